@@ -1,0 +1,15 @@
+package com.drameza.copilot.data
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Chat(
+    val content : String,
+    val role : String
+)
+
+/**
+ * Case-sensitive match on the wire string; any other role, including unknown ones, counts as not
+ * from user.
+ */
+fun Chat.isFromUser() = role == ChatRole.USER.value

@@ -1,0 +1,67 @@
+package com.drameza.ui.invest.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.drameza.ui.invest.R;
+
+/**
+ * Binding for change_photo_bottom_sheet_layout, merged into the caller's parent. It looks up the
+ * same recycler view id as bottom_sheet_layout.
+ */
+public final class ChangePhotoBottomSheetLayoutBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final RecyclerView bottomSheetListRecyclerView;
+
+  private ChangePhotoBottomSheetLayoutBinding(@NonNull View rootView,
+      @NonNull RecyclerView bottomSheetListRecyclerView) {
+    this.rootView = rootView;
+    this.bottomSheetListRecyclerView = bottomSheetListRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ChangePhotoBottomSheetLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    // The annotation is not enforced at runtime, so a null parent is rejected here with the
+    // parameter name.
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // This attaches into parent, and bind(parent) then searches parent's children for the recycler
+    // view.
+    inflater.inflate(R.layout.change_photo_bottom_sheet_layout, parent);
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ChangePhotoBottomSheetLayoutBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.bottom_sheet_list_recycler_view;
+      RecyclerView bottomSheetListRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheetListRecyclerView == null) {
+        break missingId;
+      }
+
+      return new ChangePhotoBottomSheetLayoutBinding(rootView, bottomSheetListRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,1 @@
+package com.drameza.ui.invest.view

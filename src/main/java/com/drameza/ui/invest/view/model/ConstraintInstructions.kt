@@ -1,0 +1,6 @@
+package com.drameza.ui.invest.view.model
+
+/**
+ * Marker interface for constraint layout instructions.
+ */
+internal interface ConstraintInstructions

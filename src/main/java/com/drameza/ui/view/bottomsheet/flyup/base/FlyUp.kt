@@ -1,0 +1,5 @@
+package com.drameza.ui.view.bottomsheet.flyup.base
+
+interface FlyUp {
+    fun present()
+}

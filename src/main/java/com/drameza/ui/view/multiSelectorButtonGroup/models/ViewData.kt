@@ -1,0 +1,9 @@
+package com.drameza.ui.view.multiSelectorButtonGroup.models
+
+/**
+ * Holds every wrapped item together with the raw values currently selected.
+ */
+internal data class ViewData<T>(
+    val items: Set<DataWrapper<T>>,
+    val selectedItems: Set<T>,
+)

@@ -1,0 +1,14 @@
+package me.greenlight.accountsHub.components.accountbalance
+
+import androidx.compose.runtime.Composable
+import me.greenlight.ui.ColorPreviewTable
+
+/**
+ * Draws lambda_13 in a horizontal color preview table. lambda_14 holds this block.
+ */
+@Suppress("NonSkippableComposable", "PackageNaming", "ClassName", "ViewModelForwarding")
+internal val ComposableSingletonsSDUiAccountBalanceKidViewKt6: @Composable () -> Unit = {
+    ColorPreviewTable.Horizontal(
+        content = `ComposableSingletons$SDUiAccountBalanceKidViewKt`.lambda_13
+    )
+}

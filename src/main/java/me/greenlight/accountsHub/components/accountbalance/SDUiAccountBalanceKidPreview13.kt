@@ -1,0 +1,17 @@
+package me.greenlight.accountsHub.components.accountbalance
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import me.greenlight.ui.ColorPreviewTable
+
+/**
+ * Shows the Investing states from SDUiAccountBalanceKidPreview12 inside
+ * ColorPreviewTable.Horizontal_TN_CM5M.
+ */
+@Preview
+@Composable
+private fun SDUiAccountBalanceKidPreview13() {
+    ColorPreviewTable.Horizontal_TN_CM5M {
+        SDUiAccountBalanceKidPreview12()
+    }
+}

@@ -1,0 +1,20 @@
+package me.greenlight.accountsHub.fragments
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.drameza.upsells.repository.UpsellRepository
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+internal class AccountsHubViewModel @Inject constructor(
+  private val upsellRepository: UpsellRepository,
+): ViewModel() {
+  /**
+   * This is fire-and-forget. The work is cancelled if the ViewModel is cleared first.
+   */
+  fun dismissUpsell(upsellId: String) {
+    viewModelScope.launch {
+      upsellRepository.dismissUpsell(upsellId)
+    }
+  }
+}

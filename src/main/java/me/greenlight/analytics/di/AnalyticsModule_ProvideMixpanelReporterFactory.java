@@ -1,0 +1,30 @@
+package me.greenlight.analytics.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import me.greenlight.analytics.GLAnalytics;
+
+public final class AnalyticsModule_ProvideMixpanelReporterFactory implements Factory<GLAnalytics.Reporter> {
+    private final AnalyticsModule module;
+
+    public AnalyticsModule_ProvideMixpanelReporterFactory(AnalyticsModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public GLAnalytics.Reporter get() {
+        // No caching: every get() calls the module method again.
+        return provideMixpanelReporter(module);
+    }
+
+    public static AnalyticsModule_ProvideMixpanelReporterFactory create(AnalyticsModule module) {
+        return new AnalyticsModule_ProvideMixpanelReporterFactory(module);
+    }
+
+    public static GLAnalytics.Reporter provideMixpanelReporter(AnalyticsModule module) {
+        // Throws NullPointerException with this message if the module returns null, so anything
+        // injected with this reporter never gets null.
+        return Preconditions.checkNotNull(module.provideMixpanelReporter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

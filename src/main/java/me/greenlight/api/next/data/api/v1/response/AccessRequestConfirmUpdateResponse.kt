@@ -1,0 +1,14 @@
+package me.greenlight.api.next.data.api.v1.response
+
+import com.google.gson.annotations.SerializedName
+
+import me.greenlight.api.v1.model.User
+
+/**
+ * Every field is nullable, so callers must handle any of them being absent.
+ */
+data class AccessRequestConfirmUpdateResponse(
+    @SerializedName("action") val action: String? = null,
+    @SerializedName("preregistered_user") val preregisteredUser: User? = null,
+    @SerializedName("access_token") val accessToken: String? = null
+)

@@ -1,0 +1,5 @@
+package me.greenlight.api.next.data.api.v1.response
+
+data class BusinessOverViewResponse(
+    val businessOverview: String
+)

@@ -1,0 +1,12 @@
+package me.greenlight.api.next.data.api.v1.response
+
+import com.google.gson.annotations.SerializedName
+import me.greenlight.api.v1.model.User
+
+/**
+ * user stays null when the response has no "user" key.
+ */
+data class UserResponse(
+    @SerializedName("user")
+    val user: User? = null
+)

@@ -1,0 +1,6 @@
+package me.greenlight.app.auth
+
+/**
+ * Marker interface with no members.
+ */
+interface AuthenticationView

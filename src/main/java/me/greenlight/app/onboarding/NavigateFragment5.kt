@@ -1,0 +1,10 @@
+package me.greenlight.app.onboarding
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Holds one fragment and returns that same instance on every call.
+ */
+internal class NavigateFragment5(private val fragment: Fragment) : () -> Fragment {
+    override fun invoke() = fragment
+}

@@ -1,0 +1,6 @@
+package me.greenlight.app.refresh.auth
+
+/**
+ * Item type emitted by the subjects returned from AppAuthenticationUiModel.getModelSubjects.
+ */
+sealed class AppAuthenticationDataModel {}

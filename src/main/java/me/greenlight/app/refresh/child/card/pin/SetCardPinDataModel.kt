@@ -1,0 +1,5 @@
+package me.greenlight.app.refresh.child.card.pin
+
+sealed class SetCardPinDataModel {
+
+}

@@ -1,0 +1,30 @@
+package me.greenlight.app.refresh.child.preferences
+
+import androidx.lifecycle.ViewModel
+
+import javax.inject.Inject
+
+import me.greenlight.arch.base.BaseModel
+import me.greenlight.arch.core.SchedulersProvider
+import me.greenlight.reactive.usecase.UseCaseTransformer
+
+class ChildPreferencesViewModel @Inject constructor(
+    schedulers: SchedulersProvider,
+    useCase: ChildPreferencesUseCase
+) : ViewModel() {
+
+    /**
+     * The initial UI model comes from default(), so updating is true until the reducer produces a
+     * new model.
+     */
+    val model = BaseModel(
+        transformer = UseCaseTransformer(useCase),
+        reducer     = ChildPreferencesReducer(),
+        uiModel     = ChildPreferencesUiModel.default(),
+        tag         = TAG
+    )
+
+    companion object {
+        private val TAG = ChildPreferencesViewModel::class.java.simpleName
+    }
+}

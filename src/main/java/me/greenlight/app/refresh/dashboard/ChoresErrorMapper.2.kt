@@ -1,0 +1,13 @@
+package me.greenlight.app.refresh.dashboard
+
+import io.reactivex.functions.Function
+
+/**
+ * Wraps a chores failure, keeping the throwable, in an Error state.
+ */
+object ChoresErrorMapper:Function<Throwable,DashboardState> {
+    override fun apply(t: Throwable): DashboardState.Error {
+        return DashboardState.Error(t)
+    }
+
+}

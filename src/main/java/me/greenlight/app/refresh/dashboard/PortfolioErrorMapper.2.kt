@@ -1,0 +1,19 @@
+package me.greenlight.app.refresh.dashboard
+
+import io.reactivex.functions.Function
+
+object PortfolioErrorMapper : Function<Throwable, DashboardState> {
+
+    /**
+     * Keeps only the error's message. An error without a message gives null.
+     */
+    override fun apply(error: Throwable): DashboardState.PortFolioError? {
+        val errorMessage = error.message
+
+        return errorMessage?.let {
+            DashboardState.PortFolioError(it)
+        }
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package me.greenlight.app.refresh.dashboard
+
+import io.reactivex.functions.BiFunction
+import me.greenlight.api.next.data.api.v1.response.CardSavingsResponse
+import me.greenlight.api.next.data.api.v1.response.SpendingRuleSummary
+
+/**
+ * Pairs spending rules with card savings so one mapper receives both results together.
+ */
+object SpendingRulesWithSavingsZipper : BiFunction<List<SpendingRuleSummary>,
+        CardSavingsResponse, Pair<List<SpendingRuleSummary>, CardSavingsResponse>> {
+
+    override fun apply(
+        rules: List<SpendingRuleSummary>,
+        savings: CardSavingsResponse
+    ): Pair<List<SpendingRuleSummary>, CardSavingsResponse> {
+        return Pair(rules, savings)
+    }
+}

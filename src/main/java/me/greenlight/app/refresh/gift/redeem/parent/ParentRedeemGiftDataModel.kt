@@ -1,0 +1,9 @@
+package me.greenlight.app.refresh.gift.redeem.parent
+
+/**
+ * Has no subtypes, so no value of this type can exist.
+ */
+sealed class ParentRedeemGiftDataModel {
+
+
+}

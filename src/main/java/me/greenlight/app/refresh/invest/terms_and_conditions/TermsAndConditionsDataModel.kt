@@ -1,0 +1,12 @@
+package me.greenlight.app.refresh.invest.terms_and_conditions
+
+import me.greenlight.api.v1.response.TermsAndConditionsResponse
+
+sealed class TermsAndConditionsDataModel {
+    /**
+     * Wraps the acceptance's TermsAndConditionsResponse; it is the sealed class's only variant.
+     */
+    data class AcceptTermsAndConditions(
+        val acceptResponse: TermsAndConditionsResponse
+    ): TermsAndConditionsDataModel()
+}

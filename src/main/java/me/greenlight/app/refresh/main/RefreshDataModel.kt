@@ -1,0 +1,11 @@
+package me.greenlight.app.refresh.main
+
+sealed class RefreshDataModel {
+    /**
+     * Defaults mark an unset child: id -1 and no image URL.
+     */
+    data class ChildImagesDataModel(
+        val childId: Int = -1,
+        val imageUrl: String? = null
+    ) : RefreshDataModel()
+}

@@ -1,0 +1,13 @@
+package me.greenlight.app.refresh.movemoney
+
+import me.greenlight.api.next.data.api.v2.reponse.movefunds.MoveFundsTag
+
+/**
+ * Keeps accounts whose tags contain the store tag value exactly.
+ */
+object StoreTagFilter : Function1<Account, Boolean> {
+
+    override fun invoke(account: Account): Boolean {
+        return account.tags.contains(MoveFundsTag.STORE.value)
+    }
+}

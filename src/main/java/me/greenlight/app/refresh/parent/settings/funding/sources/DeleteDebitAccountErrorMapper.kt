@@ -1,0 +1,12 @@
+package me.greenlight.app.refresh.parent.settings.funding.sources
+
+import io.reactivex.functions.Function
+
+/**
+ * Turns a failed debit delete into the removal error state.
+ */
+object DeleteDebitAccountErrorMapper : Function<Throwable, FundingAccountsState> {
+	override fun apply(err: Throwable): FundingAccountsState.FundingAccountRemoved.Error {
+		return FundingAccountsState.FundingAccountRemoved.Error(err)
+	}
+}

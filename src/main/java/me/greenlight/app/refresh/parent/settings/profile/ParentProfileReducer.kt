@@ -1,0 +1,28 @@
+package me.greenlight.app.refresh.parent.settings.profile
+
+import io.reactivex.functions.BiFunction
+
+class ParentProfileReducer : BiFunction<RefreshParentProfileUiModel, ParentProfileState, RefreshParentProfileUiModel> {
+    override fun apply(
+        previousModel: RefreshParentProfileUiModel,
+        state: ParentProfileState
+    ): RefreshParentProfileUiModel {
+        // Only Loading sets isLoading, and every other state clears it. ValidateError also
+        // replaces both password errors, while other states keep the previous errors unchanged.
+        return when (state) {
+            is ParentProfileState.Navigated -> previousModel.copy(isLoading = false)
+            is ParentProfileState.Noop -> previousModel.copy(isLoading = false)
+            is ParentProfileState.ChangePassword.ValidateError -> previousModel.copy(
+                isLoading = false,
+                currentPasswordError = state.currentPasswordError,
+                newPasswordError = state.newPasswordError
+            )
+            is ParentProfileState.Loading -> previousModel.copy(isLoading = true)
+            else -> previousModel.copy(isLoading = false)
+        }
+    }
+
+    companion object {
+        private val TAG = ParentProfileReducer::class.java.simpleName
+    }
+}

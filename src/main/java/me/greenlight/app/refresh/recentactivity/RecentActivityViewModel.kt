@@ -1,0 +1,18 @@
+package me.greenlight.app.refresh.recentactivity
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+import me.greenlight.arch.base.BaseModel
+import me.greenlight.reactive.usecase.UseCaseTransformer
+
+class RecentActivityViewModel @Inject constructor(useCase: RecentActivityUseCase) : ViewModel() {
+	/**
+	 * Built once per ViewModel instance, so the model and its state outlive configuration changes.
+	 */
+	val model = BaseModel(
+			useCase = UseCaseTransformer(useCase),
+			reducer = RecentActivityReducer(),
+			initialUiModel = RecentActivityUiModel.default(),
+			loggerTag = "RecentActivityViewModel"
+	)
+}

@@ -1,0 +1,5 @@
+package me.greenlight.app.refresh.webview
+
+data class GreenlightWebViewViewState(
+    val htmlUrl: String,
+)

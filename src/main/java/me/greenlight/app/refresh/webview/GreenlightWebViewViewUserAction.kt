@@ -1,0 +1,3 @@
+package me.greenlight.app.refresh.webview
+
+sealed class GreenlightWebViewViewUserAction

@@ -1,0 +1,53 @@
+package me.greenlight.app.ui
+
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import me.greenlight.app.ui.dialog.GreenlightDialog
+import timber.log.Timber
+
+/**
+ * Manages show/dismiss behavior of dialogs so that all shown dialogs
+ * can be dismissed together to avoid dialog leaks
+ */
+class GreenlightDialogManager {
+    private val tag = "GreenlightDialogManager"
+    private val dialogRegistry = ConcurrentHashMap<String, GreenlightDialog>()
+
+    /**
+     * Display dialog and register it [dialogRegistry]
+     */
+    fun show(dialog: GreenlightDialog, tag: String? = null) {
+        val uuid = UUID.randomUUID().toString()
+        // key only labels log lines. The registry is always keyed by uuid, so two dialogs with the
+        // same tag don't replace each other.
+        val key = tag ?: uuid
+        // Removes by uuid, so dismissing the dialog, by the user or by cleanUp, drops only this
+        // dialog's entry.
+        dialog.onDismiss = {
+            if (dialogRegistry.remove(uuid) != null) {
+                Timber.tag(tag).i("[DISMISS REMOVE FROM REGISTRY] $key.")
+            } else {
+                Timber.tag(tag).i("[NO REGISTRY FOUND] $key.")
+            }
+        }
+        Timber.tag(tag).i("[ADD TO REGISTRY] $key.")
+        dialogRegistry[uuid] = dialog
+        Timber.tag(tag).i("[SHOW] $key.")
+        Timber.tag(tag).i("[CHECK] $dialogRegistry.")
+        dialog.show()
+    }
+
+    /**
+     * Dismiss registered dialogs and clear their actions in order to avoid leaks
+     */
+    fun cleanUp() {
+        // dismiss() runs onDismiss, which removes entries during this loop. ConcurrentHashMap
+        // iteration allows that without ConcurrentModificationException.
+        dialogRegistry.forEach { (key, dialog) ->
+            dialog.actionsMap.clear()
+            Timber.tag(tag).i("[CLEANER DISMISS] $key.")
+            dialog.dismiss()
+        }
+    }
+
+}

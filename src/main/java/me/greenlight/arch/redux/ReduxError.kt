@@ -1,0 +1,6 @@
+package me.greenlight.arch.redux
+
+/**
+ * BaseStore dispatches this when its state pipeline errors.
+ */
+data class ReduxError(val throwable: Throwable) : Action

@@ -1,0 +1,30 @@
+package me.greenlight.common.utils;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Every get() pulls a FileDownloader from the provider and wraps it in a new
+ * PdfManager.
+ */
+public final class PdfManager_Factory implements Factory<PdfManager> {
+  private final Provider<FileDownloader> fileDownloaderProvider;
+
+  public PdfManager_Factory(Provider<FileDownloader> fileDownloaderProvider) {
+    this.fileDownloaderProvider = fileDownloaderProvider;
+  }
+
+  @Override
+  public PdfManager get() {
+    return newInstance(fileDownloaderProvider.get());
+  }
+
+  public static PdfManager_Factory create(Provider<FileDownloader> fileDownloaderProvider) {
+    return new PdfManager_Factory(fileDownloaderProvider);
+  }
+
+  public static PdfManager newInstance(FileDownloader fileDownloader) {
+    return new PdfManager(fileDownloader);
+  }
+}

@@ -1,0 +1,46 @@
+package me.greenlight.credit.accountdetails;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class CreditAccountDetailsViewModel_HiltModules {
+  // Only groups the two modules and is never instantiated.
+  private CreditAccountDetailsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.credit.accountdetails.CreditAccountDetailsViewModel")
+    public abstract ViewModel binds(CreditAccountDetailsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the @StringKey in BindsModule above.
+      return "me.greenlight.credit.accountdetails.CreditAccountDetailsViewModel";
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package me.greenlight.credit.activatecard
+
+/**
+ * Effects for the activate-card screen; sealed, so a when expression over them must handle every
+ * case.
+ */
+internal sealed class CreditActivateCardSideEffect {
+
+    object NavigateToCardSettings : CreditActivateCardSideEffect()
+
+    data class ShowSuccessToast(val cardNumber: String) : CreditActivateCardSideEffect()
+
+    object ShowLoadingToast : CreditActivateCardSideEffect()
+
+    object HideLoadingToast : CreditActivateCardSideEffect()
+
+    object NavigateToGpayCardPrompt : CreditActivateCardSideEffect()
+
+    object NavigateToActivationCardErrorScreen : CreditActivateCardSideEffect()
+}

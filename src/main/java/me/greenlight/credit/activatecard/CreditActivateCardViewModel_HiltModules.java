@@ -1,0 +1,46 @@
+package me.greenlight.credit.activatecard;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class CreditActivateCardViewModel_HiltModules {
+  // Only groups the two modules and is never instantiated.
+  private CreditActivateCardViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.credit.activatecard.CreditActivateCardViewModel")
+    public abstract ViewModel binds(CreditActivateCardViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the @StringKey in BindsModule above.
+      return "me.greenlight.credit.activatecard.CreditActivateCardViewModel";
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package me.greenlight.credit.application.di
+
+import androidx.lifecycle.ViewModelProvider
+import dagger.Binds
+import dagger.Module
+
+@Module
+abstract class ViewModelModule {
+  /**
+   * Supplies ViewModelFactory wherever a ViewModelProvider.Factory is injected.
+   */
+  @Binds
+  abstract fun viewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory
+}

@@ -1,0 +1,139 @@
+package me.greenlight.credit.approval
+
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import me.greenlight.common.extensions.formatToPercentage
+import me.greenlight.common.extensions.formatToUSCurrency
+import me.greenlight.credit.data.models.Document
+import me.greenlight.credit.data.models.DocumentsType
+import me.greenlight.credit.data.repository.ApplicationRepository
+import me.greenlight.credit.utils.networking.CreditApiErrorHandler
+import me.greenlight.credit.utils.networking.HttpMethod
+import me.greenlight.platform.arch.MVIViewModel
+import me.greenlight.platform.arch.SchedulersProvider
+import me.greenlight.platform.foundation.Analytics
+
+class CreditApprovalViewModel @Inject constructor(
+    private val applicationRepository: ApplicationRepository,
+    private val analytics: Analytics,
+    schedulersProvider: SchedulersProvider,
+    internal val creditApiErrorHandler: CreditApiErrorHandler
+) : MVIViewModel<CreditApprovalAction, CreditApprovalViewState, CreditApprovalSideEffect>(
+    initialState = CreditApprovalViewState(),
+    schedulersProvider = schedulersProvider
+) {
+
+    override fun handleUserAction(action: CreditApprovalAction, currentState: CreditApprovalViewState) {
+        when (action) {
+            CreditApprovalAction.ViewScreen -> {
+                analytics.logEvent(eventName = "Credit Approval", mapOf("source" to "credit_application"))
+                getDocuments()
+            }
+            // Retry reloads without logging the screen-view event.
+            CreditApprovalAction.ClickToTryAgain -> getDocuments()
+            CreditApprovalAction.ClickAcceptOfferButton -> acceptOffer()
+            CreditApprovalAction.ClickToExit -> {
+                // These events fire before the user confirms, so they are logged even if the exit
+                // dialog is dismissed.
+                logCreditApprovalEvents("skipped")
+                logCreditDelayOfferAcceptance()
+                emitSideEffect(CreditApprovalSideEffect.ShowExitConfirmationDialog)
+            }
+
+            CreditApprovalAction.ClickConfirmToExit -> emitSideEffect(CreditApprovalSideEffect.NavigateToParentDashboard)
+            is CreditApprovalAction.ClickHyperLink -> {
+                // The title is null when fromString does not recognise the type string.
+                val documentTypeTitleRes = ApprovalDocumentsType.fromString(action.type.documentType)?.titleRes
+                val pdfUrl = getPdfUrlByType(action.type, currentState.documents)
+                emitSideEffect(
+                    CreditApprovalSideEffect.NavigateToDocument(
+                        pdfUrl = pdfUrl,
+                        documentTypeTitleRes = documentTypeTitleRes
+                    )
+                )
+                logPostDocumentsEvent(action.type)
+            }
+        }
+    }
+
+    private fun getDocuments() {
+        updateState { state ->
+            state.copy(
+                    isLoading = true,
+                    isError = false
+            )
+        }
+        // A failure in either repository call clears loading and shows the error state, keeping
+        // the previously loaded documents. The calls run in order, so the active application is
+        // fetched only after the documents succeed.
+        val exceptionHandler = CoroutineExceptionHandler { _, _ ->
+            updateState { state ->
+                state.copy(isLoading = false, isError = true)
+            }
+        }
+
+        viewModelScope.launch(exceptionHandler) {
+            val response = applicationRepository.getPostTermsDocuments()
+            val activeApplication = applicationRepository.getActiveApplication()
+            updateState { state ->
+                state.copy(
+                    isLoading = false,
+                    documents = response.documentsList,
+                    creditLimit = activeApplication.creditApplication?.initialCreditLimit?.toInt()?.toBigDecimal()
+                        ?.formatToUSCurrency(true) ?: "",
+                    apr = activeApplication.creditApplication?.initialApr?.toBigDecimal()?.formatToPercentage() ?: ""
+                )
+            }
+        }
+    }
+
+    private fun acceptOffer() {
+        emitSideEffect(CreditApprovalSideEffect.ShowLoadingToast)
+        updateState { state ->
+            state.copy(isOfferAccepted = false)
+        }
+        // Both the failure and the success path end with isOfferAccepted set to true. On failure
+        // the loading toast is not hidden here; an error is emitted instead.
+        val exceptionHandler = CoroutineExceptionHandler { _, exception ->
+            updateState { state ->
+                state.copy(isOfferAccepted = true)
+            }
+            emitError(creditApiErrorHandler.convertToUiError(exception, HttpMethod.POST))
+        }
+        viewModelScope.launch(exceptionHandler) {
+            applicationRepository.acceptDocuments(DocumentsType.POST_TERMS)
+            logCreditApprovalEvents("accepted")
+            updateState { state ->
+                state.copy(isOfferAccepted = true)
+            }
+            emitSideEffect(CreditApprovalSideEffect.HideLoadingToast)
+            emitSideEffect(CreditApprovalSideEffect.NavigateToCashRewards)
+        }
+    }
+
+    /**
+     * Matches type names case-insensitively and takes the first match. Returns an empty string
+     * when no loaded document has that type.
+     */
+    fun getPdfUrlByType(type: ApprovalDocumentsType, documents: List<Document>) =
+        documents.find { type.documentType.equals(it.type, ignoreCase = true) }?.content ?: ""
+
+    private fun logCreditApprovalEvents(payloadValue: String) {
+        analytics.logEvent(eventName = "Credit Approved Offer Decisioned", mapOf("action" to payloadValue))
+    }
+
+    private fun logCreditDelayOfferAcceptance() {
+        analytics.logEvent(eventName = "Credit Delayed Offer Acceptance")
+    }
+
+    private fun logPostDocumentsEvent(type: ApprovalDocumentsType) = analytics.logEvent(
+        eventName = "Credit Post Terms Tapped", mapOf("document" to when (type) {
+            ApprovalDocumentsType.REWARDS_DISCLOSURE -> "viewed_post_rewards"
+            ApprovalDocumentsType.CARD_MEMBER_AGREEMENT -> "viewed_post_cma"
+            ApprovalDocumentsType.TERMS_SCHEDULE -> "viewed_post_terms_schedule"
+            ApprovalDocumentsType.BENEFITS_DISCLOSURE -> "viewed_post_guide_benefits"
+        })
+    )
+}

@@ -1,0 +1,41 @@
+package me.greenlight.credit.authorizeduserenhanced;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CreditEnhancedAddAuthorizedUserViewModel_HiltModules {
+  private CreditEnhancedAddAuthorizedUserViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string KeyModule returns, since the view model is looked up by
+     * its full class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.credit.authorizeduserenhanced.CreditEnhancedAddAuthorizedUserViewModel")
+    public abstract ViewModel binds(CreditEnhancedAddAuthorizedUserViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "me.greenlight.credit.authorizeduserenhanced.CreditEnhancedAddAuthorizedUserViewModel";
+    }
+  }
+}

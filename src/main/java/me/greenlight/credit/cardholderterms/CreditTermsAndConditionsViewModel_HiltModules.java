@@ -1,0 +1,45 @@
+package me.greenlight.credit.cardholderterms;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CreditTermsAndConditionsViewModel_HiltModules {
+  private CreditTermsAndConditionsViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string from KeyModule.provide, or the view model cannot be found in
+     * the map.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.credit.cardholderterms.CreditTermsAndConditionsViewModel")
+    public abstract ViewModel binds(CreditTermsAndConditionsViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class-name key to the set of known view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "me.greenlight.credit.cardholderterms.CreditTermsAndConditionsViewModel";
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package me.greenlight.credit.core.di
+
+import androidx.lifecycle.ViewModelProvider
+import dagger.Binds
+import dagger.Module
+
+@Module
+abstract class ViewModelModule {
+    /**
+     * Any request for ViewModelProvider.Factory in the graph receives ViewModelFactory.
+     */
+    @Binds
+    abstract fun viewModelFactory(factory: ViewModelFactory): ViewModelProvider.Factory
+}

@@ -1,0 +1,9 @@
+package me.greenlight.credit.customamount
+
+/**
+ * Confirm starts disabled, so finishing is ignored until a valid value arrives.
+ */
+internal data class CreditCustomAmountViewState(
+    val showErrorMessage: Boolean = false,
+    val isConfirmButtonEnabled: Boolean = false
+)

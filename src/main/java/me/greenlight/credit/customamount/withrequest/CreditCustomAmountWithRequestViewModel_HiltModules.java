@@ -1,0 +1,44 @@
+package me.greenlight.credit.customamount.withrequest;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CreditCustomAmountWithRequestViewModel_HiltModules {
+  private CreditCustomAmountWithRequestViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the map under its fully qualified class name. This key must match the
+     * string that KeyModule contributes.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.credit.customamount.withrequest.CreditCustomAmountWithRequestViewModel")
+    public abstract ViewModel binds(CreditCustomAmountWithRequestViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class-name key to a string set. Keep it identical to the map key above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "me.greenlight.credit.customamount.withrequest.CreditCustomAmountWithRequestViewModel";
+    }
+  }
+}

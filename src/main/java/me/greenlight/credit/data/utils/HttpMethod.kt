@@ -1,0 +1,8 @@
+package me.greenlight.credit.data.utils
+
+/**
+ * Request verbs, internal so only this module can see them.
+ */
+internal enum class HttpMethod {
+    GET, POST, PUT, PATCH, DELETE
+}

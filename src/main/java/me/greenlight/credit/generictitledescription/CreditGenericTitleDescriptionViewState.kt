@@ -1,0 +1,6 @@
+package me.greenlight.credit.generictitledescription
+
+/**
+ * This is one stateless instance because the screen's content never changes after creation.
+ */
+object CreditGenericTitleDescriptionViewState

@@ -1,0 +1,58 @@
+package me.greenlight.credit.gpayonboarding;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.greenlight.debit.v1.management.managecardhub.utils.PushProvisionManager;
+import me.greenlight.platform.foundation.Toaster;
+import me.greenlight.platform.foundation.toolbar.ToolbarController;
+
+/**
+ * Writes straight into the fragment's toaster, toolbarController and pushProvisionManager fields,
+ * so those fields cannot be private and must stay in this package.
+ */
+public final class CreditGPayOnBoardingFragment_MembersInjector implements MembersInjector<CreditGPayOnBoardingFragment> {
+  private final Provider<Toaster> toasterProvider;
+
+  private final Provider<ToolbarController> toolbarControllerProvider;
+
+  private final Provider<PushProvisionManager> pushProvisionManagerProvider;
+
+  public CreditGPayOnBoardingFragment_MembersInjector(Provider<Toaster> toasterProvider,
+      Provider<ToolbarController> toolbarControllerProvider,
+      Provider<PushProvisionManager> pushProvisionManagerProvider) {
+    this.toasterProvider = toasterProvider;
+    this.toolbarControllerProvider = toolbarControllerProvider;
+    this.pushProvisionManagerProvider = pushProvisionManagerProvider;
+  }
+
+  public static MembersInjector<CreditGPayOnBoardingFragment> create(
+      Provider<Toaster> toasterProvider, Provider<ToolbarController> toolbarControllerProvider,
+      Provider<PushProvisionManager> pushProvisionManagerProvider) {
+    return new CreditGPayOnBoardingFragment_MembersInjector(toasterProvider, toolbarControllerProvider, pushProvisionManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(CreditGPayOnBoardingFragment instance) {
+    // Each get() is called once per injected fragment, so an unscoped binding gives every fragment
+    // its own instance. The assignments always run in this order.
+    injectToaster(instance, toasterProvider.get());
+    injectToolbarController(instance, toolbarControllerProvider.get());
+    injectPushProvisionManager(instance, pushProvisionManagerProvider.get());
+  }
+
+  public static void injectToaster(CreditGPayOnBoardingFragment instance, Toaster toaster) {
+    instance.toaster = toaster;
+  }
+
+  public static void injectToolbarController(CreditGPayOnBoardingFragment instance,
+      ToolbarController toolbarController) {
+    instance.toolbarController = toolbarController;
+  }
+
+  public static void injectPushProvisionManager(CreditGPayOnBoardingFragment instance,
+      PushProvisionManager pushProvisionManager) {
+    instance.pushProvisionManager = pushProvisionManager;
+  }
+}

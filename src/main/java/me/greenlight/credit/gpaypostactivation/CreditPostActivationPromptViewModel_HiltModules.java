@@ -1,0 +1,41 @@
+package me.greenlight.credit.gpaypostactivation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two modules that register this view model with Hilt: one binds it into the ViewModel
+ * map, the other adds its key to the key set.
+ */
+public final class CreditPostActivationPromptViewModel_HiltModules {
+  private CreditPostActivationPromptViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.credit.gpaypostactivation.CreditPostActivationPromptViewModel")
+    public abstract ViewModel binds(CreditPostActivationPromptViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "me.greenlight.credit.gpaypostactivation.CreditPostActivationPromptViewModel";
+    }
+  }
+}

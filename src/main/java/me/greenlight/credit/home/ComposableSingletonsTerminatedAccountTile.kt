@@ -1,0 +1,17 @@
+package me.greenlight.credit.home
+
+import androidx.compose.runtime.Composable
+import me.greenlight.ui.element.Icon
+
+/**
+ * Renders the tile with fixed text; the body pieces carry their own edge spaces.
+ */
+internal val lambda1: @Composable () -> Unit = {
+    TerminatedAccountTile(
+        icon = Icon.ErrorCircle,
+        title = "Title",
+        bodyOne = "Call ",
+        bodyCallNumber = "08000000000",
+        bodyTwo = " for support",
+    )
+}

@@ -1,0 +1,5 @@
+package me.greenlight.credit.home.settings
+
+data class MultipleCardsLockState(
+    val numberOfCards: Int? = null,
+)

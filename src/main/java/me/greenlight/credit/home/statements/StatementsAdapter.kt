@@ -1,0 +1,12 @@
+package me.greenlight.credit.home.statements
+
+import me.greenlight.credit.utils.PagingAdapter
+
+/**
+ * Binds every CreditStatement row with a StatementsViewHolder.
+ */
+class StatementsAdapter : PagingAdapter(
+  bind = linkedMapOf(
+    CreditStatement::class to StatementsViewHolder::class
+  )
+)

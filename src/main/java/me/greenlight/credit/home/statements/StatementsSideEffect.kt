@@ -1,0 +1,17 @@
+package me.greenlight.credit.home.statements
+
+import me.greenlight.platform.core.data.statement.StatementDocument
+
+internal sealed class StatementsSideEffect {
+    /**
+     * Pairs the display title with the StatementDocument itself, unlike NavigateToStatementDetail,
+     * which takes a CreditStatement.
+     */
+    data class ShowStatementPdf(
+        val title: String,
+        val statementDocument: StatementDocument,
+    ) : StatementsSideEffect()
+    data class NavigateToStatementDetail(val statementDocument: CreditStatement) : StatementsSideEffect()
+    object ShowLoading : StatementsSideEffect()
+    object HideLoading : StatementsSideEffect()
+}

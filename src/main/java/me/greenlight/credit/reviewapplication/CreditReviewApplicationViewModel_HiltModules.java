@@ -1,0 +1,44 @@
+package me.greenlight.credit.reviewapplication;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CreditReviewApplicationViewModel_HiltModules {
+  /**
+   * Only a holder for the two nested modules and never instantiated.
+   */
+  private CreditReviewApplicationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string that KeyModule.provide() returns. The map entry and the set
+     * entry are matched by it.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.credit.reviewapplication.CreditReviewApplicationViewModel")
+    public abstract ViewModel binds(CreditReviewApplicationViewModel viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "me.greenlight.credit.reviewapplication.CreditReviewApplicationViewModel";
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package me.greenlight.credit.reviewrewardsredemption;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CreditReviewRewardsRedemptionViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CreditReviewRewardsRedemptionViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    // The factory is stateless, so one shared instance serves every caller. The holder class
+    // delays creating it until first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() ever returns null.
+    return Preconditions.checkNotNullFromProvides(CreditReviewRewardsRedemptionViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final CreditReviewRewardsRedemptionViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CreditReviewRewardsRedemptionViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

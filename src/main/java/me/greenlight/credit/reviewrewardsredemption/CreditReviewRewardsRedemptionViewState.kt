@@ -1,0 +1,6 @@
+package me.greenlight.credit.reviewrewardsredemption
+
+/**
+ * Holds no fields. The screen renders CreditGenericReviewViewState.
+ */
+internal class CreditReviewRewardsRedemptionViewState

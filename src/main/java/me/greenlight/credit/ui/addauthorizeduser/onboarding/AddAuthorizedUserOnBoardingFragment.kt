@@ -1,0 +1,49 @@
+package me.greenlight.credit.ui.addauthorizeduser.onboarding
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import me.greenlight.credit.CreditSDK
+import me.greenlight.credit.ui.CreditFragment
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.navigation.findExternalModuleNavigationController
+
+@ExcludeFromGeneratedCoverageReport
+internal class AddAuthorizedUserOnBoardingFragment : CreditFragment() {
+
+    @Composable
+    override fun CreditUi() {
+        // Back pops the activity's fragment back stack rather than going through the navigation
+        // controller.
+        val onBack: () -> Unit = {
+            requireActivity().supportFragmentManager.popBackStack()
+        }
+
+        // Opens the family picker by route name through the external module controller, with no
+        // arguments.
+        val onNavigate: () -> Unit = {
+            findExternalModuleNavigationController()
+                .navigate(
+                    "CreditSDK_family_picker",
+                    Bundle.EMPTY
+                )
+        }
+
+        AddAuthorizedUserOnBoardingScreen(
+            onBack = onBack,
+            onNavigate = onNavigate
+        )
+    }
+
+    override fun inject() {
+        // Dependencies come from the SDK-wide Dagger component.
+        CreditSDK.daggerComponent.inject(this)
+    }
+
+    companion object {
+        const val TAG = "AddAuthorizedUserOnBoardingFragment"
+
+        fun newInstance(): AddAuthorizedUserOnBoardingFragment {
+            return AddAuthorizedUserOnBoardingFragment()
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package me.greenlight.dashboard.sdui
+
+import me.greenlight.sdui.data.parse.ComponentParser
+import me.greenlight.sdui.data.parse.ComponentParsersProvider
+
+/**
+ * Supplies the dashboard's component parsers, keyed by the JSON element name each one handles, as
+ * in the parser class docs.
+ */
+internal class DashboardComponentParsersProviderImpl : ComponentParsersProvider {
+
+    /**
+     * Each key must match the element name exactly, including case. With mapOf, a repeated key
+     * keeps only its last entry, so each name should appear once. The map and the parsers created
+     * here are new on every call. The three lowercase entries reuse the same parser instances, and
+     * one parser may serve a key that differs from its name, as "paymentNotificationCard" does.
+     */
+    override fun provide(): Map<String, ComponentParser> = mapOf(
+        "familyCard" to FamilyCardParser(),
+        "productCard" to ProductCardParser(),
+        "productCardIllustrated" to ProductCardIllustratedParser(),
+        "productCardWithImage" to ProductCardWithImageParser(),
+        "productCardWithAction" to ProductCardWithActionParser(),
+        "productCardWithoutDetails" to ProductCardWithoutDetailsParser(),
+        "productCardEngaged" to ProductCardEngagedParser(),
+        "productCardEngagedDetailsDecorated" to ProductCardEngagedDetailsDecoratedParser(),
+        "productCardEngagedWithProgress" to ProductCardEngagedWithProgressParser(),
+        "productCardPlaceholder" to ProductCardPlaceholderParser(),
+        "parentWallet" to ParentWalletParser(),
+        "parentWalletAutofunding" to ParentWalletAutofundingParser(),
+        "parentWalletAutofundingWithOptions" to ParentWalletAutofundingWithOptionsParser(),
+        "parentWalletWithOptions" to ParentWalletWithOptionsParser(),
+        "notificationCard" to NotificationCardParser(),
+        "blogPost" to BlogPostParser(),
+        "promoCard" to PromoCardParser(),
+        "help" to HelpParser(),
+        "welcomeParent" to parentWelcomeHeaderParser,
+        "welcomeParentSmall" to parentWelcomeSmallHeaderParser,
+        "welcomeKid" to WelcomeKidParser(),
+        "paymentNotificationCard" to richNotificationParser,
+        "horizontalNamedProgress" to HorizontalNamedProgressParser(),
+        "circularNamedProgress" to CircularNamedProgressParser(),
+        "chip" to ChipParser(),
+        "quickActions" to QuickActionsParser(),
+        "recentTransaction" to RecentTransactionParser(),
+        "noTransactions" to NoTransactionsParser(),
+        "sectionEmptyState" to SectionEmptyStateParser(),
+        "manageCardKidDash" to ManageCardKidDashParser(),
+        "childProfile" to ChildProfileParser(),
+        "infoCard" to InfoCardParser(),
+        "greenlightFooter" to GreenlightFooterParser(),
+        "eloCard" to EloCardParser(),
+        "eloProgress" to EloProgressParser(),
+        "dashboardPrimaryCta" to DashboardPrimaryCtaParser(),
+        "dashboardSecondaryCta" to DashboardSecondaryCtaParser(),
+        "levelUpEngagedKid" to LevelUpEngagedKidParser(),
+        "requestApprovalCard" to RequestApprovalCardParser(),
+        "requestApprovalCardWide" to RequestApprovalCardWideParser(),
+        "notificationApprovalCard" to NotificationApprovalCardParser(),
+        "notificationApprovalCardWide" to NotificationApprovalCardWideParser(),
+    )
+}

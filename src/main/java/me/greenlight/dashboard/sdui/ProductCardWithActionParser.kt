@@ -1,0 +1,25 @@
+package me.greenlight.dashboard.sdui
+
+import com.google.gson.JsonObject
+import me.greenlight.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.sdui.component.SDUiComponent
+import me.greenlight.sdui.data.parse.ComponentParser
+import me.greenlight.sdui.data.parse.ParsingContext
+
+/**
+ * For parsing `productCardWithAction` JSON elements.
+ */
+internal class ProductCardWithActionParser : ComponentParser {
+
+    /**
+     * Binds the whole component object to the model through the shared Gson from the parsing
+     * context, so any adapters registered there apply.
+     */
+    @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
+    override fun parse(
+        componentJson: JsonObject,
+        parsingContext: ParsingContext,
+    ): SDUiComponent {
+        return parsingContext.gson.fromJson(componentJson, SDUiProductCardWithAction::class.java)
+    }
+}

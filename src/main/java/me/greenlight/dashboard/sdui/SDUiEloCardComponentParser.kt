@@ -1,0 +1,19 @@
+package me.greenlight.dashboard.sdui
+
+import com.google.gson.JsonObject
+import me.greenlight.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.sdui.component.SDUiComponent
+import me.greenlight.sdui.data.parse.ComponentParser
+import me.greenlight.sdui.data.parse.ParsingContext
+
+/**
+ * Gson does not require any field to be present, so an object missing keys still yields an
+ * SDUiEloCard.
+ */
+class SDUiEloCardComponentParser : ComponentParser {
+    @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
+    override fun parse(
+        componentJson: JsonObject,
+        parsingContext: ParsingContext,
+    ): SDUiComponent = parsingContext.gson.fromJson(componentJson, SDUiEloCard::class.java)
+}

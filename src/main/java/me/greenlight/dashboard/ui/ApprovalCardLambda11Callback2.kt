@@ -1,0 +1,9 @@
+package me.greenlight.dashboard.ui
+
+/**
+ * Stateless singleton callback. Invoking it has no effect and returns Unit.
+ */
+internal object ApprovalCardLambda11Callback2 : () -> Unit {
+    override fun invoke() {
+    }
+}

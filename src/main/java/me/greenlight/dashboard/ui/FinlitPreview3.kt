@@ -1,0 +1,28 @@
+package me.greenlight.dashboard.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import me.greenlight.ui.element.Illustration
+
+class FinlitPreview3 {
+
+    @Preview
+    @Composable
+    fun LevelUpEngaged() {
+        // This call does not recurse. The member LevelUpEngaged takes no parameters, so these
+        // named arguments resolve to the package-level composable.
+        LevelUpEngaged(
+            cta = "Level Up",
+            illustration = Illustration.StarTeal,
+            leadingIndicatorText = "1000",
+            leadingIndicatorSubText = "Coins",
+            trailingIndicatorText = "1200/1500",
+            trailingIndicatorSubText = "To Level 15",
+            modifier = Modifier.padding(16.dp),
+            onActionClick = {}
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package me.greenlight.dashboard.ui
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Unlike the auto-funding variant, this has no click handlers on the rows. Here subtitle fills the
+ * WalletInfo text slot.
+ */
+@Composable
+private fun simpleContent(
+    title: String,
+    subtitle: String,
+    primaryButtonText: String,
+    onAddButtonClick: () -> Unit,
+    primaryButtonAccessibilityLabel: String,
+): @Composable BoxScope.() -> Unit = {
+    ParentWallet.WalletInfo(
+        title = title,
+        text = subtitle
+    ) {
+        simpleButtonContent(
+            primaryButtonText,
+            onAddButtonClick,
+            primaryButtonAccessibilityLabel
+        )
+    }
+}

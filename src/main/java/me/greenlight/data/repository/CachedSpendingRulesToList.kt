@@ -1,0 +1,14 @@
+package me.greenlight.data.repository
+
+import io.reactivex.functions.Function
+import me.greenlight.api.next.data.api.v1.response.CardRulesSummaryResponse
+import me.greenlight.api.next.data.api.v1.response.SpendingRuleSummary
+
+/**
+ * Missing rules map to an empty list instead of null.
+ */
+internal object CachedSpendingRulesToList : Function<CardRulesSummaryResponse, List<SpendingRuleSummary>> {
+	override fun apply(it: CardRulesSummaryResponse): List<SpendingRuleSummary> {
+		return it.rules ?: listOf()
+	}
+}

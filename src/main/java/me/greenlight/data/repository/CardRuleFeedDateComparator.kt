@@ -1,0 +1,15 @@
+package me.greenlight.data.repository
+
+import java.util.Comparator
+
+import me.greenlight.app.refresh.dashboard.util.HistoryItem
+
+/**
+ * The operands are swapped, so newer dates sort first, giving a descending order.
+ */
+internal object CardRuleFeedDateComparator : Comparator<HistoryItem> {
+    override fun compare(item: HistoryItem?, other: HistoryItem?): Int {
+        // A null other item, or a null date on it, compares as equal.
+        return other?.date?.compareTo(item?.date) ?: 0
+    }
+}

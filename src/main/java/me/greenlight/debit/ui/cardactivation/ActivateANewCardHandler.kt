@@ -1,0 +1,12 @@
+package me.greenlight.debit.ui.cardactivation
+
+/**
+ * No-argument callback that sends ActivateANewCard through handleCardEvent.
+ */
+private class ActivateANewCardHandler(
+    private val viewModel: CardActivationViewModel
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.handleCardEvent(CardActivationViewModel.Event.ActivateANewCard)
+    }
+}

@@ -1,0 +1,14 @@
+package me.greenlight.debit.ui.cardactivation
+
+/**
+ * Forwards the raw CVV text, unvalidated, as a CvvFieldStateUpdated event.
+ */
+private class CvvFieldStateUpdater(
+    private val viewModel: CardActivationViewModel
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        viewModel.handleCardEvent(
+            CardActivationViewModel.Event.CvvFieldStateUpdated(it)
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package me.greenlight.debit.ui.cardmanagement
+
+/**
+ * Empty handler passed as processEvent, so user actions change nothing.
+ */
+internal val ComposableSingletonsParentCardManagementScreenKt3_2: (CardManagementViewModel.UserActionEvent) -> Unit =
+    {}

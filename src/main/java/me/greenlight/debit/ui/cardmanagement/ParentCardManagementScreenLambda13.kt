@@ -1,0 +1,14 @@
+package me.greenlight.debit.ui.cardmanagement
+
+import androidx.compose.runtime.Composable
+import me.greenlight.ui.Screen
+
+object ParentCardManagementScreenLambda13 {
+  @Composable
+  operator fun invoke() {
+    // Takes no inputs, so it always shows lambda3 inside Screen.
+    Screen(
+      content = ComposableSingletonsParentCardManagementScreen.lambda3
+    )
+  }
+}

@@ -1,0 +1,14 @@
+package me.greenlight.debit.ui.cardmanagement.views
+
+import me.greenlight.debit.ui.cardmanagement.CardManagementViewModel
+
+/**
+ * Turns the fixed ActivateCard event into a no-argument callback for views.
+ */
+internal class ActivateCardAction(
+    private val managementEventListener: (CardManagementViewModel.Event) -> Unit
+): () -> Unit {
+    override fun invoke() {
+        managementEventListener.invoke(CardManagementViewModel.Event.ActivateCard)
+    }
+}

@@ -1,0 +1,19 @@
+package me.greenlight.debit.v1.activate
+
+import javax.inject.Inject
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.legacy.UseCaseTransformer
+import me.greenlight.platform.arch.legacy.base.BaseViewModel
+
+/**
+ * Feeds use case states through ActivateCardReducer, starting from the default UI model.
+ */
+@ExcludeFromGeneratedCoverageReport
+class ActivateCardViewModel @Inject constructor(
+    useCase: ActivateCardUseCase
+) : BaseViewModel<ActivateCardAction, ActivateCardState, ActivateCardUiModel>(
+        useCaseTransformer = UseCaseTransformer(useCase),
+        ui = ActivateCardReducer(),
+        initialState = ActivateCardUiModel.default(),
+        tag = "ActivateCardViewModel"
+)

@@ -1,0 +1,16 @@
+package me.greenlight.debit.v1.management.architecturerefactor.child
+
+/**
+ * Shows the funding notice with the zero-balance subtitle, leaving its other fields as they were.
+ */
+internal class CheckFundingRemindersBalanceZero(
+    private val viewModel: ChildCardManagementHubViewModel
+) : (ChildCardManagementHubViewState) -> ChildCardManagementHubViewState {
+
+    override fun invoke(updateState: ChildCardManagementHubViewState): ChildCardManagementHubViewState {
+        return updateState.copy(
+            fundingNotice = updateState.fundingNotice.copy(isShowing = true,
+                subtitle = viewModel.assetProvider.childBalanceIsZeroNoticeSubtitle)
+        )
+    }
+}

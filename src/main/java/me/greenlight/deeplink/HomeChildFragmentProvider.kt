@@ -1,0 +1,13 @@
+package me.greenlight.deeplink
+
+import androidx.fragment.app.Fragment
+import me.greenlight.domain.dashboard.child.ChildHomeFragmentSDUi
+
+/**
+ * Stateless provider: each call builds a fresh child home fragment.
+ */
+private object HomeChildFragmentProvider : () -> Fragment {
+    override fun invoke(): Fragment {
+        return ChildHomeFragmentSDUi.newInstance()
+    }
+}

@@ -1,0 +1,14 @@
+package me.greenlight.deeplink
+
+import androidx.fragment.app.Fragment
+import me.greenlight.movemoney.v1.model.MoveMoneyMode
+import me.greenlight.movemoney.v1.ui.fundingrequest.MoveMoneyFundingRequestFragment
+
+/**
+ * Always opens in edit mode; fundingRequestId is forwarded unchanged, null included.
+ */
+internal class InvestDeepLinkHandlerHandleOpenMoveMoneyFundingRequest1(
+    private val fundingRequestId: Int?,
+) : () -> Fragment by ({
+    MoveMoneyFundingRequestFragment.newInstance(MoveMoneyMode.PARENT_INVEST_FUNDING_REQUEST_EDIT_MODE, fundingRequestId)
+})

@@ -1,0 +1,47 @@
+package me.greenlight.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.greenlight.platform.core.data.dashboard.DashboardApi;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies DashboardApi. Only the module and two providers are stored, so every get() calls the
+ * module again.
+ */
+public final class ApiModule_ProvideDashboardApiFactory implements Factory<DashboardApi> {
+  private final ApiModule module;
+
+  private final Provider<String> baseUrlProvider;
+
+  private final Provider<Retrofit.Builder> retrofitProvider;
+
+  public ApiModule_ProvideDashboardApiFactory(ApiModule module,
+      Provider<String> baseUrlProvider, Provider<Retrofit.Builder> retrofitProvider) {
+    this.module = module;
+    this.baseUrlProvider = baseUrlProvider;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public DashboardApi get() {
+    return provideDashboardApi(module, baseUrlProvider.get(), retrofitProvider.get());
+  }
+
+  public static ApiModule_ProvideDashboardApiFactory create(ApiModule module,
+      Provider<String> baseUrlProvider, Provider<Retrofit.Builder> retrofitProvider) {
+    return new ApiModule_ProvideDashboardApiFactory(module, baseUrlProvider, retrofitProvider);
+  }
+
+  /**
+   * Callers can pass ready values here and skip the providers. The null check still applies.
+   */
+  public static DashboardApi provideDashboardApi(ApiModule instance, String baseUrl,
+      Retrofit.Builder retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDashboardApi(baseUrl, retrofit));
+  }
+}

@@ -1,0 +1,47 @@
+package me.greenlight.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.greenlight.platform.core.data.invest.InvestApi;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies InvestApi by calling the module with fresh provider values on every get().
+ */
+public final class ApiModule_ProvideInvestApiFactory implements Factory<InvestApi> {
+  private final ApiModule module;
+
+  private final Provider<String> baseUrlProvider;
+
+  private final Provider<Retrofit.Builder> retrofitProvider;
+
+  public ApiModule_ProvideInvestApiFactory(ApiModule module, Provider<String> baseUrlProvider,
+      Provider<Retrofit.Builder> retrofitProvider) {
+    this.module = module;
+    this.baseUrlProvider = baseUrlProvider;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public InvestApi get() {
+    return provideInvestApi(module, baseUrlProvider.get(), retrofitProvider.get());
+  }
+
+  public static ApiModule_ProvideInvestApiFactory create(ApiModule module,
+      Provider<String> baseUrlProvider, Provider<Retrofit.Builder> retrofitProvider) {
+    return new ApiModule_ProvideInvestApiFactory(module, baseUrlProvider, retrofitProvider);
+  }
+
+  /**
+   * Use this when the base URL and builder are already at hand. A null result still throws
+   * NullPointerException.
+   */
+  public static InvestApi provideInvestApi(ApiModule instance, String baseUrl,
+      Retrofit.Builder retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideInvestApi(baseUrl, retrofit));
+  }
+}

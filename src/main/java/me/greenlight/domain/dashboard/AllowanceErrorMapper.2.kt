@@ -1,0 +1,10 @@
+package me.greenlight.domain.dashboard
+
+/**
+ * Passes the original throwable through inside an Error state.
+ */
+private object AllowanceErrorMapper : (Throwable) -> DashboardState {
+    override fun invoke(throwable: Throwable): DashboardState {
+        return DashboardState.Error(throwable)
+    }
+}

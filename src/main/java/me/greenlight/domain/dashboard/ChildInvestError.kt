@@ -1,0 +1,12 @@
+package me.greenlight.domain.dashboard
+
+import me.greenlight.domain.dashboard.DashboardState.Error
+
+/**
+ * Maps a failed invest load to the generic dashboard Error state.
+ */
+object ChildInvestError : Function1<Throwable, DashboardState> {
+    override fun invoke(error: Throwable): Error {
+        return Error(error)
+    }
+}

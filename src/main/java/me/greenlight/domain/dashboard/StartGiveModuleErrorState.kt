@@ -1,0 +1,11 @@
+package me.greenlight.domain.dashboard
+
+/** Error case for Give. Do nothing, but provide Error. */
+internal object StartGiveModuleErrorState : (Throwable) -> DashboardState {
+  /**
+   * Passes the error through unchanged as an Error state for the dashboard.
+   */
+  override fun invoke(error: Throwable): DashboardState {
+    return DashboardState.Error(error)
+  }
+}

@@ -1,0 +1,10 @@
+package me.greenlight.domain.dashboard
+
+import me.greenlight.platform.core.data.user.actions.UserActionResponse
+
+/**
+ * Passes the user actions unchanged into the start state of the user action module.
+ */
+internal object UserActionsStateMapper : (List<UserActionResponse>) -> DashboardState {
+    override fun invoke(userActions: List<UserActionResponse>): DashboardState = DashboardState.StartUserActionModule(userActions)
+}

@@ -1,0 +1,11 @@
+package me.greenlight.domain.dashboard
+
+/** Error case for verify account. Do nothing, but provide Error. */
+internal object VerifyAccountErrorState : (Throwable) -> DashboardState {
+  /**
+   * Passes the throwable through unchanged as an Error state for the dashboard.
+   */
+  override fun invoke(throwable: Throwable): DashboardState {
+    return DashboardState.Error(throwable)
+  }
+}

@@ -1,0 +1,3 @@
+package me.greenlight.domain.dashboard.onboarding.child.info.setupkidlogin.skipsetupkidlogin
+
+data class SkipSetupKidLoginState(val kidName: String)

@@ -1,0 +1,3 @@
+package me.greenlight.domain.dashboard.onboarding.completed
+
+sealed class OnboardingCompletedDataModel

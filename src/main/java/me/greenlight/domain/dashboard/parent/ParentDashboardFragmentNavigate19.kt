@@ -1,0 +1,12 @@
+package me.greenlight.domain.dashboard.parent
+
+import me.greenlight.platform.foundation.LegacyNavigation
+
+internal object ParentDashboardFragmentNavigate19 : Function1<LegacyNavigation, Unit> {
+    override fun invoke(legacyNavigation: LegacyNavigation) {
+        legacyNavigation.openFragment("ParentFamilyMemberFragment") {
+            // Calling the object runs its invoke, so the auto-funding fragment is returned.
+            ParentDashboardFragmentNavigate19Screen()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package me.greenlight.domain.dashboard.parent
+
+import me.greenlight.platform.foundation.LegacyNavigation
+
+internal object ParentDashboardFragmentNavigate20 : Function1<LegacyNavigation, Unit> {
+    override fun invoke(legacyNavigation: LegacyNavigation) {
+        legacyNavigation.openFragment("ParentFamilyMemberFragment") {
+            // Calling the object runs its invoke, returning the parent settings fragment.
+            ParentDashboardFragmentNavigate20Screen()
+        }
+    }
+}

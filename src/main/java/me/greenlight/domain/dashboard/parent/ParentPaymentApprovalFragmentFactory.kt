@@ -1,0 +1,41 @@
+package me.greenlight.domain.dashboard.parent
+
+import androidx.fragment.app.Fragment
+import me.greenlight.common.extensions.addUserPrefix
+import me.greenlight.domain.dashboard.DashboardState
+import me.greenlight.domain.transaction.approval.TransactionApprovalFragment
+import me.greenlight.domain.transaction.approval.TransactionApprovalType
+import me.greenlight.platform.refresh.family.ActiveChild
+
+/**
+ * Builds the approval screen from a DashboardState that must be PaymentItemClicked. The cast runs
+ * only when invoke() is called, so a wrong state fails then, not at construction.
+ */
+internal class ParentPaymentApprovalFragmentFactory(
+    private val state: DashboardState,
+    private val parent: ParentDashboardFragment
+) : () -> Fragment {
+    /**
+     * After the first cast, `state` is smart-cast, which is why `amount` reads without another
+     * cast.
+     */
+    override fun invoke(): Fragment = TransactionApprovalFragment.newInstance(
+        paymentHeader = (state as DashboardState.PaymentItemClicked).paymentItem.header,
+        amount = state.paymentItem.amount,
+        approvalType = TransactionApprovalType.PAY_LINK,
+        title = (state as DashboardState.PaymentItemClicked).paymentItem.title,
+        subtitle = (state as DashboardState.PaymentItemClicked).paymentItem.subtitle,
+        activeChild = parent.familyManager.activeParent.children.find {
+            // The child's id gets the user prefix before comparing, so paymentItem.childId is
+            // expected in prefixed form.
+            it.id.addUserPrefix() == (state as DashboardState.PaymentItemClicked).paymentItem.childId
+        }?.apply {
+            // activeChild is null when no child matches. On a match, that child's imageUrl is set
+            // to the receiver image before it is passed.
+            imageUrl = (state as DashboardState.PaymentItemClicked).paymentItem.receiverImageUrl
+        },
+        senderName = (state as DashboardState.PaymentItemClicked).paymentItem.senderName,
+        paymentId = (state as DashboardState.PaymentItemClicked).paymentItem.paymentId,
+        receiverBucketDestination = (state as DashboardState.PaymentItemClicked).paymentItem.receiverBucketDestination
+    )
+}

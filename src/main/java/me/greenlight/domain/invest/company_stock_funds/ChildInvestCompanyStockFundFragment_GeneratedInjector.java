@@ -1,0 +1,10 @@
+package me.greenlight.domain.invest.company_stock_funds;
+
+/**
+ * Hilt fills this fragment's fields through this method because the framework creates the
+ * fragment.
+ */
+public interface ChildInvestCompanyStockFundFragment_GeneratedInjector {
+  void injectChildInvestCompanyStockFundFragment(
+      ChildInvestCompanyStockFundFragment childInvestCompanyStockFundFragment);
+}

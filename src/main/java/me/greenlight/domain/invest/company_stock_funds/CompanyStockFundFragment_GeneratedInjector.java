@@ -1,0 +1,9 @@
+package me.greenlight.domain.invest.company_stock_funds;
+
+/**
+ * Hilt fills this fragment's fields through this method because the framework creates the
+ * fragment.
+ */
+public interface CompanyStockFundFragment_GeneratedInjector {
+  void injectCompanyStockFundFragment(CompanyStockFundFragment companyStockFundFragment);
+}

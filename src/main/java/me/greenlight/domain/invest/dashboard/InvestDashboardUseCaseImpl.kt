@@ -1,0 +1,1098 @@
+package me.greenlight.domain.invest.dashboard
+
+import io.reactivex.Flowable
+
+import java.math.BigDecimal
+
+import javax.inject.Inject
+
+import me.greenlight.R
+import me.greenlight.common.extensions.isNotNullOrEmpty
+import me.greenlight.common.extensions.stripToStringDecimal
+import me.greenlight.common.extensions.wrapWithFlowable
+import me.greenlight.contentful.ContentfulRepository
+import me.greenlight.contentful.models.enums.BannerType
+import me.greenlight.credit.CreditRewardsRepository
+import me.greenlight.credit.invest.CreditCardRewardsState
+import me.greenlight.credit.invest.CreditCardRewardsStateFactory
+import me.greenlight.data.repository.FamilyRepository
+import me.greenlight.data.repository.InvestRepository
+import me.greenlight.domain.invest.InvestDataHolder
+import me.greenlight.domain.invest.InvestFeatureToggle
+import me.greenlight.domain.invest.parent.approval.PendingInvestRequest
+import me.greenlight.domain.invest.reward.InvestRewardsData
+import me.greenlight.domain.invest.utils.calculateBalance
+import me.greenlight.domain.invest.utils.models.InvestBalanceModel
+import me.greenlight.featuretoggle.delegates.InvestFeatureToggleRegistrar
+import me.greenlight.platform.arch.ResourceProvider
+import me.greenlight.platform.arch.SchedulersProvider
+import me.greenlight.platform.arch.settings.Settings
+import me.greenlight.platform.core.data.invest.InvestInstrumentType
+import me.greenlight.platform.core.data.invest.InvestPortfolioResponse
+import me.greenlight.platform.core.data.invest.RecurringInvestment
+import me.greenlight.platform.core.data.invest.RecurringInvestmentStatus
+import me.greenlight.platform.core.data.user.Role
+import me.greenlight.platform.core.data.user.isParent
+import me.greenlight.platform.foundation.Analytics
+import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
+import me.greenlight.platform.refresh.InvestAccountIdStore
+import me.greenlight.platform.refresh.family.FamilyManager
+import me.greenlight.platform.refresh.featuretoggle.CommonFeatureToggle
+import me.greenlight.platform.refresh.invest.GLProduct
+import me.greenlight.platform.refresh.repository.AutoFundingRepository
+import me.greenlight.platform.refresh.segment.SegmentEvent
+import me.greenlight.social.SocialAnalytics
+import me.greenlight.social.share.SocialShareSharedPreferences
+
+class InvestDashboardUseCaseImpl @Inject constructor(
+    private val schedulers: SchedulersProvider,
+    private val investRepository: InvestRepository,
+    private val creditRewardsRepository: CreditRewardsRepository,
+    private val contentfulRepository: ContentfulRepository,
+    private val familyManager: FamilyManager,
+    private val familyRepository: FamilyRepository,
+    private val settings: Settings,
+    private val analytics: Analytics,
+    private val featureToggleProvider: FeatureToggleProvider,
+    private val resourceProvider: ResourceProvider,
+    private val featureToggle: InvestFeatureToggle,
+    private val creditCardRewardsStateFactory: CreditCardRewardsStateFactory,
+    private val autoFundingRepository: AutoFundingRepository,
+    private val socialShareSharedPreferences: SocialShareSharedPreferences,
+    private val socialAnalytics: SocialAnalytics,
+    private val investAccountIdStore: InvestAccountIdStore
+) : InvestDashboardUseCase {
+    /**
+     * Filled by fetchRecurringInvestments with the unfiltered list from the last response.
+     * handleRecurringInvestNavigation reads it to find pending rows. It stays empty until that
+     * fetch has succeeded at least once.
+     */
+    private var recurringInvestmentData: List<RecurringInvestment> = emptyList()
+    /**
+     * Assigned only in the branch of fetchPortfolioDetails that has to look up the account first.
+     * ClickOnIndividualHoldingsRow emits whatever list was last stored there.
+     */
+    private var assets: List<InvestPortfolioResponse.InvestmentPortfolio.Asset> = emptyList()
+    companion object {
+        // The getter builds a new instance on every access, so the two uses in
+        // fetchPortfolioDetails receive separate objects with the same zero values.
+        val InvestPortfolioResponse.Companion.NO_ASSETS: InvestPortfolioResponse
+            get() = InvestPortfolioResponse(
+                    InvestPortfolioResponse.InvestmentPortfolio(
+                            ArrayList(),
+                            InvestPortfolioResponse.InvestmentPortfolio.CashBalance(0, 0),
+                            InvestPortfolioResponse.InvestmentPortfolio.CashSettlement(0, 0),
+                            InvestPortfolioResponse.InvestmentPortfolio.CashToInvest(0, 0),
+                            InvestPortfolioResponse.InvestmentPortfolio.CashToWithdraw(0, 0),
+                            InvestPortfolioResponse.InvestmentPortfolio.TotalInvestmentValue(0, 0),
+                            InvestPortfolioResponse.InvestmentPortfolio.TotalPortfolioValue(0, 0),
+                            "$0",
+                            "NaN%",
+                            0,
+                            InvestPortfolioResponse.InvestmentPortfolio.PendingDepositsValue(0, 0)
+                    ),
+                    emptyList()
+            )
+
+        // Matched as a substring of the status string, not compared as a whole value.
+        private const val pendingStatus = "PND"
+    }
+
+    /**
+     * Most actions map straight to a single state. Handlers that log or write preferences do so at
+     * the moment perform is called.
+     */
+    override fun perform(action: InvestDashboardAction): Flowable<out InvestDashboardState> = when (action) {
+        is InvestDashboardAction.ClickETF -> accountStatusResultState(action.isParentInvest,
+            Flowable.just(InvestDashboardState.ETFClicked))
+
+        is InvestDashboardAction.ClickViewOptions -> accountStatusResultState(action.isParentInvest,
+            Flowable.just(InvestDashboardState.ViewOptionsClicked))
+
+        is InvestDashboardAction.ClickCompanyStock -> accountStatusResultState(action.isParentInvest,
+            Flowable.just(InvestDashboardState.CompanyStockClicked))
+
+        is InvestDashboardAction.ClickTaxDocuments -> Flowable.just(InvestDashboardState.TaxDocumentsClicked)
+
+        is InvestDashboardAction.ClickChildInvestProfile -> handleClickChildInvestProfile(action.childId)
+
+        is InvestDashboardAction.ClickInvestOptionsInfo -> Flowable.just(InvestDashboardState.InvestOptionsInfoClicked)
+
+        is InvestDashboardAction.ClickRecommendedETF -> accountStatusResultState(action.isParentInvest,
+            Flowable.just(InvestDashboardState.RecommendedETFClicked))
+
+        is InvestDashboardAction.ClickCashToInvest -> accountStatusResultState(action.isParentInvest,
+            Flowable.just(InvestDashboardState.CashToInvestClicked))
+
+        is InvestDashboardAction.ClickInvestAccountCheckContinue ->
+            accountStatusResultState(action.isParentInvest,
+                Flowable.just(InvestDashboardState.CashToInvestClicked))
+
+        is InvestDashboardAction.StartRecommendedFund -> setChildRecommendedFundTile(action.childId)
+
+        is InvestDashboardAction.StartInvestRiskProfileStatus -> startInvestRiskProfileStatus(action)
+
+        is InvestDashboardAction.StartInvestRiskChildProfileStatus -> startInvestRiskChildProfileStatus(action)
+
+        is InvestDashboardAction.Navigated -> navigated(action)
+
+        is InvestDashboardAction.Noop -> noop(action)
+
+        is InvestDashboardAction.PortfolioDetails -> fetchPortfolioDetails(action.userId)
+
+        is InvestDashboardAction.RefreshInvestDashboard ->
+            refreshInvestDashboard(action)
+
+        is InvestDashboardAction.RefreshChildInvestDashboard ->
+            refreshChildInvestDashboard(action)
+
+        is InvestDashboardAction.ClickMonthlyStatements -> Flowable.just(InvestDashboardState.MonthlyStatementsClicked)
+
+        is InvestDashboardAction.ClickTradeConfirmations ->
+            Flowable.just(InvestDashboardState.TradeConfirmationsClicked)
+
+        is InvestDashboardAction.PendingOrderDetails -> pendingOrderDetails(action)
+
+        is InvestDashboardAction.ClickNuggetSection -> Flowable.just(InvestDashboardState.NuggetSectionClicked)
+
+        is InvestDashboardAction.FetchContentfulBanner -> fetchContentfulBanner(action)
+
+        is InvestDashboardAction.ClickGetRecommendation -> getRecommendation(action)
+
+        is InvestDashboardAction.NavigateToRecommendedEtfs ->
+            Flowable.just(InvestDashboardState.RecommendedEtfsNavigated)
+
+        is InvestDashboardAction.NavigateToRiskProfileQuestions ->
+            Flowable.just(InvestDashboardState.RiskProfileQuestionsNavigated)
+
+        is InvestDashboardAction.FetchOnboardingStatus -> fetchOnboardingStatus(action.userId, action.isParentInvest)
+
+        is InvestDashboardAction.LogDashboardViewed -> logInvestDashboardViewed(action)
+
+        is InvestDashboardAction.LogNuggetLibraryViewed -> logNuggetLibraryViewed(action)
+
+        is InvestDashboardAction.LogCompanyStockSearchViewed -> logClickedCompanySearchPage(action)
+        is InvestDashboardAction.NavigateToParentInvestMoveMoney ->
+            Flowable.just(InvestDashboardState.ParentInvestMoveMoneyNavigated)
+        is InvestDashboardAction.ShowAccountCheckFlyUp -> Flowable.just(InvestDashboardState.AccountCheckFlyUpShown)
+
+        is InvestDashboardAction.PendingParentDialog -> Flowable.just(InvestDashboardState.ShowPendingParentDialog)
+
+        is InvestDashboardAction.FetchRecommendedEtfList -> fetchRecommendedEtf(action.userId)
+
+        is InvestDashboardAction.FetchRecurringInvestments -> fetchRecurringInvestments(action)
+
+        is InvestDashboardAction.ClickGoodFaithViolationDialog ->
+            Flowable.just(InvestDashboardState.GoodFaithViolationClicked)
+
+        is InvestDashboardAction.DisplayGoodFaithViolationDialog ->
+            displayGoodFaithViolationDialog(action)
+
+        is InvestDashboardAction.CashBalanceInCashToInvestDisplayOrHide ->
+            displayCashBalanceInCashToInvest(action)
+
+        is InvestDashboardAction.LogPerformEtfNavigation -> logEtfNavigationPerformed(action)
+
+        is InvestDashboardAction.LogViewCompanyStock -> logViewCompanyStock(action)
+
+        is InvestDashboardAction.LogViewFund -> logFundViewed(action)
+
+        is InvestDashboardAction.ClickRecurringInvestmentDetails -> handleRecurringInvestNavigation(action)
+
+        is InvestDashboardAction.ReviewFeatureToggleStandardPlan -> hideStockTileForParentInvestLiteFlow()
+
+        is InvestDashboardAction.CheckIfCreditRewardsIsOn -> checkIfCreditIsEnabled()
+
+        is InvestDashboardAction.ClickCreditRewardsComponent -> handleCreditRewardsNavigation(action.state)
+
+        is InvestDashboardAction.CheckAutoFundingDebitAccount -> checkAutoFundingAccountIsDebit(action.isParentInvest)
+
+        is InvestDashboardAction.ClickOnAutofundingLearnMore ->
+            Flowable.just(InvestDashboardState.ShowAutofundingDebitFlyUp)
+
+        is InvestDashboardAction.ClickOnIndividualHoldingsRow ->
+            Flowable.just(InvestDashboardState.NavigateToIndividualHoldingsScreen(assets))
+
+        is InvestDashboardAction.CheckRIEngagement -> checkRIEngagementToggle()
+
+        is InvestDashboardAction.SetUpRIEngagement -> {
+            setUpRIEngagementToggle()
+        }
+
+        is InvestDashboardAction.ShareCardDismissed -> {
+            Flowable.just(InvestDashboardState.DismissShareCardClicked)
+        }
+
+        is InvestDashboardAction.ShareCardOpened -> {
+            openSocialShareCard(subtype = action.subtype)
+        }
+
+        is InvestDashboardAction.ValidateShouldShowShareCard -> {
+            shouldShowShareCard(subtype = action.subtype)
+        }
+
+        is InvestDashboardAction.ShowCashToInvestBottomSheet -> {
+            onCashToInvestClicked(isParentInvest = action.isParentInvest)
+        }
+        is InvestDashboardAction.ClickContactSupport ->{
+            Flowable.just(InvestDashboardState.ContactSupportClicked)
+        }
+    }
+
+    /**
+     * Both calls run eagerly when perform handles the action, before any subscriber exists.
+     */
+    private fun openSocialShareCard(subtype: String): Flowable<out InvestDashboardState> {
+        socialShareSharedPreferences.maxShareImpressions(subtype)
+        socialAnalytics.logOpenShareScreen(subtype)
+        return Flowable.just(
+            InvestDashboardState.OpenShareCardClicked(
+                subtype,
+                "SocialShare_ShareV2"
+            )
+        )
+    }
+
+    /**
+     * The shown-card event is logged only when the button is allowed, and it is logged eagerly
+     * when perform is called.
+     */
+    private fun shouldShowShareCard(subtype: String): Flowable<out InvestDashboardState> {
+        return if (socialShareSharedPreferences.canShowShareButton(subtype)) {
+            socialAnalytics.logCardShown(subtype)
+            Flowable.just(InvestDashboardState.ShowShareCard)
+        } else {
+            Flowable.just(InvestDashboardState.Noop)
+        }
+    }
+
+    private fun checkRIEngagementToggle(): Flowable<out InvestDashboardState> {
+        return if (featureToggle.isEngagementShimmerEnabled()) {
+            Flowable.just(InvestDashboardState.ShowEngagementCardView)
+        } else {
+            Flowable.just(InvestDashboardState.Noop)
+        }
+    }
+
+    private fun setUpRIEngagementToggle(): Flowable<out InvestDashboardState> {
+        return if (featureToggle.isEngagementShimmerEnabled()) {
+            Flowable.just(InvestDashboardState.SetUpEngagementCardView)
+        } else {
+            Flowable.just(InvestDashboardState.Noop)
+        }
+    }
+
+    /**
+     * Both the auto-funding toggle and a parent role are required. The repository call has no
+     * error mapping, so its errors reach the subscriber.
+     */
+    private fun checkAutoFundingAccountIsDebit(isParentInvest: Boolean): Flowable<out InvestDashboardState> =
+        if (CommonFeatureToggle.isAutoFundingEnabled(featureToggleProvider, isParentInvest) && isParent(settings.userRole)) {
+            autoFundingRepository.getAutoFundingPreferences(familyManager.activeParent.walletId).toFlowable()
+                .map {
+                    when (it.preference) {
+                        // Only INVEST_ADD_CASH maps to the debit banner. Every other preference,
+                        // including unknown ones, maps to credit.
+                        INVEST_ADD_CASH -> InvestDashboardState.GetCashToInvestParent(AutofundingBanner.Debit)
+                        else -> InvestDashboardState.GetCashToInvestParent(AutofundingBanner.Credit)
+                    }
+                }
+        } else {
+            Flowable.just(InvestDashboardState.Noop)
+        }
+
+    /**
+     * The first member with a parent role supplies the name, and a null name becomes "". Without
+     * such a member the stored name is left as it was. Errors become Noop so the child refresh
+     * keeps going.
+     */
+    private fun refreshFamilyData() = familyRepository.getFamilyInfoForKids().toFlowable()
+        .map { familyResponse ->
+            familyResponse.family.members.firstOrNull { isParent(it.role) }?.also {
+                familyManager.activeParent.nameForKids = it.parentalUnitName ?: ""
+            }
+
+            InvestDashboardState.Noop
+        }.onErrorReturn { InvestDashboardState.Noop }
+
+    private fun handleRecurringInvestNavigation(
+        action: InvestDashboardAction.ClickRecurringInvestmentDetails
+    ): Flowable<out InvestDashboardState> = with(action.response) {
+        // A child never gets the approval screen and always opens the details for the row as
+        // given.
+        if (settings.userRole == Role.CHILD) {
+            Flowable.just(InvestDashboardState.OpenRecurringInvestmentDetails(this))
+        } else {
+            when (status) {
+                // For an active or paused row, a pending request for the same symbol takes
+                // precedence over the row's own details.
+                RecurringInvestmentStatus.ACTIVE.value, RecurringInvestmentStatus.PAUSED.value -> {
+                    val pendingResponse = getPendingRecurringInvestmentForSelectedRow(this)
+                    pendingResponse?.let { response -> showPendingRequestScreen(response, action) }
+                        ?: run {
+                            Flowable.just(InvestDashboardState.OpenRecurringInvestmentDetails(this))
+                        }
+                }
+
+                // A row still awaiting creation has no details to show yet, so the instrument's
+                // page opens by symbol instead.
+                RecurringInvestmentStatus.PND_CREATE.value -> {
+                    if (instrumentType == InvestInstrumentType.STOCK) {
+                        Flowable.just(InvestDashboardState.OpenStockDetailsScreen(symbol))
+                    } else {
+                        Flowable.just(InvestDashboardState.OpenEtfDetailsScreen(symbol))
+                    }
+                }
+
+                else -> {
+                    // Every status not handled above is treated as a pending request.
+                    showPendingRequestScreen(this, action)
+                }
+            }
+        }
+    }
+
+    private fun getPendingRecurringInvestmentForSelectedRow(
+        response: RecurringInvestment
+    ) = with(recurringInvestmentData) {
+        // Keeps rows whose status contains "PND" and drops those equal to PND_CREATE's name. The
+        // first remaining row with the same symbol as the clicked row wins, and null means no
+        // pending request exists for that symbol.
+        filter { it.status.contains(pendingStatus) }.filter { it.status != RecurringInvestmentStatus.PND_CREATE.name }
+    }.firstNotNullOfOrNull { item ->
+        if (item.symbol == response.symbol) item else null
+    }
+
+    private fun showPendingRequestScreen(
+        response: RecurringInvestment,
+        action: InvestDashboardAction.ClickRecurringInvestmentDetails
+    ) = Flowable.just(
+        InvestDashboardState.OpenParentApprovalPendingInvestRequestFragment(
+            PendingInvestRequest(
+                response.id,
+                PendingInvestRequest.Status.valueOf(response.status),
+                PendingInvestRequest.InvestAsset(
+                    response.symbol,
+                    response.title,
+                    response.amount,
+                    response.instrumentType,
+                    response.frequency,
+                    response.expectedNextInvestmentDate,
+                    response.dayOf
+                ),
+                PendingInvestRequest.RequesterChild(
+                    action.activeChild?.id ?: 0,
+                    action.activeChild?.firstName ?: ""
+                )
+            )
+        )
+    )
+
+    private fun handleClickChildInvestProfile(childId: Int) =
+        investRepository.onboardingStatus(childId)
+            .toFlowable()
+            .map<InvestDashboardState> { investterOnboardingStatus ->
+                InvestDashboardState.ClickChildInvestProfileStarted.Success(investterOnboardingStatus)
+            }
+            .onErrorReturn { t -> InvestDashboardState.Error(t) }
+
+    private fun setChildRecommendedFundTile(childId: Int) =
+        recommendedFund(childId)
+            .flatMap<InvestDashboardState> { response ->
+                when (response) {
+                    is InvestDashboardState.ShowFullErrorScreen ->
+                        Flowable.just(InvestDashboardState.ShowFullErrorScreen)
+                    else -> {
+                        // recommendedFund only ever emits Success or ShowFullErrorScreen, and the
+                        // second case is handled above, so this cast holds.
+                        response as InvestDashboardState.RecommendedFundStarted.Success
+                        checkNewRecommendedFundTileOptimizelyExperiment()
+                            .map<InvestDashboardState> { showNewTile ->
+                                response.recommendedFund?.run {
+                                    if (type == RecommendedFundType.ParentGift.value) {
+                                        InvestDashboardState.SetParentGiftRecommendedFundTile(
+                                            giftFund = response.recommendedFund
+                                        )
+                                    } else {
+                                        val state = when {
+                                            showNewTile -> {
+                                                InvestDashboardState.SetRecommendedFundTileNew(
+                                                    recommendedFund = response.recommendedFund
+                                                )
+                                            }
+                                            else -> {
+                                                InvestDashboardState.SetRecommendedFundTileNormal(
+                                                    recommendedFund = response.recommendedFund
+                                                )
+                                            }
+                                        }
+                                        state
+                                    }
+                                }
+                                    ?: InvestDashboardState.SetRecommendedFundTileDefault
+                            }
+                            .onErrorReturn {
+                                response.recommendedFund?.let { fund ->
+                                    if (fund.type == RecommendedFundType.ParentGift.value) {
+                                        InvestDashboardState.SetParentGiftRecommendedFundTile(
+                                            giftFund = response.recommendedFund
+                                        )
+                                    } else {
+                                        InvestDashboardState.SetRecommendedFundTileNormal(
+                                            recommendedFund = response.recommendedFund
+                                        )
+                                    }
+                                } ?: run {
+                                    InvestDashboardState.SetRecommendedFundTileDefault
+                                }
+                            }
+                    }
+                }
+            }
+            .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
+
+    private fun recommendedFund(childId: Int) =
+        investRepository.recommendedFund(childId)
+            .toFlowable()
+            .map<InvestDashboardState> { fund ->
+                InvestDashboardState.RecommendedFundStarted.Success(fund)
+            }
+            .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
+
+    private fun displayGoodFaithViolationDialog(action: InvestDashboardAction.DisplayGoodFaithViolationDialog):
+            Flowable<out InvestDashboardState> {
+        // Any count outside 1..2, including 0 and negative values, takes the three-or-more
+        // message.
+        return Flowable.just(
+            when (action.numberOfGoodFaithViolations) {
+                in 1..2 -> resourceProvider.getString(
+                    R.string.invest_dashboard_one_or_two_good_faith_violations
+                )
+                else -> {
+                    resourceProvider.getString(
+                        R.string.invest_dashboard_three_or_more_good_faith_violations
+                    )
+                }
+            }
+        ).map { InvestDashboardState.GoodFaithViolationDisplayed(it) }
+    }
+
+    private fun displayCashBalanceInCashToInvest(action: InvestDashboardAction.CashBalanceInCashToInvestDisplayOrHide):
+            Flowable<out InvestDashboardState> {
+        // The cash balance is shown only when it is non-empty and there are at least 3 violations.
+        // For example, a count of 3 with a balance of "$12" gives true. A null count always hides
+        // it.
+        val cashToInvestHasBalanceDisplayed = action.numberOfGoodFaithViolations?.let {
+            val goodFaithViolations = it.toInt()
+            when {
+                action.cashBalance.isNotEmpty() && goodFaithViolations >= 3 -> {
+                    InvestDashboardState.CashBalanceInCashToInvestDisplayedOrHidden(
+                        true, action.cashBalance
+                    )
+                }
+
+                else -> {
+                    InvestDashboardState.CashBalanceInCashToInvestDisplayedOrHidden(false, action.cashBalance)
+                }
+            }
+        } ?: run {
+            InvestDashboardState.CashBalanceInCashToInvestDisplayedOrHidden(false,
+                action.cashBalance)
+        }
+        return Flowable.just(cashToInvestHasBalanceDisplayed)
+    }
+
+    override fun navigated(action: InvestDashboardAction.Navigated) = Flowable.just(InvestDashboardState.Navigated)
+
+    override fun noop(action: InvestDashboardAction.Noop) = Flowable.just(InvestDashboardState.Noop)
+
+    override fun startInvestRiskProfileStatus(action: InvestDashboardAction.StartInvestRiskProfileStatus) =
+        investRepository.profileStatus(action.childId)
+            .toFlowable()
+            .map<InvestDashboardState> { profileCompleted ->
+                InvestDashboardState.RiskProfileStatusStarted.Success(profileCompleted)
+            }
+            .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
+
+    override fun startInvestRiskChildProfileStatus(action: InvestDashboardAction.StartInvestRiskChildProfileStatus) =
+        investRepository.childProfileStatus()
+            .toFlowable()
+            .map<InvestDashboardState> { childProfileInfo ->
+                InvestDashboardState.StartInvestRiskChildProfileSuccess(data = childProfileInfo)
+            }
+            .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
+
+    /**
+     * Flowable.concat subscribes to each source only after the previous one completes, so states
+     * arrive in list order. fetchOnboardingStatus runs first and fills InvestDataHolder before
+     * anything that reads it. Each inner source maps its own errors to a state, so one failure
+     * does not stop the others.
+     */
+    override fun refreshInvestDashboard(action: InvestDashboardAction.RefreshInvestDashboard) =
+            Flowable
+                .concat(
+                        listOf(
+                                fetchOnboardingStatus(
+                                        action.userId,
+                                        action.isParentInvest
+                                ),
+                                fetchPortfolioDetails(
+                                        action.userId,
+                                        action.investRewardsData
+                                ),
+                                investRepository.profileStatus(action.userId)
+                                        .toFlowable()
+                                        .map<InvestDashboardState> { profileStatus ->
+                                            InvestDashboardState.RiskProfileStatusRefresh.Success(profileStatus)
+                                        }
+                                        .onErrorReturn { InvestDashboardState.ShowFullErrorScreen },
+                                investmentAccountDetails(action.userId),
+                                when {
+                                    // A parent dashboard loads the recommended ETF list, while a
+                                    // child dashboard loads the recommended fund tile.
+                                    action.isParentInvest -> fetchRecommendedEtf(action.userId)
+                                    else -> setChildRecommendedFundTile(action.userId)
+                                },
+                                fetchContentfulBanner(InvestDashboardAction.FetchContentfulBanner(BannerType.INVEST_DASHBOARD))
+                        )
+                )
+                .concatWith(Flowable.just(InvestDashboardState.DoneRefreshing(false)))
+                .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
+
+    /**
+     * Same sequential concat as the parent refresh. The family refresh swallows its errors, so a
+     * failure there never blocks the portfolio fetch that follows it.
+     */
+    override fun refreshChildInvestDashboard(action: InvestDashboardAction.RefreshChildInvestDashboard) =
+        Flowable
+            .concat(
+                listOf(
+                    fetchOnboardingStatus(action.childId, false),
+                    investRepository.childProfileStatus()
+                        .toFlowable()
+                        .map<InvestDashboardState> { childProfileInfo ->
+                            InvestDashboardState.RiskChildProfileStatusRefresh.Success(data = childProfileInfo)
+                        }
+                        .onErrorReturn { InvestDashboardState.ShowFullErrorScreen },
+                    investmentAccountDetails(action.childId),
+                    investRepository.recommendedFund(action.childId)
+                        .toFlowable()
+                        .map<InvestDashboardState> { fund ->
+                            InvestDashboardState.ChildRecommendedFundRefresh.Success(fund)
+                        }
+                        .onErrorReturn { InvestDashboardState.ShowFullErrorScreen },
+                    refreshFamilyData(),
+                    fetchPortfolioDetails(action.childId)
+                )
+            )
+            .concatWith(Flowable.just(InvestDashboardState.DoneRefreshing(false)))
+            .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
+
+    /**
+     * An empty account list clears the stored id to "", which makes fetchPortfolioDetails look the
+     * account up again. Exactly one account gets stored. More than one account shows the error
+     * screen and leaves the stored id untouched.
+     */
+    override fun investmentAccountDetails(userId: Int) = investRepository.investmentAccounts(userId)
+        .toFlowable()
+        .map<InvestDashboardState> { investmentAccountDetailsResponse ->
+            when {
+                investmentAccountDetailsResponse.investmentAccountList.isEmpty() -> {
+                    investAccountIdStore.setInvestAccountId("")
+                    InvestDashboardState.InvestmentAccountDetails.Success
+                }
+
+                investmentAccountDetailsResponse.investmentAccountList.size == 1 -> {
+                    investAccountIdStore.setInvestAccountId(
+                            investmentAccountDetailsResponse.investmentAccountList[0].id
+                    )
+                    InvestDashboardState.InvestmentAccountDetails.Success
+                }
+
+                else -> {
+                    InvestDashboardState.ShowFullErrorScreen
+                }
+            }
+        }
+        .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
+
+    override fun fetchContentfulBanner(action: InvestDashboardAction.FetchContentfulBanner) =
+        contentfulRepository.fetchBanner(action.bannerType)
+            .map { banner -> InvestDashboardState.BannerRetrieved(banner) }
+            .doOnError { InvestDashboardState.ShowFullErrorScreen }
+
+    override fun getRecommendation(action: InvestDashboardAction.ClickGetRecommendation) =
+        when {
+            // An approver is a non-primary parent, see isPrimaryParent, and is shown the pending
+            // dialog instead of the recommendation.
+            familyManager.activeParent.isApprover ->
+                Flowable.just(InvestDashboardState.ShowPendingParentDialog)
+            else -> Flowable.just(InvestDashboardState.GetRecommendationClicked)
+        }
+
+    private fun fetchRecommendedEtf(parentId: Int) = investRepository
+        .recommendedEtfList(parentId)
+        .toFlowable()
+        .map<InvestDashboardState> { recommendedEtfListResponse ->
+            InvestDashboardState.RecommendedEtfStarted.Success(recommendedEtfListResponse)
+        }
+        .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
+
+    /**
+     * A card id selects the recurring-investment result. Without one, the investment account id is
+     * passed to the same repository call and the result is mapped as a pending trade.
+     */
+    override fun pendingOrderDetails(action: InvestDashboardAction.PendingOrderDetails): Flowable<out InvestDashboardState> =
+        action.cardId?.let { cardId ->
+            investRepository.pendingOrderDetailsResult(cardId)
+                    .toFlowable()
+                    .map<InvestDashboardState> { response ->
+                        InvestDashboardState.PendingOrderDetails.SuccessRecurringInvestment(
+                                cardPendingResultFragmentDataHandler = response.toCardPendingResultFragmentDataHandler(),
+                                activityTypeDisplaySymbol = response.symbol
+                        )
+                    }
+                    .onErrorReturn { t -> InvestDashboardState.PendingOrderDetails.Error(t) }
+        } ?: investRepository.pendingOrderDetailsResult(action.investAccountId)
+                    .toFlowable()
+                    .map<InvestDashboardState> { response ->
+                        InvestDashboardState.PendingOrderDetails.SuccessPendingTrade(
+                                cardPendingResultFragmentDataHandler = response.toCardPendingResultFragmentDataHandler(),
+                                activityTypeDisplaySymbol = response.symbol
+                        )
+                    }
+                    .onErrorReturn { t -> InvestDashboardState.PendingOrderDetails.Error(t) }
+
+    private fun fetchOnboardingStatus(
+        userId: Int,
+        isParentInvest: Boolean
+    ) = investRepository.onboardingStatus(userId)
+        .toFlowable()
+        .map<InvestDashboardState> { onboardingStatus ->
+            when {
+                // Onboarding counts as complete only when all four flags are set. Only then is the
+                // status stored in the slot chosen by isParentInvest.
+                onboardingStatus.riskAndComplianceCompleted &&
+                        onboardingStatus.parentalOnboardingCompleted &&
+                        onboardingStatus.riskProfileCompleted &&
+                        onboardingStatus.termsAndConditionsCompleted -> {
+                    if (isParentInvest) {
+                        InvestDataHolder.parentOnboardingStatus = onboardingStatus
+                    } else {
+                        InvestDataHolder.currentChildOnboardingStatus = onboardingStatus
+                    }
+                    InvestDashboardState.OnboardingCompleted
+                }
+
+                // A child with an unfinished risk profile gets its own state, and InvestDataHolder
+                // is left unchanged.
+                !isParentInvest && !onboardingStatus.riskProfileCompleted ->
+                    InvestDashboardState.ChildOnboardingIncomplete
+                else -> {
+                    // The remaining incomplete cases store the status in parentOnboardingStatus,
+                    // which accountStatusResultState reads to choose the next onboarding step.
+                    InvestDataHolder.parentOnboardingStatus = onboardingStatus
+                    InvestDashboardState.OnboardingIncomplete
+                }
+            }
+        }
+        .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
+
+    private fun fetchPortfolioDetails(
+        userId: Int,
+        investRewardsData: InvestRewardsData? = null
+    ): Flowable<out InvestDashboardState> {
+        // An empty stored id means no account is known yet. The first account from the list is
+        // then cached and used, so later calls skip this lookup.
+        return if (investAccountIdStore.getInvestAccountId().isEmpty()) {
+            investRepository.investmentAccounts(userId)
+                .toFlowable()
+                .flatMap<InvestDashboardState> { details ->
+                    return@flatMap if (details.investmentAccountList.isNotEmpty()) {
+                        investAccountIdStore.setInvestAccountId(details.investmentAccountList[0].id)
+                        investRepository.portfolioDetails(details.investmentAccountList[0].id)
+                                .toFlowable()
+                                .map<InvestDashboardState> { investPortfolioResponse ->
+                                    assets = investPortfolioResponse.investmentPortfolio.assets
+                                    val balances = investBalances(investPortfolioResponse)
+
+                                    InvestDashboardState.InvestPortfolioDetails.Success(
+                                            investPortfolioDetails = investPortfolioResponse,
+                                            balances,
+                                            getInvestRewardsMessage(investRewardsData, balances)
+                                    )
+                                }
+                                .onErrorReturn {
+                                    // Only a failure of the portfolio call itself becomes Failure.
+                                    // A failed account lookup becomes ShowFullErrorScreen.
+                                    InvestDashboardState.InvestPortfolioDetails.Failure(it)
+                                }
+                    } else {
+                        // Having no account is not an error. The dashboard gets a zero-valued
+                        // portfolio, so balances compute as zero.
+                        val balance = investBalances(InvestPortfolioResponse.NO_ASSETS)
+                        Flowable.just(
+                                InvestDashboardState.InvestPortfolioDetails.Success(
+                                        InvestPortfolioResponse.NO_ASSETS,
+                                        balance, getInvestRewardsMessage(investRewardsData, balance)
+                                )
+                        )
+                    }
+                }
+                .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
+        } else {
+            investRepository.portfolioDetails(investAccountIdStore.getInvestAccountId())
+                .toFlowable()
+                .map<InvestDashboardState> { investPortfolioDetails ->
+                    val balance = investBalances(investPortfolioDetails)
+                    InvestDashboardState.InvestPortfolioDetails.Success(
+                        investPortfolioDetails,
+                        balance, getInvestRewardsMessage(investRewardsData, balance)
+                    )
+                }
+                .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
+        }
+    }
+
+    /**
+     * Returns null when no rewards data is passed, which is the default for every caller except
+     * refreshInvestDashboard.
+     */
+    private fun getInvestRewardsMessage(
+        investRewardsData: InvestRewardsData?,
+        balance: InvestBalanceModel
+    ): String? = investRewardsData?.let {
+        with(it.rewardAmount) {
+            // This is an exact BigDecimal equality, so it relies on investBalances having
+            // normalised zero to scale 0. A zero cash-to-invest balance picks the pending message
+            // and any other value picks the confirmed one.
+            when (balance.currentCashToInvestBalance == BigDecimal.ZERO) {
+                true -> resourceProvider.getString(
+                        R.string.invest_dashboard_invest_rewards_pending,
+                        this,
+                        familyManager.activeChild.firstName
+                )
+
+                else -> resourceProvider.getString(
+                        R.string.invest_dashboard_invest_rewards_confirmed,
+                        this,
+                        familyManager.activeChild.firstName
+                )
+            }
+        }
+    }
+
+    private fun fetchRecurringInvestments(action: InvestDashboardAction.FetchRecurringInvestments) =
+        when {
+            CommonFeatureToggle.isRecurringInvestmentEnabled(
+                featureToggleProvider,
+                action.isParentInvest
+            ) -> {
+                // Only a PARENT role gets a child name. CHILD and any other role pass null.
+                val childName = when {
+                    settings.userRole == Role.PARENT -> familyManager.activeChild.firstName
+                    else -> null
+                }
+                investRepository.autoInvestmentsScheduled(
+                    action.symbol,
+                    action.investAccountId
+                )
+                    .toFlowable()
+                    .map<InvestDashboardState> { autoInvestmentScheduledResponse ->
+
+                        recurringInvestmentData = autoInvestmentScheduledResponse.recurringInvestments
+
+                        val recurringInvestmentDataList =
+                            autoInvestmentScheduledResponse.recurringInvestments.filter { data ->
+                                when {
+                                    action.symbol.isNotNullOrEmpty() -> data.symbol == action.symbol
+                                    else -> true
+                                }
+                            }.filter { data -> data.status != RecurringInvestmentStatus.INCOMPLETE.value }
+
+                        // Only an ACTIVE or PAUSED row can be the initial selection. A list
+                        // holding only pending rows therefore yields Empty.
+                        val initialRI = recurringInvestmentDataList.firstOrNull { investment ->
+                            investment.status == RecurringInvestmentStatus.ACTIVE.value || investment.status == RecurringInvestmentStatus.PAUSED.value
+                        }
+
+                        initialRI?.run {
+                            InvestDashboardState.FetchRecurringInvestments.Success(
+                                data = this.toEtfStockRecurringInvestmentDetailsData(),
+                                initialRecurringInvestID = id,
+                                action.symbol,
+                                configId = autoInvestmentScheduledResponse.configId.toString(),
+                                childName = childName,
+                            )
+                        } ?: run {
+                            InvestDashboardState.FetchRecurringInvestments.Empty
+                        }
+                    }
+                    .onErrorReturn {
+                        InvestDashboardState.FetchRecurringInvestments.Failure(it)
+                    }
+            }
+            else -> {
+                Flowable.just(InvestDashboardState.Noop)
+            }
+        }
+
+    /**
+     * Only parent-invest actions are gated, and a child action always passes through unchanged.
+     * The checks read InvestDataHolder.parentOnboardingStatus, so they reflect the last
+     * fetchOnboardingStatus result. When no case matches, the requested result is returned.
+     */
+    private fun accountStatusResultState(
+        isParentInvest: Boolean,
+        endResult: Flowable<out InvestDashboardState>
+    ): Flowable<out InvestDashboardState> {
+        var result = endResult
+        if (isParentInvest) {
+            when {
+                // This check must stay first. An approver with unfinished compliance or terms sees
+                // the pending dialog instead of being sent into any question flow.
+                familyManager.activeParent.isApprover && (!InvestDataHolder.parentOnboardingStatus.riskAndComplianceCompleted ||
+                        !InvestDataHolder.parentOnboardingStatus.termsAndConditionsCompleted) -> {
+                    result = Flowable.just(InvestDashboardState.ShowPendingParentDialog)
+                }
+                !InvestDataHolder.parentOnboardingStatus.riskProfileCompleted -> {
+                    // The flag tells the risk-question screen whether compliance is still
+                    // incomplete as well.
+                    result = Flowable.just(
+                        InvestDashboardState.NavigateToInvestRiskQuestions(
+                            !InvestDataHolder.parentOnboardingStatus.complianceCompleted
+                        )
+                    )
+                }
+                !InvestDataHolder.parentOnboardingStatus.complianceCompleted -> {
+                    result = Flowable.just(InvestDashboardState.NavigateToComplianceQuestions)
+                }
+                !InvestDataHolder.parentOnboardingStatus.termsAndConditionsCompleted -> {
+                    result = Flowable.just(InvestDashboardState.NavigateToTermsAndConditions)
+                }
+            }
+        }
+        return result
+    }
+
+    /**
+     * Flowable.just evaluates its argument immediately, so the event is logged when perform is
+     * called, not when the result is subscribed. Subscribing twice does not log twice, and the
+     * event is logged even if nobody subscribes.
+     */
+    private fun logInvestDashboardViewed(action: InvestDashboardAction.LogDashboardViewed) =
+        Flowable.just(
+            analytics.logEvent(
+                "view-invest-dashboard-viewed",
+                mapOf(
+                    "role" to settings.userRole.name,
+                    "user_id" to action.userId,
+                    "gl_product" to action.GLProduct
+                )
+            )
+        ).map {
+            InvestDashboardState.LogDashboardViewed
+        }
+
+    private fun logNuggetLibraryViewed(action: InvestDashboardAction.LogNuggetLibraryViewed) =
+        Flowable.just(
+            analytics.logEvent(
+                "view-invest-nugget-library-viewed",
+                mapOf("gl_product" to action.GLProduct)
+            )
+        )
+            .map { InvestDashboardState.LogNuggetLibraryViewed }
+
+    private fun logClickedCompanySearchPage(action: InvestDashboardAction.LogCompanyStockSearchViewed) =
+        Flowable.just(
+            analytics.logEvent(
+                event = SegmentEvent.INVEST_COMPANY_STOCK_OPTION_CLICKED.event,
+                properties = mapOf(
+                    "role" to settings.userRole.name,
+                    "user_id" to action.userId,
+                    "gl_product" to action.GLProduct
+                )
+            )
+        )
+            .map { InvestDashboardState.LogClickedCompanySearchPage }
+
+    /**
+     * The four local extensions all convert a units and nanos pair through calculateBalance.
+     */
+    private fun investBalances(investPortfolioResponse: InvestPortfolioResponse): InvestBalanceModel {
+
+        fun InvestPortfolioResponse.InvestmentPortfolio.CashToInvest.total(): String =
+            calculateBalance(
+                units,
+                nanos
+            )
+
+        fun InvestPortfolioResponse.InvestmentPortfolio.TotalPortfolioValue.total(): String =
+            calculateBalance(
+                units,
+                nanos
+            )
+
+        fun InvestPortfolioResponse.InvestmentPortfolio.TotalInvestmentValue.total(): String =
+            calculateBalance(
+                units,
+                nanos
+            )
+
+        fun InvestPortfolioResponse.InvestmentPortfolio.CashBalance.total(): String =
+            calculateBalance(
+                units,
+                nanos
+            )
+
+        val currentCashToInvestBalance = investPortfolioResponse.investmentPortfolio.cashToInvest.total()
+
+        // Kotlin's == on BigDecimal uses equals, which also compares scale, so "0.00" would not
+        // equal BigDecimal.ZERO. Stripping trailing zeros and re-parsing the plain string gives
+        // scale 0 for zero, which lets getInvestRewardsMessage match BigDecimal.ZERO. For example,
+        // 0.00 becomes 0 and 12.50 becomes 12.5. The string from stripToStringDecimal must parse
+        // as a number, or the BigDecimal constructor throws NumberFormatException.
+        return InvestBalanceModel(
+            currentCashToInvestBalance,
+            BigDecimal(
+                currentCashToInvestBalance.stripToStringDecimal()
+            ).stripTrailingZeros().toPlainString().toBigDecimal(),
+            investPortfolioResponse.investmentPortfolio.totalPortfolioValue.total(),
+            investPortfolioResponse.investmentPortfolio.totalInvestmentValue.total(),
+            investPortfolioResponse.investmentPortfolio.cashBalance.total()
+        )
+    }
+
+    /**
+     * Errors from the toggle lookup, and from the cast below, become false, so the experiment path
+     * falls back to the normal tile.
+     */
+    private fun checkNewRecommendedFundTileOptimizelyExperiment(): Flowable<out Boolean> =
+        featureToggleProvider.provide(InvestFeatureToggleRegistrar.newRecommendedFundTitle)
+            .wrapWithFlowable()
+            .subscribeOn(schedulers.io())
+            .map { featureResponse ->
+                if (featureResponse.variant.isNotNullOrEmpty()) {
+                    // The bucketing event is logged only when a variant is present, and it is
+                    // logged again on every evaluation.
+                    analytics.logEvent(
+                        event = SegmentEvent.FS_USER_BUCKETED.event,
+                        properties = mapOf(
+                            "feature_key" to InvestFeatureToggleRegistrar.newRecommendedFundTitle.name,
+                            "variation_name" to featureResponse.variant,
+                        )
+                    )
+                }
+
+                // A missing "showNewTile" key or a non-Boolean value makes this cast throw. The
+                // onErrorReturn below turns that into false.
+                val variable = featureResponse.variables["showNewTile"] as Boolean
+                // The new tile needs both the variable and the toggle itself to be on.
+                variable && featureResponse.isEnabled
+            }
+            .onErrorReturn { false }
+
+    private fun logEtfNavigationPerformed(action: InvestDashboardAction.LogPerformEtfNavigation) =
+        Flowable.just(
+            analytics.logEvent(
+                event = SegmentEvent.INVEST_ETF_NAVIGATION_PERFORMED.event,
+                properties = mapOf(
+                    "search_text" to action.searchText.takeIf { it.isNotEmpty() },
+                    "symbol" to action.symbol,
+                    "referrer" to action.referrer,
+                    "gl_product" to action.GLProduct
+                )
+            )
+        ).map {
+            InvestDashboardState.LogEtfNavigationPerformed
+        }
+
+    private fun logViewCompanyStock(action: InvestDashboardAction.LogViewCompanyStock) =
+        Flowable.just(
+            analytics.logEvent(
+                event = SegmentEvent.COMPANY_STOCK_VIEWED.event,
+                properties = mapOf(
+                    "referrer" to action.referrer,
+                    "gl_product" to action.GLProduct
+                )
+            )
+        ).map {
+            InvestDashboardState.LogCompanyStockViewed
+        }
+
+    private fun logFundViewed(action: InvestDashboardAction.LogViewFund) =
+        Flowable.just(
+            analytics.logEvent(
+                event = SegmentEvent.FUND_VIEWED.event,
+                properties = mapOf(
+                    "referrer" to action.referrer,
+                    "gl_product" to action.GLProduct
+                )
+            )
+        ).map {
+            InvestDashboardState.LogFundViewed
+        }
+
+    private fun hideStockTileForParentInvestLiteFlow() = when {
+        CommonFeatureToggle.isParentInvestLiteEnabled(featureToggleProvider) ->
+            Flowable.just(InvestDashboardState.HideStockTileParentInvestStandardPlan)
+        else -> Flowable.just(InvestDashboardState.Noop)
+    }
+
+    private fun checkIfCreditIsEnabled() =
+        creditRewardsRepository.creditRewardsStatus().toFlowable()
+            .map<InvestDashboardState> {
+                val cardRewardsState = creditCardRewardsStateFactory.createCardRewardsState(it)
+
+                // A user without a credit card or credit rewards gets Noop, so the component stays
+                // hidden. Errors are hidden the same way.
+                if (cardRewardsState == CreditCardRewardsState.NoCreditCardOrNotCreditRewards) {
+                    InvestDashboardState.Noop
+                } else {
+                    InvestDashboardState.ShowCreditRewardsComponent(cardRewardsState)
+                }
+            }.onErrorReturn { InvestDashboardState.Noop }
+
+    private fun handleCreditRewardsNavigation(state: CreditCardRewardsState) = when (state) {
+        is CreditCardRewardsState.AutoInvestOff ->
+            Flowable.just(InvestDashboardState.NavigateToCreditRedeemAutoInvestOff)
+
+        is CreditCardRewardsState.AutoInvestOn ->
+            Flowable.just(InvestDashboardState.NavigateToCreditRedeemAutoInvestOn)
+
+        is CreditCardRewardsState.NoAvailableRewards ->
+            Flowable.just(InvestDashboardState.NavigateToCreditRedeemNoRewards)
+
+        is CreditCardRewardsState.NoCreditCardOrNotCreditRewards -> Flowable.just(InvestDashboardState.Noop)
+    }
+
+    /**
+     * Onboarding is checked before the sheet is shown. The primary parent is sent to finish it,
+     * and any other parent is told it is pending.
+     */
+    private fun onCashToInvestClicked(isParentInvest: Boolean) =
+        when {
+            isOnboardingNotCompleted(isParentInvest) -> {
+                when {
+                    isPrimaryParent() ->
+                        Flowable.just(InvestDashboardState.ShowBeforeYouContinueFlyUp)
+                    else ->
+                        Flowable.just(InvestDashboardState.ShowParentPendingDialog)
+                }
+            }
+            else ->
+                Flowable.just(InvestDashboardState.ShowCashToInvestState)
+        }
+
+    private fun isPrimaryParent(): Boolean = !familyManager.activeParent.isApprover
+
+    /**
+     * Reads the stored status for the parent or the current child, so it reflects the last
+     * completed fetchOnboardingStatus.
+     */
+    private fun isOnboardingNotCompleted(isParentInvest: Boolean): Boolean =
+        !(when {
+            isParentInvest -> InvestDataHolder.parentOnboardingStatus
+            else -> InvestDataHolder.currentChildOnboardingStatus
+        }.isOnboardingCompleted)
+}

@@ -1,0 +1,12 @@
+package me.greenlight.domain.invest.dashboard.parent
+
+import androidx.fragment.app.Fragment
+import me.greenlight.domain.invest.dashboard.NuggetWebFragment
+
+/**
+ * Builds a new fragment on every call, never a reused instance.
+ */
+private object NuggetWebFragmentFactory : Function0<Fragment> {
+
+    override fun invoke() = NuggetWebFragment.newInstance()
+}

@@ -1,0 +1,8 @@
+package me.greenlight.domain.invest.investprofilesetup;
+
+/**
+ * Entry point a component implements so it can fill this fragment's injected fields.
+ */
+public interface InvestReviewFragment_GeneratedInjector {
+  void injectInvestReviewFragment(InvestReviewFragment investReviewFragment);
+}

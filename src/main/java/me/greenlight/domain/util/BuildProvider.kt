@@ -1,0 +1,9 @@
+package me.greenlight.domain.util
+
+/**
+ * Wraps the device API level, so tests can supply other values.
+ */
+interface BuildProvider
+{
+    val versionSdkInt: Int
+}

@@ -1,0 +1,9 @@
+package me.greenlight.dtc.recentactivity
+
+/**
+ * Hides the referral reward but leaves isRefreshing as it was.
+ */
+private object ShowCashbackReset : (RecentActivityViewState) -> RecentActivityViewState {
+    override fun invoke(state: RecentActivityViewState) =
+        state.copy(showReferralReward = false)
+}

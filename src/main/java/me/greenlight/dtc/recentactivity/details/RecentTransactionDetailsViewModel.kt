@@ -1,0 +1,198 @@
+package me.greenlight.dtc.recentactivity.details
+
+import io.reactivex.Single
+import javax.inject.Inject
+import me.greenlight.common.extensions.isNotNull
+import me.greenlight.dtc.recentactivity.R
+import me.greenlight.dtc.recentactivity.TransactionStatus
+import me.greenlight.dtc.recentactivity.TransactionTypeKeys
+import me.greenlight.dtc.recentactivity.data.repository.RecentTransactionRepository
+import me.greenlight.dtc.recentactivity.external.ExternalRepository
+import me.greenlight.platform.arch.MVIViewModel
+import me.greenlight.platform.arch.ResourceProvider
+import me.greenlight.platform.arch.SchedulersProvider
+import me.greenlight.platform.core.data.recentactivity.CommentsResponse
+import me.greenlight.platform.core.data.recentactivity.MerchantResponse
+import me.greenlight.platform.core.data.recentactivity.RecentTransaction
+import me.greenlight.platform.core.data.recentactivity.RecentTransactionDetailsResponse
+import me.greenlight.platform.core.data.recentactivity.SourceDestinationResponse
+
+class RecentTransactionDetailsViewModel @Inject constructor (
+    private val recentTransactionsRepository: RecentTransactionRepository,
+    private val externalRepository: ExternalRepository,
+    private val resourceProvider: ResourceProvider,
+    schedulersProvider: SchedulersProvider
+) : MVIViewModel<TransactionDetailsAction, TransactionDetailsState, TransactionDetailsSideEffect>(
+    TransactionDetailsState(),
+    schedulersProvider
+) {
+    override fun handleUserAction(action: TransactionDetailsAction, currentState: TransactionDetailsState) {
+        when(action) {
+            is TransactionDetailsAction.Start -> { start(action) }
+            is TransactionDetailsAction.SupportClicked -> { supportClicked() }
+            is TransactionDetailsAction.NoteImageClicked -> { noteImageClicked(action.imageUrl) }
+        }
+    }
+
+    private fun noteImageClicked(url: String) {
+        emitSideEffect(TransactionDetailsSideEffect.NoteImageClickedSideEffect(url))
+    }
+
+    private fun supportClicked() {
+        val url = resourceProvider.getString(R.string.dtc_recentactivity_help_link)
+        emitSideEffect(TransactionDetailsSideEffect.SupportClickedSideEffect(url))
+    }
+
+    private fun start(action: TransactionDetailsAction.Start) {
+        // Only negative ids are rejected, and the repository is never called for them. Zero passes
+        // through.
+        if(action.transactionId < 0) {
+            emitError(RecentActivityError(R.string.dtc_recentactivity_error_invalid_transaction_id))
+            return
+        }
+
+        val detailsSingle = recentTransactionsRepository.getRecentTransactionDetails(
+            transactionId = action.transactionId,
+            transactionType = action.type
+        )
+
+        // mapToState builds a fresh state rather than copying the current one, so any earlier
+        // fromToComponent is dropped. The from/to images are requested only after this, so their
+        // copy() lands on the new state.
+        addToCompositeDisposable(detailsSingle.subscribe ({ response ->
+            updateState { mapToState(response) }
+
+            // The from/to section needs both parties. If either is missing, fromToComponent keeps
+            // its default from the fresh state.
+            if(response.source.isNotNull() && response.destination.isNotNull()) {
+                buildFromToState(action, response)
+            }
+
+        }, { throwable ->
+            emitError(throwable)
+        }))
+    }
+
+    private fun buildFromToState(action: TransactionDetailsAction.Start, response: RecentTransactionDetailsResponse) {
+        // If either side has no user id, nothing is requested, no error is emitted, and the
+        // section stays unset.
+        val fromUserId = response.source?.user?.id?.toInt() ?: return
+        val toUserId = response.destination?.user?.id?.toInt() ?: return
+
+        val fromImage = externalRepository.userImages(
+            cacheDir = action.cacheDir,
+            ofUserId = fromUserId,
+            takeLatest = true
+        )
+
+        val toImage = externalRepository.userImages(
+            cacheDir = action.cacheDir,
+            ofUserId = toUserId,
+            takeLatest = true
+        )
+
+        // zip waits for both images. If either one fails, the whole from/to section fails and only
+        // the error is emitted.
+        addToCompositeDisposable(
+            Single.zip(fromImage, toImage, { fromFile, toFile ->
+                FromToComponent(
+                    from = FromToPerson(
+                        fromImage = fromFile,
+                        fromName = fromToTitle(response.source),
+                        fromMessage= response.source?.description ?: ""
+                    ),
+                    to = FromToPerson(
+                        fromImage = toFile,
+                        fromName = fromToTitle(response.destination),
+                        fromMessage = response.destination?.description ?: ""
+                    )
+                )
+            }).subscribe ({ combined ->
+                updateState {
+                    // copy() keeps the fields set by mapToState and adds only the from/to section.
+                    it.copy(fromToComponent = combined)
+                }
+            }, { throwable ->
+                emitError(throwable)
+            })
+        )
+    }
+
+    /**
+     * Account types get a fixed label. Anything else, including a null side, uses the user's name,
+     * then the generic label.
+     */
+    private fun fromToTitle(sourceDestination: SourceDestinationResponse?) : String {
+        return when(sourceDestination?.type) {
+            RecentTransaction.AccountType.CHECKING,
+            RecentTransaction.AccountType.DEBIT -> {
+                resourceProvider.getString(R.string.dtc_recentactivity_checking_debit)
+            }
+            RecentTransaction.AccountType.INVEST -> {
+                resourceProvider.getString(R.string.dtc_recentactivity_invest)
+            }
+            else -> {
+                sourceDestination?.user?.name
+                    ?: resourceProvider.getString(R.string.dtc_recentactivity_greenlight)
+            }
+        }
+    }
+    internal fun mapToState(response: RecentTransactionDetailsResponse): TransactionDetailsState {
+        val transactionTypeKeys = parse(response.type)
+        val status = parse(response.status)
+
+        return TransactionDetailsState(
+            description = mapStateDescription(response.merchant, transactionTypeKeys),
+            transactionTypeKeys = transactionTypeKeys,
+            amount = response.amount,
+            status = status,
+            date = response.transactionDate.formatZonedDateTime("MM/dd/yyyy"),
+            time = response.transactionDate.formatZonedDateTime("h:mm a"),
+            requestor = response.requestor?.name.nullIfBlank(),
+            declinedReason = if(status == TransactionStatus.DECLINED) response.declinedReason else null,
+            component = if(response.comments.isNotEmpty()) mapNoteComponent(response.comments) else null,
+            subTitle = response.jobName.nullIfBlank() ?: response.choreName ?: "",
+            recurring = response.recurring
+        )
+    }
+
+    private fun mapStateDescription(merchant: MerchantResponse?, type: TransactionTypeKeys) : String {
+        return when {
+            // A merchant name takes precedence over the type label. Types without hasDetails and
+            // with no merchant give an empty description.
+            merchant?.name != null -> { merchant.name ?: "" }
+            type.hasDetails -> { resourceProvider.getString(type.stringId) }
+            else -> { "" }
+        }
+    }
+
+    /**
+     * At most the first two comments are shown, and any further ones are ignored. For a one-item
+     * list, two is null.
+     */
+    private fun mapNoteComponent(notes: List<CommentsResponse>) : NoteComponent {
+        val one = if(notes.isEmpty()) null else {
+            with(notes[0]) {
+                Note(
+                    date = createdAt.formatZonedDateTime("MM/dd/yyyy"),
+                    createdBy = createdBy,
+                    note = message,
+                    imageUrl = imageUrl
+                )
+            }
+        }
+
+        val two = if(notes.size > 1) {
+            with(notes[1]) {
+                Note(
+                    date = createdAt.formatZonedDateTime("MM/dd/yyyy"),
+                    createdBy = createdBy,
+                    note = message,
+                    imageUrl = imageUrl
+                )
+            }
+        } else null
+
+        return NoteComponent(one, two)
+    }
+}

@@ -1,0 +1,31 @@
+package me.greenlight.earn.features.jobs.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
+
+import me.greenlight.ui.token.GLUiTheme
+
+/**
+ * Baseline unselected state with short placeholder text and no image. The other previews change
+ * one or two arguments from this set.
+ */
+@Preview
+@Composable
+internal fun JobItemPreview1() {
+    JobItem(
+        jobId = "JobId",
+        jobTitle = "Job Title",
+        jobSubtitle = "Job Subtitle",
+        jobDescription = "Job description",
+        childName = "Child Name",
+        imageUrl = null,
+        price = "Balance",
+        note = "Note",
+        selected = false,
+        onCheckedChange = JobItemPreview1OnCheckedChange,
+        onClick = JobItemPreview1OnClick,
+        modifier = Modifier.padding(GLUiTheme.spacing.md)
+    )
+}

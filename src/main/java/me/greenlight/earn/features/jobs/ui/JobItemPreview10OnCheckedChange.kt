@@ -1,0 +1,8 @@
+package me.greenlight.earn.features.jobs.ui
+
+/**
+ * No-op toggle handler: it ignores the checked value it receives.
+ */
+internal object JobItemPreview10OnCheckedChange : (Boolean) -> Unit {
+    override fun invoke(checked: Boolean) {}
+}

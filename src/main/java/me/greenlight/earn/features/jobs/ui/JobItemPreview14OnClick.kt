@@ -1,0 +1,8 @@
+package me.greenlight.earn.features.jobs.ui
+
+/**
+ * No-op click handler: it has no state and no side effects.
+ */
+internal object JobItemPreview14OnClick : () -> Unit {
+    override fun invoke() {}
+}

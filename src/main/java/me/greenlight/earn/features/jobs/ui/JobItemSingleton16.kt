@@ -1,0 +1,32 @@
+package me.greenlight.earn.features.jobs.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import me.greenlight.ui.token.GLUiTheme
+
+/**
+ * Renders JobItem with fixed sample values. The description is an empty string rather than null,
+ * and the item is disabled.
+ */
+internal object JobItemSingleton16 {
+    @Composable
+    fun invoke() {
+        // Pads every side by the theme's medium spacing.
+        val modifier = Modifier.padding(GLUiTheme.spacing.md)
+        JobItem(
+            jobId = "JobId",
+            jobTitle = "Job Title",
+            jobSubtitle = "Job Subtitle",
+            jobDescription = "",
+            assignedChildName = "Child Name",
+            statusLabel = null,
+            rewardLabel = "Balance",
+            lastNote = "Note",
+            isEnabled = false,
+            onCheckedChange = JobItemSingleton16Callback1,
+            onClick = JobItemSingleton16Callback2,
+            modifier = modifier,
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package me.greenlight.earn.features.jobs.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import me.greenlight.ui.token.GLUiTheme
+
+/**
+ * Same sample values as the disabled variants, but the description is null instead of empty and
+ * the item is enabled.
+ */
+internal object JobItemSingleton17 {
+    @Composable
+    fun invoke() {
+        val modifier = Modifier.padding(GLUiTheme.spacing.md)
+        JobItem(
+            jobId = "JobId",
+            jobTitle = "Job Title",
+            jobSubtitle = "Job Subtitle",
+            jobDescription = null,
+            assignedChildName = "Child Name",
+            statusLabel = null,
+            rewardLabel = "Balance",
+            lastNote = "Note",
+            isEnabled = true,
+            onCheckedChange = JobItemSingleton17Callback1,
+            onClick = JobItemSingleton17Callback2,
+            modifier = modifier,
+        )
+    }
+}

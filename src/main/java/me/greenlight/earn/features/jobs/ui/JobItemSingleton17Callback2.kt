@@ -1,0 +1,12 @@
+package me.greenlight.earn.features.jobs.ui
+
+/**
+ * Empty click handler, so clicking the item does nothing here.
+ */
+internal object JobItemSingleton17Callback2 : () -> Unit {
+    /**
+     * Empty body, so invoking it has no side effects.
+     */
+    override fun invoke() {
+    }
+}

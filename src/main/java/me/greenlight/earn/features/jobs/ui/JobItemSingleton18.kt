@@ -1,0 +1,31 @@
+package me.greenlight.earn.features.jobs.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import me.greenlight.ui.token.GLUiTheme
+
+/**
+ * Sample with a description present and the child name as an empty string rather than null. The
+ * item is disabled.
+ */
+internal object JobItemSingleton18 {
+    @Composable
+    fun invoke() {
+        val modifier = Modifier.padding(GLUiTheme.spacing.md)
+        JobItem(
+            jobId = "JobId",
+            jobTitle = "Job Title",
+            jobSubtitle = "Job Subtitle",
+            jobDescription = "Job description",
+            assignedChildName = "",
+            statusLabel = null,
+            rewardLabel = "Balance",
+            lastNote = "Note",
+            isEnabled = false,
+            onCheckedChange = JobItemSingleton18Callback1,
+            onClick = JobItemSingleton18Callback2,
+            modifier = modifier,
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package me.greenlight.earn.features.jobs.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import me.greenlight.ui.token.GLUiTheme
+
+/**
+ * Sample with a null child name, unlike the empty one elsewhere. The item is enabled with reward
+ * and note labels set.
+ */
+internal object JobItemSingleton19 {
+    @Composable
+    fun invoke() {
+        val modifier = Modifier.padding(GLUiTheme.spacing.md)
+        JobItem(
+            jobId = "JobId",
+            jobTitle = "Job Title",
+            jobSubtitle = "Job Subtitle",
+            jobDescription = "Job description",
+            assignedChildName = null,
+            statusLabel = null,
+            rewardLabel = "Balance",
+            lastNote = "Note",
+            isEnabled = true,
+            onCheckedChange = JobItemSingleton19Callback1,
+            onClick = JobItemSingleton19Callback2,
+            modifier = modifier,
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package me.greenlight.earn.features.jobs.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import me.greenlight.ui.token.GLUiTheme
+
+/**
+ * Sparsest sample: child name, status, reward and note are all null, while title, subtitle and
+ * description are set. The item is enabled.
+ */
+internal object JobItemSingleton2 {
+    @Composable
+    fun invoke() {
+        val modifier = Modifier.padding(GLUiTheme.spacing.md)
+        JobItem(
+            jobId = "JobId",
+            jobTitle = "Job Title",
+            jobSubtitle = "Job Subtitle",
+            jobDescription = "Job description",
+            assignedChildName = null,
+            statusLabel = null,
+            rewardLabel = null,
+            lastNote = null,
+            isEnabled = true,
+            onCheckedChange = JobItemSingleton2Callback1,
+            onClick = JobItemSingleton2Callback2,
+            modifier = modifier,
+        )
+    }
+}

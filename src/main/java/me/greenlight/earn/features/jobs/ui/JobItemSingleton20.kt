@@ -1,0 +1,31 @@
+package me.greenlight.earn.features.jobs.ui
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import me.greenlight.ui.token.GLUiTheme
+
+/**
+ * Sample where both child name and reward label are empty strings, not null. The note is kept and
+ * the item is disabled.
+ */
+internal object JobItemSingleton20 {
+    @Composable
+    fun invoke() {
+        val modifier = Modifier.padding(GLUiTheme.spacing.md)
+        JobItem(
+            jobId = "JobId",
+            jobTitle = "Job Title",
+            jobSubtitle = "Job Subtitle",
+            jobDescription = "Job description",
+            assignedChildName = "",
+            statusLabel = null,
+            rewardLabel = "",
+            lastNote = "Note",
+            isEnabled = false,
+            onCheckedChange = JobItemSingleton20Callback1,
+            onClick = JobItemSingleton20Callback2,
+            modifier = modifier,
+        )
+    }
+}

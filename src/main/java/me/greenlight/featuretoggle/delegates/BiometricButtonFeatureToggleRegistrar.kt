@@ -1,0 +1,23 @@
+package me.greenlight.featuretoggle.delegates
+
+import javax.inject.Inject
+import me.greenlight.platform.featuretoggle.optimizely.datasource.OptimizelyFeatureToggleDataSource.OptimizelyRegistrar
+import me.greenlight.platform.foundation.featuretoggle.FeatureToggle
+
+class BiometricButtonFeatureToggleRegistrar @Inject constructor() : OptimizelyRegistrar {
+
+    companion object {
+        /**
+         * Marked stable = false, unlike most toggles in these registrars, which omit that
+         * argument.
+         */
+        val biometricButtonFeatureToggle = FeatureToggle(
+            name = "biometric_button_enabled",
+            description = "Enable biometric feature",
+            stable = false
+        )
+    }
+
+    override val optimizelyFeatureToggles: List<FeatureToggle> =
+        listOf(biometricButtonFeatureToggle)
+}

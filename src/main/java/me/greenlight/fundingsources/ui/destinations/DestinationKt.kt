@@ -1,0 +1,1 @@
+package me.greenlight.fundingsources.ui.destinations

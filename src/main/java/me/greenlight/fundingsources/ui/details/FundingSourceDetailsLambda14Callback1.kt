@@ -1,0 +1,9 @@
+package me.greenlight.fundingsources.ui.details
+
+/**
+ * Back-navigation handler that ignores its Boolean and does nothing.
+ */
+internal object FundingSourceDetailsLambda14Callback1 : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+    }
+}

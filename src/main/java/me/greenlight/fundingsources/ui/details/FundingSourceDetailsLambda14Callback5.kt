@@ -1,0 +1,9 @@
+package me.greenlight.fundingsources.ui.details
+
+/**
+ * Private toggle handler with an empty body, so nothing changes.
+ */
+internal object FundingSourceDetailsLambda14Callback5 : () -> Unit {
+    override fun invoke() {
+    }
+}

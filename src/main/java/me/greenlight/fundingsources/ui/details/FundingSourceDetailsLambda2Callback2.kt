@@ -1,0 +1,9 @@
+package me.greenlight.fundingsources.ui.details
+
+/**
+ * Removal handler that ignores its Boolean, so nothing is removed.
+ */
+internal object FundingSourceDetailsLambda2Callback2 : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+    }
+}

@@ -1,0 +1,9 @@
+package me.greenlight.fundingsources.ui.details
+
+/**
+ * Update handler with an empty body, so nothing gets updated.
+ */
+internal object FundingSourceDetailsLambda2Callback3 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package me.greenlight.fundingsources.ui.details
+
+/**
+ * Universal toggle handler with an empty body, so nothing changes.
+ */
+internal object FundingSourceDetailsLambda2Callback4 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,44 @@
+package me.greenlight.fundingsources.ui.details;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers FundingSourceDetailsViewModel under its fully qualified class name.
+ */
+public final class FundingSourceDetailsViewModel_HiltModules {
+  private FundingSourceDetailsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string in KeyModule.provide(). Moving or renaming the class
+     * means changing both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.fundingsources.ui.details.FundingSourceDetailsViewModel")
+    public abstract ViewModel binds(FundingSourceDetailsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "me.greenlight.fundingsources.ui.details.FundingSourceDetailsViewModel";
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package me.greenlight.fundingsources.ui.landingpage
+
+/**
+ * Does nothing, so invoking this callback leaves all state unchanged.
+ */
+internal object FundingSourcesScreen2Callback4 : () -> Unit {
+
+    override
+    fun invoke() {}
+}

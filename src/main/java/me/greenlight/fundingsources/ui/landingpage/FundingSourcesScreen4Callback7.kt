@@ -1,0 +1,10 @@
+package me.greenlight.fundingsources.ui.landingpage
+
+/**
+ * Ignores the String it receives, so every call has no effect.
+ */
+internal object FundingSourcesScreen4Callback7 : (String) -> Unit {
+
+    override
+    fun invoke(it: String) {}
+}

@@ -1,0 +1,44 @@
+package me.greenlight.fundingsources.ui.navtype
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.lifecycle.SavedStateHandle
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+import me.greenlight.fundingsources.data.dto.AddDebitCardDTO.BillingAddress
+
+/**
+ * Carries BillingAddress as a navigation argument: Parcelable in a Bundle, serialized text in a
+ * route.
+ */
+class BillingAddressNavType(
+    private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>,
+) : DestinationsNavType<BillingAddress>() {
+
+    override fun get(bundle: Bundle, key: String): BillingAddress? {
+        return bundle.getParcelable(key)
+    }
+
+    override fun put(bundle: Bundle, key: String, value: BillingAddress?) {
+        bundle.putParcelable(key, value)
+    }
+
+    /**
+     * Mirrors serializeValue's null marker. A result of another type throws ClassCastException.
+     */
+    override fun parseValue(value: String): BillingAddress? = value
+        .takeIf { it != "\u0002null\u0003" }
+        ?.let { stringSerializer.fromRouteString(it) as BillingAddress }
+
+    /**
+     * A null address becomes the fixed marker, never an empty string.
+     */
+    override fun serializeValue(value: BillingAddress?): String =
+        value?.let { stringSerializer.toRouteString(it).encodeForRoute() }
+            ?: "%02null%03"
+
+    override fun get(savedStateHandle: SavedStateHandle, key: String): BillingAddress? {
+        return savedStateHandle[key]
+    }
+}

@@ -1,0 +1,38 @@
+package me.greenlight.gift.redeem.child;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ChildRedeemGiftViewModel_HiltModules {
+  private ChildRedeemGiftViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.gift.redeem.child.ChildRedeemGiftViewModel")
+    public abstract ViewModel binds(ChildRedeemGiftViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "me.greenlight.gift.redeem.child.ChildRedeemGiftViewModel";
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package me.greenlight.gift.redeem.parent
+
+import io.reactivex.subjects.PublishSubject
+
+internal data class ParentRedeemGiftUiModel(
+    val loading: Boolean = false
+) {
+    /**
+     * Returns a new empty list on every read, so no subjects are exposed.
+     */
+    val modelSubjects: List<PublishSubject<out ParentRedeemGiftDataModel>>
+        get() = listOf()
+
+    companion object {
+        fun default() = ParentRedeemGiftUiModel()
+    }
+}

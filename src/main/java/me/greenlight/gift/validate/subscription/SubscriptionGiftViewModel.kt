@@ -1,0 +1,88 @@
+package me.greenlight.gift.validate.subscription
+
+import javax.inject.Inject
+
+import me.greenlight.gift.GiftRepository
+import me.greenlight.platform.arch.MVIViewModel
+import me.greenlight.platform.arch.SchedulersProvider
+import me.greenlight.platform.networking.exceptionhandling.exceptions.APIErrorException
+import me.greenlight.platform.refresh.util.getUserFriendlyApiError
+
+class SubscriptionGiftViewModel @Inject constructor(
+    schedulersProvider: SchedulersProvider,
+    private val giftRepository: GiftRepository
+) :
+    MVIViewModel<SubscriptionGiftUserAction, SubscriptionGiftViewState, SubscriptionGiftSideEffect>(
+        SubscriptionGiftViewState(),
+        schedulersProvider
+    ) {
+
+    override fun handleUserAction(action: SubscriptionGiftUserAction, currentState: SubscriptionGiftViewState) {
+        when (action) {
+            is SubscriptionGiftUserAction.SetCode -> setCode(action)
+            is SubscriptionGiftUserAction.GetSubscriptionBalance -> getSubscriptionBalance()
+            is SubscriptionGiftUserAction.ClickRedeemSubscription -> redeemSubscription(currentState)
+            is SubscriptionGiftUserAction.ClickNeedHelp -> emitSideEffect(SubscriptionGiftSideEffect.OpenHelp)
+        }
+    }
+
+    /**
+     * Sends the code held in state when the click was handled.
+     */
+    private fun redeemSubscription(currentState: SubscriptionGiftViewState) {
+        addToCompositeDisposable(
+            giftRepository
+                .redeemSubscription(
+                    currentState.code
+                ).subscribe({ subscriptionResponse ->
+
+                    emitSideEffect(SubscriptionGiftSideEffect.SubscriptionRedeemed(subscriptionResponse.redeemedValue))
+                }, { error ->
+                    if (error is APIErrorException && error.apiError?.httpCode == NOT_FOUND) {
+                        emitError(SubscriptionRedeemingException(error.getUserFriendlyApiError()))
+                    } else {
+                        emitError(error)
+                    }
+                })
+        )
+    }
+
+    private fun getSubscriptionBalance() {
+        addToCompositeDisposable(
+            giftRepository
+                .subscriptionBalance()
+                .subscribe({ balanceResponse ->
+                    updateState {
+                        it.copy(balance = balanceResponse.balance)
+                    }
+                },
+                    {
+                        // A 404 on balance is treated as having no balance. It is shown as an
+                        // empty string, not as an error.
+                        if (it is APIErrorException && it.apiError?.httpCode == NOT_FOUND) {
+                            updateState {
+                                it.copy(balance = "")
+                            }
+                        } else {
+                            emitError(it)
+                        }
+                    }
+                )
+        )
+    }
+
+    private fun setCode(action: SubscriptionGiftUserAction.SetCode) {
+        updateState {
+            // canRedeem is true only for a non-blank code. A null code gives "" and false.
+            it.copy(
+                code = action.code ?: "",
+                canRedeem = action.code?.isNotBlank() ?: false
+            )
+        }
+    }
+
+    companion object {
+        private const val BAD_REQUEST = 400
+        private const val NOT_FOUND = 404
+    }
+}

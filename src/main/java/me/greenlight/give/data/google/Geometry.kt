@@ -1,0 +1,18 @@
+package me.greenlight.give.data.google
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+class Geometry {
+
+    @Expose
+    @SerializedName("location")
+    var location: Location? = null
+    /**
+     * An absent access_points key keeps this empty list rather than null.
+     */
+    @Expose
+    @SerializedName("access_points")
+    var accessPoints: List<AccessPoint> = emptyList()
+
+}

@@ -1,0 +1,59 @@
+package me.greenlight.give.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import me.greenlight.platform.foundation.Networking;
+
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NetworkModule_ProvideRetrofitBuilderFactory implements Factory<Retrofit.Builder> {
+  private final NetworkModule module;
+
+  private final Provider<Networking> networkingProvider;
+
+  private final Provider<Map<Class<?>, CallAdapter.Factory>> adapterFactoriesProvider;
+
+  private final Provider<Map<Class<?>, Converter.Factory>> converterFactoriesProvider;
+
+  public NetworkModule_ProvideRetrofitBuilderFactory(NetworkModule module,
+      Provider<Networking> networkingProvider,
+      Provider<Map<Class<?>, CallAdapter.Factory>> adapterFactoriesProvider,
+      Provider<Map<Class<?>, Converter.Factory>> converterFactoriesProvider) {
+    this.module = module;
+    this.networkingProvider = networkingProvider;
+    this.adapterFactoriesProvider = adapterFactoriesProvider;
+    this.converterFactoriesProvider = converterFactoriesProvider;
+  }
+
+  @Override
+  public Retrofit.Builder get() {
+    return provideRetrofitBuilder(module, networkingProvider.get(), adapterFactoriesProvider.get(), converterFactoriesProvider.get());
+  }
+
+  public static NetworkModule_ProvideRetrofitBuilderFactory create(NetworkModule module,
+      Provider<Networking> networkingProvider,
+      Provider<Map<Class<?>, CallAdapter.Factory>> adapterFactoriesProvider,
+      Provider<Map<Class<?>, Converter.Factory>> converterFactoriesProvider) {
+    return new NetworkModule_ProvideRetrofitBuilderFactory(module, networkingProvider, adapterFactoriesProvider, converterFactoriesProvider);
+  }
+
+  // Both maps are keyed by factory class. For example, the adapter map holds one entry under
+  // RxJava2CallAdapterFactory.class, and the converter map holds two entries. A null return from
+  // the module throws NullPointerException.
+  public static Retrofit.Builder provideRetrofitBuilder(NetworkModule instance,
+      Networking networking, Map<Class<?>, CallAdapter.Factory> adapterFactories,
+      Map<Class<?>, Converter.Factory> converterFactories) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitBuilder(networking, adapterFactories, converterFactories));
+  }
+}

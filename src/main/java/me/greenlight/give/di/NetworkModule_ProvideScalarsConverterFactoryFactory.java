@@ -1,0 +1,32 @@
+package me.greenlight.give.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import retrofit2.Converter;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NetworkModule_ProvideScalarsConverterFactoryFactory implements Factory<Converter.Factory> {
+  private final NetworkModule module;
+
+  public NetworkModule_ProvideScalarsConverterFactoryFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Converter.Factory get() {
+    return provideScalarsConverterFactory(module);
+  }
+
+  public static NetworkModule_ProvideScalarsConverterFactoryFactory create(NetworkModule module) {
+    return new NetworkModule_ProvideScalarsConverterFactoryFactory(module);
+  }
+
+  // A null return from the module throws NullPointerException.
+  public static Converter.Factory provideScalarsConverterFactory(NetworkModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideScalarsConverterFactory());
+  }
+}

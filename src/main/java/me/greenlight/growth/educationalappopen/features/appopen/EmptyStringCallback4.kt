@@ -1,0 +1,8 @@
+package me.greenlight.growth.educationalappopen.features.appopen
+
+/**
+ * Ignores the string it is given, including an empty one.
+ */
+internal object EmptyStringCallback4 : (String) -> Unit {
+    override fun invoke(value: String) = Unit
+}

@@ -1,0 +1,45 @@
+package me.greenlight.invest.companystockfunds;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Groups the two modules for this view model. The private constructor keeps the holder from being
+ * instantiated.
+ */
+public final class CompanyStockFundViewModel_HiltModules {
+  private CompanyStockFundViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to a String-keyed ViewModel map. This key must stay identical to the
+     * literal returned by KeyModule.provide.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.invest.companystockfunds.CompanyStockFundViewModel")
+    public abstract ViewModel binds(CompanyStockFundViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "me.greenlight.invest.companystockfunds.CompanyStockFundViewModel";
+    }
+  }
+}

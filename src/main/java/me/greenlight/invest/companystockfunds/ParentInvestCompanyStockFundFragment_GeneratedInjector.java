@@ -1,0 +1,8 @@
+package me.greenlight.invest.companystockfunds;
+
+/**
+ * A component implements this to fill this fragment's injected fields.
+ */
+public interface ParentInvestCompanyStockFundFragment_GeneratedInjector {
+  void injectParentInvestCompanyStockFundFragment(ParentInvestCompanyStockFundFragment parent);
+}

@@ -1,0 +1,10 @@
+package me.greenlight.invest.dashboard.parent
+
+import me.greenlight.invest.dashboard.InvestDashboardAction
+
+/**
+ * Ignores its Unit argument and always yields ClickTaxDocuments.
+ */
+internal object ClickTaxDocsLambda : Function1<Unit, InvestDashboardAction> {
+    override fun invoke(it: Unit): InvestDashboardAction = InvestDashboardAction.ClickTaxDocuments
+}

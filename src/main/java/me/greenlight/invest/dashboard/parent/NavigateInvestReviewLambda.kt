@@ -1,0 +1,14 @@
+package me.greenlight.invest.dashboard.parent
+
+import androidx.fragment.app.Fragment
+import me.greenlight.invest.investprofilesetup.InvestReviewFragment
+
+/**
+ * Parent review with isUpdateAccount set. The Default variant leaves that flag out.
+ */
+internal object NavigateInvestReviewLambda : Function0<Fragment> {
+    override fun invoke(): Fragment = InvestReviewFragment.newInstance(
+        isParentInvest = true,
+        isUpdateAccount = true
+    )
+}

@@ -1,0 +1,98 @@
+package me.greenlight.invest.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import me.greenlight.invest.R;
+
+public final class InvestMarketDataLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView textViewMarketNotices;
+
+  @NonNull
+  public final TextView textViewMarketPrice;
+
+  @NonNull
+  public final TextView textViewMoreQuoteInfo;
+
+  @NonNull
+  public final TextView textViewTime;
+
+  private InvestMarketDataLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView textViewMarketNotices, @NonNull TextView textViewMarketPrice,
+      @NonNull TextView textViewMoreQuoteInfo, @NonNull TextView textViewTime) {
+    this.rootView = rootView;
+    this.textViewMarketNotices = textViewMarketNotices;
+    this.textViewMarketPrice = textViewMarketPrice;
+    this.textViewMoreQuoteInfo = textViewMoreQuoteInfo;
+    this.textViewTime = textViewTime;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static InvestMarketDataLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static InvestMarketDataLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.invest_market_data_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static InvestMarketDataLayoutBinding bind(@NonNull View rootView) {
+    // Each lookup sets id first, so a break reports the missing view.
+    int id;
+    missingId: {
+      id = R.id.textView_marketNotices;
+      TextView textViewMarketNotices = ViewBindings.findChildViewById(rootView, id);
+      if (textViewMarketNotices == null) {
+        break missingId;
+      }
+
+      id = R.id.textView_marketPrice;
+      TextView textViewMarketPrice = ViewBindings.findChildViewById(rootView, id);
+      if (textViewMarketPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.textView_moreQuoteInfo;
+      TextView textViewMoreQuoteInfo = ViewBindings.findChildViewById(rootView, id);
+      if (textViewMoreQuoteInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.textView_time;
+      TextView textViewTime = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTime == null) {
+        break missingId;
+      }
+
+      return new InvestMarketDataLayoutBinding((ConstraintLayout) rootView, textViewMarketNotices,
+          textViewMarketPrice, textViewMoreQuoteInfo, textViewTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,9 @@
+package me.greenlight.invest.enums
+
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
+
+@ExcludeFromGeneratedCoverageReport
+enum class RecurringInvestmentSecurityType {
+    ETF,
+    STOCK
+}

@@ -1,0 +1,8 @@
+package me.greenlight.invest.investprofilesetup;
+
+/**
+ * The Hilt component implements this to fill the fragment's injected fields in a single call.
+ */
+public interface AccountMultiSelectFragment_GeneratedInjector {
+  void injectAccountMultiSelectFragment(AccountMultiSelectFragment accountMultiSelectFragment);
+}

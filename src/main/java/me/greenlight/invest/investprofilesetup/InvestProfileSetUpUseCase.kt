@@ -1,0 +1,897 @@
+package me.greenlight.invest.investprofilesetup
+
+import io.reactivex.Flowable
+import javax.inject.Inject
+import me.greenlight.invest.InvestDataHolder
+import me.greenlight.invest.InvestFeatureToggle
+import me.greenlight.invest.dependencies.familymanager.FamilyManagerInterface
+import me.greenlight.invest.dependencies.repository.InvestRepositoryInterface
+import me.greenlight.invest.investprofilesetup.InvestProfileSetUpAction.*
+import me.greenlight.invest.investprofilesetup.InvestProfileSetUpState.*
+import me.greenlight.invest.model.OnboardingStatus
+import me.greenlight.invest.utils.getGLProduct
+import me.greenlight.platform.arch.SchedulersProvider
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.ext.safeZip
+import me.greenlight.platform.arch.legacy.UseCase
+import me.greenlight.platform.arch.settings.Settings
+import me.greenlight.platform.core.data.invest.ApproveChildRiskProfileRequest
+import me.greenlight.platform.core.data.invest.ApproveParentRiskProfileRequest
+import me.greenlight.platform.core.data.invest.InvestAnswersRequest
+import me.greenlight.platform.foundation.Analytics
+
+/**
+ * Maps each InvestProfileSetUpAction to a Flowable of states. Network failures are turned into
+ * Error states with onErrorReturn, so the returned stream completes normally instead of erroring.
+ */
+@ExcludeFromGeneratedCoverageReport
+class InvestProfileSetUpUseCase @Inject constructor(
+    val schedulers: SchedulersProvider,
+    val investRepository: InvestRepositoryInterface,
+    val analytics: Analytics,
+    val familyManager: FamilyManagerInterface,
+    val settings: Settings,
+    val investFeatureToggle: InvestFeatureToggle
+) :
+    UseCase<InvestProfileSetUpAction, InvestProfileSetUpState> {
+
+    /**
+     * Pure UI actions are echoed back at once as a single matching state. Only the fetch, submit,
+     * approve and log actions do more.
+     */
+    override fun perform(action: InvestProfileSetUpAction): Flowable<out InvestProfileSetUpState> {
+        // This when is an expression with no else, so it must cover every InvestProfileSetUpAction
+        // subtype. A new action will not compile until it gets a branch here.
+        return when (action) {
+            is ClickQuestionItem -> Flowable.just(QuestionItemClicked(action.selected))
+            is RenderQuestions -> {
+                Flowable.just(QuestionsRendered(action.riskQuestionsStateList))
+            }
+            is ClickNext -> Flowable.just(
+                NextClicked(
+                    action.next,
+                    action.riskQuestionsStateList
+                )
+            )
+            is ClickBack -> Flowable.just(
+                BackClicked(
+                    action.next,
+                    action.riskQuestionsStateList
+                )
+            )
+            is ClickFirstQuestion -> Flowable.just(FirstQuestionClicked(action.firstQuestionSelected))
+            is ClickSecondQuestion -> Flowable.just(SecondQuestionClicked(action.secondQuestionSelected))
+            is ClickThirdQuestion -> Flowable.just(ThirdQuestionClicked(action.thirdQuestionSelected))
+            is ClickNone -> Flowable.just(NoneClicked(action.noneSelected))
+            is ClickMultiSelectNext -> Flowable.just(MultiSelectNextClicked)
+            is ChildInvestStartRiskQuestions -> startChildInvestRiskQuestions(action)
+            is ParentInvestStartQuestions -> parentInvestRiskQuestions(action)
+            is FetchComplianceQuestions -> fetchComplianceQuestions()
+            is SubmitComplianceAnswers -> submitComplianceAnswers(action)
+            is InvestProfileSetUpAction.ShowInfoDialog -> showInfoDialogClicked(action)
+            is ClickApproveChildInvestProfile -> parentApprovesProfile(action)
+            is ApproveParentInvestProfile -> approveParentInvestProfile(action)
+            is ClickEdit -> Flowable.just(EditClicked)
+            is InvestProfileSetUpAction.StartProfileQuestions -> Flowable.just(InvestProfileSetUpState.StartProfileQuestions)
+            is ClickInfo -> infoClicked(action)
+            is LogQuestionAnalytics -> logQuestionAnalytics(action)
+            is LogProfileQuestionsViewed -> logProfileQuestionsViewed(action)
+            is LogProfileAction -> logProfileAction(action)
+            is LogProfileReviewViewed -> logProfileReviewViewed(action)
+            is LogComplianceQuestionsViewed -> logComplianceQuestionsViewed(action)
+            is FinishRiskProfileFlow -> finishRiskProfileFlow(action)
+            is StartInvestRiskChildProfileStatus -> startInvestRiskProfileStatus(action)
+            is InvestProfileSetUpAction.ShowRiskProfileInfo -> Flowable.just(InvestProfileSetUpState.ShowRiskProfileInfo)
+            is InvestProfileSetUpAction.Navigated -> navigated()
+            is InvestProfileSetUpAction.Noop -> noop()
+        }
+    }
+
+    private fun startChildInvestRiskQuestions(action: ChildInvestStartRiskQuestions): Flowable<out InvestProfileSetUpState> {
+        // Combined questions also fetch the compliance set with the risk question, so both come
+        // back in one state.
+        return if (action.isCombinedQuestions) {
+            getChildRiskQuestionsWithCompliance(action)
+        } else {
+            getChildRiskQuestions(action)
+        }
+    }
+
+    private fun getChildRiskQuestionsWithCompliance(action: ChildInvestStartRiskQuestions): Flowable<out InvestProfileSetUpState> {
+        // Both requests are combined into one pair. A failure in either ends in the single Error
+        // state below, and no partial question set is emitted.
+        return safeZip(
+            investRepository.childRiskQuestions(action.childId ?: -1),
+            investRepository.complianceQuestions()
+        )
+            .toFlowable()
+            .flatMap { (first, second) ->
+                Flowable.just(
+                    ChildRiskQuestionsWithComplianceFetched(
+                        QuestionState(
+                            questionText = first.questionText,
+                            questionId = first.questionId,
+                            multiSelect = first.isMultiSelect,
+                            answerList = first.answerList,
+                            selectedAnswerList = listOf()
+                        ),
+                        riskQuestionAdapter(
+                            questionName = QUESTION_ONE,
+                            questionTitle = R.string.invest_question_one_title
+                        ),
+                        riskQuestionAdapter(
+                            questionName = QUESTION_TWO,
+                            questionTitle = R.string.invest_question_two_title
+                        ),
+                        riskQuestionAdapter(
+                            questionName = QUESTION_THREE,
+                            questionTitle = R.string.invest_question_three_title
+                        ),
+                        MultichoiceAdapterModel(
+                            questionTitle = R.string.invest_rights_and_responsibilities_header,
+                            answerList = second.answerList,
+                            selectedAnswerList = listOf()
+                        )
+                    )
+                )
+            }
+            .onErrorReturn {
+                // A throwable with no message falls back to the generic error text; the exception
+                // is kept for the caller.
+                InvestProfileSetUpState.Error(
+                    it.message
+                        ?: Config.string.generic_error_message,
+                    exception = it
+                )
+            }
+    }
+
+    /**
+     * Emits one fetched state with the first risk question, no answers selected, and the three
+     * fixed question adapters.
+     */
+    private fun getChildRiskQuestions(action: ChildInvestStartRiskQuestions): Flowable<out InvestProfileSetUpState> {
+        return investRepository.childRiskQuestions(action.childId ?: -1)
+            .toFlowable()
+            .map {
+                ChildRiskQuestionsFetched(
+                    QuestionState(
+                        questionText = it.questionText,
+                        questionId = it.questionId,
+                        multiSelect = it.isMultiSelect,
+                        answerList = it.answerList,
+                        selectedAnswerList = listOf()
+                    ),
+                    riskQuestionAdapter(
+                        questionName = QUESTION_ONE,
+                        questionTitle = R.string.invest_question_one_title
+                    ),
+                    riskQuestionAdapter(
+                        questionName = QUESTION_TWO,
+                        questionTitle = R.string.invest_question_two_title
+                    ),
+                    riskQuestionAdapter(
+                        questionName = QUESTION_THREE,
+                        questionTitle = R.string.invest_question_three_title
+                    )
+                )
+            }
+            .onErrorReturn {
+                InvestProfileSetUpState.Error(
+                    it.message
+                        ?: Config.string.generic_error_message,
+                    exception = it
+                )
+            }
+    }
+
+    private fun parentInvestRiskQuestions(action: ParentInvestStartQuestions): Flowable<out InvestProfileSetUpState> {
+        // Sent when the action carries no parent id, so the repository is asked for questions for
+        // id -1.
+        val defaultId = -1
+
+        return if (action.isCombinedQuestions) {
+            safeZip(
+                investRepository.parentRiskQuestions(action.parentId ?: defaultId),
+                investRepository.complianceQuestions()
+            )
+                .toFlowable()
+                .flatMap { (first, second) ->
+                    Flowable.just(
+                        ParentRiskQuestionsWithComplianceFetched(
+                            QuestionState(
+                                questionText = first.questionText,
+                                questionId = first.questionId,
+                                multiSelect = first.isMultiSelect,
+                                answerList = first.answerList,
+                                selectedAnswerList = listOf()
+                            ),
+                            riskQuestionAdapter(
+                                questionName = QUESTION_ONE,
+                                questionTitle = R.string.invest_question_one_title
+                            ),
+                            riskQuestionAdapter(
+                                questionName = QUESTION_TWO,
+                                questionTitle = R.string.invest_question_two_title
+                            ),
+                            riskQuestionAdapter(
+                                questionName = QUESTION_THREE,
+                                questionTitle = R.string.invest_question_three_title
+                            ),
+                            MultichoiceAdapterModel(
+                                questionTitle = R.string.invest_rights_and_responsibilities_header,
+                                answerList = second.answerList,
+                                selectedAnswerList = listOf()
+                            )
+                        )
+                    )
+                }
+                .onErrorReturn {
+                    InvestProfileSetUpState.Error(
+                        it.message ?: Config.string.generic_error_message,
+                        exception = it
+                    )
+                }
+        } else {
+            investRepository.parentRiskQuestions(action.parentId ?: defaultId)
+                .toFlowable()
+                .map {
+                    ParentRiskQuestionsFetched(
+                        QuestionState(
+                            it.questionText,
+                            it.questionId,
+                            answerList = it.answerList,
+                            selectedAnswerList = listOf(),
+                            multiSelect = it.isMultiSelect
+                        ),
+                        riskQuestionAdapter(QUESTION_ONE, R.string.invest_question_one_title),
+                        riskQuestionAdapter(QUESTION_TWO, R.string.invest_question_two_title),
+                        riskQuestionAdapter(QUESTION_THREE, R.string.invest_question_three_title)
+                    )
+                }
+                .onErrorReturn {
+                    InvestProfileSetUpState.Error(
+                        it.message
+                            ?: Config.string.generic_error_message,
+                        exception = it
+                    )
+                }
+        }
+    }
+
+    private fun finishRiskProfileFlow(action: FinishRiskProfileFlow): Flowable<out InvestProfileSetUpState> {
+        return investRepository.onboardingStatus(action.userId)
+            .toFlowable()
+            .flatMap { statusResponse ->
+                val onboardingStatus = OnboardingStatus.setFromInvestOnboardingStatusResponse(statusResponse)
+                // Only the parent and child roles submit anything. Any other role gets a generic
+                // Error, with no submission or approval request.
+                when (action.userRole) {
+                    ElementaryProductConfig.DISCOVERY_ROLE_PARENT -> {
+                        getParentRiskProfileNextScreen(action, onboardingStatus)
+                    }
+                    ElementaryProductConfig.DISCOVERY_ROLE_CHILD -> {
+                        getChildRiskProfileNextScreen(action, onboardingStatus)
+                    }
+                    else -> {
+                        Flowable.just(
+                            InvestProfileSetUpState.Error(
+                                Config.string.generic_error_message
+                            )
+                        )
+                    }
+                }
+            }
+            .onErrorReturn {
+                // Unlike most handlers here, this Error carries no exception, only the message.
+                InvestProfileSetUpState.Error(
+                    it.message ?: Config.string.generic_error_message
+                )
+            }
+    }
+
+    internal fun getParentRiskProfileNextScreen(
+        action: FinishRiskProfileFlow,
+        onboardingStatus: OnboardingStatus
+    ): Flowable<out InvestProfileSetUpState> {
+        return if (onboardingStatus.complianceCompleted) {
+            // Each state from submitAndApproveUserRiskProfile is swapped for the same navigation
+            // state, so the subscriber never sees the submit or approval states. Approval gives
+            // three identical navigation states. A non-"approved" status or a failed call gives
+            // one, and no Error reaches the subscriber.
+            submitAndApproveUserRiskProfile(
+                action.riskAnswersRequest,
+                true,
+                action.userId
+            ).flatMap {
+                // The next screen comes from the onboarding status read before the risk answers
+                // were submitted. The submission does not change this choice.
+                Flowable.just(
+                    getNextParentOnboardingAction(
+                        onboardingStatus,
+                        action.shouldPopBackToSpecificScreen,
+                        action.isCreditFlow
+                    )
+                )
+            }
+        } else {
+            // complianceCompleted is false on this branch, and getNextParentOnboardingAction
+            // checks it first, so this always yields NavigateToComplianceQuestions. The risk
+            // answers in the action are not sent on this path.
+            Flowable.just(
+                getNextParentOnboardingAction(
+                    onboardingStatus,
+                    action.shouldPopBackToSpecificScreen,
+                    action.isCreditFlow
+                )
+            )
+        }
+    }
+
+    internal fun getChildRiskProfileNextScreen(
+        action: FinishRiskProfileFlow,
+        onboardingStatus: OnboardingStatus
+    ): Flowable<out InvestProfileSetUpState> {
+        return if (onboardingStatus.complianceCompleted) {
+            // Same fan-out as the parent path: three identical navigation states on approval, one
+            // otherwise. The submit and approval states themselves are dropped.
+            submitAndApproveUserRiskProfile(
+                action.riskAnswersRequest,
+                false,
+                action.userId
+            ).flatMap {
+                Flowable.just(
+                    getNextChildOnboardingAction(
+                        onboardingStatus,
+                        action.isEditProfileFlow,
+                        isInvestRewardsFlow = action.isInvestRewardsFlow
+                    )
+                )
+            }
+        } else {
+            // complianceCompleted is false here, so this always yields
+            // NavigateToComplianceQuestions and no risk answers are submitted.
+            Flowable.just(
+                getNextChildOnboardingAction(
+                    onboardingStatus,
+                    action.isEditProfileFlow,
+                    isInvestRewardsFlow = action.isInvestRewardsFlow
+                )
+            )
+        }
+    }
+
+    private fun submitAndApproveUserRiskProfile(
+        investAnswersRequest: InvestAnswersRequest,
+        isParentInvest: Boolean,
+        userId: Int
+    ): Flowable<out InvestProfileSetUpState> {
+        return investRepository.submitRiskAnswers(investAnswersRequest)
+            .toFlowable()
+            .flatMap { approveInvestProfileResponse ->
+                if (approveInvestProfileResponse.requestStatus == "approved") {
+                    // Flowable.just emits these three in order and then completes.
+                    // ChildRemoveCompliance(userId) is emitted for parents as well as children.
+                    Flowable.just(
+                        SubmitRiskAnswerSuccess,
+                        if (isParentInvest) {
+                            ApproveParentRiskProfileResponseSuccess
+                        } else {
+                            RiskProfileApprovalSuccess
+                        },
+                        ChildRemoveCompliance(userId)
+                    )
+                } else {
+                    // This message is a fixed English literal, not
+                    // Config.string.generic_error_message.
+                    Flowable.just(InvestProfileSetUpState.Error("Something went wrong, please try again later"))
+                }
+            }
+            .onErrorReturn {
+                InvestProfileSetUpState.Error(
+                    it.message ?: Config.string.generic_error_message
+                )
+            }
+    }
+
+    private fun refreshParentOnboardingStatus(
+        shouldPopBackToSpecificScreen: Boolean,
+        isCreditFlow: Boolean
+    ): Flowable<out InvestProfileSetUpState> {
+        val parent = familyManager.getActiveParent()
+        // With no active parent, status is requested for id 0. The question fetches use -1 as
+        // their default instead.
+        return investRepository.onboardingStatus(parent?.id ?: 0)
+            .toFlowable()
+            .map {
+                val onboardingStatus = OnboardingStatus.setFromInvestOnboardingStatusResponse(it)
+                // This is the only method here that stores the fetched status in InvestDataHolder.
+                // It does so before picking the next screen.
+                InvestDataHolder.setParentOnboardingStatus(onboardingStatus)
+
+                getNextParentOnboardingAction(
+                    onboardingStatus,
+                    shouldPopBackToSpecificScreen,
+                    isCreditFlow
+                )
+            }
+            .onErrorReturn {
+                InvestProfileSetUpState.Error(
+                    it.message
+                        ?: Config.string.generic_error_message,
+                    exception = it
+                )
+            }
+    }
+
+    private fun getNextChildOnboardingAction(
+        onboardingStatus: OnboardingStatus,
+        isEditFlow: Boolean = false,
+        isInvestRewardsFlow: Boolean = false
+    ): InvestProfileSetUpState {
+        // Order matters. Compliance, then terms, are checked before the edit flag and the feature
+        // toggle. An edit flow with terms not done goes to terms, not the review screen.
+        return when {
+            !onboardingStatus.complianceCompleted -> NavigateToComplianceQuestions
+            !onboardingStatus.termsAndConditionsCompleted -> NavigateToTermsAndConditions
+            isEditFlow -> NavigateToInvestReviewFragment
+            // The onboarding-completed screen needs the plan toggle on and no rewards flow.
+            // Otherwise the user lands on the parent-investing-for-child dashboard.
+            investFeatureToggle.isInvestEnabledForPlan() && !isInvestRewardsFlow ->
+                NavigateToInvestOnboardingCompleted
+            else -> NavigateToParentInvestingForChildDashboard
+        }
+    }
+
+    internal fun getNextParentOnboardingAction(
+        onboardingStatus: OnboardingStatus,
+        shouldPopBackToSpecificScreen: Boolean,
+        isCreditFlow: Boolean
+    ): InvestProfileSetUpState {
+        // Same gating order as the child path: compliance, then terms. Popping the stack wins over
+        // the credit flow when both flags are set.
+        return when {
+            !onboardingStatus.complianceCompleted -> NavigateToComplianceQuestions
+            !onboardingStatus.termsAndConditionsCompleted -> NavigateToTermsAndConditions
+            shouldPopBackToSpecificScreen -> PopStackToSpecificScreen
+            isCreditFlow -> NavigateToCreditRecommendation
+            else -> NavigateToRecommendation
+        }
+    }
+
+    /**
+     * The compliance set is emitted with nothing selected, under the rights-and-responsibilities
+     * header.
+     */
+    private fun fetchComplianceQuestions(): Flowable<out InvestProfileSetUpState> {
+        return investRepository.complianceQuestions()
+            .toFlowable()
+            .map {
+                ComplianceQuestionsFetched(
+                    MultichoiceAdapterModel(
+                        questionTitle = R.string.invest_rights_and_responsibilities_header,
+                        answerList = it.answerList,
+                        selectedAnswerList = listOf()
+                    )
+                )
+            }
+            .onErrorReturn {
+                InvestProfileSetUpState.Error(
+                    it.message
+                        ?: Config.string.generic_error_message,
+                    exception = it
+                )
+            }
+    }
+
+    /**
+     * The user id is taken from the active parent or child, not passed in. isParentInvest also
+     * picks which onboarding rules decide the next screen.
+     */
+    internal fun submitComplianceAnswersAndApproveRiskProfile(
+        complianceAnswersRequest: InvestAnswersRequest,
+        shouldPopBackToSpecificScreen: Boolean = false,
+        isParentInvest: Boolean = false,
+        flowable: Flowable<out InvestProfileSetUpState> = Flowable.just(InvestProfileSetUpState.Noop),
+        isCreditFlow: Boolean,
+        isInvestRewardsFlow: Boolean = false
+    ): Flowable<out InvestProfileSetUpState> {
+        val userId = if (isParentInvest) {
+            familyManager.getActiveParent()?.id
+        } else {
+            familyManager.getActiveChild()?.id
+        }
+
+        // The zip emits only when both sources have emitted, so flowable only gates the compliance
+        // submission; its state and the response are ignored. The default Flowable.just(Noop)
+        // emits once, so the onboarding status is fetched once.
+        return Flowable.zip(
+            flowable,
+            investRepository.submitComplianceAnswers(complianceAnswersRequest)
+                .toFlowable()
+        ) { state, response -> Pair(state, response) }
+            .flatMap {
+                // The id is read when this method is called, not when the stream runs. With no
+                // active parent or child, status is requested for id 0.
+                investRepository.onboardingStatus(userId ?: 0)
+                    .toFlowable()
+                    .flatMap { statusResponse ->
+                        val onboardingStatus = OnboardingStatus.setFromInvestOnboardingStatusResponse(statusResponse)
+                        // The child branch passes no isEditFlow, so it defaults to false and this
+                        // path never yields NavigateToInvestReviewFragment.
+                        when {
+                            isParentInvest -> {
+                                Flowable.just(
+                                    getNextParentOnboardingAction(
+                                        onboardingStatus,
+                                        shouldPopBackToSpecificScreen,
+                                        isCreditFlow
+                                    )
+                                )
+                            }
+                            else -> {
+                                Flowable.just(
+                                    getNextChildOnboardingAction(
+                                        onboardingStatus, isInvestRewardsFlow = isInvestRewardsFlow
+                                    )
+                                )
+                            }
+                        }
+                    }
+                    .onErrorReturn {
+                        InvestProfileSetUpState.Error(
+                            it.message
+                                ?: Config.string.generic_error_message,
+                            exception = it
+                        )
+                    }
+            }
+            .onErrorReturn {
+                // This outer handler catches a failure of flowable or of the compliance
+                // submission. The inner one covers only the status fetch.
+                InvestProfileSetUpState.Error(
+                    it.message ?: Config.string.generic_error_message,
+                    exception = it
+                )
+            }
+    }
+
+    private fun submitComplianceAnswers(action: SubmitComplianceAnswers)
+            : Flowable<out InvestProfileSetUpState> {
+
+        // Built from the active parent or child id at call time, which may be null if none is
+        // active.
+        val approveProfileFlowable = if (action.isParentInvest) {
+            investRepository.approveParentInvestProfile(
+                ApproveParentRiskProfileRequest(familyManager.getActiveParent()?.id)
+            )
+                .toFlowable()
+                .flatMap {
+                    // Exact "approved" match; any other status becomes a generic Error state.
+                    if (it.requestStatus == "approved") {
+                        Flowable.just(ApproveParentInvestProfileSuccess)
+                    } else {
+                        Flowable.just(
+                            Error(Config.string.generic_error_message)
+                        )
+                    }
+                }
+        } else {
+            investRepository.parentApprovesProfile(
+                ApproveChildRiskProfileRequest(familyManager.getActiveChild()?.id)
+            )
+                .toFlowable()
+                .flatMap {
+                    if (it.requestStatus == "approved") {
+                        Flowable.just(ChildRiskProfileApprovalSuccess)
+                    } else {
+                        Flowable.just(
+                            Error(Config.string.generic_error_message)
+                        )
+                    }
+                }
+        }
+
+        return if (action.isCombinedQuestions) {
+            investRepository.submitRiskAnswers(action.riskAnswersRequest)
+                .toFlowable()
+                .flatMap {
+                    // The approval stream is subscribed only after submitRiskAnswers succeeds. Its
+                    // request carries the parent or child id read when submitComplianceAnswers was
+                    // called.
+                    approveProfileFlowable
+                        .flatMap {
+                            if (action.isParentInvest) {
+                                Flowable.just(ParentCompliance(userId = familyManager.getActiveParent()?.id))
+                            } else {
+                                Flowable.just(ChildCompliance(userId = familyManager.getActiveChild()?.id))
+                            }
+                        }
+                        .flatMap {
+                            // The active user id is read again here, at run time, not reused from
+                            // the value read when the approval request was built.
+                            val userId = if (action.isParentInvest) {
+                                familyManager.getActiveParent()?.id
+                            } else {
+                                familyManager.getActiveChild()?.id
+                            }
+                            investRepository.onboardingStatus(userId ?: 0)
+                                .toFlowable()
+                                .flatMap { statusResponse ->
+                                    val onboardingStatus =
+                                        OnboardingStatus.setFromInvestOnboardingStatusResponse(statusResponse)
+                                    when {
+                                        action.isParentInvest -> {
+                                            Flowable.just(
+                                                getNextParentOnboardingAction(
+                                                    onboardingStatus,
+                                                    action.shouldPopBackToSpecificScreen,
+                                                    action.isCreditFlow
+                                                )
+                                            )
+                                        }
+                                        // isEditFlow is only checked for children, because
+                                        // isParentInvest is tested first.
+                                        action.isEditFlow -> {
+                                            Flowable.just(
+                                                getNextChildOnboardingAction(
+                                                    onboardingStatus, true,
+                                                    isInvestRewardsFlow = action.isInvestRewardsFlow
+                                                )
+                                            )
+                                        }
+                                        else -> {
+                                            Flowable.just(
+                                                getNextChildOnboardingAction(
+                                                    onboardingStatus,
+                                                    isInvestRewardsFlow = action.isInvestRewardsFlow
+                                                )
+                                            )
+                                        }
+                                    }
+                                }
+                                .onErrorReturn {
+                                    InvestProfileSetUpState.Error(
+                                        it.message
+                                            ?: Config.string.generic_error_message,
+                                        exception = it
+                                    )
+                                }
+                        }
+                }
+                .onErrorReturn {
+                    InvestProfileSetUpState.Error(
+                        it.message ?: Config.string.generic_error_message,
+                        exception = it
+                    )
+                }
+        } else {
+            // No flowable is passed, so the default single Noop gates the zip and no risk-profile
+            // approval request is made here. Parent or child is set only by the isParentInvest
+            // argument.
+            if (action.isParentInvest) {
+                submitComplianceAnswersAndApproveRiskProfile(
+                    action.complianceAnswersRequest,
+                    action.shouldPopBackToSpecificScreen,
+                    true,
+                    isCreditFlow = action.isCreditFlow,
+                    isInvestRewardsFlow = action.isInvestRewardsFlow
+                )
+            } else {
+                submitComplianceAnswersAndApproveRiskProfile(
+                    action.complianceAnswersRequest,
+                    isCreditFlow = action.isCreditFlow,
+                    isInvestRewardsFlow = action.isInvestRewardsFlow
+                )
+            }
+        }
+    }
+
+    private fun parentApprovesProfile(action: ClickApproveChildInvestProfile)
+            : Flowable<out InvestProfileSetUpState> {
+        return investRepository.parentApprovesProfile(action.approveChildRiskProfileRequest)
+            .toFlowable()
+            .map {
+                if (it.requestStatus == "approved") {
+                    ChildRiskProfileApprovalSuccess
+                } else {
+                    Error(Config.string.generic_error_message)
+                }
+            }
+            .onErrorReturn {
+                // The fallback text differs from the generic message used elsewhere in this class.
+                Error(it.message ?: "Approval Error: Something went wrong")
+            }
+    }
+
+    private fun approveParentInvestProfile(action: ApproveParentInvestProfile): Flowable<out InvestProfileSetUpState> {
+        return investRepository.approveParentInvestProfile(action.approveParentRiskProfileRequest)
+            .toFlowable()
+            .flatMap {
+                // The approval response is not checked. Onboarding status is refreshed and
+                // navigation decided whatever the approval returned, and only a failed call yields
+                // an Error.
+                refreshParentOnboardingStatus(
+                    action.shouldPopBackToSpecificScreen,
+                    action.isCreditFlow
+                )
+            }
+            .onErrorReturn {
+                InvestProfileSetUpState.Error(
+                    it.message ?: Config.string.generic_error_message
+                )
+            }
+    }
+
+    private fun logQuestionAnalytics(action: LogQuestionAnalytics)
+            : Flowable<out InvestProfileSetUpState> {
+        // The event is logged when perform is called, before and regardless of any subscription to
+        // the returned Flowable.
+        analytics.logEvent(
+            "Investment Question Answered",
+            mapOf(
+                "question_number" to action.questionNumber,
+                "question_total" to action.questionTotal,
+                "question_id" to action.questionId,
+                "question_text" to action.questionText,
+                "answer_id" to action.answerId,
+                "answer_text" to action.answerText,
+                "question_set" to action.questionSet,
+                "user_id" to action.userId,
+                "role" to settings.getUserRole().name,
+                "gl_product" to action.getGLProduct()
+            )
+        )
+        return Flowable.just(QuestionAnalyticsLogged)
+    }
+
+    private fun logProfileQuestionsViewed(action: LogProfileQuestionsViewed)
+            : Flowable<out InvestProfileSetUpState> {
+        // This when is exhaustive over the enum. A new RiskProfileQuestionFlows value will not
+        // compile until it is given a referrer.
+        val referrer = when (action.riskProfileQuestionFlows) {
+            RiskProfileQuestionFlows.WELCOME_FLOW -> {
+                "InvestWelcomeScreen"
+            }
+            RiskProfileQuestionFlows.EDIT_FLOW -> {
+                "InvestProfileReviewScreen"
+            }
+            RiskProfileQuestionFlows.STOCK_AND_ETF_BUY_SELL_FLOW -> {
+                "ETFFundFragment/CompanyStockFundFragment"
+            }
+            RiskProfileQuestionFlows.RECOMMENDATION_FLOW -> {
+                "ParentInvestRecommendationFragment"
+            }
+            RiskProfileQuestionFlows.CASH_TO_INVEST_FLOW -> {
+                "CashToInvestFragment"
+            }
+            RiskProfileQuestionFlows.ELO_FLOW -> {
+                "EloFlowInvestingForKids"
+            }
+        }
+        analytics.logEvent(
+            "Profile Question Viewed",
+            mapOf(
+                "account_role" to settings.getUserRole().name,
+                "referrer" to referrer,
+                "user_id" to action.userId,
+                "gl_product" to action.getGLProduct(),
+                "upgraded" to false
+            )
+        )
+        return Flowable.just(ProfileQuestionsViewed)
+    }
+
+    private fun logProfileAction(action: LogProfileAction): Flowable<out InvestProfileSetUpState> {
+        analytics.logEvent(
+            "Investment Profile Actions Performed",
+            mapOf(
+                "invest_profile_action" to action.investProfileAction,
+                "account_role" to settings.getUserRole().name,
+                "gl_product" to action.getGLProduct(),
+                "user_id" to action.userId
+            )
+        )
+        return Flowable.just(ProfileAction)
+    }
+
+    private fun logProfileReviewViewed(action: LogProfileReviewViewed): Flowable<out InvestProfileSetUpState> {
+        val referrer = when (action.fromInvestDashboard) {
+            true -> {
+                "InvestDashboardScreen"
+            }
+            false -> {
+                "InvestRiskProfileQuestionsScreen"
+            }
+        }
+        analytics.logEvent(
+            "view-invest-profile-review-viewed",
+            mapOf(
+                "role" to settings.getUserRole().name,
+                "referrer" to referrer,
+                "user_id" to action.userId,
+                "risk_profile" to action.riskProfile,
+                "gl_product" to "Invest",
+                "upgraded" to false
+            )
+        )
+        return Flowable.just(ProfileReviewViewed)
+    }
+
+    private fun logComplianceQuestionsViewed(action: LogComplianceQuestionsViewed):
+            Flowable<out InvestProfileSetUpState> {
+        analytics.logEvent(
+            "view-invest-account-opening-questions-viewed",
+            mapOf(
+                "role" to settings.getUserRole().name,
+                "user_id" to action.userId,
+                "gl_product" to action.getGLProduct()
+            )
+        )
+        return Flowable.just(ComplianceQuestionsViewed)
+    }
+
+    private fun showInfoDialogClicked(action: InvestProfileSetUpAction.ShowInfoDialog)
+            : Flowable<out InvestProfileSetUpState> {
+        // Both the info dialog and the info click log the same "Learn More Tapped" event; only the
+        // resulting state differs.
+        logInfoClickEvent(action.userId, action.pageName, action.getGLProduct())
+        return Flowable.just(InvestProfileSetUpState.ShowInfoDialog)
+    }
+
+    private fun infoClicked(action: ClickInfo): Flowable<out InvestProfileSetUpState> {
+        logInfoClickEvent(action.userId, action.pageName, action.getGLProduct())
+        return Flowable.just(InfoClicked)
+    }
+
+    private fun logInfoClickEvent(userId: Int, pageName: String, glProduct: String) {
+        analytics.logEvent(
+            "Learn More Tapped",
+            mapOf(
+                "role" to settings.getUserRole().name,
+                "user_id" to userId,
+                "page_name" to pageName,
+                "gl_product" to glProduct
+            )
+        )
+    }
+
+    fun startInvestRiskProfileStatus(action: StartInvestRiskChildProfileStatus): Flowable<out InvestProfileSetUpState> {
+        return investRepository.profileStatus(action.childId)
+            .toFlowable()
+            .map {
+                // Only the three known statuses map to screens. Any other status becomes an Error
+                // with no exception attached.
+                when (it.status) {
+                    INVEST_RISK_PROFILE_PARENT_PENDING -> {
+                        ShowParentNeedsToEnableInvesting(it)
+                    }
+                    INVEST_RISK_PROFILE_CHILD_PENDING -> {
+                        ProfileReady(it)
+                    }
+                    INVEST_RISK_PROFILE_APPROVED -> {
+                        RiskProfileAlreadyComplete(it)
+                    }
+                    else -> Error(
+                        message = Config.string.generic_error_message
+                    )
+                }
+            }
+            .onErrorReturn {
+                Error(
+                    it.message ?: Config.string.generic_error_message,
+                    exception = it
+                )
+            }
+    }
+
+    /**
+     * The explicit type argument makes this a Flowable of the base state type, not of the single
+     * object.
+     */
+    private fun navigated(): Flowable<out InvestProfileSetUpState> =
+        Flowable.just<InvestProfileSetUpState>(InvestProfileSetUpState.Navigated)
+
+    private fun noop(): Flowable<out InvestProfileSetUpState> =
+        Flowable.just<InvestProfileSetUpState>(InvestProfileSetUpState.Noop)
+}

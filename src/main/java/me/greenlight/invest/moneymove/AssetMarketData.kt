@@ -1,0 +1,31 @@
+package me.greenlight.invest.moneymove
+
+import java.util.Date
+import me.greenlight.platform.core.data.Change
+import me.greenlight.platform.core.data.UnitNanoValue
+
+/**
+ * Bid, ask and volume stay strings, while trade and session prices use UnitNanoValue. Equality
+ * compares every field, including datetime.
+ */
+data class AssetMarketData (
+    val bid: String,
+    val ask: String,
+    val datetime: Date,
+    val volume: String,
+    val askSize: Long,
+    val bidSize: Long,
+    val lastTradeExchange: String,
+    val bestBidExchange: String,
+    val bestAskExchange: String,
+    val lastTrade: UnitNanoValue,
+    val lastTradeSize: Int,
+    val open: UnitNanoValue,
+    val close: UnitNanoValue,
+    val priorClose: UnitNanoValue,
+    val high: UnitNanoValue,
+    val low: UnitNanoValue,
+    val marketCondition: String,
+    val tradeCount: Long,
+    val change: Change
+)

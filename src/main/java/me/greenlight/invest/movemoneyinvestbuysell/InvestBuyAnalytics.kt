@@ -1,0 +1,126 @@
+package me.greenlight.invest.movemoneyinvestbuysell
+
+import javax.inject.Inject
+import me.greenlight.invest.analytics.InvestBaseAnalytics
+import me.greenlight.invest.dependencies.MoveMoneyHelperInterface
+import me.greenlight.invest.dependencies.familymanager.FamilyManagerInterface
+import me.greenlight.platform.arch.settings.Settings
+import me.greenlight.platform.foundation.Analytics
+
+/**
+ * Buy-screen events. The no-amount overloads read amount, asset and recurrence from
+ * moveMoneyHelperInterface when called, so the transaction and order must already be set there.
+ */
+class InvestBuyAnalytics @Inject constructor(
+	analytics: Analytics,
+	settings: Settings,
+	familyManager: FamilyManagerInterface,
+	val moveMoneyHelperInterface: MoveMoneyHelperInterface,
+) : InvestBaseAnalytics(
+	analytics = analytics,
+	settings = settings,
+	familyManager = familyManager,
+) {
+
+	override val screen = "buy"
+
+	fun trackPurchaseScreenViewed(isParentInvest: Boolean, stockEtf: String) {
+		trackViewed(
+			name = "purchaseScreenViewed",
+			glProduct = getGlProduct(isParentInvest),
+			properties = mapOf(
+				"stock/ETF" to stockEtf
+			)
+		)
+	}
+
+	/**
+	 * amountSubmitted is sent exactly as passed, with no parsing or formatting.
+	 */
+	fun trackDollarValueTapped(isParentInvest: Boolean, amountSubmitted: String) {
+		trackTap(
+			name = "dollarValueTapped",
+			glProduct = getGlProduct(isParentInvest),
+			properties = mapOf(
+				"amount_submitted" to amountSubmitted
+			)
+		)
+	}
+
+	fun trackReviewOrderCTATapped(isParentInvest: Boolean, amountSubmitted: String) {
+		trackTap(
+			name = "reviewOrderCTATapped",
+			glProduct = getGlProduct(isParentInvest),
+			properties = mapOf(
+				"amount_submitted" to amountSubmitted
+			)
+		)
+	}
+
+	fun trackSendRequestCTATapped(isParentInvest: Boolean) {
+		val amountSubmitted = moveMoneyHelperInterface.getTransaction().amount
+		val stockEtf = moveMoneyHelperInterface.getInvestOrder().getInvestAsset().title
+		// Maps the flag to "recurring" or "one-time". Keep this identical to the mapping in
+		// placeOrderCTATapped so "type" values match across events.
+		val isRecurringText = moveMoneyHelperInterface.getInvestOrder().isRecurring().let {
+			if (it)
+				"recurring"
+			else
+				"one-time"
+		}
+		trackTap(
+			name = "sendRequestCTATapped",
+			glProduct = getGlProduct(isParentInvest),
+			properties = mapOf(
+				"amount_submitted" to amountSubmitted,
+				"stock/ETF" to stockEtf,
+				"type" to isRecurringText
+			)
+		)
+	}
+
+	/**
+	 * Takes its values from the helper's current order. Call the explicit overload when those
+	 * values are known without helper state.
+	 */
+	fun trackPlaceOrderCTATapped(isParentInvest: Boolean) {
+		trackPlaceOrderCTATapped(
+			isParentInvest,
+			amountSubmitted = moveMoneyHelperInterface.getTransaction().amount,
+			stockEtf = moveMoneyHelperInterface.getInvestOrder().getInvestAsset().title,
+			isRecurring = moveMoneyHelperInterface.getInvestOrder().isRecurring(),
+		)
+	}
+
+	fun trackPlaceOrderCTATapped(
+		isParentInvest: Boolean,
+		amountSubmitted: String,
+		stockEtf: String,
+		isRecurring: Boolean
+	) {
+		trackTap(
+			name = "placeOrderCTATapped",
+			glProduct = getGlProduct(isParentInvest),
+			properties = mapOf(
+				"amount_submitted" to amountSubmitted,
+				"stock/ETF" to stockEtf,
+				"type" to isRecurring.let {
+					if (it)
+						"recurring"
+					else
+						"one-time"
+				}
+			)
+		)
+	}
+
+	fun trackAddCashToInvestAlertViewed(isParentInvest: Boolean, amountSubmitted: String) {
+		trackViewed(
+			name = "addCashToInvestAlertViewed",
+			glProduct = getGlProduct(isParentInvest),
+			properties = mapOf(
+				"amount_submitted" to amountSubmitted
+			)
+		)
+	}
+}

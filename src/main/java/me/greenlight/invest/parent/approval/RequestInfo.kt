@@ -1,0 +1,9 @@
+package me.greenlight.invest.parent.approval
+
+/**
+ * Texts for a request: the requested action and requesting child's name.
+ */
+data class RequestInfo(
+  val requestedActionTitle: String,
+  val childRequesterFirstName: String
+)

@@ -1,0 +1,6 @@
+package me.greenlight.invest.reward
+
+/**
+ * Event without payload. The other events carry offer data onward.
+ */
+class NavigateBack : InvestRewardChildSelectionUiEvent()

@@ -1,0 +1,1 @@
+package me.greenlight.investv2.ui.search.loading

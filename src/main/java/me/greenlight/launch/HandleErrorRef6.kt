@@ -1,0 +1,8 @@
+package me.greenlight.launch
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Forwards each Throwable to LaunchActivity.handleError; other receiver types fail the cast.
+ */
+internal class HandleErrorRef6 ( receiver: Any ) : FunctionReferenceImpl ( 1, receiver, LaunchActivity::class.java, "handleError", "handleError(Ljava/lang/Throwable;)V", 0 ), (Throwable) -> Unit { override fun invoke ( error: Throwable ) { (receiver as LaunchActivity).handleError ( error ) } }

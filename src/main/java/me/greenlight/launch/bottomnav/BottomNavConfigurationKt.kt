@@ -1,0 +1,20 @@
+@file:JvmName("BottomNavConfigurationKt")
+
+package me.greenlight.launch.bottomnav
+
+import androidx.compose.runtime.Composable
+import me.greenlight.ui.component.TabBarItem
+import me.greenlight.ui.element.Icon
+
+@Composable
+fun BottomNavConfiguration.BottomNavTab.toTabBarItem(): TabBarItem {
+    val defIcon = Icon.byName(this.icon)
+    return TabBarItem(
+        title = this.title,
+        unselectedIcon = defIcon,
+        selectedIcon = Icon.byName(this.icon + ICON_SELECT_POSTFIX, default = defIcon),
+        route = this.destination
+    )
+}
+
+private const val ICON_SELECT_POSTFIX = "_filled"

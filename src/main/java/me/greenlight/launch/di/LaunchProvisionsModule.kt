@@ -1,0 +1,36 @@
+package me.greenlight.launch.di
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Named
+import javax.inject.Singleton
+import me.greenlight.launch.account.SharedPreferencesFamilyPlanCache
+import me.greenlight.platform.refresh.FamilyPlanCache
+
+@Module
+class LaunchProvisionsModule {
+    /**
+     * This needs a SharedPreferences binding qualified with exactly "encrypted_shared_prefs", or
+     * the graph fails to build.
+     */
+    @Provides
+    @Singleton
+    fun provideFamilyPlanCache(
+        @Named("encrypted_shared_prefs")
+        sharedPreferences: SharedPreferences,
+    ): FamilyPlanCache = SharedPreferencesFamilyPlanCache(sharedPreferences)
+
+    /**
+     * Built from the application context, so this singleton never holds an Activity.
+     */
+    @Provides
+    @Singleton
+    fun provideAppUpdateManager(
+        @ApplicationContext context: Context,
+    ): AppUpdateManager = AppUpdateManagerFactory.create(context)
+}

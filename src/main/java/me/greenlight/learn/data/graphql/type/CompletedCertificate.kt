@@ -1,0 +1,12 @@
+package me.greenlight.learn.data.graphql.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class CompletedCertificate {
+  public companion object {
+    /**
+     * Object descriptor holding only the schema name; it declares no interfaces.
+     */
+    public val type: ObjectType = ObjectType.Builder("CompletedCertificate").build()
+  }
+}

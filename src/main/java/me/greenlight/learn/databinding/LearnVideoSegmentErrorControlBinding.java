@@ -1,0 +1,74 @@
+package me.greenlight.learn.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import me.greenlight.learn.R;
+
+/**
+ * Binding for learn_video_segment_error_control. It exposes only the learnVideoSegmentRefresh
+ * container under a FrameLayout root.
+ */
+public final class LearnVideoSegmentErrorControlBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout learnVideoSegmentRefresh;
+
+  private LearnVideoSegmentErrorControlBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout learnVideoSegmentRefresh) {
+    this.rootView = rootView;
+    this.learnVideoSegmentRefresh = learnVideoSegmentRefresh;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LearnVideoSegmentErrorControlBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LearnVideoSegmentErrorControlBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached so bind receives the layout root.
+    View root = inflater.inflate(R.layout.learn_video_segment_error_control, parent, false);
+    // Requires a non-null parent, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LearnVideoSegmentErrorControlBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.learn_video_segment_refresh;
+      LinearLayout learnVideoSegmentRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (learnVideoSegmentRefresh == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a FrameLayout.
+      return new LearnVideoSegmentErrorControlBinding((FrameLayout) rootView,
+          learnVideoSegmentRefresh);
+    }
+    // Reached only when learn_video_segment_refresh is absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,14 @@
+package me.greenlight.learn.glui
+
+import androidx.compose.runtime.Composable
+import me.greenlight.ui.element.Surface
+import me.greenlight.ui.token.GLUiTheme
+
+@Composable
+public fun ComposableSingletonsThumbnailKt6() {
+  // Places the Kt5 row on a Surface in the theme's screenSurface colour.
+  Surface(
+    color = GLUiTheme.colors.screenSurface,
+    content = { ComposableSingletonsThumbnailKt5() }
+  )
+}

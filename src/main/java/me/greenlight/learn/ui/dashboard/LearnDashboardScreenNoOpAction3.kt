@@ -1,0 +1,9 @@
+package me.greenlight.learn.ui.dashboard
+
+/**
+ * A single shared instance that does nothing when called.
+ */
+internal object LearnDashboardScreenNoOpAction3 : () -> Unit {
+    override fun invoke() {
+    }
+}

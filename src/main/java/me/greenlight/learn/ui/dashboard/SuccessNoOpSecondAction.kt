@@ -1,0 +1,8 @@
+package me.greenlight.learn.ui.dashboard
+
+/**
+ * Callback that does nothing when called; fills any () -> Unit slot.
+ */
+internal class SuccessNoOpSecondAction : () -> Unit {
+  override fun invoke(): Unit = Unit
+}

@@ -1,0 +1,35 @@
+package me.greenlight.learn.ui.parentvisibility;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.greenlight.learn.di.ViewModelFactory;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ParentVisibilityHostFragment_MembersInjector implements MembersInjector<ParentVisibilityHostFragment> {
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  public ParentVisibilityHostFragment_MembersInjector(
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<ParentVisibilityHostFragment> create(
+      Provider<ViewModelFactory> viewModelFactoryProvider) {
+    return new ParentVisibilityHostFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(ParentVisibilityHostFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  public static void injectViewModelFactory(ParentVisibilityHostFragment instance,
+      ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,11 @@
+package me.greenlight.learn.ui.reward.myrewards
+
+internal sealed class MyRewardsUserAction {
+    data class TabSelected(
+        val selected: MyRewardsTab
+    ) : MyRewardsUserAction()
+
+    data class ViewScreen(
+        val initialTab: MyRewardsTab?
+    ) : MyRewardsUserAction()
+}

@@ -1,0 +1,13 @@
+package me.greenlight.learn.ui.segment.content
+
+/**
+ * Actions the fragment dispatches to ContentSegmentViewModel.
+ */
+internal sealed class ContentSegmentUserAction {
+
+    data class ViewScreen(val lessonTitle: String) : ContentSegmentUserAction()
+    /**
+     * It carries no data, so one shared object serves every click.
+     */
+    object NextClicked : ContentSegmentUserAction()
+}

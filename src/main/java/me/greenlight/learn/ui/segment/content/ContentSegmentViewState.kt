@@ -1,0 +1,8 @@
+package me.greenlight.learn.ui.segment.content
+
+/**
+ * The title that render copies into the title view.
+ */
+internal data class ContentSegmentViewState(
+    val lessonTitle: String
+)

@@ -1,0 +1,35 @@
+package me.greenlight.learn.ui.view.flyup
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.DialogFragment
+import me.greenlight.learn.ConfigManager
+import me.greenlight.learn.glui.LearnComposeTheme
+
+class PromptDialog(
+    val onActionClick: () -> Unit
+) : DialogFragment() {
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        setContent {
+            // Always uses the DEFAULT game mode theme, whatever mode is active.
+            LearnComposeTheme(ConfigManager.GameModes.DEFAULT) {
+                Prompt(
+                    title = "Stay in the loop",
+                    message = "Learn about new quests and rewards when you turn on push notifications",
+                    positive = "Turn on notifications",
+                    onActionClick = {
+                        onActionClick()
+                        dismiss()
+                    },
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package me.greenlight.learn.ui.xpstatus
+
+/**
+ * Carries no data, and render ignores it.
+ */
+class XpLevelTrackingViewState

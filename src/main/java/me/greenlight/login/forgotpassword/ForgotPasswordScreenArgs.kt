@@ -1,0 +1,5 @@
+package me.greenlight.login.forgotpassword
+
+data class ForgotPasswordScreenArgs(
+    val credentials: String = "",
+)

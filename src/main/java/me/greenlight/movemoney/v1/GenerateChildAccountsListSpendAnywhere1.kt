@@ -1,0 +1,12 @@
+package me.greenlight.movemoney.v1
+
+import me.greenlight.platform.core.data.movefunds.MoveFundsTag
+
+internal object GenerateChildAccountsListSpendAnywhere1 : Function1<Account, Boolean> {
+    /**
+     * Keeps accounts whose tags include the Spend Anywhere tag value.
+     */
+    public override operator fun invoke(it: Account): Boolean {
+        return it.tags.contains(MoveFundsTag.SPEND_ANYWHERE.value)
+    }
+}

@@ -1,0 +1,24 @@
+package me.greenlight.movemoney.v1.ui
+
+import android.view.MotionEvent
+import me.greenlight.movemoney.v1.databinding.MoveMoneyFragmentBinding
+
+class MoveMoneyAddImageClickFilter(
+    private val binding: MoveMoneyFragmentBinding
+) : (MotionEvent) -> Boolean {
+
+    /**
+     * True only for ACTION_UP at or right of the comment view's right edge minus its right
+     * drawable (index 2) width.
+     */
+    override fun invoke(motionEvent: MotionEvent): Boolean {
+        return if (motionEvent.action == MotionEvent.ACTION_UP) {
+            val drawableX = motionEvent.rawX >= (binding.layoutViewNotes.textViewComment.right -
+                    binding.layoutViewNotes.textViewComment.compoundDrawables[2].bounds.width())
+            drawableX
+        } else {
+            false
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package me.greenlight.movemoney.v1.ui
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import me.greenlight.movemoney.v1.databinding.MoveMoneyFragmentBinding
+
+class ScrollToInputAnimatorListener(private val binding: MoveMoneyFragmentBinding) : AnimatorListenerAdapter() {
+    override fun onAnimationStart(animator: Animator) {}
+
+    /**
+     * Scrolls once the animation has ended, reading the input's top at that moment.
+     */
+    override fun onAnimationEnd(animator: Animator) {
+        binding.nestedScrollView.smoothScrollTo(0, binding.textViewMoveMoneyInput.top)
+    }
+
+}

@@ -1,0 +1,8 @@
+package me.greenlight.movemoney.v2.withdraw
+
+/**
+ * Returns its argument unchanged, so 360 gives +360.
+ */
+internal object WithdrawFlowScreenInFromEnd : Function1<Int, Int> {
+  override fun invoke(it: Int) = it
+}

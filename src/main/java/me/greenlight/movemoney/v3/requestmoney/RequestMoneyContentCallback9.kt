@@ -1,0 +1,8 @@
+package me.greenlight.movemoney.v3.requestmoney
+
+/**
+ * Empty callback; stateless, so one shared instance serves every caller.
+ */
+internal object RequestMoneyContentCallback9 : Function0<Unit> {
+    override fun invoke() { }
+}

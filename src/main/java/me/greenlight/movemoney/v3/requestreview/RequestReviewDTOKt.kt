@@ -1,0 +1,1 @@
+package me.greenlight.movemoney.v3.requestreview

@@ -1,0 +1,46 @@
+package me.greenlight.onboarding.attempts;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class TooManyLoginAttemptsViewModel_HiltModules {
+  private TooManyLoginAttemptsViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must be this view model's fully qualified class name, because Hilt's view model
+     * factory looks entries up by that name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.onboarding.attempts.TooManyLoginAttemptsViewModel")
+    public abstract ViewModel binds(TooManyLoginAttemptsViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same name to Hilt's key set. It must match the map key above exactly, or the view
+     * model cannot be found.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "me.greenlight.onboarding.attempts.TooManyLoginAttemptsViewModel";
+    }
+  }
+}

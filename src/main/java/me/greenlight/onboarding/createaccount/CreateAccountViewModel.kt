@@ -1,0 +1,20 @@
+package me.greenlight.onboarding.createaccount
+
+import javax.inject.Inject
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.legacy.UseCaseTransformer
+import me.greenlight.platform.arch.legacy.base.BaseViewModel
+
+/**
+ * Actions run through the use case, and CreateAccountReducer folds the states into the UI model,
+ * starting from CreateAccountUiModel.default().
+ */
+@ExcludeFromGeneratedCoverageReport
+class CreateAccountViewModel @Inject constructor(
+    useCase: CreateAccountUseCase
+) : BaseViewModel<CreateAccountAction, CreateAccountState, CreateAccountUiModel>(
+    actionTransformer = UseCaseTransformer(useCase),
+    stateReducer = CreateAccountReducer(),
+    defaultUiModel = CreateAccountUiModel.default(),
+    tag = "CreateAccountViewModel"
+)

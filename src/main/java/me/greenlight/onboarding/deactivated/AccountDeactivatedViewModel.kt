@@ -1,0 +1,20 @@
+package me.greenlight.onboarding.deactivated
+
+import javax.inject.Inject
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.legacy.UseCaseTransformer
+import me.greenlight.platform.arch.legacy.base.BaseViewModel
+
+/**
+ * Feeds use case states through AccountDeactivatedReducer, starting from
+ * AccountDeactivatedUiModel.default(), and logs under this class's simple name.
+ */
+@ExcludeFromGeneratedCoverageReport
+internal class AccountDeactivatedViewModel @Inject constructor(
+    useCase: AccountDeactivatedUseCase
+) : BaseViewModel<AccountDeactivatedAction, AccountDeactivatedState, AccountDeactivatedUiModel>(
+    transformer = UseCaseTransformer(useCase),
+    reducer = AccountDeactivatedReducer(),
+    initialValue = AccountDeactivatedUiModel.default(),
+    tag = AccountDeactivatedViewModel::class.java.simpleName
+)

@@ -1,0 +1,12 @@
+package me.greenlight.onboarding.deactivated.identityvalidation.model
+
+internal data class IdentityVerificationModel(
+    val firstName: String,
+    val lastName: String,
+    val dob: String,
+    val streetAddress: String,
+    val streetAddress2: String? = null,
+    val city: String,
+    val state: String,
+    val postalCode: String
+)

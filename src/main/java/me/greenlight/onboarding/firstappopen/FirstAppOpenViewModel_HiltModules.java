@@ -1,0 +1,39 @@
+package me.greenlight.onboarding.firstappopen;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holder for the two modules only. The private constructor keeps it from being instantiated.
+ */
+public final class FirstAppOpenViewModel_HiltModules {
+  private FirstAppOpenViewModel_HiltModules() {}
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.onboarding.firstappopen.FirstAppOpenViewModel")
+    public abstract ViewModel binds(FirstAppOpenViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the StringKey on BindsModule.binds.
+      return "me.greenlight.onboarding.firstappopen.FirstAppOpenViewModel";
+    }
+  }
+}

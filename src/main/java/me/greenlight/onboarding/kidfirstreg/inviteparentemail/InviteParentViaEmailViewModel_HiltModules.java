@@ -1,0 +1,41 @@
+package me.greenlight.onboarding.kidfirstreg.inviteparentemail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class InviteParentViaEmailViewModel_HiltModules {
+  private InviteParentViaEmailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string KeyModule adds to the set, because the view model is
+     * looked up by its class name. Renaming or moving the class requires changing both strings.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.onboarding.kidfirstreg.inviteparentemail.InviteParentViaEmailViewModel")
+    public abstract ViewModel binds(InviteParentViaEmailViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "me.greenlight.onboarding.kidfirstreg.inviteparentemail.InviteParentViaEmailViewModel";
+    }
+  }
+}

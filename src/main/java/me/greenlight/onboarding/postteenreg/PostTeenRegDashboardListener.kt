@@ -1,0 +1,11 @@
+package me.greenlight.onboarding.postteenreg
+
+/**
+ * Callbacks the adapter uses to pass row actions and errors back.
+ */
+internal interface PostTeenRegDashboardListener {
+
+    fun emitAction(action: PostTeenRegDashboardAction)
+
+    fun emitError(throwable: Throwable)
+}

@@ -1,0 +1,6 @@
+package me.greenlight.onboarding.resetpassword
+
+/**
+ * Sealed, so instances come only from subclasses in this package and module.
+ */
+sealed class ResetPasswordDataModel

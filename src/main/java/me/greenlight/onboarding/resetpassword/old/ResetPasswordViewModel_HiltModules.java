@@ -1,0 +1,41 @@
+package me.greenlight.onboarding.resetpassword.old;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers the old view model with Hilt. The key includes ".old", so it stays distinct from the
+ * parent package's ResetPasswordViewModel key.
+ */
+public final class ResetPasswordViewModel_HiltModules {
+  private ResetPasswordViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "me.greenlight.onboarding.resetpassword.old.ResetPasswordViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.onboarding.resetpassword.old.ResetPasswordViewModel")
+    public abstract ViewModel binds(ResetPasswordViewModel vm);
+  }
+}

@@ -1,0 +1,5 @@
+package me.greenlight.onboarding.selectrole.errors
+
+class SelectRoleNullPhoneThrowable(
+    val errorMessage: String = "An error has occurred. Please try again"
+) : Throwable()

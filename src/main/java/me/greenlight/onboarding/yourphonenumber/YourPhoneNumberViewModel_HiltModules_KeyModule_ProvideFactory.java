@@ -1,0 +1,30 @@
+package me.greenlight.onboarding.yourphonenumber;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class YourPhoneNumberViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the one shared instance. The factory has no state, so one object serves every
+   * caller.
+   */
+  public static YourPhoneNumberViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(YourPhoneNumberViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder class delays creating the instance until create() first runs.
+   */
+  private static final class InstanceHolder {
+    private static final YourPhoneNumberViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YourPhoneNumberViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

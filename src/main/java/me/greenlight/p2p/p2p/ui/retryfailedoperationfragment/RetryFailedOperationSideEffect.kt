@@ -1,0 +1,6 @@
+package me.greenlight.p2p.p2p.ui.retryfailedoperationfragment
+
+/**
+ * Declares no subtypes, so this screen emits no side effects.
+ */
+internal sealed class RetryFailedOperationSideEffect

@@ -1,0 +1,44 @@
+package me.greenlight.p2p.p2pfamily.pay;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class P2PFamilyPayViewModel_HiltModules {
+  private P2PFamilyPayViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must match the KeyModule string exactly, or Hilt cannot find the pay view model by
+     * its class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.p2p.p2pfamily.pay.P2PFamilyPayViewModel")
+    public abstract ViewModel binds(P2PFamilyPayViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the key set that Hilt checks before it builds this view model.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "me.greenlight.p2p.p2pfamily.pay.P2PFamilyPayViewModel";
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package me.greenlight.p2p.paylink.ui.p2ppayorrequest;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class P2PPayOrRequestViewModel_HiltModules {
+  private P2PPayOrRequestViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string KeyModule supplies, or the view model cannot be looked up.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.p2p.paylink.ui.p2ppayorrequest.P2PPayOrRequestViewModel")
+    public abstract ViewModel binds(P2PPayOrRequestViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // This must match the StringKey on BindsModule character for character.
+      return "me.greenlight.p2p.paylink.ui.p2ppayorrequest.P2PPayOrRequestViewModel";
+    }
+  }
+}

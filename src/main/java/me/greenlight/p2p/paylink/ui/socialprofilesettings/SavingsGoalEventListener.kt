@@ -1,0 +1,1 @@
+package me.greenlight.p2p.paylink.ui.socialprofilesettings

@@ -1,0 +1,32 @@
+package me.greenlight.partners.ui.promotionverification;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class PromotionVerificationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PromotionVerificationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Has no state, so one instance, created on first use through the holder class, serves every
+    // caller.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module method returns null, because a @Provides binding may not yield null.
+    return Preconditions.checkNotNullFromProvides(PromotionVerificationViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final PromotionVerificationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PromotionVerificationViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

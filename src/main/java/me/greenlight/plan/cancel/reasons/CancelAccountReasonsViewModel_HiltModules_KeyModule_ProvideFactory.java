@@ -1,0 +1,25 @@
+package me.greenlight.plan.cancel.reasons;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CancelAccountReasonsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CancelAccountReasonsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one lazily created instance is shared by all callers.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module's provide() ever returns null.
+    return Preconditions.checkNotNullFromProvides(CancelAccountReasonsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final CancelAccountReasonsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CancelAccountReasonsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

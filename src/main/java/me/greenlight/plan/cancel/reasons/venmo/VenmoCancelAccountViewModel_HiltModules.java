@@ -1,0 +1,44 @@
+package me.greenlight.plan.cancel.reasons.venmo;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class VenmoCancelAccountViewModel_HiltModules {
+  private VenmoCancelAccountViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map; this key string must equal the one KeyModule
+     * returns.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.plan.cancel.reasons.venmo.VenmoCancelAccountViewModel")
+    public abstract ViewModel binds(VenmoCancelAccountViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same key to the set of view model names.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "me.greenlight.plan.cancel.reasons.venmo.VenmoCancelAccountViewModel";
+    }
+  }
+}

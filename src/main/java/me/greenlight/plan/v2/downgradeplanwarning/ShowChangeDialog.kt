@@ -1,0 +1,6 @@
+package me.greenlight.plan.v2.downgradeplanwarning
+
+/**
+ * A singleton, so every emission of this event is the same instance.
+ */
+object ShowChangeDialog : DowngradePlanWarningUiEvent()

@@ -1,0 +1,8 @@
+package me.greenlight.plan.v2.downgradetocoreretention
+
+/**
+ * Does nothing when invoked, so this screen slot reacts to nothing.
+ */
+internal object DowngradeFromInfinityToCore2024NoOp1 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,8 @@
+package me.greenlight.plan.v2.downgradetocoreretention
+
+/**
+ * Ignores every call and holds no state.
+ */
+internal object DowngradeFromInfinityToMaxNoOp1 : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,6 @@
+package me.greenlight.plan.v2.downgradetocoreretention
+
+/**
+ * Carries no data, so one shared instance serves every emission.
+ */
+internal object NavigateBackToPlans : DowngradeToCoreRetentionPlanUiEvent()

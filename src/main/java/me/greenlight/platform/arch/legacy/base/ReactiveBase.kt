@@ -1,0 +1,10 @@
+package me.greenlight.platform.arch.legacy.base
+
+import io.reactivex.Flowable
+
+/**
+ * T is reified, so a mismatched type throws ClassCastException at this call.
+ */
+inline fun <reified T : Any> BaseState.flowable(): Flowable<T> {
+    return Flowable.just(this as T)
+}

@@ -1,0 +1,13 @@
+@file:JvmName("AccessTokenKt")
+
+package me.greenlight.platform.authentication.v2
+
+import me.greenlight.platform.foundation.authentication.AccessToken
+
+/**
+ * Yields the raw token value with no scheme prefix. GreenlightAuthenticator compares request
+ * headers against this same string.
+ */
+fun AccessToken.asAuthorizationHeaderValue(): String = when (this) {
+    is AccessToken.Bearer -> "$value"
+}

@@ -1,0 +1,5 @@
+package me.greenlight.platform.configuration;
+
+public final class R {
+    private R() { }
+}

@@ -1,0 +1,9 @@
+package me.greenlight.platform.core.data.credit.account
+
+/**
+ * Both fields may be null; conversion substitutes an INVALID prescreen and false.
+ */
+data class CreditPreScreenResponseDTO(
+    val prescreen: CreditPreScreen?,
+    val canApply: Boolean?
+)

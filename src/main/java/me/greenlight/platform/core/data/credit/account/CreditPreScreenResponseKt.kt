@@ -1,0 +1,19 @@
+@file:JvmName("CreditPreScreenResponseKt")
+
+package me.greenlight.platform.core.data.credit.account
+
+/**
+ * A missing prescreen becomes INVALID and a missing canApply becomes false, so absent data never
+ * allows applying.
+ */
+fun CreditPreScreenResponseDTO.toCreditPreScreenResponse(): CreditPreScreenResponse {
+    return CreditPreScreenResponse(
+        prescreen = this.prescreen ?: CreditPreScreen(CreditPreScreenStatus.INVALID),
+        canApply = this.canApply ?: false
+    )
+}
+
+
+fun CreditPreScreenDTO.toCreditPreScreen(): CreditPreScreen {
+    return CreditPreScreen(status = this.status ?: CreditPreScreenStatus.INVALID)
+}

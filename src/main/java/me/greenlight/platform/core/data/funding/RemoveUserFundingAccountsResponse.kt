@@ -1,0 +1,8 @@
+package me.greenlight.platform.core.data.funding
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * message is null when the response omits it.
+ */
+data class RemoveUserFundingAccountsResponse(@SerializedName("message") val message: String? = null)

@@ -1,0 +1,5 @@
+package me.greenlight.platform.core.data.invest
+
+data class ApproveChildRiskProfileRequest(
+        var childId: Int? = null
+)

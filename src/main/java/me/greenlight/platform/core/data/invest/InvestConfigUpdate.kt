@@ -1,0 +1,9 @@
+package me.greenlight.platform.core.data.invest
+
+/**
+ * userId is a String here, though the config GET takes an Int.
+ */
+data class InvestConfigUpdate(
+    val userId: String,
+    val itemList: List<InvestConfigResponse.InvestConfigItem>?
+)

@@ -1,0 +1,5 @@
+package me.greenlight.platform.core.data.user
+
+data class HasAuthActivityResponse(
+    val hasAuthActivity: Boolean
+)

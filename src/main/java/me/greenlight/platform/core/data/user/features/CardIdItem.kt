@@ -1,0 +1,5 @@
+package me.greenlight.platform.core.data.user.features
+
+data class CardIdItem(
+    val cardId: String,
+)

@@ -1,0 +1,6 @@
+package me.greenlight.platform.dev.console.network;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,18 @@
+package me.greenlight.platform.navigation
+
+import android.os.Bundle
+import androidx.annotation.IdRes
+import androidx.fragment.app.FragmentManager
+
+interface NavigationDelegate {
+
+    fun canHandleNavigationEvent(eventIdentifier: String): Boolean
+    /**
+     * eventArgs may be null, so an event can arrive without arguments.
+     */
+    fun handleNavigationEvent(eventIdentifier: String,
+                              eventArgs: Bundle?,
+                              fragmentManager: FragmentManager,
+                              @IdRes containerId: Int
+    )
+}

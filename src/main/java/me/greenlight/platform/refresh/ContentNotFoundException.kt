@@ -1,0 +1,6 @@
+package me.greenlight.platform.refresh
+
+/**
+ * Extends Throwable directly, so handlers catching only Exception will miss it.
+ */
+class ContentNotFoundException : Throwable()

@@ -1,0 +1,10 @@
+package me.greenlight.platform.refresh.di
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier for the injected Google Places API key string.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class GooglePlacesApiKey

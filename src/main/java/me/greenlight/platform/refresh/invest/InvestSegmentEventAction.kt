@@ -1,0 +1,8 @@
+package me.greenlight.platform.refresh.invest
+
+interface InvestSegmentEventAction {
+    /**
+     * Decides which product label getGLProduct reports.
+     */
+    fun isParentInvest(): Boolean
+}

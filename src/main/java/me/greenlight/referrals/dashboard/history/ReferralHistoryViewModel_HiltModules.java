@@ -1,0 +1,46 @@
+package me.greenlight.referrals.dashboard.history;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two modules that register ReferralHistoryViewModel for Hilt's view-model lookup. It
+ * cannot be instantiated.
+ */
+public final class ReferralHistoryViewModel_HiltModules {
+  private ReferralHistoryViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string KeyModule provides, or the view model cannot be found by
+     * name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.referrals.dashboard.history.ReferralHistoryViewModel")
+    public abstract ViewModel binds(ReferralHistoryViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+
+      return "me.greenlight.referrals.dashboard.history.ReferralHistoryViewModel";
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package me.greenlight.referrals.flyup
+
+import com.drameza.ui.view.bottomsheet.flyup.base.FlyUpClicks
+
+sealed class RewardRequestFlyUpClicks : FlyUpClicks {
+    data class CtaClicked(val link: String) : RewardReceivedFlyUpClicks()
+
+    data class RequestReward(
+        val rewardId: Int
+    ) : RewardReceivedFlyUpClicks()
+}

@@ -1,0 +1,9 @@
+package me.greenlight.safety.core.analytics
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class SafetyContext @Inject constructor() {
+    var referrer: SafetyReferrer = SafetyReferrer.APP_DASHBOARD
+}

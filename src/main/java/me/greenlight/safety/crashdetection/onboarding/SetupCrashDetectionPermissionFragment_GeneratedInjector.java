@@ -1,0 +1,9 @@
+package me.greenlight.safety.crashdetection.onboarding;
+
+/**
+ * Entry point the component uses to set this fragment's injected fields.
+ */
+public interface SetupCrashDetectionPermissionFragment_GeneratedInjector {
+  void injectSetupCrashDetectionPermissionFragment(
+      SetupCrashDetectionPermissionFragment setupCrashDetectionPermissionFragment);
+}

@@ -1,0 +1,8 @@
+package me.greenlight.safety.crashdetection.settings
+
+/**
+ * One-off events handled by handleSideEffect rather than rendered as state.
+ */
+sealed class CrashDetectionSettingsSideEffect {
+    object ShowDisableConfirmationDialog : CrashDetectionSettingsSideEffect()
+}

@@ -1,0 +1,6 @@
+package me.greenlight.safety.dashboard
+
+/**
+ * Marker type with no members, so any class may implement it.
+ */
+interface SafetyFeatureCardLabel

@@ -1,0 +1,7 @@
+package me.greenlight.safety.drivinginsights.ui.common
+
+enum class ProfileType {
+    FAMILY,
+    YOU,
+    FAMILY_MEMBER
+}

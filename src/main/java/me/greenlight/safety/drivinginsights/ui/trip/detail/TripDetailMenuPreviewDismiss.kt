@@ -1,0 +1,9 @@
+package me.greenlight.safety.drivinginsights.ui.trip.detail
+
+/**
+ * Dismiss callback that does nothing when invoked.
+ */
+internal object TripDetailMenuPreviewDismiss : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,9 @@
+package me.greenlight.safety.drivinginsights.ui.trip.detail
+
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+
+/**
+ * Ignores the content size and always enters from 1000 px along x.
+ */
+private val TripDetailsEnterOffset: (IntSize) -> IntOffset = { IntOffset(1000, 0) }

@@ -1,0 +1,12 @@
+package me.greenlight.safety.drivinginsights.ui.trip.detail
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import me.greenlight.safety.ui.bottomsheet.BottomSheetStatus
+
+/**
+ * Starts collapsed; each call makes a new, separate state.
+ */
+private fun bottomSheetState(): MutableState<BottomSheetStatus> {
+    return mutableStateOf(value = BottomSheetStatus.COLLAPSED)
+}

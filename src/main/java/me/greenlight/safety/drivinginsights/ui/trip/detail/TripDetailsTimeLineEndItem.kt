@@ -1,0 +1,17 @@
+package me.greenlight.safety.drivinginsights.ui.trip.detail
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import me.greenlight.ui.element.Element
+import me.greenlight.ui.element.Xl
+
+@Composable
+private fun LazyItemScope.TripDetailsTimeLineEndItem(
+    endMarker: EventMarker
+) {
+    UnsafeEventTimeLineCardItem(
+        item = endMarker.event
+    )
+    // Adds large space after the last timeline card.
+    Xl(Element.Space.Vertical)
+}

@@ -1,0 +1,17 @@
+package me.greenlight.safety.drivinginsights.ui.trip.detail
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import me.greenlight.ui.element.Element
+import me.greenlight.ui.element.Xs
+
+@Composable
+private fun LazyItemScope.TripDetailsTimeLineStartItem(
+    startMarker: EventMarker
+) {
+    // Adds small space above the first card of the timeline.
+    Xs(Element.Space.Vertical)
+    UnsafeEventTimeLineCardItem(
+        item = startMarker.event
+    )
+}

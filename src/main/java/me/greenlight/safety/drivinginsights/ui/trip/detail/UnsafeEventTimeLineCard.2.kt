@@ -1,0 +1,178 @@
+package me.greenlight.safety.drivinginsights.ui.trip.detail
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import me.greenlight.safety.drivinginsights.domain.model.Event
+import me.greenlight.ui.LocalAssetColor
+import me.greenlight.ui.element.Body2
+import me.greenlight.ui.element.Element
+import me.greenlight.ui.element.Md
+import me.greenlight.ui.element.Neutral
+import me.greenlight.ui.element.Sm
+import me.greenlight.ui.token.GLUiTheme
+
+private object UnsafeEventTimeLineCard {
+    @Composable
+    fun Start(
+        modifier: Modifier = Modifier,
+        event: Event,
+    ) {
+        // Start and End use the subdued icon color, isTimeLineCard = true and no caret. The other
+        // variants are tappable rows with a caret.
+        Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start, modifier = modifier) {
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+                Element.Space.Horizontal.Sm()
+                UnsafeEventIcon(alignment = Alignment.CenterVertically, iconId = event.type.iconId, color = GLUiTheme.colors.onPrimarySurfaceSubdued)
+                Element.Space.Horizontal.Md()
+                TimeLineCardBody(event.name, event.description, isTimeLineCard = true)
+            }
+            // Start is the only variant without NEGATIVE_OFFSET, and the bar sits inside its
+            // Column, below the row.
+            TimeLineBar()
+        }
+    }
+
+    /**
+     * Unlike Start, End draws no TimeLineBar after its row.
+     */
+    @Composable
+    fun End(
+        modifier: Modifier = Modifier,
+        event: Event,
+    ) {
+        // The offset moves the drawn content up without changing the size it takes in the parent's
+        // layout, so the items below it are not pulled up with it.
+        Column(
+            modifier = modifier.offset(y = NEGATIVE_OFFSET),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+                Element.Space.Horizontal.Sm()
+                UnsafeEventIcon(alignment = Alignment.CenterVertically, iconId = event.type.iconId, color = GLUiTheme.colors.onPrimarySurfaceSubdued)
+                Element.Space.Horizontal.Md()
+                TimeLineCardBody(event.name, event.description, isTimeLineCard = true)
+            }
+        }
+    }
+
+    @Composable
+    fun Generic(
+        modifier: Modifier = Modifier,
+        event: Event,
+    ) {
+        Row(
+            modifier = modifier
+                .fillMaxWidth()
+                .offset(y = NEGATIVE_OFFSET),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Element.Space.Horizontal.Sm()
+            UnsafeEventIcon(alignment = Alignment.CenterVertically, iconId = event.type.iconId, color = GLUiTheme.colors.onAccentAsset)
+            Element.Space.Horizontal.Md()
+            TimeLineCardBody(event.name, event.description, isTimeLineCard = false)
+            Element.Space.Horizontal.Md()
+            Element.caret.invoke()
+        }
+        // Generic, Speeding and PhoneInteraction emit the bar outside the Row, straight into the
+        // caller's layout, so the offset does not apply to it.
+        TimeLineBar()
+    }
+
+    @Composable
+    fun Speeding(
+        modifier: Modifier = Modifier,
+        event: Event,
+        isHighSpeed: Boolean = false,
+    ) {
+        Row(
+            modifier = modifier
+                .fillMaxWidth()
+                .offset(y = NEGATIVE_OFFSET),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Element.Space.Horizontal.Sm()
+            UnsafeEventIcon(
+                alignment = Alignment.CenterVertically,
+                iconId = event.type.iconId,
+                color = when (isHighSpeed) {
+                    true -> GLUiTheme.colors.onNegativeAsset
+                    else -> GLUiTheme.colors.onAccentAsset
+                },
+            )
+            Element.Space.Horizontal.Md()
+            TimeLineCardBody(event.name, event.description, isTimeLineCard = false)
+            // The whole badge column, including the information text, shows only when alert is
+            // non-null. Information without an alert is never shown.
+            event.alert?.let {
+                Column(
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.End,
+                    modifier = Modifier.wrapContentSize(),
+                ) {
+                    // The high-speed case gets the alert badge, matching the negative icon color.
+                    // Any other case gets a neutral badge.
+                    when (isHighSpeed) {
+                        true -> UnsafeEventAlertBadge(event.alert)
+                        else -> Element.Badge.Neutral(event.alert, modifier = Modifier.testTag("TripDetail:timeline_unsafe_event_badge_text"))
+                    }
+                    event.information?.let {
+                        // The test tags here are matched by UI tests, so renaming them breaks
+                        // those lookups.
+                        Element.Text.Body2(event.information, modifier = Modifier.testTag("TripDetail:timeline_unsafe_event_information"))
+                    }
+                }
+            }
+
+            Element.Space.Horizontal.Md()
+            Element.caret.invoke()
+        }
+        TimeLineBar()
+    }
+
+    @Composable
+    fun PhoneInteraction(
+        modifier: Modifier = Modifier,
+        event: Event,
+    ) {
+        Row(
+            modifier = modifier
+                .fillMaxWidth()
+                .offset(y = NEGATIVE_OFFSET),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Element.Space.Horizontal.Sm()
+            // Building the ProvidedValue and reading its value just gives onAccentAsset. Nothing
+            // is provided to the composition here.
+            UnsafeEventIcon(
+                alignment = Alignment.CenterVertically,
+                iconId = event.type.iconId,
+                color = (LocalAssetColor provides GLUiTheme.colors.onAccentAsset).value,
+            )
+            Element.Space.Horizontal.Md()
+            TimeLineCardBody(event.name, event.description, isTimeLineCard = false)
+            event.alert?.let {
+                Column(
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    Element.Badge.Neutral(it)
+                }
+            }
+            Element.Space.Horizontal.Md()
+            Element.caret.invoke()
+        }
+        TimeLineBar()
+    }
+}

@@ -1,0 +1,6 @@
+package me.greenlight.safety.drivinginsights.ui.tripcard
+
+/**
+ * Declares no members; it carries no state or behaviour of its own.
+ */
+object TripCard

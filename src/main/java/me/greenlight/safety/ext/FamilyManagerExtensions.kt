@@ -1,0 +1,54 @@
+package me.greenlight.safety.ext
+
+import me.greenlight.common.extensions.isNotNullOrEmpty
+import me.greenlight.platform.core.data.FamilyMember
+import me.greenlight.platform.core.data.user.legacy.User
+import me.greenlight.platform.refresh.family.ActiveChild
+import me.greenlight.platform.refresh.family.ActiveParent
+
+/**
+ * Children keep their image; both active mappings are non-anonymous.
+ */
+fun ActiveChild.asFamilyMember(): FamilyMember = FamilyMember(
+    id = id,
+    role = role,
+    phoneNumber = phoneNumber,
+    firstName = firstName,
+    lastName = lastName,
+    imageUrl = imageUrl,
+    isAnonymous = false
+)
+
+/**
+ * Parents never carry an image here.
+ */
+fun ActiveParent.asFamilyMember(): FamilyMember = FamilyMember(
+    id = id,
+    role = role,
+    phoneNumber = phoneNumber,
+    firstName = firstName,
+    lastName = lastName,
+    imageUrl = null,
+    isAnonymous = false
+)
+
+/**
+ * Null phone and names become empty strings. This is the only mapping that is anonymous and
+ * carries parentalUnitName.
+ */
+fun User.asFamilyMember(): FamilyMember = FamilyMember(
+    id = id,
+    role = role,
+    phoneNumber = phoneNumber.orEmpty(),
+    firstName = firstName.orEmpty(),
+    lastName = lastName.orEmpty(),
+    imageUrl = null,
+    isAnonymous = true,
+    parentalUnitName = parentalUnitName
+)
+
+/**
+ * Falls back to firstName when parentalUnitName is null or empty.
+ */
+fun FamilyMember.parentalOrFirstName(): String? =
+    parentalUnitName.takeIf { it.isNotNullOrEmpty() } ?: firstName

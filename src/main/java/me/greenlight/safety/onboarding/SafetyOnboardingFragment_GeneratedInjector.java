@@ -1,0 +1,8 @@
+package me.greenlight.safety.onboarding;
+
+public interface SafetyOnboardingFragment_GeneratedInjector {
+  /**
+   * Hilt's component implements this to fill the onboarding fragment's fields.
+   */
+  void injectSafetyOnboardingFragment(SafetyOnboardingFragment safetyOnboardingFragment);
+}

@@ -1,0 +1,46 @@
+package me.greenlight.safety.placealerts.presentation;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Represents the {@link dagger.Module}s that Hilt needs for this {@link ViewModel}.
+ */
+public final class PublicPlaceAlertsViewModel_HiltModules {
+  private PublicPlaceAlertsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string KeyModule adds to the set. Hilt pairs the two to decide
+     * which view models it may create.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.safety.placealerts.presentation.PublicPlaceAlertsViewModel")
+    public abstract ViewModel binds(PublicPlaceAlertsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the StringKey on BindsModule.binds, or the view model cannot be
+      // looked up.
+      return "me.greenlight.safety.placealerts.presentation.PublicPlaceAlertsViewModel";
+    }
+  }
+}

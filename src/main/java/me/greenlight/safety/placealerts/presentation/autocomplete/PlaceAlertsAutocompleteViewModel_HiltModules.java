@@ -1,0 +1,46 @@
+package me.greenlight.safety.placealerts.presentation.autocomplete;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Represents the {@link dagger.Module}s that Hilt needs for this {@link ViewModel}.
+ */
+public final class PlaceAlertsAutocompleteViewModel_HiltModules {
+  private PlaceAlertsAutocompleteViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must equal the string KeyModule adds to the set. Hilt pairs the two to decide
+     * which view models it may create.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.safety.placealerts.presentation.autocomplete.PlaceAlertsAutocompleteViewModel")
+    public abstract ViewModel binds(PlaceAlertsAutocompleteViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the StringKey on BindsModule.binds, including the autocomplete
+      // package segment.
+      return "me.greenlight.safety.placealerts.presentation.autocomplete.PlaceAlertsAutocompleteViewModel";
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package me.greenlight.safety.placealerts.presentation.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+import me.greenlight.safety.placealerts.presentation.autocomplete.AutocompleteAddress
+import me.greenlight.safety.placealerts.presentation.setRadius.PlaceAlertSetRadiusViewState
+
+object `ComposableSingletons$PlaceAlertSetRadiusScreenKt` {
+
+    /** `@Composable () -> Unit` */
+    @Suppress("UNCHECKED_CAST")
+    internal val lambda_1: Function2<Composer, Int, Unit> =
+        composableLambdaInstance(465820577, false, @Composable {
+            // sample data
+            val address = AutocompleteAddress(
+                lat = 1.35,
+                lng = 103.87,
+                label = "Home",
+                mainAddress = "Home",
+                subAddress = "Home"
+            )
+
+            // This state holds its own address at 0,0, separate from the address passed first
+            // below, so the two can differ.
+            val dummyState = PlaceAlertSetRadiusViewState(
+                address = AutocompleteAddress(lat = 0.0, lng = 0.0)
+            )
+
+            // Every callback is a no-op, and the two-parameter one discards both arguments.
+            PlaceAlertMapSection(
+                address,
+                { _, _ -> },
+                {},
+                dummyState,
+                {},
+                {}
+            )
+        }) as Function2<Composer, Int, Unit>
+}

@@ -1,0 +1,10 @@
+package me.greenlight.safety.placealerts.presentation.components
+
+import me.greenlight.safety.placealerts.data.PlaceAlert
+
+/**
+ * Do-nothing PlaceAlert callback; the argument is ignored and the instance shared.
+ */
+private object PlaceAlertsSuggestionsPlaceAlertNoOp : (PlaceAlert) -> Unit {
+  override fun invoke(p1: PlaceAlert) {}
+}

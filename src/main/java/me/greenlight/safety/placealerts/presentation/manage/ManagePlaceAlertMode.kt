@@ -1,0 +1,10 @@
+package me.greenlight.safety.placealerts.presentation.manage
+
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
+
+@ExcludeFromGeneratedCoverageReport
+internal enum class ManagePlaceAlertMode {
+    CREATE,
+    EDIT,
+    IN_PROGRESS,
+}

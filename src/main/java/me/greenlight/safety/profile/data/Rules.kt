@@ -1,0 +1,9 @@
+package me.greenlight.safety.profile.data
+
+/**
+ * Pairs a rule type string with its enabled flag.
+ */
+internal data class Rules(
+    val type: String,
+    val enabled: Boolean,
+)

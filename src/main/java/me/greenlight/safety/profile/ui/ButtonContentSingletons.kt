@@ -1,0 +1,59 @@
+package me.greenlight.safety.profile.ui
+
+import androidx.compose.runtime.Composable
+
+import me.greenlight.ui.element.Icon
+
+// Composable lambdas hoisted out of ButtonContent.kt
+object `ComposableSingletons$ButtonContentKt` {
+    /**
+     * Created once when this object is first used and then shared by every caller. The no-op
+     * onClicked means a tap does nothing.
+     */
+    internal val lambda_1: @Composable () -> Unit =
+        @Composable {
+            ButtonContent(
+                text = "primaryFull",
+                contentDescription = "PrimaryFullButton",
+                icon = null,
+                enabled = true,
+                onClicked = {},
+            )
+        }
+
+    internal val lambda_2: @Composable () -> Unit =
+        @Composable {
+            ButtonContent(
+                text = "secondaryFull",
+                contentDescription = "SecondaryFullButton",
+                icon = null,
+                enabled = true,
+                onClicked = {},
+            )
+        }
+
+    internal val lambda_3: @Composable () -> Unit =
+        @Composable {
+            // This is the only lambda here that passes an icon (Icon.Phone) along with its text.
+            ButtonContent(
+                text = "icon",
+                contentDescription = "",
+                icon = Icon.Phone,
+                enabled = true,
+                onClicked = {},
+            )
+        }
+
+    internal val lambda_4: @Composable () -> Unit =
+        @Composable {
+            // Same arguments as lambda_1 apart from text and contentDescription, with no icon.
+            ButtonContent(
+                text = "invalidType",
+                contentDescription = "Default Button",
+                icon = null,
+                enabled = true,
+                onClicked = {},
+            )
+        }
+
+}

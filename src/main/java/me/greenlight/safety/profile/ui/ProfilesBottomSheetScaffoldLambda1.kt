@@ -1,0 +1,16 @@
+package me.greenlight.safety.profile.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+
+/**
+ * Inactive-map content with fixed English copy and linkUri left as an empty string.
+ */
+internal val ProfilesBottomSheetScaffoldLambda1: @Composable (paddingValues: PaddingValues) -> Unit = @Composable { paddingValues ->
+            InactiveMap(
+                title = "Stay safe and connected",
+                message = "View family members on map by reactivating location sharing",
+                actionText = "Reactivate",
+                linkUri = "",
+            )
+        }

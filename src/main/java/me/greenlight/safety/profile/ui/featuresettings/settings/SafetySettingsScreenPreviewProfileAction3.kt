@@ -1,0 +1,10 @@
+package me.greenlight.safety.profile.ui.featuresettings.settings
+
+/**
+ * Ignores every ProfileToggleValue so previews can render without triggering side effects.
+ */
+internal object SafetySettingsScreenPreviewProfileAction3 : (ProfileToggleValue) -> Unit {
+  override fun invoke(it: ProfileToggleValue) {
+    // no-op for preview
+  }
+}

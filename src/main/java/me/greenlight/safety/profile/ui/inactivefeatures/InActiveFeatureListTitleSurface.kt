@@ -1,0 +1,15 @@
+package me.greenlight.safety.profile.ui.inactivefeatures
+
+import androidx.compose.runtime.Composable
+import me.greenlight.ui.element.Surface
+import me.greenlight.ui.token.GLUiTheme
+
+@Composable
+internal fun InActiveFeatureListTitleSurface() {
+    // Draws InActiveFeatureListTitleContent on the theme's screen surface background.
+    Surface(
+        backgroundColor = GLUiTheme.colors.screenSurface,
+    ) {
+        InActiveFeatureListTitleContent()
+    }
+}

@@ -1,0 +1,6 @@
+package me.greenlight.safety.profile.ui.inactivefeatures
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+object InactiveFeaturesView

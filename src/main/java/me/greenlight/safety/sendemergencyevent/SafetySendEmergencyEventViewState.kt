@@ -1,0 +1,7 @@
+package me.greenlight.safety.sendemergencyevent
+
+/**
+ * This is stateless: the single instance is both the initial and the only state. All output goes
+ * through side effects.
+ */
+object SafetySendEmergencyEventViewState

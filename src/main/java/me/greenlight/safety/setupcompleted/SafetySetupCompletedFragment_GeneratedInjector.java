@@ -1,0 +1,9 @@
+package me.greenlight.safety.setupcompleted;
+
+/**
+ * The Hilt component implements this to fill the fragment's injected fields.
+ */
+public interface SafetySetupCompletedFragment_GeneratedInjector {
+  void injectSafetySetupCompletedFragment(
+      SafetySetupCompletedFragment safetySetupCompletedFragment);
+}

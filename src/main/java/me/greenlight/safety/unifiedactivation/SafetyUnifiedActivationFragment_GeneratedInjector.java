@@ -1,0 +1,9 @@
+package me.greenlight.safety.unifiedactivation;
+
+/**
+ * Entry point the injection graph uses to fill this fragment's fields.
+ */
+public interface SafetyUnifiedActivationFragment_GeneratedInjector {
+  void injectSafetyUnifiedActivationFragment(
+      SafetyUnifiedActivationFragment safetyUnifiedActivationFragment);
+}

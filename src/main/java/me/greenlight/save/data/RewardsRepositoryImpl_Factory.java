@@ -1,0 +1,32 @@
+package me.greenlight.save.data;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import me.greenlight.platform.core.data.rewards.RewardsApi;
+
+/**
+ * Returns a new RewardsRepositoryImpl per get(), fetching RewardsApi from its provider at that
+ * moment.
+ */
+public final class RewardsRepositoryImpl_Factory implements Factory<RewardsRepositoryImpl> {
+  private final Provider<RewardsApi> apiProvider;
+
+  public RewardsRepositoryImpl_Factory(Provider<RewardsApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public RewardsRepositoryImpl get() {
+    return newInstance(apiProvider.get());
+  }
+
+  public static RewardsRepositoryImpl_Factory create(Provider<RewardsApi> apiProvider) {
+    return new RewardsRepositoryImpl_Factory(apiProvider);
+  }
+
+  public static RewardsRepositoryImpl newInstance(RewardsApi api) {
+    return new RewardsRepositoryImpl(api);
+  }
+}

@@ -1,0 +1,33 @@
+package me.greenlight.save.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import retrofit2.Converter;
+
+/**
+ * This factory depends on nothing but the module itself.
+ */
+public final class NetworkModule_ProvideScalarsConverterFactoryFactory implements Factory<Converter.Factory> {
+  private final NetworkModule module;
+
+  public NetworkModule_ProvideScalarsConverterFactoryFactory(NetworkModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Converter.Factory get() {
+    return provideScalarsConverterFactory(module);
+  }
+
+  public static NetworkModule_ProvideScalarsConverterFactoryFactory create(NetworkModule module) {
+    return new NetworkModule_ProvideScalarsConverterFactoryFactory(module);
+  }
+
+  /**
+   * A null result from the module throws NullPointerException instead of being returned.
+   */
+  public static Converter.Factory provideScalarsConverterFactory(NetworkModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideScalarsConverterFactory());
+  }
+}

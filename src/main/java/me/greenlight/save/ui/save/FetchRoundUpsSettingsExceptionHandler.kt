@@ -1,0 +1,19 @@
+package me.greenlight.save.ui.save
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import me.greenlight.save.R
+
+/**
+ * Handles uncaught coroutine exceptions by ignoring the exception itself and emitting a fixed
+ * round-up retrieval message.
+ */
+class FetchRoundUpsSettingsExceptionHandler(private val model: SaveViewModel) :
+    AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        this.model.emitError(Throwable(model.resourceProvider.getString(R.string.save_save_roundup_retrieval_error)))
+    }
+}

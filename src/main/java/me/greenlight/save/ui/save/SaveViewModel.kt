@@ -1,0 +1,3 @@
+package me.greenlight.save.ui.save
+
+const val SAVINGS_GOALS_MAXIMUM = 30

@@ -1,0 +1,38 @@
+package me.greenlight.sdui.action
+
+import me.greenlight.sdui.data.model.SDUiAction
+import me.greenlight.sdui.log.loge
+
+internal class GlobalActionOrchestrator(
+    private val actionHandlerRegistry: ActionHandlerRegistry,
+) : ActionOrchestrator {
+
+    /**
+     * No failure propagates: a missing handler, a failed Result and a thrown Exception are all
+     * only logged. Only an Error escapes.
+     */
+    override suspend fun orchestrate(action: SDUiAction) {
+        val handler = findHandler(action)
+        if (handler == null) {
+            handleError(action, MissingActionHandlerException(action))
+            return
+        }
+        try {
+            handler.handle(action).onFailure {
+                handleError(action, it)
+            }
+        } catch (e: Exception) {
+            handleError(action, ActionHandlingException(action, e))
+        }
+    }
+
+    private fun handleError(action: SDUiAction, throwable: Throwable) {
+        loge("error handling action $action. Reason: ${throwable.message}")
+    }
+
+    private fun findHandler(action: SDUiAction): ActionHandler<SDUiAction>? {
+        // The lookup key is the action's runtime class.
+        return actionHandlerRegistry.get(action::class.java)
+    }
+
+}

@@ -1,0 +1,14 @@
+package me.greenlight.sdui.common.component
+
+import androidx.compose.runtime.Composable
+
+import me.greenlight.ui.ColorPreviewTable
+
+/**
+ * Puts the product card list inside ColorPreviewTable to compare it across the table's color
+ * settings.
+ */
+@Composable
+private fun SDUiProductCardWithCTAPreview2() {
+    ColorPreviewTable { SDUiProductCardWithCTAPreview1() }
+}

@@ -1,0 +1,26 @@
+package me.greenlight.sdui.common.component
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+
+import me.greenlight.ui.token.GLUiTheme
+
+/**
+ * Same arguments as the first title preview; it fills the light slot, so keep both in step when
+ * either changes.
+ */
+@Composable
+internal fun ColumnScope.SDUiSectionTitlePreview2() {
+    SDUiSectionTitle(
+        id = "sectionTitleWithCta",
+        headline = "Family Card",
+        subhead = "Earn up to 3% cash back with our credit card for parents",
+        ctaLabel = "Title",
+        ctaGradient = null,
+        ctaMode = null,
+    ).Ui(
+        modifier = Modifier.padding(GLUiTheme.spacing.md)
+    )
+}

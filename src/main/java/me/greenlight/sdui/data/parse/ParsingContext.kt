@@ -1,0 +1,11 @@
+package me.greenlight.sdui.data.parse
+
+import com.google.gson.Gson
+
+/**
+ * As a data class, copy(isRoot = false) gives a new context that keeps the same Gson.
+ */
+internal data class ParsingContext(
+    val isRoot: Boolean,
+    val gson: Gson,
+)

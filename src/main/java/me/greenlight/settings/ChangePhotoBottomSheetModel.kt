@@ -1,0 +1,25 @@
+package me.greenlight.settings
+
+import com.drameza.ui.view.bottomsheet.BottomSheetModel
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
+
+/**
+ * header can be changed after construction through setHeader. subtitle is always null.
+ */
+@ExcludeFromGeneratedCoverageReport
+class ChangePhotoBottomSheetModel(
+    val type: ChangePhotoItemType,
+    val title: String,
+    val imageResource: Int,
+    private var header: Boolean = false
+) : BottomSheetModel {
+    override fun isHeader(): Boolean = header
+
+    override fun setHeader(isHeader: Boolean) {
+        header = isHeader
+    }
+
+    override fun title(): String = title
+
+    override fun subtitle(): String? = null
+}

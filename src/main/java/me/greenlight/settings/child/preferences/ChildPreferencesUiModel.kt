@@ -1,0 +1,26 @@
+package me.greenlight.settings.child.preferences
+
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
+import me.greenlight.platform.core.data.user.legacy.UserPreferences
+
+/**
+ * updating starts true, so a fresh model reads as updating until an update Success or Error clears
+ * it.
+ */
+data class ChildPreferencesUiModel(
+    val loading: Boolean = false,
+    val preferences: UserPreferences? = null,
+    val updating: Boolean = true,
+    val ready: Boolean = false,
+    val childChoreRemindersDataModel: BehaviorSubject<ChildPreferencesDataModel.ChildChoreRemindersDataModel> = BehaviorSubject.create()
+) {
+    val modelSubjects: List<Subject<out ChildPreferencesDataModel>>
+        get() = listOf(
+            childChoreRemindersDataModel
+        )
+
+    companion object {
+        fun default(): ChildPreferencesUiModel = ChildPreferencesUiModel()
+    }
+}

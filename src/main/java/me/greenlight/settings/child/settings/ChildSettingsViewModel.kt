@@ -1,0 +1,19 @@
+package me.greenlight.settings.child.settings
+
+import javax.inject.Inject
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.legacy.UseCaseTransformer
+import me.greenlight.platform.arch.legacy.base.BaseViewModel
+
+/**
+ * Starts from the all-defaults UI model and names itself by its simple class name.
+ */
+@ExcludeFromGeneratedCoverageReport
+class ChildSettingsViewModel @Inject constructor(
+    useCase: ChildSettingsUseCase
+) : BaseViewModel<ChildSettingsAction, ChildSettingsState, ChildSettingsUiModel>(
+    useCaseTransformer = UseCaseTransformer(useCase),
+    reducer = ChildSettingsReducer(),
+    defaultInstance = ChildSettingsUiModel.default(),
+    name = ChildSettingsViewModel::class.java.simpleName
+)

@@ -1,0 +1,34 @@
+package me.greenlight.settings.parent.addchild.childprofilealreadyexist
+
+import me.greenlight.platform.arch.SchedulersProvider
+import me.greenlight.platform.arch.legacy.base.Model
+import me.greenlight.platform.refresh.base.FragmentPresenter
+
+class ChildProfileAlreadyExistPresenter(schedulers: SchedulersProvider, model: Model<ChildProfileAlreadyExistAction, ChildProfileAlreadyExistState, ChildProfileAlreadyExistUiModel>, val view: ChildProfileAlreadyExistView)
+    : FragmentPresenter<ChildProfileAlreadyExistAction, ChildProfileAlreadyExistState, ChildProfileAlreadyExistUiModel>(schedulers, model) {
+    companion object {
+        private const val TAG: String = "ChildProfileAlreadyExistPresenter"
+    }
+    override fun tag(): String = TAG
+
+    /**
+     * Connects the model's output to the view, feeds view events into the model, and passes
+     * navigation events to view.navigate.
+     */
+    override fun start() {
+        renderWithState(models = model.model().observeOn(schedulers.io()), renderer = { state, model -> view.renderFromState(state, model) })
+        actions(events = view.events())
+        navigation(consumer = { view.navigate(it)})
+    }
+
+    override fun stop() {
+
+    }
+
+    /**
+     * Sends an action straight to the model, alongside the ones that arrive through view.events().
+     */
+    fun dispatch(action: ChildProfileAlreadyExistAction) {
+        model.dispatch(action)
+    }
+}

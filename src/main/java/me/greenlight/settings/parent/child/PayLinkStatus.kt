@@ -1,0 +1,5 @@
+package me.greenlight.settings.parent.child
+
+enum class PayLinkStatus {
+    LOADING, SUCCESS, FAILURE
+}

@@ -1,0 +1,44 @@
+package me.greenlight.settings.parent.child.profile;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ParentChildSettingsProfileViewModel_HiltModules {
+  private ParentChildSettingsProfileViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key is the view model's fully qualified name. It must match KeyModule's string exactly,
+     * or Hilt cannot pair the binding with its key.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.settings.parent.child.profile.ParentChildSettingsProfileViewModel")
+    public abstract ViewModel binds(ParentChildSettingsProfileViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same fully qualified name to the set of keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "me.greenlight.settings.parent.child.profile.ParentChildSettingsProfileViewModel";
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package me.greenlight.settings.parent.funding.autofunding.unified
+
+import me.greenlight.platform.core.data.funding.autofunding.AutoPayResponse
+
+/**
+ * Updates state with new refill settings
+ * @param response Refill settings response
+ */
+internal class UpdateRefillSettingState(
+    private val response: AutoPayResponse
+) : (AutoFundingState) -> AutoFundingState {
+    override fun invoke(updateState: AutoFundingState): AutoFundingState {
+        // The response is used without checking its type field; autoFillSettings is left untouched
+        // by this update.
+        return updateState.copy(
+            refillSettings = AutoPaySettings.fromAutoPayResponse(
+                response,
+                "refill"
+            )
+        )
+    }
+}

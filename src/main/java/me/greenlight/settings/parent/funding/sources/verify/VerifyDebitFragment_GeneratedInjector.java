@@ -1,0 +1,5 @@
+package me.greenlight.settings.parent.funding.sources.verify;
+
+public interface VerifyDebitFragment_GeneratedInjector {
+  void injectVerifyDebitFragment(VerifyDebitFragment verifyDebitFragment);
+}

@@ -1,0 +1,3 @@
+package me.greenlight.settings.parent.maxcoverage
+
+sealed class MaxPlanCoverageSettingsDataModel

@@ -1,0 +1,20 @@
+package me.greenlight.settings.parent.security
+
+import javax.inject.Inject
+
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.arch.legacy.UseCaseTransformer
+import me.greenlight.platform.arch.legacy.base.BaseViewModel
+
+/**
+ * The reducer is built here rather than injected, so each view model owns its own instance.
+ */
+@ExcludeFromGeneratedCoverageReport
+class AppSecuritySettingsViewModel @Inject constructor(
+    useCase: AppSecuritySettingsUseCase
+) : BaseViewModel<AppSecuritySettingsAction, AppSecuritySettingsState, AppSecuritySettingsUiModel>(
+    useCaseTransformer = UseCaseTransformer(useCase),
+    reducer = AppSecuritySettingsReducer(),
+    defaultUiModel = AppSecuritySettingsUiModel.default(),
+    tag = "AppSecuritySettingsViewModel",
+)

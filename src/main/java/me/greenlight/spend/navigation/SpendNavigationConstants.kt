@@ -1,0 +1,33 @@
+package me.greenlight.spend.navigation
+
+object SpendNavigationConstants {
+    /**
+     * Every destination and argument key is built from this prefix, so changing it renames all of
+     * them, e.g. "SPEND_NAV_PARENT_DASHBOARD".
+     */
+    const val SPEND_NAV_NAVIGATION_PREFIX = "SPEND_NAV"
+
+    const val SPEND_NAV_PARENT_DASHBOARD = "${SPEND_NAV_NAVIGATION_PREFIX}_PARENT_DASHBOARD"
+    const val SPEND_NAV_CHILD_DASHBOARD = "${SPEND_NAV_NAVIGATION_PREFIX}_CHILD_DASHBOARD"
+    const val SPEND_NAV_PARENT_HISTORY = "${SPEND_NAV_NAVIGATION_PREFIX}_PARENT_HISTORY"
+    const val SPEND_NAV_CHILD_HISTORY = "${SPEND_NAV_NAVIGATION_PREFIX}_CHILD_HISTORY"
+    const val SPEND_NAV_PARENT_OFFER_PLAN = "${SPEND_NAV_NAVIGATION_PREFIX}_PARENT_OFFER_PLAN"
+    const val SPEND_NAV_CHILD_OFFER_PLAN = "${SPEND_NAV_NAVIGATION_PREFIX}_CHILD_OFFER_PLAN"
+    const val SPEND_NAV_PARENT_MONEY_MOVEMENT = "${SPEND_NAV_NAVIGATION_PREFIX}_PARENT_MONEY_MOVEMENT"
+    const val SPEND_NAV_CHILD_MONEY_MOVEMENT = "${SPEND_NAV_NAVIGATION_PREFIX}_CHILD_MONEY_MOVEMENT"
+    const val SPEND_NAV_PARENT_STORE_SEARCH = "${SPEND_NAV_NAVIGATION_PREFIX}_PARENT_STORE_SEARCH"
+    const val SPEND_NAV_CHILD_STORE_SEARCH = "${SPEND_NAV_NAVIGATION_PREFIX}_CHILD_STORE_SEARCH"
+    /**
+     * Request approval exists only as a parent destination; the child dashboard never navigates to
+     * it.
+     */
+    const val SPEND_NAV_PARENT_REQUEST_APPROVAL = "${SPEND_NAV_NAVIGATION_PREFIX}_PARENT_REQUEST_APPROVAL"
+
+    /**
+     * These are Bundle keys, so the sending and receiving screens must use the same constants.
+     */
+    const val SPEND_NAV_ARG_RULE_TYPE = "${SPEND_NAV_NAVIGATION_PREFIX}_ARG_RULE_TYPE"
+    const val SPEND_NAV_ARG_RULE_ID = "${SPEND_NAV_NAVIGATION_PREFIX}_ARG_RULE_ID"
+    const val SPEND_NAV_ARG_CARD_ID = "${SPEND_NAV_NAVIGATION_PREFIX}_ARG_CARD_ID"
+    const val SPEND_NAV_ARG_FUNDING_REQUEST_ID = "${SPEND_NAV_NAVIGATION_PREFIX}_ARG_FUNDING_REQUEST_ID"
+}

@@ -1,0 +1,90 @@
+package me.greenlight.spend.ui.dashboard
+
+import androidx.core.os.bundleOf
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.navigation.findExternalModuleNavigationController
+import me.greenlight.spend.navigation.SpendNavigationConstants.SPEND_NAV_ARG_CARD_ID
+import me.greenlight.spend.navigation.SpendNavigationConstants.SPEND_NAV_ARG_RULE_ID
+import me.greenlight.spend.navigation.SpendNavigationConstants.SPEND_NAV_ARG_RULE_TYPE
+import me.greenlight.spend.navigation.SpendNavigationConstants.SPEND_NAV_CHILD_HISTORY
+import me.greenlight.spend.navigation.SpendNavigationConstants.SPEND_NAV_CHILD_MONEY_MOVEMENT
+import me.greenlight.spend.navigation.SpendNavigationConstants.SPEND_NAV_CHILD_OFFER_PLAN
+import me.greenlight.spend.navigation.SpendNavigationConstants.SPEND_NAV_CHILD_STORE_SEARCH
+import me.greenlight.spend.ui.dashboard.flyUp.SpendFlyUpSettings
+
+/**
+ * Fragment to display Spend Tab Dashboard and its component.
+ */
+@ExcludeFromGeneratedCoverageReport
+class ChildSpendDashboardFragment : SpendDashboardFragment() {
+
+    companion object {
+        const val TAG = "ChildSpendDashboardFragment"
+
+        /**
+         * The card id goes into fragment arguments under SPEND_NAV_ARG_CARD_ID, which survive
+         * recreation, unlike constructor parameters.
+         */
+        fun newInstance(cardId: Int) = ChildSpendDashboardFragment().apply {
+            arguments = bundleOf(SPEND_NAV_ARG_CARD_ID to cardId)
+        }
+    }
+
+    /**
+     * Lazy because requireContext() throws until the fragment is attached, so the first access
+     * must come after attach.
+     */
+    override val ruleFlyUpSettings: SpendFlyUpSettings by lazy {
+        SpendFlyUpSettings(
+            activity = requireContext(),
+            isParent = false,
+            resources = resources
+        )
+    }
+
+    /**
+     * Every navigation here goes through the external module controller to the CHILD variant of
+     * the destination. Rule type and id travel together so the history screen can pick the rule.
+     */
+    override fun navigateToHistory(ruleType: String, ruleId: Int) {
+        val navController = findExternalModuleNavigationController()
+        navController.navigate(
+            destination = SPEND_NAV_CHILD_HISTORY,
+            args = bundleOf(
+                SPEND_NAV_ARG_RULE_TYPE to ruleType,
+                SPEND_NAV_ARG_RULE_ID to ruleId
+            )
+        )
+    }
+
+    /**
+     * Only the card id is passed; the receiving screen reads it under SPEND_NAV_ARG_CARD_ID.
+     */
+    override fun navigateToOfferPlan(cardId: Int) {
+        val navController = findExternalModuleNavigationController()
+        navController.navigate(
+            destination = SPEND_NAV_CHILD_OFFER_PLAN,
+            args = bundleOf(SPEND_NAV_ARG_CARD_ID to cardId)
+        )
+    }
+
+    override fun navigateToMoveMoney(cardId: Int) {
+        val navController = findExternalModuleNavigationController()
+        navController.navigate(
+            destination = SPEND_NAV_CHILD_MONEY_MOVEMENT,
+            args = bundleOf(SPEND_NAV_ARG_CARD_ID to cardId)
+        )
+    }
+
+    override fun navigateToApproveRequest(cardId: Int) {
+        // No-op for Child
+    }
+
+    override fun navigateToStoreSearch(cardId: Int) {
+        val navController = findExternalModuleNavigationController()
+        navController.navigate(
+            destination = SPEND_NAV_CHILD_STORE_SEARCH,
+            args = bundleOf(SPEND_NAV_ARG_CARD_ID to cardId)
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package me.greenlight.spend.ui.store
+
+import androidx.core.os.bundleOf
+
+class ParentStoreSearchFragment : StoreSearchFragment() {
+
+  companion object {
+    const val TAG = "ParentStoreSearchFragment"
+
+    fun newInstance(cardId: Int) = ChildStoreSearchFragment().apply {
+      // Arguments carry the card id so it survives fragment recreation.
+      arguments = bundleOf("SPEND_NAV_ARG_CARD_ID" to cardId)
+    }
+  }
+}

@@ -1,0 +1,66 @@
+package me.greenlight.spend.v1.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.drameza.ui.view.RuleView;
+
+import me.greenlight.spend.v1.R;
+
+/**
+ * Binding for a single category row whose whole layout is one RuleView, so spendCategory and
+ * rootView are the same object.
+ */
+public final class SpendCategoryItemBinding implements ViewBinding {
+  @NonNull
+  private final RuleView rootView;
+
+  @NonNull
+  public final RuleView spendCategory;
+
+  private SpendCategoryItemBinding(@NonNull RuleView rootView, @NonNull RuleView spendCategory) {
+    this.rootView = rootView;
+    this.spendCategory = spendCategory;
+  }
+
+  @Override
+  @NonNull
+  public RuleView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SpendCategoryItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SpendCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.spend_category_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Null is rejected explicitly because the NonNull annotation is not enforced at run time. A root
+   * that is not a RuleView throws ClassCastException.
+   */
+  @NonNull
+  public static SpendCategoryItemBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    RuleView spendCategory = (RuleView) rootView;
+
+    return new SpendCategoryItemBinding((RuleView) rootView, spendCategory);
+  }
+}

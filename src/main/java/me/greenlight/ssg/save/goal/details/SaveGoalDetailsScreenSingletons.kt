@@ -1,0 +1,110 @@
+package me.greenlight.ssg.save.goal.details
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import me.greenlight.ui.Screen
+
+/**
+ * Every callback is a no-op, so interactions in this rendering change nothing.
+ */
+internal val lambda1: @Composable () -> Unit = {
+    Details(
+        accountIcon = "",
+        state = previewState,
+        onChangeName = {  },
+        onEditSavingGoal = {  },
+        onEditTargetAmount = {  },
+        onEditTargetDate = {  },
+        onDeleteSavingGoal = {  },
+        onToggleRoundUps = {  },
+        onCloseConfirmationDialog = {  },
+        onConfirmConfirmationDialog = {  }
+    )
+}
+
+/**
+ * Each even lambda wraps the odd one before it in Screen, so the same content renders inside it.
+ */
+internal val lambda2: @Composable () -> Unit = {
+    Screen {
+        lambda1()
+    }
+}
+
+/**
+ * Same as lambda1, but previewState is copied with a confirmationDialog set, so the round-ups
+ * confirmation dialog renders too. Only that field differs.
+ */
+internal val lambda3: @Composable () -> Unit = {
+    Details(
+        accountIcon = "",
+        state = previewState.copy(
+            confirmationDialog = GoalDetailsDTO.Details.RoundUps.ConfirmationDialog(
+                title = "Change Round Ups?",
+                body = "Enabling Round Ups for Headphones will turn them off for General Savings. You can only use Round Ups in one place.",
+                dismissText = "Cancel",
+                confirmationText = "Switch"
+            )
+        ),
+        onChangeName = {  },
+        onEditSavingGoal = {  },
+        onEditTargetAmount = {  },
+        onEditTargetDate = {  },
+        onDeleteSavingGoal = {  },
+        onToggleRoundUps = {  },
+        onCloseConfirmationDialog = {  },
+        onConfirmConfirmationDialog = {  }
+    )
+}
+
+internal val lambda4: @Composable () -> Unit = {
+    Screen {
+        lambda3()
+    }
+}
+
+/**
+ * Stacks both header variants so they can be compared at full width. General savings takes an
+ * image key, and the custom goal adds a goal line.
+ */
+internal val lambda5: @Composable () -> Unit = {
+    Column(
+        modifier = Modifier,
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        GeneralSavingsHeader(
+            imageKey = "ic_piggy_bank",
+            text = "General Savings",
+            amountText = "$134.56",
+            modifier = Modifier.fillMaxWidth()
+        )
+        CustomSavingGoalHeader(
+            emoji = 50,
+            text = "Tears of the Kingdom",
+            amountText = "$40",
+            goalText = "$50 goal",
+            modifier = Modifier.fillMaxWidth()
+        )
+    }
+}
+
+internal val lambda6: @Composable () -> Unit = {
+    Screen {
+        lambda5()
+    }
+}
+
+internal val lambda7: @Composable () -> Unit = {
+    Loading()
+}
+
+internal val lambda8: @Composable () -> Unit = {
+    Screen {
+        lambda7()
+    }
+}

@@ -1,0 +1,1 @@
+package me.greenlight.ssg.spend.control.details

@@ -1,0 +1,6 @@
+package me.greenlight.ssg.spend.control.details
+
+/**
+ * No-op back handler; the String argument is ignored in this preview.
+ */
+internal val loadedOnBack: (String) -> Unit = { }

@@ -1,0 +1,6 @@
+package me.greenlight.ssg.spend.control.details
+
+/**
+ * Drops the new name, so name edits change no preview state.
+ */
+internal val loadedOnNameChange: (String) -> Unit = { }

@@ -1,0 +1,12 @@
+package me.greenlight.ui.bottomsheet
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ModalBottomSheetClose(
+    private val sheetState: SheetState,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Suspends until the sheet has slid to its hidden anchor.
+        sheetState.swipeableState.animateTo(SheetValue.HIDDEN)
+    }
+}

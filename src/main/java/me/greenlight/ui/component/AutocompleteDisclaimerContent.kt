@@ -1,0 +1,18 @@
+package me.greenlight.ui.component
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+import me.greenlight.ui.element.Caption
+import me.greenlight.ui.element.Element
+
+/**
+ * Shows only the disclaimer text; the RowScope receiver goes unused.
+ */
+private class AutocompleteDisclaimerContent(private val disclaimer: String) :
+    @Composable RowScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: RowScope) {
+        Caption(Element.Text, disclaimer)
+    }
+}

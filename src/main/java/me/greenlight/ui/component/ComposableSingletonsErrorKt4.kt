@@ -1,0 +1,11 @@
+package me.greenlight.ui.component
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsErrorKt4 {
+  @Composable
+  internal operator fun invoke() {
+    // Non-compact connection error whose two callbacks both do nothing.
+    Component.Error.Connection({}, {}, isCompact = false)
+  }
+}

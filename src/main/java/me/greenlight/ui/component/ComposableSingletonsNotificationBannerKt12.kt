@@ -1,0 +1,11 @@
+package me.greenlight.ui.component
+
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsNotificationBannerKt12 : @Composable () -> Unit {
+  @Composable
+  override fun invoke() {
+    // Title and accentBorder as in the minimal case, plus a subtitle.
+    Component.notificationBanner(title = "My title", accentBorder = "accent", subtitle = "My subtitle")
+  }
+}

@@ -1,0 +1,49 @@
+package me.greenlight.ui.component
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import me.greenlight.ui.element.Icon
+import me.greenlight.ui.token.GLUiTheme
+
+object ComposableSingletonsQuickActionKt5 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Four equal weights share the fixed 300 dp after the three md gaps, so each action is
+        // (300 dp - 3 × md) / 4 wide.
+        Row(
+            Modifier.width(300.dp),
+            horizontalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.md),
+            verticalAlignment = Alignment.Top
+        ) {
+            Component.QuickAction.Base(
+                icon = Icon.Add,
+                label = "Add money",
+                modifier = Modifier.weight(1.0f),
+                onPress = ComposableSingletonsQuickActionKt5_1_1
+            )
+            Component.QuickAction.Base(
+                icon = Icon.MoveMoney,
+                label = "Move money",
+                modifier = Modifier.weight(1.0f),
+                onPress = ComposableSingletonsQuickActionKt5_1_2
+            )
+            Component.QuickAction.Base(
+                icon = Icon.Card,
+                label = "Card details",
+                modifier = Modifier.weight(1.0f),
+                onPress = ComposableSingletonsQuickActionKt5_1_3
+            )
+            Component.QuickAction.Base(
+                icon = Icon.More,
+                label = "More options",
+                modifier = Modifier.weight(1.0f),
+                onPress = ComposableSingletonsQuickActionKt5_1_4
+            )
+        }
+    }
+}

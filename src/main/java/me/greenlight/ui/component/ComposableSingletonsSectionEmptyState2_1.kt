@@ -1,0 +1,5 @@
+package me.greenlight.ui.component
+
+internal fun ComposableSingletonsSectionEmptyState2_1() {
+    /* no-op */
+}

@@ -1,0 +1,8 @@
+package me.greenlight.ui.component
+
+/**
+ * Ignores every string it receives and keeps no state.
+ */
+internal object ComposableSingletonsTextFieldKt15Lambda1 : Function1<String, Unit> {
+    override fun invoke(it: String) = Unit
+}

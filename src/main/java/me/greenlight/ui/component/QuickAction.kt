@@ -1,0 +1,276 @@
+package me.greenlight.ui.component
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Devices
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
+import me.greenlight.ui.element.Body2
+import me.greenlight.ui.element.Element.Button
+import me.greenlight.ui.element.Element.Space
+import me.greenlight.ui.element.Element.Text
+import me.greenlight.ui.element.Full
+import me.greenlight.ui.element.Icon
+import me.greenlight.ui.element.Sm
+import me.greenlight.ui.token.GLUiTheme
+import me.greenlight.ui.token.Token
+
+/**
+ * Shared layout for every quick action: the button sits above a centred title, and the whole
+ * column acts as one clickable target.
+ */
+@Composable
+private fun BaseQuickAction(
+    title: String,
+    titleMaxLines: Int,
+    titleOverflow: TextOverflow,
+    enabled: Boolean,
+    button: @Composable () -> Unit,
+    modifier: Modifier,
+    onClick: () -> Unit,
+    onClickLabel: String?,
+) {
+    // Tapping the title area runs onClick through this clickable. indication is null, so the
+    // column itself draws no press feedback.
+    Column(
+        modifier =
+            modifier
+                .clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = null,
+                    enabled = enabled,
+                    onClickLabel = onClickLabel,
+                    role = Role.Button,
+                    onClick = onClick,
+                )
+                .clearAndSetSemantics {
+                    // This clears the semantics of the inner button and text, so accessibility
+                    // services see a single node announced by the title. The button's empty text
+                    // is never read. The clickable sits earlier in the chain, so its click action
+                    // and Role.Button stay on this node; swapping the two modifiers would clear
+                    // them as well.
+                    contentDescription = title
+                },
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // The button gets the same onClick and enabled values as the column, so both tap targets
+        // behave alike and are disabled together.
+        button()
+
+        Space.Vertical.Sm()
+
+        Text.Body2(
+            text = title,
+            maxLines = titleMaxLines,
+            overflow = titleOverflow,
+            textAlign = TextAlign.Center,
+        )
+    }
+}
+
+/**
+ * Outlined variant. The button's text is empty so it shows only the icon, and the visible label is
+ * the title beneath it. With the default Int.MAX_VALUE for titleMaxLines, the title wraps without
+ * limit and titleOverflow never applies.
+ */
+@Composable
+fun Component.QuickAction.Base(
+    icon: Icon,
+    title: String,
+    modifier: Modifier = Modifier,
+    titleMaxLines: Int = Int.MAX_VALUE,
+    titleOverflow: TextOverflow = TextOverflow.Ellipsis,
+    onClick: () -> Unit,
+    onClickLabel: String? = null,
+    enabled: Boolean = true,
+) {
+    BaseQuickAction(
+        title = title,
+        titleMaxLines = titleMaxLines,
+        titleOverflow = titleOverflow,
+        enabled = enabled,
+        button = {
+            Button.Outlined.Full(
+                text = "",
+                onClick = onClick,
+                signalLeft = icon,
+                enabled = enabled,
+            )
+        },
+        modifier = modifier,
+        onClick = onClick,
+        onClickLabel = onClickLabel,
+    )
+}
+
+/**
+ * Same as Base, but the button uses the primary style.
+ */
+@Composable
+fun Component.QuickAction.Primary(
+    icon: Icon,
+    title: String,
+    modifier: Modifier = Modifier,
+    titleMaxLines: Int = Int.MAX_VALUE,
+    titleOverflow: TextOverflow = TextOverflow.Ellipsis,
+    onClick: () -> Unit,
+    onClickLabel: String? = null,
+    enabled: Boolean = true,
+) {
+    BaseQuickAction(
+        title = title,
+        titleMaxLines = titleMaxLines,
+        titleOverflow = titleOverflow,
+        enabled = enabled,
+        button = {
+            Button.Primary.Full(
+                text = "",
+                onClick = onClick,
+                signalLeft = icon,
+                enabled = enabled,
+            )
+        },
+        modifier = modifier,
+        onClick = onClick,
+        onClickLabel = onClickLabel,
+    )
+}
+
+@Preview
+@Composable
+private fun QuickActionTablePreview() =
+    GLUiTheme {
+        Component.QuickAction.Base(
+            icon = Token.Icon.Brand.Chat,
+            title = "Send message now while I'm at the hairdresser",
+            onClick = { },
+        )
+    }
+
+@Preview
+@Composable
+private fun QuickActionDisabledTablePreview() =
+    GLUiTheme {
+        Component.QuickAction.Base(
+            icon = Token.Icon.Brand.Chat,
+            title = "Send message now while I'm at the hairdresser",
+            onClick = { },
+            enabled = false,
+        )
+    }
+
+@Preview
+@Composable
+private fun QuickActionPrimaryPreview() =
+    GLUiTheme {
+        Component.QuickAction.Primary(
+            icon = Token.Icon.Brand.Chat,
+            title = "Send message now while I'm at the hairdresser",
+            onClick = { },
+        )
+    }
+
+@Preview
+@Composable
+private fun QuickActionPrimaryDisabledPreview() =
+    GLUiTheme {
+        Component.QuickAction.Primary(
+            icon = Token.Icon.Brand.Chat,
+            title = "Send message now while I'm at the hairdresser",
+            onClick = { },
+            enabled = false,
+        )
+    }
+
+@Preview
+@Composable
+private fun QuickActionGridPreview() =
+    GLUiTheme {
+        // With at most three items per row, these six actions lay out as two rows of three.
+        Component.FlowGrid.Base(
+            maxFlowItemsInEachRow = 3,
+            flowItemSpacing = 16.dp,
+            flowLineSpacing = 16.dp,
+        ) {
+            Component.QuickAction.Base(
+                icon = Token.Icon.Brand.Chat,
+                title = "Send message now while I'm at the hairdresser",
+                onClick = { },
+            )
+            Component.QuickAction.Base(
+                icon = Token.Icon.Brand.MeetingInPerson,
+                title = "Schedule an in-person appointment",
+                onClick = { },
+            )
+            Component.QuickAction.Base(
+                icon = Token.Icon.Brand.MeetingVideo,
+                title = "Let's have a video call",
+                onClick = { },
+            )
+            Component.QuickAction.Base(
+                icon = Token.Icon.Brand.Prescription,
+                title = "Renew my prescription",
+                onClick = { },
+            )
+            Component.QuickAction.Base(
+                icon = Token.Icon.Brand.TestResult,
+                title = "View blood test results",
+                onClick = { },
+            )
+            Component.QuickAction.Base(
+                icon = Token.Icon.Brand.LabTest,
+                title = "Order a new blood test",
+                onClick = { },
+            )
+        }
+    }
+
+@Preview
+@Composable
+fun QuickActionEnabledPreview() =
+    GLUiTheme {
+        Component.QuickAction.Base(
+            icon = Token.Icon.Brand.Chat,
+            title = "Quick Action",
+            onClick = { },
+        )
+    }
+
+@Preview
+@Composable
+fun QuickActionDisabledPreview() =
+    GLUiTheme {
+        Component.QuickAction.Base(
+            icon = Token.Icon.Brand.Chat,
+            title = "Quick Action",
+            onClick = { },
+            enabled = false,
+        )
+    }
+
+@Preview(device = Devices.PIXEL_4_XL)
+@Composable
+fun QuickActionRowTwoLinesPreview() =
+    GLUiTheme {
+        // titleMaxLines is 2 here, so a longer title is cut at two lines and ends with the default
+        // ellipsis.
+        Component.QuickAction.Base(
+            icon = Token.Icon.Brand.Chat,
+            title = "Quick Action That Should Be Wrapped Into Two Lines",
+            titleMaxLines = 2,
+            onClick = { },
+            enabled = true,
+        )
+    }

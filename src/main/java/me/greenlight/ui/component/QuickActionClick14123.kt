@@ -1,0 +1,4 @@
+package me.greenlight.ui.component
+
+// No-op click handler used by the quick action previews
+internal val quickActionClick14123: () -> Unit = {}

@@ -1,0 +1,24 @@
+package me.greenlight.ui.component
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import me.greenlight.ui.R
+import me.greenlight.ui.token.GLUiTheme
+
+/**
+ * Decorative 100dp bank icon: null contentDescription, tinted with the theme's primary color at
+ * composition.
+ */
+internal val TopNavBarBankImage = @Composable {
+    Image(
+        painter = painterResource(R.drawable.ic_bank),
+        contentDescription = null,
+        modifier = Modifier.size(100.dp),
+        colorFilter = ColorFilter.tint(GLUiTheme.colors.primary)
+    )
+}

@@ -1,0 +1,18 @@
+package me.greenlight.ui.component
+
+import androidx.compose.runtime.Composable
+import me.greenlight.ui.element.Icon
+
+/**
+ * Sample that fills both icon slots, each with its own click handler.
+ */
+internal val TopNavBarIconSample = @Composable {
+    Component.TopNavBar.Back.Icon(
+        title = "Parent's Wallet",
+        onLeftClick = {},
+        firstIcon = Icon.Calendar,
+        onFirstIconClick = {},
+        secondIcon = Icon.Pen,
+        onSecondIconClick = {}
+    )
+}

@@ -1,0 +1,15 @@
+package me.greenlight.ui.component
+
+import androidx.compose.runtime.Composable
+
+@Composable
+internal fun TopNavBarLambda17() {
+    // Every avatar input is null, leaving no image, name or URL.
+    Component.TopNavBar.Close.Avatar(
+        title = "Parent's Wallet",
+        onCloseButtonClick = {},
+        avatarPainter = null,
+        avatarName = null,
+        avatarUrl = null
+    )
+}

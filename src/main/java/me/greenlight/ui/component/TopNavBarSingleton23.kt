@@ -1,0 +1,17 @@
+package me.greenlight.ui.component
+
+import androidx.compose.runtime.Composable
+
+/**
+ * A top navigation bar with a title.
+ */
+internal object TopNavBarSingleton23 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // The empty title lambda makes tapping the title do nothing.
+        Component.TopNavBar.Back.Base(
+            titleText = "Parent's Wallet",
+            titleOnClick = {},
+        )
+    }
+}

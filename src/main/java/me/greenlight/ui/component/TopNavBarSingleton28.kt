@@ -1,0 +1,20 @@
+package me.greenlight.ui.component
+
+import androidx.compose.runtime.Composable
+
+/**
+ * A top navigation bar with a title and a labelled avatar.
+ */
+internal object TopNavBarSingleton28 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Only the avatar label is set, and the image and picture URL are both null.
+        Component.TopNavBar.Back.Avatar(
+            titleText = "Parent's Wallet",
+            titleOnClick = {},
+            rightItemAvatarImage = null,
+            rightItemAvatarLabel = "John",
+            rightItemAvatarPfpUrl = null
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package me.greenlight.ui.element
+
+/**
+ * A singleton no-op handler; the SecondaryNegative full button uses it.
+ */
+internal object ButtonFullPreviewClick6 : () -> Unit {
+    override fun invoke() {
+    }
+}

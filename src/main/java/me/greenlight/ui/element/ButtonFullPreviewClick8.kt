@@ -1,0 +1,9 @@
+package me.greenlight.ui.element
+
+/**
+ * A singleton no-op handler; the TertiaryNegative full button uses it.
+ */
+internal object ButtonFullPreviewClick8 : () -> Unit {
+    override fun invoke() {
+    }
+}

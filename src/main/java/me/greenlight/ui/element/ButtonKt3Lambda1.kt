@@ -1,0 +1,12 @@
+package me.greenlight.ui.element
+
+/**
+ * Empty callback that does nothing.
+ */
+internal object ButtonKt3Lambda1 : Function0<Unit> {
+    /**
+     * A single shared instance, so passing it never allocates a new lambda.
+     */
+    override operator fun invoke() {
+    }
+}

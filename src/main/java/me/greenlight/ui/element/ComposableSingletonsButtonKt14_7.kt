@@ -1,0 +1,9 @@
+package me.greenlight.ui.element
+
+/**
+ * Click handler with an empty body. Calling it only returns Unit.
+ */
+internal object ComposableSingletonsButtonKt14_7 : (() -> Unit) {
+  override fun invoke() {
+  }
+}

@@ -1,0 +1,9 @@
+package me.greenlight.ui.element
+
+/**
+ * Does nothing when invoked, and one shared instance is enough because it holds no state.
+ */
+internal object `ComposableSingletons$ButtonKt$1$4` : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,31 @@
+package me.greenlight.ui.element
+
+import androidx.compose.runtime.Composable
+import me.greenlight.ui.ColorPreviewTable
+
+internal object ComposableSingletonsButtonKt {
+	/**
+	 * Preview of three small info icons: disabled, default, then primary colour. Clicks do
+	 * nothing.
+	 */
+	val lambda10: @Composable () -> Unit = {
+		ColorPreviewTable.Horizontal(
+			title = "Full With Icon Only",
+		) {
+			Element.Button.IconSmall(
+				icon = Icon.InfoCircle,
+				click = {},
+				enabled = false,
+			)
+			Element.Button.IconSmall(
+				icon = Icon.InfoCircle,
+				click = {},
+			)
+			Element.Button.IconSmall(
+				icon = Icon.InfoCircle,
+				click = {},
+				primaryColor = true,
+			)
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package me.greenlight.ui.element
+
+internal object ComposableSingletonsButtonKt22Lambda1 : Function0<Unit> {
+	/**
+	 * Zero-argument handler whose invoke returns Unit and has no side effects.
+	 */
+	override fun invoke() {}
+}

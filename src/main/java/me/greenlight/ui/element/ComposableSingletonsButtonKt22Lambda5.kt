@@ -1,0 +1,8 @@
+package me.greenlight.ui.element
+
+internal object ComposableSingletonsButtonKt22Lambda5 : Function0<Unit> {
+	/**
+	 * Empty Function0 singleton. Invoking it never changes any state.
+	 */
+	override fun invoke() {}
+}

@@ -1,0 +1,9 @@
+package me.greenlight.ui.element
+
+/**
+ * No-op Function0 held as one object; invoke returns Unit immediately.
+ */
+private object ComposableSingletons_ButtonKt_25_12 : Function0<Unit> {
+  override operator fun invoke() {
+  }
+}

@@ -1,0 +1,56 @@
+package me.greenlight.ui.token
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import me.greenlight.ui.token.internal.noLocalProvidedFor
+
+/**
+ * Static local: providing a new GLUiShapes recomposes the whole subtree under the provider rather
+ * than only its readers. With no provider above, the default calls noLocalProvidedFor with the
+ * class's simple name.
+ */
+val LocalShapes: ProvidableCompositionLocal<GLUiShapes> = staticCompositionLocalOf {
+    noLocalProvidedFor(GLUiShapes::class.java.simpleName)
+}
+
+/**
+ * Border strokes take their colours from the passed palette, so rebuild the shapes whenever colors
+ * changes. The contentBox border uses onPrimarySurface at 10% alpha. The other tab gets a 0.dp
+ * transparent stroke rather than a null border.
+ */
+@Composable
+fun DefaultShapes(colors: GLUiColors) = GLUiShapes(
+    button = GLUiShapes.ButtonShapes(
+        default = GLUiShapes.ButtonShape(RoundedCornerShape(8.dp), null),
+        disabled = GLUiShapes.ButtonShape(RoundedCornerShape(8.dp), null),
+        outline = GLUiShapes.ButtonShape(RoundedCornerShape(8.dp), BorderStroke(1.dp, colors.tertiary)),
+        inverse = GLUiShapes.ButtonShape(RoundedCornerShape(8.dp), BorderStroke(1.dp, colors.line)),
+        inverseOutline = GLUiShapes.ButtonShape(RoundedCornerShape(8.dp), BorderStroke(1.dp, colors.line)),
+        plum = GLUiShapes.ButtonShape(RoundedCornerShape(8.dp), null),
+    ),
+    card = GLUiShapes.CardShapes(
+        default = GLUiShapes.CardShape(RoundedCornerShape(12.dp), null),
+        radio = GLUiShapes.CardShape(RoundedCornerShape(12.dp), null),
+        checkbox = GLUiShapes.CardShape(RoundedCornerShape(12.dp), null),
+        contentBox = GLUiShapes.CardShape(RoundedCornerShape(12.dp), BorderStroke(1.dp, colors.onPrimarySurface.copy(0.1f))),
+        info = GLUiShapes.CardShape(RoundedCornerShape(12.dp), null),
+        news = GLUiShapes.CardShape(RoundedCornerShape(12.dp), null),
+        announcement = GLUiShapes.CardShape(RoundedCornerShape(12.dp), null),
+        like = GLUiShapes.CardShape(RoundedCornerShape(12.dp), null),
+    ),
+    bottomSheet = GLUiShapes.BottomSheetShape(
+        RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+        null
+    ),
+    checkBox = GLUiShapes.CheckBoxShape(RoundedCornerShape(8.dp), null),
+    inputBox =  GLUiShapes.InputBoxShape(RoundedCornerShape(8.dp), BorderStroke(1.dp, colors.line)),
+    tab = GLUiShapes.TabShapes(
+        default = GLUiShapes.TabShape(RoundedCornerShape(8.dp), BorderStroke(2.dp, colors.tertiary)),
+        other = GLUiShapes.TabShape(RoundedCornerShape(8.dp), BorderStroke(0.dp, Color.Transparent))
+    ),
+)

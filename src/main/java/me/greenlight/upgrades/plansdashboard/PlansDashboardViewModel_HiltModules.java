@@ -1,0 +1,41 @@
+package me.greenlight.upgrades.plansdashboard;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Hilt bindings for {@link PlansDashboardViewModel}.
+ */
+public final class PlansDashboardViewModel_HiltModules {
+  private PlansDashboardViewModel_HiltModules() { }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() { }
+
+    /**
+     * Puts the ViewModel into a string-keyed map. This key must stay identical to the string
+     * KeyModule adds to its set.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.upgrades.plansdashboard.PlansDashboardViewModel")
+    public abstract ViewModel binds(PlansDashboardViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() { }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "me.greenlight.upgrades.plansdashboard.PlansDashboardViewModel";
+    }
+  }
+}

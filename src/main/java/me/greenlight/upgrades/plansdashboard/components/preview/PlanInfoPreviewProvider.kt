@@ -1,0 +1,95 @@
+package me.greenlight.upgrades.plansdashboard.components.preview
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.platform.core.data.FamilyPlanType
+import me.greenlight.upgrades.data.models.PlanCtaActionType
+import me.greenlight.upgrades.data.models.PlanCtaNextAction
+import me.greenlight.upgrades.data.models.PlansDashboardDTO
+
+/**
+ * Preview-only data, so it is kept out of the generated coverage report.
+ */
+@ExcludeFromGeneratedCoverageReport
+class PlanInfoPreviewProvider : PreviewParameterProvider<List<PlansDashboardDTO.PlanInfo>> {
+    override val values: Sequence<List<PlansDashboardDTO.PlanInfo>>
+        get() {
+            // Core and Infinity both use ExecutePlanChange but differ in btnStyle, so outlined and
+            // primary buttons both appear.
+            val planCore = PlansDashboardDTO.PlanInfo(
+                name = "Core",
+                type = FamilyPlanType.CORE,
+                card = PlansDashboardDTO.PlanCard(
+                    bannerImageUrl = "image_url_core",
+                    price = "$4.99/month",
+                    description = "Help your kids build healthy financial habits by " +
+                            "learning to earn, save, and spend wisely.",
+                    featured = null,
+                    ctaDescription = "planCore",
+                    onPlanDescription = "planOnCore",
+                    ctaVisualSize = 40,
+                ),
+                cta = PlansDashboardDTO.PlanDashboardCta(
+                    description = "Downgrade to Core",
+                    btnStyle = "outlinedFull",
+                    actionType =
+                    PlanCtaNextAction.SimpleAction(PlanCtaActionType.ExecutePlanChange),
+                )
+            )
+
+            // Max is the current plan in this set. It has the "Your plan" badge and a null cta, so
+            // previews cover a plan with no call to action.
+            var planMax = PlansDashboardDTO.PlanInfo(
+                name = "Max",
+                type = FamilyPlanType.MAX,
+                card = PlansDashboardDTO.PlanCard(
+                    bannerImageUrl = "image_url_max",
+                    price = "$9.98/month",
+                    description = "Empower your kids to learn to invest in stocks and ETFs —\u00A0plus, " +
+                            "unlock protection perks.",
+                    featured = PlansDashboardDTO.PlanDashboardBadge(
+                        type = "neutralHighlighted",
+                        description = "Your plan",
+                    ),
+                    ctaDescription = "planMax",
+                    onPlanDescription = "planOnMax",
+                    ctaVisualSize = 32,
+                ),
+                cta = null
+            )
+
+            // Only Infinity sets previousPlanDescription. It points at "planMax", the plan marked
+            // current in this set.
+            var planInf = PlansDashboardDTO.PlanInfo(
+                name = "Infinity",
+                type = FamilyPlanType.INFINITY,
+                card = PlansDashboardDTO.PlanCard(
+                    bannerImageUrl = "image_url_infinity",
+                    price = "$15.98/month",
+                    description = "Northwind's most comprehensive plan — manage money and safety " +
+                            "all in one place.",
+                    featured = null,
+                    ctaDescription = "planInfinity",
+                    previousPlanDescription = "planMax",
+                    onPlanDescription = "planOnInfinity",
+                    ctaVisualSize = 8,
+                ),
+                cta = PlansDashboardDTO.PlanDashboardCta(
+                    description = "Downgrade to Infinity",
+                    btnStyle = "primaryFull",
+                    actionType =
+                    PlanCtaNextAction.SimpleAction(PlanCtaActionType.ExecutePlanChange),
+                )
+            )
+
+            // Yields one parameter value: each preview gets a single list holding all three plans
+            // in the order Core, Max, Infinity.
+            return sequenceOf(
+                listOf(
+                    planCore,
+                    planMax,
+                    planInf
+                )
+            )
+        }
+    }

@@ -46,7 +46,7 @@ internal class ActionBottomSheetFragment : BottomSheetDialogFragment() {
                 GLUiTheme {
                     ActionSheet(
                         items = items,
-                        onSelectedItem = remember(this@ActionBottomSheetFragment) {
+                        onItemClick = remember(this@ActionBottomSheetFragment) {
                             { item: ActionSheet.Item ->
                                 setFragmentResult(
                                     RESULT_KEY,

@@ -16,7 +16,7 @@ internal object AlertDialogPreviews {
             "Info dialog",
             "Accept",
             {},
-            message = "A dialog is a type of modal window that appears in front of app content to provide critical information, or prompt for a decision to be made."
+            description = "A dialog is a type of modal window that appears in front of app content to provide critical information, or prompt for a decision to be made."
         )
     }
 
@@ -27,7 +27,7 @@ internal object AlertDialogPreviews {
             "Info dialog",
             "Accept",
             {},
-            message = null
+            description = null
         )
     }
 
@@ -40,7 +40,7 @@ internal object AlertDialogPreviews {
             {},
             "Accept",
             {},
-            message = "A dialog is a type of modal window that appears in front of app content to provide critical information, or prompt for a decision to be made."
+            description = "A dialog is a type of modal window that appears in front of app content to provide critical information, or prompt for a decision to be made."
         )
     }
 
@@ -53,7 +53,7 @@ internal object AlertDialogPreviews {
             {},
             "Accept",
             {},
-            message = null
+            description = null
         )
     }
 
@@ -68,7 +68,7 @@ internal object AlertDialogPreviews {
             {},
             "Decline",
             {},
-            message = "A dialog is a type of modal window that appears in front of app content to provide critical information, or prompt for a decision to be made."
+            description = "A dialog is a type of modal window that appears in front of app content to provide critical information, or prompt for a decision to be made."
         )
     }
 
@@ -81,7 +81,7 @@ internal object AlertDialogPreviews {
             {},
             "Decline",
             {},
-            message = null
+            description = null
         )
     }
 }

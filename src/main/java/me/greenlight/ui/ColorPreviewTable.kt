@@ -28,7 +28,7 @@ object ColorPreviewTable {
         content: @Composable () -> Unit,
     ) {
         Surface(
-            modifier,
+            modifier = modifier,
             color = GLUiTheme.colors.screenSurface,
         ) {
             Column(
@@ -53,7 +53,7 @@ object ColorPreviewTable {
         elementsSpacedBy: Dp = GLUiTheme.spacing.md,
         content: @Composable ColumnScope.() -> Unit,
     ) {
-        Surface(modifier, color = GLUiTheme.colors.primarySurface) {
+        Surface(modifier = modifier, color = GLUiTheme.colors.primarySurface) {
             Column(
                 modifier = Modifier.padding(GLUiTheme.spacing.md),
                 verticalArrangement = Arrangement.spacedBy(elementsSpacedBy),

@@ -1,5 +1,7 @@
 package me.greenlight.ui
 
+import me.greenlight.ui.element.Full
+import me.greenlight.ui.element.Element
 import android.os.SystemClock
 
 import androidx.compose.foundation.layout.Box
@@ -54,13 +56,8 @@ private fun DebouncePreview() = GLUiTheme {
     }
 
     Box(modifier = Modifier.padding(24.dp)) {
-        Button(
-            type = isNavBarPreviewOn.value.select(ButtonType.Destructive, ButtonType.Primary),
-            label = {
-                ButtonLabel(
-                    text = isNavBarPreviewOn.value.select("OFF", "ON"),
-                )
-            },
+        Element.Button.Primary.Full(
+            text = if (isNavBarPreviewOn.value) "OFF" else "ON",
             onClick = debounced(onClick = clickHandler),
         )
     }

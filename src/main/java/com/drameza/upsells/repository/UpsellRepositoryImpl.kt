@@ -19,7 +19,7 @@ class UpsellRepositoryImpl(
         placementId: String,
     ): Response<UpSellResponse> {
         return api.getUpSellOffers(
-            upSellPlacementID = placementId,
+            placementId = placementId,
         )
     }
 

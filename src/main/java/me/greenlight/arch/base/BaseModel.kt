@@ -76,5 +76,5 @@ open class BaseModel<Action: BaseAction, State: BaseState, UiModel>(
 	 * Get last ui model. If you don't have last model, you will block thread and receive
 	 * initial model!
 	 */
-	override fun uiModel() = uiModel.value ?: BehaviorProcessor.createDefault(initialModel).blockingFirst()
+	override fun uiModel(): UiModel = uiModel.value ?: BehaviorProcessor.createDefault(initialModel!!).blockingFirst()
 }

@@ -11,7 +11,7 @@ import org.reactivestreams.Publisher
  */
 fun <S> combineReducers(vararg reducers: BiFunction<S, Action, S>): BiFunction<S, Action, S> {
     return object : BiFunction<S, Action, S> {
-        override fun apply(o: S, action: Action): S {
+        override fun apply(o: S & Any, action: Action): S & Any {
             var result = o
             for (f in reducers) {
                 result = f.apply(result, action)

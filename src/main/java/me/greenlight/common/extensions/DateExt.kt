@@ -1,15 +1,24 @@
 package me.greenlight.common.extensions
 
+import java.text.DateFormatSymbols
+import java.text.ParseException
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.TimeUnit
 
+import me.greenlight.common.constants.EMPTY_DATE
+import me.greenlight.common.utils.DateUtils
 import me.greenlight.common.utils.StringUtils
 
+import org.threeten.bp.DateTimeException
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
 import org.threeten.bp.Month
 import org.threeten.bp.Period
 import org.threeten.bp.ZoneId
@@ -23,6 +32,391 @@ import org.threeten.bp.temporal.Temporal
 import org.threeten.bp.temporal.TemporalAdjuster
 
 import timber.log.Timber
+
+const val DAYNAME_MONTH_DAY_YEAR = "EEEE MMMM dd, yyyy"
+const val ABBREVIATED_MONTH = "MMM"
+const val SHORT_MONTH = "MMM"
+const val WEEK_MONTH = "EEEE, MMMM"
+const val WEEK_MON = "EEEE, MMM"
+const val MONTH_SHORT_DAY = "MMM d"
+const val MONTH_DAY = "MMM dd"
+const val MONTH_DAY_SHORT = "M/d"
+const val WEEK_SHORT_MONTH_DAY = "EEEE, MMM d"
+const val WEEK_SHORT_MONTH_SHORT_DAY_YEAR = "EEEE, MMM d, yyyy"
+const val MONTH_SHORT_DAY_NUMBER_YEAR = "MMM dd, yyyy"
+const val MONTH_MEDIUM_DAY_NUMBER_YEAR = "MMMM dd, yyyy"
+const val MONTH_DAY_SHORT_YEAR_AT_HOUR_MINUTE = "M/d/yy 'at' h:mm a"
+const val MONTH_DAY_YEAR_AT_HOUR_MINUTE = "M/d/yyyy 'at' h:mm a"
+const val HOUR_MINUTE_AM_PM = "h:mm a"
+const val HOUR_MINUTE_ZONE_MONTH_DAY_YEAR = "h:mm a z',' MM/dd/yy"
+const val YEAR_MONTH_DAY = "yyyy-M-d"
+const val YEAR_MONTH_DAY_TWO_DIGIT = "yyyy-MM-dd"
+const val DOB_DATE_FORMAT = "yyyy-MM-dd"
+const val DOB_DATE_NUMBERS_ONLY_FORMAT = "MMddyyyy"
+const val MONTH_SHORT_YEAR = "mm/yy"
+const val MONTH_SHORT_YEAR_MASK = "{##}/{##}"
+const val MONTH_BIG_YEAR = "MM/yy"
+const val MONTH_DAY_YEAR = "M/d/yyyy"
+const val TWO_THOUSAND = 2000
+const val TWO_DIGIT_MONTH_TWO_DIGIT_DAY_YEAR = "MM/dd/yyyy"
+const val TWO_DIGIT_MONTH_TWO_DIGIT_DAY_TWO_DIGIT_YEAR = "MM/dd/yy"
+const val DOB_DATE_FORMAT_US = "MM/dd/yyyy"
+const val EST_TIME = "EST"
+private val DOB_FORMAT = DateTimeFormatter.ofPattern(DOB_DATE_NUMBERS_ONLY_FORMAT)
+
+/**
+ * 'Z' is a quoted literal, so no offset is read or written. The zone comes from the formatter or
+ * from the zone the caller attaches afterwards.
+ */
+const val ISO8601_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+const val ISO8601_DATE_FORMAT_WITHOUT_MILLISECONDS = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+
+fun Date.formatDate(format: String = MONTH_DAY_YEAR_AT_HOUR_MINUTE): String =
+    SimpleDateFormat(format, Locale.US).format(this)
+
+fun String.formatDate(format: String = MONTH_SHORT_DAY_NUMBER_YEAR): Date? {
+    val sdf = SimpleDateFormat(format, Locale.US)
+    return try {
+        sdf.parse(this)
+    } catch (e: Exception) {
+        null
+    }
+}
+
+fun String?.isValidDate(pattern: String): Boolean {
+    val format = SimpleDateFormat(pattern, Locale.US)
+    // Non-lenient mode rejects values such as day 30 in February instead of rolling them into the
+    // next month.
+    format.isLenient = false
+    var result = false
+
+    try {
+        format.parse(this.orEmpty())
+        result = true
+    } catch (e: Exception) {
+        // do nothing
+    }
+
+    return result
+}
+
+fun CharSequence?.isValidDOB(): Boolean {
+    if (this != null) {
+        try {
+            val dobNumbers = StringUtils.stripNonNumber(this.toString())
+            // Requires exactly the eight digits of "MMddyyyy" after stripping separators. Any
+            // other input throws DateTimeParseException, which is logged and yields false.
+            val birthDate = dobNumbers?.parseToLocalISODate(formatter = DOB_FORMAT)
+            birthDate?.let { date ->
+                Timber.d("Date of birth: %s", date)
+                // The day is read from the raw digits because the default SMART resolver moves an
+                // out-of-range day to the last valid day, e.g. "04312000" parses as April 30.
+                // Digits 2..4 of "MMddyyyy" give 31 here, which is then rejected.
+                val day = dobNumbers.substring(2, 4).toInt()
+                // February's maxLength is 29, so the day check alone would accept Feb 29 in any
+                // year; this flag adds the leap-year check.
+                val febLeap = date.month == Month.FEBRUARY && day == 29
+                val invalidDay = day > date.month.maxLength()
+                // Only dates after today fail; a birth date equal to today is valid.
+                val isInTheFuture = date.isAfter(LocalDate.now())
+                return when {
+                    febLeap && date.isLeapYear.not() -> false
+                    isInTheFuture || invalidDay -> false
+                    else -> true
+                }
+            }
+        } catch (e: DateTimeParseException) {
+            Timber.e(e)
+        }
+    }
+
+    return false
+}
+
+fun Date.formatToDayOfMonthOrdinal(): String {
+    val calendar = Calendar.getInstance()
+    calendar.time = this
+
+    val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
+
+    return dayOfMonth.toOrdinal()
+}
+
+fun Date.formatToWeekMonthDayOrdinal(): String {
+    val calendar = Calendar.getInstance()
+    calendar.time = this
+
+    val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
+    val monthName = SimpleDateFormat(WEEK_MONTH, Locale.US).format(this)
+    return "$monthName ${dayOfMonth.toOrdinal()}"
+}
+
+fun LocalDate.formatToWeekMonthDayOrdinal(pattern: String = WEEK_MONTH): String {
+    val monthName = this.format(pattern)
+    return "$monthName ${this.dayOfMonth.toOrdinal()}"
+}
+
+fun LocalDate?.dobToStringFormat(): String? {
+    // Outputs the digits-only "MMddyyyy" form, with no separators.
+    return if (this != null) DOB_FORMAT.format(this) else null
+}
+
+fun Date.formatToFullMonthDayOfMonthYear() = Calendar.getInstance().apply {
+    time = this@formatToFullMonthDayOfMonthYear
+}.let { calendar ->
+    val monthIndex = calendar.get(Calendar.MONTH)
+    val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
+    val year = calendar.get(Calendar.YEAR)
+    // Calendar.MONTH is 0-based, matching the index into months.
+    val monthName = DateFormatSymbols.getInstance(Locale.US).months[monthIndex]
+    "$monthName $dayOfMonth, $year"
+}
+
+fun String.formatIsoToWeekMonthDayOrdinal(): String? {
+    return try {
+        // A null receiver becomes an IllegalArgumentException here, which is caught and returns
+        // null.
+        val parsedDateTime = requireNotNull(this.getParsedDateTime())
+        val monthName = parsedDateTime.format(DateUtils.getWeekMonthFormat())
+        "$monthName ${parsedDateTime.dayOfMonth.toOrdinal()}"
+    } catch (iae: IllegalArgumentException) {
+        Timber.e(iae)
+        null
+    } catch (dte: DateTimeException) {
+        Timber.e(dte)
+        null
+    }
+}
+
+fun Date.formatToAbbreviatedWeekMondayDay(): String {
+    val calendar = Calendar.getInstance()
+    calendar.time = this
+
+    val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
+    val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
+    val monthName = SimpleDateFormat(ABBREVIATED_MONTH, Locale.US).format(this)
+    // DAY_OF_WEEK runs 1..7 and shortWeekdays leaves index 0 empty, so it can be indexed directly.
+    val weekDay = DateFormatSymbols.getInstance(Locale.US).shortWeekdays[dayOfWeek]
+
+    return "$weekDay, $monthName $dayOfMonth"
+}
+
+fun Date.formatToAbbreviatedMonthAndDayOfWeek(): String {
+    val calendar = Calendar.getInstance()
+    calendar.time = this
+
+    val dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
+    val monthName = SimpleDateFormat(ABBREVIATED_MONTH, Locale.US).format(this)
+
+    return "$monthName $dayOfMonth"
+}
+
+fun String.parseToLocalDate(
+    pattern: String = YEAR_MONTH_DAY,
+    locale: Locale = Locale.getDefault()
+): LocalDate {
+    return LocalDate.parse(this, DateTimeFormatter.ofPattern(pattern, locale))
+}
+
+fun String.parseToLocalISODate(
+    locale: Locale = Locale.getDefault(),
+    formatter: DateTimeFormatter = DateTimeFormatter.ofPattern(ISO8601_DATE_FORMAT, locale)
+): LocalDate {
+    return LocalDate.parse(this, formatter)
+}
+
+fun String.parseToLocalDateWithFallback(
+    pattern: String = YEAR_MONTH_DAY,
+    locale: Locale = Locale.getDefault(),
+    fallback: LocalDate = EMPTY_DATE.toLocalDate()
+): LocalDate =
+    try {
+        LocalDate.parse(this, DateTimeFormatter.ofPattern(pattern, locale))
+    } catch (dtpe: DateTimeParseException) {
+        fallback
+    }
+
+fun String.toDate(): Date {
+    val format = SimpleDateFormat(ISO8601_DATE_FORMAT, Locale.US)
+    // UTC is set because the pattern's Z carries no zone. Both a parse failure and a null result
+    // map to EMPTY_DATE.
+    format.timeZone = TimeZone.getTimeZone("UTC")
+
+    return try {
+        format.parse(this) ?: EMPTY_DATE
+    } catch (e: ParseException) {
+        EMPTY_DATE
+    }
+}
+
+fun LocalDateTime.format(pattern: String = MONTH_SHORT_DAY_NUMBER_YEAR): String {
+    return this.format(DateTimeFormatter.ofPattern(pattern))
+}
+
+fun LocalDate.format(pattern: String = MONTH_SHORT_DAY_NUMBER_YEAR): String {
+    return this.format(DateTimeFormatter.ofPattern(pattern))
+}
+
+/**
+ * Gives midnight UTC of this date, not midnight in the device zone.
+ */
+fun LocalDate.toEpochMillis(): Long = TimeUnit.DAYS.toMillis(toEpochDay())
+
+/**
+ * toDays truncates toward zero, so -1 ms maps to epoch day 0 rather than the day before.
+ */
+fun Long.epochMillisToLocalDate(): LocalDate =
+    LocalDate.ofEpochDay(TimeUnit.MILLISECONDS.toDays(this))
+
+fun LocalDateTime.toEpochSecond(): Long = this.toEpochSecond(ZoneOffset.UTC)
+
+fun Date.getEpochSeconds(): Long = TimeUnit.MILLISECONDS.toSeconds(this.time)
+
+fun LocalDateTime.isWithinLastDays(
+    days: Long,
+    currentLocalDateTime: LocalDateTime = LocalDateTime.now()
+): Boolean {
+    // Strictly after: a moment exactly `days` before the current time returns false.
+    return this.isAfter(currentLocalDateTime.minusDays(days))
+}
+
+fun Date.toLocalDate(): LocalDate {
+    val calendar = Calendar.getInstance()
+    calendar.time = this
+    // Calendar months are 0-based, hence +1. The fields are read in the default time zone.
+    return LocalDate.of(
+        calendar.get(Calendar.YEAR),
+        calendar.get(Calendar.MONTH) + 1,
+        calendar.get(Calendar.DAY_OF_MONTH)
+    )
+}
+
+fun Date.isYesterday(): Boolean = toLocalDate().isEqual(LocalDate.now().minusDays(1))
+
+fun Date.isToday(): Boolean = toLocalDate().isEqual(LocalDate.now())
+
+fun Date.isTomorrow(): Boolean = toLocalDate().isEqual(LocalDate.now().plusDays(1))
+
+fun Date.plus15Days(): LocalDate = toLocalDate().plusDays(15)
+
+fun LocalDate.isYesterday(): Boolean = this.isEqual(LocalDate.now().minusDays(1))
+
+fun LocalDate.isToday(): Boolean = this.isEqual(LocalDate.now())
+
+fun LocalDate.isTomorrow(): Boolean = this.isEqual(LocalDate.now().plusDays(1))
+
+/**
+ * Truncates toward zero: 36 hours left gives 1. A past date gives a negative value.
+ */
+fun Date.remainingDaysUntil(): Long =
+    TimeUnit.MILLISECONDS.toDays(this.time - Calendar.getInstance().time.time)
+
+fun Date.isBeforeToday(): Boolean = this.toLocalDate().isBefore(LocalDate.now())
+
+/**
+ * Both bounds are exclusive; a date equal to start or end returns false.
+ */
+fun Date.isWithinRange(start: Long, end: Long): Boolean = this.after(Date(start)) && this.before(Date(end))
+
+fun Date.diffInSeconds(dateToCompare: Date): Int {
+    val (lowerDate, higherDate) = if (this.time > dateToCompare.time) dateToCompare.time to this.time
+    else this.time to dateToCompare.time
+    // Always non-negative. Spans longer than Int.MAX_VALUE seconds, about 68 years, wrap when
+    // narrowed to Int.
+    return TimeUnit.SECONDS.convert(higherDate - lowerDate, TimeUnit.MILLISECONDS).toInt()
+}
+
+fun Date.addSeconds(seconds: Int): Date {
+    val calendar = Calendar.getInstance()
+    calendar.time = this
+    calendar.add(Calendar.SECOND, seconds.toSeconds())
+    return calendar.time
+}
+
+fun Date.daysPassedToToday(): Int {
+    val start = TimeUnit.MILLISECONDS.convert(this.time, TimeUnit.MILLISECONDS)
+    val diff = Calendar.getInstance().timeInMillis - start
+    return TimeUnit.MILLISECONDS.toDays(diff).toInt()
+}
+
+/**
+ * A new formatter is built on every access.
+ */
+val USDateFormatter: DateTimeFormatter
+    get() = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.ENGLISH)
+
+fun String?.getParsedDateTime(): ZonedDateTime? =
+    if (this != null) {
+        // The text is treated as local wall time even though it ends in the literal Z. Compare
+        // toUTCZonedDateTime, which treats the same text as UTC.
+        LocalDateTime.parse(this, DateTimeFormatter.ofPattern(ISO8601_DATE_FORMAT, Locale.ENGLISH))
+            .atZone(ZoneId.systemDefault())
+    } else {
+        null
+    }
+
+fun LocalDate.toUTCZonedDateTime(): ZonedDateTime {
+    // Uses the current local time of day, so the UTC date can differ from this date. For example,
+    // at 20:00 in a UTC-5 zone the result falls on the next UTC day.
+    return ZonedDateTime.of(
+        this,
+        LocalTime.now(),
+        ZoneId.systemDefault()
+    ).withZoneSameInstant(ZoneId.of("UTC"))
+}
+
+fun LocalDate.toLocalizedISO(): String = toUTCZonedDateTime()
+    .format(DateTimeFormatter.ofPattern(ISO8601_DATE_FORMAT, Locale.ENGLISH))
+
+fun LocalDateTime.toLocalizedISO(): String =
+    DateTimeFormatter.ofPattern(ISO8601_DATE_FORMAT, Locale.US).format(this)
+
+fun String?.toUTCZonedDateTime(): ZonedDateTime? =
+    if (this != null) {
+        LocalDateTime.parse(this, DateTimeFormatter.ofPattern(ISO8601_DATE_FORMAT, Locale.ENGLISH))
+            .atZone(ZoneId.of("UTC"))
+    } else {
+        null
+    }
+
+fun String?.toLocalizedLocalDate(): LocalDate? =
+    this.toUTCZonedDateTime()?.let { DateExt.withDefaultTimezone(it) }?.toLocalDate()
+
+fun String?.toLocalizedLocalTime(): LocalTime? =
+    this.toUTCZonedDateTime()?.let { DateExt.withDefaultTimezone(it) }?.toLocalTime()
+
+fun Calendar.withDateFrom(date: LocalDate): Calendar = apply {
+    // clear() resets the time fields, so the result is midnight of the date. The month is 0-based,
+    // hence minus(1).
+    this.clear()
+    this.set(
+        date.year,
+        date.monthValue.minus(1),
+        date.dayOfMonth
+    )
+}
+
+fun LocalDate.getCalendarFromLocalDate(calendar: Calendar): Calendar = calendar.apply {
+    clear()
+    set(
+        this@getCalendarFromLocalDate.year,
+        this@getCalendarFromLocalDate.monthValue.minus(1),
+        this@getCalendarFromLocalDate.dayOfMonth
+    )
+}
+
+/**
+ * Year plus dayOfYear identifies the date. Nanoseconds are not compared, so sub-second differences
+ * count as the same moment.
+ */
+fun LocalDateTime.isSameMomentThan(other: LocalDateTime): Boolean =
+    listOf(
+        year to other.year,
+        dayOfYear to other.dayOfYear,
+        hour to other.hour,
+        minute to other.minute,
+        second to other.second
+    ).all { it.first == it.second }
 
 object DateExt {
     /**
@@ -105,6 +499,9 @@ object DateExt {
     fun getCurrentTimeStampMinusDays(days : Long): String = DateTimeFormatter.ISO_INSTANT.format(Instant.now().minus(days, ChronoUnit.DAYS))
 
     fun ZonedDateTime.withDefaultTimezone(): ZonedDateTime = withZoneSameInstant(ZoneId.systemDefault())
+
+    @JvmName("withDefaultTimezoneOf")
+    fun withDefaultTimezone(zonedDateTime: ZonedDateTime): ZonedDateTime = zonedDateTime.withDefaultTimezone()
 
     /**
      * Gives a negative value for years before 2000.

@@ -36,14 +36,14 @@ abstract class OnSwipeListener(context: Context) : MainThreadDisposable(),
         }
 
         override fun onFling(
-            flingStart: MotionEvent,
+            flingStart: MotionEvent?,
             flingEnd: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {
             try {
-                val differenceInX = flingEnd.x - flingStart.x // Difference in X coordinates
-                val differenceInY = flingEnd.y - flingStart.y // Difference in Y coordinates
+                val differenceInX = flingEnd.x - flingStart!!.x // Difference in X coordinates
+                val differenceInY = flingEnd.y - flingStart!!.y // Difference in Y coordinates
                 // One axis must pass both thresholds, then the larger displacement picks the
                 // direction. For example, dx = 150 and vx = 200 qualify, and with dy = -20 this
                 // counts as a right swipe.

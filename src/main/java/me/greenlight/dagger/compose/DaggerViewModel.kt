@@ -3,8 +3,10 @@ package me.greenlight.dagger.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.compositionLocalOf
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -40,7 +42,7 @@ inline fun <reified T : ViewModel> daggerViewModel(
     owner: ViewModelStoreOwner =
         LocalViewModelStoreOwner.current
             ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
-    viewModelInstanceCreator: (CreationExtras, registry: DaggerViewModelRegistry) -> T
+    crossinline viewModelInstanceCreator: (CreationExtras, registry: DaggerViewModelRegistry) -> T
 ): T {
     // Read during composition because a CompositionLocal cannot be read inside the non-composable
     // initializer lambda.
@@ -54,6 +56,60 @@ inline fun <reified T : ViewModel> daggerViewModel(
     }
 
     return vmFromRegistry
+}
+
+/**
+ * The [DaggerViewModelRegistry] inside a [daggerViewModel] creator, where `factory<MyViewModel.Factory>()` gives the
+ * factory bound under that class.
+ */
+class DaggerViewModelCreationScope(registry: DaggerViewModelRegistry) : DaggerViewModelRegistry by registry {
+    inline fun <reified Factory : AssistedViewModelFactory> factory(): Factory = factory(Factory::class.java)
+}
+
+/**
+ * Creates the [ViewModel] from the registry, which is both the receiver and the parameter of
+ * [viewModelInstanceCreator] (e.g. `daggerViewModel { factory<MyViewModel.Factory>().create(id) }`).
+ */
+@Composable
+@JvmName("daggerViewModelFromRegistry")
+inline fun <reified T : ViewModel> daggerViewModel(
+    owner: ViewModelStoreOwner =
+        LocalViewModelStoreOwner.current
+            ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
+    crossinline viewModelInstanceCreator: DaggerViewModelCreationScope.(registry: DaggerViewModelCreationScope) -> T
+): T = daggerViewModel<T>(owner) { _: CreationExtras, registry: DaggerViewModelRegistry ->
+    val scope = DaggerViewModelCreationScope(registry)
+    scope.viewModelInstanceCreator(scope)
+}
+
+/**
+ * Creates the [ViewModel] with the assisted [Factory] bound under its own class ([FactoryKey]), which is both the
+ * receiver and the parameter of [viewModelInstanceCreator].
+ */
+@Composable
+@JvmName("daggerViewModelFromFactory")
+inline fun <reified T : ViewModel, reified Factory : AssistedViewModelFactory> daggerViewModel(
+    owner: ViewModelStoreOwner =
+        LocalViewModelStoreOwner.current
+            ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
+    crossinline viewModelInstanceCreator: Factory.(factory: Factory) -> T
+): T = daggerViewModel<T>(owner) { _: CreationExtras, registry: DaggerViewModelRegistry ->
+    val factory = registry.factory(Factory::class.java)
+    factory.viewModelInstanceCreator(factory)
+}
+
+/**
+ * As above, with the [SavedStateHandle] of the new [ViewModel] handed to [viewModelInstanceCreator] as well.
+ */
+@Composable
+@JvmName("daggerViewModelWithSavedState")
+inline fun <reified T : ViewModel, reified Factory : AssistedViewModelFactory> daggerViewModel(
+    owner: ViewModelStoreOwner =
+        LocalViewModelStoreOwner.current
+            ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
+    crossinline viewModelInstanceCreator: (factory: Factory, savedStateHandle: SavedStateHandle) -> T
+): T = daggerViewModel<T>(owner) { extras: CreationExtras, registry: DaggerViewModelRegistry ->
+    viewModelInstanceCreator(registry.factory(Factory::class.java), extras.createSavedStateHandle())
 }
 
 /**

@@ -15,9 +15,8 @@ import me.greenlight.ui.element.Full
 fun ShakeDemo() {
     // The same controller drives both the modifier and the click, so clicking shakes this button.
     val controller = rememberShakeController()
-    Full(
-        element = Element.Button.Outlined,
-        primaryText = "Click to shake",
+    Element.Button.Outlined.Full(
+        text = "Click to shake",
         onClick = { controller.shake() },
         modifier = Modifier.shake(controller),
     )

@@ -68,7 +68,7 @@ fun ShakeModifierPreview() {
             Box(
                 Modifier
                     .shake(shakeController)
-                    .border(2.dp, GLUiTheme.colors.textAlert)
+                    .border(2.dp, GLUiTheme.colors.onNegativeAsset)
                     .padding(12.dp)
             ) {
                 Text("Lol kek")

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package me.greenlight.ui.bottomsheet
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -10,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SwipeableState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -58,7 +61,7 @@ fun ModalBottomSheet(
     // Dismissal only hides the sheet. onDismissRequest is called later, by the effect below, once
     // the state reaches HIDDEN.
     val closeSheet: () -> Unit = {
-        scope.launch { sheetState.hide() }
+        scope.launch { ModalBottomSheetClose(sheetState)(this) }
     }
     Popup(
         onDismissRequest = closeSheet,
@@ -70,11 +73,11 @@ fun ModalBottomSheet(
         ) {
             ModalBottomSheetContent(
                 sheetState = sheetState,
-                dismissSheet = closeSheet,
-                containerColor = color,
+                closeSheet = closeSheet,
+                color = color,
                 modifier = modifier,
                 content = content
-            )
+            )(this)
         }
     }
     // Only report a dismissal once the sheet has actually been shown.
@@ -184,13 +187,11 @@ private fun ModalBottomSheetPreview() {
             modifier = Modifier.padding(GLUiTheme.spacing.md),
             verticalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.md),
             horizontalAlignment = Alignment.CenterHorizontally) {
-            Full(Element.Button.Primary,
-                text = "Show Expanded sheet",
+            Element.Button.Primary.Full(text = "Show Expanded sheet",
                 onClick = {
                     showSheetSmall = true
                 })
-            Full(Element.Button.Primary,
-                text = "Show full screen sheet",
+            Element.Button.Primary.Full(text = "Show full screen sheet",
                 onClick = {
                     showSheetLarge = true
                 })
@@ -211,7 +212,7 @@ private fun ModalBottomSheetPreview() {
 }
 
 @Composable
-internal fun BottomSheetContent(items: Int) {
+internal fun BottomSheetContent(counterRange: Int) {
     Column(
         modifier = Modifier
             .verticalScroll(rememberScrollState())
@@ -220,8 +221,8 @@ internal fun BottomSheetContent(items: Int) {
         horizontalAlignment = Alignment.Start
     ) {
         // With items at zero or below, the column stays empty.
-        for (i in 0 until items) {
-            Body1(Element.Text, text = "Bottom Sheet item number $i")
+        for (i in 0 until counterRange) {
+            Element.Text.Body1(text = "Bottom Sheet item number $i")
         }
     }
 }

@@ -18,12 +18,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.draw.rotate
 import me.greenlight.ui.element.Body2
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Icon
 import me.greenlight.ui.element.Sm
-import me.greenlight.ui.element.iconSizeSm
+import me.greenlight.ui.element.IconSizeSm
 import me.greenlight.ui.pattern.Pattern
 import me.greenlight.ui.pattern.Sm
 import me.greenlight.ui.token.GLUiTheme
@@ -82,7 +83,7 @@ public fun Component.Accordion(
                 // the end of the row.
                 Pattern.Content.Base.Detail.Sm(
                     title = title,
-                    description = subtitle,
+                    subtitle = subtitle,
                     modifier = Modifier.weight(1f),
                 )
                 Element.Space.Horizontal.Sm()
@@ -90,12 +91,12 @@ public fun Component.Accordion(
                 Pattern.Content.Base.Tldr.Sm(title = title, modifier = Modifier.weight(1f))
                 Element.Space.Horizontal.Sm()
             }
-            // requiredSize keeps the icon at iconSizeSm even when the row's constraints are
+            // requiredSize keeps the icon at IconSizeSm even when the row's constraints are
             // tighter.
             Icon.ChevronDown.Sm(
-                iconColor = GLUiTheme.colors.primary,
+                tint = GLUiTheme.colors.primary,
                 modifier = Modifier
-                    .requiredSize(iconSizeSm)
+                    .requiredSize(IconSizeSm)
                     .rotate(rotationAngle),
             )
         }
@@ -236,3 +237,10 @@ public fun AccordionPreview() {
         )
     }
 }
+
+/**
+ * Light and dark previews of one screen-wide composable.
+ */
+@Preview(name = "Light", showBackground = true, uiMode = android.content.res.Configuration.UI_MODE_NIGHT_NO)
+@Preview(name = "Dark", showBackground = true, uiMode = android.content.res.Configuration.UI_MODE_NIGHT_YES)
+annotation class ScreenPreview

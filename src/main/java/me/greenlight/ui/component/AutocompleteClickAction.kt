@@ -2,7 +2,7 @@ package me.greenlight.ui.component
 
 import androidx.compose.ui.focus.FocusManager
 
-private class AutocompleteClickAction(
+internal class AutocompleteClickAction(
     private val focusManager: FocusManager,
     private val onPredictionClicked: (AutocompletePrediction) -> Unit,
     private val prediction: AutocompletePrediction,

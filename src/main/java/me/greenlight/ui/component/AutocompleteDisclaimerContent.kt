@@ -9,10 +9,10 @@ import me.greenlight.ui.element.Element
 /**
  * Shows only the disclaimer text; the RowScope receiver goes unused.
  */
-private class AutocompleteDisclaimerContent(private val disclaimer: String) :
-    @Composable RowScope.() -> Unit {
+internal class AutocompleteDisclaimerContent(private val disclaimer: String) :
+    @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
-        Caption(Element.Text, disclaimer)
+        Element.Text.Caption(disclaimer)
     }
 }

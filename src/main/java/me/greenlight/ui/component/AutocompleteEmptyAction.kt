@@ -3,7 +3,7 @@ package me.greenlight.ui.component
 /**
  * Stateless no-op, so one shared instance serves every caller.
  */
-private object AutocompleteEmptyAction : () -> Unit {
+internal object AutocompleteEmptyAction : () -> Unit {
     override fun invoke() {
 
     }

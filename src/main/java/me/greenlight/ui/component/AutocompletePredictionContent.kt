@@ -10,8 +10,8 @@ import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.Xxs
 
-private class AutocompletePredictionContent(val prediction: AutocompletePrediction) :
-    @Composable RowScope.() -> Unit {
+internal class AutocompletePredictionContent(val prediction: AutocompletePrediction) :
+    @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         /**
@@ -19,19 +19,19 @@ private class AutocompletePredictionContent(val prediction: AutocompletePredicti
          */
         Column {
             // The same Sm spacer opens and closes the column.
-            Sm(Element.Space.Vertical)
+            Element.Space.Vertical.Sm()
 
-            Body2(Element.Text, prediction.title)
+            Element.Text.Body2(prediction.title)
 
-            Xxs(Element.Space.Vertical)
+            Element.Space.Vertical.Xxs()
 
             // Subtitle is optional; with null no caption is drawn, but the Xxs gap above it still
             // stays.
             if (prediction.subtitle != null) {
-                Caption(Element.Text, prediction.subtitle)
+                Element.Text.Caption(prediction.subtitle)
             }
 
-            Sm(Element.Space.Vertical)
+            Element.Space.Vertical.Sm()
         }
     }
 

@@ -9,7 +9,6 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Constraints
 import me.greenlight.ui.token.GLUiTheme
 
@@ -127,28 +126,8 @@ fun Component.ButtonGroup.Stacked(
     )
 }
 
-@Preview
-@Composable
-fun ButtonGroupSideBySidePreview() = GLUiTheme {
-    Component.ButtonGroup.SideBySide(
-        startButton = {
-            Component.Button.Default(buttonText = "Primary")
-        },
-        endButton = {
-            Component.Button.PrimaryDestructive(
-                buttonText = "Destructive",
-                iconLeading = Res.drawable.ic_star_01,
-                iconTrailing = Res.drawable.ic_arrow_right
-            )
-        }
-    )
-}
-
-@Preview
-@Composable
-fun ButtonGroupStackedPreview() = GLUiTheme {
-    Component.ButtonGroup.Stacked(
-        topButton = { Component.Button.Default(buttonText = "Primary") },
-        bottomButton = { Component.Button.Flat(buttonText = "Flat") }
-    )
-}
+/**
+ * Thrown when a button group's slots do not emit the expected number of buttons.
+ */
+class WrongButtonCountException(expected: Int, actualSize: Int) :
+    IllegalStateException("Expected $expected buttons, but got $actualSize")

@@ -1,6 +1,6 @@
 package me.greenlight.ui.component
 
-private class ClearableClickAction(
+internal class ClearableClickAction(
     private val onClear: (() -> Unit)?,
 ) : () -> Unit {
     override fun invoke() {

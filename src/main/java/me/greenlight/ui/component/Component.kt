@@ -34,6 +34,23 @@ object Component {
     val infiniteStack: InfiniteStack = InfiniteStack
 
     /**
+     * The same objects under their own names, for callers that write Component.ScreenTitle(...).
+     */
+    val ScreenTitle: ScreenTitle get() = me.greenlight.ui.component.ScreenTitle
+
+    val RectangleShimmerItem: RectangleShimmerItem get() = me.greenlight.ui.component.RectangleShimmerItem
+
+    val NotificationBanner: NotificationBanner get() = me.greenlight.ui.component.NotificationBanner
+
+    val Transaction: Transaction get() = me.greenlight.ui.component.Transaction
+
+    val DropdownMenu: DropdownMenu get() = me.greenlight.ui.component.DropdownMenu
+
+    val OptionCard: OptionCard get() = me.greenlight.ui.component.OptionCard
+
+    val Tab: Tab get() = me.greenlight.ui.component.tab.Tab
+
+    /**
      * These nested objects declare no members; they are reached by qualified name, such as
      * Component.TopNavBar.Back.
      */

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import me.greenlight.ui.element.Icon
 
 /** Composable lambdas without captures, kept as shared singleton instances. */
-internal object `ComposableSingletons$BottomNavBarKt` {
+internal object ComposableSingletonsBottomNavBarKt {
     internal val lambda_1 = @Composable {
         Tab.Sm(Icon.Home, Icon.HomeFilled, "Home", false)
     }

@@ -7,7 +7,7 @@ import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Full
 
 /** Composable lambdas without captures, kept as shared singleton instances. */
-internal object `ComposableSingletons$ButtonGroupKt` {
+internal object ComposableSingletonsButtonGroupKt {
     internal val lambda_1 = @Composable {
         Element.Button.Secondary.Full("Secondary", {})
     }

@@ -18,7 +18,7 @@ internal object `ComposableSingletons$ButtonGroupKt` {
   internal var lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(-979815800, false) { composer: Composer, changed: Int ->
     if (changed and 0b1011 != 0b0010 || !composer.skipping) {
       // The click handler is an empty lambda, so tapping this preview button does nothing.
-      Full(Element.Button.Primary, "Primary button", {}, null, null, null, false, false, composer, 438, 124)
+      Element.Button.Primary.Full("Primary button", {}, null, null, null, false, false, composer, 438, 124)
     } else {
       composer.skipToGroupEnd()
     }
@@ -26,7 +26,7 @@ internal object `ComposableSingletons$ButtonGroupKt` {
 
   internal var lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(706084135, false) { composer: Composer, changed: Int ->
     if (changed and 0b1011 != 0b0010 || !composer.skipping) {
-      Full(Element.Button.TextDestructive, "Text button", {}, null, null, null, false, false, null, composer, 438, 252)
+      Element.Button.TextDestructive.Full("Text button", {}, null, null, null, false, false, null, composer, 438, 252)
     } else {
       composer.skipToGroupEnd()
     }
@@ -53,7 +53,7 @@ internal object `ComposableSingletons$ButtonGroupKt` {
         traceEventStart(1120248124, changed, -1,
           "me.greenlight.ui.component.ComposableSingletons\$ButtonGroupKt.lambda-4.<anonymous> (ButtonGroup.kt:126)")
       }
-      Full(Element.Button.Primary, "Primary button", {}, null, null, null, false, false, composer, 438, 124)
+      Element.Button.Primary.Full("Primary button", {}, null, null, null, false, false, composer, 438, 124)
       if (isTraceInProgress()) {
         traceEventEnd()
       }
@@ -68,7 +68,7 @@ internal object `ComposableSingletons$ButtonGroupKt` {
         traceEventStart(1289391899, changed, -1,
           "me.greenlight.ui.component.ComposableSingletons\$ButtonGroupKt.lambda-5.<anonymous> (ButtonGroup.kt:127)")
       }
-      Full(Element.Button.TextDestructive, "Text button", {}, null, null, null, false, false, null, composer, 438, 252)
+      Element.Button.TextDestructive.Full("Text button", {}, null, null, null, false, false, null, composer, 438, 252)
       if (isTraceInProgress()) {
         traceEventEnd()
       }

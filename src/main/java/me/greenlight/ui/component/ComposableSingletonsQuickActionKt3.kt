@@ -7,16 +7,16 @@ import androidx.compose.ui.unit.dp
 import me.greenlight.ui.element.Icon
 
 /**
- * Fixed 100 dp width with an empty onPress lambda, so pressing the action does nothing.
+ * Fixed 100 dp width with an empty onClick lambda, so pressing the action does nothing.
  */
 object ComposableSingletonsQuickActionKt3 : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         Component.QuickAction.Base(
             icon = Icon.MoveMoney,
-            label = "Add Money",
+            title = "Add Money",
             modifier = Modifier.width(100.dp),
-            onPress = {}
+            onClick = {}
         )
     }
 }

@@ -13,9 +13,9 @@ object ComposableSingletonsQuickActionKt4 : @Composable () -> Unit {
         // false differs.
         Component.QuickAction.Base(
             icon = Icon.MoveMoney,
-            label = "Add Money",
+            title = "Add Money",
             modifier = Modifier.width(100.dp),
-            onPress = ComposableSingletonsQuickActionKt4_1,
+            onClick = ComposableSingletonsQuickActionKt4_1,
             enabled = false
         )
     }

@@ -22,27 +22,27 @@ object ComposableSingletonsQuickActionKt5 : @Composable () -> Unit {
         ) {
             Component.QuickAction.Base(
                 icon = Icon.Add,
-                label = "Add money",
+                title = "Add money",
                 modifier = Modifier.weight(1.0f),
-                onPress = ComposableSingletonsQuickActionKt5_1_1
+                onClick = ComposableSingletonsQuickActionKt5_1_1
             )
             Component.QuickAction.Base(
                 icon = Icon.MoveMoney,
-                label = "Move money",
+                title = "Move money",
                 modifier = Modifier.weight(1.0f),
-                onPress = ComposableSingletonsQuickActionKt5_1_2
+                onClick = ComposableSingletonsQuickActionKt5_1_2
             )
             Component.QuickAction.Base(
                 icon = Icon.Card,
-                label = "Card details",
+                title = "Card details",
                 modifier = Modifier.weight(1.0f),
-                onPress = ComposableSingletonsQuickActionKt5_1_3
+                onClick = ComposableSingletonsQuickActionKt5_1_3
             )
             Component.QuickAction.Base(
                 icon = Icon.More,
-                label = "More options",
+                title = "More options",
                 modifier = Modifier.weight(1.0f),
-                onPress = ComposableSingletonsQuickActionKt5_1_4
+                onClick = ComposableSingletonsQuickActionKt5_1_4
             )
         }
     }

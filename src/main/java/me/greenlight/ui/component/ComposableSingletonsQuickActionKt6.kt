@@ -9,6 +9,6 @@ object ComposableSingletonsQuickActionKt6 : @Composable () -> Unit {
     override fun invoke() {
         // Draws the four-action row from ComposableSingletonsQuickActionKt5 on the screenSurface
         // background colour.
-        Surface(backgroundColor = GLUiTheme.colors.screenSurface, content = ComposableSingletonsQuickActionKt5)
+        Surface(color = GLUiTheme.colors.screenSurface, content = ComposableSingletonsQuickActionKt5)
     }
 }

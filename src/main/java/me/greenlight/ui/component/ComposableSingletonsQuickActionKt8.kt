@@ -11,8 +11,8 @@ object ComposableSingletonsQuickActionKt8 : @Composable (ColumnScope) -> Unit {
         // to Base.
         Component.QuickAction.Base(
             icon = Icon.MoveMoney,
-            label = "Add Money",
-            onPress = ComposableSingletonsQuickActionKt8_1,
+            title = "Add Money",
+            onClick = ComposableSingletonsQuickActionKt8_1,
             enabled = false
         )
     }

@@ -8,6 +8,6 @@ object ComposableSingletonsQuickActionKt9 : @Composable () -> Unit {
     override fun invoke() {
         // Gives the disabled action from ComposableSingletonsQuickActionKt8 to the horizontal
         // preview table.
-        ColorPreviewTable.Horizontal(previewContent = ComposableSingletonsQuickActionKt8)
+        ColorPreviewTable.Horizontal(light = ComposableSingletonsQuickActionKt8)
     }
 }

@@ -11,10 +11,10 @@ internal fun ComposableSingletonsScreenTitle3() {
         title = "Screen title that could be two lines",
         modifier = Modifier,
         subtitle = "Subtitle that could possibly be kinda long because it is explaining things",
-        action = ScreenTitle.ScreenTitleAction.Button(
-            buttonText = "Primary Button",
+        screenTitleAction = ScreenTitle.ScreenTitleAction.Button(
+            text = "Primary Button",
             style = ScreenTitle.ScreenTitleAction.Button.Style.Primary,
-            onButtonClick = {},
+            onClick = {},
         ),
     )
 }

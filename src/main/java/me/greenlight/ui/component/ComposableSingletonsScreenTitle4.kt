@@ -12,9 +12,9 @@ internal fun ComposableSingletonsScreenTitle4() {
         title = "Screen title that could be two lines",
         modifier = Modifier,
         subtitle = "Subtitle that could possibly be kinda long because it is explaining things",
-        action = ScreenTitle.ScreenTitleAction.Icon(
+        screenTitleAction = ScreenTitle.ScreenTitleAction.Icon(
             icon = Icon.Add,
-            onIconClick = {},
+            onClick = {},
         ),
     )
 }

@@ -3,7 +3,7 @@ package me.greenlight.ui.component
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-internal object `ComposableSingletons$SectionTitleKt` {
+internal object ComposableSingletonsSectionTitleKt {
   internal val lambda_1: @Composable () -> Unit = @Composable {
     SectionTitle("Notifications")
   }

@@ -12,7 +12,7 @@ internal val ComposableSingletonsTextFieldKt33: @Composable () -> Unit = {
     Component.TextField.Code(
         modifier = Modifier.width(200f.dp),
         value = "2437",
-        style = 6,
+        length = 6,
         onValueChange = {},
     )
 }

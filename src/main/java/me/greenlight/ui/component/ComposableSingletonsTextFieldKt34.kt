@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 internal val ComposableSingletonsTextFieldKt34: @Composable () -> Unit = {
     Component.TextField.Code(
         value = "254376",
-        style = 6,
+        length = 6,
         redact = true,
         onValueChange = ComposableSingletonsTextFieldKt34Lambda1,
     )

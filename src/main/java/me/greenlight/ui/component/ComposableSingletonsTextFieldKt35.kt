@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 internal val ComposableSingletonsTextFieldKt35: @Composable () -> Unit = {
     Component.TextField.Code(
         value = "2437",
-        style = 6,
+        length = 6,
         enabled = false,
         onValueChange = ComposableSingletonsTextFieldKt35Lambda1,
     )

@@ -59,7 +59,7 @@ internal fun DropdownMenuImpl(
                         .align(Alignment.CenterVertically)
                         .weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis)
                 }
-                Sm(Element.Space.Horizontal)
+                Element.Space.Horizontal.Sm()
                 Icon.ChevronDown.Sm(
                     tint = GLUiTheme.colors.primary,
                     modifier = Modifier.requiredSize(ICON_SIZE.dp, ICON_SIZE.dp)
@@ -71,7 +71,7 @@ internal fun DropdownMenuImpl(
         if (!errorMessage.isNullOrBlank()) {
             Row(modifier = Modifier.padding(start = GLUiTheme.spacing.md, top = GLUiTheme.spacing.sm)) {
                 Icon.ErrorCircleFilled.Xs(tint = GLUiTheme.colors.onNegativeAsset)
-                Sm(Element.Space.Horizontal)
+                Element.Space.Horizontal.Sm()
                 CompositionLocalProvider(LocalContentColor provides GLUiTheme.colors.onNegativeAsset) {
                     Element.Text.Caption(text = errorMessage)
                 }
@@ -204,4 +204,15 @@ fun DropdownMenuErrorPreview() {
             onItemClicked = { _ -> }
         )
     }
+}
+
+/**
+ * Sample items for the dropdown previews.
+ */
+private enum class PreviewDropdown(override val dropdownItemValue: String) : DropdownMenu.DropdownMenuItem {
+    One("One"),
+    Two("Two"),
+    Three("Three");
+
+    override val dropdownLabelValue: String get() = dropdownItemValue
 }

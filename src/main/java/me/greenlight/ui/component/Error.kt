@@ -108,7 +108,7 @@ fun Component.Error.Generic(
             Element.Space.Vertical.Md()
             Element.Text.ClickableBody2(
                 body,
-                highlightedText = highlightedBodyText ?: "",
+                clickableText = highlightedBodyText ?: "",
                 textDecoration = TextDecoration.None,
                 onClick = onHighlightedBodyTextClick
             )
@@ -195,7 +195,7 @@ fun Component.Error.General(
         // The toolbar is given an empty title and only the close icon acts.
         Component.TopNavBar.Close.Base(
             "",
-            onIconClick = onCloseClick
+            onCloseClick = onCloseClick
         )
         Element.Space.Vertical.Xxl()
         GeneralErrorBody(
@@ -236,7 +236,7 @@ private fun GeneralErrorBody(
         Element.Space.Vertical.Md()
         Element.Text.ClickableBody2(
             body,
-            highlightedText = highlightedBodyText,
+            clickableText = highlightedBodyText,
             textDecoration = TextDecoration.None,
             onClick = onHighlightedBodyTextClick
         )
@@ -338,14 +338,13 @@ private fun ConnectionErrorBody(
                 iconColor = GLUiTheme.colors.tertiary
             )
             // The same resolved number string is put into the help message and passed as
-            // highlightedText. This keeps the clickable span matching the number the message
+            // clickableText. This keeps the clickable span matching the number the message
             // actually shows.
             val helpNumber = stringResource(R.string.connectivity_error_help_number)
             Element.Space.Vertical.Sm()
             Element.Text.ClickableBody2(
                 text = stringResource(R.string.connectivity_error_help_message, helpNumber),
-                highlightedText = helpNumber,
-                highlightedTextColor = GLUiTheme.colors.primaryVariant,
+                clickableText = helpNumber,
                 onClick = onClickContact
             )
             Element.Space.Vertical.Md()
@@ -377,7 +376,7 @@ fun Component.Error.Card(
             Element.Space.Vertical.Md()
             Element.Button.Secondary.Small(
                 text = ctaText,
-                accessibilityText = ctaAccessibilityText,
+                accessibilityLabel = ctaAccessibilityText,
                 onClick = onCtaClick,
             )
         }

@@ -28,7 +28,7 @@ object OptionCard {
   ) {
     Element.Card.Flat(
       modifier = modifier,
-      padding = PaddingValues(GLUiTheme.spacing.md),
+      cardPadding = PaddingValues(GLUiTheme.spacing.md),
       onClick = remember(onItemClick) { { onItemClick() } },
     ) {
       Row(

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * around it.
  */
 @OptIn(ExperimentalMaterialApi::class)
-private class OutlinedTextFieldDecorationContent(
+internal class OutlinedTextFieldDecorationContent(
     private val value: String,
     private val enabled: Boolean,
     private val singleLine: Boolean,

@@ -15,7 +15,7 @@ internal class PasswordVisibilityIcon(
     // Shows the "hide" eye while the secret is visible, the "show" eye otherwise.
     @Composable
     override fun invoke() {
-        if (passwordVisible.value) Icon.EyeHide.Sm(color = GLUiTheme.colors.primary)
-        else Icon.EyeShow.Sm(color = GLUiTheme.colors.primary)
+        if (passwordVisible.value) Icon.EyeHide.Sm(tint = GLUiTheme.colors.primary)
+        else Icon.EyeShow.Sm(tint = GLUiTheme.colors.primary)
     }
 }

@@ -38,7 +38,7 @@ object PersonSelection {
         Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
             // This line stands in for the row's divider, which is blanked below. It is drawn
             // first, so the tab row and its indicator paint over it.
-            Horizontal(Element.Line, Modifier.align(Alignment.BottomCenter).padding(bottom = 1.dp))
+            Element.Line.Horizontal(Modifier.align(Alignment.BottomCenter).padding(bottom = 1.dp))
             // Each tab's click lambda is remembered per callback and index, so recompositions
             // reuse the same instance.
             ScrollableTabRow(

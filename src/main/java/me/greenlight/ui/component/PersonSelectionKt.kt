@@ -22,8 +22,8 @@ import me.greenlight.ui.element.Icon
 import me.greenlight.ui.element.Lg
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.Title5
-import me.greenlight.ui.element.avatarShape
-import me.greenlight.ui.element.avatarSizeLg
+import me.greenlight.ui.element.AvatarShape
+import me.greenlight.ui.element.AvatarSizeLg
 import me.greenlight.ui.token.GLUiTheme
 
 @Composable
@@ -39,15 +39,15 @@ internal fun PersonTab(tab: PersonSelection.Tab, onClick: () -> Unit, modifier: 
         // Any other tab kind draws no image but still gets the spacer and title below.
         when (tab) {
             is PersonSelection.Tab.Icon -> Box(
-                modifier = Modifier.background(GLUiTheme.colors.secondary, avatarShape).size(avatarSizeLg),
+                modifier = Modifier.background(GLUiTheme.colors.secondary, AvatarShape).size(AvatarSizeLg),
                 contentAlignment = Alignment.Center,
             ) {
                 // The icon sits on a secondary-colored avatar shape at the large avatar size, so
                 // icon tabs line up with avatar tabs.
-                tab.icon.Md(color = GLUiTheme.colors.onSecondary)
+                tab.icon.Md(tint = GLUiTheme.colors.onSecondary)
             }
             is PersonSelection.Tab.Avatar -> Element.Avatar.Lg(
-                imageUrl = tab.imageUrl,
+                url = tab.imageUrl,
                 firstName = tab.firstName,
                 lastName = tab.lastName,
             )
@@ -104,7 +104,7 @@ fun PersonSelectionPreview() {
                 PersonSelection.Tab.Avatar("Jane", null, "Jane", null),
                 PersonSelection.Tab.Avatar("Jane Doe", null, "Jane", "Doe"),
             ),
-            onTabSelected = { selectedTabIndex = it },
+            onTabClicked = { selectedTabIndex = it },
         )
     }
 }

@@ -41,9 +41,9 @@ object ProductCardWithCTA {
             // measured, so long text wraps instead of pushing the button out of the row.
             Pattern.Content.Icon.Detail.Sm.Start(
                 title = title,
-                description = subtitle,
-                iconStart = icon,
-                iconStartTint = iconColor,
+                subtitle = subtitle,
+                icon = icon,
+                iconTint = iconColor,
                 modifier = Modifier.weight(weight = 1f),
             )
             Element.Space.Horizontal.Md()

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Elevated
 import me.greenlight.ui.element.RemoteImage
-import me.greenlight.ui.element.defaultCardPadding
+import me.greenlight.ui.element.DefaultCardPadding
 import me.greenlight.ui.pattern.Md
 import me.greenlight.ui.pattern.Pattern
 import me.greenlight.ui.token.GLUiTheme
@@ -44,11 +44,10 @@ private fun BaseDetail(
                 .clip(RoundedCornerShape(bottomStart = 16.dp, bottomEnd = 16.dp)),
             contentScale = ContentScale.Crop
         )
-        Md(
-            pattern = Pattern.Content.Base.Detail,
+        Pattern.Content.Base.Detail.Md(
             title = title,
-            content = content,
-            modifier = Modifier.padding(defaultCardPadding)
+            subtitle = content,
+            modifier = Modifier.padding(DefaultCardPadding)
         )
     }
 }
@@ -66,13 +65,12 @@ fun Component.Promo.Detail(
     onClick: (() -> Unit)? = null
 ) {
     // Card padding is zero so the image spans the card's full width; the text below adds
-    // defaultCardPadding itself instead.
-    Elevated(
-        element = Element.Card,
+    // DefaultCardPadding itself instead.
+    Element.Card.Elevated(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight(),
-        contentPadding = PaddingValues(0.dp),
+        cardPadding = PaddingValues(0.dp),
         onClick = onClick
     ) {
         BaseDetail(imageUrl, contentDescription, title, content)

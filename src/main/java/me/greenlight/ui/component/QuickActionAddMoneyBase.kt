@@ -9,7 +9,7 @@ fun ColumnScope.QuickActionAddMoneyBase() {
     // Needs a ColumnScope receiver, so it must be called inside a Column; tapping does nothing.
     Component.QuickAction.Base(
         icon = Icon.MoveMoney,
-        label = "Add Money",
+        title = "Add Money",
         onClick = {}
     )
 }

@@ -9,7 +9,7 @@ fun ColumnScope.QuickActionAddMoneyPrimary() {
     // onClick is empty, so tapping does nothing; icon and label match the base variant.
     Component.QuickAction.Primary(
         icon = Icon.MoveMoney,
-        label = "Add Money",
+        title = "Add Money",
         onClick = {}
     )
 }

@@ -6,12 +6,11 @@ import me.greenlight.ui.element.Icon
 
 @Composable
 fun ColumnScope.QuickActionAddMoneyPrimaryAlt() {
-    // Passes useAltLayoutOption explicitly as false; otherwise identical to
-    // QuickActionAddMoneyPrimary, including the empty click.
+    // Identical to QuickActionAddMoneyPrimary, including the empty click (Primary has no
+    // alternative-layout option).
     Component.QuickAction.Primary(
-        useAltLayoutOption = false,
         icon = Icon.MoveMoney,
-        label = "Add Money",
+        title = "Add Money",
         onClick = {}
     )
 }

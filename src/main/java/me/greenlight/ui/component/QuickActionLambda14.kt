@@ -20,21 +20,21 @@ internal fun QuickActionPreview() {
         Row(horizontalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.md), verticalAlignment = Alignment.Top) {
             // weight(1f) on every tile splits the width left after the gaps equally: four tiles
             // share it after three md gaps, so each gets (width − 3·md) / 4.
-            Component.QuickAction.Base(icon = Icon.Add, label = "Add money", modifier = Modifier.weight(1f), onClick = { })
-            Component.QuickAction.Base(icon = Icon.MoveMoney, label = "Move money", modifier = Modifier.weight(1f), onClick = { })
-            Component.QuickAction.Base(icon = Icon.Card, label = "Card details", modifier = Modifier.weight(1f), onClick = { })
-            Component.QuickAction.Base(icon = Icon.More, label = "More options", modifier = Modifier.weight(1f), onClick = { })
+            Component.QuickAction.Base(icon = Icon.Add, title = "Add money", modifier = Modifier.weight(1f), onClick = { })
+            Component.QuickAction.Base(icon = Icon.MoveMoney, title = "Move money", modifier = Modifier.weight(1f), onClick = { })
+            Component.QuickAction.Base(icon = Icon.Card, title = "Card details", modifier = Modifier.weight(1f), onClick = { })
+            Component.QuickAction.Base(icon = Icon.More, title = "More options", modifier = Modifier.weight(1f), onClick = { })
         }
         // With fewer tiles per row, each tile is wider, so the rows show the same tile at three
         // widths.
         Row(horizontalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.md), verticalAlignment = Alignment.Top) {
-            Component.QuickAction.Base(icon = Icon.Add, label = "Add money", modifier = Modifier.weight(1f), onClick = { })
-            Component.QuickAction.Base(icon = Icon.MoveMoney, label = "Move money", modifier = Modifier.weight(1f), onClick = { })
-            Component.QuickAction.Base(icon = Icon.Card, label = "Card details", modifier = Modifier.weight(1f), onClick = { })
+            Component.QuickAction.Base(icon = Icon.Add, title = "Add money", modifier = Modifier.weight(1f), onClick = { })
+            Component.QuickAction.Base(icon = Icon.MoveMoney, title = "Move money", modifier = Modifier.weight(1f), onClick = { })
+            Component.QuickAction.Base(icon = Icon.Card, title = "Card details", modifier = Modifier.weight(1f), onClick = { })
         }
         Row(horizontalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.md), verticalAlignment = Alignment.Top) {
-            Component.QuickAction.Base(icon = Icon.Card, label = "Card details", modifier = Modifier.weight(1f), onClick = { })
-            Component.QuickAction.Base(icon = Icon.More, label = "More options", modifier = Modifier.weight(1f), onClick = { })
+            Component.QuickAction.Base(icon = Icon.Card, title = "Card details", modifier = Modifier.weight(1f), onClick = { })
+            Component.QuickAction.Base(icon = Icon.More, title = "More options", modifier = Modifier.weight(1f), onClick = { })
         }
     }
 }

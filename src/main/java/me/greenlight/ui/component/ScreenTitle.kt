@@ -16,6 +16,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.tooling.preview.PreviewParameter
 import androidx.compose.ui.unit.dp
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Icon
@@ -64,7 +66,7 @@ object ScreenTitle {
                     Style.Tertiary -> Element.Button.Tertiary.Small(text = text, onClick = onClick)
                     // Only the text style drops horizontal padding; the other styles keep the
                     // default padding of their small button.
-                    Style.Text -> Element.Button.Text.Small(text = text, onClick = onClick, padding = PaddingValues(horizontal = 0.dp))
+                    Style.Text -> Element.Button.Text.Small(text = text, onClick = onClick, contentPadding = PaddingValues(horizontal = 0.dp))
                 }
             }
         }
@@ -115,5 +117,106 @@ object ScreenTitle {
             // of the title column, which grows when a subtitle is shown.
             Box(modifier = Modifier.align(Alignment.CenterVertically)) { action() }
         }
+    }
+}
+
+@Composable
+@Preview
+fun ScreenTitlePreview() {
+    // Previews wrap the component in GLUiTheme so it is drawn with the theme's tokens.
+    GLUiTheme {
+        Component.ScreenTitle(
+            title = "Title"
+        )
+    }
+}
+
+@Composable
+@Preview
+fun ScreenTitleWithSubtitlePreview() {
+    GLUiTheme {
+        Component.ScreenTitle(
+            title = "Title",
+            subtitle = "Subtitle",
+        )
+    }
+}
+
+@Composable
+@Preview
+fun ScreenTitleMultiLineSubtitleActionButtonPreview() {
+    GLUiTheme {
+        // trimIndent strips the source indentation and the blank first and last lines, which
+        // leaves a two-line subtitle with one line break.
+        Component.ScreenTitle(
+            title = "Without Line Breaks",
+            subtitle = """
+                Subtitle text on a
+                new line here
+            """.trimIndent(),
+            screenTitleAction = ScreenTitle.ScreenTitleAction.Button(
+                text = "Button",
+                style = ScreenTitle.ScreenTitleAction.Button.Style.Tertiary,
+                onClick = {}
+            )
+        )
+    }
+}
+
+@Composable
+@Preview
+fun ScreenTitleMultiLineSubtitleActionIconPreview() {
+    GLUiTheme {
+        // Here both the title and the subtitle span two lines, with an icon action instead of a
+        // button.
+        Component.ScreenTitle(
+            title = """
+                Title text on a
+                new line here
+            """.trimIndent(),
+            subtitle = """
+                Subtitle text on a
+                new line here
+            """.trimIndent(),
+            screenTitleAction = ScreenTitle.ScreenTitleAction.Icon(
+                icon = Icon.Add,
+                onClick = {}
+            )
+        )
+    }
+}
+
+/**
+ * This preview is drawn once for each value of ScreenTitlePreviewParameter, so five times: the
+ * icon action and four button styles.
+ */
+@Composable
+@Preview
+fun ScreenTitleWithActionPreview(
+    @PreviewParameter(ScreenTitlePreviewParameter::class)
+    screenTitleAction: ScreenTitle.ScreenTitleAction
+) {
+    GLUiTheme {
+        Component.ScreenTitle(
+            title = "Title",
+            modifier = Modifier,
+            screenTitleAction = screenTitleAction
+        )
+    }
+}
+
+@Composable
+@Preview
+fun ScreenTitleWithSubtitleWithActionPreview(
+    @PreviewParameter(ScreenTitlePreviewParameter::class)
+    screenTitleAction: ScreenTitle.ScreenTitleAction
+) {
+    GLUiTheme {
+        Component.ScreenTitle(
+            title = "Title",
+            modifier = Modifier,
+            subtitle = "Subtitle",
+            screenTitleAction = screenTitleAction
+        )
     }
 }

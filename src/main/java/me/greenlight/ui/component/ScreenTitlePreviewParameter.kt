@@ -17,27 +17,27 @@ class ScreenTitlePreviewParameter : PreviewParameterProvider<ScreenTitle.ScreenT
     override val values: Sequence<ScreenTitle.ScreenTitleAction> = sequenceOf(
         ScreenTitle.ScreenTitleAction.Icon(
             icon = Icon.Add,
-            onAction = {}
+            onClick = {}
         ),
         ScreenTitle.ScreenTitleAction.Button(
             text = "Primary Button",
             style = ScreenTitle.ScreenTitleAction.Button.Style.Primary,
-            onAction = {}
+            onClick = {}
         ),
         ScreenTitle.ScreenTitleAction.Button(
             text = "Secondary Button",
             style = ScreenTitle.ScreenTitleAction.Button.Style.Secondary,
-            onAction = {}
+            onClick = {}
         ),
         ScreenTitle.ScreenTitleAction.Button(
             text = "Tertiary Button",
             style = ScreenTitle.ScreenTitleAction.Button.Style.Tertiary,
-            onAction = {}
+            onClick = {}
         ),
         ScreenTitle.ScreenTitleAction.Button(
             text = "Text Button",
             style = ScreenTitle.ScreenTitleAction.Button.Style.Text,
-            onAction = {}
+            onClick = {}
         )
     )
 }

@@ -2,7 +2,7 @@ package me.greenlight.ui.component
 
 import androidx.compose.runtime.MutableState
 
-private class SecretVisibilityToggle(val passwordVisible: MutableState<Boolean>) : () -> Unit {
+internal class SecretVisibilityToggle(val passwordVisible: MutableState<Boolean>) : () -> Unit {
     /* toggle password visibility */
     override fun invoke() {
         // Writing the MutableState recomposes its readers; two taps restore the starting state.

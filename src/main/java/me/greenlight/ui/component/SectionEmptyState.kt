@@ -11,12 +11,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-
 import me.greenlight.ui.element.Body2
 import me.greenlight.ui.element.Element
-import me.greenlight.ui.element.LocalContentColor
 import me.greenlight.ui.element.Lg
+import me.greenlight.ui.element.LocalContentColor
 import me.greenlight.ui.element.Small
 import me.greenlight.ui.element.Title4
 import me.greenlight.ui.token.GLUiTheme
@@ -75,7 +75,7 @@ object SectionEmptyState {
                     Element.Text.Body2(
                         text = subtitle,
                         modifier = Modifier.padding(top = GLUiTheme.spacing.xs),
-                        align = TextAlign.Center,
+                        textAlign = TextAlign.Center,
                     )
                 }
             }
@@ -84,14 +84,14 @@ object SectionEmptyState {
                 // A label with no click handler still shows the button, and tapping it does
                 // nothing.
                 Element.Button.Primary.Small(
-                    label = action2CtaLabel,
+                    text = action2CtaLabel,
                     onClick = { onAction2Click?.invoke() },
                     modifier = Modifier.padding(top = GLUiTheme.spacing.md),
                 )
             }
             if (actionCtaLabel != null) {
                 Element.Button.Secondary.Small(
-                    label = actionCtaLabel,
+                    text = actionCtaLabel,
                     onClick = { onActionClick?.invoke() },
                     modifier = Modifier.padding(top = GLUiTheme.spacing.md),
                 )

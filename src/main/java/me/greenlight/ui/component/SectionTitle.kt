@@ -169,7 +169,7 @@ fun SectionTitle(
                 contentAlignment = Alignment.TopStart
             ) {
                 Element.Button.Text.Small(
-                    value = ctaText,
+                    text = ctaText,
                     onClick = { onCtaClick?.invoke() },
                     accessibilityLabel = ctaAccessibilityLabel,
                     contentPadding = PaddingValues(0.dp),
@@ -229,7 +229,7 @@ fun SectionTitle(
         ) {
             Element.Badge.byName(
                 name = badgeName,
-                value = badgeText,
+                text = badgeText,
                 onClick = onBadgeClick,
             )
         }

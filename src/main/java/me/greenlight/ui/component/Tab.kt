@@ -60,7 +60,7 @@ public object Tab {
                 }
                 val icon = if (isSelected) iconSelected else iconUnselected
                 icon.Sm(tint = color)
-                Xxs(Element.Space.Vertical)
+                Element.Space.Vertical.Xxs()
                 CompositionLocalProvider(
                     LocalContentColor provides color,
                 ) {
@@ -113,7 +113,7 @@ public object Tab {
                 icon.Sm(tint = color)
                 // This call takes a single spacing argument, so it resolves to the imported
                 // element Sm, not to Tab.Sm.
-                Sm(Element.Space.Horizontal)
+                Element.Space.Horizontal.Sm()
                 // The same color given to the icon tint is provided to the caption through
                 // LocalContentColor.
                 CompositionLocalProvider(

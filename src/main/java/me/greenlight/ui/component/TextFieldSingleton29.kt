@@ -23,11 +23,11 @@ object TextFieldSingleton29 : @Composable () -> Unit {
         predictions = if (field.value.length > 0) listOf(
                 AutocompletePrediction(
                   title = "Item 1",
-                  data = "Data1",
+                  tag = "Data1",
                 ),
                 AutocompletePrediction(
                   title = "Item 2",
-                  data = "Data2",
+                  tag = "Data2",
                 )
             ) else emptyList(),
         onSelect = TextFieldSingleton29Select,

@@ -8,10 +8,9 @@ import androidx.compose.runtime.Composable
 internal val TopNavBarAvatarBack = @Composable {
     Component.TopNavBar.Back.Avatar(
         title = "Parent's Wallet",
-        onLeftClick = {},
-        imageUrl = null,
-        name = null,
-        onAvatarClick = null,
-        isTransparent = false
+        onBackClick = {},
+        avatarUrl = null,
+        firstName = null,
+        onAvatarClick = null
     )
 }

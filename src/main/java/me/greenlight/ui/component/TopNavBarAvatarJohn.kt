@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
  */
 internal val TopNavBarAvatarJohn = @Composable {
     Component.TopNavBar.Back.Avatar(
-        title = null,
-        onLeftClick = {},
-        imageUrl = null,
-        name = "John",
+        title = "",
+        onBackClick = {},
+        avatarUrl = null,
+        firstName = "John",
         onAvatarClick = null
     )
 }

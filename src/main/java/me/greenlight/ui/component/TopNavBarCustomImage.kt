@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 internal val TopNavBarCustomImage = @Composable {
     Component.TopNavBar.Back.CustomImage(
         title = "Parent's Wallet",
-        onLeftClick = {},
-        centerContent = TopNavBarBankImage
+        onBackClick = {},
+        image = TopNavBarBankImage
     )
 }

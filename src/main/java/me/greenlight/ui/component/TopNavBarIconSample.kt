@@ -9,10 +9,10 @@ import me.greenlight.ui.element.Icon
 internal val TopNavBarIconSample = @Composable {
     Component.TopNavBar.Back.Icon(
         title = "Parent's Wallet",
-        onLeftClick = {},
-        firstIcon = Icon.Calendar,
-        onFirstIconClick = {},
-        secondIcon = Icon.Pen,
-        onSecondIconClick = {}
+        onBackClick = {},
+        icon = Icon.Calendar,
+        onIconClick = {},
+        icon2 = Icon.Pen,
+        onIcon2Click = {}
     )
 }

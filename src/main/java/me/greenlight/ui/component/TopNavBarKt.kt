@@ -61,7 +61,7 @@ public fun Component.TopNavBar.Back.Button(
 }
 
 @Composable
-private fun BaseCloseButtonTopNavBar(
+internal fun BaseCloseButtonTopNavBar(
     title: String?,
     closeButtonOnClickLabel: String,
     closeButtonEnabled: Boolean,

@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 internal fun TopNavBarLambda13() {
     Component.TopNavBar.Back.Button(
         title = "This is a long nav bar title that goes beyond one line",
-        buttonTitle = "Settings",
-        onBackButtonClick = {},
-        buttonClick = {}
+        buttonText = "Settings",
+        onBackClick = {},
+        onButtonClick = {}
     )
 }

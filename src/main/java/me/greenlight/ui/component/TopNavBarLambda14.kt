@@ -10,9 +10,9 @@ import me.greenlight.ui.element.Icon
 internal fun TopNavBarLambda14() {
     Component.TopNavBar.Back.Button(
         title = "Parent's Wallet",
-        buttonTitle = "Settings",
+        buttonText = "Settings",
         buttonIcon = Icon.Settings,
-        onBackButtonClick = {},
-        buttonClick = {}
+        onBackClick = {},
+        onButtonClick = {}
     )
 }

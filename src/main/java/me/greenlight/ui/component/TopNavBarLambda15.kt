@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 internal fun TopNavBarLambda15() {
     Component.TopNavBar.Close.Base(
         title = "Parent's Wallet",
-        onCloseButtonClick = {}
+        onCloseClick = {}
     )
 }

@@ -7,9 +7,8 @@ internal fun TopNavBarLambda16() {
     // Name given but no painter or URL, so only the name identifies the avatar.
     Component.TopNavBar.Close.Avatar(
         title = "Parent's Wallet",
-        onCloseButtonClick = {},
-        avatarPainter = null,
-        avatarName = "John",
+        onCloseClick = {},
+        firstName = "John",
         avatarUrl = null
     )
 }

@@ -7,9 +7,8 @@ internal fun TopNavBarLambda17() {
     // Every avatar input is null, leaving no image, name or URL.
     Component.TopNavBar.Close.Avatar(
         title = "Parent's Wallet",
-        onCloseButtonClick = {},
-        avatarPainter = null,
-        avatarName = null,
+        onCloseClick = {},
+        firstName = null,
         avatarUrl = null
     )
 }

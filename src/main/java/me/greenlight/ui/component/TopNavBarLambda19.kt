@@ -8,7 +8,7 @@ internal fun TopNavBarLambda19() {
     // Passes the Calendar icon where the close button icon goes.
     Component.TopNavBar.Close.Icon(
         title = "Parent's Wallet",
-        onCloseButtonClick = {},
-        closeButtonIcon = Icon.Calendar
+        onCloseClick = {},
+        icon = Icon.Calendar
     )
 }

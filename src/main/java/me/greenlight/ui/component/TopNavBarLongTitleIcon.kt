@@ -9,7 +9,7 @@ import me.greenlight.ui.element.Icon
 internal val TopNavBarLongTitleIcon = @Composable {
     Component.TopNavBar.Back.Icon(
         title = "This is a long nav bar title that goes beyond one line",
-        onLeftClick = {},
-        firstIcon = Icon.Calendar
+        onBackClick = {},
+        icon = Icon.Calendar
     )
 }

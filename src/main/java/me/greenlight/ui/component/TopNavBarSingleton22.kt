@@ -10,9 +10,9 @@ internal object TopNavBarSingleton22 : @Composable () -> Unit {
     override fun invoke() {
         // The left and right slots take TopNavBarSingleton20 and TopNavBarSingleton21 as their
         // composable content.
-        Component.TopNavBar.Close.CustomImage(titleText = "Parent's Wallet",
-            titleOnClick = {},
-            leftItemContent = TopNavBarSingleton20,
-            rightItemContent = TopNavBarSingleton21)
+        Component.TopNavBar.Close.CustomImage(title = "Parent's Wallet",
+            onCloseClick = {},
+            image2 = { TopNavBarLambda20() },
+            image = { TopNavBarLambda21() })
     }
 }

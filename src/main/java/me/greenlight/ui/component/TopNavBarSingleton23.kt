@@ -10,8 +10,8 @@ internal object TopNavBarSingleton23 : @Composable () -> Unit {
     override fun invoke() {
         // The empty title lambda makes tapping the title do nothing.
         Component.TopNavBar.Back.Base(
-            titleText = "Parent's Wallet",
-            titleOnClick = {},
+            title = "Parent's Wallet",
+            onBackClick = {},
         )
     }
 }

@@ -10,10 +10,10 @@ internal object TopNavBarSingleton24 : @Composable () -> Unit {
     override fun invoke() {
         // The title and the Settings button both get empty click handlers, and no icon is passed.
         Component.TopNavBar.Close.Button(
-            titleText = "Parent's Wallet",
-            rightItemLabelText = "Settings",
-            rightItemButtonOnClick = {},
-            titleOnClick = {}
+            title = "Parent's Wallet",
+            buttonText = "Settings",
+            onButtonClick = {},
+            onCloseClick = {}
         )
     }
 }

@@ -14,11 +14,11 @@ internal object TopNavBarSingleton25 : @Composable () -> Unit {
         // Differs from TopNavBarSingleton24 only by passing Icon.Settings to the Settings button,
         // and both click handlers are still empty.
         Component.TopNavBar.Close.Button(
-            titleText = "Parent's Wallet",
-            rightItemLabelText = "Settings",
-            rightItemIcon = Icon.Settings,
-            rightItemButtonOnClick = {},
-            titleOnClick = {}
+            title = "Parent's Wallet",
+            buttonText = "Settings",
+            buttonIcon = Icon.Settings,
+            onButtonClick = {},
+            onCloseClick = {}
         )
     }
 }

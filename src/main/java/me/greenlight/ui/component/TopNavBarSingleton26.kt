@@ -10,8 +10,8 @@ internal object TopNavBarSingleton26 : @Composable () -> Unit {
     override fun invoke() {
         // An empty titleText gives the bar no title text at all.
         Component.TopNavBar.Back.Base(
-            titleText = "",
-            titleOnClick = {},
+            title = "",
+            onBackClick = {},
         )
     }
 }

@@ -10,9 +10,9 @@ internal object TopNavBarSingleton27 : @Composable () -> Unit {
     override fun invoke() {
         // The two literals join into one title long enough to span several lines.
         Component.TopNavBar.Back.Base(
-            titleText = "This is a long nav bar title that goes beyond " +
+            title = "This is a long nav bar title that goes beyond " +
                     "one line",
-            titleOnClick = {},
+            onBackClick = {},
         )
     }
 }

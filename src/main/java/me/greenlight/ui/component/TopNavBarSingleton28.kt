@@ -10,11 +10,10 @@ internal object TopNavBarSingleton28 : @Composable () -> Unit {
     override fun invoke() {
         // Only the avatar label is set, and the image and picture URL are both null.
         Component.TopNavBar.Back.Avatar(
-            titleText = "Parent's Wallet",
-            titleOnClick = {},
-            rightItemAvatarImage = null,
-            rightItemAvatarLabel = "John",
-            rightItemAvatarPfpUrl = null
+            title = "Parent's Wallet",
+            onBackClick = {},
+            firstName = "John",
+            avatarUrl = null
         )
     }
 }

@@ -12,9 +12,9 @@ internal object TopNavBarSingleton3 : @Composable () -> Unit {
     override fun invoke() {
         // This Back variant puts one icon in the right slot, and tapping the title does nothing.
         Component.TopNavBar.Back.Icon(
-            titleText = "Parent's Wallet",
-            titleOnClick = {},
-            rightItemIcon =  Icon.Calendar,
+            title = "Parent's Wallet",
+            onBackClick = {},
+            icon = Icon.Calendar,
         )
     }
 }

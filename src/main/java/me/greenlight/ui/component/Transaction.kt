@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-
+import androidx.compose.ui.tooling.preview.Preview
+import me.greenlight.ui.GLUiThemeDark
 import me.greenlight.ui.element.Caption
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.LocalContentColor
@@ -110,7 +111,7 @@ object Transaction {
                         LocalContentColor provides GLUiTheme.colors.onScreenSurfaceSubdued,
                     ) {
                         Element.Text.Caption(
-                            value = status,
+                            text = status,
                         )
                     }
                 }

@@ -25,7 +25,6 @@ import coil.compose.AsyncImagePainter
 import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageContent
 import coil.request.ImageRequest
-import me.greenlight.ui.element.internal.componentDebug
 import me.greenlight.ui.element.internal.debuggableRender
 import me.greenlight.ui.token.GLUiTheme
 
@@ -213,19 +212,9 @@ fun Element.Avatar.Xs(
     contentDescription: String = avatarContentDescription(firstName, lastName),
 ) {
     val source = this::class.java.simpleName
-    // The debug draw layer is added only while componentDebug is on. Otherwise the caller's
+    // The debug draw layer is added only while ComponentDebug is on. Otherwise the caller's
     // modifier passes through unchanged.
-    val debugModifier = if (componentDebug.current) {
-        // Reads the name of the current stack frame and keeps the part before the first '-'.
-        // Together with the receiver's simple class name, this forms the key for the debug drawer.
-        val function = Throwable("Debug").stackTrace[0].methodName.split("-")[0]
-        // Keyed on that name, so the debug drawer is created once and reused across
-        // recompositions.
-        val debug = remember(source + function) { debuggableRender(source + function) }
-        modifier.drawWithContent(debug)
-    } else {
-        modifier
-    }
+    val debugModifier = modifier.debuggableRender(source)
     NameFallbackUrlAvatar(
         AvatarSizeXs,
         debugModifier,
@@ -245,13 +234,7 @@ fun Element.Avatar.Sm(
     contentDescription: String = avatarContentDescription(firstName, lastName),
 ) {
     val source = this::class.java.simpleName
-    val debugModifier = if (componentDebug.current) {
-        val function = Throwable("Debug").stackTrace[0].methodName.split("-")[0]
-        val debug = remember(source + function) { debuggableRender(source + function) }
-        modifier.drawWithContent(debug)
-    } else {
-        modifier
-    }
+    val debugModifier = modifier.debuggableRender(source)
     NameFallbackUrlAvatar(
         AvatarSizeSm,
         debugModifier,
@@ -277,13 +260,7 @@ fun Element.Avatar.Sm(
     // spaces can yield an empty first or last piece.
     val (firstName, lastName) = fullName.splitNames()
     val source = this::class.java.simpleName
-    val debugModifier = if (componentDebug.current) {
-        val function = Throwable("Debug").stackTrace[0].methodName.split("-")[0]
-        val debug = remember(source + function) { debuggableRender(source + function) }
-        modifier.drawWithContent(debug)
-    } else {
-        modifier
-    }
+    val debugModifier = modifier.debuggableRender(source)
     NameFallbackUrlAvatar(
         AvatarSizeSm,
         debugModifier,
@@ -303,13 +280,7 @@ fun Element.Avatar.Md(
     contentDescription: String = avatarContentDescription(firstName, lastName),
 ) {
     val source = this::class.java.simpleName
-    val debugModifier = if (componentDebug.current) {
-        val function = Throwable("Debug").stackTrace[0].methodName.split("-")[0]
-        val debug = remember(source + function) { debuggableRender(source + function) }
-        modifier.drawWithContent(debug)
-    } else {
-        modifier
-    }
+    val debugModifier = modifier.debuggableRender(source)
     NameFallbackUrlAvatar(
         AvatarSizeMd,
         debugModifier,
@@ -329,13 +300,7 @@ fun Element.Avatar.Md(
 ) {
     val (firstName, lastName) = fullName.splitNames()
     val source = this::class.java.simpleName
-    val debugModifier = if (componentDebug.current) {
-        val function = Throwable("Debug").stackTrace[0].methodName.split("-")[0]
-        val debug = remember(source + function) { debuggableRender(source + function) }
-        modifier.drawWithContent(debug)
-    } else {
-        modifier
-    }
+    val debugModifier = modifier.debuggableRender(source)
     NameFallbackUrlAvatar(
         AvatarSizeMd,
         debugModifier,
@@ -355,13 +320,7 @@ fun Element.Avatar.Lg(
     contentDescription: String = avatarContentDescription(firstName, lastName),
 ) {
     val source = this::class.java.simpleName
-    val debugModifier = if (componentDebug.current) {
-        val function = Throwable("Debug").stackTrace[0].methodName.split("-")[0]
-        val debug = remember(source + function) { debuggableRender(source + function) }
-        modifier.drawWithContent(debug)
-    } else {
-        modifier
-    }
+    val debugModifier = modifier.debuggableRender(source)
     NameFallbackUrlAvatar(
         AvatarSizeLg,
         debugModifier,
@@ -381,13 +340,7 @@ fun Element.Avatar.Lg(
 ) {
     val (firstName, lastName) = fullName.splitNames()
     val source = this::class.java.simpleName
-    val debugModifier = if (componentDebug.current) {
-        val function = Throwable("Debug").stackTrace[0].methodName.split("-")[0]
-        val debug = remember(source + function) { debuggableRender(source + function) }
-        modifier.drawWithContent(debug)
-    } else {
-        modifier
-    }
+    val debugModifier = modifier.debuggableRender(source)
     NameFallbackUrlAvatar(
         AvatarSizeLg,
         debugModifier,
@@ -407,13 +360,7 @@ fun Element.Avatar.XL(
     contentDescription: String = avatarContentDescription(firstName, lastName),
 ) {
     val source = this::class.java.simpleName
-    val debugModifier = if (componentDebug.current) {
-        val function = Throwable("Debug").stackTrace[0].methodName.split("-")[0]
-        val debug = remember(source + function) { debuggableRender(source + function) }
-        modifier.drawWithContent(debug)
-    } else {
-        modifier
-    }
+    val debugModifier = modifier.debuggableRender(source)
     NameFallbackUrlAvatar(
         AvatarSizeXL,
         debugModifier,
@@ -433,13 +380,7 @@ fun Element.Avatar.XL(
 ) {
     val (firstName, lastName) = fullName.splitNames()
     val source = this::class.java.simpleName
-    val debugModifier = if (componentDebug.current) {
-        val function = Throwable("Debug").stackTrace[0].methodName.split("-")[0]
-        val debug = remember(source + function) { debuggableRender(source + function) }
-        modifier.drawWithContent(debug)
-    } else {
-        modifier
-    }
+    val debugModifier = modifier.debuggableRender(source)
     NameFallbackUrlAvatar(
         AvatarSizeXL,
         debugModifier,

@@ -10,3 +10,13 @@ data class AvatarPreviewData(
     val firstName: String? = null,
     val lastName: String? = null
 )
+
+/**
+ * Avatar sizes shown in the previews, one per Element.Avatar size.
+ */
+enum class Size { Xs, Sm, Md, Lg, XL }
+
+/**
+ * Whether a preview avatar shows its loading spinner or its data.
+ */
+enum class State { Loading, Data }

@@ -41,7 +41,7 @@ fun Element.Badge.Positive(
         textAlign = textAlign,
         onClick = onClick,
         enabled = enabled,
-        content = avatarContent,
+        startContent = avatarContent,
     )
 }
 
@@ -79,7 +79,7 @@ fun Element.Badge.Negative(
         textAlign = textAlign,
         onClick = onClick,
         enabled = enabled,
-        content = if (icon != null) {
+        startContent = if (icon != null) {
             { icon.Sm() }
         } else {
             null
@@ -118,14 +118,14 @@ fun Element.Badge.Brand(
     // use Sm.
     BaseBadge(
         text = text,
-        backgroundColor = GLUiTheme.colors.foregroundPrimary,
-        textColor = GLUiTheme.colors.onForeground.primary,
+        backgroundColor = GLUiTheme.colors.primary,
+        textColor = GLUiTheme.colors.onPrimary,
         modifier = modifier,
         textAlign = textAlign,
         onClick = onClick,
         enabled = enabled,
-        content = if (icon != null) {
-            { icon.SmAlt() }
+        startContent = if (icon != null) {
+            { icon.Sm() }
         } else {
             null
         },

@@ -219,42 +219,42 @@ public fun CardsPreview(
     when (type) {
       "accent" -> {
         Box(Modifier.padding(16.dp)) {
-          UiText.ButtonAccent(text = "Accent card")
+          Element.Text.Title4(text = "Accent card")
         }
       }
       "elevated" -> {
         Box(Modifier.padding(16.dp)) {
-          UiText.ButtonPrimary(text = "Elevated card")
+          Element.Text.Title4(text = "Elevated card")
         }
       }
       "flat" -> {
         Box(Modifier.padding(16.dp)) {
-          UiText.ButtonPrimary(text = "Flat card")
+          Element.Text.Title4(text = "Flat card")
         }
       }
       "negative" -> {
         Box(Modifier.padding(16.dp)) {
-          UiText.ButtonNegative(text = "Negative card")
+          Element.Text.Title4(text = "Negative card")
         }
       }
       "outlined" -> {
         Box(Modifier.padding(16.dp)) {
-          UiText.ButtonPrimary(text = "Outlined card")
+          Element.Text.Title4(text = "Outlined card")
         }
       }
       "positive" -> {
         Box(Modifier.padding(16.dp)) {
-          UiText.ButtonPositive(text = "Positive card")
+          Element.Text.Title4(text = "Positive card")
         }
       }
       "secondary" -> {
         Box(Modifier.padding(16.dp)) {
-          UiText.ButtonWarning(text = "Secondary card")
+          Element.Text.Title4(text = "Secondary card")
         }
       }
       "warning" -> {
         Box(Modifier.padding(16.dp)) {
-          UiText.ButtonWarning(text = "Warning card")
+          Element.Text.Title4(text = "Warning card")
         }
       }
     }

@@ -99,7 +99,7 @@ object Checkbox {
                 }
               )
               .padding(GLUiTheme.spacing.xs),
-          color = GLUiTheme.colors.onPrimary
+          tint = GLUiTheme.colors.onPrimary
         )
       }
     }

@@ -2,6 +2,7 @@
 
 package me.greenlight.ui.element
 
+import me.greenlight.ui.component.PreviewsGL
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -117,7 +118,7 @@ fun Modifier.glimmer(
         .onGloballyPositioned(onGloballyPositioned)
 }
 
-@AndroidLightDarkPreview
+@PreviewsGL
 @Composable
 private fun PreviewTertiarySmallAnimated() {
     GLUiTheme {

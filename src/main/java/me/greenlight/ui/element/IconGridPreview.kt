@@ -24,9 +24,9 @@ public fun IconGridPreview() {
     var selectedIcon: Icon? by remember {
         mutableStateOf(value = null)
     }
-    // Fits as many columns as the width allows, each at least iconSizeMd wide.
+    // Fits as many columns as the width allows, each at least IconSizeMd wide.
     LazyVerticalGrid(
-        columns = GridCells.Adaptive(minSize = iconSizeMd),
+        columns = GridCells.Adaptive(minSize = IconSizeMd),
         contentPadding = PaddingValues(GLUiTheme.spacing.md),
         content = {
             items(Icon.entries) { icon ->

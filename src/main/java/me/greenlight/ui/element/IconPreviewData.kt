@@ -6,3 +6,8 @@ package me.greenlight.ui.element
 internal data class IconPreviewData(
     val size: IconSize,
 )
+
+/**
+ * The icon sizes that IconSizesPreview draws.
+ */
+internal enum class IconSize { Xs, Sm, Md }

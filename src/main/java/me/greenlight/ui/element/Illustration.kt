@@ -11,6 +11,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import me.greenlight.ui.R
 
+// Illustrations drawn at group opacity
+private val groupOpacityIllustrationResIds =
+    listOf(
+        R.drawable.illustration_card_eyes_empty_transactions,
+        R.drawable.illustration_no_money,
+    )
+
+
 /**
  * Each entry binds one drawable resource id. byResId and byName map ids and resource names back to
  * entries, so an illustration without an entry here falls back in byName.

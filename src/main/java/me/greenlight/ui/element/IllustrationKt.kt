@@ -12,12 +12,6 @@ import me.greenlight.ui.token.GLUiTheme
 
 private const val GROUP_OPACITY_ALPHA = 0.1f
 
-// Illustrations that are previewed separately on a colored background
-private val groupOpacityIllustrationResIds =
-    listOf(
-        R.drawable.illustration_card_eyes_empty_transactions,
-        R.drawable.illustration_no_money,
-    )
 
 @GLPreview
 @Composable

@@ -1,5 +1,6 @@
 package me.greenlight.ui.element
 
+import me.greenlight.ui.component.PreviewsGL
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -16,7 +17,7 @@ import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.unit.dp
 import me.greenlight.ui.token.GLUiTheme
 
-private val PreviewPadding = 8.dp
+internal val PreviewPadding = 8.dp
 
 @Composable
 fun Element.Line.Horizontal(modifier: Modifier = Modifier) {
@@ -46,7 +47,7 @@ private fun lineColor(): Color =
     GLUiTheme.colors.line
         .compositeOver(LocalSurfaceColor.current)
 
-@GLPreview
+@PreviewsGL
 @Composable
 fun LineHorizontalPreview() {
     GLUiTheme {
@@ -62,7 +63,7 @@ fun LineHorizontalPreview() {
     }
 }
 
-@GLPreview
+@PreviewsGL
 @Composable
 fun LineVerticalPreview() {
     GLUiTheme {

@@ -18,7 +18,6 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import me.greenlight.ui.token.GLTheme
 import me.greenlight.ui.token.GLUiTheme
 
 // ── Constants ─────────────────────────────────────────────────────────────────
@@ -106,7 +105,7 @@ private fun MdLoadingSpinnerPreview() = GLUiTheme { Element.LoadingSpinner.Md() 
 @Preview(name = "XS — tinted")
 @Composable
 private fun XsLoadingSpinnerTintedPreview() = GLUiTheme {
-    Element.LoadingSpinner.Xs(tint = GLTheme.colors.action.interactive)
+    Element.LoadingSpinner.Xs(tint = GLUiTheme.colors.tertiary)
 }
 
 @Preview(name = "All Sizes", showBackground = true)

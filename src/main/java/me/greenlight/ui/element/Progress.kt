@@ -183,8 +183,8 @@ fun ProgressCircularPreview() {
         Element.Progress.Circular(
             progress = 0.2f,
             size = 32.dp,
-            progressColor = GLUiTheme.colors.warning,
-            backgroundColor = GLUiTheme.colors.warning.copy(alpha = 0.3f),
+            progressColor = GLUiTheme.colors.onWarningAsset,
+            backgroundColor = GLUiTheme.colors.onWarningAsset.copy(alpha = 0.3f),
             strokeCap = StrokeCap.Round,
             reverseAngle = false
         )
@@ -198,8 +198,8 @@ fun ProgressCircularReversedPreview() {
         Element.Progress.Circular(
             progress = 0.5f,
             size = 32.dp,
-            progressColor = GLUiTheme.colors.error,
-            backgroundColor = GLUiTheme.colors.error.copy(alpha = 0.3f),
+            progressColor = GLUiTheme.colors.onNegativeAsset,
+            backgroundColor = GLUiTheme.colors.onNegativeAsset.copy(alpha = 0.3f),
             strokeCap = StrokeCap.Round,
             reverseAngle = true
         )

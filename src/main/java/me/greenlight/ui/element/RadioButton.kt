@@ -1,5 +1,6 @@
 package me.greenlight.ui.element
 
+import androidx.compose.material.ripple
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
@@ -13,7 +14,6 @@ import androidx.compose.foundation.selection.selectable
 import androidx.compose.material.RadioButtonColors
 import androidx.compose.material.RadioButtonDefaults
 import androidx.compose.material.minimumInteractiveComponentSize
-import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -54,7 +54,7 @@ fun Element.RadioButton(
             enabled = enabled,
             role = Role.RadioButton,
             interactionSource = interactionSource,
-            indication = rememberRipple(bounded = false, radius = RadioButtonRippleRadius),
+            indication = ripple(bounded = false, radius = RadioButtonRippleRadius),
         )
     } else Modifier
 

@@ -1,5 +1,6 @@
 package me.greenlight.ui.element
 
+import me.greenlight.ui.component.PreviewsGL
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material.Switch
@@ -58,7 +59,7 @@ private fun glUiSwitchColors(): SwitchColors {
     )
 }
 
-@ThemePreviews
+@PreviewsGL
 @Composable
 private fun ToggleMultiPreview(@PreviewParameter(provider = TogglePreviewParameterProvider::class) state: ToggleState) {
     GLUiTheme(colors = state.glUiColors) {

@@ -1,5 +1,8 @@
 package me.greenlight.ui.element
 
+import me.greenlight.ui.token.greenlightLightColors
+import me.greenlight.ui.token.greenlightDarkColors
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import androidx.compose.runtime.Immutable
 import me.greenlight.ui.token.GLUiColors
 
@@ -9,8 +12,20 @@ import me.greenlight.ui.token.GLUiColors
  *
  */
 @Immutable
-private data class ToggleState(
+internal data class ToggleState(
     val glUiColors: GLUiColors,
     val isChecked: Boolean,
     val isEnabled: Boolean
 )
+
+/**
+ * Every toggle state in both palettes: checked or not, enabled or not.
+ */
+internal class TogglePreviewParameterProvider : PreviewParameterProvider<ToggleState> {
+    override val values: Sequence<ToggleState>
+        get() = sequenceOf(greenlightLightColors(), greenlightDarkColors()).flatMap { colors ->
+            sequenceOf(true, false).flatMap { checked ->
+                sequenceOf(true, false).map { enabled -> ToggleState(colors, checked, enabled) }
+            }
+        }
+}

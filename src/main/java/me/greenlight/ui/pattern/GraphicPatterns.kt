@@ -1,5 +1,6 @@
 package me.greenlight.ui.pattern
 
+import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -79,9 +80,8 @@ fun Pattern.Graphics.CircularNamedProgress(
             // The same unclamped ratio as the horizontal variant, so a zero totalProgress behaves
             // the same way here.
             Element.Progress.Circular(
-                currentProgress / totalProgress,
+                animateFloatAsState(currentProgress / totalProgress, label = "progress").value,
                 size = 42.dp,
-                animated = true
             )
 
             Element.Text.Caption(progressTitle)

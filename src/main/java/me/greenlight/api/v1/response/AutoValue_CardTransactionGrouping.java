@@ -23,7 +23,7 @@ final class AutoValue_CardTransactionGrouping extends $AutoValue_CardTransaction
             bigDecimal_adapter = gson.getAdapter(BigDecimal.class);
             // getParameterized keeps the element type, so each list entry is read through the
             // CardTransaction adapter rather than as a generic map.
-            list__cardTransaction_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, CardTransaction.class));
+            list__cardTransaction_adapter = (TypeAdapter<List<CardTransaction>>) gson.getAdapter(TypeToken.getParameterized(List.class, CardTransaction.class));
         }
 
         @Override

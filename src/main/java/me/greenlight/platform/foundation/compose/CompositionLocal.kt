@@ -44,6 +44,15 @@ val LocalFeatureToggleProvider = staticCompositionLocalOf<FeatureToggleProvider>
     error("CompositionLocal for ${FeatureToggleProvider::class.simpleName} not present")
 }
 
+/**
+ * The same locals under the names that some callers read them by.
+ */
+val localNavigation get() = LocalNavigation
+
+val localAnalytics get() = LocalAnalytics
+
+val localToaster get() = LocalToaster
+
 @Composable
 fun WithFoundation(vararg values: Any, content: @Composable () -> Unit) {
     // Validation runs before anything is provided, so an unknown or duplicated binding fails

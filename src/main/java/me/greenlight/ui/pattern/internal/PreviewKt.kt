@@ -21,8 +21,8 @@ fun NotSupportedPattern(name: String) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Title3(Element.Text, name)
-        Description(Element.Text, "Is not a GLUi supported pattern")
-        Description(Element.Text, "(intentionally not implemented)")
+        Element.Text.Title3(name)
+        Element.Text.Description("Is not a GLUi supported pattern")
+        Element.Text.Description("(intentionally not implemented)")
     }
 }

@@ -8,3 +8,8 @@ import io.reactivex.Flowable
 inline fun <reified T : Any> BaseState.flowable(): Flowable<T> {
     return Flowable.just(this as T)
 }
+
+/**
+ * Wraps this state in a one-item Flowable of its own type.
+ */
+fun <T : BaseState> T.toFlowable(): Flowable<T> = Flowable.just(this)

@@ -1,10 +1,9 @@
 package me.greenlight.platform.core.data.user
 
 import com.google.gson.annotations.SerializedName
-
 import java.util.Date
-
 import me.greenlight.platform.core.data.NextRegisterStep
+import java.util.Locale
 
 data class User(
     val id: Int,
@@ -54,4 +53,14 @@ data class User(
      * Left empty so extension functions can be declared on User.Companion.
      */
     companion object
+}
+
+/**
+ * "ana"/"lee" gives "AL", and a null or empty name contributes nothing. Locale.ROOT avoids
+ * locale-specific uppercasing.
+ */
+fun User.initials(): String {
+    val firstInitial = this.firstName?.firstOrNull()?.toString() ?: ""
+    val lastInitial = this.lastName?.firstOrNull()?.toString() ?: ""
+    return (firstInitial + lastInitial).uppercase(Locale.ROOT)
 }

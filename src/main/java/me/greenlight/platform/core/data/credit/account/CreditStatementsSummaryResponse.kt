@@ -9,3 +9,10 @@ data class CreditStatementsSummaryResponse(
     val nextPaymentDue: Date?,
     val pastDueBalance: Double
 )
+
+/** Maps DTO to [CreditStatementsSummaryResponse]; pastDueBalance null -> 0.0. */
+fun CreditStatementsSummaryResponseDTO.toCreditStatementsSummaryResponse(): CreditStatementsSummaryResponse =
+    CreditStatementsSummaryResponse(
+        nextPaymentDue = this.nextPaymentDue,
+        pastDueBalance = this.pastDueBalance ?: 0.0,
+    )

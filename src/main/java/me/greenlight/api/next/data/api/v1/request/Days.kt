@@ -12,3 +12,12 @@ data class Days(
     var Sat: Sat? = null,
     var Sun: Sun? = null
 )
+
+/** Whether the chore is assigned on that weekday; the key matches the schedule's is_assigned. */
+data class Mon(val is_assigned: Boolean?)
+data class Tue(val is_assigned: Boolean?)
+data class Wed(val is_assigned: Boolean?)
+data class Thu(val is_assigned: Boolean?)
+data class Fri(val is_assigned: Boolean?)
+data class Sat(val is_assigned: Boolean?)
+data class Sun(val is_assigned: Boolean?)

@@ -18,7 +18,7 @@ import me.greenlight.api.v1.model.WalletPendingLoad
  * JSON key exactly, including the triple "c" in requires_valid_funding_acccount, or that field
  * silently stays null. BigDecimal keeps the minimum load amount exact.
  */
-internal data class DashboardResponse(
+data class DashboardResponse(
     @SerializedName("wallet") val wallet: Wallet? = null,
     @SerializedName("user") val user: User? = null,
 

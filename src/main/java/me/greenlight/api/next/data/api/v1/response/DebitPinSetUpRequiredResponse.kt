@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Read from the "children" key. With no default, an absent key is not replaced by an empty list.
  */
-internal data class DebitPinSetUpRequiredResponse(
+data class DebitPinSetUpRequiredResponse(
     @SerializedName("children") val childrenWithUnsetDebitPins: List<UnpinnedDebitCard>
 )

@@ -53,7 +53,7 @@ data class ConfirmationResponse(val featuresDisabled: ArrayList<String>?,
           // Size zero yields an empty list, distinct from null.
           var i = disabledSize
           while (i != 0){
-            featuresDisabled.add(parcel.readString())
+            featuresDisabled.add(parcel.readString()!!)
             i--
           }
         } else {
@@ -64,7 +64,7 @@ data class ConfirmationResponse(val featuresDisabled: ArrayList<String>?,
           featuresEnabled = ArrayList<String>(enabledSize)
           var i = enabledSize
           while (i != 0){
-            featuresEnabled.add(parcel.readString())
+            featuresEnabled.add(parcel.readString()!!)
             i--
           }
 

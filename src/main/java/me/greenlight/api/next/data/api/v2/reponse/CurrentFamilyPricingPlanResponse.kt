@@ -36,7 +36,7 @@ data class CurrentFamilyPricingPlanResponse(@SerializedName("current") val curre
   companion object {
     @JvmField val CREATOR = object : Parcelable.Creator<CurrentFamilyPricingPlanResponse> {
       override fun createFromParcel(parcel: Parcel): CurrentFamilyPricingPlanResponse {
-        val  currentPricingPlan= parcel.readString()
+        val  currentPricingPlan= parcel.readString()!!
         val pendingFamilyPricingPlan = parcel.readString()
         // These casts rely on the non-null Date constructor parameters.
         val effectiveDate = parcel.readSerializable() as Date

@@ -14,7 +14,7 @@ data class PricingPlan(
      * Reads fields in the same order writeToParcel writes them: name first, then fee.
      */
     constructor(source: Parcel) : this(
-        source.readString(),
+        source.readString()!!,
         source.readSerializable() as BigDecimal
     )
 

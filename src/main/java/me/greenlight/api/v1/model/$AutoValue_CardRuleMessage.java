@@ -1,0 +1,313 @@
+package me.greenlight.api.v1.model;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+import java.math.BigDecimal;
+import java.util.Date;
+
+/**
+ * AutoValue's value class for CardRuleMessage: fields, accessors, equals, hashCode and toString.
+ */
+abstract class $AutoValue_CardRuleMessage extends CardRuleMessage {
+
+  private final Integer id;
+  private final String type;
+  private final String message;
+  private final String messageType;
+  private final BigDecimal amount;
+  private final Date date;
+  private final String textColor;
+  private final String bulletColor;
+  private final Integer userId;
+  private final String imageUid;
+  private final String imageUrl;
+  private final String userName;
+
+  $AutoValue_CardRuleMessage(
+      Integer id,
+      String type,
+      String message,
+      String messageType,
+      BigDecimal amount,
+      Date date,
+      String textColor,
+      String bulletColor,
+      Integer userId,
+      String imageUid,
+      String imageUrl,
+      String userName) {
+    this.id = id;
+    this.type = type;
+    this.message = message;
+    this.messageType = messageType;
+    this.amount = amount;
+    this.date = date;
+    this.textColor = textColor;
+    this.bulletColor = bulletColor;
+    this.userId = userId;
+    this.imageUid = imageUid;
+    this.imageUrl = imageUrl;
+    this.userName = userName;
+  }
+
+  @Override
+  public Integer id() {
+    return id;
+  }
+
+  @Override
+  public String type() {
+    return type;
+  }
+
+  @Override
+  public String message() {
+    return message;
+  }
+
+  @Override
+  public String messageType() {
+    return messageType;
+  }
+
+  @Override
+  public BigDecimal amount() {
+    return amount;
+  }
+
+  @Override
+  public Date date() {
+    return date;
+  }
+
+  @Override
+  public String textColor() {
+    return textColor;
+  }
+
+  @Override
+  public String bulletColor() {
+    return bulletColor;
+  }
+
+  @Override
+  public Integer userId() {
+    return userId;
+  }
+
+  @Override
+  public String imageUid() {
+    return imageUid;
+  }
+
+  @Override
+  public String imageUrl() {
+    return imageUrl;
+  }
+
+  @Override
+  public String userName() {
+    return userName;
+  }
+
+  @Override
+  public String toString() {
+    return "CardRuleMessage{"
+        + "id=" + id + ", "
+        + "type=" + type + ", "
+        + "message=" + message + ", "
+        + "messageType=" + messageType + ", "
+        + "amount=" + amount + ", "
+        + "date=" + date + ", "
+        + "textColor=" + textColor + ", "
+        + "bulletColor=" + bulletColor + ", "
+        + "userId=" + userId + ", "
+        + "imageUid=" + imageUid + ", "
+        + "imageUrl=" + imageUrl + ", "
+        + "userName=" + userName
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof CardRuleMessage) {
+      CardRuleMessage that = (CardRuleMessage) o;
+      return (this.id == null ? that.id() == null : this.id.equals(that.id()))
+          && (this.type == null ? that.type() == null : this.type.equals(that.type()))
+          && (this.message == null ? that.message() == null : this.message.equals(that.message()))
+          && (this.messageType == null ? that.messageType() == null : this.messageType.equals(that.messageType()))
+          && (this.amount == null ? that.amount() == null : this.amount.equals(that.amount()))
+          && (this.date == null ? that.date() == null : this.date.equals(that.date()))
+          && (this.textColor == null ? that.textColor() == null : this.textColor.equals(that.textColor()))
+          && (this.bulletColor == null ? that.bulletColor() == null : this.bulletColor.equals(that.bulletColor()))
+          && (this.userId == null ? that.userId() == null : this.userId.equals(that.userId()))
+          && (this.imageUid == null ? that.imageUid() == null : this.imageUid.equals(that.imageUid()))
+          && (this.imageUrl == null ? that.imageUrl() == null : this.imageUrl.equals(that.imageUrl()))
+          && (this.userName == null ? that.userName() == null : this.userName.equals(that.userName()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    int h$ = 1;
+    h$ *= 1000003;
+    h$ ^= (id == null) ? 0 : id.hashCode();
+    h$ *= 1000003;
+    h$ ^= (type == null) ? 0 : type.hashCode();
+    h$ *= 1000003;
+    h$ ^= (message == null) ? 0 : message.hashCode();
+    h$ *= 1000003;
+    h$ ^= (messageType == null) ? 0 : messageType.hashCode();
+    h$ *= 1000003;
+    h$ ^= (amount == null) ? 0 : amount.hashCode();
+    h$ *= 1000003;
+    h$ ^= (date == null) ? 0 : date.hashCode();
+    h$ *= 1000003;
+    h$ ^= (textColor == null) ? 0 : textColor.hashCode();
+    h$ *= 1000003;
+    h$ ^= (bulletColor == null) ? 0 : bulletColor.hashCode();
+    h$ *= 1000003;
+    h$ ^= (userId == null) ? 0 : userId.hashCode();
+    h$ *= 1000003;
+    h$ ^= (imageUid == null) ? 0 : imageUid.hashCode();
+    h$ *= 1000003;
+    h$ ^= (imageUrl == null) ? 0 : imageUrl.hashCode();
+    h$ *= 1000003;
+    h$ ^= (userName == null) ? 0 : userName.hashCode();
+    return h$;
+  }
+
+  @Override
+  public CardRuleMessage.Builder toBuilder() {
+    return new Builder(this);
+  }
+
+  static final class Builder extends CardRuleMessage.Builder {
+    private Integer id;
+    private String type;
+    private String message;
+    private String messageType;
+    private BigDecimal amount;
+    private Date date;
+    private String textColor;
+    private String bulletColor;
+    private Integer userId;
+    private String imageUid;
+    private String imageUrl;
+    private String userName;
+
+    Builder() {
+    }
+
+    private Builder(CardRuleMessage source) {
+      this.id = source.id();
+      this.type = source.type();
+      this.message = source.message();
+      this.messageType = source.messageType();
+      this.amount = source.amount();
+      this.date = source.date();
+      this.textColor = source.textColor();
+      this.bulletColor = source.bulletColor();
+      this.userId = source.userId();
+      this.imageUid = source.imageUid();
+      this.imageUrl = source.imageUrl();
+      this.userName = source.userName();
+    }
+
+    @Override
+    public CardRuleMessage.Builder bulletColor(String bulletColor) {
+      this.bulletColor = bulletColor;
+      return this;
+    }
+
+    @Override
+    public CardRuleMessage.Builder amount(BigDecimal amount) {
+      this.amount = amount;
+      return this;
+    }
+
+    @Override
+    public CardRuleMessage.Builder date(Date date) {
+      this.date = date;
+      return this;
+    }
+
+    @Override
+    public CardRuleMessage.Builder imageUid(String imageUid) {
+      this.imageUid = imageUid;
+      return this;
+    }
+
+    @Override
+    public CardRuleMessage.Builder type(String type) {
+      this.type = type;
+      return this;
+    }
+
+    @Override
+    public CardRuleMessage.Builder userName(String userName) {
+      this.userName = userName;
+      return this;
+    }
+
+    @Override
+    public CardRuleMessage.Builder userId(Integer userId) {
+      this.userId = userId;
+      return this;
+    }
+
+    @Override
+    public CardRuleMessage.Builder textColor(String textColor) {
+      this.textColor = textColor;
+      return this;
+    }
+
+    @Override
+    public CardRuleMessage.Builder message(String message) {
+      this.message = message;
+      return this;
+    }
+
+    @Override
+    public CardRuleMessage.Builder messageType(String messageType) {
+      this.messageType = messageType;
+      return this;
+    }
+
+    @Override
+    public CardRuleMessage.Builder id(Integer id) {
+      this.id = id;
+      return this;
+    }
+
+    @Override
+    public CardRuleMessage.Builder imageUrl(String imageUrl) {
+      this.imageUrl = imageUrl;
+      return this;
+    }
+
+    @Override
+    public CardRuleMessage build() {
+      return new AutoValue_CardRuleMessage(
+          this.id,
+          this.type,
+          this.message,
+          this.messageType,
+          this.amount,
+          this.date,
+          this.textColor,
+          this.bulletColor,
+          this.userId,
+          this.imageUid,
+          this.imageUrl,
+          this.userName);
+    }
+  }
+
+}

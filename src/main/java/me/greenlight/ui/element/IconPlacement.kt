@@ -1,0 +1,9 @@
+package me.greenlight.ui.element
+
+/**
+ * Where a button draws its icon relative to its text.
+ */
+enum class IconPlacement {
+    Leading,
+    Trailing,
+}

@@ -1,0 +1,37 @@
+// Stand-in for koleton's view API (see stubs/koleton/Koleton.kt): extension functions and the
+// Java-style Views object that show and hide skeletons on views.
+package koleton.api
+
+import android.view.View
+import androidx.annotation.LayoutRes
+import androidx.recyclerview.widget.RecyclerView
+import koleton.skeleton.RecyclerViewSkeleton
+import koleton.skeleton.Skeleton
+import koleton.skeleton.ViewSkeleton
+
+fun View.loadSkeleton(builder: ViewSkeleton.Builder.() -> Unit = {}) {
+    ViewSkeleton.Builder(context).target(this).apply(builder).build().show()
+}
+
+fun RecyclerView.loadSkeleton(@LayoutRes itemLayout: Int, builder: RecyclerViewSkeleton.Builder.() -> Unit = {}) {
+    RecyclerViewSkeleton.Builder(context, itemLayout).target(this).apply(builder).build().show()
+}
+
+fun View.hideSkeleton() {
+    Skeleton.of(this)?.hide()
+}
+
+fun View.isSkeletonShown(): Boolean = Skeleton.of(this) != null
+
+/** Runs action once the skeleton on this view is hidden; at once when none is shown. */
+fun View.afterHideSkeleton(action: () -> Unit) {
+    Skeleton.of(this)?.doAfterHide(action) ?: action()
+}
+
+object Views {
+    @JvmStatic
+    fun showSkeleton(view: View) = view.loadSkeleton()
+
+    @JvmStatic
+    fun hideSkeleton(view: View) = view.hideSkeleton()
+}

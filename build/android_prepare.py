@@ -9,7 +9,8 @@ Maven copies every AAR dependency into target/aar-files/ (maven-dependency-plugi
 3. runs aapt once over the app's res (first) and the libraries' res: R.java for the app, for every R package
    that the code imports and for every library package, plus target/resources.ap_ for Robolectric;
 4. compiles the R classes into target/classes (constant ids: the code has `case R.id.x`);
-5. writes com/android/tools/test_config.properties, through which Robolectric finds the resources.
+5. writes com/android/tools/test_config.properties, through which Robolectric finds the resources;
+6. compiles build/kotlin-shim (see PsiElement.java there) for the Kotlin compiler's plugin path.
 Steps 3-5 are skipped when their inputs did not change since the last run.
 
 usage: android_prepare.py PROJECT_DIR
@@ -264,6 +265,9 @@ def main():
         run(['javac', '-J-Xmx3g', '-nowarn', '-g:none', '-encoding', 'UTF-8', '-proc:none', '-d', classes,
              '@' + os.path.join(target, 'r-sources.txt')])
         open(stamp_file, 'w').write(stamp)
+    shim = os.path.join(target, 'kotlin-plugins', 'shim')
+    if not os.path.isdir(shim):
+        run(['javac', '-d', shim] + glob.glob(os.path.join(project, 'build', 'kotlin-shim', '**', '*.java'), recursive=True))
     os.makedirs(os.path.join(test_classes, 'com', 'android', 'tools'), exist_ok=True)
     assets = os.path.join(project, 'src', 'main', 'assets')
     with open(os.path.join(test_classes, 'com', 'android', 'tools', 'test_config.properties'), 'w') as f:

@@ -12,4 +12,4 @@ data class Chat(
  * Case-sensitive match on the wire string; any other role, including unknown ones, counts as not
  * from user.
  */
-fun Chat.isFromUser() = role == ChatRole.USER.value
+val Chat.isFromUser: Boolean get() = role == ChatRole.USER.value

@@ -65,7 +65,7 @@ fun SendSectionAlt(modifier: Modifier, messageText: MutableState<String>, update
     // value.
     Component.TextField.Basic(
         messageText.value,
-        modifier.padding(8.dp).fillMaxWidth(),
+        modifier = modifier.padding(8.dp).fillMaxWidth(),
         trailingIcon = {
             Icon.ChevronRightCircle.Sm(modifier = Modifier.padding(8.dp).clickable(onClick = { addMessage() }), tint = GLUiTheme.colors.tertiary)
         },

@@ -33,7 +33,7 @@ class InfoDialogWrapper(
         // Without a custom view nothing is bound, but the dialog is still returned.
         customView?.let { view ->
             with(DialogInfoBinding.bind(view)) {
-                imageViewIcon.showImageOrHide(image = config.icon)
+                imageViewIcon.showImageOrHide(resId = config.icon)
                 textViewTitle.text = config.title
                 textViewBody.text = config.body
                 buttonPrimary.text = config.positiveButtonText

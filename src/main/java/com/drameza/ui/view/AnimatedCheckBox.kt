@@ -81,7 +81,7 @@ internal class AnimatedCheckBox @JvmOverloads constructor(
     }
 
     private fun initCheckboxSize() {
-        val size = dpToPx(context, CHECKBOX_SIZE_DP)
+        val size = context.dpToPx(CHECKBOX_SIZE_DP)
         fillExpansionTargetRadius = size / 2f
         checkboxSize = size
         checkboxCenterPoint.x = (size + paddingStart + paddingEnd) / 2
@@ -103,7 +103,7 @@ internal class AnimatedCheckBox @JvmOverloads constructor(
         )
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Order matters: the border goes first, the expanding circle is painted over it, and the
         // tick goes on top.
@@ -141,8 +141,8 @@ internal class AnimatedCheckBox @JvmOverloads constructor(
         if (isCheckboxFilled && isChecked) {
             val checkDrawable = ContextCompat.getDrawable(context, R.drawable.ic_animated_checkbox_tick)
             val paint = Paint()
-            val width = dpToPx(context, TICK_DRAWABLE_WIDTH_DP)
-            val height = dpToPx(context, TICK_DRAWABLE_HEIGHT_DP)
+            val width = context.dpToPx(TICK_DRAWABLE_WIDTH_DP)
+            val height = context.dpToPx(TICK_DRAWABLE_HEIGHT_DP)
             val horizontalCenter = paddingStart + checkboxSize / 2f
             val verticalCenter = paddingTop + checkboxSize / 2f
             checkDrawable?.toBitmap(width, height)?.let {

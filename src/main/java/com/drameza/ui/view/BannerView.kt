@@ -37,7 +37,7 @@ class BannerView @JvmOverloads constructor(
      */
     fun loadBannerImage(imageUrl: String?) {
         imageUrl?.let {
-            loadImage(binding.imageViewBanner, it, null)
+            binding.imageViewBanner.loadImage(it, null)
         }
     }
 

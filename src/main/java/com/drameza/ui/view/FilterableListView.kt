@@ -114,11 +114,11 @@ open class FilterableListView<T> @JvmOverloads constructor(
             setOnClickListener {
                 // The data model is rebuilt on every click, so the picker opens with the current
                 // selection marked.
-                flyUp.dataModel = SingleSelectPickerFlyUpDataModel(
+                flyUp.setDataModel(SingleSelectPickerFlyUpDataModel(
                     title,
                     filterNames,
                     selectedOptionPosition = selectedFilterCategoryPosition
-                )
+                ))
                 flyUp.present()
             }
         }

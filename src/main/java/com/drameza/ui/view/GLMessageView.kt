@@ -91,7 +91,7 @@ class GLMessageView @JvmOverloads constructor(
      * [setupAction] helper function for set [stringValue] to text line action
      */
     private fun setupAction(stringValue: String) {
-        binding.textViewAction.showTextOrHide(stringValue)
+        binding.textViewAction.showTextOrHide(text = stringValue)
     }
 
     /**

@@ -77,7 +77,7 @@ class HeaderPicCardView(
                 }
             }
 
-            bottomIndicator visibleWhen bottomIndicatorVisible
+            bottomIndicator.visibleWhen(bottomIndicatorVisible)
 
         } finally {
             // Null-safe because obtainStyledAttributes may throw before typedArray is assigned.

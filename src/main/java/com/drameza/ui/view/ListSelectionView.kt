@@ -208,7 +208,7 @@ class ListSelectionView @JvmOverloads constructor(
         val paddingEnd =
             styledAttrs.getDimension(
                 R.styleable.ListSelectionView_left_icon_padding_end,
-                toDp(16f, context.resources.displayMetrics)
+                16f.toDp(context.resources.displayMetrics)
             )
         val elevation = styledAttrs.getDimension(R.styleable.ListSelectionView_left_icon_elevation, 0f)
 
@@ -228,7 +228,7 @@ class ListSelectionView @JvmOverloads constructor(
             Icon.values().firstOrNull {
                 it.position == leftIconString
             }?.let {
-                showImage(leftIcon, it.resourceId())
+                leftIcon.showImage(it.resourceId())
             }
         }
         leftIcon.setPadding(0, 0, paddingEnd.toInt(), 0)
@@ -280,7 +280,7 @@ class ListSelectionView @JvmOverloads constructor(
             Icon.values().firstOrNull {
                 it.position == rightIconString
             }?.let {
-                showImage(rightIcon, it.resourceId())
+                rightIcon.showImage(it.resourceId())
             }
         }
 

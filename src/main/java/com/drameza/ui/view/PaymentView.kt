@@ -70,18 +70,18 @@ class PaymentView @JvmOverloads constructor(
     fun setReceiverImageWithGlide(imageUrl: String, userImageOneInitial: String) {
         getUserImageReceiver().loadPictureOrShowText(
             imageUrl = imageUrl,
-            initials = userImageOneInitial,
-            backgroundColor = R.color.mid_blue_100,
-            placeholder = R.drawable.ic_user_avatar
+            text = userImageOneInitial,
+            textViewBackgroundColor = R.color.mid_blue_100,
+            picturePlaceholder = R.drawable.ic_user_avatar
         )
     }
 
     fun setSenderImageWithGlide(imageUrl: String, userImageTwoInitial: String) {
         getUserImageSender().loadPictureOrShowText(
             imageUrl = imageUrl,
-            initials = userImageTwoInitial,
-            backgroundColor = R.color.mid_blue_100,
-            placeholder = R.drawable.ic_user_avatar
+            text = userImageTwoInitial,
+            textViewBackgroundColor = R.color.mid_blue_100,
+            picturePlaceholder = R.drawable.ic_user_avatar
         )
     }
 

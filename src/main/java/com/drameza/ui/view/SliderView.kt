@@ -129,7 +129,7 @@ internal class SliderView @JvmOverloads constructor(
         // Moves outside the range are ignored rather than clamped, so the width stays between the
         // icon width and the track width.
         if (finalPosition > sliderIcon.width && finalPosition < sliderMainLayout.width) {
-            gone(sliderText)
+            sliderText.gone()
             slidingLayout.layoutParams.width = finalPosition.toInt()
             slidingLayout.requestLayout()
         }
@@ -190,7 +190,7 @@ internal class SliderView @JvmOverloads constructor(
         valueAnimator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                visible(sliderText)
+                sliderText.visible()
             }
         })
 

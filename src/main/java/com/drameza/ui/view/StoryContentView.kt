@@ -121,10 +121,10 @@ class StoryContentView @JvmOverloads constructor(
 
     fun setStoryIconFromUrl(iconUrl: String) {
         binding.imageViewStoryIcon.loadImage(
-            requestWidth = resources.getDimension(dp_32).toInt(),
-            requestHeight = resources.getDimension(dp_32).toInt(),
-            url = iconUrl,
-            placeholderId = ic_logo_gl
+            width = resources.getDimension(dp_32).toInt(),
+            height = resources.getDimension(dp_32).toInt(),
+            imageUrl = iconUrl,
+            placeholder = ic_logo_gl
         )
     }
 
@@ -239,13 +239,13 @@ class StoryContentView @JvmOverloads constructor(
                     binding.imageViewBackground.fitGifOrImage(
                         context,
                         url,
-                        onSuccess = {
+                        onResourceReady = {
                             binding.imageViewBackground.visible()
                             storyContentCallback?.onChapterLoaded(chapterIndex = chapterIndex)
                             progressAnimation.resume()
                             binding.progressBarLoadingStatus.gone()
                         },
-                        onFailure = {
+                        onLoadFailed = {
                             binding.progressBarLoadingStatus.gone()
                             binding.groupLoadingFailed.visible()
                             binding.groupSeeMore.gone()
@@ -461,8 +461,7 @@ class StoryContentView @JvmOverloads constructor(
             layoutParams = progressBarLayoutParam
             progressDrawable = getRoundedProgressBarDrawable(
                 backgroundColorCompat,
-                addOpacity(
-                    backgroundColorCompat,
+                backgroundColorCompat.addOpacity(
                     40
                 )
             )

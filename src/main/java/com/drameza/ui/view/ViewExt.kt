@@ -32,7 +32,9 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.DimenRes
+import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import androidx.annotation.StyleRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.cardview.widget.CardView
@@ -324,6 +326,9 @@ fun TextView.makeLinks(
     // SPANNABLE keeps the stored text a Spannable, which the cast in onClick depends on.
     setText(spannableString, TextView.BufferType.SPANNABLE)
 }
+
+fun TextView.makeLinks(vararg links: Triple<String, Int, View.OnClickListener>) =
+    makeLinks(arrayOf(*links))
 
 fun TextView.clearText() {
     text = null
@@ -687,7 +692,7 @@ fun EditText.removeUnderline() {
  */
 fun EditText.onTextChanged(
     onTextChanged: ((String) -> Unit)? = null,
-    onAfterTextChanged: (String) -> Unit
+    afterTextChanged: (String) -> Unit
 ): TextWatcher {
     val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -699,7 +704,7 @@ fun EditText.onTextChanged(
         }
 
         override fun afterTextChanged(s: Editable?) {
-            onAfterTextChanged(s.toString())
+            afterTextChanged(s.toString())
         }
     }
     addTextChangedListener(textWatcher)
@@ -777,7 +782,7 @@ fun ImageView.loadImage(
             override fun onLoadFailed(
                 exception: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 onError(exception)
@@ -787,10 +792,10 @@ fun ImageView.loadImage(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
-                target: Target<Drawable>?,
-                dataSource: DataSource?,
+                resource: Drawable,
+                model: Any,
+                target: Target<Drawable>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 onSuccess()
@@ -800,6 +805,73 @@ fun ImageView.loadImage(
         .placeholder(placeholderDrawableRes)
         .apply(RequestOptions().override(width, height))
         .centerCrop()
+        .into(this)
+}
+
+/**
+ * Forms of loadImage that the app's screens call: by url with an optional etag as the cache
+ * signature, with success and failure callbacks, or with a drawable shown while loading and on
+ * failure.
+ */
+fun ImageView.loadImage(
+    url: String?,
+    onSuccess: () -> Unit = { },
+    onFail: () -> Unit = { },
+    etag: String? = null
+) = loadImageWithListener(url, etag, onSuccess, onFail)
+
+fun ImageView.loadImage(url: String?, onSuccess: () -> Unit, onError: () -> Unit) =
+    loadImageWithListener(url, null, onSuccess, onError)
+
+fun ImageView.loadImage(urlLight: String?, @DrawableRes defaultDrawableId: Int) {
+    Glide.with(this)
+        .load(urlLight)
+        .placeholder(defaultDrawableId)
+        .error(defaultDrawableId)
+        .into(this)
+}
+
+@JvmName("loadImageWithPlaceholderSize")
+fun ImageView.loadImage(width: Int, height: Int, imageUrl: String?, @DrawableRes placeholder: Int) {
+    Glide.with(this)
+        .load(imageUrl)
+        .placeholder(placeholder)
+        .apply(RequestOptions().override(width, height))
+        .centerCrop()
+        .into(this)
+}
+
+private fun ImageView.loadImageWithListener(
+    url: String?,
+    signature: String?,
+    onSuccess: () -> Unit,
+    onError: () -> Unit
+) {
+    Glide.with(this)
+        .load(url)
+        .signature(ObjectKey(signature ?: EmptySignature.obtain()))
+        .listener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(
+                exception: GlideException?,
+                model: Any?,
+                target: Target<Drawable>,
+                isFirstResource: Boolean
+            ): Boolean {
+                onError()
+                return false
+            }
+
+            override fun onResourceReady(
+                resource: Drawable,
+                model: Any,
+                target: Target<Drawable>?,
+                dataSource: DataSource,
+                isFirstResource: Boolean
+            ): Boolean {
+                onSuccess()
+                return false
+            }
+        })
         .into(this)
 }
 
@@ -853,7 +925,7 @@ fun ImageView.loadImageWithCallback(
             override fun onLoadFailed(
                 exception: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 onError(exception)
@@ -861,10 +933,10 @@ fun ImageView.loadImageWithCallback(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
-                target: Target<Drawable>?,
-                dataSource: DataSource?,
+                resource: Drawable,
+                model: Any,
+                target: Target<Drawable>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 onSuccess()
@@ -890,10 +962,10 @@ fun ImageView.loadGif(
         .load(imageUrl)
         .listener(object : RequestListener<GifDrawable> {
             override fun onResourceReady(
-                resource: GifDrawable?,
-                model: Any?,
-                target: Target<GifDrawable>?,
-                dataSource: DataSource?,
+                resource: GifDrawable,
+                model: Any,
+                target: Target<GifDrawable>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 onResourceReady()
@@ -903,7 +975,7 @@ fun ImageView.loadGif(
             override fun onLoadFailed(
                 exception: GlideException?,
                 model: Any?,
-                target: Target<GifDrawable>?,
+                target: Target<GifDrawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 onLoadFailed(exception)
@@ -925,10 +997,10 @@ fun ImageView.loadGif(
         .load(gif)
         .listener(object : RequestListener<GifDrawable> {
             override fun onResourceReady(
-                resource: GifDrawable?,
-                model: Any?,
-                target: Target<GifDrawable>?,
-                dataSource: DataSource?,
+                resource: GifDrawable,
+                model: Any,
+                target: Target<GifDrawable>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 // The loop count is set before the callback, so the caller sees the final setting.
@@ -940,7 +1012,7 @@ fun ImageView.loadGif(
             override fun onLoadFailed(
                 exception: GlideException?,
                 model: Any?,
-                target: Target<GifDrawable>?,
+                target: Target<GifDrawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 onLoadFailed(exception)
@@ -962,10 +1034,10 @@ fun ImageView.loadGif(
         .load(gif)
         .listener(object : RequestListener<GifDrawable> {
             override fun onResourceReady(
-                resource: GifDrawable?,
-                model: Any?,
-                target: Target<GifDrawable>?,
-                dataSource: DataSource?,
+                resource: GifDrawable,
+                model: Any,
+                target: Target<GifDrawable>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 resource?.setLoopCount(gifLoopCount)
@@ -976,7 +1048,7 @@ fun ImageView.loadGif(
             override fun onLoadFailed(
                 exception: GlideException?,
                 model: Any?,
-                target: Target<GifDrawable>?,
+                target: Target<GifDrawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 onLoadFailed(exception)
@@ -998,10 +1070,10 @@ fun ImageView.fitGif(
         .centerCrop()
         .listener(object : RequestListener<GifDrawable> {
             override fun onResourceReady(
-                resource: GifDrawable?,
-                model: Any?,
-                target: Target<GifDrawable>?,
-                dataSource: DataSource?,
+                resource: GifDrawable,
+                model: Any,
+                target: Target<GifDrawable>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 onResourceReady()
@@ -1011,7 +1083,7 @@ fun ImageView.fitGif(
             override fun onLoadFailed(
                 exception: GlideException?,
                 model: Any?,
-                target: Target<GifDrawable>?,
+                target: Target<GifDrawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 onLoadFailed(exception)
@@ -1032,10 +1104,10 @@ fun ImageView.fitImageGlide(
         .centerCrop()
         .listener(object : RequestListener<Drawable> {
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
-                target: Target<Drawable>?,
-                dataSource: DataSource?,
+                resource: Drawable,
+                model: Any,
+                target: Target<Drawable>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 onResourceReady()
@@ -1045,7 +1117,7 @@ fun ImageView.fitImageGlide(
             override fun onLoadFailed(
                 exception: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 onLoadFailed(exception)
@@ -1131,7 +1203,7 @@ fun Context.dpToPx(dp: Float): Int {
 fun Group.setOnGroupClickListener(onClick: (View) -> Unit) {
     referencedIds.forEach { id ->
         val view = rootView.findViewById<View>(id)
-        view.setOnClickListener { onClick(it) }
+        view!!.setOnClickListener { onClick(it) }
     }
 }
 
@@ -1164,3 +1236,46 @@ fun RecyclerView.showSkeletonWhen(
         Views.hideSkeleton(this)
     }
 }
+
+fun TextView.textAppearance(@StyleRes style: Int) {
+    setTextAppearance(style)
+}
+
+fun View.enabled(enabled: Boolean) {
+    isEnabled = enabled
+}
+
+fun TextView.setButtonBackgroundAndColor(
+    @DrawableRes backgroundRes: Int,
+    @ColorRes textColorRes: Int,
+    context: Context
+) {
+    background = ContextCompat.getDrawable(context, backgroundRes)
+    setTextColor(ContextCompat.getColor(context, textColorRes))
+}
+
+/**
+ * The background of the app's default (enabled) button.
+ */
+fun Context.glDefaultButton(): Drawable? = ContextCompat.getDrawable(this, R.drawable.gl_button_enabled)
+
+/**
+ * The text styles of the app refresh design; a colour resource, when given, replaces the style's
+ * text colour.
+ */
+fun TextView.applyRefreshTextStyle(@StyleRes style: Int, @ColorRes textColorRes: Int? = null) {
+    setTextAppearance(style)
+    textColorRes?.let { setTextColor(ContextCompat.getColor(context, it)) }
+}
+
+fun TextView.applyRefreshH4TextStyle(@ColorRes textColorRes: Int? = null) =
+    applyRefreshTextStyle(R.style.Refresh_H4, textColorRes)
+
+fun TextView.applyRefreshP1TextStyle(@ColorRes textColorRes: Int? = null) =
+    applyRefreshTextStyle(R.style.P1, textColorRes)
+
+fun TextView.applyRefreshP2TextStyle(@ColorRes textColorRes: Int? = null) =
+    applyRefreshTextStyle(R.style.Refresh_P2, textColorRes)
+
+fun TextView.applyRefreshP3TextStyle(@ColorRes textColorRes: Int? = null) =
+    applyRefreshTextStyle(R.style.Refresh_P3, textColorRes)

@@ -272,6 +272,9 @@ fun LocalDateTime.toEpochSecond(): Long = this.toEpochSecond(ZoneOffset.UTC)
 
 fun Date.getEpochSeconds(): Long = TimeUnit.MILLISECONDS.toSeconds(this.time)
 
+val Date.epochSeconds: Long
+    @JvmName("epochSeconds") get() = getEpochSeconds()
+
 fun LocalDateTime.isWithinLastDays(
     days: Long,
     currentLocalDateTime: LocalDateTime = LocalDateTime.now()
@@ -344,6 +347,9 @@ fun Date.daysPassedToToday(): Int {
  */
 val USDateFormatter: DateTimeFormatter
     get() = DateTimeFormatter.ofPattern("MM/dd/yyyy", Locale.ENGLISH)
+
+@JvmName("usDateFormatter")
+fun getUSDateFormatter(): DateTimeFormatter = USDateFormatter
 
 fun String?.getParsedDateTime(): ZonedDateTime? =
     if (this != null) {

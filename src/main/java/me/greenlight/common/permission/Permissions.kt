@@ -45,3 +45,9 @@ fun readAndWriteGranted(activity: Activity): Boolean {
         readGranted && writeGranted
     }
 }
+
+/**
+ * The permissions that reading and writing images needs on this device, as [getReadWriteImagesPermission].
+ */
+val readWriteImagesPermission: Array<String>
+    @JvmName("readWriteImagesPermission") get() = getReadWriteImagesPermission()

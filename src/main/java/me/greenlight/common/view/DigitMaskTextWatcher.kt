@@ -112,11 +112,11 @@ open class DigitMaskTextWatcher : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
-    interface OnCompletedListener {
-        fun onComplete(value: String?)
+    fun interface OnCompletedListener {
+        fun onComplete(value: String)
     }
 
-    interface OnIncompleteListener {
+    fun interface OnIncompleteListener {
         fun onIncomplete()
     }
 }

@@ -206,7 +206,7 @@ class FundingRepositoryImpl @Inject constructor(
             try {
                 // Both the provider and its request provider may be null, and the safe calls then
                 // skip creating the request.
-                val requestProvider = Support.provider()?.requestProvider()
+                val requestProvider = Support.INSTANCE.provider()?.requestProvider()
                 val createRequest = CreateRequest().apply {
                     this.subject = subject
                     this.description = description

@@ -245,11 +245,8 @@ class InvestRepositoryImpl @Inject constructor(
     override fun investmentAccounts(userId: Int): Single<InvestAccountDetailsResponse> =
         api.investmentAccounts(userId).compose(singleErrorTransformer())
 
-    /**
-     * symbol may be null and is passed to the api unchanged.
-     */
     override fun autoInvestmentsScheduled(
-        symbol: String?,
+        symbol: String,
         accountId: String
     ): Single<List<RecurringInvestment>> =
         api.autoInvestmentsSchedule(symbol, accountId).compose(singleErrorTransformer())
@@ -287,7 +284,7 @@ class InvestRepositoryImpl @Inject constructor(
         userId: Int,
         cardId: String,
         parentInvest: Boolean
-    ): Single<MoveFundsSource?> {
+    ): Single<MoveFundsSource> {
         // Parents are offered wallet sources only. Children are offered rule and wallet sources.
         val typesStringForTypesList = if (parentInvest) {
             MoveMoneyHelper.typesStringBuilder(listOf(MoveFundsType.WALLET))
@@ -365,11 +362,11 @@ class InvestRepositoryImpl @Inject constructor(
 
     /**
      * toMutableList gives the caller a new list, so adding or removing items does not change
-     * defaultInvestConfigItemLists. The items themselves are the shared ones. userID is "0" here,
+     * defaultInvestConfigItemLists. The items themselves are the shared ones. userId is "0" here,
      * so callers need to set the real id before sending.
      */
     override fun getDefaultInvestConfigUpdate() =
-        InvestConfigUpdate(userID = "0", investConfiguration = getDefaultInvestUpdateItemList().toMutableList())
+        InvestConfigUpdate(userId = "0", itemList = getDefaultInvestUpdateItemList().toMutableList())
 
     override fun toggleBackupFundingOptionForSession(isEnabled: Boolean) {
         sessionBackupFundingEnable = isEnabled
@@ -405,8 +402,8 @@ class InvestRepositoryImpl @Inject constructor(
         // value = "true". Other configuration items are not included in it. The value is
         // enabled.toString(), so it is always "true" or "false".
         val fundEnableDisabledUpdate = InvestConfigUpdate(
-            userID = userId.toString(),
-            investConfiguration = mutableListOf(InvestConfigResponse.InvestConfigItem(
+            userId = userId.toString(),
+            itemList = mutableListOf(InvestConfigResponse.InvestConfigItem(
                 name = autoFundingConfigurationName,
                 value = enabled.toString()
             ))
@@ -438,229 +435,229 @@ class InvestRepositoryImpl @Inject constructor(
      */
     fun defaultStockList(resourceProvider: ResourceProvider) = listOf(
         Instrument(
-            displayName = resourceProvider.getString(R.string.apple_stock_description),
+            description = resourceProvider.getString(R.string.apple_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.apple_stock_symbol),
-            englishName = resourceProvider.getString(R.string.apple_stock_title),
-            logoId = R.drawable.aapl
+            title = resourceProvider.getString(R.string.apple_stock_title),
+            localImage = R.drawable.aapl
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.microsoft_stock_description),
+            description = resourceProvider.getString(R.string.microsoft_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.microsoft_stock_symbol),
-            englishName = resourceProvider.getString(R.string.microsoft_stock_title),
-            logoId = R.drawable.msft
+            title = resourceProvider.getString(R.string.microsoft_stock_title),
+            localImage = R.drawable.msft
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.amazon_stock_description),
+            description = resourceProvider.getString(R.string.amazon_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.amazon_stock_symbol),
-            englishName = resourceProvider.getString(R.string.amazon_stock_title),
-            logoId = R.drawable.amzn
+            title = resourceProvider.getString(R.string.amazon_stock_title),
+            localImage = R.drawable.amzn
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.meta_stock_description),
+            description = resourceProvider.getString(R.string.meta_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.meta_stock_symbol),
-            englishName = resourceProvider.getString(R.string.meta_stock_title),
-            logoId = R.drawable.meta
+            title = resourceProvider.getString(R.string.meta_stock_title),
+            localImage = R.drawable.meta
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.google_stock_description),
+            description = resourceProvider.getString(R.string.google_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.google_stock_symbol),
-            englishName = resourceProvider.getString(R.string.google_stock_title),
-            logoId = R.drawable.googl
+            title = resourceProvider.getString(R.string.google_stock_title),
+            localImage = R.drawable.googl
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.brk_stock_description),
+            description = resourceProvider.getString(R.string.brk_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.brk_stock_symbol),
-            englishName = resourceProvider.getString(R.string.brk_stock_title),
-            logoId = R.drawable.brkb
+            title = resourceProvider.getString(R.string.brk_stock_title),
+            localImage = R.drawable.brkb
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.johnson_stock_description),
+            description = resourceProvider.getString(R.string.johnson_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.johnson_stock_symbol),
-            englishName = resourceProvider.getString(R.string.johnson_stock_title),
-            logoId = R.drawable.jnj
+            title = resourceProvider.getString(R.string.johnson_stock_title),
+            localImage = R.drawable.jnj
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.visa_stock_description),
+            description = resourceProvider.getString(R.string.visa_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.visa_stock_symbol),
-            englishName = resourceProvider.getString(R.string.visa_stock_title),
-            logoId = R.drawable.v
+            title = resourceProvider.getString(R.string.visa_stock_title),
+            localImage = R.drawable.v
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.pg_stock_description),
+            description = resourceProvider.getString(R.string.pg_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.pg_stock_symbol),
-            englishName = resourceProvider.getString(R.string.pg_stock_title),
-            logoId = R.drawable.pg
+            title = resourceProvider.getString(R.string.pg_stock_title),
+            localImage = R.drawable.pg
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.hd_stock_description),
+            description = resourceProvider.getString(R.string.hd_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.hd_stock_symbol),
-            englishName = resourceProvider.getString(R.string.hd_stock_title),
-            logoId = R.drawable.hd
+            title = resourceProvider.getString(R.string.hd_stock_title),
+            localImage = R.drawable.hd
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.jpm_stock_description),
+            description = resourceProvider.getString(R.string.jpm_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.jpm_stock_symbol),
-            englishName = resourceProvider.getString(R.string.jpm_stock_title),
-            logoId = R.drawable.jpm
+            title = resourceProvider.getString(R.string.jpm_stock_title),
+            localImage = R.drawable.jpm
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.unh_stock_description),
+            description = resourceProvider.getString(R.string.unh_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.unh_stock_symbol),
-            englishName = resourceProvider.getString(R.string.unh_stock_title),
-            logoId = R.drawable.unh
+            title = resourceProvider.getString(R.string.unh_stock_title),
+            localImage = R.drawable.unh
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.nvda_stock_description),
+            description = resourceProvider.getString(R.string.nvda_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.nvda_stock_symbol),
-            englishName = resourceProvider.getString(R.string.nvda_stock_title),
-            logoId = R.drawable.nvda
+            title = resourceProvider.getString(R.string.nvda_stock_title),
+            localImage = R.drawable.nvda
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.ma_stock_description),
+            description = resourceProvider.getString(R.string.ma_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.ma_stock_symbol),
-            englishName = resourceProvider.getString(R.string.ma_stock_title),
-            logoId = R.drawable.ma
+            title = resourceProvider.getString(R.string.ma_stock_title),
+            localImage = R.drawable.ma
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.vz_stock_description),
+            description = resourceProvider.getString(R.string.vz_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.vz_stock_symbol),
-            englishName = resourceProvider.getString(R.string.vz_stock_title),
-            logoId = R.drawable.vz
+            title = resourceProvider.getString(R.string.vz_stock_title),
+            localImage = R.drawable.vz
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.dis_stock_description),
+            description = resourceProvider.getString(R.string.dis_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.dis_stock_symbol),
-            englishName = resourceProvider.getString(R.string.dis_stock_title),
-            logoId = R.drawable.dis
+            title = resourceProvider.getString(R.string.dis_stock_title),
+            localImage = R.drawable.dis
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.pypl_stock_description),
+            description = resourceProvider.getString(R.string.pypl_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.pypl_stock_symbol),
-            englishName = resourceProvider.getString(R.string.pypl_stock_title),
-            logoId = R.drawable.pypl
+            title = resourceProvider.getString(R.string.pypl_stock_title),
+            localImage = R.drawable.pypl
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.adbe_stock_description),
+            description = resourceProvider.getString(R.string.adbe_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.adbe_stock_symbol),
-            englishName = resourceProvider.getString(R.string.adbe_stock_title),
-            logoId = R.drawable.adbe
+            title = resourceProvider.getString(R.string.adbe_stock_title),
+            localImage = R.drawable.adbe
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.mrk_stock_description),
+            description = resourceProvider.getString(R.string.mrk_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.mrk_stock_symbol),
-            englishName = resourceProvider.getString(R.string.mrk_stock_title),
-            logoId = R.drawable.mrk
+            title = resourceProvider.getString(R.string.mrk_stock_title),
+            localImage = R.drawable.mrk
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.nflx_stock_description),
+            description = resourceProvider.getString(R.string.nflx_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.nflx_stock_symbol),
-            englishName = resourceProvider.getString(R.string.nflx_stock_title),
-            logoId = R.drawable.nflx
+            title = resourceProvider.getString(R.string.nflx_stock_title),
+            localImage = R.drawable.nflx
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.pfe_stock_description),
+            description = resourceProvider.getString(R.string.pfe_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.pfe_stock_symbol),
-            englishName = resourceProvider.getString(R.string.pfe_stock_title),
-            logoId = R.drawable.pfe
+            title = resourceProvider.getString(R.string.pfe_stock_title),
+            localImage = R.drawable.pfe
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.t_stock_description),
+            description = resourceProvider.getString(R.string.t_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.t_stock_symbol),
-            englishName = resourceProvider.getString(R.string.t_stock_title),
-            logoId = R.drawable.t
+            title = resourceProvider.getString(R.string.t_stock_title),
+            localImage = R.drawable.t
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.intc_stock_description),
+            description = resourceProvider.getString(R.string.intc_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.intc_stock_symbol),
-            englishName = resourceProvider.getString(R.string.intc_stock_title),
-            logoId = R.drawable.intc
+            title = resourceProvider.getString(R.string.intc_stock_title),
+            localImage = R.drawable.intc
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.bac_stock_description),
+            description = resourceProvider.getString(R.string.bac_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.bac_stock_symbol),
-            englishName = resourceProvider.getString(R.string.bac_stock_title),
-            logoId = R.drawable.bac
+            title = resourceProvider.getString(R.string.bac_stock_title),
+            localImage = R.drawable.bac
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.cmcsa_stock_description),
+            description = resourceProvider.getString(R.string.cmcsa_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
             "",
             riskLevel = "",
             symbol = resourceProvider.getString(R.string.cmcsa_stock_symbol),
-            englishName = resourceProvider.getString(R.string.cmcsa_stock_title),
-            logoId = R.drawable.cmcsa
+            title = resourceProvider.getString(R.string.cmcsa_stock_title),
+            localImage = R.drawable.cmcsa
         )
     )
 
@@ -671,122 +668,122 @@ class InvestRepositoryImpl @Inject constructor(
      */
     fun defaultEtfList(resourceProvider: ResourceProvider) = listOf(
         Instrument(
-            displayName = resourceProvider.getString(R.string.voo_etf_description),
+            description = resourceProvider.getString(R.string.voo_etf_description),
             instrumentType = InvestInstrumentType.ETF,
             "",
             symbol = resourceProvider.getString(R.string.voo_etf_symbol),
-            logoId = R.drawable.ic_bigcompaniesicon,
-            englishName = resourceProvider.getString(R.string.voo_etf_title),
+            localImage = R.drawable.ic_bigcompaniesicon,
+            title = resourceProvider.getString(R.string.voo_etf_title),
             riskLevel = resourceProvider.getString(R.string.etf_risk_growth),
             friendlyName = resourceProvider.getString(R.string.voo_etf_friendly_name)
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.gvi_etf_description),
+            description = resourceProvider.getString(R.string.gvi_etf_description),
             instrumentType = InvestInstrumentType.ETF,
             "",
             symbol = resourceProvider.getString(R.string.gvi_etf_symbol),
-            logoId = R.drawable.ic_bondsicon,
-            englishName = resourceProvider.getString(R.string.gvi_etf_title),
+            localImage = R.drawable.ic_bondsicon,
+            title = resourceProvider.getString(R.string.gvi_etf_title),
             riskLevel = resourceProvider.getString(R.string.etf_risk_conservative),
             friendlyName = resourceProvider.getString(R.string.gvi_etf_friendly_name)
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.ihak_etf_description),
+            description = resourceProvider.getString(R.string.ihak_etf_description),
             instrumentType = InvestInstrumentType.ETF,
             "",
             symbol = resourceProvider.getString(R.string.ihak_etf_symbol),
-            logoId = R.drawable.ic_cybersecurityicon,
-            englishName = resourceProvider.getString(R.string.ihak_etf_title),
+            localImage = R.drawable.ic_cybersecurityicon,
+            title = resourceProvider.getString(R.string.ihak_etf_title),
             riskLevel = resourceProvider.getString(R.string.etf_risk_moderate),
             friendlyName = resourceProvider.getString(R.string.ihak_etf_friendly_name)
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.gamr_etf_description),
+            description = resourceProvider.getString(R.string.gamr_etf_description),
             instrumentType = InvestInstrumentType.ETF,
             "",
             symbol = resourceProvider.getString(R.string.gamr_etf_symbol),
-            logoId = R.drawable.ic_gamingicon,
-            englishName = resourceProvider.getString(R.string.gamr_etf_title),
+            localImage = R.drawable.ic_gamingicon,
+            title = resourceProvider.getString(R.string.gamr_etf_title),
             riskLevel = resourceProvider.getString(R.string.etf_risk_moderate),
             friendlyName = resourceProvider.getString(R.string.gamr_etf_friendly_name)
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.iau_etf_description),
+            description = resourceProvider.getString(R.string.iau_etf_description),
             instrumentType = InvestInstrumentType.ETF,
             "",
             symbol = resourceProvider.getString(R.string.iau_etf_symbol),
-            logoId = R.drawable.ic_goldicon,
-            englishName = resourceProvider.getString(R.string.iau_etf_title),
+            localImage = R.drawable.ic_goldicon,
+            title = resourceProvider.getString(R.string.iau_etf_title),
             riskLevel = resourceProvider.getString(R.string.etf_risk_growth),
             friendlyName = resourceProvider.getString(R.string.iau_etf_friendly_name)
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.icln_etf_description),
+            description = resourceProvider.getString(R.string.icln_etf_description),
             instrumentType = InvestInstrumentType.ETF,
             "",
             symbol = resourceProvider.getString(R.string.icln_etf_symbol),
-            logoId = R.drawable.ic_greenenergyicon,
-            englishName = resourceProvider.getString(R.string.icln_etf_title),
+            localImage = R.drawable.ic_greenenergyicon,
+            title = resourceProvider.getString(R.string.icln_etf_title),
             riskLevel = resourceProvider.getString(R.string.etf_risk_growth),
             friendlyName = resourceProvider.getString(R.string.icln_etf_friendly_name)
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.fhlc_etf_description),
+            description = resourceProvider.getString(R.string.fhlc_etf_description),
             instrumentType = InvestInstrumentType.ETF,
             "",
             symbol = resourceProvider.getString(R.string.fhlc_etf_symbol),
-            logoId = R.drawable.ic_healthcareicon,
-            englishName = resourceProvider.getString(R.string.fhlc_etf_title),
+            localImage = R.drawable.ic_healthcareicon,
+            title = resourceProvider.getString(R.string.fhlc_etf_title),
             riskLevel = resourceProvider.getString(R.string.etf_risk_growth),
             friendlyName = resourceProvider.getString(R.string.fhlc_etf_friendly_name)
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.ibuy_etf_description),
+            description = resourceProvider.getString(R.string.ibuy_etf_description),
             instrumentType = InvestInstrumentType.ETF,
             "",
             symbol = resourceProvider.getString(R.string.ibuy_etf_symbol),
-            logoId = R.drawable.ic_overseasgrowthmarketicon,
-            englishName = resourceProvider.getString(R.string.ibuy_etf_title),
+            localImage = R.drawable.ic_overseasgrowthmarketicon,
+            title = resourceProvider.getString(R.string.ibuy_etf_title),
             riskLevel = resourceProvider.getString(R.string.etf_risk_growth),
             friendlyName = resourceProvider.getString(R.string.ibuy_etf_friendly_name)
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.sche_etf_description),
+            description = resourceProvider.getString(R.string.sche_etf_description),
             instrumentType = InvestInstrumentType.ETF,
             "",
             symbol = resourceProvider.getString(R.string.sche_etf_symbol),
-            logoId = R.drawable.ic_onlineshoppingfavsicon,
-            englishName = resourceProvider.getString(R.string.sche_etf_title),
+            localImage = R.drawable.ic_onlineshoppingfavsicon,
+            title = resourceProvider.getString(R.string.sche_etf_title),
             riskLevel = resourceProvider.getString(R.string.etf_risk_growth),
             friendlyName = resourceProvider.getString(R.string.sche_etf_friendly_name)
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.usrt_etf_description),
+            description = resourceProvider.getString(R.string.usrt_etf_description),
             instrumentType = InvestInstrumentType.ETF,
             "",
             symbol = resourceProvider.getString(R.string.usrt_etf_symbol),
-            logoId = R.drawable.ic_realestateicon,
-            englishName = resourceProvider.getString(R.string.usrt_etf_title),
+            localImage = R.drawable.ic_realestateicon,
+            title = resourceProvider.getString(R.string.usrt_etf_title),
             riskLevel = resourceProvider.getString(R.string.etf_risk_growth),
             friendlyName = resourceProvider.getString(R.string.usrt_etf_friendly_name)
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.ftec_etf_description),
+            description = resourceProvider.getString(R.string.ftec_etf_description),
             instrumentType = InvestInstrumentType.ETF,
             "",
             symbol = resourceProvider.getString(R.string.ftec_etf_symbol),
-            logoId = R.drawable.ic_technologyicon,
-            englishName = resourceProvider.getString(R.string.ftec_etf_title),
+            localImage = R.drawable.ic_technologyicon,
+            title = resourceProvider.getString(R.string.ftec_etf_title),
             riskLevel = resourceProvider.getString(R.string.etf_risk_growth),
             friendlyName = resourceProvider.getString(R.string.ftec_etf_friendly_name)
         ),
         Instrument(
-            displayName = resourceProvider.getString(R.string.futy_etf_description),
+            description = resourceProvider.getString(R.string.futy_etf_description),
             instrumentType = InvestInstrumentType.ETF,
             "",
             symbol = resourceProvider.getString(R.string.futy_etf_symbol),
-            logoId = R.drawable.ic_utilitiesicon,
-            englishName = resourceProvider.getString(R.string.futy_etf_title),
+            localImage = R.drawable.ic_utilitiesicon,
+            title = resourceProvider.getString(R.string.futy_etf_title),
             riskLevel = resourceProvider.getString(R.string.etf_risk_growth),
             friendlyName = resourceProvider.getString(R.string.futy_etf_friendly_name)
         )

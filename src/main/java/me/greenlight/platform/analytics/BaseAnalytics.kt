@@ -29,7 +29,7 @@ open class BaseAnalytics(protected val configuration: EventConfiguration) : Anal
         /**
          * Report the event to the certain party named [EventReporter].
          */
-        fun reportEvent(name: String, payload: Map<String, *> = emptyMap())
+        fun reportEvent(name: String, payload: Map<String, *> = emptyMap<String, Any?>())
     }
 
     /**

@@ -16,7 +16,7 @@ import me.greenlight.platform.arch.base.BaseFragment
  * [BaseFragment] subclass that subscribes to the errors, view state and
  * side effects of its [MVIViewModel] while the view exists.
  */
-abstract class MVIFragment<VB : ViewBinding, UserAction, ViewState, SideEffect> : BaseFragment<VB>() {
+abstract class MVIFragment<VB : ViewBinding, UserAction : Any, ViewState : Any, SideEffect : Any> : BaseFragment<VB>() {
 
     private lateinit var disposable: CompositeDisposable
 

@@ -17,7 +17,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
  * Base implementation of a MVI view model
  */
 @ExcludeFromGeneratedCoverageReport
-abstract class MVIViewModel<UserAction, ViewState, SideEffect>(
+abstract class MVIViewModel<UserAction : Any, ViewState : Any, SideEffect : Any>(
     initialState: ViewState,
     protected val schedulersProvider: SchedulersProvider
 ) : ViewModel() {

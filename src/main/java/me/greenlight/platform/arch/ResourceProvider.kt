@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
  */
 interface ResourceProvider {
     fun getString(@StringRes resourceId: Int): String
-    fun getString(@StringRes resourceId: Int, vararg args: Any): String
+    fun getString(@StringRes resourceId: Int, vararg args: Any?): String
     fun getColor(@ColorRes resourceId: Int): Int
     fun getStringArray(@ArrayRes resourceId: Int): Array<String>
     fun getQuantityString(@PluralsRes resourceId: Int, quantity: Int): String

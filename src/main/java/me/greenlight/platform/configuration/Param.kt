@@ -36,7 +36,7 @@ abstract class Param<T> {
       AsyncParam.resolveBlocking(produce = produce)
 
     @JvmStatic
-    fun <T> asyncListenable(configuration: AsyncParam.ListenableConfiguration<T>): AsyncParam<T> =
+    fun <T : Any> asyncListenable(configuration: AsyncParam.ListenableConfiguration<T>): AsyncParam<T> =
       AsyncParam.resolveListenable(configuration = configuration)
   }
 }

@@ -20,7 +20,7 @@ class BaseFeatureToggleProvider constructor(
     override fun provide(toggle: FeatureToggle): FeatureToggleResult {
         // The highest-priority source that knows the toggle wins; otherwise fall back to the toggle's default
         val featureToggle: FeatureToggleResult = dataSources
-            .sortedByDescending { it.getPriority() }
+            .sortedByDescending { it.priority }
             .firstOrNull { it.getFeatureToggleResults().map(FeatureToggleResult::name).contains(toggle.name)}
             ?.getFeatureToggleResults()?.firstOrNull { it.name == toggle.name } ?:
                 FeatureToggleResult(
@@ -36,7 +36,7 @@ class BaseFeatureToggleProvider constructor(
     }
 
     interface FeatureToggleDataSource {
-        fun getPriority(): Int
+        val priority: Int
         fun getFeatureToggleResults(): List<FeatureToggleResult>
     }
 

@@ -3,11 +3,11 @@ package me.greenlight.platform.foundation
 import java.io.IOException
 
 interface Authentication {
-    fun token(): String
+    fun token(): String?
 
     /**
      * Callers must handle a thrown IOException as well as a failed Result.
      */
     @Throws(IOException::class)
-    fun refreshToken(): Result<Unit>
+    fun refreshToken(): Result<String>
 }

@@ -63,7 +63,7 @@ fun FragmentActivity.openFragment(
 
 @ExcludeFromGeneratedCoverageReport
 fun FragmentActivity.popBackTo(tag: String, forceCloseKeyboard: Boolean = true) {
-    if (forceCloseKeyboard) hideKeyboard(this as Activity)
+    if (forceCloseKeyboard) (this as Activity).hideKeyboard()
     Timber.tag("FM").i("supportFragmentManager.backStackEntryCount: ${supportFragmentManager.backStackEntryCount}")
     Timber.tag("FM").i("supportFragmentManager.fragments.size: ${supportFragmentManager.fragments.size}")
     Timber.tag("FM").i("supportFragmentManager.fragments: ${supportFragmentManager.fragments}")
@@ -92,13 +92,13 @@ fun FragmentActivity.searchAndPopBackTo(vararg tags: String) {
 
 @ExcludeFromGeneratedCoverageReport
 fun FragmentActivity.popBackStack(forceCloseKeyboard: Boolean = true) {
-    if (forceCloseKeyboard) hideKeyboard(this as Activity)
+    if (forceCloseKeyboard) (this as Activity).hideKeyboard()
     supportFragmentManager.popBackStack()
 }
 
 @ExcludeFromGeneratedCoverageReport
 fun FragmentActivity.clearBackStack(forceCloseKeyboard: Boolean = true) {
-    if (forceCloseKeyboard) hideKeyboard(this as Activity)
+    if (forceCloseKeyboard) (this as Activity).hideKeyboard()
     // Popping the bottom entry inclusively empties the whole back stack. Nothing happens when it
     // is already empty.
     if (supportFragmentManager.backStackEntryCount > 0) {

@@ -13,7 +13,7 @@ class ResourceProviderImpl (val context: Context) : ResourceProvider {
      * Spread is required; passing args unspread would fill only the first placeholder with the
      * array.
      */
-    override fun getString(resourceId: Int, vararg args: Any): String {
+    override fun getString(resourceId: Int, vararg args: Any?): String {
         return context.getString(resourceId, *args)
     }
 

@@ -126,7 +126,7 @@ class GLToaster(
         view.setBackgroundResource(toasterConfiguration.getBackgroundResourceForToastLevel(message.level))
         // Tapping goes through the same dismissal path, which advances the queue.
         view.setOnClickListener { dismissToast() }
-        val textView = view.findViewById<TextView>(R.id.snackbar_text)
+        val textView = view.findViewById<TextView>(R.id.snackbar_text)!!
         // Lets long messages wrap instead of being cut short.
         textView.maxLines = 100
         textView.setTextColor(

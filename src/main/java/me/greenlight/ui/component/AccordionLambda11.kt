@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composable
 /** Expanded Accordion with a subtitle */
 @Composable
 public fun AccordionLambda11() {
-  // Fixed open: onToggle ignores clicks, so it never collapses.
+  // Fixed open: onExpandClick ignores clicks, so it never collapses.
   Component.Accordion(
-    label = "Testing",
-    isExpanded = true,
-    subHeading = "Testing Subs",
-    onToggle = {},
+    title = "Testing",
+    expanded = true,
+    subtitle = "Testing Subs",
+    onExpandClick = {},
     content = { AccordionLambda10() }
   )
 }

@@ -13,10 +13,10 @@ public fun AccordionLambda3() {
     // undoing every toggle.
     var expanded by remember { mutableStateOf(false) }
     Component.Accordion(
-      label = "Testing",
-      isExpanded = expanded,
-      subHeading = "Testing Subs",
-      onToggle = { expanded = !expanded },
+      title = "Testing",
+      expanded = expanded,
+      subtitle = "Testing Subs",
+      onExpandClick = { expanded = !expanded },
       content = { AccordionLambda2() }
     )
 }

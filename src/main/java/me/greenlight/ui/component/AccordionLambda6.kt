@@ -10,7 +10,7 @@ public fun AccordionLambda6() {
   // Identical to AccordionLambda2; supplies the body that AccordionLambda7 shows inside its
   // accordion.
   Element.Text.Body2(
-    value = "If you refer 5 friends, you can earn up to $600. " +
+    text = "If you refer 5 friends, you can earn up to $600. " +
         "Each subsequent friend referred will earn you a higher reward. " +
         "For the first friend referred, you earn $30, and for the 5th " +
         "friend, $300!"

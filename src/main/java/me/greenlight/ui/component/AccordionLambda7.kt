@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 /** Expanded Accordion with no subtitle */
 @Composable
 public fun AccordionLambda7() {
-  // Always expanded: isExpanded is fixed and onToggle ignores clicks.
+  // Always expanded: expanded is fixed and onExpandClick ignores clicks.
   Component.Accordion(
-    label = "Testing",
-    isExpanded = true,
-    onToggle = {},
+    title = "Testing",
+    expanded = true,
+    onExpandClick = {},
     content = { AccordionLambda6() }
   )
 }

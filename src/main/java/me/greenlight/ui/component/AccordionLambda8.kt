@@ -9,7 +9,7 @@ import me.greenlight.ui.element.Element
 public fun AccordionLambda8() {
   // Same text as AccordionLambda2; "$" followed by a digit is not a string template.
   Element.Text.Body2(
-    value = "If you refer 5 friends, you can earn up to $600. " +
+    text = "If you refer 5 friends, you can earn up to $600. " +
         "Each subsequent friend referred will earn you a higher reward. " +
         "For the first friend referred, you earn $30, and for the 5th " +
         "friend, $300!"

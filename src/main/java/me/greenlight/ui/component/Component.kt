@@ -36,18 +36,25 @@ object Component {
     /**
      * The same objects under their own names, for callers that write Component.ScreenTitle(...).
      */
+    @get:JvmName("getScreenTitleObject")
     val ScreenTitle: ScreenTitle get() = me.greenlight.ui.component.ScreenTitle
 
+    @get:JvmName("getRectangleShimmerItemObject")
     val RectangleShimmerItem: RectangleShimmerItem get() = me.greenlight.ui.component.RectangleShimmerItem
 
+    @get:JvmName("getNotificationBannerObject")
     val NotificationBanner: NotificationBanner get() = me.greenlight.ui.component.NotificationBanner
 
+    @get:JvmName("getTransactionObject")
     val Transaction: Transaction get() = me.greenlight.ui.component.Transaction
 
+    @get:JvmName("getDropdownMenuObject")
     val DropdownMenu: DropdownMenu get() = me.greenlight.ui.component.DropdownMenu
 
+    @get:JvmName("getOptionCardObject")
     val OptionCard: OptionCard get() = me.greenlight.ui.component.OptionCard
 
+    @get:JvmName("getTabObject")
     val Tab: Tab get() = me.greenlight.ui.component.tab.Tab
 
     /**

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsErrorKt10 {
   @Composable
   internal operator fun ColumnScope.invoke() {
-    // Error card with a retry action that does nothing and no description.
-    Component.Error.Card("Something went wrong", "Retry", {}, description = null)
+    // Error card with a retry action that does nothing.
+    Component.Error.Card("Something went wrong", "Retry", {})
   }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsErrorKt4 {
   @Composable
   internal operator fun invoke() {
-    // Non-compact connection error whose two callbacks both do nothing.
-    Component.Error.Connection({}, {}, isCompact = false)
+    // Connection error whose two callbacks both do nothing.
+    Component.Error.Connection({}, {})
   }
 }

@@ -8,11 +8,11 @@ import androidx.compose.ui.unit.dp
 
 object ComposableSingletonsKeypadKt {
   internal val lambda1: @Composable () -> Unit = @Composable {
-    // Full width at a fixed 400.dp height; the empty onKeyPress handler means key presses do
+    // Full width at a fixed 400.dp height; the empty onKeyClick handler means key presses do
     // nothing.
     Keypad(
       modifier = Modifier.fillMaxWidth().height(400.dp),
-      onKeyPress = {}
+      onKeyClick = {}
     )
   }
 }

@@ -9,7 +9,7 @@ import me.greenlight.ui.ColorPreviewTable
 import me.greenlight.ui.element.Icon
 import me.greenlight.ui.token.GLUiTheme
 
-object `ComposableSingletons$ProductCardWithCTAKt` {
+object ComposableSingletonsProductCardWithCTAKt {
 
     // These start with lambda_ followed by a number (e.g. lambda_1)
 
@@ -30,7 +30,7 @@ object `ComposableSingletons$ProductCardWithCTAKt` {
     internal val lambda_2: @Composable() () -> Unit = @Composable {
         // lambda_1 has a ColumnScope receiver, so it can be passed straight as content here.
         ColorPreviewTable.Horizontal(
-            content = lambda_1
+            light = lambda_1
         )
     }
 
@@ -50,7 +50,7 @@ object `ComposableSingletons$ProductCardWithCTAKt` {
     internal val lambda_4: @Composable() () -> Unit = @Composable {
         // Wraps lambda_3 the same way lambda_2 wraps lambda_1.
         ColorPreviewTable.Horizontal(
-            content = lambda_3
+            light = lambda_3
         )
     }
 

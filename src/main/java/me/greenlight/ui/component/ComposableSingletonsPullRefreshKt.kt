@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object `ComposableSingletons$PullRefreshKt` {
+object ComposableSingletonsPullRefreshKt {
 
     // These start with lambda_ followed by a number (e.g. lambda_1)
 
@@ -16,7 +16,7 @@ object `ComposableSingletons$PullRefreshKt` {
         // content is the empty lambda_1, so nothing is drawn inside; true is passed by position.
         PullRefresh(
             true,
-            onRefresh = {},
+            refresh = {},
             modifier = modifier,
             content = lambda_1
         )

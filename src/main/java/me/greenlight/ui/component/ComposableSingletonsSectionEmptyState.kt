@@ -10,7 +10,7 @@ import me.greenlight.ui.element.Illustration
  * Each lambda is held once in this object, so every reference reuses the same instance rather than
  * allocating a new one.
  */
-internal object `ComposableSingletons$SectionEmptyStateKt` {
+internal object ComposableSingletonsSectionEmptyStateKt {
   internal val lambda_1: @Composable () -> Unit = @Composable {
     Illustration.CardEmptyTransactions(Modifier.size(112.dp))
   }

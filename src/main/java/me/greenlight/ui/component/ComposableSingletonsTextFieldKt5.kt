@@ -9,7 +9,7 @@ import me.greenlight.ui.token.GLUiTheme
  */
 internal val ComposableSingletonsTextFieldKt5: @Composable () -> Unit = {
     Surface(
-        background = GLUiTheme.colors.screenSurface,
+        color = GLUiTheme.colors.screenSurface,
         content = ComposableSingletonsTextFieldKt4,
     )
 }

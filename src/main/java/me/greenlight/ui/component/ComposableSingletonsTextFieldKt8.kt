@@ -9,7 +9,7 @@ internal val ComposableSingletonsTextFieldKt8: @Composable () -> Unit = {
     Component.TextField.Basic(
         value = "Filled out input",
         onValueChange = ComposableSingletonsTextFieldKt8Lambda1,
-        leading = ComposableSingletonsTextFieldKt7,
+        leadingIcon = ComposableSingletonsTextFieldKt7,
         placeholder = "Placeholder",
     )
 }

@@ -4,13 +4,11 @@ import androidx.compose.runtime.Composable
 
 @Composable
 internal fun TopNavBarLambda18() {
-    // Same as the all-null avatar case, but sets isLoading to false explicitly.
+    // Same as the all-null avatar case.
     Component.TopNavBar.Close.Avatar(
         title = "Parent's Wallet",
-        onCloseButtonClick = {},
-        avatarPainter = null,
-        avatarName = null,
-        avatarUrl = null,
-        isLoading = false
+        onCloseClick = {},
+        firstName = null,
+        avatarUrl = null
     )
 }

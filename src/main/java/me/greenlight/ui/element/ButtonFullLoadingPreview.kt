@@ -11,6 +11,6 @@ import me.greenlight.ui.ColorPreviewTable
 private fun ButtonFullLoadingPreview() {
     ColorPreviewTable.Horizontal(
         label = "Full Loading",
-        content = { ButtonFullPreviewContent() },
+        light = { ButtonFullPreviewContent() },
     )
 }

@@ -12,7 +12,7 @@ internal object ButtonKt26Lambda {
     val lambda: @Composable () -> Unit = {
         ColorPreviewTable.Horizontal(
             enumName = "Button.ByName(enabled=false)",
-            content = ButtonKt25Lambda.lambda
+            light = ButtonKt25Lambda.lambda
         )
     }
 

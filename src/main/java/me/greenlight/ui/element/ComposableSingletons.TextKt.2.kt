@@ -14,7 +14,7 @@ import me.greenlight.ui.token.GLUiTheme
  * declared below it.
  */
 object ComposableSingletons {
-    object TextKt {
+    object TextKtSamples {
         // Text samples with a line-through decoration on the primary surface
         internal val lambda_1: @Composable () -> Unit = {
             Surface(

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 
-object `ComposableSingletons$TextKt` {
+object ComposableSingletonsTextKt {
     /**
      * Stacks every text style top to bottom, start-aligned, each labelled with its own name so the
      * styles can be compared.

@@ -10,7 +10,7 @@ internal object ComposableSingletonsButtonKt10 {
    * shows.
    */
   val lambda_18: @Composable () -> Unit = @Composable {
-    ColorPreviewTable.Horizontal_TN_CM5M(
+    ColorPreviewTable.Horizontal(
       title = "Small Disabled",
       row = {
         Small(

@@ -9,7 +9,7 @@ internal object ComposableSingletonsButtonKt12 {
    * Uses lambda_1 as the row, so the "Full" table shows exactly its eight buttons.
    */
   val lambda_2: @Composable () -> Unit = @Composable {
-    ColorPreviewTable.Horizontal_TN_CM5M(
+    ColorPreviewTable.Horizontal(
       title = "Full",
       row = ComposableSingletonsButtonKt1.lambda_1
     )

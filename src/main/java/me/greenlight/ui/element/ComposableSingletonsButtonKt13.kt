@@ -9,7 +9,7 @@ internal object ComposableSingletonsButtonKt13 {
    * Row content is lambda_19, the nine small buttons that carry icons.
    */
   val lambda_20: @Composable () -> Unit = @Composable {
-    ColorPreviewTable.Horizontal_TN_CM5M(
+    ColorPreviewTable.Horizontal(
       title = "Small With Icon",
       row = ComposableSingletonsButtonKt11.lambda_19
     )

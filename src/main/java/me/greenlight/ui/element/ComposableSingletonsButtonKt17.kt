@@ -8,5 +8,5 @@ import me.greenlight.ui.ColorPreviewTable
  * Shows every small style with loading set, in one titled horizontal table.
  */
 internal val smallLoadingTable: @Composable () -> Unit = {
-    ColorPreviewTable.Horizontal(title = "Small Loading", content = smallLoadingButtons)
+    ColorPreviewTable.Horizontal(title = "Small Loading", light = smallLoadingButtons)
 }

@@ -8,5 +8,5 @@ import me.greenlight.ui.ColorPreviewTable
  * Puts the default, disabled and loading icon buttons side by side for comparison.
  */
 internal val iconButtonTable: @Composable () -> Unit = {
-    ColorPreviewTable.Horizontal(title = "Icon Button", content = iconButtons)
+    ColorPreviewTable.Horizontal(title = "Icon Button", light = iconButtons)
 }

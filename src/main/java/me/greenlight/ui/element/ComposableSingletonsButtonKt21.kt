@@ -10,7 +10,7 @@ internal object ComposableSingletonsButtonKt21 {
 	val lambda28: @Composable () -> Unit = {
 		ColorPreviewTable.Horizontal(
 			title = "Icon Button Small",
-			content = ComposableSingletonsButtonKt20.lambda27,
+			light = ComposableSingletonsButtonKt20.lambda27,
 		)
 	}
 }

@@ -9,7 +9,7 @@ import me.greenlight.ui.ColorPreviewTable
 internal object ComposableSingletonsButtonKt8 {
     @JvmField
     val lambda_16: @Composable () -> Unit = {
-        ColorPreviewTable.Horizontal_TN_CM5M(
+        ColorPreviewTable.Horizontal(
             name = "Small",
             elemToColorFunc = ComposableSingletonsButtonKt.lambda_15
         )

@@ -12,7 +12,7 @@ private object ComposableSingletons_ButtonKt_24 {
     // internal for this reference to compile.
     ColorPreviewTable.Horizontal(
       title = "Button.ByName()",
-      content = ComposableSingletons_ButtonKt_22.lambda_1,
+      light = ComposableSingletons_ButtonKt_22.lambda_1,
     )
   }
 }

@@ -6,6 +6,8 @@ import android.os.Bundle
 
 import com.greysonparrelli.permiso.Permiso
 
+import me.greenlight.platform.arch.util.activity.EmptyActivityLifecycleCallbacks
+
 import java.lang.ref.WeakReference
 
 class PermisoActivityLifecycleCallbacks : EmptyActivityLifecycleCallbacks() {

@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import me.greenlight.common.view.Range;
+
 /**
  * Formats digits into a mask. '#' takes an input digit. '^' copies the template character and
  * consumes an input digit only when it matches. Any other character copies the template character.

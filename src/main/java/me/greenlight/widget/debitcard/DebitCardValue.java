@@ -38,7 +38,7 @@ public abstract class DebitCardValue implements Parcelable
     public abstract String hashedCardNumber();
 
     public static Builder builder() {
-        return new $$AutoValue_DebitCardValue.Builder();
+        return new $AutoValue_DebitCardValue.Builder();
     }
 
     public static abstract class Builder {

@@ -175,10 +175,10 @@ private fun applyBaseDialogConfigurations(
             .apply {
 
                 //title
-                glUiDialogTitle.showTextOrHide(string = title)
+                glUiDialogTitle.showTextOrHide(text = title)
 
                 //body
-                glUiDialogBody.showTextOrHide(string = body)
+                glUiDialogBody.showTextOrHide(text = body)
 
                 //options
 
@@ -193,8 +193,8 @@ private fun applyBaseDialogConfigurations(
                         leftActionText
                     }
 
-                glUiDialogLeftAction.showTextOrHide(string = updatedLeftActionText)
-                glUiDialogRightAction.showTextOrHide(string = rightActionText)
+                glUiDialogLeftAction.showTextOrHide(text = updatedLeftActionText)
+                glUiDialogRightAction.showTextOrHide(text = rightActionText)
 
                 //set listeners ONLY when the options are available
                 if (glUiDialogLeftAction.isVisible()) {
@@ -217,9 +217,9 @@ private fun applyBaseDialogConfigurations(
 
                 //margin when single button is used : defaultMargin + leftOrRightMargin
                 if (glUiDialogRightAction.isVisible() && glUiDialogLeftAction.isGone()) {
-                    glUiDialogRightAction.margin(startDp = 24F, endDp = 24F)
+                    glUiDialogRightAction.margin(left = 24F, right = 24F)
                 } else if (glUiDialogRightAction.isGone() && glUiDialogLeftAction.isVisible()) {
-                    glUiDialogLeftAction.margin(startDp = 24F, endDp = 24F)
+                    glUiDialogLeftAction.margin(left = 24F, right = 24F)
                 }
 
                 if (optionsOrientation == -1) {
@@ -234,15 +234,15 @@ private fun applyBaseDialogConfigurations(
                     glUiDialogConstraintLayout.updateConstraints(
                         listOf(
                             ConnectConstraint(
-                                startId = R.id.gl_ui_dialog_left_action,
+                                startID = R.id.gl_ui_dialog_left_action,
                                 startSide = ConstraintSet.END,
-                                endId = PARENT_ID,
+                                endID = PARENT_ID,
                                 endSide = ConstraintSet.END
                             ),
                             ConnectConstraint(
-                                startId = R.id.gl_ui_dialog_left_action,
+                                startID = R.id.gl_ui_dialog_left_action,
                                 startSide = ConstraintSet.TOP,
-                                endId = R.id.gl_ui_dialog_divider,
+                                endID = R.id.gl_ui_dialog_divider,
                                 endSide = ConstraintSet.BOTTOM
                             ),
                             DisconnectConstraint(
@@ -250,9 +250,9 @@ private fun applyBaseDialogConfigurations(
                                 ConstraintSet.START
                             ),
                             ConnectConstraint(
-                                startId = R.id.gl_ui_dialog_right_action,
+                                startID = R.id.gl_ui_dialog_right_action,
                                 startSide = ConstraintSet.TOP,
-                                endId = R.id.gl_ui_dialog_left_action,
+                                endID = R.id.gl_ui_dialog_left_action,
                                 endSide = ConstraintSet.BOTTOM
                             ),
                             DisconnectConstraint(
@@ -263,8 +263,8 @@ private fun applyBaseDialogConfigurations(
                     )
                     glUiDialogLeftAction.setPadding(
                         0,
-                        toDp(24, greenlightDialog.context.resources.displayMetrics),
-                        toDp(24, greenlightDialog.context.resources.displayMetrics),
+                        24.toDp(greenlightDialog.context.resources.displayMetrics),
+                        24.toDp(greenlightDialog.context.resources.displayMetrics),
                         0
                     )
                 }
@@ -305,51 +305,51 @@ private fun resetDialogAppearance(greenlightDialog: GreenlightDialog) {
                 glUiDialogConstraintLayout.updateConstraints(
                     listOf(
                         ConnectConstraint(
-                            startId = R.id.gl_ui_dialog_left_action,
+                            startID = R.id.gl_ui_dialog_left_action,
                             startSide = ConstraintSet.START,
-                            endId = PARENT_ID,
+                            endID = PARENT_ID,
                             endSide = ConstraintSet.START
                         ),
                         ConnectConstraint(
-                            startId = R.id.gl_ui_dialog_left_action,
+                            startID = R.id.gl_ui_dialog_left_action,
                             startSide = ConstraintSet.TOP,
-                            endId = R.id.gl_ui_dialog_divider,
+                            endID = R.id.gl_ui_dialog_divider,
                             endSide = ConstraintSet.BOTTOM
                         ),
                         ConnectConstraint(
-                            startId = R.id.gl_ui_dialog_left_action,
+                            startID = R.id.gl_ui_dialog_left_action,
                             startSide = ConstraintSet.END,
-                            endId = R.id.gl_ui_dialog_right_action,
+                            endID = R.id.gl_ui_dialog_right_action,
                             endSide = ConstraintSet.START
                         ),
                         ConnectConstraint(
-                            startId = R.id.gl_ui_dialog_right_action,
+                            startID = R.id.gl_ui_dialog_right_action,
                             startSide = ConstraintSet.TOP,
-                            endId = R.id.gl_ui_dialog_divider,
+                            endID = R.id.gl_ui_dialog_divider,
                             endSide = ConstraintSet.BOTTOM
                         ),
                         ConnectConstraint(
-                            startId = R.id.gl_ui_dialog_right_action,
+                            startID = R.id.gl_ui_dialog_right_action,
                             startSide = ConstraintSet.START,
-                            endId = R.id.gl_ui_dialog_left_action,
+                            endID = R.id.gl_ui_dialog_left_action,
                             endSide = ConstraintSet.END
                         ),
                         ConnectConstraint(
-                            startId = R.id.gl_ui_dialog_right_action,
+                            startID = R.id.gl_ui_dialog_right_action,
                             startSide = ConstraintSet.END,
-                            endId = PARENT_ID,
+                            endID = PARENT_ID,
                             endSide = ConstraintSet.END
                         )
                     )
                 )
                 glUiDialogLeftAction.setPadding(
                     0,
-                    toDp(36, greenlightDialog.context.resources.displayMetrics),
+                    36.toDp(greenlightDialog.context.resources.displayMetrics),
                     0,
-                    toDp(36, greenlightDialog.context.resources.displayMetrics),
+                    36.toDp(greenlightDialog.context.resources.displayMetrics),
                 )
-                glUiDialogLeftAction.margin(startDp = 24F, topDp = 0F, endDp = 0F, bottomDp = 0F)
-                glUiDialogLeftAction.margin(startDp = 0F, topDp = 0F, endDp = 24F, bottomDp = 0F)
+                glUiDialogLeftAction.margin(left = 24F, top = 0F, right = 0F, bottom = 0F)
+                glUiDialogLeftAction.margin(left = 0F, top = 0F, right = 24F, bottom = 0F)
             }
 
         }

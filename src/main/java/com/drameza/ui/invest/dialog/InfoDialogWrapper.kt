@@ -26,7 +26,7 @@ class InfoDialogWrapper(context: Context) {
         dialog.customView?.let { customView ->
             with(DialogInfoBinding.bind(customView)) {
                 imageViewIcon.showImageOrHide(
-                    imageRes = config.icon
+                    resId = config.icon
                 )
                 textViewTitle.text = config.title
                 textViewBody.text = config.body

@@ -60,7 +60,7 @@ class AnimatedCheckBox @JvmOverloads constructor(
     }
 
     private fun initCheckboxSize() {
-        val sizeInPx = dpToPx(context, CHECKBOX_SIZE_DP)
+        val sizeInPx = context.dpToPx(CHECKBOX_SIZE_DP)
         fillExpansionTargetRadius = sizeInPx / 2f
         checkboxSize = sizeInPx
         // Computed once, from the padding present at construction. Example: 24dp at density 2 is
@@ -88,7 +88,7 @@ class AnimatedCheckBox @JvmOverloads constructor(
         )
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.run {
             drawBorder(this)
@@ -124,8 +124,8 @@ class AnimatedCheckBox @JvmOverloads constructor(
         // The tick appears only once fully filled, never mid-animation.
         if (isCheckboxFilled && checkedState) {
             val drawable = ContextCompat.getDrawable(context, R.drawable.ic_animated_checkbox_tick)
-            val drawableWidth = dpToPx(context, TICK_DRAWABLE_WIDTH_DP)
-            val drawableHeight = dpToPx(context, TICK_DRAWABLE_HEIGHT_DP)
+            val drawableWidth = context.dpToPx(TICK_DRAWABLE_WIDTH_DP)
+            val drawableHeight = context.dpToPx(TICK_DRAWABLE_HEIGHT_DP)
             val left = paddingStart + (checkboxSize / 2f)
             val top = paddingTop + (checkboxSize / 2f)
             drawable?.toBitmap(drawableWidth, drawableHeight)?.let {

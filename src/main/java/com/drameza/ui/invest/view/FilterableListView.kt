@@ -104,7 +104,7 @@ open class FilterableListView<T> @JvmOverloads constructor(
                     flyUp.setDataModel(
                         SingleSelectPickerFlyUpDataModel(
                             title = title,
-                            subtitles = categoryNames,
+                            options = categoryNames,
                             selectedOptionPosition = selectedFilterCategoryPosition
                         )
                     )

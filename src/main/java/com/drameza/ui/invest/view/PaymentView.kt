@@ -80,15 +80,15 @@ class PaymentView @JvmOverloads constructor(
      */
     fun setReceiverImageWithGlide(imageUrl: String, userImageOneInitial: String) {
         userImageReceiver.loadPictureOrShowText(
-            imageUrl = imageUrl, initials = userImageOneInitial,
-            backgroundColor = R.color.mid_blue_100, placeholder = R.drawable.ic_user_avatar
+            imageUrl = imageUrl, text = userImageOneInitial,
+            textViewBackgroundColor = R.color.mid_blue_100, picturePlaceholder = R.drawable.ic_user_avatar
         )
     }
 
     fun setSenderImageWithGlide(imageUrl: String, userImageTwoInitial: String) {
         userImageSender.loadPictureOrShowText(
-            imageUrl = imageUrl, initials = userImageTwoInitial,
-            backgroundColor = R.color.mid_blue_100, placeholder = R.drawable.ic_user_avatar
+            imageUrl = imageUrl, text = userImageTwoInitial,
+            textViewBackgroundColor = R.color.mid_blue_100, picturePlaceholder = R.drawable.ic_user_avatar
         )
     }
 

@@ -219,7 +219,7 @@ internal class StoryContentView
             binding.buttonLastChapterCTA.gone()
             // A retry after a visible failure hides the failure view and waits one second before
             // loading again. Otherwise the load starts on the next main-thread pass.
-            if (binding.groupLoadingFailed.isVisible) {
+            if (binding.groupLoadingFailed.isVisible()) {
                 binding.groupLoadingFailed.gone()
                 delay = 1000
             }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.VisibleForTesting
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import com.drameza.ui.invest.R
 import io.reactivex.Observable
 
@@ -99,9 +99,9 @@ class ThreeOptionToggle @JvmOverloads constructor(
     fun toggleClicks(): Observable<String> {
         return Observable.merge(
             listOf(
-                RxView.clicks(days30).map { setPosition(DAYS_30);lastSelected = DAYS_30;DAYS_30 },
-                RxView.clicks(days90).map { setPosition(DAYS_90);lastSelected = DAYS_90;DAYS_90 },
-                RxView.clicks(mos12).map { setPosition(MOS_12);lastSelected = MOS_12;MOS_12 },
+                days30.clicks().map { setPosition(DAYS_30);lastSelected = DAYS_30;DAYS_30 },
+                days90.clicks().map { setPosition(DAYS_90);lastSelected = DAYS_90;DAYS_90 },
+                mos12.clicks().map { setPosition(MOS_12);lastSelected = MOS_12;MOS_12 },
             )
         ).distinctUntilChanged()
     }

@@ -687,7 +687,7 @@ fun EditText.removeUnderline() {
  */
 fun EditText.onTextChanged(
     onTextChanged: ((String) -> Unit)? = null,
-    onAfterTextChanged: (String) -> Unit
+    afterTextChanged: (String) -> Unit
 ): TextWatcher {
     val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -699,7 +699,7 @@ fun EditText.onTextChanged(
         }
 
         override fun afterTextChanged(s: Editable?) {
-            onAfterTextChanged(s.toString())
+            afterTextChanged(s.toString())
         }
     }
     addTextChangedListener(textWatcher)
@@ -777,7 +777,7 @@ fun ImageView.loadImage(
             override fun onLoadFailed(
                 exception: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 onError(exception)
@@ -787,10 +787,10 @@ fun ImageView.loadImage(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
-                target: Target<Drawable>?,
-                dataSource: DataSource?,
+                resource: Drawable,
+                model: Any,
+                target: Target<Drawable>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 onSuccess()
@@ -853,7 +853,7 @@ fun ImageView.loadImageWithCallback(
             override fun onLoadFailed(
                 exception: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 onError(exception)
@@ -861,10 +861,10 @@ fun ImageView.loadImageWithCallback(
             }
 
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
-                target: Target<Drawable>?,
-                dataSource: DataSource?,
+                resource: Drawable,
+                model: Any,
+                target: Target<Drawable>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 onSuccess()
@@ -890,10 +890,10 @@ fun ImageView.loadGif(
         .load(imageUrl)
         .listener(object : RequestListener<GifDrawable> {
             override fun onResourceReady(
-                resource: GifDrawable?,
-                model: Any?,
-                target: Target<GifDrawable>?,
-                dataSource: DataSource?,
+                resource: GifDrawable,
+                model: Any,
+                target: Target<GifDrawable>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 onResourceReady()
@@ -903,7 +903,7 @@ fun ImageView.loadGif(
             override fun onLoadFailed(
                 exception: GlideException?,
                 model: Any?,
-                target: Target<GifDrawable>?,
+                target: Target<GifDrawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 onLoadFailed(exception)
@@ -925,10 +925,10 @@ fun ImageView.loadGif(
         .load(gif)
         .listener(object : RequestListener<GifDrawable> {
             override fun onResourceReady(
-                resource: GifDrawable?,
-                model: Any?,
-                target: Target<GifDrawable>?,
-                dataSource: DataSource?,
+                resource: GifDrawable,
+                model: Any,
+                target: Target<GifDrawable>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 // The loop count is set before the callback, so the caller sees the final setting.
@@ -940,7 +940,7 @@ fun ImageView.loadGif(
             override fun onLoadFailed(
                 exception: GlideException?,
                 model: Any?,
-                target: Target<GifDrawable>?,
+                target: Target<GifDrawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 onLoadFailed(exception)
@@ -962,10 +962,10 @@ fun ImageView.loadGif(
         .load(gif)
         .listener(object : RequestListener<GifDrawable> {
             override fun onResourceReady(
-                resource: GifDrawable?,
-                model: Any?,
-                target: Target<GifDrawable>?,
-                dataSource: DataSource?,
+                resource: GifDrawable,
+                model: Any,
+                target: Target<GifDrawable>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 resource?.setLoopCount(gifLoopCount)
@@ -976,7 +976,7 @@ fun ImageView.loadGif(
             override fun onLoadFailed(
                 exception: GlideException?,
                 model: Any?,
-                target: Target<GifDrawable>?,
+                target: Target<GifDrawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 onLoadFailed(exception)
@@ -998,10 +998,10 @@ fun ImageView.fitGif(
         .centerCrop()
         .listener(object : RequestListener<GifDrawable> {
             override fun onResourceReady(
-                resource: GifDrawable?,
-                model: Any?,
-                target: Target<GifDrawable>?,
-                dataSource: DataSource?,
+                resource: GifDrawable,
+                model: Any,
+                target: Target<GifDrawable>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 onResourceReady()
@@ -1011,7 +1011,7 @@ fun ImageView.fitGif(
             override fun onLoadFailed(
                 exception: GlideException?,
                 model: Any?,
-                target: Target<GifDrawable>?,
+                target: Target<GifDrawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 onLoadFailed(exception)
@@ -1032,10 +1032,10 @@ fun ImageView.fitImageGlide(
         .centerCrop()
         .listener(object : RequestListener<Drawable> {
             override fun onResourceReady(
-                resource: Drawable?,
-                model: Any?,
-                target: Target<Drawable>?,
-                dataSource: DataSource?,
+                resource: Drawable,
+                model: Any,
+                target: Target<Drawable>,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 onResourceReady()
@@ -1045,7 +1045,7 @@ fun ImageView.fitImageGlide(
             override fun onLoadFailed(
                 exception: GlideException?,
                 model: Any?,
-                target: Target<Drawable>?,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 onLoadFailed(exception)
@@ -1131,7 +1131,7 @@ fun Context.dpToPx(dp: Float): Int {
 fun Group.setOnGroupClickListener(onClick: (View) -> Unit) {
     referencedIds.forEach { id ->
         val view = rootView.findViewById<View>(id)
-        view.setOnClickListener { onClick(it) }
+        view!!.setOnClickListener { onClick(it) }
     }
 }
 

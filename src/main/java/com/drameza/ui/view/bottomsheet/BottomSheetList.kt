@@ -84,11 +84,11 @@ class BottomSheetList @JvmOverloads constructor(
      * Reads the binder at call time, so subscribe after setBinder.
      */
     fun getItemClicks(): Observable<BottomSheetModel> {
-        return bottomSheetAdapter.bottomSheetBinder.getItemClicks().subscribeOn(AndroidSchedulers.mainThread())
+        return bottomSheetAdapter.bottomSheetBinder.itemClicks.subscribeOn(AndroidSchedulers.mainThread())
     }
 
     fun getSelectedItems(): Observable<List<BottomSheetModel>> {
-        return bottomSheetAdapter.bottomSheetBinder.getSelectedItems().subscribeOn(AndroidSchedulers.mainThread())
+        return bottomSheetAdapter.bottomSheetBinder.selectedItems.subscribeOn(AndroidSchedulers.mainThread())
     }
 
 }

@@ -13,7 +13,7 @@ class CannedAmountSelector : Selector<CannedAmount>(SelectionMode.SINGLE_SELECTI
     init {
         // Either pair may be null, for example when nothing was selected before, so each side is
         // handled on its own.
-        setSingleUiUpdate { deselectedPair, selectedPair ->
+        singleUiUpdate = { deselectedPair, selectedPair ->
             deselectedPair?.first?.let { deselectedView ->
                 deselectedView.background =
                     ContextCompat.getDrawable(

@@ -51,8 +51,10 @@ class BasicEditText @JvmOverloads constructor(
         binding = InputRoundedGreyBorderBinding.inflate(LayoutInflater.from(context), this, true)
         // When built without attrs, init stops here, so the IME action and focus listeners below
         // are never installed.
-        if (attrs == null) return
+        if (attrs != null) initWithAttributes(attrs, defStyleAttr)
+    }
 
+    private fun initWithAttributes(attrs: AttributeSet, defStyleAttr: Int) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BasicEditText, defStyleAttr, 0)
         binding.run {
             textInputEditText.apply {
@@ -247,7 +249,7 @@ class BasicEditText @JvmOverloads constructor(
         }
 
     private fun setUpHelperMessage(helperMessage: BasicEditTextHelperMessage?) {
-        binding.groupHelperMessage goneWhen (helperMessage == null)
+        binding.groupHelperMessage.goneWhen(helperMessage == null)
         if (helperMessage != null) {
             binding.textViewHelperText.apply {
                 visible()

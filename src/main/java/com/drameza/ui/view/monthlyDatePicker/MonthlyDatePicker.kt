@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import com.drameza.ui.R
+import com.drameza.ui.view.utils.SpacesItemDecoration
 import com.drameza.ui.databinding.MonthlyDatePickerViewBinding
 
 class MonthlyDatePicker @JvmOverloads constructor(
@@ -40,6 +42,12 @@ class MonthlyDatePicker @JvmOverloads constructor(
             initialSelectedDaysOfMonth = selectedDaysOfMonth,
             onSelectDayOfMonth = { daysOfMonthSelected -> onSelectDayOfMonth?.invoke(daysOfMonthSelected) }
         )
+    }
+
+    /** dp_4 of space around each day of the grid. */
+    private fun getItemDecoration(): SpacesItemDecoration {
+        val space = resources.getDimensionPixelSize(R.dimen.dp_4)
+        return SpacesItemDecoration(space)
     }
 
     companion object {

@@ -127,7 +127,7 @@ class PictureIconCornerImageView @JvmOverloads constructor(
                         DisconnectConstraint(R.id.imageView_cornerImage, ConstraintSet.TOP),
                     )
             }
-        updateConstraints(this, listOfDisconnectConstraint)
+        updateConstraints(listOfDisconnectConstraint)
 
         // A resource id of 0 means the attribute was absent, so the image from the layout is left
         // as it is.

@@ -80,10 +80,10 @@ class PictureIconView @JvmOverloads constructor(
         }
         if (imageUrl.isNotEmpty()) {
             imageViewProfilePicture.loadImage(
-                imageResizeHeight = imageHeightPx,
-                imageResizeWidth = imageWidthPx,
+                height = imageHeightPx,
+                width = imageWidthPx,
                 imageUrl = imageUrl,
-                placeholderRes = picturePlaceholder,
+                placeholderDrawableRes = picturePlaceholder,
                 onSuccess = {
                     textViewLetter.gone()
                 }

@@ -140,27 +140,27 @@ class PointProgressBar @JvmOverloads constructor(
                  binding.root.updateConstraints(
                      listOf(
                          ConnectConstraint(
-                             startId = view.id,
+                             startID = view.id,
                              startSide = START,
-                             endId = State.PARENT,
+                             endID = State.PARENT,
                              endSide = START
                          ),
                          ConnectConstraint(
-                             startId = view.id,
+                             startID = view.id,
                              startSide = TOP,
-                             endId = R.id.progressBar,
+                             endID = R.id.progressBar,
                              endSide = TOP
                          ),
                          ConnectConstraint(
-                             startId = view.id,
+                             startID = view.id,
                              startSide = END,
-                             endId = State.PARENT,
+                             endID = State.PARENT,
                              endSide = END
                          ),
                          ConnectConstraint(
-                             startId = view.id,
+                             startID = view.id,
                              startSide = BOTTOM,
-                             endId = R.id.progressBar,
+                             endID = R.id.progressBar,
                              endSide = BOTTOM
                          ),
                      )

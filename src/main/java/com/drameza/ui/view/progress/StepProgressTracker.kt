@@ -143,41 +143,41 @@ class StepProgressTracker @JvmOverloads constructor(
             listOf(
                 // First item
                 ConnectConstraint(
-                    startId = firstTitleSubtitleView.id,
+                    startID = firstTitleSubtitleView.id,
                     startSide = TOP,
-                    endId = State.PARENT,
+                    endID = State.PARENT,
                     endSide = TOP
                 ),
                 ConnectConstraint(
-                    startId = firstTitleSubtitleView.id,
+                    startID = firstTitleSubtitleView.id,
                     startSide = START,
-                    endId = State.PARENT,
+                    endID = State.PARENT,
                     endSide = START
                 ),
                 ConnectConstraint(
-                    startId = firstTitleSubtitleView.id,
+                    startID = firstTitleSubtitleView.id,
                     startSide = END,
-                    endId = progressBar.id,
+                    endID = progressBar.id,
                     endSide = START
                 ),
 
                 // Last item
                 ConnectConstraint(
-                    startId = lastTitleSubtitleView.id,
+                    startID = lastTitleSubtitleView.id,
                     startSide = BOTTOM,
-                    endId = State.PARENT,
+                    endID = State.PARENT,
                     endSide = BOTTOM
                 ),
                 ConnectConstraint(
-                    startId = lastTitleSubtitleView.id,
+                    startID = lastTitleSubtitleView.id,
                     startSide = START,
-                    endId = State.PARENT,
+                    endID = State.PARENT,
                     endSide = START
                 ),
                 ConnectConstraint(
-                    startId = lastTitleSubtitleView.id,
+                    startID = lastTitleSubtitleView.id,
                     startSide = END,
-                    endId = progressBar.id,
+                    endID = progressBar.id,
                     endSide = START
                 ),
             )
@@ -203,27 +203,27 @@ class StepProgressTracker @JvmOverloads constructor(
             binding.root.updateConstraints(
                 listOf(
                     ConnectConstraint(
-                        startId = view.id,
+                        startID = view.id,
                         startSide = TOP,
-                        endId = until.id,
+                        endID = until.id,
                         endSide = BOTTOM
                     ),
                     ConnectConstraint(
-                        startId = view.id,
+                        startID = view.id,
                         startSide = BOTTOM,
-                        endId = from.id,
+                        endID = from.id,
                         endSide = TOP
                     ),
                     ConnectConstraint(
-                        startId = view.id,
+                        startID = view.id,
                         startSide = START,
-                        endId = State.PARENT,
+                        endID = State.PARENT,
                         endSide = START
                     ),
                     ConnectConstraint(
-                        startId = view.id,
+                        startID = view.id,
                         startSide = END,
-                        endId = progressBar.id,
+                        endID = progressBar.id,
                         endSide = START
                     ),
                 )

@@ -81,7 +81,7 @@ abstract class Selector<T>(
         val scan = it.map { it.second }
         // The seeded scan emits the empty list first; mutableListOf() is evaluated once when the
         // transformer is applied.
-        scan.scan(mutableListOf()) { list, item ->
+        scan.scan(mutableListOf<T>()) { list, item ->
           when (selectionMode) {
             SelectionMode.SINGLE_SELECTION -> {
               if (item.isSelected) {

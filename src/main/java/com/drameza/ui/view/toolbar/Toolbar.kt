@@ -70,7 +70,7 @@ class Toolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             // Empty initials mean only the image URL can fill this view.
             binding.pictureIconViewProfilePicture.loadPictureOrShowText(
                 imageUrl = configuration.profileIconImageUrl,
-                initialsText = ""
+                text = ""
             )
         }
         // Bit of a special case in case we want to show no icon by using ToolBarRightOptionIcon.NONE:
@@ -140,8 +140,8 @@ class Toolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         if (shouldShowImage) {
             binding.pictureIconViewProfilePicture.loadPictureOrShowText(
                 imageUrl = iconImageUrl.orEmpty(),
-                initialsText = initials,
-                textBackgroundColor = textBackgroundColor
+                text = initials,
+                textViewBackgroundColor = textBackgroundColor
             )
         }
     }
@@ -151,7 +151,7 @@ class Toolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     }
 
     fun showRightOptionIcon(@DrawableRes rightOptionIcon: Int?) {
-        binding.imageViewRightOptionIcon.showImageOrHide(drawableRes = rightOptionIcon)
+        binding.imageViewRightOptionIcon.showImageOrHide(resId = rightOptionIcon)
     }
 
     fun hideRightOptionIcon() = binding.imageViewRightOptionIcon.gone()

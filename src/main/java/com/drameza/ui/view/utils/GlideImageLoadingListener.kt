@@ -23,16 +23,16 @@ class GlideImageLoadingListener : RequestListener<Drawable> {
      * PublishSubject replays nothing, so subscribe to events before starting the load or this
      * failure is missed. The exception may be null.
      */
-    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         events.onNext(GlideImageLoadingEvent(false, e))
         return false //have Glide handle the fallback image
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
-        target: Target<Drawable>?,
-        dataSource: DataSource?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // Success events always carry a null exception.

@@ -1,8 +1,8 @@
 package me.greenlight.google.place.converter;
 
 import me.greenlight.api.v1.model.Address;
-import me.greenlight.google.place.model.AddressComponent;
-import me.greenlight.google.place.model.Result;
+import me.greenlight.platform.refresh.google.places.model.AddressComponent;
+import me.greenlight.platform.refresh.google.places.model.Result;
 
 public class PlaceDetailsConverter {
 

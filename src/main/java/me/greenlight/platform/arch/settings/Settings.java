@@ -216,7 +216,7 @@ public interface Settings {
 
   boolean isChildSocialProfileEnabled();
 
-  void setChildDismissedPayments(@NotNull String childDismissedPayments);
+  void setChildDismissedPayments(String childDismissedPayments);
 
   String getChildDismissedPayments();
 
@@ -251,7 +251,7 @@ public interface Settings {
    * Stores the HTTP entity tag per image URL. imageEtagMatches lets a caller compare a new tag
    * with the stored one before reusing a cached image.
    */
-  void setEtag(@NotNull String url, @NotNull String eTag);
+  void setEtag(@NotNull String url, String eTag);
 
   String getImageEtag(@NotNull String url);
 

@@ -440,7 +440,7 @@ class SettingsImpl(
     /**
      * An unset role passes "" to Role.fromString.
      */
-    override fun getUserRole(): Role =
+    override fun getUserRole(): Role? =
         Role.fromString(preferences.getString(KEY_USER_ROLE, ""))
 
     override fun setUserRole(role: Role) {

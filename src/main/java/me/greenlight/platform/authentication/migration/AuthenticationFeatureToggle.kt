@@ -10,6 +10,6 @@ public object AuthenticationFeatureToggle {
     public val authenticationV2: FeatureToggle = FeatureToggle(
         name = "authentication-v2",
         description = "Authentication v2 support that uses access and refresh tokens",
-        disabledByDefault = false
+        defaultValue = true
     )
 }

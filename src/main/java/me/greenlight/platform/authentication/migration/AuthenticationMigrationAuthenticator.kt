@@ -128,12 +128,12 @@ internal class AuthenticationMigrationAuthenticator(
                     }
                     if (deviceToken != null) {
                         logi("Successfully obtained device token for V1 authentication. Delegate to V1 authenticator")
-                        // The placeholder is stored as the refresh token with the device token.
-                        // Later calls then take the device-token branch and skip the network.
+                        // The placeholder is stored as the v1 JWT with the device token. Later
+                        // calls then take the device-token branch and skip the network.
                         credentialsStorage.update {
                             it.copy(
                                 accessToken = deviceToken,
-                                refreshToken = V1_SWITCH_PLACEHOLDER_TOKEN
+                                jwtToken = V1_SWITCH_PLACEHOLDER_TOKEN
                             )
                         }
                         return v1.authenticate(route,
@@ -207,7 +207,7 @@ internal class AuthenticationMigrationAuthenticator(
             val response =
                 accessTokenApi.usernameCheck(
                     username = username,
-                    uuid = deviceUUID
+                    deviceUuid = deviceUUID
                 ).execute()
 
             if (response.isSuccessful) {
@@ -242,7 +242,7 @@ internal class AuthenticationMigrationAuthenticator(
             val response =
                 accessTokenApi.phoneCheck(
                     phoneNumber = phoneNumber,
-                    uuid = deviceUUID
+                    deviceUuid = deviceUUID
                 ).execute()
 
             if (response.isSuccessful) {
@@ -273,15 +273,13 @@ internal class AuthenticationMigrationAuthenticator(
      * Every log line carries the AuthFlow.v2 tag, including lines from the v1 path.
      */
     private fun logi(message: String, params: Map<String, Any> = emptyMap()) =
-        i(
-            logger = logger,
+        logger.i(
             tag = TAG,
             message = message,
             params = params + LogTag.AuthFlow.v2())
 
     private fun loge(message: String, params: Map<String, Any> = emptyMap()) =
-        e(
-            logger = logger,
+        logger.e(
             tag = TAG,
             message = message,
             params = params + LogTag.AuthFlow.v2())

@@ -47,7 +47,7 @@ internal class MigrationTokenProvider(
         val response = try {
             accessTokenApi.authenticate(
                 grantType = GrantType.PASSWORD,
-                uuid = deviceUUID,
+                deviceUuid = deviceUUID,
                 username = phoneOrUsernameOrEmail,
                 password = password
             ).execute()

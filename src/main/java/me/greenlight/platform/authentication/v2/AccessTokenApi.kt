@@ -31,6 +31,6 @@ interface AccessTokenApi {
     fun refreshToken(
         @Field(value = "grant_type") grantType: GrantType = GrantType.REFRESH_TOKEN,
         @Field("device_id") deviceUuid: String,
-        @Field("refresh_token") refreshToken: String,
+        @Field("refresh_token") refreshToken: String?,
     ): Call<TokenResponse>
 }

@@ -146,7 +146,7 @@ class GreenlightAuthenticator(
                                 message = "401 on token refresh. Requesting logout",
                                 exception = exception,
                                 logoutReason = LogoutReason.ApplicationLogout.BackendRequestedLogout(
-                                    message = "401 on token refresh. Requesting logout",
+                                    msg = "401 on token refresh. Requesting logout",
                                 ),
                             )
                             return null // Giving up, logout user
@@ -161,7 +161,7 @@ class GreenlightAuthenticator(
                                 message = errorMessage,
                                 exception = exception,
                                 logoutReason = LogoutReason.ApplicationLogout.ForcePasswordReset(
-                                    message = exception.message
+                                    msg = exception.message
                                         ?: "Password must be reset.",
                                 ),
                             )
@@ -194,13 +194,13 @@ class GreenlightAuthenticator(
     private fun logout(
         response: Response,
         message: String,
-        exception: Exception?,
+        exception: Throwable?,
         logoutReason: LogoutReason,
     ) {
         tokenVault.clear()
         credentialsStorage.clear(
             LogoutReason.ApplicationLogout.BackendRequestedLogout(
-                message = message,
+                msg = message,
             ),
         )
         notifyLogout(
@@ -234,7 +234,7 @@ class GreenlightAuthenticator(
                 message = "401 during obtaining new token. Requesting logout",
                 exception = it,
                 logoutReason = LogoutReason.ApplicationLogout.BackendRequestedLogout(
-                    message = it.message ?: "401 during obtaining new token. Requesting logout",
+                    msg = it.message ?: "401 during obtaining new token. Requesting logout",
                 ),
             )
         }

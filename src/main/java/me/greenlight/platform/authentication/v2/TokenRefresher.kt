@@ -41,7 +41,7 @@ public class TokenRefresher(
 
             try {
                 val response = accessTokenApi.refreshToken(
-                    deviceUUID = deviceUUID,
+                    deviceUuid = deviceUUID,
                     refreshToken = tokenInfo.refreshToken
                 ).execute()
 

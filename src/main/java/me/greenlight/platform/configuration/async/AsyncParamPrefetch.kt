@@ -36,7 +36,7 @@ object AsyncParamPrefetch {
     AsyncParam.resolveBlocking(produce = produce).prefetch()
 
   @JvmStatic
-  fun <T> asyncListenable(
+  fun <T : Any> asyncListenable(
     configuration: AsyncParam.ListenableConfiguration<T>,
   ): AsyncParam<T> = AsyncParam.resolveListenable(configuration = configuration).prefetch()
 

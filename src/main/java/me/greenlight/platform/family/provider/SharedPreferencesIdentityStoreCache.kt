@@ -71,7 +71,7 @@ class SharedPreferencesIdentityStoreCache(
         return clearCache()
     }
 
-    override fun saveIdentity(identity: Identity, childImageUrls: Map<Int, String>?) {
+    override fun saveIdentity(identity: Identity, childImageUrls: Map<Int, String?>?) {
         try {
             GLLog.d(TAG, "caching identity")
 
@@ -101,7 +101,7 @@ class SharedPreferencesIdentityStoreCache(
     /**
      * A null or empty map leaves any previously stored image map untouched.
      */
-    override fun saveChildImageUrls(childImageUrls: Map<Int, String>?) {
+    override fun saveChildImageUrls(childImageUrls: Map<Int, String?>?) {
         try {
             GLLog.d(TAG, "caching childImageUrls")
             if (childImageUrls.isNullOrEmpty()) {
@@ -147,7 +147,7 @@ class SharedPreferencesIdentityStoreCache(
                 userResourceId = parent.userResourceId,
                 role = Role.fromString(parent.role.toString()),
                 email = parent.email,
-                firstLegalName = parent.firstLegalName,
+                legalFirstName = parent.firstLegalName,
                 firstName = parent.firstName,
                 lastName = parent.lastName,
                 phoneNumber = parent.phoneNumber,
@@ -168,7 +168,7 @@ class SharedPreferencesIdentityStoreCache(
                 userResourceId = approver.userResourceId,
                 role = Role.fromString(approver.role.toString()),
                 email = approver.email,
-                firstLegalName = approver.firstLegalName,
+                legalFirstName = approver.firstLegalName,
                 firstName = approver.firstName,
                 lastName = approver.lastName,
                 phoneNumber = approver.phoneNumber,
@@ -191,7 +191,7 @@ class SharedPreferencesIdentityStoreCache(
                 userResourceId = child.userResourceId,
                 role = Role.fromString(child.role.toString()),
                 email = child.email,
-                firstLegalName = child.firstLegalName,
+                legalFirstName = child.firstLegalName,
                 firstName = child.firstName,
                 lastName = child.lastName,
                 phoneNumber = child.phoneNumber,
@@ -200,7 +200,7 @@ class SharedPreferencesIdentityStoreCache(
                 createdAt = child.createdAt,
                 updatedAt = child.updatedAt,
                 gender = Gender.fromString(child.gender.toString()),
-                userName = child.userName,
+                username = child.userName,
                 hasPassword = child.hasPassword,
                 dob = child.dob,
                 hasLoggedIn = child.hasLoggedIn

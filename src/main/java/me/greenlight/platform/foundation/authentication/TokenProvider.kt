@@ -7,5 +7,5 @@ import java.io.IOException
  */
 interface TokenProvider {
     @Throws(IOException::class)
-    fun obtainToken(): Result<AccessToken>
+    fun obtainToken(): Result<TokenInfo>
 }

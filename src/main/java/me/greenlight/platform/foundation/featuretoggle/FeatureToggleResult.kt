@@ -13,6 +13,7 @@ import java.util.NoSuchElementException
  */
 data class FeatureToggleResult(
     val name: String,
+    @get:JvmName("isEnabledValue")
     val isEnabled: Boolean,
     val variables: Map<String, Any> = emptyMap(),
     val variant: String? = null
@@ -21,6 +22,11 @@ data class FeatureToggleResult(
      * Only the name is printed; variables and variant stay out of string output.
      */
     override fun toString(): String = name
+
+    /**
+     * [isEnabled], for callers that read it as a call.
+     */
+    fun isEnabled(): Boolean = isEnabled
 
     /**
      * Get a variable with [FeatureToggleResult] or return null if the value is unable to be retrieved.

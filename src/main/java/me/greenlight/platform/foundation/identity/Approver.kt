@@ -10,7 +10,7 @@ interface Approver : Identity {
     /**
      * The first and last name of the parent
      */
-    val parentalUnitName: String
+    val parentalUnitName: String?
 
     /**
      * The first name of the parent
@@ -27,7 +27,7 @@ interface Approver : Identity {
     /**
      * The parent's date of birth
      */
-    val dob: LocalDate
+    val dob: LocalDate?
 
     /**
      * List of children associated with this identity

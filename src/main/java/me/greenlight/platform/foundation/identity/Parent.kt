@@ -6,7 +6,7 @@ interface Parent : Identity {
     /**
      * The first and last name of the parent
      */
-    val parentalUnitName: String
+    val parentalUnitName: String?
 
     /**
      * The first name of the parent
@@ -23,7 +23,7 @@ interface Parent : Identity {
     /**
      * The parent's date of birth
      */
-    val dob: LocalDate
+    val dob: LocalDate?
 
     /**
      * List of children associated with this identity

@@ -11,18 +11,18 @@ import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
 object CommonFeatureToggle {
 
     val accountIdEndpoints =
-        FeatureToggle("mercury.accountIdEndpoints", description = "", default = false)
+        FeatureToggle("mercury.accountIdEndpoints", description = "", defaultValue = false)
 
     val learnLevelUpFree =
         FeatureToggle(
             "learn_levelUpFree",
             "Enables access to Level Up for free",
-            default = false
+            defaultValue = false
         )
 
     /**
      * No default argument is passed here, so the FeatureToggle constructor's own default applies.
-     * The same holds for every toggle below that omits one, unlike the explicit default = false
+     * The same holds for every toggle below that omits one, unlike the explicit defaultValue = false
      * entries.
      */
     val confirmationCodeScreen =
@@ -59,46 +59,46 @@ object CommonFeatureToggle {
         FeatureToggle(
             "grex_referralProgram",
             "Referrals GREX - Referral program info",
-            default = false
+            defaultValue = false
         )
 
     val planBasedIsPlanProperlyCached =
         FeatureToggle(
             "home.planBased.isPlanProperlyCached",
             "Checking for familyPlan to prevent crash",
-            default = false
+            defaultValue = false
         )
 
     val newWebUrls =
-        FeatureToggle("mercury.invest.newUrls", description = "", default = false)
+        FeatureToggle("mercury.invest.newUrls", description = "", defaultValue = false)
 
     val contactlessCardUpgrade =
         FeatureToggle(
             "consumer-finance.CFC-115.enableContactlessCardBFFAPI",
             "Enable Contactless Card Upgrade Flow",
-            default = false
+            defaultValue = false
         )
 
     val hideBlackCardReferences =
         FeatureToggle(
             "consumer-finance.CFC-152.hideReferencesToBlackCard",
             "Hides black card references in the app",
-            default = false
+            defaultValue = false
         )
 
     val parentInvest =
-        FeatureToggle("invest.parentInvestAppVersion", "Parent Invest Module", default = false)
+        FeatureToggle("invest.parentInvestAppVersion", "Parent Invest Module", defaultValue = false)
 
     val planBasedInvest =
         FeatureToggle(
-            "invest.planBased.enableInvest", "toggle that enables full invest features", default = false
+            "invest.planBased.enableInvest", "toggle that enables full invest features", defaultValue = false
         )
 
     val planBasedParentInvestLite =
         FeatureToggle(
             "invest.planBased.enableParentInvestLite",
             "toggle that enables only some invest features for parents",
-            default = false
+            defaultValue = false
         )
 
     /**
@@ -111,7 +111,7 @@ object CommonFeatureToggle {
     }
 
     val parentInvestTwoPointOh =
-        FeatureToggle("invest.ParentInvest2.0", "Parent Invest 2.0", default = false)
+        FeatureToggle("invest.ParentInvest2.0", "Parent Invest 2.0", defaultValue = false)
 
     val planBasedInfinityVerbiage =
         FeatureToggle(
@@ -123,7 +123,7 @@ object CommonFeatureToggle {
         FeatureToggle(
             "social.android.payLink",
             "Frontend Feature Toggle to control showing/hiding functionality related to Pay Link",
-            default = false
+            defaultValue = false
         )
 
     val unspecifiedPronouns =
@@ -169,20 +169,20 @@ object CommonFeatureToggle {
         FeatureToggle("accounts.planBased.enabledMaxPromo", description = "plan based toggle that display max promo in the app")
 
     val verifySecondApproverIdentity =
-        FeatureToggle("party-animals.VerifySecondApproverIdentity", description = "Enable verification of second approver identity", default = false)
+        FeatureToggle("party-animals.VerifySecondApproverIdentity", description = "Enable verification of second approver identity", defaultValue = false)
 
     val earn309RecurringInvestImprovements =
-        FeatureToggle("earnings.earn309RecurringInvestImprovements", description = "Earn 390 Improvements", default = false)
+        FeatureToggle("earnings.earn309RecurringInvestImprovements", description = "Earn 390 Improvements", defaultValue = false)
 
     val autofundingForKids =
-        FeatureToggle("invest.ChildAutofunding", "Autofunding for Kids", default = false)
+        FeatureToggle("invest.ChildAutofunding", "Autofunding for Kids", defaultValue = false)
 
     val autofundingForParents =
-        FeatureToggle("invest.ParentAutofunding", "Autofunding for Parents", default = false)
+        FeatureToggle("invest.ParentAutofunding", "Autofunding for Parents", defaultValue = false)
 
     // enhanced funding sources
     val enhancedFundingSourcesMobile =
-        FeatureToggle("invest.EnhancedFunding", description = "", default = false)
+        FeatureToggle("invest.EnhancedFunding", description = "", defaultValue = false)
 
     /**
      * Picks exactly one toggle by audience: parents check autofundingForParents, everyone else
@@ -201,7 +201,7 @@ object CommonFeatureToggle {
         FeatureToggle(
             "invest.InvestFundingRequestDestinationEditing",
             description = "",
-            default = false
+            defaultValue = false
         )
 
     val changeLoadLimitError =
@@ -223,13 +223,13 @@ object CommonFeatureToggle {
         )
 
     val requireApprovalSetting =
-        FeatureToggle("spend-save-give.SavingsRequireApprovalSetting", "enables to allow a child to move money from their savings account without parent's approval", default = false)
+        FeatureToggle("spend-save-give.SavingsRequireApprovalSetting", "enables to allow a child to move money from their savings account without parent's approval", defaultValue = false)
 
     val recurringInvestmentsForKids =
-        FeatureToggle("invest.childRecurringInvestments", "Recurring Investments for Kids", default = false)
+        FeatureToggle("invest.childRecurringInvestments", "Recurring Investments for Kids", defaultValue = false)
 
     val recurringInvestmentsForParents =
-        FeatureToggle("invest.RecurringInvestments", "Recurring Investments for Parents", default = false)
+        FeatureToggle("invest.RecurringInvestments", "Recurring Investments for Parents", defaultValue = false)
 
     /**
      * Same split as isAutoFundingEnabled: parents check recurringInvestmentsForParents, all others
@@ -245,7 +245,7 @@ object CommonFeatureToggle {
 
     /**
      * Needs the plan gate planBasedInvest and the module toggle parentInvest together. Both are
-     * declared with default = false, so the module stays off unless both are turned on.
+     * declared with defaultValue = false, so the module stays off unless both are turned on.
      */
     fun isParentInvestModuleEnabled(featureToggleProvider: FeatureToggleProvider): Boolean {
         return featureToggleProvider.isFeatureToggleEnabled(planBasedInvest) && featureToggleProvider.isFeatureToggleEnabled(parentInvest)

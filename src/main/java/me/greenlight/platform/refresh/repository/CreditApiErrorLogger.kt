@@ -10,7 +10,7 @@ import javax.inject.Singleton
  * Log an api error with standard set of metadata
  */
 @Singleton
-internal class CreditApiErrorLogger @Inject constructor(
+class CreditApiErrorLogger @Inject constructor(
     private val identityProvider: IdentityProvider
 ) {
     /**
@@ -21,7 +21,7 @@ internal class CreditApiErrorLogger @Inject constructor(
     fun logCreditError(tag: String, endpoint: String, error: Throwable) {
         // Looked up on every call, so each entry carries the identity current at failure time.
         val identity = identityProvider.provideIdentity()
-        GLLog.e(tag = tag, message = "Error: $tag ${error.getApiErrorCode() ?: ""} $endpoint ${error.message ?: ""}", properties = mapOf(
+        GLLog.e(tag = tag, message = "Error: $tag ${error.getApiErrorCode() ?: ""} $endpoint ${error.message ?: ""}", params = mapOf(
             CAUSE_PROPERTY_KEY to (error.cause?.message ?: ""),
             STACKTRACE_PROPERTY_KEY to error.stackTraceToString(),
             USER_ID_PROPERTY_KEY to identity.id,

@@ -108,7 +108,7 @@ interface RulesRepository {
         fundingRequestId: Int,
         comment: String? = null,
         image: File? = null,
-        amount: BigDecimal
+        amount: BigDecimal?
     ): Single<RuleFundingRequestUpdateResponse>
 
     /**
@@ -123,28 +123,24 @@ interface RulesRepository {
         image: File? = null,
         returnChangeAfterSpend: Boolean? = null,
         changeGoesToSavings: Boolean? = null,
-        amount: BigDecimal,
+        amount: BigDecimal?,
         isRestricted: Boolean? = null
     ): Single<RuleFundingRequestApprovalUpdateResponse>
 
-    /**
-     * Unlike edit and approve, decline requires a non-null comment and image. A caller with
-     * neither still has to supply both.
-     */
     fun ruleDeclineFundingRequest(
         cardId: Int,
         ruleId: Int,
         fundingRequestId: Int,
-        comment: String,
-        image: File
+        comment: String?,
+        image: File?
     ): Single<RuleFundingRequestApprovalDeleteResponse>
 
     fun ruleFundingRequestCancel(
         cardId: Int,
         ruleId: Int,
         fundingRequestId: Int,
-        comment: String,
-        image: File
+        comment: String?,
+        image: File?
     ): Single<RuleFundingRequestDeleteResponse>
 
     fun cardRuleFundingRequest(

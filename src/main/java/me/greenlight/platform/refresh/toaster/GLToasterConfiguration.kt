@@ -28,7 +28,7 @@ class GLToasterConfiguration @Inject constructor() : GLToaster.ToasterConfigurat
     val rootView = (activity.findViewById<ViewGroup>(contentId))
     // rootView of the content view is the top of the window's view hierarchy, so the toast is
     // attached above the activity layout.
-    return rootView.rootView
+    return rootView!!.rootView
   }
 
   @DrawableRes
@@ -66,14 +66,10 @@ class GLToasterConfiguration @Inject constructor() : GLToaster.ToasterConfigurat
   }
 
   @ColorRes
-  override fun getTextColor(): Int {
-    return R.color.text_primary
-  }
+  override val textColor: Int = R.color.text_primary
 
   @StyleRes
-  override fun getTextAppearance(): Int {
-    return R.style.H4
-  }
+  override val textAppearance: Int = R.style.H4
 
   /**
    * provideViewRoot may return null to fall back to the window root.

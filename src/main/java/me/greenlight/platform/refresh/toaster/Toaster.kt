@@ -90,7 +90,7 @@ class Toaster(val view: View, val queueMessages: Boolean = true) :
         snackbarView.setOnClickListener { dismiss() }
 
         val textView =
-            snackbarView.findViewById<TextView>(com.androidadvance.topsnackbar.R.id.snackbar_text)
+            snackbarView.findViewById<TextView>(com.androidadvance.topsnackbar.R.id.snackbar_text)!!
         // Allows long messages to wrap to many lines before being cut off.
         textView.maxLines = 100
         textView.setTextColor(view.context.resources.getColor(R.color.text_primary, null))

@@ -30,7 +30,7 @@ object ApplicationUtil {
         return try {
             val packageManager: PackageManager = context.packageManager
             val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
-            packageInfo.versionName
+            packageInfo.versionName.orEmpty()
         } catch (e: PackageManager.NameNotFoundException) {
             Timber.e("Unable to read application 'Version Name'")
             ""

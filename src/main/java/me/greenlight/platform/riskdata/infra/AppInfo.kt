@@ -3,4 +3,4 @@ package me.greenlight.platform.riskdata.infra
 /**
  * userId and familyUid are either both set or both null.
  */
-internal data class AppInfo(val appVersionName: String, val userId: Int?, val familyUid: String?)
+data class AppInfo(val appVersionName: String, val userId: Int?, val familyUid: String?)

@@ -6,7 +6,7 @@ import me.greenlight.common.utils.GLLog
 import me.greenlight.platform.foundation.identity.Identity
 import me.greenlight.platform.foundation.identity.IdentityProvider
 
-internal class RiskDataAppInfoProvider(
+class RiskDataAppInfoProvider(
     private val identityProvider: IdentityProvider,
     private val version: String
 ) {

@@ -145,7 +145,7 @@ class RiskDataConfig(
                 if (riskDataRepository.shouldRunJob(userAction)) {
                     riskDataRepository.collectRiskData(
                         accessToken(),
-                        context.extractData(appInfo, riskDataInfo, userAction)
+                        extractData(context, appInfo, riskDataInfo, userAction)
                     ).doOnError { sendErrorAndDisableInterceptor(it) }
                         .onErrorComplete()
                         .subscribe {

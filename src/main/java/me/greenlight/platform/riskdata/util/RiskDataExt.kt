@@ -40,23 +40,23 @@ fun RiskDataExtraction.toRequest() =
         userId = userId.orNullIf { familyId == null },
         familyId = familyId.orNullIf { userId == null },
         riskId = riskId,
-        content = RiskDataRequestContent(
+        data = RiskDataRequestContent(
             deviceName = deviceName,
             model = model,
-            glAppVersion = glAppVersion,
+            appVersion = glAppVersion,
             timezone = timezone,
             locale = LocaleData(
                 language = locale.language,
-                country = locale.country
+                region = locale.country
             ),
-            emulator = isEmulator,
-            rooted = isRooted,
-            bluetoothActive = isBluetoothActive,
+            isEmulator = isEmulator,
+            isRooted = isRooted,
+            isBluetoothActive = isBluetoothActive,
             memory = MemorySize(memoryTotal.scale(DEFAULT_SCALE), memoryAvailable.scale(DEFAULT_SCALE)),
             storage = MemorySize(storageTotal.scale(DEFAULT_SCALE), storageAvailable.scale(DEFAULT_SCALE)),
             screen = ScreenSize(screenWidth, screenHeight),
             ipAddresses = ipAddresses,
-            type = if (isWifiActive) ConnectionType.WIFI else ConnectionType.NETWORK,
+            connection = if (isWifiActive) ConnectionType.WIFI else ConnectionType.NETWORK,
             wifi = WiFiData(ssid = ssid, bssid = bssid),
             deviceId = deviceId,
             networkTowerIdentifiers = networkTowerIdentifiers?.map { it.toRiskDataRequest() },

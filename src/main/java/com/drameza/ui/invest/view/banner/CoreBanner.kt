@@ -85,7 +85,7 @@ abstract class CoreBanner(
 			// Without a title, the description is anchored to the top, next to the icon
 			binding.textViewTitle.run {
 				// This runs once, here. A title shown later does not re-anchor the description.
-				if (!isVisible) {
+				if (!isVisible()) {
 					val constraintSet = ConstraintSet().apply {
 						clone(binding.root)
 						connect(

@@ -15,7 +15,7 @@ class CannedAmountSelector : Selector<CannedAmount>(SelectionMode.SINGLE_SELECTI
 
     init {
         // previousSelection is null on the first pick, so only the new view is styled.
-        setSingleUiUpdate { previousSelection, selection ->
+        singleUiUpdate = { previousSelection, selection ->
             previousSelection?.first?.let {
                 // The view losing selection goes back to white, and its elevation settles from 12
                 // to 2.

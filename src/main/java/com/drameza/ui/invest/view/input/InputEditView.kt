@@ -57,7 +57,7 @@ class InputEditView @JvmOverloads constructor(
             val size: Int = a.getInt(R.styleable.InputFieldView_input_style, DOLLAR)
 
             // Setting values in UI elements
-            setLayoutParams(this,ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.MATCH_PARENT)
+            setLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.MATCH_PARENT)
             background = ResourcesCompat.getDrawable(resources, R.drawable.rounded16_rectangle_border_black_25, null)
             // Decimal number keyboard; the value may still contain any text set in code.
             input.setRawInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)

@@ -3,4 +3,4 @@ package com.drameza.ui.invest.view.model
 /**
  * Marker interface for constraint layout instructions.
  */
-internal interface ConstraintInstructions
+interface ConstraintInstructions

@@ -3,7 +3,7 @@ package com.drameza.ui.invest.view.model
 /**
  * Instruction to disconnect a side of a view from its constraint.
  */
-internal data class DisconnectConstraint(
+data class DisconnectConstraint(
     val startID: Int,
     val startSide: Int
 ) : ConstraintInstructions

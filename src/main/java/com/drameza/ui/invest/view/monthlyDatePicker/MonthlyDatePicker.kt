@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import com.drameza.ui.invest.R
+import com.drameza.ui.invest.view.utils.SpacesItemDecoration
 import com.drameza.ui.invest.databinding.MonthlyDatePickerViewBinding
 
 /**
@@ -36,6 +38,12 @@ class MonthlyDatePicker @JvmOverloads constructor(
         binding.recyclerViewDaysOfMonth.adapter = MonthlyDatePickerAdapter(daysOfMonthCount, selectedDaysOfMonth) { daysOfMonthSelected ->
             onSelectDayOfMonth?.invoke(daysOfMonthSelected)
         }
+    }
+
+    /** dp_4 of space around each day of the grid. */
+    private fun getItemDecoration(): SpacesItemDecoration {
+        val space = resources.getDimensionPixelSize(R.dimen.dp_4)
+        return SpacesItemDecoration(space, space, space, space)
     }
 
     companion object {

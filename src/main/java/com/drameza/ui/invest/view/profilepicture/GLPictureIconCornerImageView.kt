@@ -147,7 +147,7 @@ class GLPictureIconCornerImageView @JvmOverloads constructor(context: Context, a
         // Removing the constraints on the two sides away from the chosen corner leaves the image
         // held only by that corner's two sides.
         updateConstraints(
-            this, when (cornerImagePosition) {
+            when (cornerImagePosition) {
 
                 CORNER_IMAGE_POSITION_TOP_START -> {
                     listOf(
@@ -202,8 +202,7 @@ class GLPictureIconCornerImageView @JvmOverloads constructor(context: Context, a
         )
 
         // 0 means no attribute was set, so the image keeps whatever the layout already shows.
-        if (cornerImageSrc != 0) showImage(
-            imageViewCornerImage,
+        if (cornerImageSrc != 0) imageViewCornerImage.showImage(
             cornerImageSrc
         )
 
@@ -260,12 +259,12 @@ class GLPictureIconCornerImageView @JvmOverloads constructor(context: Context, a
     }
 
     fun setCornerImageResource(@DrawableRes drawableRes: Int) =
-        showImage(imageViewCornerImage, drawableRes)
+        imageViewCornerImage.showImage(drawableRes)
 
     /**
      * Overrides the visibility chosen by gl_cornerImageVisibility.
      */
-    fun setIsCornerImageVisible(isVisible: Boolean) = visibleWhen(imageViewCornerImage, isVisible)
+    fun setIsCornerImageVisible(isVisible: Boolean) = imageViewCornerImage.visibleWhen(isVisible)
 
     /**
      * Values read from gl_cornerImagePosition; see the when in configureCornerImage.

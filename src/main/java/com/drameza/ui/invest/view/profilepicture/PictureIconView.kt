@@ -74,7 +74,7 @@ class PictureIconView @JvmOverloads constructor(
 
         // The text is set before loading, so the letter stays visible until the image succeeds and
         // stays if loading fails.
-        showText(textViewLetter, text)
+        textViewLetter.showText(text)
 
         // 0 keeps the existing letter background.
         if (textViewBackgroundColor != 0) {
@@ -92,8 +92,8 @@ class PictureIconView @JvmOverloads constructor(
                 height = convertedResizeHeight,
                 width = convertedResizeWidth,
                 imageUrl = imageUrl,
-                onSuccessAction = { textViewLetter.gone() },
-                placeholderRes = picturePlaceholder
+                onSuccess = { textViewLetter.gone() },
+                placeholderDrawableRes = picturePlaceholder
             )
             imageViewProfilePicture.visible()
         } else imageViewProfilePicture.gone()
@@ -104,7 +104,7 @@ class PictureIconView @JvmOverloads constructor(
         @ColorRes imageViewBackgroundColor: Int,
         imageViewMargin: Int = -1
     ) {
-        showImage(imageViewProfilePicture, drawableRes)
+        imageViewProfilePicture.showImage(drawableRes)
         // The colour is required here; unlike the text background there is no 0 sentinel.
         constraintLayoutCardViewRoot.setBackgroundColor(
             resources.getColor(

@@ -86,7 +86,7 @@ class Toolbar @JvmOverloads constructor(
     if (configuration.profileIconImageUrl.isNotEmpty()) {
       toolbarViewBinding.pictureIconViewProfilePicture.loadPictureOrShowText(
         imageUrl = configuration.profileIconImageUrl,
-        initials = ""
+        text = ""
       )
     }
 
@@ -161,8 +161,8 @@ class Toolbar @JvmOverloads constructor(
       if (isVisible) {
         pictureIconViewProfilePicture.loadPictureOrShowText(
           imageUrl = iconImageUrl ?: "",
-          initials = initials,
-          textBackgroundColor = textBackgroundColor
+          text = initials,
+          textViewBackgroundColor = textBackgroundColor
         )
       }
     }
@@ -173,7 +173,7 @@ class Toolbar @JvmOverloads constructor(
   }
 
   fun showRightOptionIcon(@DrawableRes rightOptionIcon: Int?) {
-    toolbarViewBinding.imageViewRightOptionIcon.showImageOrHide(drawableRes = rightOptionIcon)
+    toolbarViewBinding.imageViewRightOptionIcon.showImageOrHide(resId = rightOptionIcon)
   }
 
   fun hideRightOptionIcon() {

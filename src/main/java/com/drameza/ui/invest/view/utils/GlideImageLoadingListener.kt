@@ -20,7 +20,7 @@ class GlideImageLoadingListener : RequestListener<Drawable> {
     override fun onLoadFailed(
         exception: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         events.onNext(GlideImageLoadingEvent(false, exception))
@@ -29,10 +29,10 @@ class GlideImageLoadingListener : RequestListener<Drawable> {
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
-        model: Any?,
-        target: Target<Drawable>?,
-        dataSource: DataSource?,
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         events.onNext(GlideImageLoadingEvent(true, null))

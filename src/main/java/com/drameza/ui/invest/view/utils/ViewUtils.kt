@@ -265,7 +265,7 @@ object ViewUtils {
 
     fun EditText?.getDOB(): LocalDate? {
         // Non-digits are stripped before parsing, and a null EditText yields null.
-        val stripped = with(StringUtils) { this@getDOB?.text?.toString().stripNonNumber() }
+        val stripped = StringUtils.stripNonNumber(this@getDOB?.text?.toString())
         return stripped?.let {
             it.getDOB().also { date -> Timber.d("Date of birth %s", date) }
         }

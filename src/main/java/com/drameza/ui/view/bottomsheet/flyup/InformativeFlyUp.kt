@@ -60,6 +60,6 @@ class InformativeFlyUp(private val data: InformativeFlyUpData, context: Context)
                 data.buttonClick(this)
             }
         }
-        button.goneWhen(isGone = data == null)
+        button.goneWhen(data == null)
     }
 }

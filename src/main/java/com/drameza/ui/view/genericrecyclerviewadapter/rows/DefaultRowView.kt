@@ -8,7 +8,8 @@ import com.drameza.ui.R
 import com.drameza.ui.view.genericrecyclerviewadapter.DefaultItemViewData
 import com.drameza.ui.view.genericrecyclerviewadapter.RecyclerViewRow
 import com.drameza.ui.view.genericrecyclerviewadapter.fakeviewdata.DefaultFakeViewData
-import com.drameza.ui.view.utils.ViewUtilsKt
+import com.drameza.ui.view.utils.ViewUtils as ViewUtilsKt
+import com.drameza.ui.view.genericrecyclerviewadapter.OnRecyclerViewItemClickListener
 
 class DefaultRowView @JvmOverloads constructor(
     context: Context,
@@ -64,6 +65,13 @@ class DefaultRowView @JvmOverloads constructor(
 
     override fun setCurrentWidthLayoutParam(width: Int) {
         rootView.layoutParams.width = width
+    }
+
+    override fun setOnClickListeners(
+        data: DefaultItemViewData,
+        onRecyclerViewItemClickListener: OnRecyclerViewItemClickListener<DefaultItemViewData>
+    ) {
+        setOnClickListener { onRecyclerViewItemClickListener.onItemClick(data, it) }
     }
 
     override fun setCurrentHeightLayoutParam(height: Int) {

@@ -22,7 +22,7 @@ data class CustomCardPromotion(
             // The count is read once before looping, then that many images follow; a count of zero
             // yields an empty list.
             for (i in 0 until parcel.readInt()) {
-                add(PromotionImage.createFromParcel(parcel))
+                add(PromotionImage.CREATOR.createFromParcel(parcel))
             }
         },
         PromotionState.valueOf(parcel.readString()!!)

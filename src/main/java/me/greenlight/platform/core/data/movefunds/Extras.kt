@@ -8,7 +8,7 @@ import android.os.Parcelable
  */
 data class Extras(val description: String) : Parcelable {
 
-    private constructor(parcel: Parcel) : this(parcel.readString())
+    private constructor(parcel: Parcel) : this(parcel.readString()!!)
 
     override fun describeContents(): Int {
         return 0

@@ -1,5 +1,6 @@
 package me.greenlight.platform.core.data.movefunds
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.math.BigDecimal
@@ -22,8 +23,8 @@ data class MoveFundsBody(
     private constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readSerializable() as BigDecimal,
-        MoveFundsSource.CREATOR.createFromParcel(parcel),
-        MoveFundsSource.CREATOR.createFromParcel(parcel),
+        parcelableCreator<MoveFundsSource>().createFromParcel(parcel),
+        parcelableCreator<MoveFundsSource>().createFromParcel(parcel),
         parcel.readSerializable() as Comment?,
         parcel.readString(),
         if (parcel.readInt() != 0) Extras.createFromParcel(parcel) else null

@@ -1,5 +1,6 @@
 package me.greenlight.platform.core.data.rules
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -82,7 +83,7 @@ data class AllowanceResponse(
             parcel.readInt() != 0,
             ArrayList<AllowanceAllocation>().apply {
                 repeat(parcel.readInt()) {
-                    add(AllowanceAllocation.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<AllowanceAllocation>().createFromParcel(parcel))
                 }
             },
             AllowancePayoutType.valueOf(parcel.readString()!!),

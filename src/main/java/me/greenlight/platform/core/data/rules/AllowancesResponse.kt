@@ -1,5 +1,6 @@
 package me.greenlight.platform.core.data.rules
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -48,7 +49,7 @@ data class AllowancesResponse(
                     var length = parcel.readInt()
                     // Consumes exactly the count written, one AllowanceAllocation per element.
                     while (length-- > 0) {
-                        list.add(AllowanceAllocation.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<AllowanceAllocation>().createFromParcel(parcel))
                     }
                     list
                 } else null

@@ -429,7 +429,7 @@ data class SpendingRule(
                     if (source.readInt() == 0) null else source.readInt() != 0,
                     if (source.readInt() == 0) null else source.readInt() != 0,
                     source.readSerializable() as BigDecimal?,
-                    if (source.readInt() == 0) null else AutoFundingType.valueOf(source.readString()),
+                    if (source.readInt() == 0) null else AutoFundingType.valueOf(source.readString()!!),
                     source.readString(),
                     if (source.readInt() == 0) null else source.readInt(),
                     source.readSerializable() as Date?,
@@ -468,3 +468,9 @@ data class SpendingRule(
     }
 
 }
+
+/**
+ * A rule with nothing set, as a base for copy(...) when a new rule is built on the device.
+ */
+val SpendingRule.Companion.EMPTY: SpendingRule
+    get() = SpendingRule(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)

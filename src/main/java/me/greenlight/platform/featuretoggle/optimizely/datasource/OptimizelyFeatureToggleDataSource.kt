@@ -145,8 +145,8 @@ class OptimizelyFeatureToggleDataSource constructor(
         identity?.let {
             attributes[ROLE] = it.role.toString()
             val numberOfChildren = when {
-                it.isParent -> (it as Parent).children.size
-                it.isApprover -> (it as Approver).children.size
+                it.isParent() -> (it as Parent).children.size
+                it.isApprover() -> (it as Approver).children.size
                 else -> 0
             }
             attributes[NUMBER_OF_CHILDREN] = numberOfChildren.toString()

@@ -50,7 +50,7 @@ object GooglePlacesAPIHelper {
         @Throws(IOException::class)
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
-            val url = request.url().newBuilder().addQueryParameter("key", googlePlacesApiKey).build()
+            val url = request.url.newBuilder().addQueryParameter("key", googlePlacesApiKey).build()
             return chain.proceed(request.newBuilder().url(url).build())
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import io.reactivex.Observable
 import io.reactivex.Observer
 import me.greenlight.common.view.OnPressListener
-import me.greenlight.platform.refresh.util.Preconditions
+import me.greenlight.next.util.Preconditions
 
 class RxPressListener {
     enum class PressState {

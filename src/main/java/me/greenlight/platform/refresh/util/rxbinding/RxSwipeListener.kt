@@ -5,7 +5,7 @@ import android.view.View
 import io.reactivex.Observable
 import io.reactivex.Observer
 import me.greenlight.common.view.OnSwipeListener
-import me.greenlight.platform.refresh.util.Preconditions
+import me.greenlight.next.util.Preconditions
 
 class RxSwipeListener {
     companion object {
@@ -42,7 +42,7 @@ class RxSwipeListener {
      * Shared subscription and disposal logic for one swipe direction. One instance is created per
      * subscription, and it serves as the observer's Disposable.
      */
-    abstract class BaseOnSwipeListener<T>(
+    abstract class BaseOnSwipeListener<T : Any>(
         val context: Context,
         val view: View,
         private val observer: Observer<in T>

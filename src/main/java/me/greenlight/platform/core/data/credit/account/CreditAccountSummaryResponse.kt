@@ -1,5 +1,6 @@
 package me.greenlight.platform.core.data.credit.account
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -112,7 +113,7 @@ data class CreditAccountSummaryResponse(
                 remainingStatementBalance = parcel.readDouble(),
                 velocityControl = if (parcel.readInt() == 0) null else CreditVelocityControl.CREATOR.createFromParcel(parcel),
                 cardHeader = parcel.readString()!!,
-                features = CreditAccountSummaryFeatures.CREATOR.createFromParcel(parcel)
+                features = parcelableCreator<CreditAccountSummaryFeatures>().createFromParcel(parcel)
             )
         }
 

@@ -1,5 +1,6 @@
 package me.greenlight.platform.core.data.credit.application
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
@@ -34,11 +35,11 @@ data class CreditApplicationResponse(
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readInt(),
-        LatestStatus.CREATOR.createFromParcel(parcel),
+        parcelableCreator<LatestStatus>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
-        MailingAddress.CREATOR.createFromParcel(parcel),
+        parcelableCreator<MailingAddress>().createFromParcel(parcel),
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         if (parcel.readInt() == 0) null else parcel.readDouble(),

@@ -1,5 +1,6 @@
 package me.greenlight.platform.core.data.credit.card
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -30,7 +31,7 @@ data class CreditCardRequestor(
     class Creator : Parcelable.Creator<CreditCardRequestor> {
         override fun createFromParcel(parcel: Parcel): CreditCardRequestor {
             return CreditCardRequestor(
-                if (parcel.readInt() == 0) null else CreditCardResponse.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<CreditCardResponse>().createFromParcel(parcel)
             )
         }
 

@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * Every field may be null, and toCreditRewardsSummaryResponse swaps in a default for each null.
  */
-internal data class CreditRewardsSummaryResponseDTO(
+data class CreditRewardsSummaryResponseDTO(
     val autoRedemptionConfiguration: CreditAutoRedemptionStatus?,
     val netBalance: Double?,
     val totalRewardBalance: Double?,

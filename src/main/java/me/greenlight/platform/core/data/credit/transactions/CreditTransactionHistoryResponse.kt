@@ -19,7 +19,7 @@ fun <T> TransactionHistoryPaginationResponseDTO<out DtoMapper<T>>.toTransactionH
   count = this.count ?: 0,
   startIndex = this.startIndex ?: 0,
   endIndex = this.endIndex ?: 0,
-  more = this.isMore ?: false,
+  isMore = this.isMore ?: false,
   user = this.user?.toModel()
 )
 

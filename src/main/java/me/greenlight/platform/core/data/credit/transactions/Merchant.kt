@@ -1,5 +1,6 @@
 package me.greenlight.platform.core.data.credit.transactions
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import me.greenlight.platform.core.data.credit.MailingAddress
@@ -30,7 +31,7 @@ data class Merchant(
             return Merchant(
                 parcel.readString()!!,
                 parcel.readString()!!,
-                MailingAddress.CREATOR.createFromParcel(parcel),
+                parcelableCreator<MailingAddress>().createFromParcel(parcel),
             )
         }
 

@@ -1,5 +1,6 @@
 package me.greenlight.platform.core.data.credit.transactions
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import me.greenlight.platform.core.data.credit.MailingAddress
@@ -35,7 +36,7 @@ data class MerchantDTO(
             return MerchantDTO(
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readInt().takeUnless { it == 0 }?.let { MailingAddress.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().takeUnless { it == 0 }?.let { parcelableCreator<MailingAddress>().createFromParcel(parcel) },
             )
         }
 

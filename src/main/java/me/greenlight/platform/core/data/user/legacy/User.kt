@@ -92,13 +92,13 @@ data class User(
     val hasApproverRole: Boolean
         get() = Role.CHILD != role
 
-    fun getPreferredNameFormatted(): String? {
+    val preferredNameFormatted: String? get() {
         // An empty preferredName falls back to firstName, but a blank one such as " " is kept.
         // Returns null when both are missing.
         return if (preferredName != null && preferredName.isNotEmpty()) preferredName else firstName
     }
 
-    fun getNameForKids(): String {
+    val nameForKids: String get() {
         return when {
             !parentalUnitName.isNullOrBlank() ->
                 parentalUnitName

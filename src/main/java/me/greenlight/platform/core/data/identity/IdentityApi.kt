@@ -1,0 +1,44 @@
+package me.greenlight.platform.core.data.identity
+
+import io.reactivex.Single
+
+import retrofit2.adapter.rxjava2.Result
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+/**
+ * Identity verification (KYC) of the parent: the status, whether it is needed, the check itself
+ * and the answers to its knowledge-based questions. Every reply is wrapped in Result for
+ * ApiErrorSingleTransformer. Same paths and shapes as the legacy api IdentityApi.
+ */
+interface IdentityApi {
+    @GET("identity")
+    fun getIdentity(): Single<Result<IdentityResponse>>
+
+    @GET("identity/needs-verification")
+    fun getIdentityNeedsVerification(): Single<Result<IdentityNeedsVerificationResponse>>
+
+    @FormUrlEncoded
+    @POST("identity/verify")
+    fun verifyIdentity(
+        @Field("firstName") firstName: String,
+        @Field("lastName") lastName: String,
+        @Field("addressLine1") addressLine1: String,
+        @Field("addressLine2") addressLine2: String?,
+        @Field("city") city: String,
+        @Field("state") state: String,
+        @Field("country") country: String?,
+        @Field("zipCode") zipCode: String,
+        @Field("dob") dob: String,
+        @Field("ssnLast4") ssnLast4: String
+    ): Single<Result<VerifyIdentityResponse>>
+
+    @POST("identity/answers")
+    fun submitIdentityAnswers(@Body answers: VerificationIdentityAnswersRequest): Single<Result<VerifyIdentityResponse>>
+
+    @POST("identity/challenge")
+    fun submitIdentityChallenge(@Body answers: VerificationIdentityAnswersRequest): Single<Result<VerifyIdentityResponse>>
+}

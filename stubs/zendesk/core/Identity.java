@@ -1,0 +1,6 @@
+/* Stand-in for the Zendesk Support SDK (not served by the registry): only the members the app calls. */
+package zendesk.core;
+
+/** A Zendesk user identity. */
+public interface Identity {
+}

@@ -25,4 +25,8 @@ object Env {
     fun isDev(): Boolean = "production"
         .lowercase(Locale.ROOT)
         .contains(other = "dev")
+
+    fun isFeature(): Boolean = "production"
+        .lowercase(Locale.ROOT)
+        .contains(other = "feature")
 }

@@ -14,27 +14,27 @@ interface Analytics {
     /**
      * address may be omitted and defaults to null.
      */
-    fun updateUserProperties(context: Context, user: User, address: Address? = null)
+    fun updateUserProperties(context: Context, user: User?, address: Address? = null)
     fun updateUserTraits(
         context: Context,
         uId: Int,
         role: String,
-        email: String,
-        phone: String,
+        email: String?,
+        phone: String?,
         learnModeStatus: Boolean
     )
 
-    fun registerAnonymous(context: Context)
-    fun getAnonymousId(context: Context, target: Target): String
+    fun registerAnonymous(context: Context?)
+    fun getAnonymousId(context: Context?, target: Target): String
     fun parentIncome(userId: Int, context: Context, income: String)
     fun recordParentRegistrationComplete(context: Context, user: User)
     /**
      * payload, targets and options all default to empty, so a call needs only context and name.
      */
     fun logEvent(
-        context: Context,
+        context: Context?,
         name: String,
-        payload: Map<String, Any> = emptyMap(),
+        payload: Map<String, *> = emptyMap<String, Any>(),
         targets: List<Target> = emptyList(),
         options: List<String> = emptyList()
     )
@@ -44,10 +44,10 @@ interface Analytics {
      * This takes the same defaults as logEvent, with the isReg flag added in front of name.
      */
     fun logEventReg(
-        context: Context,
+        context: Context?,
         isReg: Boolean,
         name: String,
-        payload: Map<String, Any> = emptyMap(),
+        payload: Map<String, *> = emptyMap<String, Any>(),
         targets: List<Target> = emptyList(),
         options: List<String> = emptyList()
     )
@@ -56,7 +56,7 @@ interface Analytics {
     /**
      * throwable may be null, and the vararg values for format may each be null.
      */
-    fun error(context: Context, tag: String, throwable: Throwable?, format: String, vararg args: Any?)
+    fun error(context: Context?, tag: String, throwable: Throwable?, format: String?, vararg args: Any?)
     fun logout(context: Context)
     fun flush(context: Context)
 }

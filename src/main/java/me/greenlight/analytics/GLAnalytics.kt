@@ -58,7 +58,7 @@ class GLAnalytics constructor(private val reporters: List<Reporter>) : Analytics
          * @param user: The {@link User} the token belongs to
          * @param token: The push token to be registered
          */
-        fun onRegisterPushToken(context: Context, user: User, token: String)
+        fun onRegisterPushToken(context: Context?, user: User, token: String)
 
         /**
          * Called when registration is complete for a user and that user data is ready to be logged as a registration.
@@ -66,12 +66,12 @@ class GLAnalytics constructor(private val reporters: List<Reporter>) : Analytics
          * @param context: The current context
          * @param user: The {@link User} that has completed registration.
          */
-        fun onRegistrationComplete(context: Context, user: User)
+        fun onRegistrationComplete(context: Context?, user: User)
 
         /**
          * Called from createAccount, which flushes every reporter once all of them have run this.
          */
-        fun onCreateAccount(context: Context, user: User)
+        fun onCreateAccount(context: Context?, user: User)
 
         /**
          * Called when an application is launched and ready to be used by the user.
@@ -79,7 +79,7 @@ class GLAnalytics constructor(private val reporters: List<Reporter>) : Analytics
          * @param context: The current context
          * @param activity:   The activity that was created.
          */
-        fun onLaunched(context: Context, activity: Activity)
+        fun onLaunched(context: Context?, activity: Activity)
 
         /**
          * Called when a user should be considered
@@ -88,7 +88,7 @@ class GLAnalytics constructor(private val reporters: List<Reporter>) : Analytics
          * @param context: The current context
          * @param user: The user who has logged in.
          */
-        fun onLogin(context: Context, user: User)
+        fun onLogin(context: Context?, user: User)
 
         /**
          * Called when a user logs out of the application or becomes anonymous
@@ -104,14 +104,14 @@ class GLAnalytics constructor(private val reporters: List<Reporter>) : Analytics
          * @param user:    The {@link User} to have the update applied to
          * @param address: The address associated with the user
          */
-        fun onUpdateUserProperties(context: Context, user: User, address: Address? = null)
+        fun onUpdateUserProperties(context: Context?, user: User, address: Address? = null)
 
         /**
          * Called when pending analytic events should be sent by the reporter.
          *
          * @param context: The current context
          */
-        fun onFlush(context: Context)
+        fun onFlush(context: Context?)
 
         /**
          * Called when the application is terminating. It should perform any necessary functions for the reporter
@@ -351,7 +351,7 @@ class GLAnalytics constructor(private val reporters: List<Reporter>) : Analytics
         reporters.forEach { it.onTerminate() }
     }
 
-    override fun error(context: Context?, tag: String, throwable: Throwable?, format: String?, vararg args: Any) {
+    override fun error(context: Context?, tag: String, throwable: Throwable?, format: String?, vararg args: Any?) {
         // A null format yields a null message, and the throwable is still passed on.
         val formattedMessage = format?.format(args)
         reporters.forEach { it.onError(context, tag, throwable, formattedMessage) }

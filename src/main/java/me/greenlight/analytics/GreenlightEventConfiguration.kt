@@ -78,7 +78,7 @@ class GreenlightEventConfiguration @Inject constructor(
      */
     override fun getReportersForEvent(
         eventName: String,
-        payload: Map<String, Any>
+        payload: Map<String, *>
     ): List<EventReporter> {
         var list = mutableListOf(
             appsFlyer, datadog, firebase, timber

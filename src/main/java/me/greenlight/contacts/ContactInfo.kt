@@ -49,10 +49,10 @@ data class ContactInfo(
   fun toUser(): User {
     return User.EMPTY.copy(
         contactId = this.contactId,
-        imageUri = this.photoUri,
+        contactPhotoUri = this.photoUri,
         phoneNumber = this.phoneNumber,
-        emailAddress = this.emailAddress,
-        dateOfBirth = this.dateOfBirth,
+        email = this.emailAddress,
+        dob = this.dateOfBirth,
         firstName = this.firstName,
         lastName = this.lastName
     )
@@ -65,10 +65,10 @@ data class ContactInfo(
   fun update(user: User): User {
     return user.copy(
         contactId = this.contactId,
-        imageUri = this.photoUri,
+        contactPhotoUri = this.photoUri,
         phoneNumber = this.phoneNumber,
-        emailAddress = this.emailAddress,
-        dateOfBirth = this.dateOfBirth,
+        email = this.emailAddress,
+        dob = this.dateOfBirth,
         firstName = this.firstName,
         lastName = this.lastName
     )

@@ -50,9 +50,9 @@ data class ContactMeta(
 
         fun id(id: Long) = apply { this.id = id }
 
-        fun value(value: String) = apply { this.value = value }
+        fun value(value: String?) = apply { this.value = value }
 
-        fun label(label: String) = apply { this.label = label }
+        fun label(label: String?) = apply { this.label = label }
 
         fun type(@Type type: Int) = apply { this.type = type }
 

@@ -244,7 +244,7 @@ class ContactsFragment : Hilt_ContactsFragment(), ChipsInput.ChipsListener,
 
     override fun onChipRemoved(chipInterface: ChipInterface, newSize: Int) {
         selectionModel.deselect(chipInterface)
-        adapter.setSelections(selectionModel.toSparseArray())
+        adapter.selections = selectionModel.toSparseArray()
         refreshDoneButton()
     }
 
@@ -279,14 +279,14 @@ class ContactsFragment : Hilt_ContactsFragment(), ChipsInput.ChipsListener,
                 build()
         if (select) {
             selectionModel.select(contact, contactMeta.value, contact.toString())
-            adapter.setSelections(selectionModel.toSparseArray())
+            adapter.selections = selectionModel.toSparseArray()
             chipsInput.addChip(chipContact)
             Timber.e("ADDED CHIP: %s | %s", chipContact, chipContact.id)
         } else {
             // Deselects using a chip built from the same contact, so its id matches the chip added
             // on selection.
             selectionModel.deselect(chipContact)
-            adapter.setSelections(selectionModel.toSparseArray())
+            adapter.selections = selectionModel.toSparseArray()
             // The cast throws ClassCastException if the contact id is not a String.
             chipsInput.removeChipById(chipContact.id as String)
         }

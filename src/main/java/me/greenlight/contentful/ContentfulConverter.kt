@@ -125,8 +125,8 @@ object ContentfulConverter {
         return SingleContentModuleModel(
             title = rawTitle,
             subtitle = rawSubtitle,
-            url = rawUrl,
-            deeplink = rawDeeplink,
+            urlString = rawUrl,
+            deeplinkUrl = rawDeeplink,
             imageUrl = rawAsset,
             location = AppLocationType.fromString(rawLocation),
             segmentContentName = rawSegmentContentName,
@@ -154,7 +154,7 @@ object ContentfulConverter {
             name = rawName,
             title = rawTitle,
             slug = rawSlug,
-            icon = rawIcon,
+            iconUrl = rawIcon,
             chapters = chaptersModels,
             cta = cta,
             segmentContentType = segmentContentType,
@@ -170,7 +170,7 @@ object ContentfulConverter {
         return BannerModel(
             title = rawTitle,
             subtitle = rawSubtitle,
-            icon = rawIcon,
+            iconUrl = rawIcon,
             backgroundState = BackgroundState.fromString(rawBackgroundState)
         )
     }
@@ -285,7 +285,7 @@ object ContentfulConverter {
         val completion = if (entry.getField<Any>(FIELD_CAMPAIGN_ID) == FREE_YEAR_SUBSCRIPTION) {
             CampaignLandingActionModel(
                 type = TYPE_SCREEN,
-                title = "",
+                text = "",
                 icon = null,
                 properties = CampaignActionModel.Screen(
                     screen = CAMPAIGN_CONFIRMATION_SCREEN,
@@ -298,7 +298,7 @@ object ContentfulConverter {
         }
         return CampaignLandingActionModel(
             type = TYPE_SHARE,
-            title = title,
+            text = title,
             icon = null,
             CampaignActionModel.Share(shareMessage, shareSubject, "", "", completion)
         )
@@ -314,7 +314,7 @@ object ContentfulConverter {
         val iconUrl = entry.getField<String>(FIELD_ICON)
         return CampaignLandingActionModel(
             type = actionType,
-            title = title,
+            text = title,
             icon = iconUrl,
             campaignActionConverter(entry.getField(FIELD_TYPE), entry.getField(FIELD_PROPERTIES)),
         )
@@ -368,7 +368,7 @@ object ContentfulConverter {
         return CampaignLandingHeaderModel(
             title = title,
             description = description,
-            image = headerEntry.urlForHttps(FIELD_IMAGE) ?: "",
+            headerImage = headerEntry.urlForHttps(FIELD_IMAGE) ?: "",
         )
     }
 
@@ -422,8 +422,8 @@ object ContentfulConverter {
         val cta = ctaConverter(chapterEntry.getField(FIELD_CTA))
 
         return ChapterModel(
-            image = image,
-            video = video,
+            imageUrl = image,
+            videoUrl = video,
             colorMode = colorMode,
             cta = cta
         )
@@ -454,7 +454,7 @@ object ContentfulConverter {
             internalTitle = internalTitle,
             image = image,
             title = title,
-            rewards = rewards,
+            tiers = rewards,
             body = body,
             cta = cta,
         )

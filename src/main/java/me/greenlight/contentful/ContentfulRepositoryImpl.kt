@@ -314,7 +314,7 @@ class ContentfulRepositoryImpl @Inject constructor(
 
         // The query always subscribes on the IO scheduler, so callers don't need to add their own
         // subscribeOn.
-        return query.all().subscribeOn(schedulers.io())
+        return Flowable.fromPublisher(query.all()).subscribeOn(schedulers.io())
     }
 
     // Adds the plan type from the feature toggle to the query fields when the toggle is enabled

@@ -36,11 +36,11 @@ class SingleContentModule @JvmOverloads constructor(
             if (singleContent.imageUrl.isNotEmpty()) {
                 binding.imageSingleContentModule.loadGifOrImage(
                     context = context,
-                    lottieUrl = singleContent.imageUrl,
-                    onSuccess = {
+                    imageUrl = singleContent.imageUrl,
+                    onResourceReady = {
                         setUpSingleContentUI(singleContent)
                     },
-                    onError = ::errorSingleContentUI
+                    onLoadFailed = ::errorSingleContentUI
                 )
             } else {
                 hideView()
@@ -62,7 +62,7 @@ class SingleContentModule @JvmOverloads constructor(
      *
      * @param error  the reason why the image couldn't load.
      */
-    private fun errorSingleContentUI(error: java.lang.Exception) {
+    private fun errorSingleContentUI(error: java.lang.Exception?) {
         Timber.e("setDataFromContentful: Error returning contentful image: $error")
         hideView()
     }

@@ -37,11 +37,11 @@ public object SDUi {
         serverUrl: String,
         dataSourceFactory: SDUiDataSource.Factory? = null,
         traitProviders: Map<String, TraitProvider> = emptyMap(),
-        globalComponentParsers: Map<String, ComponentParser> = emptyMap(),
-        globalActionParsers: Map<String, ActionParser> = emptyMap(),
-        integrations: Map<String, SDUiIntegration> = emptyMap(),
+        parsers: Map<String, ComponentParser> = emptyMap(),
+        actionParsers: Map<String, ActionParser> = emptyMap(),
+        providedIntegrations: Map<String, SDUiIntegration> = emptyMap(),
         actionHandlers: List<ActionHandler<out SDUiAction>> = emptyList(),
-        experienceInterceptors: List<ExperienceInterceptor> = emptyList(),
+        interceptors: List<ExperienceInterceptor> = emptyList(),
         experiencePostProcessors: List<ExperiencePostProcessor> = emptyList(),
     ) {
         // A second init without reset throws instead of replacing the current configuration.
@@ -53,16 +53,16 @@ public object SDUi {
             networking = networking,
             analytics = analytics,
             featureToggleProvider = featureToggleProvider,
-            sduiLogger = logger,
+            logger = logger,
             serverUrl = serverUrl,
             dataSourceFactory = dataSourceFactory,
             traitProviders = traitProviders,
-            globalComponentParsers = globalComponentParsers,
-            globalActionParsers = globalActionParsers,
-            integrations = integrations,
+            globalComponentParsers = parsers,
+            globalActionParsers = actionParsers,
+            integrations = providedIntegrations,
             actionHandlers = actionHandlers,
-            experienceInterceptors = experienceInterceptors,
-            experiencePostProcessors = experiencePostProcessors,
+            customInterceptors = interceptors,
+            customPostProcessors = experiencePostProcessors,
         )
         // Assigned only after the configuration is built, so if construction throws, SDUi stays
         // uninitialized and init can be called again.
@@ -92,7 +92,7 @@ public object SDUi {
     @Synchronized
     public fun setDispatcher(dispatcher: CoroutineDispatcher) {
         // Throws SDUiNotInitializedException when called before init.
-        config.setDispatcher(dispatcher)
+        config.dispatcher = dispatcher
     }
 
     /**

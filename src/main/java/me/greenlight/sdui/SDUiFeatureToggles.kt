@@ -7,7 +7,7 @@ internal object SDUiFeatureToggles {
      * Off by default, so impressions stay disabled unless the provider enables this key.
      */
     val individualComponentImpressionsEnabled = FeatureToggle(
-        key = "sdui_impression_eventing_enabled",
+        name = "sdui_impression_eventing_enabled",
         description = "Controls whether individual component impressions should be enabled",
         defaultValue = false,
     )

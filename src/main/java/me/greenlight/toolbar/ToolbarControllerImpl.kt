@@ -60,7 +60,7 @@ class ToolbarControllerImpl @Inject constructor() : ToolbarController {
 
     override fun updateProfileIconImageUrl(
         activity: Activity,
-        iconImageUrl: String?,
+        iconImageUrl: String,
         initials: String,
         textBackgroundColor: Int,
     ) = safeInvoke(activity) {

@@ -62,9 +62,9 @@ class ChildrenListFragment : Hilt_ChildrenListFragment(), ChildrenListView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        getRefreshInterface().configureToolBar(
+        refreshInterface.configureToolBar(
             ToolBarConfigurationImpl(
-                toolBarNavigationIcon = ToolBarNavigationIcon.CLOSE_X
+                navigationIcon = ToolBarNavigationIcon.CLOSE_X
             )
         )
 
@@ -136,6 +136,7 @@ class ChildrenListFragment : Hilt_ChildrenListFragment(), ChildrenListView {
 
                 findExternalDeepLinkRouter().route(uri)
             }
+            else -> Unit
         }
     }
 

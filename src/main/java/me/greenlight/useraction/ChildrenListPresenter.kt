@@ -20,7 +20,7 @@ class ChildrenListPresenter(
         // state's output reaches the view. An error is only logged and ends that subject's
         // subscription.
         model.uiModel()
-            .modelSubjects
+            .getModelSubjects()
             .forEach { subject ->
                 compositeDisposable.add(
                     subject

@@ -35,6 +35,7 @@ class ChildrenListReducer : BiFunction<ChildrenListUiModel, ChildrenListState, C
                         ChildrenListDataModel.CompletableActionsDataModel(state.actions)
                 )
             }
+            else -> Unit
         }
 
         return newModel

@@ -48,8 +48,8 @@ class ChildrenListUseCase @Inject constructor(
     private fun startActivateCardMode(actions: ArrayList<ChildCompletableAction>): Flowable<out ChildrenListState.Started> {
         logScreenViewedEvent("card_activation")
         val pageConfig = ChildrenListPageConfig(
-            title = resourceProvider.getString(R.string.user_action_activate_card_title),
-            subtitle = resourceProvider.getString(R.string.user_action_activate_card_children_list_subtitle)
+            pageTitle = resourceProvider.getString(R.string.user_action_activate_card_title),
+            pageSubtitle = resourceProvider.getString(R.string.user_action_activate_card_children_list_subtitle)
         )
 
         return Flowable.just(ChildrenListState.Started.ActivateCardModeStarted(pageConfig, actions))
@@ -58,8 +58,8 @@ class ChildrenListUseCase @Inject constructor(
     private fun startViewCardOrderStatusMode(actions: ArrayList<ChildCompletableAction>): Flowable<out ChildrenListState.Started> {
         logScreenViewedEvent("card_tracker")
         val pageConfig = ChildrenListPageConfig(
-            title = resourceProvider.getString(R.string.user_action_child_list_view_card_status_title),
-            subtitle = resourceProvider.getString(R.string.user_action_child_list_view_card_status_subtitle)
+            pageTitle = resourceProvider.getString(R.string.user_action_child_list_view_card_status_title),
+            pageSubtitle = resourceProvider.getString(R.string.user_action_child_list_view_card_status_subtitle)
         )
 
         return Flowable.just(ChildrenListState.Started.ActivateCardModeStarted(pageConfig, actions))
@@ -68,8 +68,8 @@ class ChildrenListUseCase @Inject constructor(
     private fun startViewCardManagementHubMode(actions: ArrayList<ChildCompletableAction>): Flowable<out ChildrenListState.Started> {
         logScreenViewedEvent("view_digital_card")
         val pageConfig = ChildrenListPageConfig(
-            title = resourceProvider.getString(R.string.user_action_child_list_view_digital_card_title),
-            subtitle = resourceProvider.getString(R.string.user_action_child_list_view_digital_card_subtitle)
+            pageTitle = resourceProvider.getString(R.string.user_action_child_list_view_digital_card_title),
+            pageSubtitle = resourceProvider.getString(R.string.user_action_child_list_view_digital_card_subtitle)
         )
 
         return Flowable.just(ChildrenListState.Started.ActivateCardModeStarted(pageConfig, actions))
@@ -139,7 +139,7 @@ class ChildrenListUseCase @Inject constructor(
             // list as it was.
             for (completableAction in modifiedActions) {
                 if (completableAction.childId == childId) {
-                    completableAction.complete = true
+                    completableAction.isComplete = true
                 }
             }
 

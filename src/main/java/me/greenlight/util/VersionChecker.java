@@ -41,7 +41,7 @@ public class VersionChecker {
      */
     private static String baseUrl() {
         String bucket;
-        if (!Env.isProduction()) {
+        if (!Env.INSTANCE.isProduction()) {
             bucket = "example-stage";
         } else {
             bucket = "example-prod";

@@ -15,6 +15,7 @@ import io.reactivex.subjects.PublishSubject
 import java.math.BigDecimal
 
 import me.greenlight.R
+import me.greenlight.settings.parent.funding.sources.add.MoneyCalculationField
 import me.greenlight.util.math.BigHelper
 import me.greenlight.util.math.gtZero
 
@@ -39,21 +40,21 @@ class MoneyCalculationView @JvmOverloads constructor(context: Context, attrs: At
     var totalChangePublishSubject: PublishSubject<BigDecimal> = PublishSubject.create()
 
     var balance: BigDecimal
-        get() = currentBalance.amount
+        get() = currentBalance.getAmount()
         set(value) {
-            currentBalance.amount = value
+            currentBalance.setAmount(value)
         }
 
     var amount: BigDecimal
-        get() = addAmount.amount
+        get() = addAmount.getAmount()
         set(value) {
-            addAmount.amount = value
+            addAmount.setAmount(value)
         }
 
     var total: BigDecimal
-        get() = totalAmount.amount
+        get() = totalAmount.getAmount()
         set(value) {
-            totalAmount.amount = value
+            totalAmount.setAmount(value)
         }
 
     init {
@@ -84,8 +85,8 @@ class MoneyCalculationView @JvmOverloads constructor(context: Context, attrs: At
         totalWatcher = TotalAmountChangedListener(context, addAmount, currentBalance,totalChangePublishSubject)
         addAmount.amountChangeListener = addWatcher
         totalAmount.amountChangeListener = totalWatcher
-        addAmount.customTextWatcher = MoneyFieldTextWatcher(addWatcher)
-        totalAmount.customTextWatcher = MoneyFieldTextWatcher(totalWatcher)
+        addAmount.setCustomTextWatcher(MoneyFieldTextWatcher(addWatcher))
+        totalAmount.setCustomTextWatcher(MoneyFieldTextWatcher(totalWatcher))
     }
 
     override fun onDetachedFromWindow() {
@@ -96,11 +97,11 @@ class MoneyCalculationView @JvmOverloads constructor(context: Context, attrs: At
     class TotalAmountChangedListener(val context: Context, val addAmount: MoneyCalculationField, val currentBalance: MoneyCalculationField,val totalChangePublishSubject: PublishSubject<BigDecimal>) : MoneyCalculationField.OnAmountChangeListener {
         override fun onChanged(newAmount: BigDecimal) {
             // The amount to add never goes below zero
-            val value = newAmount - currentBalance.amount
+            val value = newAmount - currentBalance.getAmount()
             if (value.gtZero()) {
-                addAmount.amount = value
+                addAmount.setAmount(value)
             } else {
-                addAmount.amount = BigDecimal.ZERO
+                addAmount.setAmount(BigDecimal.ZERO)
             }
             totalChangePublishSubject.onNext(newAmount)
         }
@@ -109,8 +110,8 @@ class MoneyCalculationView @JvmOverloads constructor(context: Context, attrs: At
     class AddAmountChangedListener(val totalAmount: MoneyCalculationField, val currentBalance: MoneyCalculationField) : MoneyCalculationField.OnAmountChangeListener {
         override fun onChanged(newAmount: BigDecimal) {
             // Example: balance 20 and amount 30 give a total of 50.
-            val result = (currentBalance.amount + newAmount)
-            totalAmount.amount = (result)
+            val result = (currentBalance.getAmount() + newAmount)
+            totalAmount.setAmount(result)
         }
     }
 

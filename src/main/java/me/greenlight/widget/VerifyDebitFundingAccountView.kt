@@ -2,6 +2,7 @@ package me.greenlight.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import me.greenlight.settings.parent.funding.sources.verify.VerifyFundingAccountView
 
 /**
  * The base constructor has already run, so the type is applied afterwards.

@@ -84,7 +84,7 @@ open class YellowlightsSettingsRefreshView @JvmOverloads constructor(
                 findViewById<TextView>(R.id.toggle_restriction_read_only).visibility = View.VISIBLE
                 // Only an explicit true picks the don't-pull text; false or null picks the pull
                 // text.
-                findViewById<TextView>(R.id.toggle_restriction_read_only).text = context.getText(if (viewSpendingRuleDataModel.isRestricted() == true) R.string.dont_pull_overages_from_spend_anywhere else R.string.pull_overages_from_spend_anywhere)
+                findViewById<TextView>(R.id.toggle_restriction_read_only).text = context.getText(if (viewSpendingRuleDataModel.isRestricted == true) R.string.dont_pull_overages_from_spend_anywhere else R.string.pull_overages_from_spend_anywhere)
                 findViewById<View>(R.id.toggle_restriction_divider_bottom).visible()
             }
 

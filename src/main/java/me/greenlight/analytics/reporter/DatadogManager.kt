@@ -24,8 +24,8 @@ class DatadogManager @Inject constructor(
   @Named("AppName") loggerName : String,
   private val identityProvider: IdentityProvider
 ) : GreenlightDatadogManager(
-  configurations = configurations,
-  sampleRate = 10f,
+  config = configurations,
+  rumSampleRate = 10f,
   loggerName = loggerName,
 ), SessionHandlerImpl.SessionDelegate, RegistrationHandlerImpl.RegistrationDelegate {
 

@@ -17,7 +17,7 @@ import me.greenlight.analytics.Target
 import me.greenlight.api.v1.model.Address
 import me.greenlight.api.v1.model.User
 import me.greenlight.api.v1.model.enums.Role
-import me.greenlight.app.main.util.toBundle
+import me.greenlight.platform.refresh.util.toBundle
 
 /**
  * Forwards user data and selected events through AppEventsLogger.
@@ -89,6 +89,7 @@ class FacebookReporter : GLAnalytics.Reporter {
                 logger?.logEvent(AppEventsConstants.EVENT_NAME_COMPLETED_REGISTRATION)
                 logger?.logPurchase(BigDecimal.valueOf(4.99), Currency.getInstance("USD"))
             }
+            else -> Unit
         }
     }
 
@@ -106,9 +107,18 @@ class FacebookReporter : GLAnalytics.Reporter {
             data.putAll(userAddressProperties(it))
         }
 
-        // The completion callback is empty, so the result is ignored.
-        AppEventsLogger.updateUserProperties(data) {
-        }
+        AppEventsLogger.setUserData(
+            data.getString("email"),
+            data.getString("first_name"),
+            data.getString("last_name"),
+            data.getString("phone_number"),
+            data.getString("date_of_birth"),
+            data.getString("gender"),
+            data.getString("\$city"),
+            data.getString("\$state"),
+            data.getString("\$zipcode"),
+            data.getString("\$country")
+        )
     }
 
     override fun onRegisterPushToken(context: Context?, user: User, token: String) {

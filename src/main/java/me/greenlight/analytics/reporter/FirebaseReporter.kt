@@ -12,7 +12,7 @@ import me.greenlight.analytics.GLAnalytics
 import me.greenlight.analytics.Target
 import me.greenlight.api.v1.model.Address
 import me.greenlight.api.v1.model.User
-import me.greenlight.app.main.util.toBundle
+import me.greenlight.platform.refresh.util.toBundle
 
 class FirebaseReporter : GLAnalytics.Reporter {
 

@@ -215,6 +215,10 @@ fun String.getAmount(): String {
       .filter { it.isDigit() || it == '.' }
 }
 
+/** [getAmount] in the property form some callers use. */
+@get:JvmName("amount")
+val String.amount: String get() = getAmount()
+
 fun String?.isNumber(): Boolean {
   // Char::isDigit also accepts non-ASCII Unicode digits, unlike isAllNumbers.
   return if (this.isNullOrEmpty()) false else this.all(Char::isDigit)

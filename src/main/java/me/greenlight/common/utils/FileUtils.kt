@@ -71,7 +71,7 @@ object FileUtils {
     /**
      * Also true for a missing file, since length() returns 0 then.
      */
-    fun File.isEmptyFile() = length() == 0L
+    fun isEmptyFile(file: File) = file.length() == 0L
 
     fun createFile(rootDir: File, extension: String): File {
         if (!rootDir.exists()) {

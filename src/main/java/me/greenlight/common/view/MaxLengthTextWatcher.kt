@@ -5,7 +5,7 @@ import android.text.Editable
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 @ExcludeFromGeneratedCoverageReport
-class MaxLengthTextWatcher : EmptyTextWatcher {
+open class MaxLengthTextWatcher : EmptyTextWatcher {
     var mMaxLength = 0
     var mOnMaxLengthListener: OnMaxLengthListener? = null
     var mOnLessThanMaxLengthListener: OnLessThanMaxLengthListener? = null
@@ -53,14 +53,14 @@ class MaxLengthTextWatcher : EmptyTextWatcher {
      * Interface listener used to notify the user via callback method when the maxlength has been hit
      */
     interface OnMaxLengthListener {
-        fun onMaxLength(editable: Editable?)
+        fun onMaxLength(editable: Editable)
     }
 
     /**
      * Interface listener used to notify the user via callback method when text input less then maxlength
      */
     interface OnLessThanMaxLengthListener {
-        fun onLessThanMaxLength(editable: Editable?)
+        fun onLessThanMaxLength(editable: Editable)
     }
 
 }

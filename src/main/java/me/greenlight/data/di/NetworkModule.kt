@@ -1,7 +1,7 @@
 package me.greenlight.data.di
 
 import android.content.Context
-import com.datadog.android.DatadogInterceptor
+import com.datadog.android.okhttp.DatadogInterceptor
 import com.google.gson.GsonBuilder
 import dagger.Module
 import dagger.Provides

@@ -19,7 +19,7 @@ class ServiceUnavailableInterceptor @Inject constructor(
         val request = chain.request()
         val response = chain.proceed(request)
         // Runs on the calling OkHttp thread, once per 503 response.
-        if (response.code() == 503) {
+        if (response.code == 503) {
             // notify the listener about the service unavailable state
             serviceUnavailableListener.invokeOnError()
         }

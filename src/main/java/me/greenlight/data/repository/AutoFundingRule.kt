@@ -12,7 +12,7 @@ internal object AutoFundingRule
     : Function<RuleAutoFundingUpdateResponse, SpendingRule> {
 
     override fun apply(it: RuleAutoFundingUpdateResponse): SpendingRule {
-        return it.rule
+        return it.rule!!
     }
 
 }

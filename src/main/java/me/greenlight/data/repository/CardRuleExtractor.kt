@@ -9,5 +9,5 @@ import me.greenlight.api.v1.model.SpendingRule
  * Returns the response's rule as is, with no fallback value.
  */
 internal object CardRuleExtractor : Function<CardRuleResponse, SpendingRule> {
-    override fun apply(r: CardRuleResponse): SpendingRule = r.rule
+    override fun apply(r: CardRuleResponse): SpendingRule = r.rule!!
 }

@@ -52,7 +52,7 @@ interface ChoresRepository {
     /**
      * The completion date is passed as a String. The Single yields the updated actual chore.
      */
-    fun updateDateCompletedWeeklyChore(dateComplete: String, actualChoreId: String): Single<ChoreActualResponse>
+    fun updateDateCompletedWeeklyChore(dateComplete: String?, actualChoreId: String): Single<ChoreActualResponse>
 
     /*
     /chores/one-time
@@ -82,13 +82,13 @@ interface ChoresRepository {
      */
     fun deleteChoreOneTime(id: String): Single<ResponseBody>
 
-    fun udpateDateCompletedChoreOneTime(dateComplete: String, pathId: String): Single<UpdatedChoreChildOneTime>
+    fun udpateDateCompletedChoreOneTime(dateComplete: String?, pathId: String): Single<UpdatedChoreChildOneTime>
 
     /**
      * Sets the payment date rather than the completion date set by
      * udpateDateCompletedChoreOneTime. Both address the chore by pathId.
      */
-    fun udpateDatePaymentCompletedChoreOneTime(datePaymentCompleted: String, pathId: String): Single<UpdatedChoreChildOneTime>
+    fun udpateDatePaymentCompletedChoreOneTime(datePaymentCompleted: String?, pathId: String): Single<UpdatedChoreChildOneTime>
 
     /*
     /chores/summary

@@ -8,6 +8,6 @@ import me.greenlight.api.next.data.api.v1.response.CardCommentImageResponse
  */
 internal object CommentImageUrlMapper : Function<CardCommentImageResponse, String> {
 	override fun apply(r: CardCommentImageResponse): String {
-		return r.signedRequest
+		return r.signedRequest!!
 	}
 }

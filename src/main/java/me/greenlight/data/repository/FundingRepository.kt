@@ -39,7 +39,7 @@ interface FundingRepository {
      */
     fun billingAddress(
         streetAddress: String,
-        streetAddress2: String,
+        streetAddress2: String?,
         city: String,
         state: String,
         postalCode: String,
@@ -76,8 +76,8 @@ interface FundingRepository {
     fun bankAccount(
         accountNumber: String,
         routingNumber: String,
-        nameOnAccount: String,
-        accountType: String
+        nameOnAccount: String?,
+        accountType: String?
     ): Single<BankAccountCreateResponse>
 
     /**
@@ -120,7 +120,7 @@ interface FundingRepository {
     fun instantFundingAccount(
         nonce: String,
         provider: String,
-        loadAmount: BigDecimal
+        loadAmount: BigDecimal?
     ): Single<InstantFundingAccountCreateResponse>
 
     /**

@@ -83,7 +83,7 @@ class FundingRepositoryImpl @Inject constructor(
             .compose(singleErrorTransformer())
             .map { it.wallet }
 
-    override fun removeBankAccount(achAccountId: Int) =
+    override fun removeBankAccount(achAccountId: Int): Single<Wallet> =
         api.removeBankAccount(achAccountId)
             .compose(singleErrorTransformer())
             .map { it.wallet }
@@ -144,7 +144,7 @@ class FundingRepositoryImpl @Inject constructor(
      * Expiry month and year are forwarded as strings without checks, and the result is only the
      * wallet.
      */
-    override fun instantFundingAccountExpiry(instantFundingAccountId: Int, expiryMonth: String, expiryYear: String) =
+    override fun instantFundingAccountExpiry(instantFundingAccountId: Int, expiryMonth: String, expiryYear: String): Single<Wallet> =
             api.instantFundingAccountExpiry(instantFundingAccountId, expiryMonth, expiryYear)
                     .compose(singleErrorTransformer())
                     .map { it.wallet }

@@ -33,7 +33,7 @@ class HttpErrorTransformer {
                 // The explicit Function type selects the onErrorResumeNext overload that takes a
                 // function, not the one that takes an ObservableSource.
                 it.onErrorResumeNext(Function<Throwable, ObservableSource<T>> { throwable ->
-                    Observable.error(returnRelevantThrowable(throwable)) as Observable<T>
+                    Observable.error(returnRelevantThrowable(throwable))
                 })
             }
         }

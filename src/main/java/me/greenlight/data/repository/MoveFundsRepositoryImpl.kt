@@ -43,7 +43,7 @@ class MoveFundsRepositoryImpl @Inject constructor(
         // steps run in order: get the signed request, upload the file, then post. Any error in the
         // first two steps ends the Single before funds are posted.
         return if (!imageUuid.isNullOrEmpty() && imageFile != null) {
-            rulesApi.createCardCommentImageUrl(cardId = moveFundsBody.cardId, imageUuid = imageUuid)
+            rulesApi.createCardCommentImageUrl(cardId = moveFundsBody.cardId, bucketUid = imageUuid)
                 .compose(singleErrorTransformer())
                 .flatMap { response ->
                    RxS3.uploadImageToS3(imageFile, response.signedRequest!!)
@@ -64,7 +64,7 @@ class MoveFundsRepositoryImpl @Inject constructor(
         // Same order as postMoveFunds: get the signed request, upload, then put. The funding
         // request is updated only after the upload completes.
         return if (!imageUuid.isNullOrEmpty() && imageFile != null) {
-            rulesApi.createCardCommentImageUrl(cardId = fundingRequestBody.cardId, imageUuid = imageUuid)
+            rulesApi.createCardCommentImageUrl(cardId = fundingRequestBody.cardId, bucketUid = imageUuid)
                 .compose(singleErrorTransformer())
                 .flatMap { response ->
                     RxS3.uploadImageToS3(imageFile, response.signedRequest!!)

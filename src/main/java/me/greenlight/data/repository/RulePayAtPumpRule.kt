@@ -11,7 +11,7 @@ import me.greenlight.api.v1.model.SpendingRule
 internal object RulePayAtPumpRule : Function<RulePayAtPumpUpdateResponse, SpendingRule> {
 
     override fun apply(r: RulePayAtPumpUpdateResponse): SpendingRule {
-        return r.rule
+        return r.rule!!
     }
 
 }

@@ -11,7 +11,7 @@ import me.greenlight.api.v1.model.SpendingRule
 internal object RuleSettingsRule : Function<RuleSettingsUpdateResponse, SpendingRule> {
 
     override fun apply(r: RuleSettingsUpdateResponse): SpendingRule {
-        return r.rule
+        return r.rule!!
     }
 
 }

@@ -93,8 +93,8 @@ interface RulesRepository {
         amount: BigDecimal,
         returnChangeAfterSpend: Boolean?,
         changeGoesToSavings: Boolean?,
-        comment: String,
-        image: File
+        comment: String?,
+        image: File?
     ): Single<CardRuleFundingRequestCreateResponse>
 
     /**
@@ -107,7 +107,7 @@ interface RulesRepository {
         fundingRequestId: Int,
         comment: String? = null,
         image: File? = null,
-        amount: BigDecimal
+        amount: BigDecimal?
     ): Single<RuleFundingRequestUpdateResponse>
 
     /**
@@ -122,7 +122,7 @@ interface RulesRepository {
         image: File? = null,
         returnChangeAfterSpend: Boolean? = null,
         changeGoesToSavings: Boolean? = null,
-        amount: BigDecimal,
+        amount: BigDecimal?,
         isRestricted: Boolean? = null
     ): Single<RuleFundingRequestApprovalUpdateResponse>
 
@@ -130,16 +130,16 @@ interface RulesRepository {
         cardId: Int,
         ruleId: Int,
         fundingRequestId: Int,
-        comment: String,
-        image: File
+        comment: String?,
+        image: File?
     ): Single<RuleFundingRequestApprovalDeleteResponse>
 
     fun ruleFundingRequestCancel(
         cardId: Int,
         ruleId: Int,
         fundingRequestId: Int,
-        comment: String,
-        image: File
+        comment: String?,
+        image: File?
     ): Single<RuleFundingRequestDeleteResponse>
 
     fun deleteCardRule(cardId: Int, ruleId: Int): Single<CardRuleDeleteResponse>
@@ -151,7 +151,7 @@ interface RulesRepository {
     fun cardRuleReturnFunds(
         cardId: Int,
         ruleId: Int,
-        amount: BigDecimal
+        amount: BigDecimal?
     ): Single<CardRuleReturnFundsCreateResponse>
 
     fun cardRuleTransferFundsTo(
@@ -159,8 +159,8 @@ interface RulesRepository {
         ruleId: Int,
         toRuleId: Int,
         amount: BigDecimal,
-        comment: String,
-        image: File
+        comment: String?,
+        image: File?
     ): Single<CardRuleTransferFundsToCreateResponse>
 
     fun cardRuleHistory(cardId: Int, ruleId: Int): Single<CardRuleHistoryResponse>
@@ -173,19 +173,19 @@ interface RulesRepository {
      */
     fun cardSavings(
         cardId: Int,
-        imageBucket: String,
+        imageBucket: String?,
         imageCount: Int?,
-        what: String,
-        targetBalance: BigDecimal
+        what: String?,
+        targetBalance: BigDecimal?
     ): Single<CardSavingsCreateResponse>
 
     fun cardSavingsFresh(cardId: Int): Flowable<CardSavingsResponse>
 
     fun ruleTarget(
         ruleId: Int,
-        what: String,
-        targetBalance: BigDecimal,
-        imageBucket: String,
+        what: String?,
+        targetBalance: BigDecimal?,
+        imageBucket: String?,
         imageCount: Int?
     ): Single<RuleTargetUpdateResponse>
 
@@ -225,8 +225,8 @@ interface RulesRepository {
         cardId: Int,
         ruleId: Int,
         fundingRequestId: Int?,
-        comment: String,
-        image: File
+        comment: String?,
+        image: File?
     ): Single<CardRuleCommentCreateResponse>
 
     fun cardCommentImageUrl(cardId: Int, bucketUid: String): Single<CardCommentImageResponse>
@@ -255,17 +255,17 @@ interface RulesRepository {
         cardId: Int,
         type: String,
         amount: BigDecimal,
-        storeName: String,
-        category: String,
-        googlePlacesCategory: String,
+        storeName: String?,
+        category: String?,
+        googlePlacesCategory: String?,
         returnChangeAfterSpend: Boolean?,
         changeGoesToSavings: Boolean?,
-        comment: String,
-        image: File,
-        imageBucket: String,
+        comment: String?,
+        image: File?,
+        imageBucket: String?,
         imageCount: Int?,
-        what: String,
-        targetBalance: BigDecimal,
+        what: String?,
+        targetBalance: BigDecimal?,
         isRestricted: Boolean?
     ): Single<CardRuleCreateResponse>
 

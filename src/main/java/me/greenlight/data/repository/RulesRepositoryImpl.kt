@@ -34,7 +34,7 @@ import me.greenlight.api.next.data.api.v1.response.SpendingRuleSummary
 import me.greenlight.api.v1.model.SpendingRule
 import me.greenlight.app.refresh.dashboard.util.HistoryItem
 import me.greenlight.app.refresh.spend.rules.funds.add.RuleComment
-import okhttp3.RequestBody.Companion.asRequestBody
+import me.greenlight.api.s3.RxS3
 import okhttp3.ResponseBody
 import retrofit2.Response
 import java.io.File
@@ -198,9 +198,9 @@ class RulesRepositoryImpl @Inject constructor(
      * is built in the order they complete and may differ from the server's order.
      */
     override fun cardRuleComments(cardId: Int, ruleId: Int): Single<List<RuleComment>> =
-        api.cardRuleComments(cardId = cardId, ruleId = ruleId)
+        api.cardRuleComments(cardId = cardId, cardRuleId = ruleId)
             .compose(singleErrorTransformer())
-            .map { cardRuleCommentsResponse -> cardRuleCommentsResponse.rule_comments?.map { it.toSpendingRuleComment() } ?: emptyList() }
+            .map { cardRuleCommentsResponse -> cardRuleCommentsResponse.comments ?: emptyList() }
             .toFlowable()
             .flatMapIterable { it.toList() }
             .flatMap { spendingRuleComment ->
@@ -209,14 +209,14 @@ class RulesRepositoryImpl @Inject constructor(
                         commentImageUrl(cardId, imageUid)
                             .toFlowable()
                             .map { imageUrl ->
-                                RuleComment(comment = spendingRuleComment.comment(), imageURL = imageUrl)
+                                RuleComment(comment = spendingRuleComment.comment(), imageUrl = imageUrl)
                             }.onErrorReturn {
                                 // A failed URL lookup keeps the comment with no image instead of
                                 // failing the whole list.
-                                RuleComment(comment = spendingRuleComment.comment(), imageURL = null)
+                                RuleComment(comment = spendingRuleComment.comment(), imageUrl = null)
                             }
                     }
-                    ?: Flowable.just(RuleComment(comment = spendingRuleComment.comment(), imageURL = null))
+                    ?: Flowable.just(RuleComment(comment = spendingRuleComment.comment(), imageUrl = null))
             }
             .toList()
 
@@ -224,11 +224,11 @@ class RulesRepositoryImpl @Inject constructor(
         api.cardRuleHistory(cardId = cardId, ruleId = ruleId).compose(singleErrorTransformer())
 
     /**
-     * Items are sorted by dateSortValue in descending order after the image lookups, since flatMap
+     * Items are sorted by date in descending order after the image lookups, since flatMap
      * may reorder them. For example, values 5, 12, 9 end up as 12, 9, 5.
      */
     override fun cardRuleFeed(cardId: Int, ruleId: Int, months: Int?): Single<List<HistoryItem>> =
-        api.cardRuleFeed(cardId = cardId, ruleId = ruleId, months = months)
+        api.cardRuleFeed(cardId = cardId, cardRuleId = ruleId, months = months)
             .compose(singleErrorTransformer())
             .map { it.messages ?: emptyList() }
             .toFlowable()
@@ -238,7 +238,7 @@ class RulesRepositoryImpl @Inject constructor(
                     commentImageUrl(cardId, imageUid)
                         .toFlowable()
                         .map { imageUrl ->
-                            HistoryItem.fromCardRuleMessage(cardRuleMessage, historyImageUrl = imageUrl)
+                            HistoryItem.fromCardRuleMessage(cardRuleMessage, url = imageUrl)
                         }.onErrorReturn {
                             // A failed URL lookup keeps the message without an image instead of
                             // failing the feed.
@@ -246,7 +246,7 @@ class RulesRepositoryImpl @Inject constructor(
                         }
                 } ?: Flowable.just(HistoryItem.fromCardRuleMessage(cardRuleMessage))
             }
-            .toSortedList { message1, message2 -> message2.dateSortValue().compareTo(message1.dateSortValue()) }
+            .toSortedList(CardRuleFeedDateComparator)
 
     /**
      * With an image, the comment is posted only after the upload has produced its id.
@@ -259,25 +259,25 @@ class RulesRepositoryImpl @Inject constructor(
         image: File?
     ): Single<CardRuleCommentCreateResponse> = image.let { imageNonNull ->
         if (imageNonNull == null) {
-            api.cardRuleComment(cardId = cardId, ruleId = ruleId, fundingRequestId = fundingRequestId, comment = comment, imageUid = null)
+            api.cardRuleComment(cardId = cardId, cardRuleId = ruleId, fundingRequestId = fundingRequestId, comment = comment, imageUid = null)
                 .compose(singleErrorTransformer())
         } else {
             uploadCommentImage(cardId, imageNonNull).flatMap { imageUid ->
-                api.cardRuleComment(cardId = cardId, ruleId = ruleId, fundingRequestId = fundingRequestId, comment = comment, imageUid = imageUid)
+                api.cardRuleComment(cardId = cardId, cardRuleId = ruleId, fundingRequestId = fundingRequestId, comment = comment, imageUid = imageUid)
                     .compose(singleErrorTransformer())
             }
         }
     }
 
     /**
-     * Same pipeline as cardRuleComments, but reading funding_request_comments. Order may differ
-     * from the server's for the same reason, and a failed image lookup leaves imageURL null.
+     * Same pipeline as cardRuleComments, but reading the funding request's comments. Order may differ
+     * from the server's for the same reason, and a failed image lookup leaves imageUrl null.
      */
     override fun cardFundingRequestComments(cardId: Int, fundingRequestId: Int): Single<List<RuleComment>> =
         api.cardFundingRequestComments(cardId = cardId, fundingRequestId = fundingRequestId)
             .compose(singleErrorTransformer())
             .map { cardFundingRequestCommentsResponse ->
-                cardFundingRequestCommentsResponse.funding_request_comments?.map { it.toSpendingRuleComment() } ?: emptyList()
+                cardFundingRequestCommentsResponse.comments ?: emptyList()
             }
             .toFlowable()
             .flatMapIterable { it.toList() }
@@ -289,19 +289,19 @@ class RulesRepositoryImpl @Inject constructor(
                             .map { imageUrl ->
                                 RuleComment(
                                     comment = spendingRuleComment.comment(),
-                                    imageURL = imageUrl
+                                    imageUrl = imageUrl
                                 )
                             }.onErrorReturn {
                                 RuleComment(
                                     comment = spendingRuleComment.comment(),
-                                    imageURL = null
+                                    imageUrl = null
                                 )
                             }
                     }
                     ?: Flowable.just(
                         RuleComment(
                             comment = spendingRuleComment.comment(),
-                            imageURL = null
+                            imageUrl = null
                         )
                     )
             }
@@ -332,7 +332,7 @@ class RulesRepositoryImpl @Inject constructor(
                         commentImageUrl(cardId, imageUid)
                             .toFlowable()
                             .map { imageUrl ->
-                                spendingRuleSummary.copy(historyImageUrl = imageUrl)
+                                spendingRuleSummary.copy(imageUrl = imageUrl)
                             }
                             .onErrorReturnItem(spendingRuleSummary)
                     }
@@ -346,7 +346,7 @@ class RulesRepositoryImpl @Inject constructor(
         api.cardRulesDefault(cardId = cardId).compose(singleErrorTransformer())
 
     override fun cardRuleImageUploadUrl(cardId: Int, ruleBucket: String, imageNumber: Int): Single<CardRuleImageUploadUrlResponse> =
-        api.cardRuleImageUploadUrl(cardId, rule_bucket = ruleBucket, image_number = imageNumber)
+        api.cardRuleImageUploadUrl(cardId, ruleBucket = ruleBucket, imageNumber = imageNumber)
             .compose(singleErrorTransformer())
 
     /**
@@ -382,7 +382,7 @@ class RulesRepositoryImpl @Inject constructor(
                     returnChangeAfterSpend = returnChangeAfterSpend,
                     changeGoesToSavings = changeGoesToSavings,
                     comment = comment,
-                    imageUid = null,
+                    commentImageUid = null,
                     imageBucket = imageBucket,
                     imageCount = imageCount,
                     what = what,
@@ -401,7 +401,7 @@ class RulesRepositoryImpl @Inject constructor(
                         returnChangeAfterSpend = returnChangeAfterSpend,
                         changeGoesToSavings = changeGoesToSavings,
                         comment = comment,
-                        imageUid = imageUid,
+                        commentImageUid = imageUid,
                         imageBucket = imageBucket,
                         imageCount = imageCount,
                         what = what,
@@ -428,23 +428,23 @@ class RulesRepositoryImpl @Inject constructor(
             if (imageNonNull == null) {
                 api.cardRuleFundingRequest(
                     cardId = cardId,
-                    ruleId = ruleId,
+                    cardRuleId = ruleId,
                     amount = amount,
                     returnChangeAfterSpend = returnChangeAfterSpend,
                     changeGoesToSavings = changeGoesToSavings,
                     comment = comment,
-                    imageUid = null
+                    commentImageUid = null
                 ).compose(singleErrorTransformer())
             } else {
                 uploadCommentImage(cardId, imageNonNull).flatMap { imageUid ->
                     api.cardRuleFundingRequest(
                         cardId = cardId,
-                        ruleId = ruleId,
+                        cardRuleId = ruleId,
                         amount = amount,
                         returnChangeAfterSpend = returnChangeAfterSpend,
                         changeGoesToSavings = changeGoesToSavings,
                         comment = comment,
-                        imageUid = imageUid
+                        commentImageUid = imageUid
                     ).compose(singleErrorTransformer())
                 }
             }
@@ -456,21 +456,21 @@ class RulesRepositoryImpl @Inject constructor(
     override fun cardRuleTransferFundsTo(cardId: Int, ruleId: Int, toRuleId: Int, amount: BigDecimal, comment: String?, image: File?): Single<CardRuleTransferFundsToCreateResponse> =
         image.let { imageNonNull ->
             if (imageNonNull == null) {
-                api.cardRuleTransferFundsTo(cardId = cardId, ruleId = ruleId, toRuleId = toRuleId, amount = amount, comment = comment, imageUid = null)
+                api.cardRuleTransferFundsTo(cardId = cardId, cardRuleId = ruleId, toRuleId = toRuleId, amount = amount, comment = comment, commentImageUid = null)
                     .compose(singleErrorTransformer())
             } else {
                 uploadCommentImage(cardId, imageNonNull).flatMap { imageUid ->
-                    api.cardRuleTransferFundsTo(cardId = cardId, ruleId = ruleId, toRuleId = toRuleId, amount = amount, comment = comment, imageUid = imageUid)
+                    api.cardRuleTransferFundsTo(cardId = cardId, cardRuleId = ruleId, toRuleId = toRuleId, amount = amount, comment = comment, commentImageUid = imageUid)
                         .compose(singleErrorTransformer())
                 }
             }
         }
 
     override fun cardRuleReturnFunds(cardId: Int, ruleId: Int, amount: BigDecimal?): Single<CardRuleReturnFundsCreateResponse> =
-        api.cardRuleReturnFunds(cardId = cardId, ruleId = ruleId, amount = amount).compose(singleErrorTransformer())
+        api.cardRuleReturnFunds(cardId = cardId, cardRuleId = ruleId, amount = amount).compose(singleErrorTransformer())
 
     override fun cardRule(cardId: Int, ruleId: Int): Single<SpendingRule> =
-        api.cardRule(cardId = cardId, ruleId = ruleId)
+        api.cardRule(cardId = cardId, cardRuleId = ruleId)
             .compose(singleErrorTransformer())
             .map { it.rule }
 
@@ -483,7 +483,7 @@ class RulesRepositoryImpl @Inject constructor(
         api.cardSavings(cardId).compose(singleErrorTransformer()).toFlowable()
 
     override fun deleteCardRule(cardId: Int, ruleId: Int): Single<CardRuleDeleteResponse> =
-        api.deleteCardRule(cardId = cardId, ruleId = ruleId).compose(singleErrorTransformer())
+        api.deleteCardRule(cardId = cardId, cardRuleId = ruleId).compose(singleErrorTransformer())
 
     override fun ruleSettings(ruleId: Int, returnChangeAfterSpend: Boolean, changeGoesToSavings: Boolean?): Single<SpendingRule> =
         api.ruleSettings(ruleId, returnChangeAfterSpend, changeGoesToSavings)
@@ -502,10 +502,10 @@ class RulesRepositoryImpl @Inject constructor(
         targetBalance: BigDecimal?
     ): Single<CardSavingsCreateResponse> = api.cardSavings(
         cardId = cardId,
-        rule_image_bucket = imageBucket,
-        image_count = imageCount,
+        imageBucket = imageBucket,
+        imageCount = imageCount,
         what = what,
-        target_balance = targetBalance
+        targetBalance = targetBalance
     ).compose(singleErrorTransformer())
 
     override fun cardSavingsHistory(cardId: Int, lastXDays: Int): Flowable<List<HistoryItem>> =
@@ -515,7 +515,7 @@ class RulesRepositoryImpl @Inject constructor(
         api.ruleTarget(ruleId, what, targetBalance, imageBucket, imageCount).compose(singleErrorTransformer())
 
     override fun rulePayAtPump(ruleId: Int, isPayAtPumpOnly: Boolean): Single<SpendingRule> =
-        api.rulePayAtPump(ruleId = ruleId, is_gc_pay_at_pump_only = isPayAtPumpOnly)
+        api.rulePayAtPump(ruleId = ruleId, isPayAtPumpOnly = isPayAtPumpOnly)
             .compose(singleErrorTransformer())
             .map { rulePayAtPumpResponse -> rulePayAtPumpResponse.rule }
 
@@ -569,8 +569,7 @@ class RulesRepositoryImpl @Inject constructor(
      * stream is subscribed. Its result is held until the cached list has been emitted.
      */
     private fun cardRulesFlowable(cardId: Int, useFullModels: Boolean?, enableSavings: Boolean?, enableNewTypes: Boolean?): Flowable<List<SpendingRule>> {
-        // The offline response carries the list in rules, while the network response below uses
-        // spending_rules, so each side must read its own field.
+        // The offline and the network responses both carry the list in rules.
         val cachedRespSingle = offlineRulesApi.cardRules(cardId, useFullModels, enableSavings, enableNewTypes)
             .compose(singleErrorTransformer())
             .map { cachedRulesResp -> cachedRulesResp.rules ?: emptyList() }
@@ -579,7 +578,7 @@ class RulesRepositoryImpl @Inject constructor(
         // receive the cached list twice and see no error.
         return api.cardRules(cardId, useFullModels, enableSavings, enableNewTypes)
             .compose(singleErrorTransformer())
-            .map { networkRulesResp -> networkRulesResp.spending_rules ?: emptyList() }
+            .map { networkRulesResp -> networkRulesResp.rules ?: emptyList() }
             .onErrorResumeNext { cachedRespSingle }
             .toFlowable()
             .publish { networkRespFlowable ->
@@ -608,20 +607,20 @@ class RulesRepositoryImpl @Inject constructor(
             .toFlowable()
             .map { cachedRulesSummaryResp -> cachedRulesSummaryResp.rules ?: emptyList() }
 
-        // Every cached summary is forced to isRestricted = true. Only the network list that
-        // follows carries the server's value.
+        // Every cached summary is marked cached = true, so it can be told apart from the network
+        // list that follows.
         val cachedListSingle = offlineRulesApi.cardRulesSummary(cardId)
             .compose(singleErrorTransformer())
             .toFlowable()
             .map { cardRulesSummaryResponse -> cardRulesSummaryResponse.rules ?: emptyList() }
             .flatMapIterable { cardRulesSummary -> cardRulesSummary }
             .flatMap { cardRuleSummary ->
-                cardRuleSummary.copy(isRestricted = true).let { updatedSummary ->
+                cardRuleSummary.copy(cached = true).let { updatedSummary ->
                     updatedSummary.commentImageUid?.let { imageUid ->
                         commentImageUrl(cardId, imageUid)
                             .toFlowable()
                             .map { imageUrl ->
-                                updatedSummary.copy(historyImageUrl = imageUrl)
+                                updatedSummary.copy(imageUrl = imageUrl)
                             }
                             .onErrorReturnItem(updatedSummary)
                     } ?: Flowable.just(updatedSummary)
@@ -642,7 +641,7 @@ class RulesRepositoryImpl @Inject constructor(
                         commentImageUrl(cardId, imageUid)
                             .toFlowable()
                             .map { imageUrl ->
-                                spendingRuleSummary.copy(historyImageUrl = imageUrl)
+                                spendingRuleSummary.copy(imageUrl = imageUrl)
                             }
                             .onErrorReturnItem(spendingRuleSummary)
                     }
@@ -702,7 +701,7 @@ class RulesRepositoryImpl @Inject constructor(
 
     /**
      * Emits the cached history first, then the network history. Both have image URLs resolved and
-     * are sorted in descending order by dateSortValue. Nothing is published here, so the network
+     * are sorted in descending order by date. Nothing is published here, so the network
      * request starts only after the cached list has been emitted.
      */
     private fun cardSavingsHistoryFlowable(cardId: Int, lastXDays: Int): Flowable<List<HistoryItem>> {
@@ -716,14 +715,14 @@ class RulesRepositoryImpl @Inject constructor(
                     commentImageUrl(cardId, imageUid)
                         .toFlowable()
                         .map { imageUrl ->
-                            HistoryItem.fromHistoryViewModel(historyItem, historyImageUrl = imageUrl)
+                            HistoryItem.fromHistoryViewModel(historyItem, url = imageUrl)
                         }
                         .onErrorReturn {
                             HistoryItem.fromHistoryViewModel(historyItem)
                         }
                 } ?: Flowable.just(HistoryItem.fromHistoryViewModel(historyItem))
             }
-            .toSortedList { historyItem1, historyItem2 -> historyItem2.dateSortValue().compareTo(historyItem1.dateSortValue()) }
+            .toSortedList(HistoryItemDateComparator)
 
         // A network failure yields the cached list again, so subscribers may see it twice.
         val networkList = api.cardSavingsHistory(cardId, lastXDays)
@@ -736,14 +735,14 @@ class RulesRepositoryImpl @Inject constructor(
                     commentImageUrl(cardId, imageUid)
                         .toFlowable()
                         .map { imageUrl ->
-                            HistoryItem.fromHistoryViewModel(historyItem, historyImageUrl = imageUrl)
+                            HistoryItem.fromHistoryViewModel(historyItem, url = imageUrl)
                         }
                         .onErrorReturn {
                             HistoryItem.fromHistoryViewModel(historyItem)
                         }
                 } ?: Flowable.just(HistoryItem.fromHistoryViewModel(historyItem))
             }
-            .toSortedList { historyItem1, historyItem2 -> historyItem2.dateSortValue().compareTo(historyItem1.dateSortValue()) }
+            .toSortedList(NetworkHistoryItemDateComparator)
             .onErrorResumeNext { cachedList }
 
         // If the cached read fails, the network list is fetched in its place. A failure after the
@@ -763,9 +762,7 @@ class RulesRepositoryImpl @Inject constructor(
             .compose(singleErrorTransformer())
             .flatMap { createUrlPayload ->
                 createUrlPayload.signedRequest?.let { signedUrl ->
-                    api.uploadImage(signedUrl, image.asRequestBody())
-                        .compose(singleErrorTransformer())
-                        .map { imageUid }
+                    RxS3.uploadImageToS3(image, signedUrl).toSingleDefault(imageUid)
                 } ?: Single.error(Exception("No signed URL returned for image upload"))
             }
             .onErrorReturnItem("")

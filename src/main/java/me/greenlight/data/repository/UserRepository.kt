@@ -32,26 +32,26 @@ interface UserRepository {
     /**
      * userId is nullable, unlike getAvatar and userAvatar, which require one.
      */
-    fun avatarUploadUrl(type: String, userId: Int?): Single<AvatarUploadUrlResponse>
+    fun avatarUploadUrl(type: String?, userId: Int?): Single<AvatarUploadUrlResponse>
 
     fun getAvatar(userId: Int, type: String): Single<UserAvatarResponse>
 
     /**
-     * Overload of the no-argument user(). It needs every address field as a non-null String and
+     * Overload of the no-argument user(). Only the first name and phone number are required, and it
      * returns UserUpdateResponse rather than UserResponse.
      */
     fun user(
         firstName: String,
-        lastName: String,
+        lastName: String?,
         phoneNumber: String,
-        streetAddress: String,
-        streetAddress2: String,
-        city: String,
-        state: String,
-        postalCode: String,
-        country: String,
-        neighborhood: String,
-        county: String
+        streetAddress: String?,
+        streetAddress2: String?,
+        city: String?,
+        state: String?,
+        postalCode: String?,
+        country: String?,
+        neighborhood: String?,
+        county: String?
     ): Single<UserUpdateResponse>
 
     fun logUploadUrl(fileName: String, contentType: String): Single<String>
@@ -62,7 +62,7 @@ interface UserRepository {
 
     fun usernameAvailability(username: String): Single<UsernameAvailabilityResponse>
 
-    fun userAvatar(userId: Int, type: String): Single<UserAvatarResponse>
+    fun userAvatar(userId: Int, type: String?): Single<UserAvatarResponse>
 
     fun pushSubscription(token: String): Single<String>
 
@@ -101,7 +101,7 @@ interface UserRepository {
         alertRoundupFeature: Boolean? = null
     ): Single<User>
 
-    fun names(preferredName: String, parentalUnitName: String): Single<User>
+    fun names(preferredName: String?, parentalUnitName: String?): Single<User>
 
     fun addressUpdateEligible(): Single<AddressUpdateEligibleResponse>
 
@@ -112,8 +112,8 @@ interface UserRepository {
         settings: SettingsImpl,
         cacheDir: File,
         userId: Int,
-        avatarEtag: String,
-        circleEtag: String,
+        avatarEtag: String?,
+        circleEtag: String?,
         forceNetworkOnNull: Boolean = false
     ): Single<UserImages>
     

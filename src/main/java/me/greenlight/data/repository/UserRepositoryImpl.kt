@@ -120,11 +120,11 @@ class UserRepositoryImpl @Inject constructor(
     override fun userAvatar(userId: Int, type: String?) =
         api.userAvatar(userId, type).compose(singleErrorTransformer())
 
-    override fun logUploadUrl(fileName: String, contentType: String) = api.logUploadUrl(fileName, contentType)
+    override fun logUploadUrl(fileName: String, contentType: String): Single<String> = api.logUploadUrl(fileName, contentType)
         .compose(singleErrorTransformer())
         .map { it.signedRequest }
 
-    override fun userLogUploadUrl(userId: String, fileName: String, contentType: String) =
+    override fun userLogUploadUrl(userId: String, fileName: String, contentType: String): Single<String> =
         api.userLogUploadUrl(userId, fileName, contentType)
             .compose(singleErrorTransformer())
             .map { it.signedRequest }
@@ -135,7 +135,7 @@ class UserRepositoryImpl @Inject constructor(
     override fun usernameAvailability(username: String) =
         api.usernameAvailability(username).compose(singleErrorTransformer())
 
-    override fun names(preferredName: String?, parentalUnitName: String?) =
+    override fun names(preferredName: String?, parentalUnitName: String?): Single<User> =
         api.names(preferredName, parentalUnitName)
             .compose(singleErrorTransformer())
             .map { it.user }

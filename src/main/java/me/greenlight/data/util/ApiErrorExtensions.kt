@@ -24,7 +24,7 @@ val Throwable.userFriendlyApiError: String
         return if (this is APIErrorException) {
             this.apiErrorResponse.message
         } else if (this is HttpException) {
-            val body = this.response().errorBody()
+            val body = this.response()?.errorBody()
             val detailedMessage : String
             // Takes the "message" field of the error body. optString gives an empty string when
             // the field is absent.
@@ -52,7 +52,7 @@ val Throwable.apiErrorCode: String?
                 this.apiErrorResponse.code
             }
             this is HttpException -> {
-                val body = JSONObject(this.response().errorBody()?.string())
+                val body = JSONObject(this.response()?.errorBody()?.string())
                 body.getString("code")
             }
             this is HttpClientException -> {

@@ -169,7 +169,7 @@ class GoogleP11EnrollmentFlyUp : BottomSheetDialogFragment() {
                 }
             }
 
-            Elevated(Element.Card, Modifier, PaddingValues(0.dp)) {
+            Element.Card.Elevated(Modifier, PaddingValues(0.dp)) {
                 Column(modifier = Modifier.wrapContentHeight()) {
                     Image(
                         painter = painterResource(id = R.drawable.google_p11),
@@ -183,10 +183,9 @@ class GoogleP11EnrollmentFlyUp : BottomSheetDialogFragment() {
                     Column(modifier = Modifier.padding(horizontal = GLUiTheme.spacing.lg)) {
 
                         // A null subtitle renders as an empty body.
-                        Lg(
-                            pattern = Pattern.Content.Base.Detail,
+                        Pattern.Content.Base.Detail.Lg(
                             title = state.value.uiConfiguration.title,
-                            body = state.value.uiConfiguration.subtitle.orEmpty()
+                            subtitle = state.value.uiConfiguration.subtitle.orEmpty()
                         )
 
                         if (state.value.uiConfiguration.showEligibleList) {
@@ -209,13 +208,12 @@ class GoogleP11EnrollmentFlyUp : BottomSheetDialogFragment() {
                                             },
                                         verticalAlignment = Alignment.CenterVertically
                                     ) {
-                                        Sm(
-                                            pattern = Pattern.Content.Avatar.Tldr,
+                                        Pattern.Content.Avatar.Tldr.Sm(
                                             title = item.displayName,
                                             modifier = Modifier.weight(1f),
-                                            image = item.avatarUrl,
-                                            userFirstName = item.firstName,
-                                            userLastName = item.lastName
+                                            url = item.avatarUrl,
+                                            firstName = item.firstName,
+                                            lastName = item.lastName
                                         )
                                         Icon.ChevronRight.Sm()
                                     }
@@ -231,16 +229,15 @@ class GoogleP11EnrollmentFlyUp : BottomSheetDialogFragment() {
                                             },
                                         verticalAlignment = Alignment.CenterVertically
                                     ) {
-                                        Start(
-                                            pattern = Pattern.Content.Avatar.Detail.Sm,
+                                        Pattern.Content.Avatar.Detail.Sm.Start(
                                             title = item.displayName,
-                                            body = item.ineligibilityMessage.orEmpty(),
+                                            subtitle = item.ineligibilityMessage.orEmpty(),
                                             modifier = Modifier
                                                 .padding(end = GLUiTheme.spacing.sm)
                                                 .weight(1f),
-                                            image = item.avatarUrl,
-                                            userFirstName = item.firstName,
-                                            userLastName = item.lastName,
+                                            url = item.avatarUrl,
+                                            firstName = item.firstName,
+                                            lastName = item.lastName,
                                         )
                                         Icon.AlertTriangle.Sm()
                                     }
@@ -251,7 +248,7 @@ class GoogleP11EnrollmentFlyUp : BottomSheetDialogFragment() {
                                 if (index < state.value.eligibleChildren.size - 1) {
                                     Spacer(modifier = Modifier.height(GLUiTheme.spacing.md))
 
-                                    Horizontal(element = Element.Line)
+                                    Element.Line.Horizontal()
                                 }
                             }
                         }
@@ -262,9 +259,8 @@ class GoogleP11EnrollmentFlyUp : BottomSheetDialogFragment() {
                             if (state.value.uiConfiguration.addButton.childId != null) {
                                 Spacer(modifier = Modifier.height(GLUiTheme.spacing.lg))
 
-                                Full(
-                                    element = Element.Button.Primary,
-                                    label = state.value.uiConfiguration.addButton.label,
+                                Element.Button.Primary.Full(
+                                    text = state.value.uiConfiguration.addButton.label,
                                     onClick = {
                                         p11EnrollmentViewModel.provision(state.value.uiConfiguration.addButton.childId ?: "-1")
                                     }
@@ -277,9 +273,8 @@ class GoogleP11EnrollmentFlyUp : BottomSheetDialogFragment() {
 
                             // ACTION_DIAL opens the dialer with the number filled in. It does not
                             // place the call, so no call permission is needed.
-                            Full(
-                                element = Element.Button.Primary,
-                                label = state.value.uiConfiguration.callSupportButton.label,
+                            Element.Button.Primary.Full(
+                                text = state.value.uiConfiguration.callSupportButton.label,
                                 onClick = {
                                     val intent = Intent(
                                         Intent.ACTION_DIAL,
@@ -295,9 +290,8 @@ class GoogleP11EnrollmentFlyUp : BottomSheetDialogFragment() {
                         if (state.value.uiConfiguration.closeButton.visible) {
                             Spacer(modifier = Modifier.height(GLUiTheme.spacing.md))
 
-                            Full(
-                                element = Element.Button.Text,
-                                label = state.value.uiConfiguration.closeButton.label,
+                            Element.Button.Text.Full(
+                                text = state.value.uiConfiguration.closeButton.label,
                                 onClick = {
                                     dialog?.cancel()
                                 }

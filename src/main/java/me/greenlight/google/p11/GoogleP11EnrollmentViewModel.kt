@@ -127,7 +127,7 @@ class GoogleP11EnrollmentViewModel @Inject constructor(
 
             when(result) {
                 is ProvisioningResult.Success -> {
-                    d(logger, "P11", "TapAndPay- Provisioning succeeded")
+                    logger.d("P11", "TapAndPay- Provisioning succeeded")
 
                     val message = resources.getString(me.greenlight.R.string.debit_manage_card_successful_message)
                     eventQueue.emitEvent(Event.ShowSuccessToast(message))
@@ -155,35 +155,35 @@ class GoogleP11EnrollmentViewModel @Inject constructor(
                     )
                 }
                 is ProvisioningResult.Unknown -> {
-                    d(logger, "P11", "TapAndPay- Unknown error (result code :  ${result.resultCode}")
+                    logger.d("P11", "TapAndPay- Unknown error (result code :  ${result.resultCode}")
 
                     eventQueue.emitEvent(Event.ShowErrorToast("Error while provisioning"))
 
                     logFailureEvent()
                 }
                 is ProvisioningResult.Cancelled -> {
-                    d(logger, "P11", "TapAndPay- User Cancelled Provision process")
+                    logger.d("P11", "TapAndPay- User Cancelled Provision process")
 
                     eventQueue.emitEvent(Event.ShowErrorToast("Provisioning cancelled"))
 
                     logFailureEvent()
                 }
                 is ProvisioningResult.NoActiveWallet -> {
-                    d(logger, "P11", "TapAndPay- TAP_AND_PAY_NO_ACTIVE_WALLET")
+                    logger.d("P11", "TapAndPay- TAP_AND_PAY_NO_ACTIVE_WALLET")
 
                     eventQueue.emitEvent(Event.ShowErrorToast("Error while provisioning: no active wallet"))
 
                     logFailureEvent()
                 }
                 is ProvisioningResult.Unavailable -> {
-                    d(logger, "P11", "TapAndPay- TAP_AND_PAY_UNAVAILABLE")
+                    logger.d("P11", "TapAndPay- TAP_AND_PAY_UNAVAILABLE")
 
                     eventQueue.emitEvent(Event.ShowErrorToast("Error while provisioning: unavailable"))
 
                     logFailureEvent()
                 }
                 is ProvisioningResult.AttestationError -> {
-                    d(logger, "P11", "TapAndPay- TAP_AND_PAY_ATTESTATION_ERROR")
+                    logger.d("P11", "TapAndPay- TAP_AND_PAY_ATTESTATION_ERROR")
 
                     eventQueue.emitEvent(Event.ShowErrorToast("Error while provisioning: attestation error"))
 
@@ -231,12 +231,12 @@ class GoogleP11EnrollmentViewModel @Inject constructor(
             val currentEligibilityCheck = p11Repository.eligibilityCheck.first()
 
             if (currentUserIntentToProvision !is P11Repository.UserIntentToProvisionStatus.Intending) {
-                e(logger, "P11", "Cannot provision, the application is in an invalid state (userIntentToProvision : $currentUserIntentToProvision, eligibilityCheck : $currentEligibilityCheck)")
+                logger.e("P11", "Cannot provision, the application is in an invalid state (userIntentToProvision : $currentUserIntentToProvision, eligibilityCheck : $currentEligibilityCheck)")
                 return@launch
             }
 
             if (currentEligibilityCheck !is P11Repository.EligibilityCheckOperationStatus.Success) {
-                e(logger, "P11", "Cannot provision, the application is in an invalid state (userIntentToProvision : $currentUserIntentToProvision, eligibilityCheck : $currentEligibilityCheck)")
+                logger.e("P11", "Cannot provision, the application is in an invalid state (userIntentToProvision : $currentUserIntentToProvision, eligibilityCheck : $currentEligibilityCheck)")
                 return@launch
             }
 
@@ -245,7 +245,7 @@ class GoogleP11EnrollmentViewModel @Inject constructor(
             // Needs a matching child that is eligible and has a nonce. When the child is not
             // found, the dialog gets empty message and description strings.
             if (eligibleChild == null || !eligibleChild.eligible || eligibleChild.provisioningNonce == null) {
-                e(logger, "P11", "Cannot provision : ${eligibleChild?.ineligibilityClientLog}")
+                logger.e("P11", "Cannot provision : ${eligibleChild?.ineligibilityClientLog}")
                 eventQueue.emitEvent(
                     Event.ShowErrorDialog(
                         eligibleChild?.ineligibilityMessage ?: "",
@@ -314,7 +314,7 @@ class GoogleP11EnrollmentViewModel @Inject constructor(
                 // savedStateHandle so that onProvisioningCompleted can send them back in
                 // confirmProvisioning. The returned future is completed later by provision().
                 override fun generate(request: GeneratePaymentCredentialsRequest): Future<GeneratePaymentCredentialsResponse> {
-                    d(logger, "P11", "Callback in PaymentCredentialsGenerator invoked by TapAndPay \nserverSessionId : ${request.serverSessionId} \nstableHardwareId : ${request.stableHardwareId} \nwalletId: ${request.walletId} \ntokenRequestorId: ${request.tokenRequestorId} \nauxiliaryOpaquePaymentCardRequested: ${request.auxiliaryOpaquePaymentCardRequested} \ngoogleOpaquePaymentCardRequested: ${request.googleOpaquePaymentCardRequested}")
+                    logger.d("P11", "Callback in PaymentCredentialsGenerator invoked by TapAndPay \nserverSessionId : ${request.serverSessionId} \nstableHardwareId : ${request.stableHardwareId} \nwalletId: ${request.walletId} \ntokenRequestorId: ${request.tokenRequestorId} \nauxiliaryOpaquePaymentCardRequested: ${request.auxiliaryOpaquePaymentCardRequested} \ngoogleOpaquePaymentCardRequested: ${request.googleOpaquePaymentCardRequested}")
 
                     savedStateHandle[SAVED_STATE_SERVER_SESSION_ID] = request.serverSessionId
                     savedStateHandle[SAVED_STATE_STABLE_HARDWARE_ID] = request.stableHardwareId
@@ -383,7 +383,7 @@ class GoogleP11EnrollmentViewModel @Inject constructor(
         // before futureResponse is completed. A cancelled coroutine would leave the future
         // TapAndPay waits on unfinished.
         GlobalScope.launch {
-            d(logger, "P11", "Call GL backend to get the OPC")
+            logger.d("P11", "Call GL backend to get the OPC")
 
             val result = p11Repository.provision(
                 childId = childId,
@@ -397,7 +397,7 @@ class GoogleP11EnrollmentViewModel @Inject constructor(
             // Every failure must complete the future with an exception so TapAndPay stops waiting.
             // The return keeps getOrThrow below from being reached on failure.
             result.exceptionOrNull()?.let {
-                e(logger, "P11", "Cannot get the OPC : ${it.message}")
+                logger.e("P11", "Cannot get the OPC : ${it.message}")
 
                 futureResponse.setException(it)
 
@@ -410,7 +410,7 @@ class GoogleP11EnrollmentViewModel @Inject constructor(
                 .setOpaquePaymentCard(provisionResult.opaquePaymentCard.toByteArray())
                 .build()
 
-            d(logger, "P11", "Returning response $response to TapAndPay")
+            logger.d("P11", "Returning response $response to TapAndPay")
 
             futureResponse.set(response)
         }

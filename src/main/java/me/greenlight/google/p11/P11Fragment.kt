@@ -98,16 +98,17 @@ internal class P11Fragment : Hilt_P11Fragment() {
                                 p11ViewModel.clearEvent(event)
                                 dialogManager.show(
                                     dialog.setDialogConfig(
-                                        config = DialogConfig(
-                                            buttonLabel = "OK",
-                                            titleText = event.message,
-                                            contentText = event.description
+                                        dialogConfig = DialogConfig(
+                                            rightActionText = "OK",
+                                            title = event.message,
+                                            body = event.description
                                         ),
-                                        onPositiveButtonClicked = { },
-                                        onNegativeButtonClicked = { dialog.dismiss() }
+                                        onRightActionClicked = { },
+                                        onLeftActionClicked = { dialog.dismiss() }
                                     )
                                 )
                             }
+                            else -> Unit
                         }
                     }
                 }

@@ -111,9 +111,9 @@ class BrazeCustomUrlActionConfig @Inject constructor(
                         shareIntentHelper?.launchIntent(
                             activity.baseContext,
                             ShareIntentFactory.createShareImageIntent(
-                                subject = shareSubject,
-                                message = totalMessage,
-                                imageUri = imageUri
+                                shareSubject = shareSubject,
+                                shareMessage = totalMessage,
+                                shareImageUri = imageUri
                             )
                         )
                     }
@@ -124,8 +124,8 @@ class BrazeCustomUrlActionConfig @Inject constructor(
         } ?: shareIntentHelper?.launchIntent(
             activity,
             ShareIntentFactory.createPlainTextShareIntent(
-                subject = shareSubject,
-                message = totalMessage
+                shareSubject = shareSubject,
+                shareMessage = totalMessage
             )
         )
     }

@@ -16,7 +16,7 @@ import me.greenlight.ui.event.UiEventQueue
 fun <T : Any> StateFlow<T>.combineWithEventQueue(
     eventQueue: UiEventQueue,
     viewModelScope: CoroutineScope,
-    transform: (T, UiEvent) -> T,
+    transform: (T, UiEvent?) -> T,
 ): StateFlow<T> =
     combine(this, eventQueue.event) { current, event ->
         transform(current, event)

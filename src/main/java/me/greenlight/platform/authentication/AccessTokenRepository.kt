@@ -115,8 +115,8 @@ internal class AccessTokenRepository(
     }
 
     private fun storeAccessToken(token: String) {
-        // Only accessToken changes; copy keeps every other credential field.
-        credentialsStorage.update { it.copy(accessToken = token) }
+        // Only the token that accessToken() reads (jwtToken) changes; copy keeps every other credential field.
+        credentialsStorage.update { it.copy(jwtToken = token) }
     }
 
     companion object {

@@ -13,3 +13,8 @@ interface Analytics {
      */
     fun logEvent(name: String, payload: Map<String, Any?> = emptyMap())
 }
+
+/**
+ * [Analytics.logEvent] under the argument names that most callers pass (`event =`, `properties =`).
+ */
+fun Analytics.logEvent(event: String, properties: Map<String, Any?> = emptyMap()) = logEvent(event, properties)

@@ -32,7 +32,7 @@ internal class GlobalActionOrchestrator(
 
     private fun findHandler(action: SDUiAction): ActionHandler<SDUiAction>? {
         // The lookup key is the action's runtime class.
-        return actionHandlerRegistry.get(action::class.java)
+        return actionHandlerRegistry.get(action.javaClass)
     }
 
 }

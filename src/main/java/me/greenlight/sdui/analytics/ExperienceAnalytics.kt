@@ -55,7 +55,7 @@ class ExperienceAnalytics private constructor(
             tracked.add(componentId)
             analytics.logEvent(
                 name = "${tracking.namePrefix} Impressed",
-                properties = tracking.properties,
+                payload = tracking.properties,
             )
         }
     }
@@ -67,7 +67,7 @@ class ExperienceAnalytics private constructor(
 
         analytics.logEvent(
             name = "${tracking.namePrefix} Tapped",
-            properties = tracking.properties,
+            payload = tracking.properties,
         )
     }
 
@@ -78,7 +78,7 @@ class ExperienceAnalytics private constructor(
 
         analytics.logEvent(
             name = "${screenTracking.name} Viewed",
-            properties = screenTracking.properties,
+            payload = screenTracking.properties,
         )
     }
 
@@ -107,7 +107,7 @@ class ExperienceAnalytics private constructor(
 
         analytics.logEvent(
             name = "SDUI Scroll Impressed",
-            properties = mapOf(
+            payload = mapOf(
                 "experienceName" to experienceName,
                 "experienceKey" to experienceKey,
                 "percent" to percentage.toString(),
@@ -161,7 +161,7 @@ class ExperienceAnalytics private constructor(
 
     class Creator : Parcelable.Creator<ExperienceAnalytics> {
         override fun createFromParcel(parcel: Parcel): ExperienceAnalytics = with(Companion) {
-            parcel.create()
+            create(parcel)
         }
 
         override fun newArray(size: Int): Array<ExperienceAnalytics?> = arrayOfNulls(size)

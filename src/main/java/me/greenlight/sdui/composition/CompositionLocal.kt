@@ -60,22 +60,22 @@ private val PreviewExperienceAnalytics by lazy {
         featureToggleProvider = object : FeatureToggleProvider {
             override fun provide(toggle: FeatureToggle): FeatureToggleResult {
                 return FeatureToggleResult(
-                    featureToggle = toggle.name,
-                    isActive = false
+                    name = toggle.name,
+                    isEnabled = false
                 )
             }
         },
         experience = SDUiExperience(
-            version = "",
+            sessionId = "",
             root = VerticalList(
                 id = "dummy_preview_root",
-                clipContent = true,
+                isRoot = true,
                 children = emptyList()
             ),
-            assets = emptyMap(),
+            idToAction = emptyMap(),
             screenTracking = ScreenTracking(
-                id = "dummy_preview_screen_tracking",
-                events = emptyMap()
+                name = "dummy_preview_screen_tracking",
+                properties = emptyMap()
             )
         )
     )
@@ -134,7 +134,7 @@ private fun noLocalProvidedFor(name: String): Nothing {
  * @return The generated and memoized object.
  */
 @Composable
-public fun <T> SDUiComponent.rememberForSession(
+public fun <T : Any> SDUiComponent.rememberForSession(
     vararg inputs: Any,
     calculation: () -> T
 ): T {
@@ -151,7 +151,7 @@ public fun <T> SDUiComponent.rememberForSession(
  * @return The memoized and saveable object.
  */
 @Composable
-public fun <T> SDUiComponent.rememberForSessionSaveable(
+public fun <T : Any> SDUiComponent.rememberForSessionSaveable(
     vararg inputs: Any,
     calculation: () -> T
 ): T {
@@ -164,7 +164,7 @@ public fun <T> SDUiComponent.rememberForSessionSaveable(
  * Remembers an object for the current experience session, without a component receiver.
  */
 @Composable
-public fun <T> rememberForSession(
+public fun <T : Any> rememberForSession(
     vararg inputs: Any,
     calculation: () -> T
 ): T {
@@ -176,7 +176,7 @@ public fun <T> rememberForSession(
  * Remembers a saveable object for the current experience session, without a component receiver.
  */
 @Composable
-public fun <T> rememberForSessionSaveable(
+public fun <T : Any> rememberForSessionSaveable(
     vararg inputs: Any,
     calculation: () -> T
 ): T {

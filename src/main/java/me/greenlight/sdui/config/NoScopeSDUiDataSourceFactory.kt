@@ -24,9 +24,9 @@ internal class NoScopeSDUiDataSourceFactory : SDUiDataSource.Factory {
             hierarchyAssembler = hierarchyAssembler,
             integrationResolver = SDUiIntegrationResolver(
                 integrations = integrations,
-                integrationTimeout = 5.seconds
+                resolutionTimeout = 5.seconds
             ),
-            additionalQueryParameters = additionalQueryParameters,
+            additionalQueryParams = additionalQueryParameters,
             dispatcher = dispatcher
         )
     }

@@ -8,9 +8,21 @@ import me.greenlight.platform.foundation.Analytics
 import me.greenlight.platform.foundation.Networking
 import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
 import me.greenlight.sdui.action.ActionHandler
+import me.greenlight.sdui.action.ActionHandlerRegistry
 import me.greenlight.sdui.action.ActionOrchestrator
+import me.greenlight.sdui.action.DeeplinkActionParser
 import me.greenlight.sdui.action.GlobalActionOrchestrator
+import me.greenlight.sdui.action.WeblinkActionParser
+import me.greenlight.sdui.action.internal.ReloadExperienceActionParser
 import me.greenlight.sdui.action.toActionHandlerRegistry
+import me.greenlight.sdui.component.standard.CardContainerParser
+import me.greenlight.sdui.component.standard.ExcludeComponentParser
+import me.greenlight.sdui.component.standard.HorizontalDividerParser
+import me.greenlight.sdui.component.standard.HorizontalGridParser
+import me.greenlight.sdui.component.standard.HorizontalListParser
+import me.greenlight.sdui.component.standard.VerticalDividerParser
+import me.greenlight.sdui.component.standard.VerticalGridParser
+import me.greenlight.sdui.component.standard.VerticalListParser
 import me.greenlight.sdui.data.assemble.intercept.AssembleExperienceInterceptor
 import me.greenlight.sdui.data.assemble.intercept.ComponentErrorHandlingInterceptor
 import me.greenlight.sdui.data.assemble.intercept.ComponentFilterInterceptor
@@ -166,4 +178,38 @@ class SDUiConfiguration(
         .client(okHttpClient)
         .build()
         .create(SDUiApi::class.java)
+}
+
+/**
+ * No standard action handlers are registered; the registry is built from an empty list on first
+ * access.
+ */
+internal val standardActionHandlerRegistry: ActionHandlerRegistry by lazy { emptyList<Nothing>().toActionHandlerRegistry() }
+
+/**
+ * Keys are component type strings matched against the payload, so renaming a key changes which
+ * type name reaches that parser. The map is built once, on first access.
+ */
+internal val standardComponentParsers: Map<String, ComponentParser> by lazy {
+    mapOf(
+        "__exclude" to ExcludeComponentParser,
+        "list" to VerticalListParser,
+        "carousel" to HorizontalListParser,
+        "grid" to VerticalGridParser,
+        "horizontalGrid" to HorizontalGridParser,
+        "card" to CardContainerParser,
+        "horizontalDivider" to HorizontalDividerParser,
+        "verticalDivider" to VerticalDividerParser,
+    )
+}
+
+/**
+ * Action type strings mapped to their parsers, under the same key rule as components.
+ */
+internal val standardActionParsers: Map<String, ActionParser> by lazy {
+    mapOf(
+        "deeplink" to DeeplinkActionParser,
+        "weblink" to WeblinkActionParser,
+        "reloadExperience" to ReloadExperienceActionParser,
+    )
 }

@@ -46,8 +46,8 @@ fun DefaultError(
     val context = LocalContext.current
 
     ConnectivityError(
-        onTryAgainClick = onReloadClick,
-        onCallClick = { context.startPhoneDial(number) },
+        onClickRefresh = onReloadClick,
+        onClickContact = { context.startPhoneDial(number) },
         modifier = modifier,
     )
 }

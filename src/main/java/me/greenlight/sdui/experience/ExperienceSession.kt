@@ -56,13 +56,13 @@ class ExperienceSession private constructor(
     }
 
     @Composable
-    fun <T : Any> remember(inputs: Array<Any?>, calculation: () -> T): T {
-        return remember(inputs.copyOf(), false, calculation)
+    fun <T : Any> remember(vararg inputs: Any?, calculation: () -> T): T {
+        return remember(arrayOf(*inputs), false, calculation)
     }
 
     @Composable
-    fun <T : Any> rememberSaveable(inputs: Array<Any?>, calculation: () -> T): T {
-        return remember(inputs.copyOf(), true, calculation)
+    fun <T : Any> rememberSaveable(vararg inputs: Any?, calculation: () -> T): T {
+        return remember(arrayOf(*inputs), true, calculation)
     }
 
     companion object {

@@ -21,7 +21,7 @@ class SDUiFragment : ComposeFragment() {
     var actionHandlers = emptyList<ActionHandler<out SDUiAction>>()
 
     private val viewModel by viewModels<SDUiViewModel>(
-        factoryProducer = { SDUiViewModel.factoryForFragment }
+        factoryProducer = { SDUiViewModel.FactoryForFragment }
     )
 
     /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import me.greenlight.sdui.composition.analytics
 import me.greenlight.sdui.data.SDUiExperience
 
-private class SDUiSuccessContent(
+internal class SDUiSuccessContent(
     private val lifecycleOwner: LifecycleOwner,
     private val experience: SDUiExperience,
     private val uiState: SDUiExperienceStateInternal,

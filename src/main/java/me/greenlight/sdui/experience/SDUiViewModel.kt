@@ -239,13 +239,13 @@ public class SDUiViewModel public constructor(
             // configuration, so it must be set before this factory runs.
             return SDUiViewModel(
                 dataSource = SDUi.config.dataSourceFactory.create(
-                    experience = ExperienceInfo(
+                    experienceInfo = ExperienceInfo(
                         key = experienceKey,
                         tag = experienceTag,
                     ),
                     configuration = createSDUiDataSourceConfiguration(
-                        components = componentParsersProvider.provide(),
-                        actions = actionParsersProvider.provide(),
+                        componentParsers = componentParsersProvider.provide(),
+                        actionParsers = actionParsersProvider.provide(),
                         additionalQueryParameters = additionalQueryParameters,
                     ),
                 ),

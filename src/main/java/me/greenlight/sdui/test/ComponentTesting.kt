@@ -33,7 +33,7 @@ fun DisplaySDUiComponent(
         ExperienceAnalytics(
             analytics = object : Analytics {
                 // Events are dropped, so nothing is sent anywhere during the test.
-                override fun logEvent(name: String, payload: Map<String, Any>) = Unit
+                override fun logEvent(name: String, payload: Map<String, Any?>) = Unit
             },
             featureToggleProvider = object : FeatureToggleProvider {
                 // Every toggle resolves with false, whatever its name.
@@ -44,10 +44,10 @@ fun DisplaySDUiComponent(
             experience = SDUiExperience(
                 sessionId = "test_session_id",
                 root = component,
-                components = mapOf(),
+                idToAction = mapOf(),
                 screenTracking = ScreenTracking(
-                    screen = "test_screen_tracking",
-                    actionsTracking = mapOf(),
+                    name = "test_screen_tracking",
+                    properties = mapOf(),
                 ),
             ),
         )
@@ -56,9 +56,9 @@ fun DisplaySDUiComponent(
     // component already had before this replacement.
     LaunchedEffect(component) {
         component.metadata = SDUiComponentMetadata(
-            saveToViewModel = false,
+            required = false,
             tracking = Tracking.EMPTY,
-            properties = mapOf(),
+            tags = mapOf(),
         )
     }
     // This supplies the executor and analytics to the component and its children through

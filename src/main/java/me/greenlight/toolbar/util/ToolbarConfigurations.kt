@@ -19,12 +19,12 @@ fun ToolbarProvider.configureBasicToolbar(title: String) {
 }
 
 /**
- * Only showToolBar is overridden; every other field keeps the ToolBarConfigurationImpl defaults.
+ * Only shouldShowToolBar is overridden; every other field keeps the ToolBarConfigurationImpl defaults.
  */
 fun ToolbarProvider.setToolbarGone() {
     applyToolbarConfiguration(
         ToolBarConfigurationImpl(
-            showToolBar = false
+            shouldShowToolBar = false
         )
     )
 }

@@ -12,6 +12,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import me.greenlight.R
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -76,10 +77,19 @@ abstract class SwipeHelper(
             this.pos = pos
         }
 
+        companion object {
+            /** A swipe button in the delete style (red, white text) that reports the row's position. */
+            fun setActionButton(
+                context: Context,
+                text: String = context.getString(R.string.delete_notification_button),
+                clickListener: UnderlayButtonClickListener
+            ) = UnderlayButton(text, context.getColor(R.color.notification_red), context.getColor(R.color.white), clickListener)
+        }
+
 
     }
 
-    interface UnderlayButtonClickListener {
+    fun interface UnderlayButtonClickListener {
         fun onClick(pos: Int)
     }
 
@@ -134,7 +144,7 @@ abstract class SwipeHelper(
             return false
         }
     }
-    abstract fun instantiateUnderlayButton(viewHolder: RecyclerView.ViewHolder, underlayButtons: List<UnderlayButton>)
+    abstract fun instantiateUnderlayButton(viewHolder: RecyclerView.ViewHolder, underlayButtons: MutableList<UnderlayButton>?)
 
     override fun onMove(
         recyclerView: RecyclerView,

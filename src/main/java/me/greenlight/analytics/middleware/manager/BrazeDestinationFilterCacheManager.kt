@@ -46,7 +46,7 @@ class BrazeDestinationFilterCacheManager @Inject constructor(
         )
 
         when (cache.cacheState) {
-            CacheState.VALID -> {
+            CacheState.NOT_EXPIRED -> {
                 // no-op
             }
             CacheState.NOT_CACHED,

@@ -7,16 +7,16 @@ import androidx.compose.ui.Modifier
 @Suppress("ktlint:standard:property-naming")
 internal val lambda1: @Composable () -> Unit = {
     val state = PromotionVerificationViewState.Content(
-        title = "Verify before 09/12/2024 to receive the promotion",
+        subtitle = "Verify before 09/12/2024 to receive the promotion",
         inputTitle = "Phone Number",
-        inputSubTitle = "Enter Phone Number",
-        errorTitle = "We could not verify your promotion",
+        inputHint = "Enter Phone Number",
+        errorLabel = "We could not verify your promotion",
     )
     PromotionVerificationScreen(
         state = state,
         modifier = Modifier,
-        onValueChanged = {},
+        onInputValueChanged = {},
         onBackClick = {},
-        onSubmitClick = {},
+        onActionClickListener = {},
     )
 }

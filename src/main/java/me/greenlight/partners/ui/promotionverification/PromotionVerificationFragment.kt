@@ -21,9 +21,7 @@ class PromotionVerificationFragment : Hilt_PromotionVerificationFragment() {
     override fun Ui() {
         GLUiTheme {
             WithFoundation(
-                providedValues = arrayOf(
-                    toaster,
-                ),
+                toaster,
             ) {
                 Screen {
                     // Submit first pops the activity's back stack, then opens
@@ -32,7 +30,7 @@ class PromotionVerificationFragment : Hilt_PromotionVerificationFragment() {
                         onBackClick = {
                             activity?.supportFragmentManager?.popBackStack()
                         },
-                        onSubmitClick = {
+                        navigateToYouAreIn = {
                             activity?.supportFragmentManager
                                 ?.popBackStack()
                             findLegacyNavigationController().openFragment("PromotionVerifiedFragment") {
@@ -49,12 +47,12 @@ class PromotionVerificationFragment : Hilt_PromotionVerificationFragment() {
         /**
          * Every key is prefixed with TAG, so renaming TAG changes all argument keys at once.
          */
+        const val TAG = "VerifyYourPromotionFragment"
         const val VERIFICATION_TYPE_ARG = "$TAG.VERIFICATION_TYPE_ARG"
         const val ACCOUNT_ID_ARG = "$TAG.ACCOUNT_ID_ARG"
         const val PARTNER_NAME_ARG = "$TAG.PARTNER_NAME_ARG"
         const val TITLE_ARG = "$TAG.TITLE_ARG"
         const val NEXT_BILLING_DATE_ARG = "$TAG.NEXT_BILLING_DATE_ARG"
-        const val TAG = "VerifyYourPromotionFragment"
 
         /**
          * Instances must be built here so that all five arguments are set under the expected keys.

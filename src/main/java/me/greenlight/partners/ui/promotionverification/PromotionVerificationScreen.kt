@@ -61,7 +61,7 @@ fun PromotionVerificationScreen(
 }
 
 @Composable
-private fun HandleUiEvent(uiEvent: UiEvent, clearEvent: (eventId: Long) -> Unit, navigateToYouAreIn: (String) -> Unit) {
+private fun HandleUiEvent(uiEvent: UiEvent?, clearEvent: (eventId: Long) -> Unit, navigateToYouAreIn: (String) -> Unit) {
     // The toaster needs an Activity, which requireActivity takes from this context.
     val activity = LocalContext.current
     val toaster = LocalToaster.current
@@ -76,8 +76,8 @@ private fun HandleUiEvent(uiEvent: UiEvent, clearEvent: (eventId: Long) -> Unit,
                     level = Toaster.ToastMessage.Level.LOADING
                 )
                 toaster.showToast(
-                    context = activity.requireActivity(),
-                    toastMessage = toastMessage
+                    activity = activity.requireActivity(),
+                    toast = toastMessage
                 )
                 // The event is cleared by its id once it is handled, so the same event is not
                 // handled twice.
@@ -122,14 +122,14 @@ internal fun PromotionVerificationScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Component.TopNavBar.Back.Base(null, onBackClick)
+        Component.TopNavBar.Back.Base("", onBackClick)
         Element.Space.Vertical.Sm()
         Element.Text.Display3(
-            title = stringResource(R.string.verify_your_promotion_title),
+            text = stringResource(R.string.verify_your_promotion_title),
             modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md)
         )
         Element.Text.Body1(
-            content = state.subtitle,
+            text = state.subtitle,
             modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md)
         )
         Element.Space.Vertical.Sm()
@@ -143,7 +143,7 @@ internal fun PromotionVerificationScreen(
             ) {
                 Pattern.Content.Icon.Detail.Sm.Start(
                     title = stringResource(R.string.verify_your_promotion_title),
-                    body = state.errorLabel,
+                    subtitle = state.errorLabel,
                     icon = Icon.ErrorCircle,
                     iconTint = GLUiTheme.colors.onNegativeAsset,
                 )
@@ -156,17 +156,17 @@ internal fun PromotionVerificationScreen(
             modifier = Modifier
                 .padding(horizontal = GLUiTheme.spacing.md),
             value = state.inputValue,
-            title = state.inputTitle,
+            label = state.inputTitle,
             caption = stringResource(R.string.verify_your_promotion_input_caption),
-            hint = state.inputHint,
-            onValueChanged = onInputValueChanged
+            placeholder = state.inputHint,
+            onValueChange = onInputValueChanged
         )
         Element.Space.Vertical.Md()
         Element.Button.Primary.Full(
             modifier = Modifier
                 .padding(horizontal = GLUiTheme.spacing.md),
-            label = stringResource(R.string.verify_your_promotion_action_label),
-            onClickListener = onActionClickListener
+            text = stringResource(R.string.verify_your_promotion_action_label),
+            onClick = onActionClickListener
         )
     }
 }

@@ -70,10 +70,10 @@ class PromotionVerificationViewModel @Inject constructor(
             viewModelScope.launch(errorHandler) {
                 val verification =
                     PromotionVerification(
-                        accountSfdcId = handle.get<String>("VerifyYourPromotionFragment.ACCOUNT_ID_ARG").orEmpty(),
-                        verificationType = handle.get<String>("VerifyYourPromotionFragment.VERIFICATION_TYPE_ARG").orEmpty(),
-                        inputValue = currentState.inputValue,
-                        partnerName = handle.get<String>("VerifyYourPromotionFragment.PARTNER_NAME_ARG").orEmpty(),
+                        accountId = handle.get<String>("VerifyYourPromotionFragment.ACCOUNT_ID_ARG").orEmpty(),
+                        facetType = handle.get<String>("VerifyYourPromotionFragment.VERIFICATION_TYPE_ARG").orEmpty(),
+                        facetValue = currentState.inputValue,
+                        partnerCode = handle.get<String>("VerifyYourPromotionFragment.PARTNER_NAME_ARG").orEmpty(),
                     )
                 val verified = partnersRepository.verifyPromotion(verification)
                 // This runs only after verifyPromotion returns. The toast is hidden before the

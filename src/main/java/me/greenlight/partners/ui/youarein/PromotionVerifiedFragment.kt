@@ -2,21 +2,21 @@ package me.greenlight.partners.ui.youarein
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import androidx.fragment.app.Fragment
+import me.greenlight.ui.ComposeFragment
 import dagger.hilt.android.AndroidEntryPoint
 import me.greenlight.ui.Screen
 import me.greenlight.ui.token.GLUiTheme
 
 @AndroidEntryPoint
-class PromotionVerifiedFragment : Fragment(), GLComponent {
+class PromotionVerifiedFragment : ComposeFragment() {
 
     @Composable
     override fun Ui() = GLUiTheme {
         Screen {
             // Without the argument the message is empty; back pops the activity's back stack.
             PromotionVerifiedScreen(
-                message = arguments?.getString(MESSAGE_ARG).orEmpty(),
-                onBackTapped = { activity?.supportFragmentManager?.popBackStack() }
+                subtitle = arguments?.getString(MESSAGE_ARG).orEmpty(),
+                onCloseClick = { activity?.supportFragmentManager?.popBackStack() }
             )
         }
     }

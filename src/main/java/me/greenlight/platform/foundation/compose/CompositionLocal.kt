@@ -47,10 +47,13 @@ val LocalFeatureToggleProvider = staticCompositionLocalOf<FeatureToggleProvider>
 /**
  * The same locals under the names that some callers read them by.
  */
+@get:JvmName("localNavigation")
 val localNavigation get() = LocalNavigation
 
+@get:JvmName("localAnalytics")
 val localAnalytics get() = LocalAnalytics
 
+@get:JvmName("localToaster")
 val localToaster get() = LocalToaster
 
 @Composable

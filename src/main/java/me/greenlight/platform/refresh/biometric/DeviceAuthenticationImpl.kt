@@ -56,11 +56,7 @@ public class DeviceAuthenticationImpl(
    * A PublishSubject replays nothing, so subscribers only see results emitted after they
    * subscribe.
    */
-  private val biometricResultStream: PublishSubject<Boolean> = PublishSubject.create()
-
-  public override fun getBiometricResultStream(): PublishSubject<Boolean> {
-    return biometricResultStream
-  }
+  public override val biometricResultStream: PublishSubject<Boolean> = PublishSubject.create()
 
   public override fun biometricEnabled(): Boolean {
     return biometricManager.canAuthenticate(
@@ -133,7 +129,7 @@ public class DeviceAuthenticationImpl(
   public override fun promptBiometricAuthentication(fragment: Fragment) {
     promptBiometricAuthentication(
       fragment,
-      BaseBiometricAuthenticationCallback(getBiometricResultStream(), authFailureCount)
+      BaseBiometricAuthenticationCallback(biometricResultStream, authFailureCount)
     )
   }
 
@@ -163,13 +159,13 @@ public class DeviceAuthenticationImpl(
     }
     val authenticatedCallbackWrapper = BiometricAuthenticationCallbackWrapper(
       callback,
-      getBiometricResultStream(),
+      biometricResultStream,
       authFailureCount
     )
     // The timeout is only (re)registered on success, so a failed or cancelled prompt leaves the
     // previous expiry untouched.
     authenticatedCallbackWrapper
-      .setOnAuthenticationSuccess {
+      .onAuthenticationSuccess = {
         registerAuthenticationTimeout(timeout)
       }
     promptBiometricAuthentication(fragment, authenticatedCallbackWrapper)
@@ -189,7 +185,7 @@ public class DeviceAuthenticationImpl(
   public override fun hasAuthenticationExpired(registryKey: String): Boolean {
     return timeWatcher.isTimeoutExpired(
       registryKey = registryKey,
-      now = Calendar.getInstance().time
+      currentTime = Calendar.getInstance().time
     )
   }
 
@@ -198,12 +194,12 @@ public class DeviceAuthenticationImpl(
     // ClassCastException.
     timeWatcher.registerTimeout(
       timeout = timeoutInfo as Timeout,
-      now = Calendar.getInstance().time
+      currentTime = Calendar.getInstance().time
     )
   }
 
   public override fun authenticationTimeoutCompletionEvents(): Observable<Timeout> {
-    return timeWatcher.getTimeoutCompleteEvents()
+    return timeWatcher.timeoutCompleteEvents
   }
 
   public override fun authenticationFailureCount(): Count {
@@ -242,15 +238,12 @@ public class DeviceAuthenticationImpl(
 
   public override fun isDeviceAuthVerified(): Boolean = hasBeenVerified
 
-  public override fun getPhoneNumber(): String {
+  public override var phoneNumber: String
     // A missing key yields an empty string, never null.
-    return secureSharedPreferences.getString(KEY_PHONE_NUMBER_ENCRYPTED, "").orEmpty()
-  }
-
-  public override fun setPhoneNumber(phoneNumber: String?) {
-    // Passing null removes the stored number, since putString with null acts like remove.
-    secureSharedPreferences.edit().putString(KEY_PHONE_NUMBER_ENCRYPTED, phoneNumber).apply()
-  }
+    get() = secureSharedPreferences.getString(KEY_PHONE_NUMBER_ENCRYPTED, "").orEmpty()
+    set(phoneNumber) {
+      secureSharedPreferences.edit().putString(KEY_PHONE_NUMBER_ENCRYPTED, phoneNumber).apply()
+    }
 
   public override fun getPasswordAuthSettingsLabel(): String {
     // Picks one of four labels from two inputs: password auth enabled and biometrics enabled.

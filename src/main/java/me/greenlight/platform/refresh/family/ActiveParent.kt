@@ -9,7 +9,7 @@ import org.threeten.bp.LocalDate
 interface ActiveParent : ActiveUser {
     var isApprover: Boolean
     var address: Address?
-    var email: String?
+    var email: String
     var dob: LocalDate?
     val approvers: List<User>
     var walletId: Int
@@ -17,10 +17,10 @@ interface ActiveParent : ActiveUser {
      * Kept mutable so updateActiveChild can write changes into the matching entry.
      */
     val children: ArrayList<ActiveChild>
-    var preferredName: String?
+    var preferredName: String
     var preferences: UserPreferences?
 
-    var nameForKids: String?
+    var nameForKids: String
     var parentalUnitName: String?
     var lastRegisterStepDate : Date?
 

@@ -68,7 +68,7 @@ class ActiveParentImpl : ActiveParent {
      * Updates only a subset of fields. lastName, phoneNumber, address, preferences, nameForKids
      * and parentalUnitName keep their previous values.
      */
-    override fun setUser(user: User, imageMap: HashMap<Int, String?>) {
+    override fun setUser(user: User, imageMap: HashMap<Int, String>) {
         firstName = user.firstName ?: ""
         id = user.id
         role = user.role ?: Role.PARENT

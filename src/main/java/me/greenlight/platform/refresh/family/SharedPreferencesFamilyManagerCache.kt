@@ -239,7 +239,7 @@ class SharedPreferencesFamilyManagerCache(val sharedPreferences: SharedPreferenc
                 delegate.email = value
             }
 
-        override val firstLegalName: String?
+        override val firstLegalName: String
             get() = delegate.firstLegalName
 
         override var firstName: String
@@ -402,7 +402,7 @@ class SharedPreferencesFamilyManagerCache(val sharedPreferences: SharedPreferenc
                 delegate.email = value
             }
 
-        override val firstLegalName: String?
+        override val firstLegalName: String
             get() = delegate.firstLegalName
 
         override var firstName: String

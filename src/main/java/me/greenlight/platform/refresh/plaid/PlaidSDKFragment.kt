@@ -19,6 +19,7 @@ import javax.inject.Inject
 import me.greenlight.app.util.OnBackPressListener
 import me.greenlight.platform.arch.SchedulersProvider
 import me.greenlight.platform.foundation.Analytics
+import me.greenlight.platform.foundation.logEvent
 import me.greenlight.platform.refresh.R
 import me.greenlight.platform.refresh.segment.AnalyticEvent
 import me.greenlight.platform.refresh.segment.AnalyticProperties
@@ -298,12 +299,12 @@ abstract class PlaidSDKFragment : BaseFragment(), OnBackPressListener {
                     step = PlaidEvents.SELECT_INSTITUTION.toString()
                     analytics.logEvent(
                         event = "view-institution-id",
-                        extra = mapOf("view-ibv-institution_id" to event.metadata.institutionId)
+                        properties = mapOf("view-ibv-institution_id" to event.metadata.institutionId)
                     )
 
                     analytics.logEvent(
                         event = "view-institution-name",
-                        extra = mapOf("view-ibv-institution_name" to event.metadata.institutionName)
+                        properties = mapOf("view-ibv-institution_name" to event.metadata.institutionName)
                     )
                 }
 
@@ -313,7 +314,7 @@ abstract class PlaidSDKFragment : BaseFragment(), OnBackPressListener {
                     if (event.metadata.errorCode == "item-no-error") {
                         analytics.logEvent(
                             event = "view-ibv-item-no-error",
-                            extra = mapOf("view-ibv-item-no-error" to event.metadata.errorMessage)
+                            properties = mapOf("view-ibv-item-no-error" to event.metadata.errorMessage)
                         )
 
                         fragmentCallback?.reSync()

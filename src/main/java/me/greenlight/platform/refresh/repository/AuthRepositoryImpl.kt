@@ -54,7 +54,7 @@ class AuthRepositoryImpl @Inject constructor(
                 .compose(singleErrorTransformer())
                 .doOnSuccess { response ->
                     credentialsStorage.update {
-                        copy(
+                        it.copy(
                             phoneNumber = phoneNumber,
                             accessToken = response.accessToken
                         )
@@ -66,7 +66,7 @@ class AuthRepositoryImpl @Inject constructor(
             .compose(singleErrorTransformer())
             .doOnSuccess { response ->
                 credentialsStorage.update {
-                    copy(
+                    it.copy(
                         username = username,
                         accessToken = response.accessToken
                     )
@@ -78,7 +78,7 @@ class AuthRepositoryImpl @Inject constructor(
             .compose(singleErrorTransformer())
             .doOnSuccess { response ->
                 credentialsStorage.update {
-                    copy(
+                    it.copy(
                         accessToken = response.accessToken,
                         email = email
                     )
@@ -97,7 +97,7 @@ class AuthRepositoryImpl @Inject constructor(
                     credentialsStorage.update {
                         // Only the phone number and token are stored. The email argument is sent
                         // to the server but never kept.
-                        copy(
+                        it.copy(
                             phoneNumber = phoneNumber,
                             accessToken = response.accessToken)
                     }
@@ -111,11 +111,11 @@ class AuthRepositoryImpl @Inject constructor(
             api.accessRequestConfirm(phoneNumber, email, deviceUuid, confirmationCode.toInt())
                 .compose(singleErrorTransformer())
                 .doOnSuccess { response ->
-                    credentialsStorage.update {
-                        (response.preregisteredUser?.let { withUser(it) }
-                                ?: this)
+                    credentialsStorage.update { credentials ->
+                        (response.preregisteredUser?.let { credentials.withUser(it) }
+                                ?: credentials)
                             .copy(
-                                isAccessRequestConfirmed = true,
+                                verifiedPhone = true,
                                 accessToken = response.accessToken
                             )
                     }
@@ -147,8 +147,8 @@ class AuthRepositoryImpl @Inject constructor(
                 .compose(singleErrorTransformer())
                 .doOnSuccess { response ->
                     credentialsStorage.update {
-                        copy(
-                            token = response.token,
+                        it.copy(
+                            jwtToken = response.token,
                             password = newPassword
                         )
                     }
@@ -207,12 +207,12 @@ class AuthRepositoryImpl @Inject constructor(
     private fun storeLoginCredentials(loginResponse: LoginResponse, isGuestUser: Boolean,
                                       password: String, userName: String?, phoneNumber: String? = null,
                                       email: String? = null) {
-        credentialsStorage.update {
-            (loginResponse.user?.let { withUser(it).copy(isGuestUser = isGuestUser) } ?: this)
+        credentialsStorage.update { credentials ->
+            (loginResponse.user?.let { credentials.withUser(it).copy(isGuestUser = isGuestUser) } ?: credentials)
                     .copy(
                         username = userName,
                         phoneNumber = phoneNumber,
-                        token = loginResponse.token,
+                        jwtToken = loginResponse.token,
                         password = password,
                         email = email,
                         isGuestUser = isGuestUser

@@ -11,6 +11,6 @@ internal class CachedSavingsHistoryItemWithImage(
 ) : (String) -> HistoryItem {
 
     override fun invoke(imageUrl: String): HistoryItem {
-        return HistoryItem.fromHistoryViewModel(historyItem, imageUrl = imageUrl)
+        return HistoryItem.fromHistoryViewModel(historyItem, url = imageUrl)
     }
 }

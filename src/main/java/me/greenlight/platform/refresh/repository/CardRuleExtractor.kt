@@ -6,6 +6,6 @@ import me.greenlight.platform.core.data.rules.SpendingRule
 /**
  * Unwraps the rule from its response; unlike the list extractors, no empty fallback.
  */
-private object CardRuleExtractor : (CardRuleResponse) -> SpendingRule {
-    override fun invoke(r: CardRuleResponse): SpendingRule = r.rule
+private object CardRuleExtractor : (CardRuleResponse) -> SpendingRule? {
+    override fun invoke(r: CardRuleResponse): SpendingRule? = r.rule
 }

@@ -29,11 +29,7 @@ interface CreditAccountRepository {
 
     fun getNotificationPreferences(): Single<CreditNotificationPreferencesResponse>
 
-    /**
-     * Unlike the other reads here, the emitted dashboard type is nullable, so callers must handle
-     * an absent dashboard.
-     */
-    fun getParentDashboard(): Single<CreditCardSummaryDashboardResponse?>
+    fun getParentDashboard(): Single<CreditCardSummaryDashboardResponse>
 
     fun getPreScreenStatus(): Single<CreditPreScreenResponse>
 

@@ -26,15 +26,12 @@ import java.math.BigDecimal
  */
 interface FundingRepository {
 
-    /**
-     * Both overloads declare a nullable result, so callers must handle an absent setup response.
-     */
-    fun processorClientToken(): Single<CardProcessorSetupResponse?>
+    fun processorClientToken(): Single<CardProcessorSetupResponse>
 
     /**
      * loadExistingCards is nullable, so leaving it unset is distinct from passing false.
      */
-    fun processorClientToken(provider: String, loadExistingCards: Boolean?): Single<CardProcessorSetupResponse?>
+    fun processorClientToken(provider: String, loadExistingCards: Boolean?): Single<CardProcessorSetupResponse>
 
     fun removeUserFundingAccounts(): Single<RemoveUserFundingAccountsResponse>
 
@@ -55,8 +52,8 @@ interface FundingRepository {
     fun bankAccount(
         accountNumber: String,
         routingNumber: String,
-        nameOnAccount: String,
-        accountType: String
+        nameOnAccount: String?,
+        accountType: String?
     ): Single<BankAccountCreateResponse>
 
     /**
@@ -81,12 +78,12 @@ interface FundingRepository {
     fun customCardFundingSources(
         cardId: Int?,
         isRegistration: Boolean
-    ): Single<CustomCardFundingSourcesResponse?>
+    ): Single<CustomCardFundingSourcesResponse>
 
     fun instantFundingAccount(
         nonce: String,
         provider: String,
-        loadAmount: BigDecimal
+        loadAmount: BigDecimal?
     ): Single<InstantFundingAccountCreateResponse>
 
     /**
@@ -98,10 +95,7 @@ interface FundingRepository {
         expiryYear: String
     ): Single<Wallet>
 
-    /**
-     * The result type is nullable, unlike the verify and create calls.
-     */
-    fun instantFundingAccountPrimary(instantFundingAccountId: Int): Single<InstantFundingAccountPrimaryUpdateResponse?>
+    fun instantFundingAccountPrimary(instantFundingAccountId: Int): Single<InstantFundingAccountPrimaryUpdateResponse>
 
     fun instantFundingAccountVerify(
         instantFundingAccountId: Int,
@@ -129,7 +123,7 @@ interface FundingRepository {
 
     fun billingAddress(
         streetAddress: String,
-        streetAddress2: String,
+        streetAddress2: String?,
         city: String,
         state: String,
         postalCode: String,

@@ -118,15 +118,11 @@ class FundingRepositoryImpl @Inject constructor(
             .compose(singleErrorTransformer())
             .map { it.wallet }
 
-    /**
-     * The return type is inferred from the api call and the map, so it follows the type of the
-     * response's wallet property.
-     */
     override fun instantFundingAccountExpiry(
         instantFundingAccountId: Int,
         expiryMonth: String,
         expiryYear: String,
-    ) = api.instantFundingAccountExpiry(instantFundingAccountId, expiryMonth, expiryYear)
+    ): Single<Wallet> = api.instantFundingAccountExpiry(instantFundingAccountId, expiryMonth, expiryYear)
         .compose(singleErrorTransformer())
         .map { it.wallet }
 

@@ -39,7 +39,7 @@ class OptimizelyRepositoryImpl @Inject constructor(
 
         return optimizelyApi
             .getFeatureWithAttributes(
-                featureId = feature.toString(),
+                feature = feature.toString(),
                 attributes = allAttributesMap
             )
             .compose(singleErrorTransformer())

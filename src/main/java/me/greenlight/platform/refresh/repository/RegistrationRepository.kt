@@ -27,7 +27,7 @@ import okhttp3.ResponseBody
 interface RegistrationRepository {
     fun address(
         streetAddress: String,
-        streetAddress2: String,
+        streetAddress2: String?,
         city: String,
         state: String,
         postalCode: String,
@@ -40,13 +40,13 @@ interface RegistrationRepository {
         firstName: String,
         lastName: String,
         streetAddress: String,
-        streetAddress2: String,
+        streetAddress2: String?,
         city: String,
         state: String,
         postalCode: String,
         country: String,
-        neighborhood: String,
-        county: String
+        neighborhood: String?,
+        county: String?
     ): Single<VerifyUpdateResponse>
 
     fun email(email: String): Single<EmailUpdateResponse>
@@ -57,7 +57,7 @@ interface RegistrationRepository {
      */
     fun initialFunding(
         amount: BigDecimal,
-        autofundingType: String,
+        autofundingType: String?,
         autofundingBelow: Int?
     ): Single<InitialFundingUpdateResponse>
 
@@ -94,21 +94,20 @@ interface RegistrationRepository {
     ): Single<ChildCreateResponse>
 
     /**
-     * userId and accessToken are nullable but have no default, so every caller must pass them
-     * explicitly.
+     * The nullable fields have no default, so every caller must pass them explicitly.
      */
     fun user(
-        firstName: String,
-        lastName: String,
+        firstName: String?,
+        lastName: String?,
         email: String,
         password: String,
-        dob: String,
-        gender: String,
-        parentalUnitName: String,
+        dob: String?,
+        gender: String?,
+        parentalUnitName: String?,
         source: String,
-        role: String,
+        role: String?,
         userId: Int?,
-        accessToken: String?
+        accessToken: String
     ): Single<UserCreateResponse>
 
     /**
@@ -152,17 +151,17 @@ interface RegistrationRepository {
     /**
      * The single-argument form takes no platform, unlike the other two push subscription calls.
      */
-    fun pushSubscription(token: String): Completable
+    fun pushSubscription(token: String?): Completable
     fun pushSubscription(token: String, platform: String): Completable
     /**
      * As a suspend function returning Unit, failure can only surface as a thrown exception, not as
      * an error signal.
      */
-    suspend fun pushSubscriptionAsync(token: String, platform: String)
+    suspend fun pushSubscriptionAsync(token: String?, platform: String?)
     fun approver(userId: Int): Single<ApproverDeleteResponse>
     fun userPreRegistered(userId: Int, token: String): Single<UserPreRegisteredResponse>
     /**
      * The raw ResponseBody is returned, so callers must read and close it themselves.
      */
-    fun cancelAccount(reason: String, subReason: String): Single<ResponseBody>
+    fun cancelAccount(reason: String, subReason: String?): Single<ResponseBody>
 }

@@ -149,8 +149,8 @@ interface RulesRepository {
         amount: BigDecimal,
         returnChangeAfterSpend: Boolean?,
         changeGoesToSavings: Boolean?,
-        comment: String,
-        image: File
+        comment: String?,
+        image: File?
     ): Single<CardRuleFundingRequestCreateResponse>
 
     fun cardFundingRequestComments(
@@ -179,24 +179,23 @@ interface RulesRepository {
     ): Single<SpendingRule>
 
     /**
-     * Every field is non-null except the Boolean? flags and imageCount. A rule created without a
-     * picture still needs a File and a bucket.
+     * Only cardId, type and amount are required; a null field is left out of the request.
      */
     fun cardRule(
         cardId: Int,
         type: String,
         amount: BigDecimal,
-        storeName: String,
-        category: String,
-        googlePlacesCategory: String,
+        storeName: String?,
+        category: String?,
+        googlePlacesCategory: String?,
         returnChangeAfterSpend: Boolean?,
         changeGoesToSavings: Boolean?,
-        comment: String,
-        image: File,
-        imageBucket: String,
+        comment: String?,
+        image: File?,
+        imageBucket: String?,
         imageCount: Int?,
-        what: String,
-        targetBalance: BigDecimal,
+        what: String?,
+        targetBalance: BigDecimal?,
         isRestricted: Boolean?
     ): Single<CardRuleCreateResponse>
 
@@ -241,7 +240,7 @@ interface RulesRepository {
     fun cardRuleReturnFunds(
         cardId: Int,
         ruleId: Int,
-        amount: BigDecimal
+        amount: BigDecimal?
     ): Single<CardRuleReturnFundsCreateResponse>
 
     fun cardRuleTransferFundsTo(
@@ -249,8 +248,8 @@ interface RulesRepository {
         ruleId: Int,
         toRuleId: Int,
         amount: BigDecimal,
-        comment: String,
-        image: File
+        comment: String?,
+        image: File?
     ): Single<CardRuleTransferFundsToCreateResponse>
 
     fun cardRules(
@@ -288,8 +287,8 @@ interface RulesRepository {
         cardId: Int,
         ruleId: Int,
         fundingRequestId: Int?,
-        comment: String,
-        image: File
+        comment: String?,
+        image: File?
     ): Single<CardRuleCommentCreateResponse>
 
     //history
@@ -318,10 +317,10 @@ interface RulesRepository {
      */
     fun cardSavings(
         cardId: Int,
-        imageBucket: String,
+        imageBucket: String?,
         imageCount: Int?,
-        what: String,
-        targetBalance: BigDecimal,
+        what: String?,
+        targetBalance: BigDecimal?,
         isPublic: Boolean?
     ): Single<CardSavingsCreateResponse>
 
@@ -345,9 +344,9 @@ interface RulesRepository {
 
     fun ruleTarget(
         ruleId: Int,
-        what: String,
-        targetBalance: BigDecimal,
-        imageBucket: String,
+        what: String?,
+        targetBalance: BigDecimal?,
+        imageBucket: String?,
         imageCount: Int?,
         isPublic: Boolean?
     ): Single<RuleTargetUpdateResponse>

@@ -12,6 +12,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 import me.greenlight.platform.arch.settings.Settings
+import me.greenlight.platform.core.data.networking.s3.RxS3
 import me.greenlight.platform.core.data.rules.AllowanceApiDao
 import me.greenlight.platform.core.data.rules.AllowancePayoutUpdateRequest
 import me.greenlight.platform.core.data.rules.AllowanceResponse
@@ -248,10 +249,10 @@ class RulesRepositoryImpl @Inject constructor(
                 if (commentImageUid != null) {
                     commentImageUrl(cardId, commentImageUid)
                         .toFlowable()
-                        .map { url -> RuleComment(message = comment.comment, imageUrl = url) }
-                        .onErrorReturn { RuleComment(message = comment.comment, imageUrl = null) }
+                        .map { url -> RuleComment(comment = comment.comment, imageUrl = url) }
+                        .onErrorReturn { RuleComment(comment = comment.comment, imageUrl = null) }
                 } else {
-                    Flowable.just(RuleComment(message = comment.comment, imageUrl = null))
+                    Flowable.just(RuleComment(comment = comment.comment, imageUrl = null))
                 }
             }
             .toList()
@@ -271,7 +272,7 @@ class RulesRepositoryImpl @Inject constructor(
         // is kept with no URL.
         return api.cardRuleFeed(cardId, ruleId, months)
             .compose(singleErrorTransformer())
-            .map { history -> history.cardRuleMessages }
+            .map { history -> history.messages.orEmpty() }
             .toFlowable()
             .flatMapIterable { messages -> messages }
             .flatMap { historyItem ->
@@ -281,20 +282,20 @@ class RulesRepositoryImpl @Inject constructor(
                         .toFlowable()
                         .map { url ->
                             HistoryItem.fromCardRuleMessage(
-                                message = historyItem,
-                                imageUrl = url
+                                model = historyItem,
+                                url = url
                             )
                         }
                         .onErrorReturn {
                             HistoryItem.fromCardRuleMessage(
-                                message = historyItem,
-                                imageUrl = null
+                                model = historyItem,
+                                url = null
                             )
                         }
                 } else {
                     Flowable.just(
                         HistoryItem.fromCardRuleMessage(
-                            message = historyItem
+                            model = historyItem
                         )
                     )
                 }
@@ -348,10 +349,10 @@ class RulesRepositoryImpl @Inject constructor(
                 if (commentImageUid != null) {
                     commentImageUrl(cardId, commentImageUid)
                         .toFlowable()
-                        .map { url -> RuleComment(message = comment.comment, imageUrl = url) }
-                        .onErrorReturn { RuleComment(message = comment.comment, imageUrl = null) }
+                        .map { url -> RuleComment(comment = comment.comment, imageUrl = url) }
+                        .onErrorReturn { RuleComment(comment = comment.comment, imageUrl = null) }
                 } else {
-                    Flowable.just(RuleComment(message = comment.comment, imageUrl = null))
+                    Flowable.just(RuleComment(comment = comment.comment, imageUrl = null))
                 }
             }
             .toList()
@@ -394,7 +395,7 @@ class RulesRepositoryImpl @Inject constructor(
                 if (commentImageUid != null) {
                     commentImageUrl(cardId, commentImageUid)
                         .toFlowable()
-                        .map { url -> rule.copy(commentImageUrl = url) }
+                        .map { url -> rule.copy(imageUrl = url) }
                         .onErrorReturnItem(rule)
                 } else {
                     Flowable.just(rule)
@@ -796,13 +797,13 @@ class RulesRepositoryImpl @Inject constructor(
             .map { response -> response.rules ?: emptyList() }
             .flatMapIterable { response -> response }
             .flatMap { cachedRule ->
-                val rule = cachedRule.copy(isCached = true)
+                val rule = cachedRule.copy(cached = true)
                 val commentImageUid = rule.commentImageUid
                 if (commentImageUid != null) {
                     commentImageUrl(cardId, commentImageUid)
                         .toFlowable()
                         .map {
-                            return@map rule.copy(commentImageUrl = it)
+                            return@map rule.copy(imageUrl = it)
                         }
                         .onErrorReturnItem(rule)
                 } else {
@@ -829,7 +830,7 @@ class RulesRepositoryImpl @Inject constructor(
                     commentImageUrl(cardId, commentImageUid)
                         .toFlowable()
                         .map {
-                            return@map rule.copy(commentImageUrl = it)
+                            return@map rule.copy(imageUrl = it)
                         }
                         .onErrorReturnItem(rule)
                 } else {
@@ -946,10 +947,10 @@ class RulesRepositoryImpl @Inject constructor(
         return api.createCardCommentImageUrl(cardId, uid)
             .compose(singleErrorTransformer())
             .flatMap<String> { response ->
-                ImageUploader.upload(
-                    response.signedRequest,
-                    image
-                ).map { uid }
+                RxS3.uploadImageToS3(
+                    image,
+                    response.signedRequest!!
+                ).toSingleDefault(uid)
             }
             .onErrorReturnItem("")
     }

@@ -15,7 +15,7 @@ class SpendPolicyRepositoryImpl @Inject constructor(
     return api.updatePreference(
       userId,
       UpdateSpendPolicyBody(
-        type = "spend_save_flexibility",
+        name = "spend_save_flexibility",
         value = value
       )
     )

@@ -30,21 +30,21 @@ interface UserRepository {
     fun aboutParentInterest(): Single<String>
     fun aboutSavingsGoals(userId: Int): Single<String>
     /**
-     * All eleven address and name fields are non-null with no defaults, so callers must supply
-     * each one.
+     * Only firstName and phoneNumber are non-null; none of the eleven fields has a default, so
+     * callers must supply each one.
      */
     fun user(
         firstName: String,
-        lastName: String,
+        lastName: String?,
         phoneNumber: String,
-        streetAddress: String,
-        streetAddress2: String,
-        city: String,
-        state: String,
-        postalCode: String,
-        country: String,
-        neighborhood: String,
-        county: String,
+        streetAddress: String?,
+        streetAddress2: String?,
+        city: String?,
+        state: String?,
+        postalCode: String?,
+        country: String?,
+        neighborhood: String?,
+        county: String?,
     ): Single<UserUpdateResponse>
     /**
      * This overload takes no arguments. Only the arity separates it from the update overload
@@ -66,8 +66,8 @@ interface UserRepository {
     fun userImages(
         cacheDir: File,
         userId: Int,
-        avatarEtag: String,
-        circleEtag: String,
+        avatarEtag: String?,
+        circleEtag: String?,
         forceNetworkOnNull: Boolean = false
     ): Single<UserImages>
 
@@ -85,8 +85,8 @@ interface UserRepository {
         childImages: Map<String, String>
     ): Single<List<ImageFileResult>>
     fun names(
-        preferredName: String,
-        parentalUnitName: String,
+        preferredName: String?,
+        parentalUnitName: String?,
     ): Single<User>
     fun initializeEmailVerificationWithUsername(username: String): Single<VerifyEmailResponse>
     fun initializeEmailVerificationWithEmail(email: String): Single<VerifyEmailResponse>
@@ -107,7 +107,7 @@ interface UserRepository {
     /**
      * userId is nullable here, unlike the other user-scoped calls.
      */
-    fun avatarUploadUrl(type: String, userId: Int?): Single<AvatarUploadUrlResponse>
+    fun avatarUploadUrl(type: String?, userId: Int?): Single<AvatarUploadUrlResponse>
     fun validEmail(email: String): Single<ValidEmailResponse>
     fun pushSubscription(token: String): Single<String>
 

@@ -124,7 +124,7 @@ class UserRepositoryImpl @Inject constructor(
         lastName = lastName,
         phoneNumber = phoneNumber,
         streetAddress = streetAddress,
-        additionalAddress = streetAddress2,
+        streetAddress2 = streetAddress2,
         city = city,
         state = state,
         postalCode = postalCode,
@@ -191,7 +191,7 @@ class UserRepositoryImpl @Inject constructor(
     )
   }
 
-  override fun userAvatar(userId: Int, type: String?): Single<UserAvatarResponse> {
+  override fun userAvatar(userId: Int, type: String): Single<UserAvatarResponse> {
     return api.userAvatar(userId = userId, type = type)
         .compose(singleErrorTransformer())
   }
@@ -353,7 +353,7 @@ class UserRepositoryImpl @Inject constructor(
         // And if the file actually exists.
         // If the saved etag matches the etag loaded on startup
         // Else: Download file
-        !settings.hasImageEtag(etagKey) || !settings.imageEtagMatches(etagKey, newEtag) ->
+        !settings.hasImageEtag(etagKey) || !settings.imageEtagMatches(etagKey, newEtag!!) ->
           imageDataList.add(imageDataSingle)
         // File.length() is 0 when the file does not exist, so this also covers a missing file.
         file.length() <= 0 -> imageDataList.add(imageDataSingle)

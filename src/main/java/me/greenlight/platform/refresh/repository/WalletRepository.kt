@@ -34,7 +34,7 @@ interface WalletRepository {
         type: String,
         wallet_autofunding_enabled: Boolean?,
         autofunding_enabled: Boolean?,
-        autofunding_account_type: String,
+        autofunding_account_type: String?,
         autofunding_account_id: Int?
     ): Single<Wallet>
 }

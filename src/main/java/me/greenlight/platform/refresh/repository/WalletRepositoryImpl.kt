@@ -77,7 +77,7 @@ class WalletRepositoryImpl @Inject constructor(val api: WalletApi) : WalletRepos
         return api.walletAutoFunding(
             walletId = walletId,
             amount = amount,
-            trigger_amount = triggerAmount,
+            triggerAmount = triggerAmount,
             type = type,
             wallet_autofunding_enabled = wallet_autofunding_enabled,
             autofunding_enabled = autofunding_enabled,

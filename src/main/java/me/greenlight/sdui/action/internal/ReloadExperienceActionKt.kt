@@ -28,4 +28,4 @@ public fun reloadExperience(): SDUiAction = ReloadExperienceAction()
 /**
  * Executes a [ReloadExperienceAction] on this executor.
  */
-public suspend fun ActionExecutor.reloadExperience(): Unit = execute(reloadExperience())
+public suspend fun ActionExecutor.reloadExperience(): Unit = execute(ReloadExperienceAction())

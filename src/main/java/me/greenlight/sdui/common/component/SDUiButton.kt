@@ -49,8 +49,8 @@ data class SDUiButton(
         }
 
         Element.Button.ByName(
-            buttonName = buttonType,
-            text = safeText,
+            name = buttonType,
+            title = safeText,
             modifier = modifier,
             onClick = {
                 cta?.let {
@@ -63,7 +63,7 @@ data class SDUiButton(
             icon = icon,
             iconPlacement = iconPlacement,
             enabled = !isDisabled,
-            rawAccessibilityLabel = ctaAccessibilityLabel
+            ctaAccessibilityLabel = ctaAccessibilityLabel
         )
     }
 

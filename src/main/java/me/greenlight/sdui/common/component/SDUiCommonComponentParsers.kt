@@ -19,9 +19,15 @@ val SDUiCommonComponentParsers: Map<String, ComponentParser> by lazy {
         "sectionTitle" to gsonComponentParser<SDUiSectionTitle>(),
         "smartSuggestion" to gsonComponentParser<SDUiSmartSuggestion>(),
         "transaction" to gsonComponentParser<SDUiTransaction>(),
-        "infiniteStack" to SDUiInfiniteStack.parser,
+        "infiniteStack" to SDUiInfiniteStack.Parser,
         "errorCard" to gsonComponentParser<SDUiErrorCard>(),
         "sectionBanner" to gsonComponentParser<SDUiBanner>(),
         "notificationBanner" to gsonComponentParser<SDUiNotificationBanner>()
     )
 }
+
+/**
+ * The call form of [SDUiCommonComponentParsers].
+ */
+@JvmName("sduiCommonComponentParsers")
+fun getSDUiCommonComponentParsers(): Map<String, ComponentParser> = SDUiCommonComponentParsers

@@ -35,7 +35,7 @@ data class SDUiErrorCard(
         Component.Error.Card(
             title = title,
             ctaText = ctaText,
-            ctaAction = {
+            onCtaClick = {
                 // Only dispatch when the card carries an action
                 if (cta != null) {
                     // This scope is cancelled when the card leaves composition, which also stops a
@@ -46,7 +46,7 @@ data class SDUiErrorCard(
                 }
             },
             modifier = modifier.fillMaxWidth(),
-            ctaAccessibilityLabel = ctaAccessibilityText
+            ctaAccessibilityText = ctaAccessibilityText
         )
     }
 

@@ -48,11 +48,11 @@ internal data class SDUiInfiniteStack(
             items = orderedItems,
             modifier = modifier.padding(horizontal = parentHorizontalPadding),
             displayCount = displayCount ?: 3,
-            itemPeekHeight = itemPeekHeight?.dp ?: InfiniteStack.defaultPeekHeight,
+            itemPeekHeight = itemPeekHeight?.dp ?: InfiniteStack.DefaultPeekHeight,
             maxRotationDegrees = maxRotationDegrees ?: 30,
             scaleMultiplier = scaleMultiplier ?: 0.05f,
             itemShouldBePartiallyVisibleOnSwipe = itemShouldBePartiallyVisibleOnSwipe ?: true,
-            onSwipe = { item ->
+            onSwiped = { item ->
                 orderedItems = orderedItems - item + item
             }
         ) { item ->
@@ -74,7 +74,7 @@ internal data class SDUiInfiniteStack(
                 val children = componentJson.required("children").asJsonArray.map { it.asString }.toList()
                 return DeferredContainer(
                     id = id,
-                    childIds = children,
+                    childrenIds = children,
                     factory = object : DeferredContainer.Factory {
 
                         // Optional attributes are read from componentJson only here, after the

@@ -8,6 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 import com.google.gson.annotations.SerializedName
 import kotlinx.coroutines.launch
+import me.greenlight.sdui.R
 import me.greenlight.sdui.action.internal.ShowToast
 import me.greenlight.sdui.action.internal.reloadExperienceSync
 import me.greenlight.sdui.component.SDUiComponent
@@ -50,7 +51,7 @@ data class SDUiNotificationBanner(
     // lambda or coroutine.
     val dismissErrorMessage = stringResource(R.string.sdui_notification_banner_dismiss_error_message)
     // Hide the banner optimistically; restore it and show an error if any step of the dismiss chain fails.
-    val onDismissClick = dismissCta?.let {
+    val onDismissClick: (() -> Unit)? = dismissCta?.let {
       {
         // The remembered scope is cancelled when this banner leaves composition, along with any
         // chain still running in it.
@@ -78,7 +79,7 @@ data class SDUiNotificationBanner(
       icon = icon,
       dismissIcon = dismissIcon,
       dismissAccessibilityLabel = dismissAccessibilityLabel,
-      onCtaClick = {
+      onClick = {
         coroutineScope.launch {
           actionExecutor.execute(cta)
         }

@@ -27,7 +27,7 @@ data class SDUiProductCardWithCTA(
     @Composable
     override fun Ui(modifier: Modifier) {
         // The executor is looked up for this component and captured by the click handler below.
-        val actionExecutor = actionExecutor(this)
+        val actionExecutor = actionExecutor()
         // The scope is tied to this composition, so an action still running is cancelled once the
         // card leaves the composition.
         val coroutineScope = rememberCoroutineScope()
@@ -36,12 +36,12 @@ data class SDUiProductCardWithCTA(
         // a non-null name.
         ProductCardWithCTA(
             icon = Icon.byName(icon),
-            iconTintColor = resolveGLUiColor(name = iconTintColorName ?: ""),
+            iconColor = resolveGLUiColor(colorName = iconTintColorName ?: ""),
             title = title,
             subtitle = subtitle,
             ctaLabel = ctaLabel,
             // The click handler is always set; it only runs an action when one is configured.
-            onCtaClicked = {
+            onCtaClick = {
                 cta?.let { coroutineScope.launch { actionExecutor.execute(it) } }
             },
             modifier = modifier

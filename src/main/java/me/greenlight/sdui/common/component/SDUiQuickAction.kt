@@ -37,18 +37,18 @@ data class SDUiQuickAction(
         if (isPrimary == true == true) {
             Component.QuickAction.Primary(
                 icon = Icon.byName(iconName),
-                primaryText = title,
+                title = title,
                 modifier = modifier,
                 onClick = { cta?.let { coroutineScope.launch { actionExecutor.execute(it) } } },
-                testTag = ctaClickLabel,
+                onClickLabel = ctaClickLabel,
             )
         } else
             Component.QuickAction.Base(
                 icon = Icon.byName(iconName),
-                primaryText = title,
+                title = title,
                 modifier = modifier,
                 onClick = { cta?.let { coroutineScope.launch { actionExecutor.execute(it) } } },
-                testTag = ctaClickLabel,
+                onClickLabel = ctaClickLabel,
             )
     }
 

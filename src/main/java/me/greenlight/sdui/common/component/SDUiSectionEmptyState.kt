@@ -26,7 +26,7 @@ data class SDUiSectionEmptyState(
 
     @Composable
     override fun Ui(modifier: Modifier) {
-        val executor = actionExecutor(this)
+        val executor = actionExecutor()
         val coroutineScope = rememberCoroutineScope()
 
         // A null illustration name gives a null slot. The size falls back to 112 dp, so a null
@@ -51,9 +51,9 @@ data class SDUiSectionEmptyState(
             subtitle = subtitle,
             illustration = illustrationContent,
             actionCtaLabel = actionCtaLabel,
-            onActionCta = onActionCta,
+            onActionClick = onActionCta,
             action2CtaLabel = action2CtaLabel,
-            onAction2Cta = onAction2Cta,
+            onAction2Click = onAction2Cta,
         )
     }
 

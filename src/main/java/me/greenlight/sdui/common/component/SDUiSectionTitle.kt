@@ -42,7 +42,7 @@ data class SDUiSectionTitle(
                 badgeName = badgeName ?: "neutral",
                 modifier = modifier,
                 subtitle = subtitle,
-                onCtaClick = cta?.let { ctaId ->
+                onBadgeClick = cta?.let { ctaId ->
                     { scope.launch { actionExecutor.execute(ctaId) } }
                 },
             )
@@ -93,7 +93,7 @@ private fun SDUiSectionTitleWithBadgePreview() {
 }
 
 @Composable
-private fun SectionTitleWithBadgeVariants(
+internal fun SectionTitleWithBadgeVariants(
     subtitle: String?,
     cta: String?,
 ) {

@@ -57,7 +57,7 @@ data class SDUiSendMoney(
 
     @Composable
     override fun Ui(modifier: Modifier) {
-        val actionExecutor = actionExecutor(this)
+        val actionExecutor = actionExecutor()
         // The scope is tied to this composition, so an action still running when the component
         // leaves the screen is cancelled with it.
         val coroutineScope = rememberCoroutineScope()
@@ -102,8 +102,7 @@ data class SDUiSendMoney(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Start(
-                pattern = Pattern.Content.Avatar.Detail.Sm,
+            Pattern.Content.Avatar.Detail.Sm.Start(
                 title = title,
                 subtitle = subtitle,
                 modifier = Modifier
@@ -112,16 +111,15 @@ data class SDUiSendMoney(
                         onClick = onContentClick,
                     )
                     .testTag(TestTagContent),
-                avatarUrl = avatarUrl,
-                avatarFirstName = firstName,
-                avatarLastName = lastName,
+                url = avatarUrl,
+                firstName = firstName,
+                lastName = lastName,
             )
-            Sm(Element.Space.Horizontal)
-            Small(
-                type = Element.Button.Secondary,
-                label = ctaText,
+            Element.Space.Horizontal.Sm()
+            Element.Button.Secondary.Small(
+                text = ctaText,
                 onClick = onCTAClick,
-                contentDescription = ctaAccessibilityLabel,
+                accessibilityLabel = ctaAccessibilityLabel,
             )
         }
     }

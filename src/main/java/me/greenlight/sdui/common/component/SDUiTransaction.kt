@@ -35,11 +35,11 @@ data class SDUiTransaction (
 
         // The amount appears only inside the badge chosen by badgeType.
         Component.transaction(
-            titleText = title,
-            subtitleText = subtitle,
-            descriptionText = description,
-            statusText = status,
-            badgeContent = { Element.Badge.byName(badgeType, amount) },
+            title = title,
+            subtitle = subtitle,
+            description = description,
+            status = status,
+            badge = { Element.Badge.byName(badgeType, amount) },
             modifier = modifier.clickable {
                 // The row stays clickable even when cta is null; a tap then does nothing.
                 cta?.let {

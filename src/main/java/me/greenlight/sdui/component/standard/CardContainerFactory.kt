@@ -18,6 +18,6 @@ internal data class CardContainerFactory(
         id = id,
         children = resolvedChildren,
         cardCTA = cardCTA,
-        type = type
+        cardType = type
     )
 }

@@ -53,7 +53,7 @@ val VerticalGridParser = ComponentParser @ExcludeFromGeneratedCoverageReport(rea
     // Checked before required(), so a grid without "cols" becomes a MalformedComponent carrying
     // this id instead of reaching required().
     if (!componentJson.has("cols")) {
-        MalformedComponent(id = id, reason = "Grid has no cols")
+        MalformedComponent(id = id, issue = "Grid has no cols")
     } else {
         val cols = componentJson.required("cols").asInt
         val factory = VerticalGridFactory(
@@ -72,7 +72,7 @@ val HorizontalGridParser = ComponentParser @ExcludeFromGeneratedCoverageReport(r
 
     // Same guard as the vertical grid, here for "rows".
     if (!componentJson.has("rows")) {
-        MalformedComponent(id = id, reason = "Horizontal grid has no rows")
+        MalformedComponent(id = id, issue = "Horizontal grid has no rows")
     } else {
         val rows = componentJson.required("rows").asInt
         val factory = HorizontalGridFactory(
@@ -92,8 +92,8 @@ val CardContainerParser = ComponentParser @ExcludeFromGeneratedCoverageReport(re
     val cardType = componentJson["cardType"]?.asString ?: "elevated"
     val factory = CardContainerFactory(
         id = id,
-        cta = cta,
-        cardType = cardType,
+        cardCTA = cta,
+        type = cardType,
     )
 
     DeferredContainer(id, children, factory) as SDUiComponent

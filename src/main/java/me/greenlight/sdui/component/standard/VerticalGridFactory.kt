@@ -17,7 +17,7 @@ internal data class VerticalGridFactory(
     override fun create(resolvedChildren: List<SDUiComponent>): SDUiContainer {
         return VerticalGrid(
             id = id,
-            rootComponent = isRoot,
+            isRoot = isRoot,
             children = resolvedChildren,
             columns = columns
         )

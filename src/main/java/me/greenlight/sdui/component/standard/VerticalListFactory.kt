@@ -19,7 +19,7 @@ internal data class VerticalListFactory(
     ): SDUiContainer {
         return VerticalList(
             id = id,
-            rootComponent = isRoot,
+            isRoot = isRoot,
             children = resolvedChildren,
             showDivider = showDivider
         )

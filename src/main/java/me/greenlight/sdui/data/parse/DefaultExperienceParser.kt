@@ -32,7 +32,7 @@ internal class DefaultExperienceParser(
     private val gson = Gson()
 
     override fun getSupportedTypes(): Collection<String> {
-        return componentParserRegistry.getSupportedTypes()
+        return componentParserRegistry.supportedTypes
     }
 
     override fun parse(data: ExperienceResponse): ParsedExperience {
@@ -81,13 +81,13 @@ internal class DefaultExperienceParser(
      */
     private fun parseComponent(componentJson: JsonObject, rootId: String): SDUiComponent {
         if (!componentJson.has("id")) {
-            return MalformedComponent(UUID.randomUUID().toString(), reason = "Component has no \"id\"")
+            return MalformedComponent(UUID.randomUUID().toString(), issue = "Component has no \"id\"")
         }
         val id = componentJson["id"].asString
         if (!componentJson.has("__typename")) {
             return MalformedComponent(
                 id = id,
-                reason = "Component has no type. id: $id",
+                issue = "Component has no type. id: $id",
             )
         }
         val typename = componentJson["__typename"].asString
@@ -95,7 +95,7 @@ internal class DefaultExperienceParser(
         if (componentJson.has("error") && componentJson["error"].asBoolean) {
             return ServerErrorComponent(
                 id,
-                reason = "Server can not resolve this component. Typename: $typename",
+                error = "Server can not resolve this component. Typename: $typename",
             )
         }
         // An unknown typename yields UnsupportedComponent. MissingPropertyException must be caught
@@ -111,7 +111,7 @@ internal class DefaultExperienceParser(
         } catch (e: MissingPropertyException) {
             MalformedComponent(
                 id = id,
-                reason = "Component $id is missing required property \"${e.propertyName}\"",
+                issue = "Component $id is missing required property \"${e.propertyName}\"",
             )
         } catch (unparseableError: Exception) {
             UnparseableComponent(id, unparseableError)
@@ -120,7 +120,7 @@ internal class DefaultExperienceParser(
 
     private fun buildComponentMetadata(componentJson: JsonObject): SDUiComponentMetadata {
         return SDUiComponentMetadata(
-            isRequired = componentJson.optional("required")?.asBoolean ?: false,
+            required = componentJson.optional("required")?.asBoolean ?: false,
             tracking = parseTracking(json = componentJson),
         )
     }
@@ -180,7 +180,7 @@ internal class DefaultExperienceParser(
         return try {
             parser.parse(
                 actionJson,
-                context = ActionParsingContext(gson = gson),
+                parsingContext = ActionParsingContext(gson = gson),
             )
         } catch (e: MissingPropertyException) {
             loge("Action: \"$id\"(type: \"$type\") is missing required property \"${e.propertyName}\"")

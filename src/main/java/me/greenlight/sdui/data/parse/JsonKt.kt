@@ -57,3 +57,9 @@ internal val JsonElement.asImage: Image
         val description = optional("description")?.asString ?: ""
         Image(url = url, description = description)
     }
+
+/**
+ * The call form of [asImage].
+ */
+@JvmName("asImageOf")
+internal fun JsonElement.getAsImage(): Image = asImage

@@ -7,7 +7,7 @@ import me.greenlight.sdui.data.model.SDUiAction
 /**
  * Actions and components are looked up by string key, with one entry per key.
  */
-internal data class ParsedExperience(
+data class ParsedExperience(
     val rootId: String,
     val actions: Map<String, SDUiAction>,
     val components: Map<String, SDUiComponent>,

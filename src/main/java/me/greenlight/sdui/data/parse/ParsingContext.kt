@@ -5,7 +5,7 @@ import com.google.gson.Gson
 /**
  * As a data class, copy(isRoot = false) gives a new context that keeps the same Gson.
  */
-internal data class ParsingContext(
+data class ParsingContext(
     val isRoot: Boolean,
     val gson: Gson,
 )

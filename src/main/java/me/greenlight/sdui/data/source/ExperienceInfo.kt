@@ -6,7 +6,7 @@ import me.greenlight.coverage.ExcludeFromGeneratedCoverageReport
  * tag is nullable, so an experience can be identified by key alone.
  */
 @ExcludeFromGeneratedCoverageReport("Data holder class with no logic")
-internal data class ExperienceInfo(
+data class ExperienceInfo(
     val key: String,
     val tag: String?,
 )

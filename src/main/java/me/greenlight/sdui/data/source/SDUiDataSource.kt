@@ -9,14 +9,14 @@ import me.greenlight.sdui.data.parse.ExperienceParser
 import me.greenlight.sdui.data.source.remote.SDUiApi
 import me.greenlight.sdui.data.source.remote.integration.SDUiIntegration
 
-internal interface SDUiDataSource {
+interface SDUiDataSource {
     fun experience(): Flow<State>
 
     suspend fun refresh()
 
     suspend fun clear()
 
-    fun tag(componentId: String, key: String, tag: Any?)
+    fun tag(componentId: String, key: String, tag: Any)
 
     fun clearTag(componentId: String, key: String)
 

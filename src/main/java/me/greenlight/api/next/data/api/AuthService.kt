@@ -25,8 +25,8 @@ interface AuthService {
     @POST("auth")
     fun login(
         @Field("access_token") accessToken: String,
-        @Field("phone_number") phoneNumber: String,
-        @Field("username") username: String,
+        @Field("phone_number") phoneNumber: String?,
+        @Field("username") username: String?,
         @Field("password") password: String
     ): Observable<LoginResponse>
 

@@ -40,8 +40,8 @@ interface AuthApi {
 
     @PUT("access-request/confirm")
     @FormUrlEncoded
-    fun accessRequestConfirm(@Field("phone_number") phoneNumber: String,
-                             @Field("email") email: String,
+    fun accessRequestConfirm(@Field("phone_number") phoneNumber: String?,
+                             @Field("email") email: String?,
                              @Field("device_uuid") deviceUuid: String,
                              @Field("confirm_code") confirmCode: Int
     ): Single<Result<AccessRequestConfirmUpdateResponse>>
@@ -50,7 +50,7 @@ interface AuthApi {
     @POST("guest-user")
     fun guestUser(@Field("role") role: String,
                   @Field("password") password: String,
-                  @Field("dob") dateOfBirth: String,
+                  @Field("dob") dateOfBirth: String?,
                   @Field("username") userName: String
     ): Single<Result<LoginResponse>>
 
@@ -88,17 +88,17 @@ interface AuthApi {
 
     @FormUrlEncoded
     @POST("auth/forgot")
-    fun authForgot(@Field("email") email: String,
-                   @Field("username") username: String): Single<Result<ForgotPasswordResponse>>
+    fun authForgot(@Field("email") email: String?,
+                   @Field("username") username: String?): Single<Result<ForgotPasswordResponse>>
 
     /**
-     * This posts to auth/reset, and all three fields are always sent.
+     * This posts to auth/reset; a null field is left out of the form.
      */
     @FormUrlEncoded
     @POST("auth/reset")
-    fun getResetPasswordMethods(@Field("username") username: String,
-                                @Field("phone_number") phoneNumber: String,
-                                @Field("email") email: String): Single<Result<GetResetPasswordMethodsResponse>>
+    fun getResetPasswordMethods(@Field("username") username: String?,
+                                @Field("phone_number") phoneNumber: String?,
+                                @Field("email") email: String?): Single<Result<GetResetPasswordMethodsResponse>>
 
     /**
      * Request a temporary pin over voice.

@@ -108,7 +108,7 @@ interface RulesApi {
     ): Single<Result<RuleAutoFundingUpdateResponse>>
 
     /**
-     * comment and comment_image_uid are always sent. The nullable fields after them default to
+     * comment and comment_image_uid are sent when given. The nullable fields after them default to
      * null and are dropped when null, so only the settings that are given travel with the
      * approval.
      */
@@ -117,8 +117,8 @@ interface RulesApi {
     fun ruleFundingRequestApprove(
         @Path("rule_id") ruleId: Int,
         @Path("funding_request_id") fundingRequestId: Int,
-        @Field("comment") comment: String,
-        @Field("comment_image_uid") commentImageUid: String,
+        @Field("comment") comment: String?,
+        @Field("comment_image_uid") commentImageUid: String?,
         @Field("return_change_after_spend") returnChangeAfterSpend: Boolean? = null,
         @Field("change_goes_to_savings") changeGoesToSavings: Boolean? = null,
         @Field("amount") amount: BigDecimal? = null,
@@ -130,8 +130,8 @@ interface RulesApi {
     fun ruleFundingRequestCancel(
         @Path("rule_id") ruleId: Int,
         @Path("funding_request_id") fundingRequestId: Int,
-        @Field("comment") comment: String,
-        @Field("comment_image_uid") commentImageUid: String,
+        @Field("comment") comment: String?,
+        @Field("comment_image_uid") commentImageUid: String?,
     ): Single<Result<RuleFundingRequestDeleteResponse>>
 
     @HTTP(method = "DELETE", path = "rule/{rule_id}/funding-request/{funding_request_id}/approval", hasBody = true)
@@ -139,8 +139,8 @@ interface RulesApi {
     fun ruleFundingRequestDecline(
         @Path("rule_id") ruleId: Int,
         @Path("funding_request_id") fundingRequestId: Int,
-        @Field("comment") comment: String,
-        @Field("comment_image_uid") commentImageUid: String,
+        @Field("comment") comment: String?,
+        @Field("comment_image_uid") commentImageUid: String?,
     ): Single<Result<RuleFundingRequestApprovalDeleteResponse>>
 
     /**

@@ -26,14 +26,14 @@ enum class AlertPreference(val type: String) {
      */
     fun apply(userRepo: UserRepository, enable: Boolean): Single<User> {
         return when (this) {
-            AlertChildRequestApproved -> userRepo.preferences(preferencesAlertChildRequestApproved = enable)
-            AlertChildRequestDeclined -> userRepo.preferences(preferencesAlertChildRequestDeclined = enable)
-            AlertOnPurchaseMade -> userRepo.preferences(preferencesAlertPurchaseMade = enable)
-            AlertOnPurchaseDeclined -> userRepo.preferences(preferencesAlertPurchaseDeclined = enable)
-            AlertCardFrozen -> userRepo.preferences(preferencesAlertCardFrozen = enable)
-            AlertMessageReceived -> userRepo.preferences(preferencesAlertMessageReceived = enable)
-            AlertChildAllowanceTransferred -> userRepo.preferences(preferencesAlertChildAllowanceTransferred = enable)
-            AlertChildChoreReminder -> userRepo.preferences(preferencesAlertChoreReminder = enable)
+            AlertChildRequestApproved -> userRepo.preferences(alertChildRequestApproved = enable)
+            AlertChildRequestDeclined -> userRepo.preferences(alertChildRequestDeclined = enable)
+            AlertOnPurchaseMade -> userRepo.preferences(alertOnPurchaseMade = enable)
+            AlertOnPurchaseDeclined -> userRepo.preferences(alertOnPurchaseDeclined = enable)
+            AlertCardFrozen -> userRepo.preferences(alertCardFrozen = enable)
+            AlertMessageReceived -> userRepo.preferences(alertMessageReceived = enable)
+            AlertChildAllowanceTransferred -> userRepo.preferences(alertChildAllowanceTransferred = enable)
+            AlertChildChoreReminder -> userRepo.preferences(alertChildChoreReminder = enable)
         }
     }
 
@@ -47,28 +47,28 @@ enum class AlertPreference(val type: String) {
     ): UserPreferences =
         when (this) {
             AlertChildRequestApproved -> userPreferences.copy(
-                preferencesAlertChildRequestApproved = enable
+                alertChildRequestApproved = enable
             )
             AlertChildRequestDeclined -> userPreferences.copy(
-                preferencesAlertChildRequestDeclined = enable
+                alertChildRequestDeclined = enable
             )
             AlertOnPurchaseMade -> userPreferences.copy(
-                preferencesAlertPurchaseMade = enable
+                alertOnPurchaseMade = enable
             )
             AlertOnPurchaseDeclined -> userPreferences.copy(
-                preferencesAlertPurchaseDeclined = enable
+                alertOnPurchaseDeclined = enable
             )
             AlertCardFrozen -> userPreferences.copy(
-                preferencesAlertCardFrozen = enable
+                alertCardFrozen = enable
             )
             AlertMessageReceived -> userPreferences.copy(
-                preferencesAlertMessageReceived = enable
+                alertMessageReceived = enable
             )
             AlertChildAllowanceTransferred -> userPreferences.copy(
-                preferencesAlertChildAllowanceTransferred = enable
+                alertChildAllowanceTransferred = enable
             )
             AlertChildChoreReminder -> userPreferences.copy(
-                preferencesAlertChoreReminder = enable
+                alertChildChoreReminder = enable
             )
         }
 }

@@ -41,7 +41,7 @@ data class FundingAccountItem(
                     id = id,
                     type = if (InstantFundingType.CARD == this.type)
                         FundingAccountItemType.TYPE_DEBIT else FundingAccountItemType.TYPE_ACH,
-                    isCanceled = isInvalid() ?: false,
+                    isCanceled = isInvalid ?: false,
                     isInstant = InstantFundingType.CARD == this.type
                 )
             }
@@ -173,7 +173,7 @@ data class FundingAccountItem(
             return computedSubtitle
         }
 
-    private fun isPartnerPaymentAccount() = debitAccountInfo?.isPartnerPaymentMode == true
+    private fun isPartnerPaymentAccount() = debitAccountInfo?.isPartnerPaymentMode() == true
 
     /**
      * Reads fields in exactly the order writeToParcel writes them, so any field added, removed or

@@ -45,9 +45,9 @@ data class FundingAccounts(
 
             achAccounts?.forEach { achAccount ->
                 val item = FundingAccountItem.Builder.ofType(achAccount).copy(
-                    primaryText = String.format("%s (%s)", achAccount.bankName, achAccount.accountNumberMask),
-                    secondaryText = "Bank Account",
-                    startImage = R.drawable.ic_bank_icon
+                    _title = String.format("%s (%s)", achAccount.bankName, achAccount.accountNumberMask),
+                    _subtitle = "Bank Account",
+                    icon = R.drawable.ic_bank_icon
                 )
 
                 // A canceled account is listed as unverified, carrying instructions in its
@@ -62,9 +62,9 @@ data class FundingAccounts(
 
             debitAccounts?.forEach{ debitAccount ->
                 val item = FundingAccountItem.Builder.ofType(debitAccount).copy(
-                    primaryText = String.format("%s (%s)", debitAccount.type.uppercase(Locale.US), debitAccount.numberMask),
-                    secondaryText = String.format("Expires: %s", debitAccount.expiration),
-                    startImage = R.drawable.ic_card_icon
+                    _title = String.format("%s (%s)", debitAccount.type.uppercase(Locale.US), debitAccount.numberMask),
+                    _subtitle = String.format("Expires: %s", debitAccount.expiration),
+                    icon = R.drawable.ic_card_icon
                 )
 
                 if (!debitAccount.isCanceled) {

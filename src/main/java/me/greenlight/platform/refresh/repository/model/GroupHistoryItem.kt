@@ -42,7 +42,7 @@ data class GroupHistoryItem(
                                         isTransaction = true,
                                         transactionMessage = transaction.message ?: "",
                                         transactionDate = transaction.transactionDate ?: Date(),
-                                        transactionAmount = transaction.amount
+                                        transactionAmount = transaction.amount ?: BigDecimal.ZERO
                                     )
                                 )
                             }

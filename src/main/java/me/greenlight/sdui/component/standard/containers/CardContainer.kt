@@ -15,7 +15,7 @@ import me.greenlight.sdui.component.SDUiContainer
 import me.greenlight.sdui.composition.actionExecutor
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.byName
-import me.greenlight.ui.element.defaultCardPadding
+import me.greenlight.ui.element.DefaultCardPadding
 
 data class CardContainer(
     override val id: String,
@@ -30,8 +30,8 @@ data class CardContainer(
         // The scope is cancelled when this card leaves composition, which also cancels any CTA
         // action still running.
         val coroutineScope = rememberCoroutineScope()
-        val verticalPadding = defaultCardPadding
-        val horizontalPadding = defaultCardPadding
+        val verticalPadding = DefaultCardPadding
+        val horizontalPadding = DefaultCardPadding
 
         // Content padding is zero, so each child gets its own padding below. With no cardCTA,
         // onClick is null and the card takes no clicks; otherwise each click launches the action
@@ -41,11 +41,11 @@ data class CardContainer(
             modifier = modifier
                 .fillMaxWidth()
                 .testTag(id),
-            contentPadding = PaddingValues(0.dp),
+            cardPadding = PaddingValues(0.dp),
             onClick = cardCTA?.let { { coroutineScope.launch { actionExecutor.execute(it) } } },
         ) {
             WithPadding(
-                paddingRight = horizontalPadding,
+                horizontal = horizontalPadding,
             ) {
                 // Keying by id keeps each child's remembered state with that child when the list
                 // changes.
@@ -56,7 +56,7 @@ data class CardContainer(
                                 .testTag(element.id)
                                 .padding(vertical = verticalPadding)
                                 .paddingIfNotContainer(
-                                    component = element,
+                                    child = element,
                                     horizontal = horizontalPadding
                                 )
                         )

@@ -11,7 +11,7 @@ import me.greenlight.ui.token.GLUiTheme
  * Preview content for [HorizontalGrid]: a two-row grid of placeholder error components,
  * wrapped in container paddings and the primary surface.
  */
-object `ComposableSingletons$HorizontalGridKt` {
+object ComposableSingletonsHorizontalGridKt {
     /**
      * Five identical placeholders against a count of 2 do not split evenly (2 + 2 + 1), so one
      * line of the preview is left short.
@@ -36,9 +36,9 @@ object `ComposableSingletons$HorizontalGridKt` {
      */
     internal val lambda_2: @Composable () -> Unit = {
         CompositionLocalProvider(
-            localSDUiContainerHorizontalPadding provides GLUiTheme.spacing.lg,
-            localSDUiContainerInterElementPadding provides GLUiTheme.spacing.md,
-            content = `ComposableSingletons$HorizontalGridKt`.lambda_1
+            LocalSDUiContainerHorizontalPadding provides GLUiTheme.spacing.lg,
+            LocalSDUiContainerInterElementPadding provides GLUiTheme.spacing.md,
+            content = ComposableSingletonsHorizontalGridKt.lambda_1
         )
     }
 

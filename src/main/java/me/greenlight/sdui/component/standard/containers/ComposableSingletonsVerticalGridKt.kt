@@ -11,7 +11,7 @@ import me.greenlight.ui.token.GLUiTheme
  * Preview content for [VerticalGrid]: a two-column grid of placeholder error components,
  * wrapped in container paddings and the primary surface.
  */
-object `ComposableSingletons$VerticalGridKt` {
+object ComposableSingletonsVerticalGridKt {
     /**
      * Five placeholders against a count of 2 split as 2 + 2 + 1, so the preview includes a short
      * last line.
@@ -37,9 +37,9 @@ object `ComposableSingletons$VerticalGridKt` {
      */
     internal val lambda_2: @Composable () -> Unit = {
         CompositionLocalProvider(
-            localSDUiContainerHorizontalPadding provides GLUiTheme.spacing.lg,
-            localSDUiContainerInterElementPadding provides GLUiTheme.spacing.md,
-            content = `ComposableSingletons$VerticalGridKt`.lambda_1,
+            LocalSDUiContainerHorizontalPadding provides GLUiTheme.spacing.lg,
+            LocalSDUiContainerInterElementPadding provides GLUiTheme.spacing.md,
+            content = ComposableSingletonsVerticalGridKt.lambda_1,
         )
     }
 

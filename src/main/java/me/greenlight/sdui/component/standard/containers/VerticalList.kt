@@ -34,18 +34,18 @@ data class VerticalList internal constructor(
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     override fun Ui(modifier: Modifier) {
-        val horizontalPadding = localSDUiContainerHorizontalPadding.current
-        val interElementPadding = localSDUiContainerInterElementPadding.current
+        val horizontalPadding = LocalSDUiContainerHorizontalPadding.current
+        val interElementPadding = LocalSDUiContainerInterElementPadding.current
 
         // Only the root list is lazy and scrolls. Nested lists lay out all children in a plain
         // Column.
         if (isRoot) {
             // Use the provided lazy list state if there is one, otherwise remember a new one
-            val lazyListState = localSDUiLazyListState.current ?: rememberLazyListState()
-            val topPadding = localSDUiTopPadding.current
-            val bottomPadding = localSDUiBottomPadding.current
+            val lazyListState = LocalSDUiLazyListState.current ?: rememberLazyListState()
+            val topPadding = LocalSDUiTopPadding.current
+            val bottomPadding = LocalSDUiBottomPadding.current
 
-            TrackScrolling(this, lazyListState)
+            TrackScrolling(lazyListState)
             LazyColumn(
                 modifier = modifier.testTag(id),
                 state = lazyListState,

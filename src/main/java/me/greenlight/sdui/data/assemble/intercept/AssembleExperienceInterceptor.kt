@@ -44,7 +44,7 @@ public class AssembleExperienceInterceptor : ExperienceInterceptor {
                     logw("Component \"$componentId\" has error. Reason: ${(component as SDUiComponentError).reason}")
                 }
                 if (component !is DeferredContainer) {
-                    idToComponent[componentId] = toRenderable(component)
+                    idToComponent[componentId] = component.toRenderable()
                     return
                 }
 
@@ -58,13 +58,13 @@ public class AssembleExperienceInterceptor : ExperienceInterceptor {
                 if (slots.isEmpty()) {
                     if (component.metadata.required) {
                         val reason = "Container \"${component.id}\" doesn't have displayable children. Show an error instead."
-                        idToComponent[componentId] = toRenderable(SDUiComponentError(componentId, reason))
+                        idToComponent[componentId] = SDUiComponentError(componentId, reason).toRenderable()
                     } else {
                         idToComponent.remove(componentId)
                     }
                 } else {
                     // The factory receives only the surviving children, in childrenIds order.
-                    idToComponent[componentId] = toRenderable(component.factory.create(slots))
+                    idToComponent[componentId] = component.factory.create(slots).toRenderable()
                 }
             }
         }

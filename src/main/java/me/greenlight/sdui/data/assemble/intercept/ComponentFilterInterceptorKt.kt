@@ -20,9 +20,9 @@ public fun showComponent(id: String): SDUiAction =
     ClearComponentTag(id, ComponentFilterInterceptor.Hidden)
 
 public suspend fun ActionExecutor.hideComponent(id: String) {
-    execute(hideComponent(id))
+    execute(TagComponent(id, ComponentFilterInterceptor.Hidden, true))
 }
 
 public suspend fun ActionExecutor.showComponent(id: String) {
-    execute(showComponent(id))
+    execute(ClearComponentTag(id, ComponentFilterInterceptor.Hidden))
 }

@@ -100,7 +100,7 @@ public class RemoteSDUiDataSource(
         when (internalState) {
             is InternalState.Initialized -> SDUiDataSource.State.Initialized
             is InternalState.Error -> SDUiDataSource.State.Error(
-                experience = internalState.currentExperience?.let { unwrappedExperience ->
+                currentExperience = internalState.currentExperience?.let { unwrappedExperience ->
                     val experience = unwrappedExperience.attachTags(tags)
                     assemble(
                         parsed = experience,
@@ -118,7 +118,7 @@ public class RemoteSDUiDataSource(
             )
 
             is InternalState.Loading -> SDUiDataSource.State.Loading(
-                experience = internalState.currentExperience?.let { unwrappedExperience ->
+                currentExperience = internalState.currentExperience?.let { unwrappedExperience ->
                     val experience = unwrappedExperience.attachTags(tags)
                     assemble(
                         parsed = experience,
@@ -320,20 +320,20 @@ public class RemoteSDUiDataSource(
 
         // Supported types are sent comma-separated, for example ["a", "b"] as "a,b". Nothing is
         // sent when the list is empty.
-        val supportedSchemaTypes = experienceParser.supportedTypes
+        val supportedSchemaTypes = experienceParser.getSupportedTypes()
 
         // Keys starting with '/' are requested as a URL path
         val response = if (experienceKey.startsWith('/')) {
             api.fromUrl(
-                experienceUrl = experienceKey,
-                schemaTypeQuery = supportedSchemaTypes.ifEmpty { null }?.joinToString(","),
-                additionalHeaders = additionalQueryParams,
+                url = experienceKey,
+                supportedTypes = supportedSchemaTypes.ifEmpty { null }?.joinToString(","),
+                additionalParameters = additionalQueryParams,
             )
         } else {
             api.experience(
                 experienceKey = experienceKey,
-                schemaTypeQuery = supportedSchemaTypes.ifEmpty { null }?.joinToString(","),
-                additionalHeaders = additionalQueryParams,
+                supportedTypes = supportedSchemaTypes.ifEmpty { null }?.joinToString(","),
+                additionalParameters = additionalQueryParams,
             )
         }
 
@@ -359,7 +359,7 @@ public class RemoteSDUiDataSource(
         SDUiExperience(
             sessionId = sessionId,
             root = hierarchyAssembler.assemble(parsed),
-            actions = parsed.actions,
+            idToAction = parsed.actions,
             screenTracking = parsed.screenTracking
         )
 

@@ -8,7 +8,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
-internal interface SDUiApi {
+interface SDUiApi {
 
     /**
      * Retrofit URL-encodes experienceKey as one path segment, so a key containing "/" stays inside
@@ -17,7 +17,7 @@ internal interface SDUiApi {
     @GET("$EXPERIENCE_FETCH_URL/{experienceKey}")
     suspend fun experience(
         @Path("experienceKey") experienceKey: String,
-        @Query("supportedTypes") supportedTypes: String,
+        @Query("supportedTypes") supportedTypes: String?,
         @QueryMap additionalParameters: Map<String, String> = emptyMap(),
     ): Response<ExperienceResponse>
 
@@ -28,7 +28,7 @@ internal interface SDUiApi {
     @GET
     suspend fun fromUrl(
         @Url url: String,
-        @Query("supportedTypes") supportedTypes: String,
+        @Query("supportedTypes") supportedTypes: String?,
         @QueryMap additionalParameters: Map<String, String> = emptyMap(),
     ): Response<ExperienceResponse>
 

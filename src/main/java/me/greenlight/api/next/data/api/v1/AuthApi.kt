@@ -96,8 +96,8 @@ interface AuthApi {
     @FormUrlEncoded
     @POST("auth/forgot")
     fun authForgot(
-        @Field("email") email: String,
-        @Field("username") username: String
+        @Field("email") email: String?,
+        @Field("username") username: String?
     ): Single<Result<ForgotPasswordResponse>>
 
     /**

@@ -72,7 +72,7 @@ interface ChoresApi {
     @PATCH("chores/child-actual/{id}")
     @FormUrlEncoded
     fun updateDateCompletedWeeklyChore(
-        @Field("date_complete") dateComplete: String,
+        @Field("date_complete") dateComplete: String?,
         @Path("id") actualChoreId: String
         ):
         Single<Result<ChoreActualResponse>>
@@ -124,7 +124,7 @@ interface ChoresApi {
     @PATCH("chores/child-onetime/{id}")
     @FormUrlEncoded
     fun updateDateCompletedChildOneTimeChore(
-        @Field("date_complete") dateComplete: String,
+        @Field("date_complete") dateComplete: String?,
         @Path("id") pathId: String
     ):
             Single<Result<UpdatedChoreChildOneTime>>
@@ -132,7 +132,7 @@ interface ChoresApi {
     @PATCH("chores/child-onetime/{id}")
     @FormUrlEncoded
     fun updateDatePaymentCompletedChildOneTimeChore(
-        @Field("date_payment_complete") datePaymentComplete: String,
+        @Field("date_payment_complete") datePaymentComplete: String?,
         @Path("id") pathId: String
     ):
             Single<Result<UpdatedChoreChildOneTime>>

@@ -126,10 +126,10 @@ interface RegistrationApi {
     @FormUrlEncoded
     fun childEnableApp(
         @Path("user_id") userId: String,
-        @Field("username") username: String,
-        @Field("password") password: String,
-        @Field("phone_number") phoneNumber: String,
-        @Field("email") email: String
+        @Field("username") username: String?,
+        @Field("password") password: String?,
+        @Field("phone_number") phoneNumber: String?,
+        @Field("email") email: String?
     ): Single<ChildEnableAppUpdateResponse>
 
     /**

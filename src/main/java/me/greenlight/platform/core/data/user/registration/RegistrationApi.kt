@@ -131,10 +131,10 @@ interface RegistrationApi {
     @PUT("child/{user_id}/enable-app")
     fun childEnableApp(
         @Path("user_id") userId: String,
-        @Field("username") username: String,
-        @Field("password") password: String,
-        @Field("phone_number") phoneNumber: String,
-        @Field("email") email: String
+        @Field("username") username: String?,
+        @Field("password") password: String?,
+        @Field("phone_number") phoneNumber: String?,
+        @Field("email") email: String?
     ): Single<ChildEnableAppUpdateResponse>
 
     @GET("initial-funding")
@@ -191,7 +191,7 @@ interface RegistrationApi {
     @POST("cancel-account")
     fun cancelAccount(
         @Field("cancellation_reason") cancellationReason: String,
-        @Field("sub_reason") cancellationSubReason: String = "",
+        @Field("sub_reason") cancellationSubReason: String? = "",
     ): Single<Result<ResponseBody>>
 
 
@@ -202,8 +202,8 @@ interface RegistrationApi {
     @FormUrlEncoded
     @POST("push-subscription")
     suspend fun pushSubscriptionAsync(
-        @Field("token") token: String,
-        @Field("platform") platform: String
+        @Field("token") token: String?,
+        @Field("platform") platform: String?
     )
 
     /**

@@ -20,7 +20,7 @@ import me.greenlight.sdui.log.logd
 import me.greenlight.sdui.log.logw
 import kotlin.time.Duration
 
-internal class SDUiIntegrationResolver(
+class SDUiIntegrationResolver(
     private val integrations: Map<String, SDUiIntegration>,
     private val resolutionTimeout: Duration,
 ) {
@@ -38,7 +38,7 @@ internal class SDUiIntegrationResolver(
     private fun ExperienceResponse.withResolvedIntegrations(): Flow<ExperienceResponse> =
         this.components
             // If we have SDUi integrations for the component
-            .map { it.idOrNull to it.findIntegration() }
+            .map { it.idOrNull() to it.findIntegration() }
             .filter { (componentId, integration) -> componentId != null && integration != null }
             .associate { (componentId, integration) -> componentId!! to integration!! }
             .takeIf { it.isNotEmpty() }
@@ -56,7 +56,7 @@ internal class SDUiIntegrationResolver(
                     //
                     // For the ones where we have a cached version, return the cached
                     val components = this@withResolvedIntegrations.components.map { component ->
-                        component.idOrNull?.let { componentId ->
+                        component.idOrNull()?.let { componentId ->
                             if (resolvable[componentId] != null) {
                                 // If we have a resolvable integration for a component
                                 val cachedComponent = cachedIntegrations[componentId]
@@ -94,7 +94,7 @@ internal class SDUiIntegrationResolver(
                     // A component whose fetch failed or timed out falls back to its original,
                     // unhydrated form here rather than staying excluded.
                     val updatedComponents = this@withResolvedIntegrations.components.map { component ->
-                        resolvedComponents[component.id] ?: component
+                        resolvedComponents[component.id()] ?: component
                     }
 
                     emit(updatedComponents.withComponents(this@withResolvedIntegrations))
@@ -104,7 +104,7 @@ internal class SDUiIntegrationResolver(
     private fun JsonObject.excluded() = this.deepCopy().also { it.addProperty("__typename", "__exclude") }
 
     private fun JsonObject.findIntegration() = this
-        .typenameOrNull
+        .typenameOrNull()
         ?.let { integrations[it] }
 
     /**
@@ -127,7 +127,7 @@ internal class SDUiIntegrationResolver(
                 .also { logd("Integration for \"$componentId\" resolved") }
                 ?.let { resolvedData ->
                     experienceResponse.components
-                        .first { it.id == componentId }
+                        .first { it.id() == componentId }
                         .let { component -> componentId to component.hydrateWith(resolvedData) }
                 }
         }

@@ -21,7 +21,7 @@ import me.greenlight.settings.databinding.SettingsVerifyFundingAccountViewBindin
  * shows either two amount fields for verifying a funding source or the actions for an
  * already-added one.
  */
-class VerifyFundingAccountView @JvmOverloads constructor(
+open class VerifyFundingAccountView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

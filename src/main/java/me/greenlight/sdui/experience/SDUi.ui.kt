@@ -1,4 +1,4 @@
-package me.greenlight.sdui
+package me.greenlight.sdui.experience
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -71,7 +71,7 @@ fun SDUi(
                     componentParsersProvider = componentParsersProvider,
                     actionParsersProvider = actionParsersProvider,
                     additionalQueryParameters = additionalQueryParameters,
-                    coroutineDispatcher = coroutineDispatcher
+                    dispatcher = coroutineDispatcher
                 )
         )
 
@@ -129,7 +129,7 @@ fun SDUi(
         WithPadding(paddingTop, paddingBottom, paddingHorizontal, paddingInterElement) {
             SDUi(
                 uiState = uiState,
-                onEventHandled = { eventId -> viewModel.onEventFired(eventId) },
+                onEventHandled = { eventId -> viewModel.clearEvent(eventId) },
                 refresh = viewModel::refresh,
                 modifier = modifier,
                 refreshEagerly = refreshEagerly,
@@ -239,6 +239,14 @@ private fun SDUi(
         else -> {}
     }
 }
+
+@Composable
+private fun LoadedContent(
+    owner: LifecycleOwner,
+    experience: SDUiExperience,
+    uiState: SDUiExperienceStateInternal,
+    modifier: Modifier,
+) = SDUiSuccessContent(owner, experience, uiState, modifier).invoke()
 
 @Composable
 internal fun Success(

@@ -1,0 +1,34 @@
+package me.greenlight.data.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import me.greenlight.api.next.data.api.v1.RulesApi;
+import retrofit2.Retrofit;
+
+public final class ApiModule_ProvideRulesApiFactory implements Factory<RulesApi> {
+  private final ApiModule module;
+
+  private final Provider<String> baseUrlProvider;
+
+  private final Provider<Retrofit.Builder> retrofitProvider;
+
+  public ApiModule_ProvideRulesApiFactory(ApiModule module, Provider<String> baseUrlProvider, Provider<Retrofit.Builder> retrofitProvider) {
+    this.module = module;
+    this.baseUrlProvider = baseUrlProvider;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public RulesApi get() {
+    return provideRulesApi(module, baseUrlProvider.get(), retrofitProvider.get());
+  }
+
+  public static ApiModule_ProvideRulesApiFactory create(ApiModule module, Provider<String> baseUrlProvider, Provider<Retrofit.Builder> retrofitProvider) {
+    return new ApiModule_ProvideRulesApiFactory(module, baseUrlProvider, retrofitProvider);
+  }
+
+  public static RulesApi provideRulesApi(ApiModule instance, String baseUrl, Retrofit.Builder retrofit) {
+    return Preconditions.checkNotNull(instance.provideRulesApi(baseUrl, retrofit), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,26 @@
+package me.greenlight.data.di;
+
+import com.google.gson.GsonBuilder;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class DataModule_ProvideGsonFactory implements Factory<GsonBuilder> {
+  private final DataModule module;
+
+  public DataModule_ProvideGsonFactory(DataModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public GsonBuilder get() {
+    return provideGson(module);
+  }
+
+  public static DataModule_ProvideGsonFactory create(DataModule module) {
+    return new DataModule_ProvideGsonFactory(module);
+  }
+
+  public static GsonBuilder provideGson(DataModule instance) {
+    return Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,92 @@
+/* Stand-in for Google Pay push provisioning (play-services-tapandpay, not served by the registry): only the members the app calls. With no Google Wallet on the device, it keeps the tokens it is given in memory. */
+package com.google.android.gms.tapandpay;
+
+import android.app.Activity;
+import com.google.android.gms.tapandpay.issuer.IsTokenizedRequest;
+import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest;
+import com.google.android.gms.tapandpay.issuer.TokenInfo;
+import com.google.android.gms.tapandpay.issuer.TokenStatus;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The wallet: tokenized cards, the selected one, and listeners for changes. */
+public class TapAndPayClient {
+    static final TapAndPayClient INSTANCE = new TapAndPayClient();
+
+    private static final String WALLET_ID = "local-wallet";
+    private static final String ENVIRONMENT = "PROD";
+
+    private final List<TokenInfo> tokens = new CopyOnWriteArrayList<>();
+    private final List<TapAndPay.DataChangedListener> listeners = new CopyOnWriteArrayList<>();
+    private volatile String selectedTokenId;
+
+    protected TapAndPayClient() {
+    }
+
+    public Task<List<TokenInfo>> listTokens() {
+        return Tasks.forResult(new ArrayList<>(tokens));
+    }
+
+    public Task<TokenStatus> getTokenStatus(int tokenServiceProvider, String issuerTokenId) {
+        for (TokenInfo token : tokens) {
+            if (token.getIssuerTokenId().equals(issuerTokenId)) {
+                return Tasks.forResult(new TokenStatus(token.getTokenState(), issuerTokenId.equals(selectedTokenId)));
+            }
+        }
+        return Tasks.forResult(new TokenStatus(TapAndPay.TOKEN_STATE_UNTOKENIZED, false));
+    }
+
+    public Task<Boolean> isTokenized(IsTokenizedRequest request) {
+        for (TokenInfo token : tokens) {
+            if (token.getFpanLastFour().equals(request.getIdentifier()) && token.getNetwork() == request.getNetwork()) {
+                return Tasks.forResult(true);
+            }
+        }
+        return Tasks.forResult(false);
+    }
+
+    public Task<String> getEnvironment() {
+        return Tasks.forResult(ENVIRONMENT);
+    }
+
+    public Task<String> getActiveWalletId() {
+        return Tasks.forResult(WALLET_ID);
+    }
+
+    public void registerDataChangedListener(TapAndPay.DataChangedListener listener) {
+        listeners.add(listener);
+    }
+
+    public void pushTokenize(Activity activity, PushTokenizeRequest request, int requestCode) {
+        addToken(request.getLastDigits(), request.getNetwork(), request.getTokenServiceProvider());
+    }
+
+    public void tokenize(Activity activity, String issuerTokenId, int tokenServiceProvider, String displayName,
+                         int network, int requestCode) {
+        for (TokenInfo token : tokens) {
+            if (token.getIssuerTokenId().equals(issuerTokenId)) {
+                token.setTokenState(TapAndPay.TOKEN_STATE_ACTIVE);
+                notifyChanged();
+                return;
+            }
+        }
+    }
+
+    public void requestSelectToken(Activity activity, String issuerTokenId, int tokenServiceProvider, int requestCode) {
+        selectedTokenId = issuerTokenId;
+        notifyChanged();
+    }
+
+    private void addToken(String lastDigits, int network, int tokenServiceProvider) {
+        String id = "token-" + (tokens.size() + 1);
+        tokens.add(new TokenInfo(id, lastDigits == null ? "" : lastDigits, network, tokenServiceProvider, TapAndPay.TOKEN_STATE_ACTIVE));
+        notifyChanged();
+    }
+
+    private void notifyChanged() {
+        for (TapAndPay.DataChangedListener listener : listeners) listener.onDataChanged();
+    }
+}

@@ -53,7 +53,7 @@ public class RxContacts {
   // phone number that formatted. Contacts with neither a first nor a last name are dropped, even
   // when they have a display name.
   public static Observable<Contact> fetchLazy(Context context, final boolean withPhone, final boolean withEmail) {
-    return Observable.create(emitter -> new RxContacts(context).fetch(emitter))
+    return Observable.<Contact>create(emitter -> new RxContacts(context).fetch(emitter))
         .filter(contact -> {
 
           if (withPhone && !contact.getHasPhone()) {

@@ -18,49 +18,49 @@ class GrowthFeatureToggleRegistrar @Inject constructor() : OptimizelyFeatureTogg
     companion object {
         val customCardAndReferralsScreen: FeatureToggle =
             FeatureToggle(
-                key = "growth_customCardAndReferralsMobileScreen",
+                name = "growth_customCardAndReferralsMobileScreen",
                 description = "Enable Custom Card and Referrals screen"
             )
 
         val referralSplashScreenContent: FeatureToggle =
             FeatureToggle(
-                key = "growth_referralSplashScreenContent",
+                name = "growth_referralSplashScreenContent",
                 description = "GROWTH_REFERRAL_SPLASH_SCREEN_CONTENT"
             )
 
         val marketingContentCard: FeatureToggle =
             FeatureToggle(
-                key = "growth_marketingContentCard",
+                name = "growth_marketingContentCard",
                 description = "Enable Braze single content card view"
             )
 
         val marketingSegmentBrazeIntegration: FeatureToggle =
             FeatureToggle(
-                key = "growth_marketingSegmentBrazeIntegration",
+                name = "growth_marketingSegmentBrazeIntegration",
                 description = "Enable Segment Braze data integration"
             )
 
         val savingsUpgrade: FeatureToggle =
             FeatureToggle(
-                key = "athena_savingsupgrade",
+                name = "athena_savingsupgrade",
                 description = "Show/hide a fly up right after moving money into their kids' savings"
             )
 
         val eloChildSetupCYOA: FeatureToggle =
             FeatureToggle(
-                key = "athena_eloChildSetupCYOA",
+                name = "athena_eloChildSetupCYOA",
                 description = "Use the new child setup"
             )
 
         val tenuredUserPartnershipPlanChange: FeatureToggle =
             FeatureToggle(
-                key = "tenureduser_partnership_plan_change",
+                name = "tenureduser_partnership_plan_change",
                 description = "Allows partners and parents the ability to modify their GL subscription plan"
             )
 
         val tenuredUserCustomCardFlyUp: FeatureToggle =
             FeatureToggle(
-                key = "tenureduser_customCardFlyUp",
+                name = "tenureduser_customCardFlyUp",
                 description = "[ONB-2393] Android Only. While enabled, use the refactored Custom Card FlyUp." +
                         " When disabled fallback to the legacy CustomCardFragment"
             )

@@ -19,5 +19,5 @@ data class InvestOrder(
     /**
      * Computed from frequency on each read, so reassigning frequency changes it too.
      */
-    val isRecurring get() = frequency.isRecurring
+    val isRecurring get() = frequency.isRecurring()
 }

@@ -9,8 +9,8 @@ import me.greenlight.platform.core.data.movefunds.MoveFundsTag
 data class Transaction(
     var id : Int = -1,
     var amount : String = "0",
-    var source : Account = Account(name = "From..."),
-    var destination : Account = Account(name = "To..."),
+    var source : Account = Account(title = "From..."),
+    var destination : Account = Account(title = "To..."),
 
     val comment : Comment = Comment("", ""),
 

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.greenlight.platform.refresh.google.places.model.AccessPoint;
+import me.greenlight.platform.refresh.google.places.model.Location;
+
 /**
  * Gson model of a place's geometry, read from the "location" and "access_points" keys.
  */

@@ -145,7 +145,7 @@ val Comment.isDefault: Boolean
 fun FundRealTimeQuoteResponse.toMarketData() = AssetMarketData(
     bid = this.bid.formatToUSCurrency(),
     ask = this.ask.formatToUSCurrency(),
-    offsetTime = Date(this.timeOffset),
+    datetime = Date(this.timeOffset),
     volume = this.volume.format(),
     askSize = this.askSize,
     bidSize = this.bidSize,
@@ -188,7 +188,7 @@ fun UnitNanoValue.formatToUSCurrency(): String {
 }
 
 fun UnitNanoValue.hasDefaultValue(): Boolean {
-    return this.units == 0L && this.nanos == 0
+    return this.units == 0 && this.nanos == 0
 }
 
 fun AssetMarketData?.isMarketOpen(): Boolean {
@@ -197,11 +197,11 @@ fun AssetMarketData?.isMarketOpen(): Boolean {
 }
 
 fun InvestPendingOrdersResponse.PendingOrder.toPendingTradeOrder(): PendingTradeOrder = PendingTradeOrder(
-    cashAmount = cashAmount?.formatToUSCurrency() ?: "",
-    instrumentType = instrumentType,
-    symbol = symbol,
-    title = title,
-    type = type,
+    amount = cashAmount?.formatToUSCurrency() ?: "",
+    assetType = instrumentType,
+    assetSymbol = symbol,
+    assetTitle = title,
+    orderType = type,
     orderId = orderId,
 )
 

@@ -31,7 +31,7 @@ class MoveMoneyHelper {
     var accounts = listOf<Account>()
     var lastSelectedPosition = SOURCE
     var selectedChildCardId = -1
-    var investOrder = InvestOrder(InvestAsset(), side = BUY)
+    var investOrder = InvestOrder(InvestAsset(), orderType = BUY)
     /**
      * LinkedHashMap keeps keys in insertion order.
      */
@@ -151,15 +151,13 @@ class MoveMoneyHelper {
         // accounts, and wallets in any child mode keep their subtitle unchanged. The amount must
         // parse as a BigDecimal, so grouping commas throw here.
         if (amount != "0" && amount != ZERO_DECIMAL) {
-            if (source.id.isNotEmpty() && !isAchOrDebit(source) && !(isAnyChildMode(mode) && isWallet(
-                    source
-                ))
+            if (source.id.isNotEmpty() && !source.isAchOrDebit() && !(mode.isAnyChildMode && source.isWallet())
             ) {
                 // In defund-invest modes a cash-to-withdraw source swaps "available to withdraw"
                 // for "balance" while a projection is shown. removeInvestNewBalanceText swaps it
                 // back. Every "balance" in the text is replaced.
                 source.subtitle =
-                    if (isAnyDefundInvestMode(mode) && source.type == MoveFundsType.CASH_TO_WITHDRAW)
+                    if (mode.isAnyDefundInvestMode && source.type == MoveFundsType.CASH_TO_WITHDRAW)
                         getInvestNewBalanceText(
                             source.subtitle,
                             source.balance.subtract(BigDecimal(amount))
@@ -169,9 +167,7 @@ class MoveMoneyHelper {
                         source.balance.subtract(BigDecimal(amount))
                     )
             }
-            if (destination.id.isNotEmpty() && !isAchOrDebit(destination) && !(isAnyChildMode(
-                    mode
-                ) && isWallet(destination))
+            if (destination.id.isNotEmpty() && !destination.isAchOrDebit() && !(mode.isAnyChildMode && destination.isWallet())
             ) {
                 destination.subtitle =
                     getNewBalanceText(
@@ -183,7 +179,7 @@ class MoveMoneyHelper {
             // A zero amount strips the projection from both sides without checking account type or
             // id.
             source.subtitle =
-                if (isAnyDefundInvestMode(mode) && source.type == MoveFundsType.CASH_TO_WITHDRAW)
+                if (mode.isAnyDefundInvestMode && source.type == MoveFundsType.CASH_TO_WITHDRAW)
                     removeInvestNewBalanceText(source.subtitle)
                 else removeNewBalanceText(source.subtitle)
             destination.subtitle =
@@ -269,7 +265,7 @@ class MoveMoneyHelper {
      * must hold no grouping commas.
      */
     fun transactionToMoveFundsBody(id: Int, transaction: Transaction): MoveFundsBody = MoveFundsBody(
-        id = id,
+        cardId = id,
         amount = BigDecimal(transaction.amount),
         source = MoveFundsSource(
             id = transaction.source.id,
@@ -285,7 +281,7 @@ class MoveMoneyHelper {
 
     fun transactionToMoveFundsFundingRequestBody(cardId: Int, transaction: Transaction): MoveFundsFundingRequestBody =
         MoveFundsFundingRequestBody(
-            gardianCardId = cardId,
+            cardId = cardId,
             amount = BigDecimal(transaction.amount),
             source = transaction.source.toMoveFundsSource(),
             destination = transaction.destination.toMoveFundsSource(),
@@ -297,7 +293,7 @@ class MoveMoneyHelper {
         state: String
     ): CancelMoveFundsRequest = CancelMoveFundsRequest(
         state = state,
-        comment = transaction.comment.message,
+        message = transaction.comment.message,
         source = transaction.source.toMoveFundsSource(),
         destination = transaction.destination.toMoveFundsSource(),
         imageUuid = transaction.comment.imageUuid

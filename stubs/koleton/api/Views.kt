@@ -21,17 +21,7 @@ fun View.hideSkeleton() {
     Skeleton.of(this)?.hide()
 }
 
-fun View.isSkeletonShown(): Boolean = Skeleton.of(this) != null
-
-/** Runs action once the skeleton on this view is hidden; at once when none is shown. */
-fun View.afterHideSkeleton(action: () -> Unit) {
-    Skeleton.of(this)?.doAfterHide(action) ?: action()
-}
-
 object Views {
-    @JvmStatic
-    fun showSkeleton(view: View) = view.loadSkeleton()
-
     @JvmStatic
     fun hideSkeleton(view: View) = view.hideSkeleton()
 }

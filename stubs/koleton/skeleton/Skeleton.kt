@@ -19,7 +19,6 @@ import java.util.WeakHashMap
 private const val SKELETON_COLOR = 0xFFE0E0E0.toInt()
 
 abstract class Skeleton internal constructor(val target: View, private val lifecycle: Lifecycle?) {
-    private val afterHide = mutableListOf<() -> Unit>()
     private val lifecycleObserver = object : DefaultLifecycleObserver {
         override fun onDestroy(owner: LifecycleOwner) = hide()
     }
@@ -36,11 +35,6 @@ abstract class Skeleton internal constructor(val target: View, private val lifec
         shown.remove(target)
         lifecycle?.removeObserver(lifecycleObserver)
         onHide()
-        afterHide.toList().also { afterHide.clear() }.forEach { it() }
-    }
-
-    internal fun doAfterHide(action: () -> Unit) {
-        afterHide += action
     }
 
     protected abstract fun onShow()

@@ -9,27 +9,23 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-/** A round (or square) colour fill with a short text, such as an initial, centred on it. */
+/** A round colour fill with a short text, such as an initial, centred on it. */
 public class TextDrawable extends Drawable {
     private final String text;
-    private final int color;
     private final int width;
     private final int height;
     private final int borderThickness;
-    private final boolean round;
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    private TextDrawable(Builder b, String text, int color, boolean round) {
+    private TextDrawable(Builder b, String text, int color) {
         this.text = text == null ? "" : text;
-        this.color = color;
         this.width = b.width;
         this.height = b.height;
         this.borderThickness = b.borderThickness;
-        this.round = round;
         fillPaint.setColor(color);
-        textPaint.setColor(b.textColor);
+        textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(borderThickness);
@@ -47,13 +43,8 @@ public class TextDrawable extends Drawable {
         float cx = r.exactCenterX();
         float cy = r.exactCenterY();
         float radius = Math.min(r.width(), r.height()) / 2f;
-        if (round) {
-            canvas.drawCircle(cx, cy, radius, fillPaint);
-            if (borderThickness > 0) canvas.drawCircle(cx, cy, radius - borderThickness / 2f, borderPaint);
-        } else {
-            canvas.drawRect(r, fillPaint);
-            if (borderThickness > 0) canvas.drawRect(r, borderPaint);
-        }
+        canvas.drawCircle(cx, cy, radius, fillPaint);
+        if (borderThickness > 0) canvas.drawCircle(cx, cy, radius - borderThickness / 2f, borderPaint);
         textPaint.setTextSize(Math.min(r.width(), r.height()) / 2f);
         canvas.drawText(text, cx, cy - (textPaint.descent() + textPaint.ascent()) / 2f, textPaint);
     }
@@ -89,19 +80,15 @@ public class TextDrawable extends Drawable {
         IConfigBuilder beginConfig();
 
         TextDrawable buildRound(String text, int color);
-
-        TextDrawable buildRect(String text, int color);
     }
 
-    /** Size, border and text colour. */
+    /** Size and border. */
     public interface IConfigBuilder {
         IConfigBuilder width(int width);
 
         IConfigBuilder height(int height);
 
         IConfigBuilder withBorder(int thickness);
-
-        IConfigBuilder textColor(int color);
 
         IShapeBuilder endConfig();
     }
@@ -110,7 +97,6 @@ public class TextDrawable extends Drawable {
         private int width = -1;
         private int height = -1;
         private int borderThickness;
-        private int textColor = Color.WHITE;
 
         @Override
         public IConfigBuilder beginConfig() {
@@ -136,24 +122,13 @@ public class TextDrawable extends Drawable {
         }
 
         @Override
-        public IConfigBuilder textColor(int color) {
-            this.textColor = color;
-            return this;
-        }
-
-        @Override
         public IShapeBuilder endConfig() {
             return this;
         }
 
         @Override
         public TextDrawable buildRound(String text, int color) {
-            return new TextDrawable(this, text, color, true);
-        }
-
-        @Override
-        public TextDrawable buildRect(String text, int color) {
-            return new TextDrawable(this, text, color, false);
+            return new TextDrawable(this, text, color);
         }
     }
 }

@@ -75,14 +75,6 @@ public class ChipsInput extends LinearLayout {
         chipValidator = validator;
     }
 
-    public List<? extends ChipInterface> getSelectedChipList() {
-        return new ArrayList<>(chips);
-    }
-
-    public EditText getEditText() {
-        return editText;
-    }
-
     public void addChip(final ChipInterface chip) {
         for (ChipInterface shown : chips) {
             boolean same = chipValidator != null ? chipValidator.areEquals(shown, chip) : shown.getId().equals(chip.getId());

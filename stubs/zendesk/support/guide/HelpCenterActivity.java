@@ -52,10 +52,12 @@ public class HelpCenterActivity extends AppCompatActivity {
         }
 
         public Intent intent(Context context, Configuration... configurations) {
-            return new Intent(context, HelpCenterActivity.class)
+            Intent intent = new Intent(context, HelpCenterActivity.class)
                 .putExtra(EXTRA_CATEGORIES_COLLAPSED, categoriesCollapsed)
                 .putExtra(EXTRA_SHOW_CONVERSATIONS_MENU_BUTTON, showConversationsMenuButton)
                 .putExtra(EXTRA_CONTACT_US_BUTTON_VISIBLE, contactUsButtonVisible);
+            for (Configuration configuration : configurations) configuration.addTo(intent);
+            return intent;
         }
 
         public void show(Context context, Configuration... configurations) {

@@ -27,10 +27,16 @@ public final class ViewArticleActivity {
 
     /** The article screen's options. */
     public static final class ArticleConfiguration implements Configuration {
-        public final boolean contactUsButtonVisible;
+        public static final String EXTRA_ARTICLE_CONTACT_US_BUTTON_VISIBLE = "zendesk_article_contact_us_button_visible";
+        private final boolean contactUsButtonVisible;
 
         ArticleConfiguration(boolean contactUsButtonVisible) {
             this.contactUsButtonVisible = contactUsButtonVisible;
+        }
+
+        @Override
+        public void addTo(android.content.Intent intent) {
+            intent.putExtra(EXTRA_ARTICLE_CONTACT_US_BUTTON_VISIBLE, contactUsButtonVisible);
         }
     }
 }

@@ -46,11 +46,6 @@ class TouchImageView @JvmOverloads constructor(
         this.listener = listener
     }
 
-    fun resetZoom() {
-        zoom = MIN_ZOOM
-        scaleType = ScaleType.FIT_CENTER
-    }
-
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (drawable == null) return super.onTouchEvent(event)
         if (scaleType != ScaleType.MATRIX) {

@@ -61,7 +61,8 @@ public class TapAndPayClient {
     }
 
     public void pushTokenize(Activity activity, PushTokenizeRequest request, int requestCode) {
-        addToken(request.getLastDigits(), request.getNetwork(), request.getTokenServiceProvider());
+        addToken(request.getLastDigits(), request.getNetwork());
+        WalletActivity.start(activity, requestCode);
     }
 
     public void tokenize(Activity activity, String issuerTokenId, int tokenServiceProvider, String displayName,
@@ -70,6 +71,7 @@ public class TapAndPayClient {
             if (token.getIssuerTokenId().equals(issuerTokenId)) {
                 token.setTokenState(TapAndPay.TOKEN_STATE_ACTIVE);
                 notifyChanged();
+                WalletActivity.start(activity, requestCode);
                 return;
             }
         }
@@ -78,11 +80,12 @@ public class TapAndPayClient {
     public void requestSelectToken(Activity activity, String issuerTokenId, int tokenServiceProvider, int requestCode) {
         selectedTokenId = issuerTokenId;
         notifyChanged();
+        WalletActivity.start(activity, requestCode);
     }
 
-    private void addToken(String lastDigits, int network, int tokenServiceProvider) {
+    private void addToken(String lastDigits, int network) {
         String id = "token-" + (tokens.size() + 1);
-        tokens.add(new TokenInfo(id, lastDigits == null ? "" : lastDigits, network, tokenServiceProvider, TapAndPay.TOKEN_STATE_ACTIVE));
+        tokens.add(new TokenInfo(id, lastDigits == null ? "" : lastDigits, network, TapAndPay.TOKEN_STATE_ACTIVE));
         notifyChanged();
     }
 

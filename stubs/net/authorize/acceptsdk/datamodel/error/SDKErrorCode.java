@@ -3,22 +3,13 @@ package net.authorize.acceptsdk.datamodel.error;
 
 /** The SDK's error codes and their messages. */
 public enum SDKErrorCode {
-    E_WC_01("Please include Accept.js library from cdn."),
     E_WC_02("A HTTPS connection is required."),
-    E_WC_03("Accept.js is not loaded correctly."),
-    E_WC_04("Please provide mandatory fields."),
     E_WC_05("Please provide valid credit card number."),
     E_WC_06("Please provide valid expiration month."),
     E_WC_07("Please provide valid expiration year."),
     E_WC_08("Expiration date must be in the future."),
     E_WC_10("Please provide valid apiLoginID."),
-    E_WC_14("Accept.js encryption failed."),
-    E_WC_15("Please provide valid CVV."),
-    E_WC_16("Please provide valid ZIP code."),
-    E_WC_17("Please provide valid card holder name."),
-    E_WC_18("Client Key is required."),
-    E_WC_19("An error occurred during processing. Please try again."),
-    E_WC_20("Please provide valid card holder name.");
+    E_WC_15("Please provide valid CVV.");
 
     private final String message;
 

@@ -246,15 +246,6 @@ fun View.setBackgroundColorToAppRefreshColorByPosition(position: Int) {
     setBackgroundColor(context.getColor(position.toAppRefreshColorResource()))
 }
 
-fun CardView.setCardBackgroundColorToAppRefreshColorByPosition(position: Int) {
-    setCardBackgroundColor(context.getColor(position.toAppRefreshColorResource()))
-}
-
-fun CardView.removeRadiusAndElevation() {
-    elevation = 0F
-    radius = 0F
-}
-
 fun CardView.setElevationWhen(condition: Boolean, @DimenRes elevationRes: Int) {
     elevation = if (condition) resources.getDimension(elevationRes) else 0F
 }
@@ -459,68 +450,6 @@ fun qualifyHeightOrWidthValue(value: Int, displayMetrics: DisplayMetrics): Int =
         else -> value.toDp(displayMetrics)
     }
 
-fun View.animateX(duration: Long = 0, translation: Float = 0f, onAnimationStart: (Animator) -> Unit = {}, onAnimationEnd: (Animator) -> Unit = {}) {
-    animate()
-        .translationX(translation)
-        .setDuration(duration)
-        .setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator) {
-                onAnimationStart.invoke(animation)
-            }
-            override fun onAnimationEnd(animation: Animator) {
-                onAnimationEnd.invoke(animation)
-            }
-        })
-}
-
-fun View.fadeOut(duration: Long = 0, alpha: Float = 0f, onAnimationStart: (Animator) -> Unit = {}, onAnimationEnd: (Animator) -> Unit = {}) {
-    animate()
-        .alpha(alpha)
-        .setDuration(duration)
-        .setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator) {
-                onAnimationStart.invoke(animation)
-            }
-            override fun onAnimationEnd(animation: Animator) {
-                onAnimationEnd.invoke(animation)
-            }
-        })
-}
-
-fun View.fadeIn(duration: Long = 0, alpha: Float = 1f, onAnimationStart: (Animator) -> Unit = {}, onAnimationEnd: (Animator) -> Unit = {}) {
-    animate()
-        .alpha(alpha)
-        .setDuration(duration)
-        .setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator) {
-                onAnimationStart.invoke(animation)
-            }
-            override fun onAnimationEnd(animation: Animator) {
-                onAnimationEnd.invoke(animation)
-            }
-        })
-}
-
-/**
- * Any visibility other than VISIBLE scales to 0, INVISIBLE included. The requested visibility is
- * applied only in onAnimationEnd, after the caller's callback.
- */
-fun View.animateVisibility(duration: Long = 500, visibility: Int = View.VISIBLE, onAnimationStart: (Animator) -> Unit = {}, onAnimationEnd: (Animator) -> Unit = {}) {
-    val scaleValue = if (visibility == View.VISIBLE) 1F else 0F
-    animate()
-        .setDuration(duration)
-        .scaleY(scaleValue)
-        .setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator) {
-                onAnimationStart.invoke(animation)
-            }
-            override fun onAnimationEnd(animation: Animator) {
-                onAnimationEnd.invoke(animation)
-                this@animateVisibility.visibility = visibility
-            }
-        })
-}
-
 /**
  * The current constraints are cloned, instructions are applied in list order, then written back.
  * Instruction types other than Connect and Disconnect are ignored.
@@ -551,101 +480,6 @@ fun ConstraintLayout.setLayoutParams(height: Int, width: Int) {
     val qualifiedHeight = qualifyHeightOrWidthValue(height, displayMetrics)
 
     layoutParams = ConstraintLayout.LayoutParams(qualifiedWidth, qualifiedHeight)
-}
-
-fun ConstraintLayout.setHeight(height: Int) {
-    // This requires the view's layoutParams to already be ConstraintLayout.LayoutParams; any other
-    // params type throws ClassCastException.
-    val params = layoutParams as ConstraintLayout.LayoutParams
-
-    val displayMetrics = context.resources.displayMetrics
-
-    params.height = qualifyHeightOrWidthValue(height, displayMetrics)
-
-    // Reassigning the params is what requests a new layout for the changed size.
-    layoutParams = params
-}
-
-fun ConstraintLayout.setWidth(width: Int) {
-    val params = layoutParams as ConstraintLayout.LayoutParams
-
-    val displayMetrics = context.resources.displayMetrics
-
-    params.width = qualifyHeightOrWidthValue(width, displayMetrics)
-
-    layoutParams = params
-}
-
-fun MotionLayout.onTransitionComplete(onComplete: () -> Unit) {
-    // setTransitionListener holds a single listener, so this replaces one set by
-    // onTransitionStart, and the reverse.
-    setTransitionListener(object : MotionLayout.TransitionListener {
-        override fun onTransitionStarted(
-            motionLayout: MotionLayout?,
-            startId: Int,
-            endId: Int
-        ) {
-            // do nothing
-        }
-
-        override fun onTransitionChange(
-            motionLayout: MotionLayout?,
-            startId: Int,
-            endId: Int,
-            progress: Float
-        ) {
-            // do nothing
-        }
-
-        override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
-            onComplete()
-            removeTransitionListener(this)
-        }
-
-        override fun onTransitionTrigger(
-            motionLayout: MotionLayout?,
-            triggerId: Int,
-            positive: Boolean,
-            progress: Float
-        ) {
-            // do nothing
-        }
-    })
-}
-
-fun MotionLayout.onTransitionStart(onStarted: () -> Unit) {
-    setTransitionListener(object : MotionLayout.TransitionListener {
-        override fun onTransitionStarted(
-            motionLayout: MotionLayout?,
-            startId: Int,
-            endId: Int
-        ) {
-            onStarted()
-            removeTransitionListener(this)
-        }
-
-        override fun onTransitionChange(
-            motionLayout: MotionLayout?,
-            startId: Int,
-            endId: Int,
-            progress: Float
-        ) {
-            // do nothing
-        }
-
-        override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
-            // do nothing
-        }
-
-        override fun onTransitionTrigger(
-            motionLayout: MotionLayout?,
-            triggerId: Int,
-            positive: Boolean,
-            progress: Float
-        ) {
-            // do nothing
-        }
-    })
 }
 
 fun TextInputLayout.showError(error: String) {
@@ -745,25 +579,6 @@ fun View.slideOut() {
             }
         })
     }
-}
-
-/**
- * Same as animateVisibility with a fixed 500 ms; visibility is applied when the animation ends.
- */
-fun View.animateVisibleWhen(condition: Boolean) {
-    val animationEndResult = if (condition) View.VISIBLE else View.GONE
-    val scaleValue = if (animationEndResult == View.VISIBLE) 1F else 0F
-    this.animate()
-        .setDuration(500)
-        .scaleY(scaleValue)
-        .setListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animation: Animator) = Unit
-
-            override fun onAnimationEnd(animation: Animator) {
-                visibility = animationEndResult
-            }
-
-        })
 }
 
 fun ImageView.loadImage(
@@ -1158,15 +973,6 @@ fun ImageView.fitGifOrImage(
 @Deprecated(
     message = "Deprecated in favor of makeLinks function which allow you to handle the click and open the GreenlightWebViewFragment.See https://team.example/archives/C0000000000/p0000000000000000",
 )
-fun TextView.linkify(map: Map<Pattern, String>?) {
-    movementMethod = LinkMovementMethod.getInstance()
-    setLinkTextColor(ContextCompat.getColor(context, R.color.text_link))
-    // A null map only sets the movement method and link color.
-    map?.forEach {
-        val (pattern, url) = it
-        Linkify.addLinks(this, pattern, url, null, ReturnUrl(url))
-    }
-}
 
 /**
  * With no child, the content counts as fitting. Equal heights do not fit. A 800 px scroll height

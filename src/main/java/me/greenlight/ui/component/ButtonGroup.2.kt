@@ -1,8 +1,5 @@
 package me.greenlight.ui.component
 
-// Previews of ButtonGroup.kt written against another design-system version (Component.Button.Default/
-// PrimaryDestructive/Flat, Res.drawable resources), which exist nowhere in this tree; kept out of the build.
-
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import me.greenlight.ui.token.GLUiTheme

@@ -345,6 +345,7 @@ private fun ConnectionErrorBody(
             Element.Text.ClickableBody2(
                 text = stringResource(R.string.connectivity_error_help_message, helpNumber),
                 clickableText = helpNumber,
+                highlightedTextColor = GLUiTheme.colors.primaryVariant,
                 onClick = onClickContact
             )
             Element.Space.Vertical.Md()

@@ -1,8 +1,5 @@
 package me.greenlight.ui.component
 
-// Previews of QuickAction.kt written against another design-system version (Token.Icon.Brand.* icons,
-// Component.FlowGrid), which exist nowhere in this tree; kept out of the build.
-
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview

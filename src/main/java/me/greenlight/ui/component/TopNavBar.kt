@@ -680,11 +680,19 @@ private fun InterImageSpacer() {
 }
 
 @Composable
-private fun TopBarTitleEndSpacer() {
-    Element.Space.Horizontal.Sm()
+private fun TopBarEndSpacer() {
+    val spacing = GLUiTheme.spacing
+    // The trailing width is the default mid margin plus two inter paddings and one intra padding,
+    // present even without end content.
+    val width = spacing.md +
+            spacing.sm +
+            spacing.sm + spacing.xs
+    Spacer(Modifier.width(width))
 }
 
 @Composable
-private fun TopBarEndSpacer() {
-    Element.Space.Horizontal.Md()
+private fun TopBarTitleEndSpacer() {
+    val spacing = GLUiTheme.spacing
+    val width = spacing.sm
+    Spacer(Modifier.width(width))
 }

@@ -3,6 +3,7 @@ package me.greenlight.ui.element
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.SpanStyle
@@ -114,10 +115,11 @@ private fun ClickableText(
     style: TextStyle,
     modifier: Modifier,
     textDecoration: TextDecoration?,
+    highlightedTextColor: Color,
     onClick: () -> Unit,
 ) {
     val start = text.indexOf(clickableText)
-    val linkStyle = TextLinkStyles(SpanStyle(color = GLUiTheme.colors.tertiary, textDecoration = TextDecoration.Underline))
+    val linkStyle = TextLinkStyles(SpanStyle(color = highlightedTextColor, textDecoration = TextDecoration.Underline))
     val annotated = buildAnnotatedString {
         append(if (start >= 0) text.substring(0, start) else "$text ")
         withLink(LinkAnnotation.Clickable(clickableText, linkStyle) { onClick() }) { append(clickableText) }
@@ -127,9 +129,9 @@ private fun ClickableText(
 }
 
 @Composable
-fun Element.Text.ClickableBody1(text: String, clickableText: String, modifier: Modifier = Modifier, textDecoration: TextDecoration? = null, onClick: () -> Unit) =
-    ClickableText(text, clickableText, GLUiTheme.typography.body1, modifier, textDecoration, onClick)
+fun Element.Text.ClickableBody1(text: String, clickableText: String, modifier: Modifier = Modifier, textDecoration: TextDecoration? = null, highlightedTextColor: Color = GLUiTheme.colors.tertiary, onClick: () -> Unit) =
+    ClickableText(text, clickableText, GLUiTheme.typography.body1, modifier, textDecoration, highlightedTextColor, onClick)
 
 @Composable
-fun Element.Text.ClickableBody2(text: String, clickableText: String, modifier: Modifier = Modifier, textDecoration: TextDecoration? = null, onClick: () -> Unit) =
-    ClickableText(text, clickableText, GLUiTheme.typography.body2, modifier, textDecoration, onClick)
+fun Element.Text.ClickableBody2(text: String, clickableText: String, modifier: Modifier = Modifier, textDecoration: TextDecoration? = null, highlightedTextColor: Color = GLUiTheme.colors.tertiary, onClick: () -> Unit) =
+    ClickableText(text, clickableText, GLUiTheme.typography.body2, modifier, textDecoration, highlightedTextColor, onClick)

@@ -5,12 +5,10 @@ package com.google.android.gms.tapandpay.issuer;
 public class IsTokenizedRequest {
     private final String identifier;
     private final int network;
-    private final int tokenServiceProvider;
 
-    private IsTokenizedRequest(String identifier, int network, int tokenServiceProvider) {
+    private IsTokenizedRequest(String identifier, int network) {
         this.identifier = identifier;
         this.network = network;
-        this.tokenServiceProvider = tokenServiceProvider;
     }
 
     public String getIdentifier() {
@@ -21,14 +19,9 @@ public class IsTokenizedRequest {
         return network;
     }
 
-    public int getTokenServiceProvider() {
-        return tokenServiceProvider;
-    }
-
     public static class Builder {
         private String identifier;
         private int network;
-        private int tokenServiceProvider;
 
         public Builder setIdentifier(String identifier) {
             this.identifier = identifier;
@@ -41,12 +34,11 @@ public class IsTokenizedRequest {
         }
 
         public Builder setTokenServiceProvider(int tokenServiceProvider) {
-            this.tokenServiceProvider = tokenServiceProvider;
             return this;
         }
 
         public IsTokenizedRequest build() {
-            return new IsTokenizedRequest(identifier, network, tokenServiceProvider);
+            return new IsTokenizedRequest(identifier, network);
         }
     }
 }

@@ -9,50 +9,19 @@ public class PushTokenizeRequest {
         this.b = b;
     }
 
-    public byte[] getOpaquePaymentCard() {
-        return b.opaquePaymentCard;
-    }
-
     public int getNetwork() {
         return b.network;
-    }
-
-    public int getTokenServiceProvider() {
-        return b.tokenServiceProvider;
-    }
-
-    public String getDisplayName() {
-        return b.displayName;
     }
 
     public String getLastDigits() {
         return b.lastDigits;
     }
 
-    public UserAddress getUserAddress() {
-        return b.userAddress;
-    }
-
-    public PaymentCredentialsGenerator getPaymentCredentialsGenerator() {
-        return b.paymentCredentialsGenerator;
-    }
-
-    public SupervisedUserInfo getSupervisedUserInfo() {
-        return b.supervisedUserInfo;
-    }
-
     public static class Builder {
-        private byte[] opaquePaymentCard;
         private int network;
-        private int tokenServiceProvider;
-        private String displayName;
         private String lastDigits;
-        private UserAddress userAddress;
-        private PaymentCredentialsGenerator paymentCredentialsGenerator;
-        private SupervisedUserInfo supervisedUserInfo;
 
         public Builder setOpaquePaymentCard(byte[] opaquePaymentCard) {
-            this.opaquePaymentCard = opaquePaymentCard;
             return this;
         }
 
@@ -62,12 +31,10 @@ public class PushTokenizeRequest {
         }
 
         public Builder setTokenServiceProvider(int tokenServiceProvider) {
-            this.tokenServiceProvider = tokenServiceProvider;
             return this;
         }
 
         public Builder setDisplayName(String displayName) {
-            this.displayName = displayName;
             return this;
         }
 
@@ -77,17 +44,14 @@ public class PushTokenizeRequest {
         }
 
         public Builder setUserAddress(UserAddress userAddress) {
-            this.userAddress = userAddress;
             return this;
         }
 
         public Builder setPaymentCredentialsGenerator(PaymentCredentialsGenerator generator) {
-            this.paymentCredentialsGenerator = generator;
             return this;
         }
 
         public Builder setSupervisedUserInfo(SupervisedUserInfo supervisedUserInfo) {
-            this.supervisedUserInfo = supervisedUserInfo;
             return this;
         }
 

@@ -1,32 +1,22 @@
 /* Stand-in for Google Pay push provisioning (play-services-tapandpay, not served by the registry): only the members the app calls. With no Google Wallet on the device, it keeps the tokens it is given in memory. */
 package com.google.android.gms.tapandpay.issuer;
 
-/** Details for provisioning a card onto a supervised (child's) device. */
+/** The supervising parent of a child's device; the wallet stand-in keeps none. */
 public class SupervisedUserInfo {
-    public final UserAddress parentAddress;
-    public final boolean supportsSupervisedDevices;
-
-    private SupervisedUserInfo(UserAddress parentAddress, boolean supportsSupervisedDevices) {
-        this.parentAddress = parentAddress;
-        this.supportsSupervisedDevices = supportsSupervisedDevices;
+    private SupervisedUserInfo() {
     }
 
     public static class Builder {
-        private UserAddress parentAddress;
-        private boolean supportsSupervisedDevices;
-
-        public Builder setParentAddress(UserAddress parentAddress) {
-            this.parentAddress = parentAddress;
+        public Builder setParentAddress(UserAddress value) {
             return this;
         }
 
-        public Builder setSupportsSupervisedDevices(boolean supports) {
-            this.supportsSupervisedDevices = supports;
+        public Builder setSupportsSupervisedDevices(boolean value) {
             return this;
         }
 
         public SupervisedUserInfo build() {
-            return new SupervisedUserInfo(parentAddress, supportsSupervisedDevices);
+            return new SupervisedUserInfo();
         }
     }
 }

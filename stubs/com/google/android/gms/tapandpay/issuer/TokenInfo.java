@@ -6,14 +6,12 @@ public class TokenInfo {
     private final String issuerTokenId;
     private final String fpanLastFour;
     private final int network;
-    private final int tokenServiceProvider;
     private int tokenState;
 
-    public TokenInfo(String issuerTokenId, String fpanLastFour, int network, int tokenServiceProvider, int tokenState) {
+    public TokenInfo(String issuerTokenId, String fpanLastFour, int network, int tokenState) {
         this.issuerTokenId = issuerTokenId;
         this.fpanLastFour = fpanLastFour;
         this.network = network;
-        this.tokenServiceProvider = tokenServiceProvider;
         this.tokenState = tokenState;
     }
 
@@ -27,10 +25,6 @@ public class TokenInfo {
 
     public int getNetwork() {
         return network;
-    }
-
-    public int getTokenServiceProvider() {
-        return tokenServiceProvider;
     }
 
     public int getTokenState() {

@@ -10,9 +10,6 @@ import com.segment.analytics.ValueMap;
 import com.segment.analytics.integrations.Integration;
 
 public final class AppsflyerIntegration {
-    private static volatile boolean manualMode;
-    private static volatile boolean started;
-
     /** Listener for AppsFlyer's attribution callbacks. */
     public interface ExternalAppsFlyerConversionListener extends AppsFlyerConversionListener {
     }
@@ -37,16 +34,10 @@ public final class AppsflyerIntegration {
     private AppsflyerIntegration() {
     }
 
-    /** In manual mode the integration waits for {@link #startAppsFlyer(Context)}. */
+    /** Nothing is forwarded to AppsFlyer, so there is nothing to hold back or start. */
     public static void setManualMode(boolean manual) {
-        manualMode = manual;
     }
 
     public static void startAppsFlyer(Context context) {
-        started = true;
-    }
-
-    public static boolean isStarted() {
-        return started || !manualMode;
     }
 }

@@ -12,7 +12,6 @@ import javax.inject.Inject
 import javax.inject.Named
 
 import me.greenlight.platform.arch.settings.Settings
-import me.greenlight.platform.core.data.networking.s3.RxS3
 import me.greenlight.platform.core.data.rules.AllowanceApiDao
 import me.greenlight.platform.core.data.rules.AllowancePayoutUpdateRequest
 import me.greenlight.platform.core.data.rules.AllowanceResponse
@@ -947,10 +946,10 @@ class RulesRepositoryImpl @Inject constructor(
         return api.createCardCommentImageUrl(cardId, uid)
             .compose(singleErrorTransformer())
             .flatMap<String> { response ->
-                RxS3.uploadImageToS3(
-                    image,
-                    response.signedRequest!!
-                ).toSingleDefault(uid)
+                ImageUploader.upload(
+                    response.signedRequest,
+                    image
+                ).map { uid }
             }
             .onErrorReturnItem("")
     }

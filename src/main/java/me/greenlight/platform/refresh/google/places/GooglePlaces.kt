@@ -1,24 +1,6 @@
 package me.greenlight.platform.refresh.google.places
 
-import io.reactivex.Single
-import me.greenlight.platform.refresh.google.places.model.PlaceAutocomplete
-import me.greenlight.platform.refresh.google.places.model.PlaceDetails
-import retrofit2.adapter.rxjava2.Result
-import retrofit2.http.GET
-import retrofit2.http.Query
-
 /**
- * Google Places web service (the form that [GooglePlacesAPIHelper] builds with its API key), relative to https://maps.googleapis.com/maps/api/place/.
- * Results are wrapped in Result, so HTTP and network failures arrive as values.
+ * The Places web service in the form that [GooglePlacesAPIHelper] builds with its API key.
  */
-interface GooglePlaces {
-
-    @GET("autocomplete/json")
-    fun autocomplete(
-        @Query("input") input: String,
-        @Query("types") types: String,
-    ): Single<Result<PlaceAutocomplete>>
-
-    @GET("details/json")
-    fun placeDetails(@Query("placeid") placeId: String): Single<Result<PlaceDetails>>
-}
+typealias GooglePlaces = GooglePlacesApi

@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * Google Places web service (the form that DI provides), relative to https://maps.googleapis.com/maps/api/place/.
+ * Google Places web service, relative to https://maps.googleapis.com/maps/api/place/.
  * Results are wrapped in Result, so HTTP and network failures arrive as values.
  */
 interface GooglePlacesApi {

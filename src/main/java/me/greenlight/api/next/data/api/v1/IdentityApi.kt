@@ -29,16 +29,16 @@ interface IdentityApi {
     @FormUrlEncoded
     @POST("identity/verify")
     fun verifyIdentity(
-        @Field("firstName") firstName: String,
-        @Field("lastName") lastName: String,
-        @Field("addressLine1") addressLine1: String,
-        @Field("addressLine2") addressLine2: String?,
+        @Field("first_name") firstName: String,
+        @Field("last_name") lastName: String,
+        @Field("street_address") addressLine1: String,
+        @Field("street_address_2") addressLine2: String?,
         @Field("city") city: String,
         @Field("state") state: String,
         @Field("country") country: String?,
-        @Field("zipCode") zipCode: String,
+        @Field("postal_code") zipCode: String,
         @Field("dob") dob: String,
-        @Field("ssnLast4") ssnLast4: String
+        @Field("ssn_last4") ssnLast4: String
     ): Single<Result<VerifyIdentityResponse>>
 
     @POST("identity/answers")

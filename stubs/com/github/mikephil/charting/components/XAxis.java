@@ -1,0 +1,5 @@
+/* Stand-in for MPAndroidChart (not served by the Maven registry): holds the chart state that the app sets; draws nothing. */
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Zendrive SDK (com.zendrive.sdk, crash detection and drive scoring), which the
+ * Maven registry does not serve. Only the members that the app calls.
+ */
+package com.zendrive.sdk;
+
+public enum ZendriveErrorCode {
+    LOCATION_ACCURACY_NOT_AVAILABLE,
+    ZENDRIVE_SDK_ERROR,
+    SDK_NOT_SETUP,
+    GOOGLE_PLAY_SERVICES_UNAVAILABLE,
+    GOOGLE_AND_HUAWEI_MOBILE_SERVICES_UNAVAILABLE,
+    INVALID_SDK_KEY,
+    INVALID_DRIVER_ID,
+    ACCIDENT_DETECTION_NOT_AVAILABLE_FOR_APPLICATION,
+    ANDROID_VERSION_NOT_SUPPORTED,
+    GOOGLE_PLAY_SERVICES_UPDATE_REQUIRED,
+    ACCIDENT_DETECTION_NOT_AVAILABLE_FOR_DEVICE,
+    USER_DEPROVISIONED,
+    HUAWEI_MOBILE_SERVICES_UPDATE_REQUIRED,
+    UNSUPPORTED_DEVICE
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Zendrive SDK (com.zendrive.sdk, crash detection and drive scoring), which the
+ * Maven registry does not serve. Only the members that the app calls.
+ */
+package com.zendrive.sdk;
+
+public enum ZendriveIssueType {
+    BACKGROUND_RESTRICTION_ENABLED,
+    BATTERY_OPTIMIZATION_ENABLED,
+    ONE_PLUS_DEEP_OPTIMIZATION,
+    LOCATION_PERMISSION_DENIED,
+    LOCATION_SETTINGS_ERROR,
+    ACTIVITY_RECOGNITION_PERMISSION_DENIED,
+    PRECISE_LOCATION_DENIED,
+    LOCATION_MODE_HIGH_ACCURACY_DENIED,
+    POWER_SAVER_MODE_ENABLED,
+    GOOGLE_PLAY_CONNECTION_ERROR,
+    GOOGLE_PLAY_SETTINGS_ERROR,
+    LOCATION_UNAVAILABLE_WHILE_DRIVE_RESUME,
+    AIRPLANE_MODE_ENABLED
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Zendrive SDK (com.zendrive.sdk, crash detection and drive scoring), which the
+ * Maven registry does not serve. Only the members that the app calls.
+ */
+package com.zendrive.sdk;
+
+public final class ZendriveSettingError {
+    public final ZendriveIssueType type;
+
+    public ZendriveSettingError(ZendriveIssueType type) {
+        this.type = type;
+    }
+}

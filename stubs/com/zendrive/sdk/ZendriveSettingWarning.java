@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Zendrive SDK (com.zendrive.sdk, crash detection and drive scoring), which the
+ * Maven registry does not serve. Only the members that the app calls.
+ */
+package com.zendrive.sdk;
+
+public final class ZendriveSettingWarning {
+    public final ZendriveIssueType type;
+
+    public ZendriveSettingWarning(ZendriveIssueType type) {
+        this.type = type;
+    }
+}

@@ -7,14 +7,14 @@ import me.greenlight.platform.foundation.featuretoggle.FeatureToggle
  */
 object ActivityFeatureToggles {
     val enableTransactionNotes: FeatureToggle = FeatureToggle(
-        key = "enable_transaction_notes",
-        title = "Show notes and images in transaction details",
-        default = false
+        name = "enable_transaction_notes",
+        description = "Show notes and images in transaction details",
+        defaultValue = false
     )
 
     val childActivitiesRevamp: FeatureToggle = FeatureToggle(
-        key = "child_activities_revamp",
-        title = "Enable the new screens for child activities",
-        default = false
+        name = "child_activities_revamp",
+        description = "Enable the new screens for child activities",
+        defaultValue = false
     )
 }

@@ -11,10 +11,10 @@ import me.greenlight.ui.token.GLUiTheme
  * Each lambda is held in a val of this object, so every caller shares one instance and none is
  * rebuilt when the caller recomposes.
  */
-object `ComposableSingletons$TransactionKt` {
+object ComposableSingletonsTransactionKt {
   internal val lambda_1: @Composable () -> Unit = {
     Emoji(
-      text = "⚡️",
+      value = "⚡️",
     )
   }
   /**
@@ -46,7 +46,7 @@ object `ComposableSingletons$TransactionKt` {
   }
   internal val lambda_5: @Composable () -> Unit = {
     Emoji(
-      text = "⚡️",
+      value = "⚡️",
     )
   }
   /**
@@ -70,7 +70,7 @@ object `ComposableSingletons$TransactionKt` {
   }
   internal val lambda_9: @Composable () -> Unit = {
     Element.Avatar.Sm(
-      label = "John",
+      fullName = "John",
     )
   }
   internal val lambda_10: @Composable () -> Unit = {
@@ -97,7 +97,7 @@ object `ComposableSingletons$TransactionKt` {
   }
   internal val lambda_13: @Composable () -> Unit = {
     Emoji(
-      text = "⚡️",
+      value = "⚡️",
     )
   }
   internal val lambda_14: @Composable () -> Unit = {
@@ -126,7 +126,7 @@ object `ComposableSingletons$TransactionKt` {
   }
   internal val lambda_17: @Composable () -> Unit = {
     Emoji(
-      text = "⚡️",
+      value = "⚡️",
     )
   }
   internal val lambda_18: @Composable () -> Unit = {
@@ -148,7 +148,7 @@ object `ComposableSingletons$TransactionKt` {
   }
   internal val lambda_21: @Composable () -> Unit = {
     Emoji(
-      text = "⚡️",
+      value = "⚡️",
     )
   }
   internal val lambda_22: @Composable () -> Unit = {
@@ -174,7 +174,7 @@ object `ComposableSingletons$TransactionKt` {
   }
   internal val lambda_25: @Composable () -> Unit = {
     Emoji(
-      text = "⚡️",
+      value = "⚡️",
     )
   }
   internal val lambda_26: @Composable () -> Unit = {

@@ -11,12 +11,12 @@ import androidx.compose.ui.unit.Dp
 import me.greenlight.ui.element.Display3
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Title4
-import me.greenlight.ui.element.avatarSizeSm
+import me.greenlight.ui.element.AvatarSizeSm
 import me.greenlight.ui.token.GLUiTheme
 
 @Composable
 fun AvatarLoading(modifier: Modifier = Modifier) {
-    CircleShimmerItem(modifier.size(avatarSizeSm))
+    CircleShimmerItem(modifier.size(AvatarSizeSm))
 }
 
 @Composable
@@ -48,7 +48,7 @@ fun TransactionItem(
     // clickable comes before padding, so the touch target and ripple cover the inset area as well
     // as the content. When enabled is false the row is still drawn but ignores taps.
     Transaction(
-        icon = { transaction.image() },
+        image = { transaction.image() },
         title = transaction.title,
         subtitle = transaction.subtitle,
         description = transaction.description,

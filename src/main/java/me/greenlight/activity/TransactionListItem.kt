@@ -10,7 +10,7 @@ import me.greenlight.ui.element.Neutral
 import me.greenlight.ui.element.Positive
 import java.math.BigDecimal
 
-internal sealed interface TransactionListItem {
+sealed interface TransactionListItem {
     data class ScreenTitle(val titleResId: Int) : TransactionListItem
     data class FilterSelector(val title: String) : TransactionListItem
     object SectionSpacer : TransactionListItem
@@ -53,10 +53,10 @@ internal sealed interface TransactionListItem {
             val amount = remember(info) { formattedAmount(info) ?: "error" }
             // Declined transactions and unparsable amounts are shown as neutral.
             when {
-                number == null -> Neutral(Element.Badge, amount)
-                info.status != TransactionInfo.Status.Declined && number.isNegative() -> Negative(Element.Badge, amount)
-                info.status != TransactionInfo.Status.Declined && number.isPositive() -> Positive(Element.Badge, amount)
-                else -> Neutral(Element.Badge, amount)
+                number == null -> Element.Badge.Neutral(amount)
+                info.status != TransactionInfo.Status.Declined && number.isNegative -> Element.Badge.Negative(amount)
+                info.status != TransactionInfo.Status.Declined && number.isPositive -> Element.Badge.Positive(amount)
+                else -> Element.Badge.Neutral(amount)
             }
         }
     }

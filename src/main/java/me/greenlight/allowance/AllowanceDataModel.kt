@@ -9,7 +9,7 @@ import me.greenlight.platform.core.data.rules.AllowancePayoutType
  * Sealed, so a `when` over these models with no else branch must list every subtype, including
  * those in the nested sealed groups.
  */
-internal sealed class AllowanceDataModel {
+sealed class AllowanceDataModel {
 
     // allowance
 

@@ -26,7 +26,7 @@ import me.greenlight.platform.refresh.family.FamilyManager
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ConnectToChoresFragment : Fragment(), AllowanceView {
+class ConnectToChoresFragment : Hilt_ConnectToChoresFragment(), AllowanceView {
 
     @Inject
     lateinit var schedulers: SchedulersProvider

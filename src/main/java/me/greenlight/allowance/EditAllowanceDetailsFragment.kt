@@ -338,7 +338,7 @@ class EditAllowanceDetailsFragment : Hilt_EditAllowanceDetailsFragment(), Allowa
             }
             is AllowanceDataModel.ErrorToastDataModel -> toaster.showToast(
                 activity = requireActivity(),
-                toastMessage = ToastMessage.error(dataModel.message)
+                toast = ToastMessage.error(dataModel.message)
             )
             is AllowanceDataModel.DialogDataModel.UnsavedChangesDialogDataModel -> {
                 dialogManager.show(

@@ -232,7 +232,7 @@ class CampaignLandingFragment :
 
     private fun showSuccessfulLinkShared(campaignType: String?) {
         findLegacyNavigationController().openFragment {
-            CampaignConfirmationScreenFragment.newInstance(campaignType, returnToFragment)
+            CampaignConfirmationScreenFragment.newInstance(campaignType.orEmpty(), returnToFragment)
         }
     }
 
@@ -254,7 +254,7 @@ class CampaignLandingFragment :
 
         // The Glide download blocks, so this runs on the io scheduler. If it takes more than
         // DOWNLOAD_TIMEOUT seconds it throws, and the error path handles it.
-        addToCompositeDisposable(Observable.create<Uri> { emitter ->
+        (Observable.create<Uri> { emitter ->
             val imageFile: File = Glide.with(requireContext())
                 .download(sideEffect.image)
                 .submit()
@@ -282,7 +282,7 @@ class CampaignLandingFragment :
                     // the landing page.
                     handleError(error)
                 }
-            ))
+            )).addToCompositeDisposable()
     }
 
     private fun showSkeleton(binding: CampaignFragmentLandingBinding) {

@@ -141,16 +141,16 @@ class CampaignLandingViewModel @Inject constructor(
                             isExpanded = false,
                         )
                     }
-                    updateState(update = {
+                    updateState(reduce = {
                         copy(
                             title = header.title,
                             description = header.description,
-                            ctaDescription = it.action!!.text,
-                            howItWorks = it.howItWorks,
-                            image = header.headerImage,
+                            ctaText = it.action!!.text,
+                            faqSteps = it.howItWorks,
+                            headerImage = header.headerImage,
                             questionList = questionList,
                             campaignId = it.campaignId,
-                            ctaText = it.cta,
+                            cta = it.cta,
                             action = mapToSideEffect(it.action!!),
                             campaignType = type,
                         )
@@ -170,7 +170,7 @@ class CampaignLandingViewModel @Inject constructor(
     private fun getShareableLink(campaignId: String) {
         referralRepository.getCampaignShareableLink(campaignId)
             .subscribe({ response ->
-                updateState { copy(shareLink = response.link, isExpired = response.expired) }
+                updateState { copy(shareLink = response.link, expired = response.expired) }
                 // isExpired is stored before CampaignExpired is emitted, so the state already
                 // reflects expiry when the effect is handled.
                 if (response.expired) emitSideEffect(CampaignLandingSideEffect.CampaignExpired)

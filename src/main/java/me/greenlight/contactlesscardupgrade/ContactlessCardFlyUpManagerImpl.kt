@@ -37,7 +37,7 @@ class ContactlessCardFlyUpManagerImpl @Inject constructor() : ContactlessCardFly
                     context.getString(R.string.contactless_card_upgrade_flyup_dialog_body),
                     context.getString(R.string.contactless_card_upgrade_flyup_dialog_cancel),
                     context.getString(R.string.contactless_card_upgrade_flyup_dialog_decline_offer),
-                    onSecondaryActionClicked = { dismiss() }
+                    onRightActionClicked = { dismiss() }
                 ).show()
             }
             present()

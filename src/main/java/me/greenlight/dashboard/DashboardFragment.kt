@@ -27,8 +27,9 @@ class DashboardFragment : Hilt_DashboardFragment() {
             ?: error("Experience key for dashboard was not provided")
 
         // Tag and child id may be null; newInstance defaults both to null.
-        experienceKey.createDashboardViewModelFactory(
-            tag = requireArguments().getString(ARG_EXPERIENCE_TAG),
+        createDashboardViewModelFactory(
+            experienceKey,
+            experienceTag = requireArguments().getString(ARG_EXPERIENCE_TAG),
             childId = requireArguments().getString(ARG_CHILD_ID),
             dispatcher = Dispatchers.Default
         )

@@ -36,8 +36,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import me.greenlight.dashboard.actions.dashboardActionParsersProvider
-import me.greenlight.dashboard.sdui.dashboardComponentParsersProvider
+import me.greenlight.dashboard.actions.DashboardActionParsersProvider
+import me.greenlight.dashboard.sdui.DashboardComponentParsersProvider
 import me.greenlight.sdui.action.ActionHandler
 import me.greenlight.sdui.data.model.SDUiAction
 import me.greenlight.sdui.experience.SDUi
@@ -112,7 +112,7 @@ fun Dashboard(
 
     PullRefresh(
         refreshing = shouldShowPullRefresh(state) && !silent,
-        onRefresh = viewModel::refresh,
+        refresh = viewModel::refresh,
         enabled = state !is SDUiExperienceState.Loading,
     ) {
         SDUi(
@@ -136,8 +136,8 @@ internal fun createDashboardViewModelFactory(
     SDUiViewModel.factory(
         experienceKey,
         experienceTag,
-        dashboardComponentParsersProvider,
-        dashboardActionParsersProvider,
+        DashboardComponentParsersProvider,
+        DashboardActionParsersProvider(),
         if (childId != null) mapOf("childId" to childId) else emptyMap(),
         dispatcher,
     )

@@ -7,13 +7,13 @@ import me.greenlight.platform.foundation.featuretoggle.FeatureToggle
  */
 object DebitFeatureToggles {
   val v2CardOrdering = FeatureToggle(
-    key = "debit-card-ordering-v2-Android",
+    name = "debit-card-ordering-v2-Android",
     description = "Enables the v2 card ordering flow in the replatformed card management ui",
     defaultValue = false,
   )
 
   val v2CustomCardOrdering = FeatureToggle(
-    key = "debit-card-custom-ordering-v2-android",
+    name = "debit-card-custom-ordering-v2-android",
     description = "Enables the v2 custom card flow in the replatformed card management ui",
     defaultValue = false,
   )

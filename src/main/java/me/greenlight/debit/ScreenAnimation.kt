@@ -1,6 +1,6 @@
 package me.greenlight.debit
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
@@ -16,11 +16,11 @@ import me.greenlight.ui.animation.ScreenTransition
  * dialog use paired transitions.
  */
 object ScreenAnimation : DestinationStyle.Animated {
-  override fun AnimatedContentScope<NavBackStackEntry>.enterTransition(): EnterTransition {
+  override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition {
     return ScreenTransition.Enter.default
   }
 
-  override fun AnimatedContentScope<NavBackStackEntry>.exitTransition(): ExitTransition {
+  override fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition {
     // targetState is the entry being navigated to. If it is a full-screen dialog, this screen
     // leaves with the matching transition.
     val targetDestination = targetState.appDestination()
@@ -34,7 +34,7 @@ object ScreenAnimation : DestinationStyle.Animated {
     return transition
   }
 
-  override fun AnimatedContentScope<NavBackStackEntry>.popEnterTransition(): EnterTransition {
+  override fun AnimatedContentTransitionScope<NavBackStackEntry>.popEnterTransition(): EnterTransition {
     // On pop, initialState is the entry being removed, so returning from a full-screen dialog uses
     // the matching pop-enter.
     return when (initialState.appDestination()) {
@@ -46,7 +46,7 @@ object ScreenAnimation : DestinationStyle.Animated {
     }
   }
 
-  override fun AnimatedContentScope<NavBackStackEntry>.popExitTransition(): ExitTransition {
+  override fun AnimatedContentTransitionScope<NavBackStackEntry>.popExitTransition(): ExitTransition {
     return ScreenTransition.PopExit.default
   }
 }

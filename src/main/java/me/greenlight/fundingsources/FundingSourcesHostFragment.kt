@@ -225,7 +225,7 @@ class FundingSourcesHostFragment : Hilt_FundingSourcesHostFragment(), DropInList
     private fun showGenericErrorToast() {
         toaster.showToast(
             activity = requireActivity(),
-            toastMessage = Toaster.ToastMessage.error(
+            toast = Toaster.ToastMessage.error(
                 message = getString(R.string.funding_sources_generic_error)
             )
         )

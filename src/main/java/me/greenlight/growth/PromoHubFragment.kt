@@ -18,7 +18,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
-import me.greenlight.growth.sdui.promoHubComponentParsersProvider
+import me.greenlight.growth.sdui.PromoHubComponentParsersProvider
 import me.greenlight.growth.utils.ViewUtils
 import me.greenlight.platform.arch.deeplink.findExternalDeepLinkRouter
 import me.greenlight.platform.foundation.Toaster
@@ -43,7 +43,7 @@ import me.greenlight.ui.token.GLUiTheme
  * shared SDUi engine.
  */
 @AndroidEntryPoint
-class PromoHubFragment : AbstractHostedDashboardContentFragment() {
+class PromoHubFragment : Hilt_PromoHubFragment() {
     @Inject
     lateinit var toaster: Toaster
 
@@ -70,7 +70,7 @@ class PromoHubFragment : AbstractHostedDashboardContentFragment() {
         SDUiViewModel.factory(
             experienceKey,
             experienceTag,
-            promoHubComponentParsersProvider,
+            PromoHubComponentParsersProvider,
             dispatcher = Dispatchers.Default,
         )
     }
@@ -131,8 +131,8 @@ class PromoHubFragment : AbstractHostedDashboardContentFragment() {
 
         PullRefresh(
             refreshing = shouldShowPullRefresh(currentState) && !isSilentRefresh.value,
-            onRefresh = { viewModel.refresh() },
-            isLoading = currentState !is SDUiExperienceState.Loading,
+            refresh = { viewModel.refresh() },
+            enabled = currentState !is SDUiExperienceState.Loading,
         ) {
             WithFoundation(toaster) {
                 Screen {
@@ -140,14 +140,13 @@ class PromoHubFragment : AbstractHostedDashboardContentFragment() {
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        Base(
-                            component = Component.TopNavBar.Back,
+                        Component.TopNavBar.Back.Base(
                             title = "",
-                            onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                            onBackClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
                         )
                         // Screen title
                         ScreenTitle(
-                            text = getString(R.string.promohub_screen_title),
+                            title = getString(R.string.promohub_screen_title),
                             modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
                         )
                         SDUi(

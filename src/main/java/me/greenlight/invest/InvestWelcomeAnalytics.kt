@@ -23,29 +23,29 @@ public class InvestWelcomeAnalytics @Inject public constructor(
      */
     public fun trackGetStartedCTATapped(glProduct: Product) {
         trackTap(
-            name = "getStartedCTATapped",
-            product = glProduct
+            eventName = "getStartedCTATapped",
+            glProduct = glProduct
         )
     }
 
     public fun trackLearnMoreCTATapped(glProduct: Product) {
         trackTap(
-            name = "learnMoreCTATapped",
-            product = glProduct
+            eventName = "learnMoreCTATapped",
+            glProduct = glProduct
         )
     }
 
     public fun trackStartInvestingCTATapped(glProduct: Product) {
         trackTap(
-            name = "startInvestingCTATapped",
-            product = glProduct
+            eventName = "startInvestingCTATapped",
+            glProduct = glProduct
         )
     }
 
     public fun trackUpgradeCTATapped(glProduct: Product) {
         trackTap(
-            name = "upgradeCTATapped",
-            product = glProduct
+            eventName = "upgradeCTATapped",
+            glProduct = glProduct
         )
     }
 }

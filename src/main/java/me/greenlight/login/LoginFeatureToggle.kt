@@ -7,7 +7,7 @@ internal object LoginFeatureToggle {
      * Controls whether the Google password manager is used
      */
     val googlePasswordManager = FeatureToggle(
-        slug = "google-password-manager-v2",
+        name = "google-password-manager-v2",
         description = "Use the Google password manager",
     )
 
@@ -16,14 +16,14 @@ internal object LoginFeatureToggle {
      * whatever default FeatureToggle declares.
      */
     val showEmail = FeatureToggle(
-        slug = "login-v2-email-android",
+        name = "login-v2-email-android",
         description = "Show the email text in the credentials field",
-        enabledByDefault = false,
+        defaultValue = false,
     )
 
     val validateResetPasswordLink = FeatureToggle(
-        slug = "login-reset-pwd-validation-android",
+        name = "login-reset-pwd-validation-android",
         description = "Controls if reset password link should be validated before navigating to reset password screen",
-        enabledByDefault = false,
+        defaultValue = false,
     )
 }

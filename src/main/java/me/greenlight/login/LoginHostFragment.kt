@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.greenlight.platform.arch.deeplink.DeepLinkRouter
@@ -91,6 +93,7 @@ public class LoginHostFragment : Hilt_LoginHostFragment(), DeepLinkRouter {
     }
   }
 
+  @OptIn(ExperimentalMaterialNavigationApi::class, ExperimentalAnimationApi::class)
   @Composable
   private fun Ui() {
     val navigation = remember {
@@ -101,14 +104,14 @@ public class LoginHostFragment : Hilt_LoginHostFragment(), DeepLinkRouter {
       findExternalDeepLinkRouter()
     }
 
-    WithFoundation(modules = arrayOf(toaster, navigation, featureToggleProvider, analytics)) {
+    WithFoundation(toaster, navigation, featureToggleProvider, analytics) {
       CompositionLocalProvider(LocalDeepLinkRouter provides router) {
         val engine = rememberAnimatedNavHostEngine()
         val controller = engine.rememberNavController()
 
         DestinationsNavHost(
           navController = controller,
-          navHostEngine = engine,
+          engine = engine,
           navGraph = NavGraphs.root,
         )
 

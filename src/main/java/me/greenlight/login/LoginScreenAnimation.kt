@@ -1,6 +1,6 @@
 package me.greenlight.login
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeIn
@@ -26,7 +26,7 @@ public object LoginScreenAnimation : DestinationStyle.Animated {
   /**
    * Starts 75% of the width to the right, e.g. 810 px on a 1080 px-wide container.
    */
-  override fun AnimatedContentScope<NavBackStackEntry>.enterTransition(): EnterTransition =
+  override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition =
     slideInHorizontally(tween(duration, 0, easing)) {
       (it * .75f).roundToInt()
     } + fadeIn(tween(duration, 0, easing))
@@ -34,17 +34,17 @@ public object LoginScreenAnimation : DestinationStyle.Animated {
   /**
    * Ends half a width to the left, e.g. -540 px for 1080 px.
    */
-  override fun AnimatedContentScope<NavBackStackEntry>.exitTransition(): ExitTransition =
+  override fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition =
     slideOutHorizontally(tween(duration, 0, easing)) {
       (-it / 2)
     } + fadeOut(tween(duration, 0, easing))
 
-  override fun AnimatedContentScope<NavBackStackEntry>.popEnterTransition(): EnterTransition =
+  override fun AnimatedContentTransitionScope<NavBackStackEntry>.popEnterTransition(): EnterTransition =
     slideInHorizontally(tween(duration, 0, easing)) {
       (-it / 2)
     } + fadeIn(tween(duration, 0, easing))
 
-  override fun AnimatedContentScope<NavBackStackEntry>.popExitTransition(): ExitTransition =
+  override fun AnimatedContentTransitionScope<NavBackStackEntry>.popExitTransition(): ExitTransition =
     slideOutHorizontally(tween(duration, 0, easing)) {
       (it * .75f).roundToInt()
     } + fadeOut(tween(duration, 0, easing))

@@ -8,8 +8,8 @@ object NotificationsFeatureToggle {
      * Off by default, so swipe dismissal stays hidden until this toggle is turned on.
      */
     val enableNotificationDismissal = FeatureToggle(
-        key = "jupiter.notifications.useraction.dismissal",
-        summary = "Allow ability to dismiss notification user actions in front end by swiping",
+        name = "jupiter.notifications.useraction.dismissal",
+        description = "Allow ability to dismiss notification user actions in front end by swiping",
         defaultValue = false
     )
 }

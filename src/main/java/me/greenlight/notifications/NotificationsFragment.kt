@@ -136,7 +136,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsView,
 
     override fun events(): Observable<NotificationsAction> {
         // Each adapter click becomes a ClickNotifications action for the presenter.
-        val clickEvents = notificationsAdapter?.getNotificationClicks()
+        val clickEvents = notificationsAdapter?.notificationClicks
             ?.map { NotificationsAction.ClickNotifications(it) }
         return Observable.merge(
             listOf(
@@ -492,7 +492,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsView,
                     SwipeHelper(context = context, recyclerView = binding.recyclerViewNotifications) {
                     override fun instantiateUnderlayButton(
                         viewHolder: RecyclerView.ViewHolder,
-                        underlayButtons: MutableList<UnderlayButton?>?
+                        underlayButtons: MutableList<UnderlayButton>?
                     ) {
                         underlayButtons?.add(
                             UnderlayButton

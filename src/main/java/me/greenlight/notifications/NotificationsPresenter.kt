@@ -29,7 +29,7 @@ class NotificationsPresenter(
 
         actions(view.events())
         renderWithState(
-            model.model().observeOn(schedulers.io())
+            flowable = model.model().observeOn(schedulers.io())
         ) { state: NotificationsState, uiModel: NotificationsUiModel ->
             view.renderFromState(state, uiModel)
         }

@@ -20,6 +20,7 @@ class NotificationsReducer : BiFunction<NotificationsUiModel, NotificationsState
                         NotificationsDataModel.NotificationsDismissalButtonModel(state.shouldShowNotificationsDismissalButton)
                     )
                 }
+                else -> Unit
             }
         }
 }

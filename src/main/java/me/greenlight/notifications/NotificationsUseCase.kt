@@ -98,7 +98,7 @@ class NotificationsUseCase @Inject constructor(
                 // an Error state. The same holds for the other JSON-based branches.
                 val verifyDebitPayload = JSONObject(userActionResponse.payload)
                 val instantFundingAccountId = verifyDebitPayload.getInt("instantFundingAccountId")
-                return fundingRepository.pendingFundingAccounts
+                return fundingRepository.getPendingFundingAccounts()
                     .toFlowable()
                     .flatMap { pendingAc ->
                         pendingAc.verifyDeposits.firstOrNull {
@@ -110,7 +110,7 @@ class NotificationsUseCase @Inject constructor(
             TYPE_VERIFY_ACH -> {
                 val verifyAchPayload = JSONObject(userActionResponse.payload)
                 val achFundingAccountId = verifyAchPayload.getInt("achFundingAccountId")
-                return fundingRepository.pendingFundingAccounts
+                return fundingRepository.getPendingFundingAccounts()
                     .toFlowable()
                     .flatMap { pendingAc ->
                         pendingAc.verifyDeposits.firstOrNull {

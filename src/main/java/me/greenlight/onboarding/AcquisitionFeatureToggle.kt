@@ -8,22 +8,22 @@ import me.greenlight.platform.foundation.featuretoggle.FeatureToggle
  */
 object AcquisitionFeatureToggle {
     val expeditedShipping2022 = FeatureToggle(
-            key = "acquisitionFire_expeditedShipping2022",
+            name = "acquisitionFire_expeditedShipping2022",
             description = "Display holiday banner on select role screen"
     )
 
     val wriaToExternalBrowser = FeatureToggle(
-            key = "acquisitionfire_wria_to_external_browser",
+            name = "acquisitionfire_wria_to_external_browser",
             description = "If WRIA runs into an error, send the user to an external browser to complete registration"
     )
 
     val showWriaOnKycFail = FeatureToggle(
-            key = "acquisitionfire_show_wria_on_kyc_fail",
+            name = "acquisitionfire_show_wria_on_kyc_fail",
             description = "If a user is in a parent_verify_declined state upon login, send them to WRIA to display the appropriate failure screen"
     )
 
     val wriaNoInternetConnectionScreen = FeatureToggle(
-        key = "acquisitionfire_wriaNoInternetConnectionScreen",
+        name = "acquisitionfire_wriaNoInternetConnectionScreen",
         description = "If WRIA encounters network issues, show network connectivity error screen"
     )
 
@@ -35,22 +35,22 @@ object AcquisitionFeatureToggle {
     const val TWO_BUTTON_CTA_TOGGLE_REGISTRATION_VARIABLE = "registrationFlowCta"
 
     val educationalAppOpen = FeatureToggle(
-            key = "acquisition_eduAppOpenExperience",
+            name = "acquisition_eduAppOpenExperience",
             description = "Provide a different app launch experience with educational information about GL"
     )
 
     val kidFirstRegFlow = FeatureToggle(
-            key = "acquisitionfire_kidFirstRegParentInviteV0",
+            name = "acquisitionfire_kidFirstRegParentInviteV0",
             description = "Modifies the new child registration experience to invite their parent before they create an account"
     )
 
     val landingPageCtas = FeatureToggle(
-        key = "acquisition_LandingPageCtas",
+        name = "acquisition_LandingPageCtas",
         description = "Allows us to experiment with login & registration CTA button text on our unauthenticated landing pages"
     )
 
     val kidRegPronounUpdate = FeatureToggle(
-            key = "acquisition_registrationPronounUpdate",
+            name = "acquisition_registrationPronounUpdate",
             description = "Makes the pronoun selection field optional in kid registration. Allows children to select not_specified as their gender."
     )
 
@@ -59,7 +59,7 @@ object AcquisitionFeatureToggle {
      * at a different toggle.
      */
     val upgradesPriceIncrease = FeatureToggle(
-            key = "growth_corePriceIncrease",
+            name = "growth_corePriceIncrease",
             description = "[UPG-638] Feature toggle for Core Price Increase Updates"
     )
 }

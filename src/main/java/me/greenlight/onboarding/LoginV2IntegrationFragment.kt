@@ -105,8 +105,8 @@ class LoginV2IntegrationFragment : Hilt_LoginV2IntegrationFragment() {
             childFragmentManager.clearFragmentResult(requestKey)
             findOnboardingNavigationController().openFragment(
                 tag = TAG,
-                containerViewId = R.id.frameLayout_registration_container,
-                fragmentProvider = { YourPhoneNumberFragment.newInstance() }
+                container = R.id.frameLayout_registration_container,
+                f = { YourPhoneNumberFragment.newInstance() }
             )
         }
     }

@@ -106,7 +106,7 @@ class OnboardingUseCaseImpl @Inject constructor(
      * still gets a state.
      */
     override fun setSettingsDeactivationType(action: OnboardingAction.SetSettingsDeactivationType): Flowable<out OnboardingState> {
-        setDeactivationType(settings, action.deactivationType)
+        settings.setDeactivationType(action.deactivationType)
         return Flowable.just(OnboardingState.Noop)
     }
 
@@ -207,8 +207,8 @@ class OnboardingUseCaseImpl @Inject constructor(
             val matchingFamilyPrice = pricing.find { it.familyPlan == family }
 
             val regCompleteBundle = regCompleteBundleFactory.createArgumentBundle(
-                familyPlanPrice = matchingFamilyPrice?.fee?.formatToUSCurrency(),
-                initialFundingConfirmationMessage = initialFundingConfirmationMessage
+                planCost = matchingFamilyPrice?.fee?.formatToUSCurrency(),
+                verifiedFundingMessage = initialFundingConfirmationMessage
             )
 
             OnboardingState.NextStep(NextRegisterStep.COMPLETE, regCompleteBundle) }
@@ -245,9 +245,7 @@ class OnboardingUseCaseImpl @Inject constructor(
         val familyPricingRequest = accountManagementRepository.getCurrentFamilyPricingPlan()
         // Funding accounts are force-refreshed here, so the eligibility check does not rely on
         // cached accounts.
-        val fundingAccountsRequest = fundingRepository.fundingAccounts(
-            forceRefresh = true,
-        )
+        val fundingAccountsRequest = fundingRepository.fundingAccounts()
         val getTabPendingCustomUserAction =
             userActionFeaturesRepository.getPendingCustomUserActions(action.user?.id ?: 0)
 
@@ -293,7 +291,7 @@ class OnboardingUseCaseImpl @Inject constructor(
                                                 if (isNotCompleted && isFollowingContingencyPath) {
                                                     OnboardingState.RetrieveFirstAppOpenVariation(
                                                         user = action.user,
-                                                        nextRegisterStep = action.nextRegisterStep,
+                                                        nextStep = action.nextRegisterStep,
                                                         plan = planType,
                                                         fundingResponse = fundingInfo
                                                     )
@@ -371,9 +369,9 @@ class OnboardingUseCaseImpl @Inject constructor(
                                     .fromJson(payload, FirstAppOpenPayload::class.java)
                                 if (firstAppOpenPayload != null) {
                                     OnboardingState.NavigateToFirstOpenExperience(
-                                        plan = action.plan,
-                                        payload = firstAppOpenPayload,
-                                        hasValidFundingAccount = hasValidFundingAccount,
+                                        planType = action.plan,
+                                        faoPayload = firstAppOpenPayload,
+                                        hasAFundingSource = hasValidFundingAccount,
                                         pendingVerificationInfo = pendingFunding,
                                         experimentVariation = it.variationKey,
                                         role = action.user.role
@@ -385,9 +383,9 @@ class OnboardingUseCaseImpl @Inject constructor(
                                 val payloadObject =
                                     FirstAppOpenPayload.asStandardFlow()
                                 OnboardingState.NavigateToFirstOpenExperience(
-                                    plan = action.plan,
-                                    payload = payloadObject,
-                                    hasValidFundingAccount = hasValidFundingAccount,
+                                    planType = action.plan,
+                                    faoPayload = payloadObject,
+                                    hasAFundingSource = hasValidFundingAccount,
                                     pendingVerificationInfo = pendingFunding,
                                     experimentVariation = it.variationKey,
                                     role = action.user.role

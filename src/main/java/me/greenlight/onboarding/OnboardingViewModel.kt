@@ -7,7 +7,7 @@ import me.greenlight.platform.arch.legacy.UseCaseTransformer
 import me.greenlight.platform.arch.legacy.base.BaseViewModel
 
 /**
- * Wires the use case, a new OnboardingReducer and the default model into BaseViewModel. moduleName
+ * Wires the use case, a new OnboardingReducer and the default model into BaseViewModel. name
  * is passed as a fixed label.
  */
 @ExcludeFromGeneratedCoverageReport
@@ -15,5 +15,5 @@ class OnboardingViewModel @Inject constructor(
     useCase: OnboardingUseCase
 ) : BaseViewModel<OnboardingAction, OnboardingState, OnboardingUiModel>(
     UseCaseTransformer(useCase), OnboardingReducer(), OnboardingUiModel.default(),
-    moduleName = "OnboardingViewModel"
+    name = "OnboardingViewModel"
 )

@@ -51,12 +51,12 @@ class P2PFamilyRepositoryImpl @Inject constructor(
         P2PPaymentRequest(
             amountInCents = amountInCents,
             currencyCode = CURRENCY_CODE_USD,
-            note = comment,
+            comment = comment,
             paymentDirection = PAYMENT_DIRECTION_PUSH,
-            senderUserId = senderId,
-            recipientUserId = recipientId,
-            senderAccountId = senderAccountId,
-            recipientAccountId = recipientAccountId
+            initiatorId = senderId,
+            otherParticipantId = recipientId,
+            initiatorAccountId = senderAccountId,
+            otherParticipantAccountId = recipientAccountId
         )
     ).compose(
         singleErrorTransformer()

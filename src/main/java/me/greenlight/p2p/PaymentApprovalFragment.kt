@@ -67,12 +67,12 @@ class PaymentApprovalFragment : Hilt_PaymentApprovalFragment<P2pFragmentPaymentA
             textViewDescription.showTextOrHide(text = viewState.note)
             imageViewSender.loadPictureOrShowText(
                 pictureUrl = viewState.imageSenderUrl.orEmpty(),
-                text = initial(viewState.senderName).uppercase(),
+                text = viewState.senderName.initial().uppercase(),
                 iconColor = R.color.teal_100
             )
             imageViewReceiver.loadPictureOrShowText(
                 pictureUrl = viewState.imageReceiverUrl.orEmpty(),
-                text = initial(viewState.receiverName).uppercase(),
+                text = viewState.receiverName.initial().uppercase(),
                 iconColor = R.color.teal_100
             )
             textViewBucketDescription.gone()

@@ -75,7 +75,7 @@ class PaymentApprovalViewModel @Inject constructor(
     private fun getPaymentInfo() {
         GLLog.d(PAYMENT_APPROVAL_LOGS_TAG, "Fetching pay link items", mapOf(Pair("paymentId", paymentId)))
         // isChild is set here together with the loading flag, before any payment data arrives.
-        updateState {
+        updateState { val it = this;
             it.copy(
                 isChild = userIsChild,
                 isLoading = true
@@ -94,7 +94,7 @@ class PaymentApprovalViewModel @Inject constructor(
     }
 
     private fun updateViewState(response: P2PPaymentOverview) {
-        updateState {
+        updateState { val it = this;
             // This when has no else branch, so every new payment status needs its own case here.
             val paymentStatus = when (response.paymentStatus) {
                 P2PPaymentStatus.IN_PROGRESS -> {

@@ -55,7 +55,7 @@ class PeerToPeerRepositoryImpl @Inject constructor(
         limit: Int
     ) =
         api.getPendingPaymentSummaries(
-            participantsIds = participantIds.joinToString().filterNot { it.isWhitespace() },
+            participantIds = participantIds.joinToString().filterNot { it.isWhitespace() },
             remainingReviewerIds = remainingReviewerIds?.joinToString()?.filterNot { it.isWhitespace() },
             limit = limit
         )
@@ -69,7 +69,7 @@ class PeerToPeerRepositoryImpl @Inject constructor(
         completedAfter: String
     ): Single<PaymentSummariesResponse> =
         api.getPaymentSummary(
-            participantsId = participantId,
+            participantId = participantId,
             reviewStatus = reviewStatus,
             completedAfter = completedAfter,
         )

@@ -26,7 +26,7 @@ class BillingRepositoryImpl @Inject constructor(
     override fun isIncentiveAccepted(months: Int): Single<IncentiveAcceptedResponse> =
         billingApi.isIncentiveAccepted(
             months = months,
-            paymentRedirectType = CANCELATION,
+            type = CANCELATION,
         )
             .compose(singleErrorTransformer())
             .map { it }
@@ -37,7 +37,7 @@ class BillingRepositoryImpl @Inject constructor(
     override fun monthsToDiscount(months: Int): Completable =
         billingApi.discount(
             months = months,
-            paymentRedirectType = CANCELATION,
+            type = CANCELATION,
         )
 
     companion object {

@@ -14,7 +14,7 @@ object PlanFeatureToggle {
      * Toggle for showing the new Change Plans page design
      */
     val newUserPlansPageXp1 = FeatureToggle(
-        id = "newuser_plans_page_xp1",
+        name = "newuser_plans_page_xp1",
         description = "Show new design for Change Plans page",
     )
 
@@ -22,7 +22,7 @@ object PlanFeatureToggle {
      * Toggle to show driving insights
      */
     val drivingInsights = FeatureToggle(
-        id = "tenureduser_drivingInsights",
+        name = "tenureduser_drivingInsights",
         description = "Show Driving Insights",
     )
 
@@ -30,7 +30,7 @@ object PlanFeatureToggle {
      * Toggle for showing the retention fly up third flow for downgrades
      */
     val planDowngradeRetentionFlyUp = FeatureToggle(
-        id = "plans_downgrade_flow_three",
+        name = "plans_downgrade_flow_three",
         description = "Show retention fly up third flow",
     )
 
@@ -38,7 +38,7 @@ object PlanFeatureToggle {
      * plan based feat. toggle for indicating if the user can upgrade their plan up to max
      */
     val canUpgradePlanToMax = FeatureToggle(
-        id = "accounts.planBased.canUpgradeToMax",
+        name = "accounts.planBased.canUpgradeToMax",
         description = "Can Upgrade Plan i.e. user is something like STANDARD",
     )
 
@@ -46,7 +46,7 @@ object PlanFeatureToggle {
      * When set to false, a Plan Zero user is forced to upgrade the application
      */
     val planZeroFunctionality = FeatureToggle(
-        id = "terra_planZero",
+        name = "terra_planZero",
         description = "toggle that forces a plan zero user to upgrade their application when set " +
                 "to false",
         defaultValue = true,
@@ -56,7 +56,7 @@ object PlanFeatureToggle {
      * If this toggle is enabled, a user can downgrade their account to a Plan Zero account
      */
     val allowPlanZeroSwitch = FeatureToggle(
-        id = "terra_planSwitchToZero",
+        name = "terra_planSwitchToZero",
         description = "Allow a user to downgrade to plan zero",
         defaultValue = false,
     )
@@ -65,7 +65,7 @@ object PlanFeatureToggle {
      * Plan-based toggle that sets which items the AllDone screen shows after a plan change.
      */
     val planBasedPlanChangedFeedback = FeatureToggle(
-        id = "accounts.planBased.allDoneFeedback",
+        name = "accounts.planBased.allDoneFeedback",
         description = "plan-based toggle for setting the visibility of the items inside the " +
                 "AllDone fragment",
     )
@@ -74,7 +74,7 @@ object PlanFeatureToggle {
      * Plan-based toggle giving the short string resource name for the current user's plan.
      */
     val planBasedAccountPlanStringResShort = FeatureToggle(
-        id = "accounts.planBased.planStringRes",
+        name = "accounts.planBased.planStringRes",
         description = "plan-based feature toggle to provide what is the SHORT string res name for " +
                 "the current user's plan",
     )
@@ -83,7 +83,7 @@ object PlanFeatureToggle {
      * Plan-based toggle giving the full string resource name for the current user's plan.
      */
     val planBasedAccountPlanStringResFull = FeatureToggle(
-        id = "accounts.planBased.planStringRes",
+        name = "accounts.planBased.planStringRes",
         description = "plan-based feature toggle to provide what is the FULL string res name for " +
                 "the current user's plan",
     )
@@ -92,7 +92,7 @@ object PlanFeatureToggle {
      * Enables the new SDUi experience for plans and features
      */
     val newSDUiPlans = FeatureToggle(
-        id = "upgrades_sduiPlansPage",
+        name = "upgrades_sduiPlansPage",
         description = "Enables the new SDUi experience for plans and features",
     )
 
@@ -102,7 +102,7 @@ object PlanFeatureToggle {
      *
      */
     val greenlightSelect = FeatureToggle(
-        id = "terra_greenlightSelect",
+        name = "terra_greenlightSelect",
         description = "Show Select Plan Options features",
     )
 
@@ -110,7 +110,7 @@ object PlanFeatureToggle {
      * Toggles the Swift campaign
      */
     val swiftCampaign = FeatureToggle(
-        id = "tenureduser_tswift_campaign",
+        name = "tenureduser_tswift_campaign",
         description = "Taylor Swift Campaign",
     )
 
@@ -118,7 +118,7 @@ object PlanFeatureToggle {
      * Toggles the new design for the plan description
      */
     val newPlanDescription = FeatureToggle(
-        id = "tenureduser_newPlansDescription",
+        name = "tenureduser_newPlansDescription",
         description = "Show new design for Plan Description",
     )
 
@@ -126,7 +126,7 @@ object PlanFeatureToggle {
      * Switch for updating the GSR values for Core, Select, and Max
      */
     val upgrades2024GSRIncrease = FeatureToggle(
-        id = "growth_coreGSRIncrease",
+        name = "growth_coreGSRIncrease",
         description = "Updates the GSR values for the following plans. " +
                 "Core 1% -> 2%. Select 1% -> 2%. Max 2% -> 3%",
     )

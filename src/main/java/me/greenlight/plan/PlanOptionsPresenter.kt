@@ -17,15 +17,15 @@ class PlanOptionsPresenter(
         // onSubscribe fires only when this stream is subscribed, not for the renderWithState
         // stream below.
         render(
-            model = model.model().doOnSubscribe {
+            flowable = model.model().doOnSubscribe {
                 onSubscribe?.invoke()
             },
             render = view::render
         )
         // A second, separate subscription to the model, delivering state on the io scheduler.
         renderWithState(
-            model = model.model().observeOn(schedulers.io()),
-            render = view::renderFromState
+            flowable = model.model().observeOn(schedulers.io()),
+            dispatcher = view::renderFromState
         )
         actions(view.events())
         navigation { view.navigate(it) }

@@ -17,13 +17,13 @@ class PlanOptionsReducer : BiFunction<PlanOptionsUiModel, PlanOptionsState, Plan
                 // Only the listed fields change; cancel and pause flags carry over from the
                 // previous model.
                 model = previousModel.copy(
-                    familyPricingPlanStatus = state.familyPricingPlanStatus,
-                    userAllowedToModifyPlan = state.isUserAllowedToModifyPlan,
-                    pricingPlansResponse = state.pricingPlansResponse,
-                    is2024GSRIncreaseEnabled = state.is2024GSRIncreaseEnabled(),
+                    currentFamilyPlanState = state.familyPricingPlanStatus,
+                    isUserAllowedToModifyPlan = state.isUserAllowedToModifyPlan,
+                    pricingPlans = state.pricingPlansResponse,
+                    is2024GSRIncreaseEnabled = state.is2024GSRIncreaseEnabled,
                     showParentInvest = state.showParentInvest,
-                    infinityPlanEnabled = state.isInfinityPlanEnabled,
-                    selectPlanEnabled = state.isSelectPlanEnabled
+                    isInfinityPlanEnabled = state.isInfinityPlanEnabled,
+                    isSelectPlanEnabled = state.isSelectPlanEnabled
                 )
             }
 
@@ -32,11 +32,11 @@ class PlanOptionsReducer : BiFunction<PlanOptionsUiModel, PlanOptionsState, Plan
                 // other value leaves the model as it was.
                 when (state.featureEnabled) {
                     "cancel" -> {
-                        model = previousModel.copy(isCancelEnabled = true)
+                        model = previousModel.copy(isCancelFlowEnabled = true)
                     }
 
                     "pause" -> {
-                        model = previousModel.copy(isPauseEnabled = true)
+                        model = previousModel.copy(isPauseFlowEnabled = true)
                     }
                 }
             }

@@ -100,13 +100,13 @@ class PlanOptionsUseCase @Inject constructor(
             .flatMap {
                 Flowable.just(
                     PlanOptionsState.Start(
-                        currentPricingPlan = it.first,
-                        plans = it.second,
-                        isInvestToggleOn = featureToggleProvider.isFeatureToggleEnabled(CommonFeatureToggle.parentInvest),
-                        userAllowedToModifyPlan = isUserAllowedToModifyPlan(),
-                        greenlightSelectEnabled = it.third,
-                        shouldEnableSelectPlan = shouldEnableSelectPlan(it.first.currentPricingPlan),
-                        isGSRIncrease = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
+                        familyPricingPlanStatus = it.first,
+                        pricingPlansResponse = it.second,
+                        showParentInvest = featureToggleProvider.isFeatureToggleEnabled(CommonFeatureToggle.parentInvest),
+                        isUserAllowedToModifyPlan = isUserAllowedToModifyPlan(),
+                        isInfinityPlanEnabled = it.third,
+                        isSelectPlanEnabled = shouldEnableSelectPlan(it.first.currentPricingPlan),
+                        is2024GSRIncreaseEnabled = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
                     )
                 )
             }.onErrorReturn { PlanOptionsState.Error(it) }
@@ -120,19 +120,19 @@ class PlanOptionsUseCase @Inject constructor(
 
     private fun nextRegistrationStep(childId: Int): Flowable<out PlanOptionsState> {
         return planRepository.nextRegStatus(childId).toFlowable()
-            .map { PlanOptionsState.NextRegistrationStep(it) }
+            .map<PlanOptionsState> { PlanOptionsState.NextRegistrationStep(it) }
             .onErrorReturn { PlanOptionsState.Error(it) }
     }
 
     private fun checkFamilyPlan(): Flowable<out PlanOptionsState> {
         return accountManagementRepository.getCurrentFamilyPricingPlan().toFlowable()
-            .map { PlanOptionsState.CheckFamilyPlanDetails(it) }
+            .map<PlanOptionsState> { PlanOptionsState.CheckFamilyPlanDetails(it) }
             .onErrorReturn { PlanOptionsState.Error(it) }
     }
 
     private fun startInvestRiskProfileStatus(action: PlanOptionsAction.StartInvestRiskProfileStatus): Flowable<out PlanOptionsState> {
         return planRepository.profileStatus(action.childId).toFlowable()
-            .map { PlanOptionsState.InvestRiskProfileStatusStarted(it, action.parentNextRegStep) }
+            .map<PlanOptionsState> { PlanOptionsState.InvestRiskProfileStatusStarted(it, action.parentNextRegStep) }
             .onErrorReturn { PlanOptionsState.Error(it) }
     }
 
@@ -158,28 +158,28 @@ class PlanOptionsUseCase @Inject constructor(
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
 
-        // hasAvailableFeatures is true only when the rewards call succeeds. On failure, every flag
+        // isInfinityPlanEnabled is true only when the rewards call succeeds. On failure, every flag
         // falls back to false, and the toggle is not read at all.
         return rewardStatus.map {
             PlanOptionsState.StarterPlanDetails(
-                shouldShowGuideToBenefit = !it.isExcludedReferralPartner,
-                hasAvailableFeatures = true,
-                isParentInvestLiteEnabled = CommonFeatureToggle.isParentInvestLiteEnabled(
+                showRewards = !it.isExcludedReferralPartner,
+                isInfinityPlanEnabled = true,
+                isInvestingLiteEnabled = CommonFeatureToggle.isParentInvestLiteEnabled(
                     featureToggleProvider = featureToggleProvider,
                 ),
             )
         }.onErrorReturn {
             PlanOptionsState.StarterPlanDetails(
-                shouldShowGuideToBenefit = false,
-                hasAvailableFeatures = false,
-                isParentInvestLiteEnabled = false,
+                showRewards = false,
+                isInfinityPlanEnabled = false,
+                isInvestingLiteEnabled = false,
             )
         }.toFlowable()
     }
 
     private fun checkOnboardingStatus(): Flowable<out PlanOptionsState> {
         return planRepository.onboardingStatus(familyManager.activeChild.id).toFlowable()
-            .map {
+            .map<PlanOptionsState> {
                 PlanOptionsState.CheckoutInvestClicked(
                     !it.isComplianceStatusCompleted,
                 )

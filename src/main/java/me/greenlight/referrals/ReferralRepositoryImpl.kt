@@ -72,7 +72,7 @@ class ReferralRepositoryImpl @Inject constructor(
     }
 
     override fun matchContacts(
-        request: MutableList<ReferralContact>
+        request: List<ReferralContact>
     ): Single<List<ContactMatchingResponse>> {
         val single = api.matchContacts(request)
         return single.compose(singleErrorTransformer())

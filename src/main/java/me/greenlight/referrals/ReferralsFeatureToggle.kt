@@ -9,50 +9,50 @@ import me.greenlight.platform.foundation.featuretoggle.FeatureToggle
  */
 object ReferralsFeatureToggle {
     val nativeDashboardShareMessage = FeatureToggle(
-        key = "grex_nativeDashboardShareMessage",
-        title = "GREX - Referral native dashboard share message",
+        name = "grex_nativeDashboardShareMessage",
+        description = "GREX - Referral native dashboard share message",
         defaultValue = false,
     )
 
     val growthDashboardExperiments = FeatureToggle(
-        key = "growth_dashboard_experiments",
-        title = "GREX - Referral dashboard experiments",
+        name = "growth_dashboard_experiments",
+        description = "GREX - Referral dashboard experiments",
         defaultValue = false,
     )
 
     val newPromoteReferralsScreen = FeatureToggle(
-        key = "grex.android.NewPromoteReferralsScreen",
-        title = "GREX - Show new promote referral screen",
+        name = "grex.android.NewPromoteReferralsScreen",
+        description = "GREX - Show new promote referral screen",
         defaultValue = false,
     )
 
     val growthDashboardMigration = FeatureToggle(
-        key = "grex.android.GrowthDashboardMigration",
-        title = "GREX - Show new promote referral screen",
+        name = "grex.android.GrowthDashboardMigration",
+        description = "GREX - Show new promote referral screen",
         defaultValue = false,
     )
 
     val enableBFFDashboard = FeatureToggle(
-        key = "grex.android.EnableBFFDashboard",
-        title = "GREX - it enables the bff",
+        name = "grex.android.EnableBFFDashboard",
+        description = "GREX - it enables the bff",
         defaultValue = false,
     )
 
     val enableBFFFlyups = FeatureToggle(
-        key = "grex.android.enableBFFFlyups",
-        title = "GREX - enables the use of the BFF for the rewards flyups",
+        name = "grex.android.enableBFFFlyups",
+        description = "GREX - enables the use of the BFF for the rewards flyups",
         defaultValue = false
     )
 
     val enableDashboardBanner = FeatureToggle(
-        key = "grex.android.EnableDashboardBanner",
-        title = "GREX - show banner in Dashboard",
+        name = "grex.android.EnableDashboardBanner",
+        description = "GREX - show banner in Dashboard",
         defaultValue = false,
     )
 
     val grexReferralDefaultTab = FeatureToggle(
-        key = "grex_referral_dashboard_default_tab",
-        title = "Referrals Default tab",
+        name = "grex_referral_dashboard_default_tab",
+        description = "Referrals Default tab",
         defaultValue = false
     )
 
@@ -61,14 +61,14 @@ object ReferralsFeatureToggle {
      * identifier.
      */
     val newFAq = FeatureToggle(
-        key = "ogrth_enablePromoCampaignLanding",
-        title = "Referrals Default tab",
+        name = "ogrth_enablePromoCampaignLanding",
+        description = "Referrals Default tab",
         defaultValue = false
     )
 
     val contentfulPromoteReferrals = FeatureToggle(
-        key = "ogrth_contentfulPromoteReferrals",
-        title = "use contentful information to populate promote referrals screen",
+        name = "ogrth_contentfulPromoteReferrals",
+        description = "use contentful information to populate promote referrals screen",
         defaultValue = false
     )
 }

@@ -8,7 +8,7 @@ import me.greenlight.platform.refresh.segment.SegmentEvent
  * Sealed, so an exhaustive when over actions stops compiling until a newly added subtype is
  * handled.
  */
-internal sealed class RewardsAction : BaseAction() {
+sealed class RewardsAction : BaseAction() {
     object ClickAddFundingAccounts : RewardsAction()
     object ClickFundingAccounts : RewardsAction()
     object ClickMoreDetails : RewardsAction()

@@ -1,6 +1,6 @@
 package me.greenlight.rewards
 
-internal sealed class RewardsDataModel {
+sealed class RewardsDataModel {
     data class CashbackDetailsDataModel(
         val cashbackHeader: String,
         val cashbackDescription: String

@@ -11,7 +11,7 @@ import com.drameza.ui.view.gone
 import com.drameza.ui.view.showTextOrHide
 import com.drameza.ui.view.visible
 import com.drameza.ui.view.visibleWhen
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -85,9 +85,9 @@ abstract class RewardsFragment : RewardsView, Hilt_RewardsFragment() {
 	override fun events(): Observable<RewardsAction> {
 		return Observable.merge(
 			listOf(
-				RxView.clicks(binding.textViewRewardsAdditionalInfoLink)
+				binding.textViewRewardsAdditionalInfoLink.clicks()
 					.map { RewardsAction.ClickMoreDetails },
-				RxView.clicks(binding.listSelectionViewAchAccountInformation)
+				binding.listSelectionViewAchAccountInformation.clicks()
 					.map { RewardsAction.ClickAddFundingAccounts },
 			)
 		)
@@ -153,6 +153,7 @@ abstract class RewardsFragment : RewardsView, Hilt_RewardsFragment() {
 				binding.textViewRewardsInformationTitle.setText(dataModel.informationTitleId)
 				binding.imageViewRewardsInformationIcon.setImageResource(dataModel.informationIconId)
 			}
+			else -> Unit
 		}
 	}
 
@@ -165,7 +166,7 @@ abstract class RewardsFragment : RewardsView, Hilt_RewardsFragment() {
 			viewTotalEarnedBottomDivider.visible()
 			// The subtitle is shown only when the history list is non-empty.
 			textViewTotalEarnedSubtitle.showTextOrHide(
-				isVisible = areRewardsPayoutsAvailable,
+				shouldShowText = areRewardsPayoutsAvailable,
 				text = getString(
 					R.string.rewards_total_earned_subtitle_format,
 					rewardsPayoutsData.periodStart?.formatDate("MMM dd, yyyy")

@@ -18,7 +18,7 @@ class RewardsPresenter(
 
         // Each data-model stream is subscribed separately and rendered on the main thread. An
         // error is only logged, and that stream then stops delivering.
-        model.uiModel().modelSubjects.forEach { modelSubject ->
+        model.uiModel().getModelSubjects().forEach { modelSubject ->
             compositeDisposable.add(
                 modelSubject.observeOn(schedulers.main())
                     .subscribe(

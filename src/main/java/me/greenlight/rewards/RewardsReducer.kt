@@ -71,6 +71,8 @@ class RewardsReducer : BiFunction<RewardsUiModel, RewardsState, RewardsUiModel> 
                 // stream, so subscribers keep receiving.
                 previousModel.rewardsPayouts.onNext(RewardsDataModel.RewardsPayoutsDataModel.RewardsPayoutsNotAvailableDataModel)
             }
+
+            else -> Unit
         }
         return previousModel
     }

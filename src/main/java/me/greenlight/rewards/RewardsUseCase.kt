@@ -186,20 +186,20 @@ class RewardsUseCase @Inject constructor(
 
         val rewardsState = if (rewardsStatus is RewardsStatusResult.RewardsStatusFetched) {
             RewardsState.StatusState.StatusFetched(
-                informationIconResId = informationIconResId,
-                informationTitleResId = informationTitleResId,
-                informationSubtitleResId = informationSubtitleResId,
+                informationIconId = informationIconResId,
+                informationTitleId = informationTitleResId,
+                informationSubtitleFormatId = informationSubtitleResId,
                 percentage = rewardsStatus.percentage,
                 shouldShowMaxPlanInformation = shouldShowMaxPlanInformation,
-                verifyAchResId = verifyAchResId
+                achAccountInformationTitleId = verifyAchResId
             )
         } else {
             RewardsState.StatusState.StatusDefault(
-                informationIconResId = informationIconResId,
-                informationTitleResId = informationTitleResId,
-                informationSubtitleResId = informationSubtitleDefault,
+                informationIconId = informationIconResId,
+                informationTitleId = informationTitleResId,
+                informationSubtitleId = informationSubtitleDefault,
                 shouldShowMaxPlanInformation = shouldShowMaxPlanInformation,
-                verifyAchResId = verifyAchResId
+                achAccountInformationTitleId = verifyAchResId
             )
         }
         // This returns a single state, so flatMap in start adds exactly one emission per status

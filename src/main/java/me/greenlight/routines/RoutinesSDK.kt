@@ -158,7 +158,7 @@ object RoutinesSDK {
             destinationId = fragmentArgs.getInt(FragmentArgs.RecurringTransfersHome.ARG_DESTINATION_ID, -1),
             transferSource = fragmentArgs.getString(FragmentArgs.RecurringTransfersHome.ARG_TRANSFER_SOURCE).orEmpty(),
             transferValue = fragmentArgs.getString(FragmentArgs.RecurringTransfersHome.ARG_TRANSFER_VALUE).orEmpty(),
-            frequency = fragmentArgs.getParcelable(FragmentArgs.RecurringTransfersHome.ARG_SELECTED_FREQUENCY),
+            selectedFrequency = fragmentArgs.getParcelable(FragmentArgs.RecurringTransfersHome.ARG_SELECTED_FREQUENCY),
             withCalculationAwareness = fragmentArgs.getBoolean(FragmentArgs.RecurringTransfersHome.ARG_WITH_CALCULATION_AWARENESS),
         )
     }

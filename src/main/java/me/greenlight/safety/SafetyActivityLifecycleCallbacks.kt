@@ -73,7 +73,7 @@ class SafetyActivityLifecycleCallbacks @Inject constructor(
 
     private fun updateSafetyLocation() {
         // Skipped unless family location sharing is activated.
-        if (safetyFeatureStatusReporter.statusOf(SafetyFeature.FAMILY_LOCATION_SHARING).isNotActivated()) return
+        if (safetyFeatureStatusReporter.statusOf(SafetyFeature.FAMILY_LOCATION_SHARING).isNotActivated) return
 
         try {
             locationTrackingManager
@@ -91,7 +91,7 @@ class SafetyActivityLifecycleCallbacks @Inject constructor(
 
     private suspend fun updateSafetyTrips() {
         // Skipped unless driving reports are activated.
-        if (safetyFeatureStatusReporter.statusOf(SafetyFeature.DRIVING_REPORTS).isNotActivated()) return
+        if (safetyFeatureStatusReporter.statusOf(SafetyFeature.DRIVING_REPORTS).isNotActivated) return
 
         try {
             updateTripsUseCase()
@@ -104,7 +104,7 @@ class SafetyActivityLifecycleCallbacks @Inject constructor(
         try {
             // The flag is set only after updateSettingSetup succeeds, so a failed call is retried
             // on the next start. A failed profile update returns before setup is attempted.
-            if (safetySharedPreferences.isDefaultSettingSetupCallMade()) return
+            if (safetySharedPreferences.isDefaultSettingSetupCallMade) return
             safetyProfileRepository.updateProfile()
         } catch (ex: Exception) {
             logger.d(TAG, "Failed to patch the profile for BE to set the default settings")

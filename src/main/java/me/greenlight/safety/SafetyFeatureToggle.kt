@@ -11,7 +11,7 @@ object SafetyFeatureToggle {
      * as written even if the property is renamed.
      */
     val radarEnabled = FeatureToggle(
-        key = "is_rader_enabled",
+        name = "is_rader_enabled",
         description = "This feature flag is responsible to enable/disable RADAR SDK for geofence/location tracking."
     )
 }

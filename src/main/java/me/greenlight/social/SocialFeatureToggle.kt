@@ -11,13 +11,13 @@ object SocialFeatureToggle {
     val grexSocialShare = FeatureToggle(
         name = "grex.android.SocialShareV2",
         description = "GREX - Show social share V2",
-        killSwitch = false
+        defaultValue = false
     )
 
     val shareableSavings = FeatureToggle(
         name = "social.android.shareableSavings",
         description = "Frontend Feature Toggle to control if showing/hiding shareable features in " +
             "savings goals",
-        killSwitch = false
+        defaultValue = false
     )
 }

@@ -42,7 +42,7 @@ class SocialRepositoryImpl @Inject constructor(
      * straight from the API. The pay-link state is sent as a one-element list.
      */
     override fun setPayLinkState(profileId: String, isEnabled: Boolean): Completable =
-        api.setPayLinkState(profileId, arrayListOf(SocialProfileRequest(isEnabled = isEnabled)))
+        api.setPayLinkState(profileId, arrayListOf(SocialProfileRequest(value = isEnabled)))
 
     override fun getSocialProfileSettings(childId: Int): Single<SocialProfileSettingsResponse> =
         api.getSocialProfileSettings(childId.addUserPrefix()).compose(singleErrorTransformer())

@@ -23,7 +23,7 @@ fun LogScreenEventOnResume(name: String, payload: Map<String, Any>) {
             // right-hand map wins.
             analytics.logEvent(
                 name = name,
-                properties = mapOf(CommonProperty.Type to "screen") + payload
+                payload = mapOf(CommonProperty.Type to "screen") + payload
             )
         }
     }

@@ -135,6 +135,7 @@ class TaxDocumentFragment : Hilt_TaxDocumentFragment(), TaxDocumentView {
                 )
                 refreshInterface.configureToolBar(configuration)
             }
+            else -> Unit
         }
     }
 
@@ -205,6 +206,7 @@ class TaxDocumentFragment : Hilt_TaxDocumentFragment(), TaxDocumentView {
                 presenter.dispatch(TaxDocumentAction.Navigated)
                 requireActivity().onBackPressed()
             }
+            else -> Unit
         }
     }
 

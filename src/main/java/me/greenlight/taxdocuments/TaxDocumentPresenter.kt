@@ -24,7 +24,7 @@ class TaxDocumentPresenter(
         }
 
         actions(view.events())
-        navigation(uiUpdater = { view.navigate(it) })
+        navigation(dispatcher = { view.navigate(it) })
     }
 
     override fun stop() {

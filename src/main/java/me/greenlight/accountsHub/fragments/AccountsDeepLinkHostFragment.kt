@@ -35,7 +35,7 @@ class AccountsDeepLinkHostFragment : DeepLinkHostFragment() {
     super.onViewCreated(view, savedInstanceState)
 
     childFragmentManager
-      .addOrAttachFragment(tag = "MoneyHubFragment", containerViewId = R.id.root) {
+      .addOrAttachFragment(fragmentTag = "MoneyHubFragment", containerId = R.id.root) {
         AccountsHubFragment.newInstance()
       }
   }
@@ -89,9 +89,9 @@ class AccountsDeepLinkHostFragment : DeepLinkHostFragment() {
     sendMoneyCompleted: Boolean = false,
   ) =
     childFragmentManager
-      .addOrAttachFragment(tag = "MoneyHubFragment", containerViewId = R.id.root) {
+      .addOrAttachFragment(fragmentTag = "MoneyHubFragment", containerId = R.id.root) {
         AccountsHubFragment.newInstance(
-          message = message,
+          toastMessageToDisplay = message,
           toastType = toastType,
           withdrawCompleted = withdrawCompleted,
           sendMoneyCompleted = sendMoneyCompleted

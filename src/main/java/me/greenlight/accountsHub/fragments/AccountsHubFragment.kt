@@ -49,8 +49,7 @@ internal class AccountsHubFragment : Hilt_AccountsHubFragment() {
    */
   private val sduiActionHandlers = listOf<ActionHandler<out SDUiAction>>(
     object : ActionHandler<DeeplinkAction> {
-      override val actionClass: Class<DeeplinkAction> = DeeplinkAction::class.java
-
+      override val actionClass: Class<SDUiAction> = DeeplinkAction::class.java as Class<SDUiAction>
       @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
       override suspend fun handle(action: DeeplinkAction): Result<Unit> {
         val externalDeeplink = findExternalDeepLinkRouter()
@@ -60,8 +59,7 @@ internal class AccountsHubFragment : Hilt_AccountsHubFragment() {
       }
     },
     object : ActionHandler<UpsellBannerDismissalAction> {
-      override val actionClass: Class<UpsellBannerDismissalAction> = UpsellBannerDismissalAction::class.java
-
+      override val actionClass: Class<SDUiAction> = UpsellBannerDismissalAction::class.java as Class<SDUiAction>
       @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
       override suspend fun handle(action: UpsellBannerDismissalAction): Result<Unit> {
         // Dismissal is launched in the view model's scope, so success is returned before the

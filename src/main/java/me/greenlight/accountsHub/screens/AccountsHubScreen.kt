@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
-import me.greenlight.accountsHub.components.accountsHubComponentParsers
+import me.greenlight.accountsHub.components.AccountsHubComponentParsers
 import me.greenlight.sdui.action.ActionHandler
 import me.greenlight.sdui.data.model.SDUiAction
 import me.greenlight.sdui.experience.SDUiViewModel
@@ -29,7 +29,7 @@ fun MoneyHubScreen(
             // this path and these parsers only apply when it is first created; recompositions
             // reuse that same instance.
             val model =
-                viewModel<SDUiViewModel>(factory = SDUiViewModel.factory("/v1/money-bff/sdui/experience/money", componentParsers = accountsHubComponentParsers))
+                viewModel<SDUiViewModel>(factory = SDUiViewModel.factory("/v1/money-bff/sdui/experience/money", componentParsersProvider = AccountsHubComponentParsers))
             SDUiMoneyHubScreen(
                 model,
                 actionHandlers,

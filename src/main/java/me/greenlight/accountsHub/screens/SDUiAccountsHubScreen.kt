@@ -55,7 +55,7 @@ fun SDUiMoneyHubScreen(
     val refreshing = sdUiState.shouldShowPullRefresh() && !silentRefresh.value
     // Blocks pulling while a load runs, so refreshes don't overlap.
     val enabled = sdUiState !is SDUiExperienceState.Loading
-    PullRefresh(refreshing = refreshing, onRefresh = { viewModel.refresh() }, enabled = enabled) {
+    PullRefresh(refreshing = refreshing, refresh = { viewModel.refresh() }, enabled = enabled) {
         SDUi(
             viewModel,
             true,

@@ -17,7 +17,7 @@ import me.greenlight.platform.navigation.findExternalModuleNavigationController
 import me.greenlight.ui.Screen
 
 @AndroidEntryPoint
-class ChildTransactionsFragment : BaseGreenlightFragment() {
+class ChildTransactionsFragment : Hilt_ChildTransactionsFragment() {
     @Inject
     lateinit var analytics: Analytics
 

@@ -127,10 +127,9 @@ private fun ChildTransactionsScreen(
 
             when (uiState.value) {
                 is ChildTransactionsViewModel.TransactionHistoryState.Error -> {
-                    Connection(
-                        flavor = Component.Error,
-                        onPrimaryButtonClick = { viewModel.onScreenEvent(ChildTransactionsEvent.RetryFetchHistory) },
-                        onSecondaryButtonClick = onContactSupportClick,
+                    Component.Error.Connection(
+                        onClickRefresh = { viewModel.onScreenEvent(ChildTransactionsEvent.RetryFetchHistory) },
+                        onClickContact = onContactSupportClick,
                         modifier = Modifier.fillMaxSize(),
                     )
                 }

@@ -28,8 +28,7 @@ internal class ChildTransactionsTopBarContent(
                         backPressDispatcher?.onBackPressed()
                     },
                     icon = {
-                        Sm(
-                            element = Element.Avatar,
+                        Element.Avatar.Sm(
                             avatarUrl = details.avatarUrl,
                             firstName = details.firstName,
                             lastName = details.lastName,

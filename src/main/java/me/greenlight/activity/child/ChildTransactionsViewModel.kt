@@ -117,7 +117,7 @@ class ChildTransactionsViewModel @Inject constructor(
                             childId = childId,
                             historyType = historyType,
                             spendingRuleId = resolvedSpendingRuleId,
-                            currentFilter = selectedFilter,
+                            lastSelectedFilter = selectedFilter,
                         )
 
                     when (result) {
@@ -276,7 +276,7 @@ class ChildTransactionsViewModel @Inject constructor(
                     )
                 }
 
-            list.add(FiltersListItem.SectionFilters(items = uiItems))
+            list.add(FiltersListItem.SectionFilters(filters = uiItems))
         }
 
         return list

@@ -17,7 +17,7 @@ internal suspend fun impressChildTransactionHistoryOnResume(
     owner.lifecycle.repeatOnLifecycle(state) {
         ActivityAnalytics.impressChildTransactionHistory(
             analytics = analytics,
-            filterType = viewModel.selectedFilter,
+            selectedFilter = viewModel.selectedFilter,
         )
     }
 }

@@ -37,7 +37,7 @@ internal class TransactionsListItemContent(
   internal operator fun invoke(scope: LazyItemScope) {
     // SectionTitle draws nothing here, since TransactionsListStickyHeader renders it.
     when (listItem) {
-      is TransactionListItem.ScreenTitle -> ScreenTitleItem(title = stringResource((listItem as TransactionListItem.ScreenTitle).titleResId))
+      is TransactionListItem.ScreenTitle -> ScreenTitleItem(text = stringResource((listItem as TransactionListItem.ScreenTitle).titleResId))
       TransactionListItem.NoTransactionsPlaceholder -> {
         Element.Space.Vertical.Xxl()
         SectionEmptyState(
@@ -78,8 +78,8 @@ internal class TransactionsListItemContent(
         // the callback is unchanged.
         val onSelectionChange = remember(onFilterSelection) { { onFilterSelection() } }
         FilterSelector(
-          selectionTitle = filterTitle,
-          onFilterClick = onSelectionChange,
+          title = filterTitle,
+          onClick = onSelectionChange,
           modifier = Modifier.padding(
             start = GLUiTheme.spacing.md,
             top = GLUiTheme.spacing.sm,

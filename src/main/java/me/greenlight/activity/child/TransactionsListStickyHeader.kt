@@ -38,7 +38,7 @@ internal class TransactionsListStickyHeader(
       val title = stringResource((listItem as TransactionListItem.SectionTitle).titleResId)
       Row(verticalAlignment = Alignment.CenterVertically) {
         SectionTitleItem(
-          title = title,
+          text = title,
           modifier = Modifier.padding(vertical = GLUiTheme.spacing.xxs),
         )
         // The weighted spacer takes all leftover width, so the badge sits at the row's end edge.

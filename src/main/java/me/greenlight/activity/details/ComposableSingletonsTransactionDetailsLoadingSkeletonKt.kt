@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-object `ComposableSingletons$TransactionDetailsLoadingSkeletonKt` {
+object ComposableSingletonsTransactionDetailsLoadingSkeletonKt {
     /**
      * Stored once as an object val, so all callers share one instance. The skeleton fills whatever
      * space its parent allows.

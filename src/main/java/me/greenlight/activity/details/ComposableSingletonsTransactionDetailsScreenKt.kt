@@ -10,7 +10,7 @@ import me.greenlight.ui.element.Sm
 import me.greenlight.ui.token.GLUiTheme
 
 @Suppress("ktlint:standard:function-naming", "ktlint:standard:property-naming")
-object `ComposableSingletons$TransactionDetailsScreenKt` {
+object ComposableSingletonsTransactionDetailsScreenKt {
     /**
      * The AnimatedVisibilityScope receiver means this lambda can only be invoked where that scope
      * is available, not as a plain composable. The spinner uses the subdued on-surface color, so

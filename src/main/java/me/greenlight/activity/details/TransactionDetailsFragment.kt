@@ -38,11 +38,11 @@ class TransactionDetailsFragment : Hilt_TransactionDetailsFragment() {
       Screen {
         TransactionDetailsScreen(
           modifier = Modifier.fillMaxSize(),
-          onOpenGetHelp = {
+          onHelpClick = {
             val navigation = findExternalModuleNavigationController()
             navigation.navigate("activity:open-help", Bundle.EMPTY)
           },
-          onContactSupport = {
+          onContactSupportClick = {
             val navigation = findExternalModuleNavigationController()
             navigation.navigate("activity:contact-support", Bundle.EMPTY)
           },

@@ -47,13 +47,11 @@ sealed interface TransactionDetailsListItem {
         @Composable
         fun Badge(modifier: Modifier = Modifier) {
             when (status) {
-                Status.Declined -> Negative(
-                    Element.Badge,
+                Status.Declined -> Element.Badge.Negative(
                     stringResource(R.string.transaction_declined_label),
                     modifier
                 )
-                Status.Returned -> Neutral(
-                    Element.Badge,
+                Status.Returned -> Element.Badge.Neutral(
                     stringResource(R.string.transaction_returned_label),
                     modifier
                 )

@@ -24,7 +24,7 @@ import me.greenlight.ui.element.Horizontal
 import me.greenlight.ui.element.Lg
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.Xxl
-import me.greenlight.ui.element.avatarSizeXL
+import me.greenlight.ui.element.AvatarSizeXL
 import me.greenlight.ui.token.GLUiTheme
 
 @Composable
@@ -50,7 +50,7 @@ fun TransactionDetailsLoadingSkeleton(modifier: Modifier = Modifier) {
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.CenterHorizontally
     ) {
-      CircleShimmerItem(Modifier.size(avatarSizeXL))
+      CircleShimmerItem(Modifier.size(AvatarSizeXL))
 
       Element.Space.Vertical.Sm()
 

@@ -57,7 +57,7 @@ import me.greenlight.ui.element.Md
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.Surface
 import me.greenlight.ui.element.Title4
-import me.greenlight.ui.element.avatarSizeXL
+import me.greenlight.ui.element.AvatarSizeXL
 import me.greenlight.ui.event.ShowMessage
 import me.greenlight.ui.token.GLUiTheme
 
@@ -89,7 +89,8 @@ private fun TransactionDetailsScreen(
     onContactSupportClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-  val state by model.state.collectAsStateWithLifecycle()
+  val stateHolder = model.state.collectAsStateWithLifecycle()
+  val state by stateHolder
   val listState = rememberLazyListState()
   val topBarElevated by remember {
     // derivedStateOf recomposes readers only when the boolean flips, not on every scroll pixel.
@@ -108,7 +109,7 @@ private fun TransactionDetailsScreen(
     // The lambda reads the delegated state on every resume, so the event tracked is the latest
     // state, not the one captured at launch.
     lifeCycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-      analytics.trackTransactionDetails(state)
+      analytics.impressTransactionDetails(stateHolder)
     }
   }
 
@@ -133,8 +134,7 @@ private fun TransactionDetailsScreen(
       horizontalAlignment = Alignment.Start,
   ) {
     Surface(color = LocalSurfaceColor.current, elevation = elevation) {
-      CustomImage(
-          Component.TopNavBar.Back,
+      Component.TopNavBar.Back.CustomImage(
           title = stringResource(R.string.transaction_details_screen_title),
           onBackClick = { dispatcher?.onBackPressed() },
           image = {
@@ -152,8 +152,8 @@ private fun TransactionDetailsScreen(
           )
       is TransactionDetailsViewModel.State.Error ->
           ConnectivityError(
-              onRetryClick = { model.loadTransaction() },
-              onContactSupportClick = onContactSupportClick,
+              onClickRefresh = { model.loadTransaction() },
+              onClickContact = onContactSupportClick,
               modifier = Modifier.fillMaxSize(),
           )
       is TransactionDetailsViewModel.State.Data -> {
@@ -175,7 +175,7 @@ private fun TransactionDetailsScreen(
  * The spinner shows only for Data that is still loading more. The Loading state shows the skeleton
  * instead.
  */
-private fun TransactionDetailsViewModel.State.isProgressivelyLoading(): Boolean =
+internal fun TransactionDetailsViewModel.State.isProgressivelyLoading(): Boolean =
     this is TransactionDetailsViewModel.State.Data && loading
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -193,22 +193,16 @@ private fun Data(
   ) {
     list.forEach { item ->
       item(key = item.id) {
-        val itemModifier = Modifier.animateItemPlacement(tween(ItemAnimationDurationMs))
-        when (item) {
-          is TransactionDetailsListItem.Header -> Header(item, itemModifier)
-          is TransactionDetailsListItem.Info -> Info(item.name, item.value, itemModifier)
-          is TransactionDetailsListItem.Divider -> Divider(itemModifier)
-          is TransactionDetailsListItem.Footer -> Footer(onHelpClick, itemModifier)
-        }
+        TransactionDetailsItemContent(item, onHelpClick)
       }
     }
   }
 }
 
-@Composable private fun Divider(modifier: Modifier = Modifier) = Horizontal(Element.Line, modifier)
+@Composable internal fun Divider(modifier: Modifier = Modifier) = Element.Line.Horizontal( modifier)
 
 @Composable
-private fun Header(header: TransactionDetailsListItem.Header, modifier: Modifier = Modifier) {
+internal fun Header(header: TransactionDetailsListItem.Header, modifier: Modifier = Modifier) {
   Column(
       modifier =
           modifier
@@ -220,32 +214,31 @@ private fun Header(header: TransactionDetailsListItem.Header, modifier: Modifier
       verticalArrangement = Arrangement.Top,
       horizontalAlignment = Alignment.CenterHorizontally,
   ) {
-    header.Image(Modifier.size(avatarSizeXL))
-    Sm(Element.Space.Vertical)
-    Display2(Element.Text, header.amount)
+    header.Image(Modifier.size(AvatarSizeXL))
+    Element.Space.Vertical.Sm()
+    Element.Text.Display2( header.amount)
     val title = header.title
     // Null or blank titles skip the spacer too, so no empty gap is left. The subtitle below
     // follows the same rule.
     if (!title.isNullOrBlank()) {
-      Sm(Element.Space.Vertical)
-      Title4(
-          Element.Text,
+      Element.Space.Vertical.Sm()
+      Element.Text.Title4(
           text = title,
           textAlign = TextAlign.Center,
       )
     }
     val subtitle = header.subtitle
     if (!subtitle.isNullOrBlank()) {
-      Sm(Element.Space.Vertical)
-      Body2(Element.Text, subtitle)
+      Element.Space.Vertical.Sm()
+      Element.Text.Body2( subtitle)
     }
-    Sm(Element.Space.Vertical)
+    Element.Space.Vertical.Sm()
     header.Badge()
   }
 }
 
 @Composable
-private fun Info(
+internal fun Info(
     name: String,
     value: String,
     modifier: Modifier = Modifier,
@@ -256,13 +249,12 @@ private fun Info(
       horizontalArrangement = Arrangement.SpaceBetween,
       verticalAlignment = Alignment.Top,
   ) {
-    Body1(Element.Text, name)
+    Element.Text.Body1( name)
     // Keeps a minimum gap when a long name meets a long value.
-    Md(Element.Space.Horizontal)
+    Element.Space.Horizontal.Md()
     // The value is drawn in the subdued color and right-aligned, against the name at the start.
     CompositionLocalProvider(LocalContentColor provides GLUiTheme.colors.onScreenSurfaceSubdued) {
-      Body1(
-          Element.Text,
+      Element.Text.Body1(
           text = value,
           textAlign = TextAlign.End,
       )
@@ -271,14 +263,13 @@ private fun Info(
 }
 
 @Composable
-private fun Footer(onHelpClick: () -> Unit, modifier: Modifier = Modifier) {
+internal fun Footer(onHelpClick: () -> Unit, modifier: Modifier = Modifier) {
   val helpLabel = stringResource(R.string.transaction_details_footer_help_center_label)
   // The same helpLabel string is substituted into the sentence and passed as clickText, so the
   // clickable span always matches text that is actually present.
-  ClickableBody2(
-      Element.Text,
+  Element.Text.ClickableBody2(
       text = stringResource(R.string.transaction_details_footer_label, helpLabel),
-      clickText = helpLabel,
+      clickableText = helpLabel,
       onClick = onHelpClick,
       modifier =
           modifier.padding(

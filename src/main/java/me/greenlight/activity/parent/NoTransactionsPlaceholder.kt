@@ -41,23 +41,20 @@ internal fun NoTransactionsPlaceholder(
             contentDescription = null,
             alpha = 0.1f,
         )
-        Lg(Element.Space.Vertical)
-        Title3(
-            Element.Text,
+        Element.Space.Vertical.Lg()
+        Element.Text.Title3(
             stringResource(R.string.no_transactions_title),
             textAlign = TextAlign.Center
         )
         // The small gap keeps the title and subtitle grouped, while the large gaps above and below
         // set off the illustration and the button.
-        Xs(Element.Space.Vertical)
-        Body2(
-            Element.Text,
+        Element.Space.Vertical.Xs()
+        Element.Text.Body2(
             stringResource(R.string.no_transactions_subtitle),
             textAlign = TextAlign.Center,
         )
-        Lg(Element.Space.Vertical)
-        Small(
-            Element.Button.Primary,
+        Element.Space.Vertical.Lg()
+        Element.Button.Primary.Small(
             stringResource(R.string.no_transactions_button_text),
             onClick = onButtonClick
         )

@@ -10,7 +10,7 @@ import me.greenlight.ui.Screen
 internal object NoTransactionsPlaceholderComposables {
     internal val lambda1: @Composable
     () -> Unit = {
-        NoTransactionsPlaceholder(onRequestReferralCode = {},)
+        NoTransactionsPlaceholder(onButtonClick = {},)
     }
 
     internal val lambda2: @Composable
@@ -20,7 +20,7 @@ internal object NoTransactionsPlaceholderComposables {
 
     internal val lambda3: @Composable
     () -> Unit = {
-        NoTransactionsPlaceholder(onRequestReferralCode = {},)
+        NoTransactionsPlaceholder(onButtonClick = {},)
     }
 
     internal val lambda4: @Composable

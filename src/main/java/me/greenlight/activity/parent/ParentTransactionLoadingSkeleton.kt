@@ -46,19 +46,19 @@ fun ParentTransactionLoadingSkeleton(
         horizontalAlignment = Alignment.Start,
     ) {
         RectangleShimmerItem(modifier = Modifier.size(120.dp, 24.dp))
-        Lg(Element.Space.Vertical)
+        Element.Space.Vertical.Lg()
         RectangleShimmerItem(modifier = Modifier.size(75.dp, 24.dp))
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         RectangleShimmerItem(modifier = Modifier
             .fillMaxWidth()
             .height(100.dp))
         // Md followed by Lg gives a wider gap than either alone, setting the top block apart from
         // the list section.
-        Md(Element.Space.Vertical)
-        Lg(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
+        Element.Space.Vertical.Lg()
 
         RectangleShimmerItem(modifier = Modifier.size(75.dp, 24.dp))
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         // Three rows stand in for the list; each one, including the last, is followed by an Md
         // spacer.
         repeat(3) {
@@ -67,7 +67,7 @@ fun ParentTransactionLoadingSkeleton(
                     .fillMaxWidth()
                     .height(100.dp)
             )
-            Md(Element.Space.Vertical)
+            Element.Space.Vertical.Md()
         }
     }
 }

@@ -47,13 +47,13 @@ class ParentTransactionsFragment : Hilt_ParentTransactionsFragment() {
                             ),
                         )
                     },
-                    onNoTransactionsCtaClicked = {
+                    onNoTransactionsCtaClick = {
                         findExternalModuleNavigationController().navigate(
                             "activity:no-transactions-cta",
                             Bundle.EMPTY,
                         )
                     },
-                    onContactSupportClick = {
+                    onContactSupport = {
                         findExternalModuleNavigationController().navigate(
                             "activity:contact-support",
                             Bundle.EMPTY,

@@ -141,7 +141,7 @@ private fun ParentTransactionsScreen(
         ) {
             Surface(
                 color = LocalSurfaceColor.current,
-                shadowElevation = topBarElevation(listState),
+                elevation = topBarElevation(listState),
             ) {
                 Component.TopNavBar.Back.CustomImage(
                     stringResource(R.string.parent_transactions_screen_title),
@@ -151,7 +151,7 @@ private fun ParentTransactionsScreen(
                         // Every other state shows the loading avatar.
                         if (currentState is ParentTransactionsViewModel.State.Data) {
                             Element.Avatar.Sm(
-                                avatarUrl = currentState.userDetails.avatarUrl,
+                                url = currentState.userDetails.avatarUrl,
                                 firstName = currentState.userDetails.firstName,
                                 lastName = currentState.userDetails.lastName,
                             )
@@ -182,8 +182,8 @@ private fun ParentTransactionsScreen(
                     is ParentTransactionsViewModel.State.Error -> {
                         // Retry reloads through the same model call used on first composition.
                         ConnectivityError(
-                            retryAction = { model.loadFundingHistory() },
-                            contactSupport = onContactSupport,
+                            onClickRefresh = { model.loadFundingHistory() },
+                            onClickContact = onContactSupport,
                             modifier = Modifier.fillMaxSize(),
                         )
                     }
@@ -226,7 +226,7 @@ private fun TransactionsList(
                 stickyHeader {
                     Surface(color = LocalSurfaceColor.current, modifier = Modifier.fillMaxWidth()) {
                         SectionTitleItem(
-                            title = stringResource(listItem.titleResId),
+                            text = stringResource(listItem.titleResId),
                             modifier = Modifier.padding(vertical = GLUiTheme.spacing.xxs),
                         )
                     }
@@ -235,13 +235,13 @@ private fun TransactionsList(
             item {
                 when (listItem) {
                     is TransactionListItem.ScreenTitle -> {
-                        ScreenTitleItem(title = stringResource(listItem.titleResId))
+                        ScreenTitleItem(text = stringResource(listItem.titleResId))
                     }
                     is TransactionListItem.FilterSelector -> {
                         // Filter selector is not rendered in this list
                     }
                     TransactionListItem.NoTransactionsPlaceholder -> {
-                        NoTransactionsPlaceholder(onCtaClick = onNoTransactionsCtaClick)
+                        NoTransactionsPlaceholder(onButtonClick = onNoTransactionsCtaClick)
                     }
                     is TransactionListItem.SectionTitle -> Unit
                     is TransactionListItem.SectionSpacer -> {
@@ -257,7 +257,7 @@ private fun TransactionsList(
                             }
                         }
                         TransactionItem(
-                            item = listItem,
+                            transaction = listItem,
                             onClick = { onTransactionClick(listItem.info) },
                         )
                     }

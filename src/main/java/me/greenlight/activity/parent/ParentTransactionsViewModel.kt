@@ -95,7 +95,7 @@ class ParentTransactionsViewModel @Inject constructor(
                 if (state.value is State.Data) {
                     emitUiEvent(
                         event = ShowMessage.Error(
-                            messageResourceId = R.string.parent_transactions_screen_refresh_error_message,
+                            resId = R.string.parent_transactions_screen_refresh_error_message,
                         ),
                     )
                 }
@@ -112,7 +112,7 @@ class ParentTransactionsViewModel @Inject constructor(
         mutableListOf<TransactionListItem>().apply {
             add(
                 TransactionListItem.ScreenTitle(
-                    titleResourceId = R.string.parent_transactions_title,
+                    titleResId = R.string.parent_transactions_title,
                 ),
             )
 
@@ -123,7 +123,7 @@ class ParentTransactionsViewModel @Inject constructor(
                     add(TransactionListItem.SectionSpacer)
                     add(
                         TransactionListItem.SectionTitle(
-                            titleResourceId = R.string.section_title_pending_transactions,
+                            titleResId = R.string.section_title_pending_transactions,
                         ),
                     )
 
@@ -131,8 +131,8 @@ class ParentTransactionsViewModel @Inject constructor(
                     data.pending.forEach { transaction ->
                         add(
                             TransactionListItem.Transaction(
-                                transaction = transaction,
-                                showNote = showNotes(),
+                                info = transaction,
+                                showNotes = showNotes(),
                             ),
                         )
                     }
@@ -142,15 +142,15 @@ class ParentTransactionsViewModel @Inject constructor(
                     add(TransactionListItem.SectionSpacer)
                     add(
                         TransactionListItem.SectionTitle(
-                            titleResourceId = R.string.section_title_posted_transactions,
+                            titleResId = R.string.section_title_posted_transactions,
                         ),
                     )
 
                     data.posted.forEach { transaction ->
                         add(
                             TransactionListItem.Transaction(
-                                transaction = transaction,
-                                showNote = showNotes(),
+                                info = transaction,
+                                showNotes = showNotes(),
                             ),
                         )
                     }

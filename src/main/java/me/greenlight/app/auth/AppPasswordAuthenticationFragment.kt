@@ -202,6 +202,7 @@ class AppPasswordAuthenticationFragment : BaseMainFragment(), Injectable, AppAut
                 presenter.dispatch(AppAuthenticationAction.Noop)
                 onVerified()
             }
+            else -> {}
         }
     }
 

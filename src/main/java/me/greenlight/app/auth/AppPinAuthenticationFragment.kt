@@ -296,6 +296,7 @@ class AppPinAuthenticationFragment : BaseMainFragment(), Injectable,
                     TDOMainAction.LogoutWithPopup(WelcomeActivity.Companion.POPUP.AUTH_RESET)
                 )
             }
+            else -> {}
         }
     }
 

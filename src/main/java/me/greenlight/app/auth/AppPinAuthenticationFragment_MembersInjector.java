@@ -12,7 +12,7 @@ import me.greenlight.analytics.GLAnalytics;
 import me.greenlight.app.featuretoggle.FeatureToggle;
 import me.greenlight.app.main.BaseMainFragment_MembersInjector;
 import me.greenlight.arch.core.SchedulersProvider;
-import me.greenlight.config.ApplicationConfig;
+import me.greenlight.platform.arch.ApplicationConfig;
 
 /**
  * Dagger members injector for AppPinAuthenticationFragment, with the same dependency set as the

@@ -69,7 +69,7 @@ class FingerprintAuthentication(
     private fun authenticationCallback(): FingerprintManagerCompat.AuthenticationCallback {
         return object : FingerprintManagerCompat.AuthenticationCallback() {
 
-            override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult?) {
+            override fun onAuthenticationSucceeded(result: FingerprintManagerCompat.AuthenticationResult) {
                 super.onAuthenticationSucceeded(result)
                 fingerprintEvent.onNext(true)
                 dialog.dismiss()

@@ -137,7 +137,7 @@ public abstract class UIActivity extends RxAppCompatActivity
   protected void onDestroy() {
     // Clean up picture intent helper
     this.pictureIntentHelper.onDestroy();
-    Env.isDev();
+    Env.INSTANCE.isDev();
     // Dismiss Message
     this.dismissMessage();
     super.onDestroy();

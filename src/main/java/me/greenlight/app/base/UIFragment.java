@@ -293,7 +293,7 @@ public abstract class UIFragment extends BaseFragment implements UINotificationC
    @Override
    public void onDestroy()
    {
-      Env.isDev();
+      Env.INSTANCE.isDev();
       // Disposed before super.onDestroy. A disposed CompositeDisposable also disposes anything
       // added to it later.
       disposable.dispose();

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.HasSupportFragmentInjector;
+import dagger.android.HasAndroidInjector;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ import timber.log.Timber;
  * with pickEmail() or pickPhone(); read the result with getContactsFromResult().
  */
 public class ContactsActivity extends AppCompatActivity implements ContactsFragment.ContactsCallback,
-    HasSupportFragmentInjector, Injectable {
+    HasAndroidInjector, Injectable {
 
   private static final int PERMISSIONS_REQUEST_READ_CONTACTS = 100;
   private static final String EXTRA_PICK_EMAIL =
@@ -55,8 +55,9 @@ public class ContactsActivity extends AppCompatActivity implements ContactsFragm
   ContactsFragment contactsFragment;
 
   @Override
-  public AndroidInjector<Fragment> supportFragmentInjector() {
-    return fragmentInjector;
+  @SuppressWarnings("unchecked")
+  public AndroidInjector<Object> androidInjector() {
+    return (AndroidInjector) fragmentInjector;
   }
 
   @Override

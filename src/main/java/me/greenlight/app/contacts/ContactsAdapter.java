@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.greenlight.R;
+import me.greenlight.contacts.RecyclerSectionItemDecoration;
 import me.greenlight.util.StringUtils;
 import me.greenlight.util.recycler.ArrayRecyclerViewAdapter;
 

@@ -42,6 +42,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import me.greenlight.R;
+import me.greenlight.contacts.RecyclerSectionItemDecoration;
 import me.greenlight.analytics.GLAnalytics;
 import me.greenlight.app.featuretoggle.FeatureToggle;
 import me.greenlight.di.Injectable;
@@ -97,7 +98,7 @@ public class ContactsFragment extends Fragment implements ChipsInput.ChipsListen
         // The adapter is created once per fragment, not per view, so onTextChanged can safely
         // guard on null.
         adapter = new ContactsAdapter(null, emails);
-        analytics.logEvent(getActivity(), "view-sharing-contact-selector");
+        analytics.logEvent(getActivity(), "view-sharing-contact-selector", java.util.Collections.emptyMap(), java.util.Collections.emptyList(), java.util.Collections.emptyList());
     }
 
     @Override
@@ -233,7 +234,7 @@ public class ContactsFragment extends Fragment implements ChipsInput.ChipsListen
         // Counts the same list that is handed to the callback next.
         payload.put("count", selectionModel.selectionValues().size());
 
-        analytics.logEvent(getActivity(), "shared-from-contact-picker", payload);
+        analytics.logEvent(getActivity(), "shared-from-contact-picker", payload, java.util.Collections.emptyList(), java.util.Collections.emptyList());
         // Without a host callback this finishes the activity with RESULT_CANCELED.
         getContactsCallback().onPickedContacts(selectionModel.selectionValues());
     }

@@ -7,6 +7,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import me.greenlight.api.next.data.api.v1.ApiErrorSingleTransformer
 import me.greenlight.api.next.data.api.v1.FeatureToggleApi
+import me.greenlight.app.featuretoggle.FeatureToggle.TOGGLE
 import me.greenlight.util.FileUtils
 import org.json.JSONObject
 import timber.log.Timber

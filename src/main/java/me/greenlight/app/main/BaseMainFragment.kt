@@ -2,7 +2,7 @@ package me.greenlight.app.main
 
 import android.content.Context
 import me.greenlight.R
-import me.greenlight.config.ApplicationConfig
+import me.greenlight.platform.arch.ApplicationConfig
 import me.greenlight.di.Injectable
 import javax.inject.Inject
 

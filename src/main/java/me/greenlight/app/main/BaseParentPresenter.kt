@@ -146,7 +146,7 @@ abstract class BaseParentPresenter<Action : BaseAction,
     protected fun approver(approverId: Int): Flowable<User> {
         return mainModel.model()
                 .filter { it.user?.approvers()?.any { it.id() == approverId } == true }
-                .map { it.user?.approvers()?.find { it.id() == approverId } }
+                .map { it.user?.approvers()?.find { it.id() == approverId }!! }
                 .distinctUntilChanged()
     }
     protected fun wallet(): Flowable<Wallet> {
@@ -170,7 +170,7 @@ abstract class BaseParentPresenter<Action : BaseAction,
     protected fun child(id: Int): Flowable<User> {
         return mainModel.model()
                 .filter { it.children.any { it.id() == id } }
-                .map { it.children.find { it.id() == id } }
+                .map { it.children.find { it.id() == id }!! }
                 .distinctUntilChanged()
     }
     protected fun refreshMainModel() {

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import me.greenlight.config.ApplicationConfig;
+import me.greenlight.platform.arch.ApplicationConfig;
 import me.greenlight.data.settings.SettingsImpl;
 
 /**

@@ -23,8 +23,8 @@ internal class OpenActivateCardMapper(private val cardId: Int) : Function<Dashbo
                 Noop
             } else {
                 HandleDeeplink.UserActions.OpenActivateCard(
-                    approver = approver,
-                    user = user
+                    user = approver,
+                    child = user
                 )
             }
         } ?: Noop

@@ -10,7 +10,7 @@ import me.greenlight.GreenlightApplication;
 import me.greenlight.analytics.GLAnalytics;
 import me.greenlight.app.featuretoggle.FeatureToggle;
 import me.greenlight.arch.core.SchedulersProvider;
-import me.greenlight.config.ApplicationConfig;
+import me.greenlight.platform.arch.ApplicationConfig;
 import me.greenlight.data.repository.PlaidRepository;
 
 /**

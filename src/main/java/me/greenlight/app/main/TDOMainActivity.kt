@@ -40,7 +40,7 @@ import com.squareup.picasso.Picasso
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.support.HasSupportFragmentInjector
+import dagger.android.HasAndroidInjector
 
 import de.hdodenhof.circleimageview.CircleImageView
 
@@ -96,7 +96,7 @@ import zendesk.support.guide.ViewArticleActivity
  * deeplinks. Each handled state dispatches Navigated or a follow-up action.
  */
 class TDOMainActivity : AppCompatActivity(),
-        HasSupportFragmentInjector,
+        HasAndroidInjector,
         Injectable,
         AppBarLayout.OnOffsetChangedListener,
         ActionBarCallback,
@@ -110,7 +110,8 @@ class TDOMainActivity : AppCompatActivity(),
     @Inject
     lateinit var fragmentInjector: DispatchingAndroidInjector<Fragment>
 
-    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentInjector
+    @Suppress("UNCHECKED_CAST")
+    override fun androidInjector(): AndroidInjector<Any> = fragmentInjector as AndroidInjector<Any>
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -444,6 +445,7 @@ class TDOMainActivity : AppCompatActivity(),
                 mainPresenter.dispatch(TDOMainAction.Navigated)
                 analytics.updateUserProperties(this, state.user)
             }
+            else -> {}
         }
     }
 
@@ -476,6 +478,7 @@ class TDOMainActivity : AppCompatActivity(),
                 }
                 Role.CHILD -> {
                 }
+                else -> {}
             }
         }
 

@@ -45,6 +45,7 @@ class TDOMainPresenter : BasePresenter<TDOMainAction, TDOMainState, TDOMainUiMod
             when (state) {
               is TDOMainState.ShowToast -> view.toast(state.toastMessage!!)
               is TDOMainState.DismissToast -> view.dismiss()
+                else -> {}
             }
           },
           { Log.e(TAG, "Error", it) }

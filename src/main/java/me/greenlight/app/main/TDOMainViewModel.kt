@@ -22,10 +22,10 @@ open class TDOMainViewModel @Inject constructor(
      * outlives configuration changes.
      */
     val model = BaseModel(
-        useCase = UseCaseTransformer(useCase),
+        actionProcessor = UseCaseTransformer(useCase),
         reducer = TDOMainReducer(),
-        defaultUiModel = TDOMainUiModel.default(),
-        tag = "MainModel"
+        initialModel = TDOMainUiModel.default(),
+        name = "MainModel"
     )
 
     override fun onCleared() {

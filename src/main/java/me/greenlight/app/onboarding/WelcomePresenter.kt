@@ -40,6 +40,7 @@ class WelcomePresenter : BasePresenter<WelcomeAction, WelcomeState, WelcomeUiMod
                 when (it) {
                     is WelcomeState.ShowToast -> view.showToast(it.toastMessage!!)
                     is WelcomeState.DismissToast -> view.dismissToast()
+                    else -> {}
                 }
             }, {
                 Timber.tag(TAG).e(it)

@@ -20,6 +20,7 @@ class WelcomeReducer: BiFunction<WelcomeUiModel, WelcomeState, WelcomeUiModel> {
             is WelcomeState.SetActiveUser -> previousModel = previousModel.copy( user = state.user )
             is WelcomeState.OpenHelp -> {}
             is WelcomeState.RegisterForPush -> previousModel = previousModel.copy( user = state.user)
+            else -> {}
         }
         return previousModel
     }

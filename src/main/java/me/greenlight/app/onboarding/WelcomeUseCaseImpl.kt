@@ -149,7 +149,7 @@ class WelcomeUseCaseImpl @Inject constructor(
                     // until the app is updated.
                     Flowable.just(WelcomeState.UpdateRequired)
                 } else {
-                    Flowable.just(WelcomeState.Started(pair.second.isEnabled()))
+                    Flowable.just(WelcomeState.Started(pair.second.isEnabled))
                 }
             }
             .onErrorReturn { WelcomeState.Started() }
@@ -225,7 +225,7 @@ class WelcomeUseCaseImpl @Inject constructor(
         return accountManagementRepository
             .getCurrentFamilyPricingPlan()
             .toFlowable()
-            .map { WelcomeState.CheckFamilyPlanDetails.Success(it) }
+            .map<WelcomeState> { WelcomeState.CheckFamilyPlanDetails.Success(it) }
             .onErrorReturn { WelcomeState.CheckFamilyPlanDetails.Error(it) }
     }
 
@@ -254,7 +254,7 @@ class WelcomeUseCaseImpl @Inject constructor(
     override fun registerForPush(action: WelcomeAction.RegisterForPush): Flowable<out WelcomeState> {
         return registrationRepository
             .pushSubscription(action.token, "android")
-            .toFlowable()
+            .toFlowable<WelcomeState>()
             .doOnComplete {
                 Timber.v("Setup for push notifications.")
                 // The token is written into stored credentials only after the subscription call
@@ -304,7 +304,7 @@ class WelcomeUseCaseImpl @Inject constructor(
         // message instead of ending the stream.
         return registrationRepository.confirmOrder()
             .toFlowable()
-            .flatMap {
+            .flatMap<WelcomeState> {
                 var pendingDebit: DebitAccountInfo? = null
                 var initialFundingUsedDebit = settings.initialFundingUsedDebit()
                 val user = it.user

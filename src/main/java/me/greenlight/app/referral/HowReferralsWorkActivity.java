@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.HasSupportFragmentInjector;
+import dagger.android.HasAndroidInjector;
 
 import javax.inject.Inject;
 
@@ -29,7 +29,7 @@ import me.greenlight.di.Injectable;
 
 public class HowReferralsWorkActivity
         extends AppCompatActivity
-        implements HasSupportFragmentInjector, Injectable
+        implements HasAndroidInjector, Injectable
 {
     /**
      * Extra keys carry the class name as a prefix so they cannot clash with other keys in the same
@@ -41,8 +41,9 @@ public class HowReferralsWorkActivity
     @Inject GLAnalytics           analytics;
     @Inject FeatureToggle         featureToggle;
     @Inject DispatchingAndroidInjector<Fragment> fragmentInjector;
-    @Override public AndroidInjector<Fragment> supportFragmentInjector() {
-        return fragmentInjector;
+    @Override @SuppressWarnings("unchecked")
+  public AndroidInjector<Object> androidInjector() {
+        return (AndroidInjector) fragmentInjector;
     }
 
     @BindView(R.id.appbar)     AppBarLayout appBarLayout;
@@ -68,7 +69,7 @@ public class HowReferralsWorkActivity
         // Cleared first so the body stays empty when no content extra was passed.
         contentView.setText(null);
 
-        analytics.logEvent(this, "opened-how-referrals-work");
+        analytics.logEvent(this, "opened-how-referrals-work", java.util.Collections.emptyMap(), java.util.Collections.emptyList(), java.util.Collections.emptyList());
 
         if (getIntent().hasExtra(EXTRA_CONTENT))
         {

@@ -32,14 +32,14 @@ class ContactSupportDialogWrapper(val context: Context){
         GreenlightDialogBuilder(context).buildAppRefreshStyleDialog()
             .setDialogConfig(
                 title = context.getString(R.string.dtc_common_widgets_contact_support),
-                message = context.getString(R.string.dtc_common_widgets_support_number_reactivation),
-                positiveButtonText = context.getString(R.string.dtc_common_widgets_cancel),
-                positiveButtonClickListener = {
+                body = context.getString(R.string.dtc_common_widgets_support_number_reactivation),
+                rightActionText = context.getString(R.string.dtc_common_widgets_cancel),
+                onRightActionClicked = {
                     clicks.onNext(ContactSupportClicks.CancelClicked)
                     dismissDialog()
                 },
-                negativeButtonText = context.getString(R.string.dtc_common_widgets_contact_support_confirmation_call),
-                negativeButtonClickListener = {
+                leftActionText = context.getString(R.string.dtc_common_widgets_contact_support_confirmation_call),
+                onLeftActionClicked = {
                     clicks.onNext(ContactSupportClicks.CallContactSupportClicked)
                     Intent(Intent.ACTION_DIAL).apply {
                         // Gives "tel:" followed by the support number. ACTION_DIAL only fills in

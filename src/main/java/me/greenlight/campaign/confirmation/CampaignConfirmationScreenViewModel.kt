@@ -30,7 +30,7 @@ class CampaignConfirmationScreenViewModel @Inject constructor(
     private fun started(action: CampaignConfirmationScreenUserAction.Started) {
         // Every Started starts a new fetch. If Started is sent twice, both requests run, and each
         // one that succeeds overwrites the state.
-        addToCompositeDisposable(
+        (
             contentfulRepository.fetchConfirmationScreen(action.campaignType)
                 .subscribe({
                     updateState {
@@ -47,6 +47,6 @@ class CampaignConfirmationScreenViewModel @Inject constructor(
                     // dropped. The state keeps its earlier values.
                     emitError(ContentNotFoundException())
                 })
-        )
+        ).addToCompositeDisposable()
     }
 }

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlin.collections.listOf
 
 @AndroidEntryPoint
-class IncentiveFragment : BaseMviFragment<CampaignFragmentIncentiveBinding, IncentiveUserAction, IncentiveViewState, IncentiveSideEffect>() {
+class IncentiveFragment : Hilt_IncentiveFragment<CampaignFragmentIncentiveBinding, IncentiveUserAction, IncentiveViewState, IncentiveSideEffect>() {
 
     companion object {
         private const val ARG_TYPE = "ARG_TYPE"
@@ -61,7 +61,7 @@ class IncentiveFragment : BaseMviFragment<CampaignFragmentIncentiveBinding, Ince
         viewModel.dispatch(IncentiveUserAction.Started(type))
     }
 
-    override fun render(viewState: IncentiveViewState) = with(getBinding()) {
+    override fun render(viewState: IncentiveViewState) = with(binding) {
         Glide.with(requireContext()).load(viewState.image).centerInside().into(imageViewEarn)
         textViewTitle.text = viewState.title
         textViewSubtitle.text = viewState.subtitle
@@ -73,7 +73,7 @@ class IncentiveFragment : BaseMviFragment<CampaignFragmentIncentiveBinding, Ince
             // Null when formatDate yields null, for example on an empty date; String.format then
             // writes the text null into the tertiary text.
             val plus15Days = date.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.plus15Days()?.format("M/d/yyyy")
-            textViewTerms.text = build(listOf(termsHyperLink, String.format(viewState.tertiaryText, plus15Days).toSpannable()))
+            textViewTerms.text = listOf(termsHyperLink, String.format(viewState.tertiaryText, plus15Days).toSpannable()).build()
             // Needed for the clickable span in the terms text to receive taps.
             textViewTerms.movementMethod = LinkMovementMethod.getInstance()
         }

@@ -38,10 +38,10 @@ class IncentiveViewModel @Inject constructor(
     private fun started(type: String){
         // Kept in the composite disposable so the fetch is disposed along with the view model's
         // other subscriptions.
-        addToCompositeDisposable(
+        (
             contentfulRepository.fetchIncentiveScreen(type)
                 .subscribe({ result ->
-                    updateState { it ->
+                    updateState { val it = this;
                         it.copy(
                             internalTitle = result.internalTitle,
                             image = result.image,
@@ -57,6 +57,6 @@ class IncentiveViewModel @Inject constructor(
                 }, {
                     // Any fetch failure is reported as missing content
                     emitError(ContentNotFoundException())
-                }))
+                })).addToCompositeDisposable()
     }
 }

@@ -148,10 +148,9 @@ class CampaignLandingFragment : Hilt_CampaignLandingFragment() {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    Base(
-                        component = Component.TopNavBar.Close,
+                    Component.TopNavBar.Close.Base(
                         title = "",
-                        onClickBack = { activity?.onBackPressed() },
+                        onCloseClick = { activity?.onBackPressed() },
                     )
 
                     val state by viewModel.state.collectAsStateWithLifecycle()
@@ -206,7 +205,7 @@ class CampaignLandingFragment : Hilt_CampaignLandingFragment() {
 
                         is CampaignLandingState.Success -> CampaignLandingScreen(
                             viewModel = viewModel,
-                            state = state.data,
+                            campaignLandingModel = state.data,
                             isExpired = state.isExpired,
                             modifier = Modifier.padding(
                                 horizontal = GLUiTheme.spacing.lg,

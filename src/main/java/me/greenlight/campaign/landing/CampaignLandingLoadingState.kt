@@ -47,30 +47,30 @@ fun CampaignLandingLoadingState(
                 .height(180.dp)
                 .fillMaxWidth()
         )
-        Md(space = Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         Component.rectangleShimmerItem(
             modifier = Modifier.size(width = 200.dp, height = 38.dp)
         )
-        Xs(space = Element.Space.Vertical)
+        Element.Space.Vertical.Xs()
         Component.rectangleShimmerItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(20.dp)
         )
-        Xs(space = Element.Space.Vertical)
+        Element.Space.Vertical.Xs()
         Component.rectangleShimmerItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(20.dp)
         )
-        Xs(space = Element.Space.Vertical)
+        Element.Space.Vertical.Xs()
         Component.rectangleShimmerItem(
             modifier = Modifier.size(
                 width = 100.dp,
                 height = 20.dp
             )
         )
-        Lg(space = Element.Space.Vertical)
+        Element.Space.Vertical.Lg()
         Component.rectangleShimmerItem(
             modifier = Modifier
                 .fillMaxWidth()
@@ -78,29 +78,29 @@ fun CampaignLandingLoadingState(
         )
         // Xs and Md are stacked on purpose: the gap is their sum, so dropping either one shrinks
         // it.
-        Xs(space = Element.Space.Vertical)
-        Md(space = Element.Space.Vertical)
+        Element.Space.Vertical.Xs()
+        Element.Space.Vertical.Md()
         Component.rectangleShimmerItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(24.dp)
         )
-        Sm(space = Element.Space.Vertical)
+        Element.Space.Vertical.Sm()
         // Each step uses a different second-line width so the rows do not look identical.
         StepLoadingLine(iconSize = 20.dp, lastLineWidth = 100.dp)
-        Md(space = Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         StepLoadingLine(iconSize = 20.dp, lastLineWidth = 30.dp)
-        Md(space = Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         StepLoadingLine(iconSize = 20.dp, lastLineWidth = 180.dp)
-        Sm(space = Element.Space.Vertical)
-        Md(space = Element.Space.Vertical)
+        Element.Space.Vertical.Sm()
+        Element.Space.Vertical.Md()
         Component.rectangleShimmerItem(
             modifier = Modifier.size(
                 width = 200.dp,
                 height = 20.dp
             )
         )
-        Sm(space = Element.Space.Vertical)
+        Element.Space.Vertical.Sm()
         val shape = RoundedCornerShape(size = 16.dp)
         // A plain primarySurface Card with no content, drawn as a solid block rather than a
         // shimmer.
@@ -110,7 +110,7 @@ fun CampaignLandingLoadingState(
             backgroundColor = GLUiTheme.colors.primarySurface,
             content = {}
         )
-        Md(space = Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         Component.rectangleShimmerItem(
             modifier = Modifier
                 .fillMaxWidth()
@@ -136,7 +136,7 @@ fun StepLoadingLine(
         Component.rectangleShimmerItem(
             modifier = Modifier.size(width = iconSize, height = iconSize)
         )
-        Md(space = Element.Space.Horizontal)
+        Element.Space.Horizontal.Md()
         Column() {
             // fillMaxWidth here only takes the width left after the icon and spacer, because Row
             // measures unweighted children in order.
@@ -145,7 +145,7 @@ fun StepLoadingLine(
                     .fillMaxWidth()
                     .height(20.dp)
             )
-            Xs(space = Element.Space.Vertical)
+            Element.Space.Vertical.Xs()
             Component.rectangleShimmerItem(
                 modifier = Modifier.size(width = lastLineWidth, height = 20.dp)
             )

@@ -83,33 +83,26 @@ fun CampaignLandingScreen(
     ) {
         // start hero image
         RemoteImage(
-            imageUrl = campaignLandingModel.header?.headerImage,
-            null,
+            url = campaignLandingModel.header?.headerImage,
+            contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.FillWidth,
             shape = GLUiTheme.shapes.card.flat.shape
         )
-        Md(
-            element = Element.Space.Vertical
-        )
-        Display3(
-            element = Element.Text,
+        Element.Space.Vertical.Md()
+        Element.Text.Display3(
             text = campaignLandingModel.header?.title.orEmpty()
         )
-        Xs(
-            element = Element.Space.Vertical
-        )
-        Body1(
-            element = Element.Text,
+        Element.Space.Vertical.Xs()
+        Element.Text.Body1(
             text = campaignLandingModel.header?.description.orEmpty(),
         )
 
-        Lg(element = Element.Space.Vertical)
+        Element.Space.Vertical.Lg()
 
         // An icon is looked up only when the name is non-null and non-empty. Otherwise the button
         // shows no icon. The button is disabled once the campaign is expired.
-        Full(
-            element = Element.Button.Secondary,
+        Element.Button.Secondary.Full(
             text = campaignLandingModel.action?.text.orEmpty(),
             onClick = { viewModel.campaignCtaClicked() },
             icon = if (campaignLandingModel.action?.icon.isNotNullOrEmpty())
@@ -120,14 +113,13 @@ fun CampaignLandingScreen(
             enabled = !isExpired,
         )
 
-        Sm(element = Element.Space.Vertical)
+        Element.Space.Vertical.Sm()
 
         // how it works
-        Title4(
-            element = Element.Text,
+        Element.Text.Title4(
             text = stringResource(id = R.string.campaign_landing_how_it_works),
         )
-        Md(element = Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         // Each step's icon comes from its stepNumber, not from its position in the list.
         campaignLandingModel.howItWorks.forEach {
             StepComponent(
@@ -142,33 +134,30 @@ fun CampaignLandingScreen(
             }
         }
 
-        Sm(element = Element.Space.Vertical)
+        Element.Space.Vertical.Sm()
 
         // frequently asked questions
-        Title4(
-            element = Element.Text,
+        Element.Text.Title4(
             text = stringResource(id = R.string.campaign_landing_frequently_asked_questions),
         )
-        Sm(element = Element.Space.Vertical)
+        Element.Space.Vertical.Sm()
 
-        Flat(
-            element = Element.Card,
+        Element.Card.Flat(
             modifier = Modifier.fillMaxWidth()
         ) {
             Column() {
                 campaignLandingModel.faqs.forEachIndexed { index,it ->
                     val openState = remember { mutableStateOf(false) }
-                    Simple(
-                        component = Component.Accordion,
-                        leadingText = it.question,
-                        trailingText = it.answer,
-                        onClick = { openState.value = !openState.value },
+                    Component.Accordion.Simple(
+                        title = it.question,
+                        body = it.answer,
+                        onExpandClick = { openState.value = !openState.value },
                         expanded = openState.value
                     )
                     // A divider is drawn only between rows, not after the last one. The check uses
                     // the index, so duplicate FAQ entries are still separated.
                     if (index < campaignLandingModel.faqs.size - 1) {
-                        Horizontal(Element.Line)
+                        Element.Line.Horizontal()
                     }
                 }
 
@@ -179,7 +168,7 @@ fun CampaignLandingScreen(
 
         // The spacer and the bottom link appear together, and only when the model has a cta.
         if(campaignLandingModel.cta != null) {
-            Md(element = Element.Space.Vertical)
+            Element.Space.Vertical.Md()
             Box(modifier = Modifier.fillMaxWidth()) {
                // The cta text is parsed as HTML markup. Only its plain string form is passed to
                // the parser.
@@ -205,7 +194,7 @@ fun CampaignLandingScreen(
 
         }
 
-        Xxl(element = Element.Space.Vertical)
+        Element.Space.Vertical.Xxl()
 
     }
 
@@ -306,8 +295,7 @@ fun StepComponent(stepDescription: String, icon: Icon) {
 
         Spacer(Modifier.width(GLUiTheme.spacing.md))
 
-        Body1(
-            Element.Text,
+        Element.Text.Body1(
             text = stepDescription
         )
 

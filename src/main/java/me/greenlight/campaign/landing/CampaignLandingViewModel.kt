@@ -43,8 +43,8 @@ class CampaignLandingViewModel @Inject constructor(
     val state: StateFlow<CampaignLandingState> =
         combine(_state, uiEventQueue.event) { state, event ->
             when (state) {
-                is CampaignLandingState.Success -> state.copy(snackbar = event as? CampaignLandingUiEvent)
-                is CampaignLandingState.Loading -> state.copy(snackbar = event as? CampaignLandingUiEvent)
+                is CampaignLandingState.Success -> state.copy(uiEvent = event as? CampaignLandingUiEvent)
+                is CampaignLandingState.Loading -> state.copy(uiEvent = event as? CampaignLandingUiEvent)
             }
         }.stateIn(
             viewModelScope,
@@ -70,7 +70,7 @@ class CampaignLandingViewModel @Inject constructor(
         // throws.
         val state = _state.value as CampaignLandingState.Success
 
-        referralAnalytics.logCtaTapped(analyticsTag = "share_referral", type = state.campaignType)
+        referralAnalytics.logCtaTapped(ctaName = "share_referral", product = state.campaignType)
 
         val event = with(state.action) {
             // The link is appended only to share actions and only when one was fetched. For
@@ -122,11 +122,11 @@ class CampaignLandingViewModel @Inject constructor(
 
                         _state.emit(
                             CampaignLandingState.Success(
-                                snackbar = null,
-                                model = campaignResponse,
+                                uiEvent = null,
+                                data = campaignResponse,
                                 action = action,
                                 campaignType = campaignType,
-                                expired = shareableLink.expired
+                                isExpired = shareableLink.expired
                             )
                         )
                     }
@@ -159,12 +159,12 @@ class CampaignLandingViewModel @Inject constructor(
     internal fun CampaignLandingActionModel.mapToUiEvent(): CampaignLandingUiEvent? =
         when (val properties = properties) {
             is CampaignActionModel.Deeplink -> {
-                DeeplinkUiEvent(link = properties.link)
+                DeeplinkUiEvent(deeplink = properties.link)
             }
             is CampaignActionModel.Screen -> {
                 // Only the confirmation screen is supported; other screens map to null.
                 if (properties.screen == "confirmation-screen") {
-                    NavigateToCampaignConfirmationUiEvent(campaignType = properties.type)
+                    NavigateToCampaignConfirmationUiEvent(type = properties.type)
                 } else null
             }
             is CampaignActionModel.Share -> {
@@ -173,7 +173,7 @@ class CampaignLandingViewModel @Inject constructor(
                     message = message,
                     subject = properties.subject,
                     image = properties.image,
-                    doAfterSharing = properties.completion?.mapToUiEvent()
+                    completion = properties.completion?.mapToUiEvent()
                 )
             }
             else -> null

@@ -15,7 +15,7 @@ import me.greenlight.ui.component.Component
 import me.greenlight.ui.token.GLUiTheme
 
 @Suppress("ktlint:standard:function-naming")
-object `ComposableSingletons$CampaignLandingLoadingStateKt` {
+object ComposableSingletonsCampaignLandingLoadingStateKt {
     /**
      * Shimmer placeholder: one full-width 400dp rectangle, inset by the theme's lg spacing
      * horizontally and md spacing vertically, pinned to the top start.

@@ -10,7 +10,7 @@ import me.greenlight.contentful.models.CampaignLandingModel
 import me.greenlight.ui.Screen
 
 @Suppress("ktlint:standard:function-naming")
-object `ComposableSingletons$CampaignLandingScreenKt` {
+object ComposableSingletonsCampaignLandingScreenKt {
     /**
      * Sample model: a header with title and body text and an empty third string, both lists empty,
      * an empty string, null, and a "share" action labelled "Invite Friends".
@@ -23,7 +23,7 @@ object `ComposableSingletons$CampaignLandingScreenKt` {
         CampaignLandingScreen(
             viewModel = l1_viewModel,
             campaignLandingModel = l1_campaignLandingModel,
-            isRefreshing = l1_isRefreshing,
+            isExpired = l1_isRefreshing,
             modifier = l1_modifier,
         )
     }
@@ -43,7 +43,7 @@ object `ComposableSingletons$CampaignLandingScreenKt` {
             CampaignLandingScreen(
                 viewModel = l2_viewModel,
                 campaignLandingModel = l2_campaignLandingModel,
-                isRefreshing = l2_isRefreshing,
+                isExpired = l2_isRefreshing,
                 modifier = l2_modifier,
             )
         }

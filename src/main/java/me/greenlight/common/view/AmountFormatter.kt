@@ -5,7 +5,7 @@ import java.math.BigDecimal
 /**
  * Handles formatting an [Amount] with added characters. See [addCharacter] and [removeLast].
  */
-internal class AmountFormatter {
+class AmountFormatter {
 
     fun addCharacter(amount: Amount, maxAmount: BigDecimal, character: Char): Result<Amount> {
         // A leading "0" is replaced by a digit, so "0" then "5" gives "5", not "05"; a "." still

@@ -3,7 +3,7 @@ package me.greenlight.config.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import me.greenlight.config.ApplicationConfig;
+import me.greenlight.platform.arch.ApplicationConfig;
 
 /**
  * Supplies the ApplicationConfig from ConfigModule.provideMixpanelConfig() for injection.

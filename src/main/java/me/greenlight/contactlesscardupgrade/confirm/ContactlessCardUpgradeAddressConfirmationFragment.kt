@@ -111,7 +111,7 @@ class ContactlessCardUpgradeAddressConfirmationFragment : Hilt_ContactlessCardUp
             tag = EditAddressFragment.TAG
         ) {
             EditAddressFragment.newInstance(
-                alterAddressFlow = true
+                isForResult = true
             )
         }
     }
@@ -120,9 +120,9 @@ class ContactlessCardUpgradeAddressConfirmationFragment : Hilt_ContactlessCardUp
         GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
             title = getString(R.string.contactless_card_upgrade_flyup_dialog_title),
             body = getString(R.string.contactless_card_upgrade_flyup_dialog_body),
-            action1Text = getString(R.string.contactless_card_upgrade_flyup_dialog_cancel),
-            action2Text = getString(R.string.contactless_card_upgrade_flyup_dialog_decline_offer),
-            action2OnClick = {
+            leftActionText = getString(R.string.contactless_card_upgrade_flyup_dialog_cancel),
+            rightActionText = getString(R.string.contactless_card_upgrade_flyup_dialog_decline_offer),
+            onRightActionClicked = {
                 viewModel.dispatch(ContactlessCardUpgradeAddressConfirmationUserAction.DeclineOfferClicked)
             }
         ).show()

@@ -24,8 +24,8 @@ class ContactlessCardUpgradeAddressConfirmationViewModel @Inject constructor(
     ContactlessCardUpgradeAddressConfirmationUserAction,
     ContactlessCardUpgradeAddressConfirmationViewState,
     ContactlessCardUpgradeAddressConfirmationSideEffect>(
-    initialViewState = ContactlessCardUpgradeAddressConfirmationViewState(
-        shippingAddress = savedStateHandle.get<String>("arg_shipping_address")
+    initialState = ContactlessCardUpgradeAddressConfirmationViewState(
+        address = savedStateHandle.get<String>("arg_shipping_address")
             ?: throw IllegalArgumentException("shipping address is required"),
         selectedCardIds = savedStateHandle.get<ArrayList<String>>("arg_selected_candidates")
             ?: throw IllegalArgumentException("selected ids is required")
@@ -49,7 +49,7 @@ class ContactlessCardUpgradeAddressConfirmationViewModel @Inject constructor(
             is ContactlessCardUpgradeAddressConfirmationUserAction.ChangeAddressClicked -> emitSideEffect(NavigateToChangeAddress)
             is ContactlessCardUpgradeAddressConfirmationUserAction.DeclineOfferClicked -> emitSideEffect(NavigateToDashboard)
             is ContactlessCardUpgradeAddressConfirmationUserAction.AddressEdited -> updateState {
-                copy(shippingAddress = action.address)
+                copy(address = action.address)
             }
             is ContactlessCardUpgradeAddressConfirmationUserAction.CancelButtonClicked -> emitSideEffect(ShowDismissDialog)
         }

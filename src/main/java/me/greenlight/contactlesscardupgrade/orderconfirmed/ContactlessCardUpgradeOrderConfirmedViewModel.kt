@@ -9,7 +9,7 @@ class ContactlessCardUpgradeOrderConfirmedViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     savedStateHandle: SavedStateHandle,
 ) : MVIViewModel<ContactlessCardUpgradeOrderConfirmedUserAction, ContactlessCardUpgradeOrderConfirmedViewState, ContactlessCardUpgradeOrderConfirmedSideEffect>(
-    initialViewState = ContactlessCardUpgradeOrderConfirmedViewState(
+    initialState = ContactlessCardUpgradeOrderConfirmedViewState(
         savedStateHandle.get<String>("arg_delivery_message")
             ?: throw IllegalArgumentException("delivery message is required")
     ),

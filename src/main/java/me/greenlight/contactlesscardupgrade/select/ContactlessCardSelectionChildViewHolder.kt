@@ -17,9 +17,9 @@ internal class ContactlessCardSelectionChildViewHolder(val binding: ContactlessC
             textViewChildName.text = candidate.info.firstName
             textViewCardInfo.text = candidate.info.cardInfo
             pictureIconViewChildProfileImage.loadPictureOrShowText(
-                url = candidate.info.profileImageUrl ?: "",
+                imageUrl = candidate.info.profileImageUrl ?: "",
                 text = candidate.info.firstName.first().toString().uppercase(),
-                backgroundColor = R.color.teal_100
+                textViewBackgroundColor = R.color.teal_100
             )
 
             // Row clicks and direct checkbox taps both end up here, so each toggle reports

@@ -103,8 +103,8 @@ class ContactlessCardUpgradeChildSelectionFragment :
         // The destination and argument keys are plain strings with no compile-time link to the
         // receiving screen.
         findExternalModuleNavigationController().navigate(
-            destination = destination,
-            args =
+            eventIdentifier = destination,
+            eventArgs =
                 bundleOf(
                     "arg_shipping_address" to shippingAddress,
                     "arg_selected_candidates" to selectedIds,
@@ -121,10 +121,10 @@ class ContactlessCardUpgradeChildSelectionFragment :
             buttonNext.visible()
 
             listKids.showSkeletonWhen(
-                isVisible = viewState.isLoading,
-                layoutId = R.layout.skeleton_list_item_icon,
+                condition = viewState.isLoading,
+                itemLayout = R.layout.skeleton_list_item_icon,
             ) {
-                itemCount(SKELETON_LOADING_ITEMS)
+                it.itemCount(SKELETON_LOADING_ITEMS)
             }
 
             // Next stays disabled until the state allows continuing.

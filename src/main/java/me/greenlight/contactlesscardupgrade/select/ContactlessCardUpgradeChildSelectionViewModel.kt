@@ -54,7 +54,7 @@ class ContactlessCardUpgradeChildSelectionViewModel @Inject constructor(
             it.info.cardId == action.cardId
         }?.selected = action.selected
         updateState {
-            it.copy(isNextEnabled = isAtLeastOneCandidateSelected(currentState.candidates))
+            copy(canContinue = isAtLeastOneCandidateSelected(currentState.candidates))
         }
     }
 
@@ -72,7 +72,7 @@ class ContactlessCardUpgradeChildSelectionViewModel @Inject constructor(
                 // Loading stays on from subscription until either the success or the error branch
                 // clears it.
                 updateState {
-                    it.copy(isLoading = true)
+                    copy(isLoading = true)
                 }
             }
             .subscribe({ response ->
@@ -84,7 +84,7 @@ class ContactlessCardUpgradeChildSelectionViewModel @Inject constructor(
                 }
 
                 updateState {
-                    it.copy(
+                    copy(
                         isLoading = false,
                         shippingAddress = response.shippingAddress.formattedAddress(),
                         candidates = candidates
@@ -96,7 +96,7 @@ class ContactlessCardUpgradeChildSelectionViewModel @Inject constructor(
                 // Loading is cleared before the error is passed on, so a failure does not leave
                 // the screen loading.
                 updateState {
-                    it.copy(isLoading = false)
+                    copy(isLoading = false)
                 }
                 emitError(it)
             })

@@ -3,7 +3,7 @@ package me.greenlight.contactlesscardupgrade.select
 /**
  * Defaults describe the first frame: still loading, nothing listed, continuing disabled.
  */
-internal data class ContactlessCardUpgradeChildSelectionViewState(
+data class ContactlessCardUpgradeChildSelectionViewState(
     val isLoading: Boolean = true,
     val shippingAddress: String = "",
     val candidates: List<ContactlessCardSelectionUpgradeCandidate> = emptyList(),

@@ -20,7 +20,7 @@ val DashboardActionParsersProvider: () -> ActionParsersProvider = {
             // pair and drops the earlier parser without any error. Iteration follows the order
             // listed here. A name that is not listed has no entry, so get returns null for it.
             return mapOf(
-                "walletAddMoney" to gsonActionParser<WalletAddMoney>(),
+                "walletAddMoney" to gsonActionParser<WalletAddMoneyAction>(),
                 "openNativeShareSheet" to gsonActionParser<OpenNativeShareSheet>(),
                 "walletSetupAutofunding" to gsonActionParser<WalletSetupAutofunding>(),
                 "openParentSettings" to gsonActionParser<OpenParentSettings>(),
@@ -46,8 +46,8 @@ val DashboardActionParsersProvider: () -> ActionParsersProvider = {
                 "openFamilyCashCardAddAuthUser" to gsonActionParser<OpenFamilyCashCardAddAuthUser>(),
                 "openFamilyCashCardFamilySpending" to gsonActionParser<OpenFamilyCashCardFamilySpending>(),
                 "openInvestForParentsDashboard" to gsonActionParser<OpenInvestForParentsDashboard>(),
-                "openSos" to gsonActionParser<OpenSos>(),
-                "openFls" to gsonActionParser<OpenFls>(),
+                "openSos" to gsonActionParser<OpenSOS>(),
+                "openFls" to gsonActionParser<OpenFLS>(),
                 "viewChildLocation" to gsonActionParser<ViewChildLocation>(),
                 "openSafetyDashboard" to gsonActionParser<OpenSafetyDashboard>(),
                 "openSafetyFamilyMap" to gsonActionParser<OpenSafetyFamilyMap>(),
@@ -62,7 +62,7 @@ val DashboardActionParsersProvider: () -> ActionParsersProvider = {
                 "openAllowanceModule" to gsonActionParser<OpenAllowanceModule>(),
                 "openGiveModule" to gsonActionParser<OpenGiveModule>(),
                 "openRecentActivity" to gsonActionParser<OpenRecentActivity>(),
-                "openJobsModule" to gsonActionParser<OpenJobsModule>(),
+                "openJobsModule" to gsonActionParser<OpenJobs>(),
                 "openChoresModule" to gsonActionParser<OpenChoresModule>(),
                 "openManageCard" to gsonActionParser<OpenManageCard>(),
                 "openChildSettings" to gsonActionParser<OpenChildSettings>(),

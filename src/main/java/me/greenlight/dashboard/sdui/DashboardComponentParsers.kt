@@ -46,11 +46,11 @@ val ParentWalletSimpleParser: ComponentParser = object : ComponentParser {
             SDUiParentWalletSimple(
                 id = id(),
                 title = required("title").asString,
-                amount = required("amount").asString,
-                primaryCtaText = required("primaryCtaText").asString,
+                subtitle = required("amount").asString,
+                primaryButtonText = required("primaryCtaText").asString,
                 primaryCtaAccessibilityLabel = optional("primaryCtaAccessibilityLabel")?.asString,
-                primaryCta = optional("primaryCta")?.asString,
-                contentCta = optional("contentCta")?.asString,
+                primaryButtonCTA = optional("primaryCta")?.asString,
+                primaryCTA = optional("contentCta")?.asString,
             )
         }
 }
@@ -65,13 +65,13 @@ val ParentWalletWithOptionsParser: ComponentParser = object : ComponentParser {
             SDUiParentWalletWithOptions(
                 id = id(),
                 title = required("title").asString,
-                amount = required("amount").asString,
-                primaryCtaText = required("primaryCtaText").asString,
+                subtitle = required("amount").asString,
+                primaryButtonText = required("primaryCtaText").asString,
                 primaryCtaAccessibilityLabel = optional("primaryCtaAccessibilityLabel")?.asString,
                 optionsCtaAccessibilityLabel = optional("optionsCtaAccessibilityLabel")?.asString,
-                primaryCta = optional("primaryCta")?.asString,
-                optionsCta = optional("optionsCta")?.asString,
-                contentCta = optional("contentCta")?.asString,
+                primaryButtonCTA = optional("primaryCta")?.asString,
+                optionsCTA = optional("optionsCta")?.asString,
+                primaryCTA = optional("contentCta")?.asString,
             )
         }
 }
@@ -86,11 +86,11 @@ val ParentWalletAutofundingParser: ComponentParser = object : ComponentParser {
                 amount = required("amount").asString,
                 headline = required("headline").asString,
                 subtitle = required("subtitle").asString,
-                primaryCtaText = required("primaryCtaText").asString,
+                primaryButtonText = required("primaryCtaText").asString,
                 primaryCtaAccessibilityLabel = optional("primaryCtaAccessibilityLabel")?.asString,
-                primaryCta = optional("primaryCta")?.asString,
-                contentCta = optional("contentCta")?.asString,
-                secondaryCta = optional("secondaryCta")?.asString,
+                primaryButtonCTA = optional("primaryCta")?.asString,
+                primaryCTA = optional("contentCta")?.asString,
+                secondaryCTA = optional("secondaryCta")?.asString,
             )
         }
 }
@@ -109,13 +109,13 @@ val ParentWalletAutofundingWithOptionsParser: ComponentParser = object : Compone
                 amount = required("amount").asString,
                 headline = required("headline").asString,
                 subtitle = required("subtitle").asString,
-                primaryCtaText = required("primaryCtaText").asString,
+                primaryButtonText = required("primaryCtaText").asString,
                 primaryCtaAccessibilityLabel = optional("primaryCtaAccessibilityLabel")?.asString,
                 optionsCtaAccessibilityLabel = optional("optionsCtaAccessibilityLabel")?.asString,
-                primaryCta = optional("primaryCta")?.asString,
-                contentCta = optional("contentCta")?.asString,
-                optionsCta = optional("optionsCta")?.asString,
-                secondaryCta = optional("secondaryCta")?.asString,
+                primaryButtonCTA = optional("primaryCta")?.asString,
+                primaryCTA = optional("contentCta")?.asString,
+                optionsCTA = optional("optionsCta")?.asString,
+                secondaryCTA = optional("secondaryCta")?.asString,
             )
         }
 }
@@ -131,7 +131,7 @@ val PromoParser: ComponentParser = object : ComponentParser {
                 id = id(),
                 title = required("title").asString,
                 subtitle = required("subtitle").asString,
-                illustration = required("illustration").asString,
+                illustrationName = required("illustration").asString,
                 cta = optional("cta")?.asString,
             )
         }
@@ -152,7 +152,7 @@ val NotificationParser: ComponentParser = object : ComponentParser {
                 priority = required("priority").asInt,
                 cta = optional("cta")?.asString,
                 dismissCta = optional("dismissCta")?.asString,
-                dismissCtaIcon = optional("dismissCtaIcon")?.asString,
+                dismissCtaIconName = optional("dismissCtaIcon")?.asString,
                 dismissCtaAccessibilityLabel = optional("dismissCtaAccessibilityLabel")?.asString,
             )
         }
@@ -168,7 +168,7 @@ val ProductCardParser: ComponentParser = object : ComponentParser {
         with(componentJson) {
             SDUiProductCard(
                 id = id(),
-                headlineIllustration = optional("headlineIllustration")?.asString,
+                headlineIllustrationName = optional("headlineIllustration")?.asString,
                 headline = required("headline").asString,
                 title = required("title").asString,
                 subtitle = required("subtitle").asString,
@@ -183,18 +183,18 @@ val ProductCardIllustratedParser: ComponentParser = object : ComponentParser {
         with(componentJson) {
             SDUiProductCardIllustrated(
                 id = id(),
-                headlineIllustration = optional("headlineIllustration")?.asString,
+                headlineIllustrationName = optional("headlineIllustration")?.asString,
                 headline = required("headline").asString,
                 title = required("title").asString,
                 subtitle = required("subtitle").asString,
-                contentIllustration = optional("contentIllustration")?.asString,
+                contentIllustrationName = optional("contentIllustration")?.asString,
                 cta = optional("cta")?.asString,
             )
         }
 }
 
 /**
- * A missing "image" becomes Image.empty rather than null, so the card always holds an Image value.
+ * A missing "image" becomes Image.Empty rather than null, so the card always holds an Image value.
  */
 val ProductCardWithImageParser: ComponentParser = object : ComponentParser {
     @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
@@ -202,11 +202,11 @@ val ProductCardWithImageParser: ComponentParser = object : ComponentParser {
         with(componentJson) {
             SDUiProductCardWithImage(
                 id = id(),
-                headlineIllustration = optional("headlineIllustration")?.asString,
+                headlineIllustrationName = optional("headlineIllustration")?.asString,
                 headline = required("headline").asString,
                 title = required("title").asString,
                 subtitle = required("subtitle").asString,
-                image = optional("image")?.getAsImage() ?: Image.empty,
+                image = optional("image")?.getAsImage() ?: Image.Empty,
                 cta = optional("cta")?.asString,
             )
         }
@@ -222,7 +222,7 @@ val ProductCardWithActionParser: ComponentParser = object : ComponentParser {
         with(componentJson) {
             SDUiProductCardWithAction(
                 id = id(),
-                headlineIllustration = optional("headlineIllustration")?.asString,
+                headlineIllustrationName = optional("headlineIllustration")?.asString,
                 headline = required("headline").asString,
                 ctaText = required("ctaText").asString,
                 cta = optional("cta")?.asString,
@@ -241,9 +241,9 @@ val ProductCardWithoutDetailsParser: ComponentParser = object : ComponentParser 
         with(componentJson) {
             SDUiProductCardWithoutDetails(
                 id = id(),
-                headlineIllustration = optional("headlineIllustration")?.asString,
+                headlineIllustrationName = optional("headlineIllustration")?.asString,
                 headline = required("headline").asString,
-                icon = optional("icon")?.asString,
+                iconName = optional("icon")?.asString,
                 cta = optional("cta")?.asString,
             )
         }
@@ -255,7 +255,7 @@ val ProductCardEngagedParser: ComponentParser = object : ComponentParser {
         with(componentJson) {
             SDUiProductCardEngaged(
                 id = id(),
-                headlineIllustration = optional("headlineIllustration")?.asString,
+                headlineIllustrationName = optional("headlineIllustration")?.asString,
                 headline = required("headline").asString,
                 title = required("title").asString,
                 subtitle = required("subtitle").asString,
@@ -275,12 +275,12 @@ val ProductCardEngagedDetailsDecoratedParser: ComponentParser = object : Compone
         with(componentJson) {
             SDUiProductCardEngagedDetailsDecorated(
                 id = id(),
-                headlineIllustration = optional("headlineIllustration")?.asString,
+                headlineIllustrationName = optional("headlineIllustration")?.asString,
                 headline = required("headline").asString,
                 title = required("title").asString,
                 subtitle = required("subtitle").asString,
-                subtitleIcon = required("subtitleIcon").asString,
-                subtitleIconTintColor = optional("subtitleIconTintColor")?.asString,
+                subtitleIconName = required("subtitleIcon").asString,
+                subtitleIconTintColorName = optional("subtitleIconTintColor")?.asString,
                 cta = optional("cta")?.asString,
             )
         }
@@ -296,7 +296,7 @@ val ProductCardEngagedWithProgressParser: ComponentParser = object : ComponentPa
         with(componentJson) {
             SDUiProductCardEngagedWithProgress(
                 id = id(),
-                headlineIllustration = optional("headlineIllustration")?.asString,
+                headlineIllustrationName = optional("headlineIllustration")?.asString,
                 headline = required("headline").asString,
                 title = required("title").asString,
                 subtitle = required("subtitle").asString,
@@ -320,7 +320,7 @@ val ProductCardPlaceholderParser: ComponentParser = object : ComponentParser {
 }
 
 /**
- * As with the product card with image, an absent "image" falls back to Image.empty. Title and
+ * As with the product card with image, an absent "image" falls back to Image.Empty. Title and
  * subtitle have no fallback.
  */
 val BlogPostParser: ComponentParser = object : ComponentParser {
@@ -329,7 +329,7 @@ val BlogPostParser: ComponentParser = object : ComponentParser {
         with(componentJson) {
             SDUiBlogPost(
                 id = id(),
-                image = optional("image")?.getAsImage() ?: Image.empty,
+                image = optional("image")?.getAsImage() ?: Image.Empty,
                 title = required("title").asString,
                 subtitle = required("subtitle").asString,
                 cta = optional("cta")?.asString,
@@ -364,7 +364,7 @@ val ChildWelcomeHeaderParser: ComponentParser = object : ComponentParser {
                 firstName = optional("firstName")?.asString,
                 lastName = optional("lastName")?.asString,
                 avatarUrl = optional("avatarUrl")?.asString,
-                settingsCta = optional("settingsCta")?.asString,
+                settingsCTA = optional("settingsCta")?.asString,
             )
         }
 }
@@ -383,25 +383,25 @@ val RichNotificationParser: ComponentParser = object : ComponentParser {
                 id = id(),
                 receiver = optional("receiver")?.asJsonObject?.let { receiver ->
                     Notification.Person(
-                        imageUrl = receiver.optional("profile_image_url")?.asString,
+                        avatarUrl = receiver.optional("profile_image_url")?.asString,
                         name = receiver.optional("name")?.asString,
                     )
                 },
                 sender = optional("sender")?.asJsonObject?.let { sender ->
                     Notification.Person(
-                        imageUrl = sender.optional("profile_image_url")?.asString,
+                        avatarUrl = sender.optional("profile_image_url")?.asString,
                         name = sender.optional("name")?.asString,
                     )
                 },
                 headline = required("headline").asString,
                 title = required("title").asString,
                 subtitle = optional("subtitle")?.asString,
-                negativeCtaText = optional("negativeCtaText")?.asString,
-                positiveCtaText = optional("positiveCtaText")?.asString,
-                contentCta = optional("contentCta")?.asString,
-                negativeCta = optional("negativeCta")?.asString,
+                negativeButtonText = optional("negativeCtaText")?.asString,
+                positiveButtonText = optional("positiveCtaText")?.asString,
+                contentCTA = optional("contentCta")?.asString,
+                negativeCTA = optional("negativeCta")?.asString,
                 negativeCtaAccessibilityLabel = optional("negativeCtaAccessibilityLabel")?.asString,
-                positiveCta = optional("positiveCta")?.asString,
+                positiveCTA = optional("positiveCta")?.asString,
                 positiveCtaAccessibilityLabel = optional("positiveCtaAccessibilityLabel")?.asString,
             )
         }
@@ -433,9 +433,9 @@ val ParentWelcomeHeaderParser: ComponentParser = object : ComponentParser {
             SDUiParentWelcomeHeader(
                 id = id(),
                 headline = required("headline").asString,
-                primaryCtaText = optional("primaryCtaText")?.asString,
-                settingsCta = optional("settingsCta")?.asString,
-                primaryCta = optional("primaryCta")?.asString,
+                primaryCTAText = optional("primaryCtaText")?.asString,
+                settingsCTA = optional("settingsCta")?.asString,
+                primaryCTA = optional("primaryCta")?.asString,
                 primaryCtaAccessibilityLabel = optional("primaryCtaAccessibilityLabel")?.asString,
                 shimmerDurationMs = duration ?: 2000,
                 shimmerDelayMs = delay ?: 3000,
@@ -443,7 +443,7 @@ val ParentWelcomeHeaderParser: ComponentParser = object : ComponentParser {
                 rotationAngle = rotationAngle ?: 20f,
                 shimmerColors = shimmerColors,
                 // The shimmer is on as soon as any of its settings is given
-                shimmerEnabled = listOfNotNull(shimmerColors, duration, delay, rotationAngle, gradientWidth).isNotEmpty(),
+                animationEnabled = listOfNotNull(shimmerColors, duration, delay, rotationAngle, gradientWidth).isNotEmpty(),
             )
         }
 }
@@ -477,5 +477,5 @@ val ParentWelcomeSmallHeaderParser: ComponentParser = object : ComponentParser {
  * share that same instance.
  */
 val DashboardComponentParsersProvider: ComponentParsersProvider by lazy {
-    createDashboardComponentParsersProvider()
+    DashboardComponentParsersProviderFactory()
 }

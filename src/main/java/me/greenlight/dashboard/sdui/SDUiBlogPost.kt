@@ -24,7 +24,7 @@ data class SDUiBlogPost(
 ) : SDUiComponent() {
     @Composable
     override fun Ui(modifier: Modifier) {
-        val executor = actionExecutor(this)
+        val executor = actionExecutor()
         // The scope is remembered across recompositions and tied to this composable, so an action
         // still running is cancelled once the post leaves composition.
         val coroutineScope = rememberCoroutineScope()

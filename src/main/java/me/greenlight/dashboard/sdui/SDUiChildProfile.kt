@@ -26,7 +26,7 @@ data class SDUiChildProfile(
     SDUiComponent() {
     @Composable
     override fun Ui(modifier: Modifier) {
-        val executor = actionExecutor(this)
+        val executor = actionExecutor()
         val coroutineScope = rememberCoroutineScope()
         // An empty avatar URL is passed as null, like a missing one. The click handler is always
         // set, but it runs nothing when there is no settings CTA.
@@ -34,7 +34,7 @@ data class SDUiChildProfile(
             avatarUrl = if (avatarUrl.isNullOrEmpty()) null else avatarUrl,
             headline = headline,
             modifier = modifier,
-            onClicked = { settingsCTA?.let { str -> coroutineScope.launch { executor.execute(str) } } },
+            onSettingsClick = { settingsCTA?.let { str -> coroutineScope.launch { executor.execute(str) } } },
         )
     }
 }

@@ -30,7 +30,7 @@ data class SDUiEloCard(
     EloCard(
       illustration = Illustration.byName(illustrationName),
       title = title,
-      onCTAClick = {
+      onClick = {
         if (cta != null) scope.launch { executor.execute(cta) }
       },
       modifier = modifier

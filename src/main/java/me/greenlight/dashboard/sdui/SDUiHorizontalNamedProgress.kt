@@ -24,10 +24,9 @@ data class SDUiHorizontalNamedProgress(
     override fun Ui(modifier: Modifier) {
         // The pattern is always Graphics, and the payload cannot choose it. Both progress floats
         // pass through unscaled and unclamped, and the subtitle becomes the description.
-        HorizontalNamedProgress(
-            pattern = Pattern.Graphics,
+        Pattern.Graphics.HorizontalNamedProgress(
             title = title,
-            description = subtitle,
+            subtitle = subtitle,
             currentProgress = currentProgress,
             totalProgress = totalProgress,
             modifier = modifier

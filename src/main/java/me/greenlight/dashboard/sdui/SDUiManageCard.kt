@@ -30,7 +30,7 @@ data class SDUiManageCard(
             title = title,
             subtitle = subtitle,
             imageUrl = imageUrl?.ifEmpty { null },
-            onTap = { cta?.let { scope.launch { actionExecutor.execute(it) } } },
+            onClick = { cta?.let { scope.launch { actionExecutor.execute(it) } } },
             modifier = modifier,
         )
     }

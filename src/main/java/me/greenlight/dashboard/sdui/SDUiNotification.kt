@@ -43,7 +43,7 @@ data class SDUiNotification(
 
   @Composable
   override fun Ui(modifier: Modifier) {
-    val actionExecutor = actionExecutor(this)
+    val actionExecutor = actionExecutor()
     val scope = rememberCoroutineScope()
     // Resolved here because stringResource is composable and cannot be called inside the launched
     // coroutine.

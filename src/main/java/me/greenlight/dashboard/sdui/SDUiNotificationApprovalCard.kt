@@ -25,7 +25,7 @@ data class SDUiNotificationApprovalCard(
 ) : SDUiComponent() {
   @Composable
   override fun Ui(modifier: Modifier) {
-    val actionExecutor = actionExecutor(this@SDUiNotificationApprovalCard)
+    val actionExecutor = actionExecutor()
     // The scope is tied to this composition, so a running action is cancelled once the card leaves
     // the screen.
     val scope = rememberCoroutineScope()
@@ -33,7 +33,7 @@ data class SDUiNotificationApprovalCard(
     // fields pass through unchanged.
     ApprovalCard.Notification(
       onCtaClick = { scope.launch { actionExecutor.execute(cta) } },
-      onPositiveCtaClick = { scope.launch { actionExecutor.execute(positiveCta) } },
+      onContentClick = { scope.launch { actionExecutor.execute(positiveCta) } },
       illustration = illustrationName?.let { Illustration.byName(it) },
       title = title,
       subtitle = subtitle,

@@ -41,14 +41,14 @@ data class SDUiParentWalletAutofunding(
         ParentWallet.AutoFunding(
             title = title,
             amount = amount,
-            buttonText = primaryButtonText,
-            buttonAccessibilityText = primaryCtaAccessibilityLabel,
+            primaryButtonText = primaryButtonText,
+            primaryButtonAccessibilityLabel = primaryCtaAccessibilityLabel,
             headline = headline,
             subtitle = subtitle,
             modifier = modifier,
-            onButtonClick = { primaryButtonCTA?.let { scope.launch { executor.execute(it) } } },
-            onContentClick = { primaryCTA?.let { scope.launch { executor.execute(it) } } },
-            onSecondaryButtonClick = onPrimaryButtonClick,
+            onAddButtonClick = { primaryButtonCTA?.let { scope.launch { executor.execute(it) } } },
+            onWalletClick = { primaryCTA?.let { scope.launch { executor.execute(it) } } },
+            onAutoFundingClick = onPrimaryButtonClick,
         )
     }
 }

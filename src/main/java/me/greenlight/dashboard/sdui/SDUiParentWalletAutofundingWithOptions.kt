@@ -50,12 +50,12 @@ data class SDUiParentWalletAutofundingWithOptions(
             title = title,
             amount = amount,
             primaryButtonText = primaryButtonText,
-            primaryCtaAccessibilityLabel = primaryCtaAccessibilityLabel,
-            optionsCtaAccessibilityLabel = optionsCtaAccessibilityLabel,
+            primaryButtonAccessibilityLabel = primaryCtaAccessibilityLabel,
+            optionsButtonAccessibilityLabel = optionsCtaAccessibilityLabel,
             headline = headline,
             subtitle = subtitle,
             modifier = modifier,
-            onPrimaryButton = {
+            onAddButtonClick = {
                 primaryButtonCTA?.let { cta ->
                     coroutineScope.launch {
                         // The JSON key "primaryCta" drives the primary button, while "contentCta"
@@ -64,21 +64,21 @@ data class SDUiParentWalletAutofundingWithOptions(
                     }
                 }
             },
-            onPrimaryCta = {
+            onWalletClick = {
                 primaryCTA?.let { cta ->
                     coroutineScope.launch {
                         dispatcher.execute(cta)
                     }
                 }
             },
-            onOptions = {
+            onOptionsButtonClick = {
                 optionsCTA?.let { cta ->
                     coroutineScope.launch {
                         dispatcher.execute(cta)
                     }
                 }
             },
-            onSecondaryButton = secondaryCTA?.let {
+            onAutoFundingClick = secondaryCTA?.let {
                 {
                     coroutineScope.launch {
                         dispatcher.execute(it)

@@ -46,8 +46,8 @@ data class SDUiParentWalletSimple(
             subtitle = subtitle,
             primaryButtonText = primaryButtonText,
             modifier = modifier,
-            primaryCtaAccessibilityLabel = primaryCtaAccessibilityLabel,
-            onPrimaryButtonCTA = {
+            primaryButtonAccessibilityLabel = primaryCtaAccessibilityLabel,
+            onAddButtonClick = {
                 primaryButtonCTA?.let {
                     // A null primaryCta makes the button tap do nothing.
                     scope.launch {
@@ -55,7 +55,7 @@ data class SDUiParentWalletSimple(
                     }
                 }
             },
-            onPrimaryCTA = {
+            onWalletClick = {
                 primaryCTA?.let {
                     // A null contentCta makes the content tap do nothing.
                     scope.launch {

@@ -33,10 +33,9 @@ data class SDUiPrimaryCTA(
         // leaves the composition before it finishes.
         val scope = rememberCoroutineScope()
         // A null cta keeps the click handler but runs no action. A null icon name passes no icon.
-        Full(
-            type = Element.Button.Primary,
+        Element.Button.Primary.Full(
             text = ctaText,
-            onClicked = { cta?.let { scope.launch { executor.execute(it) } } },
+            onClick = { cta?.let { scope.launch { executor.execute(it) } } },
             modifier = modifier.fillMaxWidth(),
             accessibilityLabel = ctaAccessibilityLabel,
             icon = iconName?.let { Icon.byName(it) }

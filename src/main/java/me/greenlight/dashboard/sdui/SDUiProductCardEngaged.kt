@@ -47,7 +47,7 @@ data class SDUiProductCardEngaged(
             rightTop = if (badgeType != null && !badgeText.isNullOrBlank()) {
                 {
                     Element.Badge.byName(
-                        type = badgeType,
+                        name = badgeType,
                         text = badgeText,
                     )
                 }

@@ -34,12 +34,12 @@ data class SDUiProductCardEngagedWithProgress(
         val scope = rememberCoroutineScope()
 
         ProductCard.EngagedWithProgress(
-            illustration = Illustration.byName(headlineIllustrationName.orEmpty()),
+            headlineIllustration = Illustration.byName(headlineIllustrationName.orEmpty()),
             headline = headline,
             title = title,
             subtitle = subtitle,
             progress = progress,
-            onCtaClick = { cta?.let { scope.launch { executor.execute(it) } } },
+            onClick = { cta?.let { scope.launch { executor.execute(it) } } },
             modifier = modifier,
         )
     }

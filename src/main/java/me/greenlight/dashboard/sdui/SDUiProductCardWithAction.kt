@@ -38,7 +38,7 @@ data class SDUiProductCardWithAction(
             headlineIllustration = Illustration.byName(headlineIllustrationName.orEmpty()),
             headline = headline,
             ctaText = ctaText,
-            ctaAction = {
+            onCtaClick = {
                 // Only dispatch when the card carries an action
                 cta?.let {
                     // The click callback runs outside any coroutine, so the action is launched in

@@ -26,7 +26,7 @@ data class SDUiProductCardWithImage(
 ) : SDUiComponent() {
     @Composable
     override fun Ui(modifier: Modifier) {
-        val actionExecutor = actionExecutor(this)
+        val actionExecutor = actionExecutor()
         val coroutineScope = rememberCoroutineScope()
         // A missing illustration name is passed as an empty string because byName takes a non-null
         // name.
@@ -39,7 +39,7 @@ data class SDUiProductCardWithImage(
             title = title,
             subtitle = subtitle,
             imageUrl = image.url,
-            imageDescription = image.description,
+            imageContentDescription = image.description,
             onClick = {
                 cta?.let {
                     // The scope comes from rememberCoroutineScope, so a running action is

@@ -37,7 +37,7 @@ data class SDUiPromo(
         return Promo(
             illustration = illustration,
             title = title,
-            body = subtitle,
+            subtitle = subtitle,
             modifier = modifier,
             onClick = cta?.let {
                 {

@@ -24,8 +24,8 @@ import me.greenlight.ui.element.Illustration
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.Surface
 import me.greenlight.ui.element.Xs
-import me.greenlight.ui.element.avatarShape
-import me.greenlight.ui.element.avatarSizeXs
+import me.greenlight.ui.element.AvatarShape
+import me.greenlight.ui.element.AvatarSizeXs
 import me.greenlight.ui.pattern.Md
 import me.greenlight.ui.pattern.Pattern
 import me.greenlight.ui.token.GLUiTheme
@@ -80,8 +80,7 @@ object ApprovalCard {
                     // Box draws later children on top, so the receiver lies underneath the sender
                     // and the sender underneath the icon.
                     if (receiver != null) {
-                        Xs(
-                            element = Element.Avatar,
+                        Element.Avatar.Xs(
                             // Add padding ONLY if we have another avatar to render on top.
                             modifier =
                             if (sender != null) {
@@ -99,8 +98,7 @@ object ApprovalCard {
                     }
 
                     if (sender != null) {
-                        Xs(
-                            element = Element.Avatar,
+                        Element.Avatar.Xs(
                             // Add padding ONLY if we have an icon to render on top.
                             modifier =
                             if (icon != null) {
@@ -120,8 +118,7 @@ object ApprovalCard {
                         // The icon sits in an avatar-sized surface so it overlaps the avatars like
                         // a third avatar.
                         AvatarIcon {
-                            Full(
-                                element = Element.Icon(),
+                            Element.Icon.Full(
                                 icon = icon,
                                 iconColor = GLUiTheme.colors.iconPrimaryInverse,
                                 contentDescription = null,
@@ -132,12 +129,11 @@ object ApprovalCard {
 
                 // Add a horizontal Spacer between the avatar(s) & headline ONLY if we have actually rendered one or more avatar.
                 if (receiver != null || sender != null || icon != null) {
-                    Sm(Element.Space.Horizontal)
+                    Element.Space.Horizontal.Sm()
                 }
 
                 if (headline != null) {
-                    Body2(
-                        element = Element.Text,
+                    Element.Text.Body2(
                         title = headline,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -146,14 +142,13 @@ object ApprovalCard {
             }
 
             // This spacer is always added, even when the header row above is empty.
-            Sm(Element.Space.Vertical)
+            Element.Space.Vertical.Sm()
 
             if (title != null) {
                 // weight(1f) lets the title block take the column's remaining height, which pushes
                 // the buttons to the bottom. Without a title there is no weighted child, and the
                 // buttons follow the spacer directly.
-                Md(
-                    pattern = Pattern.Content.Base.Detail,
+                Pattern.Content.Base.Detail.Md(
                     title = title,
                     modifier = Modifier.weight(1f),
                     // Without a subtitle the body is empty and the title gets an extra line
@@ -165,7 +160,7 @@ object ApprovalCard {
                 )
             }
 
-            Sm(Element.Space.Vertical)
+            Element.Space.Vertical.Sm()
 
             // Buttons
             Row(
@@ -177,18 +172,16 @@ object ApprovalCard {
                 // remaining width. The negative button is always on the start side and the
                 // positive on the end. They show only an icon, so the accessibility label is the
                 // only text naming the action.
-                Full(
-                    element = Element.Button.SecondaryNegative,
-                    title = null,
+                Element.Button.SecondaryNegative.Full(
+                    text = null,
                     icon = Icon.X,
                     onClick = onNegativeClick,
                     modifier = Modifier.weight(1f),
                     accessibilityLabel = negativeButtonAccessibilityLabel,
                 )
                 Spacer(modifier = Modifier.width(GLUiTheme.spacing.sm))
-                Full(
-                    element = Element.Button.Secondary,
-                    title = null,
+                Element.Button.Secondary.Full(
+                    text = null,
                     icon = Icon.Check,
                     onClick = onPositiveClick,
                     modifier = Modifier.weight(1f),
@@ -228,12 +221,11 @@ object ApprovalCard {
                     illustration(
                         modifier = Modifier.size(IllustrationSizeSm),
                     )
-                    Sm(Element.Space.Horizontal)
+                    Element.Space.Horizontal.Sm()
                 }
 
                 if (headline != null) {
-                    Body2(
-                        element = Element.Text,
+                    Element.Text.Body2(
                         title = headline,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -244,14 +236,13 @@ object ApprovalCard {
             // Unlike RequestBase, this spacer is skipped when the header row has no content, so
             // the title then starts at the top.
             if (illustration != null || headline != null) {
-                Sm(Element.Space.Vertical)
+                Element.Space.Vertical.Sm()
             }
 
             if (title != null) {
                 // weight(1f) makes the title block fill the remaining height, keeping the
                 // call-to-action at the bottom of the card.
-                Md(
-                    pattern = Pattern.Content.Base.Detail,
+                Pattern.Content.Base.Detail.Md(
                     title = title,
                     modifier = Modifier.weight(1f),
                     // Without a subtitle the body is empty and the title gets an extra line
@@ -263,12 +254,11 @@ object ApprovalCard {
                 )
             }
 
-            Sm(Element.Space.Vertical)
+            Element.Space.Vertical.Sm()
 
             // Call to action button
-            Full(
-                element = Element.Button.Secondary,
-                title = ctaText,
+            Element.Button.Secondary.Full(
+                text = ctaText,
                 onClick = onClick,
                 accessibilityLabel = ctaAccessibilityLabel,
             )
@@ -283,8 +273,8 @@ object ApprovalCard {
     private fun AvatarIcon(iconContent: @Composable () -> Unit) {
         Surface(
             color = GLUiTheme.colors.primaryVariant,
-            modifier = Modifier.size(avatarSizeXs),
-            shape = avatarShape,
+            modifier = Modifier.size(AvatarSizeXs),
+            shape = AvatarShape,
         ) {
             Box(contentAlignment = Alignment.Center) {
                 iconContent()
@@ -308,8 +298,7 @@ object ApprovalCard {
         negativeButtonAccessibilityLabel: String? = null,
     ) {
         // The whole card responds to onContentClick. The buttons inside keep their own callbacks.
-        Elevated(
-            element = Element.Card,
+        Element.Card.Elevated(
             modifier = modifier,
             onClick = onContentClick,
         ) {
@@ -345,8 +334,7 @@ object ApprovalCard {
         headline: String? = null,
         ctaAccessibilityLabel: String? = null,
     ) {
-        Elevated(
-            element = Element.Card,
+        Element.Card.Elevated(
             modifier = modifier,
             onClick = onContentClick,
         ) {

@@ -19,12 +19,12 @@ val ApprovalCardNotificationPreview: @Composable () -> Unit = {
     // Uses a fixed width and height from approvalCardWidth and approvalCardHeight, whereas the
     // request card fills the available width.
     ApprovalCard.Notification(
-      onLeftButtonClick = {},
-      onRightButtonClick = {},
+      onContentClick = {},
+      onCtaClick = {},
       illustration = Illustration.CardTeal,
       title = "Verify your bank account",
       subtitle = "Chase ****1234",
-      primaryButtonText = "Verify account",
+      ctaText = "Verify account",
       modifier = androidx.compose.ui.Modifier
         .width(ApprovalCard.approvalCardWidth)
         .height(ApprovalCard.approvalCardHeight),

@@ -28,7 +28,7 @@ val ApprovalCardRequestPreview: @Composable () -> Unit = {
       description = null,
       illustration = ApprovalCard.Person(
         null,
-        content = "Sender",
+        name = "Sender",
       ),
       requestType = Icon.MoveMoney,
     )

@@ -41,12 +41,12 @@ internal val ApprovalCardSingleton6: @Composable () -> Unit = {
                                 requestorText = "Olivia requested $20.00",
                                 recipientText = "to Spend Anywhere",
                                 modifier = Modifier.width(ApprovalCard.approvalCardWidth).height(ApprovalCard.approvalCardHeight),
-                                receiver = ApprovalCard.Person(avatar = null, name = "Receiver"),
-                                sender = ApprovalCard.Person(avatar = null, name = "Sender"),
+                                receiver = ApprovalCard.Person(avatarUrl = null, name = "Receiver"),
+                                sender = ApprovalCard.Person(avatarUrl = null, name = "Sender"),
                             )
                             // A line element as wide as the small spacing token sits between the
                             // two cards.
-                            Horizontal(element = Element.Line, modifier = Modifier.width(GLUiTheme.spacing.sm))
+                            Element.Line.Horizontal( modifier = Modifier.width(GLUiTheme.spacing.sm))
                             // No actionAccessibilityLabel is passed here, unlike the wide single
                             // card, so Notification's own default applies.
                             ApprovalCard.Notification(

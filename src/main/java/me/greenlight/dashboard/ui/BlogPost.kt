@@ -23,7 +23,7 @@ fun BlogPost(
     imageUrl = imageUrl,
     contentDescription = contentDescription,
     title = title,
-    subtitle = subtitle,
+    content = subtitle,
     modifier = modifier,
     onClick = onClick,
 )

@@ -31,12 +31,12 @@ import me.greenlight.ui.element.Icon
 import me.greenlight.ui.element.LocalContentColor
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.token.GLUiTheme
-import me.greenlight.ui.token.darkTeal190
-import me.greenlight.ui.token.white100
+import me.greenlight.ui.token.DarkTeal190
+import me.greenlight.ui.token.White100
 
-private val ImageGradientOverlayColor = darkTeal190.copy(alpha = 0.5f)
+private val ImageGradientOverlayColor = DarkTeal190.copy(alpha = 0.5f)
 
-private val NoImageGradientOverlayColor = darkTeal190.copy(alpha = 0.2f)
+private val NoImageGradientOverlayColor = DarkTeal190.copy(alpha = 0.2f)
 
 @Composable
 fun ChildProfile(
@@ -96,10 +96,10 @@ fun ChildProfile(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
         ) {
-            // Only the headline gets white100. The settings button keeps the surrounding content
+            // Only the headline gets White100. The settings button keeps the surrounding content
             // colour.
             CompositionLocalProvider(
-                LocalContentColor provides white100,
+                LocalContentColor provides White100,
             ) {
                 // A weight of 1f gives the headline all the width left after the spacer and
                 // button, keeping the button at the end.

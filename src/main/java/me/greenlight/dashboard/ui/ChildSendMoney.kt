@@ -36,8 +36,7 @@ public fun ChildSendMoney(
     // weight(1f) gives this block all width left after the spacer and button, so the button keeps
     // its natural size. The click handler covers only this block, so button taps reach onCTAClick
     // alone.
-    Start(
-      type = Pattern.Content.Avatar.Detail.Sm,
+    Pattern.Content.Avatar.Detail.Sm.Start(
       title = title,
       detail = subtitle,
       modifier = Modifier.weight(1f).clickable(onClick = onContentClick),
@@ -47,9 +46,8 @@ public fun ChildSendMoney(
     )
     // Keeps a fixed gap so long title or detail text never touches the button.
     Element.Space.Horizontal.Sm()
-    Small(
-      type = Element.Button.Secondary,
-      label = ctaText,
+    Element.Button.Secondary.Small(
+      text = ctaText,
       onClick = onCTAClick,
       accessibilityLabel = ctaAccessibilityLabel,
     )

@@ -166,7 +166,7 @@ internal object ComposableSingletons {
         internal val lambda_1: @Composable () -> Unit = {
             InfoCard(
                 icon = Icon.InfoCircle,
-                tint = GLUiTheme.colors.primary,
+                iconTint = GLUiTheme.colors.primary,
                 title = "Title",
                 subtitle = "Subtitle",
                 modifier = Modifier.padding(16.dp)

@@ -25,7 +25,7 @@ import me.greenlight.ui.token.GLUiTheme
 /**
  * Capture-free composable lambdas used by ApprovalCard.kt.
  */
-object `ComposableSingletons$ApprovalCardKt` {
+object ComposableSingletonsApprovalCardKt {
     /**
      * Three empty lambdas fill the leading positional slots, and fixed card width and height keep
      * this sample at its set size.
@@ -41,7 +41,7 @@ object `ComposableSingletons$ApprovalCardKt` {
             .width(ApprovalCard.approvalCardWidth)
             .height(ApprovalCard.approvalCardHeight),
         leader = null,
-        secondaryPerson = ApprovalCard.Person(photo = null, name = "Sender"),
+        secondaryPerson = ApprovalCard.Person(avatarUrl = null, name = "Sender"),
         primaryPerson = null,
         primaryPersonPhoto = null,
     ) }
@@ -68,7 +68,7 @@ object `ComposableSingletons$ApprovalCardKt` {
                 .width(ApprovalCard.approvalCardWidth)
                 .height(ApprovalCard.approvalCardHeight),
             leader = null,
-            secondaryPerson = ApprovalCard.Person(photo = null, name = "Sender"),
+            secondaryPerson = ApprovalCard.Person(avatarUrl = null, name = "Sender"),
         )
     } }
     internal val lambda_5: @Composable () -> Unit = @Composable { Request() }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Capture-free composable lambdas used by ChildProfile.kt.
  */
-object `ComposableSingletons$ChildProfileKt` {
+object ComposableSingletonsChildProfileKt {
     /**
      * Passes null first and an empty lambda last.
      */

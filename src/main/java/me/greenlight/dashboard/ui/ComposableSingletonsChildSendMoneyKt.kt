@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Capture-free composable lambdas used by ChildSendMoney.kt.
  */
-object `ComposableSingletons$ChildSendMoneyKt` {
+object ComposableSingletonsChildSendMoneyKt {
     /**
      * "$94.25" and "Send $" print literally, since neither $ starts a template.
      */

@@ -12,7 +12,7 @@ import me.greenlight.ui.element.Icon
  * Each member is a val in an object, so its lambda is created once and every caller receives the
  * same reference.
  */
-object `ComposableSingletons$NotificationKt` {
+object ComposableSingletonsNotificationKt {
     /**
      * Lambdas 1–11 and 18 all call NotificationPreview with no arguments and render identical
      * content.

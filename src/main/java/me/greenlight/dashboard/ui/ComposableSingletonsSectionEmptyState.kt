@@ -8,7 +8,7 @@ public object ComposableSingletonsSectionEmptyState {
    */
   internal val `lambda-1`: @Composable () -> Unit = {
     SectionEmptyState(title = "Title", subtitle = "Subtitle", ctaLabel = "ctaLabel",
-        onCtaClick = {
+        onClick = {
 
         })
   }

@@ -16,6 +16,6 @@ public object ComposableSingletonsTransaction {
 
   internal val `lambda-2`: @Composable () -> Unit = {
     NoTransactions(title = "Nothing yet",
-        description = "When you start making transactions, you\u2019ll be able to see them here.")
+        subtitle = "When you start making transactions, you\u2019ll be able to see them here.")
   }
 }

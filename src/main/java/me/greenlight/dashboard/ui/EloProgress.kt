@@ -43,18 +43,16 @@ fun EloProgress(
         val tertiaryColor = GLUiTheme.colors.tertiary
         // The track reuses the bar colour at 15% alpha, so both share one hue.
         val trackColor = tertiaryColor.copy(alpha = 0.15f)
-        Horizontal(
-            type = Element.Progress,
+        Element.Progress.Horizontal(
             progress = fraction,
             modifier = Modifier
                 .height(8.dp)
                 .fillMaxWidth(),
-            color = tertiaryColor,
-            trackColor = trackColor,
+            progressColor = tertiaryColor,
+            backgroundColor = trackColor,
         )
-        Sm(Element.Space.Vertical)
-        Body2(
-            type = Element.Text,
+        Element.Space.Vertical.Sm()
+        Element.Text.Body2(
             text = title,
         )
     }

@@ -59,7 +59,7 @@ internal fun EngagedDetailsDecoratedContent(
                 }
 
             subtitleIcon.Xs(
-                color = finalSubtitleIconTintColor,
+                tint = finalSubtitleIconTintColor,
             )
             Element.Space.Horizontal.Xs()
 

@@ -38,7 +38,7 @@ private fun FamilyMemberBase(
     ) {
         // This description is the same fixed text for every member; it does not include the title.
         Element.Avatar.Md(
-            image = imageUrl,
+            url = imageUrl,
             contentDescription = "Contact Avatar"
         )
 
@@ -98,7 +98,7 @@ private fun FamilyMemberPreview() = GLUiTheme {
     Box(
         modifier = Modifier
             .width(300.dp)
-            .background(GLUiTheme.color.page)
+            .background(GLUiTheme.colors.screenSurface)
             .padding(horizontal = GLUiTheme.spacing.md),
         contentAlignment = Alignment.Center
     ) {

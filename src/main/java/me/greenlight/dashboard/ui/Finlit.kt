@@ -37,8 +37,7 @@ public fun LevelUpEngaged(
 ) {
     // The whole card handles the click. fillMaxWidth is chained after the caller's modifier, so
     // anything the caller set comes first.
-    Elevated(
-        element = Element.Card,
+    Element.Card.Elevated(
         modifier = modifier.fillMaxWidth(),
         onClick = onClick,
     ) {
@@ -46,9 +45,9 @@ public fun LevelUpEngaged(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            Start(Pattern.Headline.Illustrated.Sm, headline, headlineIllustration)
+            Pattern.Headline.Illustrated.Sm.Start( headline, headlineIllustration)
             // Small vertical gap between the headline and the stats row.
-            Sm(Element.Space.Vertical)
+            Element.Space.Vertical.Sm()
             // requiredWidthIn holds the row at 300dp or wider even when the card offers less
             // width, so the two stats are never squeezed below that.
             Row(
@@ -58,8 +57,7 @@ public fun LevelUpEngaged(
             ) {
                 // Both stats take weight 1f and split the row's width equally: at 300dp each gets
                 // 150dp.
-                Start(
-                    Pattern.Content.Illustrated.Detail.Sm,
+                Pattern.Content.Illustrated.Detail.Sm.Start(
                     coinAmount,
                     coinLabel,
                     illustration = { CoinIllustration() },
@@ -67,8 +65,7 @@ public fun LevelUpEngaged(
                 )
                 // widthIn(min = 100.dp) applies inside the weighted share, so it only has an
                 // effect when that share is under 100dp.
-                Start(
-                    Pattern.Content.Illustrated.Detail.Sm,
+                Pattern.Content.Illustrated.Detail.Sm.Start(
                     experienceAmount,
                     experienceLabel,
                     modifier = Modifier.weight(weight = 1f).widthIn(min = 100.dp),

@@ -35,8 +35,8 @@ fun GreenlightFooter(modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Illustration.GreenlightFullLogoTeal(contentDescription = "")
-        Sm(Element.Space.Vertical)
-        Title5(Element.Text, stringResource(R.string.greenlight_footer_text))
+        Element.Space.Vertical.Sm()
+        Element.Text.Title5( stringResource(R.string.greenlight_footer_text))
     }
 }
 

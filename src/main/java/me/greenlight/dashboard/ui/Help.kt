@@ -26,8 +26,7 @@ fun Help(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    Elevated(
-        type = Element.Card,
+    Element.Card.Elevated(
         onClick = onClick,
         modifier = modifier,
     ) {
@@ -39,8 +38,8 @@ fun Help(
             Pattern.Headline.Icon.Sm.Start(
                 Icon.InfoCircleFilled, title,
             )
-            Sm(Element.Space.Vertical)
-            Body2(Element.Text, subtitle)
+            Element.Space.Vertical.Sm()
+            Element.Text.Body2( subtitle)
         }
     }
 }

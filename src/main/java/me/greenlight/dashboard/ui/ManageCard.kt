@@ -47,11 +47,11 @@ fun ManageCard(
       // instead of pushing the caret off the right edge.
       Pattern.Content.Base.Detail.Sm(
         title = title,
-        description = subtitle,
+        subtitle = subtitle,
         modifier = Modifier.weight(1f)
       )
       Element.Space.Horizontal.Sm()
-      Element.caret(color = GLUiTheme.colors.primaryVariant)
+      Element.caret(tint = GLUiTheme.colors.primaryVariant)
     }
   }
 }

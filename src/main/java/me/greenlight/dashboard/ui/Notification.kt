@@ -236,7 +236,7 @@ object Notification {
                                 Modifier
                             }
                         ),
-                    color = GLUiTheme.colors.onSupplementarySurfaceSubdued,
+                    tint = GLUiTheme.colors.onSupplementarySurfaceSubdued,
                 )
             }
         }

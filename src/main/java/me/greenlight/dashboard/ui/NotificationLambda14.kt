@@ -12,11 +12,11 @@ import androidx.compose.ui.unit.dp
 val notificationLambda14 = @Composable {
   Notification.Rich(
     actor = Notification.Person(
-      id = null,
+      avatarUrl = null,
       name = "Receiver",
     ),
     recipient = Notification.Person(
-      id = null,
+      avatarUrl = null,
       name = "Sender",
     ),
     title = "Request to Spend Anywhere",

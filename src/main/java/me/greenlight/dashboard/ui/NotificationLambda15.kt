@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 val notificationLambda15 = @Composable {
   Notification.Rich(
     actor = Notification.Person(
-      id = null,
+      avatarUrl = null,
       name = "Receiver",
     ),
     recipient = null,

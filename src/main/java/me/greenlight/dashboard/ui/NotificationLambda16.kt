@@ -13,7 +13,7 @@ val notificationLambda16 = @Composable {
   Notification.Rich(
     actor = null,
     recipient = Notification.Person(
-      id = null,
+      avatarUrl = null,
       name = "Sender",
     ),
     title = "Request to Spend Anywhere",

@@ -15,20 +15,20 @@ val notificationLambda18 = @Composable {
   // declaration order. Both actions are null and the second card has no body.
   VerticalList(
     id = "root",
-    scrollable = true,
+    isRoot = true,
     children = listOf(
       HorizontalList(
         id = "test",
-        scrollable = false,
+        infinite = false,
         children = listOf(
           SDUiRichNotification(
             id = "notification1",
             actor = Notification.Person(
-              id = null,
+              avatarUrl = null,
               name = "Receiver",
             ),
             recipient = Notification.Person(
-              id = null,
+              avatarUrl = null,
               name = "Sender",
             ),
             title = "Request to Spend Anywhere",
@@ -45,11 +45,11 @@ val notificationLambda18 = @Composable {
           SDUiRichNotification(
             id = "notification2",
             actor = Notification.Person(
-              id = null,
+              avatarUrl = null,
               name = "Receiver",
             ),
             recipient = Notification.Person(
-              id = null,
+              avatarUrl = null,
               name = "Sender",
             ),
             title = "Request to Spend Anywhere",

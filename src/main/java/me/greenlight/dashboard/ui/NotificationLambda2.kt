@@ -15,20 +15,20 @@ val notificationLambda2 = @Composable {
   // the remaining parameters by position, and both actions are null.
   VerticalList(
     id = "root",
-    scrollable = true,
+    isRoot = true,
     children = listOf(
       HorizontalList(
         id = "test",
-        scrollable = true,
+        infinite = true,
         children = listOf(
           SDUiRichNotification(
             id = "notification1",
             actor = Notification.Person(
-              id = null,
+              avatarUrl = null,
               name = "Receiver",
             ),
             recipient = Notification.Person(
-              id = null,
+              avatarUrl = null,
               name = "Sender",
             ),
             title = "Request to Spend Anywhere",
@@ -45,11 +45,11 @@ val notificationLambda2 = @Composable {
           SDUiRichNotification(
             id = "notification2",
             actor = Notification.Person(
-              id = null,
+              avatarUrl = null,
               name = "Receiver",
             ),
             recipient = Notification.Person(
-              id = null,
+              avatarUrl = null,
               name = "Sender",
             ),
             title = "Request to Spend Anywhere",

@@ -12,16 +12,16 @@ import me.greenlight.sdui.component.standard.containers.VerticalList
 val notificationLambda3 = @Composable {
   VerticalList(
     id = "root",
-    scrollable = true,
+    isRoot = true,
     children = listOf(
       SDUiRichNotification(
         id = "notification1",
         actor = Notification.Person(
-          id = null,
+          avatarUrl = null,
           name = "Receiver",
         ),
         recipient = Notification.Person(
-          id = null,
+          avatarUrl = null,
           name = "Sender",
         ),
         title = "Request to Spend Anywhere",

@@ -15,12 +15,12 @@ public fun NotificationPreview12() {
   me.greenlight.dashboard.ui.Notification.Rich(
     sender = Person(
         null,
-        firstName = "Sender"
+        name = "Sender"
       ),
     recipient =
       Person(
         null,
-        firstName = "Receiver"
+        name = "Receiver"
       )
     ,
     header = "Request to Spend Anywhere",

@@ -14,6 +14,7 @@ import me.greenlight.ui.element.Sm as SpaceSm
 import me.greenlight.ui.pattern.Pattern
 import me.greenlight.ui.pattern.Sm as ContentSm
 import me.greenlight.ui.token.GLUiTheme
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * Wallet card composables for the parent dashboard.
@@ -281,9 +282,51 @@ object ParentWallet {
             // block fills its width.
             Element.Space.Horizontal.SpaceSm()
             Element.caret(
-                color = GLUiTheme.colors.primaryVariant
+                tint = GLUiTheme.colors.primaryVariant
             )
         }
     }
 
+}
+
+@Preview
+@Composable
+private fun ParentWalletSimplePreview() {
+    GLUiTheme {
+    }
+}
+
+@Preview
+@Composable
+private fun ParentWalletWithOptionsPreview() {
+    GLUiTheme {
+    }
+}
+
+@Preview
+@Composable
+private fun ParentWalletAutoFundingPreview() {
+    GLUiTheme {
+    }
+}
+
+@Preview
+@Composable
+private fun ParentWalletAutoFundingWithOptionsPreview() {
+    GLUiTheme {
+    }
+}
+
+@Preview
+@Composable
+private fun ParentWalletAutoFundingListPreview() {
+    GLUiTheme {
+    }
+}
+
+@Preview
+@Composable
+private fun ParentWalletAutoFundingCarouselPreview() {
+    GLUiTheme {
+    }
 }

@@ -51,8 +51,7 @@ fun BoxScope.ParentWalletAutoFundingContent(
             )
         }
 
-        Horizontal(
-            element = Element.Line,
+        Element.Line.Horizontal(
             modifier = Modifier
                 .requiredWidthIn(min = 300.dp, max = Dp.Unspecified)
                 .padding(horizontal = GLUiTheme.spacing.md)

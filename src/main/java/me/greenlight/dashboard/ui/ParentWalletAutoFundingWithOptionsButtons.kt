@@ -24,7 +24,7 @@ fun ParentWalletAutoFundingWithOptionsButtons(
         onClick = onAddButtonClick,
         accessibilityLabel = primaryButtonAccessibilityLabel
     )
-    Sm(element = Element.Space.Horizontal)
+    Element.Space.Horizontal.Sm()
     // The button has an empty name and shows only its icon. The accessibility label gives it
     // spoken text, and the test tag lets tests find it without text.
     Small(

@@ -42,7 +42,7 @@ fun Promo(
 private fun PromoPreview() {
     GLUiTheme {
         Promo(
-            illustration = Illustration(GoodNews),
+            illustration = Illustration.byName("GoodNews"),
             title = "Enjoy serious $20 inflight savings!",
             subtitle = "We're now offering some great cards savings. You'll only get a whopping $20 with the Gold plan and $30 with the Platinum package. Expires on Dec 31st, 2020.",
             onClick = {}

@@ -26,14 +26,14 @@ fun QuickActions(
 ) {
     // The caller's modifier applies to the group as a whole; neither button gets a modifier here.
     Component.ButtonGroup.SideBySide(
-        left = {
+        startButton = {
             Element.Button.Secondary.Full(
                 text = action1CTAText,
                 icon = action1Icon,
                 onClick = onAction1Click
             )
         },
-        right = {
+        endButton = {
             Element.Button.Primary.Full(
                 text = action2CTAText,
                 icon = action2Icon,
@@ -65,10 +65,10 @@ private fun QuickActionsNoIconsPreview() {
 private fun QuickActionsWithIconsPreview() {
     GLUiTheme {
         QuickActions(
-            action1Icon = Icon(Donut),
+            action1Icon = Icon.byName("Donut"),
             action1CTAText = "Primary CTA",
             onAction1Click = {},
-            action2Icon = Icon(Stats),
+            action2Icon = Icon.byName("Stats"),
             action2CTAText = "Primary CTA",
             onAction2Click = {}
         )

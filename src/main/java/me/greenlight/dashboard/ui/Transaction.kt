@@ -55,7 +55,7 @@ fun RecentTransaction(
         )
         Element.Space.Horizontal.Sm()
         Icon.ChevronRightCircle.Sm(
-            color = GLUiTheme.colors.primary,
+            tint = GLUiTheme.colors.primary,
         )
     }
 }

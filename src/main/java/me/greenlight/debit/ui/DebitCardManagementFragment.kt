@@ -252,7 +252,7 @@ class DebitCardManagementFragment : Hilt_DebitCardManagementFragment(), DeepLink
                 featureFlow.value = DebitFeatureFlow.CardOrder(
                     childId = childId,
                     orderReason = orderReason,
-                    currentCardId = cardId,
+                    cardId = cardId,
                     newCardType = newCardType
                 )
             } else {
@@ -261,7 +261,7 @@ class DebitCardManagementFragment : Hilt_DebitCardManagementFragment(), DeepLink
                         childId = childId,
                         null,
                         orderReason = orderReason,
-                        currentCardId = cardId,
+                        cardId = cardId,
                         newCardType = newCardType
                     ).route
                 )

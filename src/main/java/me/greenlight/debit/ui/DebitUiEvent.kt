@@ -101,8 +101,7 @@ sealed class DebitUiEvent: UiEvent() {
 
                         // Closing through the button follows the same steps as a swipe or outside
                         // tap, so the caller sees one onDismissAction either way.
-                        Full(
-                            type = Element.Button.Outlined,
+                        Element.Button.Outlined.Full(
                             text = buttonText,
                             onClick = {
                                 onDismissAction()
@@ -160,13 +159,13 @@ sealed class DebitUiEvent: UiEvent() {
                     AlertDialog.Base(
                         title = title,
                         description = description,
-                        primaryButtonText = primaryButtonText,
-                        secondaryButtonText = secondaryButtonText,
+                        endButtonText = primaryButtonText,
+                        startButtonText = secondaryButtonText,
                         modifier = modifier,
                         properties = DialogProperties(),
-                        secondaryButtonAction = { secondaryButtonAction(id) },
-                        primaryButtonAction = { primaryButtonAction(id) },
-                        onDismissAction = { onDismissAction(id) }
+                        onStartButtonClick = { secondaryButtonAction(id) },
+                        onEndButtonClick = { primaryButtonAction(id) },
+                        onDismissRequest = { onDismissAction(id) }
                     )
                 }
                 // The info variant has no secondary button, so secondaryButtonText and
@@ -175,24 +174,24 @@ sealed class DebitUiEvent: UiEvent() {
                     AlertDialog.Info(
                         title = title,
                         description = description,
-                        primaryButtonText = primaryButtonText,
+                        buttonText = primaryButtonText,
                         modifier = modifier,
                         properties = properties,
-                        primaryButtonAction = { primaryButtonAction(id) },
-                        onDismissAction = { onDismissAction(id) }
+                        onButtonClick = { primaryButtonAction(id) },
+                        onDismissRequest = { onDismissAction(id) }
                     )
                 }
                 Type.NEGATIVE -> {
                     AlertDialog.Negative(
                         title = title,
                         description = description,
-                        primaryButtonText = primaryButtonText,
-                        secondaryButtonText = secondaryButtonText,
+                        negativeButtonText = primaryButtonText,
+                        positiveButtonText = secondaryButtonText,
                         properties = properties,
                         modifier = modifier,
-                        secondaryButtonAction = { secondaryButtonAction(id) },
-                        primaryButtonAction = { primaryButtonAction(id) },
-                        onDismissAction =  { onDismissAction(id) }
+                        onPositiveButtonClick = { secondaryButtonAction(id) },
+                        onNegativeButtonClick = { primaryButtonAction(id) },
+                        onDismissRequest =  { onDismissAction(id) }
                     )
                 }
             }

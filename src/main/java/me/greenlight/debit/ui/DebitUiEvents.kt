@@ -24,12 +24,12 @@ const val BottomSheetImageHeight = 193
 private fun DialogInfoPreview() {
     val dialog = DebitUiEvent.Dialog(
         title = "title1",
-        primaryButton = "primary button!",
-        styleType = DebitUiEvent.Dialog.Type.INFO,
-        secondaryButton = "secondary",
-        onDismiss = {},
-        onPrimaryPressed = {},
-        onSecondaryPressed = {}
+        primaryButtonText = "primary button!",
+        type = DebitUiEvent.Dialog.Type.INFO,
+        secondaryButtonText = "secondary",
+        onDismissAction = {},
+        primaryButtonAction = {},
+        secondaryButtonAction = {}
     )
     // Surface sits inside GLUiTheme so the preview is drawn on the theme's screen surface color.
     GLUiTheme {
@@ -44,12 +44,12 @@ private fun DialogInfoPreview() {
 private fun DialogNormalPreview() {
     val dialog = DebitUiEvent.Dialog(
         title = "title1",
-        primaryButton = "primary button!",
-        styleType = DebitUiEvent.Dialog.Type.NEGATIVE,
-        secondaryButton = "secondary",
-        onDismiss = {},
-        onPrimaryPressed = {},
-        onSecondaryPressed = {}
+        primaryButtonText = "primary button!",
+        type = DebitUiEvent.Dialog.Type.NEGATIVE,
+        secondaryButtonText = "secondary",
+        onDismissAction = {},
+        primaryButtonAction = {},
+        secondaryButtonAction = {}
     )
     GLUiTheme {
         Surface(color = GLUiTheme.colors.screenSurface) {
@@ -63,12 +63,12 @@ private fun DialogNormalPreview() {
 private fun DialogNegativePreview() {
     val dialog = DebitUiEvent.Dialog(
         title = "title1",
-        primaryButton = "primary button!",
-        styleType = DebitUiEvent.Dialog.Type.NEGATIVE,
-        secondaryButton = "secondary",
-        onDismiss = {},
-        onPrimaryPressed = {},
-        onSecondaryPressed = {}
+        primaryButtonText = "primary button!",
+        type = DebitUiEvent.Dialog.Type.NEGATIVE,
+        secondaryButtonText = "secondary",
+        onDismissAction = {},
+        primaryButtonAction = {},
+        secondaryButtonAction = {}
     )
     GLUiTheme {
         Surface(color = GLUiTheme.colors.screenSurface) {
@@ -83,14 +83,14 @@ private fun BottomSheetPreview() {
     // A single text section is enough to show the header; add more entries to preview longer
     // content.
     val dialog = DebitUiEvent.BottomSheetDialog(
-        actionText = "Got it",
-        textSections = listOf(
-            ActivationText(key = "title1", text = "This is the header!")
+        buttonText = "Got it",
+        items = listOf(
+            ActivationText(style = "title1", text = "This is the header!")
         )
     )
     GLUiTheme {
         Surface(color = GLUiTheme.colors.screenSurface) {
-            dialog.AssembleComposableBottomSheet(onActionPressed = {})
+            dialog.AssembleComposableBottomSheet(onDismissAction = {})
         }
     }
 }

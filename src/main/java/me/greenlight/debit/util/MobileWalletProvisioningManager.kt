@@ -6,7 +6,7 @@ import android.app.Activity
  * Request and result codes come from the implementation, so callers compare against these getters
  * rather than fixed numbers.
  */
-internal interface MobileWalletProvisioningManager {
+interface MobileWalletProvisioningManager {
     fun getArgExtraIssuerTokenId(): String
 
     fun getRequestCodeTokenize(): Int

@@ -55,7 +55,7 @@ class RecentActivityFragment :
 
     private val recentActivityHistoryAdapter by lazy {
         RecentActivityHistoryAdapter(
-            clickListener = ::itemTapped,
+            clicks = ::itemTapped,
         )
     }
     // Falls back to "activity" only when arguments are null, while newInstance defaults to
@@ -219,7 +219,7 @@ class RecentActivityFragment :
             binding.listSelectionViewRecentSelectedRule.title.text = viewStateRule.title
         }
 
-        viewModel.log(historyItems = viewState.historyItems)
+        viewModel.log(items = viewState.historyItems)
         recentActivityHistoryAdapter.setData(viewState.historyItems)
 
         // The empty-history text waits for loading to finish, so an empty list during loading
@@ -276,7 +276,7 @@ class RecentActivityFragment :
     override fun handleError(error: Throwable) {
         toaster.showToast(
             activity = requireActivity(),
-            toastMessage = ToastMessageHelper.error(
+            toast = ToastMessageHelper.error(
                 message = error.message.takeIf { it.isNotNullOrEmpty() } ?: getString(
                     R.string.generic_error),
             ),

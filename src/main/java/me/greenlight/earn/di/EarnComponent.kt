@@ -27,7 +27,7 @@ import me.greenlight.earn.v2.reusechores.ui.fragments.ReuseChoreFragment
     ]
 )
 @Singleton
-interface EarnComponent {
+internal interface EarnComponent {
 
     /**
      * Dagger picks the overload by static type, so a fragment must be passed as its own class for

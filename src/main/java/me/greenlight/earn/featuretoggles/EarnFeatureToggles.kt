@@ -7,48 +7,48 @@ import me.greenlight.platform.foundation.featuretoggle.FeatureToggle
  */
 object EarnFeatureToggles {
     val recommendedChildDashboard = FeatureToggle(
-        key = "jupiter.recommended.hub.child.dash.release",
+        name = "jupiter.recommended.hub.child.dash.release",
         description = "Enables child dashboard recommended for you hub for front end",
         defaultValue = false
     )
 
     val recommendedChildAppDashboard = FeatureToggle(
-        key = "jupiter.recommended.hub.child.release",
+        name = "jupiter.recommended.hub.child.release",
         description = "Enables recommended for you for child dashboard of child owned user actions",
         defaultValue = false
     )
 
     val singleContentModule = FeatureToggle(
-        key = "jupiter.contentful",
+        name = "jupiter.contentful",
         description = "Enables Contentful in the mobile apps",
         defaultValue = false
     )
 
     val contentfulStories = FeatureToggle(
-        key = "jupiter.contentfulStories",
+        name = "jupiter.contentfulStories",
         description = "Enable contentful stories for front end apps",
         defaultValue = false
     )
     val choreReminderSettings = FeatureToggle(
-        key = "jupiter.choreReminderSettings",
+        name = "jupiter.choreReminderSettings",
         description = "When toggled OFF hides the chore reminder notifications setting in the user preferences.",
         defaultValue = false
     )
 
     val expandChoresHistory = FeatureToggle(
-        key = "jupiter.expandChoresHistory",
+        name = "jupiter.expandChoresHistory",
         description = "Android frontend toggle for expanding chore viewing history 31 days in the past and 31 days in the future. Note, iOS released this code without toggle in 4.26.0",
         defaultValue = false
     )
 
     val choresJobsAnnouncement = FeatureToggle(
-        key = "jupiter.launchingChoresAndJobs",
+        name = "jupiter.launchingChoresAndJobs",
         description = "Frontend feature toggle for displaying additional UI elements (i.e. fly ups) during launch period of split Chores (weekly) and Jobs (one-time).",
         defaultValue = false
     )
 
     val reuseChoreNewScreen = FeatureToggle(
-        key = "earn_choresReuse",
+        name = "earn_choresReuse",
         description = "Enabled new reuse screen for user",
         defaultValue = false
     )

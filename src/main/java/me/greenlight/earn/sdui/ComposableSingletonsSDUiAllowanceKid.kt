@@ -10,7 +10,7 @@ import me.greenlight.ui.token.GLUiTheme
  * Holds the allowance kid preview as one shared lambda. It captures nothing, so a single instance
  * can be reused.
  */
-internal object `ComposableSingletons$SDUiAllowanceKidKt` {
+internal object ComposableSingletonsSDUiAllowanceKidKt {
     /**
      * Shows one kid allowance card in a "preview" list that is not a tab. Unlike the parent card,
      * it has no call-to-action text.

@@ -10,7 +10,7 @@ import me.greenlight.ui.token.GLUiTheme
  * Holds the allowance parent preview as one shared lambda. It captures nothing, so a single
  * instance can be reused.
  */
-internal object `ComposableSingletons$SDUiAllowanceParentKt` {
+internal object ComposableSingletonsSDUiAllowanceParentKt {
     /**
      * Shows the parent card with an "Edit" call to action. Its route and modifier are both null,
      * so the preview has no navigation target.

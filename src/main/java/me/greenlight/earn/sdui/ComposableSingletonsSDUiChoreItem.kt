@@ -10,7 +10,7 @@ import me.greenlight.ui.token.GLUiTheme
  * Holds the chore list preview as one shared lambda. It captures nothing, so a single instance can
  * be reused.
  */
-internal object `ComposableSingletons$SDUiChoreItemKt` {
+internal object ComposableSingletonsSDUiChoreItemKt {
     /**
      * Shows three kid-view chore states. The first is enabled with no call to action. The second
      * is disabled and has no description. The third is approved and shows a "Note" call to action.

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
  * Holds the error item preview as one shared lambda. It captures nothing, so a single instance can
  * be reused.
  */
-internal object `ComposableSingletons$SDUiErrorItemKt` {
+internal object ComposableSingletonsSDUiErrorItemKt {
     /**
      * The error item is drawn on its own with a plain Modifier, not inside a padded VerticalList.
      */
@@ -16,7 +16,7 @@ internal object `ComposableSingletons$SDUiErrorItemKt` {
             id = "",
             title = "Something Went Wrong",
             ctaText = "Retry",
-            imageUrl = "refresh"
+            cta = "refresh"
         ).Ui(Modifier)
     }
 

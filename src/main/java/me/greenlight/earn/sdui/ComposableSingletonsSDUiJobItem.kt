@@ -10,7 +10,7 @@ import me.greenlight.ui.token.GLUiTheme
  * Holds the job list preview as one shared lambda. It captures nothing, so a single instance can
  * be reused.
  */
-internal object `ComposableSingletons$SDUiJobItemKt` {
+internal object ComposableSingletonsSDUiJobItemKt {
     /**
      * Shows four job states in order. The first is pending with a "$5.00" call to action. The
      * second is pending with no call to action. The third is approved with no recurring assignee

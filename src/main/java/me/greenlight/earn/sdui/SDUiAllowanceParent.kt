@@ -38,8 +38,8 @@ internal data class SDUiAllowanceParent(
             title = title,
             subtitle = subtitle,
             ctaLabel = ctaLabel, content,
-            ctaClick = { cta?.let { scope.launch { executor.execute(it) } } },
-            onClick = { containerCta?.let { scope.launch { executor.execute(it) } } },
+            onCtaClick = { cta?.let { scope.launch { executor.execute(it) } } },
+            onContainerClick = { containerCta?.let { scope.launch { executor.execute(it) } } },
             modifier = modifier
         )
     }

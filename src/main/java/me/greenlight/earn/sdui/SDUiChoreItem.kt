@@ -123,8 +123,8 @@ data class SDUiChoreItem(
          */
         fun toggleChecked(componentId: String, isChecked: Boolean) = TagComponent(
             componentId = componentId,
-            tag = ChoresCheckedTag,
-            value = !isChecked,
+            key = ChoresCheckedTag,
+            tag = !isChecked,
         )
     }
 }

@@ -69,7 +69,7 @@ object FundingSourceAnalytics {
      */
     internal fun impressScreen(analytics: Analytics, screen: Screen) = analytics.logEvent(
         name = FundingSourcesScreenViewed,
-        properties = mapOf(PropertyScreenSource to getSourceProperty(screen))
+        payload = mapOf(PropertyScreenSource to getSourceProperty(screen))
     )
 
     /**
@@ -85,7 +85,7 @@ object FundingSourceAnalytics {
         errorCode: Int?
     ) = analytics.logEvent(
         name = FundingSourceErrorTriggered,
-        properties = mapOf(
+        payload = mapOf(
             PropertyFundingSourceType to fundingSourceType,
             PropertyFinancialInstrumentId to financialInstrumentId,
             PropertyScreenSource to getSourceProperty(screenSource),
@@ -96,7 +96,7 @@ object FundingSourceAnalytics {
 
     internal fun fundingSourceCtaTapped(analytics: Analytics, name: String) = analytics.logEvent(
         name = CTATapped,
-        properties = mapOf(
+        payload = mapOf(
             PropertyCTAName to name
         )
     )

@@ -1,6 +1,6 @@
 package me.greenlight.fundingsources.ui
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
@@ -12,7 +12,7 @@ import me.greenlight.fundingsources.ui.destinations.VerifyFundingSourceScreenDes
 import me.greenlight.ui.animation.ScreenTransition
 
 object FundingSourcesScreenAnimation : DestinationStyle.Animated {
-    override fun AnimatedContentScope<NavBackStackEntry>.enterTransition(): EnterTransition =
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition =
         ScreenTransition.Enter.default
 
     /**
@@ -20,7 +20,7 @@ object FundingSourcesScreenAnimation : DestinationStyle.Animated {
      * screen matches the dialog covering it. Keep this list identical to the popEnterTransition
      * list.
      */
-    override fun AnimatedContentScope<NavBackStackEntry>.exitTransition(): ExitTransition =
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition =
         when (targetState.appDestination()) {
             BillingAddressScreenDestination,
             DebitExpirationScreenDestination,
@@ -34,7 +34,7 @@ object FundingSourcesScreenAnimation : DestinationStyle.Animated {
      * When popping back, initialState is the screen being dismissed. The same dialog-style screens
      * therefore get the matching re-entry.
      */
-    override fun AnimatedContentScope<NavBackStackEntry>.popEnterTransition(): EnterTransition =
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.popEnterTransition(): EnterTransition =
         when (initialState.appDestination()) {
             BillingAddressScreenDestination,
             DebitExpirationScreenDestination,
@@ -44,6 +44,6 @@ object FundingSourcesScreenAnimation : DestinationStyle.Animated {
             else -> ScreenTransition.PopEnter.default
         }
 
-    override fun AnimatedContentScope<NavBackStackEntry>.popExitTransition(): ExitTransition =
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.popExitTransition(): ExitTransition =
         ScreenTransition.PopExit.default
 }

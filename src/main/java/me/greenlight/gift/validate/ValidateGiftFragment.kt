@@ -19,7 +19,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ValidateGiftFragment : MVIFragment<
+class ValidateGiftFragment : Hilt_ValidateGiftFragment<
   GiftFragmentValidateGiftBinding,
   ValidateGiftUserAction,
   ValidateGiftViewState,

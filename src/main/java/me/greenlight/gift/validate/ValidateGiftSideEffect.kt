@@ -6,7 +6,7 @@ import me.greenlight.platform.core.data.user.Role
 /**
  * Effects the view handles once, kept apart from the persisted view state.
  */
-internal sealed class ValidateGiftSideEffect {
+sealed class ValidateGiftSideEffect {
     data class OpenRedeemGift(val role: Role, val gift: Gift) : ValidateGiftSideEffect()
     /**
      * Carries isNotChild because the tab list differs: children get only the cash-gift tab.

@@ -2,7 +2,7 @@ package me.greenlight.gift.validate
 
 import me.greenlight.platform.core.data.gift.Gift
 
-internal sealed class ValidateGiftUserAction {
+sealed class ValidateGiftUserAction {
     object ClearCode : ValidateGiftUserAction()
     /**
      * Null code becomes an empty string; a null type sends no tab change.

@@ -9,7 +9,7 @@ import me.greenlight.platform.arch.SchedulersProvider
 import me.greenlight.platform.arch.settings.Settings
 import me.greenlight.platform.core.data.user.Role
 
-internal class ValidateGiftViewModel @Inject constructor(
+class ValidateGiftViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     private val resourceProvider: ResourceProvider,
     private val settings: Settings

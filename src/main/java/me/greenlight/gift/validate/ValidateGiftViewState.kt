@@ -3,7 +3,7 @@ package me.greenlight.gift.validate
 /**
  * Empty tabs mean started() has not run yet; that is its only re-entry guard.
  */
-internal data class ValidateGiftViewState(
+data class ValidateGiftViewState(
     val isNotChild: Boolean = false,
     val tabs: List<String> = emptyList(),
     val code: String = "",

@@ -74,7 +74,7 @@ class NetworkModule {
         converterFactories: Map<Class<*>, @JvmSuppressWildcards Converter.Factory>?
     ): Retrofit.Builder {
         return Retrofit.Builder()
-            .client(networking.getOkHttpClient()).apply {
+            .client(networking.okHttpClient).apply {
                 // A null map is skipped by the safe calls and adds no factories.
                 adapterFactories?.values?.forEach { this.addCallAdapterFactory(it) }
                 converterFactories?.values?.forEach { this.addConverterFactory(it) }

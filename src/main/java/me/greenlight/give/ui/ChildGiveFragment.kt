@@ -37,7 +37,7 @@ class ChildGiveFragment : GiveFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // These run after super.onViewCreated, so they come after the base class's handling.
-        with(getToolbarController()) {
+        with(toolbarController) {
             showToolbar(requireActivity())
             updateProfileIconImageUrl(requireActivity(), "")
             updateBackgroundColor(requireActivity(), R.color.black_5)

@@ -87,7 +87,7 @@ abstract class GiveFragment : MVIFragment<GiveFragmentBinding, GiveAction, GiveV
                 registerDelegate(CharityItemViewHolderDelegate { viewModel.dispatch(GiveAction.ClickCharity(it)) })
                 // The charity list is fixed and submitted once at inflation; render() never
                 // updates it.
-                submitList(CharityItem.getCharityItemList())
+                submitList(CharityItem.charityItemList)
             }
 
             giveLayoutKidTitleView.tvHistory.setOnClickListener { viewModel.dispatch(GiveAction.ClickHistory) }
@@ -139,10 +139,10 @@ abstract class GiveFragment : MVIFragment<GiveFragmentBinding, GiveAction, GiveV
 
         val dialog = builder.buildAppRefreshStyleDialog(
             title = title,
-            description = description,
-            secondaryButtonText = noButtonText,
-            primaryButtonText = yesButtonText,
-            primaryAction = {
+            body = description,
+            leftActionText = noButtonText,
+            rightActionText = yesButtonText,
+            onRightActionClicked = {
                 loadCharity(charityItem)
             }
         )

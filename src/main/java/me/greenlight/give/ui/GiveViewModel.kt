@@ -8,7 +8,7 @@ import me.greenlight.platform.arch.MVIViewModel
 import me.greenlight.platform.arch.SchedulersProvider
 import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
 
-internal class GiveViewModel
+class GiveViewModel
 @Inject
 constructor(
   private val giveRepository: GiveRepository,

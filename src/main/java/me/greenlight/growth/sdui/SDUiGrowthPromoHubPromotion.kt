@@ -34,7 +34,7 @@ data class SDUiGrowthPromoHubPromotion(
 ) : SDUiComponent() {
     @Composable
     override fun Ui(modifier: Modifier) {
-        val actionExecutor = actionExecutor(this)
+        val actionExecutor = actionExecutor()
         // This scope is cancelled when the component leaves composition, which also cancels any
         // pending action.
         val scope = rememberCoroutineScope()

@@ -51,8 +51,8 @@ abstract class InvestBaseAnalytics(
         // Base properties come first and extraProperties are added with +, so a caller key equal
         // to a base key, such as Key.SCREEN, replaces the base value.
         analytics.logEvent(
-            event = eventName,
-            properties = mapOf(
+            name = eventName,
+            payload = mapOf(
                 Key.SCREEN to screen,
                 Key.ACTION to Action.VIEWED,
                 Key.USER_ID to userId,
@@ -72,8 +72,8 @@ abstract class InvestBaseAnalytics(
         extraProperties: Map<String, String> = mapOf(),
     ) {
         analytics.logEvent(
-            event = eventName,
-            properties = mapOf(
+            name = eventName,
+            payload = mapOf(
                 Key.SCREEN to screen,
                 Key.ACTION to Action.TRACK,
                 Key.USER_ID to userId,
@@ -89,7 +89,7 @@ abstract class InvestBaseAnalytics(
     }
 
     // The logged-in user's role (from settings) decides whether the child or the parent id is reported.
-    private val userId: String get() = if (settings.getUserRole() == me.greenlight.platform.core.data.user.Role.CHILD) familyManager.getActiveChildId() else familyManager.getActiveParentId()
+    private val userId: String? get() = if (settings.getUserRole() == me.greenlight.platform.core.data.user.Role.CHILD) familyManager.activeChildId else familyManager.activeParentId
     /**
      * Each subclass supplies this value. It is read on every tracked event and sent under
      * Key.SCREEN.

@@ -90,6 +90,7 @@ class CreditCardRewardsView @JvmOverloads constructor(
                 binding.textViewCardRewardsComponentDescription.gone()
                 binding.textViewCardRewardsComponentCaption.gone()
             }
+            else -> Unit
         }
     }
 }

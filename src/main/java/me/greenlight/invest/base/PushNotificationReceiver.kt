@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 @ExcludeFromGeneratedCoverageReport
-class PushNotificationReceiver : BroadcastReceiver() {
+class PushNotificationReceiver : Hilt_PushNotificationReceiver() {
 
   interface NotificationReceivedListener {
     fun onNotificationReceived(intent: Intent)

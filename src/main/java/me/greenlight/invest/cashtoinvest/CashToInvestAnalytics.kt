@@ -19,7 +19,7 @@ class CashToInvestAnalytics @Inject constructor(
     familyManager: FamilyManagerInterface
 ) : InvestBaseAnalytics(analytics, settings, familyManager) {
 
-    override fun getScreen(): String = "cashToInvest"
+    override val screen: String = "cashToInvest"
 
     /**
      * Each tracker passes a fixed event name and the caller's product to trackTap, so renaming a

@@ -55,7 +55,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 @ExcludeFromGeneratedCoverageReport
-internal class CashToInvestFragment : HiltFrameForBottomSheetDialogFragment(), CashToInvestView,
+internal class CashToInvestFragment : Hilt_CashToInvestFragment(), CashToInvestView,
     InfoOkDialog.OnCloseClickListener, GoodFaithViolationsInfoDialog.OnCloseClickListener {
     private var binding by viewLifecycle<InvestFragmentCashToInvestBinding>()
 
@@ -148,7 +148,7 @@ internal class CashToInvestFragment : HiltFrameForBottomSheetDialogFragment(), C
         savedInstanceState: Bundle?,
     ): View {
         super.onCreateView(inflater, container, savedInstanceState)
-        val activeUser = if (isParentInvest) familyManager.getActiveParent() else familyManager.getActiveChild()
+        val activeUser = if (isParentInvest) familyManager.activeParent else familyManager.activeChild
         // Falls back to id 0 when there is no active parent or child.
         presenter.dispatch(CashToInvestAction.LogCashToInvestViewed(activeUser?.id ?: 0, isParentInvest))
         // Must be assigned before initView, because every setup step reads binding.
@@ -286,10 +286,10 @@ internal class CashToInvestFragment : HiltFrameForBottomSheetDialogFragment(), C
                     if (isParentInvest) InvestDataHolder.parentOnboardingStatus else InvestDataHolder.currentChildOnboardingStatus
                 val isRiskAndComplianceCompleted = investStatus.riskAndComplianceCompleted
                 val isParentApproverButNotComplete =
-                    familyManager.getActiveParent()?.isApprover() == true && !isRiskAndComplianceCompleted
+                    familyManager.activeParent?.isApprover() == true && !isRiskAndComplianceCompleted
                 if (isParentApproverButNotComplete) {
                     showParentPendingDialog()
-                } else if (!investFeatureToggle.isInvestEnabledForPlan && roleType == Role.CHILD.name) {
+                } else if (!investFeatureToggle.isInvestEnabledForPlan() && roleType == Role.CHILD.name) {
                     showChildReadyToUpgrade(getString(R.string.account_support_child_moveout_message))
                 } else {
                     dismiss()
@@ -319,13 +319,13 @@ internal class CashToInvestFragment : HiltFrameForBottomSheetDialogFragment(), C
                 // The sheet is dismissed before the info dialog opens. Closing that dialog calls
                 // infoDialogClosed, which asks the listener to bring the sheet back.
                 InfoOkDialog(
-                    layoutResId = R.layout.invest_dialog_info_ok,
-                    activity = requireActivity(),
+                    layoutId = R.layout.invest_dialog_info_ok,
+                    context = requireActivity(),
                     title = getString(R.string.cash_to_invest_view_info_header),
-                    subTitle = "",
-                    info = getString(R.string.cash_to_invest_view_info),
-                    okButtonMessage = getString(R.string.invest_question_info_ok),
-                    onCloseClickListener = this,
+                    question = "",
+                    body = getString(R.string.cash_to_invest_view_info),
+                    ok = getString(R.string.invest_question_info_ok),
+                    listener = this,
                 ).showInfoDialog()
             }
 
@@ -342,7 +342,7 @@ internal class CashToInvestFragment : HiltFrameForBottomSheetDialogFragment(), C
             is CashToInvestState.GoodFaithViolationClicked -> {
                 presenter.dispatch(CashToInvestAction.Navigated)
                 dismiss()
-                GoodFaithViolationsInfoDialog(activity = requireActivity(), onCloseClickListener = this).showInfoDialog()
+                GoodFaithViolationsInfoDialog(context = requireActivity(), listener = this).showInfoDialog()
             }
             is CashToInvestState.ShowBeforeYouContinueFlyUp -> {
                 presenter.dispatch(CashToInvestAction.Navigated)
@@ -540,11 +540,11 @@ internal class CashToInvestFragment : HiltFrameForBottomSheetDialogFragment(), C
     private fun showParentPendingDialog() {
         refreshInterface.showDialog(
             InvestDialogBuilder(
-                message =
+                body =
                 resources.getString(
                     R.string.invest_approver_pending_parent_dialog_title,
                 ),
-                positiveButtonText = getString(android.R.string.ok),
+                rightActionText = getString(android.R.string.ok),
             ),
         )
     }
@@ -555,8 +555,8 @@ internal class CashToInvestFragment : HiltFrameForBottomSheetDialogFragment(), C
         refreshInterface.showDialog(
             InvestDialogBuilder(
                 title = getString(R.string.account_support),
-                message = message,
-                positiveButtonText = getString(android.R.string.ok),
+                body = message,
+                rightActionText = getString(android.R.string.ok),
             ),
         )
     }

@@ -23,6 +23,7 @@ class CashToInvestReducer : BiFunction<CashToInvestUiModel, CashToInvestState, C
             )
             is CashToInvestState.GoodFaithViolationDisplayed -> previousModel.displayGoodFaithViolations.onNext(
                 CashToInvestDataModel.GoodFaithViolationsDisplayed)
+            else -> Unit
         }
         return previousModel
     }

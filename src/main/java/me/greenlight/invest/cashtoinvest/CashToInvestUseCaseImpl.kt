@@ -10,7 +10,7 @@ import me.greenlight.invest.dependencies.Vendor
 import me.greenlight.invest.dependencies.VendorStatusManagerInterface
 import me.greenlight.invest.dependencies.familymanager.FamilyManagerInterface
 import me.greenlight.invest.dependencies.repository.InvestRepositoryInterface
-import me.greenlight.invest.utils.getGLProduct
+import me.greenlight.invest.utils.gLProduct
 import me.greenlight.invest.utils.isApprover
 import me.greenlight.platform.arch.ResourceProvider
 import me.greenlight.platform.arch.SchedulersProvider
@@ -21,7 +21,7 @@ import me.greenlight.platform.core.data.movefunds.MoveFundsType
 import me.greenlight.platform.core.data.user.isParent
 import me.greenlight.platform.foundation.Analytics
 
-internal class CashToInvestUseCaseImpl @Inject constructor(
+class CashToInvestUseCaseImpl @Inject constructor(
     val schedulers: SchedulersProvider,
     val settings: Settings,
     val analytics: Analytics,
@@ -68,7 +68,7 @@ internal class CashToInvestUseCaseImpl @Inject constructor(
         if (!investFeatureToggle.isAutoFundingEnabled(isParentInvest)) return Flowable.just(
             CashToInvestState.Noop,
         )
-        val userId = (if (isParentInvest) familyManager.getActiveParent() else familyManager.getActiveChild())?.id
+        val userId = (if (isParentInvest) familyManager.activeParent else familyManager.activeChild)?.id
         // With no active member the request uses id 0. Any error becomes Noop, so the row state
         // does not change.
         return investRepository.getInvestConfiguration(userId ?: 0).subscribeOn(schedulers.io())
@@ -128,9 +128,9 @@ internal class CashToInvestUseCaseImpl @Inject constructor(
         // request is made.
         investRepository.toggleDefaultBackupFundingOption(isBackupFundingByDefaultEnabled = false)
         val userId =
-            if (isParentInvest) familyManager.getActiveParent()?.id else familyManager.getActiveChild()?.id
+            if (isParentInvest) familyManager.activeParent?.id else familyManager.activeChild?.id
         val chooserId =
-            if (isParentInvest) familyManager.getActiveParent()?.walletId.toString() else familyManager.getActiveChild()?.cardId.toString()
+            if (isParentInvest) familyManager.activeParent?.walletId.toString() else familyManager.activeChild?.cardId.toString()
         // Any failure hides the whole backup funding section, and the stored account is left
         // unchanged.
         return investRepository.getBackupFundingAccount(
@@ -191,7 +191,7 @@ internal class CashToInvestUseCaseImpl @Inject constructor(
             mapOf(
                 "role" to settings.userRole.name,
                 "user_id" to action.userId,
-                "gl_product" to action.getGLProduct(),
+                "gl_product" to action.gLProduct,
             ),
         )
 
@@ -207,7 +207,7 @@ internal class CashToInvestUseCaseImpl @Inject constructor(
     /**
      * The child path checks only the plan toggle, with no onboarding check.
      */
-    private fun emitCashToInvestStateWhenChild() = if (investFeatureToggle.isInvestEnabledForPlan) {
+    private fun emitCashToInvestStateWhenChild() = if (investFeatureToggle.isInvestEnabledForPlan()) {
         Flowable.just(CashToInvestState.NavigateToMoveMoneyNonParentInvest)
     } else {
         Flowable.just(CashToInvestState.ShowStandardPlanPopup)
@@ -228,7 +228,7 @@ internal class CashToInvestUseCaseImpl @Inject constructor(
     }
 
     private fun isPrimaryParent(): Boolean? {
-        return familyManager.getActiveParent()?.isApprover()?.not()
+        return familyManager.activeParent?.isApprover()?.not()
     }
 
     private fun isOnboardingNotCompleted(): Boolean {

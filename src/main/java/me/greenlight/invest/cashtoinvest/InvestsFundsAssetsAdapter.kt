@@ -217,9 +217,9 @@ class InvestsFundsAssetsAdapter(
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
+                        resource: Drawable,
                         model: Any,
-                        target: Target<Drawable?>?,
+                        target: Target<Drawable?>,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {

@@ -43,7 +43,7 @@ import me.greenlight.invest.parent.approval.PendingInvestRequest
 import me.greenlight.invest.recurring.RecurringInvestData
 import me.greenlight.invest.recurring.toAutoInvestResponse
 import me.greenlight.invest.recurringinvestment.details.RecurringInvestmentDetailsFragment
-import me.greenlight.invest.utils.isApprover
+import me.greenlight.invest.utils.isApprover()
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.platform.core.data.invest.InvestInstrumentType
 import me.greenlight.platform.core.data.invest.RecurringInvestment
@@ -82,9 +82,9 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
         symbol?.let {
             presenter.dispatch(
                 CompanyStockFundAction.LogInvestCompanyStockViewedEvent(
-                    typeFromMoreFragment = requestType,
-                    childId = activeChild?.id ?: 0,
-                    ticker = it,
+                    requestType = requestType,
+                    userId = activeChild?.id ?: 0,
+                    securityName = it,
                     isParentInvest = isParentInvest
                 )
             )
@@ -100,8 +100,8 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
             if (binding.textViewStockAnalystView.getLocalVisibleRect(visibleRect) && (analyticsRatingEvent == false)) {
                 presenter.dispatch(
                     CompanyStockFundAction.LogStockAnalystRating(
-                        childId = activeChild?.id ?: 0,
-                        ticker = binding.textViewStockTickerValue.text.toString(),
+                        userId = activeChild?.id ?: 0,
+                        stockName = binding.textViewStockTickerValue.text.toString(),
                         isParentInvest = isParentInvest
                     )
                 )
@@ -112,8 +112,8 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
             if (binding.textViewBusinessOverviewHeader.getLocalVisibleRect(visibleRect) && (businessOverviewEvent == false)) {
                 presenter.dispatch(
                     CompanyStockFundAction.LogStockBusinessOverviewViewed(
-                        childId = activeChild?.id ?: 0,
-                        ticker = binding.textViewStockTickerValue.text.toString(),
+                        userId = activeChild?.id ?: 0,
+                        stockName = binding.textViewStockTickerValue.text.toString(),
                         isParentInvest = isParentInvest
                     )
                 )
@@ -165,7 +165,7 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
             // openFragmentWithTransition calls in this file.
             findLegacyNavigationController().openFragmentWithTransition(ChildInvestCompanyStockFundFragment::class.java.simpleName) {
                 RecurringInvestmentDetailsFragment.newInstance(
-                    RecurringInvestmentDetail.asRecurringInvestmentDetail(state.recurringInvestment),
+                    with(RecurringInvestmentDetail) { (state.recurringInvestment).asRecurringInvestmentDetail() },
                     isParentInvest
                 )
             }
@@ -266,7 +266,7 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
                 binding.buttonBuyStock.goneWhen(isAwaitingParentApproval)
                 binding.buttonSellStock.goneWhen(isAwaitingParentApproval)
 
-                itPendingStock = true
+                isItPendingStock = true
 
                 // In a parent session, only fulfillment and provider-cancellation statuses get
                 // detail text. The cancel link is hidden for approvers and disabled once
@@ -274,7 +274,7 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
                 // when no approval is pending.
                 if (!isAwaitingParentApproval && isParentSession) {
                     if (order.status == "AWAITING_PROVIDER_FULFILLMENT") {
-                        binding.textViewCancelOrder.visibleWhen((activeParent?.isApprover == true).not())
+                        binding.textViewCancelOrder.visibleWhen((activeParent?.isApprover() == true).not())
                         binding.textViewPendingOrderDetailsStock.showText(
                             getString(
                                 R.string.pending_order_detail,
@@ -283,7 +283,7 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
                             )
                         )
                     } else if (isAwaitingProviderCancellation) {
-                        binding.textViewCancelOrder.visibleWhen((activeParent?.isApprover == true).not())
+                        binding.textViewCancelOrder.visibleWhen((activeParent?.isApprover() == true).not())
                         binding.textViewCancelOrder.showDisabled()
                         binding.textViewPendingOrderDetailsStock.showText(
                             getString(
@@ -306,16 +306,16 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
         } else if (dataModel is CompanyStockFundDataModel.PendingOrderDataModel) {
             // An approver gets the deny dialog instead of the decline confirmation.
             // isOrderResolved below is still checked either way.
-            if (activeParent?.isApprover == true) {
+            if (activeParent?.isApprover() == true) {
                 showApproverTradeDenyDialog("edit")
             } else if (dataModel.showDeclineDialog) {
                 refreshInterface.showDialog(
                     InvestDialogBuilder(
-                        dialogTitle = getDialogTitle(),
-                        message = "",
-                        dialogNegativeCta = getString(R.string.no),
-                        dialogPositiveCta = getString(R.string.yes),
-                        action = {
+                        title = getDialogTitle(),
+                        body = "",
+                        leftActionText = getString(R.string.no),
+                        rightActionText = getString(R.string.yes),
+                        onRightActionClicked = {
                             presenter.dispatch(
                                 CompanyStockFundAction.ClickDecline.Decline(
                                     pendingOrder = pendingOrder
@@ -351,14 +351,14 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
         } else {
             refreshInterface.showDialog(
                 InvestDialogBuilder(
-                    dialogTitle = null,
-                    message = getString(R.string.recurring_invest_decline_request_dialog, activeChild?.firstName),
-                    dialogNegativeCta = getString(R.string.no),
-                    dialogPositiveCta = getString(R.string.yes),
-                    action = {
+                    title = null,
+                    body = getString(R.string.recurring_invest_decline_request_dialog, activeChild?.firstName),
+                    leftActionText = getString(R.string.no),
+                    rightActionText = getString(R.string.yes),
+                    onRightActionClicked = {
                         presenter.dispatch(
                             CompanyStockFundAction.ClickDeclineRecurringInvestRequest.Decline(
-                                recurringInvestmentId = pendingRecurringBuyRequest!!.id
+                                id = pendingRecurringBuyRequest!!.id
                             )
                         )
                     }
@@ -372,7 +372,7 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
         // For buy and sell, the approver check comes first, then a non-empty symbol, then the plan
         // check. Without a symbol nothing opens.
         if (state is CompanyStockFundState.BuyClicked || state is CompanyStockFundState.SellClicked) {
-            if (activeParent?.isApprover == true) {
+            if (activeParent?.isApprover() == true) {
                 showApproverTradeDenyDialog("buysell")
             } else if (symbol.isNullOrEmpty().not()) {
                 if (investFeatureToggle.isInvestEnabledForPlan().not()) {
@@ -391,48 +391,48 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
                     if (isBuyStateOnState) {
                         fragmentInterface.openMoveMoneyInvestBuySellFragment(
                             navigation = findExternalModuleNavigationController(),
-                            moveMoneyMode =
+                            mode =
                             if (isSessionChild) {
                                 MoveMoneyMode.CHILD_INVEST_CREATE_BUY_MODE
                             } else {
                                 MoveMoneyMode.PARENT_INVEST_CREATING_BUY_FOR_CHILD
                             },
                             asset = InvestAsset(
-                                assetTitle = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
+                                title = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
                                 assetType = InvestInstrumentType.STOCK,
-                                assetBalance = balance,
-                                assetSymbol = symbol ?: ""
+                                assetValue = balance,
+                                symbol = symbol ?: ""
                             ),
                             availableFunds = availableFunds,
-                            typeFromMoreFragment = requestType,
+                            requestFrom = requestType,
                             isParentInvest = isParentInvest,
-                            frequency = recurringInvestmentFrequency,
+                            recurringInvestmentFrequency = recurringInvestmentFrequency,
                             fromIndividualHoldingsScreen = fromIndividualHoldingsScreen,
-                            callerFragmentName = ChildInvestCompanyStockFundFragment::class.java.simpleName
+                            tag = ChildInvestCompanyStockFundFragment::class.java.simpleName
                         )
                     } else {
                         fragmentInterface.openMoveMoneyInvestBuySellFragment(
                             navigation = findExternalModuleNavigationController(),
-                            moveMoneyMode =
+                            mode =
                             if (isSessionChild) {
                                 MoveMoneyMode.CHILD_INVEST_CREATE_SELL_MODE
                             } else {
                                 MoveMoneyMode.PARENT_INVEST_CREATE_SELL_MODE
                             },
                             asset = InvestAsset(
-                                assetTitle = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
+                                title = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
                                 assetType = InvestInstrumentType.STOCK,
-                                assetBalance = balance,
-                                assetSymbol = symbol ?: ""
+                                assetValue = balance,
+                                symbol = symbol ?: ""
                             ),
-                            typeFromMoreFragment = requestType,
-                            callerFragmentName = ChildInvestCompanyStockFundFragment::class.java.simpleName
+                            requestFrom = requestType,
+                            tag = ChildInvestCompanyStockFundFragment::class.java.simpleName
                         )
                     }
                 }
             }
         } else if (state is CompanyStockFundState.EditClicked) {
-            if (activeParent?.isApprover == true) {
+            if (activeParent?.isApprover() == true) {
                 showApproverTradeDenyDialog("edit")
             } else {
                 // A state without a pending order does nothing.
@@ -445,27 +445,27 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
                     val isOrderTypeBuy = (pendingOrder?.type == "buy")
                     fragmentInterface.openMoveMoneyInvestBuySellFragment(
                         navigation = findExternalModuleNavigationController(),
-                        moveMoneyMode =
+                        mode =
                         if (isSessionChild) {
                             if (isOrderTypeBuy) MoveMoneyMode.CHILD_INVEST_EDIT_BUY_MODE else MoveMoneyMode.CHILD_INVEST_EDIT_SELL_MODE
                         } else {
                             if (isOrderTypeBuy) MoveMoneyMode.PARENT_INVEST_EDIT_BUY_MODE else MoveMoneyMode.PARENT_INVEST_EDIT_SELL_MODE
                         },
                         asset = InvestAsset(
-                            assetTitle = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
+                            title = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
                             assetType = InvestInstrumentType.STOCK,
-                            assetBalance = balance,
-                            assetSymbol = symbol ?: ""
+                            assetValue = balance,
+                            symbol = symbol ?: ""
                         ),
-                        pendingOrder = statePendingOrder.toPendingTradeOrder(),
-                        typeFromMoreFragment = requestType,
-                        callerFragmentName = ChildInvestCompanyStockFundFragment::class.java.simpleName
+                        pendingTradeOrder = statePendingOrder.toPendingTradeOrder(),
+                        requestFrom = requestType,
+                        tag = ChildInvestCompanyStockFundFragment::class.java.simpleName
                     )
                 }
             }
         } else if (state is CompanyStockFundState.ApproveClicked) {
             // Approval has only parent modes, so there is no session check here.
-            if (activeParent?.isApprover == true) {
+            if (activeParent?.isApprover() == true) {
                 showApproverTradeDenyDialog("edit")
             } else {
                 state.pendingOrder?.let { statePendingOrder ->
@@ -473,18 +473,18 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
                     val isOrderTypeBuy = (pendingOrder?.type == "buy")
                     fragmentInterface.openMoveMoneyInvestBuySellFragment(
                         navigation = findExternalModuleNavigationController(),
-                        moveMoneyMode =
+                        mode =
                         if (isOrderTypeBuy) MoveMoneyMode.PARENT_INVEST_APPROVE_BUY_MODE else MoveMoneyMode.PARENT_INVEST_APPROVE_SELL_MODE,
                         asset = InvestAsset(
-                            assetTitle = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
+                            title = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
                             assetType = InvestInstrumentType.STOCK,
-                            assetBalance = balance,
-                            assetSymbol = symbol ?: ""
+                            assetValue = balance,
+                            symbol = symbol ?: ""
                         ),
-                        pendingOrder = statePendingOrder.toPendingTradeOrder(),
+                        pendingTradeOrder = statePendingOrder.toPendingTradeOrder(),
                         availableFunds = availableFunds,
-                        typeFromMoreFragment = requestType,
-                        callerFragmentName = ChildInvestCompanyStockFundFragment::class.java.simpleName
+                        requestFrom = requestType,
+                        tag = ChildInvestCompanyStockFundFragment::class.java.simpleName
                     )
                 }
             }
@@ -507,7 +507,7 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
             }
         }
 
-        setupRecurringInvestment(data = data)
+        setupRecurringInvestment(state = data)
         setupRecurringDetailsClosedAfterCompletionResultListener()
     }
 
@@ -515,20 +515,20 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
         // Status.valueOf needs the status string to match a PendingInvestRequest.Status constant
         // name exactly. Otherwise Kotlin throws IllegalArgumentException.
         val request = PendingInvestRequest(
-            requestId = recurringInvestData.id,
+            id = recurringInvestData.id,
             status = PendingInvestRequest.Status.valueOf(recurringInvestData.status),
             investAsset = PendingInvestRequest.InvestAsset(
                 symbol = recurringInvestData.symbol,
                 title = recurringInvestData.title,
-                amount = recurringInvestData.amount,
+                value = recurringInvestData.amount,
                 instrumentType = recurringInvestData.instrumentType,
-                frequency = recurringInvestData.frequency,
-                investmentStartWeek = recurringInvestData.expectedNextInvestmentDate,
-                investmentStartDay = recurringInvestData.dayOf
+                recurringFrequency = recurringInvestData.frequency,
+                startDate = recurringInvestData.expectedNextInvestmentDate,
+                dayOf = recurringInvestData.dayOf
             ),
             requesterChild = PendingInvestRequest.RequesterChild(
                 id = childId,
-                firstName = familyManager.getActiveParent()?.children?.firstOrNull { it.id == childId }?.firstName.orEmpty()
+                firstName = familyManager.activeParent?.children?.firstOrNull { it.id == childId }?.firstName.orEmpty()
             )
         )
 
@@ -539,9 +539,7 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
     }
 
     private fun showPendingCreateRequest(recurringInvestment: RecurringInvestment) {
-        val recurringInvestmentDetail = RecurringInvestmentDetail.asRecurringInvestmentDetail(
-            recurringInvestment
-        )
+        val recurringInvestmentDetail = with(RecurringInvestmentDetail) { (recurringInvestment).asRecurringInvestmentDetail() }
         // The frequency is stored so that a later buy from this screen opens with it.
         recurringInvestmentFrequency = recurringInvestmentDetail.investFrequency
         // The stored request supplies the id used when the decline is confirmed.
@@ -579,8 +577,8 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
                     // Available funds come from the balance text with "$" removed. For example,
                     // "$25.50" becomes 25.50, and text that does not parse becomes zero.
                     RecurringInvestmentConfirmationFragment.newInstanceForScheduling(
-                        amountForInvestment = recurringInvestment.amount,
-                        selectedFrequency = RecurringFrequency.fromString(
+                        amount = recurringInvestment.amount,
+                        frequency = RecurringFrequency.fromString(
                             recurringInvestment.frequency
                         ).apply {
                             // apply hands over the same RecurringFrequency instance returned by
@@ -590,9 +588,9 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
                                 recurringInvestment.expectedNextInvestmentDate
                             )
                         },
-                        selectedAssetSymbol = recurringInvestment.symbol,
-                        selectedAssetTitle = recurringInvestment.title,
-                        availableFunds = this@ChildInvestCompanyStockFundFragment.balance.replace(
+                        symbol = recurringInvestment.symbol,
+                        title = recurringInvestment.title,
+                        cashToInvestBalance = this@ChildInvestCompanyStockFundFragment.balance.replace(
                             "$",
                             ""
                         ).toBigDecimalOrNull() ?: BigDecimal.ZERO,
@@ -606,29 +604,29 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
                 // both order amount and asset balance.
                 fragmentInterface.openMoveMoneyInvestBuySellFragment(
                     navigation = findExternalModuleNavigationController(),
-                    moveMoneyMode = MoveMoneyMode.PARENT_INVEST_EDIT_BUY_MODE,
+                    mode = MoveMoneyMode.PARENT_INVEST_EDIT_BUY_MODE,
                     asset = InvestAsset(
-                        assetTitle = recurringInvestment.title,
+                        title = recurringInvestment.title,
                         assetType = InvestInstrumentType.STOCK,
-                        assetBalance = recurringInvestment.amount.toString(),
-                        assetSymbol = recurringInvestment.symbol,
+                        assetValue = recurringInvestment.amount.toString(),
+                        symbol = recurringInvestment.symbol,
                     ),
-                    pendingOrder = PendingTradeOrder(
+                    pendingTradeOrder = PendingTradeOrder(
                         amount = recurringInvestment.amount.toString(),
                         assetType = InvestInstrumentType.STOCK,
                         assetSymbol = recurringInvestment.symbol,
                         assetTitle = recurringInvestment.title,
-                        type = "buy",
-                        id = recurringInvestment.id
+                        orderType = "buy",
+                        orderId = recurringInvestment.id
                     ),
-                    frequency = RecurringFrequency.fromString(
+                    recurringInvestmentFrequency = RecurringFrequency.fromString(
                         recurringInvestment.frequency
                     ).apply {
                         fineTuneRecurringFrequency(
                             recurringInvestment.expectedNextInvestmentDate
                         )
                     },
-                    callerFragmentName = ChildInvestCompanyStockFundFragment::class.java.simpleName
+                    tag = ChildInvestCompanyStockFundFragment::class.java.simpleName
                 )
             }
             cardRecurringBuyRequest.buttonDecline.setOnClickListener {
@@ -658,9 +656,9 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
         ) =
             ChildInvestCompanyStockFundFragment()
                 .apply {
-                    // childId1 is set only when a child id is given, so a null keeps its existing
+                    // childId is set only when a child id is given, so a null keeps its existing
                     // value.
-                    childId?.let { childId1 = it }
+                    childId?.let { this.childId = it }
                     // Only these four arguments are written. The other factories write just the
                     // symbol.
                     arguments = Bundle().apply {
@@ -686,7 +684,7 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
             ChildInvestCompanyStockFundFragment()
                 .apply {
                     // Unlike the first factory, a null child id here is stored as 0.
-                    childId1 = childId ?: 0
+                    this.childId = childId ?: 0
                     arguments = Bundle().apply {
                         putString("ARG_SYMBOL", symbol)
                     }

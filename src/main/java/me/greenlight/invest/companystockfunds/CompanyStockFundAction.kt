@@ -8,7 +8,7 @@ import me.greenlight.platform.core.data.invest.RecurringInvestment
 /**
  * Describes the actions of the company stock/fund screen.
  */
-internal sealed class CompanyStockFundAction : BaseAction() {
+sealed class CompanyStockFundAction : BaseAction() {
     /**
      * A payload-free singleton, so every use is the same instance and compares equal to any other
      * Noop.

@@ -28,7 +28,7 @@ import me.greenlight.invest.dependencies.repository.InvestAccountIdStoreInterfac
 import me.greenlight.invest.dependencies.repository.InvestRepositoryInterface
 import me.greenlight.invest.model.OnboardingStatus
 import me.greenlight.invest.recurring.GetAutoInvestmentsUseCase
-import me.greenlight.invest.utils.getGLProduct
+import me.greenlight.invest.utils.gLProduct
 import me.greenlight.invest.utils.isApprover
 import me.greenlight.platform.arch.ResourceProvider
 import me.greenlight.platform.arch.SchedulersProvider
@@ -342,7 +342,7 @@ class CompanyStockFundUseCaseImpl @Inject constructor(
                 "security_type" to "Stock",
                 "security_name" to action.securityName,
                 "referrer" to if (action.requestType) "CompanySearchFragment" else "InvestDashBoardFragment",
-                "gl_product" to getGLProduct(action)
+                "gl_product" to action.gLProduct
             )
         )
         return Flowable.just(LogInvestCompanyStockViewed)
@@ -357,7 +357,7 @@ class CompanyStockFundUseCaseImpl @Inject constructor(
                 "role" to settings.getUserRole().name,
                 "user_id" to action.userId,
                 "stock_name" to action.stockName,
-                "gl_product" to getGLProduct(action)
+                "gl_product" to action.gLProduct
             )
         )
         return Flowable.just(LogStockBusinessOverviewViewed)
@@ -370,7 +370,7 @@ class CompanyStockFundUseCaseImpl @Inject constructor(
                 "role" to settings.getUserRole().name,
                 "user_id" to action.userId,
                 "stock_name" to action.stockName,
-                "gl_product" to getGLProduct(action)
+                "gl_product" to action.gLProduct
             )
         )
         return Flowable.just(LogStockAnalystRating)
@@ -380,7 +380,7 @@ class CompanyStockFundUseCaseImpl @Inject constructor(
         // Only the product is attached to this event; no user id is sent.
         analytics.logEvent(
             "Investor Insights Swiped",
-            mapOf("gl_product" to getGLProduct(action))
+            mapOf("gl_product" to action.gLProduct)
         )
         return Flowable.just(LogInvestorInsightsSwiped)
     }
@@ -393,7 +393,7 @@ class CompanyStockFundUseCaseImpl @Inject constructor(
         ) Flowable.just(
             BuyClicked
         ) else
-        investRepository.onboardingStatus(familyManager.getActiveParent()?.id ?: 0)
+        investRepository.onboardingStatus(familyManager.activeParent?.id ?: 0)
             .toFlowable()
             .map {
                 // Child flows skip this fetch and get BuyClicked at once. Parent flows store the
@@ -404,7 +404,7 @@ class CompanyStockFundUseCaseImpl @Inject constructor(
 
                 // An active parent who is an approver goes straight to buying, whatever the risk
                 // and compliance state. Only otherwise are the onboarding steps enforced.
-                val activeParent = familyManager.getActiveParent()
+                val activeParent = familyManager.activeParent
                 if (activeParent != null && activeParent
                         .isApprover()
                 ) {
@@ -429,9 +429,9 @@ class CompanyStockFundUseCaseImpl @Inject constructor(
     private fun getIdForProfileStatus(isParentInvest: Boolean): Int {
         var id = 0
         if (isParentInvest) {
-            id = familyManager.getActiveParent()?.id ?: 0
+            id = familyManager.activeParent?.id ?: 0
         } else {
-            id = familyManager.getActiveChild()?.id ?: 0
+            id = familyManager.activeChild?.id ?: 0
         }
         return id
     }

@@ -18,7 +18,7 @@ class CompanyStockFundsAnalytics @Inject constructor(
     /**
      * Every event from this class is reported against the details screen.
      */
-    override fun getScreen(): String = "details"
+    override val screen: String = "details"
 
     /**
      * Event names are literal strings, so editing one changes the event name that gets reported.

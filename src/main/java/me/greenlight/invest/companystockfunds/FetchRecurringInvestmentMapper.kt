@@ -18,8 +18,8 @@ object FetchRecurringInvestmentMapper :
                 CompanyStockFundState.RecurringInvestmentFetched.Error(resultState.throwable)
             is GetAutoInvestmentsUseCase.AutoInvestmentState.Success ->
                 CompanyStockFundState.RecurringInvestmentFetched.Success(
-                    pendingCreateAutoInvestRequest = resultState.pendingCreateAutoInvestRequest,
-                    autoInvestList = resultState.autoInvestList,
+                    pendingCreateRequest = resultState.pendingCreateAutoInvestRequest,
+                    recurringInvestData = resultState.autoInvestList,
                     displayMode = resultState.displayMode,
                     pendingEditRequest = resultState.pendingEditRequest
                 )

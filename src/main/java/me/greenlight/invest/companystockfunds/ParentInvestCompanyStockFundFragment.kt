@@ -15,7 +15,7 @@ import me.greenlight.invest.investprofilesetup.parent.InvestForParentAccountMult
 import me.greenlight.invest.investprofilesetup.parent.InvestForParentRiskQuestionsFragment
 import me.greenlight.invest.moneymove.InvestAsset
 import me.greenlight.invest.moneymove.MoveMoneyMode
-import me.greenlight.invest.utils.isApprover
+import me.greenlight.invest.utils.isApprover()
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.platform.core.data.invest.InvestInstrumentType
 import me.greenlight.platform.core.data.invest.InvestPendingOrdersResponse
@@ -46,7 +46,7 @@ class ParentInvestCompanyStockFundFragment : Hilt_ParentInvestCompanyStockFundFr
                     requestType,
                     activeParent?.id ?: 0,
                     safeSymbol,
-                    isParentInvest()
+                    isParentInvest
                 )
             )
         }
@@ -75,6 +75,7 @@ class ParentInvestCompanyStockFundFragment : Hilt_ParentInvestCompanyStockFundFr
             is CompanyStockFundDataModel.PendingOrdersDetails -> renderPendingOrderDetails(
                 model.pendingOrdersResponseDetails.pendingOrders.firstOrNull { it.symbol == symbol }
             )
+            else -> Unit
         }
     }
 
@@ -82,6 +83,7 @@ class ParentInvestCompanyStockFundFragment : Hilt_ParentInvestCompanyStockFundFr
         super.renderFromState(state, uiModel)
         when (state) {
             is CompanyStockFundState.AccountCheckFlyUpShown -> parentInvestAccountCheckFlyUp.present()
+            else -> Unit
         }
     }
 
@@ -105,36 +107,36 @@ class ParentInvestCompanyStockFundFragment : Hilt_ParentInvestCompanyStockFundFr
                             presenter.dispatch(CompanyStockFundAction.Navigated)
                             if (state is CompanyStockFundState.BuyClicked) {
                                 fragmentInterface.openMoveMoneyInvestBuySellFragment(
-                                    externalModuleNavigationController = findExternalModuleNavigationController(),
-                                    moveMoneyMode = MoveMoneyMode.PARENT_INVEST_CREATE_BUY_MODE,
+                                    navigation = findExternalModuleNavigationController(),
+                                    mode = MoveMoneyMode.PARENT_INVEST_CREATE_BUY_MODE,
                                     asset = InvestAsset(
                                         binding.layoutKidTitleView.textViewKidTitle.text.toString(),
                                         InvestInstrumentType.STOCK,
                                         balance,
                                         safeSymbol
                                     ),
-                                    risk = availableFunds,
-                                    requestType = requestType,
-                                    subscribedToInvestAccount = true,
-                                    recurringInvestFrequency = recurringInvestmentFrequency,
-                                    fromIndividualHoldingScreen = fromIndividualHoldingsScreen,
-                                    fragmentName = "ParentInvestCompanyStockFundFragment"
+                                    availableFunds = availableFunds,
+                                    requestFrom = requestType,
+                                    isParentInvest = true,
+                                    recurringInvestmentFrequency = recurringInvestmentFrequency,
+                                    fromIndividualHoldingsScreen = fromIndividualHoldingsScreen,
+                                    tag = "ParentInvestCompanyStockFundFragment"
                                 )
                             } else {
                                 // Sell passes no risk, recurring frequency or holdings-screen
                                 // flag, so those take the callee's defaults.
                                 fragmentInterface.openMoveMoneyInvestBuySellFragment(
-                                    externalModuleNavigationController = findExternalModuleNavigationController(),
-                                    moveMoneyMode = MoveMoneyMode.PARENT_INVEST_CREATE_SELL_MODE,
+                                    navigation = findExternalModuleNavigationController(),
+                                    mode = MoveMoneyMode.PARENT_INVEST_CREATE_SELL_MODE,
                                     asset = InvestAsset(
                                         binding.layoutKidTitleView.textViewKidTitle.text.toString(),
                                         InvestInstrumentType.STOCK,
                                         balance,
                                         safeSymbol
                                     ),
-                                    requestType = requestType,
-                                    subscribedToInvestAccount = true,
-                                    fragmentName = "ParentInvestCompanyStockFundFragment"
+                                    requestFrom = requestType,
+                                    isParentInvest = true,
+                                    tag = "ParentInvestCompanyStockFundFragment"
                                 )
                             }
                         }
@@ -146,9 +148,9 @@ class ParentInvestCompanyStockFundFragment : Hilt_ParentInvestCompanyStockFundFr
 
             findLegacyNavigationController().openFragment("ParentInvestCompanyStockFundFragment") {
                 InvestForParentRiskQuestionsFragment.newInstance(
-                    showCombinedQuestions = state.showCombinedQuestions,
-                    fragmentName = "ParentInvestCompanyStockFundFragment",
-                    riskProfileQuestionFlows = RiskProfileQuestionFlows.STOCK_AND_ETF_BUY_SELL_FLOW
+                    isCombinedQuestions = state.showCombinedQuestions,
+                    screenToPopBackTo = "ParentInvestCompanyStockFundFragment",
+                    riskProfileQuestionFlow = RiskProfileQuestionFlows.STOCK_AND_ETF_BUY_SELL_FLOW
                 )
             }
         } else if (state is CompanyStockFundState.NavigateToComplianceQuestions) {
@@ -157,7 +159,7 @@ class ParentInvestCompanyStockFundFragment : Hilt_ParentInvestCompanyStockFundFr
             findLegacyNavigationController().openFragment("ParentInvestCompanyStockFundFragment") {
                 InvestForParentAccountMultiSelectFragment.newInstance(
                     false,
-                    fragmentName = "ParentInvestCompanyStockFundFragment"
+                    screenToPopBackTo = "ParentInvestCompanyStockFundFragment"
                 )
             }
         }
@@ -203,9 +205,9 @@ class ParentInvestCompanyStockFundFragment : Hilt_ParentInvestCompanyStockFundFr
             binding.textViewPendingOrderPriceStock.showText(
                 if (isCancellationPending) pendingOrderCancellationText else pendingOrderText
             )
-            itPendingStock = true
+            isItPendingStock = true
 
-            // Statuses other than these two still get the pending text and set itPendingStock, but
+            // Statuses other than these two still get the pending text and set isItPendingStock, but
             // leave the cancel link and the detail line untouched.
             when (pendingOrder.status) {
                 "AWAITING_PROVIDER_FULFILLMENT" -> {
@@ -245,7 +247,7 @@ class ParentInvestCompanyStockFundFragment : Hilt_ParentInvestCompanyStockFundFr
     /**
      * Reported in the viewed event and marks this screen as the parent variant.
      */
-    override fun isParentInvest(): Boolean = true
+    override val isParentInvest: Boolean = true
 
     companion object {
         /**

@@ -8,5 +8,5 @@ import me.greenlight.platform.core.data.invest.InvestPendingOrdersResponse
  */
 internal object PendingOrderDetailsSuccessMapper : (InvestPendingOrdersResponse) -> CompanyStockFundState {
     override fun invoke(it: InvestPendingOrdersResponse): CompanyStockFundState =
-        CompanyStockFundState.PendingOrderDetails.Success(pendingOrderDetails = it)
+        CompanyStockFundState.PendingOrderDetails.Success(pendingOrdersResponse = it)
 }

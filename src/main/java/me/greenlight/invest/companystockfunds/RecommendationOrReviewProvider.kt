@@ -8,11 +8,11 @@ internal class RecommendationOrReviewProvider(
   private val fragment: CompanyStockFundFragment
 ) : () -> Fragment {
   /**
-   * Checked on each call, so the screen follows isParentInvest() at invocation time, not at
+   * Checked on each call, so the screen follows isParentInvest at invocation time, not at
    * construction.
    */
   override fun invoke(): Fragment =
-      if (fragment.isParentInvest()) {
+      if (fragment.isParentInvest) {
         ParentInvestRecommendationFragment.newInstance(true)
       } else {
         InvestReviewFragment.newInstance(true, true)

@@ -19,6 +19,6 @@ internal class RecurringDetailsProvider(
                 .recurringInvestment
                 .asRecurringInvestmentDetail()
           },
-          fragment.isParentInvest()
+          fragment.isParentInvest
       )
 }

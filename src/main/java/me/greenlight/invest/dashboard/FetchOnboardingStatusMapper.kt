@@ -15,8 +15,8 @@ internal class FetchOnboardingStatusMapper(
         // ignored. The parent flow writes the parent slot; otherwise the current child's slot is
         // written.
         when(isParentInvest) {
-            true -> InvestDataHolder.setParentOnboardingStatus(onboardingStatus)
-            else -> InvestDataHolder.setCurrentChildOnboardingStatus(onboardingStatus)
+            true -> InvestDataHolder.parentOnboardingStatus = onboardingStatus
+            else -> InvestDataHolder.currentChildOnboardingStatus = onboardingStatus
         }
         return when {
             onboardingStatus.riskProfileCompleted -> {
@@ -24,7 +24,7 @@ internal class FetchOnboardingStatusMapper(
             }
             else -> {
                 // A missing active parent is treated as not an approver.
-                val activeParent = useCase.familyManager.getActiveParent()
+                val activeParent = useCase.familyManager.activeParent
                 when (activeParent != null && activeParent.isApprover()) {
                     true -> InvestDashboardState.OnboardingStatusFetched.SuccessEmptyRiskProfileApproverAccount
                     else -> InvestDashboardState.OnboardingStatusFetched.SuccessEmptyRiskProfileNotApproverAccount

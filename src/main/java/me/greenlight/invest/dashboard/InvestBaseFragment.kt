@@ -43,7 +43,7 @@ import me.greenlight.platform.navigation.findLegacyNavigationController
  */
 @ExcludeFromGeneratedCoverageReport
 @AndroidEntryPoint
-abstract class InvestBaseFragment : Fragment(), InvestDashboardView,
+abstract class InvestBaseFragment : Hilt_InvestBaseFragment(), InvestDashboardView,
     OnChartValueSelectedListener, InvestsFundsAssetsAdapter.OnAssetItemClickListener,
     OnBackPressListener, CashToInvestFragment.OnInfoDialogClosedListener,
     SwipeRefreshLayout.OnRefreshListener {

@@ -38,13 +38,13 @@ class InvestDashboardPresenter(
 
         // State changes are observed on the io scheduler before being handed to renderFromState.
         renderWithState(
-            model = model.model().observeOn(schedulers.io()),
-            render = view::renderFromState
+            flowable = model.model().observeOn(schedulers.io()),
+            dispatcher = view::renderFromState
         )
 
         // View events become model actions, and navigation requests go back to the view.
         actions(
-            events = view.events()
+            actions = view.events()
         )
 
         navigation { view.navigate(it) }

@@ -77,7 +77,7 @@ class NuggetWebFragment : Hilt_NuggetWebFragment(), OnBackPressListener {
                 this@NuggetWebFragment,
                 "Android".lowercase(Locale.ROOT)
             )
-            webViewClient = client.greenlightWebViewClient
+            webViewClient = client.getGreenlightWebViewClient()
         }
     }
 

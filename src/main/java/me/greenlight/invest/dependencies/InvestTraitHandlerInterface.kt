@@ -11,8 +11,8 @@ interface InvestTraitHandlerInterface {
     fun updateUserTraits(
         uId: Int,
         role: String,
-        email: String,
-        phone: String,
+        email: String?,
+        phone: String?,
         learnModeStatus: Boolean
     )
 

@@ -13,8 +13,8 @@ import me.greenlight.platform.core.data.movefunds.MoveFundsTag
 data class Transaction(
     var id: Int = -1,
     var amount: String = "0",
-    var source: Account = Account(friendlyName = "From..."),
-    var destination: Account = Account(friendlyName = "To..."),
+    var source: Account = Account(title = "From..."),
+    var destination: Account = Account(title = "To..."),
     val comment: Comment = Comment("", ""),
     var comments: List<Comment> = listOf(),
     var defaultToTag: MoveFundsTag = MoveFundsTag.SPEND_ANYWHERE

@@ -60,7 +60,7 @@ internal object InterfaceModule {
     @Singleton
     @Provides
     fun providesDashboardRepositoryInterface(dashboardApi: DashboardApi): DashboardRepositoryInterface {
-        return DashboardRepositoryInterfaceImpl(dashboardApi = dashboardApi)
+        return DashboardRepositoryInterfaceImpl(api = dashboardApi)
     }
 
     @Singleton

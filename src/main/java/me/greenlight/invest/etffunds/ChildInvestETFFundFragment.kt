@@ -97,7 +97,7 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
                 TAG
             ) {
                 RecurringInvestmentDetailsFragment.newInstance(
-                    RecurringInvestmentDetail.asRecurringInvestmentDetail(state.recurringInvestment),
+                    with(RecurringInvestmentDetail) { (state.recurringInvestment).asRecurringInvestmentDetail() },
                     isParentInvest(),
                 )
             }
@@ -129,7 +129,7 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
                     it.symbol == symbol
                 }
                 pendingOrder?.let { fundPendingOrder ->
-                    setPendingOrder(fundPendingOrder)
+                    this.pendingOrder = fundPendingOrder
                     // The amount arrives split into units and nanos, and each missing part counts
                     // as 0.
                     val balance = StringUtils.calculateBalance(
@@ -245,17 +245,17 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
 
     private fun showPendingEditScreen(recurringInvestData: RecurringInvestData) {
         val childFirstName =
-            familyManager.getActiveParent()?.children?.find { childId == it.id }?.firstName ?: ""
+            familyManager.activeParent?.children?.find { childId == it.id }?.firstName ?: ""
         val investRequest = PendingInvestRequest(
-            investAssetId = recurringInvestData.id,
+            id = recurringInvestData.id,
             status = PendingInvestRequest.Status.valueOf(recurringInvestData.status),
             investAsset = PendingInvestRequest.InvestAsset(
                 symbol = recurringInvestData.symbol,
                 title = recurringInvestData.title,
-                amount = recurringInvestData.amount,
+                value = recurringInvestData.amount,
                 instrumentType = recurringInvestData.instrumentType,
-                frequency = recurringInvestData.frequency,
-                expectedNextInvestmentDate = recurringInvestData.expectedNextInvestmentDate,
+                recurringFrequency = recurringInvestData.frequency,
+                startDate = recurringInvestData.expectedNextInvestmentDate,
                 dayOf = recurringInvestData.dayOf
             ),
             requesterChild = PendingInvestRequest.RequesterChild(childId, childFirstName)
@@ -270,7 +270,7 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
     }
 
     private fun showPendingCreateRequest(autoInvestResponse: RecurringInvestment) {
-        val recurringInvestmentDetail = RecurringInvestmentDetail.asRecurringInvestmentDetail(autoInvestResponse)
+        val recurringInvestmentDetail = with(RecurringInvestmentDetail) { (autoInvestResponse).asRecurringInvestmentDetail() }
         // Both values are kept for later. The frequency goes into the buy flow, and the request id
         // is used when the decline is confirmed.
         recurringInvestmentFrequency = recurringInvestmentDetail.investFrequency
@@ -364,16 +364,16 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
         binding.cardRecurringBuyRequest.buttonEdit.setOnClickListener {
             with(recurringInvestment) {
                 fragmentInterface.openMoveMoneyInvestBuySellFragment(
-                    navigationController = findExternalModuleNavigationController(),
+                    navigation = findExternalModuleNavigationController(),
                     mode = MoveMoneyMode.PARENT_INVEST_EDIT_BUY_MODE,
                     asset = InvestAsset(title, InvestInstrumentType.ETF, recurringInvestment.amount.toString(), symbol),
-                    order = PendingTradeOrder(recurringInvestment.amount.toString(), InvestInstrumentType.STOCK, symbol, title, "buy", id),
-                    recurringFrequency = RecurringFrequency.fromString(frequency).apply {
+                    pendingTradeOrder = PendingTradeOrder(recurringInvestment.amount.toString(), InvestInstrumentType.STOCK, symbol, title, "buy", id),
+                    recurringInvestmentFrequency = RecurringFrequency.fromString(frequency).apply {
                         // Same adjustment as on approve, so edit and approve start from the same
                         // frequency.
                         fineTuneRecurringFrequency(recurringInvestment.expectedNextInvestmentDate)
                     },
-                    isFromFundsFragment = ChildInvestETFFundFragment.TAG
+                    tag = ChildInvestETFFundFragment.TAG
                 )
             }
         }
@@ -399,10 +399,10 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
             val acceptTitle = getString(R.string.yes)
             refreshInterface.showDialog(InvestDialogBuilder(
                 title = null,
-                message = message,
-                declineTitle = declineTitle,
-                acceptTitle = acceptTitle,
-                onAcceptClicked = {
+                body = message,
+                leftActionText = declineTitle,
+                rightActionText = acceptTitle,
+                onRightActionClicked = {
                     presenter.dispatch(FundsAction.ClickDeclineRecurringInvestRequest.Decline(pendingRecurringBuyRequest!!.id))
                 }
             ))
@@ -418,19 +418,19 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
                 if (symbol.isNotNullOrEmpty()) {
                     presenter.dispatch(FundsAction.Navigated)
                     fragmentInterface.openMoveMoneyInvestBuySellFragment(
-                        navigationController = findExternalModuleNavigationController(),
+                        navigation = findExternalModuleNavigationController(),
                         mode = state.mode,
                         asset = InvestAsset(
                             title = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
-                            instrumentType = InvestInstrumentType.ETF,
-                            amount = balance,
+                            assetType = InvestInstrumentType.ETF,
+                            assetValue = balance,
                             symbol = symbol.orEmpty(),
                         ),
-                        availableBalance = availableFunds,
-                        requestType = requestType,
-                        recurringFrequency = recurringInvestmentFrequency,
-                        isFromIndividualHoldingsScreen = fromIndividualHoldingsScreen,
-                        isFromFundsFragment = TAG
+                        availableFunds = availableFunds,
+                        requestFrom = requestType,
+                        recurringInvestmentFrequency = recurringInvestmentFrequency,
+                        fromIndividualHoldingsScreen = fromIndividualHoldingsScreen,
+                        tag = TAG
                     )
                 }
             }
@@ -439,16 +439,16 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
                 if (symbol.isNotNullOrEmpty()) {
                     presenter.dispatch(FundsAction.Navigated)
                     fragmentInterface.openMoveMoneyInvestBuySellFragment(
-                        navigationController = findExternalModuleNavigationController(),
+                        navigation = findExternalModuleNavigationController(),
                         mode = state.mode,
                         asset = InvestAsset(
                             title = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
-                            instrumentType = InvestInstrumentType.ETF,
-                            amount = balance,
+                            assetType = InvestInstrumentType.ETF,
+                            assetValue = balance,
                             symbol = symbol.orEmpty(),
                         ),
-                        requestType = requestType,
-                        isFromFundsFragment = TAG
+                        requestFrom = requestType,
+                        tag = TAG
                     )
                 }
             }

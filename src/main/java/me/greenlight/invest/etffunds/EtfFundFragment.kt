@@ -247,15 +247,15 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        activeParent = familyManager.getActiveParent()
-        activeChild = familyManager.getActiveChild()
+        activeParent = familyManager.activeParent
+        activeChild = familyManager.activeChild
         roleType = settings.getUserRole().name
 
         // Registered here and unregistered in onDestroy, so the receiver outlives the view.
         // onNotificationReceived guards against refreshing when there is no binding.
         LocalBroadcastManager.getInstance(requireActivity())
             .registerReceiver(pushNotificationReceiver, GLFirebaseConstants.notificationIntentFilter)
-        pushNotificationReceiver.setOnNotificationReceivedListener(this)
+        pushNotificationReceiver.onNotificationReceivedListener = this
 
         handler = Handler(Looper.getMainLooper())
 
@@ -427,7 +427,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
                     // The account-check fly-up replaces buying only for a parent-invest screen
                     // whose active parent is not an approver and whose risk and compliance
                     // onboarding is incomplete. Every other case dispatches ClickBuy.
-                    if (isParentInvest() && activeParent?.isApprover() != true && !InvestDataHolder.getParentOnboardingStatus().riskAndComplianceCompleted) {
+                    if (isParentInvest() && activeParent?.isApprover() != true && !InvestDataHolder.parentOnboardingStatus.riskAndComplianceCompleted) {
                         FundsAction.ShowAccountCheckFlyUp
                     } else {
                         FundsAction.ClickBuy(isParentInvest())
@@ -615,7 +615,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
                         // historical performance section
                         data2.historicalPerformance?.let { historicalPerformance ->
                             (binding.recyclerViewHistoricalPerformance.adapter as HistoricalPerformanceAdapter).setData(
-                                historicalPerformance
+                                historicalPerformance.toMutableList()
                             )
                             binding.textViewHistoricalPerformanceNotAvailable.gone()
                         } ?: binding.textViewHistoricalPerformanceNotAvailable.visible()
@@ -786,7 +786,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
                             binding.textViewRiskProfile.setOnClickListener {
                                 findLegacyNavigationController().apply {
                                     openFragment(TAG) {
-                                        renderRiskProfileFragment(this@EtfFundFragment)
+                                        EtfFundRecommendationProducer(this@EtfFundFragment)()
                                     }
                                 }
                             }
@@ -811,9 +811,9 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
                                             }
 
                                             override fun onResourceReady(
-                                                resource: Drawable?,
+                                                resource: Drawable,
                                                 model: Any,
-                                                target: Target<Drawable?>?,
+                                                target: Target<Drawable?>,
                                                 dataSource: DataSource,
                                                 isFirstResource: Boolean
                                             ): Boolean {
@@ -984,7 +984,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
             }
 
             is FundsDataModel.ToastDataModel -> {
-                refreshInterface.showToast(data.message.toToastMessage(data.type))
+                refreshInterface.showToast(toToastMessage(data.message, data.type))
             }
 
             is FundsDataModel.PendingOrderDataModel -> {
@@ -1001,9 +1001,9 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
                             InvestDialogBuilder(
                                 title = dialogTitle,
                                 body = "",
-                                negativeButtonTitle = getString(R.string.no),
-                                positiveButtonTitle = getString(R.string.yes),
-                                positiveButtonClicked = {
+                                leftActionText = getString(R.string.no),
+                                rightActionText = getString(R.string.yes),
+                                onRightActionClicked = {
                                     presenter.dispatch(FundsAction.ClickDecline.Decline(pendingOrder))
                                 }
                             )
@@ -1035,9 +1035,9 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
                         InvestDialogBuilder(
                             title = getString(R.string.pending_order_confirm_cancellation_title),
                             body = getString(R.string.pending_order_confirm_cancellation_body),
-                            negativeButtonTitle = getString(R.string.no),
-                            positiveButtonTitle = getString(R.string.yes),
-                            positiveButtonClicked = {
+                            leftActionText = getString(R.string.no),
+                            rightActionText = getString(R.string.yes),
+                            onRightActionClicked = {
                                 presenter.dispatch(FundsAction.ClickCancel.Cancel(pendingOrder))
                             }
                         )
@@ -1145,7 +1145,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
                                     MoveMoneyMode.PARENT_INVEST_EDIT_SELL_MODE
                                 }
                             },
-                            investAsset = InvestAsset(
+                            asset = InvestAsset(
                                 binding.layoutKidTitleView.textViewKidTitle.text.toString(),
                                 InvestInstrumentType.STOCK,
                                 balance,
@@ -1153,8 +1153,8 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
                             ),
                             pendingTradeOrder = it
                                 .toPendingTradeOrder(),
-                            requestType = requestType,
-                            fromClass = TAG
+                            requestFrom = requestType,
+                            tag = TAG
                         )
                     }
                 }
@@ -1177,7 +1177,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
                             } else {
                                 MoveMoneyMode.PARENT_INVEST_APPROVE_SELL_MODE
                             },
-                            investAsset = InvestAsset(
+                            asset = InvestAsset(
                                 binding.layoutKidTitleView.textViewKidTitle.text.toString(),
                                 InvestInstrumentType.STOCK,
                                 balance,
@@ -1186,8 +1186,8 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
                             pendingTradeOrder = it
                                 .toPendingTradeOrder(),
                             availableFunds = availableFunds,
-                            requestType = requestType,
-                            fromClass = TAG
+                            requestFrom = requestType,
+                            tag = TAG
                         )
                     }
                 }
@@ -1793,11 +1793,11 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
         }
 
         investTraitHandler.updateUserTraits(
-            userId = user?.id ?: 0,
+            uId = user?.id ?: 0,
             role = roleType.lowercase(Locale.getDefault()),
             email = user?.email,
-            phoneNumber = user?.phoneNumber,
-            isLearnModeOn = isLearnModeOn
+            phone = user?.phoneNumber,
+            learnModeStatus = isLearnModeOn
         )
         presenter.dispatch(FundsAction.LogLearnModeToggled(isLearnModeOn, isParentInvest()))
     }
@@ -1812,14 +1812,14 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
             InvestDialogBuilder(
                 getString(R.string.ready_to_upgrade),
                 upgradeMessage,
-                negativeButtonTitle = getString(R.string.not_now),
-                positiveButtonTitle = getString(R.string.see_options),
-                positiveButtonClicked = {
+                leftActionText = getString(R.string.not_now),
+                rightActionText = getString(R.string.see_options),
+                onRightActionClicked = {
                     presenter.dispatch(FundsAction.Navigated)
                     if (featureToggleProvider.isFeatureToggleEnabled(toggleRegistrarInterface.plansFeatureToggleRegistrarNewSDUiPlans())) {
                         fragmentInterface.openPlansDashboardFragment(findExternalModuleNavigationController(), TAG)
                     } else {
-                        fragmentInterface.planOptionsFragmentProviderGetFragment(findExternalModuleNavigationController(), fromClass = TAG)
+                        fragmentInterface.planOptionsFragmentProviderGetFragment(findExternalModuleNavigationController(), tag = TAG)
                     }
                 }
             )
@@ -1840,7 +1840,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
         refreshInterface.showDialog(
             InvestDialogBuilder(
                 title = messageText,
-                positiveButtonTitle = getString(android.R.string.ok)
+                rightActionText = getString(android.R.string.ok)
             )
         )
     }
@@ -1853,7 +1853,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(), FundsView, OnBackPressL
             InvestDialogBuilder(
                 title = resources.getString(R.string.account_support),
                 body = upgradeMessage,
-                negativeButtonTitle = resources.getString(R.string.ok)
+                leftActionText = resources.getString(R.string.ok)
             )
         )
     }

@@ -90,50 +90,25 @@ sealed class FundsAction : BaseAction() {
     data class ClickSiteLink(val isParentInvest: Boolean) : FundsAction()
 
     /**
-     * The flag is a private constructor property so Kotlin generates no `isParentInvest()` getter
-     * that would clash on the JVM with the interface method overridden below. As a data class
-     * property it still counts in equals, hashCode and copy.
+     * The flag overrides InvestSegmentEventAction's property. As a data class property it counts
+     * in equals, hashCode and copy.
      */
     data class LogFundViewed(val userId: Int, val requestType: Boolean,
-                             val securityName:String, private val isParentInvest: Boolean) : FundsAction(), InvestSegmentEventAction {
-        override fun isParentInvest(): Boolean {
-            return isParentInvest
-        }
-    }
+                             val securityName:String, override val isParentInvest: Boolean) : FundsAction(), InvestSegmentEventAction
 
-    /**
-     * The flag is private for the same reason as in LogFundViewed: a public getter would clash
-     * with the overridden method.
-     */
-    data class LogLearnModeToggled(val status:Boolean, private val isParentInvest: Boolean) :
-        FundsAction(), InvestSegmentEventAction {
-        override fun isParentInvest(): Boolean {
-            return isParentInvest
-        }
-    }
+    data class LogLearnModeToggled(val status:Boolean, override val isParentInvest: Boolean) :
+        FundsAction(), InvestSegmentEventAction
 
-    data class LogFundSiteVisited(val userId: Int, val etfName: String, private val isParentInvest: Boolean) : FundsAction(),
-        InvestSegmentEventAction {
-        override fun isParentInvest(): Boolean {
-            return isParentInvest
-        }
-    }
+    data class LogFundSiteVisited(val userId: Int, val etfName: String, override val isParentInvest: Boolean) : FundsAction(),
+        InvestSegmentEventAction
 
-    data class LogAnalystDetailsViewed(val userId: Int, val etfName: String, private val isParentInvest: Boolean): FundsAction(),
-        InvestSegmentEventAction {
-        override fun isParentInvest(): Boolean {
-            return isParentInvest
-        }
-    }
+    data class LogAnalystDetailsViewed(val userId: Int, val etfName: String, override val isParentInvest: Boolean): FundsAction(),
+        InvestSegmentEventAction
 
     /**
      * This carries only the parent flag that InvestSegmentEventAction asks for.
      */
-    data class LogParentReadyToUpgrade(private val isParentInvest: Boolean) :
-        FundsAction(), InvestSegmentEventAction {
-        override fun isParentInvest(): Boolean {
-            return isParentInvest
-        }
-    }
+    data class LogParentReadyToUpgrade(override val isParentInvest: Boolean) :
+        FundsAction(), InvestSegmentEventAction
 
 }

@@ -35,7 +35,7 @@ class FundsPresenter(
                 }))
         }
         // This stream is observed on the io scheduler, whereas the subjects above deliver on main.
-        renderWithState(uiModel = model.model().observeOn(schedulers.io())) { state, uiModel ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
         actions(view.events())

@@ -13,7 +13,7 @@ import me.greenlight.invest.dependencies.repository.InvestRepositoryInterface
 import me.greenlight.invest.model.OnboardingStatus
 import me.greenlight.invest.moneymove.MoveMoneyMode
 import me.greenlight.invest.recurring.GetAutoInvestmentsUseCase
-import me.greenlight.invest.utils.getGLProduct
+import me.greenlight.invest.utils.gLProduct
 import me.greenlight.invest.utils.isApprover
 import me.greenlight.platform.arch.ResourceProvider
 import me.greenlight.platform.arch.SchedulersProvider
@@ -348,14 +348,14 @@ class FundsUseCaseImpl @Inject internal constructor(
     private fun logFundViewed(action: FundsAction.LogFundViewed) =
         run {
             analytics.logEvent(
-                eventName = "view-invest-fund-page-viewed",
-                extras = mapOf(
+                name = "view-invest-fund-page-viewed",
+                payload = mapOf(
                     "role" to settings.userRole.name,
                     "user_id" to action.userId,
                     "security_type" to "Etf",
                     "security_name" to action.securityName,
                     "referrer" to (if (action.requestType) "EtfSearchFragment" else "InvestDashBoardFragment"),
-                    "gl_product" to getGLProduct(action),
+                    "gl_product" to action.gLProduct,
                 )
             )
             Flowable.just(FundsState.LogFundViewed)
@@ -366,12 +366,12 @@ class FundsUseCaseImpl @Inject internal constructor(
             // Like the other log methods, this logs at call time and then emits a single marker
             // state.
             analytics.logEvent(
-                eventName = "ETF Analyst Details Viewed",
-                extras = mapOf(
+                name = "ETF Analyst Details Viewed",
+                payload = mapOf(
                     "role" to settings.userRole.name,
                     "user_id" to action.userId,
                     "etf_name" to action.etfName,
-                    "gl_product" to getGLProduct(action),
+                    "gl_product" to action.gLProduct,
                 )
             )
             Flowable.just(FundsState.LogAnalystDetailsViewed)
@@ -380,12 +380,12 @@ class FundsUseCaseImpl @Inject internal constructor(
     private fun logFundSiteVisited(action: FundsAction.LogFundSiteVisited) =
         run {
             analytics.logEvent(
-                eventName = "Fund Site Visited",
-                extras = mapOf(
+                name = "Fund Site Visited",
+                payload = mapOf(
                     "role" to settings.userRole.name,
                     "user_id" to action.userId,
                     "etf_name" to action.etfName,
-                    "gl_product" to getGLProduct(action),
+                    "gl_product" to action.gLProduct,
                 )
             )
             Flowable.just(FundsState.LogFundSiteVisited)
@@ -395,9 +395,9 @@ class FundsUseCaseImpl @Inject internal constructor(
         run {
             // The event carries no role or user id, only the product and the toggle status.
             analytics.logEvent(
-                eventName = "Learn Mode Toggled",
-                extras = mapOf(
-                    "gl_product" to getGLProduct(action),
+                name = "Learn Mode Toggled",
+                payload = mapOf(
+                    "gl_product" to action.gLProduct,
                     "enabled" to action.status
                 )
             )
@@ -408,9 +408,9 @@ class FundsUseCaseImpl @Inject internal constructor(
         run {
             // The referrer is fixed to buy_etf whichever screen triggered this.
             analytics.logEvent(
-                eventName = "Paywall Viewed",
-                extras = mapOf(
-                    "gl_product" to getGLProduct(action),
+                name = "Paywall Viewed",
+                payload = mapOf(
+                    "gl_product" to action.gLProduct,
                     "referrer" to "buy_etf",
                 )
             )
@@ -547,13 +547,13 @@ class FundsUseCaseImpl @Inject internal constructor(
      */
     private fun userNeedsAccountUpgrade(isParentInvest: Boolean): Boolean {
         return if (isParentInvest) {
-            if (investFeatureToggle.isInvestEnabledForPlan) {
+            if (investFeatureToggle.isInvestEnabledForPlan()) {
                 false
             } else {
                 !investFeatureToggle.isParentInvestLiteEnabled
             }
         } else {
-            !investFeatureToggle.isInvestEnabledForPlan
+            !investFeatureToggle.isInvestEnabledForPlan()
         }
     }
 

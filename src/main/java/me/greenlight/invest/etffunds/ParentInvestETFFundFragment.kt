@@ -102,8 +102,8 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
                         FundsAction.LogFundViewed(
                             activeParent?.id ?: 0,
                             requestType,
-                            symbol = it,
-                            isParentInvest = isParentInvest,
+                            securityName = it,
+                            isParentInvest = isParentInvest(),
                         ),
                     )
                 }
@@ -119,6 +119,7 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
                     },
                 )
             }
+            else -> Unit
         }
     }
 
@@ -152,9 +153,9 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
                     val tempMode = state.mode
                     // The asset name is read from the title text currently on screen.
                     val investFund = InvestAsset(
-                        name = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
-                        instrumentType = InvestInstrumentType.ETF,
-                        amount = balance,
+                        title = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
+                        assetType = InvestInstrumentType.ETF,
+                        assetValue = balance,
                         symbol = symbol.orEmpty(),
                     )
                     // Buying also carries available funds, the recurring frequency and the
@@ -162,11 +163,11 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
                     fragmentInterface.openMoveMoneyInvestBuySellFragment(
                         openMoneyMove, tempMode, investFund,
                         availableFunds = availableFunds,
-                        requestType = requestType,
+                        requestFrom = requestType,
                         isParentInvest = true,
                         recurringInvestmentFrequency = recurringInvestmentFrequency,
                         fromIndividualHoldingsScreen = fromIndividualHoldingsScreen,
-                        fragmentName = TAG,
+                        tag = TAG,
                     )
                 }
             }
@@ -177,18 +178,18 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
                     val openMoneyMove = findExternalModuleNavigationController()
                     val tempMode = state.mode
                     val investFund = InvestAsset(
-                        name = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
-                        instrumentType = InvestInstrumentType.ETF,
-                        amount = balance,
+                        title = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
+                        assetType = InvestInstrumentType.ETF,
+                        assetValue = balance,
                         symbol = symbol.orEmpty(),
                     )
                     fragmentInterface.openMoveMoneyInvestBuySellFragment(
                         openMoneyMove,
                         tempMode,
                         investFund,
-                        requestType = requestType,
+                        requestFrom = requestType,
                         isParentInvest = true,
-                        fragmentName = TAG,
+                        tag = TAG,
                     )
                 }
             }
@@ -207,9 +208,9 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
                 // TAG is passed so the question flow can return to this fragment.
                 findLegacyNavigationController().openFragment(TAG) {
                     InvestForParentRiskQuestionsFragment.newInstance(
-                        showCombinedQuestions = state.showCombinedQuestions,
-                        fragmentName = TAG,
-                        flowName = RiskProfileQuestionFlows.STOCK_AND_ETF_BUY_SELL_FLOW,
+                        isCombinedQuestions = state.showCombinedQuestions,
+                        screenToPopBackTo = TAG,
+                        riskProfileQuestionFlow = RiskProfileQuestionFlows.STOCK_AND_ETF_BUY_SELL_FLOW,
                     )
                 }
             }
@@ -218,8 +219,8 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
                 presenter.dispatch(FundsAction.Navigated)
                 findLegacyNavigationController().openFragment(TAG) {
                     InvestForParentAccountMultiSelectFragment.newInstance(
-                        startedFromInvest = false,
-                        fragmentName = TAG,
+                        isCombinedQuestions = false,
+                        screenToPopBackTo = TAG,
                     )
                 }
             }
@@ -227,8 +228,8 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
             is FundsState.ClickRecurringInvestmentDetailsOpenState -> {
                 findLegacyNavigationController().openFragmentWithTransition(EtfFundFragment.TAG) {
                     RecurringInvestmentDetailsFragment.newInstance(
-                        RecurringInvestmentDetail.asRecurringInvestmentDetail(state.recurringInvestment),
-                        isParentInvest,
+                        with(RecurringInvestmentDetail) { (state.recurringInvestment).asRecurringInvestmentDetail() },
+                        isParentInvest(),
                     )
                 }
             }
@@ -247,15 +248,14 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
     /**
      * Always true here, so shared logic and logging treat this screen as a parent's investment.
      */
-    override val isParentInvest: Boolean
-        get() = true
+    override fun isParentInvest(): Boolean = true
 
     /**
      * A null order leaves the pending-order views as they were.
      */
     private fun renderPendingOrderDetails(pendingOrder: InvestPendingOrdersResponse.PendingOrder?) {
         pendingOrder?.let { order ->
-            setPendingOrder(order)
+            pendingOrder = order
             val pendingAmount = StringUtils.calculateBalance(
                 order.cashAmount?.units ?: 0, order.cashAmount?.nanos ?: 0,
             )
@@ -318,7 +318,7 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
         val adapter = RecurringInvestmentsAdapter(displayMode = state.displayMode)
         adapter.setData(state.recurringInvestData)
         compositeDisposable.add(
-            adapter.getClickEvents()
+            adapter.clickEvents
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .subscribe {
                     presenter.dispatch(

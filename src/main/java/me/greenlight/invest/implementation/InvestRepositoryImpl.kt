@@ -153,7 +153,7 @@ class InvestRepositoryImpl @Inject constructor(
     override fun profileStatus(childId: Int?): Single<InvestRiskProfileStatusResponse> =
         api.profileStatus(childId).compose(singleErrorTransformer())
 
-    override fun childProfileStatus(): Single<InvestRiskProfileStatusResponse> =
+    fun childProfileStatus(): Single<InvestRiskProfileStatusResponse> =
         api.childProfileStatus().compose(singleErrorTransformer())
 
     override fun nextRegStatus(id: Int): Single<InvestNextRegStepResponse> =
@@ -293,10 +293,7 @@ class InvestRepositoryImpl @Inject constructor(
     override fun investmentAccounts(userId: Int): Single<InvestAccountDetailsResponse> =
         api.investmentAccounts(userId).compose(singleErrorTransformer())
 
-    /**
-     * A null symbol is passed through, so the request is not narrowed to one instrument.
-     */
-    override fun autoInvestmentsScheduled(symbol: String?, accountId: String): Single<List<RecurringInvestment>> =
+    override fun autoInvestmentsScheduled(symbol: String, accountId: String): Single<List<RecurringInvestment>> =
         api.autoInvestmentsSchedule(symbol, accountId).compose(singleErrorTransformer())
 
     override fun scheduleRecurringInvestment(scheduleInvestment: ScheduleRecurringInvestmentRequest): Single<Unit> =
@@ -375,12 +372,12 @@ class InvestRepositoryImpl @Inject constructor(
                 // lookup.
                 if (parentInvest) {
                     moveFundsRepository.getMoveFundsSources(
-                        types = types
+                        type = types
                     )
                 } else {
                     moveFundsRepository.getMoveFundsSources(
                         cardId = cardId,
-                        types = types
+                        type = types
                     )
                 }
             }
@@ -405,7 +402,7 @@ class InvestRepositoryImpl @Inject constructor(
                     // No stored backup source: fall back to the parent wallet
                     MoveFundsSource(
                         id = "0",
-                        friendlyName = resourceProvider.getString(R.string.backup_funding_parent_wallet)
+                        title = resourceProvider.getString(R.string.backup_funding_parent_wallet)
                     )
                 }
             }
@@ -430,7 +427,7 @@ class InvestRepositoryImpl @Inject constructor(
     override fun getDefaultInvestConfigUpdate(): InvestConfigUpdate =
         InvestConfigUpdate(
             userId = "0",
-            investConfigUpdateItemList = getDefaultInvestUpdateItemList().toMutableList(),
+            itemList = getDefaultInvestUpdateItemList().toMutableList(),
         )
 
     /**
@@ -479,7 +476,7 @@ class InvestRepositoryImpl @Inject constructor(
         // items are not part of this request.
         val autofundingUpdate = InvestConfigUpdate(
             userId = userId.toString(),
-            investConfigUpdateItemList = mutableListOf(
+            itemList = mutableListOf(
                 InvestConfigResponse.InvestConfigItem(
                     name = autoFundingConfigurationName,
                     value = enabled.toString()
@@ -502,7 +499,7 @@ class InvestRepositoryImpl @Inject constructor(
         api.canBuySellInstrument(
             symbol = symbol,
             instrumentType = instrumentType.type,
-            investmentAccountId = investmentAccountId
+            accountId = investmentAccountId
         ).compose(singleErrorTransformer())
 
     override fun shouldUseDefaultBackupFundingOption() =
@@ -516,364 +513,364 @@ class InvestRepositoryImpl @Inject constructor(
     }
 
     /**
-     * A fixed, ordered stock list used before any search. availableAmountStep and
-     * minAvailableAmount are empty strings, because the amounts are not known without a server
+     * A fixed, ordered stock list used before any search. logoUrl and
+     * riskLevel are empty strings, because the amounts are not known without a server
      * response. Strings are resolved on every call.
      */
     fun defaultStockList(resourceProvider: ResourceProvider) = listOf(
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.apple_stock_description),
+            description = resourceProvider.getString(R.string.apple_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.apple_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.apple_stock_title),
-            displayImage = R.drawable.aapl
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.apple_stock_symbol),
+            title = resourceProvider.getString(R.string.apple_stock_title),
+            localImage = R.drawable.aapl
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.microsoft_stock_description),
+            description = resourceProvider.getString(R.string.microsoft_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.microsoft_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.microsoft_stock_title),
-            displayImage = R.drawable.msft
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.microsoft_stock_symbol),
+            title = resourceProvider.getString(R.string.microsoft_stock_title),
+            localImage = R.drawable.msft
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.amazon_stock_description),
+            description = resourceProvider.getString(R.string.amazon_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.amazon_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.amazon_stock_title),
-            displayImage = R.drawable.amzn
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.amazon_stock_symbol),
+            title = resourceProvider.getString(R.string.amazon_stock_title),
+            localImage = R.drawable.amzn
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.meta_stock_description),
+            description = resourceProvider.getString(R.string.meta_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.meta_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.meta_stock_title),
-            displayImage = R.drawable.meta
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.meta_stock_symbol),
+            title = resourceProvider.getString(R.string.meta_stock_title),
+            localImage = R.drawable.meta
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.google_stock_description),
+            description = resourceProvider.getString(R.string.google_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.google_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.google_stock_title),
-            displayImage = R.drawable.googl
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.google_stock_symbol),
+            title = resourceProvider.getString(R.string.google_stock_title),
+            localImage = R.drawable.googl
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.brk_stock_description),
+            description = resourceProvider.getString(R.string.brk_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.brk_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.brk_stock_title),
-            displayImage = R.drawable.brkb
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.brk_stock_symbol),
+            title = resourceProvider.getString(R.string.brk_stock_title),
+            localImage = R.drawable.brkb
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.johnson_stock_description),
+            description = resourceProvider.getString(R.string.johnson_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.johnson_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.johnson_stock_title),
-            displayImage = R.drawable.jnj
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.johnson_stock_symbol),
+            title = resourceProvider.getString(R.string.johnson_stock_title),
+            localImage = R.drawable.jnj
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.visa_stock_description),
+            description = resourceProvider.getString(R.string.visa_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.visa_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.visa_stock_title),
-            displayImage = R.drawable.v
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.visa_stock_symbol),
+            title = resourceProvider.getString(R.string.visa_stock_title),
+            localImage = R.drawable.v
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.pg_stock_description),
+            description = resourceProvider.getString(R.string.pg_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.pg_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.pg_stock_title),
-            displayImage = R.drawable.pg
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.pg_stock_symbol),
+            title = resourceProvider.getString(R.string.pg_stock_title),
+            localImage = R.drawable.pg
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.hd_stock_description),
+            description = resourceProvider.getString(R.string.hd_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.hd_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.hd_stock_title),
-            displayImage = R.drawable.hd
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.hd_stock_symbol),
+            title = resourceProvider.getString(R.string.hd_stock_title),
+            localImage = R.drawable.hd
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.jpm_stock_description),
+            description = resourceProvider.getString(R.string.jpm_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.jpm_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.jpm_stock_title),
-            displayImage = R.drawable.jpm
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.jpm_stock_symbol),
+            title = resourceProvider.getString(R.string.jpm_stock_title),
+            localImage = R.drawable.jpm
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.unh_stock_description),
+            description = resourceProvider.getString(R.string.unh_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.unh_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.unh_stock_title),
-            displayImage = R.drawable.unh
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.unh_stock_symbol),
+            title = resourceProvider.getString(R.string.unh_stock_title),
+            localImage = R.drawable.unh
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.nvda_stock_description),
+            description = resourceProvider.getString(R.string.nvda_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.nvda_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.nvda_stock_title),
-            displayImage = R.drawable.nvda
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.nvda_stock_symbol),
+            title = resourceProvider.getString(R.string.nvda_stock_title),
+            localImage = R.drawable.nvda
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.ma_stock_description),
+            description = resourceProvider.getString(R.string.ma_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.ma_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.ma_stock_title),
-            displayImage = R.drawable.ma
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.ma_stock_symbol),
+            title = resourceProvider.getString(R.string.ma_stock_title),
+            localImage = R.drawable.ma
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.vz_stock_description),
+            description = resourceProvider.getString(R.string.vz_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.vz_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.vz_stock_title),
-            displayImage = R.drawable.vz
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.vz_stock_symbol),
+            title = resourceProvider.getString(R.string.vz_stock_title),
+            localImage = R.drawable.vz
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.dis_stock_description),
+            description = resourceProvider.getString(R.string.dis_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.dis_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.dis_stock_title),
-            displayImage = R.drawable.dis
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.dis_stock_symbol),
+            title = resourceProvider.getString(R.string.dis_stock_title),
+            localImage = R.drawable.dis
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.pypl_stock_description),
+            description = resourceProvider.getString(R.string.pypl_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.pypl_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.pypl_stock_title),
-            displayImage = R.drawable.pypl
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.pypl_stock_symbol),
+            title = resourceProvider.getString(R.string.pypl_stock_title),
+            localImage = R.drawable.pypl
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.adbe_stock_description),
+            description = resourceProvider.getString(R.string.adbe_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.adbe_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.adbe_stock_title),
-            displayImage = R.drawable.adbe
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.adbe_stock_symbol),
+            title = resourceProvider.getString(R.string.adbe_stock_title),
+            localImage = R.drawable.adbe
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.mrk_stock_description),
+            description = resourceProvider.getString(R.string.mrk_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.mrk_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.mrk_stock_title),
-            displayImage = R.drawable.mrk
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.mrk_stock_symbol),
+            title = resourceProvider.getString(R.string.mrk_stock_title),
+            localImage = R.drawable.mrk
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.nflx_stock_description),
+            description = resourceProvider.getString(R.string.nflx_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.nflx_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.nflx_stock_title),
-            displayImage = R.drawable.nflx
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.nflx_stock_symbol),
+            title = resourceProvider.getString(R.string.nflx_stock_title),
+            localImage = R.drawable.nflx
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.pfe_stock_description),
+            description = resourceProvider.getString(R.string.pfe_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.pfe_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.pfe_stock_title),
-            displayImage = R.drawable.pfe
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.pfe_stock_symbol),
+            title = resourceProvider.getString(R.string.pfe_stock_title),
+            localImage = R.drawable.pfe
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.t_stock_description),
+            description = resourceProvider.getString(R.string.t_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.t_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.t_stock_title),
-            displayImage = R.drawable.t
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.t_stock_symbol),
+            title = resourceProvider.getString(R.string.t_stock_title),
+            localImage = R.drawable.t
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.intc_stock_description),
+            description = resourceProvider.getString(R.string.intc_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.intc_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.intc_stock_title),
-            displayImage = R.drawable.intc
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.intc_stock_symbol),
+            title = resourceProvider.getString(R.string.intc_stock_title),
+            localImage = R.drawable.intc
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.bac_stock_description),
+            description = resourceProvider.getString(R.string.bac_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.bac_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.bac_stock_title),
-            displayImage = R.drawable.bac
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.bac_stock_symbol),
+            title = resourceProvider.getString(R.string.bac_stock_title),
+            localImage = R.drawable.bac
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.cmcsa_stock_description),
+            description = resourceProvider.getString(R.string.cmcsa_stock_description),
             instrumentType = InvestInstrumentType.STOCK,
-            availableAmountStep = "",
-            minAvailableAmount = "",
-            displaySymbol = resourceProvider.getString(R.string.cmcsa_stock_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.cmcsa_stock_title),
-            displayImage = R.drawable.cmcsa
+            logoUrl = "",
+            riskLevel = "",
+            symbol = resourceProvider.getString(R.string.cmcsa_stock_symbol),
+            title = resourceProvider.getString(R.string.cmcsa_stock_title),
+            localImage = R.drawable.cmcsa
         )
     )
 
     /**
-     * Built locally with no network call. For ETFs, minAvailableAmount carries a risk-level label
+     * Built locally with no network call. For ETFs, riskLevel carries a risk-level label
      * string (growth, moderate or conservative) rather than an amount. Only these items set
-     * displayShortDescription. Strings are resolved through resourceProvider on every call, so
+     * friendlyName. Strings are resolved through resourceProvider on every call, so
      * they follow the current locale.
      */
     fun defaultEtfList(resourceProvider: ResourceProvider) = listOf(
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.voo_etf_description),
+            description = resourceProvider.getString(R.string.voo_etf_description),
             instrumentType = InvestInstrumentType.ETF,
-            availableAmountStep = "",
-            minAvailableAmount = resourceProvider.getString(R.string.etf_risk_growth),
-            displaySymbol = resourceProvider.getString(R.string.voo_etf_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.voo_etf_title),
-            displayImage = R.drawable.ic_bigcompaniesicon,
-            displayShortDescription = resourceProvider.getString(R.string.voo_etf_friendly_name)
+            logoUrl = "",
+            riskLevel = resourceProvider.getString(R.string.etf_risk_growth),
+            symbol = resourceProvider.getString(R.string.voo_etf_symbol),
+            title = resourceProvider.getString(R.string.voo_etf_title),
+            localImage = R.drawable.ic_bigcompaniesicon,
+            friendlyName = resourceProvider.getString(R.string.voo_etf_friendly_name)
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.gvi_etf_description),
+            description = resourceProvider.getString(R.string.gvi_etf_description),
             instrumentType = InvestInstrumentType.ETF,
-            availableAmountStep = "",
-            minAvailableAmount = resourceProvider.getString(R.string.etf_risk_conservative),
-            displaySymbol = resourceProvider.getString(R.string.gvi_etf_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.gvi_etf_title),
-            displayImage = R.drawable.ic_bondsicon,
-            displayShortDescription = resourceProvider.getString(R.string.gvi_etf_friendly_name)
+            logoUrl = "",
+            riskLevel = resourceProvider.getString(R.string.etf_risk_conservative),
+            symbol = resourceProvider.getString(R.string.gvi_etf_symbol),
+            title = resourceProvider.getString(R.string.gvi_etf_title),
+            localImage = R.drawable.ic_bondsicon,
+            friendlyName = resourceProvider.getString(R.string.gvi_etf_friendly_name)
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.ihak_etf_description),
+            description = resourceProvider.getString(R.string.ihak_etf_description),
             instrumentType = InvestInstrumentType.ETF,
-            availableAmountStep = "",
-            minAvailableAmount = resourceProvider.getString(R.string.etf_risk_moderate),
-            displaySymbol = resourceProvider.getString(R.string.ihak_etf_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.ihak_etf_title),
-            displayImage = R.drawable.invest_ic_cybersecurityicon,
-            displayShortDescription = resourceProvider.getString(R.string.ihak_etf_friendly_name)
+            logoUrl = "",
+            riskLevel = resourceProvider.getString(R.string.etf_risk_moderate),
+            symbol = resourceProvider.getString(R.string.ihak_etf_symbol),
+            title = resourceProvider.getString(R.string.ihak_etf_title),
+            localImage = R.drawable.invest_ic_cybersecurityicon,
+            friendlyName = resourceProvider.getString(R.string.ihak_etf_friendly_name)
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.gamr_etf_description),
+            description = resourceProvider.getString(R.string.gamr_etf_description),
             instrumentType = InvestInstrumentType.ETF,
-            availableAmountStep = "",
-            minAvailableAmount = resourceProvider.getString(R.string.etf_risk_moderate),
-            displaySymbol = resourceProvider.getString(R.string.gamr_etf_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.gamr_etf_title),
-            displayImage = R.drawable.invest_ic_gamingicon,
-            displayShortDescription = resourceProvider.getString(R.string.gamr_etf_friendly_name)
+            logoUrl = "",
+            riskLevel = resourceProvider.getString(R.string.etf_risk_moderate),
+            symbol = resourceProvider.getString(R.string.gamr_etf_symbol),
+            title = resourceProvider.getString(R.string.gamr_etf_title),
+            localImage = R.drawable.invest_ic_gamingicon,
+            friendlyName = resourceProvider.getString(R.string.gamr_etf_friendly_name)
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.iau_etf_description),
+            description = resourceProvider.getString(R.string.iau_etf_description),
             instrumentType = InvestInstrumentType.ETF,
-            availableAmountStep = "",
-            minAvailableAmount = resourceProvider.getString(R.string.etf_risk_growth),
-            displaySymbol = resourceProvider.getString(R.string.iau_etf_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.iau_etf_title),
-            displayImage = R.drawable.invest_ic_goldicon,
-            displayShortDescription = resourceProvider.getString(R.string.iau_etf_friendly_name)
+            logoUrl = "",
+            riskLevel = resourceProvider.getString(R.string.etf_risk_growth),
+            symbol = resourceProvider.getString(R.string.iau_etf_symbol),
+            title = resourceProvider.getString(R.string.iau_etf_title),
+            localImage = R.drawable.invest_ic_goldicon,
+            friendlyName = resourceProvider.getString(R.string.iau_etf_friendly_name)
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.icln_etf_description),
+            description = resourceProvider.getString(R.string.icln_etf_description),
             instrumentType = InvestInstrumentType.ETF,
-            availableAmountStep = "",
-            minAvailableAmount = resourceProvider.getString(R.string.etf_risk_growth),
-            displaySymbol = resourceProvider.getString(R.string.icln_etf_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.icln_etf_title),
-            displayImage = R.drawable.invest_ic_greenenergyicon,
-            displayShortDescription = resourceProvider.getString(R.string.icln_etf_friendly_name)
+            logoUrl = "",
+            riskLevel = resourceProvider.getString(R.string.etf_risk_growth),
+            symbol = resourceProvider.getString(R.string.icln_etf_symbol),
+            title = resourceProvider.getString(R.string.icln_etf_title),
+            localImage = R.drawable.invest_ic_greenenergyicon,
+            friendlyName = resourceProvider.getString(R.string.icln_etf_friendly_name)
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.fhlc_etf_description),
+            description = resourceProvider.getString(R.string.fhlc_etf_description),
             instrumentType = InvestInstrumentType.ETF,
-            availableAmountStep = "",
-            minAvailableAmount = resourceProvider.getString(R.string.etf_risk_growth),
-            displaySymbol = resourceProvider.getString(R.string.fhlc_etf_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.fhlc_etf_title),
-            displayImage = R.drawable.invest_ic_healthcareicon,
-            displayShortDescription = resourceProvider.getString(R.string.fhlc_etf_friendly_name)
+            logoUrl = "",
+            riskLevel = resourceProvider.getString(R.string.etf_risk_growth),
+            symbol = resourceProvider.getString(R.string.fhlc_etf_symbol),
+            title = resourceProvider.getString(R.string.fhlc_etf_title),
+            localImage = R.drawable.invest_ic_healthcareicon,
+            friendlyName = resourceProvider.getString(R.string.fhlc_etf_friendly_name)
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.ibuy_etf_description),
+            description = resourceProvider.getString(R.string.ibuy_etf_description),
             instrumentType = InvestInstrumentType.ETF,
-            availableAmountStep = "",
-            minAvailableAmount = resourceProvider.getString(R.string.etf_risk_growth),
-            displaySymbol = resourceProvider.getString(R.string.ibuy_etf_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.ibuy_etf_title),
-            displayImage = R.drawable.invest_ic_overseasgrowthmarketicon,
-            displayShortDescription = resourceProvider.getString(R.string.ibuy_etf_friendly_name)
+            logoUrl = "",
+            riskLevel = resourceProvider.getString(R.string.etf_risk_growth),
+            symbol = resourceProvider.getString(R.string.ibuy_etf_symbol),
+            title = resourceProvider.getString(R.string.ibuy_etf_title),
+            localImage = R.drawable.invest_ic_overseasgrowthmarketicon,
+            friendlyName = resourceProvider.getString(R.string.ibuy_etf_friendly_name)
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.sche_etf_description),
+            description = resourceProvider.getString(R.string.sche_etf_description),
             instrumentType = InvestInstrumentType.ETF,
-            availableAmountStep = "",
-            minAvailableAmount = resourceProvider.getString(R.string.etf_risk_growth),
-            displaySymbol = resourceProvider.getString(R.string.sche_etf_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.sche_etf_title),
-            displayImage = R.drawable.invest_ic_onlineshoppingfavsicon,
-            displayShortDescription = resourceProvider.getString(R.string.sche_etf_friendly_name)
+            logoUrl = "",
+            riskLevel = resourceProvider.getString(R.string.etf_risk_growth),
+            symbol = resourceProvider.getString(R.string.sche_etf_symbol),
+            title = resourceProvider.getString(R.string.sche_etf_title),
+            localImage = R.drawable.invest_ic_onlineshoppingfavsicon,
+            friendlyName = resourceProvider.getString(R.string.sche_etf_friendly_name)
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.usrt_etf_description),
+            description = resourceProvider.getString(R.string.usrt_etf_description),
             instrumentType = InvestInstrumentType.ETF,
-            availableAmountStep = "",
-            minAvailableAmount = resourceProvider.getString(R.string.etf_risk_growth),
-            displaySymbol = resourceProvider.getString(R.string.usrt_etf_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.usrt_etf_title),
-            displayImage = R.drawable.invest_ic_realestateicon,
-            displayShortDescription = resourceProvider.getString(R.string.usrt_etf_friendly_name)
+            logoUrl = "",
+            riskLevel = resourceProvider.getString(R.string.etf_risk_growth),
+            symbol = resourceProvider.getString(R.string.usrt_etf_symbol),
+            title = resourceProvider.getString(R.string.usrt_etf_title),
+            localImage = R.drawable.invest_ic_realestateicon,
+            friendlyName = resourceProvider.getString(R.string.usrt_etf_friendly_name)
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.ftec_etf_description),
+            description = resourceProvider.getString(R.string.ftec_etf_description),
             instrumentType = InvestInstrumentType.ETF,
-            availableAmountStep = "",
-            minAvailableAmount = resourceProvider.getString(R.string.etf_risk_growth),
-            displaySymbol = resourceProvider.getString(R.string.ftec_etf_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.ftec_etf_title),
-            displayImage = R.drawable.invest_ic_technologyicon,
-            displayShortDescription = resourceProvider.getString(R.string.ftec_etf_friendly_name)
+            logoUrl = "",
+            riskLevel = resourceProvider.getString(R.string.etf_risk_growth),
+            symbol = resourceProvider.getString(R.string.ftec_etf_symbol),
+            title = resourceProvider.getString(R.string.ftec_etf_title),
+            localImage = R.drawable.invest_ic_technologyicon,
+            friendlyName = resourceProvider.getString(R.string.ftec_etf_friendly_name)
         ),
         InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem.Instrument(
-            displayDescription = resourceProvider.getString(R.string.futy_etf_description),
+            description = resourceProvider.getString(R.string.futy_etf_description),
             instrumentType = InvestInstrumentType.ETF,
-            availableAmountStep = "",
-            minAvailableAmount = resourceProvider.getString(R.string.etf_risk_growth),
-            displaySymbol = resourceProvider.getString(R.string.futy_etf_symbol),
-            displayFriendlyName = resourceProvider.getString(R.string.futy_etf_title),
-            displayImage = R.drawable.invest_ic_utilitiesicon,
-            displayShortDescription = resourceProvider.getString(R.string.futy_etf_friendly_name)
+            logoUrl = "",
+            riskLevel = resourceProvider.getString(R.string.etf_risk_growth),
+            symbol = resourceProvider.getString(R.string.futy_etf_symbol),
+            title = resourceProvider.getString(R.string.futy_etf_title),
+            localImage = R.drawable.invest_ic_utilitiesicon,
+            friendlyName = resourceProvider.getString(R.string.futy_etf_friendly_name)
         )
     )
 

@@ -170,25 +170,25 @@ class InterstitialAnimationFragment :
         infoDialog.createInfoDialog(sideEffect.timeoutDialogConfig).show()
         // The subscription is added to the composite disposable so it is disposed with the
         // fragment's other subscriptions.
-        addToCompositeDisposable(
+        (
             infoDialog.clicks.subscribeBy(
                 onNext = { clicks ->
                     viewModel.dispatch(InterstitialAnimationUserAction.ClicksOnTimeoutDialogButton(clicks))
                 }
             )
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun showErrorDialog(sideEffect: InterstitialAnimationSideEffect.ShowErrorDialog) {
         infoDialog.createInfoDialog(sideEffect.errorDialogConfig).show()
 
-        addToCompositeDisposable(
+        (
             infoDialog.clicks.subscribeBy(
                 onNext = { clicks ->
                     viewModel.dispatch(InterstitialAnimationUserAction.ClicksOnErrorDialogButton(clicks))
                 }
             )
-        )
+        ).addToCompositeDisposable()
     }
 
     /**
@@ -196,11 +196,11 @@ class InterstitialAnimationFragment :
      */
     private fun showPendingDriveWealthModal(sideEffect: InterstitialAnimationSideEffect.ShowPendingDriveWealthDialog) {
         infoDialog.createInfoDialog(sideEffect.pendingDriveWealthDialogConfig).show()
-        addToCompositeDisposable(
+        (
             infoDialog.clicks.subscribeBy(
                 onNext = { closeScreen() }
             )
-        )
+        ).addToCompositeDisposable()
     }
 
     override fun inflateBinding(

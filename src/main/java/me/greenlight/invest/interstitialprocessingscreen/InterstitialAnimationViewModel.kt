@@ -177,7 +177,7 @@ class InterstitialAnimationViewModel @Inject constructor(
      * integer string, because it is converted with toInt().
      */
     private fun checkMoveFundsStatus(fundingRequestId: String) {
-        addToCompositeDisposable(
+        (
             Observable.timer(pollingDelay, TimeUnit.MILLISECONDS)
                 .observeOn(schedulersProvider.main())
                 .subscribeOn(schedulersProvider.io())
@@ -198,11 +198,11 @@ class InterstitialAnimationViewModel @Inject constructor(
                                 showErrorDialog()
                             }
                         ).let { disposable ->
-                            addToCompositeDisposable(disposable)
+                            disposable.addToCompositeDisposable()
                         }
                 }
                 .subscribe()
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun checkMoveFundsRequestResponseStatusAndRedirect(
@@ -247,7 +247,7 @@ class InterstitialAnimationViewModel @Inject constructor(
         // Disposing here stops the pending timeout timer, so the timeout dialog cannot follow a
         // success. Anything added to this container afterwards is disposed immediately.
         timeoutDisposable.dispose()
-        addToCompositeDisposable(
+        (
             Observable.timer(successAnimationDelay, TimeUnit.SECONDS)
                 .observeOn(schedulersProvider.main())
                 .subscribeOn(schedulersProvider.io())
@@ -293,7 +293,7 @@ class InterstitialAnimationViewModel @Inject constructor(
                     )
                 }
                 .subscribe()
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun showErrorDialog() {

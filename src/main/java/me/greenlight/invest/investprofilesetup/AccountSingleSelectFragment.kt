@@ -45,7 +45,7 @@ import timber.log.Timber
 
 @ExcludeFromGeneratedCoverageReport
 @AndroidEntryPoint
-abstract class AccountSingleSelectFragment : Fragment(), InvestProfileSetUpView, OnBackPressListener {
+abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(), InvestProfileSetUpView, OnBackPressListener {
 
     protected lateinit var presenter: InvestProfileSetUpPresenter
 

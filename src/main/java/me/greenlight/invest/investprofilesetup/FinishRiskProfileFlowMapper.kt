@@ -14,9 +14,9 @@ internal class FinishRiskProfileFlowMapper(
         val status = OnboardingStatus.setFromInvestOnboardingStatusResponse(it)
         // Only the parent branch writes InvestDataHolder. The child branch passes the status
         // straight to the use case and leaves the cached parent status untouched.
-        return if (action.isParentInvest()) {
+        return if (action.isParentInvest) {
             // The parent's status is cached before picking the next screen
-            InvestDataHolder.setParentOnboardingStatus(status)
+            InvestDataHolder.parentOnboardingStatus = status
             useCase.getParentRiskProfileNextScreen(action, status)
         } else {
             useCase.getChildRiskProfileNextScreen(action, status)

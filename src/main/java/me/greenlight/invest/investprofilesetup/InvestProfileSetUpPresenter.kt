@@ -22,7 +22,7 @@ internal class InvestProfileSetUpPresenter(
         render(model.model().doOnSubscribe { onSubscribe?.invoke() }) { model -> view.render(model) }
         // Models for state-based rendering are switched onto the io scheduler before they reach
         // view.renderFromState.
-        renderWithState(models = model.model().observeOn(schedulers.io())) { state, model -> view.renderFromState(state, model) }
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, model -> view.renderFromState(state, model) }
         actions(view.events())
         navigation { state -> view.navigate(state) }
 

@@ -9,7 +9,7 @@ import me.greenlight.platform.core.data.invest.InvestRiskQuestionsResponse
  * through one copy shows in all of them.
  */
 @ExcludeFromGeneratedCoverageReport
-internal data class InvestProfileSetUpUiModel(
+data class InvestProfileSetUpUiModel(
     val loading: Boolean = false,
     val selected :Boolean = false,
     val next :Boolean = false,

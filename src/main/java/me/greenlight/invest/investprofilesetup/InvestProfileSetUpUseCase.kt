@@ -9,7 +9,7 @@ import me.greenlight.invest.dependencies.repository.InvestRepositoryInterface
 import me.greenlight.invest.investprofilesetup.InvestProfileSetUpAction.*
 import me.greenlight.invest.investprofilesetup.InvestProfileSetUpState.*
 import me.greenlight.invest.model.OnboardingStatus
-import me.greenlight.invest.utils.getGLProduct
+import me.greenlight.invest.utils.gLProduct
 import me.greenlight.platform.arch.SchedulersProvider
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.platform.arch.ext.safeZip
@@ -398,7 +398,7 @@ class InvestProfileSetUpUseCase @Inject constructor(
         shouldPopBackToSpecificScreen: Boolean,
         isCreditFlow: Boolean
     ): Flowable<out InvestProfileSetUpState> {
-        val parent = familyManager.getActiveParent()
+        val parent = familyManager.activeParent
         // With no active parent, status is requested for id 0. The question fetches use -1 as
         // their default instead.
         return investRepository.onboardingStatus(parent?.id ?: 0)
@@ -407,7 +407,7 @@ class InvestProfileSetUpUseCase @Inject constructor(
                 val onboardingStatus = OnboardingStatus.setFromInvestOnboardingStatusResponse(it)
                 // This is the only method here that stores the fetched status in InvestDataHolder.
                 // It does so before picking the next screen.
-                InvestDataHolder.setParentOnboardingStatus(onboardingStatus)
+                InvestDataHolder.parentOnboardingStatus = onboardingStatus
 
                 getNextParentOnboardingAction(
                     onboardingStatus,
@@ -497,9 +497,9 @@ class InvestProfileSetUpUseCase @Inject constructor(
         isInvestRewardsFlow: Boolean = false
     ): Flowable<out InvestProfileSetUpState> {
         val userId = if (isParentInvest) {
-            familyManager.getActiveParent()?.id
+            familyManager.activeParent?.id
         } else {
-            familyManager.getActiveChild()?.id
+            familyManager.activeChild?.id
         }
 
         // The zip emits only when both sources have emitted, so flowable only gates the compliance
@@ -563,7 +563,7 @@ class InvestProfileSetUpUseCase @Inject constructor(
         // active.
         val approveProfileFlowable = if (action.isParentInvest) {
             investRepository.approveParentInvestProfile(
-                ApproveParentRiskProfileRequest(familyManager.getActiveParent()?.id)
+                ApproveParentRiskProfileRequest(familyManager.activeParent?.id)
             )
                 .toFlowable()
                 .flatMap {
@@ -578,7 +578,7 @@ class InvestProfileSetUpUseCase @Inject constructor(
                 }
         } else {
             investRepository.parentApprovesProfile(
-                ApproveChildRiskProfileRequest(familyManager.getActiveChild()?.id)
+                ApproveChildRiskProfileRequest(familyManager.activeChild?.id)
             )
                 .toFlowable()
                 .flatMap {
@@ -602,18 +602,18 @@ class InvestProfileSetUpUseCase @Inject constructor(
                     approveProfileFlowable
                         .flatMap {
                             if (action.isParentInvest) {
-                                Flowable.just(ParentCompliance(userId = familyManager.getActiveParent()?.id))
+                                Flowable.just(ParentCompliance(userId = familyManager.activeParent?.id))
                             } else {
-                                Flowable.just(ChildCompliance(userId = familyManager.getActiveChild()?.id))
+                                Flowable.just(ChildCompliance(userId = familyManager.activeChild?.id))
                             }
                         }
                         .flatMap {
                             // The active user id is read again here, at run time, not reused from
                             // the value read when the approval request was built.
                             val userId = if (action.isParentInvest) {
-                                familyManager.getActiveParent()?.id
+                                familyManager.activeParent?.id
                             } else {
-                                familyManager.getActiveChild()?.id
+                                familyManager.activeChild?.id
                             }
                             investRepository.onboardingStatus(userId ?: 0)
                                 .toFlowable()
@@ -739,7 +739,7 @@ class InvestProfileSetUpUseCase @Inject constructor(
                 "question_set" to action.questionSet,
                 "user_id" to action.userId,
                 "role" to settings.getUserRole().name,
-                "gl_product" to action.getGLProduct()
+                "gl_product" to action.gLProduct
             )
         )
         return Flowable.just(QuestionAnalyticsLogged)
@@ -775,7 +775,7 @@ class InvestProfileSetUpUseCase @Inject constructor(
                 "account_role" to settings.getUserRole().name,
                 "referrer" to referrer,
                 "user_id" to action.userId,
-                "gl_product" to action.getGLProduct(),
+                "gl_product" to action.gLProduct,
                 "upgraded" to false
             )
         )
@@ -788,7 +788,7 @@ class InvestProfileSetUpUseCase @Inject constructor(
             mapOf(
                 "invest_profile_action" to action.investProfileAction,
                 "account_role" to settings.getUserRole().name,
-                "gl_product" to action.getGLProduct(),
+                "gl_product" to action.gLProduct,
                 "user_id" to action.userId
             )
         )
@@ -825,7 +825,7 @@ class InvestProfileSetUpUseCase @Inject constructor(
             mapOf(
                 "role" to settings.getUserRole().name,
                 "user_id" to action.userId,
-                "gl_product" to action.getGLProduct()
+                "gl_product" to action.gLProduct
             )
         )
         return Flowable.just(ComplianceQuestionsViewed)
@@ -835,12 +835,12 @@ class InvestProfileSetUpUseCase @Inject constructor(
             : Flowable<out InvestProfileSetUpState> {
         // Both the info dialog and the info click log the same "Learn More Tapped" event; only the
         // resulting state differs.
-        logInfoClickEvent(action.userId, action.pageName, action.getGLProduct())
+        logInfoClickEvent(action.userId, action.pageName, action.gLProduct)
         return Flowable.just(InvestProfileSetUpState.ShowInfoDialog)
     }
 
     private fun infoClicked(action: ClickInfo): Flowable<out InvestProfileSetUpState> {
-        logInfoClickEvent(action.userId, action.pageName, action.getGLProduct())
+        logInfoClickEvent(action.userId, action.pageName, action.gLProduct)
         return Flowable.just(InfoClicked)
     }
 

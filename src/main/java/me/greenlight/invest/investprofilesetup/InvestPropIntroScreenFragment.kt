@@ -27,7 +27,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class InvestPropIntroScreenFragment :
-    Fragment(), InvestPropIntroScreenView {
+    Hilt_InvestPropIntroScreenFragment(), InvestPropIntroScreenView {
 
     /**
      * The presenter of this view.
@@ -128,8 +128,8 @@ class InvestPropIntroScreenFragment :
             presenter.dispatch(InvestPropIntroScreenAction.Navigate)
             findLegacyNavigationController().openFragment(TAG) {
                 InvestForChildRiskQuestionsFragment.newInstance(
-                    shouldShowCombinedQuestions = state.isCombinedQuestions(),
-                    flow = RiskProfileQuestionFlows.WELCOME_FLOW
+                    combinedQuestions = state.isCombinedQuestions(),
+                    riskProfileQuestionFlow = RiskProfileQuestionFlows.WELCOME_FLOW
                 )
             }
         } else if (state is InvestPropIntroScreenState.ConfigureToolbar) {

@@ -342,7 +342,7 @@ abstract class InvestRiskQuestionsFragment :
         InfoOkDialog(
             dialogLayout =
             R.layout.invest_dialog_info_ok,
-            activity = requireActivity(),
+            context = requireActivity(),
             title = getString(
                 R.string
                     .invest_question_info_title

@@ -20,5 +20,5 @@ data class InvestOrder(
      * Read from frequency on every access, so it follows later changes.
      */
     val isRecurring: Boolean
-        get() = frequency.isRecurring()
+        get() = frequency.isRecurring
 }

@@ -37,9 +37,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class MonthlyStatementsFragment :
-    CoreViewInjectionFragment<MonthlyStatementsAction, MonthlyStatementsState,
-        MonthlyStatementsUiModel, MonthlyStatementsDataModel, MonthlyStatementsErrorModel,
-        MonthlyStatementsViewModel>(), MonthlyStatementsView {
+    Hilt_MonthlyStatementsFragment(), MonthlyStatementsView {
     private val isParentInvest: Boolean by lazy { requireArguments().getBoolean(ARG_IS_PARENT_INVEST) }
     /**
      * A missing account id argument becomes an empty string rather than null.

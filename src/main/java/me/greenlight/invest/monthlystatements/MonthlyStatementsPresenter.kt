@@ -33,7 +33,7 @@ class MonthlyStatementsPresenter(
       )
     }
     // State and model pairs reach the view after being observed on the io scheduler.
-    renderWithState(model = model.model().observeOn(schedulers.io())) { state, model -> view.renderFromState(state, model) }
+    renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, model -> view.renderFromState(state, model) }
     actions(view.events())
     navigation { view.navigate(it) }
   }

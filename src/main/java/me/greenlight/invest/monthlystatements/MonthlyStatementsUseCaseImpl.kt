@@ -5,7 +5,7 @@ import io.reactivex.Flowable
 import javax.inject.Inject
 
 import me.greenlight.invest.dependencies.repository.InvestRepositoryInterface
-import me.greenlight.invest.utils.getGLProduct
+import me.greenlight.invest.utils.gLProduct
 import me.greenlight.platform.arch.SchedulersProvider
 import me.greenlight.platform.foundation.Analytics
 
@@ -68,11 +68,11 @@ class MonthlyStatementsUseCaseImpl @Inject constructor(
      */
     private fun logMonthlyStatementsClicked(action: MonthlyStatementsAction.LogMonthlyStatementsClicked): Flowable<out MonthlyStatementsState> {
         analytics.logEvent(
-            eventName = "Account Docs Clicked",
-            params = mapOf(
+            name = "Account Docs Clicked",
+            payload = mapOf(
                 "doc_type" to action.docType,
                 "doc_name" to action.docName,
-                "gl_product" to getGLProduct(action)
+                "gl_product" to action.gLProduct
             )
         )
         return Flowable.just(MonthlyStatementsState.LogMonthlyStatementsClicked)

@@ -38,7 +38,7 @@ import me.greenlight.platform.navigation.findExternalModuleNavigationController
 
 @AndroidEntryPoint
 internal class RecurringInvestmentConfirmationFragment :
-    BaseMviFragment<
+    Hilt_RecurringInvestmentConfirmationFragment<
         InvestFragmentRecurringInvestmentConfirmationBinding,
         RecurringInvestmentConfirmationAction,
         RecurringInvestmentConfirmationState,

@@ -198,10 +198,10 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
         if (investFeatureToggle.isAutoFundingEnabled(isParentInvest)) {
             // get auto funding config state and display it if it is enabled
             val userId =
-                if (isParentInvest) familyManager.getActiveParent()?.id else familyManager.getActiveChild()?.id
+                if (isParentInvest) familyManager.activeParent?.id else familyManager.activeChild?.id
             safeZip(
                 getAutoFundingDisplay(currentMoveFundsSource, settings.userRole, isParentInvest, userId ?: 0),
-                autoFundingRepository.getAutoFundingPreferences(familyManager.getActiveParent()?.walletId ?: 0)
+                autoFundingRepository.getAutoFundingPreferences(familyManager.activeParent?.walletId ?: 0)
             ).subscribeBy(
                 onSuccess = {
                     when (it) {
@@ -236,7 +236,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
 
     private fun toggleAutoFundingState(enabled: Boolean, parentInvest: Boolean) {
         val userId =
-            if (parentInvest) familyManager.getActiveParent()?.id else familyManager.getActiveChild()?.id
+            if (parentInvest) familyManager.activeParent?.id else familyManager.activeChild?.id
         // The config key differs for parent and child investing; updateInvestConfig uses the same
         // two keys.
         val autoFundingConfigurationName = if (parentInvest) {
@@ -348,9 +348,9 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
 
     private fun getBackupFundingAccountNameAndSetup() {
         val userId =
-            (if (!isParentInvest) familyManager.getActiveChild() else familyManager.getActiveParent())?.id
+            (if (!isParentInvest) familyManager.activeChild else familyManager.activeParent)?.id
         val cardId =
-            (if (!isParentInvest) familyManager.getActiveChild()?.cardId else familyManager.getActiveParent()?.walletId)
+            (if (!isParentInvest) familyManager.activeChild?.cardId else familyManager.activeParent?.walletId)
 
         investRepository.getBackupFundingAccount(userId ?: 0, cardId.toString(), isParentInvest)
             .subscribeOn(schedulersProvider.io())
@@ -421,7 +421,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
         val title =
             resourceProvider.getString(
                 R.string.backup_funding_title_for_child,
-                familyManager.getActiveChild()?.firstName?.capitalizeWord()
+                familyManager.activeChild?.firstName?.capitalizeWord()
             )
         val availableBalance =
             resourceProvider.getString(
@@ -465,7 +465,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
         // update default backup and auto funding sources
         if (investRepository.shouldUseDefaultBackupFundingOption() || investRepository.shouldUseDefaultAutoFundingOption()) {
             val userId =
-                if (isParentInvest) familyManager.getActiveParent()?.id else familyManager.getActiveChild()?.id
+                if (isParentInvest) familyManager.activeParent?.id else familyManager.activeChild?.id
             // Starts with an empty item list; the default items below are appended to it.
             val investConfigUpdateObject =
                 InvestConfigUpdate(userId.toString(), ArrayList())
@@ -486,7 +486,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
             }
             if (investRepository.shouldUseDefaultBackupFundingOption()) {
                 val cardId =
-                    (if (isParentInvest) familyManager.getActiveParent()?.walletId else familyManager.getActiveChild()?.cardId).toString()
+                    (if (isParentInvest) familyManager.activeParent?.walletId else familyManager.activeChild?.cardId).toString()
                 // A parent's backup source can only be a wallet; for a child, rule and wallet
                 // sources are both fetched.
                 val types =
@@ -602,11 +602,11 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
     private fun createToolbarConfiguration(): ToolBarConfiguration {
         // Investing for a child shows the child's name and photo; a parent investing for
         // themselves gets an empty title and icon.
-        val userName = if (!isParentInvest) familyManager.getActiveChild()?.firstName?.capitalizeWord() ?: ""
+        val userName = if (!isParentInvest) familyManager.activeChild?.firstName?.capitalizeWord() ?: ""
         else ""
 
         val userImage = if (!isParentInvest) {
-            familyManager.getActiveChild()?.contactPhotoUri ?: ""
+            familyManager.activeChild?.contactPhotoUri ?: ""
         } else {
             ""
         }
@@ -622,10 +622,10 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
         // with the photo, whatever isParentInvest says. The inner return exits the function
         // directly.
         return if (settings.userRole == Role.CHILD) {
-            val firstName = familyManager.getActiveChild()?.firstName ?: ""
+            val firstName = familyManager.activeChild?.firstName ?: ""
             return impl.copy(
                 navigationTitle = firstName,
-                navigationIconUrl = familyManager.getActiveChild()?.contactPhotoUri ?: ""
+                navigationIconUrl = familyManager.activeChild?.contactPhotoUri ?: ""
             )
         } else {
             impl
@@ -663,7 +663,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
         investRepository.scheduleRecurringInvestment(request)
             .observeOn(schedulersProvider.main())
             .subscribeOn(schedulersProvider.io())
-            .doOnSubscribe { updateState { currentState -> currentState.copy(isButtonEnabled = false) } }
+            .doOnSubscribe { updateState { val currentState = this; currentState.copy(isButtonEnabled = false) } }
             .subscribe(
                 { onInvestmentSchedulingSuccessful() },
                 { onInvestmentSchedulingFail(it) }
@@ -788,7 +788,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
         Timber.tag(TAG.truncateLongTag()).d("Investment scheduling fail: ${error.localizedMessage}")
         emitError(error)
         // Re-enables the button that doOnSubscribe disabled, so the user can retry.
-        updateState { currentState -> currentState.copy(isButtonEnabled = true) }
+        updateState { val currentState = this; currentState.copy(isButtonEnabled = true) }
     }
 
     companion object {

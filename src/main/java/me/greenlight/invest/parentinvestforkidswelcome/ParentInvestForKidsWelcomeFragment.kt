@@ -89,7 +89,7 @@ class ParentInvestForKidsWelcomeFragment : Hilt_ParentInvestForKidsWelcomeFragme
                         // welcome screen. The reward data chosen here is passed along with it.
                         InvestForChildRiskQuestionsFragment.newInstance(
                             isCombinedQuestions,
-                            flow = RiskProfileQuestionFlows.WELCOME_FLOW,
+                            riskProfileQuestionFlow = RiskProfileQuestionFlows.WELCOME_FLOW,
                             investRewardsData = investRewardsData
                         )
                     }

@@ -103,7 +103,7 @@ class ParentInvestLearnMoreFragment : Hilt_ParentInvestLearnMoreFragment(),
 
         binding.genericCardViewTechnologyCompaniesLogos.goneWhen(shouldHideCompanies())
 
-        refreshInterface.configureToolBar(setToolbarConfiguration(backgroundColor = R.color.invest_white_100))
+        refreshInterface.configureToolBar(setToolbarConfiguration(toolbarBackgroundColor = R.color.invest_white_100))
 
         // This runs on every view creation, so returning to this screen from the back stack logs
         // the event again.
@@ -148,6 +148,7 @@ class ParentInvestLearnMoreFragment : Hilt_ParentInvestLearnMoreFragment(),
                     )
                 }
             }
+            else -> Unit
         }
     }
 

@@ -46,9 +46,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class ParentInvestRecommendationFragment :
-	BaseMvRxFragment<InvestFragmentParentInvestRecommendationBinding, ParentInvestRecommendationView,
-		ParentInvestRecommendationAction, ParentInvestRecommendationDataModel, ParentInvestRecommendationState,
-		ParentInvestRecommendationViewModel, ParentInvestRecommendationPresenter>(),
+	Hilt_ParentInvestRecommendationFragment(),
 	ParentInvestRecommendationView, ItemViewTypeListener, OnRecyclerViewItemClickListener<RecommendedEtfListResponse.Instrument>,
 	OnBackPressListener {
 	companion object {
@@ -100,7 +98,7 @@ class ParentInvestRecommendationFragment :
 
 		lifecycle.addObserver(presenter)
 		// Read once here; the approver check in onCreateView queries the family manager again.
-		activeParent = familyManager.getActiveParent()
+		activeParent = familyManager.activeParent
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -118,7 +116,7 @@ class ParentInvestRecommendationFragment :
 		if (shouldShowEditRecommendation) {
 			// The update-profile row is shown unless the active parent is an approver; with no
 			// active parent the check is not true, so the row is shown.
-			binding.listSelectionViewUpdateRecommendationProfile.visibleWhen(familyManager.getActiveParent()?.isApprover() != true)
+			binding.listSelectionViewUpdateRecommendationProfile.visibleWhen(familyManager.activeParent?.isApprover() != true)
 		} else {
 			binding.groupExploreMoreSection.visible()
 		}
@@ -183,14 +181,14 @@ class ParentInvestRecommendationFragment :
 
 				val adapter =
 					RecyclerViewAdapter<RecommendedEtfListResponse.Instrument>(
-						arrayListData = fundsList,
+						data = fundsList,
 						context = requireContext(),
-						hasOptionsMenu = false,
-						isSortable = true,
+						multipleViewTypes = false,
+						useDynamicMeasurements = true,
 						itemViewTypeListener = this@ParentInvestRecommendationFragment,
 						onRecyclerViewItemClickListener = this@ParentInvestRecommendationFragment,
-						layoutResIdList = mutableListOf(R.layout.invest_recommended_fund_adapter_row_view),
-						containerOffset = 64f,
+						layoutIds = mutableListOf(R.layout.invest_recommended_fund_adapter_row_view),
+						peekWidth = 64f,
 					)
 				binding.recyclerViewFunds.let {
 					it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -220,8 +218,8 @@ class ParentInvestRecommendationFragment :
 					presenter.dispatch(ParentInvestRecommendationAction.Navigated)
 					findLegacyNavigationController().openFragment(TAG) {
 						InvestForParentRiskQuestionsFragment.newInstance(
-							isEditMode = false,
-							flow = RiskProfileQuestionFlows.RECOMMENDATION_FLOW,
+							isCombinedQuestions = false,
+							riskProfileQuestionFlow = RiskProfileQuestionFlows.RECOMMENDATION_FLOW,
 						)
 					}
 				}
@@ -233,7 +231,7 @@ class ParentInvestRecommendationFragment :
 	}
 
 	override fun onItemClick(
-		dataSet: RecommendedEtfListResponse.Instrument?,
+		dataSet: RecommendedEtfListResponse.Instrument,
 		view: View,
 	) {
 		// Only the fund details button opens a fund; a null instrument passes a null symbol
@@ -241,7 +239,7 @@ class ParentInvestRecommendationFragment :
 		if (view.id == R.id.button_fundDetails) {
 			presenter.dispatch(ParentInvestRecommendationAction.Navigated)
 			findLegacyNavigationController().openFragment(TAG) {
-				ParentInvestETFFundFragment.newInstance(dataSet?.symbol, shouldShowBuySellButtons = shouldShowBuySellButtons)
+				ParentInvestETFFundFragment.newInstance(dataSet?.symbol, showBuySellButtons = shouldShowBuySellButtons)
 			}
 		}
 	}

@@ -30,8 +30,8 @@ class ParentInvestRecommendationPresenter constructor(
 
     // Unlike the subjects above, state is observed on the io scheduler, not main.
     renderWithState(
-      model = model.model().observeOn(schedulers.io()),
-      render = { state, uiModel ->
+      flowable = model.model().observeOn(schedulers.io()),
+      dispatcher = { state, uiModel ->
         view.renderFromState(state, uiModel)
       }
     )
@@ -40,7 +40,7 @@ class ParentInvestRecommendationPresenter constructor(
     actions(actions = view.events())
 
     navigation(
-      renderState = { state ->
+      dispatcher = { state ->
         view.navigate(state)
       }
     )

@@ -24,7 +24,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ParentInvestWelcomeFragment :
-    BaseViewModelFragment(), ParentInvestWelcomeView {
+    Hilt_ParentInvestWelcomeFragment(), ParentInvestWelcomeView {
 
     private lateinit var presenter: ParentInvestWelcomePresenter
 
@@ -83,7 +83,7 @@ class ParentInvestWelcomeFragment :
         )
         refreshInterface.configureToolBar(
             setToolbarConfiguration(
-                color = R.color.invest_white_100
+                toolbarBackgroundColor = R.color.invest_white_100
             )
         )
         return binding.root

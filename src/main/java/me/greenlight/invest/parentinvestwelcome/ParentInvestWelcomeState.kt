@@ -5,7 +5,7 @@ import me.greenlight.platform.arch.legacy.base.BaseState
 /**
  * Each action maps to exactly one of these states in ParentInvestWelcomeUseCase.
  */
-internal sealed class ParentInvestWelcomeState : BaseState() {
+sealed class ParentInvestWelcomeState : BaseState() {
 
     object Navigated : ParentInvestWelcomeState()
 

@@ -87,7 +87,7 @@ class ParentLetsGetStartedFragment :
         // removes the same instance, so it must be set before any view callbacks use it.
         presenter = ParentLetsGetStartedPresenter(
             schedulers = schedulers,
-            viewModel = viewModel,
+            model = viewModel,
             view = this,
         ).also { lifecycle.addObserver(it) }
     }
@@ -108,7 +108,7 @@ class ParentLetsGetStartedFragment :
             mapOf("gl_product" to InvestBaseAnalytics.Product.PARENT_INVEST),
         )
         refreshInterface.configureToolBar(
-            toolbarConfiguration = setToolbarConfiguration(backgroundColor = R.color.invest_white_100),
+            configuration = setToolbarConfiguration(toolbarBackgroundColor = R.color.invest_white_100),
         )
         return binding.root
     }
@@ -153,18 +153,18 @@ class ParentLetsGetStartedFragment :
                 // so the presenter learns the navigation state has been acted on.
                 presenter.dispatch(ParentLetsGetStartedAction.Navigated)
                 findLegacyNavigationController().openFragment(
-                    attachedTag = TAG,
+                    tag = TAG,
                 ) { InvestForParentsDashboardFragment.newInstance() }
             }
 
             is ParentLetsGetStartedState.NavigateToInvestRiskQuestions -> {
                 presenter.dispatch(ParentLetsGetStartedAction.Navigated)
                 findLegacyNavigationController().openFragment(
-                    attachedTag = TAG,
+                    tag = TAG,
                 ) {
                     InvestForParentRiskQuestionsFragment.newInstance(
                         state.showCombinedQuestions,
-                        riskProfileQuestionFlows = RiskProfileQuestionFlows.WELCOME_FLOW,
+                        riskProfileQuestionFlow = RiskProfileQuestionFlows.WELCOME_FLOW,
                     )
                 }
             }
@@ -172,11 +172,11 @@ class ParentLetsGetStartedFragment :
             is ParentLetsGetStartedState.NavigateToTermsAndConditions -> {
                 presenter.dispatch(ParentLetsGetStartedAction.Navigated)
                 findLegacyNavigationController().openFragment(
-                    attachedTag = TAG,
+                    tag = TAG,
                 ) {
                     TermsAndConditionsFragment.newInstance(
                         true,
-                        isCredit = isCreditFlow,
+                        isCreditFlow = isCreditFlow,
                     )
                 }
             }
@@ -186,10 +186,11 @@ class ParentLetsGetStartedFragment :
                 // This destination goes through the external module navigation controller instead
                 // of the legacy one used above.
                 fragmentInterface.openCreditInvestmentOptionsFragment(
-                    navigationController = findExternalModuleNavigationController(),
+                    navigation = findExternalModuleNavigationController(),
                     tag = "CreditInvestmentOptionsFragment",
                 )
             }
+            else -> Unit
         }
     }
 }

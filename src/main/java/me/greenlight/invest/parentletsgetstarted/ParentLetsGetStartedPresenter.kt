@@ -33,13 +33,13 @@ class ParentLetsGetStartedPresenter(
         // The state stream is moved onto the io scheduler before renderWithState gets it. The view
         // receives each state with the current UI model.
         renderWithState(
-            source = model.model().observeOn(schedulers.io()),
+            flowable = model.model().observeOn(schedulers.io()),
         ) { state: ParentLetsGetStartedState, uiModel: ParentLetsGetStartedUiModel ->
             view.renderFromState(state, uiModel)
         }
 
         actions(
-            uiEvents = view.events(),
+            actions = view.events(),
         )
 
         navigation { navigation ->

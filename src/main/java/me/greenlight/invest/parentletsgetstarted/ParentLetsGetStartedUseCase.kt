@@ -36,7 +36,7 @@ class ParentLetsGetStartedUseCase @Inject constructor(
     ): Flowable<out ParentLetsGetStartedState> {
         // Without an active parent the status is requested for id 0.
         return investRepository
-            .onboardingStatus(familyManager.getActiveParent()?.id ?: 0)
+            .onboardingStatus(familyManager.activeParent?.id ?: 0)
             .toFlowable()
             .map<ParentLetsGetStartedState> { status ->
                 if (isSkipToDashboard) skipToDashboardNextStep(status, isCreditFlow) else continueNextStep(status)
@@ -64,7 +64,7 @@ class ParentLetsGetStartedUseCase @Inject constructor(
         return if (status.isTermsAndConditionsAccepted) {
             // Recorded only on this path, after a successful fetch, keyed by the parent id as
             // text.
-            settings.setHasSkippedInvestOnboarding(familyManager.getActiveParent()?.id.toString())
+            settings.setHasSkippedInvestOnboarding(familyManager.activeParent?.id.toString())
 
             if (isCreditFlow) {
                 ParentLetsGetStartedState.NavigateToCreditInvestmentOptions

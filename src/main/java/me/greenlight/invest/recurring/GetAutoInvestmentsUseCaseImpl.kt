@@ -38,7 +38,7 @@ class GetAutoInvestmentsUseCaseImpl @Inject constructor(
                         val accountId = it.investmentAccountList.firstOrNull()?.id ?: ""
                         investAccountIdStore.setInvestAccountId(accountId)
                         investRepository.autoInvestmentsScheduled(
-                            symbol = symbol, investAccountId = accountId
+                            symbol = symbol, accountId = accountId
                         )
                     }
                     .map {
@@ -51,7 +51,7 @@ class GetAutoInvestmentsUseCaseImpl @Inject constructor(
                     .onErrorReturn { GetAutoInvestmentsUseCase.AutoInvestmentState.Error(it) }
             } else {
                 investRepository.autoInvestmentsScheduled(
-                    symbol = symbol, investAccountId = investAccountId
+                    symbol = symbol, accountId = investAccountId
                 )
                     .map {
                         onSuccess(

@@ -83,8 +83,8 @@ class RecurringInvestmentEditAmountViewModel @Inject constructor(
 
     private fun trackView() {
         analytics.logEvent(
-            eventName = "Recurring Investment Amount Edit Viewed",
-            attributes = mapOf(
+            name = "Recurring Investment Amount Edit Viewed",
+            payload = mapOf(
                 "gl_product" to InvestBaseAnalytics.Product.INVEST.product
             )
         )

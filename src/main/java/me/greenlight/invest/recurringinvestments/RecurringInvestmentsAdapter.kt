@@ -10,6 +10,7 @@ import me.greenlight.invest.recurring.BaseRecurringInvestViewHolder
 import me.greenlight.invest.recurring.ChildPendingRecurringInvestRequestViewHolder
 import me.greenlight.invest.recurring.CurrentRecurringInvestViewHolder
 import me.greenlight.invest.recurring.DisplayMode
+import me.greenlight.platform.refresh.DiffCallback
 import me.greenlight.invest.recurring.ParentPendingRecurringInvestRequestViewHolder
 import me.greenlight.invest.recurring.RecurringInvestData
 import me.greenlight.platform.core.data.invest.RecurringInvestmentStatus

@@ -46,8 +46,8 @@ class RecurringInvestmentScheduleViewModel @Inject constructor(
   private val toolBarConfigurationChildNameProfileIconWhite by lazy {
     ToolBarConfigurationImpl(
       backgroundColor = ToolBarBackgroundColor.WHITE_100,
-      childName = familyManager.getActiveChild()?.firstName.orEmpty(),
-      childImageUrl = familyManager.getActiveChild()?.contactPhotoUri.orEmpty(),
+      childName = familyManager.activeChild?.firstName.orEmpty(),
+      childImageUrl = familyManager.activeChild?.contactPhotoUri.orEmpty(),
     )
   }
 

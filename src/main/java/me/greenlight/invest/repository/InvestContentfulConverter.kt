@@ -74,8 +74,8 @@ object InvestContentfulConverter {
       description = entry.getField<String?>(FIELD_DESCRIPTION),
       items = itemsConverter(entry),
       disclaimer = disclaimerConverter(entry.getField<CDAEntry>(FIELD_DISCLAIMER)),
-      actionText = entry.getField<String>(FIELD_ACTION_TEXT),
-      upgradeModalBody = upgradeModalConverter(entry),
+      actionLabel = entry.getField<String>(FIELD_ACTION_TEXT),
+      modalBody = upgradeModalConverter(entry),
       titleReplacement = entry.getField<String?>(FIELD_TITLE_REPLACEMENT),
       subtitleReplacement = entry.getField<String?>(FIELD_SUBTITLE_REPLACEMENT)
     )

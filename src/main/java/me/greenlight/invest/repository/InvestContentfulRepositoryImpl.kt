@@ -60,12 +60,12 @@ class InvestContentfulRepositoryImpl @Inject constructor(
         fieldsMap: Map<String, String>,
         depthLevel: Int = 1
     ): Flowable<CDAArray> {
-        return contentfulClient.observe(CDAEntry::class.java).apply {
+        return Flowable.fromPublisher(contentfulClient.observe(CDAEntry::class.java).apply {
             // Depth 1 resolves entries and assets linked directly from each result; deeper links
             // stay unresolved.
             include(depthLevel)
             // Each pair becomes its own equality filter, so an entry must match all of them.
             fieldsMap.forEach { where(it.key, it.value) }
-        }.all()
+        }.all())
     }
 }

@@ -75,8 +75,8 @@ class InvestRewardChildSelectionFragment : Hilt_InvestRewardChildSelectionFragme
                     LaunchedEffect(this) {
                         findLegacyNavigationController().openFragment(InvestForChildRiskQuestionsFragment.TAG) {
                             InvestForChildRiskQuestionsFragment.newInstance(
-                                isCombinedQuestions = isCombinedQuestions,
-                                riskProfileQuestionFlows = RiskProfileQuestionFlows.WELCOME_FLOW,
+                                combinedQuestions = isCombinedQuestions,
+                                riskProfileQuestionFlow = RiskProfileQuestionFlows.WELCOME_FLOW,
                                 investRewardsData = investRewardsData
                             )
                         }

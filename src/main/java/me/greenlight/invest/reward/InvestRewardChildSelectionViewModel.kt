@@ -65,7 +65,7 @@ class InvestRewardChildSelectionViewModel @Inject constructor(
 
     init {
         // Children are loaded once, at construction. With no active parent the list stays empty.
-        familyManager.getActiveParent()?.children?.map {
+        familyManager.activeParent?.children?.map {
             children.add(
                 element = ChildItemData(
                     id = it.id,
@@ -77,7 +77,7 @@ class InvestRewardChildSelectionViewModel @Inject constructor(
     }
 
     fun navigateToNext(selectedChildId: Int) {
-        familyManager.getActiveParent()?.children?.find {
+        familyManager.activeParent?.children?.find {
             it.id == selectedChildId
         }
 

@@ -64,7 +64,7 @@ class InvestRewardsEligibilityCheck @Inject constructor(
                     Single.just(
                         InvestRewardsEligibilityResult.UserEligible(
                             InvestRewardsData(
-                                offerId = it.variationKey!!,
+                                promotionId = it.variationKey!!,
                                 rewardAmount = (it.variables[REWARD_AMOUNT_OPTIMIZELY_VARIABLE] as? String) ?: ""
                             )
                         )

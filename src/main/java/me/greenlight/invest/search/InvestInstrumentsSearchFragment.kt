@@ -267,9 +267,9 @@ class InvestInstrumentsSearchFragment :
      * rather than an empty value.
      */
     private fun getUserId() = if (settings.getUserRole() == Role.CHILD) {
-        familyManager.getActiveChild()?.id
+        familyManager.activeChild?.id
     } else {
-        familyManager.getActiveParent()?.id
+        familyManager.activeParent?.id
     }.toString()
 
     companion object {

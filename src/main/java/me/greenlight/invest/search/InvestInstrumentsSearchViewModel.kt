@@ -87,14 +87,14 @@ class InvestInstrumentsSearchViewModel @Inject constructor(
     private fun searchInstruments(searchString: String) {
         // Old results are cleared and progress shown before the request, so the previous list is
         // not on screen while a search is loading.
-        updateState { it.copy(list = emptyList(), showProgress = true) }
+        updateState { val it = this; it.copy(list = emptyList(), showProgress = true) }
         // Results are observed on the main scheduler before they update state.
-        addToCompositeDisposable(
+        (
             disposable = investRepository.searchInvestInstruments(searchString, instrumentType)
                 .observeOn(schedulersProvider.main())
                 .subscribe(
                     { instruments ->
-                        updateState {
+                        updateState { val it = this
                             // Repository items are mapped field by field into InvestInstrument,
                             // and progress is turned off only on success. Errors go to emitError
                             // without changing state.
@@ -113,7 +113,7 @@ class InvestInstrumentsSearchViewModel @Inject constructor(
                     },
                     { emitError(it) }
                 )
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun handleSelectButtonClick(instrument: InvestInstrument, isReward: Boolean) {
@@ -126,12 +126,12 @@ class InvestInstrumentsSearchViewModel @Inject constructor(
     }
 
     private fun fetchDefaultInstruments() {
-        addToCompositeDisposable(
+        (
             disposable = investRepository.getDefaultInvestInstruments(instrumentType)
                 .observeOn(schedulersProvider.main())
                 .subscribe(
                     { instruments ->
-                        updateState {
+                        updateState { val it = this
                             it.copy(list = instruments.map { instrument ->
                                 InvestInstrument(
                                     title = instrument.title,
@@ -147,6 +147,6 @@ class InvestInstrumentsSearchViewModel @Inject constructor(
                     },
                     { emitError(it) }
                 )
-        )
+        ).addToCompositeDisposable()
     }
 }

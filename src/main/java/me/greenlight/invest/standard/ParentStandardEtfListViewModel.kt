@@ -50,7 +50,7 @@ class ParentStandardEtfListViewModel @Inject constructor(
     }
 
     private fun getEtfInstruments() {
-        updateState {
+        updateState { val it = this
             it.copy(showLoading = true)
         }
         // The result is switched to the main scheduler before the state is updated.
@@ -58,7 +58,7 @@ class ParentStandardEtfListViewModel @Inject constructor(
             .observeOn(schedulersProvider.main())
             .subscribe(
                 { response ->
-                    updateState {
+                    updateState { val it = this
                         it.copy(
                             instruments = response,
                             showLoading = false
@@ -71,12 +71,12 @@ class ParentStandardEtfListViewModel @Inject constructor(
             ).also {
                 // Kept in the composite disposable so the subscription is released along with the
                 // view model's other subscriptions.
-                addToCompositeDisposable(it)
+                it.addToCompositeDisposable()
             }
     }
 
     private fun getPlanToUpgrade() {
-        updateState {
+        updateState { val it = this
             it.copy(upgradeText = resourceProvider.getString(R.string.parent_standard_upgrade_title_infinity))
         }
     }

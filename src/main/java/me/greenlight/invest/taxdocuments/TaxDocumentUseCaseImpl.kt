@@ -4,7 +4,7 @@ import io.reactivex.Flowable
 import javax.inject.Inject
 import me.greenlight.invest.dependencies.familymanager.FamilyManagerInterface
 import me.greenlight.invest.dependencies.repository.InvestRepositoryInterface
-import me.greenlight.invest.utils.getGLProduct
+import me.greenlight.invest.utils.gLProduct
 import me.greenlight.platform.arch.SchedulersProvider
 import me.greenlight.platform.foundation.Analytics
 
@@ -58,7 +58,7 @@ class TaxDocumentUseCaseImpl @Inject constructor(
     override fun taxDocumentDetails(action: TaxDocumentAction.TaxDocumentsList): Flowable<out TaxDocumentState> {
         return investRepository.taxDocumentDetails(action.investAccountId)
             .toFlowable()
-            .map { taxDocumentsResponse ->
+            .map<TaxDocumentState> { taxDocumentsResponse ->
                 val sortedDocs =
                     taxDocumentsResponse.taxDocumentList.sortedByDescending { it.name }
                 TaxDocumentState.TaxDocumentsDetails.Success(
@@ -71,7 +71,7 @@ class TaxDocumentUseCaseImpl @Inject constructor(
     override fun taxDocumentUrl(action: TaxDocumentAction.TaxDocumentsUrl): Flowable<out TaxDocumentState> {
         return investRepository.taxDocumentUrl(action.investAccountId, action.fileKey)
             .toFlowable()
-            .map { TaxDocumentState.TaxDocumentUrl.Success(it) }
+            .map<TaxDocumentState> { TaxDocumentState.TaxDocumentUrl.Success(it) }
             .onErrorReturn { TaxDocumentState.TaxDocumentUrl.Error(it) }
     }
 
@@ -80,7 +80,7 @@ class TaxDocumentUseCaseImpl @Inject constructor(
         val eventProperties = mapOf(
             "doc_type" to action.docType,
             "doc_name" to action.docName,
-            "gl_product" to action.getGLProduct()
+            "gl_product" to action.gLProduct
         )
         // The event is logged as soon as this method runs, even if the returned Flowable is never
         // subscribed.

@@ -20,7 +20,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class TermsAgreementWebViewFragment :
-        GreenlightFragment(),
+        Hilt_TermsAgreementWebViewFragment(),
         TermsAndConditionsView{
 
     private val viewModel: TermsAndConditionsViewModel by viewModels()
@@ -94,7 +94,7 @@ class TermsAgreementWebViewFragment :
         binding.webview.loadUrl(entryPointUrl)
         // Exposed to page scripts as "android"
         binding.webview.addJavascriptInterface(this, "Android".lowercase())
-        binding.webview.webViewClient = client.greenlightWebViewClient
+        binding.webview.webViewClient = client.getGreenlightWebViewClient()
         requireActivity().findViewById<ImageView>(R.id.imageView_navigateBackIcon).setOnClickListener {
             requireActivity().onBackPressed()
         }

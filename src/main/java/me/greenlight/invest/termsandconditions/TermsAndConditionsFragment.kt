@@ -211,7 +211,7 @@ class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(),
                 if (isParentInvest) {
                     InvestForParentsDashboardFragment.newInstance()
                 } else if (!settings.hasSeenSuccessOnboardingScreen(familyManager.activeChild?.id) &&
-                    investFeatureToggle.isInvestEnabledForPlan && !isInvestRewardsFlow()
+                    investFeatureToggle.isInvestEnabledForPlan() && !isInvestRewardsFlow()
                 ) {
                     InvestOnboardingCompletedFragment.newInstance(
                         shouldReturnToEloSelectChild = shouldReturnToEloSelectChild,

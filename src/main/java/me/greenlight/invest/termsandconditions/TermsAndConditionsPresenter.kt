@@ -34,7 +34,7 @@ class TermsAndConditionsPresenter(
         }
         // The state stream is observed on the io scheduler, unlike the subjects, which deliver on
         // main.
-        renderWithState(modelFlowable = model.model().observeOn(schedulers.io())) { state, model ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, model ->
             view.renderFromState(state, model)
         }
         actions(view.events())

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import me.greenlight.invest.dependencies.familymanager.FamilyManagerInterface
 import me.greenlight.invest.dependencies.repository.InvestRepositoryInterface
 import me.greenlight.invest.utils.InvestSegmentEventAction
-import me.greenlight.invest.utils.getGLProduct
+import me.greenlight.invest.utils.gLProduct
 import me.greenlight.platform.arch.SchedulersProvider
 import me.greenlight.platform.arch.settings.Settings
 import me.greenlight.platform.foundation.Analytics
@@ -69,7 +69,7 @@ class TermsAndConditionsUseCaseImpl
         override fun fetchOnboardingStatus(isCreditFlow: Boolean): Flowable<out TermsAndConditionsState> {
             // With no active parent, the status is requested for id 0.
             return investRepository.onboardingStatus(
-                familyManager.getActiveParent()?.id ?: 0,
+                familyManager.activeParent?.id ?: 0,
             ).toFlowable().map<TermsAndConditionsState> {
                 // A completed risk profile leads to a recommendation screen. Otherwise onboarding
                 // is marked skipped and the user lands on investment options or the dashboard.
@@ -81,7 +81,7 @@ class TermsAndConditionsUseCaseImpl
                     }
                 } else {
                     // The active parent is read again here rather than reused from the request.
-                    val currentParent = familyManager.getActiveParent()
+                    val currentParent = familyManager.activeParent
                     settings.setHasSkippedInvestOnboarding(
                         currentParent?.id.toString(),
                     )
@@ -107,7 +107,7 @@ class TermsAndConditionsUseCaseImpl
             // action stops implementing InvestSegmentEventAction.
             analytics.logEvent(
                 "view-invest-terms-and-conditions-viewed",
-                mapOf("gl_product" to (action as InvestSegmentEventAction).getGLProduct()),
+                mapOf("gl_product" to (action as InvestSegmentEventAction).gLProduct),
             )
             return Flowable.just(TermsAndConditionsState.LogTermsAndConditionsEventReported)
         }
@@ -116,7 +116,7 @@ class TermsAndConditionsUseCaseImpl
             // This uses the same eager logging and cast as the screen-viewed event.
             analytics.logEvent(
                 "T&C Accepted",
-                mapOf("gl_product" to (action as InvestSegmentEventAction).getGLProduct()),
+                mapOf("gl_product" to (action as InvestSegmentEventAction).gLProduct),
             )
             return Flowable.just(TermsAndConditionsState.LogTermsAndConditionsEventReported)
         }

@@ -32,7 +32,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class TradeConfirmationsFragment :
-    BaseFragment<TradeConfirmationsState, TradeConfirmationsDataModel, TradeConfirmationsUiModel, TradeConfirmationsAction>(),
+    Hilt_TradeConfirmationsFragment(),
     TradeConfirmationsView {
 
     companion object {
@@ -91,7 +91,7 @@ class TradeConfirmationsFragment :
         // needs are ready by then; onDestroy removes it as an observer.
         presenter = TradeConfirmationsPresenter(
             schedulers = schedulers,
-            viewModel = viewModel,
+            model = viewModel,
             view = this
         )
         lifecycle.addObserver(presenter)
@@ -99,7 +99,7 @@ class TradeConfirmationsFragment :
         // cardId is set only while the account-id endpoints toggle is off. Otherwise it stays null
         // and is sent as parentAccountId.
         if (!featureToggleProvider.isFeatureToggleEnabled(investFeatureToggleRegistrarInterface.accountIdEndpoints())) {
-            cardId = familyManager.getActiveChild()?.cardId ?: null
+            cardId = familyManager.activeChild?.cardId ?: null
         }
     }
 
@@ -114,8 +114,8 @@ class TradeConfirmationsFragment :
 
         presenter.dispatch(
             TradeConfirmationsAction.TradeConfirmationsList(
-                parentAccountId = cardId,
-                accountId = investmentAccountId
+                cardId = cardId,
+                investAccountId = investmentAccountId
             )
         )
         // The next line and events() both read this lateinit adapter.
@@ -167,9 +167,9 @@ class TradeConfirmationsFragment :
             presenter.dispatch(TradeConfirmationsAction.Navigated)
             presenter.dispatch(
                 TradeConfirmationsAction.DocumentsUrl(
-                    parentAccountId = cardId,
-                    accountId = investmentAccountId,
-                    documentFileKey = state.document.fileKey
+                    cardId = cardId,
+                    investAccountId = investmentAccountId,
+                    fileKey = state.document.fileKey
                 )
             )
 
@@ -177,8 +177,8 @@ class TradeConfirmationsFragment :
             // flag.
             presenter.dispatch(
                 TradeConfirmationsAction.LogTradeConfirmationsClicked(
-                    documentType = "trade",
-                    disclosureName = state.document.name,
+                    docType = "trade",
+                    docName = state.document.name,
                     isParentInvest = isParentInvest
                 )
             )
@@ -186,14 +186,14 @@ class TradeConfirmationsFragment :
         }
 
         if (state is TradeConfirmationsState.DocumentUrl.Error) {
-            getRefreshInterface().showToast(
+            refreshInterface.showToast(
                 Toaster.ToastMessage.error(state.t.localizedMessage)
             )
             return
         }
 
         if (state is TradeConfirmationsState.TradeConfirmationsDetails.Error) {
-            getRefreshInterface().showToast(
+            refreshInterface.showToast(
                 Toaster.ToastMessage.error(state.throwble.localizedMessage)
             )
             // A failure to load the list closes the screen after the toast, while a failure to get

@@ -18,7 +18,7 @@ class TradeConfirmationsPresenter(
   override fun start() {
     // The first render binds the state stream to view::render before the subject subscriptions
     // below are made.
-    render(model.model(), uiObserver = view::render)
+    render(model.model(), render = view::render)
     // Each UI-model subject gets its own subscription, held in compositeDisposable; an error is
     // only logged, and that subject's stream ends there.
     model.uiModel().modelSubjects.forEach { modelSubject ->
@@ -31,9 +31,9 @@ class TradeConfirmationsPresenter(
     }
     // States are observed on the io scheduler, while the data-model subjects above deliver on
     // main.
-    renderWithState(stateFlowable = model.model().observeOn(schedulers.io()), stateObserver = view::renderFromState)
+    renderWithState(flowable = model.model().observeOn(schedulers.io()), dispatcher = view::renderFromState)
     actions(view.events())
-    navigation(navigationObserver = view::navigate)
+    navigation(dispatcher = view::navigate)
   }
 
   fun dispatch(action: TradeConfirmationsAction, mainAction: BaseAction? = null) {

@@ -5,7 +5,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import io.reactivex.Flowable
 import javax.inject.Inject
 import me.greenlight.invest.dependencies.repository.InvestRepositoryInterface
-import me.greenlight.invest.utils.getGLProduct
+import me.greenlight.invest.utils.gLProduct
 import me.greenlight.platform.arch.SchedulersProvider
 import me.greenlight.platform.foundation.Analytics
 
@@ -65,7 +65,7 @@ class TradeConfirmationsUseCaseImpl @Inject constructor(
             mapOf(
                 "doc_type" to docType,
                 "doc_name" to docName,
-                "gl_product" to getGLProduct()
+                "gl_product" to gLProduct
             )
         )
         return Flowable.just(TradeConfirmationsState.LogTradeConfirmationsClicked)

@@ -10,7 +10,7 @@ class ParentInvestAccountCheckFlyUp(
     context: Context
 ) : BasicFlyUp(
     context = context,
-    contentLayoutId = R.layout.invest_fly_up_invest_account_check
+    layout = R.layout.invest_fly_up_invest_account_check
 ) {
     /**
      * Set in onSetContentView; reading it earlier throws.

@@ -111,8 +111,8 @@ internal object LoginAnalytics {
         target: RequestNewOTPRequest.Target,
     ) {
         analytics.logEvent(
-            eventName = NewOTPRequested,
-            parameters =
+            name = NewOTPRequested,
+            payload =
                 mapOf(
                     PropertyNameFlow to PropertyLogin,
                     PropertyNameMethodDelivered to target.toMethodDelivered(),

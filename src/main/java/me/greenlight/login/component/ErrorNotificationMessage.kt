@@ -1,13 +1,14 @@
 package me.greenlight.login.component
 
-import androidx.compose.animation.AnimatedContentScope
+import me.greenlight.login.UiMessage
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -46,7 +47,7 @@ fun ErrorNotificationMessage(
             // the default icon.
             Icon.byName(
                 name = iconName ?: "",
-                defaultValue = Icon.ErrorCircle
+                icon = Icon.ErrorCircle
             )
                 .Sm(
                     tint = GLUiTheme.colors.onNegativeAsset
@@ -67,7 +68,7 @@ fun ErrorNotificationMessage(
                     // onHighlightedTextClick, which does nothing by default.
                     Element.Text.ClickableBody2(
                         text = subtitleText,
-                        highlightedText = highlightedText ?: "",
+                        clickableText = highlightedText ?: "",
                         onClick = onHighlightedTextClick
                     )
                 }
@@ -82,8 +83,8 @@ private fun ErrorNotificationMessagePreview() {
         ErrorNotificationMessage(
             errorMessageData = ErrorMessageData(
                 errorIcon = "warning-circle",
-                title = "18+ only",
-                subtitle = "You must be 18 years of age or older to access this app."
+                title = UiMessage("18+ only"),
+                subtitle = UiMessage("You must be 18 years of age or older to access this app.")
             )
         )
     }
@@ -94,8 +95,8 @@ private fun ErrorNotificationMessageNoIconPreview() {
     GLUiTheme {
         ErrorNotificationMessage(
             errorMessageData = ErrorMessageData(
-                title = "Login failed",
-                subtitle = "Please check your phone number in the correct format e.g. +440000000000"
+                title = UiMessage("Login failed"),
+                subtitle = UiMessage("Please check your phone number in the correct format e.g. +440000000000")
             )
         )
     }
@@ -107,9 +108,9 @@ private fun ErrorNotificationMessageWithClickableTextPreview() {
         ErrorNotificationMessage(
             errorMessageData = ErrorMessageData(
                 errorIcon = "warning-circle",
-                title = "Please verify email address",
-                subtitle = "Didn't receive an email?",
-                subtitleHighlightedText = "Click here to resend"
+                title = UiMessage("Please verify email address"),
+                subtitle = UiMessage("Didn't receive an email?"),
+                subtitleHighlightedText = UiMessage("Click here to resend")
             ),
             onHighlightedTextClick = {}
         )
@@ -121,7 +122,7 @@ private fun ErrorNotificationMessageWithClickableTextPreview() {
  * old content shrinks and fades out. The size change uses the same duration, so the height change
  * ends with the fades; the default is 300 ms.
  */
-fun <S> errorMessageTransitionSpec(durationMillis: Int = 300): (AnimatedContentScope<S>).() -> ContentTransform = {
+fun <S> errorMessageTransitionSpec(durationMillis: Int = 300): (AnimatedContentTransitionScope<S>).() -> ContentTransform = {
     expandVertically(
         animationSpec = tween(
             durationMillis = durationMillis
@@ -130,7 +131,7 @@ fun <S> errorMessageTransitionSpec(durationMillis: Int = 300): (AnimatedContentS
         animationSpec = tween(
             durationMillis = durationMillis
         )
-    ) with shrinkVertically(
+    ) togetherWith shrinkVertically(
         animationSpec = tween(
             durationMillis = durationMillis
         )

@@ -19,7 +19,7 @@ private fun ErrorNotificationMessageLambda1() {
         modifier = Modifier
             .padding(16.dp)
             .fillMaxWidth(),
-        data = ErrorMessageData(
+        errorMessageData = ErrorMessageData(
             title = UiMessage("Error"),
             subtitle = UiMessage("Error message"),
             errorIcon = "ic_error_circle",

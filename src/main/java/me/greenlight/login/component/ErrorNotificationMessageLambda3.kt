@@ -20,12 +20,12 @@ private fun ErrorNotificationMessageLambda3() {
         modifier = Modifier
             .padding(16.dp)
             .fillMaxWidth(),
-        data = ErrorMessageData(
+        errorMessageData = ErrorMessageData(
             title = UiMessage("Error"),
             subtitle = UiMessage("This is a clickable message"),
             subtitleHighlightedText = UiMessage("This"),
             errorIcon = "ic_error_circle",
         ),
-        onClick = {},
+        onHighlightedTextClick = {},
     )
 }

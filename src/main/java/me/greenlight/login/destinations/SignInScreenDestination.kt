@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navDeepLink
 
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.DestinationScopeWithNoDependencies
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -43,8 +43,8 @@ object SignInScreenDestination : DirectionDestination {
         // The cast is needed to reach resultRecipient. It throws ClassCastException if the scope
         // is of another type.
         SignInScreen(
-            destinationsNavigator = destinationsNavigator,
-            resultRecipient = (this as DestinationScopeWithNoDependencies<Unit>)
+            navigator = destinationsNavigator,
+            forgotPasswordSignInResult = (this as DestinationScopeWithNoDependencies<Unit>)
                 .resultRecipient<ForgotPasswordScreenDestination, ForgotPasswordSignInResult>(),
         )
     }

@@ -160,10 +160,9 @@ internal fun ForgotPasswordScreen(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Empty title, so the bar shows only the back action.
-        Base(
-            component = Component.TopNavBar.Back,
+        Component.TopNavBar.Back.Base(
             title = "",
-            onClick = navigateBack
+            onBackClick = navigateBack
         )
 
         // widthIn comes before fillMaxWidth, so filling is capped at 504dp on wide screens. weight
@@ -178,20 +177,14 @@ internal fun ForgotPasswordScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Sm(
-                space = Element.Space.Vertical
+            Element.Space.Vertical.Sm()
+            Element.Text.Display3(
+                text = stringResource(R.string.login_v2_forgot_password_title)
             )
-            Display3(
-                text = stringResource(R.string.login_v2_forgot_password_title),
-                style = Element.Text
+            Element.Text.Body1(
+                text = stringResource(R.string.login_v2_forgot_password_subtitle)
             )
-            Body1(
-                text = stringResource(R.string.login_v2_forgot_password_subtitle),
-                style = Element.Text
-            )
-            Md(
-                space = Element.Space.Vertical
-            )
+            Element.Space.Vertical.Md()
             CredentialsText(
                 modifier = Modifier.padding(top = GLUiTheme.spacing.sm, bottom = GLUiTheme.spacing.sm),
                 credentials = state.credentials.value,
@@ -205,27 +198,21 @@ internal fun ForgotPasswordScreen(
                 event = state.uiEvent,
                 onEventHandled = onEventHandled
             )
-            Md(
-                space = Element.Space.Vertical
-            )
-            Full(
-                buttonStyle = Element.Button.Primary,
-                title = stringResource(R.string.login_v2_forgot_password_request_reset_button),
+            Element.Space.Vertical.Md()
+            Element.Button.Primary.Full(
+                text = stringResource(R.string.login_v2_forgot_password_request_reset_button),
                 modifier = Modifier.testTag("ForgotPassword:password_reset_button"),
                 onClick = onRequestPasswordResetPressed,
                 enabled = state.requestPasswordResetButtonEnabled,
-                isLoading = state.requestPasswordResetButtonLoading
+                loading = state.requestPasswordResetButtonLoading
             )
         }
-        ClickableBody1(
+        Element.Text.ClickableBody1(
             text = stringResource(R.string.login_v2_sign_up_footer_text),
-            linkText = stringResource(R.string.login_v2_sign_up_footer_text_link),
-            style = Element.Text,
-            onLinkClicked = onSignUpClicked
+            clickableText = stringResource(R.string.login_v2_sign_up_footer_text_link),
+            onClick = onSignUpClicked
         )
-        Xxl(
-            space = Element.Space.Vertical
-        )
+        Element.Space.Vertical.Xxl()
     }
 }
 
@@ -236,7 +223,7 @@ private fun CredentialsText(
     errorMessage: String?,
     onValueChanged: (String) -> Unit,
     onPasswordReset: () -> Unit,
-    event: ForgotPasswordViewModel.Event,
+    event: ForgotPasswordViewModel.Event?,
     onEventHandled: (eventId: Long) -> Unit
 ) {
     val focusRequester = remember { FocusRequester() }
@@ -270,14 +257,13 @@ private fun CredentialsText(
     // The IME Done action calls the same handler as the reset button.
     val keyboardActions = KeyboardActions(onDone = { onPasswordReset() })
 
-    Basic(
-        component = Component.TextField,
+    Component.TextField.Basic(
         value = credentials,
         modifier = modifier.focusRequester(focusRequester).testTag("ForgotPassword:credentials"),
-        valueLabel = credentialsLabel,
+        label = credentialsLabel,
         placeholder = placeholder,
-        errorText = errorMessage,
-        onValueChanged = onValueChanged,
+        error = errorMessage,
+        onValueChange = onValueChanged,
         keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions
     )

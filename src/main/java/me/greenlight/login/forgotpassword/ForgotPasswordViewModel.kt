@@ -21,7 +21,7 @@ import me.greenlight.login.util.FieldValidationErrorMessage
 import me.greenlight.ui.event.UiEvent
 import me.greenlight.ui.event.UiEventQueue
 
-class ForgotPasswordViewModel @Inject constructor(
+internal class ForgotPasswordViewModel @Inject constructor(
     private val repository: ForgotPasswordRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -60,7 +60,7 @@ class ForgotPasswordViewModel @Inject constructor(
 
     fun onForgotPasswordButtonPressed() {
         val credentialsError = credentialValidator.getCredentialsError(
-            credentials = _state.value.credentials
+            signInCredentials = _state.value.credentials
         )
 
         // A validation failure returns before the button is disabled or a request starts, so
@@ -141,7 +141,7 @@ class ForgotPasswordViewModel @Inject constructor(
      */
     private fun emitUiEvent(event: Event) {
         viewModelScope.launch {
-            uiEventQueue.emitEvent(event = event)
+            uiEventQueue.emitEvent(uiEvent = event)
         }
     }
 
@@ -157,11 +157,11 @@ class ForgotPasswordViewModel @Inject constructor(
      * Snapshot rendered by the screen, with uiEvent being the event currently pending, if any.
      */
     data class State(
-        val credentials: SignInCredentials,
-        val requestPasswordResetButtonEnabled: Boolean,
-        val requestPasswordResetButtonLoading: Boolean,
-        val credentialsFieldErrorMessage: FieldValidationErrorMessage?,
-        val uiEvent: Event?,
+        val credentials: SignInCredentials = SignInCredentials.Empty,
+        val requestPasswordResetButtonEnabled: Boolean = true,
+        val requestPasswordResetButtonLoading: Boolean = false,
+        val credentialsFieldErrorMessage: FieldValidationErrorMessage? = null,
+        val uiEvent: Event? = null,
     )
 
 }

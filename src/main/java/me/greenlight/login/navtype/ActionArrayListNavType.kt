@@ -14,7 +14,7 @@ import me.greenlight.login.signin.SignInResponse
  */
 class ActionArrayListNavType(
     private val serializer: DestinationsNavTypeSerializer<Parcelable>
-) : DestinationsNavType<ArrayList<SignInResponse.OTP.Action>>() {
+) : DestinationsNavType<ArrayList<SignInResponse.OTP.Action>?>() {
     override fun get(savedStateHandle: SavedStateHandle, key: String): ArrayList<SignInResponse.OTP.Action>? {
         return savedStateHandle.get(key)
     }
@@ -48,8 +48,7 @@ class ActionArrayListNavType(
     override fun serializeValue(value: ArrayList<SignInResponse.OTP.Action>?): String {
         return when (value) {
             null -> "%02null%03"
-            else -> ("[" + value.joinToString("%2C") { serializer.toRouteString(it) } + "]")
-                .encodeForRoute()
+            else -> encodeForRoute("[" + value.joinToString("%2C") { serializer.toRouteString(it) } + "]")
         }
     }
 }

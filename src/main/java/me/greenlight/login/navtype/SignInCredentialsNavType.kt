@@ -14,7 +14,7 @@ import me.greenlight.login.signin.SignInCredentials
  */
 class SignInCredentialsNavType(
     private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
-) : DestinationsNavType<SignInCredentials>() {
+) : DestinationsNavType<SignInCredentials?>() {
     override fun get(savedStateHandle: SavedStateHandle, key: String): SignInCredentials? {
         return savedStateHandle.get(key)
     }
@@ -40,9 +40,7 @@ class SignInCredentialsNavType(
     override fun serializeValue(value: SignInCredentials?): String {
         return when (value) {
             null -> "%02null%03"
-            else -> stringSerializer
-                .toRouteString(value)
-                .encodeForRoute()
+            else -> encodeForRoute(stringSerializer.toRouteString(value))
         }
     }
 }

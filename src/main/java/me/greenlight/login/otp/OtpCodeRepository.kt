@@ -12,7 +12,7 @@ import me.greenlight.platform.arch.auth.credentials.CredentialsStorage
 import me.greenlight.platform.authentication.v2.AccessTokenVault
 import me.greenlight.platform.core.data.user.legacy.User
 
-class OtpCodeRepository(
+internal class OtpCodeRepository(
     private val credentialsStorage: CredentialsStorage,
     private val accessTokenVault: AccessTokenVault,
     private val userParsingGson: Gson,
@@ -34,7 +34,7 @@ class OtpCodeRepository(
             api.signInWithOTP(
                 SignInWithOTPRequest(
                     deviceId = deviceId,
-                    otp = code,
+                    code = code,
                     resourceId = resourceId,
                 ),
             )
@@ -52,8 +52,8 @@ class OtpCodeRepository(
                     // Both stores are written only after the user and token parse, so a parse
                     // failure leaves storage untouched. If the V2 save throws, the V1 data stays
                     // saved while the Result fails.
-                    credentialsStorage.saveV1AuthenticationData(credentials, password)
-                    accessTokenVault.saveV2AuthenticationData(tokenInfo)
+                    saveV1AuthenticationData(credentialsStorage, credentials, password)
+                    saveV2AuthenticationData(accessTokenVault, tokenInfo)
 
                     OtpSignInResult.Authorized(user)
                 }

@@ -1,5 +1,7 @@
 package me.greenlight.login.otp
 
+import me.greenlight.login.analytics.LoginAnalytics
+import me.greenlight.login.analytics.LoginScreen
 import android.os.Bundle
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
@@ -75,7 +77,7 @@ private const val SIGN_IN_DESTINATION = "SIGN_IN"
 private const val CUSTOMER_SUPPORT_DESTINATION = "CUSTOMER_SUPPORT"
 
 @Destination(
-  navArgsDelegate = OtpCodeNavArgs::class,
+  navArgsDelegate = OtpCodeScreenNavArgs::class,
 )
 @Composable
 fun OtpCodeScreen(
@@ -109,7 +111,7 @@ private fun OtpCodeScreen(
   // analytics instance changes.
   LaunchedEffect(analytics) {
     lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-      analytics.trackScreen(TAG)
+      LoginAnalytics.impressScreen(analytics, LoginScreen.OTPCodeScreen)
     }
   }
   val state by model.state.collectAsStateWithLifecycle()
@@ -159,12 +161,12 @@ private fun OtpCodeScreen(
         // HandleAuthenticatedEvent receives clearEvent itself, so clearing this event is up to
         // that composable and not done here.
         HandleAuthenticatedEvent(
-          event = event,
+          uiEvent = event,
           user = event.user,
           identifier = event.identifier,
           password = event.password,
           fromGoogleSignIn = event.fromGoogleSignIn,
-          onEventHandled = model::clearEvent,
+          clearEvent = model::clearEvent,
         )
       }
 
@@ -233,17 +235,17 @@ private fun OtpCodeScreen(
     val items = remember(state.actions) {
       state.actions.map {
         ActionSheet.Item(
-          text = it.text,
-          icon = it.icon,
+          title = it.text,
+          iconName = it.icon,
           tag = it.toTarget(),
         )
       }
     }
     ActionSheet.BottomSheet(
-      show = showActionSheet.value,
+      visible = showActionSheet.value,
       items = items,
       onItemClick = { model.onOTPActionClicked(it.tag as RequestNewOTPRequest.Target) },
-      onDismissRequest = remember(showActionSheet, keyboardController) {
+      onDismiss = remember(showActionSheet, keyboardController) {
         {
           showActionSheet.value = false
           // Bring the keyboard back for the code field.
@@ -315,9 +317,9 @@ internal fun OtpCodeScreen(
       ) { errorData ->
         if (errorData != null) {
           ErrorNotificationMessage(
-            data = errorData,
+            errorMessageData = errorData,
             modifier = Modifier.fillMaxWidth(),
-            onNotificationClicked = { onErrorClicked(errorData.destination) },
+            onHighlightedTextClick = { errorData.highlightTag?.let(onErrorClicked) },
           )
         }
       }
@@ -394,11 +396,11 @@ private fun CodeText(
     keyboardActions = KeyboardActions(
       onDone = remember(onConfirmed) { { onConfirmed() } },
     ),
-    text = text,
-    isEnabled = isEnabled,
+    value = text,
+    enabled = isEnabled,
     isError = isError,
-    onValueChanged = onValueChanged,
-    maxLength = 6,
+    onValueChange = onValueChanged,
+    length = 6,
   )
 }
 

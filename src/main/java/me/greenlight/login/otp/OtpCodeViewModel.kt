@@ -32,7 +32,7 @@ import me.greenlight.ui.event.UiEvent
 import me.greenlight.ui.event.UiEventQueue
 
 @HiltViewModel
-class OtpCodeViewModel @Inject constructor(
+internal class OtpCodeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val repository: OtpCodeRepository,
     private val analytics: Analytics,
@@ -60,15 +60,15 @@ class OtpCodeViewModel @Inject constructor(
      * state flow; only the other fields are set directly.
      */
     data class State(
-        val otpCode: String,
+        val otpCode: String = "",
         val message: String,
-        val otpTimeLeft: String,
-        val showFieldError: Boolean,
-        val requestNewCodeAllowed: Boolean,
-        val requestInProgress: Boolean,
-        val notificationError: ErrorMessageData?,
-        val actions: List<SignInResponse.OTP.Action>,
-        val uiEvent: Event?,
+        val otpTimeLeft: String = "",
+        val showFieldError: Boolean = false,
+        val requestNewCodeAllowed: Boolean = false,
+        val requestInProgress: Boolean = false,
+        val notificationError: ErrorMessageData? = null,
+        val actions: List<SignInResponse.OTP.Action> = emptyList(),
+        val uiEvent: Event? = null,
     )
 
     private val screenNavArgs = OtpCodeScreenDestination.argsFrom(savedStateHandle)
@@ -169,7 +169,7 @@ class OtpCodeViewModel @Inject constructor(
                     notificationError = ErrorMessageData(
                         title = UiMessage(R.string.login_v2_otp_invalid_code_length_error_title),
                         subtitle = UiMessage(R.string.login_v2_otp_invalid_code_length_error_subtitle),
-                        icon = "ic_error_circle"
+                        errorIcon = "ic_error_circle"
                     )
                 )
             }
@@ -218,7 +218,7 @@ class OtpCodeViewModel @Inject constructor(
                         notificationError = ErrorMessageData(
                             title = UiMessage(R.string.login_v2_generic_error_title),
                             subtitle = UiMessage(R.string.login_v2_generic_error_subtitle),
-                            icon = "ic_error_circle"
+                            errorIcon = "ic_error_circle"
                         )
                     )
                 }
@@ -252,8 +252,8 @@ class OtpCodeViewModel @Inject constructor(
                             title = UiMessage(it.title),
                             subtitle = it.subtitle?.let { subtitle -> UiMessage(subtitle) },
                             subtitleHighlightedText = it.subtitleHighlightedText?.let { subtitleHighlightedText -> UiMessage(subtitleHighlightedText) },
-                            highlightedTag = it.highlightTag,
-                            icon = it.icon
+                            highlightTag = it.highlightTag,
+                            errorIcon = it.icon
                         )
 
                         // A rejected code is cleared so the user types a new one; the error

@@ -52,8 +52,8 @@ internal class SignInRepository(
             val user = userParsingGson.fromJson(account.user.toString(), User::class.java)
             val info = account.toTokenInfo()
 
-            credentialsStorage.saveV1AuthenticationData(credentials, password)
-            accessTokenVault.saveV2AuthenticationData(info)
+            saveV1AuthenticationData(credentialsStorage, credentials, password)
+            saveV2AuthenticationData(accessTokenVault, info)
 
             SignInResult.Authorized(user)
           }
@@ -68,8 +68,8 @@ internal class SignInRepository(
           is SignInResponse.Error -> SignInResult.Error(
             title = response.message.title,
             subtitle = response.message.subtitle,
-            subtitleLinkText = response.message.subtitleLinkText,
-            subtitleLinkRoute = response.message.route,
+            subtitleHighlightedText = response.message.subtitleLinkText,
+            highlightTag = response.message.route,
             reason = response.message.reason ?: "UNKNOWN",
             icon = response.message.icon,
             shouldDisableCTA = response.shouldDisableCTA

@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
@@ -46,6 +47,7 @@ import me.greenlight.login.LoginFeatureToggle
 import me.greenlight.login.promptGoogleSignIn
 import me.greenlight.login.rememberGoogleSignInLauncher
 import me.greenlight.login.analytics.LoginAnalytics
+import me.greenlight.login.analytics.LoginScreen
 import me.greenlight.login.component.ErrorNotificationMessage
 import me.greenlight.login.destinations.ForgotPasswordScreenDestination
 import me.greenlight.login.destinations.OtpCodeScreenDestination
@@ -107,7 +109,7 @@ fun SignInScreen(
         // Only a delivered value is forwarded; a cancelled result leaves the model untouched.
         forgotPasswordSignInResult.onNavResult { result ->
             if (result is NavResult.Value) {
-                model.onForgotPasswordSignInResult(result.value)
+                model.onForgotPasswordResult(result.value)
             }
         }
         // The dispatcher can be absent, in which case the back action does nothing.
@@ -141,7 +143,7 @@ private fun SignInScreen(
     // restarts the loop if a different analytics instance is provided.
     LaunchedEffect(analytics) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            LoginAnalytics.signInScreenViewedEvent(analytics)
+            LoginAnalytics.impressScreen(analytics, LoginScreen.SignInScreen)
         }
     }
     val context = LocalContext.current
@@ -188,8 +190,8 @@ private fun SignInScreen(
         is NavigateToOtpCode -> LaunchedEffect(event) {
             navigateToOtpCode(
                 OtpCodeScreenDestination(
-                    otpResourceId = event.otpResourceId,
-                    otpMessage = event.otpMessage,
+                    resourceId = event.otpResourceId,
+                    message = event.otpMessage,
                     otpExpirationDateMillis = event.otpExpirationDateMillis,
                     credentials = event.credentials,
                     password = event.password,
@@ -202,7 +204,7 @@ private fun SignInScreen(
             model.clearEvent(event.id)
         }
         is Authenticated -> HandleAuthenticatedEvent(
-            event = event,
+            uiEvent = event,
             user = event.user,
             identifier = event.identifier,
             password = event.password,
@@ -230,10 +232,10 @@ private fun SignInScreen(
         }
         is ShowConfirmationDialog -> AlertDialog.Info(
             title = event.title,
-            subTitle = event.subTitle,
-            ctaText = event.ctaText,
-            onNegativeAction = { model.clearEvent(event.id) },
-            onPositiveAction = { model.clearEvent(event.id) },
+            description = event.subTitle,
+            buttonText = event.ctaText,
+            onDismissRequest = { model.clearEvent(event.id) },
+            onButtonClick = { model.clearEvent(event.id) },
         )
         is HideKeyboard -> LaunchedEffect(event) {
             softwareKeyboardController?.hide()
@@ -280,7 +282,7 @@ private fun SignInScreen(
         // An empty title leaves only the back control in the bar.
         Component.TopNavBar.Back.Base(
             title = "",
-            onBackPressed = onBackClicked,
+            onBackClick = onBackClicked,
         )
         // Padding sits outside the 504dp cap, so on wide screens the content stops at 504dp and is
         // centred by the parent column. weight(1f) gives the body all leftover height, which keeps
@@ -302,7 +304,7 @@ private fun SignInScreen(
         )
         Element.Text.ClickableBody1(
             text = stringResource(R.string.login_v2_sign_up_footer_text),
-            highlightedText = stringResource(R.string.login_v2_sign_up_footer_text_link),
+            clickableText = stringResource(R.string.login_v2_sign_up_footer_text_link),
             onClick = onSignUpClicked,
         )
         Element.Space.Vertical.Xxl()
@@ -337,8 +339,8 @@ private fun SignInBody(
                 Element.Space.Vertical.Md()
                 ErrorNotificationMessage(
                     modifier = Modifier.fillMaxWidth(),
-                    notificationData = state.errorMessageData,
-                    onClick = {
+                    errorMessageData = state.errorMessageData,
+                    onHighlightedTextClick = {
                         state.errorMessageData?.highlightTag?.let {
                             onAuthErrorClicked(it)
                         }
@@ -365,7 +367,7 @@ private fun SignInBody(
         )
         Element.Space.Vertical.Lg()
         Component.ButtonGroup.Stacked(
-            primaryButton = {
+            topButton = {
                 Element.Button.Primary.Full(
                     text = stringResource(id = R.string.login_v2_sign_in_cta_button),
                     onClick = { onSignInClicked(true) },
@@ -374,7 +376,7 @@ private fun SignInBody(
                     modifier = Modifier.testTag("SignIn:sign_in_button"),
                 )
             },
-            secondaryButton = {
+            bottomButton = {
                 Element.Button.Text.Full(
                     text = stringResource(id = R.string.login_v2_sign_in_forgot_password_button),
                     onClick = onForgotPasswordClicked,
@@ -438,16 +440,16 @@ private fun CredentialsTextView(
     Component.TextField.Basic(
         modifier = modifier
             .focusRequester(focusRequester)
-            .testTag("SignIn:credentials"),
+            .testTag("SignIn:credentials")
+            .onFocusChanged {
+                onFieldFocusChanged(it.hasFocus)
+            },
         value = credentials,
         label = labelText,
-        placeHolder = usernameText,
+        placeholder = usernameText,
         isError = hasCredentialsError,
-        supportText = credentialsErrorMessage,
+        error = credentialsErrorMessage,
         onValueChange = onValueChanged,
-        onFocusChange = {
-            onFieldFocusChanged(it.hasFocus)
-        },
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
     )
 }
@@ -463,7 +465,7 @@ private fun PasswordTextView(
         modifier = Modifier.testTag("SignIn:password"),
         value = password,
         label = stringResource(id = R.string.login_v2_sign_in_password_label),
-        placeHolder = stringResource(id = R.string.login_v2_sign_in_password_placeholder),
+        placeholder = stringResource(id = R.string.login_v2_sign_in_password_placeholder),
         isError = hasPasswordError,
         onValueChange = onValueChanged,
         keyboardOptions = KeyboardOptions(

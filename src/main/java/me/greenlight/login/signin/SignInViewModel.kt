@@ -48,7 +48,7 @@ internal class SignInViewModel @Inject constructor(
      * The toggle is read once, at construction. Whether non-email identifiers pass validation is
      * fixed for this instance's lifetime.
      */
-    private val credentialValidator = CredentialValidator(isNonEmailAllowed = featureToggleProvider.isFeatureToggleEnabled(LoginFeatureToggle.showEmail))
+    private val credentialValidator = CredentialValidator(emailEnabled = featureToggleProvider.isFeatureToggleEnabled(LoginFeatureToggle.showEmail))
 
     private val _state: MutableStateFlow<State> = MutableStateFlow(
         State(
@@ -85,9 +85,9 @@ internal class SignInViewModel @Inject constructor(
     fun onForgotPasswordResult(forgotPasswordSignInResult: ForgotPasswordSignInResult) {
         emitUiEvent(
             Event.ShowConfirmationDialog(
-                title = forgotPasswordSignInResult.dialogTitle,
-                subTitle = forgotPasswordSignInResult.dialogSubtitle,
-                ctaText = forgotPasswordSignInResult.dialogCtaText
+                title = forgotPasswordSignInResult.title,
+                subTitle = forgotPasswordSignInResult.subtitle,
+                ctaText = forgotPasswordSignInResult.ctaText
             )
         )
     }
@@ -156,7 +156,7 @@ internal class SignInViewModel @Inject constructor(
                     )
                 }
                 GLLog.e(TAG, "Error during sign in. Reason: $it")
-                LoginAnalytics.loginFailedEvent(analytics, credentials, rawReason = it.toReason())
+                LoginAnalytics.loginFailedEvent(analytics, credentials, reason = it.toReason())
                 emitUiEvent(Event.ShowErrorToast(UiMessage(R.string.login_v2_generic_error_title)))
                 emitUiEvent(Event.ShowKeyboard)
             }
@@ -254,7 +254,7 @@ internal class SignInViewModel @Inject constructor(
                 LoginAnalytics.loginFailedEvent(
                     analytics = analytics,
                     credentials = credentials,
-                    rawReason = signInResult.reason
+                    reason = signInResult.reason
                 )
                 _state.update {
                     it.copy(
@@ -265,7 +265,7 @@ internal class SignInViewModel @Inject constructor(
                             subtitle = signInResult.subtitle?.let(::UiMessage),
                             subtitleHighlightedText = signInResult.subtitleHighlightedText?.let(::UiMessage),
                             highlightTag = signInResult.highlightTag,
-                            icon = signInResult.icon
+                            errorIcon = signInResult.icon
                         ),
                         signInButtonEnabled = !signInResult.shouldDisableCTA,
                         signInRequestInProgress = false
@@ -306,16 +306,16 @@ internal class SignInViewModel @Inject constructor(
      * credentialsHasFocus is null until the field reports focus for the first time.
      */
     data class State(
-        val credentials: SignInCredentials,
-        val password: String,
-        val credentialsHasFocus: Boolean?,
-        val credentialsErrorMessage: FieldValidationErrorMessage?,
-        val hasCredentialsError: Boolean,
-        val hasPasswordError: Boolean,
-        val errorMessageData: ErrorMessageData?,
-        val signInButtonEnabled: Boolean,
-        val signInRequestInProgress: Boolean,
-        val uiEvent: Event?,
+        val credentials: SignInCredentials = SignInCredentials.Empty,
+        val password: String = "",
+        val credentialsHasFocus: Boolean? = null,
+        val credentialsErrorMessage: FieldValidationErrorMessage? = null,
+        val hasCredentialsError: Boolean = false,
+        val hasPasswordError: Boolean = false,
+        val errorMessageData: ErrorMessageData? = null,
+        val signInButtonEnabled: Boolean = true,
+        val signInRequestInProgress: Boolean = false,
+        val uiEvent: Event? = null,
     )
 
     sealed class Event: UiEvent() {

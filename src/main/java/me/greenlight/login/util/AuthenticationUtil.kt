@@ -19,7 +19,7 @@ fun saveV1AuthenticationData(
         // the third and fourth fields are cleared and the last one is reset to false; the rest are kept
         it.copy(
             username = (credentials as? SignInCredentials.Username)?.formattedValue(),
-            mobileNumber = (credentials as? SignInCredentials.PhoneNumber)?.formattedValue(),
+            phoneNumber = (credentials as? SignInCredentials.PhoneNumber)?.formattedValue(),
             null,
             null,
             password = password,

@@ -12,7 +12,7 @@ import me.greenlight.platform.refresh.util.ApplicationUtil
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ForceAppUpdateFragment : MVIFragment<OnboardingFragmentForcedUpdateBinding, ForceAppUpdateAction, ForceAppUpdateState, ForceAppUpdateSideEffect>(), OnBackPressListener {
+class ForceAppUpdateFragment : Hilt_ForceAppUpdateFragment<OnboardingFragmentForcedUpdateBinding, ForceAppUpdateAction, ForceAppUpdateState, ForceAppUpdateSideEffect>(), OnBackPressListener {
 
     companion object {
         val TAG: String = "ForceAppUpdateFragment"

@@ -3,7 +3,7 @@ package me.greenlight.onboarding.attempts
 /**
  * The two FlyUp actions reset with the value already in state rather than rereading storage.
  */
-internal sealed class TooManyLoginAttemptsAction {
+sealed class TooManyLoginAttemptsAction {
     object ResetPasswordClicked : TooManyLoginAttemptsAction()
     object ContactSupportClicked : TooManyLoginAttemptsAction()
     object ClickPhoneNumberFlyUp : TooManyLoginAttemptsAction()

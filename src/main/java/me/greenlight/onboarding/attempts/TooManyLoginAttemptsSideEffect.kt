@@ -1,6 +1,6 @@
 package me.greenlight.onboarding.attempts
 
-internal sealed class TooManyLoginAttemptsSideEffect {
+sealed class TooManyLoginAttemptsSideEffect {
     /**
      * Emitted only when both a phone number and an email are stored, so the user can pick one.
      */

@@ -5,7 +5,7 @@ import me.greenlight.platform.arch.MVIViewModel
 import me.greenlight.platform.arch.SchedulersProvider
 import me.greenlight.platform.arch.auth.credentials.CredentialsStorage
 
-internal class TooManyLoginAttemptsViewModel @Inject constructor(
+class TooManyLoginAttemptsViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     val credentialsStorage: CredentialsStorage,
 ) : MVIViewModel<TooManyLoginAttemptsAction, TooManyLoginAttemptsState, TooManyLoginAttemptsSideEffect>(

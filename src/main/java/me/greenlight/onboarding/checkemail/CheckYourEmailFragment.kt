@@ -32,7 +32,7 @@ import me.greenlight.platform.refresh.popBackStack
 import me.greenlight.platform.refresh.util.getUserFriendlyApiError
 
 @AndroidEntryPoint
-class CheckYourEmailFragment : BaseFragment<
+class CheckYourEmailFragment : Hilt_CheckYourEmailFragment<
     OnboardingFragmentCheckYourEmailBinding,
     CheckYourEmailAction,
     CheckYourEmailState,
@@ -102,8 +102,7 @@ class CheckYourEmailFragment : BaseFragment<
                         getString(R.string.onboarding_check_your_email_subtitle_without_email)
                     }
 
-                binding.textViewCheckYourEmailResend.text = build(
-                    listOf(
+                binding.textViewCheckYourEmailResend.text = listOf(
                         getString(R.string.onboarding_check_your_email_resend_part_1)
                             .toSpannable()
                             .withTextAppearance(requireContext(), R.style.P2),
@@ -113,8 +112,7 @@ class CheckYourEmailFragment : BaseFragment<
                                 viewModel.dispatch(ClickResendEmail)
                             }
                             .toStyle(Typeface.BOLD)
-                    )
-                )
+                    ).build()
                 // Without LinkMovementMethod the clickable span gets no taps and the resend link
                 // does nothing.
                 binding.textViewCheckYourEmailResend.movementMethod = LinkMovementMethod.getInstance()

@@ -153,7 +153,7 @@ class CheckYourEmailViewModel @Inject constructor(
     private fun resendEmail() {
         // The id comes from the active family member, not from stored credentials. For the child
         // role it is the active child, otherwise the active parent.
-        val id = if (settings.userRole.isChild) {
+        val id = if (settings.userRole.isChild()) {
             familyManager.activeChild.id
         } else {
             familyManager.activeParent.id

@@ -31,7 +31,7 @@ class ChildLockViewModel @Inject constructor(
 
     private fun onStart() {
         // This is logged on every Start, so recreating the view logs it again.
-        analytics.logEvent("view-order-complete", mapOf(OnboardingSegmentEvents.IS_REG to OnboardingSegmentEvents.UTM_SOURCE))
+        analytics.logEvent("view-order-complete", mapOf<String, Any?>(OnboardingSegmentEvents.IS_REG, OnboardingSegmentEvents.UTM_SOURCE))
         settings.hasSeenRegistrationConfirmationScreen(true)
     }
 

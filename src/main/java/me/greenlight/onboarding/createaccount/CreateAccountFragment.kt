@@ -278,7 +278,7 @@ class CreateAccountFragment :
                     // Only an approver types a date of birth on this screen. Other roles reuse the
                     // pre-registered user's date, or the stored one when there is no such user.
                     selectedDateOfBirth = if (selectedRole == Role.APPROVER) {
-                        ViewUtils.getDOB(binding.textInputEditTextDateOfBirth)
+                        with(ViewUtils) { binding.textInputEditTextDateOfBirth.getDOB() }
                     } else {
                         preRegisteredUser?.dob ?: credentialsStorage.credentials().dateOfBirth
                     }
@@ -292,11 +292,11 @@ class CreateAccountFragment :
                         password = binding.textInputEditTextPassword.text.toString(),
                         dob = selectedDateOfBirth,
                         gender = getGenderValue(),
-                        genderPreferNotToSay = genderPreferNotToSay,
-                        parentalUnit = binding.textInputEditTextParentalUnit.textOrNull(),
-                        deviceType = "mobile",
+                        preferNotToSay = genderPreferNotToSay,
+                        parentalUnitName = binding.textInputEditTextParentalUnit.textOrNull(),
+                        source = "mobile",
                         role = selectedRole,
-                        preRegisteredUserId = preRegisteredUser?.id
+                        userId = preRegisteredUser?.id
                     )
                 }
         )
@@ -681,7 +681,7 @@ class CreateAccountFragment :
      * Locks on the fragment instance. Each update copies the credentials with one field changed.
      */
     @Synchronized
-    private fun updateJwtToken(jwtToken: String) {
+    private fun updateJwtToken(jwtToken: String?) {
         credentialsStorage.update {
             it.copy(jwtToken = jwtToken)
         }

@@ -26,8 +26,8 @@ class CreateAccountPresenter constructor(
         }
         // States are observed on the io scheduler, so the view's render callback receives them
         // there.
-        renderFromState(states = model.model().observeOn(schedulers.io()),
-            fn = { state: CreateAccountState, model: CreateAccountUiModel ->
+        renderFromState(flowable = model.model().observeOn(schedulers.io()),
+            dispatcher = { state: CreateAccountState, model: CreateAccountUiModel ->
                 view.renderFromState(state, model)
             })
     }

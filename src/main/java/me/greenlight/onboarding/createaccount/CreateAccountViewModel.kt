@@ -13,8 +13,8 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 class CreateAccountViewModel @Inject constructor(
     useCase: CreateAccountUseCase
 ) : BaseViewModel<CreateAccountAction, CreateAccountState, CreateAccountUiModel>(
-    actionTransformer = UseCaseTransformer(useCase),
-    stateReducer = CreateAccountReducer(),
-    defaultUiModel = CreateAccountUiModel.default(),
-    tag = "CreateAccountViewModel"
+    actionProcessor = UseCaseTransformer(useCase),
+    reducer = CreateAccountReducer(),
+    initialModel = CreateAccountUiModel.default(),
+    name = "CreateAccountViewModel"
 )

@@ -30,9 +30,9 @@ class AccountDeactivatedPresenter(
         }
     )
     actions(view.events())
-    navigation(navigations = view::navigate)
+    navigation(dispatcher = view::navigate)
     // Renders every state this screen's model emits, observed on the io scheduler.
-    renderFromState(models = model.model().observeOn(schedulers.io()), stateRenderer = view::renderFromState)
+    renderFromState(flowable = model.model().observeOn(schedulers.io()), dispatcher = view::renderFromState)
   }
 
   /**

@@ -9,7 +9,7 @@ import me.greenlight.platform.core.data.user.UserReactivationRequestBody
  * Each step of the flow is a separate call returning a Flowable of states; subscribers receive
  * every state it emits.
  */
-internal interface AccountDeactivatedUseCase : UseCase<AccountDeactivatedAction, AccountDeactivatedState> {
+interface AccountDeactivatedUseCase : UseCase<AccountDeactivatedAction, AccountDeactivatedState> {
     fun start(deactivationType: DeactivationType): Flowable<out AccountDeactivatedState>
 
     fun googlePlaceLookup(placeId: String): Flowable<out AccountDeactivatedState>
@@ -22,7 +22,7 @@ internal interface AccountDeactivatedUseCase : UseCase<AccountDeactivatedAction,
     fun saveLocallyIsReactivationPending(isReactivationPending: Boolean): Flowable<out AccountDeactivatedState>
 
     fun reactivateUser(
-        deactivationType: DeactivationType,
+        deactivationType: DeactivationType?,
         userReactivationRequestBody: UserReactivationRequestBody
     ): Flowable<out AccountDeactivatedState>
 

@@ -4,7 +4,7 @@ import io.reactivex.Flowable
 
 import javax.inject.Inject
 
-import me.greenlight.common.extensions.DateExt.isValidDOB
+import me.greenlight.common.extensions.isValidDOB
 import me.greenlight.common.extensions.isValidFirstName
 import me.greenlight.common.extensions.isValidLastName
 import me.greenlight.onboarding.R

@@ -13,8 +13,8 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 internal class AccountDeactivatedViewModel @Inject constructor(
     useCase: AccountDeactivatedUseCase
 ) : BaseViewModel<AccountDeactivatedAction, AccountDeactivatedState, AccountDeactivatedUiModel>(
-    transformer = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = AccountDeactivatedReducer(),
-    initialValue = AccountDeactivatedUiModel.default(),
-    tag = AccountDeactivatedViewModel::class.java.simpleName
+    initialModel = AccountDeactivatedUiModel.default(),
+    name = AccountDeactivatedViewModel::class.java.simpleName
 )

@@ -75,6 +75,7 @@ class FirstAppOpenBeginFragment : Hilt_FirstAppOpenBeginFragment<OnboardingFragm
                     sideEffect
                 )
             }
+            else -> Unit
         }
     }
 

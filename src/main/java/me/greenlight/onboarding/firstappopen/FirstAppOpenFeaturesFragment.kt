@@ -23,7 +23,7 @@ import me.greenlight.platform.refresh.segment.SegmentEvent
  */
 @AndroidEntryPoint
 class FirstAppOpenFeaturesFragment :
-  BaseMviFragment<OnboardingFragmentFirstAppOpenFeaturesBinding, FirstAppOpenAction, FirstAppOpenViewState, FirstAppOpenSideEffect>(), OnBackPressListener {
+  Hilt_FirstAppOpenFeaturesFragment<OnboardingFragmentFirstAppOpenFeaturesBinding, FirstAppOpenAction, FirstAppOpenViewState, FirstAppOpenSideEffect>(), OnBackPressListener {
   companion object {
     private const val PLAN_TYPE = "ARG_PLAN_TYPE"
 
@@ -103,9 +103,9 @@ class FirstAppOpenFeaturesFragment :
     // Other side effect types are ignored here.
     if (sideEffect is FirstAppOpenSideEffect.NavigateToNextScreen) {
       firstAppOpenNavigator.navigate(
-        navController = findOnboardingNavigationController(),
-        viewModel = viewModel,
-        parentViewModel = onboardingViewModel,
+        navigationController = findOnboardingNavigationController(),
+        faoViewModel = viewModel,
+        onboardingViewModel = onboardingViewModel,
         sideEffect = sideEffect
       )
     }

@@ -10,6 +10,7 @@ import me.greenlight.platform.arch.ext.safeZip
 import me.greenlight.platform.arch.settings.Settings
 import me.greenlight.platform.core.data.invest.InvestApi
 import me.greenlight.platform.foundation.Analytics
+import me.greenlight.platform.foundation.logEvent
 import me.greenlight.platform.networking.exceptionhandling.util.ApiErrorSingleTransformer
 import me.greenlight.platform.refresh.family.ActiveChild
 import me.greenlight.platform.refresh.family.FamilyManager
@@ -18,7 +19,7 @@ import me.greenlight.platform.refresh.segment.SegmentEvent
 import me.greenlight.platform.refresh.segment.SegmentKeys
 import retrofit2.adapter.rxjava2.Result
 
-internal class FirstAppOpenViewModel @Inject constructor(
+class FirstAppOpenViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     private val analytics: Analytics,
     private val settings: Settings,
@@ -113,8 +114,8 @@ internal class FirstAppOpenViewModel @Inject constructor(
             FirstAppOpenSideEffect.NavigateToNextScreen(state)
         )
         updateState {
-            it.copy(
-                index = it.index + 1
+            copy(
+                index = this.index + 1
             )
         }
     }
@@ -131,7 +132,7 @@ internal class FirstAppOpenViewModel @Inject constructor(
         // restart the flow.
         if (!currentState.experimentDataSet) {
             updateState {
-                it.copy(
+                copy(
                     planType = action.planType,
                     index = 0,
                     faoPayload = action.firstAppOpenPayload,

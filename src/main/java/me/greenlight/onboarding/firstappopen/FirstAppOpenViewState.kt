@@ -5,7 +5,7 @@ import me.greenlight.platform.core.data.funding.PendingVerificationInfo
 import me.greenlight.platform.core.data.optimizely.firstappopen.FirstAppOpenPayload
 import me.greenlight.platform.core.data.user.Role
 
-internal data class FirstAppOpenViewState(
+data class FirstAppOpenViewState(
     val experimentDataSet: Boolean,
     val planType: FamilyPlanType?,
     val index: Int,

@@ -96,6 +96,7 @@ class FirstAppOpenWelcomeFragment : Hilt_FirstAppOpenWelcomeFragment<OnboardingF
         when (sideEffect) {
             is FirstAppOpenSideEffect.NavigateToNextScreen -> firstAppOpenNavigator.navigate(
                 findOnboardingNavigationController(), viewModel, onboardingViewModel, sideEffect)
+            else -> Unit
         }
     }
 
@@ -132,7 +133,7 @@ class FirstAppOpenWelcomeFragment : Hilt_FirstAppOpenWelcomeFragment<OnboardingF
             state.hasAFundingSource,
             state.pendingVerificationInfo,
             state.experimentVariation,
-            state.role
+            state.role ?: Role.PARENT
         )
 
         private fun newInstance(planType: FamilyPlanType, faoPayload: FirstAppOpenPayload, hasAFundingSource: Boolean,

@@ -40,7 +40,7 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(), ForgotPasswordView
     private val viewModel by viewModels<ForgotPasswordViewModel>()
     private val onboardingViewModel by activityViewModels<OnboardingViewModel>()
 
-    private var binding: OnboardingFragmentForgotPasswordBinding by viewLifecycle(this)
+    private var binding: OnboardingFragmentForgotPasswordBinding by viewLifecycle()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

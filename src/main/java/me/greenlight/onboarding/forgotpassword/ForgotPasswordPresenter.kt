@@ -37,7 +37,7 @@ class ForgotPasswordPresenter(schedulers: SchedulersProvider,
 
         render(
                 renderFlowable,
-                variance = { pair ->
+                render = { pair ->
                     val (model, welcomeModel) = pair
                     view.render(model, welcomeModel)
                 }
@@ -46,7 +46,7 @@ class ForgotPasswordPresenter(schedulers: SchedulersProvider,
         actions(view.events())
 
         navigation(
-                variance = {
+                dispatcher = {
                     view.navigate(it)
                 }
         )

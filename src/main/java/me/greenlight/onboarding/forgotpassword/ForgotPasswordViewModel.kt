@@ -13,8 +13,8 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 class ForgotPasswordViewModel @Inject constructor(
 	useCase: ForgotPasswordUseCase
 ) : BaseViewModel<ForgotPasswordAction, ForgotPasswordState, ForgotPasswordUiModel>(
-	useCaseTransformer = UseCaseTransformer(useCase),
+	actionProcessor = UseCaseTransformer(useCase),
 	reducer = ForgotPasswordReducer(),
-	defaultModel = ForgotPasswordUiModel.default(),
+	initialModel = ForgotPasswordUiModel.default(),
 	name = "ForgotPasswordViewModel"
 )

@@ -39,8 +39,8 @@ class InviteParentViewModel @Inject constructor(
                 // A null contact shows an error; a contact without a phone number sets an empty
                 // one.
                 action.contact?.let {
-                    updateState { state ->
-                        state.copy(phoneNumber = it.phoneNumber.orEmpty())
+                    updateState {
+                        copy(phoneNumber = it.phoneNumber.orEmpty())
                     }
                 } ?: emitSideEffect(InviteParentSideEffect.ShowErrorMessage(R.string.onboarding_invite_parent_contact_not_found_error))
             }
@@ -54,8 +54,8 @@ class InviteParentViewModel @Inject constructor(
                 val user = action.user
                 // A null user leaves the state unchanged.
                 user?.let {
-                    updateState { state ->
-                        state.copy(
+                    updateState {
+                        copy(
                             firstName = it.firstName.orEmpty(),
                             lastName = it.lastName.orEmpty()
                         )
@@ -88,7 +88,7 @@ class InviteParentViewModel @Inject constructor(
                     emitError(it)
                 }
             )
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 
     private fun validateInputAndReturnIsValid(action: InviteParentUserAction.ClickSendButton): Boolean {

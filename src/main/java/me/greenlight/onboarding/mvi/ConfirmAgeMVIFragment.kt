@@ -41,7 +41,7 @@ open class ConfirmAgeMVIFragment :
         return OnboardingFragmentConfirmAgeBinding.inflate(inflater, container, false).apply {
             // Drop focus once the full date has been typed
             textWatcher = DateOfBirthFormatTextWatcher(object : DigitMaskTextWatcher.OnCompletedListener {
-                override fun onComplete(value: String?) {
+                override fun onComplete(value: String) {
                     dateOfBirth.clearFocus()
                 }
             })

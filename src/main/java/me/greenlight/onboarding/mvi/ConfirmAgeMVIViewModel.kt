@@ -59,14 +59,14 @@ class ConfirmAgeMVIViewModel @Inject constructor(
             dateOfBirth.isBlank() -> {
                 resourceProvider.getString(R.string.onboarding_confirm_age_error_fill_dob)
             }
-            !isValidDOB(dateOfBirth) -> {
+            !dateOfBirth.isValidDOB() -> {
                 resourceProvider.getString(R.string.onboarding_confirm_age_error_invalid_dob)
             }
             else -> null
         }
         // Runs on every validation, so a valid entry clears any earlier error message.
         updateState {
-            it.copy(
+            copy(
                 dateOfBirthErrorMessage = dateOfBirthErrorMessage
             )
         }
@@ -123,8 +123,7 @@ class ConfirmAgeMVIViewModel @Inject constructor(
     }
 
     private fun performAccessRequest(phoneNumber: String) {
-        addToCompositeDisposable(
-            authRepository.accessRequest(phoneNumber).subscribe(
+        authRepository.accessRequest(phoneNumber).subscribe(
                 { response ->
                     when (response.action) {
                         // REGISTER leads to COMPLETE_PLACEHOLDER and VALIDATE to VERIFY_CODE. Any
@@ -136,7 +135,7 @@ class ConfirmAgeMVIViewModel @Inject constructor(
                 },
                 { emitSideEffect(ConfirmAgeMVISideEffect.OnNextStep(NextRegisterStep.VERIFY_PHONE)) }
             )
-        )
+            .addToCompositeDisposable()
     }
 
     companion object {

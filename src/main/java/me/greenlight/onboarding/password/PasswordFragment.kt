@@ -16,7 +16,7 @@ import com.google.android.gms.auth.api.identity.SignInClient
 import com.google.android.gms.common.api.ApiException
 import com.drameza.ui.view.showDisabled
 import com.drameza.ui.view.showEnabled
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -217,7 +217,7 @@ class PasswordFragment : Hilt_PasswordFragment(), PasswordView {
         } else {
             Observable.merge(
                 listOf(
-                    RxView.clicks(binding.buttonEnterPasswordSignIn)
+                    binding.buttonEnterPasswordSignIn.clicks()
                         .throttleFirst(300, TimeUnit.MILLISECONDS)
                         .map {
                             // Invalid input maps to Noop rather than being filtered out, so the
@@ -238,7 +238,7 @@ class PasswordFragment : Hilt_PasswordFragment(), PasswordView {
                                 PasswordAction.Noop
                             }
                         },
-                    RxView.clicks(binding.textViewForgotPassword)
+                    binding.textViewForgotPassword.clicks()
                         .throttleFirst(300, TimeUnit.MILLISECONDS)
                         .map { PasswordAction.ClickForgotPassword },
                     resetPasswordOptionsWithVerifiedEmailFlyUp.clicks.map { click ->
@@ -322,7 +322,7 @@ class PasswordFragment : Hilt_PasswordFragment(), PasswordView {
                 presenter.dispatch(PasswordAction.Navigated)
                 findOnboardingNavigationController().openFragment(
                     tag = TAG,
-                    idOfContainer = R.id.frameLayout_registration_container,
+                    container = R.id.frameLayout_registration_container,
                 ) {
                     TooManyLoginAttemptsFragment.newInstance()
                 }
@@ -332,7 +332,7 @@ class PasswordFragment : Hilt_PasswordFragment(), PasswordView {
                 presenter.dispatch(PasswordAction.Navigated)
                 findOnboardingNavigationController().openFragment(
                     tag = TAG,
-                    idOfContainer = R.id.frameLayout_registration_container,
+                    container = R.id.frameLayout_registration_container,
                 ) {
                     ForgotPasswordFragment.newInstance()
                 }
@@ -346,7 +346,7 @@ class PasswordFragment : Hilt_PasswordFragment(), PasswordView {
                 presenter.dispatch(PasswordAction.Navigated)
                 findOnboardingNavigationController().openFragment(
                     tag = TAG,
-                    idOfContainer = R.id.frameLayout_registration_container,
+                    container = R.id.frameLayout_registration_container,
                 ) {
                     ResetPasswordPhoneMethodFragment.newInstance()
                 }
@@ -364,7 +364,7 @@ class PasswordFragment : Hilt_PasswordFragment(), PasswordView {
                 presenter.dispatch(PasswordAction.Navigated)
                 findOnboardingNavigationController().openFragment(
                     tag = TAG,
-                    idOfContainer = R.id.frameLayout_registration_container,
+                    container = R.id.frameLayout_registration_container,
                 ) {
                     ResetChildPasswordFragment.newInstance()
                 }
@@ -419,7 +419,7 @@ class PasswordFragment : Hilt_PasswordFragment(), PasswordView {
                 presenter.dispatch(PasswordAction.Navigated)
                 findOnboardingNavigationController().openFragment(
                     tag = TAG,
-                    idOfContainer = R.id.frameLayout_registration_container,
+                    container = R.id.frameLayout_registration_container,
                 ) {
                     // The email is read from credential storage when the factory runs, not when
                     // this state was produced.
@@ -441,7 +441,7 @@ class PasswordFragment : Hilt_PasswordFragment(), PasswordView {
                 presenter.dispatch(PasswordAction.Navigated)
                 findOnboardingNavigationController().openFragment(
                     tag = TAG,
-                    idOfContainer = R.id.frameLayout_registration_container,
+                    container = R.id.frameLayout_registration_container,
                 ) {
                     WebRegFragment.newInstance()
                 }
@@ -455,6 +455,7 @@ class PasswordFragment : Hilt_PasswordFragment(), PasswordView {
                     )
                 )
             }
+            else -> Unit
         }
     }
 

@@ -237,8 +237,8 @@ class PasswordUseCaseImpl @Inject constructor(
      * account". A null incoming number against a stored one counts as another account.
      */
     private fun isAnotherAccount(phoneNumber: String?): Boolean {
-        return deviceAuthentication.getPhoneNumber().isNotEmpty() &&
-            deviceAuthentication.getPhoneNumber() != phoneNumber
+        return deviceAuthentication.phoneNumber.isNotEmpty() &&
+            deviceAuthentication.phoneNumber != phoneNumber
     }
 
     private fun disablePasswordAuth(phoneNumber: String?) {
@@ -250,7 +250,7 @@ class PasswordUseCaseImpl @Inject constructor(
         }
         // A null number is stored as empty, so the next sign-in treats it as having no previous
         // account.
-        deviceAuthentication.setPhoneNumber(phoneNumber ?: "")
+        deviceAuthentication.phoneNumber = phoneNumber ?: ""
     }
 
     internal fun getLoginSuccessState(
@@ -330,8 +330,8 @@ class PasswordUseCaseImpl @Inject constructor(
 
         sessionHandler.login(
             SessionHandler.UserPayload(
-                userId = user.id,
-                usersRole = user.role?.toString(),
+                id = user.id,
+                role = user.role?.toString(),
                 email = user.email,
                 phoneNumber = user.phoneNumber,
                 firstName = user.firstName,
@@ -411,7 +411,7 @@ class PasswordUseCaseImpl @Inject constructor(
 
     private fun checkFeatureSemiAutoReactivation(): Flowable<out PasswordState> {
         return featureToggleProvider.provide(CommonFeatureToggle.semiAutoReactivation).wrapWithFlowable()
-            .map {
+            .map<PasswordState> {
                 when {
                     it.isEnabled -> PasswordState.FeatureSemiAutoReactivationChecked.Eligible
                     else -> PasswordState.FeatureSemiAutoReactivationChecked.NotEligible

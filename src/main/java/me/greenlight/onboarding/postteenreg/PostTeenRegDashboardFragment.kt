@@ -122,6 +122,7 @@ internal class PostTeenRegDashboardFragment :
             is PostTeenRegDashboardSideEffect.OnRemindParent -> onRemindParent(context)
             is PostTeenRegDashboardSideEffect.OnHelpClicked -> onHelpClick(context)
             is PostTeenRegDashboardSideEffect.OpenLearnSDK -> openLearnSDK(sideEffect.flow)
+            else -> Unit
         }
     }
 

@@ -3,7 +3,7 @@ package me.greenlight.onboarding.postteenreg
 /**
  * Callbacks the adapter uses to pass row actions and errors back.
  */
-internal interface PostTeenRegDashboardListener {
+interface PostTeenRegDashboardListener {
 
     fun emitAction(action: PostTeenRegDashboardAction)
 

@@ -98,7 +98,7 @@ class PostTeenRegDashboardViewModel @Inject constructor(
     private fun onStart() {
         analytics.logEvent("Loaded a screen", mapOf("name" to "Teen Reg Complete"))
         userRepository.user().subscribe({ user ->
-            updateState { reducer.onStartModel(it, user) }
+            updateState { reducer.onStartModel(this, user) }
             // Saving goals are fetched only for users with a card id. Referral data is loaded for
             // every user.
             user.user?.cardId?.let {
@@ -108,14 +108,14 @@ class PostTeenRegDashboardViewModel @Inject constructor(
         }, {
             emitError(START_THROWABLE)
         }).also {
-            addToCompositeDisposable(it)
+            it.addToCompositeDisposable()
         }
     }
 
     private fun handleSavingGoalAction(action: PostTeenRegDashboardAction.SavingGoal, currentState: PostTeenRegDashboardState) {
         when (action) {
             is PostTeenRegDashboardAction.SavingGoal.UpdateViewState -> {
-                updateState { reducer.updateSavingGoalModel(it, action.newState) }
+                updateState { reducer.updateSavingGoalModel(this, action.newState) }
             }
             is PostTeenRegDashboardAction.SavingGoal.AddNewSavingGoalName -> {
                 // The name is persisted before moving on to the cost step. Any cost stored earlier
@@ -123,7 +123,7 @@ class PostTeenRegDashboardViewModel @Inject constructor(
                 postTeenRegSettings.savingGoalLabel = action.name
                 updateState {
                     reducer.updateSavingGoalModel(
-                        it,
+                        this,
                         PostTeenRegSavingGoalState.ADD_GOAL_COST,
                         action.name to postTeenRegSettings.savingGoalCost
                     )
@@ -133,9 +133,9 @@ class PostTeenRegDashboardViewModel @Inject constructor(
                 postTeenRegSettings.savingGoalCost = action.cost
                 updateState {
                     reducer.updateSavingGoalModel(
-                        it,
+                        this,
                         PostTeenRegSavingGoalState.ADD_GOAL_SHARE,
-                        it.savingGoalModel.addSavingGoal?.first to action.cost
+                        this.savingGoalModel.addSavingGoal?.first to action.cost
                     )
                 }
             }
@@ -145,7 +145,7 @@ class PostTeenRegDashboardViewModel @Inject constructor(
             is PostTeenRegDashboardAction.SavingGoal.DisplayDirectShareMessage -> {
                 updateState {
                     reducer.updateSavingGoalModel(
-                        it,
+                        this,
                         PostTeenRegSavingGoalState.DIRECT_SHARE,
                         action.message,
                         action.messageWithUrl
@@ -178,10 +178,10 @@ class PostTeenRegDashboardViewModel @Inject constructor(
             // A failed rules fetch falls back to DEFAULT without emitting an error, unlike a
             // failed user load.
             updateState {
-                reducer.updateSavingGoalModel(it, PostTeenRegSavingGoalState.DEFAULT)
+                reducer.updateSavingGoalModel(this, PostTeenRegSavingGoalState.DEFAULT)
             }
         }).also {
-            addToCompositeDisposable(it)
+            it.addToCompositeDisposable()
         }
     }
 
@@ -192,7 +192,7 @@ class PostTeenRegDashboardViewModel @Inject constructor(
         // A missing user or preference counts as disabled, which shows the default button text.
         val enable = user.user?.preferences?.referralTeenAppEnabled ?: false
         if (!enable) {
-            updateState { reducer.updateReferralModel(it, defaultText) }
+            updateState { reducer.updateReferralModel(this, defaultText) }
         } else {
             featureToggleProvider.provide(CommonFeatureToggle.grexReferralProgram).apply {
                 if (isEnabled) {
@@ -200,10 +200,10 @@ class PostTeenRegDashboardViewModel @Inject constructor(
                     // used.
                     val buttonText = variables["buttonText"] as String?
                     updateState {
-                        reducer.updateReferralModel(it, buttonText ?: defaultText)
+                        reducer.updateReferralModel(this, buttonText ?: defaultText)
                     }
                 } else {
-                    updateState { reducer.updateReferralModel(it, defaultText) }
+                    updateState { reducer.updateReferralModel(this, defaultText) }
                 }
             }
         }
@@ -211,7 +211,7 @@ class PostTeenRegDashboardViewModel @Inject constructor(
 
     private fun updateLearnSDKState() {
         updateState {
-            reducer.updateLearnSDKModel(it)
+            reducer.updateLearnSDKModel(this)
         }
     }
 
@@ -263,7 +263,7 @@ class PostTeenRegDashboardViewModel @Inject constructor(
                     )
                 }
             }, { emitError(PostTeenRegAddSavingGoalThrowable()) }).also {
-                addToCompositeDisposable(it)
+                it.addToCompositeDisposable()
             }
         }
         // saveSavingGoal is null only when the state has no card id, because the subscription's

@@ -7,7 +7,7 @@ object RegistrationFeatureToggle {
      * Gates the post-teen registration dashboard experience under this key.
      */
     val postTeenRegistrationDashboard = FeatureToggle(
-        key = "acquisitionfire_teenEndofRegExperience",
-        rationale = "ACQ-3690 - Post-Teen Registration Dashboard Experience",
+        name = "acquisitionfire_teenEndofRegExperience",
+        description = "ACQ-3690 - Post-Teen Registration Dashboard Experience",
     )
 }

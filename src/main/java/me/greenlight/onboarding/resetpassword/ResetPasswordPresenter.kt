@@ -37,12 +37,12 @@ class ResetPasswordPresenter(
         actions(view.events())
 
         navigation(
-            navigate = { view.navigate(it) }
+            dispatcher = { view.navigate(it) }
         )
 
         renderFromState(
-            uiModelFlowable = model.model().observeOn(schedulers.io()),
-            render = { state, previousUiModel ->
+            flowable = model.model().observeOn(schedulers.io()),
+            dispatcher = { state, previousUiModel ->
                 view.renderFromState(state, previousUiModel)
             }
         )

@@ -20,7 +20,7 @@ import me.greenlight.platform.refresh.ToastMessage
 import me.greenlight.platform.refresh.util.getUserFriendlyApiError
 
 @AndroidEntryPoint
-class SelectRoleFragment :
+open class SelectRoleFragment :
     Hilt_SelectRoleFragment<OnboardingFragmentSelectRoleBinding, SelectRoleAction, SelectRoleState, SelectRoleSideEffect>() {
 
     override val viewModel: SelectRoleViewModel by viewModels()
@@ -86,8 +86,8 @@ class SelectRoleFragment :
             is SelectRoleSideEffect.NavigateToKidFirstRegFlow -> {
                 // TAG names this fragment as the source of the navigation.
                 findOnboardingNavigationController().openFragment(
-                    fromFragmentName = TAG,
-                    frameLayoutContainerId = R.id.frameLayout_registration_container,
+                    tag = TAG,
+                    container = R.id.frameLayout_registration_container,
                 ) {
                     KidFirstRegConfirmAgeFragment.newInstance()
                 }

@@ -63,12 +63,12 @@ class SelectRoleViewModel @Inject constructor(
             } else {
                 BigDecimal(4.99.toString())
             }
-        updateState { state ->
-            state.copy(
-                expeditedShippingEnabled = featureToggleProvider.isFeatureToggleEnabled(
+        updateState {
+            copy(
+                holidayBanner2022Visible = featureToggleProvider.isFeatureToggleEnabled(
                     AcquisitionFeatureToggle.expeditedShipping2022
                 ),
-                corePrice = corePrice
+                corePlanCost = corePrice
             )
         }
     }
@@ -146,18 +146,17 @@ class SelectRoleViewModel @Inject constructor(
         } else {
             val disposable = authRepository.accessRequest(
                 phoneNumber,
-                length = if (sixDigits) 6 else 4
+                pinLength = if (sixDigits) 6 else 4
             )
                 .subscribe(
                     {
-                        // Runs only after the access request succeeds. The phone is persisted, the
-                        // existing token is kept, and the user is marked as new. This happens
-                        // before navigation so the next step reads the updated credentials.
+                        // Runs only after the access request succeeds. The phone is persisted and the
+                        // existing token is kept. This happens before navigation so the next step
+                        // reads the updated credentials.
                         credentialsStorage.update { credentials ->
                             credentials.copy(
                                 phoneNumber = phoneNumber,
-                                accessToken = credentials.accessToken,
-                                isReturningUser = false
+                                accessToken = credentials.accessToken
                             )
                         }
                         emitSideEffect(
@@ -173,7 +172,7 @@ class SelectRoleViewModel @Inject constructor(
                     }
                 )
             // Ties the request to this model's lifetime.
-            addToCompositeDisposable(disposable)
+            disposable.addToCompositeDisposable()
         }
     }
 }

@@ -1,6 +1,6 @@
 package me.greenlight.onboarding.signin
 
-internal sealed class SignInAction {
+sealed class SignInAction {
     object LogScreenViewed : SignInAction()
     /**
      * Carries the raw text of the input field, neither trimmed nor checked before dispatch.

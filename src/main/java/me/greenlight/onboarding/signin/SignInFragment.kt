@@ -47,7 +47,7 @@ internal class SignInFragment : Hilt_SignInFragment<OnboardingFragmentSignInBind
         // A null inputError clears the field error; otherwise it is a string resource id.
         textInputEditTextSignInMethodInput.error = viewState.inputError?.let { getString(it) }
         // Disabled while loading so the user can't send another ClickNext mid-request.
-        buttonSignInNext enableWhen !viewState.isLoading
+        buttonSignInNext.enableWhen(!viewState.isLoading)
     }
 
     /**
@@ -72,8 +72,8 @@ internal class SignInFragment : Hilt_SignInFragment<OnboardingFragmentSignInBind
                 container = R.id.frameLayout_registration_container,
             ) {
                 PasswordFragment.newInstance(
-                    contactMethod = sideEffect.signInMethodValue,
-                    contactType = sideEffect.signInMethodType,
+                    signInIdentifier = sideEffect.signInMethodValue,
+                    signInMethodType = sideEffect.signInMethodType,
                 )
             }
         }

@@ -51,7 +51,7 @@ class SignInViewModel @Inject constructor(
                     updateState { copy(isLoading = true) }
                     requestAccessWithUsername(userInput)
                 } else {
-                    updateState { copy(inputErrorMessageResId = getInvalidUsernameError(userInput)) }
+                    updateState { copy(inputError = getInvalidUsernameError(userInput)) }
                 }
             }
             SignInMethodType.PHONE_NUMBER -> {
@@ -61,7 +61,7 @@ class SignInViewModel @Inject constructor(
                     updateState { copy(isLoading = true) }
                     requestAccessWithPhoneNumber(userInput)
                 } else {
-                    updateState { copy(inputErrorMessageResId = getInvalidPhoneNumberError(userInput)) }
+                    updateState { copy(inputError = getInvalidPhoneNumberError(userInput)) }
                 }
             }
         }
@@ -128,7 +128,7 @@ class SignInViewModel @Inject constructor(
      * This also drops any earlier validation message after a response or failure.
      */
     private fun clearInputErrorsAndStopLoading() {
-        updateState { copy(isLoading = false, inputErrorMessageResId = null) }
+        updateState { copy(isLoading = false, inputError = null) }
     }
 
     /**

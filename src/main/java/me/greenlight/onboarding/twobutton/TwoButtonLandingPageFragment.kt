@@ -27,7 +27,7 @@ import com.drameza.ui.view.visibleWhen
 
 @AndroidEntryPoint
 class TwoButtonLandingPageFragment :
-  BaseFragment<
+  Hilt_TwoButtonLandingPageFragment<
       OnboardingFragmentTwoButtonLandingPageBinding,
       TwoButtonLandingPageAction,
       TwoButtonLandingPageState,
@@ -79,9 +79,9 @@ class TwoButtonLandingPageFragment :
         val linkText = getString(link)
         val linkUrl = viewState.legalTextLinkUrls[index]
         textViewLandingPageLegal.linkify(
-          text = linkText,
-          url = linkUrl,
-          colorResId = me.greenlight.onboarding.R.color.black,
+          pattern = linkText,
+          link = linkUrl,
+          linkColor = me.greenlight.onboarding.R.color.black,
         )
       }
       buttonGetStarted.text = viewState.registrationFlowCta
@@ -90,10 +90,10 @@ class TwoButtonLandingPageFragment :
       buttonLogIn.enable()
       includeLevelUpFree.cardViewLevelUpFree.enable()
       includeLevelUpFree.cardViewLevelUpFree.visibleWhen(
-        viewState.isLevelUpFreeAvailable()
+        viewState.isLevelUpFreeAvailable
       )
       includeLevelUpFree.progressBarLevelUpLoading.visibleWhen(
-        viewState.isLevelUpFreeLoading()
+        viewState.isLevelUpFreeLoading
       )
     }
   }
@@ -104,8 +104,8 @@ class TwoButtonLandingPageFragment :
         // TAG is passed as containerTag, and the new screen goes in the shared registration
         // container.
         findOnboardingNavigationController().openFragment(
-          containerTag = TAG,
-          containerViewId = me.greenlight.onboarding.R.id.frameLayout_registration_container,
+          tag = TAG,
+          container = me.greenlight.onboarding.R.id.frameLayout_registration_container,
         ) {
           loginFragment(featureToggleProvider)
         }
@@ -113,8 +113,8 @@ class TwoButtonLandingPageFragment :
 
       is TwoButtonLandingPageSideEffect.YourPhoneNumberOpened -> {
         findOnboardingNavigationController().openFragment(
-          containerTag = TAG,
-          containerViewId = me.greenlight.onboarding.R.id.frameLayout_registration_container,
+          tag = TAG,
+          container = me.greenlight.onboarding.R.id.frameLayout_registration_container,
         ) {
           YourPhoneNumberFragment.newInstance()
         }

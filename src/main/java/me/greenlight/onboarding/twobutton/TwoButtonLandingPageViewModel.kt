@@ -63,11 +63,11 @@ class TwoButtonLandingPageViewModel @Inject constructor(
 
         updateState {
             copy(
-                registrationCta = registrationCta,
-                loginCta = loginCta,
+                registrationFlowCta = registrationCta,
+                loginFlowCta = loginCta,
                 isLevelUpFreeAvailable = isLevelUpFreeAvailable,
-                levelUpFreeTitle = title,
-                levelUpFreeSubtitle = subtitle,
+                levelUpFreeEntryTitle = title,
+                levelUpFreeEntrySubtitle = subtitle,
             )
         }
     }
@@ -85,7 +85,7 @@ class TwoButtonLandingPageViewModel @Inject constructor(
     /**
      * Guest credentials report the profile as active, and any other user as inactive.
      */
-    private fun getLevelUpSegmentProperty(): Pair<String, Boolean> = if (credentialsStorage.credentials().isGuestUser) {
+    private fun getLevelUpSegmentProperty(): Pair<String, Boolean> = if (credentialsStorage.credentials().isGuestUser == true) {
         OnboardingSegmentEvents.WelcomeScreen.Property.LEVEL_UP_PROFILE_ACTIVE
     } else {
         OnboardingSegmentEvents.WelcomeScreen.Property.LEVEL_UP_PROFILE_INACTIVE

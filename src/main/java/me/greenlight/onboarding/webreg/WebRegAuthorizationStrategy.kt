@@ -66,18 +66,18 @@ class WebRegAuthorizationStrategy @Inject constructor(
                     val deviceToken = response.body()?.accessToken
                     if (deviceToken != null) {
                         credentialsStorage.update {
-                            it.copy(deviceToken = deviceToken)
+                            it.copy(accessToken = deviceToken)
                         }
                         val url =
                             wriaUrlBuilder.getWebRegUrl(
-                                preRegisteredUser = preRegisteredUser,
+                                preregisteredUser = preRegisteredUser,
                                 appVersion = appVersion,
                             )
                         _wriaUrl.postValue(url)
                     } else {
                         val url =
                             wriaUrlBuilder.getWebRegUrl(
-                                preRegisteredUser = preRegisteredUser,
+                                preregisteredUser = preRegisteredUser,
                                 appVersion = appVersion,
                             )
                         _wriaUrl.postValue(url)
@@ -87,7 +87,7 @@ class WebRegAuthorizationStrategy @Inject constructor(
                 override fun onFailure(call: Call<PhoneCheckCreateResponse>, t: Throwable) {
                     val url =
                         wriaUrlBuilder.getWebRegUrl(
-                            preRegisteredUser = preRegisteredUser,
+                            preregisteredUser = preRegisteredUser,
                             appVersion = appVersion,
                         )
                     _wriaUrl.postValue(url)
@@ -110,18 +110,18 @@ class WebRegAuthorizationStrategy @Inject constructor(
             .map {
                 val wriaUrl =
                     wriaUrlBuilder.getWebRegUrl(
-                        preRegisteredUser = action.preRegisteredUser,
+                        preregisteredUser = action.preRegisteredUser,
                         appVersion = action.appVersion,
                     )
-                WebRegState.RegistrationReAuth(wriaUrl = wriaUrl, now = action.now)
+                WebRegState.RegistrationReAuth(url = wriaUrl, reauthTime = action.now)
             }
             .onErrorReturn {
                 val wriaUrl =
                     wriaUrlBuilder.getWebRegUrl(
-                        preRegisteredUser = action.preRegisteredUser,
+                        preregisteredUser = action.preRegisteredUser,
                         appVersion = action.appVersion,
                     )
-                WebRegState.RegistrationReAuth(wriaUrl = wriaUrl, now = action.now)
+                WebRegState.RegistrationReAuth(url = wriaUrl, reauthTime = action.now)
             }
 
     /**
@@ -130,7 +130,7 @@ class WebRegAuthorizationStrategy @Inject constructor(
      */
     fun onRegistrationReAuthV2(preRegisteredUser: User?, appVersion: String) {
         accessTokenApiV2
-            .refreshToken(deviceId = deviceUUID, refreshToken = tokenVault.tokenInfo()?.refreshToken)
+            .refreshToken(deviceUuid = deviceUUID, refreshToken = tokenVault.tokenInfo()?.refreshToken)
             .enqueue(object : Callback<TokenResponse> {
                 override fun onResponse(
                     call: Call<TokenResponse>,
@@ -143,14 +143,14 @@ class WebRegAuthorizationStrategy @Inject constructor(
                         tokenVault.setTokenInfo(tokenResponse.toTokenInfo())
                         val url =
                             wriaUrlBuilder.getWebRegUrl(
-                                preRegisteredUser = preRegisteredUser,
+                                preregisteredUser = preRegisteredUser,
                                 appVersion = appVersion,
                             )
                         _wriaUrl.postValue(url)
                     } else {
                         val url =
                             wriaUrlBuilder.getWebRegUrl(
-                                preRegisteredUser = preRegisteredUser,
+                                preregisteredUser = preRegisteredUser,
                                 appVersion = appVersion,
                             )
                         _wriaUrl.postValue(url)
@@ -160,7 +160,7 @@ class WebRegAuthorizationStrategy @Inject constructor(
                 override fun onFailure(call: Call<TokenResponse>, t: Throwable) {
                     val url =
                         wriaUrlBuilder.getWebRegUrl(
-                            preRegisteredUser = preRegisteredUser,
+                            preregisteredUser = preRegisteredUser,
                             appVersion = appVersion,
                         )
                     _wriaUrl.postValue(url)

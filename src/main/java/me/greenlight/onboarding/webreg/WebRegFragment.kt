@@ -330,7 +330,7 @@ class WebRegFragment :
             is WebRegState.RegistrationFailed -> {
                 // The back stack is cleared before going to the landing page so that Back cannot
                 // return into registration.
-                findOnboardingNavigationController(this).clearBackStack()
+                findOnboardingNavigationController().clearBackStack()
                 presenter.dispatch(
                     action = WebRegAction.Navigated,
                     parentViewDispatchAction = OnboardingAction.NavigateToLandingPage,
@@ -380,7 +380,7 @@ class WebRegFragment :
             is WebRegState.OnRegistrationReAuthLimitReached -> {
                 // This mirrors RegistrationFailed: the back stack is cleared before going to the
                 // landing page.
-                findOnboardingNavigationController(this).clearBackStack()
+                findOnboardingNavigationController().clearBackStack()
                 presenter.dispatch(
                     action = WebRegAction.Navigated,
                     parentViewDispatchAction = OnboardingAction.NavigateToLandingPage,
@@ -414,6 +414,7 @@ class WebRegFragment :
             is WebRegState.CameraPermissionDenied -> {
                 showCameraPermissionRationale()
             }
+            else -> Unit
         }
     }
 
@@ -745,10 +746,10 @@ class WebRegFragment :
             builder = GreenlightDialogBuilder(requireContext())
                 .buildAppRefreshStyleDialog(
                     title = getString(R.string.onboarding_web_reg_camera_permission_title),
-                    bodyText = getString(R.string.onboarding_web_reg_camera_permission_rationale),
-                    leftButtonText = getString(R.string.onboarding_web_reg_camera_permission_deny),
-                    rightButtonText = getString(R.string.onboarding_web_reg_camera_permission_accept),
-                    rightButtonAction = {
+                    body = getString(R.string.onboarding_web_reg_camera_permission_rationale),
+                    leftActionText = getString(R.string.onboarding_web_reg_camera_permission_deny),
+                    rightActionText = getString(R.string.onboarding_web_reg_camera_permission_accept),
+                    onRightActionClicked = {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(
                                 requireActivity(),
                                 android.Manifest.permission.CAMERA,
@@ -775,10 +776,10 @@ class WebRegFragment :
             builder = GreenlightDialogBuilder(requireContext())
                 .buildAppRefreshStyleDialog(
                     title = getString(R.string.onboarding_web_reg_camera_permission_title),
-                    bodyText = getString(R.string.onboarding_web_reg_camera_permission_required_rationale),
-                    leftButtonText = getString(R.string.onboarding_web_reg_camera_permission_dismiss),
-                    rightButtonText = getString(R.string.onboarding_web_reg_camera_permission_go_to_settings),
-                    rightButtonAction = {
+                    body = getString(R.string.onboarding_web_reg_camera_permission_required_rationale),
+                    leftActionText = getString(R.string.onboarding_web_reg_camera_permission_dismiss),
+                    rightActionText = getString(R.string.onboarding_web_reg_camera_permission_go_to_settings),
+                    onRightActionClicked = {
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         val uri = Uri.fromParts(
                             "package",

@@ -21,16 +21,16 @@ class WebRegReducer : BiFunction<WebRegUiModel, WebRegState, WebRegUiModel> {
             }
             is WebRegState.RegistrationReAuth -> {
                 // Both re-auth variants follow this rule: count one more re-auth and overwrite
-                // reauthTime with the newest value.
+                // reauthLocalDateTime with the newest value.
                 previousModel.copy(
                     webViewReauthCount = previousModel.webViewReauthCount + 1,
-                    reauthTime = state.reauthTime
+                    reauthLocalDateTime = state.reauthTime
                 )
             }
             is WebRegState.RegistrationReAuthV2 -> {
                 previousModel.copy(
                     webViewReauthCount = previousModel.webViewReauthCount + 1,
-                    reauthTime = state.reAuthTime
+                    reauthLocalDateTime = state.reAuthTime
                 )
             }
             else -> {

@@ -180,7 +180,7 @@ class WebRegUseCaseImpl @Inject constructor(
 
         // The V2 path emits the time of this reauth with its state; the V1 path hands the whole
         // action to the strategy.
-        if (wriaUrlBuilder.isV2Auth()) {
+        if (wriaUrlBuilder.isV2Auth) {
             authorizationStrategy.onRegistrationReAuthV2(action.preRegisteredUser, action.appVersion)
             return Flowable.just(WebRegState.RegistrationReAuthV2(action.now))
         }

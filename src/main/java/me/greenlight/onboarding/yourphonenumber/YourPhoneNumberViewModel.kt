@@ -26,9 +26,8 @@ class YourPhoneNumberViewModel @Inject constructor(
         authRepository.phoneCheck(phoneNumber)
             .subscribe({ response ->
                 credentialsStorage.update {
-                    // Keeps the number and the token from the check, but isLoggedIn stays false
-                    // after this step.
-                    it.copy(phoneNumber = phoneNumber, accessToken = response.accessToken, isLoggedIn = false)
+                    // Keeps the number and the token from the check.
+                    it.copy(phoneNumber = phoneNumber, accessToken = response.accessToken)
                 }
 
                 // Emitted after the credentials update has been requested; the next screen depends

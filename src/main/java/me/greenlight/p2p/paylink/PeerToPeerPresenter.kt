@@ -28,7 +28,7 @@ class PeerToPeerPresenter(
 
         // Each data model subject renders on the main thread. An error is only logged; it ends
         // that one subscription and leaves the others running.
-        model.uiModel().modelSubjects.forEach { dataModel ->
+        model.uiModel().getModelSubjects().forEach { dataModel ->
             compositeDisposable.add(
                 dataModel
                     .doOnNext { Timber.tag("SYNC_PRESENTER_EMISSION").i("renderFromDataModel next = $it") }

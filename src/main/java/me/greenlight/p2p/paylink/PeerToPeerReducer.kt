@@ -49,7 +49,7 @@ class PeerToPeerReducer : BiFunction<PeerToPeerUiModel, PeerToPeerState, PeerToP
                 // The balance is both emitted and stored in the copy, so later reductions start
                 // from the new balance.
                 previousModel.spendingBalance.onNext(SpendingBalanceDataModel(state.spendingBalance))
-                model = previousModel.copy(spendingBalance = state.spendingBalance)
+                model = previousModel.copy(spendAnywhereBalance = state.spendingBalance)
             }
             is PeerToPeerState.DeviceContactsAccessPermissionsDenied -> {
                 // Denial hides the search bar and sets only the third permission flag.
@@ -75,7 +75,7 @@ class PeerToPeerReducer : BiFunction<PeerToPeerUiModel, PeerToPeerState, PeerToP
                 previousModel.searchBar.onNext(SearchBarDataModel(false))
                 previousModel.permissions.onNext(PermissionsDataModel(false, false, false))
                 previousModel.contacts.onNext(ContactsDataModel(state.contacts))
-                model = previousModel.copy(contacts = state.contacts)
+                model = previousModel.copy(deviceContacts = state.contacts)
             }
             is PeerToPeerState.UpdateSearchContactsAdapterList -> {
                 // Search results are only emitted. The model keeps the contact list stored by
@@ -86,6 +86,7 @@ class PeerToPeerReducer : BiFunction<PeerToPeerUiModel, PeerToPeerState, PeerToP
                 )
                 previousModel.queryErrorState.onNext(QueryErrorDataModel((state.shouldShowError)))
             }
+            else -> Unit
         }
 
 

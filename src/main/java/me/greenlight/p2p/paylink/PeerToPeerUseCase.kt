@@ -98,13 +98,13 @@ class PeerToPeerUseCase @Inject constructor(
     return peerToPeerRepository.updatePeerToPeerPreferences(
       update = PeerToPeerPreferencesUpdate(
         childId = action.childId,
-        alwaysRequireApprovalForIncomingPayments = action.isAlwaysRequireApprovalIncoming,
-        alwaysRequireApprovalForOutgoingPayments = action.isAlwaysRequireApprovalOutgoing,
-        neverRequireApprovalForIncomingPayments = action.isNeverRequireApprovalIncoming,
-        neverRequireApprovalForOutgoingPayments = action.isNeverRequireApprovalOutgoing,
-        requireApprovalForIncomingPaymentsOverThreshold = action.isRequireApprovalOverThresholdIncoming,
-        requireApprovalForOutgoingPaymentsOverThreshold = action.isRequireApprovalOverThresholdOutgoing,
-        allowAllPayments = action.shouldAllowPayments
+        isAlwaysRequireApprovalIncoming = action.isAlwaysRequireApprovalIncoming,
+        isAlwaysRequireApprovalOutgoing = action.isAlwaysRequireApprovalOutgoing,
+        isNeverRequireApprovalIncoming = action.isNeverRequireApprovalIncoming,
+        isNeverRequireApprovalOutgoing = action.isNeverRequireApprovalOutgoing,
+        isRequireApprovalOverThresholdIncoming = action.isRequireApprovalOverThresholdIncoming,
+        isRequireApprovalOverThresholdOutgoing = action.isRequireApprovalOverThresholdOutgoing,
+        shouldAllowPayments = action.shouldAllowPayments
       )
     )
       .subscribeOn(schedulers.io())
@@ -122,7 +122,7 @@ class PeerToPeerUseCase @Inject constructor(
 
     val spendAnywhereBalance = rulesRepository.cardRulesSummary(
       cardId = familyManager.activeChild.cardId,
-      forceUpdate = false
+      useCachedCall = true
     )
       .subscribeOn(schedulers.io())
       .observeOn(schedulers.computation())
@@ -132,7 +132,7 @@ class PeerToPeerUseCase @Inject constructor(
         val balance = it.firstOrNull { cardRuleSummary -> cardRuleSummary.type == "spend_anywhere" }?.fullBalance?.formatToUSCurrency()
           ?: BigDecimal.ZERO.formatToUSCurrency()
 
-        PeerToPeerState.ContactsSearchStarted(spendAnywhereBalance = balance)
+        PeerToPeerState.ContactsSearchStarted(spendingBalance = balance)
       }
       .onErrorReturn {
         PeerToPeerState.ContactsSearchStarted(BigDecimal.ZERO.formatToUSCurrency())
@@ -177,8 +177,8 @@ class PeerToPeerUseCase @Inject constructor(
     // 120 contacts give lists of 50, 50 and 20. Loading is always emitted first. No contacts gives
     // one empty list. An error gives an empty list, even after earlier chunks were sent.
     return deviceContactsRepository.getDeviceContacts(
-      forceUpdate = false,
-      isOnlyMobileContacts = true
+      requireEmail = false,
+      requirePhone = true
     )
       .subscribeOn(schedulers.io())
       .buffer(50)
@@ -198,11 +198,11 @@ class PeerToPeerUseCase @Inject constructor(
     return Flowable.just(
       PeerToPeerState.ShowGoToSettingsForPermissionsDialog(
         DialogConfig(
-          dialogId = 1,
-          titleRes = R.string.p2p_search_contacts_contacts_access_dialog_title,
-          messageRes = R.string.p2p_search_contacts_contacts_access_dialog_body,
-          negativeTextRes = R.string.p2p_search_contacts_dialog_not_now_button,
-          positiveTextRes = R.string.settings_title
+          id = 1,
+          title = R.string.p2p_search_contacts_contacts_access_dialog_title,
+          body = R.string.p2p_search_contacts_contacts_access_dialog_body,
+          leftActionText = R.string.p2p_search_contacts_dialog_not_now_button,
+          rightActionText = R.string.settings_title
         )
       )
     )
@@ -211,7 +211,7 @@ class PeerToPeerUseCase @Inject constructor(
   private fun handleQueryTextChange(action: PeerToPeerAction.QueryTextChange): Flowable<out PeerToPeerState> {
 
     // True only for all-digit text longer than SEARCH_QUERY_MAX_TEXT_LENGTH, and it alone sets
-    // isClearQueryTextButtonVisible; with 10 or fewer characters the flag stays false.
+    // shouldShowError; with 10 or fewer characters the flag stays false.
     val shouldAskForPermission =
       (action.currentText.length > SEARCH_QUERY_MAX_TEXT_LENGTH && action.currentText.isAllNumbers())
 
@@ -247,9 +247,9 @@ class PeerToPeerUseCase @Inject constructor(
 
     return Flowable.just(
       PeerToPeerState.UpdateSearchContactsAdapterList(
-        list = filteredContactsList,
-        isClearQueryTextButtonVisible = shouldAskForPermission,
-        isQueryTextVisible = isQueryTextVisible
+        contacts = filteredContactsList,
+        shouldShowError = shouldAskForPermission,
+        shouldShowClearButton = isQueryTextVisible
       )
     )
   }
@@ -297,9 +297,9 @@ class PeerToPeerUseCase @Inject constructor(
     return if (action.contact is SearchContactsListItem.PeerToPeerContact) {
       Flowable.just(
         PeerToPeerState.ContactClicked(
-          contactFirstName = action.contact.firstName,
-          contactLastName = action.contact.lastName,
-          contactPhoneNumber = action.contact.mobilePhoneNumber,
+          firstName = action.contact.firstName,
+          lastName = action.contact.lastName,
+          phoneNumber = action.contact.mobilePhoneNumber,
           contactImageType = action.contact.contactImageType,
           spendAnywhereBalance = action.spendAnywhereBalance
         )
@@ -310,9 +310,9 @@ class PeerToPeerUseCase @Inject constructor(
       // question-mark image are used.
       Flowable.just(
         PeerToPeerState.ContactClicked(
-          contactFirstName = "",
-          contactLastName = "",
-          contactPhoneNumber = (action.contact as SearchContactsListItem.ContactPhoneNumberItem).phoneNumber,
+          firstName = "",
+          lastName = "",
+          phoneNumber = (action.contact as SearchContactsListItem.ContactPhoneNumberItem).phoneNumber,
           contactImageType = SearchContactsListItem.PeerToPeerContactImageType.QUESTION_MARK,
           spendAnywhereBalance = action.spendAnywhereBalance
         )

@@ -10,7 +10,7 @@ internal class ContactsAccessJustificationFlyUp(
         context: Context
 ) : BasicFlyUp(
         context = context,
-        layoutId = R.layout.p2p_fly_up_contacts_access_justification
+        layout = R.layout.p2p_fly_up_contacts_access_justification
 ) {
 
     override fun onSetContentView(view: View) {

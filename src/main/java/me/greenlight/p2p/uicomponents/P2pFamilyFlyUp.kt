@@ -15,7 +15,7 @@ class P2pFamilyFlyUp(
       val data: P2pFamilyFlyUpData
 ) : BasicFlyUp(
         context = context,
-        layoutId = R.layout.p2p_family_dashboard_flyup
+        layout = R.layout.p2p_family_dashboard_flyup
 ) {
    val binding : P2pFamilyDashboardFlyupBinding = P2pFamilyDashboardFlyupBinding.bind(view)
 

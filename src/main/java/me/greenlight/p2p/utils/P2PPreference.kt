@@ -3,7 +3,7 @@ package me.greenlight.p2p.utils
 /**
  * Encapsulates possible user send/receive preferences (Always Ask, Ask Over Threshold, Never Ask)
  */
-internal enum class P2PPreference {
+enum class P2PPreference {
     /**
      * ALWAYS_ASK is also the fallback when a preferences response sets no flag.
      */

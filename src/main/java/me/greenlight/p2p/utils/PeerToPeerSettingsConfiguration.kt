@@ -3,7 +3,7 @@ package me.greenlight.p2p.utils
 /**
  * Encapsulates P2P settings configuration mapping to and from the UI and the data layer
  */
-internal data class PeerToPeerSettingsConfiguration(val shouldAllowPayments: Boolean,
+data class PeerToPeerSettingsConfiguration(val shouldAllowPayments: Boolean,
                                                     val sendingPreference: SendingPreference,
                                                     val receivingPreference: ReceivingPreference) {
 

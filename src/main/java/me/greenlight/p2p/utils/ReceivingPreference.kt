@@ -3,4 +3,4 @@ package me.greenlight.p2p.utils
 /**
  * Encapsulates P2P Receiving preferences configuration
  */
-internal data class ReceivingPreference(val preference: P2PPreference)
+data class ReceivingPreference(val preference: P2PPreference)

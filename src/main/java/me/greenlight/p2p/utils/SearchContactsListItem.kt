@@ -6,13 +6,13 @@ import kotlinx.parcelize.Parcelize
 /**
  * Encapsulates different types of search contacts list items
  */
-internal sealed class SearchContactsListItem {
+sealed class SearchContactsListItem {
     internal data class HeaderItem(val title: String) : SearchContactsListItem()
     /**
      * Denotes peer-to-peer user contact with associated attributes (such as first and last name, email,
      * mobilePhoneNumber, and associated contact image type).
      */
-    internal data class PeerToPeerContact(val firstName: String,
+    data class PeerToPeerContact(val firstName: String,
                                           val lastName: String,
                                           val email: String?,
                                           val mobilePhoneNumber: String,
@@ -32,7 +32,7 @@ internal sealed class SearchContactsListItem {
      * mark)
      */
     @Parcelize
-    internal enum class PeerToPeerContactImageType : Parcelable {
+    enum class PeerToPeerContactImageType : Parcelable {
         /**
          * Parcelable so the image type can be written to a Parcel on its own, unlike the sealed
          * class that holds it.

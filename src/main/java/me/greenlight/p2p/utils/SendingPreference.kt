@@ -3,4 +3,4 @@ package me.greenlight.p2p.utils
 /**
  * Encapsulates P2P Sending preferences configuration
  */
-internal data class SendingPreference(val preference: P2PPreference)
+data class SendingPreference(val preference: P2PPreference)

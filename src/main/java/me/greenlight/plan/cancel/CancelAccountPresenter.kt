@@ -38,7 +38,7 @@ class CancelAccountPresenter(
         // observeOn moves state delivery to the io scheduler before renderFromState runs.
         model.model()
             .observeOn(schedulers.io())
-            .let { renderWithState(model = it) { state, model -> view.renderFromState(state, model) } }
+            .let { renderWithState(flowable = it) { state, model -> view.renderFromState(state, model) } }
 
         actions(view.events())
         navigation { view.navigate(it) }

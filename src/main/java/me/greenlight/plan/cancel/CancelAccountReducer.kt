@@ -26,6 +26,7 @@ class CancelAccountReducer : BiFunction<CancelAccountUiModel, CancelAccountState
                 // loading is already showing.
                 previousModel.loading.onNext(CancelAccountDataModel.LoadingDataModel(true))
             }
+            else -> Unit
         }
         return updatedUiModel
     }

@@ -37,7 +37,7 @@ import me.greenlight.platform.refresh.featuretoggle.CommonFeatureToggle
 @AndroidEntryPoint
 class AllDoneFragment : Hilt_AllDoneFragment(), OnBackPressListener {
 
-  private var binding: PlanFragmentAllDoneBinding by viewLifecycle(this)
+  private var binding: PlanFragmentAllDoneBinding by viewLifecycle()
 
   @Inject
   lateinit var featureToggleProvider: FeatureToggleProvider

@@ -80,7 +80,7 @@ class LastStepFragment : Hilt_LastStepFragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    activeParent = familyManager.getActiveParent()
+    activeParent = familyManager.activeParent
 
     arguments?.let {
       // These keys are filled by newInstance. Without arguments, both fields stay null and the

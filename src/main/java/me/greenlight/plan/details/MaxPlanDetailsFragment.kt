@@ -107,7 +107,7 @@ class MaxPlanDetailsFragment : Hilt_MaxPlanDetailsFragment() {
             // If the response or context is null, the description text is set to null.
             binding.layoutCancelMaxPlan.textViewDowngradePendingDescription.text =
                 familyPricingPlanResponse?.let {
-                    context?.let { it1 -> getDialogDowngradePendingDescription(it, it1) }
+                    context?.let { it1 -> it.getDialogDowngradePendingDescription(it1) }
                 }
             binding.btnSwitchToMax.gone()
         }
@@ -165,13 +165,13 @@ class MaxPlanDetailsFragment : Hilt_MaxPlanDetailsFragment() {
 
         // The title and subtitle are chosen by the same flag, so they always come from the same
         // pair.
-        val savingsTitle = if (uiModel.is2024GSRIncreaseEnabled()) {
+        val savingsTitle = if (uiModel.is2024GSRIncreaseEnabled) {
             R.string.plan_max_plan_details_savings_title_2024CorePriceIncrease
         } else {
             R.string.plan_max_plan_details_savings_title
         }
 
-        val savingsSubtitle = if (uiModel.is2024GSRIncreaseEnabled()) {
+        val savingsSubtitle = if (uiModel.is2024GSRIncreaseEnabled) {
             R.string.plan_max_plan_details_savings_description_2024CorePriceIncrease
         } else {
             R.string.plan_max_plan_details_savings_description
@@ -233,7 +233,7 @@ class MaxPlanDetailsFragment : Hilt_MaxPlanDetailsFragment() {
                                 "plan:open-invest-for-child-risk-questions-welcome-flow",
                                 bundleOf(
                                     "plan:arg-tag" to TAG,
-                                    "plan:arg-is-combined-questions" to state.isCombinedQuestions()
+                                    "plan:arg-is-combined-questions" to state.isCombinedQuestions
                                 )
                             )
                         }
@@ -245,6 +245,7 @@ class MaxPlanDetailsFragment : Hilt_MaxPlanDetailsFragment() {
                     )
                 }
             }
+            else -> Unit
         }
     }
 
@@ -268,16 +269,14 @@ class MaxPlanDetailsFragment : Hilt_MaxPlanDetailsFragment() {
                         context?.let {
                             familyPricingPlanResponse?.let { it1 ->
                                 context?.let { it2 ->
-                                    getDialogDowngradePendingDescription(
-                                        it1,
-                                        it2
-                                    )
+                                    it1.getDialogDowngradePendingDescription(it2)
                                 }
                             }
                         }
                     binding.btnSwitchToMax.gone()
                 }
             }
+            else -> Unit
         }
     }
 

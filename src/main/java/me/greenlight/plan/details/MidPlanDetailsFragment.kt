@@ -107,7 +107,7 @@ class MidPlanDetailsFragment : BasePlanDetailsFragment() {
                 layoutCancelMidPlan.textViewDowngradePendingDescription.text =
                     context?.let { context ->
                         familyPricingPlanResponse?.let {
-                            getDialogDowngradePendingDescription(it, context)
+                            it.getDialogDowngradePendingDescription(context)
                         }
                     }
                 buttonSwitchToMid.gone()
@@ -177,21 +177,21 @@ class MidPlanDetailsFragment : BasePlanDetailsFragment() {
                         // the child account multi-select.
                         when (nextRegisterStep) {
                             NextRegStep.DASHBOARD.name -> {
-                                findExternalModuleNavigationController(this)
+                                findExternalModuleNavigationController()
                                     .navigate(
                                         "plan:open-parent-invest-dashboard",
                                         bundleOf("plan:arg-tag" to TAG),
                                     )
                             }
                             NextRegStep.TERMS_AND_CONDITIONS.name -> {
-                                findExternalModuleNavigationController(this)
+                                findExternalModuleNavigationController()
                                     .navigate(
                                         "plan:open-terms-and-conditions",
                                         bundleOf("plan:arg-tag" to MaxPlanDetailsFragment.TAG),
                                     )
                             }
                             else -> {
-                                findExternalModuleNavigationController(this)
+                                findExternalModuleNavigationController()
                                     .navigate(
                                         "plan:open-invest-for-child-account-multi-select",
                                         bundleOf("plan:arg-tag" to TAG),
@@ -201,13 +201,13 @@ class MidPlanDetailsFragment : BasePlanDetailsFragment() {
                     } else if (approvalStatus == ApprovalStatus.PENDING_APPROVAL.name ||
                         approvalStatus == ApprovalStatus.COMPLIANCE_QUESTIONS.name
                     ) {
-                        findExternalModuleNavigationController(this)
+                        findExternalModuleNavigationController()
                             .navigate(
                                 "plan:open-invest-for-child-account-multi-select",
                                 bundleOf("plan:arg-tag" to TAG),
                             )
                     } else {
-                        findExternalModuleNavigationController(this)
+                        findExternalModuleNavigationController()
                             .navigate(
                                 "plan:open-invest-for-child-risk-questions-welcome-flow",
                                 bundleOf("plan:arg-tag" to MaxPlanDetailsFragment.TAG,
@@ -215,13 +215,14 @@ class MidPlanDetailsFragment : BasePlanDetailsFragment() {
                             )
                     }
                 } else {
-                    findExternalModuleNavigationController(this)
+                    findExternalModuleNavigationController()
                         .navigate(
                             "plan:open-parent-invest-dashboard",
                             bundleOf("plan:arg-tag" to TAG)
                         )
                 }
             }
+            else -> Unit
         }
     }
 
@@ -248,15 +249,14 @@ class MidPlanDetailsFragment : BasePlanDetailsFragment() {
                         layoutCancelMidPlan.textViewDowngradePendingDescription.text =
                             context?.let { context ->
                                 familyPricingPlanResponse?.let {
-                                    getDialogDowngradePendingDescription(it,
-                                        context)
+                                    it.getDialogDowngradePendingDescription(context)
                                 }
                             }
                         buttonSwitchToMid.gone()
                     }
                 }
             }
-
+            else -> Unit
         }
     }
 

@@ -51,6 +51,7 @@ class CoveredMobileDevicesFragment : BasePlanDetailsFragment() {
         // Only ClickGotIt navigates, popping one entry; every other state is ignored.
         when (state) {
             is PlanOptionsState.ClickGotIt -> activity?.popBackStack()
+            else -> Unit
         }
 
     }

@@ -154,10 +154,11 @@ class FileAClaimFragment : Hilt_FileAClaimFragment() {
             is PlanOptionsState.OpenCoveredMobileDevices -> {
                 presenter.dispatch(PlanOptionsAction.Noop)
                 findLegacyNavigationController().openFragment(
-                    Tag = CoveredMobileDevicesFragment.TAG,
-                    createFragment = { CoveredMobileDevicesFragment.newInstance() }
+                    tag = CoveredMobileDevicesFragment.TAG,
+                    fragment = { CoveredMobileDevicesFragment.newInstance() }
                 )
             }
+            else -> Unit
         }
     }
 
@@ -189,6 +190,7 @@ class FileAClaimFragment : Hilt_FileAClaimFragment() {
                 binding.textViewNoCoveredDevices.visibleWhen(isCoveredRecyclerViewEmpty)
                 binding.textViewNoCoveredDevices.visibleWhen(isProtectedRecyclerViewEmpty)
             }
+            else -> Unit
         }
     }
 

@@ -39,7 +39,7 @@ import me.greenlight.platform.refresh.popBackStack
 import timber.log.Timber
 
 @AndroidEntryPoint
-class PauseAccountFragment : Fragment(), PauseAccountView {
+class PauseAccountFragment : Hilt_PauseAccountFragment(), PauseAccountView {
 
     @Inject
     lateinit var schedulers: SchedulersProvider

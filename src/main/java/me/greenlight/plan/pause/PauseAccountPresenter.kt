@@ -36,7 +36,7 @@ class PauseAccountPresenter(
 
         // State is observed on the io scheduler, so renderFromState is called off the main thread.
         renderWithState(
-            modelFlowable = model.model()
+            flowable = model.model()
                 .observeOn(schedulers.io())
         ) { state, reducer ->
             view.renderFromState(state, reducer)

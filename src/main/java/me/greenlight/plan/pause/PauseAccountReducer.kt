@@ -12,6 +12,7 @@ class PauseAccountReducer : BiFunction<PauseAccountUiModel, PauseAccountState, P
         when (state) {
             is PauseAccountState.Noop -> previousModel
             is PauseAccountState.Navigated -> previousModel
+            else -> previousModel
         }
 
     companion object {

@@ -159,6 +159,7 @@ class NewPlanOptionsFragment : Hilt_NewPlanOptionsFragment<
                 binding.tswiftCard.visibleWhen(sideEffect.isTSwiftCardVisible)
                 binding.textViewNewPlanOptionsPolicy3.visibleWhen(sideEffect.isTSwiftCardVisible)
             }
+            else -> Unit
         }
     }
 
@@ -338,9 +339,9 @@ class NewPlanOptionsFragment : Hilt_NewPlanOptionsFragment<
     private fun showPendingPlanChangeDialog() {
         refreshInterface.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                titleText = getString(R.string.plan_change_in_progress_dialog_title),
-                text = getString(R.string.plan_change_progress_in_dialog_subtitle),
-                secondaryButtonText = getString(R.string.ok),
+                title = getString(R.string.plan_change_in_progress_dialog_title),
+                body = getString(R.string.plan_change_progress_in_dialog_subtitle),
+                rightActionText = getString(R.string.ok),
             ),
         )
     }
@@ -348,11 +349,11 @@ class NewPlanOptionsFragment : Hilt_NewPlanOptionsFragment<
     private fun showCreditCustomerCloseAccountDialog() {
         refreshInterface.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                titleText = getString(R.string.plan_options_close_credit_account_dialog_title),
-                text = getString(R.string.plan_options_close_credit_account_dialog_body),
-                primaryButtonText = getString(R.string.plan_credit_customer_close_account_dialog_close_button),
-                secondaryButtonText = getString(R.string.plan_options_close_credit_account_dialog_right_action),
-                onSecondaryButtonClicked = {
+                title = getString(R.string.plan_options_close_credit_account_dialog_title),
+                body = getString(R.string.plan_options_close_credit_account_dialog_body),
+                leftActionText = getString(R.string.plan_credit_customer_close_account_dialog_close_button),
+                rightActionText = getString(R.string.plan_options_close_credit_account_dialog_right_action),
+                onRightActionClicked = {
                     viewModel.dispatch(NewPlanOptionsAction.ClickCallCustomerSupport)
                 },
             ),
@@ -368,11 +369,11 @@ class NewPlanOptionsFragment : Hilt_NewPlanOptionsFragment<
             PermissionsDataModel(
                 requestCode = 5000,
                 permissions = arrayOf(android.Manifest.permission.CALL_PHONE),
-                callback = PermissionsResultActions(
-                    onPermissionGranted = {
+                permissionsResultActions = PermissionsResultActions(
+                    grantedAction = {
                         viewModel.dispatch(NewPlanOptionsAction.ClickGrantPhoneCallPermission)
                     },
-                    onPermissionDenied = {
+                    deniedAction = {
                         viewModel.dispatch(NewPlanOptionsAction.ClickDenyPhoneCallPermission)
                     },
                 ),

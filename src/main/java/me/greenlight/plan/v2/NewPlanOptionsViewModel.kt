@@ -72,18 +72,17 @@ class NewPlanOptionsViewModel @Inject constructor(
      * the state is left unchanged.
      */
     private fun fetchPricingPlansData() {
-        addToCompositeDisposable(
-            Singles.zip(
+        Singles.zip(
                 accountManagementRepository.getCurrentFamilyPricingPlan(),
                 accountManagementRepository.getPricingPlans()
             ).subscribe(
                 { (familyPricingPlan, pricingPlans) ->
                     updateState {
                         NewPlanOptionsState.PricingPlansDataFetched(
-                            currentFamilyPricingPlan = familyPricingPlan,
-                            availablePricingPlans = pricingPlans,
-                            currentParentIsApprover = familyManager.activeParent.isApprover(),
-                            approverFirstName = if (familyManager.activeParent.isApprover()) {
+                            currentFamilyPricingPlanResponse = familyPricingPlan,
+                            pricingPlans = pricingPlans,
+                            isApprover = familyManager.activeParent.isApprover,
+                            accountHolderFirstName = if (familyManager.activeParent.isApprover) {
                                 familyManager.activeParent.approvers[0].firstName.orEmpty()
                             } else ""
                         )
@@ -91,7 +90,7 @@ class NewPlanOptionsViewModel @Inject constructor(
                 },
                 { error -> emitError(error) }
             )
-        )
+            .addToCompositeDisposable()
     }
 
     /**
@@ -99,8 +98,7 @@ class NewPlanOptionsViewModel @Inject constructor(
      * plan check runs only if the account can be closed.
      */
     private fun checkIfIsCreditAccount() {
-        addToCompositeDisposable(
-            creditAccountRepository.getParentDashboard().subscribe(
+        creditAccountRepository.getParentDashboard().subscribe(
                 { response ->
                     if (response.canCloseCreditAccount(featureToggleProvider)) {
                         // This makes a second request for the current plan rather than reusing the
@@ -112,12 +110,11 @@ class NewPlanOptionsViewModel @Inject constructor(
                 },
                 { error -> emitError(error) }
             )
-        )
+            .addToCompositeDisposable()
     }
 
     private fun checkPendingPlanChange() {
-        addToCompositeDisposable(
-            accountManagementRepository.getCurrentFamilyPricingPlan().subscribe(
+        accountManagementRepository.getCurrentFamilyPricingPlan().subscribe(
                 { response ->
                     if (response.pendingPricingPlan.isNull()) {
                         emitSideEffect(NewPlanOptionsSideEffect.StartCancelSubscriptionFlow)
@@ -127,6 +124,6 @@ class NewPlanOptionsViewModel @Inject constructor(
                 },
                 { error -> emitError(error) }
             )
-        )
+            .addToCompositeDisposable()
     }
 }

@@ -25,9 +25,9 @@ abstract class MVIFragment<VB : ViewBinding, UserAction : Any, ViewState : Any, 
         // A fresh CompositeDisposable per view, because the previous one was disposed in
         // onDestroyView and would dispose anything added to it.
         disposable = CompositeDisposable()
-        disposable.add(getViewModel().errors.subscribeToErrors())
-        disposable.add(getViewModel().state.subscribeToViewState())
-        disposable.add(getViewModel().sideEffects.subscribeToSideEffects())
+        disposable.add(viewModel.errors.subscribeToErrors())
+        disposable.add(viewModel.state.subscribeToViewState())
+        disposable.add(viewModel.sideEffects.subscribeToSideEffects())
     }
 
     override fun onDestroyView() {
@@ -44,7 +44,7 @@ abstract class MVIFragment<VB : ViewBinding, UserAction : Any, ViewState : Any, 
         disposable.add(this)
     }
 
-    protected abstract fun getViewModel(): MVIViewModel<UserAction, ViewState, SideEffect>
+    protected abstract val viewModel: MVIViewModel<UserAction, ViewState, SideEffect>
     protected abstract fun render(viewState: ViewState)
     protected abstract fun handleSideEffect(sideEffect: SideEffect)
     protected abstract fun handleError(error: Throwable)

@@ -7,11 +7,8 @@ import androidx.fragment.app.FragmentManager
 interface NavigationDelegate {
 
     fun canHandleNavigationEvent(eventIdentifier: String): Boolean
-    /**
-     * eventArgs may be null, so an event can arrive without arguments.
-     */
     fun handleNavigationEvent(eventIdentifier: String,
-                              eventArgs: Bundle?,
+                              eventArgs: Bundle,
                               fragmentManager: FragmentManager,
                               @IdRes containerId: Int
     )

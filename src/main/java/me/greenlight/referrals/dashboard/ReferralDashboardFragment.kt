@@ -34,7 +34,7 @@ import me.greenlight.referrals.util.ShareIntentFactory
 import me.greenlight.referrals.util.ShareIntentHelper
 
 @AndroidEntryPoint
-class ReferralDashboardFragment :
+internal class ReferralDashboardFragment :
     Hilt_ReferralDashboardFragment<ReferralsFragmentDashboardBinding, ReferralDashboardUserAction, ReferralDashboardViewState, ReferralDashboardSideEffect>() {
 
     override val viewModel: ReferralDashboardViewModel by viewModels()
@@ -189,7 +189,7 @@ class ReferralDashboardFragment :
             }
             is ReferralDashboardSideEffect.NavigateToFaq -> {
                 // The route name and argument keys must match what the FAQ destination reads.
-                findExternalModuleNavigationController(this).navigate(
+                findExternalModuleNavigationController().navigate(
                     "Referral_ReferralFaq",
                     bundleOf(
                         "ARG_VARIATION" to sideEffect.variation,
@@ -207,10 +207,12 @@ class ReferralDashboardFragment :
             }
             is ReferralDashboardSideEffect.DashboardInteractiveItemClicked -> {
                 val deeplink = sideEffect.deeplink
-                findExternalDeepLinkRouter(this).route(
+                findExternalDeepLinkRouter().route(
                     deeplink.toUri()
                 )
             }
+            // Taken up by the history tab, which shares this view model.
+            is ReferralDashboardSideEffect.HistoryLoaded -> Unit
         }
     }
 
@@ -225,7 +227,7 @@ class ReferralDashboardFragment :
                 error.message.takeIf { it.isNotNullOrEmpty() } ?: getString(R.string.generic_error)
             )
         )
-        popBackStack(requireActivity())
+        requireActivity().popBackStack()
     }
 
     /**
@@ -270,7 +272,7 @@ class ReferralDashboardFragment :
     ) {
         // With a blank QR or share link the tap does nothing and gives no feedback.
         if (qrCodeLink.isNotBlank() && shareLink.isNotBlank()) {
-            findExternalModuleNavigationController(this).navigate(
+            findExternalModuleNavigationController().navigate(
                 "Referral_QRCodeShare",
                 bundleOf(
                     "ARG_QR_CODE_LINK" to qrCodeLink,
@@ -304,7 +306,7 @@ class ReferralDashboardFragment :
     ) { result ->
         viewModel.dispatch(
             ReferralDashboardUserAction.LinkShared(
-                isShared = result.resultCode == Activity.RESULT_OK
+                isSuccessful = result.resultCode == Activity.RESULT_OK
             )
         )
     }

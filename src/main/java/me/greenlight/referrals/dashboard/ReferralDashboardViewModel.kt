@@ -37,7 +37,7 @@ internal class ReferralDashboardViewModel
             action is ReferralDashboardUserAction.OpenFAQ -> openFaq(currentState)
             action == ReferralDashboardUserAction.OpenQRCodeScan -> openQrCodeScan(currentState)
             action == ReferralDashboardUserAction.OpenShare -> openShare(currentState)
-            action is ReferralDashboardUserAction.UpdateSelectedShareApp -> updateState { it.copy(selectedApp = action.selectedApp) }
+            action is ReferralDashboardUserAction.UpdateSelectedShareApp -> updateState { copy(selectedApp = action.selectedApp) }
             action is ReferralDashboardUserAction.LinkShared -> linkShared(action, currentState)
             action is ReferralDashboardUserAction.ClickDashboardBanner -> {
                 val deeplink = currentState.banner?.action ?: FALLBACK_BANNER_ACTION
@@ -57,15 +57,15 @@ internal class ReferralDashboardViewModel
 
     private fun linkShared(action: ReferralDashboardUserAction.LinkShared, currentState: ReferralDashboardViewState) {
         referralDashboardAnalytics.logLinkShared(
-            shareOption = currentState.selectedApp,
-            wasCopied = action.isSuccessful,
-            variationKey = currentState.campaignName.takeIf { !it.isNullOrEmpty() } ?: currentState.variationKey
+            selectedPackage = currentState.selectedApp,
+            successful = action.isSuccessful,
+            variation = currentState.campaignName.takeIf { !it.isNullOrEmpty() } ?: currentState.variationKey
         )
     }
 
     private fun started() {
         referralDashboardAnalytics.dashboardViewed()
-        updateState { it.copy(isLoading = true) }
+        updateState { copy(isLoading = true) }
 
         // Only one endpoint is queried per start. The banner is filled only on the BFF path. The
         // legacy path leaves it null and sets isBannerSupported instead.
@@ -74,7 +74,7 @@ internal class ReferralDashboardViewModel
                 { response -> updateStateWithDashboardResponse(response) },
                 { exception -> handleException(exception) }
             )
-            addToCompositeDisposable(disposable)
+            disposable.addToCompositeDisposable()
         } else {
             // The banner toggle is read once here, before the request, not when the response
             // arrives.
@@ -84,27 +84,27 @@ internal class ReferralDashboardViewModel
                 { response -> updateStateWithHistoryResponse(response, enableDashboardBanner) },
                 { exception -> handleException(exception) }
             )
-            addToCompositeDisposable(referralsHistoryObservable)
+            referralsHistoryObservable.addToCompositeDisposable()
         }
 
         // Runs on both paths, in parallel with the dashboard request. Its result may land before
         // or after the response.
-        addToCompositeDisposable(
+        (
             referralOptimizelyFacade.fetchDefaultTab().subscribe { defaultTab ->
-                updateState { it.copy(defaultTab = defaultTab) }
+                updateState { copy(tabs = defaultTab) }
             }
-        )
+        ).addToCompositeDisposable()
     }
 
     // Rebuilt from current state. If the load has not finished, it carries the initial defaults.
     private fun loadHistoryFragment(currentState: ReferralDashboardViewState) =
         emitSideEffect(
             ReferralDashboardSideEffect.HistoryLoaded(
-                totalEarnedDollars = currentState.totalEarnedMoneyAmount,
-                history = currentState.history,
-                eligibleForInfluencerProgram = currentState.appliesForInfluencer,
-                referrerReward = currentState.currentTierReward,
-                variationKey = currentState.variationKey
+                totalEarnedRewardAmount = currentState.totalEarnedMoneyAmount,
+                inviteHistory = currentState.history,
+                appliesForInfluencer = currentState.appliesForInfluencer,
+                currentTierReward = currentState.currentTierReward,
+                variation = currentState.variationKey
             )
         )
 
@@ -112,7 +112,7 @@ internal class ReferralDashboardViewModel
         referralDashboardAnalytics.logCtaTapped("how_it_works")
         emitSideEffect(
             ReferralDashboardSideEffect.NavigateToFaq(
-                variationKey = currentState.variationKey,
+                variation = currentState.variationKey,
                 shareLink = currentState.shareLink
             )
         )
@@ -121,19 +121,19 @@ internal class ReferralDashboardViewModel
     private fun openShare(currentState: ReferralDashboardViewState) {
         val fallBackShareSubject = resourceProvider.getString(R.string.referrals_dashboard_share_subject)
         referralDashboardAnalytics.logCtaTapped("share_referral")
-        addToCompositeDisposable(
+        (
             referralOptimizelyFacade.fetchShareMessage(currentState.shareLink).subscribe { shareMessage ->
-                updateState { it.copy(variationKey = shareMessage.variation) }
+                updateState { copy(variationKey = shareMessage.variation) }
                 emitSideEffect(
                     ReferralDashboardSideEffect.ShowShareIntent(
                         shareMessage = if (currentState.shareMessage.isNullOrEmpty()) { shareMessage.message } else {
                             "${currentState.shareMessage} ${currentState.shareLink}"
                         },
-                        subject = if (currentState.shareSubject.isNullOrBlank()) fallBackShareSubject else currentState.shareSubject
+                        shareSubject = if (currentState.shareSubject.isNullOrBlank()) fallBackShareSubject else currentState.shareSubject
                     )
                 )
             }
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun openQrCodeScan(currentState: ReferralDashboardViewState) {
@@ -159,14 +159,14 @@ internal class ReferralDashboardViewModel
     // Clears the spinner so the screen does not stay in loading after a failed request. The cause
     // is wrapped before being emitted.
     private fun handleException(exception: Throwable) {
-        updateState {
+        updateState { val it = this;
             it.copy(isLoading = false)
         }
         emitError(RequestFailedException(exception))
     }
 
     private fun updateStateWithDashboardResponse(dashboardResponse: ReferralDashboardResponse) {
-        updateState {
+        updateState { val it = this;
             it.copy(
                 isLoading = false,
                 shareLink = dashboardResponse.campaign.share.link,
@@ -174,13 +174,13 @@ internal class ReferralDashboardViewModel
                 campaignName = dashboardResponse.campaign.name,
                 shareSubject = dashboardResponse.campaign.share.subject,
                 shareMessage = dashboardResponse.campaign.share.message,
-                shareImageUrl = dashboardResponse.header.image,
+                currentTierImage = dashboardResponse.header.image,
                 currentTierReward = dashboardResponse.tier.reward.value,
                 appliesForInfluencer = dashboardResponse.tier.eligibleForInfluencerProgram,
-                referralTracker = dashboardResponse.tracker,
+                tracker = dashboardResponse.tracker,
                 dashboardCtaResponse = dashboardResponse.header.cta,
                 headline = dashboardResponse.header.headline,
-                subHeadline = dashboardResponse.header.subheadline,
+                subHeadLine = dashboardResponse.header.subheadline,
                 history = dashboardResponse.history,
                 totalEarnedMoneyAmount = dashboardResponse.tier.totalEarnedRewardAmount,
                 banner = dashboardResponse.banner,
@@ -192,17 +192,17 @@ internal class ReferralDashboardViewModel
         // dashboard.
         emitSideEffect(
             ReferralDashboardSideEffect.HistoryLoaded(
-                totalEarnedDollars = dashboardResponse.tier.totalEarnedRewardAmount,
-                history = dashboardResponse.history,
-                eligibleForInfluencerProgram = dashboardResponse.tier.eligibleForInfluencerProgram,
-                referrerReward = dashboardResponse.tier.reward.value,
-                variationKey = dashboardResponse.campaign.variation ?: "control"
+                totalEarnedRewardAmount = dashboardResponse.tier.totalEarnedRewardAmount,
+                inviteHistory = dashboardResponse.history,
+                appliesForInfluencer = dashboardResponse.tier.eligibleForInfluencerProgram,
+                currentTierReward = dashboardResponse.tier.reward.value,
+                variation = dashboardResponse.campaign.variation ?: "control"
             )
         )
     }
 
     private fun updateStateWithHistoryResponse(historyResponse: ReferralsHistoryResponse, enableDashboardBanner: Boolean) {
-        updateState {
+        updateState { val it = this;
             it.copy(
                 isLoading = false,
                 shareLink = historyResponse.shareLink,
@@ -210,26 +210,26 @@ internal class ReferralDashboardViewModel
                 campaignName = historyResponse.campaignName,
                 shareSubject = historyResponse.shareSubject,
                 shareMessage = historyResponse.shareMessage,
-                shareImageUrl = historyResponse.currentTier.image,
+                currentTierImage = historyResponse.currentTier.image,
                 currentTierReward = historyResponse.currentTier.reward.value,
                 appliesForInfluencer = historyResponse.eligibleForInfluencerProgram,
-                referralTracker = historyResponse.currentTier.tracker,
+                tracker = historyResponse.currentTier.tracker,
                 dashboardCtaResponse = historyResponse.currentTier.cta,
                 headline = historyResponse.currentTier.headline,
-                subHeadline = historyResponse.currentTier.subheadline,
+                subHeadLine = historyResponse.currentTier.subheadline,
                 history = historyResponse.history,
                 totalEarnedMoneyAmount = historyResponse.totalEarnedRewardAmount,
-                isBannerSupported = enableDashboardBanner
+                bannerEnabled = enableDashboardBanner
             )
         }
 
         emitSideEffect(
             ReferralDashboardSideEffect.HistoryLoaded(
-                totalEarnedDollars = historyResponse.totalEarnedRewardAmount,
-                history = historyResponse.history,
-                eligibleForInfluencerProgram = historyResponse.eligibleForInfluencerProgram,
-                referrerReward = historyResponse.currentTier.reward.value,
-                variationKey = "control"
+                totalEarnedRewardAmount = historyResponse.totalEarnedRewardAmount,
+                inviteHistory = historyResponse.history,
+                appliesForInfluencer = historyResponse.eligibleForInfluencerProgram,
+                currentTierReward = historyResponse.currentTier.reward.value,
+                variation = "control"
             )
         )
     }

@@ -45,8 +45,8 @@ class ReferralOptimizelyFacade @Inject constructor(
                     // Bucketing is logged whenever a variant is assigned, even if the toggle is
                     // disabled.
                     referralAnalytics.logFSUserBucketed(
-                        flagKey = ReferralsFeatureToggle.nativeDashboardShareMessage.name,
-                        variant = it
+                        featureToggle = ReferralsFeatureToggle.nativeDashboardShareMessage.name,
+                        variationKey = it
                     )
                 }
                 val shareMessage = resourceProvider.getString(R.string.referrals_dashboard_invite_message_without_link)
@@ -76,15 +76,15 @@ class ReferralOptimizelyFacade @Inject constructor(
                 }
 
                 // An empty variant key means no variant was assigned.
-                ShareMessage(shareMessage = message, variantKey = featureToggle.variant ?: "")
+                ShareMessage(message = message, variation = featureToggle.variant ?: "")
             }
             .onErrorReturn {
                 ShareMessage(
-                    shareMessage = resourceProvider.getString(
+                    message = resourceProvider.getString(
                         R.string.referrals_dashboard_invite_message,
                         shareLink
                     ),
-                    variantKey = ""
+                    variation = ""
                 )
             }
     }
@@ -144,8 +144,8 @@ class ReferralOptimizelyFacade @Inject constructor(
                     featureToggle.variant?.let {
                         // The experiment view is logged only while the toggle is enabled.
                         referralAnalytics.logExperimentViewed(
-                            experimentName = ReferralsFeatureToggle.grexReferralDefaultTab.name,
-                            variation = it
+                            featureToggle = ReferralsFeatureToggle.grexReferralDefaultTab.name,
+                            variationKey = it
                         )
                     }
                     if (inviteFriendsAreFirst) {
@@ -175,7 +175,7 @@ class ReferralOptimizelyFacade @Inject constructor(
         }
 
         val allChildren = familyManager
-            .getActiveParent()
+            .activeParent
             .children
             .sortedBy { it.dob }
         val nonTodlerChildList = allChildren
@@ -208,7 +208,7 @@ class ReferralOptimizelyFacade @Inject constructor(
 
         // A missing registration date falls back to today, so the period is zero.
         val signUpDate = familyManager
-            .getActiveParent()
+            .activeParent
             .lastRegisterStepDate
             ?.toLocalDate() ?: LocalDate.now()
         val currentDate = LocalDate.now()

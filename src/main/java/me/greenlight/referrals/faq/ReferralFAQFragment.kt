@@ -27,7 +27,7 @@ import me.greenlight.referrals.faq.adapters.ReferralFAQStepsAdapter
 
 @AndroidEntryPoint
 class ReferralFAQFragment :
-  ReferralBaseFragment<ReferralsFragmentFaqBinding, ReferralFAQUserAction, ReferralFAQViewState, ReferralFAQSideEffect>() {
+  Hilt_ReferralFAQFragment<ReferralsFragmentFaqBinding, ReferralFAQUserAction, ReferralFAQViewState, ReferralFAQSideEffect>() {
 
   companion object {
     private const val ARG_VARIATION = "ARG_VARIATION"

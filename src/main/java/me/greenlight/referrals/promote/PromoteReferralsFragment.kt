@@ -23,7 +23,7 @@ import me.greenlight.referrals.databinding.ReferralsFragmentPromoteBinding
 
 @AndroidEntryPoint
 class PromoteReferralsFragment :
-    BaseFragment<ReferralsFragmentPromoteBinding, PromoteReferralsUserAction, PromoteReferralsViewState, PromoteReferralsSideEffect>(),
+    Hilt_PromoteReferralsFragment<ReferralsFragmentPromoteBinding, PromoteReferralsUserAction, PromoteReferralsViewState, PromoteReferralsSideEffect>(),
     OnBackPressListener {
 
     companion object {
@@ -49,7 +49,7 @@ class PromoteReferralsFragment :
         super.onViewCreated(view, savedInstanceState)
         with(requireActivity()) {
             toolbarController.updateBackgroundColor(this, R.color.black_5)
-            toolbarController.updateProfileIconImageUrl(this, null)
+            toolbarController.updateProfileIconImageUrl(this, "")
             toolbarController.showToolbar(this)
         }
 
@@ -69,7 +69,7 @@ class PromoteReferralsFragment :
     }
 
     override fun render(viewState: PromoteReferralsViewState) {
-        with(getBinding()) {
+        with(binding) {
             // A blank image skips loading, so whatever the view already shows stays.
             if (viewState.image.isNotBlank()) {
                 Glide.with(requireContext())

@@ -49,7 +49,7 @@ class PromoteReferralsViewModel @Inject constructor(
         analytics.logEvent(SegmentEvent.PROMOTE_REFERRALS_SCREEN_VIEWED.event)
         // Screen content comes from the BFF when the toggle is on, otherwise from Contentful
         if (featureToggleProvider.isFeatureToggleEnabled(ReferralsFeatureToggle.enableBFFDashboard)) {
-            addToCompositeDisposable(
+            (
                 referralRepository
                     .getPromoteReferralExperience().subscribe({ response ->
                         updateState {
@@ -68,9 +68,9 @@ class PromoteReferralsViewModel @Inject constructor(
                         // the original error is not passed on.
                         emitError(ContentNotFoundException())
                     })
-            )
+            ).addToCompositeDisposable()
         } else {
-            addToCompositeDisposable(
+            (
                 contentfulRepository
                     .fetchPromoteReferralScreen()
                     .subscribe(
@@ -91,7 +91,7 @@ class PromoteReferralsViewModel @Inject constructor(
                         {
                             emitError(ContentNotFoundException())
                         }
-                    ))
+                    )).addToCompositeDisposable()
         }
     }
 

@@ -30,6 +30,7 @@ internal class DataModule(
      * Unscoped: each injection gets a new wrapper, and all of them share the singleton API.
      */
     @Provides
+    @JvmName("provideRoutinesRepository\$routines_release")
     internal fun provideRoutinesRepository(api: RoutinesApi): RoutinesRepository {
         return RoutinesRepositoryImpl(api)
     }

@@ -95,8 +95,8 @@ internal class SafetyDashboardFragment : Hilt_SafetyDashboardFragment<SafetyFrag
 
             toolbar.applyConfiguration(
                 ToolBarConfigurationImpl(
-                    backgroundColor = ToolBarBackgroundColor.WHITE_100,
-                    customTitle = resources.getString(R.string.safety_title)
+                    toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
+                    title = resources.getString(R.string.safety_title)
                 )
             )
 

@@ -54,7 +54,7 @@ class SafetyDashboardViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
     schedulersProvider: SchedulersProvider
 ) : MVIViewModel<SafetyDashboardAction, SafetyDashboardViewState, SafetyDashboardSideEffect>(
-    defaultState = SafetyDashboardViewState(),
+    initialState = SafetyDashboardViewState(),
     schedulersProvider = schedulersProvider
 ) {
 
@@ -135,8 +135,8 @@ class SafetyDashboardViewModel @Inject constructor(
     private fun safetyDashboard(locationItems: List<SafetyDashboardItem>) = SafetyDashboardViewState(
         sosTrigger = if (shouldShowSosTrigger()) SosTrigger else null,
         crashDetection = if (shouldShowCrashDetectionManager()) safetyDashboardRepository.getCrashDetectionManager() else null,
-        locationItems = if (locationItems.isNotEmpty()) listOf(DashboardLocationHeader) + locationItems + ItemDivider else emptyList(),
-        safetyFeatures = arrayListOf<SafetyFeatureCard>().apply {
+        locationSharingSection = if (locationItems.isNotEmpty()) listOf(DashboardLocationHeader) + locationItems + ItemDivider else emptyList(),
+        featureCards = arrayListOf<SafetyFeatureCard>().apply {
             // Card order is fixed as SOS, FLS, then crash detection.
             if (shouldShowSosFeature()) add(sosFeatureCard())
             if (shouldShowFlsFeature()) add(flsFeatureCard())
@@ -180,7 +180,7 @@ class SafetyDashboardViewModel @Inject constructor(
 
     private fun shouldShowSosFeature(): Boolean {
         val status = safetyFeatureStatusReporter.statusOf(SafetyFeature.SOS)
-        return status.isEnabled() &&
+        return status.isEnabled &&
                 (isChildWithoutPhoneNumber()
                         || status == SafetyFeatureStatus.NOT_ACTIVATED
                         || dashboardType == DashboardType.PARENT_FROM_CHILD_DASHBOARD)
@@ -188,14 +188,14 @@ class SafetyDashboardViewModel @Inject constructor(
 
     private fun shouldShowFlsFeature(): Boolean {
         val status = safetyFeatureStatusReporter.statusOf(SafetyFeature.FAMILY_LOCATION_SHARING)
-        return status.isEnabled() &&
+        return status.isEnabled &&
                 (status == SafetyFeatureStatus.NOT_ACTIVATED
                         || dashboardType == DashboardType.PARENT_FROM_CHILD_DASHBOARD)
     }
 
     private fun shouldShowCrashDetectionFeatureCard(): Boolean {
         val status = safetyFeatureStatusReporter.statusOf(SafetyFeature.CRASH_DETECTION)
-        return status.isEnabled() &&
+        return status.isEnabled &&
                 (isChildWithoutPhoneNumber()
                         || status == SafetyFeatureStatus.NOT_ACTIVATED
                         || dashboardType == DashboardType.PARENT_FROM_CHILD_DASHBOARD
@@ -218,7 +218,7 @@ class SafetyDashboardViewModel @Inject constructor(
      */
     private fun isParentViewingChildWithoutPhoneNumber() =
         dashboardType == DashboardType.PARENT_FROM_CHILD_DASHBOARD &&
-                !familyManager.activeParent.isApprover() &&
+                !familyManager.activeParent.isApprover &&
                 familyManager.activeChild.phoneNumber.isEmpty()
 
     private fun isChildWithoutPhoneNumber() =
@@ -232,7 +232,7 @@ class SafetyDashboardViewModel @Inject constructor(
     private fun isApprovalViewingChildWithoutPhoneNumber() =
         dashboardType == DashboardType.PARENT_FROM_CHILD_DASHBOARD &&
                 familyManager.activeChild.phoneNumber.isEmpty() &&
-                familyManager.activeParent.isApprover()
+                familyManager.activeParent.isApprover
 
     private fun sosFeatureCard(): SafetyFeatureCard {
         // Branch order matters: a missing phone number outranks every other label, including
@@ -348,18 +348,18 @@ class SafetyDashboardViewModel @Inject constructor(
         // recorded before the side effect in both branches.
         val sideEffect = if (item.sharingStatus == LocationSharingStatus.NOT_ACTIVATED) {
             flsAnalytics.trackUserLocationClicked(
-                familyRole = item.role,
-                sharingStatus = item.sharingStatus
+                viewedFamilyMemberRole = item.role,
+                viewedFamilyMemberStatus = item.sharingStatus
             )
             ShowFamilyMemberFlsNotActivatedDialog(
-                parentName = safetyFamilyRepository.getNameForActiveUser(),
+                currentUserName = safetyFamilyRepository.getNameForActiveUser(),
                 familyMemberName = item.name,
                 familyMemberRole = item.role
             )
         } else {
             flsAnalytics.trackMapPageClicked(
                 referrer = FamilyMapReferrer.SAFETY_DASHBOARD,
-                familyMapRole = FamilyMapRole.fromRole(item.role),
+                roleClicked = FamilyMapRole.fromRole(item.role),
                 sharingStatus = item.sharingStatus
             )
             NavigateToFamilyMap(item.id)

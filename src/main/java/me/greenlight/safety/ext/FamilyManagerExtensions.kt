@@ -7,7 +7,7 @@ import me.greenlight.platform.refresh.family.ActiveChild
 import me.greenlight.platform.refresh.family.ActiveParent
 
 /**
- * Children keep their image; both active mappings are non-anonymous.
+ * Children keep their image.
  */
 fun ActiveChild.asFamilyMember(): FamilyMember = FamilyMember(
     id = id,
@@ -15,8 +15,7 @@ fun ActiveChild.asFamilyMember(): FamilyMember = FamilyMember(
     phoneNumber = phoneNumber,
     firstName = firstName,
     lastName = lastName,
-    imageUrl = imageUrl,
-    isAnonymous = false
+    imageUrl = imageUrl
 )
 
 /**
@@ -28,13 +27,12 @@ fun ActiveParent.asFamilyMember(): FamilyMember = FamilyMember(
     phoneNumber = phoneNumber,
     firstName = firstName,
     lastName = lastName,
-    imageUrl = null,
-    isAnonymous = false
+    imageUrl = null
 )
 
 /**
- * Null phone and names become empty strings. This is the only mapping that is anonymous and
- * carries parentalUnitName.
+ * Null phone and names become empty strings. This is the only mapping that carries
+ * parentalUnitName.
  */
 fun User.asFamilyMember(): FamilyMember = FamilyMember(
     id = id,
@@ -43,7 +41,6 @@ fun User.asFamilyMember(): FamilyMember = FamilyMember(
     firstName = firstName.orEmpty(),
     lastName = lastName.orEmpty(),
     imageUrl = null,
-    isAnonymous = true,
     parentalUnitName = parentalUnitName
 )
 

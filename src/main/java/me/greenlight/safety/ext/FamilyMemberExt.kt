@@ -33,12 +33,12 @@ fun List<FamilyMember>.toItemsWithLocation(
 
     FamilyMemberWithLocation(
         id = member.id!!,
-        index = index,
+        familyPosition = index,
         name = name,
         role = member.role!!,
         location = location,
-        locationSharingStatus = sharingStatus,
-        avatarUrl = member.imageUrl,
+        sharingStatus = sharingStatus,
+        imageUrl = member.imageUrl,
         phoneNumber = member.phoneNumber
     )
 }
@@ -66,7 +66,7 @@ fun List<FamilyMemberWithLocation>.updateLocationForMember(
         if (it.id == memberId) {
             it.copy(
                 location = sharedLocation.location,
-                locationSharingStatus = sharedLocation.sharingStatus
+                sharingStatus = sharedLocation.sharingStatus
             )
         } else {
             it

@@ -17,12 +17,12 @@ fun SafetyLocationResponse.toFamilyMemberLocation(): FamilyMemberLocation = Fami
     latitude = latitude,
     longitude = longitude,
     accuracyInMeters = accuracyInMeters,
-    createdDate = DateExt.withDefaultTimezone(
+    date = DateExt.withDefaultTimezone(
         ZonedDateTime.parse(
             createdDate,
             DateTimeFormatter.ISO_DATE_TIME
         )
     ),
     isFresh = isFresh,
-    isUpToDate = AccuracyRating.valueOf(accuracyRating.uppercase()) == AccuracyRating.GOOD
+    isAccurate = AccuracyRating.valueOf(accuracyRating.uppercase()) == AccuracyRating.GOOD
 )

@@ -11,7 +11,7 @@ import me.greenlight.safety.databinding.SafetyFragmentCrashDetectionOnboardingBi
 import me.greenlight.safety.unifiedactivation.analytics.ActivationReferrer
 
 @AndroidEntryPoint
-class CrashDetectionOnboardingFragment : BaseSafetyFragment<
+class CrashDetectionOnboardingFragment : Hilt_CrashDetectionOnboardingFragment<
         SafetyFragmentCrashDetectionOnboardingBinding,
         SafetyStepOnboardingAction,
         SafetyStepOnboardingViewState,

@@ -11,7 +11,7 @@ import me.greenlight.safety.databinding.SafetyFragmentDrivingReportsOnboardingBi
 import me.greenlight.safety.unifiedactivation.analytics.ActivationReferrer
 
 @AndroidEntryPoint
-class DrivingReportsOnboardingFragment : BaseSafetyFragment<
+class DrivingReportsOnboardingFragment : Hilt_DrivingReportsOnboardingFragment<
         SafetyFragmentDrivingReportsOnboardingBinding,
         SafetyStepOnboardingAction,
         SafetyStepOnboardingViewState,

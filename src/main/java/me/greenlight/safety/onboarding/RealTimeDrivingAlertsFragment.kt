@@ -12,7 +12,7 @@ import me.greenlight.safety.unifiedactivation.analytics.ActivationReferrer
 
 @AndroidEntryPoint
 class RealTimeDrivingAlertsFragment :
-    ViewBindingStateFragment<
+    Hilt_RealTimeDrivingAlertsFragment<
         SafetyFragmentRealTimeDrivingAlertsBinding,
         SafetyStepOnboardingAction,
         SafetyStepOnboardingViewState,

@@ -45,7 +45,7 @@ import me.greenlight.safety.upsell.SafetyUpsellResult
  */
 @AndroidEntryPoint
 internal class SafetyOnboardingFragment :
-    HiltMviFragment<
+    Hilt_SafetyOnboardingFragment<
         SafetyFragmentOnboardingBinding,
         SafetyOnboardingAction,
         SafetyOnboardingViewState,
@@ -95,8 +95,8 @@ internal class SafetyOnboardingFragment :
     private fun configureToolbar() {
         binding.toolbar.applyConfiguration(
             ToolBarConfigurationImpl(
-                backgroundColor = ToolBarBackgroundColor.WHITE_100,
-                startIcon = ToolBarNavigationIcon.CLOSE_X
+                toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
+                navigationIcon = ToolBarNavigationIcon.CLOSE_X
             )
         )
 
@@ -219,11 +219,11 @@ internal class SafetyOnboardingFragment :
         // Both targets open without a back-stack entry, so back does not return to onboarding
         // after completion.
         if (sideEffect.isCrashDetectionDisabled) {
-            findLegacyNavigationController().openFragment(addToBackStack = false) {
+            findLegacyNavigationController().openFragment(shouldAddToBackStack = false) {
                 SafetySettingsFragment.newInstance()
             }
         } else {
-            findLegacyNavigationController().openFragment(addToBackStack = false) {
+            findLegacyNavigationController().openFragment(shouldAddToBackStack = false) {
                 SafetyUnifiedActivationFragment.newInstance(
                     dashboardType,
                     isFirstAppOpen,
@@ -270,9 +270,9 @@ internal class SafetyOnboardingFragment :
         if (isStartedByElo) {
             binding.toolbar.applyConfiguration(
                 ToolBarConfigurationImpl(
-                    backgroundColor = ToolBarBackgroundColor.WHITE_100,
-                    startIcon = ToolBarNavigationIcon.CLOSE_X,
-                    endIcon = ToolBarRightOptionIcon.SKIP_BUTTON
+                    toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
+                    navigationIcon = ToolBarNavigationIcon.CLOSE_X,
+                    rightOptionIcon = ToolBarRightOptionIcon.SKIP_BUTTON
                 )
             )
             binding.toolbar.getToolBarClicks()

@@ -8,7 +8,7 @@ import me.greenlight.safety.unifiedactivation.analytics.SafetyActivationFlow
  * Sealed, so a when over these effects must handle every case.
  */
 @ExcludeFromGeneratedCoverageReport
-internal sealed class SafetyOnboardingSideEffect {
+sealed class SafetyOnboardingSideEffect {
 
     object DismissSafetyFlow : SafetyOnboardingSideEffect()
 

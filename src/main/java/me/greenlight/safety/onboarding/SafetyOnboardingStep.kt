@@ -4,7 +4,7 @@ package me.greenlight.safety.onboarding
  * Page order comes from the list given to the adapter, not from the declaration order here. Every
  * constant needs a branch in SafetyOnboardingAdapter.createFragment.
  */
-internal enum class SafetyOnboardingStep {
+enum class SafetyOnboardingStep {
     SET_UP_SOS_ALERT,
     WHEN_TO_USE_SOS,
     HOW_TO_USE_SOS,

@@ -173,7 +173,7 @@ class SafetyOnboardingStepViewModel @Inject constructor(
                                 // The description update runs on every ViewScreen, even when the
                                 // flag has already suppressed the log call.
                                 updateState {
-                                    it.copy(
+                                    copy(
                                         resourceProvider.getString(
                                             R.string.safety_dr_onb_description_child
                                         )
@@ -189,7 +189,7 @@ class SafetyOnboardingStepViewModel @Inject constructor(
                                     )
                                 )
                                 updateState {
-                                    it.copy(
+                                    copy(
                                         resourceProvider.getString(
                                             R.string.safety_dr_onb_description_parent
                                         )
@@ -211,7 +211,7 @@ class SafetyOnboardingStepViewModel @Inject constructor(
                         when (dashboardType) {
                             DashboardType.CHILD_DASHBOARD -> {
                                 updateState {
-                                    it.copy(
+                                    copy(
                                         resourceProvider.getString(
                                             R.string.safety_dr_onb_cd_description_child
                                         )
@@ -220,7 +220,7 @@ class SafetyOnboardingStepViewModel @Inject constructor(
                             }
                             else -> {
                                 updateState {
-                                    it.copy(
+                                    copy(
                                         resourceProvider.getString(
                                             R.string.safety_dr_onb_cd_description_parent
                                         )

@@ -23,10 +23,10 @@ class SafetyOnboardingStepsProvider @Inject constructor(
      * construction.
      */
     private val isDrivingReportsEnabled: Boolean
-        get() = safetyFeatureToggle.isDrivingReportsEnabled
+        get() = safetyFeatureToggle.isDrivingReportsEnabled()
 
     private val isCrashDetectionEnabled: Boolean
-        get() = safetyFeatureToggle.isCrashDetectionEnabledForPlan
+        get() = safetyFeatureToggle.isCrashDetectionEnabledForPlan()
 
     fun getSafetyOnboardingSteps(
         safetyFeature: SafetyFeature,
@@ -77,8 +77,8 @@ class SafetyOnboardingStepsProvider @Inject constructor(
                         // The skip flag wins over the plan and funnel checks. INFO_DR_STEPS is the
                         // max-core list, so it has no trailing activate or setup step.
                         shouldSkipActivationFlow -> INFO_DR_STEPS
-                        (!safetyFeatureToggle.isDrivingReportsEnabledForPlan) -> DR_MAX_CORE_PARENT_ACTIVATION_STEPS
-                        funnelStatus.isComplete -> DR_PARENT_ACTIVATION_STEPS
+                        (!safetyFeatureToggle.isDrivingReportsEnabledForPlan()) -> DR_MAX_CORE_PARENT_ACTIVATION_STEPS
+                        funnelStatus.isComplete() -> DR_PARENT_ACTIVATION_STEPS
                         else -> SETUP_DR_PARENT_STEPS
                     }
                 steps
@@ -99,15 +99,15 @@ class SafetyOnboardingStepsProvider @Inject constructor(
                             SafetyOnboardingStep.CRASH_DETECTION
                         )
 
-                    funnelStatus.isComplete && isKidAtDrivingAge ->
+                    funnelStatus.isComplete() && isKidAtDrivingAge ->
                         DR_CHILD_DRIVING_AGE_ACTIVATION_STEPS
 
                     // Below driving age, both the driving-report and crash-detection flows share
                     // the same child lists.
-                    funnelStatus.isComplete && !isKidAtDrivingAge ->
+                    funnelStatus.isComplete() && !isKidAtDrivingAge ->
                         DR_CD_CHILD_NO_DRIVING_AGE_ACTIVATION_STEPS
 
-                    !funnelStatus.isComplete && isKidAtDrivingAge ->
+                    !funnelStatus.isComplete() && isKidAtDrivingAge ->
                         SETUP_DR_CHILD_DRIVING_AGE_STEPS
 
                     else ->
@@ -129,12 +129,12 @@ class SafetyOnboardingStepsProvider @Inject constructor(
             INFO_FLS_STEPS
 
         (dashboardType == DashboardType.PARENT_FROM_CHILD_DASHBOARD &&
-                safetyContext.referrer == SafetyReferrer.SAFETY_DASHBOARD) || !safetyFeatureToggle.isFamilyLocationSharingEnabledForPlan ->
+                safetyContext.referrer == SafetyReferrer.SAFETY_DASHBOARD) || !safetyFeatureToggle.isFamilyLocationSharingEnabledForPlan() ->
             FLS_NO_PERMISSIONS_STEPS
 
         // The plan is known to be enabled here, because the previous branch catches the disabled
         // case. Only funnel completion picks activate over setup.
-        safetyFeatureToggle.isFamilyLocationSharingEnabledForPlan && funnelStatus.isComplete ->
+        safetyFeatureToggle.isFamilyLocationSharingEnabledForPlan() && funnelStatus.isComplete() ->
             ACTIVATE_FLS_UNIFIED_ACTIVATION_STEPS
 
         else ->
@@ -155,11 +155,11 @@ class SafetyOnboardingStepsProvider @Inject constructor(
             shouldSkipActivationFlow && dashboardType == DashboardType.CHILD_DASHBOARD ->
                 INFO_SOS_STEPS
 
-            dashboardType != DashboardType.PARENT_FROM_CHILD_DASHBOARD && safetyFeatureToggle.isSOSEnabledForPlan ->
+            dashboardType != DashboardType.PARENT_FROM_CHILD_DASHBOARD && safetyFeatureToggle.isSOSEnabledForPlan() ->
                 when {
                     // Uses the SOS-specific funnel flag rather than isComplete, unlike the other
                     // features.
-                    safetyFeatureToggle.isSOSEnabledForPlan && funnelStatus.isSosComplete ->
+                    safetyFeatureToggle.isSOSEnabledForPlan() && funnelStatus.isSosComplete() ->
                         ACTIVATE_SOS_UNIFIED_ACTIVATION_STEPS
 
                     else ->
@@ -183,10 +183,10 @@ class SafetyOnboardingStepsProvider @Inject constructor(
                     shouldSkipActivationFlow ->
                         INFO_CD_STEPS_DR_ON
 
-                    !safetyFeatureToggle.isDrivingReportsEnabledForPlan ->
+                    !safetyFeatureToggle.isDrivingReportsEnabledForPlan() ->
                         CD_MAX_CORE_PARENT_ACTIVATION_STEPS
 
-                    funnelStatus.isComplete ->
+                    funnelStatus.isComplete() ->
                         CD_PARENT_ACTIVATION_STEPS
 
                     else ->
@@ -205,13 +205,13 @@ class SafetyOnboardingStepsProvider @Inject constructor(
                             SafetyOnboardingStep.DRIVING_REPORTS
                         )
 
-                    funnelStatus.isComplete && isKidAtDrivingAge ->
+                    funnelStatus.isComplete() && isKidAtDrivingAge ->
                         CD_CHILD_DRIVING_AGE_ACTIVATION_STEPS
 
-                    funnelStatus.isComplete && !isKidAtDrivingAge ->
+                    funnelStatus.isComplete() && !isKidAtDrivingAge ->
                         DR_CD_CHILD_NO_DRIVING_AGE_ACTIVATION_STEPS
 
-                    !funnelStatus.isComplete && isKidAtDrivingAge ->
+                    !funnelStatus.isComplete() && isKidAtDrivingAge ->
                         SETUP_CD_CHILD_DRIVING_AGE_STEPS
 
                     else ->
@@ -224,7 +224,7 @@ class SafetyOnboardingStepsProvider @Inject constructor(
             // below.
             dashboardType != DashboardType.PARENT_FROM_CHILD_DASHBOARD && isCrashDetectionEnabled -> {
                 when {
-                    isCrashDetectionEnabled && funnelStatus.isComplete ->
+                    isCrashDetectionEnabled && funnelStatus.isComplete() ->
                         ACTIVATE_CRASH_DETECTION_UNIFIED_ACTIVATION_STEPS
 
                     else ->

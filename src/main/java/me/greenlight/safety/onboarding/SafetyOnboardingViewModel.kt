@@ -22,7 +22,7 @@ import me.greenlight.safety.SafetyRepository
 import me.greenlight.safety.core.analytics.SafetyContext
 import me.greenlight.safety.core.analytics.SafetyReferrer
 import me.greenlight.safety.core.common.DashboardType
-import me.greenlight.safety.core.constants.getSkipInfinityUpsell
+import me.greenlight.safety.core.constants.skipInfinityUpsell
 import me.greenlight.safety.core.constants.requireDashboardType
 import me.greenlight.safety.core.feature.SafetyFeature
 import me.greenlight.safety.core.permission.funnel.FunnelStatus
@@ -59,7 +59,7 @@ class SafetyOnboardingViewModel @Inject constructor(
     SafetyOnboardingViewState(
         currentStep = INITIAL_STEP,
         steps = emptyList(),
-        showSkipButton = false
+        shouldShowSkipButton = false
     ),
     schedulersProvider
 ) {
@@ -70,7 +70,7 @@ class SafetyOnboardingViewModel @Inject constructor(
      */
     private val dashboardType = savedStateHandle.requireDashboardType()
     private val safetyFeature = savedStateHandle.requireSafetyFeature()
-    private val skipInfintyUpsell = savedStateHandle.getSkipInfinityUpsell()
+    private val skipInfintyUpsell = savedStateHandle.skipInfinityUpsell
     private var skipActivationFlow = savedStateHandle.getSkipActivationFlow()
 
     override fun handleUserAction(action: SafetyOnboardingAction, currentState: SafetyOnboardingViewState) {
@@ -112,7 +112,7 @@ class SafetyOnboardingViewModel @Inject constructor(
                             // value.
                             currentState.copy(
                                 currentStep = currentState.currentStep + 1,
-                                showSkipButton = true,
+                                shouldShowSkipButton = true,
                                 ctaLabel = ctaLabel(currentState, currentState.currentStep)
                             )
                         }
@@ -135,7 +135,7 @@ class SafetyOnboardingViewModel @Inject constructor(
                     updateState {
                         currentState.copy(
                             currentStep = action.currentPosition,
-                            showSkipButton = true,
+                            shouldShowSkipButton = true,
                             ctaLabel = ctaLabel(currentState, action.currentPosition)
                         )
                     }
@@ -223,7 +223,7 @@ class SafetyOnboardingViewModel @Inject constructor(
             safetyFeature = savedStateHandle.requireSafetyFeature(),
             dashboardType = savedStateHandle.requireDashboardType(),
             isKidAtDrivingAge = isKidAtDrivingAge,
-            skipToActivation = skipActivationFlow
+            shouldSkipActivationFlow = skipActivationFlow
         )
 
     private fun shouldUpdateUserActionForRfy() = when (safetyFeature) {
@@ -289,7 +289,7 @@ class SafetyOnboardingViewModel @Inject constructor(
                     .updateUserAction(
                         safetySharedPreferences.getSafetyResourceIdForELODismissal(safetyFeature)
                             ?: "",
-                        UserActionRequest(status = UserActionStatus.COMPLETE, isDismissed = true)
+                        UserActionRequest(status = UserActionStatus.COMPLETE, shouldAnimate = true)
                     )
                     .observeOn(schedulersProvider.main())
                     .subscribe(
@@ -313,7 +313,7 @@ class SafetyOnboardingViewModel @Inject constructor(
             .updateUserAction(
                 safetySharedPreferences.getSafetyResourceIdForRFYDismissal(safetyFeature)
                     ?: "",
-                UserActionRequest(status = UserActionStatus.COMPLETE, isDismissed = true)
+                UserActionRequest(status = UserActionStatus.COMPLETE, shouldAnimate = true)
             )
             .observeOn(schedulersProvider.main())
             .subscribe(
@@ -370,7 +370,7 @@ class SafetyOnboardingViewModel @Inject constructor(
                     // logged in lowercase.
                     analytics.logEvent(
                         CD.ScreenViewed,
-                        listOf<Property>(
+                        listOf<Property<CD.ScreenViewed>>(
                             CD.ScreenViewed.GetYourChildSetup,
                             CD.Common.Role.valueFor(settings.userRole),
                             CD.Common.Referrer(safetyContext.referrer.toString().lowercase()),
@@ -384,8 +384,8 @@ class SafetyOnboardingViewModel @Inject constructor(
                 emitSideEffect(
                     SafetyOnboardingSideEffect.ShowCompletion(
                         activationFlow = getActivationFlow(),
-                        activationReferer = savedStateHandle.requireActivationReferer(),
-                        isFirstFeatureInFunnel = !crashDetectionSettings.isCrashDetectionFeatureEnable()
+                        activationReferrer = savedStateHandle.requireActivationReferer(),
+                        isCrashDetectionDisabled = !crashDetectionSettings.isCrashDetectionFeatureEnable()
                     )
                 )
             }

@@ -173,11 +173,11 @@ class FamilyLocationSharingForegroundService : Hilt_FamilyLocationSharingForegro
         flsAnalytics.trackBackgroundViewCaptureLocation(
             source = source,
             locationRequestId = locationRequestId,
-            dataSaverOn = connectivityManager.isBackgroundDataRestricted(),
-            powerSaverOn = powerManager.isPowerSaveMode,
-            backgroundLocationRestricted = powerManager.isIgnoringBatteryOptimizations(packageName),
-            appStandby = powerManager.isDeviceIdleMode,
-            lightModeOn = powerManager.isDeviceLightModeCompat()
+            isBackgroundDataRestricted = connectivityManager.isBackgroundDataRestricted(),
+            isInPowerSaverMode = powerManager.isPowerSaveMode,
+            isIgnoringBatteryOptimizations = powerManager.isIgnoringBatteryOptimizations(packageName),
+            isInIdleMode = powerManager.isDeviceIdleMode,
+            isInLightIdleMode = powerManager.isDeviceLightModeCompat()
         )
     }
 

@@ -100,11 +100,11 @@ class LocationCaptureValidator @Inject constructor(
             // With no stored role, no cached user is looked up and the user is fetched if
             // credentials allow.
             null -> null
-            Role.CHILD -> familyManager.getActiveChild()
-            else -> familyManager.getActiveParent()
+            Role.CHILD -> familyManager.activeChild
+            else -> familyManager.activeParent
         }
         // A negative id counts as no loaded user.
-        return if (activeUser != null && activeUser.getId() >= 0) {
+        return if (activeUser != null && activeUser.id >= 0) {
             Timber.d("ActiveUser already exists. Skip fetching")
             Completable.complete()
         } else if (!credentialsStorage.credentials().authenticated() && accessTokenVault.tokenInfo() == null) {
@@ -122,9 +122,9 @@ class LocationCaptureValidator @Inject constructor(
                         // above reads on later calls.
                         settings.setUserRole(user.role)
                         if (user.role == Role.CHILD) {
-                            familyManager.getActiveChild().setUser(user)
+                            familyManager.activeChild.setUser(user)
                         } else {
-                            familyManager.getActiveParent().setUser(user)
+                            familyManager.activeParent.setUser(user)
                         }
                         Timber.d("User successfully initialized")
                         Completable.complete()

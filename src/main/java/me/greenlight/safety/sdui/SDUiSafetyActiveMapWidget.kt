@@ -53,7 +53,7 @@ data class SDUiSafetyActiveMapWidget(
             badgeType = badgeType,
             badgeIconName = badgeIconName,
             badgeText = badgeText,
-            onCtaClick = {
+            onWidgetClick = {
                 focusedMemberId?.let { memberId ->
                     // Time is sent in epoch seconds
                     hubAnalytics.logTapEvent(

@@ -56,7 +56,7 @@ class SDUiSafetyInactiveMapWidget(
             badgeType = badgeType,
             badgeIconName = badgeIconName,
             badgeText = badgeText,
-            onActionButtonClick = { coroutineScope.launch { executor.execute(mapCta) } }
+            onWidgetClick = { coroutineScope.launch { executor.execute(mapCta) } }
         ) {
             // Only an explicit true hides the map. A null or false still shows it, and the header
             // renders either way.

@@ -28,7 +28,7 @@ val SafetyActiveMapWidgetParser = object : ComponentParser {
             badgeIconName = componentJson.optional("badgeIcon")?.asString,
             mapCta = componentJson.required("cta").asString,
             widgetCta = componentJson.required("contentCta").asString,
-            focusedUserId = componentJson.optional("focusedUserId")?.asInt,
+            focusedMemberId = componentJson.optional("focusedUserId")?.asInt,
         )
     }
 }

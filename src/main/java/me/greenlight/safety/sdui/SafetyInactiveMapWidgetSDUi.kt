@@ -71,7 +71,7 @@ internal val SafetyInactiveMapWidgetParser = object : ComponentParser {
 }
 
 @Composable
-private fun InactiveFamilyLocationSharingMap(
+internal fun InactiveFamilyLocationSharingMap(
     modifier: Modifier = Modifier,
     title: String?,
     illustration: Illustration,

@@ -262,7 +262,7 @@ internal class SafetySetupCompletedFragment :
     private fun showAddApprover() {
         // Same order as the first-app-open close: leave this screen, then open add-approver.
         requireActivity().onBackPressed()
-        safetyNavigator.openAddApprover(from = this)
+        safetyNavigator.openAddApprover(fragment = this)
     }
 
     override fun render(viewState: SafetySetupCompletedViewState) {

@@ -64,7 +64,7 @@ class SafetySetupCompletedViewModel @Inject constructor(
     crashDetection: CrashDetection,
     schedulersProvider: SchedulersProvider
 ) : MVIViewModel<SafetySetupCompletedAction, SafetySetupCompletedViewState, SafetySetupCompletedSideEffect>(
-    defaultState = SafetySetupCompletedViewState(
+    initialState = SafetySetupCompletedViewState(
         savedStateHandle.requireSafetyFeatureType()
     ),
     schedulersProvider = schedulersProvider
@@ -185,7 +185,7 @@ class SafetySetupCompletedViewModel @Inject constructor(
                         listOf(
                             CD.ScreenViewed.SuccessCollisionCompletion,
                             CD.Common.Role.valueFor(settings.userRole),
-                            CD.Common.Referrer(safetyContext.getReferrer().toString().lowercase()),
+                            CD.Common.Referrer(safetyContext.referrer.toString().lowercase()),
                             CD.Common.Product
                         )
                     )
@@ -241,7 +241,7 @@ class SafetySetupCompletedViewModel @Inject constructor(
                 listOf(
                     CD.ScreenViewed.GetYourChildSetup,
                     CD.Common.Role.valueFor(settings.userRole),
-                    CD.Common.Referrer(safetyContext.getReferrer().toString().lowercase()),
+                    CD.Common.Referrer(safetyContext.referrer.toString().lowercase()),
                     CD.Common.Product
                 )
             )

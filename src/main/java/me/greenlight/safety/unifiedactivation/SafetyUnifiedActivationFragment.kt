@@ -28,7 +28,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class SafetyUnifiedActivationFragment :
-    MviFragment<
+    Hilt_SafetyUnifiedActivationFragment<
             SafetyFragmentSafetyUnifiedActivationBinding, SafetyUnifiedActivationUserAction,
             SafetyUnifiedActivationViewState, SafetyUnifiedActivationSideEffect>(),
     LegacySafetyFragment, OnBackPressListener {

@@ -101,14 +101,14 @@ class SafetyUnifiedActivationViewModel @Inject constructor(
         if (identityProvider.provideIdentity().phoneNumber.isEmpty()) {
             updateState {
                 copy(
-                    elo = listOf(SafetyFeature.FAMILY_LOCATION_SHARING),
+                    features = listOf(SafetyFeature.FAMILY_LOCATION_SHARING),
                 )
             }
         } else {
-            if (safetyFeatureToggle.isDrivingReportsEnabledForPlan && safetyFeatureToggle.isDrivingReportsEnabled) {
+            if (safetyFeatureToggle.isDrivingReportsEnabledForPlan() && safetyFeatureToggle.isDrivingReportsEnabled()) {
                 updateState {
                     copy(
-                        elo = listOf(
+                        features = listOf(
                             SafetyFeature.FAMILY_LOCATION_SHARING,
                             SafetyFeature.CRASH_DETECTION,
                             SafetyFeature.DRIVING_REPORTS,
@@ -127,8 +127,8 @@ class SafetyUnifiedActivationViewModel @Inject constructor(
         when (action) {
             SafetyUnifiedActivationUserAction.ViewScreen -> {
                 updateState {
-                    // Every role except CHILD gets pushPermissionOff set to true.
-                    copy(pushPermissionOff = identityProvider.provideIdentity().role != Role.CHILD)
+                    // Every role except CHILD gets showDisclaimer set to true.
+                    copy(showDisclaimer = identityProvider.provideIdentity().role != Role.CHILD)
                 }
                 trackPageLoaded()
                 postFeaturesActivation()
@@ -146,7 +146,7 @@ class SafetyUnifiedActivationViewModel @Inject constructor(
 
     private fun trackPageLoaded() {
         unifiedActivationAnalytics.logActivationPageLoaded(
-            activationReferer = with(SafetyOnboardingViewModel) { savedStateHandle.requireActivationReferer() },
+            activationReferrer = with(SafetyOnboardingViewModel) { savedStateHandle.requireActivationReferer() },
             activationFlow = savedStateHandle.requireActivationFlow()
         )
     }
@@ -165,7 +165,7 @@ class SafetyUnifiedActivationViewModel @Inject constructor(
         sendEmptyEmergencyEvent(SafetyEmergencyEvent.CRASH_DETECTION_EMERGENCY)
         safetySharedPreferences.markDrivingReportsSetupCompleted()
         flsAnalytics.trackFlsPageViewed(
-            requireDashboardType(savedStateHandle),
+            savedStateHandle.requireDashboardType(),
             FamilyLocationSharingPage.SETUP_COMPLETED
         )
         // Must stay before markFlsSetupCompleted(); see updateUserLocationSharingInformation for
@@ -203,7 +203,7 @@ class SafetyUnifiedActivationViewModel @Inject constructor(
                     .orEmpty(),
                 UserActionRequest(
                     status = UserActionStatus.COMPLETE,
-                    hidden = true
+                    shouldAnimate = true
                 )
             ).observeOn(schedulersProvider.main()).subscribe(
                 { logEloTileCompleted(safetyFeature) }
@@ -242,9 +242,9 @@ class SafetyUnifiedActivationViewModel @Inject constructor(
         // FLS onboarding navigates to the safety hub; every other flow simply dismisses.
         if (savedStateHandle.requireActivationFlow() == SafetyActivationFlow.FLS_ONBOARDING) {
             val referrer = when {
-                safetyContext.getReferrer() == SafetyReferrer.SAFETY_DASHBOARD ->
+                safetyContext.referrer == SafetyReferrer.SAFETY_DASHBOARD ->
                     FamilyMapReferrer.SAFETY_DASHBOARD
-                requireDashboardType(savedStateHandle) == DashboardType.PARENT_FROM_CHILD_DASHBOARD ->
+                savedStateHandle.requireDashboardType() == DashboardType.PARENT_FROM_CHILD_DASHBOARD ->
                     FamilyMapReferrer.CHILD_HOME_DASHBOARD
                 else -> {
                     FamilyMapReferrer.FAMILY_MAP_DASHBOARD

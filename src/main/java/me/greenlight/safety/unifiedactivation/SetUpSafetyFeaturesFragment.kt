@@ -27,7 +27,7 @@ import me.greenlight.safety.onboarding.SafetyStepOnboardingViewState
 
 @AndroidEntryPoint
 class SetUpSafetyFeaturesFragment :
-    SafetyOnboardingStepFragment<SafetyFragmentSetupSafetyFeaturesBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
+    Hilt_SetUpSafetyFeaturesFragment<SafetyFragmentSetupSafetyFeaturesBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
     LegacySafetyFragment {
 
     @Inject
@@ -104,7 +104,7 @@ class SetUpSafetyFeaturesFragment :
                 when {
                     // The child check must come before the plain driving-reports branch, or a
                     // child would get the generic driving-reports text.
-                    isDrivingReportsEnabled && identity.role == Role.CHILD -> {
+                    isDrivingReportsEnabled() && identity.role == Role.CHILD -> {
                         // A child with an empty phone number gets the no-phone variant of the
                         // subtitle.
                         if (identity.phoneNumber.isNotEmpty()){
@@ -114,7 +114,7 @@ class SetUpSafetyFeaturesFragment :
                         }
                     }
 
-                    isDrivingReportsEnabled -> {
+                    isDrivingReportsEnabled() -> {
                         R.string.safety_setup_safety_features_subtitle_with_dr
                     }
                     else -> {

@@ -37,10 +37,10 @@ class SafetyUpsellAnalytics @Inject constructor(
             // properties.
             null -> {
                 analytics.logEvent(
-                    event = SafetyEvent.SAFETY_PAGE_VIEWED.event,
-                    properties = mapOf(
+                    name = SafetyEvent.SAFETY_PAGE_VIEWED.event,
+                    payload = mapOf(
                         PAGE_PROPERTY_NAME to PAGE_PROPERTY_VALUE,
-                        REFERRER_PROPERTY_NAME to safetyContext.getReferrer()),
+                        REFERRER_PROPERTY_NAME to safetyContext.referrer),
                 )
             }
             SafetyFeature.SOS -> {
@@ -63,7 +63,7 @@ class SafetyUpsellAnalytics @Inject constructor(
                         CD.Common.Role.valueFor(settings.userRole),
                         CD.Common.Referrer(
                             value = safetyContext
-                                .getReferrer()
+                                .referrer
                                 .toString()
                                 .lowercase(Locale.ROOT)
                         ),
@@ -83,8 +83,8 @@ class SafetyUpsellAnalytics @Inject constructor(
         when (safetyFeature) {
             null -> {
                 analytics.logEvent(
-                    event = SafetyEvent.CTA_TAPPED.event,
-                    properties = mapOf(
+                    name = SafetyEvent.CTA_TAPPED.event,
+                    payload = mapOf(
                         CTA_PROPERTY_NAME to CTA_PROPERTY_VALUE,
                         ACTION_PROPERTY_NAME to ACTION_PROPERTY_VALUE
                     )

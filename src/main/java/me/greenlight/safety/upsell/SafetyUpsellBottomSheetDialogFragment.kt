@@ -35,7 +35,7 @@ import me.greenlight.safety.profile.ui.ext.setChildResultListener
 
 @AndroidEntryPoint
 class SafetyUpsellBottomSheetDialogFragment :
-    ResultBottomSheetDialogFragment<SafetyUpsellResult, SafetyFlyUpSafetyUpsellBinding>(),
+    Hilt_SafetyUpsellBottomSheetDialogFragment<SafetyUpsellResult, SafetyFlyUpSafetyUpsellBinding>(),
     LegacySafetyFragment {
 
     @Inject
@@ -61,7 +61,7 @@ class SafetyUpsellBottomSheetDialogFragment :
         bottomSheetBehavior.isHideable = false
 
         bottomSheetDialog.setTopRoundedBackgroundShape(
-            radiusRes = R.dimen.dp_40,
+            dimenRes = R.dimen.dp_40,
         )
     }
 
@@ -201,7 +201,7 @@ class SafetyUpsellBottomSheetDialogFragment :
                 arguments = Bundle().apply {
                     // Stores the request and result keys that setResult uses. They must match the
                     // constants passed by setChildResultListener for the result to arrive.
-                    ResultBottomSheetDialogFragment.putKeys(this, REQUEST_KEY, RESULT_KEY)
+                    putKeys(REQUEST_KEY, RESULT_KEY)
                     // Both arguments may be null and are then stored as null values.
                     putSerializable("arg_safety_feature", safetyFeature as Serializable?)
                     putSerializable("dashboard_type", dashboardType as Serializable?)

@@ -22,7 +22,7 @@ fun GreenlightDialogManager.showSafetyUpsellConfirmationDialog(
     onConfirmClicked: () -> Unit
 ) {
     show(
-        dialogBuilder = GreenlightDialogBuilder(context = context)
+        dialog = GreenlightDialogBuilder(context = context)
             .buildAppRefreshStyleDialog(
                 title = context.getString(R.string.safety_infinity_plan_upgrade_modal_title),
                 body = body,

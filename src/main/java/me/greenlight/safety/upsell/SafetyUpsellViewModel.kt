@@ -29,7 +29,7 @@ class SafetyUpsellViewModel @Inject constructor(
 ) :
   MVIViewModel<SafetyUpsellUserAction, SafetyUpsellViewState, SafetyUpsellSideEffect>(
     SafetyUpsellViewState(
-      description = if (!safetyFeatureToggle.isDrivingReportsEnabled) {
+      description = if (!safetyFeatureToggle.isDrivingReportsEnabled()) {
         safetyFeatureToggle.getSafetyUpsellVariable("safety_upsell_flyup_copy")
       } else {
         safetyFeatureToggle.getSafetyUpsellVariable("safety_upsell_flyup_copy_with_dr")
@@ -60,18 +60,18 @@ class SafetyUpsellViewModel @Inject constructor(
   private fun showConfirmUpgradeDialog() {
     upsellAnalytics.trackCtaClicked(safetyFeature)
     // An approver can't upgrade the plan, so point them to the first approver on the account
-    if (familyManager.getActiveParent().isApprover) {
+    if (familyManager.activeParent.isApprover) {
       // A null first name is passed on as an empty string.
       emitSideEffect(
         SafetyUpsellSideEffect.ShowPrimaryAccountHolderDialog(
-          familyManager.getActiveParent().approvers[0].firstName
+          familyManager.activeParent.approvers[0].firstName
             ?: ""
         )
       )
     } else {
       emitSideEffect(
         SafetyUpsellSideEffect.ShowConfirmUpgradeDialog(
-          if (!safetyFeatureToggle.isDrivingReportsEnabled) {
+          if (!safetyFeatureToggle.isDrivingReportsEnabled()) {
             safetyFeatureToggle.getSafetyUpsellVariable("safety_upsell_dialog_copy")
           } else {
             safetyFeatureToggle.getSafetyUpsellVariable("safety_upsell_dialog_copy_with_dr")

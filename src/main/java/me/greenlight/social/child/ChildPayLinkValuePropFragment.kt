@@ -13,7 +13,7 @@ import me.greenlight.social.databinding.SocialFragmentChildPayLinkValuePropBindi
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ChildPayLinkValuePropFragment : RefreshFragment<
+class ChildPayLinkValuePropFragment : Hilt_ChildPayLinkValuePropFragment<
     SocialFragmentChildPayLinkValuePropBinding,
     ChildPayLinkValuePropUserAction,
     ChildPayLinkValuePropViewState,

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import me.greenlight.platform.arch.BaseFragment
 import me.greenlight.platform.refresh.RefreshActivityInterface
 import me.greenlight.platform.refresh.ToolBarConfigurationImpl
 import me.greenlight.social.databinding.SocialFragmentParentPayLinkValuePropBinding
@@ -19,7 +18,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class ParentPayLinkValuePropFragment :
-    BaseFragment<SocialFragmentParentPayLinkValuePropBinding, ParentPayLinkValuePropUserAction, ParentPayLinkValuePropViewState, ParentPayLinkValuePropSideEffect>() {
+    Hilt_ParentPayLinkValuePropFragment<SocialFragmentParentPayLinkValuePropBinding, ParentPayLinkValuePropUserAction, ParentPayLinkValuePropViewState, ParentPayLinkValuePropSideEffect>() {
 
     @Inject
     lateinit var refreshInterface: RefreshActivityInterface

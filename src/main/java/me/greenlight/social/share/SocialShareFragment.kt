@@ -37,7 +37,7 @@ import me.greenlight.social.SocialAnalytics
 import me.greenlight.social.databinding.SocialFragmentSocialShareBinding
 
 @AndroidEntryPoint
-class SocialShareFragment :
+internal class SocialShareFragment :
     Hilt_SocialShareFragment<SocialFragmentSocialShareBinding, SocialShareUserAction, SocialShareViewState, SocialShareSideEffect>() {
 
     @Inject
@@ -170,7 +170,7 @@ class SocialShareFragment :
 
     private fun initiateShare(
         shareMessage: String,
-        image: String,
+        image: String?,
         imageCache: Uri?,
         shareSubject: String
     ) {

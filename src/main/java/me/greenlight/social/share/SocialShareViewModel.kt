@@ -12,7 +12,7 @@ import me.greenlight.platform.refresh.family.FamilyManager
 import me.greenlight.referrals.dashboard.ReferralDashboardAnalytics
 import me.greenlight.social.R
 
-class SocialShareViewModel @Inject constructor(
+internal class SocialShareViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     private val referralDashboardAnalytics: ReferralDashboardAnalytics,
     private val contentfulRepository: ContentfulRepository,
@@ -30,14 +30,14 @@ class SocialShareViewModel @Inject constructor(
         when (action) {
             is SocialShareUserAction.Started -> started(action)
             is SocialShareUserAction.ShareClicked -> shareClicked(currentState)
-            is SocialShareUserAction.UpdateSelectedShareApp -> updateState {
+            is SocialShareUserAction.UpdateSelectedShareApp -> updateState { val it = this;
                 it.copy(
                     sharePackageName = action.targetPackage
                 )
             }
 
             is SocialShareUserAction.LinkShared -> logLinkShared(action, currentState)
-            is SocialShareUserAction.SetImageCacheFile -> updateState {
+            is SocialShareUserAction.SetImageCacheFile -> updateState { val it = this;
                 it.copy(
                     cacheUri = action.cacheUri
                 )
@@ -65,9 +65,9 @@ class SocialShareViewModel @Inject constructor(
     ) {
         // Package name is still empty if no share target was selected first.
         referralDashboardAnalytics.logLinkShared(
-            packageName = currentState.sharePackageName,
-            isSuccessful = action.isSuccessful,
-            campaignType = CAMPAIGN_TYPE
+            selectedPackage = currentState.sharePackageName,
+            successful = action.isSuccessful,
+            product = CAMPAIGN_TYPE
         )
         // Leaves the screen whether or not the share succeeded.
         emitSideEffect(SocialShareSideEffect.NavigateBack)
@@ -76,7 +76,7 @@ class SocialShareViewModel @Inject constructor(
     private fun started(action: SocialShareUserAction.Started) {
         // Role is lowercased with Locale.ROOT so the lookup key does not change with device
         // locale.
-        addToCompositeDisposable(
+        (
             contentfulRepository
                 .fetchConfirmationScreen(
                     CAMPAIGN_TYPE,
@@ -85,7 +85,7 @@ class SocialShareViewModel @Inject constructor(
                 )
                 .subscribe(
                     { result ->
-                        updateState {
+                        updateState { val it = this;
                             // A missing subject falls back to a string resource and a missing
                             // message to empty text.
                             it.copy(
@@ -121,7 +121,7 @@ class SocialShareViewModel @Inject constructor(
                         emitError(ContentNotFoundException())
                     }
                 )
-        )
+        ).addToCompositeDisposable()
     }
 
     companion object {

@@ -185,8 +185,7 @@ internal class SpendRepositoryImpl(
 
 			// Each store is inserted at index 0, so reversing first keeps the server order. Google
 			// [A, B], stores [S1, S2] and categories [C1] end up as [C1, S1, S2, A, B].
-			greenlight.stores.reverse()
-			greenlight.stores.forEach { greenlightResult ->
+			greenlight.stores.reversed().forEach { greenlightResult ->
 				if (!distinctSearchResults.contains(greenlightResult)) {
 					mergedResults.add(0, StoreSearchResult(
 							greenlightResult,
@@ -199,8 +198,7 @@ internal class SpendRepositoryImpl(
 			}
 
 			//insert at top
-			greenlight.categories.reverse()
-			greenlight.categories.forEach { greenlightResult ->
+			greenlight.categories.reversed().forEach { greenlightResult ->
 				mergedResults.add(0, StoreSearchResult(
 						greenlightResult,
 						null,

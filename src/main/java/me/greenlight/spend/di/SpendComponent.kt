@@ -19,7 +19,7 @@ import me.greenlight.spend.ui.store.StoreSearchFragment
 /**
  * Injection entry points for the two fragments built from these modules.
  */
-interface SpendComponent {
+internal interface SpendComponent {
   fun inject(spendDashboardFragment: SpendDashboardFragment)
   fun inject(storeSearchFragment: StoreSearchFragment)
 }

@@ -62,7 +62,7 @@ class ParentSpendFragment : SpendFragment() {
         when (state) {
             is SpendState.SpendHistoryClicked -> {
                 presenter.dispatch(SpendAction.Navigated)
-                findExternalModuleNavigationController(this).navigate(
+                findExternalModuleNavigationController().navigate(
                         "spend_v1:open-child-transactions-history",
                         bundleOf(
                                 "spend_v1:arg-tag" to TAG,
@@ -72,7 +72,7 @@ class ParentSpendFragment : SpendFragment() {
             }
             is SpendState.SpendHistoryFromDialogClicked -> {
                 presenter.dispatch(SpendAction.Navigated)
-                findExternalModuleNavigationController(this).navigate(
+                findExternalModuleNavigationController().navigate(
                     "spend_v1:open-child-transactions-history",
                     bundleOf(
                         "spend_v1:arg-tag" to TAG,
@@ -83,7 +83,7 @@ class ParentSpendFragment : SpendFragment() {
             }
             is SpendState.MoveMoneyInFromDialogClicked -> {
                 presenter.dispatch(SpendAction.Navigated)
-                findExternalModuleNavigationController(this).navigate(
+                findExternalModuleNavigationController().navigate(
                     "spend_v1:open-move-money",
                     bundleOf(
                         "spend_v1:arg-tag" to TAG,
@@ -100,7 +100,7 @@ class ParentSpendFragment : SpendFragment() {
             }
             is SpendState.MoveMoneyOutFromDialogClicked -> {
                 presenter.dispatch(SpendAction.Navigated)
-                findExternalModuleNavigationController(this).navigate(
+                findExternalModuleNavigationController().navigate(
                     "spend_v1:open-move-money",
                     bundleOf(
                         "spend_v1:arg-tag" to TAG,
@@ -140,14 +140,14 @@ class ParentSpendFragment : SpendFragment() {
             }
             is SpendState.NavigateToPlanOptions -> {
                 presenter.dispatch(SpendAction.Navigated)
-                findExternalModuleNavigationController(this).navigate(
+                findExternalModuleNavigationController().navigate(
                         "spend_v1:open-plan-options",
                         bundleOf("spend_v1:arg-tag" to ChildSpendFragment.TAG)
                 )
             }
             is SpendState.TransferButtonClicked -> {
                 presenter.dispatch(SpendAction.Navigated)
-                findExternalModuleNavigationController(this).navigate(
+                findExternalModuleNavigationController().navigate(
                     "spend_v1:open-move-money",
                     bundleOf(
                         "spend_v1:arg-tag" to TAG,

@@ -86,7 +86,7 @@ abstract class SpendFragment : Hilt_SpendFragment(), SpendView {
         super.onCreate(savedInstanceState)
         spendCategoryAdapter = SpendCategoriesAdapter(settings)
         spendStoreAdapter = SpendStoresAdapter(settings)
-        activeChild = familyManager.getActiveChild()
+        activeChild = familyManager.activeChild
         presenter = SpendPresenter(schedulers, viewModel, this)
         // The presenter follows the fragment lifecycle from creation until onDestroy removes it.
         lifecycle.addObserver(presenter)

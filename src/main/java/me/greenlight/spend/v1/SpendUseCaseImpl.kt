@@ -167,7 +167,7 @@ class SpendUseCaseImpl @Inject constructor(
         // Empty, not to an error state.
         if (action.query.isBlank()) return Flowable.just(SpendState.Search.Empty)
         // Searches with the active child's card, not a card from the action.
-        return storesRepository.findStoreMatches(familyManager.getActiveChild().cardId, action.query.toString())
+        return storesRepository.findStoreMatches(familyManager.activeChild.cardId, action.query.toString())
             .toFlowable()
             .map { SpendState.Search.SearchResult(it) as SpendState }
                 .onErrorReturnItem(SpendState.Search.Empty)
@@ -193,7 +193,7 @@ class SpendUseCaseImpl @Inject constructor(
         // type falls through to GenericError.
         return action.spendingRule.type?.let {
             return rulesRepository.cardRule(
-                familyManager.getActiveChild().cardId,
+                familyManager.activeChild.cardId,
                 it,
                 BigDecimal.ZERO,
                 action.spendingRule.storeName,
@@ -228,7 +228,7 @@ class SpendUseCaseImpl @Inject constructor(
     private fun fetchCashbackStatus(): Flowable<out SpendState> {
         // Always queries the active child's card, regardless of the card passed to start().
         return rewardsRepository.rewardsStatus(
-                cardId = familyManager.getActiveChild().cardId,
+                cardId = familyManager.activeChild.cardId,
                 payoutType = RewardsPayoutType.SAVINGS_REWARDS
         )
                 .toFlowable()

@@ -1,6 +1,6 @@
 package me.greenlight.ssg.animation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.navigation.NavBackStackEntry
@@ -15,19 +15,19 @@ object SSGScreenAnimation : DestinationStyle.Animated {
    * Forward navigation uses the Enter and Exit pair; back navigation uses the PopEnter and PopExit
    * overrides below.
    */
-  override fun AnimatedContentScope<NavBackStackEntry>.enterTransition(): EnterTransition =
+  override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition =
     ScreenTransition.Enter.default
 
-  override fun AnimatedContentScope<NavBackStackEntry>.exitTransition(): ExitTransition =
+  override fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition =
     ScreenTransition.Exit.default
 
   /**
    * Pop variants run when an entry is popped off the back stack, so going back can animate
    * differently from going forward.
    */
-  override fun AnimatedContentScope<NavBackStackEntry>.popEnterTransition(): EnterTransition =
+  override fun AnimatedContentTransitionScope<NavBackStackEntry>.popEnterTransition(): EnterTransition =
     ScreenTransition.PopEnter.default
 
-  override fun AnimatedContentScope<NavBackStackEntry>.popExitTransition(): ExitTransition =
+  override fun AnimatedContentTransitionScope<NavBackStackEntry>.popExitTransition(): ExitTransition =
     ScreenTransition.PopExit.default
 }

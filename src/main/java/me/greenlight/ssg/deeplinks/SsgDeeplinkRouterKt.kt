@@ -18,7 +18,7 @@ internal fun rememberExternalDeeplinkRouter(
   // The remember call has no keys, so lookup runs once. After a failure the no-op router is kept
   // and never retried.
   try {
-    findExternalDeepLinkRouter(fragment)
+    fragment.findExternalDeepLinkRouter()
   } catch (e: Exception) {
     logger.e(tag, "Couldn't find external deeplink router. Reason: $e")
     NoOpDeepLinkRouter

@@ -25,7 +25,7 @@ object RoundUpsSettingsScreenDestination : DirectionDestination {
         // require fails if the caller did not supply an Int child id or the view model, so both
         // must be provided.
         RoundUpsSettingsScreen(
-            childId = dependencyContainer.require<Int>(true),
+            cardId = dependencyContainer.require<Int>(true),
             viewModel = dependencyContainer.require<RoundUpsSettingsViewModel>(true),
             navigator = destinationsNavigator
         )

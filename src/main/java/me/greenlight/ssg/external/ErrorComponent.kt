@@ -23,10 +23,9 @@ fun ErrorComponent(
     // Read here because the click lambda is not composable and cannot access
     // LocalUriHandler.current itself.
     val urlHandler = LocalUriHandler.current
-    Connection(
-        component = Component.Error,
-        onRefresh = onRefresh,
-        onContactSupport = { urlHandler.openUri(CommonDeeplink.CONTACT_SUPPORT) },
+    Component.Error.Connection(
+        onClickRefresh = onRefresh,
+        onClickContact = { urlHandler.openUri(CommonDeeplink.CONTACT_SUPPORT) },
         modifier = modifier.padding(GLUiTheme.spacing.md)
     )
 }

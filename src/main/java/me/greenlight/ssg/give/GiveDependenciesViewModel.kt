@@ -7,7 +7,7 @@ import me.greenlight.platform.foundation.Analytics
 import me.greenlight.platform.foundation.Toaster
 import me.greenlight.ssg.SsgLogger
 
-internal class GiveDependenciesViewModel : ViewModel() {
+class GiveDependenciesViewModel : ViewModel() {
   @Inject lateinit var analytics: Analytics
   @Inject lateinit var logger: SsgLogger
   @Inject lateinit var toaster: Toaster

@@ -22,7 +22,7 @@ import me.greenlight.ssg.SsgLogger
 import me.greenlight.ssg.deeplinks.rememberExternalDeeplinkRouter
 import me.greenlight.ui.token.GLUiTheme
 
-internal class GiveHostFragment : DeepLinkHostFragment() {
+class GiveHostFragment : DeepLinkHostFragment() {
 
   @Inject lateinit var toolbarController: ToolbarController
   @Inject internal lateinit var logger: SsgLogger
@@ -88,8 +88,8 @@ internal class GiveHostFragment : DeepLinkHostFragment() {
       childId = childId,
       navigation = navigation,
       deepLinkRouter = rememberExternalDeeplinkRouter(TAG, this, logger),
-      deepLink = deepLink.value,
-      onDeeplinkConsumed = { deepLink.value = null },
+      deeplink = deepLink.value,
+      onDeepLinkHandled = { deepLink.value = null },
     )
   }
 

@@ -3,7 +3,7 @@ package me.greenlight.ssg.save
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import me.greenlight.ssg.deeplinks.localDeeplinkHandler
+import me.greenlight.ssg.deeplinks.LocalDeeplinkHandler
 import me.greenlight.ssg.ui.AddMoneyBottomSheet
 
 @Composable
@@ -19,18 +19,18 @@ fun SaveAddMoneyBottomSheet(
 ) {
     // A CompositionLocal can only be read during composition, not inside the click lambdas, so it
     // is captured here.
-    val uriHandler = localDeeplinkHandler.current
+    val uriHandler = LocalDeeplinkHandler.current
     // Both CTAs pop this sheet first; only the primary one then opens primaryCtaDeeplink.
     AddMoneyBottomSheet(
         title = title,
         subtitle = subtitle,
         primaryCtaText = primaryCtaText,
         secondaryCtaText = secondaryCtaText,
-        primaryCta = {
+        onPrimaryButtonClick = {
             navigator.popBackStack()
             uriHandler.openUri(primaryCtaDeeplink)
         },
-        secondaryCta = {
+        onDismiss = {
             navigator.popBackStack()
         },
         modifier = modifier,

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 package me.greenlight.ssg.spend
 
 import androidx.compose.foundation.layout.BoxScope

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.animation.ExperimentalAnimationApi::class, com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi::class)
 package me.greenlight.ssg.spend
 
 import android.net.Uri
@@ -87,9 +88,9 @@ fun Spend(
                         // already set on navController when it navigates; onDeepLinkHandled
                         // defaults to a no-op.
                         NavigateDeeplink(
-                            deeplink = deeplink,
-                            navController = navController,
-                            onNavigated = onDeepLinkHandled,
+                            uri = deeplink,
+                            controller = navController,
+                            deeplinkHandled = onDeepLinkHandled,
                         )
                     }
                 }

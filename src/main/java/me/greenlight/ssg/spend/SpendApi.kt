@@ -18,7 +18,7 @@ import retrofit2.http.Query
  * Every call is suspending and returns the parsed body, so Retrofit throws HttpException on a
  * non-2xx response instead of returning it.
  */
-internal interface SpendApi {
+interface SpendApi {
 
   @GET("/v1/spend-bff/controls/add")
   suspend fun getAddSpendControlsScreenInfo(
@@ -69,13 +69,13 @@ internal interface SpendApi {
 
   @GET("/v1/spend-bff/direct-deposit")
   suspend fun getDirectDeposit(
-    @Query("child_id") childId: String,
+    @Query("child_id") childId: String?,
   ): DirectDepositDTO.Response
 
   @GET("/v1/spend-bff/store/search")
   suspend fun searchStore(
     @Query("query") query: String,
-    @Query("location") location: String,
+    @Query("location") location: String?,
   ): SearchStoreDTO.Response
 
 }

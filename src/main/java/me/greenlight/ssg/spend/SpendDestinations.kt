@@ -27,11 +27,11 @@ fun SpendAddMoneyBottomSheet(
         subtitle = subtitle,
         primaryCtaText = primaryCtaText,
         secondaryCtaText = secondaryCtaText,
-        onPrimaryCtaClick = {
+        onPrimaryButtonClick = {
             navigator.popBackStack(startRoute, false)
             deeplink.openUri(primaryCtaDeeplink)
         },
-        onSecondaryCtaClick = {
+        onDismiss = {
             navigator.popBackStack(startRoute, false)
         },
         modifier = modifier,

@@ -81,12 +81,12 @@ class SpendHostFragment : DeepLinkHostFragment() {
         // Throws if the arguments lack childId. newInstance always puts it.
         val childId = arguments?.getString(ARG_CHILD_ID) ?: throw IllegalArgumentException("childId is required")
         // Looked up once per composition. The cast throws if the controller is not a Navigation.
-        val navigation = remember { findExternalModuleNavigationController(this) as Navigation }
+        val navigation = remember { findExternalModuleNavigationController() as Navigation }
         Spend(
             childId = childId,
             navigation = navigation,
-            deeplinkEvents = rememberExternalDeeplinkRouter(TAG, this, logger = logger),
-            owedGiftCardRoute = deepLink.value,
+            deepLinkRouter = rememberExternalDeeplinkRouter(TAG, this, logger = logger),
+            deeplink = deepLink.value,
             onDeepLinkHandled = { deepLink.value = null },
         )
     }

@@ -74,8 +74,8 @@ class SpendRepository(
     suspend fun getSpendControlTemplate(
         childId: String,
         type: String,
-        merchantName: String,
-        categoryType: String
+        merchantName: String?,
+        categoryType: String?
     ): Result<CreateSpendControlDTO.Response> = withContext(ioDispatcher) {
         runCatching {
             // Positional strings: merchantName comes before categoryType here, unlike in
@@ -92,9 +92,9 @@ class SpendRepository(
     suspend fun createSpendControl(
         childId: String,
         type: String,
-        categoryType: String,
-        merchantName: String,
-        returnChangePolicy: ReturnChangePolicy,
+        categoryType: String?,
+        merchantName: String?,
+        returnChangePolicy: ReturnChangePolicy?,
         storeControls: List<StoreControl>
     ): Result<CreateSpendControlDTO.CreateSpendControlResponse> =
         withContext(ioDispatcher) {
@@ -127,7 +127,7 @@ class SpendRepository(
     }
 
     suspend fun getDirectDepositInfo(
-        childId: String
+        childId: String?
     ): Result<DirectDepositDTO.Response> = withContext(ioDispatcher) {
         runCatching { api.getDirectDeposit(childId) }
     }

@@ -20,7 +20,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class TaxDocumentsFamilyListFragment :
-    TaxDocumentFragment(),
+    Hilt_TaxDocumentsFamilyListFragment(),
     TaxDocumentsFamilyListView {
 
     companion object {
@@ -121,9 +121,9 @@ class TaxDocumentsFamilyListFragment :
                 findLegacyNavigationController().openFragment(TAG) {
                     TaxDocumentFragment.newInstance(
                         investAccountId = investAccountIdStore.investAccountId,
-                        viewAllDocuments = false,
-                        viewingForFamily = true,
-                        memberAccountIdToselect = state.accountId,
+                        isParent = true,
+                        isTaxDocumentFlow = true,
+                        accountId = state.accountId,
                     )
                 }
             }

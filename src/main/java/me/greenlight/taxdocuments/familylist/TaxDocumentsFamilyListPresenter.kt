@@ -23,7 +23,7 @@ class TaxDocumentsFamilyListPresenter(
     override fun start() {
         renderWithState(
             flowable = model.model().observeOn(schedulers.io()),
-            renderFun = { state, uiModel ->
+            dispatcher = { state, uiModel ->
                 view.renderFromState(state, uiModel)
             },
         )
@@ -31,7 +31,7 @@ class TaxDocumentsFamilyListPresenter(
         actions(view.events())
 
         navigation(
-            handler = { state ->
+            dispatcher = { state ->
                 view.navigate(state)
             },
         )

@@ -30,7 +30,7 @@ class TaxDocumentsFamilyListUseCase @Inject constructor(
     private fun investmentAccountDetails(action: TaxDocumentsFamilyListAction.ClickFamilyMember) =
         taxDocumentsRepository.investmentAccounts(action.accountId)
             .toFlowable()
-            .map {
+            .map<TaxDocumentsFamilyListState> {
                 // Only a single account is stored by id. Zero or several store an empty string, so
                 // an earlier member's id never lingers.
                 investAccountIdStore.investAccountId =

@@ -1,5 +1,6 @@
 package me.greenlight.upgrades.plansdashboard
 
+import me.greenlight.sdui.data.model.SDUiAction
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -56,8 +57,7 @@ class PlansDashboardFragment : Hilt_PlansDashboardFragment() {
     private val actionHandlers =
         listOf(
             object : ActionHandler<DeeplinkAction> {
-                override val actionClass = DeeplinkAction::class.java
-
+                override val actionClass: Class<SDUiAction> = DeeplinkAction::class.java as Class<SDUiAction>
                 @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
                 override suspend fun handle(action: DeeplinkAction): Result<Unit> {
                     // Uri.parse does not validate the string, so a malformed deeplink reaches the
@@ -67,8 +67,7 @@ class PlansDashboardFragment : Hilt_PlansDashboardFragment() {
                 }
             },
             object : ActionHandler<OpenPlanFeatureBottomSheet> {
-                override val actionClass = OpenPlanFeatureBottomSheet::class.java
-
+                override val actionClass: Class<SDUiAction> = OpenPlanFeatureBottomSheet::class.java as Class<SDUiAction>
                 @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
                 override suspend fun handle(action: OpenPlanFeatureBottomSheet): Result<Unit> {
                     val bottomSheetContent = PlansBottomSheetContent(
@@ -86,8 +85,7 @@ class PlansDashboardFragment : Hilt_PlansDashboardFragment() {
                 }
             },
             object : ActionHandler<ContactCustomerSupport> {
-                override val actionClass = ContactCustomerSupport::class.java
-
+                override val actionClass: Class<SDUiAction> = ContactCustomerSupport::class.java as Class<SDUiAction>
                 @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
                 override suspend fun handle(action: ContactCustomerSupport): Result<Unit> {
                     val title = action.title
@@ -108,8 +106,7 @@ class PlansDashboardFragment : Hilt_PlansDashboardFragment() {
                 }
             },
             object : ActionHandler<CancelPendingPlan> {
-                override val actionClass = CancelPendingPlan::class.java
-
+                override val actionClass: Class<SDUiAction> = CancelPendingPlan::class.java as Class<SDUiAction>
                 @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
                 override suspend fun handle(action: CancelPendingPlan): Result<Unit> {
                     viewModel.emitUiEvent(
@@ -125,8 +122,7 @@ class PlansDashboardFragment : Hilt_PlansDashboardFragment() {
                 }
             },
             object : ActionHandler<CloseAccount> {
-                override val actionClass = CloseAccount::class.java
-
+                override val actionClass: Class<SDUiAction> = CloseAccount::class.java as Class<SDUiAction>
                 @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
                 override suspend fun handle(action: CloseAccount): Result<Unit> {
                     // This navigates by route name with an empty argument bundle, so the
@@ -136,8 +132,7 @@ class PlansDashboardFragment : Hilt_PlansDashboardFragment() {
                 }
             },
             object : ActionHandler<ShowAlertInfo> {
-                override val actionClass = ShowAlertInfo::class.java
-
+                override val actionClass: Class<SDUiAction> = ShowAlertInfo::class.java as Class<SDUiAction>
                 @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
                 override suspend fun handle(action: ShowAlertInfo): Result<Unit> {
                     viewModel.emitUiEvent(

@@ -18,7 +18,7 @@ fun PlansDashboardScreen(
     // Side effects run before the Loaded check, so UI events are still handled while the screen is
     // loading or not loaded.
     PlansDashboardSideEffects(
-        uiEvent = state.uiEvent,
+        event = state.uiEvent,
         viewModel = viewModel,
         deepLinkHandler = deepLinkHandler,
         webLinkHandler = webLinkHandler
@@ -31,14 +31,14 @@ fun PlansDashboardScreen(
     // Tab and swipe callbacks look up state.plans by index, so each index must be within the plans
     // list.
     val screenState: PlansDashboardScreenState = rememberPlansDashboardScreenState(
-        state = state,
+        viewState = state,
         onTabClickAction = { index: Int ->
             viewModel.logTabSelected(state.plans[index].planType)
         },
-        onPlanSelectedAction = { index ->
+        onHandleSelectedPlan = { index ->
             viewModel.handleSelectedPlan(index = index)
         },
-        onPagerSwipedAction = { index ->
+        onPagerSwiped = { index ->
             viewModel.logPagerSwiped(state.plans[index].planType)
         }
     )
@@ -46,18 +46,18 @@ fun PlansDashboardScreen(
     PlansDashboardContent(
         state = state,
         screenState = screenState,
-        onCtaTappedAction = { ctaNextAction, planChangeTo ->
+        onCtaClick = { ctaNextAction, planChangeTo ->
             viewModel.handleCtaTapped(
-                ctaNextAction = ctaNextAction,
-                planChangeTo = planChangeTo
+                action = ctaNextAction,
+                plan = planChangeTo
             )
         },
     ) { index, modifier ->
         PlansDashboardSDUi(
             modifier = modifier,
-            index = index,
-            state = state,
-            plansDashboardScreenState = screenState,
+            page = index,
+            viewState = state,
+            screenState = screenState,
             actionHandlers = actionHandlers,
         )
     }

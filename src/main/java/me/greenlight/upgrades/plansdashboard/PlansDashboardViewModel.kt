@@ -64,8 +64,8 @@ class PlansDashboardViewModel @Inject constructor(
     ) { state, event ->
         val dashboardEvent = event as? PlansDashboardUiEvent
         when (state) {
-            is PlansDashboardViewState.Initialized -> state.copy(event = dashboardEvent)
-            is PlansDashboardViewState.Loaded -> state.copy(event = dashboardEvent)
+            is PlansDashboardViewState.Initialized -> state.copy(uiEvent = dashboardEvent)
+            is PlansDashboardViewState.Loaded -> state.copy(uiEvent = dashboardEvent)
         }
     }.stateIn(
         viewModelScope,
@@ -87,7 +87,7 @@ class PlansDashboardViewModel @Inject constructor(
                         PlansDashboardViewState.Loaded(currentPlan = plans.currentPlanType,
                                                        selectedPlan = targetPlan ?: plans.currentPlanType,
                                                        plans = plans.plans,
-                                                       event = null)
+                                                       uiEvent = null)
                     }
                 }
                 .onFailure { error ->
@@ -234,9 +234,9 @@ class PlansDashboardViewModel @Inject constructor(
                 planChangeResponse!!
                 val uiEvent = PlansDashboardUiEvent.OpenPlanChangeConfirmationFlow(
                     confirmationResponse = planChangeResponse.confirmationResponse,
-                    currentPlan = planChangeResponse.previousPlan,
+                    previousPlan = planChangeResponse.previousPlan,
                     newPlan = planChangeResponse.newPlan,
-                    ctaActionType = planChangeResponse.nextAction.actionType
+                    actionType = planChangeResponse.nextAction.actionType
                 )
                 emitUiEvent(uiEvent)
             }
@@ -257,8 +257,8 @@ class PlansDashboardViewModel @Inject constructor(
                 val uiEvent = PlansDashboardUiEvent.OpenConfirmationDialog(
                     title = confirmationAction.title,
                     description = confirmationAction.description,
-                    primaryAction = confirmationAction.primaryActionTitle,
-                    secondaryAction = confirmationAction.secondaryActionTitle,
+                    primaryCta = confirmationAction.primaryActionTitle,
+                    secondaryCta = confirmationAction.secondaryActionTitle,
                     plan = plan
                 )
                 emitUiEvent(uiEvent)
@@ -267,8 +267,8 @@ class PlansDashboardViewModel @Inject constructor(
                 val uiEvent = PlansDashboardUiEvent.OpenPendingPlanChangeBottomSheet(
                     title = confirmationAction.title,
                     description = confirmationAction.description,
-                    primaryAction = confirmationAction.primaryActionTitle,
-                    secondaryAction = confirmationAction.secondaryActionTitle,
+                    primaryCta = confirmationAction.primaryActionTitle,
+                    secondaryCta = confirmationAction.secondaryActionTitle,
                     plan = plan
                 )
                 emitUiEvent(uiEvent)
@@ -277,8 +277,8 @@ class PlansDashboardViewModel @Inject constructor(
                 val uiEvent = PlansDashboardUiEvent.OpenCancelPlanChangeDialog(
                     title = confirmationAction.title,
                     description = confirmationAction.description,
-                    primaryAction = confirmationAction.primaryActionTitle,
-                    secondaryAction = confirmationAction.secondaryActionTitle,
+                    primaryCta = confirmationAction.primaryActionTitle,
+                    secondaryCta = confirmationAction.secondaryActionTitle,
                     plan = plan
                 )
                 emitUiEvent(uiEvent)

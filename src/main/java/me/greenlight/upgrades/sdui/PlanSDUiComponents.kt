@@ -33,8 +33,8 @@ object PlanSDUiComponents {
             PlanDisclaimer(
                 modifier = modifier,
                 title = title,
-                body = body,
-                onLinkTapped = { link -> context.openCustomTabIntent(link, toolbarColor) },
+                disclaimerText = body,
+                onLinkClicked = { link -> context.openCustomTabIntent(link, toolbarColor) },
             )
         }
     }
@@ -66,7 +66,7 @@ object PlanSDUiComponents {
                 title = title,
                 subtitle = subtitle,
                 badge = badge,
-                onClick = {
+                cta = {
                     // Clicks do nothing when the feature has no call to action.
                     cta?.let {
                         // The action runs in a scope tied to this composition, so it is cancelled

@@ -95,7 +95,7 @@ object AccountBalanceKidView {
                     Element.Space.Vertical.Xs()
                     Row(verticalAlignment = Alignment.Top) {
                         // A null color becomes Color.Unspecified instead of a fixed tint.
-                        Icon.byName(balanceSubtitleIcon).Xs(color = color ?: Color.Unspecified)
+                        Icon.byName(balanceSubtitleIcon).Xs(tint = color ?: Color.Unspecified)
                         Element.Space.Horizontal.Xxs()
                         Element.Text.Caption(text = balanceSubtitle)
                     }
@@ -129,7 +129,7 @@ object AccountBalanceKidView {
                     Element.Space.Vertical.Xs()
 
                     Element.Badge.byName(
-                        type = badgeType,
+                        name = badgeType,
                         text = badgeText,
                         modifier = Modifier.padding(start = GLUiTheme.spacing.xxl)
                     )

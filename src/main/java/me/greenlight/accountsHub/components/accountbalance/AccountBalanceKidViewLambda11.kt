@@ -8,7 +8,7 @@ internal object AccountBalanceKidViewLambda11 {
     operator fun invoke() {
         // Shows the Giving sample from Lambda10 in a horizontal preview table.
         ColorPreviewTable.Horizontal(
-            content = { with(AccountBalanceKidViewLambda10) { Content() } },
+            light = { with(AccountBalanceKidViewLambda10) { Content() } },
         )
     }
 }

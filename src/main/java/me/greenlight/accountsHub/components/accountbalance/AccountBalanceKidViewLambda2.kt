@@ -8,7 +8,7 @@ internal object AccountBalanceKidViewLambda2 {
     operator fun invoke() {
         // Shows the Allowance sample from Lambda12, not Lambda1, in a horizontal table.
         ColorPreviewTable.Horizontal(
-            content = { with(AccountBalanceKidViewLambda12) { Content() } },
+            light = { with(AccountBalanceKidViewLambda12) { Content() } },
         )
     }
 }

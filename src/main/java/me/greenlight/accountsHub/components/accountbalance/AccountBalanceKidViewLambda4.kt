@@ -8,7 +8,7 @@ internal object AccountBalanceKidViewLambda4 {
     operator fun invoke() {
         // with() puts the object in scope so its ColumnScope extension resolves.
         ColorPreviewTable.Horizontal(
-            content = { with(AccountBalanceKidViewLambda3) { Content() } },
+            light = { with(AccountBalanceKidViewLambda3) { Content() } },
         )
     }
 }

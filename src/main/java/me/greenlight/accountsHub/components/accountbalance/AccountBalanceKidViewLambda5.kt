@@ -8,7 +8,7 @@ internal object AccountBalanceKidViewLambda5 {
     operator fun invoke() {
         // Places the Spending sample from Lambda1 in a horizontal preview table.
         ColorPreviewTable.Horizontal(
-            content = { with(AccountBalanceKidViewLambda1) { Content() } },
+            light = { with(AccountBalanceKidViewLambda1) { Content() } },
         )
     }
 }

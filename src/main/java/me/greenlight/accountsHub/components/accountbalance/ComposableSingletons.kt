@@ -8,7 +8,7 @@ import me.greenlight.ui.token.GLUiTheme
 
 // Odd entries are preview contents; each even entry shows the one before it in a horizontal color preview table.
 @Suppress("MemberVisibilityCanBePrivate", "FunctionName", "ObjectPropertyName", "ClassName")
-object `ComposableSingletons$AccountBalanceKt` {
+object ComposableSingletonsAccountBalanceKt {
     /**
      * Baseline case: trend and trendIcon are left out, so AccountBalance's defaults for them
      * apply.
@@ -27,7 +27,7 @@ object `ComposableSingletons$AccountBalanceKt` {
      * initialization, but renaming an odd entry must be matched here.
      */
     internal val `lambda-2`: @Composable () -> Unit = {
-        ColorPreviewTable.Horizontal(content = `lambda-1`)
+        ColorPreviewTable.Horizontal(light = `lambda-1`)
     }
     internal val `lambda-3`: @Composable ColumnScope.() -> Unit = {
         AccountBalance(
@@ -40,7 +40,7 @@ object `ComposableSingletons$AccountBalanceKt` {
         )
     }
     internal val `lambda-4`: @Composable () -> Unit = {
-        ColorPreviewTable.Horizontal(content = `lambda-3`)
+        ColorPreviewTable.Horizontal(light = `lambda-3`)
     }
     /**
      * The only entry that sets trendIcon, pairing the up triangle with the positive color and a
@@ -58,7 +58,7 @@ object `ComposableSingletons$AccountBalanceKt` {
         )
     }
     internal val `lambda-6`: @Composable () -> Unit = {
-        ColorPreviewTable.Horizontal(content = `lambda-5`)
+        ColorPreviewTable.Horizontal(light = `lambda-5`)
     }
     /**
      * Zero balance with no trend. Together with the Invest entry below, this covers the empty
@@ -74,7 +74,7 @@ object `ComposableSingletons$AccountBalanceKt` {
         )
     }
     internal val `lambda-8`: @Composable () -> Unit = {
-        ColorPreviewTable.Horizontal(content = `lambda-7`)
+        ColorPreviewTable.Horizontal(light = `lambda-7`)
     }
     internal val `lambda-9`: @Composable ColumnScope.() -> Unit = {
         AccountBalance(
@@ -86,7 +86,7 @@ object `ComposableSingletons$AccountBalanceKt` {
         )
     }
     internal val `lambda-10`: @Composable () -> Unit = {
-        ColorPreviewTable.Horizontal(content = `lambda-9`)
+        ColorPreviewTable.Horizontal(light = `lambda-9`)
     }
     /**
      * Same inputs as the Card entry above plus status and negativeText, so comparing the two
@@ -105,6 +105,6 @@ object `ComposableSingletons$AccountBalanceKt` {
         )
     }
     internal val `lambda-12`: @Composable () -> Unit = {
-        ColorPreviewTable.Horizontal(content = `lambda-11`)
+        ColorPreviewTable.Horizontal(light = `lambda-11`)
     }
 }

@@ -16,7 +16,7 @@ import me.greenlight.ui.token.GLUiTheme
  * Keeps the AccountBalanceKidView preview content in one object, so each entry is built once and
  * every composition reuses the same instance.
  */
-internal object `ComposableSingletons$AccountBalanceKidViewKt` {
+internal object ComposableSingletonsAccountBalanceKidViewKt {
 
   // Each entry skips its content when the $changed bits report no change and the composer allows skipping.
 

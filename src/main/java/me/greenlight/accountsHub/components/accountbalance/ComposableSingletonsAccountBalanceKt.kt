@@ -18,7 +18,7 @@ import me.greenlight.ui.token.GLUiTheme
  * instance. Only InvestingBalanceContent is also wrapped through composableLambdaInstance, as
  * lambda_7.
  */
-internal object `ComposableSingletons$AccountBalanceKt` {
+internal object ComposableSingletonsAccountBalanceKt {
 
   // Each entry skips its content when the $changed bits report no change and the composer allows skipping.
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * Cached composable lambdas used by the SDUiAccountBalanceKidView previews.
  */
 @Suppress("PackageNaming", "ClassName", "ViewModelForwarding")
-public object `ComposableSingletons$SDUiAccountBalanceKidViewKt` {
+public object ComposableSingletonsSDUiAccountBalanceKidViewKt {
     /**
      * Each lambda is built once and reused, so a preview gets the same instance on every
      * recomposition. Each key must stay unique and unchanged, because the runtime uses it to

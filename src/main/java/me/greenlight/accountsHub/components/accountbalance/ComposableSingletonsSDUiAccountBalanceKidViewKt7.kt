@@ -9,6 +9,6 @@ import me.greenlight.ui.ColorPreviewTable
 @Suppress("NonSkippableComposable", "PackageNaming", "ClassName", "ViewModelForwarding")
 internal val ComposableSingletonsSDUiAccountBalanceKidViewKt7: @Composable () -> Unit = {
     ColorPreviewTable.Horizontal(
-        content = `ComposableSingletons$SDUiAccountBalanceKidViewKt`.lambda_1
+        light = ComposableSingletonsSDUiAccountBalanceKidViewKt.lambda_1
     )
 }

@@ -9,6 +9,6 @@ import me.greenlight.ui.ColorPreviewTable
 @Suppress("NonSkippableComposable", "PackageNaming", "ClassName", "ViewModelForwarding")
 internal val ComposableSingletonsSDUiAccountBalanceKidViewKt9: @Composable () -> Unit = {
     ColorPreviewTable.Horizontal(
-        content = `ComposableSingletons$SDUiAccountBalanceKidViewKt`.lambda_3
+        light = ComposableSingletonsSDUiAccountBalanceKidViewKt.lambda_3
     )
 }

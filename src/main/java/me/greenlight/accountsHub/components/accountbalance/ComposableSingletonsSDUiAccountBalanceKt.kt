@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * Cached composable lambdas used by the SDUiAccountBalance previews.
  */
 @Suppress("PackageNaming", "ClassName", "ViewModelForwarding")
-public object `ComposableSingletons$SDUiAccountBalanceKt` {
+public object ComposableSingletonsSDUiAccountBalanceKt {
     /**
      * Built once and reused across recompositions. Its key must stay unique and unchanged.
      */

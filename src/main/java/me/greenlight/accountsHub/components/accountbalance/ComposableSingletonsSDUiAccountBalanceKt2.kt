@@ -11,6 +11,6 @@ import me.greenlight.ui.token.GLUiTheme
 internal val ComposableSingletonsSDUiAccountBalanceKt2: @Composable () -> Unit = {
     Surface(
         color = GLUiTheme.colors.screenSurface,
-        content = `ComposableSingletons$SDUiAccountBalanceKt`.lambda_1
+        content = ComposableSingletonsSDUiAccountBalanceKt.lambda_1
     )
 }

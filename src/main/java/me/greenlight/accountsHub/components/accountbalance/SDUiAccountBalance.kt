@@ -50,7 +50,7 @@ internal data class SDUiAccountBalance(
             balanceSubtitleIconColor = resolveGLUiColor(balanceSubtitleIconColor ?: ""),
             badgeName = badgeName,
             badgeText = badgeText,
-            onCtaClick = {
+            onClick = {
                 cta?.let { deeplink ->
                     scope.launch {
                         // The deeplink runs in the composition's scope, so leaving the screen

@@ -15,7 +15,7 @@ import me.greenlight.sdui.component.standard.containers.VerticalList
 private fun ColumnScope.SDUiAccountBalanceKidPreview1() {
     val preview = VerticalList(
         id = "preview",
-        isHorizontal = false,
+        isRoot = false,
         children = listOf(
             SDUiSpendingDetailsCardDetails(
                 id = "root_spend_dashboard_unlocked",

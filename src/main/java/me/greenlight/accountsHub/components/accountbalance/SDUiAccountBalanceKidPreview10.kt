@@ -12,7 +12,7 @@ internal fun ColumnScope.SDUiAccountBalanceKidPreview10() {
     // "accent".
     val preview = VerticalList(
         id = "preview",
-        isHorizontal = false,
+        isRoot = false,
         children = listOf(
             SDUiAccountBalanceKidView(
                 id = "root_savings_not_engaged",

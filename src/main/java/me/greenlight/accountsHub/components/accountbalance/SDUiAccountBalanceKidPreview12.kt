@@ -15,7 +15,7 @@ internal fun ColumnScope.SDUiAccountBalanceKidPreview12() {
     // "onNegativeAsset" and "-$8.18 (-6.39%)".
     val preview = VerticalList(
         id = "preview",
-        isHorizontal = false,
+        isRoot = false,
         children = listOf<SDUiComponent>(
             SDUiProductCardWithCTA(
                 id = "root_investing_not_engaged",

@@ -13,7 +13,7 @@ import me.greenlight.sdui.component.standard.containers.VerticalList
 internal fun ColumnScope.SDUiAccountBalanceKidPreview14() {
     val preview = VerticalList(
         id = "preview",
-        isHorizontal = false,
+        isRoot = false,
         children = listOf(
             SDUiAccountBalanceKidView(
                 id = "root_giving",

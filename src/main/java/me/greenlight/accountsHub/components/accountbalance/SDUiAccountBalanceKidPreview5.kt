@@ -17,7 +17,7 @@ import me.greenlight.sdui.component.standard.containers.VerticalList
 private fun ColumnScope.SDUiAccountBalanceKidPreview5() {
     val preview = VerticalList(
         id = "preview",
-        isHorizontal = false,
+        isRoot = false,
         children = listOf<SDUiComponent>(
             SDUiProductCardWithCTA(
                 id = "root_direct_deposit_not_engaged",

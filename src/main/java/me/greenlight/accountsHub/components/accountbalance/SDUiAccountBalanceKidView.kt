@@ -62,7 +62,7 @@ data class SDUiAccountBalanceKidView(
             balanceSubtitle = balanceSubtitle,
             leadingIcon = leadingIcon,
             trailingIcon = trailingIcon,
-            onClick = { coroutineScope.launch { executor.execute(cta) } },
+            onCtaClick = { coroutineScope.launch { executor.execute(cta) } },
             modifier = modifier.padding(vertical = GLUiTheme.spacing.xs)
         )
     }

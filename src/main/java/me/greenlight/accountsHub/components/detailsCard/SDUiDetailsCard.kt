@@ -34,7 +34,7 @@ public data class SDUiDetailsCard(
             description1 = description1,
             value2 = value2,
             description2 = description2,
-            onButtonClick = {
+            onClick = {
                 cta?.let { deeplink -> scope.launch { actionExecutor.execute(deeplink) } }
             }
         )

@@ -50,7 +50,7 @@ private fun MainBalanceAutoFundOnLongAmountPreview() {
 private fun MainBalancePaddedNoAutoFundPreview() {
     // Repeats the cases above on the screen surface color so the component is judged against the
     // background it sits on in a screen.
-    Surface(backgroundColor = GLUiTheme.colors.screenSurface) {
+    Surface(color = GLUiTheme.colors.screenSurface) {
         MainBalance(
             title = "Parent wallet",
             amount = "$0.00",
@@ -63,7 +63,7 @@ private fun MainBalancePaddedNoAutoFundPreview() {
 @Preview
 @Composable
 private fun MainBalancePaddedAutoFundOnPreview() {
-    Surface(backgroundColor = GLUiTheme.colors.screenSurface) {
+    Surface(color = GLUiTheme.colors.screenSurface) {
         MainBalance(
             title = "Parent wallet",
             amount = "$0.00",
@@ -77,7 +77,7 @@ private fun MainBalancePaddedAutoFundOnPreview() {
 @Preview
 @Composable
 private fun MainBalancePaddedLongPreview() {
-    Surface(backgroundColor = GLUiTheme.colors.screenSurface) {
+    Surface(color = GLUiTheme.colors.screenSurface) {
         MainBalance(
             title = "Lorem ipsum dolor sit amet, sed do ut et magna.",
             amount = "$5,555,000.00",

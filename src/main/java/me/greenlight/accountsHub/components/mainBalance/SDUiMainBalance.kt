@@ -31,9 +31,9 @@ data class SDUiMainBalance(
             title = title,
             balance = balance,
             badgeText = badgeText,
-            badgeContentDesc = badgeName,
+            badgeName = badgeName,
             modifier = modifier,
-            icon = iconName?.let { Icon.byName(iconName = it) },
+            icon = iconName?.let { Icon.byName(name = it) },
         ) {
             // With no cta the click handler is still passed but does nothing.
             cta?.let {

@@ -18,7 +18,7 @@ private fun MainBalancePreviews() {
     // all three cases render in one static preview, with md spacing around the list.
     VerticalList(
         id = "preview",
-        scrollable = false,
+        isRoot = false,
         children = listOf(
             SDUiMainBalance(
                 id = "mainBalance",

@@ -68,6 +68,6 @@ object ComposableSingletonsSDUiRecentTransactionKt {
    * Shows the same list through ColorPreviewTable.Horizontal rather than rendering it once.
    */
   internal val lambda2: @Composable () -> Unit = {
-    ColorPreviewTable.Horizontal(content = ComposableSingletonsSDUiRecentTransactionKt.lambda1)
+    ColorPreviewTable.Horizontal(light = ComposableSingletonsSDUiRecentTransactionKt.lambda1)
   }
 }

@@ -98,7 +98,7 @@ fun FiltersBottomSheetContent(
                                     // gives an empty card with no dividers.
                                     screenItem.filters.forEachIndexed { index, item ->
                                         FilterItem(
-                                            item = item,
+                                            filter = item,
                                             onClick = { filterItem -> onFilterClick(filterItem) },
                                         )
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import me.greenlight.app.main.BaseMainFragment_MembersInjector;
 import me.greenlight.arch.core.SchedulersProvider;
-import me.greenlight.config.ApplicationConfig;
+import me.greenlight.platform.arch.ApplicationConfig;
 
 public final class HelpWebViewFragment_MembersInjector implements MembersInjector<HelpWebViewFragment> {
   private final Provider<Map<Class<?>, ApplicationConfig>> configsProvider;

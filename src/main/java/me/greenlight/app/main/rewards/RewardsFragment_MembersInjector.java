@@ -12,7 +12,7 @@ import me.greenlight.analytics.GLAnalytics;
 import me.greenlight.app.featuretoggle.FeatureToggle;
 import me.greenlight.app.main.BaseMainFragment_MembersInjector;
 import me.greenlight.arch.core.SchedulersProvider;
-import me.greenlight.config.ApplicationConfig;
+import me.greenlight.platform.arch.ApplicationConfig;
 
 /**
  * Sets RewardsFragment's fields; each injectMembers call calls get() on every provider once, in

@@ -19,9 +19,9 @@ class AddChildViewModel @Inject constructor(schedulers: SchedulersProvider, useC
      * logging under the class name.
      */
     val model = BaseModel(
-        transformer = UseCaseTransformer(useCase),
+        actionProcessor = UseCaseTransformer(useCase),
         reducer = AddChildReducer(),
-        default = AddChildUiModel.default(),
-        tag = TAG
+        initialModel = AddChildUiModel.default(),
+        name = TAG
     )
 }

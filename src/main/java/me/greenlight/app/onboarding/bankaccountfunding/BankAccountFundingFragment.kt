@@ -215,6 +215,7 @@ class BankAccountFundingFragment : WelcomeFragment(), Injectable, BankAccountFun
                 requireView().findViewById<AppCompatButton>(R.id.next).isEnabled = true
                 bankAccountFundingPresenter.toast(ToastMessage.error(state.error.getUserFriendlyApiError()))
             }
+            else -> {}
         }
     }
 

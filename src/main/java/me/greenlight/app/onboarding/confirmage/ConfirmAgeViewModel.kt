@@ -16,10 +16,10 @@ class ConfirmAgeViewModel @Inject constructor(
      * ConfirmAgeReducer.
      */
     val model = BaseModel(
-            transformer = UseCaseTransformer(useCase),
+            actionProcessor = UseCaseTransformer(useCase),
             reducer = ConfirmAgeReducer(),
-            defaultState = ConfirmAgeUiModel.default(),
-            tag = TAG
+            initialModel = ConfirmAgeUiModel.default(),
+            name = TAG
     )
 
     companion object {

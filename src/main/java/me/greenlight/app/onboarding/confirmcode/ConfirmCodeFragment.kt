@@ -252,6 +252,7 @@ class ConfirmCodeFragment : WelcomeFragment(), Injectable, ConfirmCodeView {
                 }
 
             }
+            else -> {}
         }
     }
 

@@ -27,6 +27,7 @@ class ConfirmCodeReducer : BiFunction<ConfirmCodeUiModel, ConfirmCodeState, Conf
             }
             ConfirmCodeState.Noop -> {
             }
+            else -> {}
         }
 
         // Every state, including CodeChanged, BackButtonPressed and Login, which the when does not

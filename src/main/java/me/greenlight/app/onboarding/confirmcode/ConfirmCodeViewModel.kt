@@ -21,9 +21,9 @@ class ConfirmCodeViewModel @Inject constructor(
      * states, and ConfirmCodeReducer builds UI models from them, starting at the default.
      */
     val model = BaseModel(
-        useCaseTransformer = UseCaseTransformer(useCase),
+        actionProcessor = UseCaseTransformer(useCase),
         reducer = ConfirmCodeReducer(),
-        defaultUiModel = ConfirmCodeUiModel.default(),
-        tag = TAG
+        initialModel = ConfirmCodeUiModel.default(),
+        name = TAG
     )
 }

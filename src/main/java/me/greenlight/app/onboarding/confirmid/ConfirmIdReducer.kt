@@ -9,12 +9,12 @@ class ConfirmIdReducer : BiFunction<ConfirmIdUiModel, ConfirmIdState, ConfirmIdU
         return when (state) {
             ConfirmIdState.OnVerifyIdentity.Loading -> {
                 previousModel.copy(
-                    isLoading = true
+                    loading = true
                 )
             }
             else -> {
                 previousModel.copy(
-                    isLoading = false
+                    loading = false
                 )
             }
         }

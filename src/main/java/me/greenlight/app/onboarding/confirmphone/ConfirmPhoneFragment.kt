@@ -191,6 +191,7 @@ class ConfirmPhoneFragment : WelcomeFragment(), Injectable, ConfirmPhoneView {
                         WelcomeAction.LoginRequired(null)
                 )
             }
+            else -> {}
         }
     }
 

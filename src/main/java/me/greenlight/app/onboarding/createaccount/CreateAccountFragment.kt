@@ -363,6 +363,7 @@ class CreateAccountFragment : WelcomeFragment(), Injectable, CreateAccountView {
                 createAccountPresenter.toast(ToastMessage.error(state.t.userFriendlyApiError))
                 hideProgress()
             }
+            else -> {}
         }
     }
 

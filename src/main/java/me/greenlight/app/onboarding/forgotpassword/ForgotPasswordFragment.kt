@@ -189,6 +189,7 @@ class ForgotPasswordFragment : WelcomeFragment(), Injectable, ForgotPasswordView
                 )
                 requireActivity().popBackStack()
             }
+            else -> {}
         }
     }
 

@@ -18,10 +18,10 @@ class ForgotPasswordViewModel @Inject constructor(
 	 * presenter reads its `model` property.
 	 */
 	val model = BaseModel(
-		viewModelTransformer = UseCaseTransformer<ForgotPasswordAction, ForgotPasswordState, ForgotPasswordUiModel>(useCase),
+		actionProcessor = UseCaseTransformer<ForgotPasswordAction, ForgotPasswordState>(useCase),
 		reducer = ForgotPasswordReducer(),
-		initial = ForgotPasswordUiModel.default(),
-		logTag = TAG
+		initialModel = ForgotPasswordUiModel.default(),
+		name = TAG
 	)
 
 	companion object {

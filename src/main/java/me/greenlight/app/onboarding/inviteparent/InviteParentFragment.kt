@@ -232,6 +232,7 @@ class InviteParentFragment : WelcomeFragment(), Injectable, InviteParentView {
         send_request.isEnabled = true
         inviteParentPresenter.toast(ToastMessage.error(state.t.getUserFriendlyApiError()))
       }
+        else -> {}
     }
   }
 

@@ -101,7 +101,7 @@ class InviteParentCoppaFragment : WelcomeFragment(), Injectable, InviteParentCop
     // Sent on every resume, so returning to this screen hides the nav again.
     inviteParentCoppaPresenter.dispatch(InviteParentCoppaAction.Noop, WelcomeAction.HideNav)
     // Progress is reset on every resume, using the fixed values -1 of 100.
-    inviteParentCoppaPresenter.dispatch(InviteParentCoppaAction.SetProgress, WelcomeAction.SetProgress(progress = -1, of = 100))
+    inviteParentCoppaPresenter.dispatch(InviteParentCoppaAction.SetProgress, WelcomeAction.SetProgress(progress = -1, max = 100))
   }
 
   override fun onDestroy() {
@@ -132,6 +132,7 @@ class InviteParentCoppaFragment : WelcomeFragment(), Injectable, InviteParentCop
             .setType("text/plain")
             .setChooserTitle("Invite your Parent's")
             .startChooser()
+        else -> {}
     }
   }
 

@@ -23,10 +23,10 @@ class InviteParentCoppaViewModel @Inject constructor(
      */
     val model: BaseModel<InviteParentCoppaAction, InviteParentCoppaState, InviteParentCoppaUiModel> =
         BaseModel(
-            useCaseTransformer = UseCaseTransformer(useCase),
+            actionProcessor = UseCaseTransformer(useCase),
             reducer = InviteParentCoppaReducer(),
-            state = InviteParentCoppaUiModel.default(),
-            tag = TAG
+            initialModel = InviteParentCoppaUiModel.default(),
+            name = TAG
         )
 
 }

@@ -223,6 +223,7 @@ class LoginFragment : WelcomeFragment(), Injectable, LoginView {
                 progress.visibility = View.GONE
                 presenter.toast(ToastMessage.error(state.t.localizedMessage))
             }
+            else -> {}
         }
     }
 

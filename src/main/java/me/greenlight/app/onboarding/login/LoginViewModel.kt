@@ -16,13 +16,13 @@ class LoginViewModel @Inject constructor(
   }
 
   /**
-   * Starts from LoginUiModel.default_(); actions go through the use case, and LoginReducer folds
+   * Starts from LoginUiModel.default(); actions go through the use case, and LoginReducer folds
    * the resulting states. TAG names this model.
    */
   val model = BaseModel<LoginAction, LoginState, LoginUiModel>(
     UseCaseTransformer(useCase),
     LoginReducer(),
-    LoginUiModel.default_(),
+    LoginUiModel.default(),
     TAG
   )
 }

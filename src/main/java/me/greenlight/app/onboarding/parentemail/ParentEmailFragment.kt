@@ -14,8 +14,8 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.textfield.TextInputLayout
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -115,7 +115,7 @@ class ParentEmailFragment : WelcomeFragment(), Injectable, ParentEmailView {
      */
     override fun events(): Observable<ParentEmailAction> {
         val etEmail = requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.email)
-        val emailChangeObservable = RxTextView.afterTextChangeEvents(etEmail)
+        val emailChangeObservable = etEmail.afterTextChangeEvents()
                 .debounce(200L, TimeUnit.MILLISECONDS)
                 .switchMap { editableEvent ->
                     when {
@@ -132,12 +132,12 @@ class ParentEmailFragment : WelcomeFragment(), Injectable, ParentEmailView {
                 }
         // throttleFirst passes the first click and drops repeats within 300 ms, so a double tap
         // dispatches only one action.
-        val emailSuggestionClickObservable = RxView.clicks(requireView().findViewById<TextView>(R.id.email_suggestion))
+        val emailSuggestionClickObservable = requireView().findViewById<TextView>(R.id.email_suggestion).clicks()
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .map {
                     ParentEmailAction.ClickEmailSuggestion
                 }
-        val nextObservable = RxView.clicks(requireView().findViewById<AppCompatButton>(R.id.next))
+        val nextObservable = requireView().findViewById<AppCompatButton>(R.id.next).clicks()
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .map {
                     ParentEmailAction.ClickNext
@@ -201,6 +201,7 @@ class ParentEmailFragment : WelcomeFragment(), Injectable, ParentEmailView {
 
                 parentEmailPresenter.dispatch(ParentEmailAction.OpenCreateAccount, WelcomeAction.NextStep(NextRegisterStep.COMPLETE_PLACEHOLDER))
             }
+            else -> {}
         }
     }
 

@@ -250,6 +250,7 @@ class PasswordFragment : WelcomeFragment(), PasswordView, Injectable {
                 presenter.dispatch(PasswordAction.Navigated)
                 requireActivity().popBackStack()
             }
+            else -> {}
         }
     }
 

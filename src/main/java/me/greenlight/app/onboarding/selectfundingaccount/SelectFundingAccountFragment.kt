@@ -218,6 +218,7 @@ class SelectFundingAccountFragment : WelcomeFragment(), Injectable,
                     DebitCardFundingFragment.newInstance(state.nonce)
                 }
             }
+            else -> {}
         }
     }
 

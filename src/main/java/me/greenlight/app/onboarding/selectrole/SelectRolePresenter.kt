@@ -35,7 +35,7 @@ class SelectRolePresenter(
         }
 
         actions(view.events())
-        navigation(view::navigate)
+        navigation(dispatcher = view::navigate)
     }
 
     /**

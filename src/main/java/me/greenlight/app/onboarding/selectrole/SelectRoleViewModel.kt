@@ -14,10 +14,10 @@ class SelectRoleViewModel @Inject constructor(schedulers: SchedulersProvider, us
      */
     val model: BaseModel<SelectRoleAction, SelectRoleState, SelectRoleUiModel> =
         BaseModel(
-            transformer = UseCaseTransformer(useCase),
+            actionProcessor = UseCaseTransformer(useCase),
             reducer = SelectRoleReducer(),
-            default = SelectRoleUiModel.default(),
-            tag = TAG
+            initialModel = SelectRoleUiModel.default(),
+            name = TAG
         )
 
     companion object {

@@ -231,6 +231,7 @@ class WebRegFragment : WelcomeFragment(), Injectable, WebRegView, WebRegJavascri
                 newInstance(preregisteredUser) }
 
             is WebRegState.Error -> presenter.toast(ToastMessage.error(state.throwable.message.toString()))
+            else -> {}
         }
     }
 

@@ -14,6 +14,7 @@ class WebRegReducer : BiFunction<WebRegUiModel, WebRegState, WebRegUiModel> {
       WebRegState.Noop -> {
 
       }
+        else -> {}
     }
 
     return previousModel

@@ -17,7 +17,7 @@ class WebRegViewModel @Inject constructor(
      * ClassCastException when the view model is built.
      */
     val model: BaseModel<WebRegAction, WebRegState, WebRegUiModel> = BaseModel(
-        UseCaseTransformer(useCase as UseCase),
+        UseCaseTransformer(useCase),
         WebRegReducer(),
         WebRegUiModel.default(),
         TAG

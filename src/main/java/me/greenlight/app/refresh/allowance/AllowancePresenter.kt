@@ -19,7 +19,7 @@ class AllowancePresenter(
     val view: AllowanceView
 ) : FragmentPresenter<AllowanceAction, AllowanceState, AllowanceUiModel>(schedulers, model, mainModel) {
 
-    override fun tag(): String? {
+    override fun tag(): String {
         return TAG
     }
 
@@ -38,7 +38,7 @@ class AllowancePresenter(
                     Pair(m, m1)
                 }
             ),
-            success = { (first, second) ->
+            render = { (first, second) ->
                 view.render(first, second)
             }
         )
@@ -58,12 +58,12 @@ class AllowancePresenter(
             )
         }
 
-        renderWithState(model = model.model().observeOn(schedulers.io()), success = { state, model ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io()), dispatcher = { state, model ->
             view.renderFromState(state, model)
         })
 
         actions(view.events())
-        navigation(success = {
+        navigation(dispatcher = {
             view.navigate(it)
         })
     }

@@ -24,8 +24,8 @@ class AllowanceReducer : BiFunction<AllowanceUiModel, AllowanceState, AllowanceU
                     // A null allowance falls back to "weekly" frequency and day 0.
                     previousModel.copy(
                         allowance = this,
-                        payPeriodFrequency = this?.payPeriodFrequency ?: "weekly",
-                        payPeriodDay = this?.payPeriodDay ?: 0
+                        frequency = this?.payPeriodFrequency ?: "weekly",
+                        day = this?.payPeriodDay ?: 0
                     )
                 }
             }
@@ -34,16 +34,16 @@ class AllowanceReducer : BiFunction<AllowanceUiModel, AllowanceState, AllowanceU
                 // only the day.
                 if (state.model.type == AllowanceBottomSheetModel.BottomSheetType.FREQUENCY) {
                     return previousModel.copy(
-                        payPeriodFrequency = state.model.frequency
+                        frequency = state.model.frequency
                     )
                 }
                 return previousModel.copy(
-                    payPeriodDay = state.model.day
+                    day = state.model.day
                 )
             }
             is AllowanceState.ResetDay -> {
                 return previousModel.copy(
-                    payPeriodDay = state.day
+                    day = state.day
                 )
             }
             else -> {

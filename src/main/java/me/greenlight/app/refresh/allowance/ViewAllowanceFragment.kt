@@ -74,7 +74,7 @@ abstract class ViewAllowanceFragment(override val scope: String = "ALLOWANCE_SCO
      * that scope get the same AllowanceViewModel.
      */
     private val viewModel by lazy {
-        ViewModelProvider(scopedViewModelOwner, viewModelFactory).get(AllowanceViewModel::class.java)
+        ViewModelProvider(getScopedViewModelOwner(), viewModelFactory).get(AllowanceViewModel::class.java)
     }
 
     /**
@@ -124,9 +124,9 @@ abstract class ViewAllowanceFragment(override val scope: String = "ALLOWANCE_SCO
         analytics.logEvent(context, "view-allowance")
         val view = inflater.inflate(R.layout.fragment_view_allowance_refresh, container, false)
         refreshActivity.childHeaderView(
-            view = true,
-            arrowBack = true,
-            close = true,
+            showHeader = true,
+            showPic = true,
+            showName = true,
             icon = HeaderIcon.BACK.resource
         )
         view.findViewById<TextView>(R.id.title).setText(R.string.allowance_module_title)
@@ -276,10 +276,10 @@ abstract class ViewAllowanceFragment(override val scope: String = "ALLOWANCE_SCO
             refreshActivity.showDialog(
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                     title = getString(R.string.allowance_dialog_on_title),
-                    text = sNextPayment + sPauseAllowanceText,
-                    negativeText = getString(R.string.cancel),
-                    positiveText = getString(R.string.pause_allowance),
-                    onPositiveBtnClick = {
+                    body = sNextPayment + sPauseAllowanceText,
+                    leftActionText = getString(R.string.cancel),
+                    rightActionText = getString(R.string.pause_allowance),
+                    onRightActionClicked = {
                         analytics.logEvent(
                             context,
                             "pause-allowance"

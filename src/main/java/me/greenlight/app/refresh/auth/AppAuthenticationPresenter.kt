@@ -33,7 +33,7 @@ class AppAuthenticationPresenter(schedulers: SchedulersProvider,
                 BiFunction { model: AppAuthenticationUiModel, mainModel: RefreshUiModel ->
                     Pair(model, mainModel)
                 }),
-                successCallback = { (model, mainModel) -> view.render(model, mainModel) }
+                render = { (model, mainModel) -> view.render(model, mainModel) }
         )
 
         // Render data models emitted by the ui model's subjects
@@ -44,15 +44,15 @@ class AppAuthenticationPresenter(schedulers: SchedulersProvider,
         }
 
         // Render states based off of model(s)
-        renderWithState(modelFlowable = model.model().observeOn(schedulers.io()),
-                successCallback = {  state, model -> view.renderFromState(state, model) }
+        renderWithState(flowable = model.model().observeOn(schedulers.io()),
+                dispatcher = {  state, model -> view.renderFromState(state, model) }
         )
 
         // Actions based off of interactions sent to MVI model
         actions(view.events())
 
         // Navigation based off of state changes sent to MVI model
-        navigation(successCallback = { view.navigate(it) })
+        navigation(dispatcher = { view.navigate(it) })
     }
 
     override fun stop() { }

@@ -112,7 +112,7 @@ class AppPasswordAuthenticationFragment : RefreshFragment(), Injectable, AppAuth
 			AppAuthenticationAction.SignOut
 		}
 		
-		val fingerprintEvent = deviceAuthentication.getFingerprintEvent().map {
+		val fingerprintEvent = deviceAuthentication.fingerprintEvent.map {
 			if (it) AppAuthenticationAction.Fingerprint.Success else AppAuthenticationAction.Fingerprint.Fail
 		}
 		

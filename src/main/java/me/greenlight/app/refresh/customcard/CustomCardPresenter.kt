@@ -58,7 +58,7 @@ class CustomCardPresenter(
         }
 
         val customCardModel = model.model().observeOn(schedulers.io())
-        renderWithState(model = customCardModel) { state, cardModel ->
+        renderWithState(flowable = customCardModel) { state, cardModel ->
             view.renderFromState(state, cardModel)
         }
 

@@ -11,7 +11,7 @@ import me.greenlight.arch.base.BaseState
  * Sealed, so any `when` expression over these states must cover every subclass; adding a state
  * makes each such `when` handle it or add an else branch.
  */
-internal sealed class CustomCardState : BaseState() {
+sealed class CustomCardState : BaseState() {
     /**
      * Object states are singletons with no payload, so two emissions of the same one are always
      * equal; data class states compare by their fields instead.

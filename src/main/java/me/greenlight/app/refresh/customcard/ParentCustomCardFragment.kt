@@ -135,6 +135,7 @@ class ParentCustomCardFragment : CustomCardFragment() {
                         getString(R.string.custom_card_show_spirit_plural)
 
             }
+            else -> {}
         }
     }
 
@@ -182,6 +183,7 @@ class ParentCustomCardFragment : CustomCardFragment() {
             }
 
             is CustomCardState.Canceled -> navigateBack()
+            else -> {}
         }
     }
 
@@ -224,7 +226,7 @@ class ParentCustomCardFragment : CustomCardFragment() {
                 // Every child already has a card in progress, so there is nothing to offer. The
                 // rest of onCreate still runs after the pop.
                 if (filteredChildren.isEmpty()) {
-                    getRefreshActivity().showToast(ToastMessage.info(getString(R.string.custom_card_cards_ordered)))
+                    refreshActivity.showToast(ToastMessage.info(getString(R.string.custom_card_cards_ordered)))
                     activity?.popBackStack()
                 }
             }
@@ -240,7 +242,7 @@ class ParentCustomCardFragment : CustomCardFragment() {
         // Always false for DEEPLINK and FIRST_RUN, because parentOrderedCard is only computed in
         // the other branch.
         settings.hasSeenCustomCardPromoUpload(parentOrderedCard)
-        getRefreshActivity().childHeaderView(true, false, false, HeaderIcon.BACK.resource)
+        refreshActivity.childHeaderView(true, false, false, HeaderIcon.BACK.resource)
     }
 
     override fun allowBackPressed(): Boolean {

@@ -203,6 +203,7 @@ class ChildDashboardFragment : FamilyMemberFragment() {
                     dashboardAdapter?.updateWidget(10)
                 }
             }
+            else -> {}
         }
     }
 
@@ -621,6 +622,7 @@ class ChildDashboardFragment : FamilyMemberFragment() {
                     presenter.dispatch(DashboardAction.InvestToggleStatus)
                 }
             }
+            else -> {}
         }
     }
 
@@ -636,6 +638,7 @@ class ChildDashboardFragment : FamilyMemberFragment() {
             is DashboardState.Error -> {
                 //do nothing
             }
+            else -> {}
         }
     }
 
@@ -654,9 +657,9 @@ class ChildDashboardFragment : FamilyMemberFragment() {
                     child?.card?.cardNumber() ?: "",
                     getString(R.string.state_card_off)
                 ),
-                positiveText = getString(R.string.turn_on_dialog),
-                negativeText = getString(R.string.keep_off_dialog),
-                positiveAction = {
+                rightActionText = getString(R.string.turn_on_dialog),
+                leftActionText = getString(R.string.keep_off_dialog),
+                onRightActionClicked = {
                     child?.card?.let {
                         presenter.dispatch(DashboardAction.TurnCardOn(it))
                     }
@@ -679,9 +682,9 @@ class ChildDashboardFragment : FamilyMemberFragment() {
                     child?.card?.cardNumber() ?: "",
                     getString(R.string.state_card_on)
                 ),
-                positiveText = getString(R.string.turn_off_dialog),
-                negativeText = getString(R.string.keep_on_dialog),
-                positiveAction = {
+                rightActionText = getString(R.string.turn_off_dialog),
+                leftActionText = getString(R.string.keep_on_dialog),
+                onRightActionClicked = {
                     child?.card?.let {
                         presenter.dispatch(DashboardAction.TurnCardOff(it))
                     }
@@ -720,7 +723,7 @@ class ChildDashboardFragment : FamilyMemberFragment() {
                 requireContext()
             ).buildAppRefreshStyleDialog(
                 dialogConfig = config,
-                positiveAction = onSuccess
+                onRightActionClicked = onSuccess
             )
 
         )
@@ -735,9 +738,9 @@ class ChildDashboardFragment : FamilyMemberFragment() {
             GreenlightDialogBuilder(
                 requireContext()
             ).buildAppRefreshStyleDialog(
-                message = resources.getString(R.string.invest_upgrade_plan_approver),
-                positiveText = getString(R.string.turn_on_dialog),
-                negativeText = getString(android.R.string.ok)
+                body = resources.getString(R.string.invest_upgrade_plan_approver),
+                rightActionText = getString(R.string.turn_on_dialog),
+                leftActionText = getString(android.R.string.ok)
             )
         )
     }

@@ -70,8 +70,8 @@ class DashboardPresenter(
             view.events()
         )
 
-        renderWithState(stateObservables = model.model().observeOn(schedulers.io()),
-            useObservableState = { state, uiModel ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io()),
+            dispatcher = { state, uiModel ->
                 (view::renderFromState)(state, uiModel)
             })
 
@@ -85,6 +85,7 @@ class DashboardPresenter(
                     when (state) {
                         is RefreshState.PullToRefresh -> view.onPullToRefresh(state.isRefreshing)
 
+                        else -> {}
                     }
                 }, {
                     throw IllegalStateException(it.toString())

@@ -149,7 +149,7 @@ class DashboardReducer : BiFunction<DashboardUiModel, DashboardState, DashboardU
                 // AppLaunchNoticesModel defaults, so a subscriber sees one notice per emission.
                 previousModel.appLaunchNoticesSubject.onNext(
                     AppLaunchNoticesModel(
-                        shouldShowInstantCardProvision = false
+                        hasSeenInstantCardNotice = false
                     )
                 )
                 previousModel
@@ -157,14 +157,14 @@ class DashboardReducer : BiFunction<DashboardUiModel, DashboardState, DashboardU
             is ShowAddFunding -> {
                 previousModel.appLaunchNoticesSubject.onNext(
                     AppLaunchNoticesModel(
-                        shouldShowAddFunds = true
+                        hasNoExistingOrUnverifiedFundingAccounts = true
                     )
                 )
                 previousModel
             }
             is ShowDebitPinSetUpRequired -> {
                 previousModel.appLaunchNoticesSubject.onNext(AppLaunchNoticesModel(
-                    unpinnedCards = state.unpinnedDebitCards
+                    unpinnedDebitCards = state.unpinnedDebitCards
                 ))
                 previousModel
             }

@@ -72,7 +72,11 @@ data class DashboardUiModel(
 
     val error: String? = null,
 
-    val appLaunchNoticesChecked: Boolean = false
+    val appLaunchNoticesChecked: Boolean = false,
+
+    val turnCardOffInProgress: Boolean = false,
+
+    val userFriendlyApiError: String? = null
 ) {
     companion object {
         /**

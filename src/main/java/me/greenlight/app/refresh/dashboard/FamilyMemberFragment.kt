@@ -359,6 +359,7 @@ abstract class FamilyMemberFragment : RefreshFragment(), Injectable, DashboardVi
                     getString(R.string.analytics_property_key_user_action_tab) to getString(if (state.isChildTab) R.string.analytics_property_value_child_tab else R.string.analytics_property_value_parent_tab),
                     getString(R.string.analytics_property_key_user_action_source) to state.source))
             }
+            else -> {}
         }
     }
 
@@ -373,7 +374,7 @@ abstract class FamilyMemberFragment : RefreshFragment(), Injectable, DashboardVi
                 .buildAppRefreshStyleDialog(
                     title = this.getString(R.string.custom_card_alert_title),
                     body = this.getString(R.string.custom_card_alert_body),
-                    positiveText = this.getString(android.R.string.ok), //yes button text
+                    rightActionText = this.getString(android.R.string.ok), //yes button text
                     onOk = {
 
                         refreshActivity.activeParent.children

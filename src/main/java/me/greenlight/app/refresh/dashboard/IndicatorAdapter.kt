@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.drameza.ui.view.HeaderPicCardView
-import com.drameza.ui.view.convertToAppRefreshColor
+import com.drameza.ui.view.toAppRefreshColorResource
 import com.squareup.picasso.Picasso
 
 import me.greenlight.R
@@ -73,7 +73,7 @@ class IndicatorAdapter(
                 holder.pic.visibility = View.GONE
                 holder.letter.visibility = View.VISIBLE
                 // The color index skips the home slot, e.g. position 3 uses color index 2.
-                holder.card.setCardBackgroundColor(position.minus(1).convertToAppRefreshColor())
+                holder.card.setCardBackgroundColor(context.getColor(position.minus(1).toAppRefreshColorResource()))
                 holder.letter.text = initials
                 holder.letter.setTextColor(white)
             } else {
@@ -94,7 +94,7 @@ class IndicatorAdapter(
             if(position == 0){
                 holder.bottomIndicator.setBackgroundResource(R.drawable.rounded_rectangle_green)
             } else {
-                holder.bottomIndicator.setCardBackgroundColor(position.minus(1).convertToAppRefreshColor())
+                holder.bottomIndicator.setCardBackgroundColor(context.getColor(position.minus(1).toAppRefreshColorResource()))
             }
 
             holder.bottomIndicator.visibility = View.VISIBLE
@@ -102,13 +102,13 @@ class IndicatorAdapter(
 
             selectView = holder.bottomIndicator
         } else {
-            holder.bottomIndicator.setCardBackgroundColor(position.minus(1).convertToAppRefreshColor())
+            holder.bottomIndicator.setCardBackgroundColor(context.getColor(position.minus(1).toAppRefreshColorResource()))
             holder.bottomIndicator.visibility = View.GONE
         }
 
         // The click handler captures the position from this bind and reports it to the listener.
         holder.iconContainer.setOnClickListener {
-            holder.bottomIndicator.setCardBackgroundColor(position.minus(1).convertToAppRefreshColor())
+            holder.bottomIndicator.setCardBackgroundColor(context.getColor(position.minus(1).toAppRefreshColorResource()))
             holder.bottomIndicator.visibility = View.VISIBLE
 
             selectView = holder.bottomIndicator

@@ -10,7 +10,7 @@ class OnCardSuccessChildAppMapper(private val action: DashboardAction.OnCardSucc
     override fun apply(it: UserResponse): Flowable<DashboardState>? {
         // The fetched user is stored on the action's child before any state is built.
         it.user?.let { user ->
-            action.child.user = user
+            action.child.setUser(user)
             user.card()?.let {
                 val childMixSync = Flowable.just<DashboardState>(DashboardState.StartChildCardModule(it))
                 val everythingElseSync = Flowable.just<DashboardState>(DashboardState.NotifyDataSetChanged)

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.play.core.tasks.RuntimeExecutionException
-import com.drameza.ui.view.utils.ViewUtilsKt
+import com.drameza.ui.view.utils.ViewUtils as ViewUtilsKt
 import io.reactivex.Observable
 import me.greenlight.R
 import me.greenlight.analytics.reporter.SegmentReporter
@@ -220,6 +220,7 @@ class ParentDashboardFragment : FamilyMemberFragment(), PushNotificationReceiver
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -546,6 +547,7 @@ class ParentDashboardFragment : FamilyMemberFragment(), PushNotificationReceiver
                     }
                 }
             }
+            else -> {}
         }
     }
 

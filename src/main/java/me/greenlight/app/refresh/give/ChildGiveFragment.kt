@@ -26,7 +26,7 @@ class ChildGiveFragment: GiveFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Runs after the base view is inflated, then sets the parent header with a back icon on
         // the left.
-        refreshActivity.parentHeaderView(true, leftIcon = HeaderIcon.BACK.resource)
+        refreshActivity.parentHeaderView(true, icon = HeaderIcon.BACK.resource)
 
         return view
     }
@@ -41,8 +41,8 @@ class ChildGiveFragment: GiveFragment() {
             presenter.dispatch(GiveAction.Navigated)
             refreshActivity.openFragment(
                     tag = TAG,
-                    containerId = R.id.container,
-                    fragmentFactory = { ChildRecentActivityFragment.newInstance("giving") })
+                    container = R.id.container,
+                    f = { ChildRecentActivityFragment.newInstance("giving") })
         } else if (navState is GiveState.MoveMoneyIn) {
             // With a null giveRuleId nothing is dispatched or opened, so the state stays
             // MoveMoneyIn.
@@ -50,8 +50,8 @@ class ChildGiveFragment: GiveFragment() {
                 presenter.dispatch(GiveAction.Navigated)
                 refreshActivity.openFragment(
                         tag = TAG,
-                        containerId = R.id.container,
-                        fragmentFactory = {
+                        container = R.id.container,
+                        f = {
                             MoveMoneyFragment.newInstance(
                                     MoveMoneyMode.CHILD_MODE,
                                     Transaction.default.copy(toAccount = Account(it)))
@@ -62,8 +62,8 @@ class ChildGiveFragment: GiveFragment() {
                 presenter.dispatch(GiveAction.Navigated)
                 refreshActivity.openFragment(
                         tag = TAG,
-                        containerId = R.id.container,
-                        fragmentFactory = {
+                        container = R.id.container,
+                        f = {
                             MoveMoneyFragment.newInstance(
                                     MoveMoneyMode.CHILD_MODE,
                                     Transaction.default.copy(fromAccount = Account(it)))

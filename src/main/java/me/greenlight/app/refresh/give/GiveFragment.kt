@@ -150,6 +150,7 @@ abstract class GiveFragment: RefreshFragment(), GiveView, Injectable {
                 // equal, so the button is enabled.
                 requireView().findViewById<AppCompatButton>(R.id.move_out).enableWhen(state.givingRule?.fullBalance != BigDecimal.ZERO)
             }
+            else -> {}
         }
     }
 
@@ -160,6 +161,7 @@ abstract class GiveFragment: RefreshFragment(), GiveView, Injectable {
                 presenter.dispatch(GiveAction.Navigated)
                 charityGateDialog(state.charityItem)
             }
+            else -> {}
         }
     }
 

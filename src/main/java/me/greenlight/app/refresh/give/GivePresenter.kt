@@ -2,6 +2,7 @@ package me.greenlight.app.refresh.give
 
 import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction
+import io.reactivex.subjects.PublishSubject
 import me.greenlight.app.base.FragmentPresenter
 import me.greenlight.app.refresh.main.RefreshAction
 import me.greenlight.app.refresh.main.RefreshState
@@ -46,7 +47,7 @@ internal class GivePresenter(schedulers: SchedulersProvider,
 
         // Render with state with ui model
         renderWithState(
-            modelFlowable = model.model().observeOn(schedulers.io())
+            flowable = model.model().observeOn(schedulers.io())
         ) { state: GiveState, model ->
             view.renderFromState(state, model)
         }

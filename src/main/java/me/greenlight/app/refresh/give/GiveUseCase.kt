@@ -6,7 +6,7 @@ import me.greenlight.reactive.usecase.UseCase
 /**
  * perform routes the Start, Navigated and Noop actions through these methods.
  */
-internal interface GiveUseCase : UseCase<GiveAction, GiveState> {
+interface GiveUseCase : UseCase<GiveAction, GiveState> {
 
     fun start(action: GiveAction.Start): Flowable<out GiveState>
 

@@ -5,7 +5,7 @@ import me.greenlight.arch.core.SchedulersProvider
 import me.greenlight.data.repository.RulesRepository
 import javax.inject.Inject
 
-internal class GiveUseCaseImpl @Inject constructor(val schedulers: SchedulersProvider,
+class GiveUseCaseImpl @Inject constructor(val schedulers: SchedulersProvider,
                                                    val rules: RulesRepository
                    ) : GiveUseCase {
 

@@ -43,6 +43,7 @@ class ParentGiveFragment : GiveFragment() {
                     ParentRecentActivityFragment.newInstance("giving")
                 }
             }
+            else -> {}
         }
         // The base class still sees every state, including those handled above.
         super.navigate(state)

@@ -17,8 +17,8 @@ class HelpWebViewViewModel @Inject constructor(useCase: HelpWebViewUseCase) : Vi
      * HelpWebViewUiModel.default().
      */
     val model = BaseModel<HelpWebViewAction, HelpWebViewState, HelpWebViewUiModel>(
-            useCaseTransformer = UseCaseTransformer(useCase),
+            actionProcessor = UseCaseTransformer(useCase),
             reducer = HelpWebViewReducer(),
-            defaultUiModel = HelpWebViewUiModel.default(),
-            tag = TAG)
+            initialModel = HelpWebViewUiModel.default(),
+            name = TAG)
 }

@@ -7,6 +7,6 @@ import me.greenlight.app.refresh.parent.settings.funding.sources.add.AddPlaidRef
  */
 object AddPlaidRefreshProvider : () -> AddPlaidRefreshFragment {
 	override fun invoke(): AddPlaidRefreshFragment {
-		return AddPlaidRefreshFragment.newInstance(isFromDeeplink = true)
+		return AddPlaidRefreshFragment.newInstance(isFromDeepLink = true)
 	}
 }

@@ -21,7 +21,7 @@ internal class ChildPushNotificationChoresMapper(
 
     override fun apply(it: List<ChoreActualResponse>): RefreshState.HandleDeeplink.WeeklyChoreUpdatedPushNotification {
         val chores: MutableList<ChoreActualResponse> = mutableListOf()
-        val choresList: MutableList<ChoreActuals> = mutableListOf()
+        val choresList: ArrayList<ChoreActuals> = arrayListOf()
         val choreList: MutableList<ChoreActual> = mutableListOf()
         // A chore with no choreChildTemplate never matches, because the null-safe lookup yields
         // null and the ids held in the refs are Ints.

@@ -36,7 +36,7 @@ internal class LoadUserMapper(
             } ?: listOf()
             // Set before the merged stream is returned, so the parent is in place when the
             // dashboard starts.
-            refreshUseCase.activeParent.user = user
+            refreshUseCase.activeParent.setUser(user)
             // The just source is listed first, so StartParentDashboard is emitted before the
             // avatar results arrive.
             return Flowable.merge(listOf(Flowable.just<RefreshState>(RefreshState.StartParentDashboard)) + streams)

@@ -35,7 +35,7 @@ import com.drameza.ui.view.visibleWhen
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.support.HasSupportFragmentInjector
+import dagger.android.HasAndroidInjector
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -97,7 +97,7 @@ import me.greenlight.util.android.hideKeyboard
 import timber.log.Timber
 
 class RefreshActivity : AppCompatActivity(),
-    HasSupportFragmentInjector,
+    HasAndroidInjector,
     Injectable,
     RefreshView,
     RefreshActivityInterface,
@@ -145,7 +145,8 @@ class RefreshActivity : AppCompatActivity(),
      */
     override var handleBackPressActionFromFragment: (fromToolBar: Boolean) -> Boolean = { false }
 
-    override fun supportFragmentInjector(): AndroidInjector<Fragment> = fragmentInjector
+    @Suppress("UNCHECKED_CAST")
+    override fun androidInjector(): AndroidInjector<Any> = fragmentInjector as AndroidInjector<Any>
 
     private val pushNotificationReceiver = PushNotificationReceiver()
 
@@ -163,7 +164,7 @@ class RefreshActivity : AppCompatActivity(),
     }
     private val compositeDisposable = CompositeDisposable()
 
-    override val scopedViewModelMap: Map<String, Pair<Set<String>, ViewModelStoreOwner>> = mutableMapOf()
+    override val scopedViewModelMap: MutableMap<String, Pair<MutableSet<String>, ViewModelStoreOwner>> = mutableMapOf()
 
     override val fragmentChannelManager = FragmentChannelManager()
 
@@ -1075,6 +1076,7 @@ class RefreshActivity : AppCompatActivity(),
                         showToast(ToastMessage.error(state.t.localizedMessage))
                     }
                 }
+            else -> {}
         }
     }
 
@@ -1129,11 +1131,11 @@ class RefreshActivity : AppCompatActivity(),
         } else {
             showDialog(
                 GreenlightDialogBuilder(this@RefreshActivity).buildAppRefreshStyleDialog(
-                    message = message,
-                    ctaText = getString(
+                    body = message,
+                    rightActionText = getString(
                         R.string.support_number_pretty
                     ),
-                    ctaCallback = {
+                    onRightActionClicked = {
                         val dialIntent = Intent(Intent.ACTION_DIAL)
                         dialIntent.data = Uri.parse("tel:+15555550100")
                         startActivity(dialIntent)
@@ -1152,10 +1154,10 @@ class RefreshActivity : AppCompatActivity(),
         showDialog(
             GreenlightDialogBuilder(this@RefreshActivity).buildAppRefreshStyleDialog(
                 title = getString(R.string.cancel_plan_change_title),
-                message = getString(R.string.cancle_plan_change_subtitle),
-                ctaSecondaryText = getString(R.string.no),
-                ctaText = getString(R.string.yes),
-                ctaCallback = { presenter.dispatch(RefreshAction.CancelPlanChange) }
+                body = getString(R.string.cancle_plan_change_subtitle),
+                leftActionText = getString(R.string.no),
+                rightActionText = getString(R.string.yes),
+                onRightActionClicked = { presenter.dispatch(RefreshAction.CancelPlanChange) }
             )
         )
     }
@@ -1254,10 +1256,10 @@ class RefreshActivity : AppCompatActivity(),
         showDialog(
             GreenlightDialogBuilder(this@RefreshActivity).buildAppRefreshStyleDialog(
                 title = getString(R.string.confirm_plan_change_dialog_title),
-                message = message,
-                ctaText = getString(R.string.ok),
-                ctaSecondaryText = getString(R.string.cancel),
-                ctaCallback = {
+                body = message,
+                rightActionText = getString(R.string.ok),
+                leftActionText = getString(R.string.cancel),
+                onRightActionClicked = {
                     presenter.dispatch(RefreshAction.PlanChange(
                         planToChange = planToChange,
                         currentPlan = confirmationResponse.getFromPlanToPlan().first, confirmationResponse
@@ -1496,7 +1498,7 @@ class RefreshActivity : AppCompatActivity(),
         }
 
         findViewById<TextView>(R.id.child_name).apply {
-            showTextOrHide(this, headerText.isNotEmpty(), headerText)
+            showTextOrHide(headerText.isNotEmpty(), headerText)
         }
 
         findViewById<TextView>(R.id.end_button).apply {

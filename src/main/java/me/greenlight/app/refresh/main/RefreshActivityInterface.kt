@@ -101,7 +101,7 @@ interface RefreshActivityInterface {
 	/**
 	 * Read-only map; each string key is paired with a set of strings and one ViewModelStoreOwner.
 	 */
-	val scopedViewModelMap: Map<String, Pair<Set<String>, ViewModelStoreOwner>>
+	val scopedViewModelMap: MutableMap<String, Pair<MutableSet<String>, ViewModelStoreOwner>>
 
 	/**
 	 * Channel operations

@@ -34,7 +34,7 @@ abstract class RefreshFragment : BaseFragment(), Injectable {
         // Only scoped fragments hosted by RefreshActivity register. The first client of a scope
         // creates its ViewModelStore, and later ones join the client set under their simple class
         // name.
-        if (context is RefreshActivity && this is ScopedViewModelFragment) {
+        if (context is RefreshActivityInterface && this is ScopedViewModelFragment) {
             if (!refreshActivity.scopedViewModelMap.containsKey((this as ScopedViewModelFragment).scope)) {
                 Timber.tag(TAG).d(getString(R.string.new_scope_added, (this as ScopedViewModelFragment).scope))
                 refreshActivity.scopedViewModelMap[(this as ScopedViewModelFragment).scope] = Pair(mutableSetOf(javaClass.simpleName), ScopedViewModel(ViewModelStore()))
@@ -88,7 +88,7 @@ abstract class RefreshFragment : BaseFragment(), Injectable {
 
         // Replaces this fragment's back-press handler with one that returns false, so the activity
         // keeps no lambda from a detached fragment.
-        refreshActivity.setHandleBackPressActionFromFragment { _ -> false }
+        refreshActivity.handleBackPressActionFromFragment = { _ -> false }
         authCallback = null
         super.onDetach()
     }

@@ -136,7 +136,7 @@ class RefreshUseCaseImpl @Inject constructor(
                 }
 
                 // Any role other than CHILD is stored as the active parent.
-                if (user.role() == Role.CHILD) activeChild.user = user else activeParent.user = user
+                if (user.role() == Role.CHILD) activeChild.setUser(user) else activeParent.setUser(user)
                 Flowable.just(State.UserRefreshed(true))
             } else {
                 // A response without a user still completes normally, reporting

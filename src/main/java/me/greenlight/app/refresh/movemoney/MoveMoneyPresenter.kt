@@ -44,7 +44,7 @@ class MoveMoneyPresenter(
                 }))
         }
 
-        renderWithState(modelFlowable = model.model().observeOn(schedulers.io())) { state, moneyModel ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, moneyModel ->
             view.renderFromState(state, moneyModel)
         }
         actions(view.events())

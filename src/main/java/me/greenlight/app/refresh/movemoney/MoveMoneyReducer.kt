@@ -55,6 +55,7 @@ class MoveMoneyReducer : BiFunction<MoveMoneyUiModel, MoveMoneyState, MoveMoneyU
                     uiModel.commentClicksDataModel.onNext(MoveMoneyDataModel.CommentsDataModel(state.imageFile))
                 }
                 is MoveMoneyState.Comments.RemoveImage -> uiModel.commentClicksDataModel.onNext(MoveMoneyDataModel.CommentsDataModel(null))
+                else -> {}
             }
             is MoveMoneyState.OrderProcessed -> uiModel.investDataModel.onNext(
                     MoveMoneyDataModel.InvestDataModel(state.investOrder)
@@ -75,6 +76,7 @@ class MoveMoneyReducer : BiFunction<MoveMoneyUiModel, MoveMoneyState, MoveMoneyU
             )
             is MoveMoneyState.Noop -> { }
             is MoveMoneyState.Navigated -> uiModel = uiModel.copy(navigated = false)
+            else -> {}
         }
 
         return uiModel

@@ -11,8 +11,8 @@ import me.greenlight.api.next.data.api.v2.reponse.movefunds.MoveFundsFundingRequ
 data class Transaction(
     var id: Int = -1,
     var amount: String = "0",
-    var source: Account = Account(name = "From..."),
-    var destination: Account = Account(name = "To..."),
+    var source: Account = Account(title = "From..."),
+    var destination: Account = Account(title = "To..."),
     val comment: Comment = Comment("", ""),
     var comments: List<Comment> = listOf()
 ) : Parcelable {

@@ -116,7 +116,7 @@ class NotificationsFragment
         analytics.logEvent(context, "view-notifications-viewed")
 
         val rootView = inflater.inflate(R.layout.fragment_notifications, container, false)
-        refreshActivity.parentHeaderView(showNewHeader = true, headerIcon = HeaderIcon.BACK.resource)
+        refreshActivity.parentHeaderView(showHeader = true, icon = HeaderIcon.BACK.resource)
         swipeRefreshLayout = rootView.findViewById(R.id.swipe_refresh)
         context?.let {
             swipeRefreshLayout?.setColorSchemeColors(
@@ -138,7 +138,7 @@ class NotificationsFragment
         if (featureToggle.featureEnabled(FeatureToggle.TOGGLE.ENABLE_NOTIFICATION_DISMISSAL)) {
             object : SwipeHelper(context, rootView.findViewById(R.id.notifications_list)) {
                 override fun instantiateUnderlayButton(
-                    viewHolder: RecyclerView.ViewHolder?,
+                    viewHolder: RecyclerView.ViewHolder,
                     underlayButtons: MutableList<UnderlayButton>?
                 ) {
                     underlayButtons?.add(UnderlayButton(
@@ -213,7 +213,7 @@ class NotificationsFragment
                 presenter.dispatch(NotificationAction.Navigated)
                 refreshActivity.openFragment(
                     tag = TAG,
-                    containerId = R.id.container
+                    container = R.id.container
                 ) {
                     MoveMoneyFragment.newInstance(MoveMoneyMode.FUND_PARENT_WALLET_MODE)
                 }
@@ -238,14 +238,14 @@ class NotificationsFragment
                                 // DashboardFragment.TAG, unlike every other destination here.
                                 refreshActivity.openFragment(
                                     tag = DashboardFragment.TAG,
-                                    containerId = R.id.container
+                                    container = R.id.container
                                 ) {
                                     CompanyStockFundFragment.newInstance(it.symbol, "${it.title}", true)
                                 }
                             } else {
                                 refreshActivity.openFragment(
                                     tag = DashboardFragment.TAG,
-                                    containerId = R.id.container
+                                    container = R.id.container
                                 ) {
                                     FundsFragment.newInstance(it.symbol, "${state.cardId}", state.orderId)
                                 }
@@ -276,7 +276,7 @@ class NotificationsFragment
 
                     refreshActivity.openFragment(
                         tag = TAG,
-                        containerId = R.id.container
+                        container = R.id.container
                     ) { MoveMoneyFundingRequestFragment.newInstance(fundingRequestId = fundingRequestId) }
                 }
             }
@@ -319,7 +319,7 @@ class NotificationsFragment
 
                 refreshActivity.openFragment(
                     tag = TAG,
-                    containerId = R.id.container
+                    container = R.id.container
                 ) {
                     // This flag picks the referral screen: ReferralFragment when it is on, the
                     // in-app referral screen when it is off.
@@ -335,7 +335,7 @@ class NotificationsFragment
 
                 refreshActivity.openFragment(
                     tag = TAG,
-                    containerId = R.id.container
+                    container = R.id.container
                 ) {
                     ParentActivateCardFragment.newInstance()
                 }
@@ -355,7 +355,7 @@ class NotificationsFragment
                     activeChild.activeChild = selectedChild
                     refreshActivity.openFragment(
                         tag = TAG,
-                        containerId = R.id.container
+                        container = R.id.container
                     ) {
                         ParentCustomCardFragment.newInstance(CustomCardFlow.NOTIFICATION)
                     }
@@ -371,7 +371,7 @@ class NotificationsFragment
                 presenter.dispatch(NotificationAction.Navigated)
                 refreshActivity.openFragment(
                     tag = TAG,
-                    containerId = R.id.container
+                    container = R.id.container
                 ) {
                     ParentRedeemGiftFragment.newInstance(
                         parentRedeemGift = state.gift,
@@ -405,7 +405,7 @@ class NotificationsFragment
                     activeChild.activeChild = selectedChild
                     refreshActivity.openFragment(
                         tag = TAG,
-                        containerId = R.id.container
+                        container = R.id.container
                     ) {
                         // This fragment's TAG is passed on as the origin of the PIN screen.
                         SetCardPinFragment.newInstance(activeParent.role, state.html, NotificationsFragment.TAG)
@@ -427,7 +427,7 @@ class NotificationsFragment
                     activeChild.activeChild = selectedChild
                     refreshActivity.openFragment(
                         tag = TAG,
-                        containerId = R.id.container
+                        container = R.id.container
                     ) {
                         MoveMoneyFundingRequestFragment.newInstance(
                             mode = MoveMoneyMode.PARENT_INVEST_FUNDING_REQUEST_EDIT_MODE,
@@ -447,9 +447,9 @@ class NotificationsFragment
             dialog = GreenlightDialogBuilder(requireContext())
                 .buildAppRefreshStyleDialog(
                     title = getString(R.string.custom_card_alert_title),
-                    message = getString(R.string.custom_card_alert_body),
-                    positiveButtonText = getString(android.R.string.ok),
-                    onPositiveButtonClickListener = {
+                    body = getString(R.string.custom_card_alert_body),
+                    rightActionText = getString(android.R.string.ok),
+                    onRightActionClicked = {
                         refreshActivity.activeParent.children
                             .firstOrNull { it.id == userActionResponse.userId }
                             ?.let { selectedChild ->

@@ -55,7 +55,7 @@ class NotificationsPresenter constructor(
         actions(view.events())
 
         // Render states
-        renderWithState(modelFlowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
 

@@ -28,6 +28,7 @@ class NotificationsReducer : BiFunction<NotificationsUiModel, NotificationState,
             is NotificationState.OpenWallet,
             is NotificationState.FundingSources,
             is NotificationState.OpenAutoFunding -> Unit
+            else -> {}
         }
         // The same model instance is always returned, so state changes never replace it.
         return previousModel

@@ -16,10 +16,10 @@ class NotificationsViewModel @Inject constructor(
      */
     val model: BaseModel<NotificationAction, NotificationState, NotificationsUiModel> =
             BaseModel(
-                    transformer = UseCaseTransformer(useCase),
+                    actionProcessor = UseCaseTransformer(useCase),
                     reducer = NotificationsReducer(),
-                    initialUiModel = NotificationsUiModel.default(),
-                    tag = TAG
+                    initialModel = NotificationsUiModel.default(),
+                    name = TAG
             )
 
     companion object {

@@ -23,6 +23,6 @@ class ChildRecentActivityFragment: RecentActivityFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        refreshActivity.childHeaderView(headerIconsOn = true, addFundVisible = false, historyVisible = false, backIcon = HeaderIcon.BACK.resource)
+        refreshActivity.childHeaderView(showHeader = true, showPic = false, showName = false, icon = HeaderIcon.BACK.resource)
     }
 }

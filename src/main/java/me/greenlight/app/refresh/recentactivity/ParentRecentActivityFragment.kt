@@ -24,6 +24,6 @@ class ParentRecentActivityFragment: RecentActivityFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Unlike the child screen, add-funds and history are visible here.
-        refreshActivity.childHeaderView(headerIconsOn = true, addFundVisible = true, historyVisible = true, backIcon = HeaderIcon.BACK.resource)
+        refreshActivity.childHeaderView(showHeader = true, showPic = true, showName = true, icon = HeaderIcon.BACK.resource)
     }
 }

@@ -269,6 +269,7 @@ abstract class RecentActivityFragment : RefreshFragment(), RecentActivityView {
                 recentActivityPresenter.dispatch(RecentActivityAction.Navigated)
                 startActivity(FullScreenImageActivity.getActivityIntent(requireActivity(), state.imageUrl))
             }
+            else -> {}
         }
     }
 

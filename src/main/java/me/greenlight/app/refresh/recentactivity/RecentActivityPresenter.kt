@@ -63,7 +63,7 @@ class RecentActivityPresenter(schedulers: SchedulersProvider,
 
         actions(view.events())
 
-        navigation(render = { navigationState ->
+        navigation(dispatcher = { navigationState ->
             view.navigate(navigationState)
         })
     }

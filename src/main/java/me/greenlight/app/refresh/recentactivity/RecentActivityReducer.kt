@@ -17,7 +17,7 @@ class RecentActivityReducer :
                 previousModel.rules.onNext(RecentActivityDataModel.RulesDataModel(state.bottomSheetModels))
                 previousModel
             }
-            is RecentActivityState.ShowRulesBottomSheet -> previousModel.copy(showRulesBottomSheet = true, isLoading = false)
+            is RecentActivityState.ShowRulesBottomSheet -> previousModel.copy(showRulesBottomSheet = true, loading = false)
             is RecentActivityState.RulesBottomSheetDismissed -> previousModel.copy(showRulesBottomSheet = false)
             is RecentActivityState.BottomSheetItemClicked -> {
                 // Picking a rule both emits the selection and closes the sheet.
@@ -26,15 +26,15 @@ class RecentActivityReducer :
             }
             is RecentActivityState.HistoryFetched -> {
                 previousModel.historyItemsDataModel.onNext(RecentActivityDataModel.HistoryItemsDataModel(state.list))
-                previousModel.copy(showRulesBottomSheet = false, isLoading = false)
+                previousModel.copy(showRulesBottomSheet = false, loading = false)
             }
             is RecentActivityState.ExpandGroupedHistoryItem -> {
                 previousModel.expandGroupDataModel.onNext(RecentActivityDataModel.ExpandGroupDataModel(state.positionAndModel))
-                previousModel.copy(isLoading = false)
+                previousModel.copy(loading = false)
             }
-            is RecentActivityState.CommentImageClicked -> previousModel.copy(isLoading = false)
-            is RecentActivityState.Loading -> previousModel.copy(isLoading = true, showRulesBottomSheet = false)
-            is RecentActivityState.Navigated -> previousModel.copy(isLoading = false, showRulesBottomSheet = false)
-            is RecentActivityState.Noop -> previousModel.copy(isLoading = false)
+            is RecentActivityState.CommentImageClicked -> previousModel.copy(loading = false)
+            is RecentActivityState.Loading -> previousModel.copy(loading = true, showRulesBottomSheet = false)
+            is RecentActivityState.Navigated -> previousModel.copy(loading = false, showRulesBottomSheet = false)
+            is RecentActivityState.Noop -> previousModel.copy(loading = false)
         }
 }

@@ -10,9 +10,9 @@ class RecentActivityViewModel @Inject constructor(useCase: RecentActivityUseCase
 	 * Built once per ViewModel instance, so the model and its state outlive configuration changes.
 	 */
 	val model = BaseModel(
-			useCase = UseCaseTransformer(useCase),
+			actionProcessor = UseCaseTransformer(useCase),
 			reducer = RecentActivityReducer(),
-			initialUiModel = RecentActivityUiModel.default(),
-			loggerTag = "RecentActivityViewModel"
+			initialModel = RecentActivityUiModel.default(),
+			name = "RecentActivityViewModel"
 	)
 }

@@ -44,7 +44,7 @@ abstract class SaveFragment(override val scope: String = "SAVE_SCOPE") : Refresh
      * is tied to the activity.
      */
     protected val viewModel: SaveViewModel by lazy {
-        ViewModelProvider(scopedViewModelOwner, viewModelFactory).get(SaveViewModel::class.java)
+        ViewModelProvider(getScopedViewModelOwner(), viewModelFactory).get(SaveViewModel::class.java)
     }
     protected val mainViewModel: RefreshViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory).get(RefreshViewModel::class.java)

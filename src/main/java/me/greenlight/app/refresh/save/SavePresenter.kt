@@ -41,11 +41,11 @@ class SavePresenter(
                 view.renderFromDataModel(it)
             }, { Timber.tag(TAG).d(it) }))
         }
-        renderWithState(uiModelFlowable = model.model().observeOn(schedulers.io())) { state, model ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, model ->
             view.renderFromState(state, model)
         }
         actions(view.events())
-        navigation(navigationType = { view.navigate(it) })
+        navigation(dispatcher = { view.navigate(it) })
     }
 
     /**

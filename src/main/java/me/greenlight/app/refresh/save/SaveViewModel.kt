@@ -13,11 +13,11 @@ class SaveViewModel @Inject constructor(useCase: SaveUseCase) : ViewModel() {
      * Created once per ViewModel, so the same instance is kept across configuration changes; it
      * starts from the default UI model.
      */
-    private val model = BaseModel(
-        transformer = UseCaseTransformer(useCase),
+    val model = BaseModel(
+        actionProcessor = UseCaseTransformer(useCase),
         reducer = SaveReducer(),
-        initialUiModel = SaveUiModel.default(),
-        tag = TAG
+        initialModel = SaveUiModel.default(),
+        name = TAG
     )
 
     fun getModel() = model

@@ -47,7 +47,7 @@ class ChildSpendFragment : SpendFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
-        refreshActivity.parentHeaderView(shouldShowBackButton = true, icon = HeaderIcon.BACK.resource)
+        refreshActivity.parentHeaderView(showHeader = true, icon = HeaderIcon.BACK.resource)
         return view
     }
 
@@ -108,6 +108,7 @@ class ChildSpendFragment : SpendFragment() {
             is SpendState.DeleteGreenlight.Error -> {
                 refreshActivity.showToast(state.throwable.toToastMessage())
             }
+            else -> {}
         }
     }
 
@@ -135,6 +136,7 @@ class ChildSpendFragment : SpendFragment() {
                 }
 
             }
+            else -> {}
         }
 
     }
@@ -265,13 +267,13 @@ class ChildSpendFragment : SpendFragment() {
                 refreshActivity.showDialog(
                         GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                                 title = getString(R.string.delete_store_dialog_title),
-                                message = getString(R.string.delete_store_dialog_subtitle, ruleTitle),
-                                positiveTextResource = getString(R.string.keep_it),
-                                negativeTextResource = getString(R.string.delete_it),
-                                positiveAction = {
+                                body = getString(R.string.delete_store_dialog_subtitle, ruleTitle),
+                                rightActionText = getString(R.string.keep_it),
+                                leftActionText = getString(R.string.delete_it),
+                                onRightActionClicked = {
                                     spendControlSettingsBottomSheet(rule).show()
                                 },
-                                negativeAction = {
+                                onLeftActionClicked = {
                                     presenter.dispatch(SpendAction.ClickDeleteGreenlight(rule))
                                 }
                         )

@@ -118,6 +118,7 @@ class ParentSpendFragment : SpendFragment() {
                     )
                 )
             }
+            else -> {}
         }
     }
 
@@ -145,6 +146,7 @@ class ParentSpendFragment : SpendFragment() {
                     )
                 }
             }
+            else -> {}
         }
     }
 
@@ -278,10 +280,10 @@ class ParentSpendFragment : SpendFragment() {
                 refreshActivity.showDialog(
                     GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                         title = getString(R.string.delete_store_dialog_title),
-                        message = getString(R.string.delete_store_dialog_subtitle, ruleTitle),
-                        neutralBtnTxt = getString(R.string.keep_it),
-                        positiveBtnTxt = getString(R.string.delete_it),
-                        dismissedBlock = { spendControlSettingsBottomSheet(it).show() },
+                        body = getString(R.string.delete_store_dialog_subtitle, ruleTitle),
+                        leftActionText = getString(R.string.keep_it),
+                        rightActionText = getString(R.string.delete_it),
+                        onLeftActionClicked = { spendControlSettingsBottomSheet(it).show() },
                         neutralBtnBlock = { presenter.dispatch(SpendAction.ClickDeleteGreenlight(it)) })
                 )
             }

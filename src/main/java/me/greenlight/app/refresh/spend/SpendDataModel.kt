@@ -8,7 +8,7 @@ import me.greenlight.api.v1.model.SpendingRule
 /**
  * Payloads pushed through the UI model's subjects and drawn by the view's renderFromDataModel.
  */
-internal sealed class SpendDataModel {
+sealed class SpendDataModel {
 
   data class SpendAnywhereDataModel(
     val fullSpendBalance: BigDecimal,

@@ -69,7 +69,7 @@ abstract class SpendFragment(
      * be injected by then.
      */
     private val viewModel by lazy {
-        ViewModelProvider(scopedViewModelOwner, viewModelFactory).get(SpendViewModel::class.java)
+        ViewModelProvider(getScopedViewModelOwner(), viewModelFactory).get(SpendViewModel::class.java)
     }
     private val mainViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory).get(RefreshViewModel::class.java)
@@ -309,6 +309,7 @@ abstract class SpendFragment(
                     ViewSpendingRuleDataModel.fromSpendingRule(state.spendingRule)
                 ).show()
             }
+            else -> {}
         }
     }
 
@@ -374,6 +375,7 @@ abstract class SpendFragment(
                             ReturnChangeOption.SAVINGS -> R.string.change_goes_to_savings
                             ReturnChangeOption.WALLET -> R.string.change_comes_back_to_me
                             ReturnChangeOption.STAYS -> R.string.change_stays_here
+                            else -> {}
                         }
                     )
                 )

@@ -65,7 +65,7 @@ internal class SpendPresenter constructor(
         }
 
     renderWithState(
-        model = model.model()
+        flowable = model.model()
             .observeOn(schedulers.io())
     ) { state, uiModel ->
       view.renderFromState(state, uiModel)

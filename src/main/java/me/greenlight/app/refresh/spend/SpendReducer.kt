@@ -41,15 +41,15 @@ internal class SpendReducer : BiFunction<SpendUiModel, SpendState, SpendUiModel>
 
         // Clears the search results and the selected store.
         previousModel.copy(
-            isLoading = false,
-            searchResults = emptyList(),
+            loading = false,
+            storeSearchResults = emptyList(),
             selectedStore = null,
             message = ""
         )
       }
       is SpendState.StartFailed -> {
         previousModel.copy(
-            isLoading = false
+            loading = false
         )
       }
       is SpendState.RuleRetrieved -> {
@@ -74,18 +74,19 @@ internal class SpendReducer : BiFunction<SpendUiModel, SpendState, SpendUiModel>
       }
       is SpendState.Search.SearchResult -> {
         previousModel.copy(
-            searchResults = state.searchResults
+            storeSearchResults = state.searchResults
         )
       }
       is SpendState.Search.Empty -> {
         // Empty results clear the list, as Started does.
-        previousModel.copy(searchResults = emptyList())
+        previousModel.copy(storeSearchResults = emptyList())
       }
       is SpendState.Search.Success -> {
         previousModel.copy(
             selectedStore = state.store
         )
       }
+        else -> {}
     }
   }
 }

@@ -11,7 +11,7 @@ import io.reactivex.subjects.PublishSubject
 
 import me.greenlight.R
 import me.greenlight.api.next.data.api.v1.response.SpendingRuleSummary
-import me.greenlight.app.main.util.DiffCallback
+import me.greenlight.platform.refresh.DiffCallback
 
 class SpendStoresAdapter : RecyclerView.Adapter<SpendStoresViewHolder>() {
 

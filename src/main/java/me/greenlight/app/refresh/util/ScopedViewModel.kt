@@ -9,9 +9,8 @@ import androidx.lifecycle.ViewModelStoreOwner
  */
 class ScopedViewModel(val store: ViewModelStore): ViewModelStoreOwner {
 
-    override fun getViewModelStore(): ViewModelStore {
-        return store
-    }
+    override val viewModelStore: ViewModelStore
+        get() = store
 
     companion object {
         /**

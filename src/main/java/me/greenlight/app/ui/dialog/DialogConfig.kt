@@ -22,30 +22,26 @@ data class DialogConfig(
      * Kotlin evaluates arguments before the call.
      */
     fun title(context: Context): String? {
-        return isTrueThenValueElseNull(
-            isNotNull(title),
-            toString(title, context)
+        return title.isNotNull().isTrueThenValueElseNull(
+            title.toString(context)
         )
     }
 
     fun body(context: Context): String? {
-        return isTrueThenValueElseNull(
-            isNotNull(body),
-            toString(body, context)
+        return body.isNotNull().isTrueThenValueElseNull(
+            body.toString(context)
         )
     }
 
     fun leftActionText(context: Context): String? {
-        return isTrueThenValueElseNull(
-            isNotNull(leftActionText),
-            toString(leftActionText, context)
+        return leftActionText.isNotNull().isTrueThenValueElseNull(
+            leftActionText.toString(context)
         )
     }
 
     fun rightActionText(context: Context): String? {
-        return isTrueThenValueElseNull(
-            isNotNull(rightActionText),
-            toString(rightActionText, context)
+        return rightActionText.isNotNull().isTrueThenValueElseNull(
+            rightActionText.toString(context)
         )
     }
 }

@@ -215,39 +215,39 @@ private fun applyBaseDialogConfigurations(
                 findViewById<ConstraintLayout>(R.id.root).updateConstraints(listOf(
                         ConnectConstraint(
                                 startID = R.id.left_action,
-                                startToSide = ConstraintLayout.LayoutParams.START,
+                                startSide = ConstraintLayout.LayoutParams.START,
                                 endID = ConstraintLayout.LayoutParams.PARENT_ID,
-                                endToSide = ConstraintLayout.LayoutParams.START),
+                                endSide = ConstraintLayout.LayoutParams.START),
 
                         ConnectConstraint(
                                 startID = R.id.left_action,
-                                startToSide = ConstraintLayout.LayoutParams.TOP,
+                                startSide = ConstraintLayout.LayoutParams.TOP,
                                 endID = R.id.divider,
-                                endToSide = ConstraintLayout.LayoutParams.BOTTOM),
+                                endSide = ConstraintLayout.LayoutParams.BOTTOM),
 
                         ConnectConstraint(
                                 startID = R.id.left_action,
-                                startToSide = ConstraintLayout.LayoutParams.END,
+                                startSide = ConstraintLayout.LayoutParams.END,
                                 endID = R.id.right_action,
-                                endToSide = ConstraintLayout.LayoutParams.START),
+                                endSide = ConstraintLayout.LayoutParams.START),
 
                         ConnectConstraint(
                                 startID = R.id.right_action,
-                                startToSide = ConstraintLayout.LayoutParams.TOP,
+                                startSide = ConstraintLayout.LayoutParams.TOP,
                                 endID = R.id.divider,
-                                endToSide = ConstraintLayout.LayoutParams.BOTTOM),
+                                endSide = ConstraintLayout.LayoutParams.BOTTOM),
 
                         ConnectConstraint(
                                 startID = R.id.right_action,
-                                startToSide = ConstraintLayout.LayoutParams.START,
+                                startSide = ConstraintLayout.LayoutParams.START,
                                 endID = R.id.left_action,
-                                endToSide = ConstraintLayout.LayoutParams.END),
+                                endSide = ConstraintLayout.LayoutParams.END),
 
                         ConnectConstraint(
                                 startID = R.id.right_action,
-                                startToSide = ConstraintLayout.LayoutParams.END,
+                                startSide = ConstraintLayout.LayoutParams.END,
                                 endID = ConstraintLayout.LayoutParams.PARENT_ID,
-                                endToSide = ConstraintLayout.LayoutParams.END)
+                                endSide = ConstraintLayout.LayoutParams.END)
 
 
                 ))
@@ -363,15 +363,15 @@ private fun applyBaseDialogConfigurations(
                     //pin the left action to the parent's end, below the divider
                     ConnectConstraint(
                             startID = R.id.left_action,
-                            startToSide = ConstraintLayout.LayoutParams.END,
+                            startSide = ConstraintLayout.LayoutParams.END,
                             endID = ConstraintLayout.LayoutParams.PARENT_ID,
-                            endToSide = ConstraintLayout.LayoutParams.END),
+                            endSide = ConstraintLayout.LayoutParams.END),
 
                     ConnectConstraint(
                             startID = R.id.left_action,
-                            startToSide = ConstraintLayout.LayoutParams.TOP,
+                            startSide = ConstraintLayout.LayoutParams.TOP,
                             endID = R.id.divider,
-                            endToSide = ConstraintLayout.LayoutParams.BOTTOM),
+                            endSide = ConstraintLayout.LayoutParams.BOTTOM),
 
                     //remove constraint from left action's start
                     DisconnectConstraint(
@@ -381,9 +381,9 @@ private fun applyBaseDialogConfigurations(
                     //place the right action below the left action
                     ConnectConstraint(
                             startID = R.id.right_action,
-                            startToSide = ConstraintLayout.LayoutParams.TOP,
+                            startSide = ConstraintLayout.LayoutParams.TOP,
                             endID = R.id.left_action,
-                            endToSide = ConstraintLayout.LayoutParams.BOTTOM),
+                            endSide = ConstraintLayout.LayoutParams.BOTTOM),
 
                     //remove constraint from right action's start
                     DisconnectConstraint(

@@ -186,13 +186,13 @@ class CardActivationViewModel @Inject constructor(
         repository.activateNewDebitCard(cardId, activateFieldsDTO).onSuccess { data: DebitCardActivationResponseDTO ->
             val dtoString = Json.encodeToString(data)
             // The response is serialized to JSON and passed to the reset-PIN screen as a
-            // navigation argument, with ctaFlow "set".
+            // navigation argument, with pinSetMode "set".
             State.Success(
                 destination = ResetPinScreenDestination(
                     cardId = cardId,
-                    dtoJson = dtoString,
+                    activationResult = dtoString,
                     null,
-                    ctaFlow = "set"
+                    pinSetMode = "set"
                 ),
                 cvvFieldState = _activationState.value.cvvFieldState,
                 expirationFieldState = _activationState.value.expirationFieldState,
@@ -348,11 +348,10 @@ class CardActivationViewModel @Inject constructor(
     }
 
     fun tagScreenViewed() = viewModelScope.launch {
-        tagScreenViewed(
-            analytics,
+        analytics.tagScreenViewed(
             Event_ScreenViewed.SCREEN_VIEWED_ACTIVATE,
-            referrer = screenArgs.referrer,
-            role = identity.identity(false).role.name,
+            source = screenArgs.referrer,
+            userRole = identity.identity(false).role.name,
             cardId = cardId
         )
     }

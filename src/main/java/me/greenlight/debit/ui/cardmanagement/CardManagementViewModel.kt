@@ -210,14 +210,14 @@ class CardManagementViewModel @Inject constructor(
             emitUiEvent(
                 DebitUiEvent.Dialog(
                     title = title,
-                    topButtonText = contactCTA,
+                    primaryButtonText = contactCTA,
                     type = DebitUiEvent.Dialog.Type.BASE,
                     description = body,
-                    bottomButtonText = resourceProvider.getString(R.string.string_cancel),
-                    bottomButtonCallback = { clearEvent(it.id) },
-                    middleButtonCallback = { clearEvent(it.id) },
-                    topButtonCallback = {
-                        clearEvent(it.id)
+                    secondaryButtonText = resourceProvider.getString(R.string.string_cancel),
+                    secondaryButtonAction = { clearEvent(it) },
+                    onDismissAction = { clearEvent(it) },
+                    primaryButtonAction = {
+                        clearEvent(it)
                         requestEvent(DebitUiEvent.HandleDeepLink(contactCTADestination))
                     }
                 )
@@ -286,7 +286,7 @@ class CardManagementViewModel @Inject constructor(
                             isFullLoadingIndicatorActive = false,
                             loadingText = (currentState as? State.Child.Success)?.loadingText,
                             shouldShowAddToWalletOption = config.mobileWalletProvisioningManager()
-                                .shouldShowAddToWalletButton(cardInfoDTO.cardId),
+                                ?.shouldShowAddToWalletButton(cardInfoDTO.cardId) == true,
                             isConnectedAppsSessionVisible = config.shouldShowConnectedPaymentApps(),
                             showBrazeCard = config.showBrazeCard()
                         )
@@ -332,7 +332,7 @@ class CardManagementViewModel @Inject constructor(
                                 // between picks the new flow.
                                 if (customCardOrderingV2Enabled) {
                                     DebitUiEvent.Navigate(
-                                        destination = CustomCardScreenDestination(
+                                        direction = CustomCardScreenDestination(
                                             childId = childId.toString(),
                                             cardId = cardId,
                                             null
@@ -344,21 +344,21 @@ class CardManagementViewModel @Inject constructor(
                             }
                             is CustomCardEligibilityDTO.Ineligible -> {
                                 // Each server dialog kind maps to the matching dialog type. A CTA
-                                // whose destinationUri is empty only dismisses the dialog.
+                                // whose deeplink is empty only dismisses the dialog.
                                 when (val dialogDTO = response.dialog) {
                                     is DialogDTO.Info -> {
                                         DebitUiEvent.Dialog(
                                             title = dialogDTO.title,
-                                            topButtonText = dialogDTO.cta.title,
+                                            primaryButtonText = dialogDTO.cta.title,
                                             type = DebitUiEvent.Dialog.Type.INFO,
                                             description = dialogDTO.description,
-                                            middleButtonCallback = { event ->
-                                                clearEvent(event.id)
+                                            onDismissAction = { event ->
+                                                clearEvent(event)
                                             },
-                                            topButtonCallback = { event ->
-                                                clearEvent(event.id)
-                                                if (dialogDTO.cta.destinationUri.isNotEmpty()) {
-                                                    requestEvent(DebitUiEvent.HandleDeepLink(dialogDTO.cta.destinationUri))
+                                            primaryButtonAction = { event ->
+                                                clearEvent(event)
+                                                if (dialogDTO.cta.deeplink.isNotEmpty()) {
+                                                    requestEvent(DebitUiEvent.HandleDeepLink(dialogDTO.cta.deeplink))
                                                 }
                                             },
                                         )
@@ -367,23 +367,23 @@ class CardManagementViewModel @Inject constructor(
                                     is DialogDTO.Base -> {
                                         DebitUiEvent.Dialog(
                                             title = dialogDTO.title,
-                                            topButtonText = dialogDTO.startCTA.title,
+                                            primaryButtonText = dialogDTO.startCTA.title,
                                             type = DebitUiEvent.Dialog.Type.BASE,
                                             description = dialogDTO.description,
-                                            bottomButtonText = dialogDTO.endCTA.title,
-                                            bottomButtonCallback = { event ->
-                                                clearEvent(event.id)
-                                                if (dialogDTO.endCTA.destinationUri.isNotEmpty()) {
-                                                    requestEvent(DebitUiEvent.HandleDeepLink(dialogDTO.endCTA.destinationUri))
+                                            secondaryButtonText = dialogDTO.endCTA.title,
+                                            secondaryButtonAction = { event ->
+                                                clearEvent(event)
+                                                if (dialogDTO.endCTA.deeplink.isNotEmpty()) {
+                                                    requestEvent(DebitUiEvent.HandleDeepLink(dialogDTO.endCTA.deeplink))
                                                 }
                                             },
-                                            middleButtonCallback = { event ->
-                                                clearEvent(event.id)
+                                            onDismissAction = { event ->
+                                                clearEvent(event)
                                             },
-                                            topButtonCallback = { event ->
-                                                clearEvent(event.id)
-                                                if (dialogDTO.startCTA.destinationUri.isNotEmpty()) {
-                                                    requestEvent(DebitUiEvent.HandleDeepLink(dialogDTO.startCTA.destinationUri))
+                                            primaryButtonAction = { event ->
+                                                clearEvent(event)
+                                                if (dialogDTO.startCTA.deeplink.isNotEmpty()) {
+                                                    requestEvent(DebitUiEvent.HandleDeepLink(dialogDTO.startCTA.deeplink))
                                                 }
                                             }
                                         )
@@ -392,20 +392,20 @@ class CardManagementViewModel @Inject constructor(
                                     is DialogDTO.Negative -> {
                                         DebitUiEvent.Dialog(
                                             title = dialogDTO.title,
-                                            topButtonText = dialogDTO.positiveCTA.title,
+                                            primaryButtonText = dialogDTO.positiveCTA.title,
                                             type = DebitUiEvent.Dialog.Type.NEGATIVE,
                                             description = dialogDTO.description,
-                                            bottomButtonText = dialogDTO.negativeCTA.title,
-                                            topButtonCallback = { event ->
-                                                clearEvent(event.id)
-                                                if (dialogDTO.positiveCTA.destinationUri.isNotEmpty()) {
-                                                    requestEvent(DebitUiEvent.HandleDeepLink(dialogDTO.positiveCTA.destinationUri))
+                                            secondaryButtonText = dialogDTO.negativeCTA.title,
+                                            primaryButtonAction = { event ->
+                                                clearEvent(event)
+                                                if (dialogDTO.positiveCTA.deeplink.isNotEmpty()) {
+                                                    requestEvent(DebitUiEvent.HandleDeepLink(dialogDTO.positiveCTA.deeplink))
                                                 }
                                             },
-                                            bottomButtonCallback = { event ->
-                                                clearEvent(event.id)
-                                                if (dialogDTO.negativeCTA.destinationUri.isNotEmpty()) {
-                                                    requestEvent(DebitUiEvent.HandleDeepLink(dialogDTO.negativeCTA.destinationUri))
+                                            secondaryButtonAction = { event ->
+                                                clearEvent(event)
+                                                if (dialogDTO.negativeCTA.deeplink.isNotEmpty()) {
+                                                    requestEvent(DebitUiEvent.HandleDeepLink(dialogDTO.negativeCTA.deeplink))
                                                 }
                                             },
                                         )
@@ -425,11 +425,11 @@ class CardManagementViewModel @Inject constructor(
                     emitUiEvent(
                         DebitUiEvent.Dialog(
                             title = resourceProvider.getString(R.string.custom_card_ineligibility_dialog_title),
-                            topButtonText = resourceProvider.getString(R.string.custom_card_ineligibility_dialog_cta),
+                            primaryButtonText = resourceProvider.getString(R.string.custom_card_ineligibility_dialog_cta),
                             type = DebitUiEvent.Dialog.Type.INFO,
                             description = resourceProvider.getString(R.string.custom_card_ineligibility_dialog_description),
-                            middleButtonCallback = { event -> clearEvent(event.id) },
-                            topButtonCallback = { event -> clearEvent(event.id) },
+                            onDismissAction = { event -> clearEvent(event) },
+                            primaryButtonAction = { event -> clearEvent(event) },
                         )
                     )
                 }
@@ -450,8 +450,8 @@ class CardManagementViewModel @Inject constructor(
         // null; this class only reads it.
         analytics.tagScreenViewed(
             screen = Event_ScreenViewed.SCREEN_VIEWED_DASHBOARD,
-            sourceScreen = savedStateHandle[SAVED_STATE_SOURCE_SCREEN],
-            role = identity().role.name,
+            source = savedStateHandle[SAVED_STATE_SOURCE_SCREEN],
+            userRole = identity().role.name,
             cardId = cardId
         )
     }
@@ -530,7 +530,7 @@ class CardManagementViewModel @Inject constructor(
                     fetchCardDataAndUpdateState()
                     emitUiEvent(
                         DebitUiEvent.Toast(
-                            message = resourceProvider.getString(
+                            toastMessage = resourceProvider.getString(
                                 R.string.suffix_unlocked_toast,
                                 if (identity().isChild()) resourceProvider.getString(R.string.string_your) else childName,
                                 resourceProvider.getString(if (shouldCardBeLocked) R.string.suffix_locked else R.string.suffix_unlocked)
@@ -559,7 +559,7 @@ class CardManagementViewModel @Inject constructor(
                     }
                     emitUiEvent(
                         DebitUiEvent.Toast(
-                            message = throwable.localizedMessage?.orNullIf { it.isBlank() }
+                            toastMessage = throwable.localizedMessage?.orNullIf { it.isBlank() }
                                 ?: resourceProvider.getString(
                                     R.string.suffix_error_toast,
                                     resourceProvider.getString(if (shouldCardBeLocked) R.string.prefix_lock else R.string.prefix_unlock)
@@ -576,7 +576,7 @@ class CardManagementViewModel @Inject constructor(
     private fun requestTogglePaymentApps(shouldAppsBeEnabled: Boolean) = viewModelScope.launch {
         repository.changePaymentAppsPermission(
             cardId = cardId,
-            shouldAppsBeEnabled = shouldAppsBeEnabled
+            isCardAllowed = shouldAppsBeEnabled
         ).onSuccess {
             // Success refreshes the whole card so the permission shown comes from the server.
             fetchCardDataAndUpdateState()
@@ -616,7 +616,7 @@ class CardManagementViewModel @Inject constructor(
     ) {
         // Set before the state update, which asks the same manager again whether to show the
         // add-to-wallet button.
-        config.mobileWalletProvisioningManager().setRecentTokenReferenceId(recentTokenReferenceId)
+        config.mobileWalletProvisioningManager()?.setRecentTokenReferenceId(recentTokenReferenceId.orEmpty())
         _state.updateAndGet { currentState ->
             when (currentState) {
                 is State.Child.Success -> {
@@ -625,7 +625,7 @@ class CardManagementViewModel @Inject constructor(
                     currentState.copy(
                         isFullLoadingIndicatorActive = false,
                         shouldShowAddToWalletOption = config.mobileWalletProvisioningManager()
-                            .shouldShowAddToWalletButton(cardId)
+                            ?.shouldShowAddToWalletButton(cardId) == true
                     )
                 }
                 else -> {
@@ -649,7 +649,7 @@ class CardManagementViewModel @Inject constructor(
     fun sendChildPaymentAppsRequest(childId: Int) = viewModelScope.launch {
         emitUiEvent(
             DebitUiEvent.Toast(
-                message = childId.toString()
+                toastMessage = childId.toString()
             )
         )
     }
@@ -721,13 +721,13 @@ class CardManagementViewModel @Inject constructor(
                         if (replacementEligibilityError != null) {
                             DebitUiEvent.Dialog(
                                 title = replacementEligibilityError.title,
-                                topButtonText = replacementEligibilityError.ctaText,
+                                primaryButtonText = replacementEligibilityError.ctaText,
                                 type = DebitUiEvent.Dialog.Type.INFO,
                                 description = replacementEligibilityError.description,
-                                middleButtonCallback = { uiEvent ->
+                                onDismissAction = { uiEvent ->
                                     clearEvent(uiEvent.id)
                                 },
-                                topButtonCallback = { uiEvent ->
+                                primaryButtonAction = { uiEvent ->
                                     clearEvent(uiEvent.id)
                                 }
                             )
@@ -849,8 +849,8 @@ class CardManagementViewModel @Inject constructor(
         sendUserRole: Boolean = true
     ) = viewModelScope.launch {
         analytics.tagItemTapped(
-            itemTapped = tapped,
-            role = if (sendUserRole) identity().role.name else null,
+            eventItemTapped = tapped,
+            userRole = if (sendUserRole) identity().role.name else null,
             *params
         )
     }

@@ -19,7 +19,7 @@ import me.greenlight.ui.Screen
  * or Function3. This suppression covers all of those casts.
  */
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$ChildCardManagementScreenKt` {
+object ComposableSingletonsChildCardManagementScreenKt {
 
     /**
      * This is item content for a lazy list. The same key goes to composableLambdaInstance and to

@@ -10,7 +10,7 @@ import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Xl
 
 @Suppress("UNCHECKED_CAST")
-object `ComposableSingletons$ParentCardManagementScreenKt` {
+object ComposableSingletonsParentCardManagementScreenKt {
 
     /**
      * This is skipped when changed masked with 0x51 equals 16 and the composer is skipping.

@@ -12,6 +12,6 @@ object ParentCardManagementScreenLambda11 {
     // Must run in a LazyItemScope, so it can only be emitted as a lazy list item.
     Lg(Element.Space.Vertical)
     // The Horizontal line is emitted after the Lg call.
-    Horizontal(Element.Line)
+    Element.Line.Horizontal()
   }
 }

@@ -15,8 +15,7 @@ internal object ComposableSingletonsOrderCardScreen {
    * Runs inside an AnimatedVisibilityScope; wrapContentHeight keeps the spinner at its own height.
    */
   internal val lambda1: @Composable (AnimatedVisibilityScope.() -> Unit) = SpinnerContent@ {
-    Sm_FNF3uiM(
-      element = Element.LoadingSpinner,
+    Element.LoadingSpinner.Sm_FNF3uiM(
       modifier = Modifier.wrapContentHeight(),
     )
   }

@@ -28,7 +28,7 @@ import me.greenlight.ui.token.GLUiTheme
  * Each lambda is a val on an object, so it is built once and the same instance is shared by every
  * caller.
  */
-internal object `ComposableSingletons$ReplaceCardScreenKt` {
+internal object ComposableSingletonsReplaceCardScreenKt {
   internal val `lambda-1`: @Composable SubcomposeAsyncImageScope.() -> Unit = {
     SubcomposeAsyncImageContent(Modifier, painter, contentDescription, Alignment.Center,
         ContentScale.Fit)

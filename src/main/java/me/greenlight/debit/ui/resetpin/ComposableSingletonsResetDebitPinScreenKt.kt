@@ -10,7 +10,7 @@ import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Sm
 
 // Shared composable lambdas for the reset PIN screen: loading spinner and previews.
-object `ComposableSingletons$ResetDebitPinScreenKt` {
+object ComposableSingletonsResetDebitPinScreenKt {
     /**
      * Spinner for an animated visibility block; wrapContentHeight keeps it from filling its
      * container's height.

@@ -47,7 +47,7 @@ class ActivateCardUseCase @Inject constructor(
         )
         // Loading is emitted first; the card state follows once the asset key arrives.
         return cardRepository
-                .getCardAssetKey(familyManager.getActiveChild().cardId)
+                .getCardAssetKey(familyManager.activeChild.cardId)
                 .toFlowable()
                 .flatMap {
                     Flowable.just<ActivateCardState>(
@@ -74,7 +74,7 @@ class ActivateCardUseCase @Inject constructor(
             SegmentEvent.ACTIVATE_CARD_VIEWED.event,
             mapOf(
                 "referer" to referer,
-                "card_id" to familyManager.getActiveChild().cardId
+                "card_id" to familyManager.activeChild.cardId
             )
         )
     }
@@ -138,10 +138,10 @@ class ActivateCardUseCase @Inject constructor(
         val expDate = "20$year-$month"
         val shouldSetDebitPin = action.shouldSetDebitPin
         return cardRepository
-                .activateCard(familyManager.getActiveChild().cardId, expDate)
+                .activateCard(familyManager.activeChild.cardId, expDate)
                 .toFlowable()
                 .flatMap { cardUpdate ->
-                    familyManager.getActiveChild().updateActiveChild(familyManager.getActiveParent()) {
+                    familyManager.activeChild.updateActiveChild(familyManager.activeParent) {
                         it.card = cardUpdate.card
                     }
                     // The toast is shown at once and NavigateBack follows 500 ms later on the

@@ -18,46 +18,46 @@ class DebitFeatureToggles @Inject constructor(
    */
   companion object {
     val reactivateCard = FeatureToggle(
-      key = "mars.ReactivateCards",
+      name = "mars.ReactivateCards",
       description = "Handles showing/hiding the `Activate Card` tile option in the " +
           "CardManagementHub."
     )
     val replaceCard = FeatureToggle(
-      key = "MARS.ReissueCards",
+      name = "MARS.ReissueCards",
       description = "Handles showing/hiding the `Replace Card` tile option in the " +
           "CardManagementHub."
     )
     val replaceCardShippingOptions = FeatureToggle(
-      key = "cards.ShowShippingOptionsOnReplacementCards",
+      name = "cards.ShowShippingOptionsOnReplacementCards",
       description = "Handles showing/hiding shipping options in the ReplaceCardConfirmOrder " +
           "screen."
     )
     val customCardLicensedImage = FeatureToggle(
-      key = "cards.mars-1172.LicensedCustomCardFlowEnabled",
+      name = "cards.mars-1172.LicensedCustomCardFlowEnabled",
       description = "When on, show entry point into custom card licensed image flow."
     )
     val cardDeliveryTracker = FeatureToggle(
-      key = "cards.MARS-1462.CardDeliveryTracker",
+      name = "cards.MARS-1462.CardDeliveryTracker",
       description = "Handles showing/hiding card delivery tracker entrypoint and entering CDT screen."
     )
     val missingContactForMobileWalletProvisioningNotice = FeatureToggle(
-      key = "cards.MARS-2521.ChildMissingContact",
+      name = "cards.MARS-2521.ChildMissingContact",
       description = "When on, a missing email/phone message will show if user is MWP eligible and has neither."
     )
     val directDepositInApp = FeatureToggle(
-      key = "funding.VNUS-992.DirectDepositInApp",
+      name = "funding.VNUS-992.DirectDepositInApp",
       description = "When on, in-app direct deposit experience will be enabled, otherwise direct deposit web page will be enabled."
     )
     val customCardPromoImageUpdate = FeatureToggle(
-      key = "cards.MARS-2741.CustomCardPromoImageUpdate",
+      name = "cards.MARS-2741.CustomCardPromoImageUpdate",
       description = "When on, CustomCardFragment will render new promotional image."
     )
     val freeExpeditedShipping = FeatureToggle(
-      key = "cards.MARS-2795.enableExpeditedShippingCheck",
+      name = "cards.MARS-2795.enableExpeditedShippingCheck",
       description = "When on, we will check is a user will is eligible for free expedited shipping of card orders."
     )
     val activateCardUserActionDismissal = FeatureToggle(
-      key = "cards.MARS-2799.enableUserActionCTADismissal",
+      name = "cards.MARS-2799.enableUserActionCTADismissal",
       description = "When on, CTA to dismiss Activate Card UserActions will be shown in the ActivateCardFlyUp"
     )
     /**
@@ -65,21 +65,21 @@ class DebitFeatureToggles @Inject constructor(
      * FeatureToggle's own default.
      */
     val planBasedGreenlightBlackCard = FeatureToggle(
-      key = "funding.planBased.hasGreenlightBlackCard",
+      name = "funding.planBased.hasGreenlightBlackCard",
       description = "toggle that enables only if user is distributed a greenlight black card",
       defaultValue = false
     )
     val mobileWalletProvisioning = FeatureToggle(
-      key = "mars_androidMobileWalletProvisioning",
+      name = "mars_androidMobileWalletProvisioning",
       description = "Provision feature"
     )
     val customCardSplashUpdate = FeatureToggle(
-      key = "cards_customCardSplashUpdate",
+      name = "cards_customCardSplashUpdate",
       description = "CustomCardFragment UI and functionality update (\"No, thanks\" and " +
           "\"Learn More\")"
     )
     val customCardMidTierShippingOption = FeatureToggle(
-      key = "cards_customCardMidTierShippingOption",
+      name = "cards_customCardMidTierShippingOption",
       description = "Description and price for mid tier shipping option"
     )
   }

@@ -56,7 +56,7 @@ class DebitToolbar @Inject constructor(
     // them, so it can override both.
     showWith(toolbarController, activity) { toolbar, _ ->
       toolbar.updateTitle(activity, familyManager.activeChild.firstName)
-      toolbar.updateProfileIconImageUrl(activity, familyManager.activeChild.imageUrl)
+      toolbar.updateProfileIconImageUrl(activity, familyManager.activeChild.imageUrl.orEmpty())
       configurations(toolbar, activity)
     }
   }

@@ -32,7 +32,7 @@ class LockCardViewModel @Inject constructor(
      * when the response arrives, not when the click happened.
      */
     private val activeChild
-        get() = familyManager.getActiveChild()
+        get() = familyManager.activeChild
 
     override fun handleUserAction(action: LockCardUserAction, currentState: LockCardViewState) {
         when (action) {
@@ -51,7 +51,7 @@ class LockCardViewModel @Inject constructor(
             LockCardUserAction.ClickLockCard -> {
                 // Loading is set before the request starts and is cleared only on the error path,
                 // because success leaves the screen.
-                updateState { it.copy(isLoading = true) }
+                updateState { copy(isLoading = true) }
                 emitSideEffect(LockCardSideEffect.ShowToast(
                         toastMessage = ToastMessage.loading(
                             message = resourceProvider.getString(R.string.debit_lock_or_unlock_loading_toast_message)
@@ -72,12 +72,12 @@ class LockCardViewModel @Inject constructor(
      */
     private fun performLockCard() {
         // Registered with the view model's disposables so the request is disposed along with it.
-        addToCompositeDisposable(
+        (
             cardRepository.freezeCard(activeChild.cardId)
                 .delay(500, TimeUnit.MILLISECONDS)
                 .subscribe(
                     { response ->
-                        activeChild.updateActiveChild(familyManager.getActiveParent()) {
+                        activeChild.updateActiveChild(familyManager.activeParent) {
                             // Copies the card from the response onto the active child held by
                             // FamilyManager.
                             it.card = response.card
@@ -91,7 +91,7 @@ class LockCardViewModel @Inject constructor(
                     {
                         // Loading is reset so the lock button can be tried again after the error
                         // dialog.
-                        updateState { it.copy(isLoading = false) }
+                        updateState { copy(isLoading = false) }
                         emitSideEffect(LockCardSideEffect.DismissToast)
                         emitSideEffect(LockCardSideEffect.ShowErrorDialog(
                                 infoDialogConfig = InfoDialogConfig(
@@ -109,6 +109,6 @@ class LockCardViewModel @Inject constructor(
                         )
                     }
                 )
-        )
+        ).addToCompositeDisposable()
     }
 }

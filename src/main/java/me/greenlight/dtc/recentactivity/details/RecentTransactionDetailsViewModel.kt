@@ -110,7 +110,7 @@ class RecentTransactionDetailsViewModel @Inject constructor (
             }).subscribe ({ combined ->
                 updateState {
                     // copy() keeps the fields set by mapToState and adds only the from/to section.
-                    it.copy(fromToComponent = combined)
+                    this.copy(fromToComponent = combined)
                 }
             }, { throwable ->
                 emitError(throwable)

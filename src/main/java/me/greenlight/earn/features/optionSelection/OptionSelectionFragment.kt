@@ -62,10 +62,10 @@ class OptionSelectionFragment : MVIFragment<EarnOptionSelectionFragmentBinding, 
         toolbarController.apply {
             updateBackgroundColor(
                 activity = requireActivity(),
-                backgroundColor = R.color.white_100
+                toolbarBackgroundColor = R.color.white_100
             )
             updateTitle(requireActivity(), title = "")
-            updateProfileIconImageUrl(activity = requireActivity(), url = "")
+            updateProfileIconImageUrl(activity = requireActivity(), iconImageUrl = "")
             showNavigationIcon(
                 activity = requireActivity(),
                 R.drawable.ic_navigation_close
@@ -123,7 +123,7 @@ class OptionSelectionFragment : MVIFragment<EarnOptionSelectionFragmentBinding, 
     override fun handleError(error: Throwable) {
         toaster.showToast(
             requireActivity(),
-            message = Toaster.ToastMessage.error(
+            toast = Toaster.ToastMessage.error(
                 error.message.takeIf { it.isNotNullOrEmpty() } ?: getString(R.string.generic_error)
             )
         )

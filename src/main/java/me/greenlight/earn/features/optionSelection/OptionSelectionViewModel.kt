@@ -42,7 +42,7 @@ class OptionSelectionViewModel @Inject constructor(
             hasMoreThanOnePreSelectedOption(options) -> emitError(MoreThanOnePreSelectedOptionException())
             hasDuplicatedOptionId(options) -> emitError(DuplicatedOptionIdException())
             else -> updateState {
-                it.copy(
+                this.copy(
                     title = action.title,
                     options = options,
                     isApplyButtonVisible = shouldDisplayApplyButton(options)
@@ -59,7 +59,7 @@ class OptionSelectionViewModel @Inject constructor(
             setOptionAsSelected(action, it)
         }
         // An unknown optionId leaves nothing selected, which hides Apply.
-        updateState { it.copy(options = options, isApplyButtonVisible = shouldDisplayApplyButton(options)) }
+        updateState { this.copy(options = options, isApplyButtonVisible = shouldDisplayApplyButton(options)) }
     }
 
     private fun handleApplyButtonClick(action: OptionSelectionAction.ApplyButtonClick, currentState: OptionSelectionState) {
@@ -77,7 +77,7 @@ class OptionSelectionViewModel @Inject constructor(
                 // The selection is kept. The option is only marked as failed so the view can flag
                 // it.
                 val updatedOptions = copyOptionsAndSetFailedOptionOnRuleValidation(selectedOption, currentState.options)
-                updateState { it.copy(options = updatedOptions) }
+                updateState { this.copy(options = updatedOptions) }
             }
         }
     }

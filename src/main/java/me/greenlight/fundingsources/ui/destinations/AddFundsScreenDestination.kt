@@ -146,7 +146,7 @@ object AddFundsScreenDestination : TypedDestination<AddFundsScreenArgs> {
         // Only the navigator is passed here; the arguments are not handed to AddFundsScreen at
         // this point.
         AddFundsScreen(
-            navController = destinationsNavigator,
+            navigator = destinationsNavigator,
         )
     }
 }

@@ -37,11 +37,11 @@ object FundingSourcesScreenDestination : DirectionDestination {
         val dependencies = this as DestinationScopeWithNoDependencies<Unit>
         // Each recipient's type pair must match the destination and the result type it sends back.
         return FundingSourcesScreen(
-            navController = navigator,
-            verifyFundingSourceScreenResultRecipient =
+            navigator = navigator,
+            verifyFundingSourceScreenResult =
             dependencies.resultRecipient<VerifyFundingSourceScreenDestination,
                     VerifyFundingSourceScreenResult>(),
-            fundingSourceDetailsResultRecipient =
+            fundingSourceDetailsScreenResult =
             dependencies.resultRecipient<FundingSourceDetailsScreenDestination,
                     FundingSourceDetailsScreenResult>()
         )

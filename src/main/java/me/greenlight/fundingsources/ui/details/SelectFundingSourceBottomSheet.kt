@@ -192,7 +192,7 @@ private fun FundingSourceOption(
 }
 
 @Composable
-private fun SelectFundingSourceBottomSheetSkeleton(
+internal fun SelectFundingSourceBottomSheetSkeleton(
     modifier: Modifier = Modifier,
 ) {
     Column(

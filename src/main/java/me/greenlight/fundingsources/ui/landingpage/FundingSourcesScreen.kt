@@ -805,7 +805,7 @@ private fun FundingSourcesScreenPreviewWithAffiliation() {
 /**
  * Preview fixture: one verified ACH account marked PREFERRED.
  */
-private val bankAccountSection = FundingSourcesDTO.FundingSourceSection(
+internal val bankAccountSection = FundingSourcesDTO.FundingSourceSection(
     title = "Bank accounts",
     fundingSourceCards = listOf(
         FundingSourcesDTO.FundingSourceCard(
@@ -838,7 +838,7 @@ private val bankAccountSection = FundingSourcesDTO.FundingSourceSection(
  * Preview fixture: a verified Venmo entry and a debit card pending a trial withdrawal. The last
  * entry is reused by the affiliation preview.
  */
-private val otherFundingSourceSection = FundingSourcesDTO.FundingSourceSection(
+internal val otherFundingSourceSection = FundingSourcesDTO.FundingSourceSection(
     title = "Other funding sources",
     fundingSourceCards = listOf(
         FundingSourcesDTO.FundingSourceCard(
@@ -898,7 +898,7 @@ private val otherFundingSourceSection = FundingSourcesDTO.FundingSourceSection(
  * Shared base state for the previews. Each preview copies it and overrides the lists it needs, and
  * all sheets start NotShown with no pending event.
  */
-private val fundingSourcesState = FundingSourcesViewModel.State.Data(
+internal val fundingSourcesState = FundingSourcesViewModel.State.Data(
     showTopBarIcon = true,
     addFundingSourceButtonText = "Add a funding source",
     addFundingSourceButtonDisclaimer = null,

@@ -14,7 +14,7 @@ import me.greenlight.fundingsources.data.dto.FundingSourcesDTO.BankAccountDiscla
  */
 class BankAccountDisclaimerMetadataNavType(
     private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>,
-) : DestinationsNavType<BankAccountDisclaimerMetadata>() {
+) : DestinationsNavType<BankAccountDisclaimerMetadata?>() {
 
     override fun get(
         bundle: Bundle,
@@ -43,7 +43,7 @@ class BankAccountDisclaimerMetadataNavType(
      * Null is written as a fixed marker rather than as serialized text.
      */
     override fun serializeValue(value: BankAccountDisclaimerMetadata?): String =
-        value?.let { stringSerializer.toRouteString(it).encodeForRoute() }
+        value?.let { encodeForRoute(stringSerializer.toRouteString(it)) }
             ?: "%02null%03"
 
     override fun get(

@@ -14,7 +14,7 @@ import me.greenlight.fundingsources.data.dto.AddDebitCardDTO.BillingAddress
  */
 class BillingAddressNavType(
     private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>,
-) : DestinationsNavType<BillingAddress>() {
+) : DestinationsNavType<BillingAddress?>() {
 
     override fun get(bundle: Bundle, key: String): BillingAddress? {
         return bundle.getParcelable(key)
@@ -35,7 +35,7 @@ class BillingAddressNavType(
      * A null address becomes the fixed marker, never an empty string.
      */
     override fun serializeValue(value: BillingAddress?): String =
-        value?.let { stringSerializer.toRouteString(it).encodeForRoute() }
+        value?.let { encodeForRoute(stringSerializer.toRouteString(it)) }
             ?: "%02null%03"
 
     override fun get(savedStateHandle: SavedStateHandle, key: String): BillingAddress? {

@@ -14,7 +14,7 @@ import me.greenlight.fundingsources.data.dto.FundingSourcesDTO.FundingSource
  */
 class FundingSourceNavType(
     private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>,
-) : DestinationsNavType<FundingSource>() {
+) : DestinationsNavType<FundingSource?>() {
 
     override fun get(bundle: Bundle, key: String): FundingSource? {
         return bundle.getParcelable(key)
@@ -35,7 +35,7 @@ class FundingSourceNavType(
      * A null source becomes the fixed marker, never an empty string.
      */
     override fun serializeValue(value: FundingSource?): String =
-        value?.let { stringSerializer.toRouteString(it).encodeForRoute() }
+        value?.let { encodeForRoute(stringSerializer.toRouteString(it)) }
             ?: "%02null%03"
 
     override fun get(savedStateHandle: SavedStateHandle, key: String): FundingSource? {

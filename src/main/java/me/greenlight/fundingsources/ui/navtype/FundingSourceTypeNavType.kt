@@ -14,7 +14,7 @@ import me.greenlight.fundingsources.data.dto.FundingSourcesDTO.FundingSourceType
  */
 class FundingSourceTypeNavType(
     private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>,
-) : DestinationsNavType<FundingSourceType>() {
+) : DestinationsNavType<FundingSourceType?>() {
 
     override fun get(bundle: Bundle, key: String): FundingSourceType? {
         return bundle.getParcelable(key)
@@ -35,7 +35,7 @@ class FundingSourceTypeNavType(
      * A null type becomes the fixed marker, never an empty string.
      */
     override fun serializeValue(value: FundingSourceType?): String =
-        value?.let { stringSerializer.toRouteString(it).encodeForRoute() }
+        value?.let { encodeForRoute(stringSerializer.toRouteString(it)) }
             ?: "%02null%03"
 
     override fun get(savedStateHandle: SavedStateHandle, key: String): FundingSourceType? {

@@ -28,7 +28,7 @@ import me.greenlight.platform.refresh.segment.SegmentEvent
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ChildRedeemGiftFragment : BaseTrackedPresentedGiftPresenterFragment<
+class ChildRedeemGiftFragment : Hilt_ChildRedeemGiftFragment<
         ChildRedeemGiftAction,
         ChildRedeemGiftUiModel,
         ChildRedeemGiftDataModel,
@@ -165,7 +165,7 @@ class ChildRedeemGiftFragment : BaseTrackedPresentedGiftPresenterFragment<
      */
     private fun showConfetti() {
         ConfettiDialogFragment.show(fragmentManager ?: return)
-            .setActionListener(
+            .actionListener =
                 object : ConfettiDialogFragment.SimpleActionListener<ChildRedeemGiftAction>(ChildRedeemGiftAction.Noop) {
                     override fun onDismissed(closeParent: Boolean) {
                         if (closeParent) {
@@ -173,6 +173,5 @@ class ChildRedeemGiftFragment : BaseTrackedPresentedGiftPresenterFragment<
                         }
                     }
                 }
-            )
     }
 }

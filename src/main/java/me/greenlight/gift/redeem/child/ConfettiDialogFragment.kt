@@ -79,7 +79,7 @@ class ConfettiDialogFragment : DialogFragment() {
             if (event?.action == MotionEvent.ACTION_UP) {
                 // A release inside the top-left 64dp square closes the dialog. A release anywhere
                 // else adds a burst.
-                val closeBoxSizePx: Float = pxFromDp(view.context, 64F)
+                val closeBoxSizePx: Float = view.context.pxFromDp(64F)
                 if (event.x < closeBoxSizePx && event.y < closeBoxSizePx) {
                     dismissAllowingStateLoss()
                 } else {

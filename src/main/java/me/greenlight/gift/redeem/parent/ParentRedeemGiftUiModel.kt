@@ -2,7 +2,7 @@ package me.greenlight.gift.redeem.parent
 
 import io.reactivex.subjects.PublishSubject
 
-internal data class ParentRedeemGiftUiModel(
+data class ParentRedeemGiftUiModel(
     val loading: Boolean = false
 ) {
     /**

@@ -104,7 +104,7 @@ class CashGiftViewModel @Inject constructor(
     }
 
     private fun getPendingGifts() {
-        addToCompositeDisposable(
+        (
             giftRepository.pendingGifts()
                 .subscribe(
                     { response ->
@@ -118,7 +118,7 @@ class CashGiftViewModel @Inject constructor(
                         // On failure giftList keeps its previous value.
                         emitError(it)
                     })
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun validateGift(action: CashGiftUserAction.ValidateGift) {
@@ -130,7 +130,7 @@ class CashGiftViewModel @Inject constructor(
             // Set before the request. Both the success and the error handler clear it, or the
             // spinner would stay on.
             updateState { it.copy(isLoading = true) }
-            addToCompositeDisposable(
+            (
                 giftRepository.validateCode(action.code)
                     .subscribe(
                         {
@@ -144,7 +144,7 @@ class CashGiftViewModel @Inject constructor(
                             emitError(CashGiftValidationError(it.getUserFriendlyApiError()))
                         }
                     )
-            )
+            ).addToCompositeDisposable()
         }
     }
 }

@@ -30,7 +30,7 @@ class SubscriptionGiftViewModel @Inject constructor(
      * Sends the code held in state when the click was handled.
      */
     private fun redeemSubscription(currentState: SubscriptionGiftViewState) {
-        addToCompositeDisposable(
+        (
             giftRepository
                 .redeemSubscription(
                     currentState.code
@@ -44,11 +44,11 @@ class SubscriptionGiftViewModel @Inject constructor(
                         emitError(error)
                     }
                 })
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun getSubscriptionBalance() {
-        addToCompositeDisposable(
+        (
             giftRepository
                 .subscriptionBalance()
                 .subscribe({ balanceResponse ->
@@ -68,7 +68,7 @@ class SubscriptionGiftViewModel @Inject constructor(
                         }
                     }
                 )
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun setCode(action: SubscriptionGiftUserAction.SetCode) {

@@ -1,5 +1,6 @@
 package me.greenlight.give.data.google
 
+import me.greenlight.platform.refresh.google.places.model.Location
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

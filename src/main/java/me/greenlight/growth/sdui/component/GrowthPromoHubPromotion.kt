@@ -18,7 +18,7 @@ import me.greenlight.ui.pattern.Pattern
 import me.greenlight.ui.pattern.Sm
 import me.greenlight.ui.pattern.Start
 import me.greenlight.ui.token.GLUiTheme
-import me.greenlight.ui.token.black100
+import me.greenlight.ui.token.Black100
 
 @ExcludeFromGeneratedCoverageReport
 @Composable
@@ -48,26 +48,26 @@ public fun GrowthPromoHubPromotion(
             when {
                 illustration != null -> {
                     Pattern.Content.Illustrated.Description.Sm.Start(
-                        title,
-                        subtitle,
-                        body,
-                        illustration,
+                        title = title,
+                        subtitle = subtitle,
+                        description = body,
+                        illustration = illustration,
                     )
                 }
                 icon != null -> {
                     Pattern.Content.Icon.Description.Sm.Start(
-                        title,
-                        subtitle,
-                        body,
-                        icon,
-                        color = GLUiTheme.colors.onNegativeAsset,
+                        title = title,
+                        subtitle = subtitle,
+                        description = body,
+                        icon = icon,
+                        iconTint = GLUiTheme.colors.onNegativeAsset,
                     )
                 }
                 else -> {
                     Pattern.Content.Base.Description.Sm(
-                        title,
-                        subtitle,
-                        body,
+                        title = title,
+                        subtitle = subtitle,
+                        description = body,
                     )
                 }
             }
@@ -76,7 +76,7 @@ public fun GrowthPromoHubPromotion(
             Image(
                 painter = painterResource(id = Icon.ChevronRight.resId),
                 colorFilter = ColorFilter.tint(
-                    color = black100,
+                    color = Black100,
                 ),
                 contentDescription = null,
             )

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import dagger.Binds
 import dagger.Module
+import me.greenlight.next.ui.di.ViewModelFactory
 
 @Module
 abstract class ViewModelModule {

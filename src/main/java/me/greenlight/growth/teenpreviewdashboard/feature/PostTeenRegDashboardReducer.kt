@@ -51,7 +51,7 @@ class PostTeenRegDashboardReducer {
         savingsGoals: List<SpendingRuleSummary>?,
         addSavingGoal: Pair<String, BigDecimal>?
     ): PostTeenRegDashboardState = resetUpdateFlag(state).copy(
-        savingGoalModel = state.savingGoalModel.copy(shouldUpdate = true, savingGoalState = savingGoalState, savingsGoals = savingsGoals, addSavingGoal = addSavingGoal)
+        savingGoalModel = state.savingGoalModel.copy(shouldUpdate = true, savingGoalState = savingGoalState, savingGoals = savingsGoals, addSavingGoal = addSavingGoal)
     )
 
     /**
@@ -65,7 +65,7 @@ class PostTeenRegDashboardReducer {
         shareMessageWithUrl: String
     ): PostTeenRegDashboardState = resetUpdateFlag(state).copy(
         savingGoalModel = state.savingGoalModel.copy(shouldUpdate = true,
-            savingGoalState = savingGoalState, savingsGoals = savingsGoals, addSavingGoal = addSavingGoal,
+            savingGoalState = savingGoalState, savingGoals = savingsGoals, addSavingGoal = addSavingGoal,
             directShareMessageWithUrl = shareMessageWithUrl)
     )
 

@@ -20,7 +20,7 @@ import me.greenlight.platform.core.data.movefunds.MoveFundsType
 
 @AndroidEntryPoint
 @ExcludeFromGeneratedCoverageReport
-class BackupFundingMenuFragment : BaseInvestFragment<
+class BackupFundingMenuFragment : Hilt_BackupFundingMenuFragment<
     InvestBackupFundingMenuFragmentBinding,
     BackupFundingMenuUserAction,
     BackupFundingMenuViewState,

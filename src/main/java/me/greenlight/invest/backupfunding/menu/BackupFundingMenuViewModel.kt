@@ -180,7 +180,7 @@ class BackupFundingMenuViewModel @Inject constructor(
                     )
                 }
             }
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 
     private fun handleParentInvestFlyUp() {
@@ -202,7 +202,7 @@ class BackupFundingMenuViewModel @Inject constructor(
                     )
                 }
             }
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 
     private fun createParentBackupFunding(response: GetWalletResponse): List<BackupFundingAccountDto> {
@@ -600,6 +600,6 @@ class BackupFundingMenuViewModel @Inject constructor(
                     emitError(it)
                 }
             )
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 }

@@ -27,7 +27,7 @@ class ChildInvestWelcomePresenter(
                 )
             )
         }
-        renderWithState(model = model.model().observeOn(schedulers.io())) { state, uiModel ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
         // Events from the view enter the model through actions(). The view's navigate is driven by

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import com.drameza.ui.invest.view.makeLinks
+import com.drameza.ui.view.makeLinks
 import com.drameza.ui.invest.view.genericrecyclerviewadapter.OnRecyclerViewItemClickListener
 import com.drameza.ui.invest.view.genericrecyclerviewadapter.RecyclerViewRow
 import com.drameza.ui.invest.view.utils.ViewUtils

@@ -223,7 +223,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
             .map { investMetadata: RecurringInvestData ->
                 ClickRecurringInvestmentDetails(
                     investMetadata.toAutoInvestResponse(),
-                    familyManager.getActiveChild()
+                    familyManager.activeChild
                 )
             }
 

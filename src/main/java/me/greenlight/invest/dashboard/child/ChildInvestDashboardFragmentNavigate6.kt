@@ -16,9 +16,7 @@ internal class ChildInvestDashboardFragmentNavigate6(
      * State must be OpenRecurringInvestmentDetails here, or the cast throws ClassCastException.
      */
     override fun invoke() = RecurringInvestmentDetailsFragment.newInstance(
-        RecurringInvestmentDetail.asRecurringInvestmentDetail(
-            (this.state as InvestDashboardState.OpenRecurringInvestmentDetails).response
-        ),
-        fragment.isParentInvest(),
+        with(RecurringInvestmentDetail) { ((state as InvestDashboardState.OpenRecurringInvestmentDetails).response).asRecurringInvestmentDetail() },
+        fragment.isParentInvest,
     )
 }

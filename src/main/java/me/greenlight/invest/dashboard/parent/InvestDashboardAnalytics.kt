@@ -18,7 +18,7 @@ class InvestDashboardAnalytics @Inject constructor(
 ) :
     InvestBaseAnalytics(analytics, settings, familyManager) {
 
-    override fun getScreen() = "investDashboard"
+    override val screen = "investDashboard"
 
     /**
      * Every event is tagged through getGlProduct(isParentInvest), so callers must pass the flag of

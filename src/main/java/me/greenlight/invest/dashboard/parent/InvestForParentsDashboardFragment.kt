@@ -333,7 +333,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
                     // startWithAddChildren is passed only from the get-recommendation card.
                     InvestForParentRiskQuestionsFragment.newInstance(
                         enqueue = !InvestDataHolder.parentOnboardingStatus.complianceCompleted,
-                        flow = RiskProfileQuestionFlows.WELCOME_FLOW,
+                        riskProfileQuestionFlow = RiskProfileQuestionFlows.WELCOME_FLOW,
                         startWithAddChildren = true,
                     )
                 }
@@ -374,7 +374,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
                 findLegacyNavigationController().openFragment(TAG) {
                     InvestForParentRiskQuestionsFragment.newInstance(
                         enqueue = !InvestDataHolder.parentOnboardingStatus.complianceCompleted,
-                        flow = RiskProfileQuestionFlows.WELCOME_FLOW,
+                        riskProfileQuestionFlow = RiskProfileQuestionFlows.WELCOME_FLOW,
                     )
                 }
             }
@@ -407,8 +407,8 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
             is InvestDashboardState.ShowPendingParentDialog -> {
                 refreshInterface.showDialog(
                     InvestDialogBuilder(
-                        text = resources.getString(R.string.invest_approver_parent_restricted),
-                        acceptButtonText = getString(android.R.string.ok),
+                        body = resources.getString(R.string.invest_approver_parent_restricted),
+                        rightActionText = getString(android.R.string.ok),
                     ),
                 )
             }
@@ -418,8 +418,8 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
                 findLegacyNavigationController().openFragment(TAG) {
                     InvestForParentRiskQuestionsFragment.newInstance(
                         enqueue = state.showCombinedQuestions,
-                        originName = TAG,
-                        flow = RiskProfileQuestionFlows.CASH_TO_INVEST_FLOW,
+                        screenToPopBackTo = TAG,
+                        riskProfileQuestionFlow = RiskProfileQuestionFlows.CASH_TO_INVEST_FLOW,
                     )
                 }
             }

@@ -19,7 +19,7 @@ internal class NavigateRecurringInvestmentDetailsLambda(
      */
     override fun invoke(): Fragment {
         return RecurringInvestmentDetailsFragment.newInstance(
-            response = RecurringInvestmentDetail.asRecurringInvestmentDetail((state as InvestDashboardState.OpenRecurringInvestmentDetails).response),
+            response = with(RecurringInvestmentDetail) { ((state as InvestDashboardState.OpenRecurringInvestmentDetails).response).asRecurringInvestmentDetail() },
             isParentInvest = fragment.isParentInvest()
         )
     }

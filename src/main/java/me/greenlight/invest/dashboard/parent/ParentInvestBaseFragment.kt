@@ -670,7 +670,7 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
         refreshInterface.showDialog(
             InvestDialogBuilder(
                 title = resources.getString(R.string.invest_approver_pending_parent_dialog_title),
-                buttonText = getString(android.R.string.ok)
+                rightActionText = getString(android.R.string.ok)
             )
         )
     }

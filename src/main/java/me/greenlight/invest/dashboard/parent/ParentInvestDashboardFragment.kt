@@ -75,7 +75,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
             ShareCardSnackbar.newInstance(
                 layoutInflater,
                 binding.root,
-                subject = familyManager.getActiveChild()?.heSheThey ?: "",
+                subject = familyManager.activeChild?.heSheThey ?: "",
                 retryOnDebitCardDeclined = false,
                 onOpenClick = {
                     viewModel.dispatch(InvestDashboardAction.ShareCardOpened(CampaignSubtype.INVESTING.value))
@@ -140,7 +140,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
                 // `navigate`.
                 binding.layoutYourRecords.gone()
                 binding.ruleViewInvestDashboardCashToInvest.showEnabled()
-                presenter.dispatch(InvestDashboardAction.PortfolioDetails(childId = activeChild?.id ?: 0, investAccountId = investAccountIdStore.investAccountId))
+                presenter.dispatch(InvestDashboardAction.PortfolioDetails(childId = activeChild?.id ?: 0, investAccountId = investAccountIdStore.getInvestAccountId()))
             }
 
             is InvestDashboardState.OnboardingStatusFetched.SuccessEmptyRiskProfileNotApproverAccount -> {
@@ -153,7 +153,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
                 binding.listSelectionInvestDashboardInvestProfileContainer.subtitle.text =
                     getString(R.string.parent_invest_dashboard_get_recommendation_module_title)
                 binding.ruleViewInvestDashboardCashToInvest.showEnabled()
-                presenter.dispatch(InvestDashboardAction.PortfolioDetails(childId = activeChild?.id ?: 0, investAccountId = investAccountIdStore.investAccountId))
+                presenter.dispatch(InvestDashboardAction.PortfolioDetails(childId = activeChild?.id ?: 0, investAccountId = investAccountIdStore.getInvestAccountId()))
             }
 
             is InvestDashboardState.NewRecommendedFundTileDisplayed -> {
@@ -192,7 +192,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
             is InvestDashboardState.InvestPortfolioDetails.Success -> {
                 // Recurring investments are fetched only after the portfolio loads, with no
                 // cabinet.
-                presenter.dispatch(InvestDashboardAction.FetchRecurringInvestments(cabinet = null, investAccountId = investAccountIdStore.investAccountId, isParentInvest = isParentInvest()))
+                presenter.dispatch(InvestDashboardAction.FetchRecurringInvestments(cabinet = null, investAccountId = investAccountIdStore.getInvestAccountId(), isParentInvest = isParentInvest()))
                 state.investPortfolioResponse.let {
                     val totalBalance =
                         StringUtils.calculateBalance(
@@ -223,7 +223,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
             is InvestDashboardState.InvestmentAccountDetails.Success -> {
                 // Account details arriving triggers the portfolio fetch. That fetch in turn
                 // triggers the recurring-investments fetch above.
-                presenter.dispatch(InvestDashboardAction.PortfolioDetails(childId = activeChild?.id ?: 0, investAccountId = investAccountIdStore.investAccountId))
+                presenter.dispatch(InvestDashboardAction.PortfolioDetails(childId = activeChild?.id ?: 0, investAccountId = investAccountIdStore.getInvestAccountId()))
             }
 
             else -> {}
@@ -260,7 +260,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
                 findLegacyNavigationController().openFragment(InvestForParentsDashboardFragment.TAG) {
                     InvestForChildRiskQuestionsFragment.newInstance(
                         isFamilyKycFlow = false,
-                        flow = RiskProfileQuestionFlows.WELCOME_FLOW,
+                        riskProfileQuestionFlow = RiskProfileQuestionFlows.WELCOME_FLOW,
                     )
                 }
             }

@@ -5,8 +5,8 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 @ExcludeFromGeneratedCoverageReport
 interface InvestAccountIdStoreInterface {
     /**
-     * The id may be null both when read and when stored.
+     * The id may be null when stored.
      */
-    fun getInvestAccountId(): String?
+    fun getInvestAccountId(): String
     fun setInvestAccountId(id: String?)
 }

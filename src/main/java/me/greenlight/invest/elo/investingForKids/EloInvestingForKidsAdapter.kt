@@ -16,7 +16,7 @@ internal class EloInvestingForKidsAdapter(
 ) : ListAdapter<ChildCompletableAction, EloInvestingForKidsViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EloInvestingForKidsViewHolder {
-        return EloInvestingForKidsViewHolder.create(
+        return EloInvestingForKidsViewHolder(
             binding = InvestEloInvestingItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,

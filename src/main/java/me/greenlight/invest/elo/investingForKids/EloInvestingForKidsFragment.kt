@@ -92,11 +92,11 @@ class EloInvestingForKidsFragment : Hilt_EloInvestingForKidsFragment<
                 findLegacyNavigationController().openFragment(TAG) {
                     InvestForChildRiskQuestionsFragment.newInstance(
                         combinedQuestions = sideEffect.isCombinedQuestions,
-                        flow = RiskProfileQuestionFlows.ELO_FLOW,
-                        shouldReturnToSelectChild = sideEffect.shouldReturnToSelectChild,
+                        riskProfileQuestionFlow = RiskProfileQuestionFlows.ELO_FLOW,
+                        shouldReturnToEloSelectChild = sideEffect.shouldReturnToSelectChild,
                         showToolBar = true,
                         isFirstAppOpen = isFirstAppOpen,
-                        initialChildId = sideEffect.childId
+                        childId = sideEffect.childId
                     )
                 }
             }
@@ -175,11 +175,11 @@ class EloInvestingForKidsFragment : Hilt_EloInvestingForKidsFragment<
                 R.string.fragment_elo_investing_kids_dismiss_dialog_body,
                 childName
             ),
-            positiveButton =
+            rightActionText =
             getString(R.string.fragment_elo_investing_kids_dismiss_dialog_skip),
-            negativeButton =
+            leftActionText =
             getString(R.string.fragment_elo_investing_kids_dismiss_dialog_cancel),
-            onConfirmClicked = {
+            onRightActionClicked = {
                 analytics.logEvent(
                     "ELO Action Skipped",
                     mapOf("type" to userAction.name?.value)
@@ -191,7 +191,7 @@ class EloInvestingForKidsFragment : Hilt_EloInvestingForKidsFragment<
                     )
                 )
             },
-            onNegativeClicked = {
+            onLeftActionClicked = {
                 eloInvestingForKidsAdapter.notifyDataSetChanged()
             }
         )

@@ -56,7 +56,7 @@ class EloInvestingForKidsViewModel @Inject constructor(
 
     private fun showDialog(position: Int) {
         // With no active parent, the request is made with an empty id list.
-        val singleProfile = userActionRepository.getProfileUserActions(familyManager.getActiveParent()?.children?.map { it.id } ?: emptyList())
+        val singleProfile = userActionRepository.getProfileUserActions(familyManager.activeParent?.children?.map { it.id } ?: emptyList())
             .flatMap {
                 // Only ELO create-invest-profile actions are kept, so each child is matched
                 // against that action type alone.
@@ -65,11 +65,11 @@ class EloInvestingForKidsViewModel @Inject constructor(
             .observeOn(schedulersProvider.main())
 
         // Results are observed on the main scheduler, so side effects are emitted from there.
-        addToCompositeDisposable(singleProfile.subscribe({ profiles ->
+        (singleProfile.subscribe({ profiles ->
             val childrenList = mutableListOf<ChildrenListItem>()
             // Children without a matching profile are left out, so this list can be shorter than
             // the parent's children. Its order follows the parent's children.
-            familyManager.getActiveParent()?.children?.forEach { child ->
+            familyManager.activeParent?.children?.forEach { child ->
                 profiles.find { profile -> extractChildId(profile.resourceId) == child.id }?.let { correspondingProfile ->
                     childrenList.add(
                         ChildrenListItem(
@@ -94,7 +94,7 @@ class EloInvestingForKidsViewModel @Inject constructor(
             }
         }, {
             emitError(it)
-        }))
+        })).addToCompositeDisposable()
     }
 
     private fun setActionAsCompleted(action: CompleteUserAction) {
@@ -103,7 +103,7 @@ class EloInvestingForKidsViewModel @Inject constructor(
             UserActionRequest(UserActionStatus.COMPLETE, false)
         ).observeOn(schedulersProvider.main())
         // Analytics is logged only after the update succeeds.
-        addToCompositeDisposable(singleCompleteAction.subscribe({
+        (singleCompleteAction.subscribe({
             analytics.logEvent(
                 "ELO Tile Completed",
                 mapOf(
@@ -118,21 +118,21 @@ class EloInvestingForKidsViewModel @Inject constructor(
             ) else loadChildren()
         }, {
             emitError(it)
-        }))
+        })).addToCompositeDisposable()
     }
 
     private fun loadChildren() {
-        val singleProfile = userActionRepository.getProfileUserActions(familyManager.getActiveParent()?.children?.map { it.id } ?: emptyList())
+        val singleProfile = userActionRepository.getProfileUserActions(familyManager.activeParent?.children?.map { it.id } ?: emptyList())
             .flatMap {
                 Single.just(it.filter { profile -> profile.name == UserActionProfileType.CREATE_INVEST_PROFILE_ELO })
             }
             .observeOn(schedulersProvider.main())
 
-        addToCompositeDisposable(singleProfile.subscribe({ profiles ->
+        (singleProfile.subscribe({ profiles ->
             val childrenList = mutableListOf<ChildrenListItem>()
             // Children without a matching profile are skipped, so the rendered list may be shorter
             // than the parent's children.
-            familyManager.getActiveParent()?.children?.forEach { child ->
+            familyManager.activeParent?.children?.forEach { child ->
                 profiles.find { profile -> extractChildId(profile.resourceId) == child.id }?.let { correspondingProfile ->
                     childrenList.add(
                         ChildrenListItem(
@@ -146,14 +146,14 @@ class EloInvestingForKidsViewModel @Inject constructor(
             }
             // The list is fully replaced on each load. An empty result clears the screen's
             // children.
-            updateState { state ->
+            updateState { val state = this
                 state.copy(
                     childrenList = childrenList
                 )
             }
         }, {
             emitError(it)
-        }))
+        })).addToCompositeDisposable()
     }
 
     // Returns -1 when the resource id does not end in a numeric child id.
@@ -168,7 +168,7 @@ class EloInvestingForKidsViewModel @Inject constructor(
     }
     private fun startChildRiskProfile(childId: Int, parentNextRegStep: String, childrenList: List<ChildCompletableAction>) {
         // A child id not found under the active parent starts nothing and emits no error.
-        familyManager.getActiveParent()?.children?.firstOrNull { it.id == childId }?.let {
+        familyManager.activeParent?.children?.firstOrNull { it.id == childId }?.let {
             startInvestRiskProfileStatus(childId, parentNextRegStep, childrenList)
         }
     }
@@ -184,7 +184,7 @@ class EloInvestingForKidsViewModel @Inject constructor(
             investRepository.profileStatus(childId),
             investRepository.onboardingStatus(childId),
         )
-        addToCompositeDisposable(
+        (
             singleZip.subscribe({
                 when (it) {
                     is SafeZipResult.Error -> emitError(it.throwable)
@@ -204,7 +204,7 @@ class EloInvestingForKidsViewModel @Inject constructor(
             {
                 emitError(it)
             })
-        )
+        ).addToCompositeDisposable()
     }
 
     companion object {

@@ -94,15 +94,15 @@ class InvestOnboardingCompletedFragment :
         // Runs on every view creation, so a recreated view logs the event again.
         presenter.dispatch(InvestOnboardingCompletedAction.LogOnboardingCompleteEvents("Add Funds Value Prop Viewed"))
 
-        getRefreshInterface().configureToolBar(
+        refreshInterface.configureToolBar(
             setToolbarConfiguration(
-                statusBarColor = R.color.invest_dark_violet_10,
-                user = familyManager.getActiveChild()?.contactPhotoUri.orEmpty(),
-                displayName = familyManager.getActiveChild()?.firstName.orEmpty()
+                toolbarBackgroundColor = R.color.invest_dark_violet_10,
+                profileIconImageUrl = familyManager.activeChild?.contactPhotoUri.orEmpty(),
+                title = familyManager.activeChild?.firstName.orEmpty()
             )
         )
         // The active child's id may be null here. The flag is still written.
-        settings.setHasSeenSuccessOnboardingScreen(familyManager.getActiveChild()?.id, true)
+        settings.setHasSeenSuccessOnboardingScreen(familyManager.activeChild?.id, true)
         binding = InvestFragmentInvestOnboardingCompletedBinding.inflate(inflater, container, false)
         return binding.root
     }

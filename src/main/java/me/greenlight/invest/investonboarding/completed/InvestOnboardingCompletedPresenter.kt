@@ -34,13 +34,13 @@ class InvestOnboardingCompletedPresenter(
         // The state stream is observed on the io scheduler, unlike the subjects above, which are
         // observed on main.
         renderWithState(
-            model = model.model().observeOn(schedulers.io()),
-            render = { state, uiModel -> view.renderFromState(state, uiModel) }
+            flowable = model.model().observeOn(schedulers.io()),
+            dispatcher = { state, uiModel -> view.renderFromState(state, uiModel) }
         )
         // View events are passed to the model as actions.
         actions(view.events())
         navigation(
-            navigate = { view.navigate(it) }
+            dispatcher = { view.navigate(it) }
         )
     }
 

@@ -44,7 +44,7 @@ class InvestForChildAccountMultiSelectFragment : AccountMultiSelectFragment() {
     override fun getUserId(): Int {
         // With no active child this falls back to 0 rather than failing, so a 0 user id means no
         // child was selected.
-        return familyManager.getActiveChild()?.id ?: 0
+        return familyManager.activeChild?.id ?: 0
     }
 
     override fun isParentInvest(): Boolean = false

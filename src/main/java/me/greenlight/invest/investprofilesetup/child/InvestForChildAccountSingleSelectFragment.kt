@@ -138,7 +138,7 @@ class InvestForChildAccountSingleSelectFragment : AccountSingleSelectFragment() 
     override fun getUserId(): Int {
         // With no active child this falls back to 0, and that 0 is then sent as the user id in
         // buildInvestAnswersRequest.
-        return familyManager.getActiveChild()?.id ?: 0
+        return familyManager.activeChild?.id ?: 0
     }
 
     override fun buildInvestAnswersRequest(answersList: List<Answer>): InvestAnswersRequest {

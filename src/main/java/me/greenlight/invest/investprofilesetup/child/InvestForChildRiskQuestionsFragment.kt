@@ -139,7 +139,7 @@ class InvestForChildRiskQuestionsFragment : InvestRiskQuestionsFragment() {
     override fun getUserId(): Int {
         // Resolution order is the explicit child id from the arguments, then the family's active
         // child, then 0 when neither exists; 0 is passed on as-is, not rejected.
-        return childId ?: familyManager.getActiveChild()?.id ?: 0
+        return childId ?: familyManager.activeChild?.id ?: 0
     }
 
     override fun isFromCreditFlow(): Boolean = false

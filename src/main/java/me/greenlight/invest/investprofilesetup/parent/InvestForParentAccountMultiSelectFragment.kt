@@ -85,6 +85,7 @@ class InvestForParentAccountMultiSelectFragment : AccountMultiSelectFragment() {
                     )
                 }
             }
+            else -> Unit
         }
     }
 

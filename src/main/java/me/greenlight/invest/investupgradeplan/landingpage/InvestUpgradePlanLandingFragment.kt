@@ -1,5 +1,6 @@
 package me.greenlight.invest.investupgradeplan.landingpage
 
+import androidx.fragment.app.viewModels
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -160,7 +161,7 @@ class InvestUpgradePlanLandingFragment :
         // With no active child the toolbar gets an empty kid name rather than null.
         refreshInterface.configureToolBar(
             setToolbarConfiguration(
-                kidName = familyManager.getActiveChild()?.firstName ?: "",
+                title = familyManager.activeChild?.firstName ?: "",
             ),
         )
         binding.layoutInvestUpgradeTitleView.textViewKidTitle.text = getString(R.string.investing_title)
@@ -215,7 +216,7 @@ class InvestUpgradePlanLandingFragment :
                 } else {
                     // Reported to the presenter before the next fragment is opened.
                     presenter.dispatch(Navigated)
-                    findLegacyNavigationController(this).openFragment(TAG) {
+                    findLegacyNavigationController().openFragment(TAG) {
                         // Routing compares the raw argument strings with enum names. A null or
                         // unrecognised status falls to the risk questions welcome flow.
                         when (approvalStatus) {
@@ -237,8 +238,8 @@ class InvestUpgradePlanLandingFragment :
 
                             else -> {
                                 InvestForChildRiskQuestionsFragment.newInstance(
-                                    isCombinedQuestions = state.isCombinedQuestions,
-                                    questionFlows = RiskProfileQuestionFlows.WELCOME_FLOW,
+                                    combinedQuestions = state.isCombinedQuestions,
+                                    riskProfileQuestionFlow = RiskProfileQuestionFlows.WELCOME_FLOW,
                                 )
                             }
                         }
@@ -249,6 +250,7 @@ class InvestUpgradePlanLandingFragment :
             is OpenPlanOptions -> {
                 onOpenPlanOptions(state)
             }
+            else -> Unit
         }
     }
 
@@ -262,14 +264,14 @@ class InvestUpgradePlanLandingFragment :
             )
         ) {
             fragmentInterface.openPlansDashboardFragment(
-                externalModuleNavigationController = findExternalModuleNavigationController(this),
-                parentTag = TAG,
+                navigation = findExternalModuleNavigationController(),
+                tag = TAG,
             )
         } else {
             fragmentInterface.planOptionsFragmentProviderGetFragment(
-                externalModuleNavigationController = findExternalModuleNavigationController(this),
-                type = FamilyPlanType.STANDARD,
-                parentTag = TAG,
+                navigation = findExternalModuleNavigationController(),
+                familyPlanType = FamilyPlanType.STANDARD,
+                tag = TAG,
             )
         }
     }
@@ -278,8 +280,8 @@ class InvestUpgradePlanLandingFragment :
         // Only one button is shown, and the cancel slot is used for the OK label.
         refreshInterface.showDialog(
             InvestDialogBuilder(
-                messageText = getString(R.string.invest_upgrade_plan_approver),
-                optionalCancelText = getString(android.R.string.ok),
+                body = getString(R.string.invest_upgrade_plan_approver),
+                leftActionText = getString(android.R.string.ok),
             ),
         )
     }

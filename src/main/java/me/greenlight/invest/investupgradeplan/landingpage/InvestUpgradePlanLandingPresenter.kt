@@ -33,7 +33,7 @@ class InvestUpgradePlanLandingPresenter(
 
         // Only this state stream is moved to the io scheduler before the view call; the render
         // above does not switch schedulers.
-        renderWithState(models = model.model().observeOn(schedulers.io())) { state, model ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, model ->
             view.renderFromState(state, model)
         }
 

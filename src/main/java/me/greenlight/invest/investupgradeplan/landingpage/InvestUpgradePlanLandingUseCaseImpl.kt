@@ -40,11 +40,11 @@ class InvestUpgradePlanLandingUseCaseImpl @Inject constructor(
 
     override fun checkOnboardingStatus(): Flowable<out InvestUpgradePlanLandingState> {
         // With no active child, the status lookup is made for id 0.
-        val activeChild = familyManager.getActiveChild()
+        val activeChild = familyManager.activeChild
         return investRepository.onboardingStatus(
             activeChild?.id ?: 0
         ).toFlowable()
-            .map { response ->
+            .map<InvestUpgradePlanLandingState> { response ->
                 InvestUpgradePlanLandingState.CheckoutOrGetStartedClicked(
                     response.isComplianceStatusCompleted.not()
                 )

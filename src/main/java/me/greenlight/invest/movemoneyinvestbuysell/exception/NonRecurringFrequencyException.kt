@@ -39,7 +39,7 @@ class NonRecurringFrequencyException(
                 RecurringFrequency
                     .values()
                     .filter {
-                        it.isRecurring()
+                        it.isRecurring
                     }.map {
                         it.name
                     },

@@ -218,10 +218,10 @@ internal class ParentApprovalPendingInvestRequestFragment : Hilt_ParentApprovalP
         refreshInterface.showDialog(
             InvestDialogBuilder(
                 title = sideEffect.title,
-                cancelButtonText = sideEffect.cancelButtonText,
-                confirmButtonText = sideEffect.confirmButtonText,
-                onCancelClicked = { /*no-op*/ },
-                onConfirmClicked = {
+                leftActionText = sideEffect.cancelButtonText,
+                rightActionText = sideEffect.confirmButtonText,
+                onLeftActionClicked = { /*no-op*/ },
+                onRightActionClicked = {
                     viewModel.dispatch(
                         ParentApprovalPendingInvestRequestAction.DeclinePendingInvestRequest
                     )
@@ -236,11 +236,11 @@ internal class ParentApprovalPendingInvestRequestFragment : Hilt_ParentApprovalP
         refreshInterface.showDialog(
             InvestDialogBuilder(
                 title = sideEffect.title,
-                message = sideEffect.message,
-                cancelButtonText = sideEffect.cancelButtonText,
-                confirmButtonText = sideEffect.confirmButtonText,
-                onCancelClicked = { /*no-op*/ },
-                onConfirmClicked = {
+                body = sideEffect.message,
+                leftActionText = sideEffect.cancelButtonText,
+                rightActionText = sideEffect.confirmButtonText,
+                onLeftActionClicked = { /*no-op*/ },
+                onRightActionClicked = {
                     viewModel.dispatch(
                         ParentApprovalPendingInvestRequestAction.CancelRecurringInvestAccepted
                     )

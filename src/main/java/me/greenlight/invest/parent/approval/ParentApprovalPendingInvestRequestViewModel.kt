@@ -119,7 +119,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
                     updateActionButtonsState(true)
                     updateViewState(message, pendingInvestRequest)
                 }, this::onApiRequestError)
-        addToCompositeDisposable(disposableSingle)
+        disposableSingle.addToCompositeDisposable()
     }
 
     private fun buildRequestPauseInvestmentMessage(investAsset: PendingInvestRequest.InvestAsset): String {
@@ -311,7 +311,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
                         R.string.parent_approval_pending_invest_request_pause_approved_message
                     ),
                     recurringInvestmentDetail =
-                        RecurringInvestmentDetail.asRecurringInvestmentDetail(recurringInvestment)
+                        with(RecurringInvestmentDetail) { (recurringInvestment).asRecurringInvestmentDetail() }
                 )
             )
         }
@@ -328,7 +328,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
                         R.string.parent_approval_pending_invest_request_resume_approved_message
                     ),
                     recurringInvestmentDetail =
-                        RecurringInvestmentDetail.asRecurringInvestmentDetail(recurringInvestment)
+                        with(RecurringInvestmentDetail) { (recurringInvestment).asRecurringInvestmentDetail() }
                 )
             )
         }
@@ -353,7 +353,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
                 .subscribe({ updatedRecurringInvestment ->
                     onSuccess(updatedRecurringInvestment)
                 }, this::onApiRequestError)
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 
     private fun doubleCheckingCancelRecurringInvestment() {
@@ -394,7 +394,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
                         )
                     )
                 }, this::onApiRequestError)
-        addToCompositeDisposable(disposableCompletable)
+        disposableCompletable.addToCompositeDisposable()
     }
 
     // Makes no API call. It forwards the merged ACTIVE/PND_EDIT data so the edit flow starts from
@@ -458,7 +458,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
             .subscribe({
                 onSuccess()
             }, this::onApiRequestError)
-        addToCompositeDisposable(disposableCompletable)
+        disposableCompletable.addToCompositeDisposable()
     }
 
     private fun createToolbarConfiguration(): ToolBarConfiguration {

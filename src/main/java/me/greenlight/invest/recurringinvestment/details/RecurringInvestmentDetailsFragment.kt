@@ -218,10 +218,10 @@ internal class RecurringInvestmentDetailsFragment :
     private fun showCancelRequestConfirmationDialog() {
         refreshInterface.showDialog(
             InvestDialogBuilder(
-                description = getString(R.string.cancel_request_confirmation_dialog_title),
-                negativeButtonText = getString(R.string.no),
-                positiveButtonText = getString(R.string.yes),
-                positiveCallbackDialog = {
+                body = getString(R.string.cancel_request_confirmation_dialog_title),
+                leftActionText = getString(R.string.no),
+                rightActionText = getString(R.string.yes),
+                onRightActionClicked = {
                     viewModel.dispatch(RecurringInvestmentDetailsUserAction.ConfirmCancelRequest)
                 },
             ),
@@ -235,17 +235,17 @@ internal class RecurringInvestmentDetailsFragment :
     private fun showSendRequestToEditConfirmationDialog(sideEffect: RecurringInvestmentDetailsSideEffect.ShowChildRequestToEditDialog) {
         refreshInterface.showDialog(
             InvestDialogBuilder(
-                description = sideEffect.message,
-                negativeButtonText = getString(R.string.cancel),
-                positiveButtonText = getString(R.string.send_request),
-                negativeCallbackDialog = {
+                body = sideEffect.message,
+                leftActionText = getString(R.string.cancel),
+                rightActionText = getString(R.string.send_request),
+                onLeftActionClicked = {
                     viewModel.dispatch(
                         RecurringInvestmentDetailsUserAction.UndoStatusChange(
                             sideEffect.fromStatus,
                         ),
                     )
                 },
-                positiveCallbackDialog = {
+                onRightActionClicked = {
                     viewModel.dispatch(
                         RecurringInvestmentDetailsUserAction.SendRequestToEdit(
                             sideEffect.requestType,
@@ -405,10 +405,10 @@ internal class RecurringInvestmentDetailsFragment :
         refreshInterface.showDialog(
             InvestDialogBuilder(
                 title = getString(R.string.parent_approval_pending_invest_request_cancel_request_dialog_title),
-                description = getString(R.string.parent_approval_pending_invest_request_cancel_request_dialog_message),
-                negativeButtonText = resources.getString(R.string.no),
-                positiveButtonText = resources.getString(R.string.yes),
-                positiveCallbackDialog = {
+                body = getString(R.string.parent_approval_pending_invest_request_cancel_request_dialog_message),
+                leftActionText = resources.getString(R.string.no),
+                rightActionText = resources.getString(R.string.yes),
+                onRightActionClicked = {
                     viewModel.dispatch(
                         RecurringInvestmentDetailsUserAction.ConfirmCancellationRecurringInvestmentClicked,
                     )

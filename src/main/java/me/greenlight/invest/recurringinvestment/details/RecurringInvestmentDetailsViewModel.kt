@@ -127,11 +127,11 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
                     updateState {
                         copy(
                             toastData = ToastData(
-                                shouldShowToast = true,
-                                toastText = toastLoadingMessage
+                                showToast = true,
+                                message = toastLoadingMessage
                             ),
                             executionSuccessful = false,
-                            isInfoLoading = true
+                            showLoadingShimmer = true
                         )
                     }
                 }
@@ -153,14 +153,14 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
     private fun onSuccessCancelRequest(pendingStatus: RecurringInvestmentStatus) {
         updateState {
             copy(
-                infoTextMessage = null,
+                infoMessage = null,
                 toastData = ToastData(
-                    shouldShowToast = true,
-                    toastText = resourceProvider.getString(R.string.recurring_investment_request_has_been_cancelled),
+                    showToast = true,
+                    message = resourceProvider.getString(R.string.recurring_investment_request_has_been_cancelled),
                     toastType = ToastData.ToastType.SUCCESS
                 ),
                 executionSuccessful = true,
-                isInfoLoading = false
+                showLoadingShimmer = false
             )
         }
         // Only cancelling a create request closes the screen. Cancelling any other kind of request
@@ -316,10 +316,10 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
                 updateState {
                     copy(
                         toastData = ToastData(
-                            shouldShowToast = false, toastText = toastLoadingMessage
+                            showToast = false, message = toastLoadingMessage
                         ),
                         executionSuccessful = false,
-                        isInfoLoading = true
+                        showLoadingShimmer = true
                     )
                 }
             }
@@ -351,10 +351,10 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
                 updateState {
                     copy(
                         toastData = ToastData(
-                            shouldShowToast = false, toastText = ""
+                            showToast = false, message = ""
                         ),
                         executionSuccessful = false,
-                        isInfoLoading = true
+                        showLoadingShimmer = true
                     )
                 }
             }
@@ -362,9 +362,9 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
             .subscribe({
                 updateState {
                     copy(
-                        infoTextMessage = infoMessage,
+                        infoMessage = infoMessage,
                         executionSuccessful = true,
-                        isInfoLoading = false
+                        showLoadingShimmer = false
                     )
                 }
             }, this::emitError)
@@ -382,12 +382,12 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
             copy(
                 recurringInvestmentDetails = action.recurringInvestmentDetails,
                 toastData = ToastData(
-                    shouldShowToast = true,
-                    toastText = toastLoadingMessage
+                    showToast = true,
+                    message = toastLoadingMessage
                 ),
                 executionSuccessful = false,
                 shouldShowMakeMoneyMoveButtonIfVisible = settings.userRole == Role.APPROVER,
-                isInfoLoading = true
+                showLoadingShimmer = true
             )
         }
         fetchPendingRecurringInvestment(action.recurringInvestmentDetails)
@@ -457,13 +457,13 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
             }
             updateState {
                 copy(
-                    infoTextMessage = pendingRequestTextMessage,
+                    infoMessage = pendingRequestTextMessage,
                     executionSuccessful = isAllowedDataEdition(autoInvestList),
                     toastData = ToastData(
-                        shouldShowToast = false,
-                        toastText = ""
+                        showToast = false,
+                        message = ""
                     ),
-                    isInfoLoading = false
+                    showLoadingShimmer = false
                 )
             }
         }
@@ -474,10 +474,10 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
                 copy(
                     executionSuccessful = isAllowedDataEdition(autoInvestList),
                     toastData = ToastData(
-                        shouldShowToast = false,
-                        toastText = ""
+                        showToast = false,
+                        message = ""
                     ),
-                    isInfoLoading = false
+                    showLoadingShimmer = false
                 )
             }
         }
@@ -513,7 +513,7 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
         ).doOnSubscribe {
             updateState {
                 copy(
-                    toastData = ToastData(shouldShowToast = true, toastText = toastLoadingMessage),
+                    toastData = ToastData(showToast = true, message = toastLoadingMessage),
                     executionSuccessful = false
                 )
             }
@@ -526,8 +526,8 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
                         // field not passed here takes its constructor default instead of its
                         // current value.
                         RecurringInvestmentDetailsViewState(
-                            recurringInvestmentDetails = RecurringInvestmentDetail.asRecurringInvestmentDetail(updatedInvest),
-                            toastData = ToastData(shouldShowToast = false, toastText = ""),
+                            recurringInvestmentDetails = with(RecurringInvestmentDetail) { (updatedInvest).asRecurringInvestmentDetail() },
+                            toastData = ToastData(showToast = false, message = ""),
                             executionSuccessful = true
                         )
                     }
@@ -579,10 +579,10 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
                     updateState {
                         copy(
                             toastData = ToastData(
-                                shouldShowToast = false,
-                                toastText = toastLoadingMessage
+                                showToast = false,
+                                message = toastLoadingMessage
                             ),
-                            isInfoLoading = false
+                            showLoadingShimmer = false
                         )
                     }
                 }, this::emitError

@@ -43,7 +43,7 @@ fun ETFListInfoCard(modifier: Modifier = Modifier) {
     // The caller's modifier gets the side and bottom padding; the inner column gets a fresh
     // Modifier.
     Element.Card.Accent(
-        modifiers = modifier.padding(
+        modifier = modifier.padding(
             start = GLUiTheme.spacing.md,
             end = GLUiTheme.spacing.md,
             bottom = GLUiTheme.spacing.md,

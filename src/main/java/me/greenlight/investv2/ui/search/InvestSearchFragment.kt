@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class InvestSearchFragment : MainBaseFragment() {
+class InvestSearchFragment : Hilt_InvestSearchFragment() {
 
     private val viewModel: InvestSearchViewModel by viewModels()
 

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -68,8 +69,8 @@ fun InvestSearchScreen(
           .padding(horizontal = GLUiTheme.spacing.md)
           .background(GLUiTheme.colors.primarySurface),
         value = state.searchQuery,
-        placeHolder = stringResource(id = R.string.invest_search_text_field_placeholder),
-        onClearClick = { onQueryChanged("") },
+        placeholder = stringResource(id = R.string.invest_search_text_field_placeholder),
+        onClear = { onQueryChanged("") },
         onValueChange = onQueryChanged
       )
 
@@ -109,9 +110,9 @@ private fun CategoryList(
         // other fields differ, and no chip is selected while categorySelected is null.
         this.items(list.categories, key = { it.key }) { data ->
           Chip(
-            title = data.name,
+            text = data.name,
             onClick = { onCategoryClicked(data) },
-            selected = data.key == categorySelected?.key
+            isSelected = data.key == categorySelected?.key
           )
         }
       }
@@ -122,12 +123,17 @@ private fun CategoryList(
   }
 }
 
-@GLPreview
+@Preview
 @Composable
 private fun InvestSearchPreview() {
   GLUiTheme {
     InvestSearchScreen(
-      state = SearchViewState(),
+      state = SearchViewState(
+        searchQuery = "",
+        categories = SearchViewState.CategoryList.Loading,
+        categorySelected = null,
+        itemList = SearchViewState.SecuritiesList.Loading
+      ),
       onQueryChanged = {},
       onCancelClicked = {},
       onCategorySelected = {},
@@ -139,13 +145,16 @@ private fun InvestSearchPreview() {
 /**
  * Shows the collapsed row when categories fail to load.
  */
-@GLPreview
+@Preview
 @Composable
 private fun InvestSearchCategoryErrorPreview() {
   GLUiTheme {
     InvestSearchScreen(
       state = SearchViewState(
-        categories = SearchViewState.CategoryList.Error
+        searchQuery = "",
+        categories = SearchViewState.CategoryList.Error,
+        categorySelected = null,
+        itemList = SearchViewState.SecuritiesList.Loading
       ),
       onQueryChanged = {},
       onCancelClicked = {},

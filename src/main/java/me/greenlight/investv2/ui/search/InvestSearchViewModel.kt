@@ -49,13 +49,13 @@ class InvestSearchViewModel @Inject constructor(
     private val categoriesExceptionHandler: CoroutineExceptionHandler =
         CoroutineExceptionHandler { _, e ->
             GLLog.e(TAG, "Error fetching categories: $e")
-            _state.update { it.copy(categoryList = SearchViewState.CategoryList.Error) }
+            _state.update { it.copy(categories = SearchViewState.CategoryList.Error) }
         }
 
     private val securitiesExceptionHandler: CoroutineExceptionHandler =
         CoroutineExceptionHandler { _, e ->
             GLLog.e(TAG, "Error fetching securities: $e")
-            _state.update { it.copy(securitiesList = SearchViewState.SecuritiesList.Error) }
+            _state.update { it.copy(itemList = SearchViewState.SecuritiesList.Error) }
         }
 
     init {
@@ -83,7 +83,7 @@ class InvestSearchViewModel @Inject constructor(
                 _searchQuery.value = action.searchQuery
                 // Shows loading as soon as the text changes, even while the debounce is still
                 // holding the fetch back.
-                _state.update { it.copy(securitiesList = SearchViewState.SecuritiesList.Loading) }
+                _state.update { it.copy(itemList = SearchViewState.SecuritiesList.Loading) }
             }
 
             is SearchAction.CancelClicked -> {
@@ -101,21 +101,21 @@ class InvestSearchViewModel @Inject constructor(
 
     private fun fetchCategories() {
         viewModelScope.launch(categoriesExceptionHandler) {
-            _state.update { it.copy(categoryList = SearchViewState.CategoryList.Loading) }
+            _state.update { it.copy(categories = SearchViewState.CategoryList.Loading) }
 
             val result = repository.fetchCategories()
             if (result.isSuccess) {
                 val response = result.getOrThrow()
-                _state.update { it.copy(categoryList = SearchViewState.CategoryList.Loaded(response.items)) }
+                _state.update { it.copy(categories = SearchViewState.CategoryList.Loaded(response.items)) }
             } else {
-                _state.update { it.copy(categoryList = SearchViewState.CategoryList.Error) }
+                _state.update { it.copy(categories = SearchViewState.CategoryList.Error) }
             }
         }
     }
 
     private fun fetchSecurities() {
         viewModelScope.launch(securitiesExceptionHandler) {
-            _state.update { it.copy(securitiesList = SearchViewState.SecuritiesList.Loading) }
+            _state.update { it.copy(itemList = SearchViewState.SecuritiesList.Loading) }
 
             // The query map is built from the combined state, so the search text comes from
             // _searchQuery.
@@ -124,9 +124,9 @@ class InvestSearchViewModel @Inject constructor(
             if (result.isSuccess) {
                 val response =
                     result.getOrThrow().items.map { security -> security.toAssetListItem() }
-                _state.update { it.copy(securitiesList = SearchViewState.SecuritiesList.Loaded(response)) }
+                _state.update { it.copy(itemList = SearchViewState.SecuritiesList.Loaded(response)) }
             } else {
-                _state.update { it.copy(securitiesList = SearchViewState.SecuritiesList.Error) }
+                _state.update { it.copy(itemList = SearchViewState.SecuritiesList.Error) }
             }
         }
     }
@@ -193,9 +193,9 @@ class InvestSearchViewModel @Inject constructor(
 
         private val initialSearchViewState = SearchViewState(
             searchQuery = "",
-            categoryList = SearchViewState.CategoryList.Loading,
+            categories = SearchViewState.CategoryList.Loading,
             categorySelected = null,
-            securitiesList = SearchViewState.SecuritiesList.Loading,
+            itemList = SearchViewState.SecuritiesList.Loading,
         )
     }
 }

@@ -1,7 +1,7 @@
 package me.greenlight.learn.data.graphql
 
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -39,8 +39,7 @@ class OutstandingQuestQuery : Query<OutstandingQuestQuery.Data> {
    * The false argument means the response object is read as it streams rather than being buffered
    * first.
    */
-  override fun adapter(): Adapter<Data> = Adapters.obj(OutstandingQuestQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = OutstandingQuestQuery_ResponseAdapter.Data.obj(false)
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(

@@ -1,7 +1,7 @@
 package me.greenlight.learn.data.graphql
 
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Query
@@ -31,8 +31,7 @@ class ParentSampleLessonQuery : Query<ParentSampleLessonQuery.Data> {
       customScalarAdapters: CustomScalarAdapters) {
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(ParentSampleLessonQuery_ResponseAdapter.Data,
-      false)
+  override fun adapter(): Adapter<Data> = ParentSampleLessonQuery_ResponseAdapter.Data.obj(false)
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(

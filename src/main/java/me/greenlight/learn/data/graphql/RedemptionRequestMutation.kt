@@ -1,7 +1,7 @@
 package me.greenlight.learn.data.graphql
 
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -29,7 +29,7 @@ data class RedemptionRequestMutation(
     RedemptionRequestMutation_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(RedemptionRequestMutation_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = RedemptionRequestMutation_ResponseAdapter.Data.obj(false)
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(

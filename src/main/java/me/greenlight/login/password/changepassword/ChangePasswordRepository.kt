@@ -27,7 +27,7 @@ internal class ChangePasswordRepository constructor(
 
     suspend fun changePassword(
         partyResourceId: String,
-        currentPassword: String,
+        currentPassword: String?,
         newPassword: String
     ): Result<ChangePasswordResult> =
         withContext(dispatcher) {
@@ -58,7 +58,7 @@ internal class ChangePasswordRepository constructor(
                             }
                         }
 
-                        ChangePasswordResult.Success(messageTextResource = message)
+                        ChangePasswordResult.Success(uiMessage = message)
                     }
 
                     is ChangePasswordResponse.Error ->
@@ -100,7 +100,6 @@ internal class ChangePasswordRepository constructor(
             credentialsStorage.update {
                 it.copy(
                     accessToken = response.accessToken,
-                    loginReason = "ResetPassword:new_password"
                 )
             }
             GLLog.i(TAG, "refreshUserCredentials: Successfully updated user credentials")

@@ -1,5 +1,8 @@
 package me.greenlight.login.password.changepassword
 
+import androidx.compose.ui.focus.onFocusChanged
+import me.greenlight.login.analytics.LoginAnalytics
+import me.greenlight.login.analytics.LoginScreen
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -67,9 +70,9 @@ internal fun ChangePasswordScreen(navigator: DestinationsNavigator) = Screen {
     // Remembered per navigator so the same lambda survives recompositions. exitModule below is
     // rebuilt on every recomposition.
     val navigateToForgotPassword = remember(navigator) {
-        ChangePasswordViewModel.forgotPasswordNavigation(navigator)
+        ForgotPasswordNavigation(navigator)
     }
-    val exitModule = ChangePasswordViewModel.exitModuleAction(navigator, backPressedDispatcher)
+    val exitModule = ChangePasswordBackNavigation(navigator, backPressedDispatcher)
     ChangePasswordScreen(
         navigateToForgotPassword = navigateToForgotPassword,
         exitModule = exitModule,
@@ -95,7 +98,7 @@ internal fun ChangePasswordScreen(
     // effect.
     LaunchedEffect(key1 = analytics) {
         lifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.RESUMED) {
-            ChangePasswordViewModel.trackAnalytics(analytics)
+            LoginAnalytics.impressScreen(analytics, LoginScreen.ChangePasswordScreen)
         }
     }
 
@@ -144,10 +147,10 @@ internal fun ChangePasswordScreen(
             }
             AlertDialog.Info(
                 title = uiEvent.dialogTitle,
-                subtitle = uiEvent.dialogSubtitle,
-                cta = uiEvent.dialogCtaText,
-                onDismiss = closeDialog,
-                onCtaClick = closeDialog,
+                description = uiEvent.dialogSubtitle,
+                buttonText = uiEvent.dialogCtaText,
+                onDismissRequest = closeDialog,
+                onButtonClick = closeDialog,
                 modifier = Modifier.testTag("ChangePassword:password_reset_link_sent_dialog"),
             )
         }
@@ -209,9 +212,8 @@ internal fun ChangePasswordScreen(
         title = stringResource(id = R.string.login_v2_change_password_title),
         onBackClick = navigateBack,
         avatarUrl = screenState.childNavBarData?.imageUrl,
-        avatarFirstName = screenState.childNavBarData?.firstName,
-        avatarLastName = screenState.childNavBarData?.lastName,
-        showDivider = false,
+        firstName = screenState.childNavBarData?.firstName,
+        lastName = screenState.childNavBarData?.lastName,
     )
 
     // Modifier order matters here. Padding is applied first, then widthIn caps the inner content
@@ -268,9 +270,9 @@ internal fun ChangePasswordScreen(
             modifier = Modifier
                 .fillMaxWidth()
                 .testTag("ChangePassword:password_requirements"),
-            minPasswordLengthMet = screenState.minimumCharactersValid,
-            minNumberOfLettersMet = screenState.minimumLettersValid,
-            minNumberOfNumbersMet = screenState.minimumNumbersValid,
+            minimumCharactersValid = screenState.minimumCharactersValid,
+            minimumLettersValid = screenState.minimumLettersValid,
+            minimumNumbersValid = screenState.minimumNumbersValid,
         )
 
         Element.Space.Vertical.Xl()
@@ -317,9 +319,9 @@ private fun CurrentPasswordTextView(
     // then.
     LaunchedEffect(Unit) {
         lifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.RESUMED) {
-            focusOnResume(
+            requestCurrentPasswordFocus(
                 focusRequester = focusRequester,
-                keyboardController = keyboardController,
+                controller = keyboardController,
             )
         }
     }
@@ -330,9 +332,9 @@ private fun CurrentPasswordTextView(
             .testTag("ChangePassword:current_password"),
         value = text,
         label = stringResource(id = R.string.login_v2_change_password_current_password_field_label),
-        placeholderText = stringResource(id = R.string.login_v2_change_password_current_password_field_placeholder),
+        placeholder = stringResource(id = R.string.login_v2_change_password_current_password_field_placeholder),
         isError = isError,
-        errorMessage = errorMessage,
+        error = errorMessage,
         onValueChange = onValueChanged,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Password,
@@ -358,14 +360,13 @@ private fun NewPasswordTextView(
     }
 
     Component.TextField.Secret(
-        modifier = modifier.testTag("ChangePassword:new_password"),
+        modifier = modifier.testTag("ChangePassword:new_password").onFocusChanged(onFocusChanged),
         value = text,
         label = stringResource(id = R.string.login_v2_change_password_new_password_field_label),
-        placeholderText = stringResource(id = R.string.login_v2_change_password_new_password_field_placeholder),
+        placeholder = stringResource(id = R.string.login_v2_change_password_new_password_field_placeholder),
         isError = isError,
-        errorMessage = errorMessage,
+        error = errorMessage,
         onValueChange = onValueChanged,
-        onFocusChanged = onFocusChanged,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Password,
             imeAction = ImeAction.Next
@@ -393,14 +394,13 @@ private fun ConfirmPasswordTextView(
 
     // Done is the IME action here, while the fields before it use Next.
     Component.TextField.Secret(
-        modifier = modifier.testTag("ChangePassword:confirm_new_password"),
+        modifier = modifier.testTag("ChangePassword:confirm_new_password").onFocusChanged(onFocusChanged),
         value = text,
         label = stringResource(id = R.string.login_v2_change_password_confirm_new_password_field_label),
-        placeholderText = stringResource(id = R.string.login_v2_change_password_confirm_new_password_field_placeholder),
+        placeholder = stringResource(id = R.string.login_v2_change_password_confirm_new_password_field_placeholder),
         isError = isError,
-        errorMessage = errorMessage,
+        error = errorMessage,
         onValueChange = onValueChanged,
-        onFocusChanged = onFocusChanged,
         keyboardOptions = KeyboardOptions(
             keyboardType = KeyboardType.Password,
             imeAction = ImeAction.Done,

@@ -39,7 +39,7 @@ import me.greenlight.ui.event.UiEvent
 import me.greenlight.ui.event.UiEventQueue
 import me.greenlight.ui.util.UiMessage
 
-class ChangePasswordViewModel @Inject constructor(
+internal class ChangePasswordViewModel @Inject constructor(
     private val changePasswordRepository: ChangePasswordRepository,
     private val forgotPasswordRepository: ForgotPasswordRepository,
     private val credentialsStorage: CredentialsStorage,
@@ -436,22 +436,22 @@ class ChangePasswordViewModel @Inject constructor(
 
     data class State(
         val shouldVerifyUserPassword: Boolean,
-        val currentPassword: String,
-        val newPassword: String,
-        val confirmPassword: String,
-        val hasCurrentPasswordFieldError: Boolean,
-        val currentPasswordFieldErrorMessage: UiMessage?,
-        val hasNewPasswordFieldError: Boolean,
-        val newPasswordFieldErrorMessage: UiMessage?,
-        val hasConfirmPasswordFieldError: Boolean,
-        val confirmPasswordFieldErrorMessage: UiMessage?,
-        val minimumCharactersValid: Boolean,
-        val minimumLettersValid: Boolean,
-        val minimumNumbersValid: Boolean,
-        val confirmButtonLoading: Boolean,
-        val forgotPasswordButtonLoading: Boolean,
-        val childNavBarData: ChildNavBarData?,
-        val uiEvent: Event?,
+        val currentPassword: String = "",
+        val newPassword: String = "",
+        val confirmPassword: String = "",
+        val hasCurrentPasswordFieldError: Boolean = false,
+        val currentPasswordFieldErrorMessage: UiMessage? = null,
+        val hasNewPasswordFieldError: Boolean = false,
+        val newPasswordFieldErrorMessage: UiMessage? = null,
+        val hasConfirmPasswordFieldError: Boolean = false,
+        val confirmPasswordFieldErrorMessage: UiMessage? = null,
+        val minimumCharactersValid: Boolean = false,
+        val minimumLettersValid: Boolean = false,
+        val minimumNumbersValid: Boolean = false,
+        val confirmButtonLoading: Boolean = false,
+        val forgotPasswordButtonLoading: Boolean = false,
+        val childNavBarData: ChildNavBarData? = null,
+        val uiEvent: Event? = null,
     )
 
     /**

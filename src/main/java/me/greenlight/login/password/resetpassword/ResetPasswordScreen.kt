@@ -1,5 +1,8 @@
 package me.greenlight.login.password.resetpassword
 
+import androidx.compose.ui.focus.onFocusChanged
+import me.greenlight.login.analytics.LoginAnalytics
+import me.greenlight.login.analytics.LoginScreen
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -54,14 +57,14 @@ fun ResetPasswordScreen(navigator: DestinationsNavigator) =
         // Adapts the navigator into plain callbacks so the inner screen does not depend on the
         // navigation library.
         ResetPasswordScreen(
-            redirect = navigator::openRedirect,
-            navigateToSignIn = navigator::openSignIn,
-            navigateBack = navigator::goBack
+            redirect = ForgotPasswordLinkHandler(navigator),
+            navigateToSignIn = PopBackStackFirst(navigator),
+            navigateBack = PopBackStackSecond(navigator)
         )
     }
 
 @Composable
-fun ResetPasswordScreen(
+internal fun ResetPasswordScreen(
     viewModel: ResetPasswordViewModel = hiltViewModel(),
     redirect: (Uri) -> Unit,
     navigateToSignIn: () -> Unit,
@@ -78,7 +81,7 @@ fun ResetPasswordScreen(
     // effect restarts only if the analytics instance changes.
     LaunchedEffect(analytics) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            ScreenView(analytics)
+            LoginAnalytics.impressScreen(analytics, LoginScreen.ResetPasswordScreen)
         }
     }
 
@@ -90,7 +93,7 @@ fun ResetPasswordScreen(
             LaunchedEffect(event) {
                 toaster.showToast(
                     activity = context.requireActivity(),
-                    toastMessage = Toaster.ToastMessage.success(event.successMessage),
+                    toast = Toaster.ToastMessage.success(event.successMessage),
                 )
 
                 navigateToSignIn()
@@ -102,7 +105,7 @@ fun ResetPasswordScreen(
             LaunchedEffect(event) {
                 toaster.showToast(
                     activity = context.requireActivity(),
-                    toastMessage = Toaster.ToastMessage.error(event.errorMessage)
+                    toast = Toaster.ToastMessage.error(event.errorMessage)
                 )
                 viewModel.clearEvent(event.id)
             }
@@ -112,7 +115,7 @@ fun ResetPasswordScreen(
             LaunchedEffect(event) {
                 toaster.showToast(
                     activity = context.requireActivity(),
-                    toastMessage = Toaster.ToastMessage.error(event.errorMessage)
+                    toast = Toaster.ToastMessage.error(event.errorMessage)
                 )
 
                 // The current screen is popped before the deep link is opened, so the redirect
@@ -169,7 +172,7 @@ private fun ResetPasswordScreen(
         // The bar shows only the back action; the screen title is rendered below as Display3.
         Component.TopNavBar.Back.Base(
             title = "",
-            navigateBack = navigateBack
+            onBackClick = navigateBack
         )
 
         // Padding is applied before widthIn, so the 504.dp cap limits the content only. The full
@@ -242,7 +245,7 @@ private fun NewPasswordTextView(
     errorMessage: String?,
     onValueChanged: (String) -> Unit,
     onFieldFocusChanged: (Boolean) -> Unit,
-    uiEvent: ResetPasswordViewModel.Event,
+    uiEvent: ResetPasswordViewModel.Event?,
     onEventHandled: (Long) -> Unit,
 ) {
     // Remembered so the same requester stays attached through the modifier below across
@@ -255,7 +258,7 @@ private fun NewPasswordTextView(
     // resumes, for example after returning from the background.
     LaunchedEffect(Unit) {
         lifecycleState.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            requestFocusOnResume(textFieldFocusRequester, keyboardController)
+            repeatFocusAndShowKeyboard(textFieldFocusRequester, keyboardController)
         }
     }
 
@@ -274,14 +277,14 @@ private fun NewPasswordTextView(
     Component.TextField.Secret(
         modifier = modifier
             .focusRequester(textFieldFocusRequester)
-            .testTag("ResetPassword:new_password"),
-        text = text,
+            .testTag("ResetPassword:new_password")
+            .onFocusChanged { focusState -> onFieldFocusChanged(focusState.hasFocus) },
+        value = text,
         label = stringResource(R.string.login_v2_reset_password_new_password_field_label),
         placeholder = stringResource(R.string.login_v2_reset_password_field_placeholder),
         isError = isError,
-        errorMessage = errorMessage,
-        onValueChanged = onValueChanged,
-        onFocusChanged = { focusState -> onFieldFocusChanged(focusState.hasFocus) },
+        error = errorMessage,
+        onValueChange = onValueChanged,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next)
     )
 }
@@ -297,16 +300,16 @@ private fun ConfirmPasswordTextView(
     onPasswordConfirmed: () -> Unit
 ) {
     Component.TextField.Secret(
-        modifier = modifier.testTag("ResetPassword:confirm_new_password"),
-        text = text,
+        modifier = modifier.testTag("ResetPassword:confirm_new_password")
+            .onFocusChanged { focusState -> onFieldFocusChanged(focusState.hasFocus) },
+        value = text,
         label = stringResource(R.string.login_v2_reset_password_confirm_password_field_label),
         placeholder = stringResource(R.string.login_v2_reset_password_field_placeholder),
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = { onPasswordConfirmed() }),
         isError = isError,
-        errorMessage = errorMessage,
-        onValueChanged = onValueChanged,
-        onFocusChanged = { focusState -> onFieldFocusChanged(focusState.hasFocus) }
+        error = errorMessage,
+        onValueChange = onValueChanged,
     )
 }
 

@@ -24,7 +24,7 @@ import me.greenlight.ui.event.UiEventQueue
 import me.greenlight.ui.util.UiMessage
 
 @HiltViewModel
-class ResetPasswordViewModel @Inject constructor(
+internal class ResetPasswordViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val repository: ResetPasswordRepository,
 ) : ViewModel() {
@@ -100,7 +100,7 @@ class ResetPasswordViewModel @Inject constructor(
                 repository.resetPassword(
                     userId = screenArgs.userId,
                     resetToken = screenArgs.resetToken,
-                    newPassword = _state.value.newPassword,
+                    password = _state.value.newPassword,
                 ).onFailure { error -> emitUiEvent(Event.ResetPasswordFailed("Something went wrong.")) }
                     .onSuccess { result ->
                         when (result) {

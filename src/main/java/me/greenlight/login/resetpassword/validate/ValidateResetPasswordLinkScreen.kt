@@ -37,7 +37,7 @@ import me.greenlight.ui.token.GLUiTheme
 fun ValidateResetPasswordLinkScreen(
     navigator: DestinationsNavigator
 ) {
-    Screen(modifier = Modifier.testTag(testTag = "ResetPassword:validate_link:screen")) {
+    Screen(modifier = Modifier.testTag(tag = "ResetPassword:validate_link:screen")) {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -46,7 +46,7 @@ fun ValidateResetPasswordLinkScreen(
             // sign-in.
             Component.TopNavBar.Back.Base(
                 title = "",
-                onNavigationTap = {
+                onBackClick = {
                     navigator.popBackStack()
                 }
             )
@@ -86,12 +86,12 @@ fun ExpiredLinkDialog(title: String, subtitle: String, ctaText: String, navigato
     // flow.
     AlertDialog.Info(
         title = title,
-        body = subtitle,
-        ctaText = ctaText,
-        onCtaClicked = {
+        description = subtitle,
+        buttonText = ctaText,
+        onButtonClick = {
             navigator.popBackStack(route = SignInScreenDestination.route, inclusive = false)
         },
-        onDismissalTap = {
+        onDismissRequest = {
             navigator.popBackStack(route = SignInScreenDestination.route, inclusive = false)
         }
     )
@@ -133,8 +133,8 @@ private fun ValidateResetPasswordLinkScreen(
         is State.Initialized -> Unit
         is State.Loading -> Loading()
         is State.Error -> Component.Error.Connection(
-            onTertiaryCtaTap = model::validateLink,
-            onCtaLeadingTap = {
+            onClickRefresh = model::validateLink,
+            onClickContact = {
                 navigation.navigate("login:contact_support", Bundle.EMPTY)
             }
         )

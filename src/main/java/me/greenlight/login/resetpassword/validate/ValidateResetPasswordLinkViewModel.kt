@@ -18,7 +18,7 @@ import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
 import me.greenlight.ui.event.UiEvent
 import me.greenlight.ui.event.UiEventQueue
 
-class ValidateResetPasswordLinkViewModel @Inject constructor(
+internal class ValidateResetPasswordLinkViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val api: LoginApi,
     featureToggleProvider: FeatureToggleProvider,

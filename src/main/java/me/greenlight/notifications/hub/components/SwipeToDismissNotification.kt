@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package me.greenlight.notifications.hub.components
 
 import androidx.compose.foundation.layout.Arrangement

@@ -12,8 +12,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
 import me.greenlight.notifications.R
 import me.greenlight.notifications.hub.sdui.SDUiNotificationHubScreen
-import me.greenlight.notifications.hub.sdui.notificationHubActionParsers
-import me.greenlight.notifications.hub.sdui.notificationHubComponentParsers
+import me.greenlight.notifications.hub.sdui.NotificationHubActionParsers
+import me.greenlight.notifications.hub.sdui.NotificationHubComponentParsers
 import me.greenlight.sdui.action.ActionHandler
 import me.greenlight.sdui.data.model.SDUiAction
 import me.greenlight.sdui.experience.SDUiViewModel
@@ -34,19 +34,18 @@ fun NotificationHubScreen(actionHandlers: List<ActionHandler<out SDUiAction>>) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            Base(
-                type = Component.TopNavBar.Back,
+            Component.TopNavBar.Back.Base(
                 title = stringResource(R.string.notifications_hub_title),
-                onClick = { onBackPressedDispatcherOwner?.onBackPressedDispatcher?.onBackPressed() },
+                onBackClick = { onBackPressedDispatcherOwner?.onBackPressedDispatcher?.onBackPressed() },
             )
             // viewModel() reuses the existing instance for the current ViewModelStoreOwner, and
             // the factory runs only on first creation. The route and parsers are fixed at that
             // point, and later changes to them have no effect until that store is cleared.
             val viewModel: SDUiViewModel = viewModel(
                 factory = SDUiViewModel.factory(
-                    experienceRoute = "/v1/notification-bff/sdui/experience/notification-hub-dashboard",
-                    componentParsers = notificationHubComponentParsers,
-                    actionParsers = notificationHubActionParsers,
+                    experienceKey = "/v1/notification-bff/sdui/experience/notification-hub-dashboard",
+                    componentParsersProvider = NotificationHubComponentParsers,
+                    actionParsersProvider = NotificationHubActionParsers,
                 )
             )
             SDUiNotificationHubScreen(

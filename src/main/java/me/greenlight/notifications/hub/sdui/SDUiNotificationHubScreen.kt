@@ -51,10 +51,10 @@ fun SDUiNotificationHubScreen(
     // A first load without data relies on SDUi's custom loading state, not the pull indicator.
     val showPullRefresh = shouldShowPullRefresh(uiState.value) && !silentRefresh
     // Pulling is disabled while loading, so a second refresh cannot overlap.
-    PullRefresh(isRefreshing = showPullRefresh, onRefresh = viewModel::refresh, isEnabled = uiState.value !is SDUiExperienceState.Loading) {
+    PullRefresh(refreshing = showPullRefresh, refresh = viewModel::refresh, enabled = uiState.value !is SDUiExperienceState.Loading) {
         SDUi(
             viewModel = viewModel,
-            useCustomLoadingState = true,
+            refreshEagerly = true,
             modifier = Modifier.fillMaxSize(),
             actionHandlers = actionHandlers
         )

@@ -4,7 +4,7 @@ import me.greenlight.platform.core.data.account.UserRegistrationAction
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.platform.core.data.user.legacy.User
 
-internal sealed class ConfirmCodeAction {
+sealed class ConfirmCodeAction {
     /**
      * phoneNumber defaults to null, so Start can be sent without one.
      */

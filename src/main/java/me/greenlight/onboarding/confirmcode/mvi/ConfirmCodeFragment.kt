@@ -195,6 +195,7 @@ open class ConfirmCodeFragment :
                 onAccessTokenSuccess(sideEffect)
             }
             is ConfirmCodeSideEffect.OpenLinkInExternalBrowser -> openHyperlink(sideEffect)
+            else -> Unit
         }
     }
 

@@ -4,7 +4,7 @@ import me.greenlight.platform.core.data.account.UserRegistrationAction
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.platform.core.data.user.legacy.User
 
-internal sealed class ConfirmCodeSideEffect {
+sealed class ConfirmCodeSideEffect {
 
     data class OpenLinkInExternalBrowser(val url: String) : ConfirmCodeSideEffect()
 

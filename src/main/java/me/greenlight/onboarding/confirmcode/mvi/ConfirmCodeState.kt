@@ -1,6 +1,6 @@
 package me.greenlight.onboarding.confirmcode.mvi
 
-internal data class ConfirmCodeState(
+data class ConfirmCodeState(
     val codeLength: Int,
     val canRequestVoicePin: Boolean,
     val errorMessage: String?,

@@ -66,7 +66,7 @@ class ConfirmCodeViewModel @Inject constructor(
             else {
                 4
             }
-        updateState { it.copy(codeLength = codeLength) }
+        updateState { copy(codeLength = codeLength) }
     }
 
     private fun onCodeChanged(userAction: ConfirmCodeAction.OnConfirmCodeTextChanged, currentState: ConfirmCodeState) {
@@ -74,7 +74,7 @@ class ConfirmCodeViewModel @Inject constructor(
         // validateCode returns null when the code is valid, so the submit button is enabled only
         // when there is no error. A blank message also counts as no error.
         val canApply = (validationError == null) || validationError.isBlank()
-        updateState { it.copy(validationError = validationError, isSubmitEnabled = canApply) }
+        updateState { copy(errorMessage = validationError, isCodeValid = canApply) }
     }
 
     private fun confirmAccessToken(userAction: ConfirmCodeAction.ConfirmAccessToken) {
@@ -98,9 +98,9 @@ class ConfirmCodeViewModel @Inject constructor(
                     saveUserToCredentials(credentialsStorage, it)
                     emitSideEffect(
                         ConfirmCodeSideEffect.AccessTokenConfirmed.Success(
-                            userAction = it.action,
-                            preregisteredUser = it.preregisteredUser,
-                            userRole = credentialsStorage.credentials().role
+                            action = it.action,
+                            preRegisteredUser = it.preregisteredUser,
+                            savedUserRole = credentialsStorage.credentials().role
                         )
                     )
                 },
@@ -119,13 +119,13 @@ class ConfirmCodeViewModel @Inject constructor(
             // The flag is cleared before the request, so repeated taps are ignored while a voice
             // PIN request is in flight. It is restored on success and on failure alike, so the
             // user can always ask again.
-            updateState { it.copy(canRequestVoicePin = false) }
+            updateState { copy(canRequestVoicePin = false) }
             authRepository
                 .requestVoicePin()
                 .subscribe({
-                    updateState { it.copy(canRequestVoicePin = true) }
+                    updateState { copy(canRequestVoicePin = true) }
                 }, {
-                    updateState { it.copy(canRequestVoicePin = true) }
+                    updateState { copy(canRequestVoicePin = true) }
                     emitError(it)
                 })
                 .addToCompositeDisposable()
@@ -161,7 +161,7 @@ class ConfirmCodeViewModel @Inject constructor(
         credentialsStorage.update {
             (model.preregisteredUser?.let { user -> it.withUser(user) } ?: it).copy(
                 accessToken = model.accessToken,
-                isAuthorizationCodeConfirmed = true,
+                verifiedPhone = true,
             )
         }
     }

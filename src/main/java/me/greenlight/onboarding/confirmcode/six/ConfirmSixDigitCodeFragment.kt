@@ -150,7 +150,7 @@ class ConfirmSixDigitCodeFragment :
 
             is ConfirmSixDigitCodeSideEffect.RegistrationCodeConfirmed.Error -> {
                 // An invalid code is shown inline on the input; any other failure goes to a toast.
-                if (sideEffect.isOTPInvalidError()) {
+                if (sideEffect.isOTPInvalidError) {
                     binding.sixDigitOTPInputInput.showError(sideEffect.t)
                 } else {
                     toaster.showToast(
@@ -164,6 +164,7 @@ class ConfirmSixDigitCodeFragment :
 
             is ConfirmSixDigitCodeSideEffect.OpenBottomSheet -> bottomSheetDialog?.show()
             is ConfirmSixDigitCodeSideEffect.OpenLinkInExternalBrowser -> openHyperlink(url = sideEffect.url)
+            else -> Unit
         }
     }
 

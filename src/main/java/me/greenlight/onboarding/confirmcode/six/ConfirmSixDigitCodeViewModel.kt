@@ -152,7 +152,7 @@ class ConfirmSixDigitCodeViewModel @Inject constructor(
 
     private fun confirmAccessRequest(code: String, phoneNumber: String? = null, email: String? = null) =
         authRepository.confirmAccessRequest(
-            code = code,
+            confirmationCode = code,
             phoneNumber = phoneNumber,
             email = email,
         )
@@ -160,7 +160,7 @@ class ConfirmSixDigitCodeViewModel @Inject constructor(
                 { accessRequestConfirmUpdateResponse ->
                     emitSideEffect(
                         ConfirmSixDigitCodeSideEffect.RegistrationCodeConfirmed.Success(
-                            confirmSixDigitsResult = ConfirmSixDigitsResult(
+                            result = ConfirmSixDigitsResult(
                                 action = accessRequestConfirmUpdateResponse.action,
                                 preRegisteredUser = accessRequestConfirmUpdateResponse.preregisteredUser,
                                 accessToken = accessRequestConfirmUpdateResponse.accessToken,
@@ -174,8 +174,8 @@ class ConfirmSixDigitCodeViewModel @Inject constructor(
                     // because null is never in the list.
                     emitSideEffect(
                         ConfirmSixDigitCodeSideEffect.RegistrationCodeConfirmed.Error(
-                            throwable = throwable,
-                            isInvalidOTP = isInvalidOTP,
+                            t = throwable,
+                            isOTPInvalidError = isInvalidOTP,
                         ),
                     )
                 },

@@ -178,6 +178,7 @@ class IdentityConfirmAddressFragment : Hilt_IdentityConfirmAddressFragment(), Ac
                     bundleOf()
                 )
             }
+            else -> Unit
         }
     }
 

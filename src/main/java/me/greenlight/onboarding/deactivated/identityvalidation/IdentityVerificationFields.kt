@@ -3,7 +3,7 @@ package me.greenlight.onboarding.deactivated.identityvalidation
 /**
  * Declaration order sets ordinal and values() order; reordering changes both.
  */
-internal enum class IdentityVerificationFields {
+enum class IdentityVerificationFields {
     FIRST_NAME,
     LAST_NAME,
     DATE_OF_BIRTH,

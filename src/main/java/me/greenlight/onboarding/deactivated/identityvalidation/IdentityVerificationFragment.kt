@@ -25,7 +25,7 @@ import com.drameza.ui.view.showError
 import com.drameza.ui.view.visible
 import com.drameza.ui.view.visibleWhen
 import com.drameza.ui.view.toolbar.ToolBarElement
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import me.greenlight.app.refresh.ContactSupportDialogWrapper
@@ -209,7 +209,7 @@ class IdentityVerificationFragment : Hilt_IdentityVerificationFragment(), Accoun
     override fun events(): Observable<AccountDeactivatedAction> {
 
         val clickNextEvents =
-            RxView.clicks(binding.buttonNext)
+            binding.buttonNext.clicks()
                 .map { AccountDeactivatedAction.ClickNext(getIdentityVerificationModelFromFields()) }
 
         // The fly-up answer is sent with the fields validated when Next was last clicked, plus the
@@ -243,12 +243,12 @@ class IdentityVerificationFragment : Hilt_IdentityVerificationFragment(), Accoun
 
         // opens google places search
         val clickSearchAddressEvents =
-            RxView.clicks(binding.textViewAddressTitleHint)
+            binding.textViewAddressTitleHint.clicks()
                 .map { AccountDeactivatedAction.OpenGooglePlacesSearch }
 
         // opens the confirm address screen to edit the address.
         val clickEditAddressEvents =
-            RxView.clicks(binding.textViewAddressEdit)
+            binding.textViewAddressEdit.clicks()
                 .map {
                     // Editing needs an address from the confirm address screen; without one the
                     // click becomes a Noop.
@@ -256,7 +256,7 @@ class IdentityVerificationFragment : Hilt_IdentityVerificationFragment(), Accoun
                 }
 
         // shows the contact support dialog
-        val clickContactSupportEvent = RxView.clicks(binding.textViewContactSupport)
+        val clickContactSupportEvent = binding.textViewContactSupport.clicks()
             .map {
                 AccountDeactivatedAction.ClickContactSupport
             }
@@ -367,6 +367,7 @@ class IdentityVerificationFragment : Hilt_IdentityVerificationFragment(), Accoun
                     IdentityConfirmAddressFragment.newInstance(state.model)
                 }
             }
+            else -> Unit
         }
     }
 
@@ -456,6 +457,7 @@ class IdentityVerificationFragment : Hilt_IdentityVerificationFragment(), Accoun
                     binding.constraintLayoutInvalidAddressWarning.visible()
                 }
             }
+            else -> Unit
         }
     }
 

@@ -28,7 +28,7 @@ import me.greenlight.taxdocuments.familylist.recylerview.TaxDocumentsFamilyListC
  */
 @AndroidEntryPoint
 class OnboardingTaxDocumentsFamilyListFragment :
-    Fragment(),
+    Hilt_OnboardingTaxDocumentsFamilyListFragment(),
     OnboardingTaxDocumentsView {
 
   @Inject
@@ -137,6 +137,7 @@ class OnboardingTaxDocumentsFamilyListFragment :
           )
         }
       }
+        else -> Unit
     }
   }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.drameza.ui.view.gone
 import com.drameza.ui.view.visibleWhen
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import me.greenlight.common.extensions.isFeatureToggleEnabled
@@ -159,7 +159,7 @@ class OnboardingTaxDocumentsFragment : Hilt_OnboardingTaxDocumentsFragment(),
             }
         }
         val noTaxDocumentsButtonClicks =
-            RxView.clicks(binding.buttonNoTaxDocuments).map {
+            binding.buttonNoTaxDocuments.clicks().map {
                 OnboardingTaxDocumentsAction.NoTaxDocumentsOkClicked
             }
         return Observable.merge(listOf(taxDocumentItemClicks, noTaxDocumentsButtonClicks))
@@ -184,6 +184,7 @@ class OnboardingTaxDocumentsFragment : Hilt_OnboardingTaxDocumentsFragment(),
                 binding.linearLayoutNoTaxDocuments.visibleWhen(showList.not())
                 binding.recyclerViewTaxDocuments.visibleWhen(showList)
             }
+            else -> Unit
         }
     }
 

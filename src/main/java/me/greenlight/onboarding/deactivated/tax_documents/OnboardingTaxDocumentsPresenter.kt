@@ -34,7 +34,7 @@ class OnboardingTaxDocumentsPresenter(
         }
 
         // The state stream is switched to the io scheduler before renderFromState receives it.
-        renderFromState(model = model.model().observeOn(schedulers.io())) { state, uiModel ->
+        renderFromState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
 

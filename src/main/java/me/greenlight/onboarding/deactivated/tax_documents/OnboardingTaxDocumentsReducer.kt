@@ -54,6 +54,7 @@ class OnboardingTaxDocumentsReducer : BiFunction<OnboardingTaxDocumentsUiModel, 
 
             OnboardingTaxDocumentsState.Navigated -> {
             }
+            else -> Unit
         }
 
         return previousModel

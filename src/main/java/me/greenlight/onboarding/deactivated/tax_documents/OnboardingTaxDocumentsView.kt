@@ -5,7 +5,7 @@ import io.reactivex.Observable
 /**
  * Screen contract: events() feeds actions in, and states and data models come back to render.
  */
-internal interface OnboardingTaxDocumentsView {
+interface OnboardingTaxDocumentsView {
     fun events(): Observable<OnboardingTaxDocumentsAction>
 
     fun renderFromDataModel(dataModel: OnboardingTaxDocumentsDataModel)

@@ -13,8 +13,8 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 internal class OnboardingTaxDocumentsViewModel @Inject constructor(
     useCase: OnboardingTaxDocumentsUseCase
 ) : BaseViewModel<OnboardingTaxDocumentsAction, OnboardingTaxDocumentsState, OnboardingTaxDocumentsUiModel>(
-    useCaseTransformer = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = OnboardingTaxDocumentsReducer(),
-    initialUiModel = OnboardingTaxDocumentsUiModel.default(),
-    tag = "OnboardingTaxDocumentsViewModel"
+    initialModel = OnboardingTaxDocumentsUiModel.default(),
+    name = "OnboardingTaxDocumentsViewModel"
 )

@@ -33,7 +33,7 @@ class KidFirstRegConfirmAgeFragment : Hilt_KidFirstRegConfirmAgeFragment() {
         // Sent on every start, so the nav stays hidden when returning to this screen.
         super.onStart()
         onboardingViewModel.dispatch(
-            action = OnboardingAction.HideNav
+            event = OnboardingAction.HideNav
         )
     }
 
@@ -58,8 +58,8 @@ class KidFirstRegConfirmAgeFragment : Hilt_KidFirstRegConfirmAgeFragment() {
                 // is a teenager.
                 findOnboardingNavigationController().openFragment(
                     tag = TAG,
-                    containerViewId = R.id.frameLayout_registration_container
-                ) { InviteParentViaEmailFragment.newInstance(isATeenager = sideEffect.isATeenager) }
+                    container = R.id.frameLayout_registration_container
+                ) { InviteParentViaEmailFragment.newInstance(isTeenage = sideEffect.isATeenager) }
             }
             else -> super.handleSideEffect(sideEffect)
         }

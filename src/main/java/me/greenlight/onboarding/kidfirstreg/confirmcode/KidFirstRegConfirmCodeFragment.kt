@@ -36,7 +36,7 @@ class KidFirstRegConfirmCodeFragment : Hilt_KidFirstRegConfirmCodeFragment(),
     override fun onStart() {
         super.onStart()
         onboardingViewModel.dispatch(
-            action = OnboardingAction.HideNav
+            event = OnboardingAction.HideNav
         )
     }
 
@@ -93,7 +93,7 @@ class KidFirstRegConfirmCodeFragment : Hilt_KidFirstRegConfirmCodeFragment(),
         // Account creation opens in the same registration container as the previous screens.
         findOnboardingNavigationController().openFragment(
             tag = TAG,
-            containerViewId = R.id.frameLayout_registration_container
+            container = R.id.frameLayout_registration_container
         ) { KidFirstRegCreateAccountFragment.newInstance() }
     }
 

@@ -162,7 +162,7 @@ class KidFirstRegCreateAccountFragment :
             is KidFirstRegCreateAccountSideEffect.OnAccountRegisteredSuccess -> {
                 // On success the invite-parent screen replaces this one in the registration
                 // container, using this fragment's tag.
-                findOnboardingNavigationController().openFragment(TAG, id = R.id.frameLayout_registration_container) { InviteParentViaTextFragment.newInstance() }
+                findOnboardingNavigationController().openFragment(TAG, container = R.id.frameLayout_registration_container) { InviteParentViaTextFragment.newInstance() }
             }
         }
     }
@@ -194,7 +194,7 @@ class KidFirstRegCreateAccountFragment :
                         }
                     },
                     { viewModel.dispatch(KidFirstRegCreateAccountAction.OnGenderSelected(gender = null)) }
-                ).let { addToCompositeDisposable(it) }
+                ).let { it.addToCompositeDisposable() }
         }
     }
 }

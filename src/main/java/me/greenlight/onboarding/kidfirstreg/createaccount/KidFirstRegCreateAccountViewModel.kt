@@ -64,9 +64,9 @@ class KidFirstRegCreateAccountViewModel @Inject constructor(
         // to submit.
         if (featureToggleProvider.isFeatureToggleEnabled(AcquisitionFeatureToggle.kidRegPronounUpdate)) {
             updateState {
-                it.copy(
-                    headerRes = R.string.onboarding_kidfirstreg_createaccount_pronouns_header_optional,
-                    selectPronounsRes = R.string.onboarding_kidfirstreg_createaccount_select_pronouns_optional,
+                copy(
+                    pronounHeaderRes = R.string.onboarding_kidfirstreg_createaccount_pronouns_header_optional,
+                    listSelectionViewPronounTitleRes = R.string.onboarding_kidfirstreg_createaccount_select_pronouns_optional,
                     isPronounOptional = true
                 )
             }
@@ -76,29 +76,29 @@ class KidFirstRegCreateAccountViewModel @Inject constructor(
     private fun validateEmailInput(action: KidFirstRegCreateAccountAction.ValidateEmailInput) {
         val isValidEmail = emailValidator.isEmailValid(action.email)
         updateState {
-            val newViewState = it.copy(
+            val newViewState = copy(
                 email = action.email,
                 isEmailValid = isValidEmail
             )
             // Validity is computed on the updated copy, so it reflects the email just typed rather
             // than the previous one.
-            newViewState.copy(isFormValid = isFormValid(newViewState))
+            newViewState.copy(ctaEnabled = isFormValid(newViewState))
         }
     }
 
     private fun onValidatePassword(passwordInput: String, confirmPasswordInput: String) {
         updateState {
-            val newViewState = it.copy(
+            val newViewState = copy(
                 password = passwordInput,
                 confirmPassword = confirmPasswordInput
             )
-            newViewState.copy(isFormValid = isFormValid(newViewState))
+            newViewState.copy(ctaEnabled = isFormValid(newViewState))
         }
     }
 
     private fun onGenderSelected(action: KidFirstRegCreateAccountAction.OnGenderSelected) {
         updateState {
-            val newViewState = it.copy(
+            val newViewState = copy(
                 gender = action.gender,
                 preferNotToSay = action.preferNotToSay
             )
@@ -106,7 +106,7 @@ class KidFirstRegCreateAccountViewModel @Inject constructor(
             // Logged inside the reducer with the new state, so every pronoun selection sends one
             // event.
             logPronounSelected(newViewState)
-            newViewState.copy(isFormValid = isFormValid)
+            newViewState.copy(ctaEnabled = isFormValid)
         }
     }
 
@@ -165,7 +165,7 @@ class KidFirstRegCreateAccountViewModel @Inject constructor(
                     credentialsStorage.update {
                         // Runs before any analytics or sync, so the stored credentials switch from
                         // the access token to the returned refresh token even if later steps fail.
-                        it.copy(accessToken = null, refreshToken = response.token, password = currentState.password)
+                        it.copy(accessToken = null, jwtToken = response.token, password = currentState.password)
                     }
 
                     logPronounSubmittedEvent(currentState)
@@ -188,7 +188,7 @@ class KidFirstRegCreateAccountViewModel @Inject constructor(
                 { error ->
                     emitError(error)
                 }
-            ).let { addToCompositeDisposable(it) }
+            ).let { it.addToCompositeDisposable() }
     }
 
     private fun syncUserData(user: User) {
@@ -201,7 +201,7 @@ class KidFirstRegCreateAccountViewModel @Inject constructor(
             {
                 emitSideEffect(KidFirstRegCreateAccountSideEffect.OnAccountRegisteredSuccess)
             }
-        ).let { addToCompositeDisposable(it) }
+        ).let { it.addToCompositeDisposable() }
     }
 
     internal fun logPronounSelected(viewState: KidFirstRegCreateAccountViewState) {

@@ -7,7 +7,7 @@ import me.greenlight.platform.core.data.user.Gender
 /**
  * Initial values live in INITIAL_STATE.
  */
-internal data class KidFirstRegCreateAccountViewState(
+data class KidFirstRegCreateAccountViewState(
     @StringRes val pronounHeaderRes: Int,
     @StringRes val listSelectionViewPronounTitleRes: Int,
     val isPronounOptional: Boolean,

@@ -2,7 +2,7 @@ package me.greenlight.onboarding.kidfirstreg.inviteparentemail
 
 import android.content.Context
 
-internal sealed class InviteParentViaEmailAction {
+sealed class InviteParentViaEmailAction {
     data class Start(val isTeenager: Boolean) : InviteParentViaEmailAction()
     data class ValidateInput(val emailInput: String) : InviteParentViaEmailAction()
     /**

@@ -59,7 +59,7 @@ class InviteParentViaEmailFragment :
     override fun onStart() {
         super.onStart()
         viewModel.dispatch(
-            InviteParentViaEmailAction.Start(isTeenage = requireArguments().getBoolean(ARG_IS_TEENAGE))
+            InviteParentViaEmailAction.Start(isTeenager = requireArguments().getBoolean(ARG_IS_TEENAGE))
         )
 
         onboardingViewModel.dispatch(OnboardingAction.HideNav)
@@ -90,7 +90,7 @@ class InviteParentViaEmailFragment :
                 // validated value.
                 viewModel.dispatch(
                     InviteParentViaEmailAction.InviteParent(
-                        email = textInputEditTextInviteViaEmailInput.text.toString(),
+                        parentEmail = textInputEditTextInviteViaEmailInput.text.toString(),
                         context = it.context
                     )
                 )

@@ -47,7 +47,7 @@ class InviteParentViaEmailViewModel @Inject constructor(
             )
         )
         updateState {
-            it.copy(
+            copy(
                 isTeenager = action.isTeenager,
                 title = determineTitleResource(action.isTeenager),
                 instructions = determineInstructionsResource(action.isTeenager)
@@ -58,7 +58,7 @@ class InviteParentViaEmailViewModel @Inject constructor(
     private fun onValidateEmailInput(action: InviteParentViaEmailAction.ValidateInput) {
         // The CTA is re-evaluated on every input change, so it turns off again as soon as the text
         // stops validating.
-        updateState { it.copy(ctaEnabled = kidFirstRegEmailValidator.isEmailValid(action.emailInput)) }
+        updateState { copy(ctaEnabled = kidFirstRegEmailValidator.isEmailValid(action.emailInput)) }
     }
 
     private fun onInviteParent(
@@ -106,7 +106,7 @@ class InviteParentViaEmailViewModel @Inject constructor(
                     }
                 )
             // Tracked so the pending request is disposed with the view model.
-            addToCompositeDisposable(disposable)
+            disposable.addToCompositeDisposable()
         }
     }
 

@@ -35,7 +35,7 @@ internal class InviteParentViaTextFragment : Hilt_InviteParentViaTextFragment<On
             super.afterTextChanged(s)
             viewModel.dispatch(
                 InviteParentViaTextAction.ValidateParentPhoneInput(
-                    parentPhone = PhoneNumberUtil.cleanPhoneNumber(s.toString()).orEmpty()
+                    phoneInput = PhoneNumberUtil.cleanPhoneNumber(s.toString()).orEmpty()
                 )
             )
         }

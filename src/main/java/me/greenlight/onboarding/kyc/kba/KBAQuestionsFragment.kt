@@ -118,7 +118,7 @@ abstract class KBAQuestionsFragment : Hilt_KBAQuestionsFragment(), KBAQuestionsV
         else {
           // The selection is cleared before Next, so the following question starts with nothing
           // chosen.
-          answersAdapter?.setSelectedPosition(-1)
+          answersAdapter?.selectedPosition = -1
           KBAQuestionsAction.Next
         }
       }
@@ -216,6 +216,7 @@ abstract class KBAQuestionsFragment : Hilt_KBAQuestionsFragment(), KBAQuestionsV
         is KBAQuestionsState.Verified.Challenge -> dismissToast()
         is KBAQuestionsState.Verified.SuccessWithError -> successWithError(state.message)
         is KBAQuestionsState.FetchUser -> fetchedUser(state.user)
+          else -> Unit
       }
     }
 
@@ -223,12 +224,12 @@ abstract class KBAQuestionsFragment : Hilt_KBAQuestionsFragment(), KBAQuestionsV
 
   private fun displayQuestion(question: VerifyIdentityKBAQuestion, selectedIndex: Int?) {
     question.answers?.let { answers ->
-      answersAdapter?.setItems(answers)
+      answersAdapter?.items = answers
       binding.questionPrompt.text = question.prompt
       // Next stays disabled until an answer is restored or chosen.
       binding.next.isEnabled = false
       selectedIndex?.let {
-        answersAdapter?.setSelectedPosition(it)
+        answersAdapter?.selectedPosition = it
         binding.next.isEnabled = true
       }
       // Notify after the selection is set so the restored choice is drawn with the new items.

@@ -20,10 +20,10 @@ class KBAQuestionsReducer : BiFunction<KBAQuestionsUiModel, KBAQuestionsState, K
             is Init -> {
                 // A new question set starts again at the first question
                 model = model.copy(
-                    currentQuestion = 0,
+                    index = 0,
                     questions = state.questions,
                     ssnLast4 = state.ssnLast4,
-                    isChallenge = state.challenge,
+                    challenge = state.challenge,
                     idNumber = state.idNumber
                 )
             }
@@ -33,7 +33,7 @@ class KBAQuestionsReducer : BiFunction<KBAQuestionsUiModel, KBAQuestionsState, K
             is RenderQuestion -> {
                 // Only the position changes. Questions and answers stay as they were.
                 model = model.copy(
-                    currentQuestion = state.index
+                    index = state.index
                 )
             }
             is UpdateAnswers -> {
@@ -45,9 +45,9 @@ class KBAQuestionsReducer : BiFunction<KBAQuestionsUiModel, KBAQuestionsState, K
             is Verified.Challenge -> {
                 // Challenge questions replace the previous set and clear earlier answers
                 model = model.copy(
-                    currentQuestion = 0,
+                    index = 0,
                     answers = null,
-                    isChallenge = state.challenge,
+                    challenge = state.challenge,
                     idNumber = state.idNumber,
                     questions = state.questions
                 )

@@ -7,7 +7,7 @@ import me.greenlight.platform.core.data.user.legacy.User
 /**
  * Sealed, so a `when` over these states must cover every subclass or add an else branch.
  */
-internal sealed class KBAQuestionsState : BaseState() {
+sealed class KBAQuestionsState : BaseState() {
 
     data class Init(val idNumber: String?, val questions: List<VerifyIdentityKBAQuestion>?, val challenge: Boolean, val ssnLast4: String?) : KBAQuestionsState()
 

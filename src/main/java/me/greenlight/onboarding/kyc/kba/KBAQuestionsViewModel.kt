@@ -14,8 +14,8 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 class KBAQuestionsViewModel @Inject constructor(
     useCase: KBAQuestionsUseCase,
 ) : BaseViewModel<KBAQuestionsAction, KBAQuestionsState, KBAQuestionsUiModel>(
-    useCaseTransformer = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = KBAQuestionsReducer(),
-    intialUIModel = KBAQuestionsUiModel.default(),
-    tag = "KBAQuestionsViewModel"
+    initialModel = KBAQuestionsUiModel.default(),
+    name = "KBAQuestionsViewModel"
 )

@@ -428,7 +428,7 @@ class VerifyIdentityKycFragment : Hilt_VerifyIdentityKycFragment(), VerifyIdenti
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 title,
                 message,
-                positiveButtonText = positive,
+                rightActionText = positive,
             )
         refreshInterface.showDialog(dialog)
     }

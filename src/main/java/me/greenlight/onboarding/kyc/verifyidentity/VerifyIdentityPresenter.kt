@@ -34,7 +34,7 @@ class VerifyIdentityPresenter(
     // hands each state with the UI model to the view.
     val fullStateFlowable = model.model().observeOn(schedulers.io())
 
-    renderWithState(uiModel = fullStateFlowable)
+    renderWithState(flowable = fullStateFlowable)
     { state, uiModel -> view.renderFromState(state, uiModel) }
 
     actions(view.events())
@@ -48,6 +48,6 @@ class VerifyIdentityPresenter(
   }
 
   fun dispatch(action: VerifyIdentityAction) {
-    model.dispatch(action = action)
+    model.dispatch(event = action)
   }
 }

@@ -23,7 +23,7 @@ class VerifyIdentityReducer :
         previousModel
       }
       is VerifyIdentityState.UpdateAddress -> {
-        previousModel.copy(address = state.address)
+        previousModel.copy(billingAddress = state.address)
       }
       else -> previousModel
     }

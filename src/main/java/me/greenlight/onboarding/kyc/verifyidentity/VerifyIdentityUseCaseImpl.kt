@@ -103,7 +103,7 @@ class VerifyIdentityUseCaseImpl @Inject constructor(
             city = address.city ?: return Flowable.just(VerifyIdentityState.VerifyIdentity.Error("Please enter a valid address")),
             state = address.state ?: return Flowable.just(VerifyIdentityState.VerifyIdentity.Error("Please enter a valid address")),
             country = address.country,
-            postalCode = address.postalCode ?: return Flowable.just(VerifyIdentityState.VerifyIdentity.Error("Please enter a valid address")),
+            zipCode = address.postalCode ?: return Flowable.just(VerifyIdentityState.VerifyIdentity.Error("Please enter a valid address")),
             dob = action.dob,
             ssnLast4 = action.ssnLast4
         ).toFlowable()

@@ -14,8 +14,8 @@ class VerifyIdentityViewModel
 @Inject
 constructor(useCase: VerifyIdentityUseCase) :
     BaseViewModel<VerifyIdentityAction, VerifyIdentityState, VerifyIdentityUiModel>(
-        transformer = UseCaseTransformer(useCase),
+        actionProcessor = UseCaseTransformer(useCase),
         reducer = VerifyIdentityReducer(),
-        initialUiState = VerifyIdentityUiModel.default(),
-        tag = "VerifyIdentityViewModel"
+        initialModel = VerifyIdentityUiModel.default(),
+        name = "VerifyIdentityViewModel"
     )

@@ -21,7 +21,7 @@ import me.greenlight.platform.refresh.repository.FundingRepository
 import me.greenlight.platform.refresh.repository.RegistrationRepository
 
 @AndroidEntryPoint
-abstract class AddPlaidRegFragment : PlaidSDKFragment(), PlaidSDKFragment.PlaidSDKCallback {
+abstract class AddPlaidRegFragment : Hilt_AddPlaidRegFragment(), PlaidSDKFragment.PlaidSDKCallback {
 
     lateinit var registrationCallback: NewRegistrationCallback
 

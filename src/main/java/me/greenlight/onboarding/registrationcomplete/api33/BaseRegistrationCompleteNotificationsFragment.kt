@@ -34,9 +34,9 @@ abstract class BaseRegistrationCompleteNotificationsFragment<VB : ViewBinding> :
                 PERMISSION_REQUEST_CODE,
                 arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                 PermissionsResultActions(
-                    precedingAction = { onPermissionGranted() },
-                    precedingRejectionAction = { onPermissionDenied() },
-                    ifNeverAskAgainAction = { onPermissionDenied() }
+                    grantedAction = { onPermissionGranted() },
+                    deniedAction = { onPermissionDenied() },
+                    deniedDoNotAskAgainAction = { onPermissionDenied() }
                 )
             )
         )
@@ -45,7 +45,7 @@ abstract class BaseRegistrationCompleteNotificationsFragment<VB : ViewBinding> :
     private fun onPermissionGranted() {
         onboardingViewModel.dispatch(
             OnboardingAction.CheckForFirstOpenExperience(
-                userModel = onboardingViewModel.uiModel().user,
+                user = onboardingViewModel.uiModel().user,
                 nextRegisterStep = NextRegisterStep.COMPLETE,
             )
         )
@@ -58,7 +58,7 @@ abstract class BaseRegistrationCompleteNotificationsFragment<VB : ViewBinding> :
     private fun onPermissionDenied() {
         onboardingViewModel.dispatch(
             OnboardingAction.CheckForFirstOpenExperience(
-                userModel = onboardingViewModel.uiModel().user,
+                user = onboardingViewModel.uiModel().user,
                 nextRegisterStep = NextRegisterStep.COMPLETE,
             )
         )

@@ -14,7 +14,7 @@ import me.greenlight.onboarding.registrationcomplete.RegistrationCompleteState
 
 @AndroidEntryPoint
 internal class RegistrationCompleteNotificationsFragment :
-    BaseRegistrationCompleteNotificationsFragment<OnboardingFragmentRegistrationCompleteApi33Binding>() {
+    Hilt_RegistrationCompleteNotificationsFragment<OnboardingFragmentRegistrationCompleteApi33Binding>() {
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?

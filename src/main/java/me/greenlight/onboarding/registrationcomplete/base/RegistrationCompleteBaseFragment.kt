@@ -65,7 +65,7 @@ abstract class RegistrationCompleteBaseFragment<VB : ViewBinding> : MVIFragment<
         return false
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // onCreateView runs again whenever the view is recreated, so the flag and this analytics
         // event repeat each time.
         settings.hasSeenRegistrationConfirmationScreen(true)

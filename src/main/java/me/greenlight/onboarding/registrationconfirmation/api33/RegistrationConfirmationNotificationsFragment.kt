@@ -14,7 +14,7 @@ import me.greenlight.platform.refresh.PermissionsResultActions
 
 @AndroidEntryPoint
 class RegistrationConfirmationNotificationsFragment :
-    RegistrationConfirmationFragment() {
+    Hilt_RegistrationConfirmationNotificationsFragment() {
     override fun onStart() {
         super.onStart()
         viewModel.dispatch(
@@ -56,12 +56,12 @@ class RegistrationConfirmationNotificationsFragment :
         with(requireActivity() as Permissions) {
             checkAndRequestPermissions(
                 PermissionsDataModel(
-                    permissionType = PERMISSION_REQUEST_CODE,
-                    permissionArray = arrayOf(android.Manifest.permission.POST_NOTIFICATIONS),
-                    actions = PermissionsResultActions(
-                        onAllPermissionsGranted = { onPermissionGranted() },
-                        onPermissionDenied = { onPermissionDenied() },
-                        onDoNotAskAgainSet = { _ -> onPermissionDenied() }
+                    requestCode = PERMISSION_REQUEST_CODE,
+                    permissions = arrayOf(android.Manifest.permission.POST_NOTIFICATIONS),
+                    permissionsResultActions = PermissionsResultActions(
+                        grantedAction = { onPermissionGranted() },
+                        deniedAction = { onPermissionDenied() },
+                        deniedDoNotAskAgainAction = { _ -> onPermissionDenied() }
                     )
                 )
             )

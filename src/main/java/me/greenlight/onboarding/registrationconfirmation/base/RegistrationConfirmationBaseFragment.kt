@@ -78,7 +78,7 @@ abstract class RegistrationConfirmationBaseFragment :
     /**
      * Also applies to the button, since a Button is a TextView.
      */
-    private fun TextView.setTextAndVisibility(textVisibilityPair: Pair<String,Int>) {
+    private fun TextView.setTextAndVisibility(textVisibilityPair: Pair<String?, Int>) {
         text = textVisibilityPair.first
         visibility = textVisibilityPair.second
     }

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.greenlight.onboarding.OnboardingAction
 
 @AndroidEntryPoint
-class RegistrationConfirmationFragment : BaseRegistrationConfirmationFragment() {
+class RegistrationConfirmationFragment : Hilt_RegistrationConfirmationFragment() {
 
     companion object {
         fun newInstance(args: Bundle? = null) =
@@ -43,6 +43,7 @@ class RegistrationConfirmationFragment : BaseRegistrationConfirmationFragment() 
     override fun handleSideEffect(sideEffect: RegistrationConfirmationSideEffect) {
         when (sideEffect) {
             is RegistrationConfirmationSideEffect.NextClicked -> onNextClicked()
+            else -> Unit
         }
     }
 

@@ -83,8 +83,8 @@ class RegistrationConfirmationViewModel @Inject constructor(
         val primaryMessageText = childResourcesProvider.provideMessage1Text(nextStep, expeditedShipping.isEnabled)
 
         // Secondary title and message keep their current values
-        updateState { state ->
-            state.copy(
+        updateState {
+            copy(
                 primaryTitleText = primaryTitleText to View.VISIBLE,
                 primaryMessageText = primaryMessageText to View.VISIBLE,
                 notificationSubtitleText = notificationSubtitleText to notificationSubtitleVisibility,
@@ -114,8 +114,8 @@ class RegistrationConfirmationViewModel @Inject constructor(
             approverResourcesProvider.provideNotificationMessageVisibility(action.requestPushNotificationPermission)
 
         // Secondary title and message keep their current values
-        updateState { state ->
-            state.copy(
+        updateState {
+            copy(
                 primaryTitleText = primaryTitleText to View.VISIBLE,
                 primaryMessageText = primaryMessageText to View.VISIBLE,
                 notificationSubtitleText = notificationSubtitleText to notificationSubtitleVisibility,
@@ -169,7 +169,7 @@ class RegistrationConfirmationViewModel @Inject constructor(
 
         // Unlike the child and approver branches, this one replaces all seven fields, including
         // the secondary title and message.
-        updateState { state ->
+        updateState {
             val primaryTitleText = parentResourcesProvider.providePrimaryTitleText()
             val primaryTitleVisibility = parentResourcesProvider.providePrimaryTitleVisibility()
             val secondaryTitleVisibility = parentResourcesProvider.provideSecondaryTitleVisibility()
@@ -183,7 +183,7 @@ class RegistrationConfirmationViewModel @Inject constructor(
             // properties. The order must stay primary title, secondary title, primary message,
             // secondary message, notification subtitle, notification message, button. If the pairs
             // share a type, a reorder still compiles but shows texts in the wrong places.
-            state.copy(
+            copy(
                 primaryTitleText to primaryTitleVisibility,
                 secondaryTitleText to secondaryTitleVisibility,
                 primaryMessageText to primaryMessageVisibility,

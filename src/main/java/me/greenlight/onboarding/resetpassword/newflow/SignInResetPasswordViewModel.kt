@@ -53,7 +53,7 @@ class SignInResetPasswordViewModel @Inject constructor(
         // The loading toast and disabled button cover the request while it runs.
         emitSideEffect(SignInResetPasswordSideEffect.ShowLoadingToast)
         updateState {
-            it.copy(isButtonEnabled = false)
+            copy(isButtonEnabled = false)
         }
         val disposable = authRepository.resetPassword(
             credentials.userId ?: INVALID_USER,
@@ -64,7 +64,7 @@ class SignInResetPasswordViewModel @Inject constructor(
 
             // Re-enables the button and hides the toast before PasswordChangeSuccess is emitted.
             updateState {
-                it.copy(isButtonEnabled = true)
+                copy(isButtonEnabled = true)
             }
             emitSideEffect(SignInResetPasswordSideEffect.HideLoadingToast)
             emitSideEffect(SignInResetPasswordSideEffect.PasswordChangeSuccess)
@@ -73,13 +73,13 @@ class SignInResetPasswordViewModel @Inject constructor(
             // After a failure the button stays disabled. The toast is hidden first, then the error
             // is emitted.
             updateState {
-                it.copy(isButtonEnabled = false)
+                copy(isButtonEnabled = false)
             }
             emitSideEffect(SignInResetPasswordSideEffect.HideLoadingToast)
             emitError(it)
 
         })
 
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 }

@@ -70,8 +70,8 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(), ResetPasswordView {
         presenter =
             ResetPasswordPresenter(
                 schedulers = schedulers,
-                viewModel = viewModel,
-                onboardingViewModel = onboardingViewModel,
+                model = viewModel,
+                welcomeModel = onboardingViewModel,
                 view = this,
             )
 
@@ -145,15 +145,15 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(), ResetPasswordView {
         when (state) {
             is ResetPasswordState.ResetPasswordClicked.Success -> {
                 presenter.toast(ToastMessage.success(state.authResetCreateResponse.message.toString()))
-                findOnboardingNavigationController(this).let {
+                findOnboardingNavigationController().let {
                     // The back stack is cleared and the landing page is not added to it, so Back
                     // cannot return to this screen after a successful reset.
                     it.clearBackStack()
                     it.openFragment(
                         tag = TwoButtonLandingPageFragment.TAG,
-                        layout = R.id.frameLayout_registration_container,
+                        container = R.id.frameLayout_registration_container,
                         addToBackStack = false,
-                        fragmentFactory = {
+                        f = {
                             nextRegisterStepFragmentFactory.getLandingPageFragment(
                                 ApplicationUtil.getVersionName(requireContext())
                             )
@@ -164,6 +164,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(), ResetPasswordView {
             is ResetPasswordState.ResetPasswordClicked.Error -> {
                 presenter.toast(state.t.toToastMessage())
             }
+            else -> Unit
         }
     }
 

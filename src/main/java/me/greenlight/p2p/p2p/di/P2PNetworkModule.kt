@@ -74,7 +74,7 @@ class P2PNetworkModule {
         converterFactories: Map<Class<*>, Converter.Factory>?
     ): Retrofit.Builder {
         // Base URL stays unset here; each API provider sets its own. Null maps add no factories.
-        val builder = Retrofit.Builder().client(networking.getOkHttpClient())
+        val builder = Retrofit.Builder().client(networking.okHttpClient)
         adapterFactories?.values?.forEach { builder.addCallAdapterFactory(it) }
         converterFactories?.values?.forEach { builder.addConverterFactory(it) }
         return builder

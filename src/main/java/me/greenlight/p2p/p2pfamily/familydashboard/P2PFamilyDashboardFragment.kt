@@ -34,7 +34,7 @@ import me.greenlight.platform.refresh.util.showSkeletonWhen
 import timber.log.Timber
 
 @AndroidEntryPoint
-class P2PFamilyDashboardFragment :
+internal class P2PFamilyDashboardFragment :
     Hilt_P2PFamilyDashboardFragment<P2pFragmentFamilyDashboardBinding, P2PFamilyDashboardAction, P2PFamilyDashboardViewState, P2PFamilyDashboardSideEffect>() {
 
     @Inject

@@ -18,7 +18,7 @@ internal class P2PFamilyDashboardViewModel @Inject constructor(
     P2PFamilyDashboardViewState,
     P2PFamilyDashboardSideEffect
     >(
-    defaultViewState = P2PFamilyDashboardViewState(),
+    initialState = P2PFamilyDashboardViewState(),
     schedulersProvider = schedulersProvider
 ) {
 
@@ -31,7 +31,7 @@ internal class P2PFamilyDashboardViewModel @Inject constructor(
             is P2PFamilyDashboardAction.ClickFamilyMember -> {
                 // The state is updated before the event is emitted, so a later send click finds
                 // this recipient selected.
-                updateState { it.copy(selectedRecipient = action.user) }
+                updateState { copy(selectedRecipient = action.user) }
                 emitSideEffect(P2PFamilyDashboardSideEffect.FamilyMemberClicked(action.user))
             }
             is P2PFamilyDashboardAction.ClickSendButton -> {
@@ -54,14 +54,14 @@ internal class P2PFamilyDashboardViewModel @Inject constructor(
 
     private fun loadData() {
         // Cleared on both success and error, so the spinner never outlives the request.
-        updateState { it.copy(showLoading = true) }
+        updateState { copy(showLoading = true) }
         // Fetches the dashboard for the active child, with its id passed as a string.
-        val disposable = p2PFamilyRepository.getFamilyDashboardInfo(familyManager.getActiveChild().id.toString())
+        val disposable = p2PFamilyRepository.getFamilyDashboardInfo(familyManager.activeChild.id.toString())
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
             .subscribe(
                 { response ->
-                    updateState {
+                    updateState { val it = this;
                         it.copy(
                             showLoading = false,
                             dashboardData = response
@@ -69,12 +69,12 @@ internal class P2PFamilyDashboardViewModel @Inject constructor(
                     }
                 },
                 {
-                    updateState { it.copy(showLoading = false) }
+                    updateState { copy(showLoading = false) }
                     emitError(it)
                 }
             )
 
         // Registered so the request is disposed with the view model's other subscriptions.
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 }

@@ -45,7 +45,7 @@ import me.greenlight.platform.refresh.ToolBarConfigurationImpl
  */
 @AndroidEntryPoint
 class P2PFamilyPayFragment :
-    BaseFragment<P2pFragmentFamilyPayBinding, P2PFamilyPayAction, P2PFamilyPayViewState, P2PFamilyPaySideEffect>() {
+    Hilt_P2PFamilyPayFragment<P2pFragmentFamilyPayBinding, P2PFamilyPayAction, P2PFamilyPayViewState, P2PFamilyPaySideEffect>() {
 
     companion object {
 

@@ -92,7 +92,7 @@ class P2PFamilyPayViewModel @Inject constructor(
             { error ->
                 emitError(error)
             })
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 
     private fun sendClicked(amount: String) {
@@ -123,7 +123,7 @@ class P2PFamilyPayViewModel @Inject constructor(
             .replace(",", "")
             .toBigDecimal()
 
-        updateState { state ->
+        updateState { val state = this;
             state.copy(
                 amountErrorText = when {
                     // Insufficient funds is checked first, so it takes precedence over the zero
@@ -147,7 +147,7 @@ class P2PFamilyPayViewModel @Inject constructor(
             paymentSender.account!!.title,
             paymentSender.account!!.balance.amount.toString(),
         )
-        updateState { state ->
+        updateState { val state = this;
             state.copy(
                 paymentRecipient = paymentRecipient,
                 senderImageUrl = paymentSender.imageUrl,

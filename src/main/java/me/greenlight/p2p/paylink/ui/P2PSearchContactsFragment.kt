@@ -194,7 +194,7 @@ class P2PSearchContactsFragment : Hilt_P2PSearchContactsFragment(), P2PView {
             is PeerToPeerDataModel.LoadingDataModel -> {
                 // While loading, the search clicker, the access card and the search field are
                 // disabled together, then re-enabled together.
-                binding.progressBarLoadingSpinner.visibleWhen(isVisible = dataModel.isLoading)
+                binding.progressBarLoadingSpinner.visibleWhen(condition = dataModel.isLoading)
                 (!dataModel.isLoading).thenEnable(
                     binding.viewContactsSearchBarClicker,
                     binding.cardViewChooseFromDeviceContacts,
@@ -220,13 +220,13 @@ class P2PSearchContactsFragment : Hilt_P2PSearchContactsFragment(), P2PView {
                             5001,
                             arrayOf(Manifest.permission.READ_CONTACTS),
                             PermissionsResultActions(
-                                onPermissionsGranted = {
+                                grantedAction = {
                                     presenter.dispatch(PeerToPeerAction.RetrieveDeviceContacts)
                                 },
-                                onPermissionsDenied = {
+                                deniedAction = {
                                     presenter.dispatch(PeerToPeerAction.ClickDenyDeviceContactsAccess)
                                 },
-                                onPermissionsDeniedAndDoNotAskAgainChecked = { doNotAskAgainPermissions ->
+                                deniedDoNotAskAgainAction = { doNotAskAgainPermissions ->
                                     // Permission has been denied and user has checked the box
                                     // "Never ask again", but not for the first time
                                     if (!doNotAskAgainPermissions.first().isFirstTimeDoNotAskAgainElected) {
@@ -299,7 +299,7 @@ class P2PSearchContactsFragment : Hilt_P2PSearchContactsFragment(), P2PView {
             }
 
             is PeerToPeerDataModel.ClearQueryTextButtonDataModel -> {
-                binding.imageViewClearButton.visibleWhen(isVisible = dataModel.shouldShowButton)
+                binding.imageViewClearButton.visibleWhen(condition = dataModel.shouldShowButton)
                 // Clears the query text once the clear button is hidden
                 if (!dataModel.shouldShowButton) {
                     binding.textInputEditTextSearchBar.text?.clear()

@@ -3,7 +3,7 @@ package me.greenlight.plan.cancel.before_you_go
 import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.account.management.ConfirmationResponse
 
-internal sealed class BeforeYouGoSideEffect {
+sealed class BeforeYouGoSideEffect {
     object CloseButtonClicked : BeforeYouGoSideEffect()
     object NoThanksClicked : BeforeYouGoSideEffect()
     /**

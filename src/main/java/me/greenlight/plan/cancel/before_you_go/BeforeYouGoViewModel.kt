@@ -9,7 +9,7 @@ import me.greenlight.platform.arch.SchedulersProvider
 import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.refresh.repository.AccountManagementRepository
 
-internal class BeforeYouGoViewModel @Inject constructor(
+class BeforeYouGoViewModel @Inject constructor(
     private val accountManagementRepository: AccountManagementRepository,
     private val planAnalytics: PlanAnalytics,
     schedulersProvider: SchedulersProvider
@@ -33,8 +33,7 @@ internal class BeforeYouGoViewModel @Inject constructor(
         // fails.
         planAnalytics.logLoadScreen("Cancel SaveDowngradePromptScreen Viewed")
         val pricingPlans = accountManagementRepository.getPricingPlans()
-        addToCompositeDisposable(
-            pricingPlans
+        pricingPlans
                 .subscribe(
                     { plans ->
                         updateState {
@@ -52,14 +51,13 @@ internal class BeforeYouGoViewModel @Inject constructor(
                         Timber.e(it)
                     }
                 )
-        )
+                .addToCompositeDisposable()
     }
 
     private fun showPlanChangeDialog(action: BeforeYouGoAction.ShowPlanChangeDialog) {
         // zip waits for both requests; if either fails, no dialog side effect is emitted and the
         // error path runs once.
-        addToCompositeDisposable(
-            Single.zip(
+        Single.zip(
                 accountManagementRepository.getConfirmation(action.planToChangeInto),
                 accountManagementRepository.getCurrentFamilyPricingPlan()
             ) { t1, t2 -> t1 to t2 }
@@ -80,7 +78,7 @@ internal class BeforeYouGoViewModel @Inject constructor(
                         Timber.e(it)
                     }
                 )
-        )
+                .addToCompositeDisposable()
     }
 
     private fun clickNoThanks() {

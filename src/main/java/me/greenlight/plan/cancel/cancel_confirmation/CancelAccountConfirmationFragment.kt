@@ -54,7 +54,7 @@ import me.greenlight.platform.refresh.clearBackStack
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CancelAccountConfirmationFragment : CancelAccountFragmentBase(), CancelAccountView, OnBackPressListener {
+class CancelAccountConfirmationFragment : Hilt_CancelAccountConfirmationFragment(), CancelAccountView, OnBackPressListener {
     private lateinit var binding: PlanFragmentCancelAccountConfirmationBinding
 
     @Inject
@@ -112,7 +112,7 @@ class CancelAccountConfirmationFragment : CancelAccountFragmentBase(), CancelAcc
 
         // The toolbar is configured again on every view creation, so returning to this screen
         // restores its title.
-        getRefreshInterface().configureToolBar(ToolBarConfigurationImpl(title = title))
+        refreshInterface.configureToolBar(ToolBarConfigurationImpl(title = title))
 
         return binding.root
     }
@@ -219,6 +219,7 @@ class CancelAccountConfirmationFragment : CancelAccountFragmentBase(), CancelAcc
                     setupBullets()
                 }
             }
+            else -> Unit
         }
     }
 
@@ -253,16 +254,16 @@ class CancelAccountConfirmationFragment : CancelAccountFragmentBase(), CancelAcc
             is CancelAccountState.YesCancelAccountClicked -> {
                 // Only the right action actually cancels, by dispatching ClickCancelMyAccount with
                 // the same selection; the left action leaves the flow without cancelling.
-                getRefreshInterface().showDialog(
+                refreshInterface.showDialog(
                     GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                         title = getString(R.string.plan_cancel_account_confirmation_dialog_title),
                         body = getString(R.string.plan_cancel_account_confirmation_dialog_body),
-                        leftAction = getString(R.string.plan_cancel_account_confirmation_left_action),
-                        rightAction = getString(R.string.plan_cancel_account_confirmation_right_action),
-                        leftActionClickListener = {
+                        leftActionText = getString(R.string.plan_cancel_account_confirmation_left_action),
+                        rightActionText = getString(R.string.plan_cancel_account_confirmation_right_action),
+                        onLeftActionClicked = {
                             activity?.popBackTo("FinancialGoalsFragment")
                         },
-                        rightActionClickListener = {
+                        onRightActionClicked = {
                             presenter.dispatch(
                                 CancelAccountActions.ClickCancelMyAccount(
                                     cancelReasonSubReasonSelected
@@ -314,7 +315,7 @@ class CancelAccountConfirmationFragment : CancelAccountFragmentBase(), CancelAcc
                     textViewCancelAccountConfirmationFragmentSubtitle.gone()
                 }
 
-                getRefreshInterface().showDialog(
+                refreshInterface.showDialog(
                     buildCancelAccountErrorDialog(
                         context = GreenlightDialogBuilder(requireContext()),
                         clickHelpOptionListener = {
@@ -335,6 +336,7 @@ class CancelAccountConfirmationFragment : CancelAccountFragmentBase(), CancelAcc
                     )
                 )
             }
+            else -> Unit
         }
     }
 

@@ -10,7 +10,7 @@ import me.greenlight.plan.databinding.PlanFlyUpMarketValueBinding
 
 internal class MarketValueFlyUp(context: Context) : BasicFlyUp(
     context = context,
-    layoutId = R.layout.plan_fly_up_market_value,
+    layout = R.layout.plan_fly_up_market_value,
 ) {
 
     /**

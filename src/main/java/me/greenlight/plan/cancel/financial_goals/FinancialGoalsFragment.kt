@@ -46,9 +46,7 @@ class FinancialGoalsFragment : Hilt_FinancialGoalsFragment<
     @Inject
     lateinit var toolbarController: ToolbarController
 
-    private val viewModel: FinancialGoalsViewModel by viewModels()
-
-    override fun getViewModel() = viewModel
+    override val viewModel: FinancialGoalsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,8 +36,7 @@ class FinancialGoalsViewModel @Inject constructor(
    * to cancel reasons, any other plan gets the before-you-go step.
    */
   private fun fetchFamilyCurrentPlan() {
-    addToCompositeDisposable(
-      accountManagementRepository.getCurrentFamilyPricingPlan()
+    accountManagementRepository.getCurrentFamilyPricingPlan()
         .subscribe({
           val freePlanSet = setOf(FamilyPlanType.CORE, FamilyPlanType.STANDARD)
           if (freePlanSet.contains(it.currentPricingPlan)) {
@@ -51,6 +50,6 @@ class FinancialGoalsViewModel @Inject constructor(
           emitError(it)
           Timber.e(it)
         })
-    )
+        .addToCompositeDisposable()
   }
 }

@@ -61,21 +61,19 @@ class FreeMonthsViewModel @Inject constructor(
      * succeeds, and failures are logged and passed to emitError.
      */
     private fun clickStartForFree() {
-        addToCompositeDisposable(
-            billingRepository
+        billingRepository
                 .monthsToDiscount(FREE_MONTHS)
                 .subscribe(
                     { emitSideEffect(FreeMonthsSideEffect.NavigateToAccountSaved) },
                     { Timber.e(it); emitError(it) }
                 )
-        )
+                .addToCompositeDisposable()
     }
 
     private fun upgradePlanToMax() {
         // Enum name lowercased, e.g. MAX becomes "max", is the plan name sent to changePlanTo.
         val planName = FamilyPlanType.MAX.name.lowercase()
-        addToCompositeDisposable(
-            accountManagementRepository
+        accountManagementRepository
                 .changePlanTo(planName)
                 .subscribe(
                     {
@@ -86,7 +84,7 @@ class FreeMonthsViewModel @Inject constructor(
                         emitError(it)
                     }
                 )
-        )
+                .addToCompositeDisposable()
     }
 
     companion object {

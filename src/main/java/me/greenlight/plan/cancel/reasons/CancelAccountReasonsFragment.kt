@@ -163,7 +163,7 @@ class CancelAccountReasonsFragment : Hilt_CancelAccountReasonsFragment<PlanFragm
             recyclerViewAdapter.submitList(viewState.listOfReasons)
 
             // Reset the sub_reason last selected position
-            cancelAccountSubReasonsFlyUp.recyclerAdapter.setLastSubReasonSelectedPosition(null)
+            cancelAccountSubReasonsFlyUp.recyclerAdapter.lastSubReasonSelectedPosition = null
         }
 
         // handleSideEffect reads this field to choose the next screen, so navigation follows the
@@ -246,7 +246,7 @@ class CancelAccountReasonsFragment : Hilt_CancelAccountReasonsFragment<PlanFragm
      */
     fun deselectListOfReasons() {
         listOfReasons.forEach { reason ->
-            reason.selected = false
+            reason.isSelected = false
         }
     }
 

@@ -98,7 +98,7 @@ class CancelAccountReasonsViewModel @Inject constructor(
         .let {
             // Tracked in the composite disposable so the pending request can be disposed with the
             // others.
-            addToCompositeDisposable(it)
+            it.addToCompositeDisposable()
         }
 
     companion object {

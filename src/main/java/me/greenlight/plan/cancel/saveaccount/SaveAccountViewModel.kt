@@ -33,8 +33,7 @@ class SaveAccountViewModel @Inject constructor(
      * Both requests are combined. Success carries both results, and Error goes to the same
      * emitError path as a stream failure.
      */
-    private fun checkPlanInfo() = addToCompositeDisposable(
-        accountManagementRepository.getCurrentFamilyPricingPlan()
+    private fun checkPlanInfo() = accountManagementRepository.getCurrentFamilyPricingPlan()
             .safeZip(
                 accountManagementRepository.getPricingPlans()
             )
@@ -60,5 +59,5 @@ class SaveAccountViewModel @Inject constructor(
                     }
                 }
             )
-    )
+            .addToCompositeDisposable()
 }

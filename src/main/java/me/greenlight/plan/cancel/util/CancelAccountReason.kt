@@ -1,5 +1,7 @@
 package me.greenlight.plan.cancel.util
 
+private const val VENMO = "Venmo"
+
 /**
  * isSelected is mutable state on shared enum constants, so a selection persists for every user of
  * that constant until reset.
@@ -20,7 +22,6 @@ enum class CancelAccountReason(
     SECURITY("fraud", "Security issues");
 
     companion object {
-        const val VENMO = "Venmo"
         /**
          * Each read returns a new random order of the same constants.
          */

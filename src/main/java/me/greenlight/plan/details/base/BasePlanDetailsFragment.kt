@@ -64,7 +64,7 @@ abstract class BasePlanDetailsFragment : Hilt_BasePlanDetailsFragment(), PlanOpt
     override fun renderFromState(state: PlanOptionsState, uiModel: PlanOptionsUiModel) {
         when (state) {
             is PlanOptionsState.Error -> {
-                getRefreshInterface().showToast(ToastMessage.error(state.throwable.localizedMessage))
+                refreshInterface.showToast(ToastMessage.error(state.throwable.localizedMessage))
             }
             is PlanOptionsState.ShowPlanChangeDialog -> {
                 // Noop is dispatched before forwarding, so the presenter moves off
@@ -78,14 +78,14 @@ abstract class BasePlanDetailsFragment : Hilt_BasePlanDetailsFragment(), PlanOpt
     }
 
     protected fun showCancelPlanChangeDialog() {
-        getRefreshInterface().showDialog(
+        refreshInterface.showDialog(
             GreenlightDialogBuilder(requireContext())
                 .buildAppRefreshStyleDialog(
                     title = getString(R.string.plan_cancel_plan_change_title),
-                    message = getString(R.string.plan_cancel_plan_change_subtitle),
-                    positiveButtonText = getString(R.string.plan_cancel_plan_positive_button),
-                    negativeButtonText = getString(R.string.plan_cancel_plan_negative_button),
-                    onPositiveClick = { presenter.dispatch(PlanOptionsAction.ClickConfirmCancelPlanChange) }
+                    body = getString(R.string.plan_cancel_plan_change_subtitle),
+                    rightActionText = getString(R.string.plan_cancel_plan_positive_button),
+                    leftActionText = getString(R.string.plan_cancel_plan_negative_button),
+                    onRightActionClicked = { presenter.dispatch(PlanOptionsAction.ClickConfirmCancelPlanChange) }
                 )
         )
     }

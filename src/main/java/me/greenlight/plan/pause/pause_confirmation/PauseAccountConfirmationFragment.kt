@@ -85,7 +85,7 @@ class PauseAccountConfirmationFragment : PauseAccountView, Hilt_PauseAccountConf
             container,
             false
         )
-        getRefreshInterface().configureToolBar()
+        refreshInterface.configureToolBar()
         return binding.root
     }
 
@@ -119,17 +119,17 @@ class PauseAccountConfirmationFragment : PauseAccountView, Hilt_PauseAccountConf
             is YesPauseAccountClicked -> {
                 // The account is paused only when the dialog's positive action dispatches
                 // ClickPauseConfirmation. The negative action just leaves the screen.
-                getRefreshInterface()
+                refreshInterface
                     .showDialog(
                         GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                            dialogTitle = getString(R.string.plan_pause_account_confirmation_dialog_title),
-                            dialogMessage = getString(R.string.plan_pause_account_confirmation_dialog_body),
-                            actionLeftText = getString(R.string.plan_pause_account_confirmation_left_action),
-                            actionRightText = getString(R.string.plan_pause_account_confirmation_right_action),
-                            onNegativeClicked = {
+                            title = getString(R.string.plan_pause_account_confirmation_dialog_title),
+                            body = getString(R.string.plan_pause_account_confirmation_dialog_body),
+                            leftActionText = getString(R.string.plan_pause_account_confirmation_left_action),
+                            rightActionText = getString(R.string.plan_pause_account_confirmation_right_action),
+                            onLeftActionClicked = {
                                 activity?.popBackStack()
                             },
-                            onPositiveClicked = {
+                            onRightActionClicked = {
                                 presenter.dispatch(
                                     ClickPauseConfirmation(
                                         pauseAccountReasonSelected.reasonSelected?.let {
@@ -153,6 +153,7 @@ class PauseAccountConfirmationFragment : PauseAccountView, Hilt_PauseAccountConf
                 presenter.dispatch(Noop)
                 mainViewModel.dispatch(ReLoginUser)
             }
+            else -> Unit
         }
     }
 

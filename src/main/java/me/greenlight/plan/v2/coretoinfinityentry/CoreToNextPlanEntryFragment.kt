@@ -1,5 +1,6 @@
 package me.greenlight.plan.v2.coretoinfinityentry
 
+import me.greenlight.platform.navigation.requiredArgument
 import android.os.Bundle
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -52,7 +53,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 
 @AndroidEntryPoint
-internal class CoreToNextPlanEntryFragment : BaseComposeFragment() {
+internal class CoreToNextPlanEntryFragment : Hilt_CoreToNextPlanEntryFragment() {
 
     @Inject
     lateinit var appRelauncher: AppRelauncher

@@ -1,6 +1,6 @@
 package me.greenlight.plan.v2.coretoinfinityentry
 
-internal sealed class CoreToNextPlanEntryState {
+sealed class CoreToNextPlanEntryState {
 
   /**
    * Nullable so a state can exist with no one-off UI event attached.

@@ -5,4 +5,4 @@ import me.greenlight.ui.event.UiEvent
 /**
  * Sealed, so a `when` over these events can be exhaustive without an else branch.
  */
-internal sealed class CoreToNextPlanEntryUiEvent : UiEvent()
+sealed class CoreToNextPlanEntryUiEvent : UiEvent()

@@ -38,7 +38,7 @@ class CoreToNextPlanEntryViewModel @Inject constructor(
     private val _state: MutableStateFlow<CoreToNextPlanEntryState> = MutableStateFlow(
         CoreToNextPlanEntryState.Initialized(
             uiEvent = null,
-            showGSRIncreaseDisclosure = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
+            is2024CoreGSRIncreaseEnabled = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
         )
     )
 
@@ -54,14 +54,14 @@ class CoreToNextPlanEntryViewModel @Inject constructor(
         ) { _, uiEvent ->
             CoreToNextPlanEntryState.Initialized(
                 uiEvent = uiEvent as? CoreToNextPlanEntryUiEvent,
-                showGSRIncreaseDisclosure = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
+                is2024CoreGSRIncreaseEnabled = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
             )
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(TIMEOUT_MILLIS),
             initialValue = CoreToNextPlanEntryState.Initialized(
                 uiEvent = null,
-                showGSRIncreaseDisclosure = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
+                is2024CoreGSRIncreaseEnabled = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
             )
         )
 
@@ -123,7 +123,7 @@ class CoreToNextPlanEntryViewModel @Inject constructor(
      */
     private fun fetchChildrenInvestProfile() {
         val observable =
-            Observable.fromIterable(familyManager.getActiveParent().children)
+            Observable.fromIterable(familyManager.activeParent.children)
                 .flatMapSingle { child ->
                     planRepository.investmentAccounts(child.id)
                         .flatMap { investAccountDetailsResponse ->

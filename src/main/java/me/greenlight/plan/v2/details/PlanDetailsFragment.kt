@@ -436,6 +436,7 @@ class PlanDetailsFragment : Hilt_PlanDetailsFragment<
                         currentPlanEndDate?.format("MM/dd/yyyy"),
                     )
             }
+            else -> Unit
         }
 
         // Each call adds another subscription to the same fly-up click stream. None is disposed
@@ -465,7 +466,7 @@ class PlanDetailsFragment : Hilt_PlanDetailsFragment<
         val dialog =
             dialogBuilder.buildAppRefreshStyleDialog(
                 title = title,
-                message = message,
+                body = message,
                 confirmButtonTitle = confirmButtonText,
                 cancelButtonTitle = cancelButtonText,
                 onCancel = {

@@ -35,12 +35,12 @@ class PlanDetailsViewModel @Inject constructor(
 
     override fun handleUserAction(action: PlanDetailsAction, currentState: PlanDetailsState) {
         when (action) {
-            is PlanDetailsAction.RetrievePlanFee -> addToCompositeDisposable(retrievePlanFee(action))
-            is PlanDetailsAction.RetrieveCurrentFamilyPlanStatus -> addToCompositeDisposable(
-                retrieveCurrentFamilyPlanStatus(action.selectedFamilyPlanType))
+            is PlanDetailsAction.RetrievePlanFee -> retrievePlanFee(action).addToCompositeDisposable()
+            is PlanDetailsAction.RetrieveCurrentFamilyPlanStatus -> retrieveCurrentFamilyPlanStatus(action.selectedFamilyPlanType)
+            .addToCompositeDisposable()
             is PlanDetailsAction.SwitchPlanTo -> verifyIfPartnerAllowsPlanChange(action)
-            is PlanDetailsAction.ShowDowngradeNotEligibleFlyUp -> addToCompositeDisposable(
-                showDowngradeNotEligibleFlyUp())
+            is PlanDetailsAction.ShowDowngradeNotEligibleFlyUp -> showDowngradeNotEligibleFlyUp()
+            .addToCompositeDisposable()
             is PlanDetailsAction.TryToCancelPlanChange -> verifyIfPartnerAllowsPlanChangeCancellation(
                 currentState.pendingPricingPlan)
             is PlanDetailsAction.CancelPlanChange -> cancelPlanChange()
@@ -114,10 +114,11 @@ class PlanDetailsViewModel @Inject constructor(
     }
 
     private fun cancelPlanChange() {
-        addToCompositeDisposable(accountManagementRepository.cancelPlanChange().toFlowable().subscribe(
+        accountManagementRepository.cancelPlanChange().toFlowable().subscribe(
             { emitSideEffect(PlanDetailsSideEffect.PlanChangeCanceled) },
             { error -> emitError(error) },
-        ))
+        )
+        .addToCompositeDisposable()
     }
 
     private fun verifyIfPartnerAllowsPlanChange(action: PlanDetailsAction.SwitchPlanTo) {

@@ -52,7 +52,7 @@ import me.greenlight.ui.pattern.Pattern
 import me.greenlight.ui.token.GLUiTheme
 
 @AndroidEntryPoint
-internal class DowngradePlanWarningFragment : Hilt_DowngradePlanWarningFragment() {
+class DowngradePlanWarningFragment : Hilt_DowngradePlanWarningFragment() {
 
     companion object {
         /**

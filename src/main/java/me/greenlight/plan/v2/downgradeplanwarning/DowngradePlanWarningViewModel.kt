@@ -85,7 +85,7 @@ class DowngradePlanWarningViewModel @Inject constructor(
     fun handleKeepMyPlan(shouldDeeplink: Boolean) {
         if (shouldDeeplink) {
             if (isInfinity()) {
-                if (safetyFeatureStatusReporter.statusOf(SafetyFeature.FAMILY_LOCATION_SHARING).isActivated()) {
+                if (safetyFeatureStatusReporter.statusOf(SafetyFeature.FAMILY_LOCATION_SHARING).isActivated) {
                     viewModelScope.launch {
                         emitUiEvent(NavigateBackToPlans())
                     }

@@ -111,6 +111,7 @@ class DowngradeReasonsFragment : Hilt_DowngradeReasonsFragment() {
                     model.clearEvent(uiEvent.id)
                 }
             }
+            else -> Unit
         }
 
         // Only the Initialized state has content; every other state renders nothing here.

@@ -258,7 +258,7 @@ class DowngradeToCoreRetentionPlanFragment : Hilt_DowngradeToCoreRetentionPlanFr
                     startDate = loaded.startDate,
                     currentPlan = loaded.currentPlan,
                     potentialDowngradePlan = loaded.potentialDowngradePlan,
-                    is2024CoreGSRIncreaseEnabled = loaded.is2024CoreGSRIncreaseEnabled(),
+                    is2024CoreGSRIncreaseEnabled = loaded.is2024CoreGSRIncreaseEnabled,
                     onDowngradeKeepInfinityClick = { viewModel.keepInfinityClick() },
                     onDowngradePlanToCoreClick = { viewModel.planToCoreClick() },
                     onDowngradePlanToMaxClick = { viewModel.planToMaxClick() }
@@ -418,18 +418,18 @@ class DowngradeToCoreRetentionPlanFragment : Hilt_DowngradeToCoreRetentionPlanFr
             }
         }
         Pattern.Content.Icon.Tldr.Start(
-            text = stringResource(R.string.plan_downgrade_infinity_to_core_plan_first_feature),
-            textIcon = Icon.FindLocation,
-            color = GLUiTheme.colors.onAccentAsset
+            title = stringResource(R.string.plan_downgrade_infinity_to_core_plan_first_feature),
+            icon = Icon.FindLocation,
+            iconTint = GLUiTheme.colors.onAccentAsset
         )
         // The reward string chosen above fills the placeholder in the second feature text.
         Pattern.Content.Icon.Tldr.Start(
-            text = String.format(
+            title = String.format(
                 stringResource(R.string.plan_downgrade_infinity_to_core_plan_second_feature),
                 stringResource(_rewardText)
             ),
-            textIcon = Icon.MoneyStack,
-            color = GLUiTheme.colors.onAccentAsset
+            icon = Icon.MoneyStack,
+            iconTint = GLUiTheme.colors.onAccentAsset
         )
 
         // For a core target the rows run: location, reward, cash back, invest with its link,
@@ -437,24 +437,24 @@ class DowngradeToCoreRetentionPlanFragment : Hilt_DowngradeToCoreRetentionPlanFr
         // rows appear.
         if (potentialDowngradePlan.isCore()) {
             Pattern.Content.Icon.Tldr.Start(
-                text = stringResource(R.string.plan_downgrade_infinity_to_core_plan_third_feature),
-                textIcon = Icon.CashBack,
-                color = GLUiTheme.colors.onAccentAsset
+                title = stringResource(R.string.plan_downgrade_infinity_to_core_plan_third_feature),
+                icon = Icon.CashBack,
+                iconTint = GLUiTheme.colors.onAccentAsset
             )
             InvestFeatures()
         }
 
         Pattern.Content.Icon.Tldr.Start(
-            text = stringResource(R.string.plan_downgrade_infinity_to_core_plan_sixth_feature),
-            textIcon = Icon.SteeringWheel,
-            color = GLUiTheme.colors.onAccentAsset
+            title = stringResource(R.string.plan_downgrade_infinity_to_core_plan_sixth_feature),
+            icon = Icon.SteeringWheel,
+            iconTint = GLUiTheme.colors.onAccentAsset
         )
 
         if (potentialDowngradePlan.isCore()) {
             Pattern.Content.Icon.Tldr.Start(
-                text = stringResource(R.string.plan_downgrade_infinity_to_core_plan_fifth_feature),
-                textIcon = Icon.Star,
-                color = GLUiTheme.colors.onAccentAsset
+                title = stringResource(R.string.plan_downgrade_infinity_to_core_plan_fifth_feature),
+                icon = Icon.Star,
+                iconTint = GLUiTheme.colors.onAccentAsset
             )
         }
     }
@@ -469,14 +469,14 @@ class DowngradeToCoreRetentionPlanFragment : Hilt_DowngradeToCoreRetentionPlanFr
         }
 
         Pattern.Content.Icon.Tldr.Start(
-            text = stringResource(_featureText),
-            textIcon = Icon.MoneyStack,
-            color = GLUiTheme.colors.onAccentAsset
+            title = stringResource(_featureText),
+            icon = Icon.MoneyStack,
+            iconTint = GLUiTheme.colors.onAccentAsset
         )
         Pattern.Content.Icon.Tldr.Start(
-            text = stringResource(R.string.plan_downgrade_infinity_to_core_plan_third_feature),
-            textIcon = Icon.CashBack,
-            color = GLUiTheme.colors.onAccentAsset
+            title = stringResource(R.string.plan_downgrade_infinity_to_core_plan_third_feature),
+            icon = Icon.CashBack,
+            iconTint = GLUiTheme.colors.onAccentAsset
         )
 
         // The invest rows sit between cash back and star, the same order as the Infinity-to-core
@@ -484,18 +484,18 @@ class DowngradeToCoreRetentionPlanFragment : Hilt_DowngradeToCoreRetentionPlanFr
         InvestFeatures()
 
         Pattern.Content.Icon.Tldr.Start(
-            text = stringResource(R.string.plan_downgrade_infinity_to_core_plan_fifth_feature),
-            textIcon = Icon.Star,
-            color = GLUiTheme.colors.onAccentAsset
+            title = stringResource(R.string.plan_downgrade_infinity_to_core_plan_fifth_feature),
+            icon = Icon.Star,
+            iconTint = GLUiTheme.colors.onAccentAsset
         )
     }
 
     @Composable
     private fun InvestFeatures() {
         Pattern.Content.Icon.Tldr.Start(
-            text = stringResource(R.string.plan_downgrade_infinity_to_core_plan_fourth_feature),
-            textIcon = Icon.Invest,
-            color = GLUiTheme.colors.onAccentAsset
+            title = stringResource(R.string.plan_downgrade_infinity_to_core_plan_fourth_feature),
+            icon = Icon.Invest,
+            iconTint = GLUiTheme.colors.onAccentAsset
         )
         // The indent scales with md spacing. For example, an md of 16dp indents by 43.2dp. Tapping
         // the link presents the same lazily built fly-up each time.

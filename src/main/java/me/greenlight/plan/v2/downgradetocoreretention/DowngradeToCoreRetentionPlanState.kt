@@ -5,7 +5,7 @@ import me.greenlight.platform.core.data.FamilyPlanType
 /**
  * Every state can carry a UI event. A null event means none is pending.
  */
-internal sealed class DowngradeToCoreRetentionPlanState {
+sealed class DowngradeToCoreRetentionPlanState {
     abstract val uiEvent: DowngradeToCoreRetentionPlanUiEvent?
 
     data class Initialized(

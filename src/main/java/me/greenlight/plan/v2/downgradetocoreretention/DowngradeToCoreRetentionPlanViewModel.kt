@@ -174,7 +174,7 @@ class DowngradeToCoreRetentionPlanViewModel @Inject constructor(
      */
     private val isFirstThirtyDays: Boolean
         get() {
-            val lastRegisterDateMillis = familyManager.getActiveParent().lastRegisterStepDate
+            val lastRegisterDateMillis = familyManager.activeParent.lastRegisterStepDate
             return lastRegisterDateMillis != null &&
                     lastRegisterDateMillis.daysPassedToToday() <= 30
         }
@@ -221,7 +221,7 @@ class DowngradeToCoreRetentionPlanViewModel @Inject constructor(
         // order. One failed request fails the whole list. No children yields an empty list.
         val singleChildWithRespectiveProfile: Single<List<Pair<ActiveChild, InvestAccountDetailsResponse>>> =
             Observable
-                .fromIterable(familyManager.getActiveParent().children)
+                .fromIterable(familyManager.activeParent.children)
                 .flatMapSingle { child ->
                     planRepository
                         .investmentAccounts(childId = child.id)

@@ -99,6 +99,7 @@ class MaxToInfinityEntryFragment : Hilt_MaxToInfinityEntryFragment() {
             is NavigateToInfinityStickiestFeature -> {
                 appRelauncher.relaunch()
             }
+            else -> Unit
         }
 
         // Only the Initialized state renders content; any other state shows an empty surface.

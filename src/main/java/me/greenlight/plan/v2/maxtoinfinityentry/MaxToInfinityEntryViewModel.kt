@@ -64,7 +64,7 @@ class MaxToInfinityEntryViewModel @Inject constructor(
      */
     fun navigateToNext() {
         // Location sharing already active: go back to plans instead of the feature screen
-        if (safetyFeatureStatusReporter.statusOf(SafetyFeature.FAMILY_LOCATION_SHARING).isActivated()) {
+        if (safetyFeatureStatusReporter.statusOf(SafetyFeature.FAMILY_LOCATION_SHARING).isActivated) {
             viewModelScope.launch {
                 emitUiEvent(NavigateBackToPlans())
             }

@@ -1,5 +1,6 @@
 package me.greenlight.plan.v2.selecttocore
 
+import me.greenlight.platform.navigation.requiredArgument
 import android.os.Bundle
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
@@ -51,7 +52,7 @@ import me.greenlight.ui.element.Title5
 import me.greenlight.ui.token.GLUiTheme
 
 @AndroidEntryPoint
-class SelectToCoreEntryFragment : GLUiFragment() {
+class SelectToCoreEntryFragment : Hilt_SelectToCoreEntryFragment() {
 
     @Inject
     lateinit var appRelauncher: AppRelauncher

@@ -51,7 +51,7 @@ class SelectToCoreEntryViewModel @Inject constructor(
     }
 
     private fun hasAllChildrenABlackCard(): Boolean =
-        familyManager.getActiveParent().children.all { child ->
+        familyManager.activeParent.children.all { child ->
             child.card?.type == BLACK_CARD_TYPE
         }
 

@@ -26,7 +26,7 @@ class ItemPlanTileHolder(
         // Disabled tiles draw the title in the black_75 colour.
         if (planDetails.isDisabled) {
             title.setTextWithColor(
-                value = planDetails.title,
+                text = planDetails.title,
                 color = ContextCompat.getColor(title.context, R.color.black_75)
             )
         } else {

@@ -42,19 +42,19 @@ class PlanTileViewModel @Inject constructor(
             is PlanTileAction.CancelPlanChange -> cancelPlanChange()
             is PlanTileAction.LoadFeatureFlags -> updateState {
                 copy(
-                    isNewUserPlansPageXp1Enabled = getBooleanExperimentValue(
+                    useV2 = getBooleanExperimentValue(
                         featureToggleProvider,
                         PlanFeatureToggle.newUserPlansPageXp1
                     ),
-                    isNewPlanDescription = getBooleanExperimentValue(
+                    useNewDescription = getBooleanExperimentValue(
                         featureToggleProvider,
                         PlanFeatureToggle.newPlanDescription
                     ),
-                    isDrivingInsightsEnabled = getBooleanExperimentValue(
+                    drivingInsights = getBooleanExperimentValue(
                         featureToggleProvider,
                         PlanFeatureToggle.drivingInsights
                     ),
-                    gsrIncrease24FF = featureToggleProvider.isFeatureToggleEnabled(
+                    is2024CoreGSRIncreaseEnabled = featureToggleProvider.isFeatureToggleEnabled(
                         PlanFeatureToggle.upgrades2024GSRIncrease
                     )
                 )
@@ -161,8 +161,7 @@ class PlanTileViewModel @Inject constructor(
     private fun cancelPlanChange() {
         // The subscription is kept in the composite disposable, so it is disposed with the view
         // model. Only the result or the error is emitted.
-        addToCompositeDisposable(
-            accountManagementRepository.cancelPlanChange()
+        accountManagementRepository.cancelPlanChange()
                 .toFlowable()
                 .subscribe(
                     {
@@ -172,7 +171,7 @@ class PlanTileViewModel @Inject constructor(
                         emitError(it)
                     }
                 )
-        )
+                .addToCompositeDisposable()
     }
 
     private fun getBooleanExperimentValue(

@@ -27,7 +27,7 @@ class ReferralHistoryViewModel @Inject constructor(
             is ReferralHistoryUserAction.UpdateView ->
                 updateData(action)
             is ReferralHistoryUserAction.ShowLoading ->
-                updateState { it.copy(isLoading = true) }
+                updateState { copy(isLoading = true) }
         }
     }
 
@@ -69,13 +69,13 @@ class ReferralHistoryViewModel @Inject constructor(
         }
         // This clears the isLoading set by ShowLoading and replaces the whole list rather than
         // appending to it.
-        updateState {
+        updateState { val it = this;
             it.copy(
                 isLoading = false,
-                inviteHistoryTotal = inviteHistoryTotal,
-                totalEarned = totalEarned,
+                inviteCount = inviteHistoryTotal,
+                totalRewards = totalEarned,
                 inviteHistory = inviteHistory,
-                appliesForInfluencer = action.appliesForInfluencer,
+                appliesForInfluencerProgram = action.appliesForInfluencer,
                 variation = action.variation
             )
         }

@@ -91,7 +91,7 @@ internal class InviteFriendsFragment : Hilt_InviteFriendsFragment<ReferralsFragm
 		parentViewModel.state.subscribe {
 			viewModel.dispatch(
 				InviteFriendsUserAction.Started(
-					currentTierReward = it.currentTierReward,
+					currentReward = it.currentTierReward,
 					shareLink = it.shareLink,
 					appliesForInfluencer = it.appliesForInfluencer,
 					shareSubject = it.shareSubject.orEmpty(),
@@ -184,10 +184,10 @@ internal class InviteFriendsFragment : Hilt_InviteFriendsFragment<ReferralsFragm
 				5001,
 				arrayOf(READ_CONTACTS),
 				PermissionsResultActions(
-					onPermissionGrantedAction = {
+					grantedAction = {
 						viewModel.dispatch(InviteFriendsUserAction.ContactPermissionGranted)
 					},
-					onDoNotAskAgainElectedAction = { doNotAskPermissions ->
+					deniedDoNotAskAgainAction = { doNotAskPermissions ->
 						val doNotAsk = doNotAskPermissions.first()
 
 						if (!doNotAsk.isFirstTimeDoNotAskAgainElected) {

@@ -35,9 +35,9 @@ class InviteFriendsViewModel @Inject constructor(
             is InviteFriendsUserAction.RequestContactPermission -> requestContactPermission()
             is InviteFriendsUserAction.ShowGoToSettingsForPermissionsDialog -> showGoToSettings()
             is InviteFriendsUserAction.ContactPermissionGranted -> contactPermissionGranted()
-            is InviteFriendsUserAction.QuerySearch -> updateState { it.copy(filteredContacts = filterContactsFor(it.contacts, action.query), searchQuery = action.query) }
+            is InviteFriendsUserAction.QuerySearch -> updateState { val it = this; it.copy(filteredContacts = filterContactsFor(it.contacts, action.query), querySearch = action.query) }
             is InviteFriendsUserAction.InviteFriend -> inviteFriend(action, currentState)
-            is InviteFriendsUserAction.UpdateSelectedShareApp -> updateState { it.copy(selectedApp = action.selectedApp) }
+            is InviteFriendsUserAction.UpdateSelectedShareApp -> updateState { copy(selectedApp = action.selectedApp) }
             is InviteFriendsUserAction.LinkShared -> linkShared(action, currentState)
         }
     }
@@ -56,7 +56,7 @@ class InviteFriendsViewModel @Inject constructor(
         referralAnalytics.logCtaTapped(SHARE_REFERRAL_CTA)
         referralOptimizelyFacade.fetchShareMessage(currentState.shareLink)
                 .subscribe { shareMessage ->
-                    updateState { it.copy(variation = shareMessage.variation) }
+                    updateState { copy(variation = shareMessage.variation) }
                     // The subject falls back to the default only when the stored one is null or
                     // blank. The message uses the fetched text only when the stored one is null or
                     // empty, so a message of spaces still counts as custom and gets the link
@@ -71,7 +71,7 @@ class InviteFriendsViewModel @Inject constructor(
 
     private fun started(action: InviteFriendsUserAction.Started) {
         // Influencers always get a reward of "0", whatever was passed in.
-        updateState {
+        updateState { val it = this;
             it.copy(
                     currentReward = if (action.appliesForInfluencer) "0" else action.currentReward,
                     shareLink = action.shareLink,
@@ -86,11 +86,11 @@ class InviteFriendsViewModel @Inject constructor(
 
     private fun showGoToSettings() {
         emitSideEffect(InviteFriendsSideEffect.ShowGoToSettingsForPermissionsDialog(
-                DialogConfig(actions = 1,
-                        header = R.string.referrals_search_contacts_contacts_access_dialog_title,
+                DialogConfig(optionsOrientation = 1,
+                        title = R.string.referrals_search_contacts_contacts_access_dialog_title,
                         body = R.string.referrals_search_contacts_contacts_access_dialog_body,
-                        primaryButtonText = R.string.referrals_search_contacts_not_now,
-                        secondaryButtonText = R.string.referrals_search_contacts_settings)))
+                        leftActionText = R.string.referrals_search_contacts_not_now,
+                        rightActionText = R.string.referrals_search_contacts_settings)))
     }
 
     private fun checkPermissionGranted() {
@@ -103,7 +103,7 @@ class InviteFriendsViewModel @Inject constructor(
         // The grant is stored before loading because getDeviceContacts checks this preference and
         // returns early without it.
         referralSharedPreferences.markReferralContactPermissionGranted()
-        updateState { it.copy(hasContactPermission = true) }
+        updateState { copy(isPermissionGranted = true) }
         getDeviceContacts()
     }
 
@@ -129,7 +129,7 @@ class InviteFriendsViewModel @Inject constructor(
                             .map { InviteFriendsListItem.ContactData(it.contact, it.status) }
                             .let { filteredContacts.addAll(it) }
                     // Both lists get the same full result, so the screen starts unfiltered.
-                    updateState { it.copy(contacts = filteredContacts, filteredContacts = filteredContacts) }
+                    updateState { copy(contacts = filteredContacts, filteredContacts = filteredContacts) }
                 }, { emitError(it) })
                 .addToCompositeDisposable()
     }

@@ -12,7 +12,7 @@ internal object ComposableSingletonsReferralQRCodeShareScreen {
   internal val lambda1: @Composable () -> Unit = {
     QRCodeContent(
       qrCodeLink = "testQrCodeLink",
-      onCloseClick = {},
+      onShareClick = {},
     )
   }
   internal val lambda2: @Composable () -> Unit = {

@@ -25,7 +25,7 @@ import javax.inject.Inject
  * Full-screen fragment that shows a referral QR code and lets the user share the referral link.
  */
 @AndroidEntryPoint
-class ReferralQRCodeShareFragment : BaseComposeFragment() {
+internal class ReferralQRCodeShareFragment : Hilt_ReferralQRCodeShareFragment() {
 
     @Inject
     lateinit var toaster: Toaster
@@ -98,11 +98,11 @@ class ReferralQRCodeShareFragment : BaseComposeFragment() {
     @Composable
     override fun Ui() {
         WithFoundation(toaster, analytics) {
-            Screen(title = null) {
+            Screen {
                 ReferralQRCodeComposeScreen(
                     viewModel = viewModel,
-                    shareIntentHelper = shareIntentHelper,
-                    closeDialog = {
+                    helper = shareIntentHelper,
+                    onBackClick = {
                         requireActivity().popBackStack()
                     },
                     modifier = Modifier.fillMaxSize(),

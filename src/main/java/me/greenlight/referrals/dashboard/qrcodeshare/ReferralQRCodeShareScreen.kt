@@ -47,7 +47,7 @@ private val QRCODE_IMAGE_SIZE = 225.dp
 private val QRCODE_BOX_SIZE = 305.dp
 
 @Composable
-fun ReferralQRCodeComposeScreen(
+internal fun ReferralQRCodeComposeScreen(
     viewModel: ReferralQRCodeShareViewModel,
     helper: ShareIntentHelper?,
     onBackClick: () -> Unit,
@@ -104,7 +104,7 @@ fun ReferralQRCodeComposeScreen(
             ) {
                 Component.TopNavBar.Back.Base(
                     title = NAV_BAR_TITLE,
-                    onBackButtonClick = onBackClick,
+                    onBackClick = onBackClick,
                     modifier = Modifier.align(Alignment.Start)
                 )
                 Element.Space.Vertical.Xxl()
@@ -133,13 +133,13 @@ fun QRCodeContent(
             modifier = modifier.padding(
                 horizontal = GLUiTheme.spacing.md
             ),
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
         )
         Element.Space.Vertical.Xs()
         Element.Text.Body1(
             text = stringResource(R.string.referrals_qrcode_subtitle),
             modifier = modifier.padding(horizontal = GLUiTheme.spacing.md),
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
         )
         Element.Space.Vertical.Sm()
         // The 305dp white box around the 225dp image leaves a 40dp margin on each side, since (305
@@ -151,7 +151,8 @@ fun QRCodeContent(
             contentAlignment = Alignment.Center
         ) {
             Element.remoteImage(
-                imageUrl = qrCodeLink,
+                url = qrCodeLink,
+                contentDescription = null,
                 modifier = modifier.size(QRCODE_IMAGE_SIZE)
             )
         }
@@ -161,7 +162,7 @@ fun QRCodeContent(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(horizontal = GLUiTheme.spacing.lg),
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
         )
         Element.Space.Vertical.Md()
         Element.Button.Secondary.Full(
@@ -169,7 +170,7 @@ fun QRCodeContent(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(horizontal = GLUiTheme.spacing.md),
-            iconType = Icon.Share,
+            icon = Icon.Share,
             onClick = { onShareClick() }
         )
     }

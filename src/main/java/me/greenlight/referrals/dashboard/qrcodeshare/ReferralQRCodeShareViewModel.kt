@@ -92,8 +92,8 @@ internal class ReferralQRCodeShareViewModel @Inject constructor(
                             }
                             emitUiEvent(
                                 OpenShare(
-                                    email = emailSubject,
-                                    message = emailMessage,
+                                    shareSubject = emailSubject,
+                                    shareMessage = emailMessage,
                                 )
                             )
                         }
@@ -147,9 +147,9 @@ internal class ReferralQRCodeShareViewModel @Inject constructor(
         // Loaded.
         val shareVariation = (_state.value as? ReferralQRCodeShareState.Loaded)?.variation ?: ""
         referralDashboardAnalytics.logLinkShared(
-            shareLocation = selectedApplication,
-            isGenericEvent = isSuccessful,
-            shareVariation = shareVariation,
+            selectedPackage = selectedApplication,
+            successful = isSuccessful,
+            variation = shareVariation,
         )
     }
 

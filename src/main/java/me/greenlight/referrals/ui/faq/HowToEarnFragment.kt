@@ -60,17 +60,16 @@ class HowToEarnFragment : Hilt_HowToEarnFragment() {
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    Base(
-                        type = Component.TopNavBar.Close,
+                    Component.TopNavBar.Close.Base(
                         title = "",
-                        onClickLeadingIcon = {
+                        onCloseClick = {
                             activity?.onBackPressed()
                         }
                     )
                     HowToEarnScreen(
-                        viewModel = viewModel,
-                        shareWithFriendsClick = { showShareIntent(it.shareMessage, it.shareSubject) },
-                        openWebView = { url ->
+                        referralFAQViewModel = viewModel,
+                        openShareSheet = { showShareIntent(it.shareMessage, it.shareSubject) },
+                        openTerms = { url ->
                             if (featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView)
                                     .isEnabled()
                             ) {

@@ -117,7 +117,7 @@ fun FAQContent(
     Spacer(Modifier.height(GLUiTheme.spacing.md))
     // Terms and Conditions
     Element.Button.Text.Full(
-        text = content.termsAndConditions?.text,
+        text = content.termsAndConditions?.text.orEmpty(),
         onClick = {
             openTerms(content.termsAndConditions?.link ?: "")
         }
@@ -137,10 +137,10 @@ fun FAQContent(
                 Component.Accordion.Simple(
                     title = faq.question,
                     body = faq.answer,
-                    onToggleClick = {
+                    onExpandClick = {
                         isExpanded.value = !isExpanded.value
                     },
-                    isExpanded = isExpanded.value,
+                    expanded = isExpanded.value,
                 )
                 // Dividers go only between items, never after the last one. An empty list leaves
                 // the card empty.

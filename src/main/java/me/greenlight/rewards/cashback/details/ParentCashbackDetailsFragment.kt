@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import me.greenlight.rewards.R
 import me.greenlight.rewards.RewardsAction
@@ -38,9 +38,9 @@ class ParentCashbackDetailsFragment : CashbackDetailsFragment(), RewardsView {
    */
   override fun events(): Observable<RewardsAction> {
     val planPromotionClicks =
-      RxView.clicks(binding.textViewPlanPromotionsLink).map { RewardsAction.ClickPlanInformation }
+      binding.textViewPlanPromotionsLink.clicks().map { RewardsAction.ClickPlanInformation }
 
-    val fundingAccountClicks = RxView.clicks(binding.textViewFundingAccountsLink)
+    val fundingAccountClicks = binding.textViewFundingAccountsLink.clicks()
       .map { RewardsAction.ClickFundingAccounts }
 
     return Observable.merge(listOf(planPromotionClicks, fundingAccountClicks))

@@ -7,7 +7,7 @@ import me.greenlight.routines.data.model.SaveRoutineRequestData
 /**
  * Routines backend calls, bound to RoutinesRepositoryImpl by DataModule without a scope.
  */
-internal interface RoutinesRepository {
+interface RoutinesRepository {
     suspend fun calculateGoal(requestData: CalculateGoalRequestData): CalculateGoalResponseData
     suspend fun saveRoutine(requestData: SaveRoutineRequestData)
 }

@@ -22,7 +22,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
  * [cardType] - The type of card that was tapped. Expected to be null on anything other than a newly tapped card.
  */
 @ExcludeFromGeneratedCoverageReport
-internal data class SafetyHubAnalyticsData(
+data class SafetyHubAnalyticsData(
   val viewedUserId: String?,
   val eventId: String,
   val safetySessionId: String?,

@@ -21,7 +21,7 @@ internal class SafetyNotificationAnalytics @Inject constructor(
     // Every trip notification tap shares the generic "CTA Tapped" event. cta_name marks it as a
     // notification, and type and role are passed through unchanged.
     analytics.logEvent(
-      eventName = "CTA Tapped",
+      name = "CTA Tapped",
       mapOf(
         "cta_name" to "trip_notification",
         "type" to type,

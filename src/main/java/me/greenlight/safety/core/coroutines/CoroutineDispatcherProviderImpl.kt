@@ -12,7 +12,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
  * An implementation that provides coroutine dispatchers.
  */
 @ExcludeFromGeneratedCoverageReport
-internal class CoroutineDispatcherProviderImpl @Inject constructor() : CoroutineDispatcherProvider {
+class CoroutineDispatcherProviderImpl @Inject constructor() : CoroutineDispatcherProvider {
 
   /**
    * Covariant return type: callers holding this class directly get MainCoroutineDispatcher, while

@@ -55,7 +55,7 @@ fun Identity.asFamilyMember(): FamilyMember {
         phoneNumber = this.phoneNumber,
         firstName = this.firstName,
         lastName = this.lastName,
-        imagePath = null
+        imageUrl = null
     )
 }
 
@@ -66,6 +66,6 @@ fun Child.asFamilyMember(): FamilyMember {
         phoneNumber = this.phoneNumber,
         firstName = this.firstName,
         lastName = this.lastName,
-        imagePath = this.imageUrl
+        imageUrl = this.imageUrl
     )
 }

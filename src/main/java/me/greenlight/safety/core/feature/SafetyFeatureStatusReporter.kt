@@ -5,14 +5,14 @@ import me.greenlight.safety.core.permission.funnel.FunnelStatus
 import me.greenlight.safety.core.preferences.SafetySharedPreferences
 import me.greenlight.safety.core.toggle.SafetyFeatureToggle
 
-internal class SafetyFeatureStatusReporter @Inject constructor(
+class SafetyFeatureStatusReporter @Inject constructor(
     private val safetyFeatureToggle: SafetyFeatureToggle,
     private val safetyFunnelStatus: FunnelStatus,
     private val safetySharedPreferences: SafetySharedPreferences
 ) {
 
     val isAtLeastOneSetupCompleted: Boolean
-        get() = safetySharedPreferences.isAtLeastOneSetupCompleted()
+        get() = safetySharedPreferences.isAtLeastOneSetupCompleted
 
     /**
      * Recomputed on each call from toggles, stored flags and funnel state; nothing is cached.
@@ -28,48 +28,48 @@ internal class SafetyFeatureStatusReporter @Inject constructor(
      * All three must hold: plan toggle, stored setup flag and the full permission funnel.
      */
     private val isFlsActivated: Boolean
-        get() = safetyFeatureToggle.isFamilyLocationSharingEnabledForPlan &&
-            safetySharedPreferences.isFlsSetupCompleted() &&
-            safetyFunnelStatus.isComplete
+        get() = safetyFeatureToggle.isFamilyLocationSharingEnabledForPlan() &&
+            safetySharedPreferences.isFlsSetupCompleted &&
+            safetyFunnelStatus.isComplete()
 
     /**
      * Unlike the other features, SOS needs only its own funnel step, not the whole funnel.
      */
     private val isSosActivated: Boolean
-        get() = safetyFeatureToggle.isSOSEnabledForPlan &&
-            safetySharedPreferences.isSosSetupCompleted() &&
-            safetyFunnelStatus.isSosComplete
+        get() = safetyFeatureToggle.isSOSEnabledForPlan() &&
+            safetySharedPreferences.isSosSetupCompleted &&
+            safetyFunnelStatus.isSosComplete()
 
     /**
      * Reads stored flags only, ignoring plan toggles and funnel, so it may be true while statusOf
      * reports NOT_ACTIVATED.
      */
     fun isSetupCompleted(feature: SafetyFeature): Boolean = when (feature) {
-        SafetyFeature.SOS -> safetySharedPreferences.isSosSetupCompleted()
-        SafetyFeature.CRASH_DETECTION -> safetySharedPreferences.isCrashDetectionSetupCompleted()
-        SafetyFeature.FAMILY_LOCATION_SHARING -> safetySharedPreferences.isFlsSetupCompleted()
-        SafetyFeature.DRIVING_REPORTS -> safetySharedPreferences.isDrivingReportsSetupCompleted()
+        SafetyFeature.SOS -> safetySharedPreferences.isSosSetupCompleted
+        SafetyFeature.CRASH_DETECTION -> safetySharedPreferences.isCrashDetectionSetupCompleted
+        SafetyFeature.FAMILY_LOCATION_SHARING -> safetySharedPreferences.isFlsSetupCompleted
+        SafetyFeature.DRIVING_REPORTS -> safetySharedPreferences.isDrivingReportsSetupCompleted
     }
 
     /**
      * This one SDK toggle gates both crash detection and driving reports.
      */
     private val isCrashDetectionEnabled: Boolean
-        get() = safetyFeatureToggle.isCollisionDetectionSDKEnabled
+        get() = safetyFeatureToggle.isCollisionDetectionSDKEnabled()
 
     private val isCrashDetectionActivated: Boolean
-        get() = safetyFeatureToggle.isCrashDetectionEnabledForPlan &&
-            safetySharedPreferences.isCrashDetectionSetupCompleted() &&
-            safetyFunnelStatus.isComplete
+        get() = safetyFeatureToggle.isCrashDetectionEnabledForPlan() &&
+            safetySharedPreferences.isCrashDetectionSetupCompleted &&
+            safetyFunnelStatus.isComplete()
 
     // A completed crash detection setup also counts as driving reports setup.
     private val isDrivingReportsActivated: Boolean
-        get() = safetyFeatureToggle.isDrivingReportsEnabledForPlan &&
+        get() = safetyFeatureToggle.isDrivingReportsEnabledForPlan() &&
             (
-            safetySharedPreferences.isDrivingReportsSetupCompleted() ||
-                safetySharedPreferences.isCrashDetectionSetupCompleted()
+            safetySharedPreferences.isDrivingReportsSetupCompleted ||
+                safetySharedPreferences.isCrashDetectionSetupCompleted
             ) &&
-            safetyFunnelStatus.isComplete
+            safetyFunnelStatus.isComplete()
 
     /**
      * SOS and location sharing never report DISABLED; failing any check gives NOT_ACTIVATED.

@@ -6,5 +6,5 @@ import me.greenlight.platform.core.data.FamilyPlanType
  * Synchronous, unlike the suspend providers; returns the plan type directly.
  */
 interface FamilyPlanProvider {
-    operator fun invoke(): FamilyPlanType
+    operator fun invoke(): FamilyPlanType?
 }

@@ -69,7 +69,7 @@ class SafetyFamilyRepository @Inject constructor(
     private fun getFamilyMembersForKidsAndApprovers(): Single<List<FamilyMember>> {
         // The id is read when this method is called, not when the Single is subscribed.
         val userId = identityProvider.provideIdentity().id
-        return familyApi.getFamilyInfoForKid(includeOpenInvites = false)
+        return familyApi.getFamilyInfoForKid(includeDeactivatedUsers = false)
             .compose(singleErrorTransformer())
             .map { response ->
                 response.family.members.filter {

@@ -89,7 +89,7 @@ class SafetyRepository @Inject constructor(
             .compose(singleErrorTransformer())
 
     /**
-     * The whole list is sent as modifiedPreferences, together with the device id, in one request.
+     * The whole list is sent as sharingConfig, together with the device id, in one request.
      */
     fun updateLocationSharingConfig(
         sharingConfig: List<SafetyLocationShareConfig>,
@@ -97,8 +97,8 @@ class SafetyRepository @Inject constructor(
     ): Completable =
         safetyApi.updateLocationSharingConfig(
             SafetyLocationSharingConfigRequest(
-                modifiedPreferences = sharingConfig,
-                deviceInfo = DeviceInfo(deviceId = deviceId)
+                sharingConfig = sharingConfig,
+                device = DeviceInfo(deviceId = deviceId)
             )
         ).compose(completableErrorTransformer())
 

@@ -7,8 +7,8 @@ import me.greenlight.platform.foundation.Analytics
  */
 fun <E : Event> Analytics.logEvent(event: E, properties: List<Property<E>>) =
     logEvent(
-        eventName = event.eventName,
-        properties = properties.associate { property ->
+        name = event.eventName,
+        payload = properties.associate { property ->
             property.propertyName to (property.value ?: "not_provided")
         },
     )

@@ -84,7 +84,7 @@ class CrashDetection(
                 } else {
                     // Success marks the device supported. Later failures in handleErrorCode set
                     // this back to false.
-                    settings.isSupportedDevice = true
+                    settings.setIsSupportedDevice(true)
                     Log.d(TAG, "Zendrive setup success: ")
                     Log.d(
                         TAG,
@@ -120,8 +120,9 @@ class CrashDetection(
 
     private fun updateRequiredPermissionSettings() {
         if (isAvailableForUser()) {
-            settings.hasErrorAllPermissionsGrantedForCrashDetection =
+            settings.setHasErrorAllPermissionsGrantedForCrashDetection(
                 !areAllPermissionsGranted()
+            )
         }
     }
 
@@ -152,12 +153,12 @@ class CrashDetection(
 
     fun shouldCheckSettings(): Boolean {
         // True while either flag from updateSettings is still set.
-        return (settings.hasErrors || settings.hasWarnings)
+        return (settings.hasErrors() || settings.hasWarnings())
     }
 
     fun updateSettings(errorsFound: Boolean, warningsFound: Boolean) {
-        settings.hasErrors = errorsFound
-        settings.hasWarnings = warningsFound
+        settings.setHasErrors(errorsFound)
+        settings.setHasWarnings(warningsFound)
     }
 
     fun resetNotificationSettings() {
@@ -203,37 +204,37 @@ class CrashDetection(
 
             ZendriveErrorCode.LOCATION_ACCURACY_NOT_AVAILABLE -> {
                 notificationManager.onPermissionsRevoked()
-                settings.hasErrorLocationAccuracyNotAvailable = true
+                settings.setHasErrorLocationAccuracyNotAvailable(true)
             }
             ZendriveErrorCode.ZENDRIVE_SDK_ERROR,
             ZendriveErrorCode.SDK_NOT_SETUP,
             ZendriveErrorCode.GOOGLE_PLAY_SERVICES_UNAVAILABLE,
             ZendriveErrorCode.GOOGLE_AND_HUAWEI_MOBILE_SERVICES_UNAVAILABLE -> {
-                settings.hasErrorGenericInitializationError = true
+                settings.setHasErrorGenericInitializationError(true)
             }
             ZendriveErrorCode.INVALID_SDK_KEY,
             ZendriveErrorCode.INVALID_DRIVER_ID,
             ZendriveErrorCode.ACCIDENT_DETECTION_NOT_AVAILABLE_FOR_APPLICATION -> {
-                settings.hasErrorGreenLightAppVersionUpdate = true
-                settings.isSupportedDevice = false
+                settings.setHasErrorGreenLightAppVersionUpdate(true)
+                settings.setIsSupportedDevice(false)
             }
             ZendriveErrorCode.ANDROID_VERSION_NOT_SUPPORTED -> {
-                settings.hasErrorAndroidVersionUnsupported = true
-                settings.isSupportedDevice = false
+                settings.setHasErrorAndroidVersionUnsupported(true)
+                settings.setIsSupportedDevice(false)
             }
             ZendriveErrorCode.GOOGLE_PLAY_SERVICES_UPDATE_REQUIRED -> {
-                settings.hasErrorGooglePlayVersionUnsupported = true
-                settings.isSupportedDevice = false
+                settings.setHasErrorGooglePlayVersionUnsupported(true)
+                settings.setIsSupportedDevice(false)
             }
             ZendriveErrorCode.ACCIDENT_DETECTION_NOT_AVAILABLE_FOR_DEVICE,
             ZendriveErrorCode.USER_DEPROVISIONED -> {
-                settings.hasErrorDeviceSupported = true
-                settings.isSupportedDevice = false
+                settings.setHasErrorDeviceSupported(true)
+                settings.setIsSupportedDevice(false)
             }
             ZendriveErrorCode.HUAWEI_MOBILE_SERVICES_UPDATE_REQUIRED,
             ZendriveErrorCode.UNSUPPORTED_DEVICE -> {
-                settings.hasErrorDeviceOSUnsupported = true
-                settings.isSupportedDevice = false
+                settings.setHasErrorDeviceOSUnsupported(true)
+                settings.setIsSupportedDevice(false)
             }
             else -> {}
         }
@@ -297,10 +298,10 @@ class CrashDetection(
         val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
         // The flag is written both ways so it always reflects the latest check.
         return if (powerManager.isPowerSaveMode) {
-            settings.hasErrorPowerSavingModeForCrashDetection = true
+            settings.setHasErrorPowerSavingModeForCrashDetection(true)
             false
         } else {
-            settings.hasErrorPowerSavingModeForCrashDetection = false
+            settings.setHasErrorPowerSavingModeForCrashDetection(false)
             true
         }
     }
@@ -313,10 +314,10 @@ class CrashDetection(
         return if ((UNSUPPORTED_DEVICE_LIST.contains(brand)) or
             (UNSUPPORTED_DEVICE_LIST.contains(manufacturer))
         ) {
-            settings.hasErrorDeviceSupported = true
+            settings.setHasErrorDeviceSupported(true)
             false
         } else {
-            settings.hasErrorDeviceSupported = false
+            settings.setHasErrorDeviceSupported(false)
             true
         }
     }
@@ -340,7 +341,7 @@ class CrashDetection(
             .isEnabled() &&
             featureToggleProvider.provide(SafetyFeatureToggle.planBasedCrashDetection)
                 .isEnabled() &&
-            settings.isCrashDetectionFeatureEnable
+            settings.isCrashDetectionFeatureEnable()
 
     private fun logZendriveSDKError(errorName: String) {
         // Each error code or issue type logs one ZendriveSDKError event with its lowercased name.

@@ -12,5 +12,5 @@ interface CrashDetectionCredentials {
     fun hasPhoneNumber(): Boolean
     fun getUserId(): String
     fun getUserName(): String
-    fun getZendriveSdkKey(): String
+    val zendriveSdkKey: String
 }

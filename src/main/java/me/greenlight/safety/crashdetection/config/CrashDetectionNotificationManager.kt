@@ -51,7 +51,7 @@ import me.greenlight.safety.crashdetection.data.model.CrashDetectionApi
 
 import timber.log.Timber
 
-internal class CrashDetectionNotificationManager(
+class CrashDetectionNotificationManager(
     private var context: Context,
     private var appNotificationSender: AppNotificationSender,
     private val schedulersProvider: SchedulersProvider,
@@ -668,9 +668,9 @@ internal class CrashDetectionNotificationManager(
     ): Notification {
         return appNotificationSender.buildNotification(
             intent = intent,
-            contentTitle = context.getString(title),
-            contentText = context.getString(message),
-            attachments = emptyList(),
+            title = context.getString(title),
+            message = context.getString(message),
+            actions = emptyList(),
             channelId = CRASH_DETECTION_CHANNEL_KEY
         )
     }
@@ -728,9 +728,9 @@ internal class CrashDetectionNotificationManager(
         logger.log(
             Log(
                 level = Log.Level.INFO,
-                fileName = "Crash Detection",
+                tag = "Crash Detection",
                 message = message,
-                extras = emptyMap()
+                params = emptyMap()
             )
         )
     }

@@ -7,5 +7,5 @@ interface CrashDetectionPermissionRequirement {
     /**
      * Returns if the requirement is complete
      */
-    val isComplete: Boolean
+    fun isComplete(): Boolean
 }

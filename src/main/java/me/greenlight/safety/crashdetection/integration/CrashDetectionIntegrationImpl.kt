@@ -29,7 +29,7 @@ import me.greenlight.safety.crashdetection.config.CrashDetectionEvents
 
 import timber.log.Timber
 
-internal class CrashDetectionIntegrationImpl(
+class CrashDetectionIntegrationImpl(
     private val familyManager: FamilyManager,
     private val credentialsStorage: CredentialsStorage,
     private val accessTokenVault: AccessTokenVault,
@@ -136,9 +136,9 @@ internal class CrashDetectionIntegrationImpl(
                     SafetyEmergencyEventRequest(
                         type = "collision",
                         location = collisionData.location,
-                        currentUser = currentUser,
-                        emergencyContacts = emergencyContacts,
-                        collision = collisionData
+                        user = currentUser,
+                        contacts = emergencyContacts,
+                        collisionData = collisionData
                     )
                 ).retry(SEND_ACCIDENT_EVENT_RETRY_ATTEMPTS)
             }
@@ -150,7 +150,7 @@ internal class CrashDetectionIntegrationImpl(
     override fun onAccidentEvent(potentialAccidentId: String, collisionData: CollisionData): Single<SafetyEmergencyEventResponse> =
         safetyRepository.updateEmergencyEvent(
             eventId = potentialAccidentId,
-            updateEmergencyEventBody = UpdateEmergencyEventBody.FinalAccident(collision = collisionData)
+            body = UpdateEmergencyEventBody.FinalAccident(collisionData = collisionData)
         ).retry(SEND_ACCIDENT_EVENT_RETRY_ATTEMPTS)
 
     private fun fetchFamily(): Single<List<FamilyMember>> = safetyRepository.getFamilyInfoForKids().map { it.family.members }

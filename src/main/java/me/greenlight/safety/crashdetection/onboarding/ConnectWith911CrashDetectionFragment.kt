@@ -15,7 +15,7 @@ import me.greenlight.safety.onboarding.SafetyStepOnboardingViewState
 
 @AndroidEntryPoint
 class ConnectWith911CrashDetectionFragment :
-    SafetyStepOnboardingFragment<SafetyFragmentConnectWith911CrashDetectionBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
+    Hilt_ConnectWith911CrashDetectionFragment<SafetyFragmentConnectWith911CrashDetectionBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
     LegacySafetyFragment {
 
     companion object {

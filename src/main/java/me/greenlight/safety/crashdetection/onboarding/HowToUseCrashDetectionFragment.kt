@@ -15,7 +15,7 @@ import me.greenlight.safety.onboarding.SafetyStepOnboardingViewState
 
 @AndroidEntryPoint
 class HowToUseCrashDetectionFragment :
-  SafetyOnboardingStepFragment<SafetyFragmentHowToUseCrashDetectionBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
+  Hilt_HowToUseCrashDetectionFragment<SafetyFragmentHowToUseCrashDetectionBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
   LegacySafetyFragment {
   override val viewModel: SafetyOnboardingStepViewModel by viewModels()
 

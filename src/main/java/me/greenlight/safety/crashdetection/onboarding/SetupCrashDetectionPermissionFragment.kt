@@ -15,7 +15,7 @@ import me.greenlight.safety.onboarding.SafetyStepOnboardingViewState
 
 @AndroidEntryPoint
 class SetupCrashDetectionPermissionFragment :
-  SafetyOnboardingStepFragment<SafetyFragmentSetUpCrashDetectionPermissionsBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
+  Hilt_SetupCrashDetectionPermissionFragment<SafetyFragmentSetUpCrashDetectionPermissionsBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
   LegacySafetyFragment {
   /**
    * viewModels() scopes this instance to the fragment, so it holds no state shared with the other

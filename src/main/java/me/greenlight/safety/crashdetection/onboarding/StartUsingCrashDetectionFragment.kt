@@ -15,7 +15,7 @@ import me.greenlight.safety.onboarding.SafetyStepOnboardingViewState
 
 @AndroidEntryPoint
 internal class StartUsingCrashDetectionFragment :
-    BaseSafetyOnboardingStepFragment<SafetyFragmentStartUsingCrashDetectionBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
+    Hilt_StartUsingCrashDetectionFragment<SafetyFragmentStartUsingCrashDetectionBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
     LegacySafetyFragment {
 
     /**

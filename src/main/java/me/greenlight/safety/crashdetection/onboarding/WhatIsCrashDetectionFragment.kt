@@ -15,7 +15,7 @@ import me.greenlight.safety.onboarding.SafetyStepOnboardingViewState
 
 @AndroidEntryPoint
 internal class WhatIsCrashDetectionFragment :
-    BaseSafetyOnboardingStepFragment<SafetyFragmentWhatIsCrashDetectionBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
+    Hilt_WhatIsCrashDetectionFragment<SafetyFragmentWhatIsCrashDetectionBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
     LegacySafetyFragment {
 
     /**

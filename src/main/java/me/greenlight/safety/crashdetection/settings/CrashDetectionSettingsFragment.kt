@@ -42,7 +42,7 @@ class CrashDetectionSettingsFragment :
         with(binding) {
             toolbar.applyConfiguration(
                 ToolBarConfigurationImpl(
-                    backgroundColor = ToolBarBackgroundColor.BLACK_5,
+                    toolBarBackgroundColor = ToolBarBackgroundColor.BLACK_5,
                     title = resources.getString(R.string.safety_title)
                 )
             )

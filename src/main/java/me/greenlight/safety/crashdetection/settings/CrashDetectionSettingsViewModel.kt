@@ -48,13 +48,13 @@ class CrashDetectionSettingsViewModel @Inject constructor(
     }
 
   private fun checkSettings() {
-    updateState { it.copy(isFeatureEnable = crashDetectionSettings.isCrashDetectionFeatureEnable) }
+    updateState { copy(isFeatureEnable = crashDetectionSettings.isCrashDetectionFeatureEnable()) }
   }
 
   private fun handleFeatureEnableClicked(action: CrashDetectionSettingsAction.FeatureEnableToggleChanged) {
     // Only act when the toggle differs from the stored setting, so a repeated event with the same
     // value does nothing.
-    if (crashDetectionSettings.isCrashDetectionFeatureEnable != action.isChecked) {
+    if (crashDetectionSettings.isCrashDetectionFeatureEnable() != action.isChecked) {
       // Turning on applies at once. Turning off only asks for confirmation and leaves the stored
       // setting unchanged until a DialogResponse arrives.
       if (action.isChecked) toggleFeature(true) else {
@@ -72,7 +72,7 @@ class CrashDetectionSettingsViewModel @Inject constructor(
 
   private fun toggleFeature(enabled: Boolean) {
     // Persist first, because checkSettings below reads this stored value back into state.
-    crashDetectionSettings.isCrashDetectionFeatureEnable = enabled
+    crashDetectionSettings.setIsCrashDetectionFeatureEnable(enabled)
     analytics.logEvent(
       CD.SettingsChanged,
       listOf(

@@ -129,6 +129,7 @@ class SafetyDashboardAdapter(
             is SafetyCrashDetectionCard -> {
                 holder.bind(item as SafetyDashboardItem.CrashDetection)
             }
+            else -> Unit
         }
     }
 

@@ -4,7 +4,7 @@ import javax.inject.Inject
 
 import me.greenlight.platform.foundation.Analytics
 import me.greenlight.safety.core.analytics.SafetyEvent
-import me.greenlight.safety.core.analytics.getTrackingValue
+import me.greenlight.safety.core.analytics.trackingValue
 import me.greenlight.safety.core.common.DashboardType
 import me.greenlight.safety.core.repository.SafetyFamilyRepository
 
@@ -19,8 +19,8 @@ class SafetyDashboardAnalytics @Inject constructor(
     fun trackSafetyDashboardViewed(dashboardType: DashboardType) {
         val params = mapOf(
             pagePropertyName to SAFETY_PAGE,
-            referrerPropertyName to dashboardType.getTrackingValue(),
-            rolePropertyName to safetyFamilyRepository.getActiveUserRole().getTrackingValue()
+            referrerPropertyName to dashboardType.trackingValue,
+            rolePropertyName to safetyFamilyRepository.getActiveUserRole().trackingValue
         )
         // The page value is always "safety_page"; only referrer and role vary between events.
         analytics.logEvent(SafetyEvent.SAFETY_PAGE_VIEWED.event, params)

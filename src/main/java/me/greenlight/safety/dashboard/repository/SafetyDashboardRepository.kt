@@ -15,7 +15,7 @@ import me.greenlight.safety.dashboard.SafetyDashboardItem
 import me.greenlight.safety.familylocationsharing.location.FamilyMemberWithLocation
 import me.greenlight.safety.familylocationsharing.repository.SafetyFamilyLocationSharingRepository
 
-internal class SafetyDashboardRepository @Inject constructor(
+class SafetyDashboardRepository @Inject constructor(
     private val safetyFeatureToggle: SafetyFeatureToggle,
     private val safetyFlsRepository: SafetyFamilyLocationSharingRepository,
     private val crashDetectionSettings: CrashDetectionSettings,
@@ -26,19 +26,19 @@ internal class SafetyDashboardRepository @Inject constructor(
      */
     fun getSosFeature(): SafetyDashboardItem.SafetyFeatureCard =
         SafetyDashboardItem.SafetyFeatureCard(
-            feature = SafetyFeature.SOS,
+            type = SafetyFeature.SOS,
             label = if (safetyFeatureToggle.isSOSEnabledForPlan()) ActivateNow else LearnMore
         )
 
     fun getFamilyLocationSharingFeature(): SafetyDashboardItem.SafetyFeatureCard =
         SafetyDashboardItem.SafetyFeatureCard(
-            feature = SafetyFeature.FAMILY_LOCATION_SHARING,
+            type = SafetyFeature.FAMILY_LOCATION_SHARING,
             label = if (safetyFeatureToggle.isFamilyLocationSharingEnabledForPlan()) ActivateNow else LearnMore
         )
 
     fun getCrashDetectionFeature(): SafetyDashboardItem.SafetyFeatureCard =
         SafetyDashboardItem.SafetyFeatureCard(
-            feature = SafetyFeature.CRASH_DETECTION,
+            type = SafetyFeature.CRASH_DETECTION,
             label = if (safetyFeatureToggle.isCrashDetectionEnabledForPlan()) ActivateNow else LearnMore
         )
 
@@ -47,7 +47,7 @@ internal class SafetyDashboardRepository @Inject constructor(
      */
     fun getCrashDetectionManager(): SafetyDashboardItem.CrashDetection =
         SafetyDashboardItem.CrashDetection(
-            crashDetectionEnable = crashDetectionSettings.isCrashDetectionFeatureEnable()
+            status = crashDetectionSettings.isCrashDetectionFeatureEnable()
         )
 
     /**
@@ -72,12 +72,12 @@ internal class SafetyDashboardRepository @Inject constructor(
     private fun FamilyMemberWithLocation.toItem() =
         SafetyDashboardItem.FamilyMemberItem(
             id = id,
-            position = familyPosition,
+            familyPosition = familyPosition,
             name = name,
             role = role,
-            locationWithReserveGeocodeEntities = location,
+            location = location,
             sharingStatus = sharingStatus,
-            memberImage = imageUrl,
+            imageUrl = imageUrl,
             phoneNumber = phoneNumber
         )
 }

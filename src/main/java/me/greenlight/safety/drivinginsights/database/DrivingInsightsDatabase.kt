@@ -7,6 +7,7 @@ import me.greenlight.safety.drivinginsights.database.dao.NextPageTokenDao
 import me.greenlight.safety.drivinginsights.database.dao.TripsDao
 import me.greenlight.safety.drivinginsights.database.entity.NextPageTokenEntity
 import me.greenlight.safety.drivinginsights.database.entity.TripEntity
+import me.greenlight.safety.drivinginsights.database.typeconverter.DrivingInsightsTypeConverters
 
 /**
  * DB_VERSION must rise with every schema change, and each step needs a matching migration in
@@ -18,10 +19,10 @@ import me.greenlight.safety.drivinginsights.database.entity.TripEntity
     entities = [NextPageTokenEntity::class, TripEntity::class]
 )
 /**
- * Converters turns column types SQLite cannot store directly into storable values.
+ * DrivingInsightsTypeConverters turns column types SQLite cannot store directly into storable values.
  */
-@TypeConverters(Converters::class)
-internal abstract class DrivingInsightsDatabase : RoomDatabase() {
+@TypeConverters(DrivingInsightsTypeConverters::class)
+abstract class DrivingInsightsDatabase : RoomDatabase() {
 
     abstract fun nextPageTokenDao(): NextPageTokenDao
     abstract fun tripsDao(): TripsDao

@@ -105,7 +105,7 @@ fun LegacyUserPreferences.toNewUserPreferenceObject(): UserPreferences {
     return UserPreferences(
         id = this.id,
         alertOnPurchaseDeclined = this.alertOnPurchaseDeclined ?: false,
-        alertOnPurchaseAuthorized = this.alertOnPurchaseDeclined ?: false,
+        alertOnPurchaseMade = this.alertOnPurchaseMade ?: false,
         alertCardFrozen = this.alertCardFrozen ?: false,
         alertMessageReceived = this.alertMessageReceived ?: false,
         alertParentOnNewRequest = this.alertParentOnNewRequest ?: false,
@@ -116,7 +116,7 @@ fun LegacyUserPreferences.toNewUserPreferenceObject(): UserPreferences {
         alertChildAllowanceTransferred = this.alertChildAllowanceTransferred ?: false,
         alertRoundupFeature = this.alertRoundupFeature ?: false,
         alertChildChoreReminder = this.alertChildChoreReminder ?: false,
-        alertTeenReferralNotification = this.alertTeenReferralNotification ?: false,
+        alertTeenReferralNotifications = this.alertTeenReferralNotification ?: false,
         referralTeenAppEnabled = this.referralTeenAppEnabled ?: false,
         userId = this.userId,
         createdAt = this.createdAt,
@@ -149,7 +149,7 @@ fun Card.toUserCard(): UserCard {
         deactivatedBy = this.deactivatedBy,
         createdAt = this.createdAt,
         updatedAt = this.updatedAt,
-        customCard = this.customCard ?: CustomCard(),
+        customCardState = this.customCard ?: CustomCard(),
     )
 }
 

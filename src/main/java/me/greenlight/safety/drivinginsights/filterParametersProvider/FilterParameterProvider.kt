@@ -8,13 +8,13 @@ import me.greenlight.safety.drivinginsights.ui.common.filter.TripFilter
 import me.greenlight.safety.drivinginsights.ui.common.filter.TripFilterType
 
 @Singleton
-internal class FilterParameterProvider @Inject constructor() {
+class FilterParameterProvider @Inject constructor() {
     /**
      * Builds query parameters from the UI filters. When no filter is SELECTED, every field comes
      * back null and the query is left unfiltered.
      */
     fun provideQueryParameters(filters: List<TripFilter>) =
-        if (filters.firstOrNull { it.currentSelectionState == FilterSelectedState.SELECTED }.isNull) null.run {
+        if (filters.firstOrNull { it.currentSelectionState == FilterSelectedState.SELECTED }.isNull()) null.run {
             QueryFiltersParameterDto(
                 unsafeTrips = null,
                 changedTrips = null,

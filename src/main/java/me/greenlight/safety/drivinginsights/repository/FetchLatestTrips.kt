@@ -17,9 +17,9 @@ internal suspend fun TripsRepositoryImpl.fetchLatestTrips(
             fetchAndSaveTripsBatches(
                 profileId = profileId,
                 userId = userId,
-                startingModifiedTime = null,
+                lastUpdatedAt = null,
                 startingDate = startingDate,
-                endingDate = currentDate,
+                currentDate = currentDate,
             )
         } catch (e: Exception) {
             // Failures are only logged, so callers never see an exception.

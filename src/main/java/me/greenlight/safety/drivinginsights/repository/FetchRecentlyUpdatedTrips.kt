@@ -19,9 +19,9 @@ internal suspend fun TripsRepositoryImpl.fetchRecentlyUpdatedTrips(
             fetchAndSaveTripsBatches(
                 profileId = profileId,
                 userId = userId,
-                startingModifiedTime = startingDate,
+                lastUpdatedAt = startingDate,
                 startingDate = null,
-                endingDate = null,
+                currentDate = null,
             )
         } catch (e: Exception) {
             // Any failure is logged and swallowed here.

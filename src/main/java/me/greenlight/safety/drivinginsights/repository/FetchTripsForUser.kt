@@ -17,9 +17,9 @@ internal suspend fun TripsRepositoryImpl.fetchTripsForUser(userId: Int) {
             fetchAndSaveTripsBatches(
                 profileId = profileId,
                 userId = userId,
-                startingModifiedTime = null,
+                lastUpdatedAt = null,
                 startingDate = startingDate,
-                endingDate = endDate,
+                currentDate = endDate,
             )
         } catch (e: Exception) {
             GLLog.e(tag = "TripsRepository", message = e.message ?: "Error while fetching latest trips")

@@ -31,7 +31,7 @@ interface TripsRepository {
     fun getSummary(userId: Int, interval: String = "weekly"): Flow<SummaryResponse>
     fun fetchTrip(userId: Int, tripId: String): Flow<Trip>
     suspend fun updateTripAsNotNew(tripId: String)
-    suspend fun updateTripDriveType(userId: Int, tripId: String, driveType: String): Trip
+    suspend fun updateTripDriveType(userId: Int, tripId: String, driveType: String): Trip?
     /**
      * Works synchronously on the list the caller passes, with no suspend or Flow.
      */

@@ -39,13 +39,13 @@ import me.greenlight.safety.drivinginsights.ui.common.filter.TripFilter
 import org.threeten.bp.OffsetDateTime
 import javax.inject.Inject
 
-internal class TripsRepositoryImpl @Inject constructor(
+class TripsRepositoryImpl @Inject constructor(
     private val drivingInsightsApi: DrivingInsightsApi,
     private val db: DrivingInsightsDatabase,
     private val tripsDao: TripsDao,
     private val nextPageTokenDao: NextPageTokenDao,
     private val drivingInsightsSharedPreferences: DrivingInsightsSharedPreferences,
-    private val safetySharedPreferences: SafetySharedPreferences,
+    internal val safetySharedPreferences: SafetySharedPreferences,
     private val safetyFamilyRepository: SafetyFamilyRepository,
     private val identityProvider: IdentityProvider,
     private val filterParameterProvider: FilterParameterProvider,
@@ -138,7 +138,7 @@ internal class TripsRepositoryImpl @Inject constructor(
         )
     }
 
-    private fun getLastTimeTripsFetched(userId: Int): OffsetDateTime? {
+    internal fun getLastTimeTripsFetched(userId: Int): OffsetDateTime? {
         return drivingInsightsSharedPreferences.lastTimeTripsFetched(userId)
     }
 
@@ -146,7 +146,7 @@ internal class TripsRepositoryImpl @Inject constructor(
      * For example, with nothing stored and a current time of the 31st, the start is the 1st of
      * that month, at the same time of day.
      */
-    private fun calculateStartingDate(lastTimeTripsFetched: OffsetDateTime?): String {
+    internal fun calculateStartingDate(lastTimeTripsFetched: OffsetDateTime?): String {
         lastTimeTripsFetched?.isoFormat()?.let { return it }
         // without a previous fetch, start from AMOUNT_OF_DAYS_BACKWARDS_TO_FETCH_TRIPS days ago
         return OffsetDateTime.now().minusDays(AMOUNT_OF_DAYS_BACKWARDS_TO_FETCH_TRIPS).isoFormat()
@@ -169,7 +169,7 @@ internal class TripsRepositoryImpl @Inject constructor(
             from = startingDate,
             to = currentDate,
             lastUpdatedAt = lastUpdatedAt,
-            maxResults = AMOUNT_OF_TRIPS_TO_FETCH,
+            count = AMOUNT_OF_TRIPS_TO_FETCH,
             nextPageToken = null,
         )
         var trips = initialBatch.trips
@@ -182,7 +182,7 @@ internal class TripsRepositoryImpl @Inject constructor(
                 from = startingDate,
                 to = currentDate,
                 lastUpdatedAt = lastUpdatedAt,
-                maxResults = AMOUNT_OF_TRIPS_TO_FETCH,
+                count = AMOUNT_OF_TRIPS_TO_FETCH,
                 nextPageToken = nextPageToken
             )
             trips = response.trips
@@ -194,7 +194,7 @@ internal class TripsRepositoryImpl @Inject constructor(
         tripsDao.insert(tripsEntity)
     }
 
-    private fun updateLastTimeTripsFetched(userId: Int) {
+    internal fun updateLastTimeTripsFetched(userId: Int) {
         val lastTimeTripsFetched = OffsetDateTime.now()
         drivingInsightsSharedPreferences.updateTimeTripsFetched(lastTimeTripsFetched, userId)
     }
@@ -227,9 +227,9 @@ internal class TripsRepositoryImpl @Inject constructor(
 
             tripsDao.updateTripDriveType(
                 tripId = tripId,
-                driveTypeUpdateTitle = driveTypeUpdateTitle,
-                driveTypeUpdateDescription = driveTypeUpdateDescription,
-                updatedDriveType = driveType,
+                tripUpdatedBy = driveTypeUpdateTitle,
+                tripStatusUpdatedFromTo = driveTypeUpdateDescription,
+                driveType = driveType,
                 driveTypeUpdated = driveTypeUpdated,
                 driveTypeUpdatedBy = driveTypeUpdatedBy,
                 driveTypeEditable = driveTypeEditable,
@@ -314,6 +314,7 @@ internal class TripsRepositoryImpl @Inject constructor(
     }
 
     @ExcludeFromGeneratedCoverageReport
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
     fun getPaginatedTrips(
         userId: Int,
         filters: List<TripFilter>,
@@ -342,10 +343,10 @@ internal class TripsRepositoryImpl @Inject constructor(
             pagingSourceFactory = {
                 val queryParameters = filterParameterProvider.provideQueryParameters(filters)
                 tripsDao.findTripsAsPagingSourceWithFilters(
-                    userIds = listOf(userId),
-                    filterByUnsafeDrives = queryParameters.unsafeTrips,
-                    filterByChangedDrives = queryParameters.changedTrips,
-                    driveTypes = queryParameters.driveType
+                    ids = listOf(userId),
+                    unsafeTrips = queryParameters.unsafeTrips,
+                    changedTrips = queryParameters.changedTrips,
+                    driveType = queryParameters.driveType
                 )
             },
         )
@@ -373,10 +374,10 @@ internal class TripsRepositoryImpl @Inject constructor(
                 pagingSourceFactory = {
                     val queryParameters = filterParameterProvider.provideQueryParameters(filters)
                     tripsDao.findTripsAsPagingSourceWithFilters(
-                        userIds = ids,
-                        filterByUnsafeDrives = queryParameters.unsafeTrips,
-                        filterByChangedDrives = queryParameters.changedTrips,
-                        driveTypes = queryParameters.driveType
+                        ids = ids,
+                        unsafeTrips = queryParameters.unsafeTrips,
+                        changedTrips = queryParameters.changedTrips,
+                        driveType = queryParameters.driveType
                     )
                 }
             )
@@ -406,18 +407,18 @@ internal class TripsRepositoryImpl @Inject constructor(
             from = from,
             to = to,
             lastUpdatedAt = null,
-            maxResults = AMOUNT_OF_TRIPS_TO_FETCH,
+            count = AMOUNT_OF_TRIPS_TO_FETCH,
             nextPageToken = nextPageToken
         )
     }
 
     private fun tripsRemoteMediator(
         userId: Int,
-        fetchFromNetwork: suspend (String) -> TripsResponse
+        fetchFromNetwork: suspend (String?) -> TripsResponse
     ) = TripsRemoteMediator(
         userId = userId,
         drivingInsightsSharedPreferences = drivingInsightsSharedPreferences,
-        driveInsightsDatabase = db,
+        db = db,
         tripsDao = tripsDao,
         nextPageTokenDao = nextPageTokenDao,
         fetchFromNetwork = fetchFromNetwork

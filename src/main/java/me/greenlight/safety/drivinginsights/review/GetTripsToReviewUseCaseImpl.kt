@@ -16,7 +16,7 @@ import me.greenlight.safety.drivinginsights.domain.model.Trip
 import me.greenlight.safety.drivinginsights.repository.TripsRepository
 import me.greenlight.safety.drivinginsights.update.UpdateTripsUseCase
 
-internal class GetTripsToReviewUseCaseImpl @Inject constructor(
+class GetTripsToReviewUseCaseImpl @Inject constructor(
     private val tripsRepository: TripsRepository,
     private val updateTripsUseCase: UpdateTripsUseCase,
     private val safetyFamilyRepository: SafetyFamilyRepository,
@@ -30,7 +30,7 @@ internal class GetTripsToReviewUseCaseImpl @Inject constructor(
         maxTotalTripsToBeReviewed: Int,
     ): List<Trip> {
         //If logged-in user is a child, skip fetching trips
-        if (identityProvider.provideIdentity().isChild) return emptyList()
+        if (identityProvider.provideIdentity().isChild()) return emptyList()
 
         //Refresh trips before reading them
         updateTripsUseCase()
@@ -44,7 +44,7 @@ internal class GetTripsToReviewUseCaseImpl @Inject constructor(
                 safetyFamilyRepository.getFamilyMembers()
                     .await()
                     .filter { member ->
-                        member.id != null && member.role.isChild
+                        member.id != null && member.role.isChild()
                     }.map { member ->
                         async {
                             // The filter above guarantees id is non-null. Each kid is fetched
@@ -76,11 +76,11 @@ internal class GetTripsToReviewUseCaseImpl @Inject constructor(
         // 2 changed give up to 5 trips before the per-kid cap.
         return tripsRepository.getUnsafeTripsForUser(
             userId = userId,
-            numOfTripsToShow = maxNumOfUnsafeTrips
+            numUnsafeTripsToReview = maxNumOfUnsafeTrips
         ).zip(
             tripsRepository.getChangedTripsForUser(
                 userId = userId,
-                numOfTripsToShow = maxNumOfChangedTrips
+                numChangedTripsToReview = maxNumOfChangedTrips
             )
         ) { unsafeTrips, changedTrips ->
             (unsafeTrips + changedTrips).sortByLastUpdateTimeDescending()

@@ -38,7 +38,7 @@ class UpdateTripsUseCaseImpl @Inject constructor(
                 // deleted only after all updates succeed.
                 try {
                     updateTripsForActiveUser()
-                    if (isActiveUserParentOrApprover(identityProvider.provideIdentity())) {
+                    if (identityProvider.provideIdentity().isActiveUserParentOrApprover()) {
                         updateTripsForChildren()
                     }
                     deleteOldTrips()
@@ -52,7 +52,7 @@ class UpdateTripsUseCaseImpl @Inject constructor(
     private suspend fun updateTripsForActiveUser() {
         GLLog.d(TAG, "Updating trips for active user")
         tripsRepository.fetchAndUpdateRecentTrips(
-            safetyId = identityProvider.provideIdentity().id,
+            userId = identityProvider.provideIdentity().id,
         )
     }
 
@@ -63,11 +63,11 @@ class UpdateTripsUseCaseImpl @Inject constructor(
             // children's fetches finish before it rethrows.
             safetyFamilyRepository.getFamilyMembers()
                 .await()
-                .filter { familyMember -> familyMember.id != null && familyMember.role.isChild }
+                .filter { familyMember -> familyMember.id != null && familyMember.role.isChild() }
                 .map { child ->
                     async {
                         // The id is non-null here because the filter drops members without one.
-                        tripsRepository.fetchAndUpdateRecentTrips(safetyId = child.id!!)
+                        tripsRepository.fetchAndUpdateRecentTrips(userId = child.id!!)
                     }
                 }.awaitAll()
         }

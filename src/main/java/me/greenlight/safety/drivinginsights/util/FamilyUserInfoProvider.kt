@@ -6,7 +6,7 @@ import me.greenlight.platform.core.data.user.isApprover
 import me.greenlight.platform.core.data.user.isParent
 import me.greenlight.platform.foundation.identity.IdentityProvider
 import me.greenlight.platform.foundation.identity.isChild
-import me.greenlight.safety.core.analytics.getRoleViewed
+import me.greenlight.safety.core.analytics.roleViewed
 import me.greenlight.safety.core.providers.FamilyUserProvider
 
 class FamilyUserInfoProvider @Inject constructor(
@@ -21,15 +21,15 @@ class FamilyUserInfoProvider @Inject constructor(
         val identity = identityProvider.provideIdentity()
         if (identity.id == userId) return true
 
-        if (identity.isChild) return false
+        if (identity.isChild()) return false
 
         val familyUserMatchingUserId = familyUserProvider().find { user ->
             user.id == userId
         }
 
         return familyUserMatchingUserId != null &&
-            !familyUserMatchingUserId.role.isParent &&
-            !familyUserMatchingUserId.role.isApprover
+            !familyUserMatchingUserId.role.isParent() &&
+            !familyUserMatchingUserId.role.isApprover()
     }
 
     /**
@@ -47,6 +47,6 @@ class FamilyUserInfoProvider @Inject constructor(
             return "self"
         }
 
-        return familyUserMatchingUserId.role?.getRoleViewed().toString()
+        return familyUserMatchingUserId.role?.roleViewed.toString()
     }
 }

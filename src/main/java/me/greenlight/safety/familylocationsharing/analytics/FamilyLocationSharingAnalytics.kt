@@ -10,7 +10,7 @@ import me.greenlight.safety.core.analytics.FamilyLocationSharingPage
 import me.greenlight.safety.core.analytics.FamilyMapRole
 import me.greenlight.safety.core.analytics.SafetyContext
 import me.greenlight.safety.core.analytics.SafetyEvent
-import me.greenlight.safety.core.analytics.getTrackingValue
+import me.greenlight.safety.core.analytics.trackingValue
 import me.greenlight.safety.core.common.DashboardType
 import me.greenlight.safety.core.feature.SafetyFeature
 import me.greenlight.safety.core.location.LocationSharingStatus
@@ -42,13 +42,13 @@ class FamilyLocationSharingAnalytics @Inject constructor(
         locationInfoStatus: LocationInfoStatus,
     ) {
         analytics.logEvent(
-            event = SafetyEvent.SAFETY_PAGE_VIEWED.event,
-            params = mapOf(
+            name = SafetyEvent.SAFETY_PAGE_VIEWED.event,
+            payload = mapOf(
                 pagePropertyName to FamilyLocationSharingPage.FAMILY_MEMBER_LOCATION.value,
-                productPropertyName to SafetyFeature.FAMILY_LOCATION_SHARING.getTrackingValue(),
+                productPropertyName to SafetyFeature.FAMILY_LOCATION_SHARING.trackingValue,
                 referrerPropertyName to safetyContext.referrer,
-                rolePropertyName to safetyFamilyRepository.getActiveUserRole().getTrackingValue(),
-                roleViewedPropertyName to (roleViewed?.getTrackingValue() ?: dashboardType.toViewedRole().getTrackingValue()),
+                rolePropertyName to safetyFamilyRepository.getActiveUserRole().trackingValue,
+                roleViewedPropertyName to (roleViewed?.trackingValue ?: dashboardType.toViewedRole().trackingValue),
                 locationInfoStatusPropertyName to locationInfoStatus.trackingValue,
             ),
         )
@@ -63,12 +63,12 @@ class FamilyLocationSharingAnalytics @Inject constructor(
         // argument instead of safetyContext. A null sharingStatus is kept as a null
         // "viewed_user_status" entry.
         analytics.logEvent(
-            event = SafetyEvent.SAFETY_USER_LOCATION_CLICKED.event,
-            params = addOptionalPlanTrackingValue(mutableMapOf(
+            name = SafetyEvent.SAFETY_USER_LOCATION_CLICKED.event,
+            payload = addOptionalPlanTrackingValue(mutableMapOf(
                 referrerPropertyName to referrer.trackingValue,
-                rolePropertyName to safetyFamilyRepository.getActiveUserRole().getTrackingValue(),
+                rolePropertyName to safetyFamilyRepository.getActiveUserRole().trackingValue,
                 roleViewedPropertyName to roleClicked.trackingValue,
-                viewedUserStatusPropertyName to sharingStatus?.getTrackingValue(),
+                viewedUserStatusPropertyName to sharingStatus?.trackingValue,
             )),
         )
     }
@@ -78,12 +78,12 @@ class FamilyLocationSharingAnalytics @Inject constructor(
      */
     fun trackMapPageViewed(referrer: FamilyMapReferrer, roleViewed: FamilyMapRole) {
         analytics.logEvent(
-            event = SafetyEvent.SAFETY_PAGE_VIEWED.event,
-            params = mutableMapOf(
+            name = SafetyEvent.SAFETY_PAGE_VIEWED.event,
+            payload = mutableMapOf(
                 pagePropertyName to FamilyLocationSharingPage.FAMILY_MAP.value,
-                productPropertyName to SafetyFeature.FAMILY_LOCATION_SHARING.getTrackingValue(),
+                productPropertyName to SafetyFeature.FAMILY_LOCATION_SHARING.trackingValue,
                 referrerPropertyName to referrer.trackingValue,
-                rolePropertyName to safetyFamilyRepository.getActiveUserRole().getTrackingValue(),
+                rolePropertyName to safetyFamilyRepository.getActiveUserRole().trackingValue,
                 roleViewedPropertyName to roleViewed.trackingValue,
             ),
         )
@@ -98,12 +98,12 @@ class FamilyLocationSharingAnalytics @Inject constructor(
         // trackFamilyMemberLocationViewed. The referrer comes from the map rather than
         // safetyContext, and a null status is sent as a null value.
         analytics.logEvent(
-            event = SafetyEvent.SAFETY_PAGE_VIEWED.event,
-            params = mapOf(
+            name = SafetyEvent.SAFETY_PAGE_VIEWED.event,
+            payload = mapOf(
                 pagePropertyName to FamilyLocationSharingPage.FAMILY_MEMBER_LOCATION.value,
-                productPropertyName to SafetyFeature.FAMILY_LOCATION_SHARING.getTrackingValue(),
+                productPropertyName to SafetyFeature.FAMILY_LOCATION_SHARING.trackingValue,
                 referrerPropertyName to referrer.trackingValue,
-                rolePropertyName to safetyFamilyRepository.getActiveUserRole().getTrackingValue(),
+                rolePropertyName to safetyFamilyRepository.getActiveUserRole().trackingValue,
                 roleViewedPropertyName to roleClicked.trackingValue,
                 locationInfoStatusPropertyName to locationInfoStatus?.trackingValue,
             ),
@@ -121,9 +121,9 @@ class FamilyLocationSharingAnalytics @Inject constructor(
             addOptionalPlanTrackingValue(mutableMapOf(
                 referrerPropertyName to safetyContext.referrer,
                 rolePropertyName to safetyFamilyRepository.getActiveUserRole()
-                    .getTrackingValue(),
-                roleViewedPropertyName to viewedFamilyMemberRole.getTrackingValue(),
-                viewedUserStatusPropertyName to viewedFamilyMemberStatus?.getTrackingValue(),
+                    .trackingValue,
+                roleViewedPropertyName to viewedFamilyMemberRole.trackingValue,
+                viewedUserStatusPropertyName to viewedFamilyMemberStatus?.trackingValue,
             )),
         )
     }
@@ -131,9 +131,9 @@ class FamilyLocationSharingAnalytics @Inject constructor(
     fun trackLocationSettingsChanged(viewedFamilyMemberRole: Role) {
         analytics.logEvent(
             SafetyEvent.SAFETY_LOCATION_SETTINGS_CHANGED.event,
-            params = mapOf(
-                rolePropertyName to safetyFamilyRepository.getActiveUserRole().getTrackingValue(),
-                roleViewedPropertyName to viewedFamilyMemberRole.getTrackingValue(),
+            payload = mapOf(
+                rolePropertyName to safetyFamilyRepository.getActiveUserRole().trackingValue,
+                roleViewedPropertyName to viewedFamilyMemberRole.trackingValue,
             ),
         )
     }
@@ -143,7 +143,7 @@ class FamilyLocationSharingAnalytics @Inject constructor(
             SafetyEvent.CTA_TAPPED.event,
             addOptionalPlanTrackingValue(mutableMapOf(
                 ctaPropertyName to cta.value,
-                productPropertyName to SafetyFeature.FAMILY_LOCATION_SHARING.getTrackingValue(),
+                productPropertyName to SafetyFeature.FAMILY_LOCATION_SHARING.trackingValue,
             )),
         )
     }
@@ -158,13 +158,13 @@ class FamilyLocationSharingAnalytics @Inject constructor(
         roleViewed: Role? = null,
     ) {
         analytics.logEvent(
-            event = SafetyEvent.SAFETY_PAGE_VIEWED.event,
-            params = mapOf(
+            name = SafetyEvent.SAFETY_PAGE_VIEWED.event,
+            payload = mapOf(
                 pagePropertyName to page.value,
-                productPropertyName to SafetyFeature.FAMILY_LOCATION_SHARING.getTrackingValue(),
+                productPropertyName to SafetyFeature.FAMILY_LOCATION_SHARING.trackingValue,
                 referrerPropertyName to safetyContext.referrer,
-                rolePropertyName to safetyFamilyRepository.getActiveUserRole().getTrackingValue(),
-                roleViewedPropertyName to (roleViewed?.getTrackingValue() ?: dashboardType.toViewedRole().getTrackingValue()),
+                rolePropertyName to safetyFamilyRepository.getActiveUserRole().trackingValue,
+                roleViewedPropertyName to (roleViewed?.trackingValue ?: dashboardType.toViewedRole().trackingValue),
             ),
         )
     }
@@ -174,13 +174,13 @@ class FamilyLocationSharingAnalytics @Inject constructor(
      */
     fun trackLocationInfoDialogViewed(dashboardType: DashboardType, roleViewed: Role? = null, locationInfoStatus: LocationInfoStatus) {
         analytics.logEvent(
-            event = SafetyEvent.SAFETY_PAGE_VIEWED.event,
-            params = mapOf(
+            name = SafetyEvent.SAFETY_PAGE_VIEWED.event,
+            payload = mapOf(
                 pagePropertyName to FamilyLocationSharingPage.LOCATION_INFO_DIALOG.value,
-                productPropertyName to SafetyFeature.FAMILY_LOCATION_SHARING.getTrackingValue(),
+                productPropertyName to SafetyFeature.FAMILY_LOCATION_SHARING.trackingValue,
                 referrerPropertyName to safetyContext.referrer,
-                rolePropertyName to safetyFamilyRepository.getActiveUserRole().getTrackingValue(),
-                roleViewedPropertyName to (roleViewed?.getTrackingValue() ?: dashboardType.toViewedRole().getTrackingValue()),
+                rolePropertyName to safetyFamilyRepository.getActiveUserRole().trackingValue,
+                roleViewedPropertyName to (roleViewed?.trackingValue ?: dashboardType.toViewedRole().trackingValue),
                 locationInfoStatusPropertyName to locationInfoStatus.trackingValue,
             ),
         )
@@ -205,7 +205,7 @@ class FamilyLocationSharingAnalytics @Inject constructor(
      */
     fun trackBackgroundViewCaptureLocation(
         source: BackgroundViewCaptureLocationSource,
-        locationRequestId: String,
+        locationRequestId: String?,
         isBackgroundDataRestricted: Boolean,
         isInPowerSaverMode: Boolean,
         isIgnoringBatteryOptimizations: Boolean,

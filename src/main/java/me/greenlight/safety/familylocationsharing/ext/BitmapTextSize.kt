@@ -10,7 +10,7 @@ import me.greenlight.safety.familylocationsharing.R
  * dimension.
  */
 @ExcludeFromGeneratedCoverageReport
-internal enum class BitmapTextSize(@DimenRes val dimenRes: Int) {
+enum class BitmapTextSize(@DimenRes val dimenRes: Int) {
     SMALL(R.dimen.sp_14),
     MEDIUM(R.dimen.sp_20),
     LARGE(R.dimen.sp_26),

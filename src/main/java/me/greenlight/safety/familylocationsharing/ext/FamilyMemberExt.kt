@@ -20,11 +20,11 @@ fun List<FamilyMember>.toItemsWithLocation(
 
         FamilyMemberWithLocation(
             id = familyMember.id!!,
-            nameId = i,
+            familyPosition = i,
             name = familyMember.effectiveName(activeUserRole),
             role = familyMember.role!!,
             location = location,
-            locationSharingStatus = when {
+            sharingStatus = when {
                 // NOT_ACTIVATED applies when there is no matching overview entry or it has no
                 // location, whatever the owner's sharing flag says. Otherwise the flag picks
                 // SHARING or NOT_SHARING.
@@ -32,7 +32,7 @@ fun List<FamilyMember>.toItemsWithLocation(
                 memberLocation.owner.isSharingLocation -> LocationSharingStatus.SHARING
                 else -> LocationSharingStatus.NOT_SHARING
             },
-            profilePhotoUrl = familyMember.imageUrl,
+            imageUrl = familyMember.imageUrl,
             phoneNumber = familyMember.phoneNumber,
         )
     }
@@ -61,7 +61,7 @@ fun List<FamilyMemberWithLocation>.updateLocationForMember(
     if (it.id == memberId) {
         it.copy(
             location = sharedLocation.location,
-            locationSharingStatus = sharedLocation.sharingStatus,
+            sharingStatus = sharedLocation.sharingStatus,
         )
     } else {
         it

@@ -18,8 +18,8 @@ fun SafetyLocationResponse.toFamilyMemberLocation(): FamilyMemberLocation {
         latitude = latitude,
         longitude = longitude,
         accuracyInMeters = accuracyInMeters,
-        time = with(DateExt) { zonedDateTime.withDefaultTimezone() },
+        date = with(DateExt) { zonedDateTime.withDefaultTimezone() },
         isFresh = isFresh,
-        isGoodAccuracyRating = AccuracyRating.valueOf(accuracyRating.uppercase()) == AccuracyRating.GOOD,
+        isAccurate = AccuracyRating.valueOf(accuracyRating.uppercase()) == AccuracyRating.GOOD,
     )
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 /**
  * Plain value holder; anchor and zIndex are stored as given, without range checks.
  */
-internal data class ActiveUserMarker(
+data class ActiveUserMarker(
     val location: LatLng,
     val pinStyle: SafetyPinStyle,
     val anchor: Offset,

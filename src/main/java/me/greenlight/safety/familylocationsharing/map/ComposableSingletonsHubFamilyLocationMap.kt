@@ -11,7 +11,7 @@ import me.greenlight.ui.element.Element
  * Suppressed because the backtick names include characters the property naming rule rejects.
  */
 @Suppress("ktlint:standard:property-naming")
-object `ComposableSingletons$HubFamilyLocationMapKt` {
+object ComposableSingletonsHubFamilyLocationMapKt {
     @JvmField
     val `lambda-1` =
         composableLambdaInstance(

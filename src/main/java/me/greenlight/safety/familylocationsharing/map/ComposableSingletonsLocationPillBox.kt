@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 @Suppress("ktlint:standard:property-naming")
-internal object `ComposableSingletons$LocationPillBoxKt` {
+internal object ComposableSingletonsLocationPillBoxKt {
     @JvmField
     val `lambda-1` =
         composableLambdaInstance(

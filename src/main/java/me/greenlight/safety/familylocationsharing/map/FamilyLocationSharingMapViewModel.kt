@@ -76,11 +76,11 @@ class FamilyLocationSharingMapViewModel @Inject constructor(
             initialValue = lastState,
         )
 
-    private val lastStateMutex = Mutex()
+    internal val lastStateMutex = Mutex()
     /**
      * Built once at construction, with the active user id read from identity at that moment.
      */
-    private var lastState =
+    internal var lastState =
         State(
             activeUserMarker = null,
             familyMarkers = emptyList(),
@@ -253,7 +253,7 @@ class FamilyLocationSharingMapViewModel @Inject constructor(
         }
     }
 
-    private fun getLocationMarker(
+    internal fun getLocationMarker(
         focusedMemberId: Int?,
         familyMembers: List<FamilyMemberWithLocation>,
         withLargerPins: Boolean,
@@ -285,7 +285,7 @@ class FamilyLocationSharingMapViewModel @Inject constructor(
                         // The located pillbox is built only when some member is focused.
                         locatedPillboxStateProvider(
                             location,
-                            it.isSharingLocation,
+                            it.isSharingLocation(),
                         )
                     } else {
                         null
@@ -294,7 +294,7 @@ class FamilyLocationSharingMapViewModel @Inject constructor(
         }
     }
 
-    private fun Location.toActiveUserMarker() =
+    internal fun Location.toActiveUserMarker() =
         ActiveUserMarker(
             position = LatLng(this.latitude, this.longitude),
             style = SafetyPinStyle.styleForCurrentUser(),

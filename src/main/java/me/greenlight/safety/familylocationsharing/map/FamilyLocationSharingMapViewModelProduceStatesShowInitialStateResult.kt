@@ -17,7 +17,7 @@ private suspend fun FamilyLocationSharingMapViewModel.showInitialStateResult(
 ): State {
   // Family markers are awaited first, so if that load fails, the user location is never awaited.
   val familyMembersMarkers = getLocationMarker(
-    focusedFamilyMemberId = flsEventId,
+    focusedMemberId = flsEventId,
     familyMembers = familyLocationResult.await(),
     withLargerPins = withLargerPins
   )

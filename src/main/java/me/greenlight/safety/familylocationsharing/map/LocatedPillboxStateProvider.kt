@@ -25,7 +25,7 @@ class LocatedPillboxStateProvider @Inject constructor() {
         // Now is shown only when sharing and fresh. Otherwise it shows time alone on the same day,
         // else date and time.
         val timestampFormat = if (isSharingLocation) {
-            if (familyMemberLocation.isFresh()) PillboxTimestampFormat.Now
+            if (familyMemberLocation.isFresh) PillboxTimestampFormat.Now
             else timeBasedTimestampFormat(timestamp, now)
         } else {
             timeBasedTimestampFormat(timestamp, now)

@@ -15,7 +15,7 @@ import me.greenlight.safety.onboarding.SafetyStepOnboardingViewState
 
 @AndroidEntryPoint
 class HowItWorksFLSFragment :
-    LegacySafetyStepOnboardingFragment<SafetyFragmentHowItWorksFlsBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
+    Hilt_HowItWorksFLSFragment<SafetyFragmentHowItWorksFlsBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
     LegacySafetyFragment {
 
     override val viewModel: SafetyOnboardingStepViewModel by viewModels()

@@ -4,5 +4,5 @@ package me.greenlight.safety.familylocationsharing.provider
  * Supplies an address string through invoke(), so callers write addressProvider().
  */
 interface AddressProvider {
-    operator fun invoke(): String
+    operator fun invoke(): String?
 }

@@ -60,7 +60,7 @@ class SafetyFamilyLocationSharingRepository @Inject constructor(
                     // errors are ignored here
                     .onErrorResumeNext { Single.just(emptyList()) }
                     .map { latestLocations ->
-                        familyMembers.toItemsWithLocation(latestLocations, safetyFamilyRepository.activeUserRole)
+                        familyMembers.toItemsWithLocation(latestLocations, safetyFamilyRepository.getActiveUserRole())
                     }
             }
     
@@ -102,7 +102,7 @@ class SafetyFamilyLocationSharingRepository @Inject constructor(
                         
                         } ?: Maybe.empty()
                     }
-                    .onErrorResumeNext { throwable ->
+                    .onErrorResumeNext { throwable: Throwable ->
                         // we only treat errors relative to IO as errors that should stop
                         // the polling, we ignore other errors
                         if (throwable is IOException) {
@@ -151,17 +151,17 @@ class SafetyFamilyLocationSharingRepository @Inject constructor(
     fun clearCachedMapLocations() = safetyFamilyLocationsRepository.clearCachedFamilyLocations()
     
     /**
-     * A null id or role throws a NullPointerException. initialIndex keeps the order in which
+     * A null id or role throws a NullPointerException. familyPosition keeps the order in which
      * members were loaded.
      */
     private fun List<FamilyMember>.toDefaultItems(): List<FamilyMemberWithLocation> =
         this.mapIndexed { index, familyMember ->
             FamilyMemberWithLocation(
                 id = familyMember.id!!,
-                initialIndex = index,
+                familyPosition = index,
                 name = effectiveName(familyMember),
                 role = familyMember.role!!,
-                profilePic = familyMember.imageUrl,
+                imageUrl = familyMember.imageUrl,
                 phoneNumber = familyMember.phoneNumber,
             )
         }

@@ -1,7 +1,7 @@
 package me.greenlight.safety.familylocationsharing.repository
 
 import android.location.Location
-import com.google.android.gms.common.util.VisibleForTesting
+import androidx.annotation.VisibleForTesting
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -54,7 +54,7 @@ class SafetyLocationRepository @Inject constructor(
 	 * Continuous location updates observable.
 	 */
 	fun getContinuousLocation(): Flowable<Location> {
-		return locationDataSource.getLocationObservable()
+		return locationDataSource.locationObservable
 	}
 
 	/**
@@ -70,7 +70,7 @@ class SafetyLocationRepository @Inject constructor(
 			.observeOn(schedulers.main())
 			.doAfterSuccess { location ->
 				if (safetyFeatureStatusReporter.statusOf(SafetyFeature.FAMILY_LOCATION_SHARING)
-						.isActivated()
+						.isActivated
 				) {
 					// This runs on the main thread because of observeOn. The geofence is refreshed
 					// even when the upload below is throttled.
@@ -135,8 +135,8 @@ class SafetyLocationRepository @Inject constructor(
 		// exists. retry and onErrorComplete never see that error.
 		return this.map {
 			SafetyLocationShareConfig(
-				locationShared = true,
-				id = it.id!!
+				sharingEnabled = true,
+				familyMemberId = it.id!!
 			)
 		}
 	}

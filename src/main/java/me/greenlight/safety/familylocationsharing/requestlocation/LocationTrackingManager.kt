@@ -40,8 +40,8 @@ interface LocationTrackingManager {
     private fun List<FamilyMember>.toLocationSharingConfigItem(): List<SafetyLocationShareConfig> =
         map {
             SafetyLocationShareConfig(
-                location = true,
-                userId = it.id!!,
+                sharingEnabled = true,
+                familyMemberId = it.id!!,
             )
         }
 }

@@ -54,7 +54,7 @@ class SafetyGeoFencingManager
                 // The validator checks the same map that becomes the intent extras.
                 val contextData =
                     mapOf(
-                        USER_ID to safetyFamilyRepository.activeUserId.toString(),
+                        USER_ID to safetyFamilyRepository.getActiveUserId().toString(),
                         LOCATION_REQUEST_ID to REQUEST_ID,
                     )
                 // Built before validation because the failure branches need it to remove geofences
@@ -64,7 +64,7 @@ class SafetyGeoFencingManager
 
                 val captureValidationResult =
                     locationCaptureValidatorProvider.validate(
-                        contextData = contextData,
+                        data = contextData,
                     )
                 // The listed failures remove existing geofences. Any other result is only logged
                 // and leaves them registered.
@@ -195,49 +195,49 @@ class SafetyGeoFencingManager
             val geoFencesList =
                 listOf(
                     GeoFenceInfo(
-                        requestId = "north",
+                        id = "north",
                         latitude = latitude + latOffset,
                         longitude = longitude,
                         radiusMeters = radiusMeters,
                     ),
                     GeoFenceInfo(
-                        requestId = "northWest",
+                        id = "northWest",
                         latitude = latitude + latOffset,
                         longitude = longitude - lonOffset,
                         radiusMeters = radiusMeters,
                     ),
                     GeoFenceInfo(
-                        requestId = "northEast",
+                        id = "northEast",
                         latitude = latitude + latOffset,
                         longitude = longitude + lonOffset,
                         radiusMeters = radiusMeters,
                     ),
                     GeoFenceInfo(
-                        requestId = "south",
+                        id = "south",
                         latitude = latitude - latOffset,
                         longitude = longitude,
                         radiusMeters = radiusMeters,
                     ),
                     GeoFenceInfo(
-                        requestId = "southWest",
+                        id = "southWest",
                         latitude = latitude - latOffset,
                         longitude = longitude - lonOffset,
                         radiusMeters = radiusMeters,
                     ),
                     GeoFenceInfo(
-                        requestId = "southEast",
+                        id = "southEast",
                         latitude = latitude - latOffset,
                         longitude = longitude + lonOffset,
                         radiusMeters = radiusMeters,
                     ),
                     GeoFenceInfo(
-                        requestId = "west",
+                        id = "west",
                         latitude = latitude,
                         longitude = longitude - lonOffset,
                         radiusMeters = radiusMeters,
                     ),
                     GeoFenceInfo(
-                        requestId = "east",
+                        id = "east",
                         latitude = latitude,
                         longitude = longitude + lonOffset,
                         radiusMeters = radiusMeters,
@@ -245,7 +245,7 @@ class SafetyGeoFencingManager
                 )
             val centerGeoFence =
                 GeoFenceInfo(
-                    requestId = "center",
+                    id = "center",
                     latitude = latitude,
                     longitude = longitude,
                     radiusMeters = radiusMeters,
@@ -278,7 +278,7 @@ class SafetyGeoFencingManager
         private fun GeofencingRequest.Builder.addGeofence(geoFenceInfo: GeoFenceInfo) =
             addGeofence(
                 Geofence.Builder()
-                    .setRequestId(geoFenceInfo.requestId)
+                    .setRequestId(geoFenceInfo.getRequestId())
                     .setCircularRegion(
                         geoFenceInfo.latitude,
                         geoFenceInfo.longitude,

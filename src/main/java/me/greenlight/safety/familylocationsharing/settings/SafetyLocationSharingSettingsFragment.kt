@@ -63,7 +63,7 @@ class SafetyLocationSharingSettingsFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.applyConfiguration(
             ToolBarConfigurationImpl(
-                color = ToolBarBackgroundColor.WHITE_100,
+                toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
                 title = getString(R.string.safety_location_sharing_settings_title)
             )
         )

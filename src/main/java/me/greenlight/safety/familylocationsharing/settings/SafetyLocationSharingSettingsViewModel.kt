@@ -24,7 +24,7 @@ class SafetyLocationSharingSettingsViewModel @Inject constructor(
     private val locationTrackingManager: LocationTrackingManager,
     schedulersProvider: SchedulersProvider
 ) : MVIViewModel<SafetyLocationSharingSettingsAction, SafetyLocationSharingSettingsState, SafetyLocationSharingSettingsSideEffect>(
-    defaultState = SafetyLocationSharingSettingsState(),
+    initialState = SafetyLocationSharingSettingsState(),
     schedulersProvider = schedulersProvider
 ) {
 
@@ -83,10 +83,10 @@ class SafetyLocationSharingSettingsViewModel @Inject constructor(
     }
 
     private fun loadFamilyMemberToggles() {
-        val activeUserId = safetyFamilyRepository.activeUserId.toString()
+        val activeUserId = safetyFamilyRepository.getActiveUserId().toString()
         // A member with a null id or role throws inside map, which Rx delivers to the error
         // callback, so the whole list fails to load.
-        val disposable = safetyFamilyRepository.getFamilyMembers(role = role)
+        val disposable = safetyFamilyRepository.getFamilyMembers(withRole = role)
             // add location sharing toggle state to members
             .flatMap { locationSharingMembers ->
                 safetyRepository.getLocationSharingConfig(activeUserId).map { response ->
@@ -103,7 +103,7 @@ class SafetyLocationSharingSettingsViewModel @Inject constructor(
             }
             .subscribe(
                 { familyToggles ->
-                    updateState { it.copy(items = familyToggles) }
+                    updateState { copy(items = familyToggles) }
                 },
                 { e ->
                     Timber.e("Family members couldn't be loaded $e")
@@ -131,7 +131,7 @@ class SafetyLocationSharingSettingsViewModel @Inject constructor(
                     // This state update happens before any network call, so the switch flips at
                     // once. The list is a mutable copy, which leaves currentToggles untouched for
                     // the revert.
-                    updateState { it.copy(items = this) }
+                    updateState { copy(items = this) }
 
 
                     // This is tracked before the server answers, so it fires even when the update
@@ -143,7 +143,7 @@ class SafetyLocationSharingSettingsViewModel @Inject constructor(
                         Pair(
                             // Updates server
                             first = locationTrackingManager.updateLocationSharingConfig(
-                                newItems = familyMemberToggleAsLocationShareConfig(this)
+                                sharingConfig = familyMemberToggleAsLocationShareConfig(this)
                             ),
                             // Updates local DS, allowing a failure
                             second = locationTrackingManager.trackLocation().onErrorComplete()
@@ -155,7 +155,7 @@ class SafetyLocationSharingSettingsViewModel @Inject constructor(
                             first = locationTrackingManager.trackLocation().onErrorComplete(),
                             // Updates server
                             second = locationTrackingManager.updateLocationSharingConfig(
-                                newItems = familyMemberToggleAsLocationShareConfig(this)
+                                sharingConfig = familyMemberToggleAsLocationShareConfig(this)
                             )
                         )
                     }
@@ -175,7 +175,7 @@ class SafetyLocationSharingSettingsViewModel @Inject constructor(
                         // the local step already ran.
                         emitSideEffect(SafetyLocationSharingSettingsSideEffect.ShowToggleFailed)
                         // Reverts the state change
-                        updateState { it.copy(items = currentToggles) }
+                        updateState { copy(items = currentToggles) }
                     }
                 ).also { disposable -> addToCompositeDisposable(disposable) }
             }

@@ -65,7 +65,7 @@ class ChildActivationRequestBottomSheetDialogFragment :
         fun newInstance(safetyFeature: SafetyFeature, dashboardType: DashboardType): ChildActivationRequestBottomSheetDialogFragment {
             val fragment = ChildActivationRequestBottomSheetDialogFragment()
             fragment.arguments = Bundle().apply {
-                ResultBottomSheetDialogFragment.putKeys(this, REQUEST_KEY, RESULT_KEY)
+                putKeys(REQUEST_KEY, RESULT_KEY)
                 putSerializable("arg_safety_feature", safetyFeature)
                 putSerializable("dashboard_type", dashboardType)
             }

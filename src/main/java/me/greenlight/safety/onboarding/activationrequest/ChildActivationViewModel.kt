@@ -58,7 +58,7 @@ class ChildActivationViewModel @Inject constructor(
         // Only SOS marks the active child as invited before sending; other features go straight to
         // the side effect.
         if (safetyFeature == SafetyFeature.SOS) {
-            safetySharedPreferences.markChildInvitedForSos(childId = familyManager.activeChild.id)
+            safetySharedPreferences.markChildInvitedForSos(id = familyManager.activeChild.id)
         }
         // Prefer the parental unit name; fall back to the parent's first and last name when it is
         // null.

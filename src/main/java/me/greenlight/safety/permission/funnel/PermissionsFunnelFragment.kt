@@ -47,7 +47,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class PermissionsFunnelFragment :
-    BaseFragment<SafetyFragmentPermissionsFunnelBinding, PermissionsFunnelAction, PermissionsFunnelState, Any>(),
+    Hilt_PermissionsFunnelFragment<SafetyFragmentPermissionsFunnelBinding, PermissionsFunnelAction, PermissionsFunnelState, Any>(),
     LegacySafetyFragment, OnBackPressListener {
 
     companion object {
@@ -133,7 +133,7 @@ class PermissionsFunnelFragment :
         // the string resource's own links are made clickable through LinkMovementMethod.
         if (featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView).isEnabled) {
             binding.textViewPrivacyPolicy.makeLinks(
-                linksAndActions = arrayOf(
+                links = arrayOf(
                     Triple(PRIVACY_POLICY, R.color.text_link, View.OnClickListener {
                         findLegacyNavigationController().openFragment {
                             GreenlightWebViewFragment.newInstance("https://www.payments-site.example/privacy/")
@@ -170,7 +170,7 @@ class PermissionsFunnelFragment :
         binding.toolbar.apply {
             applyConfiguration(
                 ToolBarConfigurationImpl(
-                    background = ToolBarBackgroundColor.WHITE_100,
+                    toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
                     navigationIcon = ToolBarNavigationIcon.CLOSE_X
                 )
             )
@@ -303,7 +303,7 @@ class PermissionsFunnelFragment :
         when (manifestPermission) {
             Manifest.permission.POST_NOTIFICATIONS -> {
                 binding.permissionViewCard.setContent(
-                    iconRes = R.drawable.ic_request_post_notifications,
+                    icon = R.drawable.ic_request_post_notifications,
                     title = getString(R.string.safety_fragment_permissions_funnel_turn_on_notifications),
                     description = getString(R.string.safety_fragment_permissions_funnel_turn_on_notifications_description),
                     buttonText = getString(R.string.safety_fragment_permissions_funnel_permission_button)
@@ -311,7 +311,7 @@ class PermissionsFunnelFragment :
             }
             Manifest.permission.ACCESS_FINE_LOCATION -> {
                 binding.permissionViewCard.setContent(
-                    iconRes = R.drawable.ic_location_permission,
+                    icon = R.drawable.ic_location_permission,
                     title = getString(R.string.safety_fragment_permissions_funnel_foreground_location),
                     description = getString(R.string.safety_fragment_permissions_funnel_foreground_location_description),
                     buttonText = getString(R.string.safety_fragment_permissions_funnel_permission_button)
@@ -319,7 +319,7 @@ class PermissionsFunnelFragment :
             }
             Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS -> {
                 binding.permissionViewCard.setContent(
-                    iconRes = R.drawable.ic_request_ignore_battery_optimization,
+                    icon = R.drawable.ic_request_ignore_battery_optimization,
                     title = getString(R.string.safety_fragment_permissions_funnel_ignore_battery_optimizations),
                     description = getString(R.string.safety_fragment_permissions_funnel_ignore_battery_optimizations_description),
                     buttonText = getString(R.string.safety_fragment_permissions_funnel_permission_button)
@@ -327,7 +327,7 @@ class PermissionsFunnelFragment :
             }
             Manifest.permission.ACTIVITY_RECOGNITION -> {
                 binding.permissionViewCard.setContent(
-                    iconRes = R.drawable.ic_motion_sensor,
+                    icon = R.drawable.ic_motion_sensor,
                     title = getString(R.string.safety_fragment_permissions_funnel_activity_recognition),
                     description = getString(R.string.safety_fragment_permissions_funnel_activity_recognition_description),
                     buttonText = getString(R.string.safety_fragment_permissions_funnel_permission_button)
@@ -335,7 +335,7 @@ class PermissionsFunnelFragment :
             }
             "REQUEST_ENABLE_GPS" -> {
                 binding.permissionViewCard.setContent(
-                    iconRes = R.drawable.ic_location_permission,
+                    icon = R.drawable.ic_location_permission,
                     title = getString(R.string.safety_fragment_permissions_funnel_foreground_location),
                     description = getString(R.string.safety_fragment_permissions_funnel_foreground_location_description),
                     buttonText = getString(R.string.safety_fragment_permissions_funnel_permission_button)
@@ -343,7 +343,7 @@ class PermissionsFunnelFragment :
             }
             Manifest.permission.ACCESS_BACKGROUND_LOCATION -> {
                 binding.permissionViewCard.setContent(
-                    iconRes = R.drawable.ic_always_allow_location,
+                    icon = R.drawable.ic_always_allow_location,
                     title = getString(R.string.safety_fragment_permissions_funnel_background_location),
                     description = getString(R.string.safety_fragment_permissions_funnel_background_location_description),
                     buttonText = getString(R.string.safety_fragment_permissions_funnel_permission_button)
@@ -433,7 +433,7 @@ class PermissionsFunnelFragment :
     private fun showCompletionScreen(sideEffect: PermissionsFunnelSideEffect.ShowCompletion) {
         // Not added to the back stack, so pressing back on the completion screen does not return
         // to the funnel.
-        findLegacyNavigationController().openFragment(addToBackStack = false) {
+        findLegacyNavigationController().openFragment(shouldAddToBackStack = false) {
             SafetyUnifiedActivationFragment.newInstance(
                 dashboardType,
                 activationFlow = sideEffect.activationFlow,

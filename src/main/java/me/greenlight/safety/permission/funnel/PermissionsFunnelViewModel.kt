@@ -108,7 +108,7 @@ class PermissionsFunnelViewModel @Inject constructor(
     }
     updateState {
       // Steps are 1-based: index 1 of 3 shows step 2 of 3; only the first step skips animation.
-      it.copy(
+      copy(
         currentStep = nextPermissionIndex + 1,
         totalSteps = requiredPermissions.size,
         currentPermission = requiredPermissions[nextPermissionIndex],

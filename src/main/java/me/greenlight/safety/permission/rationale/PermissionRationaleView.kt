@@ -139,7 +139,7 @@ class PermissionRationaleView @JvmOverloads constructor(
     private fun configureToolbar(toolbarTitleRes: Int) {
         binding.toolbar.applyConfiguration(
             ToolBarConfigurationImpl(
-                backgroundColor = ToolBarBackgroundColor.WHITE_100,
+                toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
                 navigationIcon = ToolBarNavigationIcon.CLOSE_X,
                 title = context.getString(toolbarTitleRes)
             )

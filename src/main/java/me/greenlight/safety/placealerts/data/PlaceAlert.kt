@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class PlaceAlert(
     @SerializedName("is_enabled")
@@ -88,17 +89,17 @@ data class PlaceAlert(
             val name = parcel.readString()!!
             // Each nested CREATOR must read exactly the fields its own writeToParcel wrote, or all
             // later reads shift.
-            val address = Address.CREATOR.createFromParcel(parcel)
+            val address = parcelableCreator<Address>().createFromParcel(parcel)
             val category = parcel.readString()!!
             val subcategory = parcel.readString()!!
             val status = parcel.readString()!!
             val deeplink = parcel.readString()!!
-            val location = Location.CREATOR.createFromParcel(parcel)
-            val geofence = Geofence.CREATOR.createFromParcel(parcel)
+            val location = parcelableCreator<Location>().createFromParcel(parcel)
+            val geofence = parcelableCreator<Geofence>().createFromParcel(parcel)
             val membersSubscribedSize = parcel.readInt()
             val membersSubscribed = mutableListOf<MemberSubscribed>()
             for (i in 0 until membersSubscribedSize) {
-                membersSubscribed.add(MemberSubscribed.CREATOR.createFromParcel(parcel))
+                membersSubscribed.add(parcelableCreator<MemberSubscribed>().createFromParcel(parcel))
             }
             return PlaceAlert(
                 isEnabled,

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class PlaceAlertHubResponse(
     @SerializedName("emergency_alert")
@@ -41,7 +42,7 @@ data class PlaceAlertHubResponse(
 
     companion object CREATOR : Parcelable.Creator<PlaceAlertHubResponse> {
         override fun createFromParcel(parcel: Parcel): PlaceAlertHubResponse {
-            val emergencyAlert = EmergencyAlert.CREATOR.createFromParcel(parcel)
+            val emergencyAlert = parcelableCreator<EmergencyAlert>().createFromParcel(parcel)
             // A size of zero skips the loop and gives an empty list.
             val placeAlertsSize = parcel.readInt()
             val placeAlerts = mutableListOf<PlaceAlert>()

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class PublicPlaceAlert(
     @SerializedName("is_enabled")
@@ -37,7 +38,7 @@ data class PublicPlaceAlert(
                     parcel.readInt() != 0,
                     parcel.readString()!!,
                     List(parcel.readInt()) {
-                        MemberSubscribed.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<MemberSubscribed>().createFromParcel(parcel)
                     }
                 )
             }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Visit(
     @SerializedName("visited_by")
@@ -32,8 +33,8 @@ data class Visit(
                 // The !! throws if visitedBy was written as null.
                 return Visit(
                     parcel.readString()!!,
-                    Location.CREATOR.createFromParcel(parcel),
-                    Address.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Location>().createFromParcel(parcel),
+                    parcelableCreator<Address>().createFromParcel(parcel)
                 )
             }
 

@@ -6,15 +6,15 @@ import me.greenlight.safety.placealerts.data.PlaceAlertType
 import me.greenlight.safety.placealerts.presentation.manage.DraftPlaceAlert
 
 /**
- * The result is always settled and has no id. A missing type becomes CUSTOM, a missing icon
+ * The result is always enabled and has no alert id. A missing type becomes CUSTOM, a missing icon
  * becomes ➕, and other null strings and lists become empty.
  */
 @ExcludeFromGeneratedCoverageReport
 fun DraftPlaceAlert.toPlaceAlert(): PlaceAlert = PlaceAlert(
-    isSettled = true,
-    id = null,
+    isEnabled = true,
+    alertId = null,
     type = type ?: PlaceAlertType.CUSTOM,
-    icon = icon ?: "➕",
+    emoji = icon ?: "➕",
     name = name,
     address = address,
     category = category.orEmpty(),
@@ -23,5 +23,5 @@ fun DraftPlaceAlert.toPlaceAlert(): PlaceAlert = PlaceAlert(
     deeplink = deeplink.orEmpty(),
     location = location,
     geofence = geofence,
-    userSubscriptionStatus = userSubscriptionStatus.orEmpty()
+    membersSubscribed = userSubscriptionStatus.orEmpty()
 )

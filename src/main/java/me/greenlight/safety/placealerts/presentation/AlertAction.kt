@@ -6,7 +6,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
  * The two events a place alert can fire on: arriving or leaving.
  */
 @ExcludeFromGeneratedCoverageReport
-internal enum class AlertAction {
+enum class AlertAction {
     ARRIVES,
     LEAVES,
 }

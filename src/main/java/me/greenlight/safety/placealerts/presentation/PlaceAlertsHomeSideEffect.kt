@@ -9,7 +9,7 @@ import me.greenlight.safety.placealerts.data.PublicPlaceAlert
  * One-shot navigation events from the home screen, each carrying what its destination needs.
  */
 @ExcludeFromGeneratedCoverageReport
-internal sealed interface PlaceAlertsHomeSideEffect {
+sealed interface PlaceAlertsHomeSideEffect {
     /**
      * placeLabel is nullable, so navigation can start without a label.
      */

@@ -10,7 +10,7 @@ import me.greenlight.safety.placealerts.presentation.components.PublicPlaceAlert
 import me.greenlight.safety.ui.components.ToggleState
 
 @AndroidEntryPoint
-class PublicPlaceAlertFragment : BaseComposeGreenlightFragment() {
+class PublicPlaceAlertFragment : Hilt_PublicPlaceAlertFragment() {
 
     companion object {
         const val TAG = "PublicPlaceAlertFragment"

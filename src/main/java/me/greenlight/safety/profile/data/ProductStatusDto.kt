@@ -3,7 +3,7 @@ package me.greenlight.safety.profile.data
 /**
  * One nullable state per product. After logout, phone and purchase protection are sent as null.
  */
-internal data class ProductStatusDto(
+data class ProductStatusDto(
     val sos: ProductStateDto?,
     val crashDetection: ProductStateDto?,
     val familyLocationSharing: ProductStateDto?,

@@ -21,7 +21,7 @@ import me.greenlight.safety.profile.repository.DeviceRepository
  * re-reads identity or criteria on every access, so one call reflects the state at that moment.
  */
 @ExcludeFromGeneratedCoverageReport
-internal class ProductsStateProvider
+class ProductsStateProvider
     @Inject
     constructor(
         private val featureStatusReporter: SafetyFeatureStatusReporter,

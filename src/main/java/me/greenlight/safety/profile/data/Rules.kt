@@ -3,7 +3,7 @@ package me.greenlight.safety.profile.data
 /**
  * Pairs a rule type string with its enabled flag.
  */
-internal data class Rules(
+data class Rules(
     val type: String,
     val enabled: Boolean,
 )

@@ -13,7 +13,7 @@ import retrofit2.http.Query
 /**
  * Retrofit definitions for Safety APIs
  */
-internal interface SafetyProfileApi {
+interface SafetyProfileApi {
     /**
      * The overloads differ only in the explicit Authorization header. The header-less variant
      * sends none unless the HTTP client adds one.

@@ -134,7 +134,7 @@ class SafetyHubViewModel @Inject constructor(
             is SafetyHubUserAction.SendSOSClicked -> handleSendSOSClicked()
             is SafetyHubUserAction.ContactSupportClicked -> launchContactSupportSideEffect()
             is SafetyHubUserAction.SettingsClicked -> {
-                if (safetyFeatureToggle.isPlaceAlertsEnabled) {
+                if (safetyFeatureToggle.isPlaceAlertsEnabled()) {
                     _sideEffects.trySend(SafetyHubSideEffect.NavigateToFeatureSettings)
                 } else {
                     _sideEffects.trySend(SafetyHubSideEffect.NavigateToSettings)
@@ -247,7 +247,7 @@ class SafetyHubViewModel @Inject constructor(
 
     private fun logInfinityPromoAnalytics() {
         if (safetyFeatureToggle.canUserUpgradeToInfinity &&
-            safetyFeatureToggle.isSafetyInfinityThreeMonthPromoEnabled
+            safetyFeatureToggle.isSafetyInfinityThreeMonthPromoEnabled()
         ) {
             // A missing variant is logged as "none" on the page-view event and as "control" on the
             // experiment-decided event.
@@ -308,7 +308,7 @@ class SafetyHubViewModel @Inject constructor(
                 shouldSOSBeAvailable = safetyFeatureStatusReporter
                     .statusOf(SafetyFeature.SOS).isActivated && identityProvider.provideIdentity().phoneNumber.isNotNullOrEmpty(),
                 isPage = shouldShowSatelliteViewButton(isActiveMapShown = isActiveMapShown),
-                isDrivingReportsFeatureEnabled = safetyFeatureToggle.isDrivingReportsEnabled,
+                isDrivingReportsFeatureEnabled = safetyFeatureToggle.isDrivingReportsEnabled(),
                 isInfinityUser = !safetyFeatureToggle.canUserUpgradeToInfinity,
             )
         }
@@ -319,7 +319,7 @@ class SafetyHubViewModel @Inject constructor(
     ): Boolean {
         return (
             isActiveMapShown &&
-                safetyFeatureToggle.isSafetyHubSettingsButtonEnabled
+                safetyFeatureToggle.isSafetyHubSettingsButtonEnabled()
             )
     }
 
@@ -556,7 +556,7 @@ class SafetyHubViewModel @Inject constructor(
     private fun isUserOnFlsAdults(): Boolean {
         val role = identityProvider.provideIdentity().role
         if (!isFamilyLocationSharingEnabled() &&
-            safetyFeatureToggle.isSafetyFlsAdultsEnabled &&
+            safetyFeatureToggle.isSafetyFlsAdultsEnabled() &&
             !safetyFeatureToggle.canUserUpgradeToInfinity &&
             (
                 role == IdentityRole.PARENT || role == IdentityRole.APPROVER
@@ -582,7 +582,7 @@ class SafetyHubViewModel @Inject constructor(
     private fun loadSendMoneyButton(): Boolean {
         val role = identityProvider.provideIdentity().role
         val sendMoneyFeatureAvailable =
-            safetyFeatureToggle.isSafetyModuleEnabledForPlan
+            safetyFeatureToggle.isSafetyModuleEnabledForPlan()
         val memberProfile = selectedProfile as? Profile.FamilyMember ?: return false
         val isProfileRoleChild = when (role) {
             IdentityRole.PARENT, IdentityRole.APPROVER ->
@@ -612,8 +612,8 @@ class SafetyHubViewModel @Inject constructor(
         val isDrivingReportsActivated =
             safetyFeatureStatusReporter.statusOf(SafetyFeature.DRIVING_REPORTS).isActivated
         val isSafetyHubSettingsButtonEnabled =
-            safetyFeatureToggle.isSafetyHubSettingsButtonEnabled
-        val isSafetyModuleEnabled = safetyFeatureToggle.isSafetyModuleEnabledForPlan
+            safetyFeatureToggle.isSafetyHubSettingsButtonEnabled()
+        val isSafetyModuleEnabled = safetyFeatureToggle.isSafetyModuleEnabledForPlan()
 
         return when (identityRole) {
             IdentityRole.CHILD -> (isFlsActivated || isCdActivated || isDrivingReportsActivated) && isSafetyHubSettingsButtonEnabled
@@ -708,7 +708,7 @@ class SafetyHubViewModel @Inject constructor(
                     val profiles = mutableListOf<Profile>()
 
                     // Add Family card
-                    if (safetyFeatureToggle.isSafetyProfileFamilyTabEnabled) {
+                    if (safetyFeatureToggle.isSafetyProfileFamilyTabEnabled()) {
                         val hubResponse = hubResponse
                         val familyTabInactiveFeatures =
                             hubResponse?.let { familyInactiveFeatureDetails(it) }
@@ -769,12 +769,12 @@ class SafetyHubViewModel @Inject constructor(
                     )
 
                     // Add other users card(s)
-                    if (safetyFeatureToggle.isSafetyProfileCarouselEnabled) {
+                    if (safetyFeatureToggle.isSafetyProfileCarouselEnabled()) {
                         profiles.addAll(familyMemberProfiles())
                     }
                     oldValue.copy(
                         profiles = profiles.toList(),
-                        shouldShowFamilyTab = safetyFeatureToggle.isSafetyProfileCarouselEnabled,
+                        shouldShowFamilyTab = safetyFeatureToggle.isSafetyProfileCarouselEnabled(),
                         profilesError = null,
                     )
                 } catch (e: Throwable) {
@@ -951,7 +951,7 @@ class SafetyHubViewModel @Inject constructor(
 
             val locationStatus = locationInfoStatusProvider(
                 location = subUserLocationData.location,
-                sharingStatus = subUserLocationData.isSharingLocation,
+                sharingStatus = subUserLocationData.isSharingLocation(),
             )
 
             when (locationStatus) {
@@ -1139,7 +1139,7 @@ class SafetyHubViewModel @Inject constructor(
 
     private fun isUserEligibleForActiveMap(userLocation: FamilyMemberWithLocation?): Boolean {
         return userLocation?.sharingStatus != LocationSharingStatus.SHARING &&
-            safetyFeatureToggle.isSafetyModuleEnabledForPlan
+            safetyFeatureToggle.isSafetyModuleEnabledForPlan()
     }
 
     private fun handleSelectedPin(selectedFamilyMemberId: Int?) {

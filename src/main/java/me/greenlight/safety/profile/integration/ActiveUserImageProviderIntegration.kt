@@ -18,12 +18,12 @@ class ActiveUserImageProviderIntegration(
     private val userRepository: UserRepository
 ) : ActiveUserImageProvider {
 
-    override suspend fun getUserImage(): String? {
+    override suspend fun getUserImage(): String {
         // Any failure of the avatar request is turned into a response with an empty signed
         // request, so callers get a value instead of an error.
         return userRepository.userAvatar(
             userId = identityProvider.provideIdentity().id,
-            avatarType = AVATAR_TYPE
+            type = AVATAR_TYPE
         ).onErrorReturnItem(
             UserAvatarResponse(
                 signedRequest = ""

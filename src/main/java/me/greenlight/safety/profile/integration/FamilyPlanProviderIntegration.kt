@@ -11,5 +11,5 @@ class FamilyPlanProviderIntegration @Inject constructor(
     /**
      * Each call reads the cache again; no plan is kept here.
      */
-    override fun invoke(): FamilyPlanType = familyPlanCache.loadFamilyPlan()
+    override fun invoke(): FamilyPlanType? = familyPlanCache.loadFamilyPlan()
 }

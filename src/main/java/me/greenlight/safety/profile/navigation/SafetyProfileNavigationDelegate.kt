@@ -46,7 +46,7 @@ class SafetyProfileNavigationDelegate @Inject constructor() : BasicNavigationDel
                 InfinityPromoFragment.newInstance(
                     referrer = eventArgs.getString("referrer"),
                     variation = eventArgs.getString("variation") ?: "",
-                    promoCampaignName = eventArgs.getString("promo_campaign_name") ?: ""
+                    campaignName = eventArgs.getString("promo_campaign_name") ?: ""
                 )
             }
         }

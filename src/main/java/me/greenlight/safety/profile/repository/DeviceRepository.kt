@@ -32,10 +32,10 @@ class DeviceRepository @Inject constructor(
      */
     fun getDeviceDto(): UserDeviceDto = UserDeviceDto(
         deviceId = deviceId(),
-        osLevel = Build.VERSION.SDK_INT.toString(),
-        batteryLevel = getBatteryLevel(),
-        glAppVersionName = getGlAppVersionName(),
-        devicePermissionsDto = getDevicePermissionsDto()
+        osVersion = Build.VERSION.SDK_INT.toString(),
+        batteryPercentage = getBatteryLevel(),
+        glAppVersion = getGlAppVersionName(),
+        permissions = getDevicePermissionsDto()
     )
 
     /**
@@ -80,7 +80,7 @@ class DeviceRepository @Inject constructor(
      * @return DevicePermissionsDto object
      */
     private fun getDevicePermissionsDto() = DevicePermissionsDto(
-        permissions = AndroidPermissionsResponse(
+        android = AndroidPermissionsResponse(
             postNotifications = if (Build.VERSION.SDK_INT >= 33)
                 funnelStatus.isGranted(SafetyRequirement.POST_NOTIFICATIONS).toPermissionStatus().value
             else AndroidPermissionsResponse.PermissionStatus.GRANT.value,
@@ -88,7 +88,7 @@ class DeviceRepository @Inject constructor(
             accessBackgroundLocation = if (Build.VERSION.SDK_INT >= 33)
                 funnelStatus.isGranted(SafetyRequirement.ACCESS_BACKGROUND_LOCATION).toPermissionStatus().value
             else AndroidPermissionsResponse.PermissionStatus.GRANT.value,
-            accessActivityRecognition = if (Build.VERSION.SDK_INT >= 33)
+            activityRecognition = if (Build.VERSION.SDK_INT >= 33)
                 funnelStatus.isGranted(SafetyRequirement.ACTIVITY_RECOGNITION).toPermissionStatus().value
             else AndroidPermissionsResponse.PermissionStatus.GRANT.value,
             requestIgnoreBatteryOptimizations = funnelStatus.isGranted(SafetyRequirement.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS).toPermissionStatus().value

@@ -71,7 +71,7 @@ class SafetyProfileRepository @Inject constructor(
         try {
             val response = safetyProfileApi.updateProfile(
                 profileId = safetyProfileId,
-                requestBody = createUpdateProfileRequestBody(completedOnboardings),
+                updateProductRequest = createUpdateProfileRequestBody(completedOnboardings),
             )
 
             if (!response.isSuccessful) {
@@ -89,7 +89,7 @@ class SafetyProfileRepository @Inject constructor(
             val response = safetyProfileApi.updateDevice(
                 profileId = safetyProfileId,
                 deviceId = deviceId,
-                deviceDto = deviceDto,
+                request = deviceDto,
             )
 
             if (!response.isSuccessful) {
@@ -126,8 +126,8 @@ class SafetyProfileRepository @Inject constructor(
         try {
             safetyProfileApi.updateProfile(
                 profileId = safetyProfileId,
-                requestBody = createUpdateProfileRequestBody(withForcedOnlySection = true),
-                authorization = jwtToken,
+                updateProductRequest = createUpdateProfileRequestBody(withForcedOnlySection = true),
+                token = jwtToken,
             )
         } catch (e: Exception) {
             logFailedCall(PATCH, e.message.toString())
@@ -139,8 +139,8 @@ class SafetyProfileRepository @Inject constructor(
             safetyProfileApi.updateDevice(
                 profileId = safetyProfileId,
                 deviceId = deviceId,
-                deviceDto = deviceDto,
-                authorization = jwtToken,
+                request = deviceDto,
+                token = jwtToken,
             )
         } catch (e: Exception) {
             logFailedCall(PUT, e.message.toString())
@@ -300,12 +300,12 @@ class SafetyProfileRepository @Inject constructor(
         authToken?.let {
             try {
                 safetyProfileApi.createProfile(
-                    requestBody = getSafetyProfileRequestBody(
+                    createSafetyProfileRequest = getSafetyProfileRequestBody(
                         userId,
                         groupId,
                         true,
                     ),
-                    authorization = it,
+                    token = it,
                 )
             } catch (e: Exception) {
                 logFailedCall(POST, e.message.toString())
@@ -374,7 +374,7 @@ class SafetyProfileRepository @Inject constructor(
         }
     }
 
-    private fun userPreferencesDto(): UserPreferencesDto = UserPreferencesDto(locations = listOf())
+    private fun userPreferencesDto(): UserPreferencesDto = UserPreferencesDto(emergencyContacts = listOf())
 
     /**
      * Only ACTIVATED features get an onboarding entry. Others are sent as null.
@@ -403,7 +403,7 @@ class SafetyProfileRepository @Inject constructor(
                 SafetyFeature.FAMILY_LOCATION_SHARING,
                 historicDate,
             ),
-            drivingReports = initialOnboardingFeatureStatus(
+            drivingInsights = initialOnboardingFeatureStatus(
                 SafetyFeature.DRIVING_REPORTS,
                 historicDate,
             ),
@@ -421,7 +421,7 @@ class SafetyProfileRepository @Inject constructor(
     }
 
     /**
-     * These are compile-time constants, so templates may refer to constants declared further down.
+     * These are compile-time constants; each template refers only to constants declared above it.
      */
     companion object {
         private const val ONBOARDING_PREFIX = "/onboarding"
@@ -429,11 +429,6 @@ class SafetyProfileRepository @Inject constructor(
         const val PATH_DRIVER = "/driver"
         const val PATH_ENABLED = "/enabled"
         private const val PATH_PHONE_PROTECTION = "/phoneProtection"
-        private const val ONBOARDING_SOS_PATH = "$ONBOARDING_PREFIX$PATH_SOS"
-        private const val ONBOARDING_FLS_PATH = "$ONBOARDING_PREFIX$PATH_FLS"
-        private const val ONBOARDING_CD_PATH = "$ONBOARDING_PREFIX$PATH_CD"
-        private const val ONBOARDING_DRIVING_REPORTS_PATH =
-            "$ONBOARDING_PREFIX$PATH_DRIVING_REPORTS"
         private const val PATCH = "PATCH"
         private const val PUT = "PUT"
         private const val POST = "POST"
@@ -448,6 +443,11 @@ class SafetyProfileRepository @Inject constructor(
         private const val PATH_PURCHASE_PROTECTION = "/purchaseProtection"
         const val PATH_SNAPSHOT_REPORT = "/snapshotReport"
         const val PATH_END_DRIVE_ALERT = "/endDriveAlert"
+        private const val ONBOARDING_SOS_PATH = "$ONBOARDING_PREFIX$PATH_SOS"
+        private const val ONBOARDING_FLS_PATH = "$ONBOARDING_PREFIX$PATH_FLS"
+        private const val ONBOARDING_CD_PATH = "$ONBOARDING_PREFIX$PATH_CD"
+        private const val ONBOARDING_DRIVING_REPORTS_PATH =
+            "$ONBOARDING_PREFIX$PATH_DRIVING_REPORTS"
         private const val PRODUCT_SOS_PATH = "$PRODUCTS_PREFIX$PATH_SOS"
         private const val PRODUCT_FLS_PATH = "$PRODUCTS_PREFIX$PATH_FLS"
         private const val PRODUCT_CD_PATH = "$PRODUCTS_PREFIX$PATH_CD"

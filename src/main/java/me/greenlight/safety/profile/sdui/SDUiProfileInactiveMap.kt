@@ -38,7 +38,7 @@ data class SDUiProfileInactiveMap(
             title = title,
             subtitle = subtitle,
             ctaText = ctaText,
-            ctaType = ctaType,
+            buttonType = ctaType,
             onCtaClick = {
                 scope.launch {
                     executor.execute(cta)

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import com.google.gson.annotations.SerializedName
+import me.greenlight.sdui.component.SDUiComponent
 import me.greenlight.sdui.experience.resolveGLUiColor
 import me.greenlight.ui.token.GLUiTheme
 
@@ -38,4 +40,37 @@ internal fun SecondarySurfaceSeparator() {
             .height(GLUiTheme.spacing.md)
             .background(resolveGLUiColor("secondarySurface", Color.White))
     )
+}
+
+/**
+ * Only the colour comes from the payload. The height is fixed by theme spacing.
+ */
+data class SDUiSafetyProfileSectionSeparator(
+    override val id: String,
+    @SerializedName("backgroundColor")
+    private val color: String,
+) : SDUiComponent() {
+    @Composable
+    override fun Ui(modifier: Modifier) {
+        // The caller's modifier goes first, then full width and md height, so the background fills
+        // exactly that band.
+        Spacer(
+            modifier = modifier
+                .fillMaxWidth()
+                .height(GLUiTheme.spacing.md)
+                .background(resolveGLUiColor(color, Color.White))
+        )
+    }
+}
+
+@Composable
+fun PreviewScreenSurface() {
+    GLUiTheme {
+    }
+}
+
+@Composable
+fun PreviewSecondarySurface() {
+    GLUiTheme {
+    }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import me.greenlight.ui.element.Icon
 
 // Composable lambdas hoisted out of ButtonContent.kt
-object `ComposableSingletons$ButtonContentKt` {
+object ComposableSingletonsButtonContentKt {
     /**
      * Created once when this object is first used and then shared by every caller. The no-op
      * onClicked means a tap does nothing.

@@ -8,7 +8,7 @@ import me.greenlight.ui.element.Illustration
  * Each property holds one composable lambda with fixed sample arguments. Being a val in an object,
  * each lambda is created once and the same instance is reused on every access.
  */
-object `ComposableSingletons$FeatureActionItemKt` {
+object ComposableSingletonsFeatureActionItemKt {
 
     @Suppress("ktlint:standard:function-naming")
     internal val lambda_1 =

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-object `ComposableSingletons$FeatureActionStatusViewKt` {
+object ComposableSingletonsFeatureActionStatusViewKt {
 
     /**
      * One lambda stacks every sample row in a single top- and start-aligned Column. All rows share

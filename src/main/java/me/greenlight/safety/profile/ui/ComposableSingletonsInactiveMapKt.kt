@@ -2,7 +2,7 @@ package me.greenlight.safety.profile.ui
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$InactiveMapKt` {
+object ComposableSingletonsInactiveMapKt {
 
     @Suppress("ktlint:standard:function-naming")
     internal val lambda_1 =

@@ -9,7 +9,7 @@ import me.greenlight.safety.profile.R
 import me.greenlight.ui.token.GLUiTheme
 
 // Composable lambdas hoisted out of DrivingReportComponent.kt
-object `ComposableSingletons$DrivingReportComponentKt` {
+object ComposableSingletonsDrivingReportComponentKt {
     internal val lambda_1: @Composable () -> Unit =
         @Composable {
             // A null contentDescription marks this icon as decorative for accessibility services.

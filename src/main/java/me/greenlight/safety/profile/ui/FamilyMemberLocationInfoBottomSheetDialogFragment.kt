@@ -28,7 +28,7 @@ import me.greenlight.safety.profile.ui.ext.visibleWhen
 import me.greenlight.safety.ui.bottomsheet.setTopRoundedBackgroundShape
 
 @AndroidEntryPoint
-class FamilyMemberLocationInfoBottomSheetDialogFragment : ResultBottomSheetDialogFragment<FamilyMemberLocationInfoResult, FlyUpFamilyMemberLocationInfoBinding>() {
+class FamilyMemberLocationInfoBottomSheetDialogFragment : Hilt_FamilyMemberLocationInfoBottomSheetDialogFragment<FamilyMemberLocationInfoResult, FlyUpFamilyMemberLocationInfoBinding>() {
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -82,7 +82,7 @@ class FamilyMemberLocationInfoBottomSheetDialogFragment : ResultBottomSheetDialo
         // change, logs another view event.
         flsAnalytics.trackLocationInfoDialogViewed(
             dashboardType = dashboardType,
-            familyMemberRole = familyMemberRole,
+            roleViewed = familyMemberRole,
             locationInfoStatus = locationInfoStatus
         )
     }

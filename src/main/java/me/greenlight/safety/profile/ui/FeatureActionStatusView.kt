@@ -50,7 +50,7 @@ public fun FeatureActionStatusView(
       // The button needs both text and type. If either is null, no button is drawn, even when the
       // other is set.
       if (ctaText != null && ctaType != null) {
-        ButtonContent(ctaType, ctaText, null, onClick = { onCtaClick() })
+        ButtonContent(ctaType, ctaText, null, onCtaClick = { onCtaClick() })
       }
       // The icon does not depend on the button. Both can show at once, and both call onCtaClick.
       if (ctaIcon != null) {

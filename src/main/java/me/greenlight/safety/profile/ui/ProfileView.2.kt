@@ -40,7 +40,7 @@ fun ProfileView.FamilyMember(modifier: Modifier = Modifier, profile: Profile, on
  */
 @Composable
 private fun ProfileView(modifier: Modifier = Modifier, profile: Profile, onInactiveContainerClick: (DeeplinkType, String, Int) -> Unit, onInactiveContainerStateChange: (key: String, isClosed: Boolean) -> Unit, getInactiveContainerState: (key: String) -> Boolean) {
-    val userId = profile.userId
+    val userId = profile.userId()
     // LocalContext is a composition local, so it is read here during composition and handed to
     // emptyStateSubtitle.
     val context = LocalContext.current
@@ -57,7 +57,7 @@ private fun ProfileView(modifier: Modifier = Modifier, profile: Profile, onInact
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = GLUiTheme.spacing.md),
-                userId = profile.userId,
+                userId = profile.userId(),
             )
         },
         inactiveFeatureView = {
@@ -84,7 +84,7 @@ private fun InactiveFeaturesView(profile: Profile, onInactiveContainerClick: (De
         // inactiveFeatures on a Family profile may be null, and then nothing is drawn here.
         profile.inactiveFeatures?.also { inactiveFeatures ->
             InactiveFeaturesView.Family(
-                inactiveFeatures = inactiveFeatures,
+                inactiveFeaturesDetails = inactiveFeatures,
                 onInactiveContainerClick = onInactiveContainerClick,
                 modifier = modifier,
                 onInactiveContainerStateChange = onInactiveContainerStateChange,
@@ -93,7 +93,7 @@ private fun InactiveFeaturesView(profile: Profile, onInactiveContainerClick: (De
         }
     } else if (profile is Profile.FamilyMember) {
         InactiveFeaturesView.FamilyMember(
-            inactiveFeatures = profile.inactiveFeatures,
+            inactiveFeaturesDetails = profile.inactiveFeatures,
             onInactiveContainerClick = onInactiveContainerClick,
             modifier = modifier,
             onInactiveContainerStateChange = onInactiveContainerStateChange,
@@ -103,7 +103,7 @@ private fun InactiveFeaturesView(profile: Profile, onInactiveContainerClick: (De
         // You shares the FamilyMember layout, so both use the same callbacks and container-state
         // keys.
         InactiveFeaturesView.FamilyMember(
-            inactiveFeatures = profile.inactiveFeatures,
+            inactiveFeaturesDetails = profile.inactiveFeatures,
             onInactiveContainerClick = onInactiveContainerClick,
             modifier = modifier,
             onInactiveContainerStateChange = onInactiveContainerStateChange,

@@ -148,7 +148,7 @@ fun ProfilesBottomSheetScaffold(
                         if (state.showReactivationBottomSheet) {
                             ParentReactivationBottomSheet(
                                 state = it,
-                                onCloseReactivationSheetClicked = onCloseReactivationSheetClicked,
+                                onCloseButtonClicked = onCloseReactivationSheetClicked,
                                 onSendInstructionsClicked = onSendInstructionsClicked,
                             )
                         }

@@ -69,7 +69,7 @@ internal fun ProfilesCarousel(
 }
 
 @Composable
-private fun ProfileTab(
+internal fun ProfileTab(
     modifier: Modifier = Modifier,
     tab: ProfileTab,
     onClick: () -> Unit = {},
@@ -158,8 +158,8 @@ private fun RemoteImageAvatar(
 ) {
     // When no name is given, the title is used as the avatar's name.
     Element.Avatar.Lg(
-        imageUrl = imageUrl,
-        name = name ?: title,
+        url = imageUrl,
+        fullName = name ?: title,
     )
 }
 

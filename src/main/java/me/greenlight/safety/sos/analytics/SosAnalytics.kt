@@ -3,12 +3,13 @@ package me.greenlight.safety.sos.analytics
 import android.util.Log
 import javax.inject.Inject
 import me.greenlight.platform.foundation.Analytics
+import me.greenlight.platform.foundation.featuretoggle.FeatureToggle
 import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
 import me.greenlight.safety.core.analytics.SafetyContext
 import me.greenlight.safety.core.analytics.SafetyEvent
 import me.greenlight.safety.core.toggle.SafetyFeatureToggle
 
-internal class SosAnalytics @Inject constructor(
+class SosAnalytics @Inject constructor(
   private val analytics: Analytics,
   private val safetyContext: SafetyContext,
   private val featureToggleProvider: FeatureToggleProvider
@@ -18,8 +19,8 @@ internal class SosAnalytics @Inject constructor(
    */
   fun logAlertSent(unselectedEmergencyContacts: Int = 0) {
     analytics.logEvent(
-      event = SafetyEvent.SAFETY_SOS_ALERT_SENT.event,
-      properties = mapOf(
+      name = SafetyEvent.SAFETY_SOS_ALERT_SENT.event,
+      payload = mapOf(
         "referrer" to safetyContext.referrer,
         "unselected emergency contacts" to unselectedEmergencyContacts
       )
@@ -28,8 +29,8 @@ internal class SosAnalytics @Inject constructor(
 
   fun log911Dialed(flow: String) {
     analytics.logEvent(
-      event = SafetyEvent.SAFETY_SOS_911_DIALED.event,
-      properties = mapOf("flow" to flow)
+      name = SafetyEvent.SAFETY_SOS_911_DIALED.event,
+      payload = mapOf("flow" to flow)
     )
   }
 
@@ -44,8 +45,8 @@ internal class SosAnalytics @Inject constructor(
     // family_included goes out as the string "true" or "false" here and in logSosProcessed, not as
     // a Boolean.
     analytics.logEvent(
-      event = SafetyEvent.SAFETY_SOS_ALERT_CANCELLED.event,
-      properties = mapOf(
+      name = SafetyEvent.SAFETY_SOS_ALERT_CANCELLED.event,
+      payload = mapOf(
         "type" to type,
         "family_included" to familyIncluded.toString().lowercase(),
         "result" to result,
@@ -58,8 +59,8 @@ internal class SosAnalytics @Inject constructor(
 
   fun logFeatureSetUpStarted() {
     analytics.logEvent(
-      event = SafetyEvent.SAFETY_FEATURE_SET_UP_STARTED.event,
-      properties = mapOf("referrer" to safetyContext.referrer, "product" to "sos")
+      name = SafetyEvent.SAFETY_FEATURE_SET_UP_STARTED.event,
+      payload = mapOf("referrer" to safetyContext.referrer, "product" to "sos")
     )
   }
 
@@ -67,8 +68,8 @@ internal class SosAnalytics @Inject constructor(
     // A mutable map is needed because addOptionalPlanTrackingValue may insert "plan" into it; the
     // other two CTA events do the same.
     analytics.logEvent(
-      event = SafetyEvent.CTA_TAPPED.event,
-      properties = mutableMapOf<String, Any>(
+      name = SafetyEvent.CTA_TAPPED.event,
+      payload = mutableMapOf<String, Any>(
         "cta_name" to "upsale",
         "product" to "sos",
         "action" to "clicked"
@@ -78,8 +79,8 @@ internal class SosAnalytics @Inject constructor(
 
   fun logAddAdditionalApproverTaped() {
     analytics.logEvent(
-      event = SafetyEvent.CTA_TAPPED.event,
-      properties = mutableMapOf<String, Any>(
+      name = SafetyEvent.CTA_TAPPED.event,
+      payload = mutableMapOf<String, Any>(
         "cta_name" to "additional_approver_added",
         "product" to "sos",
         "action" to "clicked"
@@ -89,8 +90,8 @@ internal class SosAnalytics @Inject constructor(
 
   fun logSendNotificationTaped() {
     analytics.logEvent(
-      event = SafetyEvent.CTA_TAPPED.event,
-      properties = mutableMapOf<String, Any>(
+      name = SafetyEvent.CTA_TAPPED.event,
+      payload = mutableMapOf<String, Any>(
         "cta_name" to "child_invited",
         "product" to "sos",
         "action" to "clicked"
@@ -100,8 +101,8 @@ internal class SosAnalytics @Inject constructor(
 
   fun logPageViewed(page: SosPage) {
     analytics.logEvent(
-      event = SafetyEvent.SAFETY_PAGE_VIEWED.event,
-      properties = mapOf(
+      name = SafetyEvent.SAFETY_PAGE_VIEWED.event,
+      payload = mapOf(
         "page" to page.propertyValue,
         "product" to "sos",
         "referrer" to safetyContext.referrer
@@ -113,8 +114,8 @@ internal class SosAnalytics @Inject constructor(
     // Unlike logAlertCancelled and logSosProcessed, family_included is passed as the Boolean
     // itself.
     analytics.logEvent(
-      event = SafetyEvent.SAFETY_SOS_ALERT_TRIGGERED.event,
-      properties = mapOf("type" to type, "family_included" to familyIncluded)
+      name = SafetyEvent.SAFETY_SOS_ALERT_TRIGGERED.event,
+      payload = mapOf("type" to type, "family_included" to familyIncluded)
     )
   }
 
@@ -127,8 +128,8 @@ internal class SosAnalytics @Inject constructor(
     loadingTime: Long
   ) {
     analytics.logEvent(
-      event = SafetyEvent.SAFETY_SOS_ALERT_PROCESSED.event,
-      properties = mapOf(
+      name = SafetyEvent.SAFETY_SOS_ALERT_PROCESSED.event,
+      payload = mapOf(
         "type" to type,
         "family_included" to familyIncluded.toString().lowercase(),
         "result" to result,
@@ -143,7 +144,7 @@ internal class SosAnalytics @Inject constructor(
   private fun MutableMap<String, Any>.addOptionalPlanTrackingValue(): MutableMap<String, Any> {
     // Returns null, after logging, when the toggle is off, lacks safety_analytics_plan, or holds a
     // non-String there, so a misconfigured toggle only drops the plan entry.
-    fun tryGetAnalyticsPlanFromToggle(toggle: SafetyFeatureToggle): String? {
+    fun tryGetAnalyticsPlanFromToggle(toggle: FeatureToggle): String? {
       val toggleResult = featureToggleProvider.provide(toggle)
       if (toggleResult.isEnabled) {
         try {

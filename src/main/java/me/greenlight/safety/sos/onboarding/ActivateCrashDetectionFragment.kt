@@ -24,7 +24,7 @@ import me.greenlight.safety.onboarding.SafetyStepOnboardingViewState
 
 @AndroidEntryPoint
 class ActivateCrashDetectionFragment :
-    SafetyStepOnboardingFragment<SafetyFragmentActivateCdBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
+    Hilt_ActivateCrashDetectionFragment<SafetyFragmentActivateCdBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
     LegacySafetyFragment {
 
     @Inject

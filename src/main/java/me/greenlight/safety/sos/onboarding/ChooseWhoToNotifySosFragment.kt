@@ -15,7 +15,7 @@ import me.greenlight.safety.onboarding.SafetyStepOnboardingViewState
 
 @AndroidEntryPoint
 class ChooseWhoToNotifySosFragment :
-    SafetyOnboardingFragment<SafetyFragmentChooseWhoToNotifySosBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
+    Hilt_ChooseWhoToNotifySosFragment<SafetyFragmentChooseWhoToNotifySosBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
     LegacySafetyFragment {
 
     companion object {

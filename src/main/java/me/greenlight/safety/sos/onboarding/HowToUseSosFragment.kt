@@ -15,7 +15,7 @@ import me.greenlight.safety.onboarding.SafetyStepOnboardingViewState
 
 @AndroidEntryPoint
 class HowToUseSosFragment :
-    SafetyOnboardingFragment<SafetyFragmentHowToUseSosBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
+    Hilt_HowToUseSosFragment<SafetyFragmentHowToUseSosBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
     LegacySafetyFragment {
 
     companion object {

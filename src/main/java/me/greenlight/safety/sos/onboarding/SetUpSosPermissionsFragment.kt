@@ -15,7 +15,7 @@ import me.greenlight.safety.onboarding.SafetyStepOnboardingViewState
 
 @AndroidEntryPoint
 class SetUpSosPermissionsFragment :
-    SafetyOnboardingStepFragment<SafetyFragmentSetUpSosPermissionsBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
+    Hilt_SetUpSosPermissionsFragment<SafetyFragmentSetUpSosPermissionsBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
     LegacySafetyFragment {
 
     /**

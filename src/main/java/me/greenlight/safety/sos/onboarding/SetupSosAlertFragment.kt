@@ -15,7 +15,7 @@ import me.greenlight.safety.onboarding.SafetyStepOnboardingViewState
 
 @AndroidEntryPoint
 class SetupSosAlertFragment:
-    SafetyOnboardingStepFragment<SafetyFragmentSetupSosAlertBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
+    Hilt_SetupSosAlertFragment<SafetyFragmentSetupSosAlertBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
     LegacySafetyFragment {
     companion object {
         /**

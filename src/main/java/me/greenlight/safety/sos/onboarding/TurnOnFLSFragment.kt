@@ -24,7 +24,7 @@ import me.greenlight.safety.onboarding.SafetyStepOnboardingViewState
 
 @AndroidEntryPoint
 class TurnOnFLSFragment :
-    SafetyOnboardingStepFragment<SafetyFragmentTurnOnFlsBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
+    Hilt_TurnOnFLSFragment<SafetyFragmentTurnOnFlsBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
     LegacySafetyFragment {
 
     @Inject

@@ -24,7 +24,7 @@ import me.greenlight.safety.onboarding.SafetyStepOnboardingViewState
 
 @AndroidEntryPoint
 internal class TurnOnSosAlertFragment :
-    BaseSafetyOnboardingStepFragment<SafetyFragmentTurnOnSosAlertBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
+    Hilt_TurnOnSosAlertFragment<SafetyFragmentTurnOnSosAlertBinding, SafetyStepOnboardingAction, SafetyStepOnboardingViewState, Any>(),
     LegacySafetyFragment {
     @Inject
     lateinit var featureToggleProvider: FeatureToggleProvider

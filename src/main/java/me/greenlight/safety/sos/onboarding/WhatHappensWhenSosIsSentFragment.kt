@@ -15,7 +15,7 @@ import me.greenlight.safety.onboarding.SafetyStepOnboardingViewState
 
 @AndroidEntryPoint
 class WhatHappensWhenSosIsSentFragment :
-    SosOnboardingStepFragment<
+    Hilt_WhatHappensWhenSosIsSentFragment<
         SafetyFragmentWhatHappensWhenSosIsSentBinding,
         SafetyStepOnboardingAction,
         SafetyStepOnboardingViewState,

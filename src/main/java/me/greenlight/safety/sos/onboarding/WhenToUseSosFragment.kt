@@ -15,7 +15,7 @@ import me.greenlight.safety.onboarding.SafetyStepOnboardingViewState
 
 @AndroidEntryPoint
 class WhenToUseSosFragment :
-    SosOnboardingStepFragment<
+    Hilt_WhenToUseSosFragment<
             SafetyFragmentWhenToUseSosBinding,
             SafetyStepOnboardingAction,
             SafetyStepOnboardingViewState,

@@ -50,7 +50,7 @@ class SosCancelAlertBottomSheetDialogFragment :
             SosCancelAlertBottomSheetDialogFragment().also {
                 // The keys stored here must match those passed to setChildResultListener; both use
                 // the same private constants.
-                it.arguments = putKeys(Bundle(), REQUEST_KEY, RESULT_KEY)
+                it.arguments = Bundle().putKeys(REQUEST_KEY, RESULT_KEY)
             }
 
         /**

@@ -302,7 +302,7 @@ internal class SosSentFragment :
 
     private fun showCancelDialog() {
         dialogManager.show(
-            dialogBuilder =
+            dialog =
             buildCloseSosDialog(
                 dialogBuilder = GreenlightDialogBuilder(context = requireContext()),
                 onCancel = { cancelAlert() },

@@ -12,7 +12,7 @@ import me.greenlight.platform.refresh.base.EmergencyEventDispatch
 import me.greenlight.platform.refresh.repository.UserRepository
 import me.greenlight.safety.SafetyRepository
 import me.greenlight.safety.core.analytics.SafetyContext
-import me.greenlight.safety.core.analytics.getTrackingValue
+import me.greenlight.safety.core.analytics.trackingValue
 import me.greenlight.safety.core.emergency.SafetyEmergencyEvent
 import me.greenlight.safety.core.toggle.SafetyFeatureToggle
 import me.greenlight.safety.crashdetection.analytics.CD
@@ -209,7 +209,7 @@ class SosSentViewModel @Inject constructor(
             SosSentAction.ConfirmAlertClicked -> {
                 // The dial is logged before the call side effect is emitted, so it is recorded
                 // even if the call never starts.
-                sosAnalytics.log911Dialed(getTrackingValue(emergencyEventDispatch.safetyEmergencyEvent))
+                sosAnalytics.log911Dialed(emergencyEventDispatch.safetyEmergencyEvent.trackingValue)
                 emitSideEffect(
                     SosSentSideEffect.CallDispatchNumber(
                         emergencyEventDispatch.dispatchNumber.ifEmpty {

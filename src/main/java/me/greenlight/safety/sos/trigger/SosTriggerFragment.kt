@@ -96,9 +96,9 @@ class SosTriggerFragment : Hilt_SosTriggerFragment<SafetySosTriggerFragmentBindi
         binding.toolbar.apply {
             applyConfiguration(
                 ToolBarConfigurationImpl(
-                    backgroundColor = ToolBarBackgroundColor.BLACK_5,
-                    leftAction = ToolBarNavigationIcon.CLOSE_X,
-                    centerElementText = context.getString(R.string.safety_sos)
+                    toolBarBackgroundColor = ToolBarBackgroundColor.BLACK_5,
+                    navigationIcon = ToolBarNavigationIcon.CLOSE_X,
+                    title = context.getString(R.string.safety_sos)
                 )
             )
 

@@ -64,8 +64,8 @@ public fun SafetyToggleCard(
                         is ToggleState.Settled -> Element.Toggle(
                             modifier = Modifier
                                 .testTag("SafetyToggle:toggle_button"),
-                            checked = state.value,
-                            onCheckedChange = onToggle
+                            isChecked = state.value,
+                            onCheckedStateChange = onToggle
                         )
 
                         ToggleState.Loading -> Element.LoadingSpinner.Sm(

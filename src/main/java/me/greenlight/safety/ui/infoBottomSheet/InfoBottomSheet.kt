@@ -11,8 +11,6 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Close
-import androidx.compose.material.icons.outlined.Place
-import androidx.compose.material.icons.outlined.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -28,6 +26,7 @@ import me.greenlight.ui.element.Body1
 import me.greenlight.ui.element.Body2
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Full
+import me.greenlight.ui.element.Icon
 import me.greenlight.ui.element.Lg
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.Title2
@@ -79,7 +78,7 @@ fun InfoBottomSheet(
 }
 
 @Composable
-private fun SheetContent(
+internal fun SheetContent(
     modifier: Modifier,
     title: String,
     description: String,
@@ -145,8 +144,8 @@ private fun SheetContent(
             infoSheetDataList.forEach { data ->
                 Pattern.Content.Icon.Detail.Sm.Start(
                     title = data.title,
-                    description = data.description,
-                    imageVector = data.icon,
+                    subtitle = data.description,
+                    icon = data.icon,
                     modifier = Modifier.padding(bottom = GLUiTheme.spacing.md),
                 )
             }
@@ -227,12 +226,12 @@ fun SheetContentPreviewWithFactors() = GLUiTheme {
             InfoSheetData(
                 title = "Restaurant location",
                 description = "We use your location to give you score of nearby restaurants.",
-                icon = Icons.Outlined.Place,
+                icon = Icon.Location,
             ),
             InfoSheetData(
                 title = "Restaurant search",
                 description = "When you search for a restaurant.",
-                icon = Icons.Outlined.Search,
+                icon = Icon.Search,
             ),
         ),
         disclaimer = "This data is for informational purposes only.",

@@ -10,7 +10,7 @@ import me.greenlight.ui.Screen
 import me.greenlight.ui.token.GLUiTheme
 
 // Shared composable lambdas for the info bottom sheet.
-object `ComposableSingletons$InfoBottomSheetKt` {
+object ComposableSingletonsInfoBottomSheetKt {
 
     internal val lambda_1: @Composable () -> Unit = {
         Icon(

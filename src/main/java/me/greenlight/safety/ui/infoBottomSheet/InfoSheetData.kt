@@ -5,7 +5,7 @@ import me.greenlight.ui.element.Icon
 /**
  * Content for one info bottom sheet: its title, description and icon.
  */
-internal data class InfoSheetData(
+data class InfoSheetData(
     val title: String,
     val description: String,
     val icon: Icon,

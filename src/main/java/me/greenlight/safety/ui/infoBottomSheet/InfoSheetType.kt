@@ -3,7 +3,7 @@ package me.greenlight.safety.ui.infoBottomSheet
 /**
  * Selects which info sheet variant is shown: parent, driving child or passenger child.
  */
-internal enum class InfoSheetType {
+enum class InfoSheetType {
     PARENT,
     DRIVER_CHILD,
     PASSENGER_CHILD,

@@ -5,4 +5,4 @@ import me.greenlight.ui.token.GLUiColors
 /**
  * Pairs colors with label text as one preview parameter value.
  */
-internal class ToggleWithContentPreviewParameter(val glUiColors: GLUiColors, val text: String)
+class ToggleWithContentPreviewParameter(val glUiColors: GLUiColors, val text: String)

@@ -2,17 +2,13 @@ package me.greenlight.save.ui.flyup
 
 import android.content.Context
 import android.view.View
-
 import com.drameza.ui.view.bottomsheet.flyup.DataFlyUp
 import com.drameza.ui.view.checkWhen
 import com.drameza.ui.view.enableWhen
 import com.jakewharton.rxbinding3.view.clicks
-
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-
 import java.util.concurrent.TimeUnit
-
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.save.R
 import me.greenlight.save.databinding.SaveSaveGeneralSavingsFlyupLayoutBinding
@@ -69,3 +65,8 @@ internal class GeneralSavingsFlyUp(context: Context) : DataFlyUp<GeneralSavingsF
         super.onDetachedFromWindow()
     }
 }
+
+/**
+ * Zero amount written as a dollar string with two decimal places.
+ */
+private const val ZERO_DOLLAR = "$0.00"

@@ -99,7 +99,7 @@ import me.greenlight.save.ui.save.SaveUserAction.ViewScreen
 import me.greenlight.ssg.save.roundups.ui.destination.DestinationType
 
 @ExcludeFromGeneratedCoverageReport
-internal abstract class SaveFragment : MVIFragment<
+abstract class SaveFragment : MVIFragment<
         SaveSaveFragmentSaveBinding,
         SaveUserAction,
         SaveViewState,

@@ -28,7 +28,7 @@ internal class ParentCreateSavingsGoalFragment : CreateSavingsGoalFragment() {
         with(toolbarController) {
             reset(requireActivity())
             updateTitle(requireActivity(), activeChildName)
-            updateProfileIconImageUrl(requireActivity(), activeChildProfileUrl)
+            updateProfileIconImageUrl(requireActivity(), activeChildProfileUrl.orEmpty())
             showToolbar(requireActivity())
         }
     }

@@ -1,6 +1,7 @@
 package me.greenlight.spend.data.google
 
 import com.google.gson.annotations.Expose
+import me.greenlight.platform.refresh.google.places.model.Location
 import com.google.gson.annotations.SerializedName
 
 class Geometry {

@@ -16,7 +16,7 @@ import me.greenlight.spend.ui.dashboard.flyUp.SpendFlyUpSettings
  * Fragment to display Spend Tab Dashboard and its component.
  */
 @ExcludeFromGeneratedCoverageReport
-class ChildSpendDashboardFragment : SpendDashboardFragment() {
+internal class ChildSpendDashboardFragment : SpendDashboardFragment() {
 
     companion object {
         const val TAG = "ChildSpendDashboardFragment"
@@ -36,7 +36,7 @@ class ChildSpendDashboardFragment : SpendDashboardFragment() {
      */
     override val ruleFlyUpSettings: SpendFlyUpSettings by lazy {
         SpendFlyUpSettings(
-            activity = requireContext(),
+            context = requireContext(),
             isParent = false,
             resources = resources
         )
@@ -49,8 +49,8 @@ class ChildSpendDashboardFragment : SpendDashboardFragment() {
     override fun navigateToHistory(ruleType: String, ruleId: Int) {
         val navController = findExternalModuleNavigationController()
         navController.navigate(
-            destination = SPEND_NAV_CHILD_HISTORY,
-            args = bundleOf(
+            eventIdentifier = SPEND_NAV_CHILD_HISTORY,
+            eventArgs = bundleOf(
                 SPEND_NAV_ARG_RULE_TYPE to ruleType,
                 SPEND_NAV_ARG_RULE_ID to ruleId
             )
@@ -63,16 +63,16 @@ class ChildSpendDashboardFragment : SpendDashboardFragment() {
     override fun navigateToOfferPlan(cardId: Int) {
         val navController = findExternalModuleNavigationController()
         navController.navigate(
-            destination = SPEND_NAV_CHILD_OFFER_PLAN,
-            args = bundleOf(SPEND_NAV_ARG_CARD_ID to cardId)
+            eventIdentifier = SPEND_NAV_CHILD_OFFER_PLAN,
+            eventArgs = bundleOf(SPEND_NAV_ARG_CARD_ID to cardId)
         )
     }
 
     override fun navigateToMoveMoney(cardId: Int) {
         val navController = findExternalModuleNavigationController()
         navController.navigate(
-            destination = SPEND_NAV_CHILD_MONEY_MOVEMENT,
-            args = bundleOf(SPEND_NAV_ARG_CARD_ID to cardId)
+            eventIdentifier = SPEND_NAV_CHILD_MONEY_MOVEMENT,
+            eventArgs = bundleOf(SPEND_NAV_ARG_CARD_ID to cardId)
         )
     }
 
@@ -83,8 +83,8 @@ class ChildSpendDashboardFragment : SpendDashboardFragment() {
     override fun navigateToStoreSearch(cardId: Int) {
         val navController = findExternalModuleNavigationController()
         navController.navigate(
-            destination = SPEND_NAV_CHILD_STORE_SEARCH,
-            args = bundleOf(SPEND_NAV_ARG_CARD_ID to cardId)
+            eventIdentifier = SPEND_NAV_CHILD_STORE_SEARCH,
+            eventArgs = bundleOf(SPEND_NAV_ARG_CARD_ID to cardId)
         )
     }
 }

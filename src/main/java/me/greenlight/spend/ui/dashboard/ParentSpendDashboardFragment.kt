@@ -17,7 +17,7 @@ import me.greenlight.spend.ui.dashboard.flyUp.SpendFlyUpSettings
  * Fragment to display Spend Tab Dashboard and its component.
  */
 @ExcludeFromGeneratedCoverageReport
-class ParentSpendDashboardFragment : SpendDashboardFragment() {
+internal class ParentSpendDashboardFragment : SpendDashboardFragment() {
 
     companion object {
         const val TAG = "ParentSpendDashboardFragment"
@@ -37,7 +37,7 @@ class ParentSpendDashboardFragment : SpendDashboardFragment() {
      */
     override val ruleFlyUpSettings: SpendFlyUpSettings by lazy {
         SpendFlyUpSettings(
-            activity = requireContext(),
+            context = requireContext(),
             isParent = true,
             resources = resources
         )
@@ -50,8 +50,8 @@ class ParentSpendDashboardFragment : SpendDashboardFragment() {
     override fun navigateToHistory(ruleType: String, ruleId: Int) {
         val navController = findExternalModuleNavigationController()
         navController.navigate(
-            destination = SPEND_NAV_PARENT_HISTORY,
-            args = bundleOf(
+            eventIdentifier = SPEND_NAV_PARENT_HISTORY,
+            eventArgs = bundleOf(
                 SPEND_NAV_ARG_RULE_TYPE to ruleType,
                 SPEND_NAV_ARG_RULE_ID to ruleId
             )
@@ -61,16 +61,16 @@ class ParentSpendDashboardFragment : SpendDashboardFragment() {
     override fun navigateToOfferPlan(cardId: Int) {
         val navController = findExternalModuleNavigationController()
         navController.navigate(
-            destination = SPEND_NAV_PARENT_OFFER_PLAN,
-            args = bundleOf(SPEND_NAV_ARG_CARD_ID to cardId)
+            eventIdentifier = SPEND_NAV_PARENT_OFFER_PLAN,
+            eventArgs = bundleOf(SPEND_NAV_ARG_CARD_ID to cardId)
         )
     }
 
     override fun navigateToMoveMoney(cardId: Int) {
         val navController = findExternalModuleNavigationController()
         navController.navigate(
-            destination = SPEND_NAV_PARENT_MONEY_MOVEMENT,
-            args = bundleOf(SPEND_NAV_ARG_CARD_ID to cardId)
+            eventIdentifier = SPEND_NAV_PARENT_MONEY_MOVEMENT,
+            eventArgs = bundleOf(SPEND_NAV_ARG_CARD_ID to cardId)
         )
     }
 
@@ -80,8 +80,8 @@ class ParentSpendDashboardFragment : SpendDashboardFragment() {
     override fun navigateToApproveRequest(cardId: Int) {
         val navController = findExternalModuleNavigationController()
         navController.navigate(
-            destination = SPEND_NAV_PARENT_REQUEST_APPROVAL,
-            args = bundleOf(SPEND_NAV_ARG_CARD_ID to cardId)
+            eventIdentifier = SPEND_NAV_PARENT_REQUEST_APPROVAL,
+            eventArgs = bundleOf(SPEND_NAV_ARG_CARD_ID to cardId)
         )
     }
 
@@ -91,8 +91,8 @@ class ParentSpendDashboardFragment : SpendDashboardFragment() {
     override fun navigateToStoreSearch(cardId: Int) {
         val navController = findExternalModuleNavigationController()
         navController.navigate(
-            destination = SPEND_NAV_PARENT_STORE_SEARCH,
-            args = bundleOf(SPEND_NAV_ARG_CARD_ID to cardId)
+            eventIdentifier = SPEND_NAV_PARENT_STORE_SEARCH,
+            eventArgs = bundleOf(SPEND_NAV_ARG_CARD_ID to cardId)
         )
     }
 }

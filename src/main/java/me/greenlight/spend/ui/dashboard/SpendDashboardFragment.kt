@@ -38,7 +38,7 @@ import me.greenlight.spend.ui.dashboard.flyUp.SpendFlyUpSettingsClicks
  * Allowing a user to manage like MoveMoney, DeleteStore
  */
 @ExcludeFromGeneratedCoverageReport
-abstract class SpendDashboardFragment :
+internal abstract class SpendDashboardFragment :
     MVIFragment<
         SpendFragmentDashboardBinding,
         SpendDashboardAction,
@@ -94,7 +94,7 @@ abstract class SpendDashboardFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Injection must run before super.onCreateView and before viewModel is first read, because
         // the viewModels factory lambda reads the lateinit viewModelFactory.
         SpendSDK.daggerComponent.inject(this)
@@ -152,7 +152,7 @@ abstract class SpendDashboardFragment :
         binding.listSelectionViewPlanOffer.apply {
             viewState.planOffer?.let { offer ->
                 visible()
-                titleText = offer.message
+                setTitleText(offer.message)
             }
         }
 
@@ -182,7 +182,7 @@ abstract class SpendDashboardFragment :
         binding.spendDashboardRecyclerViewCategories.apply {
             layoutManager = LinearLayoutManager(context)
             val adapter = SpendCategoriesAdapter(
-                onClickItemClicked = {
+                categoryClicks = {
                     viewModel.dispatch(SpendDashboardAction.ClickCategory(it))
                 }
             )
@@ -193,7 +193,7 @@ abstract class SpendDashboardFragment :
         binding.spendDashboardRecyclerViewSpecificStores.apply {
             layoutManager = LinearLayoutManager(context)
             val adapter = SpendSpecificStoresAdapter(
-                onClickItemClicked = {
+                storeClicks = {
                     viewModel.dispatch(SpendDashboardAction.ClickStore(it))
                 }
             )
@@ -285,7 +285,7 @@ abstract class SpendDashboardFragment :
                 viewModel.dispatch(
                     SpendDashboardAction.ClickedSettingRemainingBalance(
                         ruleId = it.rule.ruleId,
-                        remainingType = RemainingBalanceOptions.STAYS
+                        option = RemainingBalanceOptions.STAYS
                     )
                 )
             }
@@ -293,7 +293,7 @@ abstract class SpendDashboardFragment :
                 viewModel.dispatch(
                     SpendDashboardAction.ClickedSettingRemainingBalance(
                         ruleId = it.rule.ruleId,
-                        remainingType = RemainingBalanceOptions.WALLET
+                        option = RemainingBalanceOptions.WALLET
                     )
                 )
             }
@@ -301,7 +301,7 @@ abstract class SpendDashboardFragment :
                 viewModel.dispatch(
                     SpendDashboardAction.ClickedSettingRemainingBalance(
                         ruleId = it.rule.ruleId,
-                        remainingType = RemainingBalanceOptions.SAVINGS
+                        option = RemainingBalanceOptions.SAVINGS
                     )
                 )
             }
@@ -364,17 +364,17 @@ abstract class SpendDashboardFragment :
         val posText = getString(me.greenlight.spend.R.string.spend_delete_it)
         val negText = getString(me.greenlight.spend.R.string.spend_keep_it)
 
-        // The dialog builder takes the negative label before the positive one.
+        // Keeping the store reopens the settings fly-up; deleting it is the right-hand action.
         dialogManager.show(
             dialogBuilder.buildAppRefreshStyleDialog(
-                msgText,
-                titleText,
-                negText,
-                posText,
-                onBackPressClick = {
+                title = titleText,
+                body = msgText,
+                leftActionText = negText,
+                rightActionText = posText,
+                onLeftActionClicked = {
                     showFlyUpSettings(dataModel)
                 },
-                onNegativeClick = {
+                onRightActionClicked = {
                     viewModel.dispatch(SpendDashboardAction.ClickedDeleteStore(dataModel))
                     dialogManager.cleanUp()
                 },

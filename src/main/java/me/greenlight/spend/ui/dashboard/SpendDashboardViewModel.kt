@@ -166,8 +166,8 @@ internal class SpendDashboardViewModel @Inject constructor(
                 updateState {
                     copy(
                         cardId = cardId,
-                        name = name,
-                        balance = balance,
+                        childName = name,
+                        totalBalance = balance,
                         planOffer = handleOffer(it),
                         spendAnywhere = spendAnywhereRule,
                         categories = categories,
@@ -182,10 +182,10 @@ internal class SpendDashboardViewModel @Inject constructor(
 
     private fun handleOffer(it: RewardsStatusResponse): PlanOfferDataModel {
         return PlanOfferDataModel(
-            text = resources.getString(R.string.spend_get_cashback_on_max),
-            planOfferPercentage = it.percentage,
-            isMax = it.isMax.isTrue() || it.pricingPlan == INFINITY_TRACKING_VALUE,
-            isNotExcludedPartner = !it.isExcludedReferralPartner
+            message = resources.getString(R.string.spend_get_cashback_on_max),
+            amount = it.percentage,
+            showCashback = it.isMax.isTrue() || it.pricingPlan == INFINITY_TRACKING_VALUE,
+            showOffer = !it.isExcludedReferralPartner
         )
     }
 
@@ -281,15 +281,15 @@ internal class SpendDashboardViewModel @Inject constructor(
             iconRes = categoryIcon(rule.category),
             category = rule.category,
             settings = SettingsDataModel(
-                restricted = false,
-                isRestricted = rule.isRestricted?.not() ?: true,
-                option = when {
+                payAtPumpOnly = false,
+                pullFromSpendAnywhere = rule.isRestricted?.not() ?: true,
+                remainingBalanceOptions = when {
                     // If both flags are set, WALLET wins over SAVINGS.
                     rule.returnChangeAfterSpend.isTrue() -> RemainingBalanceOptions.WALLET
                     rule.changeGoesToSavings.isTrue() -> RemainingBalanceOptions.SAVINGS
                     else -> RemainingBalanceOptions.STAYS
                 },
-                storeName = rule.storeName ?: ""
+                title = rule.storeName ?: ""
             )
         )
     }

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import me.greenlight.platform.foundation.toolbar.ToolbarController
 import me.greenlight.spend.R
 
-class ChildStoreSearchFragment : StoreSearchFragment() {
+internal class ChildStoreSearchFragment : StoreSearchFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Calling super first means the toolbar settings below are applied after the base class's own

@@ -2,7 +2,7 @@ package me.greenlight.spend.ui.store
 
 import androidx.core.os.bundleOf
 
-class ParentStoreSearchFragment : StoreSearchFragment() {
+internal class ParentStoreSearchFragment : StoreSearchFragment() {
 
   companion object {
     const val TAG = "ParentStoreSearchFragment"

@@ -54,7 +54,7 @@ internal abstract class StoreSearchFragment :
         return SpendFragmentStoreSearchBinding.inflate(inflater, container, false)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inject before super.onCreateView so every lateinit field, including the factory the lazy
         // viewModel reads on first access, is set before anything touches it.
         SpendSDK.daggerComponent.inject(this)
@@ -96,8 +96,8 @@ internal abstract class StoreSearchFragment :
         if (sideEffect is StoreSearchSideEffect.NewStoreAdded) {
             toaster.showToast(
                 activity = requireActivity(),
-                message = Toaster.ToastMessage.success(
-                    text = getString(R.string.spend_add_store_success, sideEffect.newStore.title)
+                toast = Toaster.ToastMessage.success(
+                    message = getString(R.string.spend_add_store_success, sideEffect.newStore.title)
                 ),
             )
             parentFragmentManager.popBackStack()
@@ -113,12 +113,12 @@ internal abstract class StoreSearchFragment :
 
     private fun showConfirmationAlert(cardId: Int, store: StoreSearchResult) {
         dialogManager.show(
-            dialogBuilder = GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
+            dialog = GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 title = getString(R.string.spend_add_store_confirmation_title, store.title),
                 body = getString(R.string.spend_add_store_confirmation_body),
-                negativeButton = getString(R.string.gl_ui_no),
-                affirmativeButton = getString(R.string.gl_ui_yes),
-                affirmativeAction = {
+                leftActionText = getString(R.string.gl_ui_no),
+                rightActionText = getString(R.string.gl_ui_yes),
+                onRightActionClicked = {
                     fireRuleCreatedEvent(cardId, store.rule)
                     viewModel.dispatch(StoreSearchAction.StoreSelected(store))
                 },

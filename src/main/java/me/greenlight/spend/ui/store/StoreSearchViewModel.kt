@@ -4,6 +4,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import me.greenlight.platform.arch.MVIViewModel
 import me.greenlight.platform.arch.SchedulersProvider
+import me.greenlight.platform.core.data.rules.EMPTY
 import me.greenlight.platform.core.data.rules.SpendingRule
 import me.greenlight.spend.data.SpendRepository
 
@@ -27,7 +28,7 @@ class StoreSearchViewModel @Inject constructor(
             // Builds a fresh state, so any earlier storeResults are reset to empty.
             updateState { StoreSearchState(cardId = cardId, rules = rules) }
         }, this::emitError)
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 
     private fun searchAndUpdateStores(activeCardId: Int, newText: String) {
@@ -41,9 +42,9 @@ class StoreSearchViewModel @Inject constructor(
                     // Category results are dropped too, so the list holds stores only.
                     val (rules, searchResults) = it
                     // Only stores that don't have a rule yet are offered
-                    updateState { StoreSearchState(activeCardId, rules, searchResults.filter { !it.isCategory && (it.rule == null)}) }
+                    updateState { val it = this; StoreSearchState(activeCardId, rules, searchResults.filter { !it.isCategory && (it.rule == null)}) }
                 }, this::emitError)
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 
     private fun addSelectedStore(cardId: Int, store: StoreSearchResult) {
@@ -64,10 +65,10 @@ class StoreSearchViewModel @Inject constructor(
         val rate = BigDecimal.ZERO
         val disposable = spendRepository.postCardRule(
                 cardId = cardId,
-                category = category,
-                title = title,
-                rate = rate,
-                parentRuleStore = parentStore
+                type = category,
+                amount = rate,
+                storeName = title,
+                category = parentStore
         ).subscribe({
             // Nothing is emitted when the response carries no rule, and that case raises no error.
             val newCard = it.rule
@@ -75,6 +76,6 @@ class StoreSearchViewModel @Inject constructor(
                 emitSideEffect(StoreSearchSideEffect.NewStoreAdded(newCard))
             }
         }, this::emitError)
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 }

@@ -60,7 +60,7 @@ abstract class StoreSearchFragment : Hilt_StoreSearchFragment(), SpendView {
         super.onCreate(savedInstanceState)
         // Read once per fragment instance; the card id logged on confirmation comes from this
         // child.
-        activeChild = familyManager.getActiveChild()
+        activeChild = familyManager.activeChild
         presenter = SpendPresenter(schedulers, viewModel, this)
         // Paired with the removal in onDestroy, so the presenter follows this fragment's
         // lifecycle.
@@ -68,7 +68,7 @@ abstract class StoreSearchFragment : Hilt_StoreSearchFragment(), SpendView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        getRefreshInterface().configureActiveChildToolBar()
+        refreshInterface.configureActiveChildToolBar()
         binding = SpendFragmentStoreSearchBinding.inflate(inflater, container, false).apply {
             titleView.textViewKidTitle.setText(R.string.spend_refresh_add_store_title)
             searchRecyclerView.adapter = storeAdapter
@@ -96,7 +96,7 @@ abstract class StoreSearchFragment : Hilt_StoreSearchFragment(), SpendView {
     override fun renderFromState(state: SpendState, uiModel: SpendUiModel) {
         if (state is SpendState.Loading) {
             binding.storeSearchLayout.clearFocus()
-            getRefreshInterface().showToast(
+            refreshInterface.showToast(
                 ToastMessage.loading(
                     getString(R.string.spend_add_store_lading, activeSpendingRule?.storeName)
                 )
@@ -109,13 +109,13 @@ abstract class StoreSearchFragment : Hilt_StoreSearchFragment(), SpendView {
             presenter.dispatch(SpendAction.Navigated)
             showConfirmationAlert(state.spendingRule)
         } else if (state is SpendState.Error) {
-            getRefreshInterface().showToast(ToastMessage.error(state.throwable.message ?: getString(R.string.generic_error)))
+            refreshInterface.showToast(ToastMessage.error(state.throwable.message ?: getString(R.string.generic_error)))
         } else if (state is SpendState.GenericError) {
-            getRefreshInterface().showToast(
+            refreshInterface.showToast(
                 ToastMessage.error(getString(R.string.spend_add_store_error, activeSpendingRule?.storeName))
             )
         } else if (state is SpendState.Search.Error) {
-            getRefreshInterface().showToast(
+            refreshInterface.showToast(
                 ToastMessage.error(getString(R.string.spend_add_store_error, activeSpendingRule?.storeName))
             )
         }
@@ -135,7 +135,7 @@ abstract class StoreSearchFragment : Hilt_StoreSearchFragment(), SpendView {
 
         // A newly added store ends the flow: success toast, then back to the previous screen.
         if (uiModel.newlyAddedStore != null) {
-            getRefreshInterface().showToast(
+            refreshInterface.showToast(
                 ToastMessage.success(
                     getString(R.string.spend_add_store_success, activeSpendingRule?.storeName)
                 )
@@ -148,7 +148,7 @@ abstract class StoreSearchFragment : Hilt_StoreSearchFragment(), SpendView {
         // Stored so the later loading, success and error toasts can name this store; until a
         // confirmation is shown it is null.
         activeSpendingRule = spendingRule
-        getRefreshInterface().showDialog(
+        refreshInterface.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 title = getString(R.string.spend_add_store_confirmation_title, spendingRule.storeName),
                 message = getString(R.string.spend_add_store_confirmation_body),

@@ -8,8 +8,8 @@ import me.greenlight.ssg.LogScreenEventOnResume
 object GiveAnalytics {
     @Composable
     fun ImpressGiveDashboardOnResume(childId: String) = LogScreenEventOnResume(
-        routeName = "Give Dashboard",
-        passThroughParams = mapOf(
+        name = "Give Dashboard",
+        payload = mapOf(
             "target_user_id" to childId,
             "stack" to "give-v2",
         ),

@@ -6,13 +6,13 @@ import kotlinx.serialization.Serializable
 object GiveDashboardDTO {
 
     @Serializable
-    internal data class Response(
+    data class Response(
         @SerialName("nav_bar_title") val navBarTitle: String,
         @SerialName("user_info") val userInfo: UserInfo?,
     )
 
     @Serializable
-    internal data class UserInfo(
+    data class UserInfo(
         @SerialName("first_name") val firstName: String?,
         @SerialName("last_name") val lastName: String?,
         @SerialName("avatar_url") val avatarUrl: String?,

@@ -41,7 +41,7 @@ fun GiveDashboardScreen(
     modifier: Modifier = Modifier,
     dispatcher: CoroutineDispatcher = Dispatchers.Default,
     childId: String?,
-    viewModel: GiveDashboardViewModel = daggerViewModel(childId),
+    viewModel: GiveDashboardViewModel = daggerViewModel { factory: GiveDashboardViewModel.Factory -> factory.create(childId!!) },
 ) {
     // childId must be non-null here. The !! throws otherwise, even though the parameter type and
     // the view model factory accept null.

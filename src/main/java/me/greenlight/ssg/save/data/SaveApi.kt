@@ -23,14 +23,14 @@ interface SaveApi {
      * Retrofit sends the Boolean as "true" or "false" in the query.
      */
     @GET("/v1/save-bff/dashboard-info")
-    suspend fun getDashboardInfo(@Query("child_id") childId: String, @Query("first_time_load") firstTimeLoad: Boolean): SaveDashboardDTO.Response
+    suspend fun getDashboardInfo(@Query("child_id") childId: String?, @Query("first_time_load") firstTimeLoad: Boolean): SaveDashboardDTO.Response
 
     /**
      * Get add goal template
      * GET /v1/save-bff/savings/add-form-template?child_id=<id>
      */
     @GET("/v1/save-bff/savings/add-form-template")
-    suspend fun getAddGoalTemplate(@Query("child_id") childId: String): AddGoalDTO.Response
+    suspend fun getAddGoalTemplate(@Query("child_id") childId: String?): AddGoalDTO.Response
 
     /**
      * Create a goal
@@ -45,8 +45,8 @@ interface SaveApi {
      */
     @GET("/v1/save-bff/savings/accounts/{goal_id}")
     suspend fun getGoalDetails(
-        @Path("goal_id") goalId: String,
-        @Query("child_id") childId: String
+        @Path("goal_id") goalId: String?,
+        @Query("child_id") childId: String?
     ): GoalDetailsDTO.Details
 
     /**
@@ -55,8 +55,8 @@ interface SaveApi {
      */
     @GET("/v1/save-bff/savings/edit-form-template/{goal_id}")
     suspend fun getEditGoalTemplate(
-        @Path("goal_id") goalId: String,
-        @Query("child_id") childId: String
+        @Path("goal_id") goalId: String?,
+        @Query("child_id") childId: String?
     ): EditGoalDTO.Response
 
     /**
@@ -65,7 +65,7 @@ interface SaveApi {
      */
     @PUT("/v1/save-bff/savings/accounts/{goal_id}")
     suspend fun updateGoal(
-        @Path("goal_id") goalId: String,
+        @Path("goal_id") goalId: String?,
         @Body request: EditGoalDTO.UpdateGoalRequest
     ): SavingsGoalDTO.Response
 
@@ -75,14 +75,14 @@ interface SaveApi {
      */
     @DELETE("/v1/save-bff/savings/accounts/{goal_id}")
     suspend fun deleteGoal(
-        @Path("goal_id") goalId: String
+        @Path("goal_id") goalId: String?
     ): SavingsGoalDTO.Response
 
     /**
      * GET v1/save-bff/ppi/add-ppi-form-template
      */
     @GET("v1/save-bff/ppi/add-ppi-form-template")
-    suspend fun getParentPaidInterestForm(@Query("child_id") childId: String): ParentPaidInterestDTO.Response
+    suspend fun getParentPaidInterestForm(@Query("child_id") childId: String?): ParentPaidInterestDTO.Response
 
     /**
      * POST v1/save-bff/ppi

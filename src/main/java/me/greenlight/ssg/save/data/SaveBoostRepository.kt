@@ -12,14 +12,14 @@ class SaveBoostRepository(
     /**
      * Any exception from the call, HTTP or IO, comes back as Result.failure and is not thrown.
      */
-    suspend fun getCashbackDetails(childId: String): Result<BoostDTO.DetailsResponse> = withContext(ioDispatcher) {
+    suspend fun getCashbackDetails(childId: String?): Result<BoostDTO.DetailsResponse> = withContext(ioDispatcher) {
         runCatching { api.getCashbackDetails(childId) }
     }
 
     /**
      * Runs on ioDispatcher, which defaults to Dispatchers.IO.
      */
-    suspend fun getSavingRewardsDetails(childId: String): Result<BoostDTO.DetailsResponse> = withContext(ioDispatcher) {
+    suspend fun getSavingRewardsDetails(childId: String?): Result<BoostDTO.DetailsResponse> = withContext(ioDispatcher) {
         runCatching { api.getSavingRewardsDetails(childId) }
     }
 }

@@ -10,9 +10,9 @@ object SaveInterestRateDTO {
      */
     @Serializable
     data class Request(
-        @SerialName("child_id") val childId: String,
+        @SerialName("child_id") val childId: String?,
         @SerialName("is_autofunding_enabled") val isAutoFundingEnabled: Boolean,
-        @SerialName("rate") @Serializable(with = BigDecimalSerializer::class) val interestRate: BigDecimal,
+        @SerialName("rate") @Serializable(with = BigDecimalSerializer::class) val interestRate: BigDecimal?,
     )
 
     /**

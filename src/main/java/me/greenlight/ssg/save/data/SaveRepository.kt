@@ -76,10 +76,10 @@ class SaveRepository(
                 // A RoundUp object is always sent, even when roundUpsEnabled is false, and it
                 // carries settingsId either way.
                 val request = AddGoalDTO.CreateGoal.Request(
-                    child = childId,
-                    name = goalName,
-                    amount = amount,
-                    roundUp = AddGoalDTO.CreateGoal.Request.RoundUp(roundUpsEnabled, settingsId)
+                    childId = childId,
+                    goalName = goalName,
+                    targetAmount = amount,
+                    roundup = AddGoalDTO.CreateGoal.Request.RoundUp(roundUpsEnabled, settingsId)
                 )
                 val result = api.createSavingGoal(request)
                 Result.success(result)
@@ -101,18 +101,18 @@ class SaveRepository(
         return withContext(ioDispatcher) {
             try {
                 val request = EditGoalDTO.UpdateGoalRequest(
-                    child = childId,
-                    name = goalName,
-                    amount = amount,
+                    childId = childId,
+                    goalName = goalName,
+                    targetAmount = amount,
                     roundUp = if (roundUpsEnabled != null) {
                         EditGoalDTO.UpdateGoalRequest.RoundUp(
-                            enable = roundUpsEnabled,
+                            isEnabled = roundUpsEnabled,
                             settingsId = roundUpsSettingsId
                         )
                     } else {
                         null
                     },
-                    privateGoal = privateGoalEnabled
+                    isSharedGoalPrivate = privateGoalEnabled
                 )
                 val result = api.updateGoal(goalId, request)
                 Result.success(result)
@@ -134,11 +134,11 @@ class SaveRepository(
                 // Only child and roundUp carry values here; name, amount and privateGoal are
                 // always sent as null.
                 val request = EditGoalDTO.UpdateGoalRequest(
-                    child = childId,
-                    name = null,
-                    amount = null,
+                    childId = childId,
+                    goalName = null,
+                    targetAmount = null,
                     roundUp = EditGoalDTO.UpdateGoalRequest.RoundUp(enabled, settingsId),
-                    privateGoal = null
+                    isSharedGoalPrivate = null
                 )
                 val result = api.updateGoal(savingsGoalId, request)
                 Result.success(result)

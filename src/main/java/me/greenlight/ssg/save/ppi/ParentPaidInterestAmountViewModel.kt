@@ -233,7 +233,7 @@ class ParentPaidInterestAmountViewModel @AssistedInject constructor(
             // save does not change this request.
             repository.saveInterestRate(
                 childId = childId,
-                activateAutoFunding = data.autoFunding.isEnabled,
+                autoFundingEnabled = data.autoFunding.isEnabled,
                 interestRate = interestRate,
             ).onFailure {
                 _state.update { it.asData().copy(savingInterestRate = false) }

@@ -71,8 +71,8 @@ object SpendAnalytics {
 
   @Composable fun ImpressControlDetailsScreenOnResume(spendControlName: String) =
       LogScreenEventOnResume(
-          screen = Screen.ControlDetails.screenName,
-          properties = spendPayload + mapOf(Property.SpendControlName to spendControlName)
+          name = Screen.ControlDetails.screenName,
+          payload = spendPayload + mapOf(Property.SpendControlName to spendControlName)
       )
 
   /**

@@ -14,7 +14,7 @@ import me.greenlight.ui.element.Body2
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Secondary
 import me.greenlight.ui.element.Toggle
-import me.greenlight.ui.element.defaultCardPadding
+import me.greenlight.ui.element.DefaultCardPadding
 import me.greenlight.ui.pattern.Md
 import me.greenlight.ui.pattern.Pattern
 import me.greenlight.ui.token.GLUiTheme
@@ -27,7 +27,7 @@ import me.greenlight.ui.token.GLUiTheme
 fun StoreControlsSection(title: String, storeControls: List<StoreControl>, modifier: Modifier = Modifier, onControlStateChange: (StoreControl, Boolean) -> Unit) {
     Element.Card.Secondary(
         modifier = modifier,
-        contentPadding = PaddingValues(start = defaultCardPadding, top = defaultCardPadding, end = defaultCardPadding, bottom = GLUiTheme.spacing.xs)
+        contentPadding = PaddingValues(start = DefaultCardPadding, top = DefaultCardPadding, end = DefaultCardPadding, bottom = GLUiTheme.spacing.xs)
     ) {
         Column(
             verticalArrangement = Arrangement.Top,

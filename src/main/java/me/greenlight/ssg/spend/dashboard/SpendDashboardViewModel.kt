@@ -25,7 +25,7 @@ import me.greenlight.ssg.spend.SpendRepository
 import me.greenlight.ui.event.UiEvent
 import me.greenlight.ui.event.UiEventQueue
 
-internal class SpendDashboardViewModel @AssistedInject constructor(
+class SpendDashboardViewModel @AssistedInject constructor(
   @Assisted private val childId: String,
   @Assisted private val savedStateHandle: SavedStateHandle,
   private val repository: SpendRepository,
@@ -129,7 +129,7 @@ internal class SpendDashboardViewModel @AssistedInject constructor(
 
         else -> repositoryResult.getOrThrow().let { response ->
           when {
-            response.isSuccess() -> Result.success(Unit)
+            response.isSuccess -> Result.success(Unit)
             else -> Result.failure(Exception("Server returned ERROR for delete spend control"))
           }
         }

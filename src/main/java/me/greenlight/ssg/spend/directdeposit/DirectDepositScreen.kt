@@ -307,8 +307,8 @@ private fun HandleDataUiEvent(
       LaunchedEffect(uiEvent) {
         clipboardManager.setText(AnnotatedString(text = uiEvent.valueToCopy))
         toaster.showToast(
-          context = context.requireActivity(),
-          toastMessage = Toaster.ToastMessage.success(message = uiEvent.toastMessage),
+          activity = context.requireActivity(),
+          toast = Toaster.ToastMessage.success(message = uiEvent.toastMessage),
         )
         onEventHandled(uiEvent.id)
       }
@@ -328,8 +328,8 @@ private fun HandleDataUiEvent(
       val message = uiEvent.message.value()
       LaunchedEffect(uiEvent) {
         toaster.showToast(
-          context = context.requireActivity(),
-          toastMessage = Toaster.ToastMessage.success(message = message),
+          activity = context.requireActivity(),
+          toast = Toaster.ToastMessage.success(message = message),
         )
         onEventHandled(uiEvent.id)
       }
@@ -352,8 +352,8 @@ private fun HandleDataUiEvent(
           context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
           toaster.showToast(
-            context = context.requireActivity(),
-            toastMessage = Toaster.ToastMessage.error(message = pdfOpenErrorMessage),
+            activity = context.requireActivity(),
+            toast = Toaster.ToastMessage.error(message = pdfOpenErrorMessage),
           )
         }
 
@@ -367,8 +367,8 @@ private fun HandleDataUiEvent(
       val message = uiEvent.message.value()
       LaunchedEffect(uiEvent) {
         toaster.showToast(
-          context = context.requireActivity(),
-          toastMessage = Toaster.ToastMessage.error(message = message),
+          activity = context.requireActivity(),
+          toast = Toaster.ToastMessage.error(message = message),
         )
         onEventHandled(uiEvent.id)
       }

@@ -49,18 +49,18 @@ class TaxDocumentsFamilyListViewHolder(
                 viewSeperator.visible()
 
                 pictureIconViewProfilePicture.loadPictureOrShowText(
-                    url = "",
+                    imageUrl = "",
                     text = activeUser.initials(),
-                    background = 0.toAppRefreshColorResource()
+                    textViewBackgroundColor = 0.toAppRefreshColorResource()
                 )
             }
             is ActiveChild -> {
                 viewSeperator.gone()
 
                 pictureIconViewProfilePicture.loadPictureOrShowText(
-                    url = activeUser.imageUrl ?: "",
+                    imageUrl = activeUser.imageUrl ?: "",
                     text = activeUser.firstName.firstOrNull()?.toString() ?: "",
-                    background = 0.toAppRefreshColorResource()
+                    textViewBackgroundColor = 0.toAppRefreshColorResource()
                 )
             }
         }

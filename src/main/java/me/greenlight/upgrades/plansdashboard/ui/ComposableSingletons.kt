@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import me.greenlight.ui.element.Display1
 import me.greenlight.ui.element.Element
 
-object `ComposableSingletons$PlansDashboardContentKt` {
+object ComposableSingletonsPlansDashboardContentKt {
   // Shows the 1-based position of an item, centred in its box.
   internal val `lambda-1`: @Composable (count: Int, modifier: Modifier) -> Unit =
       { count, modifier ->

@@ -72,9 +72,9 @@ fun PlansDashboardContent(
         val pagerState = screenState.pager
 
         Tabs(
-            currentTab = pagerState.currentPage,
+            currentPage = pagerState.currentPage,
             tabs = remember(plans) { plans.map { it.displayName } },
-            onTabClicked = screenState.onTabClick,
+            onTabClick = screenState.onTabClick,
         )
 
         BoxWithConstraints(
@@ -85,11 +85,10 @@ fun PlansDashboardContent(
             var pageWidth by remember { mutableStateOf(0.dp) }
             val density = LocalDensity.current
             HorizontalPager(
-                pageCount = plans.size,
                 modifier = Modifier.fillMaxSize(),
                 state = pagerState,
                 contentPadding = PaddingValues(horizontal = GLUiTheme.spacing.md),
-                beyondBoundsPageCount = plans.size,
+                beyondViewportPageCount = plans.size,
                 pageSpacing = GLUiTheme.spacing.sm,
                 key = { plans[it] },
             ) { index ->
@@ -104,9 +103,9 @@ fun PlansDashboardContent(
 
         currentPlan.cta?.let { cta ->
             Element.Button.ByName(
-                buttonType = cta.buttonType,
-                text = cta.text,
-                action = debounced(if (cta.nextAction is PlanCtaNextAction.SimpleAction) 2500L else 0L) {
+                name = cta.buttonType,
+                title = cta.text,
+                onClick = debounced(if (cta.nextAction is PlanCtaNextAction.SimpleAction) 2500L else 0L) {
                     onCtaClick.invoke(cta.nextAction, currentPlan.planType)
                 },
                 modifier = Modifier.padding(GLUiTheme.spacing.md),
@@ -147,12 +146,12 @@ private fun PreviewPlansDashboardContent(
 
     val screenState = rememberPlansDashboardScreenState(
         viewState = vs,
-        onTabClick = {},
-        onPlanInfoClick = { index ->
+        onTabClickAction = {},
+        onHandleSelectedPlan = { index ->
             val planType = vs.plans[index].planType
-            vs = vs.copy(chosenPlan = planType)
+            vs = vs.copy(selectedPlan = planType)
         },
-        onPlanDisclosureClick = {},
+        onPagerSwiped = {},
     )
     GLUiTheme {
         Screen {

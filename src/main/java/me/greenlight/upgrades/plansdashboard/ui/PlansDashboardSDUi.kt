@@ -14,8 +14,8 @@ import me.greenlight.sdui.experience.SDUi
 import me.greenlight.sdui.experience.SDUiViewModel
 import me.greenlight.upgrades.plansdashboard.PlansDashboardScreenState
 import me.greenlight.upgrades.plansdashboard.PlansDashboardViewState
-import me.greenlight.upgrades.sdui.planDashboardActionParsersProvider
-import me.greenlight.upgrades.sdui.planDashboardComponentParsersProvider
+import me.greenlight.upgrades.sdui.PlanDashboardActionParsersProvider
+import me.greenlight.upgrades.sdui.PlanDashboardComponentParsersProvider
 
 @Composable
 fun PlansDashboardSDUi(
@@ -30,10 +30,10 @@ fun PlansDashboardSDUi(
     val planInfo = viewState.plans[page]
     val planType = planInfo.planType.toString()
     val plansDashboardViewModelFactory = SDUiViewModel.factory(
-        initialEndpoint = "/v1/plans-bff/sdui/experience/plans",
-        componentParsers = planDashboardComponentParsersProvider,
-        actionParsers = planDashboardActionParsersProvider,
-        queryParams = mapOf("plan" to planType)
+        experienceKey = "/v1/plans-bff/sdui/experience/plans",
+        componentParsersProvider = PlanDashboardComponentParsersProvider,
+        actionParsersProvider = PlanDashboardActionParsersProvider,
+        additionalQueryParameters = mapOf("plan" to planType)
     )
     // Keyed by plan type so each pager page gets its own SDUiViewModel; without the key every page
     // would share one instance and show the same plan.
@@ -67,7 +67,7 @@ fun PlansDashboardSDUi(
     CompositionLocalProvider(LocalSDUiLazyListState provides lazyListState) {
         SDUi(
             viewModel = sduiViewModel,
-            shouldRespectSduiBackground = true,
+            refreshEagerly = true,
             modifier = modifier,
             actionHandlers = actionHandlers
         )

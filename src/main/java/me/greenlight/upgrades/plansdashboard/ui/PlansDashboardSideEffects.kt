@@ -36,16 +36,16 @@ fun PlansDashboardSideEffects(
             // A null deeplink from the sheet only clears the event, which closes the sheet without
             // navigating.
             PlansBottomSheet(
-                onDismiss = {
+                onDismissRequest = {
                     viewModel.logBottomSheetDismissed(event.content)
                     viewModel.clearEvent(event.id)
                 },
                 content = event.content,
-                onDeeplink = { deeplink ->
+                onPrimaryCtaClick = { deeplink ->
                     deeplink?.let { viewModel.handleDeeplink(it) }
                     viewModel.clearEvent(event.id)
                 },
-                onWebUrlClick = webLinkHandler
+                onLinkClicked = webLinkHandler
             )
         }
 
@@ -64,9 +64,9 @@ fun PlansDashboardSideEffects(
         is PlansDashboardUiEvent.OpenApproverDialog -> {
             AlertDialog.Info(
                 title = event.title,
-                primaryCta = event.cta,
-                onPrimaryClick = { viewModel.clearEvent(event.id) },
-                onDismiss = { viewModel.clearEvent(event.id) },
+                buttonText = event.cta,
+                onButtonClick = { viewModel.clearEvent(event.id) },
+                onDismissRequest = { viewModel.clearEvent(event.id) },
             )
         }
 
@@ -76,14 +76,14 @@ fun PlansDashboardSideEffects(
             // no primary text is given.
             AlertDialog.Negative(
                 title = event.title,
-                primaryCta = event.secondaryCta,
-                onPrimaryClick = { viewModel.clearEvent(event.id) },
-                secondaryCta = event.primaryCta ?: "Yes",
-                onSecondaryClick = debounced<Unit>(2500L) {
+                positiveButtonText = event.secondaryCta,
+                onPositiveButtonClick = { viewModel.clearEvent(event.id) },
+                negativeButtonText = event.primaryCta ?: "Yes",
+                onNegativeButtonClick = debounced(2500L) {
                     viewModel.planChangeTo(event.plan, event.id)
                     viewModel.clearEvent(event.id)
                 },
-                onDismiss = { viewModel.clearEvent(event.id) },
+                onDismissRequest = { viewModel.clearEvent(event.id) },
                 description = event.description
             )
         }
@@ -94,11 +94,11 @@ fun PlansDashboardSideEffects(
                 description = event.description,
                 primaryCta = event.primaryCta,
                 secondaryCta = event.secondaryCta,
-                onPrimaryButtonClick = debounced<Unit>(2500L) {
+                onPrimaryCtaClick = debounced(2500L) {
                     viewModel.cancelPendingPlanChange(event.plan)
                     viewModel.clearEvent(event.id)
                 },
-                onDismiss = {
+                onSecondaryCtaClick = {
                     viewModel.clearEvent(event.id)
                 }
             )
@@ -110,14 +110,14 @@ fun PlansDashboardSideEffects(
                 Toaster.ToastMessage.Level.ERROR -> {
                     toaster.showToast(
                         activity = context.requireActivity(),
-                        toastMessage = Toaster.ToastMessage.error(event.message)
+                        toast = Toaster.ToastMessage.error(event.message)
                     )
                 }
 
                 else -> {
                     toaster.showToast(
                         activity = context.requireActivity(),
-                        toastMessage = Toaster.ToastMessage.success(event.message)
+                        toast = Toaster.ToastMessage.success(event.message)
                     )
                 }
             }
@@ -129,14 +129,14 @@ fun PlansDashboardSideEffects(
             // text for the cancel button.
             AlertDialog.Base(
                 title = event.title,
-                primaryCta = event.secondaryCta,
-                onPrimaryClick = { viewModel.clearEvent(event.id) },
-                secondaryCta = event.primaryCta,
-                onSecondaryClick = debounced<Unit>(2500L) {
+                endButtonText = event.secondaryCta,
+                onEndButtonClick = { viewModel.clearEvent(event.id) },
+                startButtonText = event.primaryCta,
+                onStartButtonClick = debounced(2500L) {
                     viewModel.cancelPendingPlanChange(event.plan)
                     viewModel.clearEvent(event.id)
                 },
-                onDismiss = { viewModel.clearEvent(event.id) },
+                onDismissRequest = { viewModel.clearEvent(event.id) },
                 description = event.description
             )
         }

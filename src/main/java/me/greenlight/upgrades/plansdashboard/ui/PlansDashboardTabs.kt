@@ -35,7 +35,7 @@ fun Tabs(
         items(tabs.size) { i ->
             Component.tab(
                 text = tabs[i],
-                isActive = i == currentPage,
+                selected = i == currentPage,
                 onClick = {
                     onTabClick(i)
                 }

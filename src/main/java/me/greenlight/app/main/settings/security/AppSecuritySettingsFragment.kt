@@ -112,7 +112,7 @@ class AppSecuritySettingsFragment : BaseMainFragment(),
           .throttleFirst(300L, TimeUnit.MILLISECONDS)
           .skip(1L) // filter out first event, loading switch
           .map { enabled -> AppSecuritySettingsAction.ToggleAuth(enabled) },
-        deviceAuthentication.getFingerprintEvent()
+        deviceAuthentication.fingerprintEvent
           .map { success ->
             if (success) {
               AppSecuritySettingsAction.Fingerprint.Success
@@ -188,6 +188,7 @@ class AppSecuritySettingsFragment : BaseMainFragment(),
       }
 
       is AppSecuritySettingsState.Fingerprint.Fail -> presenter.dispatch(AppSecuritySettingsAction.Noop)
+        else -> {}
     }
   }
 

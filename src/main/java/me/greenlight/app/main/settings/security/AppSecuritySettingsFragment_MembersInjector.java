@@ -13,7 +13,7 @@ import me.greenlight.app.auth.DeviceAuthentication;
 import me.greenlight.app.featuretoggle.FeatureToggle;
 import me.greenlight.app.main.BaseMainFragment_MembersInjector;
 import me.greenlight.arch.core.SchedulersProvider;
-import me.greenlight.config.ApplicationConfig;
+import me.greenlight.platform.arch.ApplicationConfig;
 
 /**
  * Injects the same fields as the other main fragments, plus DeviceAuthentication, which only this

@@ -24,7 +24,7 @@ class CompoundButtonCheckedChangeObservable(var view: CompoundButtonGroup) : Ini
         observer.onSubscribe(listener)
     }
 
-    override fun getInitialValue(): Int = view.checkedRadioButtonId
+    override val initialValue: Int get() = view.checkedRadioButtonId
 
     class Listener(val view: CompoundButtonGroup, val observer: Observer<in Int>) : MainThreadDisposable(), CompoundButtonGroup.OnCheckedChangeListener {
         private var lastChecked = RadioGroup.NO_ID

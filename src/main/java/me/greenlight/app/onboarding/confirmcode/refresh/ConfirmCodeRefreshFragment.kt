@@ -212,6 +212,7 @@ class ConfirmCodeRefreshFragment : WelcomeFragment(),
           btn.enableWhen(it.chars.length == 4)
         }
       }
+        else -> {}
     }
   }
 

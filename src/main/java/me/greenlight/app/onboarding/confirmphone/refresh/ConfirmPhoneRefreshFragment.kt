@@ -203,6 +203,7 @@ class ConfirmPhoneRefreshFragment : WelcomeFragment(), Injectable,
                     WelcomeAction.LoginRequired(null)
                 )
             }
+            else -> {}
         }
     }
 

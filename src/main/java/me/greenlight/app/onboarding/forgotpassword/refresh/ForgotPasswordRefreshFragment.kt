@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.Observable
 
@@ -137,7 +137,7 @@ class ForgotPasswordRefreshFragment : WelcomeFragment(), Injectable,
      */
     override fun events(): Observable<ForgotPasswordAction> =
         Observable.merge(listOf(
-            RxView.clicks(requireView().findViewById<AppCompatButton>(R.id.reset_password))
+            requireView().findViewById<AppCompatButton>(R.id.reset_password).clicks()
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .map {
                     // Invalid input becomes Noop instead of being dropped. Every accepted click
@@ -157,7 +157,7 @@ class ForgotPasswordRefreshFragment : WelcomeFragment(), Injectable,
                         }
                     } else ForgotPasswordAction.Noop
                 },
-            RxView.clicks(requireView().findViewById<ImageButton>(R.id.back_toolbar_button))
+            requireView().findViewById<ImageButton>(R.id.back_toolbar_button).clicks()
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .map { ForgotPasswordAction.PressBackArrow }
         ))
@@ -186,6 +186,7 @@ class ForgotPasswordRefreshFragment : WelcomeFragment(), Injectable,
                 presenter.dispatch(ForgotPasswordAction.Navigated)
                 activity?.onBackPressed()
             }
+            else -> {}
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.material.textfield.TextInputEditText
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -140,7 +140,7 @@ class LoginRefreshFragment : WelcomeFragment(), Injectable, LoginView {
         // one request.
         return Observable.merge(
                 listOf(
-                        RxView.clicks(requireView().findViewById<AppCompatButton>(R.id.next))
+                        requireView().findViewById<AppCompatButton>(R.id.next).clicks()
                                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
                                 .map {
                                     // An invalid form still emits Noop, so the stream always
@@ -160,7 +160,7 @@ class LoginRefreshFragment : WelcomeFragment(), Injectable, LoginView {
                                         LoginAction.Noop
                                     }
                                 },
-                        RxView.clicks(requireView().findViewById<ImageButton>(R.id.back_toolbar_button))
+                        requireView().findViewById<ImageButton>(R.id.back_toolbar_button).clicks()
                                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
                                 .map { LoginAction.PressBackArrow }
                 )
@@ -238,6 +238,7 @@ class LoginRefreshFragment : WelcomeFragment(), Injectable, LoginView {
                 presenter.dispatch(LoginAction.Navigated)
                 activity?.onBackPressed()
             }
+            else -> {}
         }
     }
 

@@ -199,6 +199,7 @@ class PasswordRefreshFragment : WelcomeFragment(), Injectable, PasswordView {
                 presenter.dispatch(PasswordAction.Navigated)
                 activity?.onBackPressed()
             }
+            else -> {}
         }
     }
 

@@ -21,9 +21,10 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxCompoundButton
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.touches
+import com.jakewharton.rxbinding3.widget.checkedChanges
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 import io.reactivex.Observable
@@ -193,9 +194,7 @@ class EnableAppFragment : RefreshFragment(), Injectable , EnableAppView{
             listOf(
 
 
-                    RxView.clicks(
-                        baseView.enable_app_usage_button
-                    )
+                    baseView.enable_app_usage_button.clicks()
                         .throttleFirst(300, TimeUnit.MILLISECONDS)
                         .map {
                             // With the toggle off, no validation runs and the phone text is sent
@@ -267,12 +266,12 @@ class EnableAppFragment : RefreshFragment(), Injectable , EnableAppView{
                             }
 
                         },
-                    RxCompoundButton.checkedChanges(baseView.non_app_user)
+                    baseView.non_app_user.checkedChanges()
                         .debounce(300, TimeUnit.MILLISECONDS)
                         .map { EnableAppAction.ToggleAppUser(it) }
                     ,
 
-                RxTextView.textChanges(baseView.username_input)
+                baseView.username_input.textChanges()
                     .debounce(200, TimeUnit.MILLISECONDS)
                     .skip(1)
                     .map {
@@ -282,7 +281,7 @@ class EnableAppFragment : RefreshFragment(), Injectable , EnableAppView{
                         EnableAppAction.UsernameChanged(it)
                     },
                     // Only a touch released over the trailing contacts icon counts
-                    RxView.touches(phoneNumberInput){ motionEvent ->
+                    phoneNumberInput.touches(){ motionEvent ->
                         if (motionEvent.action == MotionEvent.ACTION_UP) {
                             // Index 2 of compoundDrawables is the right-hand drawable set in
                             // initializeView. The width check reads its bounds, so this line
@@ -312,10 +311,10 @@ class EnableAppFragment : RefreshFragment(), Injectable , EnableAppView{
             // The returned users replace the active parent and child before the toast and
             // analytics read them.
             state.user?.let {
-                activeParent.user = it
+                activeParent.setUser(it)
             }
             state.updatedUser?.let{
-                activeChild.user = it}
+                activeChild.setUser(it)}
             if(!enabledAppViaPhone) {
                 refreshActivity.showToast(
                     ToastMessage.success(
@@ -445,9 +444,9 @@ class EnableAppFragment : RefreshFragment(), Injectable , EnableAppView{
 
     private fun initializeView(view: View) {
         refreshActivity.childHeaderView(
-            showBack = true,
-            showDrawerMenu = false,
-            showFab = true,
+            showHeader = true,
+            showPic = false,
+            showName = true,
             icon = HeaderIcon.BACK.resource
         )
 

@@ -271,8 +271,9 @@ class ChildPreferencesFragment : RefreshFragment(), Injectable, ChildPreferences
                 // Noop is sent before the active child's user is replaced with the one from the
                 // successful update.
                 presenter.dispatch(Noop)
-                activeChild.user = state.user
+                activeChild.setUser(state.user)
             }
+            else -> {}
         }
     }
 }

@@ -50,8 +50,8 @@ class ChildPreferencesPresenter(
         // One off Rendering
         val uiModelObservable = model.model().observeOn(schedulers.io())
         renderWithState(
-            state = uiModelObservable,
-            renderer = { state, uiModel -> view.renderFromState(state, uiModel) })
+            flowable = uiModelObservable,
+            dispatcher = { state, uiModel -> view.renderFromState(state, uiModel) })
 
         // User Actions
         actions(view.events())

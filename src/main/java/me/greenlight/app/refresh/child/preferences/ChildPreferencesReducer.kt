@@ -27,17 +27,17 @@ class ChildPreferencesReducer :
                 // already loaded. If they are null, nothing changes and isLoading stays as it was.
                 previousModel.preferences?.let { preferences ->
                     newModel = previousModel.copy(
-                        isLoading = true,
+                        loading = true,
                         preferences = state.alertPreference.apply(preferences, state.enabled)
                     )
                 }
             }
             is ChildPreferencesState.UpdatePreferences.Error -> {
                 // This only clears isLoading. preferences keep whatever Loading applied.
-                newModel = previousModel.copy(isLoading = false)
+                newModel = previousModel.copy(loading = false)
             }
             is ChildPreferencesState.UpdatePreferences.Success -> {
-                newModel = previousModel.copy(preferences = state.user.preferences(), isLoading = false)
+                newModel = previousModel.copy(preferences = state.user.preferences(), loading = false)
             }
             is ChildPreferencesState.ErrorMessage -> {
             }

@@ -11,7 +11,8 @@ data class ChildPreferencesUiModel(
     val loading: Boolean = false,
     val preferences: UserPreferences? = null,
     val updating: Boolean = true,
-    val ready: Boolean = false
+    val ready: Boolean = false,
+    val shouldNotifyDataModel: Boolean = false
 ) {
 
     /**

@@ -18,10 +18,10 @@ class ChildPreferencesViewModel @Inject constructor(
      * new model.
      */
     val model = BaseModel(
-        transformer = UseCaseTransformer(useCase),
+        actionProcessor = UseCaseTransformer(useCase),
         reducer     = ChildPreferencesReducer(),
-        uiModel     = ChildPreferencesUiModel.default(),
-        tag         = TAG
+        initialModel     = ChildPreferencesUiModel.default(),
+        name         = TAG
     )
 
     companion object {

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.drameza.ui.view.ListSelectionView
-import com.drameza.ui.view.convertToAppRefreshColor
+import com.drameza.ui.view.toAppRefreshColorResource
 import com.jakewharton.rxbinding3.view.clicks
 import com.squareup.picasso.Picasso
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -114,7 +114,7 @@ class ChildSettingsFragment : RefreshFragment(), Injectable, ChildSettingsView {
         // A child viewer gets the parent-style header with a back icon. Any other role gets the
         // child header.
         if (role == Role.CHILD) {
-            refreshActivity.parentHeaderView(true, resourceIcon = HeaderIcon.BACK.resource)
+            refreshActivity.parentHeaderView(true, icon = HeaderIcon.BACK.resource)
         } else {
             refreshActivity.childHeaderView(true, false, true, HeaderIcon.BACK.resource)
         }
@@ -319,7 +319,7 @@ class ChildSettingsFragment : RefreshFragment(), Injectable, ChildSettingsView {
                      * Without an avatar, the photo gets the child's color as background.
                      */
                     childIndex?.let {
-                        val background = convertToAppRefreshColor(it)
+                        val background = requireContext().getColor(it.toAppRefreshColorResource())
                         requireView().findViewById<ImageView>(R.id.photo).setBackgroundColor(background)
                     }
                 }
@@ -463,6 +463,7 @@ class ChildSettingsFragment : RefreshFragment(), Injectable, ChildSettingsView {
                 val activity = requireActivity()
                 activity.openFragment(TAG, R.id.container) { EnableAppFragment.newInstance() }
             }
+            else -> {}
         }
     }
 
@@ -482,15 +483,15 @@ class ChildSettingsFragment : RefreshFragment(), Injectable, ChildSettingsView {
     private fun showRequestEnableOrSetUpDialog() {
         refreshActivity.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                message = if (activeChild.nextRegisterStep == NextRegisterStep.CHILD_NON_APP_USER) {
+                body = if (activeChild.nextRegisterStep == NextRegisterStep.CHILD_NON_APP_USER) {
                     // "child" stands in when the first name is null. The same fallback is used in
                     // both messages.
                     getString(R.string.approver_request_enable_app_usage, activeChild.firstName ?: "child")
                 } else {
                     getString(R.string.approver_request_setup_edit_profile, activeChild.firstName ?: "child")
                 },
-                positiveButtonLabel = getString(android.R.string.ok),
-                onPositiveClick = { presenter.dispatch(ChildSettingsAction.DismissRequestChangeDialog) }
+                rightActionText = getString(android.R.string.ok),
+                onRightActionClicked = { presenter.dispatch(ChildSettingsAction.DismissRequestChangeDialog) }
             )
         )
     }

@@ -43,7 +43,7 @@ class ChildSettingsPresenter(
       }, { e -> Timber.tag(TAG).d(e) }))
     }
 
-    renderWithState(model = model.model().observeOn(schedulers.io())) { state, uiModel ->
+    renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
       view.renderFromState(state, uiModel)
     }
 

@@ -36,10 +36,10 @@ class ChildSettingsViewModel @Inject constructor(
             ChildSettingsState,
             ChildSettingsUiModel,
             > = BaseModel(
-        transform = UseCaseTransformer(useCase),
+        actionProcessor = UseCaseTransformer(useCase),
         reducer = ChildSettingsReducer(),
-        initialUiModel = ChildSettingsUiModel.default(),
-        tag = TAG
+        initialModel = ChildSettingsUiModel.default_(),
+        name = TAG
 
     )
 }

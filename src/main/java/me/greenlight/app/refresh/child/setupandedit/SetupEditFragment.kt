@@ -435,7 +435,7 @@ class SetupEditFragment : RefreshFragment(), Injectable, SetupEditView {
                     ?.find { it.id() == activeChild.id }
 
                 if (connectedChildUser != null) {
-                    activeChild.user = connectedChildUser
+                    activeChild.setUser(connectedChildUser)
                 }
 
                 if (childUser != null && connectedChildUser != null) {
@@ -546,6 +546,7 @@ class SetupEditFragment : RefreshFragment(), Injectable, SetupEditView {
 
                 startActivityForResult(intent, PICK_CONTACT)
             }
+            else -> {}
         }
     }
 

@@ -27,6 +27,7 @@ class SetupEditReducer : BiFunction<SetupEditUiModel, SetupEditState, SetupEditU
             }
             is SetupEditState.ChildUpdated.Error -> {
             }
+            else -> {}
         }
 
         // Returning the same instance means every state yields a model identical to the previous

@@ -19,7 +19,7 @@ class SetupEditViewModel @Inject constructor(
      * model starts from its default; TAG labels this model.
      */
     val model: BaseModel<SetupEditAction, SetupEditState, SetupEditUiModel> = BaseModel(
-        UseCaseTransformer(useCase as UseCase),
+        UseCaseTransformer(useCase),
         SetupEditReducer(),
         SetupEditUiModel.default(),
         TAG

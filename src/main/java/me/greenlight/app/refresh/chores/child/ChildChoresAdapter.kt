@@ -22,7 +22,7 @@ import java.util.Calendar
 import java.util.Locale
 
 import me.greenlight.R
-import me.greenlight.app.main.util.DiffCallback
+import me.greenlight.platform.refresh.DiffCallback
 import me.greenlight.app.refresh.chores.parent.onetime.OneTimeChoreItem
 import me.greenlight.app.refresh.chores.parent.weekly.ChoreActual
 import me.greenlight.app.refresh.chores.parent.weekly.ChoresHelper

@@ -125,7 +125,7 @@ class ChildChoresFragment : RefreshFragment(), Injectable, ChildChoresView {
         super.onCreateView(inflater, container, savedInstanceState)
         analytics.logEvent(context, "child_chore_list_viewed")
         analytics.logEvent(context, "view-chores")
-        getRefreshActivity().childHeaderView(true, false, false, HeaderIcon.BACK.resource)
+        refreshActivity.childHeaderView(true, false, false, HeaderIcon.BACK.resource)
 
         val root = inflater.inflate(R.layout.fragment_child_chores2, container, false)
         root.findViewById<TextView>(coil.base.R.id.title).text = getString(me.greenlight.R.string.chores_title)
@@ -187,8 +187,9 @@ class ChildChoresFragment : RefreshFragment(), Injectable, ChildChoresView {
             }
             is ChildChoresState.Started.Error -> {
                 requireView().findViewById<LinearLayout>(R.id.loading_spinner).visibility = View.GONE
-                getRefreshActivity().showToast(ToastMessage.error(state.t.getUserFriendlyApiError()))
+                refreshActivity.showToast(ToastMessage.error(state.t.getUserFriendlyApiError()))
             }
+            else -> {}
         }
     }
 

@@ -61,8 +61,8 @@ class ChildChoresPresenter(
         }
 
         renderWithState(
-            model = model.model().observeOn(schedulers.io()),
-            render = { state, model ->
+            flowable = model.model().observeOn(schedulers.io()),
+            dispatcher = { state, model ->
                 view.renderFromState(state, model)
             }
         )

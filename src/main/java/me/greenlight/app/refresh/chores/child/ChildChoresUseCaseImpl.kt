@@ -43,7 +43,7 @@ class ChildChoresUseCaseImpl @Inject constructor(
                 choreActuals.forEach { actual ->
                     daysOfWeek.forEach { daysOfWeek ->
                         if(actual._name == daysOfWeek.name) {
-                            actual.setDayOfWeeks(daysOfWeek.days)
+                            actual.dayOfWeeks = daysOfWeek.days
                         }
                     }
                 }
@@ -79,7 +79,7 @@ class ChildChoresUseCaseImpl @Inject constructor(
                     choreActuals.forEach { actual ->
                         daysOfWeek.forEach { daysOfWeek ->
                             if(actual._name == daysOfWeek.name) {
-                                actual.setDayOfWeeks(daysOfWeek.days)
+                                actual.dayOfWeeks = daysOfWeek.days
                             }
                         }
                     }

@@ -22,9 +22,9 @@ class ChildChoresViewModel @Inject constructor(
    * ChildChoresUiModel.default().
    */
   val model = BaseModel<ChildChoresAction, ChildChoresState, ChildChoresUiModel>(
-      transformer = UseCaseTransformer(useCase),
+      actionProcessor = UseCaseTransformer(useCase),
       reducer = ChildChoresReducer(),
-      initialUiModel = ChildChoresUiModel.default(),
-      tag = TAG
+      initialModel = ChildChoresUiModel.default(),
+      name = TAG
   )
 }

@@ -115,7 +115,7 @@ class ParentChoresFragment(override val scope: String = "PARENT_CHORES_SCOPE") :
      * and is shared with the other screens in it.
      */
     private val viewModel: ParentChoresViewModel by lazy {
-        ViewModelProvider(scopedViewModelOwner, viewModelFactory).get(ParentChoresViewModel::class.java)
+        ViewModelProvider(getScopedViewModelOwner(), viewModelFactory).get(ParentChoresViewModel::class.java)
     }
 
     private val mainViewModel: RefreshViewModel by lazy {
@@ -166,7 +166,7 @@ class ParentChoresFragment(override val scope: String = "PARENT_CHORES_SCOPE") :
         val tvHistory = root.findViewById<TextView>(R.id.tv_history)
         tvHistory.visibility = View.VISIBLE
 
-        refreshActivity.childHeaderView(locked = true, icon = HeaderIcon.BACK.resource)
+        refreshActivity.childHeaderView(showHeader = true, icon = HeaderIcon.BACK.resource)
 
         initializeChores(root)
 

@@ -33,7 +33,7 @@ class ParentChoresPresenter(
 
         render(
             streams,
-            renderUi = {
+            render = {
                 val (chores, mainChores) = it
                 view.render(chores, mainChores)
             })
@@ -51,8 +51,8 @@ class ParentChoresPresenter(
         }
 
         renderWithState(
-            uiModels = model.model().observeOn(schedulers.io()),
-            renderUi = { state, uiModel -> view.renderFromState(state, uiModel) }
+            flowable = model.model().observeOn(schedulers.io()),
+            dispatcher = { state, uiModel -> view.renderFromState(state, uiModel) }
         )
 
         actions(view.events())

@@ -18,10 +18,10 @@ class ParentChoresViewModel @Inject constructor(
      * starting from the default UI model. TAG labels this model.
      */
     val model = BaseModel(
-            inputProcessor = UseCaseTransformer(
+            actionProcessor = UseCaseTransformer(
                     useCase = useCase),
-            outputMapper = ParentChoresReducer(),
-            initialUiModel = ParentChoresUiModel.default(),
-            tag = TAG)
+            reducer = ParentChoresReducer(),
+            initialModel = ParentChoresUiModel.default(),
+            name = TAG)
 
 }

@@ -10,7 +10,7 @@ import org.json.JSONArray
 
 internal object StandardChoresMapper : Function<ResponseBody, ParentChoresState.StandardChores> {
     override fun apply(parentChoreResponse: ResponseBody): ParentChoresState.StandardChores {
-        val standardChores = mutableListOf<StandardChore>()
+        val standardChores = arrayListOf<StandardChore>()
         // string() consumes the body, so it is read once; payload must be a top-level JSON array.
         val jsonResponse = JSONArray(parentChoreResponse.string())
         for (i in 0 until jsonResponse.length()) {

@@ -61,7 +61,7 @@ internal object WeeklyChoresMapper : Function<List<ChoreActualResponse>, ParentC
                     // Matched by name, so same-named chores share days; a later match overwrites
                     // an earlier one.
                     if (choreActualResponse._name == choreWithDays.name) {
-                        choreActualResponse.setDayOfWeeks(choreWithDays.days)
+                        choreActualResponse.dayOfWeeks = choreWithDays.days
                     }
                 }
             }

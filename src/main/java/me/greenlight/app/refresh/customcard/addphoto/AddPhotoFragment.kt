@@ -165,7 +165,7 @@ class AddPhotoFragment : RefreshFragment(), Injectable, CustomCardView, BackPres
         )
 
         lifecycle.addObserver(presenter)
-        getRefreshActivity().childHeaderView(true, false, false, HeaderIcon.BACK.resource)
+        refreshActivity.childHeaderView(true, false, false, HeaderIcon.BACK.resource)
 
         // Starts adding the photo one second after creation. Nothing is dispatched when the card
         // argument is absent.
@@ -411,9 +411,10 @@ class AddPhotoFragment : RefreshFragment(), Injectable, CustomCardView, BackPres
                 webViewClient.nextPage()
             }
             is CustomCardState.Error -> {
-                getRefreshActivity().showToast(ToastMessage.error(state.throwable.getUserFriendlyApiError()))
+                refreshActivity.showToast(ToastMessage.error(state.throwable.getUserFriendlyApiError()))
                 navigateBack()
             }
+            else -> {}
         }
     }
 

@@ -23,7 +23,7 @@ abstract class FiservWebViewClient : WebViewClient() {
     }
 
     abstract fun onImageSelectionComplete(imageId:String)
-    abstract fun onPageFinished(view: WebView?, url: String?, currentPage:CurrentPage)
+    abstract fun onPageFinished(view: WebView, url: String, currentPage:CurrentPage)
     abstract fun onDesignerErrorStateChange(allowDesignerToContinue: Boolean)
 
     private var webView:WebView? = null

@@ -553,7 +553,7 @@ class CardSelectorFragment : RefreshFragment(), Injectable, CustomCardView, Back
     // Captured when the dialog is built, so the positive action cancels this snapshot.
     val cardsToCancel = customCardAdapter.getCardsToCancel()
     refreshActivity.showDialog(
-      GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(title = resources.getString(R.string.cancel_pending_order_title), message = resources.getString(R.string.custom_card_cancel_message), negativeText = resources.getString(R.string.custom_card_no), positiveText = resources.getString(R.string.custom_card_yes), onPositive = {
+      GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(title = resources.getString(R.string.cancel_pending_order_title), body = resources.getString(R.string.custom_card_cancel_message), leftActionText = resources.getString(R.string.custom_card_no), rightActionText = resources.getString(R.string.custom_card_yes), onRightActionClicked = {
         analytics.logEvent(requireContext(), AnalyticEvent.CANCEL_CUSTOM_CARD_FLOW.value())
         if (cardsToCancel.isEmpty()) {
           exitCustomCardArt()

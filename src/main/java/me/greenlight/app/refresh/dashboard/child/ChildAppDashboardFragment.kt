@@ -459,6 +459,7 @@ class ChildAppDashboardFragment : RefreshFragment(), Injectable, DashboardView, 
                     ChildRoundUpsFragment.newInstance(false,true)
                 }
             }
+            else -> {}
         }
     }
 
@@ -484,6 +485,7 @@ class ChildAppDashboardFragment : RefreshFragment(), Injectable, DashboardView, 
             }
             is DashboardState.Error -> {
             }
+            else -> {}
         }
     }
 
@@ -569,6 +571,7 @@ class ChildAppDashboardFragment : RefreshFragment(), Injectable, DashboardView, 
                     dashboardAdapter?.updateWidget(10)
                 }
             }
+            else -> {}
         }
     }
 
@@ -629,13 +632,13 @@ class ChildAppDashboardFragment : RefreshFragment(), Injectable, DashboardView, 
     private fun activateCard() {
         refreshActivity.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                header = getString(
+                title = getString(
                     R.string.toggle_card, activeChild.firstName, activeChild.card?.cardNumber() ?: "",
                     getString(R.string.state_card_off)
                 ),
-                positiveButtonText = getString(R.string.turn_on_dialog),
-                negativeButtonText = getString(R.string.keep_off_dialog),
-                onPositiveButtonClick = {
+                rightActionText = getString(R.string.turn_on_dialog),
+                leftActionText = getString(R.string.keep_off_dialog),
+                onRightActionClicked = {
                     presenter.dispatch(DashboardAction.TurnCardOn(activeChild.card))
                 }
             )
@@ -648,13 +651,13 @@ class ChildAppDashboardFragment : RefreshFragment(), Injectable, DashboardView, 
     private fun deactivateCard() {
         refreshActivity.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                header = getString(
+                title = getString(
                     R.string.toggle_card, activeChild.firstName, activeChild.card?.cardNumber() ?: "",
                     getString(R.string.state_card_on)
                 ),
-                positiveButtonText = getString(R.string.turn_off_dialog),
-                negativeButtonText = getString(R.string.keep_on_dialog),
-                onPositiveButtonClick = {
+                rightActionText = getString(R.string.turn_off_dialog),
+                leftActionText = getString(R.string.keep_on_dialog),
+                onRightActionClicked = {
                     presenter.dispatch(DashboardAction.TurnCardOff(activeChild.card))
                 }
             )
@@ -664,9 +667,9 @@ class ChildAppDashboardFragment : RefreshFragment(), Injectable, DashboardView, 
     private fun showLostOrStolen() {
         refreshActivity.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                header = getString(R.string.lost_or_stolen_header),
-                message = getString(R.string.lost_or_stolen_body_child),
-                positiveButtonText = getString(R.string.string_continue)
+                title = getString(R.string.lost_or_stolen_header),
+                body = getString(R.string.lost_or_stolen_body_child),
+                rightActionText = getString(R.string.string_continue)
             )
         )
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.subjects.PublishSubject
 import me.greenlight.R
 import me.greenlight.api.next.data.api.v1.response.useractions.UserActionResponse
-import me.greenlight.app.main.util.DiffCallback
+import me.greenlight.platform.refresh.DiffCallback
 import me.greenlight.app.refresh.dashboard.DashboardAction
 
 class UserActionsAdapter(

@@ -44,10 +44,10 @@ class WalletWidgetViewHolder(itemView: View)
     model.walletModel?.run {
       walletBalance.text = this.amount.formatToUSCurrency()
 
-      visibleWhen(divider, this.autofunding == null)
-      visibleWhen(autofundingView, this.autofunding == null)
+      divider.visibleWhen(this.autofunding == null)
+      autofundingView.visibleWhen(this.autofunding == null)
 
-      showTextOrHide(pendingFunding,
+      pendingFunding.showTextOrHide(
           this.pendingFundingAmount != BigDecimal.ZERO,
           "${this.pendingFundingAmount.formatToUSCurrency()} load pending")
     }

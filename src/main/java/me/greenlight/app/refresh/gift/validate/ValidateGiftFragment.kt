@@ -135,10 +135,9 @@ class ValidateGiftFragment : RefreshFragment(), Injectable, ValidateGiftView {
             container,
             false)
         // Sets the shared activity header for this screen with a back icon.
-        getRefreshActivity().parentHeaderView(
-            showCaviar = true,
-            headerIcon = HeaderIcon.BACK.resource,
-        )
+        refreshActivity.parentHeaderView(
+            showHeader = true,
+            icon = HeaderIcon.BACK.resource)
 
         // The title is set in code on the inflated view, before it is returned.
         view.findViewById<TextView>(R.id.title).text = getString(R.string.redeem_gift_title)
@@ -254,46 +253,46 @@ class ValidateGiftFragment : RefreshFragment(), Injectable, ValidateGiftView {
             showShareIntent()
         } else if (state is ValidateGiftState.ValidateGift.Loading) {
             presenter.dispatch(ValidateGiftAction.Noop)
-            getRefreshActivity().showToast(ToastMessage.loading(state.message))
+            refreshActivity.showToast(ToastMessage.loading(state.message))
         } else if (state is ValidateGiftState.ValidateGift.Success) {
-            getRefreshActivity().dismissToast()
+            refreshActivity.dismissToast()
             presenter.dispatch(ValidateGiftAction.Noop)
             // Clearing the field also fires the watcher and disables the button again.
             requireView().findViewById<TextInputEditText>(R.id.redeem_code_input).setText("")
             when (role) {
                 Role.CHILD -> {
-                    getRefreshActivity().openFragment(TAG, R.id.container) {
+                    refreshActivity.openFragment(TAG, R.id.container) {
                         ChildRedeemGiftFragment.newInstance(state.gift, returnToFragment)
                     }
                 }
                 else -> {
-                    getRefreshActivity().openFragment(TAG, R.id.container) {
+                    refreshActivity.openFragment(TAG, R.id.container) {
                         ParentRedeemGiftFragment.newInstance(gift = state.gift, returnTo = returnToFragment)
                     }
                 }
             }
         } else if (state is ValidateGiftState.ValidateGift.ValidationError) {
             presenter.dispatch(ValidateGiftAction.Noop)
-            getRefreshActivity().showToast(ToastMessage.error(state.message))
+            refreshActivity.showToast(ToastMessage.error(state.message))
         } else if (state is ValidateGiftState.ValidateGift.Error) {
             presenter.dispatch(ValidateGiftAction.Noop)
-            getRefreshActivity().showToast(ToastMessage.error(state.t.getUserFriendlyApiError()))
+            refreshActivity.showToast(ToastMessage.error(state.t.getUserFriendlyApiError()))
         } else if (state is ValidateGiftState.GetPendingGifts.Success) {
             setPendingGiftAdapterItems(state.giftResponse.gifts)
         } else if (state is ValidateGiftState.GetPendingGifts.Error) {
             presenter.dispatch(ValidateGiftAction.Noop)
-            getRefreshActivity().showToast(ToastMessage.error(state.t.getUserFriendlyApiError()))
+            refreshActivity.showToast(ToastMessage.error(state.t.getUserFriendlyApiError()))
         } else if (state is ValidateGiftState.PendingGiftClicked) {
             // Dispatches Navigated rather than Noop, unlike the other branches.
             presenter.dispatch(ValidateGiftAction.Navigated)
             when (role) {
                 Role.CHILD -> {
-                    getRefreshActivity().openFragment(TAG, R.id.container) {
+                    refreshActivity.openFragment(TAG, R.id.container) {
                         ChildRedeemGiftFragment.newInstance(state.gift, returnToFragment)
                     }
                 }
                 else -> {
-                    getRefreshActivity().openFragment(TAG, R.id.container) {
+                    refreshActivity.openFragment(TAG, R.id.container) {
                         ParentRedeemGiftFragment.newInstance(gift = state.gift, returnTo = returnToFragment)
                     }
                 }

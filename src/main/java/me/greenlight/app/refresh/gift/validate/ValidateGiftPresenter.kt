@@ -24,7 +24,7 @@ class ValidateGiftPresenter constructor(
   override fun start() {
     // combineLatest waits until both models have emitted once, then re-renders whenever either one
     // changes.
-    render(uiModel = Flowable.combineLatest(
+    render(flowable = Flowable.combineLatest(
         model.model().observeOn(schedulers.io()),
         mainModel.model().observeOn(schedulers.io()),
         BiFunction<ValidateGiftUiModel, RefreshUiModel, Pair<ValidateGiftUiModel, RefreshUiModel>>
@@ -43,12 +43,12 @@ class ValidateGiftPresenter constructor(
       ))
     }
 
-    renderWithState(model = model.model().observeOn(schedulers.io()))
+    renderWithState(flowable = model.model().observeOn(schedulers.io()))
     { state: ValidateGiftState, uiModel: ValidateGiftUiModel ->
       view.renderFromState(state, uiModel)
     }
 
-    actions(events = view.events())
+    actions(actions = view.events())
     navigation { view.navigate(it) }
   }
 

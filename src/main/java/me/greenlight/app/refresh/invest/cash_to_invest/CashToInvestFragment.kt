@@ -366,6 +366,7 @@ class CashToInvestFragment : BottomSheetDialogFragment(),
                 // Cancel only shows a toast; Navigated is still dispatched.
                 Toast.makeText(activity, "This feature is not available yet ", Toast.LENGTH_SHORT).show()
             }
+            else -> {}
         }
     }
 
@@ -413,7 +414,7 @@ class CashToInvestFragment : BottomSheetDialogFragment(),
                         resources.getString(R.string.ready_to_upgrade), message,
                         resources.getString(R.string.not_now),
                         resources.getString(R.string.see_options),
-                        positiveAction = {
+                        onRightActionClicked = {
                             presenter.dispatch(CashToInvestAction.Navigated)
                             host.openFragment(TAG, R.id.container) {
                                 // After this the upgrade dialog opens plan options for the
@@ -431,7 +432,7 @@ class CashToInvestFragment : BottomSheetDialogFragment(),
                         requireContext()
                 ).buildAppRefreshStyleDialog(
                         getString(R.string.account_support), message,
-                        positiveButtonText = getString(android.R.string.ok)))
+                        rightActionText = getString(android.R.string.ok)))
     }
 
     /**

@@ -56,7 +56,7 @@ class ChildInvestWelcomePresenter(
         }
 
         /* render from a state */
-        renderWithState(modelFlowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
 

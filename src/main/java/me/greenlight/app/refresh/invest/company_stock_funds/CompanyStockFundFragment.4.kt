@@ -449,14 +449,14 @@ class CompanyStockFundFragment : RefreshFragment(), Injectable, CompanyStockFund
    }
    is CompanyStockFundDataModel.PendingOrderDataModel -> {
     // An approver gets the deny dialog whatever the value of showDeclineDialog.
-    if (getRefreshActivity().activeParent.isApprover()) showApproverTradeDenyDialog("edit")
+    if (refreshActivity.activeParent.isApprover()) showApproverTradeDenyDialog("edit")
     else if (model.showDeclineDialog) {
      val isChild = getRoleType() == Role.CHILD.name
      val title = getString(if (isChild) R.string.cancel_pending_order_title else R.string.decline_pending_order_title)
      val body = getString(if (isChild) R.string.cancel_pending_order_body else R.string.decline_pending_order_body, child.firstName)
-     getRefreshActivity().showDialog(GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
+     refreshActivity.showDialog(GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
       title, body, getString(R.string.cancel_it), getString(R.string.keep_it_small),
-      onPositiveClickCallback = {
+      onRightActionClicked = {
        presenter.dispatch(CompanyStockFundAction.ClickDecline.Decline(pendingOrder))
       }))
     }
@@ -476,16 +476,16 @@ class CompanyStockFundFragment : RefreshFragment(), Injectable, CompanyStockFund
    is CompanyStockFundDataModel.CancelPendingOrderDataModel -> {
     when {
      model.showCancelDialog -> {
-      getRefreshActivity().showDialog(GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
+      refreshActivity.showDialog(GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
        getString(R.string.pending_order_confirm_cancellation_title), getString(R.string.pending_order_confirm_cancellation_body),
-       getString(R.string.no), getString(R.string.yes), onPositiveClickCallback = {
+       getString(R.string.no), getString(R.string.yes), onRightActionClicked = {
         presenter.dispatch(CompanyStockFundAction.ClickCancel.Cancel(pendingOrder))
        }))
      }
     }
    }
    is CompanyStockFundDataModel.ToastDataModel -> {
-    getRefreshActivity().showToast(model.message.toToastMessage(model.type))
+    refreshActivity.showToast(model.message.toToastMessage(model.type))
    }
   }
  }

@@ -71,10 +71,10 @@ class CompanyStockFundFragment: RefreshFragment(), Injectable, CompanyStockFundV
             .showDialog(
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                     title = getString(R.string.ready_to_upgrade),
-                    message = message,
-                    negativeText = getString(R.string.not_now),
-                    positiveText = getString(R.string.see_options),
-                    onPositiveClick = {
+                    body = message,
+                    leftActionText = getString(R.string.not_now),
+                    rightActionText = getString(R.string.see_options),
+                    onRightActionClicked = {
                         activity?.openFragment(FundsFragment.TAG, R.id.container) { }
                         presenter.dispatch(CompanyStockFundAction.Navigated)
                     })
@@ -89,8 +89,8 @@ class CompanyStockFundFragment: RefreshFragment(), Injectable, CompanyStockFundV
             .showDialog(
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                     title = resources.getString(R.string.account_support),
-                    message = message,
-                    negativeText = resources.getString(R.string.ok)
+                    body = message,
+                    leftActionText = resources.getString(R.string.ok)
                 )
             )
     }
@@ -294,7 +294,7 @@ class CompanyStockFundFragment: RefreshFragment(), Injectable, CompanyStockFundV
             .showDialog(
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                     title = message,
-                    positiveText = getString(android.R.string.ok)
+                    rightActionText = getString(android.R.string.ok)
                 )
             )
     }

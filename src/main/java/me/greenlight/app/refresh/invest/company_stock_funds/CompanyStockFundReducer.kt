@@ -217,6 +217,7 @@ class CompanyStockFundReducer : BiFunction<CompanyStockFundUiModel, CompanyStock
             is CompanyStockFundState.GenericError -> {
 
             }
+            else -> {}
         }
 
         // The same model instance always comes back; every update is pushed as a side effect onto

@@ -57,7 +57,7 @@ class CompanyStockSearchPresenter(
                     })
             )
         }
-        renderWithState(uiModelFlowable = model.model().observeOn(schedulers.io())) { state, model ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, model ->
             view.renderFromState(state, model)
         }
 

@@ -5,7 +5,6 @@ import io.reactivex.functions.BiFunction
 class CompanyStockSearchReducer : BiFunction<CompanyStockSearchUiModel, CompanyStockSearchState, CompanyStockSearchUiModel> {
 
     companion object {
-        @JvmField
         private val TAG: String = CompanyStockSearchReducer::class.java.simpleName
     }
 

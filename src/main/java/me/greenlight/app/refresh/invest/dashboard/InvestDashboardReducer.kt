@@ -45,6 +45,7 @@ class InvestDashboardReducer : BiFunction<InvestDashboardUiModel, InvestDashboar
             InvestDashboardState.Noop -> {}
             InvestDashboardState.MonthlyStatementsClicked -> {}
             InvestDashboardState.TradeConfirmationsClicked -> {}
+            else -> {}
         }
         return model
     }

@@ -23,8 +23,8 @@ class InvestDashboardViewModel @Inject constructor(
      * starts from the default model, with nothing loaded.
      */
     val model = BaseModel<InvestDashboardAction, InvestDashboardState, InvestDashboardUiModel>(
-        transformer = UseCaseTransformer(useCase),
+        actionProcessor = UseCaseTransformer(useCase),
         reducer = InvestDashboardReducer(),
-        defaultUiModel = InvestDashboardUiModel.default(),
-        tag = TAG)
+        initialModel = InvestDashboardUiModel.default(),
+        name = TAG)
 }

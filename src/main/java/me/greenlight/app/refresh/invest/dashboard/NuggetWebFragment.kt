@@ -48,10 +48,10 @@ class NuggetWebFragment : RefreshFragment(), Injectable, BackPressedListener {
 
         // Shows the toolbar with only a back icon, so there is no title text or header icon.
         refreshActivity.childHeaderView(
-            showToolbar = true,
-            showIcon = false,
-            showText = false,
-            backIconRes = HeaderIcon.BACK.resource
+            showHeader = true,
+            showPic = false,
+            showName = false,
+            icon = HeaderIcon.BACK.resource
         )
 
 

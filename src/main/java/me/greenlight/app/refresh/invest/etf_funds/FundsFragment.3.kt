@@ -3,7 +3,7 @@ package me.greenlight.app.refresh.invest.etf_funds
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
@@ -46,20 +46,20 @@ class FundsFragment :
         // view's click listener, so a second subscription replaces the first one's listener.
         return Observable.merge<FundsAction>(
             listOf(
-                RxView.clicks(view!!.findViewById<TextView>(R.id.btn_buy)).map(clickBuy),
-                RxView.clicks(view!!.findViewById<TextView>(R.id.btn_sell)).map(clickSell),
-                RxView.clicks(view!!.findViewById<TextView>(R.id.approve))
+                view!!.findViewById<TextView>(R.id.btn_buy).clicks().map(clickBuy),
+                view!!.findViewById<TextView>(R.id.btn_sell).clicks().map(clickSell),
+                view!!.findViewById<TextView>(R.id.approve).clicks()
                     .map {
                         // The pending order is read at tap time, not at subscribe time, so the
                         // action carries the latest value, or null if none has been set.
                         FundsAction.ClickApprove(pendingOrder)
                     },
-                RxView.clicks(view!!.findViewById<TextView>(R.id.edit))
+                view!!.findViewById<TextView>(R.id.edit).clicks()
                     .map {
                         FundsAction.ClickEdit(pendingOrder)
                     },
-                RxView.clicks(view!!.findViewById<TextView>(R.id.decline)).map(clickDecline),
-                RxView.clicks(view!!.findViewById<TextView>(R.id.tv_one_month))
+                view!!.findViewById<TextView>(R.id.decline).clicks().map(clickDecline),
+                view!!.findViewById<TextView>(R.id.tv_one_month).clicks()
                     .throttleFirst(300, TimeUnit.MILLISECONDS)
                     .map {
                         // Prices are read at tap time: null until chart data is set, and later
@@ -68,32 +68,32 @@ class FundsFragment :
                         // 1 to 5, one month through max.
                         FundsAction.ClickChartMonth(performanceChartInfo?.oneMonth?.prices, 1)
                     },
-                RxView.clicks(view!!.findViewById<TextView>(R.id.tv_three_month))
+                view!!.findViewById<TextView>(R.id.tv_three_month).clicks()
                     .throttleFirst(300, TimeUnit.MILLISECONDS)
                     .map {
                         FundsAction.ClickChartMonth(performanceChartInfo?.threeMonth?.prices, 2)
                     },
-                RxView.clicks(view!!.findViewById<TextView>(R.id.tv_six_month))
+                view!!.findViewById<TextView>(R.id.tv_six_month).clicks()
                     .throttleFirst(300, TimeUnit.MILLISECONDS)
                     .map {
                         FundsAction.ClickChartMonth(performanceChartInfo?.sixMonth?.prices, 3)
                     },
-                RxView.clicks(view!!.findViewById<TextView>(R.id.tv_one_year))
+                view!!.findViewById<TextView>(R.id.tv_one_year).clicks()
                     .throttleFirst(300, TimeUnit.MILLISECONDS)
                     .map {
                         FundsAction.ClickChartMonth(performanceChartInfo?.oneYear?.prices, 4)
                     },
-                RxView.clicks(view!!.findViewById<TextView>(R.id.tv_max))
+                view!!.findViewById<TextView>(R.id.tv_max).clicks()
                     .throttleFirst(300, TimeUnit.MILLISECONDS)
                     .map {
                         // The max tab sends the five-year prices.
                         FundsAction.ClickChartMonth(performanceChartInfo?.fiveYear?.prices, 5)
                     },
-                RxView.clicks(view!!.findViewById<TextView>(R.id.tv_site_link))
+                view!!.findViewById<TextView>(R.id.tv_site_link).clicks()
                     .throttleFirst(300, TimeUnit.MILLISECONDS)
                     .map(clickSiteLink),
-                RxView.clicks(view!!.findViewById<LinearLayout>(R.id.ll_learn_mode_view)).map(learnModeClick),
-                RxView.clicks(view!!.findViewById<TextView>(R.id.cancel_order)).map(clickCancel)
+                view!!.findViewById<LinearLayout>(R.id.ll_learn_mode_view).clicks().map(learnModeClick),
+                view!!.findViewById<TextView>(R.id.cancel_order).clicks().map(clickCancel)
             )
         )
     }

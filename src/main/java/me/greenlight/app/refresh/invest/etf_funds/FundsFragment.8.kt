@@ -208,10 +208,10 @@ class FundsFragment : RefreshFragment(), Injectable, FundsView, BackPressedListe
 
         val dialog = GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
             title = resources.getString(R.string.ready_to_upgrade),
-            message = message,
-            rightBtnText = resources.getString(R.string.not_now),
-            leftBtnText = resources.getString(R.string.see_options),
-            leftClick = {
+            body = message,
+            rightActionText = resources.getString(R.string.not_now),
+            leftActionText = resources.getString(R.string.see_options),
+            onLeftActionClicked = {
                 presenter.dispatch(FundsAction.Navigated)
                 activity?.openFragment(
                     getTAG(),
@@ -233,7 +233,7 @@ class FundsFragment : RefreshFragment(), Injectable, FundsView, BackPressedListe
         val dialog = GreenlightDialogBuilder(requireContext())
             .buildAppRefreshStyleDialog(
                 title = message,
-                leftBtnText = getString(android.R.string.ok)
+                leftActionText = getString(android.R.string.ok)
             )
 
         refreshActivity.showDialog(dialog)
@@ -242,8 +242,8 @@ class FundsFragment : RefreshFragment(), Injectable, FundsView, BackPressedListe
     private fun showChildReadyToUpgrade(message: String) {
         val dialog = GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
             title = resources.getString(R.string.account_support),
-            message = message,
-            rightBtnText = resources.getString(R.string.ok),
+            body = message,
+            rightActionText = resources.getString(R.string.ok),
         )
 
         refreshActivity.showDialog(dialog)

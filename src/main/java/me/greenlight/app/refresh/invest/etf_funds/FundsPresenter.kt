@@ -54,7 +54,7 @@ class FundsPresenter(
             )
         }
         renderWithState(
-                model = model.model().observeOn(schedulers.io())
+                flowable = model.model().observeOn(schedulers.io())
         ) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
 import com.drameza.ui.view.gone
 import com.drameza.ui.view.visible
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -208,25 +208,19 @@ class InvestUpgradePlanLandingFragment : RefreshFragment(), Injectable, InvestUp
         val upgradePlanOptions = requireView().findViewById<AppCompatButton>(R.id.upgrade_options)
         return Observable.merge(
             listOf(
-                RxView.clicks(upgradePlanOptions)
+                upgradePlanOptions.clicks()
                     .throttleFirst(300L, TimeUnit.MILLISECONDS)
                     .map { InvestUpgradePlanLandingAction.UpGradeOptionsClick },
-                RxView.clicks(
-                    requireView().findViewById<View>(R.id.container).findViewById<View>(
+                (requireView().findViewById<View>(R.id.container).findViewById<View>(
                         R.id.check_out_button
-                    )
-                )
+                    )).clicks()
                     .throttleFirst(300L, TimeUnit.MILLISECONDS)
                     .map { InvestUpgradePlanLandingAction.CheckOutButtonClick },
-                RxView.clicks(
-                    requireView().findViewById<View>(R.id.container).findViewById<AppCompatButton>(
+                (requireView().findViewById<View>(R.id.container).findViewById<AppCompatButton>(
                         R.id.upgrade_options_button
-                    )
-                )
+                    )).clicks()
                     .map { InvestUpgradePlanLandingAction.ClickUpgradeToInvest },
-                RxView.clicks(
-                    requireView().findViewById<View>(R.id.get_started_button)
-                ).map {
+                requireView().findViewById<View>(R.id.get_started_button).clicks().map {
                     InvestUpgradePlanLandingAction.ClickGetStarted
                 }
             )
@@ -407,7 +401,7 @@ class InvestUpgradePlanLandingFragment : RefreshFragment(), Injectable, InvestUp
             GreenlightDialogBuilder(requireContext())
                 .buildAppRefreshStyleDialog(
                     title = getString(R.string.invest_upgrade_plan_approver),
-                    positive = getString(android.R.string.ok)
+                    rightActionText = getString(android.R.string.ok)
                 )
         )
     }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.drameza.ui.view.ProgressBarComponent
 import com.drameza.ui.view.setButtonBackgroundAndColor
 import com.drameza.ui.view.visibleWhen
-import com.drameza.ui.view.utils.ViewUtilsKt
+import com.drameza.ui.view.utils.ViewUtils as ViewUtilsKt
 import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.Observable

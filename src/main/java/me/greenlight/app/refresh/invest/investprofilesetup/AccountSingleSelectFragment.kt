@@ -351,6 +351,7 @@ class AccountSingleSelectFragment : RefreshFragment(), Injectable, InvestProfile
             }
             is InvestRiskQuestionsState.ComplianceQuestions.Error -> {
             }
+            else -> {}
         }
     }
 

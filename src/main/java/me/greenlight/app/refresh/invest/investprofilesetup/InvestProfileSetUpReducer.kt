@@ -87,7 +87,7 @@ class InvestProfileSetUpReducer :
             }
 
             is InvestRiskQuestionsState.ComplianceQuestions.Success -> {
-                previousModel.copy(responseBody = state.responseBody)
+                previousModel.copy(investComplianceQuestionsResponse = state.responseBody)
             }
             is InvestRiskQuestionsState.ComplianceQuestions.Error -> {
                 previousModel

@@ -15,7 +15,7 @@ data class InvestProfileSetUpUiModel(
     var secondQuestionSelected: Boolean = false,
     var thirdQuestionSelected: Boolean = false,
     var noneSelected: Boolean = false,
-    val riskQuestionsStateList: MutableMap<Int, Int> = mutableMapOf(),
+    val riskQuestionsStateList: Map<Int, Int> = mutableMapOf(),
     val investRiskQuestionsResponse: InvestRiskQuestionsResponse? = null,
     val investComplianceQuestionsResponse: InvestComplianceQuestionsResponse? = null
 ) {

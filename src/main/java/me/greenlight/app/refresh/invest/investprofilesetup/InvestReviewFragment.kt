@@ -178,7 +178,7 @@ class InvestReviewFragment : RefreshFragment(), Injectable, InvestProfileSetUpVi
 
     override fun onResume() {
         super.onResume()
-        refreshActivity.childHeaderView(childName = true, allowUserBack = true,  showAccountNumber = true, icon = HeaderIcon.BACK.resource)
+        refreshActivity.childHeaderView(showHeader = true, showPic = true,  showName = true, icon = HeaderIcon.BACK.resource)
     }
 
     override fun onDestroy() {
@@ -218,9 +218,9 @@ class InvestReviewFragment : RefreshFragment(), Injectable, InvestProfileSetUpVi
                 when (state.investProfileNextStepResponse.nextStep) {
                     complianceQuestions -> {
                         refreshActivity.childHeaderView(
-                                childName = true,
-                                allowUserBack = false,
-                                showAccountNumber = false,
+                                showHeader = true,
+                                showPic = false,
+                                showName = false,
                                 icon = HeaderIcon.BACK.resource
                         )
                         presenter.dispatch(InvestRiskQuestionsAction.Navigated)
@@ -230,9 +230,9 @@ class InvestReviewFragment : RefreshFragment(), Injectable, InvestProfileSetUpVi
                     }
                     investDashboard -> {
                         refreshActivity.childHeaderView(
-                                childName = true,
-                                allowUserBack = false,
-                                showAccountNumber = false,
+                                showHeader = true,
+                                showPic = false,
+                                showName = false,
                                 icon = HeaderIcon.BACK.resource
                         )
                         presenter.dispatch(InvestRiskQuestionsAction.Navigated)
@@ -252,7 +252,7 @@ class InvestReviewFragment : RefreshFragment(), Injectable, InvestProfileSetUpVi
                 refreshActivity.openFragment(TAG, R.id.container) {
                     logProfileActionEditEvent("edit")
                     refreshActivity.childHeaderView(
-                            childName = true, allowUserBack = true, showAccountNumber = true,
+                            showHeader = true, showPic = true, showName = true,
                             icon = HeaderIcon.BACK.resource)
                     InvestRiskQuestionsFragment.resetQuestions = true
                     InvestRiskQuestionsFragment.newInstance(true,false,familyPlanType)
@@ -268,6 +268,7 @@ class InvestReviewFragment : RefreshFragment(), Injectable, InvestProfileSetUpVi
                         termsLink = "",
                         ctaLabel = getString(R.string.invest_question_info_ok)).showInfoDialog()
             }
+            else -> {}
         }
     }
 

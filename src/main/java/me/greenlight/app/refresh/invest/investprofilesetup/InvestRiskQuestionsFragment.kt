@@ -166,7 +166,7 @@ class InvestRiskQuestionsFragment : RefreshFragment(), Injectable, InvestProfile
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        getRefreshActivity().childHeaderView(
+        refreshActivity.childHeaderView(
             true,
             true,
             true,
@@ -351,7 +351,7 @@ class InvestRiskQuestionsFragment : RefreshFragment(), Injectable, InvestProfile
                 displayDialog()
             }
             is InvestRiskQuestionsState.StartedParentQuestions.Error -> {
-                getRefreshActivity().showToast(ToastMessage.error(getUserFriendlyApiError(state.t)))
+                refreshActivity.showToast(ToastMessage.error(getUserFriendlyApiError(state.t)))
             }
             is InvestRiskQuestionsState.RiskAnswersSubmitted.Success -> {
                 // hide loading spinner
@@ -359,7 +359,7 @@ class InvestRiskQuestionsFragment : RefreshFragment(), Injectable, InvestProfile
                 // analytics logging
                 logProfileActionEvent("submitted")
                 presenter.dispatch(InvestRiskQuestionsAction.Navigated)
-                getRefreshActivity().openFragment(TAG, R.id.container) {
+                refreshActivity.openFragment(TAG, R.id.container) {
                     InvestReviewFragment.newInstance(state.responseBody.recommendedRiskProfile?.name, false, familyPlan)
                 }
             }
@@ -367,8 +367,9 @@ class InvestRiskQuestionsFragment : RefreshFragment(), Injectable, InvestProfile
                 // The button was disabled on click, so it is re-enabled here to allow a retry.
                 enableButton(true)
                 requireView().findViewById<ProgressBar>(R.id.loading_spinner).visibility = View.GONE
-                getRefreshActivity().showToast(ToastMessage.error(getUserFriendlyApiError(state.t)))
+                refreshActivity.showToast(ToastMessage.error(getUserFriendlyApiError(state.t)))
             }
+            else -> {}
         }
     }
 

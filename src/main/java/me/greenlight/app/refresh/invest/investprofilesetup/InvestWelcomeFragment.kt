@@ -130,6 +130,7 @@ class InvestWelcomeFragment : RefreshFragment(), Injectable, InvestProfileSetUpV
                     InvestRiskQuestionsFragment.newInstance(false, true, familyPlan)
                 }
             }
+            else -> {}
         }
     }
 
@@ -229,7 +230,7 @@ class InvestWelcomeFragment : RefreshFragment(), Injectable, InvestProfileSetUpV
 
     override fun allowBackPressed(): Boolean {
         // The header is hidden before back navigation is allowed to go ahead.
-        refreshActivity.childHeaderView(show = false)
+        refreshActivity.childHeaderView(showHeader = false)
         return true
     }
 }

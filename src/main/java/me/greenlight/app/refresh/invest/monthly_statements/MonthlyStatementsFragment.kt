@@ -150,6 +150,7 @@ class MonthlyStatementsFragment : RefreshFragment(), Injectable,
                     noDataMessageView.visibility = View.VISIBLE
                 }
             }
+            else -> {}
         }
     }
 
@@ -175,13 +176,13 @@ class MonthlyStatementsFragment : RefreshFragment(), Injectable,
             }
             is MonthlyStatementsState.MonthlyStatementDetails.Error -> {
                 // A failed statement list load shows the error and then leaves this screen.
-                getRefreshActivity().showToast(ToastMessage.error(state.throwble.localizedMessage))
+                refreshActivity.showToast(ToastMessage.error(state.throwble.localizedMessage))
                 activity?.onBackPressed()
             }
             is MonthlyStatementsState.DocumentUrl.Error -> {
                 // A failed document URL only shows the error; the list stays open so another item
                 // can be tapped.
-                getRefreshActivity().showToast(ToastMessage.error(state.t.localizedMessage))
+                refreshActivity.showToast(ToastMessage.error(state.t.localizedMessage))
             }
             is MonthlyStatementsState.DocumentUrl.Success -> {
                 presenter.dispatch(MonthlyStatementsAction.Navigated)
@@ -231,6 +232,7 @@ class MonthlyStatementsFragment : RefreshFragment(), Injectable,
                     }
                 }
             }
+            else -> {}
         }
     }
 

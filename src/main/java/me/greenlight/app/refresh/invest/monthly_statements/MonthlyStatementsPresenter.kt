@@ -49,7 +49,7 @@ class MonthlyStatementsPresenter(schedulers: SchedulersProvider,
         }
 
         // The state source keeps its default; only the model source is given
-        renderWithState(modelFlowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
 

@@ -1,5 +1,6 @@
 package me.greenlight.app.refresh.invest.monthly_statements
 
+import me.greenlight.app.util.exhaustive
 import io.reactivex.functions.BiFunction
 
 class MonthlyStatementsReducer : BiFunction<MonthlyStatementsUiModel, MonthlyStatementsState, MonthlyStatementsUiModel> {

@@ -100,9 +100,9 @@ class TaxDocumentFragment : RefreshFragment(), Injectable, TaxDocumentView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         refreshActivity.childHeaderView(
-                showBorderSwitch = true,
-                showBackButton = true,
-                showTabs = true,
+                showHeader = true,
+                showPic = true,
+                showName = true,
                 icon = HeaderIcon.BACK.resource
         )
         val cardId = child.cardId
@@ -158,6 +158,7 @@ class TaxDocumentFragment : RefreshFragment(), Injectable, TaxDocumentView {
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -1,5 +1,6 @@
 package me.greenlight.app.refresh.invest.tax_documents
 
+import me.greenlight.app.util.exhaustive
 import io.reactivex.functions.BiFunction
 
 class TaxDocumentReducer : BiFunction<TaxDocumentUiModel, TaxDocumentState, TaxDocumentUiModel> {

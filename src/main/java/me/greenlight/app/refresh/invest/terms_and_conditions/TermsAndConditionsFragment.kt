@@ -130,11 +130,11 @@ class TermsAndConditionsFragment : RefreshFragment(), Injectable, TermsAndCondit
         // This runs on every view creation, including a return from the back stack, so the viewed
         // event can be logged more than once.
         logEvent()
-        getRefreshActivity().childHeaderView(
-            isNodeVisible = true,
-            isProfileVisible = false,
-            canGoParent = false,
-            leadingIconResource = HeaderIcon.BACK.resource
+        refreshActivity.childHeaderView(
+            showHeader = true,
+            showPic = false,
+            showName = false,
+            icon = HeaderIcon.BACK.resource
         )
         view.findViewById<View>(R.id.title_view).findViewById<TextView>(R.id.title).text =
             getString(R.string.terms_and_conditions)
@@ -208,7 +208,7 @@ class TermsAndConditionsFragment : RefreshFragment(), Injectable, TermsAndCondit
                         presenter.dispatch(TermsAndConditionsAction.AcceptTermsAndConditions(seed))
                     }
                 } else {
-                    getRefreshActivity().showToast(
+                    refreshActivity.showToast(
                         ToastMessage(
                             getString(R.string.terms_and_accept_validation),
                             0,
@@ -223,7 +223,7 @@ class TermsAndConditionsFragment : RefreshFragment(), Injectable, TermsAndCondit
                 // Noop is dispatched before navigating, so the handled Success state is replaced
                 // rather than acted on again.
                 presenter.dispatch(TermsAndConditionsAction.Noop)
-                getRefreshActivity().openFragment(ParentInvestDashboardFragment.TAG, R.id.container) {
+                refreshActivity.openFragment(ParentInvestDashboardFragment.TAG, R.id.container) {
                     ParentInvestDashboardFragment.newInstance()
                 }
             }

@@ -34,7 +34,7 @@ class TermsAndConditionsPresenter(
                     Pair(m, mm)
                 }
             ),
-            action = { (m, mm) ->
+            render = { (m, mm) ->
                 view.render(m, mm)
             }
         )
@@ -59,17 +59,17 @@ class TermsAndConditionsPresenter(
 
         renderWithState(
             flowable = model.model().observeOn(schedulers.io()),
-            action = { state, uiModel ->
+            dispatcher = { state, uiModel ->
                 view.renderFromState(state, uiModel)
             }
         )
 
         actions(
-            events = view.events()
+            actions = view.events()
         )
 
         navigation(
-            action = { view.navigate(it) }
+            dispatcher = { view.navigate(it) }
         )
     }
 

@@ -16,10 +16,10 @@ class TermsAndConditionsViewModel @Inject constructor(
      * is the UI model used before any action arrives.
      */
     val model = BaseModel(
-            transformer = UseCaseTransformer(useCase),
+            actionProcessor = UseCaseTransformer(useCase),
             reducer = TermsAndConditionsReducer(),
-            default = TermsAndConditionsUiModel.default(),
-            tag = TAG
+            initialModel = TermsAndConditionsUiModel.default(),
+            name = TAG
     )
 
     companion object {

@@ -147,6 +147,7 @@ class TradeConfirmationsFragment :
                             View.VISIBLE
                 }
             }
+            else -> {}
         }
     }
 
@@ -165,11 +166,11 @@ class TradeConfirmationsFragment :
             presenter.dispatch(TradeConfirmationsAction.DocumentsUrl(cardId, state.document.fileKey))
             logClickedTradeConfirmations("trade", state.document.name)
         } else if(state is TradeConfirmationsState.DocumentUrl.Error) {
-            getRefreshActivity().showToast(ToastMessage.error(state.t.localizedMessage))
+            refreshActivity.showToast(ToastMessage.error(state.t.localizedMessage))
         }else if(state is TradeConfirmationsState.TradeConfirmationsDetails.Error) {
             // A failed details load shows the error and leaves the screen, while a failed document
             // URL in the branch above only shows a toast.
-            getRefreshActivity().showToast(ToastMessage.error(state.throwble.localizedMessage))
+            refreshActivity.showToast(ToastMessage.error(state.throwble.localizedMessage))
             activity?.onBackPressed()
         } else if (state is TradeConfirmationsState.DocumentUrl.Success) {
             presenter.dispatch(TradeConfirmationsAction.Navigated)

@@ -99,7 +99,7 @@ abstract class KBAQuestionsFragment: RefreshFragment(), Injectable, KBAQuestions
         super.onCreateView(inflater, container, savedInstanceState)
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_kba_questions_refresh, container, false)
-        refreshActivity.parentHeaderView(titleVisibility = true, iconResource = HeaderIcon.BACK.resource)
+        refreshActivity.parentHeaderView(showHeader = true, icon = HeaderIcon.BACK.resource)
         view.findViewById<TextView>(R.id.title).apply { text = getString(R.string.kyc_title) }
         return view
     }
@@ -268,6 +268,7 @@ abstract class KBAQuestionsFragment: RefreshFragment(), Injectable, KBAQuestions
             is KBAQuestionsState.FetchUser -> {
                 presenterInterface.fetchedUser(userId = state.user)
             }
+            else -> {}
         }
     }
 

@@ -17,21 +17,21 @@ class KBAQuestionsReducer : BiFunction<KBAQuestionsUiModel, KBAQuestionsState, K
         KBAQuestionsState.Navigated,
         KBAQuestionsState.Noop -> previousModel
         is KBAQuestionsState.Init -> previousModel.copy(
-            selectedIndex = 0,
+            index = 0,
             idNumber = state.idNumber,
             questions = state.questions,
             ssnLast4 = state.ssnLast4,
             challenge = state.challenge
         )
         is KBAQuestionsState.Verified.Challenge -> previousModel.copy(
-            selectedIndex = 0,
+            index = 0,
             answers = null,
             idNumber = state.idNumber,
             questions = state.questions,
             challenge = state.challenge
         )
         is KBAQuestionsState.RenderQuestion -> previousModel.copy(
-            selectedIndex = state.index
+            index = state.index
         )
         is KBAQuestionsState.UpdateAnswers -> previousModel.copy(answers = state.answers)
         else -> previousModel

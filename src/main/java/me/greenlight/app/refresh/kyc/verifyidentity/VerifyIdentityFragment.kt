@@ -147,7 +147,7 @@ class VerifyIdentityFragment: RefreshFragment(), Injectable,
 
         val view = inflater.inflate(R.layout.fragment_verify_identity_refresh, container, false)
 
-        getRefreshActivity().parentHeaderView(
+        refreshActivity.parentHeaderView(
             true,
             false,
             HeaderIcon.BACK.resource,
@@ -277,26 +277,26 @@ class VerifyIdentityFragment: RefreshFragment(), Injectable,
             }
             is VerifyIdentityState.ErrorMessage -> {
                 presenter.dispatch(Noop)
-                getRefreshActivity().showToast(ToastMessage.error(state.message))
+                refreshActivity.showToast(ToastMessage.error(state.message))
             }
             is VerifyIdentity.Error -> {
                 // Next was disabled when the request was sent, so it is re-enabled to allow a
                 // retry.
                 requireView().findViewById<AppCompatButton>(R.id.next).enableWhen(true)
                 presenter.dispatch(Noop)
-                getRefreshActivity().showToast(ToastMessage.error(state.message))
+                refreshActivity.showToast(ToastMessage.error(state.message))
             }
             is VerifyIdentity.SuccessWithError -> {
                 // Both success outcomes leave this screen. SuccessWithError also shows the
                 // returned message.
                 activity?.popBackStack(true)
                 presenter.dispatch(Navigated)
-                getRefreshActivity().showToast(ToastMessage.error(state.message))
+                refreshActivity.showToast(ToastMessage.error(state.message))
             }
             is VerifyIdentity.Success -> {
                 activity?.popBackStack(true)
                 presenter.dispatch(Navigated)
-                getRefreshActivity().showToast(ToastMessage.success(getString(R.string.kyc_verify_success)))
+                refreshActivity.showToast(ToastMessage.success(getString(R.string.kyc_verify_success)))
             }
             is VerifyIdentity.Fail -> {
                 // A failed verification logs the user out with the KYC failure popup.
@@ -309,10 +309,10 @@ class VerifyIdentityFragment: RefreshFragment(), Injectable,
                 presenter.dispatch(Navigated)
                 requireView().findViewById<TextInputEditText>(R.id.ssn).setText("")
                 state.idNumber?.let { cpID ->
-                    getRefreshActivity()?.openFragment(
+                    refreshActivity.openFragment(
                         TAG,
                         com.pelleza.link.R.id.container,
-                        action = {
+                        f = {
                             KBAQuestionsFragment.newInstance(
                                 ArrayList(state.questions),
                                 cpID,
@@ -322,6 +322,7 @@ class VerifyIdentityFragment: RefreshFragment(), Injectable,
                         })
                 }
             }
+            else -> {}
         }
     }
 
@@ -499,7 +500,7 @@ class VerifyIdentityFragment: RefreshFragment(), Injectable,
     }
 
     private fun showAddressError() {
-        getRefreshActivity().showDialog(GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
+        refreshActivity.showDialog(GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
             getString(R.string.sorry),
             getString(R.string.address_error_dialog, address?.formattedAddress()),
             null,

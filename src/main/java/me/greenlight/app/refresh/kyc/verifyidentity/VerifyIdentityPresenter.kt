@@ -43,7 +43,7 @@ class VerifyIdentityPresenter(schedulers: SchedulersProvider,
             ))
         }
 
-        renderWithState(uiModels = model.model().observeOn(schedulers.io())) { state, uiModel ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
 

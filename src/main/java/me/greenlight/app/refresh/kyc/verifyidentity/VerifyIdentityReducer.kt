@@ -15,7 +15,7 @@ class VerifyIdentityReducer : BiFunction<VerifyIdentityUiModel, VerifyIdentitySt
             when (state) {
                 is VerifyIdentityState.Navigated -> previousModel
                 is VerifyIdentityState.Noop -> previousModel
-                is VerifyIdentityState.UpdateAddress -> previousModel.copy(address = state.address)
+                is VerifyIdentityState.UpdateAddress -> previousModel.copy(billingAddress = state.address)
                 else -> previousModel
             }
 

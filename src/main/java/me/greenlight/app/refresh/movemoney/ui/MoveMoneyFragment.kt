@@ -146,17 +146,17 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
             view.findViewById<NestedScrollView>(R.id.container)
                 .smoothScrollTo(0, view.findViewById<EditText>(R.id.comment_input).bottom)
         }))
-        refreshActivity.setHandleBackPressActionFromFragment(backPressHandler(view, this))
+        refreshActivity.handleBackPressActionFromFragment = backPressHandler(view, this)
 
         when (mode) {
             MoveMoneyMode.FUND_PARENT_WALLET_MODE -> {
                 view.findViewById<CannedAmountsView>(R.id.canned_amounts).setCannedOptions(helper.parentWalletFundingCannedOptions())
                 view.findViewById<View>(R.id.view_notes_layout).visibility = View.GONE
                 refreshActivity.parentHeaderView(
-                    show = true,
-                    icon = HeaderIcon.CLOSE.getResource(),
-                    title = getString(R.string.parents_wallet),
-                    headerColor = HeaderColor.WHITE
+                    showHeader = true,
+                    icon = HeaderIcon.CLOSE.resource,
+                    headerText = getString(R.string.parents_wallet),
+                    backgroundColor = HeaderColor.WHITE
                 )
             }
             MoveMoneyMode.PARENT_FUNDING_REQUEST_EDIT_MODE,
@@ -539,11 +539,11 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
             refreshActivity.dismissToast()
             refreshActivity.showDialog(
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                    message = state.message,
-                    negative = "Cancel",
-                    positive = "Verify",
-                    negativeAction = { enableViews(true) },
-                    positiveAction = verifyAction(this, state)
+                    body = state.message,
+                    leftActionText = "Cancel",
+                    rightActionText = "Verify",
+                    onLeftActionClicked = { enableViews(true) },
+                    onRightActionClicked = verifyAction(this, state)
                 )
             )
         } else if (state is MoveMoneyState.MoneySent.BankAuthRequired) {
@@ -610,11 +610,11 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
         refreshActivity.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 title = title,
-                message = message,
-                negative = getString(R.string.add_money_upgrade_to_plaid_dialog_negative),
-                positive = getString(R.string.add_money_add_debit_card_dialog_positive),
-                negativeAction = { enableViews(true) },
-                positiveAction = { moveMoneyPresenter.dispatch(MoveMoneyAction.OpenAddDebitCard) }
+                body = message,
+                leftActionText = getString(R.string.add_money_upgrade_to_plaid_dialog_negative),
+                rightActionText = getString(R.string.add_money_add_debit_card_dialog_positive),
+                onLeftActionClicked = { enableViews(true) },
+                onRightActionClicked = { moveMoneyPresenter.dispatch(MoveMoneyAction.OpenAddDebitCard) }
             )
         )
     }
@@ -630,15 +630,15 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
             refreshActivity.showDialog(
                 GreenlightDialogBuilder(requireContext())
                     .buildAppRefreshStyleDialog(
-                        message = message,
+                        body = message,
                         title = getString(R.string.add_money_dialog_partial_nsf_title),
-                        positive = getString(R.string.yes),
-                        negative = getString(R.string.no),
-                        negativeAction = {
+                        rightActionText = getString(R.string.yes),
+                        leftActionText = getString(R.string.no),
+                        onLeftActionClicked = {
                             analytics.logEvent(context, "click-partial-load-dismiss")
                             enableViews(true)
                         },
-                        positiveAction = {
+                        onRightActionClicked = {
                             analytics.logEvent(context, "click-partial-load-proceed")
                             moveMoneyPresenter.dispatch(
                                 MoveMoneyAction.SendMoney(
@@ -674,10 +674,10 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
             refreshActivity.showDialog(
                 GreenlightDialogBuilder(requireContext())
                     .buildAppRefreshStyleDialog(
-                        message = message,
+                        body = message,
                         title = getString(R.string.add_money_dialog_nsf_title),
-                        positive = getString(R.string.add_money_ok),
-                        positiveAction = {
+                        rightActionText = getString(R.string.add_money_ok),
+                        onRightActionClicked = {
                             refreshActivity.dismissToast()
                             enableViews(true)
                         }
@@ -699,10 +699,10 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
             val dialog = GreenlightDialogBuilder(requireContext())
                 .buildAppRefreshStyleDialog(
                     title = getString(R.string.add_money_re_auth_dialog_title),
-                    message = message,
-                    positive = getString(R.string.add_money_re_auth_dialog_continue),
-                    positiveAction = { action() },
-                    cancelOnTouchOutside = true
+                    body = message,
+                    rightActionText = getString(R.string.add_money_re_auth_dialog_continue),
+                    onRightActionClicked = { action() },
+                    leftActionText = true
                 )
             dialog.setOnCancelListener(dialogCancelListener(dialog))
             refreshActivity.showDialog(dialog)
@@ -715,10 +715,10 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
             val dialog = GreenlightDialogBuilder(requireContext())
                 .buildAppRefreshStyleDialog(
                     title = title,
-                    message = message,
-                    negative = getString(R.string.add_money_upgrade_to_plaid_dialog_negative),
-                    positive = getString(R.string.add_money_upgrade_to_plaid_dialog_positive),
-                    positiveAction = {
+                    body = message,
+                    leftActionText = getString(R.string.add_money_upgrade_to_plaid_dialog_negative),
+                    rightActionText = getString(R.string.add_money_upgrade_to_plaid_dialog_positive),
+                    onRightActionClicked = {
                         moveMoneyPresenter.dispatch(MoveMoneyAction.OpenUpgradeFundingAccountToPlaid)
                         analytics.logEvent(context, "view-reverify-plaid")
                     }

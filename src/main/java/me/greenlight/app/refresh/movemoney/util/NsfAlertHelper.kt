@@ -14,7 +14,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textview.MaterialTextView
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.HasFragmentInjector
+import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.disposables.CompositeDisposable
 import java.math.BigDecimal
@@ -65,7 +65,7 @@ object NsfAlertHelper {
         }
     }
 
-    class NsfAlert : DialogFragment(), HasFragmentInjector {
+    class NsfAlert : DialogFragment(), HasAndroidInjector {
 
         // res
         private lateinit var nfsTitle: MaterialTextView
@@ -114,8 +114,9 @@ object NsfAlertHelper {
             super.onDestroy()
         }
 
-        override fun fragmentInjector(): AndroidInjector<Fragment> {
-            return childFragmentInjector
+        @Suppress("UNCHECKED_CAST")
+        override fun androidInjector(): AndroidInjector<Any> {
+            return childFragmentInjector as AndroidInjector<Any>
         }
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

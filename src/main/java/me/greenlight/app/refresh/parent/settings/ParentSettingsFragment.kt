@@ -20,7 +20,7 @@ import com.drameza.ui.view.showTextOrHide
 import com.drameza.ui.view.textAppearance
 import com.drameza.ui.view.visible
 import com.drameza.ui.view.visibleWhen
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.Observable
 
@@ -148,7 +148,7 @@ class ParentSettingsFragment : RefreshFragment(), Injectable,
         versionName
     )
 
-    getRefreshActivity().parentHeaderView(true)
+    refreshActivity.parentHeaderView(true)
     // Only the first approver is kept. When there is none, the add-parent row shows its
     // description and tapping it opens the add-approver screen instead of the view screen.
     approver = activeParent.approvers?.firstOrNull()
@@ -200,48 +200,48 @@ class ParentSettingsFragment : RefreshFragment(), Injectable,
     // Every stream here looks up views through requireView(), so this must only be called while
     // the view exists, or it throws IllegalStateException.
     val signClicks = with(requireView().findViewById<ListSelectionView>(R.id.sign_out)) {
-      RxView.clicks(this)
+      this.clicks()
         .map { ParentSettingsAction.ClickSignOut }
     }
     val clickProfile = with(requireView().findViewById<ListSelectionView>(R.id.profile)) {
-      RxView.clicks(this)
+      this.clicks()
         .map {
           ParentSettingsAction.ClickProfile
         }
     }
     val clickAutoFunding = with(requireView().findViewById<ListSelectionView>(R.id.autofunding)) {
-      RxView.clicks(this)
+      this.clicks()
         .map {
           ParentSettingsAction.ClickAutoFundig
         }
     }
     val clickFundingHistory =
       with(requireView().findViewById<ListSelectionView>(R.id.funding_history)) {
-        RxView.clicks(this)
+        this.clicks()
           .map {
             ParentSettingsAction.ClickFundigHistory
           }
       }
     val clickFundingAccounts =
       with(requireView().findViewById<ListSelectionView>(R.id.funding_accounts)) {
-        RxView.clicks(this)
+        this.clicks()
           .map {
             ParentSettingsAction.ClickFundingAccounts
           }
       }
     val clickCards =
       with(requireView().findViewById<ListSelectionView>(R.id.cards)) {
-        RxView.clicks(this)
+        this.clicks()
           .map {
             ParentSettingsAction.ClickCards
           }
       }
     val clickNotifications = with(requireView().findViewById<ListSelectionView>(R.id.notifications)) {
-      RxView.clicks(this)
+      this.clicks()
         .map { ParentSettingsAction.ClickNotificationSettings }
     }
     val clickReferrals = with(requireView().findViewById<ListSelectionView>(R.id.referrals)) {
-      RxView.clicks(this)
+      this.clicks()
         .map {
           // Runs once per click, so the event is logged on each tap, and the anonymous id is read
           // at tap time, not when the stream is built.
@@ -258,32 +258,32 @@ class ParentSettingsFragment : RefreshFragment(), Injectable,
         }
     }
     val clickHelp = with(requireView().findViewById<ListSelectionView>(R.id.help)) {
-      RxView.clicks(this)
+      this.clicks()
         .map { ParentSettingsAction.ClickHelp }
     }
     val clickAccountDetails = with(requireView().findViewById<ListSelectionView>(R.id.account_details)) {
-      RxView.clicks(this).map {
+      this.clicks().map {
         ParentSettingsAction.ClickAccount
       }
     }
     val clickAccountPromo = with(requireView().findViewById<View>(R.id.plan_promo)) {
-      RxView.clicks(this).map {
+      this.clicks().map {
         ParentSettingsAction.ClickAccountPromo
       }
     }
     val clickAccountDowngradeReminder = with(requireView().findViewById<View>(R.id.downgrade_reminder)) {
-      RxView.clicks(this).map {
+      this.clicks().map {
         ParentSettingsAction.ClickAccountDowngradeReminder
       }
     }
     val clickDevicePurchaseProtection = with(requireView().findViewById<ListSelectionView>(R.id.device_and_purchase_protection)) {
-      RxView.clicks(this)
+      this.clicks()
         .map {
           ParentSettingsAction.ClickDevicePurchaseProtection
         }
     }
     val clicksIdentityProtection = with(requireView().findViewById<ListSelectionView>(R.id.identity_protection)) {
-      RxView.clicks(this)
+      this.clicks()
         .map {
           ParentSettingsAction.ClickIdentityProtection
         }
@@ -293,40 +293,40 @@ class ParentSettingsFragment : RefreshFragment(), Injectable,
       with(requireView().findViewById<ListSelectionView>(R.id.add_parent)) {
         // Taps within 300 ms of the previous accepted one are dropped, so a double tap opens only
         // one screen. Rows without throttleFirst emit on every tap.
-        RxView.clicks(this)
+        this.clicks()
           .throttleFirst(300, TimeUnit.MILLISECONDS)
           .map { ParentSettingsAction.ClickAddParent }
       }
 
     val clickAddChildEvent =
       with(requireView().findViewById<ListSelectionView>(R.id.add_child)) {
-        RxView.clicks(this)
+        this.clicks()
           .throttleFirst(300, TimeUnit.MILLISECONDS)
           .map { ParentSettingsAction.ClickAddChild }
       }
     val clickAppSecurityEvent =
         with(requireView().findViewById<ListSelectionView>(R.id.app_security)) {
-          RxView.clicks(this)
+          this.clicks()
               .throttleFirst(300, TimeUnit.MILLISECONDS)
               .map { ParentSettingsAction.ClickAppSecurity }
         }
 
     val clickGreenlightGiftEvent =
       with(requireView().findViewById<ListSelectionView>(R.id.greenlight_gift)) {
-        RxView.clicks(this)
+        this.clicks()
           .throttleFirst(300, TimeUnit.MILLISECONDS)
           .map { ParentSettingsAction.ClickGreenlightGift }
       }
 
     val clickAddMoneyEvent =
         with(requireView().findViewById<AppCompatButton>(R.id.add_money_button)) {
-          RxView.clicks(this)
+          this.clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .map { ParentSettingsAction.ClickAddMoney }
         }
 
     val clickTermsEvent: Observable<ParentSettingsAction> =
-      RxView.clicks(requireView().findViewById<ListSelectionView>(R.id.terms_and_policies))
+      requireView().findViewById<ListSelectionView>(R.id.terms_and_policies).clicks()
         .throttleFirst(300, TimeUnit.MILLISECONDS)
         .map {
           ParentSettingsAction.ClickTerms
@@ -555,51 +555,51 @@ class ParentSettingsFragment : RefreshFragment(), Injectable,
     when (state) {
       is ClickProfile -> {
         presenter.dispatch(ParentSettingsAction.Navigated)
-        getRefreshActivity().openFragment(
+        refreshActivity.openFragment(
             TAG,
             R.id.container,
-            factory = navigateProfile
+            f = navigateProfile
         )
       }
       is ClickAutoFundig -> {
         presenter.dispatch(ParentSettingsAction.Navigated)
-        getRefreshActivity().openFragment(
+        refreshActivity.openFragment(
             TAG,
             R.id.container,
-            factory = navigateAutoFundig
+            f = navigateAutoFundig
         )
       }
       is ClickHistory -> {
         presenter.dispatch(ParentSettingsAction.Navigated)
-        getRefreshActivity().openFragment(
+        refreshActivity.openFragment(
             TAG,
             R.id.container,
-            factory = navigateHistory
+            f = navigateHistory
         )
       }
       is ClickFundingAccounts -> {
         presenter.dispatch(ParentSettingsAction.Navigated)
-        getRefreshActivity().openFragment(
+        refreshActivity.openFragment(
             TAG,
             R.id.container,
-            factory = navigateFundingAccounts
+            f = navigateFundingAccounts
         )
       }
       is CardsClicked -> {
         presenter.dispatch(ParentSettingsAction.Navigated)
-        getRefreshActivity().openFragment(
+        refreshActivity.openFragment(
             TAG,
             R.id.container,
-            factory = navigateCards
+            f = navigateCards
         )
       }
       is OpenAddParent -> {
         presenter.dispatch(ParentSettingsAction.Navigated)
         // With an approver id, the existing approver is shown; with no approver or no id, the
         // add-approver screen opens.
-        getRefreshActivity().openFragment(
+        refreshActivity.openFragment(
             TAG, R.id.container,
-            factory = {
+            f = {
               approver?.id()
                   ?.let { id -> ViewApproverFragment.newInstance(id) }
                   ?: AddApproverFragment.newInstance()
@@ -608,50 +608,50 @@ class ParentSettingsFragment : RefreshFragment(), Injectable,
       }
       is AddChildClicked -> {
         presenter.dispatch(ParentSettingsAction.Navigated)
-        getRefreshActivity().openFragment(
+        refreshActivity.openFragment(
             TAG,
             R.id.container,
-            factory = navigateAddChild
+            f = navigateAddChild
         )
       }
       is OpenAppSecurity -> {
         presenter.dispatch(ParentSettingsAction.Navigated)
-        getRefreshActivity().openFragment(
+        refreshActivity.openFragment(
             TAG,
             R.id.container,
-            factory = navigateAppSecurity
+            f = navigateAppSecurity
         )
       }
       is NotificationSettingsClicked -> {
         presenter.dispatch(ParentSettingsAction.Navigated)
-        getRefreshActivity().openFragment(
+        refreshActivity.openFragment(
             TAG,
             R.id.container,
-            factory = navigateNotificationSettings
+            f = navigateNotificationSettings
         )
       }
       is ReferralsClicked -> {
         presenter.dispatch(ParentSettingsAction.Navigated)
-        getRefreshActivity().openFragment(
+        refreshActivity.openFragment(
             TAG,
             R.id.container,
-            factory = navigateReferrals(state)
+            f = navigateReferrals(state)
         )
       }
       is OpenPlanOptions -> {
         presenter.dispatch(ParentSettingsAction.Navigated)
-        getRefreshActivity().openFragment(
+        refreshActivity.openFragment(
             TAG,
             R.id.container,
-            factory = navigatePlanOptions
+            f = navigatePlanOptions
         )
       }
       is OpenFileAClaim -> {
         presenter.dispatch(ParentSettingsAction.Navigated)
-        getRefreshActivity().openFragment(
+        refreshActivity.openFragment(
             TAG,
             R.id.container,
-            factory = navigateFileAClaim
+            f = navigateFileAClaim
         )
       }
       is HelpOpened -> {
@@ -676,10 +676,10 @@ class ParentSettingsFragment : RefreshFragment(), Injectable,
       }
       is OpenGreenlightGift -> {
         presenter.dispatch(ParentSettingsAction.Navigated)
-        getRefreshActivity().openFragment(
+        refreshActivity.openFragment(
             TAG,
             R.id.container,
-            factory = navigateGreenlightGift
+            f = navigateGreenlightGift
         )
       }
       is Logout -> {
@@ -696,10 +696,10 @@ class ParentSettingsFragment : RefreshFragment(), Injectable,
       }
       is ClickWalletAddMoney -> {
         presenter.dispatch(ParentSettingsAction.Navigated)
-        getRefreshActivity().openFragment(
+        refreshActivity.openFragment(
             TAG,
             R.id.container,
-            factory = navigateAddMoney
+            f = navigateAddMoney
         )
       }
       is ClickTerms -> {
@@ -716,12 +716,13 @@ class ParentSettingsFragment : RefreshFragment(), Injectable,
       }
       is IdentityProtectionClicked -> {
         presenter.dispatch(ParentSettingsAction.Navigated)
-        getRefreshActivity().openFragment(
+        refreshActivity.openFragment(
           TAG,
           R.id.container,
-          factory = navigateIdentityProtection
+          f = navigateIdentityProtection
         )
       }
+        else -> {}
     }
   }
 
@@ -752,13 +753,13 @@ class ParentSettingsFragment : RefreshFragment(), Injectable,
   private val navigateIdentityProtection: () -> Fragment= { IdentityProtectionFragment.newInstance()}
 
   private fun showSignOutPrompt() {
-    getRefreshActivity().showDialog(
+    refreshActivity.showDialog(
       GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
         title = getString(R.string.app_auth_sign_out_pre_warning_title),
-        description = getString(R.string.app_auth_sign_out_warning_message),
-        negativeBtnText = getString(android.R.string.cancel),
-        positiveBtnText = getString(android.R.string.ok),
-        positiveBtnAction = { mainViewModel.model.dispatch(RefreshAction.Logout) }
+        body = getString(R.string.app_auth_sign_out_warning_message),
+        leftActionText = getString(android.R.string.cancel),
+        rightActionText = getString(android.R.string.ok),
+        onRightActionClicked = { mainViewModel.model.dispatch(RefreshAction.Logout) }
       ),
     )
   }

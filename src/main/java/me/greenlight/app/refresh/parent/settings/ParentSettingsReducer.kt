@@ -16,11 +16,12 @@ class ParentSettingsReducer : BiFunction<ParentSettingsUiModel,
           currentPricingPlanStatus = state.currentPricingPlanStatus)
       is ParentSettingsState.StartWallet.Success -> model = model.copy(wallet = state.wallet)
       is ParentSettingsState.ChildPaymentsAutofundingSourcesLoaded.Success -> model = model.copy(
-          featureAutofundingEnabled = state.isFeatureAutofundingEnabled)
+          isFeatureAutofundingEnabled = state.isFeatureAutofundingEnabled)
       // Navigation and no-op states leave the model as it was.
       ParentSettingsState.Navigated, ParentSettingsState.Noop -> {
         // Purposefully empty
       }
+        else -> {}
     }
     return model
   }

@@ -20,10 +20,10 @@ class ParentSettingsViewModel @Inject constructor(
      * from ParentSettingsUiModel.default().
      */
     val model = BaseModel(
-        transformer = UseCaseTransformer(useCase),
+        actionProcessor = UseCaseTransformer(useCase),
         reducer = ParentSettingsReducer(),
-        initialState = ParentSettingsUiModel.default(),
-        tag = TAG
+        initialModel = ParentSettingsUiModel.default(),
+        name = TAG
     )
 
 }

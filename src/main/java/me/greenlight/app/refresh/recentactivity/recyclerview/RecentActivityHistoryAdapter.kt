@@ -17,7 +17,7 @@ class RecentActivityHistoryAdapter : RecyclerView.Adapter<RecentActivityHistoryV
     private val historyItems = mutableListOf<Item>()
 
     val diffUtils = RxDiffUtils<Item>()
-    private val recentActivityItemClicks = PublishSubject.create<RecentActivityItemClicks>()
+    val recentActivityItemClicks = PublishSubject.create<RecentActivityItemClicks>()
     fun getRecentActivityItemClicks() = recentActivityItemClicks
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

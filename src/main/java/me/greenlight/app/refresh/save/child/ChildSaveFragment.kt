@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.progressindicator.ProgressIndicator
+import com.google.android.material.progressindicator.CircularProgressIndicator as ProgressIndicator
 import com.drameza.ui.view.enableWhen
 import com.drameza.ui.view.goneWhen
 import com.drameza.ui.view.showText
@@ -73,10 +73,10 @@ class ChildSaveFragment: SaveFragment() {
     ): View {
         val rootView = inflater.inflate(R.layout.fragment_refresh_child_save, container, false)
         refreshActivity.childHeaderView(
-            isBottomNavVisible = true,
-            isHeaderVisible = false,
-            isTrustedContactBtnVisible = false,
-            headerIcon = HeaderIcon.BACK.resource)
+            showHeader = true,
+            showPic = false,
+            showName = false,
+            icon = HeaderIcon.BACK.resource)
 
         val savingGoalsRecyclerView = rootView.savings_goals
         savingGoalsRecyclerView.adapter = savingGoalsAdapter

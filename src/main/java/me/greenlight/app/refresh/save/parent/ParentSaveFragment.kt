@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.progressindicator.ProgressIndicator
+import com.google.android.material.progressindicator.CircularProgressIndicator as ProgressIndicator
 import com.drameza.ui.view.ListSelectionView
 import com.drameza.ui.view.RuleView
 import com.drameza.ui.view.enableWhen
@@ -263,6 +263,7 @@ class ParentSaveFragment : SaveFragment() {
                     ContextCompat.getDrawable(requireContext(), R.drawable.ic_save_roundups)
                 )
             }
+            else -> {}
         }
     }
 
@@ -291,6 +292,7 @@ class ParentSaveFragment : SaveFragment() {
                     )
                     .present()
             }
+            else -> {}
         }
     }
 
@@ -394,6 +396,7 @@ class ParentSaveFragment : SaveFragment() {
                     }
                 }
             }
+            else -> {}
         }
     }
 

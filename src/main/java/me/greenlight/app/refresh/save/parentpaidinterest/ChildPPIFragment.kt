@@ -41,7 +41,7 @@ class ChildPPIFragment : ParentPaidInterestFragment() {
                 true,
                 false,
                 false,
-                HeaderIcon.BACK.getResource()
+                HeaderIcon.BACK.resource
             )
 
             // The child sees the rate but cannot edit or save it.
@@ -66,6 +66,7 @@ class ChildPPIFragment : ParentPaidInterestFragment() {
                     )
                 }
             }
+            else -> {}
         }
     }
 }

@@ -54,7 +54,7 @@ class ParentPPIFragment : ParentPaidInterestFragment() {
                     true,
                 true,
                 true,
-                HeaderIcon.BACK.getResource()
+                HeaderIcon.BACK.resource
             )
 
             val interestRateText = view.findViewById<EditText>(R.id.interest_percentage)
@@ -94,6 +94,7 @@ class ParentPPIFragment : ParentPaidInterestFragment() {
                 savePresenter.dispatch(SaveAction.Navigated)
                 requireActivity().popBackStack(true)
             }
+            else -> {}
         }
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 
 import com.drameza.ui.view.visibleWhen
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 
 import io.reactivex.Observable
 
@@ -63,7 +63,7 @@ abstract class ParentPaidInterestFragment(
      */
     private val viewModel: SaveViewModel by lazy {
         ViewModelProvider(
-            scopedViewModelOwner,
+            getScopedViewModelOwner(),
             viewModelFactory
         ).get(SaveViewModel::class.java)
     }
@@ -122,7 +122,7 @@ abstract class ParentPaidInterestFragment(
         // after onCreateView.
         return Observable.merge(
             listOf(
-                RxView.clicks(requireView().findViewById(R.id.save))
+                (requireView().findViewById<View>(R.id.save)).clicks()
                     .map {
                         // A GENERAL_SAVINGS_KEY argument other than -1 takes priority over the
                         // rule id loaded from the data model. getInt gives 0 when the key is
@@ -132,9 +132,9 @@ abstract class ParentPaidInterestFragment(
                         }
                         SaveAction.ClickSaveParentPaidInterest(savingsRuleId, requireView().findViewById<EditText>(R.id.interest_percentage).text.toString()) as SaveAction
                     },
-                RxView.clicks(requireView().findViewById(R.id.how_interest_works))
+                (requireView().findViewById<View>(R.id.how_interest_works)).clicks()
                     .map { SaveAction.ClickHowInterestWorks as SaveAction },
-                RxTextView.textChanges(requireView().findViewById(R.id.interest_percentage))
+                (requireView().findViewById(R.id.interest_percentage)).textChanges()
                     .filter { !it.contains("%") }
                     .map { SaveAction.CalculateInterest(it.toString(), totalSavingsBalance.toString()) as SaveAction }
             )
@@ -173,6 +173,7 @@ abstract class ParentPaidInterestFragment(
                         dataModel.savingsTotalBalance
                     )
             }
+            else -> {}
         }
     }
 
@@ -183,6 +184,7 @@ abstract class ParentPaidInterestFragment(
                     ?: getString(R.string.generic_error))
                         .let { refreshActivity.showToast(ToastMessage.error(it)) }
             }
+            else -> {}
         }
     }
 

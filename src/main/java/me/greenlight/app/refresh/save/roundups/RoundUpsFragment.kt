@@ -49,7 +49,7 @@ abstract class RoundUpsFragment(override val scope: String = "SAVE_SCOPE") : Ref
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: SaveViewModel by lazy {
         ViewModelProvider(
-            this.scopedViewModelOwner,
+            this.getScopedViewModelOwner(),
             viewModelFactory
         ).get(SaveViewModel::class.java)
     }

@@ -13,14 +13,14 @@ import timber.log.Timber
  * Reuses the shared create-savings-goal screen and only adds the back-arrow header.
  */
 class ChildCreateSavingsGoalFragment : CreateSavingsGoalFragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Runs after super has built the view, so the header change comes on top of whatever the
         // base class set up.
         refreshActivity.parentHeaderView(
-            enable = true,
-            backIcon = HeaderIcon.BACK.resource
+            showHeader = true,
+            icon = HeaderIcon.BACK.resource
         )
         return view
     }

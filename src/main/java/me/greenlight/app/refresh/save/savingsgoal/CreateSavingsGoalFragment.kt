@@ -71,7 +71,7 @@ abstract class CreateSavingsGoalFragment(override val scope: String = "SAVE_SCOP
      * same SaveViewModel. The main model below is activity-scoped.
      */
     private val viewModel: SaveViewModel by lazy {
-        ViewModelProvider(scopedViewModelOwner, viewModelFactory)
+        ViewModelProvider(getScopedViewModelOwner(), viewModelFactory)
             .get(SaveViewModel::class.java)
     }
 
@@ -91,10 +91,10 @@ abstract class CreateSavingsGoalFragment(override val scope: String = "SAVE_SCOP
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         refreshActivity.childHeaderView(
-            backVisible = true,
-            showHelp = true,
-            showIcon = true,
-            iconId = HeaderIcon.CLOSE.resource
+            showHeader = true,
+            showPic = true,
+            showName = true,
+            icon = HeaderIcon.CLOSE.resource
         )
 
         savePresenter = SavePresenter(
@@ -235,8 +235,8 @@ abstract class CreateSavingsGoalFragment(override val scope: String = "SAVE_SCOP
                 savePresenter.dispatch(SaveAction.Navigated)
                 refreshActivity.openFragment(
                     tag = TAG,
-                    containerId = com.pelleza.link.R.id.container,
-                    buildFragment = {
+                    container = com.pelleza.link.R.id.container,
+                    f = {
                         analytics.logEvent(context, "view-how-do-savings-goals-work")
 
                         HelpWebViewFragment.newInstance("savings")
@@ -307,6 +307,7 @@ abstract class CreateSavingsGoalFragment(override val scope: String = "SAVE_SCOP
                     ToastMessage.error(getString(R.string.generic_error))
                 )
             }
+            else -> {}
         }
     }
 
@@ -318,19 +319,19 @@ abstract class CreateSavingsGoalFragment(override val scope: String = "SAVE_SCOP
             when {
                 it.isZeroBalance() -> {
                     GreenlightDialogBuilder(context).buildAppRefreshStyleDialog(
-                        message = getString(R.string.delete_this_savings_goal),
-                        secondaryText = getString(R.string.delete_savings_goal_dialog),
+                        body = getString(R.string.delete_this_savings_goal),
+                        leftActionText = getString(R.string.delete_savings_goal_dialog),
                         negativeText = getString(R.string.keep_it_small),
-                        positiveText = getString(R.string.delete_it_small),
-                        positiveFn = {
+                        rightActionText = getString(R.string.delete_it_small),
+                        onRightActionClicked = {
                             savePresenter.dispatch(SaveAction.DeleteSavingsGoal(savingsGoalRule))
                         }
                     )
                 }
                 else -> {
                     GreenlightDialogBuilder(context).buildAppRefreshStyleDialog(
-                        secondaryText = getString(R.string.cannot_delete_greenlight),
-                        positiveText = getString(R.string.ok)
+                        leftActionText = getString(R.string.cannot_delete_greenlight),
+                        rightActionText = getString(R.string.ok)
                     )
                 }
             }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.subjects.PublishSubject
 import me.greenlight.R
 import me.greenlight.api.next.data.api.v1.response.SpendingRuleSummary
-import me.greenlight.app.main.util.DiffCallback
+import me.greenlight.platform.refresh.DiffCallback
 
 class SavingGoalsAdapter : RecyclerView.Adapter<SavingGoalsViewHolder>() {
     private val goalsList = mutableListOf<SpendingRuleSummary>()

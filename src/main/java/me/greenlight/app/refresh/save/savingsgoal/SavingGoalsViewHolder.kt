@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.progressindicator.ProgressIndicator
+import com.google.android.material.progressindicator.CircularProgressIndicator as ProgressIndicator
 import com.google.android.material.textview.MaterialTextView
 import com.drameza.ui.view.gone
 import com.drameza.ui.view.showText

@@ -13,8 +13,8 @@ class ChildStoreSearchFragment : StoreSearchFragment() {
 
         // Shows the activity header with a back icon, which the parent variant never asks for.
         refreshActivity.parentHeaderView(
-            show = true,
-            headerIcon = HeaderIcon.BACK.resource
+            showHeader = true,
+            icon = HeaderIcon.BACK.resource
         )
     }
 

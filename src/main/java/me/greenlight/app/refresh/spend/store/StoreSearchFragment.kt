@@ -70,7 +70,7 @@ abstract class StoreSearchFragment(
      * Read lazily because viewModelFactory is lateinit; touching it before injection throws.
      */
     private val viewModel by lazy {
-        ViewModelProvider(scopedViewModelOwner, viewModelFactory)
+        ViewModelProvider(getScopedViewModelOwner(), viewModelFactory)
             .get(SpendViewModel::class.java)
     }
 
@@ -174,6 +174,7 @@ abstract class StoreSearchFragment(
                 // Search errors show the same add-store error text as GenericError.
                 refreshActivity.showToast(ToastMessage.error(getString(R.string.add_store_error, activeSpendingRule?.storeName())))
             }
+            else -> {}
         }
     }
 
@@ -185,10 +186,10 @@ abstract class StoreSearchFragment(
             GreenlightDialogBuilder(requireContext())
                 .buildAppRefreshStyleDialog(
                     title = getString(R.string.add_store_confirmation_title, spendingRule.storeName()),
-                    message = getString(R.string.add_store_confirmation_body),
-                    confirmText = getString(R.string.yes),
-                    dismissText = getString(R.string.no),
-                    confirmClick = {
+                    body = getString(R.string.add_store_confirmation_body),
+                    rightActionText = getString(R.string.yes),
+                    leftActionText = getString(R.string.no),
+                    onRightActionClicked = {
                         val attributes = HashMap<String, Any?>()
 
                         attributes["card_id"] = activeChild.cardId

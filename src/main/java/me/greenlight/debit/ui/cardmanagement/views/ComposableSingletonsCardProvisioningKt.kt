@@ -23,7 +23,7 @@ import me.greenlight.ui.token.GLUiTheme
  * Each lambda is a val in an object, so it is created once and the same instance is reused on
  * every read.
  */
-internal object `ComposableSingletons$CardProvisioningKt` {
+internal object ComposableSingletonsCardProvisioningKt {
     /**
      * Receiver is BoxScope, which is what makes Modifier.align(Alignment.Center) available to
      * centre the row in its box.

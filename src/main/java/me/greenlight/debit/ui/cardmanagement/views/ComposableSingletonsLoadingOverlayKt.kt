@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 
 import me.greenlight.ui.Screen
 
-internal object `ComposableSingletons$LoadingOverlayKt` {
+internal object ComposableSingletonsLoadingOverlayKt {
     internal val `lambda-1` =
         @Composable {
             // Fixed arguments, so this always renders the same loading state.

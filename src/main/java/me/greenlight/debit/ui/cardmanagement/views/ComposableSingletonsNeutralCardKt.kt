@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import me.greenlight.ui.element.Surface
 import me.greenlight.ui.token.GLUiTheme
 
-internal object `ComposableSingletons$NeutralCardKt` {
+internal object ComposableSingletonsNeutralCardKt {
     internal val `lambda-1` =
         @Composable {
             // Fixed sample text and no-op callbacks, so the action and back taps do nothing.

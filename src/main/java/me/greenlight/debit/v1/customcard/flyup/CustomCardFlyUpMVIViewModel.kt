@@ -42,7 +42,7 @@ internal class CustomCardFlyUpMVIViewModel @Inject constructor(
   private val adapter: CustomCardFlyUpViewStateAdapter
 ) : MVIViewModel<CustomCardFlyUpMVIAction, CustomCardFlyUpMVIViewState, CustomCardFlyUpMVISideEffect>(
   initialState = CustomCardFlyUpMVIViewState.INITIAL_STATE,
-  schedulers = schedulersProvider
+  schedulersProvider = schedulersProvider
 ) {
 
   override fun handleUserAction(action: CustomCardFlyUpMVIAction, currentState: CustomCardFlyUpMVIViewState) {
@@ -69,13 +69,13 @@ internal class CustomCardFlyUpMVIViewModel @Inject constructor(
   }
 
   private fun fetchSplashScreen() {
-    addToCompositeDisposable(cardRepository.customCardUrl
+    (cardRepository.customCardUrl
       .subscribe(
         { response ->
           if (response.splashImage.isNotNullOrEmpty() && response.splashImage.equals("usb")) {
             // This response arrives asynchronously. If it lands after the adapter values are set,
             // it overwrites the title, description and primary CTA.
-            updateState {
+            updateState { val it = this;
               it.copy(
                 headerTitle = response.title,
                 headerDescription = response.description,
@@ -86,10 +86,10 @@ internal class CustomCardFlyUpMVIViewModel @Inject constructor(
           }
           // Loading is cleared whether or not the header was replaced, so a non-matching
           // splashImage still ends the spinner.
-          updateState { it.copy(isLoading = false) }
+          updateState { copy(isLoading = false) }
         },
-        { updateState { it.copy(isLoading = false, headerVisible = false) } }
-      ))
+        { updateState { copy(isLoading = false, headerVisible = false) } }
+      )).addToCompositeDisposable()
   }
 
   private fun confirmEligibleChildrenAndCustomCardMode(unconfirmedCustomCardMode: CustomCardMode) {
@@ -104,7 +104,7 @@ internal class CustomCardFlyUpMVIViewModel @Inject constructor(
         customCardVariationToggleState.isEnabled -> customCardVariationToggleState.variationToCustomCardVariation()
         else -> CustomCardVariation.CONTROL
       }
-      updateState {
+      updateState { val it = this;
         it.copy(
           confirmedCustomCardMode = confirmedCustomCardMode,
           newCardEligibleChildren = eligibleChildren,
@@ -133,14 +133,14 @@ internal class CustomCardFlyUpMVIViewModel @Inject constructor(
     val themeToggleState = featureToggleProvider.provide(DebitFeatureToggles.customCardLicensedImage)
     // With the toggle off, promotions are never fetched and keep their initial state values.
     if (themeToggleState.isEnabled) {
-      addToCompositeDisposable(
+      (
         cardRepository.getCustomCardPromotions()
           .subscribe(
             { response ->
               val activeOrBackOrderPromotions: List<CustomCardPromotion> = response.promotions
                 .filter { it.state == PromotionState.ACTIVE || it.state == PromotionState.SOLD_OUT }
 
-              updateState {
+              updateState { val it = this;
                 it.copy(
                   promotions = activeOrBackOrderPromotions,
                   isPromotionAvailable = activeOrBackOrderPromotions.isNotEmpty()
@@ -150,7 +150,7 @@ internal class CustomCardFlyUpMVIViewModel @Inject constructor(
             {
               // On failure, promotions are cleared so Get Started falls back to add-photo unless
               // the mode is MULTI_CHILD.
-              updateState {
+              updateState { val it = this;
                 it.copy(
                   promotions = emptyList(),
                   isPromotionAvailable = false
@@ -158,7 +158,7 @@ internal class CustomCardFlyUpMVIViewModel @Inject constructor(
               }
             }
           )
-      )
+      ).addToCompositeDisposable()
     }
   }
 
@@ -218,12 +218,12 @@ internal class CustomCardFlyUpMVIViewModel @Inject constructor(
     analytics.logCTATappedEvent(CustomCardEvent.NO_THANKS.event)
     // The refusal covers the cards of every eligible child in one request. Exit is emitted on both
     // success and error, so a failed call never blocks leaving.
-    addToCompositeDisposable(
+    (
       cardRepository.refuseCardUpgrade(RefuseCustomCardRequest(currentState.newCardEligibleChildren.map { it.cardId }))
         .subscribe(
           { emitSideEffect(CustomCardFlyUpMVISideEffect.Exit) },
           { emitSideEffect(CustomCardFlyUpMVISideEffect.Exit) }
         )
-    )
+    ).addToCompositeDisposable()
   }
 }

@@ -22,7 +22,7 @@ import me.greenlight.platform.refresh.segment.SegmentEvent
 
 @AndroidEntryPoint
 internal class DirectDepositDownloadableFormFragment :
-    HiltOnboardingFragment<
+    Hilt_DirectDepositDownloadableFormFragment<
         DebitFragmentDirectDepositDownloadableFormBinding,
         DirectDepositDownloadableFormUserAction,
         DirectDepositDownloadableFormState,

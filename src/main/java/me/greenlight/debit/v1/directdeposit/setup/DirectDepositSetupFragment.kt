@@ -69,10 +69,10 @@ class DirectDepositSetupFragment :
         analytics.logEvent(SegmentEvent.DIRECT_DEPOSIT_VIEWED.event)
 
         // Update toolbar
-        toolbarController.updateProfileIconImageUrl(requireActivity(), familyManager.getActiveChild().imageUrl.orEmpty())
+        toolbarController.updateProfileIconImageUrl(requireActivity(), familyManager.activeChild.imageUrl.orEmpty())
         toolbarController.updateTitle(
             requireActivity(),
-            familyManager.getActiveChild().firstName
+            familyManager.activeChild.firstName
         )
         toolbarController.showToolbar(requireActivity())
     }

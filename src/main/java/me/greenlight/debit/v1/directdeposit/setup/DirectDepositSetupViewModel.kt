@@ -79,7 +79,7 @@ class DirectDepositSetupViewModel @Inject constructor(
 
         // Registered so the subscription is disposed with the view model and results do not reach
         // a cleared state.
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 
     private fun handleClickSetupInstructions(currentState: ViewState) {

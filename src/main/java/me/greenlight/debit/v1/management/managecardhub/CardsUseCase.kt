@@ -79,10 +79,10 @@ internal class CardsUseCase @Inject constructor(
      * updateActiveChild.
      */
     private val activeParent
-        get() = familyManager.getActiveParent()
+        get() = familyManager.activeParent
 
     private val activeChild
-        get() = familyManager.getActiveChild()
+        get() = familyManager.activeChild
 
     override fun perform(action: CardsAction): Flowable<out CardsState> =
         when (action) {

@@ -24,7 +24,7 @@ import me.greenlight.platform.refresh.RefreshActivityInterface
 
 @AndroidEntryPoint
 class DebitPinChangeFragment :
-    BaseMviFragment<DebitFragmentDebitPinChangeBinding, DebitPinChangeUserAction, DebitPinChangeViewState, DebitPinChangeSideEffect>(),
+    Hilt_DebitPinChangeFragment<DebitFragmentDebitPinChangeBinding, DebitPinChangeUserAction, DebitPinChangeViewState, DebitPinChangeSideEffect>(),
     OnBackPressListener {
     companion object {
         private const val TAG = "DebitPinChangeFragment"

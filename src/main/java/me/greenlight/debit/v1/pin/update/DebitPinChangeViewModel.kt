@@ -33,7 +33,7 @@ internal class DebitPinChangeViewModel @Inject constructor(
     DebitPinChangeViewState(
         isLoading = true,
         title = resourceProvider.getString(
-            if (familyManager.getActiveChild().card?.hasSetDebitPin == true) {
+            if (familyManager.activeChild.card?.hasSetDebitPin == true) {
                 /**
                  * A null card or false hasSetDebitPin falls through to the "set" title.
                  */
@@ -44,7 +44,7 @@ internal class DebitPinChangeViewModel @Inject constructor(
         ),
         subtitle = resourceProvider.getString(
             R.string.debit_masked_card_number_four_digits,
-            familyManager.getActiveChild().card?.cardNumber
+            familyManager.activeChild.card?.cardNumber
         ),
         hasErrored = false,
         errorType = DebitPinChangeErrorType.RELOADABLE_ERROR
@@ -57,7 +57,7 @@ internal class DebitPinChangeViewModel @Inject constructor(
     // Re-read on every access, so cardId, firstName and id come from whichever child is active at
     // call time.
     private val activeChild: ActiveChild
-        get() = familyManager.getActiveChild()
+        get() = familyManager.activeChild
 
     override fun handleUserAction(
         action: DebitPinChangeUserAction,

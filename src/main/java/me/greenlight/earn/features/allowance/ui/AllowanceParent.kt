@@ -75,7 +75,7 @@ object AllowanceParent {
           modifier = Modifier.padding(vertical = GLUiTheme.spacing.sm),
         )
         Pattern.Content.Base.Tldr.Sm(
-          text = content,
+          title = content,
         )
       }
     }

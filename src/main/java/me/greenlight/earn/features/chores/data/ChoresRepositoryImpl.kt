@@ -67,7 +67,7 @@ class ChoresRepositoryImpl @Inject constructor(
         val dataDaysOfWeek = daysOfWeek.map { it.toDataObject() }
         return tasksApi.createChore(
             AddChorePayload(
-                assignedTo = childId,
+                childId = childId,
                 name = choreName,
                 description = choreDescription,
                 dueDate = dueDate,
@@ -103,7 +103,7 @@ class ChoresRepositoryImpl @Inject constructor(
         return tasksApi.editChore(
             choreId,
             EditChorePayload(
-                assignedTo = childId,
+                childId = childId,
                 name = choreName,
                 description = choreDescription,
                 dueDate = dueDate,
@@ -132,7 +132,7 @@ class ChoresRepositoryImpl @Inject constructor(
         return tasksApi.updateChoreState(
             choreId,
             TaskStateUpdatePayload(
-                newState = state.toDataObject()
+                state = state.toDataObject()
             )
         ).compose(singleErrorTransformer())
             .map { chore -> chore.toDomainChoreObject() }
@@ -169,8 +169,8 @@ class ChoresRepositoryImpl @Inject constructor(
             state = taskState,
             dueDate = this.dueDate.toLocalizedLocalDate()
                 ?: throw NullPointerException("'dueDate' in ChoreModel can not have a null value"),
-            startAfter = this.startAfterDate.toLocalizedLocalDate() ?: this.dueDate.toLocalizedLocalDate() ?: LocalDate.of(2022, Month.JANUARY, 1),
-            repeats = taskFrequency != TaskFrequency.ONCE,
+            startDate = this.startAfterDate.toLocalizedLocalDate() ?: this.dueDate.toLocalizedLocalDate() ?: LocalDate.of(2022, Month.JANUARY, 1),
+            isRecurring = taskFrequency != TaskFrequency.ONCE,
             frequency = taskFrequency,
             daysOfWeek = dayOfWeeks,
             daysOfMonth = this.daysOfMonth,

@@ -63,8 +63,8 @@ fun ChoreItem(
             checked = isChecked,
             onCheckedChange = onCheckedChange,
             modifier = Modifier.testTag(ChoreTestTag.getChoreItemCheckboxTestTag(id)),
-            isEnabled = isEnabled,
-            hasError = hasError,
+            enabled = isEnabled,
+            error = hasError,
         )
         // The weight makes this column take only the width left after the checkbox and the
         // trailing column are measured. Long titles, descriptions and badges then wrap here
@@ -106,7 +106,7 @@ fun ChoreItem(
                 Element.Space.Vertical.Xs()
                 Element.Badge.Neutral(
                     text = badgeText,
-                    image = badgeAvatarUrl,
+                    avatarUrl = badgeAvatarUrl,
                     contentDescription = badgeText,
                 )
             }
@@ -166,18 +166,18 @@ private fun TitleDescription(
     // pattern is drawn.
     if (!description.isNullOrBlank()) {
         Pattern.Content.Base.Description.Sm(
-            text = title,
+            title = title,
             modifier = Modifier.testTag(ChoreTestTag.getChoreItemUiComponentTestTag(id)),
-            label = subtitle,
+            subtitle = subtitle,
             description = description,
-            textDecoration = decorationLineThrough,
+            titleTextDecoration = decorationLineThrough,
         )
     } else {
         Pattern.Content.Base.Detail.Sm(
-            text = title,
-            label = subtitle,
+            title = title,
+            subtitle = subtitle,
             modifier = Modifier.testTag(ChoreTestTag.getChoreItemUiComponentTestTag(id)),
-            textDecoration = decorationLineThrough,
+            titleTextDecoration = decorationLineThrough,
         )
     }
 }

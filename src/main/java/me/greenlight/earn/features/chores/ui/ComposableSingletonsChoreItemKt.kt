@@ -11,7 +11,7 @@ import me.greenlight.ui.token.GLUiTheme
  * so recomposition reuses the same lambda instance. Every entry passes the same first argument and
  * no-op callbacks, so only the content and flags differ.
  */
-internal object `ComposableSingletons$ChoreItemKt` {
+internal object ComposableSingletonsChoreItemKt {
     /**
      * Baseline entry, with every text filled except the seventh argument, and the eighth argument
      * false.

@@ -22,8 +22,8 @@ interface JobsRepository {
     fun addJob(
         childId: String,
         jobName: String,
-        jobDescription: String,
-        payoutRule: PayoutRule,
+        jobDescription: String?,
+        payoutRule: PayoutRule?,
         dueDate: String?,
         amount: Double?
     ): Single<JobModel>
@@ -31,8 +31,8 @@ interface JobsRepository {
     fun editJob(
         jobId: String,
         jobName: String,
-        jobDescription: String,
-        payoutRule: PayoutRule,
+        jobDescription: String?,
+        payoutRule: PayoutRule?,
         dueDate: String?,
         amount: Double?,
         childId: String

@@ -52,12 +52,12 @@ class JobsRepositoryImpl(
     ): Single<JobModel> {
 
         return tasksApi.createJob(AddJobPayload(
-                job_assigned_to = childId,
-                job_name = jobName,
-                job_description = jobDescription,
-                due_date = dueDate,
-                payout = amount,
-                payout_rule = payoutRule?.toDataObject()
+                childId = childId,
+                name = jobName,
+                description = jobDescription,
+                dueDate = dueDate,
+                amount = amount,
+                payoutRule = payoutRule?.toDataObject()
         ))
         .compose(singleErrorTransformer<JobResponse>())
                 .map { it.toDomainJobObject() }
@@ -80,11 +80,11 @@ class JobsRepositoryImpl(
                 jobId,
                 EditJobPayload(
                         payoutRule = if (amount != null) payoutRule?.toDataObject() else null,
-                        job_name = jobName,
-                        job_description = jobDescription,
-                        due_date = dueDate,
-                        payout = amount,
-                        job_assigned_to = childId)
+                        name = jobName,
+                        description = jobDescription,
+                        dueDate = dueDate,
+                        amount = amount,
+                        childId = childId)
         )
         .compose(singleErrorTransformer<JobResponse>())
                 .map { it.toDomainJobObject() }

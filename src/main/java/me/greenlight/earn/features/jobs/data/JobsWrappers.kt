@@ -16,14 +16,14 @@ fun JobResponse.toDomainJobObject(): JobModel {
 
     return JobModel(
             id = jobId,
-            child_id = createdBy,
-            assigned_to = assignedTo ?: "",
-            job_name = name,
-            job_description = description,
-            payout_rule = payoutRule?.toDomainObject(),
+            createdBy = createdBy,
+            assignedTo = assignedTo ?: "",
+            name = name,
+            description = description,
+            payoutRule = payoutRule?.toDomainObject(),
             amount =  amount,
             state = state.toDomainObject(),
-            due_date = if (dueDate.isNotNullOrEmpty()) dueDate?.toLocalizedLocalDate() else null
+            dueDate = if (dueDate.isNotNullOrEmpty()) dueDate?.toLocalizedLocalDate() else null
     )
 
 }

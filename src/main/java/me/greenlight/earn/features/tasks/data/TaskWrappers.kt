@@ -91,6 +91,6 @@ fun TaskDayOfWeek.toDataObject(): TaskDayOfWeekResponse {
 fun TaskDayOfWeek.toDataWrapper(): DataWrapper<TaskDayOfWeek> {
     return DataWrapper(
         value = this,
-        title = { value.first().toString() }
+        provideItemText = { value.first().toString() }
     )
 }

@@ -14,7 +14,7 @@ internal class TaskDetailsFlyUp(
     context: Context,
 ): DataFlyUp<TaskDetailsFlyUpDataModel>(
     context = context,
-    layoutRes = R.layout.earn_task_details_fly_up,
+    layout = R.layout.earn_task_details_fly_up,
 ) {
     /**
      * Assigned in onSetContentView; reading it before that call throws.

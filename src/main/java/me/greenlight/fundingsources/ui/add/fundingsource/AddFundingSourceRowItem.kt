@@ -19,6 +19,7 @@ import me.greenlight.ui.element.Md
 import me.greenlight.ui.element.Title4
 import me.greenlight.ui.element.Xxs
 import me.greenlight.ui.token.GLUiTheme
+import androidx.compose.ui.tooling.preview.Preview
 
 @Composable
 internal fun AddFundingSourceRowItem(
@@ -86,4 +87,11 @@ private fun AddFundingSourcePreview() {
             onClick = {},
         )
     }
+}
+
+@Preview
+@Composable
+private fun addFundingSourceRowItemPreview() {
+    // Only the manual-bank type is previewed. The trailing lambda is a no-op click handler.
+    AddFundingSourceRowItem(addFundingSourceType = AddFundingSourceType.AddBankManually(), {})
 }

@@ -19,8 +19,8 @@ private suspend fun addFundingSourceSuccess(
     // requireActivity needs an activity behind this context; the toast is shown before leaving the
     // screen.
     toaster.showToast(
-        context = context.requireActivity(),
-        toastMessage = Toaster.ToastMessage.success(message = message),
+        activity = context.requireActivity(),
+        toast = Toaster.ToastMessage.success(message = message),
     )
     navigator.navigate(
         route = NavGraphs.root.startRoute.route,

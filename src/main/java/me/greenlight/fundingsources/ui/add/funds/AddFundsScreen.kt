@@ -269,7 +269,7 @@ internal fun AddFundsScreen(
     }
 }
 
-private val shakeAmountKeyframes: AnimationSpec<Float> = keyframes { }
+internal val shakeAmountKeyframes: AnimationSpec<Float> = keyframes { }
 
 /**
  * A height in dp.

@@ -13,8 +13,8 @@ private suspend fun errorToast(
     uiEvent: AddFundsViewModel.Event,
 ) {
     toaster.showToast(
-        context = context.requireActivity(),
-        toastMessage = Toaster.ToastMessage.error(message),
+        activity = context.requireActivity(),
+        toast = Toaster.ToastMessage.error(message),
     )
     // Cleared after the toast, so a throw in showToast leaves the event pending; other types fail
     // the cast.

@@ -71,7 +71,7 @@ import me.greenlight.ui.token.GLUiTheme
  * Sample disclaimer used only by the previews. The subtext appears word for word inside text, and
  * that matching span is what ClickableBody2 receives as the clickable part.
  */
-private val disclaimerMetadata = FundingSourcesDTO.BankAccountDisclaimerMetadata(
+internal val disclaimerMetadata = FundingSourcesDTO.BankAccountDisclaimerMetadata(
   text = "By clicking Next, I authorize Acme to debit funds from my bank account for the amounts I select.\nSee your cardholder agreement for more details.",
   subtext = "cardholder agreement",
   link = "https://acme.example/cardholder"

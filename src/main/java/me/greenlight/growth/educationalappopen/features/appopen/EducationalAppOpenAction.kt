@@ -4,7 +4,7 @@ package me.greenlight.growth.educationalappopen.features.appopen
  * Sealed, so an exhaustive when over these actions fails to compile until every new subtype is
  * handled.
  */
-internal sealed class EducationalAppOpenAction {
+sealed class EducationalAppOpenAction {
   data class OnStart(
     val isLevelUpFreeEnabled: Boolean,
     val levelUpFreeEntryTitle: String,

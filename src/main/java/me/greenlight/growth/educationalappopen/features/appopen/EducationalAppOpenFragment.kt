@@ -47,14 +47,14 @@ import me.greenlight.ui.element.Title1
 import me.greenlight.ui.token.GLUiTheme
 
 @AndroidEntryPoint
-class EducationalAppOpenFragment : MviFragment<GrowthEducationalappopenComposeviewBinding,
+class EducationalAppOpenFragment : Hilt_EducationalAppOpenFragment<GrowthEducationalappopenComposeviewBinding,
     EducationalAppOpenAction,
     EducationalAppOpenViewState,
     EducationalAppOpenSideEffect>() {
 
     @Inject
     lateinit var toaster: Toaster
-    override val viewModel: EducationalAppOpenViewModel by viewModels()
+    public override val viewModel: EducationalAppOpenViewModel by viewModels()
     /**
      * Held in Compose state and read through `.value` inside `setContent`, so each `render` that
      * replaces the list recomposes the hero row and the dot count. Until the first `render` the
@@ -115,9 +115,9 @@ class EducationalAppOpenFragment : MviFragment<GrowthEducationalappopenComposevi
                 GLUiTheme {
                     EducationalAppOpenScreen(
                         educationalHeroEntries = eduListEntries.value,
-                        primaryCtaOnClick = { viewModel.dispatch(EducationalAppOpenAction.OnPrimaryCtaClick) },
-                        secondaryCtaOnClick = { viewModel.dispatch(EducationalAppOpenAction.OnSecondaryCtaClick) },
-                        freeLevelUpOnClick = { viewModel.dispatch(EducationalAppOpenAction.OnFreeLevelUpClick) },
+                        primaryCtaOnClick = { viewModel.dispatch(EducationalAppOpenAction.OnGetStartedClick) },
+                        secondaryCtaOnClick = { viewModel.dispatch(EducationalAppOpenAction.OnSignInClick) },
+                        freeLevelUpOnClick = { viewModel.dispatch(EducationalAppOpenAction.OnLevelUpFreeClick) },
                         termsOfServiceOnClick = { onHyperLinkClick(it) },
                         privacyStatementOnClick = { onHyperLinkClick(it) },
                         levelUpFreeTermsOnClick = { onHyperLinkClick(it) },
@@ -160,8 +160,8 @@ class EducationalAppOpenFragment : MviFragment<GrowthEducationalappopenComposevi
                     startActivity(Intent(Intent.ACTION_VIEW).setData(Uri.parse(sideEffect.url)))
                 } catch (activityNotFoundException: ActivityNotFoundException) {
                     toaster.showToast(
-                        host = requireActivity(),
-                        toastMessage = Toaster.ToastMessage.error(
+                        activity = requireActivity(),
+                        toast = Toaster.ToastMessage.error(
                             getString(R.string.growth_educationalappopen_no_internet_browser_installed)
                         )
                     )
@@ -247,7 +247,7 @@ class EducationalAppOpenFragment : MviFragment<GrowthEducationalappopenComposevi
             // scroll state. It moves only after the view model reports a new index through
             // `render`.
             DotIndicator(
-                size = educationalHeroEntries.size,
+                dotCount = educationalHeroEntries.size,
                 selectedIndex = activeDotIndex,
                 modifier = Modifier
                     .padding(top = GLUiTheme.spacing.sm)
@@ -339,9 +339,9 @@ class EducationalAppOpenFragment : MviFragment<GrowthEducationalappopenComposevi
                     )
             )
             DisclaimerText(
-                termsOfServiceOnClick = termsOfServiceOnClick,
-                privacyStatementOnClick = privacyStatementOnClick,
-                levelUpFreeTermsOnClick = levelUpFreeTermsOnClick,
+                termsOnClick = termsOfServiceOnClick,
+                privacyOnClick = privacyStatementOnClick,
+                levelUpFreeOnClick = levelUpFreeTermsOnClick,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -355,7 +355,7 @@ class EducationalAppOpenFragment : MviFragment<GrowthEducationalappopenComposevi
             // comes from `ARG_IS_LEVEL_UP_FREE_ENABLED`.
             if (isLevelUpFreeEnabled) {
                 FreeLevelUpCard(
-                    freeLevelUpOnClick = freeLevelUpOnClick,
+                    cardOnClick = freeLevelUpOnClick,
                     levelUpFreeEntryTitle = levelUpFreeEntryTitle,
                     levelUpFreeEntrySubtitle = levelUpFreeEntrySubtitle,
                     modifier = Modifier

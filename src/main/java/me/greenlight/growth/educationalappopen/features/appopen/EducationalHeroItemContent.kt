@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 internal class EducationalHeroItemContent(
     private val fragment: EducationalAppOpenFragment,
     private val entry: EducationalHeroEntry,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // fillParentMaxWidth needs LazyItemScope as receiver and EducationalHeroItem is called
@@ -16,7 +16,7 @@ internal class EducationalHeroItemContent(
         with(scope) {
             with(fragment) {
                 EducationalHeroItem(
-                    entry = entry,
+                    educationalHeroEntry = entry,
                     modifier = Modifier.fillMaxHeight().fillParentMaxWidth()
                 )
             }

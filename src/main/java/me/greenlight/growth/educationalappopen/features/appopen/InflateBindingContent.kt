@@ -17,13 +17,13 @@ internal class InflateBindingContent(
             // CTA taps are sent to the view model as actions, while the privacy, terms and
             // app-version taps all share the fragment's onHyperLinkClick handler.
             EducationalAppOpenScreen(
-                eduListEntries = eduListEntries.value,
-                onGetStartedClick = { viewModel.dispatch(EducationalAppOpenAction.OnGetStartedClick) },
-                onSignInClick = { viewModel.dispatch(EducationalAppOpenAction.OnSignInClick) },
-                onLevelUpFreeClick = { viewModel.dispatch(EducationalAppOpenAction.OnLevelUpFreeClick) },
-                onPrivacyClick = fragment::onHyperLinkClick,
-                onTermsClick = fragment::onHyperLinkClick,
-                onAppVersionClick = fragment::onHyperLinkClick,
+                educationalHeroEntries = eduListEntries.value,
+                primaryCtaOnClick = { viewModel.dispatch(EducationalAppOpenAction.OnGetStartedClick) },
+                secondaryCtaOnClick = { viewModel.dispatch(EducationalAppOpenAction.OnSignInClick) },
+                freeLevelUpOnClick = { viewModel.dispatch(EducationalAppOpenAction.OnLevelUpFreeClick) },
+                privacyStatementOnClick = fragment::onHyperLinkClick,
+                termsOfServiceOnClick = fragment::onHyperLinkClick,
+                levelUpFreeTermsOnClick = fragment::onHyperLinkClick,
                 primaryCtaText = primaryCtaText,
                 secondaryCtaText = secondaryCtaText,
                 appVersion = appVersion,

@@ -66,7 +66,7 @@ fun AssetItemLoadingView(
                         .fillMaxWidth()
                         .height(20.dp)
                 )
-                Xs(Element.Space.Vertical)
+                Element.Space.Vertical.Xs()
 
                 Component.RectangleShimmerItem(
                     modifier = Modifier
@@ -83,7 +83,7 @@ fun AssetItemLoadingView(
         }
 
         // Md gap separates the row from the divider.
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         Divider()
     }
 }

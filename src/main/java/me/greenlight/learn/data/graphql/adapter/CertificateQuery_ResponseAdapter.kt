@@ -1,8 +1,12 @@
 package me.greenlight.learn.data.graphql.adapter
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,8 +35,7 @@ public object CertificateQuery_ResponseAdapter {
         // selectName gives the position in RESPONSE_NAMES, so the list order must match the when
         // branches. Any other result ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _certificateDetails = Adapters._nullable(Adapters._obj(CertificateDetails,
-              false)).fromJson(reader, customScalarAdapters)
+          0 -> _certificateDetails = (CertificateDetails.obj(false)).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -49,8 +52,7 @@ public object CertificateQuery_ResponseAdapter {
     ) {
       writer.name("certificateDetails")
       // A null certificateDetails is written as JSON null, not left out.
-      Adapters._nullable(Adapters._obj(CertificateDetails,
-          false)).toJson(writer, customScalarAdapters, value.certificateDetails)
+      (CertificateDetails.obj(false)).nullable().toJson(writer, customScalarAdapters, value.certificateDetails)
     }
   }
 
@@ -72,12 +74,10 @@ public object CertificateQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _completedCert = Adapters._nullable(Adapters._obj(CompletedCert,
-              false)).fromJson(reader, customScalarAdapters)
+          0 -> _completedCert = (CompletedCert.obj(false)).nullable().fromJson(reader, customScalarAdapters)
           // This adapter is buffered because Certificate.fromJson rewinds the reader to parse the
           // fragment. An unbuffered reader could not go back.
-          1 -> _certificate = Adapters._nullable(Adapters._obj(Certificate,
-              true)).fromJson(reader, customScalarAdapters)
+          1 -> _certificate = (Certificate.obj(true)).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -94,11 +94,9 @@ public object CertificateQuery_ResponseAdapter {
       `value`: CertificateQuery.CertificateDetails,
     ) {
       writer.name("completedCert")
-      Adapters._nullable(Adapters._obj(CompletedCert,
-          false)).toJson(writer, customScalarAdapters, value.completedCert)
+      (CompletedCert.obj(false)).nullable().toJson(writer, customScalarAdapters, value.completedCert)
       writer.name("certificate")
-      Adapters._nullable(Adapters._obj(Certificate,
-          true)).toJson(writer, customScalarAdapters, value.certificate)
+      (Certificate.obj(true)).nullable().toJson(writer, customScalarAdapters, value.certificate)
     }
   }
 
@@ -119,13 +117,12 @@ public object CertificateQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _imageUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _imageUrl = StringAdapter.fromJson(reader, customScalarAdapters)
           // This is buffered for the same reason: RewardDetails.fromJson rewinds to read the
           // ClaimCodeReward fields.
-          2 -> _rewardDetails = Adapters._nullable(Adapters._obj(RewardDetails,
-              true)).fromJson(reader, customScalarAdapters)
-          3 -> _rewardType = Adapters._nullable(RedemptionType_ResponseAdapter).fromJson(reader,
+          2 -> _rewardDetails = (RewardDetails.obj(true)).nullable().fromJson(reader, customScalarAdapters)
+          3 -> _rewardType = RedemptionType_ResponseAdapter.nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -147,14 +144,13 @@ public object CertificateQuery_ResponseAdapter {
       `value`: CertificateQuery.CompletedCert,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("imageUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
       writer.name("rewardDetails")
-      Adapters._nullable(Adapters._obj(RewardDetails,
-          true)).toJson(writer, customScalarAdapters, value.rewardDetails)
+      (RewardDetails.obj(true)).nullable().toJson(writer, customScalarAdapters, value.rewardDetails)
       writer.name("rewardType")
-      Adapters._nullable(RedemptionType_ResponseAdapter).toJson(writer, customScalarAdapters,
+      RedemptionType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters,
           value.rewardType)
     }
   }
@@ -173,8 +169,8 @@ public object CertificateQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _redemptionRequestId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _redemptionRequestId = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -187,7 +183,7 @@ public object CertificateQuery_ResponseAdapter {
 
       // The inline fragment is filled only when __typename is ClaimCodeReward. For any other type,
       // onClaimCodeReward stays null.
-      val condition_onClaimCodeReward = BooleanExpressions.possibleTypes("ClaimCodeReward")
+      val condition_onClaimCodeReward = possibleTypes("ClaimCodeReward")
       if (condition_onClaimCodeReward.evaluate(customScalarAdapters.adapterContext.variables(),
           __typename, customScalarAdapters.adapterContext, null)) {
         // The same object is read again from its start, so the fragment adapter also sees fields
@@ -209,9 +205,9 @@ public object CertificateQuery_ResponseAdapter {
       `value`: CertificateQuery.RewardDetails,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("redemptionRequestId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.redemptionRequestId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.redemptionRequestId)
 
       // Fragment fields go into the same JSON object after the outer fields. When the fragment is
       // present, redemptionRequestId is written twice.
@@ -239,10 +235,10 @@ public object CertificateQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _redemptionRequestId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _claimCode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _claimImage = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _claimDeeplink = Adapters.NullableStringAdapter.fromJson(reader,
+          0 -> _redemptionRequestId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _claimCode = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _claimImage = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _claimDeeplink = NullableStringAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -263,13 +259,13 @@ public object CertificateQuery_ResponseAdapter {
       `value`: CertificateQuery.OnClaimCodeReward,
     ) {
       writer.name("redemptionRequestId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.redemptionRequestId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.redemptionRequestId)
       writer.name("claimCode")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.claimCode)
+      StringAdapter.toJson(writer, customScalarAdapters, value.claimCode)
       writer.name("claimImage")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.claimImage)
+      StringAdapter.toJson(writer, customScalarAdapters, value.claimImage)
       writer.name("claimDeeplink")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.claimDeeplink)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.claimDeeplink)
     }
   }
 
@@ -284,7 +280,7 @@ public object CertificateQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -307,7 +303,7 @@ public object CertificateQuery_ResponseAdapter {
       `value`: CertificateQuery.Certificate,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields are written into the same object, after __typename.
       CertificateImpl_ResponseAdapter.Certificate.toJson(writer, customScalarAdapters,
           value.certificate)

@@ -1,7 +1,8 @@
 package me.greenlight.learn.data.graphql.adapter
 
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -9,7 +10,7 @@ import me.greenlight.learn.data.graphql.ClaimLearnProfileMutation
 
 /**
  * Adapters for the ClaimLearnProfile mutation response, nested as Data, then claimLearnProfile,
- * then claimedProfile. Each level opens its child object through Adapters.obj.
+ * then claimedProfile. Each level opens its child object through obj.
  */
 public object ClaimLearnProfileMutation_ResponseAdapter {
   public object ClaimedProfile : Adapter<ClaimLearnProfileMutation.ClaimedProfile> {
@@ -28,7 +29,7 @@ public object ClaimLearnProfileMutation_ResponseAdapter {
       // "coins" leaves coins null, the same as an explicit JSON null.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _coins = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _coins = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,7 +44,7 @@ public object ClaimLearnProfileMutation_ResponseAdapter {
       `value`: ClaimLearnProfileMutation.ClaimedProfile,
     ) {
       writer.name("coins")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.coins)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.coins)
     }
   }
 
@@ -57,7 +58,7 @@ public object ClaimLearnProfileMutation_ResponseAdapter {
       var _claimedProfile: ClaimLearnProfileMutation.ClaimedProfile? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _claimedProfile = Adapters.obj(ClaimedProfile).fromJson(reader, customScalarAdapters)
+          0 -> _claimedProfile = ClaimedProfile.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -74,7 +75,7 @@ public object ClaimLearnProfileMutation_ResponseAdapter {
       `value`: ClaimLearnProfileMutation.ClaimLearnProfile,
     ) {
       writer.name("claimedProfile")
-      Adapters.obj(ClaimedProfile).toJson(writer, customScalarAdapters, value.claimedProfile)
+      ClaimedProfile.obj().toJson(writer, customScalarAdapters, value.claimedProfile)
     }
   }
 
@@ -88,7 +89,7 @@ public object ClaimLearnProfileMutation_ResponseAdapter {
       var _claimLearnProfile: ClaimLearnProfileMutation.ClaimLearnProfile? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _claimLearnProfile = Adapters.obj(ClaimLearnProfile).fromJson(reader,
+          0 -> _claimLearnProfile = ClaimLearnProfile.obj().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -105,7 +106,7 @@ public object ClaimLearnProfileMutation_ResponseAdapter {
       `value`: ClaimLearnProfileMutation.Data,
     ) {
       writer.name("claimLearnProfile")
-      Adapters.obj(ClaimLearnProfile).toJson(writer, customScalarAdapters, value.claimLearnProfile)
+      ClaimLearnProfile.obj().toJson(writer, customScalarAdapters, value.claimLearnProfile)
     }
   }
 }

@@ -1,7 +1,11 @@
 package me.greenlight.learn.data.graphql.adapter
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -36,14 +40,14 @@ public object EvalProfileClaimQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // This is the only non-nullable field. BooleanAdapter does not take a JSON null here,
           // and a missing key trips the !! when the result is built.
-          0 -> __profileEligibleForClaim = Adapters.BooleanAdapter.fromJson(reader,
+          0 -> __profileEligibleForClaim = BooleanAdapter.fromJson(reader,
               customScalarAdapters)
-          1 -> _profileXps = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _profileCoins = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _level = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _xpsToNextLevel = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          1 -> _profileXps = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _profileCoins = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> _level = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          4 -> _xpsToNextLevel = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           5 -> _progressToNextLevel =
-              Adapters.NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+              NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,17 +73,17 @@ public object EvalProfileClaimQuery_ResponseAdapter {
       `value`: EvalProfileClaimQuery.EvalProfileClaim,
     ) {
       writer.name("profileEligibleForClaim")
-      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.profileEligibleForClaim)
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.profileEligibleForClaim)
       writer.name("profileXps")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.profileXps)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.profileXps)
       writer.name("profileCoins")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.profileCoins)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.profileCoins)
       writer.name("level")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.level)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.level)
       writer.name("xpsToNextLevel")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.xpsToNextLevel)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.xpsToNextLevel)
       writer.name("progressToNextLevel")
-      Adapters.NullableDoubleAdapter.toJson(writer, customScalarAdapters,
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters,
           value.progressToNextLevel)
     }
   }
@@ -96,7 +100,7 @@ public object EvalProfileClaimQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // evalProfileClaim itself may be null, so the whole object is optional even though the
           // flag inside it is required.
-          0 -> _evalProfileClaim = Adapters.nullable(Adapters.obj(EvalProfileClaim)).fromJson(reader,
+          0 -> _evalProfileClaim = (EvalProfileClaim.obj()).nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -112,7 +116,7 @@ public object EvalProfileClaimQuery_ResponseAdapter {
       `value`: EvalProfileClaimQuery.Data,
     ) {
       writer.name("evalProfileClaim")
-      Adapters.nullable(Adapters.obj(EvalProfileClaim)).toJson(writer, customScalarAdapters,
+      (EvalProfileClaim.obj()).nullable().toJson(writer, customScalarAdapters,
           value.evalProfileClaim)
     }
   }

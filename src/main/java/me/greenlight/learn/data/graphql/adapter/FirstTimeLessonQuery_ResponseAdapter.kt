@@ -1,7 +1,9 @@
 package me.greenlight.learn.data.graphql.adapter
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -24,7 +26,7 @@ public object FirstTimeLessonQuery_ResponseAdapter {
       // rewind.
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,7 +46,7 @@ public object FirstTimeLessonQuery_ResponseAdapter {
       `value`: FirstTimeLessonQuery.FirstTimeLesson,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields go into the same object that already holds __typename, mirroring how
       // fromJson reads them.
       LessonImpl_ResponseAdapter.Lesson.toJson(writer, customScalarAdapters, value.lesson)
@@ -63,7 +65,7 @@ public object FirstTimeLessonQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The true argument buffers the object so the rewind inside FirstTimeLesson.fromJson can
           // read it a second time.
-          0 -> _firstTimeLesson = Adapters.nullable(Adapters.obj(FirstTimeLesson, true)).fromJson(reader, customScalarAdapters)
+          0 -> _firstTimeLesson = (FirstTimeLesson.obj(true)).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -78,7 +80,7 @@ public object FirstTimeLessonQuery_ResponseAdapter {
       `value`: FirstTimeLessonQuery.Data,
     ) {
       writer.name("firstTimeLesson")
-      Adapters.nullable(Adapters.obj(FirstTimeLesson, true)).toJson(writer, customScalarAdapters,
+      (FirstTimeLesson.obj(true)).nullable().toJson(writer, customScalarAdapters,
           value.firstTimeLesson)
     }
   }

@@ -72,8 +72,8 @@ object HomeQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HomeQuery.LessonsHome {
       var userProfile: HomeQuery.UserProfile? = null
-      var recommendations: List<HomeQuery.Recommendation?>? = null
-      var subjects: List<HomeQuery.Subject?>? = null
+      var recommendations: List<HomeQuery.Recommendation>? = null
+      var subjects: List<HomeQuery.Subject>? = null
       var selectedSubject: HomeQuery.SelectedSubject? = null
       var themeLessons: List<HomeQuery.ThemeLesson>? = null
       while (true) {
@@ -81,10 +81,10 @@ object HomeQuery_ResponseAdapter {
           0 -> userProfile = UserProfile.obj().nullable().fromJson(reader, customScalarAdapters)
           // Both the list and each of its elements may be null, so one null recommendation does
           // not fail the whole list.
-          1 -> recommendations = Recommendation.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> recommendations = Recommendation.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // obj(true) buffers each element because Subject.fromJson rewinds the reader; both
           // individual elements and the whole list may be null.
-          2 -> subjects = Subject.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> subjects = Subject.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           3 -> selectedSubject = SelectedSubject.obj().nullable().fromJson(reader, customScalarAdapters)
           // obj(true) buffers each element so ThemeLesson.fromJson can call rewind(); unlike
           // recommendations and subjects, no element may be null here, only the whole list.
@@ -108,9 +108,9 @@ object HomeQuery_ResponseAdapter {
       writer.name("userProfile")
       UserProfile.obj().nullable().toJson(writer, customScalarAdapters, value.userProfile)
       writer.name("recommendations")
-      Recommendation.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.recommendations)
+      Recommendation.obj().list().nullable().toJson(writer, customScalarAdapters, value.recommendations)
       writer.name("subjects")
-      Subject.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.subjects)
+      Subject.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.subjects)
       writer.name("selectedSubject")
       SelectedSubject.obj().nullable().toJson(writer, customScalarAdapters, value.selectedSubject)
       writer.name("themeLessons")

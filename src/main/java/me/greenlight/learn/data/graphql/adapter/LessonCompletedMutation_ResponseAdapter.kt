@@ -51,13 +51,13 @@ public object LessonCompletedMutation_ResponseAdapter {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LessonCompletedMutation.RecordLessonCompleted {
             var _results: LessonCompletedMutation.Results? = null
-            var _rewards: List<LessonCompletedMutation.Reward>? = null
+            var _rewards: List<LessonCompletedMutation.Reward?>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _results = Results.obj().fromJson(reader, customScalarAdapters)
                     // The rewards list itself may be null, but each element in it is required. An
                     // empty list stays empty, and order is kept.
-                    1 -> _rewards = Reward.obj().list().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> _rewards = Reward.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -73,7 +73,7 @@ public object LessonCompletedMutation_ResponseAdapter {
             writer.name("results")
             Results.obj().toJson(writer, customScalarAdapters, value.results)
             writer.name("rewards")
-            Reward.obj().list().nullable().toJson(writer, customScalarAdapters, value.rewards)
+            Reward.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.rewards)
         }
     }
 

@@ -22,14 +22,14 @@ public object OutstandingQuestQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         OutstandingQuestQuery.Data {
-      var _outstandingQuests: List<OutstandingQuestQuery.OutstandingQuest>? = null
+      var _outstandingQuests: List<OutstandingQuestQuery.OutstandingQuest?>? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // obj(true) buffers each list element so that OutstandingQuest.fromJson can rewind it. A
           // missing key or a JSON null leaves the list null.
           0 -> _outstandingQuests =
-              OutstandingQuest.obj(true).list().nullable().fromJson(reader,
+              OutstandingQuest.obj(true).nullable().list().nullable().fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -46,7 +46,7 @@ public object OutstandingQuestQuery_ResponseAdapter {
       `value`: OutstandingQuestQuery.Data
     ) {
       writer.name("outstandingQuests")
-      OutstandingQuest.obj(true).list().nullable().toJson(writer,
+      OutstandingQuest.obj(true).nullable().list().nullable().toJson(writer,
           customScalarAdapters, value.outstandingQuests)
     }
   }

@@ -1,8 +1,12 @@
 package me.greenlight.learn.data.graphql.adapter
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.evaluate
+import com.apollographql.apollo3.api.possibleTypes
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.BooleanExpressions
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -26,12 +30,12 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
           0 -> {
             // learnProfile and lessonsHome are both nullable; a JSON null gives null here.
             _learnProfile =
-                Adapters._nullable(Adapters._obj(LearnProfile)).fromJson(reader, customScalarAdapters)
+                (LearnProfile.obj()).nullable().fromJson(reader, customScalarAdapters)
           }
 
           1 -> {
             _lessonsHome =
-                Adapters._nullable(Adapters._obj(LessonsHome)).fromJson(reader, customScalarAdapters)
+                (LessonsHome.obj()).nullable().fromJson(reader, customScalarAdapters)
           }
 
           else -> break@loop
@@ -51,10 +55,10 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
       // Output order follows these calls. A null value is written as JSON null rather than left
       // out.
       writer.name("learnProfile")
-      Adapters._nullable(Adapters._obj(LearnProfile)).toJson(writer, customScalarAdapters,
+      (LearnProfile.obj()).nullable().toJson(writer, customScalarAdapters,
           value.learnProfile)
       writer.name("lessonsHome")
-      Adapters._nullable(Adapters._obj(LessonsHome)).toJson(writer, customScalarAdapters,
+      (LessonsHome.obj()).nullable().toJson(writer, customScalarAdapters,
           value.lessonsHome)
     }
   }
@@ -71,8 +75,7 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
             // The list itself may be null, but each element is non-null and buffered, so
             // CompletedLesson can rewind into it.
             _completedLessons =
-                Adapters._nullable(Adapters._list_2(Adapters._obj(CompletedLesson,
-                true))).fromJson(reader, customScalarAdapters)
+                ((CompletedLesson.obj(true)).list()).nullable().fromJson(reader, customScalarAdapters)
           }
 
           else -> break@loop
@@ -89,8 +92,7 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
       `value`: ParentVisibilityDashboardQuery.LearnProfile,
     ) {
       writer.name("completedLessons")
-      Adapters._nullable(Adapters._list_2(Adapters._obj(CompletedLesson,
-          true))).toJson(writer, customScalarAdapters, value.completedLessons)
+      ((CompletedLesson.obj(true)).list()).nullable().toJson(writer, customScalarAdapters, value.completedLessons)
     }
   }
 
@@ -105,7 +107,7 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
 
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
@@ -117,12 +119,10 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
 
       // The inline fragment is filled only when __typename is "LessonCompletedEvent". For any
       // other type onLessonCompletedEvent stays null.
-      if (BooleanExpressions.evaluate(BooleanExpressions.possibleTypes("LessonCompletedEvent")
-          , customScalarAdapters.adapterContext.variables(), __typename,
-          customScalarAdapters.adapterContext, null)) {
+      if ((possibleTypes("LessonCompletedEvent")).evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // The fragment fields live in the same JSON object that was just read for __typename, so
         // the reader goes back to its start. This only works because each element was buffered by
-        // _obj(CompletedLesson, true).
+        // CompletedLesson.obj(true).
         reader.rewind()
         __onLessonCompletedEvent = OnLessonCompletedEvent.fromJson(reader, customScalarAdapters)
       }
@@ -138,7 +138,7 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
       `value`: ParentVisibilityDashboardQuery.CompletedLesson,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Inline-fragment fields are written into the same object as __typename, not a nested one,
       // matching how fromJson reads them back.
       if (value.onLessonCompletedEvent != null) {
@@ -157,7 +157,7 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
             _lessonWithCompletion =
-                Adapters._obj(LessonWithCompletion, true).fromJson(reader, customScalarAdapters)
+                LessonWithCompletion.obj(true).fromJson(reader, customScalarAdapters)
           }
 
           else -> break@loop
@@ -175,7 +175,7 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
       `value`: ParentVisibilityDashboardQuery.OnLessonCompletedEvent,
     ) {
       writer.name("lessonWithCompletion")
-      Adapters._obj(LessonWithCompletion, true).toJson(writer, customScalarAdapters,
+      LessonWithCompletion.obj(true).toJson(writer, customScalarAdapters,
           value.lessonWithCompletion)
     }
   }
@@ -189,7 +189,7 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -212,7 +212,7 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
       `value`: ParentVisibilityDashboardQuery.LessonWithCompletion,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment adapter writes its fields into the current object after __typename, so the
       // output stays one flat object.
@@ -227,14 +227,14 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ParentVisibilityDashboardQuery.LessonsHome {
       var _themeLessons: List<ParentVisibilityDashboardQuery.ThemeLesson>? = null
-      var _subjects: List<ParentVisibilityDashboardQuery.Subject?>? = null
+      var _subjects: List<ParentVisibilityDashboardQuery.Subject>? = null
       var _selectedSubject: ParentVisibilityDashboardQuery.SelectedSubject? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
             // ThemeLesson is not buffered: its adapter reads each object once and never rewinds.
             _themeLessons =
-                Adapters._nullable(Adapters._list_2(Adapters._obj(ThemeLesson))).fromJson(reader,
+                ((ThemeLesson.obj()).list()).nullable().fromJson(reader,
                 customScalarAdapters)
           }
 
@@ -242,13 +242,12 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
             // Both the list and its entries may be null. Each non-null entry is buffered because
             // Subject rewinds.
             _subjects =
-                Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Subject,
-                true)))).fromJson(reader, customScalarAdapters)
+                ((Subject.obj(true)).list()).nullable().fromJson(reader, customScalarAdapters)
           }
 
           2 -> {
             _selectedSubject =
-                Adapters._nullable(Adapters._obj(SelectedSubject)).fromJson(reader,
+                (SelectedSubject.obj()).nullable().fromJson(reader,
                 customScalarAdapters)
           }
 
@@ -268,13 +267,12 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
       `value`: ParentVisibilityDashboardQuery.LessonsHome,
     ) {
       writer.name("themeLessons")
-      Adapters._nullable(Adapters._list_2(Adapters._obj(ThemeLesson))).toJson(writer,
+      ((ThemeLesson.obj()).list()).nullable().toJson(writer,
           customScalarAdapters, value.themeLessons)
       writer.name("subjects")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Subject,
-          true)))).toJson(writer, customScalarAdapters, value.subjects)
+      ((Subject.obj(true)).list()).nullable().toJson(writer, customScalarAdapters, value.subjects)
       writer.name("selectedSubject")
-      Adapters._nullable(Adapters._obj(SelectedSubject)).toJson(writer, customScalarAdapters,
+      (SelectedSubject.obj()).nullable().toJson(writer, customScalarAdapters,
           value.selectedSubject)
     }
   }
@@ -284,7 +282,7 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
 
     public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         ParentVisibilityDashboardQuery.ThemeLesson {
-      var _lessons: List<ParentVisibilityDashboardQuery.Lesson?>? = null
+      var _lessons: List<ParentVisibilityDashboardQuery.Lesson>? = null
       var _theme: kotlin.String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -292,12 +290,11 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
             // Both the list and its entries may be null. Each entry is buffered because Lesson
             // rewinds to let the fragment adapter reread it.
             _lessons =
-                Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Lesson,
-                true)))).fromJson(reader, customScalarAdapters)
+                ((Lesson.obj(true)).list()).nullable().fromJson(reader, customScalarAdapters)
           }
 
           1 -> {
-            _theme = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            _theme = StringAdapter.fromJson(reader, customScalarAdapters)
           }
 
           else -> break@loop
@@ -315,10 +312,9 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
       `value`: ParentVisibilityDashboardQuery.ThemeLesson,
     ) {
       writer.name("lessons")
-      Adapters._nullable(Adapters._list_2(Adapters._nullable(Adapters._obj(Lesson,
-          true)))).toJson(writer, customScalarAdapters, value.lessons)
+      ((Lesson.obj(true)).list()).nullable().toJson(writer, customScalarAdapters, value.lessons)
       writer.name("theme")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.theme)
+      StringAdapter.toJson(writer, customScalarAdapters, value.theme)
     }
   }
 
@@ -331,7 +327,7 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -354,7 +350,7 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
       `value`: ParentVisibilityDashboardQuery.Lesson,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       LessonWithCompletionImpl_ResponseAdapter.LessonWithCompletion.toJson(writer,
           customScalarAdapters, value.lessonWithCompletion)
@@ -370,7 +366,7 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -391,7 +387,7 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
       `value`: ParentVisibilityDashboardQuery.Subject,
     ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       SubjectImpl_ResponseAdapter.Subject.toJson(writer, customScalarAdapters, value.subject)
     }
@@ -406,7 +402,7 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            _id = StringAdapter.fromJson(reader, customScalarAdapters)
           }
 
           else -> break@loop
@@ -424,7 +420,7 @@ public object ParentVisibilityDashboardQuery_ResponseAdapter {
       `value`: ParentVisibilityDashboardQuery.SelectedSubject,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

@@ -202,7 +202,7 @@ public object RewardCatalogQuery_ResponseAdapter {
       }
       // The SkinCatalogItem fields are read only when __typename names that type. For any other
       // type, onSkinCatalogItem stays null.
-      if (evaluate(possibleTypes("SkinCatalogItem"), customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
+      if (possibleTypes("SkinCatalogItem").evaluate(customScalarAdapters.adapterContext.variables(), __typename, customScalarAdapters.adapterContext, null)) {
         // Goes back to the start of this object so OnSkinCatalogItem can read skinReference from
         // fields the loop above already passed over. This works only because Item reads Item1
         // through obj(true), which buffers the object first.

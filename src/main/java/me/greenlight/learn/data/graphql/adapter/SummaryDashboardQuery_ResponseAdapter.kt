@@ -213,14 +213,14 @@ object SummaryDashboardQuery_ResponseAdapter {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SummaryDashboardQuery.LessonsHome {
       var _themeLessons: List<SummaryDashboardQuery.ThemeLesson>? = null
-      var _subjects: List<SummaryDashboardQuery.Subject?>? = null
+      var _subjects: List<SummaryDashboardQuery.Subject>? = null
       var _selectedSubject: SummaryDashboardQuery.SelectedSubject? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> _themeLessons = ThemeLesson.obj().list().nullable().fromJson(reader, customScalarAdapters)
           // Both the list and each of its entries may be null, for example [null, {...}].
           // ThemeLesson entries, by contrast, must be non-null.
-          1 -> _subjects = Subject.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _subjects = Subject.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           2 -> _selectedSubject = SelectedSubject.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -236,7 +236,7 @@ object SummaryDashboardQuery_ResponseAdapter {
       writer.name("themeLessons")
       ThemeLesson.obj().list().nullable().toJson(writer, customScalarAdapters, value.themeLessons)
       writer.name("subjects")
-      Subject.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.subjects)
+      Subject.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.subjects)
       writer.name("selectedSubject")
       SelectedSubject.obj().nullable().toJson(writer, customScalarAdapters, value.selectedSubject)
     }
@@ -304,13 +304,13 @@ object SummaryDashboardQuery_ResponseAdapter {
     )
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SummaryDashboardQuery.ThemeLesson {
-      var _lessons: List<SummaryDashboardQuery.Lesson?>? = null
+      var _lessons: List<SummaryDashboardQuery.Lesson>? = null
       var _theme: String? = null
       loop@ while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The list of lessons and each lesson may be null. Each non-null lesson is buffered so
           // that Lesson can rewind.
-          0 -> _lessons = Lesson.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          0 -> _lessons = Lesson.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
           1 -> _theme = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
@@ -325,7 +325,7 @@ object SummaryDashboardQuery_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SummaryDashboardQuery.ThemeLesson) {
       writer.name("lessons")
-      Lesson.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.lessons)
+      Lesson.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.lessons)
       writer.name("theme")
       StringAdapter.toJson(writer, customScalarAdapters, value.theme)
     }

@@ -1,7 +1,8 @@
 package me.greenlight.learn.data.graphql.fragment
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -59,21 +60,21 @@ object CertificateImpl_ResponseAdapter {
       while (true) {
         // Any result from selectName other than 0 to 12 ends the loop.
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> awardType = AwardType_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> description = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> screenTitle = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> description = StringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> screenTitle = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // The list itself may be null, but each element goes through the non-null string
           // adapter, so a null entry fails.
-          5 -> screenInstructions = Adapters.StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          6 -> screenTerms = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          7 -> screenCTA = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          8 -> shareText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          9 -> thumbnail = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          10 -> imageUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          11 -> screenTermsHighlightedText = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          12 -> screenTermsLink = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> screenInstructions = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          6 -> screenTerms = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> screenCTA = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> shareText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> thumbnail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          10 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> screenTermsHighlightedText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          12 -> screenTermsLink = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -102,31 +103,31 @@ object CertificateImpl_ResponseAdapter {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: me.greenlight.learn.data.graphql.fragment.Certificate) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("awardType")
       AwardType_ResponseAdapter.toJson(writer, customScalarAdapters, value.awardType)
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("description")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.description)
+      StringAdapter.toJson(writer, customScalarAdapters, value.description)
       writer.name("screenTitle")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenTitle)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenTitle)
       writer.name("screenInstructions")
-      Adapters.StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.screenInstructions)
+      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.screenInstructions)
       writer.name("screenTerms")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenTerms)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenTerms)
       writer.name("screenCTA")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenCTA)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenCTA)
       writer.name("shareText")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shareText)
       writer.name("thumbnail")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
       writer.name("imageUrl")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
       writer.name("screenTermsHighlightedText")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenTermsHighlightedText)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenTermsHighlightedText)
       writer.name("screenTermsLink")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenTermsLink)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.screenTermsLink)
     }
   }
 }

@@ -1,7 +1,8 @@
 package me.greenlight.learn.data.graphql.fragment
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -90,11 +91,11 @@ public object LessonWithCompletionImpl_ResponseAdapter {
       var description: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> thumbnail = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> video = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> thumbnail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> video = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -116,15 +117,15 @@ public object LessonWithCompletionImpl_ResponseAdapter {
       `value`: me.greenlight.learn.data.graphql.fragment.LessonWithCompletion.Lesson,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
+      StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("thumbnail")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thumbnail)
       writer.name("video")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.video)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.video)
       writer.name("description")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
@@ -144,7 +145,7 @@ public object LessonWithCompletionImpl_ResponseAdapter {
       var completedDate: Date? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> lessonId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> lessonId = StringAdapter.fromJson(reader, customScalarAdapters)
           // The date is read with DateTimeAdapter directly, not looked up in customScalarAdapters.
           1 -> completedDate = DateTimeAdapter.fromJson(reader, customScalarAdapters)
           else -> break
@@ -164,7 +165,7 @@ public object LessonWithCompletionImpl_ResponseAdapter {
       `value`: me.greenlight.learn.data.graphql.fragment.LessonWithCompletion.Completion,
     ) {
       writer.name("lessonId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.lessonId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.lessonId)
       writer.name("completedDate")
       DateTimeAdapter.toJson(writer, customScalarAdapters, value.completedDate)
     }

@@ -1,7 +1,8 @@
 package me.greenlight.learn.data.graphql.fragment
 
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -34,10 +35,10 @@ public object ProfileSummaryImpl_ResponseAdapter {
       // outside this list.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> state = ProfileState_ResponseAdapter.fromJson(reader, customScalarAdapters)
-          2 -> level = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          3 -> completedLessonCount = Adapters.NullableIntAdapter.fromJson(reader,
+          2 -> level = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          3 -> completedLessonCount = NullableIntAdapter.fromJson(reader,
               customScalarAdapters)
           else -> break
         }
@@ -63,13 +64,13 @@ public object ProfileSummaryImpl_ResponseAdapter {
       `value`: me.greenlight.learn.data.graphql.fragment.ProfileSummary,
     ) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("state")
       ProfileState_ResponseAdapter.toJson(writer, customScalarAdapters, value.state)
       writer.name("level")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.level)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.level)
       writer.name("completedLessonCount")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.completedLessonCount)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.completedLessonCount)
     }
   }
 }

@@ -1,7 +1,8 @@
 package me.greenlight.learn.data.graphql.fragment
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -21,11 +22,11 @@ object SubjectImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> image = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> selectedBackgroundColor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> selectedTextColor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> unselectedBackgroundColor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> unselectedTextColor = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> image = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> selectedBackgroundColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> selectedTextColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> unselectedBackgroundColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> unselectedTextColor = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -41,15 +42,15 @@ object SubjectImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: me.greenlight.learn.data.graphql.fragment.Subject.Selector) {
       writer.name("image")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.image)
       writer.name("selectedBackgroundColor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.selectedBackgroundColor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.selectedBackgroundColor)
       writer.name("selectedTextColor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.selectedTextColor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.selectedTextColor)
       writer.name("unselectedBackgroundColor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.unselectedBackgroundColor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.unselectedBackgroundColor)
       writer.name("unselectedTextColor")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.unselectedTextColor)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.unselectedTextColor)
     }
 
     val RESPONSE_NAMES = listOf("image", "selectedBackgroundColor", "selectedTextColor", "unselectedBackgroundColor", "unselectedTextColor")
@@ -63,8 +64,8 @@ object SubjectImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           2 -> selector = Selector.obj().fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -79,9 +80,9 @@ object SubjectImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: me.greenlight.learn.data.graphql.fragment.Subject) {
       writer.name("id")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+      StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("selector")
       Selector.obj().toJson(writer, customScalarAdapters, value.selector)
     }

@@ -1,7 +1,9 @@
 package me.greenlight.learn.data.graphql.fragment
 
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,10 +21,10 @@ object TaskImpl_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> lessonId = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> name = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> criteriaDescription = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> minStars = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> lessonId = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> criteriaDescription = StringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> minStars = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,13 +39,13 @@ object TaskImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: me.greenlight.learn.data.graphql.fragment.Task) {
       writer.name("lessonId")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.lessonId)
+      StringAdapter.toJson(writer, customScalarAdapters, value.lessonId)
       writer.name("name")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("criteriaDescription")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.criteriaDescription)
+      StringAdapter.toJson(writer, customScalarAdapters, value.criteriaDescription)
       writer.name("minStars")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.minStars)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.minStars)
     }
 
     val RESPONSE_NAMES = listOf("lessonId", "name", "criteriaDescription", "minStars")

@@ -23,7 +23,7 @@ object ThemeLessonsImpl_ResponseAdapter {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         me.greenlight.learn.data.graphql.fragment.ThemeLessons {
       var _theme: String? = null
-      var _lessons: List<me.greenlight.learn.data.graphql.fragment.ThemeLessons.Lesson?>? = null
+      var _lessons: List<me.greenlight.learn.data.graphql.fragment.ThemeLessons.Lesson>? = null
       while (true) {
         // The index from selectName is a position in RESPONSE_NAMES, so reordering that list
         // without reordering these branches mixes up the fields. The loop ends when no listed name
@@ -32,7 +32,7 @@ object ThemeLessonsImpl_ResponseAdapter {
           0 -> _theme = StringAdapter.fromJson(reader, customScalarAdapters)
           // Two layers of nullability: a null "lessons" value gives a null list, and a null
           // element stays as a null entry in the list.
-          1 -> _lessons = Lesson.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> _lessons = Lesson.obj().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -54,7 +54,7 @@ object ThemeLessonsImpl_ResponseAdapter {
       writer.name("lessons")
       // Nulls are written explicitly as JSON null rather than omitting the key, so every listed
       // name is always present in the output.
-      Lesson.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.lessons)
+      Lesson.obj().list().nullable().toJson(writer, customScalarAdapters, value.lessons)
     }
   }
 

@@ -1,9 +1,10 @@
 package me.greenlight.learn.data.graphql.selections
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import me.greenlight.learn.data.graphql.fragment.selections.LessonWithCompletionSelections
@@ -33,7 +34,7 @@ public object ParentVisibilityDashboardQuerySelections {
   private val __lesson: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "__typename",
-    type = CompiledGraphQL._notNull(GraphQLString.type)
+    type = GraphQLString.type.notNull()
   ).build(),
   CompiledFragment.Builder(
     typeCondition = "LessonWithCompletion",
@@ -50,7 +51,7 @@ public object ParentVisibilityDashboardQuerySelections {
   private val __onLessonCompletedEvent: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "lesson",
-    type = CompiledGraphQL._notNull(LessonWithCompletion.type)
+    type = LessonWithCompletion.type.notNull()
   ).alias("lessonWithCompletion").selections(__lesson).build()
   )
 
@@ -61,7 +62,7 @@ public object ParentVisibilityDashboardQuerySelections {
   private val __engagementEvents: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "__typename",
-    type = CompiledGraphQL._notNull(GraphQLString.type)
+    type = GraphQLString.type.notNull()
   ).build(),
   CompiledFragment.Builder(
     typeCondition = "LessonCompletedEvent",
@@ -78,14 +79,14 @@ public object ParentVisibilityDashboardQuerySelections {
   private val __learnProfile: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "engagementEvents",
-    type = CompiledGraphQL._list_2(CompiledGraphQL._notNull(EngagementEvent.type))
+    type = (EngagementEvent.type.notNull()).list()
   ).alias("completedLessons").selections(__engagementEvents).build()
   )
 
   private val __lessons: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "__typename",
-    type = CompiledGraphQL._notNull(GraphQLString.type)
+    type = GraphQLString.type.notNull()
   ).build(),
   CompiledFragment.Builder(
     typeCondition = "LessonWithCompletion",
@@ -102,18 +103,18 @@ public object ParentVisibilityDashboardQuerySelections {
   private val __themeLessons: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "lessons",
-    type = CompiledGraphQL._list_2(LessonWithCompletion.type)
+    type = LessonWithCompletion.type.list()
   ).selections(__lessons).build(),
   CompiledField.Builder(
     name = "theme",
-    type = CompiledGraphQL._notNull(GraphQLString.type)
+    type = GraphQLString.type.notNull()
   ).build()
   )
 
   private val __subjects: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "__typename",
-    type = CompiledGraphQL._notNull(GraphQLString.type)
+    type = GraphQLString.type.notNull()
   ).build(),
   CompiledFragment.Builder(
     typeCondition = "Subject",
@@ -129,18 +130,18 @@ public object ParentVisibilityDashboardQuerySelections {
   private val __selectedSubject: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "id",
-    type = CompiledGraphQL._notNull(GraphQLID.type)
+    type = GraphQLID.type.notNull()
   ).build()
   )
 
   private val __lessonsHome: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "themeLessons",
-    type = CompiledGraphQL._list_2(CompiledGraphQL._notNull(ThemeLessons.type))
+    type = (ThemeLessons.type.notNull()).list()
   ).selections(__themeLessons).build(),
   CompiledField.Builder(
     name = "subjects",
-    type = CompiledGraphQL._list_2(Subject.type)
+    type = Subject.type.list()
   ).selections(__subjects).build(),
   CompiledField.Builder(
     name = "selectedSubject",

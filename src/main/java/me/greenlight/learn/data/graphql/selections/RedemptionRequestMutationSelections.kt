@@ -1,8 +1,8 @@
 package me.greenlight.learn.data.graphql.selections
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import me.greenlight.learn.data.graphql.type.GraphQLID
@@ -24,7 +24,7 @@ public object RedemptionRequestMutationSelections {
   private val __userLearnProfile: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "id",
-    type = CompiledGraphQL._notNull(GraphQLID.type)
+    type = GraphQLID.type.notNull()
   ).build(),
   CompiledField.Builder(
     name = "coins",
@@ -35,7 +35,7 @@ public object RedemptionRequestMutationSelections {
   private val __requestRedemption: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "userLearnProfile",
-    type = CompiledGraphQL._notNull(UserLearnProfile.type)
+    type = UserLearnProfile.type.notNull()
   ).selections(__userLearnProfile).build()
   )
 
@@ -47,7 +47,7 @@ public object RedemptionRequestMutationSelections {
   public val __root: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "requestRedemption",
-    type = CompiledGraphQL._notNull(RedemptionRequestPayload.type)
+    type = RedemptionRequestPayload.type.notNull()
   ).arguments(listOf(
     CompiledArgument.Builder(
       name = "input",

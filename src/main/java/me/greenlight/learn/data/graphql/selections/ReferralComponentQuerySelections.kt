@@ -1,7 +1,7 @@
 package me.greenlight.learn.data.graphql.selections
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import me.greenlight.learn.data.graphql.type.GraphQLBoolean
 import me.greenlight.learn.data.graphql.type.GraphQLString
@@ -19,15 +19,15 @@ public object ReferralComponentQuerySelections {
   private val __referralComponent: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "enabled",
-    type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    type = GraphQLBoolean.type.notNull()
   ).build(),
   CompiledField.Builder(
     name = "title",
-    type = CompiledGraphQL._notNull(GraphQLString.type)
+    type = GraphQLString.type.notNull()
   ).build(),
   CompiledField.Builder(
     name = "buttonText",
-    type = CompiledGraphQL._notNull(GraphQLString.type)
+    type = GraphQLString.type.notNull()
   ).build()
   )
 

@@ -1,8 +1,9 @@
 package me.greenlight.learn.data.graphql.selections
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import me.greenlight.learn.data.graphql.type.Catalog
 import me.greenlight.learn.data.graphql.type.CatalogGroup
@@ -27,7 +28,7 @@ public object RewardCatalogQuerySelections {
   private val __onSkinCatalogItem: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "skinReference",
-    type = CompiledGraphQL._notNull(GraphQLID.type)
+    type = GraphQLID.type.notNull()
   ).build()
   )
 
@@ -38,7 +39,7 @@ public object RewardCatalogQuerySelections {
   private val __costCurrency: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "name",
-    type = CompiledGraphQL._notNull(GraphQLString.type)
+    type = GraphQLString.type.notNull()
   ).build(),
   CompiledField.Builder(
     name = "description",
@@ -46,14 +47,14 @@ public object RewardCatalogQuerySelections {
   ).build(),
   CompiledField.Builder(
     name = "issuer",
-    type = CompiledGraphQL._notNull(IssuerType.type)
+    type = IssuerType.type.notNull()
   ).build()
   )
 
   private val __valueCurrency: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "name",
-    type = CompiledGraphQL._notNull(GraphQLString.type)
+    type = GraphQLString.type.notNull()
   ).build(),
   CompiledField.Builder(
     name = "description",
@@ -61,7 +62,7 @@ public object RewardCatalogQuerySelections {
   ).build(),
   CompiledField.Builder(
     name = "issuer",
-    type = CompiledGraphQL._notNull(IssuerType.type)
+    type = IssuerType.type.notNull()
   ).build()
   )
 
@@ -73,15 +74,15 @@ public object RewardCatalogQuerySelections {
   private val __item: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "__typename",
-    type = CompiledGraphQL._notNull(GraphQLString.type)
+    type = GraphQLString.type.notNull()
   ).build(),
   CompiledField.Builder(
     name = "id",
-    type = CompiledGraphQL._notNull(GraphQLID.type)
+    type = GraphQLID.type.notNull()
   ).build(),
   CompiledField.Builder(
     name = "name",
-    type = CompiledGraphQL._notNull(GraphQLString.type)
+    type = GraphQLString.type.notNull()
   ).build(),
   CompiledField.Builder(
     name = "description",
@@ -93,7 +94,7 @@ public object RewardCatalogQuerySelections {
   ).build(),
   CompiledField.Builder(
     name = "cost",
-    type = CompiledGraphQL._notNull(GraphQLFloat.type)
+    type = GraphQLFloat.type.notNull()
   ).build(),
   CompiledField.Builder(
     name = "preRedeemAnimation",
@@ -111,19 +112,19 @@ public object RewardCatalogQuerySelections {
   ).selections(__onSkinCatalogItem).build(),
   CompiledField.Builder(
     name = "costCurrency",
-    type = CompiledGraphQL._notNull(Currency.type)
+    type = Currency.type.notNull()
   ).selections(__costCurrency).build(),
   CompiledField.Builder(
     name = "value",
-    type = CompiledGraphQL._notNull(GraphQLFloat.type)
+    type = GraphQLFloat.type.notNull()
   ).build(),
   CompiledField.Builder(
     name = "valueCurrency",
-    type = CompiledGraphQL._notNull(Currency.type)
+    type = Currency.type.notNull()
   ).selections(__valueCurrency).build(),
   CompiledField.Builder(
     name = "issuer",
-    type = CompiledGraphQL._notNull(IssuerType.type)
+    type = IssuerType.type.notNull()
   ).build(),
   CompiledField.Builder(
     name = "viewTemplate",
@@ -137,11 +138,11 @@ public object RewardCatalogQuerySelections {
   private val __items: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "item",
-    type = CompiledGraphQL._notNull(CatalogItem.type)
+    type = CatalogItem.type.notNull()
   ).selections(__item).build(),
   CompiledField.Builder(
     name = "available",
-    type = CompiledGraphQL._notNull(GraphQLBoolean.type)
+    type = GraphQLBoolean.type.notNull()
   ).build()
   )
 
@@ -151,11 +152,11 @@ public object RewardCatalogQuerySelections {
   private val __groups: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "name",
-    type = CompiledGraphQL._notNull(GraphQLString.type)
+    type = GraphQLString.type.notNull()
   ).build(),
   CompiledField.Builder(
     name = "items",
-    type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(CatalogItemWithAvailability.type)))
+    type = ((CatalogItemWithAvailability.type.notNull()).list()).notNull()
   ).selections(__items).build()
   )
 
@@ -170,7 +171,7 @@ public object RewardCatalogQuerySelections {
   ).build(),
   CompiledField.Builder(
     name = "groups",
-    type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(CatalogGroup.type)))
+    type = ((CatalogGroup.type.notNull()).list()).notNull()
   ).selections(__groups).build()
   )
 

@@ -1,9 +1,10 @@
 package me.greenlight.learn.data.graphql.selections
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import me.greenlight.learn.data.graphql.fragment.selections.rewardRedemptionGroupSelections
@@ -23,7 +24,7 @@ public object RewardRedemptionQuerySelections {
   private val __items: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "__typename",
-    type = CompiledGraphQL._notNull(GraphQLString.type)
+    type = GraphQLString.type.notNull()
   ).build(),
   CompiledFragment.Builder(
     typeCondition = "RewardRedemptionGroup",
@@ -39,7 +40,7 @@ public object RewardRedemptionQuerySelections {
   private val __rewardRedemptions: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "items",
-    type = CompiledGraphQL._notNull(CompiledGraphQL._list_2(CompiledGraphQL._notNull(RewardRedemptionGroup.type)))
+    type = ((RewardRedemptionGroup.type.notNull()).list()).notNull()
   ).selections(__items).build()
   )
 

@@ -1,8 +1,8 @@
 package me.greenlight.learn.data.graphql.selections
 
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import me.greenlight.learn.data.graphql.type.GraphQLID
@@ -21,7 +21,7 @@ public object SetSelectedSkinMutationSelections {
   private val __userLearnProfile: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "id",
-    type = CompiledGraphQL._notNull(GraphQLID.type)
+    type = GraphQLID.type.notNull()
   ).build(),
   CompiledField.Builder(
     name = "selectedSkin",
@@ -32,7 +32,7 @@ public object SetSelectedSkinMutationSelections {
   private val __setSelectedSkin: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "userLearnProfile",
-    type = CompiledGraphQL._notNull(UserLearnProfile.type)
+    type = UserLearnProfile.type.notNull()
   ).selections(__userLearnProfile).build()
   )
 
@@ -43,7 +43,7 @@ public object SetSelectedSkinMutationSelections {
   public val __root: List<CompiledSelection> = listOf(
   CompiledField.Builder(
     name = "setSelectedSkin",
-    type = CompiledGraphQL._notNull(SetSelectedSkinPayload.type)
+    type = SetSelectedSkinPayload.type.notNull()
   ).arguments(listOf(
     CompiledArgument.Builder(
       name = "input",

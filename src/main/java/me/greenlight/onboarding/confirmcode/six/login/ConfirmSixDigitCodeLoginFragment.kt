@@ -37,7 +37,7 @@ import me.greenlight.platform.refresh.util.getUserFriendlyApiError
 
 @AndroidEntryPoint
 class ConfirmSixDigitCodeLoginFragment :
-    BaseFragment<OnboardingFragmentConfirmSixDigitCodeLoginBinding, ConfirmSixDigitCodeLoginAction, ConfirmSixDigitCodeLoginState, ConfirmSixDigitCodeLoginSideEffect>() {
+    Hilt_ConfirmSixDigitCodeLoginFragment<OnboardingFragmentConfirmSixDigitCodeLoginBinding, ConfirmSixDigitCodeLoginAction, ConfirmSixDigitCodeLoginState, ConfirmSixDigitCodeLoginSideEffect>() {
 
     companion object {
         val TAG: String = ConfirmSixDigitCodeLoginFragment::class.java.simpleName
@@ -131,7 +131,7 @@ class ConfirmSixDigitCodeLoginFragment :
         when (sideEffect) {
             is ConfirmSixDigitCodeLoginSideEffect.RegistrationCodeConfirmed.Error -> {
                 // An invalid code is shown inline on the input; any other failure becomes a toast.
-                if (sideEffect.isOTPInvalidError()) {
+                if (sideEffect.isOTPInvalidError) {
                     binding.sixDigitOTPInputLoginInput.showError(sideEffect.t)
                 } else {
                     toaster.showToast(requireActivity(), error(sideEffect.t.getUserFriendlyApiError()))
@@ -144,6 +144,7 @@ class ConfirmSixDigitCodeLoginFragment :
                 countDownTimer.start()
             }
             is ConfirmSixDigitCodeLoginSideEffect.OpenLinkInExternalBrowser -> openHyperlink(sideEffect.url)
+            else -> Unit
         }
     }
 
@@ -181,7 +182,7 @@ class ConfirmSixDigitCodeLoginFragment :
                     popBackStack()
                     openFragment(
                         tag = ConfirmCodeFragment.TAG,
-                        containerId = R.id.frameLayout_registration_container
+                        container = R.id.frameLayout_registration_container
                     ) {
                         PasswordFragment.newInstance(data, SignInMethodType.PHONE_NUMBER)
                     }

@@ -58,7 +58,7 @@ class ConfirmSixDigitCodeLoginViewModel @Inject constructor(
      */
     private fun accessRequest(phoneNumber: String?, email: String? = null) {
         authRepository
-            .accessRequest(phoneNumber = phoneNumber, email = email, charNumber = PIN_LENGTH)
+            .accessRequest(phoneNumber = phoneNumber, email = email, pinLength = PIN_LENGTH)
             .subscribe({
                 emitSideEffect(AccessRequest.Success)
             }, {
@@ -72,13 +72,13 @@ class ConfirmSixDigitCodeLoginViewModel @Inject constructor(
         // restored when the call ends.
         if (!currentState.canRequestVoicePin) return
         analytics.logEvent(AuthEvents.VOICE_CONFIRMATION_CODE_REQUESTED.event, mapOf(IS_REG))
-        updateState { it.copy(canRequestVoicePin = false) }
+        updateState { copy(canRequestVoicePin = false) }
         authRepository.requestVoicePin()
             .subscribe({
-                updateState { it.copy(canRequestVoicePin = true) }
+                updateState { copy(canRequestVoicePin = true) }
             }, {
                 // Re-enable on failure too, otherwise voice requests stay blocked after any error.
-                updateState { it.copy(canRequestVoicePin = true) }
+                updateState { copy(canRequestVoicePin = true) }
                 emitError(it)
             })
             .addToCompositeDisposable()
@@ -98,7 +98,7 @@ class ConfirmSixDigitCodeLoginViewModel @Inject constructor(
             )
         )
         authRepository
-            .confirmAccessRequest(pinCode = pinCode, phoneNumber = phoneNumber, email = email)
+            .confirmAccessRequest(confirmationCode = pinCode, phoneNumber = phoneNumber, email = email)
             .subscribe({
                 emitSideEffect(
                     RegistrationCodeConfirmed.Success(
@@ -111,7 +111,7 @@ class ConfirmSixDigitCodeLoginViewModel @Inject constructor(
                 // Non-API errors yield a null code, which matches none of the listed codes, so
                 // they report isInvalidFormat = false.
                 val isInvalidFormat = OTP_INVALID_ERRORS.contains((it as? APIErrorException)?.apiError?.code)
-                emitSideEffect(RegistrationCodeConfirmed.Error(throwable = it, isInvalidFormat = isInvalidFormat))
+                emitSideEffect(RegistrationCodeConfirmed.Error(t = it, isOTPInvalidError = isInvalidFormat))
             })
             .addToCompositeDisposable()
     }

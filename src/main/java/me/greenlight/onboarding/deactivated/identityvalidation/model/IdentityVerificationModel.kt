@@ -1,6 +1,6 @@
 package me.greenlight.onboarding.deactivated.identityvalidation.model
 
-internal data class IdentityVerificationModel(
+data class IdentityVerificationModel(
     val firstName: String,
     val lastName: String,
     val dob: String,

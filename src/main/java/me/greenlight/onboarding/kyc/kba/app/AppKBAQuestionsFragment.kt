@@ -94,9 +94,9 @@ class AppKBAQuestionsFragment :
         // Failure dispatches Noop instead of Navigated, then logs out with the KYC_FAIL popup.
         presenter.dispatch(KBAQuestionsAction.Noop)
         mainViewModel.dispatch(
-            action = RefreshAction.LogoutWithPopup(
-                popupAction = LogoutPopupType.KYC_FAIL,
-                logoutReason = LogoutReason.ApplicationLogout.KBaKYcFailed
+            event = RefreshAction.LogoutWithPopup(
+                popupType = LogoutPopupType.KYC_FAIL,
+                reason = LogoutReason.ApplicationLogout.KBaKYcFailed
             )
         )
     }

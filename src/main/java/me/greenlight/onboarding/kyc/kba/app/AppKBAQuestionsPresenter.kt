@@ -19,19 +19,19 @@ class AppKBAQuestionsPresenter(
     override fun tag(): String = TAG
 
     override fun start() {
-        render(model = model.model()) { uiModel: KBAQuestionsUiModel ->
+        render(flowable = model.model()) { uiModel: KBAQuestionsUiModel ->
             view.render(uiModel)
         }
 
         actions(view.events())
 
-        navigation<KBAQuestionsState> {
+        navigation {
             view.navigate(it)
         }
 
         // Answers are stored by question index. With answers [2, 0] at index 1, selecting 3 gives
         // [2, 3]; at index 2 it gives [2, 0, 3].
-        withStateAndModel<KBAQuestionsState.SelectAnswer, KBAQuestionsUiModel> { state, model ->
+        withStateAndModel(KBAQuestionsState.SelectAnswer::class, model()) { state, model ->
             val currentQuestionIndex = model.index
             // If there are no other answers to add onto the list initialize a new list. This handles
             // persistent state if the user selects a different answer on a previous question.
@@ -52,7 +52,7 @@ class AppKBAQuestionsPresenter(
             )
         }
 
-        withStateAndModel<KBAQuestionsState.Next, KBAQuestionsUiModel> { _, model ->
+        withStateAndModel(KBAQuestionsState.Next::class, model()) { _, model ->
             val nextQuestionIndex = model.index + 1
             // With 3 questions, Next on index 2 gives 3, so answers are submitted instead of
             // rendering a question. A null questions list never matches, so RenderQuestion is
@@ -66,7 +66,7 @@ class AppKBAQuestionsPresenter(
                             dispatch(
                                 KBAQuestionsAction.SubmitAnswers(
                                     idNumber = idNumber,
-                                    answers = answers,
+                                    answerIndices = answers,
                                     questions = model.questions,
                                     challenge = model.challenge,
                                     ssnLast4 = ssnLast4

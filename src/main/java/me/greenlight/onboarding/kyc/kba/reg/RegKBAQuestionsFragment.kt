@@ -105,10 +105,10 @@ class RegKBAQuestionsFragment : Hilt_RegKBAQuestionsFragment(), RegKBAQuestionsV
                 id = user.id,
                 role = user.role?.toString(),
                 email = user.email,
-                phone = user.phoneNumber,
+                phoneNumber = user.phoneNumber,
                 firstName = user.firstName,
                 lastName = user.lastName,
-                name = user.fullName,
+                fullName = user.fullName,
             )
         )
         // Navigates only when the user carries a next step. A null step leaves the flow where it

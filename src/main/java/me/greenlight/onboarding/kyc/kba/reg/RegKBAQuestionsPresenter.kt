@@ -41,7 +41,7 @@ class RegKBAQuestionsPresenter(
         navigation { state ->
             view.navigate(state)
         }
-        withStateAndModel<KBAQuestionsState.SelectAnswer>(model()) { state, uiModel ->
+        withStateAndModel(KBAQuestionsState.SelectAnswer::class, model()) { state, uiModel ->
             val answers = uiModel.index
             val existingAnswers = uiModel.answers ?: listOf()
             val updatedAnswers = existingAnswers.toMutableList()
@@ -54,7 +54,7 @@ class RegKBAQuestionsPresenter(
             }
             dispatch(KBAQuestionsAction.UpdateAnswers(updatedAnswers))
         }
-        withStateAndModel<KBAQuestionsState.Next>(model()) { _, uiModel ->
+        withStateAndModel(KBAQuestionsState.Next::class, model()) { _, uiModel ->
             val next = uiModel.index + 1
             // With 5 questions, index 4 gives next 5 and submits. If questions is null this never
             // matches, so RenderQuestion is sent.

@@ -9,7 +9,7 @@ import me.greenlight.onboarding.kyc.kba.KBAQuestionsUiModel
  * Contract the presenter uses for input, drawing and navigation.
  */
 interface RegKBAQuestionsView {
-    fun events(): Observable<KBAQuestionsAction>?
+    fun events(): Observable<KBAQuestionsAction>
     fun render(uiModel: KBAQuestionsUiModel)
     fun navigate(state: KBAQuestionsState)
 }

@@ -140,7 +140,7 @@ class P2PRepositoryImpl @Inject constructor(
 
     override fun createPayment(
             amountInCents: String,
-            comment: String?,
+            comment: String,
             senderId: String,
             senderAccountId: String,
             recipientId: String,

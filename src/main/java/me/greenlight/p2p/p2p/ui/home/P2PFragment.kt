@@ -31,7 +31,7 @@ class P2PFragment : MVIFragment<P2pP2pFragmentP2pBinding, P2PUserAction, P2PView
      */
     override val viewModel: P2PViewModel by viewModels { viewModelFactory }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Injection runs before super.onCreateView so viewModelFactory is set before the base
         // class can reach viewModel; reading an unset lateinit throws.
         initDependencies()
@@ -46,7 +46,7 @@ class P2PFragment : MVIFragment<P2pP2pFragmentP2pBinding, P2PUserAction, P2PView
     }
 
     private fun initDependencies() {
-        P2PSDK.getDaggerComponent().inject(this)
+        P2PSDK.daggerComponent.inject(this)
     }
 
     override fun render(viewState: P2PViewState) {

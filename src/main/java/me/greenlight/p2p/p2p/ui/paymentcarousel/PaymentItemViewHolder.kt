@@ -39,11 +39,11 @@ class PaymentItemViewHolder(private val binding: P2pP2pItemPaymentBinding) :
             // of the name.
             setReceiverImageWithGlide(
                 model.receiverImageUrl.orEmpty(),
-                initial(model.receiverName).uppercase()
+                model.receiverName.initial().uppercase()
             )
             setSenderImageWithGlide(
                 model.senderImageUrl.orEmpty(),
-                initial(model.senderName).uppercase()
+                model.senderName.initial().uppercase()
             )
             // CHILD payments show only the sender image.
             if (model.type == PaymentModelType.CHILD) {

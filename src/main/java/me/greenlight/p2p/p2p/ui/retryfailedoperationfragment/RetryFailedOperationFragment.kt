@@ -35,7 +35,7 @@ internal class RetryFailedOperationFragment : MVIFragment<
 
     override val viewModel: RetryFailedOperationViewModel by viewModels { viewModelFactory }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Injection has to come before the first read of viewModel, because its lazy delegate
         // reads viewModelFactory, which is lateinit.
         P2PSDK.daggerComponent.inject(this)

@@ -11,8 +11,8 @@ import me.greenlight.platform.arch.SchedulersProvider
 internal class RetryFailedOperationViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
 ) : MVIViewModel<RetryFailedOperationUserAction, RetryFailedOperationViewState, RetryFailedOperationSideEffect>(
-    initialViewState = RetryFailedOperationViewState,
-    schedulers = schedulersProvider
+    initialState = RetryFailedOperationViewState,
+    schedulersProvider = schedulersProvider
 ) {
 
     override fun handleUserAction(

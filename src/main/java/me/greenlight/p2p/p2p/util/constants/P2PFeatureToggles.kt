@@ -8,30 +8,30 @@ import me.greenlight.platform.foundation.featuretoggle.FeatureToggle
 class P2PFeatureToggles {
     companion object {
         val peerToPeer = FeatureToggle(
-            key = "social.peerToPeer",
+            name = "social.peerToPeer",
             description = "Frontend Feature Toggle to control if P2P is enabled or not",
-            isEnabled = false
+            defaultValue = false
         )
 
         /**
          * The key string, not the property name, identifies each toggle.
          */
         val payLink = FeatureToggle(
-            key = "social.android.payLink",
+            name = "social.android.payLink",
             description = "Frontend Feature Toggle to control showing/hiding functionality related to Pay Link",
-            isEnabled = false
+            defaultValue = false
         )
 
         val familyPay = FeatureToggle(
-            key = "p2p.familyPay",
+            name = "p2p.familyPay",
             description = "Frontend Feature Toggle to control familyPay flows",
-            isEnabled = false,
+            defaultValue = false,
         )
 
         val p2pModule = FeatureToggle(
-            key = "social.android.p2pModule",
+            name = "social.android.p2pModule",
             description = "Frontend Feature Toggle to control if we are using the p2p module",
-            isEnabled = false,
+            defaultValue = false,
         )
     }
 }

@@ -37,10 +37,7 @@ class P2PPayOrRequestFragment:
     @Inject lateinit var refreshInterface: RefreshActivityInterface
     @Inject lateinit var schedulers: SchedulersProvider
 
-    private val viewModel: P2PPayOrRequestViewModel by viewModels()
-
-    override fun getViewModel(): P2PPayOrRequestViewModel =
-        viewModel
+    override val viewModel: P2PPayOrRequestViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This sets the host activity's window, not only this fragment. It is set before

@@ -19,7 +19,7 @@ class P2PPayOrRequestViewModel @Inject constructor(
                 emitSideEffect(P2PPayOrRequestSideEffect.ShowAmountKeypad)
             }
             is P2PPayOrRequestUserAction.UpdateAmount -> {
-                updateState { state ->
+                updateState { val state = this;
                     val newValue = action.amount.stripNonNumbers()
                     // The stripped text must parse as a BigDecimal. The constructor throws
                     // NumberFormatException otherwise, including on empty text.

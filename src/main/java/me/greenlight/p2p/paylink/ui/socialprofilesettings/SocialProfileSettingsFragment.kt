@@ -63,13 +63,13 @@ class SocialProfileSettingsFragment :
             // itself and its position comes only from render. One tap emits several MotionEvents;
             // throttleFirst keeps the first in each 300 ms window, so a tap sends one
             // TogglePayLink.
-            addToCompositeDisposable(
+            (
                 switch
                     .touches()
                     .throttleFirst(300L, TimeUnit.MILLISECONDS)
                     .map { SocialProfileSettingsUserAction.TogglePayLink }
                     .subscribe { viewModel.dispatch(it) }
-            )
+            ).addToCompositeDisposable()
         }
 
         binding.bannerSomethingWentWrong.setOnActionButtonClickListener {

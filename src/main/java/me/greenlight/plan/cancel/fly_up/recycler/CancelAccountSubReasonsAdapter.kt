@@ -47,8 +47,8 @@ class CancelAccountSubReasonsAdapter(private var reason: CancelAccountReason) :
       clicks.onNext(
         CancelSubReasonClicks.SubReasonSelected(
           CancelReasonSubReasonSelected(
-            accountReason = reason,
-            subReason = subReason
+            reasonSelected = reason,
+            subReasonSelected = subReason
           )
         )
       )
@@ -57,7 +57,7 @@ class CancelAccountSubReasonsAdapter(private var reason: CancelAccountReason) :
     // Set on every bind because rows are recycled; an unselected row must hide an icon left from
     // earlier use.
     holder.subReasonItem.rightIcon.visibleWhen(
-      check = lastSubReasonSelectedPosition?.let { position == it } ?: let { false }
+      condition = lastSubReasonSelectedPosition?.let { position == it } ?: let { false }
     )
   }
 

@@ -64,7 +64,7 @@ class PauseReasonsAdapter(private var pauseAccountReasonSelected: PauseAccountRe
                 // Rows match on the string resource id. That works because each constant has its
                 // own id.
                 rightIcon.visibleWhen(
-                    isNotNull(pauseAccountReasonSelected.reasonSelected) &&
+                    pauseAccountReasonSelected.reasonSelected.isNotNull() &&
                             pauseAccountReason.reason ==
                             pauseAccountReasonSelected.reasonSelected?.reason
                 )

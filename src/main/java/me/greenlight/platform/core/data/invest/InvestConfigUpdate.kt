@@ -5,5 +5,5 @@ package me.greenlight.platform.core.data.invest
  */
 data class InvestConfigUpdate(
     val userId: String,
-    val itemList: List<InvestConfigResponse.InvestConfigItem>?
+    val itemList: MutableList<InvestConfigResponse.InvestConfigItem>?
 )

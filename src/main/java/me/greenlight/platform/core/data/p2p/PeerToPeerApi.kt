@@ -50,7 +50,7 @@ interface PeerToPeerApi {
     @GET("p2p/payments/summary/pending_approval")
     fun getPendingPaymentSummaries(
         @Query("participant_ids") participantIds: String,
-        @Query("remaining_reviewer_ids") remainingReviewerIds: String,
+        @Query("remaining_reviewer_ids") remainingReviewerIds: String?,
         @Query("limit") limit: Int
     ): Single<PaymentSummariesResponse>
 

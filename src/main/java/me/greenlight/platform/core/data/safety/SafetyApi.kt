@@ -54,7 +54,7 @@ interface SafetyApi {
      */
     @GET("v1/safety/emergency-events")
     fun getSafetyEmergencyEvents(
-        @Query("status") status: String,
+        @Query("status") status: String?,
         @Query("user_id") familyMemberId: Int?
     ): Single<Result<List<SafetyEmergencyEventResponse>>>
 

@@ -49,6 +49,6 @@ interface SavingsApi {
     @POST("movefunds/roundup")
     fun moveFundsRoundup(
         @Body request: MoveFundsTransferRequest,
-        @Header("X-Correlation-Id") correlationId: String
+        @Header("X-Correlation-Id") correlationId: String?
     ): Single<Result<MoveFundsTransferResponse>>
 }

@@ -24,7 +24,7 @@ object RecurringTransfersScreenDestination : DirectionDestination {
     RecurringTransfersScreen(
       viewModel = viewModel,
       navigator = destinationsNavigator,
-      resultFrequencyRecipient =
+      resultRecipient =
           resultRecipient<RecurringTransfersFrequencyScreenDestination, FrequencyNavResult>(),
     )
   }

@@ -44,7 +44,7 @@ fun RecurringTransfersFrequencyScreen(
     LaunchedEffect(Unit) {
         viewModel.updateInitialState(
             transferSource = transferSource,
-            frequency = frequency,
+            selectedFrequency = frequency,
         )
     }
 
@@ -103,7 +103,7 @@ fun RecurringTransfersFrequencyContent(
             item(
                 key = title,
             ) {
-                Element.Text.Title4(title = title)
+                Element.Text.Title4(text = title)
             }
 
             item(
@@ -116,8 +116,8 @@ fun RecurringTransfersFrequencyContent(
                     onSelected = {
                         onSelectedFrequency(if (it) Frequency.Weekly() else null)
                     },
-                    selectedDay = selectedWeekDay,
-                    onSelectedDay = onSelectedWeekDay,
+                    selectedWeekDay = selectedWeekDay,
+                    onSelectedWeekDay = onSelectedWeekDay,
                 )
             }
 
@@ -129,8 +129,8 @@ fun RecurringTransfersFrequencyContent(
                     onSelected = {
                         onSelectedFrequency(if (it) Frequency.Biweekly() else null)
                     },
-                    selectedDay = selectedBiWeekDay,
-                    onSelectedDay = onSelectedBiWeekDay,
+                    selectedWeekDay = selectedBiWeekDay,
+                    onSelectedWeekDay = onSelectedBiWeekDay,
                 )
             }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import me.greenlight.routines.Frequency
 
-internal class RecurringTransfersFrequencyViewModel @Inject constructor() : ViewModel() {
+class RecurringTransfersFrequencyViewModel @Inject constructor() : ViewModel() {
     companion object {
         const val TAG = "RecurringTransfersFrequencyViewModel"
 

@@ -20,6 +20,6 @@ object ComposableSingletons {
       CalculationRunning(modifier =
           Modifier.padding(GLUiTheme.spacing.sm))
       CalculationRunning(modifier = Modifier.padding(GLUiTheme.spacing.sm),
-          itemName = "5 weeks")
+          calculationResult = "5 weeks")
     }}
 }

@@ -79,7 +79,7 @@ internal class RecurringTransfersHomeFragment : ComposeFragment() {
                 cardId = requireArguments().getInt("ROUTINES:RECURRING_TRANSFERS:ARG_CARD_ID", -1),
                 balance = requireArguments().getString("ROUTINES:RECURRING_TRANSFERS:ARG_BALANCE").orEmpty(),
                 targetBalance = requireArguments().getString("ROUTINES:RECURRING_TRANSFERS:ARG_TARGET_BALANCE").orEmpty(),
-                transferId = requireArguments().getInt("ROUTINES:RECURRING_TRANSFERS:ARG_DESTINATION_ID", -1),
+                destinationId = requireArguments().getInt("ROUTINES:RECURRING_TRANSFERS:ARG_DESTINATION_ID", -1),
                 transferSource = requireArguments().getString("ROUTINES:RECURRING_TRANSFERS:ARG_TRANSFER_SOURCE").orEmpty(),
                 transferValue = requireArguments().getString("ROUTINES:RECURRING_TRANSFERS:ARG_TRANSFER_VALUE").orEmpty(),
                 selectedFrequency = requireArguments().getParcelable("ROUTINES:RECURRING_TRANSFERS:ARG_SELECTED_FREQUENCY"),

@@ -109,8 +109,8 @@ fun RecurringTransfersScreen(
     val onFrequencyClick = {
         navigator.navigate(
             RecurringTransfersFrequencyScreenDestination(
-                source = currentUiState.transferSource,
-                selectedFrequency = currentUiState.selectedFrequency
+                transferSource = currentUiState.transferSource,
+                frequency = currentUiState.selectedFrequency
             ),
             onlyIfResumed = true
         )
@@ -164,10 +164,10 @@ private fun RecurringTransfersContent(
         }
         // Shows a loading state while a save is running.
         Element.Button.Primary.Full(
-            label = stringResource(R.string.routines_recurring_transfers_done),
+            text = stringResource(R.string.routines_recurring_transfers_done),
             onClick = onFinishClick,
             modifier = Modifier.padding(GLUiTheme.spacing.md),
-            isLoading = currentUiState.runningSave
+            loading = currentUiState.runningSave
         )
     }
 }
@@ -194,8 +194,8 @@ private fun TransferValueItem(
                     keyboardController?.show()
                 }
             },
-        errorMessage = transferValueError,
-        placeholder = stringResource(R.string.routines_recurring_transfers_value_source, transferSource)
+        error = transferValueError,
+        caption = stringResource(R.string.routines_recurring_transfers_value_source, transferSource)
     )
 }
 
@@ -206,8 +206,8 @@ private fun SelectedFrequencyItem(frequency: Frequency, onFrequencyClick: () -> 
         modifier = Modifier.padding(bottom = GLUiTheme.spacing.sm)
     )
     Component.optionCard(
-        title = frequency.toDetails(),
-        onClick = { onFrequencyClick() },
+        text = frequency.toDetails(),
+        onItemClick = { onFrequencyClick() },
         icon = Icon.Refresh
     )
 }
@@ -223,7 +223,7 @@ private fun CalculationRunningItem(calculationAwareness: CalculationAwareness) {
 
         is CalculationAwareness.Calculated -> {
             // A finished calculation shows its resulting number of payments.
-            CalculationRunning(modifier = modifier, numberOfPayments = calculationAwareness.result)
+            CalculationRunning(modifier = modifier, calculationResult = calculationAwareness.result)
         }
 
         else -> {}
@@ -260,13 +260,17 @@ private fun Frequency.toDetails(): String =
 private fun RecurringTransfersContentPreview() {
     // Sample state showing an entered amount of 123.45 and a calculation still running.
     val state = RecurringTransfersHomeUiState(
-        transactionFormId = 7,
-        currentLimit = "500.00",
-        availableAssets = "1500.00",
+        cardId = 7,
+        balance = "500.00",
+        targetBalance = "1500.00",
         transferValue = BigDecimal("123.45").toString(),
+        transferValueError = null,
+        destinationId = -1,
         transferSource = "Spend Anywhere",
         selectedFrequency = Frequency.Weekly(),
-        calculationAwareness = CalculationAwareness.Running
+        calculationAwareness = CalculationAwareness.Running,
+        runningSave = false,
+        uiEvent = null
     )
 
     GLUiTheme(greenlightLightColors()) {

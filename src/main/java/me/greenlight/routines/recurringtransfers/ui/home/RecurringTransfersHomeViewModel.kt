@@ -44,13 +44,13 @@ class RecurringTransfersHomeViewModel @Inject constructor(
         balance = "",
         targetBalance = "",
         transferValue = "",
-        errorMessage = null,
+        transferValueError = null,
         destinationId = -1,
         transferSource = "",
         selectedFrequency = Frequency.Weekly(),
         calculationAwareness = CalculationAwareness.None,
-        isLoading = false,
-        event = null
+        runningSave = false,
+        uiEvent = null
     )
     private val _uiState = MutableStateFlow(initialUiState)
     private val uiEventQueue = UiEventQueue()
@@ -60,7 +60,7 @@ class RecurringTransfersHomeViewModel @Inject constructor(
      */
     internal val uiState: StateFlow<RecurringTransfersHomeUiState> =
         combine(_uiState, uiEventQueue.event) { uiState, event ->
-            uiState.copy(event = event as? RecurringTransfersHomeUiEvent)
+            uiState.copy(uiEvent = event as? RecurringTransfersHomeUiEvent)
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(STOP_TIMEOUT_MILLIS),
@@ -85,7 +85,7 @@ class RecurringTransfersHomeViewModel @Inject constructor(
         }
         _uiState.update {
             it.copy(
-                isLoading = false,
+                runningSave = false,
                 calculationAwareness = awarenessError
             )
         }
@@ -232,7 +232,7 @@ class RecurringTransfersHomeViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     transferValue = newTransferValue,
-                    errorMessage = null
+                    transferValueError = null
                 )
             }
 
@@ -248,7 +248,7 @@ class RecurringTransfersHomeViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     transferValue = "",
-                    errorMessage = null,
+                    transferValueError = null,
                     calculationAwareness = if (hasCalculationAwareness) {
                         CalculationAwareness.Idle
                     } else {
@@ -268,7 +268,7 @@ class RecurringTransfersHomeViewModel @Inject constructor(
             frequency = _uiState.value.selectedFrequency
                 .name
                 .lowercase(),
-            transferValue = validatedTransferValue,
+            amount = validatedTransferValue,
             balance = BigDecimal(_uiState.value.balance).setScale(2),
             targetBalance = BigDecimal(_uiState.value.targetBalance).setScale(2)
         )
@@ -319,19 +319,19 @@ class RecurringTransfersHomeViewModel @Inject constructor(
             if (uiState.transferValue.toBigDecimalOrNull() == null) {
                 _uiState.update {
                     it.copy(
-                        errorMessage = resourceProvider.getString(R.string.routines_recurring_transfers_please_enter_amount)
+                        transferValueError = resourceProvider.getString(R.string.routines_recurring_transfers_please_enter_amount)
                     )
                 }
                 return
             }
             job = viewModelScope.launch(coroutineExceptionHandler) {
                 _uiState.update {
-                    it.copy(isLoading = true)
+                    it.copy(runningSave = true)
                 }
                 val request = buildSaveRoutineRequestData()
                 repository.saveRoutine(request)
                 _uiState.update {
-                    it.copy(isLoading = false)
+                    it.copy(runningSave = false)
                 }
                 // Sent only after saveRoutine returns; a thrown error leaves isLoading to the
                 // exception handler.
@@ -359,8 +359,8 @@ class RecurringTransfersHomeViewModel @Inject constructor(
             frequency = _uiState.value.selectedFrequency.name.lowercase(),
             dayOfWeek = getDayOfWeekOrNull(),
             dayOfMonth = getDayOfMonthOrNull(),
-            transferValue = BigDecimal(_uiState.value.transferValue),
-            value = _uiState.value.destinationId.toString()
+            amount = BigDecimal(_uiState.value.transferValue),
+            destinationId = _uiState.value.destinationId.toString()
         )
     }
 

@@ -16,7 +16,7 @@ import me.greenlight.routines.Frequency
  * Bundles and SavedStateHandle hold the Parcelable itself; only the route carries the string form
  * made by stringSerializer.
  */
-class FrequencyNavType(private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>) : DestinationsNavType<Frequency>() {
+class FrequencyNavType(private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>) : DestinationsNavType<Frequency?>() {
   override fun get(bundle: Bundle, key: String): Frequency? {
     return bundle.getParcelable(key)
   }

@@ -18,9 +18,9 @@ interface DrivingInsightsApi {
      * nextPageToken asks for the first page.
      */
     suspend fun getTrips(
-        profileId: String,
-        from: String,
-        to: String,
+        profileId: String?,
+        from: String?,
+        to: String?,
         lastUpdatedAt: String? = null,
         count: Int,
         nextPageToken: String? = null,

@@ -15,7 +15,7 @@ class DrivingInsightsApiImpl @Inject constructor(
     /**
      * Overrides keep the interface defaults, so callers omitting sortOrder still send descending.
      */
-    override suspend fun getTrips(profileId: String, from: String, to: String, lastUpdatedAt: String?, count: Int, nextPageToken: String?, sortOrder: String): TripsResponse {
+    override suspend fun getTrips(profileId: String?, from: String?, to: String?, lastUpdatedAt: String?, count: Int, nextPageToken: String?, sortOrder: String): TripsResponse {
         return drivingInsightsApiService.getTrips(profileId, from, to, lastUpdatedAt, count, nextPageToken, sortOrder)
     }
 

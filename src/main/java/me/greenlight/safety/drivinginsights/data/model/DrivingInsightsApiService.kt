@@ -19,14 +19,14 @@ interface DrivingInsightsApiService {
     ): TripResponse
 
     /**
-     * Retrofit drops null last_updated or page_token from the query rather than sending them
+     * Retrofit drops a null profile_id, from, to, last_updated or page_token from the query rather than sending them
      * empty.
      */
     @GET("/v1/safety/driving-insights/trips")
     suspend fun getTrips(
-        @Query("profile_id") profileId: String,
-        @Query("from") from: String,
-        @Query("to") to: String,
+        @Query("profile_id") profileId: String?,
+        @Query("from") from: String?,
+        @Query("to") to: String?,
         @Query("last_updated") lastUpdatedAt: String?,
         @Query("page_size") count: Int,
         @Query("page_token") page: String? = null,

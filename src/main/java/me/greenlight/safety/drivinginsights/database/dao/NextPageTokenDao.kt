@@ -7,7 +7,7 @@ import androidx.room.Query
 import me.greenlight.safety.drivinginsights.database.entity.NextPageTokenEntity
 
 @Dao
-internal interface NextPageTokenDao {
+interface NextPageTokenDao {
 
     /**
      * REPLACE on the userId primary key keeps at most one token per user. Inserting again

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import me.greenlight.safety.drivinginsights.database.entity.TripEntity
 
 @Dao
-internal interface TripsDao {
+interface TripsDao {
     @Query("SELECT * FROM trips WHERE userId = :userId")
     fun findAll(userId: Int): Flow<List<TripEntity>>
 
@@ -53,7 +53,7 @@ internal interface TripsDao {
         driveTypeUpdated: Boolean,
         driveTypeUpdatedBy: Int?,
         driveTypeEditable: Boolean,
-        driveTypeEditableUntil: String,
+        driveTypeEditableUntil: String?,
     )
 
     @Query("UPDATE trips SET isNew = 0 WHERE tripId = :tripId")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads and writes lng under the key "long".
  */
-internal data class CoordinateEntity(
+data class CoordinateEntity(
     val lat: Double,
     @SerializedName("long")
     val lng: Double

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson maps coordStart and coordEnd to the two coordinate fields. information and alert are
  * optional.
  */
-internal data class EventEntity(
+data class EventEntity(
     val type: String,
     val name: String,
     val description: String,

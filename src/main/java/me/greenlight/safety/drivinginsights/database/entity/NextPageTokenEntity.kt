@@ -7,4 +7,4 @@ import androidx.room.PrimaryKey
  * The userId primary key allows one row per user. token may be null.
  */
 @Entity(tableName = "next_page_token")
-internal data class NextPageTokenEntity(@PrimaryKey val userId: Int, val token: String?)
+data class NextPageTokenEntity(@PrimaryKey val userId: Int, val token: String?)

@@ -16,12 +16,14 @@ object DrivingInsightsTypeConverters {
 
     internal fun coordinateFromString(json: String): CoordinateEntity = gson.fromJson(json, CoordinateEntity::class.java)
 
+    @JvmName("coordinatesToString\$safety_di_release")
     internal fun coordinatesToString(coordinates: List<CoordinateEntity>): String = gson.toJson(coordinates)
 
     /**
      * The anonymous TypeToken keeps the element type at runtime; with a plain List class, Gson
      * would build maps instead of CoordinateEntity items.
      */
+    @JvmName("coordinatesFromString\$safety_di_release")
     internal fun coordinatesFromString(json: String): List<CoordinateEntity> =
         gson.fromJson(json, object : TypeToken<List<CoordinateEntity>>() {}.type)
 
@@ -29,8 +31,10 @@ object DrivingInsightsTypeConverters {
 
     internal fun eventFromString(json: String): EventEntity = gson.fromJson(json, EventEntity::class.java)
 
+    @JvmName("eventsToString\$safety_di_release")
     internal fun eventsToString(events: List<EventEntity>): String = gson.toJson(events)
 
+    @JvmName("eventsFromString\$safety_di_release")
     internal fun eventsFromString(json: String): List<EventEntity> =
         gson.fromJson(json, object : TypeToken<List<EventEntity>>() {}.type)
 }

@@ -44,13 +44,13 @@ fun EmptyStateComponent(
             Element.Text.Title4(
                 modifier = Modifier.fillMaxWidth(),
                 text = title,
-                alignment = TextAlign.Center
+                textAlign = TextAlign.Center
             )
             Element.Space.Vertical.Xs()
             Element.Text.Body2(
                 modifier = Modifier.fillMaxWidth(),
                 text = description,
-                alignment = TextAlign.Center
+                textAlign = TextAlign.Center
             )
         }
     }

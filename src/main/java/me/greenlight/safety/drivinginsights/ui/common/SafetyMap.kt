@@ -59,7 +59,7 @@ internal fun rememberSafetyMapState(
         endMarker = endMarker,
         unsafeEventMarkers = unsafeEventMarkers,
         tripLines = tripLines,
-        bounds = bounds,
+        maxLatLngBounds = bounds,
         mapType = mapType
     )
 }

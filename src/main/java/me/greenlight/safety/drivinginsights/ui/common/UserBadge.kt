@@ -41,7 +41,7 @@ fun UserBadge(
             horizontalArrangement = Arrangement.SpaceAround,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Element.Avatar.Sm(imageUrl = userImage, name = userName)
+            Element.Avatar.Sm(url = userImage, fullName = userName)
             Element.Space.Horizontal.Sm()
             // Only the name text gets onPrimarySurface as its content colour; the avatar sits
             // outside this provider, so this provider does not change its colours.

@@ -7,7 +7,7 @@ import me.greenlight.safety.drivinginsights.R
 import me.greenlight.ui.token.GLUiTheme
 
 // Shared composable lambdas for the driving report screen and its previews.
-object `ComposableSingletons$DrivingReportScreenKt` {
+object ComposableSingletonsDrivingReportScreenKt {
     /**
      * contentDescription is null, so accessibility services treat the icon as decorative.
      */

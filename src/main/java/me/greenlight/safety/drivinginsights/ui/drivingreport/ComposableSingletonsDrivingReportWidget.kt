@@ -10,7 +10,7 @@ import me.greenlight.ui.element.Element
 import me.greenlight.ui.token.GLUiTheme
 
 // Shared composable lambdas for the driving report widget and its preview.
-object `ComposableSingletons$DrivingReportWidgetKt` {
+object ComposableSingletonsDrivingReportWidgetKt {
     /**
      * A null contentDescription marks the icon as decorative for accessibility services.
      */
@@ -39,7 +39,7 @@ object `ComposableSingletons$DrivingReportWidgetKt` {
      */
     internal var lambda_5: @Composable () -> Unit = {
         DrivingReportWidget(
-            heading = "Jordan’s driving overview",
+            title = "Jordan’s driving overview",
             lastUpdated = "Last updated today 2:37 PM PST",
             totalTrips = "12",
             unsafeTrips = "5",

@@ -20,7 +20,7 @@ private class DrivingReportLazyItems(
         // than section by section.
         lazyColumn.item {
             ReportScreenContent(
-                viewState = state,
+                state = state,
                 onViewAllUnsafeTripsClick = onViewAllUnsafeTripsClick,
                 onViewUnsafeTripInfoClick = onViewUnsafeTripInfoClick,
                 onViewAllRecentTripsClick = onViewAllRecentTripsClick,

@@ -120,7 +120,7 @@ fun DrivingReportScreen(
                 FeatureDescDrivingReportBottomSheet(
                     Modifier,
                     true,
-                    onDismiss = { onInfoBottomSheetDismiss() }
+                    onCloseDrivingReportsInfoBottomSheetClicked = { onInfoBottomSheetDismiss() }
                 )
             } else {
                 // Re-reading state.infoSheetState rather than it gives the same value, since the
@@ -248,7 +248,7 @@ fun ReportScreenContent(
         if (state.showRecentEventsEmptyState.not() && state.showViewAllForRecentTrips) {
             // View all trips button
             Element.Button.Tertiary.Full(
-                title = stringResource(R.string.di_trips_view_all_trips_button),
+                text = stringResource(R.string.di_trips_view_all_trips_button),
                 onClick = onViewAllRecentTripsClick,
                 modifier = Modifier.padding(GLUiTheme.spacing.md)
             )

@@ -105,7 +105,7 @@ class DrivingReportViewModel @Inject constructor(
                 viewModelScope.launch {
                     _sideEffects.send(
                         DrivingReportSideEffect.NavigateToTripHistory(
-                            type = TripType.RECENT_TRIPS,
+                            tripType = TripType.RECENT_TRIPS,
                             referrer = SafetyHubReferrer.DRIVING_REPORTS_MAIN,
                         ),
                     )
@@ -116,7 +116,7 @@ class DrivingReportViewModel @Inject constructor(
                 viewModelScope.launch {
                     _sideEffects.send(
                         DrivingReportSideEffect.NavigateToTripHistory(
-                            type = TripType.UNSAFE_TRIPS,
+                            tripType = TripType.UNSAFE_TRIPS,
                             referrer = SafetyHubReferrer.DRIVING_REPORTS_MAIN,
                         ),
                     )
@@ -187,7 +187,7 @@ class DrivingReportViewModel @Inject constructor(
                 title = resourceProvider.getString(R.string.dr_unsafe_trips_info_title),
                 description = resourceProvider.getString(R.string.dr_unsafe_trips_info_description),
                 buttonText = resourceProvider.getString(R.string.dr_unsafe_trips_info_button),
-                bulletContent = buildInfoSheetDataList(resourceProvider),
+                infoSheetDataList = buildInfoSheetDataList(resourceProvider),
             )
             mutableState.update { it.copy(infoSheetState = InfoSheetState(unsafeTripsInfoContent, false)) }
         }

@@ -116,9 +116,9 @@ fun TripCard.ByTrip(
                 title = dialog.title,
                 description = dialog.description,
                 positiveButtonText = dialog.positiveButtonText,
-                onPositiveClick = { viewModel.dispatch(TripCardUserAction.OnConfirmDialogClicked(trip)) },
+                onConfirmed = { viewModel.dispatch(TripCardUserAction.OnConfirmDialogClicked(trip)) },
                 negativeButtonText = dialog.negativeButtonText,
-                onNegativeClick = { viewModel.dispatch(TripCardUserAction.ClearDialog) },
+                onCanceled = { viewModel.dispatch(TripCardUserAction.ClearDialog) },
             )
         }
     }

@@ -1,6 +1,6 @@
 package me.greenlight.safety.drivinginsights.ui.tripcard
 
-import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.safety.drivinginsights.domain.model.Trip
 
 /**

@@ -23,7 +23,7 @@ import me.greenlight.platform.foundation.identity.IdentityProvider
 import me.greenlight.platform.foundation.identity.Role as IdentityRole
 import me.greenlight.safety.core.analytics.HubAnalytics
 import me.greenlight.safety.core.analytics.SafetyHubAnalyticsData
-import me.greenlight.safety.core.analytics.getTrackingValue
+import me.greenlight.safety.core.analytics.trackingValue
 import me.greenlight.safety.core.preferences.SafetySharedPreferences
 import me.greenlight.safety.core.providers.FamilyUserProvider
 import me.greenlight.safety.core.repository.SafetyFamilyRepository
@@ -133,7 +133,7 @@ internal class TripCardViewModel @Inject internal constructor(
                 // Re-reads the identity; same source as identity above.
                 val role = identityProvider.provideIdentity().role
                 if (role == IdentityRole.PARENT || role == IdentityRole.APPROVER) {
-                    getTrackingValue(role.asUserRole()) + "_trip_tap"
+                    role.asUserRole().trackingValue + "_trip_tap"
                 } else {
                     "child_trip_tap"
                 }

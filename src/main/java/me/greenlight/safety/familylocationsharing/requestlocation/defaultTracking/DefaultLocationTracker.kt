@@ -7,7 +7,7 @@ import me.greenlight.platform.foundation.identity.IdentityProvider
 import me.greenlight.safety.familylocationsharing.requestlocation.LocationSharingScheduler
 import me.greenlight.safety.familylocationsharing.requestlocation.SafetyGeoFencingManager
 
-internal class DefaultLocationTracker @Inject constructor(
+class DefaultLocationTracker @Inject constructor(
     @ApplicationContext private val context: Context,
     private val locationsSharingScheduler: LocationSharingScheduler,
     private val safetyGeoFencingManager: SafetyGeoFencingManager,

@@ -57,7 +57,7 @@ internal class DefaultLocationTrackingManager @Inject constructor(
      * Failures are logged and then swallowed by onErrorComplete, so callers always see completion
      * and cannot detect a failed capture.
      */
-    override fun trackLocation(locationRequestId: String): Completable {
+    override fun trackLocation(locationRequestId: String?): Completable {
         return safetyLocationRepository.captureCurrentLocation(locationRequestId)
             .doOnError { e ->
                 GLLog.e(

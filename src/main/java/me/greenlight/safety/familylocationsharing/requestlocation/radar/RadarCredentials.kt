@@ -4,5 +4,5 @@ package me.greenlight.safety.familylocationsharing.requestlocation.radar
  * Supplies the publishable key passed to Radar.initialize at app configuration.
  */
 interface RadarCredentials {
-    val publishableAPIKey: String
+    fun getPublishableAPIKey(): String
 }

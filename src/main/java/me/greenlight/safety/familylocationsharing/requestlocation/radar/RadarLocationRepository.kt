@@ -121,15 +121,15 @@ class RadarLocationRepository @Inject constructor(
         locationRequestId: String?
     ): SafetyCaptureLocationRequest {
         return SafetyCaptureLocationRequest(
-            safetyLocation = SafetyCaptureLocation(
+            location = SafetyCaptureLocation(
                 latitude = location.latitude.toString(),
                 longitude = location.longitude.toString(),
                 // Accuracy in metres, truncated to a whole number.
-                accuracy = location.accuracy.toInt()
+                accuracyInMeters = location.accuracy.toInt()
             ),
             deviceId = deviceIdProvider(),
-            timestamp = DateExt.getCurrentTimeStamp(),
-            locationRequestId = locationRequestId
+            captureTimestamp = DateExt.getCurrentTimeStamp(),
+            requestId = locationRequestId
         )
     }
 }

@@ -123,7 +123,7 @@ class RadarLocationTrackingManager @Inject constructor(
      */
     override fun updateLocationSharingConfig(sharingConfig: List<SafetyLocationShareConfig>): Completable {
         return safetyRepository.updateLocationSharingConfig(
-            locationShareSettings = sharingConfig,
+            sharingConfig = sharingConfig,
             deviceId = deviceIdProvider()
         )
     }

@@ -30,7 +30,7 @@ class RadarSdkManager @Inject constructor(
     override fun configure(application: Application) {
         Radar.initialize(
             context,
-            radarCredentials.publishableAPIKey
+            radarCredentials.getPublishableAPIKey()
         )
     }
 

@@ -31,31 +31,31 @@ class PlaceAlertsAutocompleteFragment : Hilt_PlaceAlertsAutocompleteFragment() {
             // with the address under "address". Destination names and argument keys are plain
             // strings that the target screens must read identically.
             PlaceAlertsAutocompleteFlow(
-                navigateToPlaceAlert = {
+                onRecentAlertClicked = {
                     findExternalModuleNavigationController().navigate(
-                        navigationDestination = "Safety_Nav_PlaceAlerts_manage_placeAlert",
-                        navigationArguments = bundleOf(
+                        eventIdentifier = "Safety_Nav_PlaceAlerts_manage_placeAlert",
+                        eventArgs = bundleOf(
                             "place_alert" to it,
                             "manage_place_alert_mode" to ManagePlaceAlertMode.EDIT
                         )
                     )
                 },
-                navigateToSetRadius = { address ->
+                onAddressClicked = { address ->
                     findExternalModuleNavigationController().navigate(
-                        navigationDestination = "Safety_Nav_PlaceAlerts_set_radius",
-                        navigationArguments = bundleOf("address" to address),
+                        eventIdentifier = "Safety_Nav_PlaceAlerts_set_radius",
+                        eventArgs = bundleOf("address" to address),
                     )
                 },
-                useCurrentLocation = {
+                onUseCurrentLocationClicked = {
                     findExternalModuleNavigationController().navigate(
-                        navigationDestination = "Safety_Nav_PlaceAlerts_set_radius",
-                        navigationArguments = bundleOf("address" to it),
+                        eventIdentifier = "Safety_Nav_PlaceAlerts_set_radius",
+                        eventArgs = bundleOf("address" to it),
                     )
                 },
                 navigateToPermissionRationale = { requirement ->
                     findExternalModuleNavigationController().navigate(
-                        navigationDestination = NAVIGATION_DESTINATION,
-                        navigationArguments = bundleOf(
+                        eventIdentifier = NAVIGATION_DESTINATION,
+                        eventArgs = bundleOf(
                             FEATURE_TYPE to SafetyFeature.FAMILY_LOCATION_SHARING,
                             SAFETY_REQUIREMENT to requirement,
                             IS_PLACE_ALERTS_RATIONALE to true

@@ -24,8 +24,8 @@ internal fun AvatarStack(membersSubscribed: List<MemberSubscribed>) {
         // zIndex keeps the first member on top of the rest.
         membersSubscribed.take(5).forEachIndexed { index, member ->
             Element.Avatar.Sm(
-                initial = member.name,
-                imageUrl = member.avatarUrl,
+                fullName = member.name,
+                url = member.avatarUrl,
                 modifier = Modifier
                     .zIndex(-index.toFloat())
                     .offset(x = -lastTotalSpacing)

@@ -18,7 +18,7 @@ import me.greenlight.ui.token.GLUiTheme
  * composition. None of them captures outside state. The integer key gives each lambda its group
  * identity, so changing a key changes that identity.
  */
-object `ComposableSingletons$PlaceAlertAutoCompleteKt` {
+object ComposableSingletonsPlaceAlertAutoCompleteKt {
 
     /** lambda for LazyColumn items → `LazyItemScope.() -> Unit` */
     @Suppress("UNCHECKED_CAST")

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import me.greenlight.safety.placealerts.presentation.autocomplete.AutocompleteAddress
 import me.greenlight.safety.placealerts.presentation.setRadius.PlaceAlertSetRadiusViewState
 
-object `ComposableSingletons$PlaceAlertSetRadiusScreenKt` {
+object ComposableSingletonsPlaceAlertSetRadiusScreenKt {
 
     /** `@Composable () -> Unit` */
     @Suppress("UNCHECKED_CAST")

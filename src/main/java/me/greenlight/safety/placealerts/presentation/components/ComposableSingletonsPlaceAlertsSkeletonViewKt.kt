@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-object `ComposableSingletons$PlaceAlertsSkeletonViewKt` {
+object ComposableSingletonsPlaceAlertsSkeletonViewKt {
 
     /** lambda-1: PlaceAlertsSkeletonView preview */
     @Suppress("UNCHECKED_CAST")

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 
-object `ComposableSingletons$PlaceAlertsTopBarKt` {
+object ComposableSingletonsPlaceAlertsTopBarKt {
 
     /** lambda-1: PlaceAlertsTopBar preview */
     @Suppress("UNCHECKED_CAST")
@@ -13,7 +13,7 @@ object `ComposableSingletons$PlaceAlertsTopBarKt` {
             // The back handler is a no-op, so tapping back in this preview does nothing.
             PlaceAlertsTopBar(
                 title = "Place alerts",
-                onBackClick = {}
+                onTopBarBackClicked = {}
             )
         }) as Function2<Composer, Int, Unit>
 
@@ -25,7 +25,7 @@ object `ComposableSingletons$PlaceAlertsTopBarKt` {
             // handler.
             PlaceAlertsTopBar(
                 title = "Place alerts",
-                onBackClick = {}
+                onTopBarBackClicked = {}
             )
         }) as Function2<Composer, Int, Unit>
 }

@@ -12,7 +12,7 @@ import me.greenlight.ui.token.nightScheme
  * Holds fixed composable content for EmptyCustomPlaceAlert, each shown plain and again under the
  * night theme.
  */
-internal object `ComposableSingletons$EmptyCustomPlaceAlertKt` {
+internal object ComposableSingletonsEmptyCustomPlaceAlertKt {
   internal val lambda_1: @Composable () -> Unit = {
     EmptyCustomPlaceAlert(
       onCreateNewPlaceAlert = {

@@ -10,7 +10,7 @@ import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Title5
 import me.greenlight.ui.token.GLUiTheme
 
-internal object `ComposableSingletons$ManagePlacesMapCardKt` {
+internal object ComposableSingletonsManagePlacesMapCardKt {
   /**
    * Title padded by the md spacing token on start and end only, so top and bottom get none.
    */

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Shows UseCurrentLocation with a tap handler that does nothing.
  */
-internal val `ComposableSingletons$PlaceAlertAutoCompleteKt`.lambda_2: @Composable () -> Unit
+internal val ComposableSingletonsPlaceAlertAutoCompleteKt.lambda_2: @Composable () -> Unit
   get() = {
-    UseCurrentLocation(onTap = {})
+    UseCurrentLocation(onUserCurrentLocationClicked = {})
   }

@@ -6,7 +6,7 @@ import me.greenlight.safety.placealerts.presentation.autocomplete.PlaceAlertsAut
 /**
  * Passes addressList(), a default view state and maxSuggestions = 2 to the suggestions section.
  */
-internal val `ComposableSingletons$PlaceAlertAutoCompleteKt`.lambda_3: @Composable () -> Unit
+internal val ComposableSingletonsPlaceAlertAutoCompleteKt.lambda_3: @Composable () -> Unit
   get() = {
     PlaceAlertsAutocompleteSuggestionsSection(
       addressList(),

@@ -7,10 +7,10 @@ import me.greenlight.safety.placealerts.presentation.autocomplete.AutocompleteAd
  * Fixed sample values; primaryText repeats formattedAddress, and streetAddress holds the full
  * street line.
  */
-internal val `ComposableSingletons$PlaceAlertAutoCompleteKt`.lambda_4: @Composable () -> Unit
+internal val ComposableSingletonsPlaceAlertAutoCompleteKt.lambda_4: @Composable () -> Unit
   get() = {
     AddressCard(
-      autocompleteAddress = AutocompleteAddress(
+      address = AutocompleteAddress(
         latitude = 10.0,
         longitude = 20.0,
         formattedAddress = "15th Avenue Bar & Grill",

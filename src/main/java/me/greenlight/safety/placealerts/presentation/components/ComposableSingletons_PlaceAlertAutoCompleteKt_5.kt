@@ -9,7 +9,7 @@ import me.greenlight.ui.token.GLUiTheme
  * Search bar with "London" filled in, no suggestions state and not busy; the trailing 2 goes in by
  * position.
  */
-internal val `ComposableSingletons$PlaceAlertAutoCompleteKt`.lambda_5: @Composable () -> Unit
+internal val ComposableSingletonsPlaceAlertAutoCompleteKt.lambda_5: @Composable () -> Unit
   get() = {
     AutoCompleteSearchBar(
       searchText = "London",

@@ -8,7 +8,7 @@ import me.greenlight.ui.token.GLUiTheme
 /**
  * Same as lambda_5, except the search text is empty, giving the bar's untyped state.
  */
-internal val `ComposableSingletons$PlaceAlertAutoCompleteKt`.lambda_6: @Composable () -> Unit
+internal val ComposableSingletonsPlaceAlertAutoCompleteKt.lambda_6: @Composable () -> Unit
   get() = {
     AutoCompleteSearchBar(
       searchText = "",

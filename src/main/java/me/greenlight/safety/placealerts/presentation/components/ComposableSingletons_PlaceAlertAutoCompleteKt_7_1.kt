@@ -1,5 +1,5 @@
 package me.greenlight.safety.placealerts.presentation.components
 
 // Search text callback that ignores every change.
-internal val `ComposableSingletons$PlaceAlertAutoCompleteKt`.noOpSearchTextChanged: (String) -> Unit
+internal val ComposableSingletonsPlaceAlertAutoCompleteKt.noOpSearchTextChanged: (String) -> Unit
   get() = {}

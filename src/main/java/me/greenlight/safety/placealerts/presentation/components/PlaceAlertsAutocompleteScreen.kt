@@ -144,7 +144,7 @@ private fun PlaceAlertsAutocompleteScreen() {
                     onQueryUpdate = { userQuery ->
                         viewModel.dispatch(
                             PlaceAlertsAutocompleteUserAction.UserQueryUpdate(
-                                query = userQuery
+                                userQuery = userQuery
                             )
                         )
                     },
@@ -153,7 +153,7 @@ private fun PlaceAlertsAutocompleteScreen() {
                             PlaceAlertsAutocompleteUserAction.ClearUserQuery
                         )
                     },
-                    isLoading = state.isLoading(),
+                    isLoading = state.isLoading,
                     minLength = this
                 )
                 Md(Element.Space.Vertical)

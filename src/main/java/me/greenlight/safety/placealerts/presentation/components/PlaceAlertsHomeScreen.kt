@@ -148,7 +148,7 @@ fun PlaceAlertsHomeScreen(
                     Element.Space.Vertical.Sm()
                     MyPlacesSection(
                         placeAlerts = state.placeAlerts,
-                        onValidPlaceAlertClick = placeAlertClicked,
+                        onClick = placeAlertClicked,
                     )
 
                     Element.Space.Vertical.Md()
@@ -178,7 +178,7 @@ fun PlaceAlertsHomeScreen(
 
                     // Recomputed from the current state on each recomposition; it is a
                     // ToggleState, not a Boolean.
-                    val isOptedIn = state.isEmergencyAlertsSubscribed()
+                    val isOptedIn = state.isEmergencyAlertsSubscribed
                     // emergency alerts section
                     EmergencyPlaceAlertSection(
                         toggleState = isOptedIn,

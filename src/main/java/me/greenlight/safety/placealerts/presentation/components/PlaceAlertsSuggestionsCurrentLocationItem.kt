@@ -13,7 +13,7 @@ fun LazyItemScope.PlaceAlertsSuggestionsCurrentLocationItem(
     // Bottom uses the smaller sm spacing while the other sides use md, so the gap below this row
     // is tighter.
     UseCurrentLocation(
-        onClicked = onUserCurrentLocationClicked,
+        onUserCurrentLocationClicked = onUserCurrentLocationClicked,
         modifier =
             Modifier.padding(
                 start = GLUiTheme.spacing.md,

@@ -92,7 +92,7 @@ fun BackButtonIconSmall(
 ) {
     Element.Button.IconSmall(
         icon = Icon.ChevronLeft,
-        onClicked = onClicked,
+        onClick = onClicked,
         modifier = modifier,
     )
 }

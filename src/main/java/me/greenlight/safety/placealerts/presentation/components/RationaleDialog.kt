@@ -28,7 +28,7 @@ fun RationaleDialog(
         description = dialogState.second.description,
         positiveButtonText = dialogState.second.positiveButtonText,
         negativeButtonText = dialogState.second.negativeButtonText,
-        onPositiveClick = {
+        onConfirmed = {
             onDismiss()
             when(dialogState.first) {
                 RationaleType.GPS_DISABLED -> {
@@ -48,6 +48,6 @@ fun RationaleDialog(
                 }
             }
         },
-        onNegativeClick = onDismiss
+        onCanceled = onDismiss
     )
 }

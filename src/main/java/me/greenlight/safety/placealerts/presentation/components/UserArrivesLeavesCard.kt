@@ -137,7 +137,7 @@ fun UserArrivesLeavesCard(
                         UserToggle(
                             toggleState = ToggleState.Settled(it),
                             userId = memberViewState.userId,
-                            toggle = AlertAction.ARRIVES
+                            toggleType = AlertAction.ARRIVES
                         )
                     )
                 },
@@ -163,7 +163,7 @@ fun UserArrivesLeavesCard(
                         UserToggle(
                             toggleState = ToggleState.Settled(it),
                             userId = memberViewState.userId,
-                            toggle = AlertAction.LEAVES
+                            toggleType = AlertAction.LEAVES
                         )
                     )
                 },
@@ -195,7 +195,7 @@ fun PlaceAlertsUserToggle(
         modifier = modifier,
         verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
     ) {
-        Pattern.Content.Base.Tldr.Sm(text = title)
+        Pattern.Content.Base.Tldr.Sm(title = title)
         // The weighted spacer takes the leftover width, pushing the switch to the end of the row.
         Spacer(modifier = Modifier.weight(1f))
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import me.greenlight.safety.placealerts.data.PlaceAlert
 
 // Shared composable lambdas rendering the manage place alert screen and content with sample data and no-op callbacks.
-object `ComposableSingletons$ManagePlaceAlertFlowKt` {
+object ComposableSingletonsManagePlaceAlertFlowKt {
   /**
    * Held once in this object, so every use shares one lambda; all seven callbacks ignore input, so
    * interactions change nothing.

@@ -205,7 +205,7 @@ internal fun ManagePlaceAlertScreen(
                 PlaceAlertsTopBar(
                     title = stringResource(R.string.manage_place_title),
                     submitButtonText = stringResource(R.string.save),
-                    isSubmitEnabled = state.managePlaceAlertMode.isSaveEnabled(),
+                    isSubmitEnabled = state.managePlaceAlertMode.isSaveEnabled,
                     onBackButtonClick = onBackButtonClicked,
                     onSubmitButtonClick = onSaveButtonClicked,
                 )
@@ -245,7 +245,7 @@ internal fun ManagePlaceAlertScreen(
 }
 
 @Composable
-private fun ManagePlaceAlertContent(
+internal fun ManagePlaceAlertContent(
     alert: PlaceAlert,
     onPlaceAlertNameChanged: (String) -> Unit,
     onPlaceAlertNewEmojiSelected: (String) -> Unit,
@@ -399,7 +399,7 @@ val samplePlaceAlert = PlaceAlert(
     ),
     membersSubscribed = listOf(
         MemberSubscribed(
-            displayName = "John Doe",
+            name = "John Doe",
             avatarUrl = "avatarUrl1",
             userId = "userId1",
             subscribedActions = SubscribedActions(
@@ -409,7 +409,7 @@ val samplePlaceAlert = PlaceAlert(
             ),
         ),
         MemberSubscribed(
-            displayName = "Jane Doe",
+            name = "Jane Doe",
             avatarUrl = "avatarUrl2",
             userId = "userId2",
             subscribedActions = SubscribedActions(

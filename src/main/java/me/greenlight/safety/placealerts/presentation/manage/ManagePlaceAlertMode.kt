@@ -3,7 +3,7 @@ package me.greenlight.safety.placealerts.presentation.manage
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 @ExcludeFromGeneratedCoverageReport
-internal enum class ManagePlaceAlertMode {
+enum class ManagePlaceAlertMode {
     CREATE,
     EDIT,
     IN_PROGRESS,

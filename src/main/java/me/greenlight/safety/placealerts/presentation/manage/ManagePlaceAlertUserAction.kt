@@ -5,7 +5,7 @@ import me.greenlight.safety.placealerts.data.PlaceAlert
 import me.greenlight.safety.placealerts.presentation.UserToggle
 
 @ExcludeFromGeneratedCoverageReport
-internal sealed class ManagePlaceAlertUserAction {
+sealed class ManagePlaceAlertUserAction {
     object CloseDialog : ManagePlaceAlertUserAction()
     object SavePlaceAlertButtonClicked : ManagePlaceAlertUserAction()
     object DeletePlaceAlertButtonClicked : ManagePlaceAlertUserAction()

@@ -343,7 +343,7 @@ class ManagePlaceAlertViewModel @Inject constructor(
             // The whole accumulated updateList is sent, and it is not cleared after success.
             placeAlertsRepository.updatePlaceAlert(
                 alertId = alertId,
-                updateData = state.value.updateList
+                updatedList = state.value.updateList
             ).catch {
                 handleError(resourceProvider.getString(R.string.place_alert_error_message))
             }.collectLatest {

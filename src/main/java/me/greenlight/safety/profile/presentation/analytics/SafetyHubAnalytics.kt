@@ -32,8 +32,8 @@ class SafetyHubAnalytics @Inject constructor(
         val role = if (settings.userRole != null) settings.userRole.trackingValue else ""
 
         analytics.logEvent(
-            event = "Safety feature Viewed",
-            properties = mapOf(
+            name = "Safety feature Viewed",
+            payload = mapOf(
                 "page" to "safety_page",
                 "product" to "safety_hub",
                 "referrer" to referrer.trackingValue,
@@ -82,8 +82,8 @@ class SafetyHubAnalytics @Inject constructor(
         val role = if (settings.userRole != null) settings.userRole.trackingValue else ""
 
         analytics.logEvent(
-            event = "Safety feature Viewed",
-            properties = mapOf(
+            name = "Safety feature Viewed",
+            payload = mapOf(
                 "page" to "safety_page",
                 "product" to "safety_hub",
                 "referrer" to referrer.trackingValue,
@@ -112,8 +112,8 @@ class SafetyHubAnalytics @Inject constructor(
         val role = settings.userRole
 
         analytics.logEvent(
-            event = "Safety feature Viewed",
-            properties = mapOf(
+            name = "Safety feature Viewed",
+            payload = mapOf(
                 "page" to "safety_hub_tab",
                 "product" to "safety_hub",
                 "referrer" to referrer.trackingValue,
@@ -133,8 +133,8 @@ class SafetyHubAnalytics @Inject constructor(
         group: String
     ) {
         analytics.logEvent(
-            event = "Safety feature Viewed",
-            properties = mapOf(
+            name = "Safety feature Viewed",
+            payload = mapOf(
                 "page" to "infinity_promo_card",
                 "product" to "safety_hub",
                 "original_plan" to originalPlan,
@@ -153,8 +153,8 @@ class SafetyHubAnalytics @Inject constructor(
         featureKey: String,
     ) {
         analytics.logEvent(
-            event = "Experiment Decided",
-            properties = mapOf(
+            name = "Experiment Decided",
+            payload = mapOf(
                 "feature_key" to featureKey,
                 "variation_name" to variation
             )

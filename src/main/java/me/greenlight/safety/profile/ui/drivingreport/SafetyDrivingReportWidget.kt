@@ -174,9 +174,9 @@ private fun WeeklyDrivingReportWidgetPreview() {
 			uiState = SafetyDrivingReportWidgetUiState(
 				title = "Weekly driving report",
 				lastUpdatedTime = "Updated today",
-				totalTrips = 12,
-				unsafeTrips = 2,
-				unsafeActions = 3,
+				totalTrips = "12",
+				unsafeTrips = "2",
+				unsafeActions = "3",
 				infoIconOnClick = {},
 				viewAllOnClick = {}
 			)

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import me.greenlight.ui.element.Surface
 import me.greenlight.ui.token.GLUiTheme
 
-public object `ComposableSingletons$InActiveFeatureParentKt` {
+public object ComposableSingletonsInActiveFeatureParentKt {
   internal val lambda_1: @Composable () -> Unit = @Composable {
     Column(Modifier.padding(GLUiTheme.spacing.md, GLUiTheme.spacing.sm),
         verticalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.sm),

@@ -6,7 +6,7 @@ import me.greenlight.ui.element.Surface
 import me.greenlight.ui.token.GLUiTheme
 
 // Shared composable lambda instances used by the inactive features container.
-internal object `ComposableSingletons$InactiveFeaturesContainerKt` {
+internal object ComposableSingletonsInactiveFeaturesContainerKt {
   /**
    * The first three instances have empty bodies and emit nothing when invoked.
    */

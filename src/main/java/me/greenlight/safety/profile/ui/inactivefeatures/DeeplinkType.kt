@@ -3,7 +3,7 @@ package me.greenlight.safety.profile.ui.inactivefeatures
 /**
  * Reordering entries changes their ordinals, and adding one breaks exhaustive `when` expressions.
  */
-internal enum class DeeplinkType {
+enum class DeeplinkType {
   REMIND_CLICK,
 
   ACTIVATE_CLICK,

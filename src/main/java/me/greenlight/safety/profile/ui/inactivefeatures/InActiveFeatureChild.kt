@@ -23,7 +23,7 @@ internal object InActiveFeatureChild {
     // The clickable modifier comes before the padding, so the padding sits inside the tappable
     // area. The divider below stays outside it.
     Pattern.Content.Icon.Tldr.End(
-      text = text,
+      title = text,
       icon = icon,
       modifier = modifier
         .clickable { onItemClick() }

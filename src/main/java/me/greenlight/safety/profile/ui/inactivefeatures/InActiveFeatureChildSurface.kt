@@ -8,7 +8,7 @@ import me.greenlight.ui.token.GLUiTheme
 internal fun InActiveFeatureChildSurface() {
     // Draws InActiveFeatureChildContent on the theme's screen surface background.
     Surface(
-        backgroundColor = GLUiTheme.colors.screenSurface,
+        color = GLUiTheme.colors.screenSurface,
     ) {
         InActiveFeatureChildContent()
     }

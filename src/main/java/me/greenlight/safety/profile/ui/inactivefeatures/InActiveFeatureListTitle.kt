@@ -9,18 +9,26 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.CornerSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.LocalContentAlpha
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Icon
+import me.greenlight.ui.element.Surface
 import me.greenlight.ui.element.Title4
+import me.greenlight.ui.element.Title5
 import me.greenlight.ui.token.GLUiTheme
+import me.greenlight.ui.token.assetColorFor
 
 object InActiveFeatureListTitle {
 
@@ -45,7 +53,7 @@ object InActiveFeatureListTitle {
             horizontalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.sm)
         ) {
             // With no icon, the row starts directly with the title.
-            icon?.Sm(tintColor = colorTint)
+            icon?.Sm(tint = colorTint)
 
             // Weight 1 gives the title the leftover width, pushing the badge and caret to the end.
             Element.Text.Title4(
@@ -59,7 +67,7 @@ object InActiveFeatureListTitle {
             // The count badge shows only while the list is expanded.
             if (!isCollapse) {
                 BadgeWithPadding(
-                    label = count,
+                    text = count,
                     modifier = Modifier
                         .size(width = 36.dp, height = 28.dp)
                 )
@@ -72,9 +80,54 @@ object InActiveFeatureListTitle {
                 animationSpec = tween(500), label = "rotation"
             )
             Element.caret(
-                modifier = Modifier.rotate(rotation = rotationVariableRotation),
-                colorTint = GLUiTheme.colors.primary
+                modifier = Modifier.rotate(degrees = rotationVariableRotation),
+                tint = GLUiTheme.colors.primary
             )
         }
+    }
+}
+
+/**
+ * Pill-shaped text badge. The caller's modifier sizes the inner Row, not the Surface, so the pill
+ * wraps whatever size it is given.
+ */
+@Composable
+fun BadgeWithPadding(
+    text: String,
+    modifier: Modifier
+) {
+    // Held in one value so the fill and assetColorFor are derived from the same color.
+    val backgroundColor = GLUiTheme.colors.secondarySurface
+    Surface(
+        color = backgroundColor,
+        shape = RoundedCornerShape(CornerSize(50)),
+        contentColor = GLUiTheme.colors.onSupplementarySurface,
+        assetColor = assetColorFor(backgroundColor),
+    ) {
+        // Padding comes after the caller's modifier, so it sits inside any size they set.
+        Row(
+            modifier = modifier
+                .padding(
+                    vertical = GLUiTheme.spacing.xs,
+                    horizontal = GLUiTheme.spacing.sm,
+                ),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Center,
+        ) {
+            CompositionLocalProvider(LocalContentAlpha provides LocalContentAlpha.current) {
+                Element.Text.Title5(text = text)
+            }
+        }
+    }
+}
+
+@Preview(
+    name = "Light Mode",
+    showBackground = true
+)
+@Composable
+private fun BadgeWithPaddingPreview() {
+    GLUiTheme {
+        BadgeWithPadding(text = "My Group", modifier = Modifier)
     }
 }

@@ -21,12 +21,12 @@ internal fun InActiveFeatureListTitleContent() {
 	) {
 		// Hard-coded sample values, and a turn-off click handler that does nothing.
 		InActiveFeatureListTitle(
-			shareDescription = "Weekly on Monday",
-			numberOfChildren = "4",
-			count = false,
-			onTurnOffClick = {},
-			iconId = GLUiTheme.colors.onWarningAsset,
-			contentDescription = Icon.AlertTriangle,
+			text = "Weekly on Monday",
+			count = "4",
+			isCollapse = false,
+			onCaretClick = {},
+			colorTint = GLUiTheme.colors.onWarningAsset,
+			icon = Icon.AlertTriangle,
 		)
 	}
 }

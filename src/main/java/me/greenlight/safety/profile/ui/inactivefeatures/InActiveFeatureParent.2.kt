@@ -47,8 +47,8 @@ object InActiveFeatureParent {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Element.Avatar.Sm(
-                    imageUrl = imageUrl,
-                    name = firstName
+                    url = imageUrl,
+                    fullName = firstName
                 )
                 Column(
                     modifier = modifier

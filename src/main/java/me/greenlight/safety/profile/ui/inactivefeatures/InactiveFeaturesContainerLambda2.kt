@@ -8,6 +8,6 @@ internal object InactiveFeaturesContainerLambda2 {
 	@Composable
 	operator fun invoke() {
 		// Draws Lambda1 on the theme's screen surface colour.
-		Surface(surface = GLUiTheme.colors.screenSurface) { InactiveFeaturesContainerLambda1() }
+		Surface(color = GLUiTheme.colors.screenSurface) { InactiveFeaturesContainerLambda1() }
 	}
 }

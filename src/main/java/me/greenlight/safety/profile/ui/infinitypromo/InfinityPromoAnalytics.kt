@@ -5,9 +5,9 @@ import javax.inject.Inject
 import me.greenlight.platform.arch.settings.Settings
 import me.greenlight.platform.foundation.Analytics
 import me.greenlight.platform.foundation.identity.IdentityProvider
-import me.greenlight.safety.core.analytics.getTrackingValue
+import me.greenlight.safety.core.analytics.trackingValue
 
-internal class InfinityPromoAnalytics @Inject constructor(
+class InfinityPromoAnalytics @Inject constructor(
     private val analytics: Analytics,
     private val identityProvider: IdentityProvider,
     private val segmentAnalytics: com.segment.analytics.Analytics,
@@ -48,7 +48,7 @@ internal class InfinityPromoAnalytics @Inject constructor(
     suspend fun updateUserProperty() {
         val traits = Traits().apply {
             put("userId", userId().toString())
-            put("role", settings.userRole.getTrackingValue())
+            put("role", settings.userRole.trackingValue)
             put("infinity_3_month_promo_Q1_2024", "1")
         }
 

@@ -12,5 +12,5 @@ val InfinityPromoBenefits: @Composable () -> Unit = {
         Benefit(title = "Family location sharing"),
         Benefit(title = stringResource(R.string.map_pill_title), buttonText = stringResource(R.string.map_pill_button)),
     )
-    BenefitCard(benefits = benefits)
+    BenefitCard(benefitList = benefits)
 }

@@ -14,7 +14,7 @@ private const val CORE = "Core"
 
 private const val MAX = "Max"
 
-internal class InfinityPromoBenefitsProvider @Inject constructor(
+class InfinityPromoBenefitsProvider @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val familyPlanProvider: FamilyPlanProvider,
     private val safetyFeatureToggle: SafetyFeatureToggle

@@ -105,7 +105,7 @@ fun InfinityPromoScreen(
 }
 
 @Composable
-private fun InfinityPromo(
+internal fun InfinityPromo(
     isDrivingReportEnabled: Boolean,
     state: InfinityPromoScreenUiState,
     onTermsAndConditionClicked: (String) -> Unit,
@@ -148,14 +148,14 @@ private fun InfinityPromo(
                 uiKind = Element.Button.Primary,
                 label = stringResource(id = R.string.start_my_3_month_trial),
                 onClick = { onStartTrialClicked() },
-                isLoading = state.isLoading()
+                isLoading = state.isLoading
             )
         }
     }
 }
 
 @Composable
-private fun InfinityPromoBanner() {
+internal fun InfinityPromoBanner() {
     // The clip comes before the background, so both the solid fill and the gradient image follow
     // the rounded corners.
     Box(
@@ -213,7 +213,7 @@ private fun InfinityPromoBanner() {
 }
 
 @Composable
-private fun BenefitCard(benefitList: List<Benefit>) {
+internal fun BenefitCard(benefitList: List<Benefit>) {
     Elevated(
         uiKind = Element.Card,
         modifier = Modifier
@@ -255,7 +255,7 @@ private fun BenefitCard(benefitList: List<Benefit>) {
 }
 
 @Composable
-private fun TermsAndConditionText(
+internal fun TermsAndConditionText(
     drFeature: String,
     plan: FamilyPlanType,
     onTermsAndConditionClicked: (String) -> Unit,

@@ -87,7 +87,7 @@ class SpendFlyUp(
         if (dataModel.category == "gas" || dataModel.category == "payatpump") {
             builder.append(
                 context.getText(
-                    if (dataModel.settings?.payAtPumpOnly.isTrue) {
+                    if (dataModel.settings?.payAtPumpOnly.isTrue()) {
                         R.string.spend_pay_at_pump_only
                     } else {
                         R.string.spend_pay_at_pump_or_inside
@@ -101,7 +101,7 @@ class SpendFlyUp(
         if (dataModel.type != "spend_anywhere") {
             builder.append(
                 context.getText(
-                    if (dataModel.settings?.pullFromSpendAnywhere.isTrue) {
+                    if (dataModel.settings?.pullFromSpendAnywhere.isTrue()) {
                         R.string.spend_pull_overages_from_spend_anywhere
                     } else {
                         R.string.spend_dont_pull_overages_from_spend_anywhere

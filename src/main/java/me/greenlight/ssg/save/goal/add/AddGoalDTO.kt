@@ -60,12 +60,12 @@ object AddGoalDTO {
         @Serializable
         data class Request(
             @SerialName("child_id")
-            val childId: String,
+            val childId: String?,
             @SerialName("name")
-            val goalName: String,
+            val goalName: String?,
             @SerialName("target_amount")
             @Serializable(with = BigDecimalSerializer::class)
-            val targetAmount: BigDecimal,
+            val targetAmount: BigDecimal?,
             val roundup: RoundUp
         ) {
             @Serializable

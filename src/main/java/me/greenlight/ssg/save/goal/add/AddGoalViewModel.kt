@@ -312,10 +312,10 @@ class AddGoalViewModel @AssistedInject constructor(
         viewModelScope.launch {
             repository.createGoal(
                 childId = childId,
-                name = name.trim(),
+                goalName = name.trim(),
                 amount = amount,
                 roundUpsEnabled = roundUpsEnabled,
-                roundUpsSettingsId = data.roundUps.settingsId,
+                settingsId = data.roundUps.settingsId,
             )
                 .onSuccess { response ->
                     when (response) {

@@ -208,7 +208,7 @@ private fun HandleUiEvent(
 }
 
 @Composable
-private fun AddGoalContent(
+internal fun AddGoalContent(
     modifier: Modifier,
     data: UiState.Data,
     nameErrorShakeController: ShakeController,
@@ -291,7 +291,7 @@ private fun AddGoalContent(
  * card.
  */
 @Composable
-private fun Loading(
+internal fun Loading(
     modifier: Modifier = Modifier
 ) {
     // The whole skeleton is given one content description, so screen readers announce loading

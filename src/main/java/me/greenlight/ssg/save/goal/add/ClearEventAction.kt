@@ -5,7 +5,7 @@ package me.greenlight.ssg.save.goal.add
  */
 internal class ClearEventAction(
     private val viewModel: AddGoalViewModel,
-) : (eventId: Long) -> Unit {
+) : (Long) -> Unit {
     override fun invoke(eventId: Long) {
         viewModel.clearEvent(eventId)
     }

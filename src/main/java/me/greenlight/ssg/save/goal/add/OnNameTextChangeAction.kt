@@ -5,7 +5,7 @@ package me.greenlight.ssg.save.goal.add
  */
 internal class OnNameTextChangeAction(
     private val viewModel: AddGoalViewModel,
-) : (newText: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(newText: String) {
         viewModel.onNameTextChange(newText)
     }

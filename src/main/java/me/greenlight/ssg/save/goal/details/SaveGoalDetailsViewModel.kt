@@ -23,7 +23,7 @@ import me.greenlight.ui.event.UiEvent
 import me.greenlight.ui.event.UiEventQueue
 import me.greenlight.ui.util.UiMessage
 
-internal class SaveGoalDetailsViewModel @AssistedInject constructor(
+class SaveGoalDetailsViewModel @AssistedInject constructor(
     @Assisted("childId")
     private val childId: String,
     @Assisted("goalId")
@@ -125,7 +125,7 @@ internal class SaveGoalDetailsViewModel @AssistedInject constructor(
         submitRoundUpsEnabled(newIsChecked, uiState.roundUps.settingsId)
     }
 
-    private fun submitRoundUpsEnabled(enabled: Boolean, settingsId: String) {
+    private fun submitRoundUpsEnabled(enabled: Boolean, settingsId: String?) {
         // Cancel any ongoing round-ups update before sending a new one.
         roundUpsJob?.cancel()
         // Rolls the toggle back to the last value the server accepted, so a failed request undoes
@@ -147,7 +147,7 @@ internal class SaveGoalDetailsViewModel @AssistedInject constructor(
         roundUpsJob = viewModelScope.launch {
             repository.updateRoundUps(childId, goalId, enabled, settingsId).apply {
                 onSuccess { response ->
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         // The update succeeded, so the new toggle state also becomes the
                         // committed state.
                         updateRoundUpsToggle(
@@ -228,9 +228,9 @@ internal class SaveGoalDetailsViewModel @AssistedInject constructor(
                             analyticsArgs = (dto.header as? GoalDetailsDTO.Details.Header.CustomSavingGoal)?.let { header ->
                                 SaveAnalytics.Args(
                                     childId = childId,
-                                    savingsId = goalId,
-                                    goalBalance = header.targetBalance.amount,
-                                    goalName = header.title
+                                    savingsGoalId = goalId,
+                                    savingsGoalAmount = header.targetBalance.amount,
+                                    savingsGoalName = header.title
                                 )
                             }
                         )

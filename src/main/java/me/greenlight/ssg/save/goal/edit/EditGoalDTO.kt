@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 import me.greenlight.ssg.save.data.BigDecimalSerializer
 import me.greenlight.ssg.save.data.SavingsGoalDTO
 
-internal object EditGoalDTO {
+object EditGoalDTO {
     /**
      * Properties without SerialName, such as title, must match the JSON key exactly.
      */
@@ -79,7 +79,7 @@ internal object EditGoalDTO {
      */
     @Serializable
     data class UpdateGoalRequest(
-        @SerialName("child_id") val childId: String,
+        @SerialName("child_id") val childId: String?,
         @SerialName("name") val goalName: String?,
         @SerialName("target_amount")
         @Serializable(with = BigDecimalSerializer::class)

@@ -169,9 +169,9 @@ class EditGoalViewModel @AssistedInject constructor(
                         deletingProgressText = response.loading.deleteGoalText,
                         analyticsArgs = SaveAnalytics.Args(
                             childId = childId,
-                            goalId = goalId,
-                            amount = response.amountInputConfig.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
-                            name = response.nameInputConfig.value.orEmpty()
+                            savingsGoalId = goalId,
+                            savingsGoalAmount = response.amountInputConfig.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                            savingsGoalName = response.nameInputConfig.value.orEmpty()
                         )
                     )
                 }
@@ -433,7 +433,7 @@ class EditGoalViewModel @AssistedInject constructor(
         viewModelScope.launch {
             repository.deleteGoal(goalId = goalId)
                 .onSuccess { response ->
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         emitUiEvent(Event.Complete(goalDeleted = true))
                     } else {
                         onApiRequestFailure(message = response.message)
@@ -461,13 +461,13 @@ class EditGoalViewModel @AssistedInject constructor(
             repository.updateGoal(
                 goalId = goalId,
                 childId = childId,
-                name = name,
+                goalName = name,
                 amount = amount,
-                roundUpsIsChecked = roundUpsIsChecked,
-                roundUpSettingsId = roundUpSettingsId,
-                sharedGoalIsChecked = sharedGoalIsChecked
+                roundUpsEnabled = roundUpsIsChecked,
+                roundUpsSettingsId = roundUpSettingsId,
+                privateGoalEnabled = sharedGoalIsChecked
             ).onSuccess { response ->
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     // An optional success message is queued as a toast before `Complete`.
                     response.message
                         ?.let { UiMessage(it) }

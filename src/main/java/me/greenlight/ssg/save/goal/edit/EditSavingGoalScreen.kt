@@ -199,7 +199,7 @@ private fun HandleUiEvent(
 }
 
 @Composable
-private fun Loading(modifier: Modifier) {
+internal fun Loading(modifier: Modifier) {
     val loadingContentDescription = stringResource(R.string.semantics_loading_screen)
     Column(
         verticalArrangement = Arrangement.Top,
@@ -260,7 +260,7 @@ private fun Loading(modifier: Modifier) {
 }
 
 @Composable
-private fun EditGoalContent(
+internal fun EditGoalContent(
     modifier: Modifier,
     data: EditGoalViewModel.UiState.Data,
     nameErrorShakeController: ShakeController,

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package me.greenlight.ssg.save.goal.edit
 
 import androidx.compose.foundation.layout.Arrangement

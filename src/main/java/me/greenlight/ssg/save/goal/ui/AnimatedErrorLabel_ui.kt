@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
 package me.greenlight.ssg.save.goal.ui
 
 import androidx.compose.animation.AnimatedContent

@@ -61,7 +61,7 @@ fun ParentPaidInterestInfoScreen(childId: String, infoDialog: ParentPaidInterest
 }
 
 @Composable
-private fun InfoContent(
+internal fun InfoContent(
     description: String,
     sectionExplainers: List<ParentPaidInterestDTO.SectionExplainer>,
     disclaimer: ParentPaidInterestDTO.Disclaimer,

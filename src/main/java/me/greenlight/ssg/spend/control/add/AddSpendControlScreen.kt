@@ -122,7 +122,7 @@ internal fun Loading(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun Data(
+internal fun Data(
     data: AddSpendControlViewModel.UiState.Data,
     onItemClick: (AddSpendControlDTO.Item) -> Unit,
     modifier: Modifier = Modifier,

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.animation.ExperimentalAnimationApi::class)
 package me.greenlight.ssg.spend.control.add
 
 import android.content.Context

@@ -223,7 +223,7 @@ private fun HandleUiEvent(
 }
 
 @Composable
-private fun Data(
+internal fun Data(
   state: CreateSpendControlViewModel.UiState.Data,
   onStoreControlStateChange: (StoreControl, Boolean) -> Unit,
   onRemainingBalanceSectionClick: (RemainingBalanceSection) -> Unit,
@@ -303,7 +303,7 @@ private fun RequestInProgressOverlay(visible: Boolean) {
 }
 
 @Composable
-private fun Loading(modifier: Modifier = Modifier) {
+internal fun Loading(modifier: Modifier = Modifier) {
   // Shimmer placeholders are shown while the state is Loading.
   Column(
     modifier = modifier

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 package me.greenlight.ssg.spend.control.details
 
 import androidx.compose.foundation.clickable
@@ -351,7 +352,7 @@ private fun SpendControlDetailsDeleteDialogProgressPreview() = GLUiTheme {
  * button is disabled. With transactionsSize = 0, the list is empty, which exercises the
  * empty-state branch. All deeplinks are empty strings.
  */
-private fun previewSuccessUiState(
+internal fun previewSuccessUiState(
     moveMoneyEnabled: Boolean = true,
     transactionsSize: Int = 1
 ) = SpendControlDetailsUiState.Loaded(

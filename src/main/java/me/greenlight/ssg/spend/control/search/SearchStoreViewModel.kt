@@ -75,7 +75,7 @@ class SearchStoreViewModel @AssistedInject constructor(
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             // An empty query fetches the default list. A successful load also resets query to "".
-            val result = repository.searchStore(query = "", bankId = null)
+            val result = repository.searchStore(query = "", location = locationProvider.location.value)
             result.onFailure { e ->
                 logger.e(TAG, "Search Store api call failed. Reason: $e")
                 _state.update {
@@ -118,7 +118,7 @@ class SearchStoreViewModel @AssistedInject constructor(
             // Each keystroke cancels the previous job while it waits here. Only text left
             // unchanged for 300 ms reaches the repository.
             delay(debounceDelay)
-            val result = repository.searchStore(query = text, bankId = null)
+            val result = repository.searchStore(query = text, location = locationProvider.location.value)
             // A failed search keeps the current Data and items and only shows a toast.
             result.onFailure { e ->
                 logger.e(TAG, "Search Store api call failed. Reason: $e")

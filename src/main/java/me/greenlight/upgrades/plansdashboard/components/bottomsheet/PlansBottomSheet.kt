@@ -65,7 +65,8 @@ private fun SheetContent(
         // runs, so the title keeps its top gap.
         content.image?.let { image ->
             Element.remoteImage(
-                remoteUrl = image,
+                url = image,
+                contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(198.dp),
@@ -89,8 +90,8 @@ private fun SheetContent(
                 Element.Space.Vertical.Sm()
                 MarkdownText(
                     markdown = description,
-                    textStyle = GLUiTheme.typography.description,
-                    textColor = GLUiTheme.colors.onPrimarySurface,
+                    style = GLUiTheme.typography.description,
+                    defaultColor = GLUiTheme.colors.onPrimarySurface,
                     linkColor = GLUiTheme.colors.primaryVariant,
                     onLinkClicked = onLinkClicked,
                 )
@@ -102,7 +103,7 @@ private fun SheetContent(
                 Element.Button.ByName(
                     primaryCta.buttonType,
                     primaryCta.text,
-                    { onPrimaryCtaClick(primaryCta.deeplink) },
+                    { primaryCta.deeplink?.let(onPrimaryCtaClick) },
                     icon = primaryCta.icon?.let { name ->
                         Icon.byName(name)
                     },

@@ -17,7 +17,7 @@ class PlansBottomSheetPreviewProvider : PreviewParameterProvider<PlansBottomShee
      * Kotlin template, so it prints literally. Deeplinks are empty strings, so these CTAs lead
      * nowhere in preview.
      */
-    override fun getValues(): Sequence<PlansBottomSheetContent> =
+    override val values: Sequence<PlansBottomSheetContent> get() =
         sequenceOf(
             PlansBottomSheetContent(
                 image = "image",

@@ -31,11 +31,9 @@ internal fun PendingPlanChangeBottomSheet(
 ) {
   // Dismissing the sheet is handled like the secondary action.
   ModalBottomSheet(
-    onDismiss = onSecondaryCtaClick,
+    onDismissRequest = onSecondaryCtaClick,
     modifier = modifier,
-    sheetState = rememberModalBottomSheetState(
-      isDismissible = true,
-    ),
+    sheetState = rememberModalBottomSheetState(),
   ) {
     SheetContent(
       title = title,
@@ -77,7 +75,7 @@ private fun SheetContent(
   ) {
     Pattern.Content.Base.Detail.Lg(
       title = title,
-      description = description,
+      subtitle = description,
     )
 
     Element.Space.Vertical.Lg()
@@ -86,14 +84,14 @@ private fun SheetContent(
     // the TertiaryNegative button below it, so parameter names describe the actions, not their
     // visual weight.
     Element.Button.Primary.Full(
-      label = secondaryCta,
+      text = secondaryCta,
       onClick = onSecondaryCtaClick,
     )
 
     Element.Space.Vertical.Md()
 
     Element.Button.TertiaryNegative.Full(
-      label = primaryCta,
+      text = primaryCta,
       onClick = onPrimaryCtaClick,
     )
   }

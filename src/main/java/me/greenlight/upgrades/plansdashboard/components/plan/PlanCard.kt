@@ -30,14 +30,14 @@ fun PlanCard(
     // text colors are always resolved.
     RawPlanCard(
         modifier = modifier,
-        logoUrl = plan.planCard.logo,
+        logo = plan.planCard.logo,
         title = plan.planCard.title,
         description = plan.planCard.description,
-        backgroundColor = plan.planCard.backgroundColor.resolveGLUiColor(),
-        gradientColor = plan.planCard.gradientColor?.resolveGLUiColor(),
-        textColor = plan.planCard.textColor.resolveGLUiColor(),
-        tagLabel = plan.planCard.badge,
-        icon = painterResource(planIcon),
+        backGroundColor = resolveGLUiColor(plan.planCard.backgroundColor),
+        gradientColor = plan.planCard.gradientColor?.let { resolveGLUiColor(it) },
+        textColor = resolveGLUiColor(plan.planCard.textColor),
+        badge = plan.planCard.badge,
+        errorPlaceHolder = painterResource(planIcon),
     )
 }
 

@@ -17,22 +17,21 @@ class PlanInfoPreviewProvider : PreviewParameterProvider<List<PlansDashboardDTO.
             // Core and Infinity both use ExecutePlanChange but differ in btnStyle, so outlined and
             // primary buttons both appear.
             val planCore = PlansDashboardDTO.PlanInfo(
-                name = "Core",
-                type = FamilyPlanType.CORE,
-                card = PlansDashboardDTO.PlanCard(
-                    bannerImageUrl = "image_url_core",
-                    price = "$4.99/month",
+                displayName = "Core",
+                planType = FamilyPlanType.CORE,
+                planCard = PlansDashboardDTO.PlanCard(
+                    logo = "image_url_core",
+                    title = "$4.99/month",
                     description = "Help your kids build healthy financial habits by " +
                             "learning to earn, save, and spend wisely.",
-                    featured = null,
-                    ctaDescription = "planCore",
-                    onPlanDescription = "planOnCore",
-                    ctaVisualSize = 40,
+                    badge = null,
+                    backgroundColor = "planCore",
+                    textColor = "planOnCore",
                 ),
                 cta = PlansDashboardDTO.PlanDashboardCta(
-                    description = "Downgrade to Core",
-                    btnStyle = "outlinedFull",
-                    actionType =
+                    text = "Downgrade to Core",
+                    buttonType = "outlinedFull",
+                    nextAction =
                     PlanCtaNextAction.SimpleAction(PlanCtaActionType.ExecutePlanChange),
                 )
             )
@@ -40,20 +39,19 @@ class PlanInfoPreviewProvider : PreviewParameterProvider<List<PlansDashboardDTO.
             // Max is the current plan in this set. It has the "Your plan" badge and a null cta, so
             // previews cover a plan with no call to action.
             var planMax = PlansDashboardDTO.PlanInfo(
-                name = "Max",
-                type = FamilyPlanType.MAX,
-                card = PlansDashboardDTO.PlanCard(
-                    bannerImageUrl = "image_url_max",
-                    price = "$9.98/month",
+                displayName = "Max",
+                planType = FamilyPlanType.MAX,
+                planCard = PlansDashboardDTO.PlanCard(
+                    logo = "image_url_max",
+                    title = "$9.98/month",
                     description = "Empower your kids to learn to invest in stocks and ETFs —\u00A0plus, " +
                             "unlock protection perks.",
-                    featured = PlansDashboardDTO.PlanDashboardBadge(
+                    badge = PlansDashboardDTO.PlanDashboardBadge(
                         type = "neutralHighlighted",
-                        description = "Your plan",
+                        text = "Your plan",
                     ),
-                    ctaDescription = "planMax",
-                    onPlanDescription = "planOnMax",
-                    ctaVisualSize = 32,
+                    backgroundColor = "planMax",
+                    textColor = "planOnMax",
                 ),
                 cta = null
             )
@@ -61,23 +59,22 @@ class PlanInfoPreviewProvider : PreviewParameterProvider<List<PlansDashboardDTO.
             // Only Infinity sets previousPlanDescription. It points at "planMax", the plan marked
             // current in this set.
             var planInf = PlansDashboardDTO.PlanInfo(
-                name = "Infinity",
-                type = FamilyPlanType.INFINITY,
-                card = PlansDashboardDTO.PlanCard(
-                    bannerImageUrl = "image_url_infinity",
-                    price = "$15.98/month",
+                displayName = "Infinity",
+                planType = FamilyPlanType.INFINITY,
+                planCard = PlansDashboardDTO.PlanCard(
+                    logo = "image_url_infinity",
+                    title = "$15.98/month",
                     description = "Northwind's most comprehensive plan — manage money and safety " +
                             "all in one place.",
-                    featured = null,
-                    ctaDescription = "planInfinity",
-                    previousPlanDescription = "planMax",
-                    onPlanDescription = "planOnInfinity",
-                    ctaVisualSize = 8,
+                    badge = null,
+                    backgroundColor = "planInfinity",
+                    gradientColor = "planMax",
+                    textColor = "planOnInfinity",
                 ),
                 cta = PlansDashboardDTO.PlanDashboardCta(
-                    description = "Downgrade to Infinity",
-                    btnStyle = "primaryFull",
-                    actionType =
+                    text = "Downgrade to Infinity",
+                    buttonType = "primaryFull",
+                    nextAction =
                     PlanCtaNextAction.SimpleAction(PlanCtaActionType.ExecutePlanChange),
                 )
             )

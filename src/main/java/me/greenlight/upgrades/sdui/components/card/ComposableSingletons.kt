@@ -14,7 +14,7 @@ import me.greenlight.upgrades.R
 import me.greenlight.upgrades.data.models.PlansDashboardDTO
 
 // Preview content showing the plan cards in a vertical color preview table.
-object `ComposableSingletons$RawPlanCardKt` {
+object ComposableSingletonsRawPlanCardKt {
     /**
      * Three sample cards stack in the column receiver. Only the third sets a border color, so the
      * preview shows both bordered and borderless cards. The first badge carries a date while the
@@ -60,7 +60,7 @@ object `ComposableSingletons$RawPlanCardKt` {
     internal val `lambda-2`: @Composable () -> Unit = {
         ColorPreviewTable.Vertical(
             modifier = Modifier.fillMaxWidth().background(Color.Transparent),
-            columnItems = `lambda-1`,
+            light = `lambda-1`,
         )
     }
 }

@@ -95,10 +95,10 @@ private fun PlanCardHeader(
             logo,
             null,
             Modifier
-                .widthIn(max = PlanCardDefaults.planCardLogoMaxWidth)
-                .heightIn(max = PlanCardDefaults.planCardLogoMaxHeight)
+                .widthIn(max = PlanCardDefaults.PlanCardLogoMaxWidth)
+                .heightIn(max = PlanCardDefaults.PlanCardLogoMaxHeight)
                 .clip(RoundedCornerShape(GLUiTheme.spacing.sm)),
-            errorPlaceHolder = errorPlaceHolder
+            error = errorPlaceHolder
         )
         // With no badge, neither the spacer nor the badge is drawn and the logo sits alone.
         // SpaceBetween pushes a badge to the far right.
@@ -107,11 +107,11 @@ private fun PlanCardHeader(
             Element.Space.Horizontal.Md()
 
             Element.Badge.byName(
-                type = it.type,
+                name = it.type,
                 text = it.text,
                 modifier = Modifier
                     .background(
-                        shape = RoundedCornerShape(PlanCardDefaults.planCardBadgeShapeSize),
+                        shape = RoundedCornerShape(PlanCardDefaults.PlanCardBadgeShapeSize),
                         color = Color.White
                     ),
                 textAlign = TextAlign.Center

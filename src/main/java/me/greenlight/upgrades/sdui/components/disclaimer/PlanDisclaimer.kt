@@ -38,8 +38,8 @@ internal fun PlanDisclaimer(
         // passed to onLinkClicked as strings.
         MarkdownText(
             markdown = disclaimerText,
-            textStyle = GLUiTheme.typography.caption,
-            textColor = GLUiTheme.colors.onScreenSurfaceSubdued,
+            style = GLUiTheme.typography.caption,
+            defaultColor = GLUiTheme.colors.onScreenSurfaceSubdued,
             linkColor = GLUiTheme.colors.onScreenSurfaceSubdued,
             onLinkClicked = onLinkClicked
         )

@@ -50,6 +50,6 @@ internal object ComposableSingletonsPlanFeatureKt {
      * Shows the four sample features from lambda1 stacked inside a vertical ColorPreviewTable.
      */
     internal val lambda2: @Composable () -> Unit = {
-        ColorPreviewTable.Vertical(content = lambda1)
+        ColorPreviewTable.Vertical(light = lambda1)
     }
 }

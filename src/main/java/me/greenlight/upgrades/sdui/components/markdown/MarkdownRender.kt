@@ -7,7 +7,7 @@ import io.noties.markwon.MarkwonConfiguration
 import io.noties.markwon.SoftBreakAddsNewLinePlugin
 import io.noties.markwon.ext.strikethrough.StrikethroughPlugin
 import io.noties.markwon.linkify.LinkifyPlugin
-import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.coverage.ExcludeFromGeneratedCoverageReport
 
 /**
  * Factory class, to allow us to share markdown config across all MarkdownText composable usages.
@@ -26,13 +26,15 @@ internal object MarkdownRender {
       .usePlugin(object : AbstractMarkwonPlugin() {
         // With no callback the configuration is left untouched, so Markwon's default resolver
         // handles link taps.
-        override fun configureConfiguration(builder: MarkwonConfiguration.Builder) = if (onLinkClicked != null) {
+        override fun configureConfiguration(builder: MarkwonConfiguration.Builder) {
+          if (onLinkClicked != null) {
           // Replaces the default resolver: a tapped link only goes to the callback, and Markwon no
           // longer opens it itself.
           builder.linkResolver { _, link ->
             onLinkClicked(link)
           }
-        } else Unit
+          }
+        }
       }).build()
   }
 }

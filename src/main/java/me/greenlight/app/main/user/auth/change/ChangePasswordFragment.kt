@@ -128,7 +128,7 @@ class ChangePasswordFragment : BaseMainFragment(), Injectable, ChangePasswordVie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<AppCompatButton>(R.id.save_password).background =
-            glDefaultButton(requireContext())
+            requireContext().glDefaultButton()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -247,6 +247,7 @@ class ChangePasswordFragment : BaseMainFragment(), Injectable, ChangePasswordVie
                 // Leaves the screen only after the success toast has been queued.
                 activity?.onBackPressed()
             }
+            else -> {}
         }
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import me.greenlight.analytics.GLAnalytics;
 import me.greenlight.app.main.BaseMainFragment_MembersInjector;
 import me.greenlight.arch.core.SchedulersProvider;
-import me.greenlight.config.ApplicationConfig;
+import me.greenlight.platform.arch.ApplicationConfig;
 
 /**
  * Sets the fragment's injected fields directly, so those fields must not be private. Null from a

@@ -24,7 +24,7 @@ class ChangePasswordReducer() : BiFunction<ChangePasswordUiModel, ChangePassword
                                 currentPasswordErrorMessage = null,
                                 newPasswordErrorMessage = null,
                                 newPasswordConfirmErrorMessage = null,
-                                isSaving = false
+                                saving = false
                         )
                     }
 
@@ -33,7 +33,7 @@ class ChangePasswordReducer() : BiFunction<ChangePasswordUiModel, ChangePassword
                                 currentPasswordErrorMessage = null,
                                 newPasswordErrorMessage = null,
                                 newPasswordConfirmErrorMessage = null,
-                                isSaving = true
+                                saving = true
                         )
                     }
 
@@ -44,7 +44,7 @@ class ChangePasswordReducer() : BiFunction<ChangePasswordUiModel, ChangePassword
                                 currentPasswordErrorMessage = state.currentPasswordErrorMessage,
                                 newPasswordErrorMessage = state.newPasswordErrorMessage,
                                 newPasswordConfirmErrorMessage = state.newPasswordConfirmErrorMessage,
-                                isSaving = false
+                                saving = false
                         )
                     }
 
@@ -53,7 +53,7 @@ class ChangePasswordReducer() : BiFunction<ChangePasswordUiModel, ChangePassword
                                 currentPasswordErrorMessage = null,
                                 newPasswordErrorMessage = null,
                                 newPasswordConfirmErrorMessage = null,
-                                isSaving = false
+                                saving = false
                         )
                     }
 
@@ -61,7 +61,7 @@ class ChangePasswordReducer() : BiFunction<ChangePasswordUiModel, ChangePassword
                         // A save error only ends saving. Field messages from an earlier validation
                         // stay as they were.
                         previousModel.copy(
-                                isSaving = false
+                                saving = false
                         )
                     }
                 }
@@ -73,23 +73,23 @@ class ChangePasswordReducer() : BiFunction<ChangePasswordUiModel, ChangePassword
                         // Clears any earlier message so that an old result is not shown while
                         // loading.
                         previousModel.copy(
-                                message = null,
-                                isLoading = true
+                                forgotPasswordMessage = null,
+                                loading = true
                         )
                     }
 
                     is ChangePasswordState.ForgotPassword.Success -> {
                         previousModel.copy(
-                                message = state.message,
-                                isLoading = false
+                                forgotPasswordMessage = state.message,
+                                loading = false
                         )
                     }
 
                     is ChangePasswordState.ForgotPassword.Error -> {
                         // An error leaves no message shown.
                         previousModel.copy(
-                                message = null,
-                                isLoading = false
+                                forgotPasswordMessage = null,
+                                loading = false
                         )
                     }
                 }

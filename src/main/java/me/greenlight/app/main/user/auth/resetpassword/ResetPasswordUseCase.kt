@@ -6,7 +6,7 @@ import me.greenlight.reactive.usecase.UseCase
 /**
  * There is one method per action type, and each maps its action to a stream of states.
  */
-internal interface ResetPasswordUseCase : UseCase<ResetPasswordAction, ResetPasswordState> {
+interface ResetPasswordUseCase : UseCase<ResetPasswordAction, ResetPasswordState> {
 
   fun clickResetPassword(action: ResetPasswordAction.ClickResetPassword): Flowable<out ResetPasswordState>
 

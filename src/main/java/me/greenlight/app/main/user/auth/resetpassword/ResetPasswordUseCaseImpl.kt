@@ -5,7 +5,7 @@ import me.greenlight.arch.core.SchedulersProvider
 import me.greenlight.data.repository.AuthRepository
 import javax.inject.Inject
 
-internal class ResetPasswordUseCaseImpl @Inject constructor(
+class ResetPasswordUseCaseImpl @Inject constructor(
     schedulers: SchedulersProvider,
     authRepository: AuthRepository
 ) : ResetPasswordUseCase {

@@ -21,9 +21,9 @@ class ResetPasswordViewModel @Inject internal constructor(
    * view.
    */
   val model = BaseModel(
-      transformer = UseCaseTransformer(useCase),
+      actionProcessor = UseCaseTransformer(useCase),
       reducer = ResetPasswordReducer(),
       initialModel = ResetPasswordUiModel.default(),
-      tag = TAG
+      name = TAG
   )
 }

@@ -50,7 +50,7 @@ class ActivateCardPresenter(
             }, { e -> Timber.e("Error emitting render object: $e") }))
         }
 
-        renderWithState(modelFlowable = model.model<ActivateCardUiModel>().observeOn(schedulers.io())) { state, uiModel ->
+        renderWithState(flowable = model.model<ActivateCardUiModel>().observeOn(schedulers.io())) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
 

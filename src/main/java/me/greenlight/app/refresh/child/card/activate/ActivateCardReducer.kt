@@ -11,17 +11,17 @@ class ActivateCardReducer : BiFunction<ActivateCardUiModel, ActivateCardState, A
 
     override fun apply(uiModel: ActivateCardUiModel, state: ActivateCardState): ActivateCardUiModel =
             when (state) {
-                ActivateCardState.Validated -> uiModel.copy(isValid = true)
+                ActivateCardState.Validated -> uiModel.copy(validDate = true)
 
-                ActivateCardState.ValidationError -> uiModel.copy(isValid = false)
+                ActivateCardState.ValidationError -> uiModel.copy(validDate = false)
 
                 // A new attempt clears any earlier error before the result arrives.
-                ActivateCardState.Activated.Started -> uiModel.copy(isLoading = true, error = null)
+                ActivateCardState.Activated.Started -> uiModel.copy(loading = true, error = null)
 
                 is ActivateCardState.Activated.Success -> uiModel
-                        .copy(isLoading = false, error = null, message = state.message)
+                        .copy(loading = false, error = null, successMessage = state.message)
 
-                is ActivateCardState.Activated.Error -> uiModel.copy(isLoading = false, error = getUserFriendlyApiError(state.throwable))
+                is ActivateCardState.Activated.Error -> uiModel.copy(loading = false, error = getUserFriendlyApiError(state.throwable))
 
                 // Loading the PIN page leaves isLoading untouched. Success clears the error, but
                 // the HTML is not kept in the ui model.

@@ -17,10 +17,10 @@ class ActivateCardViewModel @Inject constructor(
      * model lives in a ViewModel, so it survives configuration changes.
      */
     val model: BaseModel<ActivateCardAction, ActivateCardState, ActivateCardUiModel> = BaseModel(
-        transform = UseCaseTransformer(useCase),
-        reduce = ActivateCardReducer(),
-        initialState = ActivateCardUiModel.default(),
-        logTag = TAG,
+        actionProcessor = UseCaseTransformer(useCase),
+        reducer = ActivateCardReducer(),
+        initialModel = ActivateCardUiModel.default(),
+        name = TAG,
     )
 
     companion object {

@@ -67,6 +67,7 @@ class ChildActivateCardFragment : ActivateCardFragment() {
                     SetCardPinFragment.newInstance(activeChild.role ?: Role.CHILD, state.html)
                 }
             }
+            else -> {}
         }
     }
 

@@ -79,6 +79,7 @@ class ParentActivateCardFragment : ActivateCardFragment() {
                     SetCardPinFragment.newInstance(activeParent.role ?: Role.PARENT, state.html)
                 }
             }
+            else -> {}
         }
     }
 

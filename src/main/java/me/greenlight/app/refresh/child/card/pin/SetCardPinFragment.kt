@@ -104,15 +104,15 @@ class SetCardPinFragment : RefreshFragment(), Injectable, SetCardPinView {
         // missing, uses childHeaderView.
         if (role == Role.CHILD) {
             refreshActivity.parentHeaderView(
-                showMenu = true,
-                menuIcon = HeaderIcon.BACK.resource
+                showHeader = true,
+                icon = HeaderIcon.BACK.resource
             )
         } else {
             refreshActivity.childHeaderView(
-                showSwitchAccount = true,
-                showNotifications = false,
-                isDismissTitle = true,
-                menuIcon = HeaderIcon.BACK.resource
+                showHeader = true,
+                showPic = false,
+                showName = true,
+                icon = HeaderIcon.BACK.resource
             )
         }
         // The title reads "reset" only when hasSetDebitPin() is true. False, or no card, shows
@@ -209,6 +209,7 @@ class SetCardPinFragment : RefreshFragment(), Injectable, SetCardPinView {
                     )
                 )
             }
+            else -> {}
         }
     }
 

@@ -23,7 +23,7 @@ class SetCardPinPresenter(
         // combineLatest waits until both models have emitted once, then re-renders with the latest
         // pair whenever either one changes.
         render(
-            renderFlowable = Flowable.combineLatest(
+            flowable = Flowable.combineLatest(
                 model.model().observeOn(schedulers.io()),
                 mainModel.model().observeOn(schedulers.io()),
                 BiFunction { model, mainmodel -> model to mainmodel }
@@ -41,13 +41,13 @@ class SetCardPinPresenter(
         }
 
         renderWithState(
-            renderFlowable = model.model().observeOn(schedulers.io()),
-            onNext = { state, model -> view.renderFromState(state, model) }
+            flowable = model.model().observeOn(schedulers.io()),
+            dispatcher = { state, model -> view.renderFromState(state, model) }
         )
 
         actions(view.events())
 
-        navigation(navigate = { view.navigate(it) })
+        navigation(dispatcher = { view.navigate(it) })
     }
 
     /**

@@ -123,11 +123,11 @@ class ChildSettingsProfileFragment : RefreshFragment(),
 
         // The header is set each time the view is created, so it is restored when returning here
         // from an edit screen.
-        getRefreshActivity().childHeaderView(
-            show = true,
-            isChild = true,
-            isJoyFestival = true,
-            headerIcon = HeaderIcon.BACK.getResource()
+        refreshActivity.childHeaderView(
+            showHeader = true,
+            showPic = true,
+            showName = true,
+            icon = HeaderIcon.BACK.resource
         )
 
         val title = view.findViewById<TextView>(R.id.title)
@@ -227,38 +227,31 @@ class ChildSettingsProfileFragment : RefreshFragment(),
 
         // Edit arrows show only for a parent. Change password below also shows one for a child,
         // matching the one edit a child may make directly.
-        visibleWhen(
-            requireView().findViewById<ListSelectionView>(R.id.name).rightIcon,
+        requireView().findViewById<ListSelectionView>(R.id.name).rightIcon.visibleWhen(
             uiModel.currentUserRole == Role.PARENT
         )
 
-        visibleWhen(
-            requireView().findViewById<ListSelectionView>(R.id.mobile_phone).rightIcon,
+        requireView().findViewById<ListSelectionView>(R.id.mobile_phone).rightIcon.visibleWhen(
             uiModel.currentUserRole == Role.PARENT
         )
 
-        visibleWhen(
-            requireView().findViewById<ListSelectionView>(R.id.username).rightIcon,
+        requireView().findViewById<ListSelectionView>(R.id.username).rightIcon.visibleWhen(
             uiModel.currentUserRole == Role.PARENT
         )
 
-        visibleWhen(
-            requireView().findViewById<ListSelectionView>(R.id.change_password).rightIcon,
+        requireView().findViewById<ListSelectionView>(R.id.change_password).rightIcon.visibleWhen(
             uiModel.currentUserRole == Role.PARENT || uiModel.currentUserRole == Role.CHILD
         )
 
-        visibleWhen(
-            requireView().findViewById<ListSelectionView>(R.id.email_address).rightIcon,
+        requireView().findViewById<ListSelectionView>(R.id.email_address).rightIcon.visibleWhen(
             uiModel.currentUserRole == Role.PARENT
         )
 
-        visibleWhen(
-            requireView().findViewById<ListSelectionView>(R.id.date_of_birth).rightIcon,
+        requireView().findViewById<ListSelectionView>(R.id.date_of_birth).rightIcon.visibleWhen(
             uiModel.currentUserRole == Role.PARENT
         )
 
-        visibleWhen(
-            requireView().findViewById<ListSelectionView>(R.id.gender).rightIcon,
+        requireView().findViewById<ListSelectionView>(R.id.gender).rightIcon.visibleWhen(
             uiModel.currentUserRole == Role.PARENT
         )
 
@@ -307,43 +300,43 @@ class ChildSettingsProfileFragment : RefreshFragment(),
             // screen receives the role.
             state is ChildSettingsProfileState.ClickName -> {
                 presenter.dispatch(ChildSettingsProfileAction.Navigated)
-                getRefreshActivity().openFragment(TAG, R.id.container) {
+                refreshActivity.openFragment(TAG, R.id.container) {
                     ChildSettingsEditNameFragment.newInstance()
                 }
             }
             state is ChildSettingsProfileState.ClickMobilePhone -> {
                 presenter.dispatch(ChildSettingsProfileAction.Navigated)
-                getRefreshActivity().openFragment(TAG, R.id.container) {
+                refreshActivity.openFragment(TAG, R.id.container) {
                     ChildSettingsEditPhoneFragment.newInstance()
                 }
             }
             state is ChildSettingsProfileState.ClickUsername -> {
                 presenter.dispatch(ChildSettingsProfileAction.Navigated)
-                getRefreshActivity().openFragment(TAG, R.id.container) {
+                refreshActivity.openFragment(TAG, R.id.container) {
                     ChildSettingsEditUsernameFragment.newInstance()
                 }
             }
             state is ChildSettingsProfileState.ClickEmailAddress -> {
                 presenter.dispatch(ChildSettingsProfileAction.Navigated)
-                getRefreshActivity().openFragment(TAG, R.id.container) {
+                refreshActivity.openFragment(TAG, R.id.container) {
                     ChildSettingsEditEmailFragment.newInstance()
                 }
             }
             state is ChildSettingsProfileState.ClickGender -> {
                 presenter.dispatch(ChildSettingsProfileAction.Navigated)
-                getRefreshActivity().openFragment(TAG, R.id.container) {
+                refreshActivity.openFragment(TAG, R.id.container) {
                     ChildSettingsEditGenderFragment.newInstance()
                 }
             }
             state is ChildSettingsProfileState.ClickChangePassword -> {
                 presenter.dispatch(ChildSettingsProfileAction.Navigated)
-                getRefreshActivity().openFragment(TAG, R.id.container) {
+                refreshActivity.openFragment(TAG, R.id.container) {
                     ChildSettingsEditPasswordFragment.newInstance(role)
                 }
             }
             state is ChildSettingsProfileState.ClickDateOfBirth -> {
                 presenter.dispatch(ChildSettingsProfileAction.Navigated)
-                getRefreshActivity().openFragment(TAG, R.id.container) {
+                refreshActivity.openFragment(TAG, R.id.container) {
                     ChildSettingsEditDateOfBirthFragment.newInstance()
                 }
             }

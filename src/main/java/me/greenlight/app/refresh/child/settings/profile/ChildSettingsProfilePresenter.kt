@@ -65,7 +65,7 @@ class ChildSettingsProfilePresenter(
     // This is the feature model alone, without the main model, for state-based rendering.
     val viewStateRender = model.model().observeOn(schedulers.io())
 
-    renderWithState(stateObservable = viewStateRender) { state, uiModel ->
+    renderWithState(flowable = viewStateRender) { state, uiModel ->
       view.renderFromState(state, uiModel)
     }
 

@@ -18,10 +18,10 @@ class ChildSettingsProfileViewModel
             ChildSettingsProfileState,
             ChildSettingsProfileUiModel
             >(
-        useCase = UseCaseTransformer(useCase),
+        actionProcessor = UseCaseTransformer(useCase),
         reducer = ChildSettingsProfileReducer(),
-        default = ChildSettingsProfileUiModel.default(),
-        tag = TAG
+        initialModel = ChildSettingsProfileUiModel.default(),
+        name = TAG
     )
 
     companion object {

@@ -265,6 +265,7 @@ class ChildChoresDetailFragment : RefreshFragment(), Injectable, ChildChoresView
             is ChildChoresState.RefreshOneTimeChore.Error -> {
                 refreshActivity.showToast(ToastMessage.error(getUserFriendlyApiError(state.t)))
             }
+            else -> {}
         }
 
     }

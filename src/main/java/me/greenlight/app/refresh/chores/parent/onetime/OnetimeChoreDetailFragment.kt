@@ -119,7 +119,7 @@ class OnetimeChoreDetailFragment(
     lateinit var schedulers: SchedulersProvider
 
     private val viewModel: ParentChoresViewModel by lazy {
-        ViewModelProvider(scopedViewModelOwner, viewModelFactory).get(ParentChoresViewModel::class.java)
+        ViewModelProvider(getScopedViewModelOwner(), viewModelFactory).get(ParentChoresViewModel::class.java)
     }
 
     // activity-scoped viewmodel shared with the hosting activity

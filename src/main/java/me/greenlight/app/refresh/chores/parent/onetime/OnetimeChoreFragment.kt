@@ -122,7 +122,7 @@ class OnetimeChoreFragment(override val scope: String = "PARENT_CHORES_SCOPE") :
      * onCreate, so viewModelFactory must already be injected by then.
      */
     private val viewModel: ParentChoresViewModel by lazy {
-        ViewModelProvider(scopedViewModelOwner, viewModelFactory).get(
+        ViewModelProvider(getScopedViewModelOwner(), viewModelFactory).get(
             ParentChoresViewModel::class.java
         )
     }
@@ -182,7 +182,7 @@ class OnetimeChoreFragment(override val scope: String = "PARENT_CHORES_SCOPE") :
         if (state is ParentChoresState.ParentOneTimeChoreItemClicked) {
             // Navigated is dispatched before the detail screen opens.
             oneTimeChoresPresenter.dispatch(ParentChoresAction.Navigated)
-            getRefreshActivity().openFragment(
+            refreshActivity.openFragment(
                 OnetimeChoreFragment.TAG,
                 R.id.container
             ) {
@@ -222,13 +222,13 @@ class OnetimeChoreFragment(override val scope: String = "PARENT_CHORES_SCOPE") :
                 oneTimeChoresPresenter.dispatch(ParentChoresAction.Refresh(activeChild.id.toString(), false, ""))
             }
             is ParentChoresState.CompleteOneTimeChore.Error -> {
-                getRefreshActivity().showToast(
+                refreshActivity.showToast(
                     ToastMessage.error(getUserFriendlyApiError(state.t))
                 )
             }
             is ParentChoresState.PayOneTimeChore.Success -> {
                 oneTimeChoresPresenter.dispatch(ParentChoresAction.Refresh(activeChild.id.toString(), false, ""))
-                getRefreshActivity().showToast(
+                refreshActivity.showToast(
                     ToastMessage.success(resources.getString(R.string.paid_success))
                 )
             }
@@ -242,7 +242,7 @@ class OnetimeChoreFragment(override val scope: String = "PARENT_CHORES_SCOPE") :
                 )
             }
             is ParentChoresState.PayOneTimeChore.Error -> {
-                getRefreshActivity().showToast(
+                refreshActivity.showToast(
                     ToastMessage.error(getUserFriendlyApiError(state.t))
                 )
             }
@@ -252,7 +252,7 @@ class OnetimeChoreFragment(override val scope: String = "PARENT_CHORES_SCOPE") :
                 oneTimeChoresPresenter.dispatch(state.successAction)
             }
             is ParentChoresState.InsufficientParentWalletFunded.Error -> {
-                getRefreshActivity().showToast(
+                refreshActivity.showToast(
                     ToastMessage.error(state.t.message ?: getString(R.string.generic_error))
                 )
             }
@@ -260,6 +260,7 @@ class OnetimeChoreFragment(override val scope: String = "PARENT_CHORES_SCOPE") :
                 requireView().findViewById<LinearLayout>(R.id.loading_spinner).visibility =
                     GONE
             }
+            else -> {}
         }
     }
 
@@ -375,7 +376,7 @@ class OnetimeChoreFragment(override val scope: String = "PARENT_CHORES_SCOPE") :
         oneTimeChoresPresenter.dispatch(ParentChoresAction.Navigated)
 
         val insufficientFundsHelper = InsufficientFundsHelper(errorResponse)
-        getRefreshActivity().showDialog(
+        refreshActivity.showDialog(
             buildAppRefreshStyleDialogInsufficientFunds(
                 GreenlightDialogBuilder(
                     requireContext()
@@ -387,7 +388,7 @@ class OnetimeChoreFragment(override val scope: String = "PARENT_CHORES_SCOPE") :
                     context = requireContext()
                 ),
                 onDismissButtonClickListener = {
-                    getRefreshActivity().dismissToast()
+                    refreshActivity.dismissToast()
                 },
                 onAddMoneyButtonClickListener = {
                     oneTimeChoresPresenter.dispatch(

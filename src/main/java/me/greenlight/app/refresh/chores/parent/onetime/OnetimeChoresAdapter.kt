@@ -22,7 +22,7 @@ import java.util.Locale
 
 import me.greenlight.R
 import me.greenlight.api.next.data.api.v1.response.ChoreOneTimeResponse
-import me.greenlight.app.main.util.DiffCallback
+import me.greenlight.platform.refresh.DiffCallback
 import me.greenlight.app.refresh.chores.parent.ParentChoresAction.ClickParentOneTimeChoreItem
 import me.greenlight.app.refresh.chores.parent.ParentChoresAction.CompleteOneTimeChore
 import me.greenlight.app.refresh.chores.parent.weekly.ChoresHelper

@@ -223,6 +223,7 @@ class OnetimeChoresDetailManagerFragment(override val scope: String = "PARENT_CH
 
                 oneTimeChoreItems = list
             }
+            else -> {}
         }
     }
 

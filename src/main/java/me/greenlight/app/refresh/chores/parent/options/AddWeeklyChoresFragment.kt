@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.Observable
 
@@ -73,7 +73,7 @@ class AddWeeklyChoresFragment(override val scope: String = "PARENT_CHORES_SCOPE"
      * this fragment's own ViewModel store.
      */
     private val viewModel: ParentChoresViewModel by lazy {
-        ViewModelProvider(scopedViewModelOwner, viewModelFactory).get(ParentChoresViewModel::class.java)
+        ViewModelProvider(getScopedViewModelOwner(), viewModelFactory).get(ParentChoresViewModel::class.java)
     }
 
     private val mainViewModel: RefreshViewModel by lazy {
@@ -144,13 +144,13 @@ class AddWeeklyChoresFragment(override val scope: String = "PARENT_CHORES_SCOPE"
     /** Click listeners */
     override fun events(): Observable<ParentChoresAction> {
         // Add custom chore
-        val addCustomChoreAction = RxView.clicks(requireView().findViewById<AppCompatButton>(R.id.btn_addWeeklyChores_addChore))
+        val addCustomChoreAction = requireView().findViewById<AppCompatButton>(R.id.btn_addWeeklyChores_addChore).clicks()
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .map {
                     ParentChoresAction.ClickAddCustomChore
                 }
         // Done
-        val doneAction = RxView.clicks(requireView().findViewById<AppCompatButton>(R.id.btn_addWeeklyChores_done))
+        val doneAction = requireView().findViewById<AppCompatButton>(R.id.btn_addWeeklyChores_done).clicks()
                 .throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .map {
                     // Only rows with content are sent. After onDestroyView the adapter is null and

@@ -85,7 +85,7 @@ class EditWeeklyChoreFragment(
    * scope share this view model. mainViewModel is shared across the whole activity instead.
    */
   private val viewModel: ParentChoresViewModel by lazy {
-    ViewModelProvider(scopedViewModelOwner, viewModelFactory)
+    ViewModelProvider(getScopedViewModelOwner(), viewModelFactory)
         .get(ParentChoresViewModel::class.java)
   }
 
@@ -381,7 +381,7 @@ class EditWeeklyChoreFragment(
             resources.getString(R.string.chore_delete_dialog_message),
             resources.getString(android.R.string.cancel),
             resources.getString(android.R.string.ok),
-            onPositiveClick = {
+            onRightActionClicked = {
               WeeklyChoresDetailManagerFragment.deletionOccured = true
               requireActivity().popBackStack(shouldConsume = true)
             }

@@ -173,7 +173,7 @@ class OnetimeChoreOptionsFragment : RefreshFragment(), Injectable, ParentChoresV
                     "onetime_chore_created_with_due_date",
                     mapOf(AnalyticProperties.CHORE_TYPE.value() to "one time")
                 )
-                getRefreshActivity().showToast(ToastMessage.success(resources.getString(R.string.chore_saved)))
+                refreshActivity.showToast(ToastMessage.success(resources.getString(R.string.chore_saved)))
                 requireActivity().popBackStack(true)
 
 
@@ -183,7 +183,7 @@ class OnetimeChoreOptionsFragment : RefreshFragment(), Injectable, ParentChoresV
                 // Re-enables the button that events() disabled on click, so the parent can retry
                 // after the error.
                 requireView().findViewById<AppCompatButton>(R.id.save_chore_button).isEnabled = true
-                getRefreshActivity().showToast(ToastMessage.error(getUserFriendlyApiError(state.t)))
+                refreshActivity.showToast(ToastMessage.error(getUserFriendlyApiError(state.t)))
 
             }
 
@@ -197,14 +197,14 @@ class OnetimeChoreOptionsFragment : RefreshFragment(), Injectable, ParentChoresV
                 // the edit and which chore changed.
                 OnetimeChoresDetailManagerFragment.refresh = true
                 OnetimeChoresDetailManagerFragment.editedChoreId = state.choreId
-                getRefreshActivity().showToast(ToastMessage.success(resources.getString(R.string.chore_changed)))
+                refreshActivity.showToast(ToastMessage.success(resources.getString(R.string.chore_changed)))
                 requireActivity().popBackStack()
 
             }
 
             is ParentChoresState.EditOnetimeChore.Error -> {
                 requireView().findViewById<AppCompatButton>(R.id.save_chore_button).isEnabled = true
-                getRefreshActivity().showToast(ToastMessage.error(getUserFriendlyApiError(state.t)))
+                refreshActivity.showToast(ToastMessage.error(getUserFriendlyApiError(state.t)))
 
 
             }
@@ -219,17 +219,18 @@ class OnetimeChoreOptionsFragment : RefreshFragment(), Injectable, ParentChoresV
                 // gone.
                 OnetimeChoresDetailManagerFragment.refresh = true
                 OnetimeChoresDetailManagerFragment.choreDeleted = true
-                getRefreshActivity().showToast(ToastMessage.success(getString(R.string.chore_deleted)))
+                refreshActivity.showToast(ToastMessage.success(getString(R.string.chore_deleted)))
                 requireActivity().popBackStack()
 
             }
 
             is ParentChoresState.DeleteOneTimeChore.Error -> {
-                getRefreshActivity().showToast(ToastMessage.error(getUserFriendlyApiError(state.t)))
+                refreshActivity.showToast(ToastMessage.error(getUserFriendlyApiError(state.t)))
 
             }
 
 
+            else -> {}
         }
     }
 
@@ -365,7 +366,7 @@ class OnetimeChoreOptionsFragment : RefreshFragment(), Injectable, ParentChoresV
 
     private fun getOneTimeChoreAction(): ParentChoresAction {
         if (formDataValidated()) {
-            getRefreshActivity().showToast(ToastMessage.loading(resources.getString(R.string.chore_saving)))
+            refreshActivity.showToast(ToastMessage.loading(resources.getString(R.string.chore_saving)))
             val choreAmountEditText =
                 choreAmountInputLayout.findViewById<TextInputEditText>(R.id.input)
             if (mode == addMode) {
@@ -606,7 +607,7 @@ class OnetimeChoreOptionsFragment : RefreshFragment(), Injectable, ParentChoresV
                     addEditOneTimeChorePresenter.dispatch(ParentChoresAction.DeleteOneTimeChore(oneTimeChore?.id.toString()))
                 }
             )
-        getRefreshActivity().showDialog(dialog)
+        refreshActivity.showDialog(dialog)
     }
 
     // Reformats the typed digits as a currency amount between 0 and 1000.

@@ -26,7 +26,7 @@ import io.reactivex.subjects.PublishSubject
 import me.greenlight.R
 import me.greenlight.api.next.data.api.v1.request.CustomChoreId
 import me.greenlight.api.next.data.api.v1.request.StandardChoreId
-import me.greenlight.app.main.util.DiffCallback
+import me.greenlight.platform.refresh.DiffCallback
 import me.greenlight.app.refresh.chores.parent.ParentChoresAction
 
 /**

@@ -182,7 +182,7 @@ class ScheduleWeeklyChoresFragment :
             )
             .map {
                 // Runs after throttling, so the loading toast shows once per accepted click.
-                getRefreshActivity().showToast(
+                refreshActivity.showToast(
                     ToastMessage.loading(
                         resources.getString(R.string.chore_saving),
                     ),
@@ -211,7 +211,7 @@ class ScheduleWeeklyChoresFragment :
                         AnalyticEvent.CLICK_SAVE_CHORES_AND_GO_TO_ALLOWANCE.value(),
                     )
 
-                    getRefreshActivity().showToast(
+                    refreshActivity.showToast(
                         ToastMessage.loading(
                             resources.getString(R.string.chore_saving),
                         ),
@@ -288,10 +288,11 @@ class ScheduleWeeklyChoresFragment :
                 )
             }
             is ParentChoresState.AllowanceRetrieved.Error -> {
-                getRefreshActivity().showToast(
+                refreshActivity.showToast(
                     ToastMessage.error(state.t.getUserFriendlyApiError()),
                 )
             }
+            else -> {}
         }
     }
 
@@ -327,7 +328,7 @@ class ScheduleWeeklyChoresFragment :
             is ParentChoresState.CustomChoresUpdated.Error -> {
                 // Re-enables both save buttons so the user can retry after a failed step.
                 updateSaveButtonsEnabledState(isEnabled = true)
-                getRefreshActivity().showToast(
+                refreshActivity.showToast(
                     ToastMessage.error(state.t.getUserFriendlyApiError()),
                 )
             }
@@ -350,17 +351,17 @@ class ScheduleWeeklyChoresFragment :
                         ),
                     )
                 } else {
-                    getRefreshActivity().showToast(
+                    refreshActivity.showToast(
                         ToastMessage.success(resources.getString(R.string.chores_saved)),
                     )
                     if (state.goToAddAllowance) {
                         // Not added to the back stack, so Back from the allowance screen does not
                         // return to this fragment.
-                        getRefreshActivity().openFragment(
+                        refreshActivity.openFragment(
                             tag = TAG,
-                            containerId = R.id.container,
+                            container = R.id.container,
                             addToBackStack = false,
-                            fragmentCallback = {
+                            f = {
                                 val allowancesResponse = (state as ParentChoresState.ChoresSchedulesUpdated.Success).allowancesResponse
 
                                 if (allowancesResponse?.payPeriodAmount
@@ -388,20 +389,20 @@ class ScheduleWeeklyChoresFragment :
             }
             is ParentChoresState.ChoresUpdated.Error -> {
                 updateSaveButtonsEnabledState(isEnabled = true)
-                getRefreshActivity().showToast(
+                refreshActivity.showToast(
                     ToastMessage.error(state.t.getUserFriendlyApiError()),
                 )
             }
             is ParentChoresState.ChoresSaved.Success -> {
-                getRefreshActivity().showToast(
+                refreshActivity.showToast(
                     ToastMessage.success(resources.getString(R.string.chores_saved)),
                 )
                 if (state.goToAddAllowance) {
-                    getRefreshActivity().openFragment(
+                    refreshActivity.openFragment(
                         tag = TAG,
-                        containerId = R.id.container,
+                        container = R.id.container,
                         addToBackStack = false,
-                        fragmentCallback = {
+                        f = {
                             val allowancesResponse = (state as ParentChoresState.ChoresSaved.Success).allowancesResponse
 
                             if (allowancesResponse?.payPeriodAmount
@@ -426,7 +427,7 @@ class ScheduleWeeklyChoresFragment :
             }
             is ParentChoresState.ChoresSaved.Error -> {
                 updateSaveButtonsEnabledState(isEnabled = true)
-                getRefreshActivity().showToast(
+                refreshActivity.showToast(
                     ToastMessage.error(state.t.getUserFriendlyApiError()),
                 )
             }
@@ -444,7 +445,7 @@ class ScheduleWeeklyChoresFragment :
                 if (scheduleWeeklyChoresAdapter?.chores?.size == 0) {
                     requireActivity().popBackStack()
                 }
-                getRefreshActivity().showToast(
+                refreshActivity.showToast(
                     ToastMessage.success(resources.getString(R.string.chore_deleted)),
                 )
             }
@@ -460,10 +461,11 @@ class ScheduleWeeklyChoresFragment :
                 if (scheduleWeeklyChoresAdapter?.chores?.size == 0) {
                     requireActivity().popBackStack()
                 }
-                getRefreshActivity().showToast(
+                refreshActivity.showToast(
                     ToastMessage.success(resources.getString(R.string.chore_deleted)),
                 )
             }
+            else -> {}
         }
     }
 
@@ -484,13 +486,13 @@ class ScheduleWeeklyChoresFragment :
             val request = WeeklyChoresRequest()
 
             request.days = Days(
-                mon = Mon(it.daysOfWeek.monday),
-                tue = Tue(it.daysOfWeek.tuesday),
-                wed = Wed(it.daysOfWeek.wednesday),
-                thu = Thu(it.daysOfWeek.thursday),
-                fri = Fri(it.daysOfWeek.friday),
-                sat = Sat(it.daysOfWeek.saturday),
-                sun = Sun(it.daysOfWeek.sunday),
+                Mon = Mon(it.daysOfWeek.monday),
+                Tue = Tue(it.daysOfWeek.tuesday),
+                Wed = Wed(it.daysOfWeek.wednesday),
+                Thu = Thu(it.daysOfWeek.thursday),
+                Fri = Fri(it.daysOfWeek.friday),
+                Sat = Sat(it.daysOfWeek.saturday),
+                Sun = Sun(it.daysOfWeek.sunday),
             )
 
             // A chore carries either a standard id or a custom id. Standard takes precedence when

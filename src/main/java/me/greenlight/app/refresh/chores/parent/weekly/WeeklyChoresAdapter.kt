@@ -18,7 +18,7 @@ import io.reactivex.subjects.PublishSubject
 
 import me.greenlight.R
 import me.greenlight.api.next.data.api.v1.response.ChoreActualResponse
-import me.greenlight.app.main.util.DiffCallback
+import me.greenlight.platform.refresh.DiffCallback
 import me.greenlight.app.refresh.chores.parent.ParentChoresAction.CheckWeeklyChore
 import me.greenlight.app.refresh.chores.parent.ParentChoresAction.ClickParentWeeklyChoreItem
 import me.greenlight.app.refresh.dashboard.util.HeaderItem

@@ -82,7 +82,7 @@ class WeeklyChoresDetailFragment constructor(
      * mainViewModel below is shared across the whole activity instead.
      */
     private val viewModel: ParentChoresViewModel by lazy {
-        ViewModelProvider(scopedViewModelOwner, viewModelFactory).get(ParentChoresViewModel::class.java)
+        ViewModelProvider(getScopedViewModelOwner(), viewModelFactory).get(ParentChoresViewModel::class.java)
     }
 
     private val mainViewModel: RefreshViewModel by lazy {
@@ -127,10 +127,10 @@ class WeeklyChoresDetailFragment constructor(
         // A null list leaves the title empty, but a non-null empty list throws, so callers must
         // pass at least one actual.
         view.findViewById<TextView>(R.id.title).text =
-            weeklyChore?.choreActuals?.get(0)?.get_name()
+            weeklyChore?.choreActuals?.get(0)?._name
 
         // A null description hides the view instead of showing empty text.
-        val choreDesc = weeklyChore?.choreActuals?.get(0)?.get_description()
+        val choreDesc = weeklyChore?.choreActuals?.get(0)?._description
         if (choreDesc != null) {
             view.findViewById<TextView>(R.id.chore_desc).text = choreDesc
         } else {
@@ -376,12 +376,12 @@ class WeeklyChoresDetailFragment constructor(
                 // A success whose name differs from this screen's chore is ignored. The presenter
                 // shares a scoped model, so results for other chores can arrive here.
                 val choreActual = ChoreActual.CREATOR.detailChoreActual(state.choreActualResponse)
-                if (choreActual.get_name() ==
-                    weeklyChore?.choreActuals?.get(0)?.get_name()
+                if (choreActual._name ==
+                    weeklyChore?.choreActuals?.get(0)?._name
                 ) {
                     // Sets a flag on WeeklyChoresDetailManagerFragment after a check has gone
                     // through.
-                    WeeklyChoresDetailManagerFragment.setRefreshAfterCheck(true)
+                    WeeklyChoresDetailManagerFragment.refreshAfterCheck = true
 
                     // Asks for the active child's weekly chores again after the check.
                     weeklyChoresDetailPresenter.dispatch(ParentChoresAction.WeeklyChores((activeChild.id).toString()))
@@ -397,6 +397,7 @@ class WeeklyChoresDetailFragment constructor(
 
                 }
             }
+            else -> {}
         }
     }
 

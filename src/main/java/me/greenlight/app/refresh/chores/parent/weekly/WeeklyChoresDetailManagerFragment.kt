@@ -87,7 +87,7 @@ class WeeklyChoresDetailManagerFragment(
      * activity.
      */
     private val viewModel by lazy {
-        val owner = scopedViewModelOwner
+        val owner = getScopedViewModelOwner()
         ViewModelProvider(owner, viewModelFactory).get(ParentChoresViewModel::class.java)
     }
     private val mainViewModel by lazy {
@@ -330,6 +330,7 @@ class WeeklyChoresDetailManagerFragment(
                     EditWeeklyChoreFragment.newInstance(weeklyChores[index])
                 }
             }
+            else -> {}
         }
     }
 
@@ -372,6 +373,7 @@ class WeeklyChoresDetailManagerFragment(
                     currentWeeklyChoreActuals = choreActuals
                 }
             }
+            else -> {}
         }
     }
 

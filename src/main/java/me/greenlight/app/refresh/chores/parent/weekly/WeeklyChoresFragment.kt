@@ -46,7 +46,7 @@ class WeeklyChoresFragment(override val scope: String = SCOPE) : RefreshFragment
     @Inject lateinit var analytics: GLAnalytics
 
     private val viewModel: ParentChoresViewModel by lazy {
-        ViewModelProvider(scopedViewModelOwner, viewModelFactory).get(ParentChoresViewModel::class.java)
+        ViewModelProvider(getScopedViewModelOwner(), viewModelFactory).get(ParentChoresViewModel::class.java)
     }
     private val mainViewModel: RefreshViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory).get(RefreshViewModel::class.java)

@@ -159,6 +159,7 @@ class ChildRedeemGiftFragment : RefreshFragment(), Injectable, ChildRedeemGiftVi
     override fun navigate(state: ChildRedeemGiftState) {
         when (state) {
             is ChildRedeemGiftState.Finished -> finishRedeemGift()
+            else -> {}
         }
     }
 

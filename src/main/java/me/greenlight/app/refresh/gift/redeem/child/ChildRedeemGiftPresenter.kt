@@ -51,7 +51,7 @@ class ChildRedeemGiftPresenter(
 
         val models = model.model().observeOn(schedulers.io())
         renderWithState(
-                secondary = models
+                flowable = models
         ) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }

@@ -15,6 +15,7 @@ class ChildRedeemGiftReducer :
             ChildRedeemGiftState.Started,
             ChildRedeemGiftState.Finished -> {
             }
+            else -> {}
         }
         return previousModel
     }

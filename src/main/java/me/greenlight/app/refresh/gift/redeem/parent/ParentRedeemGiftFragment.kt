@@ -275,6 +275,7 @@ class ParentRedeemGiftFragment : RefreshFragment(), Injectable,
                 refreshActivity.showToast(ToastMessage.error(state.t.getUserFriendlyApiError()))
                 enableApproveButton(true)
             }
+            else -> {}
         }
     }
 
@@ -297,10 +298,10 @@ class ParentRedeemGiftFragment : RefreshFragment(), Injectable,
             refreshActivity.showDialog(
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                     title = getString(R.string.redeem_gift_cancel_title),
-                    message = getString(R.string.redeem_gift_cancel_message),
-                    neutralLabel = getString(R.string.custom_card_no),
-                    positiveLabel = getString(R.string.custom_card_yes),
-                    positiveClick = {
+                    body = getString(R.string.redeem_gift_cancel_message),
+                    leftActionText = getString(R.string.custom_card_no),
+                    rightActionText = getString(R.string.custom_card_yes),
+                    onRightActionClicked = {
                         analytics.logEvent(context, "cancel-redeem-gift")
                         finishFragment()
                     }

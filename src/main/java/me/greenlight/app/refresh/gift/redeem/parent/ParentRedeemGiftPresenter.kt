@@ -34,7 +34,7 @@ class ParentRedeemGiftPresenter(
 						model.model().observeOn(schedulers.io()),
 						mainModel.model().observeOn(schedulers.io()),
 						BiFunction { model, mainModel -> Pair(model, mainModel) }),
-				onNext = { (model, mainModel) ->
+				render = { (model, mainModel) ->
 					view.render(model, mainModel)
 				})
 
@@ -49,15 +49,15 @@ class ParentRedeemGiftPresenter(
 		}
 
 		renderWithState(
-				model = model.model().observeOn(schedulers.io()),
-				onNext = { state, model ->
+				flowable = model.model().observeOn(schedulers.io()),
+				dispatcher = { state, model ->
 					view.renderFromState(state, model)
 				})
 
-		actions(model = view.events())
+		actions(actions = view.events())
 
 		navigation(
-				onNext = { navigator ->
+				dispatcher = { navigator ->
 					view.navigate(navigator)
 				})
 	}

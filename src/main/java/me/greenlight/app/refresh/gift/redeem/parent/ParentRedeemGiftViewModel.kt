@@ -17,10 +17,10 @@ class ParentRedeemGiftViewModel @Inject constructor(
      */
     val model: BaseModel<ParentRedeemGiftAction, ParentRedeemGiftState, ParentRedeemGiftUiModel> =
         BaseModel(
-            transformer = UseCaseTransformer(useCase),
+            actionProcessor = UseCaseTransformer(useCase),
             reducer = ParentRedeemGiftReducer(),
-            initialUiModel = ParentRedeemGiftUiModel.default(),
-            tag = TAG
+            initialModel = ParentRedeemGiftUiModel.default(),
+            name = TAG
         )
 
     companion object {

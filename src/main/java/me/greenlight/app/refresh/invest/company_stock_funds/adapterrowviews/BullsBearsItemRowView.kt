@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.card.MaterialCardView
 import com.drameza.ui.view.makeLinks
 import com.drameza.ui.view.genericrecyclerviewadapter.RecyclerViewRow
-import com.drameza.ui.view.utils.ViewUtilsKt.Companion.getTruncated
+import com.drameza.ui.view.utils.ViewUtils.getTruncated
 
 import me.greenlight.R
 import me.greenlight.app.dialog.info.InfoOkDialog

@@ -51,8 +51,8 @@ class ParentCompanyStockSearchFragment : CompanyStockSearchBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        refreshActivity.childHeaderView(true, isWhite = true, showArrow = true,
-                resId = HeaderIcon.BACK.resource)
+        refreshActivity.childHeaderView(true, showPic = true, showName = true,
+                icon = HeaderIcon.BACK.resource)
         // Attached only when the adapter already exists. setDefaultStocks attaches it again below.
         etfSearchAdapter?.let { requireView().rv_stock_feeds.adapter = it }
         requireView().tieSearch.addTextChangedListener(this)

@@ -387,6 +387,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                     requireView().findViewById<RuleView>(R.id.cash_to_invest).showEnabled()
                 }
             }
+            else -> {}
         }
     }
 
@@ -527,6 +528,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
             }
 
             is InvestDashboardState.DoneRefreshing -> swipeRefreshLayout?.isRefreshing = false
+            else -> {}
         }
     }
 

@@ -182,6 +182,7 @@ class ChildEtfGlobalSearchFragment : EtfGlobalSearchBaseFragment() {
                     setDefaultEtfs()
                 }
             }
+            else -> {}
         }
     }
 

@@ -85,7 +85,7 @@ class ParentEtfGlobalSearchFragment : EtfGlobalSearchBaseFragment(), TextWatcher
   ) {
     super.onViewCreated(view, savedInstanceState)
     // Also set in onResume, so the header is restored after returning from the funds screen.
-    refreshActivity.childHeaderView(true, true, true, HeaderIcon.BACK.getResource())
+    refreshActivity.childHeaderView(true, true, true, HeaderIcon.BACK.resource)
 
     activity?.let {
       etfSearchAdapter = EtfAdapter(it, this)
@@ -396,7 +396,7 @@ class ParentEtfGlobalSearchFragment : EtfGlobalSearchBaseFragment(), TextWatcher
 
   override fun onResume() {
     super.onResume()
-    refreshActivity.childHeaderView(true, true, true, HeaderIcon.BACK.getResource())
+    refreshActivity.childHeaderView(true, true, true, HeaderIcon.BACK.resource)
   }
 
   fun logEvent(

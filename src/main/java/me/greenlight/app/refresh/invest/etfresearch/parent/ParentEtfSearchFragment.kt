@@ -105,6 +105,7 @@ class ParentEtfSearchFragment : EtfSearchBaseFragment() {
 					requireView().findViewById<InvestmentView>(R.id.investmentView).setDataAdapter(etfSearchResponse, selectedpos)
 				}
 			}
+		    else -> {}
 		}
 
 
@@ -126,6 +127,7 @@ class ParentEtfSearchFragment : EtfSearchBaseFragment() {
 				}
 				presenter.dispatch(EtfSearchActions.Navigated)
 			}
+		    else -> {}
 		}
 	}
 

@@ -41,7 +41,7 @@ class AppKBAQuestionsFragment : KBAQuestionsFragment(), AppKBAQuestionsView, KBA
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setPresenterInterface(this)
+        presenterInterface = this
         presenter = AppKBAQuestionsPresenter(schedulers, viewModel.model, mainViewModel.model, this)
         lifecycle.addObserver(presenter)
     }

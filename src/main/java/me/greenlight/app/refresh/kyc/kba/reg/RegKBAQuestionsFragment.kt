@@ -29,7 +29,7 @@ class RegKBAQuestionsFragment : KBAQuestionsFragment(), RegKBAQuestionsView, KBA
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setPresenterInterface(this)
+        presenterInterface = this
         presenter = RegKBAQuestionsPresenter(schedulers, viewModel.model, welcomeViewModel.model, this)
         // Removed again in onDestroy, before super, so the presenter is never left observing a
         // destroyed lifecycle.

@@ -187,6 +187,7 @@ abstract class MoveMoneyBaseFragment : RefreshFragment(), MoveMoneyView {
 					moveMoneyPresenter.dispatch(MoveMoneyAction.FundingRequest.Approve(fundingRequestId, helper))
 				}
 			}
+		    else -> {}
 		}
 	}
 
@@ -204,12 +205,13 @@ abstract class MoveMoneyBaseFragment : RefreshFragment(), MoveMoneyView {
 				// stack.
 				refreshActivity.showDialog(
 					GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-						message = dataModel.message,
+						body = dataModel.message,
 						buttonText = getString(R.string.got_it),
-						onClick = { activity?.popBackStack() }
+						onRightActionClicked = { activity?.popBackStack() }
 					)
 				)
 			}
+		    else -> {}
 		}
 	}
 

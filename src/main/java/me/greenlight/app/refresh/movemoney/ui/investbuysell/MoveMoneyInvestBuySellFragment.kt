@@ -104,7 +104,7 @@ class MoveMoneyInvestBuySellFragment(
         // press, in the PLACE_ORDER step, and in the CREATE_ORDER step for parent create-sell,
         // edit and approve modes. Every other case is decided by how far motion_container has
         // progressed.
-        refreshActivity.setHandleBackPressActionFromFragment { fromButtonPress ->
+        refreshActivity.handleBackPressActionFromFragment = { fromButtonPress ->
             if (fromButtonPress ||
                 ((mode == PARENT_INVEST_CREATE_SELL_MODE || isAnyInvestEditTradeMode(mode) || isAnyParentInvestApproveTradeMode(mode)) &&
                     helper.investOrder.orderStep == "CREATE_ORDER") ||
@@ -365,6 +365,7 @@ class MoveMoneyInvestBuySellFragment(
                     requireView().canned_amounts.showEnabledWhen(true)
                 }
             }
+            else -> {}
         }
     }
 

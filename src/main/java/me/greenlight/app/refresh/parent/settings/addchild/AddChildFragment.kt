@@ -239,7 +239,7 @@ class AddChildFragment : RefreshFragment(), Injectable, AddChildView {
                         false -> validateChildDataPhone()
                     }
                     if(valid){
-                        getRefreshActivity().showToast(ToastMessage(getString(R.string.add_child_loading), -2, ToastMessage.Level.INFO))
+                        refreshActivity.showToast(ToastMessage(getString(R.string.add_child_loading), -2, ToastMessage.Level.INFO))
                         // The consent event is only logged once the input has passed validation.
                         analytics.logEvent(context, "collected-add-child-consent",
                             mapOf("type" to "coppa_disclaimer",
@@ -344,13 +344,13 @@ class AddChildFragment : RefreshFragment(), Injectable, AddChildView {
                 }
             }
             is AddChildState.AddChild.Success ->{
-                getRefreshActivity().showToast(ToastMessage.success(getString(R.string.add_child_loaded)))
+                refreshActivity.showToast(ToastMessage.success(getString(R.string.add_child_loaded)))
                 // Navigated is dispatched before leaving the screen.
                 presenter.dispatch(AddChildAction.Navigated)
                 requireActivity().popBackStack()
             }
             is AddChildState.AddChild.Error -> {
-                getRefreshActivity().showToast(ToastMessage.error(state.error.getUserFriendlyApiError()))
+                refreshActivity.showToast(ToastMessage.error(state.error.getUserFriendlyApiError()))
             }
             is AddChildState.UsernameChanged ->{
                 if (!ViewUtils.isEmpty(usernameInput)) {
@@ -406,6 +406,7 @@ class AddChildFragment : RefreshFragment(), Injectable, AddChildView {
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -513,7 +514,7 @@ class AddChildFragment : RefreshFragment(), Injectable, AddChildView {
             // Gender has no input field, so only a toast is shown. When gender is the sole
             // problem, view stays null and no focus is requested.
             if(genderSelected.isNull()){
-                getRefreshActivity().showToast(ToastMessage.error(getString(R.string.add_child_gender_error)))
+                refreshActivity.showToast(ToastMessage.error(getString(R.string.add_child_gender_error)))
                 isInvalid = true
             }
 

@@ -32,14 +32,14 @@ class AddChildPresenter(
         // combineLatest waits until both models have emitted once. After that, a change in either
         // re-renders the view with the latest value of both.
         render(
-            models = Flowable.combineLatest(
+            flowable = Flowable.combineLatest(
                 model.model().observeOn(schedulers.io()),
                 mainModel.model().observeOn(schedulers.io()),
                 BiFunction<AddChildUiModel, RefreshUiModel, Pair<AddChildUiModel, RefreshUiModel>> { model, mainModel ->
                     Pair(model, mainModel)
                 }
             ),
-            onEvent = { (model, mainModel) ->
+            render = { (model, mainModel) ->
                 view.render(model, mainModel)
             }
         )
@@ -68,14 +68,14 @@ class AddChildPresenter(
         // This reads the same model stream as the combined render above, but it also passes the
         // triggering state.
         renderWithState(
-            source = model.model().observeOn(schedulers.io()),
-            onEvent = { state, model ->
+            flowable = model.model().observeOn(schedulers.io()),
+            dispatcher = { state, model ->
                 view.renderFromState(state, model)
             }
         )
 
         actions(
-            events = view.events()
+            actions = view.events()
         )
 
         navigation(

@@ -83,7 +83,7 @@ class NotificationSettingsFragment : RefreshFragment(), Injectable, Notification
         super.onCreateView(inflater, container, savedInstanceState)
         analytics.logEvent(context, "view-settings-notifications", mapOf("notifications" to true))
         val view = inflater.inflate(R.layout.fragment_notification_settings, container, false)
-        refreshActivity.parentHeaderView(show = true, iconResource = HeaderIcon.BACK.resource)
+        refreshActivity.parentHeaderView(showHeader = true, icon = HeaderIcon.BACK.resource)
         val toolbarTitle = view.findViewById<TextView>(R.id.title)
         toolbarTitle.text = getString(R.string.pref_header_refresh_notifications)
 
@@ -170,6 +170,7 @@ class NotificationSettingsFragment : RefreshFragment(), Injectable, Notification
                 // saved preferences.
                 activeParent.setUser(state.user)
             }
+            else -> {}
         }
     }
 

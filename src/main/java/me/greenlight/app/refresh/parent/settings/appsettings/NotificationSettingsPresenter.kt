@@ -51,7 +51,7 @@ class NotificationSettingsPresenter(schedulers: SchedulersProvider,
 
     val flowable: Flowable<NotificationSettingsUiModel> = model.model().observeOn(
         schedulers.io())
-    renderWithState(uiModelFlowable = flowable) { state: NotificationSettingsState, uiModel: NotificationSettingsUiModel ->
+    renderWithState(flowable = flowable) { state: NotificationSettingsState, uiModel: NotificationSettingsUiModel ->
       view.renderFromState(state, uiModel)
     }
 

@@ -20,10 +20,10 @@ class NotificationSettingsViewModel @Inject constructor(
     val model = BaseModel<NotificationSettingsAction,
             NotificationSettingsState,
             NotificationSettingsUiModel>(
-        useCaseTransformer = UseCaseTransformer(useCase),
+        actionProcessor = UseCaseTransformer(useCase),
         reducer = NotificationSettingsReducer(),
         uiModel = NotificationSettingsUiModel.default(),
-        tag = TAG
+        name = TAG
     )
 
     companion object {

@@ -59,13 +59,13 @@ class IdentityProtectionPresenter(
         }
 
         val stateFlowable = model.model().observeOn(schedulers.io())
-        renderWithState(dataModel = stateFlowable,
-            render = { state, dataModel -> view.renderFromState(state, dataModel) })
+        renderWithState(flowable = stateFlowable,
+            dispatcher = { state, dataModel -> view.renderFromState(state, dataModel) })
 
         actions(actions = view.events())
 
         navigation(
-            navigator = { view.navigate(it) })
+            dispatcher = { view.navigate(it) })
     }
 
     override fun stop() { }

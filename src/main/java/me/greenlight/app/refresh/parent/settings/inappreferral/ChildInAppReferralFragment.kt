@@ -51,9 +51,9 @@ class ChildInAppReferralFragment : InAppReferralFragment() {
         presenter.dispatch(
             InAppReferralAction.GenerateReferralLink(
                 referralLinkRequest = referralLinkRequest(
-                    accountId = activeChild.id,
-                    method = "native",
-                    title = shareTitle,
+                    userId = activeChild.id,
+                    channel = "native",
+                    shareTitle = shareTitle,
                     description = description
                 ),
                 type = "Default"
@@ -80,9 +80,9 @@ class ChildInAppReferralFragment : InAppReferralFragment() {
                 presenter.dispatch(
                     InAppReferralAction.GenerateReferralLink(
                         referralLinkRequest = referralLinkRequest(
-                            accountId = activeChild.id,
-                            method = "native",
-                            title = shareTitle,
+                            userId = activeChild.id,
+                            channel = "native",
+                            shareTitle = shareTitle,
                             description = description
                         ),
                         type = "ShareDefault"
@@ -115,15 +115,16 @@ class ChildInAppReferralFragment : InAppReferralFragment() {
                 presenter.dispatch(
                     InAppReferralAction.GenerateReferralLink(
                         referralLinkRequest = referralLinkRequest(
-                            accountId = activeChild.id,
-                            method = "facebook",
-                            title = shareTitle,
+                            userId = activeChild.id,
+                            channel = "facebook",
+                            shareTitle = shareTitle,
                             description = description
                         ),
                         type = "ShareViaFacebook"
                     )
                 )
             }
+            else -> {}
         }
     }
 
@@ -150,6 +151,7 @@ class ChildInAppReferralFragment : InAppReferralFragment() {
                 // Only a toast is shown; the request is not retried here.
                 refreshActivity.showToast(ToastMessage.error(getString(R.string.in_app_referral_error)))
             }
+            else -> {}
         }
     }
 
@@ -160,9 +162,9 @@ class ChildInAppReferralFragment : InAppReferralFragment() {
         presenter.dispatch(
             InAppReferralAction.GenerateReferralLink(
                 referralLinkRequest = referralLinkRequest(
-                    accountId = activeChild.id,
-                    method = "email",
-                    title = shareTitle,
+                    userId = activeChild.id,
+                    channel = "email",
+                    shareTitle = shareTitle,
                     description = description
                 ),
                 type = "ShareViaEmail",
@@ -175,9 +177,9 @@ class ChildInAppReferralFragment : InAppReferralFragment() {
         presenter.dispatch(
             InAppReferralAction.GenerateReferralLink(
                 referralLinkRequest = referralLinkRequest(
-                    accountId = activeChild.id,
-                    method = "SMS",
-                    title = shareTitle,
+                    userId = activeChild.id,
+                    channel = "SMS",
+                    shareTitle = shareTitle,
                     description = description
                 ),
                 type = "ShareViaSMS",

@@ -20,8 +20,8 @@ import com.facebook.FacebookException
 import com.facebook.share.Sharer
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
-import com.drameza.ui.view.utils.ViewUtilsKt
-import com.jakewharton.rxbinding3.view.RxView
+import com.drameza.ui.view.utils.ViewUtils as ViewUtilsKt
+import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.Observable
 
@@ -196,32 +196,32 @@ abstract class InAppReferralFragment : RefreshFragment(), Injectable,
     override fun events(): Observable<InAppReferralAction> {
         // This reads the view with !!, so it may only be called after onCreateView has returned
         // the layout.
-        val defaultShareEvents = RxView.clicks(view!!.findViewById<AppCompatTextView>(R.id.referral_link))
+        val defaultShareEvents = view!!.findViewById<AppCompatTextView>(R.id.referral_link).clicks()
             .map {
                 return@map InAppReferralAction.ClickShareDefault
             }
 
-        val emailEvents = RxView.clicks(view!!.findViewById<ImageView>(R.id.share_email))
+        val emailEvents = view!!.findViewById<ImageView>(R.id.share_email).clicks()
             .map {
                 return@map InAppReferralAction.ClickShareEmail
             }
 
-        val smsEvents = RxView.clicks(view!!.findViewById<ImageView>(R.id.share_sms))
+        val smsEvents = view!!.findViewById<ImageView>(R.id.share_sms).clicks()
             .map {
                 return@map InAppReferralAction.ClickShareSms
             }
 
-        val facebookEvents = RxView.clicks(view!!.findViewById<ImageView>(R.id.share_facebook))
+        val facebookEvents = view!!.findViewById<ImageView>(R.id.share_facebook).clicks()
             .map {
                 return@map InAppReferralAction.ClickShareFB
             }
 
-        val howReferralsWorkEvents = RxView.clicks(view!!.findViewById<AppCompatButton>(R.id.how_referrals_work_button))
+        val howReferralsWorkEvents = view!!.findViewById<AppCompatButton>(R.id.how_referrals_work_button).clicks()
             .map {
                 return@map InAppReferralAction.ClickHowReferralsWork
             }
 
-        val termsEvents = RxView.clicks(view!!.findViewById<AppCompatButton>(R.id.referral_terms_and_conditions))
+        val termsEvents = view!!.findViewById<AppCompatButton>(R.id.referral_terms_and_conditions).clicks()
             .map {
                 return@map InAppReferralAction.ClickReferralsTermsAndConditions
             }

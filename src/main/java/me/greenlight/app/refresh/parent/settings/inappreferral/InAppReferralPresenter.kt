@@ -40,7 +40,7 @@ class InAppReferralPresenter(
                     uiModel to refreshModel
                 }
             ),
-            renderState = { (uiModel, mainModel) ->
+            render = { (uiModel, mainModel) ->
                 view.render(
                     uiModel = uiModel,
                     mainModel = mainModel
@@ -64,9 +64,9 @@ class InAppReferralPresenter(
 
         // Rendering states
         renderWithState(
-            states = model.model()
+            flowable = model.model()
                 .observeOn(schedulers.io()),
-            renderState = { state, uiModel ->
+            dispatcher = { state, uiModel ->
                 view.renderFromState(state, uiModel)
             }
         )
@@ -78,7 +78,7 @@ class InAppReferralPresenter(
 
         // handling navigation
         navigation(
-            navigate = { state ->
+            dispatcher = { state ->
                 view.navigate(state)
             }
         )

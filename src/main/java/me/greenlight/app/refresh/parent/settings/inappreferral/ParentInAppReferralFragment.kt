@@ -30,8 +30,8 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         refreshActivity.parentHeaderView(
-            toolbar = true,
-            actionIcon = HeaderIcon.BACK.resource
+            showHeader = true,
+            icon = HeaderIcon.BACK.resource
         )
 
         // Both strings must be set before the first referralLinkRequest below. renderFromState
@@ -42,9 +42,9 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
         // Requests a link as soon as the view is created, tagged "Default", with no recipients or
         // phone numbers.
         referralLinkRequest(
-            transferId = activeParent.id,
-            shareMethod = "native",
-            title = shareTitle,
+            userId = activeParent.id,
+            channel = "native",
+            shareTitle = shareTitle,
             description = description
         ).let {
             presenter.dispatch(InAppReferralAction.GenerateReferralLink(
@@ -78,9 +78,9 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
                 analytics.logEvent(requireActivity(),"clicked-native-share")
                 analytics.logEvent(requireContext(), "click-to-share-referral", hashMapOf("method" to "native"))
                 referralLinkRequest(
-                    transferId = activeParent.id,
-                    shareMethod = "native",
-                    title = shareTitle,
+                    userId = activeParent.id,
+                    channel = "native",
+                    shareTitle = shareTitle,
                     description = description
                 ).let {
                     // Native share requests a fresh link tagged "ShareDefault" rather than reusing
@@ -129,9 +129,9 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
                 analytics.logEvent(requireActivity(),"clicked-facebook-share")
                 analytics.logEvent(requireContext(), "click-to-share-referral", hashMapOf("method" to "facebook"))
                 referralLinkRequest(
-                    transferId = activeParent.id,
-                    shareMethod = "facebook",
-                    title = shareTitle,
+                    userId = activeParent.id,
+                    channel = "facebook",
+                    shareTitle = shareTitle,
                     description = description
                 ).let {
                     presenter.dispatch(InAppReferralAction.GenerateReferralLink(
@@ -142,6 +142,7 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
                     ))
                 }
             }
+            else -> {}
         }
     }
 
@@ -170,9 +171,9 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
      */
     override fun startShareEmailIntent(recipients: Array<String>?) {
         referralLinkRequest(
-            transferId = activeParent.id,
-            shareMethod = "email",
-            title = shareTitle,
+            userId = activeParent.id,
+            channel = "email",
+            shareTitle = shareTitle,
             description = description
         ).let {
             presenter.dispatch(InAppReferralAction.GenerateReferralLink(
@@ -190,9 +191,9 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
      */
     override fun startShareSmsIntent(phoneNumbers: Array<String>?) {
         referralLinkRequest(
-            transferId = activeParent.id,
-            shareMethod = "SMS",
-            title = shareTitle,
+            userId = activeParent.id,
+            channel = "SMS",
+            shareTitle = shareTitle,
             description = description
         ).let {
             presenter.dispatch(InAppReferralAction.GenerateReferralLink(

@@ -306,9 +306,9 @@ class PlanOptionsFragment : RefreshFragment(),
         if (uiModel.isCancelAccountButtonEnabled
             && uiModel.currentFamilyPlaneState?.currentPricingPlan == "standard"
         ) {
-            visibleWhen(requireView().findViewById(R.id.cancel_account), true)
+            requireView().findViewById<View>(R.id.cancel_account).visibleWhen(true)
         } else {
-            visibleWhen(requireView().findViewById(R.id.cancel_account), false)
+            requireView().findViewById<View>(R.id.cancel_account).visibleWhen(false)
         }
 
         // Logged on every render that has a current plan, so the same view can be logged more than
@@ -452,6 +452,7 @@ class PlanOptionsFragment : RefreshFragment(),
                 // Replaces the FAMILY_PLAN_TYPE argument with the plan returned by the server.
                 familyPlanType = state.planResponse.currentPricingPlan
             }
+            else -> {}
         }
     }
 
@@ -556,6 +557,7 @@ class PlanOptionsFragment : RefreshFragment(),
                     CancelAccountReasonsFragment.newInstance()
                 }
             }
+            else -> {}
         }
     }
 

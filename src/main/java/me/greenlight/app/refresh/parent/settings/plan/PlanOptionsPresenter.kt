@@ -52,7 +52,7 @@ class PlanOptionsPresenter(
             ))
         }
 
-        renderWithState(modelFlowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
         actions(view.events())

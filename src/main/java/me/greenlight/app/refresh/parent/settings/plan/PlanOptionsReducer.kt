@@ -30,6 +30,7 @@ class PlanOptionsReducer : BiFunction<PlanOptionsUiModel, PlanOptionsState, Plan
             }
             is PlanOptionsState.Noop -> {
             }
+            else -> {}
         }
         return newUiModel
     }

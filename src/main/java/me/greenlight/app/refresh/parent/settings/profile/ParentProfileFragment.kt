@@ -106,7 +106,7 @@ class ParentProfileFragment : RefreshFragment(), Injectable, ParentProfileView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         val view = inflater.inflate(R.layout.fragment_refresh_parent_profile, container, false)
-        refreshActivity.parentHeaderView(show = true, icon = HeaderIcon.BACK.resource)
+        refreshActivity.parentHeaderView(showHeader = true, icon = HeaderIcon.BACK.resource)
         view.findViewById<TextView>(R.id.title).text = getString(R.string.profile)
         // Approvers don't see the address row. INVISIBLE keeps its space in the layout, so the
         // rows below don't move.
@@ -263,6 +263,7 @@ class ParentProfileFragment : RefreshFragment(), Injectable, ParentProfileView {
                         ToastMessage.error(state.throwable.getUserFriendlyApiError())
                 )
             }
+            else -> {}
         }
     }
 

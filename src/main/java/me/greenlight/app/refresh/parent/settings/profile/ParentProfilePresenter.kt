@@ -44,7 +44,7 @@ class ParentProfilePresenter(
             }))
         }
 
-        renderWithState(modelFlowable = model.model()
+        renderWithState(flowable = model.model()
             .observeOn(schedulers.io())) { state, local -> view.renderFromState(state, local) }
 
         actions(view.events())

@@ -10,15 +10,15 @@ class ParentProfileReducer : BiFunction<RefreshParentProfileUiModel, ParentProfi
         // Only Loading sets isLoading, and every other state clears it. ValidateError also
         // replaces both password errors, while other states keep the previous errors unchanged.
         return when (state) {
-            is ParentProfileState.Navigated -> previousModel.copy(isLoading = false)
-            is ParentProfileState.Noop -> previousModel.copy(isLoading = false)
+            is ParentProfileState.Navigated -> previousModel.copy(loading = false)
+            is ParentProfileState.Noop -> previousModel.copy(loading = false)
             is ParentProfileState.ChangePassword.ValidateError -> previousModel.copy(
-                isLoading = false,
+                loading = false,
                 currentPasswordError = state.currentPasswordError,
                 newPasswordError = state.newPasswordError
             )
-            is ParentProfileState.Loading -> previousModel.copy(isLoading = true)
-            else -> previousModel.copy(isLoading = false)
+            is ParentProfileState.Loading -> previousModel.copy(loading = true)
+            else -> previousModel.copy(loading = false)
         }
     }
 

@@ -23,9 +23,9 @@ class ParentProfileViewModel @Inject constructor(
      */
     val model =
         BaseModel<ParentProfileAction, ParentProfileState, RefreshParentProfileUiModel>(
-            transformer = UseCaseTransformer(useCase),
+            actionProcessor = UseCaseTransformer(useCase),
             reducer = ParentProfileReducer(),
-            defaultUiModel = RefreshParentProfileUiModel.default(),
-            logTag = TAG
+            initialModel = RefreshParentProfileUiModel.default(),
+            name = TAG
         )
 }

@@ -124,7 +124,7 @@ class ReferralFragment : RefreshFragment(), ReferralView, Injectable {
                     "?locale=en&access_token=" +
                     dataModel.accessToken +
                     "&partner_user_id=" +
-                    activeParent.getId()
+                    activeParent.id
 
                 // The handlers are replaced on each token render, so only the latest URL is
                 // matched.
@@ -151,11 +151,11 @@ class ReferralFragment : RefreshFragment(), ReferralView, Injectable {
             }
             is ReferralDataModel.ErrorDataModel -> {
                 if (dataModel.dialogConfig == null) {
-                    getRefreshActivity().showToast(
+                    refreshActivity.showToast(
                         toast = ToastMessage.error(dataModel.message.toString(requireContext()) ?: "")
                     )
                 } else {
-                    getRefreshActivity().showDialog(
+                    refreshActivity.showDialog(
                         dialog = GreenlightDialogBuilder(requireContext())
                             .buildAppRefreshStyleDialog(dataModel.dialogConfig) {
                                 // The dialog callback can fire after the fragment is detached,
@@ -166,6 +166,7 @@ class ReferralFragment : RefreshFragment(), ReferralView, Injectable {
                     )
                 }
             }
+            else -> {}
         }
     }
 }

@@ -58,7 +58,7 @@ class ReferralPresenter(
             )
         }
 
-        renderWithState(models = model.model().observeOn(schedulers.io())) { state, model ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, model ->
             view.renderFromState(
                 state,
                 model

@@ -49,7 +49,7 @@ class ReferralUseCaseImpl @Inject constructor(
                     DialogConfig(
                         R.string.oops,
                         R.string.error_try_later,
-                        positiveButtonText = R.string.ok
+                        rightActionText = R.string.ok
                     )
                 )
             }
@@ -69,7 +69,7 @@ class ReferralUseCaseImpl @Inject constructor(
                     DialogConfig(
                         R.string.oops,
                         description,
-                        positiveButtonText = R.string.ok
+                        rightActionText = R.string.ok
                     )
                 )
             )
@@ -81,7 +81,7 @@ class ReferralUseCaseImpl @Inject constructor(
                     DialogConfig(
                         R.string.oops,
                         R.string.error_try_later,
-                        positiveButtonText = R.string.ok
+                        rightActionText = R.string.ok
                     )
                 )
             )

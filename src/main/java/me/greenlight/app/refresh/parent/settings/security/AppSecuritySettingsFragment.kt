@@ -88,7 +88,7 @@ class AppSecuritySettingsFragment : RefreshFragment(), AppSecuritySettingsView, 
         super.onCreateView(inflater, container, savedInstanceState)
         val view = inflater.inflate(R.layout.fragment_app_security_settings_refresh, container, false)
 
-        getRefreshActivity().parentHeaderView(show = true, title = HeaderIcon.BACK.resource)
+        refreshActivity.parentHeaderView(showHeader = true, icon = HeaderIcon.BACK.resource)
 
         val title = view.findViewById<TextView>(R.id.title)
         title.text = getString(R.string.parent_profile_biometrics_required_title)
@@ -170,7 +170,7 @@ class AppSecuritySettingsFragment : RefreshFragment(), AppSecuritySettingsView, 
                     } else {
                         analytics.logEvent(requireContext(), AnalyticEvent.ENABLED_PASSWORD_SECURITY.value(), mapOf("type" to "password"))
                         presenter.dispatch(AppSecuritySettingsAction.Noop, RefreshAction.UpdateDeviceAuthStatus(null, true))
-                        getRefreshActivity().showToast(ToastMessage.success(getString(R.string.app_auth_security_success)))
+                        refreshActivity.showToast(ToastMessage.success(getString(R.string.app_auth_security_success)))
                     }
 
             } else {
@@ -184,7 +184,7 @@ class AppSecuritySettingsFragment : RefreshFragment(), AppSecuritySettingsView, 
         } else if (state is AppSecuritySettingsState.Fingerprint.Success) {
             analytics.logEvent(requireContext(), AnalyticEvent.ENABLED_FINGERPRINT_SECURITY.value(), mapOf("type" to "fingerprint"))
             presenter.dispatch(AppSecuritySettingsAction.Noop, RefreshAction.UpdateDeviceAuthStatus(null, true))
-            getRefreshActivity().showToast(ToastMessage.success(getString(R.string.app_auth_security_success)))
+            refreshActivity.showToast(ToastMessage.success(getString(R.string.app_auth_security_success)))
         } else if (state is AppSecuritySettingsState.Fingerprint.Fail) {
             // On failure the off state is dispatched and the switch unchecked, undoing the on
             // toggle that started the prompt.

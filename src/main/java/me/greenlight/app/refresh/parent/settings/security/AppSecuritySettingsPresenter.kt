@@ -50,7 +50,7 @@ class AppSecuritySettingsPresenter(
             }
 
         renderWithState(
-            uiModels = model.model().observeOn(schedulers.io())
+            flowable = model.model().observeOn(schedulers.io())
         ) { state, obj ->
             view.renderFromState(state, obj)
         }

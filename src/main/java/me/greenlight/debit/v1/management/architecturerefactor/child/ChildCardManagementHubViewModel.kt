@@ -99,7 +99,7 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
 
         // A true result starts every data stream and authentication listener. False replaces the
         // screen with the service-unavailable state and starts none of them.
-        addToCompositeDisposable(dataProvider.isGalileoServiceEnabled()
+        (dataProvider.isGalileoServiceEnabled()
             .subscribeBy(
                 onSuccess = { isCardUnlocked ->
                     if (isCardUnlocked) {
@@ -116,7 +116,7 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
                     }
                 }
             )
-        )
+        ).addToCompositeDisposable()
     }
 
     /**
@@ -124,7 +124,7 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
      */
     private fun getCardAssetKey() {
         updateState { cardAssetKeyLoadingState }
-        addToCompositeDisposable(
+        (
             dataProvider.getCardAssetKey()
                 .subscribeBy(
                     onError = { updateState { cardAssetKeyErrorState } },
@@ -132,7 +132,7 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
                         updateState { cardAssetKeyState(cardAssetKeyResponse) }
                     }
                 )
-        )
+        ).addToCompositeDisposable()
     }
 
     /**
@@ -156,7 +156,7 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
     private fun checkIsCardDeliveryTrackingAvailable() {
         dataProvider.isCardDeliveryTrackingAvailable()
             .subscribeBy(
-                onNext = { updateState { cardDeliveryTrackingState(it) } }
+                onNext = { updateState { val it = this; cardDeliveryTrackingState(it) } }
             )
     }
 
@@ -231,13 +231,13 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
      * Every emission updates the card state and also repositions widgets to match availability.
      */
     private fun checkDigitalCardState() {
-        addToCompositeDisposable(dataProvider.isDigitalCardAvailable().subscribeBy(
+        (dataProvider.isDigitalCardAvailable().subscribeBy(
             onNext = {
                 if (it) updateState { digitalCardAvailableState() }
                 else updateState { digitalCardUnavailableState }
                 checkWidgetRepositionState(it)
             })
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun checkWidgetRepositionState(isDigitalCardAvailable: Boolean) {
@@ -323,7 +323,7 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
         onAuthenticationUnexpired: () -> Unit,
         onAuthenticationExpired: () -> Unit
     ) {
-        addToCompositeDisposable(authenticator.getAuthenticationState(target)
+        (authenticator.getAuthenticationState(target)
             .subscribeBy { state ->
                 when (state) {
                     AuthenticationState.SuggestEnrollment -> emitSideEffect(ShowBiometricsEnrollmentDialog(assetProvider.getBiometricsEnrollmentDialog()))
@@ -341,7 +341,7 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
                     AuthenticationState.AuthenticationUnexpired -> onAuthenticationUnexpired()
                 }
             }
-        )
+        ).addToCompositeDisposable()
     }
 
     /**
@@ -411,7 +411,7 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
             emitSideEffect(NavigateToLockUnlockFragment)
         } else {
             updateState { lockUnlockToggleLoadingState }
-            addToCompositeDisposable(
+            (
                 dataProvider.updateCardState()
                     .subscribeBy(
                         onNext = { cardState ->
@@ -427,7 +427,7 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
                             }
                         }
                     )
-            )
+            ).addToCompositeDisposable()
         }
     }
 
@@ -456,13 +456,13 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
     }
 
     private fun handleClickDirectDepositSetUpAction() {
-        addToCompositeDisposable(
+        (
             dataProvider.isDirectDepositInAppFeatureEnabled().subscribeBy(onNext = { isInAppFeatureEnabled ->
                 logger.logDirectDepositViewed()
                 if (isInAppFeatureEnabled) emitSideEffect(NavigateToSetUpDirectDeposit)
                 else emitSideEffect(NavigateToLegacySetUpDirectDeposit)
             })
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun handleClickDebitPinSetUpAction() {

@@ -109,7 +109,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
     private fun handleStartAction() {
         // If no child matches childId, the previously active child stays in place, and everything
         // below reads that child.
-        familyManager.getActiveParent().children.find { child ->
+        familyManager.activeParent.children.find { child ->
             child.id == childId
         }?.also { activeChild ->
             familyManager.activeChild.setActiveChild(activeChild)
@@ -126,7 +126,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
         // The card counts as unlocked only when its state is ACTIVE. A missing card counts as
         // locked.
         val isCardUnlocked = familyManager.activeChild.card?.state == State.ACTIVE
-        updateState { state ->
+        updateState { val state = this;
             state.copy(
                 toolbarTitle = assetProvider.getCardManagementHubTitle(),
                 digitalCard = state.digitalCard.configureShowCardEnabled(isCardUnlocked)
@@ -142,7 +142,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
         }
         // All card data loading is gated on this flag. When it is false, none of the loaders below
         // run and the hub shows the service unavailable state instead.
-        addToCompositeDisposable(
+        (
             dataProvider.isGalileoServiceEnabled().subscribeBy(
                 onSuccess = { isGalileoEnabled ->
                     if (isGalileoEnabled) {
@@ -157,7 +157,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
                     }
                 }
             )
-        )
+        ).addToCompositeDisposable()
     }
 
     /**
@@ -165,11 +165,11 @@ class ParentCardManagementHubViewModel @Inject constructor(
      * to CardAssetType.TEAL_VERTICAL, so the card still has an asset.
      */
     private fun getCardAssetKey() {
-        updateState { state -> state.copy(isLoading = true) }
-        addToCompositeDisposable(
+        updateState { val state = this; state.copy(isLoading = true) }
+        (
             dataProvider.getCardAssetKey().subscribeBy(
                 onError = {
-                    updateState { state ->
+                    updateState { val state = this;
                         state.copy(
                             isLoading = false,
                             cardAssetType = CardAssetType.TEAL_VERTICAL
@@ -177,7 +177,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
                     }
                 },
                 onSuccess = { cardAssetResponse ->
-                    updateState { state ->
+                    updateState { val state = this;
                         state.copy(
                             isLoading = false,
                             cardAssetType = cardAssetResponse.currentCardAssetKey
@@ -185,7 +185,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
                     }
                 },
             )
-        )
+        ).addToCompositeDisposable()
     }
 
     /**
@@ -206,13 +206,13 @@ class ParentCardManagementHubViewModel @Inject constructor(
      * If both complete empty, onComplete hides the notice.
      */
     private fun checkFundingReminders() {
-        addToCompositeDisposable(
+        (
             dataProvider.checkUnverifiedFundingSource().switchIfEmpty(
                 dataProvider.checkChildSpendingBalanceAtZero()
             ).subscribeBy(
                 onComplete = {
                     // No funding reminder: keep the notice hidden
-                    updateState { state ->
+                    updateState { val state = this;
                         state.copy(
                             fundingNotice = state.fundingNotice.copy(
                                 shouldDisplay = false
@@ -243,20 +243,20 @@ class ParentCardManagementHubViewModel @Inject constructor(
                     }
                 }
             )
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun checkIsCardDeliveryTrackingAvailable(){
        dataProvider.isCardDeliveryTrackingAvailable().subscribeBy(
            onNext = { isCardDeliveryTrackingAvailable ->
-               updateState { state ->
+               updateState { val state = this;
                    state.copy(cardDeliveryTracker = state.cardDeliveryTracker.copy(showCardDeliveryTracker = isCardDeliveryTrackingAvailable))
                }
            })
     }
 
     private fun emitFundingNoticeViewState(title: String, subtitle: String, buttonText: String) {
-        updateState { state ->
+        updateState { val state = this;
             state.copy(
                 fundingNotice = state.fundingNotice.copy(
                     shouldDisplay = true, title = title, subtitle = subtitle, buttonText = buttonText
@@ -269,7 +269,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
      * isLoading is cleared here because getCardAssetKey, the only step that would clear it, never
      * runs on this path.
      */
-    private fun emitServiceUnavailableViewState() = updateState { state ->
+    private fun emitServiceUnavailableViewState() = updateState { val state = this;
         state.copy(
             isLoading = false,
             isServiceUnavailable = true,
@@ -281,13 +281,13 @@ class ParentCardManagementHubViewModel @Inject constructor(
     }
 
     private fun checkDigitalCardState() {
-        addToCompositeDisposable(
+        (
             dataProvider.isDigitalCardAvailable().subscribeBy(
                 onNext = { isDigitalCardAvailable ->
                     if (isDigitalCardAvailable) {
                         // The unlocked state is re-read when each availability value arrives, not
                         // taken from the value computed at start.
-                        updateState { state ->
+                        updateState { val state = this;
                             val isCardUnlocked =
                                 familyManager.activeChild.card?.state == State.ACTIVE
                             state.copy(
@@ -310,7 +310,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
                     } else {
                         // Without a digital card, the basic card image is shown. The view card
                         // information button and the ICP status text are not set up.
-                        updateState { state ->
+                        updateState { val state = this;
                             state.copy(
                                 isLoading = false,
                                 digitalCard = state.digitalCard.configureToBasicGreenlightCard()
@@ -321,7 +321,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
                     checkWidgetRepositionState(isDigitalCardAvailable)
                 }
             )
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun checkWidgetRepositionState(isDigitalCardAvailable: Boolean) {
@@ -346,14 +346,14 @@ class ParentCardManagementHubViewModel @Inject constructor(
                         currentState.digitalCard.shouldShowMaskedDigitalCard
                     logger.logParentICPCardDetailsToggled(cachedDigitalCardState)
                     if (cachedDigitalCardState) {
-                        updateState { state ->
+                        updateState { val state = this;
                             state.copy(
                                 digitalCard = state.digitalCard.configureToUnmaskedDigitalCard(),
                                 digitalCardButton = state.digitalCardButton.copy(text = assetProvider.getHideCardInformationText())
                             )
                         }
                     } else {
-                        updateState { state ->
+                        updateState { val state = this;
                             state.copy(
                                 digitalCard = state.digitalCard.configureToMaskedDigitalCard(),
                                 digitalCardButton = state.digitalCardButton.copy(text = assetProvider.getViewCardInformationText())
@@ -367,7 +367,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
                 }
             },
             onAuthenticationExpired = {
-                updateState { state ->
+                updateState { val state = this;
                     state.copy(
                         digitalCard = state.digitalCard.configureToMaskedDigitalCard(),
                         digitalCardButton = state.digitalCardButton.copy(text = assetProvider.getViewCardInformationText())
@@ -384,7 +384,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
      */
     private fun handleOnDigitalCardImageLoadEventAction(action: ParentCardManagementHubUserAction.OnDigitalCardImageLoadEvent) {
         if (action.isSuccessful) {
-            updateState { state ->
+            updateState { val state = this;
                 state.copy(
                     isLoading = false,
                     digitalCard = state.digitalCard.configureToUnmaskedDigitalCard()
@@ -393,7 +393,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
                 )
             }
         } else {
-            updateState { state ->
+            updateState { val state = this;
                 state.copy(
                     isLoading = false,
                     digitalCard = state.digitalCard.configureToMaskedDigitalCard()
@@ -415,10 +415,10 @@ class ParentCardManagementHubViewModel @Inject constructor(
      * the loaded flag.
      */
     internal fun getDigitalCardImageUrl() {
-        updateState { state -> state.copy(isLoading = true) }
+        updateState { val state = this; state.copy(isLoading = true) }
         dataProvider.getDigitalCardImageUrl().subscribeBy(
             onError = { error ->
-                updateState { state ->
+                updateState { val state = this;
                     state.copy(
                         isLoading = false,
                         digitalCard = state.digitalCard.configureIsDigitalCardLoaded(false)
@@ -427,7 +427,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
                 emitSideEffect(ParentCardManagementHubSideEffect.ShowToastMessage(assetProvider.getErrorToastMessage(environmentErrorMessage.invoke(error))))
             },
             onSuccess = { digitalCardImageUrl ->
-                updateState { state -> state.copy(digitalCard = state.digitalCard.configureIsDigitalCardLoaded(false)) }
+                updateState { val state = this; state.copy(digitalCard = state.digitalCard.configureIsDigitalCardLoaded(false)) }
                 emitSideEffect(ParentCardManagementHubSideEffect.LoadDigitalCard(digitalCardImageUrl))
             },
         )
@@ -437,7 +437,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
         onAuthenticationUnexpired: () -> Unit,
         onAuthenticationExpired: () -> Unit
     ) {
-        addToCompositeDisposable(
+        (
             authenticator.getAuthenticationState(CardManagementHubAuthenticator.AuthenticationTarget.DIGITAL_CARD)
                 .subscribeBy(
                     onSuccess = { authenticationState ->
@@ -466,7 +466,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
                         }
                     },
                 )
-        )
+        ).addToCompositeDisposable()
     }
 
     /**
@@ -496,7 +496,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
     private fun handleAuthenticationTimeoutEvents() {
         authenticator.getAuthenticationTimeoutEvents().subscribeBy(
             onNext = {
-                updateState { state ->
+                updateState { val state = this;
                     state.copy(
                         digitalCard = state.digitalCard.configureToMaskedDigitalCard(),
                         digitalCardButton = state.digitalCardButton.copy(text = assetProvider.getViewCardInformationText())
@@ -559,11 +559,11 @@ class ParentCardManagementHubViewModel @Inject constructor(
         if (currentState.cardStatus.isUnlocked) {
             emitSideEffect(ParentCardManagementHubSideEffect.NavigateToLockUnlockFragment)
         } else {
-            updateState { state -> state.copy(isLoading = true) }
-            addToCompositeDisposable(
+            updateState { val state = this; state.copy(isLoading = true) }
+            (
                 dataProvider.updateCardState().subscribeBy(
                     onNext = { cardState ->
-                        updateState { state -> state.copy(isLoading = false) }
+                        updateState { val state = this; state.copy(isLoading = false) }
                         if (cardState is CardState.ActivationRequired) {
                             emitSideEffect(
                                 ParentCardManagementHubSideEffect.ShowCardActivationRequiredDialog(
@@ -577,7 +577,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
                                 )
                             )
                         } else if (cardState is CardState.Unlocked) {
-                            updateState { state ->
+                            updateState { val state = this;
                                 state.copy(
                                     digitalCard = state.digitalCard.configureShowCardEnabled(true),
                                     digitalCardButton = state.digitalCardButton.copy(
@@ -600,7 +600,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
                         }
                     }
                 )
-            )
+            ).addToCompositeDisposable()
         }
     }
 
@@ -670,7 +670,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
      * button leads to the replace card help form.
      */
     private fun handleClickReplaceCardAction() {
-        addToCompositeDisposable(
+        (
             dataProvider.isEligibleToReplaceCard().subscribeBy(
                 onNext = { isEligibleToReplaceCard ->
                     if (isEligibleToReplaceCard) {
@@ -695,11 +695,11 @@ class ParentCardManagementHubViewModel @Inject constructor(
                     )
                 }
             )
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun handleClickDirectDepositSetUpAction() {
-        addToCompositeDisposable(
+        (
             dataProvider.isDirectDepositInAppFeatureEnabled().subscribeBy { isInAppDirectDepositFeatureEnabled ->
                 logger.logDirectDepositViewed()
                 if (isInAppDirectDepositFeatureEnabled) {
@@ -712,7 +712,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
                     )
                 }
             }
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun handleClickDebitPinSetUpAction() {

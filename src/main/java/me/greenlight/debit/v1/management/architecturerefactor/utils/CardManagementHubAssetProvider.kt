@@ -24,18 +24,18 @@ class CardManagementHubAssetProvider @Inject constructor(
     fun getCardManagementHubTitle(): String {
         return resourceProvider.getString(
             R.string.debit_childs_card_title,
-            familyManager.getActiveChild().firstName
+            familyManager.activeChild.firstName
         )
     }
 
     fun getCustomCardTileSubtitle(): String {
         // A missing card, a missing custom card and any state not listed below all fall through to
         // the "card on the way" subtitle.
-        return when (familyManager.getActiveChild().card?.customCard?.state) {
+        return when (familyManager.activeChild.card?.customCard?.state) {
             CustomCardState.PARENT_PAID_PENDING_CHILD_UPLOAD -> {
                 resourceProvider.getString(
                     R.string.debit_custom_card_subtitle_waiting_for_child,
-                    familyManager.getActiveChild().firstName
+                    familyManager.activeChild.firstName
                 )
             }
 
@@ -46,7 +46,7 @@ class CardManagementHubAssetProvider @Inject constructor(
             CustomCardState.NO_CARD_ORDERED -> {
                 resourceProvider.getString(
                     R.string.debit_custom_card_subtitle_no_card,
-                    familyManager.getActiveChild().firstName
+                    familyManager.activeChild.firstName
                 )
             }
 
@@ -58,7 +58,7 @@ class CardManagementHubAssetProvider @Inject constructor(
             else -> {
                 resourceProvider.getString(
                     R.string.debit_custom_card_subtitle_card_on_the_way,
-                    familyManager.getActiveChild().firstName
+                    familyManager.activeChild.firstName
                 )
             }
         }
@@ -112,7 +112,7 @@ class CardManagementHubAssetProvider @Inject constructor(
         } else {
             resourceProvider.getString(
                 R.string.debit_add_money_to_card_description,
-                familyManager.getActiveChild().firstName
+                familyManager.activeChild.firstName
             )
         }
     }

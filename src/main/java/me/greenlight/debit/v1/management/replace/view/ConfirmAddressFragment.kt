@@ -89,8 +89,8 @@ class ConfirmAddressFragment :
         super.onCreate(savedInstanceState)
         // Parent and child are captured once per fragment instance, so later family changes are
         // not reflected until it is recreated.
-        activeParent = familyManager.getActiveParent()
-        activeChild = familyManager.getActiveChild()
+        activeParent = familyManager.activeParent
+        activeChild = familyManager.activeChild
         // Built after super.onCreate so the injected fields are populated before the presenter
         // uses them.
         presenter = ReplaceCardPresenter(schedulers, viewModel, this)
@@ -162,7 +162,7 @@ class ConfirmAddressFragment :
 
         when (dataModel) {
             is ReplaceCardDataModel.ToastDataModel -> {
-                val refreshInterface = getRefreshInterface()
+                val refreshInterface = refreshInterface
                 refreshInterface.showToast(dataModel.message)
                 // Only a success toast leaves the flow; other levels keep the user here to retry.
                 if (dataModel.message.level == ToastMessage.Level.SUCCESS) {
@@ -170,7 +170,7 @@ class ConfirmAddressFragment :
                 }
             }
             is ReplaceCardDataModel.CallCustomerServiceDataModel -> {
-                val refreshInterface = getRefreshInterface()
+                val refreshInterface = refreshInterface
                 refreshInterface.showDialog(
                     GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                         null,
@@ -181,7 +181,7 @@ class ConfirmAddressFragment :
                         {
                             // CALL_PHONE is requested only when the user taps call us, not when
                             // the dialog opens.
-                            getRefreshInterface().checkAndRequestPermissions(
+                            refreshInterface.checkAndRequestPermissions(
                                 PermissionsDataModel(
                                     5000,
                                     arrayOf(Manifest.permission.CALL_PHONE),
@@ -209,7 +209,7 @@ class ConfirmAddressFragment :
                                         {
                                             // On denial nothing is dialled; the user just sees an
                                             // error toast.
-                                            getRefreshInterface().showToast(
+                                            refreshInterface.showToast(
                                                 ToastMessage.shortError(getString(R.string.permission_needed_dialer)),
                                             )
                                         },
@@ -270,7 +270,7 @@ class ConfirmAddressFragment :
     }
 
     override fun shouldAllowBackPress(isFromToolBar: Boolean): Boolean {
-        getRefreshInterface().showDialog(
+        refreshInterface.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 null,
                 getString(R.string.debit_confirm_replace_flow_exit),

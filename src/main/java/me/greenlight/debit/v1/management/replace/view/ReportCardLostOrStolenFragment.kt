@@ -71,7 +71,7 @@ class ReportCardLostOrStolenFragment : Hilt_ReportCardLostOrStolenFragment(),
 
         // Read once in onCreate, so it is set before onViewCreated builds the title from its first
         // name.
-        activeChild = familyManager.getActiveChild()
+        activeChild = familyManager.activeChild
 
         presenter = ReplaceCardPresenter(schedulers, viewModel, this)
         // The presenter follows this fragment's lifecycle; the observer is removed again in

@@ -1,5 +1,6 @@
 package me.greenlight.earn.features.chores.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import me.greenlight.coverage.ExcludeFromGeneratedCoverageReport
@@ -82,11 +83,11 @@ data class ChoreModel(
             `in`.readSerializable() as LocalDate,
             `in`.readSerializable() as LocalDate,
             `in`.readInt() != 0,
-            TaskFrequency.CREATOR.createFromParcel(`in`),
+            parcelableCreator<TaskFrequency>().createFromParcel(`in`),
             ArrayList<TaskDayOfWeek>().apply {
                 val size = `in`.readInt()
                 repeat(size) {
-                    this.add(TaskDayOfWeek.CREATOR.createFromParcel(`in`))
+                    this.add(parcelableCreator<TaskDayOfWeek>().createFromParcel(`in`))
                 }
             },
             ArrayList<Int>().apply {

@@ -79,7 +79,7 @@ internal class CreateChoreViewModel @Inject constructor(
                 // editedChore is set before the state copy, so choreModel holds the saved chore.
                 updateChoreInEdit(action.savedChore)
                 updateState {
-                    copy(viewMode = TaskCreateMode.EDIT, choreModel = editedChore)
+                    copy(viewMode = TaskCreateMode.EDIT, choreInEdit = editedChore)
                 }
             }
             is CreateChoreAction.ChoreNameChanged -> {
@@ -105,18 +105,18 @@ internal class CreateChoreViewModel @Inject constructor(
                             title = resourceProvider.getString(
                                 R.string.earn_chores_delete_dialog_title
                             ),
-                            message = resourceProvider.getString(
+                            body = resourceProvider.getString(
                                 R.string.earn_chores_delete_dialog_subtitle,
                                 currentState.choreNameState.choreName
                             ),
-                            cancelText = resourceProvider.getString(
+                            leftActionText = resourceProvider.getString(
                                 R.string.earn_cancel
                             ),
-                            confirmText = resourceProvider.getString(
+                            rightActionText = resourceProvider.getString(
                                 R.string.earn_delete
                             )
                         ),
-                        action = CreateChoreAction.DeleteChore(action.childCardId)
+                        rightAction = CreateChoreAction.DeleteChore(action.childCardId)
                     )
                 )
             }
@@ -134,9 +134,9 @@ internal class CreateChoreViewModel @Inject constructor(
      */
     internal fun getStartDateState(startDate: LocalDate?, frequency: TaskFrequency?): StartDateState {
         return StartDateState(
-            startDateString = choresDueDateFormatter.getStartDateString(startDate),
+            label = choresDueDateFormatter.getStartDateString(startDate),
             startDate = startDate,
-            isSelectable = frequency == TaskFrequency.WEEKLY || frequency == TaskFrequency.BIWEEKLY
+            isVisible = frequency == TaskFrequency.WEEKLY || frequency == TaskFrequency.BIWEEKLY
         )
     }
 
@@ -156,7 +156,7 @@ internal class CreateChoreViewModel @Inject constructor(
         emitSideEffect(
             CreateChoreSideEffect.OpenOptionSelectionView(
                 title = resourceProvider.getString(R.string.earn_chores_option_selection_title),
-                values = arrayListOf(
+                options = arrayListOf(
                     createDtoOnce(),
                     createDtoWeekly(),
                     createDtoBiWeekly(),
@@ -187,10 +187,10 @@ internal class CreateChoreViewModel @Inject constructor(
                         weeklySelectedDaysOfWeek = selectedSelectionTypeDTO.selectedValues.toList()
                         updateState {
                             copy(
-                                startAfterDateEnabled = true,
+                                isRecurring = true,
                                 choreFrequencyState = ChoreFrequencyState(
                                     frequencySelected = TaskFrequency.WEEKLY,
-                                    header = choresDueDateFormatter.getWeeklyDueDates(
+                                    choreOccurrence = choresDueDateFormatter.getWeeklyDueDates(
                                         selectedSelectionTypeDTO.selectedValues.toList()
                                     )
                                 ),
@@ -205,10 +205,10 @@ internal class CreateChoreViewModel @Inject constructor(
                         biWeeklySelectedDaysOfWeek = selectedSelectionTypeDTO.selectedValues.toList()
                         updateState {
                             copy(
-                                startAfterDateEnabled = true,
+                                isRecurring = true,
                                 choreFrequencyState = ChoreFrequencyState(
                                     frequencySelected = TaskFrequency.BIWEEKLY,
-                                    header = choresDueDateFormatter.getBiweeklyDueDates(selectedSelectionTypeDTO.selectedValues.toList())
+                                    choreOccurrence = choresDueDateFormatter.getBiweeklyDueDates(selectedSelectionTypeDTO.selectedValues.toList())
                                 ),
                                 startDateState = getStartDateState(
                                     null,
@@ -220,9 +220,9 @@ internal class CreateChoreViewModel @Inject constructor(
                     else -> {
                         updateState {
                             copy(
-                                startAfterDateEnabled = false,
+                                isRecurring = false,
                                 choreFrequencyState = ChoreFrequencyState(
-                                    header = resourceProvider.getString(
+                                    choreOccurrence = resourceProvider.getString(
                                         R.string.earn_chores_create_how_often
                                     )
                                 ),
@@ -236,10 +236,10 @@ internal class CreateChoreViewModel @Inject constructor(
                 selectedDaysOfMonth = selectedSelectionTypeDTO.selectedValues.toList()
                 updateState {
                     copy(
-                        startAfterDateEnabled = true,
+                        isRecurring = true,
                         choreFrequencyState = ChoreFrequencyState(
                             frequencySelected = TaskFrequency.MONTHLY,
-                            header = choresDueDateFormatter.getMonthlyDueDates(selectedSelectionTypeDTO.selectedValues.toList())
+                            choreOccurrence = choresDueDateFormatter.getMonthlyDueDates(selectedSelectionTypeDTO.selectedValues.toList())
                         ),
                         startDateState = getStartDateState(null, TaskFrequency.MONTHLY)
                     )
@@ -331,9 +331,9 @@ internal class CreateChoreViewModel @Inject constructor(
         updateState {
             copy(
                 startDateState = StartDateState(
-                    startDateString = choresDueDateFormatter.getStartDateString(localDate),
+                    label = choresDueDateFormatter.getStartDateString(localDate),
                     startDate = localDate,
-                    isSelectable = true
+                    isVisible = true
                 )
             )
         }
@@ -480,11 +480,11 @@ internal class CreateChoreViewModel @Inject constructor(
                             CreateChoreSideEffect.ShowDestructiveDialog(
                                 DialogConfig(
                                     title = resourceProvider.getString(R.string.earn_chores_delete_last_chore_dialog_title),
-                                    message = resourceProvider.getString(
+                                    body = resourceProvider.getString(
                                         R.string.earn_chores_delete_last_chore_dialog_message
                                     ),
-                                    cancelText = resourceProvider.getString(R.string.earn_cancel),
-                                    confirmText = resourceProvider.getString(R.string.earn_delete)
+                                    leftActionText = resourceProvider.getString(R.string.earn_cancel),
+                                    rightActionText = resourceProvider.getString(R.string.earn_delete)
                                 ),
                                 CreateChoreAction.DeleteLastChore(childCardId)
                             )
@@ -508,7 +508,7 @@ internal class CreateChoreViewModel @Inject constructor(
      */
     private fun deleteLastChore(childCardId: Int, chore: ChoreModel) {
         val request = AllowancePayoutUpdateRequest(
-            allowancePayoutType = AllowancePayoutType.FLAT_RATE
+            payoutType = AllowancePayoutType.FLAT_RATE
         )
         updatePartialAllowanceDisposable?.dispose()
         updatePartialAllowanceDisposable = allowanceRepository.updatePartialAllowanceSetting(
@@ -794,7 +794,7 @@ internal class CreateChoreViewModel @Inject constructor(
                     )
                 }
             }
-            updateState { copy(choreModel = editedChore) }
+            updateState { copy(choreInEdit = editedChore) }
         }
     }
 

@@ -56,7 +56,7 @@ class ChoresViewModel @Inject constructor(
             }
             is ChoresAction.AddChoreClicked -> {
                 emitSideEffect(ChoresSideEffect.OpenAddChore(
-                    isAddChoreScreenReused = featureToggleProvider.provide(
+                    reuseChoreFlowEnabled = featureToggleProvider.provide(
                         EarnFeatureToggles.reuseChoreNewScreen).isEnabled
                     )
                 )
@@ -82,7 +82,7 @@ class ChoresViewModel @Inject constructor(
                             ChoresSideEffect.OpenChoreDetailsFlyUp(
                                 name = chore.name,
                                 description = chore.description,
-                                dueDateString = choresDueDateFormatter.getChoresStatus(chore)
+                                status = choresDueDateFormatter.getChoresStatus(chore)
                             )
                         )
                     } else {
@@ -227,12 +227,12 @@ class ChoresViewModel @Inject constructor(
                         updatedChoresItems[itemIndex] = choreItem.copy(isCheckedLocally = null)
                         copy(choresItems = updatedChoresItems)
                     }
-                    emitError(ChoresError(titleMessageRes = R.string.generic_error))
+                    emitError(ChoresError(messageResId = R.string.generic_error))
                 }).run {
                     addToCompositeDisposable(this)
                 }
         } else {
-            emitError(ChoresError(titleMessageRes = R.string.earn_generic_error))
+            emitError(ChoresError(messageResId = R.string.earn_generic_error))
         }
     }
 

@@ -28,8 +28,8 @@ import org.threeten.bp.Month
  */
 fun List<ChildProfile>.toTabs() = map {
     PersonSelection.Tab.Avatar(
-        tabId = it.firstName,
-        avatarUrl = it.imageUrl,
+        title = it.firstName,
+        imageUrl = it.imageUrl,
         firstName = it.firstName,
         lastName = it.lastName
     )
@@ -49,35 +49,35 @@ private const val SOURCE = "source"
  */
 internal fun OpenEditChore.extractChoreModel() =
     ChoreModel(
-        choreId = choreId,
-        parentId = createdBy,
-        childId = childId,
-        choreName = name,
-        choreDetails = description,
-        choreState = state.toDomainObject(),
+        id = choreId,
+        createdBy = createdBy,
+        assignedTo = childId,
+        name = name,
+        description = description,
+        state = state.toDomainObject(),
         dueDate = dueDate.toLocalizedLocalDate()
             ?: throw NullPointerException("'dueDate' in ChoreModel can not have a null value"),
-        startAfterDate = startAfterDate.toLocalizedLocalDate() ?: dueDate.toLocalizedLocalDate()
+        startDate = startAfterDate.toLocalizedLocalDate() ?: dueDate.toLocalizedLocalDate()
         ?: LocalDate.of(2022, Month.JANUARY, 1),
-        showCustomRepeatUI = frequency != TaskFrequencyResponse.ONCE,
-        repeatTask = frequency.toDomainObject(),
+        isRecurring = frequency != TaskFrequencyResponse.ONCE,
+        frequency = frequency.toDomainObject(),
         daysOfWeek = daysOfWeek.toDomainList(),
-        dayOfMonth = daysOfMonth,
-        false,
+        daysOfMonth = daysOfMonth,
+        isCompletable = false,
     )
 
 /**
  * Unlike chores, dueDate and payoutRule may stay null here.
  */
 internal fun OpenEditJob.extractJobModel() = JobModel(
-    jobId = jobId,
-    parentId = createdBy,
-    childId = childId,
-    jobName = name,
-    jobDetails = description,
-    jobState = state.toDomainObject(),
+    id = jobId,
+    createdBy = createdBy,
+    assignedTo = childId,
+    name = name,
+    description = description,
+    state = state.toDomainObject(),
     dueDate = dueDate?.toLocalizedLocalDate(),
-    jobPayoutAmount = amount,
+    amount = amount,
     payoutRule = payoutRule?.toDomainObject(),
     frequency = frequency.toDomainObject(),
 )

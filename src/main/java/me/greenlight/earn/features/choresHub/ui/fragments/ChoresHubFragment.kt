@@ -183,7 +183,7 @@ class ChoresHubFragment : ComposeFragment() {
                         title = summaryFlyUp.title,
                         description = summaryFlyUp.description,
                         body = summaryFlyUp.body,
-                        status = summaryFlyUp.subtitle
+                        subtitle = summaryFlyUp.subtitle
                     )
                 )
                 return Result.success(Unit)
@@ -209,7 +209,7 @@ class ChoresHubFragment : ComposeFragment() {
         arguments?.getString("TOAST_MESSAGE")?.let {
             toaster.showToast(
                 activity = requireActivity(),
-                toastMessage = ToastMessage.success(it)
+                toast = ToastMessage.success(it)
             )
         }
 
@@ -231,8 +231,8 @@ class ChoresHubFragment : ComposeFragment() {
         ) {
             ChoresHubScreen(
                 state = state,
-                selectTab = { viewModel.dispatch(ChoresHubUserAction.ActiveChild(it)) },
-                sduiActionHandlers = sduiActionHandlers,
+                onTabSelected = { viewModel.dispatch(ChoresHubUserAction.ActiveChild(it)) },
+                actionHandlers = sduiActionHandlers,
                 shouldTriggerRefresh = shouldTriggerRefresh
             )
         }
@@ -270,9 +270,9 @@ class ChoresHubFragment : ComposeFragment() {
     private fun handleOpenJobAwaitingPaymentFlyUp(job: OpenEditJob) {
 
         val uiState =    FlyUpJobWaitingPayment.UiState(
-            jobTitle = job.name,
+            jobName = job.name,
             jobDescription = job.description,
-            jobAmount = job.amount ?: BigDecimal.ZERO
+            jobRewardValue = job.amount ?: BigDecimal.ZERO
         )
 
         // Tapping pay in the fly-up goes back through the view model as PayJobRewardClick, which

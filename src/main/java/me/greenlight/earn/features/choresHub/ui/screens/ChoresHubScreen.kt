@@ -17,12 +17,12 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import kotlinx.coroutines.launch
-import me.greenlight.earn.actions.choresHubActionParsersProvider
+import me.greenlight.earn.actions.ChoresHubActionParsersProvider
 import me.greenlight.earn.features.choresHub.data.contracts.ChoresHubViewState
 import me.greenlight.earn.features.choresHub.data.model.ChildProfile
 import me.greenlight.earn.features.choresHub.ui.extensions.toChoresBFFEndpoint
 import me.greenlight.earn.features.choresHub.ui.extensions.toTabs
-import me.greenlight.earn.sdui.choresHubComponentParsers
+import me.greenlight.earn.sdui.ChoresHubComponentParsers
 import me.greenlight.sdui.action.ActionHandler
 import me.greenlight.sdui.data.model.SDUiAction
 import me.greenlight.sdui.experience.SDUiViewModel
@@ -44,7 +44,7 @@ fun ChoresHubScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            Lg(Element.Space.Vertical)
+            Element.Space.Vertical.Lg()
             ChildProfileSelection(state, onTabSelected, actionHandlers, shouldTriggerRefresh)
         }
     }
@@ -65,14 +65,14 @@ private fun ChildProfileSelection(
 
     // initialPage is read only when the state is first remembered. Later changes to
     // selectedTabIndex don't move the pager, so a tap scrolls it explicitly below.
-    val pagerState = rememberPagerState(initialPage = state.selectedTabIndex)
+    val pagerState = rememberPagerState(initialPage = state.selectedTabIndex) { state.childProfiles.size }
     val coroutineScope = rememberCoroutineScope()
 
     if (state.showPersonSelection) {
         PersonSelection(
-            selectedIndex = state.selectedTabIndex,
+            selectedTabIndex = state.selectedTabIndex,
             tabs = state.childProfiles.toTabs(),
-            onSelected = { index: Int ->
+            onTabClicked = { index: Int ->
                 coroutineScope.launch {
                     // scrollToPage jumps without animation. It suspends, so it runs in the
                     // remembered scope, and onTabSelected is called at once rather than after the
@@ -89,9 +89,8 @@ private fun ChildProfileSelection(
     // beyondBoundsPageCount equals the profile count, so every page stays composed and each
     // profile's NavHost and view model survive while its page is off screen.
     HorizontalPager(
-        pageCount = state.childProfiles.size,
         state = pagerState,
-        beyondBoundsPageCount = state.childProfiles.size,
+        beyondViewportPageCount = state.childProfiles.size,
     ) { page ->
         val childProfile = state.childProfiles[page]
 
@@ -113,9 +112,9 @@ private fun ChildProfileSelection(
                 // The endpoint comes from the child's id, so each page loads that child's chores.
                 val viewModel: SDUiViewModel = viewModel(
                     factory = SDUiViewModel.factory(
-                        endpoint = childProfile.id.toChoresBFFEndpoint(),
-                        componentParsers = choresHubComponentParsers,
-                        actionParsers = choresHubActionParsersProvider,
+                        experienceKey = childProfile.id.toChoresBFFEndpoint(),
+                        componentParsersProvider = ChoresHubComponentParsers,
+                        actionParsersProvider = ChoresHubActionParsersProvider,
                     ),
                 )
                 SDUiChoresHubScreen(

@@ -17,7 +17,7 @@ import me.greenlight.ui.ColorPreviewTable
 import me.greenlight.ui.token.GLUiTheme
 
 // Preview content for the chores hub screen: empty, nothing due today, populated and error states.
-internal object `ComposableSingletons$SDUiChoresHubScreenKt` {
+internal object ComposableSingletonsSDUiChoresHubScreenKt {
   /**
    * Empty state: no chores or jobs set up, so each section shows only an illustration and leaves
    * every action field null. There is no allowance section.
@@ -40,7 +40,7 @@ internal object `ComposableSingletons$SDUiChoresHubScreenKt` {
    * ColumnScope receiver, which is why lambda_1 is typed that way.
    */
   val lambda_2: @Composable () -> Unit = {
-    ColorPreviewTable.Horizontal(content = lambda_1)
+    ColorPreviewTable.Horizontal(light = lambda_1)
   }
 
   /**
@@ -71,7 +71,7 @@ internal object `ComposableSingletons$SDUiChoresHubScreenKt` {
    * Same wrapper as above, for the nothing-due content.
    */
   val lambda_4: @Composable () -> Unit = {
-    ColorPreviewTable.Horizontal(content = lambda_3)
+    ColorPreviewTable.Horizontal(light = lambda_3)
   }
 
   /**
@@ -113,7 +113,7 @@ internal object `ComposableSingletons$SDUiChoresHubScreenKt` {
    * Same wrapper, for the populated content.
    */
   val lambda_6: @Composable () -> Unit = {
-    ColorPreviewTable.Horizontal(content = lambda_5)
+    ColorPreviewTable.Horizontal(light = lambda_5)
   }
 
   /**
@@ -144,6 +144,6 @@ internal object `ComposableSingletons$SDUiChoresHubScreenKt` {
    * Same wrapper, for the error content.
    */
   val lambda_8: @Composable () -> Unit = {
-    ColorPreviewTable.Horizontal(content = lambda_7)
+    ColorPreviewTable.Horizontal(light = lambda_7)
   }
 }

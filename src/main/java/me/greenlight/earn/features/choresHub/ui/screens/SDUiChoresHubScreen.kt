@@ -75,13 +75,13 @@ fun SDUiChoresHubScreen(
     // Because enabled is false whenever the state is Loading, a new pull is blocked while the
     // indicator shows, so this gesture never starts a second refresh on top of a running one.
     PullRefresh(
-        isRefreshing = isRefreshing,
-        onRefresh = { viewModel.refresh() },
+        refreshing = isRefreshing,
+        refresh = { viewModel.refresh() },
         enabled = !isLoadingModalActive,
     ) {
         SDUi(
             viewModel = viewModel,
-            showErrorRetryButton = true,
+            refreshEagerly = true,
             modifier = Modifier.fillMaxSize(),
             actionHandlers = actionHandlers,
         )

@@ -151,9 +151,9 @@ internal class ChoresHubViewModel @Inject constructor(
                 }
                 emitUiEvent(
                     ChoresHubEvent.ShowInsufficientFundsDialog(
-                        config = DialogConfig(
+                        dialogConfig = DialogConfig(
                             title = resourceProvider.getString(R.string.earn_jobs_payment_reward_insufficient_funds_dialog_title),
-                            message = resourceProvider.getString(R.string.earn_jobs_payment_reward_insufficient_funds_dialog_message, formattedWalletBalance),
+                            body = resourceProvider.getString(R.string.earn_jobs_payment_reward_insufficient_funds_dialog_message, formattedWalletBalance),
                             negativeButtonText = resourceProvider.getString(R.string.earn_cancel),
                             positiveButtonText = resourceProvider.getString(R.string.earn_jobs_payment_reward_insufficient_funds_dialog_add_money)
                         )
@@ -198,9 +198,9 @@ internal class ChoresHubViewModel @Inject constructor(
     private fun handlePayJobRewardClick(job: OpenEditJob) {
         emitUiEvent(
             ChoresHubEvent.PayJobRewardClicked(
-                config = DialogConfig(
+                dialogConfig = DialogConfig(
                     title = resourceProvider.getString(R.string.earn_jobs_confirm_payment_reward_title),
-                    message = resourceProvider.getString(
+                    body = resourceProvider.getString(
                         R.string.earn_jobs_confirm_payment_reward_message,
                         job.amount?.formatToUSCurrency() ?: BigDecimal.ZERO.formatToUSCurrency(),
                         getChildName(job.childId.toInt()),

@@ -1,5 +1,6 @@
 package me.greenlight.earn.features.jobs.data.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import me.greenlight.earn.features.tasks.data.models.TaskFrequency
@@ -33,7 +34,7 @@ data class JobModel(
         if (parcel.readInt() == 0) null else PayoutRule(parcel),
         TaskState.valueOf(parcel.readString()!!),
         parcel.readSerializable() as LocalDate?,
-        TaskFrequency.CREATOR.createFromParcel(parcel)
+        parcelableCreator<TaskFrequency>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

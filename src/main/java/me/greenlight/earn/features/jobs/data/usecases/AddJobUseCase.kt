@@ -16,7 +16,7 @@ class AddJobUseCase @Inject constructor(
     private val jobsRepository: JobsRepository
 ) {
 
-    fun invoke(
+    operator fun invoke(
         childId: Int,
         jobName: String,
         jobDescription: String,
@@ -31,9 +31,9 @@ class AddJobUseCase @Inject constructor(
         // An empty description is sent as null, and a missing due date stays null; a set date is
         // sent as year-month-day.
         return jobsRepository.addJob(
-            userId = childId.toString(),
-            name = jobName,
-            description = jobDescription.ifEmpty { null },
+            childId = childId.toString(),
+            jobName = jobName,
+            jobDescription = jobDescription.ifEmpty { null },
             payoutRule = if (jobAmount != null) payoutRule else null,
             dueDate = dueDate?.format("yyyy-MM-dd"),
             amount = jobAmount

@@ -10,7 +10,7 @@ class DeleteJobUseCase @Inject constructor(private val jobsRepository: JobsRepos
     /**
      * Passes the id straight to the repository, with no check here for an empty id.
      */
-    fun invoke(jobId: String): Single<TaskDeleteResponse> {
+    operator fun invoke(jobId: String): Single<TaskDeleteResponse> {
         return jobsRepository.deleteJob(jobId)
     }
 }

@@ -12,7 +12,7 @@ class FetchJobsUseCase @Inject constructor(private val jobsRepository: JobsRepos
         // ascending state weight.
         return jobsRepository.getJobs(childId).map { jobs ->
             jobs.sortedWith(
-                compareBy<JobModel, LocalDate>(nullsLast(naturalOrder())) { it.dueDate }
+                compareBy<JobModel, LocalDate?>(nullsLast(naturalOrder())) { it.dueDate }
                     .thenBy { it.state.weight }
             )
         }

@@ -379,7 +379,7 @@ class CreateJobFragment :
     override fun handleError(error: Throwable) {
         toaster.showToast(
             activity = requireActivity(),
-            toastMessage = Toaster.ToastMessage(
+            toast = Toaster.ToastMessage(
                 message = error.message.takeIf { it.isNotNullOrEmpty() } ?: getString(R.string.generic_error),
                 level = Toaster.ToastMessage.Level.ERROR
             )

@@ -79,7 +79,7 @@ class CreateJobViewModel @Inject constructor(
                 // With no saved due date, the date picker keeps today as its starting value.
                 action.savedJob.dueDate?.let { dateSelected = it }
                 updateState {
-                    it.copy(
+                    this.copy(
                         nameState = JobNameState(jobName = action.savedJob.name),
                         description = action.savedJob.description,
                         reward = action.savedJob.amount?.formatToUSCurrency() ?: BigDecimal.ZERO.formatToUSCurrency(),
@@ -91,18 +91,18 @@ class CreateJobViewModel @Inject constructor(
                 }
             }
             is CreateJobAction.OnNameTextChanged -> {
-                updateState { it.copy(nameState = it.nameState.copy(jobName = action.value, hasError = false)) }
+                updateState { this.copy(nameState = this.nameState.copy(jobName = action.value, hasError = false)) }
             }
             is CreateJobAction.OnDescriptionTextChanged -> {
-                updateState { it.copy(description = action.value) }
+                updateState { this.copy(description = action.value) }
             }
             is CreateJobAction.OnRewardTextChanged -> {
                 // The text is parsed and then re-formatted, so the reward field always holds the
                 // normalised currency string that later calls parse again.
-                updateState { it.copy(reward = action.value.convertFromUSCurrency().formatToUSCurrency()) }
+                updateState { this.copy(reward = action.value.convertFromUSCurrency().formatToUSCurrency()) }
             }
             is CreateJobAction.ClickDueDateSwitch -> {
-                updateState { it.copy(hasDueDate = action.isChecked) }
+                updateState { this.copy(hasDueDate = action.isChecked) }
                 if (action.isChecked) emitSideEffect(CreateJobSideEffect.ScrollToRevealScheduleDate)
             }
             is CreateJobAction.ClickDueDate -> {
@@ -123,7 +123,7 @@ class CreateJobViewModel @Inject constructor(
                 )
 
                 updateState {
-                    it.copy(
+                    this.copy(
                         scheduledDate = jobsDueDateFormatter.getScheduledDate(dateSelected)
                     )
                 }
@@ -151,7 +151,7 @@ class CreateJobViewModel @Inject constructor(
                 // The index must be a position in the titles list sent by OpenPaymentDestinations.
                 // That list is built from spendingRules in the same order.
                 selectedSpendingRule = spendingRules[action.paymentDestinationIndex]
-                updateState { it.copy(spendingDestination = formatPaymentDestination(selectedSpendingRule?.spendingRuleTitle)) }
+                updateState { this.copy(spendingDestination = formatPaymentDestination(selectedSpendingRule?.spendingRuleTitle)) }
             }
             is CreateJobAction.ClickDone -> handleClickDone(action.childId, currentState)
             is CreateJobAction.ClickAddAnotherJob -> handleClickAddAnotherJob(action.childId, currentState)
@@ -165,7 +165,7 @@ class CreateJobViewModel @Inject constructor(
      */
     private fun validate(currentState: CreateJobViewState, action: () -> Unit) {
         if (!isJobNameValid(currentState.nameState.jobName)) {
-            updateState { it.copy(nameState = it.nameState.copy(hasError = true)) }
+            updateState { this.copy(nameState = this.nameState.copy(hasError = true)) }
         } else {
             action.invoke()
         }
@@ -183,9 +183,9 @@ class CreateJobViewModel @Inject constructor(
         // string and the amount as a Double, or null for zero.
         addJobDisposable = addJobUseCase(
             childId = childId,
-            name = currentState.nameState.jobName,
-            description = currentState.description,
-            spendingRuleId = getSpendingRuleSelected(),
+            jobName = currentState.nameState.jobName,
+            jobDescription = currentState.description,
+            payoutRule = getSpendingRuleSelected(),
             dueDate = getSelectedDueDate(currentState),
             amount = currentState.reward.convertFromUSCurrency()
         )
@@ -272,10 +272,10 @@ class CreateJobViewModel @Inject constructor(
                         spendingRuleTitle = spendingRule.title ?: ""
                     )
                 }
-                updateState { it.copy(isLoading = false) }
+                updateState { val it = this; it.copy(isLoading = false) }
             }, {
                 Timber.e("fetchSpendingDestination: ${it.message}")
-                updateState { it.copy(isLoading = false) }
+                updateState { val it = this; it.copy(isLoading = false) }
                 emitError(
                     CreateJobError(
                         resourceProvider.getString(R.string.earn_jobs_create_spending_rules_error_message)
@@ -353,8 +353,8 @@ class CreateJobViewModel @Inject constructor(
                 DialogConfig(
                     title = resourceProvider.getString(R.string.earn_jobs_delete_dialog_title),
                     subtitle = resourceProvider.getString(R.string.earn_jobs_delete_dialog_subtitle, jobName),
-                    cancelText = resourceProvider.getString(R.string.earn_cancel),
-                    confirmText = resourceProvider.getString(R.string.earn_delete)
+                    leftActionText = resourceProvider.getString(R.string.earn_cancel),
+                    rightActionText = resourceProvider.getString(R.string.earn_delete)
                 )
             )
         )

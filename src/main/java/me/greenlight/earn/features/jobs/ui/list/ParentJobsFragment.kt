@@ -74,7 +74,7 @@ class ParentJobsFragment : JobsFragment() {
             toolbarController.apply {
                 reset(requireActivity())
                 updateTitle(requireActivity(), childName)
-                updateProfileIconImageUrl(requireActivity(), imageUrl = childImageUrl)
+                updateProfileIconImageUrl(requireActivity(), iconImageUrl = childImageUrl)
                 showToolbar(requireActivity())
             }
             textViewEmptyStateTitle.setText(R.string.earn_jobs_empty_state_parent_title)
@@ -206,7 +206,7 @@ class ParentJobsFragment : JobsFragment() {
     }
 
     private fun handleOpenJobAwaitingPaymentFlyUp(job: JobModel) {
-        FlyUpJobWaitingPayment(context = requireContext(), onPaymentButtonClicked = {
+        FlyUpJobWaitingPayment(context = requireContext(), onPayJobRewardClick = {
             viewModel.dispatch(JobsAction.PayJobRewardClick(childName, job))
         })
             .apply {
@@ -215,7 +215,7 @@ class ParentJobsFragment : JobsFragment() {
                     FlyUpJobWaitingPayment.UiState(
                         jobName = job.name,
                         jobDescription = job.description,
-                        jobReward = job.amount ?: BigDecimal.ZERO,
+                        jobRewardValue = job.amount ?: BigDecimal.ZERO,
                     )
                 )
             }

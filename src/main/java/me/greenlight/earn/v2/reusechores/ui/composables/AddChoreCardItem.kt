@@ -76,7 +76,7 @@ fun AddChoreCardItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.End,
       ) {
-        Element.caret(color = GLUiTheme.colors.onPrimarySurfaceSubdued)
+        Element.caret(tint = GLUiTheme.colors.onPrimarySurfaceSubdued)
       }
     }
   }

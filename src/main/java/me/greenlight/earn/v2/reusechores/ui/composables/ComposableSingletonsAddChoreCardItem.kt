@@ -6,7 +6,7 @@ import me.greenlight.ui.element.Icon
 /**
  * Holds one fixed AddChoreCardItem sample that uses the Add icon and an action that does nothing.
  */
-object `ComposableSingletons$AddChoreCardItemKt` {
+object ComposableSingletonsAddChoreCardItemKt {
     internal val lambda_1: @Composable () -> Unit = {
         AddChoreCardItem(text = "Add your Own Chore", action = {}, leadingIcon = Icon.Add)
     }

@@ -3,7 +3,7 @@ package me.greenlight.earn.v2.reusechores.ui.composables
 import androidx.compose.runtime.Composable
 import me.greenlight.ui.Screen
 
-object `ComposableSingletons$RecentChoresLoadingKt` {
+object ComposableSingletonsRecentChoresLoadingKt {
     internal val lambda_1: @Composable () -> Unit = {
         RecentChoresLoading()
     }

@@ -5,13 +5,13 @@ import me.greenlight.earn.extensions.ReuseTaskFrequency
 import me.greenlight.earn.extensions.ShortTaskDayOfWeek
 import me.greenlight.earn.v2.reusechores.data.model.ReuseChoreModel
 
-object `ComposableSingletons$ReuseChoreItemKt` {
+object ComposableSingletonsReuseChoreItemKt {
     /**
      * A single chore with every optional field filled in: a long description, the once frequency,
      * and two days listed Fri before Mon rather than in week order.
      */
     internal val lambda_1: @Composable () -> Unit = {
-        ReuseChoreItem(chore = ReuseChoreModel(
+        ReuseChoreItem(choreModel = ReuseChoreModel(
             choreName = "[Chore Name]",
             choreDescription = "[Chore description that is really long and task]",
             frequency = ReuseTaskFrequency.once,

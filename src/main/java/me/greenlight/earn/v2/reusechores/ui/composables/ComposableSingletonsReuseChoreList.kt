@@ -5,7 +5,7 @@ import me.greenlight.earn.extensions.ReuseTaskFrequency
 import me.greenlight.earn.extensions.ShortTaskDayOfWeek
 import me.greenlight.earn.v2.reusechores.data.model.ReuseChoreModel
 
-object `ComposableSingletons$ReuseChoreListKt` {
+object ComposableSingletonsReuseChoreListKt {
     /**
      * Three chores that differ only in name and description, so each list row can be told apart.
      * The third uses the placeholder name text as its description. Item clicks do nothing.

@@ -10,7 +10,7 @@ import me.greenlight.earn.v2.reusechores.data.model.ReuseChoresSection
  * Two section samples cover both ends of the data. One shows the header with fully filled chores.
  * The other hides the header, and its chores carry only a name.
  */
-object `ComposableSingletons$ReuseChoreSectionKt` {
+object ComposableSingletonsReuseChoreSectionKt {
     /**
      * The header is shown here, with four identical chores that have every field set. Item and
      * header clicks are both no-ops.
@@ -36,7 +36,7 @@ object `ComposableSingletons$ReuseChoreSectionKt` {
             choreDescription = "[Chore description that is really long and task]",
             frequency = ReuseTaskFrequency.once,
             days = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
-        ))), onItemClick = {}, onHeaderClick = {})
+        ))), onItemClick = {}, onViewAllClick = {})
     }
 
     /**
@@ -64,6 +64,6 @@ object `ComposableSingletons$ReuseChoreSectionKt` {
             choreDescription = null,
             frequency = null,
             days = null
-        ))), onItemClick = {}, onHeaderClick = {})
+        ))), onItemClick = {}, onViewAllClick = {})
     }
 }

@@ -36,7 +36,7 @@ public fun ReuseChoreList(
 
                 // The click target covers the whole row and reports the item it was drawn for.
                 ReuseChoreItem(
-                    model = item,
+                    choreModel = item,
                     modifier = Modifier.clickable { onClick(item) }
                 )
                 if (!isLast) {

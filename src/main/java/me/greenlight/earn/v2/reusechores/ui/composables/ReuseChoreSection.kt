@@ -38,9 +38,9 @@ fun ReuseChoreSectionItem(
   ) {
     // A null or blank title draws no header and none of the spacing around it.
     if (!section.title.isNullOrBlank()) {
-      Md(Element.Space.Vertical)
+      Element.Space.Vertical.Md()
       SectionTitle(section.title)
-      Md(Element.Space.Vertical)
+      Element.Space.Vertical.Md()
     }
   }
   // This list and the views after it sit outside the Column, so the enclosing layout places them
@@ -51,11 +51,10 @@ fun ReuseChoreSectionItem(
     modifier = modifier
   )
   // This spacer is drawn even when the button below is not.
-  Md(Element.Space.Vertical)
+  Element.Space.Vertical.Md()
   // The button appears only when hasMoreChores is true.
   if (section.hasMoreChores) {
-    Full(
-      type = Element.Button.Outlined,
+    Element.Button.Outlined.Full(
       text = "View all recent chores",
       onClick = onViewAllClick
     )

@@ -147,7 +147,7 @@ class RecentChoresFragment : ComposeFragment() {
         toolbarController.hideToolbar(requireActivity())
         // Runs on every view creation, including when the view is recreated after returning from a
         // pushed screen.
-        viewModel.dispatch(RecentChoresUserAction.ViewScreen(childId = childId))
+        viewModel.dispatch(RecentChoresUserAction.ViewScreen(childInt = childId))
     }
 
     companion object {

@@ -75,7 +75,7 @@ internal class ReuseChoreFragment : ComposeFragment() {
         WithFoundation(toaster, analytics) {
             ReuseChoresScreen(
                 state = state.value,
-                onAction = { viewModel.dispatch(it) }
+                onItemClick = { viewModel.dispatch(it) }
             )
         }
     }

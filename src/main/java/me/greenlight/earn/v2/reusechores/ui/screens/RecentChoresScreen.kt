@@ -90,10 +90,10 @@ fun RecentChoresScreen(
                         items(state.recentChores) { section ->
                             ReuseChoreSectionItem(
                                 section = section,
-                                onItemClick = {},
-                                onItemChoreClick = {
+                                onItemClick = {
                                     onItemClick(RecentChoresUserAction.ChoreClick(it))
                                 },
+                                onViewAllClick = {},
                                 modifier = modifier,
                             )
                         }

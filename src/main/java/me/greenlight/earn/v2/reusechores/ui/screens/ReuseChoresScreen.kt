@@ -118,16 +118,16 @@ fun ReuseChoresScreen(
                                     header = "Popular Chores",
                                     chores = state.defaultPopularChores.map { resId ->
                                         ReuseChoreModel(
-                                            title = LocalContext.current.resources.getString(
+                                            name = LocalContext.current.resources.getString(
                                                 resId
                                             )
                                         )
                                     }
                                 ),
-                                onItemClick = remember(onItemClick) {
+                                onViewAllClick = remember(onItemClick) {
                                     { onItemClick(ReuseChoreUserAction.ViewAllChoresClick) }
                                 },
-                                onChoreClick = remember(onItemClick) {
+                                onItemClick = remember(onItemClick) {
                                     { chore: ReuseChoreModel ->
                                         onItemClick(
                                             ReuseChoreUserAction.ChoreClick(
@@ -145,10 +145,10 @@ fun ReuseChoresScreen(
                             if (section.chores.isNotEmpty()) {
                                 ReuseChoreSectionItem(
                                     section = section,
-                                    onItemClick = remember(onItemClick) {
+                                    onViewAllClick = remember(onItemClick) {
                                         { onItemClick(ReuseChoreUserAction.ViewAllChoresClick) }
                                     },
-                                    onChoreClick = remember(onItemClick) {
+                                    onItemClick = remember(onItemClick) {
                                         { chore: ReuseChoreModel ->
                                             onItemClick(
                                                 ReuseChoreUserAction.ChoreClick(

@@ -42,7 +42,7 @@ import me.greenlight.ui.element.Md
 import me.greenlight.ui.element.Xxl
 import me.greenlight.ui.token.GLUiTheme
 
-@Destination(navArgsDelegate = BillingAddressScreenNavArgs::class)
+@Destination(navArgsDelegate = BillingAddressScreenArgs::class)
 @Composable
 internal fun BillingAddressScreen(
     navigator: DestinationsNavigator,

@@ -58,7 +58,7 @@ fun BiWeeklySelectorWidget(
                     modifier = Modifier
                         .weight(1f)
                         .aspectRatio(1f),
-                    itemDisplayName = weekDay,
+                    value = weekDay,
                     isSelected = weekDay == selectedWeekDay,
                     onSelected = onSelectedWeekDay
                 )

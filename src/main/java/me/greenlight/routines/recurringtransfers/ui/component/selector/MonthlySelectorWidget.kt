@@ -50,15 +50,14 @@ public fun MonthlySelectorWidget(
             val day = it + 1
             SelectableItemContainer(
                 modifier = Modifier.aspectRatio(1F),
-                content = day,
+                value = day,
                 isSelected = day == selectedDay,
-                onSelectedContent = onSelectedDay
+                onSelected = onSelectedDay
             )
         }
 
         if (isSelected) {
-            Caption(
-                element = Element.Text,
+            Element.Text.Caption(
                 text = stringResource(id = R.string.routines_monthly_selector_caption)
             )
         }

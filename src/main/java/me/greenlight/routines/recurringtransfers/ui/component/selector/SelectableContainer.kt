@@ -54,7 +54,7 @@ internal fun SelectableContainer(
         modifier = modifier
             .selectableBorder(isSelected)
             .clickable { onSelected(!isSelected) },
-        contentPadding = PaddingValues(GLUiTheme.spacing.md),
+        cardPadding = PaddingValues(GLUiTheme.spacing.md),
     ) {
         // animateContentSize smooths the height change as the subtitle and content appear or
         // disappear.

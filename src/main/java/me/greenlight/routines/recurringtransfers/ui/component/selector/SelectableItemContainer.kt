@@ -41,7 +41,7 @@ fun <T> SelectableItemContainer(
                 modifier
                     .selectableItemBorder(true)
                     .clickable { onSelected(value) },
-            contentPadding = PaddingValues(GLUiTheme.spacing.sm),
+            cardPadding = PaddingValues(GLUiTheme.spacing.sm),
         ) {
             // The label is value.toString(), so T needs a readable toString.
             Element.Text.Title4(
@@ -56,7 +56,7 @@ fun <T> SelectableItemContainer(
                 modifier
                     .clickable { onSelected(value) }
                     .selectableItemBorder(false),
-            contentPadding = PaddingValues(GLUiTheme.spacing.sm),
+            cardPadding = PaddingValues(GLUiTheme.spacing.sm),
         ) {
             Element.Text.Body1(
                 modifier = Modifier.align(Alignment.Center),

@@ -57,7 +57,7 @@ fun WeeklySelectorWidget(
                         .aspectRatio(1f),
                     value = weekDay,
                     isSelected = weekDay == selectedWeekDay,
-                    onSelectedValue = onSelectedWeekDay
+                    onSelected = onSelectedWeekDay
                 )
             }
         }

@@ -189,7 +189,7 @@ fun HorizontalCarousel.Widget(
     // the trip in state.trips.
     val items = state.trips.map { trip ->
         @Composable {
-            TripCard.ByTrip(tripViewState = trip)
+            TripCard.ByTrip(trip = trip)
         }
     }
     if (state.showCarousel) {
@@ -203,7 +203,7 @@ fun HorizontalCarousel.Widget(
             infoBottomSheet = state.infoBottomSheetContent,
             onBottomSheetDismiss = { viewModel.dispatch(HorizontalCarouselUserAction.OnInfoBottomSheetDismissed) },
             onTripViewed = { index ->
-                viewModel.dispatch(HorizontalCarouselUserAction.MarkTripAsReviewed(index = index))
+                viewModel.dispatch(HorizontalCarouselUserAction.MarkTripAsReviewed(itemIndex = index))
             }
         )
     } else {

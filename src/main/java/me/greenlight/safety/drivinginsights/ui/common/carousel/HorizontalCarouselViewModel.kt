@@ -141,8 +141,8 @@ class HorizontalCarouselViewModel @Inject constructor(
         val content = InfoBottomSheetContent(
             title = resourceProvider.getString(R.string.trips_to_review_info_title),
             description = resourceProvider.getString(R.string.trips_to_review_info_description),
-            primaryButtonText = resourceProvider.getString(R.string.trips_to_review_info_button_title),
-            dataList = buildInfoSheetDataList(resourceProvider)
+            buttonText = resourceProvider.getString(R.string.trips_to_review_info_button_title),
+            infoSheetDataList = buildInfoSheetDataList(resourceProvider)
         )
         mutableState.update { it.copy(infoBottomSheetContent = content) }
     }

@@ -87,7 +87,7 @@ fun DisclosureDriverPassenger(
 }
 
 @Composable
-private fun DisclosureView(
+internal fun DisclosureView(
     modifier: Modifier,
     state: UserDisclosureViewState,
     onDismiss: (userId: Int) -> Unit,

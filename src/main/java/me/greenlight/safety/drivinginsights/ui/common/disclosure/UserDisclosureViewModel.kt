@@ -60,14 +60,14 @@ class UserDisclosureViewModel @Inject constructor(
         ) {
             getUserDrivingInformation(userId)
         } else {
-            mutableState.update { it.copy(showDisclosure = false) }
+            mutableState.update { it.copy(showDisclosureCard = false) }
         }
     }
 
     private suspend fun showDisclosure(userId: Int): Boolean {
         val isActiveUserTheChildTryingToAccessHisDisclosure =
             identityProvider.identity(false).id == userId
-        val isActiveUserAdmin = isActiveUserParentOrApprover(identityProvider.identity(false))
+        val isActiveUserAdmin = identityProvider.identity(false).isActiveUserParentOrApprover()
         // Show disclosure if the parent tries to access an approved 'Children's driving reports'
         if (isActiveUserAdmin) {
             val role = getRoleByUserId(userId)
@@ -88,7 +88,7 @@ class UserDisclosureViewModel @Inject constructor(
         when (action) {
             is UserDisclosureAction.DismissClicked -> {
                 mutableState.update {
-                    it.copy(showDisclosure = false)
+                    it.copy(showDisclosureCard = false)
                 }
                 // With a null id the card hides but nothing is saved, so the card can appear again
                 // on a later visit.
@@ -111,7 +111,7 @@ class UserDisclosureViewModel @Inject constructor(
             userId, "weekly"
         ).catch {
             // On a failed summary load the card is hidden and the loading flag cleared.
-            mutableState.update { it.copy(showDisclosure = false, isLoading = false) }
+            mutableState.update { it.copy(showDisclosureCard = false, isLoading = false) }
         }.collectLatest { summary ->
             buildDisclosureCard(summary.driver ?: true, userId = userId)
         }
@@ -120,7 +120,7 @@ class UserDisclosureViewModel @Inject constructor(
     private fun buildDisclosureCard(isDriver: Boolean, userId: Int) = viewModelScope.launch {
         var title = ""
         var description = ""
-        val isUserAdmin = isActiveUserParentOrApprover(identityProvider.identity(false))
+        val isUserAdmin = identityProvider.identity(false).isActiveUserParentOrApprover()
         val username = familyUserProvider.getFamilyUserById(userId)
 
         // The admin flag picks parent or child wording and isDriver picks driver or passenger,
@@ -197,9 +197,9 @@ class UserDisclosureViewModel @Inject constructor(
         }
         mutableState.update {
             it.copy(
-                showDisclosure = showDisclosure(userId), title = title,
+                showDisclosureCard = showDisclosure(userId), title = title,
                 description = description,
-                isChild = !isUserAdmin
+                showSettingsButton = !isUserAdmin
             )
         }
     }

@@ -8,7 +8,7 @@ import me.greenlight.platform.core.data.user.User
 /**
  * Any gender other than MALE or FEMALE falls back to "they".
  */
-private fun User.sheHeThey(): String = when (this.gender) {
+internal fun User.sheHeThey(): String = when (this.gender) {
   Gender.MALE -> "he"
   Gender.FEMALE -> "she"
   else -> "they"

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import me.greenlight.ui.token.GLUiTheme
 
 /** Sample content rendering the filter list and single filter items. */
-object `ComposableSingletons$FilterListKt` {
+object ComposableSingletonsFilterListKt {
     /**
      * Two of the four filters are selected and two are not, so both chip states show together. The
      * selection callback does nothing.
@@ -19,7 +19,7 @@ object `ComposableSingletons$FilterListKt` {
                 TripFilter("Passenger", TripFilterType.ROLE_PASSENGER_TRIPS, FilterSelectedState.SELECTED),
                 TripFilter("Changed", TripFilterType.CHANGED_TRIPS, FilterSelectedState.NOT_SELECTED)
             ),
-            onFilterItemSelected = { }
+            onFilterClicked = { }
         )
     }
     /**

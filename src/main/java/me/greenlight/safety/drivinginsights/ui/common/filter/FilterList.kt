@@ -115,7 +115,7 @@ internal fun Filters(
 }
 
 @Composable
-private fun FilterItem(
+internal fun FilterItem(
     backgroundColor: Color,
     textColor: Color,
     filterName: String,

@@ -3,7 +3,7 @@ package me.greenlight.safety.drivinginsights.ui.common.filter
 import javax.inject.Inject
 import me.greenlight.platform.foundation.Analytics
 
-internal class FilterListAnalytics @Inject constructor(
+class FilterListAnalytics @Inject constructor(
     private val analytics: Analytics,
 ) {
     /**
@@ -12,8 +12,8 @@ internal class FilterListAnalytics @Inject constructor(
      */
     fun logTripFilterCtaTapped(filter: String, tab: String) {
         analytics.logEvent(
-            eventName = "CTA Tapped",
-            parameters = mapOf(
+            name = "CTA Tapped",
+            payload = mapOf(
                 "cta_name" to "trip_filter",
                 "filter_name" to filter,
                 "tab" to tab,

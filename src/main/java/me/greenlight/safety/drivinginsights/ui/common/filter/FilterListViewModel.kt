@@ -17,7 +17,7 @@ import me.greenlight.platform.foundation.identity.IdentityProvider
 import me.greenlight.platform.foundation.identity.Role
 import me.greenlight.safety.core.analytics.HubAnalytics
 import me.greenlight.safety.core.analytics.SafetyHubAnalyticsData
-import me.greenlight.safety.core.analytics.getTrackingValue
+import me.greenlight.safety.core.analytics.trackingValue
 import me.greenlight.safety.core.preferences.SafetySharedPreferences
 import me.greenlight.safety.drivinginsights.DrivingInsightsSharedPreferences
 import me.greenlight.safety.drivinginsights.ext.asUserRole
@@ -105,7 +105,7 @@ class FilterListViewModel @Inject constructor(
             identityProvider.provideIdentity().id -> {
                 when (val role = identityProvider.provideIdentity().role) {
                     Role.PARENT, Role.APPROVER -> {
-                        "${asUserRole(role).getTrackingValue()}_trip_filter_tap"
+                        "${asUserRole(role).trackingValue}_trip_filter_tap"
                     }
                     else -> "child_filter_tap"
                 }
@@ -140,7 +140,7 @@ class FilterListViewModel @Inject constructor(
         viewModelScope.launch {
             // Without a userId this asks about all children. With no active user, that list is
             // empty.
-            tripsRepository.hasTrips(userIds = userId?.let { listOf(it) } ?: getIdsForKids())
+            tripsRepository.hasTrips(ids = userId?.let { listOf(it) } ?: getIdsForKids())
                 .collectLatest {
                     mutableSideEffects.send(
                         FilterListSideEffect.SelectFilters(

@@ -17,7 +17,7 @@ class TripDetailFragment : Hilt_TripDetailFragment() {
     @Composable
     override fun Ui() {
         TripDetailsFlow(
-            contactSupport = { contactSupport() },
+            navigateToSupport = { contactSupport() },
         )
     }
 

@@ -236,7 +236,7 @@ fun TripDetailsScreen(
 @Suppress("LongParameterList", "LongMethod")
 @OptIn(ExperimentalMaterialApi::class, ExperimentalFoundationApi::class)
 @Composable
-private fun TripDetailsBottomSheet(
+internal fun TripDetailsBottomSheet(
     modifier: Modifier = Modifier,
     bottomSheetScaffoldState: BottomSheetScaffoldState,
     state: TripDetailViewState,
@@ -304,7 +304,7 @@ private fun TripDetailsBottomSheet(
                 if (shouldShowDialog.value) {
                     TripDetailMenu(
                         onMenuOptionSelected(onMenuOptionClicked, bottomSheetScaffoldState, shouldShowDialog),
-                        onMenuDismiss = onMenuDismiss(shouldShowDialog),
+                        onDismiss = onMenuDismiss(shouldShowDialog),
                     )
                 }
             }
@@ -490,7 +490,7 @@ fun EventsHorizontalPager(
             add {
                 UnsafeEventCarouselCardItem(
                     modifier = Modifier,
-                    eventData = markerData.event,
+                    event = markerData.event,
                 )
             }
         }
@@ -498,7 +498,7 @@ fun EventsHorizontalPager(
 
     HorizontalCarousel.ByItems(
         modifier = modifier,
-        pageContent = pageContent,
+        items = pageContent,
         pagerState = pagerState,
         flingBehavior = PagerDefaults.flingBehavior(
             state = pagerState,
@@ -598,8 +598,8 @@ private fun TripDetailUserBadge(
         ) {
             Element.Avatar.Sm(
                 modifier = modifier.testTag("TripDetail:user_badge_image"),
-                imageUrl = userImage,
-                initials = userName,
+                url = userImage,
+                fullName = userName,
             )
 
             Element.Space.Horizontal.Sm()

@@ -4,7 +4,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.safety.ui.infoBottomSheet.InfoBottomSheetContent
 
 @ExcludeFromGeneratedCoverageReport
-internal sealed interface TripDetailSideEffect {
+sealed interface TripDetailSideEffect {
     object ShowTripDetail : TripDetailSideEffect
     object CloseTripDetail : TripDetailSideEffect
     /**

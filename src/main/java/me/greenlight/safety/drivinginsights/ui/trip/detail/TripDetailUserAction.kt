@@ -6,7 +6,7 @@ import me.greenlight.safety.drivinginsights.ui.common.MenuOptions
 import me.greenlight.safety.ui.bottomsheet.BottomSheetStatus
 
 @ExcludeFromGeneratedCoverageReport
-internal sealed interface TripDetailUserAction {
+sealed interface TripDetailUserAction {
     object ViewScreen : TripDetailUserAction
     object NavigateBackToOverview : TripDetailUserAction
     object VerifyPermission : TripDetailUserAction

@@ -16,7 +16,7 @@ private class TripDetailUserBadgeContent(
     override fun invoke() {
         Element.Text.Title4(
             text = stringResource(id = driveType.stringRes),
-            modifier = modifier.testTag(testTag = "TripDetail:user_badge_name"),
+            modifier = modifier.testTag(tag = "TripDetail:user_badge_name"),
         )
     }
 }

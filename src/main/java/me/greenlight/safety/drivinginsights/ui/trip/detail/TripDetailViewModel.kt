@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import me.greenlight.platform.arch.ResourceProvider
 import me.greenlight.platform.foundation.identity.IdentityProvider
-import me.greenlight.safety.core.analytics.getRoleViewed
+import me.greenlight.safety.core.analytics.roleViewed
 import me.greenlight.safety.core.providers.ActiveUserImageProvider
 import me.greenlight.safety.core.providers.FamilyUserProvider
 import me.greenlight.safety.core.repository.SafetyFamilyRepository
@@ -173,10 +173,10 @@ class TripDetailViewModel @Inject constructor(
             MenuOptions.LEARN_MORE -> {
                 val infoBottomSheetContent = InfoBottomSheetContent(
                     title = resourceProvider.getString(R.string.trip_detail),
-                    body = resourceProvider.getString(R.string.trip_detail_bottom_sheet_description),
-                    cta = resourceProvider.getString(R.string.got_it),
-                    infoSheetData = buildInfoSheetDataList(resourceProvider),
-                    disclaimerText = resourceProvider.getString(R.string.disclaimer_text)
+                    description = resourceProvider.getString(R.string.trip_detail_bottom_sheet_description),
+                    buttonText = resourceProvider.getString(R.string.got_it),
+                    infoSheetDataList = buildInfoSheetDataList(resourceProvider),
+                    disclaimer = resourceProvider.getString(R.string.disclaimer_text)
                 )
                 _sideEffects.send(TripDetailSideEffect.NavigateToLearnMore(infoBottomSheetContent))
             }
@@ -272,7 +272,7 @@ class TripDetailViewModel @Inject constructor(
         return when {
             familyUser == null -> ""
             identity.id == familyUser.id -> "self"
-            else -> familyUser.role?.getRoleViewed().toString()
+            else -> familyUser.role?.roleViewed.toString()
         }
     }
 

@@ -46,7 +46,7 @@ private fun BoxWithConstraintsScope.TripDetailsScreenBoxWithConstraints(
         )
         BackButton(
             modifier = Modifier.padding(GLUiTheme.spacing.md),
-            onBackPressed = remember(onBackPressed) { { onBackPressed() } }
+            onClick = remember(onBackPressed) { { onBackPressed() } }
         )
     } else {
         // The map content gets whatever height the top bar leaves, e.g. 800dp box minus the top

@@ -10,7 +10,7 @@ private fun LazyItemScope.TripDetailsTimeLineEndItem(
     endMarker: EventMarker
 ) {
     UnsafeEventTimeLineCardItem(
-        item = endMarker.event
+        event = endMarker.event
     )
     // Adds large space after the last timeline card.
     Xl(Element.Space.Vertical)

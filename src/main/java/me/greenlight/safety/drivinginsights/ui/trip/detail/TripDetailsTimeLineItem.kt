@@ -20,7 +20,7 @@ private fun tripDetailsTimeLineItem(
             modifier = Modifier.clickable(
                 onClick = { onEventItemClick(index, eventMarker.event) }
             ),
-            item = eventMarker.event
+            event = eventMarker.event
         )
     }
 }

@@ -12,6 +12,6 @@ private fun LazyItemScope.TripDetailsTimeLineStartItem(
     // Adds small space above the first card of the timeline.
     Xs(Element.Space.Vertical)
     UnsafeEventTimeLineCardItem(
-        item = startMarker.event
+        event = startMarker.event
     )
 }

@@ -52,7 +52,7 @@ private val TripSummaryCardPreview =
                 score = 90,
                 duration = "10",
                 distance = "100",
-                onClick = {},
+                onMenuClicked = {},
             )
             // Theme medium spacing keeps the gap between the two preview cards consistent with the
             // design tokens.
@@ -62,7 +62,7 @@ private val TripSummaryCardPreview =
                 score = 50,
                 duration = "10",
                 distance = "100",
-                onClick = {},
+                onMenuClicked = {},
             )
         }
     }

@@ -19,7 +19,7 @@ import me.greenlight.ui.element.Neutral
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.token.GLUiTheme
 
-private object UnsafeEventTimeLineCard {
+internal object UnsafeEventTimeLineCard {
     @Composable
     fun Start(
         modifier: Modifier = Modifier,
@@ -30,7 +30,7 @@ private object UnsafeEventTimeLineCard {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start, modifier = modifier) {
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
                 Element.Space.Horizontal.Sm()
-                UnsafeEventIcon(alignment = Alignment.CenterVertically, iconId = event.type.iconId, color = GLUiTheme.colors.onPrimarySurfaceSubdued)
+                UnsafeEventIcon(alignment = Alignment.CenterVertically, iconId = event.type.iconId, iconTint = GLUiTheme.colors.onPrimarySurfaceSubdued)
                 Element.Space.Horizontal.Md()
                 TimeLineCardBody(event.name, event.description, isTimeLineCard = true)
             }
@@ -57,7 +57,7 @@ private object UnsafeEventTimeLineCard {
         ) {
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
                 Element.Space.Horizontal.Sm()
-                UnsafeEventIcon(alignment = Alignment.CenterVertically, iconId = event.type.iconId, color = GLUiTheme.colors.onPrimarySurfaceSubdued)
+                UnsafeEventIcon(alignment = Alignment.CenterVertically, iconId = event.type.iconId, iconTint = GLUiTheme.colors.onPrimarySurfaceSubdued)
                 Element.Space.Horizontal.Md()
                 TimeLineCardBody(event.name, event.description, isTimeLineCard = true)
             }
@@ -77,7 +77,7 @@ private object UnsafeEventTimeLineCard {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Element.Space.Horizontal.Sm()
-            UnsafeEventIcon(alignment = Alignment.CenterVertically, iconId = event.type.iconId, color = GLUiTheme.colors.onAccentAsset)
+            UnsafeEventIcon(alignment = Alignment.CenterVertically, iconId = event.type.iconId, iconTint = GLUiTheme.colors.onAccentAsset)
             Element.Space.Horizontal.Md()
             TimeLineCardBody(event.name, event.description, isTimeLineCard = false)
             Element.Space.Horizontal.Md()
@@ -105,7 +105,7 @@ private object UnsafeEventTimeLineCard {
             UnsafeEventIcon(
                 alignment = Alignment.CenterVertically,
                 iconId = event.type.iconId,
-                color = when (isHighSpeed) {
+                iconTint = when (isHighSpeed) {
                     true -> GLUiTheme.colors.onNegativeAsset
                     else -> GLUiTheme.colors.onAccentAsset
                 },
@@ -158,7 +158,7 @@ private object UnsafeEventTimeLineCard {
             UnsafeEventIcon(
                 alignment = Alignment.CenterVertically,
                 iconId = event.type.iconId,
-                color = (LocalAssetColor provides GLUiTheme.colors.onAccentAsset).value,
+                iconTint = (LocalAssetColor provides GLUiTheme.colors.onAccentAsset).value,
             )
             Element.Space.Horizontal.Md()
             TimeLineCardBody(event.name, event.description, isTimeLineCard = false)

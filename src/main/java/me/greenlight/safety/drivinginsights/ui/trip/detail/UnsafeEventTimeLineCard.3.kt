@@ -24,7 +24,7 @@ import me.greenlight.ui.element.LocalContentColor
 import me.greenlight.ui.token.GLUiTheme
 
 // Shifts the timeline bar up slightly so consecutive bars join up.
-private val NEGATIVE_OFFSET = -(2.dp)
+internal val NEGATIVE_OFFSET = -(2.dp)
 
 @Composable
 fun UnsafeEventTimeLineCardItem(modifier: Modifier = Modifier, event: Event) {
@@ -62,7 +62,7 @@ fun UnsafeEventTimeLineCardItem(modifier: Modifier = Modifier, event: Event) {
  * Row.
  */
 @Composable
-private fun RowScope.TimeLineCardBody(
+internal fun RowScope.TimeLineCardBody(
     eventName: String,
     eventDescription: String,
     isStartOrEnd: Boolean = false,
@@ -87,7 +87,7 @@ private fun RowScope.TimeLineCardBody(
 }
 
 @Composable
-private fun TimeLineBar() {
+internal fun TimeLineBar() {
     // The offset moves the drawn bar without changing its measured size, so it overlaps the bar
     // above.
     Image(

@@ -98,7 +98,7 @@ class UnsafeEventsDataProvider @Inject constructor() {
 
     fun buildTripLinesList(trip: Trip): List<TripLine> {
         val tripLines = mutableListOf<TripLine>()
-        tripLines.add(TripLine.RegularLine(points = trip.route.map { LatLng(it.lat, it.long) }))
+        tripLines.add(TripLine.RegularLine(tripPoints = trip.route.map { LatLng(it.lat, it.long) }))
         return  tripLines
     }
 

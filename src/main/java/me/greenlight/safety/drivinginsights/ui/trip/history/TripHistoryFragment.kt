@@ -39,7 +39,7 @@ import me.greenlight.ui.component.ConnectivityError
 import me.greenlight.ui.token.GLUiTheme
 
 @AndroidEntryPoint
-class TripHistoryFragment : BaseComposeFragment() {
+class TripHistoryFragment : Hilt_TripHistoryFragment() {
 
     @Inject
     lateinit var toaster: Toaster
@@ -96,7 +96,7 @@ class TripHistoryFragment : BaseComposeFragment() {
             } else {
                 TripHistoryScreen(
                     state = state,
-                    data = tripHistoryList
+                    items = tripHistoryList
                 )
             }
         }
@@ -120,7 +120,7 @@ class TripHistoryFragment : BaseComposeFragment() {
                 title = stringResource(R.string.trip_history_title),
                 modifier = Modifier.padding(horizontal = GLUiTheme.spacing.sm),
             )
-            ConnectivityError(onRefresh = onRefreshClicked, onClickContact = onClickContact)
+            ConnectivityError(onClickRefresh = onRefreshClicked, onClickContact = onClickContact)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.paging.cachedIn
 import androidx.paging.insertSeparators
 import androidx.paging.map
 
-import com.google.android.gms.common.util.VisibleForTesting
+import androidx.annotation.VisibleForTesting
 
 import javax.inject.Inject
 
@@ -161,7 +161,7 @@ internal class TripHistoryViewModel @Inject constructor(
                         )
                     }
                     tripHistoryAnalytics.logPageViewed(
-                        role = familyUserInfoProvider.getRoleViewed(id = userId),
+                        role = familyUserInfoProvider.getRoleViewed(userId = userId),
                         tripType = tripType,
                         referrer = referrer
                     )

@@ -15,7 +15,7 @@ import me.greenlight.ui.token.GLUiTheme
 /**
  * Cached composable list items used by the trip history list.
  */
-public object `ComposableSingletons$HistoryListKt` {
+public object ComposableSingletonsHistoryListKt {
     // Error row shown when the trips could not be loaded.
     internal val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
         Box(Modifier.fillMaxWidth().padding(GLUiTheme.spacing.md),

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Cached empty composable slots used by the trip history scaffold.
  */
-public object `ComposableSingletons$HistoryScaffoldKt` {
+public object ComposableSingletonsHistoryScaffoldKt {
     /**
      * Each of these four lambdas draws nothing, so a slot given one stays empty.
      */

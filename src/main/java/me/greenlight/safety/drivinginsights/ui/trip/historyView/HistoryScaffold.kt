@@ -114,7 +114,7 @@ private fun Screen(
     // Without a provided LocalTripListScreenStatusProvider the status is always Loading, whatever
     // the paging items hold.
     val tripListScreenStatus = provider?.getTripListScreenStatus(
-        tripCount = items.itemCount,
+        itemCount = items.itemCount,
         loadState = items.loadState,
         doesUserHaveTrips = doesUserHaveTrips.value,
         emptyStateSubtitle = emptyStateSubtitle,

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import me.greenlight.platform.arch.ResourceProvider
 import me.greenlight.safety.drivinginsights.R
 
-internal class TripListScreenStatusProvider @Inject constructor(
+class TripListScreenStatusProvider @Inject constructor(
     val resourceProvider: ResourceProvider
 ) {
     fun getTripListScreenStatus(

@@ -3,7 +3,7 @@ package me.greenlight.safety.drivinginsights.ui.trip.historyView
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 @ExcludeFromGeneratedCoverageReport
-internal sealed interface TripListStatus {
+sealed interface TripListStatus {
     /**
      * Holds already-resolved strings, so rendering needs no resource lookup.
      */

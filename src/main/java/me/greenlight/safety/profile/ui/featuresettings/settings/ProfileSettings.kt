@@ -5,7 +5,7 @@ import me.greenlight.safety.ui.components.ToggleState
 /**
  * UI model of one profile's toggle row; name and avatarUrl are non-null.
  */
-internal data class ProfileSettings(
+data class ProfileSettings(
     val profileId: String,
     val state: ToggleState,
     val name: String,

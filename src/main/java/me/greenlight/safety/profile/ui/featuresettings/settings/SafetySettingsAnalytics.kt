@@ -10,7 +10,7 @@ import me.greenlight.safety.core.analytics.SafetyHubReferrer
 import me.greenlight.safety.core.analytics.trackingValue
 import me.greenlight.safety.core.providers.FamilyPlanProvider
 
-internal class SafetySettingsAnalytics @Inject constructor(
+class SafetySettingsAnalytics @Inject constructor(
     private val analytics: Analytics,
     private val settings: Settings,
     private val segmentAnalytics: com.segment.analytics.Analytics,

@@ -3,7 +3,7 @@ package me.greenlight.safety.profile.ui.featuresettings.settings
 /**
  * User actions for the Safety Settings screen.
  */
-internal sealed interface SafetySettingsScreenUserAction {
+sealed interface SafetySettingsScreenUserAction {
   /**
    * ViewScreen, Retry and ContactSupportClicked carry no data, so each is a single object
    * instance.

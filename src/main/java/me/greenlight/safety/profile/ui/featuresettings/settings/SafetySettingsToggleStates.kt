@@ -6,7 +6,7 @@ import me.greenlight.safety.ui.components.ToggleState
  * Section flags and member maps default to hidden or empty, so only the three toggle states must
  * be supplied.
  */
-internal data class SafetySettingsToggleStates(
+data class SafetySettingsToggleStates(
     val isCdAndDrivingReportsEnabled: ToggleState,
     val isLicenseHolderEnabled: ToggleState,
     val isEmailUpdateEnabled: ToggleState,

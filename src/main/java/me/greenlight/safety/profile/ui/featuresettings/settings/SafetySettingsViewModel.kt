@@ -37,7 +37,7 @@ import me.greenlight.safety.profile.ui.featuresettings.settings.SafetySettingsSc
 import me.greenlight.safety.ui.components.ToggleState
 
 @HiltViewModel
-internal class SafetySettingsViewModel @Inject constructor(
+class SafetySettingsViewModel @Inject constructor(
     private val safetyProfileRepository: SafetyProfileRepository,
     private val safetyFeatureToggle: SafetyFeatureToggle,
     private val safetySettingsAnalytics: SafetySettingsAnalytics,
@@ -48,7 +48,7 @@ internal class SafetySettingsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(SafetySettingsUiState())
+    internal val mutableState = MutableStateFlow(SafetySettingsUiState())
 
     val state: StateFlow<SafetySettingsUiState> = mutableState
 
@@ -112,7 +112,7 @@ internal class SafetySettingsViewModel @Inject constructor(
                 updateLicenseOrPermitHolder(action.isEnabled)
                 // For a child, driving reports follow the license toggle right away, independent
                 // of whether the request below succeeds.
-                if (identityProvider.provideIdentity().isChild) {
+                if (identityProvider.provideIdentity().isChild()) {
                     mutableState.update {
                         it.copy(settings = it.settings?.copy(isDrivingReportsEnabled = action.isEnabled))
                     }
@@ -191,7 +191,7 @@ internal class SafetySettingsViewModel @Inject constructor(
                     uiState.copy(
                         settings = uiState.settings?.copy(
                             isCdAndDrivingReportsEnabled = ToggleState.Settled(isEnabled),
-                            isDrivingReportsEnabled = !identityProvider.provideIdentity().isChild ||
+                            isDrivingReportsEnabled = !identityProvider.provideIdentity().isChild() ||
                                     isEnabled && uiState.settings?.isLicenseHolderEnabled == ToggleState.Settled(isEnabled),
                         ),
                     )
@@ -361,7 +361,7 @@ internal class SafetySettingsViewModel @Inject constructor(
      * The empty state ignores snapshotReport and driver; only the drive feature flag and the three
      * alert/sharing maps decide it.
      */
-    private fun shouldShowEmptyState(settingsResponse: SafetySettingsResponse) =
+    internal fun shouldShowEmptyState(settingsResponse: SafetySettingsResponse) =
         settingsResponse.driveFeaturesEnabled == null &&
                 settingsResponse.endDriveAlert.isEmpty() &&
                 settingsResponse.startDriveAlert.isEmpty() &&
@@ -396,7 +396,7 @@ internal class SafetySettingsViewModel @Inject constructor(
      * Traits mirror the server response on every emission, with a null driveFeaturesEnabled
      * reported as false.
      */
-    private suspend fun updateUserTraits(response: SafetySettingsResponse) = safetySettingsAnalytics.updateTraits(
+    internal suspend fun updateUserTraits(response: SafetySettingsResponse) = safetySettingsAnalytics.updateTraits(
         "*dr_feature_enabled*" to (response.driveFeaturesEnabled ?: false),
         "*subscribed_to_wdr*" to response.snapshotReport,
         "*profile_dvp_status*" to response.driver,
@@ -413,7 +413,7 @@ internal class SafetySettingsViewModel @Inject constructor(
             .contains(profileId)
     }
 
-    private suspend fun safetySettingsUiState(safetySettings: SafetySettingsResponse): SafetySettingsToggleStates {
+    internal suspend fun safetySettingsUiState(safetySettings: SafetySettingsResponse): SafetySettingsToggleStates {
         val locationVisibilityPerMember = safetySettings.locationSharingConfig
             .filterValues { it.activeUser }
             .mapValues { it.value.toProfileSettings() }
@@ -425,14 +425,14 @@ internal class SafetySettingsViewModel @Inject constructor(
         val isCrashDetectionEnabled = safetyFeatureStatusReporter.statusOf(SafetyFeature.CRASH_DETECTION)
             .isActivated && hasPhoneNumber
         // Parents and approvers follow the feature toggle; others need to be drivers with drive features on.
-        val isDrivingReportsEnabled = if (identity.isActiveUserParentOrApprover) {
-            safetyFeatureToggle.isDrivingReportsEnabled
+        val isDrivingReportsEnabled = if (identity.isActiveUserParentOrApprover()) {
+            safetyFeatureToggle.isDrivingReportsEnabled()
         } else {
             safetySettings.driver && safetySettings.driveFeaturesEnabled == true
         }
-        val isLocationVisibilityEnabled = safetyFeatureToggle.isFamilyLocationSharingEnabledForPlan &&
+        val isLocationVisibilityEnabled = safetyFeatureToggle.isFamilyLocationSharingEnabledForPlan() &&
                 locationVisibilityPerMember.isNotEmpty()
-        val isChild = identity.isChild
+        val isChild = identity.isChild()
         // Trip alerts exclude inactive users and approvers. Location visibility above excludes
         // only inactive users.
         val tripStartAlertsSettings = safetySettings.startDriveAlert
@@ -441,7 +441,7 @@ internal class SafetySettingsViewModel @Inject constructor(
             .mapValues { it.value.toProfileSettings() }
         // Hidden only when the feature toggle is off and a phone number is present. Without a
         // phone number this stays false.
-        val isDrivingReportsHidden = !safetyFeatureToggle.isDrivingReportsEnabled && hasPhoneNumber
+        val isDrivingReportsHidden = !safetyFeatureToggle.isDrivingReportsEnabled() && hasPhoneNumber
         val tripEndAlertsSettings = safetySettings.endDriveAlert
             .filterValues { it.activeUser }
             .filterValues { !isApprover(it.profileId) }
@@ -475,7 +475,7 @@ internal class SafetySettingsViewModel @Inject constructor(
         return family
     }
 
-    private fun error() = mutableState.update { uiState ->
+    internal fun error() = mutableState.update { uiState ->
         uiState.copy(isLoading = false, hasError = true)
     }
 }

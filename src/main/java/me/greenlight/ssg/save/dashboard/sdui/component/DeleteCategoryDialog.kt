@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * SerializedName pins the JSON keys, so renaming properties keeps parsing intact.
  */
-internal data class DeleteCategoryDialog(
+data class DeleteCategoryDialog(
     @SerializedName("title")
     val title: String,
     @SerializedName("description")

@@ -2,10 +2,11 @@ package me.greenlight.ssg.save.roundups.data.roundups
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.google.gson.annotations.SerializedName
 
-internal data class UpdateRoundUpsRequestData(
+data class UpdateRoundUpsRequestData(
     @SerializedName("cardId") val cardId: Int,
     @SerializedName("status") val status: String,
     @SerializedName("activeAllocation") val activeAllocation: ActiveAllocation
@@ -28,7 +29,7 @@ internal data class UpdateRoundUpsRequestData(
             return UpdateRoundUpsRequestData(
                 cardId = parcel.readInt(),
                 status = parcel.readString()!!,
-                activeAllocation = ActiveAllocation.CREATOR.createFromParcel(parcel)
+                activeAllocation = parcelableCreator<ActiveAllocation>().createFromParcel(parcel)
             )
         }
 

@@ -6,7 +6,7 @@ import me.greenlight.ssg.save.roundups.ui.settings.RoundUpsSettingsStatus
  * Loading and Error carry no data, so they are objects. Only Success holds the status and
  * destinations.
  */
-internal sealed class BehaviorChoiceUiState {
+sealed class BehaviorChoiceUiState {
     object Loading : BehaviorChoiceUiState()
 
     data class Success(

@@ -27,7 +27,7 @@ class BehaviorChoiceViewModel @Inject constructor(
 ) : ViewModel() {
   // Read and updated by the coroutine exception handler as well.
   internal val _uiState = MutableStateFlow<BehaviorChoiceUiState>(BehaviorChoiceUiState.Loading)
-  private var job = Job()
+  private var job: Job = Job()
   /**
    * WhileSubscribed keeps the upstream alive for 5 seconds after the last collector leaves, so a
    * quick resubscribe keeps the current state instead of restarting from Loading.

@@ -40,6 +40,6 @@ internal fun RoundUpsErrorState(
             )
         },
         title = stringResource(SsgStrings.save_roundups_settings_unable_to_connect),
-        explanationText = stringResource(SsgStrings.save_roundups_settings_something_went_wrong_please_refresh_to_try_again),
+        body = stringResource(SsgStrings.save_roundups_settings_something_went_wrong_please_refresh_to_try_again),
     )
 }

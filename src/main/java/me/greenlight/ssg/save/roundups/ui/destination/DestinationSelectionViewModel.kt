@@ -135,10 +135,10 @@ internal class DestinationSelectionViewModel @Inject constructor(
             val selectedDestination = successUiState.destinations.first { it.isSelected }
             val updatedRoundUpsSettings = UpdateRoundUpsRequestData(
                 cardId = cardId,
-                currentStatus = successUiState.currentStatus.name,
+                status = successUiState.currentStatus.name,
                 activeAllocation = ActiveAllocation(
-                    id = selectedDestination.destinationId,
-                    type = selectedDestination.destinationType
+                    destinationId = selectedDestination.destinationId,
+                    destinationType = selectedDestination.destinationType
                 )
             )
             // Analytics and the callback run only after the update returns. If it throws, neither
@@ -156,8 +156,8 @@ internal class DestinationSelectionViewModel @Inject constructor(
         selectedDestination: RoundUpDestination
     ) {
         analytics.logEvent(
-            eventName = SegmentEvent.ROUNDUP_SETTINGS_EDITED.event,
-            analyticsData = mapOf(
+            name = SegmentEvent.ROUNDUP_SETTINGS_EDITED.event,
+            payload = mapOf(
                 RoundUpsSegmentKeys.ROUNDUP_SETTING.value to successUiState.currentStatus.name,
                 RoundUpsSegmentKeys.DESTINATION.value to selectedDestination.title
             )

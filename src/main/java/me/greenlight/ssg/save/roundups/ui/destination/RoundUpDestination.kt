@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * destinationType stays the raw server string and is sent back unchanged in ActiveAllocation.
  */
-internal data class RoundUpDestination(
+data class RoundUpDestination(
     val destinationId: String,
     val destinationType: String,
     @DrawableRes val drawableResId: Int,

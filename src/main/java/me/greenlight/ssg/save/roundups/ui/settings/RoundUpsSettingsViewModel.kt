@@ -27,7 +27,7 @@ import me.greenlight.ssg.save.roundups.data.roundups.RoundUpsSettingsData
 import me.greenlight.ssg.save.roundups.data.roundups.UpdateRoundUpsRequestData
 import me.greenlight.ssg.save.roundups.ui.analytics.RoundUpsSegmentKeys
 
-internal class RoundUpsSettingsViewModel @Inject constructor(
+class RoundUpsSettingsViewModel @Inject constructor(
     private val repository: RoundUpsSettingsRepository,
     private val resourceProvider: ResourceProvider,
     private val analytics: Analytics
@@ -113,7 +113,7 @@ internal class RoundUpsSettingsViewModel @Inject constructor(
                 // Show the new status right away, before the server confirms it
                 _uiState.update {
                     cachedSuccessState.copy(
-                        status =
+                        currentStatus =
                         if (isToggledOn) {
                             RoundUpsSettingsStatus.ALWAYS
                         } else {
@@ -163,14 +163,14 @@ internal class RoundUpsSettingsViewModel @Inject constructor(
      */
     internal fun dataToUiState(data: RoundUpsSettingsData): RoundUpsSettingsUiState.Success =
         RoundUpsSettingsUiState.Success(
-            status = RoundUpsSettingsStatus.fromStatus(data.status),
+            currentStatus = RoundUpsSettingsStatus.fromStatus(data.status),
             activeDestinationId = data.activeDestinationId,
             destinationType = data.destinations.first { destination ->
                 destination.id == data.activeDestinationId
             }.type,
-            destinations = listOf(
+            roundUpConfigurations = listOf(
                 RoundUpConfiguration.RoundUpDestination(
-                    title = data.destinations.first { destination ->
+                    value = data.destinations.first { destination ->
                         destination.id == data.activeDestinationId
                     }.title
                 ),

@@ -13,6 +13,20 @@ import me.greenlight.sdui.data.assemble.intercept.showComponent
 import me.greenlight.sdui.data.model.action
 import me.greenlight.sdui.data.model.actionChain
 import me.greenlight.ssg.R
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.tooling.preview.Preview
+import me.greenlight.ui.component.Component
+import me.greenlight.ui.component.SideBySide
+import me.greenlight.ui.element.Body2
+import me.greenlight.ui.element.Element
+import me.greenlight.ui.element.Elevated
+import me.greenlight.ui.element.Sm
+import me.greenlight.ui.element.Small
+import me.greenlight.ui.pattern.Pattern
+import me.greenlight.ui.pattern.Start
+import me.greenlight.ui.token.GLUiTheme
 
 /**
  * Card with two buttons. A null negativeCta or positiveCta makes a tap on that button do nothing,
@@ -85,6 +99,94 @@ data class PendingRequest(
                     }
                 }
             }
+        )
+    }
+}
+
+/**
+ * Renders one pending request as an elevated card. Only the description is optional.
+ */
+@Composable
+internal fun PendingRequestCard(
+    avatarUrl: String,
+    firstName: String,
+    lastName: String,
+    title: String,
+    subtitle: String,
+    description: String?,
+    declineCtaText: String,
+    approveCtaText: String,
+    modifier: Modifier = Modifier,
+    onDeclineClick: () -> Unit,
+    onApproveClick: () -> Unit,
+) {
+    Elevated(
+        type = Element.Card,
+        modifier = modifier,
+        content = {
+            Column(
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start,
+            ) {
+                Start(
+                    type = Pattern.Content.Avatar.Detail.Sm,
+                    title = title,
+                    subtitle = subtitle,
+                    avatarUrl = avatarUrl,
+                    avatarFirstName = firstName,
+                    avatarLastName = lastName,
+                )
+                // A null or blank description drops both its spacer and its text, so the card
+                // shows one gap, not two, between header and buttons.
+                if (!description.isNullOrBlank()) {
+                    Sm(type = Element.Space.Vertical)
+                    Body2(type = Element.Text, text = description)
+                }
+                // This spacer is always present, so the buttons keep the same gap whether or not a
+                // description is shown.
+                Sm(type = Element.Space.Vertical)
+                // Decline always goes in the first slot as the outlined button and approve in the
+                // second as the tertiary button. Swapping the lambdas would swap which action each
+                // button fires.
+                SideBySide(
+                    type = Component.ButtonGroup,
+                    firstItem = {
+                        Small(
+                            type = Element.Button.Outlined,
+                            text = declineCtaText,
+                            onClick = onDeclineClick,
+                        )
+                    },
+                    secondItem = {
+                        Small(
+                            type = Element.Button.Tertiary,
+                            text = approveCtaText,
+                            onClick = onApproveClick,
+                        )
+                    }
+                )
+            }
+        },
+    )
+}
+
+@Composable
+@Preview(showBackground = true)
+private fun PendingRequestCardPreview() {
+    GLUiTheme {
+        // The non-blank description here makes the preview show the optional text block and its
+        // spacer.
+        PendingRequestCard(
+            title = "Title of the email",
+            subtitle = "Some recipient",
+            description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit. Ut dictum libero vitae fringilla facilisis. In sodales purus purus, eu feugiat nisl tristique ac. Donec justo eros, pretium scelerisque purus ut, blandit hendrerit odio. Pellentesque blandit consectetur urna.",
+            avatarUrl = "",
+            firstName = "Fname",
+            lastName = "Lname",
+            declineCtaText = "Cancel",
+            approveCtaText = "Approve",
+            onDeclineClick = {},
+            onApproveClick = {},
         )
     }
 }

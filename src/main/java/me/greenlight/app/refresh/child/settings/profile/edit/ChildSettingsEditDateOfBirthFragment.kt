@@ -83,7 +83,7 @@ class ChildSettingsEditDateOfBirthFragment : ChildSettingsEditProfileFragment() 
                 // yields exactly one action.
                 if (validateSetupChild()) {
                     ChildSettingsEditProfileAction.UpdateDateOfBirth(
-                        activeChild?.id,
+                        activeChild.id,
                         requireView().findViewById<TextInputEditText>(R.id.date_of_birth_input).text.toString()
                     )
                 } else ChildSettingsEditProfileAction.Noop

@@ -60,7 +60,7 @@ class ChildSettingsEditEmailFragment : ChildSettingsEditProfileFragment() {
             // Analytics are flushed on every save click, before the update action is emitted.
             analytics.flush(requireContext())
             ChildSettingsEditProfileAction.UpdateEmail(
-                activeChild?.id,
+                activeChild.id,
                 requireView().findViewById<TextInputEditText>(R.id.email_input).text.toString()
             )
         }.mergeWith(

@@ -59,11 +59,11 @@ class ChildSettingsEditPasswordFragment : ChildSettingsEditProfileFragment() {
         // Any role other than CHILD, including null, gets the child header with all three flags
         // set.
         if (role == Role.CHILD) {
-            refreshActivity.parentHeaderView(navBack = true, titleRes = HeaderIcon.BACK.resource)
+            refreshActivity.parentHeaderView(showHeader = true, icon = HeaderIcon.BACK.resource)
         } else {
             refreshActivity.childHeaderView(
                 true, true, true,
-                titleRes = HeaderIcon.BACK.resource
+                icon = HeaderIcon.BACK.resource
             )
         }
 
@@ -171,11 +171,12 @@ class ChildSettingsEditPasswordFragment : ChildSettingsEditProfileFragment() {
                 if (state.updatedParent != null && child != null) {
                     activeParent.updateChild(child)
                 }
-                child?.let { activeChild.user = it }
+                child?.let { activeChild.setUser(it) }
                 // Popping and the success toast happen even when no matching child was found.
                 activity?.popBackStack(true)
                 refreshActivity.showToast(ToastMessage.success("Successfully saved ${state.updatedSetting}"))
             }
+            else -> {}
         }
 
     }

@@ -40,7 +40,7 @@ class ChildSettingsEditPhoneFragment : ChildSettingsEditProfileFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
         val view = inflater.inflate(R.layout.fragment_child_settings_edit_phone_refresh, container, false)
-        refreshActivity.childHeaderView(true, true, true, titleRes = HeaderIcon.BACK.resource)
+        refreshActivity.childHeaderView(true, true, true, icon = HeaderIcon.BACK.resource)
 
         view.findViewById<TextView>(R.id.title).setText(R.string.mobile_phone_title)
 
@@ -57,7 +57,7 @@ class ChildSettingsEditPhoneFragment : ChildSettingsEditProfileFragment() {
 
         val clicks = requireView().findViewById<AppCompatButton>(R.id.save_button).clicks().map {
             ChildSettingsEditProfileAction.UpdatePhoneNumber(
-                activeChild?.id,
+                activeChild.id,
                 requireView().findViewById<TextInputEditText>(R.id.phone_number_input).text.toString()
             )
         }

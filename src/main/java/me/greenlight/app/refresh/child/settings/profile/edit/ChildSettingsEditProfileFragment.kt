@@ -101,7 +101,7 @@ abstract class ChildSettingsEditProfileFragment :
                 activeParent.updateChild(updatedUser)
             }
             if (updatedUser != null) {
-                activeChild.user = updatedUser
+                activeChild.setUser(updatedUser)
             }
             // The screen closes and the success toast shows even when no matching child was found
             // and nothing local was updated.

@@ -46,13 +46,13 @@ class ChildSettingsEditProfilePresenter(
             ) { error -> Timber.e("Error emitting render object: $error") })
         }
 
-        renderWithState(modelFlowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
 
         actions(view.events())
 
-        navigation(navigation = {
+        navigation(dispatcher = {
             view.navigate(it)
         })
     }

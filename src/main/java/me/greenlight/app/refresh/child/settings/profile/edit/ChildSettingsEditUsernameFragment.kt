@@ -31,10 +31,10 @@ class ChildSettingsEditUsernameFragment : ChildSettingsEditProfileFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         val view = inflater.inflate(R.layout.fragment_child_settings_edit_username_refresh, container, false)
         refreshActivity.childHeaderView(
-            isTitleRequired = true,
-            isHeaderRequired = true,
-            isBottomNavigationRequired = true,
-            headerIconResource = HeaderIcon.BACK.resource
+            showHeader = true,
+            showPic = true,
+            showName = true,
+            icon = HeaderIcon.BACK.resource
         )
         view.findViewById<TextView>(R.id.title).setText(R.string.username)
         return view

@@ -7,7 +7,7 @@ import me.greenlight.app.main.util.toast.ToastMessage
  */
 data class PasswordViewUiModel(
     val toastMessage: ToastMessage = ToastMessage(
-        errorText = "",
+        message = "",
         level = ToastMessage.Level.ERROR
     ),
     val isNewError: Boolean = false,

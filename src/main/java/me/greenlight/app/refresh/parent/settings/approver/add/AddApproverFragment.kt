@@ -234,6 +234,7 @@ class AddApproverFragment : RefreshFragment(), Injectable, AddApproverView {
                 showConfirmAddApprover()
             }
 
+            else -> {}
         }
     }
 
@@ -245,13 +246,13 @@ class AddApproverFragment : RefreshFragment(), Injectable, AddApproverView {
         refreshActivity.showDialog(
                 dialog = GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                         title = getString(R.string.add_approver_approver_title),
-                        message = getString(R.string.add_approver_approver_title_description, requireView().findViewById<TextInputEditText>(R.id.first_name_input).text),
-                        positiveText = getString(R.string.add_approver_approver_negative),
+                        body = getString(R.string.add_approver_approver_title_description, requireView().findViewById<TextInputEditText>(R.id.first_name_input).text),
+                        rightActionText = getString(R.string.add_approver_approver_negative),
                         primaryText = getString(R.string.add_approver_approver_positive),
-                        onDestructive = {
+                        onLeftActionClicked = {
                             presenter.dispatch(AddApproverAction.ClickCancelAddApprover)
                         },
-                        onPositive = {
+                        onRightActionClicked = {
                             analytics.logEvent(context, SegmentReporter.SegmentEvent.APPROVER_REMOVED.event)
                             presenter.dispatch(AddApproverAction.ClickAddApprover(
                                     requireView().findViewById<TextInputEditText>(R.id.first_name_input).text.toString(),

@@ -30,7 +30,7 @@ class AddApproverPresenter(
             Flowable.combineLatest(model.model().observeOn(schedulers.io()), mainModel.model().observeOn(schedulers.io()),
                 BiFunction<AddApproverUiModel, RefreshUiModel,
                         Pair<AddApproverUiModel, RefreshUiModel>>{ a, r -> Pair(a, r) }),
-            postRenderAction = { pair -> view.render(pair.first, pair.second) }
+            render = { pair -> view.render(pair.first, pair.second) }
         )
 
         // Each subject gets its own subscription held in compositeDisposable; an error is only
@@ -49,8 +49,8 @@ class AddApproverPresenter(
 
         // This also gives the view the raw state alongside the reduced model.
         renderWithState(
-                statePublisher = model.model().observeOn(schedulers.io()),
-                postRenderAction = {state, model -> view.renderFromState(state, model) })
+                flowable = model.model().observeOn(schedulers.io()),
+                dispatcher = {state, model -> view.renderFromState(state, model) })
         actions(view.events())
         navigation { view.navigate(it) }
     }

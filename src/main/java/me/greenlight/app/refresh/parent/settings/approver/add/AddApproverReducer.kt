@@ -31,6 +31,7 @@ class AddApproverReducer : BiFunction<AddApproverUiModel, AddApproverState, AddA
             is AddApproverState.AddApprover,
             is AddApproverState.PromptAddApprover,
             is AddApproverState.OnContactSelected -> previousModel
+            else -> {}
         }
     }
 }

@@ -16,10 +16,10 @@ class AddApproverViewModel @Inject constructor(
    * long as this ViewModel.
    */
   val model = BaseModel(
-      transformer = UseCaseTransformer(useCase),
+      actionProcessor = UseCaseTransformer(useCase),
       reducer = AddApproverReducer(),
-      defaultState = AddApproverUiModel.default(),
-      tag = TAG
+      initialModel = AddApproverUiModel.default(),
+      name = TAG
   )
 
   companion object {

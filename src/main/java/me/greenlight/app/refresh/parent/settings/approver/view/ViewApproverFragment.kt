@@ -98,7 +98,7 @@ class ViewApproverFragment : RefreshFragment(), Injectable, ViewApproverView {
         super.onCreateView(inflater, container, savedInstanceState)
         analytics.logEvent(context, "view-settings-approver", mapOf("type" to "approver"))
         val view = inflater.inflate(R.layout.fragment_view_approver_refresh, container, false)
-        refreshActivity.parentHeaderView(show = true, resource = HeaderIcon.CLOSE.resource)
+        refreshActivity.parentHeaderView(showHeader = true, icon = HeaderIcon.CLOSE.resource)
         view.findViewById<TextView>(R.id.title).text = getString(R.string.view_approver_title)
         return view
     }

@@ -54,7 +54,7 @@ class ViewApproverPresenter(schedulers: SchedulersProvider,
         }
 
         // render model from state
-        renderWithState(modelFlowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
 

@@ -49,6 +49,7 @@ class ViewApproverReducer :
                         showPrompt = false
                 )
             }
+            else -> {}
         }
 
         return model

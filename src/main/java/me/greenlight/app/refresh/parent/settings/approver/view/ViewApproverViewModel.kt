@@ -20,9 +20,9 @@ class ViewApproverViewModel @Inject constructor(
      * and labelled with TAG.
      */
     val model = BaseModel(
-        transformer = UseCaseTransformer(useCase),
+        actionProcessor = UseCaseTransformer(useCase),
         reducer = ViewApproverReducer(),
-        defaultUi = ViewApproverUiModel.default(),
-        tag = TAG
+        initialModel = ViewApproverUiModel.default(),
+        name = TAG
     )
 }

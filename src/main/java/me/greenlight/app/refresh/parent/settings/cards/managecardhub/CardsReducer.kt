@@ -106,6 +106,7 @@ class CardsReducer : BiFunction<CardsUiModel, CardsState, CardsUiModel> {
             is CardsState.Error ->
                 previousModel.toast.onNext(ToastDataModel(state.toastMessage))
             is CardsState.Loading -> previousModel.loading.onNext(CardsDataModel.Loading)
+            else -> {}
         }
         // A new instance is returned only for the digital-card and spending-balance states.
         return newModel

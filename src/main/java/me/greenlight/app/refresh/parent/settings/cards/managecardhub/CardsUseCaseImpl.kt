@@ -161,10 +161,10 @@ class CardsUseCaseImpl
                             Flowable.just(
                                 CardsState.EnrollBiometrics(
                                     DialogConfig(
-                                        header = R.string.biometric_access_header,
+                                        title = R.string.biometric_access_header,
                                         body = R.string.biometric_access_description,
-                                        negativeButton = R.string.use_password,
-                                        positiveButton = R.string.enable_biometric,
+                                        leftActionText = R.string.use_password,
+                                        rightActionText = R.string.enable_biometric,
                                         cancelable = true,
                                     ),
                                 ),
@@ -355,10 +355,10 @@ class CardsUseCaseImpl
         return Flowable.just(
             CardsState.ShowCallCustomerServicePrompt(
                 DialogConfig(
-                    header = R.string.lost_or_stolen_header,
+                    title = R.string.lost_or_stolen_header,
                     body = body,
-                    negativeButton = negativeButton,
-                    positiveButton = positiveButton,
+                    leftActionText = negativeButton,
+                    rightActionText = positiveButton,
                     cancelable = true,
                 ),
             ),

@@ -14,10 +14,10 @@ class CardsViewModel @Inject constructor(
    * rebuilt with each fragment.
    */
   val model = BaseModel(
-      baseTransformer = UseCaseTransformer(useCase),
+      actionProcessor = UseCaseTransformer(useCase),
     reducer = CardsReducer(),
-    initialUiModel = CardsUiModel.default(),
-    tag = TAG
+    initialModel = CardsUiModel.default(),
+    name = TAG
   )
 
   companion object {

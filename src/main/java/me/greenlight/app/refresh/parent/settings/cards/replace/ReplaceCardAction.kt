@@ -6,7 +6,7 @@ import me.greenlight.arch.base.BaseAction
  * Events dispatched to the replace-card model. Only the lost-or-stolen click and the confirm carry
  * data, and both repeat reportedState.
  */
-internal sealed class ReplaceCardAction : BaseAction() {
+sealed class ReplaceCardAction : BaseAction() {
     object Navigated : ReplaceCardAction()
     object Noop : ReplaceCardAction()
     object ClickReportCardDamaged : ReplaceCardAction()

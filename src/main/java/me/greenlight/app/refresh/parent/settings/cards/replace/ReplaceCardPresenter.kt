@@ -58,15 +58,15 @@ internal class ReplaceCardPresenter(
             )
         }
 
-        renderWithState(modelFlowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
 
         actions(view.events())
         // stopCondition is false only for ConfirmClicked.Success.
         navigation(
-            stopCondition = { it !is ReplaceCardState.ConfirmClicked.Success },
-            navigateUp = { view.navigate(it) }
+            dispatcher = { it !is ReplaceCardState.ConfirmClicked.Success },
+            dispatcher = { view.navigate(it) }
         )
     }
 

@@ -50,6 +50,7 @@ internal class ReplaceCardReducer :
                     )
                 }
             }
+            else -> {}
         }
         return previousModel
     }

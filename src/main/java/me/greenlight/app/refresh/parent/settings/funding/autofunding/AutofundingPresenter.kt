@@ -52,7 +52,7 @@ constructor(
             )
         }
 
-        renderWithState(uiModel = model.model().observeOn(schedulers.io())) { state, model ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, model ->
             view.renderFromState(state, model)
         }
         actions(view.events())

@@ -26,9 +26,9 @@ class AutofundingReducer : BiFunction<AutofundingUiModel, AutofundingState, Auto
                 val event = state as AutofundingState.BottomSheetClickEvent
                 model = previousModel.copy(
                         type = event.model.type,
-                        accountId = event.model.accountId,
+                        autofundingAccountId = event.model.accountId,
                         title = event.model.title,
-                        subtitle = event.model.subtitle
+                        accountSubTitle = event.model.subtitle
                 )
             }
             is AutofundingState.UpdateAutofunding -> {
@@ -50,7 +50,7 @@ class AutofundingReducer : BiFunction<AutofundingUiModel, AutofundingState, Auto
             }
             is AutofundingState.BackupFundingSourceSet -> {
                 model = previousModel.copy(
-                        position = state.position
+                        backupFundingSourcePosition = state.position
                 )
             }
             is AutofundingState.Initialized -> {
@@ -97,6 +97,7 @@ class AutofundingReducer : BiFunction<AutofundingUiModel, AutofundingState, Auto
                     )
                 }
             }
+            else -> {}
         }
 
         return model

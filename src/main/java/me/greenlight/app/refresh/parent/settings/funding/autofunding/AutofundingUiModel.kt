@@ -11,7 +11,7 @@ import me.greenlight.api.v1.model.enums.AutoFundingType
 /**
  * Data class with structural equality, so two models with the same field values compare equal.
  */
-internal data class AutofundingUiModel(
+data class AutofundingUiModel(
     val loading: Boolean = false,
     val initialized: Boolean = false,
     val activeAutofundingType: AutoFundingType = AutoFundingType.NONE,

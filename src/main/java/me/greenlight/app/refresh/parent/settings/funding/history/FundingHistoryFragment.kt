@@ -99,9 +99,9 @@ class FundingHistoryFragment : RefreshFragment(), Injectable, FundingHistoryView
             false
         )
 
-        getRefreshActivity().parentHeaderView(
+        refreshActivity.parentHeaderView(
             true,
-            leftIcon = HeaderIcon.BACK.resource
+            icon = HeaderIcon.BACK.resource
         )
         val titleTextView = view.findViewById<TextView>(R.id.title)
         titleTextView.text = getString(R.string.title_funding_history)

@@ -42,7 +42,7 @@ class FundingHistoryPresenter(
                 })
         )
 
-        render(viewFlowable, reduce = { (uiModel, state) ->
+        render(viewFlowable, render = { (uiModel, state) ->
             view.render(uiModel, state)
         })
 
@@ -54,11 +54,11 @@ class FundingHistoryPresenter(
             }, { Timber.e("Error emitting render object: $it") }))
         }
 
-        renderWithState(stateFlowable = model.model().observeOn(schedulers.io()), renderer = { state, uiModel ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io()), dispatcher = { state, uiModel ->
             view.renderFromState(state, uiModel)
         })
         actions(actions = view.events())
-        navigation(navigator = { route ->
+        navigation(dispatcher = { route ->
             view.navigate(route)
         })
     }

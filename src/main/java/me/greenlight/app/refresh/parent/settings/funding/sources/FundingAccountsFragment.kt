@@ -98,7 +98,7 @@ class FundingAccountsFragment : RefreshFragment(), Injectable, FundingAccountsVi
         super.onCreateView(inflater, container, savedInstanceState)
         val rootView = inflater.inflate(R.layout.fragment_funding_accounts_refresh, container, false)
 
-        refreshActivity.parentHeaderView(showLeftButton = true, leftButtonResource = HeaderIcon.BACK.resource)
+        refreshActivity.parentHeaderView(showHeader = true, icon = HeaderIcon.BACK.resource)
 
         rootView.findViewById<TextView>(R.id.title).text = getString(R.string.funding_accounts_refresh_title)
 
@@ -285,6 +285,7 @@ class FundingAccountsFragment : RefreshFragment(), Injectable, FundingAccountsVi
                     VerifyIdentityFragment.newInstance()
                 }
             }
+            else -> {}
         }
     }
 
@@ -342,7 +343,7 @@ class FundingAccountsFragment : RefreshFragment(), Injectable, FundingAccountsVi
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                         getString(R.string.funding_account_dialog_title),
                         errorTextString,
-                        positiveButtonText = getString(android.R.string.ok)
+                        rightActionText = getString(android.R.string.ok)
                 )
         )
     }
@@ -352,9 +353,9 @@ class FundingAccountsFragment : RefreshFragment(), Injectable, FundingAccountsVi
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                         getString(R.string.kyc_funding_accounts_popup_title),
                         getString(R.string.kyc_funding_accounts_popup_text),
-                        positiveButtonText = getString(android.R.string.ok),
-                        positiveClick = { presenter.dispatch(FundingAccountsAction.StartKYC) },
-                        isCancelable = true
+                        rightActionText = getString(android.R.string.ok),
+                        onRightActionClicked = { presenter.dispatch(FundingAccountsAction.StartKYC) },
+                        cancelable = true
                 ).apply {
                     // Cancelling (back or tap outside) re-enables the add button and clears the
                     // prompt state. The OK button starts KYC instead.

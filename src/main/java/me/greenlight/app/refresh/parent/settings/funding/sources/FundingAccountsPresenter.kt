@@ -35,7 +35,7 @@ class FundingAccountsPresenter(
             .combineLatest(model.model().observeOn(schedulers.io()),
                 mainModel.model().observeOn(schedulers.io()),
                 BiFunction { f, s -> Pair(f, s) }),
-            success = {
+            render = {
                 view.render(it.first, it.second)
             })
 

@@ -44,7 +44,7 @@ class CancelAccountPresenter(
         }
 
         val modelFlowable: Flowable<CancelAccountUiModel> = model.model().observeOn(schedulers.io())
-        renderWithState(modelFlowable = modelFlowable) { state, uiModel ->
+        renderWithState(flowable = modelFlowable) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
 

@@ -215,6 +215,7 @@ class CancelAccountReasonsFragment : RefreshFragment(), CancelAccountView, Injec
                 // With no fragment manager, nothing is popped.
                 this.fragmentManager?.popBackStack()
             }
+            else -> {}
         }
     }
 
@@ -241,6 +242,7 @@ class CancelAccountReasonsFragment : RefreshFragment(), CancelAccountView, Injec
             is CancelAccountState.SubReasonsFlyUpShowed -> {
                 cancelAccountSubReasonsFlyUp.present()
             }
+            else -> {}
         }
     }
 

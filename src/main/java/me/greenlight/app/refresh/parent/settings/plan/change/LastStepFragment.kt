@@ -137,6 +137,7 @@ class LastStepFragment : BasePlanChangeFragment() {
                 val pendingDate = state.familyPricingPlanStatus.mobileProtectionStartDate
                 expiringMaxDate.text = String.format(formatString, DateUtils.getPendingOrderDate(pendingDate))
             }
+            else -> {}
         }
     }
 

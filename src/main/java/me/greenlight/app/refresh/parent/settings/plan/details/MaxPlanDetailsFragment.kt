@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 
 import com.google.android.material.textview.MaterialTextView
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -116,7 +116,7 @@ class MaxPlanDetailsFragment : BasePlanDetailsFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_max_plan_details, container, false)
-        refreshActivity.parentHeaderView(show = true, headerIcon = HeaderIcon.BACK.resource)
+        refreshActivity.parentHeaderView(showHeader = true, icon = HeaderIcon.BACK.resource)
 
         // events() reads this lateinit, so events() must run only after onCreateView has assigned
         // it.
@@ -156,9 +156,9 @@ class MaxPlanDetailsFragment : BasePlanDetailsFragment() {
     override fun events(): Observable<PlanOptionsAction> {
         return Observable.merge<PlanOptionsAction>(
             listOf(
-                RxView.clicks(cancelPendingPlan).map { PlanOptionsAction.ShowCancelPlanChangeDialog },
-                RxView.clicks(requireView().findViewById(R.id.switch_to_max)).map { PlanOptionsAction.ShowPlanChangeDialog("max") },
-                RxView.clicks(requireView().findViewById<View>(R.id.how_invest_works).findViewById(R.id.check_out_button)).map { PlanOptionsAction.CheckoutInvestClick }
+                cancelPendingPlan.clicks().map { PlanOptionsAction.ShowCancelPlanChangeDialog },
+                (requireView().findViewById<View>(R.id.switch_to_max)).clicks().map { PlanOptionsAction.ShowPlanChangeDialog("max") },
+                (requireView().findViewById<View>(R.id.how_invest_works).findViewById<View>(R.id.check_out_button)).clicks().map { PlanOptionsAction.CheckoutInvestClick }
             )
         )
     }
@@ -214,6 +214,7 @@ class MaxPlanDetailsFragment : BasePlanDetailsFragment() {
                     ParentInvestDashboardFragment.newInstance()
                 }
             }
+            else -> {}
         }
     }
 
@@ -248,6 +249,7 @@ class MaxPlanDetailsFragment : BasePlanDetailsFragment() {
                 }
 
             }
+            else -> {}
         }
     }
 }

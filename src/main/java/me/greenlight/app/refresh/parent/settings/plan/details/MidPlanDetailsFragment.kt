@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import com.google.android.material.textview.MaterialTextView
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import me.greenlight.R
 import me.greenlight.api.next.data.api.v1.response.APPROVALSTATUS
@@ -211,9 +211,9 @@ class MidPlanDetailsFragment : BasePlanDetailsFragment() {
     override fun events(): Observable<PlanOptionsAction> {
         // cancelPendingPlan is lateinit and assigned in onCreateView. This must only be called
         // once the view exists, or the property access and requireView both throw.
-        val  cancelPlanChange = RxView.clicks(cancelPendingPlan).map { (PlanOptionsAction.ShowCancelPlanChangeDialog) }
-        val switchToMid = RxView.clicks(requireView().findViewById<AppCompatButton>(me.greenlight.R.id.switch_to_mid)).map { (PlanOptionsAction.ShowPlanChangeDialog("invest")) }
-        val checkoutInvestClick = RxView.clicks(requireView().findViewById<View>(me.greenlight.R.id.how_invest_works).findViewById<View>(me.greenlight.R.id.check_out_button)).map { ( PlanOptionsAction.CheckoutInvestClick) }
+        val  cancelPlanChange = cancelPendingPlan.clicks().map { (PlanOptionsAction.ShowCancelPlanChangeDialog) }
+        val switchToMid = (requireView().findViewById<AppCompatButton>(me.greenlight.R.id.switch_to_mid)).clicks().map { (PlanOptionsAction.ShowPlanChangeDialog("invest")) }
+        val checkoutInvestClick = (requireView().findViewById<View>(me.greenlight.R.id.how_invest_works).findViewById<View>(me.greenlight.R.id.check_out_button)).clicks().map { ( PlanOptionsAction.CheckoutInvestClick) }
 
         // merge forwards clicks from all three buttons into one action stream, in the order they
         // arrive.
@@ -222,7 +222,7 @@ class MidPlanDetailsFragment : BasePlanDetailsFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val midPlanView = inflater.inflate(me.greenlight.R.layout.fragment_mid_plan_details, container, false)
-        refreshActivity.parentHeaderView(close = true, icon = HeaderIcon.BACK.resource)
+        refreshActivity.parentHeaderView(showHeader = true, icon = HeaderIcon.BACK.resource)
         cancelPendingPlan = midPlanView.findViewById<AppCompatButton>(R.id.cancel_plan_change)
         midPlanView.findViewById<TextView>(me.greenlight.R.id.title).text = getString(me.greenlight.R.string.greenlight_invest)
         // planFee fills the placeholder of the monthly-fee string resource.

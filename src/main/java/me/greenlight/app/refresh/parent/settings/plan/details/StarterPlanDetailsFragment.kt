@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import me.greenlight.R
 import me.greenlight.api.next.data.api.v2.reponse.CurrentFamilyPricingPlanResponse
@@ -40,7 +40,7 @@ class StarterPlanDetailsFragment: BasePlanDetailsFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_starter_plan_details, container, false)
-        getRefreshActivity().parentHeaderView(true, false, HeaderIcon.BACK.resource)
+        refreshActivity.parentHeaderView(true, false, HeaderIcon.BACK.resource)
         // Lowercases the whole string and then uppercases only the first letter, for example
         // "GREENLIGHT STARTER" becomes "Greenlight starter".
         view.findViewById<TextView>(R.id.title).text = getString(R.string.greenlight_starter).toLowerCase().capitalize()
@@ -59,7 +59,7 @@ class StarterPlanDetailsFragment: BasePlanDetailsFragment() {
     override fun events(): Observable<PlanOptionsAction> {
         // requireView throws unless the view has been created, so events() must only run after
         // onCreateView.
-        val switchClick = RxView.clicks(requireView().findViewById<AppCompatButton>(R.id.switch_to_starter))
+        val switchClick = requireView().findViewById<AppCompatButton>(R.id.switch_to_starter).clicks()
             .map { PlanOptionsAction.ShowPlanChangeDialog("standard") }
         return Observable.merge(
             listOf(

@@ -43,9 +43,9 @@ class CoveredMobileDevicesFragment : BasePlanDetailsFragment() {
         // The content is static layout, so the data and UI render hooks stay empty.
         val view = inflater.inflate(R.layout.fragment_covered_mobile_devices, container, false)
 
-        getRefreshActivity().parentHeaderView(
+        refreshActivity.parentHeaderView(
             true,
-            headerIcon = HeaderIcon.BACK.resource
+            icon = HeaderIcon.BACK.resource
         )
 
         // Lower-casing first makes each word start uppercase with the rest lowercase, whatever the

@@ -18,7 +18,7 @@ import com.drameza.ui.view.goneWhen
 import com.drameza.ui.view.thenGone
 import com.drameza.ui.view.thenVisible
 import com.drameza.ui.view.visibleWhen
-import com.drameza.ui.view.utils.ViewUtilsKt
+import com.drameza.ui.view.utils.ViewUtils as ViewUtilsKt
 import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.Observable
@@ -76,7 +76,7 @@ class FileAClaimFragment : BasePlanDetailsFragment() {
         inflater.inflate(R.layout.fragment_file_a_claim, container, false).apply {
             coveredPhonesRecyclerView = findViewById(R.id.recycler_view)
             purchaseProtectionRecyclerView = findViewById(R.id.recycler_view_purchase_protection)
-            refreshActivity.parentHeaderView(title = true, headerIcon = HeaderIcon.BACK.resource)
+            refreshActivity.parentHeaderView(showHeader = true, icon = HeaderIcon.BACK.resource)
             updateFeatureToggleUi(this)
             findViewById<TextView>(R.id.title).text = getString(R.string.device_purchase_protection_settings)
 
@@ -144,8 +144,8 @@ class FileAClaimFragment : BasePlanDetailsFragment() {
             presenter.dispatch(PlanOptionsAction.Noop)
             refreshActivity.openFragment(
                 tag = CoveredMobileDevicesFragment.TAG,
-                containerResource = R.id.container,
-                newFragment = { CoveredMobileDevicesFragment.newInstance() }
+                container = R.id.container,
+                f = { CoveredMobileDevicesFragment.newInstance() }
             )
         }
         else -> Unit
@@ -232,10 +232,10 @@ class FileAClaimFragment : BasePlanDetailsFragment() {
             .filter { (it.hasLoggedIn == true && it.nextRegisterStep == NextRegisterStep.COMPLETE && !it.phoneNumber.isNullOrEmpty()) }
             .map {
                 ChildCovered(
-                    childName = it.firstName,
-                    phoneNumber = it.phoneNumber,
+                    nameOfChild = it.firstName,
+                    mobilePhone = it.phoneNumber,
                     effectiveDate = getEffectiveByDate(it, mobileProtectionStartDate),
-                    displayBulletedLayout = featureToggle.featureEnabled(FeatureToggle.TOGGLE.PHONE_PROTECTION_SCREEN)
+                    featureToggleEnabled = featureToggle.featureEnabled(FeatureToggle.TOGGLE.PHONE_PROTECTION_SCREEN)
                 )
             }
         return children
@@ -246,10 +246,10 @@ class FileAClaimFragment : BasePlanDetailsFragment() {
             .filter { (it.hasLoggedIn == true && it.nextRegisterStep == NextRegisterStep.COMPLETE) }
             .map {
                 ChildCovered(
-                    childName = it.firstName,
-                    phoneNumber = null,
+                    nameOfChild = it.firstName,
+                    mobilePhone = null,
                     effectiveDate = getEffectiveByDate(it,mobileProtectionStartDate),
-                    displayBulletedLayout = featureToggle.featureEnabled(FeatureToggle.TOGGLE.PHONE_PROTECTION_SCREEN)
+                    featureToggleEnabled = featureToggle.featureEnabled(FeatureToggle.TOGGLE.PHONE_PROTECTION_SCREEN)
                 )
             }
 
@@ -257,7 +257,7 @@ class FileAClaimFragment : BasePlanDetailsFragment() {
         mobileProtectionStartDate?.let {
             // A known plan start date overrides every child's own registration date, so all rows
             // show the same date. A null formatting result becomes an empty string.
-            return formatDate(it, "M/d/yyyy").orEmpty()
+            return it.formatDate("M/d/yyyy").orEmpty()
         } ?: kotlin.run {
             val lastRegisterStepDate = activeChild.lastRegisterStepDate
             val endOfLastMonth = DateExt.lastDayOfPreviousMonth
@@ -266,7 +266,7 @@ class FileAClaimFragment : BasePlanDetailsFragment() {
             // step on the 15th of this month shows the 1st of next month as M/d/yyyy. An earlier
             // step shows the "active" string, and no step date gives an empty string.
             return if (lastRegisterStepDate?.after(endOfLastMonth) == true) {
-                formatDate(DateExt.firstDayOfNextMonth, "M/d/yyyy").orEmpty()
+                DateExt.firstDayOfNextMonth.formatDate("M/d/yyyy").orEmpty()
             } else if (lastRegisterStepDate != null) { getString(R.string.active) } else { "" }
         }
     }

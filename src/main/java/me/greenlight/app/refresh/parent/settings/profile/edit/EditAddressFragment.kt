@@ -59,6 +59,7 @@ class EditAddressFragment : BaseEditFragment() {
                 refreshActivity.showToast(ToastMessage.error(message))
 
             }
+            else -> {}
         }
     }
 
@@ -72,6 +73,7 @@ class EditAddressFragment : BaseEditFragment() {
             refreshActivity.showToast(ToastMessage.success(message))
 
         }
+            else -> {}
         }
         super.navigate(state)
 

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatButton
 
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 
 import io.reactivex.Observable
 
@@ -62,7 +62,7 @@ class EditEmailFragment : BaseEditFragment() {
         val view: View = inflater.inflate(R.layout.fragment_edit_email, container, false)
 
         refreshActivity.parentHeaderView(
-            showBack = true,
+            showHeader = true,
             icon = HeaderIcon.BACK.resource
         )
 
@@ -76,7 +76,7 @@ class EditEmailFragment : BaseEditFragment() {
     override fun events(): Observable<ParentProfileAction> {
         // Merges three streams: save clicks, text changes and taps on the suggestion.
         return Observable.merge(
-                RxView.clicks(requireView().findViewById<AppCompatButton>(R.id.save_email))
+                requireView().findViewById<AppCompatButton>(R.id.save_email).clicks()
                         .filter {
                             // An invalid address swallows the click, so no ClickSaveButton is
                             // emitted and the field shows an error instead.
@@ -87,7 +87,7 @@ class EditEmailFragment : BaseEditFragment() {
                                         .email(requireView().findViewById<TextInputEditText>(R.id.email_address_text_input).text.toString())
                                         .build()
                         ) },
-                RxTextView.afterTextChangeEvents(requireView().findViewById<TextInputEditText>(R.id.email_address_text_input))
+                requireView().findViewById<TextInputEditText>(R.id.email_address_text_input).afterTextChangeEvents()
                         .switchMap {
                             // Each text change maps to exactly one action. Blank text, or text
                             // with no "@", yields Noop, so suggestion lookup starts only once the
@@ -102,7 +102,7 @@ class EditEmailFragment : BaseEditFragment() {
                                 Observable.just(ParentProfileAction.Noop)
                             }
                         },
-                RxView.clicks(requireView().findViewById<TextView>(R.id.email_suggestion))
+                requireView().findViewById<TextView>(R.id.email_suggestion).clicks()
                         .map { ParentProfileAction.ClickEmailSuggestion }
         )
     }
@@ -155,6 +155,7 @@ class EditEmailFragment : BaseEditFragment() {
             }
             is ParentProfileState.Error ->
                 refreshActivity.showToast(ToastMessage.error(state.throwable.localizedMessage))
+            else -> {}
         }
     }
 

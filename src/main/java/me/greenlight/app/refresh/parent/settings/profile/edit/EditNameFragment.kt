@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatButton
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.Observable
 
@@ -53,7 +53,7 @@ class EditNameFragment : BaseEditFragment() {
     override fun events(): Observable<ParentProfileAction> {
         // requireView() throws unless the view exists, so this must only be called after
         // onCreateView has returned a view.
-        val clickSaveEvent = RxView.clicks(requireView().findViewById<AppCompatButton>(R.id.save_name))
+        val clickSaveEvent = requireView().findViewById<AppCompatButton>(R.id.save_name).clicks()
             .map {
                 // Field text is read at click time, not at subscription, so each save sends what
                 // is typed then. Empty fields are sent as they are, with no check here.
@@ -66,7 +66,7 @@ class EditNameFragment : BaseEditFragment() {
                     .build())
             }
 
-        val clickPhoneEvent = RxView.clicks(requireView().findViewById<TextView>(R.id.support_number))
+        val clickPhoneEvent = requireView().findViewById<TextView>(R.id.support_number).clicks()
             .map { ParentProfileAction.ClickPhone }
 
         return Observable.merge(

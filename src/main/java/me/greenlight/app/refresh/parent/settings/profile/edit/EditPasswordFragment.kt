@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatButton
 
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.Observable
 
@@ -48,7 +48,7 @@ class EditPasswordFragment : BaseEditFragment() {
 
         // requireView() throws unless the view exists, so events() must only be called after
         // onCreateView has returned a view.
-        val clickSaveEvent = RxView.clicks(requireView().findViewById<AppCompatButton>(R.id.save_password))
+        val clickSaveEvent = requireView().findViewById<AppCompatButton>(R.id.save_password).clicks()
             .map {
                 // Arguments are the current password and then the new one, both read when the
                 // button is clicked.
@@ -57,7 +57,7 @@ class EditPasswordFragment : BaseEditFragment() {
                     requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.enter_password_text_input).text.toString())
             }
 
-        val forgotPasswordEvent = RxView.clicks(requireView().findViewById<TextView>(R.id.forgot_password))
+        val forgotPasswordEvent = requireView().findViewById<TextView>(R.id.forgot_password).clicks()
             .map {
                 // Logged once per click, only while the stream is subscribed, before the action is
                 // emitted.

@@ -53,7 +53,7 @@ class VerifyIdentityFragment : BaseEditFragment() {
     ): View {
         val parentView = inflater.inflate(R.layout.fragment_refresh_verify_identity, container, false)
 
-        refreshActivity.parentHeaderView(true, leftIcon = HeaderIcon.BACK.resource)
+        refreshActivity.parentHeaderView(true, icon = HeaderIcon.BACK.resource)
         parentView.findViewById<TextView>(R.id.title).text = getString(R.string.verify_identity_title)
 
         return parentView
@@ -113,6 +113,7 @@ class VerifyIdentityFragment : BaseEditFragment() {
                     }
                 }
             }
+            else -> {}
         }
 
         // The base class also handles ForgotPassword by popping the back stack, so this screen

@@ -70,8 +70,8 @@ class CardsFragment : Hilt_CardsFragment(), CardsView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        activeParent = familyManager.getActiveParent()
-        activeChild = familyManager.getActiveChild()
+        activeParent = familyManager.activeParent
+        activeChild = familyManager.activeChild
 
         // The callback reads presenter, so it must only run after this assignment has finished.
         presenter = CardsPresenter(schedulers, viewModel, this) {

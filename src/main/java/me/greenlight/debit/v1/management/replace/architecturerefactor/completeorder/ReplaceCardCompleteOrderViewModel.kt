@@ -69,7 +69,7 @@ internal class ReplaceCardCompleteOrderViewModel @Inject constructor(
         updateStateIsLoading(true)
         // If the asset key lookup fails, the state falls back to TEAL_VERTICAL so the screen still
         // has a card asset; both branches clear the loading flag.
-        addToCompositeDisposable(
+        (
             cardRepository.getCardAssetKey(familyManager.activeChild.cardId).subscribeBy(
                 onError = {
                     updateState { copy(replacementCardAssetKey = CardAssetType.TEAL_VERTICAL) }
@@ -80,7 +80,7 @@ internal class ReplaceCardCompleteOrderViewModel @Inject constructor(
                     updateStateIsLoading(false)
                 },
             )
-        )
+        ).addToCompositeDisposable()
 
         // Exact, case-sensitive match; any other reported state counts as not damaged, so the
         // replacement fee is shown.
@@ -107,7 +107,7 @@ internal class ReplaceCardCompleteOrderViewModel @Inject constructor(
 
         // A failed eligibility check and an ineligible result both end in the customer service
         // dialog; only an eligible result opens the address change screen.
-        addToCompositeDisposable(
+        (
             userRepository.addressUpdateEligible().subscribeBy(
                 onError = {
                     updateStateIsLoading(false)
@@ -122,7 +122,7 @@ internal class ReplaceCardCompleteOrderViewModel @Inject constructor(
                     }
                 }
             )
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun handleClickConfirmAction(action: ClickConfirm) {
@@ -131,7 +131,7 @@ internal class ReplaceCardCompleteOrderViewModel @Inject constructor(
         updateStateIsLoading(true)
 
         // The raw reported state is sent as the reissue reason, the same value logged on success.
-        addToCompositeDisposable(
+        (
             cardRepository.reissueCard(
                 familyManager.activeChild.cardId,
                 ReissueCardOrder(
@@ -168,7 +168,7 @@ internal class ReplaceCardCompleteOrderViewModel @Inject constructor(
                     emitSideEffect(ReplaceCardCompleteOrderSideEffect.NavigateBackToManageCard)
                 }
             )
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun handleCallCustomerServiceAction() {

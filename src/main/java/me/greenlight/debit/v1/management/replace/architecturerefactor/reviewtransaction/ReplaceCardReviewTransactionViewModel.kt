@@ -56,7 +56,7 @@ internal class ReplaceCardReviewTransactionViewModel @Inject constructor(
     private fun handleStartAction() {
         // A null transaction list and a failed request both end up as an empty list, so the screen
         // shows its empty history rather than an error.
-        cardRepository.cardTransactions(familyManager.getActiveChild().cardId, "30days", false)
+        cardRepository.cardTransactions(familyManager.activeChild.cardId, "30days", false)
             .map { it.transactions?.map { transaction -> historyItemFactory.from(transaction) } ?: emptyList() }
             .onErrorReturn { emptyList() }
             .subscribe { historyItems ->

@@ -31,7 +31,7 @@ class ReplaceCardAssetProvider @Inject constructor(
     fun getReviewTransactionsNoticeDescription(): String {
         return resourceProvider.getString(
             R.string.debit_replace_card_review_transaction_subtitle,
-            familyManager.getActiveChild().firstName
+            familyManager.activeChild.firstName
         )
     }
 

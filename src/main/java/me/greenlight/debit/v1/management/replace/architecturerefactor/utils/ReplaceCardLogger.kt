@@ -22,7 +22,7 @@ class ReplaceCardLogger @Inject constructor(
         analytics.logEvent(
             SegmentEvent.DISPUTE_TRANSACTION_MODAL_VIEWED.event,
             mapOf(
-                resourceProvider.getString(R.string.debit_analytics_property_key_card_id) to familyManager.getActiveChild().cardId
+                resourceProvider.getString(R.string.debit_analytics_property_key_card_id) to familyManager.activeChild.cardId
             )
         )
     }
@@ -39,7 +39,7 @@ class ReplaceCardLogger @Inject constructor(
         analytics.logEvent(
             SegmentEvent.CARD_REPLACEMENT_ORDER_SUBMITTED.event,
             mapOf(
-                SegmentKeys.CARD_ID.value to familyManager.getActiveChild().cardId,
+                SegmentKeys.CARD_ID.value to familyManager.activeChild.cardId,
                 SegmentKeys.ACTION.value to true,
                 SegmentKeys.REPLACEMENT_TYPE.value to reportedState,
                 SegmentKeys.SHIPPING_TYPE.value to (if (isExpeditedShippingSelected) "expedited" else "standard")

@@ -38,7 +38,7 @@ class TripHistoryTitleViewModel @Inject constructor(
                 val content = InfoBottomSheetContent(
                     title = resourceProvider.getString(R.string.trip_history_title),
                     description = resourceProvider.getString(R.string.trip_history_bottom_sheet_description),
-                    dismissBtnText = resourceProvider.getString(R.string.got_it),
+                    buttonText = resourceProvider.getString(R.string.got_it),
                     infoSheetDataList = buildInfoSheetDataList(resourceProvider)
                 )
 

@@ -89,13 +89,13 @@ class ConfirmAddressFragment : RefreshFragment(), Injectable, ReplaceCardView {
         val view = inflater.inflate(R.layout.fragment_confirm_address, container, false)
 
         // Ask for confirmation before leaving the replacement flow
-        getRefreshActivity().setHandleBackPressActionFromFragment {
-            getRefreshActivity().showDialog(
+        refreshActivity.handleBackPressActionFromFragment = {
+            refreshActivity.showDialog(
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                    messageBody = getString(R.string.confirm_replace_flow_exit),
-                    positiveButton = getString(R.string.leave),
-                    negativeButton = getString(R.string.no),
-                    positiveButtonClickAction = { activity?.popBackTo("ManageCardFragment") }
+                    body = getString(R.string.confirm_replace_flow_exit),
+                    rightActionText = getString(R.string.leave),
+                    leftActionText = getString(R.string.no),
+                    onRightActionClicked = { activity?.popBackTo("ManageCardFragment") }
                 ).styleBody(4, 10)
             )
             // Returning true consumes the back press, so leaving the flow happens only through the
@@ -164,14 +164,14 @@ class ConfirmAddressFragment : RefreshFragment(), Injectable, ReplaceCardView {
                 // The "call us" button dials with ACTION_CALL, which requires CALL_PHONE, so the
                 // permission is checked first. If it is denied, a toast is shown and no call is
                 // placed.
-                getRefreshActivity().showDialog(
+                refreshActivity.showDialog(
                     GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                        messageBody = getString(R.string.call_cs_change_address),
-                        positiveButton = getString(R.string.ok),
-                        negativeButton = getString(R.string.call_us),
+                        body = getString(R.string.call_cs_change_address),
+                        rightActionText = getString(R.string.ok),
+                        leftActionText = getString(R.string.call_us),
                         cancelable = true,
-                        negativeButtonClickAction = {
-                            getRefreshActivity().checkAndRequestPermission(
+                        onLeftActionClicked = {
+                            refreshActivity.checkAndRequestPermission(
                                 PermissionDataModel(
                                     requestCode = 5000,
                                     permissionString = android.Manifest.permission.CALL_PHONE,
@@ -188,7 +188,7 @@ class ConfirmAddressFragment : RefreshFragment(), Injectable, ReplaceCardView {
                                         )
                                     },
                                     deniedAction = {
-                                        getRefreshActivity().showToast(
+                                        refreshActivity.showToast(
                                             ToastMessage.shortError(getString(R.string.permission_needed_dialer))
                                         )
                                     }
@@ -200,7 +200,7 @@ class ConfirmAddressFragment : RefreshFragment(), Injectable, ReplaceCardView {
             }
 
             is ReplaceCardDataModel.ToastDataModel -> {
-                getRefreshActivity().showToast(dataModel.message)
+                refreshActivity.showToast(dataModel.message)
                 // Only a success toast leaves the flow. Any other level keeps the user here to try
                 // again.
                 if (dataModel.message.level == ToastMessage.Level.SUCCESS) {
@@ -209,6 +209,7 @@ class ConfirmAddressFragment : RefreshFragment(), Injectable, ReplaceCardView {
                     activity?.popBackTo("ManageCardFragment")
                 }
             }
+            else -> {}
         }
     }
 
@@ -220,7 +221,7 @@ class ConfirmAddressFragment : RefreshFragment(), Injectable, ReplaceCardView {
                     // Navigated is dispatched before the edit screen is opened.
                     presenter.dispatch(ReplaceCardAction.Navigated)
 
-                    getRefreshActivity().openFragment(TAG, R.id.container) {
+                    refreshActivity.openFragment(TAG, R.id.container) {
                         EditAddressFragment.newInstance()
                     }
                 }
@@ -250,6 +251,7 @@ class ConfirmAddressFragment : RefreshFragment(), Injectable, ReplaceCardView {
 
                 activity?.popBackTo("ManageCardFragment")
             }
+            else -> {}
         }
     }
 

@@ -123,6 +123,7 @@ class ReportCardLostOrStolenFragment : RefreshFragment(), ReplaceCardView, Injec
                     ReviewTransactionFragment.newInstance(reportedState)
                 }
             }
+            else -> {}
         }
     }
 

@@ -188,14 +188,14 @@ class ReviewTransactionFragment : RefreshFragment(),
                 // Plain OK just closes the dialog. Only "call us" asks for CALL_PHONE, which
                 // ACTION_CALL needs to dial without user confirmation. If the permission is
                 // denied, a toast is shown and no call is placed.
-                getRefreshActivity().showDialog(
+                refreshActivity.showDialog(
                     GreenlightDialogBuilder(requireContext())
                         .buildAppRefreshStyleDialog(
                             body = getString(R.string.call_cs_dispute_transaction),
-                            primaryButtonText = getString(R.string.ok),
-                            secondaryButtonText = getString(R.string.call_us),
-                            secondaryButtonClicked = {
-                                getRefreshActivity().checkAndRequestPermission(
+                            rightActionText = getString(R.string.ok),
+                            leftActionText = getString(R.string.call_us),
+                            onLeftActionClicked = {
+                                refreshActivity.checkAndRequestPermission(
                                     PermissionDataModel(
                                         PHONE_CALL_REQUEST_CODE,
                                         Manifest.permission.CALL_PHONE,
@@ -218,7 +218,7 @@ class ReviewTransactionFragment : RefreshFragment(),
                                             )
                                         },
                                         onPermissionDenied = {
-                                            getRefreshActivity().showToast(
+                                            refreshActivity.showToast(
                                                 ToastMessage.shortError(
                                                     getString(
                                                         R.string.permission_needed_dialer
@@ -241,6 +241,7 @@ class ReviewTransactionFragment : RefreshFragment(),
                         }
                 )
             }
+            else -> {}
         }
     }
 
@@ -250,7 +251,7 @@ class ReviewTransactionFragment : RefreshFragment(),
                 // Tells the presenter that NextClicked has been handled before the next screen is
                 // opened.
                 presenter.dispatch(ReplaceCardAction.Navigated)
-                getRefreshActivity()
+                refreshActivity
                     .openFragment(
                         "ReplaceCardFragment",
                         R.id.container
@@ -259,6 +260,7 @@ class ReviewTransactionFragment : RefreshFragment(),
                         ConfirmAddressFragment.newInstance(reportedState)
                     }
             }
+            else -> {}
         }
     }
 

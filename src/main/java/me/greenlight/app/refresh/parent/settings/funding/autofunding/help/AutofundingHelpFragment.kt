@@ -84,7 +84,7 @@ class AutofundingHelpFragment : RefreshFragment(), Injectable, AutofundingView {
         val v = inflater.inflate(R.layout.fragment_autofunding_help_refresh, container, false)
 
         // Shows the parent header with a back icon instead of the default.
-        refreshActivity.parentHeaderView(true, headerIcon = HeaderIcon.BACK.resource)
+        refreshActivity.parentHeaderView(true, icon = HeaderIcon.BACK.resource)
         v.findViewById<TextView>(R.id.title).text = getString(R.string.autofunding_help_header)
 
         return v

@@ -80,7 +80,7 @@ class BackupSourceHelpFragment : RefreshFragment(), Injectable, AutofundingView 
         val v = inflater.inflate(R.layout.fragment_backup_funding_source_help_refresh, container, false)
 
         // The header switches to a back icon while this screen is shown.
-        refreshActivity.parentHeaderView(true, headerIcon = HeaderIcon.BACK.resource)
+        refreshActivity.parentHeaderView(true, icon = HeaderIcon.BACK.resource)
         v.findViewById<TextView>(R.id.title).text = getString(R.string.backup_source_help_header)
 
         return v

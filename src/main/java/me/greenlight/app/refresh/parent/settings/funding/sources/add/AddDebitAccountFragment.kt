@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 
 import com.afollestad.materialdialogs.MaterialDialog
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 
 import io.reactivex.Observable
 
@@ -145,7 +145,7 @@ class AddDebitAccountFragment : RefreshFragment(), Injectable, FundingAccountsVi
     override fun events(): Observable<FundingAccountsAction> {
         // Only the first click in each 500 ms window passes, so a double tap dispatches one
         // action.
-        val highRiskAddressAction = RxView.clicks(requireView().findViewById(R.id.different_billing))
+        val highRiskAddressAction = (requireView().findViewById<View>(R.id.different_billing)).clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .observeOn(schedulers.main())
                 .map {
@@ -154,7 +154,7 @@ class AddDebitAccountFragment : RefreshFragment(), Injectable, FundingAccountsVi
                 }
                 .retry()
 
-        val submitCardAction = RxView.clicks(requireView().findViewById(R.id.next))
+        val submitCardAction = (requireView().findViewById<View>(R.id.next)).clicks()
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .observeOn(schedulers.main())
                 .map {
@@ -167,7 +167,7 @@ class AddDebitAccountFragment : RefreshFragment(), Injectable, FundingAccountsVi
         // maps to Next. Any error turns into a single Noop, after which the merged stream
         // completes.
         return Observable.merge(listOf(highRiskAddressAction,
-                RxView.clicks(requireView().findViewById(R.id.next))
+                (requireView().findViewById<View>(R.id.next)).clicks()
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .map { FundingAccountsAction.Next }))
                 .onErrorReturn { FundingAccountsAction.Noop }
@@ -238,6 +238,7 @@ class AddDebitAccountFragment : RefreshFragment(), Injectable, FundingAccountsVi
 
             is FundingAccountsState.TokenizeCardFailure ->
                 refreshActivity.showToast(ToastMessage.error(state.error))
+            else -> {}
         }
     }
 

@@ -124,7 +124,7 @@ class AddManualAchFragment : RefreshFragment(), Injectable, FundingAccountsView 
         requireView().findViewById<BankAccountView>(R.id.bank_account_view)
             .setOnErrorListener {
                 val toastMessage: ToastMessage = ToastMessage.error(it)
-                getRefreshActivity().showToast(toastMessage)
+                refreshActivity.showToast(toastMessage)
             }
     }
 
@@ -187,16 +187,16 @@ class AddManualAchFragment : RefreshFragment(), Injectable, FundingAccountsView 
             }
             state is AddAchAccount.Loading -> {
                 val toastMessage = ToastMessage.loading(getString(R.string.add_ach_loading_toast))
-                getRefreshActivity().showToast(toastMessage)
+                refreshActivity.showToast(toastMessage)
             }
             state is AddAchAccount.Failure -> {
                 Timber.e("error " + state.error)
                 val toastMessage = state.error.toToastMessage()
-                getRefreshActivity().showToast(toastMessage)
+                refreshActivity.showToast(toastMessage)
             }
             state is AddAchAccount.Success -> {
                 val toastMessage = ToastMessage.success(getString(R.string.add_ach_success))
-                getRefreshActivity().showToast(toastMessage)
+                refreshActivity.showToast(toastMessage)
             }
         }
     }

@@ -15,7 +15,7 @@ import me.greenlight.app.featuretoggle.FeatureToggle;
 import me.greenlight.app.main.BaseMainFragment_MembersInjector;
 import me.greenlight.app.main.PlaidSDKFragment_MembersInjector;
 import me.greenlight.arch.core.SchedulersProvider;
-import me.greenlight.config.ApplicationConfig;
+import me.greenlight.platform.arch.ApplicationConfig;
 import me.greenlight.data.repository.PlaidRepository;
 
 /**

@@ -100,7 +100,7 @@ class DebitLoadAccountFragment : RefreshFragment(), Injectable, FundingAccountsV
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         val view = inflater.inflate(R.layout.fragment_debit_load_account_refresh, container, false)
-        getRefreshActivity().parentHeaderView(true, false, HeaderIcon.BACK.resource)
+        refreshActivity.parentHeaderView(true, false, HeaderIcon.BACK.resource)
         view.findViewById<TextView>(R.id.title).apply {
             text = getString(R.string.add_debit_load_amount_title)
         }
@@ -164,7 +164,7 @@ class DebitLoadAccountFragment : RefreshFragment(), Injectable, FundingAccountsV
                 // A zero amount shows an error toast and emits Noop, so nothing reaches the
                 // presenter.
                 if (amount == BigDecimal.ZERO) {
-                    getRefreshActivity().showToast(message = ToastMessage.error(String.format(getString(R.string.error_greater_than), 0)))
+                    refreshActivity.showToast(message = ToastMessage.error(String.format(getString(R.string.error_greater_than), 0)))
                     return@map FundingAccountsAction.Noop
                 } else {
                     requireView().findViewById<androidx.appcompat.widget.AppCompatButton>(R.id.continue_add_debit_load).isEnabled = false
@@ -222,23 +222,23 @@ class DebitLoadAccountFragment : RefreshFragment(), Injectable, FundingAccountsV
             fundingAccountsPresenter.dispatch(FundingAccountsAction.Navigated)
             // The lambda pops this screen before building the verify screen, so the verify screen
             // takes its place instead of stacking on top of it.
-            getRefreshActivity().openFragment(TAG, R.id.container) {
+            refreshActivity.openFragment(TAG, R.id.container) {
                 activity?.popBackStack()
                 VerifyDebitFragment.newInstance(state.debitAccountInfo)
             }
         } else if (state is FundingAccountsState.SubmitSuccess.Done) {
             fundingAccountsPresenter.dispatch(FundingAccountsAction.Navigated)
-            getRefreshActivity().showToast(message = ToastMessage.success(getString(R.string.debit_added_success)))
+            refreshActivity.showToast(message = ToastMessage.success(getString(R.string.debit_added_success)))
             activity?.popBackStack()
         }
         else if (state is FundingAccountsState.StartedLoad) {
-            getRefreshActivity().showToast(message = ToastMessage.info(getString(R.string.add_debit_loading_toast)))
+            refreshActivity.showToast(message = ToastMessage.info(getString(R.string.add_debit_loading_toast)))
 
         }
         else if (state is FundingAccountsState.SubmitFailure) {
             // Re-enabling the button here lets the user try the submit again after an error.
             requireView().findViewById<androidx.appcompat.widget.AppCompatButton>(R.id.continue_add_debit_load).isEnabled = true
-            getRefreshActivity().showToast(message = ToastMessage.error(message = state.throwable.getUserFriendlyApiError()))
+            refreshActivity.showToast(message = ToastMessage.error(message = state.throwable.getUserFriendlyApiError()))
         } else if (state is FundingAccountsState.BackPressed) {
             activity?.popBackStack()
         }
@@ -254,14 +254,14 @@ class DebitLoadAccountFragment : RefreshFragment(), Injectable, FundingAccountsV
     }
 
     private fun showExitDialog() {
-        getRefreshActivity().showDialog(GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-            message = getString(R.string.alert_abort_debit_challenge),
-            negativeButton = getString(R.string.choose_amount),
-            positiveButton = getString(R.string.remove_card),
-            onNegative = {
+        refreshActivity.showDialog(GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
+            body = getString(R.string.alert_abort_debit_challenge),
+            leftActionText = getString(R.string.choose_amount),
+            rightActionText = getString(R.string.remove_card),
+            onLeftActionClicked = {
                 fundingAccountsPresenter.dispatch(FundingAccountsAction.HideExitDialog)
             },
-            onPositive = {
+            onRightActionClicked = {
                 removeCard()
                 fundingAccountsPresenter.dispatch(FundingAccountsAction.HideExitDialog)
             },

@@ -110,7 +110,7 @@ class EditAchFragment : RefreshFragment(), Injectable, FundingAccountsView {
             false
         )
 
-        getRefreshActivity().parentHeaderView(true)
+        refreshActivity.parentHeaderView(true)
         // capitalize() upper-cases only the first character of the string.
         layout.findViewById<TextView>(R.id.title).text = getString(R.string.bank_account).capitalize()
 
@@ -187,19 +187,19 @@ class EditAchFragment : RefreshFragment(), Injectable, FundingAccountsView {
                 activity?.popBackStack()
             }
             is FundingAccountsState.Error -> {
-                getRefreshActivity().showToast(state.throwable.toToastMessage())
+                refreshActivity.showToast(state.throwable.toToastMessage())
             }
             FundingAccountsState.ShowConfirmDeleteFundingAccount -> {
                 fundingAccountsPresenter.dispatch(FundingAccountsAction.Navigated)
                 showConfirmDeleteDialog()
             }
             is FundingAccountsState.SetAsPreferred.InProgress -> {
-                getRefreshActivity().showToast(
+                refreshActivity.showToast(
                     ToastMessage.loading(getString(R.string.setting_preferred_ach_account))
                 )
             }
             is FundingAccountsState.SetAsPreferred.Success -> {
-                getRefreshActivity().showToast(
+                refreshActivity.showToast(
                     ToastMessage.success(getString(R.string.preferred_ach_account))
                 )
             }
@@ -210,6 +210,7 @@ class EditAchFragment : RefreshFragment(), Injectable, FundingAccountsView {
                     AddPlaidRefreshFragment.newInstance("Verify your bank")
                 }
             }
+            else -> {}
         }
     }
 
@@ -237,13 +238,13 @@ class EditAchFragment : RefreshFragment(), Injectable, FundingAccountsView {
     private fun showConfirmDeleteDialog() {
         val dialog = GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
             title = getString(R.string.remove_funding_account_dialog_title),
-            message = getString(R.string.remove_funding_account_dialog_message),
-            left = getString(R.string.cancel),
-            right = getString(R.string.remove),
-            rightAction = {
+            body = getString(R.string.remove_funding_account_dialog_message),
+            leftActionText = getString(R.string.cancel),
+            rightActionText = getString(R.string.remove),
+            onRightActionClicked = {
                 fundingAccountsPresenter.dispatch(FundingAccountsAction.DeleteAchAccount(achAccountInfo))
             }
         )
-        getRefreshActivity().showDialog(dialog)
+        refreshActivity.showDialog(dialog)
     }
 }

@@ -295,10 +295,10 @@ class EditDebitFragment : RefreshFragment(), Injectable, FundingAccountsView {
     // The delete is dispatched only from the Remove button. Cancel dispatches nothing.
     val dialog = GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
         title = getString(R.string.remove_funding_account_dialog_title),
-        description = getString(R.string.remove_funding_account_dialog_message),
-        leftPositiveText = getString(R.string.cancel),
+        body = getString(R.string.remove_funding_account_dialog_message),
+        rightActionText = getString(R.string.cancel),
         rightPositiveText = getString(R.string.remove),
-        rightPositiveAction = { editDebitPresenter.dispatch(DeleteDebitAccount(debitAccountInfo)) }
+        onRightActionClicked = { editDebitPresenter.dispatch(DeleteDebitAccount(debitAccountInfo)) }
     )
     refreshActivity.showDialog(dialog)
   }

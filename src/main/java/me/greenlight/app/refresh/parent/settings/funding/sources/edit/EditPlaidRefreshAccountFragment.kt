@@ -218,6 +218,7 @@ class EditPlaidRefreshAccountFragment : PlaidSDKFragment(), FundingAccountsView,
                     }
                 }
             }
+            else -> {}
         }
     }
 

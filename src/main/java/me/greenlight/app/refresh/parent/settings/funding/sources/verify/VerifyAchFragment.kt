@@ -109,7 +109,7 @@ class VerifyAchFragment : RefreshFragment(), Injectable, FundingAccountsView {
         val verifyButton = layout.findViewById<AppCompatButton>(R.id.gl_verify_button)
         verifyButton.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.dark))
 
-        getRefreshActivity().parentHeaderView(showBadge = true, headerIcon = HeaderIcon.BACK.resource)
+        refreshActivity.parentHeaderView(showHeader = true, icon = HeaderIcon.BACK.resource)
 
         return layout
     }
@@ -192,7 +192,7 @@ class VerifyAchFragment : RefreshFragment(), Injectable, FundingAccountsView {
             is FundingAccountsState.FundingAccountUpdated.Loading -> {
                 // Loading and error toasts share one duration value and success toasts another;
                 // the numbers are passed through to ToastMessage unchanged.
-                getRefreshActivity().showToast(ToastMessage("Verifying", -2, ToastMessage.Level.INFO))
+                refreshActivity.showToast(ToastMessage("Verifying", -2, ToastMessage.Level.INFO))
             }
 
             is FundingAccountsState.FundingAccountUpdated.Success -> {
@@ -204,13 +204,13 @@ class VerifyAchFragment : RefreshFragment(), Injectable, FundingAccountsView {
                 // The success and help branches dispatch Navigated before acting on the state; the
                 // loading and error branches only show a toast.
                 fundingAccountsPresenter.dispatch(FundingAccountsAction.Navigated)
-                getRefreshActivity().showToast(ToastMessage("Success", 0, ToastMessage.Level.SUCCESS))
+                refreshActivity.showToast(ToastMessage("Success", 0, ToastMessage.Level.SUCCESS))
                 activity?.popBackStack()
             }
 
             is FundingAccountsState.FundingAccountUpdated.Error -> {
                 // Falls back to the generic error text when the error carries no message.
-                getRefreshActivity().showToast(ToastMessage(state.error.message ?: getString(R.string.generic_error), -2, ToastMessage.Level.ERROR))
+                refreshActivity.showToast(ToastMessage(state.error.message ?: getString(R.string.generic_error), -2, ToastMessage.Level.ERROR))
             }
 
             is FundingAccountsState.OpenTransactionsHelp -> {
@@ -218,14 +218,14 @@ class VerifyAchFragment : RefreshFragment(), Injectable, FundingAccountsView {
 
                 // The OK button only closes the dialog; the call button starts the
                 // phone-permission flow.
-                getRefreshActivity().showDialog(
+                refreshActivity.showDialog(
                     GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                         title = getString(R.string.cant_find_transactions),
-                        message = getString(R.string.verify_help, CUSTOMER_SERVICE_NUMBER),
-                        positiveButtonText = getString(R.string.ok),
-                        negativeButtonText = getString(R.string.call_us),
-                        onNegative = {
-                            getRefreshActivity().checkAndRequestPermission(
+                        body = getString(R.string.verify_help, CUSTOMER_SERVICE_NUMBER),
+                        rightActionText = getString(R.string.ok),
+                        leftActionText = getString(R.string.call_us),
+                        onLeftActionClicked = {
+                            refreshActivity.checkAndRequestPermission(
                                 PermissionDataModel(
                                     codeDenied = REQUEST_PHONE,
                                     permission = Manifest.permission.CALL_PHONE,
@@ -237,7 +237,7 @@ class VerifyAchFragment : RefreshFragment(), Injectable, FundingAccountsView {
                                         analytics.logEvent(requireContext(), SegmentReporter.SegmentEvent.SUPPORT_CALLED.event, targets = listOf(Target.SEGMENT))
                                     },
                                     denied = {
-                                        getRefreshActivity().showToast(
+                                        refreshActivity.showToast(
                                             ToastMessage.shortError(
                                                 getString(R.string.permission_needed_dialer)
                                             )
@@ -251,18 +251,19 @@ class VerifyAchFragment : RefreshFragment(), Injectable, FundingAccountsView {
             }
 
             is FundingAccountsState.FundingAccountRemoved.Loading -> {
-                getRefreshActivity().showToast(ToastMessage("Removing account", -2, ToastMessage.Level.INFO))
+                refreshActivity.showToast(ToastMessage("Removing account", -2, ToastMessage.Level.INFO))
             }
 
             is FundingAccountsState.FundingAccountRemoved.Error -> {
-                getRefreshActivity().showToast(ToastMessage(state.error.message ?: getString(R.string.generic_error), -2, ToastMessage.Level.ERROR))
+                refreshActivity.showToast(ToastMessage(state.error.message ?: getString(R.string.generic_error), -2, ToastMessage.Level.ERROR))
             }
 
             is FundingAccountsState.FundingAccountRemoved.Success -> {
                 fundingAccountsPresenter.dispatch(FundingAccountsAction.Navigated)
-                getRefreshActivity().showToast(ToastMessage("Successfully Removed Bank Account", 0, ToastMessage.Level.SUCCESS))
+                refreshActivity.showToast(ToastMessage("Successfully Removed Bank Account", 0, ToastMessage.Level.SUCCESS))
                 activity?.popBackStack()
             }
+            else -> {}
         }
     }
 

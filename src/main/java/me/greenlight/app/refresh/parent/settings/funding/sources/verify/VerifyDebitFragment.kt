@@ -253,10 +253,10 @@ class VerifyDebitFragment : RefreshFragment(), Injectable, FundingAccountsView {
                 refreshActivity.showDialog(
                     GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                         title = getString(R.string.cant_find_transactions),
-                        message = getString(R.string.verify_debit_help_message, "+15555550123"),
-                        positiveText = getString(R.string.ok),
-                        negativeText = getString(R.string.call_us),
-                        negativeClickListener = {
+                        body = getString(R.string.verify_debit_help_message, "+15555550123"),
+                        rightActionText = getString(R.string.ok),
+                        leftActionText = getString(R.string.call_us),
+                        onLeftActionClicked = {
                             refreshActivity.checkAndRequestPermission(
                                 model = PermissionDataModel(
                                     requestCode = 5000,
@@ -330,6 +330,7 @@ class VerifyDebitFragment : RefreshFragment(), Injectable, FundingAccountsView {
                     )
                 )
             }
+            else -> {}
         }
     }
 

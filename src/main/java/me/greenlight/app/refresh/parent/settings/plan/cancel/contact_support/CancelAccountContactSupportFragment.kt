@@ -114,7 +114,7 @@ class CancelAccountContactSupportFragment : RefreshFragment(), Injectable, Cance
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_cancel_account_contact_support, container, false)
 
-        refreshActivity.parentHeaderView(true, leftIcon = HeaderIcon.BACK.resource)
+        refreshActivity.parentHeaderView(true, icon = HeaderIcon.BACK.resource)
         // With no sub-reason, "sub_reason" is sent as an empty string rather than null.
         analytics.logEvent(requireContext(),
                 SegmentReporter.SegmentEvent.CANCELLATION_REASON_CHOSEN.event,
@@ -181,6 +181,7 @@ class CancelAccountContactSupportFragment : RefreshFragment(), Injectable, Cance
             }
             is CancelClicked -> fragmentManager?.popBackStack()
 
+            else -> {}
         }
     }
 

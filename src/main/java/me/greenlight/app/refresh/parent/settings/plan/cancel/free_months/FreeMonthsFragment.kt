@@ -104,7 +104,7 @@ class FreeMonthsFragment : RefreshFragment(), Injectable, CancelAccountView {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     val v = inflater.inflate(R.layout.fragment_free_months, container, false)
-    refreshActivity.parentHeaderView(show = true, icon = HeaderIcon.BACK.resource)
+    refreshActivity.parentHeaderView(showHeader = true, icon = HeaderIcon.BACK.resource)
 
     val context = requireContext()
     // A null reason is logged as null. A missing sub-reason is logged as an empty string.
@@ -163,6 +163,7 @@ class FreeMonthsFragment : RefreshFragment(), Injectable, CancelAccountView {
           getString(R.string.free_months_subtitle_outgrew_need)
         v.findViewById<View>(R.id.how_invest_works).isVisible = true
       }
+        else -> {}
     }
     return v
   }
@@ -186,6 +187,7 @@ class FreeMonthsFragment : RefreshFragment(), Injectable, CancelAccountView {
         is CancelAccountState.CancelClicked -> {
           fragmentManager?.popBackStack()
         }
+          else -> {}
       }
   }
 }

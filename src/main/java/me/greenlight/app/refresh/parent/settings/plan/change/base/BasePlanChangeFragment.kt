@@ -68,8 +68,9 @@ abstract class BasePlanChangeFragment : RefreshFragment(), PlanOptionsView {
     override fun renderFromState(state: PlanOptionsState, uiModel: PlanOptionsUiModel) {
         when (state) {
             is PlanOptionsState.Error -> {
-                getRefreshActivity().showToast(ToastMessage.error(state.throwable.localizedMessage))
+                refreshActivity.showToast(ToastMessage.error(state.throwable.localizedMessage))
             }
+            else -> {}
         }
     }
 
@@ -79,6 +80,7 @@ abstract class BasePlanChangeFragment : RefreshFragment(), PlanOptionsView {
                 // If the fragment is detached, activity is null and nothing is popped.
                 activity?.popBackStack()
             }
+            else -> {}
         }
     }
 }

@@ -72,7 +72,7 @@ abstract class BasePlanDetailsFragment : RefreshFragment(), PlanOptionsView {
 
     override fun renderFromState(state: PlanOptionsState, uiModel: PlanOptionsUiModel) {
         when (state) {
-            is PlanOptionsState.Error -> getRefreshActivity().showToast(
+            is PlanOptionsState.Error -> refreshActivity.showToast(
                 ToastMessage.error(
                     state.throwable.localizedMessage
                 )
@@ -85,6 +85,7 @@ abstract class BasePlanDetailsFragment : RefreshFragment(), PlanOptionsView {
                     mainAction = RefreshAction.ShowPlanChangeDialog(state.planToChange)
                 )
             }
+            else -> {}
         }
     }
 

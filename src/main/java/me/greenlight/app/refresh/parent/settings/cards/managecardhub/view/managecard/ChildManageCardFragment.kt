@@ -153,6 +153,7 @@ class ChildManageCardFragment : ManageCardFragment() {
                         requireContext().roleTag() to getString(R.string.analytics_property_value_child)
                     )
                 )
+            else -> {}
         }
     }
 
@@ -189,6 +190,7 @@ class ChildManageCardFragment : ManageCardFragment() {
                 }
             }
 
+            else -> {}
         }
     }
 

@@ -259,11 +259,11 @@ abstract class ManageCardFragment: RefreshFragment(), CardsView {
                 val turnCardOn = dataModel.updateAction.first == 1
                 refreshActivity.showDialog(
                     dialog.setDialogConfig(
-                        bodyTextContent = dataModel.updateAction.second,
-                        cancelTextContent = getString(if (turnCardOn) R.string.keep_off_dialog else R.string.keep_on_dialog),
-                        confirmTextContent = getString(if (turnCardOn) R.string.turn_on_dialog else R.string.turn_off_dialog),
-                        onClickCancelButton = { updateToggleState(!turnCardOn) },
-                        onClickConfirmButton = { presenter.dispatch(
+                        body = dataModel.updateAction.second,
+                        leftActionText = getString(if (turnCardOn) R.string.keep_off_dialog else R.string.keep_on_dialog),
+                        rightActionText = getString(if (turnCardOn) R.string.turn_on_dialog else R.string.turn_off_dialog),
+                        onLeftActionClicked = { updateToggleState(!turnCardOn) },
+                        onRightActionClicked = { presenter.dispatch(
                             if (turnCardOn) ClickTurnOnCard(childId) else ClickTurnOffCard(childId)
                         ) }
                     )
@@ -273,7 +273,7 @@ abstract class ManageCardFragment: RefreshFragment(), CardsView {
                 // The toggle is read when the prompt is rendered, not when its button is clicked.
                 val isReissueCardEnabled = featureToggle.featureEnabled(FeatureToggle.TOGGLE.REISSUE_CARD)
                 refreshActivity.showDialog(
-                    dialog.setDialogConfig(messageConfig = dataModel.messageConfig) {
+                    dialog.setDialogConfig(body = dataModel.messageConfig) {
                         if (isReissueCardEnabled) {
                             presenter.dispatch(ClickReplaceCard)
                         } else {
@@ -283,7 +283,7 @@ abstract class ManageCardFragment: RefreshFragment(), CardsView {
                                 PermissionDataModel(
                                     requestCode = 5000,
                                     permission = Manifest.permission.CALL_PHONE,
-                                    onGranted = {
+                                    grantedAction = {
                                         startActivity(
                                             Intent(Intent.ACTION_CALL).apply {
                                                 data = Uri.parse(
@@ -300,7 +300,7 @@ abstract class ManageCardFragment: RefreshFragment(), CardsView {
                                             targets = listOf(Target.SEGMENT)
                                         )
                                     },
-                                    onDenied = {
+                                    deniedAction = {
                                         refreshActivity.showToast(
                                             ToastMessage.shortError(
                                                 getString(R.string.permission_needed_dialer)
@@ -397,9 +397,9 @@ abstract class ManageCardFragment: RefreshFragment(), CardsView {
             is CardsDataModel.ErrorDataModel -> {
                 refreshActivity.showDialog(
                     dialog.setDialogConfig(
-                        bodyTextContent = dataModel.message,
-                        confirmTextContent = getString(R.string.ok),
-                        onClickConfirmButton = dataModel.isActivateCardError.isTrueThenValueElseNull {
+                        body = dataModel.message,
+                        rightActionText = getString(R.string.ok),
+                        onRightActionClicked = dataModel.isActivateCardError.isTrueThenValueElseNull {
                             presenter.dispatch(ClickActivateNewCard)
                         }
                     ).centerTitleAndBody()
@@ -419,11 +419,11 @@ abstract class ManageCardFragment: RefreshFragment(), CardsView {
             is CardsDataModel.BiometricsEnrollment -> refreshActivity.showDialog(
                 dialog.setDialogConfig(
                     dataModel.dialogConfig,
-                    onCancel = {
+                    onLeftActionClicked = {
                         presenter.dispatch(CardsAction.ShowPasswordAuthentication)
                         logAuthenticationSelectedEvent(isBiometric = false)
                     },
-                    onConfirm = {
+                    onRightActionClicked = {
                         refreshActivity.promptBiometricEnrollment()
                         logAuthenticationSelectedEvent(isBiometric = true)
                     }
@@ -435,6 +435,7 @@ abstract class ManageCardFragment: RefreshFragment(), CardsView {
                     }
                 }
             )
+            else -> {}
         }
     }
 
@@ -526,9 +527,9 @@ abstract class ManageCardFragment: RefreshFragment(), CardsView {
             presenter.dispatch(Navigated)
             // TAG is used as the fragment tag when ReplaceCardFragment is opened.
             refreshActivity.openFragment(
-                fragmentTag = TAG,
-                containerId = R.id.container,
-                newFragment = { ReplaceCardFragment.newInstance() }
+                tag = TAG,
+                container = R.id.container,
+                f = { ReplaceCardFragment.newInstance() }
             )
         }
     }

@@ -150,6 +150,7 @@ class ParentManageCardFragment : ManageCardFragment() {
                     )
                 )
             }
+            else -> {}
         }
     }
 
@@ -209,6 +210,7 @@ class ParentManageCardFragment : ManageCardFragment() {
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -1,0 +1,8 @@
+/* View accessors of layout fragment_add_debit_account_refresh on a View, in the form Kotlin's Android extensions plugin generated. */
+@file:Suppress("UsePropertyAccessSyntax")
+
+package kotlinx.android.synthetic.main.fragment_add_debit_account_refresh.view
+
+import me.greenlight.R
+
+

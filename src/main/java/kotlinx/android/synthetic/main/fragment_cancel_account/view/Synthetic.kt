@@ -1,0 +1,9 @@
+/* View accessors of layout fragment_cancel_account on a View, in the form Kotlin's Android extensions plugin generated. */
+@file:Suppress("UsePropertyAccessSyntax")
+
+package kotlinx.android.synthetic.main.fragment_cancel_account.view
+
+import me.greenlight.R
+
+val android.view.View.reasons_recycler_view: androidx.recyclerview.widget.RecyclerView
+    get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.reasons_recycler_view)

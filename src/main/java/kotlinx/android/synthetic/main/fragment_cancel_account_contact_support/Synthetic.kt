@@ -1,0 +1,8 @@
+/* View accessors of layout fragment_cancel_account_contact_support, in the form Kotlin's Android extensions plugin generated. */
+@file:Suppress("UsePropertyAccessSyntax")
+
+package kotlinx.android.synthetic.main.fragment_cancel_account_contact_support
+
+import me.greenlight.R
+
+

@@ -1,0 +1,8 @@
+/* View accessors of layout fragment_invite_parent, in the form Kotlin's Android extensions plugin generated. */
+@file:Suppress("UsePropertyAccessSyntax")
+
+package kotlinx.android.synthetic.main.fragment_invite_parent
+
+import me.greenlight.R
+
+

@@ -1,0 +1,10 @@
+package me.greenlight.dashboard.actions
+
+import me.greenlight.sdui.data.model.SDUiAction
+
+/**
+ * Carries only the id that SDUiAction requires; the class type is the whole signal.
+ */
+data class OpenParentWallet(
+    override val id: String
+) : SDUiAction

@@ -1,0 +1,46 @@
+package me.greenlight.debit.v1.pin.update;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * The BindsModule map key and the KeyModule string must both equal the view model's fully
+ * qualified class name, because Hilt finds the view model by that name. Moving or renaming the
+ * class means changing both.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DebitPinChangeViewModel_HiltModules {
+  private DebitPinChangeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("me.greenlight.debit.v1.pin.update.DebitPinChangeViewModel")
+    public abstract ViewModel binds(DebitPinChangeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "me.greenlight.debit.v1.pin.update.DebitPinChangeViewModel";
+    }
+  }
+}

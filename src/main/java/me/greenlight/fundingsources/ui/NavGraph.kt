@@ -1,0 +1,14 @@
+package me.greenlight.fundingsources.ui
+
+import com.ramcosta.composedestinations.spec.NavGraphSpec
+import com.ramcosta.composedestinations.spec.Route
+import me.greenlight.fundingsources.ui.destinations.TypedDestination
+
+data class NavGraph(
+    override val route: String,
+    override val startRoute: Route,
+    val destinations: List<TypedDestination<*>>,
+    override val nestedNavGraphs: List<NavGraph> = emptyList()
+) : NavGraphSpec {
+    override val destinationsByRoute = destinations.associateBy { it.route }
+}

@@ -1,0 +1,22 @@
+package me.greenlight.learn.data.graphql.type.adapter
+
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import me.greenlight.learn.data.graphql.type.RedemptionRequestInput
+
+public object RedemptionRequestInput_InputAdapter : Adapter<RedemptionRequestInput> {
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      RedemptionRequestInput = throw IllegalStateException("Input type used in output position")
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: RedemptionRequestInput,
+  ) {
+    writer.name("rewardId")
+    StringAdapter.toJson(writer, customScalarAdapters, value.rewardId)
+  }
+}

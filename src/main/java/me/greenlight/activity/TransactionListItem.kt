@@ -50,7 +50,7 @@ sealed interface TransactionListItem {
             // amount is re-parsed only when info changes.
             val number = remember(info) { try { BigDecimal(info.amount.value) } catch (e: NumberFormatException) { null } }
             // When formattedAmount gives null, the badge shows the literal text "error".
-            val amount = remember(info) { formattedAmount(info) ?: "error" }
+            val amount = remember(info) { info.formattedAmount() ?: "error" }
             // Declined transactions and unparsable amounts are shown as neutral.
             when {
                 number == null -> Element.Badge.Neutral(amount)

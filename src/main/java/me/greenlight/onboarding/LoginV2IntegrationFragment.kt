@@ -77,9 +77,9 @@ class LoginV2IntegrationFragment : Hilt_LoginV2IntegrationFragment() {
                 .beginTransaction()
                 .add(
                     PasswordFragment.newInstance(
-                        identifier = "v2_login_integration_fake_identifier",
-                        signInMethod = SignInMethodType.PHONE_NUMBER,
-                        useV2Login = true
+                        signInIdentifier = "v2_login_integration_fake_identifier",
+                        signInMethodType = SignInMethodType.PHONE_NUMBER,
+                        headless = true
                     ),
                     PASSWORD_FRAGMENT_TAG
                 )

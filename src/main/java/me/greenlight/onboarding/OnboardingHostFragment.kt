@@ -255,7 +255,7 @@ class OnboardingHostFragment : Hilt_OnboardingHostFragment(),
    val gssTreatmentDetail = featureToggleProvider.provide(
       RegistrationFeatureToggle.postTeenRegistrationDashboard
     )
-    logFSUserBucketedEventFor(analytics, gssTreatmentDetail)
+    analytics.logFSUserBucketedEventFor(gssTreatmentDetail)
 
     // Read once per view creation, and used later by navigate(payload) when building the first
     // step.
@@ -420,7 +420,7 @@ class OnboardingHostFragment : Hilt_OnboardingHostFragment(),
             }
             logoutNavigation.logout(
                 requireContext(),
-                LogoutReason.ApplicationLogout.UserDeactivated
+                reason = LogoutReason.ApplicationLogout.UserDeactivated
             )
             return
           }
@@ -463,7 +463,7 @@ class OnboardingHostFragment : Hilt_OnboardingHostFragment(),
             openNextStep(
               NextRegisterStep.VALIDATE_DEBIT,
               ValidateDebitFragment.arguments(
-                debitAccountInfo = state.debitAccountInfo,
+                instantFundingAccount = state.debitAccountInfo,
                 user = activeUser()
               )
             )
@@ -551,7 +551,7 @@ class OnboardingHostFragment : Hilt_OnboardingHostFragment(),
             OnboardingAction.RetrieveFirstAppOpenVariation(
             user = state.user,
             nextRegisterStep = state.nextStep,
-            registrationMethodMetadata = state.plan,
+            plan = state.plan,
             fundingResponse = state.fundingResponse
           )
         )
@@ -596,14 +596,14 @@ class OnboardingHostFragment : Hilt_OnboardingHostFragment(),
             }
             "registration" -> {
               clearBackStack()
-              navigate(null)
+              navigate(resetPasswordPayload = null)
             }
           }
         } else {
           // With no path, the stack is reset to the user's registration step first, so the
           // cancellation screen and popups below appear on top of that step.
           clearBackStack()
-          navigate(null)
+          navigate(resetPasswordPayload = null)
           deepLink.getQueryParameter("account_cancellation")?.let {
             // toBoolean is true only for "true", ignoring case. Any other value skips the
             // cancellation screen.

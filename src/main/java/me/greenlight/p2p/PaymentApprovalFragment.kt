@@ -66,14 +66,14 @@ class PaymentApprovalFragment : Hilt_PaymentApprovalFragment<P2pFragmentPaymentA
             textViewTitle.text = viewState.title
             textViewDescription.showTextOrHide(text = viewState.note)
             imageViewSender.loadPictureOrShowText(
-                pictureUrl = viewState.imageSenderUrl.orEmpty(),
+                imageUrl = viewState.imageSenderUrl.orEmpty(),
                 text = viewState.senderName.initial().uppercase(),
-                iconColor = R.color.teal_100
+                textViewBackgroundColor = R.color.teal_100
             )
             imageViewReceiver.loadPictureOrShowText(
-                pictureUrl = viewState.imageReceiverUrl.orEmpty(),
+                imageUrl = viewState.imageReceiverUrl.orEmpty(),
                 text = viewState.receiverName.initial().uppercase(),
-                iconColor = R.color.teal_100
+                textViewBackgroundColor = R.color.teal_100
             )
             textViewBucketDescription.gone()
             textViewType.run {
@@ -109,7 +109,7 @@ class PaymentApprovalFragment : Hilt_PaymentApprovalFragment<P2pFragmentPaymentA
                 requireFragmentManager().popBackStack()
                 toaster.showToast(
                     activity = requireActivity(),
-                    message = ToastMessageHelper.loading(getString(R.string.transaction_approval_fragment_payment_approved)),
+                    toast = ToastMessageHelper.loading(getString(R.string.transaction_approval_fragment_payment_approved)),
                 )
             }
 
@@ -117,7 +117,7 @@ class PaymentApprovalFragment : Hilt_PaymentApprovalFragment<P2pFragmentPaymentA
                 requireFragmentManager().popBackStack()
                 toaster.showToast(
                     activity = requireActivity(),
-                    message = ToastMessageHelper.loading(getString(R.string.transaction_approval_fragment_payment_declined)),
+                    toast = ToastMessageHelper.loading(getString(R.string.transaction_approval_fragment_payment_declined)),
                 )
             }
 
@@ -127,7 +127,7 @@ class PaymentApprovalFragment : Hilt_PaymentApprovalFragment<P2pFragmentPaymentA
                 requireFragmentManager().popBackStack()
                 toaster.showToast(
                     activity = requireActivity(),
-                    message = ToastMessageHelper.error(sideEffect.message),
+                    toast = ToastMessageHelper.error(sideEffect.message),
                 )
             }
 
@@ -186,7 +186,7 @@ class PaymentApprovalFragment : Hilt_PaymentApprovalFragment<P2pFragmentPaymentA
         // close icon on every view creation.
         refreshInterface.configureToolBar(
             ToolBarConfigurationImpl(
-                backgroundColor = ToolBarBackgroundColor.BLACK_5,
+                toolBarBackgroundColor = ToolBarBackgroundColor.BLACK_5,
                 navigationIcon = ToolBarNavigationIcon.CLOSE_X_CIRCLE_LIGHT,
             ),
         )

@@ -98,7 +98,7 @@ class PlanOptionsUseCase @Inject constructor(
             Triple(currentFamilyPricingPlanResponse, pricingPlansResponse, featurePlanTypeSelectEnabled)
         }.toFlowable()
             .flatMap {
-                Flowable.just(
+                Flowable.just<PlanOptionsState>(
                     PlanOptionsState.Start(
                         familyPricingPlanStatus = it.first,
                         pricingPlansResponse = it.second,

@@ -46,7 +46,7 @@ interface SafetyNavigator {
         activationReferrer: ActivationReferrer? = null
     )
 
-    fun startLocationSharingSettings(dashboardType: DashboardType, role: Role)
+    fun startLocationSharingSettings(dashboardType: DashboardType, role: Role?)
 
     /**
      * startedByElo defaults to false, here and in startSOS.

@@ -43,7 +43,7 @@ class ChildTransactionsFragment : Hilt_ChildTransactionsFragment() {
                 // The upsell tap is logged before routing, so the event is recorded even when
                 // routing the cta throws.
                 ChildTransactionsScreen(
-                    selectTransaction = { transactionInfo ->
+                    onTransactionClick = { transactionInfo ->
                         findExternalModuleNavigationController().navigate(
                             "activity:transaction-details",
                             bundleOf(
@@ -53,13 +53,13 @@ class ChildTransactionsFragment : Hilt_ChildTransactionsFragment() {
                             )
                         )
                     },
-                    selectContactSupport = {
+                    onContactSupport = {
                         findExternalModuleNavigationController().navigate(
                             "activity:contact-support",
                             Bundle.EMPTY
                         )
                     },
-                    selectUpSell = { upSell ->
+                    onUpsellBadgeClick = { upSell ->
                         analytics.logEvent(
                             "Upsell Tapped", mapOf(
                                 "id" to upSell.id,

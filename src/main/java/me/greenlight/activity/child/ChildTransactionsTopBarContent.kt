@@ -21,15 +21,14 @@ internal class ChildTransactionsTopBarContent(
                 val details = avatarData.userDetails
                 // The back click goes through the dispatcher so registered back callbacks run;
                 // with a null dispatcher the click does nothing.
-                CustomImage(
-                    style = Component.TopNavBar.Back,
-                    text = details.firstName,
-                    onClick = {
+                Component.TopNavBar.Back.CustomImage(
+                    title = details.firstName,
+                    onBackClick = {
                         backPressDispatcher?.onBackPressed()
                     },
-                    icon = {
+                    image = {
                         Element.Avatar.Sm(
-                            avatarUrl = details.avatarUrl,
+                            url = details.avatarUrl,
                             firstName = details.firstName,
                             lastName = details.lastName,
                         )

@@ -15,8 +15,8 @@ interface ActivityApi {
     @GET("activities-bff/v1/gl-app/view/funding-history")
     suspend fun childTransactionsHistory(
         @Query("user_id") userId: Int,
-        @Query("dashboard_id") dashboardId: String,
-        @Query("history_type") historyType: String,
+        @Query("dashboard_id") dashboardId: String?,
+        @Query("history_type") historyType: String?,
     ): FundingHistoryResponse
 
     /**
@@ -33,7 +33,7 @@ interface ActivityApi {
     @GET("activities-bff/v1/gl-app/funding-history/filters")
     suspend fun transactionHistoryFilters(
         @Query("user_id") userId: String,
-        @Query("history_type") historyType: String,
+        @Query("history_type") historyType: String?,
         @Query("spending_rule_id") spendingRuleId: Int?,
     ): TransactionHistoryFilters
 }

@@ -99,7 +99,7 @@ private fun TransactionNote(
 
         // This caption is rendered for every note, unlike the image and message, which are skipped
         // when null or blank.
-        Element.Text.Caption(text = createdBy)
+        Element.Text.Caption(text = createdBy.orEmpty())
     }
 }
 

@@ -52,7 +52,7 @@ class ParentTransactionsRepository(private val api: ActivityApi, dispatcher: Cor
       }
 
       loadJob = jobMutex.withLock {
-         scope.async {
+         scope.async<Unit> {
             // Read before switching to Loading, since currentResponse only unwraps Data and would
             // return null once Loading is set.
             val current = currentResponse(_state.value)

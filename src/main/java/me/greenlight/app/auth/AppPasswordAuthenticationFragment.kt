@@ -27,7 +27,7 @@ import me.greenlight.app.main.BaseMainFragment
 import me.greenlight.app.main.TDOMainAction
 import me.greenlight.app.main.TDOMainUiModel
 import me.greenlight.app.main.TDOMainViewModel
-import me.greenlight.app.onboarding.WelcomeActivity
+import me.greenlight.platform.refresh.LogoutPopupType
 import me.greenlight.app.util.BackPressedListener
 import me.greenlight.arch.core.SchedulersProvider
 import me.greenlight.di.Injectable
@@ -183,7 +183,7 @@ class AppPasswordAuthenticationFragment : BaseMainFragment(), Injectable, AppAut
             }
             is AppAuthenticationState.SignOut -> {
                 presenter.dispatch(AppAuthenticationAction.Noop,
-                        TDOMainAction.LogoutWithPopup(WelcomeActivity.Companion.POPUP.AUTH_RESET))
+                        TDOMainAction.LogoutWithPopup(LogoutPopupType.AUTH_RESET))
             }
             is AppAuthenticationState.Authentication.Fail -> {
                 (viewModel.model.uiModel() as AppAuthenticationUiModel).retries?.let {
@@ -192,7 +192,7 @@ class AppPasswordAuthenticationFragment : BaseMainFragment(), Injectable, AppAut
                             AppAuthenticationAction.Noop,
                             when {
                                 // Below five failures the main screen is left unchanged.
-                                it >= 5 -> TDOMainAction.LogoutWithPopup(WelcomeActivity.Companion.POPUP.AUTH_LOCKOUT)
+                                it >= 5 -> TDOMainAction.LogoutWithPopup(LogoutPopupType.AUTH_LOCKOUT)
                                 else -> TDOMainAction.Noop
                             }
                     )

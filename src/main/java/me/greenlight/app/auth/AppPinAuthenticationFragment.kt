@@ -22,7 +22,7 @@ import me.greenlight.app.main.TDOMainAction
 import me.greenlight.app.main.TDOMainUiModel
 import me.greenlight.app.main.TDOMainViewModel
 import me.greenlight.app.main.util.toast.ToastMessage
-import me.greenlight.app.onboarding.WelcomeActivity
+import me.greenlight.platform.refresh.LogoutPopupType
 import me.greenlight.app.util.BackPressedListener
 import me.greenlight.arch.core.SchedulersProvider
 import me.greenlight.di.Injectable
@@ -293,7 +293,7 @@ class AppPinAuthenticationFragment : BaseMainFragment(), Injectable,
             is AppAuthenticationState.SignOut -> {
                 presenter.dispatch(
                     AppAuthenticationAction.Noop,
-                    TDOMainAction.LogoutWithPopup(WelcomeActivity.Companion.POPUP.AUTH_RESET)
+                    TDOMainAction.LogoutWithPopup(LogoutPopupType.AUTH_RESET)
                 )
             }
             else -> {}

@@ -64,7 +64,7 @@ public class RxContacts {
                                                 boolean includeEmail) {
         // A new instance is needed for every subscription because fetch() clears mResolver when it
         // finishes.
-        return Observable.create(emitter -> new RxContacts(context).fetch(
+        return Observable.<Contact>create(emitter -> new RxContacts(context).fetch(
                 emitter, includePhone, includeEmail))
                 .filter(contact -> {
                     if (includePhone && !contact.hasPhone()) {

@@ -39,8 +39,8 @@ internal class OpenApproveMoveMoneyRuleMapper(
                     HandleDeeplink.UserActions.OpenMoveMoneyRequest(
                         user = user,
                         child = child,
-                        inRule = spendingRule,
-                        outRule = fundingRule,
+                        fromSpendingRule = spendingRule,
+                        toSpendingRule = fundingRule,
                         amount = req.amount()?.abs() ?: BigDecimal.ZERO
                     )
                 }

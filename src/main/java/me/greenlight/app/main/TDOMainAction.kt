@@ -10,7 +10,7 @@ import me.greenlight.api.v1.model.UserAction
 import me.greenlight.api.v1.model.Wallet
 import me.greenlight.api.v1.model.enums.Role
 import me.greenlight.app.main.util.toast.ToastMessage
-import me.greenlight.app.onboarding.WelcomeActivity
+import me.greenlight.platform.refresh.LogoutPopupType
 import me.greenlight.arch.base.BaseAction
 import me.greenlight.data.model.DashboardMeta
 import me.greenlight.data.model.TokenizedCard
@@ -105,7 +105,7 @@ sealed class TDOMainAction : BaseAction()  {
     /**************************** navigation ****************************/
     object Refresh: TDOMainAction()
     object Logout: TDOMainAction()
-    data class LogoutWithPopup(val popupType: WelcomeActivity.Companion.POPUP): TDOMainAction()
+    data class LogoutWithPopup(val popupType: LogoutPopupType): TDOMainAction()
     /**
      * Object actions are single instances, so equality checks on them compare the same object.
      */

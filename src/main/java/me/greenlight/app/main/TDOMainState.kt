@@ -18,7 +18,7 @@ import me.greenlight.api.v1.model.Wallet
 import me.greenlight.api.v1.model.enums.Role
 import me.greenlight.api.v1.response.CardProcessorSetupResponse
 import me.greenlight.app.main.util.toast.ToastMessage
-import me.greenlight.app.onboarding.WelcomeActivity
+import me.greenlight.platform.refresh.LogoutPopupType
 import me.greenlight.arch.base.BaseState
 import me.greenlight.data.model.DashboardMeta
 import me.greenlight.data.model.TokenizedCard
@@ -222,7 +222,7 @@ sealed class TDOMainState : BaseState() {
     data class LoadingToast(val stringResource: Int) : TDOMainState()
 
     object Logout : TDOMainState()
-    data class LogoutWithPopup(val popupType: WelcomeActivity.Companion.POPUP) : TDOMainState()
+    data class LogoutWithPopup(val popupType: LogoutPopupType) : TDOMainState()
 
     object Noop : TDOMainState()
 

@@ -26,7 +26,6 @@ import me.greenlight.api.v1.model.enums.NextRegisterStep
 import me.greenlight.app.auth.DeviceAuthentication
 import me.greenlight.app.base.UIActivity
 import me.greenlight.app.featuretoggle.FeatureToggle
-import me.greenlight.app.main.TDOMainActivity
 import me.greenlight.app.main.util.toast.ToastMessage
 import me.greenlight.app.main.util.toast.Toaster
 import me.greenlight.app.onboarding.addchild.AddChildFragment
@@ -47,6 +46,7 @@ import me.greenlight.arch.core.SchedulersProvider
 import me.greenlight.data.auth.CredentialsStorage
 import me.greenlight.data.repository.FundingRepository
 import me.greenlight.data.settings.SettingsImpl
+import me.greenlight.platform.refresh.LogoutPopupType
 import me.greenlight.util.PictureIntentHelper
 
 /**
@@ -123,7 +123,7 @@ class WelcomeActivity : UIActivity(),
             )
             welcomePresenter.dispatch(WelcomeAction.CheckCredentials(credentialsStorage.credentials()))
         }
-        showPopup(intent?.getSerializableExtra(EXTRA_POPUP) as? POPUP)
+        showPopup(intent?.getSerializableExtra(EXTRA_POPUP) as? LogoutPopupType)
     }
 
     override fun onDestroy() {
@@ -175,7 +175,7 @@ class WelcomeActivity : UIActivity(),
             is WelcomeState.AllowScreenshots -> window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
             is WelcomeState.DenyScreenshots -> window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
             is WelcomeState.CheckFamilyPlanDetails.Success -> setFamilyPlanType(state.planResponse.currentPricingPlan)
-            is WelcomeState.ShowKycFailPopup -> showPopup(POPUP.KYC_FAIL)
+            is WelcomeState.ShowKycFailPopup -> showPopup(LogoutPopupType.KYC_FAIL)
             is WelcomeState.UpdateRequired -> AlertDialog.Builder(this)
                 .setMessage("A new version of the app is available. Please update to continue.")
                 .setCancelable(false)
@@ -202,7 +202,8 @@ class WelcomeActivity : UIActivity(),
     }
 
     override fun startMainActivity(initialScreen: Intent?) {
-        val intent = initialScreen ?: TDOMainActivity.getActivityIntent(this)
+        // Without a given screen the app's launcher opens, which routes a signed-in person to the main screen.
+        val intent = initialScreen ?: packageManager.getLaunchIntentForPackage(packageName) ?: return
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         finish()
@@ -234,7 +235,7 @@ class WelcomeActivity : UIActivity(),
             NextRegisterStep.PARENT_CHOOSE_PLAN -> openFragment(ChoosePlanFragment.newInstance())
             NextRegisterStep.CHILD_REQUEST_CARD -> openFragment(InviteParentFragment.newInstance(activeUser))
             NextRegisterStep.CHILD_PENDING_PARENT_COMPLETION -> openFragment(ParentPendingRegistrationFragment.newInstance())
-            NextRegisterStep.PARENT_VERIFY_DECLINED -> showPopup(POPUP.KYC_FAIL)
+            NextRegisterStep.PARENT_VERIFY_DECLINED -> showPopup(LogoutPopupType.KYC_FAIL)
             NextRegisterStep.COMPLETE -> startMainActivity(null)
             NextRegisterStep.DEACTIVATED,
             NextRegisterStep.CHILD_NON_APP_USER -> logout(this)
@@ -257,27 +258,20 @@ class WelcomeActivity : UIActivity(),
         }
     }
 
-    private fun showPopup(popup: POPUP?) {
+    private fun showPopup(popup: LogoutPopupType?) {
         val dialog = AlertDialog.Builder(this).setPositiveButton(R.string.ok, null)
         when (popup) {
-            POPUP.AUTH_LOCKOUT -> dialog.setTitle(R.string.onboarding_sign_out_error_title)
+            LogoutPopupType.AUTH_LOCKOUT -> dialog.setTitle(R.string.onboarding_sign_out_error_title)
                 .setMessage(R.string.onboarding_sign_out_error_message)
-            POPUP.AUTH_RESET -> dialog.setTitle(R.string.onboarding_sign_out_warning_title)
+            LogoutPopupType.AUTH_RESET -> dialog.setTitle(R.string.onboarding_sign_out_warning_title)
                 .setMessage(R.string.onboarding_sign_out_warning_message)
-            POPUP.KYC_FAIL -> dialog.setMessage("We could not verify your identity. Please contact support.")
-            null -> return
+            LogoutPopupType.KYC_FAIL -> dialog.setMessage("We could not verify your identity. Please contact support.")
+            else -> return
         }
         dialog.show()
     }
 
     companion object {
-
-        /** Why the person was signed out, shown once the sign-in screen opens. */
-        enum class POPUP {
-            AUTH_LOCKOUT,
-            AUTH_RESET,
-            KYC_FAIL,
-        }
 
         private const val EXTRA_POPUP = "popup_type"
 
@@ -300,7 +294,7 @@ class WelcomeActivity : UIActivity(),
         }
 
         /** As [logout], then tells the person why they were signed out. */
-        fun logoutWithPopup(context: Context, popupType: POPUP) {
+        fun logoutWithPopup(context: Context, popupType: LogoutPopupType) {
             context.startActivity(
                 Intent(context, WelcomeActivity::class.java)
                     .putExtra(EXTRA_POPUP, popupType)

@@ -29,13 +29,13 @@ data class SDUiBlogPost(
         // still running is cancelled once the post leaves composition.
         val coroutineScope = rememberCoroutineScope()
         BlogPost(
-            posterUrl = image.url,
-            description = image.description,
+            imageUrl = image.url,
+            contentDescription = image.description,
             title = title,
             subtitle = subtitle,
             modifier = modifier,
             // No click handler when the post has no CTA
-            onBlogPostClicked = cta?.let { str -> { coroutineScope.launch { executor.execute(str) } } },
+            onClick = cta?.let { str -> { coroutineScope.launch { executor.execute(str) } } },
         )
     }
 }

@@ -37,7 +37,7 @@ data class SDUiInfoCard(
             subtitle = subtitle,
             modifier = modifier,
             // Only clickable when a call-to-action is present
-            ctaBehavior = cta?.let {
+            onClick = cta?.let {
                 {
                     // The click callback is not a coroutine, so the action is launched on the
                     // composition scope.

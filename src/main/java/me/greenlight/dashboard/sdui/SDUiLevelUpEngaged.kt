@@ -31,12 +31,12 @@ data class SDUiLevelUpEngaged(
         // A null cta still passes a tap handler, which then does nothing.
         LevelUpEngaged(
             headline = headline,
-            headlineImage = Illustration.byName(headlineIllustrationName),
+            headlineIllustration = Illustration.byName(headlineIllustrationName),
             coinAmount = coinAmount,
             coinLabel = coinLabel,
             experienceAmount = experienceAmount,
             experienceLabel = experienceLabel,
-            cta = { if (cta != null) scope.launch { actionExecutor.execute(cta) } },
+            onClick = { if (cta != null) scope.launch { actionExecutor.execute(cta) } },
             modifier = modifier,
         )
     }

@@ -76,10 +76,10 @@ data class SDUiNotification(
     // Priority 0 maps to Info, 1 to Error, and 2 or 3 to Warning. Any other value, including a
     // negative one, falls back to Basic.
     when (priority) {
-      0 -> Notification.Regular.Info(title = title, body = subtitle, dismissCtaOnClick = onDismissClick(), onClick = onClick, modifier = modifier, dismissCtaIcon = icon, dismissCtaAccessibilityLabel = dismissCtaAccessibilityLabel)
-      1 -> Notification.Regular.Error(title = title, body = subtitle, dismissCtaOnClick = onDismissClick(), onClick = onClick, modifier = modifier, dismissCtaIcon = icon, dismissCtaAccessibilityLabel = dismissCtaAccessibilityLabel)
-      2, 3 -> Notification.Regular.Warning(title = title, body = subtitle, dismissCtaOnClick = onDismissClick(), onClick = onClick, modifier = modifier, dismissCtaIcon = icon, dismissCtaAccessibilityLabel = dismissCtaAccessibilityLabel)
-      else -> Notification.Regular.Basic(title = title, body = subtitle, dismissCtaOnClick = onDismissClick(), onClick = onClick, modifier = modifier, dismissCtaIcon = icon, dismissCtaAccessibilityLabel = dismissCtaAccessibilityLabel)
+      0 -> Notification.Regular.Info(title = title, subtitle = subtitle, onDismissClick = onDismissClick(), onClick = onClick, modifier = modifier, dismissIcon = icon, dismissIconAccessibilityLabel = dismissCtaAccessibilityLabel)
+      1 -> Notification.Regular.Error(title = title, subtitle = subtitle, onDismissClick = onDismissClick(), onClick = onClick, modifier = modifier, dismissIcon = icon, dismissIconAccessibilityLabel = dismissCtaAccessibilityLabel)
+      2, 3 -> Notification.Regular.Warning(title = title, subtitle = subtitle, onDismissClick = onDismissClick(), onClick = onClick, modifier = modifier, dismissIcon = icon, dismissIconAccessibilityLabel = dismissCtaAccessibilityLabel)
+      else -> Notification.Regular.Basic(title = title, subtitle = subtitle, onDismissClick = onDismissClick(), onClick = onClick, modifier = modifier, dismissIcon = icon, dismissIconAccessibilityLabel = dismissCtaAccessibilityLabel)
     }
   }
 }

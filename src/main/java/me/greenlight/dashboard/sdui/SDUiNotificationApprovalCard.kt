@@ -41,8 +41,8 @@ data class SDUiNotificationApprovalCard(
       headline = headline,
       ctaAccessibilityLabel = ctaAccessibilityLabel,
       modifier = modifier
-        .width(ApprovalCard.approvalCardWidth)
-        .height(ApprovalCard.approvalCardHeight),
+        .width(ApprovalCard.ApprovalCardWidth)
+        .height(ApprovalCard.ApprovalCardHeight),
     )
   }
 }

@@ -46,26 +46,26 @@ data class SDUiNotificationApprovalCardWide(
         // Full width and a fixed height are added after the caller's modifier, so every wide card
         // is the same height.
         ApprovalCard.Notification(
-            ctaOnClick = {
+            onCtaClick = {
                 scope.launch {
                     // cta is the action to run; the button's visible text comes separately from
                     // ctaText, which may be null.
                     actionExecutor.execute(cta)
                 }
             },
-            positiveCtaOnClick = {
+            onContentClick = {
                 scope.launch {
                     actionExecutor.execute(positiveCta)
                 }
             },
             illustration = illustrationName?.let { Illustration.byName(it) },
-            cta = ctaText,
+            ctaText = ctaText,
             title = title,
             subtitle = subtitle,
             modifier = modifier
                 .fillMaxWidth()
-                .height(ApprovalCard.wideApprovalCardHeight),
-            titleBar = headline,
+                .height(ApprovalCard.WideApprovalCardHeight),
+            headline = headline,
             ctaAccessibilityLabel = ctaAccessibilityLabel,
         )
     }

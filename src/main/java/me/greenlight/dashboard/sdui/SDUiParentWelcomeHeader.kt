@@ -56,7 +56,7 @@ internal data class SDUiParentWelcomeHeader(
             },
             shimmerColors = shimmerColors?.map { colorString ->
                 if (colorString == "transparent") Color.Transparent
-                else colorString.resolveGLUiColor()
+                else resolveGLUiColor(colorString)
             } ?: Glimmer.DEFAULT_COLORS,
             shimmerDurationMs = shimmerDurationMs,
             shimmerDelayMs = shimmerDelayMs,

@@ -62,8 +62,8 @@ data class SDUiRequestApprovalCard(
             title = title,
             subtitle = subtitle,
             modifier = modifier
-                .width(ApprovalCard.approvalCardWidth)
-                .height(ApprovalCard.approvalCardHeight),
+                .width(ApprovalCard.ApprovalCardWidth)
+                .height(ApprovalCard.ApprovalCardHeight),
             receiver = receiver,
             sender = sender,
             icon = iconName?.let { Icon.byName(it) },

@@ -52,7 +52,7 @@ data class SDUiRequestApprovalCardWide(
             subtitle = subtitle,
             modifier = modifier
                 .fillMaxWidth()
-                .height(ApprovalCard.wideApprovalCardHeight),
+                .height(ApprovalCard.WideApprovalCardHeight),
             receiver = receiver,
             sender = sender,
             icon = iconName?.let { Icon.byName(it) },

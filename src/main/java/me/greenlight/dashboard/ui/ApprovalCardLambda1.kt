@@ -29,8 +29,8 @@ internal fun ApprovalCardLambda1() {
             subtitle = "Olivia requested $20.00",
             info = "to Spend Anywhere",
             modifier = Modifier
-                .width(ApprovalCard.approvalCardWidth)
-                .height(ApprovalCard.approvalCardHeight),
+                .width(ApprovalCard.ApprovalCardWidth)
+                .height(ApprovalCard.ApprovalCardHeight),
             person = ApprovalCard.Person(null, "Receiver"),
             secondPerson = ApprovalCard.Person(null, "Sender"),
         )

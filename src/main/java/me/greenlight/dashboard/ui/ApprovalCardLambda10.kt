@@ -25,8 +25,8 @@ internal fun ApprovalCardLambda10() {
             subtitle = "Joseph is requesting $5 from you",
             info = "Click to see details",
             modifier = Modifier
-                .width(ApprovalCard.approvalCardWidth)
-                .height(ApprovalCard.approvalCardHeight),
+                .width(ApprovalCard.ApprovalCardWidth)
+                .height(ApprovalCard.ApprovalCardHeight),
             person = null,
             secondPerson = null,
         )

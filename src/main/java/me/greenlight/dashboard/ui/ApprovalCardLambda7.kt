@@ -25,7 +25,7 @@ internal val ApprovalCardLambda7: @Composable () -> Unit =
             "Transfer",
             "Jamie requested to buy $20.00 of AAPL",
             null,
-            Modifier.width(ApprovalCard.approvalCardWidth).height(ApprovalCard.approvalCardHeight),
+            Modifier.width(ApprovalCard.ApprovalCardWidth).height(ApprovalCard.ApprovalCardHeight),
             ApprovalCard.Person(null, "Receiver"),
             ApprovalCard.Person(null, "Sender")
         ) }

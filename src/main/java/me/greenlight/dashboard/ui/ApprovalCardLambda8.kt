@@ -25,7 +25,7 @@ internal val ApprovalCardLambda8: @Composable () -> Unit =
             "Transfer",
             "Jamie Sample wants to move $15.00",
             "to Cash to Invest",
-            Modifier.width(ApprovalCard.approvalCardWidth).height(ApprovalCard.approvalCardHeight),
+            Modifier.width(ApprovalCard.ApprovalCardWidth).height(ApprovalCard.ApprovalCardHeight),
             ApprovalCard.Person(null, "Receiver"),
             null
         ) }

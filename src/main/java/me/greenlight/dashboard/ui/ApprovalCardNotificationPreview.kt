@@ -26,8 +26,8 @@ val ApprovalCardNotificationPreview: @Composable () -> Unit = {
       subtitle = "Chase ****1234",
       ctaText = "Verify account",
       modifier = androidx.compose.ui.Modifier
-        .width(ApprovalCard.approvalCardWidth)
-        .height(ApprovalCard.approvalCardHeight),
+        .width(ApprovalCard.ApprovalCardWidth)
+        .height(ApprovalCard.ApprovalCardHeight),
     )
   }
 }

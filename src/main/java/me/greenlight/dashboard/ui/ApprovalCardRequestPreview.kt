@@ -24,7 +24,7 @@ val ApprovalCardRequestPreview: @Composable () -> Unit = {
       subtitle = "to Spend Anywhere",
       modifier = androidx.compose.ui.Modifier
         .fillMaxWidth()
-        .height(ApprovalCard.wideApprovalCardHeight),
+        .height(ApprovalCard.WideApprovalCardHeight),
       description = null,
       illustration = ApprovalCard.Person(
         null,

@@ -24,7 +24,7 @@ internal val ApprovalCardSingleton5: @Composable () -> Unit = {
                                 supportingText = "Verify account",
                                 openClick = {},
                                 onDismiss = {},
-                                modifier = Modifier.fillMaxWidth().height(ApprovalCard.wideApprovalCardHeight),
+                                modifier = Modifier.fillMaxWidth().height(ApprovalCard.WideApprovalCardHeight),
                                 actionAccessibilityLabel = "Notification",
                             )
                         }

@@ -40,7 +40,7 @@ internal val ApprovalCardSingleton6: @Composable () -> Unit = {
                                 headline = "Request",
                                 requestorText = "Olivia requested $20.00",
                                 recipientText = "to Spend Anywhere",
-                                modifier = Modifier.width(ApprovalCard.approvalCardWidth).height(ApprovalCard.approvalCardHeight),
+                                modifier = Modifier.width(ApprovalCard.ApprovalCardWidth).height(ApprovalCard.ApprovalCardHeight),
                                 receiver = ApprovalCard.Person(avatarUrl = null, name = "Receiver"),
                                 sender = ApprovalCard.Person(avatarUrl = null, name = "Sender"),
                             )
@@ -56,7 +56,7 @@ internal val ApprovalCardSingleton6: @Composable () -> Unit = {
                                 supportingText = "Verify account",
                                 openClick = {},
                                 onDismiss = {},
-                                modifier = Modifier.width(ApprovalCard.approvalCardWidth).height(ApprovalCard.approvalCardHeight),
+                                modifier = Modifier.width(ApprovalCard.ApprovalCardWidth).height(ApprovalCard.ApprovalCardHeight),
                             )
                         }
                     }

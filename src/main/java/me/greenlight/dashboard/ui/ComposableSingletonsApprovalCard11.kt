@@ -25,8 +25,8 @@ internal object ComposableSingletonsApprovalCard11 {
                 text = "Avery is requesting $5 from you",
                 details = "Click to see details",
                 modifier = Modifier
-                    .width(ApprovalCard.approvalCardWidth)
-                    .height(ApprovalCard.approvalCardHeight),
+                    .width(ApprovalCard.ApprovalCardWidth)
+                    .height(ApprovalCard.ApprovalCardHeight),
                 logoResource = Icon.MoveMoney,
             )
         }

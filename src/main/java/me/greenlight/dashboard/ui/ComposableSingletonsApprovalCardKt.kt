@@ -38,8 +38,8 @@ object ComposableSingletonsApprovalCardKt {
         subtitle = "Joseph is requesting $5 from you",
         label = "Click to see details",
         modifier = Modifier
-            .width(ApprovalCard.approvalCardWidth)
-            .height(ApprovalCard.approvalCardHeight),
+            .width(ApprovalCard.ApprovalCardWidth)
+            .height(ApprovalCard.ApprovalCardHeight),
         leader = null,
         secondaryPerson = ApprovalCard.Person(avatarUrl = null, name = "Sender"),
         primaryPerson = null,
@@ -65,8 +65,8 @@ object ComposableSingletonsApprovalCardKt {
             subtitle = "Joseph is requesting $5 from you",
             label = "Click to see details",
             modifier = Modifier
-                .width(ApprovalCard.approvalCardWidth)
-                .height(ApprovalCard.approvalCardHeight),
+                .width(ApprovalCard.ApprovalCardWidth)
+                .height(ApprovalCard.ApprovalCardHeight),
             leader = null,
             secondaryPerson = ApprovalCard.Person(avatarUrl = null, name = "Sender"),
         )
@@ -120,7 +120,7 @@ object ComposableSingletonsApprovalCardKt {
         onClick = {}
     ) }
     internal val lambda_12: @Composable () -> Unit = @Composable { ApprovalCard.Request(modifier = Modifier.padding(ApprovalCard.padding).height(
-        ApprovalCard.approvalCardHeight)) }
+        ApprovalCard.ApprovalCardHeight)) }
     internal val lambda_13: @Composable () -> Unit = @Composable { NewApprovalCard(title ="Critical messaging") }
     internal val lambda_14: @Composable () -> Unit = @Composable { Critical() }
 }

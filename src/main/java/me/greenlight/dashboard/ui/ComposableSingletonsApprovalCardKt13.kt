@@ -25,7 +25,7 @@ internal object ComposableSingletonsApprovalCardKt13 {
 				toUser = ApprovalCard.Person(name = "Receiver"),
 				modifier = Modifier
 					.fillMaxWidth()
-					.height(ApprovalCard.wideApprovalCardHeight),
+					.height(ApprovalCard.WideApprovalCardHeight),
 				onPrimaryClick = {},
 				onSecondaryClick = {},
 				onToggleClick = {},

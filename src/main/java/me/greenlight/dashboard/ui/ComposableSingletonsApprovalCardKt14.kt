@@ -26,8 +26,8 @@ internal object ComposableSingletonsApprovalCardKt14 {
 				toUser = null,
 				icon = Icon.MoveMoney,
 				modifier = Modifier
-					.width(ApprovalCard.approvalCardWidth)
-					.height(ApprovalCard.approvalCardHeight),
+					.width(ApprovalCard.ApprovalCardWidth)
+					.height(ApprovalCard.ApprovalCardHeight),
 				onPrimaryClick = {},
 				onSecondaryClick = {},
 				onToggleClick = {},

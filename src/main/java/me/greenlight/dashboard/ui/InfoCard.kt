@@ -15,7 +15,6 @@ import me.greenlight.ui.element.Icon
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.pattern.Pattern
 import me.greenlight.ui.pattern.Start
-import me.greenlight.ui.token.GLUi
 import me.greenlight.ui.token.GLUiTheme
 
 /**
@@ -60,8 +59,8 @@ public fun InfoCard(
 private fun InfoCardPreview() {
     GLUiTheme {
         InfoCard(
-            icon = GLUi.icon.rocket,
-            iconTint = GLUi.colors.link,
+            icon = Icon.byName("rocket"),
+            iconTint = GLUiTheme.colors.tertiary,
             title = "Activa la función NFC en tu dispositivo",
             subtitle = "Para poder registrarte necesitas tener NFC encendido en tu dispositivo.",
         )

@@ -163,8 +163,7 @@ internal object ProductCard {
     ) {
         // fillMaxWidth is added after the caller's modifier, so this card always stretches to the
         // available width.
-        Elevated(
-            layout = Element.Card,
+        Element.Card.Elevated(
             modifier = modifier.fillMaxWidth(),
             onClick = onClick,
         ) {
@@ -189,8 +188,7 @@ internal object ProductCard {
     ) {
         // Unlike invoke, the caller's modifier is passed through without fillMaxWidth, so the
         // caller decides this card's width.
-        Elevated(
-            layout = Element.Card,
+        Element.Card.Elevated(
             modifier = modifier,
             onClick = onClick,
         ) {
@@ -230,8 +228,7 @@ internal object ProductCard {
         onClick: (() -> Unit)? = null,
     ) {
         // Like Illustrated, width is left to the caller's modifier.
-        Elevated(
-            layout = Element.Card,
+        Element.Card.Elevated(
             modifier = modifier,
             onClick = onClick,
         ) {
@@ -271,8 +268,7 @@ internal object ProductCard {
         modifier: Modifier = Modifier,
         onClick: (() -> Unit)? = null,
     ) {
-        Elevated(
-            layout = Element.Card,
+        Element.Card.Elevated(
             modifier = modifier.fillMaxWidth(),
             onClick = onClick,
         ) {
@@ -295,8 +291,7 @@ internal object ProductCard {
     ) {
         // The card and its button both invoke onCtaClick, so tapping anywhere on the card triggers
         // the same action as the button.
-        Elevated(
-            layout = Element.Card,
+        Element.Card.Elevated(
             modifier = modifier.fillMaxWidth(),
             onClick = onCtaClick,
         ) {
@@ -336,8 +331,7 @@ internal object ProductCard {
         modifier: Modifier = Modifier,
         badge: (@Composable () -> Unit)? = null,
     ) {
-        Elevated(
-            layout = Element.Card,
+        Element.Card.Elevated(
             modifier = modifier.fillMaxWidth(),
             onClick = onClick,
         ) {
@@ -365,8 +359,7 @@ internal object ProductCard {
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
     ) {
-        Elevated(
-            layout = Element.Card,
+        Element.Card.Elevated(
             modifier = modifier.fillMaxWidth(),
             onClick = onClick,
         ) {
@@ -395,8 +388,7 @@ internal object ProductCard {
         onClick: () -> Unit,
         modifier: Modifier = Modifier,
     ) {
-        Elevated(
-            layout = Element.Card,
+        Element.Card.Elevated(
             modifier = modifier.fillMaxWidth(),
             onClick = onClick,
         ) {

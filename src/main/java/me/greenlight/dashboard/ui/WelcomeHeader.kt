@@ -1,6 +1,6 @@
 package me.greenlight.dashboard.ui
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -102,10 +102,10 @@ fun IconWithBadge(
         contentAlignment = Alignment.TopStart
     ) {
         Element.Button.IconSmall(
-            iconPainter = Icon.byName(badgeIconName),
+            icon = Icon.byName(badgeIconName),
             onClick = onClick,
             modifier = Modifier.testTag("dashboard:parent:settingsButton"),
-            contentDescription = stringResource(R.string.cd_open_settings)
+            accessibilityLabel = stringResource(R.string.cd_open_settings)
         )
         // The dot is declared after the button so it draws on top of it, in the Box's top-end
         // corner.

@@ -54,7 +54,7 @@ internal class DebitWebViewClient(
         onReceivedWebViewError()
     }
 
-    private fun contentToMap(request: WebResourceRequest?): Map<String, Any?> =
+    private fun contentToMap(request: WebResourceRequest?): Map<String, Any> =
         if (request != null) {
             mapOf(
                 "url" to (request.url?.toString() ?: ""),
@@ -69,7 +69,7 @@ internal class DebitWebViewClient(
             mapOf()
         }
 
-    private fun contentToMap(error: WebResourceError?): Map<String, Any?> =
+    private fun contentToMap(error: WebResourceError?): Map<String, Any> =
         if (error != null) {
             mapOf(
                 "description" to error.description,

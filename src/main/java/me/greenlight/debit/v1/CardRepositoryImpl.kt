@@ -181,7 +181,7 @@ class CardRepositoryImpl @Inject constructor(
     override fun orderBlackCard(type: String, cardIds: List<Int>): Single<Result<OrderCardResponse>> {
         // No transformer is applied, on purpose to match the interface type. Callers receive the
         // Result and must check its error or response themselves.
-        return  api.orderBlackCard(BlackCardOrderRequest(type = type, cardIdsList = cardIds))
+        return  api.orderBlackCard(BlackCardOrderRequest(type = type, cardIds = cardIds))
     }
 
     override fun getCustomCardUrl(): Single<CustomCardOrderFlowUrlResponse> {

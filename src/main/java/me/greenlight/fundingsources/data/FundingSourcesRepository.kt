@@ -221,7 +221,7 @@ class FundingSourcesRepository(private val fundingSourcesApi: FundingSourcesApi,
 
     suspend fun disableAutoFunding(autoFundingSourceId: String): Result<Unit> = runCatching {
         // Same update endpoint as the others, with only autoFunding set, to false.
-        val updateAutoFundingSourceRequest = UpdateFundingSourceRequest(autoFunding = false)
+        val updateAutoFundingSourceRequest = UpdateFundingSourceRequest(useForAutoFunding = false)
 
         val result = fundingSourcesApi.updateFundingSource(
             autoFundingSourceId, updateAutoFundingSourceRequest
@@ -244,7 +244,7 @@ class FundingSourcesRepository(private val fundingSourcesApi: FundingSourcesApi,
         // The legacy id is sent as fundingSourceId alongside the auto-funding id.
         val updatePreferredFundingSourceRequest = UpdateFundingSourceForAutoFundingRequest(
             autoFundingSourceId = autoFundingSourceId,
-            fundingSourceId = legacyFundingSourceId
+            legacyFundingSourceId = legacyFundingSourceId
         )
 
         val result = fundingSourcesApi.updateFundingSourceForAutoFunding(

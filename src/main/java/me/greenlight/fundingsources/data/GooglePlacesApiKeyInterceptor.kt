@@ -16,7 +16,7 @@ class GooglePlacesApiKeyInterceptor @Inject constructor(
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val url = request.url().newBuilder().addQueryParameter("key", dataConfig.googlePlacesApiKey()).build()
+        val url = request.url.newBuilder().addQueryParameter("key", dataConfig.googlePlacesApiKey()).build()
         return chain.proceed(request.newBuilder().url(url).build())
     }
 }

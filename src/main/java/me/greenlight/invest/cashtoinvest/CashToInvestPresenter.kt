@@ -20,7 +20,7 @@ class CashToInvestPresenter(
         // Every subject in modelSubjects gets its own subscription, observed on the main thread
         // and held in compositeDisposable; an error is only logged and ends that one stream,
         // leaving the rest subscribed.
-        model.uiModel().modelSubjects.forEach { dataModel ->
+        model.uiModel().getModelSubjects().forEach { dataModel ->
             compositeDisposable.add(
                 dataModel.observeOn(schedulers.main())
                     .doOnNext { Timber.tag(TAG).d(it.toString()) }

@@ -12,10 +12,10 @@ class CashToInvestViewModel @Inject constructor(
     useCase: CashToInvestUseCase,
     private val analytics: CashToInvestAnalytics
 ) : BaseViewModel<CashToInvestAction, CashToInvestState, CashToInvestUiModel>(
-    transformer = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = CashToInvestReducer(),
-    initialState = CashToInvestUiModel.default(),
-    TAG = CashToInvestViewModel::class.java.simpleName
+    initialModel = CashToInvestUiModel.default(),
+    name = CashToInvestViewModel::class.java.simpleName
 ) {
 
     /**
@@ -30,7 +30,7 @@ class CashToInvestViewModel @Inject constructor(
         when (event) {
             is CashToInvestAction.MoveMoneyIn ->
                 analytics.trackCashToInvestMoveInTapped(
-                    product = if (event.isParentInvest) {
+                    glProduct = if (event.isParentInvest) {
                         InvestBaseAnalytics.Product.PARENT_INVEST
                     } else {
                         InvestBaseAnalytics.Product.INVEST
@@ -38,7 +38,7 @@ class CashToInvestViewModel @Inject constructor(
                 )
             is CashToInvestAction.MoveMoneyOut ->
                 analytics.trackCashToInvestMoveOutTapped(
-                    product = if (event.isParentInvest) {
+                    glProduct = if (event.isParentInvest) {
                         InvestBaseAnalytics.Product.PARENT_INVEST
                     } else {
                         InvestBaseAnalytics.Product.INVEST
@@ -46,7 +46,7 @@ class CashToInvestViewModel @Inject constructor(
                 )
             is CashToInvestAction.BackupFundingClick ->
                 analytics.trackBackupFundingTapped(
-                    product = if (event.isParentInvest) {
+                    glProduct = if (event.isParentInvest) {
                         InvestBaseAnalytics.Product.PARENT_INVEST
                     } else {
                         InvestBaseAnalytics.Product.INVEST

@@ -43,7 +43,7 @@ import me.greenlight.invest.parent.approval.PendingInvestRequest
 import me.greenlight.invest.recurring.RecurringInvestData
 import me.greenlight.invest.recurring.toAutoInvestResponse
 import me.greenlight.invest.recurringinvestment.details.RecurringInvestmentDetailsFragment
-import me.greenlight.invest.utils.isApprover()
+import me.greenlight.invest.utils.isApprover
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.platform.core.data.invest.InvestInstrumentType
 import me.greenlight.platform.core.data.invest.RecurringInvestment

@@ -87,11 +87,12 @@ import me.greenlight.invest.dependencies.repository.InvestAccountIdStoreInterfac
 import me.greenlight.invest.enums.GLFirebaseConstants
 import me.greenlight.invest.enums.RecurringFrequency
 import me.greenlight.invest.recurring.toAutoInvestResponse
+import me.greenlight.invest.model.RecurringInvestmentDetail
 import me.greenlight.invest.recurringinvestment.details.RecurringInvestmentDetailsFragment
 import me.greenlight.invest.recurringinvestments.RecurringInvestmentsAdapter
 import me.greenlight.invest.utils.ChartValueFormatter
 import me.greenlight.invest.utils.InvestHelper
-import me.greenlight.invest.utils.isApprover()
+import me.greenlight.invest.utils.isApprover
 import me.greenlight.invest.utils.toAvailableFunds
 import me.greenlight.invest.view.CustomClickableSpan
 import me.greenlight.invest.view.InvestAccountCheckFlyUpClicks
@@ -1275,7 +1276,7 @@ abstract class CompanyStockFundFragment :
                         TAG,
                         fragment = {
                             RecurringInvestmentDetailsFragment.newInstance(
-                                state.recurringInvestment,
+                                with(RecurringInvestmentDetail) { state.recurringInvestment.asRecurringInvestmentDetail() },
                                 isParentInvest
                             )
                         }

@@ -35,11 +35,11 @@ class CompanyStockFundPresenter(
     // Each emission is logged, then rendered on the main scheduler. Every emission must be a
     // CompanyStockFundDataModel. Subscriptions join compositeDisposable, and stream errors are
     // only logged, never rethrown.
-    model.uiModel().modelSubjects.forEach { modelSubject -> compositeDisposable.add(modelSubject.observeOn(schedulers.main()).subscribeOn(schedulers.io()).doOnNext { dataModel: CompanyStockFundDataModel -> Timber.tag(TAG).d(dataModel.toString()) }.subscribe({ dataModel ->
+    model.uiModel().getModelSubjects().forEach { modelSubject -> compositeDisposable.add(modelSubject.observeOn(schedulers.main()).subscribeOn(schedulers.io()).doOnNext { dataModel: CompanyStockFundDataModel -> Timber.tag(TAG).d(dataModel.toString()) }.subscribe({ dataModel ->
       view.renderFromDataModel(dataModel as CompanyStockFundDataModel)
     }, { t -> Timber.e("Error emitting render object: $t") })) }
 
-    renderWithState(null, model.model().observeOn(schedulers.io())) { state, uiModelModel ->
+    renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModelModel ->
       view.renderFromState(state, uiModelModel)
     }
 

@@ -12,10 +12,10 @@ class CompanyStockFundViewModel @Inject constructor(
     useCase: CompanyStockFundUseCase,
     private val companyStockFundsAnalytics: CompanyStockFundsAnalytics,
 ) : BaseViewModel<CompanyStockFundAction, CompanyStockFundState, CompanyStockFundUiModel>(
-    transformer = UseCaseTransformer(useCase = useCase),
+    actionProcessor = UseCaseTransformer(useCase = useCase),
     reducer = CompanyStockFundReducer(),
-    defaultModel = CompanyStockFundUiModel.default(),
-    loggingTag = CompanyStockFundViewModel::class.java.simpleName) {
+    initialModel = CompanyStockFundUiModel.default(),
+    name = CompanyStockFundViewModel::class.java.simpleName) {
 
     /**
      * Only the four tap actions below are tracked. Every other action is dispatched with no

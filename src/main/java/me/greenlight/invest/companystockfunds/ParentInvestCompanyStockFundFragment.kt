@@ -15,7 +15,7 @@ import me.greenlight.invest.investprofilesetup.parent.InvestForParentAccountMult
 import me.greenlight.invest.investprofilesetup.parent.InvestForParentRiskQuestionsFragment
 import me.greenlight.invest.moneymove.InvestAsset
 import me.greenlight.invest.moneymove.MoveMoneyMode
-import me.greenlight.invest.utils.isApprover()
+import me.greenlight.invest.utils.isApprover
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.platform.core.data.invest.InvestInstrumentType
 import me.greenlight.platform.core.data.invest.InvestPendingOrdersResponse

@@ -11,10 +11,10 @@ class InvestDashboardViewModel @Inject constructor(
     useCase: InvestDashboardUseCase,
     private val analytics: InvestDashboardAnalytics
 ) : BaseViewModel<InvestDashboardAction, InvestDashboardState, InvestDashboardUiModel>(
-    useCaseTransformer = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = InvestDashboardReducer(),
-    initialState = InvestDashboardUiModel.default(),
-    tag = "InvestDashboardViewModel"
+    initialModel = InvestDashboardUiModel.default(),
+    name = "InvestDashboardViewModel"
 ) {
     /**
      * The action still goes through the base pipeline first; the tracking below only adds

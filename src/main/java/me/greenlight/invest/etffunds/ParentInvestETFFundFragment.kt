@@ -255,7 +255,7 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
      */
     private fun renderPendingOrderDetails(pendingOrder: InvestPendingOrdersResponse.PendingOrder?) {
         pendingOrder?.let { order ->
-            pendingOrder = order
+            this.pendingOrder = order
             val pendingAmount = StringUtils.calculateBalance(
                 order.cashAmount?.units ?: 0, order.cashAmount?.nanos ?: 0,
             )

@@ -12,7 +12,7 @@ import com.drameza.ui.invest.view.setProgress
 import com.drameza.ui.invest.view.visible
 import com.drameza.ui.invest.view.utils.ViewUtils
 import com.drameza.ui.invest.view.utils.isEmpty
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -123,7 +123,7 @@ abstract class AccountMultiSelectFragment : Hilt_AccountMultiSelectFragment(), I
     override fun events(): Observable<InvestProfileSetUpAction> =
         Observable.merge(
             listOf(
-                RxView.clicks(binding.itemContainerMultiSelectQuestionQuestionOne.root)
+                binding.itemContainerMultiSelectQuestionQuestionOne.root.clicks()
                     .throttleFirst(300L, TimeUnit.MILLISECONDS)
                     .map {
                         // The row number is stored before the action goes out, because render only
@@ -138,7 +138,7 @@ abstract class AccountMultiSelectFragment : Hilt_AccountMultiSelectFragment(), I
                             InvestProfileSetUpAction.ClickFirstQuestion(isChecked = true)
                         }
                     },
-                RxView.clicks(binding.itemContainerMultiSelectQuestionQuestionTwo.root)
+                binding.itemContainerMultiSelectQuestionQuestionTwo.root.clicks()
                     .throttleFirst(300L, TimeUnit.MILLISECONDS)
                     .map {
                         questionSelected = 1
@@ -148,7 +148,7 @@ abstract class AccountMultiSelectFragment : Hilt_AccountMultiSelectFragment(), I
                             InvestProfileSetUpAction.ClickSecondQuestion(isChecked = true)
                         }
                     },
-                RxView.clicks(binding.itemContainerMultiSelectQuestionQuestionThree.root)
+                binding.itemContainerMultiSelectQuestionQuestionThree.root.clicks()
                     .throttleFirst(300L, TimeUnit.MILLISECONDS)
                     .map {
                         questionSelected = 2
@@ -158,7 +158,7 @@ abstract class AccountMultiSelectFragment : Hilt_AccountMultiSelectFragment(), I
                             InvestProfileSetUpAction.ClickThirdQuestion(isChecked = true)
                         }
                     },
-                RxView.clicks(binding.itemContainerMultiSelectQuestionNone.root)
+                binding.itemContainerMultiSelectQuestionNone.root.clicks()
                     .throttleFirst(300L, TimeUnit.MILLISECONDS)
                     .map {
                         questionSelected = 3
@@ -168,10 +168,10 @@ abstract class AccountMultiSelectFragment : Hilt_AccountMultiSelectFragment(), I
                             InvestProfileSetUpAction.ClickNone(isChecked = true)
                         }
                     },
-                RxView.clicks(binding.linearLayoutMultiSelectQuestionQuestionContainer)
+                binding.linearLayoutMultiSelectQuestionQuestionContainer.clicks()
                     .throttleFirst(300L, TimeUnit.MILLISECONDS)
                     .map { InvestProfileSetUpAction.ShowInfoDialog(userId, "InvestComplianceQuestionsScreen", isParentInvest) },
-                RxView.clicks(binding.buttonMultiSelectQuestionsNext)
+                binding.buttonMultiSelectQuestionsNext.clicks()
                     .throttleFirst(300L, TimeUnit.MILLISECONDS)
                     .map {
                         // The scroll is posted so it runs after the current layout pass. It

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import me.greenlight.app.util.OnBackPressListener
 import me.greenlight.invest.R
-import me.greenlight.invest.base.getUserFriendlyApiError
+import me.greenlight.invest.base.userFriendlyApiError
 import me.greenlight.invest.base.popBackStack
 import me.greenlight.invest.base.popBackTo
 import me.greenlight.invest.dashboard.parent.ParentInvestBaseFragment
@@ -238,7 +238,7 @@ class InvestReviewFragment :
 
       }
       is InvestProfileSetUpState.ApproveChildInvestProfileClicked.Error -> {
-        refreshInterface.showToast(Toaster.ToastMessage.error(state.t.getUserFriendlyApiError()))
+        refreshInterface.showToast(Toaster.ToastMessage.error(state.t.userFriendlyApiError))
       }
       is InvestProfileSetUpState.InvestRiskProfileStatusStarted.Success -> {
         // riskLevel must be stored before ShowRiskProfileInfo is dispatched, because

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import me.greenlight.app.util.OnBackPressListener
 import me.greenlight.invest.R
-import me.greenlight.invest.base.getUserFriendlyApiError
+import me.greenlight.invest.base.userFriendlyApiError
 import me.greenlight.invest.base.popBackStack
 import me.greenlight.invest.databinding.InvestFragmentInvestRiskQuestionsBinding
 import me.greenlight.invest.dependencies.FragmentInterface
@@ -307,9 +307,7 @@ abstract class InvestRiskQuestionsFragment :
             is InvestProfileSetUpState.StartedInvestQuestions.Error -> {
                 refreshInterface.showToast(
                     Toaster.ToastMessage.error(
-                        getUserFriendlyApiError(
-                            state.t
-                        )
+                        (state.t).userFriendlyApiError
                     )
                 )
             }
@@ -318,9 +316,7 @@ abstract class InvestRiskQuestionsFragment :
                 binding.progessBarRiskQuestionsLoadingSpinner.setVisibility(View.GONE)
                 refreshInterface.showToast(
                     Toaster.ToastMessage.error(
-                        getUserFriendlyApiError(
-                            state.t
-                        )
+                        (state.t).userFriendlyApiError
                     )
                 )
             }

@@ -137,12 +137,12 @@ class MonthlyStatementsFragment :
             is MonthlyStatementDetails.Error -> {
                 // A failed statement list is not retryable here, so the screen shows the error and
                 // then closes.
-                refreshInterface.showToast(status = ToastMessage.error(state.throwble.localizedMessage))
+                refreshInterface.showToast(toast = ToastMessage.error(state.throwble.localizedMessage))
                 activity?.onBackPressed()
             }
             is DocumentUrl.Error -> {
                 // A failed document URL only shows a toast and keeps the list on screen.
-                refreshInterface.showToast(status = ToastMessage.error(state.t.localizedMessage))
+                refreshInterface.showToast(toast = ToastMessage.error(state.t.localizedMessage))
             }
             is DocumentUrl.Success -> {
                 presenter.dispatch(Navigated)
@@ -179,6 +179,7 @@ class MonthlyStatementsFragment :
                     }
                 }
             }
+            else -> Unit
         }
     }
 
@@ -197,6 +198,7 @@ class MonthlyStatementsFragment :
                     documentsAdapter?.setData(model.monthlyStatementDetails.monthlyStatementList)
                 }
             }
+            else -> Unit
         }
     }
 

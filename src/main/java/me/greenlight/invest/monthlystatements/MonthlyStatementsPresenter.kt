@@ -23,7 +23,7 @@ class MonthlyStatementsPresenter(
     // Each subject is a BehaviorSubject, so a new subscription first gets its latest data model,
     // then later ones, on the main thread. Stream errors are only logged.
     model.uiModel().modelSubjects.forEach {
-      modelSubject: BehaviorSubject<MonthlyStatementsDataModel> -> compositeDisposable.add(
+      modelSubject: BehaviorSubject<out MonthlyStatementsDataModel> -> compositeDisposable.add(
         modelSubject.observeOn(schedulers.main())
           .subscribeOn(schedulers.io())
           .subscribe(

@@ -14,8 +14,8 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 class MonthlyStatementsViewModel @Inject constructor(
     useCase: MonthlyStatementsUseCase
 ): BaseViewModel<MonthlyStatementsAction, MonthlyStatementsState, MonthlyStatementsUiModel>(
-    transformer = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = MonthlyStatementsReducer(),
-    defaultUiModel = MonthlyStatementsUiModel.default(),
-    tag = "MonthlyStatementsViewModel"
+    initialModel = MonthlyStatementsUiModel.default(),
+    name = "MonthlyStatementsViewModel"
 )

@@ -20,7 +20,7 @@ import javax.inject.Inject
 import me.greenlight.invest.InvestWelcomeAnalytics
 import me.greenlight.invest.R
 import me.greenlight.invest.analytics.InvestBaseAnalytics
-import me.greenlight.invest.base.getUserFriendlyApiError
+import me.greenlight.invest.base.userFriendlyApiError
 import me.greenlight.invest.dependencies.InvestFeatureToggleRegistrarInterface
 import me.greenlight.invest.dependencies.repository.AccountManagementRepositoryInterface
 import me.greenlight.invest.dependencies.repository.InvestRepositoryInterface
@@ -126,7 +126,7 @@ class ParentInvestForKidsWelcomeViewModel @Inject constructor(
         } else {
             analytics.trackGetStartedCTATapped(InvestBaseAnalytics.Product.INVEST)
             val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-                emitUiEvent(ParentInvestForKidsWelcomeUiEvent.ShowErrorToast(getUserFriendlyApiError(throwable)))
+                emitUiEvent(ParentInvestForKidsWelcomeUiEvent.ShowErrorToast((throwable).userFriendlyApiError))
             }
             viewModelScope.launch(coroutineExceptionHandler) {
                 // With no preselected child, eligibility decides the route. Any result other than

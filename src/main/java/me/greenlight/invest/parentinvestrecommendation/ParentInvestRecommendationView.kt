@@ -5,7 +5,7 @@ import io.reactivex.Observable
 /**
  * Actions flow out through events(); states and models come back in.
  */
-internal interface ParentInvestRecommendationView {
+interface ParentInvestRecommendationView {
     fun events(): Observable<ParentInvestRecommendationAction>
     fun renderFromDataModel(dataModel: ParentInvestRecommendationDataModel)
     fun renderFromState(state: ParentInvestRecommendationState, uiModel: ParentInvestRecommendationUiModel)

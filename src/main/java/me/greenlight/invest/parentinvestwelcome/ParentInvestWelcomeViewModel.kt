@@ -12,10 +12,10 @@ internal class ParentInvestWelcomeViewModel @Inject constructor(
     useCase: ParentInvestWelcomeUseCase,
     private val analytics: InvestWelcomeAnalytics,
 ) : BaseViewModel<ParentInvestWelcomeAction, ParentInvestWelcomeState, ParentInvestWelcomeUiModel>(
-    transformer = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = ParentInvestWelcomeReducer(),
-    initialUiModel = ParentInvestWelcomeUiModel.default(),
-    TAG = "ParentInvestWelcomeViewModel"
+    initialModel = ParentInvestWelcomeUiModel.default(),
+    name = "ParentInvestWelcomeViewModel"
 ) {
 
     /**
@@ -26,9 +26,9 @@ internal class ParentInvestWelcomeViewModel @Inject constructor(
     override fun dispatch(event: ParentInvestWelcomeAction) {
         super.dispatch(event)
         if (event is ParentInvestWelcomeAction.ClickLearnMore) {
-            analytics.trackLearnMoreCTATapped(product = InvestBaseAnalytics.Product.PARENT_INVEST)
+            analytics.trackLearnMoreCTATapped(glProduct = InvestBaseAnalytics.Product.PARENT_INVEST)
         } else if (event is ParentInvestWelcomeAction.ClickGetStarted) {
-            analytics.trackStartInvestingCTATapped(product = InvestBaseAnalytics.Product.PARENT_INVEST)
+            analytics.trackStartInvestingCTATapped(glProduct = InvestBaseAnalytics.Product.PARENT_INVEST)
         }
     }
 }

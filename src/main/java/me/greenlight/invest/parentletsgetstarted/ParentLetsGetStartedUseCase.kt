@@ -48,10 +48,10 @@ class ParentLetsGetStartedUseCase @Inject constructor(
     fun continueNextStep(status: InvestOnboardingStatusResponse): ParentLetsGetStartedState {
         // Both outcomes open the risk questions; skipping is allowed only while risk and
         // compliance are incomplete.
-        return if (hasNotCompletedRiskAndCompliance(status)) {
-            ParentLetsGetStartedState.NavigateToInvestRiskQuestions(canSkip = true)
+        return if (status.hasNotCompletedRiskAndCompliance()) {
+            ParentLetsGetStartedState.NavigateToInvestRiskQuestions(showCombinedQuestions = true)
         } else {
-            ParentLetsGetStartedState.NavigateToInvestRiskQuestions(canSkip = false)
+            ParentLetsGetStartedState.NavigateToInvestRiskQuestions(showCombinedQuestions = false)
         }
     }
 

@@ -17,8 +17,8 @@ class ParentLetsGetStartedViewModel @Inject constructor(
     ParentLetsGetStartedState,
     ParentLetsGetStartedUiModel
 >(
-    useCaseTransformer = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = ParentLetsGetStartedReducer(),
-    seedModel = ParentLetsGetStartedUiModel.default(),
-    tag = "ParentLetsGetStartedViewModel"
+    initialModel = ParentLetsGetStartedUiModel.default(),
+    name = "ParentLetsGetStartedViewModel"
 )

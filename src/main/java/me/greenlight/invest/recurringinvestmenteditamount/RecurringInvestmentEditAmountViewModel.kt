@@ -63,8 +63,8 @@ class RecurringInvestmentEditAmountViewModel @Inject constructor(
     private fun handleViewCreated(currentState: RecurringInvestmentAmountState) {
         trackView()
         val toolBarConfiguration: ToolBarConfiguration = ToolBarConfigurationImpl(
-            backgroundColor = ToolBarBackgroundColor.WHITE_100,
-            trailingText = resourceProvider.getString(R.string.recurring_investment_edit_amount_toolbar_title)
+            toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
+            title = resourceProvider.getString(R.string.recurring_investment_edit_amount_toolbar_title)
         )
 
         // Optional string resource id for the confirm button title. When the key is absent, the
@@ -75,7 +75,7 @@ class RecurringInvestmentEditAmountViewModel @Inject constructor(
             // Built from the currentState captured when the action was handled, not from the state
             // at update time.
             currentState.copy(
-                toolBarConfiguration = toolBarConfiguration,
+                toolbarConfiguration = toolBarConfiguration,
                 confirmButtonTitleResId = startText ?: currentState.confirmButtonTitleResId
             )
         }
@@ -101,7 +101,7 @@ class RecurringInvestmentEditAmountViewModel @Inject constructor(
     private fun confirmClicked(selectedAmount: String) {
         // Children get a dialog first. Its ConfirmRequestToEdit action then emits the same result
         // side effect as the adult path.
-        if (isChild(settings.userRole)) {
+        if (settings.userRole.isChild()) {
             emitSideEffect(
                 sideEffect = RecurringInvestmentAmountSelectionSideEffect.ShowChildRequestToEditDialog
             )

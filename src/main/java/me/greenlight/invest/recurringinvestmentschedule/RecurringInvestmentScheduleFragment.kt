@@ -60,7 +60,7 @@ class RecurringInvestmentScheduleFragment : Hilt_RecurringInvestmentScheduleFrag
     private fun setupRecurringPicker() = with(binding) {
         // Arguments must come from newInstance. The cast is non-null, so a missing frequency
         // throws here instead of leaving the picker unselected.
-        setupPickerRecurringInvestmentSchedule.setSelectedOption(arguments?.getSerializable(RECURRING_INVESTMENT_RESULT_KEY) as RecurringFrequency)
+        setupPickerRecurringInvestmentSchedule.selectedOption = arguments?.getSerializable(RECURRING_INVESTMENT_RESULT_KEY) as RecurringFrequency
         // Done only dispatches an action. The view model decides whether to answer with
         // SetResultAndNavigateBack.
         buttonRecurringInvestmentScheduleDone.setOnClickListener {
@@ -74,7 +74,7 @@ class RecurringInvestmentScheduleFragment : Hilt_RecurringInvestmentScheduleFrag
         // RECURRING_INVESTMENT_RESULT_KEY, the same key that carried the initial frequency in.
         setFragmentResult(
             RECURRING_INVESTMENT_SCHEDULE_KEY,
-            bundleOf(RECURRING_INVESTMENT_RESULT_KEY to binding.setupPickerRecurringInvestmentSchedule.getSelectedOption())
+            bundleOf(RECURRING_INVESTMENT_RESULT_KEY to binding.setupPickerRecurringInvestmentSchedule.selectedOption)
         )
 
         requireActivity().popBackStack()

@@ -45,15 +45,15 @@ class RecurringInvestmentScheduleViewModel @Inject constructor(
    */
   private val toolBarConfigurationChildNameProfileIconWhite by lazy {
     ToolBarConfigurationImpl(
-      backgroundColor = ToolBarBackgroundColor.WHITE_100,
-      childName = familyManager.activeChild?.firstName.orEmpty(),
-      childImageUrl = familyManager.activeChild?.contactPhotoUri.orEmpty(),
+      toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
+      title = familyManager.activeChild?.firstName.orEmpty(),
+      profileIconImageUrl = familyManager.activeChild?.contactPhotoUri.orEmpty(),
     )
   }
 
   private val toolBarConfigurationWhite by lazy {
     ToolBarConfigurationImpl(
-      backgroundColor = ToolBarBackgroundColor.WHITE_100,
+      toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
     )
   }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import me.greenlight.invest.base.getUserFriendlyApiError
+import me.greenlight.invest.base.userFriendlyApiError
 import me.greenlight.invest.dependencies.familymanager.FamilyManagerInterface
 import me.greenlight.invest.dependencies.repository.InvestRepositoryInterface
 import me.greenlight.platform.core.data.invest.hasNotCompletedRiskAndCompliance
@@ -85,7 +85,7 @@ class InvestRewardChildSelectionViewModel @Inject constructor(
         // escaping the coroutine.
         val exceptionHandler = CoroutineExceptionHandler { _, e ->
             emitUiEvent(
-                ShowErrorToast(e.getUserFriendlyApiError()),
+                ShowErrorToast(e.userFriendlyApiError),
             )
         }
         viewModelScope.launch(exceptionHandler) {

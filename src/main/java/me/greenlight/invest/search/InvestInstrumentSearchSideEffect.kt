@@ -6,7 +6,7 @@ import me.greenlight.invest.model.InvestInstrument
  * Sealed, so a `when` over these effects is exhaustive: adding a subtype forces every handler to
  * cover it.
  */
-internal sealed class InvestInstrumentSearchSideEffect {
+sealed class InvestInstrumentSearchSideEffect {
     object ConfigureChildToolbar : InvestInstrumentSearchSideEffect()
     object ConfigureRegularToolbar : InvestInstrumentSearchSideEffect()
 

@@ -7,7 +7,7 @@ import me.greenlight.platform.core.data.invest.InvestInstrumentType
  * Sealed, so each new action must be handled wherever actions are matched exhaustively with
  * `when`.
  */
-internal sealed class InvestInstrumentSearchUserAction {
+sealed class InvestInstrumentSearchUserAction {
     object ViewScreen : InvestInstrumentSearchUserAction()
 
     data class ClickItem(

@@ -87,10 +87,10 @@ class InvestInstrumentsSearchViewModel @Inject constructor(
     private fun searchInstruments(searchString: String) {
         // Old results are cleared and progress shown before the request, so the previous list is
         // not on screen while a search is loading.
-        updateState { val it = this; it.copy(list = emptyList(), showProgress = true) }
+        updateState { val it = this; it.copy(instruments = emptyList(), showLoading = true) }
         // Results are observed on the main scheduler before they update state.
         (
-            disposable = investRepository.searchInvestInstruments(searchString, instrumentType)
+            investRepository.searchInvestInstruments(searchString, instrumentType)
                 .observeOn(schedulersProvider.main())
                 .subscribe(
                     { instruments ->
@@ -98,17 +98,17 @@ class InvestInstrumentsSearchViewModel @Inject constructor(
                             // Repository items are mapped field by field into InvestInstrument,
                             // and progress is turned off only on success. Errors go to emitError
                             // without changing state.
-                            it.copy(list = instruments.map { instrument ->
+                            it.copy(instruments = instruments.map { instrument ->
                                 InvestInstrument(
                                     title = instrument.title,
                                     description = instrument.description,
                                     logoUrl = instrument.logoUrl,
                                     symbol = instrument.symbol,
                                     instrumentType = instrument.instrumentType,
-                                    investRiskLevel = instrument.riskLevel,
+                                    riskLevel = instrument.riskLevel,
                                     localImage = instrument.localImage,
                                 )
-                            }, showProgress = false)
+                            }, showLoading = false)
                         }
                     },
                     { emitError(it) }
@@ -127,22 +127,22 @@ class InvestInstrumentsSearchViewModel @Inject constructor(
 
     private fun fetchDefaultInstruments() {
         (
-            disposable = investRepository.getDefaultInvestInstruments(instrumentType)
+            investRepository.getDefaultInvestInstruments(instrumentType)
                 .observeOn(schedulersProvider.main())
                 .subscribe(
                     { instruments ->
                         updateState { val it = this
-                            it.copy(list = instruments.map { instrument ->
+                            it.copy(instruments = instruments.map { instrument ->
                                 InvestInstrument(
                                     title = instrument.title,
                                     description = instrument.description,
                                     logoUrl = instrument.logoUrl,
                                     symbol = instrument.symbol,
                                     instrumentType = instrument.instrumentType,
-                                    investRiskLevel = instrument.riskLevel,
+                                    riskLevel = instrument.riskLevel,
                                     localImage = instrument.localImage,
                                 )
-                            }, showProgress = false)
+                            }, showLoading = false)
                         }
                     },
                     { emitError(it) }

@@ -179,13 +179,13 @@ class ParentStandardEtfListFragment :
                 // screen; both open under the same "PlanOptionsFragment" tag.
                 if (featureToggleProvider.isFeatureToggleEnabled(investFeatureToggleRegistrarInterface.plansFeatureToggleRegistrarNewSDUiPlans())) {
                     fragmentInterface.openPlansDashboardFragment(
-                        navController = findExternalModuleNavigationController(),
+                        navigation = findExternalModuleNavigationController(),
                         tag = "PlanOptionsFragment"
                     )
                 } else {
                     fragmentInterface.planOptionsFragmentProviderGetFragment(
-                        navController = findExternalModuleNavigationController(),
-                        parentTag = "ParentFamilyMemberFragment",
+                        navigation = findExternalModuleNavigationController(),
+                        onDonePopTo = "ParentFamilyMemberFragment",
                         tag = "PlanOptionsFragment"
                     )
                 }

@@ -214,8 +214,8 @@ class TermsAndConditionsFragment : Hilt_TermsAndConditionsFragment(),
                     investFeatureToggle.isInvestEnabledForPlan() && !isInvestRewardsFlow()
                 ) {
                     InvestOnboardingCompletedFragment.newInstance(
-                        shouldReturnToEloSelectChild = shouldReturnToEloSelectChild,
-                        isInvestingForKidsFlow = isInvestingForKidsFlow
+                        returnToEloSelectChild = shouldReturnToEloSelectChild,
+                        investingForKids = isInvestingForKidsFlow
                     )
                 } else {
                     // investRewardsData may be null here when the other conditions simply failed.

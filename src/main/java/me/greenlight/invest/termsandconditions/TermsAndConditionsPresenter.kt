@@ -21,7 +21,7 @@ class TermsAndConditionsPresenter(
         render(model()) { view.render(it) }
         // Each value is cast to TermsAndConditionsDataModel, so every subject must emit only that
         // type.
-        model.uiModel().modelSubjects.forEach {
+        model.uiModel().getModelSubjects().forEach {
             // Subscriptions go into compositeDisposable so they share the presenter's lifetime.
             compositeDisposable.add(
                 it.observeOn(schedulers.main())

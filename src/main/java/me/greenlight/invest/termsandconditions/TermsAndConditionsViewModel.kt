@@ -16,8 +16,8 @@ class TermsAndConditionsViewModel
     constructor(
         useCase: TermsAndConditionsUseCase,
     ) : BaseViewModel<TermsAndConditionsAction, TermsAndConditionsState, TermsAndConditionsUiModel>(
-        useCaseTransformer = UseCaseTransformer(useCase),
-        stateReducer = TermsAndConditionsReducer(),
-        emptyUiModel = TermsAndConditionsUiModel.default(),
-        vmName = TermsAndConditionsViewModel::class.java.simpleName,
+        actionProcessor = UseCaseTransformer(useCase),
+        reducer = TermsAndConditionsReducer(),
+        initialModel = TermsAndConditionsUiModel.default(),
+        name = TermsAndConditionsViewModel::class.java.simpleName,
     )

@@ -12,6 +12,6 @@ import me.greenlight.learn.ui.model.LessonCatalogWithCompletion
 fun LessonWithCompletion.toLessonCatalogWithCompletion() =
     LessonCatalogWithCompletion(
         lesson = CompletedLesson.fromLessonWithCompletion(this.lesson),
-        completed = completion != null,
+        isCompleted = completion != null,
         completedDate = this.completion?.completedDate?.formatDate() ?: ""
     )

@@ -8,28 +8,28 @@ import me.greenlight.platform.foundation.featuretoggle.FeatureToggle
  */
 val learnQuests =
     FeatureToggle(
-        id = "learn_quests",
+        name = "learn_quests",
         description = "Enables access to the Quests in Level Up!",
-        default = false,
+        defaultValue = false,
     )
 
 val learnReferrals =
     FeatureToggle(
-        id = "learn_referrals",
+        name = "learn_referrals",
         description = "Enables access to referrals in level up",
-        default = false,
+        defaultValue = false,
     )
 
 val learnSendReferral =
     FeatureToggle(
-        id = "learn_send_referral_component",
+        name = "learn_send_referral_component",
         description = "Enables access to Level Up referral flow",
-        default = false,
+        defaultValue = false,
     )
 
 val learnPromoTerms =
     FeatureToggle(
-        id = "learn_promoTerms",
+        name = "learn_promoTerms",
         description = "Enables Promo terms",
-        default = false,
+        defaultValue = false,
     )

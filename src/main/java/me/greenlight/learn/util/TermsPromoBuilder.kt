@@ -10,10 +10,10 @@ object TermsPromoBuilder {
      */
     internal fun build(learnTermsPromoFeatureToggleResult: FeatureToggleResult): TermsPromo {
         return TermsPromo(
-            promoText = (learnTermsPromoFeatureToggleResult.variables["text"] as? String).orEmpty(),
-            termsText = (learnTermsPromoFeatureToggleResult.variables["terms"] as? String).orEmpty(),
-            termsLink = (learnTermsPromoFeatureToggleResult.variables["link"] as? String).orEmpty(),
-            termsPromoOn = learnTermsPromoFeatureToggleResult.isEnabled
+            text = (learnTermsPromoFeatureToggleResult.variables["text"] as? String).orEmpty(),
+            clickableText = (learnTermsPromoFeatureToggleResult.variables["terms"] as? String).orEmpty(),
+            link = (learnTermsPromoFeatureToggleResult.variables["link"] as? String).orEmpty(),
+            areTermsEnabled = learnTermsPromoFeatureToggleResult.isEnabled
         )
     }
 }

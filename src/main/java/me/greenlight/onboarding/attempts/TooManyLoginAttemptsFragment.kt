@@ -110,7 +110,7 @@ class TooManyLoginAttemptsFragment
         super.onStop()
         // Dismissing on stop keeps the dialog from staying up after the fragment is no longer
         // visible.
-        contactSupportDialogWrapper.contactSupportDialog.dismiss()
+        contactSupportDialogWrapper.getContactSupportDialog().dismiss()
     }
 
     override fun onDestroy() {
@@ -132,7 +132,7 @@ class TooManyLoginAttemptsFragment
                 }
             }
             is TooManyLoginAttemptsSideEffect.ContactSupport -> {
-                contactSupportDialogWrapper.contactSupportDialog.show()
+                contactSupportDialogWrapper.getContactSupportDialog().show()
             }
             TooManyLoginAttemptsSideEffect.ShowResetPasswordDialog -> {
                 resetPasswordOptionsFlyUp.present()

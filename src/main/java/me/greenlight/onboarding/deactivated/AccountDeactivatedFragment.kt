@@ -222,7 +222,7 @@ class AccountDeactivatedFragment :
         super.onStop()
         // Dismissed on stop so the dialog opened from renderFromState does not stay on screen
         // after the fragment is no longer visible.
-        contactSupportDialogWrapper.contactSupportDialog.dismiss()
+        contactSupportDialogWrapper.getContactSupportDialog().dismiss()
     }
 
     /**
@@ -303,7 +303,7 @@ class AccountDeactivatedFragment :
                 // Navigated is dispatched here as well, before the dialog is shown, so this state
                 // is acknowledged like a navigation.
                 accountDeactivatedPresenter.dispatch(AccountDeactivatedAction.Navigated)
-                contactSupportDialogWrapper.contactSupportDialog.show()
+                contactSupportDialogWrapper.getContactSupportDialog().show()
             }
             AccountDeactivatedState.Noop -> {
                 // noop

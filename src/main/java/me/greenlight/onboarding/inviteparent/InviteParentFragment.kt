@@ -140,9 +140,9 @@ class InviteParentFragment :
                     // Raw field text is read at click time. Validation results come back as side
                     // effects, such as field errors and focus requests.
                     InviteParentUserAction.ClickSendButton(
-                        firstName = textInputEditTextFirstName.text.toString(),
-                        lastName = textInputEditTextLastName.text.toString(),
-                        phoneNumber = textInputEditTextPhone.text.toString(),
+                        childFirstName = textInputEditTextFirstName.text.toString(),
+                        childLastName = textInputEditTextLastName.text.toString(),
+                        parentPhoneNumber = textInputEditTextPhone.text.toString(),
                         personalMessage = textInputEditTextPersonalMessage.text.toString(),
                     )
                 }

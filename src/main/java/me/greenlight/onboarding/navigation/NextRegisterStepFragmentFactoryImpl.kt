@@ -114,14 +114,14 @@ class NextRegisterStepFragmentFactoryImpl @Inject constructor(
             val levelUpEntryToggleResult =
                 featureToggleProvider.provide(CommonFeatureToggle.learnLevelUpFree)
             val bundle = educationalAppOpenBundleFactory.createBundle(
-                registrationFlowCta = registrationFlowCta,
-                loginFlowCta = loginFlowCta,
-                appVersion = appVersion,
-                isLevelUpAvailable = isLevelUpAvailable,
-                levelUpEntryTitle = (
+                primaryCtaText = registrationFlowCta,
+                secondaryCtaText = loginFlowCta,
+                versionName = appVersion,
+                isLevelUpFreeEnabled = isLevelUpAvailable,
+                levelUpFreeEntryTitle = (
                     levelUpEntryToggleResult.variables[TITLE] as? String
                     ) ?: LEVEL_UP_ENTRY_TITLE_FALLBACK_TEXT,
-                levelUpEntrySubtitle = (
+                levelUpFreeEntrySubtitle = (
                     levelUpEntryToggleResult.variables[SUBTITLE]
                 as? String
                     ) ?: LEVEL_UP_ENTRY_SUBTITLE_FALLBACK_TEXT
@@ -209,7 +209,7 @@ class NextRegisterStepFragmentFactoryImpl @Inject constructor(
 
         // A code cannot be confirmed without a phone number, so a null number falls back to the
         // landing page.
-        val confirmCodeFragment: MVIFragment? = if (phoneNumber != null) {
+        val confirmCodeFragment: MVIFragment<*, *, *, *>? = if (phoneNumber != null) {
             if (isConfirmCodeFlowEnabled) {
                 ConfirmSixDigitCodeFragment.newConfirmPhoneInstance(phoneNumber)
             } else {
@@ -289,8 +289,8 @@ class NextRegisterStepFragmentFactoryImpl @Inject constructor(
         // variant are tracked.
         if (!toggle.variant.isNullOrBlank()) {
             analytics.logEvent(
-                eventName = "Experiment Decided",
-                params = mapOf(
+                name = "Experiment Decided",
+                payload = mapOf(
                     "feature_key" to toggle.name,
                     "variation_name" to toggle.variant
                 )

@@ -155,8 +155,8 @@ class PasswordFragment : Hilt_PasswordFragment(), PasswordView {
 
         presenter = PasswordPresenter(
             schedulers = schedulers,
-            childViewModel = viewModel,
-            parentViewModel = onboardingViewModel,
+            model = viewModel,
+            welcomeModel = onboardingViewModel,
             view = this
         )
         // The presenter follows this fragment's lifecycle and is detached in onDestroy.
@@ -229,7 +229,7 @@ class PasswordFragment : Hilt_PasswordFragment(), PasswordView {
                                 binding.textInputEditTextPassword.showDisabled()
                                 binding.buttonEnterPasswordSignIn.showDisabled()
                                 PasswordAction.ClickSignIn(
-                                    type = signInMethodType,
+                                    signInMethodType = signInMethodType,
                                     signInIdentifier = signInMethodValue,
                                     password = binding.textInputEditTextPassword.text.toString(),
                                     isOneTapSignIn = false
@@ -389,7 +389,7 @@ class PasswordFragment : Hilt_PasswordFragment(), PasswordView {
             is PasswordState.FeatureSemiAutoReactivationChecked.Eligible -> {
                 presenter.dispatch(
                     action = PasswordAction.Noop,
-                    extraViewModelAction = OnboardingAction.OpenReactivationScreen(autoReactivationStatus)
+                    onboardingAction = OnboardingAction.OpenReactivationScreen(autoReactivationStatus)
                 )
             }
 
@@ -406,9 +406,9 @@ class PasswordFragment : Hilt_PasswordFragment(), PasswordView {
                 // name.
                 presenter.dispatch(
                     action = PasswordAction.Navigated,
-                    extraViewModelAction = OnboardingAction.NextStep(
+                    onboardingAction = OnboardingAction.NextStep(
                         nextStep = NextRegisterStep.CHILD_PENDING_PARENT_COMPLETION,
-                        bundle = bundleOf(
+                        arguments = bundleOf(
                             NextRegisterStep.CHILD_PENDING_PARENT_COMPLETION.name to state.postTeenDashboardEnabled
                         )
                     )
@@ -423,7 +423,7 @@ class PasswordFragment : Hilt_PasswordFragment(), PasswordView {
                 ) {
                     // The email is read from credential storage when the factory runs, not when
                     // this state was produced.
-                    CheckYourEmailFragment.newInstance(email = credentialsStorage.credentials().email)
+                    CheckYourEmailFragment.newInstance(emailToVerify = credentialsStorage.credentials().email)
                 }
             }
 
@@ -450,7 +450,7 @@ class PasswordFragment : Hilt_PasswordFragment(), PasswordView {
             is PasswordState.ParentVerifyDeclined.ContinueFlow -> {
                 presenter.dispatch(
                     action = PasswordAction.Navigated,
-                    extraViewModelAction = OnboardingAction.ContinueUserRegistration(
+                    onboardingAction = OnboardingAction.ContinueUserRegistration(
                         user = state.user
                     )
                 )
@@ -523,7 +523,7 @@ class PasswordFragment : Hilt_PasswordFragment(), PasswordView {
                 if (password != null) {
                     viewModel.dispatch(
                         PasswordAction.ClickSignIn(
-                            type = signInMethodType,
+                            signInMethodType = signInMethodType,
                             signInIdentifier = signInMethodValue,
                             password = password,
                             isOneTapSignIn = true
@@ -544,7 +544,7 @@ class PasswordFragment : Hilt_PasswordFragment(), PasswordView {
             OnboardingAction.CheckForFirstOpenExperience(
                 user = onboardingViewModel.uiModel().user,
                 nextRegisterStep = NextRegisterStep.COMPLETE,
-                fromOnboarding = true
+                directLaunchToDashboardIfIneligible = true
             )
         )
     }
@@ -553,9 +553,9 @@ class PasswordFragment : Hilt_PasswordFragment(), PasswordView {
         // Both the launcher result and this callback lead to onSignInComplete.
         googlePasswordManager.savePassword(
             fragment = this,
-            identifier = identifier,
+            userIdentifier = identifier,
             password = password,
-            resultLauncher = savePasswordHandler
+            savePasswordHandler = savePasswordHandler
         ) { onSignInComplete() }
     }
 

@@ -71,7 +71,7 @@ internal class PostTeenRegDashboardFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
 
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // The seen flag is set on every view creation, before Start is dispatched.

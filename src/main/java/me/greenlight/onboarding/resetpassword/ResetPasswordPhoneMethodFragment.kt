@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.resetpassword
 
 import android.os.Bundle
+import android.text.InputType
 import android.view.View
 import com.drameza.ui.view.clearError
 import com.drameza.ui.view.showDisabled
@@ -15,12 +16,12 @@ import me.greenlight.onboarding.R
 import me.greenlight.platform.refresh.util.hideKeyboard
 
 @AndroidEntryPoint
-class ResetPasswordPhoneMethodFragment : BaseResetPasswordFragment(
-    titleRes = R.string.onboarding_reset_password_phone_method_title,
-    subtitleRes = R.string.onboarding_reset_password_phone_method_subtitle,
-    maxSteps = 3,
-    buttonSendTextRes = R.string.onboarding_reset_password_phone_method_send_button,
-    hintRes = R.string.onboarding_reset_password_phone_number_hint
+class ResetPasswordPhoneMethodFragment : Hilt_ResetPasswordPhoneMethodFragment(
+    R.string.onboarding_reset_password_phone_method_title,
+    R.string.onboarding_reset_password_phone_method_subtitle,
+    InputType.TYPE_CLASS_PHONE,
+    R.string.onboarding_reset_password_phone_method_send_button,
+    R.string.onboarding_reset_password_phone_number_hint
 ) {
 
     companion object {

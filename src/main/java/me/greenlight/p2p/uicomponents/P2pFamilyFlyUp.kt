@@ -25,9 +25,9 @@ class P2pFamilyFlyUp(
       setRightButton(binding.buttonP2pFamilyFlyUpRight)
 
       binding.imageViewP2pFamilyFlyUpPicture.loadPictureOrShowText(
-            imagePath = data.imageUrl.orEmpty(),
-            alternativeText = data.userName.first().toString().uppercase(),
-            svgResId = R.color.teal_100
+            imageUrl = data.imageUrl.orEmpty(),
+            text = data.userName.first().toString().uppercase(),
+            textViewBackgroundColor = R.color.teal_100
       )
    }
 

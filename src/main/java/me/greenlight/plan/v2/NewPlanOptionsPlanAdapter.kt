@@ -32,7 +32,7 @@ internal class NewPlanOptionsPlanAdapter(
 
     override fun createFragment(position: Int): Fragment {
         return PlanTileFragment.newInstance(
-            planType = listOfPlansToShow[position],
+            planToDisplay = listOfPlansToShow[position],
             planFee = pricingPlansData?.getPlanFee(listOfPlansToShow[position].toString()),
             currentPlanData,
             isApprover,

@@ -201,6 +201,7 @@ internal class SafetyDashboardFragment : Hilt_SafetyDashboardFragment<SafetyFrag
             is SafetyDashboardSideEffect.NavigateBack -> navigateBack()
             is SafetyDashboardSideEffect.NavigateToFamilyMap -> navigateToFamilyMap(sideEffect.selectedMemberId)
             is SafetyDashboardSideEffect.ShowErrorToast -> showCrashDetectionToast(sideEffect.message)
+            is SafetyDashboardSideEffect.PreventFeatureActivation -> Unit
         }
     }
 

@@ -352,7 +352,7 @@ class SafetyDashboardViewModel @Inject constructor(
                 viewedFamilyMemberStatus = item.sharingStatus
             )
             ShowFamilyMemberFlsNotActivatedDialog(
-                currentUserName = safetyFamilyRepository.getNameForActiveUser(),
+                currentUserName = safetyFamilyRepository.getNameForActiveUser().orEmpty(),
                 familyMemberName = item.name,
                 familyMemberRole = item.role
             )

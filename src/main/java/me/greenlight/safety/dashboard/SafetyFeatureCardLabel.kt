@@ -3,4 +3,4 @@ package me.greenlight.safety.dashboard
 /**
  * Marker type with no members, so any class may implement it.
  */
-interface SafetyFeatureCardLabel
+sealed interface SafetyFeatureCardLabel

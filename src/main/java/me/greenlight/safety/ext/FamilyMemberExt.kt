@@ -34,7 +34,7 @@ fun List<FamilyMember>.toItemsWithLocation(
     FamilyMemberWithLocation(
         id = member.id!!,
         familyPosition = index,
-        name = name,
+        name = name.orEmpty(),
         role = member.role!!,
         location = location,
         sharingStatus = sharingStatus,

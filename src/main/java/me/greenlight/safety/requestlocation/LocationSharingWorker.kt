@@ -47,6 +47,7 @@ class LocationSharingWorker @AssistedInject constructor(
 ) : CoroutineWorker(context, params) {
 
     companion object {
+        private const val WORK_PREFIX = "LocationSharingWorker"
         /**
          * Every periodic request carries this tag, so one tag cancel reaches the work of any user
          * id.
@@ -56,7 +57,6 @@ class LocationSharingWorker @AssistedInject constructor(
          * Fixed request id sent with every periodic capture in place of one from a push.
          */
         const val REQUEST_ID = "PeriodicLocationPush"
-        private const val WORK_PREFIX = "LocationSharingWorker"
         private const val USER_ID_PARAM_NAME = "user_id"
         /**
          * Used when Remote Config yields 0, which getLong also returns when the key has no value.
@@ -187,10 +187,9 @@ class LocationSharingWorker @AssistedInject constructor(
                     // The PERIODIC_WORKER source marks the capture as coming from this worker.
                     FamilyLocationSharingForegroundService.bindAndStartForeground(
                         context,
-                        FamilyLocationSharingForegroundService.addSource(
-                            data,
-                            BackgroundViewCaptureLocationSource.PERIODIC_WORKER
-                        )
+                        with(FamilyLocationSharingForegroundService) {
+                            data.addSource(BackgroundViewCaptureLocationSource.PERIODIC_WORKER)
+                        }
                     )
                 }
             }

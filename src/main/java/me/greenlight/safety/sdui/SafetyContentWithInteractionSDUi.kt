@@ -23,7 +23,7 @@ public data class SafetyContentWithInteractionSDUi(
 
     @Composable
     override fun Ui(modifier: Modifier) {
-        val actionExecutor: ActionExecutor = actionExecutor(this)
+        val actionExecutor: ActionExecutor = this.actionExecutor()
         // Actions launched from this scope are cancelled once this component leaves the
         // composition.
         val scope = rememberCoroutineScope()

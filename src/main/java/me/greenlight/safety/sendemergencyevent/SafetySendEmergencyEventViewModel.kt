@@ -59,7 +59,7 @@ class SafetySendEmergencyEventViewModel @Inject constructor(
         currentState: SafetySendEmergencyEventViewState
     ) {
         when (action) {
-            is SafetySendEmergencyEventAction.SendSosAlert -> addToCompositeDisposable(
+            is SafetySendEmergencyEventAction.SendSosAlert -> (
                 sendSosAlert(false, System.currentTimeMillis()).subscribeBy(
                     {
                         // sendSosAlert already turns upstream errors into side effects, so this
@@ -74,7 +74,7 @@ class SafetySendEmergencyEventViewModel @Inject constructor(
                     },
                     { emitSideEffect(it) },
                 )
-            )
+            ).addToCompositeDisposable()
         }
     }
 
@@ -106,10 +106,10 @@ class SafetySendEmergencyEventViewModel @Inject constructor(
         familyMembers: List<FamilyMember>
     ) = when {
         settings.userRole == Role.CHILD -> familyMembers.any { member ->
-            familyManager.activeChild.id != member.id && isNotNullOrEmpty(member.phoneNumber)
+            familyManager.activeChild.id != member.id && member.phoneNumber.isNotNullOrEmpty()
         }
         else -> familyMembers.any { member ->
-            member.id != familyManager.activeParent.id && isNotNullOrEmpty(member.phoneNumber)
+            member.id != familyManager.activeParent.id && member.phoneNumber.isNotNullOrEmpty()
         }
     }
 
@@ -278,10 +278,10 @@ class SafetySendEmergencyEventViewModel @Inject constructor(
     fun filterContacts(contacts: List<FamilyMember>) =
         when {
             settings.userRole == Role.CHILD -> contacts.filter { contact ->
-                familyManager.activeChild.id != contact.id && isNotNullOrEmpty(contact.phoneNumber)
+                familyManager.activeChild.id != contact.id && contact.phoneNumber.isNotNullOrEmpty()
             }
             else -> contacts.filter { contact ->
-                contact.id != familyManager.activeParent.id && isNotNullOrEmpty(contact.phoneNumber)
+                contact.id != familyManager.activeParent.id && contact.phoneNumber.isNotNullOrEmpty()
             }
         }
 

@@ -137,7 +137,7 @@ class SafetySetupCompletedViewModel @Inject constructor(
             })
         // Tied to the ViewModel's disposables, so a send still in flight is dropped when the
         // screen is cleared.
-        addToCompositeDisposable(sendEmergencyEventRequest)
+        sendEmergencyEventRequest.addToCompositeDisposable()
     }
 
     /**
@@ -162,13 +162,13 @@ class SafetySetupCompletedViewModel @Inject constructor(
                 }
             }
         }
-        addToCompositeDisposable(
+        (
             single.subscribe({
                 GLLog.d(TAG, "updateUserLocationSharingInformation Successful")
             }, {
                 GLLog.e(TAG, "updateUserLocationSharingInformation failed = $it")
             })
-        )
+        ).addToCompositeDisposable()
     }
 
     override fun handleUserAction(
@@ -269,7 +269,7 @@ class SafetySetupCompletedViewModel @Inject constructor(
                 safetySharedPreferences.getSafetyResourceIdForELODismissal(safetyFeature)
             // Results are observed on main so the analytics call and emitError run on the main
             // thread.
-            addToCompositeDisposable(
+            (
                 userActionFeaturesRepository.updateUserAction(
                     userActionTileId ?: "",
                     UserActionRequest(UserActionStatus.COMPLETE, true)
@@ -283,7 +283,7 @@ class SafetySetupCompletedViewModel @Inject constructor(
                             emitError(exception)
                         }
                     )
-            )
+            ).addToCompositeDisposable()
         }
     }
 
@@ -311,7 +311,7 @@ class SafetySetupCompletedViewModel @Inject constructor(
      * flag unchanged.
      */
     private fun handleCompleteFirstAppOpen() {
-        addToCompositeDisposable(
+        (
             fundingRepository.getPendingFundingAccounts()
                 .subscribe(
                     { pendingFundingAccountResponse: PendingFundingAccountResponse ->
@@ -326,7 +326,7 @@ class SafetySetupCompletedViewModel @Inject constructor(
                         finishSetup()
                     }
                 )
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun finishSetup() {

@@ -10,8 +10,8 @@ import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.refresh.family.FamilyManager
 import me.greenlight.platform.refresh.repository.AccountManagementRepository
 import me.greenlight.safety.core.common.DashboardType
-import me.greenlight.safety.core.constants.getDashboardType
-import me.greenlight.safety.core.constants.getSafetyFeature
+import me.greenlight.safety.core.constants.dashboardType
+import me.greenlight.safety.core.constants.safetyFeature
 import me.greenlight.safety.core.feature.SafetyFeature
 import me.greenlight.safety.core.toggle.SafetyFeatureToggle
 
@@ -39,8 +39,8 @@ class SafetyUpsellViewModel @Inject constructor(
   ) {
 
   // Both values are read once from the saved state and are used only as analytics parameters.
-  private val safetyFeature: SafetyFeature = savedStateHandle.getSafetyFeature()
-  private val dashboardType: DashboardType = savedStateHandle.getDashboardType()
+  private val safetyFeature: SafetyFeature? = savedStateHandle.safetyFeature
+  private val dashboardType: DashboardType? = savedStateHandle.dashboardType
 
   override fun handleUserAction(
     action: SafetyUpsellUserAction,
@@ -90,7 +90,7 @@ class SafetyUpsellViewModel @Inject constructor(
       // the request.
       updateState { copy(showLoading = true) }
       // Results are observed on the main scheduler before they touch state or side effects.
-      addToCompositeDisposable(accountManagementRepository.getConfirmation(FamilyPlanType.INFINITY)
+      (accountManagementRepository.getConfirmation(FamilyPlanType.INFINITY)
         .observeOn(schedulersProvider.main())
         .subscribe(
           { confirmationResponse ->
@@ -107,7 +107,7 @@ class SafetyUpsellViewModel @Inject constructor(
             updateState { copy(showLoading = false) }
             emitSideEffect(SafetyUpsellSideEffect.ShowPlanUpgradeErrorToast)
           })
-      )
+      ).addToCompositeDisposable()
     } else {
       emitSideEffect(SafetyUpsellSideEffect.ShowPlanUpgradeErrorToast)
     }

@@ -297,6 +297,7 @@ abstract class SpendFragment : Hilt_SpendFragment(), SpendView {
             is SpendState.RuleRetrieved -> {
                 spendControlBottomSheet(ruleTitle, ViewSpendingRuleDataModel.fromSpendingRule(state.spendingRule)).show()
             }
+            else -> Unit
         }
     }
 

@@ -14,8 +14,8 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 internal class SpendViewModel @Inject constructor(
     useCase: SpendUseCase
 ) : BaseViewModel<SpendAction, SpendState, SpendUiModel>(
-    transformer = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = SpendReducer(),
-    defaultStateModel = SpendUiModel.default(),
-    tag = "SpendViewModel"
+    initialModel = SpendUiModel.default(),
+    name = "SpendViewModel"
 )

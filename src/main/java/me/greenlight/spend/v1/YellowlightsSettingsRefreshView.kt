@@ -50,8 +50,8 @@ internal open class YellowlightsSettingsRefreshView @JvmOverloads constructor(
     }
 
     fun render(viewSpendingRuleDataModel: ViewSpendingRuleDataModel, readOnly: Boolean) {
-        _binding.toggleRestrictionLayout.goneWhen(viewSpendingRuleDataModel.isSpendAnywhere)
-        _binding.changeOptionLayout.goneWhen(viewSpendingRuleDataModel.isAnyATM)
+        _binding.toggleRestrictionLayout.goneWhen(viewSpendingRuleDataModel.isSpendAnywhere())
+        _binding.changeOptionLayout.goneWhen(viewSpendingRuleDataModel.isAnyATM())
 
         if (readOnly) {
             _binding.toggleRestriction.visibility = View.GONE
@@ -59,7 +59,7 @@ internal open class YellowlightsSettingsRefreshView @JvmOverloads constructor(
             // This runs after goneWhen above, so read-only always hides the change option.
             _binding.changeOptionLayout.visibility = View.GONE
 
-            if (!viewSpendingRuleDataModel.isSpendAnywhere) {
+            if (!viewSpendingRuleDataModel.isSpendAnywhere()) {
                 _binding.toggleRestrictionReadOnly.visibility = View.VISIBLE
                 // A null isRestricted reads as unrestricted and shows the pull-overages text.
                 val restrictedString = if (viewSpendingRuleDataModel.isRestricted == true)
@@ -72,7 +72,7 @@ internal open class YellowlightsSettingsRefreshView @JvmOverloads constructor(
 
             if (viewSpendingRuleDataModel.hasPayAtPumpOption()) {
                 _binding.payAtPumpReadOnly.visibility = View.VISIBLE
-                val payAtPumpString = if (viewSpendingRuleDataModel.isPayAtPumpOnly)
+                val payAtPumpString = if (viewSpendingRuleDataModel.isPayAtPumpOnly())
                     context.getText(R.string.spend_pay_at_pump_only)
                 else
                     context.getText(R.string.spend_pay_at_pump_or_inside)

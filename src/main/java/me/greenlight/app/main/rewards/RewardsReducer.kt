@@ -27,7 +27,7 @@ class RewardsReducer : BiFunction<RewardsUiModel, RewardsState, RewardsUiModel> 
       RewardsState.Noop -> {
         previousModel
       }
-        else -> {}
+        else -> previousModel
     }
   }
 }

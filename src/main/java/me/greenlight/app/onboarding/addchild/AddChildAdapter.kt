@@ -125,7 +125,7 @@ class AddChildAdapter : RecyclerView.Adapter<AddChildAdapter.AddChildViewHolder>
         if (itemCount > 0) {
             for (i in 0 until itemCount) {
                 val addChildViewObject = getItem(i)
-                if (addChildViewObject.isEmpty) {
+                if (addChildViewObject.isEmpty()) {
                     emptyCount++
                 }
             }
@@ -217,7 +217,7 @@ class AddChildAdapter : RecyclerView.Adapter<AddChildAdapter.AddChildViewHolder>
                  position: Int,
                  pickFromContactsClickEvent: PublishSubject<PickFromContacts>) {
             childId = vo.id
-            readOnly = vo.isReadOnly
+            readOnly = vo.isReadOnly()
 
             phoneNumberView.addTextChangedListener(phoneNumberTextWatcher)
             dateOfBirth.addTextChangedListener(dateOfBirthFormatTextWatcher)
@@ -480,7 +480,7 @@ class AddChildAdapter : RecyclerView.Adapter<AddChildAdapter.AddChildViewHolder>
                 viewObject.phoneNumber = PhoneNumberUtil.cleanPhoneNumber(phone)
             }
             viewObject.dateOfBirthText = dateOfBirth.text.toString()
-            viewObject.isReadOnly = readOnly
+            viewObject.readOnly = readOnly
             return viewObject
         }
 

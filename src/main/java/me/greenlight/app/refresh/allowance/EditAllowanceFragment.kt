@@ -139,10 +139,10 @@ class EditAllowanceFragment(override val scope: String = "ALLOWANCE_SCOPE") : Re
             frequencyView.contentDescription = "allowance frequency"
             dayView.contentDescription = "allowance day"
             findViewById<TextView>(R.id.title).setText(R.string.allowance)
-            allowanceAmount.getInput().contentDescription = "amount"
-            spendAnywhereView.getInput().contentDescription = "spend anywhere allocation"
-            generalSavingsView.getInput().contentDescription = "general savings allocation"
-            giveView.getInput().contentDescription = "give allocation"
+            allowanceAmount.input.contentDescription = "amount"
+            spendAnywhereView.input.contentDescription = "spend anywhere allocation"
+            generalSavingsView.input.contentDescription = "general savings allocation"
+            giveView.input.contentDescription = "give allocation"
             deleteEarnAllowanceButton.setOnClickListener {
                 val dialog = GreenlightDialogBuilder(requireContext())
                     .buildAppRefreshStyleDialog(
@@ -154,14 +154,14 @@ class EditAllowanceFragment(override val scope: String = "ALLOWANCE_SCOPE") : Re
                     )
                 refreshActivity.showDialog(dialog)
             }
-            allowanceAmount.getInput().setTextAppearance(R.style.Refresh_N1)
+            allowanceAmount.input.setTextAppearance(R.style.Refresh_N1)
             listOf(spendAnywhereView, generalSavingsView, giveView).forEach {
                 it.setTextWatcher(
                     PercentTextWatcher(100, 0, object : AfterSelfChangeCallBack {
                         override fun onChange(text: String) {
                             // Places the cursor before the final character, so typed digits go in
                             // front of it.
-                            it.getInput().setSelection(text.length - 1)
+                            it.input.setSelection(text.length - 1)
                         }
                     })
                 )
@@ -185,7 +185,7 @@ class EditAllowanceFragment(override val scope: String = "ALLOWANCE_SCOPE") : Re
             // skip(1) drops the event that afterTextChangeEvents sends at once with the current
             // text, so subscribing does not recalculate. Debounce runs on a background scheduler,
             // so observeOn is needed because calculateAllocations reads and writes views.
-            val afterTextChangeEvent = it.getInput().afterTextChangeEvents()
+            val afterTextChangeEvent = it.input.afterTextChangeEvents()
                 .toFlowable(BackpressureStrategy.LATEST)
                 .skip(1L)
                 .debounce(100L, TimeUnit.MILLISECONDS)
@@ -400,7 +400,7 @@ class EditAllowanceFragment(override val scope: String = "ALLOWANCE_SCOPE") : Re
                     )
             }
             uiModel.allowance?.let { allowance ->
-                requireView().findViewById<InputEditView>(R.id.allowance_input_amount).getInput()
+                requireView().findViewById<InputEditView>(R.id.allowance_input_amount).input
                     .setText(allowance.payPeriodAmount?.formatToUSCurrency())
                 allowance.payPeriodAllocations?.forEach { allocation ->
                     when (allocation.spendingRuleTitle) {
@@ -411,23 +411,23 @@ class EditAllowanceFragment(override val scope: String = "ALLOWANCE_SCOPE") : Re
                             requireView().findViewById<TextView>(R.id.spend_anywhere_allocation_amount).text =
                                 allocationAmountString(allocation.spendingRuleAmount)
                             allocation.spendingRulePercentage?.let {
-                                requireView().findViewById<InputEditView>(R.id.spend_anywhere_allocation_input).getInput()
+                                requireView().findViewById<InputEditView>(R.id.spend_anywhere_allocation_input).input
                                     .setText(allocation.spendingRulePercentage.toString())
                             } ?: run {
-                                requireView().findViewById<InputEditView>(R.id.spend_anywhere_allocation_input).getInput()
+                                requireView().findViewById<InputEditView>(R.id.spend_anywhere_allocation_input).input
                                     .setText(MAX_PERCENTAGE_TEXT)
                             }
                         }
                         "General Savings" -> {
                             requireView().findViewById<TextView>(R.id.general_savings_allocation_amount).text =
                                 allocationAmountString(allocation.spendingRuleAmount)
-                            requireView().findViewById<InputEditView>(R.id.general_savings_allocation_input).getInput()
+                            requireView().findViewById<InputEditView>(R.id.general_savings_allocation_input).input
                                 .setText(allocation.spendingRulePercentage.toString())
                         }
                         "Giving" -> {
                             requireView().findViewById<TextView>(R.id.give_allocation_amount).text =
                                 allocationAmountString(allocation.spendingRuleAmount)
-                            requireView().findViewById<InputEditView>(R.id.give_allocation_input).getInput()
+                            requireView().findViewById<InputEditView>(R.id.give_allocation_input).input
                                 .setText(allocation.spendingRulePercentage.toString())
                         }
                     }
@@ -444,12 +444,10 @@ class EditAllowanceFragment(override val scope: String = "ALLOWANCE_SCOPE") : Re
             // title are reset each time it opens.
             bottomSheet.bottomSheetRecyclerView.layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            allowanceBottomSheetListAdapter.setItems(
-                AllowanceBottomSheetModel.frequencyList(
+            allowanceBottomSheetListAdapter.items = AllowanceBottomSheetModel.frequencyList(
                     requireContext(),
                     uiModel.frequency
                 )
-            )
             bottomSheet.bottomSheetRecyclerView.adapter = allowanceBottomSheetListAdapter
             allowanceBottomSheetListAdapter.notifyDataSetChanged()
             bottomSheet.updateTitle(getString(R.string.frequency___))
@@ -459,24 +457,20 @@ class EditAllowanceFragment(override val scope: String = "ALLOWANCE_SCOPE") : Re
                 // Days of the month are laid out seven per row.
                 bottomSheet.bottomSheetRecyclerView.layoutManager =
                     GridLayoutManager(context, 7)
-                allowanceBottomSheetGridAdapter.setItems(
-                    AllowanceBottomSheetModel.monthlyList(
+                allowanceBottomSheetGridAdapter.items = AllowanceBottomSheetModel.monthlyList(
                         requireContext(),
                         uiModel.day
                     )
-                )
                 bottomSheet.bottomSheetRecyclerView.adapter = allowanceBottomSheetGridAdapter
                 allowanceBottomSheetGridAdapter.notifyDataSetChanged()
                 bottomSheet.updateTitle(getString(R.string.monthly_on_label))
             } else {
                 bottomSheet.bottomSheetRecyclerView.layoutManager =
                     LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-                allowanceBottomSheetListAdapter.setItems(
-                    AllowanceBottomSheetModel.weeklyList(
+                allowanceBottomSheetListAdapter.items = AllowanceBottomSheetModel.weeklyList(
                         requireContext(),
                         uiModel.day
                     )
-                )
                 bottomSheet.bottomSheetRecyclerView.adapter = allowanceBottomSheetListAdapter
                 allowanceBottomSheetListAdapter.notifyDataSetChanged()
                 bottomSheet.updateTitle(

@@ -24,7 +24,7 @@ import me.greenlight.R
 import me.greenlight.analytics.GLAnalytics
 import me.greenlight.app.auth.DeviceAuthentication
 import me.greenlight.app.featuretoggle.FeatureToggle
-import me.greenlight.app.onboarding.WelcomeActivity
+import me.greenlight.platform.refresh.LogoutPopupType
 import me.greenlight.app.refresh.main.RefreshAction
 import me.greenlight.app.refresh.main.RefreshFragment
 import me.greenlight.app.refresh.main.RefreshUiModel
@@ -170,7 +170,7 @@ class AppPasswordAuthenticationFragment : RefreshFragment(), Injectable, AppAuth
 					// Five or more recorded failures force a logout with the lockout popup; fewer
 					// dispatch RefreshAction.Noop so the user can retry.
 					val action = if (it >= 5) {
-						RefreshAction.LogoutWithPopup(WelcomeActivity.Companion.POPUP.AUTH_LOCKOUT)
+						RefreshAction.LogoutWithPopup(LogoutPopupType.AUTH_LOCKOUT)
 					} else {
 						RefreshAction.Noop
 					}
@@ -179,7 +179,7 @@ class AppPasswordAuthenticationFragment : RefreshFragment(), Injectable, AppAuth
 				}
 			}
 			state is AppAuthenticationState.SignOut -> {
-				presenter.dispatch(AppAuthenticationAction.Noop, RefreshAction.LogoutWithPopup(WelcomeActivity.Companion.POPUP.AUTH_RESET))
+				presenter.dispatch(AppAuthenticationAction.Noop, RefreshAction.LogoutWithPopup(LogoutPopupType.AUTH_RESET))
 			}
 		}
 	}

@@ -52,7 +52,7 @@ class DashboardPresenter(
         }
 
         // Each dashboard module pushes its own data model through a dedicated subject
-        model.uiModel().modelSubjects
+        model.uiModel().getModelSubjects()
             .forEach { obs ->
                 compositeDisposable.add(
                     obs.distinctUntilChanged()

@@ -12,8 +12,8 @@ object StartInvestModuleMapper : Function<InvestNextRegStepResponse, DashboardSt
 
     override fun apply(investStartResponse: InvestNextRegStepResponse): DashboardState.StartInvestModule {
         return DashboardState.StartInvestModule(
-            portfolioValue = BigDecimal.ZERO,
-            startInvestResponse = investStartResponse
+            amount = BigDecimal.ZERO,
+            nextRegStepResponse = investStartResponse
         )
     }
 }

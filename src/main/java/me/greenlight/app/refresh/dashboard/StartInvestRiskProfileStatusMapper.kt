@@ -9,6 +9,6 @@ import me.greenlight.api.next.data.api.v1.response.InvestRiskProfileStatusRespon
  */
 class StartInvestRiskProfileStatusMapper(private val action: DashboardAction.StartInvestRiskProfileStatus) : Function<InvestRiskProfileStatusResponse, DashboardState.InvestRiskProfileStatusStarted> {
     override fun apply(response: InvestRiskProfileStatusResponse): DashboardState.InvestRiskProfileStatusStarted {
-        return DashboardState.InvestRiskProfileStatusStarted(riskProfileStatusResponse = response, parentNextRegStep = action.parentNextRegStep)
+        return DashboardState.InvestRiskProfileStatusStarted(investRiskProfileStatusResponse = response, parentNextRegStep = action.parentNextRegStep)
     }
 }

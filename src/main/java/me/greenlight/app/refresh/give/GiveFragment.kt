@@ -99,7 +99,7 @@ abstract class GiveFragment: RefreshFragment(), GiveView, Injectable {
           super.onStart()
         // Dispatched on every onStart, so the giving data reloads each time the screen becomes
         // visible.
-        presenter.dispatch(GiveAction.Start(activeChild.getCardId()))
+        presenter.dispatch(GiveAction.Start(activeChild.cardId))
     }
 
     override fun render(uiModel: GiveUiModel, mainUiModel: RefreshUiModel) {

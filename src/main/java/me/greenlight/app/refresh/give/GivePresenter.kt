@@ -11,7 +11,7 @@ import me.greenlight.arch.base.Model
 import me.greenlight.arch.core.SchedulersProvider
 import timber.log.Timber
 
-internal class GivePresenter(schedulers: SchedulersProvider,
+class GivePresenter(schedulers: SchedulersProvider,
                              model: Model<GiveAction, GiveState, GiveUiModel>,
                              mainModel: Model<RefreshAction, RefreshState, RefreshUiModel>,
                              val view: GiveView)

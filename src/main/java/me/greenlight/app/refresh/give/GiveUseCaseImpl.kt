@@ -42,7 +42,7 @@ class GiveUseCaseImpl @Inject constructor(val schedulers: SchedulersProvider,
      * entry wins. An empty list gives Start(null).
      */
     override fun start(action: GiveAction.Start): Flowable<out GiveState> =
-        rules.cardRulesSummary(action.cardId).map { rulesSummaryList ->
+        rules.cardRulesSummary(action.cardId).map<GiveState> { rulesSummaryList ->
             val givingRule = rulesSummaryList.firstOrNull { r -> r.type == "giving" }
 
             // first rule of type "giving", or null if there is none

@@ -3,7 +3,7 @@ package me.greenlight.app.refresh.give
 import io.reactivex.Observable
 import me.greenlight.app.refresh.main.RefreshUiModel
 
-internal interface GiveView {
+interface GiveView {
 
     /**
      * The presenter hands every action from this stream to actions() when it starts.

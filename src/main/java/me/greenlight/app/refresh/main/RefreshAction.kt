@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import me.greenlight.api.next.data.api.v2.reponse.ConfirmationResponse
 import me.greenlight.api.next.data.api.v2.request.OpenDeeplinkRequest
-import me.greenlight.app.onboarding.WelcomeActivity
+import me.greenlight.platform.refresh.LogoutPopupType
 import me.greenlight.app.refresh.util.ActiveChild
 import me.greenlight.app.refresh.util.ActiveParent
 import me.greenlight.arch.base.BaseAction
@@ -50,7 +50,7 @@ sealed class RefreshAction : BaseAction() {
      * Either flag may be null, which handlers must treat separately from false.
      */
     data class UpdateDeviceAuthStatus(val isAuthShowing: Boolean?, val hasBeenVerified: Boolean?) : RefreshAction()
-    data class LogoutWithPopup(val popupType: WelcomeActivity.Companion.POPUP) : RefreshAction()
+    data class LogoutWithPopup(val popupType: LogoutPopupType) : RefreshAction()
 
     data class PendingOrderDetails(val cardId: Int, val orderId: String) : RefreshAction()
     data class TokenizeCard(val debitCardValue: DebitCardValue) : RefreshAction()

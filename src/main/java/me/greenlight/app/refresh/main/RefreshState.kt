@@ -10,7 +10,7 @@ import me.greenlight.api.next.data.api.v2.reponse.DeeplinkResponse
 import me.greenlight.api.next.data.api.v2.reponse.PricingPlan
 import me.greenlight.api.v1.response.CardProcessorSetupResponse
 import me.greenlight.api.v1.response.InvestPendingOrdersResponse
-import me.greenlight.app.onboarding.WelcomeActivity
+import me.greenlight.platform.refresh.LogoutPopupType
 import me.greenlight.app.refresh.chores.parent.onetime.OneTimeChoreItem
 import me.greenlight.app.refresh.chores.parent.weekly.ChoreActuals
 import me.greenlight.app.refresh.movemoney.Transaction
@@ -182,7 +182,7 @@ sealed class RefreshState : BaseState() {
         val hasBeenVerified: Boolean?
     ) : RefreshState()
 
-    data class LogoutWithPopup(val popupType: WelcomeActivity.Companion.POPUP) : RefreshState()
+    data class LogoutWithPopup(val popupType: LogoutPopupType) : RefreshState()
 
     /**
      * Started carries the entered card and the processor setup response; Success and Failure carry

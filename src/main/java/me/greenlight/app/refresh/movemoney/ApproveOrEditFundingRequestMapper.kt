@@ -11,6 +11,6 @@ internal object ApproveOrEditFundingRequestMapper : Function<MoveFundsMessageRes
 
     override fun apply(response: MoveFundsMessageResponse) =
         MoveMoneyState.MoneySent.Success(
-            toastMessage = ToastMessage.success(response.message)
+            message = ToastMessage.success(response.message)
         )
 }

@@ -11,7 +11,7 @@ internal object FundInsufficientParentWalletErrorMapper : Function<Throwable, Mo
 
     override fun apply(throwable: Throwable): MoveMoneyState.MoneySent.Error.BasicError {
         return MoveMoneyState.MoneySent.Error.BasicError(
-            toastMessage = ToastMessage.error(
+            error = ToastMessage.error(
                 throwable.environmentMessaging()
             )
         )

@@ -40,7 +40,7 @@ class NotificationsPresenter constructor(
 
         // Each data subject gets its own subscription and is rendered on the main thread. Errors
         // are logged but not rethrown, and they end only that subject's subscription.
-        model.uiModel().modelSubjects.forEach { subject ->
+        model.uiModel().getModelSubjects().forEach { subject ->
             compositeDisposable.add(subject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(schedulers.io())

@@ -45,7 +45,7 @@ class RecentActivityPresenter(schedulers: SchedulersProvider,
 
         // Each data-model subject gets its own subscription, delivered on the main thread. Errors
         // are only logged, and the subscriptions are held by compositeDisposable.
-        model.uiModel().modelSubjects.forEach { subject ->
+        model.uiModel().getModelSubjects().forEach { subject ->
             compositeDisposable.add(
                 subject
                     .doOnNext { Timber.tag(TAG).d(it.toString()) }

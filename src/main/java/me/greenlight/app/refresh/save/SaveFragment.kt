@@ -66,7 +66,7 @@ abstract class SaveFragment(override val scope: String = "SAVE_SCOPE") : Refresh
      * Throws if the model's uiModel() is not a SaveUiModel.
      */
     protected val generalSavings: SpendingRuleSummary
-        get() = (viewModel.model.uiModel() as SaveUiModel).generalSavings
+        get() = (viewModel.getModel().uiModel() as SaveUiModel).generalSavings
 
     override fun renderFromState(state: SaveState, model: SaveUiModel?) {
         super<SaveView>.renderFromState(state, model)
@@ -80,7 +80,7 @@ abstract class SaveFragment(override val scope: String = "SAVE_SCOPE") : Refresh
         // requireActivity throws before that.
         savePresenter = SavePresenter(
             schedulers,
-            viewModel.model, mainViewModel.model,
+            viewModel.getModel(), mainViewModel.model,
             this)
         // Registering the presenter lets it receive this fragment's lifecycle events.
         lifecycle.addObserver(savePresenter)

@@ -56,13 +56,13 @@ class SaveUseCaseImpl @Inject constructor(
 
     override fun start(action: SaveAction.Start): Flowable<out SaveState> {
         // The outer call uses action.cardId, but the rules lookup below uses
-        // activeChild.getCardId(). Both refer to the card being shown.
+        // activeChild.cardId. Both refer to the card being shown.
         return rulesRepository.cardSavings(action.cardId)
                 .flatMap {
                     // The inner onErrorReturn turns a rules failure into Error for that item only,
                     // while the outer one catches a cardSavings failure. Either way, subscribers
                     // get Loading first and then a state instead of an error signal.
-                    rulesRepository.cardRulesSummary(activeChild.getCardId())
+                    rulesRepository.cardRulesSummary(activeChild.cardId)
                             .map<SaveState> { rules ->
                                 val goals = rules.filter { it.type == "savings_goal" }
                                 val generalSavings = rules.firstOrNull { it.type == "savings" }
@@ -115,7 +115,7 @@ class SaveUseCaseImpl @Inject constructor(
     }
 
     override fun getRoundupSettings(action: SaveAction.LoadRoundupSettings): Flowable<out SaveState> {
-        return savingsRepository.getSavingsRoundupSettings(activeChild.getCardId())
+        return savingsRepository.getSavingsRoundupSettings(activeChild.cardId)
                 .toFlowable()
                 .map {
                     // first() throws on an empty allocations list. Because it runs inside map,
@@ -130,7 +130,7 @@ class SaveUseCaseImpl @Inject constructor(
     }
 
     override fun updateRoundupSettings(action: SaveAction.UpdateRoundupSettings): Flowable<out SaveState> {
-        return savingsRepository.updateSavingsRoundupSettings(activeChild.getCardId(), action.newSetting, action.savingsRuleId)
+        return savingsRepository.updateSavingsRoundupSettings(activeChild.cardId, action.newSetting, action.savingsRuleId)
                 .toFlowable()
                 .map<SaveState> {
                     SaveState.RoundupSettingsUpdated(it.status)
@@ -192,7 +192,7 @@ class SaveUseCaseImpl @Inject constructor(
                 Flowable.just(SaveState.SavingGoal.Error(R.string.savings_amount_validation))
             }
             else -> {
-                rulesRepository.cardSavings(activeChild.getCardId(), null, null, action.what, action.amount)
+                rulesRepository.cardSavings(activeChild.cardId, null, null, action.what, action.amount)
                         .toFlowable()
                         .map<SaveState> { rule -> SaveState.SavingGoal.Success(rule.rule) }
                         .onErrorReturn { SaveState.Error(it) }
@@ -222,7 +222,7 @@ class SaveUseCaseImpl @Inject constructor(
     override fun deleteSavingsGoal(action: SaveAction.DeleteSavingsGoal): Flowable<out SaveState> {
         // A missing goal or id skips the delete and shows a generic error.
         return action.savingsGoal?.id()?.let { ruleId ->
-            rulesRepository.deleteCardRule(activeChild.getCardId(), ruleId)
+            rulesRepository.deleteCardRule(activeChild.cardId, ruleId)
                     .toFlowable()
                     .map<SaveState> { SaveState.DeleteGoal.Success }
                     .onErrorReturn { SaveState.Error(it) }

@@ -13,7 +13,7 @@ class SaveViewModel @Inject constructor(useCase: SaveUseCase) : ViewModel() {
      * Created once per ViewModel, so the same instance is kept across configuration changes; it
      * starts from the default UI model.
      */
-    val model = BaseModel(
+    private val model = BaseModel(
         actionProcessor = UseCaseTransformer(useCase),
         reducer = SaveReducer(),
         initialModel = SaveUiModel.default(),

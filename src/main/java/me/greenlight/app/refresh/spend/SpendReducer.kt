@@ -86,7 +86,7 @@ internal class SpendReducer : BiFunction<SpendUiModel, SpendState, SpendUiModel>
             selectedStore = state.store
         )
       }
-        else -> {}
+        else -> previousModel
     }
   }
 }

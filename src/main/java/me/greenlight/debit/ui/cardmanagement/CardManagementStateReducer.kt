@@ -7,12 +7,12 @@ internal fun reduceCardManagementState(
     state: CardManagementViewModel.State,
     event: UiEvent
 ): CardManagementViewModel.State {
-    // A non-debit event becomes null and clears debitUiEvent; states other than the two Success
+    // A non-debit event becomes null and clears uiEvent; states other than the two Success
     // types come back unchanged.
     val debitEvent = event as? DebitUiEvent
     return when (state) {
-        is CardManagementViewModel.State.Child.Success -> state.copy(debitUiEvent = debitEvent)
-        is CardManagementViewModel.State.Parent.Success -> state.copy(debitUiEvent = debitEvent)
+        is CardManagementViewModel.State.Child.Success -> state.copy(uiEvent = debitEvent)
+        is CardManagementViewModel.State.Parent.Success -> state.copy(uiEvent = debitEvent)
         else -> state
     }
 }

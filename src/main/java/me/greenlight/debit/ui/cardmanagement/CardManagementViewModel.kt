@@ -672,7 +672,7 @@ class CardManagementViewModel @Inject constructor(
         uiEventQueue.clearEvent(id)
     }
 
-    private suspend fun emitUiEvent(uiEvent: DebitUiEvent) {
+    internal suspend fun emitUiEvent(uiEvent: DebitUiEvent) {
         uiEventQueue.emitEvent(uiEvent)
     }
 
@@ -725,10 +725,10 @@ class CardManagementViewModel @Inject constructor(
                                 type = DebitUiEvent.Dialog.Type.INFO,
                                 description = replacementEligibilityError.description,
                                 onDismissAction = { uiEvent ->
-                                    clearEvent(uiEvent.id)
+                                    clearEvent(uiEvent)
                                 },
                                 primaryButtonAction = { uiEvent ->
-                                    clearEvent(uiEvent.id)
+                                    clearEvent(uiEvent)
                                 }
                             )
                         } else {

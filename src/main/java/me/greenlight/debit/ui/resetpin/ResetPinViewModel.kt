@@ -212,7 +212,7 @@ class ResetPinViewModel @Inject constructor(
                 GLLog.e(LOG_TAG, "Pin commit failure")
                 uiEventQueue.emitEvent(
                     DebitUiEvent.Toast(
-                        message = resourceProvider.getString(R.string.error_commit_pin),
+                        toastMessage = resourceProvider.getString(R.string.error_commit_pin),
                         isError = true
                     )
                 )
@@ -257,7 +257,7 @@ class ResetPinViewModel @Inject constructor(
         onEventRequested(
             UiEventRequest.UiEventRequested(
                 event = DebitUiEvent.Toast(
-                    message = throwable?.message
+                    toastMessage = throwable?.message
                         ?: resourceProvider.getString(R.string.error_loading_the_information),
                     isError = true
                 )

@@ -29,8 +29,8 @@ class ActivateCardReducer : BiFunction<ActivateCardUiModel, ActivateCardState, A
                     isLaunched = true,
                     shouldSetDebitPin = state.shouldSetDebitPin
                 ).apply {
-                    nextButton.onNext(NextButtonDataModel(enabled = false, shouldSetDebitPin = state.shouldSetDebitPin))
-                    loading.onNext(LoadingDataModel(active = false))
+                    nextButton.onNext(NextButtonDataModel(isEnabled = false, shouldSetDebitPin = state.shouldSetDebitPin))
+                    loading.onNext(LoadingDataModel(isLoading = false))
                     cardAssetType.onNext(AssetTypeDataModel(cardAssetType = state.cardAssetType))
                 }
             }
@@ -41,12 +41,12 @@ class ActivateCardReducer : BiFunction<ActivateCardUiModel, ActivateCardState, A
                 previousModel
             }
             is ActivateCardState.ShowToast -> {
-                previousModel.loading.onNext(LoadingDataModel(active = false))
+                previousModel.loading.onNext(LoadingDataModel(isLoading = false))
                 previousModel.toast.onNext(ToastDataModel(state.message))
                 previousModel
             }
             is ActivateCardState.CardActivationError -> {
-                previousModel.loading.onNext(LoadingDataModel(active = false))
+                previousModel.loading.onNext(LoadingDataModel(isLoading = false))
                 previousModel.activationError.onNext(ActivationErrorDataModel(state.message))
                 // Re-enables the next button that Loading disabled.
                 previousModel.nextButton.onNext(NextButtonDataModel(true))

@@ -12,8 +12,8 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 class ActivateCardViewModel @Inject constructor(
     useCase: ActivateCardUseCase
 ) : BaseViewModel<ActivateCardAction, ActivateCardState, ActivateCardUiModel>(
-        useCaseTransformer = UseCaseTransformer(useCase),
-        ui = ActivateCardReducer(),
-        initialState = ActivateCardUiModel.default(),
-        tag = "ActivateCardViewModel"
+        actionProcessor = UseCaseTransformer(useCase),
+        reducer = ActivateCardReducer(),
+        initialModel = ActivateCardUiModel.default(),
+        name = "ActivateCardViewModel"
 )

@@ -27,7 +27,7 @@ class ChildActivateCardFragment : ActivateCardFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The child variant shows the plain toolbar before the shared view is created.
         toolbar.show(requireActivity())
         return super.onCreateView(inflater, container, savedInstanceState)

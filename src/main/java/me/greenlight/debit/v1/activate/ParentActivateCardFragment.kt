@@ -27,7 +27,7 @@ class ParentActivateCardFragment : ActivateCardFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The parent variant shows the toolbar with name and image before the shared view is
         // created.
         toolbar.showWithNameAndImage(requireActivity())

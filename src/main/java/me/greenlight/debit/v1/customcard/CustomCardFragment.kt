@@ -247,6 +247,7 @@ class CustomCardFragment : Hilt_CustomCardFragment(), CustomCardView, OnBackPres
                     binding.imageViewCardImageUpdate.background = null
                 }
             }
+            else -> Unit
         }
     }
 
@@ -357,6 +358,7 @@ class CustomCardFragment : Hilt_CustomCardFragment(), CustomCardView, OnBackPres
                     }
                 }
             }
+            else -> Unit
         }
     }
 

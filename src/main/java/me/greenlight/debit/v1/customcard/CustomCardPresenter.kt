@@ -18,7 +18,7 @@ class CustomCardPresenter(
   override fun start() {
     // Each data-model stream is observed on the main thread and tracked in compositeDisposable. An
     // error is only logged, which ends that one subscription.
-    model.uiModel().modelSubjects.forEach { modelSubject ->
+    model.uiModel().getModelSubjects().forEach { modelSubject ->
       modelSubject
         .observeOn(schedulers.main())
         .doOnNext { Timber.tag(tag()).d(it.toString()) }

@@ -50,7 +50,7 @@ class CustomCardReducer : BiFunction<CustomCardUiModel, CustomCardState, CustomC
           }
       }
       is NavigateBack -> {
-        previousModel.copy(isAddedPhoto = false)
+        previousModel.copy(isAddPhotoLaunched = false)
       }
       is CardSelectorStarted -> {
         // The new transaction is stored before emitting, and every emission below reads from the
@@ -184,7 +184,7 @@ class CustomCardReducer : BiFunction<CustomCardUiModel, CustomCardState, CustomC
       is OrderCanceled -> {
         // Clears the photo flag and re-emits orders and total. The transaction is not changed
         // here, so the figures come from the current orders.
-        previousModel.copy(isAddedPhoto = false).also { dataModel ->
+        previousModel.copy(isAddPhotoLaunched = false).also { dataModel ->
           dataModel.customCardOrders
             .onNext(
               CustomCardOrdersDataModel(
@@ -200,9 +200,9 @@ class CustomCardReducer : BiFunction<CustomCardUiModel, CustomCardState, CustomC
         }
       }
       is OkayClicked -> {
-        // Marks the flow as exiting, re-emits shipping options from the stored transaction and
-        // closes the mid-tier fly-up.
-        previousModel.copy(isExitingFlow = true).also {
+        // Marks the mid-tier fly-up as seen, re-emits shipping options from the stored transaction
+        // and closes the fly-up.
+        previousModel.copy(hasSeenMidTierShippingFlyUp = true).also {
           it.shippingOptions
             .onNext(
               ShippingOptionsDataModel(
@@ -219,8 +219,8 @@ class CustomCardReducer : BiFunction<CustomCardUiModel, CustomCardState, CustomC
       }
       is AddPhotoStarted -> {
         previousModel.copy(
-          isAddedPhoto = true,
-          imageUrl = state.url
+          isAddPhotoLaunched = true,
+          fiservUrl = state.url
         ).also {
           it.addPhoto.onNext(
             AddPhotoDataModel

@@ -17,8 +17,8 @@ class CustomCardViewModel @Inject constructor(
     CustomCardAction,
     CustomCardState,
     CustomCardUiModel>(
-    useCaseTransformer = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = CustomCardReducer(),
-    initialState = CustomCardUiModel.default(),
-    logTag = "CustomCardViewModel"
+    initialModel = CustomCardUiModel.default(),
+    name = "CustomCardViewModel"
 )

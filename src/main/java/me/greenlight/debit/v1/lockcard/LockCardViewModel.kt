@@ -38,7 +38,7 @@ class LockCardViewModel @Inject constructor(
         when (action) {
             LockCardUserAction.CheckIsParentExperience -> {
                 // Only non-child roles get the parent experience; a child role emits nothing.
-                if (!settings.userRole.isChild) {
+                if (!settings.userRole.isChild()) {
                     emitSideEffect(LockCardSideEffect.ShowParentExperience)
                 }
             }
@@ -53,7 +53,7 @@ class LockCardViewModel @Inject constructor(
                 // because success leaves the screen.
                 updateState { copy(isLoading = true) }
                 emitSideEffect(LockCardSideEffect.ShowToast(
-                        toastMessage = ToastMessage.loading(
+                        toastMessaging = ToastMessage.loading(
                             message = resourceProvider.getString(R.string.debit_lock_or_unlock_loading_toast_message)
                         )
                     )
@@ -80,7 +80,7 @@ class LockCardViewModel @Inject constructor(
                         activeChild.updateActiveChild(familyManager.activeParent) {
                             // Copies the card from the response onto the active child held by
                             // FamilyManager.
-                            it.card = response.card
+                            card = response.card
                         }
 
                         // The loading toast must be dismissed before navigating back, or it would
@@ -98,10 +98,10 @@ class LockCardViewModel @Inject constructor(
                                     title = resourceProvider.getString(
                                         R.string.debit_error_title
                                     ),
-                                    subtitle = resourceProvider.getString(
+                                    body = resourceProvider.getString(
                                         R.string.debit_error_try_again_title
                                     ),
-                                    primaryButtonText = resourceProvider.getString(
+                                    positiveButtonText = resourceProvider.getString(
                                         R.string.ok
                                     )
                                 )

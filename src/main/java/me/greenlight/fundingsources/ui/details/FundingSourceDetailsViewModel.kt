@@ -323,8 +323,8 @@ class FundingSourceDetailsViewModel @Inject constructor(
             state.copy(
                 fundingSource = state.fundingSource.copy(
                     fundingSourceType = FundingSourceType.DebitCard(
-                        expiration = expiration,
-                        isInvalid = false
+                        formattedExpirationDate = expiration,
+                        isExpired = false
                     )
                 ),
                 wasFundingSourceUpdated = true,
@@ -374,9 +374,9 @@ class FundingSourceDetailsViewModel @Inject constructor(
                                 fundingSourceSummaries = autoFundingEligibleFundingSources.mapIndexed { index, fundingSource ->
                                     FundingSourceDetailDTO.FundingSourceSummary(
                                         id = fundingSource.id,
-                                        icon = fundingSource.image,
-                                        title = fundingSource.vendor,
-                                        description = fundingSource.details,
+                                        image = fundingSource.image,
+                                        vendor = fundingSource.vendor,
+                                        details = fundingSource.details,
                                         isSelected = index == 0
                                     )
                                 },
@@ -429,9 +429,9 @@ class FundingSourceDetailsViewModel @Inject constructor(
                                 fundingSourceSummaries = preferredEligibleFundingSources.mapIndexed { index, fundingSource ->
                                     FundingSourceDetailDTO.FundingSourceSummary(
                                         id = fundingSource.id,
-                                        icon = fundingSource.image,
-                                        title = fundingSource.vendor,
-                                        description = fundingSource.details,
+                                        image = fundingSource.image,
+                                        vendor = fundingSource.vendor,
+                                        details = fundingSource.details,
                                         isSelected = index == 0
                                     )
                                 },
@@ -479,7 +479,7 @@ class FundingSourceDetailsViewModel @Inject constructor(
         selectedSourceId(data)?.let { selectedSourceId ->
             viewModelScope.launch {
                 repository.updatePreferredFundingSource(
-                    id = selectedSourceId
+                    preferredFundingSourceId = selectedSourceId
                 ).onFailure {
                     triggerErrorSegmentEvent(Intent.UpdatePreferred, it)
                     dismissBottomSheet()
@@ -546,8 +546,8 @@ class FundingSourceDetailsViewModel @Inject constructor(
                 }?.legacyFundingSourceId
                     ?.let { selectedSourceLegacyIdToNumber ->
                         repository.updateAutoFundingSource(
-                            id = selectedSourceId,
-                            legacyId = selectedSourceLegacyIdToNumber.toString()
+                            autoFundingSourceId = selectedSourceId,
+                            legacyFundingSourceId = selectedSourceLegacyIdToNumber.toString()
                         ).onFailure {
                             triggerErrorSegmentEvent(Intent.UpdateAutofunding, it)
                             emitUiEvent(
@@ -854,11 +854,11 @@ class FundingSourceDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             FundingSourceAnalytics.errorTriggered(
                 analytics = analytics,
-                id = _state.value.fundingSource.id,
+                financialInstrumentId = _state.value.fundingSource.id,
                 fundingSourceType = _state.value.fundingSource.fundingSourceType.toSegmentPropertyValue(),
-                screen = Screen.FundingSourceDetails,
+                screenSource = Screen.FundingSourceDetails,
                 intent = intent,
-                error = (error as? FundingSourceThrowable)?.errorCode
+                errorCode = (error as? FundingSourceThrowable)?.errorCode
             )
         }
     }

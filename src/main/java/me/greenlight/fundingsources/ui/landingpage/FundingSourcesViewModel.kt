@@ -409,7 +409,7 @@ class FundingSourcesViewModel @Inject constructor(
      */
     private fun loadFundingSources(onComplete: () -> Unit = {}) {
         viewModelScope.launch {
-            repository.getFundingSources(shouldParseNetworkError = true).also { result ->
+            repository.getFundingSources(forceFetch = true).also { result ->
                 if (result.isFailure) {
                     // The message is Throwable.toString(). For example, an IOException with the
                     // message "timeout" gives "java.io.IOException: timeout". A null exception

@@ -64,7 +64,7 @@ class VerifyDebitCardViewModel @Inject constructor(
 
             repository.verifyDebitCard(
                 financialInstrumentId = screenArgs.financialInstrumentId,
-                request = VerifyFundingSourceDTO.VerifyDebitCardRequest(
+                verifyDebitCardRequest = VerifyFundingSourceDTO.VerifyDebitCardRequest(
                     nonce = screenArgs.nonce,
                     threeDSecureId = screenArgs.threeDSecureId,
                 )
@@ -117,9 +117,9 @@ class VerifyDebitCardViewModel @Inject constructor(
     ) {
         // Every outcome is stored under this same key.
         fundingSourcesNavigationActionHolder.onFirstScreenOpenActionAdded(
-            key = "verify-debit-card",
-            value = VerifyDebitCardScreenResult(
-                debitCardVerificationId = id,
+            firstAppOpenAction = "verify-debit-card",
+            navResult = VerifyDebitCardScreenResult(
+                fundingSourceId = id,
                 verificationDebitResultStatus = contingency
             )
         )

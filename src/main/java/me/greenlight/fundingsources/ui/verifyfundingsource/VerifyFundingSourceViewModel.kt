@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import me.greenlight.fundingsources.R
 import me.greenlight.fundingsources.analytics.FundingSourceAnalytics
+import me.greenlight.fundingsources.analytics.FundingSourceAnalytics.toSegmentPropertyValue
 import me.greenlight.fundingsources.data.FundingSourcesRepository
 import me.greenlight.fundingsources.data.dto.FundingSourcesDTO.FundingSourceThrowable
 import me.greenlight.fundingsources.data.dto.FundingSourcesDTO.FundingSourceType
@@ -371,9 +372,9 @@ class VerifyFundingSourceViewModel @Inject constructor(
         viewModelScope.launch {
             FundingSourceAnalytics.errorTriggered(
                 analytics = analytics,
-                fundingSourceId = state.value.fundingSourceId,
-                paymentMethod = FundingSourceAnalytics.toSegmentPropertyValue(fundingSourceType = state.value.fundingSourceType),
-                screen = FundingSourceAnalytics.Screen.Verify,
+                financialInstrumentId = state.value.fundingSourceId,
+                fundingSourceType = state.value.fundingSourceType?.toSegmentPropertyValue(),
+                screenSource = FundingSourceAnalytics.Screen.Verify,
                 intent = intent,
                 errorCode = (error as? VerifyFundingSourceThrowable)?.errorCode
                     ?: (error as? FundingSourceThrowable)?.errorCode

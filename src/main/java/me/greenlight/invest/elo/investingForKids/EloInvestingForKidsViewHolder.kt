@@ -20,9 +20,9 @@ class EloInvestingForKidsViewHolder(
     fun onBind(action: ChildCompletableAction) {
         binding.textViewEloInvestingTitle.showTextOrHide(text = action.title)
         binding.imageViewEloInvestingAvatar.loadPictureOrShowText(
-            imagePath = action.childImageUrl,
-            initials = action.title.initial(),
-            textBackgroundColor = adapterPosition.toAppRefreshColorResource()
+            imageUrl = action.childImageUrl,
+            text = action.title.initial(),
+            textViewBackgroundColor = adapterPosition.toAppRefreshColorResource()
         )
 
         if (action.isComplete) {

@@ -113,7 +113,7 @@ class EloInvestingForKidsViewModel @Inject constructor(
             // The action's list was taken before this update, so exactly one incomplete child
             // means the one just completed was the last. Then the screen navigates back instead of
             // reloading.
-            if (action.childrenList?.filter { child -> !child.isComplete() }?.size == 1) emitSideEffect(
+            if (action.childrenList?.filter { child -> !child.isComplete }?.size == 1) emitSideEffect(
                 NavigatedBack
             ) else loadChildren()
         }, {
@@ -176,7 +176,7 @@ class EloInvestingForKidsViewModel @Inject constructor(
     private fun startInvestRiskProfileStatus(childId: Int, parentNextRegStep: String, childrenList: List<ChildCompletableAction>) {
         // With at least two incomplete children, another one still remains after this child, so
         // the flow should return to child selection.
-        val shouldReturnToSelectChild = childrenList.count { child -> !child.isComplete() } >= NUMBER_OF_CHILD
+        val shouldReturnToSelectChild = childrenList.count { child -> !child.isComplete } >= NUMBER_OF_CHILD
 
         // Both status requests must succeed. A failure in either arrives as SafeZipResult.Error,
         // not through the error callback.

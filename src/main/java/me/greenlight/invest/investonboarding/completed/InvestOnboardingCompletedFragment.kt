@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -118,9 +118,9 @@ class InvestOnboardingCompletedFragment :
 
     override fun events(): Observable<InvestOnboardingCompletedAction> {
         // This reads the view binding, so it is only valid while the view exists.
-        val addMoney = RxView.clicks(binding.buttonAddMoney)
+        val addMoney = binding.buttonAddMoney.clicks()
             .map { InvestOnboardingCompletedAction.ClickAddMoney(isFirstAppOpen) }
-        val addMoneyLater = RxView.clicks(binding.buttonAddMoneyLater)
+        val addMoneyLater = binding.buttonAddMoneyLater.clicks()
             .map { InvestOnboardingCompletedAction.ClickAddMoneyLater(isFirstAppOpen) }
         return Observable.merge(listOf(addMoney, addMoneyLater))
     }
@@ -137,7 +137,7 @@ class InvestOnboardingCompletedFragment :
                 findLegacyNavigationController().openFragment(TAG) {
                     moveMoneyExperienceFactory.createMoveMoneyScreen(
                         MoveMoneyMode.PARENT_FUND_CASH_INVEST_MODE,
-                        isPreviousFlowTrackable = true,
+                        isOnboardingFlow = true,
                         isFirstAppOpen = isFirstAppOpen
                     )
                 }
@@ -164,6 +164,7 @@ class InvestOnboardingCompletedFragment :
                     ChildInvestDashboardFragment.newInstance(isFirstAppOpen)
                 }
             }
+            else -> Unit
         }
     }
 

@@ -124,8 +124,8 @@ class InvestForChildAccountSingleSelectFragment : AccountSingleSelectFragment() 
                     InvestForChildRiskQuestionsFragment.TAG,
                     fragment = {
                         InvestOnboardingCompletedFragment.newInstance(
-                            shouldReturnToEloSelectChild = shouldReturnToEloSelectChild,
-                            isInvestingForKidsFlow = isInvestingForKidsFlow,
+                            returnToEloSelectChild = shouldReturnToEloSelectChild,
+                            investingForKids = isInvestingForKidsFlow,
                             isFirstAppOpen
                         )
                     }

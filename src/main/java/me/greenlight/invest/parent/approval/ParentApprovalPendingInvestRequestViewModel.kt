@@ -463,9 +463,9 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
 
     private fun createToolbarConfiguration(): ToolBarConfiguration {
         return ToolBarConfigurationImpl(
-            toolBarNavigationIcon = ToolBarNavigationIcon.BACK_ARROW,
+            navigationIcon = ToolBarNavigationIcon.BACK_ARROW,
             toolBarBackgroundColor = ToolBarBackgroundColor.BLACK_5,
-            toolBarTitle = resourceProvider.getString(
+            title = resourceProvider.getString(
                 R.string.parent_approval_pending_invest_request_toolbar_title
             )
         )

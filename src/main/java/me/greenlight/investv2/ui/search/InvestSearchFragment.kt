@@ -17,16 +17,16 @@ class InvestSearchFragment : Hilt_InvestSearchFragment() {
     @Composable
     override fun Ui() {
         InvestSearchScreen(
-            state = viewModel.state.collectAsStateWithLifecycle(viewLifecycleOwner.lifecycle).value,
-            searchQuery = { viewModel.dispatch(SearchAction.SearchQueryChanged(it)) },
+            state = viewModel.getState().collectAsStateWithLifecycle(viewLifecycleOwner.lifecycle).value,
+            onQueryChanged = { viewModel.dispatch(SearchAction.SearchQueryChanged(it)) },
             onCancelClicked = { viewModel.dispatch(SearchAction.CancelClicked) },
-            onCategoryClicked = { viewModel.dispatch(SearchAction.CategoryClicked(it)) },
-            onLoadMore = { viewModel.dispatch(SearchAction.FetchSecurities) }
+            onCategorySelected = { viewModel.dispatch(SearchAction.CategoryClicked(it)) },
+            onRetryClicked = { viewModel.dispatch(SearchAction.FetchSecurities) }
         )
         // Keyed on Unit, so collection starts once when this composition enters and is cancelled
         // when it leaves.
         LaunchedEffect(Unit) {
-            viewModel.sideEffects.collectLatest {
+            viewModel.getSideEffects().collectLatest {
                 if (it is SearchSideEffect.CloseSearch) {
                     closeSearch()
                 }

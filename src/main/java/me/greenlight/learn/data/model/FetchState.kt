@@ -4,7 +4,7 @@ package me.greenlight.learn.data.model
  * Wrapper for data of the fetching operation state.
  */
 sealed class FetchState<T> {
-    data class Loading<T>(val currentData: T) : FetchState<T>()
+    data class Loading<T>(val currentData: T? = null) : FetchState<T>()
     /**
      * Only Success bounds T to non-null; Loading and Failure may hold null data.
      */

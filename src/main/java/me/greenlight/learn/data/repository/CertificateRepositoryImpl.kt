@@ -38,10 +38,10 @@ class CertificateRepositoryImpl @Inject constructor(
             // response replaces the state.
             apolloClient.query(
                 CertificateQuery(
-                    rewardRedemptionRequestId = Optional.presentIfNotNull(
+                    redemptionRequestId = Optional.presentIfNotNull(
                         rewardRedemptionRequestId
                     ),
-                    certificateId = Optional.presentIfNotNull(certificateId)
+                    completedCertId = Optional.presentIfNotNull(certificateId)
                 )
             )
                 .toFlow()

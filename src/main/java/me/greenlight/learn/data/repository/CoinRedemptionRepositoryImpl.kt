@@ -26,26 +26,26 @@ class CoinRedemptionRepositoryImpl @Inject constructor(
 
     private val _catalog =
         MutableStateFlow<FetchState<RewardCatalogQuery.Data>>(FetchState.Loading(null))
-    override val catalog: MutableStateFlow<FetchState<RewardCatalogQuery.Data>> = _catalog
+    override fun getCatalog(): MutableStateFlow<FetchState<RewardCatalogQuery.Data>> = _catalog
 
     private val _redemption =
         MutableStateFlow<FetchState<RedemptionRequestMutation.Data>>(FetchState.Loading(null))
-    override val redemption: MutableStateFlow<FetchState<RedemptionRequestMutation.Data>> = _redemption
+    override fun getRedemption(): MutableStateFlow<FetchState<RedemptionRequestMutation.Data>> = _redemption
 
     private val _shareDetails = MutableSharedFlow<FetchState<ShareDetailsQuery.Data>>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_LATEST
     )
-    override val shareDetails: SharedFlow<FetchState<ShareDetailsQuery.Data>> =
+    override fun getShareDetails(): SharedFlow<FetchState<ShareDetailsQuery.Data>> =
         _shareDetails.asSharedFlow()
 
     private val _quest = MutableStateFlow<FetchState<OutstandingQuestQuery.Data>>(FetchState.Loading(null))
-    override val quest: StateFlow<FetchState<OutstandingQuestQuery.Data>> = _quest
+    override fun getQuest(): StateFlow<FetchState<OutstandingQuestQuery.Data>> = _quest
 
     private val _referralDetails = MutableStateFlow<FetchState<ReferralComponentQuery.Data>>(
         FetchState.Loading(null)
     )
-    override val referralDetails: StateFlow<FetchState<ReferralComponentQuery.Data>> =
+    override fun getReferralDetails(): StateFlow<FetchState<ReferralComponentQuery.Data>> =
         _referralDetails
 
     override suspend fun loadRewardCatalog() {

@@ -28,13 +28,13 @@ class LearnUserProfileRepositoryImpl @Inject constructor(
 ) : LearnUserProfileRepository {
 
     private val _userProfile: MutableStateFlow<FetchState<UserLearnProfile?>> =  MutableStateFlow(FetchState.Loading(null))
-    override val userProfile: MutableStateFlow<FetchState<UserLearnProfile?>> = _userProfile
+    override fun getUserProfile(): MutableStateFlow<FetchState<UserLearnProfile?>> = _userProfile
 
     private val _userEvalProfileClaim: MutableStateFlow<FetchState<EvalProfileClaimQuery.Data?>> =  MutableStateFlow(FetchState.Loading(null))
-    override val userEvalProfileClaim: MutableStateFlow<FetchState<EvalProfileClaimQuery.Data?>> = _userEvalProfileClaim
+    override fun getUserEvalProfileClaim(): MutableStateFlow<FetchState<EvalProfileClaimQuery.Data?>> = _userEvalProfileClaim
 
     private val _userClaimLearnProfile: MutableStateFlow<FetchState<ClaimLearnProfileMutation.Data?>> =  MutableStateFlow(FetchState.Loading(null))
-    override val claimLearnProfile: MutableStateFlow<FetchState<ClaimLearnProfileMutation.Data?>> = _userClaimLearnProfile
+    override fun getClaimLearnProfile(): MutableStateFlow<FetchState<ClaimLearnProfileMutation.Data?>> = _userClaimLearnProfile
 
     override suspend fun refreshUserProfile() {
         withContext(ioDispatcher) {

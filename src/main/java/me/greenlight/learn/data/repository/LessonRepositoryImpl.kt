@@ -34,13 +34,13 @@ class LessonRepositoryImpl @Inject constructor(
         )
     )
 
-    override val lessons: MutableStateFlow<FetchState<HomeLessonsData>> = _lessons
+    override fun getLessons(): MutableStateFlow<FetchState<HomeLessonsData>> = _lessons
 
     private val _parentVisibilityData = MutableStateFlow<FetchState<ParentVisibilityDashboardQuery.Data>>(
         FetchState.Loading(null)
     )
 
-    override val parentVisibilityData: MutableStateFlow<FetchState<ParentVisibilityDashboardQuery.Data>> = _parentVisibilityData
+    override fun getParentVisibilityData(): MutableStateFlow<FetchState<ParentVisibilityDashboardQuery.Data>> = _parentVisibilityData
 
     override suspend fun refreshLessons(subjectId: String) = withContext(ioDispatcher) {
 

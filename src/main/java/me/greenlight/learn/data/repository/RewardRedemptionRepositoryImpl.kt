@@ -42,12 +42,12 @@ class RewardRedemptionRepositoryImpl @Inject constructor(
                 .catch { exception ->
                     _rewards.update { FetchState.Failure(Throwable(exception)) }
                 }
-                .collect {
+                .collect { response ->
                     // A response without data becomes a Failure holding the GraphQL errors as
                     // text. If errors is null, the message is the string "null".
-                    it.data?.let { data -> _rewards.update { FetchState.Success(data) } }
+                    response.data?.let { data -> _rewards.update { FetchState.Success(data) } }
                         ?: _rewards.update {
-                            FetchState.Failure(Throwable(it.errors.toString()))
+                            FetchState.Failure(Throwable(response.errors.toString()))
                         }
                 }
         }

@@ -24,13 +24,13 @@ class SegmentRepositoryImpl @Inject constructor(
      * finishes.
      */
     private val _lessons = MutableStateFlow<FetchState<LessonQuery.Data>>(FetchState.Loading())
-    override val lessons = _lessons
+    override fun getLessons() = _lessons
 
     private val _lessonCompletion = MutableStateFlow<FetchState<LessonCompletedMutation.Data>>(FetchState.Loading())
-    override val lessonCompletion = _lessonCompletion
+    override fun getLessonCompletion() = _lessonCompletion
 
     private val _firstTimeLesson = MutableStateFlow<FetchState<FirstTimeLessonQuery.Data>>(FetchState.Loading())
-    override val firstTimeLesson = _firstTimeLesson
+    override fun getFirstTimeLesson() = _firstTimeLesson
 
     private val _parentSampleLesson = MutableStateFlow<FetchState<ParentSampleLessonQuery.Data>>(FetchState.Loading())
     override val parentSampleLesson = _parentSampleLesson

@@ -29,8 +29,8 @@ class SummaryDashboardRepositoryImpl @Inject constructor(
         // userId is sent as decimal text, so 42 becomes "42". subjectId is non-null, so the
         // subject is always Present.
         val query = SummaryDashboardQuery(
-            profileId = userId.toString(),
-            subject = Optional.presentIfNotNull(subjectId),
+            userId = userId.toString(),
+            subjectId = Optional.presentIfNotNull(subjectId),
         )
         // Caught exceptions are stored as the Failure cause directly, without wrapping.
         apolloClient.query(query)
@@ -38,12 +38,12 @@ class SummaryDashboardRepositoryImpl @Inject constructor(
             .catch { exception ->
                 _summaryDashboard.update { FetchState.Failure(exception) }
             }
-            .collect {
+            .collect { response ->
                 // A response without data becomes a Failure. If errors is null, the message is
                 // null, not the string "null".
-                it.data?.let { data ->
+                response.data?.let { data ->
                     _summaryDashboard.update { FetchState.Success(data) }
-                } ?: _summaryDashboard.update { FetchState.Failure(Throwable(it.errors?.toString())) }
+                } ?: _summaryDashboard.update { FetchState.Failure(Throwable(response.errors?.toString())) }
             }
     }
 }

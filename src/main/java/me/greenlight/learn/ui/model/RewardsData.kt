@@ -9,7 +9,7 @@ sealed class RewardsData(open val list: List<*>) {
      */
     data class TermsAndConditionList(
         val termsPromo: TermsPromo,
-    ) : RewardsData(listOf())
+    ) : RewardsData(listOf<Any?>())
 
     data class CouponList(
         override val list: List<CouponListData>,

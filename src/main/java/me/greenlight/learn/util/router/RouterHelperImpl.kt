@@ -104,7 +104,7 @@ class RouterHelperImpl : RouterHelper {
                 ),
             ),
             completedDate = bundle.getString(KEY_lesson_complete_date).orEmpty(),
-            completed = bundle.getString(KEY_lesson_complete_date).orEmpty().isNotBlank(),
+            isCompleted = bundle.getString(KEY_lesson_complete_date).orEmpty().isNotBlank(),
         )
     }
 

@@ -149,6 +149,7 @@ open class ConfirmCodeFragment :
                 }
 
                 textViewOtpDisclaimer.makeLinks(
+                    arrayOf(
                     Triple(
                         getString(R.string.onboarding_confirm_code_disclaimer_link1),
                         ResourcesCompat.getColor(
@@ -170,16 +171,14 @@ open class ConfirmCodeFragment :
                         View.OnClickListener {
                             viewModel.dispatch(ConfirmCodeAction.OnSmsTermsClick)
                         },
-                    ),
-                    underline = true,
+                    )),
+                    underlineText = true
                 )
 
                 // Extensions run after all the setup above, so they can replace listeners or text
                 // set here.
                 for (it in bindingExtensions) {
-                    with(it) {
-                        extendConfirmCodeBinding()
-                    }
+                    it.extendConfirmCodeBinding(this)
                 }
             }
     }

@@ -133,7 +133,7 @@ class ConfirmSixDigitCodeFragment :
             }
             is ConfirmSixDigitCodeSideEffect.ShowContactSupportDialog -> {
                 bottomSheetDialog?.dismiss()
-                contactSupportDialogWrapper.contactSupportDialog.show()
+                contactSupportDialogWrapper.getContactSupportDialog().show()
             }
 
             is ConfirmSixDigitCodeSideEffect.RegistrationCodeConfirmed.Success -> {
@@ -216,6 +216,7 @@ class ConfirmSixDigitCodeFragment :
             // Stays invisible until render receives a non-null type.
             textViewInfoText.invisible()
             textViewOtpDisclaimer.makeLinks(
+                arrayOf(
                 Triple(
                     getString(R.string.onboarding_confirm_code_disclaimer_link1),
                     ResourcesCompat.getColor(
@@ -237,15 +238,15 @@ class ConfirmSixDigitCodeFragment :
                     View.OnClickListener {
                         viewModel.dispatch(ConfirmSixDigitCodeAction.OnSmsTermsClick)
                     }
-                ),
-                isUnderlined = true
+                )),
+                underlineText = true
             )
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.dispatch(ConfirmSixDigitCodeAction.ViewScreen(type = type, data = data))
+        viewModel.dispatch(ConfirmSixDigitCodeAction.ViewScreen(type = type, userData = data))
     }
 
     override fun onStart() {
@@ -277,7 +278,7 @@ class ConfirmSixDigitCodeFragment :
         super.onStop()
         // The contact support dialog is dismissed on stop so it is not left showing once the
         // fragment is no longer visible.
-        contactSupportDialogWrapper.contactSupportDialog.dismiss()
+        contactSupportDialogWrapper.getContactSupportDialog().dismiss()
     }
 
     private fun openHyperlink(url: String) {
@@ -293,7 +294,7 @@ class ConfirmSixDigitCodeFragment :
         } catch (e: ActivityNotFoundException) {
             toaster.showToast(
                 activity = requireActivity(),
-                message = Toaster.ToastMessage.error(getString(R.string.onboarding_confirm_code_activity_not_found_exception_error_message))
+                toast = Toaster.ToastMessage.error(getString(R.string.onboarding_confirm_code_activity_not_found_exception_error_message))
             )
         }
     }

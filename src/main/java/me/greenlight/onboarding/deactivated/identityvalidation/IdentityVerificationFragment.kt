@@ -180,7 +180,7 @@ class IdentityVerificationFragment : Hilt_IdentityVerificationFragment(), Accoun
         super.onStop()
         // The support dialog is dismissed when the screen stops so it is not left showing over
         // another screen.
-        contactSupportDialogWrapper.contactSupportDialog.dismiss()
+        contactSupportDialogWrapper.getContactSupportDialog().dismiss()
     }
 
     private fun updateAddress(addressModel: IdentityConfirmAddressModel?) {
@@ -433,7 +433,7 @@ class IdentityVerificationFragment : Hilt_IdentityVerificationFragment(), Accoun
                 presenter.dispatch(AccountDeactivatedAction.Navigated)
                 // Navigated is dispatched before showing so the dialog is opened only once for
                 // this state.
-                contactSupportDialogWrapper.contactSupportDialog.show()
+                contactSupportDialogWrapper.getContactSupportDialog().show()
             }
             is AccountDeactivatedState.BadAddressError -> {
                 val toastMessage = ToastMessage.error(state.t.localizedMessage)

@@ -109,7 +109,7 @@ class OnboardingTaxDocumentsFragment : Hilt_OnboardingTaxDocumentsFragment(),
         // cardId is filled only while the accountIdEndpoints toggle is off; otherwise it stays
         // null, and null is what the list and URL actions receive.
         if (featureToggleProvider.isFeatureToggleEnabled(CommonFeatureToggle.accountIdEndpoints).not()) {
-            cardId = familyManager.getActiveChild().cardId
+            cardId = familyManager.activeChild.cardId
         }
     }
 
@@ -137,7 +137,7 @@ class OnboardingTaxDocumentsFragment : Hilt_OnboardingTaxDocumentsFragment(),
         super.onStart()
         // With the default INVALID_ID (-1), or any id with no matching family member, firstName
         // falls back to an empty string.
-        val firstName = familyManager.getFamilyMembers().firstOrNull { it.id == accountId }?.firstName.orEmpty()
+        val firstName = familyManager.familyMembers.firstOrNull { it.id == accountId }?.firstName.orEmpty()
         onboardingViewModel.dispatch(OnboardingAction.ShowNavWith(firstName))
     }
 

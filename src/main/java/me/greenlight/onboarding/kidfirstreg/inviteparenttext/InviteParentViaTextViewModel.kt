@@ -26,22 +26,22 @@ class InviteParentViaTextViewModel @Inject constructor(
             is InviteParentViaTextAction.ValidateParentPhoneInput -> {
                 // isCtaEnabled is recomputed from the copy that holds the new input, so the button
                 // reflects this keystroke rather than the previous one.
-                updateState { state ->
-                    state.copy(
+                updateState {
+                    copy(
                         parentPhoneNumber = action.phoneInput
                     ).let { newState -> newState.copy(isCtaEnabled = newState.isFormValid()) }
                 }
             }
             is InviteParentViaTextAction.ValidateFirstNameInput -> {
-                updateState { state ->
-                    state.copy(
+                updateState {
+                    copy(
                         childFirstName = action.firstName
                     ).let { newState -> newState.copy(isCtaEnabled = newState.isFormValid()) }
                 }
             }
             is InviteParentViaTextAction.ValidateLastNameInput -> {
-                updateState { state ->
-                    state.copy(
+                updateState {
+                    copy(
                         childLastName = action.lastName
                     ).let { newState -> newState.copy(isCtaEnabled = newState.isFormValid()) }
                 }
@@ -74,7 +74,7 @@ class InviteParentViaTextViewModel @Inject constructor(
     // disposable, so it ends with the view model.
     private fun submitForm(currentState: InviteParentViaTextViewState) {
         registrationRepository.parent(
-            parentPhone = currentState.parentPhoneNumber,
+            phoneNumber = currentState.parentPhoneNumber,
             childFirstName = currentState.childFirstName,
             childLastName = currentState.childLastName
         ).subscribe({ response ->

@@ -98,14 +98,14 @@ class ValidateDebitFragment : Hilt_ValidateDebitFragment(), FundingAccountView.O
         }.format(scaledAmount)
 
         view?.findViewById<FundingAccountView>(R.id.verify_amounts)?.apply {
-            setOnActionListener(this@ValidateDebitFragment)
-            setTitle("${instantFundingAccount?.type?.capitalize()} Debit Card (${instantFundingAccount?.numberMask})")
-            setSubtitle("Expiration: ${instantFundingAccount?.expiration}")
+            onActionListener = this@ValidateDebitFragment
+            title = "${instantFundingAccount?.type?.capitalize()} Debit Card (${instantFundingAccount?.numberMask})"
+            subtitle = "Expiration: ${instantFundingAccount?.expiration}"
             // The first "$" is a literal dollar sign placed before the formatted amount.
-            setDescription(getString(R.string.onboarding_verify_debit_security_message_format, "$${formattedAmount}"))
-            setIcon(R.drawable.ic_card_icon)
-            setViewMode(3)
-            setViewType(0)
+            description = getString(R.string.onboarding_verify_debit_security_message_format, "$${formattedAmount}")
+            icon = R.drawable.ic_card_icon
+            viewMode = 3
+            viewType = 0
         }
 
         analytics.logEvent("view-reg-verify-debit-card",
@@ -164,9 +164,9 @@ class ValidateDebitFragment : Hilt_ValidateDebitFragment(), FundingAccountView.O
                         // and hands over the configured initial funding amount.
                         findNewRegistrationCallback(this@ValidateDebitFragment)
                             .onNextRegisterStepComplete(
-                                reset = false,
-                                isFinal = false,
-                                selectedFundingSource = "debit",
+                                needsVerify = false,
+                                failedVerify = false,
+                                accountType = "debit",
                                 user = arguments?.getParcelable(ARG_USER),
                                 initialFundingAmount = settings.initialFundingAmount()
                             )
@@ -180,7 +180,7 @@ class ValidateDebitFragment : Hilt_ValidateDebitFragment(), FundingAccountView.O
                                 // The toast is shown only while the fragment still has a view, so
                                 // a reply that arrives after the view is gone shows nothing.
                                 view?.also {
-                                    getToaster()
+                                    toaster
                                         .showToast(
                                             requireActivity(),
                                             Toaster.ToastMessage.error(error.getUserFriendlyApiError())
@@ -228,9 +228,9 @@ class ValidateDebitFragment : Hilt_ValidateDebitFragment(), FundingAccountView.O
                     // step, so the remaining funding steps are skipped.
                     findNewRegistrationCallback(this@ValidateDebitFragment)
                         .onNextRegisterStepComplete(
-                            reset = true,
-                            isFinal = true,
-                            selectedFundingSource = "debit",
+                            needsVerify = true,
+                            failedVerify = true,
+                            accountType = "debit",
                             user = arguments?.getParcelable(ARG_USER)
                         )
                 }.show()
@@ -252,9 +252,9 @@ class ValidateDebitFragment : Hilt_ValidateDebitFragment(), FundingAccountView.O
         // funding amount.
         findNewRegistrationCallback(this@ValidateDebitFragment)
             .onNextRegisterStepComplete(
-                reset = true,
-                isFinal = false,
-                selectedFundingSource = "debit",
+                needsVerify = true,
+                failedVerify = false,
+                accountType = "debit",
                 user = arguments?.getParcelable(ARG_USER)
             )
     }

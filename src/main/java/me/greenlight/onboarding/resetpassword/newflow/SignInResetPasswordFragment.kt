@@ -60,9 +60,9 @@ internal class SignInResetPasswordFragment :
                 hideKeyboard()
                 viewModel.dispatch(
                     SignInResetPasswordAction.ClickChangePasswordButton(
-                        newPassword = textInputEditTextPasswordToSet.text.toString(),
-                        confirmPassword = textInputEditTextConfirmPassword.text.toString(),
-                        requireAccessToken = accessToken
+                        password = textInputEditTextPasswordToSet.text.toString(),
+                        confirmedPassword = textInputEditTextConfirmPassword.text.toString(),
+                        token = accessToken
                     )
 
                 )
@@ -210,8 +210,8 @@ internal class SignInResetPasswordFragment :
     private fun showLoadingToast() {
         toaster.showToast(
             activity = requireActivity(),
-            message = ToastMessage(
-                text = getString(R.string.onboarding_sign_in_reset_password_loading),
+            toast = ToastMessage(
+                message = getString(R.string.onboarding_sign_in_reset_password_loading),
                 duration = ToastMessage.Duration.INDEFINITE,
                 level = ToastMessage.Level.LOADING
             )

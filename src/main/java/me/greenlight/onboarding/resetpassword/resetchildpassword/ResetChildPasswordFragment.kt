@@ -112,7 +112,7 @@ open class ResetChildPasswordFragment : Hilt_ResetChildPasswordFragment(), Reset
                     compositeDisposable.add(it)
                 }
 
-            dialogWrapper.contactSupportDialog.show().also {
+            dialogWrapper.getContactSupportDialog().show().also {
                 contactSupportDialogWrapper = dialogWrapper
             }
         }

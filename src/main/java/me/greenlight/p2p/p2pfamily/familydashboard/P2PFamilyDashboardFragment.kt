@@ -130,7 +130,7 @@ internal class P2PFamilyDashboardFragment :
         val config = ToolBarConfigurationImpl(
             toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
             navigationIcon = ToolBarNavigationIcon.LEFT_CARET,
-            optionIcon = ToolBarRightOptionIcon.QR_BUTTON,
+            rightOptionIcon = ToolBarRightOptionIcon.QR_BUTTON,
         )
         refreshInterface.configureToolBar(config)
     }

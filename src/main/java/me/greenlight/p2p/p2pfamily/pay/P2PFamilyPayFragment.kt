@@ -129,8 +129,8 @@ class P2PFamilyPayFragment :
     private fun setupToolbar() {
         refreshInterface.configureToolBar(
             ToolBarConfigurationImpl(
-                backgroundColor = ToolBarBackgroundColor.WHITE_100,
-                toolbarNavigationIcon = ToolBarNavigationIcon.LEFT_CARET,
+                toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
+                navigationIcon = ToolBarNavigationIcon.LEFT_CARET,
                 rightOptionIcon = ToolBarRightOptionIcon.SEND_BUTTON
             )
         )
@@ -152,8 +152,8 @@ class P2PFamilyPayFragment :
                 when (hasFocus) {
                     // On gaining focus, the canned amounts appear after CANNED_AMOUNTS_DELAY (200
                     // ms). On losing focus, they are hidden at once.
-                    true -> postDelayedSafe({ visible(binding.containerCannedAmounts) }, CANNED_AMOUNTS_DELAY)
-                    else -> gone(binding.containerCannedAmounts)
+                    true -> postDelayedSafe({ binding.containerCannedAmounts.visible() }, CANNED_AMOUNTS_DELAY)
+                    else -> binding.containerCannedAmounts.gone()
                 }
             }
             setOnEditorActionListener { _, actionId, _ ->
@@ -172,8 +172,8 @@ class P2PFamilyPayFragment :
 
     private fun setupNoteInput() {
         with(binding.layoutAddNote) {
-            gone(imageViewComment)
-            gone(imageViewClear)
+            imageViewComment.gone()
+            imageViewClear.gone()
             // Passing zero for all four positions removes every compound drawable from the note
             // field.
             textViewComment.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -199,8 +199,8 @@ class P2PFamilyPayFragment :
         }
 
         binding.buttonAddNote.setOnClickListener {
-            visible(binding.layoutAddNote.root)
-            gone(it)
+            binding.layoutAddNote.root.visible()
+            it.gone()
             binding.layoutAddNote.textViewComment.focusAndShowKeyboard()
         }
     }
@@ -210,14 +210,14 @@ class P2PFamilyPayFragment :
             textViewFromWallet.text = viewState.balanceString
             textViewTo.text = getString(R.string.p2p_family_to, viewState.recipient?.name)
             imageViewSenderProfile.loadPictureOrShowText(
-                url = viewState.senderProfilePictureUrl ?: "",
-                fallBackText = viewState.senderFirstName?.first()?.toString()?.uppercase(Locale.ROOT) ?: "",
-                textBackgroundColor = R.color.teal_100,
+                imageUrl = viewState.senderProfilePictureUrl ?: "",
+                text = viewState.senderFirstName?.first()?.toString()?.uppercase(Locale.ROOT) ?: "",
+                textViewBackgroundColor = R.color.teal_100,
             )
             imageViewReceiverProfile.loadPictureOrShowText(
-                url = viewState.recipient?.imageUrl ?: "",
-                fallBackText = viewState.recipient?.name?.first()?.toString()?.uppercase(Locale.ROOT) ?: "",
-                textBackgroundColor = R.color.teal_100
+                imageUrl = viewState.recipient?.imageUrl ?: "",
+                text = viewState.recipient?.name?.first()?.toString()?.uppercase(Locale.ROOT) ?: "",
+                textViewBackgroundColor = R.color.teal_100
             )
             textViewPaymentErrorMessage.showTextOrHide(text = viewState.errorMessage)
         }

@@ -27,11 +27,11 @@ class P2PFamilyPayViewModel @Inject constructor(
     private val repository: P2PFamilyRepository,
 ) : MVIViewModel<P2PFamilyPayAction, P2PFamilyPayViewState, P2PFamilyPaySideEffect>(
     initialState = P2PFamilyPayViewState(
-        paymentRecipient = null,
-        senderImageUrl = null,
-        senderName = null,
-        senderBalance = null,
-        amountErrorText = null
+        recipient = null,
+        senderProfilePictureUrl = null,
+        senderFirstName = null,
+        balanceString = null,
+        errorMessage = null
     ),
     schedulersProvider = schedulersProvider
 ) {
@@ -73,11 +73,11 @@ class P2PFamilyPayViewModel @Inject constructor(
         // The repository gets the unmasked amount; the success text shows the amount as typed. A
         // null or empty note is sent as a single space.
         val disposable = repository.createPayment(
-            amount = amount.getUnmasked(),
-            note = if (note.isNotNullOrEmpty()) { note } else { BLANK_SPACE },
-            senderUserId = paymentSender.userId,
+            amountInCents = amount.getUnmasked(),
+            comment = if (note.isNotNullOrEmpty()) { note } else { BLANK_SPACE },
+            senderId = paymentSender.userId,
             senderAccountId = paymentSender.account!!.id,
-            recipientUserId = paymentRecipient.userId,
+            recipientId = paymentRecipient.userId,
             recipientAccountId = recipientAccount.id,
         ).subscribeOn(
             schedulersProvider.io()
@@ -106,9 +106,9 @@ class P2PFamilyPayViewModel @Inject constructor(
                     amount,
                     paymentRecipient.name
                 ),
-                buttonMain = resourceProvider.getString(R.string.p2p_family_confirmation_send_money),
-                buttonLink = resourceProvider.getString(R.string.p2p_family_confirmation_cancel),
-                hasDismissButton = true
+                positiveButtonText = resourceProvider.getString(R.string.p2p_family_confirmation_send_money),
+                negativeButtonText = resourceProvider.getString(R.string.p2p_family_confirmation_cancel),
+                cancelable = true
             )
 
             emitSideEffect(P2PFamilyPaySideEffect.ShowConfirmationDialog(dialogConfig))
@@ -125,7 +125,7 @@ class P2PFamilyPayViewModel @Inject constructor(
 
         updateState { val state = this;
             state.copy(
-                amountErrorText = when {
+                errorMessage = when {
                     // Insufficient funds is checked first, so it takes precedence over the zero
                     // message.
                     amount > paymentSender.account!!.balance.amount -> resourceProvider.getString(R.string.p2p_family_insufficient_funds)
@@ -149,10 +149,10 @@ class P2PFamilyPayViewModel @Inject constructor(
         )
         updateState { val state = this;
             state.copy(
-                paymentRecipient = paymentRecipient,
-                senderImageUrl = paymentSender.imageUrl,
-                senderName = paymentSender.name,
-                senderBalance = walletBalanceDescription
+                recipient = paymentRecipient,
+                senderProfilePictureUrl = paymentSender.imageUrl,
+                senderFirstName = paymentSender.name,
+                balanceString = walletBalanceDescription
             )
         }
     }

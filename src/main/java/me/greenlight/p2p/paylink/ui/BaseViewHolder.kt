@@ -7,6 +7,6 @@ import me.greenlight.p2p.utils.SearchContactsListItem
 /**
  * Each subclass casts the item to its own variant, so any other variant throws.
  */
-internal abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+abstract class BaseViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     internal abstract fun bind(item: SearchContactsListItem, position: Int)
 }

@@ -112,7 +112,7 @@ class P2PSearchContactsFragment : Hilt_P2PSearchContactsFragment(), P2PView {
         binding = P2pFragmentSearchContactsBinding.inflate(inflater, container, false)
         refreshInterface.configureToolBar(
             ToolBarConfigurationImpl(
-                backgroundColor = ToolBarBackgroundColor.WHITE_100,
+                toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
                 navigationIcon = ToolBarNavigationIcon.CLOSE_X,
                 rightOptionIcon = ToolBarRightOptionIcon.PEER_TO_PEER_ACTIVITY_ICON
             )
@@ -179,7 +179,7 @@ class P2PSearchContactsFragment : Hilt_P2PSearchContactsFragment(), P2PView {
         // Only the first contact tap within each 300 ms window gets through, so a double tap opens
         // one screen. Header rows and other list items are dropped here, so only PeerToPeerContact
         // and ContactPhoneNumberItem become ClickContact.
-        intents += searchContactsAdapter?.getContactClickEvent()
+        intents += searchContactsAdapter?.contactClickEvent
             ?.throttleFirst(DELAY_TIME, TimeUnit.MILLISECONDS)
             ?.filter { contact ->
                 contact is SearchContactsListItem.PeerToPeerContact || contact is SearchContactsListItem.ContactPhoneNumberItem
@@ -239,7 +239,7 @@ class P2PSearchContactsFragment : Hilt_P2PSearchContactsFragment(), P2PView {
                 } else {
                     binding.textViewSendAndReceiveMoneyDescription.gone()
                     binding.cardViewChooseFromDeviceContacts.visibleWhen(
-                        isVisible = dataModel.shouldShowGiveDeviceContactsAccessCard
+                        condition = dataModel.shouldShowGiveDeviceContactsAccessCard
                     )
                     // With the access card shown there are no device contacts to match by name, so
                     // the hint asks for a phone number only.
@@ -255,10 +255,10 @@ class P2PSearchContactsFragment : Hilt_P2PSearchContactsFragment(), P2PView {
 
             is PeerToPeerDataModel.SearchBarDataModel -> {
                 binding.viewContactsSearchBarClicker.visibleWhen(
-                    isVisible = dataModel.shouldShowSearchBarClicker
+                    condition = dataModel.shouldShowSearchBarClicker
                 )
                 binding.textViewSendAndReceiveMoneyDescription.visibleWhen(
-                    isVisible = dataModel.shouldShowSearchBarClicker
+                    condition = dataModel.shouldShowSearchBarClicker
                 )
             }
 
@@ -334,6 +334,7 @@ class P2PSearchContactsFragment : Hilt_P2PSearchContactsFragment(), P2PView {
                         )
                 }
             }
+            else -> Unit
         }
     }
 

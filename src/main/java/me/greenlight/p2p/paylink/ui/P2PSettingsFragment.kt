@@ -108,12 +108,12 @@ class P2PSettingsFragment : Hilt_P2PSettingsFragment(), P2PView {
                 PeerToPeerAction.SavePreferences(
                     childId = childId,
                     shouldAllowPayments = binding.switchAllowPaymentsToggle.isChecked,
-                    areSendingMoneyAlwaysApprovedByParent = binding.radioButtonSendingMoneyAlwaysAsk.isChecked,
-                    areSendingMoneyApprovedByParentOverAmount = binding.radioButtonSendingMoneyGreaterThan.isChecked,
-                    areSendingMoneyNeverApprovedByParent = binding.radioButtonSendingMoneyNoApproval.isChecked,
-                    areReceivingMoneyAlwaysApprovedByParent = binding.radioButtonReceivingMoneyAlwaysAsk.isChecked,
-                    areReceivingMoneyApprovedByParentOverAmount = binding.radioButtonReceivingMoneyGreaterThan.isChecked,
-                    areReceivingMoneyNeverApprovedByParent = binding.radioButtonReceivingMoneyNoApproval.isChecked
+                    isAlwaysRequireApprovalOutgoing = binding.radioButtonSendingMoneyAlwaysAsk.isChecked,
+                    isRequireApprovalOverThresholdOutgoing = binding.radioButtonSendingMoneyGreaterThan.isChecked,
+                    isNeverRequireApprovalOutgoing = binding.radioButtonSendingMoneyNoApproval.isChecked,
+                    isAlwaysRequireApprovalIncoming = binding.radioButtonReceivingMoneyAlwaysAsk.isChecked,
+                    isRequireApprovalOverThresholdIncoming = binding.radioButtonReceivingMoneyGreaterThan.isChecked,
+                    isNeverRequireApprovalIncoming = binding.radioButtonReceivingMoneyNoApproval.isChecked
                 )
             }
         return Observable.merge(isAllowingPayments, saveButton)
@@ -132,6 +132,7 @@ class P2PSettingsFragment : Hilt_P2PSettingsFragment(), P2PView {
                 setSendingPreference(dataModel.sendingPreference)
                 setReceivingPreference(dataModel.receivingPreference)
             }
+            else -> Unit
         }
     }
 

@@ -34,7 +34,7 @@ class SearchContactsAdapter : ListAdapter<SearchContactsListItem, RecyclerView.V
         CONTACT_LIST_ITEM_TYPE -> {
             val binding = P2pContactItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-            SearchContactsViewHolder.create(binding)
+            SearchContactsViewHolder(binding)
         }
 
         PHONE_NUMBER_ITEM_TYPE -> {

@@ -37,21 +37,21 @@ class SearchContactsViewHolder(val binding: P2pContactItemBinding) : BaseViewHol
             // Initials use the first character of each name, so both names must be non-empty or
             // the indexing throws.
             PeerToPeerContactImageType.INITIALS -> pictureIconViewContactIcon.loadPictureOrShowText(
-                pictureUrl = "",
-                initialsText = "${firstName[FIRST_LETTER_OF_STRING]}${lastName[FIRST_LETTER_OF_STRING]}",
-                backgroundTint = R.color.dark_teal_100
+                imageUrl = "",
+                text = "${firstName[FIRST_LETTER_OF_STRING]}${lastName[FIRST_LETTER_OF_STRING]}",
+                textViewBackgroundColor = R.color.dark_teal_100
             )
             // Both drawable branches share the same tint and margin; only the icon differs between
             // generic person and any other type.
             PeerToPeerContactImageType.GENERIC_PERSON -> pictureIconViewContactIcon.loadDrawable(
-                drawableResource = R.drawable.ic_person_outline_white,
-                backgroundTint = R.color.dark_teal_100,
-                pictureIconContentsMargins = PICTURE_ICON_CONTENTS_MARGIN
+                drawableRes = R.drawable.ic_person_outline_white,
+                imageViewBackgroundColor = R.color.dark_teal_100,
+                imageViewMargin = PICTURE_ICON_CONTENTS_MARGIN
             )
             else -> pictureIconViewContactIcon.loadDrawable(
-                drawableResource = R.drawable.ic_question_mark_white,
-                backgroundTint = R.color.dark_teal_100,
-                pictureIconContentsMargins = PICTURE_ICON_CONTENTS_MARGIN
+                drawableRes = R.drawable.ic_question_mark_white,
+                imageViewBackgroundColor = R.color.dark_teal_100,
+                imageViewMargin = PICTURE_ICON_CONTENTS_MARGIN
             )
         }
     }

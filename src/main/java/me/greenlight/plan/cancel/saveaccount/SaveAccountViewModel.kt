@@ -33,8 +33,8 @@ class SaveAccountViewModel @Inject constructor(
      * Both requests are combined. Success carries both results, and Error goes to the same
      * emitError path as a stream failure.
      */
-    private fun checkPlanInfo() = accountManagementRepository.getCurrentFamilyPricingPlan()
-            .safeZip(
+    private fun checkPlanInfo() = safeZip(
+                accountManagementRepository.getCurrentFamilyPricingPlan(),
                 accountManagementRepository.getPricingPlans()
             )
             .subscribeBy(

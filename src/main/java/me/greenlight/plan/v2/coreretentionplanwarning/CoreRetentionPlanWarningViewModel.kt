@@ -35,7 +35,7 @@ class CoreRetentionPlanWarningViewModel @Inject constructor(
     private val _state: MutableStateFlow<CoreRetentionDowngradePlanState> = MutableStateFlow(
         CoreRetentionDowngradePlanState.Initialized(
             uiEvent = null,
-            gsrIncreaseToggle = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
+            is2024CoreGSRIncreaseEnabled = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
         )
     )
     private val compositeDisposable = CompositeDisposable()
@@ -48,14 +48,14 @@ class CoreRetentionPlanWarningViewModel @Inject constructor(
         combine(_state, uiEventQueue.event) { _, uiEvent ->
             CoreRetentionDowngradePlanState.Initialized(
                 uiEvent = uiEvent as? CoreRetentionPlanWarningUiEvent,
-                gsrIncreaseToggle = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
+                is2024CoreGSRIncreaseEnabled = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
             )
         }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(TIMEOUT_MILLIS),
             CoreRetentionDowngradePlanState.Initialized(
                 uiEvent = null,
-                gsrIncreaseToggle = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
+                is2024CoreGSRIncreaseEnabled = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
             ),
         )
 
@@ -72,7 +72,7 @@ class CoreRetentionPlanWarningViewModel @Inject constructor(
         val changePlan =
             accountManagementRepository.changePlanTo(FamilyPlanType.MAX.name.lowercase())
         val pricingPlans =
-            accountManagementRepository.pricingPlans
+            accountManagementRepository.getPricingPlans()
 
         // The three requests run together. The first failure fails the whole zip and goes to the
         // error branch. The change-plan response is awaited but never used.
@@ -102,7 +102,7 @@ class CoreRetentionPlanWarningViewModel @Inject constructor(
 
     fun checkPendingPlanChange() {
         compositeDisposable.add(
-            accountManagementRepository.currentFamilyPricingPlan
+            accountManagementRepository.getCurrentFamilyPricingPlan()
                 .subscribe({
                     // A null pending plan means no change is scheduled, so the flow continues to
                     // reasons. Otherwise a change is already queued and a not-eligible warning is

@@ -68,7 +68,7 @@ class PlanDetailsViewModel @Inject constructor(
     }
 
     private fun showDowngradeNotEligibleFlyUp(): Disposable {
-        return accountManagementRepository.currentFamilyPricingPlan.subscribe({ familyPlanResponse ->
+        return accountManagementRepository.getCurrentFamilyPricingPlan().subscribe({ familyPlanResponse ->
             familyPlanResponse.pendingPricingPlan?.let { pendingPlan ->
                 emitSideEffect(PlanDetailsSideEffect.ShowDowngradeNotEligibleFlyUp(
                     pendingPlan,
@@ -84,17 +84,17 @@ class PlanDetailsViewModel @Inject constructor(
     }
 
     private fun retrieveCurrentFamilyPlanStatus(selectedFamilyPlanType: FamilyPlanType): Disposable {
-        return accountManagementRepository.currentFamilyPricingPlan.subscribe({ familyPlanResponse ->
+        return accountManagementRepository.getCurrentFamilyPricingPlan().subscribe({ familyPlanResponse ->
             val currentPlan = familyPlanResponse.currentPricingPlan
             updateState {
                 copy(
-                    currentPlan = currentPlan,
+                    currentFamilyPlanType = currentPlan,
                     pendingPricingPlan = familyPlanResponse.pendingPricingPlan,
-                    pendingPlanChangeProcessingDate = familyPlanResponse.pendingPlanChangeProcessingDate,
-                    displayAsCurrentPlan = selectedFamilyPlanType == currentPlan,
-                    hideBlackCardReferences = featureToggleProvider.provide(CommonFeatureToggle.hideBlackCardReferences).isEnabled,
-                    isDrivingInsightsEnabled = featureToggleProvider.provide(PlanFeatureToggle.drivingInsights).isEnabled,
-                    shouldDisplayGSRIncreaseDisclaimer = featureToggleProvider.isFeatureToggleEnabled(
+                    planChangeDate = familyPlanResponse.pendingPlanChangeProcessingDate,
+                    shouldHideSwitchPlanButton = selectedFamilyPlanType == currentPlan,
+                    shouldHideBlackCard = featureToggleProvider.provide(CommonFeatureToggle.hideBlackCardReferences).isEnabled,
+                    shouldShowDrivingInsights = featureToggleProvider.provide(PlanFeatureToggle.drivingInsights).isEnabled,
+                    is2024CoreGSRIncreaseEnabled = featureToggleProvider.isFeatureToggleEnabled(
                         PlanFeatureToggle.upgrades2024GSRIncrease),
                 )
             }
@@ -102,11 +102,11 @@ class PlanDetailsViewModel @Inject constructor(
     }
 
     private fun retrievePlanFee(action: PlanDetailsAction.RetrievePlanFee): Disposable {
-        return accountManagementRepository.pricingPlans.subscribe({ pricingPlans ->
+        return accountManagementRepository.getPricingPlans().subscribe({ pricingPlans ->
             pricingPlans.find { pricingPlan -> pricingPlan.familyPlan == action.plan }?.fee?.let { fee ->
                 updateState {
-                    copy(fee = fee.toString(),
-                        shouldDisplayGSRIncreaseDisclaimer = featureToggleProvider.isFeatureToggleEnabled(
+                    copy(planFee = fee.toString(),
+                        is2024CoreGSRIncreaseEnabled = featureToggleProvider.isFeatureToggleEnabled(
                             PlanFeatureToggle.upgrades2024GSRIncrease))
                 }
             }

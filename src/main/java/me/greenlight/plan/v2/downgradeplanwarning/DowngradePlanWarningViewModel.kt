@@ -46,7 +46,7 @@ class DowngradePlanWarningViewModel @Inject constructor(
             isInfinity(),
             planName(),
             null,
-            showPlanTransitionScreenView = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
+            is2024CoreGSRIncreaseEnabled = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
         )
     )
     /**
@@ -60,7 +60,7 @@ class DowngradePlanWarningViewModel @Inject constructor(
                 isInfinity(),
                 planName(),
                 event as? DowngradePlanWarningUiEvent,
-                showPlanTransitionScreenView = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
+                is2024CoreGSRIncreaseEnabled = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
             )
         }
         .stateIn(
@@ -70,7 +70,7 @@ class DowngradePlanWarningViewModel @Inject constructor(
                 isInfinity(),
                 planName(),
                 null,
-                showPlanTransitionScreenView = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
+                is2024CoreGSRIncreaseEnabled = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
             )
         )
 
@@ -178,7 +178,7 @@ class DowngradePlanWarningViewModel @Inject constructor(
      */
     fun checkPendingPlanChange() {
         compositeDisposable.add(
-            accountManagementRepository.currentFamilyPricingPlan
+            accountManagementRepository.getCurrentFamilyPricingPlan()
                 .subscribe({ currentFamilyPricingPlan ->
                     if (currentFamilyPricingPlan.pendingPricingPlan.isNull()) {
                         viewModelScope.launch {

@@ -134,7 +134,7 @@ class SafetyFeatureToggle @Inject constructor(
      *
      * @return true if user can upgrade to infinity plan, else false
      */
-    fun getCanUserUpgradeToInfinity(): Boolean {
+    val canUserUpgradeToInfinity: Boolean get() {
         // This reads the same toggle as getUserPlanValueForUpgrade. Here only its enabled state is
         // used; the plan variable is ignored.
         return featureToggleProvider.isFeatureToggleEnabled(planBasedCanUserUpgradeToInfinity)

@@ -66,10 +66,10 @@ sealed class SafetyDashboardItemViewHolder(binding: ViewBinding) : RecyclerView.
 
             with(binding.imageViewPicture) {
                 setRoundedSquareUserImage(
-                    uri = item.imageUrl,
+                    imageUrl = item.imageUrl,
                     name = item.name,
-                    textSize = BitmapTextSize.LARGE,
-                    color = item.familyPosition.toAppRefreshColorResource()
+                    bitmapTextSize = BitmapTextSize.LARGE,
+                    backgroundColorRes = item.familyPosition.toAppRefreshColorResource()
                 )
             }
         }

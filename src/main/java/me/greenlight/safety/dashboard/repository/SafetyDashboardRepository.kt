@@ -54,14 +54,14 @@ class SafetyDashboardRepository @Inject constructor(
      * Each overview emission is mapped to a new list of the same size; an empty overview gives an
      * empty list.
      */
-    fun getFamilyMembersItems(userRole: Role): Observable<List<SafetyDashboardItem.FamilyMemberItem>> =
+    fun getFamilyMembersItems(userRole: Role?): Observable<List<SafetyDashboardItem.FamilyMemberItem>> =
         safetyFlsRepository.observeOverview(userRole)
             .map { list -> list.map { it.toItem() } }
 
     /**
      * This is a one-shot reload; an error from reloadOverview reaches the subscriber unchanged.
      */
-    fun reloadFamilyMembersItems(userRole: Role): Single<List<SafetyDashboardItem.FamilyMemberItem>> =
+    fun reloadFamilyMembersItems(userRole: Role?): Single<List<SafetyDashboardItem.FamilyMemberItem>> =
         safetyFlsRepository.reloadOverview(userRole)
             .map { list -> list.map { it.toItem() } }
 

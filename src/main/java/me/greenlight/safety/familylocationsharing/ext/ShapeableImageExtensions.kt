@@ -140,7 +140,7 @@ internal fun Context.createInitialsBitmap(name: String, size: Int, bitmapTextSiz
 }
 
 @ExcludeFromGeneratedCoverageReport
-private fun Canvas.drawTextCentered(text: String, paint: Paint) {
+internal fun Canvas.drawTextCentered(text: String, paint: Paint) {
     val bounds = Rect()
     paint.getTextBounds(text, 0, text.length, bounds)
     // drawText places text by its left origin and baseline, so the glyph bounds offsets are

@@ -93,7 +93,7 @@ class FlsNotActivatedBottomSheetDialogFragment : Hilt_FlsNotActivatedBottomSheet
         flsAnalytics.trackFlsPageViewed(
             dashboardType = dashboardType,
             page = FamilyLocationSharingPage.REQUEST_SHARE_FAMILY_MEMBER,
-            userGroup = familyMemberRole,
+            roleViewed = familyMemberRole,
         )
     }
 

@@ -93,7 +93,7 @@ class SafetyLocationSharingSettingsViewModel @Inject constructor(
                     locationSharingMembers.map { member ->
                         FamilyMemberToggle(
                             id = member.id!!,
-                            name = member.parentalOrFirstName(),
+                            name = member.parentalOrFirstName().orEmpty(),
                             isEnabled = response.firstOrNull { it.familyMemberId == member.id }?.sharingEnabled
                                 ?: false, // If no preferences are stored, default the toggle to off
                             role = member.role!!
@@ -114,7 +114,7 @@ class SafetyLocationSharingSettingsViewModel @Inject constructor(
             )
         // The subscription is disposed with the ViewModel, so a late result does not update a
         // cleared screen.
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 
     private fun toggleFamilyMember(
@@ -131,7 +131,7 @@ class SafetyLocationSharingSettingsViewModel @Inject constructor(
                     // This state update happens before any network call, so the switch flips at
                     // once. The list is a mutable copy, which leaves currentToggles untouched for
                     // the revert.
-                    updateState { copy(items = this) }
+                    updateState { copy(items = this@with) }
 
 
                     // This is tracked before the server answers, so it fires even when the update
@@ -177,7 +177,7 @@ class SafetyLocationSharingSettingsViewModel @Inject constructor(
                         // Reverts the state change
                         updateState { copy(items = currentToggles) }
                     }
-                ).also { disposable -> addToCompositeDisposable(disposable) }
+                ).also { disposable -> disposable.addToCompositeDisposable() }
             }
     }
 

@@ -124,6 +124,7 @@ class PermissionsFunnelViewModel @Inject constructor(
           emitSideEffect(ShowPermissionRationaleDialog(SafetyRequirement.REQUEST_GPS_ACTIVATION))
         }
       }
+      else -> Unit
     }
   }
 

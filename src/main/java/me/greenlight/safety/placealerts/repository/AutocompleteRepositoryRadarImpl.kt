@@ -40,7 +40,7 @@ class AutocompleteRepositoryRadarImpl @Inject constructor() : AutocompleteReposi
                     // A successful call with null addresses becomes an empty list, so collectors
                     // never receive null.
                     val response = AutocompleteResponse(
-                        error = false,
+                        isError = false,
                         addresses = addresses?.toList() ?: emptyList()
                     )
 
@@ -51,7 +51,7 @@ class AutocompleteRepositoryRadarImpl @Inject constructor() : AutocompleteReposi
                     // A failed call emits error=true with no addresses instead of closing the flow
                     // with an exception.
                     val response = AutocompleteResponse(
-                        error = true,
+                        isError = true,
                         addresses = emptyList()
                     )
 

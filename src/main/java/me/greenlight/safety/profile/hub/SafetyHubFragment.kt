@@ -254,7 +254,7 @@ class SafetyHubFragment : Hilt_SafetyHubFragment() {
 
                     is SafetyHubSideEffect.NavigateToSendSOSPage -> { openSendSOSPage() }
                     is SafetyHubSideEffect.ContactSupport -> {
-                        openDialWithSupportNumber(requireActivity())
+                        requireActivity().openDialWithSupportNumber()
                     }
 
                     is SafetyHubSideEffect.NavigateToSettings -> handleSafetySettingsSideEffect()

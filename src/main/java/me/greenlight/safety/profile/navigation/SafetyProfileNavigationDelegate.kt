@@ -27,20 +27,20 @@ class SafetyProfileNavigationDelegate @Inject constructor() : BasicNavigationDel
     ) {
         // A prefixed identifier with no matching branch does nothing.
         when (eventIdentifier) {
-            NAV_EVENT_TO_FEATURE_SETTINGS -> fragmentManager.openFragment(containerId, "FeatureSettingsFragment") {
+            NAV_EVENT_TO_FEATURE_SETTINGS -> openFragment(fragmentManager, containerId, "FeatureSettingsFragment") {
                 FeatureSettingsFragment.newInstance()
             }
-            NAV_EVENT_TO_PLACE_ALERTS -> fragmentManager.openFragment(containerId, "PlaceAlertHomeFragment") {
+            NAV_EVENT_TO_PLACE_ALERTS -> openFragment(fragmentManager, containerId, "PlaceAlertHomeFragment") {
                 PlaceAlertHomeFragment.newInstance()
             }
-            NAV_EVENT_TO_PROMO_SUCCESS -> fragmentManager.openFragment(containerId, "InfinityPromoSuccessFragment") {
+            NAV_EVENT_TO_PROMO_SUCCESS -> openFragment(fragmentManager, containerId, "InfinityPromoSuccessFragment") {
                 // A missing "variation" or "plan" argument is passed on as "".
                 InfinityPromoSuccessFragment.newInstance(
                     variation = eventArgs.getString("variation") ?: "",
                     plan = eventArgs.getString("plan") ?: ""
                 )
             }
-            NAV_EVENT_TO_INFINITY_PROMO -> fragmentManager.openFragment(containerId, "InfinityPromoFragment") {
+            NAV_EVENT_TO_INFINITY_PROMO -> openFragment(fragmentManager, containerId, "InfinityPromoFragment") {
                 // "referrer" stays null when absent, while the other two arguments fall back to
                 // "".
                 InfinityPromoFragment.newInstance(

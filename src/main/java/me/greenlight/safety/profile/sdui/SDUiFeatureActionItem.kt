@@ -25,7 +25,7 @@ data class SDUiFeatureActionItem(
 
     @Composable
     override fun Ui(modifier: Modifier) {
-        val actionExecutor = actionExecutor(this)
+        val actionExecutor = this.actionExecutor()
         // Actions launch in this scope, which is cancelled when the item leaves composition.
         val coroutineScope = rememberCoroutineScope()
 

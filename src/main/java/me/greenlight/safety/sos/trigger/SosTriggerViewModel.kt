@@ -122,7 +122,7 @@ class SosTriggerViewModel @Inject constructor(
      */
     private fun fetchFamilyMembers() {
         if (settings.userRole == Role.CHILD) {
-            addToCompositeDisposable(
+            (
                 safetyRepository.getFamilyInfoForKids()
                     .observeOn(schedulersProvider.main())
                     .subscribeOn(schedulersProvider.io())
@@ -142,7 +142,7 @@ class SosTriggerViewModel @Inject constructor(
                         },
                         { error -> emitError(error) }
                     )
-            )
+            ).addToCompositeDisposable()
         } else {
             updateState {
                 copy(

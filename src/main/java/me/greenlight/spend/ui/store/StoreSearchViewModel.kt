@@ -48,15 +48,12 @@ class StoreSearchViewModel @Inject constructor(
     }
 
     private fun addSelectedStore(cardId: Int, store: StoreSearchResult) {
-        // Mutates the passed result: a store without a rule first gets a placeholder rule with
-        // zero rates.
+        // Mutates the passed result: a store without a rule first gets a placeholder rule.
         if (store.rule == null) {
             store.rule = SpendingRule.EMPTY.copy(
                     cardId = cardId,
                     category = if (store.isCategory) "category" else "store",
-                    title = store.title,
-                    rate = BigDecimal.ZERO,
-                    fixedRate = BigDecimal.ZERO
+                    storeName = store.title
                     )
         }
         val category = store.rule?.category ?: if (store.isCategory) "category" else "store"

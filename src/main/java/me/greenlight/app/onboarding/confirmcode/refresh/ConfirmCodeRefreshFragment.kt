@@ -129,7 +129,7 @@ class ConfirmCodeRefreshFragment : WelcomeFragment(),
       .clicks()
       .throttleFirst(300, TimeUnit.MILLISECONDS)
       .map { if (validate()) {
-        val code = ViewUtils.getText(view!!.findViewById(R.id.phone_code))
+        val code = ViewUtils.getText(view!!.findViewById<TextView>(R.id.phone_code))
         analytics.logEventReg(activity, true, "entered-confirm-code")
         ConfirmCodeAction.ConfirmAccessToken(code)
       }

@@ -57,7 +57,7 @@ class EnableAppPresenter(
         }
 
         renderWithState(
-            model.model().observeOn(schedulers.io())
+            flowable = model.model().observeOn(schedulers.io())
         ) { state, model ->
             view.renderFromState(state, model)
         }

@@ -41,7 +41,7 @@ class SetupEditPresenter(
 
         // Each subject gets its own subscription in compositeDisposable, so all of them are
         // disposed together. Errors are logged, not rethrown.
-        model.uiModel().modelSubjects.forEach { observable ->
+        model.uiModel().getModelSubjects().forEach { observable ->
             compositeDisposable.add(observable.subscribe({
                 view.renderFromDataModel(it)
             }, {

@@ -457,7 +457,7 @@ class CardSelectorFragment : RefreshFragment(), Injectable, CustomCardView, Back
   }
 
   private fun initializeAdapter(customCardItems: List<CustomCardItem>, setOrderComplete: Boolean = false) {
-    customCardAdapter.setItems(customCardItems)
+    customCardAdapter.items = customCardItems
     if (setOrderComplete) {
       orderComplete = true
       renderOrderCompleteState()
@@ -596,7 +596,7 @@ class CardSelectorFragment : RefreshFragment(), Injectable, CustomCardView, Back
   }
 
   private fun loadFundingSources(fundingSources: List<CustomCardFundingSource>) {
-    fundingSourceAdapter.setItems(fundingSources)
+    fundingSourceAdapter.items = fundingSources
     fundingSourceAdapter.notifyDataSetChanged()
 
     // The dropdown arrow appears only when there is something to switch to, matching the

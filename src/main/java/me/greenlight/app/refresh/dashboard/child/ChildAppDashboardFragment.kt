@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView
-import com.drameza.ui.view.utils.ViewUtilsKt
+import com.drameza.ui.view.utils.ViewUtils as ViewUtilsKt
 import com.jakewharton.rxbinding3.view.clicks
 import com.squareup.picasso.Picasso
 import io.reactivex.Observable

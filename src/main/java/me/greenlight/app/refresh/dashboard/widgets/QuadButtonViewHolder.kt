@@ -67,7 +67,7 @@ class QuadButtonViewHolder(
 
     model.spendModel?.let {
       spendCard.findViewById<TextView>(R.id.button_title).setText(R.string.spend_title)
-      spendCard.findViewById<TextView>(R.id.button_subtitle).text = formatToUSCurrency(it.amount)
+      spendCard.findViewById<TextView>(R.id.button_subtitle).text = it.amount.formatToUSCurrency()
       spendCard.findViewById<ImageView>(R.id.button_icon).setImageDrawable(
           ContextCompat.getDrawable(
               itemView.context,
@@ -163,7 +163,7 @@ class QuadButtonViewHolder(
           findViewById<TextView>(R.id.button_body).setText(R.string.save_button_title_1)
         }
         findViewById<TextView>(R.id.button_title).setText(R.string.save_title)
-        findViewById<TextView>(R.id.button_subtitle).text = formatToUSCurrency(it.amount)
+        findViewById<TextView>(R.id.button_subtitle).text = it.amount.formatToUSCurrency()
         findViewById<ImageView>(R.id.button_icon).setImageDrawable(
             ContextCompat.getDrawable(
                 itemView.context,
@@ -312,8 +312,7 @@ class QuadButtonViewHolder(
           // null, zero and negative amounts get the empty-allowance button and click action.
           it.allowancesResponse.payPeriodAmount?.compareTo(BigDecimal.ZERO) == 1 -> {
             allowanceSubtitle.text = it.allowancesResponse.payPeriodAmount?.let { it1 ->
-              formatToUSCurrency(
-                  it1
+              it1.formatToUSCurrency(
               )
             }
             allowanceSubtitle.visibility = View.VISIBLE

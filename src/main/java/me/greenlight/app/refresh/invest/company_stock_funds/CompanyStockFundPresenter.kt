@@ -58,7 +58,7 @@ class CompanyStockFundPresenter(
                 }))
         }
 
-        renderWithState(null, model.model().observeOn(schedulers.io()), null) {state, model ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) {state, model ->
             view.renderFromState(state, model)
         }
 

@@ -37,8 +37,7 @@ class InvestDashboardPresenter(schedulers: SchedulersProvider,
         // A second, separate subscription to the same model stream, rendered through
         // `renderFromState` independently of the combined pair.
         val modelFlowable: Flowable<InvestDashboardUiModel> = model.model().observeOn(schedulers.io())
-        renderWithState(null,
-            modelFlowable,null){ t, u ->
+        renderWithState(flowable = modelFlowable){ t, u ->
             view.renderFromState(t,u)
         }
         actions(view.events())

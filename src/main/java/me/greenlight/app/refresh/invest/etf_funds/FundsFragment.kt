@@ -131,7 +131,7 @@ class FundsFragment :
         // and both view models.
         presenter = FundsPresenter(
             schedulers,
-            viewModel.model,
+            viewModel.getModel(),
             mainViewModel.model,
             this
         )

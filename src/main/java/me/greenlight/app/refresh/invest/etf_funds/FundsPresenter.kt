@@ -43,7 +43,7 @@ class FundsPresenter(
         }
         // Each subject is rendered on the main thread. An error is only logged and ends that
         // subscription, so the subject stops updating the view.
-        model.uiModel().modelSubjects.forEach {
+        model.uiModel().getModelSubjects().forEach {
             compositeDisposable.add(
                     it.observeOn(AndroidSchedulers.mainThread())
                             .subscribe({ value ->

@@ -16,7 +16,7 @@ class FundsViewModel @Inject constructor( schedulers: SchedulersProvider, useCas
      * Built once per ViewModel, so each instance starts from its own default model and fresh
      * subjects.
      */
-    val model: BaseModel<FundsAction, FundsState, FundsUiModel> =
+    private val model: BaseModel<FundsAction, FundsState, FundsUiModel> =
         BaseModel(UseCaseTransformer(useCase), FundsReducer(), FundsUiModel.default(), TAG)
 
     fun getModel() = model

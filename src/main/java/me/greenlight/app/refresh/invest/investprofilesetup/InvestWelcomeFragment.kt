@@ -89,8 +89,8 @@ class InvestWelcomeFragment : RefreshFragment(), Injectable, InvestProfileSetUpV
         presenter =
             InvestProfileSetUpPresenter(
                 schedulers,
-                viewModel.getModel(),
-                mainViewModel.getModel(),
+                viewModel.model,
+                mainViewModel.model,
                 this
             )
         // Observer is registered here and removed in onDestroy, so the presenter's lifecycle calls

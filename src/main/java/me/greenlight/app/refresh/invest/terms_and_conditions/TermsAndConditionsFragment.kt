@@ -107,8 +107,8 @@ class TermsAndConditionsFragment : RefreshFragment(), Injectable, TermsAndCondit
         // injected factories that must already be set.
         presenter = TermsAndConditionsPresenter(
             schedulers,
-            viewModel.getModel(),
-            mainViewModel.getModel(),
+            viewModel.model,
+            mainViewModel.model,
             this
         )
         // Removed again in onDestroy before super, so the presenter stops observing this

@@ -44,7 +44,7 @@ import me.greenlight.analytics.GLAnalytics
 import me.greenlight.api.v1.model.Address
 import me.greenlight.app.featuretoggle.FeatureToggle
 import me.greenlight.app.main.util.toast.ToastMessage
-import me.greenlight.app.onboarding.WelcomeActivity
+import me.greenlight.platform.refresh.LogoutPopupType
 import me.greenlight.app.refresh.kyc.kba.KBAQuestionsFragment
 import me.greenlight.app.refresh.kyc.verifyidentity.VerifyIdentityAction.FetchBillingAddress
 import me.greenlight.app.refresh.kyc.verifyidentity.VerifyIdentityAction.Navigated
@@ -300,7 +300,7 @@ class VerifyIdentityFragment: RefreshFragment(), Injectable,
             }
             is VerifyIdentity.Fail -> {
                 // A failed verification logs the user out with the KYC failure popup.
-                presenter.dispatch(Noop, RefreshAction.LogoutWithPopup(WelcomeActivity.Companion.POPUP.KYC_FAIL))
+                presenter.dispatch(Noop, RefreshAction.LogoutWithPopup(LogoutPopupType.KYC_FAIL))
             }
             is VerifyIdentity.Partial -> {
                 // Next is re-enabled and the SSN cleared. The KBA questions open only when an id

@@ -44,7 +44,7 @@ class FullScreenImageFragment :
                 setDisplayHomeAsUpEnabled(true)
                 setDisplayShowHomeEnabled(true)
             }
-            showToolbar(this)
+            showToolbar()
         }
         val imageUrl = arguments?.getString(FULLSCREEN_IMAGE_ARG)
         // The fragment must be built through newInstance; without the argument, the !! throws

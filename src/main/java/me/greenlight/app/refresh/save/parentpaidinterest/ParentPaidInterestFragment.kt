@@ -88,7 +88,7 @@ abstract class ParentPaidInterestFragment(
         // fragment as the view.
         savePresenter = SavePresenter(
             schedulers,
-            viewModel.model,
+            viewModel.getModel(),
             mainViewModel.model,
             this
         )

@@ -85,7 +85,7 @@ abstract class RoundUpsFragment(override val scope: String = "SAVE_SCOPE") : Ref
         // callbacks; it is removed in onDestroy.
         savePresenter = SavePresenter(
             schedulers,
-            viewModel.model,
+            viewModel.getModel(),
             mainViewModel.model,
             this
         ).also {

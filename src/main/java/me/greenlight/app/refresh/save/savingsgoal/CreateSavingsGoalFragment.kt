@@ -99,7 +99,7 @@ abstract class CreateSavingsGoalFragment(override val scope: String = "SAVE_SCOP
 
         savePresenter = SavePresenter(
             schedulers = schedulers,
-            model = viewModel.model,
+            model = viewModel.getModel(),
             mainViewModel = mainViewModel.model,
             view = this
         )
@@ -256,7 +256,7 @@ abstract class CreateSavingsGoalFragment(override val scope: String = "SAVE_SCOP
 
             is SaveState.SavingGoal.Success -> {
                 val eventProperties = hashMapOf<String, Any?>()
-                eventProperties["card_id"] = activeChild.getCardId()
+                eventProperties["card_id"] = activeChild.cardId
                 // A success that carries a savings goal is logged as an add. A success without one
                 // is logged as an edit.
                 state.savingsGoal?.let {

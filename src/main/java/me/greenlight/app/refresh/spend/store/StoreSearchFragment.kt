@@ -201,7 +201,7 @@ abstract class StoreSearchFragment(
                             attributes["can_combine_with_spend_anywhere"] = it.isRestricted == false
                         }
 
-                        analytics.logEvent(context, SegmentReporter.SegmentEvent.SPENDING_RULE_CREATED.getEvent(), attributes)
+                        analytics.logEvent(context, SegmentReporter.SegmentEvent.SPENDING_RULE_CREATED.event, attributes)
                         presenter.dispatch(SpendAction.Search.CreateStore(spendingRule))
                        })
         )

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class CardData(
+data class CardData(
     @SerialName("card_info_title") val infoTitle: String,
     @SerialName("card_info_subtitle") val infoSubtitle: String,
     @SerialName("card_info_usage") val lastUsage: String

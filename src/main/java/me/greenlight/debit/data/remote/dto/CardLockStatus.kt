@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @Parcelize
-internal data class CardLockStatus(
+data class CardLockStatus(
     @SerialName("is_locked") val isLocked: Boolean,
     @SerialName("enabled") val enabled: Boolean,
     @SerialName("title") val title: String,

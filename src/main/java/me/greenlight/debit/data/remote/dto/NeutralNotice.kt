@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Parcelize
 @Serializable
-internal data class NeutralNotice(
+data class NeutralNotice(
     val title: String,
     val subtitle: String,
     @SerialName("primary_cta")

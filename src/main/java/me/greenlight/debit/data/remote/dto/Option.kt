@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON keys cta and cta_destination fill text and deepLink; both are required.
  */
 @Serializable
-internal data class Option(
+data class Option(
     @SerialName("cta")
     val text: String,
     @SerialName("cta_destination")

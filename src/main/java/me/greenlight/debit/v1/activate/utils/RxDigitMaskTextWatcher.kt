@@ -21,7 +21,7 @@ class RxDigitMaskTextWatcher(mask: String, template: String, fillMode: Boolean) 
    * Emits only after super.postSelfChange returns, so subscribers see the text and cursor as the
    * parent left them.
    */
-  override fun postSelfChange(s: Editable?, rememberedCursorPos: Int) {
+  override fun postSelfChange(s: Editable, rememberedCursorPos: Int) {
     super.postSelfChange(s, rememberedCursorPos)
     textChange.onNext(RxDigitMaskTextChanges(s, rememberedCursorPos))
   }

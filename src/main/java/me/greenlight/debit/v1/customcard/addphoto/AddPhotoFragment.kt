@@ -321,6 +321,7 @@ class AddPhotoFragment :
             is CustomCardDataModel.WebViewNavigationDataModel -> {
                 binding.buttonOkay.disable()
             }
+            else -> Unit
         }
     }
 
@@ -360,6 +361,7 @@ class AddPhotoFragment :
                     navigation.popBackStack(manager = parentFragmentManager, immediate = true)
                 }
             }
+            else -> Unit
         }
     }
 

@@ -413,6 +413,7 @@ import me.greenlight.platform.refresh.segment.SegmentEvent
                     midTierShippingFlyUp.dismiss()
                 }
             }
+            else -> Unit
         }
     }
 
@@ -464,6 +465,7 @@ import me.greenlight.platform.refresh.segment.SegmentEvent
                     }
 
             }
+            else -> Unit
         }
     }
     // endregion

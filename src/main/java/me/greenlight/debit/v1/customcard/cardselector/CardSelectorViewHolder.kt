@@ -24,7 +24,7 @@ class CardSelectorViewHolder(
             textViewName.text = itemView.context.getString(R.string.debit_custom_card_name, order.childFirstName)
             // A complete order takes this branch even when it has an image, so none of the edit or
             // remove controls appear.
-            if (order.isComplete()) {
+            if (order.isComplete) {
                 renderOrderComplete(this, order)
             } else {
                 renderOrderProcessing(this, order, clicks)
@@ -59,7 +59,7 @@ class CardSelectorViewHolder(
             val haveDesign = order.customCardImageId.isNotEmpty()
 
             textViewSubTotal.showTextOrHide(
-                showTextView = haveDesign,
+                shouldShowText = haveDesign,
                 text = order.customCardPrice.formatToUSCurrency()
             )
             textViewOrderStatus.text = itemView.context.getString(

@@ -11,7 +11,7 @@ import me.greenlight.debit.v1.R
 import me.greenlight.debit.v1.customcard.utils.hasSufficientBalance
 import me.greenlight.debit.v1.databinding.DebitViewHolderCustomCardFundingSourceBinding
 
-internal class CustomCardFundingSourceViewHolder(
+class CustomCardFundingSourceViewHolder(
     val binding: DebitViewHolderCustomCardFundingSourceBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

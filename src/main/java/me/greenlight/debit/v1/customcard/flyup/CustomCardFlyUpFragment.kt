@@ -70,8 +70,8 @@ open class CustomCardFlyUpFragment : Hilt_CustomCardFlyUpFragment() {
     disposable = CompositeDisposable()
 
     val customCardFragmentBinding = DebitFragmentCustomCardBinding.inflate(inflater, container, false).apply {
-      visible(viewExitBackground)
-      visible(imageViewExit)
+      viewExitBackground.visible()
+      imageViewExit.visible()
 
       imageViewExit.setOnClickListener {
         viewModel.dispatch(CustomCardFlyUpMVIAction.OnExitClick)
@@ -214,7 +214,7 @@ open class CustomCardFlyUpFragment : Hilt_CustomCardFlyUpFragment() {
         textViewCustomCardBody.setText(viewState.customCardBody)
         buttonGetStarted.setText(viewState.primaryCtaText)
         // buttonNotNow is shown only in the USB splash layout.
-        visible(buttonNotNow)
+        buttonNotNow.visible()
       }
     } else {
       with(binding) {

@@ -110,8 +110,8 @@ class CustomCardOrderCompleteFragment : Hilt_CustomCardOrderCompleteFragment(), 
         // per fragment. Values are empty strings when the caller used the defaults, and null only
         // if the argument is absent.
         analytics.logEvent(
-            event = SegmentEvent.CUSTOM_CARD_FLOW_COMPLETED.event,
-            props = mapOf(
+            name = SegmentEvent.CUSTOM_CARD_FLOW_COMPLETED.event,
+            payload = mapOf(
                 "shipping_option_selected" to shippingOptionSelected,
                 "shipping_option_fee" to shippingFee
             )
@@ -141,6 +141,7 @@ class CustomCardOrderCompleteFragment : Hilt_CustomCardOrderCompleteFragment(), 
             is CustomCardState.DoneClicked -> {
                 navigation.popBackStack(parentFragmentManager, true)
             }
+            else -> Unit
         }
     }
 

@@ -9,10 +9,10 @@ internal fun CustomCardPromotion.toJourney(
     title: String,
     subtitle: String,
 ) = JourneyProfile(
-    type = promotionProvider,
-    modePrompt = title,
-    description = subtitle,
-    imageUrl = campaignImageUrl,
+    promotionProvider = promotionProvider,
+    title = title,
+    subtitle = subtitle,
+    campaignImageUrl = campaignImageUrl,
     customCardType = if (promotionProvider == PromotionProvider.GREENLIGHT) {
         // Only the GREENLIGHT provider maps to PERSONAL; every other provider becomes LICENSED.
         CustomCardType.PERSONAL

@@ -3,4 +3,4 @@ package me.greenlight.debit.v1.directdeposit.downloadableform
 /**
  * A single stateless object, because the screen keeps no state to render.
  */
-internal object DirectDepositDownloadableFormState
+object DirectDepositDownloadableFormState

@@ -9,7 +9,7 @@ import me.greenlight.common.utils.PdfManager
 import me.greenlight.platform.arch.MVIViewModel
 import me.greenlight.platform.arch.SchedulersProvider
 
-class DirectDepositDownloadableFormViewModel @Inject constructor(
+internal class DirectDepositDownloadableFormViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     private val pdfManager: PdfManager
 ) : MVIViewModel<DirectDepositDownloadableFormUserAction, DirectDepositDownloadableFormState, DirectDepositDownloadableFormSideEffect>(

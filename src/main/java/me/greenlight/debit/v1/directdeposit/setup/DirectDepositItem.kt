@@ -4,7 +4,7 @@ package me.greenlight.debit.v1.directdeposit.setup
  * Subclasses override every property, so reads always resolve to the subclass value. A select item
  * never overrides visible, so it is always true.
  */
-internal sealed class DirectDepositItem(
+sealed class DirectDepositItem(
     open val titleResId: Int,
     open val type: DirectDepositItemType,
     open val divider: Boolean,

@@ -53,7 +53,7 @@ import timber.log.Timber
  * Maps each CardsAction to a stream of CardsState. Active parent and child are read from
  * familyManager each time, and most request failures are turned into states rather than errors.
  */
-internal class CardsUseCase @Inject constructor(
+class CardsUseCase @Inject constructor(
     private val schedulers: SchedulersProvider,
     private val familyManager: FamilyManager,
     private val cardRepository: CardRepository,
@@ -62,11 +62,11 @@ internal class CardsUseCase @Inject constructor(
     private val deviceAuthentication: DeviceAuthentication,
     private val credentialsStorage: CredentialsStorage,
     private val authRepository: AuthRepository,
-    private val settings: Settings,
+    internal val settings: Settings,
     private val rulesRepository: RulesRepository,
     private val fundingRepository: FundingRepository,
     private val vendorsStatusManager: VendorsStatusManager,
-    private val pushProvisionManager: PushProvisionManager,
+    internal val pushProvisionManager: PushProvisionManager,
     private val resourceProvider: ResourceProvider,
     private val analytics: Analytics,
     private val userRepository: UserRepository,
@@ -288,7 +288,7 @@ internal class CardsUseCase @Inject constructor(
             .subscribeOn(schedulers.computation())
             .flatMap { updateCardStatusFlow(it, action, this@CardsUseCase) }
 
-    private fun unfreezeCard(): Flowable<out CardsState> =
+    internal fun unfreezeCard(): Flowable<out CardsState> =
         if (activeChild.card?.state == State.SHIPPED) {
             just(
                 CardsState.ShowErrorDialog(
@@ -455,7 +455,7 @@ internal class CardsUseCase @Inject constructor(
             .map { forgotPasswordState(it) }
             .onErrorReturn { CardsState.Error(ToastMessage.error(environmentErrorMessage(it))) }
 
-    private fun getDigitalCard(): Flowable<out CardsState> =
+    internal fun getDigitalCard(): Flowable<out CardsState> =
         cardRepository.getDigitalCard(activeChild.cardId)
             .toFlowable()
             .subscribeOn(schedulers.io())
@@ -563,7 +563,7 @@ internal class CardsUseCase @Inject constructor(
             .map { spendingBalanceChecked(it) }
             .onErrorReturn { spendingBalanceError(it) }
 
-    private fun checkHasUnverifiedFundingSources(): Flowable<out CardsState> =
+    internal fun checkHasUnverifiedFundingSources(): Flowable<out CardsState> =
         fundingRepository.getPendingFundingAccounts()
             .observeOn(schedulers.computation())
             .toFlowable()

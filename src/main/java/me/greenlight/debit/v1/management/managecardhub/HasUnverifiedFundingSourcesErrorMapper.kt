@@ -7,8 +7,8 @@ internal object HasUnverifiedFundingSourcesErrorMapper :
     (Throwable) -> CardsState.HasUnverifiedFundingSourceChecked {
     override fun invoke(it: Throwable): CardsState.HasUnverifiedFundingSourceChecked {
         return CardsState.HasUnverifiedFundingSourceChecked(
-            hasUnverifiedFundingSource = false,
-            unverifiedFundingSource = null
+            hasOnlyUnverifiedFundingSource = false,
+            pendingVerificationInfo = null
         )
     }
 }

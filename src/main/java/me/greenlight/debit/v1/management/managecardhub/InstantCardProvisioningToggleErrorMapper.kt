@@ -7,8 +7,8 @@ import me.greenlight.platform.core.data.optimizely.FeaturesResponse
  */
 internal object InstantCardProvisioningToggleErrorMapper : (Throwable) -> FeaturesResponse {
     override fun invoke(it: Throwable) = FeaturesResponse(
-        enableKycWarningPage = false,
-        flagEnabledUserGroups = "",
-        flags = emptyMap()
+        isEnabled = false,
+        variationKey = "",
+        variables = emptyMap()
     )
 }

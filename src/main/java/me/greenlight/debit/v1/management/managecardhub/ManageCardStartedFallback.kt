@@ -11,9 +11,8 @@ class ManageCardStartedFallback(
         return CardsState.ManageCardStarted(
             screenTitle = screenTitle,
             cardIsOn = cardIsOn,
-            digitalCardEnabled = false,
+            isInstantCardProvisioningEnabled = false,
             cardIsActive = cardIsActive,
-            isAndroid10 = true,
             isDigitalCardEligible = false
         )
     }

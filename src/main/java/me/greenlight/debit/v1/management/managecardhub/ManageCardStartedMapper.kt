@@ -17,14 +17,13 @@ class ManageCardStartedMapper(
         val digitalCardEligibilityResponse = responses.second
         val digitalCardEnabled = featureResponse.isEnabled
 
-        // Both branches merge this state. isAndroid10 is always true here.
+        // Both branches merge this state.
         val gotFeaturesFromAndroid10 = Flowable.just(
             CardsState.ManageCardStarted(
                 screenTitle = screenTitle,
                 cardIsOn = cardIsOn,
-                digitalCardEnabled = digitalCardEnabled,
+                isInstantCardProvisioningEnabled = digitalCardEnabled,
                 cardIsActive = cardIsActive,
-                isAndroid10 = true,
                 isDigitalCardEligible = digitalCardEligibilityResponse.isDigitalCardEligible
             )
         )

@@ -7,7 +7,7 @@ import me.greenlight.platform.refresh.repository.model.HistoryItem
  * Each variant is pushed onto its own subject in the ui model by the reducer. The presenter
  * renders every emission and also navigates on NavigateDataModel.
  */
-internal sealed class ReplaceCardDataModel {
+sealed class ReplaceCardDataModel {
   object LoadingDataModel : ReplaceCardDataModel()
   data class NavigateDataModel(val state: ReplaceCardState) : ReplaceCardDataModel()
   data class ToastDataModel(val message: ToastMessage) : ReplaceCardDataModel()

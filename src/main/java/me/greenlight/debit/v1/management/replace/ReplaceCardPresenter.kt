@@ -40,7 +40,7 @@ internal class ReplaceCardPresenter(
     renderStateAndUiModel(
       model.states()
         .withLatestFrom(model(), BiFunction { state: ReplaceCardState, uiModel: ReplaceCardUiModel -> Pair(state, uiModel) }),
-      renderer =  { state, uiModel ->
+      statesAndUiModelDispatcher =  { state, uiModel ->
         view.renderFromStateAndUiModel(state, uiModel)
       }
     )

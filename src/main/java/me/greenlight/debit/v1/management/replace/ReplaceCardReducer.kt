@@ -41,6 +41,7 @@ internal class ReplaceCardReducer : BiFunction<ReplaceCardUiModel, ReplaceCardSt
           previousModel.callCustomerServiceDataModel.onNext(CallCustomerServiceDataModel)
         }
       }
+      else -> Unit
     }
   }
 }

@@ -4,7 +4,7 @@ import me.greenlight.platform.arch.legacy.base.BaseState
 import me.greenlight.platform.refresh.ToastMessage
 import me.greenlight.platform.refresh.repository.model.HistoryItem
 
-internal sealed class ReplaceCardState : BaseState() {
+sealed class ReplaceCardState : BaseState() {
     object Started : ReplaceCardState()
     object GenericError : ReplaceCardState()
     object Loading : ReplaceCardState()

@@ -13,8 +13,8 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 class ReplaceCardViewModel @Inject constructor(
     useCase: ReplaceCardUseCase
 ) : BaseViewModel<ReplaceCardAction, ReplaceCardState, ReplaceCardUiModel>(
-    useCaseHandler = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = ReplaceCardReducer(),
-    default = ReplaceCardUiModel.default(),
+    initialModel = ReplaceCardUiModel.default(),
     name = ReplaceCardViewModel::class.java.simpleName
 )

@@ -21,7 +21,7 @@ class CardDeliveryTrackerAssetProvider @Inject constructor(
      * Children get a fixed title. Parents get one that includes the active child's first name.
      */
     fun getToolbarTitle(): String {
-        return if (settings.userRole.isChild) {
+        return if (settings.userRole.isChild()) {
             resourceProvider.getString(R.string.debit_card_order_status_toolbar_child_title)
         } else {
             resourceProvider.getString(

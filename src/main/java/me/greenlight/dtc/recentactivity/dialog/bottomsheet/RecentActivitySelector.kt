@@ -14,7 +14,7 @@ class RecentActivitySelector : Selector(
      * Headers are never selectable; every other row is.
      */
     override fun isSelectable(bottomSheetModel: BottomSheetModel): Boolean {
-        return if (bottomSheetModel.isHeader()) {
+        return if (bottomSheetModel.isHeader) {
             false
         } else {
             true

@@ -169,8 +169,8 @@ class AddFundsViewModel @Inject constructor(
     private suspend fun addInitialFunds(financialInstrumentId: String) {
         val request = AddDebitCardDTO.AddInitialFundsRequest(
             loadAmount = AddDebitCardDTO.LoadAmount(
-                amount = state.value.amount.getAmount(),
-                currency = "USD"
+                value = state.value.amount.getAmount(),
+                currencyCode = "USD"
             )
         )
         fundingSourcesRepository.addInitialFunds(financialInstrumentId, request).onFailure {
@@ -189,8 +189,8 @@ class AddFundsViewModel @Inject constructor(
             nonce = nonce,
             billingAddress = billingAddress,
             loadAmount = AddDebitCardDTO.LoadAmount(
-                amount = state.value.amount.getAmount(),
-                currency = "USD"
+                value = state.value.amount.getAmount(),
+                currencyCode = "USD"
             )
         )
         fundingSourcesRepository.addDebitCard(request).onFailure {
@@ -213,8 +213,8 @@ class AddFundsViewModel @Inject constructor(
             )
         } else {
             fundingSourcesNavigationActionHolder.onFirstScreenOpenActionAdded(
-                setupActionName = "verify-debit-card-with-initial-load",
-                financialInstrumentId = response.id
+                firstAppOpenAction = "verify-debit-card-with-initial-load",
+                navResult = response.id
             )
 
             _state.update {
@@ -232,10 +232,11 @@ class AddFundsViewModel @Inject constructor(
         val errorThrowable = error as? FundingSourcesDTO.FundingSourceThrowable
         FundingSourceAnalytics.errorTriggered(
             analytics = analytics,
-            fundingType = "debit",
-            screen = FundingSourceAnalytics.Screen.AddDebit,
+            financialInstrumentId = null,
+            fundingSourceType = "debit",
+            screenSource = FundingSourceAnalytics.Screen.AddDebit,
             intent = FundingSourceAnalytics.Intent.AddFundingSource,
-            errorType = errorThrowable?.errorCode
+            errorCode = errorThrowable?.errorCode
         )
 
         // Only FundingSourceThrowable carries a server title and message. INVALID_ACTION gets its

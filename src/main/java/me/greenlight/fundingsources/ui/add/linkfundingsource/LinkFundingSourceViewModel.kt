@@ -98,9 +98,9 @@ class LinkFundingSourceViewModel @Inject constructor(
         _state.update { it.copy(loadingState = LoadingState.ADD_FUNDING_SOURCE_STATE) }
         viewModelScope.launch {
             val request = PlaidLtaDTO.AddPlaidAccountRequest(
-                financialInstrumentId = screenArgs.financialInstrumentId,
+                accountId = screenArgs.financialInstrumentId,
                 publicToken = screenArgs.plaidPublicToken,
-                onBoarding = false
+                isPrivate = false
             )
             val result = repository.addPlaidAchAccount(
                 request

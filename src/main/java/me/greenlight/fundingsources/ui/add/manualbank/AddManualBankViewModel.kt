@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.common.util.VisibleForTesting
+import androidx.annotation.VisibleForTesting
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -300,8 +300,8 @@ class AddManualBankViewModel @Inject constructor(
                 accountType = state.accountType!!,
                 routingNumber = state.routingNumber,
                 accountNumber = state.accountNumber,
-                fullName = state.fullName.trim(),
-                isPrivateFundingSource = state.isPrivateFundingSource
+                nameOnAccount = state.fullName.trim(),
+                isPrivate = state.isPrivateFundingSource
             )
 
             val result = repository.addManualBank(request)

@@ -19,6 +19,9 @@ import me.greenlight.investv2.ui.search.SearchViewState
 import me.greenlight.investv2.ui.search.loading.ItemListLoadingView
 import me.greenlight.ui.component.Component
 import me.greenlight.ui.component.Generic
+import me.greenlight.ui.component.SectionEmptyState
+import me.greenlight.ui.element.Element
+import me.greenlight.ui.element.Title5
 import me.greenlight.ui.token.GLUiTheme
 
 @Composable
@@ -31,10 +34,10 @@ fun ItemList(
         is SearchViewState.SecuritiesList.Loading -> ItemListLoadingView()
         is SearchViewState.SecuritiesList.Loaded -> {
             if (securitiesList.securities.isEmpty()) {
-                Component.sectionEmptyState(
+                SectionEmptyState(
                     title = stringResource(R.string.invest_search_securities_empty_list_title),
                     subtitle = stringResource(R.string.invest_search_securities_empty_list_subtitle),
-                    image = {
+                    illustration = {
                         Image(
                             painter = painterResource(R.drawable.invest_search_empty_state),
                             contentDescription = null,
@@ -60,12 +63,12 @@ fun ItemList(
                     if (categorySelected.isNotNull()) {
                         if (categorySelected?.key == "etf") {
                             item(key = "etf") {
-                                Component.Text(stringResource(R.string.invest_search_category_etf_headline))
+                                Element.Text.Title5(stringResource(R.string.invest_search_category_etf_headline))
                             }
                         }
                     } else {
                         item(key = "AllStocks") {
-                            Component.Text(stringResource(R.string.invest_search_category_stocks_headline))
+                            Element.Text.Title5(stringResource(R.string.invest_search_category_stocks_headline))
                         }
                     }
 
@@ -86,9 +89,9 @@ fun ItemList(
             // passes one.
             Component.Error.Generic(
                 title = stringResource(R.string.invest_search_error_title),
-                description = stringResource(R.string.invest_search_error_description),
-                primaryText = stringResource(R.string.invest_search_error_confirm_button_text),
-                primaryClicked = retryClicked,
+                body = stringResource(R.string.invest_search_error_description),
+                confirmButtonText = stringResource(R.string.invest_search_error_confirm_button_text),
+                onConfirmButtonClick = retryClicked,
                 modifier = Modifier.padding(
                     horizontal = GLUiTheme.spacing.md,
                     vertical = GLUiTheme.spacing.xxl,

@@ -490,8 +490,8 @@ class PaymentCarouselViewGenerator(
 
     private fun onApprovePendingPaymentItemClicked(paymentId: String) {
         analytics.logEvent(
-            eventName = P2PEvents.CTA_TAPPED.event,
-            eventProperties = mutableMapOf(
+            name = P2PEvents.CTA_TAPPED.event,
+            payload = mutableMapOf(
                 P2PEventsProperties.NAME.value to P2PEventsValues.PAY_LINK_CTA_PAYMENT_APPROVED,
                 P2PEventsProperties.ROLE.value to PaymentModelType.PARENT
             )
@@ -541,8 +541,8 @@ class PaymentCarouselViewGenerator(
 
     private fun onDeclinePendingPaymentItemClicked(paymentId: String) {
         analytics.logEvent(
-            eventName = P2PEvents.CTA_TAPPED.event,
-            eventProperties = mutableMapOf(
+            name = P2PEvents.CTA_TAPPED.event,
+            payload = mutableMapOf(
                 P2PEventsProperties.NAME.value to P2PEventsValues.PAY_LINK_CTA_PAYMENT_DECLINED,
                 P2PEventsProperties.ROLE.value to PaymentModelType.PARENT
             )

@@ -89,7 +89,7 @@ class P2PPayOrRequestFragment:
 
         // The dial pad writes straight into the amount view, so each key press fires the
         // TextWatcher below and dispatches UpdateAmount.
-        dialPadController.setInputReceiver(binding.textViewPayOrRequestAmount)
+        dialPadController.inputReceiver = binding.textViewPayOrRequestAmount
 
         val viewNotes = binding.layoutViewNotes
 
@@ -273,9 +273,9 @@ class P2PPayOrRequestFragment:
             // missing argument falls back to "".
             SearchContactsListItem.PeerToPeerContactImageType.INITIALS -> {
                 binding.pictureIconViewRecipientIcon.loadPictureOrShowText(
-                    profilePicAddress = "",
+                    imageUrl = "",
                     text = "${firstName[0]}${lastName[0]}",
-                    colorResId = R.color.dark_teal_100
+                    textViewBackgroundColor = R.color.dark_teal_100
                 )
             }
             else -> {

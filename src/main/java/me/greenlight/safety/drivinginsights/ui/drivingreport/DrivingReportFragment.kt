@@ -80,7 +80,7 @@ class DrivingReportFragment : Hilt_DrivingReportFragment() {
                         Toaster.ToastMessage.error(message = sideEffect.message)
                     )
                     is DrivingReportSideEffect.ShowDialPad -> {
-                        openDialWithSupportNumber(requireActivity())
+                        requireActivity().openDialWithSupportNumber()
                     }
                     is DrivingReportSideEffect.CloseDrivingReports -> closeDrivingReports()
                     is DrivingReportSideEffect.ShowDrivingReports ->

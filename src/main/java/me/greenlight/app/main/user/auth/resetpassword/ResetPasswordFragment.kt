@@ -79,8 +79,8 @@ class ResetPasswordFragment : WelcomeFragment(), Injectable,
     // The activity-scoped WelcomeViewModel is shared with the other fragments of that activity.
     presenter = ResetPasswordPresenter(
         schedulers,
-        viewModel.getModel(),
-        welcomeViewModel.getModel(),
+        viewModel.model,
+        welcomeViewModel.model,
         this
     )
     // The observer is added in onCreate and removed in onDestroy, so it spans the fragment's whole

@@ -193,7 +193,7 @@ class SetCardPinFragment : RefreshFragment(), Injectable, SetCardPinView {
                 // screen is popped.
                 refreshActivity.fragmentChannelManager.getCardsFragmentChannel()?.invoke(
                     FragmentChannelDataModel.CardsFragmentChannelDataModel(
-                        activeChild.getCardId()
+                        activeChild.cardId
                     )
                 )
                 state.message?.let {
@@ -257,7 +257,7 @@ class SetCardPinFragment : RefreshFragment(), Injectable, SetCardPinView {
                     if (it.path == "/error") {
                         presenter.dispatch(SetCardPinAction.SetPinError(it.getQueryParameter("message")))
                     } else if (it.path == "/complete") {
-                        val cardId = activeChild.getCardId()
+                        val cardId = activeChild.cardId
                         presenter.dispatch(SetCardPinAction.SetPinCommit(cardId = cardId))
 
                         // The map always carries the card id. A referrer entry is added only for

@@ -102,7 +102,7 @@ class ChildSettingsProfileReducer : BiFunction<
           version = previousModel.version + 1
         )
       }
-        else -> {}
+        else -> previousModel
     }
   }
 }

@@ -150,7 +150,7 @@ class OnetimeChoreFragment(override val scope: String = "PARENT_CHORES_SCOPE") :
         // renderFromState.
         oneTimeChoresPresenter.dispatch(
             ParentChoresAction.LoadSpendingRuleSummary(
-                activeChild.getCardId()
+                activeChild.cardId
             )
         )
     }

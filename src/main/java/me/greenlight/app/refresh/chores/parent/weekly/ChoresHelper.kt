@@ -124,7 +124,7 @@ class ChoresHelper {
          * or null choreActualsType gives an empty result. Each returned ChoreActuals holds every
          * actual of one chore, so no group is empty.
          */
-        fun buildChoreActuals(all:List<Any>, choreActualsType: String?):ArrayList<ChoreActuals>{
+        fun buildChoreActuals(all:List<Any?>, choreActualsType: String?):ArrayList<ChoreActuals>{
             val result = ArrayList<ChoreActuals>()
             val choreActuals = ArrayList<ChoreActual>()
 

@@ -27,7 +27,7 @@ class ParentRedeemGiftReducer : BiFunction<ParentRedeemGiftUiModel, ParentRedeem
 			is ParentRedeemGiftState.RedeemGift.ValidationError -> previousModel
 			is ParentRedeemGiftState.ChildSelected -> previousModel
 			is ParentRedeemGiftState.ChildDropdownClicked -> previousModel
-		    else -> {}
+		    else -> previousModel
 		}
 	}
 

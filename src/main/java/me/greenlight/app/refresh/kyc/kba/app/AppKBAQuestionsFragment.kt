@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProviders
 import me.greenlight.R
 import me.greenlight.api.v1.model.User
 import me.greenlight.app.main.util.toast.ToastMessage
-import me.greenlight.app.onboarding.WelcomeActivity
+import me.greenlight.platform.refresh.LogoutPopupType
 import me.greenlight.app.refresh.kyc.kba.KBAQuestionsAction
 import me.greenlight.app.refresh.kyc.kba.KBAQuestionsFragment
 import me.greenlight.app.refresh.kyc.kba.KBAQuestionsPresenterInterface
@@ -68,7 +68,7 @@ class AppKBAQuestionsFragment : KBAQuestionsFragment(), AppKBAQuestionsView, KBA
     override fun fail() {
         // On a failed check, Noop goes to this model and a logout with the KYC_FAIL popup goes to
         // the main model.
-        presenter.dispatch(KBAQuestionsAction.Noop, RefreshAction.LogoutWithPopup(WelcomeActivity.Companion.POPUP.KYC_FAIL))
+        presenter.dispatch(KBAQuestionsAction.Noop, RefreshAction.LogoutWithPopup(LogoutPopupType.KYC_FAIL))
     }
 
     override fun successWithError(message: String) {

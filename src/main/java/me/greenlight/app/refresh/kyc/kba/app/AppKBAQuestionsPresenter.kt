@@ -39,7 +39,7 @@ class AppKBAQuestionsPresenter(
         ) {view.render(it.first)}
         actions(view.events())
         navigation { view.navigate(it) }
-        withStateAndModel<KBAQuestionsState.SelectAnswer, KBAQuestionsUiModel>(model()) { action, uiModel ->
+        withStateAndModel<KBAQuestionsState.SelectAnswer, KBAQuestionsUiModel>(KBAQuestionsState.SelectAnswer::class, model()) { action, uiModel ->
             val index = uiModel.index
             val answers = uiModel.answers.orEmpty()
             // Copies into a new list so the ui model's own list is not mutated. With answers [2,
@@ -54,7 +54,7 @@ class AppKBAQuestionsPresenter(
             }
             dispatch(KBAQuestionsAction.UpdateAnswers(mutableAnswers))
         }
-        withStateAndModel<KBAQuestionsState.Next, KBAQuestionsUiModel>(model()) { _, uiModel ->
+        withStateAndModel<KBAQuestionsState.Next, KBAQuestionsUiModel>(KBAQuestionsState.Next::class, model()) { _, uiModel ->
             val nextIndex = uiModel.index + 1
             val questions = uiModel.questions
             // Reaching questions.size means the last question was just answered: with 3 questions,

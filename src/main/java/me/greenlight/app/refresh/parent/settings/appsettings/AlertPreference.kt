@@ -26,12 +26,12 @@ enum class AlertPreference {
         return when (this) {
             OnPurchaseMade -> userRepo.preferences(alertOnPurchaseMade = enable)
             OnPurchaseDeclined -> userRepo.preferences(alertOnPurchaseDeclined = enable)
-            CardFrozen -> userRepo.preferences(alertOnCardFrozen = enable)
-            MessageReceived -> userRepo.preferences(alertOnMessageReceived = enable)
-            ParentOnNewRequest -> userRepo.preferences(alertOnParentNewRequest = enable)
-            ParentLowWalletBalance -> userRepo.preferences(alertOnParentLowWalletBalance = enable)
-            ParentFundsAvailable -> userRepo.preferences(alertOnParentFundsAvailable = enable)
-            RoundupNotification -> userRepo.preferences(alertOnRoundupFeature = enable)
+            CardFrozen -> userRepo.preferences(alertCardFrozen = enable)
+            MessageReceived -> userRepo.preferences(alertMessageReceived = enable)
+            ParentOnNewRequest -> userRepo.preferences(alertParentOnNewRequest = enable)
+            ParentLowWalletBalance -> userRepo.preferences(alertParentLowWalletBalance = enable)
+            ParentFundsAvailable -> userRepo.preferences(alertParentFundsAvailable = enable)
+            RoundupNotification -> userRepo.preferences(alertRoundupFeature = enable)
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.drameza.ui.view.diffIsChecked
 import com.drameza.ui.view.visibleWhen
-import com.jakewharton.rxbinding3.widget.RxCompoundButton
+import com.jakewharton.rxbinding3.widget.checkedChanges
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
@@ -72,8 +72,8 @@ class NotificationSettingsFragment : RefreshFragment(), Injectable, Notification
         // complete before this point.
         presenter = NotificationSettingsPresenter(
             schedulers,
-            viewModel.getModel(),
-            mainViewModel.getModel(),
+            viewModel.model,
+            mainViewModel.model,
             this
         )
         lifecycle.addObserver(presenter)
@@ -187,8 +187,8 @@ class NotificationSettingsFragment : RefreshFragment(), Injectable, Notification
      * readySubject fires. readySubject is a PublishSubject, so only a ready signal sent after
      * subscription opens the gate.
      */
-    fun toggle(compoundButt: CompoundButton, alertPreference: AlertPreference): Observable<NotificationSettingsAction> = RxCompoundButton
-        .checkedChanges(compoundButt)
+    fun toggle(compoundButt: CompoundButton, alertPreference: AlertPreference): Observable<NotificationSettingsAction> = compoundButt
+        .checkedChanges()
         .skipInitialValue()
         .throttleFirst(300L, TimeUnit.MILLISECONDS)
         .skipUntil(readySubject)

@@ -22,7 +22,7 @@ class NotificationSettingsViewModel @Inject constructor(
             NotificationSettingsUiModel>(
         actionProcessor = UseCaseTransformer(useCase),
         reducer = NotificationSettingsReducer(),
-        uiModel = NotificationSettingsUiModel.default(),
+        initialModel = NotificationSettingsUiModel.default(),
         name = TAG
     )
 

@@ -45,7 +45,7 @@ class IdentityProtectionPresenter(
 
         // A subject that errors is only logged, and its subscription ends. The view is touched on
         // the main thread only.
-        model.uiModel().modelSubjects.forEach {
+        model.uiModel().getModelSubjects().forEach {
             compositeDisposable.add(it.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { dataModel ->

@@ -143,8 +143,8 @@ class ChildInAppReferralFragment : InAppReferralFragment() {
                 generateReferralLink(
                     referralContent = referralContent,
                     type = state.type,
-                    emailAddress = state.recipients,
-                    phoneNumber = state.phoneNumbers
+                    recipients = state.recipients,
+                    phoneNumbers = state.phoneNumbers
                 )
             }
             is InAppReferralState.ReferralLinkGenerated.Error -> {

@@ -38,7 +38,7 @@ class ParentProfilePresenter(
 
         // Each data-model subject gets its own subscription, held in compositeDisposable. Errors
         // are logged and not rethrown.
-        model.uiModel().modelSubjects.forEach { s ->
+        model.uiModel().getModelSubjects().forEach { s ->
             compositeDisposable.add(s.subscribe({ dataModel -> view.renderFromDataModel(dataModel) }, {
                 Timber.e("Error emitting render object: $it")
             }))

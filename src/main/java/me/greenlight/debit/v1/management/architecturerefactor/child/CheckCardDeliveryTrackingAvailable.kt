@@ -9,7 +9,7 @@ internal class CheckCardDeliveryTrackingAvailable(private val isCardDeliveryTrac
     override fun invoke(updateState: ChildCardManagementHubViewState): ChildCardManagementHubViewState {
         return updateState.copy(
             cardDeliveryTracker = updateState.cardDeliveryTracker.copy(
-                isAvailable = isCardDeliveryTrackingAvailable
+                shouldShowCardDeliveryTrackerNotice = isCardDeliveryTrackingAvailable
             )
         )
     }

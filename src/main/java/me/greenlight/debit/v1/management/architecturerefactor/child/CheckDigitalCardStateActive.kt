@@ -17,7 +17,7 @@ internal class CheckDigitalCardStateActive(
                 .configureShowCardEnabled(isDebitCardActive)
                 .configureIsDigitalCardAvailable(true),
             digitalCardButton = updateState.digitalCardButton
-                .copy(isAvailable = true, isEnabled = isDebitCardActive, text = viewModel.assetProvider.viewCardInformationText),
+                .copy(shouldShowDigitalCardViewInformationButton = true, shouldEnableDigitalCardViewInformationButton = isDebitCardActive, text = viewModel.assetProvider.getViewCardInformationText()),
             cardStatus = updateState.cardStatus
                 .configureText(viewModel.assetProvider.getChildUnlockedOrLockedICPCardStatusText(isDebitCardActive))
         )

@@ -9,8 +9,8 @@ internal class CheckFundingRemindersBalanceZero(
 
     override fun invoke(updateState: ChildCardManagementHubViewState): ChildCardManagementHubViewState {
         return updateState.copy(
-            fundingNotice = updateState.fundingNotice.copy(isShowing = true,
-                subtitle = viewModel.assetProvider.childBalanceIsZeroNoticeSubtitle)
+            fundingNotice = updateState.fundingNotice.copy(shouldShowFundingNotice = true,
+                subtitle = viewModel.assetProvider.getChildBalanceIsZeroNoticeSubtitle())
         )
     }
 }

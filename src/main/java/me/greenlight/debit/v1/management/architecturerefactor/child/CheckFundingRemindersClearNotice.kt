@@ -7,7 +7,7 @@ internal object CheckFundingRemindersClearNotice : (ChildCardManagementHubViewSt
 
     override fun invoke(updateState: ChildCardManagementHubViewState): ChildCardManagementHubViewState {
         return updateState.copy(
-            fundingNotice = updateState.fundingNotice.copy(isShowing = false)
+            fundingNotice = updateState.fundingNotice.copy(shouldShowFundingNotice = false)
         )
     }
 }

@@ -10,7 +10,7 @@ internal class CheckGooglePayAvailableButton(
     override fun invoke(updateState: ChildCardManagementHubViewState): ChildCardManagementHubViewState {
         return updateState.copy(
             googlePayButton = updateState.googlePayButton.copy(
-                isShowing = isGooglePayAvailable!!
+                shouldShowGooglePayButton = isGooglePayAvailable!!
             )
         )
     }

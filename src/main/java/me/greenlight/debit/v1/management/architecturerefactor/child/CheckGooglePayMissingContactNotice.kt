@@ -6,7 +6,7 @@ internal class CheckGooglePayMissingContactNotice(
 
     override fun invoke(updateState: ChildCardManagementHubViewState): ChildCardManagementHubViewState {
         return updateState.copy(
-            isGooglePayMissingContactNoticeRequired = isMissingContactNoticeRequired!!
+            shouldShowMissingContactNotice = isMissingContactNoticeRequired!!
         )
     }
 }

@@ -22,9 +22,9 @@ import me.greenlight.platform.refresh.EnvironmentErrorMessage
 internal class ChildCardManagementHubViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     private val savedStateHandle: SavedStateHandle,
-    private val assetProvider: CardManagementHubAssetProvider,
-    private val dataProvider: CardManagementHubDataProvider,
-    private val logger: CardManagementHubLogger,
+    internal val assetProvider: CardManagementHubAssetProvider,
+    internal val dataProvider: CardManagementHubDataProvider,
+    internal val logger: CardManagementHubLogger,
     private val authenticator: CardManagementHubAuthenticator,
     private val settings: CardManagementHubSettings,
     private val environmentErrorMessage: EnvironmentErrorMessage
@@ -298,7 +298,7 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
      * Success only emits LoadDigitalCard. Unmasking happens later, in
      * handleOnDigitalCardImageLoadEventAction.
      */
-    private fun getDigitalCardImageUrl() {
+    internal fun getDigitalCardImageUrl() {
         updateState { digitalCardImageUrlLoadingState }
         dataProvider.getDigitalCardImageUrl().subscribeBy(
             onError = {

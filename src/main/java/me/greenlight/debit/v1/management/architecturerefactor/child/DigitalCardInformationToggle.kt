@@ -12,7 +12,7 @@ internal class DigitalCardInformationToggle(
             // Logs true when revealing details, false when masking them.
             if (currentState.digitalCard.shouldShowMaskedDigitalCard) {
                 viewModel.logger.logChildICPCardDetailsToggled(true)
-                viewModel.updateState(ShowUnmaskedDigitalCardUpdate(viewModel))
+                viewModel.updateState(HandleClickDigitalCardInformationUnmask(viewModel))
             } else {
                 viewModel.logger.logChildICPCardDetailsToggled(false)
                 viewModel.updateState(ShowMaskedDigitalCardUpdate(viewModel))

@@ -5,6 +5,6 @@ internal object DismissMissingContactNoticeUpdate : (ChildCardManagementHubViewS
 
     override fun invoke(state: ChildCardManagementHubViewState): ChildCardManagementHubViewState {
         // Idempotent: applying it when the notice is already hidden changes nothing.
-        return state.copy(showMissingContactNotice = false)
+        return state.copy(shouldShowMissingContactNotice = false)
     }
 }

@@ -9,7 +9,7 @@ internal object EmitServiceUnavailableState : (ChildCardManagementHubViewState) 
     override fun invoke(updateState: ChildCardManagementHubViewState): ChildCardManagementHubViewState {
         return updateState.copy(
             isLoading = false,
-            serviceUnavailable = true,
+            shouldShowServiceUnavailableBanner = true,
             digitalCard = updateState.digitalCard.configureToBasicGreenlightCard().configureShowCardEnabled(false),
             cardStatus = updateState.cardStatus.configureIsEnabled(false),
             tiles = updateState.tiles.configureToAllDisabled(),

@@ -12,7 +12,7 @@ internal class GetCardAssetKeyResponse(
     override fun invoke(updateState: ChildCardManagementHubViewState): ChildCardManagementHubViewState {
         return updateState.copy(
             isLoading = false,
-            selectedPhysicalCardAsset = cardAssetResponse.currentCardAssetKey,
+            cardAssetType = cardAssetResponse.currentCardAssetKey,
         )
     }
 }

@@ -10,7 +10,7 @@ internal object GetCardAssetKeyTealVertical : (ChildCardManagementHubViewState) 
     override fun invoke(updateState: ChildCardManagementHubViewState): ChildCardManagementHubViewState {
         return updateState.copy(
             isLoading = false,
-            selectedPhysicalCardAsset = CardAssetType.TEAL_VERTICAL
+            cardAssetType = CardAssetType.TEAL_VERTICAL
         )
     }
 }

@@ -12,7 +12,7 @@ internal class GooglePayEnabledStateUpdate(
     override fun invoke(state: ChildCardManagementHubViewState): ChildCardManagementHubViewState {
         return state.copy(
             isLoading = !isEnabled,
-            googlePayButton = state.googlePayButton.copy(isEnabled = isEnabled)
+            googlePayButton = state.googlePayButton.copy(shouldEnableGooglePayButton = isEnabled)
         )
     }
 }

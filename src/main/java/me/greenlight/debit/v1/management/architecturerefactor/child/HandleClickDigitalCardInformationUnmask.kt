@@ -12,7 +12,7 @@ internal class HandleClickDigitalCardInformationUnmask(
         return updateState.copy(
             digitalCard = updateState.digitalCard.configureToUnmaskedDigitalCard(),
             digitalCardButton = updateState.digitalCardButton.copy(
-                text = viewModel.assetProvider.hideCardInformationText,
+                text = viewModel.assetProvider.getHideCardInformationText(),
             )
         )
     }

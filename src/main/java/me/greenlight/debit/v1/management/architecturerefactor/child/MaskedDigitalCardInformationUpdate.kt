@@ -13,7 +13,7 @@ internal class MaskedDigitalCardInformationUpdate(
         return state.copy(
             digitalCard = state.digitalCard.configureToMaskedDigitalCard(),
             digitalCardButton = state.digitalCardButton.copy(
-                viewCardInformationText = viewModel.assetProvider.getViewCardInformationText()
+                text = viewModel.assetProvider.getViewCardInformationText()
             )
         )
     }

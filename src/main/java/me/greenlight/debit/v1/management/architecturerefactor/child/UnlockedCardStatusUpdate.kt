@@ -21,7 +21,7 @@ internal class UnlockedCardStatusUpdate(
         // Unlocking also turns the show-card option and the ICP button back on.
         return state.copy(
             digitalCard = state.digitalCard.configureShowCardEnabled(true),
-            digitalCardButton = state.digitalCardButton.copy(isIcpEnabled = true),
+            digitalCardButton = state.digitalCardButton.copy(shouldEnableDigitalCardViewInformationButton = true),
             cardStatus = updatedCardStatus
         )
     }

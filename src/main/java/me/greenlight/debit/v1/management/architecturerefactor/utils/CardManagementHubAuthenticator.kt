@@ -165,7 +165,7 @@ class CardManagementHubAuthenticator @Inject constructor(
             "DIGITAL_CARD_AUTH",
             5,
             TimeUnit.MINUTES,
-            isBiometricEnabled = true
+            emitTimeoutCompletionEvents = true
         )
     }
 }

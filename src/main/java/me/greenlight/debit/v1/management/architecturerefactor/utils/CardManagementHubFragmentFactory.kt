@@ -16,7 +16,7 @@ class CardManagementHubFragmentFactory @Inject constructor(private val settings:
      * parent hub for the given childId.
      */
     fun getCardManagementHubFragment(childId: Int): Fragment {
-        return if (settings.userRole.isChild) {
+        return if (settings.userRole.isChild()) {
             ChildCardManagementHubFragment.newInstance()
         } else {
             ParentCardManagementHubFragment.newInstance(childId)

@@ -46,7 +46,7 @@ class RecentActivityHistoryAdapter : RecyclerView.Adapter<RecentActivityHistoryV
     override fun getItemCount(): Int = historyItems.size
 
     fun setData(newItems: List<Item>) {
-        diffUtils.updateData(historyItems, newItems, this, updateExisting = {
+        diffUtils.updateData(historyItems, newItems, this, firstDo = {
             if (newItems.isNullOrEmpty().not() && newItems[0] is GroupHistoryItem) {
                 newItems.forEach {
                     val groupHistoryItem = it as GroupHistoryItem

@@ -141,6 +141,7 @@ class ReplaceCardFragment : Hilt_ReplaceCardFragment(), ReplaceCardView, LegacyF
         binding.textViewSectionHeaderTitle.visible()
         binding.textViewSectionHeaderSubtitle.visible()
       }
+        else -> Unit
     }
   }
 

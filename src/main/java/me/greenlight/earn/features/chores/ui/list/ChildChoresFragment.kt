@@ -42,7 +42,7 @@ internal class ChildChoresFragment : ChoresFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // Injection runs before super.onCreateView so injected members are set before the base
         // class builds the view.
         EarnSDK.daggerComponent.inject(this)

@@ -2,7 +2,7 @@ package me.greenlight.earn.features.chores.ui.list
 
 import me.greenlight.earn.features.chores.ui.list.model.ChoreItem
 
-internal sealed class ChoresAction {
+sealed class ChoresAction {
 
     /**
      * The child id whose chores are loaded. TryAgainClicked carries it again so a retry reloads

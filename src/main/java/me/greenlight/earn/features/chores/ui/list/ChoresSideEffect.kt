@@ -2,7 +2,7 @@ package me.greenlight.earn.features.chores.ui.list
 
 import me.greenlight.earn.features.chores.data.model.ChoreModel
 
-internal sealed class ChoresSideEffect {
+sealed class ChoresSideEffect {
 
     data class OpenAddChore(val reuseChoreFlowEnabled: Boolean) : ChoresSideEffect()
 

@@ -2,7 +2,7 @@ package me.greenlight.earn.features.chores.ui.list
 
 import me.greenlight.earn.features.chores.ui.list.model.ChoreItem
 
-internal data class ChoresState(
+data class ChoresState(
     val isLoading: Boolean = false,
     val choresItems: List<ChoreItem> = emptyList(),
     val isFetchChoresError: Boolean = false,

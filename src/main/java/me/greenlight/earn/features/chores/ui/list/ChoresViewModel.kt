@@ -109,7 +109,7 @@ class ChoresViewModel @Inject constructor(
                 // A reload after a check skips the loading state, so the list is not replaced by a
                 // spinner.
                 if (!isFromChoreChecked) {
-                    updateState { copy(isLoading = true, isError = false) }
+                    updateState { copy(isLoading = true, isFetchChoresError = false) }
                 }
             }
             .map { chores ->
@@ -120,13 +120,13 @@ class ChoresViewModel @Inject constructor(
             .delay(delayTimeInSeconds, TimeUnit.SECONDS, schedulersProvider.computation(),true)
             .subscribe({ choreItems ->
                 onChoresFetched?.invoke()
-                updateState { copy(isLoading = false, choresItems = choreItems, isError = false) }
+                updateState { copy(isLoading = false, choresItems = choreItems, isFetchChoresError = false) }
                 displayChoresFeatureAnnouncement(choreItems.isNotEmpty())
             }, {
                 GLLog.e("fetchChores", "${it.message}")
-                updateState { copy(isLoading = false, choresItems = emptyList(), isError = true) }
+                updateState { copy(isLoading = false, choresItems = emptyList(), isFetchChoresError = true) }
             }).run {
-                addToCompositeDisposable(this)
+                addToCompositeDisposable()
             }
     }
 
@@ -196,7 +196,7 @@ class ChoresViewModel @Inject constructor(
      */
     private fun getChoresSortedByCompleted(choresForSorting: MutableList<ChoreModel>) =
         choresForSorting
-            .sortedWith(compareBy({ it.state == TaskState.COMPLETED }, { !it.isCompletable() }))
+            .sortedWith(compareBy({ it.state == TaskState.COMPLETED }, { !it.isCompletable }))
 
     private fun updateChore(
         itemIndex: Int,
@@ -229,7 +229,7 @@ class ChoresViewModel @Inject constructor(
                     }
                     emitError(ChoresError(messageResId = R.string.generic_error))
                 }).run {
-                    addToCompositeDisposable(this)
+                    addToCompositeDisposable()
                 }
         } else {
             emitError(ChoresError(messageResId = R.string.earn_generic_error))

@@ -68,7 +68,7 @@ class ParentChoresFragment : ChoresFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // Injection runs before the base view creation so injected members such as
         // toolbarController and viewModel are set before inflateBinding uses them.
         EarnSDK.daggerComponent.inject(this)

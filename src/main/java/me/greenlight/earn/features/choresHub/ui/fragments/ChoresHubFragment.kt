@@ -195,7 +195,7 @@ class ChoresHubFragment : ComposeFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Injection must happen before anything reads the lateinit fields, including the viewModel
         // delegate, whose factory is viewModelFactory.
         EarnSDK.daggerComponent.inject(this)

@@ -154,8 +154,8 @@ internal class ChoresHubViewModel @Inject constructor(
                         dialogConfig = DialogConfig(
                             title = resourceProvider.getString(R.string.earn_jobs_payment_reward_insufficient_funds_dialog_title),
                             body = resourceProvider.getString(R.string.earn_jobs_payment_reward_insufficient_funds_dialog_message, formattedWalletBalance),
-                            negativeButtonText = resourceProvider.getString(R.string.earn_cancel),
-                            positiveButtonText = resourceProvider.getString(R.string.earn_jobs_payment_reward_insufficient_funds_dialog_add_money)
+                            leftActionText = resourceProvider.getString(R.string.earn_cancel),
+                            rightActionText = resourceProvider.getString(R.string.earn_jobs_payment_reward_insufficient_funds_dialog_add_money)
                         )
                     )
                 )
@@ -206,8 +206,8 @@ internal class ChoresHubViewModel @Inject constructor(
                         getChildName(job.childId.toInt()),
                         job.payoutRule?.spendingRuleTitle.orEmpty()
                     ),
-                    negativeButtonText = resourceProvider.getString(R.string.earn_cancel),
-                    positiveButtonText = resourceProvider.getString(R.string.earn_jobs_confirm_payment_reward_pay_now)
+                    leftActionText = resourceProvider.getString(R.string.earn_cancel),
+                    rightActionText = resourceProvider.getString(R.string.earn_jobs_confirm_payment_reward_pay_now)
                 ),
                 job = job
             )

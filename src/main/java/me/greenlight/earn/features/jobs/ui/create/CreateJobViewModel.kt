@@ -51,7 +51,7 @@ class CreateJobViewModel @Inject constructor(
     private val analytics: Analytics
 ) :
     MVIViewModel<CreateJobAction, CreateJobViewState, CreateJobSideEffect>(
-        CreateJobViewState(isLoading = false), schedulersProvider
+        CreateJobViewState(isPaymentDestinationsLoading = false), schedulersProvider
     ) {
 
     /**
@@ -83,15 +83,15 @@ class CreateJobViewModel @Inject constructor(
                         nameState = JobNameState(jobName = action.savedJob.name),
                         description = action.savedJob.description,
                         reward = action.savedJob.amount?.formatToUSCurrency() ?: BigDecimal.ZERO.formatToUSCurrency(),
-                        spendingDestination = formatPaymentDestination(action.savedJob.payoutRule?.spendingRuleTitle),
+                        paymentDestination = formatPaymentDestination(action.savedJob.payoutRule?.spendingRuleTitle),
                         hasDueDate = action.savedJob.dueDate != null,
-                        scheduledDate = action.savedJob.dueDate?.let { jobsDueDateFormatter.getScheduledDate(it) },
+                        dueDate = action.savedJob.dueDate?.let { jobsDueDateFormatter.getScheduledDate(it) },
                         viewMode = TaskCreateMode.EDIT
                     )
                 }
             }
             is CreateJobAction.OnNameTextChanged -> {
-                updateState { this.copy(nameState = this.nameState.copy(jobName = action.value, hasError = false)) }
+                updateState { this.copy(nameState = this.nameState.copy(jobName = action.value, isError = false)) }
             }
             is CreateJobAction.OnDescriptionTextChanged -> {
                 updateState { this.copy(description = action.value) }
@@ -124,7 +124,7 @@ class CreateJobViewModel @Inject constructor(
 
                 updateState {
                     this.copy(
-                        scheduledDate = jobsDueDateFormatter.getScheduledDate(dateSelected)
+                        dueDate = jobsDueDateFormatter.getScheduledDate(dateSelected)
                     )
                 }
             }
@@ -151,7 +151,7 @@ class CreateJobViewModel @Inject constructor(
                 // The index must be a position in the titles list sent by OpenPaymentDestinations.
                 // That list is built from spendingRules in the same order.
                 selectedSpendingRule = spendingRules[action.paymentDestinationIndex]
-                updateState { this.copy(spendingDestination = formatPaymentDestination(selectedSpendingRule?.spendingRuleTitle)) }
+                updateState { this.copy(paymentDestination = formatPaymentDestination(selectedSpendingRule?.spendingRuleTitle)) }
             }
             is CreateJobAction.ClickDone -> handleClickDone(action.childId, currentState)
             is CreateJobAction.ClickAddAnotherJob -> handleClickAddAnotherJob(action.childId, currentState)
@@ -165,7 +165,7 @@ class CreateJobViewModel @Inject constructor(
      */
     private fun validate(currentState: CreateJobViewState, action: () -> Unit) {
         if (!isJobNameValid(currentState.nameState.jobName)) {
-            updateState { this.copy(nameState = this.nameState.copy(hasError = true)) }
+            updateState { this.copy(nameState = this.nameState.copy(isError = true)) }
         } else {
             action.invoke()
         }
@@ -272,10 +272,10 @@ class CreateJobViewModel @Inject constructor(
                         spendingRuleTitle = spendingRule.title ?: ""
                     )
                 }
-                updateState { val it = this; it.copy(isLoading = false) }
+                updateState { val it = this; it.copy(isPaymentDestinationsLoading = false) }
             }, {
                 Timber.e("fetchSpendingDestination: ${it.message}")
-                updateState { val it = this; it.copy(isLoading = false) }
+                updateState { val it = this; it.copy(isPaymentDestinationsLoading = false) }
                 emitError(
                     CreateJobError(
                         resourceProvider.getString(R.string.earn_jobs_create_spending_rules_error_message)

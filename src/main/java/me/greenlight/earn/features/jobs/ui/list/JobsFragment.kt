@@ -142,10 +142,10 @@ abstract class JobsFragment :
     }
 
     override fun render(viewState: JobsViewState) {
-        binding.groupEmptyState.visibleWhen(viewState.isEmptyScreen())
+        binding.groupEmptyState.visibleWhen(viewState.isEmptyScreen)
         // The list is hidden on a fetch error or an empty screen. The empty group and the banner
         // take its place.
-        binding.composeView.goneWhen(viewState.isFetchJobsError() || viewState.isEmptyScreen())
+        binding.composeView.goneWhen(viewState.isFetchJobsError || viewState.isEmptyScreen)
         // Content is replaced on every render. While loading, the skeleton shows in place of the
         // list.
         binding.composeView.setContent {
@@ -158,7 +158,7 @@ abstract class JobsFragment :
             }
         }
 
-        binding.warningBanner.visibleWhen(viewState.isFetchJobsError())
+        binding.warningBanner.visibleWhen(viewState.isFetchJobsError)
     }
 
     @Composable

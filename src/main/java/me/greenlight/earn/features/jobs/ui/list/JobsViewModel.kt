@@ -54,8 +54,8 @@ class JobsViewModel @Inject constructor(
     MVIViewModel<JobsAction, JobsViewState, JobsSideEffect>(
         JobsViewState(
             isLoading = true,
-            hasError = false,
-            totalBulkAmount = "\$0.00",
+            isFetchJobsError = false,
+            totalEarned = "\$0.00",
             jobsList = emptyList()
         ),
         schedulersProvider
@@ -131,7 +131,7 @@ class JobsViewModel @Inject constructor(
         // delay passes true for delayError, so a failure is held back as long as a success. A
         // retry waits 1 second; the first load waits 0.
         fetchJobsUseCase.invoke(childId)
-            .doOnSubscribe { updateState { val it = this; it.copy(hasError = false, isLoading = true) } }
+            .doOnSubscribe { updateState { val it = this; it.copy(isFetchJobsError = false, isLoading = true) } }
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
             .delay(delayTimeInSeconds, TimeUnit.SECONDS, true)
@@ -147,10 +147,10 @@ class JobsViewModel @Inject constructor(
                     updateState { val state = this;
                         state.copy(
                             isLoading = false,
-                            hasError = false,
-                            totalBulkAmount = getTotalBulkJobToPay(it).formatToUSCurrency(),
+                            isFetchJobsError = false,
+                            totalEarned = getTotalBulkJobToPay(it).formatToUSCurrency(),
                             bulkPayoutState = state.bulkPayoutState.copy(
-                                isAvailable = isBulkPayoutAvailable(
+                                isBulkPayoutAvailable = isBulkPayoutAvailable(
                                     it
                                 )
                             ),
@@ -162,8 +162,8 @@ class JobsViewModel @Inject constructor(
                     updateState { val state = this;
                         state.copy(
                             isLoading = false,
-                            hasError = false,
-                            bulkPayoutState = state.bulkPayoutState.copy(isAvailable = false),
+                            isFetchJobsError = false,
+                            bulkPayoutState = state.bulkPayoutState.copy(isBulkPayoutAvailable = false),
                             jobsList = listOf()
                         )
                     }
@@ -175,8 +175,8 @@ class JobsViewModel @Inject constructor(
                 updateState {
                     this.copy(
                         isLoading = false,
-                        hasError = true,
-                        bulkPayoutState = this.bulkPayoutState.copy(isAvailable = false),
+                        isFetchJobsError = true,
+                        bulkPayoutState = this.bulkPayoutState.copy(isBulkPayoutAvailable = false),
                         jobsList = listOf()
                     )
                 }
@@ -200,9 +200,9 @@ class JobsViewModel @Inject constructor(
                         newList[index] = updatedJobItem
                         val newJobList = newList.map { item -> item.job }
                         state.copy(
-                            totalBulkAmount = getTotalBulkJobToPay(newJobList).formatToUSCurrency(),
+                            totalEarned = getTotalBulkJobToPay(newJobList).formatToUSCurrency(),
                             bulkPayoutState = state.bulkPayoutState.copy(
-                                isAvailable = isBulkPayoutAvailable(
+                                isBulkPayoutAvailable = isBulkPayoutAvailable(
                                     newJobList
                                 )
                             ),
@@ -219,7 +219,7 @@ class JobsViewModel @Inject constructor(
                         val newJobList = newList.map { item -> item.job }
                         state.copy(
                             bulkPayoutState = state.bulkPayoutState.copy(
-                                isAvailable = isBulkPayoutAvailable(
+                                isBulkPayoutAvailable = isBulkPayoutAvailable(
                                     newJobList
                                 )
                             ),
@@ -284,8 +284,8 @@ class JobsViewModel @Inject constructor(
                         jobItem.copy(job = jobItem.job.copy(state = TaskState.COMPLETED))
                     val newJobList = newJobsList.map { item -> item.job }
                     state.copy(
-                        totalBulkAmount = getTotalBulkJobToPay(newJobList).formatToUSCurrency(),
-                        bulkPayoutState = state.bulkPayoutState.copy(isAvailable = isBulkPayoutAvailable(newJobList)),
+                        totalEarned = getTotalBulkJobToPay(newJobList).formatToUSCurrency(),
+                        bulkPayoutState = state.bulkPayoutState.copy(isBulkPayoutAvailable = isBulkPayoutAvailable(newJobList)),
                         jobsList = newJobsList
                     )
                 }
@@ -377,7 +377,7 @@ class JobsViewModel @Inject constructor(
         jobsRepository.payJob(PayJobPayload(childId, jobsIdsEligibleForBulkPayment))
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
-            .doOnSubscribe { updateState { val it = this; it.copy(bulkPayoutState = it.bulkPayoutState.copy(isInProgress = true)) } }
+            .doOnSubscribe { updateState { val it = this; it.copy(bulkPayoutState = it.bulkPayoutState.copy(isBulkPayoutInProgress = true)) } }
             .subscribe({
                 val updatedList = getJobsAfterBulkPayment(
                     jobItemsEligibleForBulkPayment,
@@ -386,12 +386,12 @@ class JobsViewModel @Inject constructor(
                 val newJobList = updatedList.map { it.job }
                 updateState { val state = this;
                     state.copy(
-                        totalBulkAmount = getTotalBulkJobToPay(newJobList).formatToUSCurrency(),
+                        totalEarned = getTotalBulkJobToPay(newJobList).formatToUSCurrency(),
                         bulkPayoutState = state.bulkPayoutState.copy(
-                            isAvailable = isBulkPayoutAvailable(
+                            isBulkPayoutAvailable = isBulkPayoutAvailable(
                                 newJobList
                             ),
-                            isInProgress = false
+                            isBulkPayoutInProgress = false
                         ),
                         jobsList = updatedList
                     )
@@ -399,7 +399,7 @@ class JobsViewModel @Inject constructor(
             }, {
                 Timber.e("payJobsInBulkUseCase: ${it.message}")
                 updateState { val state = this;
-                    state.copy(bulkPayoutState = state.bulkPayoutState.copy(isInProgress = false))
+                    state.copy(bulkPayoutState = state.bulkPayoutState.copy(isBulkPayoutInProgress = false))
                 }
                 handleApiError(it)
             })

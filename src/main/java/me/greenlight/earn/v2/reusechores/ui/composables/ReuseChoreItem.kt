@@ -26,7 +26,7 @@ import me.greenlight.ui.token.GLUiTheme
 fun ReuseChoreItem(choreModel: ReuseChoreModel, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier
-            .padding(GLUiTheme.spacing.Md)
+            .padding(GLUiTheme.spacing.md)
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
@@ -61,7 +61,7 @@ fun ReuseChoreItem(choreModel: ReuseChoreModel, modifier: Modifier = Modifier) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.End
         ) {
-            Element.caret(color = GLUiTheme.colors.onPrimarySurfaceSubdued)
+            Element.caret(tint = GLUiTheme.colors.onPrimarySurfaceSubdued)
         }
     }
 }
@@ -71,15 +71,11 @@ fun ReuseChoreItem(choreModel: ReuseChoreModel, modifier: Modifier = Modifier) {
 @Composable
 private fun RecentChoreItemPreview() {
     GLUiTheme {
-        // The preview passes an empty suggestedAmounts because this item never reads it.
         ReuseChoreItem(
             choreModel = ReuseChoreModel(
-                id = "1",
                 name = "Clean room",
                 description = "Please clean our room up.",
-                suggestedAmounts = emptyList(),
                 formattedFrequency = "Daily",
-                isSelected = false
             )
         )
     }

@@ -60,19 +60,13 @@ private fun SuggestedChoreListPreview() {
         ReuseChoreList(
             items = listOf(
                 ReuseChoreModel(
-                    id = -1,
-                    title = "Load the dishwasher",
-                    icon = "ic_balloon",
+                    name = "Load the dishwasher",
                 ),
                 ReuseChoreModel(
-                    id = -1,
-                    title = "Change bed sheets",
-                    icon = "ic_book",
+                    name = "Change bed sheets",
                 ),
                 ReuseChoreModel(
-                    id = -1,
-                    title = "Scrub the toilet",
-                    icon = "ic_group",
+                    name = "Scrub the toilet",
                 ),
             ),
             onClick = {}

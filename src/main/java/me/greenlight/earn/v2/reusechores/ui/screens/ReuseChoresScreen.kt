@@ -76,8 +76,8 @@ fun ReuseChoresScreen(
             horizontalAlignment = Alignment.Start
         ) {
             Surface(
-                backgroundColor = LocalSurfaceColor.current,
-                topBarElevation = lazyListState.topBarElevation(),
+                color = LocalSurfaceColor.current,
+                elevation = lazyListState.topBarElevation(),
             ) {
                 // Back goes through the dispatcher rather than a direct callback, so any
                 // registered back callbacks get the event first.
@@ -115,7 +115,7 @@ fun ReuseChoresScreen(
                         item {
                             ReuseChoreSectionItem(
                                 section = ReuseChoresSection(
-                                    header = "Popular Chores",
+                                    title = "Popular Chores",
                                     chores = state.defaultPopularChores.map { resId ->
                                         ReuseChoreModel(
                                             name = LocalContext.current.resources.getString(
@@ -186,69 +186,69 @@ fun ReuseChoreScreenPreview() =
 
 /**
  * Sample data for the preview: two sections of four identical chores each. Only the first sets
- * showSeeMore, so both header states render.
+ * hasMoreChores, so both header states render.
  */
 fun getRecentSections(): List<ReuseChoresSection> =
     listOf(
         ReuseChoresSection(
-            header = "Recent Chores",
+            title = "Recent Chores",
             chores = listOf(
                 ReuseChoreModel(
-                    title = "[Chore Name]",
+                    name = "[Chore Name]",
                     description = "[Chore description that is really long and task]",
-                    reuseTaskFrequency = ReuseTaskFrequency.once,
-                    choreDays = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
+                    frequency = ReuseTaskFrequency.once,
+                    daysOfWeek = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
                 ),
                 ReuseChoreModel(
-                    title = "[Chore Name]",
+                    name = "[Chore Name]",
                     description = "[Chore description that is really long and task]",
-                    reuseTaskFrequency = ReuseTaskFrequency.once,
-                    choreDays = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
+                    frequency = ReuseTaskFrequency.once,
+                    daysOfWeek = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
                 ),
                 ReuseChoreModel(
-                    title = "[Chore Name]",
+                    name = "[Chore Name]",
                     description = "[Chore description that is really long and task]",
-                    reuseTaskFrequency = ReuseTaskFrequency.once,
-                    choreDays = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
+                    frequency = ReuseTaskFrequency.once,
+                    daysOfWeek = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
                 ),
                 ReuseChoreModel(
-                    title = "[Chore Name]",
+                    name = "[Chore Name]",
                     description = "[Chore description that is really long and task]",
-                    reuseTaskFrequency = ReuseTaskFrequency.once,
-                    choreDays = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
+                    frequency = ReuseTaskFrequency.once,
+                    daysOfWeek = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
                 )
             ),
-            showSeeMore = true
+            hasMoreChores = true
         ),
         ReuseChoresSection(
-            header = "Suggested Chores",
+            title = "Suggested Chores",
             chores = listOf(
                 ReuseChoreModel(
-                    title = "[Chore Name]",
+                    name = "[Chore Name]",
                     description = "[Chore description that is really long and task]",
-                    reuseTaskFrequency = ReuseTaskFrequency.once,
-                    choreDays = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
+                    frequency = ReuseTaskFrequency.once,
+                    daysOfWeek = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
                 ),
                 ReuseChoreModel(
-                    title = "[Chore Name]",
+                    name = "[Chore Name]",
                     description = "[Chore description that is really long and task]",
-                    reuseTaskFrequency = ReuseTaskFrequency.once,
-                    choreDays = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
+                    frequency = ReuseTaskFrequency.once,
+                    daysOfWeek = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
                 ),
                 ReuseChoreModel(
-                    title = "[Chore Name]",
+                    name = "[Chore Name]",
                     description = "[Chore description that is really long and task]",
-                    reuseTaskFrequency = ReuseTaskFrequency.once,
-                    choreDays = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
+                    frequency = ReuseTaskFrequency.once,
+                    daysOfWeek = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
                 ),
                 ReuseChoreModel(
-                    title = "[Chore Name]",
+                    name = "[Chore Name]",
                     description = "[Chore description that is really long and task]",
-                    reuseTaskFrequency = ReuseTaskFrequency.once,
-                    choreDays = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
+                    frequency = ReuseTaskFrequency.once,
+                    daysOfWeek = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
                 )
             ),
-            showSeeMore = false
+            hasMoreChores = false
         )
     )
 

@@ -139,8 +139,8 @@ internal class BillingAddressViewModel @Inject constructor(
                             it.copy(
                                 predictions = predictions.map { prediction ->
                                     AutocompletePrediction(
-                                        primaryText = prediction.street,
-                                        secondaryText = "${prediction.city}, ${prediction.state} ${prediction.country}",
+                                        title = prediction.street,
+                                        subtitle = "${prediction.city}, ${prediction.state} ${prediction.country}",
                                         tag = prediction
                                     )
                                 }
@@ -259,7 +259,7 @@ internal class BillingAddressViewModel @Inject constructor(
                 } else {
                     emitUiEvent(Event.ErrorToast(UiMessage(R.string.funding_sources_general_error_message)))
                 }
-                FundingSourceAnalytics.errorTriggered(analytics, platform = null, type = "debit", screen = FundingSourceAnalytics.Screen.AddDebit, intent = FundingSourceAnalytics.Intent.AddFundingSource, code = (error as? FundingSourcesDTO.FundingSourceThrowable)?.errorCode)
+                FundingSourceAnalytics.errorTriggered(analytics, financialInstrumentId = null, fundingSourceType = "debit", screenSource = FundingSourceAnalytics.Screen.AddDebit, intent = FundingSourceAnalytics.Intent.AddFundingSource, errorCode = (error as? FundingSourcesDTO.FundingSourceThrowable)?.errorCode)
                 // Loading is cleared only on failure. On success it stays VERIFY_DEBIT_CARD_STATE
                 // while the emitted event is handled.
                 _state.update { it.copy(loadingState = null) }

@@ -64,7 +64,7 @@ class TripHistoryFragment : Hilt_TripHistoryFragment() {
             viewModel.sideEffects.collectLatest { sideEffects ->
                 when (sideEffects) {
                     is ShowErrorMessage -> Toast.makeText(requireActivity(), sideEffects.message, Toast.LENGTH_LONG).show()
-                    is ShowDialPad -> openDialWithSupportNumber(requireActivity())
+                    is ShowDialPad -> requireActivity().openDialWithSupportNumber()
                     CloseTripHistory -> { closeTripHistory() }
                     // The permission check started in onViewCreated ends here, and the screen load
                     // is requested only after it reports ShowTripHistory.

@@ -14,9 +14,6 @@ internal class LocationVisibilityFallbackStates(
      */
     operator fun invoke(toggleStates: SafetySettingsToggleStates?): SafetySettingsToggleStates? =
         toggleStates?.copy(
-            locationVisibilityActiveMembers = viewModel.fallbackToMemberSettings(
-                toggleStates.locationVisibilityActiveMembers,
-                previousSettings,
-            ),
+            locationVisibilityActiveMembers = with(viewModel) { toggleStates.locationVisibilityActiveMembers.fallbackToMemberSettings(previousSettings) },
         )
 }

@@ -16,10 +16,6 @@ internal class LocationVisibilityLoadingStates(
      */
     operator fun invoke(toggleStates: SafetySettingsToggleStates?): SafetySettingsToggleStates? =
         toggleStates?.copy(
-            locationVisibilityActiveMembers = viewModel.updateMemberSettings(
-                toggleStates.locationVisibilityActiveMembers,
-                previousSettings,
-                ToggleState.Loading,
-            ),
+            locationVisibilityActiveMembers = with(viewModel) { toggleStates.locationVisibilityActiveMembers.updateMemberSettings(previousSettings, ToggleState.Loading) },
         )
 }

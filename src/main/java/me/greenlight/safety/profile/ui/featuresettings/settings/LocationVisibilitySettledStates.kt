@@ -17,10 +17,6 @@ internal class LocationVisibilitySettledStates(
      */
     operator fun invoke(toggleStates: SafetySettingsToggleStates?): SafetySettingsToggleStates? =
         toggleStates?.copy(
-            locationVisibilityActiveMembers = viewModel.updateMemberSettings(
-                toggleStates.locationVisibilityActiveMembers,
-                previousSettings,
-                ToggleState.Settled(action.isEnabled),
-            ),
+            locationVisibilityActiveMembers = with(viewModel) { toggleStates.locationVisibilityActiveMembers.updateMemberSettings(previousSettings, ToggleState.Settled(action.isEnabled)) },
         )
 }

@@ -66,7 +66,7 @@ public fun SafetySettingsScreen(
     // stay in use even if the caller later passes new lambdas. collectLatest cancels a side effect
     // still being handled when the next one arrives.
     viewModel.sideEffects.collectLatest(
-      sideEffectCollector(
+      SafetySettingsSideEffectHandler(
         context = context,
         onToastMessage = onToastMessage,
         onCrashDetectionToggled = onCrashDetectionToggled
@@ -83,13 +83,13 @@ public fun SafetySettingsScreen(
     EmptySettings()
   } else if (state.hasError) {
     Component.Error.Connection(
-      onTryAgain = { viewModel.dispatch(SafetySettingsScreenUserAction.Retry) },
-      onContactSupport = {
+      onClickRefresh = { viewModel.dispatch(SafetySettingsScreenUserAction.Retry) },
+      onClickContact = {
         viewModel.dispatch(SafetySettingsScreenUserAction.ContactSupportClicked)
       },
       modifier = Modifier.fillMaxSize(),
-      errorTitle = stringResource(id = R.string.error_message_title),
-      errorMessage = stringResource(id = R.string.error_message_body_full)
+      title = stringResource(id = R.string.error_message_title),
+      body = stringResource(id = R.string.error_message_body_full)
     )
   } else if (state.settings != null) {
     // The check above ensures settings is non-null; `!!` is needed because a delegated property
@@ -99,24 +99,24 @@ public fun SafetySettingsScreen(
       onVisibilityToggled = {
         viewModel.dispatch(
           SafetySettingsScreenUserAction.UpdateLocationVisibility(
-            userId = it.profileId,
-            enabled = it.isEnabled
+            profileId = it.profileId,
+            isEnabled = it.isEnabled
           )
         )
       },
       onTripStartToggled = {
         viewModel.dispatch(
           SafetySettingsScreenUserAction.UpdateTripStartAlerts(
-            userId = it.profileId,
-            enabled = it.isEnabled
+            profileId = it.profileId,
+            isEnabled = it.isEnabled
           )
         )
       },
       onTripEndToggled = {
         viewModel.dispatch(
           SafetySettingsScreenUserAction.UpdateTripEndAlerts(
-            userId = it.profileId,
-            enabled = it.isEnabled
+            profileId = it.profileId,
+            isEnabled = it.isEnabled
           )
         )
       },

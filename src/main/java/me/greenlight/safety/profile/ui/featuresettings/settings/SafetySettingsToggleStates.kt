@@ -18,4 +18,5 @@ data class SafetySettingsToggleStates(
     val tripEndActiveMembers: Map<String, ProfileSettings> = mapOf(),
     val showOnlyCDSection: Boolean = false,
     val isActiveUserChild: Boolean = false,
+    val isDrivingReportsEnabled: Boolean = false,
 )

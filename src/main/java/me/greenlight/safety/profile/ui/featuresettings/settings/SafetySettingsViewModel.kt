@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import me.greenlight.platform.core.data.FamilyMember
@@ -211,11 +211,11 @@ class SafetySettingsViewModel @Inject constructor(
     }
 
     private fun updateTripEndAlerts(action: UpdateTripEndAlerts) = updateSettings(
-        previousSettingsValue = { settings -> settings?.tripEndAlertsSettings?.get(action.profileId) },
+        previousSettingsValue = { settings -> settings?.tripEndActiveMembers?.get(action.profileId) },
         setToggleLoading = { previousSettings ->
             updateSettingsScreenState { settings ->
                 settings?.copy(
-                    tripEndAlertsSettings = settings.tripEndAlertsSettings
+                    tripEndActiveMembers = settings.tripEndActiveMembers
                         .updateMemberSettings(previousSettings, ToggleState.Loading),
                 )
             }
@@ -225,7 +225,7 @@ class SafetySettingsViewModel @Inject constructor(
         updateScreenState = { previousSettings ->
             updateSettingsScreenState { settings ->
                 settings?.copy(
-                    tripEndAlertsSettings = settings.tripEndAlertsSettings
+                    tripEndActiveMembers = settings.tripEndActiveMembers
                         .updateMemberSettings(previousSettings, ToggleState.Settled(action.isEnabled)),
                 )
             }
@@ -233,18 +233,18 @@ class SafetySettingsViewModel @Inject constructor(
         fallbackToInitialValue = { previousSettings ->
             updateSettingsScreenState { settings ->
                 settings?.copy(
-                    tripEndAlertsSettings = settings.tripEndAlertsSettings.fallbackToMemberSettings(previousSettings),
+                    tripEndActiveMembers = settings.tripEndActiveMembers.fallbackToMemberSettings(previousSettings),
                 )
             }
         },
     )
 
     private fun updateTripStartAlerts(action: UpdateTripStartAlerts) = updateSettings(
-        previousSettingsValue = { settings -> settings?.tripStartAlertsSettings?.get(action.profileId) },
+        previousSettingsValue = { settings -> settings?.tripStartActiveMembers?.get(action.profileId) },
         setToggleLoading = { previousSettings ->
             updateSettingsScreenState { settings ->
                 settings?.copy(
-                    tripStartAlertsSettings = settings.tripStartAlertsSettings
+                    tripStartActiveMembers = settings.tripStartActiveMembers
                         .updateMemberSettings(previousSettings, ToggleState.Loading),
                 )
             }
@@ -254,7 +254,7 @@ class SafetySettingsViewModel @Inject constructor(
         updateScreenState = { previousSettings ->
             updateSettingsScreenState { settings ->
                 settings?.copy(
-                    tripStartAlertsSettings = settings.tripStartAlertsSettings
+                    tripStartActiveMembers = settings.tripStartActiveMembers
                         .updateMemberSettings(previousSettings, ToggleState.Settled(action.isEnabled)),
                 )
             }
@@ -262,22 +262,22 @@ class SafetySettingsViewModel @Inject constructor(
         fallbackToInitialValue = { previousSettings ->
             updateSettingsScreenState { settings ->
                 settings?.copy(
-                    tripStartAlertsSettings = settings.tripStartAlertsSettings.fallbackToMemberSettings(previousSettings),
+                    tripStartActiveMembers = settings.tripStartActiveMembers.fallbackToMemberSettings(previousSettings),
                 )
             }
         },
     )
 
-    private fun Map<String, ProfileSettings>.updateMemberSettings(
+    internal fun Map<String, ProfileSettings>.updateMemberSettings(
         currentSettings: ProfileSettings,
         newState: ToggleState,
     ): Map<String, ProfileSettings> = toMutableMap().apply {
         // Copies the map so the state flow sees a new instance. The entry is keyed by the member's
-        // own profileId, replacing the old one, and the new state is written into locationSharing.
-        put(currentSettings.profileId, currentSettings.copy(locationSharing = newState))
+        // own profileId, replacing the old one, and the new state is written into state.
+        put(currentSettings.profileId, currentSettings.copy(state = newState))
     }
 
-    private fun Map<String, ProfileSettings>.fallbackToMemberSettings(
+    internal fun Map<String, ProfileSettings>.fallbackToMemberSettings(
         currentSettings: ProfileSettings,
     ): Map<String, ProfileSettings> = toMutableMap().apply {
         // Puts back the entry captured before Loading was written, undoing both the loading state
@@ -286,11 +286,11 @@ class SafetySettingsViewModel @Inject constructor(
     }
 
     private fun updateLocationVisibility(action: UpdateLocationVisibility) = updateSettings(
-        previousSettingsValue = { settings -> settings?.locationVisibilityPerMember?.get(action.profileId) },
+        previousSettingsValue = { settings -> settings?.locationVisibilityActiveMembers?.get(action.profileId) },
         setToggleLoading = { previousSettings ->
             updateSettingsScreenState { settings ->
                 settings?.copy(
-                    locationVisibilityPerMember = settings.locationVisibilityPerMember
+                    locationVisibilityActiveMembers = settings.locationVisibilityActiveMembers
                         .updateMemberSettings(previousSettings, ToggleState.Loading),
                 )
             }
@@ -300,7 +300,7 @@ class SafetySettingsViewModel @Inject constructor(
         updateScreenState = { previousSettings ->
             updateSettingsScreenState { settings ->
                 settings?.copy(
-                    locationVisibilityPerMember = settings.locationVisibilityPerMember
+                    locationVisibilityActiveMembers = settings.locationVisibilityActiveMembers
                         .updateMemberSettings(previousSettings, ToggleState.Settled(action.isEnabled)),
                 )
             }
@@ -308,7 +308,7 @@ class SafetySettingsViewModel @Inject constructor(
         fallbackToInitialValue = { previousSettings ->
             updateSettingsScreenState { settings ->
                 settings?.copy(
-                    locationVisibilityPerMember = settings.locationVisibilityPerMember
+                    locationVisibilityActiveMembers = settings.locationVisibilityActiveMembers
                         .fallbackToMemberSettings(previousSettings),
                 )
             }
@@ -383,7 +383,7 @@ class SafetySettingsViewModel @Inject constructor(
 
                     if (shouldShowEmptyState(settingsResponse)) {
                         // This branch leaves any previously loaded settings in place.
-                        mutableState.update { it.copy(isLoading = false, showEmptyState = true) }
+                        mutableState.update { it.copy(isLoading = false, shouldShowEmptyState = true) }
                     } else {
                         val settings = safetySettingsUiState(settingsResponse)
                         mutableState.update { it.copy(isLoading = false, settings = settings) }
@@ -397,9 +397,11 @@ class SafetySettingsViewModel @Inject constructor(
      * reported as false.
      */
     internal suspend fun updateUserTraits(response: SafetySettingsResponse) = safetySettingsAnalytics.updateTraits(
-        "*dr_feature_enabled*" to (response.driveFeaturesEnabled ?: false),
-        "*subscribed_to_wdr*" to response.snapshotReport,
-        "*profile_dvp_status*" to response.driver,
+        arrayOf(
+            "*dr_feature_enabled*" to (response.driveFeaturesEnabled ?: false),
+            "*subscribed_to_wdr*" to response.snapshotReport,
+            "*profile_dvp_status*" to response.driver,
+        )
     )
 
     /**
@@ -414,7 +416,7 @@ class SafetySettingsViewModel @Inject constructor(
     }
 
     internal suspend fun safetySettingsUiState(safetySettings: SafetySettingsResponse): SafetySettingsToggleStates {
-        val locationVisibilityPerMember = safetySettings.locationSharingConfig
+        val locationVisibilityActiveMembers = safetySettings.locationSharingConfig
             .filterValues { it.activeUser }
             .mapValues { it.value.toProfileSettings() }
         val identity = identityProvider.provideIdentity()
@@ -431,18 +433,18 @@ class SafetySettingsViewModel @Inject constructor(
             safetySettings.driver && safetySettings.driveFeaturesEnabled == true
         }
         val isLocationVisibilityEnabled = safetyFeatureToggle.isFamilyLocationSharingEnabledForPlan() &&
-                locationVisibilityPerMember.isNotEmpty()
+                locationVisibilityActiveMembers.isNotEmpty()
         val isChild = identity.isChild()
         // Trip alerts exclude inactive users and approvers. Location visibility above excludes
         // only inactive users.
-        val tripStartAlertsSettings = safetySettings.startDriveAlert
+        val tripStartActiveMembers = safetySettings.startDriveAlert
             .filterValues { it.activeUser }
             .filterValues { !isApprover(it.profileId) }
             .mapValues { it.value.toProfileSettings() }
         // Hidden only when the feature toggle is off and a phone number is present. Without a
         // phone number this stays false.
         val isDrivingReportsHidden = !safetyFeatureToggle.isDrivingReportsEnabled() && hasPhoneNumber
-        val tripEndAlertsSettings = safetySettings.endDriveAlert
+        val tripEndActiveMembers = safetySettings.endDriveAlert
             .filterValues { it.activeUser }
             .filterValues { !isApprover(it.profileId) }
             .mapValues { it.value.toProfileSettings() }
@@ -455,9 +457,9 @@ class SafetySettingsViewModel @Inject constructor(
             isLocationVisibilityEnabled,
             isCrashDetectionEnabled,
             isDrivingReportsEnabled,
-            locationVisibilityPerMember,
-            tripStartAlertsSettings,
-            tripEndAlertsSettings,
+            locationVisibilityActiveMembers,
+            tripStartActiveMembers,
+            tripEndActiveMembers,
             isDrivingReportsHidden,
             isChild,
         )

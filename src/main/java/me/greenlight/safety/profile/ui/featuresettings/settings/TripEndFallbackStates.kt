@@ -14,9 +14,6 @@ internal class TripEndFallbackStates(
      */
     operator fun invoke(toggleStates: SafetySettingsToggleStates?): SafetySettingsToggleStates? =
         toggleStates?.copy(
-            tripEndActiveMembers = viewModel.fallbackToMemberSettings(
-                toggleStates.tripEndActiveMembers,
-                previousSettings,
-            ),
+            tripEndActiveMembers = with(viewModel) { toggleStates.tripEndActiveMembers.fallbackToMemberSettings(previousSettings) },
         )
 }

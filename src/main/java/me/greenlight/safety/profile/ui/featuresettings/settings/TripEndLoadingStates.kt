@@ -16,10 +16,6 @@ internal class TripEndLoadingStates(
      */
     operator fun invoke(toggleStates: SafetySettingsToggleStates?): SafetySettingsToggleStates? =
         toggleStates?.copy(
-            tripEndActiveMembers = viewModel.updateMemberSettings(
-                toggleStates.tripEndActiveMembers,
-                previousSettings,
-                ToggleState.Loading,
-            ),
+            tripEndActiveMembers = with(viewModel) { toggleStates.tripEndActiveMembers.updateMemberSettings(previousSettings, ToggleState.Loading) },
         )
 }

@@ -17,10 +17,6 @@ internal class TripEndSettledStates(
      */
     operator fun invoke(toggleStates: SafetySettingsToggleStates?): SafetySettingsToggleStates? =
         toggleStates?.copy(
-            tripEndActiveMembers = viewModel.updateMemberSettings(
-                toggleStates.tripEndActiveMembers,
-                previousSettings,
-                ToggleState.Settled(action.isEnabled),
-            ),
+            tripEndActiveMembers = with(viewModel) { toggleStates.tripEndActiveMembers.updateMemberSettings(previousSettings, ToggleState.Settled(action.isEnabled)) },
         )
 }

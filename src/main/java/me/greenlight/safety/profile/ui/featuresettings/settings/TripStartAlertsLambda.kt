@@ -7,7 +7,7 @@ class TripStartAlertsLambda(private val model: SafetySettingsViewModel, private 
         // Null states returns null without consulting the model; only tripStartActiveMembers
         // changes, other fields are copied.
         return states?.copy(
-            tripStartActiveMembers = model.fallbackToMemberSettings(states.tripStartActiveMembers, previousSettings)
+            tripStartActiveMembers = with(model) { states.tripStartActiveMembers.fallbackToMemberSettings(previousSettings) }
         )
     }
 }

@@ -16,10 +16,6 @@ internal class TripStartLoadingStates(
      */
     operator fun invoke(toggleStates: SafetySettingsToggleStates?): SafetySettingsToggleStates? =
         toggleStates?.copy(
-            tripStartActiveMembers = viewModel.updateMemberSettings(
-                toggleStates.tripStartActiveMembers,
-                previousSettings,
-                ToggleState.Loading,
-            ),
+            tripStartActiveMembers = with(viewModel) { toggleStates.tripStartActiveMembers.updateMemberSettings(previousSettings, ToggleState.Loading) },
         )
 }

@@ -17,10 +17,6 @@ internal class TripStartSettledStates(
      */
     operator fun invoke(toggleStates: SafetySettingsToggleStates?): SafetySettingsToggleStates? =
         toggleStates?.copy(
-            tripStartActiveMembers = viewModel.updateMemberSettings(
-                toggleStates.tripStartActiveMembers,
-                previousSettings,
-                ToggleState.Settled(action.isEnabled),
-            ),
+            tripStartActiveMembers = with(viewModel) { toggleStates.tripStartActiveMembers.updateMemberSettings(previousSettings, ToggleState.Settled(action.isEnabled)) },
         )
 }

@@ -128,7 +128,7 @@ data class AddSpendingRuleMoneyDataModel(
         }
 
         /**
-         * isRestricted comes from the rule's isRestricted() call, while every other field is
+         * isRestricted comes from the rule's isRestricted field, while every other field is
          * copied directly.
          */
         fun fromSpendingRule(
@@ -147,7 +147,7 @@ data class AddSpendingRuleMoneyDataModel(
                 processingFundingRequests = spendingRule.processingFunding,
                 returnChangeAfterSpend = spendingRule.returnChangeAfterSpend,
                 changeGoesToSavings = spendingRule.changeGoesToSavings,
-                isRestricted = spendingRule.isRestricted()
+                isRestricted = spendingRule.isRestricted
             )
         }
 

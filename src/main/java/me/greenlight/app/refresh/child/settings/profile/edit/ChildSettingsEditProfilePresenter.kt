@@ -39,7 +39,7 @@ class ChildSettingsEditProfilePresenter(
         }
 
         // Forward every data model emitted by the ui model's subjects to the view
-        for (observable in model.uiModel().modelSubjects) {
+        for (observable in model.uiModel().getModelSubjects()) {
             // Subscriptions join compositeDisposable. An error is only logged and ends that
             // subject's stream.
             compositeDisposable.add(observable.subscribe({ renderable -> view.renderFromDataModel(renderable) }

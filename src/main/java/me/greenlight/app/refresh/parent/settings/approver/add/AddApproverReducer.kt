@@ -17,13 +17,13 @@ class AddApproverReducer : BiFunction<AddApproverUiModel, AddApproverState, AddA
                 previousModel.copy(firstName = state.firstName, lastName = state.lastName, phoneNumber = state.phoneNumber)
             }
             is AddApproverState.TermsToggled -> {
-                previousModel.copy(acceptedTermsCheck = state.accepted)
+                previousModel.copy(termsAccepted = state.accepted)
             }
             is AddApproverState.SaveApprover.ValidateError -> {
                 previousModel.copy(
-                    displayPhoneError = state.phoneNumber,
-                    displayLastNameError = state.lastName,
-                    displayFirstNameError = state.firstName
+                    phoneNumberErrorMessage = state.phoneNumber,
+                    lastNameErrorMessage = state.lastName,
+                    firstNameErrorMessage = state.firstName
                 )
             }
             is AddApproverState.Navigated,
@@ -31,7 +31,7 @@ class AddApproverReducer : BiFunction<AddApproverUiModel, AddApproverState, AddA
             is AddApproverState.AddApprover,
             is AddApproverState.PromptAddApprover,
             is AddApproverState.OnContactSelected -> previousModel
-            else -> {}
+            else -> previousModel
         }
     }
 }

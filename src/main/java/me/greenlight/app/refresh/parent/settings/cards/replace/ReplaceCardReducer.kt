@@ -44,7 +44,7 @@ internal class ReplaceCardReducer :
             is ReplaceCardState.ChangeAddressClicked -> {
                 // Eligible address changes emit nothing here. Ineligible ones are sent to customer
                 // service.
-                if (state.isEligibleToChangeAddress().not()) {
+                if (state.isEligibleToChangeAddress.not()) {
                     previousModel.callCustomerServiceDataModel.onNext(
                         ReplaceCardDataModel.CallCustomerServiceDataModel
                     )

@@ -79,8 +79,8 @@ class FundingHistoryFragment : RefreshFragment(), Injectable, FundingHistoryView
         // fragment's lifecycle events.
         presenter = FundingHistoryPresenter(
             schedulers = schedulers,
-            viewModel = viewModel.model,
-            mainViewModel = mainViewModel.model,
+            model = viewModel.model,
+            mainModel = mainViewModel.model,
             view = this
         )
         lifecycle.addObserver(presenter)

@@ -49,7 +49,7 @@ class FundingAccountsPresenter(
         }
 
         // Renders based on state changes
-        renderWithState(null, model.model().observeOn(schedulers.io())) { state, model ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, model ->
             view.renderFromState(state, model)
         }
 

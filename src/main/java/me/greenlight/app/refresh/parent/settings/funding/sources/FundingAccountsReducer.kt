@@ -131,7 +131,7 @@ class FundingAccountsReducer : BiFunction<FundingAccountsUiModel, FundingAccount
             }
             is FundingAccountsState.UpdateBillingAddressInfo,
             is FundingAccountsState.TokenizeCardFailure -> model
-            else -> {}
+            else -> model
         }
     }
 }

@@ -8,6 +8,6 @@ val RefreshFundingAccountsSuccessMapper = Function<FundingAccounts, FundingAccou
     // A null approval flag is treated as false.
     FundingAccountsState.Refreshed(
         requiresDebitBillingAddressApproval = it.requiresDebitBillingAddressApproval ?: false,
-        items = FundingAccounts.toUsableFundingAccountItems(it)
+        fundingAccounts = FundingAccounts.toUsableFundingAccountItems(it)
     )
 }

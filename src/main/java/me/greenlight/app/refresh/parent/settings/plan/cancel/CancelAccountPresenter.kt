@@ -33,7 +33,7 @@ class CancelAccountPresenter(
 
         // Each subject is subscribed once per start, with each subscription added to
         // compositeDisposable. The error consumer logs failures instead of throwing.
-        model.uiModel().modelSubjects.forEach { subject ->
+        model.uiModel().getModelSubjects().forEach { subject ->
             compositeDisposable.add(
                 subject.subscribe(Consumer {
                     view.renderFromDataModel(it)

@@ -130,6 +130,7 @@ class CardsFragment : Hilt_CardsFragment(), CardsView {
             is CardsDataModel.ChildCardsDataModel -> {
                 childCardsAdapter.setData(dataModel.childCards)
             }
+            else -> Unit
         }
     }
 
@@ -139,7 +140,7 @@ class CardsFragment : Hilt_CardsFragment(), CardsView {
                 presenter.dispatch(CardsAction.Navigated)
 
                 findLegacyNavigationController().openFragment(TAG) {
-                    cardManagementHubFragmentFactory.getCardManagementHubFragment(cardOwnerUserId = state.childCard.cardOwnerUserId)
+                    cardManagementHubFragmentFactory.getCardManagementHubFragment(childId = state.childCard.cardOwnerUserId)
                 }
             }
 
@@ -154,6 +155,7 @@ class CardsFragment : Hilt_CardsFragment(), CardsView {
             is CardsState.NavigateBack -> {
                 requireActivity().popBackStack()
             }
+            else -> Unit
         }
     }
 

@@ -28,7 +28,7 @@ import me.greenlight.platform.refresh.PermissionsResultActions
 import me.greenlight.platform.refresh.RefreshActivityInterface
 
 @AndroidEntryPoint
-class ReplaceCardReviewTransactionFragment : Hilt_ReplaceCardReviewTransactionFragment<DebitFragmentReplaceCardReviewTransactionBinding, ReplaceCardReviewTransactionUserAction, ReplaceCardReviewTransactionViewState, ReplaceCardReviewTransactionSideEffect>() {
+internal class ReplaceCardReviewTransactionFragment : Hilt_ReplaceCardReviewTransactionFragment<DebitFragmentReplaceCardReviewTransactionBinding, ReplaceCardReviewTransactionUserAction, ReplaceCardReviewTransactionViewState, ReplaceCardReviewTransactionSideEffect>() {
     companion object {
         private const val TAG = "ReplaceCardReviewTransactionFragment"
 

@@ -72,8 +72,8 @@ internal class ReplaceCardReviewTransactionViewModel @Inject constructor(
                     copy(
                         false,
                         title = assetProvider.getReviewTransactionTitle(reportedState = reportedState),
-                        noticeDescription = assetProvider.getReviewTransactionsNoticeDescription(),
-                        isTransactionHistoryEmpty = isHistoryItemsEmpty
+                        noticeSubtitle = assetProvider.getReviewTransactionsNoticeDescription(),
+                        isHistoryItemsEmpty = isHistoryItemsEmpty
                     )
                 }
             }

@@ -93,8 +93,8 @@ class AddManualAchFragment : RefreshFragment(), Injectable, FundingAccountsView 
         // activity-scoped one from mainViewModel, which outlives this fragment.
         fundingAccountsPresenter = FundingAccountsPresenter(
             schedulers,
-            viewModel.getModel(),
-            mainViewModel.getModel(),
+            viewModel.model,
+            mainViewModel.model,
             this
         )
         // Added here and removed in onDestroy, so the presenter observes exactly the fragment's

@@ -111,8 +111,8 @@ class EditPlaidRefreshAccountFragment : PlaidSDKFragment(), FundingAccountsView,
         fundingAccountsPresenter =
                 FundingAccountsPresenter(
                         schedulers,
-                        viewModel.getModel(),
-                        mainViewModel.getModel(),
+                        viewModel.model,
+                        mainViewModel.model,
                         this
                 )
 

@@ -58,8 +58,8 @@ abstract class BasePlanChangeFragment : RefreshFragment(), PlanOptionsView {
         // The first read of both lazy view models happens here, so injection must be done before
         // this line runs.
         presenter = PlanOptionsPresenter.create(schedulers = schedulers,
-            viewModel = viewModel.getModel(),
-            mainViewModel = mainViewModel.getModel(),
+            viewModel = viewModel.model,
+            mainViewModel = mainViewModel.model,
             view = this)
         // The presenter follows this fragment's lifecycle through the observer.
         lifecycle.addObserver(presenter)

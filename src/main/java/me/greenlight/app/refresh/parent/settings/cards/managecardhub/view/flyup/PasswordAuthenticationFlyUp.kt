@@ -23,13 +23,13 @@ class PasswordAuthenticationFlyUp(context: Context, layout: Int = R.layout.fly_u
 
             // Any edit clears the error left by a failed verify.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                findViewById<TextInputLayout>(R.id.password_input_layout).clearError()
+                findViewById<TextInputLayout>(R.id.password_input_layout)!!.clearError()
             }
 
         })
         view.findViewById<AppCompatButton>(R.id.verify).setOnClickListener {
             // Sends the text exactly as typed, including an empty string. No check is done here.
-            clicks.onNext(PasswordAuthenticationFlyUpClicks.VerifyPassword(findViewById<TextInputEditText>(R.id.password_input).text.toString()))
+            clicks.onNext(PasswordAuthenticationFlyUpClicks.VerifyPassword(findViewById<TextInputEditText>(R.id.password_input)!!.text.toString()))
         }
         view.findViewById<AppCompatTextView>(R.id.forgot_password).setOnClickListener {
             clicks.onNext(PasswordAuthenticationFlyUpClicks.ForgotPassword)

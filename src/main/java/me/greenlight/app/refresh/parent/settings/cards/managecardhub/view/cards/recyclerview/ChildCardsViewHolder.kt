@@ -25,7 +25,7 @@ class ChildCardsViewHolder(itemView: View, val clicks: PublishSubject<CardsActio
             // Pins the divider's top to the card's bottom so it follows the card's height as
             // fields are hidden.
             updateConstraints(
-                this, listOf(
+                listOf(
                     ConnectConstraint(R.id.bottom_divider, TOP, R.id.child_card, BOTTOM)
                 )
             )

@@ -169,7 +169,7 @@ object LearnSoundManager {
         val diff = -(volume - maxVolume)
         val delta = (1f / numStep) * diff
 
-        flow {
+        flow<Unit> {
             if (fadeIn && volume >= maxVolume || !fadeIn && volume <= maxVolume) {
                 return@flow
             }
@@ -240,7 +240,7 @@ object LearnSoundManager {
     private fun setProgressListener(mediaPlayer: MediaPlayer, callback: (MediaPlayer, Int) -> Boolean) {
         var closeListener = false
         var lastProgress = 0
-        flow {
+        flow<Unit> {
             // If the player is already at its end, no polling loop is started.
             if (mediaPlayer.currentPosition >= mediaPlayer.duration) {
                 closeListener = true

@@ -210,7 +210,7 @@ class RewardsUseCase @Inject constructor(
     private fun fetchRewardsPayouts(action: RewardsAction.Start): Flowable<out RewardsState> {
         return rewardsRepository.rewardsPayouts(familyManager.activeChild.cardId, action.payoutType)
             .toFlowable()
-            .map { rewardsPayouts ->
+            .map<RewardsState> { rewardsPayouts ->
                 RewardsState.FetchedRewardsPayouts(RewardsPayoutsData.fromRewardsPayoutsResponse(rewardsPayouts))
             }
             .onErrorReturn { RewardsState.RewardsPayoutsError }

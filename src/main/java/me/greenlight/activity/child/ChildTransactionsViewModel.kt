@@ -244,12 +244,12 @@ class ChildTransactionsViewModel @Inject constructor(
                     add(TransactionListItem.SectionTitle(R.string.section_title_pending_transactions))
                     // The notes toggle is checked once per transaction, so a toggle change during
                     // mapping can mark items differently.
-                    addAll(data.pending.map { TransactionListItem.Transaction(item = it, isNoteEnabled = showNotes()) })
+                    addAll(data.pending.map { TransactionListItem.Transaction(info = it, showNotes = showNotes()) })
                 }
                 if (data.posted.isNotEmpty()) {
                     add(TransactionListItem.SectionSpacer)
                     add(TransactionListItem.SectionTitle(R.string.section_title_posted_transactions))
-                    addAll(data.posted.map { TransactionListItem.Transaction(item = it, isNoteEnabled = showNotes()) })
+                    addAll(data.posted.map { TransactionListItem.Transaction(info = it, showNotes = showNotes()) })
                 }
             }
         }

@@ -185,7 +185,7 @@ public class ContactsFragment extends Fragment implements ChipsInput.ChipsListen
                             progress.setVisibility(View.VISIBLE);
                             dropShadow.setVisibility(View.GONE);
                         })
-                        .compose(Transformers2.Companion_2.applySchedulers())
+                        .compose(Transformers2.Companion.applySchedulers())
                         .doOnComplete(() -> {
                             progress.setVisibility(View.GONE);
                             dropShadow.setVisibility(View.VISIBLE);

@@ -452,7 +452,7 @@ class FundsUseCaseImpl @Inject internal constructor(
         // a plan that would otherwise need an upgrade.
         val approver = familyManager.activeParent
         val result = when {
-            approver != null && isApprover(approver) -> {
+            approver != null && approver.isApprover() -> {
                 Flowable.just(FundsState.DisplayApproverTradeDeny)
             }
             // On this path the upgrade check applies to both buy and sell. It passes false, so
@@ -502,7 +502,7 @@ class FundsUseCaseImpl @Inject internal constructor(
                 // Then the risk profile is checked before compliance. The upgrade check runs only
                 // for ClickBuy, so a sell never sees upgrade options on this path.
                 when {
-                    currentParent != null && isApprover(currentParent) -> {
+                    currentParent != null && currentParent.isApprover() -> {
                         FundsState.DisplayApproverTradeDeny
                     }
                     !InvestDataHolder.parentOnboardingStatus.riskProfileCompleted -> {
@@ -550,7 +550,7 @@ class FundsUseCaseImpl @Inject internal constructor(
             if (investFeatureToggle.isInvestEnabledForPlan()) {
                 false
             } else {
-                !investFeatureToggle.isParentInvestLiteEnabled
+                !investFeatureToggle.isParentInvestLiteEnabled()
             }
         } else {
             !investFeatureToggle.isInvestEnabledForPlan()

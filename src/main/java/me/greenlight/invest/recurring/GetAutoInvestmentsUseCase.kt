@@ -4,7 +4,7 @@ import io.reactivex.Single
 
 interface GetAutoInvestmentsUseCase {
 
-    fun invoke(
+    operator fun invoke(
         symbol: String,
         investAccountId: String,
         isParentInvest: Boolean,

@@ -1,6 +1,6 @@
 package me.greenlight.movemoney.animation
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.fadeIn
@@ -22,7 +22,7 @@ object MoveMoneyScreenAnimation : DestinationStyle.Animated {
     private val easing = FastOutSlowInEasing
     private val duration = 400
 
-    override fun AnimatedContentScope<NavBackStackEntry>.enterTransition(): EnterTransition {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition {
         // The new screen starts three quarters of the width to the right, e.g. 810 px on a 1080 px
         // wide container.
         return slideInHorizontally(animationSpec = tween(duration, easing = easing)) {
@@ -33,7 +33,7 @@ object MoveMoneyScreenAnimation : DestinationStyle.Animated {
         )
     }
 
-    override fun AnimatedContentScope<NavBackStackEntry>.exitTransition(): ExitTransition {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.exitTransition(): ExitTransition {
         // The outgoing screen moves only half a width left (-540 px at 1080), so it trails the
         // incoming one.
         return slideOutHorizontally(animationSpec = tween(duration, easing = easing)) {
@@ -47,7 +47,7 @@ object MoveMoneyScreenAnimation : DestinationStyle.Animated {
     /**
      * Mirrors exitTransition: the revealed screen returns from half a width on the left.
      */
-    override fun AnimatedContentScope<NavBackStackEntry>.popEnterTransition(): EnterTransition {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.popEnterTransition(): EnterTransition {
         return slideInHorizontally(animationSpec = tween(duration, easing = easing)) {
             -it / 2
         } + fadeIn(
@@ -59,7 +59,7 @@ object MoveMoneyScreenAnimation : DestinationStyle.Animated {
     /**
      * Mirrors enterTransition: the closing screen leaves three quarters of the width to the right.
      */
-    override fun AnimatedContentScope<NavBackStackEntry>.popExitTransition(): ExitTransition {
+    override fun AnimatedContentTransitionScope<NavBackStackEntry>.popExitTransition(): ExitTransition {
         return slideOutHorizontally(animationSpec = tween(duration, easing = easing)) {
             (it * .75f).roundToInt()
         } + fadeOut(

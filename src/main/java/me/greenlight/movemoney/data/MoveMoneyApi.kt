@@ -66,7 +66,7 @@ interface MoveMoneyApi {
 
     @GET("v1/money-movement-bff/transfer")
     suspend fun fetchTransferMoneyInfo(
-        @retrofit2.http.Query("intent") intent: String,
+        @retrofit2.http.Query("intent") intent: String?,
         @retrofit2.http.Query("target_user_id") targetUserId: String?
     ): TransferMoneyDTO.SummaryResponse
 

@@ -33,10 +33,10 @@ object AddMoneyScreenDestination : DirectionDestination {
         AddMoneyScreen(
             navigator = destinationsNavigator,
             enterAmountResult = resultRecipient<AddMoneyEnterAmountScreenDestination, EnterAmountResult>(),
-            selectAccountResult = resultRecipient<AddMoneySelectAccountScreenDestination, SelectAccountResult>(),
-            startThreeDSecure = dependencyContainer.require(),
-            threeDSResultHandler = dependencyContainer.require<ThreeDSResult>(),
-            onResultReady = dependencyContainer.require()
+            fromAccountResult = resultRecipient<AddMoneySelectAccountScreenDestination, SelectAccountResult>(),
+            onFlowResult = dependencyContainer.require(),
+            result = dependencyContainer.require<ThreeDSResult>(),
+            onThreeDSResultHandled = dependencyContainer.require<Function0<Unit>>()
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.navigation.require
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -15,6 +15,7 @@ import me.greenlight.movemoney.animation.MoveMoneyScreenAnimation
 import me.greenlight.movemoney.ui.addnote.AddNoteScreenResult
 import me.greenlight.movemoney.ui.enteramount.EnterAmountResult
 import me.greenlight.movemoney.ui.picture.AddPictureScreenResult
+import me.greenlight.movemoney.v2.ThreeDSResult
 import me.greenlight.movemoney.v2.movemoney.MoveMoneyScreen
 import me.greenlight.movemoney.v2.selectaccount.SelectAccountResult
 
@@ -93,13 +94,13 @@ object MoveMoneyScreenDestination: TypedDestination<MoveMoneyScreenDestination.N
                 childId = childId,
                 sourceRuleId = sourceRuleId,
                 operationDirection = operationDirection,
-                enterAmountScreenResultRecipient = resultRecipient<MoveMoneyEnterAmountScreenDestination, EnterAmountResult>(),
-                selectAccountScreenResultRecipient = resultRecipient<MoveMoneySelectAccountScreenDestination, SelectAccountResult>(),
-                addNoteScreenResultRecipient = resultRecipient<MoveMoneyAddNoteScreenDestination, AddNoteScreenResult>(),
-                addPictureScreenResultRecipient = resultRecipient<MoveMoneyAddPictureScreenDestination, AddPictureScreenResult>(),
-                enterResult = dependenciesContainer.require(),
-                threeDSResult = dependenciesContainer.require(),
-                onClose = dependenciesContainer.require())
+                enterAmountResult = resultRecipient<MoveMoneyEnterAmountScreenDestination, EnterAmountResult>(),
+                accountSelectionResult = resultRecipient<MoveMoneySelectAccountScreenDestination, SelectAccountResult>(),
+                addNoteResult = resultRecipient<MoveMoneyAddNoteScreenDestination, AddNoteScreenResult>(),
+                addPictureResult = resultRecipient<MoveMoneyAddPictureScreenDestination, AddPictureScreenResult>(),
+                onFlowResult = dependenciesContainer.require(),
+                threeDSResult = dependenciesContainer.require<ThreeDSResult>(),
+                onThreeDSResultHandled = dependenciesContainer.require<Function0<Unit>>())
     }
 
     /**

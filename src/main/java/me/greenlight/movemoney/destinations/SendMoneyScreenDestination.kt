@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.navigation.require
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -62,26 +62,15 @@ object SendMoneyScreenDestination : TypedDestination<SendMoneyScreenDestination.
     // childId may be null when no child is preselected.
     val (childId) = navArgs
     SendMoneyScreen(
-      destinationsNavigator = destinationsNavigator,
-      receiverId = childId,
-      resultSentAmount = resultRecipient<SendMoneyEnterAmountScreenDestination,
-          EnterAmountResult>()
-      ,
-      onNavigateToSelectAccount = resultRecipient<SendMoneySelectAccountScreenDestination,
-          SelectAccountResult>()
-      ,
-      onNavigateToAddNote = resultRecipient<SendMoneyAddNoteScreenDestination,
-          AddNoteScreenResult>()
-      ,
-      onNavigateToAddPicture = resultRecipient<SendMoneyAddPictureScreenDestination,
-          AddPictureScreenResult>()
-      ,
-      onAddMoneyClick =
-          dependenciesContainer.require<Function1<@ParameterName(name = "message")
-          String, Unit>>(),
-      onScreenStateUpdated = dependenciesContainer.require<ThreeDSResult>(),
-      navigateUp =
-          dependenciesContainer.require<Function0<Unit>>()
+      navigator = destinationsNavigator,
+      childId = childId,
+      enterAmountResult = resultRecipient<SendMoneyEnterAmountScreenDestination, EnterAmountResult>(),
+      accountSelectionResult = resultRecipient<SendMoneySelectAccountScreenDestination, SelectAccountResult>(),
+      addNoteResult = resultRecipient<SendMoneyAddNoteScreenDestination, AddNoteScreenResult>(),
+      addPictureResult = resultRecipient<SendMoneyAddPictureScreenDestination, AddPictureScreenResult>(),
+      onFlowResult = dependenciesContainer.require(),
+      threeDSResult = dependenciesContainer.require<ThreeDSResult>(),
+      onThreeDSResultHandled = dependenciesContainer.require<Function0<Unit>>()
     )
   }
 

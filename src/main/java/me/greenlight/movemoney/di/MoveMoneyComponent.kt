@@ -24,7 +24,7 @@ import me.greenlight.platform.foundation.toolbar.ToolbarController
  */
 @Singleton
 @Component(modules = [MoveMoneyViewModelsModule::class, MoveMoneyModule::class, MoveMoneyModule.Dispatchers::class, MoveMoneyV2Module::class])
-interface MoveMoneyComponent {
+internal interface MoveMoneyComponent {
 
   /**
    * Members injection matches the declared type exactly, so passing a subclass through one of

@@ -26,7 +26,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
-object MoveMoneyModule {
+internal object MoveMoneyModule {
 
   @Provides
   fun provideAmountFormatter() = AmountFormatter()
@@ -36,8 +36,8 @@ object MoveMoneyModule {
    */
   @Provides
   fun provideAmountHolder(formatter: AmountFormatter) = AmountHolder(
-    amountFormatter = formatter,
-    amount = Amount.from(BigDecimal.ZERO)
+    formatter = formatter,
+    initialAmount = Amount.from(BigDecimal.ZERO)
   )
 
   /**

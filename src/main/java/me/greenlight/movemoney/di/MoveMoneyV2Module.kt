@@ -18,7 +18,7 @@ import retrofit2.Retrofit
  * AddMoneyRepository also takes the Gson-based legacy PlaidApi.
  */
 @Module
-object MoveMoneyV2Module {
+internal object MoveMoneyV2Module {
 
   @Provides
   fun provideAddMoneyRepository(fundsInApi: MoveMoneyApi, plaidApi: PlaidApi): AddMoneyRepository = AddMoneyRepository(fundsInApi, plaidApi)

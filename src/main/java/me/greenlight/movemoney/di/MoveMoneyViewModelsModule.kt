@@ -28,7 +28,7 @@ import me.greenlight.movemoney.v3.transfer.selectaccount.SelectTransferAccountVi
  * Dagger build.
  */
 @Module(includes = [ViewModelRegistryModule::class])
-interface MoveMoneyViewModelsModule {
+internal interface MoveMoneyViewModelsModule {
 
   /**
    * This is bound directly, so AddMoneyViewModel is built only from graph dependencies.

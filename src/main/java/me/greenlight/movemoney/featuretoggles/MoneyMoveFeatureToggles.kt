@@ -11,9 +11,9 @@ object MoneyMoveFeatureToggles {
    */
   @Suppress("MaxLineLength")
   val moneyMoveV2 = FeatureToggle(
-    identifier = "money-move-v2-android",
+    name = "money-move-v2-android",
     description = "Controls the move money flow to use v2",
-    enabled = false
+    defaultValue = false
   )
 
   /**
@@ -21,9 +21,9 @@ object MoneyMoveFeatureToggles {
    * older flow unless it is switched on.
    */
   val moneyMoveInvestV2 = FeatureToggle(
-    identifier = "money-move-invest-v2-android",
+    name = "money-move-invest-v2-android",
     description = "Controls the move money flow invest to use v2",
-    enabled = false
+    defaultValue = false
   )
 
   /**
@@ -31,27 +31,27 @@ object MoneyMoveFeatureToggles {
    * "-android".
    */
   val debitCardLoad3DS = FeatureToggle(
-    identifier = "debit-card-load-3ds-android",
+    name = "debit-card-load-3ds-android",
     description = "Controls the 3ds flow for loading a debit card",
-    enabled = false
+    defaultValue = false
   )
 
   @Suppress("MaxLineLength")
   val childRequestV2 = FeatureToggle(
-    identifier = "mm-child-request-v2-android",
+    name = "mm-child-request-v2-android",
     description = "Controls the kids request money flow to use v2",
-    enabled = false
+    defaultValue = false
   )
 
   val parentApprovalV2 = FeatureToggle(
-    identifier = "mm-parent-approval-v2-android",
+    name = "mm-parent-approval-v2-android",
     description = "Controls the parent approval flow to use v2",
-    enabled = false
+    defaultValue = false
   )
 
   val addMoneyDisclaimerComponent = FeatureToggle(
-    identifier = "add-money-disclaimer-component-android",
+    name = "add-money-disclaimer-component-android",
     description = "Controls the add money disclaimer",
-    enabled = false
+    defaultValue = false
   )
 }

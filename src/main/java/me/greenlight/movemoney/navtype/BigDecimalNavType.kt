@@ -15,7 +15,7 @@ import java.math.BigDecimal
  * Carries a nullable BigDecimal as a nav argument. The Bundle holds it through
  * java.io.Serializable.
  */
-class BigDecimalNavType(private val stringSerializer: DestinationsNavTypeSerializer<Serializable?>) :
+class BigDecimalNavType(private val stringSerializer: DestinationsNavTypeSerializer<Serializable>) :
   DestinationsNavType<BigDecimal?>() {
   override fun get(bundle: Bundle, key: String): BigDecimal? {
     return bundle.getSerializable(key) as BigDecimal?

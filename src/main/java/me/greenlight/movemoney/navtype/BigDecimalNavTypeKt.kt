@@ -11,4 +11,4 @@ import java.io.Serializable
  * The cast is unchecked. It compiles because generic types are erased at runtime.
  */
 val bigDecimalNavType =
-  BigDecimalNavType(DefaultSerializableNavTypeSerializer() as DestinationsNavTypeSerializer<Serializable?>)
+  BigDecimalNavType(DefaultSerializableNavTypeSerializer() as DestinationsNavTypeSerializer<Serializable>)

@@ -15,7 +15,7 @@ import me.greenlight.movemoney.v3.requestmoney.itemselection.ItemSelectionScreen
  * Passes ItemSelectionScreenArgs through the Bundle as a Parcelable.
  */
 class ItemSelectionScreenArgsNavType(
-  private val stringSerializer: DestinationsNavTypeSerializer<Parcelable?>
+  private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
 ) : DestinationsNavType<ItemSelectionScreenArgs?>() {
   override fun get(bundle: Bundle, key: String): ItemSelectionScreenArgs? {
     return bundle.getParcelable(key) as ItemSelectionScreenArgs?

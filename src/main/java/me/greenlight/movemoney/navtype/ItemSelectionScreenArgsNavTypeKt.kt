@@ -16,5 +16,5 @@ import me.greenlight.movemoney.v3.requestmoney.itemselection.ItemSelectionScreen
 val itemSelectionScreenArgsNavType = ItemSelectionScreenArgsNavType(
   DefaultParcelableNavTypeSerializer(
     ItemSelectionScreenArgs::class.java
-  ) as DestinationsNavTypeSerializer<Parcelable?>
+  ) as DestinationsNavTypeSerializer<Parcelable>
 )

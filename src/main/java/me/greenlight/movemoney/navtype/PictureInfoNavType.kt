@@ -14,7 +14,7 @@ import me.greenlight.movemoney.ui.picture.PictureInfo
 /**
  * Passes PictureInfo through the Bundle as a Parcelable.
  */
-class PictureInfoNavType(private val stringSerializer: DestinationsNavTypeSerializer<Parcelable?>) :
+class PictureInfoNavType(private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>) :
   DestinationsNavType<PictureInfo?>() {
   override fun get(bundle: Bundle, key: String): PictureInfo? {
     return bundle.getParcelable(key) as PictureInfo?

@@ -13,4 +13,4 @@ import me.greenlight.movemoney.ui.picture.PictureInfo
  * The serializer is bound to PictureInfo, then widened to Parcelable? by an unchecked cast.
  */
 val pictureInfoNavType =
-  PictureInfoNavType(DefaultParcelableNavTypeSerializer(PictureInfo::class.java) as DestinationsNavTypeSerializer<Parcelable?>)
+  PictureInfoNavType(DefaultParcelableNavTypeSerializer(PictureInfo::class.java) as DestinationsNavTypeSerializer<Parcelable>)

@@ -13,7 +13,7 @@ import me.greenlight.movemoney.v2.selectaccount.SelectAccountScreenArgs
  */
 class SelectAccountScreenArgsNavType(
     private val stringSerializer: DestinationsNavTypeSerializer<SelectAccountScreenArgs>,
-) : DestinationsNavType<SelectAccountScreenArgs>() {
+) : DestinationsNavType<SelectAccountScreenArgs?>() {
 
     override fun get(bundle: Bundle, key: String): SelectAccountScreenArgs? =
         bundle.getParcelable(key)

@@ -13,7 +13,7 @@ import me.greenlight.movemoney.v3.transfer.selectaccount.SelectTransferAccountSc
  */
 class SelectTransferAccountScreenArgsNavType(
     private val stringSerializer: DestinationsNavTypeSerializer<SelectTransferAccountScreenArgs>,
-) : DestinationsNavType<SelectTransferAccountScreenArgs>() {
+) : DestinationsNavType<SelectTransferAccountScreenArgs?>() {
 
     override fun get(bundle: Bundle, key: String): SelectTransferAccountScreenArgs? =
         bundle.getParcelable(key)

@@ -21,7 +21,8 @@ import me.greenlight.ui.token.GLUiTheme
 fun AutoSizeText(value: String, modifier: Modifier = Modifier) {
 
     // Current style of the text, shrunk while the text overflows
-    var textStyle by remember { mutableStateOf(GLUiTheme.typography.display3) }
+    val initialTextStyle = GLUiTheme.typography.display3
+    var textStyle by remember { mutableStateOf(initialTextStyle) }
     // Set once a layout pass fits and never reset; neither state is keyed on value, so the font
     // only shrinks, never grows back.
     var readyToDraw by remember { mutableStateOf(false) }

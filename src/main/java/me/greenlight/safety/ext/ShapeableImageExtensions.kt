@@ -20,6 +20,7 @@ import java.util.Locale
 
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.safety.R
+import me.greenlight.safety.familylocationsharing.ext.drawTextCentered
 
 @ExcludeFromGeneratedCoverageReport
 fun ShapeableImageView.setCircleShape() {

@@ -130,10 +130,10 @@ class SafetySendEmergencyEventViewModel @Inject constructor(
                     isFamilyFallbackFlow ->
                         SafetySendEmergencyEventSideEffect.NavigateToSosSentScreen(
                             EmergencyEventDispatch(
-                                id = response.id,
+                                eventId = response.id,
                                 dispatchNumber = response.dispatchNumber,
-                                emergencyEvent = emergencyType,
-                                errorMessage = resourceProvider.getString(
+                                safetyEmergencyEvent = emergencyType,
+                                toastMessage = resourceProvider.getString(
                                     R.string.safety_unable_to_send_sos_emergency_error
                                 )
                             ),
@@ -142,9 +142,9 @@ class SafetySendEmergencyEventViewModel @Inject constructor(
                     else ->
                         SafetySendEmergencyEventSideEffect.NavigateToSosSentScreen(
                             EmergencyEventDispatch(
-                                id = response.id,
+                                eventId = response.id,
                                 dispatchNumber = response.dispatchNumber,
-                                emergencyEvent = emergencyType
+                                safetyEmergencyEvent = emergencyType
                             ),
                             !selectedContacts.isNullOrEmpty()
                         )
@@ -192,13 +192,13 @@ class SafetySendEmergencyEventViewModel @Inject constructor(
     ) = getLocation()
         .map { currentLocation ->
             SafetyEmergencyEventRequest(
-                safetyEmergencyType = emergencyType.eventName,
+                type = emergencyType.eventName,
                 location = Location(
-                    latitude = "${currentLocation.latitude}",
-                    longitude = "${currentLocation.longitude}"
+                    lat = "${currentLocation.latitude}",
+                    long = "${currentLocation.longitude}"
                 ),
                 user = currentUser,
-                emergencyContacts = emergencyContacts
+                contacts = emergencyContacts
             )
         }
         .flatMap { request ->
@@ -216,12 +216,12 @@ class SafetySendEmergencyEventViewModel @Inject constructor(
         // A timeout has no HTTP status, so 408 is reported in its place.
         if (error is TimeoutException) {
             sosAnalytics.logSosProcessed(
-                alertType = emergencyType.eventName,
-                hasSelectedContacts = hasSelectedContacts,
-                status = "failure",
-                errorCategory = "timeout",
+                type = emergencyType.eventName,
+                familyIncluded = hasSelectedContacts,
+                result = "failure",
+                failureReason = "timeout",
                 errorCode = 408,
-                loadingTimeMillis = loadingTime
+                loadingTime = loadingTime
             )
         }
         if (error is APIErrorException) {
@@ -230,22 +230,22 @@ class SafetySendEmergencyEventViewModel @Inject constructor(
             val apiError = error.apiError?.code?.toInt() ?: 0
             if (apiError in 400..415) {
                 sosAnalytics.logSosProcessed(
-                    alertType = emergencyType.eventName,
-                    hasSelectedContacts = hasSelectedContacts,
-                    status = "failure",
-                    errorCategory = "client_error",
+                    type = emergencyType.eventName,
+                    familyIncluded = hasSelectedContacts,
+                    result = "failure",
+                    failureReason = "client_error",
                     errorCode = error.httpCode,
-                    loadingTimeMillis = loadingTime
+                    loadingTime = loadingTime
                 )
             }
             if (apiError >= 500) {
                 sosAnalytics.logSosProcessed(
-                    alertType = emergencyType.eventName,
-                    hasSelectedContacts = hasSelectedContacts,
-                    status = "failure",
-                    errorCategory = "be_error",
+                    type = emergencyType.eventName,
+                    familyIncluded = hasSelectedContacts,
+                    result = "failure",
+                    failureReason = "be_error",
                     errorCode = error.httpCode,
-                    loadingTimeMillis = loadingTime
+                    loadingTime = loadingTime
                 )
             }
         }

@@ -97,7 +97,8 @@ internal class SafetySetupCompletedFragment :
             object : LifecycleEventObserver {
                 // Kept per observer, so each new view starts with this flag false.
                 private var wasStopped: Boolean = false
-                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) = when (event) {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    when (event) {
                     Lifecycle.Event.ON_START -> {
                         if (wasStopped) {
                             viewModel.dispatch(SafetySetupCompletedAction.ViewRefreshed)
@@ -108,6 +109,7 @@ internal class SafetySetupCompletedFragment :
                         wasStopped = true
                     }
                     else -> Unit
+                }
                 }
             }
         )
@@ -250,7 +252,7 @@ internal class SafetySetupCompletedFragment :
             "invite_emergency_contact_request",
             requireActivity()
         ) { _, result ->
-            if (InviteEmergencyContactFragment.extractIsInviteClickedResult(result)) {
+            if (with(InviteEmergencyContactFragment) { result.extractIsInviteClickedResult() }) {
                 viewModel.dispatch(SafetySetupCompletedAction.AddAnotherAdultClicked)
             } else {
                 // User dismissed the InviteEmergencyContactFragment, treat this as a back press.

@@ -119,14 +119,14 @@ class SafetySetupCompletedViewModel @Inject constructor(
             .flatMap { location ->
                 safetyRepository.sendSafetyEmergencyEvent(
                     SafetyEmergencyEventRequest(
-                        emergencyEvent = emergencyEvent.eventName,
+                        type = emergencyEvent.eventName,
                         location = Location(location.latitude.toString(), location.longitude.toString()),
-                        familyMember = if (settings.userRole == Role.CHILD) {
+                        user = if (settings.userRole == Role.CHILD) {
                             familyManager.activeChild.asFamilyMember()
                         } else {
                             familyManager.activeParent.asFamilyMember()
                         },
-                        approvers = emptyList()
+                        contacts = emptyList()
                     )
                 ).retry(2)
             }

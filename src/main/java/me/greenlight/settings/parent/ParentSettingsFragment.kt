@@ -160,7 +160,7 @@ class ParentSettingsFragment :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
-        getRefreshInterface().configureToolBar(
+        refreshInterface.configureToolBar(
             ToolBarConfigurationImpl(
                 backgroundColor = ToolBarBackgroundColor.WHITE_100,
                 navigationIcon = ToolBarNavigationIcon.CLOSE_X
@@ -526,7 +526,7 @@ class ParentSettingsFragment :
                 // it. Only confirming dispatches ConfirmDeletePhoto.
                 changePhotoBottomSheet.dismiss()
 
-                getRefreshInterface()
+                refreshInterface
                     .showDialog(
                         DeletePhotoConfirmationDialogFactory.createDialog(
                             requireContext()
@@ -634,7 +634,7 @@ class ParentSettingsFragment :
         @StringRes titleResId: Int,
         @StringRes messageResId: Int
     ) {
-        getRefreshInterface().showDialog(
+        refreshInterface.showDialog(
             dialog = GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 title = getString(titleResId),
                 content = getString(messageResId),

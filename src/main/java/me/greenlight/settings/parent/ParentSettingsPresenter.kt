@@ -24,7 +24,7 @@ class ParentSettingsPresenter(
     override fun start() {
         // Each subject gets its own subscription; an error is only logged and ends that one
         // subscription, leaving the others running.
-        model.uiModel().modelSubjects.forEach { subject ->
+        model.uiModel().getModelSubjects().forEach { subject ->
             compositeDisposable.add(
                 subject
                     .observeOn(schedulers.main())

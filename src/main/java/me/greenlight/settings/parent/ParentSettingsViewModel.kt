@@ -13,8 +13,8 @@ import javax.inject.Inject
 class ParentSettingsViewModel @Inject constructor(
     useCase: ParentSettingsUseCase
 ) : BaseViewModel<ParentSettingsAction, ParentSettingsState, ParentSettingsUiModel>(
-    transformer = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = ParentSettingsReducer(),
-    initialState = ParentSettingsUiModel.default(),
+    initialModel = ParentSettingsUiModel.default(),
     ParentSettingsViewModel::class.java.simpleName
 )

@@ -77,6 +77,10 @@ fun Element.Text.Body1(text: String, modifier: Modifier = Modifier, maxLines: In
     GLUiText(AnnotatedString(text), GLUiTheme.typography.body1, modifier, maxLines, overflow, textAlign, textDecoration)
 
 @Composable
+fun Element.Text.Body1(text: AnnotatedString, modifier: Modifier = Modifier, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip, textAlign: TextAlign? = null, textDecoration: TextDecoration? = null) =
+    GLUiText(text, GLUiTheme.typography.body1, modifier, maxLines, overflow, textAlign, textDecoration)
+
+@Composable
 fun Element.Text.Body2(text: String, modifier: Modifier = Modifier, maxLines: Int = Int.MAX_VALUE, overflow: TextOverflow = TextOverflow.Clip, textAlign: TextAlign? = null, textDecoration: TextDecoration? = null) =
     GLUiText(AnnotatedString(text), GLUiTheme.typography.body2, modifier, maxLines, overflow, textAlign, textDecoration)
 

@@ -39,7 +39,7 @@ fun FilterItem(
             Pattern.Content.Icon.Tldr.End(
                 filter.title,
                 Icon.CheckCircle,
-                tint = GLUiTheme.colors.tertiary,
+                iconTint = GLUiTheme.colors.tertiary,
                 modifier = Modifier.padding(end = GLUiTheme.spacing.md)
             )
         } else {

@@ -136,7 +136,7 @@ class SpendUseCaseImpl @Inject constructor(
             action.changeOption.changeGoesToSavings()
         )
             .toFlowable()
-            .flatMap {
+            .flatMap<SpendState> {
                 Flowable.just(
                     SpendState.SetChangeOption(
                         viewSpendingRuleDataModel = ViewSpendingRuleDataModel.CREATOR.fromSpendingRule(it)

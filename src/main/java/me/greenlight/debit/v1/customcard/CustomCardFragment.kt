@@ -83,7 +83,7 @@ class CustomCardFragment : Hilt_CustomCardFragment(), CustomCardView, OnBackPres
         get() = viewModel.uiModel().confirmedCustomCardMode
     private val newCardEligibleChildren: List<ActiveChild>
         get() = viewModel.uiModel().newCardEligibleChildren
-    private val isPromotionAvailable get() = viewModel.uiModel().isPromotionAvailable()
+    private val isPromotionAvailable get() = viewModel.uiModel().isPromotionAvailable
     private val promotions get() = viewModel.uiModel().promotions
 
     @Inject

@@ -29,7 +29,7 @@ class LessonRepositoryImpl @Inject constructor(
     private val _lessons = MutableStateFlow<FetchState<HomeLessonsData>>(
         FetchState.Loading(
             HomeLessonsData(
-                section = LoadingSection.HOME
+                loadingSection = LoadingSection.HOME
             )
         )
     )
@@ -42,12 +42,12 @@ class LessonRepositoryImpl @Inject constructor(
 
     override fun getParentVisibilityData(): MutableStateFlow<FetchState<ParentVisibilityDashboardQuery.Data>> = _parentVisibilityData
 
-    override suspend fun refreshLessons(subjectId: String) = withContext(ioDispatcher) {
+    override suspend fun refreshLessons(subjectId: String?) = withContext(ioDispatcher) {
 
         val currentData = getStateData(_lessons.value)
         // Keeps the previously shown home and referral data while loading, switching only the
         // section to HOME. Null when the current state carries no data.
-        val loadingData = currentData?.copy(section = LoadingSection.HOME)
+        val loadingData = currentData?.copy(loadingSection = LoadingSection.HOME)
 
         _lessons.update { 
             FetchState.Loading(loadingData) 
@@ -56,16 +56,16 @@ class LessonRepositoryImpl @Inject constructor(
         apolloClient.query(
             HomeQuery(
                 subjectId = Optional.presentIfNotNull(subjectId),
-                riskId = Optional.presentIfNotNull(learnSharePreferences.getRiskId())
+                riskSessionId = Optional.presentIfNotNull(learnSharePreferences.getRiskId())
             )
         )
             .toFlow()
-            .catch {
+            .catch { error ->
                 // This catch only covers the home query flow. Exceptions thrown inside the collect
                 // block, including from the referral query, are not caught here and reach the
                 // caller.
-                _lessons.update { FetchState.Failure(Exception(it.message),
-                    HomeLessonsData(section = LoadingSection.HOME)
+                _lessons.update { FetchState.Failure(Exception(error.message),
+                    HomeLessonsData(loadingSection = LoadingSection.HOME)
                 ) }
             }
             .collect {response ->
@@ -75,15 +75,15 @@ class LessonRepositoryImpl @Inject constructor(
                         _lessons.update {
                             FetchState.Success(HomeLessonsData(
                             homeData = response.data,
-                            referralComponent = referralResponse.data!!.referralComponent
+                            referralComponentData = referralResponse.data!!.referralComponent
                         ))
                         }
                     } else {
                         // A Failure replaces any earlier content with an empty HOME-section model,
                         // so the stale data kept during loading is dropped.
                         _lessons.update { FetchState.Failure(
-                            exception = Throwable(response.errors.toString()),
-                            data = HomeLessonsData(section = LoadingSection.HOME)
+                            reason = Throwable(response.errors.toString()),
+                            data = HomeLessonsData(loadingSection = LoadingSection.HOME)
                         ) }
                     }
                 }
@@ -95,20 +95,20 @@ class LessonRepositoryImpl @Inject constructor(
         // dropping any referral component held before.
         apolloClient.query(HomeQuery())
             .toFlow()
-            .catch {
-                _lessons.update { FetchState.Failure(Exception(it.message),
-                    HomeLessonsData(section = LoadingSection.STATUS)
+            .catch { error ->
+                _lessons.update { FetchState.Failure(Exception(error.message),
+                    HomeLessonsData(loadingSection = LoadingSection.STATUS)
                 ) }
             }
-            .collect {
-                if (it.data != null) {
+            .collect { response ->
+                if (response.data != null) {
                     _lessons.update { FetchState.Success(
-                        HomeLessonsData(homeData = it.data, section = LoadingSection.STATUS)
+                        HomeLessonsData(homeData = response.data, loadingSection = LoadingSection.STATUS)
                     ) }
                 } else {
                     _lessons.update { FetchState.Failure(
-                        exception = Throwable(it.errors.toString()),
-                        data = HomeLessonsData(section = LoadingSection.STATUS)
+                        reason = Throwable(response.errors.toString()),
+                        data = HomeLessonsData(loadingSection = LoadingSection.STATUS)
                     ) }
                 }
             }
@@ -127,8 +127,8 @@ class LessonRepositoryImpl @Inject constructor(
                     selectedSubject = currentData.homeData.lessonsHome.selectedSubject?.copy(id = id)
                 )
             ),
-            section = LoadingSection.LESSONS,
-            isError = false
+            loadingSection = LoadingSection.LESSONS,
+            loadingSectionError = false
         )
 
 
@@ -136,14 +136,14 @@ class LessonRepositoryImpl @Inject constructor(
         // Without earlier home data there is nothing to merge the subject's lessons into, so no
         // request is made.
         if(loadingData != null) {
-            apolloClient.query(OnSubjectSelectedQuery(subjectId = id))
+            apolloClient.query(OnSubjectSelectedQuery(id = id))
                 .toFlow()
-                .catch {
+                .catch { error ->
                     // The Failure keeps the selected-subject data from before the request and only
                     // flags isError.
-                    _lessons.update { FetchState.Failure(Exception(it.message),
+                    _lessons.update { FetchState.Failure(Exception(error.message),
                         loadingData.copy(
-                            isError = true
+                            loadingSectionError = true
                         )
                     ) }
                 }
@@ -164,16 +164,16 @@ class LessonRepositoryImpl @Inject constructor(
                                             loadingData.homeData.lessonsHome.selectedSubject?.copy(id = id) ?:
                                             HomeQuery.SelectedSubject(id = id)
                                         )
-                                    ), isError = false
+                                    ), loadingSectionError = false
                                 )
                             )
                         }
                     } else {
                         _lessons.update {
                             FetchState.Failure(
-                                exception = Throwable(response.errors.toString()),
+                                reason = Throwable(response.errors.toString()),
                                 data = loadingData.copy(
-                                    isError = true
+                                    loadingSectionError = true
                                 )
                             )
                         }
@@ -182,8 +182,8 @@ class LessonRepositoryImpl @Inject constructor(
         } else {
             _lessons.update {
                 FetchState.Failure(
-                    exception = Throwable("Error no current data for subject selection"),
-                    data = HomeLessonsData(section = LoadingSection.LESSONS)
+                    reason = Throwable("Error no current data for subject selection"),
+                    data = HomeLessonsData(loadingSection = LoadingSection.LESSONS)
                 )
             }
         }
@@ -192,27 +192,27 @@ class LessonRepositoryImpl @Inject constructor(
     override suspend fun fetchReferral() = withContext(ioDispatcher){
         apolloClient.query(ReferralComponentQuery())
             .toFlow()
-            .catch {
-                _lessons.update { FetchState.Failure(Exception(it.message),
-                    HomeLessonsData(section = LoadingSection.STATUS)
+            .catch { error ->
+                _lessons.update { FetchState.Failure(Exception(error.message),
+                    HomeLessonsData(loadingSection = LoadingSection.STATUS)
                 ) }
             }
-            .collect {
-                if (it.data != null) {
+            .collect { response ->
+                if (response.data != null) {
                     // Success holds only the referral component. Any home data in the previous
                     // state is dropped.
                     _lessons.update {
                         FetchState.Success(
                             HomeLessonsData(
-                                section = LoadingSection.STATUS, referralComponent = it.data!!.referralComponent
+                                loadingSection = LoadingSection.STATUS, referralComponentData = response.data!!.referralComponent
                             )
                         )
                     }
                 } else {
                     _lessons.update {
                         FetchState.Failure(
-                            exception = Throwable(it.errors.toString()),
-                            data = HomeLessonsData(section = LoadingSection.STATUS)
+                            reason = Throwable(response.errors.toString()),
+                            data = HomeLessonsData(loadingSection = LoadingSection.STATUS)
                         )
                     }
                 }
@@ -229,25 +229,25 @@ class LessonRepositoryImpl @Inject constructor(
 
         apolloClient.query(
             ParentVisibilityDashboardQuery(
-                student_id = id,
-                subject_id = Optional.presentIfNotNull(subjectId)
+                userId = id,
+                subjectId = Optional.presentIfNotNull(subjectId)
             )
         )
             .toFlow()
-            .catch {
+            .catch { error ->
                 _parentVisibilityData.update {
                     FetchState.Failure(
-                        exception = Exception(it.message)
+                        reason = Exception(error.message)
                     )
                 }
             }
             .collect {response ->
                 if (response.data != null) {
-                    _parentVisibilityData.update { FetchState.Success(response.data) }
+                    _parentVisibilityData.update { FetchState.Success(response.data!!) }
                 } else {
                     _parentVisibilityData.update {
                         FetchState.Failure(
-                            exception = Exception(response.errors.toString())
+                            reason = Exception(response.errors.toString())
                         )
                     }
                 }

@@ -19,9 +19,9 @@ internal fun AddNoteScreen(
         // Exiting sends no result, so the caller keeps its previous note; saving sends the typed
         // text back wrapped in AddNoteScreenResult.
         AddNote(
-            currentNote = note,
-            onExit = { resultBackNavigator.navigateBack() },
-            onNote = { resultBackNavigator.navigateBack(AddNoteScreenResult(it)) },
+            note = note,
+            onCloseClick = { resultBackNavigator.navigateBack() },
+            onDoneClick = { resultBackNavigator.navigateBack(AddNoteScreenResult(it)) },
             modifier = Modifier.fillMaxSize(),
             maxCharacters = maxCharacters,
         )

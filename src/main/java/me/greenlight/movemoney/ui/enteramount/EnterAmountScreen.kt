@@ -45,7 +45,7 @@ import me.greenlight.ui.token.GLUiTheme
 @Composable
 fun EnterAmountScreen(
     modifier: Modifier = Modifier,
-    viewModel: EnterAmountViewModel = daggerViewModel(),
+    viewModel: EnterAmountViewModel = daggerViewModel { factory: EnterAmountViewModel.Factory, savedStateHandle -> factory.create(savedStateHandle) },
     navigateBackWithResult: (EnterAmountResult) -> Unit,
     navigateBack: () -> Unit,
     onOpenUrl: (String) -> Unit,

@@ -34,7 +34,7 @@ class EnterAmountViewModel @AssistedInject constructor(
 
     private val args: EnterAmountScreenArgs = savedStateHandle.navArgs()
 
-    private val amountHolder = AmountHolder(amountFormatter = AmountFormatter(), startingAmount = Amount.from(args.initialAmount))
+    private val amountHolder = AmountHolder(formatter = AmountFormatter(), initialAmount = Amount.from(args.initialAmount))
 
     private val _state = MutableStateFlow(
         State(
@@ -90,7 +90,7 @@ class EnterAmountViewModel @AssistedInject constructor(
 
     private fun addAmountDigit(digit: Int) = viewModelScope.launch {
         // The holder enforces the maximum. A rejected digit shakes instead of giving haptics.
-        amountHolder.addAmountDigit(digit = digit, maxAllowedAmount = args.maxAllowedAmount)
+        amountHolder.addAmountDigit(digit = digit, maxAmount = args.maxAllowedAmount)
             .onFailure {
                 GLLog.w(TAG, "Failed to add amount digit: ${it.message ?: ""}")
                 requestShakeAmountAnimation()
@@ -98,7 +98,7 @@ class EnterAmountViewModel @AssistedInject constructor(
     }
 
     private fun addDecimalPoint() = viewModelScope.launch {
-        amountHolder.addDecimalPoint(maxAllowedAmount = args.maxAllowedAmount)
+        amountHolder.addDecimalPoint(maxAmount = args.maxAllowedAmount)
             .onFailure {
                 GLLog.d(TAG, "Failed to add decimal point: ${it.message ?: ""}")
                 requestShakeAmountAnimation()
@@ -144,7 +144,7 @@ class EnterAmountViewModel @AssistedInject constructor(
         amount.value > BigDecimal.ZERO && amount.value < args.minAllowedAmount
 
     private suspend fun emitUiEvent(uiEvent: EnterAmountUiEvent) {
-        uiEventQueue.emitEvent(newEvent = uiEvent)
+        uiEventQueue.emitEvent(uiEvent = uiEvent)
     }
 
     /**
@@ -153,7 +153,7 @@ class EnterAmountViewModel @AssistedInject constructor(
      */
     fun clearEvent(id: Long) {
         viewModelScope.launch {
-            uiEventQueue.clearEvent(eventId = id)
+            uiEventQueue.clearEvent(id = id)
         }
     }
 

@@ -89,10 +89,10 @@ private fun Error(
         Element.Space.Vertical.Md()
         // Only this contact line is wired to onPhoneNumberClick.
         Element.Text.ClickableBody2(
-            textLeft = stringResource(
+            text = stringResource(
                 R.string.funds_in_add_money_v2_error_contact,
             ),
-            textClickable = stringResource(
+            clickableText = stringResource(
                 R.string.funds_in_add_money_v2_error_contact_highlighted,
             ),
             onClick = onPhoneNumberClick,
@@ -100,7 +100,7 @@ private fun Error(
         Element.Space.Vertical.Md()
         // The horizontal md padding keeps the button inset from the column edges.
         Element.Button.Tertiary.Full(
-            label = stringResource(
+            text = stringResource(
                 R.string.funds_in_add_money_v2_error_cta_button,
             ),
             onClick = onOkayButtonClick,

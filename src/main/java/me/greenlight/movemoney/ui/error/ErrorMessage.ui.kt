@@ -48,7 +48,7 @@ fun ErrorMessage(
                     // is tapped.
                     Element.Text.ClickableBody2(
                         text = errorMessage,
-                        clickableSection = linkText,
+                        clickableText = linkText,
                         onClick = onLinkClicked
                     )
                 } else {

@@ -141,10 +141,10 @@ private fun AddNoteContent(
     ) {
         // The label is empty, so the bar shows no title, only back and done.
         Component.TopNavBar.Back.Button(
-            label = "",
-            buttonLabel = doneButtonText,
-            backClick = onBackClick,
-            buttonClick = onDoneClick
+            title = "",
+            buttonText = doneButtonText,
+            onBackClick = onBackClick,
+            onButtonClick = onDoneClick
         )
 
         Column(
@@ -171,8 +171,8 @@ private fun AddNoteContent(
             }
 
             Element.Badge.byName(
-                choice = state.labelType,
-                label = state.labelText(),
+                name = state.labelType,
+                text = state.labelText(),
                 modifier = Modifier
                     .offset { IntOffset(animatedAmountOffsetX.value.dp.roundToPx(), 0) }
                     .align(Alignment.CenterHorizontally)
@@ -234,7 +234,7 @@ private fun AddNoteSmallPreview() {
 
 @Composable
 private fun AddNoteScreenDarkPreview() {
-    GLUiTheme(glColors = greenlightDarkColors()) {
+    GLUiTheme(colors = greenlightDarkColors()) {
         AddNote(
             note = "example note",
             onCloseClick = {},

@@ -78,7 +78,7 @@ fun AddPictureScreen(
     navigator: ResultBackNavigator<AddPictureScreenResult>,
     modifier: Modifier = Modifier,
 ) {
-    val viewModel: AddPictureViewModel = daggerViewModel()
+    val viewModel: AddPictureViewModel = daggerViewModel { factory: AddPictureViewModel.Factory, savedStateHandle -> factory.create(savedStateHandle) }
     // Collection pauses while the lifecycle is below STARTED and resumes on return.
     val state by viewModel.state.collectAsStateWithLifecycle()
     val toaster = LocalToaster.current

@@ -97,7 +97,7 @@ class AddPictureViewModel @AssistedInject constructor(
           imageUploader.upload(picture.fileDescriptor, signedRequest)
           // The image URL is resolved only after the upload call has returned without throwing.
           val imageUrl = getUploadedPictureUrl(imageUid)
-          PictureInfo(imageUid = imageUid, imageUrl = imageUrl)
+          PictureInfo(uuid = imageUid, url = imageUrl)
         }.onSuccess { info ->
           GLLog.d(TAG, "Successfully uploaded picture. Info: $info")
 

@@ -32,7 +32,7 @@ import okhttp3.Response
  * The long read and write timeouts leave room for slow uploads of large images. Connecting still
  * fails after 30 seconds.
  */
-internal class ImageUploader(
+class ImageUploader(
     private val okHttpClient: OkHttpClient = OkHttpClient.Builder()
         .readTimeout(5, TimeUnit.MINUTES)
         .writeTimeout(5, TimeUnit.MINUTES)

@@ -197,11 +197,11 @@ fun CameraPermissionRationaleDialog(
 ) {
     AlertDialog.Info(
         title = stringResource(R.string.add_picture_take_picture_rationale_title),
-        confirmLabel = stringResource(R.string.add_picture_take_picture_rationale_button_label),
+        buttonText = stringResource(R.string.add_picture_take_picture_rationale_button_label),
         onDismissRequest = onDismiss,
-        onConfirm = onConfirm,
+        onButtonClick = onConfirm,
         modifier = modifier.widthIn(max = 400.dp),
-        body = stringResource(R.string.add_picture_take_picture_rationale)
+        description = stringResource(R.string.add_picture_take_picture_rationale)
     )
 }
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Only status and errorMessage must appear in JSON; absent link keys decode as null.
  */
 @Serializable
-internal data class FundingSourceLimit(
+data class FundingSourceLimit(
     @SerialName("eligibility_status") val status: FundingSourceEligibilityStatus,
     @SerialName("error_message") val errorMessage: String,
     @SerialName("link_text") val linkText: String? = null,

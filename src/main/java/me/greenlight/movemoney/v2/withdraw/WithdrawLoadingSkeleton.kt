@@ -15,12 +15,12 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import me.greenlight.movemoney.R
-import me.greenlight.movemoney.ui.RectangleShimmerItem
+import me.greenlight.ui.component.RectangleShimmerItem
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Lg
 import me.greenlight.ui.element.Md
 import me.greenlight.ui.element.Sm
-import me.greenlight.ui.element.fullButtonHeight
+import me.greenlight.ui.element.FullButtonHeight
 import me.greenlight.ui.token.GLUiTheme
 
 @Composable
@@ -34,22 +34,22 @@ fun WithdrawLoadingSkeleton(modifier: Modifier = Modifier) {
       horizontalAlignment = Alignment.Start,
   ) {
     RectangleShimmerItem(modifier = Modifier.height(24.dp).fillMaxWidth())
-    Sm(Element.Space.Vertical)
+    Element.Space.Vertical.Sm()
     RectangleShimmerItem(modifier = Modifier.height(24.dp).width(150.dp))
-    Lg(Element.Space.Vertical)
+    Element.Space.Vertical.Lg()
     RectangleShimmerItem(modifier = Modifier.height(16.dp).width(125.dp))
-    Md(Element.Space.Vertical)
+    Element.Space.Vertical.Md()
     RectangleShimmerItem(modifier = Modifier.fillMaxWidth().height(130.dp))
     // Three card placeholders, each with Md spacing above it.
     repeat(3) {
-      Md(Element.Space.Vertical)
+      Element.Space.Vertical.Md()
       RectangleShimmerItem(modifier = Modifier.fillMaxWidth().height(100.dp))
     }
     // Takes all leftover height so the final bar sits at the bottom, where the real button goes;
     // it only does so when the modifier gives the Column a bounded height.
     Spacer(modifier = Modifier.weight(1f))
-    // Uses fullButtonHeight so this placeholder is as tall as a full-width button.
-    RectangleShimmerItem(modifier = Modifier.fillMaxWidth().height(fullButtonHeight))
+    // Uses FullButtonHeight so this placeholder is as tall as a full-width button.
+    RectangleShimmerItem(modifier = Modifier.fillMaxWidth().height(FullButtonHeight))
   }
 }
 

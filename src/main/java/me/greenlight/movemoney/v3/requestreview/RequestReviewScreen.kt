@@ -44,7 +44,7 @@ import me.greenlight.movemoney.data.ImageDTO
 import me.greenlight.movemoney.destinations.RequestReviewAddNoteScreenDestination
 import me.greenlight.movemoney.destinations.RequestReviewAddPictureScreenDestination
 import me.greenlight.movemoney.di.MoveMoneyInjectionViewModel
-import me.greenlight.movemoney.ui.RectangleShimmerItem
+import me.greenlight.ui.component.RectangleShimmerItem
 import me.greenlight.movemoney.ui.MAX_WIDTH
 import me.greenlight.movemoney.ui.addnote.AddNoteScreenResult
 import me.greenlight.movemoney.ui.picture.AddPictureScreenResult

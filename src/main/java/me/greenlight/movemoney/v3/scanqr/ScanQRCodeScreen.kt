@@ -22,7 +22,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import me.greenlight.dagger.compose.daggerViewModel
 import me.greenlight.movemoney.R
 import me.greenlight.movemoney.ui.MAX_WIDTH
-import me.greenlight.movemoney.ui.RectangleShimmerItem
+import me.greenlight.ui.component.RectangleShimmerItem
 import me.greenlight.movemoney.v3.requestmoney.RequestMoneyNavGraph
 import me.greenlight.movemoney.v3.transfer.ConnectivityError
 import me.greenlight.platform.foundation.compose.LocalToaster
@@ -35,7 +35,7 @@ import me.greenlight.ui.element.Full
 import me.greenlight.ui.element.Md
 import me.greenlight.ui.element.Title2
 import me.greenlight.ui.element.Xxl
-import me.greenlight.ui.element.fullButtonHeight
+import me.greenlight.ui.element.FullButtonHeight
 import me.greenlight.ui.token.GLUiTheme
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
@@ -60,7 +60,7 @@ fun ScanQRCodeScreen(
 @Composable
 private fun ScanQRCodeScreen(
     modifier: Modifier = Modifier,
-    viewModel: ScanQRCodeViewModel = daggerViewModel(),
+    viewModel: ScanQRCodeViewModel = daggerViewModel { factory: ScanQRCodeViewModel.Factory, savedStateHandle -> factory.create(savedStateHandle) },
     navigateBack: () -> Unit,
 ) {
     // Collection pauses while the lifecycle is below STARTED, so the screen does not hold state
@@ -171,11 +171,11 @@ internal fun LoadingSkeleton(modifier: Modifier) {
             Element.Space.Vertical.Xxl()
             RectangleShimmerItem(modifier = Modifier.height(46.dp))
             Element.Space.Vertical.Md()
-            // Full width at fullButtonHeight, standing in for the share button.
+            // Full width at FullButtonHeight, standing in for the share button.
             RectangleShimmerItem(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(fullButtonHeight)
+                    .height(FullButtonHeight)
             )
             Element.Space.Vertical.Md()
         }

@@ -12,7 +12,7 @@ private fun DisclaimerPreview() = GLUiTheme {
     // rather than the logged fallback.
     Disclaimer(
         style = "regular",
-        icon = Icon.Information,
+        icon = Icon.InfoCircle,
         text = "You need to wait for [...] to receive this.",
         endText = "10.10 PST",
         highlightedText = "[...]",

@@ -52,7 +52,7 @@ class RegistrationConfirmationViewModel @Inject constructor(
         settings.hasSeenRegistrationConfirmationScreen(true)
         analytics.logEvent(
             "view-order-complete",
-            mapOf(OnboardingSegmentEvents.IS_REG to OnboardingSegmentEvents.UTM_SOURCE)
+            mapOf<String, Any?>(OnboardingSegmentEvents.IS_REG, OnboardingSegmentEvents.UTM_SOURCE)
         )
 
         when (action.user?.role) {
@@ -85,11 +85,11 @@ class RegistrationConfirmationViewModel @Inject constructor(
         // Secondary title and message keep their current values
         updateState {
             copy(
-                primaryTitleText = primaryTitleText to View.VISIBLE,
-                primaryMessageText = primaryMessageText to View.VISIBLE,
-                notificationSubtitleText = notificationSubtitleText to notificationSubtitleVisibility,
-                notificationMessageText = notificationMessageText to notificationMessageVisibility,
-                buttonText = buttonText to View.VISIBLE
+                titleOneTextVisibility = primaryTitleText to View.VISIBLE,
+                messageOneTextVisibility = primaryMessageText to View.VISIBLE,
+                notificationSubtitleTextVisibility = notificationSubtitleText to notificationSubtitleVisibility,
+                notificationMessageTextVisibility = notificationMessageText to notificationMessageVisibility,
+                buttonTextVisibility = buttonText to View.VISIBLE
             )
         }
     }
@@ -116,11 +116,11 @@ class RegistrationConfirmationViewModel @Inject constructor(
         // Secondary title and message keep their current values
         updateState {
             copy(
-                primaryTitleText = primaryTitleText to View.VISIBLE,
-                primaryMessageText = primaryMessageText to View.VISIBLE,
-                notificationSubtitleText = notificationSubtitleText to notificationSubtitleVisibility,
-                notificationMessageText = notificationMessageText to notificationMessageVisibility,
-                buttonText = buttonText to View.VISIBLE
+                titleOneTextVisibility = primaryTitleText to View.VISIBLE,
+                messageOneTextVisibility = primaryMessageText to View.VISIBLE,
+                notificationSubtitleTextVisibility = notificationSubtitleText to notificationSubtitleVisibility,
+                notificationMessageTextVisibility = notificationMessageText to notificationMessageVisibility,
+                buttonTextVisibility = buttonText to View.VISIBLE
             )
         }
     }

@@ -137,17 +137,17 @@ internal class P2PFamilyDashboardFragment :
 
     private fun showSendOrRequestFlyUp(sideEffect: FamilyMemberClicked) {
         val flyupData = P2pFamilyFlyUpData(
-            familyMemberImage = sideEffect.user.imageUrl,
-            familyMemberName = sideEffect.user.name,
-            leftButtonFlyUp = LeftButtonFlyUp(
-                text = R.string.p2p_family_dashboard_flyUp_send,
-                clickListener = {
+            imageUrl = sideEffect.user.imageUrl,
+            userName = sideEffect.user.name,
+            leftButton = LeftButtonFlyUp(
+                buttonText = R.string.p2p_family_dashboard_flyUp_send,
+                buttonClick = {
                     it.dismiss()
                     viewModel.dispatch(ClickSendButton)
                 },
             ),
-            rightButtonFlyUp = RightButtonFlyUp(
-                text = R.string.p2p_family_dashboard_flyUp_request,
+            rightButton = RightButtonFlyUp(
+                buttonText = R.string.p2p_family_dashboard_flyUp_request,
                 false,
             ),
         )

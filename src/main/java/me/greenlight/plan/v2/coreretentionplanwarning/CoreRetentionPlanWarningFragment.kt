@@ -141,8 +141,8 @@ class CoreRetentionPlanWarningFragment : Hilt_CoreRetentionPlanWarningFragment()
       is CoreRetentionDowngradePlanState.Initialized -> CoreRetentionScreenContent(
         modifier = modifier,
         initialized = screenState,
-        onUpgradePlanToMaxClick = { model.onUpgradePlanToMaxClick() },
-        onDowngradePlanToCoreClick = { model.onDowngradePlanToCoreClick() },
+        onUpgradePlanToMaxClick = { model.upgradePlanToMax() },
+        onDowngradePlanToCoreClick = { model.checkPendingPlanChange() },
       )
 
       else -> {}
@@ -176,12 +176,10 @@ class CoreRetentionPlanWarningFragment : Hilt_CoreRetentionPlanWarningFragment()
           verticalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.md),
           horizontalAlignment = Alignment.Start,
         ) {
-          Display3(
-            element = Element.Text,
+          Element.Text.Display3(
             text = stringResource(id = R.string.plan_downgrade_core_plan_title),
           )
-          Title4(
-            element = Element.Text,
+          Element.Text.Title4(
             text = stringResource(id = R.string.plan_downgrade_core_plan_subtitle),
           )
           FeaturesComparison(
@@ -194,14 +192,12 @@ class CoreRetentionPlanWarningFragment : Hilt_CoreRetentionPlanWarningFragment()
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
       ) {
-        Full(
-          element = Element.Button.Primary,
+        Element.Button.Primary.Full(
           text = stringResource(id = R.string.plan_switch_to_greenlight_max),
           onClick = onUpgradePlanToMaxClick,
         )
-        Md(element = Element.Space.Vertical)
-        Full(
-          element = Element.Button.Secondary,
+        Element.Space.Vertical.Md()
+        Element.Button.Secondary.Full(
           text = stringResource(id = R.string.plan_downgrade_plan_to_core),
           onClick = onDowngradePlanToCoreClick,
         )
@@ -279,14 +275,12 @@ class CoreRetentionPlanWarningFragment : Hilt_CoreRetentionPlanWarningFragment()
       verticalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.md),
       horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-      Title4(
-        element = Element.Text,
+      Element.Text.Title4(
         text = stringResource(id = R.string.max_plan_short_name),
       )
       Icon.Check.Sm()
       Icon.Check.Sm()
-      Title5(
-        element = Element.Text,
+      Element.Text.Title5(
         text = stringResource(id = textRes),
       )
       Icon.Check.Sm()
@@ -311,17 +305,14 @@ class CoreRetentionPlanWarningFragment : Hilt_CoreRetentionPlanWarningFragment()
       verticalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.md),
       horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-      Title4(
-        element = Element.Text,
+      Element.Text.Title4(
         text = stringResource(id = R.string.core_plan_short_name),
       )
       Icon.X.Sm()
-      Title5(
-        element = Element.Text,
+      Element.Text.Title5(
         text = stringResource(id = R.string.plan_downgrade_plan_features_limited),
       )
-      Title5(
-        element = Element.Text,
+      Element.Text.Title5(
         text = stringResource(id = textRes),
       )
       Icon.X.Sm()
@@ -341,32 +332,25 @@ class CoreRetentionPlanWarningFragment : Hilt_CoreRetentionPlanWarningFragment()
       verticalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.md),
       horizontalAlignment = Alignment.Start,
     ) {
-      Title4(
-        element = Element.Text,
+      Element.Text.Title4(
         text = stringResource(id = R.string.plan_downgrade_plan_features),
       )
-      Title5(
-        element = Element.Text,
+      Element.Text.Title5(
         text = stringResource(id = R.string.dtc_common_widgets_investing_for_kids),
       )
-      Title5(
-        element = Element.Text,
+      Element.Text.Title5(
         text = stringResource(id = R.string.plan_core_retention_investing),
       )
-      Title5(
-        element = Element.Text,
+      Element.Text.Title5(
         text = stringResource(id = R.string.plan_core_retention_saving_rewards),
       )
-      Title5(
-        element = Element.Text,
+      Element.Text.Title5(
         text = stringResource(id = R.string.plan_purchase_protection_title),
       )
-      Title5(
-        element = Element.Text,
+      Element.Text.Title5(
         text = stringResource(id = R.string.plan_details_coverage_cell_phone_protection_title),
       )
-      Title5(
-        element = Element.Text,
+      Element.Text.Title5(
         text = stringResource(id = R.string.plan_core_retention_identity_theft_protection),
         modifier = Modifier.padding(top = GLUiTheme.spacing.xxs),
       )
@@ -387,7 +371,6 @@ class CoreRetentionPlanWarningFragment : Hilt_CoreRetentionPlanWarningFragment()
           initialized = CoreRetentionDowngradePlanState.Initialized(
             uiEvent = null,
             is2024CoreGSRIncreaseEnabled = false,
-            shouldNavigateToCompletePlanChangedScreen = false,
           ),
           onUpgradePlanToMaxClick = { },
           onDowngradePlanToCoreClick = { },
@@ -409,7 +392,6 @@ class CoreRetentionPlanWarningFragment : Hilt_CoreRetentionPlanWarningFragment()
           initialized = CoreRetentionDowngradePlanState.Initialized(
             uiEvent = null,
             is2024CoreGSRIncreaseEnabled = true,
-            shouldNavigateToCompletePlanChangedScreen = false,
           ),
           onUpgradePlanToMaxClick = { },
           onDowngradePlanToCoreClick = { },

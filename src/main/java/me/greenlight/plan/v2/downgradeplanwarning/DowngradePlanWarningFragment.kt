@@ -103,7 +103,7 @@ class DowngradePlanWarningFragment : Hilt_DowngradePlanWarningFragment() {
     @Composable
     override fun Ui() {
         val model = viewModel<DowngradePlanWarningViewModel>()
-        RepeatOnStart { model.onStart() }
+        RepeatOnStart { model.recordAnalytics() }
 
         Screen(Modifier.wrapContentSize()) {
             DowngradePlanFlyUpContent(
@@ -236,10 +236,10 @@ class DowngradePlanWarningFragment : Hilt_DowngradePlanWarningFragment() {
             initialized,
             daysLeft,
             keepPlanClick = {
-                model.keepPlanClick(shouldDeeplink)
+                model.handleKeepMyPlan(shouldDeeplink)
             },
             downgradePlanClick = {
-                model.downgradePlanClick()
+                model.checkPendingPlanChange()
             }
         )
     }
@@ -391,6 +391,7 @@ class DowngradePlanWarningFragment : Hilt_DowngradePlanWarningFragment() {
                     DowngradePlanState.Initialized(
                         currentPlanName = "Max",
                         shouldLoadInfinityFeatures = false,
+                        uiEvent = null,
                         is2024CoreGSRIncreaseEnabled = false
                     ),
                     daysLeft = 5,
@@ -411,6 +412,7 @@ class DowngradePlanWarningFragment : Hilt_DowngradePlanWarningFragment() {
                     DowngradePlanState.Initialized(
                         currentPlanName = "Infinity",
                         shouldLoadInfinityFeatures = true,
+                        uiEvent = null,
                         is2024CoreGSRIncreaseEnabled = false
                     ),
                     daysLeft = 5,
@@ -431,6 +433,7 @@ class DowngradePlanWarningFragment : Hilt_DowngradePlanWarningFragment() {
                     DowngradePlanState.Initialized(
                         currentPlanName = "Max",
                         shouldLoadInfinityFeatures = false,
+                        uiEvent = null,
                         is2024CoreGSRIncreaseEnabled = true
                     ),
                     daysLeft = 5,
@@ -451,6 +454,7 @@ class DowngradePlanWarningFragment : Hilt_DowngradePlanWarningFragment() {
                     DowngradePlanState.Initialized(
                         currentPlanName = "Infinity",
                         shouldLoadInfinityFeatures = true,
+                        uiEvent = null,
                         is2024CoreGSRIncreaseEnabled = true
                     ),
                     daysLeft = 5,

@@ -104,7 +104,7 @@ class DowngradeToCoreRetentionPlanFragment : Hilt_DowngradeToCoreRetentionPlanFr
             // suspended until the view is destroyed. LaunchedEffect(Unit) keeps this loop from
             // being restarted on recomposition.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.initialize(planToDisplay)
+                viewModel.checkCurrentFamilyPricingPlan(planToDisplay)
             }
         }
 
@@ -259,9 +259,9 @@ class DowngradeToCoreRetentionPlanFragment : Hilt_DowngradeToCoreRetentionPlanFr
                     currentPlan = loaded.currentPlan,
                     potentialDowngradePlan = loaded.potentialDowngradePlan,
                     is2024CoreGSRIncreaseEnabled = loaded.is2024CoreGSRIncreaseEnabled,
-                    onDowngradeKeepInfinityClick = { viewModel.keepInfinityClick() },
-                    onDowngradePlanToCoreClick = { viewModel.planToCoreClick() },
-                    onDowngradePlanToMaxClick = { viewModel.planToMaxClick() }
+                    onDowngradeKeepInfinityClick = { viewModel.checkStickiestFeatureSetup() },
+                    onDowngradePlanToCoreClick = { viewModel.checkPendingPlanChange() },
+                    onDowngradePlanToMaxClick = { viewModel.checkPendingMaxPlanChange() }
                 )
             }
         }

@@ -68,7 +68,7 @@ class DowngradeToCoreRetentionPlanViewModel @Inject constructor(
         val eventModel = event as? DowngradeToCoreRetentionPlanUiEvent
         return@combine when (state) {
             is DowngradeToCoreRetentionPlanState.Initialized -> state.copy(eventModel)
-            is DowngradeToCoreRetentionPlanState.StartDateLoaded -> state.copy(event = eventModel)
+            is DowngradeToCoreRetentionPlanState.StartDateLoaded -> state.copy(uiEvent = eventModel)
         }
     }.stateIn(
         scope = viewModelScope,
@@ -86,18 +86,18 @@ class DowngradeToCoreRetentionPlanViewModel @Inject constructor(
             .subscribe(
                 { response: CurrentFamilyPricingPlanResponse ->
                     val nextBillDate = response.nextBillingDate.formatDate(
-                        targetFormat = "MM/dd/yyyy"
+                        format = "MM/dd/yyyy"
                     ) ?: ""
 
                     currentFamilyPricingPlan = response
 
                     _state.update {
                         DowngradeToCoreRetentionPlanState.StartDateLoaded(
-                            nextBillingDate = nextBillDate,
-                            currentPricingPlan = currentFamilyPricingPlan.currentPricingPlan,
+                            startDate = nextBillDate,
+                            currentPlan = currentFamilyPricingPlan.currentPricingPlan,
                             potentialDowngradePlan = potentialDowngradePlan,
-                            event = null,
-                            isPreGaEligible = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
+                            uiEvent = null,
+                            is2024CoreGSRIncreaseEnabled = featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.upgrades2024GSRIncrease)
                         )
                     }
                 },
@@ -224,7 +224,7 @@ class DowngradeToCoreRetentionPlanViewModel @Inject constructor(
                 .fromIterable(familyManager.activeParent.children)
                 .flatMapSingle { child ->
                     planRepository
-                        .investmentAccounts(childId = child.id)
+                        .investmentAccounts(userId = child.id)
                         .flatMap { profile ->
                             Single.just(child to profile)
                         }

@@ -32,7 +32,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import me.greenlight.common.extensions.formatDate
 import me.greenlight.plan.R
-import me.greenlight.plan.util.planFee
+import me.greenlight.plan.util.getPlanFee
 import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.account.management.ConfirmationResponse
 import me.greenlight.platform.core.data.account.management.PricingPlan
@@ -143,7 +143,7 @@ class MaxToInfinityEntryFragment : Hilt_MaxToInfinityEntryFragment() {
                     val familyPlan = FamilyPlanType.INFINITY.toString()
                         .replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
                     Element.Text.Display2(
-                        string = stringResource(
+                        text = stringResource(
                             R.string.plan_core_to_plan_title,
                             familyPlan,
                         )
@@ -151,20 +151,20 @@ class MaxToInfinityEntryFragment : Hilt_MaxToInfinityEntryFragment() {
                     // The date and planFee are styled by searching for their exact text in the
                     // formatted resource. Both must appear in it unchanged for the styles to land.
                     Element.Text.Body2(
-                        string = textMultiStyle(
+                        text = textMultiStyle(
                             string = stringResource(
                                 R.string.plan_core_to_infinity_billing_date_title,
                                 nextBillingDate,
-                                pricingPlan.planFee,
+                                pricingPlan.getPlanFee(),
                             ),
                             listOf(
                                 TextWithStyle(nextBillingDate, GLUiTheme.typography.title5),
-                                TextWithStyle(pricingPlan.planFee, GLUiTheme.typography.title5),
+                                TextWithStyle(pricingPlan.getPlanFee(), GLUiTheme.typography.title5),
                             ),
                         )
                     )
                     Element.Text.Title5(
-                        string = stringResource(R.string.plan_core_to_infinity_available_now),
+                        text = stringResource(R.string.plan_core_to_infinity_available_now),
                     )
                     FeatureList()
                 }
@@ -184,7 +184,7 @@ class MaxToInfinityEntryFragment : Hilt_MaxToInfinityEntryFragment() {
             ) {
                 Element.Space.Vertical.Sm()
                 Element.Text.Body1(
-                    string = stringResource(R.string.plan_family_app_requires_update),
+                    text = stringResource(R.string.plan_family_app_requires_update),
                 )
                 // Navigation goes through the view model. The relaunch happens when the resulting
                 // uiEvent is observed above.
@@ -242,7 +242,7 @@ class MaxToInfinityEntryFragment : Hilt_MaxToInfinityEntryFragment() {
             // Decorative icon, so it has no content description.
             Image(painter = painterResource(id = icon), contentDescription = null)
             Element.Text.Title4(
-                string = value,
+                text = value,
             )
         }
     }

@@ -50,8 +50,8 @@ class CrashDetectionIntegrationImpl(
      * The authenticationV2 toggle picks which auth store is checked. With it on, any stored token
      * info counts as logged in.
      */
-    override val isLoggedIn: Boolean
-        get() = if (featureToggleProvider.provide(AuthenticationFeatureToggle.authenticationV2).isEnabled) {
+    override fun isLoggedIn(): Boolean =
+        if (featureToggleProvider.provide(AuthenticationFeatureToggle.authenticationV2).isEnabled) {
             accessTokenVault.tokenInfo() != null
         } else {
             credentialsStorage.credentials().authenticated()
@@ -71,22 +71,22 @@ class CrashDetectionIntegrationImpl(
     /**
      * With a null role this returns "", not a member id.
      */
-    override val userId: String
-        get() = when (identityProvider.provideIdentity().role) {
+    override fun getUserId(): String =
+        when (identityProvider.provideIdentity().role) {
             Role.CHILD -> familyManager.activeChild.id
             null -> ""
             else -> familyManager.activeParent.id
         }.toString()
 
-    override val userName: String
-        get() = credentialsStorage.credentials().username
+    override fun getUserName(): String =
+        credentialsStorage.credentials().username.orEmpty()
 
     /**
      * All three conditions must hold. Both active ids equal to -1 counts as not initialized, even
      * when logged in.
      */
     override fun areCredentialsInitialized(): Boolean =
-        isLoggedIn && featureToggleProvider.isFeatureToggleEnabled(CommonFeatureToggle.planBasedIsPlanProperlyCached) &&
+        isLoggedIn() && featureToggleProvider.isFeatureToggleEnabled(CommonFeatureToggle.planBasedIsPlanProperlyCached) &&
                 (familyManager.activeChild.id != -1 || familyManager.activeParent.id != -1)
 
     override val zendriveSdkKey: String
@@ -107,9 +107,9 @@ class CrashDetectionIntegrationImpl(
             // the active child or parent from settings.userRole.
             settings.userRole = user.role
             if (user.role == UserRole.CHILD) {
-                familyManager.activeChild.user = user
+                familyManager.activeChild.setUser(user)
             } else {
-                familyManager.activeParent.user = user
+                familyManager.activeParent.setUser(user)
             }
             true
         } else {

@@ -27,11 +27,11 @@ data class SDUiButton(
 
         ButtonContent(
             type = this.type,
-            label = this.text,
+            text = this.text,
             icon = this.icon?.let { Icon.byName(it) },
             modifier = modifier,
-            isEnabled = isDisabled == false,
-            onClick = {
+            enabled = isDisabled == false,
+            onCtaClick = {
                 coroutineScope.launch {
                     actionExecutor.execute(cta)
                 }

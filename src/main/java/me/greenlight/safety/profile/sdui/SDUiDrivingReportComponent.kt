@@ -31,9 +31,9 @@ data class SDUiDrivingReportComponent(
             description = description.orEmpty(),
             modifier = modifier,
             ctaText = ctaText.orEmpty(),
-            isSendCardVisible = ctaText != null && cta != null,
-            onInfoIconClick = { scope.launch { infoIconCta?.let { actionExecutor.execute(it) } } },
-            onSendCardClick = { scope.launch { cta?.let { actionExecutor.execute(it) } } },
+            isPrimaryButtonVisible = ctaText != null && cta != null,
+            onInfoIconCtaClick = { scope.launch { infoIconCta?.let { actionExecutor.execute(it) } } },
+            onCtaClick = { scope.launch { cta?.let { actionExecutor.execute(it) } } },
         )
     }
 }

@@ -35,7 +35,7 @@ data class SDUiDrivingWidget(
     @Composable
     override fun Ui(modifier: Modifier) {
         // The executor gets this component as its action context.
-        val actionExecutor = actionExecutor(actionContext = this)
+        val actionExecutor = actionExecutor()
         // Clicks launch on this scope, which is tied to the composition, so an action still
         // running is cancelled if the widget leaves the composition.
         val scope = rememberCoroutineScope()
@@ -46,10 +46,10 @@ data class SDUiDrivingWidget(
                 totalTrips = totalTrips,
                 unsafeTrips = unsafeTrips,
                 unsafeActions = unsafeActions,
-                onInfoIconCtaClick = {
+                infoIconOnClick = {
                     scope.launch { actionExecutor.execute(actionId = infoIconCta) }
                 },
-                onViewAllCtaClick = {
+                viewAllOnClick = {
                     scope.launch { actionExecutor.execute(actionId = viewAllCta) }
                 }
             ),

@@ -12,7 +12,7 @@ import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Full
 import me.greenlight.ui.element.Icon
 import me.greenlight.ui.element.Small
-import me.greenlight.ui.element.iconButtonSize
+import me.greenlight.ui.element.IconButtonSize
 import me.greenlight.ui.token.GLUiTheme
 
 /**
@@ -35,7 +35,7 @@ fun ButtonContent(
 
     // Matching is exact and case-sensitive, so "PrimaryFull" or a trailing space falls through to
     // the else branch. Every branch passes modifier, enabled and onCtaClick unchanged; only
-    // "iconSmall" appends iconButtonSize to the caller's modifier.
+    // "iconSmall" appends IconButtonSize to the caller's modifier.
     when (type) {
         "primaryFull" -> Element.Button.Primary.Full(
             text = safeText,
@@ -126,7 +126,7 @@ fun ButtonContent(
         "iconSmall" -> Element.Button.Icon( // Icon button, no text
             icon = icon ?: Icon.Phone, // Default icon when none is given
             onClick = onCtaClick,
-            modifier = modifier.size(iconButtonSize), // Apply size for icon buttons
+            modifier = modifier.size(IconButtonSize), // Apply size for icon buttons
             enabled = enabled
         )
         "icon" -> Element.Button.Icon( // Icon button, no text
@@ -179,8 +179,8 @@ fun IconButtonPreview() {
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
             // Passing null text is fine here because icon buttons ignore text. If icon were null
             // they would show Icon.Phone.
-            ButtonContent(type = "icon", text = null, icon = Icon.Edit, onCtaClick = {})
-            // This one also gets iconButtonSize added to its modifier, unlike the plain "icon"
+            ButtonContent(type = "icon", text = null, icon = Icon.Pen, onCtaClick = {})
+            // This one also gets IconButtonSize added to its modifier, unlike the plain "icon"
             // button above.
             ButtonContent(type = "iconSmall", text = null, icon = Icon.Add, onCtaClick = {})
         }

@@ -64,10 +64,10 @@ class SosTriggerFragment : Hilt_SosTriggerFragment<SafetySosTriggerFragmentBindi
         viewModel.dispatch(SosTriggerAction.ViewScreen)
 
         sosTriggerAdapter = SosTriggerAdapter().apply {
-            setToggle911Listener {
+            toggle911Listener = {
                 viewModel.dispatch(SosTriggerAction.Toggle911)
             }
-            setToggleFamilyListener {
+            toggleFamilyListener = {
                 viewModel.dispatch(SosTriggerAction.ToggleFamilyMember(it))
             }
         }
@@ -167,7 +167,7 @@ class SosTriggerFragment : Hilt_SosTriggerFragment<SafetySosTriggerFragmentBindi
 
     private fun enableSlider(enable: Boolean) {
         binding.buttonSosTrigger.apply {
-            setSliderEnabled(enable)
+            isSliderEnabled = enable
             if (!enable) {
                 setMainLayoutBackground(me.greenlight.safety.R.drawable.rounded48_rectangle_black_5)
                 setSlidingBackground(me.greenlight.safety.R.drawable.rounded48_rectangle_white)

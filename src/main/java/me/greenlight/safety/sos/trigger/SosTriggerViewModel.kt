@@ -40,7 +40,7 @@ class SosTriggerViewModel @Inject constructor(
             phoneNumber = NINE_ONE_ONE,
             firstName = NINE_ONE_ONE,
             lastName = "",
-            relationshipId = null,
+            imageUrl = null,
             isChecked = true
         )
     }
@@ -168,7 +168,7 @@ class SosTriggerViewModel @Inject constructor(
             phoneNumber = activeUser.phoneNumber,
             firstName = activeUser.firstName,
             lastName = activeUser.lastName,
-            relationshipId = null,
+            imageUrl = null,
             isChecked = false
         )
 }

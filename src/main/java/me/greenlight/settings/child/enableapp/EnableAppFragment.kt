@@ -56,7 +56,7 @@ import timber.log.Timber
  * enable app screen
  */
 @AndroidEntryPoint
-class EnableAppFragment : BaseLegacyFragment(),
+class EnableAppFragment : Hilt_EnableAppFragment(),
         EnableAppView {
 
     private var _binding: SettingsFragmentEnableAppBinding? = null

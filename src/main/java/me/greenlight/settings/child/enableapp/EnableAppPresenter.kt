@@ -42,7 +42,7 @@ class EnableAppPresenter constructor(
 
     // The state stream is observed on the io scheduler before renderFromState runs.
     renderWithState(
-      models = model.model()
+      flowable = model.model()
         .observeOn(schedulers.io())
     ) { state, model -> view.renderFromState(state, model) }
 

@@ -32,7 +32,7 @@ class InviteChildPresenter(
 
         // States keep their default source; only the ui model stream is replaced
         renderWithState(
-            uiModel = model.model()
+            flowable = model.model()
                 .observeOn(schedulers.io())
         ) { state, model -> view.renderFromState(state, model) }
 

@@ -24,7 +24,7 @@ import me.greenlight.settings.databinding.SettingsFragmentChildPreferencesRefres
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ChildPreferencesFragment : BaseRefreshFragment(), ChildPreferencesView {
+class ChildPreferencesFragment : Hilt_ChildPreferencesFragment(), ChildPreferencesView {
 
     private val viewModel: ChildPreferencesViewModel by viewModels()
 

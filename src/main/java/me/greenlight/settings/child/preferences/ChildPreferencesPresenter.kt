@@ -33,7 +33,7 @@ class ChildPreferencesPresenter(
       )
     }
 
-    renderWithState(uiModel = model.model().observeOn(schedulers.io())) { state, uiModel ->
+    renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
       view.renderFromState(state, uiModel)
     }
 

@@ -33,9 +33,9 @@ class ChildSettingsPresenter(
     }
 
     // render using the state that comes out of the model
-    renderWithState(state = model.model().observeOn(schedulers.io()), stateRenderer = view::renderFromState)
+    renderWithState(flowable = model.model().observeOn(schedulers.io()), dispatcher = view::renderFromState)
     actions(view.events())
-    navigation(navigationRenderer = view::navigate)
+    navigation(dispatcher = view::navigate)
   }
 
   fun dispatch(action: ChildSettingsAction) {

@@ -12,8 +12,8 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 class ChildSettingsViewModel @Inject constructor(
     useCase: ChildSettingsUseCase
 ) : BaseViewModel<ChildSettingsAction, ChildSettingsState, ChildSettingsUiModel>(
-    useCaseTransformer = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = ChildSettingsReducer(),
-    defaultInstance = ChildSettingsUiModel.default(),
+    initialModel = ChildSettingsUiModel.default(),
     name = ChildSettingsViewModel::class.java.simpleName
 )

@@ -60,7 +60,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SetupEditFragment : BaseSettingsFragment(), SetupEditView {
+class SetupEditFragment : Hilt_SetupEditFragment(), SetupEditView {
 
     companion object {
         /**
@@ -185,7 +185,7 @@ class SetupEditFragment : BaseSettingsFragment(), SetupEditView {
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
         binding = SettingsFragmentSetupEditRefreshBinding.inflate(inflater, container, false)
-        getRefreshInterface().configureActiveChildToolBar()
+        refreshInterface.configureActiveChildToolBar()
         binding.fsIncludeKidTitleView.topSubTitle.text =
             getString(
                 R.string.settings_manage_app_usage_subtitle,
@@ -320,7 +320,7 @@ class SetupEditFragment : BaseSettingsFragment(), SetupEditView {
                             if (validatePassword()) {
                                 // Edit modes show the loading toast before the update action is
                                 // emitted. Setup mode shows none.
-                                getRefreshInterface().showToast(
+                                refreshInterface.showToast(
                                     ToastMessage.loading(
                                         getString(
                                             R.string.settings_manage_app_usage_updating_msg,
@@ -338,7 +338,7 @@ class SetupEditFragment : BaseSettingsFragment(), SetupEditView {
                         }
                         EDIT_USERNAME -> {
                             if (validateUsername()) {
-                                getRefreshInterface().showToast(
+                                refreshInterface.showToast(
                                     ToastMessage.loading(
                                         getString(
                                             R.string.settings_manage_app_usage_updating_msg,
@@ -517,7 +517,7 @@ class SetupEditFragment : BaseSettingsFragment(), SetupEditView {
                 }
             }
             (state) is SetupEditState.ChildUpdated.Error -> {
-                getRefreshInterface().showToast(
+                refreshInterface.showToast(
                     ToastMessage.error(
                         state.t.getUserFriendlyApiError()
                     )
@@ -658,7 +658,7 @@ class SetupEditFragment : BaseSettingsFragment(), SetupEditView {
             hasErrors = true
         }
         if (genderSelected == null) {
-            getRefreshInterface().showToast(
+            refreshInterface.showToast(
                 ToastMessage.error(
                     getString(
                         R.string.settings_enable_app_gender_error,

@@ -27,8 +27,8 @@ class SetupEditPresenter(
             )
         }
         renderWithState(
-            model.model().observeOn(schedulers.io()),
-            { state, model -> view.renderFromState(state, model) }
+            flowable = model.model().observeOn(schedulers.io()),
+            dispatcher = { state, model -> view.renderFromState(state, model) }
         )
         actions(view.events())
         navigation { state -> view.navigate(state) }

@@ -17,7 +17,16 @@ class SetupEditReducer : BiFunction<SetupEditUiModel, SetupEditState, SetupEditU
             is SetupEditState.OnContactSelected,
             SetupEditState.OpenContacts,
             is SetupEditState.ChildUpdated.Error,
-            is SetupEditState.ChildUpdated.Success -> previousModel
+            is SetupEditState.ChildUpdated.Success,
+            SetupEditState.PhoneNumberChanged,
+            SetupEditState.GenericError,
+            SetupEditState.ShowChildGenderPronounFlyUp,
+            is SetupEditState.EnableUpdateButton,
+            is SetupEditState.ClickGenderOption,
+            is SetupEditState.DobChanged,
+            is SetupEditState.PasswordChanged,
+            is SetupEditState.ErrorMessage,
+            is SetupEditState.Error -> previousModel
         }
 
     companion object {

@@ -25,7 +25,7 @@ class AddChildPresenter(
       )
     }
     // States are observed on the io scheduler here, unlike the main-thread subjects above.
-    renderWithState(models = model.model().observeOn(schedulers.io())) { state, uiModel ->
+    renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
       view.renderFromState(state, uiModel)
     }
     actions(view.events())

@@ -37,7 +37,7 @@ enum class AlertPreference(val type: String) {
         ParentFundsAvailable -> userRepo.preferences(alertParentFundsAvailable = enable)
         RoundupNotification -> userRepo.preferences(alertRoundupFeature = enable)
         MarketingNotifications -> userRepo.preferences(alertMarketingNotifications = enable)
-        TeenReferralNotifications -> userRepo.preferences(alertReferralNotifications = enable)
+        TeenReferralNotifications -> userRepo.preferences(alertTeenReferralNotifications = enable)
     }
 
     /**

@@ -54,7 +54,7 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment(),
         super.onCreate(savedInstanceState)
         // Read once per fragment instance. onStart passes its preferences to Start, and
         // renderFromState updates it.
-        activeParent = familyManager.getActiveParent()
+        activeParent = familyManager.activeParent
         presenter = NotificationSettingsPresenter(schedulers, viewModel, this)
         // The presenter follows this fragment's lifecycle until onDestroy removes it.
         lifecycle.addObserver(presenter)

@@ -39,7 +39,7 @@ class NotificationSettingsPresenter(
         // State renders are observed on the io scheduler, unlike the main-thread data-model
         // subscriptions above.
         val uiModels: Flowable<NotificationSettingsUiModel> = model.model().observeOn(schedulers.io())
-        renderWithState(uiModelFlowable = uiModels) { state, uiModel ->
+        renderWithState(flowable = uiModels) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
 

@@ -13,8 +13,8 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 class NotificationSettingsViewModel @Inject constructor(
   useCase: NotificationSettingsUseCase
 ) : BaseViewModel<NotificationSettingsAction, NotificationSettingsState, NotificationSettingsUiModel>(
-  useCaseExecutor = UseCaseTransformer(useCase),
+  actionProcessor = UseCaseTransformer(useCase),
   reducer = NotificationSettingsReducer(),
-  defaultUiModel = NotificationSettingsUiModel.default(),
-  TAG = "NotificationSettingsViewModel"
+  initialModel = NotificationSettingsUiModel.default(),
+  name = "NotificationSettingsViewModel"
 )

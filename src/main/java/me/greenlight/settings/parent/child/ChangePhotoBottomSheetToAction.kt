@@ -9,7 +9,7 @@ object ChangePhotoBottomSheetToAction : (BottomSheetModel) -> ChildSettingsUserA
         // Only ChangePhotoBottomSheetModel is valid here; any other BottomSheetModel throws
         // ClassCastException at the cast.
         return ChildSettingsUserAction.ChangePhotoBottomSheet(
-            selectedAction = (bottomSheetModel as ChangePhotoBottomSheetModel).type
+            type = (bottomSheetModel as ChangePhotoBottomSheetModel).type
         )
     }
 }

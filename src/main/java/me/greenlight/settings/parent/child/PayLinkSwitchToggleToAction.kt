@@ -11,6 +11,6 @@ class PayLinkSwitchToggleToAction(
      * Ignores the touch event; track is the switch's checked state as read at call time.
      */
     override fun invoke(event: MotionEvent) = ChildSettingsUserAction.TogglePayLink(
-        track = binding.viewAllowLinkSharing.switchPayLinkToggle.switch.isChecked
+        isEnabled = binding.viewAllowLinkSharing.switchPayLinkToggle.switch.isChecked
     )
 }

@@ -7,5 +7,5 @@ object RetryClickToAction : (CoreBannerClick) -> ChildSettingsUserAction.FetchPa
     /**
      * Retry always bypasses the cache so that a fresh pay link is fetched.
      */
-    override fun invoke(click: CoreBannerClick) = ChildSettingsUserAction.FetchPayLink(bypassCache = true)
+    override fun invoke(click: CoreBannerClick) = ChildSettingsUserAction.FetchPayLink(isRetry = true)
 }

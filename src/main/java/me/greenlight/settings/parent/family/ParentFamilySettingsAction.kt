@@ -10,7 +10,7 @@ import me.greenlight.settings.parent.family.adapter.model.ChildModel
 /**
  * The inputs the family settings screen sends to the model, each handled as one action.
  */
-internal sealed class ParentFamilySettingsAction : BaseAction()
+sealed class ParentFamilySettingsAction : BaseAction()
 {
     data class ChildItemClicked(val childModel: ChildModel) : ParentFamilySettingsAction()
     data class AdultItemClicked(val adultModel: AdultModel) : ParentFamilySettingsAction()

@@ -20,7 +20,7 @@ internal class ParentFamilySettingsPresenter(
     {
         // Rendering runs on the main thread. An error is only logged, and it ends that subject's
         // subscription.
-        model.uiModel().modelSubjects.forEach { modelSubject ->
+        model.uiModel().getModelSubjects().forEach { modelSubject ->
             compositeDisposable.add(
                     modelSubject.observeOn(schedulers.main()).subscribe(
                             { dataModel -> view.renderFromDataModel(dataModel) },

@@ -37,7 +37,7 @@ class IdentityProtectionPresenter(
             flowable = model.model().observeOn(schedulers.io())
         ) { state, uiModel -> view.renderFromState(state, uiModel) }
 
-        actions(observableSource = view.events())
+        actions(actions = view.events())
 
         navigation { view.navigate(it) }
     }

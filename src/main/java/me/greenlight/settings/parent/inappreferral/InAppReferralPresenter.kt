@@ -18,14 +18,14 @@ class InAppReferralPresenter(schedulers: SchedulersProvider,
         }
         // Each subject is delivered on the main thread; errors are only logged under TAG, not
         // passed to the view.
-        model.uiModel().modelSubjects.forEach {
+        model.uiModel().getModelSubjects().forEach {
             compositeDisposable.add(it.observeOn(schedulers.main()).subscribe(
                 {
                     view.renderFromDataModel(it)
                 }, { e -> Timber.tag(TAG).d(e) }))
         }
         // State is observed on the io scheduler before rendering, unlike the subjects above.
-        renderWithState(model.model().observeOn(schedulers.io())) { state, model ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, model ->
             view.renderFromState(state, model)
         }
         actions(view.events())

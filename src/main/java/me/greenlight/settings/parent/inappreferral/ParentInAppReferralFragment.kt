@@ -26,7 +26,7 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
         super.onCreate(savedInstanceState)
         // Read once per fragment instance. Every link request below uses this parent's id, so it
         // must be set before onCreateView dispatches.
-        activeParent = familyManager.getActiveParent()
+        activeParent = familyManager.activeParent
     }
 
     override fun onCreateView(

@@ -58,7 +58,7 @@ class MaxPlanCoverageSettingsFragment : Hilt_MaxPlanCoverageSettingsFragment(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        getRefreshInterface().configureToolBar()
+        refreshInterface.configureToolBar()
         binding = SettingsFragmentMaxPlanCoverageSettingsBinding.inflate(inflater, container, false)
         // Dispatched only after binding is assigned, because events() reads binding.
         presenter.dispatch(MaxPlanCoverageSettingsAction.Start)

@@ -48,7 +48,7 @@ import me.greenlight.settings.parent.verifyemail.VerifyEmailAddressFragment
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ParentProfileFragment : Hilt_ParentProfileFragment(), ParentProfileView {
+open class ParentProfileFragment : Hilt_ParentProfileFragment(), ParentProfileView {
 
     companion object {
         /**

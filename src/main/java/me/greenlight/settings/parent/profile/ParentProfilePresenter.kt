@@ -28,7 +28,7 @@ class ParentProfilePresenter(
             // Each data subject gets its own subscription on the main thread, held in
             // compositeDisposable so they can be released together. An error ends only that
             // subject's stream and is logged.
-            modelSubjects.forEach { modelSubject ->
+            getModelSubjects().forEach { modelSubject ->
                 compositeDisposable.add(
                     modelSubject
                         .observeOn(schedulers.main())
@@ -46,7 +46,7 @@ class ParentProfilePresenter(
 
         // Each state is passed to the view together with the ui model; this stream is moved to the
         // io scheduler, not main.
-        renderWithState(uiModel = model.model().observeOn(schedulers.io())) { state, model ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, model ->
             view.renderFromState(state, model)
         }
 

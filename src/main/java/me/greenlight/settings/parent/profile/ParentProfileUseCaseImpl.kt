@@ -157,7 +157,7 @@ class ParentProfileUseCaseImpl @Inject constructor(
                     }
                     .onErrorReturn { ParentProfileState.Error(it) }
             "PROFILE_EMAIL" -> {
-                val email = action.user.email ?: familyManager.getActiveParent().email
+                val email = action.user.email ?: familyManager.activeParent.email
                 registrationRepository.email(email)
                     .toFlowable()
                     .flatMap<ParentProfileState> { response ->
@@ -170,7 +170,7 @@ class ParentProfileUseCaseImpl @Inject constructor(
             }
             "CHILD_EMAIL" -> {
                 registrationRepository.updateChild(
-                    childId = familyManager.getActiveChild().id.toString(),
+                    childId = familyManager.activeChild.id.toString(),
                     email = action.user.email ?: ""
                 ).toFlowable().flatMap { updateActiveChildEmail(action.user.email ?: "") }.onErrorReturn { ParentProfileState.Error(it) }
             }
@@ -179,8 +179,8 @@ class ParentProfileUseCaseImpl @Inject constructor(
     }
 
     private fun updateActiveChildEmail(email: String): Flowable<out ParentProfileState> {
-        val activeParent = familyManager.getActiveParent()
-        val activeChild = familyManager.getActiveChild()
+        val activeParent = familyManager.activeParent
+        val activeChild = familyManager.activeChild
         val index = activeParent.children.indexOf(activeParent.children.find { it.id == activeChild.id })
         activeParent.children[index].email = email
         activeChild.email = email
@@ -306,7 +306,7 @@ class ParentProfileUseCaseImpl @Inject constructor(
     }
 
     private fun updateActiveParent(user: User) {
-        familyManager.getActiveParent().user = user
+        familyManager.activeParent.user = user
     }
 
     private fun openProfileEmail(verifyRequired: Boolean): ParentProfileState {

@@ -13,8 +13,8 @@ import javax.inject.Inject
 internal class ParentProfileViewModel @Inject constructor(
     useCase: ParentProfileUseCase
 ) : BaseViewModel<ParentProfileAction, ParentProfileState, RefreshParentProfileUiModel>(
-    transformer = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = ParentProfileReducer(),
-    defaultUiModel = RefreshParentProfileUiModel.default(),
-    tag = ParentProfileViewModel::class.java.simpleName
+    initialModel = RefreshParentProfileUiModel.default(),
+    name = ParentProfileViewModel::class.java.simpleName
 )

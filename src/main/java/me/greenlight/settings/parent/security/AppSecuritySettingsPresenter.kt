@@ -32,7 +32,7 @@ class AppSecuritySettingsPresenter constructor(
         }
         actions(view.events())
         navigation(
-            navigator = {
+            dispatcher = {
                 view.navigate(it)
             }
         )

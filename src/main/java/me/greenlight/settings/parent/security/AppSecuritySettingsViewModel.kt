@@ -13,8 +13,8 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 class AppSecuritySettingsViewModel @Inject constructor(
     useCase: AppSecuritySettingsUseCase
 ) : BaseViewModel<AppSecuritySettingsAction, AppSecuritySettingsState, AppSecuritySettingsUiModel>(
-    useCaseTransformer = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = AppSecuritySettingsReducer(),
-    defaultUiModel = AppSecuritySettingsUiModel.default(),
-    tag = "AppSecuritySettingsViewModel",
+    initialModel = AppSecuritySettingsUiModel.default(),
+    name = "AppSecuritySettingsViewModel",
 )

@@ -30,8 +30,7 @@ fun InterestRateItems(
         // Every button has weight 1f, so the buttons split the row width equally. Test tags are
         // keyed by position, so reordering rates changes which tag each rate carries.
         interestRates.forEachIndexed { index, rate ->
-            Full(
-                type = Element.Button.Outlined,
+            Element.Button.Outlined.Full(
                 text = "$rate%",
                 onClick = {
                     onSelected(rate)
@@ -42,7 +41,7 @@ fun InterestRateItems(
             )
             // Horizontal spacing between buttons, but not after the last one
             if (index < interestRates.lastIndex) {
-                Md(element = Element.Space.Horizontal)
+                Element.Space.Horizontal.Md()
             }
         }
     }

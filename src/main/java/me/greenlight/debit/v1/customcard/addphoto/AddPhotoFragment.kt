@@ -366,7 +366,7 @@ class AddPhotoFragment :
     }
 
     override fun shouldAllowBackPress(isFromToolBar: Boolean): Boolean {
-        analytics.logEvent(event = AnalyticEvent.CANCEL_CUSTOM_CARD_FLOW.value())
+        analytics.logEvent(name = AnalyticEvent.CANCEL_CUSTOM_CARD_FLOW.value())
         // Returning false consumes the back press. The presenter's cancel action then drives
         // navigation, via NavigateBack or OrderCanceled.
         presenter.dispatch((CustomCardAction.CancelAddPhoto(order, isEditingExistingPhoto)))

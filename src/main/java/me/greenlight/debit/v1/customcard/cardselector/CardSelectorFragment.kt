@@ -116,7 +116,7 @@ import me.greenlight.platform.refresh.segment.SegmentEvent
         arguments?.getParcelableArrayList<CustomCardPromotion>(ARG_PROMOTIONS)!!
     }
 
-    private fun isPromotionAvailable() = viewModel.uiModel().isPromotionAvailable()
+    private fun isPromotionAvailable() = viewModel.uiModel().isPromotionAvailable
 
     private val hasSeenMidTierShippingFlyUp: Boolean
         get() = viewModel.uiModel().hasSeenMidTierShippingFlyUp
@@ -358,7 +358,7 @@ import me.greenlight.platform.refresh.segment.SegmentEvent
                     refreshInterface.showDialog(
                         dialog.setDialogConfig(
                             dataModel.dialogConfig,
-                            negativeCallback = {
+                            onLeftActionClicked = {
                                 analytics.logEvent(AnalyticEvent.CANCEL_CUSTOM_CARD_FLOW.value())
                                 presenter.dispatch(
                                       CustomCardAction.ClickCancelOrders(
@@ -425,7 +425,7 @@ import me.greenlight.platform.refresh.segment.SegmentEvent
                 presenter.dispatch(CustomCardAction.Navigated)
                 findLegacyNavigationController()
                     .openFragment(TAG) {
-                        AddPhotoFragment.newInstance(state.order, customCardMode, canListenUpdate = true)
+                        AddPhotoFragment.newInstance(state.order, customCardMode, isComingFromCardSelector = true)
                     }
             }
             is CustomCardState.EditPhotoClicked -> {
@@ -433,7 +433,7 @@ import me.greenlight.platform.refresh.segment.SegmentEvent
                 findLegacyNavigationController()
                     .openFragment(TAG) {
                         // The extra true is the only difference from the choose-photo path above.
-                        AddPhotoFragment.newInstance(state.order, customCardMode, true, canListenUpdate = true)
+                        AddPhotoFragment.newInstance(state.order, customCardMode, true, isComingFromCardSelector = true)
                     }
             }
             is CustomCardState.OrdersCanceled,
@@ -442,7 +442,7 @@ import me.greenlight.platform.refresh.segment.SegmentEvent
                 // event before popping.
                 presenter.dispatch(CustomCardAction.Navigated)
                 analytics.logEvent(SegmentEvent.CUSTOM_CARD_FLOW_CANCELLED.event)
-                navigation.popBackStack(parentFragmentManager, canPop = true)
+                navigation.popBackStack(parentFragmentManager, includeSkipCheck = true)
             }
             is CustomCardState.NavigateToCustomCardJourney -> {
                 presenter.dispatch(CustomCardAction.Navigated)

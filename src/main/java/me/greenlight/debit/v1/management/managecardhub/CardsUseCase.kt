@@ -81,7 +81,7 @@ class CardsUseCase @Inject constructor(
     private val activeParent
         get() = familyManager.activeParent
 
-    private val activeChild
+    internal val activeChild
         get() = familyManager.activeChild
 
     override fun perform(action: CardsAction): Flowable<out CardsState> =
@@ -556,7 +556,7 @@ class CardsUseCase @Inject constructor(
             authenticationPassed()
         }
 
-    private fun checkSpendingBalance() =
+    internal fun checkSpendingBalance() =
         rulesRepository.cardRulesSummary(activeChild.cardId, false)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
@@ -570,7 +570,7 @@ class CardsUseCase @Inject constructor(
             .map { unverifiedFundingChecked(it) }
             .onErrorReturn { unverifiedFundingError(it) }
 
-    private fun getGooglePayStatus(last4CardNumber: String?): Flowable<out CardsState> =
+    internal fun getGooglePayStatus(last4CardNumber: String?): Flowable<out CardsState> =
         if (last4CardNumber == null) {
             just(CardsState.GooglePayState(true))
         } else {

@@ -46,8 +46,8 @@ internal class ReplaceCardPresenter(
     )
 
     navigation(
-      action = { it !is ReplaceCardState.ConfirmClicked.Success },
-      renderer = {
+      predicate = { it !is ReplaceCardState.ConfirmClicked.Success },
+      dispatcher = {
         view.navigate(it)
       }
     )

@@ -96,8 +96,8 @@ internal class DebitPinChangeViewModel @Inject constructor(
             }
             DebitPinChangeUserAction.ReceivedWebViewError -> {
                 analytics.logEvent(
-                    event = SegmentEvent.PIN_FORM_LOAD_FAILURE_SCREEN_VIEWED.event,
-                    properties = mapOf(
+                    name = SegmentEvent.PIN_FORM_LOAD_FAILURE_SCREEN_VIEWED.event,
+                    payload = mapOf(
                         "source" to DebitPinChangeWebMessage.UNKNOWN.code
                     )
                 )
@@ -163,8 +163,8 @@ internal class DebitPinChangeViewModel @Inject constructor(
             DebitPinChangeWebMessage.UNKNOWN -> {
                 // All error codes are handled the same way: the reloadable error state is shown.
                 analytics.logEvent(
-                    event = SegmentEvent.PIN_FORM_LOAD_FAILURE_SCREEN_VIEWED.event,
-                    properties = mapOf(
+                    name = SegmentEvent.PIN_FORM_LOAD_FAILURE_SCREEN_VIEWED.event,
+                    payload = mapOf(
                         "source" to code
                     )
                 )
@@ -172,8 +172,8 @@ internal class DebitPinChangeViewModel @Inject constructor(
             }
             DebitPinChangeWebMessage.SUCCESS -> {
                 analytics.logEvent(
-                    event = SegmentEvent.PIN_FORM_SUBMIT.event,
-                    properties = mapOf(
+                    name = SegmentEvent.PIN_FORM_SUBMIT.event,
+                    payload = mapOf(
                         "source" to code
                     )
                 )

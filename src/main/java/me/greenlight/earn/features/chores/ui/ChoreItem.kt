@@ -107,7 +107,7 @@ fun ChoreItem(
                 Element.Badge.Neutral(
                     text = badgeText,
                     avatarUrl = badgeAvatarUrl,
-                    contentDescription = badgeText,
+                    firstName = badgeText,
                 )
             }
         }

@@ -68,8 +68,8 @@ fun JobItem(
         Checkbox(
             checked = isChecked,
             onCheckedChange = onCheckedChange,
-            isEnabled = isEnabled,
-            hasError = hasError,
+            enabled = isEnabled,
+            error = hasError,
             modifier = Modifier.testTag(JobTestTags.getJobItemCheckboxTestTag(id))
         )
 
@@ -86,7 +86,7 @@ fun JobItem(
                     title,
                     subtitle,
                     modifier = Modifier.testTag(JobTestTags.getJobItemTestTag(id)),
-                    decoration = if (isChecked) TextDecoration.LineThrough else null
+                    titleTextDecoration = if (isChecked) TextDecoration.LineThrough else null
                 )
             } else {
                 // Use the Description pattern of Sm, struck through when checked
@@ -96,7 +96,7 @@ fun JobItem(
                         .testTag(JobTestTags.getJobItemTestTag(id)),
                     subtitle,
                     description,
-                    decoration = if (isChecked) TextDecoration.LineThrough else null
+                    titleTextDecoration = if (isChecked) TextDecoration.LineThrough else null
                 )
             }
             // Render badge only if badgeText is neither null nor blank
@@ -110,7 +110,7 @@ fun JobItem(
                 Element.Badge.Neutral(
                     badgeTextValue,
                     avatarUrl = badgeAvatarUrl,
-                    content = badgeTextValue
+                    firstName = badgeTextValue
                 )
             }
         }

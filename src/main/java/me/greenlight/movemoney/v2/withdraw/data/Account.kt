@@ -3,7 +3,7 @@ package me.greenlight.movemoney.v2.withdraw.data
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-internal sealed interface Account {
+sealed interface Account {
     val id: String
     val image: Image
     val name: String

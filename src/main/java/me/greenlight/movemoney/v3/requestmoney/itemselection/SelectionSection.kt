@@ -1,5 +1,6 @@
 package me.greenlight.movemoney.v3.requestmoney.itemselection
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -19,7 +20,7 @@ data class SelectionSection(
                 val itemsSize = parcel.readInt()
                 val items = ArrayList<SelectionItem>(itemsSize)
                 for (i in 0 until itemsSize) {
-                    items.add(SelectionItem.CREATOR.createFromParcel(parcel))
+                    items.add(parcelableCreator<SelectionItem>().createFromParcel(parcel))
                 }
                 return SelectionSection(title, items)
             }

@@ -41,7 +41,7 @@ import me.greenlight.ui.token.GLUiTheme
 fun SelectTransferAccountScreen(
     navigator: ResultBackNavigator<SelectTransferAccountResult>,
     modifier: Modifier = Modifier,
-    model: SelectTransferAccountViewModel = daggerViewModel(),
+    model: SelectTransferAccountViewModel = daggerViewModel { factory: SelectTransferAccountViewModel.Factory, savedStateHandle -> factory.create(savedStateHandle) },
 ) {
     // Collection pauses while the lifecycle is below STARTED, so events arriving then are handled
     // on return.

@@ -116,7 +116,7 @@ class ChildSettingsProfileFragment :
         super.onCreateView(inflater, container, savedInstanceState)
 
         // Must be read before setUpHeader, which uses activeChild.firstName.
-        activeChild = familyManager.getActiveChild()
+        activeChild = familyManager.activeChild
 
         // A new presenter is built for every view; onDestroyView removes the previous one from the
         // lifecycle, so only one presenter observes at a time.

@@ -38,13 +38,13 @@ class ChildSettingsProfilePresenter(schedulers: SchedulersProvider, model: Model
 
         // This stream is observed on the io scheduler, so renderFromState runs off the main
         // thread, unlike the subjects above.
-        renderWithState(uiModel = model.model().observeOn(schedulers.io()), viewState = {
+        renderWithState(flowable = model.model().observeOn(schedulers.io()), dispatcher = {
                 state, model ->
             view.renderFromState(state, model)
         })
 
         actions(view.events())
-        navigation(stack = view::navigate)
+        navigation(dispatcher = view::navigate)
     }
 
     override fun stop() {

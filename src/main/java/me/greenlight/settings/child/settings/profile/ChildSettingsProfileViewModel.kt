@@ -13,8 +13,8 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 class ChildSettingsProfileViewModel @Inject constructor(
     useCase: ChildSettingsProfileUseCase
 ) : BaseViewModel<ChildSettingsProfileAction, ChildSettingsProfileState, ChildSettingsProfileUiModel>(
-    useCaseTransformer = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = ChildSettingsProfileReducer(),
-    defaultUiModel = ChildSettingsProfileUiModel.default(),
-    loggerTag = "ChildSettingsProfileViewModel"
+    initialModel = ChildSettingsProfileUiModel.default(),
+    name = "ChildSettingsProfileViewModel"
 )

@@ -16,9 +16,9 @@ class ChildProfileAlreadyExistPresenter(schedulers: SchedulersProvider, model: M
      * navigation events to view.navigate.
      */
     override fun start() {
-        renderWithState(models = model.model().observeOn(schedulers.io()), renderer = { state, model -> view.renderFromState(state, model) })
-        actions(events = view.events())
-        navigation(consumer = { view.navigate(it)})
+        renderWithState(flowable = model.model().observeOn(schedulers.io()), dispatcher = { state, model -> view.renderFromState(state, model) })
+        actions(actions = view.events())
+        navigation(dispatcher = { view.navigate(it)})
     }
 
     override fun stop() {

@@ -11,7 +11,7 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 class ChildProfileAlreadyExistViewModel @Inject constructor(
     useCase: ChildProfileAlreadyExistUseCase
 ) : BaseViewModel<ChildProfileAlreadyExistAction, ChildProfileAlreadyExistState, ChildProfileAlreadyExistUiModel>(
-    UseCaseTransformer(useCase as UseCase),
+    UseCaseTransformer(useCase),
     ChildProfileAlreadyExistReducer(),
     ChildProfileAlreadyExistUiModel.default(),
     ChildProfileAlreadyExistViewModel::class.java.simpleName

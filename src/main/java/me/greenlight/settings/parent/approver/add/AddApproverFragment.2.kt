@@ -89,7 +89,7 @@ class AddApproverFragment : Hilt_AddApproverFragment(), AddApproverView {
         super.onCreate(savedInstanceState)
         // The active parent is read once here. Approvers added later by this screen go onto this
         // same instance.
-        activeParent = familyManager.getActiveParent()
+        activeParent = familyManager.activeParent
         presenter = AddApproverPresenter(schedulers, viewModel, this)
         // The presenter observes the fragment lifecycle from creation until it is removed in
         // onDestroy.

@@ -40,7 +40,7 @@ class AddApproverPresenter(
         }
 
         // The model stream is moved to the io scheduler before renderWithState receives it.
-        renderWithState(model = model.model().observeOn(schedulers.io())) { state, uiModel ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
 

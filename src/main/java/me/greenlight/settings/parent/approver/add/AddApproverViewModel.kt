@@ -15,10 +15,10 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 class AddApproverViewModel @Inject constructor(
     useCase: AddApproverUseCase,
 ) : BaseViewModel<AddApproverAction, AddApproverState, AddApproverUiModel>(
-    useCaseTransformer = UseCaseTransformer(
+    actionProcessor = UseCaseTransformer(
         useCase = useCase
     ),
     reducer = AddApproverReducer(),
-    initialUiModel = AddApproverUiModel.default(),
-    tag = "AddApproverViewModel"
+    initialModel = AddApproverUiModel.default(),
+    name = "AddApproverViewModel"
 )

@@ -145,7 +145,7 @@ class BankAccountView : LinearLayout {
         // number. Any edit below 9 hides the bank name, so it never stays beside a changed number.
         routingNumberText.addTextChangedListener(MaxLengthTextWatcher(ROUTING_NUMBER_MAX,
                 object : MaxLengthTextWatcher.OnMaxLengthListener {
-                    override fun onMaxLength(editable: Editable?) {
+                    override fun onMaxLength(editable: Editable) {
                         onRoutingNumberCompletedListener?.onRoutingNumberCompleted(editable.toString())
                         // Clearing focus first lets the routing focus listener put the label back
                         // to its normal background.

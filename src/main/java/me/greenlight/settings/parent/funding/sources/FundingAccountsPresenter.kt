@@ -41,7 +41,7 @@ class FundingAccountsPresenter(
       )
     }
 
-    renderWithState(model = model.model().observeOn(schedulers.io())) { state, model ->
+    renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, model ->
       view.renderFromState(state, model)
     }
 

@@ -76,7 +76,7 @@ class EditNameFragment : BaseEditFragment() {
       listOf(
         binding.buttonSaveName.clicks()
           .map {
-            // The save payload starts from User.EMPTY, so only id, preferredName and nameForKids
+            // The save payload starts from User.EMPTY, so only id, preferredName and parentalUnitName
             // carry values; every other field keeps its EMPTY default. Both texts are read when
             // the button is clicked, not when the view was created.
             ClickSaveButton(
@@ -84,7 +84,7 @@ class EditNameFragment : BaseEditFragment() {
               User.EMPTY.copy(
                 id = activeParent.id,
                 preferredName = binding.textInputEditTextPreferredName.text.toString(),
-                nameForKids = binding.textInputEditTextKidsCallMe.text.toString()
+                parentalUnitName = binding.textInputEditTextKidsCallMe.text.toString()
               )
             )
           },

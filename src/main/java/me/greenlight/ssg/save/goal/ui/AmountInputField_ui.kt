@@ -66,7 +66,7 @@ fun AmountInputField (
             error = error,
             shakeController = errorShakeController,
         )
-        Sm(Element.Space.Vertical)
+        Element.Space.Vertical.Sm()
     }
 }
 

@@ -43,7 +43,7 @@ fun NameInputField(
             shakeController = errorShakeController,
         )
 
-        Sm(Element.Space.Vertical)
+        Element.Space.Vertical.Sm()
     }
 }
 

@@ -46,7 +46,7 @@ fun ParentPaidInterestInfoScreen(childId: String, infoDialog: ParentPaidInterest
     ) {
       Component.TopNavBar.Back.Base(
           title = infoDialog.title,
-          onBack = { dispatcher?.onBackPressed() },
+          onBackClick = { dispatcher?.onBackPressed() },
       )
 
       InfoContent(
@@ -119,6 +119,7 @@ private fun InfoContentPreview() {
             ParentPaidInterestDTO.SectionExplainer(
                 "hello",
                 "description",
+                null,
             )
         ),
         ParentPaidInterestDTO.Disclaimer("text", "cta", "cta.link"),

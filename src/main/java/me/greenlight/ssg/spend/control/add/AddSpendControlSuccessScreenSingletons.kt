@@ -10,7 +10,7 @@ internal object AddSpendControlSuccessScreenSingletons {
         // onNext is a no-op here, and fillMaxSize lets the success screen fill Screen's content
         // area.
         AddSpendControlSuccessScreen(
-            onNext = {},
+            onClickButton = {},
             modifier = Modifier.fillMaxSize(),
         )
     }

@@ -42,21 +42,21 @@ internal fun SpendControlDetailsLoadingScreen() {
         RectangleShimmerItem(
             modifier = shimmerModifier
         )
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         RectangleShimmerItem(
             modifier = Modifier.size(
                 width = 150.dp,
                 height = 24.dp,
             )
         )
-        Sm(Element.Space.Vertical)
+        Element.Space.Vertical.Sm()
         RectangleShimmerItem(
             modifier = Modifier.size(
                 width = 120.dp,
                 height = 32.dp,
             )
         )
-        Xl(Element.Space.Vertical)
+        Element.Space.Vertical.Xl()
         Row(
             horizontalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.md),
             verticalAlignment = Alignment.Top,
@@ -76,19 +76,19 @@ internal fun SpendControlDetailsLoadingScreen() {
                     .weight(1f)
             )
         }
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         RectangleShimmerItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(140.dp)
         )
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         RectangleShimmerItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(160.dp)
         )
-        Xl(Element.Space.Vertical)
+        Element.Space.Vertical.Xl()
         // The column centers its children, so this shimmer sits in a full-width row with start
         // arrangement to line up on the left edge instead.
         Row(
@@ -103,13 +103,13 @@ internal fun SpendControlDetailsLoadingScreen() {
                 )
             )
         }
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         RectangleShimmerItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(80.dp),
         )
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         RectangleShimmerItem(
             modifier = Modifier
                 .fillMaxWidth()

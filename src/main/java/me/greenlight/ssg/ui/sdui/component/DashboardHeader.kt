@@ -44,7 +44,7 @@ fun SpendDashboardHeader(title: String, subtitle: String, modifier: Modifier = M
         Element.Text.Display1(subtitle)
         // Trailing vertical space belongs to the header, so it appears wherever the header is
         // placed.
-        Lg(Element.Space.Vertical)
+        Element.Space.Vertical.Lg()
     }
 }
 

@@ -43,7 +43,7 @@ class InAppReferralPresenter(
             render = { (uiModel, mainModel) ->
                 view.render(
                     uiModel = uiModel,
-                    mainModel = mainModel
+                    mainUiModel = mainModel
                 )
             }
         )

@@ -82,8 +82,8 @@ class ReplaceCardFragment : Hilt_ReplaceCardFragment(), ReplaceCardView, LegacyF
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     // This runs each time the view is created, so returning to this screen logs the event again.
     analytics.logEvent(
-      event = SegmentEvent.CARD_REPLACEMENT_VIEWED.event,
-      properties = mapOf(
+      name = SegmentEvent.CARD_REPLACEMENT_VIEWED.event,
+      payload = mapOf(
         CustomCardPropertyKey.REFERRER.key to SegmentEvent.CARD_MANAGEMENT_HUB_VIEWED.event,
         requireContext().cardIdTag() to activeChild.cardId))
     binding = DebitFragmentReplaceCardBinding.inflate(inflater, container, false)
@@ -116,10 +116,10 @@ class ReplaceCardFragment : Hilt_ReplaceCardFragment(), ReplaceCardView, LegacyF
       .map { ReplaceCardAction.ClickReportCardDamaged }
     val reportCardLost = binding.textViewReportCardLost
       .clicks()
-      .map { ReplaceCardAction.ClickReportCardLostOrStolen(lostOrStolen = REPORT_CARD_LOST) }
+      .map { ReplaceCardAction.ClickReportCardLostOrStolen(reportedState = REPORT_CARD_LOST) }
     val reportCardStolen = binding.textViewReportCardStolen
       .clicks()
-      .map { ReplaceCardAction.ClickReportCardLostOrStolen(lostOrStolen = REPORT_CARD_STOLEN) }
+      .map { ReplaceCardAction.ClickReportCardLostOrStolen(reportedState = REPORT_CARD_STOLEN) }
     // The merged stream emits an action for each click, in click order. The lost and stolen taps
     // share one action type and differ only in the reason string.
     return Observable.merge(

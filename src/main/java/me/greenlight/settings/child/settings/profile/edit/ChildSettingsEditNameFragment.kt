@@ -38,7 +38,7 @@ class ChildSettingsEditNameFragment : ChildSettingsEditProfileFragment() {
         // Field text is read at click time and sent untrimmed; empty fields send empty strings.
         return binding.buttonSave.clicks().map {
             ChildSettingsEditProfileAction.UpdateName(
-                id = activeChild.id,
+                userId = activeChild.id,
                 firstName = binding.textInputEditTextFirstName.text.toString(),
                 lastName = binding.textInputEditTextLastName.text.toString()
             )

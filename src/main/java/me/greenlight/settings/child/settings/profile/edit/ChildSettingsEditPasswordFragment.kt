@@ -116,7 +116,7 @@ class ChildSettingsEditPasswordFragment : ChildSettingsEditProfileFragment() {
         }
         // Hide the keyboard and move focus to Save while the request runs.
         if (uiModel.loading) {
-            hideKeyboard(requireActivity())
+            requireActivity().hideKeyboard()
             binding.buttonSave.requestFocus()
         }
         binding.progressBarLoading.visibleWhen(uiModel.loading)
@@ -162,7 +162,7 @@ class ChildSettingsEditPasswordFragment : ChildSettingsEditProfileFragment() {
         /**
          * The role travels as a serializable argument, which the role property reads back above.
          */
-        fun newInstance(role: Role): ChildSettingsEditPasswordFragment {
+        fun newInstance(role: Role?): ChildSettingsEditPasswordFragment {
             Timber.tag(TAG).i("newInstance")
             return ChildSettingsEditPasswordFragment().apply {
                 arguments = Bundle().apply {

@@ -87,7 +87,7 @@ class ChildSettingsEditPhoneFragment : ChildSettingsEditProfileFragment() {
                 // Save and the keyboard closes.
                 if (formattedPhoneNumber?.length == COMPLETE_PHONE_NUMBER_LENGTH) {
                     binding.saveButton.requestFocus()
-                    activity?.let { hideKeyboard(it) }
+                    activity?.let { it.hideKeyboard() }
                 }
                 // Rewriting the text fires textChanges again. setText would also leave the cursor
                 // at the start, so it is moved to the end. A null format result gives position 0.

@@ -48,8 +48,8 @@ abstract class ChildSettingsEditProfileFragment : Hilt_ChildSettingsEditProfileF
 
         // Read once here, before the presenter exists, so navigate always has an activeChild to
         // match by id.
-        activeParent = familyManager.getActiveParent()
-        activeChild = familyManager.getActiveChild()
+        activeParent = familyManager.activeParent
+        activeChild = familyManager.activeChild
 
         presenter = ChildSettingsEditProfilePresenter(
             schedulers = schedulers,

@@ -39,12 +39,12 @@ class ChildSettingsEditProfilePresenter(
         }
         // The model stream is observed on the io scheduler before it reaches renderFromState.
         renderWithState(
-            model = model.model().observeOn(schedulers.io()),
-            renderFn = { state, model -> view.renderFromState(state, model) }
+            flowable = model.model().observeOn(schedulers.io()),
+            dispatcher = { state, model -> view.renderFromState(state, model) }
         )
         actions(view.events())
         navigation(
-            navigationFn = { view.navigate(it) }
+            dispatcher = { view.navigate(it) }
         )
     }
 

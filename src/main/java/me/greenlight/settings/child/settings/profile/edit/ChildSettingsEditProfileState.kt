@@ -32,7 +32,7 @@ sealed class ChildSettingsEditProfileState : BaseState() {
     data class Loading(
         val target: String = "default_page_spinner",
         val loadingMessage: ToastMessage = ToastMessage(
-            msg = "",
+            message = "",
             level = ToastMessage.Level.ERROR
         )
     ) : ChildSettingsEditProfileState()

@@ -14,7 +14,7 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 class ChildSettingsEditProfileViewModel @Inject constructor(
         useCase: ChildSettingsEditProfileUseCase
 ) : BaseViewModel<ChildSettingsEditProfileAction, ChildSettingsEditProfileState, ChildSettingsEditProfileUiModel>(
-        transformer = UseCaseTransformer(useCase),
+        actionProcessor = UseCaseTransformer(useCase),
         reducer = ChildSettingsEditProfileReducer(),
-        defaultUiModel = ChildSettingsEditProfileUiModel.default(),
-        tagName = "ChildSettingsEditProfileViewModel")
+        initialModel = ChildSettingsEditProfileUiModel.default(),
+        name = "ChildSettingsEditProfileViewModel")

@@ -109,7 +109,7 @@ class ChildSettingsEditUsernameFragment : ChildSettingsEditProfileFragment() {
         // Only the full-page spinner hides the keyboard; the availability check keeps it open
         // while typing.
         if (uiModel.loading && uiModel.loadingTarget == "default_page_spinner") {
-            activity?.let { hideKeyboard(it) }
+            activity?.let { it.hideKeyboard() }
         }
     }
 

@@ -496,7 +496,7 @@ class AutoFundingViewModel @Inject constructor(
             if (existingId == 0) {
                 // A new preference is always created against the active parent's wallet.
                 createAutoFundingPreferences(
-                    familyManager.getActiveParent().walletId,
+                    familyManager.activeParent.walletId,
                     type,
                     fundingAccountItem,
                     monthlySettings,
@@ -665,7 +665,7 @@ class AutoFundingViewModel @Inject constructor(
 
     private fun getAllowanceAutoFundingSettings() {
         autoFundingRepository.getAllowanceAutoFundingSettings(
-            familyManager.getActiveParent().walletId
+            familyManager.activeParent.walletId
         )
             .subscribe({ response ->
                 updateState { allowanceSettingsState(response) }
@@ -686,7 +686,7 @@ class AutoFundingViewModel @Inject constructor(
     }
 
     private fun getAutoPaySettings() {
-        autoFundingRepository.getAutoPay(familyManager.getActiveParent().walletId)
+        autoFundingRepository.getAutoPay(familyManager.activeParent.walletId)
             .subscribe({ response ->
                 updateState { autoPaySettingsState(response) }
             },
@@ -703,7 +703,7 @@ class AutoFundingViewModel @Inject constructor(
         safeZip(
             fundingRepository.fundingAccounts(),
             autoFundingRepository.getAutoFundingPreferences(
-                familyManager.getActiveParent().walletId
+                familyManager.activeParent.walletId
             )
         ).subscribeBy(
             onError = {
@@ -829,7 +829,7 @@ class AutoFundingViewModel @Inject constructor(
         // The invest config is keyed by the active parent's id as a string, with one item per
         // update.
         val request = InvestConfigUpdate(
-            familyManager.getActiveParent().id.toString(),
+            familyManager.activeParent.id.toString(),
             mutableListOf(
                 InvestConfigResponse.InvestConfigItem(
                     type,
@@ -850,7 +850,7 @@ class AutoFundingViewModel @Inject constructor(
     private fun getInvestmentAccounts() {
         // An empty account list emits nothing and leaves the existing value untouched. Only a
         // non-empty list reports that an account exists.
-        settingsRepository.investmentAccounts(familyManager.getActiveParent().id)
+        settingsRepository.investmentAccounts(familyManager.activeParent.id)
             .subscribe({ response ->
                 if (response.investmentAccountList.isNotEmpty()) {
                     emitSideEffect(AutoFundingSideEffect.UpdateParentInvestExists(true))
@@ -875,8 +875,8 @@ class AutoFundingViewModel @Inject constructor(
             }
 
             safeZip(
-                settingsRepository.investmentAccounts(familyManager.getActiveParent().id),
-                settingsRepository.getInvestConfiguration(familyManager.getActiveParent().id)
+                settingsRepository.investmentAccounts(familyManager.activeParent.id),
+                settingsRepository.getInvestConfiguration(familyManager.activeParent.id)
             ).subscribeBy(
                 onError = {
                     emitError(it)

@@ -33,7 +33,7 @@ import me.greenlight.settings.parent.funding.sources.FundingAccountsView
 import me.greenlight.settings.parent.funding.sources.FundingAccountsViewModel
 
 @AndroidEntryPoint
-class AddDebitAccountFragment : RefreshFragment(), FundingAccountsView {
+class AddDebitAccountFragment : Hilt_AddDebitAccountFragment(), FundingAccountsView {
 
     /**
      * A missing argument becomes an empty string, which is passed on unchanged to
@@ -105,7 +105,7 @@ class AddDebitAccountFragment : RefreshFragment(), FundingAccountsView {
             false
         )
 
-        getRefreshInterface().configureToolBar()
+        refreshInterface.configureToolBar()
 
         binding.layoutTitleView.apply {
             textViewTitle.text = getString(R.string.settings_add_debit_title)
@@ -187,10 +187,10 @@ class AddDebitAccountFragment : RefreshFragment(), FundingAccountsView {
                     DebitLoadAccountFragment.newInstance(nonce)
                 }
             }
-            is FundingAccountsState.TokenizeCardFailure -> getRefreshInterface().showToast(
+            is FundingAccountsState.TokenizeCardFailure -> refreshInterface.showToast(
                 ToastMessage.error(state.error)
             )
-            is FundingAccountsState.SubmitDebitCardState.StartSubmit -> getRefreshInterface().showToast(
+            is FundingAccountsState.SubmitDebitCardState.StartSubmit -> refreshInterface.showToast(
                 ToastMessage.info(
                     getString(
                         R.string.settings_verify_debit_loading_toast
@@ -201,8 +201,8 @@ class AddDebitAccountFragment : RefreshFragment(), FundingAccountsView {
                 fundingAccountsPresenter.dispatch(FundingAccountsAction.Navigated)
             }
             is FundingAccountsState.SubmitDebitCardState.Failure ->
-                getRefreshInterface().showToast(ToastMessage.error(state.throwable.toString()))
-            is FundingAccountsState.UpdateBillingAddressInfo -> getRefreshInterface().showToast(
+                refreshInterface.showToast(ToastMessage.error(state.throwable.toString()))
+            is FundingAccountsState.UpdateBillingAddressInfo -> refreshInterface.showToast(
                 ToastMessage.info(state.message)
             )
         }

@@ -34,7 +34,7 @@ import me.greenlight.settings.parent.funding.sources.FundingAccountsViewModel
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AddManualAchFragment : BaseGreenlightFragment(), FundingAccountsView {
+class AddManualAchFragment : Hilt_AddManualAchFragment(), FundingAccountsView {
 
     private var binding: SettingsRefreshFragmentAddManualAchBinding by viewLifecycle()
     private lateinit var fundingAccountsPresenter: FundingAccountsPresenter

@@ -39,7 +39,7 @@ abstract class BaseEditFragment : Hilt_BaseEditFragment(), ParentProfileView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        activeParent = familyManager.getActiveParent()
+        activeParent = familyManager.activeParent
         presenter = ParentProfilePresenter(schedulers, viewModel, this)
         // The presenter follows this fragment's lifecycle from creation onward.
         lifecycle.addObserver(presenter)

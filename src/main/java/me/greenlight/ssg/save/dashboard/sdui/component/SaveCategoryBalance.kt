@@ -227,14 +227,14 @@ fun SaveCategoryBalance(
         // starts right at the horizontal padding with no leading gap.
         iconName?.let {
             Icon.byName(it).Sm()
-            Sm(Element.Space.Horizontal)
+            Element.Space.Horizontal.Sm()
         }
         // weight(1f) gives the title all width left after the icon and balance, which pushes the
         // balance to the row's end edge.
         Body2(Element.Text, title, Modifier.weight(1f))
         // This keeps a minimum gap between the title and the balance even when the title fills its
         // space.
-        Sm(Element.Space.Horizontal)
+        Element.Space.Horizontal.Sm()
         Title5(Element.Text, balance)
     }
     

@@ -33,7 +33,7 @@ object `ComposableSingletons$RoundUpsSettingsSuccessStateKt` {
           bottom = GLUiTheme.spacing.md,
         )
         .fillMaxWidth(),
-      subTitle = stringResource(R.string.save_roundups_settings_subtitle),
+      subtitle = stringResource(R.string.save_roundups_settings_subtitle),
     )
   }
 

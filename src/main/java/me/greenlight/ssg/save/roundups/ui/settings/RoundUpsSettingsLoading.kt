@@ -42,19 +42,19 @@ internal fun RoundUpsSettingsLoadingState(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Lg(Element.Space.Vertical)
+        Element.Space.Vertical.Lg()
         Component.rectangleShimmerItem(
             modifier = Modifier.fillMaxWidth().height(GLUiTheme.spacing.xxl),
         )
-        Lg(Element.Space.Vertical)
+        Element.Space.Vertical.Lg()
         Component.rectangleShimmerItem(
             modifier = Modifier.height(GLUiTheme.spacing.xxl).fillMaxWidth(FIFTY_PERCENT),
         )
-        Lg(Element.Space.Vertical)
+        Element.Space.Vertical.Lg()
         Component.rectangleShimmerItem(
             modifier = Modifier.fillMaxWidth().height(85.dp),
         )
-        Lg(Element.Space.Vertical)
+        Element.Space.Vertical.Lg()
         // The fixed xl height lets fillMaxHeight give both bars the same height; SpaceBetween puts
         // any leftover width between them.
         Row(
@@ -65,13 +65,13 @@ internal fun RoundUpsSettingsLoadingState(
             Component.rectangleShimmerItem(
                 modifier = Modifier.fillMaxWidth(FIFTY_PERCENT).fillMaxHeight(),
             )
-            Xs(Element.Space.Horizontal)
+            Element.Space.Horizontal.Xs()
             Component.rectangleShimmerItem(
                 modifier = Modifier.fillMaxWidth(FORTY_PERCENT).fillMaxHeight(),
             )
         }
 
-        Xxl(Element.Space.Vertical)
+        Element.Space.Vertical.Xxl()
 
         // Each of the two 56dp placeholders is followed by an xxl gap, so the column also ends
         // with one.
@@ -80,7 +80,7 @@ internal fun RoundUpsSettingsLoadingState(
                 modifier = Modifier.fillMaxWidth().height(56.dp),
             )
 
-            Xxl(Element.Space.Vertical)
+            Element.Space.Vertical.Xxl()
         }
     }
 }

@@ -79,7 +79,7 @@ data class SpendControlIconCarousel(
                 // Matches the container padding so the first and last icons line up with other
                 // content.
                 Spacer(Modifier.width(horizontalPadding))
-                val width = constraints.maxWidth
+                val width = this@BoxWithConstraints.constraints.maxWidth
                 val colorFrom = GLUiTheme.colors.tertiary
                 val colorTo = GLUiTheme.colors.onAccentAsset
                 icons.forEachIndexed { index, name ->
@@ -112,7 +112,7 @@ data class SpendControlIconCarousel(
                             ),
                         )
                     if (index < icons.lastIndex) {
-                        Xl(Element.Space.Horizontal)
+                        Element.Space.Horizontal.Xl()
                     }
                 }
                 Spacer(Modifier.width(horizontalPadding))

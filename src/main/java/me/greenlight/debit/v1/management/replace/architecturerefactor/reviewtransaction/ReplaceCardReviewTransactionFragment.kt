@@ -93,16 +93,16 @@ internal class ReplaceCardReviewTransactionFragment : Hilt_ReplaceCardReviewTran
                     // The positive button asks for CALL_PHONE rather than dialing, and either
                     // outcome is sent to the view model as CallPermissionResult so it decides what
                     // happens next.
-                    callDialog.setDialogConfig(config, onPositiveCallback = {
+                    callDialog.setDialogConfig(config, onRightActionClicked = {
                         refreshInterface.checkAndRequestPermissions(
                             PermissionsDataModel(
-                                permissionRequestCode = 5000,
+                                requestCode = 5000,
                                 permissions = arrayOf(Manifest.permission.CALL_PHONE),
-                                resultActions = PermissionsResultActions(
-                                    onPermissionGranted = {
+                                permissionsResultActions = PermissionsResultActions(
+                                    grantedAction = {
                                         viewModel.dispatch(ReplaceCardReviewTransactionUserAction.CallPermissionResult(true))
                                     },
-                                    onPermissionDenied = {
+                                    deniedAction = {
                                         viewModel.dispatch(ReplaceCardReviewTransactionUserAction.CallPermissionResult(false))
                                     }
                                 )

@@ -1,0 +1,32 @@
+package me.greenlight.movemoney.destinations
+
+import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import me.greenlight.movemoney.animation.MoveMoneyScreenAnimation
+import me.greenlight.movemoney.v2.movemoney.MoveMoneySelectAccountScreen
+
+/**
+ * generated route for
+ * [me.greenlight.movemoney.v2.movemoney.MoveMoneySelectAccountScreen]
+ */
+object MoveMoneySelectAccountScreenDestination : DirectionDestination {
+
+    operator fun invoke(): Direction = this
+
+    override val route = "move_money_select_account_screen"
+
+    override val baseRoute = route
+
+    override val style: DestinationStyle = MoveMoneyScreenAnimation
+
+    @Composable
+    override fun DestinationScope<Unit>.Content() {
+        MoveMoneySelectAccountScreen(
+            navigator = destinationsNavigator,
+            resultBackNavigator = resultBackNavigator()
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package me.greenlight.movemoney.di
+
+import javax.inject.Qualifier
+
+/** Qualifier for the legacy base URL bound into the move money component. */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class LegacyBaseUrl

@@ -25,7 +25,7 @@ import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
  * Routes each credit screen either to an SDK destination or to a legacy fragment. The creditSDK
  * toggle decides which one is used.
  */
-internal class CreditSDKNavigation @Inject constructor(
+class CreditSDKNavigation @Inject constructor(
     private val featureToggleProvider: FeatureToggleProvider,
     private val schedulersProvider: SchedulersProvider,
     private val creditPaymentsRepository: CreditPaymentsRepository,

@@ -4,7 +4,7 @@ import com.drameza.ui.view.bottomsheet.BottomSheetModel
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 /**
- * header can be changed after construction through setHeader. subtitle is always null.
+ * header can be changed after construction through isHeader. subtitle is always null.
  */
 @ExcludeFromGeneratedCoverageReport
 class ChangePhotoBottomSheetModel(
@@ -13,11 +13,11 @@ class ChangePhotoBottomSheetModel(
     val imageResource: Int,
     private var header: Boolean = false
 ) : BottomSheetModel {
-    override fun isHeader(): Boolean = header
-
-    override fun setHeader(isHeader: Boolean) {
-        header = isHeader
-    }
+    override var isHeader: Boolean
+        get() = header
+        set(isHeader) {
+            header = isHeader
+        }
 
     override fun title(): String = title
 

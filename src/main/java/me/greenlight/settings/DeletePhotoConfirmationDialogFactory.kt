@@ -17,12 +17,12 @@ object DeletePhotoConfirmationDialogFactory {
         GreenlightDialogBuilder(context).buildAppRefreshStyleDialog(
             title = context.getString(R.string.settings_change_photo_delete_photo_dialog_title),
             body = context.getString(R.string.settings_change_photo_delete_photo_dialog_body),
-            negativeButtonLabel = context.getString(R.string.settings_change_photo_delete_photo_dialog_negative),
-            positiveButtonLabel = context.getString(R.string.settings_change_photo_delete_photo_dialog_positive),
-            positiveButtonClicked = onConfirmClicked,
+            leftActionText = context.getString(R.string.settings_change_photo_delete_photo_dialog_negative),
+            rightActionText = context.getString(R.string.settings_change_photo_delete_photo_dialog_positive),
+            onRightActionClicked = onConfirmClicked,
             cancelable = true
         )
             .styleButton(
-                style = R.style.H4_Destructive
+                rightTextAppearance = R.style.H4_Destructive
             )
 }

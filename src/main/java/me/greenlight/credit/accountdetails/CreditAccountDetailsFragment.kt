@@ -19,7 +19,7 @@ import me.greenlight.platform.refresh.util.showSkeletonWhen
 
 @AndroidEntryPoint
 class CreditAccountDetailsFragment :
-    BaseFragment<CreditFragmentAccountDetailsBinding, CreditAccountDetailsUserAction, CreditAccountDetailsViewState, CreditAccountDetailsSideEffect>() {
+    Hilt_CreditAccountDetailsFragment<CreditFragmentAccountDetailsBinding, CreditAccountDetailsUserAction, CreditAccountDetailsViewState, CreditAccountDetailsSideEffect>() {
 
     companion object {
         const val TAG = "CreditAccountDetailsFragment"

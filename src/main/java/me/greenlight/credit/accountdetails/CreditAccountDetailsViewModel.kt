@@ -13,7 +13,7 @@ class CreditAccountDetailsViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     private val applicationRepository: CreditApplicationRepository
 ) : MVIViewModel<CreditAccountDetailsUserAction, CreditAccountDetailsViewState, CreditAccountDetailsSideEffect>(
-    initialViewState = CreditAccountDetailsViewState(),
+    initialState = CreditAccountDetailsViewState(),
     schedulersProvider = schedulersProvider
 ) {
 
@@ -42,7 +42,7 @@ class CreditAccountDetailsViewModel @Inject constructor(
     private fun fetchTermsAndConditions() {
         // Clears any earlier error before loading, so TryAgain hides the error while the request
         // runs.
-        updateState { it.copy(isLoading = true, isError = false) }
+        updateState { copy(isLoading = true, isError = false) }
         val fetchTermsAndConditionsRequest =
             applicationRepository.document()
                 .subscribe(
@@ -50,18 +50,18 @@ class CreditAccountDetailsViewModel @Inject constructor(
                         updateState {
                             // On success, items are replaced wholesale rather than merged with
                             // earlier results.
-                            it.copy(
+                            copy(
                                 isLoading = false,
                                 isError = false,
                                 items = documents.mapDocuments()
                             )
                         }
                     },
-                    { updateState { it.copy(isLoading = false, isError = true) } }
+                    { updateState { copy(isLoading = false, isError = true) } }
                 )
 
         // Each ViewScreen or TryAgain adds another subscription to the composite disposable.
-        addToCompositeDisposable(fetchTermsAndConditionsRequest)
+        fetchTermsAndConditionsRequest.addToCompositeDisposable()
     }
 
     /**

@@ -198,7 +198,7 @@ internal class CreditActivateCardFragment :
         toaster.showToast(
             activity = requireActivity(),
             toastMessage = ToastMessage(
-                text = getString(R.string.credit_default_loading),
+                message = getString(R.string.credit_default_loading),
                 duration = ToastMessage.Duration.INDEFINITE,
                 level = ToastMessage.Level.LOADING
             )

@@ -4,7 +4,7 @@ package me.greenlight.credit.activatecard
  * Effects for the activate-card screen; sealed, so a when expression over them must handle every
  * case.
  */
-internal sealed class CreditActivateCardSideEffect {
+sealed class CreditActivateCardSideEffect {
 
     object NavigateToCardSettings : CreditActivateCardSideEffect()
 

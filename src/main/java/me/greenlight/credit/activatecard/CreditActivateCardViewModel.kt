@@ -141,6 +141,6 @@ class CreditActivateCardViewModel @Inject constructor(
                     emitError(creditApiErrorHandler.convertToUiError(throwable, HttpMethod.POST))
                 }
             })
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 }

@@ -19,7 +19,7 @@ import me.greenlight.platform.refresh.util.showSkeletonWhen
 
 @AndroidEntryPoint
 class CreditAccountAlertsFragment :
-  BaseFragment<CreditFragmentAccountAlertsBinding,
+  Hilt_CreditAccountAlertsFragment<CreditFragmentAccountAlertsBinding,
     CreditAccountAlertsUserAction,
     CreditAccountAlertsViewState,
     CreditAccountAlertsSideEffect>() {

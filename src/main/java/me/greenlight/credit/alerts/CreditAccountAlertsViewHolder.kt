@@ -3,7 +3,7 @@ package me.greenlight.credit.alerts
 import androidx.recyclerview.widget.RecyclerView
 import me.greenlight.credit.dtc.databinding.CreditItemAlertsAndNotificationsBinding
 
-internal class CreditAccountAlertsViewHolder(
+class CreditAccountAlertsViewHolder(
     private val binding: CreditItemAlertsAndNotificationsBinding,
 ) :
     RecyclerView.ViewHolder(binding.root) {

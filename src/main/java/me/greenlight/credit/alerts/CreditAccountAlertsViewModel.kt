@@ -17,7 +17,7 @@ import me.greenlight.platform.refresh.repository.CreditAccountRepository
  * Drives the credit alerts screen. A toggle shows its new value at once, then the server's reply
  * either replaces the list or the toggle is reverted.
  */
-internal class CreditAccountAlertsViewModel @Inject constructor(
+class CreditAccountAlertsViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     private val resourceProvider: ResourceProvider,
     private val repository: CreditAccountRepository,
@@ -58,12 +58,10 @@ internal class CreditAccountAlertsViewModel @Inject constructor(
             createRequest(creditAlertsAndNotifications)
         )
 
-        addToCompositeDisposable(
-            request.subscribe(
+        request.subscribe(
                 { handleUpdateSuccess(it) },
                 { handleUpdateError(creditAlertsAndNotifications, it) }
-            )
-        )
+            ).addToCompositeDisposable()
     }
 
     private fun handleUpdateLoading(creditAlertsAndNotifications: CreditAlertsAndNotifications) {
@@ -165,8 +163,7 @@ internal class CreditAccountAlertsViewModel @Inject constructor(
 
         val request = repository.getNotificationPreferences()
 
-        addToCompositeDisposable(
-            request.subscribe(
+        request.subscribe(
                 { response ->
                     updateState { state ->
                         state.copy(
@@ -184,8 +181,7 @@ internal class CreditAccountAlertsViewModel @Inject constructor(
                     // alertsList is left as it was, and the full-screen error covers it.
                     updateState { state -> state.copy(isLoading = false, showFullScreenError = true) }
                 }
-            )
-        )
+            ).addToCompositeDisposable()
     }
 
     private fun createAlertsList(

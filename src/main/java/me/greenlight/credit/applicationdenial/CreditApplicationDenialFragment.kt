@@ -20,7 +20,7 @@ import me.greenlight.platform.refresh.clearBackStack
 
 @AndroidEntryPoint
 class CreditApplicationDenialFragment :
-    BaseFragment<CreditFragmentApplicationDenialBinding, CreditApplicationDenialAction, CreditApplicationDenialViewState, CreditApplicationDenialSideEffect>(),
+    Hilt_CreditApplicationDenialFragment<CreditFragmentApplicationDenialBinding, CreditApplicationDenialAction, CreditApplicationDenialViewState, CreditApplicationDenialSideEffect>(),
     OnBackPressListener {
 
     @Inject

@@ -37,8 +37,8 @@ class CreditApplicationDenialViewModel @Inject constructor(
                 // Logged on every ViewScreen action, and each one also marks the rejection viewed
                 // again.
                 analytics.logEvent(
-                    eventName = SegmentEvent.CREDIT_DENIAL.event,
-                    properties = mapOf("source" to "credit_application")
+                    name = SegmentEvent.CREDIT_DENIAL.event,
+                    payload = mapOf("source" to "credit_application")
                 )
                 rejectionViewed()
             }
@@ -70,6 +70,6 @@ class CreditApplicationDenialViewModel @Inject constructor(
                 { fetchFccCopy() },
                 { fetchFccCopy() }
             )
-            .let { addToCompositeDisposable(it) }
+            .let { it.addToCompositeDisposable() }
     }
 }

@@ -5,7 +5,7 @@ import me.greenlight.credit.dtc.R
 /**
  * Keep documentType values unique: fromString returns the first constant that matches.
  */
-internal enum class ApprovalDocumentsType(val documentType: String, val titleRes: Int) {
+enum class ApprovalDocumentsType(val documentType: String, val titleRes: Int) {
 
   REWARDS_DISCLOSURE(
       documentType = "REWARDS_DISCLOSURE",

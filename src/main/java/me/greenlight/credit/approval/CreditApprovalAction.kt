@@ -1,6 +1,6 @@
 package me.greenlight.credit.approval
 
-internal sealed class CreditApprovalAction {
+sealed class CreditApprovalAction {
   object ViewScreen : CreditApprovalAction()
 
   object ClickAcceptOfferButton : CreditApprovalAction()

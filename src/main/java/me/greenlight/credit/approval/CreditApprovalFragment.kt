@@ -47,9 +47,7 @@ class CreditApprovalFragment :
 
     private val dialogManager = GreenlightDialogManager()
 
-    private val viewModelDelegate by viewModels<CreditApprovalViewModel>()
-
-    override fun getViewModel() = viewModelDelegate
+    override val viewModel: CreditApprovalViewModel by viewModels()
 
     /**
      * Every render rewrites error/loading visibility, the approved values and the accept button
@@ -100,7 +98,7 @@ class CreditApprovalFragment :
      * toolbar or the system.
      */
     override fun shouldAllowBackPress(isFromToolBar: Boolean): Boolean {
-        getViewModel().dispatch(CreditApprovalAction.ClickToExit)
+        viewModel.dispatch(CreditApprovalAction.ClickToExit)
         return false
     }
 
@@ -110,13 +108,13 @@ class CreditApprovalFragment :
     ): CreditFragmentCreditApprovalBinding {
         return CreditFragmentCreditApprovalBinding.inflate(inflater, container, false).apply {
             buttonAcceptOffer.setOnClickListener {
-                getViewModel().dispatch(CreditApprovalAction.ClickAcceptOfferButton)
+                viewModel.dispatch(CreditApprovalAction.ClickAcceptOfferButton)
             }
             buttonNotNow.setOnClickListener {
-                getViewModel().dispatch(CreditApprovalAction.ClickToExit)
+                viewModel.dispatch(CreditApprovalAction.ClickToExit)
             }
             warningBannerError.setOnActionButtonClickListener {
-                getViewModel().dispatch(CreditApprovalAction.ClickToTryAgain)
+                viewModel.dispatch(CreditApprovalAction.ClickToTryAgain)
             }
         }
     }
@@ -170,7 +168,7 @@ class CreditApprovalFragment :
     }
 
     private fun dispatchInitialStates() {
-        getViewModel().dispatch(CreditApprovalAction.ViewScreen)
+        viewModel.dispatch(CreditApprovalAction.ViewScreen)
     }
 
     @Suppress("MagicNumber")
@@ -217,7 +215,7 @@ class CreditApprovalFragment :
     }
 
     private fun dispatchHyperLinkAction(type: ApprovalDocumentsType) {
-        getViewModel().dispatch(CreditApprovalAction.ClickHyperLink(type))
+        viewModel.dispatch(CreditApprovalAction.ClickHyperLink(type))
     }
 
     private fun onNavigateToDocument(documentPdfUrl: String, @StringRes titleRes: Int?) {
@@ -252,7 +250,7 @@ class CreditApprovalFragment :
                 positiveCta = getString(me.greenlight.credit.dtc.R.string.credit_approval_exit_dialog_exit),
                 neutralCta = getString(me.greenlight.credit.dtc.R.string.cancel),
                 onPositive = {
-                    getViewModel().dispatch(CreditApprovalAction.ClickConfirmToExit)
+                    viewModel.dispatch(CreditApprovalAction.ClickConfirmToExit)
                 },
                 onNeutral = {}
             )

@@ -2,7 +2,7 @@ package me.greenlight.credit.approval
 
 import androidx.annotation.StringRes
 
-internal sealed class CreditApprovalSideEffect {
+sealed class CreditApprovalSideEffect {
 
   object ShowLoadingToast : CreditApprovalSideEffect()
   object HideLoadingToast : CreditApprovalSideEffect()

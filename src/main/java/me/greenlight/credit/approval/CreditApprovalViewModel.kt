@@ -28,7 +28,7 @@ class CreditApprovalViewModel @Inject constructor(
     override fun handleUserAction(action: CreditApprovalAction, currentState: CreditApprovalViewState) {
         when (action) {
             CreditApprovalAction.ViewScreen -> {
-                analytics.logEvent(eventName = "Credit Approval", mapOf("source" to "credit_application"))
+                analytics.logEvent(name = "Credit Approval", mapOf("source" to "credit_application"))
                 getDocuments()
             }
             // Retry reloads without logging the screen-view event.
@@ -121,15 +121,15 @@ class CreditApprovalViewModel @Inject constructor(
         documents.find { type.documentType.equals(it.type, ignoreCase = true) }?.content ?: ""
 
     private fun logCreditApprovalEvents(payloadValue: String) {
-        analytics.logEvent(eventName = "Credit Approved Offer Decisioned", mapOf("action" to payloadValue))
+        analytics.logEvent(name = "Credit Approved Offer Decisioned", mapOf("action" to payloadValue))
     }
 
     private fun logCreditDelayOfferAcceptance() {
-        analytics.logEvent(eventName = "Credit Delayed Offer Acceptance")
+        analytics.logEvent(name = "Credit Delayed Offer Acceptance")
     }
 
     private fun logPostDocumentsEvent(type: ApprovalDocumentsType) = analytics.logEvent(
-        eventName = "Credit Post Terms Tapped", mapOf("document" to when (type) {
+        name = "Credit Post Terms Tapped", mapOf("document" to when (type) {
             ApprovalDocumentsType.REWARDS_DISCLOSURE -> "viewed_post_rewards"
             ApprovalDocumentsType.CARD_MEMBER_AGREEMENT -> "viewed_post_cma"
             ApprovalDocumentsType.TERMS_SCHEDULE -> "viewed_post_terms_schedule"

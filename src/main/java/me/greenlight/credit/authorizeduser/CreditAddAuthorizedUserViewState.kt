@@ -4,7 +4,7 @@ package me.greenlight.credit.authorizeduser
  * Each subclass carries one aspect of the screen, so loading, errors and button state are sent as
  * separate updates.
  */
-internal sealed class CreditAddAuthorizedUserViewState {
+sealed class CreditAddAuthorizedUserViewState {
 
     data class ContinueButtonState(val enabled: Boolean = true) : CreditAddAuthorizedUserViewState()
 

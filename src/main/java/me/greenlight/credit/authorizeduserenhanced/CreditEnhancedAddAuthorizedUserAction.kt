@@ -1,6 +1,6 @@
 package me.greenlight.credit.authorizeduserenhanced
 
-internal sealed class CreditEnhancedAddAuthorizedUserAction {
+sealed class CreditEnhancedAddAuthorizedUserAction {
 
     /**
      * An object, since retrying carries no data.

@@ -35,7 +35,7 @@ import me.greenlight.platform.refresh.util.hideKeyboard
 import me.greenlight.platform.refresh.util.showSkeletonWhen
 
 @AndroidEntryPoint
-class CreditEnhancedAddAuthorizedUserFragment : BaseCreditFragment<
+class CreditEnhancedAddAuthorizedUserFragment : Hilt_CreditEnhancedAddAuthorizedUserFragment<
     CreditFragmentEnhancedAddAuthorizedUserBinding,
     CreditEnhancedAddAuthorizedUserAction,
     CreditEnhancedAddAuthorizedUserViewState,
@@ -225,7 +225,7 @@ class CreditEnhancedAddAuthorizedUserFragment : BaseCreditFragment<
             CreditEnhancedAddAuthorizedUserSideEffect.ShowLoadingToast -> toaster.showToast(
                     requireActivity(),
                     ToastMessage(
-                            text = resources.getString(R.string.credit_default_loading),
+                            message = resources.getString(R.string.credit_default_loading),
                             duration = Duration.INDEFINITE,
                             level = Level.LOADING
                     )

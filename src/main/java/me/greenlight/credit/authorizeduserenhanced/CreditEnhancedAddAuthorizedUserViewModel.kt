@@ -188,7 +188,7 @@ class CreditEnhancedAddAuthorizedUserViewModel @Inject constructor(
         // An error state with no flags set clears any errors left from an earlier attempt.
         updateState { ValidationErrorState() }
 
-        if (creditFeatureToggle.isSpendLimitsEnabled) {
+        if (creditFeatureToggle.isSpendLimitsEnabled()) {
             // Existing family member data is kept as is; only a new user is built from the input
             val userDataJustEntered = userData ?: CreditEnhancedAddAuthorizedUserData(
                 firstName = userInput.firstName,

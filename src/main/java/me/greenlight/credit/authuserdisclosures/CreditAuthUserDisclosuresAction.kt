@@ -7,7 +7,7 @@ import me.greenlight.credit.authorizeduserenhanced.CreditEnhancedAddAuthorizedUs
  * @property [ClickYes] clicking the "Yes" button
  * @property [ViewScreen] the screen loads
  */
-internal sealed class CreditAuthUserDisclosuresAction {
+sealed class CreditAuthUserDisclosuresAction {
     /**
      * The authorized-user data is nullable, so whatever handles this action must cope with its
      * absence.

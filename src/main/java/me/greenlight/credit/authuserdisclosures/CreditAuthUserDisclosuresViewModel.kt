@@ -119,6 +119,6 @@ constructor(
                 )
         // Tied to the view model's disposables so the request is dropped when the view model is
         // cleared.
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 }

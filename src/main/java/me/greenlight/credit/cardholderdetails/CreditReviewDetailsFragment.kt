@@ -17,7 +17,7 @@ import me.greenlight.platform.navigation.findLegacyNavigationController
 
 @AndroidEntryPoint
 internal class CreditReviewDetailsFragment
-    : BaseFragment<CreditFragmentReviewDetailsBinding, CreditReviewDetailsAction, CreditReviewDetailsViewState, CreditReviewDetailsSideEffect>(),
+    : Hilt_CreditReviewDetailsFragment<CreditFragmentReviewDetailsBinding, CreditReviewDetailsAction, CreditReviewDetailsViewState, CreditReviewDetailsSideEffect>(),
         OnBackPressListener {
 
     @Inject

@@ -9,7 +9,7 @@ internal class CreditReviewDetailsViewModel @Inject constructor(
     private val analytics: Analytics,
     schedulersProvider: SchedulersProvider
 ) : MVIViewModel<CreditReviewDetailsAction, CreditReviewDetailsViewState, CreditReviewDetailsSideEffect>(
-    initialViewState = CreditReviewDetailsViewState(),
+    initialState = CreditReviewDetailsViewState(),
     schedulersProvider = schedulersProvider
 ) {
     override fun handleUserAction(action: CreditReviewDetailsAction, currentState: CreditReviewDetailsViewState) {

@@ -4,7 +4,7 @@ import android.util.Size
 import java.io.File
 import me.greenlight.platform.core.data.credit.application.CreditDocument
 
-internal sealed class CreditTermsAndConditionsAction {
+sealed class CreditTermsAndConditionsAction {
 
     /**
      * Step and documents are nullable.

@@ -2,7 +2,7 @@ package me.greenlight.credit.cardholderterms
 
 import me.greenlight.platform.core.data.credit.application.CreditDocument
 
-internal sealed class CreditTermsAndConditionsSideEffect {
+sealed class CreditTermsAndConditionsSideEffect {
 
     object NavigateToReviewApplication : CreditTermsAndConditionsSideEffect()
 

@@ -107,7 +107,7 @@ class CreditTermsAndConditionsViewModel @Inject constructor(
             }, {
                 updateState { copy(isLoading = false, hasError = true) }
             })
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 
     private fun fetchPdf(
@@ -145,7 +145,7 @@ class CreditTermsAndConditionsViewModel @Inject constructor(
                     )
                 }
             })
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 
     private fun acceptDocuments() {
@@ -158,7 +158,7 @@ class CreditTermsAndConditionsViewModel @Inject constructor(
             }, {
                 emitError(creditApiErrorHandler.convertToUiError(it, HttpMethod.POST))
             })
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 
     private fun getCreditTermsAndConditionEvent(

@@ -111,8 +111,8 @@ class CreditCardIsOnTheWayViewModel @Inject constructor(
      */
     private fun logAddAuthUserMemberType(memberType: CreditRole?, name: String) {
         analytics.logEvent(
-            eventName = EVENT_AUTH_USER_ADDED,
-            attributes = mapOf(
+            name = EVENT_AUTH_USER_ADDED,
+            payload = mapOf(
                 KEY_MEMBER_TYPE to getMemberTypeFromCreditRole(memberType),
                 KEY_NAME to name
             )

@@ -7,7 +7,7 @@ import me.greenlight.platform.core.data.credit.application.CreditDocument
 /**
  * Sealed: a when over these events must cover every case.
  */
-internal sealed class CreditCardMemberTermsAndConditionsAction {
+sealed class CreditCardMemberTermsAndConditionsAction {
     data class ViewScreen(
         val cacheDirectory: File,
         val displaySize: Size,

@@ -2,7 +2,7 @@ package me.greenlight.credit.cardmembertermsandconditions
 
 import android.graphics.Bitmap
 
-internal sealed class CreditCardMemberTermsAndConditionsViewState {
+sealed class CreditCardMemberTermsAndConditionsViewState {
 
     object Initial : CreditCardMemberTermsAndConditionsViewState()
 

@@ -67,6 +67,6 @@ class CreditRedeemCashRewardsViewModel @Inject constructor(
                 emitError(creditApiErrorHandler.convertToUiError(it, HttpMethod.GET))
             })
         // Kept with the view model's other subscriptions so it can be disposed along with them.
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 }

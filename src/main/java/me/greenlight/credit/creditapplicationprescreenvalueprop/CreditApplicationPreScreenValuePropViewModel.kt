@@ -20,7 +20,7 @@ import me.greenlight.platform.foundation.featuretoggle.FeatureToggleResult
  * the screen text from a feature toggle with string-resource fallbacks, and starts the credit
  * application when Apply is tapped.
  */
-internal class CreditApplicationPreScreenValuePropViewModel @Inject constructor(
+class CreditApplicationPreScreenValuePropViewModel @Inject constructor(
         private val creditApplicationRepository: CreditApplicationRepository,
         private val creditApiErrorHandler: CreditApiErrorHandler,
         private val featureToggleProvider: FeatureToggleProvider,
@@ -80,8 +80,7 @@ internal class CreditApplicationPreScreenValuePropViewModel @Inject constructor(
     }
 
     private fun fetchPreApplicationDocuments() {
-        addToCompositeDisposable(
-                creditApplicationRepository.getPreApplicationDocuments()
+        creditApplicationRepository.getPreApplicationDocuments()
                         .subscribe(
                                 { response ->
                                     preApplicationDocuments.addAll(response.documentsList)
@@ -94,8 +93,7 @@ internal class CreditApplicationPreScreenValuePropViewModel @Inject constructor(
                                 {
                                     updateState { CreditApplicationPreScreenValuePropViewState.Error }
                                 }
-                        )
-        )
+                        ).addToCompositeDisposable()
     }
 
     private fun fetchScreenWordings() {
@@ -148,8 +146,7 @@ internal class CreditApplicationPreScreenValuePropViewModel @Inject constructor(
         // Apply stays disabled while the request is in flight. Both the success and error paths
         // re-enable it and hide the toast, so neither path may return early.
         updateState { CreditApplicationPreScreenValuePropViewState.ApplyButtonState(false) }
-        addToCompositeDisposable(
-                creditApplicationRepository.startApplication()
+        creditApplicationRepository.startApplication()
                         .observeOn(schedulersProvider.main())
                         .subscribe(
                                 { response ->
@@ -172,8 +169,7 @@ internal class CreditApplicationPreScreenValuePropViewModel @Inject constructor(
                                     // request when building the UI error.
                                     emitError(creditApiErrorHandler.convertToUiError(it, HttpMethod.POST))
                                 }
-                        )
-        )
+                        ).addToCompositeDisposable()
     }
 
     private fun logViewScreen(valuePropScreenFeature: FeatureToggleResult) {

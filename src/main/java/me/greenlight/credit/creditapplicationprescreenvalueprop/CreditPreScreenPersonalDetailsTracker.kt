@@ -9,8 +9,8 @@ class CreditPreScreenPersonalDetailsTracker : CreditPersonalTracker, Parcelable 
 
     override fun logViewScreen(analytics: Analytics) {
         analytics.logEvent(
-            eventName = "Loaded a Screen",
-            params = mapOf(
+            name = "Loaded a Screen",
+            payload = mapOf(
                 "name" to "pre-qualified_credit_application_personal_info_viewed"
             )
         )
@@ -29,8 +29,8 @@ class CreditPreScreenPersonalDetailsTracker : CreditPersonalTracker, Parcelable 
      */
     private fun logInteraction(action: String, analytics: Analytics) {
         analytics.logEvent(
-            eventName = "Pre-qualified Credit Application Personal Info Tapped",
-            params = mapOf("action" to action)
+            name = "Pre-qualified Credit Application Personal Info Tapped",
+            payload = mapOf("action" to action)
         )
     }
 

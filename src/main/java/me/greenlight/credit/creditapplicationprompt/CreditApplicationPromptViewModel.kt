@@ -57,8 +57,8 @@ class CreditApplicationPromptViewModel @Inject constructor(
             }
             is CreditApplicationPromptUserAction.ApplyNowAction -> {
                 analytics.logEvent(
-                    eventName = "Credit Application Started",
-                    params = mapOf("source" to "apply_now_tapped")
+                    name = "Credit Application Started",
+                    payload = mapOf("source" to "apply_now_tapped")
                 )
                 startCreditApplication()
             }
@@ -210,8 +210,8 @@ class CreditApplicationPromptViewModel @Inject constructor(
 
     private fun logEventWhenOptimizelyReturnsSuccess(key: String) {
         analytics.logEvent(
-            eventName = "Experiment Observed",
-            params = mapOf(
+            name = "Experiment Observed",
+            payload = mapOf(
                 "feature_key" to CreditFeatureToggle.creditValuePropScreen.name,
                 "variation_name" to key
             )

@@ -2,7 +2,7 @@ package me.greenlight.credit.customamount
 
 import me.greenlight.credit.customamount.withrequest.CreditRewardsRedemptionRequestType
 
-internal sealed class CreditCustomAmountSideEffect {
+sealed class CreditCustomAmountSideEffect {
     object ForceLastSelection : CreditCustomAmountSideEffect()
     /**
      * amount is in whole currency units, already divided by 100 from the entered cents.

@@ -2,7 +2,7 @@ package me.greenlight.credit.customamount
 
 import me.greenlight.credit.customamount.config.CreditCustomAmountWithRequestConfig
 
-internal sealed class CreditCustomAmountUserAction {
+sealed class CreditCustomAmountUserAction {
     data class ViewScreenWithRequest(val configuration: CreditCustomAmountWithRequestConfig) : CreditCustomAmountUserAction()
     /**
      * A zero currentValue leaves both the error and the confirm button off.

@@ -6,7 +6,7 @@ import me.greenlight.common.extensions.getUnmasked
 import me.greenlight.platform.arch.MVIViewModel
 import me.greenlight.platform.arch.SchedulersProvider
 
-internal open class CreditCustomAmountViewModel @Inject constructor(schedulersProvider: SchedulersProvider) : MVIViewModel<CreditCustomAmountUserAction, CreditCustomAmountViewState, CreditCustomAmountSideEffect>(CreditCustomAmountViewState(), schedulersProvider) {
+open class CreditCustomAmountViewModel @Inject constructor(schedulersProvider: SchedulersProvider) : MVIViewModel<CreditCustomAmountUserAction, CreditCustomAmountViewState, CreditCustomAmountSideEffect>(CreditCustomAmountViewState(), schedulersProvider) {
 
     override fun handleUserAction(action: CreditCustomAmountUserAction, currentState: CreditCustomAmountViewState) {
         when (action) {
@@ -26,7 +26,7 @@ internal open class CreditCustomAmountViewModel @Inject constructor(schedulersPr
                 // Zero shows neither the error nor the confirm button.
                 val showError = !noCurrentAmount && hasInsufficientAmount
                 val showButton = !noCurrentAmount && !hasInsufficientAmount
-                it.copy(
+                copy(
                         showErrorMessage = showError,
                         isConfirmButtonEnabled = showButton)
             }

@@ -3,7 +3,7 @@ package me.greenlight.credit.customamount
 /**
  * Confirm starts disabled, so finishing is ignored until a valid value arrives.
  */
-internal data class CreditCustomAmountViewState(
+data class CreditCustomAmountViewState(
     val showErrorMessage: Boolean = false,
     val isConfirmButtonEnabled: Boolean = false
 )

@@ -112,7 +112,7 @@ class NetworkModule {
         // All APIs share the OkHttpClient from Networking, so its interceptors and timeouts apply
         // to every service.
         return Retrofit.Builder()
-            .client(networking.getOkHttpClient())
+            .client(networking.okHttpClient)
             .apply {
                 adapterFactories?.values?.forEach { factory -> addCallAdapterFactory(factory) }
                 converterFactories?.values?.forEach { factory -> addConverterFactory(factory) }

@@ -29,7 +29,7 @@ import me.greenlight.widget.TouchImageView
 
 @AndroidEntryPoint
 class CreditElectronicConsentFragment :
-    CreditBaseFragment<
+    Hilt_CreditElectronicConsentFragment<
             CreditFragmentElectronicConsentBinding,
             CreditElectronicConsentAction,
             CreditElectronicConsentViewState,

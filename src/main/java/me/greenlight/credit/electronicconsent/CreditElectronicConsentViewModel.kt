@@ -66,8 +66,7 @@ class CreditElectronicConsentViewModel @Inject constructor(
 
     private fun fetchDocuments(pdfCacheDirectory: File, displaySize: Size) {
         updateState { CreditElectronicConsentViewState.ShowLoading(true) }
-        addToCompositeDisposable(
-            creditApplicationRepository.preTerms()
+        creditApplicationRepository.preTerms()
                 .subscribe({ response ->
                     documents = response.documentsList
                     // Only the e-disclosure document is downloaded here. If the response has none,
@@ -79,12 +78,11 @@ class CreditElectronicConsentViewModel @Inject constructor(
                     // Loading is cleared before the error state replaces it.
                     updateState { CreditElectronicConsentViewState.ShowLoading(false) }
                     updateState { CreditElectronicConsentViewState.FullScreenError }
-                }))
+                }).addToCompositeDisposable()
     }
 
     private fun fetchPdf(document: CreditDocument, pdfCacheDirectory: File, displaySize: Size, fileName: String) {
-        addToCompositeDisposable(
-            pdfManager.downloadPdf(document.content, pdfCacheDirectory, displaySize, fileName)
+        pdfManager.downloadPdf(document.content, pdfCacheDirectory, displaySize, fileName)
                 .subscribe({
                     // Stored before ShowPdf so sharing works as soon as the PDF is visible.
                     docFile = it.first
@@ -93,6 +91,6 @@ class CreditElectronicConsentViewModel @Inject constructor(
                 }, {
                     updateState { CreditElectronicConsentViewState.ShowLoading(false) }
                     updateState { CreditElectronicConsentViewState.FullScreenError }
-                }))
+                }).addToCompositeDisposable()
     }
 }

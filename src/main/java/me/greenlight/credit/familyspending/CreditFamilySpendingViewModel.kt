@@ -135,14 +135,12 @@ class CreditFamilySpendingViewModel @Inject constructor(
 
   private fun loadFamilyAuthUsers(cacheDir: File) {
     updateState { CreditFamilySpendingViewState.Loading }
-    addToCompositeDisposable(
-      creditAccountRepository.getAccountUsers()
+    creditAccountRepository.getAccountUsers()
         .subscribe({ response ->
           fetchPrimaryCardProfilePic(response.results, cacheDir)
         }, {
           updateState { CreditFamilySpendingViewState.Error }
-        })
-    )
+        }).addToCompositeDisposable()
   }
 
   /**
@@ -172,8 +170,7 @@ class CreditFamilySpendingViewModel @Inject constructor(
     if (userId.isNull()) {
       showFamilySpendingItems(items)
     } else {
-      addToCompositeDisposable(
-        creditAccountDataCache.fetchAccountAndCreditSummary()
+      creditAccountDataCache.fetchAccountAndCreditSummary()
           .subscribeOn(schedulersProvider.io())
           .observeOn(schedulersProvider.main())
           .subscribe({ isSuccess ->
@@ -192,8 +189,7 @@ class CreditFamilySpendingViewModel @Inject constructor(
               // the users were already loaded.
               updateState { CreditFamilySpendingViewState.Error }
             }
-          })
-      )
+          }).addToCompositeDisposable()
     }
   }
 
@@ -368,8 +364,7 @@ class CreditFamilySpendingViewModel @Inject constructor(
   ) {
     // The loading toast is hidden on both the success and the error paths.
     emitSideEffect(CreditFamilySpendingSideEffect.ShowLoadingToast)
-    addToCompositeDisposable(
-      request.subscribe({ response ->
+    request.subscribe({ response ->
         emitSideEffect(CreditFamilySpendingSideEffect.HideLoadingToast)
         // Only the changed user is emitted, and its lock state comes from the server response
         // rather than a local toggle.
@@ -390,8 +385,7 @@ class CreditFamilySpendingViewModel @Inject constructor(
         emitSideEffect(CreditFamilySpendingSideEffect.HideLoadingToast)
         // Lock and unlock errors are always mapped as POST requests.
         emitError(creditApiErrorHandler.convertToUiError(error, HttpMethod.POST))
-      })
-    )
+      }).addToCompositeDisposable()
 
   }
 }

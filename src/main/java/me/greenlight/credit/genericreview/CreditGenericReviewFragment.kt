@@ -15,7 +15,7 @@ import me.greenlight.platform.foundation.toolbar.ToolbarController
 import me.greenlight.platform.refresh.util.showSkeletonWhen
 import javax.inject.Inject
 
-abstract class CreditGenericReviewFragment<VA, SE> :
+abstract class CreditGenericReviewFragment<VA : Any, SE : Any> :
     MVIFragment<CreditGenericReviewBinding, VA, CreditGenericReviewViewState, SE>() {
 
     @Inject

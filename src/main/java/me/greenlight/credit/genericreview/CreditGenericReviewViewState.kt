@@ -6,7 +6,7 @@ import me.greenlight.credit.dtc.R
  * Every field has a default, so a bare instance shows blank, non-loading text, a filled primary
  * button and an outlined secondary one, both enabled.
  */
-internal data class CreditGenericReviewViewState(
+data class CreditGenericReviewViewState(
     val toolbarTitle: String = "",
     val title: String = "",
     val subtitle: String = "",

@@ -116,6 +116,6 @@ class CreditPostActivationPromptViewModel @Inject constructor(
             )
         })
         // Tracked with the view model's other disposables instead of being dropped.
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 }

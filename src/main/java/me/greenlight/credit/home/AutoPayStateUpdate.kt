@@ -16,6 +16,6 @@ internal class AutoPayStateUpdate(
      * when both sources report it.
      */
     override fun invoke(currentState: CreditHomeViewState): CreditHomeViewState = CreditHomeViewState.AutoPayViewState(
-        isAutoPayEnabled = paymentSummary.isAutoPay && model.creditAccountDataCache.isAutoPayEnabled()
+        showAutoPay = paymentSummary.isAutoPay && model.creditAccountDataCache.isAutoPayEnabled()
     )
 }

@@ -94,7 +94,7 @@ class CreditHomeRequestsManager @Inject constructor(
 
     fun fetchPaymentSummary(disposer: (Disposable) -> Unit) {
         makeCreditRequest(
-            apiObservable = creditPaymentsRepository.paymentsSummary,
+            apiObservable = creditPaymentsRepository.paymentsSummary(),
             requestId = CreditHomeRequest.PAYMENTS_SUMMARY,
             disposer = disposer,
             onDataResult = { paymentSummary: CreditPaymentSummaryResponse ->
@@ -131,9 +131,9 @@ class CreditHomeRequestsManager @Inject constructor(
     private fun isFamilySpendingEnabled(): Boolean {
         // Family spending needs the spend-limits toggle plus either authorized users enabled or
         // family spending in read-only mode.
-        return creditFeatureToggle.isSpendLimitsEnabled &&
-                (creditAccountDataCache.isAuthorizedUserEnabled ||
-                        creditAccountDataCache.isFamilySpendingReadOnly)
+        return creditFeatureToggle.isSpendLimitsEnabled() &&
+                (creditAccountDataCache.isAuthorizedUserEnabled() ||
+                        creditAccountDataCache.isFamilySpendingReadOnly())
     }
 
     private fun prepareForFetchingData(refreshing: Boolean) {
@@ -174,17 +174,17 @@ class CreditHomeRequestsManager @Inject constructor(
                         // The rewards, payments and statements branches match the flags in
                         // getAllExpectedRequests. A disabled feature reports its error callback so
                         // the listener can settle that section.
-                        if (creditAccountDataCache.isRewardsEnabled) {
+                        if (creditAccountDataCache.isRewardsEnabled()) {
                             fetchRewardsSummary(creditCard, disposer)
                         } else {
                             completionListener?.onRewardsError()
                         }
-                        if(creditAccountDataCache.isPaymentsEnabled) {
+                        if(creditAccountDataCache.isPaymentsEnabled()) {
                             fetchPaymentSummary(disposer)
                         } else {
                             completionListener?.onPaymentSummaryError()
                         }
-                        if(creditAccountDataCache.isStatementsEnabled) {
+                        if(creditAccountDataCache.isStatementsEnabled()) {
                             fetchStatements(disposer)
                         } else {
                             completionListener?.onStatementsError()
@@ -223,7 +223,7 @@ class CreditHomeRequestsManager @Inject constructor(
 
     private fun fetchInfoForTerminatedStatus(disposer: (Disposable) -> Unit) {
         makeCreditRequest(
-            creditAccountDataCache.fccCopyLegacy,
+            creditAccountDataCache.getFccCopyLegacy(),
             CreditHomeRequest.TERMINATED_STATUS,
             disposer,
             onDataResult = { fccCopy: FccCopy? ->
@@ -250,9 +250,9 @@ class CreditHomeRequestsManager @Inject constructor(
      * same request. Otherwise the set would not match the requests actually made.
      */
     override fun getAllExpectedRequests(): Set<CreditHomeRequest> {
-        if (creditAccountDataCache.isRewardsEnabled) expectedHomeRequests.add(CreditHomeRequest.REWARDS_SUMMARY)
-        if(creditAccountDataCache.isPaymentsEnabled) expectedHomeRequests.add(CreditHomeRequest.PAYMENTS_SUMMARY)
-        if(creditAccountDataCache.isStatementsEnabled) expectedHomeRequests.add(CreditHomeRequest.STATEMENTS_SUMMARY)
+        if (creditAccountDataCache.isRewardsEnabled()) expectedHomeRequests.add(CreditHomeRequest.REWARDS_SUMMARY)
+        if(creditAccountDataCache.isPaymentsEnabled()) expectedHomeRequests.add(CreditHomeRequest.PAYMENTS_SUMMARY)
+        if(creditAccountDataCache.isStatementsEnabled()) expectedHomeRequests.add(CreditHomeRequest.STATEMENTS_SUMMARY)
         if(isFamilySpendingEnabled()) expectedHomeRequests.add(CreditHomeRequest.FAMILY_SPENDING)
         return expectedHomeRequests
     }

@@ -94,8 +94,7 @@ class CreditHousingDetailsViewModel @Inject constructor(
         // With no cost stored, tapping Next sends nothing.
         currentMonthlyCost?.let { monthlyCost ->
             val request = PostHousingInformationRequest(monthlyCost)
-            addToCompositeDisposable(
-                creditApplicationRepository.postHousingInformation(request)
+            creditApplicationRepository.postHousingInformation(request)
                     .doOnSubscribe {
                         // Shows the loader and disables Next while the request is in flight.
                         emitSideEffect(CreditHousingDetailsSideEffect.ShowToastLoader)
@@ -106,8 +105,7 @@ class CreditHousingDetailsViewModel @Inject constructor(
                         emitSideEffect(CreditHousingDetailsSideEffect.HideToastLoader)
                     }
                     .observeOn(schedulersProvider.main())
-                    .subscribe(this::onHousingInformationComplete, this::onError)
-            )
+                    .subscribe(this::onHousingInformationComplete, this::onError).addToCompositeDisposable()
         }
     }
 

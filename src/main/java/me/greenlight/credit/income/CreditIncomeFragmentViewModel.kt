@@ -140,7 +140,7 @@ class CreditIncomeFragmentViewModel @Inject constructor(
         }
         emitError(creditApiErrorHandler.convertToUiError(it, HttpMethod.POST))
       })
-      .also { addToCompositeDisposable(it) }
+      .also { it.addToCompositeDisposable() }
 
   }
 

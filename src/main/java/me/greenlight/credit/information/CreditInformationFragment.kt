@@ -15,7 +15,7 @@ import me.greenlight.platform.refresh.popBackStack
 
 @AndroidEntryPoint
 class CreditInformationFragment :
-    AbstractMVIFragment<
+    Hilt_CreditInformationFragment<
         CreditFragmentCreditInformationBinding,
         CreditInformationUserAction,
         CreditInformationViewState,

@@ -56,7 +56,7 @@ class CreditManagePaymentsViewModel @Inject constructor(
         // A null payment or payment date leaves the pending texts empty. Loading starts as true
         // here and is cleared either just below or once the funding sources come back.
         updateState {
-            it.copy(
+            copy(
                 pendingPaymentCurrencyText = payment?.let { payment ->
                     payment.amount.toString().toBigDecimal().formatToUSCurrency()
                 } ?: "",
@@ -79,9 +79,9 @@ class CreditManagePaymentsViewModel @Inject constructor(
                     handleAutoPayResponse(autoPay, fundingSource)
                 },
                 { handleAutoPayResponse(autoPay, null) }
-            ).also { addToCompositeDisposable(it) }
+            ).also { it.addToCompositeDisposable() }
         } ?: updateState {
-            it.copy(
+            copy(
                 isLoading = false
             )
         }
@@ -91,7 +91,7 @@ class CreditManagePaymentsViewModel @Inject constructor(
         updateState {
             // The impact date is read with the API pattern, then shown with the display pattern; a
             // null at any step yields an empty string.
-            it.copy(
+            copy(
                 autoPayDateText = (autoPay.impactDate?.formatDate(API_DATE_FORMAT)
                     ?.formatDate(AUTOPAY_DATE_FORMAT)) ?: "",
                 isLoading = false,
@@ -123,7 +123,7 @@ class CreditManagePaymentsViewModel @Inject constructor(
         emitSideEffect(CreditManagePaymentsSideEffect.ShowLoadingToast)
         // Disable cancelling again while the request is in flight
         updateState {
-            it.copy(
+            copy(
                 isCancelButtonEnabled = false
             )
         }
@@ -131,7 +131,7 @@ class CreditManagePaymentsViewModel @Inject constructor(
         creditPaymentsRepository.cancelPayment(paymentToken).subscribe(
             {
                 updateState {
-                    it.copy(
+                    copy(
                         isCancelButtonEnabled = true
                     )
                 }
@@ -144,14 +144,14 @@ class CreditManagePaymentsViewModel @Inject constructor(
             {
                 // Re-enabled on failure so the cancel can be retried.
                 updateState {
-                    it.copy(
+                    copy(
                         isCancelButtonEnabled = true
                     )
                 }
                 emitSideEffect(CreditManagePaymentsSideEffect.DismissLoadingToast)
                 emitError(creditApiErrorHandler.convertToUiError(it, HttpMethod.POST))
             }
-        ).also { addToCompositeDisposable(it) }
+        ).also { it.addToCompositeDisposable() }
     }
 
     companion object {

@@ -6,7 +6,7 @@ import java.io.File
 /**
  * PrepareView starts loading the PDF; SharePdfClick shares it once loaded.
  */
-internal sealed class CreditPdfViewerAction {
+sealed class CreditPdfViewerAction {
 
     object SharePdfClick : CreditPdfViewerAction()
 

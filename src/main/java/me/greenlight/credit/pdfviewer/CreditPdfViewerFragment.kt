@@ -27,7 +27,7 @@ import me.greenlight.widget.TouchImageView
  */
 @AndroidEntryPoint
 class CreditPdfViewerFragment :
-    MviFragment<CreditFragmentPdfViewerBinding, CreditPdfViewerAction, CreditPdfViewerViewState, CreditPdfViewerSideEffect>() {
+    Hilt_CreditPdfViewerFragment<CreditFragmentPdfViewerBinding, CreditPdfViewerAction, CreditPdfViewerViewState, CreditPdfViewerSideEffect>() {
 
     override val viewModel: CreditPdfViewerViewModel by viewModels()
 

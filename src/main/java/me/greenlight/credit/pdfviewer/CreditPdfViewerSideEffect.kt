@@ -5,7 +5,7 @@ import java.io.File
 /**
  * One-off events for the screen, handled once rather than held in state.
  */
-internal sealed class CreditPdfViewerSideEffect {
+sealed class CreditPdfViewerSideEffect {
 
     data class ShowShareIntent(val pdfFile: File) : CreditPdfViewerSideEffect()
 }

@@ -8,7 +8,7 @@ import me.greenlight.credit.PdfManager
 import me.greenlight.platform.arch.MVIViewModel
 import me.greenlight.platform.arch.SchedulersProvider
 
-internal class CreditPdfViewerViewModel @Inject constructor(
+class CreditPdfViewerViewModel @Inject constructor(
     private val pdfManager: PdfManager,
     schedulersProvider: SchedulersProvider
 ) : MVIViewModel<CreditPdfViewerAction, CreditPdfViewerViewState, CreditPdfViewerSideEffect>(
@@ -50,6 +50,6 @@ internal class CreditPdfViewerViewModel @Inject constructor(
 
         // Tracked with the view model's other subscriptions so it can be disposed together with
         // them.
-        addToCompositeDisposable(downloadDisposable)
+        downloadDisposable.addToCompositeDisposable()
     }
 }

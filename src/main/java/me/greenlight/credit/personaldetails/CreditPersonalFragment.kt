@@ -169,7 +169,7 @@ class CreditPersonalFragment :
             // it.
             CreditPersonalSideEffect.ShowLoadingToast -> {
                 val loading = ToastMessage(
-                    text = getString(R.string.credit_default_loading),
+                    message = getString(R.string.credit_default_loading),
                     duration = ToastMessage.Duration.INDEFINITE,
                     level = ToastMessage.Level.LOADING
                 )

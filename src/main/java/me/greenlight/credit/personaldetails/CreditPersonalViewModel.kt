@@ -15,7 +15,7 @@ import me.greenlight.platform.core.data.credit.application.CreditApplicationResp
 import me.greenlight.platform.foundation.Analytics
 import me.greenlight.platform.refresh.google.places.model.Prediction
 
-internal class CreditPersonalViewModel @Inject constructor(
+class CreditPersonalViewModel @Inject constructor(
     private val creditApplicationRepository: CreditApplicationRepository,
     private val analytics: Analytics,
     private val creditApiErrorHandler: CreditApiErrorHandler,
@@ -84,7 +84,7 @@ internal class CreditPersonalViewModel @Inject constructor(
                 // Suggestion errors are ignored; the current suggestions stay as they are
             })
 
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 
     private fun getAddressDetailsForPrediction(prediction: Prediction) {
@@ -125,14 +125,14 @@ internal class CreditPersonalViewModel @Inject constructor(
                 updateState { CreditPersonalViewState.PopulateAddressFromAutocomplete(address, city, state, postalCode) }
             }
 
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 
     private fun submitUserPersonalDetails(userInput: CreditPersonalInfoUserInput) {
         // Only the first failing field is reported, in the order email, phone, street, city,
         // state, zip. No request is sent while any field fails.
         validatePersonalDetails(userInput)?.let {
-            updateState { it }
+            updateState { this }
             return
         }
 
@@ -168,7 +168,7 @@ internal class CreditPersonalViewModel @Inject constructor(
             }
         )
 
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 
     private fun validatePersonalDetails(userInput: CreditPersonalInfoUserInput): CreditPersonalViewState.ValidationErrorState? {

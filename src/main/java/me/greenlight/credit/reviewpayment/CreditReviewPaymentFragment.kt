@@ -24,7 +24,7 @@ import me.greenlight.platform.refresh.popBackStack
 import me.greenlight.platform.refresh.util.getUserFriendlyApiError
 
 @AndroidEntryPoint
-class CreditReviewPaymentFragment : BaseOneTimePaymentFragment<CreditReviewPaymentUserAction, CreditReviewPaymentSideEffect>() {
+class CreditReviewPaymentFragment : Hilt_CreditReviewPaymentFragment<CreditReviewPaymentUserAction, CreditReviewPaymentSideEffect>() {
 
     private val reviewPaymentData by argument<CreditReviewPaymentData>(ARG_REVIEW_DATA)
     private val actionDisclaimerPartOne by requiredArgument<String>(ARG_ACTION_DISCLAIMER_FIRST_PART)

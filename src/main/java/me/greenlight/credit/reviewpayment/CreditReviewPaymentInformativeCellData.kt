@@ -12,7 +12,7 @@ import me.greenlight.credit.genericreview.CreditInformativeMessageCell
 data class CreditReviewPaymentInformativeCellData(
     private val paymentDate: Date?
 ) : CreditInformativeMessageCell.CreditInformativeCellData {
-    override fun getIcon() = R.drawable.ic_auto_payment_on
+    override val icon = R.drawable.ic_auto_payment_on
     /**
      * The title is two spans joined by build, and only the second is styled H4_Brand.
      */

@@ -199,7 +199,7 @@ class CreditReviewPaymentViewModel @Inject constructor(
                 }, { throwable ->
                     handleRequestError(throwable)
                 })
-            addToCompositeDisposable(disposable)
+            disposable.addToCompositeDisposable()
         }
     }
 
@@ -219,7 +219,7 @@ class CreditReviewPaymentViewModel @Inject constructor(
                 }, { throwable ->
                     handleRequestError(throwable)
                 })
-            addToCompositeDisposable(disposable)
+            disposable.addToCompositeDisposable()
         }
     }
 

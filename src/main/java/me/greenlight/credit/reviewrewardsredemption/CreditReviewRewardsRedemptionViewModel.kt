@@ -24,7 +24,7 @@ import me.greenlight.platform.core.data.credit.rewards.CreditRewardRedemptionSta
  * Drives the generic review screen for a rewards redemption. The state type is
  * CreditGenericReviewViewState, so no screen-specific state class is used.
  */
-internal class CreditReviewRewardsRedemptionViewModel @Inject constructor(
+class CreditReviewRewardsRedemptionViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     private val creditRewardsRedemptionRequestCreator: CreditRewardsRedemptionRequestCreator,
     private val resourceProvider: ResourceProvider,

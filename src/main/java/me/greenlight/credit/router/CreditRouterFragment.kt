@@ -133,7 +133,7 @@ class CreditRouterFragment :
     private fun closeScreen() {
         activity?.popBackStack()
 
-        if (bottomNavConfig.isBottomNavEnabled) {
+        if (bottomNavConfig.isBottomNavEnabled()) {
             requireActivity().onBackPressed()
         }
     }

@@ -41,8 +41,7 @@ class CreditRouterViewModel @Inject constructor(
 
   private fun getActiveApplication() {
     // Adding the subscription to the composite disposable ends it together with the view model.
-    addToCompositeDisposable(
-      creditAccountRepository.parentDashboard.subscribe(
+    creditAccountRepository.parentDashboard.subscribe(
         { response: CreditCardSummaryDashboardResponse ->
           if (!bottomNavConfig.isBottomNavEnabled()) {
             // With bottom nav disabled, PopBackstack is emitted before the routing effect below.
@@ -50,8 +49,7 @@ class CreditRouterViewModel @Inject constructor(
           }
           handleActiveApplicationResponse(response)
         }, ::emitError
-      )
-    )
+      ).addToCompositeDisposable()
   }
 
   private fun handleActiveApplicationResponse(creditCardParentDashboardSummary: CreditCardSummaryDashboardResponse) {

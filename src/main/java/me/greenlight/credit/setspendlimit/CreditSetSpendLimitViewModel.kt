@@ -171,8 +171,7 @@ class CreditSetSpendLimitViewModel @Inject constructor(
         imageUrl: String? = null
     ) {
         // Tracked so the cache subscription is disposed with the view model.
-        addToCompositeDisposable(
-            creditDataCache.creditLimit().subscribe(
+        creditDataCache.creditLimit().subscribe(
                 { limit ->
                     creditLimit = limit
                     val subtitle = resourceProvider.getString(
@@ -208,15 +207,13 @@ class CreditSetSpendLimitViewModel @Inject constructor(
                     // after the error toast.
                     emitSideEffect(CreditSetSpendLimitSideEffect.GoBack)
                 }
-            )
-        )
+            ).addToCompositeDisposable()
     }
 
     private fun setVelocityControl(isTurnOff: Boolean = false) {
         // Hidden again on both the success and the error path.
         emitSideEffect(CreditSetSpendLimitSideEffect.ShowLoadingToast)
-        addToCompositeDisposable(
-            creditAccountRepository.setVelocityControl(
+        creditAccountRepository.setVelocityControl(
                 spendLimitUserData?.userId ?: 0,
                 spendLimitUserData?.velocityControlToken ?: "",
                 CreditSpendLimitRequest(
@@ -255,8 +252,7 @@ class CreditSetSpendLimitViewModel @Inject constructor(
                     // The spend limit is updated with PUT, which is what the error mapping needs.
                     emitError(creditApiErrorHandler.convertToUiError(it, HttpMethod.PUT))
                 }
-            )
-        )
+            ).addToCompositeDisposable()
     }
 
     private fun showSpendingInfoCardIfNeeded() {

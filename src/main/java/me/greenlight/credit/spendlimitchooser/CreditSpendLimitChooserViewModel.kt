@@ -30,7 +30,7 @@ constructor(
       updateState {
         copy(
           creditEnhancedAddAuthorizedUserData = action.creditEnhancedAddAuthorizedUserData,
-          spendLimit = creditAccountDataCache.creditLimit?.toBigDecimal()?.formatToUSCurrency() ?: "",
+          spendLimit = creditAccountDataCache.getCreditLimit()?.toBigDecimal()?.formatToUSCurrency() ?: "",
         )
       }
     }

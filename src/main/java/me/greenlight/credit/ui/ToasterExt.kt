@@ -11,7 +11,7 @@ fun Toaster.showInfiniteLoadingToast(message: String, activity: Activity) {
     showToast(
         activity,
         ToastMessage(
-            text = message,
+            message = message,
             duration = ToastMessage.Duration.INDEFINITE,
             level = ToastMessage.Level.LOADING,
         ),

@@ -18,9 +18,9 @@ private val defaultColorPalette: GLUiColors
      */
     @Composable
     get() = GLUiTheme.colors.copy(
-        brandPrimaryContent = Color(0xFFFEE74F),
-        textControlPrimary = Color.Black,
-        textSelection = Color.Black,
+        secondary = Color(0xFFFEE74F),
+        onSecondary = Color.Black,
+        onScreenSurface = Color.Black,
     )
 
 // ---------------------------------------------------------------------------

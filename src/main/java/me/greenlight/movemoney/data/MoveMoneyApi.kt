@@ -55,8 +55,8 @@ interface MoveMoneyApi {
 
     @GET("v1/money-movement-bff/request-transfer")
     suspend fun fetchRequestMoneyInfo(
-        @retrofit2.http.Query("source") sourceId: String,
-        @retrofit2.http.Query("destination") destinationId: String,
+        @retrofit2.http.Query("source") sourceId: String?,
+        @retrofit2.http.Query("destination") destinationId: String?,
     ): RequestMoneyDTO.Detail
 
     @POST("v1/money-movement-bff/request-transfer")

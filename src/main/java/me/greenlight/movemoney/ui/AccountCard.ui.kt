@@ -1,10 +1,12 @@
 package me.greenlight.movemoney.ui
 
+import me.greenlight.movemoney.data.AmountDTO
+import java.math.BigDecimal
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -57,7 +59,7 @@ internal fun AccountCard(
         // Passing a click callback makes the card a clickable flat card. Without one, a
         // non-interactive secondary card is used.
         if (onCardClicked != null) {
-            Element.Card.Flat(modifier, action = onCardClicked) {
+            Element.Card.Flat(modifier, onClick = onCardClicked) {
                 AccountCardContent(
                     label = label,
                     errorLabel = errorLabel,
@@ -79,7 +81,7 @@ internal fun AccountCard(
         // animates the height change instead of letting the content below jump.
         AnimatedContent(
             targetState = errorLabel,
-            transitionSpec = { fadeIn() with fadeOut() using SizeTransform() },
+            transitionSpec = { fadeIn() togetherWith fadeOut() using SizeTransform() },
             label = "",
         ) { targetState ->
             if (!targetState.isNullOrBlank()) {
@@ -219,6 +221,18 @@ internal fun AccountImage(image: ImageDTO) {
             )
     }
 }
+
+private val accountDTO: AccountDTO = AccountDTO.SpendAnywhere(
+    id = "1",
+    name = "Spend Anywhere",
+    type = "SPEND_ANYWHERE",
+    image = ImageDTO.Icon("wallet"),
+    shortTitle = "Spend",
+    eligibleBalance = AmountDTO("USD", BigDecimal("25.00")),
+    formattedEligibleBalance = "$25.00",
+    isSelectable = true,
+    childCardId = "1",
+)
 
 @Composable
 @Preview

@@ -34,38 +34,34 @@ fun AccountInfo(
                 title = title,
                 subtitle = subtitle,
                 modifier = modifier,
-                maxLines = maxLines,
+                titleMaxLines = maxLines,
                 titleOverflow = overflow,
                 url = image.url,
-                name = image.firstName,
-                surname = image.lastName,
+                firstName = image.firstName,
+                lastName = image.lastName,
             )
         }
         is Account.Image.Icon -> {
             // A blank description counts as absent, so "   " gets the Detail layout rather than
             // the Description one.
             if (description.isNullOrBlank()) {
-                // Icon layouts set the title colour to tertiary, while the illustration layouts
-                // keep their default colour.
                 Pattern.Content.Icon.Detail.Sm.Start(
                     title = title,
                     subtitle = subtitle,
-                    image = Icon.byName(image.name),
+                    icon = Icon.byName(image.name),
                     modifier = modifier,
-                    maxLines = maxLines,
+                    titleMaxLines = maxLines,
                     titleOverflow = overflow,
-                    titleColor = GLUiTheme.colors.tertiary,
                 )
             } else {
                 Pattern.Content.Icon.Description.Sm.Start(
                     title = title,
                     subtitle = subtitle,
                     description = description,
-                    image = Icon.byName(image.name),
+                    icon = Icon.byName(image.name),
                     modifier = modifier,
-                    maxLines = maxLines,
+                    titleMaxLines = maxLines,
                     titleOverflow = overflow,
-                    titleColor = GLUiTheme.colors.tertiary,
                 )
             }
         }
@@ -75,19 +71,19 @@ fun AccountInfo(
                 Pattern.Content.Illustrated.Detail.Sm.Start(
                     title = title,
                     subtitle = subtitle,
-                    image = Illustration.byName(image.name),
+                    illustration = Illustration.byName(image.name),
                     modifier = modifier,
-                    maxLines = maxLines,
+                    titleMaxLines = maxLines,
                     titleOverflow = overflow,
                 )
             } else {
                 Pattern.Content.Illustrated.Description.Sm.Start(
                     title = title,
                     subtitle = subtitle,
-                    image = Illustration.byName(image.name),
+                    illustration = Illustration.byName(image.name),
                     modifier = modifier,
                     description = description,
-                    maxLines = maxLines,
+                    titleMaxLines = maxLines,
                     titleOverflow = overflow,
                 )
             }

@@ -23,6 +23,7 @@ import me.greenlight.ui.element.Lg
 import me.greenlight.ui.element.Md
 import me.greenlight.ui.element.Outlined
 import me.greenlight.ui.element.RadioButton
+import me.greenlight.ui.element.RemoteImage
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.Title2
 import me.greenlight.ui.element.Xl
@@ -120,7 +121,7 @@ internal fun InstantFundsSheet(
                             // selectable modifier is the single click target, so tapping anywhere
                             // on the row selects it.
                             Element.RadioButton(
-                                checked = selectedItemId == it.id,
+                                selected = selectedItemId == it.id,
                                 onClick = null,
                                 enabled = !loading,
                             )
@@ -163,7 +164,7 @@ internal fun FundingSourceItemContent(
             Pattern.Content.Avatar.Detail.Sm.Start(
                 title = item.name,
                 subtitle = item.subtitle,
-                image = icon.url,
+                url = icon.url,
                 modifier = modifier,
             )
         }
@@ -173,7 +174,7 @@ internal fun FundingSourceItemContent(
             Pattern.Content.Icon.Detail.Sm.Start(
                 title = item.name,
                 subtitle = item.subtitle,
-                image = Icon.byName(icon.name),
+                icon = Icon.byName(icon.name),
                 modifier = modifier,
                 iconTint = GLUiTheme.colors.tertiary
             )
@@ -182,7 +183,7 @@ internal fun FundingSourceItemContent(
             Pattern.Content.Illustrated.Detail.Sm.Start(
                 title = item.name,
                 subtitle = item.subtitle,
-                image = Illustration.byName(icon.name),
+                illustration = Illustration.byName(icon.name),
                 modifier = modifier,
             )
         }
@@ -192,8 +193,8 @@ internal fun FundingSourceItemContent(
             Pattern.Content.Illustrated.Detail.Sm.Start(
                 title = item.name,
                 subtitle = item.subtitle,
-                image = {
-                    Element.RemoteImage(
+                illustration = {
+                    RemoteImage(
                         url = icon.url,
                         contentDescription = null,
                         placeholder = painterResource(
@@ -256,20 +257,24 @@ private fun InstantFundsSheetPreview() {
             instantFunds = persistentListOf(
                 InstantFundItem(
                     id = "1",
+                    isSelected = true,
                     name = "Visa debit ••••2222",
                     subtitle = "Instant",
                     icon = ImageDTO.Avatar(
-                        name = "visa",
-                        url = "https://dummyimage.com/100x100"
+                        url = "https://dummyimage.com/100x100",
+                        firstName = "visa",
+                        lastName = null
                     )
                 ),
                 InstantFundItem(
                     id = "2",
+                    isSelected = false,
                     name = "MasterCard credit ••••2222",
                     subtitle = "1% fee",
                     icon = ImageDTO.Avatar(
-                        name = "mastercard",
-                        url = "https://dummyimage.com/100x100"
+                        url = "https://dummyimage.com/100x100",
+                        firstName = "mastercard",
+                        lastName = null
                     )
                 )
             ),
@@ -294,20 +299,24 @@ private fun InstantFundsSheetLoadingPreview() {
             instantFunds = persistentListOf(
                 InstantFundItem(
                     id = "1",
+                    isSelected = true,
                     name = "Visa debit ••••2222",
                     subtitle = "Instant",
                     icon = ImageDTO.Avatar(
-                        name = "visa",
-                        url = "https://dummyimage.com/100x100"
+                        url = "https://dummyimage.com/100x100",
+                        firstName = "visa",
+                        lastName = null
                     )
                 ),
                 InstantFundItem(
                     id = "2",
+                    isSelected = false,
                     name = "MasterCard credit ••••2222",
                     subtitle = "1% fee",
                     icon = ImageDTO.Avatar(
-                        name = "mastercard",
-                        url = "https://dummyimage.com/100x100"
+                        url = "https://dummyimage.com/100x100",
+                        firstName = "mastercard",
+                        lastName = null
                     )
                 )
             ),

@@ -17,9 +17,8 @@ class InvestBuyAnalytics @Inject constructor(
     familyManager: FamilyManager
 ) : InvestBaseAnalytics(analytics, settings, familyManager) {
 
-    override fun getScreen(): String {
-        return "buy"
-    }
+    override val screen: String
+        get() = "buy"
 
     fun trackPurchaseScreenViewed(isParentInvest: Boolean, stockEtf: String) {
         trackViewed("purchaseScreenViewed", getGlProduct(isParentInvest), mapOf("stock/ETF" to stockEtf))

@@ -66,5 +66,5 @@ class InvestSellAnalytics @Inject constructor(
     /**
      * Fixed screen name for all events from this class.
      */
-    override fun getScreen(): String = "sell"
+    override val screen: String = "sell"
 }

@@ -88,8 +88,7 @@ class CreditAutoPayReviewViewModel @Inject constructor(
                 CreditAutoPayReviewSideEffect.ShowLoadingToast
                     (resourceProvider.getString(R.string.credit_auto_pay_review_saving_settings))
             )
-            addToCompositeDisposable(
-                creditPaymentsRepository.enableAutoPay(it.fundingSourceId, it.amountType.key, it.amount)
+            creditPaymentsRepository.enableAutoPay(it.fundingSourceId, it.amountType.key, it.amount)
                     .subscribe({ enableAutoPayResponse ->
                         changeButtonsEnablement(true)
                         emitSideEffect(CreditAutoPayReviewSideEffect.HideLoadingToast)
@@ -103,8 +102,7 @@ class CreditAutoPayReviewViewModel @Inject constructor(
                         changeButtonsEnablement(true)
                         emitSideEffect(CreditAutoPayReviewSideEffect.HideLoadingToast)
                         emitError(creditApiErrorHandler.convertToUiError(error, HttpMethod.POST))
-                    })
-            )
+                    }).addToCompositeDisposable()
         }
     }
 

@@ -108,8 +108,7 @@ class CreditAutoPaySettingsViewModel @Inject constructor(
     // disableAutoPay; both the success and error paths re-enable them.
     changeButtonsEnablement(enabled = false)
     emitSideEffect(CreditAutoPaySettingsSideEffect.ShowLoadingToast)
-    addToCompositeDisposable(
-      creditPaymentsRepository.disableAutoPay()
+    creditPaymentsRepository.disableAutoPay()
         .subscribe(
           {
             changeButtonsEnablement(enabled = true)
@@ -125,14 +124,13 @@ class CreditAutoPaySettingsViewModel @Inject constructor(
             emitSideEffect(CreditAutoPaySettingsSideEffect.HideLoadingToast)
             emitError(creditApiErrorHandler.convertToUiError(it, HttpMethod.POST))
           }
-        )
-    )
+        ).addToCompositeDisposable()
   }
 
   private fun changeButtonsEnablement(enabled: Boolean) {
     updateState {
       // copy keeps every other field; only the two button flags change.
-      it.copy(
+      copy(
         buttonPrimaryEnabled = enabled,
         buttonSecondaryEnabled = enabled,
       )

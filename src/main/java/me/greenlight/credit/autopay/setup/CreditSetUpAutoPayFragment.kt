@@ -38,7 +38,7 @@ import me.greenlight.platform.refresh.util.showSkeletonWhen
 
 @AndroidEntryPoint
 class CreditSetUpAutoPayFragment :
-    BaseFragment<CreditFragmentSetUpAutoPayBinding, CreditSetUpAutoPayUserAction, CreditSetUpAutoPayViewState, CreditSetUpAutoPaySideEffect>() {
+    Hilt_CreditSetUpAutoPayFragment<CreditFragmentSetUpAutoPayBinding, CreditSetUpAutoPayUserAction, CreditSetUpAutoPayViewState, CreditSetUpAutoPaySideEffect>() {
     override val viewModel: CreditSetUpAutoPayViewModel by viewModels()
 
     @Inject

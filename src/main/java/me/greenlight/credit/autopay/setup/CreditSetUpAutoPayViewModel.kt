@@ -56,7 +56,7 @@ class CreditSetUpAutoPayViewModel @Inject constructor(
      * Read once, when the view model is built. It is 0.0 if the cache has no limit, and is passed
      * on when the custom amount screen opens.
      */
-    private var userCreditLimit: Double = creditAccountDataCache.creditLimit ?: 0.0
+    private var userCreditLimit: Double = creditAccountDataCache.getCreditLimit() ?: 0.0
 
     override fun handleUserAction(
         action: CreditSetUpAutoPayUserAction,
@@ -99,16 +99,15 @@ class CreditSetUpAutoPayViewModel @Inject constructor(
 
     private fun fetchPaymentsData(cardLastFour: String?, previousAutoPaySetUp: AutoPay?) {
         // Clears a previous error so a retry starts out showing loading only.
-        updateState { it.copy(isLoading = true, isError = false) }
-        addToCompositeDisposable(
-            creditPaymentsRepository.getFundingSources().subscribe(
+        updateState { copy(isLoading = true, isError = false) }
+        creditPaymentsRepository.getFundingSources().subscribe(
                 { response ->
                     mapBankAccounts(response.fundingSources)
                     // Must run after mapBankAccounts, because selecting the previous funding
                     // source needs the accounts to be in the list.
                     updateDataWithPreviousSetUp(previousAutoPaySetUp)
                     updateState {
-                        it.copy(
+                        copy(
                             cardLastFour = cardLastFour,
                             paymentAmount = getSelectedPaymentAmountUiModelOrNull(),
                             paymentDate = CreditPaymentUiModel.PaymentDate(
@@ -124,10 +123,9 @@ class CreditSetUpAutoPayViewModel @Inject constructor(
                 }, {
                     // On failure, only the loading and error flags change. Previously shown data
                     // stays in the state.
-                    updateState { it.copy(isLoading = false, isError = true) }
+                    updateState { copy(isLoading = false, isError = true) }
                 }
-            )
-        )
+            ).addToCompositeDisposable()
     }
 
     private fun mapBankAccounts(fundingSources: List<FundingSource>) {
@@ -195,7 +193,7 @@ class CreditSetUpAutoPayViewModel @Inject constructor(
                     // value reaches the review screen.
                     selectedPaymentAmount = null
                     updateState {
-                        it.copy(
+                        copy(
                             paymentAmount = CreditPaymentUiModel.PaymentAmount(
                                 paymentSubType = PaymentSubType.STATEMENT
                             )
@@ -206,7 +204,7 @@ class CreditSetUpAutoPayViewModel @Inject constructor(
                     selectedPaymentAmountType = PaymentSubType.MINIMUM
                     selectedPaymentAmount = null
                     updateState {
-                        it.copy(
+                        copy(
                             paymentAmount = CreditPaymentUiModel.PaymentAmount(
                                 paymentSubType = PaymentSubType.MINIMUM
                             )
@@ -236,7 +234,7 @@ class CreditSetUpAutoPayViewModel @Inject constructor(
         selectedBottomSheetModel: CreditPaymentBottomSheetUIModel
     ) {
         updateState {
-            it.copy(
+            copy(
                 bankAccount = updateSelectedBankAccount(
                     selectedBottomSheetModel.bankAccountId ?: Int.MIN_VALUE
                 )
@@ -248,7 +246,7 @@ class CreditSetUpAutoPayViewModel @Inject constructor(
         selectedPaymentAmountType = PaymentSubType.CUSTOM
         selectedPaymentAmount = amount
         updateState {
-            it.copy(
+            copy(
                 paymentAmount = CreditPaymentUiModel.PaymentAmount(
                     amount = amount,
                     paymentSubType = PaymentSubType.CUSTOM

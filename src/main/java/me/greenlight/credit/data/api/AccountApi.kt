@@ -22,7 +22,7 @@ import retrofit2.http.Path
  * Paths have no leading slash, so Retrofit resolves them under the base URL's path. Each call
  * returns a Response, so a non-2xx reply comes back unsuccessful instead of throwing.
  */
-internal interface AccountApi {
+interface AccountApi {
 
     @GET("v1/accounts/holder")
     suspend fun fetchPrimaryAccountHolder(): Response<AccountHolderResponseDTO>

@@ -13,7 +13,7 @@ import retrofit2.http.Path
  * Card ids are sent as String path segments. Failures come back as unsuccessful Responses rather
  * than exceptions.
  */
-internal interface CardApi {
+interface CardApi {
     @POST("v1/cards/activate")
     suspend fun activateCard(@Body request: ActiveCardRequest): Response<CardResponseDTO>
 

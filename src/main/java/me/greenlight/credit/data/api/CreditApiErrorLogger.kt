@@ -23,7 +23,7 @@ class CreditApiErrorLogger @Inject constructor(
         GLLog.e(
             tag = tag,
             message = "Error: $tag ${error.apiErrorCode.orEmpty()} $endpoint ${error.message.orEmpty()}",
-            properties =
+            params =
                 mapOf(
                     CAUSE_PROPERTY_KEY to (error.cause?.message ?: ""),
                     STACKTRACE_PROPERTY_KEY to error.stackTraceToString(),

@@ -10,3 +10,15 @@ data class ActiveApplicationResponse(
     val creditApplication: ApplicationResponse?,
     val hasActiveCreditApplication: Boolean
 )
+
+/**
+ * Never yields nulls: a missing application becomes an empty ApplicationResponse, a missing flag
+ * false.
+ */
+@ExcludeFromGeneratedCoverageReport
+fun ActiveApplicationResponseDTO.toCreditActiveApplicationResponse(): ActiveApplicationResponse {
+    return ActiveApplicationResponse(
+        creditApplication = this.creditApplication?.toCreditApplicationResponse() ?: ApplicationResponse(),
+        hasActiveCreditApplication = this.hasActiveCreditApplication ?: false
+    )
+}

@@ -3,6 +3,7 @@ package me.greenlight.credit.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.platform.core.data.credit.MailingAddress
 
@@ -36,7 +37,7 @@ data class ApplicationResponse(
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readInt(),
-        LatestStatus.createFromParcel(parcel),
+        parcelableCreator<LatestStatus>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,
@@ -60,7 +61,7 @@ data class ApplicationResponse(
         parcel.writeInt(id)
         parcel.writeInt(userId)
         // Written inline without a class name, so the reader must call
-        // LatestStatus.createFromParcel directly rather than readParcelable.
+        // LatestStatus's creator directly rather than readParcelable.
         latestStatus.writeToParcel(parcel, flags)
         parcel.writeString(firstName)
         parcel.writeString(lastName)
@@ -107,3 +108,45 @@ data class ApplicationResponse(
         }
     }
 }
+
+/**
+ * Missing required fields fall back to 0, "", empty address parts or the current time; housing,
+ * income, employment and card token stay nullable.
+ */
+@ExcludeFromGeneratedCoverageReport
+fun ApplicationResponseDTO.toCreditApplicationResponse(): ApplicationResponse =
+    ApplicationResponse(
+        id = id ?: 0,
+        userId = userId ?: 0,
+        latestStatus =
+            latestStatus?.toLatestStatus() ?: LatestStatus(),
+        firstName = firstName ?: "",
+        lastName = lastName ?: "",
+        phoneNumber = phoneNumber ?: "",
+        mailingAddress =
+            mailingAddress
+                ?: MailingAddress("", "", "", "", ""),
+        housingStatus = housingStatus,
+        monthlyHousingCost = monthlyHousingCost,
+        yearlyIncome = yearlyIncome,
+        nonTaxableYearlyIncome = nonTaxableYearlyIncome,
+        employmentStatus = employmentStatus,
+        createdAt = createdAt ?: Date(),
+        updatedAt = updatedAt ?: Date(),
+        cardProductToken = cardProductToken,
+        familyUid = familyUid ?: "",
+        dob = dob ?: "",
+        emailAddress = emailAddress ?: "",
+        initialApr = initialApr ?: 0.0,
+        initialCreditLimit = initialCreditLimit ?: 0.0
+    )
+
+/**
+ * A missing status id becomes 0 and a missing name an empty name.
+ */
+@ExcludeFromGeneratedCoverageReport
+fun LatestStatusDTO.toLatestStatus(): LatestStatus =
+    LatestStatus(
+        statusId = this.statusId ?: 0,
+        name = this.name ?: ""
+    )

@@ -3,6 +3,7 @@ package me.greenlight.credit.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.platform.core.data.credit.MailingAddress
 
@@ -61,7 +62,7 @@ data class ApplicationResponseDTO(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            // Written inline without a class name, so the reader must call LatestStatusDTO.CREATOR
+            // Written inline without a class name, so the reader must call LatestStatusDTO's creator
             // directly rather than readParcelable.
             latestStatus.writeToParcel(parcel, flags)
         }
@@ -132,7 +133,7 @@ data class ApplicationResponseDTO(
                     if (it == 0) {
                         null
                     } else {
-                        LatestStatusDTO.CREATOR.createFromParcel(
+                        parcelableCreator<LatestStatusDTO>().createFromParcel(
                             parcel
                         )
                     }

@@ -3,6 +3,6 @@ package me.greenlight.credit.data.utils
 /**
  * Request verbs, internal so only this module can see them.
  */
-internal enum class HttpMethod {
+enum class HttpMethod {
     GET, POST, PUT, PATCH, DELETE
 }

@@ -196,7 +196,7 @@ class CreditCashRewardsViewModel @Inject constructor(
                 },
                 { errorPagingList(creditCashRewardsViewState, history, false) }
             )
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 
     private fun errorPagingList(
@@ -397,7 +397,7 @@ class CreditCashRewardsViewModel @Inject constructor(
             { updateState { copy(isLoading = false, isError = true) } }
         )
 
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 
     private fun checkFundingSourcesAndNavigateToPayments(dueDate: Date) {

@@ -3,7 +3,7 @@ package me.greenlight.credit.home.confirminvestment
 /**
  * Every field defaults to empty, so Asset() builds with no arguments.
  */
-internal data class Asset(
+data class Asset(
   val symbol: String = "",
   val title: String = "",
   val description: String = "",

@@ -3,7 +3,7 @@ package me.greenlight.credit.home.confirminvestment
 import me.greenlight.platform.core.data.invest.InvestInstrument
 
 @Suppress("QueueCheck")
-internal sealed class CreditConfirmInvestmentUserAction {
+sealed class CreditConfirmInvestmentUserAction {
   /**
    * The instrument is nullable, so handlers must cope with the screen opening without one.
    */

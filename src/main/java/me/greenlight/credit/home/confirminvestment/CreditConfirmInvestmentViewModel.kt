@@ -71,8 +71,8 @@ class CreditConfirmInvestmentViewModel @Inject constructor(
 
     private fun trackViewScreen() {
         analytics.logEvent(
-            event = SegmentEvent.CREDIT_CONFIRM_INVEST_VIEWED.event,
-            properties = mapOf("gl_product" to SegmentEvents.Product.PARENT_INVEST)
+            name = SegmentEvent.CREDIT_CONFIRM_INVEST_VIEWED.event,
+            payload = mapOf("gl_product" to SegmentEvents.Product.PARENT_INVEST)
         )
     }
 
@@ -196,8 +196,8 @@ class CreditConfirmInvestmentViewModel @Inject constructor(
 
     private fun trackRewardsSetUpFlyUp() {
         analytics.logEvent(
-            event = SegmentEvent.CREDIT_AUTO_INVEST_CREDIT_REWARDS_FLYUP_VIEWED.event,
-            properties = mapOf("gl_product" to SegmentEvents.Product.PARENT_INVEST)
+            name = SegmentEvent.CREDIT_AUTO_INVEST_CREDIT_REWARDS_FLYUP_VIEWED.event,
+            payload = mapOf("gl_product" to SegmentEvents.Product.PARENT_INVEST)
         )
     }
 }

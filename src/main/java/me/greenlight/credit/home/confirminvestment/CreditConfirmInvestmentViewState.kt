@@ -5,7 +5,7 @@ import me.greenlight.platform.core.data.invest.InvestInstrument
 /**
  * Defaults describe an idle, error-free screen with confirm enabled.
  */
-internal data class CreditConfirmInvestmentViewState(
+data class CreditConfirmInvestmentViewState(
     val asset: Asset,
     val investInstrument: InvestInstrument?,
     val isLoading: Boolean = false,

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import me.greenlight.credit.dtc.R
 import me.greenlight.platform.core.data.credit.rewards.CreditRewardsSummaryResponse
 
-internal enum class CashBackProgress(val percentage: Double, @DrawableRes val percentageRes: Int) {
+enum class CashBackProgress(val percentage: Double, @DrawableRes val percentageRes: Int) {
     /**
      * ZERO has no drawable; -1 marks that, so check before loading percentageRes.
      */

@@ -42,7 +42,7 @@ class CreditPaymentStateFactory @Inject constructor(
             // flag. With the flag off, a scheduled payment falls through to the checks below.
             creditPaymentsDomain.hasPaymentScheduled(
                 paymentSummary,
-                creditAccountDataCache.isPaymentsScheduledEnabled,
+                creditAccountDataCache.isPaymentsScheduledEnabled(),
             ) ->
                 createPaymentScheduledState(paymentSummary)
 
@@ -249,7 +249,7 @@ class CreditPaymentStateFactory @Inject constructor(
             secondaryActionCounterLabel = secondaryActionCounterLabel,
             disclaimer = disclaimer,
             visibilityConfig = visibilityConfig,
-            isShowPayMoreResourceEnable = creditAccountDataCache.isPaymentsEnabled,
+            isShowPayMoreResourceEnable = creditAccountDataCache.isPaymentsEnabled(),
         )
 
     /**

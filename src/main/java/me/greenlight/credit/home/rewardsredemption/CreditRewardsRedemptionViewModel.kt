@@ -120,7 +120,7 @@ class CreditRewardsRedemptionViewModel @Inject constructor(
             }
         )
         // Registered so the subscription is disposed with the view model.
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 
     @VisibleForTesting
@@ -150,6 +150,6 @@ class CreditRewardsRedemptionViewModel @Inject constructor(
                 // requests.
                 emitError(creditApiErrorHandler.convertToUiError(error, HttpMethod.GET))
             })
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
  * Both fields are resource IDs, so two items are equal exactly when they share the same icon and
  * title.
  */
-internal data class CreditCardSettingMenuItem(
+data class CreditCardSettingMenuItem(
     @DrawableRes val icon: Int,
     @StringRes val title: Int,
 )

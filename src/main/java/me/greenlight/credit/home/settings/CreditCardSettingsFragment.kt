@@ -45,7 +45,7 @@ import me.greenlight.platform.refresh.util.showSkeletonWhen
 
 @AndroidEntryPoint
 class CreditCardSettingsFragment :
-    MviFragment<
+    Hilt_CreditCardSettingsFragment<
         CreditFragmentCreditCardSettingsBinding,
         CreditCardSettingsUserAction,
         CreditCardSettingsViewState,

@@ -32,7 +32,7 @@ import me.greenlight.platform.core.data.credit.payments.FundingSource
 import me.greenlight.platform.foundation.Analytics
 import me.greenlight.platform.refresh.family.FamilyManager
 
-internal class CreditCardSettingsViewModel @Inject constructor(
+class CreditCardSettingsViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     private val creditCardRepository: CreditCardRepository,
     private val creditPaymentsRepository: CreditPaymentsRepository,
@@ -192,13 +192,13 @@ internal class CreditCardSettingsViewModel @Inject constructor(
         // The whole list replaces the previous one, so disabled features drop out on the next
         // ViewScreen.
         updateState {
-            it.copy(menuList = menuList)
+            copy(menuList = menuList)
         }
     }
 
     private fun checkAuthorizedUserEnabled() {
         updateState {
-            it.copy(isAuthorizedUsersEnabled = creditAccountSummary.features.accountsAuthorizedUsers)
+            copy(isAuthorizedUsersEnabled = creditAccountSummary.features.accountsAuthorizedUsers)
         }
     }
 
@@ -206,7 +206,7 @@ internal class CreditCardSettingsViewModel @Inject constructor(
         // Lock states are cleared up front so a previous card component is not shown while loading
         // or after an error.
         updateState {
-            it.copy(
+            copy(
                 isLoading = true,
                 isError = false,
                 singleCardLockState = null,
@@ -243,8 +243,7 @@ internal class CreditCardSettingsViewModel @Inject constructor(
                 Triple(cards, autoPay, fors)
             }
 
-        addToCompositeDisposable(
-            zipSingle.subscribe(
+        zipSingle.subscribe(
                 {
                     autoPay = it.second
                     // Kept for setup navigation, where an empty list means no way to pay.
@@ -257,7 +256,7 @@ internal class CreditCardSettingsViewModel @Inject constructor(
 
                     // Unusable cards are dropped before counting, so they never affect which
                     // layout is chosen or which card is locked.
-                    val availableCards = it.first.cards.filter { c -> !c.isCardUnusable }
+                    val availableCards = it.first.cards.filter { c -> !c.isCardUnusable() }
                     handleAvailableCards(availableCards)
                     handleAutoPay()
                     // Loading is cleared only by the wallet provisioning step, so isLoading stays
@@ -266,13 +265,13 @@ internal class CreditCardSettingsViewModel @Inject constructor(
                     checkWalletProvisioningEnabled(isRefreshing)
                 }, {
                     updateState {
-                        it.copy(
+                        copy(
                             isLoading = false,
                             isError = true
                         )
                     }
                 }
-            ))
+            ).addToCompositeDisposable()
     }
 
     private fun handleAvailableCards(availableCreditCards: List<CreditCardResponse>) {
@@ -289,7 +288,7 @@ internal class CreditCardSettingsViewModel @Inject constructor(
             availableCreditCards.size == 1 -> {
                 val card = availableCreditCards.first()
 
-                if (card.isCardAvailable) {
+                if (card.isCardAvailable()) {
                     updateStateBasedOnCardholderUser(card)
                 } else {
                     showCardComponentUnavailable()
@@ -306,10 +305,8 @@ internal class CreditCardSettingsViewModel @Inject constructor(
         // On refresh the cached account and card data are reloaded first, so provisioning is
         // judged on fresh data.
         if (isRefreshing) {
-            addToCompositeDisposable(
-                creditDataCache.fetchAccountAndCreditSummary()
-                    .subscribe { checkWalletProvisioningState() }
-            )
+            creditDataCache.fetchAccountAndCreditSummary()
+                    .subscribe { checkWalletProvisioningState() }.addToCompositeDisposable()
         } else {
             checkWalletProvisioningState()
         }
@@ -317,8 +314,7 @@ internal class CreditCardSettingsViewModel @Inject constructor(
 
     // Wallet provisioning is offered only for an available card that is not tokenized yet.
     private fun checkWalletProvisioningState() {
-        addToCompositeDisposable(
-            safeZip(
+        safeZip(
                 creditDataCache.card(),
                 creditDataCache.isCardProvisioningEnabled()
             ).subscribe(
@@ -327,7 +323,7 @@ internal class CreditCardSettingsViewModel @Inject constructor(
                         is SafeZipResult.Success -> {
                             val card = it.source1Result
                             val isProvisioningEnabled = it.source2Result
-                            val isCardActive = card.isCardAvailable
+                            val isCardActive = card.isCardAvailable()
 
                             val lastFourDigitsOfThePan = card.lastFour
 
@@ -338,8 +334,7 @@ internal class CreditCardSettingsViewModel @Inject constructor(
                                     isValid = isProvisioningEnabled && isCardActive
                                 )
                             } else {
-                                addToCompositeDisposable(
-                                    pushProvisionManager.isCardTokenized(lastFourDigitsOfThePan)
+                                pushProvisionManager.isCardTokenized(lastFourDigitsOfThePan)
                                         .subscribe(
                                             { isCardTokenized ->
                                                 updateWalletProvisioningStateAndDismissLoading(
@@ -352,8 +347,7 @@ internal class CreditCardSettingsViewModel @Inject constructor(
                                                     isValid = isProvisioningEnabled && isCardActive
                                                 )
                                             }
-                                        )
-                                )
+                                        ).addToCompositeDisposable()
                             }
                         }
                         is SafeZipResult.Error -> {
@@ -368,13 +362,12 @@ internal class CreditCardSettingsViewModel @Inject constructor(
                         isValid = false
                     )
                 }
-            )
-        )
+            ).addToCompositeDisposable()
     }
 
     private fun updateWalletProvisioningStateAndDismissLoading(isValid: Boolean) {
         updateState {
-            it.copy(
+            copy(
                 isLoading = false,
                 isError = false,
                 isWalletProvisioningEnabled = isValid
@@ -384,10 +377,10 @@ internal class CreditCardSettingsViewModel @Inject constructor(
 
     private fun updateMultipleCardsState(availableCreditCards: List<CreditCardResponse>) {
         // Counts cards that are active, which may be fewer than the usable cards passed in.
-        val activeCardsCount = availableCreditCards.count { c -> c.isActive }
+        val activeCardsCount = availableCreditCards.count { c -> c.isActive() }
 
         updateState {
-            it.copy(
+            copy(
                 multipleCardsLockState = MultipleCardsLockState(
                     activeCardsCount = activeCardsCount
                 ),
@@ -400,9 +393,9 @@ internal class CreditCardSettingsViewModel @Inject constructor(
 
         if (card.userId == currentParentId()) {
             updateState {
-                it.copy(
+                copy(
                     singleCardLockState = SingleCardLockState(
-                        locked = card.isCardLocked
+                        locked = card.isCardLocked()
                     ),
                     isCardsManagementEnabled = creditAccountSummary.features.cardsManagement
                 )
@@ -434,7 +427,7 @@ internal class CreditCardSettingsViewModel @Inject constructor(
 
     private fun showCardComponentUnavailable() {
         updateState {
-            it.copy(
+            copy(
                 singleCardLockState = SingleCardLockState(
                     isUnavailable = true
                 ),
@@ -449,7 +442,7 @@ internal class CreditCardSettingsViewModel @Inject constructor(
         val cardId = availableCards.firstOrNull()?.id.orEmpty()
 
         unlockOrLockCardRequest(creditCardRepository.lockCard(cardId)) {
-            updateState { it.copy(singleCardLockState = SingleCardLockState(locked = true)) }
+            updateState { copy(singleCardLockState = SingleCardLockState(locked = true)) }
             emitSideEffect(
                 CreditCardSettingsSideEffect.ShowSuccessToast(
                     R.string.lock_card_success_message
@@ -467,7 +460,7 @@ internal class CreditCardSettingsViewModel @Inject constructor(
             val cardId = availableCards.firstOrNull()?.id.orEmpty()
 
             unlockOrLockCardRequest(creditCardRepository.unlockCard(cardId)) {
-                updateState { it.copy(singleCardLockState = SingleCardLockState(locked = false)) }
+                updateState { copy(singleCardLockState = SingleCardLockState(locked = false)) }
                 emitSideEffect(
                     CreditCardSettingsSideEffect.ShowSuccessToast(
                         R.string.unlock_card_success_message
@@ -483,22 +476,20 @@ internal class CreditCardSettingsViewModel @Inject constructor(
     ) {
         // The loading flag and toast are always cleared together on success or error, before the
         // success callback runs.
-        updateState { it.copy(isLockUnlockLoading = true) }
+        updateState { copy(isLockUnlockLoading = true) }
         emitSideEffect(CreditCardSettingsSideEffect.ShowLoadingToast)
 
-        addToCompositeDisposable(
-            cardRequest.subscribe(
+        cardRequest.subscribe(
                 {
-                    updateState { it.copy(isLockUnlockLoading = false) }
+                    updateState { copy(isLockUnlockLoading = false) }
                     emitSideEffect(CreditCardSettingsSideEffect.DismissLoadingToast)
                     onSuccess()
                 }, {
-                    updateState { it.copy(isLockUnlockLoading = false) }
+                    updateState { copy(isLockUnlockLoading = false) }
                     emitSideEffect(CreditCardSettingsSideEffect.DismissLoadingToast)
                     emitError(creditApiErrorHandler.convertToUiError(it, HttpMethod.POST))
                 }
-            )
-        )
+            ).addToCompositeDisposable()
     }
 
     private fun currentParentId(): String {

@@ -25,7 +25,7 @@ import me.greenlight.platform.refresh.util.showSkeletonWhen
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class StatementsFragment : CreditBaseFragment<CreditFragmentStatementsBinding,
+class StatementsFragment : Hilt_StatementsFragment<CreditFragmentStatementsBinding,
     StatementsUserAction, StatementsViewState, StatementsSideEffect>() {
     override val viewModel: StatementsViewModel by viewModels()
 

@@ -3,7 +3,7 @@ package me.greenlight.credit.home.statements
 /**
  * Only OpenStatementUserClicked carries data; the other actions are stateless singletons.
  */
-internal sealed class StatementsUserAction {
+sealed class StatementsUserAction {
     object ViewScreen : StatementsUserAction()
     object LoadNextPage : StatementsUserAction()
     object Retry : StatementsUserAction()

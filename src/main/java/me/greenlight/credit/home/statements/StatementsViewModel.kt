@@ -98,7 +98,7 @@ class StatementsViewModel @Inject constructor(
                 }
             })
 
-        addToCompositeDisposable(getStatementSub)
+        getStatementSub.addToCompositeDisposable()
     }
 
     /**
@@ -138,7 +138,7 @@ class StatementsViewModel @Inject constructor(
                 emitSideEffect(StatementsSideEffect.HideLoading)
                 emitError(creditApiErrorHandler.convertToUiError(it, HttpMethod.GET))
             })
-        addToCompositeDisposable(sub)
+        sub.addToCompositeDisposable()
     }
 
     /**

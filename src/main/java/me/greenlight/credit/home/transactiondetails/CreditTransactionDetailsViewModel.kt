@@ -93,8 +93,7 @@ class CreditTransactionDetailsViewModel @Inject constructor(
                 showFullScreenError = false
             )
         }
-        addToCompositeDisposable(
-            transactionsRepository.getTransactionDetails(token).subscribe(
+        transactionsRepository.getTransactionDetails(token).subscribe(
                 { creditTransactionsListResponse ->
                     updateState {
                         copy(
@@ -116,8 +115,7 @@ class CreditTransactionDetailsViewModel @Inject constructor(
                         )
                     }
                 }
-            )
-        )
+            ).addToCompositeDisposable()
     }
 
     private fun mapCreditTransactionListItem(

@@ -29,7 +29,7 @@ import me.greenlight.platform.refresh.popBackStack
 import me.greenlight.platform.refresh.util.showSkeletonWhen
 
 @AndroidEntryPoint
-class TransactionsFragment : CreditMvvmFragment<CreditFragmentTransactionsBinding, TransactionsUserAction, TransactionsViewState, TransactionsSideEffect>(),
+class TransactionsFragment : Hilt_TransactionsFragment<CreditFragmentTransactionsBinding, TransactionsUserAction, TransactionsViewState, TransactionsSideEffect>(),
     OnBackPressListener {
 
     private val transactionsUser: TransactionsUser? by lazy {

@@ -24,7 +24,7 @@ import me.greenlight.platform.core.data.credit.transactions.TransactionType
 import me.greenlight.platform.foundation.Analytics
 import me.greenlight.platform.foundation.identity.IdentityProvider
 
-internal class TransactionsViewModel @Inject constructor(
+class TransactionsViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     private val transactionsRepository: CreditTransactionsRepository,
     private val paymentsRepository: CreditPaymentsRepository,
@@ -133,8 +133,7 @@ internal class TransactionsViewModel @Inject constructor(
             )
         }
 
-        addToCompositeDisposable(
-            singleSource.subscribe({ res: TransactionFirstPageData ->
+        singleSource.subscribe({ res: TransactionFirstPageData ->
                 pendingTransactions.addAll(res.pending)
                 payments.addAll(res.payments)
                 postedTransactions.addAll(res.posted.results)
@@ -155,8 +154,7 @@ internal class TransactionsViewModel @Inject constructor(
                         customToolbarState = buildCustomToolbarState()
                     )
                 }
-            })
-        )
+            }).addToCompositeDisposable()
     }
 
     private fun getPaymentsRequestIfValid(): Single<PaginationResponse<Payment>> {
@@ -174,8 +172,7 @@ internal class TransactionsViewModel @Inject constructor(
     }
 
     private fun fetchNextTransactionsPage() {
-        addToCompositeDisposable(
-            transactionsRepository.getTransactions(
+        transactionsRepository.getTransactions(
                 transactionState = TransactionState.POSTED.value,
                 userId = transactionsUser?.id,
                 pageStartIndex = pageStartIndex
@@ -188,8 +185,7 @@ internal class TransactionsViewModel @Inject constructor(
                 // Items already loaded stay on screen. The loading row at the end becomes an error
                 // row so the user can retry that page.
                 renderListItems(appendErrorLoadingInfo = true)
-            })
-        )
+            }).addToCompositeDisposable()
     }
 
     private fun renderListItems(appendErrorLoadingInfo: Boolean = false) {

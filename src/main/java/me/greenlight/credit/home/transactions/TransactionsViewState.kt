@@ -5,7 +5,7 @@ import me.greenlight.credit.utils.PagingItem
 /**
  * Defaults describe an idle screen: no items, no error, neither toolbar set.
  */
-internal data class TransactionsViewState(
+data class TransactionsViewState(
     val isLoading: Boolean = false,
     val transactions: List<PagingItem> = emptyList(),
     val showFullScreenError: Boolean = false,

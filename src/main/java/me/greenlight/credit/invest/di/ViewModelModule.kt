@@ -3,6 +3,7 @@ package me.greenlight.credit.invest.di
 import androidx.lifecycle.ViewModelProvider
 import dagger.Binds
 import dagger.Module
+import me.greenlight.credit.di.ViewModelFactory
 
 @Module
 abstract class ViewModelModule {

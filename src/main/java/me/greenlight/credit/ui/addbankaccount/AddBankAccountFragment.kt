@@ -6,7 +6,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.viewmodel.compose.viewModel
 import java.util.Date
 import me.greenlight.credit.CreditSDK
-import me.greenlight.credit.compose.localViewModelFactory
+import me.greenlight.credit.compose.LocalViewModelFactory
 import me.greenlight.credit.ui.CreditFragment
 import me.greenlight.platform.navigation.findExternalModuleNavigationController
 
@@ -20,13 +20,13 @@ class AddBankAccountFragment : CreditFragment() {
   }
 
   override fun inject() {
-    CreditSDK.daggerComponent.inject(this)
+    CreditSDK.getDaggerComponent().inject(this)
   }
 
   @Composable
   override fun CreditUi() {
     val viewModel: AddBankAccountViewModel = viewModel(
-      factory = localViewModelFactory.current,
+      factory = LocalViewModelFactory.current,
     )
 
     // Each click opens its destination by route name on the external module navigation controller,

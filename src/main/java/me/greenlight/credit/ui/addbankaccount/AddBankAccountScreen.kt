@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.PreviewScreenSizes
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import me.greenlight.credit.R
-import me.greenlight.credit.compose.localViewModelFactory
+import me.greenlight.credit.compose.LocalViewModelFactory
 import me.greenlight.ui.bottomsheet.ModalBottomSheet
 import me.greenlight.ui.bottomsheet.rememberModalBottomSheetState
 import me.greenlight.ui.component.Base
@@ -49,7 +49,7 @@ import me.greenlight.ui.token.GLUiTheme
  */
 @Composable
 fun AddBankAccountScreen(
-    viewModel: AddBankAccountViewModel = viewModel(factory = localViewModelFactory.current),
+    viewModel: AddBankAccountViewModel = viewModel(factory = LocalViewModelFactory.current),
     onBackClicked: () -> Unit,
     navigateToPaymentSettings: () -> Unit,
     navigateToAddBankAccountInstantly: () -> Unit,

@@ -25,7 +25,7 @@ import me.greenlight.platform.arch.ResourceProvider
  * Shows the push alert toggles. A toggle is applied to the UI at once and reverted if the update
  * request fails.
  */
-internal class AccountAlertsViewModel @Inject constructor(
+class AccountAlertsViewModel @Inject constructor(
     private val repository: CreditAccountRepository,
     private val resourceProvider: ResourceProvider,
     private val accountDataCache: AccountDataCache,

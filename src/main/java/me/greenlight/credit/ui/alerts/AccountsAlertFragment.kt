@@ -30,6 +30,6 @@ class AccountsAlertFragment : CreditFragment() {
 
     override fun inject() {
         // Dependencies come from the SDK's Dagger component.
-        CreditSDK.daggerComponent.inject(this)
+        CreditSDK.getDaggerComponent().inject(this)
     }
 }

@@ -23,7 +23,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import me.greenlight.common.extensions.requireActivity
 import me.greenlight.credit.R
-import me.greenlight.credit.compose.localViewModelFactory
+import me.greenlight.credit.compose.LocalViewModelFactory
 import me.greenlight.platform.foundation.Toaster
 import me.greenlight.platform.foundation.compose.localToaster
 import me.greenlight.ui.Screen
@@ -40,7 +40,7 @@ import me.greenlight.ui.token.GLUiTheme
 @Composable
 fun CardIsOnTheWayScreen(
     modifier: Modifier = Modifier,
-    model: CardIsOnTheWayViewModel = viewModel(factory = localViewModelFactory.current as ViewModelProvider.Factory),
+    model: CardIsOnTheWayViewModel = viewModel(factory = LocalViewModelFactory.current as ViewModelProvider.Factory),
     navigateToCreditHome: () -> Unit,
     navigateToFamilySpending: (Int) -> Unit,
     clearBackStack: () -> Unit,

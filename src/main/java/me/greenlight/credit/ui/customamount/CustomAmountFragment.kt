@@ -12,7 +12,7 @@ import me.greenlight.credit.ui.CreditFragment
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 @ExcludeFromGeneratedCoverageReport
-internal class CustomAmountFragment : CreditFragment() {
+class CustomAmountFragment : CreditFragment() {
 
   @Composable
   override fun CreditUi() {
@@ -35,7 +35,7 @@ internal class CustomAmountFragment : CreditFragment() {
   }
 
   override fun inject() {
-    CreditSDK.daggerComponent.inject(this)
+    CreditSDK.getDaggerComponent().inject(this)
   }
 
   companion object {

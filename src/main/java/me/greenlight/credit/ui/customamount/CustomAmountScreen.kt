@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import me.greenlight.credit.compose.CreditScreenPreview
-import me.greenlight.credit.compose.localViewModelFactory
+import me.greenlight.credit.compose.LocalViewModelFactory
 import me.greenlight.ui.component.Base
 import me.greenlight.ui.component.Component
 import me.greenlight.ui.component.Key
@@ -38,7 +38,7 @@ import java.math.BigDecimal
 
 @Composable
 fun CustomAmountScreen(
-    model: CustomAmountViewModel = viewModel(factory = localViewModelFactory.current),
+    model: CustomAmountViewModel = viewModel(factory = LocalViewModelFactory.current),
     onBackClick: () -> Unit,
     onAmountSelected: (BigDecimal) -> Unit,
 ) {

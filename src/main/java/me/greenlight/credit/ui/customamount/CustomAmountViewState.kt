@@ -8,7 +8,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
  * no event is pending.
  */
 @ExcludeFromGeneratedCoverageReport
-internal data class CustomAmountViewState(
+data class CustomAmountViewState(
     val navBarTitle: String = "",
     val title: String = "",
     val subtitle: String = "",
@@ -16,4 +16,4 @@ internal data class CustomAmountViewState(
     val amount: String = "",
     val maxAmountLabel: String = "",
     override val uiEvent: CustomAmountEvent? = null
-) : UIEventViewState<CustomAmountEvent>(uiEvent)
+) : UIEventViewState(uiEvent)

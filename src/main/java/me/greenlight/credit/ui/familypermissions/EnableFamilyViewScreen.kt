@@ -18,7 +18,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import me.greenlight.common.extensions.getActivity
 import me.greenlight.credit.R
-import me.greenlight.credit.compose.localViewModelFactory
+import me.greenlight.credit.compose.LocalViewModelFactory
 import me.greenlight.credit.ui.error.FullScreenError
 import me.greenlight.credit.ui.loading.ListLoading
 import me.greenlight.platform.foundation.Toaster
@@ -44,7 +44,7 @@ import me.greenlight.ui.token.GLUiTheme
 @Composable
 fun EnableFamilyViewScreen(
     modifier: Modifier = Modifier,
-    viewModel: EnableFamilyViewViewModel = viewModel(factory = localViewModelFactory.current),
+    viewModel: EnableFamilyViewViewModel = viewModel(factory = LocalViewModelFactory.current),
     navigateBack: () -> Unit,
     navigateToFamilySpending: () -> Unit,
 ) {

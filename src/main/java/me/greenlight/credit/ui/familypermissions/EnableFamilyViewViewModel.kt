@@ -17,7 +17,7 @@ import me.greenlight.credit.data.repository.CreditAccountRepository
 import me.greenlight.credit.ui.viewmodel.CreditViewModel
 import me.greenlight.ui.util.UiMessage
 
-internal class EnableFamilyViewViewModel @Inject constructor(
+class EnableFamilyViewViewModel @Inject constructor(
     private val creditAccountRepository: CreditAccountRepository
 ) : CreditViewModel() {
 

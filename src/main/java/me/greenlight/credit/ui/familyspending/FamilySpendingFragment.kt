@@ -15,7 +15,7 @@ import me.greenlight.platform.navigation.findExternalModuleNavigationController
 class FamilySpendingFragment : CreditFragment() {
 
     override fun inject() {
-        CreditSDK.daggerComponent.inject(this)
+        CreditSDK.getDaggerComponent().inject(this)
     }
 
     @Composable

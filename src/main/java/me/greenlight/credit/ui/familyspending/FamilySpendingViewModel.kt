@@ -31,7 +31,7 @@ import me.greenlight.platform.arch.ResourceProvider
 import me.greenlight.platform.foundation.Analytics
 import me.greenlight.ui.element.Icon
 
-internal class FamilySpendingViewModel @Inject constructor(
+class FamilySpendingViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val accountRepository: CreditAccountRepository,
     private val analytics: Analytics,
@@ -160,9 +160,9 @@ internal class FamilySpendingViewModel @Inject constructor(
                 velocityControlToken = creditUser.velocityControl.token,
                 card = Card(
                     id = creditUser.card?.id,
-                    title = if (creditUser.isPAH) resourceProvider.getString(R.string.family_spending_my_card) else creditUser.firstName,
+                    title = if (creditUser.isPAH()) resourceProvider.getString(R.string.family_spending_my_card) else creditUser.firstName,
                     subtitle = resourceProvider.getString(R.string.family_spending_card_with_asterisk, creditUser.card?.lastFour ?: ""),
-                    isMyCard = creditUser.isPAH,
+                    isMyCard = creditUser.isPAH(),
                     activateCardTitle = resourceProvider.getString(R.string.family_spending_activate_card)
                         .orNullIf { !creditUser.card.shouldShowCardActivationRow() }
                 ),
@@ -178,7 +178,7 @@ internal class FamilySpendingViewModel @Inject constructor(
     }
 
     private fun getAuthUserCardLockState(card: CardResponse?): AuthUserCardLockState? {
-        val isCardLocked = card?.isCardLocked == true
+        val isCardLocked = card?.isCardLocked() == true
         return AuthUserCardLockState(
             locked = isCardLocked,
             lockStateIcon = getLockStateIcon(card),
@@ -192,13 +192,13 @@ internal class FamilySpendingViewModel @Inject constructor(
     }
 
     private fun getLockStateIcon(card: CardResponse?) =
-        if (card?.isCardLocked == true) Icon.Lock
+        if (card?.isCardLocked() == true) Icon.Lock
         else Icon.LockUnlocked
 
     private fun getSpendingDetails(creditUser: UserResponse): SpendingDetails? {
         // Spending details exist only for authorized approvers, and they are hidden for
         // unactivated cards.
-        if (creditUser.isAuthorizedApprover.not()) return null
+        if (creditUser.isAuthorizedApprover().not()) return null
 
         val spendingOn = creditUser.permissions?.familyView == true
         val detailsIcon = if (spendingOn) Icon.EyeShow else Icon.EyeHide
@@ -232,7 +232,7 @@ internal class FamilySpendingViewModel @Inject constructor(
                     isOn = false
                 )
             }
-            ).takeIf { !creditUser.isPAH && !creditUser.card.shouldShowCardActivationRow() }
+            ).takeIf { !creditUser.isPAH() && !creditUser.card.shouldShowCardActivationRow() }
     }
 
     private fun createSpendLimitPill(creditUser: UserResponse): Badge? {

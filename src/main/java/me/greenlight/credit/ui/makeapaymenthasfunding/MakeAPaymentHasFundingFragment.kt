@@ -9,14 +9,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import java.math.BigDecimal
 import java.util.Date
 import me.greenlight.credit.CreditSDK
-import me.greenlight.credit.compose.localViewModelFactory
+import me.greenlight.credit.compose.LocalViewModelFactory
 import me.greenlight.credit.ui.CreditFragment
 import me.greenlight.credit.ui.DeepLinkBuilder
 import me.greenlight.credit.ui.payments.PaymentDate
 import me.greenlight.platform.arch.deeplink.findExternalDeepLinkRouter
 import me.greenlight.platform.navigation.findExternalModuleNavigationController
 
-internal class MakeAPaymentHasFundingFragment : CreditFragment() {
+class MakeAPaymentHasFundingFragment : CreditFragment() {
 
     companion object {
         internal const val ARG_PAYMENT_DUE_DATE =
@@ -38,7 +38,7 @@ internal class MakeAPaymentHasFundingFragment : CreditFragment() {
 
     @Composable
     override fun CreditUi() {
-        val viewModel: MakeAPaymentHasFundingViewModel = viewModel(factory = localViewModelFactory.current)
+        val viewModel: MakeAPaymentHasFundingViewModel = viewModel(factory = LocalViewModelFactory.current)
         // remember(this) keeps the same lambda instance across recompositions, so the screen is
         // not handed new callbacks on every pass.
         val onBack = remember(this) {{ requireActivity().supportFragmentManager.popBackStack() }}
@@ -128,5 +128,5 @@ internal class MakeAPaymentHasFundingFragment : CreditFragment() {
         }
     }
 
-    override fun inject() { CreditSDK.daggerComponent.inject(this) }
+    override fun inject() { CreditSDK.getDaggerComponent().inject(this) }
 }

@@ -18,7 +18,7 @@ class PdfViewerFragment : CreditFragment() {
         PdfViewerScreen(onBack)
     }
 
-    override fun inject() = CreditSDK.daggerComponent.inject(this)
+    override fun inject() = CreditSDK.getDaggerComponent().inject(this)
 
     companion object {
         const val TAG = "CreditSDK.PdfViewerFragment"

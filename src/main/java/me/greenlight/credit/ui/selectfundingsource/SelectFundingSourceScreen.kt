@@ -14,7 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import me.greenlight.credit.R
-import me.greenlight.credit.compose.localViewModelFactory
+import me.greenlight.credit.compose.LocalViewModelFactory
 import me.greenlight.credit.ui.error.FullScreenError
 import me.greenlight.credit.ui.loading.ListLoading
 import me.greenlight.credit.ui.payments.BankAccount
@@ -41,7 +41,7 @@ import me.greenlight.ui.token.GLUiTheme
  */
 @Composable
 internal fun SelectFundingSourceScreen(
-    model: SelectFundingSourceViewModel = viewModel(factory = localViewModelFactory.current),
+    model: SelectFundingSourceViewModel = viewModel(factory = LocalViewModelFactory.current),
     onFundingSourceIdSelected: (Int?) -> Unit,
     onBackClicked: () -> Unit,
     navigateToAddFundingSource: () -> Unit,

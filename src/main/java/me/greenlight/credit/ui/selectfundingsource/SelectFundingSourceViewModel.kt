@@ -12,7 +12,7 @@ import me.greenlight.credit.ui.payments.BankAccount
 import me.greenlight.credit.ui.viewmodel.CreditViewModel
 import me.greenlight.platform.core.data.credit.payments.FundingSource
 
-internal class SelectFundingSourceViewModel @Inject constructor(
+class SelectFundingSourceViewModel @Inject constructor(
 	private val paymentsRepository: PaymentsRepository
 ) : CreditViewModel() {
 

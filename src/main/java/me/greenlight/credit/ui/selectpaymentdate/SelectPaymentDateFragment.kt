@@ -10,7 +10,7 @@ import me.greenlight.credit.ui.payments.PaymentDate
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 @ExcludeFromGeneratedCoverageReport
-internal class SelectPaymentDateFragment : CreditFragment() {
+class SelectPaymentDateFragment : CreditFragment() {
 
     @Composable
     override fun CreditUi() {
@@ -29,7 +29,7 @@ internal class SelectPaymentDateFragment : CreditFragment() {
         )
     }
     override fun inject() {
-        CreditSDK.daggerComponent.inject(this)
+        CreditSDK.getDaggerComponent().inject(this)
     }
 
     companion object {

@@ -79,7 +79,7 @@ class CreditDataCache @Inject constructor(
     fun cardId(): Single<String> {
         return if (creditCardSummary == null) {
             fetchCreditCardSummary()
-                    .map { it.requestor.physical.id }
+                    .map { it.requestor.physical!!.id }
         } else {
             Single.just(
                     creditCardSummary?.requestor?.physical?.id
@@ -90,7 +90,7 @@ class CreditDataCache @Inject constructor(
     fun cardLastFour(): Single<String> {
         return if (creditCardSummary == null) {
             fetchCreditCardSummary()
-                    .map { it.requestor.physical.lastFour }
+                    .map { it.requestor.physical!!.lastFour }
         } else {
             Single.just(
                     creditCardSummary?.requestor?.physical?.lastFour

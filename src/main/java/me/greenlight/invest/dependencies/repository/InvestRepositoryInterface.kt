@@ -136,7 +136,7 @@ interface InvestRepositoryInterface {
      * Backup funding and auto funding each have two separate flags: one scoped to the session and
      * one default. Changing one flag does not change its partner through this interface.
      */
-    fun getBackupFundingAccount(userId: Int, cardId: String, parentInvest: Boolean): Single<MoveFundsSource>
+    fun getBackupFundingAccount(userId: Int, cardId: String, parentInvest: Boolean): Single<MoveFundsSource?>
     fun isBackupFundingEnable(): Boolean
     fun toggleBackupFundingOptionForSession(isEnabled: Boolean)
     fun shouldUseDefaultBackupFundingOption(): Boolean

@@ -36,7 +36,7 @@ internal object ComposableSingletonsLearnDashboardScreenKt {
                     LoadingLessonSection()
                     // Spacing follows every section, including the last, so the skeleton ends with
                     // one trailing large gap.
-                    Lg(Element.Space.Vertical)
+                    Element.Space.Vertical.Lg()
                 }
             }
         }
@@ -47,17 +47,17 @@ internal object ComposableSingletonsLearnDashboardScreenKt {
      */
     internal val lambda_2: @Composable LazyItemScope.() -> Unit =
         @Composable {
-            Md(Element.Space.Horizontal)
+            Element.Space.Horizontal.Md()
         }
 
     internal val lambda_3: @Composable LazyItemScope.() -> Unit =
         @Composable {
-            Md(Element.Space.Horizontal)
+            Element.Space.Horizontal.Md()
         }
 
     internal val lambda_4: @Composable LazyItemScope.() -> Unit =
         @Composable {
-            Md(Element.Space.Horizontal)
+            Element.Space.Horizontal.Md()
         }
 
     internal val lambda_5: @Composable () -> Unit =

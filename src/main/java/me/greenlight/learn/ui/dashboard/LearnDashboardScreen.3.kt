@@ -27,7 +27,7 @@ internal fun LessonSection(
 ) {
     Column(modifier) {
         SectionTitle(lessonData.theme, modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md))
-        Sm(Element.Space.Vertical)
+        Element.Space.Vertical.Sm()
 
         // Kept across recompositions so the row keeps its scroll position.
         val lessonListState = rememberLazyListState()
@@ -38,19 +38,19 @@ internal fun LessonSection(
             // With each lesson's own leading spacer, the first lesson sits two small gaps from the
             // edge, and neighbouring lessons are separated by two gaps.
             item {
-                Sm(Element.Space.Horizontal)
+                Element.Space.Horizontal.Sm()
             }
             // A null lesson list and null entries both drop out, so a missing list renders only
             // the leading spacer.
             val items = lessonData.lessons?.filterNotNull().orEmpty()
             items(items.size) { index ->
-                Sm(Element.Space.Horizontal)
+                Element.Space.Horizontal.Sm()
                 // The index refers to the filtered list, not to positions in the raw lessons.
                 val item = items[index]
                 LessonItem(item) { lesson ->
                     onLessonClick(lesson)
                 }
-                Sm(Element.Space.Horizontal)
+                Element.Space.Horizontal.Sm()
             }
         }
     }
@@ -64,7 +64,7 @@ private fun LoadingTopicSection(modifier: Modifier = Modifier) {
             .height(GLUiTheme.spacing.md)
         )
 
-        Sm(Element.Space.Vertical)
+        Element.Space.Vertical.Sm()
 
         Row {
             // Fixed count of placeholders, each followed by a horizontal gap.
@@ -73,7 +73,7 @@ private fun LoadingTopicSection(modifier: Modifier = Modifier) {
                     .width(84.dp)
                     .height(GLUiTheme.spacing.xl)
                 )
-                Sm(Element.Space.Horizontal)
+                Element.Space.Horizontal.Sm()
             }
         }
     }

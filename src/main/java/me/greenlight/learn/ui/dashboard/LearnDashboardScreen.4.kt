@@ -27,7 +27,7 @@ private fun LoadingLessonSection(modifier: Modifier = Modifier) {
                 .width(120.dp)
                 .height(GLUiTheme.spacing.md),
         )
-        Sm(Element.Space.Vertical)
+        Element.Space.Vertical.Sm()
         Row(verticalAlignment = Alignment.Top) {
             // Three placeholder cards, each a 208 by 140 dp image block over a 104 dp caption bar,
             // stand in for the lesson cards while loading.
@@ -41,7 +41,7 @@ private fun LoadingLessonSection(modifier: Modifier = Modifier) {
                             .width(208.dp)
                             .height(140.dp),
                     )
-                    Sm(Element.Space.Vertical)
+                    Element.Space.Vertical.Sm()
                     RectangleShimmerItem(
                         modifier = modifier
                             .width(104.dp)
@@ -50,7 +50,7 @@ private fun LoadingLessonSection(modifier: Modifier = Modifier) {
                 }
                 // The spacer follows every card, including the third, so the row ends with a
                 // trailing medium gap rather than ending flush on the last card.
-                Md(Element.Space.Horizontal)
+                Element.Space.Horizontal.Md()
             }
         }
     }

@@ -42,7 +42,7 @@ private fun EngagedSection(
             title = stringResource(R.string.learn_dashboard_completed_section_title),
             subtitle = stringResource(R.string.learn_dashboard_completed_section_subtitle, childName),
         )
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         // The remembered state keeps the row's scroll position across recompositions.
         val listState = rememberLazyListState()
         LazyRow(
@@ -64,7 +64,7 @@ private fun EngagedSection(
                 )
             }
         }
-        Lg(Element.Space.Vertical)
+        Element.Space.Vertical.Lg()
         Full(
             element = Element.Button.Tertiary,
             text = stringResource(R.string.learn_dashboard_button_trial),

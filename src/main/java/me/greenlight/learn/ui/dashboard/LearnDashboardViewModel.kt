@@ -68,13 +68,13 @@ class LearnDashboardViewModel @Inject constructor(
             summaryRepo.getSummaryDashboard()
                 .catch {
                     // An exception thrown by the flow is shown the same way as a Failure result.
-                    updateState { it.copy(viewState = ERROR) }
+                    updateState { copy(viewState = ERROR) }
                 }
                 .collect {
                     when (it) {
                         is Success -> mapToState(it.data)
-                        is Failure -> updateState { current ->
-                            current.copy(viewState = ERROR)
+                        is Failure -> updateState {
+                            copy(viewState = ERROR)
                         }
                         is Loading -> { }
                     }
@@ -114,8 +114,8 @@ class LearnDashboardViewModel @Inject constructor(
             val index = max(children.indexOfFirst { it.id == action.childId }, 0)
             val flyUpTracker = mapFlyUpTrackerToChildren(action, children)
             if (children.isNotEmpty()) {
-                updateState { current ->
-                    current.copy(
+                updateState {
+                    copy(
                         viewState = LOADING,
                         children = children,
                         activeChildIndex = index,
@@ -143,11 +143,11 @@ class LearnDashboardViewModel @Inject constructor(
         ) {
             // Clears the previous child's data so it is never shown under the new child's name
             // while loading.
-            updateState { current ->
-                current.copy(
+            updateState {
+                copy(
                     viewState = LOADING,
                     activeChildIndex = selectedChildIndex,
-                    activeChildName = current.children[selectedChildIndex].firstName,
+                    activeChildName = children[selectedChildIndex].firstName,
                     profileCreated = null,
                     level = 0,
                     completedLessonCount = 0,
@@ -169,7 +169,7 @@ class LearnDashboardViewModel @Inject constructor(
         // PARTIAL_LOADING keeps the current child's data on screen while only the subject's
         // lessons are fetched.
         updateState {
-            it.copy(
+            copy(
                 viewState = PARTIAL_LOADING,
                 selectedSubjectId = action.subject.id
             )
@@ -200,8 +200,8 @@ class LearnDashboardViewModel @Inject constructor(
         val completedLessons = getCompletedLessonsFrom(result.learnProfile)
         val allLessons = getAllLessonsFrom(result)
 
-        updateState { current ->
-            current.copy(
+        updateState {
+            copy(
                 viewState = SUCCESS,
                 firstTimeFlyUpTracker = updateInviteFlyUpTracker(profile, current),
                 profileCreated = profile?.let { it.state == ProfileState.CREATED },
@@ -307,8 +307,8 @@ class LearnDashboardViewModel @Inject constructor(
 
     private fun onInviteFlyUpShown() {
         updateState {
-            it.copy(
-                firstTimeFlyUpTracker = it.firstTimeFlyUpTracker
+            copy(
+                firstTimeFlyUpTracker = firstTimeFlyUpTracker
                     .toMutableList().apply {
                         set(it.activeChildIndex, HIDE_FROM_USER)
                     }

@@ -21,6 +21,6 @@ internal class LessonSectionItem(
     )
 
     // Horizontal space follows every thumbnail, including the last one.
-    Md(Element.Space.Horizontal)
+    Element.Space.Horizontal.Md()
   }
 }

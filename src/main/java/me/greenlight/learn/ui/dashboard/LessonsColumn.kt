@@ -29,7 +29,7 @@ internal class LessonsColumn(
       }
 
       // The space is added after the last lesson, even when there are none.
-      Lg(Element.Space.Vertical)
+      Element.Space.Vertical.Lg()
     }
   }
 }

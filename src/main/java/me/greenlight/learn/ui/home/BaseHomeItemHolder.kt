@@ -78,9 +78,9 @@ sealed class BaseHomeItemHolder(binding: ViewBinding) : RecyclerView.ViewHolder(
 
                         override fun onResourceReady(
                             resource: Drawable,
-                            model: Any?,
+                            model: Any,
                             target: Target<Drawable>,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
                             binding.recyclerHomeHeader.background = resource

@@ -58,7 +58,7 @@ public class LearnHomeLessonListAdapter(
 
                     coinsContainer.visibility = View.GONE
 
-                    ratingLesson.setRating(data.lesson.completion.stars)
+                    ratingLesson.setRating(data.lesson.completion.stars.toFloat())
                     ratingLesson.visibility = View.VISIBLE
                 } else {
                     // Restore full opacity, because a recycled holder may still be dimmed from a

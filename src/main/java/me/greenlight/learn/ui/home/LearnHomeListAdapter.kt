@@ -146,8 +146,8 @@ class LearnHomeListAdapter(
             }
 
             is BaseHomeItemHolder.TermsAndCondition -> {
-                // Two data types reach this holder. The when has no else branch, so any other type
-                // leaves the holder showing whatever it was last bound to.
+                // Two data types reach this holder. Any other type leaves the holder showing
+                // whatever it was last bound to.
                 val data = getItem(position)
                 when (data) {
                     is HomeData.TermsAndConditionList -> {
@@ -156,6 +156,7 @@ class LearnHomeListAdapter(
                     is HomeData.CustomServiceCode -> {
                         holder.bind(data.serviceCode)
                     }
+                    else -> Unit
                 }
 
             }

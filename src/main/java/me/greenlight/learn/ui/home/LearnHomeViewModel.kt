@@ -102,7 +102,7 @@ internal class LearnHomeViewModel @Inject constructor(
     private fun updateHomeStatuses(data: HomeLessonsData?) {
         val homeData = data?.homeData
         updateState {
-            it.copy(
+            copy(
                 lessons = homeData?.lessonsHome,
             )
         }
@@ -186,7 +186,7 @@ internal class LearnHomeViewModel @Inject constructor(
         }
 
         updateState {
-            it.copy(
+            copy(
                 lessons = homeData?.lessonsHome,
                 subjects = subjectList.subjects,
                 homeDataList = homeDataList,
@@ -199,8 +199,8 @@ internal class LearnHomeViewModel @Inject constructor(
             is LearnHomeUserAction.ViewScreen -> {
                 profileType = action.profileType
                 analytics.logEvent(
-                    event = LearnEvents.LEARN_HOME_SCREEN_VIEWED.event,
-                    properties = mapOf(LearnEventsProperties.LEVEL_UP_PROFILE_TYPE.value to profileType),
+                    name = LearnEvents.LEARN_HOME_SCREEN_VIEWED.event,
+                    payload = mapOf(LearnEventsProperties.LEVEL_UP_PROFILE_TYPE.value to profileType),
                 )
                 loadShareDetails()
             }
@@ -223,15 +223,15 @@ internal class LearnHomeViewModel @Inject constructor(
                 } else {
                     val isFreeLevelUp = flow is FirstTimeExperienceFlow.None && flow.isFreeLevelUp
                     // Stored so that CloseClicked can report the free or paid version.
-                    updateState { it.copy(isLevelUpFree = isFreeLevelUp) }
+                    updateState { copy(isLevelUpFree = isFreeLevelUp) }
                     emitSideEffect(LearnHomeSideEffect.OpenFirstTimeExperience(flow ?: FirstTimeExperienceFlow.None()))
                 }
             }
             is LearnHomeUserAction.CloseClicked -> {
                 val levelUpVersion = if (currentState.isLevelUpFree) LearnEventsValues.FREE else LearnEventsValues.PAID
                 analytics.logEvent(
-                    event = LearnEvents.LEVEL_UP_EXITED.event,
-                    properties = mapOf(LearnEventsProperties.LEVEL_UP_VERSION.value to levelUpVersion.value),
+                    name = LearnEvents.LEVEL_UP_EXITED.event,
+                    payload = mapOf(LearnEventsProperties.LEVEL_UP_VERSION.value to levelUpVersion.value),
                 )
                 emitSideEffect(LearnHomeSideEffect.CloseHome)
             }
@@ -321,8 +321,8 @@ internal class LearnHomeViewModel @Inject constructor(
                 setQuestDialogStateVisible(action)
 
                 analytics.logEvent(
-                    event = LearnEvents.QUEST_PROGRESS_VIEWED.event,
-                    properties = mapOf(
+                    name = LearnEvents.QUEST_PROGRESS_VIEWED.event,
+                    payload = mapOf(
                         LearnEventsProperties.QUEST_NAME.value to action.questRecommendation.questData.title,
                         LearnEventsProperties.REWARD.value to action.questRecommendation.questData.certificate?.name,
                         LearnEventsProperties.QUEST_STATUS.value to when (progress) {
@@ -338,7 +338,7 @@ internal class LearnHomeViewModel @Inject constructor(
                 )
             }
             LearnHomeUserAction.QuestInfoDismissRequested -> {
-                updateState { it.copy(showQuestDialog = false) }
+                updateState { copy(showQuestDialog = false) }
             }
             is LearnHomeUserAction.OpenCongratsModal -> {
                 analytics.logEvent(
@@ -500,7 +500,7 @@ internal class LearnHomeViewModel @Inject constructor(
     private fun setQuestDialogStateVisible(action: LearnHomeUserAction.QuestInfoClicked) {
         val questRecommendation = action.questRecommendation
         updateState {
-            it.copy(
+            copy(
                 showQuestDialog = true,
                 questRecommendation = questRecommendation,
             )
@@ -589,7 +589,7 @@ internal class LearnHomeViewModel @Inject constructor(
                 emitError(Throwable(exception.message))
             }
         }
-        updateState { it.copy(shouldRefreshStatus = false) }
+        updateState { copy(shouldRefreshStatus = false) }
     }
 
     /**
@@ -610,7 +610,7 @@ internal class LearnHomeViewModel @Inject constructor(
      * Method to set the refresh status flag to true
      */
     private fun setToRefreshStatus() {
-        updateState { it.copy(shouldRefreshStatus = true) }
+        updateState { copy(shouldRefreshStatus = true) }
     }
 
     /**

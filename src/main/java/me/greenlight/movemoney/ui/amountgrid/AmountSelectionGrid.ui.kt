@@ -1,5 +1,6 @@
 package me.greenlight.movemoney.ui.amountgrid
 
+import java.math.BigDecimal
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -44,7 +45,7 @@ fun AmountSelectorGrid(
                     }
                 }
             },
-        columns = 3,
+        itemsPerRow = 3,
         modifier = modifier,
         verticalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.md),
         horizontalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.md),
@@ -59,8 +60,7 @@ private fun SelectedAmountCard(
 ) {
     // The selected card is flat with a 2dp tertiary border. The border uses the flat card shape so
     // it follows the card's corners.
-    Flat(
-        element = Element.Card,
+    Element.Card.Flat(
         modifier =
             modifier
                 .border(
@@ -86,8 +86,7 @@ private fun UnselectedAmountCard(
     onAmountClicked: (SelectableAmount) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    Elevated(
-        element = Element.Card,
+    Element.Card.Elevated(
         modifier = modifier,
         onClick = { onAmountClicked.invoke(amount) },
     ) {
@@ -104,17 +103,16 @@ private fun UnselectedAmountCard(
 @Composable
 private fun AmountGridPreview() {
     GLUiTheme {
-        // The amounts are in cents, so 10_00 is 1000 cents.
         AmountSelectorGrid(
             amounts = persistentListOf(
-                SelectableAmount.FixedAmount(10_00.cents),
-                SelectableAmount.FixedAmount(20_00.cents),
-                SelectableAmount.FixedAmount(30_00.cents),
-                SelectableAmount.FixedAmount(50_00.cents),
-                SelectableAmount.FixedAmount(75_00.cents),
+                SelectableAmount.Ten,
+                SelectableAmount.Twenty,
+                SelectableAmount.Custom(BigDecimal(30)),
+                SelectableAmount.Fifty,
+                SelectableAmount.Custom(BigDecimal(75)),
             ),
             onAmountClicked = {},
-            selectedAmount = SelectableAmount.FixedAmount(20_00.cents),
+            selectedAmount = SelectableAmount.Twenty,
         )
     }
 }
@@ -126,12 +124,12 @@ private fun AmountGridWithCustomAmountPreview() {
     GLUiTheme {
         AmountSelectorGrid(
             amounts = persistentListOf(
-                SelectableAmount.FixedAmount(10_00.cents),
-                SelectableAmount.FixedAmount(20_00.cents),
-                SelectableAmount.Custom,
+                SelectableAmount.Ten,
+                SelectableAmount.Twenty,
+                SelectableAmount.Custom(BigDecimal.ZERO),
             ),
             onAmountClicked = {},
-            selectedAmount = SelectableAmount.FixedAmount(20_00.cents),
+            selectedAmount = SelectableAmount.Twenty,
         )
     }
 }

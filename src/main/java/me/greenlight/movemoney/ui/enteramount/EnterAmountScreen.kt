@@ -155,7 +155,7 @@ private fun EnterAmountScreen(
                     )
                     if (errorMessage != null) {
                         Element.Space.Vertical.Lg()
-                        Element.Badge.Negative(copy = errorMessage)
+                        Element.Badge.Negative(text = errorMessage)
                     }
                 }
 
@@ -163,10 +163,10 @@ private fun EnterAmountScreen(
                     when (disclaimer) {
                         is TransferMoneyDTO.Disclaimer.Amount -> {
                             Disclaimer(
-                                type = disclaimer.style,
-                                iconType = Icon.byName(disclaimer.icon),
-                                headline = disclaimer.message,
-                                label = disclaimer.description,
+                                style = disclaimer.style,
+                                icon = Icon.byName(disclaimer.icon),
+                                text = disclaimer.message,
+                                endText = disclaimer.description,
                                 onClick = disclaimer.url?.let {
                                     // Remembered on the callback and URL, so Disclaimer gets the
                                     // same lambda across recompositions. A null URL passes a null
@@ -182,11 +182,11 @@ private fun EnterAmountScreen(
                         is TransferMoneyDTO.Disclaimer.Standard -> {
                             // If link is null, tapping the link text does nothing.
                             Disclaimer(
-                                type = disclaimer.style,
-                                iconType = Icon.byName(disclaimer.icon),
-                                headline = disclaimer.message,
-                                link = disclaimer.linkText,
-                                onLink = {
+                                style = disclaimer.style,
+                                icon = Icon.byName(disclaimer.icon),
+                                text = disclaimer.message,
+                                highlightedText = disclaimer.linkText,
+                                onHighlightedTextClick = {
                                     disclaimer.link?.let(onOpenUrl)
                                 },
                             )
@@ -201,7 +201,7 @@ private fun EnterAmountScreen(
 
                 Element.Space.Vertical.Md()
                 Element.Button.Primary.Full(
-                    copy = buttonCtaText,
+                    text = buttonCtaText,
                     modifier = Modifier.fillMaxWidth(),
                     onClick = onDoneButtonClick,
                 )

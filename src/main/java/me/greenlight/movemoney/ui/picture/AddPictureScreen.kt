@@ -55,6 +55,7 @@ import me.greenlight.platform.foundation.compose.LocalToaster
 import me.greenlight.ui.Screen
 import me.greenlight.ui.component.Base
 import me.greenlight.ui.component.Component
+import me.greenlight.ui.element.RemoteImage
 import me.greenlight.ui.element.Display3
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Full
@@ -101,9 +102,9 @@ fun AddPictureScreen(
         AddPictureScreen(
             modifier = modifier,
             state = state,
-            onPictureChosen = viewModel::onPictureChosen,
+            onPictureChosen = viewModel::uploadPicture,
             onPictureConfirmed = { pictureInfo -> navigator.navigateBack(AddPictureScreenResult(pictureInfo)) },
-            onRemovePhotoClick = viewModel::onRemovePhotoClick,
+            onRemovePhotoClick = viewModel::removePicture,
             onBackClick = { navigator.navigateBack() },
         )
     }
@@ -218,7 +219,7 @@ private fun AddPictureScreen(
                 .padding(horizontal = md, vertical = 0.dp)
                 .widthIn(max = MAX_WIDTH),
             doneOnClickLabel,
-            isLoading = state.isUploading,
+            loading = state.isUploading,
         )
         Element.Space.Vertical.Xl()
     }
@@ -232,7 +233,7 @@ private fun imagePicker(onResult: (Uri?) -> Unit): ManagedActivityResultLauncher
     )
 
 @Composable
-private fun Picture(url: String, modifier: Modifier = Modifier) = Element.RemoteImage(
+private fun Picture(url: String, modifier: Modifier = Modifier) = RemoteImage(
     url,
     stringResource(R.string.cd_add_picture_uploaded_picture),
     modifier.clip(RoundedCornerShape(PictureBoxCornerRadius)),
@@ -312,9 +313,9 @@ private fun QuickActions(
     ) {
         Component.QuickAction.Base(
             modifier = Modifier.weight(1f),
-            iconRes = Icon.AddImage,
-            label = stringResource(R.string.add_picture_upload_picture_label),
-            maxLines = 2,
+            icon = Icon.AddImage,
+            title = stringResource(R.string.add_picture_upload_picture_label),
+            titleMaxLines = 2,
             onClick = onChoosePictureClick,
             onClickLabel = stringResource(R.string.add_picture_upload_picture_on_click_label),
             enabled = enabled,
@@ -324,9 +325,9 @@ private fun QuickActions(
 
         Component.QuickAction.Base(
             modifier = Modifier.weight(1f),
-            iconRes = Icon.Camera,
-            label = stringResource(R.string.add_picture_take_picture_label),
-            maxLines = 2,
+            icon = Icon.Camera,
+            title = stringResource(R.string.add_picture_take_picture_label),
+            titleMaxLines = 2,
             onClick = onTakePhotoClick,
             onClickLabel = stringResource(R.string.add_picture_take_picture_on_click_label),
             enabled = enabled,
@@ -354,9 +355,9 @@ private fun QuickActions(
                 Element.Space.Horizontal.Md()
 
                 Component.QuickAction.Base(
-                    iconRes = Icon.Trash,
-                    label = stringResource(R.string.add_picture_remove_picture_label),
-                    maxLines = if (removePictureAlpha < 1f) 1 else 2,
+                    icon = Icon.Trash,
+                    title = stringResource(R.string.add_picture_remove_picture_label),
+                    titleMaxLines = if (removePictureAlpha < 1f) 1 else 2,
                     onClick = onRemoveClick,
                     onClickLabel = stringResource(R.string.add_picture_remove_picture_on_click_label),
                     enabled = enabled,

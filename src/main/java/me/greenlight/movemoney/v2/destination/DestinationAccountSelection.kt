@@ -37,7 +37,7 @@ import me.greenlight.ui.element.Full
 import me.greenlight.ui.element.Lg
 import me.greenlight.ui.element.Md
 import me.greenlight.ui.element.Title4
-import me.greenlight.ui.element.defaultCardPadding
+import me.greenlight.ui.element.DefaultCardPadding
 import me.greenlight.ui.token.GLUiTheme
 
 @Composable
@@ -157,7 +157,7 @@ private fun DestinationItem(
 
   Element.Card.Flat(
     modifier = modifier.then(selectionModifier),
-    paddingValues = PaddingValues(0.dp),
+    cardPadding = PaddingValues(0.dp),
     content = {
       val enter = fadeIn(animationSpec = tween(250)) + scaleIn(animationSpec = tween(250))
       val exit = fadeOut(animationSpec = tween(250)) + scaleOut(animationSpec = tween(250))
@@ -168,16 +168,16 @@ private fun DestinationItem(
             onClick = { onDestinationClicked(item.account) }
           )
           .fillMaxWidth()
-          .padding(defaultCardPadding),
+          .padding(DefaultCardPadding),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
       ) {
         Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
           AccountInfo(
             image = item.account.image,
-            name = item.account.name,
-            number = item.account.number,
-            details = item.account.detailsText,
+            title = item.account.name,
+            subtitle = item.account.number,
+            description = item.account.detailsText,
             modifier = Modifier.alpha(if (item.account.selectable) 1f else 0.5f)
           )
         }

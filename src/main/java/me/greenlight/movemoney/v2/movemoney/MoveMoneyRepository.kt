@@ -22,7 +22,7 @@ import me.greenlight.movemoney.v2.movemoney.MoveMoneyDTO.SubmitRequest
  * Every API call runs on ioDispatcher, which is Dispatchers.IO unless another is passed in, so
  * callers may suspend from the main thread.
  */
-internal class MoveMoneyRepository @Inject constructor(
+class MoveMoneyRepository @Inject constructor(
     private val fundsInApi: MoveMoneyApi,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
@@ -39,7 +39,7 @@ internal class MoveMoneyRepository @Inject constructor(
                 fundsInApi.fetchMoveMoneyInfo(
                     childId = childId,
                     sourceRuleId = sourceRuleId,
-                    operationDirection = operationDirection
+                    operation = operationDirection
                 )
             }
         }
@@ -61,10 +61,10 @@ internal class MoveMoneyRepository @Inject constructor(
                 val source = SourceDestination.fromAccount(account = sourceAccount)
                 val destination = SourceDestination.fromAccount(account = destinationAccount)
                 // The currency is always USD.
-                val requestAmount = AmountDTO(currency = "USD", amount = amount)
+                val requestAmount = AmountDTO(currencyCode = "USD", value = amount)
                 // No note is sent when there is neither text nor a picture
                 val requestNote = if (note.isNullOrBlank() && pictureUuid.isNull()) null
-                else NoteDTO(text = note, pictureUuid = pictureUuid)
+                else NoteDTO(message = note, imageUuid = pictureUuid)
                 val request = SubmitRequest(
                     source = source,
                     destination = destination,

@@ -46,7 +46,7 @@ import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.Title3
 import me.greenlight.ui.element.Title4
 import me.greenlight.ui.element.Xs
-import me.greenlight.ui.element.defaultCardPadding
+import me.greenlight.ui.element.DefaultCardPadding
 import me.greenlight.ui.token.GLUiTheme
 
 /**
@@ -134,7 +134,7 @@ private fun AccountItems(
         // An empty list still draws the clipped, coloured column with no rows.
         items.forEachIndexed { index, item ->
             if (index != 0) {
-                Element.Line.Horizontal(modifier = Modifier.padding(start = defaultCardPadding))
+                Element.Line.Horizontal(modifier = Modifier.padding(start = DefaultCardPadding))
             }
             AccountInfo(
                 imageDTO = item.image,

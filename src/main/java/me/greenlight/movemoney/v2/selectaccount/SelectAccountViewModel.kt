@@ -27,7 +27,7 @@ class SelectAccountViewModel @AssistedInject constructor(
 ) : ViewModel() {
 
     private val screenArgs: SelectAccountScreenNavArgs = savedStateHandle.navArgs()
-    private val uiEventQueue: UiEventQueue<TransferAccountUiEvent> = UiEventQueue()
+    private val uiEventQueue: UiEventQueue = UiEventQueue()
 
     private val _state: MutableStateFlow<State> = MutableStateFlow(
         State(
@@ -142,6 +142,6 @@ class SelectAccountViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory : AssistedViewModelFactory {
-        override fun create(@Assisted savedStateHandle: SavedStateHandle): SelectAccountViewModel
+        fun create(@Assisted savedStateHandle: SavedStateHandle): SelectAccountViewModel
     }
 }

@@ -64,7 +64,7 @@ class SendMoneyRepository(
                 // The currency is always USD; the amount is passed through with no rounding or
                 // sign check here.
                 val amountDTO = AmountDTO(
-                    currency = "USD",
+                    currencyCode = "USD",
                     value = amount,
                 )
 
@@ -76,7 +76,7 @@ class SendMoneyRepository(
                     // given, null or blank.
                     NoteDTO(
                         message = note,
-                        pictureUuid = pictureUuid,
+                        imageUuid = pictureUuid,
                     )
                 }
                 val request = SendMoneyDTO.SubmitRequest(
@@ -84,7 +84,7 @@ class SendMoneyRepository(
                     destination = destination,
                     amount = amountDTO,
                     childId = childId,
-                    wallet = walletFunding,
+                    walletFunding = walletFunding,
                     note = noteInfo,
                 )
 

@@ -14,6 +14,7 @@ import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Flat
 import me.greenlight.ui.element.Icon
 import me.greenlight.ui.element.Illustration
+import me.greenlight.ui.element.RemoteImage
 import me.greenlight.ui.element.Positive
 import me.greenlight.ui.pattern.Pattern
 import me.greenlight.ui.pattern.Start
@@ -37,7 +38,7 @@ fun AccountInfo(
     // The whole card is the tap target, so onClick fires for any point on the row.
     Element.Card.Flat(
         modifier = modifier,
-        onSelect = onClick
+        onClick = onClick
     ) {
         // Only Avatar, Icon, Illustration and Remote are drawn. Any other ImageDTO falls to the
         // empty branch, so the card shows no content but still calls onClick when selected.
@@ -46,13 +47,13 @@ fun AccountInfo(
                 // The avatar layout never reads details, so an Avatar account never shows a badge,
                 // whatever details holds.
                 Pattern.Content.Avatar.Detail.Sm.Start(
-                    label = title,
-                    description = subtitle,
-                    maxLines = 1,
-                    avatarUrl = image.url,
-                    avatarFirstname = image.firstName,
-                    avatarLastname = image.lastName,
-                    textOverflow = overflow
+                    title = title,
+                    subtitle = subtitle,
+                    titleMaxLines = 1,
+                    url = image.url,
+                    firstName = image.firstName,
+                    lastName = image.lastName,
+                    titleOverflow = overflow
                 )
             }
             is ImageDTO.Icon -> {
@@ -61,12 +62,12 @@ fun AccountInfo(
                 // non-null String there, which lets Badge.Positive take it.
                 if (details.isNullOrBlank()) {
                     Pattern.Content.Icon.Detail.Sm.Start(
-                        label = title,
-                        description = subtitle,
+                        title = title,
+                        subtitle = subtitle,
                         icon = Icon.byName(image.name),
-                        maxLines = 1,
-                        textOverflow = overflow,
-                        iconColor = GLUiTheme.colors.tertiary
+                        titleMaxLines = 1,
+                        titleOverflow = overflow,
+                        iconTint = GLUiTheme.colors.tertiary
                     )
                 } else {
                     // Stacks the badge under the row, both aligned to the start. The row itself is
@@ -77,18 +78,18 @@ fun AccountInfo(
                         horizontalAlignment = Alignment.Start
                     ) {
                         Pattern.Content.Icon.Detail.Sm.Start(
-                            label = title,
-                            description = subtitle,
+                            title = title,
+                            subtitle = subtitle,
                             icon = Icon.byName(image.name),
-                            maxLines = 1,
-                            textOverflow = overflow,
-                            iconColor = GLUiTheme.colors.tertiary
+                            titleMaxLines = 1,
+                            titleOverflow = overflow,
+                            iconTint = GLUiTheme.colors.tertiary
                         )
                         // The start padding of md and top padding of xs place the badge just below
                         // the row with a small inset from the leading edge. The same values are
                         // used for every image type with a badge.
                         Element.Badge.Positive(
-                            content = details,
+                            text = details,
                             modifier = Modifier.padding(
                                 start = GLUiTheme.spacing.md,
                                 top = GLUiTheme.spacing.xs,
@@ -101,11 +102,11 @@ fun AccountInfo(
             is ImageDTO.Illustration -> {
                 if (details.isNullOrBlank()) {
                     Pattern.Content.Illustrated.Detail.Sm.Start(
-                        label = title,
-                        description = subtitle,
+                        title = title,
+                        subtitle = subtitle,
                         illustration = Illustration.byName(image.name),
-                        maxLines = 1,
-                        textOverflow = overflow
+                        titleMaxLines = 1,
+                        titleOverflow = overflow
                     )
                 } else {
                     Column(
@@ -113,14 +114,14 @@ fun AccountInfo(
                         horizontalAlignment = Alignment.Start
                     ) {
                         Pattern.Content.Illustrated.Detail.Sm.Start(
-                            label = title,
-                            description = subtitle,
+                            title = title,
+                            subtitle = subtitle,
                             illustration = Illustration.byName(image.name),
-                            maxLines = 1,
-                            textOverflow = overflow
+                            titleMaxLines = 1,
+                            titleOverflow = overflow
                         )
                         Element.Badge.Positive(
-                            content = details,
+                            text = details,
                             modifier = Modifier.padding(
                                 start = GLUiTheme.spacing.md,
                                 top = GLUiTheme.spacing.xs,
@@ -136,17 +137,17 @@ fun AccountInfo(
                     // as its placeholder. Renaming a Remote's name changes that fallback art, not
                     // the downloaded image.
                     Pattern.Content.Illustrated.Detail.Sm.Start(
-                        label = title,
-                        description = subtitle,
+                        title = title,
+                        subtitle = subtitle,
                         illustration = {
-                            Element.remoteImage(
+                            RemoteImage(
                                 url = image.url,
                                 contentDescription = null,
                                 placeholder = painterResource(Illustration.byName(image.name).resId)
                             )
                         },
-                        maxLines = 1,
-                        textOverflow = overflow
+                        titleMaxLines = 1,
+                        titleOverflow = overflow
                     )
                 } else {
                     Column(
@@ -154,20 +155,20 @@ fun AccountInfo(
                         horizontalAlignment = Alignment.Start
                     ) {
                         Pattern.Content.Illustrated.Detail.Sm.Start(
-                            label = title,
-                            description = subtitle,
+                            title = title,
+                            subtitle = subtitle,
                             illustration = {
-                                Element.remoteImage(
+                                RemoteImage(
                                     url = image.url,
                                     contentDescription = null,
                                     placeholder = painterResource(Illustration.byName(image.name).resId)
                                 )
                             },
-                            maxLines = 1,
-                            textOverflow = overflow
+                            titleMaxLines = 1,
+                            titleOverflow = overflow
                         )
                         Element.Badge.Positive(
-                            content = details,
+                            text = details,
                             modifier = Modifier.padding(
                                 start = GLUiTheme.spacing.md,
                                 top = GLUiTheme.spacing.xs,

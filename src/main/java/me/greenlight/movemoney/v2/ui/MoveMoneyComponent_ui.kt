@@ -66,11 +66,11 @@ fun MoveMoneyComponent(
         // From
         AccountCard(
             label = stringResource(id = R.string.money_move_from_label),
-            errorMessage = sourceAccountError?.value(),
+            errorLabel = sourceAccountError?.value(),
             account = selectedSourceAccount,
-            unselectedBalanceText = unselectedBalanceText,
-            shakeController = sourceShakeController,
-            onChangeClicked = onSourceClicked,
+            noAccountText = unselectedBalanceText,
+            errorShakeController = sourceShakeController,
+            onCardClicked = onSourceClicked,
         )
 
         // Spacer
@@ -79,11 +79,11 @@ fun MoveMoneyComponent(
         // To
         AccountCard(
             label = stringResource(id = R.string.money_move_to_label),
-            errorMessage = destinationAccountError?.value(),
+            errorLabel = destinationAccountError?.value(),
             account = selectedDestinationAccount,
-            unselectedBalanceText = unselectedBalanceText,
-            shakeController = destinationShakeController,
-            onChangeClicked = onDestinationClicked,
+            noAccountText = unselectedBalanceText,
+            errorShakeController = destinationShakeController,
+            onCardClicked = onDestinationClicked,
         )
     }
 }

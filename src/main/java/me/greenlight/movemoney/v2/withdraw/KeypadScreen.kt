@@ -44,8 +44,7 @@ fun KeypadScreen(
     ) {
         // A null subtitle drops both the info button and its spacer, so the keypad moves up.
         subtitle?.let {
-            Small(
-                style = Element.Button.Text,
+            Element.Button.Text.Small(
                 text = subtitle,
                 onClick = onInfoClick,
                 modifier = Modifier
@@ -53,14 +52,14 @@ fun KeypadScreen(
                     .padding(padding),
                 icon = Icon.InfoCircle
             )
-            Xxl(style = Element.Space.Vertical)
+            Element.Space.Vertical.Xxl()
         }
 
         Keypad(onKeyClick, Modifier.height(320.dp))
-        Md(style = Element.Space.Vertical)
+        Element.Space.Vertical.Md()
 
-        Full(
-            style = Element.Button.Primary, text = ctaText, onClick = onNextClick,
+        Element.Button.Primary.Full(
+            text = ctaText, onClick = onNextClick,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(padding)

@@ -83,7 +83,7 @@ fun NoLinkedAccountScreen(
         // as its handler.
         Element.Text.ClickableBody1(
             text = helpText,
-            clickablePart = helpCustomerSupportText,
+            clickableText = helpCustomerSupportText,
             onClick = onContactSupportClick
         )
     }

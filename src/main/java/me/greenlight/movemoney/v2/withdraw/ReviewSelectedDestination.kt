@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 @Composable
 internal fun ReviewSelectedDestination(state: WithdrawViewModel.State.Data) {
     // Review shows only the destination currently selected in state.
-    SelectedDestination(destination = state.selectedDestination)
+    SelectedDestination(account = state.selectedDestination)
 }

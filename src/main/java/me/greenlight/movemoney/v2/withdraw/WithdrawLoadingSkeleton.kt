@@ -56,4 +56,4 @@ fun WithdrawLoadingSkeleton(modifier: Modifier = Modifier) {
 @Preview
 @Composable
 private fun WithdrawLoadingSkeletonPreview() =
-    GLUiTheme(appComponent = { WithdrawLoadingSkeleton() })
+    GLUiTheme(content = { WithdrawLoadingSkeleton() })

@@ -56,7 +56,7 @@ class WithdrawRepository(private val withdrawApi: WithdrawApi, dispatcher: Corou
         }
 
         loadJob = jobMutex.withLock {
-            scope.async {
+            scope.async<Unit> {
                 _state.value = State.Loading
                 runCatching {
                     withdrawApi.withdrawals()
@@ -96,13 +96,13 @@ class WithdrawRepository(private val withdrawApi: WithdrawApi, dispatcher: Corou
         }
 
         val request = WithdrawFulfillmentRequest(
-            transferInstructionId = source.id,
-            paymentInstructionId = destination.id,
-            WithdrawFulfillmentRequest.Amount(currency = destination.balance.currency, value = amount.toString())
+            sourceId = source.id,
+            destinationId = destination.id,
+            WithdrawFulfillmentRequest.Amount(currencyCode = destination.balance.currency, value = amount.toString())
         )
 
         withdrawJob = jobMutex.withLock {
-            scope.async {
+            scope.async<Unit> {
                 _state.value = State.WithdrawInProgress(stateCopy.response)
                 runCatching {
                     withdrawApi.withdraw(request).also {

@@ -9,7 +9,7 @@ import me.greenlight.movemoney.data.AmountDTO
 import me.greenlight.movemoney.data.MoveMoneyApi
 import me.greenlight.movemoney.data.NoteDTO
 
-internal class RequestMoneyRepository(
+class RequestMoneyRepository(
     private val fundsInApi: MoveMoneyApi,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
@@ -34,10 +34,10 @@ internal class RequestMoneyRepository(
         runCatching {
             fundsInApi.requestMoney(
                 RequestMoneyDTO.Submit.Request(
-                    fromAccount = sourceAccount.metadata,
-                    toAccount = destinationAccount.metadata,
+                    source = sourceAccount.metadata,
+                    destination = destinationAccount.metadata,
                     amount = AmountDTO(
-                        currency = "USD",
+                        currencyCode = "USD",
                         value = amount
                     ),
                     note = if (note.isNullOrBlank() && pictureUuid.isNull()) {

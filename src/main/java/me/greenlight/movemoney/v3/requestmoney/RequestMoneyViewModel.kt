@@ -432,8 +432,8 @@ class RequestMoneyViewModel @AssistedInject constructor(
 
     viewModelScope.launch {
       repository.submitRequest(
-        source = data.selectedSourceAccount!!,
-        destination = data.selectedDestinationAccount!!,
+        sourceAccount = data.selectedSourceAccount!!,
+        destinationAccount = data.selectedDestinationAccount!!,
         amount = data.selectedAmount!!.amount,
         note = data.note,
         pictureUuid = data.pictureInfo?.uuid,

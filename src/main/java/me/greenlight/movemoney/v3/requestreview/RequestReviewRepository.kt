@@ -9,7 +9,7 @@ import me.greenlight.movemoney.data.MoveMoneyApi
  * Wraps MoveMoneyApi calls. Each one runs on ioDispatcher (Dispatchers.IO unless another is passed
  * in), and any thrown error comes back as a failed Result instead of propagating.
  */
-internal class RequestReviewRepository(
+class RequestReviewRepository(
     private val fundsInApi: MoveMoneyApi,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {

@@ -4,6 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 
 // Builds the polymorphic serializer over the sealed Submit.Response subtypes.
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 internal object SubmitResponseSerializerFactory : () -> KSerializer<Any> {
     override fun invoke(): KSerializer<Any> {
         // The subclass array and the serializer array are matched by index, so both must list the

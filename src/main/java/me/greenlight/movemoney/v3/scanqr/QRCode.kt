@@ -55,13 +55,12 @@ fun QRCode(
                 width = minWidthPx.toInt(),
                 height = minHeightPx.toInt(),
                 backgroundColor = backgroundColor.toArgb(),
-                qrCodeColor = contentColor.toArgb(),
+                contentColor = contentColor.toArgb(),
             )
         }
         // The outer modifier is passed again here, so it applies to both the box and the text.
         if (qrCodeBitmap == null) {
-            Title2(
-                Element.Text,
+            Element.Text.Title2(
                 "Failed to generate QR Code",
                 modifier = modifier,
             )

@@ -109,7 +109,7 @@ private fun ScanQRCodeScreen(
                     )
                     ConnectivityError(
                         navigateBack,
-                        viewModel::retry,
+                        viewModel::refresh,
                         {
                             // copyPhoneNumberClick returns a handler rather than running it, so
                             // invoke() is needed to act on the click itself.

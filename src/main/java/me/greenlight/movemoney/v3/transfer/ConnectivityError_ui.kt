@@ -67,12 +67,12 @@ internal fun ConnectivityError(
                 Element.Space.Vertical.Xxl()
                 Element.Text.Title2(
                     text = stringResource(R.string.transfer_money_connectivity_error_title),
-                    alignment = TextAlign.Center
+                    textAlign = TextAlign.Center
                 )
                 Element.Space.Vertical.Xs()
                 Element.Text.Body1(
                     text = stringResource(R.string.transfer_money_connectivity_error_subtitle),
-                    alignment = TextAlign.Center
+                    textAlign = TextAlign.Center
                 )
                 Element.Space.Vertical.Md()
                 // This padding adds to the column's own md padding, so the button sits further
@@ -90,19 +90,19 @@ internal fun ConnectivityError(
                     iconColor = GLUiTheme.colors.tertiary
                 )
                 Element.Space.Vertical.Md()
-                // Resolved once so that both the formatted contact text and the annotatedText
+                // Resolved once so that both the formatted contact text and the clickableText
                 // argument use an identical string.
                 val phoneNumber = stringResource(
                     R.string.transfer_money_connectivity_error_support_phone_number
                 )
                 // The same resolved phone number fills the contact string's placeholder and is
-                // passed as annotatedText, so the two always match. Changing either one alone
+                // passed as clickableText, so the two always match. Changing either one alone
                 // would make them differ.
                 Element.Text.ClickableBody2(
                     text = stringResource(R.string.transfer_money_connectivity_error_contact, phoneNumber),
-                    annotatedText = phoneNumber,
+                    clickableText = phoneNumber,
                     textDecoration = TextDecoration.None,
-                    onPhoneNumberClick = onPhoneNumberClick
+                    onClick = onPhoneNumberClick
                 )
             }
         }

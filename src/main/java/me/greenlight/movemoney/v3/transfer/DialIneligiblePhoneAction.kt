@@ -15,8 +15,8 @@ internal class DialIneligiblePhoneAction(
      */
     override fun invoke() {
         context.dialPhoneNumber(
-            logTag = "TransferMoneyScreen",
-            phoneNumber = (state as TransferMoneyState.Ineligible).highlightedPhoneNumber,
+            tag = "TransferMoneyScreen",
+            number = (state as TransferMoneyState.Ineligible).highlightedPhoneNumber,
             toaster = toaster,
         )
     }

@@ -14,8 +14,8 @@ internal class DialSupportPhoneAction(
             // The support number comes from string resources, so it can vary with the resource
             // configuration.
             context.dialPhoneNumber(
-                logTag = "TransferMoneyScreen",
-                phoneNumber = getString(
+                tag = "TransferMoneyScreen",
+                number = getString(
                     R.string.transfer_money_connectivity_error_support_phone_number,
                 ),
                 toaster = toaster,

@@ -7,6 +7,7 @@ import kotlinx.serialization.SealedClassSerializer
  * Success is the only registered subclass, so no other SubmitTransferResponse subtype can be
  * serialized through this.
  */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 private object SubmitTransferResponseCompanionLambda : Function0<KSerializer<Any>> {
     /**
      * The cast widens the serializer to fit Function0<KSerializer<Any>>.

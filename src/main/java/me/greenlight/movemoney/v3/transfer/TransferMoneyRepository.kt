@@ -12,7 +12,7 @@ import me.greenlight.movemoney.v2.data.FundsType
  * Every call runs on ioDispatcher (Dispatchers.IO unless given) and returns failures as
  * Result.failure instead of throwing.
  */
-internal class TransferMoneyRepository(
+class TransferMoneyRepository(
     private val fundsInApi: MoveMoneyApi,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {

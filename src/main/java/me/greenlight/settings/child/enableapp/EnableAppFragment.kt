@@ -228,10 +228,10 @@ class EnableAppFragment : Hilt_EnableAppFragment(),
                 // The cached parent and child objects taken in onCreate are updated in place, so
                 // later reads see the new user.
                 state.user?.let {
-                    activeParent.user = it
+                    activeParent.setUser(it)
                 }
                 state.updatedUser?.let {
-                    activeChild.user = it
+                    activeChild.setUser(it)
                 }
                 if (!enabledAppViaPhone) {
                     refreshInterface.showToast(
@@ -267,6 +267,7 @@ class EnableAppFragment : Hilt_EnableAppFragment(),
                 // The result comes back through onActivityResult under PICK_CONTACT.
                 startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), PICK_CONTACT)
             }
+            else -> {}
         }
     }
 
@@ -332,6 +333,7 @@ class EnableAppFragment : Hilt_EnableAppFragment(),
                     binding.linearLayoutNoPhoneDetails.gone()
                 }
             }
+            else -> {}
         }
     }
 

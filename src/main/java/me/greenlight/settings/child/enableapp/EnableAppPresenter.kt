@@ -38,7 +38,7 @@ class EnableAppPresenter constructor(
           )
       )
     }
-    onState<EnableAppState.OnContactSelected> { view.loadField(it) }
+    onState(EnableAppState.OnContactSelected::class) { view.loadField(it) }
 
     // The state stream is observed on the io scheduler before renderFromState runs.
     renderWithState(

@@ -8,6 +8,7 @@ import me.greenlight.common.extensions.isFeatureToggleEnabled
 import me.greenlight.platform.arch.SchedulersProvider
 import me.greenlight.platform.core.data.card.CardAssetType
 import me.greenlight.platform.foundation.Analytics
+import me.greenlight.platform.foundation.logEvent
 import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
 import me.greenlight.platform.refresh.segment.SegmentEvent
 import me.greenlight.platform.refresh.segment.SegmentKeys
@@ -58,7 +59,7 @@ class InviteChildUseCaseImpl @Inject constructor(
 
   private fun logNotificationTappedEvent() {
     analytics.logEvent(
-      eventName = SegmentEvent.NOTIFICATION_TAPPED.event,
+      event = SegmentEvent.NOTIFICATION_TAPPED.event,
       properties =
       mapOf(
         SegmentKeys.TYPE.value to "Invite Child",

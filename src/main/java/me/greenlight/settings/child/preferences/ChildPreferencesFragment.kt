@@ -190,7 +190,7 @@ class ChildPreferencesFragment : Hilt_ChildPreferencesFragment(), ChildPreferenc
             is ChildPreferencesDataModel.ChildChoreRemindersDataModel -> {
                 // The chore reminder switch is shown only when the data model reports its feature
                 // toggle as enabled.
-                binding.switchChildNotificationSettingsAlertChoreReminder.visibleWhen(dataModel.isFeatureToggleEnabled())
+                binding.switchChildNotificationSettingsAlertChoreReminder.visibleWhen(dataModel.isFeatureToggleEnabled)
             }
         }
     }
@@ -200,7 +200,7 @@ class ChildPreferencesFragment : Hilt_ChildPreferencesFragment(), ChildPreferenc
             is ChildPreferencesState.UpdatePreferences.Success -> {
                 // The updated user is stored back on the active child, so the next onStart sends
                 // Start with the saved preferences.
-                activeChild.user = state.user
+                activeChild.setUser(state.user)
             }
             else -> Unit
         }

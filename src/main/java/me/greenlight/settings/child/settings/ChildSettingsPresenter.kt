@@ -19,7 +19,7 @@ class ChildSettingsPresenter(
    */
   override fun start() {
     // render using the model itself
-    render(model.model(), renderer = view::render)
+    render(model.model(), render = view::render)
 
     // Each subject is delivered on the main scheduler. An error is only logged and ends that
     // subscription. Disposables go into compositeDisposable.

@@ -348,7 +348,7 @@ class SetupEditFragment : Hilt_SetupEditFragment(), SetupEditView {
                                 )
                                 SetupEditAction.UpdateChild(
                                     userId = activeChild.id.toString(),
-                                    userName = binding.textInputEditTextSetupEditUsername.text.toString()
+                                    username = binding.textInputEditTextSetupEditUsername.text.toString()
                                 )
                             } else {
                                 SetupEditAction.Noop
@@ -366,7 +366,7 @@ class SetupEditFragment : Hilt_SetupEditFragment(), SetupEditView {
                                 // here and toString() yields an enum name.
                                 SetupEditAction.UpdateChild(
                                     userId = activeChild.id.toString(),
-                                    userName = binding.textInputEditTextSetupEditUsername.text.toString(),
+                                    username = binding.textInputEditTextSetupEditUsername.text.toString(),
                                     password = if (binding.textInputEditTextPassword.text!!.isNotEmpty() && isValidPassword) {
                                         binding.textInputEditTextPassword.text.toString()
                                     } else {
@@ -412,9 +412,7 @@ class SetupEditFragment : Hilt_SetupEditFragment(), SetupEditView {
                 .map {
                     SetupEditAction.ClickSelectChildGender
                 },
-            selectChildGenderPronounFlyUp.clicks.map {
-                SetupEditAction.ClickGenderOption(it)
-            },
+            selectChildGenderPronounFlyUp.clicks.map(GenderSelectedFlyUpMapper),
             binding.textInputEditTextDob.textChanges()
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .skip(1)
@@ -575,7 +573,7 @@ class SetupEditFragment : Hilt_SetupEditFragment(), SetupEditView {
      * Assigns only when the text differs. Setting it still triggers the field's watchers and
      * text-change stream.
      */
-    private fun updateText(newText: CharSequence, vararg textViews: TextView) {
+    private fun updateText(newText: CharSequence?, vararg textViews: TextView) {
         textViews.forEach {
             if (it.text != null && newText != it.text.toString()) {
                 it.text = newText

@@ -89,6 +89,7 @@ class ParentAccountFragment : Hilt_ParentAccountFragment() {
             is RefreshParentProfileDataModel.CurrentPricingPlanStatusModel -> {
                 setupMyPlanOption(dataModel)
             }
+            else -> {}
         }
     }
 

@@ -335,6 +335,7 @@ class AddChildFragment : Hilt_AddChildFragment(), AddChildView {
             is AddChildState.OpenChildProfileAlreadyExistScreen,
             is AddChildState.OpenChildGenderPronounFlyUp -> {
             }
+            else -> {}
         }
         errorView?.let {
             it.requestFocus()
@@ -405,6 +406,7 @@ class AddChildFragment : Hilt_AddChildFragment(), AddChildView {
             is AddChildState.InputErrors,
             is AddChildState.FirstNameChanged,
             is AddChildState.AddChild.Error -> Unit
+            else -> {}
         }
     }
 

@@ -165,6 +165,7 @@ class NotificationSettingsFragment : Hilt_NotificationSettingsFragment(),
                 // preferences for the next Start.
                 activeParent.setUser(state.user)
             }
+            else -> {}
         }
     }
 

@@ -10,9 +10,9 @@ class OpenSetupEditFragment(private val sideEffect: ChildSettingsSideEffect) : (
         // NavigateTo.SetupEditFragment, so only that variant may be passed.
         val setupEditSideEffect = sideEffect as ChildSettingsSideEffect.NavigateTo.SetupEditFragment
         return SetupEditFragment.newInstance(
-            origin = "SETUP_CHILD",
-            destinationOrigin = "ChildSettingsFragment",
-            unspecifiedPronounsEnabled = setupEditSideEffect.unspecifiedPronounsEnabled
+            state = "SETUP_CHILD",
+            returnToFragment = "ChildSettingsFragment",
+            unspecifiedGendersEnabled = setupEditSideEffect.unspecifiedPronounsEnabled
         )
     }
 }

@@ -45,7 +45,7 @@ class ParentFamilySettingsFragment: Hilt_ParentFamilySettingsFragment(), ParentF
      * requireContext throws if the fragment is not attached, so this must only run while it is
      * attached.
      */
-    override fun launch() = ParentFamilySettingsAction.Start(
+    override fun launch(): ParentFamilySettingsAction = ParentFamilySettingsAction.Start(
         requireContext().cacheDir
     )
 
@@ -96,14 +96,14 @@ class ParentFamilySettingsFragment: Hilt_ParentFamilySettingsFragment(), ParentF
      */
     override fun events(): Observable<ParentFamilySettingsAction> = Observable.merge(
         listOf(
-            adultRecyclerViewAdapter.adultRecyclerViewEvents.map {
+            adultRecyclerViewAdapter.getAdultRecyclerViewEvents().map {
                 // The when has a single branch and is used as a value, so a new
                 // AdultRecyclerViewAction subtype must be mapped here before this compiles.
                 when(it) {
                     is AdultRecyclerViewAction.AdultItemClicked -> ParentFamilySettingsAction.AdultItemClicked(it.adultModel)
                 }
             },
-            childRecyclerViewAdapter.childRecyclerViewEvents.map {
+            childRecyclerViewAdapter.getChildRecyclerViewEvents().map {
                 when(it) {
                     is ChildRecyclerViewAction.ChildItemClicked -> ParentFamilySettingsAction.ChildItemClicked(it.childModel)
                 }
@@ -159,10 +159,10 @@ class ParentFamilySettingsFragment: Hilt_ParentFamilySettingsFragment(), ParentF
                                 R.string.settings_view_approver_remove_approver_title,
                                 state.approver.firstName
                             ),
-                            description = getString(R.string.settings_view_approver_remove_approver_description),
-                            negativeButton = getString(R.string.settings_view_approver_remove_approver_negative_refresh),
-                            positiveButton = getString(R.string.settings_view_approver_remove_approver_positive),
-                            positiveAction = {
+                            body = getString(R.string.settings_view_approver_remove_approver_description),
+                            leftActionText = getString(R.string.settings_view_approver_remove_approver_negative_refresh),
+                            rightActionText = getString(R.string.settings_view_approver_remove_approver_positive),
+                            onRightActionClicked = {
                                 presenter.dispatch(ParentFamilySettingsAction.ConfirmRemoveApproverClicked(state.approver))
                             }
                         )
@@ -186,6 +186,7 @@ class ParentFamilySettingsFragment: Hilt_ParentFamilySettingsFragment(), ParentF
                     message = getUserFriendlyApiError(state.throwable)
                 )
             )
+            else -> {}
         }
     }
 

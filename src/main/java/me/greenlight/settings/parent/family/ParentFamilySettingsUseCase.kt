@@ -13,6 +13,7 @@ import me.greenlight.platform.refresh.family.FamilyManager
 import me.greenlight.platform.refresh.repository.RegistrationRepository
 import me.greenlight.platform.refresh.repository.UserRepository
 import me.greenlight.platform.refresh.segment.SegmentEvent
+import me.greenlight.settings.parent.family.adapter.model.AdultModel
 import me.greenlight.settings.parent.family.adapter.model.ApproverModel
 import me.greenlight.settings.parent.family.adapter.model.ChildModel
 import me.greenlight.settings.parent.family.adapter.model.ParentModel
@@ -54,7 +55,7 @@ class ParentFamilySettingsUseCase @Inject constructor(
                 if (showAddAdultButton) Single.just(UserImages(0)) else userRepository.userImages(cacheDir, activeParent.approvers[0].id, null, null, true),
                 getChildrenModels(activeParent),
                 Function3<UserImages, UserImages, List<ChildModel>, ParentFamilySettingsState> { parentImages, approverImages, children ->
-                    ParentFamilySettingsState.Started(mutableListOf<Any>().apply {
+                    ParentFamilySettingsState.Started(mutableListOf<AdultModel>().apply {
                         add(ParentModel(activeParent, parentImages.avatarUri, parentImages.avatarEtag))
                         // Every approver model reuses the single avatar fetched for approvers[0].
                         addAll(activeParent.approvers.map {
@@ -75,7 +76,7 @@ class ParentFamilySettingsUseCase @Inject constructor(
      */
     private fun getUserIdToAvatarRequest(userId: Int): Single<Pair<Int, String?>> {
         return userRepository.getAvatar(userId)
-                .map { userId to it.signedRequest }
+                .map<Pair<Int, String?>> { userId to it.signedRequest }
                 .onErrorReturn { userId to null }
     }
 
@@ -103,7 +104,7 @@ class ParentFamilySettingsUseCase @Inject constructor(
 
         // The active child is set before navigating so the details screen can read it from
         // FamilyManager; the index passed is its position in the parent's children.
-        familyManager.activeChild.activeChild = child
+        familyManager.activeChild.setActiveChild(child)
         val indexOfChild = familyManager.activeParent.children.indexOf(child)
         return Flowable.just(ParentFamilySettingsState.OpenChildDetails(indexOfChild))
     }

@@ -103,7 +103,7 @@ class IdentityProtectionFragment :
             )
         )
 
-    override fun renderFromState(state: IdentityProtectionState, uiModel: IdentityProtectionUiModel) {
+    override fun renderFromState(state: IdentityProtectionState, uiModel: IdentityProtectionUiModel?) {
         // Navigation states are ignored here because navigate handles them.
         when (state) {
             is ExperianEnrollmentUrlFetched -> experianUrl = state.experianUrl

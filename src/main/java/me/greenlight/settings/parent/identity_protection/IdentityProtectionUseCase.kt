@@ -59,7 +59,7 @@ class IdentityProtectionUseCase @Inject constructor(
      * A failed fetch is emitted as an Error state rather than ending the stream with an exception.
      */
     private fun experianUrl(): Flowable<out IdentityProtectionState> {
-        return accountManagementRepository.experianUrl
+        return accountManagementRepository.getExperianUrl()
             .toFlowable()
             .map<IdentityProtectionState>{ ExperianEnrollmentUrlFetched(it.experianUrl) }
             .onErrorReturn(::Error)

@@ -122,6 +122,7 @@ class ChildInAppReferralFragment : InAppReferralFragment() {
 
                 startActivityForResult(contactPickerIntent, 4635)
             }
+            else -> {}
         }
     }
 
@@ -150,6 +151,7 @@ class ChildInAppReferralFragment : InAppReferralFragment() {
                 // A failed link request only shows a toast; it is not retried here.
                 refreshInterface.showToast(ToastMessage.error(getString(R.string.referrals_in_app_referral_error)))
             }
+            else -> {}
         }
     }
 

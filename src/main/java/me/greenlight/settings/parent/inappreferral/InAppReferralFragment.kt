@@ -204,6 +204,7 @@ internal abstract class InAppReferralFragment :
         // runs, which happens from generateReferralLink with DEFAULT.
         inAppReferralsContent = inAppReferralsContent?.copy(earnings = state.earnings)
       }
+        else -> {}
     }
   }
 
@@ -244,6 +245,7 @@ internal abstract class InAppReferralFragment :
           ViewUtils.customTabIntent(requireContext(), "http://www.app-host.example/terms", R.color.teal_100)
         }
       }
+        else -> {}
     }
   }
 

@@ -9,11 +9,11 @@ class InAppReferralReducer: BiFunction<InAppReferralUiModel, InAppReferralState,
     }
 
     override fun apply(previousModel: InAppReferralUiModel, state: InAppReferralState): InAppReferralUiModel {
-        // Every state keeps the previous UI model unchanged; as an exhaustive when, any new state
-        // needs a branch here.
+        // Every state keeps the previous UI model unchanged.
         return when(state) {
             is InAppReferralState.Navigated -> { previousModel }
             is InAppReferralState.Noop -> { previousModel }
+            else -> previousModel
         }
     }
 

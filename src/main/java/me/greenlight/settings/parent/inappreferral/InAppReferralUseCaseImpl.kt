@@ -57,7 +57,7 @@ class InAppReferralUseCaseImpl @Inject constructor(
     override fun reloadReferrals(action: InAppReferralAction.LoadReferrals): Flowable<out InAppReferralState> {
         return userRepository.userReferrals()
             .toFlowable()
-            .map { InAppReferralState.ReferralsLoaded(Earnings.toEarnings(it)) }
+            .map { InAppReferralState.ReferralsLoaded(with(Earnings) { it.toEarnings() }) }
     }
 
     override fun noop(): Flowable<out InAppReferralState> {

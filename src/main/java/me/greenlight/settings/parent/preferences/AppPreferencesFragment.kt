@@ -72,10 +72,11 @@ class AppPreferencesFragment : Hilt_AppPreferencesFragment() {
             }
             is AppSecuritySettingsState.NotificationsMenuOption ->
                 binding.listSelectionViewNotifications.visibleWhen(state.isVisible)
+            else -> {}
         }
     }
 
-    override fun provideSecuritySwitchView(): SwitchCompat? {
+    override fun provideSecuritySwitchView(): SwitchCompat {
         return binding.switchSecurity
     }
 
@@ -92,7 +93,7 @@ class AppPreferencesFragment : Hilt_AppPreferencesFragment() {
             // With no screen lock the switch reads off even when password auth is enabled,
             // matching the disabled row.
             binding.switchSecurity.isChecked = passwordAuthEnabled() && isDeviceSecureWithScreenLock()
-            binding.textViewSecuritySubtitle.text = securityToggleSubtitle
+            binding.textViewSecuritySubtitle.text = getSecurityToggleSubtitle()
             // The disclaimer is hidden whenever biometrics are not enabled.
             binding.textViewSecurityDisclaimer.visibleWhen(
                 biometricEnabled()

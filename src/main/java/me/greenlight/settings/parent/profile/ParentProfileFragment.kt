@@ -97,7 +97,7 @@ open class ParentProfileFragment : Hilt_ParentProfileFragment(), ParentProfileVi
 
     protected lateinit var presenter: ParentProfilePresenter
 
-    private val isVerifyEmailDeeplink: Boolean by argument(IS_EMAIL_VERIFY_DEEPLINK, false)
+    private val isVerifyEmailDeeplink: Boolean by argument(IS_EMAIL_VERIFY_DEEPLINK) { false }
 
     var hasAlreadyNavigated = false
     var isLoading = false
@@ -213,7 +213,7 @@ open class ParentProfileFragment : Hilt_ParentProfileFragment(), ParentProfileVi
                 binding.apply {
                     // Three name forms are joined with " / ", e.g. "Jane Doe / Mom / Janie".
                     listSelectionViewName.subtitle.text =
-                        "${activeParent.firstAndLastName()} / ${activeParent.getNameForKids()} / ${activeParent.preferredName}"
+                        "${activeParent.firstAndLastName()} / ${activeParent.nameForKids} / ${activeParent.preferredName}"
                     listSelectionViewMobilePhone.subtitle.text = PhoneNumberUtil.format(activeParent.phoneNumber)
                     // A parent without an address leaves this subtitle empty.
                     listSelectionViewAddress.subtitle.text = activeParent.address?.formattedAddress
@@ -227,13 +227,14 @@ open class ParentProfileFragment : Hilt_ParentProfileFragment(), ParentProfileVi
                     // its existing headline and copy.
                     bannerErrorView.visibleWhen(!dataModel.isProfileSettingsAvailable)
                     if (dataModel.isMaintenanceEnabled) {
-                        bannerErrorView.headline =
-                            this@ParentProfileFragment.requireContext().getString(R.string.fly_up_vendor_down_title_maintenance)
-                        bannerErrorView.copy =
-                            this@ParentProfileFragment.requireContext().getString(R.string.fly_up_vendor_down_desc_maintenance)
+                        bannerErrorView.setHeadline(
+                            this@ParentProfileFragment.requireContext().getString(R.string.fly_up_vendor_down_title_maintenance))
+                        bannerErrorView.setCopy(
+                            this@ParentProfileFragment.requireContext().getString(R.string.fly_up_vendor_down_desc_maintenance))
                     }
                 }
             }
+            else -> {}
         }
     }
 
@@ -335,6 +336,7 @@ open class ParentProfileFragment : Hilt_ParentProfileFragment(), ParentProfileVi
                     requireActivity().startActivity(helpSupportIntent)
                 }
             }
+            else -> {}
         }
     }
 

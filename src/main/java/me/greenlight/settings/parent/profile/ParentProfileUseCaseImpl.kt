@@ -170,7 +170,7 @@ class ParentProfileUseCaseImpl @Inject constructor(
             }
             "CHILD_EMAIL" -> {
                 registrationRepository.updateChild(
-                    childId = familyManager.activeChild.id.toString(),
+                    userId = familyManager.activeChild.id.toString(),
                     email = action.user.email ?: ""
                 ).toFlowable().flatMap { updateActiveChildEmail(action.user.email ?: "") }.onErrorReturn { ParentProfileState.Error(it) }
             }
@@ -306,7 +306,7 @@ class ParentProfileUseCaseImpl @Inject constructor(
     }
 
     private fun updateActiveParent(user: User) {
-        familyManager.activeParent.user = user
+        familyManager.activeParent.setUser(user)
     }
 
     private fun openProfileEmail(verifyRequired: Boolean): ParentProfileState {

@@ -17,7 +17,7 @@ import me.greenlight.platform.refresh.biometric.DeviceAuthentication
 import me.greenlight.settings.R
 
 @AndroidEntryPoint
-abstract class AppSecuritySettingsBaseFragment : AppSecuritySettingsView, GreenlightFragment() {
+abstract class AppSecuritySettingsBaseFragment : Hilt_AppSecuritySettingsBaseFragment(), AppSecuritySettingsView {
 
   private val viewModel by viewModels<AppSecuritySettingsViewModel>()
   protected lateinit var presenter: AppSecuritySettingsPresenter
@@ -96,7 +96,7 @@ abstract class AppSecuritySettingsBaseFragment : AppSecuritySettingsView, Greenl
           } else {
             // Without biometrics, enabling takes effect at once and is logged with type password.
             analytics.logEvent(BiometricEvent.BIOMETRICS_ENABLED.event, mapOf("type" to "password"))
-            deviceAuthentication.setDeviceAuthStatus(deviceId = null, state = true)
+            deviceAuthentication.setDeviceAuthStatus(isAuthShowing = null, hasBeenVerified = true)
             refreshInterface.showToast(
               ToastMessage.success(
                 this@AppSecuritySettingsBaseFragment.getString(R.string.settings_app_security_settings_updated_success_message))
@@ -111,7 +111,7 @@ abstract class AppSecuritySettingsBaseFragment : AppSecuritySettingsView, Greenl
       is AppSecuritySettingsState.Fingerprint.Success -> {
         provideSecuritySwitchView().isChecked = true
         analytics.logEvent(BiometricEvent.BIOMETRICS_ENABLED.event, mapOf("type" to "fingerprint"))
-        deviceAuthentication.setDeviceAuthStatus(deviceId = null, state = true)
+        deviceAuthentication.setDeviceAuthStatus(isAuthShowing = null, hasBeenVerified = true)
         refreshInterface.showToast(
           ToastMessage.success(
             this@AppSecuritySettingsBaseFragment.getString(R.string.settings_app_security_settings_updated_success_message))
@@ -122,6 +122,7 @@ abstract class AppSecuritySettingsBaseFragment : AppSecuritySettingsView, Greenl
         presenter.dispatch(AppSecuritySettingsAction.ToggleAuth(false))
         provideSecuritySwitchView().isChecked = false
       }
+        else -> {}
     }
   }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SwitchCompat
-import com.jakewharton.rxbinding3.widget.RxCompoundButton
+import com.jakewharton.rxbinding3.widget.checkedChanges
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -14,7 +14,7 @@ import me.greenlight.settings.databinding.SettingsFragmentAppSecuritySettingsRef
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AppSecuritySettingsFragment : BaseAppSecuritySettingsFragment() {
+class AppSecuritySettingsFragment : Hilt_AppSecuritySettingsFragment() {
 
     companion object {
         val TAG: String = AppSecuritySettingsFragment::class.java.simpleName
@@ -46,7 +46,7 @@ class AppSecuritySettingsFragment : BaseAppSecuritySettingsFragment() {
     override fun events(): Observable<AppSecuritySettingsAction> = Observable.merge(
         listOf(
             super.events(),
-            RxCompoundButton.checkedChanges(provideSecuritySwitchView())
+            provideSecuritySwitchView().checkedChanges()
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 // drop the initial checked state emitted on subscription
                 .skip(1)
@@ -65,7 +65,7 @@ class AppSecuritySettingsFragment : BaseAppSecuritySettingsFragment() {
      * switch reflects the stored setting rather than the last tap.
      */
     override fun updateSecuritySwitch() {
-        getDeviceAuthentication().let {
+        deviceAuthentication.let {
             binding.switchAuth.isChecked = it.passwordAuthEnabled()
             binding.switchAuth.text = it.getSecurityToggleSubtitle()
         }

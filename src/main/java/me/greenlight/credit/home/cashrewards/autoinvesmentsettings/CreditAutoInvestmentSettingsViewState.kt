@@ -4,7 +4,7 @@ package me.greenlight.credit.home.cashrewards.autoinvesmentsettings
  * Screen states for auto-investment settings. Idle defaults every ticker field to an empty string,
  * so Idle() is valid.
  */
-internal sealed class CreditAutoInvestmentSettingsViewState {
+sealed class CreditAutoInvestmentSettingsViewState {
     object InitialState : CreditAutoInvestmentSettingsViewState()
     data class Idle(
         val tickerTitle: String = "",

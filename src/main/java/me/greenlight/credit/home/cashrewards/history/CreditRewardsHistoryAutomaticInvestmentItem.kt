@@ -14,8 +14,8 @@ internal data class CreditRewardsHistoryAutomaticInvestmentItem(
 		val historyItem = item as CreditRewardsBaseHistoryItem
 
 		return CreditRewardsAdapter.Companion.REWARD_HISTORY_DIFF_CALLBACK.areItemsTheSame(
-			oldItem = history,
-			newItem = historyItem.history
+			history,
+			historyItem.history
 		)
 	}
 
@@ -25,8 +25,8 @@ internal data class CreditRewardsHistoryAutomaticInvestmentItem(
 	override fun areContentsTheSame(item: PagingItem): Boolean {
 		val historyItem = item as CreditRewardsHistoryAutomaticInvestmentItem
 		return CreditRewardsAdapter.Companion.REWARD_HISTORY_DIFF_CALLBACK.areContentsTheSame(
-			oldItem = historyItem.history,
-			newItem = history
+			historyItem.history,
+			history
 		)
 	}
 }

@@ -2,7 +2,7 @@ package me.greenlight.credit.home.cashrewards.history
 
 import me.greenlight.credit.utils.PagingItem
 
-internal data class CreditRewardsHistoryOneTimeInvestmentItem(
+data class CreditRewardsHistoryOneTimeInvestmentItem(
 	val history: CreditRewardsHistory,
 ) : PagingItem() {
 
@@ -14,8 +14,8 @@ internal data class CreditRewardsHistoryOneTimeInvestmentItem(
 		val historyItem = item as CreditRewardsBaseHistoryItem
 
 		return CreditRewardsAdapter.Companion.REWARD_HISTORY_DIFF_CALLBACK.areItemsTheSame(
-			oldItem = history,
-			newItem = historyItem.history
+			history,
+			historyItem.history
 		)
 	}
 
@@ -25,8 +25,8 @@ internal data class CreditRewardsHistoryOneTimeInvestmentItem(
 	override fun areContentsTheSame(item: PagingItem): Boolean {
 		val historyItem = item as CreditRewardsHistoryOneTimeInvestmentItem
 		return CreditRewardsAdapter.Companion.REWARD_HISTORY_DIFF_CALLBACK.areContentsTheSame(
-			oldItem = historyItem.history,
-			newItem = history
+			historyItem.history,
+			history
 		)
 	}
 }

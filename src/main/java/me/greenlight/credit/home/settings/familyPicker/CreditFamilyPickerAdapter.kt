@@ -65,9 +65,9 @@ class CreditFamilyPickerAdapter(
           oldItem: CreditFamilyPickerItem,
           newItem: CreditFamilyPickerItem
         ): Boolean {
-          // Rows with equal getId() count as the same item, so ids should be unique across the
+          // Rows with equal id count as the same item, so ids should be unique across the
           // list, divider included.
-          return oldItem.getId() == newItem.getId()
+          return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(

@@ -87,7 +87,7 @@ class CreditFamilyPickerViewModel @Inject constructor(
 
     private fun logNewAuthUserSelected(memberSelectedValue: String) {
         analytics.logEvent(
-            eventName = "Credit New AU Selected",
+            name = "Credit New AU Selected",
             eventParams = mapOf("member_selected" to memberSelectedValue)
         )
     }
@@ -99,7 +99,7 @@ class CreditFamilyPickerViewModel @Inject constructor(
 
         safeZip(
             creditAccountRepository.getAccountUsers(),
-            creditDataCache.isFamilySettingsDisplayLinkOnAddAuthUserScreenEnabled
+            creditDataCache.isFamilySettingsDisplayLinkOnAddAuthUserScreenEnabled()
         ).subscribe(
             { result ->
                 if (result is SafeZipResult.Success) {

@@ -2,7 +2,7 @@ package me.greenlight.credit.home.statements.detail
 
 import java.util.Date
 
-internal sealed class CreditStatementDetailSideEffect {
+sealed class CreditStatementDetailSideEffect {
 
     data class NavigateToCreditPdfViewer(
         val pdfUrl: String,

@@ -1,6 +1,6 @@
 package me.greenlight.credit.home.statements.detail
 
-internal sealed class CreditStatementDetailUserAction {
+sealed class CreditStatementDetailUserAction {
 
     data class ViewScreen(
         val title: String,

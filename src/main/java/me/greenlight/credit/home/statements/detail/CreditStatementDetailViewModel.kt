@@ -41,7 +41,7 @@ class CreditStatementDetailViewModel @Inject constructor(
             is CreditStatementDetailUserAction.ViewScreen -> {
                 // The title is kept in state because the PDF action later appends STATEMENT_SUFFIX
                 // to it, so "March" becomes "March_Statement".
-                updateState { it.copy(title = action.title) }
+                updateState { copy(title = action.title) }
                 fetchStatementDetails(action.token)
             }
             is CreditStatementDetailUserAction.Retry -> fetchStatementDetails(action.token)
@@ -58,26 +58,23 @@ class CreditStatementDetailViewModel @Inject constructor(
 
     private fun fetchStatementDetails(token: String) {
         // Clearing isError here lets a Retry replace the error view with the loading view.
-        updateState { it.copy(isLoading = true, isError = false) }
+        updateState { copy(isLoading = true, isError = false) }
 
-        addToCompositeDisposable(
-            statementsRepository.getStatementDocument(token)
+        statementsRepository.getStatementDocument(token)
                 .subscribe({ statementDocument ->
-                    updateState { it.copy(isLoading = false, isError = false) }
+                    updateState { copy(isLoading = false, isError = false) }
 
                     updateCreditStatementDetailViewState(statementDocument)
                 }, {
-                    updateState { it.copy(isLoading = false, isError = true) }
-                })
-        )
+                    updateState { copy(isLoading = false, isError = true) }
+                }).addToCompositeDisposable()
     }
 
     private fun fetchFundingSources() {
         // Each result path hides the toast before acting, so it never stays on screen.
         emitSideEffect(CreditStatementDetailSideEffect.ShowLoadingToast)
 
-        addToCompositeDisposable(
-            creditPaymentsRepository.getFundingSources()
+        creditPaymentsRepository.getFundingSources()
                 .subscribe({ creditFundingSources ->
                     emitSideEffect(CreditStatementDetailSideEffect.HideLoadingToast)
                     navigateToNextPaymentScreen(creditFundingSources)
@@ -89,8 +86,7 @@ class CreditStatementDetailViewModel @Inject constructor(
                             HttpMethod.GET
                         )
                     )
-                })
-        )
+                }).addToCompositeDisposable()
     }
 
     private fun navigateToNextPaymentScreen(fundingSources: CreditPaymentFundingSourcesResponse) {
@@ -119,7 +115,7 @@ class CreditStatementDetailViewModel @Inject constructor(
         dueDate = statementDocument.paymentDueDate
 
         updateState {
-            it.copy(
+            copy(
                 paymentState = CreditHomeViewState.PaymentViewState(
                     title = resourceProvider.getString(me.greenlight.credit.dtc.R.string.statements_detail_statement_balance_title),
                     balance = statementDocument.balance.toMoneyFormat(),

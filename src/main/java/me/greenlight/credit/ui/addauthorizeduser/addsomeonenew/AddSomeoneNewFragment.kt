@@ -51,6 +51,6 @@ class AddSomeoneNewFragment : CreditFragment() {
     }
 
     override fun inject() {
-        CreditSDK.daggerComponent.inject(this)
+        CreditSDK.getDaggerComponent().inject(this)
     }
 }

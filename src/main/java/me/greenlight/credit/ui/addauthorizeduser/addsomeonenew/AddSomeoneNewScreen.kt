@@ -20,7 +20,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import me.greenlight.credit.R
 import me.greenlight.credit.compose.CreditScreenPreview
-import me.greenlight.credit.compose.localViewModelFactory
+import me.greenlight.credit.compose.LocalViewModelFactory
 import me.greenlight.credit.ui.addauthorizeduser.AddAuthorizedUserData
 import me.greenlight.ui.component.Base
 import me.greenlight.ui.component.Basic
@@ -45,7 +45,7 @@ import me.greenlight.ui.token.GLUiTheme
  */
 @Composable
 fun AddSomeoneNewScreen(
-    viewModel: AddSomeoneNewViewModel = viewModel(factory = localViewModelFactory.current),
+    viewModel: AddSomeoneNewViewModel = viewModel(factory = LocalViewModelFactory.current),
     onBackClick: () -> Unit,
     navigateToSetSpendLimit: (data: AddAuthorizedUserData, creditAccountLimit: Double) -> Unit
 ) {

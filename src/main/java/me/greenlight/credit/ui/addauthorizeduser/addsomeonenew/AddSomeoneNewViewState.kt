@@ -15,5 +15,5 @@ data class AddSomeoneNewViewState(
     val lastNameError: String = "",
     val dobError: String = "",
     override val uiEvent: AddSomeoneNewEvent? = null
-) : UIEventViewState<AddSomeoneNewEvent>(uiEvent) {
+) : UIEventViewState(uiEvent) {
 }

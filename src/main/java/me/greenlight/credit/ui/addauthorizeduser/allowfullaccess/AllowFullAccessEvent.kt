@@ -9,7 +9,7 @@ import me.greenlight.ui.event.UiEvent
  * must handle each new subtype.
  */
 @ExcludeFromGeneratedCoverageReport
-internal sealed class AllowFullAccessEvent : UiEvent() {
+sealed class AllowFullAccessEvent : UiEvent() {
 
     @ExcludeFromGeneratedCoverageReport
     object ConfirmFullAccess : AllowFullAccessEvent()

@@ -12,7 +12,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.platform.navigation.findExternalModuleNavigationController
 
 @ExcludeFromGeneratedCoverageReport
-internal class AllowFullAccessFragment : CreditFragment() {
+class AllowFullAccessFragment : CreditFragment() {
 
     @Composable
     override fun CreditUi() {
@@ -47,7 +47,7 @@ internal class AllowFullAccessFragment : CreditFragment() {
     }
 
     override fun inject() {
-        CreditSDK.daggerComponent.inject(this)
+        CreditSDK.getDaggerComponent().inject(this)
     }
 
     companion object {

@@ -11,4 +11,4 @@ data class AllowFullAccessViewState(
   val fullCreditAmount: String = "",
   val showActionLoading: Boolean = false,
   override val uiEvent: AllowFullAccessEvent? = null
-) : UIEventViewState<AllowFullAccessEvent?>(uiEvent)
+) : UIEventViewState(uiEvent)

@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.viewmodel.compose.viewModel
 import me.greenlight.credit.CreditSDK
-import me.greenlight.credit.compose.localViewModelFactory
+import me.greenlight.credit.compose.LocalViewModelFactory
 import me.greenlight.credit.ui.CreditFragment
 import me.greenlight.credit.ui.DeepLinkBuilder
 import me.greenlight.credit.ui.addauthorizeduser.AddAuthorizedUserData
@@ -18,7 +18,7 @@ class AddAuthorizedUserDetailFragment : CreditFragment() {
 
     @Composable
     override fun CreditUi() {
-        val vm: AddAuthorizedUserDetailViewModel = viewModel(factory = localViewModelFactory.current)
+        val vm: AddAuthorizedUserDetailViewModel = viewModel(factory = LocalViewModelFactory.current)
         AddAuthorizedUserDetailScreen(
             vm,
             onBack = remember(this) { { requireActivity().supportFragmentManager.popBackStack() } },
@@ -53,7 +53,7 @@ class AddAuthorizedUserDetailFragment : CreditFragment() {
     }
 
     override fun inject() {
-        CreditSDK.daggerComponent.inject(this)
+        CreditSDK.getDaggerComponent().inject(this)
     }
 
     companion object {

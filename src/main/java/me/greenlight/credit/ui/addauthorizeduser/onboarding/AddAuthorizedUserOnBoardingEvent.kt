@@ -5,7 +5,7 @@ import me.greenlight.ui.event.UiEvent
 /**
  * One-shot events. A tap on the action emits CloseScreen, then NavigateToFamilyPicker.
  */
-internal sealed class AddAuthorizedUserOnBoardingEvent : UiEvent() {
+sealed class AddAuthorizedUserOnBoardingEvent : UiEvent() {
     object CloseScreen : AddAuthorizedUserOnBoardingEvent()
     object NavigateToFamilyPicker : AddAuthorizedUserOnBoardingEvent()
     }

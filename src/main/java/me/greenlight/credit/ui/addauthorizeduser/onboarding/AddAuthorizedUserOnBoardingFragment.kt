@@ -8,7 +8,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.platform.navigation.findExternalModuleNavigationController
 
 @ExcludeFromGeneratedCoverageReport
-internal class AddAuthorizedUserOnBoardingFragment : CreditFragment() {
+class AddAuthorizedUserOnBoardingFragment : CreditFragment() {
 
     @Composable
     override fun CreditUi() {
@@ -36,7 +36,7 @@ internal class AddAuthorizedUserOnBoardingFragment : CreditFragment() {
 
     override fun inject() {
         // Dependencies come from the SDK-wide Dagger component.
-        CreditSDK.daggerComponent.inject(this)
+        CreditSDK.getDaggerComponent().inject(this)
     }
 
     companion object {

@@ -10,7 +10,7 @@ import me.greenlight.credit.ui.viewmodel.CreditViewModel
 import me.greenlight.platform.arch.ResourceProvider
 import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
 
-internal class AddAuthorizedUserOnBoardingViewModel @Inject constructor(
+class AddAuthorizedUserOnBoardingViewModel @Inject constructor(
     private val featureToggleProvider: FeatureToggleProvider,
     private val resourceProvider: ResourceProvider
 ) : CreditViewModel() {

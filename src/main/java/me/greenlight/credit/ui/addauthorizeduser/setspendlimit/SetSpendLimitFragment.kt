@@ -72,7 +72,7 @@ class SetSpendLimitFragment : CreditFragment() {
     }
 
     override fun inject() {
-        CreditSDK.daggerComponent.inject(this)
+        CreditSDK.getDaggerComponent().inject(this)
     }
 
     companion object {

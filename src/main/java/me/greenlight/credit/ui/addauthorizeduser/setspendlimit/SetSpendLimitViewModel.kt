@@ -19,7 +19,7 @@ import me.greenlight.credit.ui.familyspending.CreditSpendLimitUserData
 import me.greenlight.credit.ui.viewmodel.CreditViewModel
 import me.greenlight.platform.arch.ResourceProvider
 
-internal class SetSpendLimitViewModel @Inject constructor(
+class SetSpendLimitViewModel @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val accountRepository: CreditAccountRepository,
     private val apiErrorHandler: CreditApiErrorHandler,

@@ -18,10 +18,10 @@ class DelayedApplicationFragment : CreditFragment() {
     }
 
     /**
-     * Needs CreditSDK.daggerComponent set up before this fragment calls inject.
+     * Needs CreditSDK.getDaggerComponent() set up before this fragment calls inject.
      */
     override fun inject() {
-        CreditSDK.daggerComponent
+        CreditSDK.getDaggerComponent()
             .inject(this)
     }
 

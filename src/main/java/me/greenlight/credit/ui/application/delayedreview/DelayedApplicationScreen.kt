@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.viewmodel.compose.viewModel
 import me.greenlight.credit.R
-import me.greenlight.credit.compose.localViewModelFactory
+import me.greenlight.credit.compose.LocalViewModelFactory
 import me.greenlight.ui.component.Base
 import me.greenlight.ui.component.Component
 import me.greenlight.ui.element.Body1
@@ -30,7 +30,7 @@ import me.greenlight.ui.token.GLUiTheme
 @Composable
 fun DelayedApplicationScreen(
     modifier: Modifier = Modifier,
-    viewModel: DelayedApplicationViewModel = viewModel(factory = localViewModelFactory.current),
+    viewModel: DelayedApplicationViewModel = viewModel(factory = LocalViewModelFactory.current),
     onNavigateUp: () -> Unit
 ) {
     Scaffold(

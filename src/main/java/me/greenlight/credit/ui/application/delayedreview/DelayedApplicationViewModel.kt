@@ -15,7 +15,7 @@ class DelayedApplicationViewModel @Inject constructor(
     init {
         analytics.logEvent(
             name = CREDIT_DECISION_PENDING_REVIEW,
-            params = mapOf("source" to "credit_application")
+            payload = mapOf("source" to "credit_application")
         )
     }
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import me.greenlight.credit.R
-import me.greenlight.credit.compose.localViewModelFactory
+import me.greenlight.credit.compose.LocalViewModelFactory
 import me.greenlight.ui.Screen
 import me.greenlight.ui.component.Base
 import me.greenlight.ui.component.Component
@@ -30,7 +30,7 @@ import me.greenlight.ui.token.GLUiTheme
 @Composable
 fun ApplicationDenialScreen(
     modifier: Modifier = Modifier,
-    viewModel: ApplicationDenialViewModel = viewModel(factory = localViewModelFactory.current),
+    viewModel: ApplicationDenialViewModel = viewModel(factory = LocalViewModelFactory.current),
     navigateToParentDashboard: () -> Unit,
 ) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()

@@ -22,7 +22,7 @@ class AutoPayReviewFragment : CreditFragment() {
     }
 
     override fun inject() {
-        CreditSDK.daggerComponent.inject(this)
+        CreditSDK.getDaggerComponent().inject(this)
     }
 
     companion object {

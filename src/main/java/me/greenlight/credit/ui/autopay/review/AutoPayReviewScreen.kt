@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import me.greenlight.common.extensions.getActivity
-import me.greenlight.credit.compose.localViewModelFactory
+import me.greenlight.credit.compose.LocalViewModelFactory
 import me.greenlight.credit.ui.genericreview.ReviewScreen
 import me.greenlight.platform.foundation.Toaster
 import me.greenlight.platform.foundation.compose.localToaster
@@ -16,7 +16,7 @@ import me.greenlight.ui.event.UiEvent
 
 @Composable
 fun AutoPayReviewScreen(
-    model: AutoPayReviewViewModel = viewModel(factory = localViewModelFactory.current),
+    model: AutoPayReviewViewModel = viewModel(factory = LocalViewModelFactory.current),
     onBackClicked: () -> Unit,
     navigateToAutoPaymentAuthDisclaimer: () -> Unit,
     navigateToCreditHome: () -> Unit,

@@ -14,7 +14,7 @@ import me.greenlight.platform.core.data.credit.autopay.AutoPay
 import me.greenlight.platform.navigation.findExternalModuleNavigationController
 
 @ExcludeFromGeneratedCoverageReport
-internal class SetUpAutoPayFragment : CreditFragment() {
+class SetUpAutoPayFragment : CreditFragment() {
 
     @Composable
     override fun CreditUi() {
@@ -91,7 +91,7 @@ internal class SetUpAutoPayFragment : CreditFragment() {
     }
 
     override fun inject() {
-        CreditSDK.daggerComponent.inject(this)
+        CreditSDK.getDaggerComponent().inject(this)
     }
 
     companion object {

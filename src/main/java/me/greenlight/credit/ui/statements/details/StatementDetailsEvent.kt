@@ -7,7 +7,7 @@ import me.greenlight.ui.event.UiEvent
 /**
  * One-off UI actions; the toast objects carry no data, so every instance is identical.
  */
-internal sealed class StatementDetailsEvent : UiEvent() {
+sealed class StatementDetailsEvent : UiEvent() {
     data class ShowErrorToast(val message: String) : StatementDetailsEvent()
     object ShowLoadingToast : StatementDetailsEvent()
     object HideLoadingToast : StatementDetailsEvent()

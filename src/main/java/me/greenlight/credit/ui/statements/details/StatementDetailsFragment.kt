@@ -14,7 +14,7 @@ import me.greenlight.platform.navigation.findExternalModuleNavigationController
 class StatementDetailsFragment : CreditFragment() {
 
     override fun inject() {
-        CreditSDK.daggerComponent.inject(this)
+        CreditSDK.getDaggerComponent().inject(this)
     }
 
     @Composable

@@ -15,4 +15,4 @@ data class StatementDetailsState(
     val loading: Boolean = false,
     val fullscreenError: Boolean = false,
     override val uiEvent: StatementDetailsEvent? = null
-) : UIEventViewState<StatementDetailsEvent>(uiEvent)
+) : UIEventViewState(uiEvent)

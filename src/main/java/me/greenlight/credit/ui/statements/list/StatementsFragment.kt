@@ -6,7 +6,7 @@ import me.greenlight.credit.CreditSDK
 import me.greenlight.credit.ui.CreditFragment
 import me.greenlight.platform.navigation.findExternalModuleNavigationController
 
-internal class StatementsFragment : CreditFragment() {
+class StatementsFragment : CreditFragment() {
 
     companion object {
         const val TAG = "CreditSDK.StatementsFragment"
@@ -44,6 +44,6 @@ internal class StatementsFragment : CreditFragment() {
      * Hands this fragment to the SDK's shared Dagger component to fill its injected members.
      */
     override fun inject() {
-        CreditSDK.daggerComponent.inject(fragment = this)
+        CreditSDK.getDaggerComponent().inject(fragment = this)
     }
 }

@@ -22,7 +22,7 @@ import me.greenlight.common.extensions.getActivity
 import me.greenlight.credit.R
 import me.greenlight.credit.compose.CreditScreenPreview
 import me.greenlight.credit.compose.OnBottomReached
-import me.greenlight.credit.compose.localViewModelFactory
+import me.greenlight.credit.compose.LocalViewModelFactory
 import me.greenlight.credit.ui.error.FullScreenError
 import me.greenlight.credit.ui.loading.ListLoading
 import me.greenlight.credit.ui.pagination.PaginationError
@@ -43,7 +43,7 @@ import me.greenlight.ui.token.GLUiTheme
 @Composable
 fun StatementsScreen(
     modifier: Modifier = Modifier,
-    viewModel: StatementsViewModel = viewModel(factory = localViewModelFactory.current),
+    viewModel: StatementsViewModel = viewModel(factory = LocalViewModelFactory.current),
     navigateToPDFViewer: (title: String, url: String, canShareDocument: Boolean) -> Unit,
     navigateToStatementDetails: (String) -> Unit,
     navigateBack: () -> Unit

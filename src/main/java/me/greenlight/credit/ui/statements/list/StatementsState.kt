@@ -13,4 +13,4 @@ data class StatementsState(
     val loading: Boolean = false,
     val error: Boolean = false,
     override val uiEvent: StatementsEvent? = null
-): UIEventViewState<StatementsEvent>(uiEvent)
+): UIEventViewState(uiEvent)

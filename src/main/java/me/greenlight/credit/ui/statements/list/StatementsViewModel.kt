@@ -22,7 +22,7 @@ import me.greenlight.platform.arch.ResourceProvider
 import me.greenlight.platform.core.data.statement.Statement
 import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
 
-internal class StatementsViewModel @Inject constructor(
+class StatementsViewModel @Inject constructor(
     private val statementsRepository: StatementsRepository,
     private val featureToggleProvider: FeatureToggleProvider,
     private val creditApiErrorHandler: CreditApiErrorHandler,

@@ -3,4 +3,4 @@ package me.greenlight.credit.ui.transactions.details
 /**
  * Label for the header; type is a free string, not checked.
  */
-internal data class Badge(val text: String, val type: String)
+data class Badge(val text: String, val type: String)

@@ -19,7 +19,7 @@ class TransactionDetailsFragment : CreditFragment() {
   }
 
   override fun inject() {
-    CreditSDK.daggerComponent.inject(this)
+    CreditSDK.getDaggerComponent().inject(this)
   }
 
   override fun onResume() {

@@ -24,7 +24,7 @@ import me.greenlight.platform.core.data.credit.transactions.NewCreditTransaction
 import me.greenlight.platform.core.data.credit.transactions.TransactionType
 import org.threeten.bp.format.DateTimeFormatter
 
-internal class TransactionDetailsViewModel @Inject constructor(
+class TransactionDetailsViewModel @Inject constructor(
     private val transactionsRepository: CreditTransactionsRepository,
     private val resourceProvider: ResourceProvider
 ) : CreditViewModel() {

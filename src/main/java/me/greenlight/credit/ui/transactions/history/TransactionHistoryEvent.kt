@@ -9,7 +9,7 @@ import me.greenlight.ui.event.UiEvent
  * One-off UI actions for the history screen, separate from the list's persistent state.
  */
 @ExcludeFromGeneratedCoverageReport
-internal sealed class TransactionHistoryEvent : UiEvent() {
+sealed class TransactionHistoryEvent : UiEvent() {
     data class OpenFile(val title: String, val file: File) : TransactionHistoryEvent()
     data class ShowToastError(val errorMessage: String) : TransactionHistoryEvent()
 }

@@ -14,9 +14,9 @@ import me.greenlight.platform.navigation.findExternalModuleNavigationController
  * UI entry point for transactions history block
  */
 @ExcludeFromGeneratedCoverageReport
-internal class TransactionHistoryFragment : CreditFragment() {
+class TransactionHistoryFragment : CreditFragment() {
     override fun inject() {
-        CreditSDK.daggerComponent.inject(this)
+        CreditSDK.getDaggerComponent().inject(this)
     }
 
     companion object {

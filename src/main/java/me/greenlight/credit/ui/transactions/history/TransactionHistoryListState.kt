@@ -6,7 +6,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
  * Sealed with three exclusive states, so a `when` over it must handle Default, Loading and Error.
  */
 @ExcludeFromGeneratedCoverageReport
-internal sealed class TransactionHistoryListState {
+sealed class TransactionHistoryListState {
     /**
      * List of transaction and errors if occurred
      */

@@ -44,9 +44,9 @@ class CongratsFlyUpViewModel @Inject constructor(
             coinRedemptionRepository.getShareDetails().collectLatest { state ->
                 state.duringState { data ->
                     updateState {
-                        val shareDetails = data.shareDetails
+                        val shareDetails = data?.shareDetails
                         // Missing details fall back to the same empty strings as INITIAL_STATE.
-                        it.copy(
+                        copy(
                             image = shareDetails?.heroImage ?: "",
                             title = shareDetails?.screenTitle ?: "",
                             subtitle = shareDetails?.description ?: "",
@@ -69,8 +69,8 @@ class CongratsFlyUpViewModel @Inject constructor(
         if(action is CongratsFlyUpUserAction.LogAppSelectedEvent){
             viewModelScope.launch {
                 analytics.logEvent(
-                    eventName = LearnEvents.LEVEL_UP_REFERRAL_SHARED.event,
-                    extraProperties = mapOf(LearnEventsProperties.CHANNEL.value to action.channel,
+                    name = LearnEvents.LEVEL_UP_REFERRAL_SHARED.event,
+                    payload = mapOf(LearnEventsProperties.CHANNEL.value to action.channel,
                         LearnEventsProperties.LEVEL_UP_PROFILE_TYPE.value to action.profileType,
                         LearnEventsProperties.LEARN_PROFILE_ID.value to action.learnProfileId
                     )
@@ -81,14 +81,14 @@ class CongratsFlyUpViewModel @Inject constructor(
             }
         } else if (action is CongratsFlyUpUserAction.LogModalViewedEvent) {
             analytics.logEvent(
-                eventName = LearnEvents.LEVEL_UP_REFERRAL_MODAL_VIEWED.event,
-                extraProperties = mapOf(LearnEventsProperties.REFERRAL_MESSAGE.value to action.message,
+                name = LearnEvents.LEVEL_UP_REFERRAL_MODAL_VIEWED.event,
+                payload = mapOf(LearnEventsProperties.REFERRAL_MESSAGE.value to action.message,
                     LearnEventsProperties.LEVEL_UP_PROFILE_TYPE.value to action.profileType
                 )
             )
         } else if (action is CongratsFlyUpUserAction.LogCTAEvent) {
             analytics.logEvent(
-                eventName = LearnEvents.CTA_TAPPED.event,
+                name = LearnEvents.CTA_TAPPED.event,
             )
         }
     }

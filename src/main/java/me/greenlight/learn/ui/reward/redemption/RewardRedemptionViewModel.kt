@@ -29,7 +29,7 @@ class RewardRedemptionViewModel @Inject constructor(
             rewardName = "",
             rewardId = "",
             redeemed = false,
-            isSkin = false,
+            isSkinReward = false,
             skinReference = ""
         ),
         schedulersProvider
@@ -151,7 +151,7 @@ class RewardRedemptionViewModel @Inject constructor(
                     rewardCost = data.cost.toInt().toString(),
                     rewardName = data.name,
                     rewardId = data.id,
-                    isSkin = data.type == SKIN,
+                    isSkinReward = data.type == SKIN,
                     skinReference = data.reference ?: ""
                 )
             }

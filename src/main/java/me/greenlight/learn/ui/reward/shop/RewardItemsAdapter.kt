@@ -31,19 +31,19 @@ class RewardItemsAdapter(private val onRewardClick: (RewardCatalogQuery.Item) ->
                 // Set before setText, because the when below reads this property back to choose
                 // the text.
                 rewardViewType = RewardView.RewardViewType.parse(reward.item.viewTemplate)
-                setAvailable(reward.available)
-                setRewardValue(reward.item.name)
-                setRewardImage(reward.item.thumbnail)
+                isAvailable = reward.available
+                rewardValue = reward.item.name
+                rewardImage = reward.item.thumbnail
                 // A fractional cost is truncated, not rounded: 12.9 shows as "12".
-                setCost(reward.item.cost.toInt().toString())
+                cost = reward.item.cost.toInt().toString()
                 // The when is an expression over every view type, so a new type will not compile
                 // until it is given a text here.
-                setText(when (rewardViewType) {
+                text = when (rewardViewType) {
                     RewardView.RewardViewType.FEATURED -> reward.item.name
                     RewardView.RewardViewType.COMING_SOON -> reward.item.description ?: ""
                     RewardView.RewardViewType.REGULAR -> reward.item.description ?: ""
                     RewardView.RewardViewType.COUPON -> reward.item.name
-                })
+                }
 
                 // Re-set on every bind so a recycled holder reports the item it now shows.
                 this.setOnClickListener {

@@ -55,10 +55,10 @@ class BinarySegmentViewModel @Inject constructor(
         highlightAnswer(selectedAnswer, isAnswerCorrect, currentState)
         emitSideEffect(BinarySegmentSideEffect.EndSegment(
             EndSegmentData(
-                isCorrect = isAnswerCorrect,
+                success = isAnswerCorrect,
                 answerId = selectedAnswer?.answerId ?: "",
                 title = title ?: "",
-                body = body ?: "",
+                message = body ?: "",
                 imageUrl = currentState.feedback.imageUrl ?: ""
             )
         ))
@@ -71,7 +71,7 @@ class BinarySegmentViewModel @Inject constructor(
     ) {
         // Copied so that the list held by the current state is never changed in place.
         val updatedList = ArrayList(currentState.answerList)
-        selectedAnswer?.let { highlightAnswer(updatedList, it, isAnswerCorrect) }
+        selectedAnswer?.let { updatedList.highlightAnswer(it, isAnswerCorrect) }
         updateAnswerList(updatedList)
     }
 
@@ -80,7 +80,7 @@ class BinarySegmentViewModel @Inject constructor(
         currentState: BinarySegmentViewState
     ) {
         val updatedList = ArrayList(currentState.answerList)
-        selectAnswer(updatedList, answerId)
+        updatedList.selectAnswer(answerId)
         updateAnswerList(updatedList)
 
         // This is emitted on every selection, including when the same answer is picked again.

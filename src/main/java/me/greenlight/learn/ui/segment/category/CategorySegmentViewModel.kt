@@ -19,9 +19,9 @@ class CategorySegmentViewModel @Inject constructor(
             // image URL.
             CategorySegmentUserAction.CategorySwiped -> emitSideEffect(
                 CategorySegmentSideEffect.EndSegment(EndSegmentData(
-                    isCorrect = true,
+                    success = true,
                     title = "Yay",
-                    body = "Nicely done!",
+                    message = "Nicely done!",
                     imageUrl = ""
                 ))
             )

@@ -9,7 +9,7 @@ import me.greenlight.platform.arch.SchedulersProvider
 internal class ContentSegmentViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider
 ) : MVIViewModel<ContentSegmentUserAction, ContentSegmentViewState, ContentSegmentSideEffect>(
-    initializeViewState = ContentSegmentViewState(""),
+    initialState = ContentSegmentViewState(""),
     schedulersProvider = schedulersProvider
 ) {
 
@@ -27,11 +27,10 @@ internal class ContentSegmentViewModel @Inject constructor(
             emitSideEffect(
                 sideEffect = ContentSegmentSideEffect.EndSegment(
                     EndSegmentData(
-                        positive = false,
+                        success = false,
                         title = "Oops",
-                        content = "Debit cards subtract money that you have in a checking " +
-                            "account from your available balance.",
-                        nextLabel = ""
+                        message = "Debit cards subtract money that you have in a checking " +
+                            "account from your available balance."
             ))
             )
 

@@ -15,7 +15,7 @@ internal class MiniGameSegmentViewModel @Inject constructor(
     MiniGameSegmentViewState(
         null,
         true,
-        MiniGameSegmentData()
+        MiniGameSegmentData(title = null, xps = 0, mediumScoreXps = 0, lowScoreXps = 0, colorTheme = null, questions = emptyList())
     ),
     schedulersProvider
 ) {
@@ -49,7 +49,7 @@ internal class MiniGameSegmentViewModel @Inject constructor(
                 // showTutorial runs on every ViewScreen, so after the first true result later
                 // views get false.
                 updateState {
-                    it.copy(
+                    copy(
                         url = gameUrl,
                         tutorial = showTutorial(),
                         segmentData = action.segmentData
@@ -71,7 +71,7 @@ internal class MiniGameSegmentViewModel @Inject constructor(
             emitSideEffect(
                 MiniGameSegmentSideEffect.EndGame(
                     endSegmentData = EndSegmentData(
-                        xp = xp
+                        dynamicXp = xp
                     )
                 )
             )

@@ -90,7 +90,7 @@ internal class MultipleChoiceSegmentFragment : MVIFragment<
         ).also {
             // viewModel is read only when an answer is picked. A pick before onViewCreated assigns
             // it would throw.
-            it.segmentChoiceView.setAnswerSelectListener { answer ->
+            it.segmentChoiceView.answerSelectListener = { answer ->
                 viewModel.dispatch(MultipleChoiceSegmentUserAction.AnswerSelected(answer.answerId))
             }
         }
@@ -98,7 +98,7 @@ internal class MultipleChoiceSegmentFragment : MVIFragment<
 
     override fun render(viewState: MultipleChoiceSegmentViewState) {
         binding.textViewQuestion.text = viewState.questionText
-        binding.segmentChoiceView.setAnswerList(viewState.answerList)
+        binding.segmentChoiceView.answerList = viewState.answerList
     }
 
     override fun handleError(error: Throwable) {

@@ -47,7 +47,7 @@ internal class MultipleChoiceSegmentViewModel @Inject constructor(
      */
     private fun setSegmentData(segmentData: MultipleChoiceSegmentData) {
         updateState {
-            it.copy(
+            copy(
                 questionText = segmentData.questionText,
                 feedback = segmentData.feedback,
                 correctAnswerId = segmentData.correctAnswer,
@@ -59,14 +59,14 @@ internal class MultipleChoiceSegmentViewModel @Inject constructor(
     private fun selectAnswer(answerId: String, currentState: MultipleChoiceSegmentViewState) {
         // toMutableList makes a copy, so the mutation touches a new list and never the list held
         // in currentState.
-        val updatedAnswerList = currentState.answerList.toMutableList().also { list -> list.selectAnswer(answerId) }
+        val updatedAnswerList = ArrayList(currentState.answerList).also { list -> list.selectAnswer(answerId) }
         updateAnswerList(updatedAnswerList)
         // This is emitted on every selection, including re-selecting the same answer.
         emitSideEffect(MultipleChoiceSegmentSideEffect.EnableSubmitButton)
     }
 
     private fun updateAnswerList(updatedList: List<AnswerData>) {
-        updateState { it.copy(answerList = updatedList) }
+        updateState { copy(answerList = updatedList) }
     }
 
     private fun endSegment(currentState: MultipleChoiceSegmentViewState) {
@@ -86,11 +86,11 @@ internal class MultipleChoiceSegmentViewModel @Inject constructor(
         highlightAnswer(selectedAnswer, isAnswerCorrect, currentState)
 
         val segmentStats = EndSegmentData(
-            isCorrect = isAnswerCorrect,
-            selectedAnswerId = selectedAnswer?.answerId ?: "",
-            feedbackTitle = title ?: "",
-            feedbackText = feedbackText ?: "",
-            feedbackImageUrl = currentState.feedback.imageUrl ?: ""
+            success = isAnswerCorrect,
+            answerId = selectedAnswer?.answerId ?: "",
+            title = title ?: "",
+            message = feedbackText ?: "",
+            imageUrl = currentState.feedback.imageUrl ?: ""
         )
 
         emitSideEffect(MultipleChoiceSegmentSideEffect.EndSegment(segmentStats))
@@ -103,7 +103,7 @@ internal class MultipleChoiceSegmentViewModel @Inject constructor(
     ) {
 
         // With no selected answer the list is unchanged but is still written back to state.
-        val updatedAnswerList = currentState.answerList.toMutableList().also { list ->
+        val updatedAnswerList = ArrayList(currentState.answerList).also { list ->
             selectedAnswer?.let { answer -> list.highlightAnswer(answer, isAnswerCorrect) }
         }
 

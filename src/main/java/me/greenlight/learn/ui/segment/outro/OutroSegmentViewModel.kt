@@ -60,7 +60,7 @@ class OutroSegmentViewModel @Inject constructor(
      */
     private fun getCertificateDetails(rewardRedemptionId: String?) = viewModelScope.launch {
         try {
-            certificateRepository.getCertificateDetails(redemptionRequestId = rewardRedemptionId)
+            certificateRepository.getCertificateDetails(rewardRedemptionRequestId = rewardRedemptionId)
         } catch (e: Exception) {
             // Cancellation is rethrown for the same reason as in getLessonSegments.
             if (e is CancellationException) throw e
@@ -101,7 +101,7 @@ class OutroSegmentViewModel @Inject constructor(
                 }
         }
         viewModelScope.launch {
-            certificateRepository.getCertificateDetails()
+            certificateRepository.certificateDetails
                 .catch { emitError(Throwable(it)) }
                 .collect { certificateState ->
                     when (certificateState) {
@@ -152,7 +152,7 @@ class OutroSegmentViewModel @Inject constructor(
                 // Navigation is emitted before the analytics call, so logging never delays it.
                 emitSideEffect(OutroSegmentSideEffect.GoToNextLessonInQuest(action.lessonId))
                 analytics.logEvent(
-                    event = LearnEvents.CTA_TAPPED2.event, properties = buildMap {
+                    name = LearnEvents.CTA_TAPPED2.event, payload = buildMap {
                         put(
                             LearnEventsProperties.NAME.value,
                             LearnEventsValues.QUEST_RETRY_KEEP_PLAYING.value
@@ -169,7 +169,7 @@ class OutroSegmentViewModel @Inject constructor(
             is OutroSegmentUserAction.RetakeLesson -> {
                 emitSideEffect(OutroSegmentSideEffect.RetakeLesson)
                 analytics.logEvent(
-                    event = LearnEvents.CTA_TAPPED2.event, properties = buildMap {
+                    name = LearnEvents.CTA_TAPPED2.event, payload = buildMap {
                         put(
                             LearnEventsProperties.NAME.value,
                             LearnEventsValues.QUEST_RETRY_KEEP_PLAYING.value
@@ -190,7 +190,7 @@ class OutroSegmentViewModel @Inject constructor(
                 // Without certificate data, neither the analytics event nor the modal is emitted.
                 action.certificateData?.let { certificateData ->
                     analytics.logEvent(
-                        event = LearnEvents.REDEMPTION_SCREEN_VIEWED.event, properties = buildMap {
+                        name = LearnEvents.REDEMPTION_SCREEN_VIEWED.event, payload = buildMap {
                             put(LearnEventsProperties.PART_OF_QUEST.value, action.isQuest)
                             put(LearnEventsProperties.QUEST_NAME.value, action.questName)
                             put(LearnEventsProperties.REWARD.value, action.reward)
@@ -209,8 +209,8 @@ class OutroSegmentViewModel @Inject constructor(
 
             is OutroSegmentUserAction.ShareRewardClicked -> {
                 analytics.logEvent(
-                    event = LearnEvents.REWARD_SAVED.event,
-                    properties = buildMap {
+                    name = LearnEvents.REWARD_SAVED.event,
+                    payload = buildMap {
                         put(LearnEventsProperties.QUEST_NAME.value, action.questName)
                         put(LearnEventsProperties.REWARD.value, action.reward)
                     }
@@ -232,8 +232,8 @@ class OutroSegmentViewModel @Inject constructor(
 
             is OutroSegmentUserAction.SaveCertificateClicked -> {
                 analytics.logEvent(
-                    event = LearnEvents.CTA_TAPPED2.event,
-                    properties = buildMap {
+                    name = LearnEvents.CTA_TAPPED2.event,
+                    payload = buildMap {
                         put(LearnEventsProperties.NAME.value, LearnEventsValues.SHARE_REWARD.value)
                         put(
                             LearnEventsProperties.SOURCE.value,

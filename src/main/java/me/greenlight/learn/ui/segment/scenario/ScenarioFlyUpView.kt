@@ -25,7 +25,7 @@ class ScenarioFlyUpView @JvmOverloads constructor(
 		set(value) {
 			// Each assignment pushes the new list straight to the choice view.
 			field = value
-			binding.segmentChoiceView.setAnswerList(value)
+			binding.segmentChoiceView.answerList = value
 		}
 
 	var answerSelectListener: (AnswerData) -> Unit = {}
@@ -35,7 +35,7 @@ class ScenarioFlyUpView @JvmOverloads constructor(
 		binding.continueButton.setOnClickListener {
 			submitListener()
 		}
-		binding.segmentChoiceView.setAnswerSelectListener {
+		binding.segmentChoiceView.answerSelectListener = {
 			// Selecting any answer enables the continue button before the answer listener is
 			// called.
 			binding.continueButton.isEnabled = true

@@ -59,7 +59,7 @@ class ScenarioSegmentFragment : MVIFragment<FragmentScenarioSegmentBinding, Scen
         val adapter = binding.recyclerScenarios.adapter as ScenarioListAdapter
         adapter.submitList(viewState.scenario)
 
-        segmentFlyUpView.setAnswerList(viewState.answerList)
+        segmentFlyUpView.answerList = viewState.answerList
     }
 
     override fun handleError(error: Throwable) {
@@ -73,7 +73,7 @@ class ScenarioSegmentFragment : MVIFragment<FragmentScenarioSegmentBinding, Scen
         } else if (sideEffect is ScenarioSegmentSideEffect.ShowAnswers) {
             // With no listener, the answers are never shown and no select listener is set.
             listener?.let {
-                segmentFlyUpView.setAnswerSelectListener { answerData ->
+                segmentFlyUpView.answerSelectListener = { answerData ->
                     viewModel.dispatch(ScenarioSegmentUserAction.AnswerSelected(answerData.answerId))
                 }
                 // An empty color string keeps the view's default color. A non-empty value that

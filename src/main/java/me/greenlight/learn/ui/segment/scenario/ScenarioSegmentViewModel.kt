@@ -29,7 +29,7 @@ class ScenarioSegmentViewModel @Inject constructor(
     }
 
     private fun setSegmentData(segmentData: ScenarioSegmentData) {
-        updateState { state ->
+        updateState {
             val newAnswerList = segmentData.options.map { scenarioData ->
                 AnswerData(
                     answerText = scenarioData.option.text,
@@ -39,7 +39,7 @@ class ScenarioSegmentViewModel @Inject constructor(
             // Keyed by the same value used as answerId. If two options share a value, the last one
             // wins.
             val answerFeedbacks = segmentData.options.associateBy { it.option.value }
-            state.copy(
+            copy(
                 scenario = segmentData.scenario,
                 answerList = newAnswerList,
                 answersFeedbacks = answerFeedbacks
@@ -81,8 +81,8 @@ class ScenarioSegmentViewModel @Inject constructor(
     }
 
     private fun updateAnswerList(updatedList: List<AnswerData>) {
-        updateState { state ->
-            state.copy(answerList = updatedList)
+        updateState {
+            copy(answerList = updatedList)
         }
     }
 }

@@ -73,8 +73,8 @@ class VideoSegmentViewModel(
                 if (url.isNullOrEmpty()) {
                     emitError(GenericError(R.string.learn_video_segment_no_url_provided_error))
                     analytics.logEvent(
-                        event = LearnEvents.VIDEO_LOADING_FAILED.event,
-                        properties = mapOf(
+                        name = LearnEvents.VIDEO_LOADING_FAILED.event,
+                        payload = mapOf(
                             LearnEventsProperties.ERROR_MESSAGE.value to LearnEventsValues.NO_VIDEO_URL_PROVIDED.value
                         )
                     )
@@ -95,8 +95,8 @@ class VideoSegmentViewModel(
                 if (url.isNullOrEmpty()) {
                     emitError(GenericError(R.string.learn_video_segment_generic_player_error))
                     analytics.logEvent(
-                        event = LearnEvents.VIDEO_LOADING_FAILED.event,
-                        properties = mapOf(
+                        name = LearnEvents.VIDEO_LOADING_FAILED.event,
+                        payload = mapOf(
                             LearnEventsProperties.ERROR_MESSAGE.value to LearnEventsValues.NO_VIDEO_URL_PROVIDED.value
                         )
                     )
@@ -108,8 +108,8 @@ class VideoSegmentViewModel(
                         )
                     }
                     analytics.logEvent(
-                        event = LearnEvents.VIDEO_LOADING_FAILED.event,
-                        properties = mapOf(
+                        name = LearnEvents.VIDEO_LOADING_FAILED.event,
+                        payload = mapOf(
                             LearnEventsProperties.ERROR_MESSAGE.value to action.cause.stackTraceToString()
                         )
                     )

@@ -65,15 +65,15 @@ class SegmentChoiceListAdapter(
             // shows the incorrect background, and correct takes precedence over selected.
             linearLayout.setBackgroundResource(
                 when {
-                    answer.isIncorrect() -> {
+                    answer.isIncorrect -> {
                         R.drawable.shape_choice_background_incorrect
                     }
 
-                    answer.isCorrect() -> {
+                    answer.isCorrect -> {
                         R.drawable.shape_choice_background_correct
                     }
 
-                    answer.isSelected() -> {
+                    answer.isSelected -> {
                         R.drawable.shape_choice_background_selected
                     }
 

@@ -110,23 +110,23 @@ class CustomRatingBar @JvmOverloads constructor(context: Context, attrs: Attribu
                 star3.visibility = INVISIBLE
                 // Animate the stars one after another, each playing its own sound if it has one
                 star1.setAnimationsSequence(
-                    anim1 = R.anim.learn_item_enter_from_left_animation,
-                    anim2 = R.anim.learn_item_rebound_from_left_animation,
-                    onStart1 = {
+                    firstAnimationId = R.anim.learn_item_enter_from_left_animation,
+                    secondAnimationId = R.anim.learn_item_rebound_from_left_animation,
+                    onStart = {
                         soundStart1?.let { LearnSoundManager.playOneTimeAudio(context, it) }
                     },
-                    onEnd2 = {
+                    afterFirstAnimationEnd = {
                         star2.setAnimationsSequence(
-                            anim1 = R.anim.learn_item_enter_from_left_animation,
-                            anim2 = R.anim.learn_item_rebound_from_left_animation,
-                            onStart1 = {
+                            firstAnimationId = R.anim.learn_item_enter_from_left_animation,
+                            secondAnimationId = R.anim.learn_item_rebound_from_left_animation,
+                            onStart = {
                                 soundStart2?.let { LearnSoundManager.playOneTimeAudio(context, it) }
                             },
-                            onEnd2 = {
+                            afterFirstAnimationEnd = {
                                 star3.setAnimationsSequence(
-                                    anim1 = R.anim.learn_item_enter_from_left_animation,
-                                    anim2 = R.anim.learn_item_rebound_from_left_animation,
-                                    onStart1 = {
+                                    firstAnimationId = R.anim.learn_item_enter_from_left_animation,
+                                    secondAnimationId = R.anim.learn_item_rebound_from_left_animation,
+                                    onStart = {
                                         soundStart3?.let { LearnSoundManager.playOneTimeAudio(context, it) }
                                     }
                                 )

@@ -67,18 +67,18 @@ fun Prompt(
                 .height(200.dp)
                 .fillMaxWidth()
         )
-        Xs(Element.Space.Vertical)
+        Element.Space.Vertical.Xs()
         Element.Text.Display3(
             text = title,
             textAlign = TextAlign.Center
         )
-        Xs(Element.Space.Vertical)
+        Element.Space.Vertical.Xs()
         Element.Text.Title4(
             text = body,
             textAlign = TextAlign.Center
         )
         // A larger gap sets the button apart from the text above it.
-        Lg(Element.Space.Vertical)
+        Element.Space.Vertical.Lg()
         // These colours apply only inside this block, so the title and body above keep the
         // surrounding content colour.
         CompositionLocalProvider(

@@ -22,9 +22,9 @@ class PromptDialog(
             LearnComposeTheme(ConfigManager.GameModes.DEFAULT) {
                 Prompt(
                     title = "Stay in the loop",
-                    message = "Learn about new quests and rewards when you turn on push notifications",
-                    positive = "Turn on notifications",
-                    onActionClick = {
+                    body = "Learn about new quests and rewards when you turn on push notifications",
+                    buttonText = "Turn on notifications",
+                    onClick = {
                         onActionClick()
                         dismiss()
                     },

@@ -81,7 +81,7 @@ fun RedeemBottomSheet(
                     onIconClick = onCloseClick,
                     onTextClick = onSaveClick,
                 )
-                Md(Element.Space.Vertical)
+                Element.Space.Vertical.Md()
                 RemoteImage(
                     url = imageUrl,
                     contentDescription = contentDescription,
@@ -91,7 +91,7 @@ fun RedeemBottomSheet(
                         .padding(horizontal = GLUiTheme.spacing.lg),
                     contentScale = ContentScale.Fit
                 )
-                Lg(Element.Space.Vertical)
+                Element.Space.Vertical.Lg()
                 Display3(
                     prefab = Element.Text,
                     text = instructionTitle,
@@ -107,7 +107,7 @@ fun RedeemBottomSheet(
                 InstructionItem(index + 1, instructions[index])
             }
             item {
-                Md(Element.Space.Vertical)
+                Element.Space.Vertical.Md()
                 CompositionLocalProvider(
                     LocalContentColor provides colorResource(
                         id = R.color.parent_visibility_lesson_date_color
@@ -126,7 +126,7 @@ fun RedeemBottomSheet(
                         },
                     )
                 }
-                Xl(Element.Space.Vertical)
+                Element.Space.Vertical.Xl()
             }
         }
         // These colors apply only to the share button inside this provider.
@@ -144,7 +144,7 @@ fun RedeemBottomSheet(
                 )
             }
         }
-        Xxl(Element.Space.Vertical)
+        Element.Space.Vertical.Xxl()
     }
 }
 
@@ -157,7 +157,7 @@ private fun InstructionItem(
     instruction: String,
     modifier: Modifier = Modifier,
 ) {
-    Sm(Element.Space.Vertical)
+    Element.Space.Vertical.Sm()
     Body1(
         prefab = Element.Text,
         text = stringResource(id = R.string.quest_reward_instruction_item, index, instruction),

@@ -13,11 +13,11 @@ class LessonGroupViewHolder(
     fun bind(
         lessonWithCompletion: LessonCatalogWithCompletion
     ) {
-        lessonView.setBackgroundImage(lessonWithCompletion.lesson.thumbnail)
-        lessonView.setTitle(lessonWithCompletion.lesson.title)
+        lessonView.backgroundImage = lessonWithCompletion.lesson.thumbnail
+        lessonView.title = lessonWithCompletion.lesson.title
         lessonView.setCompleted(lessonWithCompletion.isCompleted)
-        lessonView.setCompletedDate(lessonWithCompletion.completedDate)
-        lessonView.setShouldShowCompletionDate(shouldShowCompletionDate)
+        lessonView.completedDate = lessonWithCompletion.completedDate
+        lessonView.shouldShowCompletionDate = shouldShowCompletionDate
         // Replaced on every bind because a recycled holder shows another item. The lambda captures
         // the item bound here.
         itemView.setOnClickListener {

@@ -71,6 +71,7 @@ class XpCollectionViewModel @Inject constructor(
                             }
                         }
                         is FetchState.Failure -> emitError(it.reason)
+                        is FetchState.Loading -> Unit
                     }
                 }
         }

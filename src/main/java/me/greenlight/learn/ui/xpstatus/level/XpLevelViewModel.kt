@@ -42,7 +42,7 @@ class XpLevelViewModel @Inject constructor(
                         }
                     }
                     // Loading keeps the previous state on screen.
-                    FetchState.Loading -> { }
+                    is FetchState.Loading -> { }
                     is FetchState.Failure -> emitError(result.reason)
                 }
             }

@@ -11,7 +11,7 @@ import retrofit2.http.POST
  * Both calls share one path, so only the HTTP method separates listing withdrawals from submitting
  * one; change both paths together.
  */
-internal interface WithdrawApi {
+interface WithdrawApi {
     @GET("v1/money-movement-bff/withdrawals")
     suspend fun withdrawals(): WithdrawalResponse
 

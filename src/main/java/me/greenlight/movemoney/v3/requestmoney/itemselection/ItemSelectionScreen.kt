@@ -37,7 +37,7 @@ import me.greenlight.ui.element.Horizontal
 import me.greenlight.ui.element.Md
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.Title4
-import me.greenlight.ui.element.defaultCardPadding
+import me.greenlight.ui.element.DefaultCardPadding
 import me.greenlight.ui.token.GLUiTheme
 import me.greenlight.ui.token.GLUiTheme as GLUiThemeComposable
 
@@ -145,13 +145,13 @@ private fun ItemSelectionSection(
 
         // Zero padding lets dividers and row highlights reach the card edges; each row adds its
         // own padding.
-        Element.Card.Flat(contentPadding = PaddingValues(0.dp)) {
+        Element.Card.Flat(cardPadding = PaddingValues(0.dp)) {
             Column {
                 // Dividers only go between items, never above the first one.
                 section.items.forEachIndexed { index, item ->
                     if (index != 0) {
                         Element.Line.Horizontal(
-                            modifier = Modifier.padding(start = defaultCardPadding)
+                            modifier = Modifier.padding(start = DefaultCardPadding)
                         )
                     }
                     // The whole row is the click target, not only its text.
@@ -165,7 +165,7 @@ private fun ItemSelectionSection(
                         Row(
                             modifier = Modifier
                                 .heightIn(min = cardContentHeight)
-                                .padding(defaultCardPadding),
+                                .padding(DefaultCardPadding),
                         ) {
                             item.image?.let {
                                 AccountImage(it)
@@ -205,11 +205,13 @@ private fun ItemSelectionScreenPreview() {
                     title = "Your Guardians",
                     items = persistentListOf(
                         SelectionItem(
+                            id = "1",
                             image = null,
                             title = "Sample Guardian",
                             subtitle = "+44 000 000 0000"
                         ),
                         SelectionItem(
+                            id = "2",
                             image = null,
                             title = "Sample Guardian",
                             subtitle = "+44 000 000 0000",
@@ -220,11 +222,13 @@ private fun ItemSelectionScreenPreview() {
                     title = null,
                     items = persistentListOf(
                         SelectionItem(
+                            id = "3",
                             image = null,
                             title = "NatWest Bank",
                             subtitle = "•••• 1234",
                         ),
                         SelectionItem(
+                            id = "4",
                             image = null,
                             title = "NatWest Bank 2",
                             subtitle = "•••• 5678",

@@ -215,14 +215,14 @@ private fun ItemCardSummaryPreview() {
     GLUiTheme {
         ItemSummaryCard(
             modifier = Modifier
-                .background(GLUiTheme.colors.surface)
-                .padding(GLUiTheme.spacing.base),
+                .background(GLUiTheme.colors.primarySurface)
+                .padding(GLUiTheme.spacing.md),
             onClick = { },
             title = "Planet of the babes",
             description = "$100.00",
             errorLabel = "Insufficient balance",
             label = "To",
-            image = ImageDTO("invalid"),
+            image = ImageDTO.Icon("invalid"),
             shakeController = rememberShakeController(),
         )
     }
@@ -235,8 +235,8 @@ private fun ItemCardEmptyPreview() {
     GLUiTheme {
         ItemSummaryUnselectedCard(
             modifier = Modifier
-                .background(GLUiTheme.colors.surface)
-                .padding(GLUiTheme.spacing.base),
+                .background(GLUiTheme.colors.primarySurface)
+                .padding(GLUiTheme.spacing.md),
             label = "To",
             title = "Select an account",
             onClick = { },

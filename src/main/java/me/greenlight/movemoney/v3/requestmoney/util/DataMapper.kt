@@ -17,9 +17,9 @@ fun RequestMoneyDTO.Section.toSelectionSection(): SelectionSection {
                     is RequestMoneyDTO.Item.SelectableAccount -> {
                         SelectionItem(
                             id = item.id,
-                            display = item.selectionScreen.title,
-                            summary = item.selectionScreen.subtitle,
-                            tileImage = item.selectionScreen.image,
+                            title = item.selectionScreen.title,
+                            subtitle = item.selectionScreen.subtitle,
+                            image = item.selectionScreen.image,
                         )
                     }
 
@@ -28,9 +28,9 @@ fun RequestMoneyDTO.Section.toSelectionSection(): SelectionSection {
                         // SelectionItem's default.
                         SelectionItem(
                             id = item.id,
-                            display = item.selectionScreen.title,
-                            summary = item.selectionScreen.subtitle,
-                            tileImage = item.selectionScreen.image,
+                            title = item.selectionScreen.title,
+                            subtitle = item.selectionScreen.subtitle,
+                            image = item.selectionScreen.image,
                             deeplink = item.deeplink,
                         )
                     }

@@ -32,7 +32,7 @@ import me.greenlight.ui.element.Horizontal
 import me.greenlight.ui.element.Md
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.Title4
-import me.greenlight.ui.element.defaultCardPadding
+import me.greenlight.ui.element.DefaultCardPadding
 import me.greenlight.ui.event.UiEvent
 import me.greenlight.ui.token.GLUiTheme
 
@@ -139,7 +139,7 @@ private fun Accounts(
     horizontalAlignment = Alignment.Start,
 ) {
     list.forEachIndexed { index, account ->
-        if (index != 0) Element.Line.Horizontal(modifier = Modifier.padding(start = defaultCardPadding))
+        if (index != 0) Element.Line.Horizontal(modifier = Modifier.padding(start = DefaultCardPadding))
         with(account) {
             TransferAccountInfo(
                 image = image,

@@ -15,7 +15,7 @@ import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Icon
 import me.greenlight.ui.element.Illustration
 import me.greenlight.ui.element.byName
-import me.greenlight.ui.element.defaultCardPadding
+import me.greenlight.ui.element.DefaultCardPadding
 import me.greenlight.ui.pattern.Pattern
 import me.greenlight.ui.pattern.Sm
 import me.greenlight.ui.pattern.Start
@@ -35,7 +35,7 @@ internal fun TransferAccountInfo(
     Column(
         modifier = modifier
             .clickable(onClick = onClick)
-            .padding(defaultCardPadding),
+            .padding(DefaultCardPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {

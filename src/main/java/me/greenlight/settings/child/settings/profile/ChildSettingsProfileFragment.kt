@@ -387,6 +387,7 @@ class ChildSettingsProfileFragment :
                     )
                 }
             }
+            else -> {}
         }
     }
 

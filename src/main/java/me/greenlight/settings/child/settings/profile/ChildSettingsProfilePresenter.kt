@@ -15,7 +15,7 @@ class ChildSettingsProfilePresenter(schedulers: SchedulersProvider, model: Model
 
     override fun start() {
         render(model.model(),
-            viewModel = view::render,
+            render = view::render,
                 )
 
         // Each subject gets its own subscription in compositeDisposable. An error is only logged

@@ -64,7 +64,7 @@ class ChildProfileAlreadyExistFragment() : Hilt_ChildProfileAlreadyExistFragment
     super.onStop()
     // Closes the dialog whenever the screen stops, so it is not left open over whatever comes
     // next.
-    contactSupportDialogWrapper.contactSupportDialog.dismiss()
+    contactSupportDialogWrapper.getContactSupportDialog().dismiss()
   }
 
   override fun onDestroy() {
@@ -112,7 +112,7 @@ class ChildProfileAlreadyExistFragment() : Hilt_ChildProfileAlreadyExistFragment
   ) {
     when (state) {
       is ChildProfileAlreadyExistState.ContactSupportClicked -> {
-        contactSupportDialogWrapper.contactSupportDialog.show()
+        contactSupportDialogWrapper.getContactSupportDialog().show()
       }
       else -> {}
     }

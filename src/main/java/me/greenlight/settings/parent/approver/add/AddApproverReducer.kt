@@ -15,11 +15,11 @@ class AddApproverReducer : BiFunction<AddApproverUiModel, AddApproverState, AddA
         return when (state) {
             is AddApproverState.Noop, is AddApproverState.OnContactSelected, is AddApproverState.Navigated -> previousModel
 
-            is AddApproverState.TermsToggled -> previousModel.copy(accepted = state.accepted)
+            is AddApproverState.TermsToggled -> previousModel.copy(termsAccepted = state.accepted)
 
             is AddApproverState.UpdateInfo -> previousModel.copy(firstName = state.firstName, lastName = state.lastName, phoneNumber = state.phoneNumber)
 
-            is AddApproverState.SaveApprover.ValidateError -> previousModel.copy(firstNameError = state.firstName, lastNameError = state.lastName, phoneNumberError = state.phoneNumber)
+            is AddApproverState.SaveApprover.ValidateError -> previousModel.copy(firstNameErrorMessage = state.firstName, lastNameErrorMessage = state.lastName, phoneNumberErrorMessage = state.phoneNumber)
 
             is AddApproverState.AddApprover,
             is AddApproverState.PromptAddApprover -> previousModel

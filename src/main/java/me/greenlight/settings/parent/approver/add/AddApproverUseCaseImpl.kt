@@ -123,7 +123,7 @@ class AddApproverUseCaseImpl @Inject constructor(
         )
             .toFlowable()
             .flatMap {
-                Flowable.just(
+                Flowable.just<AddApproverState>(
                     (AddApproverState.AddApprover.Success(
                         it.createdUser,
                         it.user

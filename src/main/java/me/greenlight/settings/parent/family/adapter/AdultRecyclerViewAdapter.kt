@@ -103,7 +103,7 @@ internal class AdultRecyclerViewAdapter(
                 override fun onLoadFailed(
                   e: GlideException?,
                   model: Any?,
-                  target: Target<Drawable>?,
+                  target: Target<Drawable>,
                   isFirstResource: Boolean
                 ): Boolean {
                   setInitialsView(adultModel)
@@ -111,10 +111,10 @@ internal class AdultRecyclerViewAdapter(
                 }
 
                 override fun onResourceReady(
-                  resource: Drawable?,
-                  model: Any?,
+                  resource: Drawable,
+                  model: Any,
                   target: Target<Drawable>?,
-                  dataSource: DataSource?,
+                  dataSource: DataSource,
                   isFirstResource: Boolean
                 ): Boolean {
                   // Returning false lets Glide set the drawable on the ImageView as usual.

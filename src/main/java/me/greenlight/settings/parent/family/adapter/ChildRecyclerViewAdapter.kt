@@ -79,7 +79,7 @@ internal class ChildRecyclerViewAdapter(
                 override fun onLoadFailed(
                   e: GlideException?,
                   model: Any?,
-                  target: Target<Drawable>?,
+                  target: Target<Drawable>,
                   isFirstResource: Boolean
                 ): Boolean {
                   setInitialsView(childModel)
@@ -87,10 +87,10 @@ internal class ChildRecyclerViewAdapter(
                 }
 
                 override fun onResourceReady(
-                  resource: Drawable?,
-                  model: Any?,
+                  resource: Drawable,
+                  model: Any,
                   target: Target<Drawable>?,
-                  dataSource: DataSource?,
+                  dataSource: DataSource,
                   isFirstResource: Boolean
                 ): Boolean {
                   return false

@@ -312,11 +312,11 @@ class BankAccountView : LinearLayout {
         nameOnAccountText.setText(nameOnAccount)
     }
 
-    interface OnRoutingNumberCompletedListener {
+    fun interface OnRoutingNumberCompletedListener {
         fun onRoutingNumberCompleted(routingNumber: String)
     }
 
-    interface OnErrorListener {
+    fun interface OnErrorListener {
         fun onError(error: String)
     }
 }

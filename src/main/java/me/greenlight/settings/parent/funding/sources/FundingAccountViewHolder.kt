@@ -70,7 +70,7 @@ class FundingAccountViewHolder(
         val debitAccountInfo = fundingAccount.debitAccountInfo
         if (debitAccountInfo != null) {
             binding.textViewCardNumber.text =
-                if (!debitAccountInfo.isPartnerPaymentMode) {
+                if (!debitAccountInfo.isPartnerPaymentMode()) {
                     binding.textViewCardNumber.context.getString(
                         R.string.settings_funding_account_card_number_placeholder,
                         debitAccountInfo.numberMask
@@ -78,7 +78,7 @@ class FundingAccountViewHolder(
                 } else {
                     debitAccountInfo.walletUserIdentifier
                 }
-            if (debitAccountInfo.isPartnerPaymentMode) {
+            if (debitAccountInfo.isPartnerPaymentMode()) {
                 // Cloning the root's current constraints means only the card number's end anchor
                 // changes.
                 val set = ConstraintSet()
@@ -98,7 +98,7 @@ class FundingAccountViewHolder(
                         debitAccountInfo.expiration
                     )
             }
-            binding.textViewSubtitle.visibleWhen(!debitAccountInfo.isPartnerPaymentMode)
+            binding.textViewSubtitle.visibleWhen(!debitAccountInfo.isPartnerPaymentMode())
             // Comparing in lowercase with a fixed locale lets "VISA" and "visa" match on any
             // device locale. Unrecognised types fall back to the generic card icon.
             val iconRes = when (debitAccountInfo.type.lowercase(Locale.US)) {
@@ -111,7 +111,7 @@ class FundingAccountViewHolder(
                 else -> R.drawable.ic_card_icon
             }
             binding.imageViewIcon.setImageResource(iconRes)
-            if (debitAccountInfo.isPartnerPaymentMode) {
+            if (debitAccountInfo.isPartnerPaymentMode()) {
                 // Reads the title already set in renderFundingAccountInfo, so it must run after
                 // that.
                 binding.textViewTitle.text = binding.textViewTitle.text.toString().lowercase(Locale.US).capitalizeFirst()

@@ -428,6 +428,7 @@ class FundingAccountsFragment : Hilt_FundingAccountsFragment(), FundingAccountsV
                     requireActivity().startActivity(intent)
                 }
             }
+            else -> {}
         }
     }
     // endregion

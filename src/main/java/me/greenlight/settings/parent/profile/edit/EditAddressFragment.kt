@@ -93,7 +93,7 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
                 Timber.d("Place: %s", place.id)
                 // A place with no ID dispatches nothing, so the form keeps its current values.
                 place.id?.let {
-                    presenter.dispatch(ParentProfileAction.OnGooglePlace(googlePlaceId = it))
+                    presenter.dispatch(ParentProfileAction.OnGooglePlace(placeId = it))
                 }
             } else if (activityResult.resultCode == AutocompleteActivity.RESULT_ERROR && activityResult.data != null) {
                 val status = Autocomplete.getStatusFromIntent(activityResult.data)
@@ -197,27 +197,23 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
             it.error = null
         }
 
-        val streetAddressErrorView = ViewUtils.validateInputOrShowError(
-            binding.textInputEditTextStreetAddress,
+        val streetAddressErrorView = with(ViewUtils) { binding.textInputEditTextStreetAddress.validateInputOrShowError(
             binding.textInputLayoutStreetAddress,
             null,
             R.string.settings_edit_address_address_error_street_address
-        )
-        val cityErrorView = ViewUtils.validateInputOrShowError(
-            binding.textInputEditTextCity,
+        ) }
+        val cityErrorView = with(ViewUtils) { binding.textInputEditTextCity.validateInputOrShowError(
             binding.textInputLayoutCity,
             streetAddressErrorView,
             R.string.settings_edit_address_address_error_city
-        )
-        val stateErrorView = ViewUtils.validateInputOrShowError(
-            binding.textInputEditTextState,
+        ) }
+        val stateErrorView = with(ViewUtils) { binding.textInputEditTextState.validateInputOrShowError(
             binding.textInputLayoutState,
             cityErrorView,
             R.string.settings_edit_address_address_error_state
-        )
+        ) }
         // ZIP code is valid with 5 or 9 digits, dashes ignored
-        val zipCodeErrorView = ViewUtils.validateInputOrShowError(
-            binding.textInputEditTextZipCode,
+        val zipCodeErrorView = with(ViewUtils) { binding.textInputEditTextZipCode.validateInputOrShowError(
             binding.textInputLayoutZipCode,
             stateErrorView,
             R.string.settings_edit_address_address_error_postal
@@ -229,7 +225,7 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
                     // passes. "1234" fails. Blank or null input becomes null and fails.
                     it.length == FIVE || it.length == NINE
                 } ?: false
-        }
+        } }
         // Focus moves to the view returned by the postal code check. The method returns true only
         // when that check returns null.
         zipCodeErrorView?.requestFocus()
@@ -241,7 +237,7 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
             // Places is initialized once per process with the application context. Later calls
             // reuse that setup.
             if (!Places.isInitialized()) {
-                Places.initialize(
+                Places.initializeWithNewPlacesApiEnabled(
                     appContext,
                     googlePlacesApiKey
                 )

@@ -9,8 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.afterTextChangeEvents
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -97,7 +97,7 @@ class EditEmailFragment : Hilt_EditEmailFragment() {
     override fun events(): Observable<ParentProfileAction> {
         return Observable.merge(
             listOf(
-                RxView.clicks(binding.saveEmail)
+                binding.saveEmail.clicks()
                     .filter { validateEmail() }
                     .map {
                         // Only id and email are set on an otherwise empty User. The id is the
@@ -110,8 +110,7 @@ class EditEmailFragment : Hilt_EditEmailFragment() {
                         if (isChildFlow) ParentProfileAction.ClickSaveButton("CHILD_EMAIL", user)
                         else ParentProfileAction.ClickSaveButton("PROFILE_EMAIL", user)
                     },
-                RxTextView
-                    .afterTextChangeEvents(binding.textInputEditTextEmailAddress)
+                binding.textInputEditTextEmailAddress.afterTextChangeEvents()
                     .switchMap {
                         // Only non-empty text containing "@" is sent for validation; anything else
                         // emits Noop. switchMap means only the latest text change counts.
@@ -125,8 +124,7 @@ class EditEmailFragment : Hilt_EditEmailFragment() {
                             Observable.just(ParentProfileAction.Noop)
                         }
                     },
-                RxView
-                    .clicks(binding.textViewEmailSuggestion)
+                binding.textViewEmailSuggestion.clicks()
                     .map { ParentProfileAction.ClickEmailSuggestion }
             )
         )
@@ -185,6 +183,7 @@ class EditEmailFragment : Hilt_EditEmailFragment() {
                 ParentProfileState.ShowSuccessfullyToast -> {
                     showSuccessfullyToast()
                 }
+                else -> {}
             }
         }
     }

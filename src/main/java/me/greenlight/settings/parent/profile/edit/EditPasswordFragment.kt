@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import me.greenlight.onboarding.AuthEvents
 import me.greenlight.platform.arch.ext.viewLifecycle
@@ -25,14 +25,14 @@ class EditPasswordFragment : BaseEditFragment() {
     override fun events(): Observable<ParentProfileAction> {
         // Both fields are read when the click happens, so the action carries whatever is typed at
         // that moment. The submit event is logged on every click, before the action goes out.
-        val changePassword = RxView.clicks(binding.buttonSavePassword).map {
+        val changePassword = binding.buttonSavePassword.clicks().map {
             analytics.logEvent(AuthEvents.SETTINGS_CHANGE_PASSWORD_SUBMITTED.event)
             ParentProfileAction.ClickChangePassword(
                 binding.textInputEditTextCurrentPassword.text.toString(),
                 binding.textInputEditTextEnterPassword.text.toString(),
             )
         }
-        val forgotPassword = RxView.clicks(binding.buttonForgotPassword).map {
+        val forgotPassword = binding.buttonForgotPassword.clicks().map {
             analytics.logEvent(AuthEvents.FORGOT_PASSWORD_CLICKED.event)
             ParentProfileAction.ClickForgotPassword
         }
@@ -61,6 +61,7 @@ class EditPasswordFragment : BaseEditFragment() {
                 binding.textInputLayoutCurrentPassword.error = dataModel.currentPasswordErrorRes?.let { context?.getString(it) } ?: ""
                 binding.textInputLayoutEnterPassword.error = dataModel.newPasswordErrorRes?.let { context?.getString(it) } ?: ""
             }
+            else -> {}
         }
     }
 

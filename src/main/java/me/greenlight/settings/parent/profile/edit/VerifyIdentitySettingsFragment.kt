@@ -72,6 +72,7 @@ class VerifyIdentitySettingsFragment : BaseEditFragment() {
                 // error instead of keeping the old one.
                 binding.textInputLayoutEnterPassword.error = context?.getString(state.stringResource)
             }
+            else -> {}
         }
     }
 

@@ -70,10 +70,10 @@ class GameModesViewModel @Inject constructor(
                             )
                         } ?: emptyList()
                         Timber.e("response.data.selectedSkin => ${it.data.selectedSkin}")
-                        updateState { state ->
-                            state.copy(
+                        updateState {
+                            copy(
                                 skins = skins,
-                                selectedTheme = state.selectedTheme,
+                                selectedTheme = selectedTheme,
                                 selectedSkin = skins.firstOrNull { skin ->
                                     skin.reference == ConfigManager.selectedTheme.toString()
                                 },
@@ -98,7 +98,7 @@ class GameModesViewModel @Inject constructor(
                 refreshUserProfile()
                 // A null reference keeps any earlier preselection instead of clearing it.
                 action.selectedSkinReference?.let {
-                    updateState { state -> state.copy(preSelectedSkinReference = it) }
+                    updateState { copy(preSelectedSkinReference = it) }
                 }
             }
             is GameModesUserAction.ThemeSelected -> setSkinSelected(
@@ -124,7 +124,7 @@ class GameModesViewModel @Inject constructor(
     private fun themeReady() {
         // Only the unnamed fourth argument is reset to false; skins, theme, selected skin and
         // skinsLoaded keep their current values.
-        updateState { state -> state.copy(state.skins, state.selectedTheme, state.selectedSkin, false) }
+        updateState { copy(skins, selectedTheme, selectedSkin, false) }
     }
 
     private fun refreshUserProfile() {
@@ -159,9 +159,9 @@ class GameModesViewModel @Inject constructor(
                     LearnSDK.updateSelectedSkinUserProfile(selection.toString())
                     // After a successful save the fourth flag is set to true and skinsLoaded is
                     // cleared.
-                    updateState { state ->
-                        state.copy(
-                            skins = state.skins,
+                    updateState {
+                        copy(
+                            skins = skins,
                             selectedTheme = result.data.selection,
                             selectedSkin = result.data.skinData,
                             true,

@@ -53,7 +53,7 @@ class ThemeSelectorAdapter(
 
                 textViewThemeName.setText(item.name)
                 // The check mark is shown only when item.isSelected() returns true.
-                imageViewThemeSelected.visibleIf(item.isSelected())
+                imageViewThemeSelected.visibleIf(item.isSelected)
 
                 // If the image fails to load, the reward-unavailable background is shown instead.
                 Glide.with(imageViewThemePreview)

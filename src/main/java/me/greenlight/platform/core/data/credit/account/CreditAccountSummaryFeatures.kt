@@ -28,6 +28,7 @@ data class CreditAccountSummaryFeatures(
     val cardsProvisioning: Boolean = false,
     val accountsDetails: Boolean = false,
     val accountsAuthorizedUsers: Boolean = false,
+    val accountsShowAuthUserPromo: Boolean = false,
     val accountsShowAvailableCredit: Boolean = false,
     val notifications: Boolean = false,
     val notificationsPurchaseAlert: Boolean = false,

@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface CreditTransactionsApi {
+interface CreditTransactionsApi {
     /**
      * Retrofit leaves any null query argument out of the URL, so a null state, userId or date
      * range sends no filter for it.

@@ -5,7 +5,7 @@ import me.greenlight.platform.core.data.credit.PaymentType
 /**
  * Every field is non-null except those that may legitimately be missing.
  */
-internal data class CreditTransactionsResponse(
+data class CreditTransactionsResponse(
     val token: String,
     val type: TransactionType,
     val paymentType: PaymentType? = null,

@@ -3,7 +3,7 @@ package me.greenlight.platform.core.data.credit.transactions
 import me.greenlight.platform.core.data.DtoMapper
 import me.greenlight.platform.core.data.credit.PaymentType
 
-internal data class CreditTransactionsResponseDTO(
+data class CreditTransactionsResponseDTO(
     val token: String?,
     val type: TransactionType?,
     val paymentType: PaymentType?,

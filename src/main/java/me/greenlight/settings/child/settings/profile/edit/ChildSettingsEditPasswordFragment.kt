@@ -152,6 +152,7 @@ class ChildSettingsEditPasswordFragment : ChildSettingsEditProfileFragment() {
                 activity?.popBackStack(true)
                 refreshInterface.showToast(ToastMessage.success("Successfully saved ${state.updatedSetting}"))
             }
+            else -> {}
         }
     }
 

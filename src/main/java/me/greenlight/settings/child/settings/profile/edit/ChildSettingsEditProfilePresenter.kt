@@ -24,7 +24,7 @@ class ChildSettingsEditProfilePresenter(
     override fun start() {
         render(
             model.model(),
-            renderFn = { view.render(it) }
+            render = { view.render(it) }
         )
         // Each subject is cast to PublishSubject and forwarded to renderFromDataModel; errors are
         // only logged. Subscriptions are held in compositeDisposable.

@@ -153,7 +153,7 @@ class AddDebitAccountFragment : Hilt_AddDebitAccountFragment(), FundingAccountsV
 
     override fun render(uiModel: FundingAccountsUiModel) {
         uiModel.displayedAddress?.let {
-            binding.textViewBillingAddress.text = it.getFormattedAddress()
+            binding.textViewBillingAddress.text = it.formattedAddress
         }
         // Next stays disabled while loading, which blocks repeat submissions.
         binding.buttonNext.isEnabled = uiModel.loading.not()
@@ -174,7 +174,7 @@ class AddDebitAccountFragment : Hilt_AddDebitAccountFragment(), FundingAccountsV
                 // by render is not overwritten by a late default-address response.
                 if (binding.textViewBillingAddress.text.isNullOrEmpty()) {
                     binding.textViewBillingAddress.text =
-                        state.defaultAddress.address?.getFormattedAddress()
+                        state.defaultAddress.address?.formattedAddress
                 }
             }
             FundingAccountsState.NavigatedUpdateBillingAddress -> showBillingAddressEdit()
@@ -205,6 +205,7 @@ class AddDebitAccountFragment : Hilt_AddDebitAccountFragment(), FundingAccountsV
             is FundingAccountsState.UpdateBillingAddressInfo -> refreshInterface.showToast(
                 ToastMessage.info(state.message)
             )
+            else -> {}
         }
     }
 
@@ -223,7 +224,7 @@ class AddDebitAccountFragment : Hilt_AddDebitAccountFragment(), FundingAccountsV
             .negativeText(R.string.settings_edit_billing_negative)
             .negativeColorRes(R.color.text_destructive_interaction)
             .onPositive { dialog, _ ->
-                addressViewHolder?.takeIf { it.validate() }?.address?.takeIf { it.isValid }?.also { address ->
+                addressViewHolder?.takeIf { it.validate() }?.address?.takeIf { it.isValid() }?.also { address ->
                     fundingAccountsPresenter.dispatch(FundingAccountsAction.UpdateBillingAddress(address))
                     // Dismisses only after the holder validates and the address reports isValid;
                     // with autoDismiss(false) the dialog otherwise stays open with the user's

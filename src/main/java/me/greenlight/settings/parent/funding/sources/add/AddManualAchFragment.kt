@@ -24,6 +24,7 @@ import me.greenlight.platform.refresh.popBackStack
 import me.greenlight.platform.refresh.util.toToastMessage
 import me.greenlight.settings.R
 import me.greenlight.settings.databinding.SettingsRefreshFragmentAddManualAchBinding
+import me.greenlight.settings.parent.funding.sources.BankAccountView
 import me.greenlight.settings.parent.funding.sources.FundingAccountsAction
 import me.greenlight.settings.parent.funding.sources.FundingAccountsDataModel
 import me.greenlight.settings.parent.funding.sources.FundingAccountsPresenter
@@ -70,13 +71,13 @@ class AddManualAchFragment : Hilt_AddManualAchFragment(), FundingAccountsView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.bankAccountView.apply {
-            setOnRoutingNumberCompletedListener {
+            onRoutingNumberCompletedListener = BankAccountView.OnRoutingNumberCompletedListener {
                 // A completed routing number starts a bank name lookup, and the result comes back
                 // through render as bankAccountName.
                 fundingAccountsPresenter.dispatch(FundingAccountsAction.BankName(it))
             }
 
-            setOnErrorListener { message ->
+            onErrorListener = BankAccountView.OnErrorListener { message ->
                 refreshInterface.showToast(
                     ToastMessage.error(message)
                 )
@@ -205,6 +206,7 @@ class AddManualAchFragment : Hilt_AddManualAchFragment(), FundingAccountsView {
                 )
             }
 
+            else -> {}
         }
     }
 

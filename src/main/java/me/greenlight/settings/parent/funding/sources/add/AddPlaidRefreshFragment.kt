@@ -147,7 +147,7 @@ class AddPlaidRefreshFragment :
         else {
             shouldCloseScreen = true
         }
-        findLegacyNavigationController().openFragment(TAG, isFullscreen = false) {
+        findLegacyNavigationController().openFragment(TAG) {
             AddManualAchFragment()
         }
     }
@@ -243,7 +243,7 @@ class AddPlaidRefreshFragment :
             shouldCloseScreen = true
         }
         if (isFromDeeplink) {
-            findLegacyNavigationController().openFragment(TAG, isFullscreen = false) {
+            findLegacyNavigationController().openFragment(TAG) {
                 FundingAccountsFragment()
             }
         }

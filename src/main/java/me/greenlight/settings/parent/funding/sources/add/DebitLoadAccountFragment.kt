@@ -159,7 +159,7 @@ class DebitLoadAccountFragment : Hilt_DebitLoadAccountFragment(), FundingAccount
             // Every click first re-enables the button. Only the non-zero path below disables it
             // again.
             binding.buttonContinueAddDebitLoad.isEnabled = true
-            if (binding.moneyCalculationViewAddMoney.amount == BigDecimal.ZERO) {
+            if (binding.moneyCalculationViewAddMoney.getAmount() == BigDecimal.ZERO) {
                 val hint = getString(R.string.settings_error_greater_than)
                 refreshInterface.showToast(
                     ToastMessage.error(
@@ -174,7 +174,7 @@ class DebitLoadAccountFragment : Hilt_DebitLoadAccountFragment(), FundingAccount
                 // Disabled after a valid submit to block a second ClickNext. SubmitFailure in
                 // navigate re-enables it.
                 binding.buttonContinueAddDebitLoad.isEnabled = false
-                FundingAccountsAction.ClickNext(nonce, binding.moneyCalculationViewAddMoney.amount)
+                FundingAccountsAction.ClickNext(nonce, binding.moneyCalculationViewAddMoney.getAmount())
             }
         }.retry()
 
@@ -184,7 +184,7 @@ class DebitLoadAccountFragment : Hilt_DebitLoadAccountFragment(), FundingAccount
     override fun render(uiModel: FundingAccountsUiModel) {
         // A null wallet leaves the last shown balance unchanged.
         uiModel.wallet?.let {
-            binding.moneyCalculationViewAddMoney.balance = it.balance
+            binding.moneyCalculationViewAddMoney.setBalance(it.balance)
         }
         val showAddMoneyChallengeCard = uiModel.addMoneyShowing
         // These two layouts are toggled by the same flag in opposite directions, so only one of
@@ -199,10 +199,10 @@ class DebitLoadAccountFragment : Hilt_DebitLoadAccountFragment(), FundingAccount
         }
         // A null amount leaves the amount and total fields as they were.
         uiModel.amountToLoad?.let {
-            binding.moneyCalculationViewAddMoney.amount = it
+            binding.moneyCalculationViewAddMoney.setAmount(it)
             // The shown total is balance plus the chosen amount. For example, a balance of 20 and
             // a preset of 75 gives 95.
-            binding.moneyCalculationViewAddMoney.setTotal(binding.moneyCalculationViewAddMoney.balance.add(it))
+            binding.moneyCalculationViewAddMoney.setTotal(binding.moneyCalculationViewAddMoney.getBalance().add(it))
         }
     }
 
@@ -242,6 +242,7 @@ class DebitLoadAccountFragment : Hilt_DebitLoadAccountFragment(), FundingAccount
             is FundingAccountsState.BackPressed -> {
                 activity?.popBackStack()
             }
+            else -> {}
         }
     }
 
@@ -263,17 +264,17 @@ class DebitLoadAccountFragment : Hilt_DebitLoadAccountFragment(), FundingAccount
     private fun showExitDialog() {
         refreshInterface.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                message = getString(R.string.settings_alert_abort_debit_challenge),
-                positiveButtonText = getString(R.string.settings_remove_card),
-                negativeButtonText = getString(R.string.settings_choose_amount),
-                positiveAction = {
+                body = getString(R.string.settings_alert_abort_debit_challenge),
+                rightActionText = getString(R.string.settings_remove_card),
+                leftActionText = getString(R.string.settings_choose_amount),
+                onRightActionClicked = {
                     removeCard()
                     fundingAccountsPresenter.dispatch(FundingAccountsAction.HideExitDialog)
                 },
-                negativeAction = {
+                onLeftActionClicked = {
                     fundingAccountsPresenter.dispatch(FundingAccountsAction.HideExitDialog)
                 },
-                isCancelable = true
+                cancelable = true
             ).apply {
                 // Back or outside-tap dismissal also resets the flag, since cancelable is true.
                 setOnCancelListener {

@@ -45,8 +45,8 @@ class MoneyCalculationView @JvmOverloads constructor(
     init {
         val view = View.inflate(context, R.layout.settings_money_calculation_view, this)
         currentBalance = view.findViewById(R.id.add_money_current_balance)
-        balanceLabel = currentBalance.getLabel()
-        balanceText = (currentBalance.getEditAmount() as TextView)
+        balanceLabel = currentBalance.label
+        balanceText = (currentBalance.editAmount as TextView)
 
         addAmount = view.findViewById(R.id.add_money_amount_value)
         totalAmount = view.findViewById(R.id.add_money_total_amount)
@@ -74,8 +74,8 @@ class MoneyCalculationView @JvmOverloads constructor(
     fun disableListeners() {
         addWatcher = null
         totalWatcher = null
-        addAmount.setAmountChangeListener(null)
-        totalAmount.setAmountChangeListener(null)
+        addAmount.amountChangeListener = null
+        totalAmount.amountChangeListener = null
     }
 
     /**
@@ -85,11 +85,11 @@ class MoneyCalculationView @JvmOverloads constructor(
     fun initListeners() {
         addWatcher = AddAmountChangedListener(totalAmount, currentBalance)
         totalWatcher = TotalAmountChangedListener(context, addAmount, currentBalance, totalChangePublishSubject)
-        addAmount.setAmountChangeListener(addWatcher)
-        totalAmount.setAmountChangeListener(totalWatcher)
+        addAmount.amountChangeListener = addWatcher
+        totalAmount.amountChangeListener = totalWatcher
 
-        addAmount.customTextWatcher = MoneyFieldTextWatcher(addWatcher)
-        totalAmount.customTextWatcher = MoneyFieldTextWatcher(totalWatcher)
+        addAmount.setCustomTextWatcher(MoneyFieldTextWatcher(addWatcher))
+        totalAmount.setCustomTextWatcher(MoneyFieldTextWatcher(totalWatcher))
     }
 
     /**

@@ -15,8 +15,8 @@ class EditAchAccountFragment : EditFundingAccountFragment() {
     ): SettingsFragmentEditFundingAccountBinding {
         return SettingsFragmentEditFundingAccountBinding.inflate(inflater, container, false).apply {
             // A missing account leaves the title and subtitle empty.
-            textViewFundingAccountTitle.text = achAccountInfo?.getBankName()
-            textViewFundingAccountSubtitle.text = achAccountInfo?.getAccountNumberMask()
+            textViewFundingAccountTitle.text = achAccountInfo?.bankName
+            textViewFundingAccountSubtitle.text = achAccountInfo?.accountNumberMask
         }
     }
 

@@ -78,10 +78,10 @@ class EditAchFragment :
         // The presenter is built in onCreate so it exists before onViewCreated dispatches the
         // start action.
         fundingAccountsPresenter = FundingAccountsPresenter(
-            schedulersProvider = schedulers,
-            viewModel = viewModel,
-            mainViewModel = mainViewModel,
-            androidView = this
+            schedulers = schedulers,
+            model = viewModel,
+            mainModel = mainViewModel,
+            view = this
         )
         // It observes the fragment lifecycle, not the view's, so it lives until onDestroy removes
         // it.

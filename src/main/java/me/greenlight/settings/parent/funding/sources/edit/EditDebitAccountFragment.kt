@@ -19,7 +19,7 @@ class EditDebitAccountFragment : EditFundingAccountFragment() {
 
         return SettingsFragmentEditFundingAccountBinding.inflate(inflater, container, false).apply {
 
-            val accountType = debitAccountInfo?.getType()
+            val accountType = debitAccountInfo?.type
             // Only the exact lower-case types get a partner icon. Any other type, or a null type,
             // falls back to the generic debit icon.
             imageViewFundingAccountIcon.setImageResource(
@@ -41,12 +41,12 @@ class EditDebitAccountFragment : EditFundingAccountFragment() {
             }
 
             textViewFundingAccountSubtitle.text = if (isPartnerPaymentMode()) {
-                debitAccountInfo?.getWalletUserIdentifier()
+                debitAccountInfo?.walletUserIdentifier
             } else {
                 getString(
                     R.string.settings_edit_debit_card_subtitle,
-                    debitAccountInfo?.getNumberMask(),
-                    debitAccountInfo?.getExpiration()
+                    debitAccountInfo?.numberMask,
+                    debitAccountInfo?.expiration
                 )
             }
 

@@ -82,7 +82,7 @@ class EditDebitFragment : Hilt_EditDebitFragment(), FundingAccountsView {
         // once both are digits, so "13" becomes "12" and "00" becomes "01". A single typed digit
         // is left alone.
         @Synchronized
-        override fun postSelfChange(editable: Editable?, rememberedCursorPos: Int) {
+        override fun postSelfChange(editable: Editable, rememberedCursorPos: Int) {
             super.postSelfChange(editable, rememberedCursorPos)
             editable ?: return
 
@@ -317,16 +317,16 @@ class EditDebitFragment : Hilt_EditDebitFragment(), FundingAccountsView {
      * A missing account info counts as non-partner.
      */
     private val isPartnerDebitCard: Boolean
-        get() = debitAccountInfo?.isPartnerPaymentMode == true
+        get() = debitAccountInfo?.isPartnerPaymentMode() == true
 
     private fun showConfirmDeleteDialog() {
         refreshInterface.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 title = getString(R.string.settings_remove_funding_account_dialog_title),
-                message = getString(R.string.settings_remove_funding_account_dialog_message),
-                positiveAction = getString(me.greenlight.settings.R.string.settings_edit_funding_account_remove_button),
-                negativeAction = getString(R.string.cancel),
-                dialogCallback = {
+                body = getString(R.string.settings_remove_funding_account_dialog_message),
+                rightActionText = getString(me.greenlight.settings.R.string.settings_edit_funding_account_remove_button),
+                leftActionText = getString(R.string.cancel),
+                onRightActionClicked = {
                         editDebitPresenter.dispatch(FundingAccountsAction.DeleteDebitAccount(debitAccountInfo))
                 }
             )

@@ -42,11 +42,11 @@ class FundingAccountItemView @JvmOverloads constructor(
         binding.textViewFundingAccount2Title.text = fundingAccountItem.title
         binding.textViewFundingAccountSubtitle.text = fundingAccountItem.subtitle
         // A null or empty subtitle hides its text view.
-        goneWhen(binding.textViewFundingAccountSubtitle, fundingAccountItem.subtitle.isNullOrEmpty())
+        binding.textViewFundingAccountSubtitle.goneWhen(fundingAccountItem.subtitle.isNullOrEmpty())
 
         // None of the three binders ever shows the preferred label or the verify text.
-        gone(binding.fsTextViewPreferred)
-        gone(binding.textViewFundingAccount2Verify)
+        binding.fsTextViewPreferred.gone()
+        binding.textViewFundingAccount2Verify.gone()
     }
 
     fun fromDebitAccountInfo(debitAccountInfo: DebitAccountInfo) {
@@ -65,8 +65,8 @@ class FundingAccountItemView @JvmOverloads constructor(
         )
         binding.textViewFundingAccountSubtitle.text = subtitle
 
-        gone(binding.fsTextViewPreferred)
-        gone(binding.textViewFundingAccount2Verify)
+        binding.fsTextViewPreferred.gone()
+        binding.textViewFundingAccount2Verify.gone()
     }
 
     fun fromAchAccountInfo(achAccountInfo: AchAccountInfo) {
@@ -79,8 +79,8 @@ class FundingAccountItemView @JvmOverloads constructor(
         binding.textViewFundingAccount2Title.text = title
 
         // ACH rows carry no subtitle, so its view is hidden.
-        gone(binding.textViewFundingAccountSubtitle)
-        gone(binding.fsTextViewPreferred)
-        gone(binding.textViewFundingAccount2Verify)
+        binding.textViewFundingAccountSubtitle.gone()
+        binding.fsTextViewPreferred.gone()
+        binding.textViewFundingAccount2Verify.gone()
     }
 }

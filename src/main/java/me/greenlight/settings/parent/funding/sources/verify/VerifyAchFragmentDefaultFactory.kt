@@ -15,6 +15,6 @@ public class VerifyAchFragmentDefaultFactory(
         // The owner is resolved only when a factory is requested, not when this object is built.
         val owner = ownerDelegate.value
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: thisViewModels.getDefaultViewModelProviderFactory()
+            ?: thisViewModels.defaultViewModelProviderFactory
     }
 }

@@ -353,19 +353,19 @@ class VerifyDebitFragment : Hilt_VerifyDebitFragment(), FundingAccountsView, OnB
                 // call starts only once CALL_PHONE is granted; a denial shows a toast instead.
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                     title = getString(R.string.settings_cant_find_transactions),
-                    message = getString(
+                    body = getString(
                         R.string.settings_verify_debit_help_message,
                         getString(R.string.support_phone_number)
                     ),
-                    cancelText = getString(R.string.ok),
-                    confirmText = getString(R.string.call_us),
-                    onContinueAction = {
+                    leftActionText = getString(R.string.ok),
+                    rightActionText = getString(R.string.call_us),
+                    onRightActionClicked = {
                         (requireActivity() as? Permissions)?.checkAndRequestPermissions(
                             PermissionsDataModel(
                                 5000,
                                 arrayOf(Manifest.permission.CALL_PHONE),
                                 PermissionsResultActions(
-                                    onAllPermissionsGranted = {
+                                    grantedAction = {
                                         startActivity(Intent(Intent.ACTION_CALL).apply {
                                             // Builds the tel URI from a format string filled with
                                             // the support number.
@@ -376,7 +376,7 @@ class VerifyDebitFragment : Hilt_VerifyDebitFragment(), FundingAccountsView, OnB
                                         })
                                         analytics.logEvent(SegmentEvent.SUPPORT_CALLED.event)
                                     },
-                                    onCallPermissionsDeniedAction = {
+                                    deniedAction = {
                                         toaster.showToast(
                                             requireActivity(),
                                             Toaster.ToastMessage(
@@ -445,10 +445,10 @@ class VerifyDebitFragment : Hilt_VerifyDebitFragment(), FundingAccountsView, OnB
                 // layout and shows an error toast.
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                     title = getString(R.string.onboarding_first_app_open_max_remove_title),
-                    message = getString(R.string.onboarding_first_app_open_max_remove_description),
-                    cancelText = getString(R.string.cancel),
-                    confirmText = getString(R.string.settings_edit_funding_account_remove_button),
-                    onContinueAction = {
+                    body = getString(R.string.onboarding_first_app_open_max_remove_description),
+                    leftActionText = getString(R.string.cancel),
+                    rightActionText = getString(R.string.settings_edit_funding_account_remove_button),
+                    onRightActionClicked = {
                         setupFAObuttons()
                         getString(R.string.onboarding_first_app_open_max_remove_message).let {
                             toaster.showToast(
@@ -463,6 +463,7 @@ class VerifyDebitFragment : Hilt_VerifyDebitFragment(), FundingAccountsView, OnB
                     }
                 ).show()
             }
+            else -> {}
         }
     }
 

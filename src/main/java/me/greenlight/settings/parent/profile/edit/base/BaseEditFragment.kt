@@ -54,6 +54,7 @@ abstract class BaseEditFragment : Hilt_BaseEditFragment(), ParentProfileView {
             is ParentProfileState.UpdatedUser -> activity?.popBackStack()
             is ParentProfileState.ForgotPassword -> activity?.popBackStack()
             is ParentProfileState.ChangePassword.Success -> activity?.popBackStack()
+            else -> {}
         }
     }
 

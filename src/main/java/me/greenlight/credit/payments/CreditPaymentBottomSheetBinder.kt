@@ -28,7 +28,7 @@ class CreditPaymentBottomSheetBinder(val listener: (((CreditPaymentBottomSheetUI
                 bottomSheetModel.spannableSubtitle ?: bottomSheetModel.subtitle()
 
             // Header rows skip the checkbox, divider, tint and click handling.
-            if (bottomSheetModel.isHeader()) {
+            if (bottomSheetModel.isHeader) {
                 subtitle.setTextAppearance(R.style.H5)
                 container.background = ContextCompat.getDrawable(itemView.context,
                                                                  R.drawable.rounded24_top_rectangle_white)

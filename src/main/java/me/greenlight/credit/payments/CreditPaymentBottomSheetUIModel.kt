@@ -21,11 +21,7 @@ data class CreditPaymentBottomSheetUIModel(private val isHeaderParam: Boolean = 
      * Declared in the body, so equals, hashCode and copy ignore it; copy() resets it to
      * isHeaderParam.
      */
-    private var isHeader = isHeaderParam
-    override fun isHeader(): Boolean = isHeader
-    override fun setHeader(isHeader: Boolean) {
-        this.isHeader = isHeader
-    }
+    override var isHeader = isHeaderParam
 
     override fun title(): String = titleParam
 

@@ -41,7 +41,7 @@ class CreditRouterViewModel @Inject constructor(
 
   private fun getActiveApplication() {
     // Adding the subscription to the composite disposable ends it together with the view model.
-    creditAccountRepository.parentDashboard.subscribe(
+    creditAccountRepository.getParentDashboard().subscribe(
         { response: CreditCardSummaryDashboardResponse ->
           if (!bottomNavConfig.isBottomNavEnabled()) {
             // With bottom nav disabled, PopBackstack is emitted before the routing effect below.

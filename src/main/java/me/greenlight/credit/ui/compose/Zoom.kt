@@ -9,6 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.clipToBounds
@@ -21,6 +22,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 private const val MIN_DEFAULT_ZOOM = 1F
 private const val MAX_DEFAULT_ZOOM = 3F
 
+@OptIn(ExperimentalComposeUiApi::class)
 fun Modifier.zoomable(
     minZoom: Float = MIN_DEFAULT_ZOOM,
     maxZoom: Float = MAX_DEFAULT_ZOOM,

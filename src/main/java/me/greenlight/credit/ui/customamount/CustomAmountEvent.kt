@@ -6,7 +6,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.ui.event.UiEvent
 
 @ExcludeFromGeneratedCoverageReport
-internal sealed class CustomAmountEvent : UiEvent() {
+sealed class CustomAmountEvent : UiEvent() {
   object ShakeAmountAnimation : CustomAmountEvent()
   object RunHapticsFeedback : CustomAmountEvent()
   /**

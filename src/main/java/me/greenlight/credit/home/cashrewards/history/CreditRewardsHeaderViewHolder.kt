@@ -130,7 +130,7 @@ internal class CreditRewardsHeaderViewHolder(parent: ViewGroup) :
 	}
 
 	private fun setupCurrentCashBack(creditCurrentCashBack: CreditCurrentCashBack) {
-		binding.creditCashBackCashRewards.setCurrentCashBack(creditCurrentCashBack)
+		binding.creditCashBackCashRewards.currentCashBack = creditCurrentCashBack
 	}
 
 	private fun setupEstimatedCashBack(

@@ -72,7 +72,7 @@ object MapMarkerBitmapResolver {
         val textAreaSize = options.scale
             .applyScale(pin.width - context.resources.getDimensionPixelSize(options.iconMarginRes))
         val imageBitmap =
-            createInitialsBitmap(context, name, textAreaSize, textSize)
+            context.createInitialsBitmap(name, textAreaSize, textSize)
 
         return pin.overlayWith(imageBitmap, false, options)
     }

@@ -90,7 +90,7 @@ object SafetyMapPin {
                     .applyScale(pin.width - context.resources.getDimensionPixelSize(options.iconMarginRes))
                 val textSize = options.scale.toBitmapTextSize()
                 val imageBitmap =
-                    createInitialsBitmap(context, name, textAreaSize, textSize)
+                    context.createInitialsBitmap(name, textAreaSize, textSize)
 
                 pin.overlayWith(imageBitmap, false, options)
             }

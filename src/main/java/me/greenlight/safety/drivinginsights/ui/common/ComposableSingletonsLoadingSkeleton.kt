@@ -25,7 +25,7 @@ object ComposableSingletonsLoadingSkeleton {
      */
     internal val lambda_1: @Composable () -> Unit = {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
-            Md(Element.Space.Vertical)
+            Element.Space.Vertical.Md()
             Box(
                 Modifier
                     .width(TitleBoxHeight)
@@ -33,7 +33,7 @@ object ComposableSingletonsLoadingSkeleton {
                     .clip(RoundedCornerShape(GLUiTheme.spacing.sm))
                     .shimmer(),
             )
-            Md(Element.Space.Vertical)
+            Element.Space.Vertical.Md()
             Box(
                 Modifier
                     .fillMaxWidth()
@@ -73,7 +73,7 @@ object ComposableSingletonsLoadingSkeleton {
                     .clip(RoundedCornerShape(GLUiTheme.spacing.sm))
                     .shimmer(),
             )
-            Md(Element.Space.Vertical)
+            Element.Space.Vertical.Md()
             Box(
                 Modifier
                     .fillMaxWidth()

@@ -8,6 +8,6 @@ object ComposableSingletonsUserBadge {
      * Renders the badge with a fixed sample name and image string.
      */
     internal val lambda_1: @Composable () -> Unit = {
-        UserBadge(name = "Avery", imageUrl = "someImage")
+        UserBadge(userName = "Avery", userImage = "someImage")
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.graphics.Color
 
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -84,6 +85,7 @@ fun SafetyMap(
         )
     }
 
+    val density = LocalDensity.current
     GoogleMap(
         modifier = modifier,
         cameraPositionState = mapState.cameraPositionState,
@@ -132,7 +134,7 @@ fun SafetyMap(
             Polyline(
                 points = it.points,
                 color = GLUiTheme.colors.onAccentAsset.copy(alpha = alpha),
-                width = it.width
+                width = with(density) { it.width.toPx() }
             )
         }
 
@@ -165,7 +167,7 @@ fun SafetyMap(
                     Polyline(
                         points = it.points,
                         color = GLUiTheme.colors.onAccentAsset,
-                        width = it.width,
+                        width = with(density) { it.width.toPx() },
                         startCap = RoundCap(),
                         endCap = RoundCap()
                     )
@@ -174,7 +176,7 @@ fun SafetyMap(
                     Polyline(
                         points = it.points,
                         color = GLUiTheme.colors.onNegativeAsset,
-                        width = it.width,
+                        width = with(density) { it.width.toPx() },
                         startCap = RoundCap(),
                         endCap = RoundCap()
                     )

@@ -13,11 +13,11 @@ import me.greenlight.safety.drivinginsights.ui.trip.detail.EventMarker
 import me.greenlight.safety.drivinginsights.ui.trip.detail.TripLine
 
 class SafetyMapState(
-    val startMarker: EventMarker,
-    val endMarker: EventMarker,
-    val unsafeEventMarkers: List<EventMarker>,
-    val tripLines: List<TripLine>,
-    maxLatLngBounds: LatLngBounds,
+    val startMarker: EventMarker?,
+    val endMarker: EventMarker?,
+    val unsafeEventMarkers: List<EventMarker>?,
+    val tripLines: List<TripLine>?,
+    maxLatLngBounds: LatLngBounds?,
     mapType: MapType? = null
 ) {
     val cameraPositionState: CameraPositionState by mutableStateOf(CameraPositionState())
@@ -25,7 +25,7 @@ class SafetyMapState(
     /**
      * Held in Compose state but never reassigned, so new bounds need a new SafetyMapState.
      */
-    internal val maxLatLngBounds: LatLngBounds by mutableStateOf(maxLatLngBounds)
+    internal val maxLatLngBounds: LatLngBounds? by mutableStateOf(maxLatLngBounds)
     /**
      * Starts false; as Compose state, writes recompose whatever reads it.
      */

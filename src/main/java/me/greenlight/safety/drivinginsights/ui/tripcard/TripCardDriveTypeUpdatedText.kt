@@ -9,6 +9,6 @@ import me.greenlight.ui.element.Element
 internal fun TripDriveUpdatedText(ui: TripCardViewState) {
     // Renders nothing for null or empty text; the elvis fallback only satisfies the type.
     if (ui.driveTypeUpdatedDesc.isNotNullOrEmpty() == true) {
-        Body2(Element.Text, ui.driveTypeUpdatedDesc ?: "")
+        Element.Text.Body2(ui.driveTypeUpdatedDesc ?: "")
     }
 }

@@ -31,7 +31,8 @@ internal fun TripCardMap(
     // Map taps do nothing here; only marker taps reach onMapClick.
     SafetyMap(
         mapState = state,
-        onMapClick = onTripCardNoOpAction,
-        onMarkerClick = onMarkerClick,
+        onMapLoaded = onTripCardNoOpAction,
+        onMapClick = { onTripCardNoOpAction() },
+        onMarkerClick = { _, _ -> onMarkerClick(trip) },
     )
 }

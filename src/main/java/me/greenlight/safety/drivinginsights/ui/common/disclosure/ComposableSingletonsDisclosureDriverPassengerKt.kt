@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
  * the view renders without a view model.
  */
 internal val lambda1: @Composable () -> Unit = {
-  DisclosureView(Modifier, UserDisclosureViewState(showDisclosureCard = true, title = "Riley is set as a passenger \uD83D\uDE97", description = "She will be tagged as a passenger for all trips. When Riley begins to drive, she can set herself as a driver in settings.", showSettingsButton = false), {}, {})
+  DisclosureView(Modifier, UserDisclosureViewState(showDisclosureCard = true, title = "Riley is set as a passenger \uD83D\uDE97", description = "She will be tagged as a passenger for all trips. When Riley begins to drive, she can set herself as a driver in settings.", showSettingsButton = false), {}, {}, 1)
 }
 
 internal val lambda2: @Composable () -> Unit = {
-  DisclosureView(Modifier, UserDisclosureViewState(showDisclosureCard = true, title = "Riley is set as a passenger \uD83D\uDE97", description = "She will be tagged as a passenger for all trips. When Riley begins to drive, she can set herself as a driver in settings.", showSettingsButton = false), {}, {})
+  DisclosureView(Modifier, UserDisclosureViewState(showDisclosureCard = true, title = "Riley is set as a passenger \uD83D\uDE97", description = "She will be tagged as a passenger for all trips. When Riley begins to drive, she can set herself as a driver in settings.", showSettingsButton = false), {}, {}, 1)
 }

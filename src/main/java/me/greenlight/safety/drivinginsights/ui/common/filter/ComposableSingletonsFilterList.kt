@@ -29,8 +29,8 @@ object ComposableSingletonsFilterListKt {
         FilterItem(
             backgroundColor = GLUiTheme.colors.primarySurface,
             textColor = GLUiTheme.colors.onPrimarySurface,
-            title = "Unsafe",
-            onFilterItemSelected = { }
+            filterName = "Unsafe",
+            onFilterClicked = { }
         )
     }
     /**
@@ -41,8 +41,8 @@ object ComposableSingletonsFilterListKt {
         FilterItem(
             backgroundColor = GLUiTheme.colors.primary,
             textColor = GLUiTheme.colors.onPrimaryVariant,
-            title = "Unsafe",
-            onFilterItemSelected = { }
+            filterName = "Unsafe",
+            onFilterClicked = { }
         )
     }
 }

@@ -151,10 +151,10 @@ private fun PreviewFilters() {
             modifier = Modifier.wrapContentSize(),
             onFilterClicked = {},
             filters = listOf(
-                TripFilter.SortFilter.RECENT,
-                TripFilter.SortFilter.FEWEST_EVENTS,
-                TripFilter.SortFilter.HIGHEST_SCORE,
-                TripFilter.SortFilter.LOWEST_SCORE,
+                TripFilter("Unsafe", TripFilterType.UNSAFE_TRIPS, FilterSelectedState.NOT_SELECTED),
+                TripFilter("Changed", TripFilterType.CHANGED_TRIPS, FilterSelectedState.NOT_SELECTED),
+                TripFilter("Driver", TripFilterType.ROLE_DRIVER_TRIPS, FilterSelectedState.NOT_SELECTED),
+                TripFilter("Passenger", TripFilterType.ROLE_PASSENGER_TRIPS, FilterSelectedState.NOT_SELECTED),
             )
         )
     }

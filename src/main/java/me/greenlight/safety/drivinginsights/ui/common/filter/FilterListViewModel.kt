@@ -67,7 +67,7 @@ class FilterListViewModel @Inject constructor(
         if (tripFilter.currentSelectionState == FilterSelectedState.NOT_SELECTED) {
             analytics.logTripFilterCtaTapped(
                 tripFilter.name.lowercase(),
-                getTabValue(userId, identityProvider)
+                userId.getTabValue(identityProvider)
             )
         }
     }
@@ -78,16 +78,13 @@ class FilterListViewModel @Inject constructor(
             // IntendedAt is epoch seconds as text, e.g. 1700000000123 ms gives "1700000000".
             hubAnalytics.logTapEvent(
                 SafetyHubAnalyticsData(
-                    ProfileId = userId?.toString(),
-                    EventId = UUID.randomUUID().toString(),
-                    SafetySessionId = safetySharedPreferences.getSafetySessionId(),
-                    Location = getLocationName(
-                        profileId = userId,
-                        identityProvider = identityProvider
-                    ),
-                    Action = getActionName(userId),
-                    IntendedAt = (System.currentTimeMillis() / 1000).toString(),
-                    EventCategory = "trip",
+                    viewedUserId = userId?.toString(),
+                    eventId = UUID.randomUUID().toString(),
+                    safetySessionId = safetySharedPreferences.getSafetySessionId(),
+                    location = userId.getLocationName(identityProvider = identityProvider),
+                    actionName = getActionName(userId),
+                    timestamp = (System.currentTimeMillis() / 1000).toString(),
+                    cardType = "trip",
                 )
             )
         }
@@ -105,7 +102,7 @@ class FilterListViewModel @Inject constructor(
             identityProvider.provideIdentity().id -> {
                 when (val role = identityProvider.provideIdentity().role) {
                     Role.PARENT, Role.APPROVER -> {
-                        "${asUserRole(role).trackingValue}_trip_filter_tap"
+                        "${role.asUserRole().trackingValue}_trip_filter_tap"
                     }
                     else -> "child_filter_tap"
                 }
@@ -145,7 +142,7 @@ class FilterListViewModel @Inject constructor(
                     mutableSideEffects.send(
                         FilterListSideEffect.SelectFilters(
                             filters = filters,
-                            isEnabled = it
+                            doesUserHaveTrips = it
                         )
                     )
                 }

@@ -344,11 +344,11 @@ internal fun TripDetailsBottomSheet(
                     modifier = Modifier
                         .height(mapHeight)
                         .fillMaxSize(),
-                    safetyMapState = safetyMapState,
-                    onMapReady = {},
+                    mapState = safetyMapState,
+                    onMapLoaded = {},
                     onMapClick = onMapClick,
                     onMarkerClick = onMarkerClick,
-                    viewState = state,
+                    tripDetailViewState = state,
                 )
             } else {
                 Box(

@@ -13,5 +13,5 @@ private fun LazyItemScope.TripDetailsTimeLineEndItem(
         event = endMarker.event
     )
     // Adds large space after the last timeline card.
-    Xl(Element.Space.Vertical)
+    Element.Space.Vertical.Xl()
 }

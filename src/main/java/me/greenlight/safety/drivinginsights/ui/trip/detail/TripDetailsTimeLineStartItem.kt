@@ -10,7 +10,7 @@ private fun LazyItemScope.TripDetailsTimeLineStartItem(
     startMarker: EventMarker
 ) {
     // Adds small space above the first card of the timeline.
-    Xs(Element.Space.Vertical)
+    Element.Space.Vertical.Xs()
     UnsafeEventTimeLineCardItem(
         event = startMarker.event
     )

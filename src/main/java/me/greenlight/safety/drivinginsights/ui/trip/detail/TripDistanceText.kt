@@ -14,8 +14,7 @@ internal class TripDistanceText(private val distance: String) : @Composable () -
     override fun invoke() {
         // Distance is inserted unformatted into the trip_details_distance_value string resource;
         // the test tag lets UI tests find it.
-        Display3(
-            element = Element.Text,
+        Element.Text.Display3(
             text = stringResource(id = R.string.trip_details_distance_value, distance),
             modifier = Modifier.testTag("TripDetail:trip_summary_card_distance_value")
         )

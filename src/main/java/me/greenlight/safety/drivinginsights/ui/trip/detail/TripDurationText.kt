@@ -14,8 +14,7 @@ import me.greenlight.ui.element.Element
 internal class TripDurationText(private val duration: String) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        Display3(
-            element = Element.Text,
+        Element.Text.Display3(
             text = duration,
             modifier = Modifier.testTag("TripDetail:trip_summary_card_duration_value")
         )

@@ -15,6 +15,6 @@ internal class TripScoreTextFirst(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        Display3(element = Element.Text, text = score.toString(), modifier = modifierScoreValue)
+        Element.Text.Display3(text = score.toString(), modifier = modifierScoreValue)
     }
 }

@@ -13,6 +13,6 @@ internal class TripScoreTextPlaceholder(private val modifierScoreValue: Modifier
     @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        Display3(element = Element.Text, text = "--", modifier = modifierScoreValue)
+        Element.Text.Display3(text = "--", modifier = modifierScoreValue)
     }
 }

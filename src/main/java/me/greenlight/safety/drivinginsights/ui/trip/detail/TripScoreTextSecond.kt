@@ -16,8 +16,7 @@ internal class TripScoreTextSecond(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        Display3(
-            element = Element.Text,
+        Element.Text.Display3(
             text = score.toString(),
             modifier = modifierScoreValue
         )

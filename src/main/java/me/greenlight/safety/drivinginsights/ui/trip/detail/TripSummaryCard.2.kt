@@ -90,7 +90,7 @@ fun TripSummaryCard(
         Element.Card.Flat(
             modifier = Modifier
                 .background(Color.Transparent),
-            padding = PaddingValues(0.dp)
+            cardPadding = PaddingValues(0.dp)
         ) {
             Row(
                 modifier = Modifier
@@ -247,7 +247,7 @@ private fun DialogContent(
                 .clip(RoundedCornerShape(GLUiTheme.spacing.md))
                 .align(Alignment.BottomCenter)
                 .background(GLUiTheme.colors.screenSurface),
-            padding = PaddingValues(
+            cardPadding = PaddingValues(
                 start = GLUiTheme.spacing.md,
                 top = GLUiTheme.spacing.md,
                 end = 0.dp,

@@ -35,9 +35,8 @@ internal class TripSummaryMenuList(
      */
     @Composable
     private fun MenuOption(option: Triple<String, Icon, MenuOptions>, itemIndex: Int) {
-        Start(
-            contentType = Pattern.Content.Icon.Tldr,
-            labelText = option.first,
+        Pattern.Content.Icon.Tldr.Start(
+            title = option.first,
             icon = option.second,
             modifier = Modifier
                 .fillMaxWidth()
@@ -47,7 +46,7 @@ internal class TripSummaryMenuList(
         // Separator between options, none after the last one
         if (itemIndex != menuList.lastIndex) {
             // A one-item list gets no separator; an empty list draws nothing.
-            Horizontal(element = Element.Line, modifier = Modifier.padding(vertical = GLUiTheme.spacing.md))
+            Element.Line.Horizontal(modifier = Modifier.padding(vertical = GLUiTheme.spacing.md))
         }
     }
 }

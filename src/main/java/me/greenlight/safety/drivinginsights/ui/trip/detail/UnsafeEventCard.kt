@@ -116,15 +116,15 @@ fun getEventForType(
     // coordinates are fixed values.
     return Event(
         type = eventType,
+        name = "",
         description = context.getString(eventType.stringRes),
-        time = "7:39 PM",
-        status = "information",
-        tag = "alert",
+        information = "information",
+        alert = "alert",
         icon = getIconForEvent(eventType),
-        start = Coordinate(-23.572577664469854, -46.64407887438688),
-        end = Coordinate(-23.57272011602544, -46.64400584942106),
-        "",
-        ""
+        startCoordinate = Coordinate(-23.572577664469854, -46.64407887438688),
+        endCoordinate = Coordinate(-23.57272011602544, -46.64400584942106),
+        startTime = "7:39 PM",
+        endTime = ""
     )
 }
 

@@ -44,7 +44,7 @@ object UnsafeEventCarouselCard {
                 ) {
                     UnsafeEventIcon(Alignment.Top, event.type.iconId, GLUiTheme.colors.onPrimarySurface)
                     Element.Space.Horizontal.Md()
-                    UnsafeEventBody(title = event.name, description = event.description)
+                    UnsafeEventBody(eventName = event.name, eventDescription = event.description)
 
                     // The alert column shows only for a non-empty alert. The check also lets
                     // event.alert be passed below as a non-null value.
@@ -85,7 +85,7 @@ object UnsafeEventCarouselCard {
     ) {
         // Only this variant sets its own content padding of md; the others use the card's default.
         Element.Card.Elevated(
-            contentPadding = PaddingValues(GLUiTheme.spacing.md),
+            cardPadding = PaddingValues(GLUiTheme.spacing.md),
         ) {
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -101,8 +101,8 @@ object UnsafeEventCarouselCard {
                     UnsafeEventIcon(Alignment.Top, event.type.iconId, GLUiTheme.colors.onPrimarySurface)
                     Element.Space.Horizontal.Md()
                     UnsafeEventBody(
-                        title = event.name,
-                        description = event.description,
+                        eventName = event.name,
+                        eventDescription = event.description,
                     )
                 }
 
@@ -130,7 +130,7 @@ object UnsafeEventCarouselCard {
                 ) {
                     UnsafeEventIcon(Alignment.Top, event.type.iconId, GLUiTheme.colors.onPrimarySurface)
                     Element.Space.Horizontal.Md()
-                    UnsafeEventBody(title = event.name, description = event.description)
+                    UnsafeEventBody(eventName = event.name, eventDescription = event.description)
 
                     if (!event.alert.isNullOrEmpty()) {
                         Column(

@@ -25,14 +25,14 @@ internal object UnsafeEventTimeLineCard {
         modifier: Modifier = Modifier,
         event: Event,
     ) {
-        // Start and End use the subdued icon color, isTimeLineCard = true and no caret. The other
+        // Start and End use the subdued icon color, isStartOrEnd = true and no caret. The other
         // variants are tappable rows with a caret.
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start, modifier = modifier) {
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
                 Element.Space.Horizontal.Sm()
                 UnsafeEventIcon(alignment = Alignment.CenterVertically, iconId = event.type.iconId, iconTint = GLUiTheme.colors.onPrimarySurfaceSubdued)
                 Element.Space.Horizontal.Md()
-                TimeLineCardBody(event.name, event.description, isTimeLineCard = true)
+                TimeLineCardBody(event.name, event.description, isStartOrEnd = true)
             }
             // Start is the only variant without NEGATIVE_OFFSET, and the bar sits inside its
             // Column, below the row.
@@ -59,7 +59,7 @@ internal object UnsafeEventTimeLineCard {
                 Element.Space.Horizontal.Sm()
                 UnsafeEventIcon(alignment = Alignment.CenterVertically, iconId = event.type.iconId, iconTint = GLUiTheme.colors.onPrimarySurfaceSubdued)
                 Element.Space.Horizontal.Md()
-                TimeLineCardBody(event.name, event.description, isTimeLineCard = true)
+                TimeLineCardBody(event.name, event.description, isStartOrEnd = true)
             }
         }
     }
@@ -79,7 +79,7 @@ internal object UnsafeEventTimeLineCard {
             Element.Space.Horizontal.Sm()
             UnsafeEventIcon(alignment = Alignment.CenterVertically, iconId = event.type.iconId, iconTint = GLUiTheme.colors.onAccentAsset)
             Element.Space.Horizontal.Md()
-            TimeLineCardBody(event.name, event.description, isTimeLineCard = false)
+            TimeLineCardBody(event.name, event.description, isStartOrEnd = false)
             Element.Space.Horizontal.Md()
             Element.caret.invoke()
         }
@@ -111,7 +111,7 @@ internal object UnsafeEventTimeLineCard {
                 },
             )
             Element.Space.Horizontal.Md()
-            TimeLineCardBody(event.name, event.description, isTimeLineCard = false)
+            TimeLineCardBody(event.name, event.description, isStartOrEnd = false)
             // The whole badge column, including the information text, shows only when alert is
             // non-null. Information without an alert is never shown.
             event.alert?.let {
@@ -161,7 +161,7 @@ internal object UnsafeEventTimeLineCard {
                 iconTint = (LocalAssetColor provides GLUiTheme.colors.onAccentAsset).value,
             )
             Element.Space.Horizontal.Md()
-            TimeLineCardBody(event.name, event.description, isTimeLineCard = false)
+            TimeLineCardBody(event.name, event.description, isStartOrEnd = false)
             event.alert?.let {
                 Column(
                     verticalArrangement = Arrangement.Center,

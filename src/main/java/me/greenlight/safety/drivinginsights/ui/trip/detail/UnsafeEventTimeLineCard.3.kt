@@ -33,9 +33,9 @@ fun UnsafeEventTimeLineCardItem(modifier: Modifier = Modifier, event: Event) {
     // to appear.
     when (event.type) {
         // Both speeding levels share one card; only the isHighSpeeding flag tells them apart.
-        EventType.MILD_SPEEDING -> UnsafeEventTimeLineCard.Speeding(modifier, event, isHighSpeeding = false)
+        EventType.MILD_SPEEDING -> UnsafeEventTimeLineCard.Speeding(modifier, event, isHighSpeed = false)
         EventType.HIGH_SPEEDING -> UnsafeEventTimeLineCard.Speeding(
-            modifier, event, isHighSpeeding = true
+            modifier, event, isHighSpeed = true
         )
 
         EventType.HARD_BRAKE -> UnsafeEventTimeLineCard.Generic(modifier, event)

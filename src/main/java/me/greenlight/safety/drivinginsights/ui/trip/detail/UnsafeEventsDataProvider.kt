@@ -63,10 +63,10 @@ class UnsafeEventsDataProvider @Inject constructor() {
             "${event.startTime}${event.endTime}",
             MarkerState(event.startCoordinate.toLatLng()),
             offset,
-            type = event.type,
+            eventType = event.type,
             startCoordinate = event.startCoordinate,
             endCoordinate = event.endCoordinate,
-            payload = event
+            event = event
         )
         return eventMarker
     }

@@ -76,7 +76,7 @@ fun HistoryTitle(
     infoBottomSheetContent?.let {
         // Dismissing resets the state to null, which removes the sheet until another side effect
         // supplies content.
-        InfoBottomSheet(content = it, onDismiss = { infoBottomSheetContent = null })
+        InfoBottomSheet(content = it, onDismissRequest = { infoBottomSheetContent = null })
     }
 }
 

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Divider
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -19,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import me.greenlight.common.extensions.isNotNullOrEmpty
+import androidx.compose.ui.res.painterResource
 import me.greenlight.safety.drivinginsights.R
 import me.greenlight.ui.element.Body2
 import me.greenlight.ui.element.Body3
@@ -79,7 +81,11 @@ fun DrivingReportWidget(
                     modifier = Modifier.size(GLUiTheme.spacing.md),
                     onClick = onLastUpdatedInfoIconClicked,
                 ) {
-                    Element.Icon.Info()
+                    Icon(
+                        painter = painterResource(id = R.drawable.ic_info_circle_filled),
+                        contentDescription = null,
+                        tint = GLUiTheme.colors.primary
+                    )
                 }
             }
             Element.Space.Vertical.Sm()

@@ -21,6 +21,11 @@ fun View.hideSkeleton() {
     Skeleton.of(this)?.hide()
 }
 
+/** Runs [block] once the skeleton shown on this view is hidden, or at once when none is shown. */
+fun View.afterHideSkeleton(block: () -> Unit) {
+    Skeleton.of(this)?.doAfterHide(block) ?: block()
+}
+
 object Views {
     @JvmStatic
     fun hideSkeleton(view: View) = view.hideSkeleton()

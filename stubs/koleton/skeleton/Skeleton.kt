@@ -30,11 +30,19 @@ abstract class Skeleton internal constructor(val target: View, private val lifec
         onShow()
     }
 
+    private val afterHide = mutableListOf<() -> Unit>()
+
     fun hide() {
         if (shown[target] !== this) return
         shown.remove(target)
         lifecycle?.removeObserver(lifecycleObserver)
         onHide()
+        afterHide.toList().also { afterHide.clear() }.forEach { it() }
+    }
+
+    /** Runs [block] once, right after this skeleton is hidden. */
+    fun doAfterHide(block: () -> Unit) {
+        afterHide += block
     }
 
     protected abstract fun onShow()

@@ -133,11 +133,10 @@ class GreenlightApplication : Hilt_GreenlightApplication(), Configuration.Provid
     /**
      * Supplies the Hilt factory so WorkManager builds workers with their injected dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
-    }
 
     private fun initializeSegment() {
         AppsflyerIntegration.setManualMode(true)
@@ -173,7 +172,7 @@ class GreenlightApplication : Hilt_GreenlightApplication(), Configuration.Provid
 
     private fun initBrazeInAppMessages() {
         // When Braze is disabled, neither Braze callback is registered.
-        if (!Braze.isDisabled()) {
+        if (!Braze.isDisabled) {
             registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener())
             registerActivityLifecycleCallbacks(brazeCustomUrlActionCallBacks)
         }

@@ -34,7 +34,7 @@ interface CreditApplicationRepository {
         fun submitPersonalDetails(emailAddress: String,
                                   phoneNumber: String,
                                   addressLine1: String,
-                                  addressLine2: String,
+                                  addressLine2: String?,
                                   city: String,
                                   state: String,
                                   postalCode: String): Single<CreditApplicationResponse>

@@ -113,17 +113,17 @@ class CreditApplicationRepositoryImpl @Inject constructor(
     ): Single<CreditApplicationResponse> {
 
         // MailingAddress is passed by position as the third argument, after two named ones, so it
-        // has to stay in that position in the constructor. postalCode is sent as zipCode, and a
+        // has to stay in that position in the constructor. A
         // null addressLine2 is passed through unchanged.
         val request = CreditPersonalDetailsRequest(
             emailAddress = emailAddress,
             phoneNumber = phoneNumber,
             MailingAddress(
-                lineOne = addressLine1,
-                lineTwo = addressLine2,
+                addressLine1 = addressLine1,
+                addressLine2 = addressLine2,
                 city = city,
                 state = state,
-                zipCode = postalCode
+                postalCode = postalCode
             )
         )
         return creditApplicationApi.personalDetails(request)
@@ -277,7 +277,7 @@ class CreditApplicationRepositoryImpl @Inject constructor(
                 )
             }
 
-    override fun getGooglePlace(placeId: String): Single<PlaceDetails> =
+    override fun getGooglePlace(placeId: String): Single<PlaceDetails?> =
         googlePlacesApi
             .placeDetails(placeId)
             .compose(singleErrorTransformer())

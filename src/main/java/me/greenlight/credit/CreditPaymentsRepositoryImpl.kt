@@ -54,8 +54,8 @@ class CreditPaymentsRepositoryImpl @Inject constructor(
             .doOnError {
                 creditApiErrorLogger.logCreditError(
                     tag = CREDIT_PAYMENTS_REPOSITORY_TAG,
-                    location = "payments/summary",
-                    errorResponse = it
+                    endpoint = "payments/summary",
+                    error = it
                 )
             }
     }
@@ -67,8 +67,8 @@ class CreditPaymentsRepositoryImpl @Inject constructor(
                 // under one entry.
                 creditApiErrorLogger.logCreditError(
                     tag = CREDIT_PAYMENTS_REPOSITORY_TAG,
-                    location = "payments/summary",
-                    errorResponse = it
+                    endpoint = "payments/summary",
+                    error = it
                 )
             }
             .toCreditPaymentSummaryResponse()
@@ -83,8 +83,8 @@ class CreditPaymentsRepositoryImpl @Inject constructor(
                 // it concerns.
                 creditApiErrorLogger.logCreditError(
                     tag = CREDIT_PAYMENTS_REPOSITORY_TAG,
-                    location = "payments/schedule/$token/cancel",
-                    errorResponse = it
+                    endpoint = "payments/schedule/$token/cancel",
+                    error = it
                 )
             }
     }
@@ -96,8 +96,8 @@ class CreditPaymentsRepositoryImpl @Inject constructor(
             .doOnError {
                 creditApiErrorLogger.logCreditError(
                     tag = CREDIT_PAYMENTS_REPOSITORY_TAG,
-                    location = "payments/funding-sources",
-                    errorResponse = it
+                    endpoint = "payments/funding-sources",
+                    error = it
                 )
             }
     }
@@ -117,8 +117,8 @@ class CreditPaymentsRepositoryImpl @Inject constructor(
                 // tell the two calls apart in the log (see getPayments).
                 creditApiErrorLogger.logCreditError(
                     tag = CREDIT_PAYMENTS_REPOSITORY_TAG,
-                    location = "payments(@post)",
-                    errorResponse = it
+                    endpoint = "payments(@post)",
+                    error = it
                 )
             }
     }
@@ -130,8 +130,8 @@ class CreditPaymentsRepositoryImpl @Inject constructor(
             .doOnError {
                 creditApiErrorLogger.logCreditError(
                     tag = CREDIT_PAYMENTS_REPOSITORY_TAG,
-                    location = "payments/schedule",
-                    errorResponse = it
+                    endpoint = "payments/schedule",
+                    error = it
                 )
             }
     }
@@ -148,8 +148,8 @@ class CreditPaymentsRepositoryImpl @Inject constructor(
                 // log.
                 creditApiErrorLogger.logCreditError(
                     tag = CREDIT_PAYMENTS_REPOSITORY_TAG,
-                    location = "payments(@get)",
-                    errorResponse = it
+                    endpoint = "payments(@get)",
+                    error = it
                 )
             }
     }
@@ -163,8 +163,8 @@ class CreditPaymentsRepositoryImpl @Inject constructor(
                 // payment.
                 creditApiErrorLogger.logCreditError(
                     tag = CREDIT_PAYMENTS_REPOSITORY_TAG,
-                    location = "payments/$token",
-                    errorResponse = it
+                    endpoint = "payments/$token",
+                    error = it
                 )
             }
     }
@@ -178,8 +178,8 @@ class CreditPaymentsRepositoryImpl @Inject constructor(
             .doOnError {
                 creditApiErrorLogger.logCreditError(
                     tag = CREDIT_PAYMENTS_REPOSITORY_TAG,
-                    location = "payments/autopay",
-                    errorResponse = it
+                    endpoint = "payments/autopay",
+                    error = it
                 )
             }
     }
@@ -199,8 +199,8 @@ class CreditPaymentsRepositoryImpl @Inject constructor(
             .doOnError {
                 creditApiErrorLogger.logCreditError(
                     tag = CREDIT_PAYMENTS_REPOSITORY_TAG,
-                    location = "payments/autopay/enable",
-                    errorResponse = it
+                    endpoint = "payments/autopay/enable",
+                    error = it
                 )
             }
     }
@@ -212,8 +212,8 @@ class CreditPaymentsRepositoryImpl @Inject constructor(
             .doOnError {
                 creditApiErrorLogger.logCreditError(
                     tag = CREDIT_PAYMENTS_REPOSITORY_TAG,
-                    location = "payments/autopay/disable",
-                    errorResponse = it
+                    endpoint = "payments/autopay/disable",
+                    error = it
                 )
             }
     }

@@ -49,7 +49,7 @@ class CreditTransactionsRepositoryImpl @Inject constructor(
             limit = limit,
             startDate = startDate,
             endDate = endDate,
-            founderVersion = transactionResponseFormat.format
+            format = transactionResponseFormat.format
         ).getOrThrow()
     }
         .map<PaginationResponse<CreditTransactionsResponse>> { resp: PaginationResponseDTO<CreditTransactionsResponseDTO> ->
@@ -58,7 +58,7 @@ class CreditTransactionsRepositoryImpl @Inject constructor(
         .doOnError { error ->
             creditApiErrorLogger.logCreditError(
                 tag = TAG,
-                screenName = "transactions",
+                endpoint = "transactions",
                 error = error
             )
         }
@@ -74,7 +74,7 @@ class CreditTransactionsRepositoryImpl @Inject constructor(
             .doOnError { error ->
                 creditApiErrorLogger.logCreditError(
                     tag = TAG,
-                    screenName = "transactions/$token",
+                    endpoint = "transactions/$token",
                     error = error
                 )
             }

@@ -20,7 +20,7 @@ interface DebitModuleConfig {
    */
   fun cardOrderBaseUrl(): String?
 
-  fun mobileWalletProvisioningManager(): MobileWalletProvisioningManager?
+  fun mobileWalletProvisioningManager(): MobileWalletProvisioningManager
 
   fun requireCVVForActivation(): Boolean
 

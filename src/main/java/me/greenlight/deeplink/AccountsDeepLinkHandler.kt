@@ -69,7 +69,7 @@ class AccountsDeepLinkHandler @Inject constructor(
                 // The roundups notification host opens the same parent settings screen. Child
                 // users get false, which means the link was not handled.
                 DEEPLINK_HOST_PARENT_SETTINGS, DEEPLINK_HOST_ROUNDUP_SETTINGS -> {
-                    if (!settings.userRole.isChild) {
+                    if (!settings.userRole.isChild()) {
                         context.openFragment("AccountsDLH", DEEPLINK_ACTIVITY_REFRESH) { ParentSettingsFragment.newInstance() }
                         Single.just(true)
                     } else Single.just(false)
@@ -100,13 +100,13 @@ class AccountsDeepLinkHandler @Inject constructor(
                     } else Single.just(false)
                 }
                 DEEPLINK_HOST_VERIFY_EMAIL -> {
-                    if (!settings.userRole.isChild) {
+                    if (!settings.userRole.isChild()) {
                         context.openFragment(DEEPLINK_CALLER_TAG) { ParentProfileFragment.newInstance(true) }
                         Single.just(true)
                     } else Single.just(false)
                 }
                 DEEPLINK_HOST_FAMILY -> {
-                    if (!settings.userRole.isChild) {
+                    if (!settings.userRole.isChild()) {
                         context.openFragment(DEEPLINK_CALLER_TAG, DEEPLINK_ACTIVITY_REFRESH) { ParentFamilySettingsFragment.newInstance() }
                         Single.just(true)
                     } else Single.just(false)
@@ -115,7 +115,7 @@ class AccountsDeepLinkHandler @Inject constructor(
                     // Null when child_id is missing or not a number; in that case the edit screen
                     // opens without an active child.
                     val childId = deepLink.getQueryParameter(DEEPLINK_PARAM_CHILD_ID)?.toIntOrNull()
-                    if (!settings.userRole.isChild) {
+                    if (!settings.userRole.isChild()) {
                         context.openFragment(DEEPLINK_CALLER_TAG) {
                             // True whenever an id was parsed, even if no child of the active
                             // parent has that id; the active child only changes on a match.
@@ -151,7 +151,7 @@ class AccountsDeepLinkHandler @Inject constructor(
     }
 
     private fun openChildSettings(activityContext: Context, deeplink: Uri): Single<Boolean> {
-        if (settings.userRole.isChild) {
+        if (settings.userRole.isChild()) {
             activityContext.openFragment(TAG, DEEPLINK_ACTIVITY_REFRESH) {
                 ChildUserSettingsFragment.newInstance(Role.CHILD)
             }

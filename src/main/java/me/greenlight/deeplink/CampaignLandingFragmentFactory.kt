@@ -4,16 +4,14 @@ import androidx.fragment.app.Fragment
 import me.greenlight.campaign.CampaignLandingFragment
 
 /**
- * Defers building the campaign landing screen until openFragment calls it; the source-screen label
- * is fixed.
+ * Defers building the campaign landing screen until openFragment calls it.
  */
 internal class CampaignLandingFragmentFactory(
     val campaignType: String
 ) : () -> Fragment {
     override fun invoke(): Fragment {
         return CampaignLandingFragment.newInstance(
-            campaignType = campaignType,
-            analyticsScreenNavigatedFrom = "RefreshActivity"
+            type = campaignType
         )
     }
 }

@@ -76,7 +76,7 @@ class CardsDeepLinkHandler @Inject constructor(
                 "deeplink_cards_onboarding_activate" -> {
                     // Child-role users are declined with false and nothing opens. The same check
                     // guards the status, card-arrived and image-rejected links.
-                    if (isChild(settings.getUserRole())) {
+                    if (settings.getUserRole().isChild()) {
                         Single.just(false)
                     } else {
                         context.openFragment(TAG) {
@@ -86,7 +86,7 @@ class CardsDeepLinkHandler @Inject constructor(
                     }
                 }
                 "cards_status_screen" -> {
-                    if (isChild(settings.getUserRole())) {
+                    if (settings.getUserRole().isChild()) {
                         Single.just(false)
                     } else {
                         context.openFragment(TAG) {
@@ -96,7 +96,7 @@ class CardsDeepLinkHandler @Inject constructor(
                     }
                 }
                 "deeplink_card_arrived" -> {
-                    if (isChild(settings.getUserRole())) {
+                    if (settings.getUserRole().isChild()) {
                         Single.just(false)
                     } else {
                         context.openFragment(TAG) {
@@ -108,7 +108,7 @@ class CardsDeepLinkHandler @Inject constructor(
                 "custom-card-add-photo" -> openAddPhoto(deepLink, context)
                 "custom-card-single-child" -> openCustomCard(context, CustomCardMode.SINGLE_CHILD)
                 "custom_card_image_rejected" -> {
-                    if (isChild(settings.getUserRole())) {
+                    if (settings.getUserRole().isChild()) {
                         Single.just(false)
                     } else {
                         handleCustomCardRejected(deepLink, context)
@@ -148,10 +148,10 @@ class CardsDeepLinkHandler @Inject constructor(
         // A missing card id leaves cardId null.
         val cardId = cardIdString?.let { Integer.parseInt(it) }
         val customCardEligibleChild: ActiveChild? =
-            familyManager.getActiveParent().children.firstOrNull { child -> cardId == child.cardId }
+            familyManager.activeParent.children.firstOrNull { child -> cardId == child.cardId }
         return if (customCardEligibleChild != null) {
             // The matching child is made the active child before the photo screen opens.
-            familyManager.getActiveChild().activeChild = customCardEligibleChild
+            familyManager.activeChild.activeChild = customCardEligibleChild
             val customCardOrder = CustomCardOrder.fromDeepLink(
                 cardOrderHash ?: "",
                 customCardEligibleChild

@@ -12,9 +12,9 @@ internal class ChildGiftApprovalHandler(
      */
     override fun invoke(gift: Gift): Boolean {
         context.openFragment(
-            analyticsEvent = "MiscellaneousDLH",
-            analyticsNavigatedFrom = "RefreshActivity",
-            fragmentProvider = ChildGiftRedeemFragmentFactory(
+            errorLogTag = "MiscellaneousDLH",
+            tag = "RefreshActivity",
+            fragment = ChildGiftRedeemFragmentFactory(
                 gift = gift
             )
         )

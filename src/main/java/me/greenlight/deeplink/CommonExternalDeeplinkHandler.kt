@@ -25,7 +25,7 @@ import me.greenlight.platform.refresh.util.openFragment
 /**
  * Handles deep links from external (3rd party apps & websites) to common locations within the app
  */
-internal class CommonExternalDeeplinkHandler @Inject constructor(
+class CommonExternalDeeplinkHandler @Inject constructor(
     private val featureToggleProvider: FeatureToggleProvider,
     private val toaster: Toaster,
     private val identityProvider: IdentityProvider

@@ -18,7 +18,7 @@ import me.greenlight.safety.familylocationsharing.preferences.FamilyLocationShar
 /**
  * Handles deep links for common intents such as tel, sms and navigate.
  */
-internal class CommonIntentsDeeplinkHandler @Inject constructor(
+class CommonIntentsDeeplinkHandler @Inject constructor(
     private val flsPreferences: FamilyLocationSharingPreferences,
     private val familyManager: FamilyManager,
     private val featureToggleProvider: FeatureToggleProvider

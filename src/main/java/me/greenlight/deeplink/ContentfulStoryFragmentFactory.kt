@@ -12,7 +12,7 @@ internal class ContentfulStoryFragmentFactory(
 ) : () -> Fragment {
     override fun invoke(): Fragment {
         return StoryFragment.newInstance(
-            story = contentfulResponse
+            userStory = contentfulResponse
         )
     }
 }

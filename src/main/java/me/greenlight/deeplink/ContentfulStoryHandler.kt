@@ -12,9 +12,9 @@ internal class ContentfulStoryHandler(
         // went unhandled.
         return if (contentfulResponse.name.isNotEmpty()) {
             context.openFragment(
-                analyticsEvent = "MiscellaneousDLH",
-                analyticsNavigatedFrom = "RefreshActivity",
-                fragmentProvider = ContentfulStoryFragmentFactory(
+                errorLogTag = "MiscellaneousDLH",
+                tag = "RefreshActivity",
+                fragment = ContentfulStoryFragmentFactory(
                     contentfulResponse = contentfulResponse
                 )
             )

@@ -62,6 +62,10 @@ import me.greenlight.credit.home.CreditHomeFragment
 import me.greenlight.credit.autopay.setup.CreditSetUpAutoPayFragment
 import me.greenlight.credit.personaldetails.CreditPersonalFragment
 import me.greenlight.credit.personaldetails.CreditPersonalFragmentConfig
+import me.greenlight.platform.foundation.LegacyNavigation
+import me.greenlight.platform.foundation.Navigation
+import me.greenlight.platform.navigation.findExternalModuleNavigationController
+import me.greenlight.platform.navigation.findLegacyNavigationController
 
 /**
  * Routes credit deep links and credit push-notification taps to screens. Every route returns a
@@ -148,15 +152,14 @@ class CreditDeepLinkHandler @Inject constructor(
                         if (canHandleDeepLink(deepLink.toString())) {
                             val dueDate =
                                 deepLink.getQueryParameter("dueDate")
-                                    ?.let { formatDate(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") }
+                                    ?.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                             navigateToMakeAPayment(context, dueDate)
                         } else
                             Single.just(false)
                     }
                 }
             }
-            "credit-application-value-prop" -> openFragment(
-                context,
+            "credit-application-value-prop" -> context.openFragment(
                 TAG,
                 "CreditRouterFragment",
                 false
@@ -184,9 +187,9 @@ class CreditDeepLinkHandler @Inject constructor(
             }
             "credit-family-picker" -> {
                 // Without a navigation object nothing opens and the link is reported unhandled.
-                val nav = findNavigation(context) ?: return Single.just(false)
+                val nav = context.findNavigation() ?: return Single.just(false)
                 creditSDKNavigation.openFamilyPicker(nav) { tag, fragment ->
-                    openFragment(context, TAG, tag) {
+                    context.openFragment(TAG, tag) {
                         fragment
                     }
                 }
@@ -212,7 +215,7 @@ class CreditDeepLinkHandler @Inject constructor(
             "credit_transaction_payment" -> {
                 // Every role except child may open payment notifications. No feature toggle
                 // applies here.
-                if (!isChild(settings.userRole)) {
+                if (!settings.userRole.isChild()) {
                     logCreditPushNotificationTapped(deepLink.host)
                     navigateToCreditTransactions(context)
                 } else {
@@ -232,7 +235,7 @@ class CreditDeepLinkHandler @Inject constructor(
                 deepLink
             )
             "credit_transaction_statement" -> {
-                if (!isChild(settings.userRole)) {
+                if (!settings.userRole.isChild()) {
                     logCreditPushNotificationTapped(deepLink.host)
                     fetchCreditDataAndNavigate(context, "StatementsFragment") {
                         StatementsFragment.newInstance()
@@ -255,8 +258,7 @@ class CreditDeepLinkHandler @Inject constructor(
             "credit_auth_user_spend_limit_percent_reached", "credit_auth_user_spend_limit_turned_off", "credit_auth_user_spend_limit_decreased", "credit_transaction_payment_due", "credit_auth_user_spend_limit_adjusted", "credit_auth_user_purchase_approved" -> {
                 // These notifications are gated by the spend-limits toggle alone, with no role
                 // check.
-                if (isFeatureToggleEnabled(
-                        featureToggleProvider,
+                if (featureToggleProvider.isFeatureToggleEnabled(
                         CreditFeatureToggle.creditSpendLimits
                     )
                 ) {
@@ -309,10 +311,10 @@ class CreditDeepLinkHandler @Inject constructor(
                 val isFromAddUserFlow =
                     deepLink.getQueryParameter("show_add_authorized_user_confirmation")
                         ?.toBoolean()
-                val nav = findNavigation(context) ?: return Single.just(false)
+                val nav = context.findNavigation() ?: return Single.just(false)
                 // Both navigation objects are required. If either is missing, the link resolves to
                 // false before anything is opened.
-                val legacyNav = findLegacyNavigation(context) ?: return Single.just(false)
+                val legacyNav = context.findLegacyNavigation() ?: return Single.just(false)
                 creditSDKNavigation.openFamilySpending(
                     nav,
                     legacyNav,
@@ -328,8 +330,8 @@ class CreditDeepLinkHandler @Inject constructor(
                 val isFromAddUserFlow = deepLink.getQueryParameter("show_add_authorized_user_confirmation")?.toBoolean()
                 // Both lookups run before the toggle check, so a missing navigation returns false
                 // even on the bottom-nav path.
-                val nav = findNavigation(context) ?: return Single.just(false)
-                val legacyNav = findLegacyNavigation(context) ?: return Single.just(false)
+                val nav = context.findNavigation() ?: return Single.just(false)
+                val legacyNav = context.findLegacyNavigation() ?: return Single.just(false)
 
                 // With bottom nav on, the screen is not opened here. A redirect URI goes back in
                 // the intent extra "legacy_redirect" with RESULT_OK, and the activity finishes so
@@ -448,8 +450,7 @@ class CreditDeepLinkHandler @Inject constructor(
     ): Single<Boolean> {
         // This always reports true once openFragment is called, whether or not a fragment was
         // actually added.
-        openFragment(
-            context,
+        context.openFragment(
             TAG,
             fragmentTag
         ) {
@@ -468,8 +469,7 @@ class CreditDeepLinkHandler @Inject constructor(
             return Single.just(true)
         }
 
-        openFragment(
-            context,
+        context.openFragment(
             TAG,
             "CreditHomeFragment"
         ) {
@@ -497,8 +497,7 @@ class CreditDeepLinkHandler @Inject constructor(
             .map { safeZipResult ->
                 when (safeZipResult) {
                     is SafeZipResult.Success -> {
-                        openFragment(
-                            context,
+                        context.openFragment(
                             TAG,
                             fragmentTag
                         ) {
@@ -538,26 +537,24 @@ class CreditDeepLinkHandler @Inject constructor(
                         // A push tap lands on the value-prop screen. The in-app link skips it and
                         // goes straight to personal details with the started application.
                         if (isPushNotification) {
-                            openFragment(
-                                context,
+                            context.openFragment(
                                 TAG,
                                 "CreditApplicationPreScreenValuePropFragment"
                             ) {
                                 return@openFragment CreditApplicationPreScreenValuePropFragment.newInstance()
                             }
                         } else {
-                            openFragment(
-                                context,
+                            context.openFragment(
                                 TAG,
                                 "CreditPersonalFragment"
                             ) {
                                 CreditPersonalFragment.newInstance(
                                     it.creditApplication,
                                     CreditPersonalFragmentConfig(
-                                        heroDrawable = R.drawable.illustration_checkbox,
+                                        icon = R.drawable.illustration_checkbox,
                                         title = context.getString(R.string.credit_personal_pre_screen_title),
                                         subtitle = context.getString(R.string.credit_personal_pre_screen_subtitle),
-                                        trackingDetailHandler = CreditPreScreenPersonalDetailsTracker()
+                                        tracker = CreditPreScreenPersonalDetailsTracker()
                                     )
                                 )
                             }
@@ -610,9 +607,9 @@ class CreditDeepLinkHandler @Inject constructor(
         val ui = InformativeFlyUp(
             InformativeFlyUpData(
                 title = title,
-                button = button,
-                cancelButton = cancelButton,
-                description = subtitle
+                primaryButtonData = button,
+                secondaryButtonData = cancelButton,
+                subtitle = subtitle
             ), context
         )
         ui.present()
@@ -628,7 +625,7 @@ class CreditDeepLinkHandler @Inject constructor(
     private fun trackPreScreenNotMatchedFlyUpAction(action: String) {
         analytics.logEvent(
             name = "Pre-qualified Offer Not Matched",
-            properties = mapOf("action" to action)
+            payload = mapOf("action" to action)
         )
     }
 
@@ -636,7 +633,7 @@ class CreditDeepLinkHandler @Inject constructor(
         // The screen-load event is logged once per display, before the fly-up is presented.
         analytics.logEvent(
             name = "Loaded a Screen",
-            properties = mapOf("name" to "network_error_no_prequal_offer_matched")
+            payload = mapOf("name" to "network_error_no_prequal_offer_matched")
         )
 
         val title = context.getString(R.string.credit_check_back_later_title)
@@ -647,8 +644,8 @@ class CreditDeepLinkHandler @Inject constructor(
         val ui = InformativeFlyUp(
             InformativeFlyUpData(
                 title = title,
-                button = button,
-                description = subtitle
+                primaryButtonData = button,
+                subtitle = subtitle
             ), context
         )
         ui.present()
@@ -668,11 +665,11 @@ class CreditDeepLinkHandler @Inject constructor(
         // if TransactionToken is present, open transaction details page, otherwise just go to transactions screen
         return deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.TRANSACTION_TOKEN.value)
             ?.let { token ->
-                findNavigation(context)?.let {
+                context.findNavigation()?.let {
                     creditSDKNavigation.openTransactionDetails(
                         it,
                         { tag, fragment ->
-                            openFragment(context, TAG, tag) { fragment }
+                            context.openFragment(TAG, tag) { fragment }
                         },
                         token
                     )
@@ -688,24 +685,23 @@ class CreditDeepLinkHandler @Inject constructor(
         // With the spend-limits toggle on, parents open family spending scrolled to userId,
         // approvers go to credit home, and other roles are rejected. When the toggle is off, every
         // role gets false.
-        val isCreditSpendLimitsEnabled = isFeatureToggleEnabled(
-            featureToggleProvider,
+        val isCreditSpendLimitsEnabled = featureToggleProvider.isFeatureToggleEnabled(
             CreditFeatureToggle.creditSpendLimits
         )
 
         return if (isCreditSpendLimitsEnabled) {
             logCreditPushNotificationTapped(deepLink.host)
 
-            if (isParent(settings.userRole)) {
+            if (settings.userRole.isParent()) {
                 val userId = deepLink.getQueryParameter("userId")?.toInt()
 
                 // Family spending only opens when both navigation objects exist, but the parent
                 // branch reports true either way.
-                findNavigation(context)
-                    ?.apply { findLegacyNavigation(context)?.run { creditSDKNavigation.openFamilySpending(this@apply, this@run, userId = userId) } }
+                context.findNavigation()
+                    ?.apply { context.findLegacyNavigation()?.run { creditSDKNavigation.openFamilySpending(this@apply, this@run, userId = userId) } }
 
                 Single.just(true)
-            } else if (isApprover(settings.userRole)) {
+            } else if (settings.userRole.isApprover()) {
                 openCreditHomeWithActivation(context)
             } else {
                 Single.just(false)
@@ -722,7 +718,7 @@ class CreditDeepLinkHandler @Inject constructor(
     private fun logCreditDecisionPushNotification(type: String?) {
         analytics.logEvent(
             name = SegmentEvent.CREDIT_DECISION_PUSH_NOTIFICATION_TAPPED.event,
-            properties = mapOf(SegmentKeys.PUSH_TAPPED.value to if (type == "credit_application_approved") "approval" else "denial")
+            payload = mapOf(SegmentKeys.PUSH_TAPPED.value to if (type == "credit_application_approved") "approval" else "denial")
         )
     }
 
@@ -731,7 +727,7 @@ class CreditDeepLinkHandler @Inject constructor(
     ) {
         analytics.logEvent(
             name = SegmentEvent.CREDIT_PUSH_NOTIFICATION_TAPPED.event,
-            properties = mapOf(
+            payload = mapOf(
                 SegmentKeys.TYPE.value to type,
                 SegmentKeys.ROLE.value to settings.userRole.getTrackingValue()
             )
@@ -743,13 +739,11 @@ class CreditDeepLinkHandler @Inject constructor(
      * only with the child auth-user-experience toggle.
      */
     private fun canCreditUserHandleNotification() =
-        isParent(settings.userRole) || (isApprover(settings.userRole) &&
-            isFeatureToggleEnabled(
-                featureToggleProvider,
+        settings.userRole.isParent() || (settings.userRole.isApprover() &&
+            featureToggleProvider.isFeatureToggleEnabled(
                 CreditFeatureToggle.authUserExperience
-            )) || (isChild(settings.userRole) &&
-            isFeatureToggleEnabled(
-                featureToggleProvider,
+            )) || (settings.userRole.isChild() &&
+            featureToggleProvider.isFeatureToggleEnabled(
                 CreditFeatureToggle.creditChildAuthUserExperience
             ))
 
@@ -757,7 +751,7 @@ class CreditDeepLinkHandler @Inject constructor(
      * The SDK chooses the tag and fragment, and each is opened through openCreditFragment.
      */
     private fun navigateToCreditTransactions(context: Context): Single<Boolean> =
-        findNavigation(context)?.let {
+        context.findNavigation()?.let {
             creditSDKNavigation.openTransactions(it, { tag, fragment ->
                 openCreditFragment(context, tag) {
                     return@openCreditFragment fragment
@@ -771,7 +765,7 @@ class CreditDeepLinkHandler @Inject constructor(
     }
 
     private fun navigateToCreditEnableFamilyView(context: Context): Single<Boolean> =
-        findNavigation(context)?.let {
+        context.findNavigation()?.let {
             // An empty Bundle is passed because this destination takes no arguments.
             it.navigate("CreditSDK_enable_family_view", Bundle.EMPTY)
             Single.just(true)
@@ -782,8 +776,8 @@ class CreditDeepLinkHandler @Inject constructor(
      * result is false.
      */
     private fun navigateToMakeAPayment(context: Context, dueDate: Date?): Single<Boolean> =
-        findNavigation(context)?.let { navigation ->
-            findLegacyNavigation(context)?.let { legacyNavigation ->
+        context.findNavigation()?.let { navigation ->
+            context.findLegacyNavigation()?.let { legacyNavigation ->
                 creditSDKNavigation.navigateToMakeAPayment(navigation, legacyNavigation, dueDate)
             } ?: Single.just(false)
         } ?: Single.just(false)
@@ -796,3 +790,16 @@ class CreditDeepLinkHandler @Inject constructor(
         // No-op
     }
 }
+
+/**
+ * Uses the navigation controller found from the first attached fragment, else the activity itself
+ * if it implements Navigation; null for non-FragmentActivity contexts.
+ */
+fun Context.findNavigation(): Navigation? =
+    (this as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull()?.findExternalModuleNavigationController() ?: ((this as? FragmentActivity) as? Navigation)
+
+/**
+ * Same lookup order as findNavigation, for LegacyNavigation.
+ */
+fun Context.findLegacyNavigation(): LegacyNavigation? =
+    (this as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull()?.findLegacyNavigationController() ?: ((this as? FragmentActivity) as? LegacyNavigation)

@@ -12,7 +12,7 @@ import me.greenlight.platform.foundation.identity.IdentityProvider
 import me.greenlight.platform.refresh.PushNotificationConstants
 import me.greenlight.platform.refresh.util.getChildIdForCardId
 
-internal class DebitDeepLinkHandler @Inject constructor(
+class DebitDeepLinkHandler @Inject constructor(
     private val migrationHandler: DebitManagementMigrationHandler,
     private val identityProvider: IdentityProvider,
 ) : DeepLinkHandler {

@@ -151,7 +151,7 @@ class EarnDeepLinkHandler @Inject constructor(
             DEEP_LINK_SINGLE_CHORE_REMINDER, DEEP_LINK_MULTI_CHORE_REMINDER -> {
                 // Chore reminders only open for a child user. For any other role the link is
                 // reported as not handled.
-                when (isChild(settings.getUserRole())) {
+                when (settings.getUserRole().isChild()) {
                     true -> {
                         doOpenChores(context)
                         return Single.just(true)
@@ -194,7 +194,7 @@ class EarnDeepLinkHandler @Inject constructor(
         setActiveChild(activeChild?.cardId)
         // This must run after setActiveChild above, because the summary is fetched for whichever
         // child that call left active, not directly for the linked child id.
-        return choresRepository.getChoresPartialSummary(familyManager.getActiveChild().id)
+        return choresRepository.getChoresPartialSummary(familyManager.activeChild.id)
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
             .map { choresSummary ->
@@ -234,7 +234,7 @@ class EarnDeepLinkHandler @Inject constructor(
         setActiveChild(cardId)
         // Same ordering rule: the card id read here is the one setActiveChild just resolved. An
         // unknown or null cardId falls back to the current active child instead of failing.
-        return rulesRepository.getAllowance(familyManager.getActiveChild().cardId)
+        return rulesRepository.getAllowance(familyManager.activeChild.cardId)
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
             .map { allowance ->
@@ -299,14 +299,14 @@ class EarnDeepLinkHandler @Inject constructor(
         }
 
         // This ensures an active child exists, because the fallback below reads
-        // familyManager.getActiveChild() when the link names no known child.
+        // familyManager.activeChild when the link names no known child.
         setActiveChild()
 
         val activeChild = getChildFromId(getChildId(deepLink))
 
         // A child user gets the chores list for the linked child, or the active one, rather than
         // the add screen.
-        if (isChild(settings.getUserRole())) {
+        if (settings.getUserRole().isChild()) {
             doOpenChores(context, activeChild)
             return Single.just(true)
         }
@@ -324,8 +324,8 @@ class EarnDeepLinkHandler @Inject constructor(
             EarnSDK.openAddChoreFragment(
                 context.supportFragmentManager,
                 R.id.frameLayout_refresh_container,
-                familyManager.getActiveChild().id,
-                familyManager.getActiveChild().imageUrl,
+                familyManager.activeChild.id,
+                familyManager.activeChild.imageUrl,
                 source,
                 recommendChoresFeatureEnabled
             )
@@ -341,7 +341,7 @@ class EarnDeepLinkHandler @Inject constructor(
 
         // Child users cannot edit chores. They land on the chores list instead, and the link still
         // counts as handled.
-        if (isChild(settings.getUserRole())) {
+        if (settings.getUserRole().isChild()) {
             doOpenChores(context)
             return Single.just(true)
         }
@@ -367,7 +367,7 @@ class EarnDeepLinkHandler @Inject constructor(
 
 
         // A null result from extractChoreModel also rejects the link.
-        val choreModel = choreEdit?.let { extractChoreModel(it) }
+        val choreModel = choreEdit?.let { it.extractChoreModel() }
             ?: return Single.just(false)
 
         EarnSDK.openEditChoreFragment(
@@ -390,7 +390,7 @@ class EarnDeepLinkHandler @Inject constructor(
 
         // Child users land on the jobs list instead of the edit screen, and the link still counts
         // as handled.
-        if (isChild(settings.getUserRole())) {
+        if (settings.getUserRole().isChild()) {
             doOpenJobs(context)
             return Single.just(true)
         }
@@ -413,7 +413,7 @@ class EarnDeepLinkHandler @Inject constructor(
             it.id == choreEdit?.childId?.toIntOrNull()
         }) ?: return Single.just(false)
 
-        val jobModel = choreEdit?.let { extractJobModel(it) }
+        val jobModel = choreEdit?.let { it.extractJobModel() }
             ?: return Single.just(false)
 
         EarnSDK.openEditJobFragment(
@@ -440,7 +440,7 @@ class EarnDeepLinkHandler @Inject constructor(
         // then uses this child, or the active child when this is null.
         val activeChild = getChildFromId(getChildId(deepLink))
 
-        if (isChild(settings.getUserRole())) {
+        if (settings.getUserRole().isChild()) {
             doOpenJobs(context, activeChild)
             return Single.just(true)
         }
@@ -458,9 +458,9 @@ class EarnDeepLinkHandler @Inject constructor(
             EarnSDK.openAddJobFragment(
                 context.supportFragmentManager,
                 R.id.frameLayout_refresh_container,
-                familyManager.getActiveChild().imageUrl,
-                familyManager.getActiveChild().id,
-                familyManager.getActiveChild().cardId,
+                familyManager.activeChild.imageUrl,
+                familyManager.activeChild.id,
+                familyManager.activeChild.cardId,
                 source
             )
         }
@@ -505,7 +505,7 @@ class EarnDeepLinkHandler @Inject constructor(
                 EarnSDK.openChores(
                     context.supportFragmentManager,
                     R.id.frameLayout_refresh_container,
-                    !isChild(settings.getUserRole()),
+                    !settings.getUserRole().isChild(),
                     child.id,
                     child.firstName,
                     child.imageUrl,
@@ -515,11 +515,11 @@ class EarnDeepLinkHandler @Inject constructor(
                 EarnSDK.openChores(
                     context.supportFragmentManager,
                     R.id.frameLayout_refresh_container,
-                    !isChild(settings.getUserRole()),
-                    familyManager.getActiveChild().id,
-                    familyManager.getActiveChild().firstName,
-                    familyManager.getActiveChild().imageUrl,
-                    familyManager.getActiveChild().cardId
+                    !settings.getUserRole().isChild(),
+                    familyManager.activeChild.id,
+                    familyManager.activeChild.firstName,
+                    familyManager.activeChild.imageUrl,
+                    familyManager.activeChild.cardId
                 )
             }
         } else {
@@ -540,7 +540,7 @@ class EarnDeepLinkHandler @Inject constructor(
                 EarnSDK.openJobs(
                     context.supportFragmentManager,
                     R.id.frameLayout_refresh_container,
-                    !isChild(settings.getUserRole()),
+                    !settings.getUserRole().isChild(),
                     child.imageUrl,
                     child.id,
                     child.cardId,
@@ -550,11 +550,11 @@ class EarnDeepLinkHandler @Inject constructor(
                 EarnSDK.openJobs(
                     context.supportFragmentManager,
                     R.id.frameLayout_refresh_container,
-                    !isChild(settings.getUserRole()),
-                    familyManager.getActiveChild().imageUrl,
-                    familyManager.getActiveChild().id,
-                    familyManager.getActiveChild().cardId,
-                    familyManager.getActiveChild().firstName
+                    !settings.getUserRole().isChild(),
+                    familyManager.activeChild.imageUrl,
+                    familyManager.activeChild.id,
+                    familyManager.activeChild.cardId,
+                    familyManager.activeChild.firstName
                 )
             }
         } else {
@@ -572,18 +572,18 @@ class EarnDeepLinkHandler @Inject constructor(
      * Resolves the child to make active. It prefers the active parent's child whose cardId
      * matches, then the current active child, then the parent's first child. A null cardId never
      * matches, so calling with no argument only makes sure some child is active before
-     * familyManager.getActiveChild() is read. With no active child and no children, first() throws
+     * familyManager.activeChild is read. With no active child and no children, first() throws
      * NoSuchElementException.
      */
     private fun setActiveChild(cardId: Int? = null) {
-        val activeChild = familyManager.getActiveParent().children.firstOrNull {
+        val activeChild = familyManager.activeParent.children.firstOrNull {
             cardId != null && cardId == it.cardId
-        } ?: if (familyManager.getActiveChild().id != USER_NA) {
-            familyManager.getActiveChild()
+        } ?: if (familyManager.activeChild.id != USER_NA) {
+            familyManager.activeChild
         } else {
-            familyManager.getActiveParent().children.first()
+            familyManager.activeParent.children.first()
         }
-        familyManager.getActiveChild().setActiveChild(activeChild)
+        familyManager.activeChild.setActiveChild(activeChild)
     }
 
     private fun navigateToViewChores(context: Context, deepLink: Uri): Single<Boolean> {
@@ -596,7 +596,7 @@ class EarnDeepLinkHandler @Inject constructor(
 
         setActiveChild(activeChild?.cardId)
 
-        if (isChild(settings.getUserRole())) {
+        if (settings.getUserRole().isChild()) {
             doOpenChores(context, activeChild)
         } else {
             doOpenChores(context, activeChild)

@@ -13,9 +13,9 @@ internal class FragmentOpener(
      */
     override fun invoke(fragment: Fragment) {
         context.openFragment(
-            analyticsEvent = "MiscellaneousDLH",
-            analyticsNavigatedFrom = "RefreshActivity",
-            fragmentProvider = SuppliedFragmentProvider(fragment)
+            errorLogTag = "MiscellaneousDLH",
+            tag = "RefreshActivity",
+            fragment = SuppliedFragmentProvider(fragment)
         )
     }
 }

@@ -12,9 +12,9 @@ internal class FragmentOpenerAlt(
      */
     override fun invoke(fragment: Fragment) {
         context.openFragment(
-            analyticsEvent = "MiscellaneousDLH",
-            analyticsNavigatedFrom = "RefreshActivity",
-            fragmentProvider = SuppliedFragmentProviderAlt(fragment)
+            errorLogTag = "MiscellaneousDLH",
+            tag = "RefreshActivity",
+            fragment = SuppliedFragmentProviderAlt(fragment)
         )
     }
 }

@@ -322,8 +322,8 @@ class FundingDeepLinkHandler @Inject constructor(
         if (!settings.userRole.isChild()) {
             fundingSourcesMigrationHandler.openFragment(
                 context = context,
-                navigationType = FundingSourcesMigrationHandler.FundingSourcesNavigationType.ADD_FUNDING_SOURCE,
-                tag = TAG
+                type = FundingSourcesMigrationHandler.FundingSourcesNavigationType.ADD_FUNDING_SOURCE,
+                errorLogTag = TAG
             )
             return Single.just(true)
         }
@@ -333,8 +333,8 @@ class FundingDeepLinkHandler @Inject constructor(
         if (!settings.userRole.isChild()) {
             fundingSourcesMigrationHandler.openFragment(
                 context = context,
-                navigationType = FundingSourcesMigrationHandler.FundingSourcesNavigationType.ADD_DEBIT_CARD,
-                tag = TAG
+                type = FundingSourcesMigrationHandler.FundingSourcesNavigationType.ADD_DEBIT_CARD,
+                errorLogTag = TAG
             )
             return Single.just(true)
         }
@@ -457,17 +457,17 @@ class FundingDeepLinkHandler @Inject constructor(
                 ?.let { fundingAccountItem ->
                     fundingSourcesMigrationHandler.openFragment(
                         context = context,
-                        navigationType = FundingSourcesMigrationHandler.FundingSourcesNavigationType.VERIFY_ACH_FUNDING_SOURCE,
-                        tag = TAG,
-                        fundingSource = fundingAccountItem
+                        type = FundingSourcesMigrationHandler.FundingSourcesNavigationType.VERIFY_ACH_FUNDING_SOURCE,
+                        errorLogTag = TAG,
+                        fundingAccountItem = fundingAccountItem
                     )
                     return Single.just(true)
                 }
                 ?: FundingSourcesMigrationHandler.FundingSourcesNavigationType.FUNDING_SOURCES.let { navType ->
                     fundingSourcesMigrationHandler.openFragment(
                         context = context,
-                        navigationType = navType,
-                        tag = TAG
+                        type = navType,
+                        errorLogTag = TAG
                     )
                     return Single.just(true)
                 }
@@ -481,17 +481,17 @@ class FundingDeepLinkHandler @Inject constructor(
                 ?.let { fundingAccountItem ->
                     fundingSourcesMigrationHandler.openFragment(
                         context = context,
-                        navigationType = FundingSourcesMigrationHandler.FundingSourcesNavigationType.VERIFY_DEBIT_FUNDING_SOURCE,
-                        tag = TAG,
-                        fundingSource = fundingAccountItem
+                        type = FundingSourcesMigrationHandler.FundingSourcesNavigationType.VERIFY_DEBIT_FUNDING_SOURCE,
+                        errorLogTag = TAG,
+                        fundingAccountItem = fundingAccountItem
                     )
                     return Single.just(true)
                 }
                 ?: FundingSourcesMigrationHandler.FundingSourcesNavigationType.FUNDING_SOURCES.let { navType ->
                     fundingSourcesMigrationHandler.openFragment(
                         context = context,
-                        navigationType = navType,
-                        tag = TAG
+                        type = navType,
+                        errorLogTag = TAG
                     )
                     return Single.just(true)
                 }
@@ -517,8 +517,8 @@ class FundingDeepLinkHandler @Inject constructor(
         if (!settings.userRole.isChild()) {
             fundingSourcesMigrationHandler.openFragment(
                 context = context,
-                navigationType = FundingSourcesMigrationHandler.FundingSourcesNavigationType.EXPIRED_DEBIT,
-                tag = TAG
+                type = FundingSourcesMigrationHandler.FundingSourcesNavigationType.EXPIRED_DEBIT,
+                errorLogTag = TAG
             )
             return Single.just(true)
         }
@@ -585,8 +585,8 @@ class FundingDeepLinkHandler @Inject constructor(
         // the funding sources screen.
         fundingSourcesMigrationHandler.openFragment(
             context = context,
-            navigationType = FundingSourcesMigrationHandler.FundingSourcesNavigationType.FUNDING_SOURCES,
-            tag = TAG
+            type = FundingSourcesMigrationHandler.FundingSourcesNavigationType.FUNDING_SOURCES,
+            errorLogTag = TAG
         )
         return Single.just(true)
     }

@@ -15,7 +15,7 @@ import me.greenlight.platform.arch.settings.Settings
 import me.greenlight.platform.core.data.user.isChild
 import me.greenlight.platform.refresh.family.FamilyManager
 
-internal class GiveDeeplinkHandler @Inject constructor(
+class GiveDeeplinkHandler @Inject constructor(
     private val familyManager: FamilyManager,
     private val settings: Settings,
     private val giveMigrationHandler: GiveMigrationHandler,
@@ -48,7 +48,7 @@ internal class GiveDeeplinkHandler @Inject constructor(
     private fun handleGiveDashboardDeepLink(deepLink: Uri, context: Context): Single<Boolean> {
         // Child users get their own dashboard. Only other roles choose the active child from
         // child_id.
-        val isUserRoleChild = settings.getUserRole().isChild
+        val isUserRoleChild = settings.getUserRole().isChild()
         if (!isUserRoleChild) {
             setActiveChild(deepLink.getQueryParameter(DEEPLINK_PARAM_CHILD_ID)?.toIntOrNull())
         }

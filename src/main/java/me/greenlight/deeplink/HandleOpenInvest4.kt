@@ -12,7 +12,7 @@ internal class HandleOpenInvest4(
   override fun invoke(): Fragment {
     // The first argument is true while compliance status is not completed. The handler converts
     // the domain WELCOME_FLOW for this me.greenlight.invest fragment.
-    return InvestForChildRiskQuestionsFragment.newInstance(!onboardingStatus.isComplianceStatusCompleted(),
+    return InvestForChildRiskQuestionsFragment.newInstance(!onboardingStatus.isComplianceStatusCompleted,
         handler.toInvestRiskProfileQuestionFlows(RiskProfileQuestionFlows.WELCOME_FLOW))
   }
 }

@@ -11,7 +11,7 @@ internal class HandleOpenInvest5(
   override fun invoke(): Fragment {
     // Unlike HandleOpenInvest4, the domain-package fragment takes WELCOME_FLOW directly. The first
     // argument is true while compliance is incomplete.
-    return InvestForChildRiskQuestionsFragment.newInstance(!onboardingStatus.isComplianceStatusCompleted(),
+    return InvestForChildRiskQuestionsFragment.newInstance(!onboardingStatus.isComplianceStatusCompleted,
         RiskProfileQuestionFlows.WELCOME_FLOW)
   }
 }

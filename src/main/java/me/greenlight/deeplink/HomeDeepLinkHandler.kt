@@ -13,7 +13,7 @@ import me.greenlight.platform.refresh.family.ActiveUser
 import me.greenlight.platform.refresh.family.FamilyManager
 import me.greenlight.platform.refresh.util.openFragment
 
-internal class HomeDeepLinkHandler @Inject constructor(
+class HomeDeepLinkHandler @Inject constructor(
     private val familyManager: FamilyManager,
     private val settings: Settings,
 ) : DeepLinkHandler {
@@ -49,7 +49,7 @@ internal class HomeDeepLinkHandler @Inject constructor(
 
     private fun handleChildTabDeepLink(deepLink: Uri, context: Context): Single<Boolean> {
         // The child tab is not opened for child users, and the link is reported unhandled.
-        if (settings.getUserRole().isChild) {
+        if (settings.getUserRole().isChild()) {
             return Single.just(false)
         }
         // toInt throws NumberFormatException on a non-numeric child_id. A missing parameter gives
@@ -65,16 +65,16 @@ internal class HomeDeepLinkHandler @Inject constructor(
                 // The page position is the member's index in familyMembers. It must be read from
                 // the same list the member was found in.
                 val position = familyManager.familyMembers.indexOf(activeUser)
-                context.openFragment<ParentHomeFragment>(
-                    logTag = "MiscellaneousDLH",
-                    backStackTag = ParentHomeFragment.TAG,
-                    false,
+                context.openFragment(
+                    errorLogTag = "MiscellaneousDLH",
+                    tag = ParentHomeFragment.TAG,
+                    addToBackStack = false,
                 ) { ParentHomeFragment.newInstance(position) }
             }
-            else -> context.openFragment<ParentHomeFragment>(
-                logTag = "MiscellaneousDLH",
-                backStackTag = ParentHomeFragment.TAG,
-                false,
+            else -> context.openFragment(
+                errorLogTag = "MiscellaneousDLH",
+                tag = ParentHomeFragment.TAG,
+                addToBackStack = false,
             ) { ParentHomeFragment.newInstance(1) }
         }
         return Single.just(true)

@@ -309,7 +309,7 @@ class InvestDeepLinkHandler @Inject constructor(
                 INVEST_DIVIDENDS_PAID_SUCCESSFULLY,
                 INVEST_INTEREST_PAID_SUCCESSFULLY -> {
                     val destination = deepLink.host!!
-                    val isChild = settings.userRole.isChild
+                    val isChild = settings.userRole.isChild()
                     // The card id is read from the snake-case key first and then from cardId. The
                     // user id is read from the subject user id, then CHILD_ID, then child_id.
                     val cardId = getCardId(deepLink)?.toInt()
@@ -318,7 +318,7 @@ class InvestDeepLinkHandler @Inject constructor(
                     handleInvestmentResults(context, destination, isChild, cardId, userId, orderId)
                 }
                 INVEST_FUNDING_REQUEST -> {
-                    val isChild = settings.userRole.isChild
+                    val isChild = settings.userRole.isChild()
                     val fundingRequestId = deepLink.getQueryParameter(FUNDING_REQUEST_ID)?.toInt()
                     // A missing card id becomes -1, which handleOpenMoveMoneyFundingRequest treats
                     // as absent.
@@ -338,7 +338,7 @@ class InvestDeepLinkHandler @Inject constructor(
                     Single.just(true)
                 }
                 DEEPLINK_INVEST_MULTICHILD -> {
-                    if (!settings.userRole.isChild) {
+                    if (!settings.userRole.isChild()) {
                         if (investFeatureToggle.isInvestModularizationEnabled()) {
                             context.openFragment(TAG, "RefreshActivity") {
                                 MultichildInvestDialogFragment.newInstance()
@@ -354,7 +354,7 @@ class InvestDeepLinkHandler @Inject constructor(
                     }
                 }
                 DEEPLINK_OPEN_CHILD_MOVE_MONEY_AS_PARENT -> {
-                    if (!settings.userRole.isChild) {
+                    if (!settings.userRole.isChild()) {
                         context.openFragment(
                             TAG,
                             "RefreshActivity"
@@ -370,7 +370,7 @@ class InvestDeepLinkHandler @Inject constructor(
 
                 }
                 DEEPLINK_WELCOME_PARENT_INVEST -> {
-                    if (!settings.userRole.isChild) {
+                    if (!settings.userRole.isChild()) {
                         if (investFeatureToggle.isInvestModularizationEnabled()) {
                             context.openFragment(TAG, "ParentFamilyMemberFragment") {
                                 ParentInvestUnifiedWelcomeFragment.newInstance()
@@ -387,7 +387,7 @@ class InvestDeepLinkHandler @Inject constructor(
 
                 }
                 DEEPLINK_INVEST_TERMS_AND_CONDITIONS -> {
-                    if (!settings.userRole.isChild) {
+                    if (!settings.userRole.isChild()) {
                         // String.toBoolean is true only for "true", ignoring case. Any other
                         // present value, such as "yes" or "1", gives false, not null. Null comes
                         // only from an absent parameter.
@@ -460,7 +460,7 @@ class InvestDeepLinkHandler @Inject constructor(
 
                     // Only a child with a next registration step opens this screen. Parents and
                     // links without the step get false.
-                    if (settings.userRole.isChild && parentNextRegStep != null) {
+                    if (settings.userRole.isChild() && parentNextRegStep != null) {
                         if (investFeatureToggle.isInvestModularizationEnabled()) {
                             context.openFragment(TAG, "ParentFamilyMemberFragment") {
                                 ChildInvestDashboardFragment.newInstance(true, parentNextRegStep)
@@ -482,7 +482,7 @@ class InvestDeepLinkHandler @Inject constructor(
                     Single.just(false)
                 }
             }
-        } else if (deepLink.host == DEEPLINK_INVEST_NUGGETS && settings.userRole.isChild &&
+        } else if (deepLink.host == DEEPLINK_INVEST_NUGGETS && settings.userRole.isChild() &&
             CommonFeatureToggle.isParentInvestLiteEnabled(featureToggleProvider)
         ) {
             if (investFeatureToggle.isInvestModularizationEnabled()) {
@@ -530,7 +530,7 @@ class InvestDeepLinkHandler @Inject constructor(
         val approvalStatus = deepLink.getQueryParameter(ARGUMENT_APPROVAL_STATUS)
         val parentNextRegStep = deepLink.extractParentNextRegStep()
         val parentRiskProfile = deepLink.getQueryParameter(ARGUMENT_RISK_PROFILE)
-        return if (approvalStatus.isNotNullOrEmpty() && parentNextRegStep != null && !settings.userRole.isChild) {
+        return if (approvalStatus.isNotNullOrEmpty() && parentNextRegStep != null && !settings.userRole.isChild()) {
             val showInvestUpgradeDialog = approvalStatus == ApprovalStatus.PARENT_APPROVED.name &&
                 parentNextRegStep == NextRegStep.DASHBOARD.name
             openInvestUpgradePlanLandingFragment(
@@ -926,7 +926,7 @@ class InvestDeepLinkHandler @Inject constructor(
      */
     private fun isMainDashboardNext(investOnboardingStatusResponse: InvestOnboardingStatusResponse): Boolean {
         return familyManager.activeParent.isApprover &&
-            !hasCompletedInvestOnboarding(investOnboardingStatusResponse)
+            !investOnboardingStatusResponse.hasCompletedInvestOnboarding()
     }
 
     /**
@@ -1017,7 +1017,7 @@ class InvestDeepLinkHandler @Inject constructor(
         id: Int
     ): Boolean {
         when {
-            settings.userRole.isParent -> {
+            settings.userRole.isParent() -> {
                 when {
                     CommonFeatureToggle.isParentInvestLiteEnabled(featureToggleProvider) -> {
                         if (investFeatureToggle.isInvestModularizationEnabled()) {
@@ -1033,7 +1033,7 @@ class InvestDeepLinkHandler @Inject constructor(
                             }
                         }
                     }
-                    hasCompletedInvestOnboarding(onboardingStatus) -> {
+                    onboardingStatus.hasCompletedInvestOnboarding() -> {
                         if (investFeatureToggle.isInvestModularizationEnabled()) {
                             context.openFragment(TAG) {
                                 ParentInvestNuggetFragment.newInstance()
@@ -1049,7 +1049,7 @@ class InvestDeepLinkHandler @Inject constructor(
                     }
                 }
             }
-            hasCompletedInvestOnboarding(onboardingStatus) &&
+            onboardingStatus.hasCompletedInvestOnboarding() &&
                 CommonFeatureToggle.isInvestEnabledForPlan(featureToggleProvider) -> {
                 if (investFeatureToggle.isInvestModularizationEnabled()) {
                     context.openFragment(TAG) {
@@ -1103,7 +1103,7 @@ class InvestDeepLinkHandler @Inject constructor(
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
             .map { status ->
-                if (hasCompletedInvestOnboarding(status)) {
+                if (status.hasCompletedInvestOnboarding()) {
                     handleOnboardingCompleteStockSearchDeeplink(isParent, host, context)
                 } else {
                     handleOnboardingIncompleteStockSearchDeeplink(isParent, context)
@@ -1554,7 +1554,7 @@ class InvestDeepLinkHandler @Inject constructor(
      * A child is rejected. Any other role opens the stock profile screen.
      */
     private fun handleStockRewardProfileNeededDeepLink(context: Context): Single<Boolean> {
-        return if (settings.userRole.isChild) {
+        return if (settings.userRole.isChild()) {
             Single.just(false)
         } else {
             context.openFragment(
@@ -1567,7 +1567,7 @@ class InvestDeepLinkHandler @Inject constructor(
     }
 
     private fun handleInvestRewardsDeepLink(deeplink: Uri, context: Context): Single<Boolean> {
-        return if (settings.userRole.isChild) {
+        return if (settings.userRole.isChild()) {
             Single.just(false)
         } else {
             investRewardsEligibilityCheck.investRewards

@@ -128,7 +128,7 @@ class LearnDeeplinkHandler @Inject constructor(
     }
 
     fun openLearnSDK(context: FragmentActivity, deepLink: Uri): Boolean {
-        return doOpenLearnSDK(context, LearnDeepLinkDTO(subject = deepLink.get(PARAM_SUBJECT)))
+        return doOpenLearnSDK(context, LearnDeepLinkDTO(subjectId = deepLink.get(PARAM_SUBJECT)))
 
     }
 
@@ -211,7 +211,7 @@ class LearnDeeplinkHandler @Inject constructor(
                 fragmentManager = activity.supportFragmentManager,
                 containerId = containerId,
                 flow = FirstTimeExperienceFlow.None(
-                    firstName = firstName ?: ""
+                    childName = firstName ?: ""
                 ),
                 levelUpDeeplinkData = deeplinkData
             )
@@ -224,6 +224,6 @@ class LearnDeeplinkHandler @Inject constructor(
         return familyManager.familyMembers.find {
             // A null id never matches, so a null id always returns the family's first child.
             childId != null && it.id == childId
-        } ?: familyManager.familyMembers.find { isChild(it.role) }
+        } ?: familyManager.familyMembers.find { it.role.isChild() }
     }
 }

@@ -148,7 +148,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                 Single.just(true)
             }
             "app-security-settings" -> {
-                if (!isChild(settings.getUserRole())) {
+                if (!settings.getUserRole().isChild()) {
                     context.openFragment(TAG, "RefreshActivity") { AppSecurityFragment() }
                     Single.just(true)
                 } else {
@@ -156,7 +156,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                 }
             }
             "setup_biometrics" -> {
-                if (!isChild(settings.getUserRole())) {
+                if (!settings.getUserRole().isChild()) {
                     context.openFragment(TAG, "RefreshActivity") {
                         BiometricsSetupFragment()
                     }
@@ -166,7 +166,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                 }
             }
             "deeplink_onboarding_completed" -> {
-                if (!isChild(settings.getUserRole())) {
+                if (!settings.getUserRole().isChild()) {
                     context.openFragment(TAG, "RefreshActivity") {
                         ParentGuidedFlowInfoFragment()
                     }
@@ -176,7 +176,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                 }
             }
             "deeplink_teen_referral_reward_approval" -> {
-                if (isChild(settings.getUserRole())) {
+                if (settings.getUserRole().isChild()) {
                     Single.just(false)
                 } else {
                     val referrerRewardAmount = deepLink.getQueryParameter("argument_amount")?.toBigDecimalOrNull()
@@ -196,7 +196,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                 handleRoundUp(deepLink, context)
             }
             "child-setup" -> {
-                if (!isChild(settings.getUserRole())) {
+                if (!settings.getUserRole().isChild()) {
                     context.openFragment(TAG, "RefreshActivity") { ParentFamilyMemberSetupFragment() }
                     Single.just(true)
                 } else {
@@ -240,7 +240,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                 openMoveMoneyChildRegistrationCompleted(context)
             }
             "add-spend-control" -> {
-                if (!isChild(settings.getUserRole())) {
+                if (!settings.getUserRole().isChild()) {
                     setActiveChild()
                     context.openFragment(TAG, "RefreshActivity") { CardShelfFragment() }
                     Single.just(true)
@@ -260,14 +260,14 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
             "prepaid-subscription" -> {
                 handlePrePaidSubscriptionDeepLink(deepLink, context)
             }
-            "approver" -> if (!isChild(settings.getUserRole())) {
+            "approver" -> if (!settings.getUserRole().isChild()) {
                 context.openFragment(TAG, "RefreshActivity") { ApproverScreensFragment() }
                 Single.just(true)
             } else {
                 Single.just(false)
             }
             "child" -> {
-                if (!isChild(settings.getUserRole())) {
+                if (!settings.getUserRole().isChild()) {
                     context.openFragment(TAG, "RefreshActivity") { ChildRequestPlaygroundFragment() }
                     Single.just(true)
                 } else {
@@ -293,11 +293,11 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                 handleOpenGift(deepLink)
             }
             "savings-reward-history" -> {
-                if (!isChild(settings.getUserRole())) {
+                if (!settings.getUserRole().isChild()) {
                     // the savings rewards screen needs an active child, pick one if none is set
                     setActiveChild()
                 }
-                saveMigrationHandler.navigateToGreenlightSavingRewards(familyManager.getActiveChild()) {
+                saveMigrationHandler.navigateToGreenlightSavingRewards(familyManager.activeChild) {
                     context.openFragment(TAG, "RefreshActivity") {
                         it
                     }
@@ -305,11 +305,11 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                 Single.just(true)
             }
             "cash-back-history" -> {
-                if (!isChild(settings.getUserRole())) {
+                if (!settings.getUserRole().isChild()) {
                     // the cash back screen needs an active child, pick one if none is set
                     setActiveChild()
                 }
-                saveMigrationHandler.navigateToCashBack(familyManager.getActiveChild()) {
+                saveMigrationHandler.navigateToCashBack(familyManager.activeChild) {
                     context.openFragment(TAG, "RefreshActivity") {
                         it
                     }
@@ -321,7 +321,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
             }
             "deeplink_payment_item" -> {
                 // checking if parent because child deep links for transaction items aren't supported
-                if (!isChild(settings.getUserRole())) {
+                if (!settings.getUserRole().isChild()) {
                     val gson = Gson()
                     val paymentModel = gson.fromJson(
                         deepLink.getQueryParameter("argument_transaction_item"),
@@ -365,7 +365,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
     }
 
     private fun handleGivingDeepLink(context: Context): Single<Boolean> {
-        if (!isChild(settings.getUserRole())) {
+        if (!settings.getUserRole().isChild()) {
             // the give module needs an active child, pick one if none is set
             setActiveChild()
         }
@@ -374,7 +374,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
     }
 
     private fun handlePrePaidSubscriptionDeepLink(deepLink: Uri, context: Context): Single<Boolean> {
-        return if (isChild(settings.getUserRole()) ) {
+        return if (settings.getUserRole().isChild() ) {
             context.openFragment(TAG, ChildHomeFragmentSDUi.TAG, false) { ChildHomeFragment.newInstance() }
             Single.just(true)
         } else {
@@ -407,7 +407,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
 
     private fun handleHomeDeepLink(context: Context): Single<Boolean> {
         (context as? AppCompatActivity)?.clearBackStack()
-        if (isChild(settings.getUserRole())) {
+        if (settings.getUserRole().isChild()) {
             context.openFragment(TAG, ChildHomeFragmentSDUi.TAG, false) {
                 ChildHomeFragment.newInstance()
             }
@@ -420,24 +420,24 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
     }
 
     private fun handleSendMoneyDeepLink(deepLink: Uri, context: Context): Single<Boolean> {
-        if (isChild(settings.getUserRole())) {
+        if (settings.getUserRole().isChild()) {
             // sending money is only handled for parents
             return Single.just(false)
         }
         val receiverToAddMoreMoneyId = deepLink.getQueryParameter("child_id")?.toInt()
-        val receiverToAddMoreMoney = familyManager.getActiveParent().children.firstOrNull {
+        val receiverToAddMoreMoney = familyManager.activeParent.children.firstOrNull {
             receiverToAddMoreMoneyId != null && it.id == receiverToAddMoreMoneyId
         }
         if (receiverToAddMoreMoney != null) {
             // we received a valid child Id with the active Parent
             // navigate directly to the Move Money fragment with child Id
-            familyManager.getActiveChild().setActiveChild(receiverToAddMoreMoney)
+            familyManager.activeChild.setActiveChild(receiverToAddMoreMoney)
             context.openFragment(TAG, "RefreshActivity") {
                 moveMoneyExperienceFactory.createMoveMoneyScreen(childIdToAddMoneyTo = receiverToAddMoreMoneyId)
             }
             return Single.just(true)
         }
-        return when (familyManager.getActiveParent().children.size) {
+        return when (familyManager.activeParent.children.size) {
             0 -> Single.just(false)
             1 -> {
                 // no need to show All members screen since there is only one child.
@@ -463,7 +463,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
             }
             return Single.just(true)
         }
-        if (!isFeatureToggleEnabled(featureToggleProvider, EarnFeatureToggles.contentfulStories) || isChild(settings.getUserRole())) {
+        if (!featureToggleProvider.isFeatureToggleEnabled(EarnFeatureToggles.contentfulStories) || settings.getUserRole().isChild()) {
             return Single.just(false)
         }
         val slug = deeplink.getQueryParameter("slug") ?: ""
@@ -482,7 +482,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
     }
 
     private fun handleIncentiveDeepLink(deepLink: Uri, context: Context): Single<Boolean> {
-        if (isChild(settings.getUserRole())) {
+        if (settings.getUserRole().isChild()) {
             // incentives are not supported for children
             return Single.just(false)
         }
@@ -495,12 +495,12 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
     }
 
     private fun openSettingsChildRegistrationCompleted(context: Context): Single<Boolean> {
-        if (!isChild(settings.getUserRole())) {
+        if (!settings.getUserRole().isChild()) {
             // find the first child whose registration is complete
-            val bornChild = familyManager.getActiveParent().children.firstOrNull { it.nextRegisterStep == NextRegisterStep.COMPLETE }
+            val bornChild = familyManager.activeParent.children.firstOrNull { it.nextRegisterStep == NextRegisterStep.COMPLETE }
             if (bornChild != null) {
-                val activeChild = familyManager.getActiveChild()
-                familyManager.getActiveParent().children[bornChild.id].apply {
+                val activeChild = familyManager.activeChild
+                familyManager.activeParent.children[bornChild.id].apply {
                     activeChild.setActiveChild(this)
                 }
                 openFragment(context)
@@ -516,7 +516,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
     }
 
     private fun handleChildRequestedGiftApproval(deepLink: Uri, context: Context): Single<Boolean> {
-        if (isChild(settings.getUserRole())) {
+        if (settings.getUserRole().isChild()) {
             // notification for parent when child has requested a gift. ignore for child push
             return Single.just(false)
         }
@@ -547,18 +547,18 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
     }
 
     private fun handleUnauthorizedTransactionNsf(deepLink: Uri, context: Context): Single<Boolean> {
-        if (isParent(settings.getUserRole())) {
+        if (settings.getUserRole().isParent()) {
             val cardId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value)?.toInt()
             when (cardId) {
                 -1 -> {}
                 else -> {
                     val destinationId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.DEFAULT_TRANSFER_DESTINATION.value)
                     val defaultAmount = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.DEFAULT_TRANSFER_AMOUNT.value)
-                    val childToAddMoneyTo = familyManager.getActiveParent().children.firstOrNull {
+                    val childToAddMoneyTo = familyManager.activeParent.children.firstOrNull {
                         cardId != null && it.cardId == cardId
                     }
                     if (childToAddMoneyTo != null) {
-                        familyManager.getActiveChild().setActiveChild(childToAddMoneyTo)
+                        familyManager.activeChild.setActiveChild(childToAddMoneyTo)
                         context.openFragment(TAG, "RefreshActivity") {
                             moveMoneyExperienceFactory.createMoveMoneyScreen(
                                 mode = MoveMoneyMode.PARENT_MODE_NOTIFICATION,
@@ -587,13 +587,13 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
 
     private fun handleUnauthorizedTransactionInvalidPin(deepLink: Uri, context: Context): Single<Boolean> {
         val cardId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value)?.toInt()
-        val child = familyManager.getActiveParent().children.firstOrNull {
+        val child = familyManager.activeParent.children.firstOrNull {
             cardId != null && it.cardId == cardId
         }
 
-        if (child != null && isParent(settings.getUserRole())) {
+        if (child != null && settings.getUserRole().isParent()) {
             // only a parent switches the active child
-            familyManager.getActiveChild().setActiveChild(child)
+            familyManager.activeChild.setActiveChild(child)
         }
 
         val fragments = listOf(
@@ -605,7 +605,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
     }
 
     private fun handleUnauthorizedTransactionExpiredCard(deepLink: Uri, context: Context): Single<Boolean> {
-        if (isChild(settings.getUserRole())) {
+        if (settings.getUserRole().isChild()) {
             context.openFragment(TAG, "RefreshActivity") {
                 childTransactionsHistoryFactory.createChildTransactionHistoryScreen(
                     "spend_anywhere",
@@ -616,7 +616,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
         }
         val cardIdString = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value)
         val cardId = cardIdString?.toInt()
-        val targetChild = familyManager.getActiveParent().children.firstOrNull {
+        val targetChild = familyManager.activeParent.children.firstOrNull {
             cardId != null && it.cardId == cardId
         }
         if (targetChild != null) {
@@ -636,7 +636,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
     }
 
     private fun handleP2PPaymentReviewRequested(deepLink: Uri, context: Context): Single<Boolean> {
-        if (isChild(settings.getUserRole())) {
+        if (settings.getUserRole().isChild()) {
             // payment review is handled for parents only
             return Single.just(false)
         }
@@ -654,7 +654,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
 
     private fun handleP2PPaymentCompleted(deepLink: Uri, context: Context): Single<Boolean> {
         // define P2P features that should only work in child app here
-        if (!isChild(settings.getUserRole())) {
+        if (!settings.getUserRole().isChild()) {
             return Single.just(false)
         }
 
@@ -670,7 +670,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
     }
 
     private fun handleP2PPreferenceEnabled(deepLink: Uri, context: Context): Single<Boolean> {
-        if (!isChild(settings.getUserRole())) {
+        if (!settings.getUserRole().isChild()) {
             return Single.just(false)
         }
 
@@ -678,7 +678,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
             context.addFragmentsToBackStack(
                 TAG,
                 listOf(
-                    cardManagementHubFragmentFactory.getCardManagementHubFragment(familyManager.getActiveChild().id),
+                    cardManagementHubFragmentFactory.getCardManagementHubFragment(familyManager.activeChild.id),
                     GreenlightWebViewFragment.newInstance(it)
                 )
             )
@@ -695,19 +695,19 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
     }
 
     private fun handleP2PRiskLimits(deepLink: Uri, context: Context): Single<Boolean> {
-        if (isChild(settings.getUserRole())) {
+        if (settings.getUserRole().isChild()) {
             // notification for parent. ignore for child push
             return Single.just(false)
         }
 
         val cardId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value)?.toInt()
-        val child = familyManager.getActiveParent().children.firstOrNull {
+        val child = familyManager.activeParent.children.firstOrNull {
             cardId != null && it.cardId == cardId
         }
 
         return deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.DEEPLINK.value)?.let { url ->
             if (child != null) {
-                familyManager.getActiveChild().setActiveChild(child)
+                familyManager.activeChild.setActiveChild(child)
                 context.addFragmentsToBackStack(
                     TAG,
                     listOf(
@@ -728,7 +728,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
         context: Context
     ) {
         when {
-            isFeatureToggleEnabled(featureToggleProvider, P2PFeatureToggles.p2pModule) && context is FragmentActivity -> {
+            featureToggleProvider.isFeatureToggleEnabled(P2PFeatureToggles.p2pModule) && context is FragmentActivity -> {
                 val containerId = when (context) {
                     is RefreshActivity -> R.id.frameLayout_refresh_container
                     is LaunchActivity -> R.id.fragment_container_view
@@ -738,16 +738,16 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                 containerId?.let {
                     val fragmentManager = context.supportFragmentManager
 
-                    val childrenPayLink = familyManager.getActiveParent().children.map {
+                    val childrenPayLink = familyManager.activeParent.children.map {
                         ChildPayLinkModel(it.id, it.firstName, it.cardId)
                     }
 
                     val childrenPayLinkValidated = childrenPayLink.ifEmpty {
                         arrayListOf(
                             ChildPayLinkModel(
-                                familyManager.getActiveChild().id,
-                                familyManager.getActiveChild().firstName,
-                                familyManager.getActiveChild().cardId
+                                familyManager.activeChild.id,
+                                familyManager.activeChild.firstName,
+                                familyManager.activeChild.cardId
                             )
                         )
                     }
@@ -761,7 +761,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                     )
                 }
             }
-            isFeatureToggleEnabled(featureToggleProvider, P2PFeatureToggleRegistrar.familyPay) -> {
+            featureToggleProvider.isFeatureToggleEnabled(P2PFeatureToggleRegistrar.familyPay) -> {
                 context.openFragment(TAG) {
                     FamilyPayFragment.newInstance(paymentId, isChildFlow)
                 }
@@ -778,17 +778,17 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
         val move = Transaction()
         val mode: MoveMoneyMode
         val childToAddMoneyTo: ActiveChild?
-        if (!isChild(settings.getUserRole())) {
+        if (!settings.getUserRole().isChild()) {
             mode = MoveMoneyMode.PARENT_MODE
-            childToAddMoneyTo = familyManager.getActiveParent().children.firstOrNull {
+            childToAddMoneyTo = familyManager.activeParent.children.firstOrNull {
                 it.nextRegisterStep == NextRegisterStep.COMPLETE
             }
             if (childToAddMoneyTo != null) {
-                familyManager.getActiveChild().setActiveChild(childToAddMoneyTo)
+                familyManager.activeChild.setActiveChild(childToAddMoneyTo)
             }
         } else {
             mode = MoveMoneyMode.CHILD_MODE
-            childToAddMoneyTo = familyManager.getActiveChild()
+            childToAddMoneyTo = familyManager.activeChild
         }
 
         if (childToAddMoneyTo == null) {
@@ -825,7 +825,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
     }
 
     private fun handleRoundUp(deepLink: Uri, context: Context): Single<Boolean> {
-        if (isChild(settings.getUserRole())) {
+        if (settings.getUserRole().isChild()) {
             val categoryKey = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.CATEGORY.value)
             if (categoryKey == "VIEW_SPENDING_CHILD_ROUNDUP") {
                 val keySourceRuleId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.SOURCE_RULE_ID.value)?.toInt()
@@ -852,7 +852,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
     }
 
     private fun navigateToCardManagementHub(deepLink: Uri, context: Context): Single<Boolean> {
-        return if (!isChild(settings.getUserRole())) {
+        return if (!settings.getUserRole().isChild()) {
             navigateToParentCardManagementHub(deepLink, context)
         } else {
             navigateToChildCardManagementHub(context)
@@ -861,18 +861,18 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
 
     private fun navigateToChildCardManagementHub(context: Context): Single<Boolean> {
         context.openFragment(TAG, TAG) {
-            cardManagementHubFragmentFactory.getCardManagementHubFragment(familyManager.getActiveChild().id)
+            cardManagementHubFragmentFactory.getCardManagementHubFragment(familyManager.activeChild.id)
         }
         return Single.just(true)
     }
 
     private fun navigateToParentCardManagementHub(deepLink: Uri, context: Context): Single<Boolean> {
         val cardId = deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value)?.toInt()
-        val targetChild = familyManager.getActiveParent().children.firstOrNull {
+        val targetChild = familyManager.activeParent.children.firstOrNull {
             cardId != null && it.cardId == cardId
         }
         return if (targetChild != null) {
-            familyManager.getActiveChild().setActiveChild(targetChild)
+            familyManager.activeChild.setActiveChild(targetChild)
             context.openFragment(TAG, TAG) {
                 cardManagementHubFragmentFactory.getCardManagementHubFragment(targetChild.id)
             }
@@ -883,9 +883,9 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
     }
 
     private fun setActiveChild() {
-        if (familyManager.getActiveChild().id == -1) {
+        if (familyManager.activeChild.id == -1) {
             // no active child is set yet, take the first child of the active parent
-            familyManager.getActiveChild().setActiveChild(familyManager.getActiveParent().children[0])
+            familyManager.activeChild.setActiveChild(familyManager.activeParent.children[0])
         }
     }
 
@@ -898,7 +898,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                         giveMigrationHandler.openGiveDashboard(
                             context,
                             containerId,
-                            familyManager.getActiveChild())
+                            familyManager.activeChild)
                     }
                 }
                 is LaunchActivity -> {
@@ -907,7 +907,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                         giveMigrationHandler.openGiveDashboard(
                             context,
                             containerId,
-                            familyManager.getActiveChild())
+                            familyManager.activeChild)
                     }
                 }
                 else -> { null }

@@ -108,7 +108,7 @@ class MoveMoneyDeeplinkHandler @Inject constructor(
 
     private fun handleSendMoneyDeepLink(deepLink: Uri, context: Context): Single<Boolean> {
         // Child users are rejected before any child lookup or navigation.
-        if (settings.userRole.isChild) return Single.just(false)
+        if (settings.userRole.isChild()) return Single.just(false)
         val childId = deepLink.getQueryParameter(DEEPLINK_PARAM_CHILD_ID)?.toIntOrNull()
         val activeChild = familyManager.activeParent.children.find {
             childId != null && it.id == childId

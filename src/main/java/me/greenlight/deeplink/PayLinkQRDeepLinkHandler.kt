@@ -75,7 +75,7 @@ class PayLinkQRDeepLinkHandler @Inject constructor(
                 val result = sharePayLinkUseCase(
                     childName = activeChild.firstName,
                     hisHerTheir = activeChild.hisHerTheir,
-                    linkUrl = childSocialProfileUrl.url
+                    childPayLinkUrl = childSocialProfileUrl.url
                 )
             ) {
                 is DashboardState.SharePayLinkQRCodeClicked -> {
@@ -122,7 +122,7 @@ class PayLinkQRDeepLinkHandler @Inject constructor(
      * empty.
      */
     private fun getActiveChild(deepLink: Uri): ActiveChild {
-        return if (isChild(settings.userRole)) {
+        return if (settings.userRole.isChild()) {
             // Child -> use the child
             familyManager.activeChild
         } else {

@@ -14,7 +14,7 @@ internal class RewardApprovalFragmentFactory(
         // arguments are omitted.
         return TransactionApprovalFragment.newInstance(
             amount = amount,
-            nodeId = rewardId,
+            transactionId = rewardId,
             transactionType = TransactionApprovalType.REWARD,
         )
     }

@@ -240,9 +240,9 @@ class SafetyDeepLinkHandler @Inject constructor(
                         "RefreshActivity"
                     ) {
                         PermissionsFunnelFragment.newInstance(
-                            featureRequested = feature,
-                            navigator = safetyNavigator.resolveHomeDashboardType(),
-                            referrer = referral.first()
+                            safetyFeature = feature,
+                            dashboardType = safetyNavigator.resolveHomeDashboardType(),
+                            activationReferrer = referral.first()
                         )
                     }
                 } catch (e: IllegalArgumentException) {
@@ -312,9 +312,9 @@ class SafetyDeepLinkHandler @Inject constructor(
                 // A parent compares against the active parent's id, and any other role compares
                 // against the active child's id.
                 val activeUserId = if (settings.userRole == Role.PARENT) {
-                    familyManager.getActiveParent().id
+                    familyManager.activeParent.id
                 } else {
-                    familyManager.getActiveChild().id
+                    familyManager.activeChild.id
                 }
                 handleDrivingReportsDeepLink(
                     onDrivingReportsEnabledPlusActive = {
@@ -433,7 +433,7 @@ class SafetyDeepLinkHandler @Inject constructor(
                     featureToggleProvider.provide(SafetyFeatureToggle.safetyInfinityThreeMonthPromo).getVariant()
                 // The promo opens only when the toggle is on and the link's variation equals the
                 // toggle's variant. Any mismatch or missing value opens the safety hub instead.
-                if (safetyFeatureToggle.isSafetyInfinityThreeMonthPromoEnabled &&
+                if (safetyFeatureToggle.isSafetyInfinityThreeMonthPromoEnabled() &&
                     toggleVariantCheck != null &&
                     variation != null &&
                     variation == toggleVariantCheck
@@ -466,7 +466,7 @@ class SafetyDeepLinkHandler @Inject constructor(
                 }
                 // Without a safety-module plan, the activation request is skipped and the hub
                 // opens instead.
-                if (safetyFeatureToggle.isSafetyModuleEnabledForPlan) {
+                if (safetyFeatureToggle.isSafetyModuleEnabledForPlan()) {
                     safetyNavigator.showChildActivationRequest(
                         context,
                         DashboardType.PARENT_DASHBOARD,
@@ -483,7 +483,7 @@ class SafetyDeepLinkHandler @Inject constructor(
                 if (!settings.isCrashDetectionFeatureEnabled &&
                     safetyFeatureStatusReporter.isSetupCompleted(SafetyFeature.DRIVING_REPORTS)
                 ) {
-                    safetyNavigator.startSafetySettings(referrer)
+                    safetyNavigator.startSafetySettings(referrer ?: SafetyHubReferrer.DASHBOARD)
                 } else {
                     safetyNavigator.deepLinkToOnboarding(SafetyFeature.DRIVING_REPORTS, false, context)
                 }
@@ -506,7 +506,7 @@ class SafetyDeepLinkHandler @Inject constructor(
                 return Single.just(true)
             }
             "settings" -> {
-                safetyNavigator.startSafetySettings(referrer)
+                safetyNavigator.startSafetySettings(referrer ?: SafetyHubReferrer.DASHBOARD)
                 return Single.just(true)
             }
             "permissions" -> {
@@ -515,7 +515,7 @@ class SafetyDeepLinkHandler @Inject constructor(
                 // returns true regardless.
                 val safetyModulePlanEnabled = safetyFeatureToggle.canUserUpgradeToInfinity
                 val dashboardType = safetyNavigator.resolveHomeDashboardType()
-                val funnelNotComplete = !funnelStatus.isComplete
+                val funnelNotComplete = !funnelStatus.isComplete()
                 // This covers only the features from safetyFeatures(), so driving reports count
                 // only when their toggle is on.
                 val safetyModuleNotActivated = safetyFeatures().any { safetyFeatureStatusReporter.statusOf(it) == SafetyFeatureStatus.NOT_ACTIVATED }
@@ -534,9 +534,9 @@ class SafetyDeepLinkHandler @Inject constructor(
                             "SafetyDLH"
                         ) {
                             PermissionsFunnelFragment.newInstance(
-                                featureRequested = SafetyFeature.FAMILY_LOCATION_SHARING,
-                                navigator = dashboardType,
-                                referrer = ActivationReferrer.SAFETY_DASHBOARD
+                                safetyFeature = SafetyFeature.FAMILY_LOCATION_SHARING,
+                                dashboardType = dashboardType,
+                                activationReferrer = ActivationReferrer.SAFETY_DASHBOARD
                             )
                         }
                     }
@@ -569,9 +569,9 @@ class SafetyDeepLinkHandler @Inject constructor(
                                     "SafetyDLH"
                                 ) {
                                     PermissionsFunnelFragment.newInstance(
-                                        featureRequested = SafetyFeature.DRIVING_REPORTS,
-                                        navigator = dashboardType,
-                                        referrer = ActivationReferrer.SAFETY_DASHBOARD
+                                        safetyFeature = SafetyFeature.DRIVING_REPORTS,
+                                        dashboardType = dashboardType,
+                                        activationReferrer = ActivationReferrer.SAFETY_DASHBOARD
                                     )
                                 }
                             }
@@ -616,7 +616,7 @@ class SafetyDeepLinkHandler @Inject constructor(
                 // over a DISABLED one.
                 val anyIsNotActive = safetyFeatures().any { safetyFeatureStatusReporter.statusOf(it) == SafetyFeatureStatus.NOT_ACTIVATED }
                 val anyIsDisabled = safetyFeatures().any { safetyFeatureStatusReporter.statusOf(it) == SafetyFeatureStatus.DISABLED }
-                val setupCompleted = funnelStatus.isComplete
+                val setupCompleted = funnelStatus.isComplete()
 
                 when {
                     anyIsNotActive -> {
@@ -639,17 +639,17 @@ class SafetyDeepLinkHandler @Inject constructor(
                     anyIsDisabled || !setupCompleted -> {
                         openFragment(context, "SafetyDLH", "safety") {
                             PermissionsFunnelFragment.newInstance(
-                                featureRequested = SafetyFeature.FAMILY_LOCATION_SHARING,
-                                navigator = safetyNavigator.resolveHomeDashboardType(),
-                                referrer = ActivationReferrer.SAFETY_DASHBOARD
+                                safetyFeature = SafetyFeature.FAMILY_LOCATION_SHARING,
+                                dashboardType = safetyNavigator.resolveHomeDashboardType(),
+                                activationReferrer = ActivationReferrer.SAFETY_DASHBOARD
                             )
                         }
                     }
                     else -> {
                         // With crash detection off, safety settings open. With it on, onboarding
                         // opens on SOS.
-                        if (!crashDetectionSettings.isCrashDetectionFeatureEnable) {
-                            safetyNavigator.startSafetySettings(referrer)
+                        if (!crashDetectionSettings.isCrashDetectionFeatureEnable()) {
+                            safetyNavigator.startSafetySettings(referrer ?: SafetyHubReferrer.DASHBOARD)
                         } else {
                             openFragment(context, "SafetyDLH", "safety") {
                                 SafetyOnboardingFragment.newInstance(
@@ -701,7 +701,7 @@ class SafetyDeepLinkHandler @Inject constructor(
             SafetyFeature.SOS,
             SafetyFeature.CRASH_DETECTION
         ).apply {
-            if (safetyFeatureToggle.isDrivingReportsEnabled) add(SafetyFeature.DRIVING_REPORTS)
+            if (safetyFeatureToggle.isDrivingReportsEnabled()) add(SafetyFeature.DRIVING_REPORTS)
         }
     }
 
@@ -710,7 +710,7 @@ class SafetyDeepLinkHandler @Inject constructor(
         // stacking a second hub.
         if (!isBottomNavEnabled && !safetyNavigator.safetyHubExists(context)) {
             safetyNavigator.startSafetyHub(
-                location = "safety",
+                tag = "safety",
                 referrer = SafetyHubReferrer.DASHBOARD
             )
         }
@@ -759,12 +759,12 @@ class SafetyDeepLinkHandler @Inject constructor(
         deeplinkUserId: Int? = null
     ) {
         // DrivingReports included in the user's current plan
-        val isDrivingReportsEnabledForPlan = safetyFeatureToggle.isDrivingReportsEnabledForPlan
+        val isDrivingReportsEnabledForPlan = safetyFeatureToggle.isDrivingReportsEnabledForPlan()
         // DrivingReports has been activated for this user
         val isDrivingReportsActivated = safetyFeatureStatusReporter.statusOf(SafetyFeature.DRIVING_REPORTS).isActivated
         // User is on any Safety Module enabled plan
-        val isSafetyModuleEnabled = safetyFeatureToggle.isSafetyModuleEnabledForPlan
-        val isDrivingReportsEnabled = safetyFeatureToggle.isDrivingReportsEnabled
+        val isSafetyModuleEnabled = safetyFeatureToggle.isSafetyModuleEnabledForPlan()
+        val isDrivingReportsEnabled = safetyFeatureToggle.isDrivingReportsEnabled()
         // User is not on a Safety Module plan but driving reports are enabled
         val isNonInfinityUser = !isSafetyModuleEnabled && isDrivingReportsEnabled
         // This is false whenever activeUserId is null. A non-null activeUserId with a null
@@ -802,7 +802,7 @@ class SafetyDeepLinkHandler @Inject constructor(
     }
 
     private fun shouldHandleSafetyFeatureReminder(): Boolean {
-        return safetyFeatureToggle.isSafetyModuleEnabledForPlan && !settings.userRole.isChild()
+        return safetyFeatureToggle.isSafetyModuleEnabledForPlan() && !settings.userRole.isChild()
     }
 
     // Opens the safety hub with the reactivation request taken from the 'disabled' or 'pending' param
@@ -835,7 +835,7 @@ class SafetyDeepLinkHandler @Inject constructor(
     }
 
     private fun startIdentityProtectionIfApplicable(): Single<Boolean> {
-        return if (safetyFeatureToggle.isIdentityProtectionEnabled) {
+        return if (safetyFeatureToggle.isIdentityProtectionEnabled()) {
             safetyNavigator.startIdentityProtection()
             Single.just(true)
         } else {
@@ -845,7 +845,7 @@ class SafetyDeepLinkHandler @Inject constructor(
 
     private fun startPhonePurchaseProtectionIfApplicable(): Single<Boolean> {
         return if (!settings.userRole.isChild() &&
-            safetyFeatureToggle.isPhoneProtectionEnabled
+            safetyFeatureToggle.isPhoneProtectionEnabled()
         ) {
             safetyNavigator.startPhonePurchaseProtection()
             Single.just(true)
@@ -860,13 +860,13 @@ class SafetyDeepLinkHandler @Inject constructor(
         if (role.isChild()) return Single.just(false)
 
         // Show the feature toggled upsell modal as necessary
-        if (safetyFeatureToggle.isSafetyUpsellEnabledForPlan) {
+        if (safetyFeatureToggle.isSafetyUpsellEnabledForPlan()) {
             safetyNavigator.showSafetyUpsell(context)
             return Single.just(true)
         }
 
         // Otherwise show the plans for Safety Module enabled users
-        if (safetyFeatureToggle.isSafetyModuleEnabledForPlan) {
+        if (safetyFeatureToggle.isSafetyModuleEnabledForPlan()) {
             openFragment(
                 context,
                 "SafetyDLH",

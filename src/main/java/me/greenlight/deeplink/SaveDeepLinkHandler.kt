@@ -59,7 +59,7 @@ class SaveDeepLinkHandler @Inject constructor(
         ensureActiveChildIsSet(deepLink)
         // Parents get the dashboard through the activity; child users get it through
         // supportFragmentManager.
-        if (!isChild(settings.userRole)) {
+        if (!settings.userRole.isChild()) {
             ifContextIsFragmentActivity(context) { activity ->
                 saveMigrationHandler.navigateToParentSaveDashboard(
                     activity,
@@ -106,7 +106,7 @@ class SaveDeepLinkHandler @Inject constructor(
 
     private fun handleParentPaidInterest(context: Context, deepLink: Uri): Single<Boolean> {
         // Child users get false and their active child is left unchanged.
-        return if (!isChild(settings.userRole)) {
+        return if (!settings.userRole.isChild()) {
             ensureActiveChildIsSet(deepLink)
             ifContextIsFragmentActivity(context) { activity ->
                 saveMigrationHandler.navigateToParentPaidInterest(activity, familyManager.activeChild)
@@ -131,7 +131,7 @@ class SaveDeepLinkHandler @Inject constructor(
     // For parents: picks the child from the deeplink param, else the current active child, else the first child.
     private fun ensureActiveChildIsSet(deepLink: Uri) {
         // Child users are skipped, so their active child is never changed here.
-        if (!isChild(settings.userRole)) {
+        if (!settings.userRole.isChild()) {
             val childIdParams = deepLink.getQueryParameter(PARAM_CHILD_ID)
 
             // A non-numeric child_id, or one not among the parent's children, yields null and

@@ -59,7 +59,7 @@ class SaveV2DeeplinkHandler @Inject constructor(
         if (deeplinkChildId != null) return deeplinkChildId to deepLink
 
         val userChildId =
-            if (isChild(settings.userRole)) {
+            if (settings.userRole.isChild()) {
                 familyManager.activeChild.id.toString()
             } else {
                 familyManager.activeParent.children.firstOrNull()?.id?.toString()
@@ -78,7 +78,7 @@ class SaveV2DeeplinkHandler @Inject constructor(
         context: Context
     ): Single<Boolean> {
         // Child users get false and nothing opens.
-        val isParent = !isChild(settings.userRole)
+        val isParent = !settings.userRole.isChild()
         if (isParent) {
             val childId = deepLink.getQueryParameter(DEEPLINK_PARAM_CHILD_ID)?.toIntOrNull()
             setActiveChild(childId)

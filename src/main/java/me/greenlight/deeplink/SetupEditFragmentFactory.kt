@@ -10,8 +10,8 @@ internal class SetupEditFragmentFactory(
         // Fixed edit state and referrer: always child setup, as if from
         // ParentFamilyMemberFragment.
         return SetupEditFragment.newInstance(
-            editState = "SETUP_CHILD",
-            referringFragment = "ParentFamilyMemberFragment",
+            state = "SETUP_CHILD",
+            returnToFragment = "ParentFamilyMemberFragment",
             unspecifiedGendersEnabled = unspecifiedGendersEnabled
         )
     }

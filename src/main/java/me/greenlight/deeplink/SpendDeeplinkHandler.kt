@@ -55,7 +55,7 @@ class SpendDeeplinkHandler @Inject constructor(
     }
 
     private fun handleSpendDashboardDeeplink(deepLink: Uri, context: Context): Single<Boolean> {
-        if (!settings.userRole.isChild) {
+        if (!settings.userRole.isChild()) {
             // A missing or non-numeric child_id becomes null, which leaves setActiveChild to its
             // fallback.
             val desiredChildId = deepLink.getQueryParameter(DEEPLINK_PARAM_CHILD_ID)?.toIntOrNull()
@@ -64,13 +64,13 @@ class SpendDeeplinkHandler @Inject constructor(
         // setActiveChild runs first, so the cardId and id read inside the factory lambda belong to
         // the requested child.
         context.openFragment(
-            nativeTag = TAG,
-            fragmentTag = "ParentSpendDashboardFragment",
+            errorLogTag = TAG,
+            tag = "ParentSpendDashboardFragment",
         ) {
             spendFactory.createSpendScreen(
                 cardId = familyManager.activeChild.cardId,
-                accountId = familyManager.activeChild.id,
-                deepLink = deepLink
+                childId = familyManager.activeChild.id,
+                deeplink = deepLink
             )
         }
         return Single.just(true)

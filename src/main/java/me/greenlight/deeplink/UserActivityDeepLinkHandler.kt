@@ -41,7 +41,7 @@ class UserActivityDeepLinkHandler @Inject constructor(
      */
     private fun handleLegacyHostDeeplink(deepLink: Uri, context: Context) = when (deepLink.path) {
         "/activity" -> {
-            if (!settings.userRole.isChild) {
+            if (!settings.userRole.isChild()) {
                 val desiredChildId =
                     deepLink.getQueryParameter("child_id")?.toIntOrNull()
                 // Legacy links carry no control type or rule id, so they get the same defaults

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager
 
 import dagger.android.AndroidInjection
 import dagger.android.support.AndroidSupportInjection
-import dagger.android.support.HasSupportFragmentInjector
+import dagger.android.HasAndroidInjector
 
 import timber.log.Timber
 
@@ -33,7 +33,7 @@ fun Application.applyAutoInjector() {
 
 private fun handleActivity(activity: Activity) {
     // Activities that host fragment injectors are injected even when not marked Injectable.
-    if (activity is Injectable || activity is HasSupportFragmentInjector) {
+    if (activity is Injectable || activity is HasAndroidInjector) {
         AndroidInjection.inject(activity)
     }
     if (activity is FragmentActivity) {

@@ -167,7 +167,7 @@ internal class SDUiApplicationConfig(
      */
     private fun checkRoleAndFlsActivation(safetyReporter: SafetyFeatureStatusReporter): String {
         val adultsFlsShareToggle = featureToggleProvider.isFeatureToggleEnabled(SafetyFeatureToggle.safetyFlsAdults)
-        if (!safetyReporter.statusOf(feature = SafetyFeature.FAMILY_LOCATION_SHARING).isActivated()) {
+        if (!safetyReporter.statusOf(safetyFeature = SafetyFeature.FAMILY_LOCATION_SHARING).isActivated) {
             if (adultsFlsShareToggle &&
                 (
                     identityProvider.provideIdentity().role == Role.APPROVER ||
@@ -177,7 +177,7 @@ internal class SDUiApplicationConfig(
                 return "true"
             }
         }
-        return safetyReporter.statusOf(feature = SafetyFeature.FAMILY_LOCATION_SHARING).isActivated().toString()
+        return safetyReporter.statusOf(safetyFeature = SafetyFeature.FAMILY_LOCATION_SHARING).isActivated.toString()
     }
 
     private fun safetyTraitProviders(

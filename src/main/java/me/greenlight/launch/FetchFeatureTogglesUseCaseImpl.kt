@@ -50,7 +50,7 @@ class FetchFeatureTogglesUseCaseImpl @Inject constructor(
      * Each call makes a new observer and keeps only the latest, so dispose removes only that one.
      */
     private fun getFeatureToggleObserver(): Observer<List<WorkInfo>> =
-        Observer { workInfoList ->
+        Observer<List<WorkInfo>> { workInfoList ->
             val workInfo = workInfoList[0]
             if (workInfo.state == WorkInfo.State.FAILED) {
                 GLLog.e("FeatureToggle", "failed to fetch all feature toggles")

@@ -14,8 +14,8 @@ internal class FlexibleUpdateStateReducer(
      * incoming state is ignored and replaced.
      */
     override fun invoke(state: LaunchViewState): LaunchViewState = LaunchViewState.InAppUpdate(
-        updateResult = (status as AppUpdateUseCase.UpdateStatus.Flexible).result,
-        isRequired = false,
+        result = (status as AppUpdateUseCase.UpdateStatus.Flexible).result,
+        immediate = false,
         user = user,
         destinationDeepLink = destinationDeepLink,
     )

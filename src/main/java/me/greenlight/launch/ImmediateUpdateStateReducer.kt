@@ -14,8 +14,8 @@ internal class ImmediateUpdateStateReducer(
      * incoming state is ignored and replaced.
      */
     override fun invoke(state: LaunchViewState): LaunchViewState = LaunchViewState.InAppUpdate(
-        updateResult = (status as AppUpdateUseCase.UpdateStatus.Immediate).result,
-        isRequired = true,
+        result = (status as AppUpdateUseCase.UpdateStatus.Immediate).result,
+        immediate = true,
         user = user,
         destinationDeepLink = destinationDeepLink,
     )

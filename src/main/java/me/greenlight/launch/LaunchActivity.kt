@@ -61,6 +61,7 @@ import me.greenlight.inappmessaging.IterableInAppMessaging
 import me.greenlight.launch.bottomnav.RuntimeDomainFilter
 import me.greenlight.launch.deeplink.DeepLinkInterceptor
 import me.greenlight.launch.di.LaunchHost
+import me.greenlight.learn.LearnSDK
 import me.greenlight.learn.ui.firsttimeexp.FirstTimeExperienceFlow
 import me.greenlight.learn.util.deeplink.LearnDeepLinkDTO
 import me.greenlight.main.checkAndRequestPermissions
@@ -101,7 +102,7 @@ import org.json.JSONException
 
 @AndroidEntryPoint
 class LaunchActivity :
-    AppCompatActivity(),
+    Hilt_LaunchActivity(),
     Navigation,
     Permissions,
     AppsFlyerManager.GreenlightAppsFlyerConversionListener,
@@ -217,7 +218,7 @@ class LaunchActivity :
         val hasAuthenticationExpired =
             deviceAuthentication.hasAuthenticationExpired(TAG)
         if (!hasAuthenticationExpired && resultCode != Activity.RESULT_CANCELED) {
-            deviceAuthentication.setDeviceAuthStatus(appAuthStatus = null, isDeviceAuthAllowed = true)
+            deviceAuthentication.setDeviceAuthStatus(isAuthShowing = null, hasBeenVerified = true)
         }
         super.onActivityResult(requestCode, resultCode, data)
         // Results are pushed to every fragment depth-first. Each fragment's children receive the
@@ -263,7 +264,7 @@ class LaunchActivity :
         // The androidx splash screen must be installed before super.onCreate.
         installSplashScreen()
         // Registered before super.onCreate and unregistered in onDestroy.
-        LocalBroadcastManager.getInstance(this).registerReceiver(pushNotificationReceiver, GLFirebaseMessagingService.notificationIntentFilter)
+        LocalBroadcastManager.getInstance(this).registerReceiver(pushNotificationReceiver, GLFirebaseMessagingService.NotificationIntentFilter)
         super.onCreate(savedInstanceState ?: Bundle())
         binding = ActivityWelcomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -325,7 +326,7 @@ class LaunchActivity :
     override fun onStop() {
         // When the activity stops, it is marked unauthenticated and a 5-minute timeout is
         // registered under TAG. hasAuthenticationExpired(TAG) checks against this timeout.
-        deviceAuthentication.setDeviceAuthStatus(appAuthStatus = false, isDeviceAuthAllowed = false)
+        deviceAuthentication.setDeviceAuthStatus(isAuthShowing = false, hasBeenVerified = false)
         deviceAuthentication.registerAuthenticationTimeout(
             AuthTimeout(TAG, 5, TimeUnit.MINUTES, false)
         )
@@ -343,7 +344,7 @@ class LaunchActivity :
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A new intent neither opened the activity nor came from the launcher
         intent?.let {
@@ -391,15 +392,21 @@ class LaunchActivity :
                             deepLinkHostFragment.arguments?.putParcelable("user", it)
                         }
                         supportFragmentManager.addOrAttachFragment(
-                            tag = host.tag,
-                            containerViewId = R.id.fragment_container_view,
-                            fragment = { deepLinkHostFragment }
+                            fragmentTag = host.tag,
+                            containerId = R.id.fragment_container_view,
+                            provideFragment = { deepLinkHostFragment }
                         )
                         deepLinkHostFragment.route(intercepted)
                     } ?: supportFragmentManager.addOrAttachFragment(
-                        tag = host.tag,
-                        containerViewId = R.id.fragment_container_view,
-                        fragment = { fragmentProvider.routeProvider(intercepted, this) }
+                        fragmentTag = host.tag,
+                        containerId = R.id.fragment_container_view,
+                        provideFragment = {
+                            fragmentProvider.provideDeepLinkHostFragment().apply {
+                                arguments = (arguments ?: Bundle()).apply {
+                                    putString(DeepLinkHostFragment.ARG_DEEPLINK_DATA, intercepted.toString())
+                                }
+                            }
+                        }
                     )
                 }
             } ?: run {
@@ -434,7 +441,7 @@ class LaunchActivity :
                 eventIdentifier = eventIdentifier,
                 eventArgs = eventArgs,
                 fragmentManager = supportFragmentManager,
-                containerViewId = R.id.fragment_container_view
+                containerId = R.id.fragment_container_view
             )
         } ?: GLLog.e(TAG, "Unhandled navigation event: $eventIdentifier with args: $eventArgs")
     }
@@ -457,7 +464,7 @@ class LaunchActivity :
     }
 
     override fun checkAndRequestPermissions(permissionsDataModel: PermissionsDataModel) {
-        checkAndRequestPermissions(this, permissionsDataModel, pendingPermissionActions)
+        this.checkAndRequestPermissions(permissionsDataModel, pendingPermissionActions)
     }
 
     override fun onRequestPermissionsResult(
@@ -469,8 +476,7 @@ class LaunchActivity :
             // Only request codes recorded by checkAndRequestPermissions are handled here. Any
             // other code goes to the superclass.
             pendingPermissionActions.containsKey(requestCode) -> {
-                handleRequestPermissionsResult(
-                    this,
+                this.handleRequestPermissionsResult(
                     requestCode,
                     permissions,
                     grantResults,
@@ -530,7 +536,7 @@ class LaunchActivity :
 
     private fun Intent.extractDeepLink(fromActivityOpen: Boolean): Uri? {
         val deepLink = (data ?: this@LaunchActivity.intent?.let {
-            convertPushNotificationIntentToUri(it)
+            it.convertPushNotificationIntentToUri()
         })?.let { deepLinkInterceptor.intercept(it) }
 
         if (hasExtra("notification_id")) {
@@ -591,7 +597,7 @@ class LaunchActivity :
 
     private fun initAppsFlyer() {
         // AppsFlyer is configured and subscribed only in production and staging builds.
-        if (Env.isProduction || Env.isStaging) {
+        if (Env.isProduction() || Env.isStaging()) {
             AppsFlyerLib
                 .getInstance()
                 .setResolveDeepLinkURLs(
@@ -692,15 +698,16 @@ class LaunchActivity :
         // Learn navigation waits for ONBOARDING_NAVIGATION_DELAY (500 ms) after the Guest state
         // renders.
         doAfterDelay {
-            if (learnFlow.shouldStartFlow) {
-                showFreeLevelUpFlow()
-            } else {
-                supportFragmentManager.addOrAttachFragment(
-                    tag = NL_NAVIGATION_HOST_FRAGMENT_TAG,
-                    containerViewId = R.id.fragment_container_view,
-                    fragment = learnDeepLink.routeProvider()
+            GLLog.i(TAG, "learnPath is $learnDeepLink")
+            binding.constraintLayoutSplashAnimationContainer.gone()
+            levelUpFreeFlow.launch(
+                LearnSDK.getIntentForStandaloneLevelUp(
+                    this,
+                    true,
+                    learnFlow,
+                    deeplinkData = learnDeepLink
                 )
-            }
+            )
         }
     }
 
@@ -766,7 +773,7 @@ class LaunchActivity :
             // The status is set before the prompt is shown, so resumes that follow do not open a
             // second one. The SOS dialog tagged "safety" is dismissed so it does not sit above the
             // prompt.
-            deviceAuthentication.setDeviceAuthStatus(appAuthStatus = true, null)
+            deviceAuthentication.setDeviceAuthStatus(isAuthShowing = true, null)
             val existingFragment = supportFragmentManager.findFragmentByTag("safety")
                 ?.takeIf { fragment ->
                     fragment is SosSentFragment || fragment is SosSentDialogFragment
@@ -815,7 +822,7 @@ class LaunchActivity :
                 "greenlightme://$currentDeepLink"
             }
             intent.hasExtra("from_push") && intent.hasExtra("type") -> {
-                val uri = convertPushNotificationIntentToUri(intent)
+                val uri = intent.convertPushNotificationIntentToUri()
                 uri?.toString()
             }
             else -> {
@@ -840,7 +847,7 @@ class LaunchActivity :
                 imageViewSplashFallback.gone()
                 val onLoadCompleted: (GifDrawable?) -> Unit = {
                     it?.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
-                        override fun onAnimationEnd(drawable: Drawable?) {
+                        override fun onAnimationEnd(drawable: Drawable) {
                             // SPLASH_GIF_LOOP_COUNT is 1, so the animation ends after one play,
                             // and that end drives the next launch step.
                             viewModel.dispatch(LaunchAction.SplashCompleted)
@@ -856,9 +863,9 @@ class LaunchActivity :
                 if (gifFile.isFile) {
                     imageViewSplashAnimation.loadGif(
                         context = this@LaunchActivity,
-                        gifFile = gifFile,
-                        loopCount = SPLASH_GIF_LOOP_COUNT,
-                        onLoadCompleted = onLoadCompleted,
+                        gif = gifFile,
+                        gifLoopCount = SPLASH_GIF_LOOP_COUNT,
+                        onResourceReady = onLoadCompleted,
                         onLoadFailed = onLoadFailed
                     )
                 } else {
@@ -892,16 +899,16 @@ class LaunchActivity :
         GreenlightDialogBuilder(this@LaunchActivity)
             .buildAppRefreshStyleDialog(
                 title = getString(R.string.onboarding_welcome_update_app_title),
-                message = getDownloadNewAppMessage(),
-                negativeButtonLabel = getString(R.string.close),
-                positiveButtonLabel = getString(R.string.ok),
-                onNegativeButtonClicked = { finish() },
-                onPositiveButtonClicked = ::handleOpenManufactureAppStore
+                body = getDownloadNewAppMessage(),
+                leftActionText = getString(R.string.close),
+                rightActionText = getString(R.string.ok),
+                onLeftActionClicked = { finish() },
+                onRightActionClicked = ::handleOpenManufactureAppStore
             ).show()
     }
 
     private fun handleOpenManufactureAppStore() {
-        with(ApplicationUtil.manufacturerStoreInfo) {
+        with(ApplicationUtil.getManufacturerStoreInfo()) {
             ApplicationUtil.openManufacturerStore(
                 this@LaunchActivity,
                 Intent(Intent.ACTION_VIEW, Uri.parse(appUri)),

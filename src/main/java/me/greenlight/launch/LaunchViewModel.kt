@@ -25,6 +25,7 @@ import me.greenlight.launch.partner.PartnerTurnKeyUseCase
 import me.greenlight.launch.push.PushNotificationRegistrationUseCase
 import me.greenlight.launch.referralsharelink.ReferralShareLinkUseCase
 import me.greenlight.learn.ui.firsttimeexp.FirstTimeExperienceFlow
+import me.greenlight.learn.util.deeplink.LearnDeepLinkDTO
 import me.greenlight.learn.util.deeplink.LearnDeeplinkPath
 import me.greenlight.onboarding.resetpassword.old.ResetPasswordPayload
 import me.greenlight.plan.PlanFeatureToggle
@@ -133,11 +134,11 @@ internal class LaunchViewModel @Inject constructor(
             deepLink.pathSegments[0] == "logout" -> handleLogout(deepLink)
             deepLink.pathSegments[0] == "retry" -> {
                 // Shows Loading before the fetch starts again.
-                updateState { LaunchViewState.Loading }
+                updateState { LaunchViewState.SplashLoading }
                 getAccountInfo(null)
             }
             deepLink.pathSegments[0] == LEARN_HOST -> {
-                if (isLevelUpFreeAvailable(featureToggleProvider, sharedPreferences)) {
+                if (featureToggleProvider.isLevelUpFreeAvailable(sharedPreferences)) {
                     loginAsGuest(null, null)
                 } else {
                     GLLog.e(TAG, "greenlightme://launch/learn deep link received in invalid state")
@@ -159,7 +160,7 @@ internal class LaunchViewModel @Inject constructor(
             is LaunchViewState.Unauthenticated ->
                 if (LaunchHost.ONBOARDING.supportedRoutes.contains(deepLink.authority)) {
                     performAfterSplash {
-                        updateState { LaunchViewState.Unauthenticated(LaunchDestination(deepLink.toString())) }
+                        updateState { LaunchViewState.Unauthenticated(currentState.user, deepLink.toString()) }
                     }
                 } else if (deepLink.toString().isValidLevelUpFreeDeepLink()) {
                     loginAsGuest(null, deepLink.toString())
@@ -167,11 +168,11 @@ internal class LaunchViewModel @Inject constructor(
                     storeDeepLink(deepLink.toString())
                 }
             is LaunchViewState.Authenticated ->
-                updateState { LaunchViewState.Authenticated(LaunchDestination(deepLink.toString())) }
+                updateState { LaunchViewState.Authenticated(deepLink.toString()) }
             is LaunchViewState.Guest ->
                 if (LaunchHost.ONBOARDING.supportedRoutes.contains(deepLink.authority)) {
                     performAfterSplash {
-                        updateState { LaunchViewState.Unauthenticated(LaunchDestination(deepLink.toString())) }
+                        updateState { LaunchViewState.Unauthenticated(destinationDeepLink = deepLink.toString()) }
                     }
                 } else if (deepLink.toString().isValidLevelUpFreeDeepLink()) {
                     loginAsGuest(null, deepLink.toString())
@@ -189,7 +190,7 @@ internal class LaunchViewModel @Inject constructor(
         try {
             val uri = Uri.parse(deepLink)
             if (SUPPORTED_DEEPLINK_SCHEMES.contains(uri.scheme)) {
-                settings.currentDeeplink = deepLink
+                settings.setCurrentDeeplink(deepLink)
             }
         } catch (e: Exception) {
             GLLog.e(TAG, "error storing deepLink $e")
@@ -240,7 +241,7 @@ internal class LaunchViewModel @Inject constructor(
      */
     private fun getAccountInfo(destinationDeepLink: String?) {
         if (isAuthenticated()) {
-            GLLog.i(TAG, "User is authenticated. They are${if (credentialsStorage.credentials().isGuestUser) " " else " not "}a guest user.")
+            GLLog.i(TAG, "User is authenticated. They are${if (credentialsStorage.credentials().isGuestUser()) " " else " not "}a guest user.")
             viewModelScope.launch {
                 // fetch account information
                 val fetchAccountInfoResult = fetchAccountInfoUseCase.fetchAccountInfo()
@@ -249,7 +250,7 @@ internal class LaunchViewModel @Inject constructor(
                     // Guests fetch toggles without authentication even when account info
                     // succeeded.
                     fetchFeatureToggles(
-                        !credentialsStorage.credentials().isGuestUser
+                        !credentialsStorage.credentials().isGuestUser()
                     ) {
                         checkForAppUpdate(it.user, destinationDeepLink)
                     }
@@ -258,7 +259,7 @@ internal class LaunchViewModel @Inject constructor(
                 fetchAccountInfoResult.onFailure {
                     emitError(it)
 
-                    // Network-type failures stop the launch at ConnectionFailure. Any other error
+                    // Network-type failures stop the launch at SplashFailure. Any other error
                     // continues down the unauthenticated path with unauthenticated toggles.
                     // emitError runs in both cases.
                     when (it) {
@@ -275,7 +276,7 @@ internal class LaunchViewModel @Inject constructor(
                 }
             }
         } else {
-            GLLog.i(TAG, "User is unauthenticated. They are${if (credentialsStorage.credentials().isGuestUser) " " else " not "}a guest user.")
+            GLLog.i(TAG, "User is unauthenticated. They are${if (credentialsStorage.credentials().isGuestUser()) " " else " not "}a guest user.")
             fetchFeatureToggles(
                 requireAuthentication = false,
                 onComplete = {
@@ -287,17 +288,17 @@ internal class LaunchViewModel @Inject constructor(
 
     private fun handleConnectionFailure() {
         performAfterSplash {
-            updateState { LaunchViewState.ConnectionFailure }
+            updateState { LaunchViewState.SplashFailure }
         }
     }
 
     private fun loginAsGuest(preLoadedUser: User?, destinationDeepLink: String?) {
         // An existing guest skips the network login and uses the stored username, or "" when it is
         // null. Loading is shown on subscribe without waiting for the splash.
-        if (!credentialsStorage.credentials().isGuestUser) {
+        if (!credentialsStorage.credentials().isGuestUser()) {
             levelUpFreeUseCase.loginWithGuestUser(null)
                 .doOnSubscribe {
-                    updateState { LaunchViewState.Loading }
+                    updateState { LaunchViewState.SplashLoading }
                 }.subscribe(
                     { firstTimeExperienceFlow ->
                         performAfterSplash {
@@ -310,8 +311,7 @@ internal class LaunchViewModel @Inject constructor(
                             updateState {
                                 // On failure the destination is kept only when there is a
                                 // pre-loaded user. Unauthenticated gets no destination.
-                                preLoadedUser?.let { user -> LaunchViewState.PreRegistration(user, destinationDeepLink) }
-                                    ?: LaunchViewState.Unauthenticated()
+                                LaunchViewState.Unauthenticated(preLoadedUser, "greenlightme://growth")
                             }
                         }
                     }
@@ -378,10 +378,10 @@ internal class LaunchViewModel @Inject constructor(
             try {
                 when (val updateStatus: AppUpdateUseCase.UpdateStatus = appUpdateUseCase.checkUpdateStatus()) {
                     is AppUpdateUseCase.UpdateStatus.Immediate -> performAfterSplash {
-                        updateState { LaunchViewState.InAppUpdate(updateStatus, user, destinationDeepLink) }
+                        updateState { LaunchViewState.InAppUpdate(updateStatus.result, true, user, destinationDeepLink) }
                     }
                     is AppUpdateUseCase.UpdateStatus.Flexible -> performAfterSplash {
-                        updateState { LaunchViewState.InAppUpdate(updateStatus, user, destinationDeepLink) }
+                        updateState { LaunchViewState.InAppUpdate(updateStatus.result, false, user, destinationDeepLink) }
                     }
                     AppUpdateUseCase.UpdateStatus.Unavailable -> performAfterUpdate(user, destinationDeepLink)
                 }
@@ -418,20 +418,20 @@ internal class LaunchViewModel @Inject constructor(
                         GLLog.i(TAG, "user is pre-registration")
                         // Guest login is used only when level-up-free is available and the use
                         // case also asks for it. Otherwise the user stays in PreRegistration.
-                        if (isLevelUpFreeAvailable(featureToggleProvider, sharedPreferences) && levelUpFreeUseCase.shouldLaunchFreeLevelUp()) {
+                        if (featureToggleProvider.isLevelUpFreeAvailable(sharedPreferences) && levelUpFreeUseCase.shouldLaunchFreeLevelUp()) {
                             loginAsGuest(user, destinationDeepLink)
                         } else {
                             updateState {
-                                LaunchViewState.PreRegistration(
+                                LaunchViewState.Unauthenticated(
                                     user,
-                                    destinationDeepLink
+                                    destinationDeepLink ?: "greenlightme://growth/registration"
                                 )
                             }
                         }
                     }
                 }
                 else -> performAfterSplash {
-                    updateState { LaunchViewState.RegisteredUser(user, destinationDeepLink) }
+                    updateState { LaunchViewState.Unauthenticated(user, destinationDeepLink ?: "greenlightme://growth/registration") }
                 }
             }
         } else {
@@ -443,10 +443,10 @@ internal class LaunchViewModel @Inject constructor(
                     updateState {
                         // A blank link gives no destination at all.
                         if (destinationDeepLink.isNullOrBlank()) {
-                            LaunchViewState.Unauthenticated()
+                            LaunchViewState.Unauthenticated(destinationDeepLink = "greenlightme://growth")
                         } else {
                             LaunchViewState.Unauthenticated(
-                                LaunchDestination(destinationDeepLink)
+                                destinationDeepLink = destinationDeepLink
                             )
                         }
                     }
@@ -481,7 +481,7 @@ internal class LaunchViewModel @Inject constructor(
 
     private fun goToInitialAuthenticatedState(destinationDeepLink: String?) {
         performAfterSplash {
-            updateState { LaunchViewState.Authenticated(destinationDeepLink?.let { LaunchDestination(it) }) }
+            updateState { LaunchViewState.Authenticated(destinationDeepLink) }
         }
     }
 
@@ -526,7 +526,7 @@ internal class LaunchViewModel @Inject constructor(
         // so it may run before the LevelUpFree state is set.
         levelUpFreeUseCase.setLevelUpFreeFlag()
         performAfterSplash {
-            updateState { LaunchViewState.LevelUpFree(learnPath, firstTimeExperienceFlow) }
+            updateState { LaunchViewState.Guest(LearnDeepLinkDTO(learnPath), firstTimeExperienceFlow) }
         }
         storeLearnProfileId()
     }
@@ -542,7 +542,7 @@ internal class LaunchViewModel @Inject constructor(
                     // we do not want to navigate anywhere if the response is null
                     if (it is ActiveEmergencyEventsUseCase.OptionalEventDispatch.Dispatch) {
                         performAfterSplash {
-                            emitSideEffect(LaunchSideEffect.ShowEmergencyDispatch(it))
+                            emitSideEffect(LaunchSideEffect.ShowActiveSafetyEmergencyEvent(it.emergencyEventDispatch))
                         }
                     }
                 },
@@ -587,7 +587,7 @@ internal class LaunchViewModel @Inject constructor(
             try {
                 val uri = Uri.parse(this)
                 return (uri.authority == LEARN_HOST || uri.authority == "level-up-referrals") &&
-                    isLevelUpFreeAvailable(featureToggleProvider, sharedPreferences)
+                    featureToggleProvider.isLevelUpFreeAvailable(sharedPreferences)
             } catch (e: Exception) {
                 return false
             }
@@ -603,7 +603,7 @@ internal class LaunchViewModel @Inject constructor(
             .delay(LOADING_DELAY, TimeUnit.MILLISECONDS)
             .observeOn(schedulersProvider.main())
             .subscribe {
-                updateState { LaunchViewState.Loading }
+                updateState { LaunchViewState.SplashLoading }
             }
             .addToCompositeDisposable()
     }

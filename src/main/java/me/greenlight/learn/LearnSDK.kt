@@ -134,9 +134,9 @@ object LearnSDK : DeepLinkHostFragmentProvider {
                             id = it.id,
                             reference = it.reference,
                             name = it.name,
-                            lessonPreviewImage = it.image,
-                            coverPhoto = it.heroImage,
-                            selected = profileData.selectedSkin == it.reference,
+                            image = it.image,
+                            heroImage = it.heroImage,
+                            isSelected = profileData.selectedSkin == it.reference,
                         )
                     },
                 )
@@ -313,9 +313,9 @@ object LearnSDK : DeepLinkHostFragmentProvider {
                 id = skin.id,
                 reference = skin.reference,
                 name = skin.name,
-                lessonPreviewImage = skin.image,
-                coverPhoto = skin.heroImage,
-                selected = userLearnProfile?.selectedSkin == skin.reference,
+                image = skin.image,
+                heroImage = skin.heroImage,
+                isSelected = userLearnProfile?.selectedSkin == skin.reference,
             )
         } ?: emptyList()
     }
@@ -431,7 +431,7 @@ object LearnSDK : DeepLinkHostFragmentProvider {
 
                 // The dialog is shown with an empty tag.
                 rewardsFlyUp.show(fragmentManager, "")
-                rewardsFlyUp.setOnGetRewardsClicked {
+                rewardsFlyUp.onGetRewardsClicked = {
                     callClaimProfile(
                         profileId,
                         rewardsManager,
@@ -440,7 +440,7 @@ object LearnSDK : DeepLinkHostFragmentProvider {
                     )
                 }
 
-                rewardsFlyUp.setOnDismissClicked {
+                rewardsFlyUp.onDismissClicked = {
                     onOptionSelected(true)
                     isUserEligibleForClaim(false)
                 }

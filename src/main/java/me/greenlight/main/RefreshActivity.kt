@@ -249,7 +249,7 @@ class RefreshActivity :
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(
                 pushNotificationReceiver,
-                GLFirebaseMessagingService.getNotificationIntentFilter()
+                GLFirebaseMessagingService.NotificationIntentFilter
             )
         super.onCreate(savedInstanceState)
         disposable = CompositeDisposable()
@@ -379,7 +379,7 @@ class RefreshActivity :
         presenter.dispatch(RefreshAction.GetUser)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // setIntent must run before checkDeepLink, because routeNonAppsFlyerDeepLink reads
         // intent.data from the new intent and not the launching one.
@@ -412,7 +412,7 @@ class RefreshActivity :
     override fun events(): Observable<RefreshAction> {
         return binding.toolbarNavigation.toolBarClicks
             .filter { it == ToolBarElement.BACK }
-            .map { RefreshAction.ToolBarBack(element = it) }
+            .map { RefreshAction.ClickToolBarBack(element = it) }
     }
 
     override fun navigate(state: RefreshState) {
@@ -510,21 +510,15 @@ class RefreshActivity :
             }
 
             is RefreshState.PlanChanged -> {
-                openFragment("RefreshActivity") {
-                    PlanChangeCompletion.newInstance(state)
-                }
+                openFragment("RefreshActivity", f = RefreshActivityNavigatePlanChanged(state))
             }
 
             is RefreshState.NavigateToCoreToNewPlan -> {
-                openFragment("RefreshActivity") {
-                    PlanChangeFromCorePendingInfoFragment.newInstance(state)
-                }
+                openFragment("RefreshActivity", f = RefreshActivityNavigateCoreToNextPlan(state))
             }
 
             is RefreshState.NavigateToMaxToInfinity -> {
-                openFragment("RefreshActivity") {
-                    MaxToInfinityUpgrade.newInstance(state)
-                }
+                openFragment("RefreshActivity", f = RefreshActivityNavigateMaxToInfinity(state))
             }
 
             is RefreshState.LogoutWithPopup -> {
@@ -578,7 +572,7 @@ class RefreshActivity :
             }
 
             is RefreshState.ShowToast -> {
-                showToast(ToastMessage(state.message, level = ToastMessage.Level.ERROR, isIndefinite = true))
+                showToast(ToastMessage(state.message, duration = ToastMessage.LENGTH_INDEFINITE, level = ToastMessage.Level.ERROR))
             }
 
             is RefreshState.DeepLinkHandled -> {
@@ -636,7 +630,7 @@ class RefreshActivity :
                             }
                         },
                         { error ->
-                            GLLog.e("DeepLinkHandler", "Error handling deepLink: $deepLink", error)
+                            GLLog.e("DeepLinkHandler", "Error handling deepLink: $deepLink", mapOf("error" to error))
                             if (CoreFeatureToggleRegistrar.bottomNavEnabled(featureToggleProvider)) {
                                 finish()
                             }
@@ -649,8 +643,8 @@ class RefreshActivity :
     private fun showInvestParentPendingDialog() {
         val dialogBuilder = GreenlightDialogBuilder(this)
         val glDialog = dialogBuilder.buildAppRefreshStyleDialog(
-            message = resources.getString(R.string.invest_approver_pending_parent_dialog_title),
-            primaryActionButtonLabel = getString(android.R.string.ok)
+            body = resources.getString(R.string.invest_approver_pending_parent_dialog_title),
+            leftActionText = getString(android.R.string.ok)
         )
         showDialog(glDialog)
     }
@@ -658,7 +652,7 @@ class RefreshActivity :
     override fun onVerified() {
         // In this order: in-app messages resume, safety events are checked, then the pending deep
         // link is routed.
-        iterableInAppMessaging.isAutoDisplayPaused = false
+        iterableInAppMessaging.setAutoDisplayPaused(false)
         presenter.dispatch(RefreshAction.CheckActiveSafetyEmergencyEvents)
         popBackStack(true)
         checkDeepLink()
@@ -705,9 +699,9 @@ class RefreshActivity :
                 if (isPlanUpgrade) R.string.plan_change_upgrade_error_dialog_title else
                     R.string.plan_change_downgrade_error_dialog_title
             ),
-            primaryActionButtonLabel = getString(R.string.ok),
-            message = getString(R.string.plan_change_error_dialog_body),
-            isCancelable = true
+            leftActionText = getString(R.string.ok),
+            body = getString(R.string.plan_change_error_dialog_body),
+            cancelable = true
         )
         // If the dialog has no custom view, the body text is shown without phone links.
         glDialog.customView?.let {
@@ -752,10 +746,10 @@ class RefreshActivity :
             val dialogBuilder = GreenlightDialogBuilder(this)
             val phoneNumber = getString(R.string.support_number_pretty)
             val glDialog = dialogBuilder.buildAppRefreshStyleDialog(
-                message = message,
-                secondaryActionButtonLabel = getString(R.string.cancel),
-                primaryActionButtonLabel = phoneNumber,
-                primaryActionCallback = {
+                body = message,
+                leftActionText = getString(R.string.cancel),
+                rightActionText = phoneNumber,
+                onRightActionClicked = {
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:+15555550100")
                     startActivity(intent)
@@ -774,7 +768,7 @@ class RefreshActivity :
         val toxFlag = featureToggleProvider.provide(AccountsFeatureToggleRegistrar.upgradeFlowScreen)
         // For an upgrade with the toxFlag flag enabled, no confirmation dialog is shown and the
         // plan change is dispatched directly.
-        if (state.confirmationResponse.isAnUpgrade && toxFlag.isEnabled) {
+        if (state.confirmationResponse.isAnUpgrade() && toxFlag.isEnabled) {
             // Just update the plan.
             presenter.dispatch(
                 RefreshAction.PlanChange(
@@ -789,7 +783,7 @@ class RefreshActivity :
         // The screen event is logged only on paths that go on to show the dialog.
         analytics.logEvent("Loaded a Screen", mapOf("name" to "confirm_plan_change"))
         val dialogBuilder = GreenlightDialogBuilder(this)
-        val message = if (state.confirmationResponse.isAnUpgrade) {
+        val message = if (state.confirmationResponse.isAnUpgrade()) {
             if (toxFlag.isEnabled) {
                 // Just update the plan.
                 presenter.dispatch(
@@ -816,13 +810,13 @@ class RefreshActivity :
         val glDialog =
             dialogBuilder.buildAppRefreshStyleDialog(
                 title = getString(R.string.plan_confirm_plan_change_dialog_title),
-                message = message,
-                secondaryActionButtonLabel = getString(R.string.cancel),
-                primaryActionButtonLabel = getString(R.string.ok),
-                secondaryActionCallback = {
+                body = message,
+                leftActionText = getString(R.string.cancel),
+                rightActionText = getString(R.string.ok),
+                onLeftActionClicked = {
                     analytics.logEvent("CTA Tapped", mapOf("name" to "cancel"))
                 },
-                primaryActionCallback = {
+                onRightActionClicked = {
                     analytics.logEvent("CTA Tapped", mapOf("name" to "confirm"))
                     presenter.dispatch(
                         RefreshAction.PlanChange(
@@ -949,7 +943,7 @@ class RefreshActivity :
      */
     private fun getStandardPlanText() = getString(R.string.plan_options_core_plan_tab_title)
 
-    override fun renderFromState(state: RefreshState, model: RefreshUiModel?) {
+    override fun renderFromState(state: RefreshState, model: RefreshUiModel) {
         // Only a successful pending-order load is rendered here. If no order matches orderId,
         // nothing happens.
         if (state is RefreshState.PendingOrderDetails.Success) {
@@ -1209,8 +1203,8 @@ class RefreshActivity :
             // A child with no image gets an empty avatar URL.
             val childAvatarUrl = activeChild.imageUrl ?: ""
             val configuration = ToolBarConfigurationImpl(
-                trailingIconUrl = childAvatarUrl,
-                trailingText = childName
+                profileIconImageUrl = childAvatarUrl,
+                title = childName
             )
             applyToolbarConfiguration(configuration)
         }
@@ -1322,12 +1316,11 @@ class RefreshActivity :
         }
     }
 
-    override fun hasPermissionsGranted(permissions: Array<String>) =
+    override fun hasPermissionsGranted(permissions: Array<out String>) =
         permissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
 
     override fun checkAndRequestPermissions(permissionsDataModel: PermissionsDataModel) {
-        checkAndRequestPermissions(
-            this,
+        this.checkAndRequestPermissions(
             permissionsDataModel,
             pendingPermissionActions
         )
@@ -1341,8 +1334,7 @@ class RefreshActivity :
         // Only request codes that checkAndRequestPermissions recorded are handled here. Any other
         // code goes to the default handling.
         if (pendingPermissionActions.containsKey(requestCode)) {
-            handleRequestPermissionsResult(
-                this,
+            this.handleRequestPermissionsResult(
                 requestCode,
                 permissions,
                 grantResults,
@@ -1402,7 +1394,7 @@ class RefreshActivity :
         val isShowingAuth = deviceAuthentication.passwordAuthEnabled()
 
         if (isShowingAuth.not()) {
-            iterableInAppMessaging.isAutoDisplayPaused = false
+            iterableInAppMessaging.setAutoDisplayPaused(false)
         }
 
         val deepLink = settings.currentDeeplink()
@@ -1512,7 +1504,7 @@ class RefreshActivity :
     ) {
         presenter.dispatch(
             RefreshAction.CanHandleDeepLink(
-                deepLink = deepLink,
+                deeplink = deepLink,
                 isParent = isParent,
                 baseURL = baseURL,
                 deepLinkHandlers = deepLinkHandlers

@@ -71,7 +71,7 @@ class RefreshPresenter @Inject constructor(
                             is AuthEvent.ForceResetPasswordLogout -> {
                                 this.dispatch(
                                     RefreshAction.LogoutWithPopup(
-                                        logoutPopupType = LogoutPopupType.FORCE_PASSWORD_RESET,
+                                        popupType = LogoutPopupType.FORCE_PASSWORD_RESET,
                                         reason = it.logoutReason
                                     )
                                 )

@@ -208,7 +208,7 @@ class RefreshUseCase @Inject constructor(
         // Clearing cached assets and child social settings keeps the next signed-in user from
         // seeing this user's state.
         FileUtils.deleteFile(context.cacheDir, "turnkey_splash.gif")
-        settings.hasSeenSetUpBiometricAtLaunch = false
+        settings.setHasSeenSetUpBiometricAtLaunch(false)
         settings.setIsChildSocialProfileEnabled(false)
         settings.setChildSocialProfileUrl("")
     }
@@ -240,7 +240,7 @@ class RefreshUseCase @Inject constructor(
                 if (it.apiErrorCode == "ALREADY_EXISTS" && action.confirmationResponse.isAnUpgrade()) {
                     RefreshState.PendingPlanErrorHandled(action.planToChange, action.currentPlan, action.confirmationResponse, action.onDonePopTo)
                 } else {
-                    RefreshState.PlanChangeError(it, isUpgrade = action.planToChange isAnUpgrade action.currentPlan)
+                    RefreshState.PlanChangeError(it, isPlanUpgrade = action.planToChange.isAnUpgrade(action.currentPlan))
                 }
             }
     }

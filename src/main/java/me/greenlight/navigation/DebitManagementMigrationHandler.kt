@@ -112,8 +112,8 @@ class DebitManagementMigrationHandler @Inject constructor(
             }
 
             context.openFragment(
-                className = TAG,
-                fragmentTag = "CARD_MANAGEMENT_FRAGMENT_TAG",
+                errorLogTag = TAG,
+                tag = "CARD_MANAGEMENT_FRAGMENT_TAG",
             ) {
                 deeplinkHostFragment.apply {
                     arguments = Bundle().apply {

@@ -40,9 +40,9 @@ class EarnNavigationDelegate @Inject constructor(
         // A missing "ruleType" is passed as an empty string and a missing "ruleId" as -1. The
         // screen receives these defaults unchanged.
         openFragment(
-            fm = fragmentManager,
+            fragmentManager = fragmentManager,
             containerId = containerId,
-            screenFactory = {
+            fragment = {
                 childTransactionHistoryFactory.createChildTransactionHistoryScreen(
                     eventArgs.getString("ruleType", ""),
                     eventArgs.getInt("ruleId", -1)
@@ -53,9 +53,9 @@ class EarnNavigationDelegate @Inject constructor(
 
     private fun navigationToFundParentWallet(fragmentManager: FragmentManager, containerId: Int) {
         openFragment(
-            fm = fragmentManager,
+            fragmentManager = fragmentManager,
             containerId = containerId,
-            screenFactory = {
+            fragment = {
                 moveMoneyExperienceFactory.createMoveMoneyScreen(
                     moveMoneyMode = MoveMoneyMode.FUND_PARENT_WALLET_MODE,
                 )

@@ -91,9 +91,9 @@ class FundsInNavigationDelegate @Inject constructor(
                 // browser.
                 if (featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView).isEnabled) {
                     openFragment(
-                        fm = fragmentManager,
+                        fragmentManager = fragmentManager,
                         containerId = containerId,
-                        screenFactory = {
+                        fragment = {
                             GreenlightWebViewFragment.newInstance(weburl)
                         }
                     )
@@ -121,9 +121,9 @@ class FundsInNavigationDelegate @Inject constructor(
                 // INVALID_ACCOUNT_ID because of the default above.
                 if (publicToken != null && accountId != INVALID_ACCOUNT_ID) {
                     openFragment(
-                        fm = fragmentManager,
+                        fragmentManager = fragmentManager,
                         containerId = containerId,
-                        screenFactory = {
+                        fragment = {
                             EditPlaidRefreshAccountFragment.newInstance(
                                 publicToken = publicToken,
                                 accountId = accountId,
@@ -188,10 +188,10 @@ class FundsInNavigationDelegate @Inject constructor(
         // center.
         if (featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView).isEnabled) {
             openFragment(
-                fm = fragmentManager,
+                fragmentManager = fragmentManager,
                 containerId = containerId,
                 tag = "ParentFamilyMemberFragment",
-                screenFactory = {
+                fragment = {
                     GreenlightWebViewFragment.newInstance("https://help.example/")
                 }
             )

@@ -19,7 +19,7 @@ import me.greenlight.platform.navigation.BasicNavigationDelegate
 import me.greenlight.safety.core.common.DashboardType
 import me.greenlight.upgrades.plansdashboard.PlansDashboardFragment
 
-internal class PlanNavigationDelegate @Inject constructor(
+class PlanNavigationDelegate @Inject constructor(
     private val safetyFLSNavigation: SafetyFLSNavigation,
     private val featureToggleProvider: FeatureToggleProvider,
 ) : BasicNavigationDelegate() {

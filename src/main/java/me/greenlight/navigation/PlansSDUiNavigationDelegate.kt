@@ -31,7 +31,7 @@ class PlansSDUiNavigationDelegate @Inject constructor() : BasicNavigationDelegat
                 openFragment(
                     fragmentManager = fragmentManager,
                     containerId = containerId,
-                    fragmentCreator = {
+                    fragment = {
                         FinancialGoalsFragment.newInstance()
                     }
                 )
@@ -83,7 +83,7 @@ class PlansSDUiNavigationDelegate @Inject constructor() : BasicNavigationDelegat
             oldPlan.familyPlan == FamilyPlanType.MAX && newPlan.familyPlan == FamilyPlanType.INFINITY -> {
                 flow = MaxToInfinityEntryFragment.newInstance(
                     confirmationResponse = confirmationResponse,
-                    newPlan = newPlan,
+                    pricingPlan = newPlan,
                 )
             }
 
@@ -98,7 +98,7 @@ class PlansSDUiNavigationDelegate @Inject constructor() : BasicNavigationDelegat
             openFragment(
                 fragmentManager = fragmentManager,
                 containerId = containerId,
-                fragmentCreator = {
+                fragment = {
                     flow
                 }
             )
@@ -117,8 +117,8 @@ class PlansSDUiNavigationDelegate @Inject constructor() : BasicNavigationDelegat
         openFragment(
             fragmentManager = fragmentManager,
             containerId = containerId,
-            fragmentCreator = {
-                DowngradeToCoreRetentionPlanFragment.newInstance(newPlan = standardNewPlan.familyPlan)
+            fragment = {
+                DowngradeToCoreRetentionPlanFragment.newInstance(planToDisplay = standardNewPlan.familyPlan)
             }
         )
     }

@@ -24,7 +24,7 @@ class RecentActivityNavigationDelegate: BasicNavigationDelegate() {
                 openFragment(
                     fragmentManager = fragmentManager,
                     containerId = containerId,
-                    parentTag = "RecentActivityFragment",
+                    tag = "RecentActivityFragment",
                 ) {
                     ChildCashbackFragment.newInstance()
                 }
@@ -33,7 +33,7 @@ class RecentActivityNavigationDelegate: BasicNavigationDelegate() {
                 openFragment(
                     fragmentManager = fragmentManager,
                     containerId = containerId,
-                    parentTag = "RecentActivityFragment",
+                    tag = "RecentActivityFragment",
                 ) {
                     ParentCashbackFragment.newInstance()
                 }

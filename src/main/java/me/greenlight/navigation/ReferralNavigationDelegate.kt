@@ -64,7 +64,7 @@ class ReferralNavigationDelegate @Inject constructor(
     ) {
         openFragment(fragmentManager, containerId) {
             ReferralQRCodeShareFragment.newInstance(
-                qrCodeUrl = eventArgs.getString("ARG_QR_CODE_LINK", ""),
+                qrCodeLink = eventArgs.getString("ARG_QR_CODE_LINK", ""),
                 shareLink = eventArgs.getString("ARG_SHARE_LINK", ""),
                 shareSubject = eventArgs.getString("ARG_SHARE_SUBJECT", ""),
                 shareMessage = eventArgs.getString("ARG_SHARE_MESSAGE", ""),
@@ -91,7 +91,7 @@ class ReferralNavigationDelegate @Inject constructor(
     ) {
         openFragment(fragmentManager, containerId) {
             val campaignType = eventArgs.getString("ARG_CAMPAIGN_TYPE", "")
-            CampaignLandingFragment.newInstance(campaignType = campaignType)
+            CampaignLandingFragment.newInstance(type = campaignType)
         }
     }
 }

@@ -204,12 +204,12 @@ class SafetyNavigationDelegate @Inject constructor(
             val showCta = eventArgs.getBoolean("showCta")
             // The dashboard type is always PARENT_DASHBOARD here, whatever the event carries.
             FamilyMemberLocationInfoBottomSheetDialogFragment.newInstance(
-                familyMemberName = familyMemberName,
-                familyMemberGender = familyMemberGender,
+                name = familyMemberName,
+                gender = familyMemberGender,
                 showCta = showCta,
                 familyMemberRole = familyMemberRole ?: Role.CHILD,
-                locationSharingStatus = locationSharingStatus,
-                activeUserRole = activeUserRole,
+                locationInfoStatus = locationSharingStatus,
+                currentUserRole = activeUserRole,
                 dashboardType = DashboardType.PARENT_DASHBOARD
             ).show(
                 fragmentManager,
@@ -262,7 +262,7 @@ class SafetyNavigationDelegate @Inject constructor(
             // This route always sends SOS_911_EMERGENCY. The event carries no choice of emergency
             // type.
             SafetySendEmergencyEventFragment.newInstance(
-                emergencyEvent = SafetyEmergencyEvent.SOS_911_EMERGENCY
+                safetyEmergencyEvent = SafetyEmergencyEvent.SOS_911_EMERGENCY
             )
         }
     }

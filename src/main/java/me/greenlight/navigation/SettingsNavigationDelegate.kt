@@ -58,22 +58,22 @@ class SettingsNavigationDelegate @Inject constructor(
             } else {
                 // toString() turns a missing tag into the text "null" instead of passing null on.
                 fundingSourcesMigrationHandler.openFundingSourcesFragment(
-                    activeFragment = activeFragment,
-                    from = eventArgs.getString("settings:arg-tag").toString()
+                    fragment = activeFragment,
+                    tag = eventArgs.getString("settings:arg-tag").toString()
                 )
             }
         }
         "settings:direct-deposit-setup" -> openFragment(
             fragmentManager = fragmentManager,
-            containerResId = containerId,
-            fromTag = eventArgs.getString("settings:arg-tag"),
-            fragmentCreator = { DirectDepositSetupFragment.newInstance() }
+            containerId = containerId,
+            tag = eventArgs.getString("settings:arg-tag"),
+            fragment = { DirectDepositSetupFragment.newInstance() }
         )
         "settings:funding-history" -> openFragment(
             fragmentManager = fragmentManager,
-            containerResId = containerId,
-            fromTag = eventArgs.getString("settings:arg-tag"),
-            fragmentCreator = { fundingHistoryFactory.createFundingHistoryScreen() }
+            containerId = containerId,
+            tag = eventArgs.getString("settings:arg-tag"),
+            fragment = { fundingHistoryFactory.createFundingHistoryScreen() }
         )
         "settings:funding-sources-bottom-sheet" -> {
             // Same lookup as funding sources: the first held fragment, or null when the manager is
@@ -90,40 +90,40 @@ class SettingsNavigationDelegate @Inject constructor(
             } else {
                 // A missing tag reaches the handler as the text "null", never as null.
                 fundingSourcesMigrationHandler.openAddFundingSourceBottomSheet(
-                    activeFragment = activeFragment,
-                    from = eventArgs.getString("settings:arg-tag").toString()
+                    fragment = activeFragment,
+                    tag = eventArgs.getString("settings:arg-tag").toString()
                 )
             }
         }
         "settings:validate-gift" -> openFragment(
             fragmentManager = fragmentManager,
-            containerResId = containerId,
-            fromTag = eventArgs.getString("settings:arg-tag"),
-            fragmentCreator = {
+            containerId = containerId,
+            tag = eventArgs.getString("settings:arg-tag"),
+            fragment = {
                 ValidateGiftFragment.newInstance(eventArgs.getString("settings:arg-return-to-fragment"))
             }
         )
         "settings:parent-home" -> openFragment(
             fragmentManager = fragmentManager,
-            containerResId = containerId,
-            fromTag = ParentHomeFragment.TAG,
+            containerId = containerId,
+            tag = ParentHomeFragment.TAG,
             addToBackStack = false,
-            fragmentCreator = {
+            fragment = {
                 ParentHomeFragment.newInstance(eventArgs.getInt("settings:arg-selected-child-index"))
             }
         )
         // P2P Events
         "settings:social-profile-settings" -> openFragment(
             fragmentManager = fragmentManager,
-            containerResId = containerId,
-            fromTag = eventArgs.getString("settings:arg-tag"),
-            fragmentCreator = { SocialProfileSettingsFragment.newInstance() }
+            containerId = containerId,
+            tag = eventArgs.getString("settings:arg-tag"),
+            fragment = { SocialProfileSettingsFragment.newInstance() }
         )
         "settings:finish-child-setup-info" -> openFragment(
             fragmentManager = fragmentManager,
-            containerResId = containerId,
-            fromTag = eventArgs.getString("settings:arg-tag"),
-            fragmentCreator = {
+            containerId = containerId,
+            tag = eventArgs.getString("settings:arg-tag"),
+            fragment = {
                 FinishChildSetupInfoFragment.newInstance(
                     eventArgs.getBoolean("settings:arg-should-select-kid", true)
                 )
@@ -131,9 +131,9 @@ class SettingsNavigationDelegate @Inject constructor(
         )
         "settings:invite-child-qr-code" -> openFragment(
             fragmentManager = fragmentManager,
-            containerResId = containerId,
-            fromTag = eventArgs.getString("settings:arg-tag"),
-            fragmentCreator = {
+            containerId = containerId,
+            tag = eventArgs.getString("settings:arg-tag"),
+            fragment = {
                 InviteChildQRCodeFragment.newInstance(
                     isInviteToCreate = eventArgs.getBoolean(
                         "settings:arg-is-invite-to-create",
@@ -148,15 +148,15 @@ class SettingsNavigationDelegate @Inject constructor(
         )
         "settings:custom-card" -> openFragment(
             fragmentManager = fragmentManager,
-            containerResId = containerId,
-            fromTag = eventArgs.getString("settings:arg-tag"),
-            fragmentCreator = { CustomCardFragment.newInstance(CustomCardMode.SINGLE_CHILD, true) }
+            containerId = containerId,
+            tag = eventArgs.getString("settings:arg-tag"),
+            fragment = { CustomCardFragment.newInstance(CustomCardMode.SINGLE_CHILD, true) }
         )
         "settings:parent-invest-welcome" -> openFragment(
             fragmentManager = fragmentManager,
-            containerResId = containerId,
-            fromTag = eventArgs.getString("settings:arg-tag"),
-            fragmentCreator = { ParentInvestWelcomeFragment.newInstance() }
+            containerId = containerId,
+            tag = eventArgs.getString("settings:arg-tag"),
+            fragment = { ParentInvestWelcomeFragment.newInstance() }
         )
 
         else -> {}

@@ -34,8 +34,8 @@ class SocialShareNavigationDelegate @Inject constructor() :
         // than null.
         openFragment(
             fragmentManager = fragmentManager,
-            containerResId = containerResId,
-            fragmentCreator = { SocialShareFragment.newInstance(args.getString("subtype", "")) }
+            containerId = containerResId,
+            fragment = { SocialShareFragment.newInstance(args.getString("subtype", "")) }
         )
     }
 }

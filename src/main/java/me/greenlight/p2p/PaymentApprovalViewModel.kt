@@ -124,8 +124,8 @@ class PaymentApprovalViewModel @Inject constructor(
             val note = response.comment
             val senderName = response.sender.name
             val receiverName = response.receiver.name
-            val senderImageUrl = response.sender.imageUrl
-            val receiverImageUrl = response.receiver.imageUrl
+            val senderImageUrl = response.sender.avatarUrl
+            val receiverImageUrl = response.receiver.avatarUrl
 
             // Only DECLINED changes the title; every other review status gets the default title.
             val paymentStatusTitle = when (response.reviewStatus) {

@@ -94,7 +94,7 @@ class GLFirebaseMessagingService : IterableFirebaseMessagingService() {
                 logger.log(TAG, "location_request_id not present, skipping deprioritization tracking")
             } else {
                 flsAnalytics.trackCaptureLocationPushDeprioritized(
-                    requestId = requestId,
+                    locationRequestId = requestId,
                 )
             }
         }
@@ -160,7 +160,7 @@ class GLFirebaseMessagingService : IterableFirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // Braze is given every refreshed token.
-        Braze.getInstance(this).setRegisteredPushToken(token)
+        Braze.getInstance(this).registeredPushToken = token
         Timber.tag(TAG).i("Refreshed token: %s", token)
     }
 

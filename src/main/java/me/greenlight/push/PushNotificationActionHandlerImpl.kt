@@ -193,7 +193,7 @@ class PushNotificationActionHandlerImpl @Inject constructor(internal val moveFun
                     // The decline reuses the source and destination from the fetched funding
                     // request, so a failed fetch never sends a delete.
                     val cancelMoveFundsRequest = CancelMoveFundsRequest(
-                            status = "declined",
+                            state = "declined",
                             source = it.source,
                             destination = it.destination
                     )
@@ -257,17 +257,17 @@ class PushNotificationActionHandlerImpl @Inject constructor(internal val moveFun
             val destination = settings.destinations.firstOrNull {
                 it.id == destinationRuleId.toString() }
             val destinationData = destination?.run { ActiveAllocation(
-                    destinationRuleId = id,
-                    type = type
+                    destinationId = id,
+                    destinationType = type
             ) }
 
             // If no destination matches, nothing is updated or transferred, yet the completable
             // still completes and logs the success message.
             if (destinationData != null) {
                 val request = UpdateRoundUpsRequestData(
-                        debitId = cardId,
+                        cardId = cardId,
                         status = RoundUpsSettingsStatus.ALWAYS.name,
-                        allocation = destinationData
+                        activeAllocation = destinationData
                 )
                 // The settings update comes before the transfer, so the one-time transfer is only
                 // attempted once the update call has returned without throwing.

@@ -20,7 +20,5 @@ sealed class TaxDocumentAction : BaseAction() {
      * Also an InvestSegmentEventAction, so isParentInvest overrides that interface's property
      * rather than being a plain field.
      */
-    data class LogClickedTaxDocuments(val docType: String, val docName: String, val parentInvest: Boolean) : TaxDocumentAction(), InvestSegmentEventAction {
-        override fun isParentInvest(): Boolean = parentInvest
-    }
+    data class LogClickedTaxDocuments(val docType: String, val docName: String, override val isParentInvest: Boolean) : TaxDocumentAction(), InvestSegmentEventAction
 }

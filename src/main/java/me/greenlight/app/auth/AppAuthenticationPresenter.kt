@@ -33,7 +33,7 @@ class AppAuthenticationPresenter(
                         BiFunction { modelA, modelB ->
                             Pair<AppAuthenticationUiModel, TDOMainUiModel>(modelA, modelB)
                         }),
-                block = {
+                render = {
                     val (viewState, global) = it
                     view.render(viewState, global)
                 })

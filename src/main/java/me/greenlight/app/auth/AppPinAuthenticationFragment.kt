@@ -109,7 +109,7 @@ class AppPinAuthenticationFragment : BaseMainFragment(), Injectable,
         val view = inflater.inflate(R.layout.fragment_app_authentication_pin, container, false)
         pinView = view.findViewById(R.id.pin_view)
         pinInputView = view.findViewById(R.id.pin_input_view)
-        pinView.setPinMode(mode)
+        pinView.pinMode = mode
 
         // A mode matching neither branch keeps the layout defaults and leaves the title empty.
         // getInt returns 0 if the argument is missing, and newInstance always sets it.
@@ -146,7 +146,7 @@ class AppPinAuthenticationFragment : BaseMainFragment(), Injectable,
      * keep normal back handling.
      */
     override fun allowBackPressed(): Boolean {
-        if (pinView.getPinMode() == PINAuthenticationView.MODE.VERIFY.value()) {
+        if (pinView.pinMode == PINAuthenticationView.MODE.VERIFY.value()) {
             activity?.finish()
             return false
         }
@@ -178,7 +178,7 @@ class AppPinAuthenticationFragment : BaseMainFragment(), Injectable,
         // SignOut rather than checked as a PIN.
         val authEvents = pinView.authEvents
             .map {
-                if (it == pinView.getLOCKOUT()) {
+                if (it == pinView.LOCKOUT) {
                     AppAuthenticationAction.SignOut
                 } else {
                     AppAuthenticationAction.VerifyPin(it)

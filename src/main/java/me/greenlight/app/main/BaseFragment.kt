@@ -13,7 +13,7 @@ abstract class BaseFragment : me.greenlight.app.base.BaseFragment() {
         super.onCreate(savedInstanceState)
         // Registered in onCreate and removed in onDestroy, so the receiver lives for the whole
         // fragment instance, not only while visible.
-        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(pushNotificationReceiver, GLFirebaseMessagingService.notificationIntentFilter)
+        LocalBroadcastManager.getInstance(requireContext()).registerReceiver(pushNotificationReceiver, GLFirebaseMessagingService.NotificationIntentFilter)
     }
 
     override fun onDestroy() {

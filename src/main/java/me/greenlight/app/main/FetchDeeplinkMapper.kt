@@ -12,9 +12,9 @@ internal class FetchDeeplinkMapper(val action: TDOMainAction.FetchDeeplink) : Fu
         return TDOMainState.DeeplinkFetched(
             cacheDir = action.cacheDir,
             user = action.user,
-            meta = action.dashboardMeta,
-            path = action.buildPath,
-            deepLink = it
+            dashboardMeta = action.dashboardMeta,
+            buildPath = action.buildPath,
+            deeplinkResponse = it
         )
     }
 }

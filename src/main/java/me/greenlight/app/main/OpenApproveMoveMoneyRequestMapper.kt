@@ -31,9 +31,9 @@ internal class OpenApproveMoveMoneyRequestMapper(
                 // in the same list.
                 impl.rulesRepository.cardRules(
                     cardId = cardId,
-                    inOrReq = true,
-                    outOrReq = true,
-                    outAccFunding = true
+                    useFullModels = true,
+                    enableSavings = true,
+                    enableNewTypes = true
                 )
                     .map(
                         OpenApproveMoveMoneyRuleMapper(

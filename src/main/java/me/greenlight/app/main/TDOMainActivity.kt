@@ -171,7 +171,7 @@ class TDOMainActivity : AppCompatActivity(),
         // The receiver is registered before super.onCreate and unregistered in onDestroy. Its
         // notifications are routed into onNewIntent through onNotification.
         LocalBroadcastManager.getInstance(this).registerReceiver(pushNotificationReceiver,
-                GLFirebaseMessagingService.notificationIntentFilter)
+                GLFirebaseMessagingService.NotificationIntentFilter)
 
         pushNotificationReceiver.listener = this
 

@@ -25,15 +25,15 @@ class GreenlightDialogManager {
         // dialog's entry.
         dialog.onDismiss = {
             if (dialogRegistry.remove(uuid) != null) {
-                Timber.tag(tag).i("[DISMISS REMOVE FROM REGISTRY] $key.")
+                Timber.tag(key).i("[DISMISS REMOVE FROM REGISTRY] $key.")
             } else {
-                Timber.tag(tag).i("[NO REGISTRY FOUND] $key.")
+                Timber.tag(key).i("[NO REGISTRY FOUND] $key.")
             }
         }
-        Timber.tag(tag).i("[ADD TO REGISTRY] $key.")
+        Timber.tag(key).i("[ADD TO REGISTRY] $key.")
         dialogRegistry[uuid] = dialog
-        Timber.tag(tag).i("[SHOW] $key.")
-        Timber.tag(tag).i("[CHECK] $dialogRegistry.")
+        Timber.tag(key).i("[SHOW] $key.")
+        Timber.tag(key).i("[CHECK] $dialogRegistry.")
         dialog.show()
     }
 
@@ -45,7 +45,7 @@ class GreenlightDialogManager {
         // iteration allows that without ConcurrentModificationException.
         dialogRegistry.forEach { (key, dialog) ->
             dialog.actionsMap.clear()
-            Timber.tag(tag).i("[CLEANER DISMISS] $key.")
+            Timber.tag(key).i("[CLEANER DISMISS] $key.")
             dialog.dismiss()
         }
     }

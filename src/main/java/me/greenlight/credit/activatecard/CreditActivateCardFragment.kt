@@ -107,7 +107,7 @@ internal class CreditActivateCardFragment :
     private fun setupEditTexts() {
         binding.editTextCardNumber.apply {
             onTextChanged {
-                viewModel.dispatch(CreditActivateCardUserAction.ChangeCreditCardNumber(creditCardNumber = it))
+                viewModel.dispatch(CreditActivateCardUserAction.ChangeCreditCardNumber(value = it))
             }
 
             // The current text is sent with each focus change, so the view model can check the
@@ -115,7 +115,7 @@ internal class CreditActivateCardFragment :
             addFocusChangedListener { _, hasFocus ->
                 viewModel.dispatch(
                     CreditActivateCardUserAction.ChangeCreditCardInputFocus(
-                        creditCardNumber = text,
+                        value = getText(),
                         hasFocus = hasFocus
                     )
                 )
@@ -125,12 +125,12 @@ internal class CreditActivateCardFragment :
         binding.editTextExpirationDate.apply {
             addTextChangedListener(textWatcher = dateMask)
             onTextChanged {
-                viewModel.dispatch(CreditActivateCardUserAction.ChangeExpirationDate(date = it))
+                viewModel.dispatch(CreditActivateCardUserAction.ChangeExpirationDate(value = it))
             }
 
             setHintAndLabel(
-                topLabelText = getString(R.string.credit_activate_card_expiration_date_top_hint),
-                hint = getString(R.string.credit_activate_card_expiration_date_hint)
+                fixedHintOnTop = getString(R.string.credit_activate_card_expiration_date_top_hint),
+                fixedHintOnMiddle = getString(R.string.credit_activate_card_expiration_date_hint)
             )
 
             // The current text is sent with each focus change, so the date can be checked when the
@@ -138,7 +138,7 @@ internal class CreditActivateCardFragment :
             addFocusChangedListener { _, hasFocus ->
                 viewModel.dispatch(
                     CreditActivateCardUserAction.ChangeExpirationDateInputFocus(
-                        date = text,
+                        value = getText(),
                         hasFocus = hasFocus
                     )
                 )
@@ -179,15 +179,14 @@ internal class CreditActivateCardFragment :
         // Both branches set both the helper message and the border, so clearing an error fully
         // restores the neutral look.
         if (state) {
-            input.setHelperMessage(
+            input.helperMessage =
                 BasicEditTextHelperMessage(
-                    message = errorMessage,
+                    text = errorMessage,
                     textColor = R.color.text_destructive_interaction
                 )
-            )
             input.setTextContainerBackgroundResource(R.drawable.rounded16_rectangle_border_red_100)
         } else {
-            input.setHelperMessage(null)
+            input.helperMessage = null
             input.setTextContainerBackgroundResource(R.drawable.rounded16_rectangle_border_black_25)
         }
     }
@@ -197,7 +196,7 @@ internal class CreditActivateCardFragment :
         // so every ShowLoadingToast needs a matching hide.
         toaster.showToast(
             activity = requireActivity(),
-            toastMessage = ToastMessage(
+            toast = ToastMessage(
                 message = getString(R.string.credit_default_loading),
                 duration = ToastMessage.Duration.INDEFINITE,
                 level = ToastMessage.Level.LOADING
@@ -216,7 +215,7 @@ internal class CreditActivateCardFragment :
     }
 
     private fun navigateToActivationCardErrorScreen() {
-        findExternalModuleNavigationController().navigate("CreditSDK_activation_card_error", intentExtras = Bundle.EMPTY)
+        findExternalModuleNavigationController().navigate("CreditSDK_activation_card_error", eventArgs = Bundle.EMPTY)
     }
 
     private fun navigateToCreditSettings() {

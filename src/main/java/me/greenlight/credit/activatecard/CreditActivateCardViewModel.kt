@@ -82,11 +82,11 @@ class CreditActivateCardViewModel @Inject constructor(
 
     private fun validateExpirationDate(value: String, hasFocus: Boolean) {
         if (hasFocus) {
-            val isValidCurrentMonthExpYear = isValidExpirationDate(value)
+            val isValidCurrentMonthExpYear = value.isValidExpirationDate()
             val formattedDate: Date? = value.formatDate("MM/yy")
             // A date that cannot be parsed counts as not in the past.
             val isBeforeNow = formattedDate?.isBeforeToday() == true
-            val isValidDateFormat = isValidDate(value, "MM/yy")
+            val isValidDateFormat = value.isValidDate("MM/yy")
             updateState {
                 copy(
                     expirationDate = value,
@@ -106,7 +106,7 @@ class CreditActivateCardViewModel @Inject constructor(
         } else {
             updateState {
                 copy(
-                    hasExpirationDateError = !isValidExpirationDate(value),
+                    hasExpirationDateError = !value.isValidExpirationDate(),
                     shouldShowExpirationDateError = true
                 )
             }
@@ -119,8 +119,8 @@ class CreditActivateCardViewModel @Inject constructor(
         // Spaces are removed from the number, and the date loses its separator, so "12/27" is sent
         // as "1227".
         val disposable = creditCardRepository.activateCard(
-            removeSpaces(currentStateCard.creditCardNumber),
-            stripNonNumbers(currentStateCard.expirationDate)
+            currentStateCard.creditCardNumber.removeSpaces(),
+            currentStateCard.expirationDate.stripNonNumbers()
         )
             .subscribe({ response: CreditCardResponse ->
                 emitSideEffect(CreditActivateCardSideEffect.HideLoadingToast)

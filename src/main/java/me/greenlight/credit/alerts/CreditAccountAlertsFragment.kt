@@ -43,8 +43,8 @@ class CreditAccountAlertsFragment :
     super.onViewCreated(view, savedInstanceState)
 
     toolbarController.applyCreditBaseConfig(
-      context = requireActivity(),
-      title = getString(R.string.credit_account_alerts_title)
+      activity = requireActivity(),
+      toolbarTitle = getString(R.string.credit_account_alerts_title)
     )
 
     // Runs on every view creation, so the alerts load again after the view is recreated.

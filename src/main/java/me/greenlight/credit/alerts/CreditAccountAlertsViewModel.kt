@@ -67,9 +67,9 @@ class CreditAccountAlertsViewModel @Inject constructor(
     private fun handleUpdateLoading(creditAlertsAndNotifications: CreditAlertsAndNotifications) {
         emitSideEffect(CreditAccountAlertsSideEffect.ShowLoadingToast)
 
-        updateState { state ->
-            state.copy(
-                alertsList = state.alertsList.map {
+        updateState {
+            copy(
+                alertsList = this.alertsList.map {
                     // Rows are matched by title. Every switch is disabled until the POST finishes,
                     // so a second toggle cannot overlap a pending one.
                     CreditAlertsAndNotifications(
@@ -116,8 +116,8 @@ class CreditAccountAlertsViewModel @Inject constructor(
      */
     private fun handleUpdateSuccess(response: CreditNotificationPreferencesResponse) {
         emitSideEffect(CreditAccountAlertsSideEffect.HideLoadingToast)
-        updateState { state ->
-            state.copy(
+        updateState {
+            copy(
                 alertsList = createAlertsList(
                     purchaseAlert = response.pushNotificationPreferences.purchaseAlert,
                     paymentAlert = response.pushNotificationPreferences.paymentAlert,
@@ -136,9 +136,9 @@ class CreditAccountAlertsViewModel @Inject constructor(
         emitError(creditApiErrorHandler.convertToUiError(throwable, HttpMethod.POST))
 
         // Revert the toggled switch and re-enable all switches
-        updateState { state ->
-            state.copy(
-                alertsList = state.alertsList.map {
+        updateState {
+            copy(
+                alertsList = this.alertsList.map {
                     CreditAlertsAndNotifications(
                         title = it.title,
                         subTitle = it.subTitle,
@@ -159,14 +159,14 @@ class CreditAccountAlertsViewModel @Inject constructor(
 
     private fun fetchAlertsAndNotifications() {
         // Clears any earlier full-screen error so a retry starts from the loading state.
-        updateState { state -> state.copy(isLoading = true, showFullScreenError = false) }
+        updateState { copy(isLoading = true, showFullScreenError = false) }
 
         val request = repository.getNotificationPreferences()
 
         request.subscribe(
                 { response ->
-                    updateState { state ->
-                        state.copy(
+                    updateState {
+                        copy(
                             isLoading = false,
                             alertsList = createAlertsList(
                                 purchaseAlert = response.pushNotificationPreferences.purchaseAlert,
@@ -179,7 +179,7 @@ class CreditAccountAlertsViewModel @Inject constructor(
                 },
                 {
                     // alertsList is left as it was, and the full-screen error covers it.
-                    updateState { state -> state.copy(isLoading = false, showFullScreenError = true) }
+                    updateState { copy(isLoading = false, showFullScreenError = true) }
                 }
             ).addToCompositeDisposable()
     }

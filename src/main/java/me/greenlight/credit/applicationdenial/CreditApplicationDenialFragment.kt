@@ -122,8 +122,8 @@ class CreditApplicationDenialFragment :
     private fun setUpToolbar() {
         toolbarController.applyCreditBaseConfig(
             requireActivity(),
-            backgroundColor = R.color.white_100,
-            navigationIcon = R.drawable.ic_navigation_close
+            toolbarBackgroundColor = R.color.white_100,
+            toolbarNavIcon = R.drawable.ic_navigation_close
         )
     }
 

@@ -131,8 +131,8 @@ class CreditApprovalFragment :
     private fun setupToolbar() {
         toolbarController.applyCreditBaseConfig(
             activity = requireActivity(),
-            backgroundColor = me.greenlight.credit.dtc.R.color.white_100,
-            actionDrawable = me.greenlight.credit.dtc.R.drawable.ic_navigation_close
+            toolbarBackgroundColor = me.greenlight.credit.dtc.R.color.white_100,
+            toolbarNavIcon = me.greenlight.credit.dtc.R.drawable.ic_navigation_close
         )
     }
 
@@ -181,19 +181,19 @@ class CreditApprovalFragment :
 
         val s2 = getString(me.greenlight.credit.dtc.R.string.credit_approval_accept_offer_s2)
             .toSpannable()
-            .toHyperLink(context, onClick = {
+            .toHyperLink(context, action = {
                 dispatchHyperLinkAction(ApprovalDocumentsType.CARD_MEMBER_AGREEMENT)
             }).toStyle(Typeface.BOLD)
 
         val s3 = getString(me.greenlight.credit.dtc.R.string.credit_approval_accept_offer_s3)
             .toSpannable()
-            .toHyperLink(context, onClick = {
+            .toHyperLink(context, action = {
                 dispatchHyperLinkAction(ApprovalDocumentsType.TERMS_SCHEDULE)
             }).toStyle(Typeface.BOLD)
 
         val s4 = getString(me.greenlight.credit.dtc.R.string.credit_approval_accept_offer_s4)
             .toSpannable()
-            .toHyperLink(context, onClick = {
+            .toHyperLink(context, action = {
                 dispatchHyperLinkAction(ApprovalDocumentsType.REWARDS_DISCLOSURE)
             }).toStyle(Typeface.BOLD)
 
@@ -201,7 +201,7 @@ class CreditApprovalFragment :
 
         val s6 = getString(me.greenlight.credit.dtc.R.string.credit_approval_accept_offer_s6)
             .toSpannable()
-            .toHyperLink(context, onClick = {
+            .toHyperLink(context, action = {
                 dispatchHyperLinkAction(ApprovalDocumentsType.BENEFITS_DISCLOSURE)
             }).toStyle(Typeface.BOLD)
 
@@ -247,12 +247,12 @@ class CreditApprovalFragment :
             builder.buildAppRefreshStyleDialog(
                 title = getString(me.greenlight.credit.dtc.R.string.credit_approval_exit_dialog_title),
                 body = getString(me.greenlight.credit.dtc.R.string.credit_approval_exit_dialog_body),
-                positiveCta = getString(me.greenlight.credit.dtc.R.string.credit_approval_exit_dialog_exit),
-                neutralCta = getString(me.greenlight.credit.dtc.R.string.cancel),
-                onPositive = {
+                rightActionText = getString(me.greenlight.credit.dtc.R.string.credit_approval_exit_dialog_exit),
+                leftActionText = getString(me.greenlight.credit.dtc.R.string.cancel),
+                onRightActionClicked = {
                     viewModel.dispatch(CreditApprovalAction.ClickConfirmToExit)
                 },
-                onNeutral = {}
+                onLeftActionClicked = {}
             )
         )
     }
@@ -286,7 +286,7 @@ class CreditApprovalFragment :
         toaster.showToast(
             requireActivity(),
             Toaster.ToastMessage(
-                title = getString(me.greenlight.credit.dtc.R.string.send_employment_details_loading),
+                message = getString(me.greenlight.credit.dtc.R.string.send_employment_details_loading),
                 duration = Toaster.ToastMessage.Duration.INDEFINITE,
                 level = Toaster.ToastMessage.Level.LOADING
             )

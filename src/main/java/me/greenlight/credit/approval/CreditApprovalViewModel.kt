@@ -49,8 +49,8 @@ class CreditApprovalViewModel @Inject constructor(
                 val pdfUrl = getPdfUrlByType(action.type, currentState.documents)
                 emitSideEffect(
                     CreditApprovalSideEffect.NavigateToDocument(
-                        pdfUrl = pdfUrl,
-                        documentTypeTitleRes = documentTypeTitleRes
+                        documentPdfUrl = pdfUrl,
+                        documentTitleRes = documentTypeTitleRes
                     )
                 )
                 logPostDocumentsEvent(action.type)
@@ -59,26 +59,26 @@ class CreditApprovalViewModel @Inject constructor(
     }
 
     private fun getDocuments() {
-        updateState { state ->
-            state.copy(
+        updateState {
+            copy(
                     isLoading = true,
-                    isError = false
+                    isFullError = false
             )
         }
         // A failure in either repository call clears loading and shows the error state, keeping
         // the previously loaded documents. The calls run in order, so the active application is
         // fetched only after the documents succeed.
         val exceptionHandler = CoroutineExceptionHandler { _, _ ->
-            updateState { state ->
-                state.copy(isLoading = false, isError = true)
+            updateState {
+                copy(isLoading = false, isFullError = true)
             }
         }
 
         viewModelScope.launch(exceptionHandler) {
             val response = applicationRepository.getPostTermsDocuments()
             val activeApplication = applicationRepository.getActiveApplication()
-            updateState { state ->
-                state.copy(
+            updateState {
+                copy(
                     isLoading = false,
                     documents = response.documentsList,
                     creditLimit = activeApplication.creditApplication?.initialCreditLimit?.toInt()?.toBigDecimal()
@@ -91,22 +91,22 @@ class CreditApprovalViewModel @Inject constructor(
 
     private fun acceptOffer() {
         emitSideEffect(CreditApprovalSideEffect.ShowLoadingToast)
-        updateState { state ->
-            state.copy(isOfferAccepted = false)
+        updateState {
+            copy(isAcceptOfferButtonEnabled = false)
         }
-        // Both the failure and the success path end with isOfferAccepted set to true. On failure
+        // Both the failure and the success path end with the accept button enabled again. On failure
         // the loading toast is not hidden here; an error is emitted instead.
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-            updateState { state ->
-                state.copy(isOfferAccepted = true)
+            updateState {
+                copy(isAcceptOfferButtonEnabled = true)
             }
             emitError(creditApiErrorHandler.convertToUiError(exception, HttpMethod.POST))
         }
         viewModelScope.launch(exceptionHandler) {
             applicationRepository.acceptDocuments(DocumentsType.POST_TERMS)
             logCreditApprovalEvents("accepted")
-            updateState { state ->
-                state.copy(isOfferAccepted = true)
+            updateState {
+                copy(isAcceptOfferButtonEnabled = true)
             }
             emitSideEffect(CreditApprovalSideEffect.HideLoadingToast)
             emitSideEffect(CreditApprovalSideEffect.NavigateToCashRewards)

@@ -141,15 +141,15 @@ class CreditAddAuthorizedUserFragment :
                 dialogManager.show(
                     GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                         title = resources.getString(R.string.credit_add_authorized_user_confirmation_dialog_title, sideEffect.name),
-                        message = resources.getString(R.string.credit_add_authorized_user_confirmation_dialog_body),
-                        cancelBtn = resources.getString(android.R.string.cancel),
-                        OKBtn = resources.getString(android.R.string.ok),
-                        onOkClick = {
+                        body = resources.getString(R.string.credit_add_authorized_user_confirmation_dialog_body),
+                        leftActionText = resources.getString(android.R.string.cancel),
+                        rightActionText = resources.getString(android.R.string.ok),
+                        onRightActionClicked = {
                             viewModel.dispatch(
                                 CreditAddAuthorizedUserAction.ClickOKInConfirmation(
-                                    binding.editTextCreditAddAuthorizesUserFirstName.text,
-                                    binding.editTextCreditAddAuthorizesUserLastName.text,
-                                    binding.editTextCreditAddAuthorizesUserDob.text
+                                    binding.editTextCreditAddAuthorizesUserFirstName.getText(),
+                                    binding.editTextCreditAddAuthorizesUserLastName.getText(),
+                                    binding.editTextCreditAddAuthorizesUserDob.getText()
                                 )
                             )
                         },
@@ -205,9 +205,9 @@ class CreditAddAuthorizedUserFragment :
      */
     private fun dispatchClickWithUserInput() {
         val input = CreditAddAuthorizedUserInput(
-            binding.editTextCreditAddAuthorizesUserFirstName.text,
-            binding.editTextCreditAddAuthorizesUserLastName.text,
-            binding.editTextCreditAddAuthorizesUserDob.text,
+            binding.editTextCreditAddAuthorizesUserFirstName.getText(),
+            binding.editTextCreditAddAuthorizesUserLastName.getText(),
+            binding.editTextCreditAddAuthorizesUserDob.getText(),
         )
         viewModel.dispatch(CreditAddAuthorizedUserAction.ClickNext(input))
     }
@@ -243,12 +243,12 @@ class CreditAddAuthorizedUserFragment :
         // The calls run first name, last name, then DOB, so a later invalid field's scroll follows
         // an earlier one's.
         if (applyError) {
-            field.error = getString(error)
+            field.setError(getString(error))
             // Scrolls to the field's top offset so the error is brought into view.
             binding.scrollViewCreditAddAuthorizesUser.smoothScrollTo(0, field.top)
         } else {
             // Setting the error to null removes any error shown before.
-            field.error = null
+            field.setError(null)
         }
     }
 

@@ -38,11 +38,11 @@ class CreditAddAuthorizedUserViewModel @Inject constructor(
         }
     }
 
-    private fun addAuthorizedUser(firstName: String, lastName: String, dob: LocalDate) {
+    private fun addAuthorizedUser(firstName: String, lastName: String, dob: LocalDate?) {
         emitSideEffect(CreditAddAuthorizedUserSideEffect.ShowLoadingToast)
         // The button stays disabled while the request is in flight, which blocks a second submit.
         // Both the success and error paths enable it again.
-        updateState { CreditAddAuthorizedUserViewState.ContinueButtonState(isEnabled = false) }
+        updateState { CreditAddAuthorizedUserViewState.ContinueButtonState(enabled = false) }
 
         val request = CreditAddAuthorizedUserRequest(
             firstName = firstName,
@@ -51,14 +51,14 @@ class CreditAddAuthorizedUserViewModel @Inject constructor(
         )
 
         creditAccountRepository.addAuthorizedUser(request).subscribe({
-            updateState { CreditAddAuthorizedUserViewState.ContinueButtonState(isEnabled = true) }
+            updateState { CreditAddAuthorizedUserViewState.ContinueButtonState(enabled = true) }
             // The loading toast is hidden before the success toast and navigation, so it does not
             // stay on screen after the user leaves.
             emitSideEffect(CreditAddAuthorizedUserSideEffect.HideLoadingToast)
             emitSideEffect(CreditAddAuthorizedUserSideEffect.ShowSuccessToast(firstName))
             emitSideEffect(CreditAddAuthorizedUserSideEffect.NavigateBack)
         }, {
-            updateState { CreditAddAuthorizedUserViewState.ContinueButtonState(isEnabled = true) }
+            updateState { CreditAddAuthorizedUserViewState.ContinueButtonState(enabled = true) }
             emitError(creditApiErrorHandler.convertToUiError(it, HttpMethod.POST))
         }).addToCompositeDisposable()
     }
@@ -66,7 +66,7 @@ class CreditAddAuthorizedUserViewModel @Inject constructor(
     private fun fetchAccountHolderAddress() {
 
         // Clearing the error first hides a previous failure while a retry reloads.
-        updateState { CreditAddAuthorizedUserViewState.ErrorState(isError = false) }
+        updateState { CreditAddAuthorizedUserViewState.ErrorState(fullScreenError = false) }
         updateState { CreditAddAuthorizedUserViewState.LoadingState(isLoading = true) }
 
         creditAccountRepository.getHolder().subscribe({
@@ -79,7 +79,7 @@ class CreditAddAuthorizedUserViewModel @Inject constructor(
             updateState { CreditAddAuthorizedUserViewState.InitialViewState(addressTitle, address) }
         }, {
             updateState { CreditAddAuthorizedUserViewState.LoadingState(isLoading = false) }
-            updateState { CreditAddAuthorizedUserViewState.ErrorState(isError = true) }
+            updateState { CreditAddAuthorizedUserViewState.ErrorState(fullScreenError = true) }
         })
             .addToCompositeDisposable()
     }
@@ -102,16 +102,16 @@ class CreditAddAuthorizedUserViewModel @Inject constructor(
         // time, first name before last name before date of birth.
         when {
             firstName.isEmpty() -> {
-                CreditAddAuthorizedUserViewState.ValidationErrorState(isErrorFirstName = true)
+                CreditAddAuthorizedUserViewState.ValidationErrorState(invalidFirstName = true)
             }
             lastName.isEmpty() -> {
-                CreditAddAuthorizedUserViewState.ValidationErrorState(isErrorLastName = true)
+                CreditAddAuthorizedUserViewState.ValidationErrorState(invalidLastName = true)
             }
             // Kotlin's ?: binds tighter than <, so this reads (length ?: 0) < MIN_DOB_LENGTH. A
             // null result from stripNonNumber counts as 0 and fails. For example, a stripped
             // length of 6 is rejected and a length of 8 passes.
             !DateExt.isValidDOB(dob) || StringUtils.stripNonNumber(dob)?.length ?: 0  < MIN_DOB_LENGTH -> {
-                CreditAddAuthorizedUserViewState.ValidationErrorState(isErrorDateOfBirth = true)
+                CreditAddAuthorizedUserViewState.ValidationErrorState(invalidDOB = true)
             }
             else -> {
                 null

@@ -194,15 +194,15 @@ class CreditEnhancedAddAuthorizedUserFragment : Hilt_CreditEnhancedAddAuthorized
                                         R.string.credit_enhanced_add_authorized_user_confirmation_dialog_title,
                                         sideEffect.name
                                 ),
-                                subtitle = resources.getString(R.string.credit_enhanced_add_authorized_user_confirmation_dialog_body),
-                                negativeText = resources.getString(android.R.string.cancel),
-                                positiveText = resources.getString(android.R.string.ok),
-                                positiveCallback = {
+                                body = resources.getString(R.string.credit_enhanced_add_authorized_user_confirmation_dialog_body),
+                                leftActionText = resources.getString(android.R.string.cancel),
+                                rightActionText = resources.getString(android.R.string.ok),
+                                onRightActionClicked = {
                                     viewModel.dispatch(
                                             CreditEnhancedAddAuthorizedUserAction.ClickOKInConfirmation(
-                                                    firstNameText = binding.editTextCreditAddAuthorizesUserFirstName.text,
-                                                    lastNameText = binding.editTextCreditAddAuthorizesUserLastName.text,
-                                                    dobText = binding.editTextCreditAddAuthorizesUserDob.text
+                                                    firstName = binding.editTextCreditAddAuthorizesUserFirstName.text,
+                                                    lastName = binding.editTextCreditAddAuthorizesUserLastName.text,
+                                                    dob = binding.editTextCreditAddAuthorizesUserDob.text
                                             )
                                     )
                                 }
@@ -216,7 +216,7 @@ class CreditEnhancedAddAuthorizedUserFragment : Hilt_CreditEnhancedAddAuthorized
             is CreditEnhancedAddAuthorizedUserSideEffect.NavigateToSpendLimitChooser ->
                 findLegacyNavigationController().openFragment(
                         tag = "CreditSpendLimitChooserFragment",
-                        fragmentProvider = {
+                        fragment = {
                             CreditSpendLimitChooserFragment.newInstance(sideEffect.userData)
                         }
                 )
@@ -277,9 +277,9 @@ class CreditEnhancedAddAuthorizedUserFragment : Hilt_CreditEnhancedAddAuthorized
         viewModel.dispatch(
                 CreditEnhancedAddAuthorizedUserAction.ClickNext(
                         CreditEnhancedAddAuthorizedUserInput(
-                                firstNameText = binding.editTextCreditAddAuthorizesUserFirstName.text,
-                                lastNameText = binding.editTextCreditAddAuthorizesUserLastName.text,
-                                dobText = binding.editTextCreditAddAuthorizesUserDob.text
+                                firstName = binding.editTextCreditAddAuthorizesUserFirstName.text,
+                                lastName = binding.editTextCreditAddAuthorizesUserLastName.text,
+                                dob = binding.editTextCreditAddAuthorizesUserDob.text
                         )
                 )
         )

@@ -102,7 +102,7 @@ class CreditEnhancedAddAuthorizedUserViewModel @Inject constructor(
             }
 
             is ClickOKInConfirmation -> {
-                addAuthorizedUser(action.firstName, action.lastName, getDOB(action.dob))
+                addAuthorizedUser(action.firstName, action.lastName, action.dob.getDOB())
             }
         }
     }
@@ -193,7 +193,7 @@ class CreditEnhancedAddAuthorizedUserViewModel @Inject constructor(
             val userDataJustEntered = userData ?: CreditEnhancedAddAuthorizedUserData(
                 firstName = userInput.firstName,
                 lastName = userInput.lastName,
-                creditRole = CreditRole.AUTHORIZED_UNLINKED_USER,
+                userRole = CreditRole.AUTHORIZED_UNLINKED_USER,
                 dob = userInput.dob
             )
             // Stored so a later confirmation and analytics use the data passed to the spend limit

@@ -68,7 +68,7 @@ class CreditCancelGlAccountWithFCCWarningFragment : Hilt_CreditCancelGlAccountWi
     }
 
     private fun showLoading() {
-        val binding = getBinding()
+        val binding = this.binding
         // Show skeletons in all views.
         Koleton.skeletonLoader(binding.imageViewCreditCancelAccountIcon.context)
             .load(
@@ -91,7 +91,7 @@ class CreditCancelGlAccountWithFCCWarningFragment : Hilt_CreditCancelGlAccountWi
     }
 
     private fun showFullScreenError() {
-        val binding = getBinding()
+        val binding = this.binding
         binding.imageViewCreditCancelAccountIcon.gone()
         binding.textViewCreditCancelAccountTitle.gone()
         binding.cardViewCreditCancelAccountBulletsContainer.gone()
@@ -103,7 +103,7 @@ class CreditCancelGlAccountWithFCCWarningFragment : Hilt_CreditCancelGlAccountWi
     private fun showIdle(
         state: CreditCancelGlAccountWithFCCWarningState.Idle,
     ) {
-        val binding = getBinding()
+        val binding = this.binding
         // Hide the skeleton loaders.
         binding.imageViewCreditCancelAccountIcon.hideSkeleton()
         // Skeletons shown in showLoading must be hidden here before the real content is made
@@ -265,7 +265,7 @@ class CreditCancelGlAccountWithFCCWarningFragment : Hilt_CreditCancelGlAccountWi
 
         viewModel.dispatch(
             CreditCancelGlAccountWithFCCWarningUserAction.CheckedPermission(
-                isGranted = permissionState == PackageManager.PERMISSION_GRANTED
+                granted = permissionState == PackageManager.PERMISSION_GRANTED
             ),
         )
     }

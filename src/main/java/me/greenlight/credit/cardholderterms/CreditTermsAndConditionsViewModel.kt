@@ -31,7 +31,7 @@ class CreditTermsAndConditionsViewModel @Inject constructor(
     ) {
         when (action) {
             is CreditTermsAndConditionsAction.ViewScreen -> {
-                updateState { copy(isLoading = true) }
+                updateState { copy(showSkeleton = true) }
                 // When the action carries documents, the step comes from the action (null means
                 // 0), not from the current state. Without documents the list is fetched again and
                 // the state's step is used.
@@ -77,8 +77,8 @@ class CreditTermsAndConditionsViewModel @Inject constructor(
                 }
             }
             is CreditTermsAndConditionsAction.ClickRetry -> {
-                updateState { copy(hasError = false) }
-                updateState { copy(isLoading = true) }
+                updateState { copy(showFullScreenError = false) }
+                updateState { copy(showSkeleton = true) }
                 // A retry fetches the whole document list again, not just the failed PDF.
                 fetchDocuments(
                     currentState.currentStep,
@@ -105,7 +105,7 @@ class CreditTermsAndConditionsViewModel @Inject constructor(
                 )
                 fetchPdf(currentDocumentPage, documents, pdfCacheDirectory, displaySize)
             }, {
-                updateState { copy(isLoading = false, hasError = true) }
+                updateState { copy(showSkeleton = false, showFullScreenError = true) }
             })
         disposable.addToCompositeDisposable()
     }
@@ -128,10 +128,10 @@ class CreditTermsAndConditionsViewModel @Inject constructor(
                 updateState {
                     copy(
                         currentStep = documentPage,
-                        pdf = pdf,
+                        currentDocumentPages = pdf,
                         documents = documents,
-                        isLoading = false,
-                        hasError = false
+                        showSkeleton = false,
+                        showFullScreenError = false
                     )
                 }
             }, {
@@ -140,8 +140,8 @@ class CreditTermsAndConditionsViewModel @Inject constructor(
                 updateState {
                     copy(
                         currentStep = documentPage,
-                        isLoading = false,
-                        hasError = true
+                        showSkeleton = false,
+                        showFullScreenError = true
                     )
                 }
             })

@@ -70,13 +70,13 @@ internal class CreditCardIsOnTheWayFragment :
         when (sideEffect) {
             is CreditCardIsOnTheWaySideEffect.NavigateToFamilySpending ->
                 creditSdkNavigation.openFamilySpending(
-                    navigationController = findExternalModuleNavigationController(),
+                    navigation = findExternalModuleNavigationController(),
                     legacyNavigation = findLegacyNavigationController(),
                     scrollToUserId = sideEffect.scrollToUserId,
                 )
 
             CreditCardIsOnTheWaySideEffect.NavigateToCreditHome ->
-                findLegacyNavigationController().openFragment(fragmentName = "CreditHomeFragment") {
+                findLegacyNavigationController().openFragment(tag = "CreditHomeFragment") {
                     CreditHomeFragment.newInstance(isLoggedInFullFlow = true)
                 }
 

@@ -55,8 +55,8 @@ class CreditCardMemberTermsAndConditionsFragment :
         // Runs on every view creation, so a recreated view asks for the documents again with the
         // current cache directory and display size.
         viewModel.dispatch(CreditCardMemberTermsAndConditionsAction.ViewScreen(
-            pdfCacheDirectory = requireContext().cacheDir,
-            screenSize = getDisplaySize(),
+            cacheDirectory = requireContext().cacheDir,
+            displaySize = getDisplaySize(),
             documentList = documentsList,
         ))
     }
@@ -150,12 +150,12 @@ class CreditCardMemberTermsAndConditionsFragment :
                 findLegacyNavigationController().openFragment(
                     "CreditPdfViewerFragment"
                 ) {
-                    // The title is a string resource id resolved here. readyOnly is always true
-                    // for these documents.
+                    // The title is a string resource id resolved here. These documents are
+                    // never offered for sharing.
                     CreditPdfViewerFragment.newInstance(
-                        filePath = sideEffect.url,
-                        titleString = getString(sideEffect.title),
-                        readyOnly = true
+                        url = sideEffect.url,
+                        title = getString(sideEffect.title),
+                        documentCanBeShared = false
                     )
                 }
             }
@@ -166,7 +166,7 @@ class CreditCardMemberTermsAndConditionsFragment :
                     requireActivity(),
                     Toaster.ToastMessage(
                         message = resources.getString(R.string.credit_card_member_terms_and_conditions_loading_text),
-                        visibility = Toaster.ToastMessage.Duration.INDEFINITE,
+                        duration = Toaster.ToastMessage.Duration.INDEFINITE,
                         level = Toaster.ToastMessage.Level.LOADING
                     )
                 )
@@ -212,8 +212,8 @@ class CreditCardMemberTermsAndConditionsFragment :
                 // document list.
                 warningBannerCardMemberTermsAndConditionsFailedToLoad.setOnActionButtonClickListener {
                     viewModel.dispatch(CreditCardMemberTermsAndConditionsAction.ClickRetry(
-                        pdfCacheDirectory = requireContext().cacheDir,
-                        screenSize = getDisplaySize(),
+                        cacheDirectory = requireContext().cacheDir,
+                        displaySize = getDisplaySize(),
                     ))
                 }
                 appCompatCheckBoxCardMemberTermsAndConditionsCheckbox.setOnCheckedChangeListener { _, isChecked ->

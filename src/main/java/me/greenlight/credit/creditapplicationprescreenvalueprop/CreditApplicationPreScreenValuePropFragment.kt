@@ -51,7 +51,7 @@ class CreditApplicationPreScreenValuePropFragment :
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        toolbarController.applyCreditBaseConfig(requireActivity(), backgroundColor = R.color.white_100)
+        toolbarController.applyCreditBaseConfig(requireActivity(), toolbarBackgroundColor = R.color.white_100)
         viewModel.dispatch(CreditApplicationPreScreenValuePropUserAction.ViewScreen)
     }
 
@@ -138,7 +138,7 @@ class CreditApplicationPreScreenValuePropFragment :
                     // The header image, texts and analytics tracker given here are what make the
                     // shared personal details screen read as the pre-screen step.
                     CreditPersonalFragment.newInstance(
-                        creditApplication = sideEffect.creditApplication,
+                        creditApplicationResponse = sideEffect.creditApplication,
                         config = CreditPersonalFragmentConfig(
                             headerImage = R.drawable.illustration_checkbox,
                             title = getString(R.string.credit_personal_pre_screen_title),
@@ -154,7 +154,7 @@ class CreditApplicationPreScreenValuePropFragment :
                     "CreditPdfViewerFragment",
                 ) {
                     CreditPdfViewerFragment.newInstance(
-                        pdfUrl = sideEffect.pdfUrl,
+                        url = sideEffect.pdfUrl,
                         title = sideEffect.title,
                     )
                 }

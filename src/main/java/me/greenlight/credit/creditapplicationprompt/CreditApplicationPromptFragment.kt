@@ -64,7 +64,7 @@ internal class CreditApplicationPromptFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The toolbar is set up again on each view creation with a white background.
-        toolbarController.applyCreditBaseConfig(requireActivity(), backgroundColorRes = R.color.white_100)
+        toolbarController.applyCreditBaseConfig(requireActivity(), toolbarBackgroundColor = R.color.white_100)
         // This runs on every view creation, including when the view is recreated, so ViewScreen
         // can be dispatched more than once per fragment instance.
         viewModel.dispatch(CreditApplicationPromptUserAction.ViewScreen)
@@ -103,11 +103,11 @@ internal class CreditApplicationPromptFragment :
             ShowLoadingToast -> showLoadingToast()
             HideLoadingToast -> hideLoadingToast()
             is NavigateToPersonalDetails -> findLegacyNavigationController().openFragment("CreditPersonalFragment") {
-                CreditPersonalFragment.newInstance(creditApplication = sideEffect.creditApplication)
+                CreditPersonalFragment.newInstance(creditApplicationResponse = sideEffect.creditApplication)
             }
             is NavigateToDocument -> findLegacyNavigationController().openFragment("CreditPdfViewerFragment") {
                 CreditPdfViewerFragment.newInstance(
-                    documentUrl = sideEffect.documentUrl,
+                    url = sideEffect.documentUrl,
                     title = getString(sideEffect.titleRes)
                 )
             }

@@ -26,7 +26,7 @@ import me.greenlight.credit.home.cashrewards.CurrencyInputHelper
 import me.greenlight.platform.foundation.toolbar.ToolbarController
 
 @AndroidEntryPoint
-class CreditCustomAmountFragment :
+open class CreditCustomAmountFragment :
     Hilt_CreditCustomAmountFragment<
             CreditFragmentCustomAmountBinding,
             CreditCustomAmountUserAction,
@@ -90,6 +90,8 @@ class CreditCustomAmountFragment :
                 // digits at the end.
                 binding.editTextCustomAmount.setSelection(binding.editTextCustomAmount.length())
             }
+
+            is CreditCustomAmountSideEffect.NavigateToReviewRewardsScreen -> Unit
         }
     }
 
@@ -125,8 +127,7 @@ class CreditCustomAmountFragment :
     private fun setUpToolbar() {
         toolbarController.applyCreditBaseConfig(
             activity = requireActivity(),
-            title = configuration.toolbarTitle.orEmpty(),
-            titleTextColorResId = R.color.white_100,
+            toolbarTitle = configuration.toolbarTitle.orEmpty(),
         )
     }
 
@@ -140,7 +141,7 @@ class CreditCustomAmountFragment :
                 viewModel.dispatch(
                     CreditCustomAmountUserAction.OnSetCurrentValue(
                         currentValue = value,
-                        amountMaxLimit = configuration.maxAmount,
+                        maxValue = configuration.maxAmount,
                     ),
                 )
             },

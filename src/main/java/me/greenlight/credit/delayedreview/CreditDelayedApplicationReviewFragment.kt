@@ -148,8 +148,8 @@ class CreditDelayedApplicationReviewFragment :
     private fun setUpToolbar() {
         toolbarController.applyCreditBaseConfig(
             activity = requireActivity(),
-            backgroundColor = R.color.white_100,
-            icon = R.drawable.ic_navigation_close,
+            toolbarBackgroundColor = R.color.white_100,
+            toolbarNavIcon = R.drawable.ic_navigation_close,
         )
     }
 

@@ -451,7 +451,7 @@ public final class DaggerCreditSDKComponent {
       // The application API and the repository built from it serve only the denial view model.
       this.provideApplicationApiProvider = DoubleCheck.provider(CreditApiModule_ProvideApplicationApiFactory.create(creditApiModuleParam, provideRetrofitBuilderProvider));
       this.applicationRepositoryImplProvider = ApplicationRepositoryImpl_Factory.create(provideApplicationApiProvider, creditApiErrorLoggerProvider);
-      this.applicationDenialViewModelProvider = ApplicationDenialViewModel_Factory.create(applicationRepositoryImplProvider, provideAnalyticsProvider);
+      this.applicationDenialViewModelProvider = ApplicationDenialViewModel_Factory.create((Provider) applicationRepositoryImplProvider, provideAnalyticsProvider);
       this.enableFamilyViewViewModelProvider = EnableFamilyViewViewModel_Factory.create((Provider) creditAccountRepositoryImplProvider);
       this.familySpendingViewModelProvider = FamilySpendingViewModel_Factory.create(provideResourceProvider, (Provider) creditAccountRepositoryImplProvider, provideAnalyticsProvider, (Provider) creditCardRepositoryImplProvider, accountDataCacheProvider);
       // The statements repository provider is reused for the statement details view model further
@@ -497,7 +497,7 @@ public final class DaggerCreditSDKComponent {
       // the other repositories.
       this.provideFccApiProvider = DoubleCheck.provider(CreditApiModule_ProvideFccApiFactory.create(creditApiModuleParam, provideRetrofitBuilderProvider));
       this.fccRepositoryImplProvider = FccRepositoryImpl_Factory.create(provideFccApiProvider);
-      this.activationCardErrorViewModelProvider = ActivationCardErrorViewModel_Factory.create(fccRepositoryImplProvider);
+      this.activationCardErrorViewModelProvider = ActivationCardErrorViewModel_Factory.create((Provider) fccRepositoryImplProvider);
       this.allowFullAccessViewModelProvider = AllowFullAccessViewModel_Factory.create((Provider) creditAccountRepositoryImplProvider, CreditApiErrorHandler_Factory.create(), provideResourceProvider);
       this.addSomeoneNewViewModelProvider = AddSomeoneNewViewModel_Factory.create(provideResourceProvider);
       this.setSpendLimitViewModelProvider = SetSpendLimitViewModel_Factory.create(provideResourceProvider, (Provider) creditAccountRepositoryImplProvider, CreditApiErrorHandler_Factory.create());

@@ -2,8 +2,11 @@ package me.greenlight.credit.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
 import javax.inject.Inject
 import javax.inject.Provider
+import me.greenlight.credit.ui.viewmodel.CreditViewModel
 
 /**
  * Creates ViewModels from the Dagger map of ViewModel providers; for a class that is not a key itself
@@ -20,4 +23,12 @@ class ViewModelFactory @Inject constructor(
             ?: throw IllegalArgumentException("Unknown ViewModel class $modelClass")
         return creator.get() as T
     }
+
+    /**
+     * Credit screens read their fragment arguments through [CreditViewModel.setArguments].
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T =
+        create(modelClass).also { viewModel ->
+            if (viewModel is CreditViewModel) viewModel.setArguments(extras.createSavedStateHandle())
+        }
 }

@@ -52,7 +52,7 @@ class CreditFamilySpendingAuthUserViewHolder(
         textViewFamilySpendingItemCardLastFour.text = authUser.cardLastFour
         // A missing profile image is passed as an empty URL rather than null.
         pictureIconViewFamilySpendingItemUserPicOrInitial.loadPictureOrShowText(
-            pictureURL = authUser.profileImage ?: "",
+            imageUrl = authUser.profileImage ?: "",
             userInitial = authUser.name.initial().uppercase()
         )
     }
@@ -113,33 +113,33 @@ class CreditFamilySpendingAuthUserViewHolder(
 
     private fun setUpVisibilityRules(authUser: CreditFamilySpendingAuthUser) = with(binding) {
         viewFamilySpendingItemActivateCardSeparator.visibleWhen(
-            isVisible = authUser.visibilityRules.showActivateCardSeparator
+            condition = authUser.visibilityRules.showActivateCardSeparator
         )
 
         groupFamilySpendingItemCurrentSpend.visibleWhen(
-            isVisible = authUser.visibilityRules.showCurrentSpendRow
+            condition = authUser.visibilityRules.showCurrentSpendRow
         )
 
         groupFamilySpendingItemSpendLimit.visibleWhen(
-            isVisible = authUser.visibilityRules.showSpendLimitRow
+            condition = authUser.visibilityRules.showSpendLimitRow
         )
 
         groupFamilySpendingItemActivateCard.visibleWhen(
-            isVisible = authUser.visibilityRules.showActivateCardRow
+            condition = authUser.visibilityRules.showActivateCardRow
         )
 
         constraintLayoutFamilySpendingItemSpendLimitState.visibleWhen(
-            isVisible = authUser.visibilityRules.showSpendLimitStateRow
+            condition = authUser.visibilityRules.showSpendLimitStateRow
         )
 
         imageViewFamilySpendingItemLockUnlockCard.visibleWhen(
-            isVisible = authUser.visibilityRules.showLockCardIcon
+            condition = authUser.visibilityRules.showLockCardIcon
         )
 
         // This follows the pill itself rather than a visibility rule, so a recycled row never
         // shows stale pill content.
         chipFamilySpendingItemSpendLimitPercentageReached.visibleWhen(
-            isVisible = authUser.spendLimit.pill != null
+            condition = authUser.spendLimit.pill != null
         )
     }
 }

@@ -189,10 +189,10 @@ class CreditFamilySpendingFragment : Hilt_CreditFamilySpendingFragment<CreditFra
                 // leaves the card unchanged.
                 val dialog = GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                     title = getString(R.string.credit_family_spending_lock_card_dialog_title),
-                    message = getString(R.string.credit_family_spending_lock_card_dialog_body),
-                    negativeButtonText = getString(R.string.cancel),
-                    positiveButtonText = getString(R.string.credit_family_spending_lock_card_dialog_positive_button),
-                    onPositiveClick = { viewModel.dispatch(CreditFamilySpendingUserAction.ConfirmLockCard(sideEffect.user)) },
+                    body = getString(R.string.credit_family_spending_lock_card_dialog_body),
+                    leftActionText = getString(R.string.cancel),
+                    rightActionText = getString(R.string.credit_family_spending_lock_card_dialog_positive_button),
+                    onRightActionClicked = { viewModel.dispatch(CreditFamilySpendingUserAction.ConfirmLockCard(sideEffect.user)) },
                     cancelable = true
                 )
                 dialogManager.show(dialog)
@@ -204,7 +204,7 @@ class CreditFamilySpendingFragment : Hilt_CreditFamilySpendingFragment<CreditFra
                 // Indefinite, so it stays until HideLoadingToast dismisses it.
                 toaster.showToast(
                     activity = requireActivity(),
-                    message = Toaster.ToastMessage(
+                    toast = Toaster.ToastMessage(
                         message = getString(R.string.credit_default_loading),
                         duration = Toaster.ToastMessage.Duration.INDEFINITE,
                         level = Toaster.ToastMessage.Level.LOADING

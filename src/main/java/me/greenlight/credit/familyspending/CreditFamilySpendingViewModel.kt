@@ -113,12 +113,12 @@ class CreditFamilySpendingViewModel @Inject constructor(
 
       is CreditFamilySpendingUserAction.ClickSpendLimitSettings -> {
         CreditSpendLimitUserData(
-          id = action.authUser.id,
-          name = action.authUser.name,
+          userId = action.authUser.id,
+          userName = action.authUser.name,
           velocityControlToken = action.authUser.velocityControlToken,
-          spendLimit = action.authUser.spendLimit.amount?.convertFromUSCurrency()?.toInt(),
+          spendLimitAmount = action.authUser.spendLimit.amount?.convertFromUSCurrency()?.toInt(),
           spendLimitOn = action.authUser.spendLimit.isOn,
-          currentMonthSpend = action.authUser.currentMonthSpending.currentMonthSpendBalance
+          currentMonthSpendBalance = action.authUser.currentMonthSpending.currentMonthSpendBalance
         ).apply {
           emitSideEffect(CreditFamilySpendingSideEffect.NavigateToSpendLimitSettings(this))
         }
@@ -250,13 +250,13 @@ class CreditFamilySpendingViewModel @Inject constructor(
         name = creditUser.firstName,
         profileImage = getUserProfileImage(creditUser, parentProfilePic),
         cardId = creditUser.card?.id,
-        cardName = resourceProvider.getString(R.string.credit_card_with_asterisk, creditUser.card?.lastFour ?: ""),
+        cardLastFour = resourceProvider.getString(R.string.credit_card_with_asterisk, creditUser.card?.lastFour ?: ""),
         lockState = AuthUserCardLockState(
           locked = creditUser.card?.isCardLocked() ?: false,
-          lockIcon = getLockStateIcon(creditUser.card)
+          lockStateIcon = getLockStateIcon(creditUser.card)
         ),
         currentMonthSpending = AuthUserCurrentMonthSpending(
-          currentMonthText = resourceProvider.getString(
+          currentMonthSpendLabel = resourceProvider.getString(
             R.string.credit_family_spending_current_spend,
             creditUser.velocityControl.monthName
           ),
@@ -291,8 +291,8 @@ class CreditFamilySpendingViewModel @Inject constructor(
 
   private fun getUserSpendLimit(creditUser: CreditUserResponse): AuthUserSpendLimit =
     if (creditUser.velocityControl.active) AuthUserSpendLimit(
-      spendLimitInfoResId = R.string.credit_family_spending_spend_limits_on,
-      spendLimitInfoTextColor = R.color.text_brand,
+      spendLimitStateText = R.string.credit_family_spending_spend_limits_on,
+      spendLimitStateColor = R.color.text_brand,
       isOn = true,
       spendLimitLabel = resourceProvider.getString(
         R.string.credit_family_spending_spend_limit,
@@ -301,8 +301,8 @@ class CreditFamilySpendingViewModel @Inject constructor(
       amount = creditUser.velocityControl.spendLimit.toInt().formatToNoDecimalUSCurrency(),
       pill = createSpendLimitPill(creditUser)
     ) else AuthUserSpendLimit(
-      spendLimitInfoResId = R.string.credit_family_spending_spend_limits_off,
-      spendLimitInfoTextColor = R.color.black_50,
+      spendLimitStateText = R.string.credit_family_spending_spend_limits_off,
+      spendLimitStateColor = R.color.black_50,
       isOn = false
     )
 
@@ -315,14 +315,14 @@ class CreditFamilySpendingViewModel @Inject constructor(
       // through to the red pill.
       currentSpendPercentage in 0 until 75 -> null
       currentSpendPercentage in 75 until 90 -> SpendingPill(
-        backgroundColorResId = R.color.yellow_10,
+        color = R.color.yellow_10,
         text = resourceProvider.getString(
           R.string.credit_family_spending_percentage_reached,
           currentSpendPercentage.formatToPercentage()
         )
       )
       else -> SpendingPill(
-        backgroundColorResId = R.color.red_10,
+        color = R.color.red_10,
         text = resourceProvider.getString(
           R.string.credit_family_spending_percentage_reached,
           currentSpendPercentage.formatToPercentage()

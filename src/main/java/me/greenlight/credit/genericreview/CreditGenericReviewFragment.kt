@@ -111,11 +111,11 @@ abstract class CreditGenericReviewFragment<VA : Any, SE : Any> :
     }
 
     /**
-     * Returning null hides the disclaimer view. Either part may be null.
+     * Returning null hides the disclaimer view.
      */
     abstract fun buildActionDisclaimer(
-        actionDisclaimerPartOne: String?,
-        actionDisclaimerPartTwo: String?
+        actionDisclaimerPartOne: String,
+        actionDisclaimerPartTwo: String
     ): CharSequence?
 
     protected fun showLoadingToast(message: String) {

@@ -122,10 +122,10 @@ class CreditGPayOnBoardingFragment : Hilt_CreditGPayOnBoardingFragment<CreditFra
   private fun showConfirmationDialog() {
     val dialog = GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
       title = getString(R.string.credit_g_pay_on_boarding_confirmation_dialog_title),
-      message = getString(R.string.credit_g_pay_on_boarding_confirmation_dialog_subtitle),
-      negativeButtonText = getString(R.string.cancel),
-      positiveButtonText = getString(R.string.ok),
-      positiveAction = {
+      body = getString(R.string.credit_g_pay_on_boarding_confirmation_dialog_subtitle),
+      leftActionText = getString(R.string.cancel),
+      rightActionText = getString(R.string.ok),
+      onRightActionClicked = {
         viewModel.dispatch(CreditGPayOnBoardingUserAction.ClickConfirmPay)
       },
       cancelable = true
@@ -134,9 +134,9 @@ class CreditGPayOnBoardingFragment : Hilt_CreditGPayOnBoardingFragment<CreditFra
   }
 
   private fun navigateToGooglePayProvisioning(
-    lastFour: String,
+    lastFour: String?,
     fullName: String,
-    address: Address,
+    address: Address?,
     opaquePaymentCard: ByteArray
   ) {
     pushProvisionManager.startPushProvision(requireActivity(), lastFour, fullName, address, opaquePaymentCard)

@@ -64,8 +64,8 @@ class CreditGPayOnBoardingViewModel @Inject constructor(
 
   private fun getProvision(cardId: String) {
     val getProvisionRequest = CreditProvisionRequest(
-      region = provisioningApiVersion,
-      familyWalletId = familyManager.activeParent.walletId.toString(),
+      inAppWalletProvisioningApiVersion = provisioningApiVersion,
+      kidId = familyManager.activeParent.walletId.toString(),
       deviceId = deviceId
     )
     creditCardRepository.provision(cardId, getProvisionRequest).subscribe({
@@ -77,12 +77,17 @@ class CreditGPayOnBoardingViewModel @Inject constructor(
           lastFour = it.lastFour,
           fullName = userInfo.name,
           address = Address(
-            streetAddressOne = userInfo.address1,
-            streetAddressTwo = userInfo.address2,
+            id = null,
+            streetAddress = userInfo.address1,
+            streetAddress2 = userInfo.address2,
             city = userInfo.city,
             state = userInfo.state,
             postalCode = userInfo.postalCode,
-            countryCode = userInfo.country
+            country = userInfo.country,
+            neighborhood = null,
+            county = null,
+            createdAt = null,
+            updatedAt = null,
           ),
           opaquePaymentCard = it.opaquePaymentCard.encodeToByteArray()
         )

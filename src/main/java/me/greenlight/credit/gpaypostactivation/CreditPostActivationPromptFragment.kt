@@ -107,20 +107,20 @@ class CreditPostActivationPromptFragment :
             dialog = GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 title = getString(R.string.credit_g_pay_on_boarding_confirmation_dialog_title),
                 body = getString(R.string.credit_g_pay_on_boarding_confirmation_dialog_subtitle),
-                primaryAction = getString(R.string.ok),
-                secondaryAction = getString(R.string.cancel),
-                primaryActionCallback = {
+                rightActionText = getString(R.string.ok),
+                leftActionText = getString(R.string.cancel),
+                onRightActionClicked = {
                     viewModel.dispatch(CreditPostActivationPromptUserAction.ClickConfirmPay)
                 },
-                cancellable = true
+                cancelable = true
             )
         )
     }
 
     private fun navigateToGooglePayProvisioning(
-        lastFour: String,
+        lastFour: String?,
         fullName: String,
-        address: Address,
+        address: Address?,
         opaquePaymentCard: ByteArray,
     ) {
         pushProvisionManager.startPushProvision(

@@ -22,7 +22,7 @@ class CreditPostActivationPromptViewModel @Inject constructor(
     private val analytics: Analytics,
     @ProvisioningApiVersion private val provisioningApiVersion: String,
 ) : MVIViewModel<CreditPostActivationPromptUserAction, CreditPostActivationPromptViewState, CreditPostActivationPromptSideEffect>(
-    viewState = CreditPostActivationPromptViewState,
+    initialState = CreditPostActivationPromptViewState,
     schedulersProvider = schedulersProvider,
 ) {
     /**
@@ -77,7 +77,7 @@ class CreditPostActivationPromptViewModel @Inject constructor(
 
     private fun getProvision(cardId: String) {
         // The request's kidId carries the active parent's walletId as text.
-        val kidId = familyManager.getActiveParent().walletId
+        val kidId = familyManager.activeParent.walletId
 
         val disposable = creditCardRepository.provision(
             cardId,
@@ -97,12 +97,17 @@ class CreditPostActivationPromptViewModel @Inject constructor(
                 CreditPostActivationPromptSideEffect.NavigateToGPayProvisioning(
                     fullName = userAddress.name,
                     address = Address(
-                        line1 = userAddress.address1,
-                        line2 = userAddress.address2,
+                        id = null,
+                        streetAddress = userAddress.address1,
+                        streetAddress2 = userAddress.address2,
                         city = userAddress.city,
                         state = userAddress.state,
                         postalCode = userAddress.postalCode,
-                        countryCode = userAddress.country,
+                        country = userAddress.country,
+                        neighborhood = null,
+                        county = null,
+                        createdAt = null,
+                        updatedAt = null,
                     ),
                     lastFour = response.lastFour,
                     opaquePaymentCard = response.opaquePaymentCard.encodeToByteArray(),

@@ -10,8 +10,8 @@ internal val lambda1: @Composable () -> Unit = {
     TerminatedAccountTile(
         icon = Icon.ErrorCircle,
         title = "Title",
-        bodyOne = "Call ",
-        bodyCallNumber = "08000000000",
-        bodyTwo = " for support",
+        subtitlePartOne = "Call ",
+        phoneNumber = "08000000000",
+        subtitlePartTwo = " for support",
     )
 }

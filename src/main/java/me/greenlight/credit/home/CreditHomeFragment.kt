@@ -113,7 +113,7 @@ internal class CreditHomeFragment :
     super.onViewCreated(view, savedInstanceState)
     toolbarController.applyCreditBaseConfig(
       requireActivity(),
-      backgroundColor = R.color.teal_5,
+      toolbarBackgroundColor = R.color.teal_5,
     )
 
     // A missing key or null arguments reads as false or null. These are the values left after
@@ -202,14 +202,14 @@ internal class CreditHomeFragment :
     when (sideEffect) {
       is CreditHomeSideEffect.NavigateToSettings ->
         findLegacyNavigationController().openFragment(
-          fragmentTag = "CreditCardSettingsFragment",
-          createFragmentLambda = { CreditCardSettingsFragment.newInstance(sideEffect.lockCardInfo) },
+          tag = "CreditCardSettingsFragment",
+          fragment = { CreditCardSettingsFragment.newInstance(sideEffect.lockCardInfo) },
         )
 
       is CreditHomeSideEffect.NavigateToAutoPayments ->
         findLegacyNavigationController().openFragment(
-          fragmentTag = "CreditAutoPaySettingsFragment",
-          createFragmentLambda = {
+          tag = "CreditAutoPaySettingsFragment",
+          fragment = {
             CreditAutoPaySettingsFragment.newInstance(
               paymentDueDate = sideEffect.paymentDueDate,
               publicStatementId = sideEffect.publicStatementId,
@@ -220,37 +220,37 @@ internal class CreditHomeFragment :
       is CreditHomeSideEffect.NavigateToPaymentHasFunding -> {
         creditSDKNavigation.navigateToMakeAPaymentHasFunding(
           newNavController = findExternalModuleNavigationController(),
-          legacyNavController = findLegacyNavigationController(),
+          legacyNavigation = findLegacyNavigationController(),
           paymentDueDate = sideEffect.paymentDueDate,
         )
       }
 
       is CreditHomeSideEffect.NavigateToPaymentNoFunding ->
         findLegacyNavigationController().openFragment(
-          fragmentTag = "CreditMakeAPaymentNoFundingFragment",
-          createFragmentLambda = { CreditMakeAPaymentNoFundingFragment.newInstance(sideEffect.paymentDueDate, sideEffect.publicStatementId) },
+          tag = "CreditMakeAPaymentNoFundingFragment",
+          fragment = { CreditMakeAPaymentNoFundingFragment.newInstance(sideEffect.paymentDueDate, sideEffect.publicStatementId) },
         )
 
       is CreditHomeSideEffect.NavigateToStatements -> navigateToStatementsFragment()
       CreditHomeSideEffect.NavigateToRedeemCashRewards ->
         findLegacyNavigationController().openFragment(
-          fragmentTag = "CreditRedeemCashRewardsFragment",
-          createFragmentLambda = { CreditRedeemCashRewardsFragment.newInstance() },
+          tag = "CreditRedeemCashRewardsFragment",
+          fragment = { CreditRedeemCashRewardsFragment.newInstance() },
         )
 
       CreditHomeSideEffect.NavigateToCashRewards ->
         findLegacyNavigationController().openFragment(
-          fragmentTag = "CreditCashRewardsFragment",
-          createFragmentLambda = { CreditCashRewardsFragment.newInstance() },
+          tag = "CreditCashRewardsFragment",
+          fragment = { CreditCashRewardsFragment.newInstance() },
         )
 
       is CreditHomeSideEffect.NavigateToRecentTransactions ->
         creditSDKNavigation.openTransactions(
           newNavController = findExternalModuleNavigationController(),
-          oldNavigationControllerCall = { tag, legacyTransactionsFragment ->
+          navigation = { tag, legacyTransactionsFragment ->
             findLegacyNavigationController().openFragment(
-              fragmentTag = tag,
-              createFragmentLambda = { legacyTransactionsFragment },
+              tag = tag,
+              fragment = { legacyTransactionsFragment },
             )
           },
           userId = sideEffect.userId,
@@ -260,10 +260,10 @@ internal class CreditHomeFragment :
         val navController = findExternalModuleNavigationController()
         creditSDKNavigation.openTransactionDetails(
           newNavController = navController,
-          oldNavigationControllerCall = { tag, legacyTransactionDetailsFragment ->
+          navigation = { tag, legacyTransactionDetailsFragment ->
             findLegacyNavigationController().openFragment(
-              fragmentTag = tag,
-              createFragmentLambda = { legacyTransactionDetailsFragment },
+              tag = tag,
+              fragment = { legacyTransactionDetailsFragment },
             )
           },
           transactionToken = sideEffect.transactionToken,
@@ -281,19 +281,19 @@ internal class CreditHomeFragment :
       CreditHomeSideEffect.ShowPullToRefreshLoading -> handleSwipeRefreshLayoutRefreshing(true)
       CreditHomeSideEffect.NavigateToActiveCard ->
         findLegacyNavigationController().openFragment(
-          createFragmentLambda = { CreditActivateYourCardFragment.newInstance() },
+          fragment = { CreditActivateYourCardFragment.newInstance() },
         )
 
       CreditHomeSideEffect.NavigateToAddAuthUser ->
         findLegacyNavigationController().openFragment(
-          fragmentTag = "CreditAddAuthorizedUserOnBoardingFragment",
-          createFragmentLambda = { CreditAddAuthorizedUserOnBoardingFragment.newInstance() },
+          tag = "CreditAddAuthorizedUserOnBoardingFragment",
+          fragment = { CreditAddAuthorizedUserOnBoardingFragment.newInstance() },
         )
 
       is CreditHomeSideEffect.NavigateToFamilySpending ->
         creditSDKNavigation.openFamilySpending(
           newNavController = findExternalModuleNavigationController(),
-          legacyNavController = findLegacyNavigationController(),
+          legacyNavigation = findLegacyNavigationController(),
           scrollToUserId = sideEffect.scrollToUserId,
         )
 
@@ -302,8 +302,8 @@ internal class CreditHomeFragment :
         // navigation controller by id.
         toolbarController.hideToolbar(requireActivity())
         findExternalModuleNavigationController().navigate(
-          navigationId = "Credit_Nav_OpenLearn",
-          args = bundleOf(
+          eventIdentifier = "Credit_Nav_OpenLearn",
+          eventArgs = bundleOf(
             "Credit_NavArg_LearnUsername" to sideEffect.userName,
             "Credit_NavArg_LearnLessonId" to sideEffect.lessonId,
           ),
@@ -329,9 +329,9 @@ internal class CreditHomeFragment :
   private fun showSuccessFlyUp(title: String, description: String) {
     val flyUpData = InformativeFlyUpData(
       title = title,
-      buttonData = InformativeFlyUpButtonData(R.string.ok, action = { flyUp -> flyUp.dismiss() }),
-      image = R.drawable.ic_check_teal,
-      description = description,
+      primaryButtonData = InformativeFlyUpButtonData(R.string.ok, buttonClick = { flyUp -> flyUp.dismiss() }),
+      icon = R.drawable.ic_check_teal,
+      subtitle = description,
     )
     InformativeFlyUp(flyUpData, requireContext()).present()
   }
@@ -696,13 +696,13 @@ internal class CreditHomeFragment :
 
   private fun navigateToStatementsFragment() {
     findLegacyNavigationController().openFragment(
-      createFragmentLambda = { CreditStatementsFragment.newInstance() },
+      fragment = { CreditStatementsFragment.newInstance() },
     )
   }
 
   private fun navigateToManagePayments(autoPay: AutoPay?, payment: Payment?, cardLastFour: String?) {
     findLegacyNavigationController().openFragment(
-      createFragmentLambda = { CreditOpenManageAutoPayFragment.newInstance(autoPay, payment, cardLastFour) },
+      fragment = { CreditOpenManageAutoPayFragment.newInstance(autoPay, payment, cardLastFour) },
     )
   }
 

@@ -19,7 +19,7 @@ private class CreditHomeFragmentRecentTransactionsContent(
                     )
                 )
             },
-            allTransactionsOnClick = {
+            onNavigationHeaderClick = {
                 fragment.viewModel.dispatch(CreditHomeUserAction.ClickShowRecentTransactions)
             },
             showLoading = fragment.recentTransactionsState.isLoading,

@@ -10,11 +10,11 @@ private class CreditHomeFragmentTerminatedAccountContent(
         // Only isVisible gates the tile. The phone number goes in the bold middle, between the two
         // subtitle parts.
         if (fragment.terminatedAccountState.isVisible) TerminatedAccountTile(
-            iconRes = fragment.terminatedAccountState.icon,
+            icon = fragment.terminatedAccountState.icon,
             title = fragment.terminatedAccountState.title,
             subTitleFirstPart = fragment.terminatedAccountState.subtitlePartOne,
-            subTitleBoldPart = fragment.terminatedAccountState.phoneNumber,
-            subTitleLastPart = fragment.terminatedAccountState.subtitlePartTwo
+            subtitlePartOne = fragment.terminatedAccountState.phoneNumber,
+            subtitlePartTwo = fragment.terminatedAccountState.subtitlePartTwo
         )
     }
 

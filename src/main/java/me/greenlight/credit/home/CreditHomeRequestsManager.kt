@@ -69,62 +69,57 @@ class CreditHomeRequestsManager @Inject constructor(
     }
 
     fun fetchRewardsSummary(card: CreditCardResponse, disposer: (Disposable) -> Unit) {
-        makeCreditRequest(
-            apiObservable = creditRewardsRepository.summary,
-            requestId = CreditHomeRequest.REWARDS_SUMMARY,
+        creditRewardsRepository.getSummary().makeCreditRequest(
+            request = CreditHomeRequest.REWARDS_SUMMARY,
             disposer = disposer,
-            onDataResult = { rewardsSummary: CreditRewardsSummaryResponse ->
+            onSuccess = { rewardsSummary: CreditRewardsSummaryResponse ->
                 completionListener?.onRewardsSummaryFetched(rewardsSummary, card)
             },
-            onErrorResult = { completionListener?.onRewardsError() }
+            onError = { completionListener?.onRewardsError() }
         )
     }
 
     fun fetchTransactions(disposer: (Disposable) -> Unit) {
-        makeCreditRequest(
-            creditTransactionsRepository.getTransactions(),
-            CreditHomeRequest.TRANSACTIONS,
-            disposer,
-            onDataResult = { response: PaginationResponse<CreditTransactionsResponse> ->
+        creditTransactionsRepository.getTransactions().makeCreditRequest(
+            request = CreditHomeRequest.TRANSACTIONS,
+            disposer = disposer,
+            onSuccess = { response: PaginationResponse<CreditTransactionsResponse> ->
                 completionListener?.onTransactionsFetched(response.results)
             },
-            onErrorResult = { completionListener?.onTransactionsError() }
+            onError = { completionListener?.onTransactionsError() }
         )
     }
 
     fun fetchPaymentSummary(disposer: (Disposable) -> Unit) {
-        makeCreditRequest(
-            apiObservable = creditPaymentsRepository.paymentsSummary(),
-            requestId = CreditHomeRequest.PAYMENTS_SUMMARY,
+        creditPaymentsRepository.getPaymentsSummary().makeCreditRequest(
+            request = CreditHomeRequest.PAYMENTS_SUMMARY,
             disposer = disposer,
-            onDataResult = { paymentSummary: CreditPaymentSummaryResponse ->
+            onSuccess = { paymentSummary: CreditPaymentSummaryResponse ->
                 completionListener?.onPaymentSummaryFetched(paymentSummary)
             },
-            onErrorResult = { completionListener?.onPaymentSummaryError() }
+            onError = { completionListener?.onPaymentSummaryError() }
         )
     }
 
     fun fetchStatements(disposer: (Disposable) -> Unit) {
-        makeCreditRequest(
-            statementsRepository.getStatements(STATEMENTS_START_INDEX, STATEMENTS_FIRST_RECORD),
-            CreditHomeRequest.STATEMENTS_SUMMARY,
-            disposer,
-            onDataResult = { statements: PaginationResponse<Statement> ->
+        statementsRepository.getStatements(STATEMENTS_START_INDEX, STATEMENTS_FIRST_RECORD).makeCreditRequest(
+            request = CreditHomeRequest.STATEMENTS_SUMMARY,
+            disposer = disposer,
+            onSuccess = { statements: PaginationResponse<Statement> ->
                 completionListener?.onStatementsFetched(statements)
             },
-            onErrorResult = { completionListener?.onStatementsError() }
+            onError = { completionListener?.onStatementsError() }
         )
     }
 
     fun fetchFamilySpending(disposer: (Disposable) -> Unit) {
-        makeCreditRequest(
-            creditAccountRepository.accountUsers,
-            requestId = CreditHomeRequest.FAMILY_SPENDING,
+        creditAccountRepository.getAccountUsers().makeCreditRequest(
+            request = CreditHomeRequest.FAMILY_SPENDING,
             disposer = disposer,
-            onDataResult = { paginationResponse: PaginationResponse<CreditUserResponse> ->
+            onSuccess = { paginationResponse: PaginationResponse<CreditUserResponse> ->
                 completionListener?.onFamilySpendingFetched(paginationResponse)
             },
-            onErrorResult = { completionListener?.onFamilySpendingError() }
+            onError = { completionListener?.onFamilySpendingError() }
         )
     }
 
@@ -146,7 +141,8 @@ class CreditHomeRequestsManager @Inject constructor(
     private fun fetchCardsAndAccountSummary(disposer: (Disposable) -> Unit) {
         // Either kind of failure, a SafeZipResult.Error or a thrown error, goes to
         // handleEssentialRequestError. Without both summaries the home screen cannot load.
-        val apiObservable = creditAccountDataCache.fetchCreditCardSummary().safeZip(
+        val apiObservable = safeZip(
+            creditAccountDataCache.fetchCreditCardSummary(),
             creditAccountDataCache.fetchAccountSummary()
         )
 
@@ -212,26 +208,24 @@ class CreditHomeRequestsManager @Inject constructor(
 
         // Any failure of the cards or account summary request is handled the same way,
         // so both requests are tracked together as one flow.
-        makeCreditRequest(
-            apiObservable,
-            requestIdList,
-            disposer,
-            successCallback,
-            errorCallback
+        apiObservable.makeCreditRequest(
+            requests = requestIdList,
+            disposer = disposer,
+            onSuccess = successCallback,
+            onError = errorCallback
         )
     }
 
     private fun fetchInfoForTerminatedStatus(disposer: (Disposable) -> Unit) {
-        makeCreditRequest(
-            creditAccountDataCache.getFccCopyLegacy(),
-            CreditHomeRequest.TERMINATED_STATUS,
-            disposer,
-            onDataResult = { fccCopy: FccCopy? ->
+        creditAccountDataCache.getFccCopyLegacy().makeCreditRequest(
+            request = CreditHomeRequest.TERMINATED_STATUS,
+            disposer = disposer,
+            onSuccess = { fccCopy: FccCopy? ->
                 fccCopy?.let {
                     completionListener?.onTerminatedStatusFetched(it.customerSupportPhoneNumber)
                 }
             },
-            onErrorResult = { /* errors are ignored */ }
+            onError = { /* errors are ignored */ }
         )
     }
 

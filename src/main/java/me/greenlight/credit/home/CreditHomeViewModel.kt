@@ -463,7 +463,7 @@ class CreditHomeViewModel @Inject constructor(
             if (creditUser.glUserId == familyManager.activeParent.id) {
                 FamilySpendingViewItem.ActiveParent(
                     id = creditUser.id,
-                    glUserId = creditUser.glUserId.toString(),
+                    glId = creditUser.glUserId.toString(),
                     imageUri = parentAvatarUri?.toString(),
                     etag = parentAvatarEtag,
                     firstName = creditUser.firstName,
@@ -483,7 +483,7 @@ class CreditHomeViewModel @Inject constructor(
 
                 FamilySpendingViewItem.Member(
                     id = creditUser.id,
-                    glUserId = creditUser.glUserId.toString(),
+                    glId = creditUser.glUserId.toString(),
                     imageUri = userImage,
                     firstName = creditUser.firstName,
                     cardSuffix = cardSuffix,
@@ -544,7 +544,7 @@ class CreditHomeViewModel @Inject constructor(
             emitSideEffect(
                 CreditHomeSideEffect.ShowPaymentSuccessFlyUp(
                     title = title,
-                    message = message
+                    subtitle = message
                 )
             )
         }
@@ -615,9 +615,9 @@ class CreditHomeViewModel @Inject constructor(
         } else {
             TransactionBadge(
                 text = creditTransactionResponse.badge?.text ?: "",
-                imageUrl = creditTransactionResponse.user?.imageUrl,
-                firstName = creditTransactionResponse.user?.firstName,
-                badgeType = creditTransactionResponse.badge?.type?.value ?: ""
+                avatarUrl = creditTransactionResponse.user?.imageUrl,
+                userName = creditTransactionResponse.user?.firstName,
+                type = creditTransactionResponse.badge?.type?.value ?: ""
             )
         }
 
@@ -636,7 +636,7 @@ class CreditHomeViewModel @Inject constructor(
                 id = transactionResponse.token,
                 type = transactionResponse.type,
                 state = transactionResponse.state,
-                transactionAmount = BigDecimal(transactionResponse.amount.toString()).formatToUSCurrency(),
+                formattedAmount = BigDecimal(transactionResponse.amount.toString()).formatToUSCurrency(),
                 transactionDate = transactionResponse.timestamp.toLocalizedLocalDate()?.format("MM/dd/yyyy").orEmpty(),
                 transactionDateUnformatted = transactionResponse.timestamp,
                 paymentType = transactionResponse.paymentType ?: PaymentType.EMPTY,

@@ -112,7 +112,7 @@ fun TerminatedAccountTilePreview() {
     // The preview is wrapped in the theme because the tile reads GLUiTheme.colors.
     GLUiTheme {
         TerminatedAccountTile(
-            Icon(R.drawable.gl_ui_ic_heart),
+            Icon.Heart,
             stringResource(R.string.gl_uic_placeholder_terminated_account_title),
             stringResource(R.string.gl_uic_placeholder_terminated_account_body_part_one),
             "1 555 010 0100",

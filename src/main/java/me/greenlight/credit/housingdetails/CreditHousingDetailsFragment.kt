@@ -155,8 +155,7 @@ class CreditHousingDetailsFragment :
     private fun setUpToolbar() {
         toolbarController.applyCreditBaseConfig(
             activity = requireActivity(),
-            title = getString(R.string.credit_default_title),
-            titleColor = R.color.white_100
+            toolbarTitle = getString(R.string.credit_default_title),
         )
     }
 

@@ -197,7 +197,7 @@ class CreditIncomeFragment :
                         EmploymentStatusType.values().map {
                             getString(it.stringRes)
                         },
-                    position = position,
+                    selectedOptionPosition = position,
                 ),
         )
         singleSelectFlyUpEmploymentStatus.present()

@@ -37,7 +37,7 @@ class CreditIncomeFragmentViewModel @Inject constructor(
           CreditIncomeSideEffect.NavigateToNonTaxableInfo)
       is CreditIncomeUserAction.OnSetEmploymentStatus ->
         updateStateAndValidateInputs(currentState.copy(
-          isPrefilled = false, employmentStatus = action.type.ordinal)
+          updateIncomeInput = false, employmentStatus = action.type.ordinal)
         )
       is CreditIncomeUserAction.OnNonTaxChecked ->
         updateState { currentState.copy(isNonTaxable = action.isChecked) }
@@ -46,7 +46,7 @@ class CreditIncomeFragmentViewModel @Inject constructor(
         else {
           // An unchanged income has already returned above, so isPrefilled is cleared only on a
           // real edit.
-          updateStateAndValidateInputs(currentState.copy(income = action.income, isPrefilled = false))
+          updateStateAndValidateInputs(currentState.copy(income = action.income, updateIncomeInput = false))
         }
       is CreditIncomeUserAction.OnNextButtonClick -> {
         emitSideEffect(CreditIncomeSideEffect.ShowLoading)
@@ -76,12 +76,12 @@ class CreditIncomeFragmentViewModel @Inject constructor(
       // values are kept and only isPrefilled is cleared.
       if (isAnEmptyState(this)) {
         copy(
-          income = income, isPrefilled = true,
+          income = income, updateIncomeInput = true,
           employmentStatus = employmentStatusPosition, isNonTaxable = isNonTaxable,
-          buttonNextEnabled = validInput(income, employmentStatusPosition)
+          isButtonEnable = validInput(income, employmentStatusPosition)
         )
       } else
-        copy(isPrefilled = false)
+        copy(updateIncomeInput = false)
     }
   }
 
@@ -103,14 +103,14 @@ class CreditIncomeFragmentViewModel @Inject constructor(
       yearlyIncome = currentState.income,
       employmentStatusIndex = currentState.employmentStatus
     ).let { buttonNextEnabled ->
-      updateState { currentState.copy(buttonNextEnabled = buttonNextEnabled) }
+      updateState { currentState.copy(isButtonEnable = buttonNextEnabled) }
     }
 
   private fun sendEmploymentDetails(currentState: CreditIncomeViewState) {
     // Disabled while the request is in flight so repeated taps cannot send it twice. Both the
     // success and error callbacks enable it again.
     updateState {
-      copy(buttonNextEnabled = false)
+      copy(isButtonEnable = false)
     }
     // A position with no matching type is sent as an empty string.
     val employmentStatus = EmploymentStatusType.fromPosition(currentState.employmentStatus)?.apiValue
@@ -126,7 +126,7 @@ class CreditIncomeFragmentViewModel @Inject constructor(
       .observeOn(schedulersProvider.main())
       .subscribe({
         updateState {
-          copy(buttonNextEnabled = true)
+          copy(isButtonEnable = true)
         }
         emitSideEffect(CreditIncomeSideEffect.HideLoading)
         // On success, the feature toggle picks the next screen.
@@ -136,7 +136,7 @@ class CreditIncomeFragmentViewModel @Inject constructor(
           emitSideEffect(CreditIncomeSideEffect.NavigateToCreditReviewDetails)
       }, {
         updateState {
-          copy(buttonNextEnabled = true)
+          copy(isButtonEnable = true)
         }
         emitError(creditApiErrorHandler.convertToUiError(it, HttpMethod.POST))
       })

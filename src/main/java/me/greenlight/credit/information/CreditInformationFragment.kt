@@ -67,8 +67,8 @@ class CreditInformationFragment :
     private fun setUpToolbar() {
         toolbarController.applyCreditBaseConfig(
             requireActivity(),
-            toolbarColorRes = R.color.white_100,
-            menuItemIdRes = R.drawable.ic_close_circle_light
+            toolbarBackgroundColor = R.color.white_100,
+            toolbarNavIcon = R.drawable.ic_close_circle_light
         )
     }
 

@@ -45,8 +45,8 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: 
             context.getString(
                 R.string.credit_card_rewards_component_no_available_rewards_subtitle)
         // Hiding both views keeps any text left from an earlier state out of sight.
-        gone(binding.textViewCardRewardsComponentDescription)
-        gone(binding.textViewCardRewardsComponentCaption)
+        binding.textViewCardRewardsComponentDescription.gone()
+        binding.textViewCardRewardsComponentCaption.gone()
       }
       is CreditCardRewardsState.AutoInvestOff -> {
 
@@ -58,8 +58,8 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: 
                 cardRewardsState.amount)
         binding.textViewCardRewardsComponentDescription.text =
             context.getString(R.string.credit_card_rewards_component_auto_invest_off_description)
-        visible(binding.textViewCardRewardsComponentDescription)
-        gone(binding.textViewCardRewardsComponentCaption)
+        binding.textViewCardRewardsComponentDescription.visible()
+        binding.textViewCardRewardsComponentCaption.gone()
       }
       is CreditCardRewardsState.AutoInvestOn -> {
 
@@ -75,9 +75,10 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: 
             context.getString(
                 R.string.credit_card_rewards_component_auto_invest_on_caption,
                 cardRewardsState.nextInvestmentDate)
-        visible(binding.textViewCardRewardsComponentDescription)
-        visible(binding.textViewCardRewardsComponentCaption)
+        binding.textViewCardRewardsComponentDescription.visible()
+        binding.textViewCardRewardsComponentCaption.visible()
       }
+      is CreditCardRewardsState.NoCreditCardOrNotCreditRewards -> Unit
     }
   }
 }

@@ -95,8 +95,8 @@ class CreditMakeAPaymentHasFundingFragment :
         // view is created.
         toolbarController.applyCreditBaseConfig(
             activity = requireActivity(),
-            title = getString(R.string.credit_default_title),
-            color = R.color.white_100,
+            toolbarTitle = getString(R.string.credit_default_title),
+            toolbarBackgroundColor = R.color.white_100,
         )
     }
 
@@ -233,7 +233,7 @@ class CreditMakeAPaymentHasFundingFragment :
         // One flag drives three things: clickability, the arrow icon, and the background. A
         // disabled row looks like a static bordered field.
         listSelectionViewPaymentDate.isEnabled = paymentDateButtonEnabled
-        listSelectionViewPaymentDate.rightIcon.visibleWhen(isVisible = paymentDateButtonEnabled)
+        listSelectionViewPaymentDate.rightIcon.visibleWhen(condition = paymentDateButtonEnabled)
         when {
             paymentDateButtonEnabled -> listSelectionViewPaymentDate.background =
                 ContextCompat.getDrawable(
@@ -322,7 +322,7 @@ class CreditMakeAPaymentHasFundingFragment :
                     CreditGenericTitleDescriptionFragment.newInstance(
                         title = getString(R.string.credit_generic_title_description_title),
                         description = sideEffect.disclaimer,
-                        iconResId = R.drawable.ic_close_circle_light,
+                        navigationIcon = R.drawable.ic_close_circle_light,
                     )
                 }
             }
@@ -350,8 +350,8 @@ class CreditMakeAPaymentHasFundingFragment :
 
             CreditMakeAPaymentHasFundingSideEffect.NavigateToPaymentSettings -> {
                 findExternalModuleNavigationController().navigate(
-                    destinationRoute = "Credit_Nav_FundingSources",
-                    args = Bundle.EMPTY,
+                    eventIdentifier = "Credit_Nav_FundingSources",
+                    eventArgs = Bundle.EMPTY,
                 )
             }
 
@@ -360,7 +360,7 @@ class CreditMakeAPaymentHasFundingFragment :
                     "CreditReviewPaymentFragment",
                 ) {
                     CreditReviewPaymentFragment.newInstance(
-                        paymentData = sideEffect.paymentData,
+                        reviewPaymentData = sideEffect.paymentData,
                         actionDisclaimerPartOne = sideEffect.actionDisclaimerPartOne,
                         actionDisclaimerPartTwo = sideEffect.actionDisclaimerPartTwo,
                     )

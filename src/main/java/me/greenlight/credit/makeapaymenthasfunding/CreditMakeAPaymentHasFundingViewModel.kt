@@ -122,7 +122,7 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 				emitSideEffect(
 					CreditMakeAPaymentHasFundingSideEffect.NavigateToCustomAmount(
 						maximumCustomAmount = maximumCustomAmount,
-						initialValue = initialValue
+						initialAmount = initialValue
 					)
 				)
 			}
@@ -491,19 +491,19 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 			emitSideEffect(CreditMakeAPaymentHasFundingSideEffect.HideLoadingToast)
 			emitSideEffect(
 				CreditMakeAPaymentHasFundingSideEffect.NavigateToPaymentReview(
-					reviewPaymentData = CreditReviewPaymentData(
+					paymentData = CreditReviewPaymentData(
 						cardLastFour = cardLastFour,
-						paymentSubType = selectedPaymentAmountType,
+						paymentType = selectedPaymentAmountType,
 						paymentAmount = selectedAmount,
 						paymentDate = getSelectedPaymentDate(),
-						dateType = selectedPaymentDateType,
+						paymentDateType = selectedPaymentDateType,
 						bankAccountId = selectedBankAccountId,
-						bankName = bankAccount?.bankName ?: "",
+						paymentMethodName = bankAccount?.bankName ?: "",
 						bankCardEnding = bankAccount?.cardEnding ?: "",
-						autoPaySettings = paymentSummary?.autoPay
+						autoPay = paymentSummary?.autoPay
 					),
-					disclaimerPartOne = data.paymentAuthPayReviewDisclaimerPartOne,
-					disclaimerPartTwo = data.paymentAuthPayReviewDisclaimerPartTwo
+					actionDisclaimerPartOne = data.paymentAuthPayReviewDisclaimerPartOne,
+					actionDisclaimerPartTwo = data.paymentAuthPayReviewDisclaimerPartTwo
 				)
 			)
 		}

@@ -58,7 +58,7 @@ class CreditManageAutoPayFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Override the navigation bar color for this screen.
-        toolbarController.applyCreditBaseConfig(requireActivity(), navigationBarColor = R.color.white_100)
+        toolbarController.applyCreditBaseConfig(requireActivity(), toolbarBackgroundColor = R.color.white_100)
     }
 
     override fun onDestroyView() {
@@ -78,7 +78,7 @@ class CreditManageAutoPayFragment :
             CreditManageAutoPaySideEffect.NavigateToAutopaySetUp -> {
                 findLegacyNavigationController().openFragment(
                     "CreditSetUpAutoPayFragment",
-                    factory = {
+                    fragment = {
                         CreditSetUpAutoPayFragment.newInstance(cardLastFour, autopay)
                     }
                 )
@@ -128,10 +128,10 @@ class CreditManageAutoPayFragment :
         val dialogBuilder = GreenlightDialogBuilder(requireContext())
         val dialog = dialogBuilder.buildAppRefreshStyleDialog(
             title = resources.getString(R.string.credit_manage_autopay_turn_off_autopay_dialog_title),
-            message = resources.getString(R.string.credit_manage_autopay_turn_off_autopay_dialog_body),
-            declineBtnCopy = resources.getString(R.string.cancel),
-            acceptBtnCopy = resources.getString(R.string.ok),
-            onConfirm = { viewModel.dispatch(CreditManageAutoPayUserAction.ClickConfirmTurnOffAutoPay) }
+            body = resources.getString(R.string.credit_manage_autopay_turn_off_autopay_dialog_body),
+            leftActionText = resources.getString(R.string.cancel),
+            rightActionText = resources.getString(R.string.ok),
+            onRightActionClicked = { viewModel.dispatch(CreditManageAutoPayUserAction.ClickConfirmTurnOffAutoPay) }
         )
 
         dialogManager.show(dialog)
@@ -155,11 +155,11 @@ class CreditManageAutoPayFragment :
     private fun showTurnOffAutoPaySuccessFlyUp() {
         val primaryButtonData = AlertFlyUpButtonData(
             R.string.ok,
-            primaryButtonListener = { it.dismiss() }
+            buttonClick = { it.dismiss() }
         )
         val alertFlyUpData = AlertFlyUpData(
             title = R.string.credit_auto_pay_settings_autopay_disabled_successfully_title,
-            primaryButton = primaryButtonData,
+            primaryButtonData = primaryButtonData,
             debuggingIconRes = R.drawable.ic_check_teal,
             body = R.string.credit_auto_pay_settings_autopay_disabled_successfully_subtitle,
             isCancelable = true

@@ -83,7 +83,7 @@ class CreditManagePaymentsFragment :
         super.onViewCreated(view, savedInstanceState)
         toolbarController.applyCreditBaseConfig(
             activity = requireActivity(),
-            title = getString(R.string.credit_manage_payments_toolbar_title),
+            toolbarTitle = getString(R.string.credit_manage_payments_toolbar_title),
         )
         // This runs on every view creation, including returning from the back stack, so the view
         // model receives ViewScreen again each time.
@@ -204,15 +204,15 @@ class CreditManagePaymentsFragment :
         dialogManager.show(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 title = getString(R.string.credit_manage_payments_cancel_payment_dialog_title),
-                message = getString(R.string.credit_manage_payments_cancel_payment_dialog_body),
-                proceedButtonLabel = getString(R.string.credit_manage_payments_cancel_payment_dialog_confirm_button),
-                cancelButtonLabel = getString(R.string.credit_manage_payments_cancel_payment_dialog_cancel_button),
-                onProceedClick = {
+                body = getString(R.string.credit_manage_payments_cancel_payment_dialog_body),
+                rightActionText = getString(R.string.credit_manage_payments_cancel_payment_dialog_confirm_button),
+                leftActionText = getString(R.string.credit_manage_payments_cancel_payment_dialog_cancel_button),
+                onRightActionClicked = {
                     viewModel.dispatch(
                         CreditManagePaymentsUserAction.ClickConfirmCancelPayment(payment?.token.orEmpty()),
                     )
                 },
-                isCancelable = true,
+                cancelable = true,
             ),
         )
     }
@@ -224,7 +224,7 @@ class CreditManagePaymentsFragment :
     private fun showLoadingToast() {
         toaster.showToast(
             activity = requireActivity(),
-            message = Toaster.ToastMessage(
+            toast = Toaster.ToastMessage(
                 message = getString(R.string.credit_default_loading),
                 duration = Toaster.ToastMessage.Duration.INDEFINITE,
                 level = Toaster.ToastMessage.Level.LOADING,
@@ -235,8 +235,8 @@ class CreditManagePaymentsFragment :
     private fun showSuccessToast() {
         toaster.showToast(
             activity = requireActivity(),
-            message = Toaster.ToastMessage.success(
-                msg = getString(R.string.credit_manage_payments_cancel_payments_success_label),
+            toast = Toaster.ToastMessage.success(
+                message = getString(R.string.credit_manage_payments_cancel_payments_success_label),
             ),
         )
     }

@@ -57,10 +57,10 @@ class CreditManagePaymentsViewModel @Inject constructor(
         // here and is cleared either just below or once the funding sources come back.
         updateState {
             copy(
-                pendingPaymentCurrencyText = payment?.let { payment ->
+                paymentValue = payment?.let { payment ->
                     payment.amount.toString().toBigDecimal().formatToUSCurrency()
                 } ?: "",
-                pendingPaymentDateText = (payment?.paymentDate?.formatDate(
+                paymentDate = (payment?.paymentDate?.formatDate(
                     API_DATE_FORMAT
                 )?.formatDate(AUTOPAY_DATE_FORMAT)) ?: "",
                 isLoading = true
@@ -92,10 +92,10 @@ class CreditManagePaymentsViewModel @Inject constructor(
             // The impact date is read with the API pattern, then shown with the display pattern; a
             // null at any step yields an empty string.
             copy(
-                autoPayDateText = (autoPay.impactDate?.formatDate(API_DATE_FORMAT)
+                autoPayDate = (autoPay.impactDate?.formatDate(API_DATE_FORMAT)
                     ?.formatDate(AUTOPAY_DATE_FORMAT)) ?: "",
                 isLoading = false,
-                autoPayPaymentTypeText = getAutoPayTypeText(autoPay),
+                autoPayType = getAutoPayTypeText(autoPay),
                 fundingSource = fundingSource
             )
         }
@@ -124,7 +124,7 @@ class CreditManagePaymentsViewModel @Inject constructor(
         // Disable cancelling again while the request is in flight
         updateState {
             copy(
-                isCancelButtonEnabled = false
+                isCancelPaymentTextViewEnabled = false
             )
         }
 
@@ -132,7 +132,7 @@ class CreditManagePaymentsViewModel @Inject constructor(
             {
                 updateState {
                     copy(
-                        isCancelButtonEnabled = true
+                        isCancelPaymentTextViewEnabled = true
                     )
                 }
                 // The loading toast is dismissed before the success toast shows, and the screen
@@ -145,7 +145,7 @@ class CreditManagePaymentsViewModel @Inject constructor(
                 // Re-enabled on failure so the cancel can be retried.
                 updateState {
                     copy(
-                        isCancelButtonEnabled = true
+                        isCancelPaymentTextViewEnabled = true
                     )
                 }
                 emitSideEffect(CreditManagePaymentsSideEffect.DismissLoadingToast)

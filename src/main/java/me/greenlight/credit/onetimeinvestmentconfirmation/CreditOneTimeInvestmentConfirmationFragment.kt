@@ -83,7 +83,7 @@ internal class CreditOneTimeInvestmentConfirmationFragment :
             inputOneTimeInvestmentConfirmationInvestValue.addTextChangedListener(
                 GLMoneyMaskWatcher(
                     inputOneTimeInvestmentConfirmationInvestValue,
-                    onValueChanged = {
+                    onTextChanged = {
                         viewModel.dispatch(
                             CreditOneTimeInvestmentConfirmationUserAction.SetCurrentValue(it)
                         )
@@ -111,9 +111,8 @@ internal class CreditOneTimeInvestmentConfirmationFragment :
     private fun setUpToolbar() {
         toolbarController.applyCreditBaseConfig(
             requireActivity(),
-            title = getString(R.string.credit_one_time_investment_confirmation_title),
-            titleColorRes = R.color.white_100,
-            navigationIconRes = R.drawable.ic_close_circle_light
+            toolbarTitle = getString(R.string.credit_one_time_investment_confirmation_title),
+            toolbarNavIcon = R.drawable.ic_close_circle_light
         )
     }
 
@@ -275,8 +274,8 @@ internal class CreditOneTimeInvestmentConfirmationFragment :
     private fun navigateToViewDetails(symbol: String, title: String) {
         findExternalModuleNavigationController()
             .navigate(
-                destinationName = "Credit_Nav_ParentInvestCompanyStockFund",
-                arguments = bundleOf("assetSymbol" to symbol, "assetTitle" to title)
+                eventIdentifier = "Credit_Nav_ParentInvestCompanyStockFund",
+                eventArgs = bundleOf("assetSymbol" to symbol, "assetTitle" to title)
             )
     }
 
@@ -317,7 +316,7 @@ internal class CreditOneTimeInvestmentConfirmationFragment :
                 ),
                 primaryButtonData = InformativeFlyUpButtonData(
                     buttonText = R.string.ok,
-                    onClick = { flyUp ->
+                    buttonClick = { flyUp ->
                         flyUp.dismiss()
                         viewModel.dispatch(
                             CreditOneTimeInvestmentConfirmationUserAction.ClickOkButton(
@@ -328,21 +327,21 @@ internal class CreditOneTimeInvestmentConfirmationFragment :
                 ),
                 secondaryButtonData = InformativeFlyUpButtonData(
                     buttonText = R.string.credit_invest_fly_up_secondary_button,
-                    onClick = { flyUp ->
+                    buttonClick = { flyUp ->
                         flyUp.dismiss()
                         viewModel.dispatch(CreditOneTimeInvestmentConfirmationUserAction.ClickViewDetails)
                     }
                 ),
-                pictogramRes = R.drawable.ic_graph_invest_pictogram
+                icon = R.drawable.ic_graph_invest_pictogram
             ),
-            activity = requireActivity()
+            context = requireActivity()
         ).present()
     }
 
     private fun navigateToMoreQuoteInfo(assetSummary: String) {
         findExternalModuleNavigationController().navigate(
-            destinationName = "Credit_Nav_MoreQuoteInfo",
-            arguments = bundleOf(
+            eventIdentifier = "Credit_Nav_MoreQuoteInfo",
+            eventArgs = bundleOf(
                 "assetSummary" to assetSummary,
                 "moreQuoteInfoTag" to TAG
             )

@@ -86,7 +86,7 @@ class CreditOneTimeInvestmentConfirmationViewModel @Inject constructor(
   private fun handleMoreQuoteInfo() {
     // The open-market summary includes the quote time; the after-hours one takes the same fields
     // minus the time.
-    val summary = if (isMarketOpen(marketData)) resourceProvider.getString(
+    val summary = if (marketData.isMarketOpen()) resourceProvider.getString(
       R.string.asset_summary,
       marketData.lastTradeExchange,
       marketData.lastTrade.formatToUSCurrency(),
@@ -120,16 +120,16 @@ class CreditOneTimeInvestmentConfirmationViewModel @Inject constructor(
     emitSideEffect(ShowLoadingToast)
     // The CTA stays disabled while the redemption is pending, so repeated taps cannot start a
     // second redeem call.
-    updateState { copy(isCtaEnabled = false) }
+    updateState { copy(isConfirmButtonEnabled = false) }
     rewardsRepository.redeem(CreditRewardRedemptionType.ONE_TIME_INVESTMENT, currentValue, ticker)
         .subscribe({
           // Success and failure both re-enable the CTA and hide the toast, so neither path leaves
           // the screen locked.
-          updateState { copy(isCtaEnabled = true) }
+          updateState { copy(isConfirmButtonEnabled = true) }
           emitSideEffect(HideLoadingToast)
           emitSideEffect(ShowConfirmationFlyUp(currentValue, ticker))
         }, {
-          updateState { copy(isCtaEnabled = true) }
+          updateState { copy(isConfirmButtonEnabled = true) }
           emitSideEffect(HideLoadingToast)
           emitError(creditApiErrorHandler.convertToUiError(it, HttpMethod.POST))
         }).addToCompositeDisposable()
@@ -144,10 +144,10 @@ class CreditOneTimeInvestmentConfirmationViewModel @Inject constructor(
     val isAmountValid = currentAmount in 1.0..availableAmount && currentAmount <= 25000.0
     updateState {
       copy(
-        isInputValid = isAmountValid,
-        isInputErrorState = !isAmountValid,
-        isCtaEnabled = isAmountValid,
-        inputErrorHintText = if (isAmountValid) null else getAmountErrorMessageWhenInputIsInvalid(currentAmount),
+        isValidInput = isAmountValid,
+        shouldShowAmountErrorMessage = !isAmountValid,
+        isConfirmButtonEnabled = isAmountValid,
+        amountErrorMessage = if (isAmountValid) null else getAmountErrorMessageWhenInputIsInvalid(currentAmount),
         currentValue = currentAmount
       )
     }
@@ -166,8 +166,8 @@ class CreditOneTimeInvestmentConfirmationViewModel @Inject constructor(
   }
 
   private fun fetchInformation(investInstrument: InvestInstrument) {
-    // Clearing hasError here lets a retry leave the error view while the new load runs.
-    updateState { copy(isLoading = true, hasError = false) }
+    // Clearing the full-screen error here lets a retry leave the error view while the new load runs.
+    updateState { copy(isLoading = true, shouldShowFullScreenError = false) }
     // Both requests must succeed; if either fails, the error branch runs and no market data, price
     // or balance from this attempt is applied.
     Single.zip(
@@ -191,12 +191,12 @@ class CreditOneTimeInvestmentConfirmationViewModel @Inject constructor(
             isLoading = false,
             investInstrument = investInstrument,
             marketInfo = it.marketInfo,
-            availableAmountText = BigDecimal(it.availableAmount.toString()).formatToUSCurrency(),
+            availableValue = BigDecimal(it.availableAmount.toString()).formatToUSCurrency(),
             availableAmount = it.availableAmount
           )
         }
       }, {
-        updateState { copy(isLoading = false, hasError = true) }
+        updateState { copy(isLoading = false, shouldShowFullScreenError = true) }
       }).addToCompositeDisposable()
   }
 }

@@ -99,6 +99,8 @@ class CreditPdfViewerFragment :
             CreditPdfViewerViewState.FullscreenError -> {
                 showError()
             }
+
+            CreditPdfViewerViewState.Initial -> Unit
         }
     }
 
@@ -179,12 +181,14 @@ class CreditPdfViewerFragment :
 
     private fun configureToolBar(title: String) {
         toolbarController.applyToolbarConfiguration(
-            toolbarHost = requireActivity(),
-            toolbarConfiguration = ToolbarConfiguration(
-                shouldHideBackNavigationIcon = true,
-                backgroundColor = R.color.black_5,
-                backNavigationIcon = R.drawable.ic_navigation_back_arrow,
+            activity = requireActivity(),
+            configuration = ToolbarConfiguration(
+                showToolbar = true,
+                toolbarBackgroundColor = R.color.black_5,
+                navigationIcon = R.drawable.ic_navigation_back_arrow,
+                profileIconImageUrl = "",
                 title = title,
+                rightOptionIcon = null,
             ),
         )
     }

@@ -32,8 +32,8 @@ class CreditPdfViewerViewModel @Inject constructor(
 
     private fun fetchPdf(pdfUrl: String, cacheDirectory: File, displaySize: Size, title: String, canBeShared: Boolean) {
         val downloadDisposable = pdfManager.downloadPdf(
-            url = pdfUrl,
-            cacheDirectory = cacheDirectory,
+            pdfUrl = pdfUrl,
+            pdfCacheDir = cacheDirectory,
             displaySize = displaySize,
             fileName = title.getUnmasked(" ")
         ).subscribe(

@@ -246,13 +246,13 @@ class CreditPersonalFragment :
         viewModel.dispatch(
             ClickNext(
                 CreditPersonalInfoUserInput(
-                    email = binding.editTextEmail.text,
-                    telephone = binding.editTextPhone.text,
+                    emailAddress = binding.editTextEmail.text,
+                    telephoneNumber = binding.editTextPhone.text,
                     streetAddress = binding.editTextStreetAddress.text,
                     unitNumber = binding.editTextApt.text,
                     city = binding.editTextCity.text,
                     state = binding.editTextState.text,
-                    zip = binding.editTextZipCode.text
+                    zipCode = binding.editTextZipCode.text
                 )
             )
         )

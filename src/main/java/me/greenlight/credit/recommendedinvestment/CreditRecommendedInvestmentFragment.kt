@@ -81,7 +81,7 @@ class CreditRecommendedInvestmentFragment :
         super.onViewCreated(view, savedInstanceState)
         toolbarController.applyCreditBaseConfig(
             activity = requireActivity(),
-            fragmentTitle = getString(R.string.credit_recommended_investment),
+            toolbarTitle = getString(R.string.credit_recommended_investment),
         )
 
         setupListeners()
@@ -173,10 +173,10 @@ class CreditRecommendedInvestmentFragment :
         // Content is bound before the skeletons are removed, so the placeholders are replaced
         // directly by real data.
         glRecommendedInvestment.setupRecommendedInvestment(
-            recommendedInvestmentType = state.recommendedInvestmentType,
+            type = state.recommendedInvestmentType,
             title = state.instrument.title,
-            ticker = getString(R.string.credit_recommended_investment_ticker, state.instrument.symbol),
-            logo = state.instrument.logoUrl,
+            body = getString(R.string.credit_recommended_investment_ticker, state.instrument.symbol),
+            url = state.instrument.logoUrl,
         )
         buttonContinueInvestment.visible()
         glViewOtherOptions.visible()
@@ -190,27 +190,27 @@ class CreditRecommendedInvestmentFragment :
     /* region navigation*/
     private fun navigateToAutoInvestConfirmInvestment(instrument: InvestInstrument) {
         findLegacyNavigationController().openFragment(tag = "CreditConfirmInvestmentFragment") {
-            CreditConfirmInvestmentFragment.newInstance(instrument = instrument)
+            CreditConfirmInvestmentFragment.newInstance(investInstrument = instrument)
         }
     }
 
     private fun navigateToOneTimeInvestConfirmInvestment(instrument: InvestInstrument) {
         findLegacyNavigationController().openFragment(tag = "CreditOneTimeInvestmentConfirmationFragment") {
-            CreditOneTimeInvestmentConfirmationFragment.newInstance(instrument = instrument)
+            CreditOneTimeInvestmentConfirmationFragment.newInstance(investInstrument = instrument)
         }
     }
 
     private fun navigateToInvestmentOptions() {
         findExternalModuleNavigationController().navigate(
-            navKey = "Credit_Nav_OpenInvestmentOptions",
-            payload = Bundle.EMPTY,
+            eventIdentifier = "Credit_Nav_OpenInvestmentOptions",
+            eventArgs = Bundle.EMPTY,
         )
     }
 
     private fun navigateToStockDetails(symbol: String, title: String) {
         findExternalModuleNavigationController().navigate(
-            navKey = "Credit_Nav_ParentInvestCompanyStockFund",
-            payload = bundleOf(
+            eventIdentifier = "Credit_Nav_ParentInvestCompanyStockFund",
+            eventArgs = bundleOf(
                 "assetSymbol" to symbol,
                 "assetTitle" to title,
             ),
@@ -244,8 +244,8 @@ class CreditRecommendedInvestmentFragment :
         activity?.clearBackStack()
 
         findExternalModuleNavigationController().navigate(
-            navKey = "Credit_Nav_OpenInvestForParentDashboard",
-            payload = bundleOf("Credit_Nav_ArgTag" to "ParentFamilyMemberFragment"),
+            eventIdentifier = "Credit_Nav_OpenInvestForParentDashboard",
+            eventArgs = bundleOf("Credit_Nav_ArgTag" to "ParentFamilyMemberFragment"),
         )
     }
 

@@ -24,7 +24,7 @@ class CreditRecommendedInvestmentViewModel @Inject constructor(
     private val investRouter: CreditInvestmentRouter,
     private val recommendedInvestmentTypeMapper: CreditRecommendedInvestmentTypeMapper
 ) : MVIViewModel<CreditRecommendedInvestmentUserAction, CreditRecommendedInvestmentViewState, CreditRecommendedInvestmentSideEffect>(
-    CreditRecommendedInvestmentViewState(isOneTimeInvestment = investRouter.getOneTimeInvest()),
+    CreditRecommendedInvestmentViewState(isOneTimeInvestment = investRouter.oneTimeInvest),
     schedulersProvider
 ) {
     override fun handleUserAction(
@@ -126,7 +126,7 @@ class CreditRecommendedInvestmentViewModel @Inject constructor(
                     riskLevel = instrument?.riskLevel,
                     isRecommended = instrument?.isRecommended ?: false,
                 ),
-                isOneTimeInvestment = investRouter.getOneTimeInvest(),
+                isOneTimeInvestment = investRouter.oneTimeInvest,
             )
         }
     }

@@ -99,7 +99,7 @@ class CreditReviewPaymentFragment : Hilt_CreditReviewPaymentFragment<CreditRevie
             CreditGenericTitleDescriptionFragment.newInstance(
                 title = getString(R.string.credit_generic_title_description_title),
                 description = disclaimer,
-                iconResourceId = R.drawable.ic_close_circle_light
+                navigationIcon = R.drawable.ic_close_circle_light
             )
         }
     }
@@ -112,7 +112,7 @@ class CreditReviewPaymentFragment : Hilt_CreditReviewPaymentFragment<CreditRevie
         InformativeFlyUp(
             data = InformativeFlyUpData(
                 title = title,
-                flyUpButtonData = InformativeFlyUpButtonData(titleRes = R.string.ok) { it.dismiss() },
+                primaryButtonData = InformativeFlyUpButtonData(buttonText = R.string.ok) { it.dismiss() },
                 iconResourceId = R.drawable.ic_check_teal,
                 expandedDescription = description,
             ),

@@ -100,18 +100,18 @@ class CreditReviewPaymentViewModel @Inject constructor(
         val ctaButtonTitle = resourceProvider.getString(Strings.credit_review_payment_confirm_payment)
         val editLinkTitle =  resourceProvider.getString(Strings.credit_review_payment_edit_payment)
         val tableRows = createReviewPaymentRows()
-        val textViewModel = actionDisclaimerPartOne
-        val secondTextViewModel = actionDisclaimerPartTwo
+        val textViewModel = actionDisclaimerPartOne.orEmpty()
+        val secondTextViewModel = actionDisclaimerPartTwo.orEmpty()
 
         return CreditGenericReviewViewState(
             toolbarTitle = toolbarTitle,
-            bodyTitle = bodyTitle,
-            bodySubtitle = bodySubtitle,
-            ctaButtonTitle = ctaButtonTitle,
-            actionDisclaimerViewModel = textViewModel,
-            actionDisclaimerViewModelTwo = secondTextViewModel,
-            editLinkTitle = editLinkTitle,
-            tableRows = tableRows
+            title = bodyTitle,
+            subtitle = bodySubtitle,
+            primaryButtonText = ctaButtonTitle,
+            actionDisclaimerPartOne = textViewModel,
+            actionDisclaimerPartTwo = secondTextViewModel,
+            secondaryButtonText = editLinkTitle,
+            rows = tableRows
         )
     }
 
@@ -138,9 +138,9 @@ class CreditReviewPaymentViewModel @Inject constructor(
         val amountAmount = reviewPaymentData?.paymentAmount?.let { BigDecimal(it.toString()).formatToUSCurrency() } ?: ""
         val daysLeftText = paymentTextGenerator.getTextForPaymentType(reviewPaymentData?.paymentType)
         return CreditGenericReviewTextCell(
-            title = paymentAmount,
+            label = paymentAmount,
             value = amountAmount,
-            secondaryValue = daysLeftText
+            description = daysLeftText
         )
     }
 
@@ -148,7 +148,7 @@ class CreditReviewPaymentViewModel @Inject constructor(
         val paymentDate = resourceProvider.getString(Strings.credit_review_payment_date_label)
         val paymentDateText = getFormattedPaymentDateForPaymentRow()
         return CreditGenericReviewTextCell(
-            title = paymentDate,
+            label = paymentDate,
             value = paymentDateText
         )
     }
@@ -167,9 +167,9 @@ class CreditReviewPaymentViewModel @Inject constructor(
             reviewPaymentData?.paymentMethodLastFour ?: ""
         )
         return CreditGenericReviewTextCell(
-            title = paymentMethod,
+            label = paymentMethod,
             value = paymentMethodName,
-            secondaryValue = daysLeftText
+            description = daysLeftText
         )
     }
 
@@ -184,10 +184,10 @@ class CreditReviewPaymentViewModel @Inject constructor(
             emitSideEffect(CreditReviewPaymentSideEffect.ShowLoadingToast)
             // scheduledPaymentDate carries the key of the date subtype, not the chosen calendar
             // date.
-            val input = CreditPostScheduledPaymentRequest(paymentSourceId = it.foundingSourceId,
-                transferType = it.paymentType.key,
-                paymentAmount = it.paymentAmount,
-                scheduledPaymentDate = it.paymentDateType.key)
+            val input = CreditPostScheduledPaymentRequest(fundingSourceId = it.foundingSourceId,
+                amountType = it.paymentType.key,
+                amount = it.paymentAmount,
+                paymentScheduleType = it.paymentDateType.key)
             // Kept in the composite disposable so the request is disposed together with the
             // ViewModel.
             val disposable = paymentsRepository.postScheduledPayment(input)
@@ -206,15 +206,15 @@ class CreditReviewPaymentViewModel @Inject constructor(
     private fun postPayment() {
         reviewPaymentData?.let {
             emitSideEffect(CreditReviewPaymentSideEffect.ShowLoadingToast)
-            val input = CreditPostPaymentRequest(paymentSourceId = it.foundingSourceId,
-                transferType = it.paymentType.key,
-                paymentAmount = it.paymentAmount)
+            val input = CreditPostPaymentRequest(fundingSourceId = it.foundingSourceId,
+                paymentAmountType = it.paymentType.key,
+                amount = it.paymentAmount)
             val disposable = paymentsRepository.postPayment(input)
                 .subscribe({
                     handleSuccessfulPayment(
                         resourceProvider.getString(Strings.credit_payment_complete),
                         resourceProvider.getString(Strings.credit_payment_complete_today,
-                            it.paymentDate.formatDate("MM/dd/yy") ?: "")
+                            it.paymentDate?.formatDate("MM/dd/yy") ?: "")
                     )
                 }, { throwable ->
                     handleRequestError(throwable)
@@ -246,8 +246,8 @@ class CreditReviewPaymentViewModel @Inject constructor(
      * CTA and edit are toggled together, so editing is blocked while a payment is in flight.
      */
     private fun changeButtonsEnablement(isEnabled: Boolean) {
-        updateState { prevState ->
-            prevState.copy(isCtaEnabled = isEnabled, isEditEnabled = isEnabled)
+        updateState {
+            copy(primaryButtonEnabled = isEnabled, secondaryButtonEnabled = isEnabled)
         }
     }
 }

@@ -64,7 +64,7 @@ class CreditReviewRewardsRedemptionFragment : Hilt_CreditReviewRewardsRedemption
             CreditReviewRewardsRedemptionUserAction.ViewScreen(
                 amount = amount,
                 type = type,
-                lastFourDigits = lastFourDigitsCard
+                cardLastFour = lastFourDigitsCard
             )
         )
     }

@@ -51,8 +51,8 @@ class CreditReviewRewardsRedemptionViewModel @Inject constructor(
                 type = action.type
                 updateState {
                     CreditGenericReviewViewState(
-                        title = resourceProvider.getString(R.string.credit_review_rewards_redemption_toolbar_title),
-                        primaryTitleContent =
+                        toolbarTitle = resourceProvider.getString(R.string.credit_review_rewards_redemption_toolbar_title),
+                        title =
                         resourceProvider.getString(
                             R.string
                                 .credit_review_rewards_redemption_title,
@@ -69,7 +69,7 @@ class CreditReviewRewardsRedemptionViewModel @Inject constructor(
                                 .string
                                 .credit_review_rewards_redemption_cancel_button,
                         ),
-                        reviewRows = createReviewRows(action.amount, action.cardLastFour),
+                        rows = createReviewRows(action.amount, action.cardLastFour),
                     )
                 }
             }
@@ -97,8 +97,8 @@ class CreditReviewRewardsRedemptionViewModel @Inject constructor(
      * 0.1000000000000000055511…
      */
     private fun createAmountRow(amount: Double) = CreditGenericReviewTextCell(
-        cellTitle = resourceProvider.getString(R.string.credit_review_rewards_redemption_amount_label),
-        cellContent = BigDecimal(amount.toString()).formatToUSCurrency(),
+        label = resourceProvider.getString(R.string.credit_review_rewards_redemption_amount_label),
+        value = BigDecimal(amount.toString()).formatToUSCurrency(),
         infoMessage = resourceProvider.getString(R.string.credit_review_rewards_redemption_info_message_label),
     )
 
@@ -106,14 +106,14 @@ class CreditReviewRewardsRedemptionViewModel @Inject constructor(
      * If the timestamp cannot be parsed or formatted, the row shows an empty string.
      */
     private fun createCurrentDateRow() = CreditGenericReviewTextCell(
-        cellTitle = resourceProvider.getString(R.string.credit_review_rewards_redemption_date_label),
-        cellContent = DateExt.getCurrentTimeStamp().formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        label = resourceProvider.getString(R.string.credit_review_rewards_redemption_date_label),
+        value = DateExt.getCurrentTimeStamp().formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             ?.formatToFullMonthDayOfMonthYear() ?: "",
     )
 
     private fun createAccountToTransferRow() = CreditGenericReviewTextCell(
-        cellTitle = resourceProvider.getString(R.string.credit_review_rewards_redemption_destination_label),
-        cellContent = when (type) {
+        label = resourceProvider.getString(R.string.credit_review_rewards_redemption_destination_label),
+        value = when (type) {
             // The when must cover every request type. A new enum value will not compile until it
             // gets a destination label.
             CreditRewardsRedemptionRequestType.PAY_DOWN_STATEMENT_BALANCE ->
@@ -127,9 +127,9 @@ class CreditReviewRewardsRedemptionViewModel @Inject constructor(
     )
 
     private fun createOriginAccountRow(cardLastFour: String) = CreditGenericReviewTextCell(
-        cellTitle = resourceProvider.getString(R.string.credit_review_rewards_redemption_origin_label),
-        cellContent = resourceProvider.getString(R.string.credit_review_rewards_redemption_origin_value),
-        cellInfo = resourceProvider
+        label = resourceProvider.getString(R.string.credit_review_rewards_redemption_origin_label),
+        value = resourceProvider.getString(R.string.credit_review_rewards_redemption_origin_value),
+        description = resourceProvider
             .getString(
                 R.string.credit_card_with_asterisk,
                 cardLastFour,
@@ -191,8 +191,8 @@ class CreditReviewRewardsRedemptionViewModel @Inject constructor(
     private fun changeButtonsEnablement(isEnabled: Boolean) {
         updateState {
             copy(
-                isPrimaryButtonEnabled = isEnabled,
-                isSecondButtonEnabled = isEnabled,
+                primaryButtonEnabled = isEnabled,
+                secondaryButtonEnabled = isEnabled,
             )
         }
     }

@@ -188,11 +188,11 @@ class CreditSetSpendLimitViewModel @Inject constructor(
                         CreditSetSpendLimitState.Initial(
                             navBarTitle = navBarTitle,
                             subtitle = subtitle,
-                            inputLabel = inputLabel,
+                            inputInfoLabel = inputLabel,
                             inputValue = inputValue,
                             showTurnOffSpendLimit = showTurnOffSpendLimit,
                             imageUrl = imageUrl,
-                            imageTitle = firstName.first().toString().uppercase()
+                            initials = firstName.first().toString().uppercase()
                         )
                     }
                 }, { throwable ->
@@ -217,8 +217,8 @@ class CreditSetSpendLimitViewModel @Inject constructor(
                 spendLimitUserData?.userId ?: 0,
                 spendLimitUserData?.velocityControlToken ?: "",
                 CreditSpendLimitRequest(
-                    spendingLimit = if (isTurnOff) null else amount,
-                    limitActive = !isTurnOff,
+                    amount = if (isTurnOff) null else amount,
+                    active = !isTurnOff,
                 )
             ).subscribe(
                 {

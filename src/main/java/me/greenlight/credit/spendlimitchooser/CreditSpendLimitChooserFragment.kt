@@ -107,8 +107,8 @@ class CreditSpendLimitChooserFragment : Hilt_CreditSpendLimitChooserFragment<Cre
         toolbarController.applyCreditBaseConfig(
             requireActivity(),
             getString(R.string.credit_spend_limit_chooser_toolbar_title),
-            imageUrl = extraParams?.imageUrl ?: "",
-            placeholderInitials = extraParams?.firstName?.first()?.uppercase() ?: ""
+            iconImageUrl = extraParams?.imageUrl ?: "",
+            initials = extraParams?.firstName?.first()?.uppercase() ?: ""
         )
         // onViewCreated runs again each time the view is recreated, so ViewScreen can be
         // dispatched more than once per view model.

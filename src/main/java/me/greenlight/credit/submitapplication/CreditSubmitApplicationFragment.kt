@@ -99,7 +99,7 @@ class CreditSubmitApplicationFragment :
     override fun handleError(error: Throwable) {
         toaster.showToast(
             activity = requireActivity(),
-            message = Toaster.ToastMessage.error(error.message ?: getUserFriendlyApiError(error))
+            toast = Toaster.ToastMessage.error(error.message ?: getUserFriendlyApiError(error))
         )
     }
 
@@ -124,7 +124,7 @@ class CreditSubmitApplicationFragment :
     private fun navigateToCreditApproval() {
         findLegacyNavigationController().openFragment(
             tag = "CreditApprovalFragment",
-            addToBackStack = false
+            shouldAddToBackStack = false
         ) {
             CreditApprovalFragment.newInstance()
         }
@@ -133,7 +133,7 @@ class CreditSubmitApplicationFragment :
     private fun navigateToCreditDenial() {
         findLegacyNavigationController().openFragment(
             tag = "CreditApplicationDenialFragment",
-            addToBackStack = false
+            shouldAddToBackStack = false
         ) {
             CreditApplicationDenialFragment()
         }
@@ -142,7 +142,7 @@ class CreditSubmitApplicationFragment :
     private fun navigateToCreditDelayedReviewFragment() {
         findLegacyNavigationController().openFragment(
             tag = "CreditDelayedApplicationReviewFragment",
-            addToBackStack = false
+            shouldAddToBackStack = false
         ) {
             CreditDelayedApplicationReviewFragment()
         }

@@ -52,7 +52,7 @@ abstract class CreditFragment : ComposeFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // Must run before super.onCreateView, since Ui reads the lateinit toaster and
         // viewModelFactory, which throw if unset.
         inject()

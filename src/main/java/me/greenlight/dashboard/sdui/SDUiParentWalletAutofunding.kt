@@ -33,7 +33,7 @@ data class SDUiParentWalletAutofunding(
         val scope = rememberCoroutineScope()
         // This comes from secondaryCta and is null when that key is absent, so no secondary
         // handler is passed.
-        val onPrimaryButtonClick = secondaryCTA?.let { cta ->
+        val onPrimaryButtonClick: (() -> Unit)? = secondaryCTA?.let { cta ->
             { scope.launch { executor.execute(cta) } }
         }
 

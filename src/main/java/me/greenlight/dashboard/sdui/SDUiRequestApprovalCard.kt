@@ -49,13 +49,13 @@ data class SDUiRequestApprovalCard(
         val coroutineScope = rememberCoroutineScope()
         // A null icon name gives the card no icon.
         ApprovalCard.Request(
-            cta = {
+            onContentClick = {
                 coroutineScope.launch { execute(cta) }
             },
-            onConfirmClick = {
+            onPositiveClick = {
                 coroutineScope.launch { execute(positiveCta) }
             },
-            onRejectClick = {
+            onNegativeClick = {
                 coroutineScope.launch { execute(negativeCta) }
             },
             headline = headline,

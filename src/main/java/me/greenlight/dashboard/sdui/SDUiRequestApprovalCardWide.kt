@@ -44,9 +44,9 @@ data class SDUiRequestApprovalCardWide(
         // Width fills the parent while height is pinned to the shared wide-card height. A missing
         // icon name passes no icon.
         ApprovalCard.Request(
-            onCta = { coroutineScope.launch { executor.execute(cta) } },
-            onPositiveCta = { coroutineScope.launch { executor.execute(positiveCta) } },
-            onNegativeCta = { coroutineScope.launch { executor.execute(negativeCta) } },
+            onContentClick = { coroutineScope.launch { executor.execute(cta) } },
+            onPositiveClick = { coroutineScope.launch { executor.execute(positiveCta) } },
+            onNegativeClick = { coroutineScope.launch { executor.execute(negativeCta) } },
             headline = headline,
             title = title,
             subtitle = subtitle,

@@ -57,14 +57,14 @@ data class SDUiRichNotification(
                     }
                 }
             },
-            onNegativeButtonClick = {
+            onNegativeClick = {
                 if (negativeCTA != null) {
                     coroutineScope.launch {
                         dispatcher.execute(negativeCTA)
                     }
                 }
             },
-            onPositiveButtonClick = {
+            onPositiveClick = {
                 if (positiveCTA != null) {
                     coroutineScope.launch {
                         dispatcher.execute(positiveCTA)
@@ -72,8 +72,8 @@ data class SDUiRichNotification(
                 }
             },
             modifier = modifier,
-            negativeCtaAccessibilityLabel = negativeCtaAccessibilityLabel,
-            positiveCtaAccessibilityLabel = positiveCtaAccessibilityLabel,
+            negativeButtonAccessibilityLabel = negativeCtaAccessibilityLabel,
+            positiveButtonAccessibilityLabel = positiveCtaAccessibilityLabel,
         )
     }
 }

@@ -91,9 +91,8 @@ object ApprovalCard {
                             } else {
                                 Modifier
                             },
-                            imageUri = receiver.avatarUrl,
-                            contentDescription = receiver.name,
-                            initials = "",
+                            url = receiver.avatarUrl,
+                            contentDescription = receiver.name.orEmpty(),
                         )
                     }
 
@@ -108,9 +107,8 @@ object ApprovalCard {
                             } else {
                                 Modifier
                             },
-                            imageUri = sender.avatarUrl,
-                            contentDescription = sender.name,
-                            initials = "",
+                            url = sender.avatarUrl,
+                            contentDescription = sender.name.orEmpty(),
                         )
                     }
 
@@ -118,9 +116,8 @@ object ApprovalCard {
                         // The icon sits in an avatar-sized surface so it overlaps the avatars like
                         // a third avatar.
                         AvatarIcon {
-                            Element.Icon.Full(
-                                icon = icon,
-                                iconColor = GLUiTheme.colors.iconPrimaryInverse,
+                            icon.Xs(
+                                tint = GLUiTheme.colors.onPrimaryVariant,
                                 contentDescription = null,
                             )
                         }
@@ -134,7 +131,7 @@ object ApprovalCard {
 
                 if (headline != null) {
                     Element.Text.Body2(
-                        title = headline,
+                        text = headline,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
@@ -152,11 +149,11 @@ object ApprovalCard {
                     title = title,
                     modifier = Modifier.weight(1f),
                     // Without a subtitle the body is empty and the title gets an extra line
-                    bodyText = subtitle.orEmpty(),
+                    subtitle = subtitle.orEmpty(),
                     titleMaxLines = if (subtitle == null) 5 else 4,
-                    bodyMaxLines = 2,
+                    subtitleMaxLines = 2,
                     titleOverflow = TextOverflow.Ellipsis,
-                    bodyOverflow = TextOverflow.Ellipsis,
+                    subtitleOverflow = TextOverflow.Ellipsis,
                 )
             }
 
@@ -173,7 +170,7 @@ object ApprovalCard {
                 // positive on the end. They show only an icon, so the accessibility label is the
                 // only text naming the action.
                 Element.Button.SecondaryNegative.Full(
-                    text = null,
+                    text = "",
                     icon = Icon.X,
                     onClick = onNegativeClick,
                     modifier = Modifier.weight(1f),
@@ -181,7 +178,7 @@ object ApprovalCard {
                 )
                 Spacer(modifier = Modifier.width(GLUiTheme.spacing.sm))
                 Element.Button.Secondary.Full(
-                    text = null,
+                    text = "",
                     icon = Icon.Check,
                     onClick = onPositiveClick,
                     modifier = Modifier.weight(1f),
@@ -226,7 +223,7 @@ object ApprovalCard {
 
                 if (headline != null) {
                     Element.Text.Body2(
-                        title = headline,
+                        text = headline,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
                     )
@@ -246,11 +243,11 @@ object ApprovalCard {
                     title = title,
                     modifier = Modifier.weight(1f),
                     // Without a subtitle the body is empty and the title gets an extra line
-                    bodyText = subtitle.orEmpty(),
+                    subtitle = subtitle.orEmpty(),
                     titleMaxLines = if (subtitle == null) 5 else 4,
-                    bodyMaxLines = 2,
+                    subtitleMaxLines = 2,
                     titleOverflow = TextOverflow.Ellipsis,
-                    bodyOverflow = TextOverflow.Ellipsis,
+                    subtitleOverflow = TextOverflow.Ellipsis,
                 )
             }
 

@@ -63,9 +63,9 @@ fun ChildProfile(
         // The gradient lambda is remembered with gradientColor as its key. The drawWithContent
         // modifier then only changes when that colour changes, not on every recomposition.
         Element.remoteImage(
-            imageUrl = avatarUrl,
+            url = avatarUrl,
             contentDescription = stringResource(id = R.string.cd_child_profile_image),
-            fallback = ColorPainter(color = GLUiTheme.colors.tertiary),
+            error = ColorPainter(color = GLUiTheme.colors.tertiary),
             modifier = Modifier
                 .drawWithContent(
                     remember<ContentDrawScope.() -> Unit>(gradientColor) {
@@ -112,10 +112,10 @@ fun ChildProfile(
             }
             Element.Space.Horizontal.Sm()
             Element.Button.Icon(
-                painter = Icon.Settings,
+                icon = Icon.Settings,
                 onClick = onSettingsClick,
                 modifier = Modifier.testTag("dashboard:childTab:settingsButton"),
-                contentDescription = stringResource(id = R.string.cd_open_child_settings),
+                accessibilityLabel = stringResource(id = R.string.cd_open_child_settings),
             )
         }
     }

@@ -38,9 +38,9 @@ public fun ChildSendMoney(
     // alone.
     Pattern.Content.Avatar.Detail.Sm.Start(
       title = title,
-      detail = subtitle,
+      subtitle = subtitle,
       modifier = Modifier.weight(1f).clickable(onClick = onContentClick),
-      avatarUrl = avatarUrl,
+      url = avatarUrl,
       firstName = firstName,
       lastName = lastName,
     )

@@ -51,7 +51,7 @@ fun EloCard(
 private fun EloCardPreview() {
     GLUiTheme {
         EloCard(
-            illustration = Illustration.Checked,
+            illustration = Illustration.CheckboxTeal,
             title = "Absence",
             onClick = {},
         )

@@ -114,11 +114,11 @@ private fun Modifier.circleWhenSelected(
 }
 
 @Composable
-private fun HomeNavPreview() = GLUiTheme { createHomeItems().NavigationBar("", {}) }
+private fun HomeNavPreview() = GLUiTheme { PersonSelection(0, createHomeItems(), {}) }
 
 @Composable
 private fun HomeNavDarkPreview() = GLUiTheme(greenlightDarkColors()) {
-    createHomeItems().NavigationBar("", {})
+    PersonSelection(0, createHomeItems(), {})
 }
 
 /**

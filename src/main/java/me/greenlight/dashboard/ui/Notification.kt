@@ -282,17 +282,17 @@ object Notification {
                     // the receiver keeps its place at the start.
                     if (receiver != null) {
                         Element.Avatar.Xs(
-                            avatarUrl = receiver.avatarUrl,
-                            name = receiver.name,
-                            accessibilityLabel = "",
+                            url = receiver.avatarUrl,
+                            firstName = receiver.name,
+                            contentDescription = "",
                             modifier = if (sender == null) Modifier else Modifier.padding(start = 16.dp),
                         )
                     }
                     if (sender != null) {
                         Element.Avatar.Xs(
-                            avatarUrl = sender.avatarUrl,
-                            name = sender.name,
-                            accessibilityLabel = "",
+                            url = sender.avatarUrl,
+                            firstName = sender.name,
+                            contentDescription = "",
                         )
                     }
                 }

@@ -11,7 +11,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import me.greenlight.dashboard.R
-import me.greenlight.ui.element.Avatar
 import me.greenlight.ui.element.Body2
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Glimmer

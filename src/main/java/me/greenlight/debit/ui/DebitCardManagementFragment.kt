@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.animation.ExperimentalAnimationApi::class, com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi::class)
 package me.greenlight.debit.ui
 
 import android.app.Activity
@@ -97,8 +98,8 @@ class DebitCardManagementFragment : Hilt_DebitCardManagementFragment(), DeepLink
                     Activity.RESULT_OK -> {
                         viewModel.handleCardEvent(
                             CardProvisionedForMobileWallet(
-                                issuerTokenId = data?.getStringExtra(argExtraIssuerTokenId),
-                                isSuccess = true
+                                recentTokenReferenceId = data?.getStringExtra(argExtraIssuerTokenId),
+                                wasProvisionSuccessful = true
                             )
                         )
                     }
@@ -107,8 +108,8 @@ class DebitCardManagementFragment : Hilt_DebitCardManagementFragment(), DeepLink
                         GLLog.w(TAG, "User Cancelled Provision process")
                         viewModel.handleCardEvent(
                             CardProvisionedForMobileWallet(
-                                issuerTokenId = null,
-                                isSuccess = false
+                                recentTokenReferenceId = null,
+                                wasProvisionSuccessful = false
                             )
                         )
                     }
@@ -117,8 +118,8 @@ class DebitCardManagementFragment : Hilt_DebitCardManagementFragment(), DeepLink
                         GLLog.w(TAG, "TAP_AND_PAY_NO_ACTIVE_WALLET")
                         viewModel.handleCardEvent(
                             CardProvisionedForMobileWallet(
-                                issuerTokenId = null,
-                                isSuccess = false
+                                recentTokenReferenceId = null,
+                                wasProvisionSuccessful = false
                             )
                         )
                     }
@@ -127,8 +128,8 @@ class DebitCardManagementFragment : Hilt_DebitCardManagementFragment(), DeepLink
                         GLLog.w(TAG, "TAP_AND_PAY_UNAVAILABLE")
                         viewModel.handleCardEvent(
                             CardProvisionedForMobileWallet(
-                                issuerTokenId = null,
-                                isSuccess = false
+                                recentTokenReferenceId = null,
+                                wasProvisionSuccessful = false
                             )
                         )
                     }
@@ -137,8 +138,8 @@ class DebitCardManagementFragment : Hilt_DebitCardManagementFragment(), DeepLink
                         GLLog.w(TAG, "TAP_AND_PAY_ATTESTATION_ERROR")
                         viewModel.handleCardEvent(
                             CardProvisionedForMobileWallet(
-                                issuerTokenId = null,
-                                isSuccess = false
+                                recentTokenReferenceId = null,
+                                wasProvisionSuccessful = false
                             )
                         )
                     }
@@ -148,8 +149,8 @@ class DebitCardManagementFragment : Hilt_DebitCardManagementFragment(), DeepLink
                         GLLog.w(TAG, "Unknown error code on card provisioning: $resultCode")
                         viewModel.handleCardEvent(
                             CardProvisionedForMobileWallet(
-                                issuerTokenId = null,
-                                isSuccess = false
+                                recentTokenReferenceId = null,
+                                wasProvisionSuccessful = false
                             )
                         )
                     }

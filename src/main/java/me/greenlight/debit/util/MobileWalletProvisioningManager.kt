@@ -7,17 +7,17 @@ import android.app.Activity
  * rather than fixed numbers.
  */
 interface MobileWalletProvisioningManager {
-    fun getArgExtraIssuerTokenId(): String
+    val argExtraIssuerTokenId: String
 
-    fun getRequestCodeTokenize(): Int
+    val requestCodeTokenize: Int
 
-    fun getRequestCodePushTokenize(): Int
+    val requestCodePushTokenize: Int
 
-    fun getResultTapAndPayUnavailable(): Int
+    val resultTapAndPayUnavailable: Int
 
-    fun getResultTapAndPayAttestationError(): Int
+    val resultTapAndPayAttestationError: Int
 
-    fun getResultTapAndPayNoActiveWallet(): Int
+    val resultTapAndPayNoActiveWallet: Int
 
     suspend fun shouldShowAddToWalletButton(cardId: String): Boolean
 

@@ -34,8 +34,8 @@ object CreditSDKConfigurationModule {
         featureToggleProvider: FeatureToggleProvider
     ): CreditConfiguration =
         CreditConfiguration(
-            creditApiBaseUrl = creditApiBaseUrl,
-            baseApiBaseUrl = apiBaseUrl,
+            creditApiUrl = creditApiBaseUrl,
+            glBaseApiUrl = apiBaseUrl,
             networking = networking,
             identityProvider = identityProvider,
             resourceProvider = resourceProvider,

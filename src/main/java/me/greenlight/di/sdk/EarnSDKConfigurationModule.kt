@@ -39,8 +39,8 @@ object EarnSDKConfigurationModule {
         @Named("tech_io_base_url") techIoBaseUrl: String
     ): EarnSDKConfiguration =
         EarnSDKConfiguration(
-            baseApiBaseUrl = apiBaseUrl,
-            starGateAPIBaseUrl = starGatewayAPIBaseUrl,
+            serverApiBaseUrl = apiBaseUrl,
+            starGatewayBaseUrl = starGatewayAPIBaseUrl,
             techIoBaseUrl = techIoBaseUrl,
             analytics = analytics,
             featureToggleProvider = featureToggleProvider,

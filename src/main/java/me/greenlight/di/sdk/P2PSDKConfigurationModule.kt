@@ -41,8 +41,8 @@ object P2PSDKConfigurationModule {
     ): P2PSDKConfiguration =
         P2PSDKConfiguration(
             activity = activity,
-            baseApiBaseUrl = "https://api.example/api/v1/",
-            starGatewayApiBaseUrl = "https://gateway.example/stargateway/v2/",
+            apiBaseUrl = "https://api.example/api/v1/",
+            stargatewayBaseUrl = "https://gateway.example/stargateway/v2/",
             analytics = analytics,
             networking = networking,
             toaster = toaster,

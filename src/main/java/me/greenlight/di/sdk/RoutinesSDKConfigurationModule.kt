@@ -27,7 +27,7 @@ object RoutinesSDKConfigurationModule {
         resourceProvider: ResourceProvider
     ): RoutinesSDKConfiguration =
         RoutinesSDKConfiguration(
-            baseUrl = techIoBaseUrl,
+            techIoBaseUrl = techIoBaseUrl,
             networking = networking,
             toaster = toaster,
             toolbarController = toolbarController,

@@ -48,7 +48,7 @@ object SaveSDKConfigurationModule {
         // swapping a qualifier compiles but points a client at the wrong host.
         return SaveSDKConfiguration(
             baseUrl = baseUrl,
-            stargatewayUrl = stargatewayBaseUrl,
+            stargatewayBaseUrl = stargatewayBaseUrl,
             techIoBaseUrl = techIoBaseUrl,
             networking = networking,
             schedulersProvider = schedulersProvider,
@@ -59,9 +59,9 @@ object SaveSDKConfigurationModule {
             settings = settings,
             resourceProvider = resourceProvider,
             appReviewProvider = appReviewProvider,
-            socialShareConfigProvider = socialShareConfigInterface,
+            socialShareConfigInterface = socialShareConfigInterface,
             roundUpsSettingsRepository = roundUpsSettingsRepository,
-            upsellRepository = upsellRepository
+            upSellRepository = upsellRepository
         )
     }
 }

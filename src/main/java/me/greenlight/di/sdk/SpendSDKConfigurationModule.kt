@@ -39,13 +39,13 @@ object SpendSDKConfigurationModule {
         // does not reach the spend SDK.
         return SpendSDKConfiguration(
             baseUrl = "https://app2.service.example/api/v1/",
-            stargatewayUrl = "https://prod.gateway.example/stargateway/v2/",
+            stargatewayBaseUrl = "https://prod.gateway.example/stargateway/v2/",
             analytics = analytics,
             networking = networking,
             toaster = toaster,
             toolbarController = toolbarController,
             featureToggleProvider = featureToggleProvider,
-            schedulerProvider = schedulersProvider,
+            schedulersProvider = schedulersProvider,
             resourceProvider = resourceProvider,
             identityProvider = identityProvider,
             settings = settings,

@@ -24,7 +24,7 @@ class AppAuthenticationPresenter(
             ))
         }
         // The state is observed on the io scheduler, so renderFromState runs off the main thread.
-        renderWithState(model = model.model().observeOn(schedulers.io())) { state, uiModel -> view.renderFromState(state, uiModel) }
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel -> view.renderFromState(state, uiModel) }
         actions(view.events())
         navigation { view.navigate(it) }
     }

@@ -154,7 +154,7 @@ class AppPasswordAuthenticationFragment : AppAuthenticationView,
             deviceAuthentication.promptBiometricAuthentication(this)
         }
 
-        setToolbarGone(toolbarProvider)
+        toolbarProvider.setToolbarGone()
 
 
     }

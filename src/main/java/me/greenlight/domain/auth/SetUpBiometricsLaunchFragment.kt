@@ -109,7 +109,7 @@ class SetUpBiometricsLaunchFragment : Hilt_SetUpBiometricsLaunchFragment(),
                 deviceAuthentication.promptBiometricAuthentication(this)
               }
               else -> {
-                deviceAuthentication.setDeviceAuthStatus(null, enabled = true)
+                deviceAuthentication.setDeviceAuthStatus(null, hasBeenVerified = true)
                 refreshInterface.showToast(
                   ToastMessage.success(getString(R.string.app_auth_security_success)),
                 )
@@ -135,6 +135,7 @@ class SetUpBiometricsLaunchFragment : Hilt_SetUpBiometricsLaunchFragment(),
           }
         }
       }
+      else -> {}
     }
   }
 
@@ -143,7 +144,7 @@ class SetUpBiometricsLaunchFragment : Hilt_SetUpBiometricsLaunchFragment(),
       BiometricEvent.BIOMETRICS_ENABLED.event,
       mapOf("type" to "fingerprint"),
     )
-    deviceAuthentication.setDeviceAuthStatus(null, enabled = true)
+    deviceAuthentication.setDeviceAuthStatus(null, hasBeenVerified = true)
     refreshInterface.showToast(
       ToastMessage.success(getString(R.string.app_auth_security_success)),
     )

@@ -12,7 +12,7 @@ internal object BrazeEloCarouselMapper: (ContentCardsUpdatedEvent) ->
      */
     override fun invoke(contentCardsUpdatedEvent: ContentCardsUpdatedEvent) =
         DashboardState.GrowthMarketingState.BrazeEloCarousel(
-        cardListEvent = contentCardsUpdatedEvent,
+        eventData = contentCardsUpdatedEvent,
         location = ContentCardLocation.PARENT_DASHBOARD
     )
 

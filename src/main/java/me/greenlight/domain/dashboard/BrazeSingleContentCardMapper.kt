@@ -12,7 +12,7 @@ internal class BrazeSingleContentCardMapper(private val location: ContentCardLoc
 
     override fun invoke(contentCardsUpdatedEvent: ContentCardsUpdatedEvent)=
     DashboardState.GrowthMarketingState.BrazeSingleContentCard(
-        cardListEvent = contentCardsUpdatedEvent,
+        eventData = contentCardsUpdatedEvent,
         location = location
     )
 

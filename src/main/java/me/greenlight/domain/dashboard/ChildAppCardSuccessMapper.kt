@@ -17,7 +17,7 @@ internal class ChildAppCardSuccessMapper(
   override fun invoke(response: UserResponse): Publisher<DashboardState>? {
     response.user?.let {
       // The user is stored on the child even when it has no card.
-      action.child.user = it
+      action.child.setUser(it)
       val card = it.card
       if (card != null) {
         // Emits the card module first, then the data-set-changed notice, in that order.

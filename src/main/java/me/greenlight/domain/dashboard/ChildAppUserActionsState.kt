@@ -9,9 +9,9 @@ class ChildAppUserActionsState(private val child: ActiveChild) :
     override fun invoke(userActions: List<UserActionResponse>): DashboardState {
         // Actions without a name are stored under an empty key, and duplicate names keep the last
         // resource id.
-        child.setActions(userActions.associate { action ->
-            val name = action.getName()?.value ?: ""
-            name to action.getResourceId()
+        child.actions = (userActions.associate { action ->
+            val name = action.name?.value ?: ""
+            name to action.resourceId
         })
 
         // The full list, including unnamed actions, is still emitted.

@@ -16,8 +16,8 @@ internal class ChildCardMapper(private val action: DashboardAction.OnCardSuccess
         }?.card
 
         val socialProfileStatus = SocialProfileStatus(
-            socialUrl = usersToProfiles.second.url,
-            isEnabled = usersToProfiles.second.isEnabled
+            childSocialProfileUrl = usersToProfiles.second.url,
+            isChildSocialProfileEnabled = usersToProfiles.second.isEnabled
         )
 
         // Null, not an error state, when the child is missing from the user's children or has no
@@ -26,12 +26,12 @@ internal class ChildCardMapper(private val action: DashboardAction.OnCardSuccess
             // Card number and name come from the action's child, while the card object comes from
             // the user response.
             DashboardState.StartChildModule(
-                childCardNumber = action.child.card?.cardNumber ?: "No card number",
+                cardString = action.child.card?.cardNumber ?: "No card number",
                 childName = action.child.firstName,
                 childIndex = action.childIndex,
-                preferredPronouns = action.child.hisHerTheir,
-                childJourneyUrl = "",
-                card = childCard,
+                hisHerTheir = action.child.hisHerTheir,
+                imageUrl = "",
+                childCard = childCard,
                 socialProfileStatus = socialProfileStatus
             )
         } else {

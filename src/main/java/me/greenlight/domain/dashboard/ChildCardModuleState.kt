@@ -38,8 +38,8 @@ class ChildCardModuleState(
 
         // Social status is built even when no card is found and no module is emitted.
         val socialProfileStatus = SocialProfileStatus(
-            profile.getUrl(),
-            profile.isEnabled()
+            profile.url,
+            profile.isEnabled
         )
 
         // A child module is created only when the matching family member has a card.
@@ -54,11 +54,11 @@ class ChildCardModuleState(
                 firstName,
                 childIndex,
                 hisHerTheir,
-                signedUrl.getSignedRequest(),
+                signedUrl.signedRequest,
                 card,
                 socialProfileStatus
             )
         }
-        return Flowable.just(childModule)
+        return Flowable.just(childModule!!)
     }
 }

@@ -12,7 +12,7 @@ private class ChildImagesErrorMapper(
     override fun invoke(throwable: Throwable): RefreshDataModel.ChildImagesDataModel {
         return RefreshDataModel.ChildImagesDataModel(
             childId = child.id,
-            signedRequest = ""
+            imageUrl = ""
         )
     }
 }

@@ -14,7 +14,7 @@ private class ChildImagesRequestMapper(
     override fun invoke(result: UserAvatarResponse): RefreshDataModel.ChildImagesDataModel {
         return RefreshDataModel.ChildImagesDataModel(
             childId = child.id,
-            signedRequest = result.signedRequest
+            imageUrl = result.signedRequest
         )
     }
 }

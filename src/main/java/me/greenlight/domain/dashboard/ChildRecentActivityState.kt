@@ -6,6 +6,6 @@ import me.greenlight.platform.core.data.dashboard.RecentActivityResponse
 object ChildRecentActivityState : Function1<RecentActivityResponse, DashboardState> {
     override fun invoke(recentActivityResponse: RecentActivityResponse): StartRecentActivity {
         // Only the activity list is kept from the response.
-        return StartRecentActivity(recentActivityResponse.getRecentActivity())
+        return StartRecentActivity(recentActivityResponse.recentActivity)
     }
 }

@@ -7,5 +7,5 @@ internal object ChildReferralsErrorMapper : (Throwable) -> DashboardState.StartR
      * Failures still start the referral module, just without custom button text.
      */
     override fun invoke(t: Throwable): DashboardState.StartReferralModule =
-        DashboardState.StartReferralModule(isActive = true, buttonText = null)
+        DashboardState.StartReferralModule(isVisible = true, buttonText = null)
 }

@@ -7,7 +7,7 @@ internal object ChildReferralsToggleMapper : (FeatureToggleResult) -> DashboardS
 
     override fun invoke(featureToggleResult: FeatureToggleResult): DashboardState.StartReferralModule =
         DashboardState.StartReferralModule(
-            isActive = true,
+            isVisible = true,
             buttonText = featureToggleResult.takeIf { it.isEnabled }
                 ?.variables?.get("buttonText") as? String
         )

@@ -47,7 +47,7 @@ class DashboardPresenter(
 
         actions(view.events())
 
-        renderWithState(model = model.model()
+        renderWithState(flowable = model.model()
                 .observeOn(schedulers.io())) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }

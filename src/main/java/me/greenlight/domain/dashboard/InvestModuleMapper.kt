@@ -6,8 +6,8 @@ import me.greenlight.platform.core.data.invest.InvestNextRegStepResponse
 private object InvestModuleMapper : (InvestNextRegStepResponse) -> DashboardState {
     override fun invoke(response: InvestNextRegStepResponse): DashboardState {
         return DashboardState.StartInvestModule(
-            portfolioValue = BigDecimal.ZERO,
-            nextStep = response
+            amount = BigDecimal.ZERO,
+            nextRegStepResponse = response
         )
     }
 }

@@ -17,7 +17,7 @@ internal object ParentReferralPayoutCompletedFlyUpMapper: (List<FlyUpUserActionR
         // If several match, the first in list order wins; an empty list yields Noop.
         return if (pendingParentReferralCompletedFlyUps.isNotEmpty()) {
             ShowParentReferralPayoutCompletedFlyUp(
-                giveUserActionId = pendingParentReferralCompletedFlyUps.first().resourceId
+                userActionResourceId = pendingParentReferralCompletedFlyUps.first().resourceId
             )
         } else {
             Noop

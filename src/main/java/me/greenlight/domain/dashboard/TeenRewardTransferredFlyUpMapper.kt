@@ -16,7 +16,7 @@ private class TeenRewardTransferredFlyUpMapper(
             rewardType = action.rewardType,
             title = response.title,
             body = response.body,
-            headerImageUrl = response.imageUrl,
+            imageUrl = response.imageUrl,
             primaryCta = response.primaryCta.toDataModel(),
             secondaryCta = response.secondaryCta?.toDataModel()
         )

@@ -37,9 +37,9 @@ class GiveMigrationHandler @Inject constructor(
                 GiveSDK.open(
                     fragmentManager = activity.supportFragmentManager,
                     fragmentContainerViewResId = containerId,
-                    isParent = settings.userRole.isChild.not(),
-                    childName = if (settings.userRole.isChild) "" else activeChild.firstName,
-                    childImage = if (settings.userRole.isChild) "" else activeChild.imageUrl.orEmpty(),
+                    isParent = settings.userRole.isChild().not(),
+                    childName = if (settings.userRole.isChild()) "" else activeChild.firstName,
+                    childImage = if (settings.userRole.isChild()) "" else activeChild.imageUrl.orEmpty(),
                     cardId = activeChild.cardId
                 )
             }

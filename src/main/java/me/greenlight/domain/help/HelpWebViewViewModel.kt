@@ -31,7 +31,7 @@ class HelpWebViewViewModel @Inject constructor(
         } else if (action == HelpWebViewUserAction.ViewAboutSavingsGoalsScreen) {
             loadAbout {
                 // The active child is read when the load starts, not when the action is created.
-                userRepository.aboutSavingsGoals(childId = familyManager.getActiveChild().id)
+                userRepository.aboutSavingsGoals(userId = familyManager.activeChild.id)
             }
         }
     }
@@ -41,13 +41,11 @@ class HelpWebViewViewModel @Inject constructor(
      * current html unchanged.
      */
     private fun loadAbout(loadMethod: () -> Single<String>) {
-        addToCompositeDisposable(
-            loadMethod.invoke()
-                .observeOn(schedulersProvider.main())
-                .subscribe(
-                    { html -> updateState { it.copy(html = html) } },
-                    { emitError(exception = it) }
-                )
-        )
+        loadMethod.invoke()
+            .observeOn(schedulersProvider.main())
+            .subscribe(
+                { html -> updateState { copy(html = html) } },
+                { emitError(throwable = it) }
+            ).addToCompositeDisposable()
     }
 }

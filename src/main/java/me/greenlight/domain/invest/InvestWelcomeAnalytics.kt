@@ -34,5 +34,5 @@ class InvestWelcomeAnalytics @Inject constructor(
      * Screen name for every event from this class; changing it separates new events from earlier
      * ones.
      */
-    override fun getScreen(): String = "investWelcome"
+    override val screen: String = "investWelcome"
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
-import me.greenlight.domain.invest.recurring_investment_details.ToastData
+import me.greenlight.invest.recurringinvestment.details.ToastData
 import me.greenlight.movemoney.v2.MoveMoneyResult
 import me.greenlight.movemoney.v2.addmoney.AddMoneyFragment
 

@@ -238,28 +238,28 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
         val tradeRequest = when {
           order.orderStep == "PLACE_ORDER" -> {
             TradeRequest(
-                cashAccountId = investAccountIdStore.getInvestAccountId(),
-                amount = BigDecimal(amount),
+                accountId = investAccountIdStore.investAccountId,
+                dollarAmount = BigDecimal(amount),
                 symbol = order.investAsset.symbol,
-                orderType = order.orderType.lowercase(Locale.ROOT)
+                type = order.orderType.lowercase(Locale.ROOT)
             )
           }
 
           order.isLiquidationEvent -> {
             TradeRequest(
-                cashAccountId = investAccountIdStore.getInvestAccountId(),
+                accountId = investAccountIdStore.investAccountId,
                 symbol = order.investAsset.symbol,
-                orderType = order.orderType.lowercase(Locale.ROOT),
-                liquidateEntirePosition = true
+                type = order.orderType.lowercase(Locale.ROOT),
+                isLiquidation = true
             )
           }
 
           else -> {
             TradeRequest(
-                cashAccountId = investAccountIdStore.getInvestAccountId(),
-                amount = BigDecimal(amount),
+                accountId = investAccountIdStore.investAccountId,
+                dollarAmount = BigDecimal(amount),
                 symbol = order.investAsset.symbol,
-                orderType = order.orderType.lowercase(Locale.ROOT)
+                type = order.orderType.lowercase(Locale.ROOT)
             )
           }
         }
@@ -271,14 +271,14 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
             // Only the pending trade id and the new amount are sent. pendingOrderId is set in
             // startBuySellInvestMode when the pending trade order is not default.
             val editTradeRequest = TradeRequestEdit(
-                tradeId = order.pendingOrderId,
-                amount = BigDecimal(transaction.amount)
+                orderId = order.pendingOrderId,
+                dollarAmount = BigDecimal(transaction.amount)
             )
             investRepository.editTradeRequest(editTradeRequest).toFlowable()
                 .map {
                   MoveMoneyState.OrderSuccessful(
                       message = resourceProvider.getString(R.string.invest_request_has_been_updated),
-                      imageResourceId = R.drawable.ic_recurring_invest_scheduled,
+                      drawable = R.drawable.ic_recurring_invest_scheduled,
                       resourceProvider.getString(R.string.done)
                   )
                 }
@@ -287,8 +287,7 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
                     errorMessage = "Request could not be sent, Please try again."))
           }
 
-          moveMoneyHelper.mode in parentEditInvestModes() || isAnyParentInvestApproveTradeMode(
-              moveMoneyHelper.mode) -> {
+          moveMoneyHelper.mode in parentEditInvestModes() || moveMoneyHelper.mode.isAnyParentInvestApproveTradeMode -> {
             submitParentalTradingApproval(
                 order,
                 transaction,
@@ -316,7 +315,7 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
                     in childCreateInvestModes() -> {
                       MoveMoneyState.OrderSuccessful(
                           message = resourceProvider.getString(R.string.invest_request_has_been_sent_flyup_child),
-                          imageResourceId = R.drawable.ic_invest_child_one_time_invest,
+                          drawable = R.drawable.ic_invest_child_one_time_invest,
                           resourceProvider.getString(R.string.done)
                       )
                     }
@@ -324,7 +323,7 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
                     else -> {
                       MoveMoneyState.OrderSuccessful(
                           message = successOrderMessage,
-                          imageResourceId = R.drawable.ic_invest_purchase_placed,
+                          drawable = R.drawable.ic_invest_purchase_placed,
                           resourceProvider.getString(R.string.ok)
                       )
                     }
@@ -348,7 +347,7 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
     return Flowable.just(MoveMoneyState.Noop)
   }
 
-  private fun logSegmentEvent(eventName: String, payload: Map<String, Any>) {
+  private fun logSegmentEvent(eventName: String, payload: Map<String, Any?>) {
     analytics.logEvent(eventName, payload)
   }
 
@@ -382,7 +381,7 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
     observable.compose(
         moveMoneyApiErrorHandler.handle(
             action = action,
-            predefinedErrorMessage = errorMessage
+            errorMessage = errorMessage
         )
     ).subscribeOn(schedulers.io())
         .startWith(MoveMoneyState.Loading("LOADING_TARGET_MOVE_BUTTON"))
@@ -403,17 +402,17 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
     val editTradeRequest = when {
       order.isLiquidationEvent -> {
         TradeRequestApproveEdit(
-            tradeId = order.pendingOrderId,
-            liquidateEntirePosition = true
+            orderId = order.pendingOrderId,
+            updatedIsLiquidation = true
         )
       }
 
       else -> {
 
         TradeRequestApproveEdit(
-            tradeId = order.pendingOrderId,
-            amount = BigDecimal(transaction.amount),
-            liquidateEntirePosition = false
+            orderId = order.pendingOrderId,
+            updatedDollarAmount = BigDecimal(transaction.amount),
+            updatedIsLiquidation = false
         )
       }
     }
@@ -434,11 +433,11 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
     successOrderMessage: String
   ): Flowable<out MoveMoneyState> {
     val recurringInvestmentRequest = ScheduleRecurringInvestmentRequest(
-        cashAccountId = investAccountIdStore.getInvestAccountId(),
+        accountId = investAccountIdStore.investAccountId,
         amount = BigDecimal(transaction.amount.removeCommas()),
         frequency = order.frequency.name,
         symbol = order.investAsset.symbol,
-        startAt = order.frequency.firstOccurrenceAtLocalTime.format("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        startDate = order.frequency.getFirstOccurrenceAtLocalTime().format("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     )
 
     return investRepository.scheduleRecurringInvestment(recurringInvestmentRequest)
@@ -454,7 +453,7 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
     successOrderMessage: String
   ): MoveMoneyState {
     // Approval modes always end in ParentalApprovalForTradingSuccessful, whatever the message.
-    return if (isAnyParentInvestApproveTradeMode(moveMoneyHelper.mode)) {
+    return if (moveMoneyHelper.mode.isAnyParentInvestApproveTradeMode) {
       ParentalApprovalForTradingSuccessful
 
     } else {
@@ -498,7 +497,7 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
 
     return investRepository.updateAutoFundingOption(InvestConfigUpdate(
         userId = userId.toString(),
-        configurations = mutableListOf(InvestConfigResponse.InvestConfigItem(autoFundingKey, enabled.toString()))
+        itemList = mutableListOf(InvestConfigResponse.InvestConfigItem(autoFundingKey, enabled.toString()))
     ), enabled, userId, autoFundingKey)
         .observeOn(schedulers.main())
         .subscribeOn(schedulers.io()).toFlowable()
@@ -549,15 +548,15 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
     }
     // Any mode that is not a buy mode is treated as a sell.
     moveMoneyHelper.investOrder.orderType = when {
-      product.isAnyInvestBuyMode() -> "buy"
+      product.isAnyInvestBuyMode -> "buy"
       else -> "sell"
     }
     // Only the exact string "0" counts as a fresh start. Any other amount re-emits Started with
     // the existing transaction and does not reload the sources.
     return if (moveMoneyHelper.transaction.amount == "0") {
       when {
-        product.isAnyInvestBuyMode() -> {
-          if (product.isAnyInvestCreateBuyMode()) {
+        product.isAnyInvestBuyMode -> {
+          if (product.isAnyInvestCreateBuyMode) {
             // Default backup and auto funding flags are switched on only for create-buy modes, and
             // only when the stored setting is off. onBackPressed clears them, and a successful
             // auto funding update clears the auto funding flag.
@@ -588,7 +587,7 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
                       return@map MoveMoneyState.ShowDialog("An issue occurred while loading invest account. Please try again later.")
 
                   // Prefill the amount of the pending trade order
-                  if (pendingTradeOrder.isNotDefault) {
+                  if (pendingTradeOrder.isNotDefault()) {
                     moveMoneyHelper.investOrder.pendingOrderId = pendingTradeOrder.orderId
                     transaction.amount = defaultAmount
                   }
@@ -604,7 +603,7 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
 
                   transaction.source = source
 
-                  if (product.isAnyInvestBuyMode()) {
+                  if (product.isAnyInvestBuyMode) {
                     moveMoneyHelper.calculateBalances(transaction.source, transaction.destination, transaction.amount)
                   }
 
@@ -618,9 +617,9 @@ class MoveMoneyV1InvestUseCaseImpl @Inject constructor(
 
         }
 
-        product.isAnyInvestSellMode() -> {
+        product.isAnyInvestSellMode -> {
 
-          if (pendingTradeOrder.isNotDefault) {
+          if (pendingTradeOrder.isNotDefault()) {
             val investmentAmount = action.asset.assetValue.stripToStringDecimal()
             moveMoneyHelper.investOrder.pendingOrderId = pendingTradeOrder.orderId
             // A pending sell is capped at the current holding. With a holding of 80.00 and a

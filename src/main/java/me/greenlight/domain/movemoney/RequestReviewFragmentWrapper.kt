@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import me.greenlight.domain.invest.recurring_investment_details.ToastData
+import me.greenlight.invest.recurringinvestment.details.ToastData
 import me.greenlight.movemoney.v3.requestreview.RequestReviewFragment
 import me.greenlight.movemoney.v3.requestreview.RequestReviewResult
 
@@ -41,7 +41,7 @@ class RequestReviewFragmentWrapper : BaseMoveMoneyFragmentWrapper() {
                 is RequestReviewResult.Info -> ToastMessage(flowResult.message, ToastData.ToastType.INFO)
             }
 
-            setResultToastMessage(message)
+            resultToastMessage = message
         }
 
     /**

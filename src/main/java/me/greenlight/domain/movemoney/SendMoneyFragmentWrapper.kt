@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
-import me.greenlight.domain.invest.recurring_investment_details.ToastData
+import me.greenlight.invest.recurringinvestment.details.ToastData
 import me.greenlight.movemoney.v2.MoveMoneyResult
 import me.greenlight.movemoney.v2.sendmoney.SendMoneyFragment
 
@@ -43,12 +43,8 @@ class SendMoneyFragmentWrapper : BaseMoveMoneyFragmentWrapper() {
 
             // Results other than Success and Info set no toast.
             when (flowResult) {
-                is MoveMoneyResult.Success -> setResultToastMessage(
-                    ToastMessage(flowResult.message, ToastData.ToastType.SUCCESS)
-                )
-                is MoveMoneyResult.Info -> setResultToastMessage(
-                    ToastMessage(flowResult.message, ToastData.ToastType.INFO)
-                )
+                is MoveMoneyResult.Success -> { resultToastMessage = ToastMessage(flowResult.message, ToastData.ToastType.SUCCESS) }
+                is MoveMoneyResult.Info -> { resultToastMessage = ToastMessage(flowResult.message, ToastData.ToastType.INFO) }
                 else -> Unit
             }
         }

@@ -1,6 +1,6 @@
 package me.greenlight.domain.movemoney
 
-import me.greenlight.domain.invest.recurring_investment_details.ToastData
+import me.greenlight.invest.recurringinvestment.details.ToastData
 
 /**
  * Pairs the toast's text with the ToastData style used to show it.

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import me.greenlight.domain.invest.recurring_investment_details.ToastData
+import me.greenlight.invest.recurringinvestment.details.ToastData
 import me.greenlight.movemoney.v2.withdraw.WithdrawFragment
 
 class WithdrawFragmentWrapper : BaseMoveMoneyFragmentWrapper() {
@@ -36,12 +36,10 @@ class WithdrawFragmentWrapper : BaseMoveMoneyFragmentWrapper() {
       // non-Result value makes the cast throw.
       setResultListenerForKey("movemoney:withdrawal:request-key") { result ->
           when (val withdrawResult = result.getSerializable("movemoney:withdrawal:flow-result") as WithdrawFragment.Result) {
-              is WithdrawFragment.Result.Completed -> setResultToastMessage(
-                  ToastMessage(
+              is WithdrawFragment.Result.Completed -> { resultToastMessage = ToastMessage(
                       message = withdrawResult.message,
                       type = ToastData.ToastType.SUCCESS
-                  )
-              )
+                  ) }
               else -> {
                   // Do Nothing
               }

@@ -43,8 +43,8 @@ class PartnershipPlanChangeMVIViewModel @Inject constructor(
      */
     private fun onStart(action: PartnershipPlanChangeAction.OnStart) {
         if (canAffiliateWithPartner()) {
-            updateState { state ->
-                state.copy(webViewUrl = urlBuilder.buildUrl(action.appVersion, action.partnerToken))
+            updateState {
+                copy(webViewUrl = urlBuilder.buildUrl(action.appVersion, action.partnerToken))
             }
         } else {
             emitSideEffect(PartnershipPlanChangeSideEffect.OnExit)

@@ -53,14 +53,10 @@ class FundingSourcesPlaidFragment : PlaidSDKFragment(), PlaidSDKFragment.PlaidSD
     return view
   }
 
-  private var registration: Boolean = false
-
   /**
    * Nothing in this class assigns registration, so this always reports false.
    */
-  override fun getRegistration(): Boolean {
-    return registration
-  }
+  override val registration: Boolean = false
 
   override fun onSuccess(token: String, accountId: String) {
     setFragmentResult("fundingsources:add-with-plaid:request-key", bundleOf(
@@ -126,14 +122,14 @@ class FundingSourcesPlaidFragment : PlaidSDKFragment(), PlaidSDKFragment.PlaidSD
     // The token is fetched on the io scheduler, and the result is handled on main. A failed result
     // becomes a generic exception, so it ends in the same exit path as a thrown error.
     return rxSingle {
-      plaidLtaRepository.getLinkToken(arguments?.getString("ARG_ACCOUNT_ID"))
+      plaidLtaRepository.getLinkToken(arguments?.getString("ARG_ACCOUNT_ID").orEmpty())
     }
     .subscribeOn(scheduler.io())
     .observeOn(scheduler.main())
     .subscribe(
       { result ->
         if (result.isSuccess) {
-          super.getLinkTokenConfiguration(result.getOrNull())
+          super.getLinkTokenConfiguration(result.getOrThrow())
         } else {
           handleError(Exception("Unknown error fetching link token"))
         }

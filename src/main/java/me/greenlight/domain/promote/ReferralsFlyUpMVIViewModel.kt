@@ -83,8 +83,8 @@ class ReferralsFlyUpMVIViewModel @Inject constructor(
                         updateState {
                             copy(
                                 isLoading = false,
-                                title = referralsResourceProvider.defaultTitle,
-                                footerText = referralsResourceProvider.defaultFooter,
+                                title = referralsResourceProvider.getDefaultTitle(),
+                                footerText = referralsResourceProvider.getDefaultFooter(),
                             )
                         }
                     },
@@ -107,7 +107,7 @@ class ReferralsFlyUpMVIViewModel @Inject constructor(
                 thirdTierAmount = thirdTierAmount,
             )
             val tiersText = referralsResourceProvider.getTiersText(
-                tierVisibility = tierVisibility,
+                areTiersValid = tierVisibility,
                 firstTierAmount = firstTierAmount,
                 secondTierAmount = secondTierAmount,
                 thirdTierAmount = thirdTierAmount,
@@ -131,8 +131,8 @@ class ReferralsFlyUpMVIViewModel @Inject constructor(
             updateState {
                 copy(
                     isLoading = false,
-                    title = referralsResourceProvider.defaultTitle,
-                    footerText = referralsResourceProvider.defaultFooter,
+                    title = referralsResourceProvider.getDefaultTitle(),
+                    footerText = referralsResourceProvider.getDefaultFooter(),
                 )
             }
         }

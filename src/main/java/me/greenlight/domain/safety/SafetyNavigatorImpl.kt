@@ -78,7 +78,7 @@ class SafetyNavigatorImpl @Inject constructor(
 
     override fun startSOS(dashboardType: DashboardType, startedByElo: Boolean) {
         // The "safety" tag is what returnToStart pops back to when no earlier tag matches.
-        legacyNavigation.openFragment("safety", transaction = { startingSOSFragment(dashboardType, startedByElo) })
+        legacyNavigation.openFragment("safety", fragment = { startingSOSFragment(dashboardType, startedByElo) })
     }
 
     private fun startingSOSFragment(dashboardType: DashboardType, startedByElo: Boolean): Fragment {
@@ -90,9 +90,9 @@ class SafetyNavigatorImpl @Inject constructor(
         return if (dashboardType != DashboardType.PARENT_FROM_CHILD_DASHBOARD && safetyFeatureToggle.isSOSEnabledForPlan() && safetySharedPreferences.isSosSetupCompleted()) {
             if (!funnelStatus.isSosComplete()) {
                 PermissionsFunnelFragment.newInstance(
-                    featureType = SafetyFeature.SOS,
+                    safetyFeature = SafetyFeature.SOS,
                     dashboardType = dashboardType,
-                    activationReferredBy = activationReferredBy
+                    activationReferrer = activationReferredBy
                 )
             } else {
                 SosTriggerFragment.newInstance()
@@ -119,7 +119,7 @@ class SafetyNavigatorImpl @Inject constructor(
     }
 
     override fun startCrashDetection(dashboardType: DashboardType, startedByElo: Boolean) {
-        legacyNavigation.openFragment("safety", transaction = { startingCrashDetectionFragment(dashboardType, startedByElo) })
+        legacyNavigation.openFragment("safety", fragment = { startingCrashDetectionFragment(dashboardType, startedByElo) })
     }
 
     private fun startingCrashDetectionFragment(
@@ -140,9 +140,9 @@ class SafetyNavigatorImpl @Inject constructor(
         } else {
             if (!funnelStatus.isComplete()) {
                 PermissionsFunnelFragment.newInstance(
-                    featureType = SafetyFeature.CRASH_DETECTION,
+                    safetyFeature = SafetyFeature.CRASH_DETECTION,
                     dashboardType = dashboardType,
-                    activationReferredBy = activationReferredBy
+                    activationReferrer = activationReferredBy
                 )
             } else {
                 launchCrashDetectionSettings()
@@ -160,7 +160,7 @@ class SafetyNavigatorImpl @Inject constructor(
         skipInfinityUpsell: Boolean,
         activationReferrer: ActivationReferrer?
     ) {
-        legacyNavigation.openFragment("safety", transaction = {
+        legacyNavigation.openFragment("safety", fragment = {
             safetyFLSNavigation.startingFLSFragment(
                 dashboardType,
                 isFirstAppOpen,
@@ -201,7 +201,7 @@ class SafetyNavigatorImpl @Inject constructor(
 
     override fun startLocationSharingSettings(dashboardType: DashboardType, role: Role?) {
         // A null role falls back to the role stored in settings.
-        legacyNavigation.openFragment("safety", transaction = {
+        legacyNavigation.openFragment("safety", fragment = {
             SafetyLocationSharingSettingsFragment.newInstance(dashboardType, role ?: settings.userRole)
         })
     }
@@ -304,7 +304,7 @@ class SafetyNavigatorImpl @Inject constructor(
         if (fragment is SafetyHubFragment && isBottomNavEnabled()) {
             redirectToBottomNavSafety(context.getFragmentActivity(), userId)
         } else {
-            legacyNavigation.openFragment("safety", transaction = { fragment })
+            legacyNavigation.openFragment("safety", fragment = { fragment })
         }
     }
 
@@ -324,7 +324,7 @@ class SafetyNavigatorImpl @Inject constructor(
             )
         } else if (!funnelStatus.isComplete()) {
             PermissionsFunnelFragment.newInstance(
-                SafetyFeature.DRIVING_REPORTS, dashboardType, activationReferredBy = activationReferredBy
+                SafetyFeature.DRIVING_REPORTS, dashboardType, activationReferrer = activationReferredBy
             )
         } else {
             // popBackStack() runs while the destination is still being chosen, so once setup and
@@ -340,7 +340,7 @@ class SafetyNavigatorImpl @Inject constructor(
 
     override fun startSafetySettings(safetyHubReferrer: SafetyHubReferrer?) {
         // This opens under "ParentFamilyMemberFragment", a tag that returnToStart looks for.
-        legacyNavigation.openFragment("ParentFamilyMemberFragment", transaction = {
+        legacyNavigation.openFragment("ParentFamilyMemberFragment", fragment = {
             SafetySettingsFragment.newInstance(safetyHubReferrer)
         })
     }
@@ -363,7 +363,7 @@ class SafetyNavigatorImpl @Inject constructor(
         return if (
             safetyFeatureStatusReporter.statusOf(SafetyFeature.FAMILY_LOCATION_SHARING).isActivated
         ) {
-            legacyNavigation.openFragment("safety", transaction = {
+            legacyNavigation.openFragment("safety", fragment = {
                 launchFlsSettings(
                     role = role,
                     dashboardType = dashboardType
@@ -394,27 +394,27 @@ class SafetyNavigatorImpl @Inject constructor(
         } ?: return
 
         FlsNotActivatedBottomSheetDialogFragment.newInstance(
-            userName = safetyFamilyRepository.getNameForActiveUser(),
-            childName = requestedChild.firstName,
-            status = requestedChild.role ?: Role.CHILD,
+            currentUserName = safetyFamilyRepository.getNameForActiveUser(),
+            familyMemberName = requestedChild.firstName,
+            familyMemberRole = requestedChild.role ?: Role.CHILD,
             dashboardType = DashboardType.PARENT_FROM_CHILD_DASHBOARD
         ).show(activity.supportFragmentManager, "FlsNotActivatedBottomSheetDialogFragment")
     }
 
     override fun startIdentityProtection() {
-        legacyNavigation.openFragment("RefreshActivity", transaction = {
+        legacyNavigation.openFragment("RefreshActivity", fragment = {
             IdentityProtectionFragment.newInstance()
         })
     }
 
     override fun startPhonePurchaseProtection() {
-        legacyNavigation.openFragment("RefreshActivity", transaction = {
+        legacyNavigation.openFragment("RefreshActivity", fragment = {
             FileAClaimFragment.newInstance()
         })
     }
 
     override fun startSafetyHub(userId: Int?, tag: String, referrer: SafetyHubReferrer) {
-        legacyNavigation.openFragment(tag, transaction = {
+        legacyNavigation.openFragment(tag, fragment = {
             SafetyHubFragment.newInstance(userId = userId, referrer = referrer)
         })
     }
@@ -454,13 +454,13 @@ class SafetyNavigatorImpl @Inject constructor(
     }
 
     override fun openChildSettings(fragment: Fragment) {
-        fragment.findLegacyNavigationController().openFragment(transaction = {
+        fragment.findLegacyNavigationController().openFragment(fragment = {
             ChildSettingsFragment.newInstance()
         })
     }
 
     override fun openAddApprover(fragment: Fragment) {
-        fragment.findLegacyNavigationController().openFragment(transaction = {
+        fragment.findLegacyNavigationController().openFragment(fragment = {
             AddApproverFragment.newInstance()
         })
     }

@@ -202,7 +202,7 @@ class SaveMigrationHandler @Inject constructor(
         } else {
             // In the legacy branch the screen follows the signed-in user's role, not the active
             // child.
-            if (!isChild(settings.userRole)) {
+            if (!settings.userRole.isChild()) {
                 openFragment(ParentSavingsRewardsFragment.newInstance())
             } else {
                 openFragment(ChildSavingsRewardsFragment.newInstance())
@@ -223,7 +223,7 @@ class SaveMigrationHandler @Inject constructor(
         } else {
             // In the legacy branch the screen follows the signed-in user's role, not the active
             // child.
-            if (!isChild(settings.userRole)) {
+            if (!settings.userRole.isChild()) {
                 openFragment(ParentCashbackFragment.newInstance())
             } else {
                 openFragment(ChildCashbackFragment.newInstance())
@@ -275,7 +275,7 @@ class SaveMigrationHandler @Inject constructor(
             )
         } else {
             // The legacy create screen is chosen by the signed-in user's role.
-            val fragmentClassName = if (isChild(settings.userRole)) {
+            val fragmentClassName = if (settings.userRole.isChild()) {
                 "ChildCreateSavingsGoalFragment"
             } else {
                 "ParentCreateSavingsGoalFragment"
@@ -331,7 +331,7 @@ class SaveMigrationHandler @Inject constructor(
         } else {
             // legacyFlowType applies only to this branch. It tells the legacy save screen which
             // saving goal flow to start.
-            val fragmentClassName = if (!isChild(settings.userRole)) {
+            val fragmentClassName = if (!settings.userRole.isChild()) {
                 "ParentSaveFragment"
             } else {
                 "ChildSaveFragment"
@@ -374,7 +374,7 @@ class SaveMigrationHandler @Inject constructor(
      * navigation. Each public method reads it once and takes one branch.
      */
     private fun ssgV2Enabled(): Boolean = featureToggleProvider.isFeatureToggleEnabled(
-        feature = SpendFeatureToggles.ssgV2,
+        toggle = SpendFeatureToggles.ssgV2,
     )
 
     // endregion

@@ -35,7 +35,7 @@ class StoryPresenter(
             )
         }
         actions(this.view.events())
-        navigation(stateRender = { view.navigate(it) })
+        navigation(dispatcher = { view.navigate(it) })
     }
 
     /**

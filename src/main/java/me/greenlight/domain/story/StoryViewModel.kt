@@ -12,10 +12,10 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 @ExcludeFromGeneratedCoverageReport
 class StoryViewModel @Inject constructor(useCase: StoryUseCase) :
     BaseViewModel<StoryAction, StoryState, StoryUiModel>(
-        transformer = UseCaseTransformer(
+        actionProcessor = UseCaseTransformer(
             useCase
         ),
         reducer = StoryReducer(),
-        initialViewState = StoryUiModel.default(),
-        tag = "StoryViewModel",
+        initialModel = StoryUiModel.default(),
+        name = "StoryViewModel",
     )

@@ -1,5 +1,6 @@
 package me.greenlight.domain.util
 
+import me.greenlight.BuildConfig
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 @ExcludeFromGeneratedCoverageReport

@@ -25,8 +25,8 @@ class PlanBasedFeatureToggleDataSource(
 
     private val toggleResults = mutableListOf<FeatureToggleResult>()
 
-    override val featureToggleResults: List<FeatureToggleResult>
-        get() = synchronized(readWriteToggleLock) {
+    override fun getFeatureToggleResults(): List<FeatureToggleResult> =
+        synchronized(readWriteToggleLock) {
             // Fills lazily only while the list is empty and the plan is known, so an UNKNOWN plan
             // yields an empty list and is retried on the next read.
             if (toggleResults.isEmpty() && plan != FamilyPlanType.UNKNOWN) {

@@ -221,7 +221,7 @@ class PlanBasedFeatureToggleMapping(private val resourceProvider: ResourceProvid
         ),
         FeatureToggleResult(
             PlanFeatureToggle.planBasedPlanChangedFeedback.name,
-            enable = true,
+            isEnabled = true,
             mapOf(
                 "accounts_plan_changed_feedback_key" to when (plan) {
                     // Always enabled so a feedback type is always present; plans without a branch,
@@ -238,13 +238,13 @@ class PlanBasedFeatureToggleMapping(private val resourceProvider: ResourceProvid
         ),
         FeatureToggleResult(
             PlanFeatureToggle.planBasedAccountPlanStringResShort.name,
-            enable = true,
-            mapOf("accounts_string_res_plan_key" to getShortPricingPlanNameStringRes(plan))
+            isEnabled = true,
+            mapOf("accounts_string_res_plan_key" to plan.getShortPricingPlanNameStringRes())
         ),
         FeatureToggleResult(
             PlanFeatureToggle.planBasedAccountPlanStringResFull.name,
-            enable = true,
-            mapOf("accounts_string_res_plan_key" to getFullPricingPlanNameStringRes(plan))
+            isEnabled = true,
+            mapOf("accounts_string_res_plan_key" to plan.getFullPricingPlanNameStringRes())
         ),
         FeatureToggleResult(
             ContentfulRepositoryImpl.planBasedIncludePlanTypeInContentfulRequest.name,

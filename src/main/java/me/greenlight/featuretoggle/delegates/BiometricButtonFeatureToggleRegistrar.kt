@@ -8,13 +8,13 @@ class BiometricButtonFeatureToggleRegistrar @Inject constructor() : OptimizelyRe
 
     companion object {
         /**
-         * Marked stable = false, unlike most toggles in these registrars, which omit that
+         * Marked defaultValue = false, unlike most toggles in these registrars, which omit that
          * argument.
          */
         val biometricButtonFeatureToggle = FeatureToggle(
             name = "biometric_button_enabled",
             description = "Enable biometric feature",
-            stable = false
+            defaultValue = false
         )
     }
 

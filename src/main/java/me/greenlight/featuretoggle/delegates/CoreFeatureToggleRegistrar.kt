@@ -33,7 +33,7 @@ class CoreFeatureToggleRegistrar @Inject constructor() :
         val bottomNavExperience = FeatureToggle(
             name = "bottom_nav_experience",
             description = "Enables the Bottom Navigation experience in Launch Activity",
-            stable = false,
+            defaultValue = false,
         )
 
         /**
@@ -45,19 +45,19 @@ class CoreFeatureToggleRegistrar @Inject constructor() :
         val bottomNavExperienceInfinityChild = FeatureToggle(
             name = "bottom_nav_experience_infinity_child",
             description = "Enables the Bottom Navigation experience in Launch Activity for kids in the infinity plan",
-            stable = false,
+            defaultValue = false,
         )
 
         val bottomNavExperienceCoreInvestMaxChild = FeatureToggle(
             name = "bottom_nav_experience_core_invest_max_child",
             description = "Enables the Bottom Navigation experience in Launch Activity for kids that are not in the infinity plan",
-            stable = false,
+            defaultValue = false,
         )
 
         val appRefreshWelcomeFlyUp = FeatureToggle(
             name = "app_refresh_welcome_flyup",
             description = "Defines if the user should see the welcome fly up in the first time they're seeing the bottom bar",
-            stable = false,
+            defaultValue = false,
         )
 
         /**
@@ -65,9 +65,9 @@ class CoreFeatureToggleRegistrar @Inject constructor() :
          * variable is a String that decodes. Every failure is logged and yields null rather than
          * throwing.
          */
-        fun FeatureToggleProvider.bottomNavConfig(analytics: Analytics? = null): BottomNavConfiguration? {
+        fun bottomNavConfig(featureToggleProvider: FeatureToggleProvider, analytics: Analytics? = null): BottomNavConfiguration? {
             val toggleForBottomBarExperience =
-                getToggleForBottomBarExperience(analytics)
+                featureToggleProvider.getToggleForBottomBarExperience(analytics)
 
             return if (toggleForBottomBarExperience?.isEnabled == true) {
                 val configurationAsJsonString = try {
@@ -140,14 +140,14 @@ class CoreFeatureToggleRegistrar @Inject constructor() :
         /**
          * Called without analytics, so neither lookup here logs an experiment decision.
          */
-        fun FeatureToggleProvider.bottomNavExperienceKey(): String? {
+        fun bottomNavExperienceKey(featureToggleProvider: FeatureToggleProvider): String? {
             var homeExperienceKey: String? = null
-            val toggle = getToggleForBottomBarExperience()
+            val toggle = featureToggleProvider.getToggleForBottomBarExperience()
 
             // bottomNavEnabled evaluates the three toggles again through bottomNavConfig. If the
             // configuration fails to decode, the key stays null even when a toggle carries
             // homeExperienceKey.
-            if (bottomNavEnabled()) {
+            if (bottomNavEnabled(featureToggleProvider)) {
                 // True when there is no toggle, or its variables are null or empty.
                 val variablesIsNull =
                     !(toggle != null && toggle.variables != null && !toggle.variables.isEmpty())
@@ -176,8 +176,8 @@ class CoreFeatureToggleRegistrar @Inject constructor() :
             return homeExperienceKey
         }
 
-        fun FeatureToggleProvider.bottomNavEnabled(): Boolean {
-            return bottomNavConfig() != null
+        fun bottomNavEnabled(featureToggleProvider: FeatureToggleProvider): Boolean {
+            return bottomNavConfig(featureToggleProvider) != null
         }
     }
 

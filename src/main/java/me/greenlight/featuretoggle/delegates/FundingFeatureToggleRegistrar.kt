@@ -16,19 +16,19 @@ constructor() : UnleashFeatureToggleDataSource.UnleashFeatureToggleRegistrar,
   companion object {
     val planBasedGreenlightBlackCard: FeatureToggle =
       FeatureToggle(
-        key = "funding.planBased.hasGreenlightBlackCard",
+        name = "funding.planBased.hasGreenlightBlackCard",
         description = "toggle that enables only if user is distributed a greenlight black card",
       )
 
     val fundingSourcesV2: FeatureToggle =
       FeatureToggle(
-        key = "funding-sources-v2-android",
+        name = "funding-sources-v2-android",
         description = "toggle that launches the redesigned funding sources flow",
       )
 
     val enablePlaidInvalidUsernameResolution: FeatureToggle =
       FeatureToggle(
-        key = "enable-plaid-invalid-username-resolution",
+        name = "enable-plaid-invalid-username-resolution",
         description = "enables the ability to resolve invalid username errors in Plaid"
       )
   }

@@ -21,66 +21,66 @@ class InvestFeatureToggleRegistrar @Inject constructor() :
     companion object {
         val enableInvestResearchBeforeUpgrade: FeatureToggle =
             FeatureToggle(
-                key = "consumer-finance.CFC-240.enableInvestResearchBeforeUpgrade",
+                name = "consumer-finance.CFC-240.enableInvestResearchBeforeUpgrade",
                 description = "Enable invest research before upgrade",
                 false,
             )
         val parentInvestStandard: FeatureToggle =
             FeatureToggle(
-                key = "invest.ParentInvestStandard",
+                name = "invest.ParentInvestStandard",
                 description = "Parent Invest Standard",
                 false,
             )
 
         val parentInvestStandardLimitedAccess: FeatureToggle =
             FeatureToggle(
-                key = "invest.ParentInvestStandardLimitedAccess",
+                name = "invest.ParentInvestStandardLimitedAccess",
                 description = "Parent Invest Standard - Limited Access",
                 false,
             )
 
         val investEngagementShimmer: FeatureToggle =
             FeatureToggle(
-                key = "invest.EngagementShimmer",
+                name = "invest.EngagementShimmer",
                 description = "Invest shimmer effect on recurring investments to gain engagement",
                 false,
             )
 
         val planBasedInvestRewards: FeatureToggle =
             FeatureToggle(
-                key = "invest.planBased.enableInvestRewards",
+                name = "invest.planBased.enableInvestRewards",
                 description = "toggle that enables full invest rewards features",
                 false,
             )
 
         val useMorningstarMedalistRating: FeatureToggle =
             FeatureToggle(
-                key = "invest.UseMorningstarMedalistRating",
+                name = "invest.UseMorningstarMedalistRating",
                 description = "toggle that enables medialist rating",
                 false,
             )
 
         val newRecommendedFundTitle =
             FeatureToggle(
-                key = "apollo_newRecommendedFundTile",
+                name = "apollo_newRecommendedFundTile",
                 description = "Recommended ETF Fund Module"
             )
 
         val maxPlanBadge =
             FeatureToggle(
-                key = "mercury_maxplanbadge",
+                name = "mercury_maxplanbadge",
                 description = "Mercury Max Plan Badge Feature"
             )
 
         val investELO =
             FeatureToggle(
-                key = "apollo_investELO",
+                name = "apollo_investELO",
                 description = "ELO - Investing for kids tile"
             )
 
         val investModularization =
             FeatureToggle(
-                key = "invest_mobile_modularization",
+                name = "invest_mobile_modularization",
                 description = "Modularization - using invest repo"
             )
     }

@@ -17,12 +17,12 @@ class LearnFeatureToggleRegistrar @Inject constructor() : OptimizelyFeatureToggl
 
   companion object {
     val levelUpFreeGuestEntry = FeatureToggle(
-      key = "learn_guest_entry",
+      name = "learn_guest_entry",
       description = "Enables access to level up free entry point on the app landing screens.",
       defaultValue = false
     )
     val segmentIdentify = FeatureToggle(
-      key = "learn_guest_segmentIdentify",
+      name = "learn_guest_segmentIdentify",
       description = "Enables braze and referral functionality",
       defaultValue = false
     )

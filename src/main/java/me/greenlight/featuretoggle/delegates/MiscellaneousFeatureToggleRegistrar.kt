@@ -14,29 +14,29 @@ class MiscellaneousFeatureToggleRegistrar @Inject constructor() :
   companion object {
     const val VAR_PLAN_TYPE = "feedback_plan_value"
     val savingBoost = FeatureToggle(
-      key = "bolek.dynamicSavingsBoostEnabled",
+      name = "bolek.dynamicSavingsBoostEnabled",
       description = "",
       defaultValue = false
     )
 
     val lolekInvestMaxPlan = FeatureToggle(
-      key = "lolek.investmax.plan",
+      name = "lolek.investmax.plan",
       description = "Enables invest & max user actions (identity theft protection, parent invest)",
       defaultValue = false
     )
     val autoFunding = FeatureToggle(
-      key = "backstage-pass.FeatureAutofundingEnabled",
+      name = "backstage-pass.FeatureAutofundingEnabled",
       description = "Enables autofunding for PPI, allowance, etc.",
       defaultValue = false
     )
     val userActionNotifications = FeatureToggle(
-      key = "bam.features.hub.release",
+      name = "bam.features.hub.release",
       description = "Enables front end and backend features hut that includes first thing is first " +
         "and have you checked out feature for front end and backend endpoint",
       defaultValue = false
     )
     val biometricsDashboardPrompt = FeatureToggle(
-      key = "terra.biometricsDashboardPrompt",
+      name = "terra.biometricsDashboardPrompt",
       description = "Enables to show the biometrics prompt when dashboard loads",
       defaultValue = false
     )
@@ -45,7 +45,7 @@ class MiscellaneousFeatureToggleRegistrar @Inject constructor() :
      * constructor declares.
      */
     val includePlanTypeInFeedback = FeatureToggle(
-      key = "feedback.includePlanType",
+      name = "feedback.includePlanType",
       description = "Directive to include the user's plan type in the feedback form when enabled"
     )
   }

@@ -11,19 +11,19 @@ import me.greenlight.platform.foundation.featuretoggle.FeatureToggle
 class P2PFeatureToggleRegistrar @Inject constructor() : UnleashFeatureToggleDataSource.UnleashFeatureToggleRegistrar {
   companion object {
     val peerToPeer = FeatureToggle(
-      key = "social.peerToPeer",
+      name = "social.peerToPeer",
       description = "Frontend Feature Toggle to control if P2P is enabled or not",
       defaultValue = false
     )
 
     val familyPay = FeatureToggle(
-      key = "p2p.familyPay",
+      name = "p2p.familyPay",
       description = "Frontend Feature Toggle to control familyPay flows",
       defaultValue = false
     )
 
     val p2pModule = FeatureToggle(
-      key = "social.android.p2pModule",
+      name = "social.android.p2pModule",
       description = "Frontend Feature Toggle to control if we are using the p2p module",
       defaultValue = false
     )

@@ -13,7 +13,7 @@ import me.greenlight.referrals.ReferralsFeatureToggle
 class ReferralFeatureToggleRegistrar @Inject constructor() :
   UnleashFeatureToggleDataSource.UnleashFeatureToggleRegistrar,
   OptimizelyFeatureToggleDataSource.OptimizelyRegistrar {
-  companion object
+  companion object {}
 
   override val optimizelyFeatureToggles = listOf(
     CommonFeatureToggle.grexReferralProgram,

@@ -7,8 +7,7 @@ object FundingSourcesFeatureToggles {
      * Not limited to debug builds, so this toggle also applies in release builds.
      */
     val debitCardAdd3DS = FeatureToggle(
-        key = "debit-card-add-3ds-android",
-        title = "Controls the 3ds flow for adding a debit card",
-        availableOnlyInDebug = false,
+        name = "debit-card-add-3ds-android",
+        description = "Controls the 3ds flow for adding a debit card",
     )
 }

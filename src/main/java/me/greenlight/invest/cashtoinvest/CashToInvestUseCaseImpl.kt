@@ -93,7 +93,7 @@ class CashToInvestUseCaseImpl @Inject constructor(
         } else {
             // Editable only when the signed-in user's role is parent. This can differ from
             // isParentInvest, which only picks the config key.
-            showAutoFunding(investConfig, isParent(settings.userRole), isParentInvest)
+            showAutoFunding(investConfig, settings.userRole.isParent(), isParentInvest)
         }
     }
 
@@ -126,7 +126,7 @@ class CashToInvestUseCaseImpl @Inject constructor(
     private fun getBackupFundingRowData(isParentInvest: Boolean): Flowable<out CashToInvestState> {
         // Resets the default-on flag in the repository on every row fetch, before the account
         // request is made.
-        investRepository.toggleDefaultBackupFundingOption(isBackupFundingByDefaultEnabled = false)
+        investRepository.toggleDefaultBackupFundingOption(toggleDefaultBackupFundingOption = false)
         val userId =
             if (isParentInvest) familyManager.activeParent?.id else familyManager.activeChild?.id
         val chooserId =
@@ -135,12 +135,12 @@ class CashToInvestUseCaseImpl @Inject constructor(
         // unchanged.
         return investRepository.getBackupFundingAccount(
             userId = userId ?: 0,
-            chooserId = chooserId,
-            forWallet = isParentInvest,
-        ).subscribeOn(schedulers.io()).observeOn(schedulers.main()).map { backupFundingAccount ->
+            cardId = chooserId,
+            parentInvest = isParentInvest,
+        ).subscribeOn(schedulers.io()).observeOn(schedulers.main()).map<CashToInvestState> { backupFundingAccount ->
             backupFundingSelectedAccount = backupFundingAccount
             CashToInvestState.BackupFundingSourceDescription(
-                message = if (backupFundingAccount?.id.isNullOrEmpty()) {
+                backupFundingSourceDescription = if (backupFundingAccount?.id.isNullOrEmpty()) {
                     getBackupFundingDescription(
                         sourceName = "",
                         isBackupFundingEnabled = false,
@@ -149,7 +149,7 @@ class CashToInvestUseCaseImpl @Inject constructor(
                 } else {
                     getBackupFundingDescription(
                         sourceName = backupFundingAccount?.title,
-                        isBackupFundingEnabled = investRepository.isBackupFundingEnable,
+                        isBackupFundingEnabled = investRepository.isBackupFundingEnable(),
                         isParentInvest,
                     )
                 },

@@ -120,7 +120,7 @@ class CompanyStockFundReducer : BiFunction<CompanyStockFundUiModel, CompanyStock
                 // Noop.
             }
             is CompanyStockFundState.Loading -> {
-                // Loading shows its message as an INFO toast and sets buttonClicked to false on
+                // Loading shows its message as an INFO toast and sets isOrderResolved to false on
                 // the pending order stream.
                 previousModel.toastDataModel.onNext(
                     CompanyStockFundDataModel.ToastDataModel(
@@ -130,7 +130,7 @@ class CompanyStockFundReducer : BiFunction<CompanyStockFundUiModel, CompanyStock
                 )
 
                 previousModel.pendingOrderDataModel.onNext(
-                    CompanyStockFundDataModel.PendingOrderDataModel(buttonClicked = false)
+                    CompanyStockFundDataModel.PendingOrderDataModel(isOrderResolved = false)
                 )
             }
             is CompanyStockFundState.DeclineClicked.Success -> {
@@ -141,10 +141,10 @@ class CompanyStockFundReducer : BiFunction<CompanyStockFundUiModel, CompanyStock
                     )
                 )
 
-                // Only success sets buttonClicked to true; the error and Loading branches emit
+                // Only success sets isOrderResolved to true; the error and Loading branches emit
                 // false.
                 previousModel.pendingOrderDataModel.onNext(
-                    CompanyStockFundDataModel.PendingOrderDataModel(buttonClicked = true)
+                    CompanyStockFundDataModel.PendingOrderDataModel(isOrderResolved = true)
                 )
             }
             is CompanyStockFundState.DeclineClicked.Error -> {
@@ -157,15 +157,15 @@ class CompanyStockFundReducer : BiFunction<CompanyStockFundUiModel, CompanyStock
                 )
 
                 previousModel.pendingOrderDataModel.onNext(
-                    CompanyStockFundDataModel.PendingOrderDataModel(buttonClicked = false)
+                    CompanyStockFundDataModel.PendingOrderDataModel(isOrderResolved = false)
                 )
             }
             is CompanyStockFundState.DeclineClicked.ShowDialog -> {
-                // The dialog branch sets dialogClicked to true and keeps buttonClicked false, so
+                // The dialog branch sets the dialog flag to true and keeps isOrderResolved false, so
                 // opening the dialog is not read as a completed decline.
                 previousModel.pendingOrderDataModel.onNext(
                     CompanyStockFundDataModel.PendingOrderDataModel(
-                        dialogClicked = true, buttonClicked = false
+                        showDeclineDialog = true, isOrderResolved = false
                     )
                 )
             }
@@ -178,7 +178,7 @@ class CompanyStockFundReducer : BiFunction<CompanyStockFundUiModel, CompanyStock
                 )
 
                 previousModel.cancelPendingOrderDataModel.onNext(
-                    CompanyStockFundDataModel.CancelPendingOrderDataModel(buttonClicked = true)
+                    CompanyStockFundDataModel.CancelPendingOrderDataModel(isOrderResolved = true)
                 )
             }
             is CompanyStockFundState.CancelClicked.Error -> {
@@ -192,22 +192,22 @@ class CompanyStockFundReducer : BiFunction<CompanyStockFundUiModel, CompanyStock
                 )
 
                 previousModel.cancelPendingOrderDataModel.onNext(
-                    CompanyStockFundDataModel.CancelPendingOrderDataModel(buttonClicked = false)
+                    CompanyStockFundDataModel.CancelPendingOrderDataModel(isOrderResolved = false)
                 )
             }
             is CompanyStockFundState.CancelClicked.ShowDialog -> {
                 // This mirrors the pending order dialog branch, but on the cancel stream.
                 previousModel.cancelPendingOrderDataModel.onNext(
                     CompanyStockFundDataModel.CancelPendingOrderDataModel(
-                        dialogClicked = true, buttonClicked = false
+                        showCancelDialog = true, isOrderResolved = false
                     )
                 )
             }
             is CompanyStockFundState.RecurringInvestmentDeclineClicked.ShowDialog -> {
-                // Unlike the other two dialog branches, this emits no dialogClicked flag, only
-                // buttonClicked set to false.
+                // Unlike the other two dialog branches, this emits no dialog flag, only
+                // requestDeclined set to false.
                 previousModel.declineRecurringInvestDataModel.onNext(
-                    CompanyStockFundDataModel.DeclineRecurringInvestRequest(buttonClicked = false)
+                    CompanyStockFundDataModel.DeclineRecurringInvestRequest(requestDeclined = false)
                 )
             }
             is CompanyStockFundState.RecurringInvestmentDeclineClicked.Success -> {
@@ -219,7 +219,7 @@ class CompanyStockFundReducer : BiFunction<CompanyStockFundUiModel, CompanyStock
                 )
 
                 previousModel.declineRecurringInvestDataModel.onNext(
-                    CompanyStockFundDataModel.DeclineRecurringInvestRequest(buttonClicked = true)
+                    CompanyStockFundDataModel.DeclineRecurringInvestRequest(requestDeclined = true)
                 )
             }
             is CompanyStockFundState.RecurringInvestmentDeclineClicked.Error -> {
@@ -232,6 +232,7 @@ class CompanyStockFundReducer : BiFunction<CompanyStockFundUiModel, CompanyStock
                     )
                 )
             }
+            else -> Unit
         }
 
         // The same instance always comes back, so callers holding the previous model keep valid

@@ -29,26 +29,27 @@ class InvestDashboardViewModel @Inject constructor(
             is InvestDashboardAction.ClickCashToInvest -> {
                 // Every tracked event passes isParent, so parent and child dashboards report under
                 // the same event names but stay distinguishable.
-                analytics.trackFundTapped(isParent = event.isParentInvest())
+                analytics.trackFundTapped(isParentInvest = event.isParentInvest)
             }
             is InvestDashboardAction.LogViewCompanyStock -> {
-                analytics.trackStockTapped(isParent = event.isParentInvest())
+                analytics.trackStockTapped(isParentInvest = event.isParentInvest)
             }
             is InvestDashboardAction.LogViewFund -> {
-                analytics.trackETFsTapped(isParent = event.isParentInvest())
+                analytics.trackETFsTapped(isParentInvest = event.isParentInvest)
             }
             is InvestDashboardAction.ClickRecommendedETF -> {
-                analytics.trackRecommendedETFsTapped(isParent = event.isParentInvest())
+                analytics.trackRecommendedETFsTapped(isParentInvest = event.isParentInvest)
             }
             is InvestDashboardAction.ClickNuggetSection -> {
-                analytics.trackContentTapped(isParent = event.isParentInvest())
+                analytics.trackContentTapped(isParentInvest = event.isParentInvest)
             }
             is InvestDashboardAction.ClickOnIndividualHoldingsRow -> {
-                analytics.trackRecurringInvestmentsTapped(isParent = event.isParentInvest())
+                analytics.trackRecurringInvestmentsTapped(isParentInvest = event.isParentInvest)
             }
             is InvestDashboardAction.LogDashboardViewed -> {
-                analytics.trackInvestDashboardScreenViewed(isParent = event.isParentInvest())
+                analytics.trackInvestDashboardScreenViewed(isParentInvest = event.isParentInvest)
             }
+            else -> Unit
         }
     }
 }

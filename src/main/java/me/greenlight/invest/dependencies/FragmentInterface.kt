@@ -44,6 +44,8 @@ interface FragmentInterface {
 
     fun openPlansDashboardFragment(navigation: Navigation, tag: String)
 
+    fun openUnifiedAutoFundingFragment(navigation: Navigation, tag: String)
+
     /**
      * Defaults to an empty onDonePopTo and a null familyPlanType; a tag must still be passed.
      */

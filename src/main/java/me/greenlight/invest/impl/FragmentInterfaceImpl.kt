@@ -17,7 +17,7 @@ import me.greenlight.platform.foundation.Navigation
  */
 class FragmentInterfaceImpl : FragmentInterface {
     override fun openCreditAutoInvestmentSettingsFragment(navigation: Navigation, tag: String) {
-        navigation.navigate(route = "InvestV2_Credit_Auto_Investment_Settings", extras = bundleOf(
+        navigation.navigate(eventIdentifier = "InvestV2_Credit_Auto_Investment_Settings", eventArgs = bundleOf(
             "Tag" to tag
         ))
     }
@@ -26,7 +26,7 @@ class FragmentInterfaceImpl : FragmentInterface {
      * mode is stored as its name String, so the receiver must convert it back with valueOf.
      */
     override fun openMoveMoneyFundingRequestFragment(navigation: Navigation, mode: MoveMoneyMode, fundingRequestID: Int, tag: String) {
-        navigation.navigate(route = "InvestV2_Move_Money_Funding_Request", extras = bundleOf(
+        navigation.navigate(eventIdentifier = "InvestV2_Move_Money_Funding_Request", eventArgs = bundleOf(
             "Move_Money_Mode" to mode.name,
             "Funding_Request_Id" to fundingRequestID,
             "Tag" to tag
@@ -40,7 +40,7 @@ class FragmentInterfaceImpl : FragmentInterface {
         tag: String,
     ) {
         // rewardType is stored as a name String and availableAmount as a Double.
-        navigation.navigate(route = "InvestV2_Credit_Rewards_Redemption", extras = bundleOf(
+        navigation.navigate(eventIdentifier = "InvestV2_Credit_Rewards_Redemption", eventArgs = bundleOf(
             "Rewards_Type" to rewardType.name,
             "Available_Amount" to availableAmount,
             "Tag" to tag
@@ -48,7 +48,7 @@ class FragmentInterfaceImpl : FragmentInterface {
     }
 
     override fun openUnifiedAutoFundingFragment(navigation: Navigation, tag: String) {
-        navigation.navigate(route = "InvestV2_Unified_Auto_Funding", extras = bundleOf(
+        navigation.navigate(eventIdentifier = "InvestV2_Unified_Auto_Funding", eventArgs = bundleOf(
             "Tag" to tag
         ))
     }
@@ -58,7 +58,7 @@ class FragmentInterfaceImpl : FragmentInterface {
      * present. The receiver must handle null.
      */
     override fun planOptionsFragmentProviderGetFragment(navigation: Navigation, onDonePopTo: String, familyPlanType: FamilyPlanType?, tag: String) {
-        navigation.navigate(route = "InvestV2_Plan_Options_Provider", extras = bundleOf(
+        navigation.navigate(eventIdentifier = "InvestV2_Plan_Options_Provider", eventArgs = bundleOf(
             "On_Done_Pop_To" to onDonePopTo,
             "Family_Plan_Type" to familyPlanType?.name,
             "Tag" to tag
@@ -66,32 +66,32 @@ class FragmentInterfaceImpl : FragmentInterface {
     }
 
     override fun openGreenlightWebViewFragment(navigation: Navigation, htmlUrl: String) {
-        navigation.navigate(route = "InvestV2_Greenlight_Web_View", extras = bundleOf(
+        navigation.navigate(eventIdentifier = "InvestV2_Greenlight_Web_View", eventArgs = bundleOf(
             "Web_Url" to htmlUrl
         ))
     }
 
     override fun openCreditRecommendedInvestmentFragment(navigation: Navigation, tag: String) {
-        navigation.navigate(route = "InvestV2_Credit_Recommended_Investment", extras = bundleOf(
+        navigation.navigate(eventIdentifier = "InvestV2_Credit_Recommended_Investment", eventArgs = bundleOf(
             "Tag" to tag
         ))
     }
 
     override fun openCreditInvestmentOptionsFragment(navigation: Navigation, tag: String) {
-        navigation.navigate(route = "InvestV2_Credit_Investment_Options", extras = bundleOf(
+        navigation.navigate(eventIdentifier = "InvestV2_Credit_Investment_Options", eventArgs = bundleOf(
             "Tag" to tag
         ))
     }
 
     override fun openCreditPdfViewerFragment(navigation: Navigation, url: String, tag: String) {
-        navigation.navigate(route = "InvestV2_Credit_Pdf_Viewer", extras = bundleOf(
+        navigation.navigate(eventIdentifier = "InvestV2_Credit_Pdf_Viewer", eventArgs = bundleOf(
             "Pdf_Url" to url,
             "Tag" to tag
         ))
     }
 
     override fun openPlansDashboardFragment(navigation: Navigation, tag: String) {
-        navigation.navigate(route = "InvestV2_Plans_Dashboard", extras = bundleOf(
+        navigation.navigate(eventIdentifier = "InvestV2_Plans_Dashboard", eventArgs = bundleOf(
             "Tag" to tag
         ))
     }
@@ -111,7 +111,7 @@ class FragmentInterfaceImpl : FragmentInterface {
         // bundleOf throws IllegalArgumentException for values it cannot store, so InvestAsset and
         // PendingTradeOrder must stay Parcelable or Serializable. Here the enum value itself is
         // stored, not its name, unlike "Move_Money_Mode".
-        navigation.navigate(route = "InvestV2_Move_Money_Buy_Sell", extras = bundleOf(
+        navigation.navigate(eventIdentifier = "InvestV2_Move_Money_Buy_Sell", eventArgs = bundleOf(
             "Move_Money_Mode" to mode.name,
             "Move_Money_Asset" to asset,
             "Move_Money_Pending_Trade_Order" to pendingTradeOrder,

@@ -59,7 +59,7 @@ internal class UserActionFeaturesRepositoryInterfaceImpl @Inject constructor(
                     .map { it.filter { userActionResponse -> userActionResponse.name != null } }
             userIds.size == 1 ->
                 userActionsApi.getProfileUserActions(
-                    userIds = userIds.first(),
+                    userId = userIds.first(),
                     types = UserActionType.PROFILE.value,
                     statuses = listOf(
                         UserActionStatus.PENDING.value,
@@ -77,7 +77,7 @@ internal class UserActionFeaturesRepositoryInterfaceImpl @Inject constructor(
      */
     override fun getPendingCustomUserActions(userId: Int): Single<List<ProfileUserActionResponse>> =
         userActionsApi.getProfileUserActions(
-            userIds = userId,
+            userId = userId,
             types = UserActionType.CUSTOM.value,
             statuses = listOf(
                 UserActionStatus.PENDING.value
@@ -92,7 +92,7 @@ internal class UserActionFeaturesRepositoryInterfaceImpl @Inject constructor(
      */
     override fun getOnboardingUserActions(userId: Int): Single<List<OnboardingUserActionResponse>> =
         userActionsApi.getOnboardingUserActions(
-            userIds = userId,
+            userId = userId,
             types = UserActionType.PROFILE_DASHBOARD.value,
             statuses = listOf(
                 UserActionStatus.PENDING.value, UserActionStatus.COMPLETE.value
@@ -103,7 +103,7 @@ internal class UserActionFeaturesRepositoryInterfaceImpl @Inject constructor(
 
     override fun getFlyUpUserActions(userId: Int): Single<List<FlyUpUserActionResponse>> =
         userActionsApi.getFlyUpUserActions(
-            userIds = userId,
+            userId = userId,
             types = UserActionType.FLY_UP.value,
             statuses = listOf(
                 UserActionStatus.PENDING.value

@@ -139,7 +139,7 @@ class InterstitialAnimationViewModel @Inject constructor(
         }
         updateState {
             copy(
-                loadingMessage = loadingMessage
+                message = loadingMessage
             )
         }
 
@@ -321,9 +321,9 @@ class InterstitialAnimationViewModel @Inject constructor(
                 InfoDialogConfig(
                     title = resourceProvider.getString(R.string.interstitial_animation_error_dialog_title),
                     body = bodyMessage,
-                    primaryButtonTitle = resourceProvider.getString(R.string.interstitial_animation_error_dialog_button_title),
-                    secondaryButtonTitle = resourceProvider.getString(R.string.interstitial_animation_error_dialog_secondary_button_title),
-                    isCancelable = false
+                    positiveButtonText = resourceProvider.getString(R.string.interstitial_animation_error_dialog_button_title),
+                    negativeButtonText = resourceProvider.getString(R.string.interstitial_animation_error_dialog_secondary_button_title),
+                    cancelable = false
                 )
             )
         )
@@ -352,8 +352,8 @@ class InterstitialAnimationViewModel @Inject constructor(
                 InfoDialogConfig(
                     title = resourceProvider.getString(R.string.interstitial_animation_timeout_dialog_title),
                     body = bodyMessage,
-                    primaryButtonTitle = resourceProvider.getString(R.string.interstitial_animation_timeout_dialog_button_title),
-                    isCancelable = false
+                    positiveButtonText = resourceProvider.getString(R.string.interstitial_animation_timeout_dialog_button_title),
+                    cancelable = false
                 )
             )
         )
@@ -363,7 +363,7 @@ class InterstitialAnimationViewModel @Inject constructor(
         val dialogTitle = resourceProvider.getString(R.string.interstitial_animation_pending_drive_wealth_modal_title, moveFundsBody?.amount?.formatToUSCurrency())
         val dialogBody = resourceProvider.getString(R.string.interstitial_animation_pending_drive_wealth_modal_description)
         val dialogPrimaryButtonTitle = resourceProvider.getString(R.string.interstitial_animation_pending_drive_wealth_button)
-        val dialogConfig = InfoDialogConfig(title = dialogTitle, body = dialogBody, primaryButtonTitle = dialogPrimaryButtonTitle, isCancelable = false)
+        val dialogConfig = InfoDialogConfig(title = dialogTitle, body = dialogBody, positiveButtonText = dialogPrimaryButtonTitle, cancelable = false)
         emitSideEffect(
             InterstitialAnimationSideEffect.ShowPendingDriveWealthDialog(dialogConfig)
         )

@@ -316,6 +316,7 @@ abstract class AccountMultiSelectFragment : Hilt_AccountMultiSelectFragment(), I
                     true,
                 ).showInfoDialog()
             }
+            else -> Unit
         }
     }
 

@@ -107,7 +107,7 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
     abstract val isFromCreditFlow: Boolean
     abstract val isInvestRewardsFlow: Boolean
     abstract val shouldPopBackToSpecificScreen: Boolean
-    abstract fun buildInvestAnswersRequest(answersList: MutableList<Answer>): InvestAnswersRequest
+    abstract fun buildInvestAnswersRequest(answersList: List<Answer>): InvestAnswersRequest
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ interface InvestProfileConfig {
     fun updateInvestConfigDefaults(
         isParentInvest: Boolean,
         cardId: String
-    ): Single<MoveFundsSource>
+    ): Single<MoveFundsSource?>
 
     /**
      * The two Booleans are unnamed, so callers depend on the order the implementation fills them
@@ -36,7 +36,7 @@ interface InvestProfileConfig {
     ): MoveFundsSource
 
     fun getAutoFundingDisplay(
-        currentMoveFundsSource: MoveFundsSource,
+        currentMoveFundsSource: MoveFundsSource?,
         userRole: Role,
         isParentInvest: Boolean,
         userId: Int

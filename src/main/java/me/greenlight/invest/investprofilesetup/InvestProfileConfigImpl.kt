@@ -290,7 +290,7 @@ class InvestProfileConfigImpl(
                 investRepository.updateInvestConfiguration(investConfigToUpdate).map {
                     val spendAnywhereId = spendAnywhereMoveFundSourceId
                     // An empty id counts as not found, and the wallet is returned instead.
-                    if (spendAnywhereId != null && isNotNullOrEmpty(spendAnywhereId)) {
+                    if (spendAnywhereId != null && spendAnywhereId.isNotNullOrEmpty()) {
                         //Return found spend anywhere account as MoveFundsSource
                         moveFundsSources.find { it.tags.contains(MoveFundsTag.SPEND_ANYWHERE.value) }
                     } else {

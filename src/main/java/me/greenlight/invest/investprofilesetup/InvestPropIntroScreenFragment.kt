@@ -74,7 +74,7 @@ class InvestPropIntroScreenFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (viewModel as Model).let { model ->
+        viewModel.let { model ->
             presenter =
                     InvestPropIntroScreenPresenter(
                             schedulers,
@@ -128,7 +128,7 @@ class InvestPropIntroScreenFragment :
             presenter.dispatch(InvestPropIntroScreenAction.Navigate)
             findLegacyNavigationController().openFragment(TAG) {
                 InvestForChildRiskQuestionsFragment.newInstance(
-                    combinedQuestions = state.isCombinedQuestions(),
+                    combinedQuestions = state.isCombinedQuestions,
                     riskProfileQuestionFlow = RiskProfileQuestionFlows.WELCOME_FLOW
                 )
             }

@@ -54,8 +54,8 @@ class InvestPropIntroScreenUseCase @Inject constructor(
 
         return Flowable.just(
             InvestPropIntroScreenState.ConfigureToolbar(
-                firstName = firstName,
-                contactPhotoUri = contactPhotoUri
+                name = firstName,
+                profileIconImageUrl = contactPhotoUri
             )
         )
     }
@@ -82,7 +82,7 @@ class InvestPropIntroScreenUseCase @Inject constructor(
                         InvestPropIntroScreenState.ChildInvestRiskProfileStatusStarted.Success(
                             it.source1Result,
                             action.parentNextRegStep,
-                            hasNotCompletedRiskAndCompliance(it.source2Result)
+                            it.source2Result.hasNotCompletedRiskAndCompliance()
                         )
                     }
                 }

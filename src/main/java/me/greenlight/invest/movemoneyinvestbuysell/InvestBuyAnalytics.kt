@@ -39,9 +39,9 @@ class InvestBuyAnalytics @Inject constructor(
 	 */
 	fun trackDollarValueTapped(isParentInvest: Boolean, amountSubmitted: String) {
 		trackTap(
-			name = "dollarValueTapped",
+			eventName = "dollarValueTapped",
 			glProduct = getGlProduct(isParentInvest),
-			properties = mapOf(
+			extraProperties = mapOf(
 				"amount_submitted" to amountSubmitted
 			)
 		)
@@ -49,29 +49,29 @@ class InvestBuyAnalytics @Inject constructor(
 
 	fun trackReviewOrderCTATapped(isParentInvest: Boolean, amountSubmitted: String) {
 		trackTap(
-			name = "reviewOrderCTATapped",
+			eventName = "reviewOrderCTATapped",
 			glProduct = getGlProduct(isParentInvest),
-			properties = mapOf(
+			extraProperties = mapOf(
 				"amount_submitted" to amountSubmitted
 			)
 		)
 	}
 
 	fun trackSendRequestCTATapped(isParentInvest: Boolean) {
-		val amountSubmitted = moveMoneyHelperInterface.getTransaction().amount
-		val stockEtf = moveMoneyHelperInterface.getInvestOrder().getInvestAsset().title
+		val amountSubmitted = moveMoneyHelperInterface.transaction.amount
+		val stockEtf = moveMoneyHelperInterface.investOrder?.investAsset?.title.orEmpty()
 		// Maps the flag to "recurring" or "one-time". Keep this identical to the mapping in
 		// placeOrderCTATapped so "type" values match across events.
-		val isRecurringText = moveMoneyHelperInterface.getInvestOrder().isRecurring().let {
+		val isRecurringText = (moveMoneyHelperInterface.investOrder?.isRecurring == true).let {
 			if (it)
 				"recurring"
 			else
 				"one-time"
 		}
 		trackTap(
-			name = "sendRequestCTATapped",
+			eventName = "sendRequestCTATapped",
 			glProduct = getGlProduct(isParentInvest),
-			properties = mapOf(
+			extraProperties = mapOf(
 				"amount_submitted" to amountSubmitted,
 				"stock/ETF" to stockEtf,
 				"type" to isRecurringText
@@ -86,9 +86,9 @@ class InvestBuyAnalytics @Inject constructor(
 	fun trackPlaceOrderCTATapped(isParentInvest: Boolean) {
 		trackPlaceOrderCTATapped(
 			isParentInvest,
-			amountSubmitted = moveMoneyHelperInterface.getTransaction().amount,
-			stockEtf = moveMoneyHelperInterface.getInvestOrder().getInvestAsset().title,
-			isRecurring = moveMoneyHelperInterface.getInvestOrder().isRecurring(),
+			amountSubmitted = moveMoneyHelperInterface.transaction.amount,
+			stockEtf = moveMoneyHelperInterface.investOrder?.investAsset?.title.orEmpty(),
+			isRecurring = (moveMoneyHelperInterface.investOrder?.isRecurring == true),
 		)
 	}
 
@@ -99,9 +99,9 @@ class InvestBuyAnalytics @Inject constructor(
 		isRecurring: Boolean
 	) {
 		trackTap(
-			name = "placeOrderCTATapped",
+			eventName = "placeOrderCTATapped",
 			glProduct = getGlProduct(isParentInvest),
-			properties = mapOf(
+			extraProperties = mapOf(
 				"amount_submitted" to amountSubmitted,
 				"stock/ETF" to stockEtf,
 				"type" to isRecurring.let {

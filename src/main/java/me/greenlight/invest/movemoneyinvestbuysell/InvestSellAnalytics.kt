@@ -28,12 +28,12 @@ class InvestSellAnalytics @Inject constructor(
 	 * Sends the same properties as the other sell events; only the event name differs.
 	 */
 	fun trackReviewSellCTATapped(isParentInvest: Boolean) {
-		val amountSubmitted = moveMoneyHelperInterface.getTransaction().amount
-		val stockEtf = moveMoneyHelperInterface.getInvestOrder().getInvestAsset().title
+		val amountSubmitted = moveMoneyHelperInterface.transaction.amount
+		val stockEtf = moveMoneyHelperInterface.investOrder?.investAsset?.title.orEmpty()
 		trackTap(
-			name = "reviewSellCTATapped",
+			eventName = "reviewSellCTATapped",
 			glProduct = getGlProduct(isParentInvest),
-			properties = mapOf(
+			extraProperties = mapOf(
 				"amount_submitted" to amountSubmitted,
 				"stock/ETF" to stockEtf,
 			)
@@ -41,12 +41,12 @@ class InvestSellAnalytics @Inject constructor(
 	}
 
 	fun trackSendRequestCTATapped(isParentInvest: Boolean) {
-		val amountSubmitted = moveMoneyHelperInterface.getTransaction().amount
-		val stockEtf = moveMoneyHelperInterface.getInvestOrder().getInvestAsset().title
+		val amountSubmitted = moveMoneyHelperInterface.transaction.amount
+		val stockEtf = moveMoneyHelperInterface.investOrder?.investAsset?.title.orEmpty()
 		trackTap(
-			name = "sendRequestCTATapped",
+			eventName = "sendRequestCTATapped",
 			glProduct = getGlProduct(isParentInvest),
-			properties = mapOf(
+			extraProperties = mapOf(
 				"amount_submitted" to amountSubmitted,
 				"stock/ETF" to stockEtf,
 			)
@@ -54,12 +54,12 @@ class InvestSellAnalytics @Inject constructor(
 	}
 
 	fun trackPlaceSellCTATapped(isParentInvest: Boolean) {
-		val amountSubmitted = moveMoneyHelperInterface.getTransaction().amount
-		val stockEtf = moveMoneyHelperInterface.getInvestOrder().getInvestAsset().title
+		val amountSubmitted = moveMoneyHelperInterface.transaction.amount
+		val stockEtf = moveMoneyHelperInterface.investOrder?.investAsset?.title.orEmpty()
 		trackTap(
-			name = "placeSellCTATapped",
+			eventName = "placeSellCTATapped",
 			glProduct = getGlProduct(isParentInvest),
-			properties = mapOf(
+			extraProperties = mapOf(
 				"amount_submitted" to amountSubmitted,
 				"stock/ETF" to stockEtf,
 			)

@@ -140,8 +140,8 @@ internal class RecurringInvestmentConfirmationFragment :
 
                     is InfoDialogClicks.PrimaryClick -> {
                         fragmentInterface.openUnifiedAutoFundingFragment(
-                            currentNavController = findExternalModuleNavigationController(),
-                            fragmentTag = TAG,
+                            navigation = findExternalModuleNavigationController(),
+                            tag = TAG,
                         )
                     }
 

@@ -644,6 +644,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
         when (confirmationMode) {
             RecurringInvestmentConfirmationFragment.Companion.ConfirmationMode.Schedule -> confirmRecurringInvestmentSchedule()
             RecurringInvestmentConfirmationFragment.Companion.ConfirmationMode.Update -> confirmUpdateRecurringInvestment()
+            else -> Unit
         }
     }
 
@@ -802,7 +803,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
     override fun updateInvestConfigDefaults(
         isParentInvest: Boolean,
         cardId: String
-    ): Single<MoveFundsSource> {
+    ): Single<MoveFundsSource?> {
         return investProfileConfigImpl.updateInvestConfigDefaults(isParentInvest, cardId)
     }
 

@@ -81,7 +81,7 @@ internal class RecurringInvestmentEditAmountFragment
         super.onViewCreated(view, savedInstanceState)
 
         dialPadController.apply {
-            setInputReceiver(binding.textViewInputRecurringInvestmentAmountSelection)
+            inputReceiver = binding.textViewInputRecurringInvestmentAmountSelection
         }
         dialPadBottomSheet.connectWith(dialPadController)
 
@@ -172,15 +172,15 @@ internal class RecurringInvestmentEditAmountFragment
         GreenlightDialogBuilder(
             requireContext()
         ).buildAppRefreshStyleDialog(
-            message = getString(R.string.recurring_investment_child_request_change_dialog),
-            positiveButtonTitle = getString(R.string.send_request),
-            negativeButtonTitle = getString(R.string.cancel),
-            positiveAction = {
+            body = getString(R.string.recurring_investment_child_request_change_dialog),
+            rightActionText = getString(R.string.send_request),
+            leftActionText = getString(R.string.cancel),
+            onRightActionClicked = {
                 viewModel.dispatch(RecurringInvestmentAmountSelectionUserAction.ConfirmRequestToEdit)
             }
         ).styleButton(
-            positiveTextStyleId = R.style.H4_Interactive,
-            negativeTextStyleId = R.style.H4_Interactive,
+            rightTextAppearance = R.style.H4_Interactive,
+            leftTextAppearance = R.style.H4_Interactive,
         )
             .styleBody(R.style.H3_Inverse)
             .show()

@@ -127,8 +127,8 @@ private fun ChildItem(child: ChildItemData, onChildSelected: (Int) -> Unit) {
     ) {
         Row {
             Element.Avatar.Md(
-                imageUrl = child.imageUrl,
-                initials = child.name,
+                url = child.imageUrl,
+                fullName = child.name,
             )
             Element.Space.Horizontal.Md()
             Element.Text.Title4(

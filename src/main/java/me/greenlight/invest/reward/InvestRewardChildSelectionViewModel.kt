@@ -37,8 +37,8 @@ class InvestRewardChildSelectionViewModel @Inject constructor(
 
     private val _state = MutableStateFlow<InvestRewardChildSelectionState>(
         InvestRewardChildSelectionState.Initialized(
-            event = null,
-            children = emptyList(),
+            uiEvent = null,
+            childInformation = emptyList(),
             rewardAmount = rewardAmount(),
         ),
     )
@@ -49,7 +49,7 @@ class InvestRewardChildSelectionViewModel @Inject constructor(
      */
     val state: StateFlow<InvestRewardChildSelectionState> = combine(
         _state,
-        uiEventQueue.getEvent(),
+        uiEventQueue.event,
     ) {
             _, event ->
         InvestRewardChildSelectionState.Initialized(
@@ -60,7 +60,7 @@ class InvestRewardChildSelectionViewModel @Inject constructor(
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(),
-        InvestRewardChildSelectionState.Initialized(event = null, emptyList(), rewardAmount()),
+        InvestRewardChildSelectionState.Initialized(uiEvent = null, emptyList(), rewardAmount()),
     )
 
     init {
@@ -97,7 +97,7 @@ class InvestRewardChildSelectionViewModel @Inject constructor(
                 investRewardsData?.let { investRewardsData ->
                     emitUiEvent(
                         NavigateToInvestRiskQuestionsScreen(
-                            hasNotCompletedRiskAndCompliance = onboardingStatus.hasNotCompletedRiskAndCompliance(),
+                            isCombinedQuestions = onboardingStatus.hasNotCompletedRiskAndCompliance(),
                             investRewardsData = investRewardsData,
                         ),
                     )

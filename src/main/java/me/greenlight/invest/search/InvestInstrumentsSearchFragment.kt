@@ -72,7 +72,7 @@ class InvestInstrumentsSearchFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Created before super.onCreateView so it already exists when inflateBinding adds the
         // search subscription to it. A fresh container per view keeps subscriptions from a
         // destroyed view separate.

@@ -11,9 +11,9 @@ fun BottomNavConfiguration.BottomNavTab.toTabBarItem(): TabBarItem {
     val defIcon = Icon.byName(this.icon)
     return TabBarItem(
         title = this.title,
-        unselectedIcon = defIcon,
-        selectedIcon = Icon.byName(this.icon + ICON_SELECT_POSTFIX, default = defIcon),
-        route = this.destination
+        iconUnselected = defIcon,
+        iconSelected = Icon.byName(this.icon + ICON_SELECT_POSTFIX, icon = defIcon),
+        destination = this.destination
     )
 }
 

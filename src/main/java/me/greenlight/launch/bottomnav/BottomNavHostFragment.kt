@@ -170,7 +170,7 @@ class BottomNavHostFragment : Hilt_BottomNavHostFragment() {
                     Component.bottomNavBar(
                         bottomNavConfiguration.tabs.map { it.toTabBarItem() },
                         ::bottomNavTabSelected,
-                        selectedIndex = selectedTabIndex,
+                        selectedTabIndex = selectedTabIndex,
                     )
                 }
             }

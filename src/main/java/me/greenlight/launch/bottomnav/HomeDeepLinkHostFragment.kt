@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.braze.ui.support.UriUtils
+import com.braze.ui.support.getQueryParameters
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.greenlight.R
@@ -23,7 +23,7 @@ import me.greenlight.platform.foundation.identity.IdentityProvider
 import me.greenlight.platform.refresh.family.FamilyManager
 
 @AndroidEntryPoint
-class HomeDeepLinkHostFragment : DeepLinkHostFragment() {
+class HomeDeepLinkHostFragment : Hilt_HomeDeepLinkHostFragment() {
 
     private var _binding: FragmentBottomNavHomeBinding? = null
     /**
@@ -131,7 +131,7 @@ class HomeDeepLinkHostFragment : DeepLinkHostFragment() {
                             .scheme("greenlightme")
                             .authority(deepLink.path?.removePrefix("/"))
                             .run {
-                                UriUtils.getQueryParameters(deepLink).forEach { (key, value) ->
+                                deepLink.getQueryParameters().forEach { (key, value) ->
                                     appendQueryParameter(key, value)
                                 }
                                 build()

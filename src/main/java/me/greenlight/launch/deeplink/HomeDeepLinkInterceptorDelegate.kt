@@ -1,7 +1,7 @@
 package me.greenlight.launch.deeplink
 
 import android.net.Uri
-import com.braze.ui.support.UriUtils
+import com.braze.ui.support.getQueryParameters
 import javax.inject.Inject
 
 /**
@@ -36,7 +36,7 @@ class HomeDeepLinkInterceptorDelegate @Inject constructor() : DeepLinkIntercepto
             .scheme(SCHEME)
             .authority(deeplink.path?.removePrefix("/"))
             .also { builder ->
-                UriUtils.getQueryParameters(deeplink).forEach {
+                deeplink.getQueryParameters().forEach {
                     builder.appendQueryParameter(it.key, it.value)
                 }
             }
@@ -47,7 +47,7 @@ class HomeDeepLinkInterceptorDelegate @Inject constructor() : DeepLinkIntercepto
             .scheme(SCHEME)
             .authority("home")
             .also { builder ->
-                UriUtils.getQueryParameters(deeplink).forEach {
+                deeplink.getQueryParameters().forEach {
                     builder.appendQueryParameter(it.key, it.value)
                 }
             }
@@ -59,7 +59,7 @@ class HomeDeepLinkInterceptorDelegate @Inject constructor() : DeepLinkIntercepto
             .authority("home")
             .path("child-tab")
             .also { builder ->
-                UriUtils.getQueryParameters(deeplink).forEach {
+                deeplink.getQueryParameters().forEach {
                     builder.appendQueryParameter(it.key, it.value)
                 }
             }

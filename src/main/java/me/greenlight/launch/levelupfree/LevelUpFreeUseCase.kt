@@ -16,7 +16,7 @@ interface LevelUpFreeUseCase : LevelUpFreeAuth {
      * Redeclared from LevelUpFreeAuth so callers of this use case see it alongside the flag
      * setters.
      */
-    override fun shouldLaunchFreeLevelUp(): Boolean
+    fun shouldLaunchFreeLevelUp(): Boolean
 
     fun loginWithGuestUser(preLoadedUser: User?): Single<FirstTimeExperienceFlow>
 

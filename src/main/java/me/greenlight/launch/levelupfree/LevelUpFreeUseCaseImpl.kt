@@ -94,14 +94,14 @@ class LevelUpFreeUseCaseImpl @Inject constructor(
     }
 
     /**
-     * Creates the launch-based payload (isNewUser=true for a guest user);
+     * Creates the launch-based payload (isFreeLevelUp=true for a guest user);
      * internal for tests.
      */
     internal fun createFlowPayload(user: User): FirstTimeExperienceFlow.None {
-        // isNewUser is always true here, and a null username becomes "".
+        // isFreeLevelUp is always true here, and a null username becomes "".
         return FirstTimeExperienceFlow.None(
-            userName = user.username.orEmpty(),
-            isNewUser = true
+            childName = user.username.orEmpty(),
+            isFreeLevelUp = true
         )
     }
 
@@ -147,12 +147,13 @@ class LevelUpFreeUseCaseImpl @Inject constructor(
         GLLog.i("LevelUpFreeUseCase", "authenticating guest user")
         return authRepository.login(
             password = password.orEmpty(),
-            userIdOrEmail = userName.orEmpty()
+            username = userName.orEmpty()
         ).map {
-            // Marked authenticated only after login succeeds; on error, storage is left untouched.
+            // Marked as the guest's credentials only after login succeeds; on error, storage is left
+            // untouched.
             credentialsStorage.update { credentials ->
                 credentials.copy(
-                    isAuthenticated = true
+                    isGuestUser = true
                 )
             }
             it

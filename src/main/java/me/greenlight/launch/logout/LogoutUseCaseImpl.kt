@@ -47,14 +47,14 @@ class LogoutUseCaseImpl @Inject constructor(
             safetyProfileRepository.updateProfileForLogout()
         }
 
-        settings.hasSeenSetUpBiometricAtLaunch = false
-        settings.isChildSocialProfileEnabled = false
-        settings.childSocialProfileUrl = ""
+        settings.setHasSeenSetUpBiometricAtLaunch(false)
+        settings.setIsChildSocialProfileEnabled(false)
+        settings.setChildSocialProfileUrl("")
         tripsRepository.clearTripsData()
 
         accessTokenVault.clear()
         credentialsStorage.clear(logoutReason)
-        deviceAuthentication.passwordAuthEnabled = false
+        deviceAuthentication.setPasswordAuthEnabled(false)
 
         context.cacheDir.deleteRecursively()
         // Keep only the safety setup completion flags across logout

@@ -56,7 +56,7 @@ class PartnerTurnKeyWorker @AssistedInject constructor(
                 // Strip quotes around the URL before downloading
                 val file = fileDownloader.downloadFile(
                     fileUrl = animationUrl.replace("\"", ""),
-                    directory = context.cacheDir,
+                    fileDirectory = context.cacheDir,
                     fileName = "turnkey_splash.gif"
                 )
                 Result.success(Data.Builder().putString("fileName", file.name).build())

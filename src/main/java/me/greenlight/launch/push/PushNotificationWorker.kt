@@ -51,7 +51,7 @@ class PushNotificationWorker @AssistedInject constructor(
                     level = Log.Level.ERROR,
                     tag = "PushNotifications",
                     message = "Failed to register user for push notifications; ${throwable.message}",
-                    metadata = mapOf("error" to (throwable.message ?: "Unknown"))
+                    params = mapOf("error" to (throwable.message ?: "Unknown"))
                 )
             )
             // Token fetch errors are logged here, but errors inside registerForPush are caught
@@ -77,7 +77,7 @@ class PushNotificationWorker @AssistedInject constructor(
                 level = Log.Level.DEBUG,
                 tag = "PushNotifications",
                 message = "Successfully registered for push notifications",
-                metadata = emptyMap()
+                params = emptyMap()
             )
         )
         Result.success()

@@ -34,6 +34,7 @@ class UserProfileManager(onFetchProfileListener: (UserLearnProfile) -> Unit) {
                         // Failures are only logged; the listener is not called for them.
                         Throwable(it.reason).printStackTrace()
                     }
+                    is FetchState.Loading -> Unit
                 }
             }
         }

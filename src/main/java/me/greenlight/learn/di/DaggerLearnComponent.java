@@ -496,7 +496,7 @@ public final class DaggerLearnComponent {
                     SegmentRepositoryImpl_Factory.create(
                             provideApolloClientProvider, DispatcherModule_ProvidesIoDispatcherFactory.create());
             this.segmentWrapperViewModelProvider =
-                    SegmentWrapperViewModel_Factory.create(segmentRepositoryImplProvider, schedulersProvider);
+                    SegmentWrapperViewModel_Factory.create((Provider) segmentRepositoryImplProvider, schedulersProvider);
             this.binarySegmentViewModelProvider =
                     BinarySegmentViewModel_Factory.create(schedulersProvider);
             this.multipleChoiceSegmentViewModelProvider =

@@ -25,8 +25,8 @@ object LessonWithCompletionThumbnail {
         // LessonWithCompletion, not just the id.
         Thumbnail(
             modifier = modifier,
-            contentId = lessonWithCompletion.lesson.id,
-            thumbnail = lessonWithCompletion.lesson.thumbnail ?: "",
+            lessonId = lessonWithCompletion.lesson.id,
+            imageUrl = lessonWithCompletion.lesson.thumbnail ?: "",
             title = lessonWithCompletion.lesson.title,
             completed = lessonWithCompletion.completion != null
         ) { onClick(lessonWithCompletion) }

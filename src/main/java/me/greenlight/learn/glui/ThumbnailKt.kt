@@ -66,8 +66,8 @@ internal fun Thumbnail(
         ) {
             // With a null contentDescription, accessibility services skip the image, and the title
             // text carries the meaning.
-            Element.RemoteImage(
-                imageUrl = imageUrl,
+            Element.remoteImage(
+                url = imageUrl,
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -318,7 +318,7 @@ private fun DarkModeLazyRowOfThumbnails() {
     ) {
         LazyRow(
             modifier = Modifier.fillMaxWidth()
-                .background(GLUiTheme.colors.background)
+                .background(GLUiTheme.colors.screenSurface)
                 .padding(vertical = GLUiTheme.spacing.lg),
             horizontalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.md)
         ) {
@@ -352,7 +352,7 @@ private fun DarkModeLazyRowOfThumbnailCompleted() {
     ) {
         LazyRow(
             modifier = Modifier.fillMaxWidth()
-                .background(GLUiTheme.colors.background)
+                .background(GLUiTheme.colors.screenSurface)
                 .padding(vertical = GLUiTheme.spacing.lg),
             horizontalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.md)
         ) {
@@ -392,8 +392,7 @@ private fun LessonWithCompletionThumbnails() {
             Element.Text.Title4(text = "$500")
             Element.Space.Vertical.Lg()
             Element.Text.Body1(
-                text = "Select the correct answer.",
-                fontWeight = FontWeight.Bold
+                text = "Select the correct answer."
             )
             Element.Space.Vertical.Sm()
 
@@ -435,7 +434,7 @@ private fun DarkModeLessonWithCompletionThumbnails() {
     ) {
         Column(modifier = Modifier
             .fillMaxWidth()
-            .background(GLUiTheme.colors.background)
+            .background(GLUiTheme.colors.screenSurface)
             .padding(GLUiTheme.spacing.lg)
         ) {
             Element.Text.Title2(text = "Thumbnail Title")
@@ -443,8 +442,7 @@ private fun DarkModeLessonWithCompletionThumbnails() {
             Element.Text.Title4(text = "$500")
             Element.Space.Vertical.Lg()
             Element.Text.Body1(
-                text = "Select the correct answer.",
-                fontWeight = FontWeight.Bold
+                text = "Select the correct answer."
             )
             Element.Space.Vertical.Sm()
 

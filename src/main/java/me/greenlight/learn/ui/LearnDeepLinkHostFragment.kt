@@ -118,8 +118,8 @@ class LearnDeepLinkHostFragment : DeepLinkHostFragment() {
         }
         findNavController().navigate(
             routerHelper.toMyRewards(
-                displayName = identity.firstName,
-                tab = tab
+                childName = identity.firstName,
+                tabIndex = tab
             )
         )
     }
@@ -182,9 +182,9 @@ class LearnDeepLinkHostFragment : DeepLinkHostFragment() {
         deepLink: Uri
     ): Uri {
         return routerHelper.toChildDashboard(
-            displayName = displayName,
-            profileId = profileId,
-            subject = deepLink.getQueryParameter(SUBJECT)
+            childName = displayName,
+            childId = profileId,
+            selectedTopic = deepLink.getQueryParameter(SUBJECT)
         )
     }
 

@@ -50,7 +50,7 @@ class MoveMoneyApiErrorHandler @Inject constructor(
                                     MoveMoneyState.MoneySent.Success(
                                         message = ToastMessage.success("We're still processing your funding request. Your balance will be updated momentarily."),
                                         childId = familyManager.activeChild.id,
-                                        moveMoneyFromParent = false
+                                        shouldOpenSpendFlexPrompt = false
                                     )
                                 } else {
                                     null
@@ -120,27 +120,27 @@ class MoveMoneyApiErrorHandler @Inject constructor(
                                 if (accountType == MoveFundsType.ACH.type) {
                                     FundingAccountItem.Builder.ofType(
                                         PendingVerificationInfo(
-                                            accountId = accountId.toInt(),
-                                            accountType = MoveFundsType.ACH.type,
+                                            id = accountId.toInt(),
+                                            type = MoveFundsType.ACH.type,
                                             accountHolder = accountHolder,
                                             accountExpiration = accountExpiration,
                                             accountLast4 = accountLast4,
                                             businessDaysToDeposit = businessDaysToDeposit,
                                             message = message,
-                                            achFundingAccount = null
+                                            createdById = null
                                         )
                                     )
                                 } else {
                                     FundingAccountItem.Builder.ofType(
                                         PendingVerificationInfo(
-                                            accountId = accountId.toInt(),
-                                            accountType = MoveFundsType.DEBIT.type,
+                                            id = accountId.toInt(),
+                                            type = MoveFundsType.DEBIT.type,
                                             accountHolder = accountHolder,
                                             accountExpiration = accountExpiration,
                                             accountLast4 = accountLast4,
                                             businessDaysToDeposit = businessDaysToDeposit,
                                             message = message,
-                                            achFundingAccount = null
+                                            createdById = null
                                         )
                                     )
                                 }
@@ -158,7 +158,7 @@ class MoveMoneyApiErrorHandler @Inject constructor(
                                     action is MoveMoneyAction.SendMoney && (action.helper.mode == MoveMoneyMode.PARENT_MODE ||
                                             action.helper.mode.isParentInvestFundMode()) -> MoveMoneyState.NeedsVerificationError(
                                         message = "Please verify your funding account before adding money.",
-                                        pendingFundsAccount = pendingFundsAccount
+                                        fundingAccountItem = pendingFundsAccount
                                     )
                                     else -> MoveMoneyState.MoneySent.Error.BasicError(
                                         ToastMessage.error(
@@ -207,9 +207,7 @@ class MoveMoneyApiErrorHandler @Inject constructor(
                                 // Otherwise it yields null and the toggle-gated checks below take
                                 // over.
                                 apiError.matchesCause("ERR_PENDING_REQUEST_EXISTS") &&
-                                        action is MoveMoneyAction.SendMoney && isAnyParentNonTradeMode(
-                                    action.helper.mode
-                                ) -> {
+                                        action is MoveMoneyAction.SendMoney && action.helper.mode.isAnyParentNonTradeMode -> {
                                     // The id must arrive as a Double and is truncated, so 123.0
                                     // gives 123. A missing value or any other type gives -1.
                                     val fundingRequestId = apiError.data

@@ -34,7 +34,7 @@ class MoveMoneyPresenter(
 
     // Unlike the data model subjects above, this stream is moved to the io scheduler rather than
     // the main one before it reaches renderFromState.
-    renderWithState(model = model.model().observeOn(schedulers.io())) { state, model ->
+    renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, model ->
       view.renderFromState(state, model)
     }
 

@@ -30,22 +30,21 @@ import me.greenlight.movemoney.v1.util.isAnyInvestEditTradeMode
 import me.greenlight.movemoney.v1.util.isAnyParentInvestApproveTradeMode
 
 /**
- * Most branches push a value onto one of the subjects held by previousModel and return the same
- * model. The only change to the returned model is resetting isNavInitialized to false.
+ * Each branch pushes a value onto one of the subjects held by previousModel and returns the same
+ * model.
  */
 class MoveMoneyReducer : BiFunction<MoveMoneyUiModel, MoveMoneyState, MoveMoneyUiModel> {
 
     override fun apply(previousModel: MoveMoneyUiModel, state: MoveMoneyState): MoveMoneyUiModel {
-        // This `when` is used as an expression and has no else branch, so adding a new state type
-        // will not compile until it gets a branch here.
+        // States without a branch here leave the model as it is.
         return when (state) {
             is MoveMoneyState.Started -> {
                 // Funding edit, invest edit and parent approve modes emit the transaction on
                 // fundingRequestEditDataModel instead of transactionDataModel. A Started state
                 // feeds only one of the two.
-                if (state.mode.isAnyFundingEditMode()
-                    || state.mode.isAnyInvestEditTradeMode()
-                    || state.mode.isAnyParentInvestApproveTradeMode()
+                if (state.mode.isAnyFundingEditMode
+                    || state.mode.isAnyInvestEditTradeMode
+                    || state.mode.isAnyParentInvestApproveTradeMode
                 ) {
 
                     previousModel.fundingRequestEditDataModel.onNext(
@@ -69,16 +68,16 @@ class MoveMoneyReducer : BiFunction<MoveMoneyUiModel, MoveMoneyState, MoveMoneyU
                     )
                 )
 
-                previousModel.copy(isNavInitialized = false)
+                previousModel
             }
             is MoveMoneyState.InputFieldClicked -> {
                 previousModel.inputClicksDataModel.onNext(InputFieldClicks)
-                previousModel.copy(isNavInitialized = false)
+                previousModel
             }
             is MoveMoneyState.CannedAmountClicked -> {
                 previousModel.transactionDataModel.onNext(TransactionDataModel(state.transaction))
                 previousModel.cannedAmountDataModel.onNext(CannedAmountDataModel(state.amount))
-                previousModel.copy(isNavInitialized = false)
+                previousModel
             }
             is MoveMoneyState.SourceClicked -> {
                 previousModel.accountsListDataModel.onNext(AccountsListDataModel(state.accounts))
@@ -105,7 +104,7 @@ class MoveMoneyReducer : BiFunction<MoveMoneyUiModel, MoveMoneyState, MoveMoneyU
             }
             is MoveMoneyState.DialPadDismissed -> {
                 previousModel.transactionDataModel.onNext(TransactionDataModel(state.transaction))
-                previousModel.copy(isNavInitialized = false)
+                previousModel
             }
             is MoveMoneyState.DialPadConfirmClicked -> {
                 // The amount goes out on the dial confirm subject before the full transaction is
@@ -116,7 +115,7 @@ class MoveMoneyReducer : BiFunction<MoveMoneyUiModel, MoveMoneyState, MoveMoneyU
                     )
                 )
                 previousModel.transactionDataModel.onNext(TransactionDataModel(state.transaction))
-                previousModel.copy(isNavInitialized = false)
+                previousModel
             }
             is BackPressed -> {
                 // This reuses the dial confirm subject with the back-press amount, so a subscriber
@@ -157,6 +156,7 @@ class MoveMoneyReducer : BiFunction<MoveMoneyUiModel, MoveMoneyState, MoveMoneyU
                     is RemoveImage -> {
                         previousModel.commentClicksDataModel.onNext(CommentsDataModel(null))
                     }
+                    else -> {}
                 }
                 previousModel
             }
@@ -173,13 +173,13 @@ class MoveMoneyReducer : BiFunction<MoveMoneyUiModel, MoveMoneyState, MoveMoneyU
                 previousModel
             }
             is MoveMoneyState.MoreQuoteInfoClicked -> {
-                // Each invest emission sets at most one flag (showMoreInfo,
-                // shouldShowLiquidationDialog or shouldLiquidateOrder), so each emission carries a
-                // single request to the view.
+                // Each invest emission sets at most one flag (showMoreQuoteInfo,
+                // showLiquidationDialog or sellAllClicked), so each emission carries a single
+                // request to the view.
                 previousModel.investDataModel.onNext(
                     InvestDataModel(
                         state.investOrder,
-                        showMoreInfo = true
+                        showMoreQuoteInfo = true
                     )
                 )
                 previousModel
@@ -188,7 +188,7 @@ class MoveMoneyReducer : BiFunction<MoveMoneyUiModel, MoveMoneyState, MoveMoneyU
                 previousModel.investDataModel.onNext(
                     InvestDataModel(
                         state.investOrder,
-                        shouldShowLiquidationDialog = true
+                        showLiquidationDialog = true
                     )
                 )
                 previousModel
@@ -198,7 +198,7 @@ class MoveMoneyReducer : BiFunction<MoveMoneyUiModel, MoveMoneyState, MoveMoneyU
                 previousModel.investDataModel.onNext(
                     InvestDataModel(
                         state.helper.investOrder,
-                        shouldLiquidateOrder = true
+                        sellAllClicked = true
                     )
                 )
                 previousModel
@@ -219,7 +219,7 @@ class MoveMoneyReducer : BiFunction<MoveMoneyUiModel, MoveMoneyState, MoveMoneyU
                 previousModel
             }
             is MoveMoneyState.Navigated -> {
-                previousModel.copy(isNavInitialized = false)
+                previousModel
             }
             is AmountUpdated -> {
                 previousModel.transactionDataModel.onNext(TransactionDataModel(state.transaction))
@@ -229,6 +229,7 @@ class MoveMoneyReducer : BiFunction<MoveMoneyUiModel, MoveMoneyState, MoveMoneyU
             Noop -> {
                 previousModel
             }
+            else -> previousModel
         }
     }
 }

@@ -240,9 +240,9 @@ class MoveMoneyUseCaseImpl @Inject constructor(
     private fun toggleAutoFunding(isEnabled: Boolean, isParentInvest: Boolean):
         Flowable<out MoveMoneyState> {
         val accountId = if (isParentInvest) {
-            familyManager.getActiveParent().id
+            familyManager.activeParent.id
         } else {
-            familyManager.getActiveChild().id
+            familyManager.activeChild.id
         }
         val observable = investProfileConfig.canToggleAutofunding(accountId, isParentInvest)
             .subscribeOn(schedulers.io())
@@ -360,9 +360,9 @@ class MoveMoneyUseCaseImpl @Inject constructor(
             )
         ) {
             val accountId = if (isParentInvest) {
-                familyManager.getActiveParent().id
+                familyManager.activeParent.id
             } else {
-                familyManager.getActiveChild().id
+                familyManager.activeChild.id
             }
             safeZip(
                 investProfileConfig.getAutoFundingDisplay(
@@ -372,7 +372,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                     accountId
                 ),
                 autoFundingRepository.getAutoFundingPreferences(
-                    familyManager.getActiveParent().walletId
+                    familyManager.activeParent.walletId
                 )
             ).toFlowable()
                 .map {
@@ -420,9 +420,9 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         val transaction = action.transaction
         val helper = action.moveMoneyHelper
         // The mode is set on the helper first, because getAccounts and every later
-        // helper.getMode() call in the branches below read it.
+        // helper.mode call in the branches below read it.
         helper.mode = mode
-        val accountList = helper.getAccounts()
+        val accountList = helper.accounts
         val helperTransaction = helper.transaction
         // A side counts as preselected when the incoming transaction already carries a non-empty
         // account id.
@@ -446,9 +446,9 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                     // card. With several children, only ACH, WALLET and DEBIT are fetched, without
                     // a card id.
                     return (
-                        if (familyManager.getActiveParent().children.size == 1)
+                        if (familyManager.activeParent.children.size == 1)
                             moveFundsRepository.getMoveFundsSources(
-                                selectedChildCardId = familyManager.getActiveParent().children[0].cardId.toString(),
+                                selectedChildCardId = familyManager.activeParent.children[0].cardId.toString(),
                                 types = MoveMoneyHelper.typesStringBuilder(
                                     listOf(
                                         MoveFundsType.ACH,
@@ -501,7 +501,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 PARENT_MODE, PARENT_FUNDING_REQUEST_EDIT_MODE, PARENT_MODE_NOTIFICATION -> {
                     val parentTransaction = helper.startParentMoveMoneyTransaction()
                     return moveFundsRepository.getMoveFundsSources(
-                        selectedChildCardId = familyManager.getActiveChild().cardId.toString(),
+                        selectedChildCardId = familyManager.activeChild.cardId.toString(),
                         types = MoveMoneyHelper.typesStringBuilder(listOf(WALLET, RULE))
                     )
                         .subscribeOn(schedulers.io())
@@ -647,7 +647,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                     cashToInvestTransaction.destination.isLockedAccount = true
 
                                     helper.transaction = cashToInvestTransaction
-                                    helper.setAccounts(accounts)
+                                    helper.accounts = accounts
                                     Started(
                                         mode = mode,
                                         transaction = helper.transaction
@@ -679,7 +679,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                 listOf(CASH_TO_WITHDRAW, CASH_TO_INVEST, RULE, WALLET)
                             )
                             return moveFundsRepository.getMoveFundsSources(
-                                selectedChildCardId = familyManager.getActiveChild().cardId.toString(),
+                                selectedChildCardId = familyManager.activeChild.cardId.toString(),
                                 types = types
                             )
                                 .subscribeOn(schedulers.io())
@@ -711,7 +711,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                             val types =
                                 MoveMoneyHelper.typesStringBuilder(listOf(c2iStringTargetSource, WALLET))
                             return moveFundsRepository.getMoveFundsSources(
-                                selectedChildCardId = familyManager.getActiveChild().cardId.toString(),
+                                selectedChildCardId = familyManager.activeChild.cardId.toString(),
                                 types = types
                             )
                                 .subscribeOn(schedulers.io())
@@ -755,7 +755,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                                 // becomes "<firstName>'s Cash". This prefix is added
                                                 // only in parent modes.
                                                 c2iAccount.title =
-                                                    "${familyManager.getActiveChild().firstName}'s ${c2iAccount.title}"
+                                                    "${familyManager.activeChild.firstName}'s ${c2iAccount.title}"
                                                 c2iAccount.isLockedAccount = true
 
                                                 cashToInvestTransaction.destination = c2iAccount
@@ -766,7 +766,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                             PARENT_DEFUND_CASH_INVEST_MODE -> {
                                                 c2iAccount.isLockedAccount = true
                                                 c2iAccount.title =
-                                                    "${familyManager.getActiveChild().firstName}'s ${c2iAccount.title}"
+                                                    "${familyManager.activeChild.firstName}'s ${c2iAccount.title}"
 
                                                 cashToInvestTransaction.source = c2iAccount
                                                 walletAccount?.let {
@@ -807,7 +807,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                         }
 
                                         helper.transaction = cashToInvestTransaction
-                                        helper.setAccounts(accounts)
+                                        helper.accounts = accounts
                                         Started(
                                             mode = mode,
                                             transaction = helper.transaction
@@ -850,7 +850,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                             listOf(WALLET, RULE, cashToXType)
                         )
                         moveFundsRepository.getMoveFundsSources(
-                            selectedChildCardId = familyManager.getActiveChild().cardId.toString(),
+                            selectedChildCardId = familyManager.activeChild.cardId.toString(),
                             types = types
                         )
                             .subscribeOn(schedulers.io())
@@ -868,7 +868,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                         }
                                     )
                                 } else {
-                                    helper.setAccounts(accounts)
+                                    helper.accounts = accounts
 
                                     // Fields are copied from the incoming request only when one of
                                     // its sides had an id. Otherwise the transaction from
@@ -949,7 +949,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                         }
                         val types = MoveMoneyHelper.typesStringBuilder(listOf(WALLET, cashToXType))
                         moveFundsRepository.getMoveFundsSources(
-                            selectedChildCardId = familyManager.getActiveChild().cardId.toString(),
+                            selectedChildCardId = familyManager.activeChild.cardId.toString(),
                             types = types
                         )
                             .subscribeOn(schedulers.io())
@@ -967,7 +967,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                         }
                                     )
                                 } else {
-                                    helper.setAccounts(accounts)
+                                    helper.accounts = accounts
 
                                     if (sourcePreselected || destPreselected) {
                                         transaction.exportCommentsTo(editInvestFundingTransaction)
@@ -1045,9 +1045,9 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         val types = MoveMoneyHelper.typesStringBuilder(listOf(WALLET, RULE))
         // Spend-flex eligibility is resolved before the sources are fetched, and is handed to
         // childMoveMoneyCasesSources with them.
-        return isSpendRequestEnabledFlowable(familyManager.getActiveChild()).flatMap { spendFlexEnabled ->
+        return isSpendRequestEnabledFlowable(familyManager.activeChild).flatMap { spendFlexEnabled ->
             moveFundsRepository.getMoveFundsSources(
-                selectedChildCardId = familyManager.getActiveChild().cardId.toString(),
+                selectedChildCardId = familyManager.activeChild.cardId.toString(),
                 types = types
             )
                 .subscribeOn(schedulers.io())
@@ -1113,7 +1113,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 }
             }.map { startFundingRequestState(action, it) }
             .zipWith(
-                isSpendRequestEnabledFlowable(familyManager.getActiveChild())
+                isSpendRequestEnabledFlowable(familyManager.activeChild)
             ) { state, isChildOnSpendFlex -> startFundingRequestZipped(state, isChildOnSpendFlex) }
             .onErrorReturn {
                 startFundingRequestError(it)
@@ -1130,8 +1130,8 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         return Flowable.just(action).observeOn(schedulers.computation()).map { clickAction ->
             val helper = clickAction.helper
             helper.lastSelectedPosition = clickAction.position
-            val mode = helper.getMode()
-            val accounts = helper.getAccounts()
+            val mode = helper.mode
+            val accounts = helper.accounts
             val source = helper.transaction.source
             val destination = helper.transaction.destination
             val position = clickAction.position
@@ -1158,7 +1158,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                         it.type == MoveFundsType.DEBIT ||
                             it.type == MoveFundsType.ACH
                     }.toMutableList()
-                    val children = familyManager.getActiveParent().children
+                    val children = familyManager.activeParent.children
                     // ACH and DEBIT accounts go under "YOU" in prioritySort order. The section is
                     // left out when there are none.
                     if (achAndDebit.isNotEmpty()) {
@@ -1176,7 +1176,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                 // With a single child, that child's card id is stored on the
                                 // helper. cardId() prefers it over the active child's when
                                 // posting.
-                                helper.setSelectedChildCardId(children.first().cardId)
+                                helper.selectedChildCardId = children.first().cardId
 
                                 generateChildAccountsList(
                                     rules,
@@ -1293,7 +1293,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                 else -> {
                                     // Locale.US keeps the uppercasing independent of the device
                                     // locale.
-                                    familyManager.getActiveChild().firstName.uppercase(Locale.US)
+                                    familyManager.activeChild.firstName.uppercase(Locale.US)
                                 }
                             }
                         )
@@ -1405,8 +1405,8 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         // Child edit modes send CANCELED_REQUEST and all other modes send DECLINED_REQUEST.
         val cancelMoveFundsRequest = action.helper.transactionToCancelMoveFundsRequest(
             action.helper.transaction,
-            if (action.helper.getMode() == CHILD_FUNDING_REQUEST_EDIT_MODE ||
-                action.helper.getMode() == CHILD_INVEST_FUNDING_REQUEST_EDIT_MODE
+            if (action.helper.mode == CHILD_FUNDING_REQUEST_EDIT_MODE ||
+                action.helper.mode == CHILD_INVEST_FUNDING_REQUEST_EDIT_MODE
             ) {
                 CANCELED_REQUEST
             } else {
@@ -1422,7 +1422,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 // A declined or canceled request never triggers the spend-flex prompt.
                 MoveMoneyState.MoneySent.Success(
                     toastMessage = ToastMessage.success(it.message),
-                    activeChildId = familyManager.getActiveChild().id,
+                    activeChildId = familyManager.activeChild.id,
                     shouldShowSpendFlexPrompt = false
                 )
             }
@@ -1450,7 +1450,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                     )
                 )
             )
-        } else if (isAnyFundingEditMode(helper.getMode())) {
+        } else if (isAnyFundingEditMode(helper.mode)) {
             approveOrEditFundingRequest(
                 fundingRequestID = helper.transaction.id,
                 helper = helper,
@@ -1482,10 +1482,10 @@ class MoveMoneyUseCaseImpl @Inject constructor(
 
     // Prefers the selected child's card id, then the active child's; 0 when neither is set.
     private fun cardId(helper: MoveMoneyHelper): Int =
-        if (helper.getSelectedChildCardId() != -1) {
-            helper.getSelectedChildCardId()
-        } else if (familyManager.getActiveChild().cardId != -1) {
-            familyManager.getActiveChild().cardId
+        if (helper.selectedChildCardId != -1) {
+            helper.selectedChildCardId
+        } else if (familyManager.activeChild.cardId != -1) {
+            familyManager.activeChild.cardId
         } else {
             0
         }
@@ -1509,7 +1509,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
             it
         }
             .zipWith(
-                isSpendRequestEnabledFlowable(familyManager.getActiveChild())
+                isSpendRequestEnabledFlowable(familyManager.activeChild)
             ) { it, spendRequestEnabled ->
                 postMoveFundsResult(
                     shouldShowCashToInvestInterstitial = shouldShowCashToInvestInterstitial,
@@ -1544,7 +1544,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
      * PROMPT_ATTEMPTS = 3, refused counts 0, 1 and 2 allow the prompt, and 3 stops it.
      */
     private fun shouldOpenSpendFlexPrompt(spendFlexSetting: Boolean): Boolean {
-        val activeChild = familyManager.getActiveChild()
+        val activeChild = familyManager.activeChild
         return !spendFlexSetting &&
             activeChild.isAboveThirteen() &&
             stillHavePromptAttempts() &&
@@ -1582,7 +1582,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
     private fun validateInput(helper: MoveMoneyHelper): MoveMoneyHelper.ValidationError {
         // The custom-amount event is logged on every call while the input is visible, even when
         // validation then fails.
-        if (helper.isInputVisible()) {
+        if (helper.isInputVisible) {
             logSegmentEvent(
                 event = SegmentEvent.CUSTOM_WALLET_AMOUNT_ENTERED.event,
                 payload = mapOf(
@@ -1692,8 +1692,8 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                         when {
                             // Parent-context headers include the child's name. The four child
                             // modes use the child-context strings.
-                            helper.getMode() != CHILD_MODE && helper.getMode() != CHILD_FUNDING_REQUEST_EDIT_MODE
-                                && helper.getMode() != CHILD_FUND_CASH_INVEST_MODE && helper.getMode() != CHILD_DEFUND_CASH_INVEST_MODE -> resourceProvider.getString(
+                            helper.mode != CHILD_MODE && helper.mode != CHILD_FUNDING_REQUEST_EDIT_MODE
+                                && helper.mode != CHILD_FUND_CASH_INVEST_MODE && helper.mode != CHILD_DEFUND_CASH_INVEST_MODE -> resourceProvider.getString(
                                 R.string.move_money_spend_controls_section_header_parent_context,
                                 childName
                             )
@@ -1709,8 +1709,8 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 sourcesList.add(
                     helper.getSectionHeader(
                         when {
-                            helper.getMode() != CHILD_MODE && helper.getMode() != CHILD_FUNDING_REQUEST_EDIT_MODE
-                                && helper.getMode() != CHILD_FUND_CASH_INVEST_MODE && helper.getMode() != CHILD_DEFUND_CASH_INVEST_MODE -> resourceProvider.getString(
+                            helper.mode != CHILD_MODE && helper.mode != CHILD_FUNDING_REQUEST_EDIT_MODE
+                                && helper.mode != CHILD_FUND_CASH_INVEST_MODE && helper.mode != CHILD_DEFUND_CASH_INVEST_MODE -> resourceProvider.getString(
                                 R.string.move_money_other_balances_section_header_parent_context,
                                 childName
                             )
@@ -1727,24 +1727,24 @@ class MoveMoneyUseCaseImpl @Inject constructor(
     }
 
     private fun storePendingRequest(helper: MoveMoneyHelper) {
-        if (isAnyParentCashInvestMode(helper.getMode()) || isAnyInvestForParentCashInvestMode(helper.getMode())) {
+        if (isAnyParentCashInvestMode(helper.mode) || isAnyInvestForParentCashInvestMode(helper.mode)) {
             // The amount string must parse as a BigDecimal. This runs inside the success map of
             // postMoveFunds, so a throw here becomes a stream error and goes to
             // moveMoneyApiErrorHandler.
             val amount = BigDecimal(helper.transaction.amount)
-            val cashToInvestAccount = helper.getAccounts().firstOrNull { it.type == CASH_TO_INVEST }
+            val cashToInvestAccount = helper.accounts.firstOrNull { it.type == CASH_TO_INVEST }
             val prevCash2InvestBalance = cashToInvestAccount?.balance
             // Fund modes add the amount to the CASH_TO_INVEST balance, so 100.00 + 25 gives
             // 125.00. Defund modes subtract it, so the same inputs give 75.00. Other modes leave
             // this null.
             val newBalance =
-                if (helper.getMode() == PARENT_FUND_CASH_INVEST_MODE || helper.getMode() == INVEST_FOR_PARENT_FUND_CASH_INVEST_MODE) {
+                if (helper.mode == PARENT_FUND_CASH_INVEST_MODE || helper.mode == INVEST_FOR_PARENT_FUND_CASH_INVEST_MODE) {
                     prevCash2InvestBalance?.add(amount)
                 } else {
                     null
                 }
             val newBalance2 =
-                if (helper.getMode() == PARENT_DEFUND_CASH_INVEST_MODE || helper.getMode() == INVEST_FOR_PARENT_DEFUND_CASH_INVEST_MODE) {
+                if (helper.mode == PARENT_DEFUND_CASH_INVEST_MODE || helper.mode == INVEST_FOR_PARENT_DEFUND_CASH_INVEST_MODE) {
                     prevCash2InvestBalance?.subtract(amount)
                 } else {
                     null
@@ -1770,16 +1770,16 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         return moveFundsRepository.putMoveFunds(
             fundingRequestID = fundingRequestID,
             moveFundsFundingRequestBody = helper.transactionToMoveFundsFundingRequestBody(
-                cardId = familyManager.getActiveChild().cardId,
+                cardId = familyManager.activeChild.cardId,
                 transaction = helper.transaction
             )
         ).toFlowable()
             .zipWith(
-                isSpendRequestEnabledFlowable(familyManager.getActiveChild())
+                isSpendRequestEnabledFlowable(familyManager.activeChild)
             ) { it, activeChildOnSpendFlex ->
                 MoveMoneyState.MoneySent.Success(
                     toastMessage = ToastMessage.success(it.message),
-                    activeChildId = familyManager.getActiveChild().id,
+                    activeChildId = familyManager.activeChild.id,
                     shouldShowSpendFlexPrompt = shouldOpenSpendFlexPrompt(activeChildOnSpendFlex)
                 )
             }
@@ -1799,8 +1799,8 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 MoveMoneyState.MoneySent.Loading(
                     toastMessage = ToastMessage.loading(
                         resourceProvider.getString(
-                            if (helper.getMode()
-                                .isAnyParentFundingEditMode()
+                            if (helper.mode
+                                .isAnyParentFundingEditMode
                             ) {
                                 R.string.move_money_approving_request
                             } else {
@@ -1826,12 +1826,12 @@ class MoveMoneyUseCaseImpl @Inject constructor(
     private fun getInstantFundState(helper: MoveMoneyHelper): Flowable<out MoveMoneyState> {
         return when (helper.transaction.source.type) {
             MoveFundsType.ACH -> {
-                if (helper.isInstantFundEnabledRegistry()[
+                if (helper.isInstantFundEnabledRegistry[
                     Integer.parseInt(helper.transaction.source.id)
                 ].isNotNull()
                 ) {
                     val isEnabled =
-                        helper.isInstantFundEnabledRegistry()[
+                        helper.isInstantFundEnabledRegistry[
                             Integer.parseInt(
                                 helper.transaction.source.id
                             )
@@ -1881,7 +1881,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         analytics.logEvent(
             SegmentEvent.INVEST_TRADE_REQUEST_VIEWED.event,
             mapOf(
-                "side" to if (action.mode.isAnyInvestCreateBuyMode()) "buy" else "sell",
+                "side" to if (action.mode.isAnyInvestCreateBuyMode) "buy" else "sell",
                 "type" to action.asset.assetType,
                 "child id" to action.userId,
                 "gl_product" to if (childCreateInvestModes().contains(action.mode)) {
@@ -1900,7 +1900,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         analytics.logEvent(
             SegmentEvent.INVEST_MORE_QUOTE_INFO_SCREEN_VIEWED.event,
             mapOf(
-                "side" to if (action.mode.isAnyInvestCreateBuyMode()) "buy" else "sell",
+                "side" to if (action.mode.isAnyInvestCreateBuyMode) "buy" else "sell",
                 "type" to action.asset.assetType,
                 "child id" to action.userId,
                 "gl_product" to if (childCreateInvestModes().contains(action.mode)) {

@@ -30,9 +30,9 @@ class MoveMoneyViewModel @Inject constructor(
     private val moveMoneyOutAnalytics: InvestMoveMoneyOutAnalytics,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel<MoveMoneyAction, MoveMoneyState, MoveMoneyUiModel>(
-    useCaseTransformer = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = MoveMoneyReducer(),
-    defaultUiModel = MoveMoneyUiModel.default(), tag = "MoveMoneyViewModel"
+    initialModel = MoveMoneyUiModel.default(), name = "MoveMoneyViewModel"
 ) {
     val mode: MoveMoneyMode
 
@@ -49,15 +49,15 @@ class MoveMoneyViewModel @Inject constructor(
 
         // Only the first matching family is tracked, so a mode matching several checks counts as a
         // buy.
-        if (mode.isAnyInvestBuyMode()) {
+        if (mode.isAnyInvestBuyMode) {
             // A missing asset still records a screen view, with the title of an empty InvestAsset.
             val asset = savedStateHandle.get<InvestAsset>(ARG_ASSET) ?: InvestAsset()
 
             buyAnalytics.trackPurchaseScreenViewed(isParentInvest, asset.title)
-        } else if (mode.isAnyFundInvestMode()) {
+        } else if (mode.isAnyFundInvestMode) {
             isParentInvest = mode == MoveMoneyMode.INVEST_FOR_PARENT_FUND_CASH_INVEST_MODE
             moveMoneyInAnalytics.trackMoveMoneyInScreenViewed(isParentInvest)
-        } else if (mode.isAnyDefundInvestMode()) {
+        } else if (mode.isAnyDefundInvestMode) {
             isParentInvest = mode == MoveMoneyMode.INVEST_FOR_PARENT_DEFUND_CASH_INVEST_MODE
             moveMoneyOutAnalytics.trackMoveMoneyOutScreenViewed(isParentInvest)
         }
@@ -91,7 +91,7 @@ class MoveMoneyViewModel @Inject constructor(
 
                     // Checks funds against a copy holding the tapped amount, because the helper's
                     // transaction may not have it yet.
-                    if (event.helper.transaction.copy(amount = event.amount.toString()).isInsufficientFunds()) {
+                    if (event.helper.transaction.copy(amount = event.amount.toString()).isInsufficientFunds) {
                         trackAddCashToInvestAlertViewed(isParentInvest, event.amount.toString())
                     }
                 }
@@ -117,35 +117,35 @@ class MoveMoneyViewModel @Inject constructor(
     }
 
     private fun trackPlaceOrderCTATapped(event: MoveMoneyAction.ProcessOrder) {
-        if (mode.isAnyInvestBuyMode()) {
+        if (mode.isAnyInvestBuyMode) {
             buyAnalytics.trackPlaceOrderCTATapped(isParentInvest, event)
-        } else if (mode.isAnyInvestSellMode()) {
+        } else if (mode.isAnyInvestSellMode) {
             sellAnalytics.trackPlaceSellCTATapped(isParentInvest, event)
         }
     }
 
     private fun trackReviewOrderCTATapped(event: MoveMoneyAction.ProcessOrder) {
-        if (mode.isAnyInvestBuyMode()) {
+        if (mode.isAnyInvestBuyMode) {
             buyAnalytics.trackReviewOrderCTATapped(isParentInvest, event.helper.transaction.amount)
-        } else if (mode.isAnyInvestSellMode()) {
+        } else if (mode.isAnyInvestSellMode) {
             sellAnalytics.trackReviewSellCTATapped(isParentInvest, event)
         }
     }
 
     private fun trackSendRequestCTA(event: MoveMoneyAction.ProcessOrder) {
-        if (mode.isAnyInvestBuyMode()) {
+        if (mode.isAnyInvestBuyMode) {
             buyAnalytics.trackSendRequestCTATapped(isParentInvest, event)
-        } else if (mode.isAnyInvestSellMode()) {
+        } else if (mode.isAnyInvestSellMode) {
             sellAnalytics.trackSendRequestCTATapped(isParentInvest, event)
         }
     }
 
     private fun trackDollarValueTapped(amount: String) {
-        if (mode.isAnyInvestBuyMode()) {
+        if (mode.isAnyInvestBuyMode) {
             buyAnalytics.trackDollarValueTapped(isParentInvest, amount)
-        } else if (mode.isAnyFundInvestMode()) {
+        } else if (mode.isAnyFundInvestMode) {
             moveMoneyInAnalytics.trackDollarValueTapped(isParentInvest, amount)
-        } else if (mode.isAnyDefundInvestMode()) {
+        } else if (mode.isAnyDefundInvestMode) {
             moveMoneyOutAnalytics.trackDollarValueTapped(isParentInvest, amount)
         }
     }
@@ -154,7 +154,7 @@ class MoveMoneyViewModel @Inject constructor(
      * Only buy modes show this alert; other modes track nothing here.
      */
     private fun trackAddCashToInvestAlertViewed(isParentInvest: Boolean, amountSubmitted: String) {
-        if (mode.isAnyInvestBuyMode()) {
+        if (mode.isAnyInvestBuyMode) {
             buyAnalytics.trackAddCashToInvestAlertViewed(isParentInvest, amountSubmitted)
         }
     }

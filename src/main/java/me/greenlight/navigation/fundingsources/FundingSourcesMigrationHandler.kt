@@ -226,7 +226,7 @@ class FundingSourcesMigrationHandler @Inject constructor(
         // The destination tag is a fixed string here, while the V1 list and debit paths use the
         // fragment's TAG constant.
         context.openFragment(
-            destinationTag = "FundingSourcesHostFragment",
+            tag = "FundingSourcesHostFragment",
             errorLogTag = errorLogTag
         ) {
             // Both verify types share the "verify" action. FUNDING_SOURCES and EXPIRED_DEBIT pass
@@ -256,7 +256,7 @@ class FundingSourcesMigrationHandler @Inject constructor(
         errorLogTag: String
     ) {
         context.openFragment(
-            destinationTag = FundingAccountsFragment.TAG,
+            tag = FundingAccountsFragment.TAG,
             errorLogTag = errorLogTag
         ) {
             FundingAccountsFragment.newInstance(getV1NavigationAction(type))
@@ -270,7 +270,7 @@ class FundingSourcesMigrationHandler @Inject constructor(
         errorLogTag: String
     ) {
         context.openFragment(
-            destinationTag = "VerifyAchFragment",
+            tag = "VerifyAchFragment",
             errorLogTag = errorLogTag
         ) {
             VerifyAchFragment.newInstance(fundingAccountItem)
@@ -284,7 +284,7 @@ class FundingSourcesMigrationHandler @Inject constructor(
         errorLogTag: String
     ) {
         context.openFragment(
-            destinationTag = VerifyDebitFragment.TAG,
+            tag = VerifyDebitFragment.TAG,
             errorLogTag = errorLogTag
         ) {
             VerifyDebitFragment.newInstance(fundingAccountItem)

@@ -112,8 +112,8 @@ class FundingSourcesNavigationDelegate @Inject constructor(
                         .add(
                             containerId,
                             ThreeDSVerificationFragment.newInstance(
-                                request = request,
-                                token = token,
+                                requestKey = request,
+                                clientToken = token,
                                 amount = amount,
                                 nonce = nonce,
                                 fundingSourceId = fundingSourceId

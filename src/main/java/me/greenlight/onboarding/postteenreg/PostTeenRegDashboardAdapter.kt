@@ -25,7 +25,7 @@ class PostTeenRegDashboardAdapter(
     private val entries = ArrayList<PostTeenRegViewHolder>()
 
     override fun getItemViewType(position: Int) =
-        entries[position].getViewType()
+        entries[position].viewType
 
     /**
      * viewType is the value from getViewType and is inflated directly as a layout resource, so

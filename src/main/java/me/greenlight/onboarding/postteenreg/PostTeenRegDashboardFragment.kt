@@ -167,7 +167,7 @@ internal class PostTeenRegDashboardFragment :
     }
 
     private fun openLearnSDK(flow: FirstTimeExperienceFlow) {
-        LearnSDK.openWithActivity(requireActivity(), flow = flow)
+        LearnSDK.openWithActivity(requireActivity(), firstTimeUserExperience = flow)
     }
 
     private fun onRemindParent(context: Context) {

@@ -172,7 +172,7 @@ class PostTeenRegDashboardViewModel @Inject constructor(
                 } else {
                     PostTeenRegSavingGoalState.GOALS
                 }
-                reducer.updateSavingGoalModel(it, savedState, newSaving, savedName to null)
+                reducer.updateSavingGoalModel(this, savedState, newSaving, savedName to null)
             }
         }, {
             // A failed rules fetch falls back to DEFAULT without emitting an error, unlike a
@@ -239,8 +239,8 @@ class PostTeenRegDashboardViewModel @Inject constructor(
                 }
                 newSavingGoals.add(
                     SpendingRuleSummary(
-                        name = currentState.savingGoalModel.addSavingGoal?.first,
-                        goal = currentState.savingGoalModel.addSavingGoal?.second
+                        targetItem = currentState.savingGoalModel.addSavingGoal?.first,
+                        targetBalance = currentState.savingGoalModel.addSavingGoal?.second
                     )
                 )
                 // The stored label and cost are cleared only after the save succeeds. On failure
@@ -259,7 +259,7 @@ class PostTeenRegDashboardViewModel @Inject constructor(
                         R.string.growth_teenpreviewdashboard_saving_goal_share_dynamic_fallback
                     )
                     reducer.updateSavingGoalModel(
-                        it, savingGoalState, newSavingGoals, null, sharingText
+                        this, savingGoalState, newSavingGoals, null, sharingText
                     )
                 }
             }, { emitError(PostTeenRegAddSavingGoalThrowable()) }).also {

@@ -132,10 +132,10 @@ class WebRegFragment :
      * These getters read the view model on every access, so they always reflect its latest ui
      * model.
      */
-    private val preregisteredUser: User get() = viewModel.uiModel().user
+    private val preregisteredUser: User? get() = viewModel.uiModel().user
     private val webViewReauthCount: Int get() = viewModel.uiModel().webViewReauthCount
     private val webViewRetryCount: Int get() = viewModel.uiModel().webViewRetryCount
-    private val lastReauthLocalDateTime: LocalDateTime get() = viewModel.uiModel().reauthLocalDateTime
+    private val lastReauthLocalDateTime: LocalDateTime? get() = viewModel.uiModel().reauthLocalDateTime
 
     private var uploadFilePath: ValueCallback<Array<Uri>>? = null
     internal val connectivityErrorVisible = mutableStateOf(false)
@@ -214,19 +214,19 @@ class WebRegFragment :
                 // Reading the Compose state here makes the error view recompose whenever the
                 // visibility or the enabled flag changes.
                 if (connectivityErrorVisible.value) ConnectivityError(
-                    onRefresh = {
+                    onClickRefresh = {
                         connectivityErrorVisible.value = false
                         presenter.dispatch(
                             action = WebRegAction.Start(
-                                user = onboardingViewModel.uiModel().user,
+                                preRegisteredUser = onboardingViewModel.uiModel().user,
                                 appVersion = ApplicationUtil.getVersionName(requireContext()),
                             ),
                         )
                     },
-                    onContactUs = {
+                    onClickContact = {
                         presenter.dispatch(WebRegAction.NoInternetConnection.ContactUs)
                     },
-                    refreshButtonEnable = refreshButtonEnabled.value,
+                    refreshButtonEnabled = refreshButtonEnabled.value,
                 )
             }
         }
@@ -239,12 +239,12 @@ class WebRegFragment :
         super.onViewCreated(view, savedInstanceState)
         webViewSetUp()
         // A null URL is ignored.
-        viewModel.getWriaUrl().observe(viewLifecycleOwner) { url ->
+        viewModel.wriaUrl.observe(viewLifecycleOwner) { url ->
             url?.let(this::launchWebRegUrl)
         }
         presenter.dispatch(
             action = WebRegAction.Start(
-                user = onboardingViewModel.uiModel().user,
+                preRegisteredUser = onboardingViewModel.uiModel().user,
                 appVersion = ApplicationUtil.getVersionName(requireContext()),
             ),
         )
@@ -268,7 +268,7 @@ class WebRegFragment :
         // The interface is removed through binding, so this must run before _binding is cleared
         // below; reordering would make checkNotNull throw.
         binding.webViewRegistrationContainer.removeJavascriptInterface(JS_INTERFACE_NAME)
-        viewModel.getWriaUrl().removeObservers(viewLifecycleOwner)
+        viewModel.wriaUrl.removeObservers(viewLifecycleOwner)
         getFileLauncher.unregister()
         requestPermissionLauncher.unregister()
         appSettingsLauncher.unregister()
@@ -295,7 +295,7 @@ class WebRegFragment :
         if (uiModel.webViewReauthCount >= WEB_REG_REAUTH_MAX_ATTEMPTS) {
             presenter.dispatch(
                 action = WebRegAction.RegistrationReAuthLimitReached,
-                parentViewDispatchAction = OnboardingAction.ShowToast(
+                onboardingAction = OnboardingAction.ShowToast(
                     toastMessage = ToastMessage.error(
                         getString(R.string.onboarding_registration_session_expired),
                     ),
@@ -333,7 +333,7 @@ class WebRegFragment :
                 findOnboardingNavigationController().clearBackStack()
                 presenter.dispatch(
                     action = WebRegAction.Navigated,
-                    parentViewDispatchAction = OnboardingAction.NavigateToLandingPage,
+                    onboardingAction = OnboardingAction.NavigateToLandingPage,
                 )
             }
 
@@ -369,7 +369,7 @@ class WebRegFragment :
             }
             is WebRegState.StartNativePlaidFunding -> presenter.dispatch(
                 action = WebRegAction.Noop,
-                parentViewDispatchAction = OnboardingAction.OpenWriaNativePlaid(this),
+                onboardingAction = OnboardingAction.OpenWriaNativePlaid(this),
             )
 
             is WebRegState.HandleNativePlaidResponse -> binding.webViewRegistrationContainer.evaluateJavascript(
@@ -383,7 +383,7 @@ class WebRegFragment :
                 findOnboardingNavigationController().clearBackStack()
                 presenter.dispatch(
                     action = WebRegAction.Navigated,
-                    parentViewDispatchAction = OnboardingAction.NavigateToLandingPage,
+                    onboardingAction = OnboardingAction.NavigateToLandingPage,
                 )
             }
 
@@ -560,11 +560,11 @@ class WebRegFragment :
         presenter.dispatch(
             WebRegAction.HandleWebviewError(
                 webViewRetryCount = webViewRetryCount,
-                errorUrl = errorUrl,
+                url = errorUrl,
                 errorDescription = errorDescription,
                 errorCode = errorCode,
                 appVersion = ApplicationUtil.getVersionName(requireContext()),
-                preRegisterUser = preregisteredUser,
+                preRegisteredUser = preregisteredUser,
                 noInternetToggleValue = viewModel.uiModel().noInternetToggleValue,
             ),
         )
@@ -573,24 +573,24 @@ class WebRegFragment :
     // -- WebRegJavascriptInterface --
 
     @JavascriptInterface
-    override fun setUserInfo(json: String) {
+    override fun setUserInfo(json: String?) {
         // JavascriptInterface methods are called on a WebView background thread, so this method
         // and the other bridge methods hand their work to the presenter.
         Timber.tag(TAG).i("setUserInfo")
-        presenter.dispatch(WebRegAction.SetUserInfo(json))
+        presenter.dispatch(WebRegAction.SetUserInfo(json.orEmpty()))
     }
 
     @JavascriptInterface
-    override fun registrationComplete(json: String) {
+    override fun registrationComplete(json: String?) {
         Timber.tag(TAG).i("registrationComplete")
-        presenter.dispatch(WebRegAction.RegistrationComplete(json))
+        presenter.dispatch(WebRegAction.RegistrationComplete(json.orEmpty()))
     }
 
     @JavascriptInterface
-    override fun registrationFailed(error: String) {
+    override fun registrationFailed(error: String?) {
         presenter.dispatch(
-            action = WebRegAction.RegistrationFailed(error),
-            parentViewDispatchAction = OnboardingAction.ShowToast(
+            action = WebRegAction.RegistrationFailed(error.orEmpty()),
+            onboardingAction = OnboardingAction.ShowToast(
                 toastMessage = ToastMessage(
                     getString(R.string.onboarding_webreg_error_message),
                     -2,
@@ -604,9 +604,9 @@ class WebRegFragment :
     override fun registrationReAuth() {
         presenter.dispatch(
             WebRegAction.RegistrationReAuth(
-                preRegisterUser = preregisteredUser,
+                preRegisteredUser = preregisteredUser,
                 appVersion = ApplicationUtil.getVersionName(requireContext()),
-                lastReauthLocalDateTime = lastReauthLocalDateTime,
+                reauthTime = lastReauthLocalDateTime,
             ),
         )
     }
@@ -620,9 +620,9 @@ class WebRegFragment :
     override fun linkToExternalBrowser() {
         presenter.dispatch(
             WebRegAction.LinkToExternalBrowser(
-                reason = "JS callback: open reg in external browser",
+                errorDescription = "JS callback: open reg in external browser",
                 appVersion = ApplicationUtil.getVersionName(requireContext()),
-                preRegisterUser = preregisteredUser,
+                preRegisteredUser = preregisteredUser,
             ),
         )
     }
@@ -735,7 +735,7 @@ class WebRegFragment :
     private fun reloadWebView() {
         presenter.dispatch(
             action = WebRegAction.Start(
-                user = onboardingViewModel.uiModel().user,
+                preRegisteredUser = onboardingViewModel.uiModel().user,
                 appVersion = ApplicationUtil.getVersionName(requireContext()),
             ),
         )
@@ -743,7 +743,7 @@ class WebRegFragment :
 
     private fun showCameraPermissionRationale() {
         dialogManager.show(
-            builder = GreenlightDialogBuilder(requireContext())
+            dialog = GreenlightDialogBuilder(requireContext())
                 .buildAppRefreshStyleDialog(
                     title = getString(R.string.onboarding_web_reg_camera_permission_title),
                     body = getString(R.string.onboarding_web_reg_camera_permission_rationale),
@@ -760,20 +760,20 @@ class WebRegFragment :
                             showGoToSettingsToGivePermissionRationale()
                         }
                     },
-                    leftButtonAction = { showGoToSettingsToGivePermissionRationale() },
+                    onLeftActionClicked = { showGoToSettingsToGivePermissionRationale() },
                 )
                 .centerBody()
-                .styleTitle(4, titleTextAppearance = R.style.H2)
+                .styleTitle(4, textAppearance = R.style.H2)
                 .styleButton(
-                    leftButtonTextAppearance = R.style.H4_Interactive,
-                    rightButtonTextAppearance = R.style.H4_Interactive,
+                    leftTextAppearance = R.style.H4_Interactive,
+                    rightTextAppearance = R.style.H4_Interactive,
                 ),
         )
     }
 
     private fun showGoToSettingsToGivePermissionRationale() {
         dialogManager.show(
-            builder = GreenlightDialogBuilder(requireContext())
+            dialog = GreenlightDialogBuilder(requireContext())
                 .buildAppRefreshStyleDialog(
                     title = getString(R.string.onboarding_web_reg_camera_permission_title),
                     body = getString(R.string.onboarding_web_reg_camera_permission_required_rationale),
@@ -789,13 +789,13 @@ class WebRegFragment :
                         intent.data = uri
                         appSettingsLauncher.launch(intent)
                     },
-                    leftButtonAction = { /* no-op */ },
+                    onLeftActionClicked = { /* no-op */ },
                 )
                 .centerBody()
-                .styleTitle(4, titleTextAppearance = R.style.H2)
+                .styleTitle(4, textAppearance = R.style.H2)
                 .styleButton(
-                    leftButtonTextAppearance = R.style.H4_Interactive,
-                    rightButtonTextAppearance = R.style.H4_Interactive,
+                    leftTextAppearance = R.style.H4_Interactive,
+                    rightTextAppearance = R.style.H4_Interactive,
                 ),
         )
     }

@@ -1,5 +1,6 @@
 package me.greenlight.onboarding.webreg
 
+import androidx.lifecycle.LiveData
 import io.reactivex.Flowable
 import me.greenlight.onboarding.AcquisitionFeatureToggle
 import me.greenlight.onboarding.OnboardingSegmentEvents
@@ -41,11 +42,9 @@ class WebRegUseCaseImpl @Inject constructor(
     private val authorizationStrategy: WebRegAuthorizationStrategy
 ) : WebRegUseCase {
     /**
-     * Read once at construction; getWriaUrl always returns this same value.
+     * Read once at construction; wriaUrl is always this same value.
      */
-    private val wriaUrl = authorizationStrategy.getWriaUrl()
-
-    override fun getWriaUrl() = wriaUrl
+    override val wriaUrl: LiveData<String> = authorizationStrategy.wriaUrl
 
     override fun perform(action: WebRegAction): Flowable<out WebRegState> = when (action) {
         is WebRegAction.Navigated -> Flowable.just(WebRegState.Navigated)
@@ -109,7 +108,7 @@ class WebRegUseCaseImpl @Inject constructor(
         // Credentials are written before the user fetch is built.
         credentialsStorage.update {
             it.copy(
-                jwt = jSonObject.getString(JWT),
+                jwtToken = jSonObject.getString(JWT),
                 password = jSonObject.getString(PASSWORD),
                 email = jSonObject.getString(EMAIL)
             )
@@ -198,7 +197,7 @@ class WebRegUseCaseImpl @Inject constructor(
 
     private fun handleWebviewError(action: WebRegAction.HandleWebviewError): Flowable<out WebRegState> {
         logWebViewFailed(action)
-        logFSUserBucketedEventFor(analytics, action.noInternetToggleValue)
+        analytics.logFSUserBucketedEventFor(action.noInternetToggleValue)
 
         // Case-insensitive comparison; a null description counts as no match.
         val hasUnknownScheme = action.errorDescription?.equals(ERR_UNKNOWN_URL_SCHEME, true) ?: false
@@ -233,14 +232,14 @@ class WebRegUseCaseImpl @Inject constructor(
         }
     }
 
-    private fun linkToExternalBrowser(errorDescription: String?, preRegisteredUser: User?, appVersion: String?): Flowable<out WebRegState> {
+    private fun linkToExternalBrowser(errorDescription: String?, preRegisteredUser: User?, appVersion: String): Flowable<out WebRegState> {
         logRedirectEvent(errorDescription, "external browser")
         val url = wriaUrlBuilder.getWebRegUrl(preRegisteredUser, appVersion, true)
         return Flowable.just(WebRegState.HandleWebviewError.WriaToExternalBrowser(url))
     }
 
     private fun handleLostConnection(action: WebRegAction.InternetConnectionMonitor.OnLost): Flowable<out WebRegState> {
-        logFSUserBucketedEventFor(analytics, action.noInternetToggleValue)
+        analytics.logFSUserBucketedEventFor(action.noInternetToggleValue)
         // With the toggle disabled, a lost connection changes nothing on screen.
         return if (action.noInternetToggleValue.isEnabled.not()) {
             Flowable.just(WebRegState.Noop)

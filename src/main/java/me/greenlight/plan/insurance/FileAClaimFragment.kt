@@ -210,8 +210,7 @@ class FileAClaimFragment : Hilt_FileAClaimFragment() {
             // One toggle swaps between two layouts. The first group serves the new screen, and the
             // views suffixed 2 serve the old one.
             val showNewInterface = safetyFeatureToggle.isPhoneProtectionScreenEnabled()
-            thenVisible(
-                showNewInterface,
+            showNewInterface.thenVisible(
                 textViewPurchaseProtectionTitle,
                 textViewPurchaseProtectionNewYork,
                 recyclerViewPurchaseProtection,
@@ -224,8 +223,7 @@ class FileAClaimFragment : Hilt_FileAClaimFragment() {
                 textViewBenefitsGuide
             )
 
-            thenGone(
-                showNewInterface,
+            showNewInterface.thenGone(
                 imageViewResearchIcon2,
                 textViewResearchTitle2,
                 textViewResearchDescription2,
@@ -241,10 +239,10 @@ class FileAClaimFragment : Hilt_FileAClaimFragment() {
             .filter { it.hasLoggedIn == true && it.nextRegisterStep == NextRegisterStep.COMPLETE && !it.phoneNumber.isNullOrEmpty() }
             .map {
                 ChildCovered(
-                    childName = it.firstName,
-                    templateObject = it.phoneNumber,
-                    date = getEffectiveByDate(it, mobileProtectionStartDate),
-                    safetyFeatureToggleOn = safetyFeatureToggle.isPhoneProtectionScreenEnabled()
+                    nameOfChild = it.firstName,
+                    mobilePhone = it.phoneNumber,
+                    effectiveDate = getEffectiveByDate(it, mobileProtectionStartDate),
+                    featureToggleEnabled = safetyFeatureToggle.isPhoneProtectionScreenEnabled()
                 )
             }
 
@@ -253,10 +251,10 @@ class FileAClaimFragment : Hilt_FileAClaimFragment() {
             .filter { it.nextRegisterStep == NextRegisterStep.COMPLETE && it.lastRegisterStepDate.isNotNull() }
             .map {
                 ChildCovered(
-                    childName = it.firstName,
-                    templateObject = null,
-                    date = getEffectiveByDate(it, mobileProtectionStartDate),
-                    safetyFeatureToggleOn = safetyFeatureToggle.isPhoneProtectionScreenEnabled()
+                    nameOfChild = it.firstName,
+                    mobilePhone = null,
+                    effectiveDate = getEffectiveByDate(it, mobileProtectionStartDate),
+                    featureToggleEnabled = safetyFeatureToggle.isPhoneProtectionScreenEnabled()
                 )
             }
 

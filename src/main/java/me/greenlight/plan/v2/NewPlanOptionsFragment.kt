@@ -245,11 +245,11 @@ class NewPlanOptionsFragment : Hilt_NewPlanOptionsFragment<
 
         binding.viewPagerNewPlanOptions.apply {
             adapter = NewPlanOptionsPlanAdapter(
-                plans = viewState?.pricingPlans,
-                currentFamilyPlanResponse = viewState?.currentFamilyPricingPlanResponse,
-                standardPricingPlanType = listOfPricingPlans,
+                pricingPlansData = viewState?.pricingPlans,
+                currentPlanData = viewState?.currentFamilyPricingPlanResponse,
+                listOfPlansToShow = listOfPricingPlans,
                 isApprover = viewState?.isApprover ?: false,
-                accountHolderFirstName = viewState?.accountHolderFirstName ?: "",
+                primaryAccountHolderName = viewState?.accountHolderFirstName ?: "",
                 onDonePopTo = requireArguments().getString(KEY_ON_DONE_POP_TO, ""),
                 fragment = this@NewPlanOptionsFragment,
             )
@@ -274,12 +274,12 @@ class NewPlanOptionsFragment : Hilt_NewPlanOptionsFragment<
 
             binding.tabLayoutNewPlanOptions.prepare(
                 viewPager = this,
-                mediator = TabLayoutMediator(binding.tabLayoutNewPlanOptions, this) { tab, position ->
+                tabLayoutMediator = TabLayoutMediator(binding.tabLayoutNewPlanOptions, this) { tab, position ->
                     tab.apply {
                         setCustomView(R.layout.plan_options_tab_custom_view)
                         // The position indexes listOfPricingPlans, so the pager must never report
                         // more pages than this list holds.
-                        text = getString(getShortPricingPlanNameStringRes(listOfPricingPlans[position]))
+                        text = getString(listOfPricingPlans[position].getShortPricingPlanNameStringRes())
                     }
                 },
             )

@@ -10,7 +10,7 @@ import me.greenlight.platform.foundation.log.Logger
  * the backend.
  *
  */
-internal class AccessTokenRepository(
+class AccessTokenRepository(
     private val credentialsStorage: CredentialsStorage,
     private val accessTokenApi: AccessTokenApi,
     private val logger: Logger,

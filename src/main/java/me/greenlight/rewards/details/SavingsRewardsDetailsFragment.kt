@@ -80,8 +80,9 @@ abstract class SavingsRewardsDetailsFragment : Hilt_SavingsRewardsDetailsFragmen
             arrayOf(
                 Triple(
                     getString(R.string.rewards_details_terms_of_service_link),
-                    requireContext().getColor(R.color.text_link)
-                ) { rewardsPresenter.dispatch(RewardsAction.ClickTermsAndConditions) },
+                    requireContext().getColor(R.color.text_link),
+                    View.OnClickListener { rewardsPresenter.dispatch(RewardsAction.ClickTermsAndConditions) }
+                ),
             )
         )
     }
@@ -104,6 +105,7 @@ abstract class SavingsRewardsDetailsFragment : Hilt_SavingsRewardsDetailsFragmen
                     )
                 }
             }
+            else -> Unit
         }
     }
 

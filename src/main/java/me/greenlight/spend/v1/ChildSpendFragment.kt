@@ -114,7 +114,7 @@ internal class ChildSpendFragment : SpendFragment() {
 
 			is SpendState.DeleteGreenlight.Success -> {
 				refreshInterface.showToast(
-					message = ToastMessage.success(getString(R.string.spend_deleted_from_greenlights, state.storeName)),
+					toastMessage = ToastMessage.success(getString(R.string.spend_deleted_from_greenlights, state.storeName)),
 				)
 				// Restarting with the same card reloads the spend data, so the deleted store no
 				// longer appears.
@@ -123,7 +123,7 @@ internal class ChildSpendFragment : SpendFragment() {
 
 			is SpendState.DeleteGreenlight.Error -> {
 				refreshInterface.showToast(
-					message = state.throwable.toToastMessage(),
+					toastMessage = state.throwable.toToastMessage(),
 				)
 			}
 
@@ -310,11 +310,11 @@ internal class ChildSpendFragment : SpendFragment() {
 				refreshInterface.showDialog(
 					dialog = GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
 						title = getString(R.string.spend_delete_store_dialog_title),
-						subtitle = getString(R.string.spend_delete_store_dialog_subtitle, ruleTitle),
-						cancelText = getString(R.string.spend_keep_it),
-						acceptText = getString(R.string.spend_delete_it),
-						onCancel = { spendControlSettingsBottomSheet(dataModel).show() },
-						onAccept = { presenter.dispatch(SpendAction.ClickDeleteGreenlight(dataModel)) },
+						body = getString(R.string.spend_delete_store_dialog_subtitle, ruleTitle),
+						leftActionText = getString(R.string.spend_keep_it),
+						rightActionText = getString(R.string.spend_delete_it),
+						onLeftActionClicked = { spendControlSettingsBottomSheet(dataModel).show() },
+						onRightActionClicked = { presenter.dispatch(SpendAction.ClickDeleteGreenlight(dataModel)) },
 					),
 				)
 			}

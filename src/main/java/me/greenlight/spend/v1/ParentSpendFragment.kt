@@ -166,12 +166,12 @@ class ParentSpendFragment : SpendFragment() {
         super.renderFromState(state, uiModel)
         if (state is SpendState.Search.AddStore) {
             presenter.dispatch(SpendAction.Navigated)
-            findLegacyNavigationController(this).openFragment(TAG) {
+            this.findLegacyNavigationController().openFragment(TAG) {
                 ParentStoreSearchFragment.newInstance()
             }
         } else if (state is SpendState.SpendWithFundingRequestClicked) {
             presenter.dispatch(SpendAction.Navigated)
-            findLegacyNavigationController(this).openFragment(
+            this.findLegacyNavigationController().openFragment(
                 "SpendFragment"
             ) {
                 MoveMoneyFundingRequestFragment.newInstance(
@@ -307,8 +307,8 @@ class ParentSpendFragment : SpendFragment() {
                         viewSpendingRuleDataModel.spendingRuleId?.let { spendingRuleId ->
                             presenter.dispatch(SpendAction.ToggleRestriction(
                                     cardId = this.activeChild.cardId,
-                                    spendingRuleId = spendingRuleId,
-                                    isOpenSpendRestricted = !isChecked)
+                                    ruleId = spendingRuleId,
+                                    isRestricted = !isChecked)
                             )
                         }
                     }
@@ -339,11 +339,11 @@ class ParentSpendFragment : SpendFragment() {
                     GreenlightDialogBuilder(requireContext())
                         .buildAppRefreshStyleDialog(
                             title = getString(R.string.spend_delete_store_dialog_title),
-                            desc = getString(R.string.spend_delete_store_dialog_subtitle, ruleTitle),
-                            cancelText = getString(R.string.spend_keep_it),
-                            positiveText = getString(R.string.spend_delete_it),
-                            cancelAction = { spendControlSettingsBottomSheet(rule).show() },
-                            posAction = {
+                            body = getString(R.string.spend_delete_store_dialog_subtitle, ruleTitle),
+                            leftActionText = getString(R.string.spend_keep_it),
+                            rightActionText = getString(R.string.spend_delete_it),
+                            onLeftActionClicked = { spendControlSettingsBottomSheet(rule).show() },
+                            onRightActionClicked = {
                                 presenter.dispatch(SpendAction.ClickDeleteGreenlight(rule))
                             }
                         )

@@ -13,7 +13,7 @@ class SpendPresenter(schedulers: SchedulersProvider,
     override fun tag(): String = Companion.TAG
 
     override fun start() {
-        render(uiModel = model.model(), render = view::render)
+        render(flowable = model.model(), render = view::render)
 
         for (modelSubject in model.uiModel().modelSubjects) {
             compositeDisposable.add(
@@ -23,7 +23,7 @@ class SpendPresenter(schedulers: SchedulersProvider,
                                { e -> Timber.tag(TAG).d(e) }))
         }
 
-        renderWithState(stateFetcher = model.model().observeOn(schedulers.io()),
+        renderWithState(dispatcher = model.model().observeOn(schedulers.io()),
                         render = view::renderFromState)
         actions(view.events())
         navigation(navigationEvent = view::navigate)

@@ -79,9 +79,9 @@ class SpendUseCaseImpl @Inject constructor(
                         ?: BigDecimal.ZERO
 
                 SpendState.Started(
-                        balance = balance,
+                        fullBalance = balance,
                         spendingBalance = spendAnywhereBalance,
-                        rules = it
+                        cardRuleSummaries = it
                 ) as SpendState
             }
             .onErrorReturn { SpendState.Error(it) }
@@ -239,7 +239,7 @@ class SpendUseCaseImpl @Inject constructor(
                             // Allow cashback header only for INFINITY and MAX
                             showCashbackHeader = shouldShowCashbackHeader(data),
                             // Allow Upsell for everything but SELECT/INFINITY/MAX
-                            showCashbackUpSell = shouldShowCashbackUpSell(data),
+                            showCashbackUpsell = shouldShowCashbackUpSell(data),
                             cashbackPercentage = data.percentage
                     ) as SpendState
                 }

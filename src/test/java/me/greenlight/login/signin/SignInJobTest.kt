@@ -2,11 +2,9 @@ package me.greenlight.login.signin
 
 import android.content.Context
 import com.google.gson.GsonBuilder
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
+import backend.Backend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import me.greenlight.login.LoginModule
 import me.greenlight.platform.analytics.LoggingAnalytics
 import me.greenlight.platform.arch.auth.credentials.CredentialsStorageImpl
@@ -18,7 +16,6 @@ import me.greenlight.platform.networking.GreenlightNetworking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,30 +24,16 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class SignInJobTest {
 
-    /** A local identity backend that knows one parent and answers each sign-in from the request it gets. */
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/v1/identity-bff/sign-in") { exchange ->
-            val request = Json.decodeFromString(SignInRequest.serializer(), exchange.requestBody.readBytes().decodeToString())
-            val body = if (request.credentials == "pat@family.test" && request.password == "Secret-123") {
-                """{"type":"SUCCESS","accounts":[{"access_token":"token-${request.deviceId}","refresh_token":"refresh-1",""" +
-                    """"expires_in":3600,"token_type":"Bearer","user":{"id":11,"first_name":"Pat"}}]}"""
-            } else {
-                """{"type":"ERROR","message":{"title":"Wrong password for ${request.credentials}","subtitle":null,""" +
-                    """"subtitleLinkText":null,"reason":"INVALID_CREDENTIALS","route":null,"icon":"error"},"should_disable_cta":false}"""
-            }
-            exchange.sendResponseHeaders(200, body.toByteArray().size.toLong())
-            exchange.responseBody.use { it.write(body.toByteArray()) }
-        }
-        start()
-    }
+    /** The backend stand-in with its seeded family, where the app's base URLs point. */
+    private val backend = Backend.seeded().startHttps()
 
     @After
-    fun stopServer() = server.stop(0)
+    fun stopServer() = backend.stop()
 
     @Test
     fun `the right password signs the parent in and keeps the tokens, and a wrong one gives the server's error and keeps none`() {
         val app = RuntimeEnvironment.getApplication()
-        val baseUrl = "http://127.0.0.1:${server.address.port}/"
+        val baseUrl = "https://prod.platform.example/"
         val prefs = app.getSharedPreferences("sign-in-test", Context.MODE_PRIVATE)
         val vault = GreenlightTokenVault(prefs, GLLogger(emptySet()))
         val credentialsStorage = CredentialsStorageImpl(prefs, LoggingAnalytics())
@@ -66,13 +49,14 @@ class SignInJobTest {
             dispatcher = Dispatchers.IO,
         )
 
-        val wrong = runBlocking { repository.signIn(SignInCredentials.Email("pat@family.test"), "nope") }.getOrThrow()
-        assertEquals("Wrong password for pat@family.test", (wrong as SignInResult.Error).title)
+        val wrong = runBlocking { repository.signIn(SignInCredentials.Email("pat.rivera@family.test"), "nope") }.getOrThrow()
+        assertEquals("INVALID_CREDENTIALS", (wrong as SignInResult.Error).reason)
         assertNull(vault.tokenInfo())
 
-        val right = runBlocking { repository.signIn(SignInCredentials.Email("pat@family.test"), "Secret-123") }.getOrThrow()
-        assertTrue(right is SignInResult.Authorized)
-        assertEquals(AccessToken.Bearer("token-device-7", 3600), vault.tokenInfo()?.accessToken)
-        assertEquals("pat@family.test", credentialsStorage.credentials().email)
+        val right = runBlocking { repository.signIn(SignInCredentials.PhoneNumber("(555) 010-1234"), "Parent-Pass-1") }
+        assertEquals("Pat", (right.getOrThrow() as SignInResult.Authorized).user.firstName)
+        val token = (vault.tokenInfo()?.accessToken as AccessToken.Bearer).value
+        assertEquals(1001, backend.families.personWithToken(token)?.id)
+        assertEquals("5550101234", credentialsStorage.credentials().phoneNumber)
     }
 }

@@ -13,3 +13,21 @@ val androidx.fragment.app.Fragment.reasons_recycler_view: androidx.recyclerview.
 
 val android.app.Dialog.reasons_recycler_view: androidx.recyclerview.widget.RecyclerView
     get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.reasons_recycler_view)
+
+val android.app.Activity.continue_button: android.widget.Button
+    get() = findViewById<android.widget.Button>(R.id.continue_button)
+
+val androidx.fragment.app.Fragment.continue_button: android.widget.Button
+    get() = requireView().findViewById<android.widget.Button>(R.id.continue_button)
+
+val android.app.Dialog.continue_button: android.widget.Button
+    get() = findViewById<android.widget.Button>(R.id.continue_button)
+
+val android.app.Activity.cancel_button: android.widget.Button
+    get() = findViewById<android.widget.Button>(R.id.cancel_button)
+
+val androidx.fragment.app.Fragment.cancel_button: android.widget.Button
+    get() = requireView().findViewById<android.widget.Button>(R.id.cancel_button)
+
+val android.app.Dialog.cancel_button: android.widget.Button
+    get() = findViewById<android.widget.Button>(R.id.cancel_button)

@@ -37,11 +37,11 @@ class HelpWebViewPresenter(
     override fun start() {
         // Render the screen's UI model together with the latest main UI model
         render(
-            uiModel = Flowable.combineLatest(
+            flowable = Flowable.combineLatest(
                 model.model().observeOn(schedulers.io()),
                 mainModel.model().observeOn(schedulers.io()),
                 BiFunction<HelpWebViewUiModel, TDOMainUiModel, Pair<HelpWebViewUiModel, TDOMainUiModel>> { model: HelpWebViewUiModel, mainModel: TDOMainUiModel -> model to mainModel }),
-            renderer = { view.render(it.first, it.second) }
+            render = { view.render(it.first, it.second) }
         )
 
         actions(
@@ -50,7 +50,7 @@ class HelpWebViewPresenter(
 
         // Navigation states go to the view here, so the render path above only ever handles UI
         // models.
-        navigation(renderer = { view.navigate(it) })
+        navigation(dispatcher = { view.navigate(it) })
     }
 
     override fun stop() {

@@ -262,6 +262,7 @@ class RewardsFragment : BaseMainFragment(), Injectable, RewardsView {
             is RewardsState.RewardDeclined.Error -> {
                 presenter.toast(ToastMessage.error(getUserFriendlyApiError(state.t)))
             }
+            else -> {}
         }
     }
 

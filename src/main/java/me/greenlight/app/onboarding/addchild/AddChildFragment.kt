@@ -103,8 +103,8 @@ class AddChildFragment : WelcomeFragment(), Injectable, AddChildView {
     addChildPresenter =
       AddChildPresenter(
         schedulers,
-        viewModel.getModel<AddChildAction, AddChildState, AddChildUiModel>() as Model<AddChildAction, AddChildState, AddChildUiModel>?,
-        welcomeViewModel.getModel<WelcomeAction, WelcomeState, WelcomeUiModel>() as Model<WelcomeAction, WelcomeState, WelcomeUiModel>?,
+        viewModel.model,
+        welcomeViewModel.model,
               this
           )
     // The presenter follows this fragment's lifecycle until onDestroy removes it.
@@ -320,7 +320,7 @@ class AddChildFragment : WelcomeFragment(), Injectable, AddChildView {
 
   override fun onResume() {
     super.onResume()
-    title = getString(R.string.reg_add_child_title)
+    onUpdateTitle(getString(R.string.reg_add_child_title))
     // Progress is set to 38 of 100 on every resume, not only on the first one.
     addChildPresenter.dispatch(AddChildAction.SetProgress, WelcomeAction.SetProgress(38, 100))
   }

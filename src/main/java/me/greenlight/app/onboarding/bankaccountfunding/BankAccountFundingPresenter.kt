@@ -30,10 +30,10 @@ class BankAccountFundingPresenter(
             welcomeModel.model().observeOn(schedulers.io()),
             BiFunction { ui: BankAccountFundingUiModel, w: WelcomeUiModel -> Pair(ui, w) }
         )
-        render(flowable, renderer = { (ui, w) -> view.render(ui, w) })
+        render(flowable, render = { (ui, w) -> view.render(ui, w) })
 
         actions(view.events())
-        navigation(navigator = { view.navigate(it) })
+        navigation(dispatcher = { view.navigate(it) })
     }
 
     override fun stop() = Unit

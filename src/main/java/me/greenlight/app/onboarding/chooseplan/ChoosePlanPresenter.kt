@@ -34,10 +34,10 @@ class ChoosePlanPresenter(
 				welcomeModel.model().observeOn(schedulers.io()),
                 BiFunction { model: ChoosePlanUiModel, welcomeModel: WelcomeUiModel -> Pair(model, welcomeModel) }
             ),
-            onRender = { (uiModel, welcomeUiModel) -> view.render(uiModel, welcomeUiModel) }
+            render = { (uiModel, welcomeUiModel) -> view.render(uiModel, welcomeUiModel) }
         )
         actions(view.events())
-        navigation(onNavigate = view::navigate)
+        navigation(dispatcher = view::navigate)
     }
 
     override fun stop() {

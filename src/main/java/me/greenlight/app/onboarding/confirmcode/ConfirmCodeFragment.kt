@@ -208,15 +208,15 @@ class ConfirmCodeFragment : WelcomeFragment(), Injectable, ConfirmCodeView {
                 // password screen.
                 if (state.action == REGISTER) {
                     confirmCodePresenter.dispatch(
-                            actionRegistration = ConfirmCodeAction.OpenRegister,
-                            actionWelcome = WelcomeAction.OpenRegister(state.preRegisteredUser))
+                            action = ConfirmCodeAction.OpenRegister,
+                            welcomeAction = WelcomeAction.OpenRegister(state.preRegisteredUser))
                 } else {
                     confirmCodePresenter.dispatch(ConfirmCodeAction.Navigated)
 
                     requireActivity().openFragment {
                         // The phone number comes from credentials, not from this fragment's
                         // argument. An empty string is passed when credentials has none.
-                        PasswordFragment.newInstance(forNewPw = false, phoneNumber = credentials.phoneNumber() ?: "")
+                        PasswordFragment.newInstance(signInWithUsername = false, usernamePhone = credentials.phoneNumber() ?: "")
                     }
                 }
             }

@@ -35,9 +35,9 @@ class ConfirmCodeUseCaseImpl @Inject constructor(
     }
 
     override fun confirmAccessToken(action: ConfirmCodeAction.ConfirmAccessToken): Flowable<out ConfirmCodeState> {
-        return authRepository.confirmAccessRequest(code = action.code)
+        return authRepository.confirmAccessRequest(confirmationCode = action.code)
             .toFlowable()
-            .map {
+            .map<ConfirmCodeState> {
                 // Starts from the stored credentials so fields the response lacks are kept. The
                 // user is replaced only when the response carries a preregistered user.
                 val credentialsBuilder = credentialsStorage.credentials().toBuilder()
@@ -52,14 +52,14 @@ class ConfirmCodeUseCaseImpl @Inject constructor(
 
                 ConfirmCodeState.AccessTokenConfirmed.Success(
                     action = it.action,
-                    preregisteredUser = it.preregisteredUser,
+                    preRegisteredUser = it.preregisteredUser,
                     accessToken = it.accessToken
                 )
             }
             .onErrorReturn {
                 // Failures become an Error state, so the stream completes normally and subscribers
                 // never get onError.
-                ConfirmCodeState.AccessTokenConfirmed.Error(error = it)
+                ConfirmCodeState.AccessTokenConfirmed.Error(t = it)
             }
     }
 
@@ -68,7 +68,7 @@ class ConfirmCodeUseCaseImpl @Inject constructor(
             .toFlowable<ConfirmCodeState>()
             .doOnComplete {ConfirmCodeState.AccessRequestVoicePin.Success  }
             .onErrorReturn {
-                ConfirmCodeState.AccessRequestVoicePin.Error(error = it)
+                ConfirmCodeState.AccessRequestVoicePin.Error(t = it)
             }
     }
 
@@ -80,14 +80,14 @@ class ConfirmCodeUseCaseImpl @Inject constructor(
             action.password
         )
             .toFlowable(BackpressureStrategy.LATEST)
-            .map { response ->
+            .map<ConfirmCodeState> { response ->
                 featureToggle.fetchFeatureToggles(true, null)
                 // Feature toggles are fetched before Success is emitted. If that call throws,
                 // onErrorReturn turns it into Login.Error.
-                ConfirmCodeState.Login.Success(profile = response.user())
+                ConfirmCodeState.Login.Success(user = response.user())
             }
             .onErrorReturn {
-                ConfirmCodeState.Login.Error(error = it)
+                ConfirmCodeState.Login.Error(t = it)
             }
     }
 

@@ -32,7 +32,7 @@ class ConfirmIdPresenter(
                         Pair(uiModel, welcomeUiModel)
                     }
             ),
-            onRender = {(uiModel, welcomeUiModel) ->
+            render = {(uiModel, welcomeUiModel) ->
                 view.render(uiModel, welcomeUiModel)
             }
         )
@@ -42,7 +42,7 @@ class ConfirmIdPresenter(
         )
 
         navigation(
-            onNavigate = { nav ->
+            dispatcher = { nav ->
                 view.navigate(nav)
             }
         )

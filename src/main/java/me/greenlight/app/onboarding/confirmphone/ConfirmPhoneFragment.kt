@@ -107,11 +107,11 @@ class ConfirmPhoneFragment : WelcomeFragment(), Injectable, ConfirmPhoneView {
         view.findViewById<EditText>(R.id.phone_number_view).addTextChangedListener(phoneNumberFormatTextWatcher)
         view.findViewById<TextView>(R.id.version).text =
                 resources.getString(R.string.welcome_version, ApplicationUtil.getVersionName(requireContext()))
-        linkify(view.findViewById<TextView>(R.id.terms),
+        view.findViewById<TextView>(R.id.terms).linkify(
                 "\\bAcme Terms of Service\\b",
                 "http://www.company.example/terms.html",
                 R.color.new_blue_link)
-        linkify(view.findViewById<TextView>(R.id.terms),
+        view.findViewById<TextView>(R.id.terms).linkify(
                 "\\bPrivacy Policy\\b",
                 "http://www.company.example/privacy.html",
                 R.color.new_blue_link)

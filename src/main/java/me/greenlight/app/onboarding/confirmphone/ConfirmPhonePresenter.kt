@@ -35,8 +35,8 @@ class ConfirmPhonePresenter(
                 })
 
         render(
-            renderFlowable = renderFlowable,
-            renderer = {
+            flowable = renderFlowable,
+            render = {
                 view.render(it.first, it.second)
             }
         )
@@ -44,7 +44,7 @@ class ConfirmPhonePresenter(
         actions(view.events())
 
         navigation(
-            navigator = {
+            dispatcher = {
                 view.navigate(it)
             }
         )

@@ -13,6 +13,7 @@ import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
 
@@ -243,7 +244,7 @@ class CreateAccountFragment : WelcomeFragment(), Injectable, CreateAccountView {
                     // validate and showProgress run inside the click stream. The clicks are
                     // emitted on the main thread, which these view calls require.
                     if (validate()) {
-                        showProgress(title = null, loadingMessage = "One moment..")
+                        showProgress(null, "One moment..")
                         //user exists if pre-registered by parent
                         val preRegisteredUser = welcomeViewModel.model.uiModel().user
                         //getting the date of birth from the start of the flow if no pre-registrationg is present
@@ -261,11 +262,11 @@ class CreateAccountFragment : WelcomeFragment(), Injectable, CreateAccountView {
                         val id = preRegisteredUser?.id()
                         // If the email field yields null, the email stored in the credentials is
                         // sent instead.
-                        val email = ViewUtils.getText(requireView().findViewById(R.id.email)) ?: credentialsStorage.credentials().email()
-                        val password = ViewUtils.getText(requireView().findViewById(R.id.password))
+                        val email = ViewUtils.getText(requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.email)) ?: credentialsStorage.credentials().email()
+                        val password = ViewUtils.getText(requireView().findViewById<EditText>(R.id.password))
                         val dateOfBirth = this.selectedDateOfBirth
                         val gender = getGenderValue()
-                        val parentalUnit: String? = ViewUtils.getText(requireView().findViewById(R.id.parental_unit))
+                        val parentalUnit: String? = ViewUtils.getText(requireView().findViewById<EditText>(R.id.parental_unit))
                         val role = selectedRole.toString()
                         // The stored access token is sent as the accessToken of the request.
                         val deviceToken = credentialsStorage.credentials().accessToken()
@@ -274,12 +275,12 @@ class CreateAccountFragment : WelcomeFragment(), Injectable, CreateAccountView {
                                 lastName = null,
                                 email = email,
                                 password = password,
-                                dateOfBirth = dateOfBirth,
+                                dob = dateOfBirth,
                                 gender = gender,
-                                parentalUnit = parentalUnit,
-                                type = "mobile",
+                                parentalUnitName = parentalUnit,
+                                source = "mobile",
                                 role = role,
-                                id = id,
+                                userId = id,
                                 accessToken = deviceToken
                         )
                     } else {
@@ -337,7 +338,7 @@ class CreateAccountFragment : WelcomeFragment(), Injectable, CreateAccountView {
                 Handler().postDelayed({
                     hideProgress()
                     val token = state.userCreateResponse.token
-                    val password = ViewUtils.getText(requireView().findViewById(R.id.password))
+                    val password = ViewUtils.getText(requireView().findViewById<EditText>(R.id.password))
                     // The token is saved first and the password second. Each save rebuilds from
                     // the latest stored credentials, so the second save keeps the token written by
                     // the first.
@@ -492,7 +493,7 @@ class CreateAccountFragment : WelcomeFragment(), Injectable, CreateAccountView {
                     focusView = requireView().findViewById(R.id.email)
                     valid = false
                 }
-            } else if (!Validator.isValidEmail(ViewUtils.getText(requireView().findViewById(R.id.email)))) {
+            } else if (!Validator.isValidEmail(ViewUtils.getText(requireView().findViewById<AppCompatAutoCompleteTextView>(R.id.email)))) {
                 if (!(Role.CHILD == selectedRole)) {
                     requireView().findViewById<TextInputLayout>(R.id.email_layout)
                             .error = getString(R.string.create_account_error_email_invalid)

@@ -25,11 +25,11 @@ class CreateAccountPresenter(
         render(Flowable.combineLatest(model.model().observeOn(schedulers.io()), welcomeModel.model()
                 .observeOn(schedulers.io()), BiFunction { model, mainModel ->
             model to mainModel
-        }), stateMap = {
+        }), render = {
             view.render(it.first, it.second)
         })
         actions(view.events())
-        navigation(render = {
+        navigation(dispatcher = {
             view.navigate(it)
         })
     }

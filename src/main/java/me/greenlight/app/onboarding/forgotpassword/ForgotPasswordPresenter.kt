@@ -43,18 +43,18 @@ class ForgotPasswordPresenter(
         // combineLatest emits nothing until both models have emitted at least once, then
         // re-renders when either one changes.
         render<Pair<ForgotPasswordUiModel, WelcomeUiModel>>(
-            stream = models,
-            onNext = { (m1, m2) ->
+            flowable = models,
+            render = { (m1, m2) ->
                 view.render(m1, m2)
             }
         )
 
         actions(
-            events = view.events()
+            actions = view.events()
         )
 
-        navigation<ForgotPasswordState>(
-            onNext = { state ->
+        navigation(
+            dispatcher = { state ->
                 view.navigate(state)
             }
         )

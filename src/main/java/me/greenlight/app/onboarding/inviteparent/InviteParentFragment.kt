@@ -97,9 +97,9 @@ class InviteParentFragment : WelcomeFragment(), Injectable, InviteParentView {
     // onboarding flow. The presenter follows this fragment's lifecycle until onDestroy removes it.
     inviteParentPresenter = InviteParentPresenter(schedulers, viewModel.model, welcomeViewModel.model, this)
     lifecycle.addObserver(inviteParentPresenter)
-    analytics.logEventReg(activity, accountSignUpCounts = true,
+    analytics.logEventReg(activity, isReg = true,
         name = "view-reg-request-card-from-parent",
-        params = HashMap())
+        payload = HashMap<String, Any>())
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -124,7 +124,7 @@ class InviteParentFragment : WelcomeFragment(), Injectable, InviteParentView {
     //update progress
     inviteParentPresenter.dispatch(
         InviteParentAction.SetProgress,
-        WelcomeAction.SetProgress(current = 90, max = 100)
+        WelcomeAction.SetProgress(progress = 90, max = 100)
     )
   }
 
@@ -179,10 +179,10 @@ class InviteParentFragment : WelcomeFragment(), Injectable, InviteParentView {
             val familyMessage = if (personal_message.text!!.isNotEmpty()) ViewUtils.getText(personal_message) else ""
             val phoneNumber = ViewUtils.getText(phone)
             InviteParentAction.ClickSendRequest(
-                firstName = firstName,
-                lastName = lastName,
-                phone = phoneNumber,
-                familyMessage = familyMessage
+                childFirstName = firstName,
+                childLastName = lastName,
+                parentPhoneNumber = phoneNumber,
+                personalMessage = familyMessage
             )
           } else {
             hideProgress()
@@ -258,7 +258,7 @@ class InviteParentFragment : WelcomeFragment(), Injectable, InviteParentView {
     }.subscribeOn(schedulers.io())
         .observeOn(schedulers.main())
         .subscribe({ contactInfo ->
-          inviteParentPresenter.dispatch(InviteParentAction.PickedContact(contactInfo = contactInfo))
+          inviteParentPresenter.dispatch(InviteParentAction.PickedContact(contact = contactInfo))
         }, { err ->
           Timber.e(err)
         })

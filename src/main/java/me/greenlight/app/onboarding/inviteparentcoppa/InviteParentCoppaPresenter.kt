@@ -33,7 +33,7 @@ class InviteParentCoppaPresenter(
     render(renderingFlowable) { (firstModel, secondModel) -> view.render(firstModel, secondModel) }
     // Clicks from the view become actions on this model.
     actions(view.events())
-    navigation(view = {
+    navigation(dispatcher = {
       view.navigate(it)
     })
   }

@@ -94,7 +94,7 @@ class LoginFragment : WelcomeFragment(), Injectable, LoginView {
         // The flag is set on every creation of this fragment, not just the first.
         settings.hasSeenConfirmation(true)
 
-        presenter = LoginPresenter.create(schedulers, viewModel.model, welcomeViewModel.model, this)
+        presenter = LoginPresenter(schedulers, viewModel.model, welcomeViewModel.model, this)
         // The presenter follows this fragment's lifecycle until onDestroy removes it.
         lifecycle.addObserver(presenter)
     }
@@ -200,7 +200,7 @@ class LoginFragment : WelcomeFragment(), Injectable, LoginView {
             is ValidateOpened -> {
                 presenter.dispatch(Navigated)
                 requireActivity().openFragment {
-                    ConfirmCodeFragment.newInstance(state.phoneNumber)
+                    ConfirmCodeFragment.newInstance(state.phoneNumber!!)
                 }
             }
             is ForgotPasswordClicked -> {

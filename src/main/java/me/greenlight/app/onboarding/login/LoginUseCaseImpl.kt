@@ -44,7 +44,7 @@ class LoginUseCaseImpl @Inject constructor(
         // Emitted only after the toggle refresh call returns.
         LoginState.LoginClicked.Success(res.user(), action.isLoggingInWithUsername)
       }
-      .onErrorReturn<LoginState> { t -> LoginState.LoginClicked.Error(t) }
+      .onErrorReturn { t -> LoginState.LoginClicked.Error(t) }
 
   /**
    * Credentials are saved before Success is emitted, so consumers of Success find the token
@@ -62,7 +62,7 @@ class LoginUseCaseImpl @Inject constructor(
           .save(credentialsStorage)
         LoginState.RequestedAccessWithPhoneNumber.Success(phoneCheckResponse)
       }
-      .onErrorReturn<LoginState> { LoginState.RequestedAccessWithPhoneNumber.Error(it) }
+      .onErrorReturn { LoginState.RequestedAccessWithPhoneNumber.Error(it) }
 
   /**
    * Same as the phone path but writes only the token, leaving any stored phone number unchanged.
@@ -77,7 +77,7 @@ class LoginUseCaseImpl @Inject constructor(
           .save(credentialsStorage)
         LoginState.RequestedAccessWithUsername.Success(usernameCheckResponse)
       }
-      .onErrorReturn<LoginState> { LoginState.RequestedAccessWithUsername.Error(it) }
+      .onErrorReturn { LoginState.RequestedAccessWithUsername.Error(it) }
 
   /**
    * Passes the phone number through with no repository call.

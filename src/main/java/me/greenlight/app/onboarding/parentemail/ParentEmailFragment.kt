@@ -73,9 +73,9 @@ class ParentEmailFragment : WelcomeFragment(), Injectable, ParentEmailView {
 
         parentEmailPresenter = ParentEmailPresenter(
                 schedulers = this.schedulers,
-                viewModel = viewModel.model,
-                welcomeViewModel = welcomeViewModel.model,
-                parentEmailView = this
+                model = viewModel.model,
+                welcomeModel = welcomeViewModel.model,
+                view = this
         )
         // The presenter follows this fragment's lifecycle and is detached in onDestroy before
         // super runs.
@@ -87,10 +87,10 @@ class ParentEmailFragment : WelcomeFragment(), Injectable, ParentEmailView {
         val view = inflater.inflate(R.layout.fragment_parent_email, container, false)
 
         // The \b boundaries make only whole-phrase matches in the terms label become links.
-        linkify(view.findViewById(R.id.terms_label), "\\bExamplecard Terms of Service\\b", "http://www.examplecard.example/terms.html")
-        linkify(view.findViewById(R.id.terms_label), "\\bPrivacy Policy\\b", "http://www.examplecard.example/privacy.html")
+        view.findViewById<TextView>(R.id.terms_label).linkify("\\bExamplecard Terms of Service\\b", "http://www.examplecard.example/terms.html")
+        view.findViewById<TextView>(R.id.terms_label).linkify("\\bPrivacy Policy\\b", "http://www.examplecard.example/privacy.html")
 
-        analytics.logEventReg(context, true, eventName = "view-reg-parent-email")
+        analytics.logEventReg(context, true, name = "view-reg-parent-email")
         return view
     }
 
@@ -101,7 +101,7 @@ class ParentEmailFragment : WelcomeFragment(), Injectable, ParentEmailView {
 
         if (Role.PARENT == credentialsStorage.credentials().role()) {
             // Progress is reported only for the parent role, as 13 out of 100 steps.
-            parentEmailPresenter.dispatch(ParentEmailAction.SetProgress, WelcomeAction.SetProgress(progress = 13, steps = 100))
+            parentEmailPresenter.dispatch(ParentEmailAction.SetProgress, WelcomeAction.SetProgress(progress = 13, max = 100))
         }
     }
 
@@ -197,7 +197,7 @@ class ParentEmailFragment : WelcomeFragment(), Injectable, ParentEmailView {
                 credentialsStorage.update(creds)
 
                 val role = credentialsStorage.credentials().role()
-                analytics.logEventReg(context, true, eventName = "reg-parent-entered-email", params = mapOf("role" to role))
+                analytics.logEventReg(context, true, name = "reg-parent-entered-email", payload = mapOf("role" to role))
 
                 parentEmailPresenter.dispatch(ParentEmailAction.OpenCreateAccount, WelcomeAction.NextStep(NextRegisterStep.COMPLETE_PLACEHOLDER))
             }

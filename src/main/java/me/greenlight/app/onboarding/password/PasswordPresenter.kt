@@ -40,7 +40,7 @@ constructor(
         render(renderFlowable) { (model, mainModel) -> view.render(model, mainModel) }
         actions(view.events())
         // Navigation states go to the view, separate from rendering.
-        navigation(navigationConsumer = { state -> view.navigate(state) })
+        navigation(dispatcher = { state -> view.navigate(state) })
     }
 
     // Intentionally empty.

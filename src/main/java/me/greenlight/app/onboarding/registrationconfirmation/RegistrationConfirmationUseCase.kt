@@ -6,7 +6,7 @@ import me.greenlight.reactive.usecase.UseCase
 /**
  * Has one handler per action except ClickSignOut; perform deals with that action directly.
  */
-internal interface RegistrationConfirmationUseCase
+interface RegistrationConfirmationUseCase
     : UseCase<RegistrationConfirmationAction, RegistrationConfirmationState> {
 
     fun clickNext(action: RegistrationConfirmationAction.ClickNext): Flowable<out RegistrationConfirmationState>

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import me.greenlight.arch.core.SchedulersProvider
 import me.greenlight.data.auth.CredentialsStorage
 
-internal class RegistrationConfirmationUseCaseImpl @Inject constructor(
+class RegistrationConfirmationUseCaseImpl @Inject constructor(
     val schedulers: SchedulersProvider,
     credentialsStorage: CredentialsStorage
 ) : RegistrationConfirmationUseCase {

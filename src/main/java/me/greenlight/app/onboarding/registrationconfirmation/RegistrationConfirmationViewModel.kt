@@ -6,7 +6,7 @@ import me.greenlight.arch.base.BaseModel
 import me.greenlight.arch.core.SchedulersProvider
 import me.greenlight.reactive.usecase.UseCaseTransformer
 
-internal class RegistrationConfirmationViewModel @Inject constructor(
+class RegistrationConfirmationViewModel @Inject constructor(
     schedulers: SchedulersProvider, useCase: RegistrationConfirmationUseCase
 ) : ViewModel() {
 

@@ -308,7 +308,7 @@ class WebRegFragment : WelcomeFragment(), Injectable, WebRegView, WebRegJavascri
                     "appOs=$OS&" +
                     "appVersion=$appVersion"
         } else {
-            if (isNotNull(preregisteredUserId))
+            if (preregisteredUserId.isNotNull())
                 "$WEB_REGISTRATION_URL/?accessToken=$accessToken&" +
                         "phoneNumber=$phoneNumber&" +
                         "role=$role&" +
@@ -356,17 +356,17 @@ class WebRegFragment : WelcomeFragment(), Injectable, WebRegView, WebRegJavascri
                     requireActivity().windowManager.defaultDisplay.getMetrics(displayMetrics)
                     presenter.dispatch(WebRegAction.FetchDeeplink(
                         user,
-                        OpenDeeplinkRequest(branchSdkVersion = BRANCH_SDK_VERSION,
-                        requestOsName = REQUEST_OS_NAME,
+                        OpenDeeplinkRequest(appVersion = BRANCH_SDK_VERSION,
+                        os = REQUEST_OS_NAME,
                         osVersion = Build.VERSION.SDK_INT.toString(),
-                        brandDevice = Settings.Secure.getString(requireActivity().getContentResolver(), "android_id"),
-                        advertisingId = it,
-                        theftDetection =  true,
-                        mappedUserId = GLAnalytics.analyticsUserId(user),
+                        hardwareId = Settings.Secure.getString(requireActivity().getContentResolver(), "android_id"),
+                        googleAdvertisingId = it,
+                        serverToServerIdentity =  true,
+                        identity = GLAnalytics.analyticsUserId(user),
                         screenHeight = displayMetrics.heightPixels,
                         screenWidth = displayMetrics.widthPixels,
-                        providedBranchKey = settings.deeplinkUrl(),
-                        deeplinkId = deeplinkId)
+                        androidAppLinkUrl = settings.deeplinkUrl(),
+                        linkIdentifier = deeplinkId)
                     ))
                 },
                 {

@@ -29,9 +29,9 @@ class WebRegPresenter constructor(
     render(Flowable.combineLatest(model.model().observeOn(schedulers.io()),
         welcomeModel.model().observeOn(schedulers.io()),
         BiFunction { model: WebRegUiModel, welcomeModel: WelcomeUiModel -> Pair(model, welcomeModel) }),
-        consumer = { uiFlowable -> view.render(uiFlowable.first, uiFlowable.second) })
+        render = { uiFlowable -> view.render(uiFlowable.first, uiFlowable.second) })
     actions(view.events())
-    navigation(consumer = { state -> view.navigate(state) })
+    navigation(dispatcher = { state -> view.navigate(state) })
   }
 
   /**

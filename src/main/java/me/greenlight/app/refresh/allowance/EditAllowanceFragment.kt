@@ -111,7 +111,7 @@ class EditAllowanceFragment(override val scope: String = "ALLOWANCE_SCOPE") : Re
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Needs both view models, which are created here on first access.
-        presenter = AllowancePresenter.create(
+        presenter = AllowancePresenter(
             schedulers = schedulers,
             model = viewModel.model,
             mainModel = mainViewModel.model,

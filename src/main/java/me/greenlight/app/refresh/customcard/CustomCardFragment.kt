@@ -40,7 +40,7 @@ abstract class CustomCardFragment : RefreshFragment(), Injectable, CustomCardVie
      * Read from the toggle once, on first access, and then cached. Later toggle changes are not
      * seen by this instance.
      */
-    val price: BigDecimal by lazy { featureToggle.customCardPricing }
+    val price: BigDecimal by lazy { featureToggle.getCustomCardPricing() }
 
     /**
      * Scoped to this fragment, and needs viewModelFactory injected before first access.

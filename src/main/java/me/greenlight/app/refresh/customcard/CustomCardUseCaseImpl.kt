@@ -87,11 +87,11 @@ class CustomCardUseCaseImpl @Inject constructor(
                 .map<CustomCardState> { queryResult ->
                     CustomCardState.Loaded(
                             fundingSources = queryResult.sources,
-                            customCardItem = action.customCardItem)
+                            customCardItems = action.customCardItem)
                 }.onErrorReturn { throwable ->
                     CustomCardState.Loaded(
                             fundingSources = null,
-                            customCardItem = action.customCardItem,
+                            customCardItems = action.customCardItem,
                             error = throwable)
                 }
     }

@@ -68,7 +68,7 @@ class ParentCustomCardFragment : CustomCardFragment() {
                 requireView().findViewById<AppCompatButton>(R.id.start_multi_child)
                         .clicks()
                         .throttleFirst(300, TimeUnit.MILLISECONDS)
-                        .map { CustomCardAction.StartMultiChildFlow(activeParent.getChildren()) }
+                        .map { CustomCardAction.StartMultiChildFlow(activeParent.children) }
 
         val chooseLatertNativeClicks = requireView().findViewById<TextView>(R.id.child_choose_later)
                 .clicks()
@@ -98,9 +98,9 @@ class ParentCustomCardFragment : CustomCardFragment() {
 
                 requireView().findViewById<TextView>(R.id.custom_card_favorite_photo).text =
                         if (parentOrderedCard) {
-                            getString(R.string.custom_card_parent_ordered_you_a_card, activeParent.getNameForKids())
+                            getString(R.string.custom_card_parent_ordered_you_a_card, activeParent.nameForKids)
                         } else {
-                            getString(R.string.custom_card_favorite_photo, activeChild.getFirstName(), activeChild.getHisHerTheir())
+                            getString(R.string.custom_card_favorite_photo, activeChild.firstName, activeChild.hisHerTheir)
                         }
 
                 requireView().findViewById<TextView>(R.id.custom_card_show_spirit).text =
@@ -108,7 +108,7 @@ class ParentCustomCardFragment : CustomCardFragment() {
                             getString(R.string.custom_card_parent_ordered_description)
                         } else {
                             // The string takes the first name followed by the pronoun twice.
-                            getString(R.string.custom_card_show_spirit, activeChild.getFirstName(), activeChild.getHisHerTheir(), activeChild.getHisHerTheir())
+                            getString(R.string.custom_card_show_spirit, activeChild.firstName, activeChild.hisHerTheir, activeChild.hisHerTheir)
                         }
 
                 //only show 'i will choose '
@@ -216,8 +216,8 @@ class ParentCustomCardFragment : CustomCardFragment() {
                 // A child with no card or no custom card counts as NO_CARD_ORDERED. For example,
                 // children in states NO_CARD_ORDERED, none and PARENT_PAID_PENDING_CHILD_UPLOAD
                 // leave two in the list.
-                activeParent.getChildren().filter {
-                    (it.getCard()?.customCard()?.state() ?: NO_CARD_ORDERED) ==
+                activeParent.children.filter {
+                    (it.card?.customCard()?.state() ?: NO_CARD_ORDERED) ==
                             NO_CARD_ORDERED
                 }.also {
                     filteredChildren.addAll(it)
@@ -232,7 +232,7 @@ class ParentCustomCardFragment : CustomCardFragment() {
             }
             else -> {
                 parentOrderedCard =
-                        (activeChild.getCard()?.customCard()?.state() ?: NO_CARD_ORDERED) ==
+                        (activeChild.card?.customCard()?.state() ?: NO_CARD_ORDERED) ==
                                 PARENT_PAID_PENDING_CHILD_UPLOAD
             }
         }

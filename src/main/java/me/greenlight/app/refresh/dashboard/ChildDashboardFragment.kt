@@ -235,7 +235,7 @@ class ChildDashboardFragment : FamilyMemberFragment() {
         when (state) {
             is DashboardState.ClickSendMoney -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                refreshActivity.activeChild.activeChild = refreshActivity.activeParent.children[childIndex]
+                refreshActivity.activeChild.setActiveChild(refreshActivity.activeParent.children[childIndex])
                 refreshActivity.openFragment("FamilyMemberFragment", R.id.container) {
                     sendMoneyFragment()
                 }
@@ -246,14 +246,14 @@ class ChildDashboardFragment : FamilyMemberFragment() {
             }
             is DashboardState.ClickSpendModule -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                refreshActivity.activeChild.activeChild = refreshActivity.activeParent.children[childIndex]
+                refreshActivity.activeChild.setActiveChild(refreshActivity.activeParent.children[childIndex])
                 refreshActivity.openFragment("FamilyMemberFragment", R.id.container) {
                     spendModuleFragment()
                 }
             }
             is DashboardState.ClickSaveModule -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                refreshActivity.activeChild.activeChild = refreshActivity.activeParent.children[childIndex]
+                refreshActivity.activeChild.setActiveChild(refreshActivity.activeParent.children[childIndex])
                 refreshActivity.openFragment("FamilyMemberFragment", R.id.container) {
                     saveModuleFragment()
                 }
@@ -270,7 +270,7 @@ class ChildDashboardFragment : FamilyMemberFragment() {
                 if (familyPlan.isNotEmpty()) {
                     presenter.dispatch(DashboardAction.Navigated)
                     val child = refreshActivity.activeParent.children[childIndex]
-                    refreshActivity.activeChild.activeChild = child
+                    refreshActivity.activeChild.setActiveChild(child)
 
                     // Plans other than max and invest lead to the upgrade landing page
                     if (familyPlan != "max" && familyPlan != "invest") {
@@ -416,35 +416,35 @@ class ChildDashboardFragment : FamilyMemberFragment() {
             }
             is DashboardState.ClickAllowanceModule -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                refreshActivity.activeChild.activeChild = refreshActivity.activeParent.children[childIndex]
+                refreshActivity.activeChild.setActiveChild(refreshActivity.activeParent.children[childIndex])
                 refreshActivity.openFragment("FamilyMemberFragment", R.id.container) {
                     allowanceModuleFragment()
                 }
             }
             is DashboardState.ClickEmptyAllowanceModule -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                refreshActivity.activeChild.activeChild = refreshActivity.activeParent.children[childIndex]
+                refreshActivity.activeChild.setActiveChild(refreshActivity.activeParent.children[childIndex])
                 refreshActivity.openFragment("FamilyMemberFragment", R.id.container) {
                     emptyAllowanceModuleFragment()
                 }
             }
             is DashboardState.ClickGiveModule -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                refreshActivity.activeChild.activeChild = refreshActivity.activeParent.children[childIndex]
+                refreshActivity.activeChild.setActiveChild(refreshActivity.activeParent.children[childIndex])
                 refreshActivity.openFragment("FamilyMemberFragment", R.id.container) {
                     giveModuleFragment(state)
                 }
             }
             is DashboardState.ClickRecentActivityModule -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                refreshActivity.activeChild.activeChild = refreshActivity.activeParent.children[childIndex]
+                refreshActivity.activeChild.setActiveChild(refreshActivity.activeParent.children[childIndex])
                 refreshActivity.openFragment("FamilyMemberFragment", R.id.container) {
                     recentActivityModuleFragment()
                 }
             }
             is DashboardState.ClickChoresModule -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                refreshActivity.activeChild.activeChild = refreshActivity.activeParent.children[childIndex]
+                refreshActivity.activeChild.setActiveChild(refreshActivity.activeParent.children[childIndex])
                 refreshActivity.openFragment("FamilyMemberFragment", R.id.container) {
                     choresModuleFragment(state)
                 }
@@ -461,7 +461,7 @@ class ChildDashboardFragment : FamilyMemberFragment() {
             }
             is DashboardState.OpenActivateCard -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                refreshActivity.activeChild.activeChild = refreshActivity.activeParent.children[childIndex]
+                refreshActivity.activeChild.setActiveChild(refreshActivity.activeParent.children[childIndex])
                 refreshActivity.openFragment("FamilyMemberFragment", R.id.container) {
                     activateCardFragment()
                 }
@@ -514,7 +514,7 @@ class ChildDashboardFragment : FamilyMemberFragment() {
             }
             is DashboardState.ClickSettings -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                refreshActivity.activeChild.activeChild = refreshActivity.activeParent.children[childIndex]
+                refreshActivity.activeChild.setActiveChild(refreshActivity.activeParent.children[childIndex])
                 refreshActivity.openFragment("FamilyMemberFragment", R.id.container) {
                     // A parent with no role is passed as CHILD.
                     ChildSettingsFragment.newInstance(role = activeParent.role ?: Role.CHILD,
@@ -547,7 +547,7 @@ class ChildDashboardFragment : FamilyMemberFragment() {
 
                 presenter.dispatch(DashboardAction.Navigated)
 
-                refreshActivity.activeChild.activeChild = refreshActivity.activeParent.children[childIndex]
+                refreshActivity.activeChild.setActiveChild(refreshActivity.activeParent.children[childIndex])
                 refreshActivity.openFragment("FamilyMemberFragment", R.id.container) {
                     setAllowanceFragment()
                 }
@@ -559,7 +559,7 @@ class ChildDashboardFragment : FamilyMemberFragment() {
 
                 presenter.dispatch(DashboardAction.Navigated)
 
-                refreshActivity.activeChild.activeChild = refreshActivity.activeParent.children[childIndex]
+                refreshActivity.activeChild.setActiveChild(refreshActivity.activeParent.children[childIndex])
                 refreshActivity.openFragment("FamilyMemberFragment", R.id.container) {
                     ChildSettingsFragment.newInstance(role = activeParent.role ?: Role.CHILD,
                         childIndex = childIndex)
@@ -571,7 +571,7 @@ class ChildDashboardFragment : FamilyMemberFragment() {
                     getString(R.string.analytics_property_key_user_action_type) to "SetSavingsGoal"))
                 presenter.dispatch(DashboardAction.Navigated)
 
-                refreshActivity.activeChild.activeChild = refreshActivity.activeParent.children[childIndex]
+                refreshActivity.activeChild.setActiveChild(refreshActivity.activeParent.children[childIndex])
                 refreshActivity.openFragment("FamilyMemberFragment", R.id.container) {
                     savingGoalFragment()
                 }
@@ -582,7 +582,7 @@ class ChildDashboardFragment : FamilyMemberFragment() {
                     getString(R.string.analytics_property_key_user_action_type) to "ManageSpendingControls"))
                 presenter.dispatch(DashboardAction.Navigated)
 
-                refreshActivity.activeChild.activeChild = refreshActivity.activeParent.children[childIndex]
+                refreshActivity.activeChild.setActiveChild(refreshActivity.activeParent.children[childIndex])
                 refreshActivity.openFragment("FamilyMemberFragment", R.id.container) {
                     manageSpendingControlsFragment()
                 }
@@ -594,7 +594,7 @@ class ChildDashboardFragment : FamilyMemberFragment() {
                 analytics.logEvent(context, SegmentEvent.NOTIFICATION_TAPPED.event, mapOf(getString(R.string.analytics_property_key_user_action_source) to getString(R.string.analytics_property_value_user_recommended_for_you_source),
                     getString(R.string.analytics_property_key_user_action_type) to "SetParentPaidInterest"))
 
-                refreshActivity.activeChild.activeChild = refreshActivity.activeParent.children[childIndex]
+                refreshActivity.activeChild.setActiveChild(refreshActivity.activeParent.children[childIndex])
                 presenter.dispatch(DashboardAction.GetGeneralSavings(activeChild.cardId))
             }
 
@@ -607,7 +607,7 @@ class ChildDashboardFragment : FamilyMemberFragment() {
             }
 
             is DashboardState.UserActionState.OpenInvestProfile -> {
-                refreshActivity.activeChild.activeChild = refreshActivity.activeParent.children[childIndex]
+                refreshActivity.activeChild.setActiveChild(refreshActivity.activeParent.children[childIndex])
                 analytics.logEvent(context, SegmentEvent.NOTIFICATION_TAPPED.event, mapOf(getString(R.string.analytics_property_key_user_action_source) to getString(R.string.analytics_property_value_user_recommended_for_you_source),
                     getString(R.string.analytics_property_key_user_action_type) to "CreateInvestProfile"))
 

@@ -155,7 +155,7 @@ class DashboardFragment : RefreshFragment(), Injectable, DashboardView, SwipeRef
 
         // The channel callback holds this view's pager. It is cleared so navigation requests don't
         // reach a destroyed view.
-        refreshActivity.fragmentChannelManager.setDashboardFragmentChannel(null)
+        refreshActivity.fragmentChannelManager.dashboardFragmentChannel = null
 
         super.onDestroyView()
     }
@@ -176,7 +176,7 @@ class DashboardFragment : RefreshFragment(), Injectable, DashboardView, SwipeRef
             // The image URL is written onto the shared child object. The indicator data is then
             // rebuilt from it, so the new image shows.
             child?.imageUrl = state.images.imageUrl
-            indicatorAdapter?.setIndicatorData(refreshIndicators())
+            indicatorAdapter?.indicatorData = refreshIndicators()
             indicatorAdapter?.notifyDataSetChanged()
         } else if (state is DashboardState.UsersRefreshed) {
             val numberOfChildren = activeParent.children.count()
@@ -252,7 +252,7 @@ class DashboardFragment : RefreshFragment(), Injectable, DashboardView, SwipeRef
                 familyMembers?.setCurrentItem(position)
             }
         }
-        refreshActivity.fragmentChannelManager.setDashboardFragmentChannel { model ->
+        refreshActivity.fragmentChannelManager.dashboardFragmentChannel = { model ->
             familyMembers?.setCurrentItem(model.childToNavigateToPosition)
         }
 

@@ -66,7 +66,7 @@ class DashboardPresenter(
                         })
                 )
             }
-        actions<DashboardAction, DashboardAction>(
+        actions(
             view.events()
         )
 
@@ -93,7 +93,7 @@ class DashboardPresenter(
         )
 
         // Signing out of the child app is handled by the main model instead of the view
-        navigation<DashboardState, DashboardState>(navigation = { it ->
+        navigation(dispatcher = { it ->
             if (it is DashboardState.ClickChildAppSignOut) {
                 mainModel.dispatch(RefreshAction.Logout)
             } else view.navigate(it)

@@ -24,13 +24,13 @@ class GiveModuleMapper(private val outer: StartSpendingRulesMapper,
         // recently.
         val isNewFundingAvailable = RuleHelper.hasNotSeenRecently(outer.impl.settings, giveRule)
 
-        return DashboardState.StartGiveModule(totalDonation = totalDonation,
-            gaveInTheLastYear = gaveInTheLastYear,
-            childFirstName = childFirstName,
-            fundingRequestId = fundingRequestId,
-            amount = amount,
-            messageType = messageType,
-            isNewFundingAvailable = isNewFundingAvailable)
+        return DashboardState.StartGiveModule(total = totalDonation,
+            balance = gaveInTheLastYear,
+            name = childFirstName,
+            newFundingRequestId = fundingRequestId,
+            newFundingAmount = amount,
+            newFundingRequestType = messageType,
+            hasNotRecentlySeen = isNewFundingAvailable)
     }
 
 }

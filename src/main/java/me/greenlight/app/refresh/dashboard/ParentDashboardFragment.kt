@@ -110,7 +110,7 @@ class ParentDashboardFragment : FamilyMemberFragment(), PushNotificationReceiver
             LocalBroadcastManager.getInstance(activity)
                 .registerReceiver(
                     pushNotificationReceiver,
-                    GLFirebaseMessagingService.notificationIntentFilter
+                    GLFirebaseMessagingService.NotificationIntentFilter
                 )
             pushNotificationReceiver.setOnNotificationReceivedListener(this)
         }

@@ -1122,7 +1122,7 @@ class RefreshActivity : AppCompatActivity(),
                     analytics.logEvent(
                         this,
                         SegmentEvent.SUPPORT_CALLED.event,
-                        target = listOf(Target.SEGMENT)
+                        targets = listOf(Target.SEGMENT)
                     )
                     dialog.dismiss()
                 }
@@ -1142,7 +1142,7 @@ class RefreshActivity : AppCompatActivity(),
                         analytics.logEvent(
                             this,
                             SegmentEvent.SUPPORT_CALLED.event,
-                            target = listOf(Target.SEGMENT)
+                            targets = listOf(Target.SEGMENT)
                         )
                     }
                 )

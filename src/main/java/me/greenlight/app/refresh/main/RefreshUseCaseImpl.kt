@@ -331,7 +331,7 @@ class RefreshUseCaseImpl @Inject constructor(
                 // allowance screen still opens.
                 val cardId = (action.bundle?.get("card_user_id") as String).toInt()
                 val child = activeParent.children.firstOrNull { it.cardId == cardId }
-                if (child != null) activeChild.activeChild = child
+                if (child != null) activeChild.setActiveChild(child)
                 Flowable.just(State.HandleDeeplink.OpenAllowanceWithPauseDialog)
             }
 

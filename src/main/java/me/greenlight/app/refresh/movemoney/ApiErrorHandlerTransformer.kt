@@ -57,7 +57,7 @@ internal class ApiErrorHandlerTransformer(
                         walletBalance = BigDecimal(walletBalance),
                         loadAmount = BigDecimal(loadAmount),
                         allowedLoadAmount = BigDecimal(allowedLoadAmount),
-                        nsfMessage = nsfMessage.orEmpty()
+                        message = nsfMessage.orEmpty()
                     )
                 }
                 // Same fields as ERR_PARTIAL_NSF, but mapped to the full NSFError state.
@@ -71,7 +71,7 @@ internal class ApiErrorHandlerTransformer(
                         walletBalance = BigDecimal(walletBalance),
                         loadAmount = BigDecimal(loadAmount),
                         allowedLoadAmount = BigDecimal(allowedLoadAmount),
-                        nsfMessage = nsfMessage.orEmpty()
+                        message = nsfMessage.orEmpty()
                     )
                 }
                 // Either cause opens the verification flow only for SendMoney in PARENT_MODE;
@@ -127,7 +127,7 @@ internal class ApiErrorHandlerTransformer(
                     // InsufficientFundsError, which carries the action.
                     if (action is MoveMoneyAction.ProcessOrder) {
                         MoveMoneyState.MoneySent.Error.BasicError(
-                            toastMessage = ToastMessage.error(apiErrorResponse.message)
+                            error = ToastMessage.error(apiErrorResponse.message)
                         )
                     } else {
                         MoveMoneyState.MoneySent.InsufficientFundsError(apiErrorResponse, action)
@@ -175,7 +175,7 @@ internal class ApiErrorHandlerTransformer(
                     val potentialErrorMessage =
                         if (errorMessage.isNotEmpty()) errorMessage else apiErrorResponse.message
                     MoveMoneyState.MoneySent.Error.BasicError(
-                        toastMessage = ToastMessage.error(potentialErrorMessage)
+                        error = ToastMessage.error(potentialErrorMessage)
                     )
                 }
             }
@@ -183,7 +183,7 @@ internal class ApiErrorHandlerTransformer(
             // Errors that are not API errors use the caller's message if it is non-empty,
             // otherwise a user-friendly text derived from the throwable.
             MoveMoneyState.MoneySent.Error.BasicError(
-                toastMessage = ToastMessage.error(
+                error = ToastMessage.error(
                     errorMessage.takeIf { it.isNotEmpty() } ?: getUserFriendlyApiError(throwable)
                 )
             )

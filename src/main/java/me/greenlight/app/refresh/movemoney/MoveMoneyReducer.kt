@@ -11,9 +11,9 @@ class MoveMoneyReducer : BiFunction<MoveMoneyUiModel, MoveMoneyState, MoveMoneyU
         var uiModel = previousModel
         when (state) {
             is MoveMoneyState.Started -> {
-                if (isAnyFundingEditMode(state.mode) ||
-                    isAnyInvestEditTradeMode(state.mode) ||
-                    isAnyParentInvestApproveTradeMode(state.mode)) {
+                if (state.mode.isAnyFundingEditMode() ||
+                    state.mode.isAnyInvestEditTradeMode() ||
+                    state.mode.isAnyParentInvestApproveTradeMode()) {
                     uiModel.fundingRequestEditDataModel.onNext(MoveMoneyDataModel.FundingRequestEditDataModel(state.transaction))
                 } else {
                     uiModel.transactionDataModel.onNext(MoveMoneyDataModel.TransactionDataModel(state.transaction))

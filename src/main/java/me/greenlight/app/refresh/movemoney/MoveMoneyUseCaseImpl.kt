@@ -128,8 +128,8 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         val startingTransaction = action.transaction
         val helper = action.moveMoneyHelper
         helper.mode = mode
-        val accounts = helper.getAccounts()
-        val transaction = helper.getTransaction()
+        val accounts = helper.accounts
+        val transaction = helper.transaction
         // The id -1 means no account was chosen. A set source marks a start with a chosen source,
         // and a set destination marks a preselected destination.
         val fromDeepLink = startingTransaction.source.id != -1
@@ -140,7 +140,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         if (accounts.isNotEmpty() &&
             !mode.isAnyFundingEditMode()
         ) {
-            return Flowable.just(MoveMoneyState.Started(mode, helper.getTransaction()))
+            return Flowable.just(MoveMoneyState.Started(mode, helper.transaction))
         }
         return when (mode) {
             MoveMoneyMode.FUND_PARENT_WALLET_MODE -> {
@@ -150,9 +150,9 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 // for RULE accounts. With several children no card is given and rules are left
                 // out.
                 val sourceRequest =
-                    if (activeParent.getChildren().size == 1) {
+                    if (activeParent.children.size == 1) {
                         moveFundsRepository.getMoveFundsSources(
-                            activeParent.getChildren()[0].cardId.toString(),
+                            activeParent.children[0].cardId.toString(),
                             helper.typesStringBuilder(
                                 listOf(
                                     MoveFundsType.ACH, MoveFundsType.WALLET,
@@ -192,7 +192,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                             it.type == MoveFundsType.DEBIT || it.type == MoveFundsType.ACH
                         }.prioritySort().firstOrNull()
 
-                        helper.setAccounts(accounts)
+                        helper.accounts = accounts
 
                         if (r != null) {
                             r.preselected = true
@@ -200,11 +200,11 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                         }
 
                         if (wallet != null) {
-                            wallet.lockedAccount = true
+                            wallet.isLockedAccount = true
                             data.destination = wallet
                         }
 
-                        helper.setTransaction(data)
+                        helper.transaction = data
 
                         // concatWith fixes the order: Started, then the instant-fund check, then
                         // the funding-account check. Both are built after setTransaction, so they
@@ -213,7 +213,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                         Flowable.just<MoveMoneyState>(
                             MoveMoneyState.Started(
                                 mode,
-                                helper.getTransaction()
+                                helper.transaction
                             )
                         ).concatWith(
                             getInstantFundState(
@@ -221,7 +221,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                             )
                         ).concatWith(
                             verifyFundingAccount(
-                                accountId = helper.getTransaction().source.id
+                                accountId = helper.transaction.source.id
                             )
                         )
                     }
@@ -249,7 +249,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                     parentWallet?.preselected = true
                     val oneWayAccount: Account? =
                         accounts.firstOrNull { it.tags.contains(MoveFundsTag.SPEND_ANYWHERE.value) }
-                    helper.setAccounts(accounts)
+                    helper.accounts = accounts
                     // Deep-link and preselected-destination starts copy the comment, amount and id
                     // from the starting transaction. A comment already in the helper's transaction
                     // wins over the starting one, and an amount of "0" leaves parentData's amount
@@ -299,20 +299,20 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                             parentData.amount,
                             helper
                         )
-                        helper.setTransaction(transaction = parentData)
+                        helper.transaction = parentData
                     } else {
                         // In a plain start the wallet becomes the source and the spend-anywhere
                         // account the destination, each only when present.
                         if (parentWallet != null) parentData.source = parentWallet
                         if (oneWayAccount != null) parentData.destination = oneWayAccount
-                        helper.setTransaction(transaction = parentData)
+                        helper.transaction = parentData
                     }
                     // This runs after both branches, so the lock lands on whichever account ended
                     // up as the source.
                     if (mode == PARENT_FUNDING_REQUEST_EDIT_MODE) {
-                        parentData.source.lockedAccount = true
+                        parentData.source.isLockedAccount = true
                     }
-                    MoveMoneyState.Started(mode = mode, transaction = helper.getTransaction())
+                    MoveMoneyState.Started(mode = mode, transaction = helper.transaction)
                 }
                     .startWith(
                         Flowable.just(
@@ -452,36 +452,36 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                             when (mode) {
                                 PARENT_FUND_CASH_INVEST_MODE -> {
                                     if (wallet != null) {
-                                        wallet.lockedAccount = true
+                                        wallet.isLockedAccount = true
                                         childData.source = wallet
                                     }
                                     investAccount.title = "${activeChild.firstName}'s ${investAccount.title}"
-                                    investAccount.lockedAccount = true
+                                    investAccount.isLockedAccount = true
                                     childData.destination = investAccount
                                 }
                                 PARENT_DEFUND_CASH_INVEST_MODE -> {
-                                    investAccount.lockedAccount = true
+                                    investAccount.isLockedAccount = true
                                     investAccount.title = "${activeChild.firstName}'s ${investAccount.title}"
                                     childData.source = investAccount
                                     if (wallet != null) {
-                                        wallet.lockedAccount = true
+                                        wallet.isLockedAccount = true
                                         childData.destination = wallet
                                     }
                                 }
                                 CHILD_FUND_CASH_INVEST_MODE -> {
                                     if (wallet != null) {
-                                        wallet.lockedAccount = true
+                                        wallet.isLockedAccount = true
                                         wallet.subtitle = ""
                                         childData.source = wallet
                                     }
-                                    investAccount.lockedAccount = true
+                                    investAccount.isLockedAccount = true
                                     childData.destination = investAccount
                                 }
                                 CHILD_DEFUND_CASH_INVEST_MODE -> {
-                                    investAccount.lockedAccount = true
+                                    investAccount.isLockedAccount = true
                                     childData.source = investAccount
                                     if (wallet != null) {
-                                        wallet.lockedAccount = true
+                                        wallet.isLockedAccount = true
                                         wallet.subtitle = ""
                                         childData.destination = wallet
                                     }
@@ -489,9 +489,9 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                 else -> {
                                 }
                             }
-                            helper.setTransaction(childData)
-                            helper.setAccounts(accounts)
-                            MoveMoneyState.Started(mode, helper.getTransaction())
+                            helper.transaction = childData
+                            helper.accounts = accounts
+                            MoveMoneyState.Started(mode, helper.transaction)
                         } else {
                             // A missing invest account is reported as a dialog, not as an error
                             // state. Outside production the dialog lists the returned accounts.
@@ -543,7 +543,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                             val accounts = state.map(Account.CREATOR::fromMoveFundsSource)
                             val investAccount = accounts.firstOrNull { it.type == fundType }
                             if (investAccount != null) {
-                                helper.setAccounts(accounts)
+                                helper.accounts = accounts
                                 // Only deep-link or preselected starts copy the amount, id and
                                 // accounts from startingTransaction. Other starts keep childData's
                                 // starting values.
@@ -565,15 +565,15 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                     }
                                     // In this branch the source stays locked and the destination
                                     // stays selectable. The branch below locks both.
-                                    childData.source.lockedAccount = true
-                                    childData.destination.lockedAccount = false
+                                    childData.source.isLockedAccount = true
+                                    childData.destination.isLockedAccount = false
                                     calculateNewBalances(
                                         childData.source,
                                         childData.destination,
                                         childData.amount,
                                         helper
                                     )
-                                    helper.setTransaction(childData)
+                                    helper.transaction = childData
                                 }
                                 // Child invest edits show no subtitle on the wallet side. This
                                 // runs after calculateNewBalances, so it also removes any balance
@@ -582,8 +582,8 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                     if (childData.source.isWallet) childData.source.subtitle = ""
                                     if (childData.destination.isWallet) childData.destination.subtitle = ""
                                 }
-                                helper.setTransaction(childData)
-                                MoveMoneyState.Started(mode, helper.getTransaction())
+                                helper.transaction = childData
+                                MoveMoneyState.Started(mode, helper.transaction)
                             } else {
                                 val message = if (!Env.isProduction()) {
                                     "Staging and Dev message \n=========\nMove Funds Source Successfully return, but C2I did not return\n===========\n${helper.logAccountList(accounts)}"
@@ -620,7 +620,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                             val accounts = state.map(Account.CREATOR::fromMoveFundsSource)
                             val investAccount = accounts.firstOrNull { it.type == fundType }
                             if (investAccount != null) {
-                                helper.setAccounts(accounts)
+                                helper.accounts = accounts
                                 if (fromDeepLink || instantClicked) {
                                     startingTransaction.exportCommentsTo(childData)
                                     if (startingTransaction.amount != "0") {
@@ -637,22 +637,22 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                             accounts.find { startingTransaction.destination.id == it.id }
                                         if (destination != null) childData.destination = destination
                                     }
-                                    childData.source.lockedAccount = true
-                                    childData.destination.lockedAccount = true
+                                    childData.source.isLockedAccount = true
+                                    childData.destination.isLockedAccount = true
                                     calculateNewBalances(
                                         childData.source,
                                         childData.destination,
                                         childData.amount,
                                         helper
                                     )
-                                    helper.setTransaction(childData)
+                                    helper.transaction = childData
                                 }
                                 if (mode == CHILD_INVEST_FUNDING_REQUEST_EDIT_MODE) {
                                     if (childData.source.isWallet) childData.source.subtitle = ""
                                     if (childData.destination.isWallet) childData.destination.subtitle = ""
                                 }
-                                helper.setTransaction(childData)
-                                MoveMoneyState.Started(mode, helper.getTransaction())
+                                helper.transaction = childData
+                                MoveMoneyState.Started(mode, helper.transaction)
                             } else {
                                 val message = if (!Env.isProduction()) {
                                     "Staging and Dev message \n=========\nMove Funds Source Successfully return, but C2I did not return\n===========\n${helper.logAccountList(accounts)}"
@@ -693,13 +693,13 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 }
                 // The comment text and image from the helper's current transaction are carried
                 // into the reloaded request, so they survive the reload.
-                val comment = action.helper.getTransaction().comment
+                val comment = action.helper.transaction.comment
                 transaction.comment.imageFile = comment.imageFile
                 transaction.comment.imageUuid = comment.imageUuid
                 transaction.comment.message = comment.message
 
                 // The source cannot be changed while a funding request is being edited.
-                transaction.source.lockedAccount = true
+                transaction.source.isLockedAccount = true
 
                 calculateNewBalances(
                     source = transaction.source,
@@ -708,7 +708,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                     helper = action.helper
                 )
 
-                action.helper.setTransaction(transaction = transaction)
+                action.helper.transaction = transaction
                 MoveMoneyState.Started(action.mode, transaction)
             }.onErrorReturn {
                 MoveMoneyState.Error(it)
@@ -724,21 +724,21 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         val pendingTradeAmount = pendingTradeOrder.amount.stripToStringDecimal()
         // A non-zero amount means the screen has already started. The existing transaction is
         // re-emitted with helper.mode, and the new mode, asset and pending order are ignored.
-        return if (helper.getTransaction().amount != "0") {
-            Flowable.just(MoveMoneyState.Started(helper.mode, helper.getTransaction()))
+        return if (helper.transaction.amount != "0") {
+            Flowable.just(MoveMoneyState.Started(helper.mode, helper.transaction))
         } else {
             helper.mode = mode
 
-            helper.getInvestOrder().investAsset = action.asset
+            helper.investOrder.investAsset = action.asset
             // Child trades start at PLACE_ORDER. Parent trades start at CREATE_ORDER, which
             // processOrder answers with a real-time quote first.
-            helper.getInvestOrder().orderStep = if (mode.isAnyChildInvestTradeMode()) {
+            helper.investOrder.orderStep = if (mode.isAnyChildInvestTradeMode()) {
                 "PLACE_ORDER"
             } else {
                 "CREATE_ORDER"
             }
             // processOrder compares against the exact lowercase strings "buy" and "sell".
-            helper.getInvestOrder().orderType = if (mode.isAnyInvestBuyMode()) "buy" else "sell"
+            helper.investOrder.orderType = if (mode.isAnyInvestBuyMode()) "buy" else "sell"
 
             if (mode.isAnyInvestBuyMode()) {
                 val childData = helper.startCashToInvestFundingTransaction(
@@ -763,7 +763,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                         // A pending order pre-fills the amount and records its id, which
                         // processOrder later uses for edit and approve calls.
                         if (pendingTradeOrder.isNotDefault()) {
-                            helper.getInvestOrder().pendingOrderId = pendingTradeOrder.orderId
+                            helper.investOrder.pendingOrderId = pendingTradeOrder.orderId
                             childData.amount = pendingTradeAmount
                         }
                         cashToInvestAccount.title = (
@@ -771,7 +771,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                 "${activeChild.firstName}'s"
                             } else "Your"
                             ) + " " + cashToInvestAccount.title
-                        cashToInvestAccount.lockedAccount = true
+                        cashToInvestAccount.isLockedAccount = true
                         childData.source = cashToInvestAccount
                         if (mode.isAnyInvestBuyMode()) {
                             calculateNewBalances(
@@ -781,9 +781,9 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                 helper
                             )
                         }
-                        helper.setTransaction(childData)
-                        helper.setAccounts(accounts)
-                        MoveMoneyState.Started(action.mode, helper.getTransaction())
+                        helper.transaction = childData
+                        helper.accounts = accounts
+                        MoveMoneyState.Started(action.mode, helper.transaction)
                     } else {
                         val message = if (!Env.isProduction()) {
                             "Staging and Dev message \n=========\nMove Funds Source Successfully return, but C2I did not return\n===========\n${helper.logAccountList(accounts)}"
@@ -807,8 +807,8 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                     val amount = action.asset.assetValue.stripToStringDecimal()
                     val amountToBigDecimal = BigDecimal(amount)
                     val pendingAmountToBigDecimal = BigDecimal(pendingTradeAmount)
-                    helper.getInvestOrder().pendingOrderId = pendingTradeOrder.orderId
-                    helper.getTransaction().amount =
+                    helper.investOrder.pendingOrderId = pendingTradeOrder.orderId
+                    helper.transaction.amount =
                         if (amountToBigDecimal < pendingAmountToBigDecimal) {
                             amount
                         } else {
@@ -818,7 +818,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 // Loading is emitted at once, and Started follows 500 ms later on RxJava's
                 // computation scheduler, which delay uses when no scheduler is given.
                 Flowable
-                    .just<MoveMoneyState>(MoveMoneyState.Started(helper.mode, helper.getTransaction()))
+                    .just<MoveMoneyState>(MoveMoneyState.Started(helper.mode, helper.transaction))
                     .delay(500, TimeUnit.MILLISECONDS)
                     .startWith(
                         Flowable.just(
@@ -841,8 +841,8 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 val helper = it.helper
                 helper.setLastSelectedPosition(it.position)
                 val mode = helper.mode
-                val accounts = helper.getAccounts()
-                val transaction = helper.getTransaction()
+                val accounts = helper.accounts
+                val transaction = helper.transaction
                 val source: Account = transaction.source
                 val destination: Account = transaction.destination
                 val position = it.position
@@ -869,7 +869,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                         val parentAccountsList = accounts.filter {
                             it.type == MoveFundsType.DEBIT || it.type == MoveFundsType.ACH
                         }
-                        val children = activeParent.getChildren()
+                        val children = activeParent.children
                         if (parentAccountsList.isNotEmpty()) {
                             sourcesList.add(helper.getSectionHeader("YOU"))
                             sourcesList.addAll(parentAccountsList.prioritySort())
@@ -1048,7 +1048,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 // other throws ClassCastException inside flatMap, and no error handler is attached
                 // here.
                 val helper = (it as MoveMoneyAction.MoveMoneyHelperCarrier).helper
-                val transaction = helper.getTransaction()
+                val transaction = helper.transaction
                 when (it) {
                     is MoveMoneyAction.ClickCannedAmount -> {
                         if (it.amount == CannedAmount.EMPTY) {
@@ -1144,14 +1144,14 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 // Each attached image gets a fresh random UUID, stored with the file on the
                 // helper's transaction comment.
                 val imageUUID = UUID.randomUUID().toString()
-                val comment = action.helper.getTransaction().comment
+                val comment = action.helper.transaction.comment
                 comment.imageUuid = imageUUID
                 comment.imageFile = action.imageFile
                 Flowable.just<MoveMoneyState>(
                     MoveMoneyState.Comments.SetImage(
                         imageUUID = imageUUID,
                         imageFile = action.imageFile,
-                        transaction = action.helper.getTransaction()
+                        transaction = action.helper.transaction
                     )
                 )
             }
@@ -1160,7 +1160,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                     MoveMoneyState.Comments.RemoveImage
                 )
             is MoveMoneyAction.Comments.ClickedCommentImage ->
-                action.helper.getTransaction().comment.imageFile?.let {
+                action.helper.transaction.comment.imageFile?.let {
                     Flowable.just<MoveMoneyState>(MoveMoneyState.Comments.CommentImageClicked(it))
                 } ?: Flowable.just<MoveMoneyState>(MoveMoneyState.Noop)
             is MoveMoneyAction.Comments.ClickChatCommentImage ->
@@ -1181,12 +1181,12 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 )
             }
             is MoveMoneyAction.FundingRequest.Edit ->
-                Flowable.just(MoveMoneyState.EditFundingRequestClicked(action.helper.getTransaction()))
+                Flowable.just(MoveMoneyState.EditFundingRequestClicked(action.helper.transaction))
             is MoveMoneyAction.FundingRequest.Decline ->
                 moveFundsRepository.deleteMoveFunds(
                     action.fundingRequestID,
                     action.helper.transactionToCancelMoveFundsRequest(
-                        transaction = action.helper.getTransaction(),
+                        transaction = action.helper.transaction,
                         status = if (action.helper.mode == CHILD_FUNDING_REQUEST_EDIT_MODE)
                             "canceled" else "declined"
                     )
@@ -1232,7 +1232,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
             .postMoveFunds(
                 helper.transactionToMoveFundsBody(
                     activeCardId,
-                    helper.getTransaction(),
+                    helper.transaction,
                 )
             )
             .toFlowable()
@@ -1241,7 +1241,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 listOf(
                     MoveMoneyState.MoneySent.Loading(
                         loadingText = ToastMessage.loading(
-                            "Sending \$${helper.getTransaction().amount} to ${helper.getTransaction().destination.title}"
+                            "Sending \$${helper.transaction.amount} to ${helper.transaction.destination.title}"
                         )
                     ),
                     MoveMoneyState.Loading("LOADING_TARGET_MOVE_BUTTON")
@@ -1252,8 +1252,8 @@ class MoveMoneyUseCaseImpl @Inject constructor(
 
     override fun processOrder(action: MoveMoneyAction.ProcessOrder): Flowable<out MoveMoneyState> {
         val helper = action.helper
-        val order = helper.getInvestOrder()
-        val transaction = helper.getTransaction()
+        val order = helper.investOrder
+        val transaction = helper.transaction
         // Commas are removed for BigDecimal parsing. assetAmount also drops a leading "$", so
         // "$1,234.56" becomes "1234.56".
         val amount = transaction.amount.removeCommas()
@@ -1432,10 +1432,10 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         // The flag and the full asset value are set before processOrder, which with
         // shouldLiquidate = true takes the liquidation branch at CREATE_ORDER. For example,
         // "$1,234.56" becomes "1234.56".
-        helper.getInvestOrder().isLiquidationEvent = true
-        helper.getTransaction().amount =
+        helper.investOrder.isLiquidationEvent = true
+        helper.transaction.amount =
             action.helper
-                .getInvestOrder()
+                .investOrder
                 .investAsset
                 .assetValue
                 .replace(",", "")
@@ -1571,7 +1571,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
             moveFundsRequestId = fundingRequestID,
             transaction = helper.transactionToMoveFundsFundingRequestBody(
                 id = activeChild.cardId,
-                transaction = helper.getTransaction()
+                transaction = helper.transaction
             )
         ).toFlowable()
             .map<MoveMoneyState> { MoveMoneyState.Success }
@@ -1624,16 +1624,16 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         // ACH uses the cached registry entry for the source id when one exists. Otherwise it asks
         // the wallet and passes true when pushToCardInstantFundEnabled is null. Debit always
         // passes true. The wallet call has no error handling of its own.
-        return when (helper.getTransaction().source.type) {
+        return when (helper.transaction.source.type) {
             MoveFundsType.ACH -> {
                 if (helper
                     .isInstantFundEnabledRegistry[helper
-                        .getTransaction().source.id].isNotNull()
+                        .transaction.source.id].isNotNull()
                 ) {
                     Flowable.just<MoveMoneyState>(
                         MoveMoneyState.CheckedTimeToLoadFund(
                             helper.isInstantFundEnabledRegistry[helper
-                                .getTransaction().source.id]
+                                .transaction.source.id]
                         )
                     )
                 } else {
@@ -1730,8 +1730,8 @@ class MoveMoneyUseCaseImpl @Inject constructor(
     private fun logSegmentEvent(event: String, properties: Map<String, Any?>) {
         analytics.logEvent(
             context = application.applicationContext,
-            event = event,
-            properties = properties
+            name = event,
+            payload = properties
         )
     }
 }

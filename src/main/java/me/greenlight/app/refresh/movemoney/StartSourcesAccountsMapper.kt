@@ -32,7 +32,7 @@ internal class StartSourcesAccountsMapper(
         // may become the source.
         spendAnywhere?.subtitle = ""
 
-        helper.setAccounts(validSources)
+        helper.accounts = validSources
 
         // The amount is copied only when it is not the exact string "0". Otherwise the child
         // transaction keeps its own amount.

@@ -102,7 +102,7 @@ internal class StartSourcesStateMapper(
                 // The element is read after the switch, so a replaced transaction is the one
                 // stored and returned.
                 helper.transaction = fundCashToInvestTransaction.element
-                helper.setAccounts(validSources)
+                helper.accounts = validSources
                 return MoveMoneyState.Started(
                     mode,
                     helper.transaction

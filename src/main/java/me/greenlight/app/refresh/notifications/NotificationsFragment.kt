@@ -230,7 +230,7 @@ class NotificationsFragment
                                 child.cardId == state.cardId
                             }
                         if (selectedChild != null) {
-                            activeChild.activeChild = selectedChild
+                            activeChild.setActiveChild(selectedChild)
                             // An instrumentType of exactly "stock" opens the company stock screen.
                             // Any other value, including null, opens the funds screen.
                             if (it.instrumentType == "stock") {
@@ -272,7 +272,7 @@ class NotificationsFragment
                         child.cardId == cardId
                     }
                 if (selectedChild != null) {
-                    activeChild.activeChild = selectedChild
+                    activeChild.setActiveChild(selectedChild)
 
                     refreshActivity.openFragment(
                         tag = TAG,
@@ -352,7 +352,7 @@ class NotificationsFragment
                         child.cardId == cardId
                     }
                 if (selectedChild != null) {
-                    activeChild.activeChild = selectedChild
+                    activeChild.setActiveChild(selectedChild)
                     refreshActivity.openFragment(
                         tag = TAG,
                         container = R.id.container
@@ -402,7 +402,7 @@ class NotificationsFragment
                     }
 
                 if (selectedChild != null) {
-                    activeChild.activeChild = selectedChild
+                    activeChild.setActiveChild(selectedChild)
                     refreshActivity.openFragment(
                         tag = TAG,
                         container = R.id.container
@@ -424,7 +424,7 @@ class NotificationsFragment
                     }
 
                 if (selectedChild != null) {
-                    activeChild.activeChild = selectedChild
+                    activeChild.setActiveChild(selectedChild)
                     refreshActivity.openFragment(
                         tag = TAG,
                         container = R.id.container
@@ -453,7 +453,7 @@ class NotificationsFragment
                         refreshActivity.activeParent.children
                             .firstOrNull { it.id == userActionResponse.userId }
                             ?.let { selectedChild ->
-                                activeChild.activeChild = selectedChild
+                                activeChild.setActiveChild(selectedChild)
                                 // popBackStack = true is passed only on this route.
                                 requireActivity().openFragment(
                                     tag = TAG,

@@ -131,7 +131,7 @@ abstract class RecentActivityFragment : RefreshFragment(), RecentActivityView {
         requireView().findViewById<ListSelectionView>(R.id.selected_rule)
             .let { it.clicks().map<RecentActivityAction> { RecentActivityAction.ClickSelectedRule } }
             .mergeWith(
-                bottomSheet.itemClicks
+                bottomSheet.getItemClicks()
                     // The first emission comes from the pre-selected rule and is skipped.
                     .map {
                         // skip sits after map, so the cast also runs on the skipped first item and
@@ -175,7 +175,7 @@ abstract class RecentActivityFragment : RefreshFragment(), RecentActivityView {
                 }
             )
             .mergeWith(
-                recentActivityHistoryAdapter.recentActivityItemClicks.map {
+                recentActivityHistoryAdapter.getRecentActivityItemClicks().map {
                     when(it) {
                         is RecentActivityItemClicks.ClickExpand -> RecentActivityAction.ExpandedGroupedHistoryItemClicks(it.itemAndPosition)
                         is RecentActivityItemClicks.ClickImage -> RecentActivityAction.ClickCommentImage(it.imageUrl)

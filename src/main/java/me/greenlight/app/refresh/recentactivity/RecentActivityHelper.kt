@@ -110,8 +110,8 @@ class RecentActivityHelper {
                 if (transactions.isNotEmpty()) {
                     subList.add(
                             it.copy(
-                                    totalAmount = sumTotalAmount.formatToUSCurrency(),
-                                    transactionList = transactions
+                                    groupTotalBalance = sumTotalAmount.formatToUSCurrency(),
+                                    transactionList = transactions.toMutableList()
                             )
                     )
                 }

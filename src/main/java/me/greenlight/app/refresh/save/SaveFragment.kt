@@ -65,7 +65,7 @@ abstract class SaveFragment(override val scope: String = "SAVE_SCOPE") : Refresh
     /**
      * Throws if the model's uiModel() is not a SaveUiModel.
      */
-    protected val generalSavings: SpendingRuleSummary
+    protected val generalSavings: SpendingRuleSummary?
         get() = (viewModel.getModel().uiModel() as SaveUiModel).generalSavings
 
     override fun renderFromState(state: SaveState, model: SaveUiModel?) {

@@ -12,17 +12,17 @@ class SaveReducer : BiFunction<SaveUiModel, SaveState, SaveUiModel> {
                 // not through the returned model.
                 previousModel.generalSavingsDataModel.onNext(SaveDataModel.GeneralSavingsDataModel(
                         generalSavings = state.generalSavings,
-                        rulesToDisplay = state.savingsGoals,
-                        givenTotalBalance = state.totalBalance,
-                        givenInterestRate = state.interestRate,
-                        givenInterestPaid = state.interestPaid,
+                        savingsGoals = state.savingsGoals,
+                        totalBalance = state.totalBalance,
+                        interestRate = state.interestRate,
+                        interestPaid = state.interestPaid,
                         interestStartDisplayDate = state.interestStartDisplayDate,
-                        givenGlInterestRate = state.glInterestRate,
+                        glInterestRate = state.glInterestRate,
                         glInterestPaid = state.glInterestPaid,
-                        givenGlInterestRewardDate = state.glInterestRewardStartDisplayDate,
-                        totalPaidInterest = state.totalInterestPaid
+                        glInterestRewardStartDisplayDate = state.glInterestRewardStartDisplayDate,
+                        totalInterestPaid = state.totalInterestPaid
                 ))
-                return previousModel.copy(generalSavings = state.generalSavings, loading = false, error = false)
+                return previousModel.copy(generalSavings = state.generalSavings, loading = false, isError = false)
             }
 
             is SaveState.InterestCalculated -> {
@@ -33,27 +33,27 @@ class SaveReducer : BiFunction<SaveUiModel, SaveState, SaveUiModel> {
             }
 
             is SaveState.RoundupSettingsUpdated -> {
-                // isUpdated = true separates a saved change from the initial load below, which
+                // settingUpdated = true separates a saved change from the initial load below, which
                 // carries the old setting and its rule id.
-                previousModel.roundupUpDataModel.onNext(SaveDataModel.RoundUpsDataModel(state.newSetting, isUpdated = true))
-                previousModel.copy(loading = false, error = false)
+                previousModel.roundupUpDataModel.onNext(SaveDataModel.RoundUpsDataModel(state.newSetting, settingUpdated = true))
+                previousModel.copy(loading = false, isError = false)
             }
 
             is SaveState.RoundupSettingsLoaded -> {
-                previousModel.roundupUpDataModel.onNext(SaveDataModel.RoundUpsDataModel(oldSetting = state.setting, ruleId = state.roundupSettingsRuleId))
-                previousModel.copy(loading = false, error = false)
+                previousModel.roundupUpDataModel.onNext(SaveDataModel.RoundUpsDataModel(roundupsSetting = state.setting, roundupsRuleId = state.roundupSettingsRuleId))
+                previousModel.copy(loading = false, isError = false)
             }
 
             is SaveState.Loading -> {
-                previousModel.copy(loading = true, error = false)
+                previousModel.copy(loading = true, isError = false)
             }
 
             is SaveState.Error -> {
                 // errorMessage is null when the throwable has no message.
-                previousModel.copy(loading = false, error = true, errorMessage = state.throwable.message)
+                previousModel.copy(loading = false, isError = true, error = state.throwable.message)
             }
 
-            else -> previousModel.copy(loading = false, error = false)
+            else -> previousModel.copy(loading = false, isError = false)
         }
     }
 

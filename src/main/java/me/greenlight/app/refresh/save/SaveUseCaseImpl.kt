@@ -70,13 +70,13 @@ class SaveUseCaseImpl @Inject constructor(
                                 // never carries nulls.
                                 SaveState.Started(
                                         generalSavings = generalSavings,
-                                        currentSavings = it.totalBalance ?: BigDecimal.ZERO,
+                                        totalBalance = it.totalBalance ?: BigDecimal.ZERO,
                                         interestRate = it.interestRate ?: BigDecimal.ZERO,
                                         interestPaid = it.interestPaid ?: BigDecimal.ZERO,
-                                        nextPaymentDate = it.interestStartDisplayDate ?: "",
+                                        interestStartDisplayDate = it.interestStartDisplayDate ?: "",
                                         glInterestRate = it.glInterestRate ?: BigDecimal.ZERO,
                                         glInterestPaid = it.glInterestPaid ?: BigDecimal.ZERO,
-                                        glInterestStartDate = it.glInterestRewardStartDisplayDate ?: "",
+                                        glInterestRewardStartDisplayDate = it.glInterestRewardStartDisplayDate ?: "",
                                         totalInterestPaid = it.totalInterestPaid ?: BigDecimal.ZERO,
                                         savingsGoals = goals)
 
@@ -142,8 +142,8 @@ class SaveUseCaseImpl @Inject constructor(
     override fun getSavingsGoals(action: SaveAction.ClickSavingsGoal): Flowable<out SaveState> {
         // This reloads the rules and picks the one with action.ruleId. The state carries null if
         // no rule matches.
-        return rulesRepository.cardRules(action.cardId, isSpending = true, singleChoice = true,
-                groupOnlySpending = true)
+        return rulesRepository.cardRules(action.cardId, useFullModels = true, enableSavings = true,
+                enableNewTypes = true)
                 .map<SaveState> { rules -> SaveState.SavingsGoalClicked(rules.firstOrNull { it.id() == action.ruleId }) }
                 .onErrorReturn { SaveState.Error(it) }
     }

@@ -141,7 +141,7 @@ class ChildSpendFragment : SpendFragment() {
 
     }
 
-    override fun spendControlSettingsBottomSheet(viewSpendingRuleDataModel: ViewSpendingRuleDataModel?): BottomSheetDialog {
+    override fun spendControlSettingsBottomSheet(viewSpendingRuleDataModel: ViewSpendingRuleDataModel): BottomSheetDialog {
         val sheetView = LayoutInflater.from(requireContext())
                 .inflate(R.layout.bottomsheet_dialog_spend_control_settings, null)
         val dialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialog)
@@ -204,13 +204,13 @@ class ChildSpendFragment : SpendFragment() {
             // Toggle 2
             payAtPumpDesc.text = getString(R.string.pay_at_pump_desc)
             payAtPumpLayout.visibility = payAtPumpVisibility
-            payAtPump.isChecked = viewSpendingRuleDataModel.isPayAtPumpOnly
+            payAtPump.isChecked = viewSpendingRuleDataModel.isPayAtPumpOnly()
             payAtPumpReadOnlyLayout.visibility = View.GONE
             payAtPumpDividerBottom.visibility = payAtPumpVisibility
 
             changeDesc.text = getString(R.string.change_desc)
 
-            val changeOption = viewSpendingRuleDataModel.fromFragmentDataModel()
+            val changeOption = fromFragmentDataModel(viewSpendingRuleDataModel)
 
             // Exactly one of the three return-change radio buttons is checked, chosen from the
             // option derived from the model.
@@ -226,7 +226,7 @@ class ChildSpendFragment : SpendFragment() {
 
                 // A store can be deleted only when its balance is zero; otherwise the button is
                 // dimmed to half opacity and the balance explanation is shown.
-                if (!viewSpendingRuleDataModel.isZeroBalance) {
+                if (!viewSpendingRuleDataModel.isZeroBalance()) {
                     deleteStore.isEnabled = false
                     deleteStore.alpha = 0.5f
                     deleteStoreBalanceDesc.visibility = View.VISIBLE

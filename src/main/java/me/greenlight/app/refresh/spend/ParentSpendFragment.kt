@@ -150,7 +150,7 @@ class ParentSpendFragment : SpendFragment() {
         }
     }
 
-    override fun spendControlSettingsBottomSheet(viewSpendingRuleDataModel: ViewSpendingRuleDataModel?): BottomSheetDialog {
+    override fun spendControlSettingsBottomSheet(viewSpendingRuleDataModel: ViewSpendingRuleDataModel): BottomSheetDialog {
         val contentView = LayoutInflater.from(requireContext()).inflate(
             R.layout.bottomsheet_dialog_spend_control_settings,
             null
@@ -197,7 +197,7 @@ class ParentSpendFragment : SpendFragment() {
             toggleRestriction.isChecked = it.isRestricted == false
             payAtPumpDesc.text = getString(R.string.pay_at_pump_desc)
             payAtPumpLayout.visibility = payAtPumpVis
-            payAtThePump.isChecked = it.isPayAtPumpOnly
+            payAtThePump.isChecked = it.isPayAtPumpOnly()
             payAtPumpReadOnlyLayout.visibility = View.GONE
             payAtPumpDividerBottom.visibility = payAtPumpVis
             changeDesc.text = getString(R.string.change_desc)
@@ -205,7 +205,7 @@ class ParentSpendFragment : SpendFragment() {
 
             // Only the three known options preselect a button; any other result leaves the group
             // unchecked.
-            when (it.fromFragmentDataModel()){
+            when (fromFragmentDataModel(it)){
                 ReturnChangeOption.STAYS -> {
                     stayHereRb.isChecked = true
                 }
@@ -223,7 +223,7 @@ class ParentSpendFragment : SpendFragment() {
 
                 // A store with a balance cannot be deleted: the button is disabled, dimmed to half
                 // opacity, and the balance note is shown.
-                if (!it.isZeroBalance) {
+                if (!it.isZeroBalance()) {
                     deleteStore.isEnabled = false
                     deleteStore.alpha = 0.5f
                     deleteStoreBalanceDesc.visibility = View.VISIBLE

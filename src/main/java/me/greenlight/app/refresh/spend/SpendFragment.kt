@@ -249,7 +249,7 @@ abstract class SpendFragment(
                     .showTextOrHide(
                         RuleHelper.hasNotSeenRecently(
                             SettingsImpl(
-                                context = requireContext()
+                                requireContext()
                             ), spendAnywhereRuleSummary
                         ),
                         spendAnywhereRuleSummary?.newFundingMessage
@@ -354,13 +354,13 @@ abstract class SpendFragment(
                 if (viewSpendingRuleDataModel.hasPayAtPumpOption()) {
                     append(
                         requireContext().getText(
-                            if (viewSpendingRuleDataModel.isPayAtPumpOnly) R.string.pay_at_pump_only else
+                            if (viewSpendingRuleDataModel.isPayAtPumpOnly()) R.string.pay_at_pump_only else
                                 R.string.pay_at_pump_or_inside
                         )
                     )
                     addLineBreak()
                 }
-                if (!viewSpendingRuleDataModel.isSpendAnywhere) {
+                if (!viewSpendingRuleDataModel.isSpendAnywhere()) {
                     append(
                         requireContext().getText(
                             if (viewSpendingRuleDataModel.isRestricted == true) R.string.dont_pull_overages_from_spend_anywhere else
@@ -371,11 +371,10 @@ abstract class SpendFragment(
                 }
                 append(
                     requireContext().getString(
-                        when (viewSpendingRuleDataModel.fromFragmentDataModel()) {
+                        when (fromFragmentDataModel(viewSpendingRuleDataModel)) {
                             ReturnChangeOption.SAVINGS -> R.string.change_goes_to_savings
                             ReturnChangeOption.WALLET -> R.string.change_comes_back_to_me
                             ReturnChangeOption.STAYS -> R.string.change_stays_here
-                            else -> {}
                         }
                     )
                 )
@@ -414,7 +413,7 @@ abstract class SpendFragment(
             // rule has no id.
             viewSpendingRuleDataModel.spendingRuleId?.let {
                 RuleHelper.setRecentlyViewDate(
-                    SettingsImpl(context = requireContext()),
+                    SettingsImpl(requireContext()),
                     it,
                     activeChild.id
                 )

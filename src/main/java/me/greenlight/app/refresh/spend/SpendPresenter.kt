@@ -13,7 +13,7 @@ import me.greenlight.arch.core.SchedulersProvider
 
 import timber.log.Timber
 
-internal class SpendPresenter constructor(
+class SpendPresenter constructor(
   schedulers: SchedulersProvider,
   model: Model<SpendAction, SpendState, SpendUiModel>,
   mainModel: Model<RefreshAction, RefreshState, RefreshUiModel>,

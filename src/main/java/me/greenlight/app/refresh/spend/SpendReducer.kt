@@ -19,7 +19,7 @@ internal class SpendReducer : BiFunction<SpendUiModel, SpendState, SpendUiModel>
       }
       is SpendState.Loading -> {
         previousModel.copy(
-            message = null
+            error = null
         )
       }
       is SpendState.Started -> {
@@ -43,8 +43,8 @@ internal class SpendReducer : BiFunction<SpendUiModel, SpendState, SpendUiModel>
         previousModel.copy(
             loading = false,
             storeSearchResults = emptyList(),
-            selectedStore = null,
-            message = ""
+            newlyAddedStore = null,
+            error = ""
         )
       }
       is SpendState.StartFailed -> {
@@ -83,7 +83,7 @@ internal class SpendReducer : BiFunction<SpendUiModel, SpendState, SpendUiModel>
       }
       is SpendState.Search.Success -> {
         previousModel.copy(
-            selectedStore = state.store
+            newlyAddedStore = state.store
         )
       }
         else -> previousModel

@@ -14,8 +14,8 @@ import me.greenlight.util.extensions.findAndRemove
 class ActiveParentImpl : ActiveParent {
   override var address: Address? = null
   override var dob: Date? = null
-  override var nameForKids: String = ""
-  override var preferredName: String = ""
+  override var nameForKids: String? = ""
+  override var preferredName: String? = ""
   override var isApprover: Boolean = false
   override val children: ArrayList<ActiveChild> = ArrayList()
   override var approvers: ArrayList<User> = ArrayList()
@@ -25,7 +25,7 @@ class ActiveParentImpl : ActiveParent {
    */
   override var id: Int = -1
   override var walletId: Int = -1
-  override var email: String = ""
+  override var email: String? = ""
   override var phoneNumber: String = ""
   override var role: Role? = null
   override var firstLegalName: String = ""
@@ -61,7 +61,7 @@ class ActiveParentImpl : ActiveParent {
    * Updates only some fields. Legal name, last name, phone, address and preferences keep their
    * earlier values.
    */
-  override fun setUser(user: User, imageMap: HashMap<Int, String?>) {
+  override fun setUser(user: User, imageMap: HashMap<Int, String>) {
     firstName = user.firstName() ?: ""
     id = user.id()
     role = user.role() ?: Role.PARENT

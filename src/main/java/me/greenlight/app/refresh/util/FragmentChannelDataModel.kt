@@ -16,7 +16,8 @@ sealed class FragmentChannelDataModel {
 
     data class ParentDashboardFragmentChannelDateModel(
         val checkShouldPromptAppReview: Boolean = false,
-        val checkAppLaunchQueue: Boolean = false
+        val checkAppLaunchQueue: Boolean = false,
+        val shouldRefreshCarousel: Boolean = false
     ) : FragmentChannelDataModel()
 
     /**

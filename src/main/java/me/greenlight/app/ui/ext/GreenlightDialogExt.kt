@@ -276,11 +276,11 @@ private fun applyBaseDialogConfigurations(
         // Callbacks live in actionsMap and are looked up only when a click happens. A later
         // setDialogConfig can therefore replace them without rebinding listeners, and a missing
         // entry just dismisses the dialog.
-        dialog.actionsMap[LEFT_ACTION_KEY] = onLeftActionClicked as Any
+        dialog.actionsMap[LEFT_ACTION_KEY] = onLeftActionClicked!!
     }
 
     if (onRightActionClicked.isNotNull()) {
-        dialog.actionsMap[RIGHT_ACTION_KEY] = onRightActionClicked as Any
+        dialog.actionsMap[RIGHT_ACTION_KEY] = onRightActionClicked!!
     }
 
     //clear bg drawable and have custom bg drawable
@@ -311,10 +311,10 @@ private fun applyBaseDialogConfigurations(
         findViewById<TextView>(R.id.right_action).showTextOrHide(text = rightActionText)
 
         //only visible actions get click listeners
-        if (findViewById<TextView>(R.id.left_action).isVisible) {
+        if (findViewById<TextView>(R.id.left_action).isVisible()) {
             // Listeners are set only on visible actions. A listener set by an earlier
             // configuration stays attached after its view is hidden.
-            dialog.findViewById<TextView>(R.id.left_action).setOnClickListener {
+            dialog.findViewById(R.id.left_action).setOnClickListener {
 
                 (dialog.actionsMap[LEFT_ACTION_KEY] as (() -> Unit)?)?.invoke()
 
@@ -323,8 +323,8 @@ private fun applyBaseDialogConfigurations(
             }
         }
 
-        if (findViewById<TextView>(R.id.right_action).isVisible) {
-            dialog.findViewById<TextView>(R.id.right_action).setOnClickListener {
+        if (findViewById<TextView>(R.id.right_action).isVisible()) {
+            dialog.findViewById(R.id.right_action).setOnClickListener {
 
                 (dialog.actionsMap[RIGHT_ACTION_KEY] as (() -> Unit)?)?.invoke()
 
@@ -335,20 +335,20 @@ private fun applyBaseDialogConfigurations(
 
         //if only one action is showing, give it margins on both sides
         //if the right is showing
-        if (findViewById<TextView>(R.id.right_action).isVisible) {
+        if (findViewById<TextView>(R.id.right_action).isVisible()) {
             //if the left is not showing
-            if (findViewById<TextView>(R.id.left_action).isGone) {
+            if (findViewById<TextView>(R.id.left_action).isGone()) {
                 //margins on both sides
-                dialog.findViewById<TextView>(R.id.right_action).margin(leftMargin = sideMargin, rightMargin = sideMargin)
+                dialog.findViewById(R.id.right_action).margin(left = sideMargin, right = sideMargin)
             }
         }
 
         //if the right is not showing
-        if (findViewById<TextView>(R.id.right_action).isGone) {
+        if (findViewById<TextView>(R.id.right_action).isGone()) {
             //if the left is showing
-            if (findViewById<TextView>(R.id.left_action).isVisible) {
+            if (findViewById<TextView>(R.id.left_action).isVisible()) {
                 //margins on both sides
-                dialog.findViewById<TextView>(R.id.left_action).margin(leftMargin = sideMargin, rightMargin = sideMargin)
+                dialog.findViewById(R.id.left_action).margin(left = sideMargin, right = sideMargin)
             }
         }
 
@@ -376,7 +376,7 @@ private fun applyBaseDialogConfigurations(
                     //remove constraint from left action's start
                     DisconnectConstraint(
                             startID = R.id.left_action,
-                            startToSide = ConstraintLayout.LayoutParams.START),
+                            startSide = ConstraintLayout.LayoutParams.START),
 
                     //place the right action below the left action
                     ConnectConstraint(
@@ -388,7 +388,7 @@ private fun applyBaseDialogConfigurations(
                     //remove constraint from right action's start
                     DisconnectConstraint(
                             startID = R.id.right_action,
-                            startToSide = ConstraintLayout.LayoutParams.START)
+                            startSide = ConstraintLayout.LayoutParams.START)
 
             ))
             // Stacked padding is 24 on top and end, with zero start and bottom. The reset branch
@@ -476,17 +476,17 @@ fun GreenlightDialogBuilder.buildAppRefreshStyleDialogAppRater(
 
             //add the actions to the internal map
             if (rateClick.isNotNull()) {
-                dialog.actionsMap[LEFT_ACTION_KEY] = rateClick as Any
+                dialog.actionsMap[LEFT_ACTION_KEY] = rateClick!!
             }
 
             if (sendFeedbackClick.isNotNull()) {
                 // The middle action is stored under CENTER_ACTION_KEY, which only this dialog
                 // uses. setDialogConfig clears the whole map, including this entry.
-                dialog.actionsMap[CENTER_ACTION_KEY] = sendFeedbackClick as Any
+                dialog.actionsMap[CENTER_ACTION_KEY] = sendFeedbackClick!!
             }
 
             if (notNowClick.isNotNull()) {
-                dialog.actionsMap[RIGHT_ACTION_KEY] = notNowClick as Any
+                dialog.actionsMap[RIGHT_ACTION_KEY] = notNowClick!!
             }
 
             //clear bg drawable and have custom bg drawable
@@ -548,11 +548,11 @@ fun GreenlightDialogBuilder.buildAppRefreshStyleDialogInsufficientFunds(
             if (onDoNotTransferActionClicked.isNotNull()) {
                 // Both callbacks are optional. A missing one makes its button only dismiss the
                 // dialog.
-                dialog.actionsMap[LEFT_ACTION_KEY] = onDoNotTransferActionClicked as Any
+                dialog.actionsMap[LEFT_ACTION_KEY] = onDoNotTransferActionClicked!!
             }
 
             if (onTransferNowActionClicked.isNotNull()) {
-                dialog.actionsMap[RIGHT_ACTION_KEY] = onTransferNowActionClicked as Any
+                dialog.actionsMap[RIGHT_ACTION_KEY] = onTransferNowActionClicked!!
             }
 
             //clear bg drawable and have custom bg drawable
@@ -569,7 +569,7 @@ fun GreenlightDialogBuilder.buildAppRefreshStyleDialogInsufficientFunds(
                 findViewById<TextView>(R.id.subtitle_two).showTextOrHide(text = dataModel.subtitle_two)
 
                 //click listeners
-                dialog.findViewById<TextView>(R.id.left_action).setOnClickListener {
+                dialog.findViewById(R.id.left_action).setOnClickListener {
 
                     (dialog.actionsMap[LEFT_ACTION_KEY] as (() -> Unit)?)?.invoke()
 
@@ -577,7 +577,7 @@ fun GreenlightDialogBuilder.buildAppRefreshStyleDialogInsufficientFunds(
                     dialog.dismiss()
                 }
 
-                dialog.findViewById<TextView>(R.id.right_action).setOnClickListener {
+                dialog.findViewById(R.id.right_action).setOnClickListener {
 
                     (dialog.actionsMap[RIGHT_ACTION_KEY] as (() -> Unit)?)?.invoke()
 

@@ -46,7 +46,7 @@ class CreditEnhancedAccountDetailsFragment :
     override val viewModel: CreditEnhancedAccountDetailsViewModel by viewModels()
 
     override fun render(viewState: CreditEnhancedAccountDetailsViewState) {
-        getBinding().run {
+        binding.run {
             // The error state must be applied before the loading state, because setLoadingState
             // returns early when isError is set.
             setErrorState(viewState)

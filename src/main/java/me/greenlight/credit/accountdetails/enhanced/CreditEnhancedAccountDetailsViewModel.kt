@@ -67,9 +67,9 @@ class CreditEnhancedAccountDetailsViewModel @Inject constructor(
                                 .setScale(2, BigDecimal.ROUND_HALF_UP)
                                 .formatToPercentage(),
                             latePayment = BigDecimal.valueOf(creditAccountSummary.latePaymentFee.toLong())
-                                .formatToUSCurrency(suffixPeriod = true),
+                                .formatToUSCurrency(shouldRemoveTenths = true),
                             returnedPayment = BigDecimal.valueOf(creditAccountSummary.returnedPaymentFee.toLong())
-                                .formatToUSCurrency(suffixPeriod = true)
+                                .formatToUSCurrency(shouldRemoveTenths = true)
                         )
                     }
                 },

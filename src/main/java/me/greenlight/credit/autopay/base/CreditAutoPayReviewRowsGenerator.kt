@@ -41,14 +41,14 @@ class CreditAutoPayReviewRowsGenerator @Inject constructor(
             // formats as 12.1 rather than 12.0999999…, and the label appears below the amount.
             PaymentSubType.CUSTOM ->
                 CreditGenericReviewTextCell(
-                    headerText =
+                    label =
                         resourceProvider.getString(
                             R.string.credit_auto_pay_payment_amount,
                         ),
-                    text =
+                    value =
                         BigDecimal(paymentAmount.toString())
                             .formatToUSCurrency(),
-                    subText =
+                    description =
                         creditPaymentTextGenerator
                             .getTextForPaymentType(PaymentSubType.CUSTOM),
                 )
@@ -59,11 +59,11 @@ class CreditAutoPayReviewRowsGenerator @Inject constructor(
             PaymentSubType.STATEMENT,
             ->
                 CreditGenericReviewTextCell(
-                    headerText =
+                    label =
                         resourceProvider.getString(
                             R.string.credit_auto_pay_payment_amount,
                         ),
-                    text =
+                    value =
                         creditPaymentTextGenerator
                             .getTextForPaymentType(paymentType),
                 )
@@ -73,11 +73,11 @@ class CreditAutoPayReviewRowsGenerator @Inject constructor(
 
     private fun createAutoPayDateRow(): CreditGenericReviewRowView =
         CreditGenericReviewTextCell(
-            headerText =
+            label =
                 resourceProvider.getString(
                     R.string.credit_auto_pay_payment_date,
                 ),
-            text = creditPaymentTextGenerator.getTextForPaymentDate(),
+            value = creditPaymentTextGenerator.getTextForPaymentDate(),
         )
 
     /**
@@ -89,12 +89,12 @@ class CreditAutoPayReviewRowsGenerator @Inject constructor(
         fundingSourceLastFour: String,
     ): CreditGenericReviewRowView =
         CreditGenericReviewTextCell(
-            headerText =
+            label =
                 resourceProvider.getString(
                     R.string.credit_auto_pay_payment_method,
                 ),
-            text = fundingSourceName,
-            subText =
+            value = fundingSourceName,
+            description =
                 resourceProvider.getString(
                     R.string.credit_card_with_asterisk,
                     fundingSourceLastFour,
@@ -109,7 +109,7 @@ class CreditAutoPayReviewRowsGenerator @Inject constructor(
         paymentType: PaymentSubType,
     ): CreditGenericReviewRowView =
         CreditGenericReviewTextWithIconCell(
-            iconRes = R.drawable.ic_info_dark_teal,
+            icon = R.drawable.ic_info_dark_teal,
             text =
                 creditPaymentTextGenerator
                     .getDisclaimerTextForPaymentType(paymentType),

@@ -166,13 +166,13 @@ class CreditAutoPayReviewFragment :
     private fun showSuccessFlyUp(subtitle: String) {
         val informativeFlyUpData = InformativeFlyUpData(
             title = getString(R.string.credit_auto_pay_review_success_flyup_title),
-            buttonData = InformativeFlyUpButtonData(
-                text = R.string.ok,
-                listener = {
+            primaryButtonData = InformativeFlyUpButtonData(
+                buttonText = R.string.ok,
+                buttonClick = {
                     it.dismiss()
                 }
             ),
-            iconImageRes = R.drawable.ic_check_teal,
+            icon = R.drawable.ic_check_teal,
             subtitle = subtitle
         )
         InformativeFlyUp(informativeFlyUpData, requireContext()).present()
@@ -193,7 +193,7 @@ class CreditAutoPayReviewFragment :
     private fun navigateToCreditHomeScreen() {
         findLegacyNavigationController().openFragment(
             tag = "CreditHomeFragment",
-            fragmentProvider = { CreditHomeFragment.newInstance() }
+            fragment = { CreditHomeFragment.newInstance() }
         )
     }
 
@@ -205,12 +205,12 @@ class CreditAutoPayReviewFragment :
         // actually created.
         findLegacyNavigationController().openFragment(
             tag = "CreditGenericTitleDescriptionFragment",
-            fragmentProvider = {
+            fragment = {
                 val title: String = getString(R.string.credit_auto_pay_payment_auto_pay_authorization_title)
                 CreditGenericTitleDescriptionFragment.newInstance(
                     title = title,
                     description = disclaimer,
-                    iconImageRes = R.drawable.ic_close_circle_light
+                    navigationIcon = R.drawable.ic_close_circle_light
                 )
             }
         )

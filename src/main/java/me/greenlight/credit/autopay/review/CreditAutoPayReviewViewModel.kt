@@ -43,16 +43,16 @@ class CreditAutoPayReviewViewModel @Inject constructor(
                     // This builds a new state rather than copying currentState, so every field not
                     // set here takes the state class's defaults.
                     CreditGenericReviewViewState(
-                        toolbar = resourceProvider.getString(R.string.credit_auto_pay_review_toolbar),
+                        toolbarTitle = resourceProvider.getString(R.string.credit_auto_pay_review_toolbar),
                         title = resourceProvider.getString(R.string.credit_auto_pay_review_title),
                         subtitle = resourceProvider.getString(R.string.credit_auto_pay_review_subtitle),
-                        confirmButtonText = resourceProvider.getString(R.string.credit_auto_pay_review_confirm_auto_pay),
-                        disclaimerPart1 = action.actionDisclaimerPartOne,
-                        disclaimerPart2 = action.actionDisclaimerPartTwo,
-                        editSettingsText = resourceProvider.getString(R.string.credit_auto_pay_review_edit_settings),
+                        primaryButtonText = resourceProvider.getString(R.string.credit_auto_pay_review_confirm_auto_pay),
+                        actionDisclaimerPartOne = action.actionDisclaimerPartOne,
+                        actionDisclaimerPartTwo = action.actionDisclaimerPartTwo,
+                        secondaryButtonText = resourceProvider.getString(R.string.credit_auto_pay_review_edit_settings),
                         rows = creditAutoPayReviewRowsGenerator.createAutoPayRows(
-                            autoPayType = autoPayData?.amountType ?: PaymentSubType.NONE,
-                            amount = autoPayData?.amount ?: 0.0,
+                            paymentType = autoPayData?.amountType ?: PaymentSubType.NONE,
+                            paymentAmount = autoPayData?.amount ?: 0.0,
                             fundingSourceName = autoPayData?.fundingSourceName ?: "",
                             fundingSourceLastFour = autoPayData?.fundingSourceLastFour ?: ""
                         )
@@ -122,8 +122,8 @@ class CreditAutoPayReviewViewModel @Inject constructor(
     private fun changeButtonsEnablement(enabled: Boolean) {
         updateState {
             copy(
-                confirmButtonEnabled = enabled,
-                editSettingsEnabled = enabled
+                primaryButtonEnabled = enabled,
+                secondaryButtonEnabled = enabled
             )
         }
     }

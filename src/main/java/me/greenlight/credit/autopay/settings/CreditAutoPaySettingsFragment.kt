@@ -97,7 +97,7 @@ class CreditAutoPaySettingsFragment : Hilt_CreditAutoPaySettingsFragment<CreditA
         // receives ViewScreen again each time with the same arguments.
         viewModel.dispatch(
             CreditAutoPaySettingsAction.ViewScreen(
-                paymentAutoPay = autoPay,
+                autoPay = autoPay,
                 fundingSource = fundingSource,
                 actionDisclaimerPartOne = actionDisclaimerPartOne,
                 actionDisclaimerPartTwo = actionDisclaimerPartTwo,
@@ -140,7 +140,7 @@ class CreditAutoPaySettingsFragment : Hilt_CreditAutoPaySettingsFragment<CreditA
             }
             is CreditAutoPaySettingsSideEffect.NavigateToCreditHomeScreen -> {
                 findLegacyNavigationController().openFragment(
-                    fragmentTag = "CreditHomeFragment",
+                    tag = "CreditHomeFragment",
                 ) {
                     CreditHomeFragment.newInstance()
                 }
@@ -150,16 +150,16 @@ class CreditAutoPaySettingsFragment : Hilt_CreditAutoPaySettingsFragment<CreditA
 
     private fun renderAutoPayDisabledSuccessfullyFlyup() {
         // The OK button only dismisses the fly-up and dispatches nothing.
-        val button = AlertFlyUpButtonData(buttonTitle = R.string.ok) { it.dismiss() }
+        val button = AlertFlyUpButtonData(buttonText = R.string.ok) { it.dismiss() }
         val alertFlyUpData = AlertFlyUpData(
-            titleId = R.string.credit_auto_pay_settings_autopay_disabled_successfully_title,
+            title = R.string.credit_auto_pay_settings_autopay_disabled_successfully_title,
             primaryButtonData = button,
             iconId = R.drawable.ic_check_teal,
             subtitleId = R.string.credit_auto_pay_settings_autopay_disabled_successfully_subtitle,
             fullWidthButtons = true,
         )
         val alertFlyUp = AlertFlyUp(
-            alertFlyUpData = alertFlyUpData,
+            data = alertFlyUpData,
             context = requireContext(),
         )
         // Enlarge the fly-up icon to 56dp
@@ -205,7 +205,7 @@ class CreditAutoPaySettingsFragment : Hilt_CreditAutoPaySettingsFragment<CreditA
 
     private fun navigateToEditSettings() {
         findLegacyNavigationController().openFragment(
-            fragmentTag = "CreditSetUpAutoPayFragment",
+            tag = "CreditSetUpAutoPayFragment",
         ) {
             CreditSetUpAutoPayFragment.newInstance(
                 cardLastFour = cardLastFour,
@@ -220,10 +220,10 @@ class CreditAutoPaySettingsFragment : Hilt_CreditAutoPaySettingsFragment<CreditA
         dialogManager.show(
             dialog = GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 title = resources.getString(R.string.credit_auto_pay_settings_turn_off_dialog_title),
-                message = resources.getString(R.string.credit_auto_pay_settings_turn_off_dialog_body),
-                positiveButtonLabel = resources.getString(R.string.credit_auto_pay_settings_turn_off_dialog_confirm_button),
-                negativeButtonLabel = resources.getString(R.string.credit_auto_pay_settings_turn_off_dialog_cancel_button),
-                onPositiveButtonClick = {
+                body = resources.getString(R.string.credit_auto_pay_settings_turn_off_dialog_body),
+                rightActionText = resources.getString(R.string.credit_auto_pay_settings_turn_off_dialog_confirm_button),
+                leftActionText = resources.getString(R.string.credit_auto_pay_settings_turn_off_dialog_cancel_button),
+                onRightActionClicked = {
                     viewModel.dispatch(CreditAutoPaySettingsAction.ClickConfirmTurnOffAutoPay)
                 },
             ),
@@ -232,12 +232,12 @@ class CreditAutoPaySettingsFragment : Hilt_CreditAutoPaySettingsFragment<CreditA
 
     private fun navigateToAutomaticPaymentAuthorizationDisclaimer(disclaimer: String) {
         findLegacyNavigationController().openFragment(
-            fragmentTag = "CreditGenericTitleDescriptionFragment",
+            tag = "CreditGenericTitleDescriptionFragment",
         ) {
             CreditGenericTitleDescriptionFragment.newInstance(
                 title = getString(R.string.credit_auto_pay_payment_auto_pay_authorization_title),
                 description = disclaimer,
-                imageResId = R.drawable.ic_close_circle_light,
+                navigationIcon = R.drawable.ic_close_circle_light,
             )
         }
     }

@@ -84,16 +84,16 @@ class CreditAutoPaySettingsViewModel @Inject constructor(
       // This replaces the whole state instead of copying it, so any field not listed here, such as
       // button enablement, returns to its constructor default.
       CreditGenericReviewViewState(
-        title = resourceProvider.getString(R.string.credit_auto_pay_settings_toolbar),
-        header = resourceProvider.getString(R.string.credit_auto_pay_settings_title),
-        body = resourceProvider.getString(R.string.credit_auto_pay_settings_body),
-        buttonPrimaryText = resourceProvider.getString(R.string.credit_auto_pay_settings_pay_card_edit),
+        toolbarTitle = resourceProvider.getString(R.string.credit_auto_pay_settings_toolbar),
+        title = resourceProvider.getString(R.string.credit_auto_pay_settings_title),
+        subtitle = resourceProvider.getString(R.string.credit_auto_pay_settings_body),
+        primaryButtonText = resourceProvider.getString(R.string.credit_auto_pay_settings_pay_card_edit),
         actionDisclaimerPartOne = actionDisclaimerPartOne,
         actionDisclaimerPartTwo = actionDisclaimerPartTwo,
-        buttonSecondaryText = resourceProvider.getString(R.string.credit_auto_pay_settings_pay_card_turn_off),
-        buttonSecondaryTextColor = R.color.red_100,
-        buttonSecondaryDrawable = R.drawable.rounded16_rectangle_border_black_10,
-        disclaimerRowsInfo = creditAutoPayReviewRowsGenerator.createAutoPayRows(
+        secondaryButtonText = resourceProvider.getString(R.string.credit_auto_pay_settings_pay_card_turn_off),
+        secondaryButtonTextColor = R.color.red_100,
+        secondaryButtonBackground = R.drawable.rounded16_rectangle_border_black_10,
+        rows = creditAutoPayReviewRowsGenerator.createAutoPayRows(
           paymentType ?: PaymentSubType.NONE,
           autoPay.amount?.toDouble() ?: 0.0,
           fundingSource?.name ?: "",
@@ -131,8 +131,8 @@ class CreditAutoPaySettingsViewModel @Inject constructor(
     updateState {
       // copy keeps every other field; only the two button flags change.
       copy(
-        buttonPrimaryEnabled = enabled,
-        buttonSecondaryEnabled = enabled,
+        primaryButtonEnabled = enabled,
+        secondaryButtonEnabled = enabled,
       )
     }
   }

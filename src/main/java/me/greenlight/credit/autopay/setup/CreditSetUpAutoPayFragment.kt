@@ -135,7 +135,7 @@ class CreditSetUpAutoPayFragment :
             is CreditSetUpAutoPaySideEffect.NavigateToAutoPayReviewFragment -> {
                 findLegacyNavigationController().openFragment("CreditAutoPayReviewFragment") {
                     CreditAutoPayReviewFragment.newInstance(
-                        creditSelectedAutoPayData = sideEffect.creditSelectedAutoPayData,
+                        selectedAutoPayData = sideEffect.creditSelectedAutoPayData,
                         actionDisclaimerPartOne = sideEffect.actionDisclaimerPartOne,
                         actionDisclaimerPartTwo = sideEffect.actionDisclaimerPartTwo
                     )

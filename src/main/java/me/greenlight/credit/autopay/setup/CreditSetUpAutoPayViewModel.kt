@@ -86,7 +86,7 @@ class CreditSetUpAutoPayViewModel @Inject constructor(
                 }
                 // Runs for every bottom sheet option, including ones ignored above. Confirm is
                 // recomputed and the sheet is dismissed either way.
-                updateState { state -> state.copy(isConfirmEnabled = shouldEnableConfirmButton()) }
+                updateState { copy(isConfirmEnabled = shouldEnableConfirmButton()) }
                 emitSideEffect(DismissBottomSheet)
             }
             action is ClickConfirmAutoPayment -> emitNavigateToAutoPayReview()
@@ -290,9 +290,9 @@ class CreditSetUpAutoPayViewModel @Inject constructor(
             val autoPayDisclaimerPartTwo = fccCopy.paymentAuthAutopayConfirmDisclaimerPartTwo
             emitSideEffect(
                 NavigateToAutoPayReviewFragment(
-                    selectedPaymentData = selectedPaymentData,
-                    autoPayDisclaimerPartOne = autoPayDisclaimerPartOne,
-                    autoPayDisclaimerPartTwo = autoPayDisclaimerPartTwo,
+                    creditSelectedAutoPayData = selectedPaymentData,
+                    actionDisclaimerPartOne = autoPayDisclaimerPartOne,
+                    actionDisclaimerPartTwo = autoPayDisclaimerPartTwo,
                 )
             )
         }

@@ -6,7 +6,7 @@ import me.greenlight.credit.CreditRewardsRepository
 import me.greenlight.platform.core.data.credit.rewards.CreditRewardRedeemResponse
 import me.greenlight.platform.core.data.credit.rewards.CreditRewardRedemptionType
 
-internal class CreditRewardsRedemptionRequestCreator @Inject constructor(
+class CreditRewardsRedemptionRequestCreator @Inject constructor(
     private val rewardsRepository: CreditRewardsRepository,
 ) {
     /**

@@ -29,8 +29,8 @@ class ApplicationRepositoryImpl @Inject constructor(
         } catch (e: Exception) {
             creditApiErrorLogger.logCreditError(
                 tag = CREDIT_APPLICATION_REPOSITORY_TAG,
-                endPoint = "applications/rejection-viewed",
-                throwable = e
+                endpoint = "applications/rejection-viewed",
+                error = e
             )
         }
     }
@@ -41,8 +41,8 @@ class ApplicationRepositoryImpl @Inject constructor(
         return applicationApi.getActiveApplication().getOrThrow {
             creditApiErrorLogger.logCreditError(
                 tag = CREDIT_APPLICATION_REPOSITORY_TAG,
-                endPoint = "applications/active",
-                throwable = it
+                endpoint = "applications/active",
+                error = it
             )
         }.toCreditActiveApplicationResponse()
     }
@@ -51,8 +51,8 @@ class ApplicationRepositoryImpl @Inject constructor(
         return applicationApi.getPostTermsDocuments().getOrThrow {
             creditApiErrorLogger.logCreditError(
                 tag = CREDIT_APPLICATION_REPOSITORY_TAG,
-                endPoint = "applications/documents/post-terms",
-                throwable = it
+                endpoint = "applications/documents/post-terms",
+                error = it
             )
         }.toDocumentsApplicationResponse()
     }
@@ -63,13 +63,13 @@ class ApplicationRepositoryImpl @Inject constructor(
      */
     override suspend fun acceptDocuments(documentType: DocumentsType): Any? {
         return applicationApi.acceptDocuments(
-            ApplicationAcceptDocumentsRequest(type = documentType.type)
+            ApplicationAcceptDocumentsRequest(documentsType = documentType.type)
         ).getOrThrow {
             // The endpoint label only tags the log entry. It does not pick the request path.
             creditApiErrorLogger.logCreditError(
                 tag = CREDIT_APPLICATION_REPOSITORY_TAG,
-                endPoint = "applications/documents/accept/",
-                throwable = it
+                endpoint = "applications/documents/accept/",
+                error = it
             )
         }
     }

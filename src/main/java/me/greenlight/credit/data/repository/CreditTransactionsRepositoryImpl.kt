@@ -41,7 +41,7 @@ class CreditTransactionsRepositoryImpl @Inject constructor(
         .getOrThrow()
         .toTransactionHistoryPaginationResponse()
 
-    override suspend fun getTransactionDetails(token: String?): NewCreditTransactionDetailsResponse =
+    override suspend fun getTransactionDetails(token: String): NewCreditTransactionDetailsResponse =
         creditTransactionsApi.getNewTransactionDetails(token)
             .getOrThrow()
             .toNewCreditTransactionDetailsResponse()

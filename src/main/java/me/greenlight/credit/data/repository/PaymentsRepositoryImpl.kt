@@ -51,7 +51,7 @@ class PaymentsRepositoryImpl @Inject constructor(
      */
     override suspend fun enableAutoPay(
         fundingSourceId: Int,
-        amountType: String?,
+        amountType: String,
         amount: Double?
     ): CreditEnableAutoPayResponse {
         val body = CreditEnableAutoPayRequest(

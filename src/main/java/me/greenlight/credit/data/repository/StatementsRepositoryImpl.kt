@@ -28,9 +28,9 @@ constructor(
             .statements(startIndex, limit)
             .getOrThrow { throwable ->
                 creditApiErrorLogger.logCreditError(
-                    repo = "StatementsRepository",
-                    endPoint = "statements",
-                    throwable = throwable,
+                    tag = "StatementsRepository",
+                    endpoint = "statements",
+                    error = throwable,
                 )
             }
     }
@@ -42,9 +42,9 @@ constructor(
             .statementDocument(token)
             .getOrThrow { throwable ->
                 creditApiErrorLogger.logCreditError(
-                    repo = "StatementsRepository",
-                    endPoint = "statements/$token",
-                    throwable = throwable,
+                    tag = "StatementsRepository",
+                    endpoint = "statements/$token",
+                    error = throwable,
                 )
             }
             .toStatementDocument()

@@ -133,7 +133,7 @@ class CreditCashRewardsFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        toolbarController.applyCreditBaseConfig(requireActivity(), backgroundColor = R.color.teal_5)
+        toolbarController.applyCreditBaseConfig(requireActivity(), toolbarBackgroundColor = R.color.teal_5)
         // Dispatched on every view creation, including a return from the back stack, so the view
         // model gets a fresh screen-view signal each time.
         viewModel.dispatch(CreditCashRewardsUserAction.ViewScreen)
@@ -224,7 +224,7 @@ class CreditCashRewardsFragment :
                 creditSDKNavigation.navigateToMakeAPaymentHasFunding(
                     findExternalModuleNavigationController(),
                     findLegacyNavigationController(),
-                    date = sideEffect.dueDate
+                    paymentDueDate = sideEffect.dueDate
                 )
 
             is CreditCashRewardsSideEffect.NavigateToPaymentNoFunding ->

@@ -82,7 +82,7 @@ internal class CreditConfirmInvestmentFragment :
             // dismissIndefiniteToast, so every ShowLoadingToast needs a matching hide.
             CreditConfirmInvestmentSideEffect.ShowLoadingToast -> toaster.showToast(
                 activity = requireActivity(),
-                toastMessage = Toaster.ToastMessage(
+                toast = Toaster.ToastMessage(
                     message = resources.getString(R.string.credit_default_loading),
                     duration = Toaster.ToastMessage.Duration.INDEFINITE,
                     level = Toaster.ToastMessage.Level.LOADING
@@ -136,36 +136,35 @@ internal class CreditConfirmInvestmentFragment :
     private fun setUpToolbar() {
         val title = getString(R.string.credit_confirm_investment_fragment_title)
         toolbarController.applyCreditBaseConfig(
-            fragmentActivity = requireActivity(),
-            title = title,
-            titleColorInt = R.color.white_100,
-            leftIconResId = R.drawable.ic_close_circle_light
+            activity = requireActivity(),
+            toolbarTitle = title,
+            toolbarNavIcon = R.drawable.ic_close_circle_light
         )
     }
 
     private fun showFullScreenErrorWhen(fullScreenError: Boolean) {
         binding.apply {
-            warningBannerComponent visibleWhen fullScreenError
-            constrainLayoutCreditConfirmInvestment goneWhen fullScreenError
-            buttonConfirmInvestmentConfirm goneWhen fullScreenError
+            warningBannerComponent.visibleWhen(fullScreenError)
+            constrainLayoutCreditConfirmInvestment.goneWhen(fullScreenError)
+            buttonConfirmInvestmentConfirm.goneWhen(fullScreenError)
         }
     }
 
     private fun showSkeletonWhen(isLoading: Boolean, fullScreenError: Boolean) {
         binding.apply {
-            textViewConfirmInvestmentAssetTitle showSkeletonWhen isLoading
-            textViewConfirmInvestmentAssetDescription showSkeletonWhen isLoading
-            textViewConfirmInvestmentScheduleTitle showSkeletonWhen isLoading
-            textViewConfirmInvestmentScheduleDescription showSkeletonWhen isLoading
-            imageViewConfirmInvestmentRecurringInvestment showSkeletonWhen isLoading
-            imageViewConfirmInvestmentSchedule showSkeletonWhen isLoading
-            textViewConfirmInvestmentTitle showSkeletonWhen isLoading
-            textViewConfirmInvestmentDisclaimer showSkeletonWhen isLoading
-            textViewConfirmInvestmentMoreQuoteInfo showSkeletonWhen isLoading
+            textViewConfirmInvestmentAssetTitle.showSkeletonWhen(isLoading)
+            textViewConfirmInvestmentAssetDescription.showSkeletonWhen(isLoading)
+            textViewConfirmInvestmentScheduleTitle.showSkeletonWhen(isLoading)
+            textViewConfirmInvestmentScheduleDescription.showSkeletonWhen(isLoading)
+            imageViewConfirmInvestmentRecurringInvestment.showSkeletonWhen(isLoading)
+            imageViewConfirmInvestmentSchedule.showSkeletonWhen(isLoading)
+            textViewConfirmInvestmentTitle.showSkeletonWhen(isLoading)
+            textViewConfirmInvestmentDisclaimer.showSkeletonWhen(isLoading)
+            textViewConfirmInvestmentMoreQuoteInfo.showSkeletonWhen(isLoading)
             // This runs after showFullScreenErrorWhen has already set the confirm button's
             // visibility, so whatever this call applies is what stays. It only hides the button
             // while loading when there is no full-screen error.
-            buttonConfirmInvestmentConfirm goneWhen (isLoading && !fullScreenError)
+            buttonConfirmInvestmentConfirm.goneWhen((isLoading && !fullScreenError))
         }
     }
 
@@ -173,15 +172,15 @@ internal class CreditConfirmInvestmentFragment :
         // Navigation back is requested through a deep link with an empty bundle rather than
         // through the fragment manager.
         findExternalModuleNavigationController().navigate(
-            deepLink = "Credit_Nav_PopBackStack",
-            bundle = Bundle.EMPTY
+            eventIdentifier = "Credit_Nav_PopBackStack",
+            eventArgs = Bundle.EMPTY
         )
     }
 
     private fun navigateToMoreQuoteInfo(assetSummary: String) {
         findExternalModuleNavigationController().navigate(
-            deepLink = "Credit_Nav_MoreQuoteInfo",
-            bundle = Bundle().apply {
+            eventIdentifier = "Credit_Nav_MoreQuoteInfo",
+            eventArgs = Bundle().apply {
                 putString("assetSummary", assetSummary)
                 putString("moreQuoteInfoTag", MORE_QUOTE_TAG)
             }
@@ -193,24 +192,24 @@ internal class CreditConfirmInvestmentFragment :
         // the selected asset's symbol and title.
         val informativeFlyUpData = InformativeFlyUpData(
             title = getString(R.string.credit_invest_fly_up_title),
-            buttonOneData = InformativeFlyUpButtonData(
+            primaryButtonData = InformativeFlyUpButtonData(
                 buttonText = R.string.ok,
-                onActionButtonClickListener = { dialog -> dialog.dismiss() }
+                buttonClick = { dialog -> dialog.dismiss() }
             ),
-            buttonTwoData = InformativeFlyUpButtonData(
+            secondaryButtonData = InformativeFlyUpButtonData(
                 buttonText = R.string.credit_invest_fly_up_secondary_button,
-                onActionButtonClickListener = { dialog ->
+                buttonClick = { dialog ->
                     dialog.dismiss()
                     findExternalModuleNavigationController().navigate(
-                        deepLink = "Credit_Nav_ParentInvestCompanyStockFund",
-                        bundle = Bundle().apply {
+                        eventIdentifier = "Credit_Nav_ParentInvestCompanyStockFund",
+                        eventArgs = Bundle().apply {
                             putString("assetSymbol", selectedAsset.symbol)
                             putString("assetTitle", selectedAsset.title)
                         }
                     )
                 }
             ),
-            imageRes = R.drawable.ic_recurring_investment_big
+            icon = R.drawable.ic_recurring_investment_big
         )
 
         InformativeFlyUp(informativeFlyUpData, requireActivity())

@@ -1,6 +1,6 @@
 package me.greenlight.credit.home.confirminvestment
 
-internal sealed class CreditConfirmInvestmentSideEffect {
+sealed class CreditConfirmInvestmentSideEffect {
   /**
    * Showing and hiding the loading toast are separate one-off events rather than a flag.
    */

@@ -92,7 +92,7 @@ class CreditConfirmInvestmentViewModel @Inject constructor(
                 marketData.ask,
                 marketData.askSize.toString(),
                 marketData.volume,
-                formatDate(value = marketData.datetime, pattern = "h:mm a z',' MM/dd/yy")
+                marketData.datetime.formatDate("h:mm a z',' MM/dd/yy")
             )
         } else {
             resourceProvider.getString(
@@ -115,7 +115,7 @@ class CreditConfirmInvestmentViewModel @Inject constructor(
 
     private fun fetchAsset(investInstrument: InvestInstrument) {
         // Clears any earlier error, so a retry shows only the loading state.
-        updateState { copy(isLoading = true, hasError = false) }
+        updateState { copy(isLoading = true, fullScreenError = false) }
         // Both requests must succeed before any state changes. If either fails, the error branch
         // runs and the previous asset is left as it was.
         Single
@@ -132,28 +132,27 @@ class CreditConfirmInvestmentViewModel @Inject constructor(
                         // This is the only place marketData is set. It is written inside the
                         // reducer, so it updates whenever a new quote arrives, including on retry.
                         marketData = fundRealTimeQuote.toMarketData()
-                        val nextInvestmentDate = formatDate(
-                            value = creditRewardsStatus.nextInvestmentDate,
-                            pattern = "yyyy-MM-dd"
+                        val nextInvestmentDate = creditRewardsStatus.nextInvestmentDate.formatDate(
+                            "yyyy-MM-dd"
                         )
                         copy(
                             asset = Asset(
                                 symbol = investInstrument.symbol,
                                 title = investInstrument.title,
                                 description = investInstrument.description,
-                                nextInvestDate = nextInvestmentDate?.let {
+                                nextInvestmentDate = nextInvestmentDate?.let {
                                     // If formatDate returns null, the date shows as an empty
                                     // string rather than failing the whole load.
-                                    formatToFullMonthDayOfMonthYear(value = it)
+                                    it.formatToFullMonthDayOfMonthYear()
                                 } ?: ""
                             ),
                             isLoading = false,
-                            hasError = false
+                            fullScreenError = false
                         )
                     }
                 },
                 {
-                    updateState { copy(isLoading = false, hasError = true) }
+                    updateState { copy(isLoading = false, fullScreenError = true) }
                 }
             )
             .addToCompositeDisposable()
@@ -166,12 +165,12 @@ class CreditConfirmInvestmentViewModel @Inject constructor(
         emitSideEffect(sideEffect = CreditConfirmInvestmentSideEffect.ShowLoadingToast)
         // Stays false while the request is in flight. Both the success and error paths set it back
         // to true.
-        updateState { copy(isRedemptionEnabled = false) }
+        updateState { copy(isConfirmButtonEnabled = false) }
         creditRewardsRepository
             .enableAutoRedemption(symbol = asset.symbol)
             .subscribe(
                 {
-                    updateState { copy(isRedemptionEnabled = true) }
+                    updateState { copy(isConfirmButtonEnabled = true) }
                     emitSideEffect(sideEffect = CreditConfirmInvestmentSideEffect.HideLoadingToast)
                     emitSideEffect(
                         sideEffect = CreditConfirmInvestmentSideEffect.ShowRewardsSetUpFlyUp(
@@ -184,11 +183,11 @@ class CreditConfirmInvestmentViewModel @Inject constructor(
                     emitSideEffect(sideEffect = CreditConfirmInvestmentSideEffect.CloseScreen)
                 },
                 { error ->
-                    updateState { copy(isRedemptionEnabled = true) }
+                    updateState { copy(isConfirmButtonEnabled = true) }
                     emitSideEffect(sideEffect = CreditConfirmInvestmentSideEffect.HideLoadingToast)
                     // The error goes to the generic error channel. The loading toast is hidden
                     // first, so it never stays on screen after a failure.
-                    emitError(error = creditApiErrorHandler.convertToUiError(error, HttpMethod.POST))
+                    emitError(throwable = creditApiErrorHandler.convertToUiError(error, HttpMethod.POST))
                 }
             )
             .addToCompositeDisposable()

@@ -57,7 +57,7 @@ class CreditPaymentStateFactory @Inject constructor(
                 paymentSummary,
             )
 
-            else -> CreditHomeViewState.PaymentViewState(isShowPayMoreResourceEnable = false)
+            else -> CreditHomeViewState.PaymentViewState(payMore = false)
         }
     }
 
@@ -70,9 +70,9 @@ class CreditPaymentStateFactory @Inject constructor(
         val subtitle = applicationContext.getString(R.string.credit_payment_component_no_payment_due_subtitle)
         val secondaryActionCounterLabel = getSecondaryActionCounterLabel(paymentSummary)
 
-        // The red alert is shown exactly when the secondary button label is non-empty.
+        // The secondary button is shown exactly when its label is non-empty.
         val visibilityConfig = PaymentViewVisibility(
-            hasTrxRedAlert = secondaryButtonLabel.isNotEmpty(),
+            secondaryButton = secondaryButtonLabel.isNotEmpty(),
         )
 
         return createPaymentState(
@@ -91,7 +91,7 @@ class CreditPaymentStateFactory @Inject constructor(
         // The date is parsed as "yyyy-MM-dd". It stays null when autopay, its impact date, or the
         // parse is missing.
         val impactDate = paymentSummary.autoPay?.impactDate?.let {
-            formatDate(it, "yyyy-MM-dd")?.formatToAbbreviatedMonthAndDayOfWeek()
+            it.formatDate("yyyy-MM-dd")?.formatToAbbreviatedMonthAndDayOfWeek()
         }
         val secondaryButtonLabel = getSecondaryButtonLabelOrEmpty(paymentSummary)
 
@@ -104,7 +104,7 @@ class CreditPaymentStateFactory @Inject constructor(
         val secondaryActionCounterLabel = getSecondaryActionCounterLabel(paymentSummary)
 
         val visibilityConfig = PaymentViewVisibility(
-            hasTrxRedAlert = secondaryButtonLabel.isNotEmpty(),
+            secondaryButton = secondaryButtonLabel.isNotEmpty(),
         )
 
         return createPaymentState(
@@ -126,7 +126,7 @@ class CreditPaymentStateFactory @Inject constructor(
             paymentSummary.scheduledPayment?.amount?.let { BigDecimal(it.toString()).formatToUSCurrency() } ?: ""
         val paymentDate =
             paymentSummary.scheduledPayment?.paymentDate?.let {
-                formatDate(it, "yyyy-MM-dd")?.formatToAbbreviatedMonthAndDayOfWeek()
+                it.formatDate("yyyy-MM-dd")?.formatToAbbreviatedMonthAndDayOfWeek()
             }
         val secondaryButtonLabel = getSecondaryButtonLabelOrEmpty(paymentSummary)
 
@@ -140,7 +140,7 @@ class CreditPaymentStateFactory @Inject constructor(
         val secondaryActionCounterLabel = getSecondaryActionCounterLabel(paymentSummary)
 
         val visibilityConfig = PaymentViewVisibility(
-            hasTrxRedAlert = secondaryButtonLabel.isNotEmpty(),
+            secondaryButton = secondaryButtonLabel.isNotEmpty(),
         )
 
         return createPaymentState(
@@ -160,7 +160,7 @@ class CreditPaymentStateFactory @Inject constructor(
         val amount = BigDecimal(paymentSummary.remainingMinPaymentDue.toString()).formatToUSCurrency()
         val dueDate =
             paymentSummary.nextPaymentDue?.let {
-                formatDate(it, "yyyy-MM-dd")?.formatToAbbreviatedMonthAndDayOfWeek()
+                it.formatDate("yyyy-MM-dd")?.formatToAbbreviatedMonthAndDayOfWeek()
             }
         val secondaryButtonLabel = getSecondaryButtonLabelOrEmpty(paymentSummary)
 
@@ -176,7 +176,7 @@ class CreditPaymentStateFactory @Inject constructor(
         val secondaryActionCounterLabel = getSecondaryActionCounterLabel(paymentSummary)
 
         val visibilityConfig = PaymentViewVisibility(
-            hasTrxRedAlert = secondaryButtonLabel.isNotEmpty(),
+            secondaryButton = secondaryButtonLabel.isNotEmpty(),
         )
 
         // This is the only state with pastDue true. It also turns payMore off.
@@ -196,7 +196,7 @@ class CreditPaymentStateFactory @Inject constructor(
     ): CreditHomeViewState.PaymentViewState {
         val dueDate =
             paymentSummary.nextPaymentDue?.let {
-                formatDate(it, "yyyy-MM-dd")?.formatToAbbreviatedMonthAndDayOfWeek()
+                it.formatDate("yyyy-MM-dd")?.formatToAbbreviatedMonthAndDayOfWeek()
             }
         val amount = BigDecimal(paymentSummary.remainingMinPaymentDue.toString()).formatToUSCurrency()
         val secondaryButtonLabel = getSecondaryButtonLabelOrEmpty(paymentSummary)
@@ -211,7 +211,7 @@ class CreditPaymentStateFactory @Inject constructor(
         val secondaryActionCounterLabel = getSecondaryActionCounterLabel(paymentSummary)
 
         val visibilityConfig = PaymentViewVisibility(
-            hasTrxRedAlert = secondaryButtonLabel.isNotEmpty(),
+            secondaryButton = secondaryButtonLabel.isNotEmpty(),
         )
 
         // pastDue and payMore keep their false defaults here.
@@ -244,12 +244,11 @@ class CreditPaymentStateFactory @Inject constructor(
             subtitle = subtitle,
             subtitleAction = subtitleAction,
             pastDue = pastDue,
-            payMore = payMore,
-            secondaryButtonLabel = secondaryButtonLabel,
+            payMore = payMore && creditAccountDataCache.isPaymentsEnabled(),
+            secondaryActionLabel = secondaryButtonLabel,
             secondaryActionCounterLabel = secondaryActionCounterLabel,
             disclaimer = disclaimer,
             visibilityConfig = visibilityConfig,
-            isShowPayMoreResourceEnable = creditAccountDataCache.isPaymentsEnabled(),
         )
 
     /**

@@ -65,7 +65,7 @@ class CreditRewardsRedemptionFragment : Hilt_CreditRewardsRedemptionFragment<Cre
      * why onDestroyView detaches it from the RecyclerView.
      */
     private val adapter = RewardsRedemptionAdapter(
-        click = { type ->
+        onItemClick = { type ->
             when (type) {
                 RewardsRedemptionAdapter.RewardsRedemptionType.AUTO_INVEST -> viewModel.dispatch(
                     CreditRewardsRedemptionUserAction.ClickAutoInvest
@@ -103,7 +103,7 @@ class CreditRewardsRedemptionFragment : Hilt_CreditRewardsRedemptionFragment<Cre
 
         toolbarController.applyCreditBaseConfig(
             activity = requireActivity(),
-            title = getString(me.greenlight.credit.dtc.R.string.credit_default_title),
+            toolbarTitle = getString(me.greenlight.credit.dtc.R.string.credit_default_title),
         )
 
         setupRecyclerView()
@@ -242,7 +242,7 @@ class CreditRewardsRedemptionFragment : Hilt_CreditRewardsRedemptionFragment<Cre
     private fun navigatePayDownMyStatement() {
         findLegacyNavigationController().openFragment(
             tag = "CreditCustomAmountFragment",
-            creator = {
+            fragment = {
                 CreditCustomAmountWithRequestFragment.newInstance(
                     CreditCustomAmountWithRequestConfig(
                         customAmountConfig = CreditCustomAmountConfig(
@@ -271,7 +271,7 @@ class CreditRewardsRedemptionFragment : Hilt_CreditRewardsRedemptionFragment<Cre
     private fun navigateTopUpParentWallet() {
         findLegacyNavigationController().openFragment(
             tag = "CreditCustomAmountWithRequestFragment",
-            creator = {
+            fragment = {
                 CreditCustomAmountWithRequestFragment.newInstance(
                     CreditCustomAmountWithRequestConfig(
                         customAmountConfig = CreditCustomAmountConfig(
@@ -296,7 +296,7 @@ class CreditRewardsRedemptionFragment : Hilt_CreditRewardsRedemptionFragment<Cre
     private fun navigateToConfirmAutoInvestment(instrument: InvestInstrument) {
         findLegacyNavigationController().openFragment(
             tag = "CreditConfirmInvestmentFragment",
-            creator = {
+            fragment = {
                 CreditConfirmInvestmentFragment.newInstance(instrument)
             }
         )
@@ -305,7 +305,7 @@ class CreditRewardsRedemptionFragment : Hilt_CreditRewardsRedemptionFragment<Cre
     private fun navigateToConfirmOneTimeInvestment(instrument: InvestInstrument) {
         findLegacyNavigationController().openFragment(
             tag = "CreditOneTimeInvestmentConfirmationFragment",
-            creator = {
+            fragment = {
                 CreditOneTimeInvestmentConfirmationFragment.newInstance(instrument)
             }
         )

@@ -267,32 +267,32 @@ class CreditCardSettingsFragment :
                 )
             }
             CreditCardSettingsSideEffect.NavigateToAddToGooglePay -> {
-                findLegacyNavigationController().openFragment(TAG = "CreditGPayOnBoardingFragment") {
+                findLegacyNavigationController().openFragment(tag = "CreditGPayOnBoardingFragment") {
                     CreditGPayOnBoardingFragment.newInstance()
                 }
             }
             CreditCardSettingsSideEffect.NavigateToManageRewards -> {
-                findLegacyNavigationController().openFragment(TAG = "CreditCashRewardsFragment") {
+                findLegacyNavigationController().openFragment(tag = "CreditCashRewardsFragment") {
                     CreditCashRewardsFragment()
                 }
             }
             is CreditCardSettingsSideEffect.NavigateToCardsList -> {
-                findLegacyNavigationController().openFragment(TAG = "CreditLockCardsFragment") {
+                findLegacyNavigationController().openFragment(tag = "CreditLockCardsFragment") {
                     CreditLockCardsFragment.newInstance(cards = sideEffect.cards)
                 }
             }
             CreditCardSettingsSideEffect.NavigateToActivateCard -> {
-                findLegacyNavigationController().openFragment(TAG = "CreditActivateCardFragment") {
+                findLegacyNavigationController().openFragment(tag = "CreditActivateCardFragment") {
                     CreditActivateCardFragment.newInstance()
                 }
             }
             CreditCardSettingsSideEffect.NavigateToAccountDetails -> {
-                findLegacyNavigationController().openFragment(TAG = "CreditAccountDetailsFragment") {
+                findLegacyNavigationController().openFragment(tag = "CreditAccountDetailsFragment") {
                     CreditAccountDetailsFragment.newInstance()
                 }
             }
             is CreditCardSettingsSideEffect.NavigateToEnhancedAccountDetails -> {
-                findLegacyNavigationController().openFragment(TAG = "CreditAccountDetailsFragment") {
+                findLegacyNavigationController().openFragment(tag = "CreditAccountDetailsFragment") {
                     CreditEnhancedAccountDetailsFragment.newInstance(sideEffect.creditAccountSummary)
                 }
             }
@@ -318,7 +318,7 @@ class CreditCardSettingsFragment :
                 showSuccessToast(getString(sideEffect.message))
             }
             CreditCardSettingsSideEffect.NavigateToAlertsAndNotifications -> {
-                findLegacyNavigationController().openFragment(TAG = "CreditAccountAlertsFragment") {
+                findLegacyNavigationController().openFragment(tag = "CreditAccountAlertsFragment") {
                     CreditAccountAlertsFragment.newInstance()
                 }
             }
@@ -412,14 +412,12 @@ class CreditCardSettingsFragment :
         dialogManager.show(
             dialog = GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 title = getString(R.string.credit_card_settings_lock_confirmation_title),
-                message = getString(R.string.credit_card_settings_lock_confirmation_subtitle),
-                cancelText = getString(R.string.cancel),
-                positiveText = getString(R.string.credit_card_settings_lock_confirmation_positive_action_label),
-                onClickPositiveAction = {
+                body = getString(R.string.credit_card_settings_lock_confirmation_subtitle),
+                leftActionText = getString(R.string.cancel),
+                rightActionText = getString(R.string.credit_card_settings_lock_confirmation_positive_action_label),
+                onRightActionClicked = {
                     viewModel.dispatch(CreditCardSettingsUserAction.ConfirmLockClicked)
-                },
-                showCloseIcon = true
-            )
+                })
         )
     }
 

@@ -198,7 +198,7 @@ class CreditCardSettingsViewModel @Inject constructor(
 
     private fun checkAuthorizedUserEnabled() {
         updateState {
-            copy(isAuthorizedUsersEnabled = creditAccountSummary.features.accountsAuthorizedUsers)
+            copy(isAuthorizedUserEnabled = creditAccountSummary.features.accountsAuthorizedUsers)
         }
     }
 
@@ -208,7 +208,7 @@ class CreditCardSettingsViewModel @Inject constructor(
         updateState {
             copy(
                 isLoading = true,
-                isError = false,
+                showFullScreenError = false,
                 singleCardLockState = null,
                 multipleCardsLockState = null
             )
@@ -222,7 +222,7 @@ class CreditCardSettingsViewModel @Inject constructor(
             if (creditAccountSummary.features.paymentsAutoPay) {
                 creditPaymentsRepository.getAutoPay()
             } else {
-                Single.just(AutoPayResponse(autopay = null, isSourceFutureDated = false))
+                Single.just(AutoPayResponse(autopay = null, isAutoPay = false))
             }
 
         val fundingSources =
@@ -267,7 +267,7 @@ class CreditCardSettingsViewModel @Inject constructor(
                     updateState {
                         copy(
                             isLoading = false,
-                            isError = true
+                            showFullScreenError = true
                         )
                     }
                 }
@@ -369,7 +369,7 @@ class CreditCardSettingsViewModel @Inject constructor(
         updateState {
             copy(
                 isLoading = false,
-                isError = false,
+                showFullScreenError = false,
                 isWalletProvisioningEnabled = isValid
             )
         }
@@ -382,7 +382,7 @@ class CreditCardSettingsViewModel @Inject constructor(
         updateState {
             copy(
                 multipleCardsLockState = MultipleCardsLockState(
-                    activeCardsCount = activeCardsCount
+                    numberOfCards = activeCardsCount
                 ),
                 isCardsManagementEnabled = creditAccountSummary.features.cardsManagement
             )
@@ -410,7 +410,7 @@ class CreditCardSettingsViewModel @Inject constructor(
     private fun handleAutoPay() {
         updateState {
             val isAutoPayEnabled = creditAccountSummary.features.paymentsAutoPay
-            val isAutoPayScheduled = autoPay?.isAutoPay() ?: false
+            val isAutoPayScheduled = autoPay?.isAutoPay ?: false
             // The impact date is read as yyyy-MM-dd and shown as MMM dd, yyyy; it is empty when
             // there is no autopay date.
             val scheduledDate =
@@ -419,7 +419,7 @@ class CreditCardSettingsViewModel @Inject constructor(
 
             val autoPayViewState =
                 AutoPayViewState(isAutoPayEnabled, isAutoPayScheduled, scheduledDate)
-            it.copy(
+            copy(
                 autoPayViewState = autoPayViewState
             )
         }
@@ -429,7 +429,7 @@ class CreditCardSettingsViewModel @Inject constructor(
         updateState {
             copy(
                 singleCardLockState = SingleCardLockState(
-                    isUnavailable = true
+                    unavailable = true
                 ),
                 multipleCardsLockState = null,
                 isCardsManagementEnabled = creditAccountSummary.features.cardsManagement
@@ -476,16 +476,16 @@ class CreditCardSettingsViewModel @Inject constructor(
     ) {
         // The loading flag and toast are always cleared together on success or error, before the
         // success callback runs.
-        updateState { copy(isLockUnlockLoading = true) }
+        updateState { copy(isCardLoading = true) }
         emitSideEffect(CreditCardSettingsSideEffect.ShowLoadingToast)
 
         cardRequest.subscribe(
                 {
-                    updateState { copy(isLockUnlockLoading = false) }
+                    updateState { copy(isCardLoading = false) }
                     emitSideEffect(CreditCardSettingsSideEffect.DismissLoadingToast)
                     onSuccess()
                 }, {
-                    updateState { copy(isLockUnlockLoading = false) }
+                    updateState { copy(isCardLoading = false) }
                     emitSideEffect(CreditCardSettingsSideEffect.DismissLoadingToast)
                     emitError(creditApiErrorHandler.convertToUiError(it, HttpMethod.POST))
                 }
@@ -494,7 +494,7 @@ class CreditCardSettingsViewModel @Inject constructor(
 
     private fun currentParentId(): String {
         // Interpolated into a string so it can be compared with card.userId.
-        return "${familyManager.getActiveParent().id}"
+        return "${familyManager.activeParent.id}"
     }
 
     private fun navigateToManageAutoPay() {
@@ -513,11 +513,11 @@ class CreditCardSettingsViewModel @Inject constructor(
             val fccCopy = creditAccountDataCache.getFccCopy()
             emitSideEffect(
                 CreditCardSettingsSideEffect.NavigateToManageAutoPay(
-                    cardLastFour = cardLastFour,
+                    lastFour = cardLastFour,
                     autoPay = autoPay?.autopay,
                     fundingSource = fundingSource,
-                    paymentAuthAutopayConfirmDisclaimerPartOne = fccCopy.paymentAuthAutopayConfirmDisclaimerPartOne,
-                    paymentAuthAutopayConfirmDisclaimerPartTwo = fccCopy.paymentAuthAutopayConfirmDisclaimerPartTwo
+                    actionDisclaimerPartOne = fccCopy.paymentAuthAutopayConfirmDisclaimerPartOne,
+                    actionDisclaimerPartTwo = fccCopy.paymentAuthAutopayConfirmDisclaimerPartTwo
                 )
             )
         }

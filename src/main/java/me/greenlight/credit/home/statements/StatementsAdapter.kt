@@ -6,7 +6,7 @@ import me.greenlight.credit.utils.PagingAdapter
  * Binds every CreditStatement row with a StatementsViewHolder.
  */
 class StatementsAdapter : PagingAdapter(
-  bind = linkedMapOf(
+  mappings = linkedMapOf(
     CreditStatement::class to StatementsViewHolder::class
   )
 )

@@ -122,9 +122,9 @@ class StatementsFragment : Hilt_StatementsFragment<CreditFragmentStatementsBindi
     private fun showStatementPdf(title: String, statement: StatementDocument) {
         findLegacyNavigationController().openFragment {
             CreditPdfViewerFragment.newInstance(
-                pdfUrl = statement.pdfUrl,
-                headerTitle = title,
-                enableDocumentUpload = true
+                url = statement.pdfUrl,
+                title = title,
+                documentCanBeShared = true
             )
         }
     }
@@ -171,7 +171,7 @@ class StatementsFragment : Hilt_StatementsFragment<CreditFragmentStatementsBindi
                         )
                     }
                 },
-                notNullAdapter.getNextPageNeeded().subscribe {
+                notNullAdapter.nextPageNeeded.subscribe {
                     viewModel.dispatch(StatementsUserAction.LoadNextPage)
                 }
             )

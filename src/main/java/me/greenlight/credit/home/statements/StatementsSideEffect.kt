@@ -2,7 +2,7 @@ package me.greenlight.credit.home.statements
 
 import me.greenlight.platform.core.data.statement.StatementDocument
 
-internal sealed class StatementsSideEffect {
+sealed class StatementsSideEffect {
     /**
      * Pairs the display title with the StatementDocument itself, unlike NavigateToStatementDetail,
      * which takes a CreditStatement.

@@ -58,12 +58,12 @@ class StatementsViewModel @Inject constructor(
         // page on retry.
         val isFirstPage = currentPage == INITIAL_PAGE
         if (isFirstPage) {
-            updateState { state -> state.copy(isLoading = true, showFullScreenError = false) }
+            updateState { copy(isLoading = true, showFullScreenError = false) }
         }
         // Swaps the trailing error item for a loader before the request goes out.
         if (isPagingRetry) {
-            updateState { state ->
-                state.copy(statements = handleNextPage(showPagingLoader = true))
+            updateState {
+                copy(statements = handleNextPage(showPagingLoader = true))
             }
         }
 
@@ -78,8 +78,8 @@ class StatementsViewModel @Inject constructor(
                     showPagingLoader = hasNextPage,
                     isEndOfPagination = !hasNextPage
                 )
-                updateState { state ->
-                    state.copy(
+                updateState {
+                    copy(
                         isLoading = false,
                         statements = nextPage,
                         showFullScreenError = false
@@ -89,8 +89,8 @@ class StatementsViewModel @Inject constructor(
                 // A failed first page shows the full-screen error; a failed later page keeps the
                 // loaded rows and appends an error item.
                 val nextPage = handleNextPage(showPagingError = !isFirstPage)
-                updateState { state ->
-                    state.copy(
+                updateState {
+                    copy(
                         isLoading = false,
                         statements = nextPage,
                         showFullScreenError = isFirstPage
@@ -117,7 +117,7 @@ class StatementsViewModel @Inject constructor(
                     CreditStatement(
                         token = statement.token,
                         title = "$formattedOpeningDate - $formattedClosingDate",
-                        subtitle = statement.closingBalance.toBigDecimal().formatToUSCurrency()
+                        balance = statement.closingBalance.toBigDecimal().formatToUSCurrency()
                     )
                 )
             }
@@ -168,10 +168,10 @@ class StatementsViewModel @Inject constructor(
 
         //Use to show the paging loader and error only if the flag is set
         if (showPagingLoader) {
-            pagingStatements.add(PagingLoadingItem(showLoader = true))
+            pagingStatements.add(PagingLoadingItem(isLoading = true))
         }
         if (showPagingError) {
-            pagingStatements.add(PagingLoadingItem(showError = true))
+            pagingStatements.add(PagingLoadingItem(isError = true))
         }
         return pagingStatements
     }

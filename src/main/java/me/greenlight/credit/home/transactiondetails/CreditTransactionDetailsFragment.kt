@@ -75,7 +75,7 @@ class CreditTransactionDetailsFragment : Hilt_CreditTransactionDetailsFragment<C
 
         toolbarController.applyCreditBaseConfig(
             activity = requireActivity(),
-            defaultTitle = getString(R.string.credit_default_title)
+            toolbarTitle = getString(R.string.credit_default_title)
         )
 
         // Both values go to the view model, and exactly one of them is non-null. This runs on
@@ -90,6 +90,7 @@ class CreditTransactionDetailsFragment : Hilt_CreditTransactionDetailsFragment<C
                 TransactionType.REFUND -> setupRefundTransaction(transactionDetail)
                 TransactionType.PAYMENT -> setupPaymentTransaction(transactionDetail)
                 TransactionType.CARD_TRANSACTION -> setupCardTransaction(transactionDetail)
+                else -> Unit
             }
         }
         // This runs even when transactionDetail is null, which hides the authorized user row.
@@ -379,10 +380,10 @@ class CreditTransactionDetailsFragment : Hilt_CreditTransactionDetailsFragment<C
          * Argument keys are prefixed with TAG so they cannot clash with other keys in the same
          * Bundle.
          */
+        const val TAG = "TransactionDetailsFragment"
         private const val ARG_TRANSACTION = TAG + ".ARG_TRANSACTION"
         private const val ARG_TRANSACTION_TOKEN = TAG + ".ARG_TRANSACTION_TOKEN"
         private const val CUSTOMER_SERVICE_NUMBER = "+15555550100"
-        const val TAG = "TransactionDetailsFragment"
         /**
          * Opens the screen from a list item. The view model receives it together with a null
          * token.

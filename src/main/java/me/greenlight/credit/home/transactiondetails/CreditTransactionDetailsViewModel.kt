@@ -9,7 +9,7 @@ import me.greenlight.common.extensions.toLocalizedLocalDate
 import me.greenlight.common.extensions.toLocalizedLocalTime
 import me.greenlight.credit.CreditTransactionsRepository
 import me.greenlight.credit.home.transactions.TransactionRecyclerViewItem
-import me.greenlight.credit.home.transactions.authorizedUser
+import me.greenlight.credit.home.transactions.getAuthorizedUser
 import me.greenlight.platform.arch.MVIViewModel
 import me.greenlight.platform.arch.SchedulersProvider
 import me.greenlight.platform.core.data.credit.transactions.CreditTransactionDetailsResponse
@@ -127,11 +127,11 @@ class CreditTransactionDetailsViewModel @Inject constructor(
             state = creditTransactionsResponse.state,
             description = creditTransactionsResponse.description.orEmpty(),
             merchant = creditTransactionsResponse.merchant,
-            amount = BigDecimal(creditTransactionsResponse.amount.toString()).formatToUSCurrency(),
+            formattedAmount = BigDecimal(creditTransactionsResponse.amount.toString()).formatToUSCurrency(),
             date = creditTransactionsResponse.timestamp.toLocalizedLocalDate()?.format("MM/dd/yyyy").orEmpty(),
             time = creditTransactionsResponse.timestamp
                 .toLocalizedLocalTime()?.format(DateTimeFormatter.ofPattern("h:mm a")).orEmpty(),
-            authorizedUser = creditTransactionsResponse.authorizedUser
+            authorizedUser = creditTransactionsResponse.user?.getAuthorizedUser()
         )
 
     /**
@@ -140,12 +140,12 @@ class CreditTransactionDetailsViewModel @Inject constructor(
     private fun mapTransactionViewObjectToCreditTransactionDetails(
         transactionRecyclerViewData: TransactionRecyclerViewItem.TransactionRecyclerViewData
     ) = CreditTransactionDetails(
-        token = transactionRecyclerViewData.token,
+        id = transactionRecyclerViewData.token,
         type = transactionRecyclerViewData.type,
         paymentType = transactionRecyclerViewData.paymentType,
         state = transactionRecyclerViewData.state,
         description = transactionRecyclerViewData.description,
-        amount = transactionRecyclerViewData.formattedAmount,
+        formattedAmount = transactionRecyclerViewData.formattedAmount,
         date = transactionRecyclerViewData.unformattedDate.formatDate(
             "yyyy-MM-dd"
         )?.formatDate(

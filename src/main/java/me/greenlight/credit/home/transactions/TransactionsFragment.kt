@@ -153,7 +153,7 @@ class TransactionsFragment : Hilt_TransactionsFragment<CreditFragmentTransaction
         binding.constraintLayoutTransactionsUserCustomToolbar.visible()
         binding.textViewTransactionsUserName.setText(customToolbar.title)
         binding.pictureIconViewTransactionsUserImage.loadPictureOrShowText(
-            initials = customToolbar.userInitial,
+            text = customToolbar.userInitial,
             imageUrl = customToolbar.userImage,
         )
     }

@@ -102,19 +102,19 @@ class TransactionsViewModel @Inject constructor(
     private fun fetchFirstPageOfTransactions() {
         updateState {
             copy(
-                isFirstPageLoadingState = true,
-                errorLoadingFirstPage = false
+                isLoading = true,
+                showFullScreenError = false
             )
         }
 
         // A null userId asks for the whole account's transactions rather than one user's.
         val pendingTransactionRequest = transactionsRepository.getTransactions(
-            transactionState = TransactionState.PENDING.value,
+            state = TransactionState.PENDING.value,
             userId = transactionsUser?.id
         )
 
         val postedTransactionsRequest = transactionsRepository.getTransactions(
-            transactionState = TransactionState.POSTED.value,
+            state = TransactionState.POSTED.value,
             userId = transactionsUser?.id
         )
         // The zip fails as a whole if any one of the three requests fails, so a single error shows
@@ -148,10 +148,10 @@ class TransactionsViewModel @Inject constructor(
                 // The toolbars are set here too, so the error screen still shows the right header.
                 updateState {
                     copy(
-                        isFirstPageLoadingState = false,
-                        errorLoadingFirstPage = true,
-                        regularToolbarState = buildRegularToolbarState(),
-                        customToolbarState = buildCustomToolbarState()
+                        isLoading = false,
+                        showFullScreenError = true,
+                        regularToolbar = buildRegularToolbarState(),
+                        customToolbar = buildCustomToolbarState()
                     )
                 }
             }).addToCompositeDisposable()
@@ -161,7 +161,7 @@ class TransactionsViewModel @Inject constructor(
         // Payments are only requested for the account's own view; otherwise an empty page is used
         val paymentsRequest = if (transactionsUser == null && dataCache.isPaymentsEnabled()) {
             paymentsRepository.getPayments(
-                paymentState = TransactionState.PENDING.value
+                state = TransactionState.PENDING.value
             )
         } else {
             // An empty page with isMore false keeps the three-way zip working when payments are
@@ -173,9 +173,9 @@ class TransactionsViewModel @Inject constructor(
 
     private fun fetchNextTransactionsPage() {
         transactionsRepository.getTransactions(
-                transactionState = TransactionState.POSTED.value,
+                state = TransactionState.POSTED.value,
                 userId = transactionsUser?.id,
-                pageStartIndex = pageStartIndex
+                startIndex = pageStartIndex
             ).subscribe({
                 postedTransactions.addAll(it.results)
                 endReached = !it.isMore
@@ -224,14 +224,14 @@ class TransactionsViewModel @Inject constructor(
         if (appendErrorLoadingInfo) {
             pagingItems.add(
                 PagingLoadingItem(
-                    errorLoading = true
+                    isError = true
                 )
             )
         } else {
             if (!endReached) {
                 pagingItems.add(
                     PagingLoadingItem(
-                        showLoadingItem = true
+                        isLoading = true
                     )
                 )
             }
@@ -239,11 +239,11 @@ class TransactionsViewModel @Inject constructor(
 
         updateState {
             copy(
-                isFirstPageLoadingState = false,
-                listItems = pagingItems,
-                errorLoadingFirstPage = false,
-                regularToolbarState = buildRegularToolbarState(),
-                customToolbarState = buildCustomToolbarState()
+                isLoading = false,
+                transactions = pagingItems,
+                showFullScreenError = false,
+                regularToolbar = buildRegularToolbarState(),
+                customToolbar = buildCustomToolbarState()
             )
         }
     }
@@ -251,7 +251,7 @@ class TransactionsViewModel @Inject constructor(
     private fun buildRegularToolbarState(): TransactionsRegularToolbarState? {
         return if (transactionsUser == null) {
             TransactionsRegularToolbarState(
-                userName = identityProvider.provideIdentity().firstName
+                title = identityProvider.provideIdentity().firstName
             )
         } else {
             null
@@ -263,7 +263,7 @@ class TransactionsViewModel @Inject constructor(
         // built.
         return transactionsUser?.let {
             TransactionsCustomToolbarState(
-                userName = it.name,
+                title = it.name,
                 userInitial = it.name.initial().uppercase(),
                 userImage = it.profileImage ?: ""
             )
@@ -281,11 +281,11 @@ class TransactionsViewModel @Inject constructor(
                 state = it.state,
                 description = it.description ?: "",
                 merchantName = it.merchantName ?: "",
-                amount = formatCurrency(it.amount),
+                formattedAmount = formatCurrency(it.amount),
                 date = formatDate(it.timestamp),
-                dateId = it.timestamp,
+                unformattedDate = it.timestamp,
                 impact = it.impact,
-                authorizedUser = it.authorizedUser
+                authorizedUser = it.getAuthorizedUser()
             )
         }
     }
@@ -299,10 +299,10 @@ class TransactionsViewModel @Inject constructor(
                 type = TransactionType.PAYMENT,
                 state = TransactionState.PROCESSING,
                 paymentType = it.type,
-                paymentStatus = it.status,
-                amount = formatCurrency(it.amount),
+                status = it.status,
+                formattedAmount = formatCurrency(it.amount),
                 date = formatDate(it.paymentDate),
-                dateId = it.paymentDate
+                unformattedDate = it.paymentDate
             )
         }
     }

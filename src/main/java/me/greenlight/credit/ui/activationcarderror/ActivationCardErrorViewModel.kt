@@ -19,7 +19,7 @@ class ActivationCardErrorViewModel @Inject constructor(
 
     // Every queued event replaces the state's event; events of other screens clear it.
     val uiState: StateFlow<ActivationCardErrorViewState> =
-        combineWithEventQueue(_uiState) { state, event ->
+        _uiState.combineWithEventQueue { state, event ->
             when (event) {
                 is ActivationCardErrorEvent -> state.copy(uiEvent = event)
                 else -> state.copy(uiEvent = null)

@@ -33,16 +33,16 @@ class AddBankAccountFragment : CreditFragment() {
     // with an empty Bundle.
     AddBankAccountScreen(
       viewModel = viewModel,
-      onBackClick = { requireActivity().supportFragmentManager.popBackStack() },
-      onPaymentSettingsClick = {
+      onBackClicked = { requireActivity().supportFragmentManager.popBackStack() },
+      navigateToPaymentSettings = {
         findExternalModuleNavigationController()
           .navigate("Credit_Nav_FundingPreferences", Bundle.EMPTY)
       },
-      onAddBankAccountInstantlyClick = {
+      navigateToAddBankAccountInstantly = {
         findExternalModuleNavigationController()
           .navigate("Credit_Nav_AddPlaidRefresh", Bundle.EMPTY)
       },
-      onAddBankAccountManuallyClick = {
+      navigateToAddBankAccountManually = {
         findExternalModuleNavigationController()
           .navigate("Credit_Nav_AddManualAch", Bundle.EMPTY)
       },

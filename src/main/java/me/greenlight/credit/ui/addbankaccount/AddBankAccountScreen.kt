@@ -83,7 +83,7 @@ fun AddBankAccountScreen(
 // Performs the navigation for a pending event, then marks the event as consumed.
 @Composable
 private fun UIEventHandler(
-    event: UiEvent,
+    event: UiEvent?,
     consumeUIEvent: (id: Long) -> Unit,
     navigateToPaymentSettings: () -> Unit,
     navigateToAddBankAccountInstantly: () -> Unit,
@@ -177,7 +177,7 @@ internal fun AddBankAccountScreen(
             Element.Space.Vertical.Sm()
             Element.Button.Tertiary.Full(
                 text = stringResource(R.string.make_a_payment_add_a_bank_account),
-                onButtonClick = onButtonClick,
+                onClick = onButtonClick,
             )
             Element.Space.Vertical.Md()
 
@@ -254,10 +254,10 @@ private fun BottomSheetItem(
             // the row's end.
             Pattern.Content.Icon.Detail.Sm.Start(
                 title = title,
-                detail = subtitle,
+                subtitle = subtitle,
                 icon = icon,
                 modifier = Modifier.weight(1f),
-                iconColor = GLUiTheme.colors.tertiary,
+                iconTint = GLUiTheme.colors.tertiary,
             )
 
             // Fully qualified because the imported Icon is a different type, the one passed in as

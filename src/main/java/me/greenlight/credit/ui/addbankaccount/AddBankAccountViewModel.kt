@@ -15,7 +15,7 @@ class AddBankAccountViewModel @Inject constructor() : CreditViewModel() {
    * Every emission pairs the local state with the queued event, so the screen reads both from one
    * AddBankAccountViewState.
    */
-  val uiState: StateFlow<AddBankAccountViewState> = combineWithEventQueue(_uiState) { state: AddBankAccountViewState, event: UiEvent? ->
+  val uiState: StateFlow<AddBankAccountViewState> = _uiState.combineWithEventQueue { state: AddBankAccountViewState, event: UiEvent? ->
     state.copy(uiEvent = event)
   }
 

@@ -37,6 +37,7 @@ import me.greenlight.ui.element.Description
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Md
 import me.greenlight.ui.element.Lg
+import me.greenlight.ui.element.Title1
 import me.greenlight.ui.element.Xxl
 import me.greenlight.ui.element.Xxs
 import me.greenlight.ui.element.Title4
@@ -126,7 +127,12 @@ fun AccountAlertsScreen(
                             modifier = Modifier.padding(contentPadding),
                             content = {
                                 item {
-                                    AccountAlertsFooter {}
+                                    Element.Space.Vertical.Xxl()
+                                    Element.Text.Title1(
+                                        text = stringResource(id = R.string.account_alerts_title),
+                                        modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md)
+                                    )
+                                    Element.Space.Vertical.Md()
                                 }
                                 items(alertsState.alertsAndNotifications.size) {
                                     // The toggle draws from alertsAndNotifications.isChecked. A
@@ -136,7 +142,7 @@ fun AccountAlertsScreen(
                                         alertsAndNotifications = alertsState.alertsAndNotifications[it],
                                         onCheckedStateChange = { isChecked ->
                                             viewModel.updateAlertsAndNotificationsPreference(
-                                                alertsAndNotifications = alertsState.alertsAndNotifications[it].copy(
+                                                alert = alertsState.alertsAndNotifications[it].copy(
                                                     isChecked = isChecked
                                                 )
                                             )
@@ -179,8 +185,8 @@ fun AlertAndNotificationItem(
             // When isEnabled is false, the switch shows its state but cannot be changed.
             Element.Toggle(
                 isChecked = alertsAndNotifications.isChecked,
-                enabled = alertsAndNotifications.isEnabled,
-                onCheckedChange = onCheckedStateChange
+                isEnabled = alertsAndNotifications.isEnabled,
+                onCheckedStateChange = onCheckedStateChange
             )
         }
 
@@ -258,7 +264,9 @@ fun AlertAndNotificationItemPreview() {
             alertsAndNotifications = AlertsAndNotifications(
                 title = "Payment Due",
                 subTitle = "Payment Due Summary",
-                id = "marketing_and_news"
+                id = "marketing_and_news",
+                isChecked = true,
+                isEnabled = true
             ),
             onCheckedStateChange = {}
         )

@@ -7,7 +7,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
  *  Account Alerts State.
  */
 @ExcludeFromGeneratedCoverageReport
-sealed class AccountAlertsState : UIEventViewState() {
+sealed class AccountAlertsState : UIEventViewState(uiEvent = null) {
 
     /**
      * Loading and FullscreenError are singletons holding no data.

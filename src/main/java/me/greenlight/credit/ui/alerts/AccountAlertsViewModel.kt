@@ -11,7 +11,7 @@ import me.greenlight.credit.data.models.NotificationPreferencesResponse
 import me.greenlight.credit.data.models.UpdateNotificationPreferencesRequest
 import me.greenlight.credit.data.repository.CreditAccountRepository
 import me.greenlight.credit.data.utils.AccountDataCache
-import me.greenlight.credit.data.utils.getUserFriendlyApiError
+import me.greenlight.platform.refresh.util.getUserFriendlyApiError
 import me.greenlight.credit.ui.alerts.AccountAlertsEvent.HideLoadingToast
 import me.greenlight.credit.ui.alerts.AccountAlertsEvent.ShowErrorToast
 import me.greenlight.credit.ui.alerts.AccountAlertsEvent.ShowLoadingToast
@@ -35,9 +35,9 @@ class AccountAlertsViewModel @Inject constructor(
      * One-off events are attached to the state only while it is Alerts. Loading and
      * FullscreenError pass through unchanged.
      */
-    val uiState = combineWithEventQueue(_uiState) { state, event ->
+    val uiState = _uiState.combineWithEventQueue { state, event ->
         when (state) {
-            is Alerts -> state.copy(event = event as? AccountAlertsEvent)
+            is Alerts -> state.copy(uiEvent = event as? AccountAlertsEvent)
             else -> state
         }
     }
@@ -149,7 +149,7 @@ class AccountAlertsViewModel @Inject constructor(
                 AlertsAndNotifications(
                     id = "PurchaseID",
                     title = resourceProvider.getString(R.string.account_item_purchases_title),
-                    subtitle = resourceProvider.getString(
+                    subTitle = resourceProvider.getString(
                         if (isSubtitle) {
                             R.string.account_item_purchases_subtitle_primary
                         } else {
@@ -166,7 +166,7 @@ class AccountAlertsViewModel @Inject constructor(
                 AlertsAndNotifications(
                     id = "PaymentID",
                     title = resourceProvider.getString(R.string.account_item_payment_applied_title),
-                    subtitle = resourceProvider.getString(R.string.account_item_payment_applied_subtitle),
+                    subTitle = resourceProvider.getString(R.string.account_item_payment_applied_subtitle),
                     isChecked = paymentAlert,
                     isEnabled = isEnabled,
                 ),
@@ -177,7 +177,7 @@ class AccountAlertsViewModel @Inject constructor(
                 AlertsAndNotifications(
                     id = "StatementID",
                     title = resourceProvider.getString(R.string.account_item_statement_received_title),
-                    subtitle = resourceProvider.getString(R.string.account_item_statement_received_subtitle),
+                    subTitle = resourceProvider.getString(R.string.account_item_statement_received_subtitle),
                     isChecked = statementAlert,
                     isEnabled = isEnabled,
                 ),

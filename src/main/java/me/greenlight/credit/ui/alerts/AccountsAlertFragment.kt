@@ -22,7 +22,7 @@ class AccountsAlertFragment : CreditFragment() {
     override fun CreditUi() {
         // Back pops this fragment off the parent's back stack.
         AccountAlertsScreen(
-            onBackClicked = {
+            onNavigateUp = {
                 parentFragmentManager.popBackStack()
             },
         )

@@ -25,7 +25,7 @@ class CardIsOnTheWayFragment : CreditFragment() {
                 }
             }
         }
-        CardIsOnTheWayScreen(onNavigateToCreditHome = {}, onNavigateToFamilySpending = {}, onClearBackStack = onClearBackStack)
+        CardIsOnTheWayScreen(navigateToCreditHome = {}, navigateToFamilySpending = {}, clearBackStack = onClearBackStack)
     }
 
     override fun inject() {

@@ -151,7 +151,7 @@ fun CardIsOnTheWayScreen(
             }
 
             Element.Button.Primary.Full(
-                label = uiState.actionLabel,
+                text = uiState.actionLabel,
                 onClick = model::clickClose
             )
             Element.Space.Vertical.Xxl()

@@ -29,7 +29,7 @@ class CardIsOnTheWayViewModel @Inject constructor(
      * null.
      */
     val uiState: StateFlow<CardIsOnTheWayViewState> =
-        combineWithEventQueue(_uiState) { state, event ->
+        _uiState.combineWithEventQueue { state, event ->
             state.copy(uiEvent = event as? CardIsOnTheWayEvent)
         }
 

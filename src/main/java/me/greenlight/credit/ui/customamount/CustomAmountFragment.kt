@@ -29,7 +29,7 @@ class CustomAmountFragment : CreditFragment() {
     }
 
     CustomAmountScreen(
-      onBackClicked = onBack,
+      onBackClick = onBack,
       onAmountSelected = onResult,
     )
   }

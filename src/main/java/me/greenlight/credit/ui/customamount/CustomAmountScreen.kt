@@ -40,7 +40,7 @@ import java.math.BigDecimal
 fun CustomAmountScreen(
     model: CustomAmountViewModel = viewModel(factory = LocalViewModelFactory.current),
     onBackClick: () -> Unit,
-    onAmountSelected: (BigDecimal) -> Unit,
+    onAmountSelected: (BigDecimal?) -> Unit,
 ) {
     // Collection pauses while the lifecycle is below STARTED.
     val state by model.state.collectAsStateWithLifecycle()
@@ -154,9 +154,9 @@ internal fun CustomAmountScreen(
  */
 @Composable
 private fun UiEventHandler(
-    event: UiEvent,
+    event: UiEvent?,
     onEventConsumed: (id: Long) -> Unit,
-    onAmountSelected: (amount: BigDecimal) -> Unit,
+    onAmountSelected: (amount: BigDecimal?) -> Unit,
 ) {
     val feedback = LocalHapticFeedback.current
     // Remembered so the animation state survives recomposition between shake events.

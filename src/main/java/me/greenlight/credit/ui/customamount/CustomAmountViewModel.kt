@@ -32,8 +32,8 @@ class CustomAmountViewModel @Inject constructor(
      */
     val state: StateFlow<CustomAmountViewState> = combine(_uiState, amountHolder.amount, uiEventQueue.event) { currentState, amount, event ->
         currentState.copy(
-            amountText = "$${amount.value}",
-            event = event as? CustomAmountEvent,
+            amount = "$${amount.value}",
+            uiEvent = event as? CustomAmountEvent,
         )
     }.stateIn(
         viewModelScope,

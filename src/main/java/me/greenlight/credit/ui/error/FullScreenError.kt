@@ -28,10 +28,9 @@ fun FullScreenError(
             context.callPhoneNumber(supportPhone)
         }
     }
-    Connection(
-        component = Component.Error,
+    Component.Error.Connection(
         onClickRefresh = onClickRefresh,
-        onClickCall = {
+        onClickContact = {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                 // If the permission is already granted, the call is placed without prompting.
                 context.callPhoneNumber(supportPhone)

@@ -32,8 +32,8 @@ class EnableFamilyViewFragment : CreditFragment() {
             }
         }
         EnableFamilyViewScreen(
-            onBack = onBack,
-            onNavigate = onNavigate,
+            navigateBack = onBack,
+            navigateToFamilySpending = onNavigate,
         )
     }
 

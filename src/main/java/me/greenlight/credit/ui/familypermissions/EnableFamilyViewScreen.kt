@@ -146,7 +146,7 @@ private fun EnableFamilyViewScreen(
         topBar = {
             Component.TopNavBar.Close.Base(
                 title = "",
-                onTap = onCloseTap,
+                onCloseClick = onCloseTap,
             )
         },
         backgroundColor = GLUiTheme.colors.screenSurface,
@@ -163,7 +163,7 @@ private fun EnableFamilyViewScreen(
             state.error -> {
                 FullScreenError(
                     modifier = modifier.padding(paddingValues),
-                    onRetry = onRetryLoading,
+                    onClickRefresh = onRetryLoading,
                 )
             }
 
@@ -206,7 +206,7 @@ private fun EnableFamilyViewContent(
         )
         Element.Text.Description(
             text = stringResource(id = R.string.enable_family_view_disclaimer),
-            alignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
         )
         Element.Space.Vertical.Md()
         // The same flag also gates every approver toggle, so changes and confirmation lock
@@ -214,7 +214,7 @@ private fun EnableFamilyViewContent(
         Element.Button.Primary.Full(
             text = stringResource(id = R.string.enable_family_view_cta),
             enabled = enabled,
-            onTap = onConfirmButtonTap,
+            onClick = onConfirmButtonTap,
         )
         Element.Space.Vertical.Md()
     }
@@ -266,9 +266,9 @@ private fun AuthorizedApproverRow(
                 Element.Text.Body2(item.cardNumber)
             }
             Element.Toggle(
-                checked = item.checked,
-                enabled = toggleEnabled,
-                onCheckedChanged = { onToggleStateChange(item.id, it) }
+                isChecked = item.checked,
+                isEnabled = toggleEnabled,
+                onCheckedStateChange = { onToggleStateChange(item.id, it) }
             )
         }
     }

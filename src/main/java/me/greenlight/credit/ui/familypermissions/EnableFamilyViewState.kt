@@ -8,7 +8,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
  * approvers.
  */
 @ExcludeFromGeneratedCoverageReport
-internal data class EnableFamilyViewState(
+data class EnableFamilyViewState(
     val authorizedApprovers: List<AuthorizedApproverItem> = emptyList(),
     val enabled: Boolean = true,
     val loading: Boolean = false,

@@ -25,7 +25,7 @@ class EnableFamilyViewViewModel @Inject constructor(
     /**
      * Queued events that are not EnableFamilyViewEvent show up as a null uiEvent.
      */
-    val state: StateFlow<EnableFamilyViewState> = combineWithEventQueue(_state) { state, event ->
+    val state: StateFlow<EnableFamilyViewState> = _state.combineWithEventQueue { state, event ->
         state.copy(uiEvent = event as? EnableFamilyViewEvent)
     }
 
@@ -48,8 +48,8 @@ class EnableFamilyViewViewModel @Inject constructor(
             // those that changed.
             _state.value.authorizedApprovers.forEach { item ->
                 creditAccountRepository.updateCreditUser(
-                    id = item.id,
-                    UpdateUserBody(
+                    creditUserId = item.id,
+                    updates = UpdateUserBody(
                         permissions = UpdateUserPermissions(item.checked)
                     )
                 )
@@ -105,11 +105,11 @@ class EnableFamilyViewViewModel @Inject constructor(
                 AuthorizedApproverItem(
                     id = user.id,
                     image = UserImage(
-                        url = user.imageUrl.orEmpty(),
-                        initials = user.firstName
+                        imageUrl = user.imageUrl.orEmpty(),
+                        userFirstName = user.firstName
                     ),
                     name = user.firstName,
-                    cardInfo = "••••${user.card?.lastFour.orEmpty()}",
+                    cardNumber = "••••${user.card?.lastFour.orEmpty()}",
                     checked = user.permissions?.familyView.isTrue()
                 )
             }

@@ -23,14 +23,14 @@ class FamilySpendingFragment : CreditFragment() {
         val viewModel: FamilySpendingViewModel = viewModel(factory = LocalViewModelFactory.current)
         FamilySpendingScreen(
             viewModel = viewModel,
-            onDismiss = { requireActivity().supportFragmentManager.popBackStack() },
-            onAddAuthorizedUserClicked = {
+            onBackClick = { requireActivity().supportFragmentManager.popBackStack() },
+            navigateToSpendingDetailSettings = {
                 findExternalModuleNavigationController().navigate(
                     "CreditSDK_enable_family_view",
                     Bundle.EMPTY
                 )
             },
-            onSetSpendLimitClicked = { spendLimitUserData, creditLimit ->
+            navigateToSpendLimitSettings = { spendLimitUserData, creditLimit ->
                 findExternalModuleNavigationController().navigate(
                     "CreditSDK_set_spend_limit",
                     bundleOf(
@@ -39,19 +39,19 @@ class FamilySpendingFragment : CreditFragment() {
                     )
                 )
             },
-            onViewTransactionsClicked = { userId ->
+            navigateToTransactionHistory = { userId ->
                 findExternalModuleNavigationController().navigate(
                     "CreditSDK_transaction_history",
                     bundleOf("TransactionHistoryFragment.ARG_USER_ID" to userId)
                 )
             },
-            onChangeProfileClicked = {
+            navigateToFamilyPicker = {
                 findExternalModuleNavigationController().navigate(
                     "CreditSDK_family_picker",
                     Bundle.EMPTY
                 )
             },
-            onActivateCardClicked = {
+            navigateToActivateCard = {
                 findExternalModuleNavigationController().navigate(
                     "Credit_activate_card",
                     Bundle.EMPTY

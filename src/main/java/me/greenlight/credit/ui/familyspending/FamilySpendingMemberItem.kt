@@ -23,12 +23,12 @@ internal class FamilySpendingMemberItem(
         // any other entry type throws.
         val user = (familySpendingState.items[index] as FamilySpendingUser)
         FamilySpendingItem(
-            familySpendingUser = user,
+            user = user,
             onSpendLimitClick = { onSpendLimitClick(user) },
             onSpendingDetailsClick = { onSpendingDetailsClick(user.id) },
             onCardCheckedStateChange = { onCardCheckedStateChange(user) },
-            onUserClick = { onUserClick(user.id) },
-            onActivateCardClick = { onActivateCardClick() },
+            onItemClick = { onUserClick(user.id) },
+            onButtonClick = { onActivateCardClick() },
         )
         // Trailing gap separates consecutive member rows.
         Element.Space.Vertical.Md()

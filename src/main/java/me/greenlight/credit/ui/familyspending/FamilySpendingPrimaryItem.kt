@@ -29,12 +29,12 @@ internal class FamilySpendingPrimaryItem(
         // Each callback binds this holder, passing the whole user or only its id, as each handler
         // expects.
         FamilySpendingItem(
-            familySpendingUser = user,
+            user = user,
             onSpendLimitClick = { onSpendLimitClick(user) },
             onSpendingDetailsClick = { onSpendingDetailsClick(user.id) },
             onCardCheckedStateChange = { onCardCheckedStateChange(user) },
-            onUserClick = { onUserClick(user.id) },
-            onActivateCardClick = { onActivateCardClick() },
+            onItemClick = { onUserClick(user.id) },
+            onButtonClick = { onActivateCardClick() },
         )
         // The wider gap sets the holder apart from the members title below.
         Element.Space.Vertical.Lg()

@@ -37,7 +37,7 @@ import me.greenlight.ui.bottomsheet.ModalBottomSheet
 import me.greenlight.ui.bottomsheet.rememberModalBottomSheetState
 import me.greenlight.ui.component.Base
 import me.greenlight.ui.component.Component
-import me.greenlight.ui.element.Icon as TopNavBarIcon
+import me.greenlight.ui.component.Icon as TopNavBarIcon
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Flat
 import me.greenlight.ui.element.Full
@@ -136,7 +136,7 @@ public fun FamilySpendingScreen(
       LaunchedEffect(key1 = event) {
         toaster.showToast(
           activity = localContext.requireActivity(),
-          message = ToastMessage.success(event.message),
+          toast = ToastMessage.success(event.message),
         )
         viewModel.clearEvent(event.id)
       }
@@ -146,7 +146,7 @@ public fun FamilySpendingScreen(
       LaunchedEffect(key1 = event) {
         toaster.showToast(
           activity = localContext.requireActivity(),
-          message = ToastMessage(
+          toast = ToastMessage(
             message = event.message,
             duration = Toaster.ToastMessage.Duration.INDEFINITE,
             level = Toaster.ToastMessage.Level.LOADING
@@ -160,7 +160,7 @@ public fun FamilySpendingScreen(
       LaunchedEffect(key1 = event) {
         toaster.showToast(
           activity = localContext.requireActivity(),
-          message = ToastMessage.error(event.message),
+          toast = ToastMessage.error(event.message),
         )
         viewModel.clearEvent(event.id)
       }
@@ -250,7 +250,7 @@ private fun FamilySpendingScreen(
       is FamilySpendingViewState.Loading -> {
         Component.TopNavBar.Back.Base(
           title = stringResource(id = R.string.family_spending_nav_bar_title),
-          onLeadingIconClick = onBackClick,
+          onBackClick = onBackClick,
         )
         ListLoading()
       }
@@ -258,17 +258,17 @@ private fun FamilySpendingScreen(
       is FamilySpendingViewState.FullscreenError -> {
         Component.TopNavBar.Back.Base(
           title = stringResource(id = R.string.family_spending_nav_bar_title),
-          onLeadingIconClick = onBackClick,
+          onBackClick = onBackClick,
         )
-        FullScreenError(onRefreshClick = onRefreshClick)
+        FullScreenError(onClickRefresh = onRefreshClick)
       }
 
       is FamilySpendingViewState.FamilySpending -> {
         Component.TopNavBar.Back.TopNavBarIcon(
           title = stringResource(id = R.string.family_spending_nav_bar_title),
-          onLeadingIconClick = onBackClick,
-          trailingIcon = Icon.Add,
-          onTrailingIconClick = onIconClick,
+          onBackClick = onBackClick,
+          icon = Icon.Add,
+          onIconClick = onIconClick,
         )
 
         // Cancel and a tap outside both go to onDialogDismissed, so the flag must be cleared there
@@ -281,7 +281,7 @@ private fun FamilySpendingScreen(
             negativeButtonText = stringResource(id = R.string.cancel),
             onNegativeButtonClick = onDialogDismissed,
             onDismissRequest = onDialogDismissed,
-            summary = stringResource(id = R.string.spending_lock_card_dialog_body),
+            description = stringResource(id = R.string.spending_lock_card_dialog_body),
           )
         }
 
@@ -300,27 +300,30 @@ private fun FamilySpendingScreen(
           // The header is always item 0, so the list rows are offset by one from their place in
           // state.items. An empty items list shows only the header.
           item {
-            FamilySpendingHeaderItem(
-              state,
-              onSpendLimitClick,
-              onSpendingDetailsClick,
-              onCardCheckedStateChange,
-              onUserClick,
-              onActivateCardClick,
-            )
+            with(
+              FamilySpendingPrimaryItem(
+                state,
+                onSpendLimitClick,
+                onSpendingDetailsClick,
+                onCardCheckedStateChange,
+                onUserClick,
+                onActivateCardClick,
+              )
+            ) { invoke() }
           }
           // Each row gets its index and the whole state, not the user object, and looks up its own
           // entry.
           this.items(state.items.size) { index: Int ->
-            FamilySpendingListItem(
-              index = index,
-              state,
-              onSpendLimitClick,
-              onSpendingDetailsClick,
-              onCardCheckedStateChange,
-              onUserClick,
-              onActivateCardClick,
-            )
+            with(
+              FamilySpendingMemberItem(
+                state,
+                onSpendLimitClick,
+                onSpendingDetailsClick,
+                onCardCheckedStateChange,
+                onUserClick,
+                onActivateCardClick,
+              )
+            ) { invoke(index) }
           }
         }
       }
@@ -358,11 +361,11 @@ private fun AddAuthUserConfirmationBottomSheetModal(
           Element.Space.Vertical.Lg()
 
           Pattern.Content.Base.Detail.Lg(
-            boldTitle = stringResource(
+            title = stringResource(
               id = R.string.family_spending_add_authorized_confirmation_title,
               userName,
             ),
-            subTitle = stringResource(id = R.string.family_spending_add_authorized_confirmation_subtitle),
+            subtitle = stringResource(id = R.string.family_spending_add_authorized_confirmation_subtitle),
           )
 
           Element.Space.Vertical.Md()
@@ -407,7 +410,7 @@ private fun AddAuthUserConfirmationBottomSheetModal(
 }
 
 @Composable
-private fun FamilySpendingItem(
+internal fun FamilySpendingItem(
   user: FamilySpendingUser,
   onSpendLimitClick: () -> Unit,
   onSpendingDetailsClick: () -> Unit,
@@ -417,7 +420,7 @@ private fun FamilySpendingItem(
   modifier: Modifier = Modifier,
 ) {
   Element.Card.Flat(
-    contentPadding = PaddingValues(0.dp),
+    cardPadding = PaddingValues(0.dp),
     modifier = modifier,
   ) {
     Column(
@@ -515,9 +518,9 @@ private fun LeftAvatarRightBadgeItem(
     ) {
       Pattern.Content.Avatar.Detail.Sm.Start(
         title = title,
-        subTitle = subtitle,
+        subtitle = subtitle,
         modifier = Modifier.weight(1f),
-        imageUrl = imageUrl,
+        url = imageUrl,
         firstName = firstName,
         lastName = lastName,
       )
@@ -525,7 +528,6 @@ private fun LeftAvatarRightBadgeItem(
       if (badgeLabel != null) {
         Element.Badge.Neutral(
           text = badgeLabel,
-          showIndicator = buttonLabel.isNull(),
         )
       }
     }
@@ -607,13 +609,13 @@ private fun RightToggleItem(
       subtitle,
       icon,
       Modifier.weight(1f),
-      iconColor = if (isChecked) GLUiTheme.colors.onNegativeAsset
+      iconTint = if (isChecked) GLUiTheme.colors.onNegativeAsset
       else GLUiTheme.colors.onPrimarySurface,
     )
 
     Element.Toggle(
-      checked = isChecked,
-      onCheckedChange = onCheckedStateChange,
+      isChecked = isChecked,
+      onCheckedStateChange = onCheckedStateChange,
     )
   }
 }
@@ -657,7 +659,7 @@ private fun FamilySpendingItemUnactivatedCardPreview() {
 private fun FamilySpendingScreenErrorPreview() {
   GLUiTheme {
     FamilySpendingScreen(
-      state = FamilySpendingViewState.FullscreenError(),
+      state = FamilySpendingViewState.FullscreenError,
       onRefreshClick = {},
       onBackClick = {},
       onIconClick = {},
@@ -679,7 +681,7 @@ private fun FamilySpendingScreenErrorPreview() {
 private fun FamilySpendingScreenLoadingPreview() {
   GLUiTheme {
     FamilySpendingScreen(
-      state = FamilySpendingViewState.Loading(),
+      state = FamilySpendingViewState.Loading,
       onRefreshClick = {},
       onBackClick = {},
       onIconClick = {},
@@ -702,6 +704,7 @@ private fun FamilySpendingScreenPreview() {
   GLUiTheme {
     FamilySpendingScreen(
       state = FamilySpendingViewState.FamilySpending(
+        primaryAccountHolder = primaryAccountHolder,
         items = listOf(primaryAccountHolder),
       ),
       onRefreshClick = {},
@@ -728,6 +731,7 @@ private fun FamilySpendingScreenShowingAddAuthorizedUserConfirmationPreview() {
     // the heading.
     FamilySpendingScreen(
       state = FamilySpendingViewState.FamilySpending(
+        primaryAccountHolder = primaryAccountHolder,
         items = listOf(primaryAccountHolder),
         addAuthorizedUserName = "Alex",
         showAddAuthorizedUserConfirmation = true,

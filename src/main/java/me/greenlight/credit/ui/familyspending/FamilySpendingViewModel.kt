@@ -20,7 +20,7 @@ import me.greenlight.credit.data.models.VelocityControl
 import me.greenlight.credit.data.repository.CreditAccountRepository
 import me.greenlight.credit.data.repository.CreditCardRepository
 import me.greenlight.credit.data.utils.AccountDataCache
-import me.greenlight.credit.data.utils.getUserFriendlyApiError
+import me.greenlight.platform.refresh.util.getUserFriendlyApiError
 import me.greenlight.credit.data.utils.replaceWhen
 import me.greenlight.credit.domain.isAuthorizedApprover
 import me.greenlight.credit.domain.isCardLocked
@@ -52,7 +52,7 @@ class FamilySpendingViewModel @Inject constructor(
      */
     val uiState: StateFlow<FamilySpendingViewState> = _uiState.combineWithEventQueue { state, event ->
         if (state is FamilySpendingViewState.FamilySpending)
-            state.copy(event = event as? FamilySpendingEvent) else state
+            state.copy(uiEvent = event as? FamilySpendingEvent) else state
     }
 
     companion object {
@@ -117,12 +117,12 @@ class FamilySpendingViewModel @Inject constructor(
                 val isSpendLimitOn = user.spendLimit?.isOn == true
 
                 val data = CreditSpendLimitUserData(
-                    creditUserId = user.id,
-                    authorizedUserName = user.firstName,
+                    userId = user.id,
+                    userName = user.firstName,
                     velocityControlToken = user.velocityControlToken,
-                    spendAmount = spendAmt,
-                    isSpendLimitOn = isSpendLimitOn,
-                    currentSpendBalance = user.currentMonthSpending.currentMonthSpendBalance
+                    spendLimitAmount = spendAmt,
+                    spendLimitOn = isSpendLimitOn,
+                    currentMonthSpendBalance = user.currentMonthSpending.currentMonthSpendBalance
                 )
 
                 emitUiEvent(FamilySpendingEvent.NavigateToSpendLimitSettings(data, creditAccountLimit))
@@ -156,14 +156,14 @@ class FamilySpendingViewModel @Inject constructor(
                 id = creditUser.id,
                 firstName = creditUser.firstName,
                 lastName = creditUser.lastName,
-                imageUrl = creditUser.imageUrl,
+                profileImage = creditUser.imageUrl,
                 velocityControlToken = creditUser.velocityControl.token,
                 card = Card(
                     id = creditUser.card?.id,
                     title = if (creditUser.isPAH()) resourceProvider.getString(R.string.family_spending_my_card) else creditUser.firstName,
                     subtitle = resourceProvider.getString(R.string.family_spending_card_with_asterisk, creditUser.card?.lastFour ?: ""),
-                    isMyCard = creditUser.isPAH(),
-                    activateCardTitle = resourceProvider.getString(R.string.family_spending_activate_card)
+                    isPrimaryCard = creditUser.isPAH(),
+                    buttonLabel = resourceProvider.getString(R.string.family_spending_activate_card)
                         .orNullIf { !creditUser.card.shouldShowCardActivationRow() }
                 ),
                 spendingDetails = getSpendingDetails(creditUser),
@@ -182,8 +182,8 @@ class FamilySpendingViewModel @Inject constructor(
         return AuthUserCardLockState(
             locked = isCardLocked,
             lockStateIcon = getLockStateIcon(card),
-            changeCardLockTitle = resourceProvider.getString(R.string.family_spending_lock_card),
-            lockedStateMsg = resourceProvider.getString(
+            title = resourceProvider.getString(R.string.family_spending_lock_card),
+            subtitle = resourceProvider.getString(
                 if (isCardLocked) R.string.family_spending_card_is_locked
                 else R.string.family_spending_card_is_unlocked
             )
@@ -217,9 +217,9 @@ class FamilySpendingViewModel @Inject constructor(
                 // spendLimit is truncated by toInt, so 499.99 shows as 499 with no decimals. title
                 // and amount carry the same text.
                 AuthUserSpendLimit(
-                    title = creditUser.velocityControl.spendLimit.toInt()
+                    spendLimitTitle = creditUser.velocityControl.spendLimit.toInt()
                         .formatToNoDecimalUSCurrency(),
-                    subtitle = resourceProvider.getString(R.string.family_spending_limit_on_subtitle),
+                    spendLimitSubtitle = resourceProvider.getString(R.string.family_spending_limit_on_subtitle),
                     isOn = true,
                     amount = creditUser.velocityControl.spendLimit.toInt()
                         .formatToNoDecimalUSCurrency(),
@@ -227,8 +227,8 @@ class FamilySpendingViewModel @Inject constructor(
                 )
             } else {
                 AuthUserSpendLimit(
-                    title = resourceProvider.getString(R.string.family_spending_limit_off_title),
-                    subtitle = resourceProvider.getString(R.string.family_spending_limit_off_subtitle),
+                    spendLimitTitle = resourceProvider.getString(R.string.family_spending_limit_off_title),
+                    spendLimitSubtitle = resourceProvider.getString(R.string.family_spending_limit_off_subtitle),
                     isOn = false
                 )
             }
@@ -300,7 +300,7 @@ class FamilySpendingViewModel @Inject constructor(
                     copy(primaryAccountHolder = primaryAccountHolder.updateUserCardLockState(response))
                 } else {
                     copy(items = items.toMutableList().apply {
-                        replaceWhen(block = { it.updateUserCardLockState(response) }) {
+                        replaceWhen(replacement = { it.updateUserCardLockState(response) }) {
                             it.card.id == cardId
                         }
                     })
@@ -339,7 +339,7 @@ class FamilySpendingViewModel @Inject constructor(
 
     fun dismissLockCardDialog() {
         _uiState.value = (_uiState.value as FamilySpendingViewState.FamilySpending).copy(
-            showLockCardDialog = false
+            showLockCardConfirmationDialog = false
         )
     }
 
@@ -352,7 +352,7 @@ class FamilySpendingViewModel @Inject constructor(
         } else {
             userToLockCard = user
             _uiState.value = (_uiState.value as FamilySpendingViewState.FamilySpending).copy(
-                showLockCardDialog = true
+                showLockCardConfirmationDialog = true
             )
         }
     }
@@ -361,12 +361,12 @@ class FamilySpendingViewModel @Inject constructor(
         val spendAmt = user.spendLimit?.amount?.convertFromUSCurrency()?.toInt()
         val isSpendLimitOn = user.spendLimit?.isOn == true
         val data = CreditSpendLimitUserData(
-            creditUserId = user.id,
-            authorizedUserName = user.firstName,
+            userId = user.id,
+            userName = user.firstName,
             velocityControlToken = user.velocityControlToken,
-            spendAmount = spendAmt,
-            isSpendLimitOn = isSpendLimitOn,
-            currentSpendBalance = user.currentMonthSpending.currentMonthSpendBalance
+            spendLimitAmount = spendAmt,
+            spendLimitOn = isSpendLimitOn,
+            currentMonthSpendBalance = user.currentMonthSpending.currentMonthSpendBalance
         )
 
         emitUiEvent(FamilySpendingEvent.NavigateToSpendLimitSettings(data, creditAccountLimit))
@@ -392,12 +392,12 @@ class FamilySpendingViewModel @Inject constructor(
                 _uiState.update {
                     (_uiState.value as FamilySpendingViewState.FamilySpending).copy(
                         showAddAuthorizedUserConfirmation = true,
-                        addedUserName = user.firstName
+                        addAuthorizedUserName = user.firstName
                     )
                 }
                 // The flag is removed once the confirmation is shown, so refetches do not show it
                 // again. If no user matches scrollToUserId, the flag stays for the next fetch.
-                removeArgument("CreditFamilySpendingFragment.SHOW_ADD_AUTHORIZED_USER_CONFIRMATION_ARG_KEY")
+                removeArgument<Boolean>("CreditFamilySpendingFragment.SHOW_ADD_AUTHORIZED_USER_CONFIRMATION_ARG_KEY")
             }
         }
     }

@@ -4,7 +4,7 @@ import me.greenlight.credit.ui.UIEventViewState
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 
 @ExcludeFromGeneratedCoverageReport
-sealed class FamilySpendingViewState : UIEventViewState() {
+sealed class FamilySpendingViewState : UIEventViewState(uiEvent = null) {
     @ExcludeFromGeneratedCoverageReport
     object Loading : FamilySpendingViewState()
 

@@ -12,7 +12,7 @@ internal val reviewInformativeRowLambda1: (@Composable () -> Unit)
             ReviewInformativeRow(
                 title = "Autopay is on",
                 description = "Payment will be processed in addition to your automatic payment [Nov 30].",
-                icon = R.drawable.ic_lightning)
+                iconRes = R.drawable.ic_lightning)
         }
         return reviewInformativeRowLambda1
     }

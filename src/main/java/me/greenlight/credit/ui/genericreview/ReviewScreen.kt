@@ -8,6 +8,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import me.greenlight.movemoney.ui.ScreenPreviews
+import me.greenlight.credit.R
 import me.greenlight.credit.compose.CreditScreenPreview
 import me.greenlight.ui.component.Base
 import me.greenlight.ui.component.Component
@@ -34,10 +36,9 @@ fun ReviewScreen(
   Column(
     modifier = modifier,
   ) {
-    Base(
-      component = Component.TopNavBar.Back,
-      text = reviewViewState.toolbarTitle,
-      onBackPressed = onBackClicked
+    Component.TopNavBar.Back.Base(
+      title = reviewViewState.toolbarTitle,
+      onBackClick = onBackClicked
     )
     // weight(1f) gives this column only the height left after the toolbar and the button block, so
     // the rows scroll while the buttons stay pinned at the bottom.
@@ -47,47 +48,47 @@ fun ReviewScreen(
         .verticalScroll(rememberScrollState())
         .padding(horizontal = GLUiTheme.spacing.md),
     ) {
-      Sm(Element.Space.Vertical)
-      Display3(Element.Text, reviewViewState.title)
-      Xxs(Element.Space.Vertical)
-      Body1(Element.Text, reviewViewState.subtitle)
-      Xxl(Element.Space.Vertical)
+      Element.Space.Vertical.Sm()
+      Element.Text.Display3(reviewViewState.title)
+      Element.Space.Vertical.Xxs()
+      Element.Text.Body1(reviewViewState.subtitle)
+      Element.Space.Vertical.Xxl()
       // Rows are drawn in list order. An empty list leaves only the title and subtitle above the
       // buttons.
       reviewViewState.rows.forEach { reviewItem ->
         when (reviewItem) {
           is ReviewTextData -> {
             ReviewTextRow(
-              label = reviewItem.label,
-              value = reviewItem.value,
-              description = reviewItem.description,
+              leftLabel = reviewItem.label,
+              rightLabel = reviewItem.value,
+              rightDescription = reviewItem.description,
               infoMessage = reviewItem.infoMessage
             )
-            Md(Element.Space.Vertical)
+            Element.Space.Vertical.Md()
           }
 
           is ReviewTextWithIconData -> {
             ReviewTextWithIconRow(reviewItem.text)
-            Md(Element.Space.Vertical)
+            Element.Space.Vertical.Md()
           }
 
           is ReviewInformativeMessageData -> {
             ReviewInformativeRow(
               title = reviewItem.title,
-              desctiption = reviewItem.description,
-              icon = reviewItem.icon
+              subtitle = reviewItem.description,
+              iconRes = reviewItem.icon
             )
-            Md(Element.Space.Vertical)
+            Element.Space.Vertical.Md()
           }
 
           is ReviewTextWithLink -> {
             // Unlike the other row types, the spacer comes before this row, so a link row ends
             // flush with no gap after it.
-            Md(Element.Space.Vertical)
+            Element.Space.Vertical.Md()
             TextWithLinkRow(
               label = reviewItem.label,
-              linkLabel = reviewItem.linklabel,
-              onLinkClick = onDisclaimerClicked
+              labelLink = reviewItem.linklabel,
+              onDisclaimerClicked = onDisclaimerClicked
             )
           }
         }
@@ -101,13 +102,12 @@ fun ReviewScreen(
     ) {
       // The header text and its small spacer are drawn only when buttonHeaderLabel is non-null.
       reviewViewState.buttonHeaderLabel?.let { headerLabel ->
-        Sm(Element.Space.Vertical)
-        Description(Element.Text, headerLabel, textAlign = TextAlign.Center)
+        Element.Space.Vertical.Sm()
+        Element.Text.Description(headerLabel, textAlign = TextAlign.Center)
       }
 
-      Md(Element.Space.Vertical)
-      Full(
-        Element.Button.Primary,
+      Element.Space.Vertical.Md()
+      Element.Button.Primary.Full(
         reviewViewState.primaryButtonText,
         onClick = onPrimaryButtonClicked,
         enabled = reviewViewState.primaryButtonEnabled
@@ -115,7 +115,7 @@ fun ReviewScreen(
       // The caller's secondary button goes between the primary button and the bottom spacer; when
       // it is null, nothing is drawn there.
       secondaryButton?.invoke()
-      Md(Element.Space.Vertical)
+      Element.Space.Vertical.Md()
     }
   }
 }
@@ -130,7 +130,7 @@ private fun ReviewScreenPreview() {
         subtitle = "Make sure your details are correct before submitting.",
         rows = listOf(
           ReviewTextData("What is your legal name?", "Alex Example"),
-          ReviewTextWithIconData("Your card order"),
+          ReviewTextWithIconData(icon = R.drawable.ic_activate_later_2, text = "Your card order"),
           ReviewInformativeMessageData(
             title = "Card is not activated",
             description = "Your card will be active.",

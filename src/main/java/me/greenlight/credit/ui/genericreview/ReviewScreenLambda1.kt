@@ -9,7 +9,7 @@ internal val reviewScreenLambda1: (@Composable () -> Unit)
         // rendering changes nothing. The view state holds only fixed strings.
         val reviewScreenLambda1: (@Composable () -> Unit) = {
             ReviewScreen(
-                viewState = ReviewViewState(
+                reviewViewState = ReviewViewState(
                     navHeaderTitle =  "Automatic payments",
                     headerTitle = "Review Autopay",
                     headerSubTitle = "Please review your payment settings",
@@ -17,9 +17,9 @@ internal val reviewScreenLambda1: (@Composable () -> Unit)
                     confirmButtonText = "Confirm Autopay",
                     cancelButtonText = "Edit settings"
                 ),
-                onConfirmClick = {},
-                onCancelClick = {},
-                onNavigationClick = {},
+                onBackClicked = {},
+                onDisclaimerClicked = {},
+                onPrimaryButtonClicked = {},
             )
         }
         return reviewScreenLambda1

@@ -8,7 +8,7 @@ internal val reviewTextRowLambda1: (@Composable () -> Unit)
         // formatting happens here.
         val reviewTextRowLambda1: (@Composable () -> Unit) = {
             ReviewTextRow(
-                title = "Amount",
+                rightLabel = "Amount",
                 titleExclusion = "Custom amount",
                 description = "$50.00",
                 exclusion = "A rewards statement credit will not be applied towards the minimum payment due. You are still responsible for making your minimum payment.",

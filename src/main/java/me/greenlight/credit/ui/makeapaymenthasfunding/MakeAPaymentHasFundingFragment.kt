@@ -86,12 +86,12 @@ class MakeAPaymentHasFundingFragment : CreditFragment() {
         }}
         MakeAPaymentHasFundingScreen(
             viewModel = viewModel,
-            onBack = onBack,
-            onCustomAmount = onCustomAmount,
-            onFundingSource = onFundingSource,
-            onFundingPreferences = onFundingPreferences,
-            onPaymentDate = onPaymentDate,
-            onPaymentSubType = onPaymentSubType
+            onBackClicked = onBack,
+            navigateToCustomAmount = onCustomAmount,
+            navigateToSelectFundingSource = onFundingSource,
+            navigateToAddFundingSource = onFundingPreferences,
+            navigateToSelectPaymentDate = onPaymentDate,
+            navigateToCreditHome = onPaymentSubType
         )
 
         // This runs on every recomposition. A new listener for the same request key replaces the

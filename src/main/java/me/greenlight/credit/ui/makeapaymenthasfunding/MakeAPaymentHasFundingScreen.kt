@@ -43,10 +43,10 @@ import me.greenlight.ui.token.GLUiTheme
 public fun MakeAPaymentHasFundingScreen(
     viewModel: MakeAPaymentHasFundingViewModel,
     onBackClicked: () -> Unit,
-    navigateToCustomAmount: (Double, BigDecimal) -> Unit,
-    navigateToSelectFundingSource: (fundingSourceId: Int) -> Unit,
+    navigateToCustomAmount: (Double, BigDecimal?) -> Unit,
+    navigateToSelectFundingSource: (fundingSourceId: Int?) -> Unit,
     navigateToAddFundingSource: () -> Unit,
-    navigateToSelectPaymentDate: (dueDate: Date, lastSuccessfulPaymentDate: PaymentDate?) -> Unit,
+    navigateToSelectPaymentDate: (dueDate: Date?, lastSuccessfulPaymentDate: PaymentDate?) -> Unit,
     navigateToCreditHome: (paymentSubProductType: String) -> Unit,
 ) {
     // Collection follows the lifecycle, so state updates and events are not handled while the
@@ -93,8 +93,8 @@ private fun MakeAPaymentHasFundingScreen(
         horizontalAlignment = Alignment.Start
     ) {
         Component.TopNavBar.Back.Base(
-            text = stringResource(id = R.string.make_a_payment_has_funding_nav_bar_title),
-            onClick = onBackClicked
+            title = stringResource(id = R.string.make_a_payment_has_funding_nav_bar_title),
+            onBackClick = onBackClicked
         )
 
         // Branch order sets priority. Loading wins over error, and the form shows only when
@@ -133,7 +133,7 @@ private fun MakeAPaymentHasFundingScreen(
                     )
                     PaymentAmountSection(
                         paymentData = state.paymentData,
-                        paymentAmountSelected = onPaymentAmountSelected
+                        onPaymentAmountSelected = onPaymentAmountSelected
                     )
                 }
 
@@ -152,7 +152,7 @@ private fun MakeAPaymentHasFundingScreen(
                         text = stringResource(R.string.make_a_payment_has_funding_confirm_label),
                         onClick = onPrimaryButtonClicked,
                         enabled = state.enableConfirmButton,
-                        isLoading = state.isActionButtonLoading
+                        loading = state.isActionButtonLoading
                     )
 
                     Element.Space.Vertical.Md()
@@ -166,10 +166,10 @@ private fun MakeAPaymentHasFundingScreen(
 private fun UiEventHandler(
     event: UiEvent?,
     onEventConsumed: (eventId: Long) -> Unit,
-    navigateToCustomAmount: (Double, BigDecimal) -> Unit,
-    navigateToSelectFundingSource: (fundingSourceId: Int) -> Unit,
+    navigateToCustomAmount: (Double, BigDecimal?) -> Unit,
+    navigateToSelectFundingSource: (fundingSourceId: Int?) -> Unit,
     navigateToAddFundingSource: () -> Unit,
-    navigateToSelectPaymentDate: (dueDate: Date, lastSuccessfulPaymentDate: PaymentDate?) -> Unit,
+    navigateToSelectPaymentDate: (dueDate: Date?, lastSuccessfulPaymentDate: PaymentDate?) -> Unit,
     navigateToCreditHome: (paymentSubProductType: String) -> Unit,
 ) {
     val context = LocalContext.current

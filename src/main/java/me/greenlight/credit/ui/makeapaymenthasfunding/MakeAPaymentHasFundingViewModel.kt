@@ -64,9 +64,9 @@ class MakeAPaymentHasFundingViewModel @Inject constructor(
      * Each queued event is attached to a copy of the current state, so observers get state and
      * event together.
      */
-    val state: StateFlow<MakeAPaymentHasFundingViewState> = combineWithEventQueue(_state) { state, event ->
+    val state: StateFlow<MakeAPaymentHasFundingViewState> = _state.combineWithEventQueue { state, event ->
         state.copy(
-            paymentHasFundingEvent = event as? MakeAPaymentHasFundingEvent,
+            uiEvent = event as? MakeAPaymentHasFundingEvent,
         )
     }
 
@@ -76,20 +76,20 @@ class MakeAPaymentHasFundingViewModel @Inject constructor(
 
     fun fetchData() {
         _state.update {
-            it.copy(isLoading = true, isErrorShown = false)
+            it.copy(showLoading = true, showError = false)
         }
 
         // A failure in any of the fetches below shows the error state and ends loading.
         val errorHandler = CoroutineExceptionHandler { _, _ ->
             _state.update {
-                it.copy(isErrorShown = true, isLoading = false)
+                it.copy(showError = true, showLoading = false)
             }
         }
 
         viewModelScope.launch(errorHandler) {
             fundingSources = paymentsRepository.fetchFundingSources().fundingSources
 
-            val creditAccountSummary = creditAccountDataCache.fetchAccountSummary()
+            val creditAccountSummary = creditAccountDataCache.fetchAccountSummary()!!
 
             paymentSummary = paymentsRepository.paymentSummary()
 
@@ -126,20 +126,20 @@ class MakeAPaymentHasFundingViewModel @Inject constructor(
                             R.string.make_a_payment_has_funding_account_title_label,
                             this@MakeAPaymentHasFundingViewModel.lastFour,
                         ),
-                        subTitle = resourceProvider.getString(
+                        subtitle = resourceProvider.getString(
                             R.string.make_a_payment_has_funding_account_subtitle_label,
                         ),
                     ),
-                    paymentDate = selectedPaymentDate,
+                    paymentDate = selectedPaymentDate ?: PaymentDate(),
                     bankAccount =
                     selectedBankAccount?.copy() ?: BankAccount(
                         title = resourceProvider.getString(R.string.make_a_payment_has_funding_source_title_label),
-                        subTitle = resourceProvider.getString(R.string.make_a_payment_has_funding_no_source_subtitle_label),
+                        subtitle = resourceProvider.getString(R.string.make_a_payment_has_funding_no_source_subtitle_label),
                     ),
-                    paymentAmount = PaymentData(
-                        amounts = getPaymentAmountList(),
+                    paymentData = PaymentData(
+                        paymentAmountList = getPaymentAmountList(),
                     ),
-                    isConfirmButtonEnabled = shouldEnableConfirmButton(),
+                    enableConfirmButton = shouldEnableConfirmButton(),
                 )
             }
         }
@@ -219,7 +219,7 @@ class MakeAPaymentHasFundingViewModel @Inject constructor(
                 BankAccount(
                     id = fundingSource.id,
                     title = fundingSource.name,
-                    subTitle = fundingSource.lastFour,
+                    subtitle = fundingSource.lastFour,
                     isPreferred = fundingSource.isPreferred,
                 )
             },
@@ -234,7 +234,7 @@ class MakeAPaymentHasFundingViewModel @Inject constructor(
         } else {
             emitUiEvent(
                 MakeAPaymentHasFundingEvent.NavigateToSelectFundingSource(
-                    selectedFundingSourceId = selectedBankAccount?.id,
+                    fundingSourceId = selectedBankAccount?.id,
                 ),
             )
         }
@@ -307,7 +307,7 @@ class MakeAPaymentHasFundingViewModel @Inject constructor(
             val currentBalancePaymentAmount =
                 PaymentAmount(
                     title = currentBalance.toString().toBigDecimal().formatToUSCurrency(),
-                    subTitle = resourceProvider.getString(
+                    subtitle = resourceProvider.getString(
                         R.string.make_a_payment_has_funding_current_balance_amount_subtitle_label,
                     ),
                     description = resourceProvider.getString(
@@ -319,7 +319,7 @@ class MakeAPaymentHasFundingViewModel @Inject constructor(
             val statementPaymentAmount =
                 PaymentAmount(
                     title = statementBalance.toString().toBigDecimal().formatToUSCurrency(),
-                    subTitle = resourceProvider.getString(
+                    subtitle = resourceProvider.getString(
                         R.string.make_a_payment_has_funding_statement_amount_subtitle_label,
                     ),
                     description = resourceProvider.getString(
@@ -332,7 +332,7 @@ class MakeAPaymentHasFundingViewModel @Inject constructor(
             val minimumPaymentAmount =
                 PaymentAmount(
                     title = minimumDue.toString().toBigDecimal().formatToUSCurrency(),
-                    subTitle = resourceProvider.getString(
+                    subtitle = resourceProvider.getString(
                         R.string.make_a_payment_has_funding_minimum_amount_subtitle_label,
                     ),
                     description = resourceProvider.getString(
@@ -346,7 +346,7 @@ class MakeAPaymentHasFundingViewModel @Inject constructor(
                 PaymentAmount(
                     title = selectedPaymentAmount?.toString()?.toBigDecimal()?.formatToUSCurrency()
                         ?: resourceProvider.getString(R.string.make_a_payment_has_funding_other_amount_title_label),
-                    subTitle = resourceProvider.getString(
+                    subtitle = resourceProvider.getString(
                         R.string.make_a_payment_has_funding_other_amount_subtitle_label,
                     ),
                     paymentSubType = PaymentSubType.CUSTOM,
@@ -379,9 +379,9 @@ class MakeAPaymentHasFundingViewModel @Inject constructor(
     private fun updatePaymentAmountList() {
         _state.update {
             it.copy(
-                isConfirmButtonEnabled = shouldEnableConfirmButton(),
-                paymentAmount = PaymentData(
-                    amounts = getPaymentAmountList(),
+                enableConfirmButton = shouldEnableConfirmButton(),
+                paymentData = PaymentData(
+                    paymentAmountList = getPaymentAmountList(),
                 ),
             )
         }
@@ -445,7 +445,7 @@ class MakeAPaymentHasFundingViewModel @Inject constructor(
             selectedBankAccount?.let {
                 state.copy(
                     bankAccount = it,
-                    isConfirmButtonEnabled = shouldEnableConfirmButton(),
+                    enableConfirmButton = shouldEnableConfirmButton(),
                 )
             } ?: state
         }
@@ -459,10 +459,10 @@ class MakeAPaymentHasFundingViewModel @Inject constructor(
             _state.update { state ->
                 state.copy(
                     paymentDate = paymentDate,
-                    paymentAmount = PaymentData(
-                        amounts = getPaymentAmountList(),
+                    paymentData = PaymentData(
+                        paymentAmountList = getPaymentAmountList(),
                     ),
-                    isConfirmButtonEnabled = shouldEnableConfirmButton(),
+                    enableConfirmButton = shouldEnableConfirmButton(),
                 )
             }
         }
@@ -477,15 +477,15 @@ class MakeAPaymentHasFundingViewModel @Inject constructor(
         // Confirm stays disabled while the request runs, so a second tap cannot post again.
         _state.update {
             it.copy(
-                shouldShowLoadingSpinner = true,
-                isConfirmButtonEnabled = false,
+                isActionButtonLoading = true,
+                enableConfirmButton = false,
             )
         }
 
         // On failure the button is re-enabled and the error is turned into a message for a POST
         // request.
         val errorHandler = CoroutineExceptionHandler { _, throwable ->
-            _state.update { it.copy(shouldShowLoadingSpinner = false, isConfirmButtonEnabled = true) }
+            _state.update { it.copy(isActionButtonLoading = false, enableConfirmButton = true) }
             emitUiEvent(
                 MakeAPaymentHasFundingEvent.ShowErrorToast(
                     creditApiErrorHandler.convertToUiMessage(
@@ -504,9 +504,9 @@ class MakeAPaymentHasFundingViewModel @Inject constructor(
                     paymentsRepository.postScheduledPayment(
                         postScheduledPaymentRequest = PostScheduledPaymentRequest(
                             fundingSourceId = selectedFundingSource?.id ?: 0,
-                            paymentType = selectedPaymentAmountType?.key ?: "",
-                            customAmount = selectedPaymentAmount,
-                            date = paymentDate.type.key,
+                            amountType = selectedPaymentAmountType?.key ?: "",
+                            amount = selectedPaymentAmount,
+                            paymentScheduleType = paymentDate.type.key,
                         ),
                     )
                 }
@@ -515,8 +515,8 @@ class MakeAPaymentHasFundingViewModel @Inject constructor(
                     paymentsRepository.postPayment(
                         PostPaymentRequest(
                             fundingSourceId = selectedFundingSource?.id ?: 0,
-                            paymentType = selectedPaymentAmountType?.key ?: "",
-                            customAmount = selectedPaymentAmount,
+                            paymentAmountType = selectedPaymentAmountType?.key ?: "",
+                            amount = selectedPaymentAmount,
                         ),
                     )
                 }
@@ -524,10 +524,10 @@ class MakeAPaymentHasFundingViewModel @Inject constructor(
                 else -> {}
             }
 
-            _state.update { it.copy(shouldShowLoadingSpinner = false, isConfirmButtonEnabled = true) }
+            _state.update { it.copy(isActionButtonLoading = false, enableConfirmButton = true) }
             emitUiEvents(
                 MakeAPaymentHasFundingEvent.NavigateToCreditHome(
-                    paymentDueDateKey = paymentDate.type.key,
+                    paymentSubType = paymentDate.type.key,
                 ),
             )
         }

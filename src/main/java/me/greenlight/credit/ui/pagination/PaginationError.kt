@@ -39,28 +39,25 @@ fun PaginationError(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Equal top and bottom spacing frame the block inside the list.
-        Xxl(Element.Space.Vertical)
-        Title3(Element.Text, stringResource(id = title))
-        Xs(Element.Space.Vertical)
-        Description(
-            Element.Text,
+        Element.Space.Vertical.Xxl()
+        Element.Text.Title3(stringResource(id = title))
+        Element.Space.Vertical.Xs()
+        Element.Text.Description(
             stringResource(id = description)
         )
         // The caption sits directly under the description, with no spacer between them.
-        Description(
-            Element.Text,
+        Element.Text.Description(
             stringResource(id = caption)
         )
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         // The button gets its own horizontal padding, so it stays inset from the edges even though
         // the column fills the full width.
-        Full(
-            Element.Button.Secondary,
+        Element.Button.Secondary.Full(
             stringResource(id = retryButtonText),
             onClick = onRefreshClick,
             modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md)
         )
-        Xxl(Element.Space.Vertical)
+        Element.Space.Vertical.Xxl()
     }
 }
 

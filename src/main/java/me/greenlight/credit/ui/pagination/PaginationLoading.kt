@@ -33,8 +33,7 @@ fun PaginationLoading(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.Top,
     ) {
-        Infinite(
-            Element.Progress.Circular,
+        Element.Progress.Circular.Infinite(
             modifier = Modifier.size(progressSize)
         )
     }

@@ -42,9 +42,9 @@ fun PaymentAccountSection(
             Element.Space.Horizontal.Md()
 
             Pattern.Content.Base.Description.Sm(
-                paymentAccount.title,
-                paymentAccount.subtitle,
-                paymentAccount.description
+                title = paymentAccount.title,
+                subtitle = paymentAccount.subtitle,
+                description = paymentAccount.description
             )
         }
 

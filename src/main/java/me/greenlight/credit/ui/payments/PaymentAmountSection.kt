@@ -33,18 +33,16 @@ fun PaymentAmountSection(paymentData: PaymentData, onPaymentAmountSelected: (Pay
         horizontalAlignment = Alignment.Start,
         modifier = Modifier,
     ) {
-        Body2(
-            element = Element.Text,
+        Element.Text.Body2(
             text = stringResource(R.string.payment_amount_label),
             modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md, vertical = 0.dp),
         )
-        Sm(element = Element.Space.Vertical)
+        Element.Space.Vertical.Sm()
         // The card gets no content padding so rows and dividers reach its edges. Each row adds its
         // own inset inside its click area instead.
-        Flat(
-            element = Element.Card,
+        Element.Card.Flat(
             modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md, vertical = 0.dp),
-            contentPadding = PaddingValues(),
+            cardPadding = PaddingValues(),
         ) {
             Column(
                 verticalArrangement = Arrangement.Top,
@@ -64,11 +62,11 @@ fun PaymentAmountSection(paymentData: PaymentData, onPaymentAmountSelected: (Pay
                     )
                     // A divider goes only between rows, so none follows the last one and an empty
                     // list draws nothing at all.
-                    if (index != paymentData.paymentAmountList.size - 1) Horizontal(element = Element.Line)
+                    if (index != paymentData.paymentAmountList.size - 1) Element.Line.Horizontal()
                 }
             }
         }
-        Lg(element = Element.Space.Vertical)
+        Element.Space.Vertical.Lg()
     }
 }
 
@@ -90,7 +88,7 @@ private fun RadioButtonRow(
             .clickable(onClick = onClick)
             .padding(horizontal = GLUiTheme.spacing.md, vertical = 0.dp),
     ) {
-        Md(element = Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         Row(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
@@ -98,21 +96,19 @@ private fun RadioButtonRow(
         ) {
             // weight(1f) gives the text all leftover width, which keeps the radio button at the
             // row's end.
-            Sm(
-                element = Pattern.Content.Base.Description,
+            Pattern.Content.Base.Description.Sm(
                 title = title,
                 subtitle = subtitle,
                 description = description,
                 modifier = Modifier.weight(1f),
             )
-            Md(element = Element.Space.Horizontal)
-            RadioButton(
-                element = Element,
-                checked = isChecked,
+            Element.Space.Horizontal.Md()
+            Element.RadioButton(
+                selected = isChecked,
                 onClick = onClick,
             )
         }
-        Md(element = Element.Space.Vertical)
+        Element.Space.Vertical.Md()
     }
 }
 

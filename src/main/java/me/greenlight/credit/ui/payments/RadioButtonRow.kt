@@ -60,7 +60,7 @@ fun RadioButtonRow(
             Element.Space.Horizontal.Md()
             Element.RadioButton(
                 enabled = enabled,
-                isChecked = isChecked,
+                selected = isChecked,
                 onClick = onClick
             )
         }

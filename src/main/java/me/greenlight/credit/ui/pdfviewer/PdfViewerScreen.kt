@@ -33,7 +33,7 @@ import me.greenlight.credit.ui.error.FullScreenError
 import me.greenlight.credit.ui.loading.ListLoading
 import me.greenlight.ui.component.Base
 import me.greenlight.ui.component.Component
-import me.greenlight.ui.element.Icon
+import me.greenlight.ui.component.Icon
 import me.greenlight.ui.element.Icon
 import me.greenlight.ui.token.GLUiTheme
 
@@ -65,7 +65,7 @@ fun PdfViewerScreen(
 }
 
 @Composable
-private fun EventHandler(event: PdfViewerEvent, onEventConsumed: (Long) -> Unit) {
+private fun EventHandler(event: PdfViewerEvent?, onEventConsumed: (Long) -> Unit) {
     val context = LocalContext.current
     when (event) {
         is PdfViewerEvent.ShareDocument -> LaunchedEffect(event.id) {
@@ -92,18 +92,16 @@ private fun PdfViewerScreen(
         // The share action appears in the top bar only when the state allows it. Otherwise the
         // plain bar with just back navigation is shown.
         if (state.shareButtonVisible) {
-            Icon(
-                component = Component.TopNavBar.Back,
+            Component.TopNavBar.Back.Icon(
                 title = state.title,
-                backClick = onBackPressed,
-                rightIcon = Icon.Share,
-                rightClick = shareDocument,
+                onBackClick = onBackPressed,
+                icon = Icon.Share,
+                onIconClick = shareDocument,
             )
         } else {
-            Base(
-                component = Component.TopNavBar.Back,
+            Component.TopNavBar.Back.Base(
                 title = state.title,
-                backClick = onBackPressed
+                onBackClick = onBackPressed
             )
         }
         // Loading is checked before error, so a loading state hides any error, and the document is
@@ -112,7 +110,7 @@ private fun PdfViewerScreen(
             ListLoading()
         } else if (state.error) {
             FullScreenError(
-                onRetry = onRetryLoading
+                onClickRefresh = onRetryLoading
             )
         } else {
             Pdf(state = state.pdf)
@@ -160,8 +158,8 @@ private fun PdfPage(
         modifier = modifier
             .fillMaxWidth()
             .zoomable(
-                horizontalPan = Pan(size = state.content.height),
-                verticalPan = Pan(size = state.content.width),
+                horizontalPan = Pan(maxLength = state.content.height),
+                verticalPan = Pan(maxLength = state.content.width),
                 onZoomChanged = onPageZoomChanged
             ),
         contentScale = ContentScale.Fit
@@ -182,7 +180,7 @@ private fun PdfViewerScreenPreview() {
                 shareButtonVisible = true,
                 loading = false,
                 error = false,
-                event = PdfViewerEvent.None,
+                event = null,
                 pdf = PdfState(
                     pages = persistentListOf(
                         PdfPageState(

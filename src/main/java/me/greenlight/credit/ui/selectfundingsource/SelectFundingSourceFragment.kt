@@ -17,7 +17,7 @@ class SelectFundingSourceFragment : CreditFragment() {
 	@Composable
 	override fun CreditUi() {
 		SelectFundingSourceScreen(
-			onFundingSourceResult = { fundingSourceId ->
+			onFundingSourceIdSelected = { fundingSourceId ->
 				setFragmentResult(
 					RESULT_KEY_FUNDING_SOURCE,
 					Bundle().apply {
@@ -28,13 +28,13 @@ class SelectFundingSourceFragment : CreditFragment() {
 				)
 				requireActivity().supportFragmentManager.popBackStack()
 			},
-			onBackClick = {
+			onBackClicked = {
 				requireActivity().supportFragmentManager.popBackStack()
 			},
-			onAddFundingSource = {
+			navigateToAddFundingSource = {
 				val navController = findExternalModuleNavigationController()
 				navController.navigate(
-					route = "Credit_Nav_FundingPreferences", arguments = Bundle.EMPTY
+					eventIdentifier = "Credit_Nav_FundingPreferences", eventArgs = Bundle.EMPTY
 				)
 			}
 		)

@@ -71,7 +71,7 @@ internal fun SelectFundingSourceScreen(
 
 @Composable
 private fun UiEventHandler(
-    event: UiEvent,
+    event: UiEvent?,
     onEventConsumed: (id: Long) -> Unit,
     setFundingSourceIdResult: (Int?) -> Unit,
     navigateToAddFundingSource: () -> Unit,
@@ -112,7 +112,7 @@ private fun SelectFundingSourceScreen(
     Column(Modifier.fillMaxSize()) {
         Component.TopNavBar.Back.Base(
             title = stringResource(R.string.select_funding_source_nav_bar_title),
-            onBackButtonClick = onBackClicked
+            onBackClick = onBackClicked
         )
 
         // Loading takes precedence over error, and the list with its buttons shows only when
@@ -120,7 +120,7 @@ private fun SelectFundingSourceScreen(
         if (state.showLoading) {
             ListLoading()
         } else if (state.showError) {
-            FullScreenError(onButtonClick = onRefreshClicked)
+            FullScreenError(onClickRefresh = onRefreshClicked)
         } else {
             // Weight 1 gives this column all the height left over, which keeps the primary button
             // column pinned to the bottom of the screen.
@@ -134,17 +134,17 @@ private fun SelectFundingSourceScreen(
 
                 Element.Card.Flat(
                     modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
-                    contentPadding = PaddingValues()
+                    cardPadding = PaddingValues()
                 ) {
                     Column {
                         state.bankAccounts.forEachIndexed { index, account ->
                             RadioButtonRow(
-                                text = account.title,
+                                title = account.title,
                                 onClick = { onFundingSourceClicked(account.id) },
-                                subtext = account.subtitle,
-                                metaText = account.caption,
-                                isSelected = account.isSelected,
-                                addDivider = index != state.bankAccounts.size - 1,
+                                subtitle = account.subtitle,
+                                caption = account.caption,
+                                isChecked = account.isSelected,
+                                showBottomLine = index != state.bankAccounts.size - 1,
                                 enabled = account.isEnabled
                             )
                         }

@@ -16,12 +16,12 @@ class SelectFundingSourceViewModel @Inject constructor(
 	private val paymentsRepository: PaymentsRepository
 ) : CreditViewModel() {
 
-	private val _uiState = MutableStateFlow(SelectFundingSourceViewState(isLoading = true))
+	private val _uiState = MutableStateFlow(SelectFundingSourceViewState(showLoading = true))
 	/**
 	 * Events of other types become null, so the state only carries this screen's events.
 	 */
 	val uiState: StateFlow<SelectFundingSourceViewState> = _uiState.combineWithEventQueue(
-		combine = { state, event -> state.copy(event = event as? SelectFundingSourceEvent) }
+		transform = { state, event -> state.copy(uiEvent = event as? SelectFundingSourceEvent) }
 	)
 
 	override fun onArgumentsInitialized() {
@@ -55,11 +55,11 @@ class SelectFundingSourceViewModel @Inject constructor(
 
 	fun fetchFundingSources() {
 		// Clears the previous error so that a retry shows loading instead of the old failure.
-		_uiState.update { it.copy(isLoading = true, isError = false) }
+		_uiState.update { it.copy(showLoading = true, showError = false) }
 
 		// Catches any failure in the fetch or the mapping, including first() on an empty list.
 		val exceptionHandler = CoroutineExceptionHandler { _, _ ->
-			_uiState.update { it.copy(isLoading = false, isError = true) }
+			_uiState.update { it.copy(showLoading = false, showError = true) }
 		}
 		viewModelScope.launch(context = exceptionHandler) {
 			val fundingSourcesResp = paymentsRepository.fetchFundingSources()
@@ -77,16 +77,16 @@ class SelectFundingSourceViewModel @Inject constructor(
 		// Uses the argument id if that id is in the list, otherwise the first source. With sources
 		// 7 and 9 and an argument of 5, source 7 is selected.
 		val preSelectedFundingSourceId =
-			optionalArgument(name = SelectFundingSourceFragment.ARG_KEY_FUNDING_SOURCE_ID) as Int?
+			optionalArgument(key = SelectFundingSourceFragment.ARG_KEY_FUNDING_SOURCE_ID) as Int?
 		val preSelectedFundingSource =
 			fundingSources.find { it.id == preSelectedFundingSourceId } ?: fundingSources.first()
 		return fundingSources.map {
 			BankAccount(
 				id = it.id,
-				name = it.name,
-				lastFour = it.lastFour,
+				title = it.name,
+				subtitle = it.lastFour,
 				isSelected = fundingSources.size == 1 || it.id == preSelectedFundingSource.id,
-				isEditable = fundingSources.size != 1
+				isEnabled = fundingSources.size != 1
 			)
 		}
 	}

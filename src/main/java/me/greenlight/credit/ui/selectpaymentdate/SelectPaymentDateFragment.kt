@@ -15,9 +15,9 @@ class SelectPaymentDateFragment : CreditFragment() {
     @Composable
     override fun CreditUi() {
         SelectPaymentDateScreen(
-            onBackClick = {
+            onBackClicked = {
                 requireActivity().supportFragmentManager.popBackStack()
-            }, onCompleteClicked = { paymentDate ->
+            }, setPaymentDateResult = { paymentDate ->
                 val bundle = Bundle().apply {
                     // A null date leaves the key out, so the receiver finds no key rather than
                     // null.
@@ -33,6 +33,7 @@ class SelectPaymentDateFragment : CreditFragment() {
     }
 
     companion object {
+        const val TAG = "SelectPaymentDateFragment"
 
         /**
          * Keys are prefixed with TAG to keep them apart from other screens' keys.
@@ -49,6 +50,5 @@ class SelectPaymentDateFragment : CreditFragment() {
             }
         }
 
-        const val TAG = "SelectPaymentDateFragment"
     }
 }

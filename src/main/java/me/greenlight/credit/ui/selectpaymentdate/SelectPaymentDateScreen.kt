@@ -97,10 +97,9 @@ private fun SelectPaymentDateScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        Base(
-            component = Component.TopNavBar.Back,
+        Component.TopNavBar.Back.Base(
             title = stringResource(id = R.string.select_payment_date_nav_bar_title),
-            onLeadingIconClicked = onBackClicked,
+            onBackClick = onBackClicked,
         )
 
         // Weight gives the list only the height left over after the nav bar and the button block,
@@ -112,13 +111,12 @@ private fun SelectPaymentDateScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Md(element = Element.Space.Vertical)
+            Element.Space.Vertical.Md()
 
             // Empty content padding lets the rows reach the card's edges.
-            Flat(
+            Element.Card.Flat(
                 modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
-                contentPadding = PaddingValues(),
-                element = Element.Card
+                cardPadding = PaddingValues(),
             ) {
                 Column(
                     verticalArrangement = Arrangement.Top,
@@ -133,16 +131,17 @@ private fun SelectPaymentDateScreen(
                                 onPaymentDateClicked(option)
                             },
                             title = option.title,
-                            subTitle = option.subtitle,
-                            isSelected = option.isSelected,
-                            showDivider = showDivider,
+                            subtitle = option.subtitle,
+                            caption = null,
+                            isChecked = option.isSelected,
+                            showBottomLine = showDivider,
                             enabled = option.enabled
                         )
                     }
                 }
             }
 
-            Md(element = Element.Space.Vertical)
+            Element.Space.Vertical.Md()
         }
 
         Column(
@@ -152,15 +151,14 @@ private fun SelectPaymentDateScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Md(element = Element.Space.Vertical)
+            Element.Space.Vertical.Md()
 
-            Full(
-                element = Element.Button.Primary,
-                title = stringResource(id = R.string.select_payment_date_action_label),
+            Element.Button.Primary.Full(
+                text = stringResource(id = R.string.select_payment_date_action_label),
                 onClick = onPrimaryButtonClicked
             )
 
-            Md(element = Element.Space.Vertical)
+            Element.Space.Vertical.Md()
         }
     }
 }
@@ -170,9 +168,10 @@ private fun SelectPaymentDateScreen(
 private fun SelectPaymentDateScreenPreview() {
     CreditScreenPreview {
         SelectPaymentDateScreen(
-            model = FakeSelectPaymentDateViewModel(),
+            state = SelectPaymentDateViewState(emptyList()),
             onBackClicked = {},
-            setPaymentDateResult = {}
+            onPrimaryButtonClicked = {},
+            onPaymentDateClicked = {}
         )
     }
 }

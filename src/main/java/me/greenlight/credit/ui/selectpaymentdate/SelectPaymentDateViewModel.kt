@@ -37,9 +37,9 @@ class SelectPaymentDateViewModel @Inject constructor(
 
         paymentDates.add(
             PaymentDate(
-                date = todayDate,
-                description = resourceProvider.getString(R.string.make_a_payment_has_funding_earliest_date),
-                isScheduleEnabled = true,
+                title = todayDate,
+                subtitle = resourceProvider.getString(R.string.make_a_payment_has_funding_earliest_date),
+                enabled = true,
                 isSelected = paymentDate?.type == PaymentSubType.TODAY,
                 PaymentSubType.TODAY,
             )
@@ -49,9 +49,9 @@ class SelectPaymentDateViewModel @Inject constructor(
         dueDate?.apply {
             paymentDates.add(
                 PaymentDate(
-                    date = dueDate.formatToFullMonthDayOfMonthYear(),
-                    description = resourceProvider.getString(R.string.make_a_payment_has_funding_payment_due_date),
-                    isScheduleEnabled = true,
+                    title = dueDate.formatToFullMonthDayOfMonthYear(),
+                    subtitle = resourceProvider.getString(R.string.make_a_payment_has_funding_payment_due_date),
+                    enabled = true,
                     isSelected = paymentDate?.type == PaymentSubType.DUE_DATE,
                     PaymentSubType.DUE_DATE,
                 )

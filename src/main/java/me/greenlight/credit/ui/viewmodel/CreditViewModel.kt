@@ -72,6 +72,6 @@ abstract class CreditViewModel : ViewModel() {
      * Starts eagerly with the receiver's current value. Per combine, nothing new is emitted until
      * both the state and the event queue have produced a value.
      */
-    protected fun <T> StateFlow<T>.combineWithEventQueue(transform: (T, UiEvent) -> T): StateFlow<T> =
+    protected fun <T> StateFlow<T>.combineWithEventQueue(transform: (T, UiEvent?) -> T): StateFlow<T> =
         combine(this, uiEventQueue.event, transform).stateIn(viewModelScope, SharingStarted.Eagerly, value)
 }

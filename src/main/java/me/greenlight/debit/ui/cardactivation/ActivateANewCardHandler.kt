@@ -3,7 +3,7 @@ package me.greenlight.debit.ui.cardactivation
 /**
  * No-argument callback that sends ActivateANewCard through handleCardEvent.
  */
-private class ActivateANewCardHandler(
+internal class ActivateANewCardHandler(
     private val viewModel: CardActivationViewModel
 ) : () -> Unit {
     override fun invoke() {

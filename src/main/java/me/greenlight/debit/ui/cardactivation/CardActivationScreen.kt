@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 package me.greenlight.debit.ui.cardactivation
 
 import android.os.Build
@@ -82,7 +83,7 @@ fun CardActivationScreen(
     // screen is resumed.
     LaunchedEffect(Unit) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            model.activationEvents()
+            tagScreenViewedOnResume(model)
         }
     }
 
@@ -90,11 +91,11 @@ fun CardActivationScreen(
         CardActivationScreen(
             state = state,
             navigator = navigator,
-            onCVVChanged = model::onCvvChanged,
-            onExpirationDateChanged = model::onExpirationDateChanged,
-            onActivateClicked = model::onActivateClicked,
-            onActivationSuccess = model::onActivationSuccess,
-            clearEvent = model::clearEvent
+            onCVVChanged = CvvFieldStateUpdater(model),
+            onExpirationDateChanged = ExpirationFieldStateUpdater(model),
+            onActivateClicked = ActivateANewCardHandler(model),
+            onActivationSuccess = NavigateHandler(model),
+            clearEvent = ClearEventHandler(model)
         )
     }
 }
@@ -104,7 +105,7 @@ fun CardActivationScreen(
  * callbacks. A null navigator turns Navigate events into a clear with no navigation.
  */
 @Composable
-private fun CardActivationScreen(
+internal fun CardActivationScreen(
     state: CardActivationViewModel.State,
     navigator: DestinationsNavigator?,
     onCVVChanged: (String) -> Unit,
@@ -246,7 +247,7 @@ private fun ConfirmationButton(
     // Hiding the keyboard and force-clearing focus happen before the activation call, so the
     // fields stop editing before the model acts.
     Element.Button.Primary.Full(
-        title = stringResource(id = R.string.btn_next),
+        text = stringResource(id = R.string.btn_next),
         onClick = {
             keyboardController?.hide()
             focusManager.clearFocus(true)
@@ -272,7 +273,7 @@ private fun ConfirmationButton(
 private fun ActivationHeader(backDispatcher: OnBackPressedDispatcherOwner?) {
     Component.TopNavBar.Close.Base(
         title = "",
-        onBackClick = { backDispatcher?.onBackPressedDispatcher?.onBackPressed() },
+        onCloseClick = { backDispatcher?.onBackPressedDispatcher?.onBackPressed() },
     )
     Element.Space.Vertical.Sm()
     Element.Text.Display3(
@@ -305,26 +306,23 @@ private fun InputField(
         // A non-null format selects the date text field. Without a format, the basic field with a
         // leading indent is used.
         if (format != null) Component.TextField.Date(
-            title = state.fieldValue,
-            format = format,
+            value = state.fieldValue,
+            dateFormat = format,
             placeholder = hint,
-            caption = caption,
-            hasError = state.fieldHasError,
-            errorString = state.fieldErrorString,
-            keyboardOptions = options,
+            isError = state.fieldHasError,
+            error = state.fieldErrorString,
             keyboardActions = actions,
-            onValueChang = onValueChanged,
+            onValueChange = onValueChanged,
         ) else {
             Component.TextField.Basic(
-                title = state.fieldValue,
+                value = state.fieldValue,
                 placeholder = hint,
                 caption = caption,
-                hasError = state.fieldHasError,
-                leadingIndent = true,
-                errorString = state.fieldErrorString,
+                isError = state.fieldHasError,
+                error = state.fieldErrorString,
                 keyboardOptions = options,
                 keyboardActions = actions,
-                onValueChanged = onValueChanged,
+                onValueChange = onValueChanged,
             )
         }
     }

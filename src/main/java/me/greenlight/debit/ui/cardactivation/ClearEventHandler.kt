@@ -3,7 +3,7 @@ package me.greenlight.debit.ui.cardactivation
 /**
  * Passes the Long id to clearEvent unchanged.
  */
-private class ClearEventHandler(
+internal class ClearEventHandler(
     private val viewModel: CardActivationViewModel
 ) : (Long) -> Unit {
     override fun invoke(l: Long) {

@@ -3,7 +3,7 @@ package me.greenlight.debit.ui.cardactivation
 /**
  * Forwards the raw CVV text, unvalidated, as a CvvFieldStateUpdated event.
  */
-private class CvvFieldStateUpdater(
+internal class CvvFieldStateUpdater(
     private val viewModel: CardActivationViewModel
 ) : (String) -> Unit {
     override fun invoke(it: String) {

@@ -3,7 +3,7 @@ package me.greenlight.debit.ui.cardactivation
 /**
  * Forwards the raw expiration text, unparsed, as an ExpirationFieldStateUpdated event.
  */
-private class ExpirationFieldStateUpdater(
+internal class ExpirationFieldStateUpdater(
     private val viewModel: CardActivationViewModel
 ) : (String) -> Unit {
     override fun invoke(it: String) {

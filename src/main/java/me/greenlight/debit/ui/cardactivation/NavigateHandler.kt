@@ -6,7 +6,7 @@ import me.greenlight.debit.ui.DebitUiEvent
 /**
  * Goes through requestEvent as a DebitUiEvent, not through handleCardEvent.
  */
-private class NavigateHandler(
+internal class NavigateHandler(
     private val viewModel: CardActivationViewModel
 ) : (Direction) -> Unit {
     override fun invoke(it: Direction) {

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Tags a screen view on every call, with no guard against repeats here.
  */
-private suspend fun CoroutineScope.tagScreenViewedOnResume(viewModel: CardActivationViewModel) {
+internal suspend fun CoroutineScope.tagScreenViewedOnResume(viewModel: CardActivationViewModel) {
     viewModel.tagScreenViewed()
 }

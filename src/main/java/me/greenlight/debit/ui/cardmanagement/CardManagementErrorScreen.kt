@@ -19,8 +19,8 @@ internal fun CardManagementErrorScreen(
     // connection error, whose refresh action is the only retry.
     when (state.errorData) {
         null -> Component.Error.Connection(
-            onRefreshButtonClick = onRefreshClick,
-            onPhoneNumberClick = onPhoneNumberClick
+            onClickRefresh = onRefreshClick,
+            onClickContact = onPhoneNumberClick
         )
         else -> Component.Error.General(
             onCloseClick = onCloseClick,

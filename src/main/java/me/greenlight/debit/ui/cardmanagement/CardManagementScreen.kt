@@ -57,7 +57,7 @@ fun CardManagementScreen(
   // Each event branch clears its event by id after acting, so a later recomposition does not
   // handle it again. Events not matched here are left for the child screens.
   Screen(
-    effectHandler = {
+    content = {
       when (val event = state.uiEvent) {
         is DebitUiEvent.HandleDeepLink -> {
           // A malformed link becomes null, so routing is skipped, but the event is still cleared
@@ -102,23 +102,23 @@ fun CardManagementScreen(
         // Closing the error triggers the same refresh as the refresh button.
         CardManagementErrorScreen(
           state = state as CardManagementViewModel.State.Error,
-          onBackPressed = { onBackDispatcher?.onBackPressedDispatcher?.onBackPressed() },
-          onRefreshScreen = {
+          onConfirmButtonClick = { onBackDispatcher?.onBackPressedDispatcher?.onBackPressed() },
+          onRefreshClick = {
             viewModel.handleUserAction(
               CardManagementViewModel.UserActionEvent.RefreshScreenClicked,
             )
           },
-          onContactUs = {
+          onPhoneNumberClick = {
             viewModel.handleUserAction(
               CardManagementViewModel.UserActionEvent.ContactUsClicked(
                 title = titleText,
                 body = bodyText,
-                ctaText = ctaText,
-                phoneNumberDeeplink = CommonexternalDeepLinks.contactCustomerSupport(),
+                contactCTA = ctaText,
+                contactCTADestination = CommonexternalDeepLinks.contactCustomerSupport(),
               ),
             )
           },
-          onCloseError = {
+          onCloseClick = {
             viewModel.handleUserAction(
               CardManagementViewModel.UserActionEvent.RefreshScreenClicked,
             )
@@ -129,28 +129,28 @@ fun CardManagementScreen(
         ChildCardManagementScreen(
           state = state as CardManagementViewModel.State.Child,
           mobileWalletProvisioningManager = manager,
-          onUiEventRequestChanged = {
+          onInterfaceEvent = {
             when (val request = it) {
               is UiEventRequest.UiEventConsumed -> viewModel.clearEvent(request.uiEventId)
               is UiEventRequest.UiEventRequested -> viewModel.requestEvent(request.event)
             }
           },
-          onUserAction = viewModel::handleUserAction,
-          onCardEvent = { cardEvent -> viewModel.handleCardEvent(cardEvent) },
-          onBackPressed = { onBackDispatcher?.onBackPressedDispatcher?.onBackPressed() },
+          onUserActionEvent = viewModel::handleUserAction,
+          onCardManagementEvent = { cardEvent -> viewModel.handleCardEvent(cardEvent) },
+          onBackClicked = { onBackDispatcher?.onBackPressedDispatcher?.onBackPressed() },
         )
       } else if (state is CardManagementViewModel.State.Parent) {
         ParentCardManagementScreen(
           state = state as CardManagementViewModel.State.Parent,
-          onUiEventRequestChanged = {
+          onInterfaceEvent = {
             when (val request = it) {
               is UiEventRequest.UiEventConsumed -> viewModel.clearEvent(request.uiEventId)
               is UiEventRequest.UiEventRequested -> viewModel.requestEvent(request.event)
             }
           },
-          onUserAction = viewModel::handleUserAction,
-          onCardEvent = { cardEvent -> viewModel.handleCardEvent(cardEvent) },
-          onBackPressed = { onBackDispatcher?.onBackPressedDispatcher?.onBackPressed() },
+          onUserActionEvent = viewModel::handleUserAction,
+          onCardManagementEvent = { cardEvent -> viewModel.handleCardEvent(cardEvent) },
+          onBackClicked = { onBackDispatcher?.onBackPressedDispatcher?.onBackPressed() },
         )
       }
     },

@@ -11,8 +11,8 @@ internal fun ChildCardManagementErrorPreview() {
     // Shows only the general error component, not ChildCardManagementScreen, and its actions do
     // nothing.
     Component.Error.General(
-        onRetry = {},
-        onHelp = {},
-        onReportBug = {}
+        onConfirmButtonClick = {},
+        onPhoneNumberClick = {},
+        onCloseClick = {}
     )
 }

@@ -11,9 +11,9 @@ internal fun ChildCardManagementLoadingPreview() {
     // Every callback is a no-op, so no view model is needed to render.
     ChildCardManagementScreen(
         state = state,
-        onEvent = {},
-        onUserEvent = {},
-        onSideEffectEvent = {},
-        onNavigate = {}
+        onInterfaceEvent = {},
+        onUserActionEvent = {},
+        onCardManagementEvent = {},
+        onBackClicked = {}
     )
 }

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import me.greenlight.common.extensions.isNotNullOrEmpty
 import me.greenlight.common.extensions.requireActivity
 import me.greenlight.debit.R
+import me.greenlight.debit.data.remote.dto.CardInformationDTO
 import me.greenlight.debit.ui.DebitUiEvent
 import me.greenlight.debit.ui.UiEventRequest
 import me.greenlight.debit.ui.cardmanagement.views.CardControlArea
@@ -94,8 +95,8 @@ fun ChildCardManagementScreen(
         // and loading overlay are composed here as well.
         stickyHeader {
             Component.TopNavBar.Back.Base(
-                text = "",
-                onClick = onBackClicked,
+                title = "",
+                onBackClick = onBackClicked,
                 modifier = Modifier
                     .background(GLUiTheme.colors.screenSurface)
                     .fillMaxWidth(),
@@ -128,9 +129,9 @@ fun ChildCardManagementScreen(
             // Only Success can activate the overlay. In other states it is inactive and has no
             // text.
             FullScreenLoadingOverlay(
-                isActive = state is CardManagementViewModel.State.Child.Success &&
+                shouldShowElement = state is CardManagementViewModel.State.Child.Success &&
                     state.isFullLoadingIndicatorActive,
-                text = (state as? CardManagementViewModel.State.Child.Success)?.loadingText
+                loadingText = (state as? CardManagementViewModel.State.Child.Success)?.loadingText
             )
         }
 
@@ -140,9 +141,9 @@ fun ChildCardManagementScreen(
             when (state) {
                 is CardManagementViewModel.State.Child.Success ->
                     CardImageComponent(
-                        cardInfo = state.cardInfo,
-                        imageContentDescription = contentDescription,
-                        toggleToState = {
+                        cardData = state.cardInfo,
+                        contentDescription = contentDescription,
+                        onCardLockedClick = {
                             onCardManagementEvent(
                                 CardManagementViewModel.Event.ToggleCardLockedUnlocked(
                                     !state.cardInfo.cardLockStatus.isLocked,
@@ -152,9 +153,9 @@ fun ChildCardManagementScreen(
                     )
 
                 is CardManagementViewModel.State.Child.Loading ->
-                    CardLoadingComponent(imageContentDescription = contentDescription)
+                    CardLoadingComponent(contentDescription = contentDescription)
 
-                is CardManagementViewModel.State.Child.Error -> {}
+                else -> {}
             }
 
             if (state is CardManagementViewModel.State.Child.Success) {
@@ -168,8 +169,8 @@ fun ChildCardManagementScreen(
                     ) {
                         Element.Space.Vertical.Md()
                         ReportedLostOrStolen(
-                            reportedLostOrStolen = state.cardInfo.wasReportedLostOrStolen,
-                            horizontalAligment = Alignment.CenterHorizontally,
+                            isReportedLostOrStolen = state.cardInfo.wasReportedLostOrStolen,
+                            alignment = Alignment.CenterHorizontally,
                             this,
                         )
                     }
@@ -182,7 +183,7 @@ fun ChildCardManagementScreen(
                     visible = state.shouldShowAddToWalletOption,
                 ) {
                     SaveToGooglePayCard(
-                        onButtonClick = {
+                        managementEventListener = {
                             onCardManagementEvent(CardManagementViewModel.Event.AddCardToGooglePay)
                         },
                     )
@@ -195,11 +196,11 @@ fun ChildCardManagementScreen(
                     DebitWarningCard(
                         title = warning.title,
                         description = warning.subtitle,
-                        buttonText = warning.primaryCTA.title,
-                        cardModifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
-                        buttonDeeplink = warning.primaryCTA.deeplink,
-                        secondaryButtonText = warning.secondaryCTA?.title,
-                        secondarybuttonDeeplink = warning.secondaryCTA?.deeplink,
+                        primaryCTAText = warning.primaryCTA.title,
+                        modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
+                        primaryCTADeeplink = warning.primaryCTA.deeplink,
+                        secondaryCTAText = warning.secondaryCTA?.title,
+                        secondaryCTADeeplink = warning.secondaryCTA?.deeplink,
                     )
                 }
 
@@ -213,10 +214,10 @@ fun ChildCardManagementScreen(
                     DebitNeutralCard(
                         title = notice.title,
                         description = notice.subtitle,
-                        buttonText = notice.primaryCTA.title,
-                        closeButtonClick = { onCardManagementEvent(CardManagementViewModel.Event.DismissNeutralNotice) },
-                        cardModifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
-                        buttonDeeplink = notice.primaryCTA.deeplink,
+                        primaryCTAText = notice.primaryCTA.title,
+                        onDismiss = { onCardManagementEvent(CardManagementViewModel.Event.DismissNeutralNotice) },
+                        modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
+                        primaryCTADeeplink = notice.primaryCTA.deeplink,
                     )
                 }
             }
@@ -229,14 +230,13 @@ fun ChildCardManagementScreen(
                 is CardManagementViewModel.State.Child.Loading ->
                     CardDeliveryLoading()
 
-                is CardManagementViewModel.State.Child.Error -> {}
 
                 is CardManagementViewModel.State.Child.Success ->
                     state.cardInfo.cardOrderStatus?.also { orderStatus ->
                         Element.Space.Vertical.Lg()
                         CardDeliveryStatusBlock(
-                            orderStatus = orderStatus,
-                            onCardDeliveryTapped = { onCardManagementEvent(CardManagementViewModel.Event.DeliveryStatusTapped) },
+                            cardOrderStatus = orderStatus,
+                            onClick = { onCardManagementEvent(CardManagementViewModel.Event.DeliveryStatusTapped) },
                             modifier =
                                 Modifier
                                     .fillMaxSize()
@@ -258,20 +258,20 @@ fun ChildCardManagementScreen(
                     AnimatedVisibility(visible = isBrazeCardVisible.value) {
                         Component.SmartSuggestion(
                             title = it.title,
-                            description = it.subtitle,
-                            imageTitle = it.body,
-                            buttonText = it.innerCtaText,
-                            brazeImage = it.imageUrl,
+                            subTitle = it.subtitle,
+                            body = it.body,
+                            ctaText = it.innerCtaText,
+                            headerImage = it.imageUrl,
                             modifier =
                                 Modifier
                                     .padding(horizontal = GLUiTheme.spacing.md)
                                     .clip(GLUiTheme.shapes.card.elevated.shape)
                                     .background(GLUiTheme.colors.primarySurface),
-                            isDismissable = true,
-                            onButtonClick = {
+                            showCloseButton = true,
+                            onCtaClick = {
                                 onCardManagementEvent(CardManagementViewModel.Event.BrazeCardClick(it.ctaString))
                             },
-                            onDismissClick = {
+                            onCloseClick = {
                                 isBrazeCardVisible.value = false
                             },
                         )
@@ -297,7 +297,6 @@ fun ChildCardManagementScreen(
                     )
                 }
 
-                is CardManagementViewModel.State.Child.Error -> {}
 
                 is CardManagementViewModel.State.Child.Success -> {
                     // The connected-apps toggle reflects cardInfo directly, so it only changes
@@ -305,17 +304,17 @@ fun ChildCardManagementScreen(
                     CardControlArea(
                         childName = state.childName,
                         cardInfo = state.cardInfo,
-                        connectedPaymentToggleChecked = state.cardInfo.allowConnectedPaymentApps,
-                        shouldShowConnectedAppSessionToast = state.isConnectedAppsSessionVisible,
-                        onEvent = onCardManagementEvent,
-                        onUserAction = onUserActionEvent,
+                        isAccessToPaymentAppsEnabled = state.cardInfo.allowConnectedPaymentApps,
+                        shouldShowAccessToPaymentApps = state.isConnectedAppsSessionVisible,
+                        managementEventListener = onCardManagementEvent,
+                        userActionEventListener = onUserActionEvent,
                         modifier =
                             Modifier
                                 .fillMaxWidth()
                                 .padding(bottom = GLUiTheme.spacing.md)
                                 .wrapContentHeight(),
-                        isChildScreen = true,
-                        onUiEvent = onInterfaceEvent,
+                        isChildPerspective = true,
+                        uiEventRequester = onInterfaceEvent,
                     )
                 }
             }
@@ -333,8 +332,11 @@ private fun ChildCardManagementMainScreenReduxPreview() {
         ChildCardManagementScreen(
             state =
                 CardManagementViewModel.State.Child.Success(
-                    commonState = GetCommonState().copy(isLocked = false),
+                    childName = "Kiddo",
+                    cardInfo = CardInformationDTO.EMPTY,
                     isFullLoadingIndicatorActive = false,
+                    shouldShowAddToWalletOption = true,
+                    showBrazeCard = false,
                 ),
             onInterfaceEvent = {},
             onUserActionEvent = {},
@@ -351,8 +353,11 @@ private fun ChildCardManagementMainScreenPreview() {
         ChildCardManagementScreen(
             state =
                 CardManagementViewModel.State.Child.Success(
-                    commonState = GetCommonState(),
+                    childName = "Kiddo",
+                    cardInfo = CardInformationDTO.EMPTY,
                     isFullLoadingIndicatorActive = false,
+                    shouldShowAddToWalletOption = true,
+                    showBrazeCard = false,
                 ),
             onInterfaceEvent = {},
             onUserActionEvent = {},
@@ -369,8 +374,11 @@ private fun ChildCardManagementMainScreenFullLoadingPreview() {
         ChildCardManagementScreen(
             state =
                 CardManagementViewModel.State.Child.Success(
-                    commonState = GetCommonState(),
+                    childName = "Kiddo",
+                    cardInfo = CardInformationDTO.EMPTY,
                     isFullLoadingIndicatorActive = true,
+                    shouldShowAddToWalletOption = true,
+                    showBrazeCard = false,
                 ),
             onInterfaceEvent = {},
             onUserActionEvent = {},
@@ -389,7 +397,7 @@ private fun ChildCardManagementMainScreenFullLoadingPreview() {
 private fun ChildCardManagementLoadingScreenPreview() {
     GLUiTheme {
         ChildCardManagementScreen(
-            state = GetCommonState().toLoadingState(),
+            state = CardManagementViewModel.State.Child.Loading(),
             onInterfaceEvent = {},
             onUserActionEvent = {},
             onCardManagementEvent = {},
@@ -402,12 +410,6 @@ private fun ChildCardManagementLoadingScreenPreview() {
 @Composable
 private fun ChildCardManagementErrorScreenPreview() {
     GLUiTheme {
-        ChildCardManagementScreen(
-            state = GetCommonState().toErrorState(),
-            onInterfaceEvent = {},
-            onUserActionEvent = {},
-            onCardManagementEvent = {},
-            onBackClicked = {},
-        )
+        ChildCardManagementErrorPreview()
     }
 }

@@ -7,20 +7,19 @@ import me.greenlight.debit.data.remote.dto.CardInformationDTO
 @Preview
 @Composable
 internal fun ChildCardManagementSuccessPreview() {
-    // Copies the empty DTO with lastFour and status set to null and turns both flags on, so the
-    // preview shows absent card details.
+    // Uses the empty DTO and turns both flags on, so the preview shows absent card details.
     val state = CardManagementViewModel.State.Child.Success(
-        kidName = "Kiddo",
-        cardInformation = CardInformationDTO.EMPTY.copy(lastFour = null, status = null),
-        isMerchantHidingEnabled = true,
-        isParentContactAvailable = true
+        childName = "Kiddo",
+        cardInfo = CardInformationDTO.EMPTY,
+        shouldShowAddToWalletOption = true,
+        showBrazeCard = true
     )
 
     ChildCardManagementScreen(
         state = state,
-        onEvent = {},
-        onUserEvent = {},
-        onSideEffectEvent = {},
-        onNavigate = {}
+        onInterfaceEvent = {},
+        onUserActionEvent = {},
+        onCardManagementEvent = {},
+        onBackClicked = {}
     )
 }

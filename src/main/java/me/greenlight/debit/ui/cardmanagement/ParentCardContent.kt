@@ -23,12 +23,12 @@ class ParentCardContent(
         // Tapping the card asks for the opposite of the current lock status. A locked card sends
         // locked = false, and an unlocked card sends locked = true.
         CardImageComponent(
-          cardInfo = cardInfo,
+          cardData = cardInfo,
           contentDescription = contentDescription,
-          onClick = {
+          onCardLockedClick = {
             onCardManagementEvent(
               CardManagementViewModel.Event.ToggleCardLockedUnlocked(
-                locked = !cardInfo.cardLockStatus.isLocked(),
+                shouldCardBeLocked = !cardInfo.cardLockStatus.isLocked,
               ),
             )
           },

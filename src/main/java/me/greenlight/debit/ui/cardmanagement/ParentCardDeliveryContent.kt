@@ -33,8 +33,8 @@ class ParentCardDeliveryContent(
               .fillMaxSize()
               .padding(horizontal = GLUiTheme.spacing.md)
               .padding(top = GLUiTheme.spacing.sm),
-            orderStatus = orderStatus,
-            onUrlCtaClicked = {
+            cardOrderStatus = orderStatus,
+            onClick = {
               onCardManagementEvent(CardManagementViewModel.Event.DeliveryStatusTapped)
             },
           )

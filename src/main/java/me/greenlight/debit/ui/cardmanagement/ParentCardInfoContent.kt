@@ -30,41 +30,41 @@ class ParentCardInfoContent(
         state.cardInfo.cardData?.let { info ->
           CardInfoBlock(
             modifier = Modifier.fillMaxSize(),
-            isFrozen = state.cardInfo.wasReportedLostOrStolen,
-            infoTitle = info.infoTitle,
-            infoSubtitle = info.infoSubtitle,
-            footNote = info.lastUsage,
+            isReportedLostOrStolen = state.cardInfo.wasReportedLostOrStolen,
+            title = info.infoTitle,
+            subtitle = info.infoSubtitle,
+            lastUsedDate = info.lastUsage,
           )
         }
 
         // The spacer is inside the let, so no gap is left when there is no warning notice. The
         // secondary CTA is optional and its title and link may both be null.
         state.cardInfo.warningNotice?.let { warningNotice ->
-          Md(Element.Space.Vertical)
+          Element.Space.Vertical.Md()
           DebitWarningCard(
             title = warningNotice.title,
-            subtitle = warningNotice.subtitle,
-            primaryCta = warningNotice.primaryCTA.title,
+            description = warningNotice.subtitle,
+            primaryCTAText = warningNotice.primaryCTA.title,
             modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
-            primaryCtaUrl = warningNotice.primaryCTA.deeplink,
-            secondaryCta = warningNotice.secondaryCTA?.title,
-            secondaryCtaUrl = warningNotice.secondaryCTA?.deeplink,
+            primaryCTADeeplink = warningNotice.primaryCTA.deeplink,
+            secondaryCTAText = warningNotice.secondaryCTA?.title,
+            secondaryCTADeeplink = warningNotice.secondaryCTA?.deeplink,
           )
         }
 
         // A neutral notice needs to be both present and visible. Dismissing it is sent back as
         // DismissNeutralNotice rather than hidden locally.
         state.cardInfo.neutralNotice?.let { neutralNotice ->
-          if (neutralNotice.isVisible()) {
-            Md(Element.Space.Vertical)
+          if (neutralNotice.isVisible) {
+            Element.Space.Vertical.Md()
 
             DebitNeutralCard(
               title = neutralNotice.title,
-              subtitle = neutralNotice.subtitle,
-              primaryCta = neutralNotice.primaryCTA.title,
-              onDismissCta = { onCardManagementEvent(CardManagementViewModel.Event.DismissNeutralNotice) },
+              description = neutralNotice.subtitle,
+              primaryCTAText = neutralNotice.primaryCTA.title,
+              onDismiss = { onCardManagementEvent(CardManagementViewModel.Event.DismissNeutralNotice) },
               modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
-              primaryCtaUrl = neutralNotice.primaryCTA.deeplink,
+              primaryCTADeeplink = neutralNotice.primaryCTA.deeplink,
             )
           }
         }

@@ -35,18 +35,18 @@ internal fun LazyItemScope.ParentCardManagementBrazeItem(
                     // ctaString come from brazeData.
                     Component.SmartSuggestion(
                         title = title,
-                        subtitle = subtitle,
+                        subTitle = subtitle,
                         body = body,
-                        cta = innerCtaText,
-                        image = imageUrl,
+                        ctaText = innerCtaText,
+                        headerImage = imageUrl,
                         modifier = Modifier
                             .padding(horizontal = GLUiTheme.spacing.md)
                             .padding(vertical = GLUiTheme.spacing.sm)
                             .clip(GLUiTheme.shapes.card.elevated.shape)
                             .background(GLUiTheme.colors.primarySurface),
-                        isDismissible = true,
-                        onClick = { onCardManagementEvent(Event.BrazeCardClick(ctaString)) },
-                        onDismiss = { isBrazeCardVisible.value = false }
+                        showCloseButton = true,
+                        onCtaClick = { onCardManagementEvent(Event.BrazeCardClick(ctaString)) },
+                        onCloseClick = { isBrazeCardVisible.value = false }
                     )
                 }
             }

@@ -45,16 +45,16 @@ internal fun LazyItemScope.ParentCardManagementControlItem(
         is State.Parent.Success -> CardControlArea(
             childName = state.childName,
             cardInfo = state.cardInfo,
-            allowConnectedPaymentApps = state.cardInfo.allowConnectedPaymentApps,
-            isConnectedAppsSessionVisible = state.isConnectedAppsSessionVisible,
-            onCardManagementEvent = onCardManagementEvent,
-            onUserActionEvent = onUserActionEvent,
+            isAccessToPaymentAppsEnabled = state.cardInfo.allowConnectedPaymentApps,
+            shouldShowAccessToPaymentApps = state.isConnectedAppsSessionVisible,
+            managementEventListener = onCardManagementEvent,
+            userActionEventListener = onUserActionEvent,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = GLUiTheme.spacing.sm, bottom = GLUiTheme.spacing.md)
                 .wrapContentHeight(),
-            isPreview = false,
-            onInterfaceEvent = onInterfaceEvent
+            isChildPerspective = false,
+            uiEventRequester = onInterfaceEvent
         )
 
         else -> {}

@@ -37,8 +37,8 @@ internal fun LazyItemScope.ParentCardManagementCustomCardItem(
         )
 
         is State.Parent.Success -> OrderCustomCard(
-            isOrderCustomCardItemLoading = state.isOrderCustomCardItemLoading,
-            onClick = { onCardManagementEvent(Event.OrderCustomCard) },
+            isLoading = state.isOrderCustomCardItemLoading,
+            onCardClicked = { onCardManagementEvent(Event.OrderCustomCard) },
             modifier = Modifier
                 .padding(horizontal = GLUiTheme.spacing.md)
                 .clip(GLUiTheme.shapes.card.flat.shape)

@@ -41,153 +41,40 @@ fun ParentCardManagementScreen(
 ) {
     val context = LocalContext.current
     // Resolved once and remembered with no key, so the string is not read again on recomposition.
-    // Every child name below gets this same description.
+    // The card image below gets this description.
     val contentDescription = remember {
         context.getString(R.string.description_greenlight_image)
     }
     // This is screen-local state held with remember, not rememberSaveable, so it resets to true
-    // when the composition is recreated. The shown callbacks only ever set it to true.
-    var isBrazeCardVisible by remember { mutableStateOf(true) }
+    // when the composition is recreated. Dismissing the Braze card sets it to false.
+    val isBrazeCardVisible = remember { mutableStateOf(true) }
 
     LazyColumn(
         verticalArrangement = Arrangement.spacedBy(8.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-
         // stickyHeader needs the ExperimentalFoundationApi opt-in on this function. It keeps the
-        // top bar pinned while the list scrolls.
+        // top bar, the state's dialog and the loading overlay pinned while the list scrolls.
         stickyHeader {
-            AppTopAppBar(
-                backButtonEnabled = true,
-                onBackClicked = onBackClicked,
-                title = "",
-            )
-        }
-
-        // All child names sit in one list item. An empty list leaves this item with no content,
-        // but the spacing around it remains.
-        item {
-            if (state.children.isNotEmpty()) {
-                state.children.forEach { child ->
-                    Text(
-                        modifier = Modifier
-                            .padding(bottom = AppTheme.dimensions.smallSpacing)
-                            .fillMaxWidth()
-                            .semantics {
-                                this.contentDescription = contentDescription
-                            },
-                        text = "${child.childFirstName}",
-                        textAlign = TextAlign.Center,
-                        style = AppTheme.typography.h1,
-                        color = AppTheme.colors.foreground.moGray.valueAsColor,
-                        maxLines = 1,
-                        overflow = TextOverflow.Ellipsis
-                    )
-                }
-            }
-        }
-
-        // Spacer items add to the list's spacedBy(8dp) rather than replacing it. One spacer item
-        // between two items gives 8 + 8 + 8 = 24dp.
-        item {
-            VerticalSpacer(8.dp)
+            with(ParentTopBarContent(onBackClicked, state)) { Content() }
         }
         item {
-            // Both conditions must hold. Otherwise this item is empty but still takes part in the
-            // 8dp list spacing. With the two spacer items around it, the gap from the names to
-            // AddFundsSection is then 8 + 8 + 8 + 0 + 8 + 8 + 8 = 48dp.
-            if (state.cardOverview != null && state.isQuestionnaireCompleted) {
-                VerticalSpacer(8.dp)
-                CardOverviewSection(
-                    cardState = state.cardState,
-                    cardOverview = state.cardOverview,
-                    child = state.selectedChild,
-                    cazooty = state.cazooty,
-                    onToggleFreezeCard = {
-                        onCardManagementEvent(Event.CardStateToggled)
-                    },
-                    enabled = state.isCardOverviewEnabled,
-                    shouldShowWarning = state.shouldShowWarning,
-                )
-            }
+            with(ParentCardContent(state, contentDescription, onCardManagementEvent)) { Content() }
         }
         item {
-            VerticalSpacer(8.dp)
+            with(ParentCardInfoContent(state, onCardManagementEvent)) { Content() }
         }
         item {
-            AddFundsSection(
-                modifier = Modifier.fillMaxWidth(),
-                onAddFundsClick = {
-                    onCardManagementEvent(Event.AddFundsClicked(it))
-                },
-                enabled = state.isCardOverviewEnabled,
-                shouldShowWarning = state.shouldShowWarning
-            )
-        }
-        // Both previous-cashback callbacks send the same event.
-        item {
-            CashbackRewardsSection(
-                child = state.selectedChild,
-                onPreviousCashbackClick = { onCardManagementEvent(Event.ShowPreviousCashback) },
-                onCashbackContinueClick = { onCardManagementEvent(Event.ShowBrazeRewards) },
-                isBrazeCardVisible = isBrazeCardVisible,
-                onShowPreviousCashback = { onCardManagementEvent(Event.ShowPreviousCashback) },
-                onShowBrazeRewards = {
-                    isBrazeCardVisible = true
-                },
-                shouldShowWarning = state.shouldShowWarning
-            )
+            with(ParentCardDeliveryContent(state, onCardManagementEvent)) { Content() }
         }
         item {
-            ChildListSection(
-                children = state.children,
-                onChildClick = { child ->
-                    // Ignore clicks on the child that is already selected
-                    if (state.selectedChild?.child?.childId != child.childId) {
-                        onCardManagementEvent(Event.ChildSelected(child.childId))
-                    }
-                },
-                onAddChildClick = {
-                    onCardManagementEvent(Event.AddChildClicked)
-                },
-                modifier = Modifier.fillMaxWidth(),
-                enabled = state.isCardOverviewEnabled,
-                shouldShowWarning = state.shouldShowWarning
-            )
+            ParentCardManagementBrazeItem(state, isBrazeCardVisible, onCardManagementEvent)
         }
         item {
-            Column(
-                modifier = Modifier.fillMaxWidth(),
-                verticalArrangement = Arrangement.spacedBy(AppTheme.dimensions.smallSpacing)
-            ) {
-                // The warning button takes precedence. The order button appears only when there is
-                // no warning and the selected child can order a card. Otherwise the column is
-                // empty.
-                if (state.shouldShowWarning) {
-                    AppGradientButton(
-                        modifier = Modifier
-                            .wrapContentHeight()
-                            .fillMaxWidth(),
-                        textResId = R.string.manage_card_button_text,
-                        buttonPadding = PaddingValues(
-                            horizontal = AppTheme.dimensions.standardSpacing,
-                            vertical = AppTheme.dimensions.smallSpacing
-                        ),
-                        onClick = { onUserActionEvent(UserActionEvent.ManageCardClicked()) }
-                    )
-                } else if (state.selectedChild?.child?.canOrderCard == true) {
-                    // The `== true` check above lets selectedChild be used without a null check in
-                    // onClick. The button is enabled only while the state is UiState.Idle.
-                    AppOutlinedButton(
-                        modifier = Modifier.fillMaxWidth(),
-                        textResId = R.string.order_card_button_text,
-                        onClick = {
-                            onCardManagementEvent(Event.OrderCardClicked(state.selectedChild.child.childId))
-                        },
-                        enabled = state.state == UiState.Idle
-                    )
-                }
-            }
+            ParentCardManagementCustomCardItem(state, onCardManagementEvent)
+        }
+        item {
+            ParentCardManagementControlItem(state, onCardManagementEvent, onUserActionEvent, onInterfaceEvent)
         }
     }
 }

@@ -21,8 +21,7 @@ class ParentTopBarContent(
 ) {
   @Composable
   fun LazyItemScope.Content() {
-    Base(
-      Component.TopNavBar.Back,
+    Component.TopNavBar.Back.Base(
       "",
       onBackClicked,
       Modifier
@@ -41,9 +40,9 @@ class ParentTopBarContent(
     // The overlay is hidden in Loading and every other non-Success state. It shows only when
     // Success reports the full loading indicator as active.
     FullScreenLoadingOverlay(
-      isLoading = state is CardManagementViewModel.State.Parent.Success &&
-        state.isFullLoadingIndicatorActive(),
-      text = (state as? CardManagementViewModel.State.Parent.Success)?.loadingText,
+      shouldShowElement = state is CardManagementViewModel.State.Parent.Success &&
+        state.isFullLoadingIndicatorActive,
+      loadingText = (state as? CardManagementViewModel.State.Parent.Success)?.loadingText,
     )
   }
 }

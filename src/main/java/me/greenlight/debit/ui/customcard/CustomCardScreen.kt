@@ -1,4 +1,7 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package me.greenlight.debit.ui.customcard
+
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
@@ -58,8 +61,9 @@ import me.greenlight.ui.token.GLUiTheme
 @Composable
 fun CustomCardScreen() {
     Screen {
+        val backDispatcher = LocalOnBackPressedDispatcherOwner.current
         CustomCardScreen(
-            navigateBack = it::popBackStack,
+            navigateBack = { backDispatcher?.onBackPressedDispatcher?.onBackPressed() },
         )
     }
 }
@@ -113,7 +117,7 @@ private fun CustomCardScreen(
 ) = Column {
     Component.TopNavBar.Close.Base(
         title = "",
-        navigateBack = navigateBack,
+        onCloseClick = navigateBack,
     )
     CustomCardScreenBody(
         onPrimaryCtaClick = onPrimaryCtaClick,
@@ -137,8 +141,8 @@ private fun CustomCardScreenBody(
                 .padding(horizontal = GLUiTheme.spacing.lg),
         ) {
             SectionTitle(
-                headerText = stringResource(R.string.custom_card_screen_title),
-                subtitleText = stringResource(R.string.custom_card_screen_subtitle),
+                title = stringResource(R.string.custom_card_screen_title),
+                subtitle = stringResource(R.string.custom_card_screen_subtitle),
             )
             Element.Space.Vertical.Lg()
             Element.Button.Primary.Full(
@@ -159,7 +163,7 @@ private fun CustomCardScreenBody(
 private fun CustomCardCarousel(isHorizontalCard: Boolean = false) {
     // This starts on page 1, so the second card is shown first. Page 0 is the only page to its
     // left, so swiping back stops there.
-    val pagerState = rememberPagerState(1)
+    val pagerState = rememberPagerState(1) { Int.MAX_VALUE }
     val cardDrawables = listOf(
         Drawable(R.drawable.custom_card_image_1, R.string.custom_card_content_description_image_1),
         Drawable(R.drawable.custom_card_image_2, R.string.custom_card_content_description_image_2),
@@ -176,7 +180,6 @@ private fun CustomCardCarousel(isHorizontalCard: Boolean = false) {
                 // With Int.MAX_VALUE pages and page % size, the three cards repeat forward without
                 // end. For example, page 4 shows card 4 % 3 = 1.
                 HorizontalPager(
-                    pageCount = Int.MAX_VALUE,
                     state = pagerState,
                     contentPadding = PaddingValues(horizontal = PAGER_HORIZONTAL_PADDING.dp),
                     pageSpacing = GLUiTheme.spacing.md,
@@ -230,7 +233,7 @@ private fun ForegroundOverlay(isHorizontalCard: Boolean) {
 @Composable
 internal fun CustomImageCard(drawable: Drawable) =
     Element.Card.Flat(
-        contentPadding = PaddingValues(0.dp),
+        cardPadding = PaddingValues(0.dp),
     ) {
         Box(
             modifier = Modifier.fillMaxSize(),

@@ -68,7 +68,7 @@ fun OrderCardScreen(
 
 @Suppress("ModifierMissing")
 @Composable
-fun OrderCardContent(
+internal fun OrderCardContent(
     state: OrderCardViewModel.State,
     webViewFactory: (Context) -> View,
     uiEventRequester: (uiRequest: UiEventRequest) -> Unit,
@@ -92,7 +92,7 @@ fun OrderCardContent(
                     }
                     LocalToaster.current.showToast(
                         activity = activity,
-                        toastMessage = toastMessage,
+                        toast = toastMessage,
                     )
                     // Hands the id back so the view model can clear the event. While state.uiEvent
                     // stays set, each recomposition runs this branch again and shows the toast
@@ -104,7 +104,7 @@ fun OrderCardContent(
                     val activity = LocalContext.current.requireActivity()
                     LocalToaster.current.showToast(
                         activity = activity,
-                        toastMessage = Toaster.ToastMessage.success(uiEvent.toastMessage),
+                        toast = Toaster.ToastMessage.success(uiEvent.toastMessage),
                     )
                     uiEventRequester(UiEventRequest.UiEventConsumed(uiEvent.id))
                 }
@@ -113,7 +113,7 @@ fun OrderCardContent(
                     val activity = LocalContext.current.requireActivity()
                     LocalToaster.current.showToast(
                         activity = activity,
-                        toastMessage = Toaster.ToastMessage.error(uiEvent.toastMessage),
+                        toast = Toaster.ToastMessage.error(uiEvent.toastMessage),
                     )
                     uiEventRequester(UiEventRequest.UiEventConsumed(uiEvent.id))
                 }
@@ -126,6 +126,8 @@ fun OrderCardContent(
                     deepLinkRouter.route(deepLinkUri)
                     uiEventRequester(UiEventRequest.UiEventConsumed(uiEvent.id))
                 }
+
+                else -> Unit
             }
         }
 
@@ -173,7 +175,7 @@ fun OrderCardContent(
 private fun OrderCardScreenPreviewLoading() {
     GLUiTheme {
         OrderCardContent(
-            state = OrderCardViewModel.State.Initializing,
+            state = OrderCardViewModel.State.InitialState(),
             webViewFactory = {
                 WebView(requireNotNull(it))
             },
@@ -187,7 +189,7 @@ private fun OrderCardScreenPreviewLoading() {
 private fun OrderCardScreenPreviewSuccess() {
     GLUiTheme {
         OrderCardContent(
-            state = OrderCardViewModel.State.CardOrderedSuccessfully,
+            state = OrderCardViewModel.State.CardOrderedSuccessfully(),
             webViewFactory = {
                 WebView(requireNotNull(it))
             },

@@ -68,7 +68,7 @@ internal class OrderCardViewModel @Inject constructor(
             childId = "",
             cardId = null,
             orderReason = "NEW",
-            partnerUrl = "",
+            referrer = "",
             newCardType = "STANDARD",
         )
     }
@@ -193,14 +193,14 @@ internal class OrderCardViewModel @Inject constructor(
     fun buildCardOrderWebFlowRequest() = if (orderReason == "NEW") {
         InitiateCardOrderWebFlowRequestDto(
             orderReason = orderReason,
-            childId = childId,
-            cardType = newCardType,
+            cardHolderLTAId = childId,
+            newCardType = newCardType,
         )
     } else {
         InitiateCardOrderWebFlowRequestDto(
             orderReason = orderReason,
-            childId = childId,
-            cardId = cardId,
+            cardHolderLTAId = childId,
+            existingCardId = cardId,
         )
     }
 

@@ -28,7 +28,7 @@ import coil.compose.SubcomposeAsyncImageContent
 import coil.request.ImageRequest
 import me.greenlight.common.extensions.requireActivity
 import me.greenlight.debit.R
-import me.greenlight.debit.localDeepLinkRouter
+import me.greenlight.debit.LocalDeepLinkRouter
 import me.greenlight.platform.foundation.Toaster
 import me.greenlight.platform.foundation.compose.localToaster
 import me.greenlight.ui.Screen
@@ -71,7 +71,7 @@ private fun ReplaceCardScreen(
     model.setUp(args)
     val uiState by model.state.collectAsStateWithLifecycle()
 
-    val deepLinkRouter = localDeepLinkRouter.current
+    val deepLinkRouter = LocalDeepLinkRouter.current
     val toaster = localToaster.current
     val context = LocalContext.current
     when (val s = uiState) {
@@ -156,7 +156,7 @@ internal fun ReplaceCardScreen(
         // by md.
         Element.Card.Flat(
             modifier = Modifier.fillMaxWidth(),
-            contentPadding = PaddingValues(
+            cardPadding = PaddingValues(
                 start = GLUiTheme.spacing.md,
                 top = GLUiTheme.spacing.md,
                 end = 0.dp,
@@ -195,7 +195,7 @@ private fun Option(string: String, modifier: Modifier = Modifier) {
             string,
             Modifier.weight(1f),
         )
-        Element.Caret()
+        Element.caret()
     }
 }
 
@@ -235,7 +235,7 @@ internal fun ReplaceCardLoadingState() {
         Element.Space.Vertical.Md()
         Element.Card.Flat(
             modifier = Modifier.fillMaxWidth(),
-            contentPadding = PaddingValues(
+            cardPadding = PaddingValues(
                 start = GLUiTheme.spacing.md,
                 top = GLUiTheme.spacing.md,
                 end = 0.dp,
@@ -256,7 +256,7 @@ internal fun ReplaceCardLoadingState() {
                                 "",
                                 Modifier.weight(1f),
                             )
-                            Element.Caret()
+                            Element.caret()
                         }
                         // With two rows, index 1 is the last one, so exactly one divider is drawn,
                         // between them.
@@ -285,9 +285,9 @@ internal fun ReplaceCardErrorState(navigateBack: () -> Unit) {
         Element.Space.Vertical.Xxl()
         Component.Error.Generic(
             title = stringResource(R.string.replace_card_screen_generic_error_title),
-            ctaTitle = stringResource(R.string.replace_card_screen_generic_error_cta),
+            confirmButtonText = stringResource(R.string.replace_card_screen_generic_error_cta),
             subtitle = stringResource(R.string.replace_card_screen_generic_error_subtitle),
-            onCtaClick = navigateBack,
+            onConfirmButtonClick = navigateBack,
             modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
         )
     }

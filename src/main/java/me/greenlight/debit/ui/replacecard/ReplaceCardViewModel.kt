@@ -28,7 +28,7 @@ class ReplaceCardViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    private val uiEventQueue = UiEventQueue<Event>()
+    private val uiEventQueue = UiEventQueue()
 
     private val _state: MutableStateFlow<State> = MutableStateFlow(State.Loading)
     /**

@@ -95,7 +95,7 @@ internal fun ResetPinContent(
                     // The toaster needs the hosting Activity, not just any Context.
                     LocalToaster.current.showToast(
                         LocalContext.current.requireActivity(),
-                        if (uiEvent.isError()) {
+                        if (uiEvent.isError) {
                             Toaster.ToastMessage.error(message = uiEvent.toastMessage)
                         } else {
                             Toaster.ToastMessage.success(message = uiEvent.toastMessage)
@@ -115,15 +115,16 @@ internal fun ResetPinContent(
                     }
                     uiEvent.AssembleComposableBottomSheet(onDismiss)
                 }
+
+                else -> Unit
             }
         }
 
         // Close goes through the back dispatcher so it behaves like system back. With no
         // dispatcher owner it does nothing.
-        Base(
-            type = Component.TopNavBar.Close,
+        Component.TopNavBar.Close.Base(
             title = state.screenTitle,
-            trailingAction = {
+            onCloseClick = {
                 onBackPressedDispatcher?.onBackPressed()
             },
             modifier = Modifier.background(screenSurface)
@@ -143,7 +144,7 @@ internal fun ResetPinContent(
                         uiEventRequester(
                             UiEventRequest.UiEventRequested(
                                 DebitUiEvent.BottomSheetDialog(
-                                    message = activationResult.activationText,
+                                    items = activationResult.activationText,
                                     buttonText = state.bottomSheetButtonText
                                 )
                             )
@@ -188,7 +189,7 @@ internal fun ResetPinContent(
 @Composable
 private fun ResetPinScreenPreviewLoading() = GLUiTheme {
     ResetPinContent(
-        state = ResetPinViewModel.State(isLoading = true),
+        state = ResetPinViewModel.State.InitialState(screenTitle = ""),
         webViewFactory = {
             TODO()
         },
@@ -199,10 +200,7 @@ private fun ResetPinScreenPreviewLoading() = GLUiTheme {
 @Composable
 private fun ResetPinScreenPreviewSuccess() = GLUiTheme {
     ResetPinContent(
-        state = ResetPinViewModel.State(
-            isLoading = false,
-            debitPinResetInfo = DebitPinResetInfo(url = "")
-        ),
+        state = ResetPinViewModel.State.LoadUrl(url = "", screenTitle = ""),
         webViewFactory = {
             TODO()
         },

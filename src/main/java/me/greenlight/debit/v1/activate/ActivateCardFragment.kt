@@ -89,9 +89,9 @@ abstract class ActivateCardFragment : Hilt_ActivateCardFragment(), ActivateCardV
      * example, typing 1225 shows 12/25.
      */
     private val rxDigitMaskTextWatcher = RxDigitMaskTextWatcher(
-        initialMask = "{##}/{##}",
-        hint = "mm/yy",
-        autoComplete = true
+        mask = "{##}/{##}",
+        template = "mm/yy",
+        fillMode = true
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,7 +124,7 @@ abstract class ActivateCardFragment : Hilt_ActivateCardFragment(), ActivateCardV
                 // Hidden when there is no card or card number. The template is still formatted,
                 // with a null argument, in that case.
                 showTextOrHide(
-                    visibleWhen = activeChild.card?.cardNumber != null,
+                    shouldShowText = activeChild.card?.cardNumber != null,
                     text = getString(R.string.debit_activate_card_debit_last_four_template, activeChild.card?.cardNumber)
                 )
             }
@@ -142,8 +142,8 @@ abstract class ActivateCardFragment : Hilt_ActivateCardFragment(), ActivateCardV
     override fun launch(): ActivateCardAction {
         return ActivateCardAction.StartActivateCard(
             isLaunched = isLaunched,
-            isFromCardManagement = isNavigatingFromCardManagement,
-            isFromCardStatus = isNavigatingFromCardOrderStatus
+            isNavigatingFromCardManagement = isNavigatingFromCardManagement,
+            isNavigatingFromCardOrderStatus = isNavigatingFromCardOrderStatus
         )
     }
 
@@ -183,7 +183,7 @@ abstract class ActivateCardFragment : Hilt_ActivateCardFragment(), ActivateCardV
                 // An incomplete date does not disable the button here. Only a complete date hides
                 // the keyboard and enables it.
                 if (dataModel.isCompleteDate) {
-                    hideKeyboard(requireActivity())
+                    hideKeyboard()
                     binding.buttonNext.showEnabled()
                 }
             }

@@ -52,8 +52,8 @@ class ActivateCardUseCase @Inject constructor(
                 .flatMap {
                     Flowable.just<ActivateCardState>(
                         ActivateCardState.ActivateCardStarted(
-                            showCard = true,
-                            currentCardAssetKey = it.currentCardAssetKey
+                            shouldSetDebitPin = true,
+                            cardAssetType = it.currentCardAssetKey
                         )
                     )
                 }
@@ -92,7 +92,7 @@ class ActivateCardUseCase @Inject constructor(
                 formatYear(editable)
                 // Valid means four digits once separators are stripped, e.g. "12/27" gives "1227".
                 ActivateCardState.ValidationCompleted(
-                    isValidDate = stripNonNumbers(editable.toString()).length == 4
+                    isCompleteDate = editable.toString().stripNonNumbers().length == 4
                 )
             }
     }
@@ -142,7 +142,7 @@ class ActivateCardUseCase @Inject constructor(
                 .toFlowable()
                 .flatMap { cardUpdate ->
                     familyManager.activeChild.updateActiveChild(familyManager.activeParent) {
-                        it.card = cardUpdate.card
+                        this.card = cardUpdate.card
                     }
                     // The toast is shown at once and NavigateBack follows 500 ms later on the
                     // computation scheduler.
@@ -170,7 +170,7 @@ class ActivateCardUseCase @Inject constructor(
                     // Any failure, including in the local card update, becomes one error state
                     // after Loading.
                     ActivateCardState.CardActivationError(
-                        errorMessage = resourceProvider.getString(R.string.debit_activate_card_activation_error)
+                        message = resourceProvider.getString(R.string.debit_activate_card_activation_error)
                     )
                 }
                 .startWith(ActivateCardState.Loading)

@@ -220,7 +220,7 @@ class CustomCardUseCase @Inject constructor(
   }
 
   private fun fetchSplashImage(): Flowable<out CustomCardState> {
-    return cardRepository.customCardUrl
+    return cardRepository.getCustomCardUrl()
         .subscribeOn(schedulers.io())
         .toFlowable()
         .flatMap<CustomCardState> {
@@ -255,7 +255,7 @@ class CustomCardUseCase @Inject constructor(
     // confirmEligibleChildrenAndCustomCardMode when the chain is assembled. Family lookup, and
     // with one child setActiveChild, therefore run even when promotions load.
     return if (toggles.customCardLicensedImageIsEnabled) {
-      cardRepository.customCardPromotions
+      cardRepository.getCustomCardPromotions()
           .toFlowable()
           .observeOn(schedulers.computation())
           .flatMap { response ->
@@ -297,7 +297,7 @@ class CustomCardUseCase @Inject constructor(
     val customCardIsEnabled = toggles.customCardPromoImageUpdateIsEnabled
     return if (confirmedCustomCardMode != null) {
       // If the toggle lookup fails, the splash still starts with the update off and CONTROL.
-      wrapWithFlowable(featureToggleProvider.provide(customCardSplashUpdate))
+      featureToggleProvider.provide(customCardSplashUpdate).wrapWithFlowable()
           .map { featureResponse ->
             val shouldShowNewSplashScreenImage = featureResponse.isEnabled
             // Unknown or null variants fall back to CONTROL.
@@ -373,7 +373,7 @@ class CustomCardUseCase @Inject constructor(
     // Refusal errors are ignored. The user goes back either way, after Loading.
     return cardRepository.refuseCardUpgrade(
       RefuseCustomCardRequest(
-        action.newCardEligibleChildren.map { it.cardId })
+        action.newCardEligibleChildren.map { it.cardId }.toMutableList())
     )
         .toSingleDefault<CustomCardState>(NavigateBack)
         .onErrorReturn { NavigateBack }
@@ -401,9 +401,8 @@ class CustomCardUseCase @Inject constructor(
         )
       }
       else -> {
-        val checkMidTierShippingOptionRequired = wrapWithFlowable(
-          featureToggleProvider.provide(customCardMidTierShippingOption)
-        )
+        val checkMidTierShippingOptionRequired = featureToggleProvider.provide(customCardMidTierShippingOption)
+            .wrapWithFlowable()
             .subscribeOn(schedulers.io())
             .map { featureResponse: FeatureToggleResult ->
 
@@ -449,7 +448,7 @@ class CustomCardUseCase @Inject constructor(
         // Errors and null sources both become an empty list so the zip still emits. With no
         // sources, preferredFundingSource is null.
         val customCardFundingSources = fundingRepository.customCardFundingSources(
-          customCardId = customCardId, selectPreferredIssuer = false
+          cardId = customCardId, isRegistration = false
         )
             .subscribeOn(schedulers.io())
             .map { it.sources ?: emptyList() }
@@ -510,7 +509,7 @@ class CustomCardUseCase @Inject constructor(
               customCardPrice = customCardPrice,
               shippingOptions = shippingOptions,
               hasPaidForExpeditedShippingInLast24Hours = hasPaidForExpeditedShippingInLast24Hours,
-              isEligibleForFreeExpeditedShipping = isEligibleForFreeExpeditedShipping
+              isFreeExpeditedShippingEligible = isEligibleForFreeExpeditedShipping
             )
             CardSelectorStarted(transaction, isPromotionAvailable, promotions)
           }
@@ -547,11 +546,11 @@ class CustomCardUseCase @Inject constructor(
     action.transaction.let { transaction ->
       val orders: List<CustomCardOrder> =
         transaction.customCardOrders
-            .filter { it.isCompletable }
+            .filter { it.isCompletable() }
       val orderedCardIds = orders.map { it.childCardId }
       val preferredFundingSource: CustomCardFundingSource? =
         transaction.preferredFundingSource
-      val totalCost: BigDecimal = transaction.totalTransactionCost
+      val totalCost: BigDecimal = transaction.totalTransactionCost()
       val selectedShippingOption: CustomCardShippingOption =
         transaction.selectedShippingOption
 
@@ -568,8 +567,8 @@ class CustomCardUseCase @Inject constructor(
         cardIds = orderedCardIds,
         fundingSourceType = preferredFundingSource?.type ?: "",
         fundingSourceId = preferredFundingSource?.id ?: -1,
-        totalCost = totalCost,
-        shippingCost = cost
+        totalAmount = totalCost,
+        shippingAmount = cost
       )
           .observeOn(schedulers.computation())
           .toSingle {
@@ -578,9 +577,9 @@ class CustomCardUseCase @Inject constructor(
             familyManager.activeParent.children
                 .onEach {
                   if (orderedCardIds.contains(it.cardId)) {
-                    it.card?.customCard = it.card?.customCard?.copy(
+                    it.card = it.card?.copy(customCard = it.card?.customCard?.copy(
                       state = me.greenlight.platform.core.data.card.CustomCardState.PAID_IMAGE_PENDING_APPROVAL
-                    )
+                    ))
                   }
                 }
             // The timestamp is stored only for Expedited. It feeds
@@ -596,18 +595,18 @@ class CustomCardUseCase @Inject constructor(
           .toFlowable()
           .flatMap {
             // The success toast is emitted first and OrderConfirmed follows 750 ms later on the
-            // computation scheduler. Its totalCost field receives the shipping cost computed
+            // computation scheduler. Its shippingFee field receives the shipping cost computed
             // above.
-            Flowable.just<CustomCardState>(ShowToast(Level.SUCCESS, resId = R.string.debit_custom_card_order_complete))
+            Flowable.just<CustomCardState>(ShowToast(Level.SUCCESS, stringResID = R.string.debit_custom_card_order_complete))
                 .mergeWith(Flowable.just(
                   OrderConfirmed(
-                    orders = it,
+                    completeOrders = it,
                     shippingOption = when (selectedShippingOption) {
                       is CustomCardShippingOption.Standard -> STANDARD
                       is CustomCardShippingOption.Expedited -> EXPEDITED
                       is CustomCardShippingOption.MidTier -> PREFERRED
                     },
-                    totalCost = cost.toString()
+                    shippingFee = cost.toString()
                   )
                 )
                     .delay(750L, TimeUnit.MILLISECONDS, schedulers.computation())
@@ -616,13 +615,13 @@ class CustomCardUseCase @Inject constructor(
           .onErrorResumeNext(
             Flowable.just(
               ConfirmOrderError,
-              ShowToast(Level.ERROR, resId = R.string.debit_custom_card_confirm_order_fail)
+              ShowToast(Level.ERROR, stringResID = R.string.debit_custom_card_confirm_order_fail)
             )
           )
           .startWith(
             Flowable.just(
               ConfirmingOrder,
-              ShowToast(Level.INFO, resId = R.string.debit_custom_card_confirm_order_start)
+              ShowToast(Level.INFO, stringResID = R.string.debit_custom_card_confirm_order_start)
             )
           )
     }
@@ -683,7 +682,7 @@ class CustomCardUseCase @Inject constructor(
       // An order that already has a hash reuses the order flow URL. Otherwise a new custom card is
       // started and its hash is stored on the order, even when the returned URL is empty.
       if (action.order.orderHash.isNotEmpty()) {
-        cardRepository.customCardUrl
+        cardRepository.getCustomCardUrl()
             .subscribeOn(schedulers.io())
             .map {
               if (it.orderFlowUrl.isNotNullOrEmpty()) {
@@ -727,13 +726,13 @@ class CustomCardUseCase @Inject constructor(
           }
           .onErrorReturn { throwable ->
             ShowToast(
-              Level.ERROR, message = throwable.message ?: environmentErrorMessage(throwable)
+              Level.ERROR, text = throwable.message ?: environmentErrorMessage(throwable)
             )
           }
           .toFlowable()
           .startWith(
             ShowToast(
-              Level.INFO, resId = R.string.debit_custom_card_update_photo_start
+              Level.INFO, stringResID = R.string.debit_custom_card_update_photo_start
             )
           )
     } else {
@@ -768,9 +767,9 @@ class CustomCardUseCase @Inject constructor(
         JourneyProfile(
           PromotionProvider.GREENLIGHT,
           title = "Create my own",
-          description = "Choose lorem ipsum dolor sit amet, " +
+          subtitle = "Choose lorem ipsum dolor sit amet, " +
               "consecrated advising elite, sed do",
-          imageUrl = "https://media.istockphoto.com/photos/cartoon-character-flys-through-the-air-on-top-of-a-rocket-picture-id1311329333",
+          campaignImageUrl = "https://media.istockphoto.com/photos/cartoon-character-flys-through-the-air-on-top-of-a-rocket-picture-id1311329333",
           customCardType = PERSONAL,
           state = ACTIVE
         )
@@ -780,7 +779,7 @@ class CustomCardUseCase @Inject constructor(
             .map {
               it.toJourney(
                 title = "Get a limited edition card",
-                description = "Choose lorem ipsum dolor sit amet, consecrated advising elite, sed do"
+                subtitle = "Choose lorem ipsum dolor sit amet, consecrated advising elite, sed do"
               )
             }
       )

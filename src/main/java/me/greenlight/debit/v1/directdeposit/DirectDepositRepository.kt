@@ -9,7 +9,7 @@ import me.greenlight.platform.core.data.funding.directdeposit.DirectDepositRelat
 import me.greenlight.platform.networking.exceptionhandling.util.ApiErrorSingleTransformer
 import retrofit2.adapter.rxjava2.Result
 
-internal class DirectDepositRepository @Inject constructor(
+class DirectDepositRepository @Inject constructor(
     val api: DirectDepositApi,
 ) {
 

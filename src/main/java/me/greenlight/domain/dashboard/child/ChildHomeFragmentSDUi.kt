@@ -783,8 +783,8 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
         }
 
         // The active child is read once here, and most branches below use this snapshot. Some
-        // branches call familyManager.getActiveChild() again at the time of navigation instead.
-        activeChild = familyManager.getActiveChild()
+        // branches call familyManager.activeChild again at the time of navigation instead.
+        activeChild = familyManager.activeChild
 
         // The presenter must exist before any handler or view callback dispatches to it. Adding it
         // as a lifecycle observer lets it follow this fragment's lifecycle.
@@ -939,10 +939,10 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                     requireActivity().supportFragmentManager,
                     R.id.frameLayout_refresh_container,
                     false,
-                    familyManager.getActiveChild().imageUrl,
-                    familyManager.getActiveChild().id,
-                    familyManager.getActiveChild().cardId,
-                    familyManager.getActiveChild().firstName
+                    familyManager.activeChild.imageUrl,
+                    familyManager.activeChild.id,
+                    familyManager.activeChild.cardId,
+                    familyManager.activeChild.firstName
                 )
             }
             is DashboardState.OpenChoresPage -> {
@@ -955,10 +955,10 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                         requireActivity().supportFragmentManager,
                         R.id.frameLayout_refresh_container,
                         false,
-                        familyManager.getActiveChild().id,
-                        familyManager.getActiveChild().firstName,
-                        familyManager.getActiveChild().imageUrl,
-                        familyManager.getActiveChild().cardId
+                        familyManager.activeChild.id,
+                        familyManager.activeChild.firstName,
+                        familyManager.activeChild.imageUrl,
+                        familyManager.activeChild.cardId
                     )
                 }
 
@@ -1020,7 +1020,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                     .appendPath("settings")
                     .appendQueryParameter(
                         "childId",
-                        familyManager.getActiveChild().id.toString()
+                        familyManager.activeChild.id.toString()
                     )
                     .build()
 
@@ -1254,7 +1254,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
             is DashboardState.OpenSafetyDashboard -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 // The reminder link carries the active parent's id, not the child's.
-                val uri = "greenlightme://feature_reminder?user_id=${familyManager.getActiveParent().id}".toUri()
+                val uri = "greenlightme://feature_reminder?user_id=${familyManager.activeParent.id}".toUri()
                 tryNavigate(uri) { fragmentFactory ->
                     fragmentFactory.openFragment(
                         fragmentTag = SafetyDashboardFragment.TAG,

@@ -8,7 +8,7 @@ internal object NavigateParentFamilyMember : (LegacyNavigation) -> Unit {
         // fragment tag.
         legacyNavigation.openFragment(
             tag = "ParentFamilyMemberFragment",
-            createFragment = ParentFamilyMemberFragmentFactory,
+            fragment = ParentFamilyMemberFragmentFactory,
         )
     }
 }

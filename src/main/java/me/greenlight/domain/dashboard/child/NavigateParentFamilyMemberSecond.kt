@@ -8,7 +8,7 @@ internal object NavigateParentFamilyMemberSecond : (LegacyNavigation) -> Unit {
         // Uses the same tag as NavigateParentFamilyMember; only the factory object differs.
         legacyNavigation.openFragment(
             tag = "ParentFamilyMemberFragment",
-            createFragment = SecondParentFamilyMemberFragmentFactory
+            fragment = SecondParentFamilyMemberFragmentFactory
         )
     }
 }

@@ -35,7 +35,7 @@ class PayLinkQrCodeFlyUp(
             cardviewPaylinkQrCodeAvatar.loadPictureOrShowText(
                 imageUrl = dataModel.imageUrl,
                 text = dataModel.childName[0].uppercaseChar().toString(),
-                backgroundColorRes = dataModel.childIndex.toAppRefreshColorResource(),
+                textViewBackgroundColor = dataModel.childIndex.toAppRefreshColorResource(),
             )
 
             // Glide uses this data-class model as its cache key. The colours are part of it, so

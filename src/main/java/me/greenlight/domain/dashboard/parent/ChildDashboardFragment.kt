@@ -73,6 +73,54 @@ import me.greenlight.platform.refresh.family.FamilyManager
 import me.greenlight.safety.core.common.DashboardType.PARENT_FROM_CHILD_DASHBOARD
 import me.greenlight.sdui.action.ActionHandler
 import me.greenlight.sdui.data.model.DeeplinkAction
+import android.Manifest.permission.CALL_PHONE
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import io.reactivex.Observable
+import java.util.concurrent.TimeUnit
+import kotlin.Unit
+import me.greenlight.dashboard.DashboardFragment
+import me.greenlight.databinding.FragmentParentChildDashboardSduiBinding
+import me.greenlight.domain.dashboard.DashboardDataModel
+import me.greenlight.domain.dashboard.flyup.GreenlightPayFlyUpDataModel
+import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.sdui.data.model.SDUiAction
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.Gson
+import com.drameza.ui.dialog.GreenlightDialogBuilder
+import com.drameza.ui.dialog.buildAppRefreshStyleDialog
+import me.greenlight.app.refresh.webview.WebViewFeatureToggle
+import me.greenlight.common.extensions.isFeatureToggleEnabled
+import me.greenlight.deeplink.InvestDeepLinkHandler
+import me.greenlight.domain.dashboard.DashboardState
+import me.greenlight.domain.dashboard.tryNavigate
+import me.greenlight.earn.EarnSDK
+import me.greenlight.launch.LaunchActivity
+import me.greenlight.learn.data.model.ParentVisibilityChildInfo
+import me.greenlight.learn.data.model.ParentVisibilityData
+import me.greenlight.learn.ui.firsttimeexp.FirstTimeExperienceFlow
+import me.greenlight.platform.core.data.invest.ApprovalStatus
+import me.greenlight.platform.core.data.invest.InvestInstrumentType
+import me.greenlight.platform.core.data.invest.NextRegStep
+import me.greenlight.platform.navigation.findExternalModuleNavigationController
+import me.greenlight.platform.navigation.findLegacyNavigationController
+import me.greenlight.platform.refresh.PushNotificationConstants
+import me.greenlight.platform.refresh.featuretoggle.CommonFeatureToggle
+import me.greenlight.platform.refresh.segment.SegmentEvent
+import me.greenlight.platform.toaster.ToastMessageHelper
+import me.greenlight.safety.core.common.DashboardType
+import org.json.JSONObject
+import me.greenlight.domain.dashboard.DashboardUiModel
+import me.greenlight.domain.dashboard.flyup.PayLinkQrCodeFlyUp
+import me.greenlight.domain.dashboard.flyup.SavingsRewardFlyUpDataModel
+import me.greenlight.util.showSharePayLinkQRCodeFlyUp
 
 @AndroidEntryPoint
 class ChildDashboardFragment :
@@ -449,5 +497,1187 @@ class ChildDashboardFragment :
         fun newInstance(childId: Int) = ChildDashboardFragment().apply {
             arguments = bundleOf(ARG_CHILD_ID to childId)
         }
+    }
+
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    @Inject
+    lateinit var creditSdkNavigation: CreditSDKNavigation
+
+    /**
+     * Throws if the argument id matches no child of the active parent; a missing argument reads as
+     * 0.
+     */
+    private val child: ActiveChild get() {
+        val id = requireArguments().getInt(ARGUMENT_KEY_CHILD_ID)
+        return familyManager.activeParent.children.firstOrNull { it.id == id }
+            ?: error("No child with provide id found")
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Hand the SDUI action handlers to every DashboardFragment before it attaches.
+        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            // Only direct children of this fragment are seen, since the callback is registered
+            // with recursive set to false.
+            override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
+                super.onFragmentPreAttached(fm, f, context)
+                if (f is DashboardFragment) {
+                    f.setActionHandlers(sduiActionHandlers)
+                }
+            }
+        }, false)
+
+        // super.onCreate runs only after the callback is registered because it restores child
+        // fragments from saved state, and a restored DashboardFragment must also receive the
+        // handlers.
+        super.onCreate(savedInstanceState)
+
+        // Snapshots taken once per creation; later changes in familyManager are not seen here.
+        activeParent = familyManager.activeParent
+        activeChild = familyManager.activeChild
+
+        // The callback reads presenter itself, so it relies on running only after this assignment
+        // has finished.
+        presenter = DashboardPresenter(schedulers, viewModel, this) {
+            presenter.dispatch(DashboardAction.CheckVendorsStatus)
+        }
+
+        // The DashboardFragment is added only on first creation; after recreation the child
+        // manager restores it, and replacing again would discard that restored instance.
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .replace(
+                    R.id.root,
+                    DashboardFragment.newInstance(
+                        homeExperienceKey = retrieveHomeExperienceKey(featureToggleProvider, settings.userRole),
+                        childId = requireArguments().getInt(ARGUMENT_KEY_CHILD_ID).toString(),
+                    )
+                )
+                .commit()
+        }
+
+        lifecycle.addObserver(presenter)
+    }
+
+    /**
+     * attachToParent is false because the fragment manager inserts the returned view.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentParentChildDashboardSduiBinding.inflate(inflater, container, false).run { root }
+
+    override fun onResume() {
+        super.onResume()
+        presenter.dispatch(DashboardAction.CheckSavingRewardFlyUp)
+        val childId = requireArguments().getInt(ARGUMENT_KEY_CHILD_ID)
+        // The status update is dispatched only when the argument id belongs to the parent captured
+        // in onCreate.
+        if (activeParent.children.firstOrNull { it.id == childId } != null) {
+            presenter.dispatch(DashboardAction.UpdateSocialProfileStatus(childId))
+        }
+    }
+
+    override fun onDestroy() {
+        // Removed before super.onDestroy, mirroring its addition at the end of onCreate.
+        lifecycle.removeObserver(presenter)
+        super.onDestroy()
+    }
+
+    @ExcludeFromGeneratedCoverageReport
+    override fun events(): Observable<DashboardAction> {
+        // Taps within 500 ms of an accepted one are dropped, and each accepted tap checks
+        // CALL_PHONE, so every tap yields exactly one of the two actions.
+        val clickCallSupportEvent = callSupportSubject
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .compose(rxPermissions.ensure<Unit>(CALL_PHONE))
+            .map<DashboardAction> { granted ->
+                if (granted) {
+                    DashboardAction.CallSupport
+                } else {
+                    DashboardAction.CallSupportPermissionDenied
+                }
+            }
+        val savingsRewardFlyUpClicks = savingsRewardFlyUp.clicks
+            .map<DashboardAction> { click ->
+                DashboardAction.SavingsRewardFlyUpClick(click)
+            }
+        // Both streams stay independent; a call-support event does not wait for any fly-up click,
+        // or the reverse.
+        return Observable.merge(listOf(clickCallSupportEvent, savingsRewardFlyUpClicks))
+    }
+
+    private fun setChildHeaderData(name: String) {
+        toolbarController.updateTitle(requireActivity(), name)
+    }
+
+    override fun renderFromDataModel(model: DashboardDataModel) {
+        if (model is DashboardDataModel.AppLaunchNoticesModel) {
+            // The notice is shown once, and the flag is saved as soon as it is presented, so it is
+            // not shown again even if dismissed without action.
+            if (!model.hasSeenGreenlightPayNotice) {
+                greenlightPayFlyUp.setDataModel(GreenlightPayFlyUpDataModel(true)).present()
+                settings.setHasSeenGreenlightPayNotice(true)
+            }
+        }
+    }
+
+    @Inject
+    lateinit var presenter: DashboardPresenter
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    @Inject
+    lateinit var creditSdkNavigation: CreditSDKNavigation
+
+    /**
+     * Maps each dashboard state to its deep link, with a legacy fallback when the link can't be routed.
+     */
+    override fun navigate(state: DashboardState) {
+        // The when is not exhaustive. States with no branch fall to the empty else and are
+        // ignored.
+        when (state) {
+            is DashboardState.NavigateToInvestIntroScreen.Success -> {
+                // The plan toggle decides the path. When it is on, the intro screen opens
+                // directly. When it is off, the risk-profile status check starts instead, and no
+                // Navigated is dispatched in that case.
+                if (CommonFeatureToggle.isInvestEnabledForPlan(featureToggleProvider)) {
+                    presenter.dispatch(DashboardAction.Navigated)
+                    // indexOfFirst gives -1 when the current child is not among the active
+                    // parent's children, and that -1 goes into argument_child_index unchanged.
+                    val childIndex = familyManager.activeParent.children
+                        .indexOfFirst { child -> child.id == getChild().id }
+                    // The intro link carries both the child's position in the family list and the
+                    // parent's next registration step.
+                    tryNavigate(
+                        ("greenlightme://deeplink_invest_prop_intro_screen?argument_child_index=$childIndex" +
+                            "&argument_parent_next_reg_step=${state.parentNextRegStep}").toUri()
+                    ) { navigation ->
+                        navigation.openFragment("ParentFamilyMemberFragment") { }
+                    }
+                } else {
+                    presenter.dispatch(
+                        DashboardAction.StartChildInvestRiskProfileStatus(
+                            getChild().id,
+                            state.parentNextRegStep
+                        )
+                    )
+                }
+            }
+
+            is DashboardState.OpenSafetyOnboarding -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                tryNavigate(
+                    ("greenlightme://safety-onboarding?activationReferrer=${state.activationReferrer.name}" +
+                        "&featureType=${state.safetyFeature.name}&startedByElo=false").toUri()
+                ) {
+                    // The fallback opens safety onboarding through the external module controller,
+                    // with the same referrer and feature passed as Bundle extras.
+                    findExternalModuleNavigationController().navigate(
+                        "Safety_Nav_SafetyOnboarding",
+                        Bundle().apply {
+                            // This path marks the origin as the parent dashboard, while the
+                            // permissions funnel below sends the child dashboard type.
+                            putString("dashboardType", DashboardType.PARENT_DASHBOARD.name)
+                            putString("activationReferrer", state.activationReferrer.name)
+                            putString("featureType", state.safetyFeature.name)
+                            putBoolean("startedByElo", state.startedByElo)
+                        }
+                    )
+                }
+            }
+
+            is DashboardState.OpenSafetyDashboard -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                getChild().let {
+                    // The active child is set before navigating so the destination and the
+                    // fallback both work on the child this dashboard shows.
+                    activeChild.setActiveChild(it)
+                }
+                tryNavigate("greenlightme://feature_reminder?user_id=${familyManager.activeParent.id}".toUri()) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.OpenSafetyHub -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                getChild().let {
+                    activeChild.setActiveChild(it)
+                }
+                tryNavigate("greenlightme://safety".toUri()) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.OpenSafetyFamilyMap -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                getChild().let {
+                    activeChild.setActiveChild(it)
+                }
+                tryNavigate("greenlightme://safety?selectedFamilyMemberId=${state.selectedFamilyMemberId}".toUri()) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.NotificationsState.OpenWallet -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                tryNavigate("greenlightme://parent-wallet".toUri()) {
+                    // The fallback sets the family member header to this child's first name before
+                    // that screen shows.
+                    it.openFragment("ParentFamilyMemberFragment") { setChildHeaderData(getChild().firstName) }
+                }
+            }
+
+            is DashboardState.NotificationsState.OpenMoveMoneyRequest -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                // JSONObject throws JSONException on a malformed payload, and getInt throws when
+                // either key is missing or not numeric. Navigated has already been dispatched by
+                // then, so a bad payload throws after the state is marked handled.
+                val jsonObject = JSONObject(state.userActionResponse.payload)
+                val fundingRequestId = jsonObject.getInt("fundingRequestId")
+                val cardId = jsonObject.getInt("cardId")
+                // The payload is matched to a child by card id. When no child holds that card,
+                // nothing opens, but Navigated has still been dispatched.
+                val child = activeParent.children.find { it.cardId == cardId }
+                child?.let {
+                    activeChild.setActiveChild(it)
+                    tryNavigate("greenlightme://movemoneymove_money_child_mode?funding_id=$fundingRequestId".toUri()) { navigation ->
+                        navigation.openFragment("ParentFamilyMemberFragment") { }
+                    }
+                }
+            }
+
+            is DashboardState.NotificationsState.FundingSources -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                tryNavigate("greenlightme://manage-funding-accounts".toUri()) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.NotificationsState.OpenAutoFunding -> {
+                // The user action is completed before Navigated is dispatched, so the completion
+                // is sent even if navigation then fails.
+                presenter.dispatch(DashboardAction.CompleteUserAction(state.userActionResponse))
+                presenter.dispatch(DashboardAction.Navigated)
+                tryNavigate("greenlightme://autofunding".toUri()) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.NotificationsState.OpenActiveCard -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                val jsonObject = JSONObject(state.userActionResponse.payload)
+                val cardId = jsonObject.getInt("cardId")
+                val child = activeParent.children.find { it.cardId == cardId }
+
+                if (child != null) {
+                    activeChild.setActiveChild(child)
+                    // Uri.Builder percent-encodes the query values, unlike the links built by
+                    // string concatenation and toUri() elsewhere in this method.
+                    val deepLinkUri = Uri.Builder()
+                        .scheme("greenlightme")
+                        .authority("debit")
+                        .appendPath("activate")
+                        .appendQueryParameter("cardId", cardId.toString())
+                        .appendQueryParameter("childId", child.id.toString())
+                        .build()
+                    // This is routed directly, without a fallback block. If the card's child is
+                    // not found, nothing happens.
+                    findExternalDeepLinkRouter().route(deepLinkUri)
+                }
+            }
+
+            is DashboardState.NotificationsState.OpenCustomCard -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                val jsonObject = JSONObject(state.userActionResponse.payload)
+                val cardId = jsonObject.getInt("cardId")
+                val child = activeParent.children.find { it.cardId == cardId }
+
+                child?.let {
+                    activeChild.setActiveChild(it)
+                    tryNavigate("greenlightme://custom-card-single-child".toUri()) { navigation ->
+                        navigation.openFragment("ParentFamilyMemberFragment") { }
+                    }
+                }
+            }
+
+            is DashboardState.OpenSosTriggerFragment -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                tryNavigate("greenlightme://trigger-sos".toUri()) {
+                    findExternalModuleNavigationController().navigate(
+                        "Safety_Nav_SosTrigger",
+                        Bundle.EMPTY
+                    )
+                }
+            }
+
+            is DashboardState.OpenCrashDetectionSettingsFragment -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                tryNavigate("greenlightme://crash-detection".toUri()) {
+                    findExternalModuleNavigationController().navigate(
+                        "Safety_Nav_CrashDetectionSettings",
+                        Bundle.EMPTY
+                    )
+                }
+            }
+
+            is DashboardState.OpenFamilyLocationSharingSettingsFragment -> {
+                tryNavigate("greenlightme://fls-settings".toUri()) {
+                    findExternalModuleNavigationController()
+                        .navigate(
+                            "Safety_Nav_LocationSharingSettings",
+                            Bundle.EMPTY
+                        )
+                }
+            }
+
+            is DashboardState.OpenPermissionsFunnel -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                tryNavigate(
+                    ("greenlightme://permissions-funnel?activationReferrer=${state.activationReferrer.name}" +
+                        "&featureType=${state.safetyFeature.name}").toUri()
+                ) {
+                    findExternalModuleNavigationController().navigate(
+                        "Safety_Nav_PermissionsFunnel",
+                        Bundle().apply {
+                            // The permissions funnel is flagged as coming from the child
+                            // dashboard.
+                            putString("dashboardType", DashboardType.CHILD_DASHBOARD.name)
+                            putString("activationReferrer", state.activationReferrer.name)
+                            putString("featureType", state.safetyFeature.name)
+                        }
+                    )
+                }
+            }
+
+            is DashboardState.NotificationsState.OpenCustomCardRejected -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                showAlert(state.userActionResponse)
+            }
+
+            is DashboardState.NotificationsState.OpenPendingGift -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                // toUri() parses the string as-is and does not percent-encode it. The Gson JSON,
+                // with its quotes and braces, therefore reaches the receiver raw in the gift id
+                // parameter.
+                tryNavigate(
+                    ("greenlightme://deeplink_open_gift?" +
+                        "${PushNotificationConstants.PushNotificationPropertyKey.GIFT_ID.value}=" +
+                        Gson().toJson(state.gift)).toUri()
+                ) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.NotificationsState.OpenEtfFunds -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                // The elvis `return` leaves navigate entirely when the order id is not among the
+                // pending orders. Navigated has already been dispatched at that point.
+                val order = state.pendingOrders.find { it.orderId == state.orderId } ?: return
+                val child = activeParent.children.find { it.cardId == state.cardId }
+                child?.let {
+                    activeChild.setActiveChild(it)
+                    // The instrument type is checked only after both the order and the child are
+                    // resolved. If the child is missing, nothing opens.
+                    if (order.instrumentType == InvestInstrumentType.STOCK) {
+                        tryNavigate(
+                            ("greenlightme://invest_trade_requested?" +
+                                "${PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value}=${it.cardId}&" +
+                                "${PushNotificationConstants.PushNotificationPropertyKey.ORDER_ID.value}=${state.orderId}").toUri()
+                        ) { navigation ->
+                            navigation.openFragment("ParentFamilyMemberFragment") { }
+                        }
+                    } else {
+                        tryNavigate(
+                            ("greenlightme://invest_trade_requested?" +
+                                "${PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value}=${it.cardId}&" +
+                                "${PushNotificationConstants.PushNotificationPropertyKey.ORDER_ID.value}=${state.orderId}").toUri()
+                        ) { navigation ->
+                            navigation.openFragment("ParentFamilyMemberFragment") { }
+                        }
+                    }
+                }
+            }
+
+            is DashboardState.NotificationsState.OpenStockFundsRecurringInvest -> {
+                tryNavigate(
+                    ("greenlightme://deeplink_stock_funding?funding_request_symbol=${state.symbol}" +
+                        "&${InvestDeepLinkHandler.CHILD_ID}=${state.childId}").toUri()
+                ) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.NotificationsState.OpenEtfFundsRecurringInvest -> {
+                tryNavigate(
+                    ("greenlightme://deeplink_etf_funding?funding_request_symbol=${state.symbol}" +
+                        "&${InvestDeepLinkHandler.CHILD_ID}=${state.childId}").toUri()
+                ) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.NotificationsState.OpenInvestTransferRequest -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                val jsonObject = JSONObject(state.userActionResponse.payload)
+                val fundingRequestId =
+                    jsonObject.getInt("fundingRequestId")
+                // This child is matched by the action's userId, not by card id. activeChild is set
+                // before the link is built because the link reads activeChild.cardId.
+                val child =
+                    activeParent.children.find { it.id == state.userActionResponse.userId }
+                child?.let {
+                    activeChild.setActiveChild(it)
+                    // The link is built after setActiveChild so that activeChild.cardId refers to
+                    // the matched child.
+                    tryNavigate(
+                        ("greenlightme://funding_request?" +
+                            "${PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value}=${activeChild.cardId}&" +
+                            "${PushNotificationConstants.PushNotificationPropertyKey.FUNDING_REQUEST_ID.value}=$fundingRequestId").toUri()
+                    ) { navigation ->
+                        navigation.openFragment("ParentFamilyMemberFragment") { }
+                    }
+                }
+            }
+
+            is DashboardState.NotificationsState.NavigateToDebitPinChangeForm -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                // state.cardId is a String here. When it is null, the active child's card id is
+                // converted to a String and used in its place.
+                val cardId = state.cardId ?: activeChild.cardId.toString()
+                val uri = Uri.Builder()
+                    .scheme("greenlightme")
+                    .authority("debit")
+                    .appendPath("reset-pin")
+                    .appendQueryParameter("cardId", cardId)
+                    .appendQueryParameter("pinSetMode", "set")
+                    .build()
+                // This is routed directly with pinSetMode=set for the chosen card, with no legacy
+                // fallback.
+                findExternalDeepLinkRouter().route(uri)
+            }
+
+            is DashboardState.NotificationsState.OpenCredit -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                tryNavigate("greenlightme://credit_application_approved".toUri()) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.DismissedSuccess -> {
+                // This only records the dismissal: the user action type, the tab (child or parent)
+                // and the source. Nothing is navigated or dispatched.
+                analytics.logEvent(
+                    event = SegmentEvent.NOTIFICATION_DISMISSED.event,
+                    properties = mapOf(
+                        getString(R.string.notifications_analytics_property_key_user_action_type) to state.userAction.name,
+                        getString(R.string.notifications_analytics_property_key_user_action_tab) to
+                            getString(
+                                if (state.isChildTab) R.string.notifications_analytics_property_value_child_tab
+                                else R.string.notifications_analytics_property_value_parent_tab
+                            ),
+                        getString(R.string.notifications_analytics_property_key_user_action_source) to state.source,
+                    ),
+                )
+            }
+
+            is DashboardState.ToastMessage.Loading -> {
+                // requireActivity throws IllegalStateException if the fragment is no longer
+                // attached when the toast state arrives.
+                toaster.showToast(requireActivity(), ToastMessageHelper.loading(state.message))
+            }
+
+            is DashboardState.ToastMessage.Success -> {
+                toaster.showToast(requireActivity(), ToastMessageHelper.success(state.message))
+            }
+
+            is DashboardState.ToastMessage.Error -> {
+                toaster.showToast(requireActivity(), ToastMessageHelper.error(state.message))
+            }
+
+            is DashboardState.ShowLearnSDK -> {
+                activeChild.setActiveChild(getChild())
+                // A LaunchActivity host gets Learn through an activity launch. Other
+                // AppCompatActivity hosts get it as a fragment in the refresh container. Any other
+                // host opens nothing.
+                when (activity) {
+                    is LaunchActivity -> {
+                        LearnSDK.openWithActivity(
+                            context = requireActivity(),
+                            hasScreenCaptureProtection = true,
+                            flow = FirstTimeExperienceFlow.Parent(
+                                childName = familyManager.activeChild.firstName,
+                                cardChildProfileData = state.cardChildProfileData
+                            ),
+                            parentVisibilityData = ParentVisibilityData(
+                                childInfo = ParentVisibilityChildInfo(
+                                    imageUrl = familyManager.activeChild.imageUrl ?: "",
+                                    gender = familyManager.activeChild.gender
+                                ),
+                                learnSdkFlowCallback = { setChildHeaderData(getChild().firstName) }
+                            )
+                        )
+                    }
+
+                    else -> {
+                        (activity as? AppCompatActivity)?.let {
+                            LearnSDK.open(
+                                fragmentManager = it.supportFragmentManager,
+                                containerId = R.id.frameLayout_refresh_container,
+                                flow = FirstTimeExperienceFlow.Parent(
+                                    childName = familyManager.activeChild.firstName,
+                                    cardChildProfileData = state.cardChildProfileData
+                                ),
+                                parentVisibilityData = ParentVisibilityData(
+                                    childInfo = ParentVisibilityChildInfo(
+                                        imageUrl = familyManager.activeChild.imageUrl ?: "",
+                                        gender = familyManager.activeChild.gender
+                                    ),
+                                    learnSdkFlowCallback = { setChildHeaderData(getChild().firstName) }
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+
+            is DashboardState.SendMoneyClicked -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                activeChild.setActiveChild(getChild())
+                // The exit route and the child id both travel in the link, so the destination does
+                // not depend only on activeChild.
+                tryNavigate("greenlightme://movemoney/send?exit_route=home&child_id=${getChild().id}".toUri()) {
+                    it.openFragment("ParentFamilyMemberFragment") { setChildHeaderData(getChild().firstName) }
+                }
+            }
+
+            is DashboardState.ClickSpendModule -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                activeChild.setActiveChild(getChild())
+                tryNavigate("greenlightme://spend/dashboard".toUri()) {
+                    it.openFragment("ParentFamilyMemberFragment") { setChildHeaderData(getChild().firstName) }
+                }
+            }
+
+            is DashboardState.ClickSaveModule -> {
+                activeChild.setActiveChild(getChild())
+                tryNavigate("greenlightme://savings".toUri()) {
+                    // The save migration handler receives the activity's fragment manager and the
+                    // active child that was just set above.
+                    saveMigrationHandler.navigateToParentSaveDashboard(
+                        it,
+                        requireActivity().supportFragmentManager,
+                        activeChild
+                    )
+                }
+            }
+
+            is DashboardState.ClickInvestModule -> {
+                // A null status means no risk-profile check is dispatched and the tap does
+                // nothing.
+                state.nextRegStepResponse.status?.let {
+                    val childModel = getChild()
+                    activeChild.setActiveChild(childModel)
+                    presenter.dispatch(
+                        DashboardAction.CheckChildRiskProfile(
+                            childModel.id,
+                            it
+                        )
+                    )
+                }
+            }
+
+            is DashboardState.ChildInvestRiskProfileStatusStarted -> {
+                // When this toggle is off, the whole state is ignored: no Navigated is dispatched
+                // and nothing opens.
+                if (featureToggleProvider.isFeatureToggleEnabled(CommonFeatureToggle.planBasedIsPlanProperlyCached)) {
+                    presenter.dispatch(DashboardAction.Navigated)
+                    val userInvestProfile = state.investRiskProfileStatusResponse.userRiskProfile
+                    val userInvestProfileStatus = userInvestProfile?.approvalStatus
+                    val childModel = getChild()
+                    activeChild.setActiveChild(childModel)
+                    when {
+                        CommonFeatureToggle.isInvestEnabledForPlan(featureToggleProvider) -> {
+                            // An approver who is not yet approved is stopped with a dialog. A
+                            // non-approver goes straight to the invest link.
+                            if (activeParent.isApprover) {
+                                setChildHeaderData(childModel.firstName)
+                                // approvalStatus is compared with enum names because the profile
+                                // carries it as a String. A null status matches none of the checks
+                                // and falls to the final else.
+                                if (userInvestProfileStatus == ApprovalStatus.PARENT_APPROVED.name) {
+                                    // Only an approved profile whose parent registration is at
+                                    // DASHBOARD opens parent invest. Every other status or step
+                                    // shows the onboarding dialog.
+                                    if (state.parentNextRegStep == NextRegStep.DASHBOARD.name) {
+                                        tryNavigate("greenlightme://parentinvest".toUri()) {
+                                            it.openFragment("ParentFamilyMemberFragment") { }
+                                        }
+                                    } else {
+                                        showCompleteInvestOnboardingDialog()
+                                    }
+                                } else if (userInvestProfileStatus == ApprovalStatus.PENDING_APPROVAL.name ||
+                                    userInvestProfileStatus == ApprovalStatus.COMPLIANCE_QUESTIONS.name
+                                ) {
+                                    showCompleteInvestOnboardingDialog()
+                                } else {
+                                    showCompleteInvestOnboardingDialog()
+                                }
+                            } else {
+                                setChildHeaderData(childModel.firstName)
+                                activeChild.setActiveChild(childModel)
+                                tryNavigate("greenlightme://invest".toUri()) {
+                                    it.openFragment("ParentFamilyMemberFragment") { }
+                                }
+                            }
+                        }
+
+                        else -> {
+                            // With invest off for the plan, approvers get the approver link and
+                            // others get the upgrade landing. Both links carry the next step, the
+                            // status and the risk profile.
+                            if (activeParent.isApprover) {
+                                setChildHeaderData(childModel.firstName)
+                                activeChild.setActiveChild(childModel)
+                                tryNavigate(
+                                    ("greenlightme://invest/approver?argument_parent_next_reg_step=${state.parentNextRegStep}" +
+                                        "&approval_status=$userInvestProfileStatus" +
+                                        "&argument_risk_profile=${state.investRiskProfileStatusResponse.userRiskProfile?.riskProfile?.name}").toUri()
+                                ) {
+                                    it.openFragment("ParentFamilyMemberFragment") { }
+                                }
+                            } else {
+                                tryNavigate(
+                                    ("greenlightme://invest_upgrade_plan_landing?argument_parent_next_reg_step=${state.parentNextRegStep}" +
+                                        "&approval_status=$userInvestProfileStatus" +
+                                        "&argument_risk_profile=${state.investRiskProfileStatusResponse.userRiskProfile?.riskProfile?.name}").toUri()
+                                ) {
+                                    it.openFragment("ParentFamilyMemberFragment") { }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            is DashboardState.ClickGiveModule -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                activeChild.setActiveChild(getChild())
+                tryNavigate("greenlightme://give/dashboard".toUri()) {
+                    // Give opens into the refresh container using the active child set just
+                    // before.
+                    giveMigrationHandler.openGiveDashboard(
+                        requireActivity(),
+                        R.id.frameLayout_refresh_container,
+                        activeChild
+                    )
+                }
+            }
+
+            is DashboardState.ClickRecentActivityModule -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                activeChild.setActiveChild(getChild())
+                tryNavigate(
+                    ("greenlightme://deeplink_recent_activity?argument_payment_rule_id=${state.paymentRuleId}" +
+                        "&argument_payment_category=${state.paymentCategory}").toUri()
+                ) {
+                    it.openFragment("ParentFamilyMemberFragment") { setChildHeaderData(getChild().firstName) }
+                }
+            }
+
+            is DashboardState.OpenJobsPage -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                activeChild.setActiveChild(getChild())
+                tryNavigate("greenlightme://view-jobs".toUri()) {
+                    // The child's details are read from familyManager after setActiveChild, so the
+                    // jobs screen opens for this dashboard's child.
+                    EarnSDK.openJobs(
+                        fragmentManager = requireActivity().supportFragmentManager,
+                        containerId = R.id.frameLayout_refresh_container,
+                        hasScreenCaptureProtection = true,
+                        childImageUrl = familyManager.activeChild.imageUrl,
+                        childId = familyManager.activeChild.id,
+                        cardId = familyManager.activeChild.cardId,
+                        childName = familyManager.activeChild.firstName
+                    )
+                }
+            }
+
+            is DashboardState.OpenChoresPage -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                activeChild.setActiveChild(getChild())
+                tryNavigate("greenlightme://open_chores".toUri()) {
+                    EarnSDK.openChores(
+                        fragmentManager = requireActivity().supportFragmentManager,
+                        containerId = R.id.frameLayout_refresh_container,
+                        hasScreenCaptureProtection = true,
+                        childId = familyManager.activeChild.id,
+                        childName = familyManager.activeChild.firstName,
+                        childImageUrl = familyManager.activeChild.imageUrl,
+                        cardId = familyManager.activeChild.cardId
+                    )
+                }
+            }
+
+            is DashboardState.OpenActivateCard -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                val deepLinkUri = Uri.Builder()
+                    .scheme("greenlightme")
+                    .authority("debit")
+                    .appendPath("activate")
+                    .appendQueryParameter("cardId", state.inactiveCards[0].id?.toString())
+                    .appendQueryParameter("childId", getChild().id.toString())
+                    .build()
+                findExternalDeepLinkRouter().route(deepLinkUri)
+            }
+
+            is DashboardState.OpenCardStatusScreen -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                activeChild.setActiveChild(getChild())
+                // No deep link is attempted here. The legacy family member screen opens directly,
+                // after the active child is set.
+                findLegacyNavigationController().openFragment("ParentFamilyMemberFragment") { }
+            }
+
+            is DashboardState.OpenManageCard -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                findExternalDeepLinkRouter().route(
+                    Uri.Builder()
+                        .scheme("greenlightme")
+                        .authority("debit")
+                        .appendPath("settings")
+                        .appendQueryParameter("childId", getChild().id.toString())
+                        .build()
+                )
+            }
+
+            is DashboardState.OpenChildSettings -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                activeChild.setActiveChild(getChild())
+                tryNavigate("greenlightme://child-settings?child_id=${getChild().id}".toUri()) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.CompleteChildProfile -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                activeChild.setActiveChild(getChild())
+                tryNavigate(
+                    ("greenlightme://deeplink_child_login_setup?unspecified_genders_enabled=" +
+                        state.unspecifiedGendersEnabled).toUri()
+                ) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.ApproverNotAllowedToCompleteChildProfile -> {
+                val context = requireContext()
+                // The dialog cannot be cancelled, so the OK button is the only way to dismiss it.
+                dialogManager.show(
+                    dialog = GreenlightDialogBuilder(context).buildAppRefreshStyleDialog(
+                        message = getString(
+                            state.textRes,
+                            state.childName,
+                        ),
+                        positiveButtonText = getString(R.string.ok),
+                        cancelable = false,
+                    )
+                )
+            }
+
+            is DashboardState.UserActionState.OpenAddChildPhoto -> {
+                // Each "recommended for you" action logs a tapped event with a fixed action type
+                // string before it navigates.
+                analytics.logEvent(
+                    event = SegmentEvent.NOTIFICATION_TAPPED.event,
+                    properties = mapOf(
+                        getString(R.string.notifications_analytics_property_key_user_action_source) to
+                            getString(R.string.notifications_analytics_property_value_user_recommended_for_you_source),
+                        getString(R.string.notifications_analytics_property_key_user_action_type) to
+                            "add_photo"
+                    ),
+                )
+                presenter.dispatch(DashboardAction.Navigated)
+                activeChild.setActiveChild(getChild())
+                tryNavigate("greenlightme://child-settings?child_id=${getChild().id}".toUri()) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.UserActionState.OpenSavingGoal -> {
+                analytics.logEvent(
+                    event = SegmentEvent.NOTIFICATION_TAPPED.event,
+                    properties = mapOf(
+                        getString(R.string.notifications_analytics_property_key_user_action_source) to
+                            getString(R.string.notifications_analytics_property_value_user_recommended_for_you_source),
+                        getString(R.string.notifications_analytics_property_key_user_action_type) to
+                            "SetSavingsGoal"
+                    ),
+                )
+                activeChild.setActiveChild(getChild())
+                presenter.dispatch(DashboardAction.Navigated)
+                tryNavigate("greenlightme://savings-goal".toUri()) {
+                    saveMigrationHandler.navigateToCreateSavingGoal(
+                        it,
+                        requireActivity().supportFragmentManager,
+                        activeChild
+                    )
+                }
+            }
+
+            is DashboardState.UserActionState.OpenManageSpendingControls -> {
+                analytics.logEvent(
+                    event = SegmentEvent.NOTIFICATION_TAPPED.event,
+                    properties = mapOf(
+                        getString(R.string.notifications_analytics_property_key_user_action_source) to
+                            getString(R.string.notifications_analytics_property_value_user_recommended_for_you_source),
+                        getString(R.string.notifications_analytics_property_key_user_action_type) to
+                            "ManageSpendingControls"
+                    ),
+                )
+                presenter.dispatch(DashboardAction.Navigated)
+                activeChild.setActiveChild(getChild())
+                tryNavigate("greenlightme:///dashboard".toUri()) {
+                    it.openFragment("ParentSpendDashboardFragment") { setChildHeaderData(getChild().firstName) }
+                }
+            }
+
+            is DashboardState.UserActionState.ClickParentPaidInterest -> {
+                analytics.logEvent(
+                    event = SegmentEvent.NOTIFICATION_TAPPED.event,
+                    properties = mapOf(
+                        getString(R.string.notifications_analytics_property_key_user_action_source) to
+                            getString(R.string.notifications_analytics_property_value_user_recommended_for_you_source),
+                        getString(R.string.notifications_analytics_property_key_user_action_type) to
+                            "SetParentPaidInterest"
+                    ),
+                )
+                activeChild.setActiveChild(getChild())
+                // Nothing opens here. Savings are requested for the active child's card, and that
+                // id is read only after setActiveChild updates it.
+                presenter.dispatch(
+                    DashboardAction.GetGeneralSavings(
+                        activeChild.cardId
+                    )
+                )
+            }
+
+            is DashboardState.UserActionState.OpenParentPaidInterest -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                // This uses whichever child is already active. Unlike most branches, it does not
+                // set the active child here.
+                tryNavigate("greenlightme://parent-paid-interest".toUri()) {
+                    saveMigrationHandler.navigateToParentPaidInterest(
+                        it,
+                        requireActivity().supportFragmentManager,
+                        activeChild
+                    )
+                }
+            }
+
+            is DashboardState.UserActionState.OpenInvestProfile -> {
+                activeChild.setActiveChild(getChild())
+                analytics.logEvent(
+                    event = SegmentEvent.NOTIFICATION_TAPPED.event,
+                    properties = mapOf(
+                        getString(R.string.notifications_analytics_property_key_user_action_source) to
+                            getString(R.string.notifications_analytics_property_value_user_recommended_for_you_source),
+                        getString(R.string.notifications_analytics_property_key_user_action_type) to
+                            "CreateInvestProfile"
+                    ),
+                )
+                // This stays a no-op after logging while nextRegStepResponse is null. Otherwise it
+                // re-enters the presenter as a ClickInvestModule action.
+                nextRegStepResponse?.let {
+                    presenter.dispatch(DashboardAction.ClickInvestModule(it))
+                }
+            }
+
+            is DashboardState.UserActionState.OpenChildMoveMoneyAsParent -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                tryNavigate(
+                    Uri.Builder()
+                        .scheme("greenlightme")
+                        .authority("debit")
+                        .appendPath("settings")
+                        .appendQueryParameter("childId", getChild().id.toString())
+                        .build()
+                ) {
+                    it.openFragment("ParentFamilyMemberFragment") { setChildHeaderData(getChild().firstName) }
+                }
+            }
+
+            is DashboardState.UserActionState.OpenUserActionStory -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                activeChild.setActiveChild(getChild())
+                // The story is serialised to JSON and placed in the query unencoded, for the same
+                // reason as the gift link: toUri() does not escape it.
+                tryNavigate("greenlightme://contentful-story?argument_story=${Gson().toJson(state.story)}".toUri()) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.OpenAllowanceDashboard -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                activeChild.setActiveChild(getChild())
+                tryNavigate("greenlightme://open_allowance_dashboard".toUri()) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.ContactSupportClicked -> {
+                // The toggle chooses between the in-app help route and an external ACTION_VIEW
+                // intent.
+                if (featureToggleProvider.isFeatureToggleEnabled(WebViewFeatureToggle.useEmbeddedWebView)) {
+                    tryNavigate("greenlightme://help".toUri()) {
+                        it.openFragment("ParentFamilyMemberFragment") { }
+                    }
+                } else {
+                    val i = Intent(Intent.ACTION_VIEW)
+                    i.data = Uri.parse("https://help.familyapp.example/")
+                    // startActivity throws ActivityNotFoundException when no installed app can
+                    // handle the view intent.
+                    requireActivity().startActivity(i)
+                }
+            }
+
+            is DashboardState.OpenAllowanceOnboarding -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                activeChild.setActiveChild(getChild())
+                tryNavigate("greenlightme://open_set_allowance_dashboard".toUri()) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.NavigateToInvestTermsAndConditions -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                tryNavigate(
+                    ("greenlightme://deeplink_invest_terms_and_conditions?argument_is_move_money_flow=${state.isMoveMoneyFlow}" +
+                        "&argument_is_parent_invest=${state.isParentInvest}").toUri()
+                ) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.ShowCompleteInvestOnboardingDialog -> {
+                // Navigated is dispatched before the dialog so the state is consumed even if the
+                // dialog is dismissed straight away.
+                presenter.dispatch(DashboardAction.Navigated)
+                showCompleteInvestOnboardingDialog()
+            }
+
+            is DashboardState.DisplayInvestPropIntroScreen -> {
+                // This only forwards the next step to the presenter. Navigation happens when a
+                // later state arrives.
+                presenter.dispatch(DashboardAction.OpenChildInvestIntroPropScreen(state.nextStep))
+            }
+
+            is DashboardState.NavigateToFCCAddAuthUser -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                // The credit data travels as raw JSON in the query, so the receiving screen must
+                // read an unencoded value.
+                tryNavigate(
+                    ("greenlightme://credit_enhanced_authorized?argument_enhance_authorized_data=" +
+                        Gson().toJson(state.data)).toUri()
+                ) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.NavigateToFamilyCashCardApplyNow -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                tryNavigate("greenlightme://credit_application_prompt".toUri()) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.NavigateToFCCFamilySpending -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                // The legacy nav controller is passed only when the host is not LaunchActivity.
+                // Under LaunchActivity it is null.
+                creditSdkNavigation.openFamilySpending(
+                    externalModuleNavigationController = findExternalModuleNavigationController(),
+                    navController = if (activity is LaunchActivity) null else findLegacyNavigationController(),
+                    selectedChildId = state.childId
+                )
+            }
+
+            is DashboardState.NavigateToInvestRewardsWelcomeScreen -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                tryNavigate(
+                    ("greenlightme://invest/rewards?" +
+                        "${PushNotificationConstants.PushNotificationPropertyKey.CHILD_ID.value}=${state.childId}").toUri()
+                ) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.DisplayInvestApproverCantCreateInvestProfile -> {
+                showCompleteInvestOnboardingDialog()
+            }
+
+            is DashboardState.SharePayLinkQRCodeClicked -> handleSharePayLinkQRCodeClicked(state)
+
+            is DashboardState.RewardFlyUpLearMoreClicked -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                tryNavigate("greenlightme://upgrade-max".toUri()) {
+                    it.openFragment("ParentFamilyMemberFragment") { setChildHeaderData(getChild().firstName) }
+                }
+            }
+
+            is DashboardState.NotificationsState.OpenNotificationScreen -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                tryNavigate("greenlightme://notifications_screen".toUri()) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            is DashboardState.NotificationsState.OpenNotificationHub -> {
+                presenter.dispatch(DashboardAction.Navigated)
+                tryNavigate("greenlightme://notification_hub".toUri()) {
+                    it.openFragment("ParentFamilyMemberFragment") { }
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+
+    @Inject
+    lateinit var activeChild: ActiveChild
+
+    @Inject
+    lateinit var presenter: DashboardPresenter
+
+    override fun renderFromState(state: DashboardState, uiModel: DashboardUiModel) {
+        // Only these two states cause an effect here; every other state is ignored.
+        when (state) {
+            is DashboardState.NotDisplayInvestPropIntroScreen -> {
+                // The state's nextStep is passed through unchanged with the current child's id.
+                presenter.dispatch(DashboardAction.StartChildInvestRiskProfileStatus(child.id, state.nextStep))
+            }
+
+            is DashboardState.ShowFundingRewardFlyUp -> {
+                savingsRewardFlyUp.apply {
+                    dataModel = SavingsRewardFlyUpDataModel(
+                        image = state.image,
+                        description = state.description,
+                        title = state.title,
+                        variationKey = state.variationKey
+                    )
+                    present()
+                }
+                // The reward is reported as completed right after the fly-up is presented, not
+                // when the user closes it.
+                presenter.dispatch(DashboardAction.CompleteRewardFlyUp(state.userActionResourceId))
+            }
+
+            else -> {
+                // Do nothing by default
+            }
+        }
+    }
+
+    /**
+     * This fragment reacts only through renderFromState, so plain model updates do nothing.
+     */
+    override fun render(uiModel: DashboardUiModel) {
+        // NO OP
+    }
+
+    private fun showAlert(userActionResponse: UserActionResponse) {
+        dialogManager.show(
+            GreenlightDialogBuilder(
+                context = requireContext(),
+            ).buildAppRefreshStyleDialog(
+                title = getString(R.string.notifications_custom_card_alert_title),
+                body = getString(R.string.notifications_custom_card_alert_body),
+                neutralText = getString(android.R.string.ok),
+                positiveAction = {
+                    presenter.dispatch(DashboardAction.DismissUserAction(userActionResponse))
+                }
+            )
+        )
+    }
+
+    private fun showCompleteInvestOnboardingDialog() {
+        dialogManager.show(
+            GreenlightDialogBuilder(
+                context = requireContext(),
+            ).buildAppRefreshStyleDialog(
+                title = getString(R.string.invest_upgrade_plan_approver),
+                neutralText = getString(android.R.string.ok)
+            )
+        )
+    }
+
+    // UI Routes
+    internal fun openLearnMoveMoney() {
+        // The deep link and the navigator lambda both use the same child id, so either route opens
+        // the same child.
+        tryNavigate(
+            Uri.parse("greenlightme://movemoneymove_money_parent_mode_to_savings?child_id=${child.id}")
+        ) { navigator ->
+            navigator.openFragment("ParentFamilyMemberFragment") {
+                ParentFamilyMemberFragment.newInstance(child.id)
+            }
+        }
+    }
+
+    /**
+     * The child name is URI-encoded into the money request link, so spaces or "&" in a name stay
+     * inside the user parameter.
+     */
+    private fun handleSharePayLinkQRCodeClicked(state: DashboardState.SharePayLinkQRCodeClicked) {
+        requireContext().apply {
+            showSharePayLinkQRCodeFlyUp(
+                model = PayLinkQrCodeFlyUp.Model(
+                    childIndex = state.childIndex,
+                    childName = state.childName,
+                    childSocialProfileUrl = state.childSocialProfileUrl,
+                    childImageUrl = activeChild.imageUrl.orEmpty()
+                ),
+                onViewEvent = {
+                    analytics.logEvent("Pay Link QR Code Viewed")
+                },
+                action = {
+                    val deeplinkUri = "greenlightme://moneyrequest?user=${Uri.encode(state.childName)}"
+                    val shareText = getString(
+                        R.string.pay_link_qr_code_flyup_template_shareText,
+                        deeplinkUri
+                    )
+                    // Hands the pay link text to the system share sheet
+                    startActivity(
+                        Intent.createChooser(
+                            Intent(Intent.ACTION_SEND).apply {
+                                // A plain text type makes the chooser offer only apps that accept
+                                // text.
+                                type = "text/plain"
+                                putExtra(Intent.EXTRA_TEXT, shareText)
+                            },
+                            null
+                        )
+                    )
+                }
+            )
+        }
+    }
+
+    companion object {
+        /**
+         * Java callers can call ChildDashboardFragment.newInstance directly, without going through
+         * Companion.
+         */
+        @JvmStatic
+        fun newInstance(childId: Int): ChildDashboardFragment {
+            return ChildDashboardFragment().apply {
+                // The child id goes into the fragment arguments so it survives recreation, because
+                // the system rebuilds fragments through the no-arg constructor.
+                arguments = bundleOf("sdui.dashboard.arg.child_id" to childId)
+            }
+        }
+
     }
 }

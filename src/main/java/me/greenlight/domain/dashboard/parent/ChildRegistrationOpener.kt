@@ -13,7 +13,7 @@ internal class ChildRegistrationOpener(
   override fun invoke(navigation: LegacyNavigation) {
     navigation.openFragment(
       tag = "ParentFamilyMemberFragment",
-      factory = ChildRegistrationScreen(approvalStatus, state),
+      fragment = ChildRegistrationScreen(approvalStatus, state),
     )
   }
 }

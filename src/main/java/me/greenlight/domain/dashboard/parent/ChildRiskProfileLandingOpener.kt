@@ -12,7 +12,7 @@ internal class ChildRiskProfileLandingOpener(
   override fun invoke(navigation: LegacyNavigation) {
     navigation.openFragment(
       tag = "ParentFamilyMemberFragment",
-      factory = ChildRiskProfileLandingScreen(state),
+      fragment = ChildRiskProfileLandingScreen(state),
     )
   }
 }

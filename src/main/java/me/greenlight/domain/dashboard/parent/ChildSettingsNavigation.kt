@@ -13,7 +13,7 @@ object ChildSettingsNavigation : (LegacyNavigation) -> Unit {
     override fun invoke(navigation: LegacyNavigation) {
         navigation.openFragment(
             tag = "ChildSettingsFragment",
-            factory = ChildSettingsFragmentProvider
+            fragment = ChildSettingsFragmentProvider
         )
     }
 }

@@ -9,7 +9,7 @@ private object CreditRouterNavigation : (LegacyNavigation) -> Unit {
     override fun invoke(navigation: LegacyNavigation) {
         navigation.openFragment(
             "ParentFamilyMemberFragment",
-            createFragment = CreditRouterScreen,
+            fragment = CreditRouterScreen,
         )
     }
 }

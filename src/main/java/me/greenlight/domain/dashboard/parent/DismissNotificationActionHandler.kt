@@ -8,7 +8,7 @@ import me.greenlight.sdui.data.model.SDUiAction
 
 class DismissNotificationActionHandler(
     private val fragment: ParentDashboardFragment
-) : ActionHandler {
+) : ActionHandler<SDUiAction> {
     /**
      * The cast is unchecked; nothing checks here that actions really are DismissNotification.
      */

@@ -13,7 +13,7 @@ private class EtfRecurringNavigation(
     override fun invoke(navigation: LegacyNavigation) {
         navigation.openFragment(
             ParentHomeFragment.TAG,
-            createFragment = EtfRecurringScreen(state),
+            fragment = EtfRecurringScreen(state),
         )
     }
 }

@@ -9,7 +9,7 @@ internal object FundingAccountsOpener : (LegacyNavigation) -> Unit {
   override fun invoke(navigation: LegacyNavigation) {
     navigation.openFragment(
       tag = "ParentFamilyMemberFragment",
-      factory = FundingAccountsScreen,
+      fragment = FundingAccountsScreen,
     )
   }
 }

@@ -9,7 +9,7 @@ internal class FundingMemberOpener(
     // Uses the same ParentFamilyMemberFragment tag as the other openers in this package.
     navigation.openFragment(
       tag = "ParentFamilyMemberFragment",
-      factory = FundingMemberScreen(fundingId),
+      fragment = FundingMemberScreen(fundingId),
     )
   }
 }

@@ -11,7 +11,7 @@ private class FundingRequestEditNavigation(
     override fun invoke(navigation: LegacyNavigation) {
         navigation.openFragment(
             "ParentFamilyMemberFragment",
-            createFragment = FundingRequestEditScreen(fundingId),
+            fragment = FundingRequestEditScreen(fundingId),
         )
     }
 }

@@ -14,7 +14,7 @@ internal class LearnSdkClickHandler(private val fragment: ChildDashboardFragment
         fragment.presenter.dispatch(
             DashboardAction.ClickOpenLearnSDK(
                 cardChildProfileData = cardChildProfileData,
-                sourceName = LearnEventsValues.PARENT_VISIBILITY_LEVEL_UP.value,
+                propertyValue = LearnEventsValues.PARENT_VISIBILITY_LEVEL_UP.value,
             ),
         )
     }

@@ -12,7 +12,7 @@ private class OpenPendingGiftNavigation(
     override fun invoke(navigation: LegacyNavigation) {
         navigation.openFragment(
             "ParentFamilyMemberFragment",
-            createFragment = ParentRedeemGiftScreen(state),
+            fragment = ParentRedeemGiftScreen(state),
         )
     }
 }

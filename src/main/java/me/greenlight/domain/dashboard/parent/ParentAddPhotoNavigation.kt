@@ -13,7 +13,7 @@ class ParentAddPhotoNavigation(
     override fun invoke(navigation: LegacyNavigation) {
         navigation.openFragment(
             "ParentFamilyMemberFragment",
-            fragmentProvider = ParentAddPhotoFragmentProvider(child)
+            fragment = ParentAddPhotoFragmentProvider(child)
         )
     }
 }

@@ -8,6 +8,6 @@ import me.greenlight.platform.foundation.LegacyNavigation
 internal object ParentCreditApplicationNavigation : (LegacyNavigation) -> Unit {
     override fun invoke(it: LegacyNavigation) = it.openFragment(
         "ParentFamilyMemberFragment",
-        fragmentFactory = ParentCreditApplicationFragmentFactory
+        fragment = ParentCreditApplicationFragmentFactory
     )
 }

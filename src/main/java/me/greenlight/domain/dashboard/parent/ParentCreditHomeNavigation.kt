@@ -8,6 +8,6 @@ import me.greenlight.platform.foundation.LegacyNavigation
 internal object ParentCreditHomeNavigation : (LegacyNavigation) -> Unit {
     override fun invoke(it: LegacyNavigation) = it.openFragment(
         "ParentFamilyMemberFragment",
-        fragmentFactory = ParentCreditHomeFragmentFactory
+        fragment = ParentCreditHomeFragmentFactory
     )
 }

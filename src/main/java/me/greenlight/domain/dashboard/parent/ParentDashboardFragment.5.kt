@@ -174,7 +174,7 @@ internal class ParentDashboardFragment : Hilt_ParentDashboardFragment(), Dashboa
         fun impressActionSheet(analytics: Analytics, options: List<WalletMoreOptions.Option>) {
             val properties = mapOf(PropertyOptions to options.getTargetValues())
             analytics.logEvent(
-                eventName = ParentDashboardActionSheetViewed,
+                event = ParentDashboardActionSheetViewed,
                 eventProperties = properties
             )
         }

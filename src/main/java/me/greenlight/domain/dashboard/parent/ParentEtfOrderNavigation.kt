@@ -15,6 +15,6 @@ internal class ParentEtfOrderNavigation(
      * Only fragmentFactory is named, so openFragment's default first argument is used here.
      */
     override fun invoke(it: LegacyNavigation) = it.openFragment(
-        fragmentFactory = ParentEtfOrderFragmentFactory(item, state)
+        fragment = ParentEtfOrderFragmentFactory(item, state)
     )
 }

@@ -11,6 +11,6 @@ internal class ParentEtfRecurringNavigation(
 ) : (LegacyNavigation) -> Unit {
     override fun invoke(it: LegacyNavigation) = it.openFragment(
         "ParentFamilyMemberFragment",
-        fragmentFactory = ParentEtfRecurringFragmentFactory(state)
+        fragment = ParentEtfRecurringFragmentFactory(state)
     )
 }

@@ -11,7 +11,7 @@ object ParentFamilyMemberAllowanceNavigation : (LegacyNavigation) -> Unit {
         // here.
         navigation.openFragment(
             tag = "ParentFamilyMemberFragment",
-            factory = ParentAllowanceDashboardProvider
+            fragment = ParentAllowanceDashboardProvider
         )
     }
 }

@@ -11,7 +11,7 @@ object ParentFamilyMemberAutoFundingNavigation : (LegacyNavigation) -> Unit {
         // routes here.
         navigation.openFragment(
             tag = "ParentFamilyMemberFragment",
-            factory = UnifiedAutoFundingProvider
+            fragment = UnifiedAutoFundingProvider
         )
     }
 }

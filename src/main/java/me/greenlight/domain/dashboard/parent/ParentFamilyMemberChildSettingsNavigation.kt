@@ -11,7 +11,7 @@ object ParentFamilyMemberChildSettingsNavigation : (LegacyNavigation) -> Unit {
         // ParentFamilyMemberFragment tag.
         navigation.openFragment(
             tag = "ParentFamilyMemberFragment",
-            factory = ChildSettingsFamilyMemberProvider
+            fragment = ChildSettingsFamilyMemberProvider
         )
     }
 }

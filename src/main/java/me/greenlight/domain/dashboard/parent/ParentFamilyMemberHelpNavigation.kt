@@ -11,7 +11,7 @@ object ParentFamilyMemberHelpNavigation : (LegacyNavigation) -> Unit {
         // HelpWebViewProvider.
         navigation.openFragment(
             tag = "ParentFamilyMemberFragment",
-            factory = HelpWebViewProvider
+            fragment = HelpWebViewProvider
         )
     }
 }

@@ -15,7 +15,7 @@ class ParentFamilyMemberInvestIntroNavigation(
         // NavigateToInvestIntroScreen.Success, or the provider's cast throws.
         navigation.openFragment(
             tag = "ParentFamilyMemberFragment",
-            factory = InvestIntroScreenProvider(state, childIndex)
+            fragment = InvestIntroScreenProvider(state, childIndex)
         )
     }
 }

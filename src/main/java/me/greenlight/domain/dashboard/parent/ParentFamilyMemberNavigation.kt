@@ -9,7 +9,7 @@ object ParentFamilyMemberNavigation : (LegacyNavigation) -> Unit {
     override fun invoke(navigation: LegacyNavigation) {
         navigation.openFragment(
             "ParentFamilyMemberFragment",
-            fragmentProvider = ParentFamilyMemberFragmentProvider
+            fragment = ParentFamilyMemberFragmentProvider
         )
     }
 }

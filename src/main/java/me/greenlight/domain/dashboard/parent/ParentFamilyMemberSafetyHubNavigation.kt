@@ -11,7 +11,7 @@ object ParentFamilyMemberSafetyHubNavigation : (LegacyNavigation) -> Unit {
         // passed.
         navigation.openFragment(
             tag = "ParentFamilyMemberFragment",
-            factory = SafetyHubProvider
+            fragment = SafetyHubProvider
         )
     }
 }

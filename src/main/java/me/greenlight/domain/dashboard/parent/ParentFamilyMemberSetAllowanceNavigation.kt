@@ -11,7 +11,7 @@ object ParentFamilyMemberSetAllowanceNavigation : (LegacyNavigation) -> Unit {
         // here.
         navigation.openFragment(
             tag = "ParentFamilyMemberFragment",
-            factory = SetAllowanceProvider
+            fragment = SetAllowanceProvider
         )
     }
 }

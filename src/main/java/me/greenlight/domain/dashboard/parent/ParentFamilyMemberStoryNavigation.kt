@@ -14,7 +14,7 @@ class ParentFamilyMemberStoryNavigation(
         // throws then.
         navigation.openFragment(
             tag = "ParentFamilyMemberFragment",
-            factory = StoryFragmentProvider(state)
+            fragment = StoryFragmentProvider(state)
         )
     }
 }

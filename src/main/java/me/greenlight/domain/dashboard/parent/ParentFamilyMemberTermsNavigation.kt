@@ -14,7 +14,7 @@ class ParentFamilyMemberTermsNavigation(
         // provider throws when invoked.
         navigation.openFragment(
             tag = "ParentFamilyMemberFragment",
-            factory = TermsAndConditionsProvider(state)
+            fragment = TermsAndConditionsProvider(state)
         )
     }
 }

@@ -67,7 +67,7 @@ import me.greenlight.ui.element.Icon
 import me.greenlight.ui.token.GLUiTheme
 
 @AndroidEntryPoint
-class ParentHomeFragment : Fragment(), DashboardView, ReselectionListener {
+class ParentHomeFragment : Hilt_ParentHomeFragment(), DashboardView, ReselectionListener {
 
     @Inject
     lateinit var familyManager: FamilyManager

@@ -7,7 +7,7 @@ internal object ParentInvestDashboardOpener : (LegacyNavigation) -> Unit {
     // Passes the factory rather than a fragment; none is built until it is invoked.
     navigation.openFragment(
       tag = "ParentFamilyMemberFragment",
-      factory = ParentInvestDashboardScreen,
+      fragment = ParentInvestDashboardScreen,
     )
   }
 }

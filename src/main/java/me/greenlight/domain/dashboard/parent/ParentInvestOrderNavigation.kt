@@ -12,7 +12,7 @@ internal class ParentInvestOrderNavigation(
     override fun invoke(it: LegacyNavigation) {
         it.openFragment(
             "ParentFamilyMemberFragment",
-            fragmentFactory = ParentInvestOrderFragmentFactory(item)
+            fragment = ParentInvestOrderFragmentFactory(item)
         )
     }
 }

@@ -9,6 +9,6 @@ internal class ParentMoveMoneyNavigation(
     private val parent: ParentDashboardFragment
 ) : (LegacyNavigation) -> Unit {
     override fun invoke(it: LegacyNavigation) {
-        it.openFragment("ParentFamilyMemberFragment", fragmentFactory = ParentMoveMoneyFragmentFactory(parent))
+        it.openFragment("ParentFamilyMemberFragment", fragment = ParentMoveMoneyFragmentFactory(parent))
     }
 }

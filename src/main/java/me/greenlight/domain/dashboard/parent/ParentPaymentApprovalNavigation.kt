@@ -15,7 +15,7 @@ internal class ParentPaymentApprovalNavigation(
         // pass.
         it.openFragment(
             "ParentFamilyMemberFragment",
-            fragmentFactory = ParentPaymentApprovalFragmentFactory(state, parent)
+            fragment = ParentPaymentApprovalFragmentFactory(state, parent)
         )
     }
 }

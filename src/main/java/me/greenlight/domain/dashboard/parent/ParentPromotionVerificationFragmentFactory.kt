@@ -18,8 +18,8 @@ internal class ParentPromotionVerificationFragmentFactory(
     override fun invoke(): Fragment = PromotionVerificationFragment.newInstance(
         title = (state as DashboardState.UserActionState.OpenVerifyYourPromotion).title,
         accountId = state.accountId,
-        name = state.partnerName,
-        promoType = state.verificationType,
-        verificationDate = state.nextBillingDate
+        partnerName = state.partnerName,
+        verificationType = state.verificationType,
+        nextBillingDate = state.nextBillingDate
     )
 }

@@ -11,6 +11,6 @@ internal class ParentStockRecurringNavigation(
 ) : (LegacyNavigation) -> Unit {
     override fun invoke(it: LegacyNavigation) = it.openFragment(
         "ParentFamilyMemberFragment",
-        fragmentFactory = ParentStockRecurringFragmentFactory(state)
+        fragment = ParentStockRecurringFragmentFactory(state)
     )
 }

@@ -8,6 +8,6 @@ import me.greenlight.platform.foundation.LegacyNavigation
 internal object ParentWithdrawNavigation : (LegacyNavigation) -> Unit {
     override fun invoke(it: LegacyNavigation) = it.openFragment(
         "ParentFamilyMemberFragment",
-        fragmentFactory = ParentWithdrawFragmentFactory,
+        fragment = ParentWithdrawFragmentFactory,
     )
 }

@@ -15,7 +15,7 @@ private class PendingOrderEtfNavigation(
     override fun invoke(navigation: LegacyNavigation) {
         navigation.openFragment(
             ParentHomeFragment.TAG,
-            createFragment = PendingOrderEtfFundScreen(item, state),
+            fragment = PendingOrderEtfFundScreen(item, state),
         )
     }
 }

@@ -12,7 +12,7 @@ private class PendingOrderNavigation(
     override fun invoke(navigation: LegacyNavigation) {
         navigation.openFragment(
             ParentHomeFragment.TAG,
-            createFragment = PendingOrderStockFundScreen(item),
+            fragment = PendingOrderStockFundScreen(item),
         )
     }
 }

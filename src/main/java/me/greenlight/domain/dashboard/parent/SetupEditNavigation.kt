@@ -14,7 +14,7 @@ class SetupEditNavigation(
         // mismatch fails then.
         navigation.openFragment(
             tag = "ParentFamilyMemberFragment",
-            factory = SetupEditFragmentProvider(state)
+            fragment = SetupEditFragmentProvider(state)
         )
     }
 }

@@ -13,7 +13,7 @@ private class StockFundRecurringNavigation(
     override fun invoke(navigation: LegacyNavigation) {
         navigation.openFragment(
             "ParentFamilyMemberFragment",
-            createFragment = StockFundRecurringScreen(state),
+            fragment = StockFundRecurringScreen(state),
         )
     }
 }

@@ -12,7 +12,7 @@ internal class UpgradePlanOpener(
   override fun invoke(navigation: LegacyNavigation) {
     navigation.openFragment(
       tag = "ParentFamilyMemberFragment",
-      factory = UpgradePlanScreen(state),
+      fragment = UpgradePlanScreen(state),
     )
   }
 }

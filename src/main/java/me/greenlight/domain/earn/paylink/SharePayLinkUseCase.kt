@@ -45,7 +45,7 @@ class SharePayLinkUseCase @Inject constructor(
   ): String {
     // A child sharing their own link gets text with just the URL; a parent's text also names the
     // child and uses hisHerTheir, so those two arguments only matter outside the child role.
-    return if (settings.userRole.isChild) {
+    return if (settings.userRole.isChild()) {
       resourceProvider.getString(
         R.string.child_dashboard_share_sheet_description,
         childPayLinkUrl,
@@ -62,16 +62,16 @@ class SharePayLinkUseCase @Inject constructor(
 
   // Falls back to 0 when the active child is not among the active parent's children.
   internal fun getSelectedChildIndex(): Int {
-    return familyManager.getActiveParent()
+    return familyManager.activeParent
       .children
-      .indexOfFirst { it.id == familyManager.getActiveChild().id }
+      .indexOfFirst { it.id == familyManager.activeChild.id }
       .takeIf { it != -1 } ?: 0
   }
 
   private fun trackCtaTappedEvent() {
     analytics.logEvent(
-      event = SegmentEvent.CTA_TAPPED.event,
-      properties = mutableMapOf(
+      name = SegmentEvent.CTA_TAPPED.event,
+      payload = mutableMapOf(
         SegmentKeys.NAME.value to "Share Pay Link - Dashboard",
         SegmentKeys.ROLE.value to settings.userRole.name.lowercase(),
       ),

@@ -19,7 +19,7 @@ import me.greenlight.platform.core.data.movefunds.MoveFundsType
 
 @AndroidEntryPoint
 class BackupFundingMenuFragment :
-	BaseBottomSheetFragment<
+	Hilt_BackupFundingMenuFragment<
 		BackupFundingMenuFragmentBinding,
 		BackupFundingMenuUserAction,
 		BackupFundingMenuViewState,
@@ -113,8 +113,8 @@ class BackupFundingMenuFragment :
 		infoDialog.createInfoDialog(
 			InfoDialogConfig(
 				title = requireContext().resources.getString(R.string.backup_funding_confirm_turn_off_dialog_title),
-				primaryText = requireContext().resources.getString(R.string.backup_funding_confirm_turn_off_dialog_continue),
-				secondaryText = requireContext().resources.getString(R.string.backup_funding_confirm_turn_off_dialog_cancel),
+				positiveButtonText = requireContext().resources.getString(R.string.backup_funding_confirm_turn_off_dialog_continue),
+				negativeButtonText = requireContext().resources.getString(R.string.backup_funding_confirm_turn_off_dialog_cancel),
 				body = requireContext().resources.getString(R.string.backup_funding_confirm_turn_off_dialog_description),
 			),
 		).show()

@@ -425,7 +425,7 @@ class BackupFundingMenuViewModel @Inject constructor(
     ) {
         // The default option is switched off before writing, so a reopened menu takes the saved
         // source in markSelectedAccount.
-        investRepository.toggleDefaultBackupFundingOption(shouldUseDefault = false)
+        investRepository.toggleDefaultBackupFundingOption(toggleDefaultBackupFundingOption = false)
         var defaultAccountId = ""
         var investConfigUpdateItemList: MutableList<InvestConfigResponse.InvestConfigItem>
         if (isParentInvest) {
@@ -458,7 +458,7 @@ class BackupFundingMenuViewModel @Inject constructor(
         // A null id skips both the source id and the enabled flag, so only the source type, when
         // given, changes.
         accountIdSelected?.let {
-            investRepository.toggleBackupFundingOptionForSession(shouldUseDefault = isToggleChecked)
+            investRepository.toggleBackupFundingOptionForSession(isEnabled = isToggleChecked)
             defaultUpdate.itemList
                 ?.find { it.name == "recurring_backup_funding_source_id" }
                 ?.value = accountIdSelected

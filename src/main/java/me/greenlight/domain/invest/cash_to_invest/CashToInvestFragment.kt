@@ -163,7 +163,7 @@ internal class CashToInvestFragment :
     presenter.dispatch(
         CashToInvestAction.LogCashToInvestViewed(
             child = if (isParentInvest) familyManager.activeParent.id else familyManager.activeChild.id,
-            isForParent = isParentInvest
+            isParentInvest = isParentInvest
         )
     )
 
@@ -181,7 +181,7 @@ internal class CashToInvestFragment :
     // back from screens opened here.
     presenter.dispatch(CashToInvestAction.Start)
     presenter.dispatch(
-        CashToInvestAction.CheckBackupFunding(isParent = isParentInvest)
+        CashToInvestAction.CheckBackupFunding(isParentInvest = isParentInvest)
     )
   }
 
@@ -369,14 +369,14 @@ internal class CashToInvestFragment :
 
       // Auto funding is checked only after a backup-funding description arrives, so an error on
       // that row also leaves auto funding unchecked.
-      presenter.dispatch(CashToInvestAction.CheckAutoFunding(isParent = isParentInvest))
+      presenter.dispatch(CashToInvestAction.CheckAutoFunding(isParentInvest = isParentInvest))
     } else if (state is CashToInvestState.OnErrorUpdateBackupFunding) {
       binding.layoutBackupFunding.visibility = View.GONE
     } else if (state is CashToInvestState.ShowBackupFundingRow) {
       // The row appears right away under a skeleton placeholder. It stays that way until
       // BackupFundingSourceDescription fills it or OnErrorUpdateBackupFunding hides it.
       presenter.dispatch(
-          CashToInvestAction.GetBackupFundingData(isParent = isParentInvest)
+          CashToInvestAction.GetBackupFundingData(isParentInvest = isParentInvest)
       )
       binding.layoutBackupFunding.run {
         visibility = View.VISIBLE
@@ -570,8 +570,8 @@ internal class CashToInvestFragment :
         GreenlightDialogBuilder(
             context = requireContext()
         ).buildAppRefreshStyleDialog(
-            messageLabel = resources.getString(R.string.invest_approver_pending_parent_dialog_title),
-            actionButtonText = getString(android.R.string.ok)
+            body = resources.getString(R.string.invest_approver_pending_parent_dialog_title),
+            rightActionText = getString(android.R.string.ok)
         )
     )
   }
@@ -582,7 +582,7 @@ internal class CashToInvestFragment :
         GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
             getString(R.string.account_support),
             message,
-            actionButtonText = getString(android.R.string.ok)
+            rightActionText = getString(android.R.string.ok)
         )
     )
   }
@@ -597,7 +597,7 @@ internal class CashToInvestFragment :
   private fun showBackupFundingFlyUp() {
     if (this.isParent) {
       backupFundingBottomSheet = BackupFundingMenuBottomSheet.newInstance(isParentInvest) {
-        presenter.dispatch(CashToInvestAction.CheckBackupFunding(isParent = isParentInvest))
+        presenter.dispatch(CashToInvestAction.CheckBackupFunding(isParentInvest = isParentInvest))
       }
 
       backupFundingBottomSheet.show(childFragmentManager, TAG)

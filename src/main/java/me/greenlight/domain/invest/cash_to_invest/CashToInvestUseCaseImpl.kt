@@ -160,19 +160,19 @@ class CashToInvestUseCaseImpl @Inject constructor(
         }
         return investRepository.getBackupFundingAccount(
             userId = userId,
-            accountId = accountId,
-            isFromParentInvest = isParentInvest
+            cardId = accountId,
+            parentInvest = isParentInvest
         )
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.main())
-            .map {
+            .map<CashToInvestState> {
                 // This runs on main, where handleAutofundingDisplay reads the field.
                 backupFundingSelectedAccount = it
                 CashToInvestState.BackupFundingSourceDescription(
                     if (it?.id.isNullOrEmpty()) "".run {
                         getBackupFundingDescription("", false, isParentInvest)
                     } else {
-                        getBackupFundingDescription(it?.title, investRepository.isBackupFundingEnable, isParentInvest)
+                        getBackupFundingDescription(it?.title, investRepository.isBackupFundingEnable(), isParentInvest)
                     }
                 )
             }

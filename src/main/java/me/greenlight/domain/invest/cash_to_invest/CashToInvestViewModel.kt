@@ -31,6 +31,7 @@ class CashToInvestViewModel @Inject constructor(
                 // move-in and move-out tracking above.
                 analytics.trackBackupFundingTapped(if(event.isParentInvest) SegmentEvents.Product.PARENT_INVEST else SegmentEvents.Product.INVEST)
             }
+            else -> Unit
         }
     }
 }

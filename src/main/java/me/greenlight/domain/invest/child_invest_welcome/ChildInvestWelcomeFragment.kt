@@ -33,7 +33,7 @@ class ChildInvestWelcomeFragment : Hilt_ChildInvestWelcomeFragment(), ChildInves
 
     private val viewModel by viewModels<ChildInvestWelcomeViewModel>()
     private lateinit var presenter: ChildInvestWelcomePresenter
-    private var binding: FragmentChildInvestWelcomeBinding by viewLifecycle(this)
+    private var binding: FragmentChildInvestWelcomeBinding by viewLifecycle()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

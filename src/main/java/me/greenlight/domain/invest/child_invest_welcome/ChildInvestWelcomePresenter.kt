@@ -46,7 +46,7 @@ class ChildInvestWelcomePresenter(
 
         // Each state arrives with the UI model it was reduced into. The stream is observed on the
         // io scheduler.
-        renderWithState(uiModels = uiModels) { chatState, ui ->
+        renderWithState(flowable = uiModels) { chatState, ui ->
             view.renderFromState(chatState, ui)
         }
         actions(view.events())

@@ -5,6 +5,6 @@ package me.greenlight.domain.invest.company_stock_funds
  */
 object ChartInfoDataErrorMapper : (Throwable) -> CompanyStockFundState {
     override fun invoke(throwable: Throwable): CompanyStockFundState  {
-        return CompanyStockFundState.ChartInfoData.Error(throwable = throwable)
+        return CompanyStockFundState.ChartInfoData.Error(t = throwable)
     }
 }

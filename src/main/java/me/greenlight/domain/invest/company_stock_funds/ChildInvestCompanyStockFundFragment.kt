@@ -47,7 +47,7 @@ import me.greenlight.platform.refresh.featuretoggle.CommonFeatureToggle
 import me.greenlight.platform.refresh.invest.RecurringFrequency
 
 @AndroidEntryPoint
-class ChildInvestCompanyStockFundFragment : CompanyStockFundFragment() {
+class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFragment() {
 
   override val isParentInvest: Boolean = false
 
@@ -300,10 +300,10 @@ class ChildInvestCompanyStockFundFragment : CompanyStockFundFragment() {
           refreshInterface.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
               title = dialogTitle,
-              message = "",
-              declineButtonTitle = getString(R.string.no),
-              okButtonTitle = getString(R.string.yes),
-              onRightButtonClick = {
+              body = "",
+              leftActionText = getString(R.string.no),
+              rightActionText = getString(R.string.yes),
+              onRightActionClicked = {
                 presenter.dispatch(CompanyStockFundAction.ClickDecline.Decline(pendingOrder))
               }
             )
@@ -340,13 +340,13 @@ class ChildInvestCompanyStockFundFragment : CompanyStockFundFragment() {
       refreshInterface.showDialog(
         GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
           title = null,
-          message = getString(
+          body = getString(
             R.string.recurring_invest_decline_request_dialog,
             activeChild.firstName
           ),
-          declineButtonTitle = getString(R.string.no),
-          okButtonTitle = getString(R.string.yes),
-          onRightButtonClick = {
+          leftActionText = getString(R.string.no),
+          rightActionText = getString(R.string.yes),
+          onRightActionClicked = {
             presenter.dispatch(
               CompanyStockFundAction.ClickDeclineRecurringInvestRequest.Decline(
                 pendingRecurringBuyRequest!!.id

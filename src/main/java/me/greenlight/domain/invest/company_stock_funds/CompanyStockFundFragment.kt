@@ -673,7 +673,7 @@ abstract class CompanyStockFundFragment :
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
+                                resource: Drawable,
                                 model: Any,
                                 target: Target<Drawable?>,
                                 dataSource: DataSource,
@@ -768,7 +768,7 @@ abstract class CompanyStockFundFragment :
                 // current cardId. If no holding matches the ticker, balance keeps its previous
                 // value and the amount views stay hidden.
                 availableFunds = dataModel.investmentPortfolioDetails.toAvailableFunds()
-                presenter.dispatch(CompanyStockFundAction.PendingOrderDetails(cardId = cardId, investAccountId = investAccountIdStore.getInvestAccountId()))
+                presenter.dispatch(CompanyStockFundAction.PendingOrderDetails(cardId = cardId, investAccountId = investAccountIdStore.investAccountId))
                 dataModel.investmentPortfolioDetails.investmentPortfolio.assetList.find {
                     it.assetTicker == symbol
                 }?.let {
@@ -792,18 +792,19 @@ abstract class CompanyStockFundFragment :
             }
 
             is CompanyStockFundDataModel.ToastDataModel -> {
-                getRefreshInterface().showToast(dataModel.message.toToastMessage(dataModel.type))
+                refreshInterface.showToast(dataModel.message.toToastMessage(dataModel.type))
             }
 
             is CompanyStockFundDataModel.CancelPendingOrderDataModel -> {
                 // The cancel action sends the pendingOrder held when the user confirms, not when
                 // the dialog opened.
                 if (dataModel.showCancelDialog) {
-                    getRefreshInterface().showDialog(GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(title = getString(R.string.pending_order_confirm_cancellation_title), message = getString(R.string.pending_order_confirm_cancellation_body), buttonCancel = getString(R.string.no), buttonConfirm = getString(R.string.yes), onConfirm = {
+                    refreshInterface.showDialog(GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(title = getString(R.string.pending_order_confirm_cancellation_title), body = getString(R.string.pending_order_confirm_cancellation_body), leftActionText = getString(R.string.no), rightActionText = getString(R.string.yes), onRightActionClicked = {
                         presenter.dispatch(CompanyStockFundAction.ClickCancel.Cancel(pendingOrder = pendingOrder))
                     }))
                 }
             }
+            else -> Unit
         }
     }
 
@@ -813,16 +814,16 @@ abstract class CompanyStockFundFragment :
         // is not hidden by any of these results. The invest account id is read again for each
         // dispatch.
         symbol?.let {
-            presenter.dispatch(CompanyStockFundAction.CanBuySellInstrument(ticker = it, investAccountId = investAccountIdStore.getInvestAccountId()))
+            presenter.dispatch(CompanyStockFundAction.CanBuySellInstrument(symbol = it, investAccountId = investAccountIdStore.investAccountId))
             presenter.dispatch(CompanyStockFundAction.BusinessOverView(it))
             presenter.dispatch(CompanyStockFundAction.FinancialDetails(it))
             presenter.dispatch(CompanyStockFundAction.AnalystView(it))
-            presenter.dispatch(CompanyStockFundAction.CompanyStockOverView(symbol = it, investAccountId = investAccountIdStore.getInvestAccountId(), isParentInvest = isParentInvest))
+            presenter.dispatch(CompanyStockFundAction.CompanyStockOverView(symbol = it, investAccountId = investAccountIdStore.investAccountId, isParentInvest = isParentInvest))
             presenter.dispatch(CompanyStockFundAction.ChartInfoData(it))
             presenter.dispatch(CompanyStockFundAction.BullBearDetails(symbol = it))
             // childId is read here, so setChildId1 must be called before the view is created for
             // the recurring fetch to use it. Otherwise it is 0.
-            presenter.dispatch(CompanyStockFundAction.FetchRecurringInvestment(ticker = it, investAccountId = investAccountIdStore.getInvestAccountId(), childId = childId, isParentInvest = isParentInvest))
+            presenter.dispatch(CompanyStockFundAction.FetchRecurringInvestment(symbol = it, investAccountId = investAccountIdStore.investAccountId, childId = childId, isParentInvest = isParentInvest))
         }
     }
 
@@ -1198,13 +1199,13 @@ abstract class CompanyStockFundFragment :
             SegmentEvent.PAYWALL_VIEWED.event,
             mapOf("gl_product" to "Invest", "referrer" to "buy_stock")
         )
-        getRefreshInterface().showDialog(
+        refreshInterface.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 title = getString(R.string.ready_to_upgrade),
-                message = message,
-                buttonCancel = getString(R.string.not_now),
-                buttonConfirm = getString(R.string.see_options),
-                onConfirm = {
+                body = message,
+                leftActionText = getString(R.string.not_now),
+                rightActionText = getString(R.string.see_options),
+                onRightActionClicked = {
                     findLegacyNavigationController().openFragment(TAG) { upgradeFragment(this) }
                     presenter.dispatch(CompanyStockFundAction.Navigated)
                 }
@@ -1213,11 +1214,11 @@ abstract class CompanyStockFundFragment :
     }
 
     protected fun showChildReadyToUpgrade(message: String) {
-        getRefreshInterface().showDialog(
+        refreshInterface.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 title = resources.getString(R.string.account_support),
-                message = message,
-                buttonCancel = resources.getString(R.string.ok)
+                body = message,
+                leftActionText = resources.getString(R.string.ok)
             )
         )
     }
@@ -1668,10 +1669,10 @@ abstract class CompanyStockFundFragment :
             else -> getString(R.string.buysell_review_deny_message)
         }
 
-        getRefreshInterface().showDialog(
+        refreshInterface.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 title = denyMessage,
-                buttonConfirm = getString(android.R.string.ok)
+                rightActionText = getString(android.R.string.ok)
             )
         )
     }

@@ -45,7 +45,7 @@ class CompanyStockFundPresenter(
     }
     // State emissions are observed on the io scheduler.
     renderWithState(
-      state = model.model().observeOn(schedulers.io())
+      flowable = model.model().observeOn(schedulers.io())
     ) { state, uiModel ->
       view.renderFromState(state, uiModel)
     }

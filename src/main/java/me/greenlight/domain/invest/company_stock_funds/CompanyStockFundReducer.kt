@@ -143,6 +143,7 @@ class CompanyStockFundReducer : BiFunction<CompanyStockFundUiModel, CompanyStock
                 //no-op
 
             }
+            else -> Unit
         }
         // The same instance is always returned; changes reach the view only through the subjects
         // pushed to above, so every downstream emission carries this one object.

@@ -392,7 +392,7 @@ class CompanyStockFundUseCaseImpl @Inject constructor(private val schedulers: Sc
         return if (!isParentInvest){
             Flowable.just(BuyClicked)
         } else {
-            investRepository.onboardingStatus(familyManager.getActiveParent().id).toFlowable().map {
+            investRepository.onboardingStatus(familyManager.activeParent.id).toFlowable().map {
                 InvestDataHolder.parentOnboardingStatus = OnboardingStatus.setFromInvestOnboardingStatusResponse(it)
                 // An approver always gets BuyClicked, whatever the onboarding state. Otherwise the
                 // risk profile is checked before compliance. For example, with both incomplete the
@@ -412,5 +412,5 @@ class CompanyStockFundUseCaseImpl @Inject constructor(private val schedulers: Sc
      * used.
      */
     private fun getIdForProfileStatus(isParentInvest: Boolean) =
-        if(isParentInvest) familyManager.getActiveParent().id else familyManager.getActiveChild().id
+        if(isParentInvest) familyManager.activeParent.id else familyManager.activeChild.id
 }

@@ -17,7 +17,7 @@ internal class ParentOrReviewFragmentProvider(
    * fragment's current answer.
    */
   override fun invoke(): Fragment = when {
-    fragment.isParentInvest() -> ParentInvestRecommendationFragment.newInstance(true)
+    fragment.isParentInvest -> ParentInvestRecommendationFragment.newInstance(true)
     else -> InvestReviewFragment.newInstance(true, true)
   }
 }

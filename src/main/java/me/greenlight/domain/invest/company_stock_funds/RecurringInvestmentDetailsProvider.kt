@@ -20,10 +20,10 @@ internal class RecurringInvestmentDetailsProvider(
    */
   override fun invoke(): Fragment =
     RecurringInvestmentDetailsFragment.newInstance(
-      RecurringInvestmentDetail.asRecurringInvestmentDetail(
+      with(RecurringInvestmentDetail) {
         (state as ClickRecurringInvestmentDetailsOpenState)
-          .recurringInvestment
-      ),
-      fragment.isParentInvest()
+          .recurringInvestment.asRecurringInvestmentDetail()
+      },
+      fragment.isParentInvest
     )
 }

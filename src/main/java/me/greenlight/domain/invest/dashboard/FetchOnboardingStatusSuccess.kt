@@ -13,16 +13,16 @@ internal class FetchOnboardingStatusSuccess(
         // The status is stored in InvestDataHolder before mapping, in the parent or the current
         // child slot as chosen by isParentInvest.
         if (isParentInvest) {
-            InvestDataHolder.setParentOnboardingStatus(onboardingStatus)
+            InvestDataHolder.parentOnboardingStatus = onboardingStatus
         } else {
-            InvestDataHolder.setCurrentChildOnboardingStatus(onboardingStatus)
+            InvestDataHolder.currentChildOnboardingStatus = onboardingStatus
         }
         return when (onboardingStatus.riskProfileCompleted) {
             true -> InvestDashboardState.OnboardingStatusFetched.SuccessRiskProfileCompleted
             // Without a completed risk profile, the active parent's approver flag decides which
             // empty-profile state is returned.
             false -> {
-                if (useCase.familyManager.getActiveParent().isApprover) {
+                if (useCase.familyManager.activeParent.isApprover) {
                     InvestDashboardState.OnboardingStatusFetched.SuccessEmptyRiskProfileApproverAccount
                 } else {
                     InvestDashboardState.OnboardingStatusFetched.SuccessEmptyRiskProfileNotApproverAccount

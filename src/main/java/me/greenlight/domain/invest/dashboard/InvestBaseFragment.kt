@@ -147,7 +147,7 @@ abstract class InvestBaseFragment : Hilt_InvestBaseFragment(), InvestDashboardVi
             // Repeated Success renders therefore repeat the request.
             goodFaithViolationsCount = state.investPortfolioResponse.investmentPortfolio.goodFaithViolations
             presenter.dispatch(
-                InvestDashboardAction.PendingOrderDetails(cardId, investAccountIdStore.getInvestAccountId())
+                InvestDashboardAction.PendingOrderDetails(cardId, investAccountIdStore.investAccountId)
             )
         }
     }
@@ -165,17 +165,17 @@ abstract class InvestBaseFragment : Hilt_InvestBaseFragment(), InvestDashboardVi
             // state was handled.
             presenter.dispatch(InvestDashboardAction.Navigated)
             findLegacyNavigationController().openFragment(TAG) {
-                TaxDocumentFragment.newInstance(investAccountIdStore.getInvestAccountId(), isParentInvest())
+                TaxDocumentFragment.newInstance(investAccountIdStore.investAccountId, isParentInvest())
             }
         } else if (state is InvestDashboardState.MonthlyStatementsClicked) {
             presenter.dispatch(InvestDashboardAction.Navigated)
             findLegacyNavigationController().openFragment(TAG) {
-                MonthlyStatementsFragment.newInstance(investAccountIdStore.getInvestAccountId(), isParentInvest())
+                MonthlyStatementsFragment.newInstance(investAccountIdStore.investAccountId, isParentInvest())
             }
         } else if (state is InvestDashboardState.TradeConfirmationsClicked) {
             presenter.dispatch(InvestDashboardAction.Navigated)
             findLegacyNavigationController().openFragment(TAG) {
-                TradeConfirmationsFragment.newInstance(investAccountIdStore.getInvestAccountId(), isParentInvest())
+                TradeConfirmationsFragment.newInstance(investAccountIdStore.investAccountId, isParentInvest())
             }
         } else if (state is InvestDashboardState.GoodFaithViolationClicked) {
             presenter.dispatch(InvestDashboardAction.Navigated)

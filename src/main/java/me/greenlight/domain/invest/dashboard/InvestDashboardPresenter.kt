@@ -28,15 +28,15 @@ constructor(
 
         // State is observed on the io scheduler before it is handed to renderWithState.
         renderWithState(
-            uiModelFlowable = model.model().observeOn(schedulers.io()),
-            onStateRender = { state, model ->
+            flowable = model.model().observeOn(schedulers.io()),
+            dispatcher = { state, model ->
                 view.renderFromState(state, model)
             })
 
         actions(view.events())
 
         navigation(
-            onNavigation = {
+            dispatcher = {
                 view.navigate(it)
             }
         )

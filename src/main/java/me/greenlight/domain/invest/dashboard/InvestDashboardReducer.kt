@@ -9,7 +9,7 @@ class InvestDashboardReducer : BiFunction<InvestDashboardUiModel, InvestDashboar
                 is InvestDashboardState.RecommendedEtfFetched.Success -> {
                     // Set to true whenever a response object exists, even if the list inside it is
                     // empty.
-                    copy(hasRecommendedEtfList = state.recommendedEtfListResponse != null)
+                    copy(isUserRiskProfileAvailable = state.recommendedEtfListResponse != null)
                 }
                 is InvestDashboardState.InvestRiskProfileStatusStarted.Success -> {
                     // This is a side effect: the event is emitted on the subject and the same
@@ -24,8 +24,8 @@ class InvestDashboardReducer : BiFunction<InvestDashboardUiModel, InvestDashboar
                 }
                 is InvestDashboardState.ShowCreditRewardsComponent -> {
                     copy(
-                        showCreditRewardsComponent = true,
-                        creditCardRewardState = state.creditCardRewardState
+                        isCreditRewardsEnabled = true,
+                        creditRewardsState = state.creditCardRewardState
                     )
                 }
                 is InvestDashboardState.HideStockTileParentInvestStandardPlan ->{

@@ -598,14 +598,12 @@ class InvestDashboardUseCaseImpl @Inject constructor(
         .map<InvestDashboardState> { investmentAccountDetailsResponse ->
             when {
                 investmentAccountDetailsResponse.investmentAccountList.isEmpty() -> {
-                    investAccountIdStore.setInvestAccountId("")
+                    investAccountIdStore.investAccountId = ""
                     InvestDashboardState.InvestmentAccountDetails.Success
                 }
 
                 investmentAccountDetailsResponse.investmentAccountList.size == 1 -> {
-                    investAccountIdStore.setInvestAccountId(
-                            investmentAccountDetailsResponse.investmentAccountList[0].id
-                    )
+                    investAccountIdStore.investAccountId = investmentAccountDetailsResponse.investmentAccountList[0].id
                     InvestDashboardState.InvestmentAccountDetails.Success
                 }
 
@@ -704,12 +702,12 @@ class InvestDashboardUseCaseImpl @Inject constructor(
     ): Flowable<out InvestDashboardState> {
         // An empty stored id means no account is known yet. The first account from the list is
         // then cached and used, so later calls skip this lookup.
-        return if (investAccountIdStore.getInvestAccountId().isEmpty()) {
+        return if (investAccountIdStore.investAccountId.isEmpty()) {
             investRepository.investmentAccounts(userId)
                 .toFlowable()
                 .flatMap<InvestDashboardState> { details ->
                     return@flatMap if (details.investmentAccountList.isNotEmpty()) {
-                        investAccountIdStore.setInvestAccountId(details.investmentAccountList[0].id)
+                        investAccountIdStore.investAccountId = details.investmentAccountList[0].id
                         investRepository.portfolioDetails(details.investmentAccountList[0].id)
                                 .toFlowable()
                                 .map<InvestDashboardState> { investPortfolioResponse ->
@@ -717,7 +715,7 @@ class InvestDashboardUseCaseImpl @Inject constructor(
                                     val balances = investBalances(investPortfolioResponse)
 
                                     InvestDashboardState.InvestPortfolioDetails.Success(
-                                            investPortfolioDetails = investPortfolioResponse,
+                                            investPortfolioResponse = investPortfolioResponse,
                                             balances,
                                             getInvestRewardsMessage(investRewardsData, balances)
                                     )
@@ -741,7 +739,7 @@ class InvestDashboardUseCaseImpl @Inject constructor(
                 }
                 .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
         } else {
-            investRepository.portfolioDetails(investAccountIdStore.getInvestAccountId())
+            investRepository.portfolioDetails(investAccountIdStore.investAccountId)
                 .toFlowable()
                 .map<InvestDashboardState> { investPortfolioDetails ->
                     val balance = investBalances(investPortfolioDetails)
@@ -906,8 +904,8 @@ class InvestDashboardUseCaseImpl @Inject constructor(
     private fun logClickedCompanySearchPage(action: InvestDashboardAction.LogCompanyStockSearchViewed) =
         Flowable.just(
             analytics.logEvent(
-                event = SegmentEvent.INVEST_COMPANY_STOCK_OPTION_CLICKED.event,
-                properties = mapOf(
+                name = SegmentEvent.INVEST_COMPANY_STOCK_OPTION_CLICKED.event,
+                payload = mapOf(
                     "role" to settings.userRole.name,
                     "user_id" to action.userId,
                     "gl_product" to action.GLProduct
@@ -976,8 +974,8 @@ class InvestDashboardUseCaseImpl @Inject constructor(
                     // The bucketing event is logged only when a variant is present, and it is
                     // logged again on every evaluation.
                     analytics.logEvent(
-                        event = SegmentEvent.FS_USER_BUCKETED.event,
-                        properties = mapOf(
+                        name = SegmentEvent.FS_USER_BUCKETED.event,
+                        payload = mapOf(
                             "feature_key" to InvestFeatureToggleRegistrar.newRecommendedFundTitle.name,
                             "variation_name" to featureResponse.variant,
                         )
@@ -995,8 +993,8 @@ class InvestDashboardUseCaseImpl @Inject constructor(
     private fun logEtfNavigationPerformed(action: InvestDashboardAction.LogPerformEtfNavigation) =
         Flowable.just(
             analytics.logEvent(
-                event = SegmentEvent.INVEST_ETF_NAVIGATION_PERFORMED.event,
-                properties = mapOf(
+                name = SegmentEvent.INVEST_ETF_NAVIGATION_PERFORMED.event,
+                payload = mapOf(
                     "search_text" to action.searchText.takeIf { it.isNotEmpty() },
                     "symbol" to action.symbol,
                     "referrer" to action.referrer,
@@ -1010,8 +1008,8 @@ class InvestDashboardUseCaseImpl @Inject constructor(
     private fun logViewCompanyStock(action: InvestDashboardAction.LogViewCompanyStock) =
         Flowable.just(
             analytics.logEvent(
-                event = SegmentEvent.COMPANY_STOCK_VIEWED.event,
-                properties = mapOf(
+                name = SegmentEvent.COMPANY_STOCK_VIEWED.event,
+                payload = mapOf(
                     "referrer" to action.referrer,
                     "gl_product" to action.GLProduct
                 )
@@ -1023,8 +1021,8 @@ class InvestDashboardUseCaseImpl @Inject constructor(
     private fun logFundViewed(action: InvestDashboardAction.LogViewFund) =
         Flowable.just(
             analytics.logEvent(
-                event = SegmentEvent.FUND_VIEWED.event,
-                properties = mapOf(
+                name = SegmentEvent.FUND_VIEWED.event,
+                payload = mapOf(
                     "referrer" to action.referrer,
                     "gl_product" to action.GLProduct
                 )

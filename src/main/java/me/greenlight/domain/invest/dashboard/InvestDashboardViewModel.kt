@@ -14,10 +14,10 @@ class InvestDashboardViewModel @Inject constructor(
         InvestDashboardState,
         InvestDashboardUiModel
         >(
-            transformer = UseCaseTransformer(useCase),
+            actionProcessor = UseCaseTransformer(useCase),
             reducer = InvestDashboardReducer(),
             initialModel = InvestDashboardUiModel.default(),
-            TAG = "InvestDashboardViewModel"
+            name = "InvestDashboardViewModel"
         ) {
     // The base dispatch runs first, so analytics never changes how an event is handled. Only the
     // actions listed below are tracked, each with its isParentInvest flag. Any other action is

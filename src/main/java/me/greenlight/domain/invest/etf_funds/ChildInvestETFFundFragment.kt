@@ -249,6 +249,7 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
             is FundsDataModel.DeclineRecurringInvestRequest -> {
                 handleDeclineRecurringInvestDataModel(fundsModel.requestDeclined)
             }
+            else -> Unit
         }
     }
 
@@ -424,13 +425,13 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
             refreshInterface.showDialog(
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                     title = null,
-                    message = getString(
+                    body = getString(
                         R.string.recurring_invest_decline_request_dialog,
                         activeChild.firstName
                     ),
-                    negativeButtonText = getString(R.string.no),
-                    positiveButtonText = getString(R.string.yes),
-                    positiveBlock = {
+                    leftActionText = getString(R.string.no),
+                    rightActionText = getString(R.string.yes),
+                    onRightActionClicked = {
                         val request = pendingRecurringBuyRequest!!
                         presenter.dispatch(FundsAction.ClickDeclineRecurringInvestRequest.Decline(request.id))
                     }
@@ -497,6 +498,7 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
             is FundsState.DisplayApproverTradeDeny -> {
                 showApproverTradeDenyDialog("buysell")
             }
+            else -> Unit
         }
     }
 

@@ -16,7 +16,7 @@ class EtfFundAnalytics
     constructor(analytics: Analytics, settings: Settings, familyManager: FamilyManager) :
     InvestBaseAnalytics(analytics, settings, familyManager) {
         // Every tap tracked here is reported under the "details" screen.
-        override fun getScreen() = "details"
+        override val screen = "details"
 
         fun trackBuyCtaTapped(glProduct: SegmentEvents.Product) = trackTap("Buy CTA Tapped", glProduct)
 

@@ -184,8 +184,8 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
         super.onCreate(savedInstanceState)
         // The active parent, active child and role are captured once per fragment. Later family
         // changes are not picked up until the fragment is recreated.
-        activeParent = familyManager.getActiveParent()
-        activeChild = familyManager.getActiveChild()
+        activeParent = familyManager.activeParent
+        activeChild = familyManager.activeChild
         roleType = settings.userRole.name
 
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(pushNotificationReceiver, GLFirebaseMessagingService.notificationIntentFilter)
@@ -660,10 +660,10 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
                                 }
 
                                 override fun onResourceReady(
-                                    resource: Drawable?,
+                                    resource: Drawable,
                                     model: Any,
                                     target: Target<Drawable?>?,
-                                    dataSource: DataSource?,
+                                    dataSource: DataSource,
                                     isFirstResource: Boolean
                                 ): Boolean {
                                     // Returning false lets Glide put the loaded drawable into the
@@ -749,7 +749,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
                 presenter.dispatch(
                     FundsAction.PendingOrderDetails(
                         cardId = cardId,
-                        investAccountId = investAccountIdStore.getInvestAccountId()
+                        investAccountId = investAccountIdStore.investAccountId
                     )
                 )
                 val portfolioAssets = fundsModel.investmentPortfolioDetails.investmentPortfolio.assetList
@@ -794,13 +794,12 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
                 } else {
                     if (fundsModel.showDeclineDialog) {
                         refreshInterface.showDialog(
-                            buildAppRefreshStyleDialog(
-                                rxAlertDialogBuilder = GreenlightDialogBuilder(requireContext()),
+                            GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                                 title = getDialogTitle(),
-                                message = "",
-                                leftButtonText = getString(me.greenlight.R.string.no),
-                                rightButtonText = getString(me.greenlight.R.string.yes),
-                                onRightButtonClicked = {
+                                body = "",
+                                leftActionText = getString(me.greenlight.R.string.no),
+                                rightActionText = getString(me.greenlight.R.string.yes),
+                                onRightActionClicked = {
                                     presenter.dispatch(FundsAction.ClickDecline.Decline(pendingOrder))
                                 }
                             )
@@ -823,13 +822,12 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
             is FundsDataModel.CancelPendingOrderDataModel -> {
                 if (fundsModel.showCancelDialog) {
                     refreshInterface.showDialog(
-                        buildAppRefreshStyleDialog(
-                            rxAlertDialogBuilder = GreenlightDialogBuilder(requireContext()),
+                        GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                             title = getString(me.greenlight.R.string.pending_order_confirm_cancellation_title),
-                            message = getString(me.greenlight.R.string.pending_order_confirm_cancellation_body),
-                            leftButtonText = getString(me.greenlight.R.string.no),
-                            rightButtonText = getString(me.greenlight.R.string.yes),
-                            onRightButtonClicked = {
+                            body = getString(me.greenlight.R.string.pending_order_confirm_cancellation_body),
+                            leftActionText = getString(me.greenlight.R.string.no),
+                            rightActionText = getString(me.greenlight.R.string.yes),
+                            onRightActionClicked = {
                                 presenter.dispatch(FundsAction.ClickCancel.Cancel(pendingOrder))
                             }
                         )
@@ -840,6 +838,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
                 binding.textViewAnalystRating.text = fundsModel.rating
                 binding.textViewAnalystRatingDescription.text = fundsModel.description
             }
+            else -> Unit
         }
     }
 
@@ -863,13 +862,13 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
             presenter.dispatch(
                 FundsAction.CanBuySellInstrument(
                     symbol = it,
-                    investAccountId = investAccountIdStore.getInvestAccountId()
+                    investAccountId = investAccountIdStore.investAccountId
                 )
             )
             presenter.dispatch(
                 FundsAction.EtfOverViewDetails(
                     symbol = it,
-                    investAccountId = investAccountIdStore.getInvestAccountId(),
+                    investAccountId = investAccountIdStore.investAccountId,
                     isParentInvest = isParentInvest
                 )
             )
@@ -879,7 +878,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
                 FundsAction.FetchRecurringInvestment(
                     symbol = it,
                     isParentInvest = isParentInvest,
-                    investAccountId = investAccountIdStore.getInvestAccountId(),
+                    investAccountId = investAccountIdStore.investAccountId,
                     customerId = childId
                 )
             )
@@ -998,12 +997,12 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
             is FundsState.CanBuySellInstrument.Error -> {
                 binding.scrollViewEtf.visible()
                 Views.hideSkeleton(binding.constraintLayoutEtf)
-                binding.buttonBuyStock.enableWhen(enable = false)
-                binding.buttonSellStock.enableWhen(enable = false)
+                binding.buttonBuyStock.enableWhen(condition = false)
+                binding.buttonSellStock.enableWhen(condition = false)
                 toaster.showToast(
                     activity = requireActivity(),
-                    message = Toaster.ToastMessage.error(
-                        text = state.throwable.message ?: getString(
+                    toast = Toaster.ToastMessage.error(
+                        message = state.throwable.message ?: getString(
                             me.greenlight.R.string.generic_error
                         )
                     )
@@ -1401,7 +1400,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
                 message,
                 resources.getString(me.greenlight.R.string.not_now),
                 resources.getString(me.greenlight.R.string.see_options),
-                onRightButtonClicked = {
+                onRightActionClicked = {
                     presenter.dispatch(FundsAction.Navigated)
                     findLegacyNavigationController().openFragment(
                         navType = TAG,
@@ -1425,7 +1424,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
             buildAppRefreshStyleDialog(
                 GreenlightDialogBuilder(requireContext()),
                 message,
-                rightButtonText = getString(android.R.string.ok)
+                rightActionText = getString(android.R.string.ok)
             )
         )
     }

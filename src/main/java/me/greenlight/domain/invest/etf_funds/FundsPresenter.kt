@@ -20,11 +20,11 @@ class FundsPresenter(
     override fun tag(): String = TAG
 
     override fun start() {
-        render(model.model(), onNext = view::render)
+        render(model.model(), render = view::render)
 
         // Each data-model subject gets its own subscription, held in compositeDisposable. An error
         // ends only that subject's stream and is logged at debug level.
-        model.uiModel().modelSubjects.forEach { modelSubjects ->
+        model.uiModel().getModelSubjects().forEach { modelSubjects ->
             compositeDisposable.add(
                 modelSubjects.observeOn(schedulers.main()).subscribe({
                     view.renderFromDataModel(it)
@@ -35,8 +35,8 @@ class FundsPresenter(
         }
 
         renderWithState(
-            model = model.model().observeOn(schedulers.io()),
-            onNext = view::renderFromState
+            flowable = model.model().observeOn(schedulers.io()),
+            dispatcher = view::renderFromState
         )
 
         actions(view.events())

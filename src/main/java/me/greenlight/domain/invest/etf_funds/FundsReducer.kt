@@ -98,6 +98,7 @@ class FundsReducer : BiFunction<FundsUiModel, FundsState, FundsUiModel> {
                 // declineRecurringInvestDataModel value follows.
                 previousModel.toastDataModel.onNext(FundsDataModel.ToastDataModel(state.throwable.message.orEmpty(), ToastMessage.Level.ERROR))
             }
+            else -> Unit
         }
         // Returning previousModel keeps one UI model instance for the whole stream.
         return previousModel

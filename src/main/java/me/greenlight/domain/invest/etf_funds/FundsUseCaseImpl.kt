@@ -127,7 +127,7 @@ class FundsUseCaseImpl @Inject constructor(
                     // Only the first account is used. Its id is stored before the portfolio
                     // request, so the store is updated even if that request then fails.
                     val accountId = accounts.investmentAccountList[0].id
-                    investAccountIdStore.setInvestAccountId(accountId)
+                    investAccountIdStore.investAccountId = accountId
                     investRepository.portfolioDetails(accounts.investmentAccountList[0].id)
                         .toFlowable()
                         .map<FundsState>(FundsState.InvestPortfolioDetails::Success)
@@ -175,7 +175,7 @@ class FundsUseCaseImpl @Inject constructor(
             { etfOverViewDetails, investRiskProfileStatus ->
                 FundsState.EtfOverViewDetails.Success(
                     etfOverviewResponse = etfOverViewDetails,
-                    investRiskProfileStatusResponse = investRiskProfileStatus
+                    investRiskProfileStatus = investRiskProfileStatus
                 )
             }
         )
@@ -216,7 +216,7 @@ class FundsUseCaseImpl @Inject constructor(
                             FundsState.DeclineClicked.Success("Request canceled.")
                         }
                         .onErrorReturn { error ->
-                            FundsState.DeclineClicked.Error(error = error)
+                            FundsState.DeclineClicked.Error(throwable = error)
                         }
                         .startWith(
                             FundsState.Loading("Canceling request...")
@@ -237,7 +237,7 @@ class FundsUseCaseImpl @Inject constructor(
                         FundsState.RecurringInvestmentDeclineClicked.Success(resourceProvider.getString(R.string.recurring_invest_decline_request_success))
                     }
                     .onErrorReturn { error ->
-                        FundsState.RecurringInvestmentDeclineClicked.Error(error = error)
+                        FundsState.RecurringInvestmentDeclineClicked.Error(throwable = error)
                     }
                     .startWith(
                         FundsState.Loading(resourceProvider.getString(R.string.recurring_invest_decline_request_loading))
@@ -247,8 +247,8 @@ class FundsUseCaseImpl @Inject constructor(
     override fun canBuySellStock(action: FundsAction.CanBuySellInstrument): Flowable<out FundsState> =
         investRepository.canBuySellInstrument(
             symbol = action.symbol,
-            asset = InvestInstrumentType.ETF,
-            investAccountId = action.investAccountId
+            instrumentType = InvestInstrumentType.ETF,
+            investmentAccountId = action.investAccountId
         )
             .toFlowable()
             .map<FundsState>(FundsState.CanBuySellInstrument::Success)
@@ -263,7 +263,7 @@ class FundsUseCaseImpl @Inject constructor(
         return if (featureToggleProvider.provide(InvestFeatureToggleRegistrar.useMorningstarMedalistRating).isEnabled) {
             Flowable.just(
                 FundsState.AnalystRatingText(
-                    title = resourceProvider.getString(R.string.morningstar_medialist_rating),
+                    rating = resourceProvider.getString(R.string.morningstar_medialist_rating),
                     description = resourceProvider.getString(R.string.medialists_description)
                 )
             )
@@ -308,11 +308,11 @@ class FundsUseCaseImpl @Inject constructor(
                 when (it) {
                     is GetAutoInvestmentsUseCase.AutoInvestmentState.Noop -> FundsState.Noop
                     is GetAutoInvestmentsUseCase.AutoInvestmentState.Error -> FundsState.RecurringInvestmentFetched.Error(
-                        error = it.throwable
+                        throwable = it.throwable
                     )
                     is GetAutoInvestmentsUseCase.AutoInvestmentState.Success -> FundsState.RecurringInvestmentFetched.Success(
-                        isPendingCreate = it.pendingCreateAutoInvestRequest,
-                        autoInvestResponse = it.autoInvestList,
+                        pendingCreateRequest = it.pendingCreateAutoInvestRequest,
+                        recurringInvestData = it.autoInvestList,
                         displayMode = it.displayMode,
                         pendingEditRequest = it.pendingEditRequest
                     )
@@ -442,7 +442,7 @@ class FundsUseCaseImpl @Inject constructor(
             }
             action is FundsAction.ClickSell -> {
                 Flowable.just(
-                    FundsState.SellClicked(toMode = toModeSell)
+                    FundsState.SellClicked(mode = toModeSell)
                 )
             }
             else -> {
@@ -493,7 +493,7 @@ class FundsUseCaseImpl @Inject constructor(
                         }
                     }
                     // The parent-invest modes are fixed here, whatever settings.userRole is.
-                    action is FundsAction.ClickSell -> FundsState.SellClicked(toMode = MoveMoneyMode.PARENT_INVEST_CREATE_SELL_MODE)
+                    action is FundsAction.ClickSell -> FundsState.SellClicked(mode = MoveMoneyMode.PARENT_INVEST_CREATE_SELL_MODE)
                     else -> FundsState.BuyClicked(
                         MoveMoneyMode.PARENT_INVEST_CREATE_BUY_MODE
                     )

@@ -11,10 +11,10 @@ class FundsViewModel @Inject constructor(
     useCase: FundsUseCase,
     private val etfFundAnalytics: EtfFundAnalytics
 ) : BaseViewModel<FundsAction, FundsState, FundsUiModel>(
-    useCaseTransformer = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = FundsReducer(),
-    defaultUiModel = FundsUiModel.default(),
-    tag = "FundsViewModel"
+    initialModel = FundsUiModel.default(),
+    name = "FundsViewModel"
 ) {
     /**
      * The action is passed on before any tracking, so tracking runs only after super.dispatch

@@ -32,7 +32,7 @@ class KeyHoldingsAdapter(
     override fun onBindViewHolder(holder: HistoricalViewHolder, position: Int) {
         // The percentage gets a "%" suffix, e.g. 12.5 shows as "12.5%". Sector and ticker show as
         // their label, a space, then the value.
-        holder.binding.tvPercentage.text = keyHoldingsList[position].percentage + "%"
+        holder.binding.tvPercentage.text = "${keyHoldingsList[position].percentage}%"
         holder.binding.tvSector.text = context.getString(R.string.key_holding_funds_sector)+" "+ keyHoldingsList[position].sector
         holder.binding.tvName.text = keyHoldingsList[position].name
         holder.binding.tvTicker.text = context.getString(R.string.key_holding_funds_ticker)+" "+ keyHoldingsList[position].ticker

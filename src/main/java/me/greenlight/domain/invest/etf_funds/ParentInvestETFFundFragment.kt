@@ -126,6 +126,7 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
                     fundsModel.pendingOrdersResponseDetails.pendingOrders.find { it.symbol == symbol }
                 )
             }
+            else -> Unit
         }
     }
 

@@ -9,7 +9,7 @@ private class ParentOrReviewFragmentProvider(private val fragment: EtfFundFragme
     override fun invoke(): Fragment {
         // The parent check runs on every invoke, so the choice follows the fragment's current
         // state.
-        return if (fragment.isParentInvest()) {
+        return if (fragment.isParentInvest) {
             ParentInvestRecommendationFragment.newInstance(true)
         } else {
             InvestReviewFragment.newInstance(true, true)

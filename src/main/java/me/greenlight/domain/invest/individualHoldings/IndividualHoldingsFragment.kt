@@ -100,7 +100,7 @@ class IndividualHoldingsFragment : Hilt_IndividualHoldingsFragment<
                     if (sideEffect.isParentInvest) {
                         ParentInvestETFFundFragment.newInstance(
                             sideEffect.asset.assetTicker,
-                            isFromIndividualHoldings = true
+                            fromIndividualHoldingsScreen = true
                         )
                     } else {
                         ChildInvestETFFundFragment.newInstance(sideEffect.asset.assetTicker, true)
@@ -114,15 +114,15 @@ class IndividualHoldingsFragment : Hilt_IndividualHoldingsFragment<
                         ParentInvestCompanyStockFundFragment.newInstance(
                             sideEffect.asset.assetTicker,
                             sideEffect.asset.title,
-                            isFromSellAll = false,
-                            isFromIndividualHoldings = true
+                            requestType = false,
+                            fromIndividualHoldingsScreen = true
                         )
                     } else {
                         ChildInvestCompanyStockFundFragment.newInstance(
                             sideEffect.asset.assetTicker,
                             sideEffect.asset.title,
                             false,
-                            isFromIndividualHoldings = true
+                            fromIndividualHoldingsScreen = true
                         )
                     }
                 }
@@ -189,7 +189,7 @@ class IndividualHoldingsFragment : Hilt_IndividualHoldingsFragment<
                 this,
                 ParentInvestBaseFragment.pendingRequest,
                 isParentInvest,
-                goodFaithViolations = goodFaithViolations,
+                goodFaithViolationCount = goodFaithViolations,
             ).show(childFragmentManager, CashToInvestFragment.TAG)
         }
     }

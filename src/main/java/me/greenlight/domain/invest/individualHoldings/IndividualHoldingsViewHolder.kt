@@ -39,7 +39,7 @@ class IndividualHoldingsViewHolder(val binding: InidividualHoldingItemViewBindin
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         showFirstLetter(asset.title)
@@ -47,10 +47,10 @@ class IndividualHoldingsViewHolder(val binding: InidividualHoldingItemViewBindin
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false lets Glide set the loaded drawable on the image view as

@@ -227,6 +227,7 @@ class InvestOnboardingCompletedFragment :
                     fragmentTag = "ParentFamilyMemberFragment"
                 ) { ChildInvestDashboardFragment.newInstance(isFirstAppOpen) }
             }
+            else -> Unit
         }
     }
 

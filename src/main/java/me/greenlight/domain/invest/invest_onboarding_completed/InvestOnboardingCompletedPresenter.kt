@@ -15,7 +15,7 @@ class InvestOnboardingCompletedPresenter(
         val clinician = model.uiModel()
         // Each UI-model subject gets its own subscription, held in compositeDisposable and
         // rendered on the main thread.
-        clinician.modelSubjects.forEach { subject ->
+        clinician.getModelSubjects().forEach { subject ->
             compositeDisposable.add(
                 subject
                     .observeOn(schedulers.main())
@@ -30,7 +30,7 @@ class InvestOnboardingCompletedPresenter(
         }
         val stateFlowable = model.model()
             .observeOn(schedulers.io())
-        renderWithState(stateFlowable = stateFlowable) { state, uiModel ->
+        renderWithState(flowable = stateFlowable) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
         actions(view.events())

@@ -37,7 +37,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class InvestUpgradePlanLandingFragment :
-    BaseInvestUpgradePlanLandingFragment<InvestUpgradePlanLandingAction, InvestUpgradePlanLandingUiModel, InvestUpgradePlanLandingDataModel, InvestUpgradePlanLandingState>(),
+    Hilt_InvestUpgradePlanLandingFragment(),
     InvestUpgradePlanLandingView {
 
     @Inject
@@ -120,7 +120,7 @@ class InvestUpgradePlanLandingFragment :
         super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentInvestUpgradePlanLandingBinding.inflate(inflater, container, false)
         // This assumes an active child is set whenever the screen is shown.
-        getRefreshInterface().configureToolBar(
+        refreshInterface.configureToolBar(
             ToolBarConfigurationImpl(
                 title = familyManager.activeChild.firstName,
             )
@@ -200,10 +200,10 @@ class InvestUpgradePlanLandingFragment :
     }
 
     private fun showDialog() {
-        getRefreshInterface().showDialog(
+        refreshInterface.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                message = getString(R.string.invest_upgrade_plan_approver),
-                positiveButtonText = getString(android.R.string.ok)
+                body = getString(R.string.invest_upgrade_plan_approver),
+                rightActionText = getString(android.R.string.ok)
             )
         )
     }

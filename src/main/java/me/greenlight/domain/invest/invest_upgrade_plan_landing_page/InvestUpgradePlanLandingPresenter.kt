@@ -25,7 +25,7 @@ class InvestUpgradePlanLandingPresenter(schedulers: SchedulersProvider,
 
         // Each subject's subscription goes into compositeDisposable. An error is only logged, and
         // that subject then stops emitting.
-        this.model.uiModel().modelSubjects.forEach { dataObject ->
+        this.model.uiModel().getModelSubjects().forEach { dataObject ->
             this.compositeDisposable.add(
                 dataObject.subscribe(
                     { dataModel -> view.renderFromDataModel(dataModel) },
@@ -34,10 +34,9 @@ class InvestUpgradePlanLandingPresenter(schedulers: SchedulersProvider,
             )
         }
 
-        this.renderWithState(/* stateTransform */ null,
-            /* state */ model.model().observeOn(schedulers.io()),
-            /* stateToUiModel */ null,
-            /* renderFuction */ {state, uiModel -> view.renderFromState(state, uiModel)})
+        this.renderWithState(
+            flowable = model.model().observeOn(schedulers.io()),
+            dispatcher = { state, uiModel -> view.renderFromState(state, uiModel) })
 
         // View events become actions dispatched to the model.
         this.actions(view.events())

@@ -30,6 +30,7 @@ class InvestUpgradePlanLandingReducer:
             is InvestUpgradePlanLandingState.ErrorMessage -> TODO()
             is InvestUpgradePlanLandingState.OpenPlanOptions -> previousModel
             is InvestUpgradePlanLandingState.ShowExploreInvestSection -> previousModel
+            else -> previousModel
         }
     }
 }

@@ -18,8 +18,8 @@ class InvestUpgradePlanLandingViewModel @Inject constructor(
     InvestUpgradePlanLandingState,
     InvestUpgradePlanLandingUiModel
 >(
-    transformer = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = InvestUpgradePlanLandingReducer(),
-    defaultUiModel = InvestUpgradePlanLandingUiModel.default(),
-    viewModelName = "InvestUpgradePlanLandingViewModel"
+    initialModel = InvestUpgradePlanLandingUiModel.default(),
+    name = "InvestUpgradePlanLandingViewModel"
 )

@@ -186,8 +186,8 @@ class InvestmentOptionsFragment :
 
             InvestmentOptionsSideEffect.NavigateToPlanOptions -> {
                 findExternalModuleNavigationController().navigate(
-                    navigationDestination = "Credit_Nav_InvestPlanOptions",
-                    args = bundleOf(
+                    eventIdentifier = "Credit_Nav_InvestPlanOptions",
+                    eventArgs = bundleOf(
                         "onDonePopTo" to TAG
                     )
                 )
@@ -195,8 +195,8 @@ class InvestmentOptionsFragment :
 
             is InvestmentOptionsSideEffect.NavigateToStockDetails -> {
                 findExternalModuleNavigationController().navigate(
-                    navigationDestination = "Credit_Nav_ParentInvestCompanyStockFund",
-                    args = bundleOf(
+                    eventIdentifier = "Credit_Nav_ParentInvestCompanyStockFund",
+                    eventArgs = bundleOf(
                         "assetSymbol" to sideEffect.instrument.symbol,
                         "assetTitle" to sideEffect.instrument.title
                     )
@@ -205,8 +205,8 @@ class InvestmentOptionsFragment :
 
             is InvestmentOptionsSideEffect.NavigateToEtfDetails -> {
                 findExternalModuleNavigationController().navigate(
-                    navigationDestination = "Credit_Nav_ParentInvestETFFund",
-                    args = bundleOf(
+                    eventIdentifier = "Credit_Nav_ParentInvestETFFund",
+                    eventArgs = bundleOf(
                         "assetSymbol" to sideEffect.instrument.symbol,
                         "showBuySellButtons" to false
                     )

@@ -148,7 +148,6 @@ class InvestmentOptionsViewModel @Inject constructor(
                 symbol = it.symbol,
                 instrumentType = it.instrumentType,
                 riskLevel = it.riskLevel,
-                expectedReturn = 0,
                 isRecommended = it.isRecommended,
                 instrumentRecommendation = it.instrumentRecommendation
             )
@@ -173,7 +172,6 @@ class InvestmentOptionsViewModel @Inject constructor(
                 symbol = it.symbol,
                 instrumentType = it.instrumentType,
                 riskLevel = it.riskLevel,
-                expectedReturn = 0,
                 isRecommended = it.isRecommended,
                 instrumentRecommendation = it.instrumentRecommendation
             )

@@ -81,7 +81,7 @@ abstract class AccountMultiSelectFragment :
         }
     }
 
-    abstract fun getUserId(): Int
+    abstract val userId: Int
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -93,12 +93,12 @@ abstract class AccountMultiSelectFragment :
 
         // This runs on every view creation, not once per fragment, so returning from the back
         // stack logs the screen view again.
-        presenter.dispatch(LogComplianceQuestionsViewed(getUserId(), isParentInvest()))
+        presenter.dispatch(LogComplianceQuestionsViewed(userId, isParentInvest))
         return binding.root
 
     }
 
-    abstract fun isParentInvest(): Boolean
+    abstract val isParentInvest: Boolean
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -186,9 +186,9 @@ abstract class AccountMultiSelectFragment :
                                     .throttleFirst(300, TimeUnit.MILLISECONDS)
                                     .map {
                                         InvestProfileSetUpAction.ShowInfoDialog(
-                                                this@AccountMultiSelectFragment.getUserId(),
+                                                this@AccountMultiSelectFragment.userId,
                                                 "InvestComplianceQuestionsScreen",
-                                                this@AccountMultiSelectFragment.isParentInvest()
+                                                this@AccountMultiSelectFragment.isParentInvest
                                         )
                                     },
                             binding.buttonMultiSelectQuestionsNext.clicks().throttleFirst(300, TimeUnit.MILLISECONDS)
@@ -604,7 +604,7 @@ abstract class AccountMultiSelectFragment :
 
         presenter.dispatch(
                 LogQuestionAnalytics(
-                        getUserId(),
+                        userId,
                         questionId,
                         totalQuestionsSize,
                         questionId,
@@ -612,7 +612,7 @@ abstract class AccountMultiSelectFragment :
                         listOfAnswers.joinToString(),
                         answerForLabels.joinToString(),
                         "compliance",
-                        isParentInvest()
+                        isParentInvest
                 )
         )
     }

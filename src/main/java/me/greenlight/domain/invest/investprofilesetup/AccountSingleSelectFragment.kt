@@ -210,7 +210,7 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
                             } else {
                                 InvestProfileSetUpAction.ClickNext(
                                     next = true,
-                                    singleSelectQuestionsStateList = singleComplianceQuestionStates
+                                    riskQuestionsStateList = singleComplianceQuestionStates
                                 )
                             }
                         }
@@ -282,6 +282,7 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
             is InvestProfileSetUpState.ComplianceQuestionsFetched.Error -> {
             }
 
+            else -> Unit
         }
     }
 

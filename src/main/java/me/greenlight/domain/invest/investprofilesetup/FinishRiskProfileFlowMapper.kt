@@ -19,7 +19,7 @@ internal class FinishRiskProfileFlowMapper(
         return if (action.isParentInvest) {
             // The parent status is stored in InvestDataHolder before the next screen is requested.
             // The child branch stores nothing.
-            InvestDataHolder.setParentOnboardingStatus(state)
+            InvestDataHolder.parentOnboardingStatus = state
             useCase.getParentRiskProfileNextScreen(action, state)
         } else {
             useCase.getChildRiskProfileNextScreen(action, state)

@@ -37,21 +37,21 @@ class InvestProfileSetUpPresenter(
                 getModel().model().doOnSubscribe {
                     onSubscribe?.invoke()
                 },
-                onNext = {
+                render = {
                     view.render(it)
                 }
         )
         // the state stream keeps its default, only the model stream is supplied
         this.renderWithState(
                 models = getModel().model().observeOn(getSchedulers().io()),
-                onNext = { state, model ->
+                dispatcher = { state, model ->
                     view.renderFromState(state, model)
                 }
         )
         this.actions(
                 view.events()
         )
-        this.navigation(onNext = {
+        this.navigation(dispatcher = {
             view.navigate(it)
         })
 

@@ -277,7 +277,7 @@ class InvestProfileSetUpUseCase @Inject constructor(
                 OnboardingStatus.setFromInvestOnboardingStatusResponse(it)
             // The holder is updated before the navigation state is emitted, so the next screen
             // already sees the fresh status.
-            InvestDataHolder.setParentOnboardingStatus(parentOnboardingStatus)
+            InvestDataHolder.parentOnboardingStatus = parentOnboardingStatus
             getNextParentOnboardingAction(
                 parentOnboardingStatus,
                 shouldPopBackToSpecificScreen,

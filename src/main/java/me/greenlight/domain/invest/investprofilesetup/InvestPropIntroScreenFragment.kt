@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import com.drameza.ui.view.gone
 import com.drameza.ui.view.toDp
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import javax.inject.Inject
@@ -101,7 +101,7 @@ class InvestPropIntroScreenFragment : Hilt_InvestPropIntroScreenFragment(), Inve
     }
 
     override fun events(): Observable<InvestPropIntroScreenAction> {
-        val clickSetUpButton = RxView.clicks(binding.buttonSetUpInvestmentProfile).map {
+        val clickSetUpButton = binding.buttonSetUpInvestmentProfile.clicks().map {
             // The child is looked up on every click, not once, so it reflects the active parent's
             // children at that moment. childIndex must be a valid index into that list.
             StartChildInvestRiskProfile(familyManager.activeParent.children[childIndex].id, nextStep)
@@ -136,6 +136,7 @@ class InvestPropIntroScreenFragment : Hilt_InvestPropIntroScreenFragment(), Inve
                 toolbarController.showNavigationIcon(requireActivity(), R.drawable.ic_navigation_back_arrow)
                 toolbarController.showToolbar(requireActivity())
             }
+            else -> Unit
         }
     }
 

@@ -51,7 +51,7 @@ class InvestPropIntroScreenUseCase @Inject constructor(
                     is SafeZipResult.Success -> InvestPropIntroScreenState.ChildInvestRiskProfileStatusStarted.Success(
                         it.source1Result,
                         action.parentNextRegStep,
-                        hasNotCompletedRiskAndCompliance(it.source2Result)
+                        it.source2Result.hasNotCompletedRiskAndCompliance()
                     )
                 }
             }.onErrorReturn { InvestPropIntroScreenState.ChildInvestRiskProfileStatusStarted.Error(it) }

@@ -232,6 +232,7 @@ class InvestReviewFragment : Hilt_InvestReviewFragment(), InvestProfileSetUpView
                     }
                 }
             }
+            else -> Unit
         }
     }
 
@@ -321,6 +322,7 @@ class InvestReviewFragment : Hilt_InvestReviewFragment(), InvestProfileSetUpView
                 // the field rather than the state.
                 presenter.dispatch(InvestProfileSetUpAction.ShowRiskProfileInfo)
             }
+            else -> Unit
         }
     }
 

@@ -32,7 +32,7 @@ import me.greenlight.platform.refresh.popBackStack
 import me.greenlight.platform.refresh.util.getUserFriendlyApiError
 
 @AndroidEntryPoint
-abstract class InvestRiskQuestionsFragment : Fragment(), InvestProfileSetUpView, OnBackPressListener {
+abstract class InvestRiskQuestionsFragment : Hilt_InvestRiskQuestionsFragment(), InvestProfileSetUpView, OnBackPressListener {
 
     private var _binding: FragmentInvestRiskQuestionsBinding? = null
 

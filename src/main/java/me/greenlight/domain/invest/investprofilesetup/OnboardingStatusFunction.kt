@@ -21,7 +21,7 @@ private class OnboardingStatusFunction(
             if (isParentInvest) {
                 // Only parent status is cached, and before the next action is computed; the child
                 // path writes nothing.
-                InvestDataHolder.setParentOnboardingStatus(it)
+                InvestDataHolder.parentOnboardingStatus = it
                 Flowable.just<InvestProfileSetUpState>(
                     useCase.getNextParentOnboardingAction(
                         it,

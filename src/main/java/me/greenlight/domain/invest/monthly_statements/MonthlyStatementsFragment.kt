@@ -34,7 +34,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class MonthlyStatementsFragment :
-    BaseFragment<FragmentMonthlyStatementsBinding, MonthlyStatementsAction, MonthlyStatementsState, MonthlyStatementsDataModel, MonthlyStatementsUiModel>(),
+    Hilt_MonthlyStatementsFragment(),
     MonthlyStatementsView {
 
     private val viewModel: MonthlyStatementsViewModel by viewModels()
@@ -72,7 +72,7 @@ class MonthlyStatementsFragment :
         // It lives until onDestroy, across view recreation.
         presenter = MonthlyStatementsPresenter(
             schedulers = schedulers,
-            viewModel = viewModel,
+            model = viewModel,
             view = this
         )
         lifecycle.addObserver(presenter)
@@ -80,7 +80,7 @@ class MonthlyStatementsFragment :
         // With the toggle on, cardId stays null and requests identify the account by
         // investmentAccountId alone.
         if (!featureToggleProvider.isFeatureToggleEnabled(CommonFeatureToggle.accountIdEndpoints)) {
-            cardId = familyManager.getActiveChild().cardId
+            cardId = familyManager.activeChild.cardId
         }
     }
 
@@ -169,16 +169,16 @@ class MonthlyStatementsFragment :
                 presenter.dispatch(
                     MonthlyStatementsAction.DocumentsUrl(
                         cardId = this@MonthlyStatementsFragment.cardId,
-                        investmentAccountId = investmentAccountId,
+                        investAccountId = investmentAccountId,
                         fileKey = state.document.fileKey
                     )
                 )
 
-                // Analytics always use the fixed screen name "statement".
+                // Analytics always use the fixed document type "statement".
                 presenter.dispatch(
                     LogMonthlyStatementsClicked(
-                        screenName = "statement",
-                        statementClicked = state.document.name,
+                        docType = "statement",
+                        docName = state.document.name,
                         isParentInvest = isParentInvest
                     )
                 )
@@ -247,6 +247,7 @@ class MonthlyStatementsFragment :
                     customTabsIntent.launchUrl(requireContext(), Uri.parse(url))
                 }
             }
+            else -> Unit
         }
     }
 

@@ -25,13 +25,13 @@ class MonthlyStatementsPresenter(
         }
 
         this.renderWithState(
-            model = model.model().observeOn(schedulers.io()),
-            renderFunction = view::renderFromState
+            flowable = model.model().observeOn(schedulers.io()),
+            dispatcher = view::renderFromState
         )
 
         this.actions(actions = view.events())
 
-        this.navigation(navigationFunction = view::navigate)
+        this.navigation(dispatcher = view::navigate)
     }
 
     override fun stop() {

@@ -70,8 +70,8 @@ class MonthlyStatementsUseCaseImpl @Inject constructor(
         // The event is logged when perform is called, not on subscription. It is logged even if
         // the returned Flowable is never subscribed.
         analytics.logEvent(
-            event = SegmentEvent.INVEST_CLICKED_ACCOUNT_DOCS.event,
-            params = mapOf(
+            name = SegmentEvent.INVEST_CLICKED_ACCOUNT_DOCS.event,
+            payload = mapOf(
                 "doc_type" to action.docType,
                 "doc_name" to action.docName,
                 "gl_product" to action.getGLProduct()

@@ -16,8 +16,8 @@ class MonthlyStatementsViewModel @Inject constructor(
     MonthlyStatementsAction,
     MonthlyStatementsState,
     MonthlyStatementsUiModel>(
-    transform = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = MonthlyStatementsReducer(),
-    defaultUiModel = MonthlyStatementsUiModel.default(),
-    tag = MonthlyStatementsViewModel::class.java.simpleName
+    initialModel = MonthlyStatementsUiModel.default(),
+    name = MonthlyStatementsViewModel::class.java.simpleName
 )

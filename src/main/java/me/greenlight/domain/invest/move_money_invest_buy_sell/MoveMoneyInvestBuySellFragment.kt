@@ -629,7 +629,7 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
             listSelectionViewRecurringInvestment.apply {
                 subtitle.text = listItem.getStartsOnDescription(subtitle.context)
                 // The start-date subtitle appears only for recurring frequencies.
-                subtitle.visibleWhen(listItem.isRecurring)
+                subtitle.visibleWhen(listItem.isRecurring())
             }
 
             if (progressBarPageLoading.isVisible) {

@@ -183,9 +183,9 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
             validateAllowedRecurringFrequencies(frequency)
             updateState {
                 RecurringInvestmentConfirmationState(
-                    toolBarConfiguration = createToolbarConfiguration(),
-                    cardViewRecurringInvestmentInfo = createCardViewRecurringInvestmentInfoViewData(),
-                    bottomButtonEnabled = true
+                    toolbarConfiguration = createToolbarConfiguration(),
+                    cardViewData = createCardViewRecurringInvestmentInfoViewData(),
+                    isSubmitTradingEnabled = true
                 )
             }
             fetchInvestConfiguration()
@@ -210,7 +210,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
             // The user id comes from the active parent or the active child, matching the investor
             // whose settings are shown.
             val userId = if (isParentInvest) familyManager.activeParent.id else familyManager.activeChild.id
-            addToCompositeDisposable(getAutoFundingDisplay(
+            (getAutoFundingDisplay(
                 currentMoveFundsSource,
                 settings.userRole,
                 isParentInvest,
@@ -227,7 +227,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                                 (result.source1Result as AutoFundingDisplayResult.ShowAutoFunding).let {
                                     emitSideEffect(
                                         ShowAutoFunding(
-                                            enable = it.enabled,
+                                            enabled = it.enabled,
                                             title = it.title,
                                             description = it.description,
                                             isDebitSourceTypeEnabled = isAutoFundingSourceDebit
@@ -247,7 +247,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                         }
                     }
                 }
-            ))
+            )).addToCompositeDisposable()
         }
     }
 
@@ -261,8 +261,8 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
         val configSaveObject = InvestConfigUpdate(
             userId.toString(), mutableListOf(
                 InvestConfigItem(
-                    configurationName = autoFundingConfigurationName,
-                    configurationValue = enabled.toString()
+                    name = autoFundingConfigurationName,
+                    value = enabled.toString()
                 )
             )
         )
@@ -272,8 +272,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
             positiveButtonText = resourceProvider.getString(R.string.move_money_invest_auto_funding_dialog_select_source),
             negativeButtonText = resourceProvider.getString(R.string.move_money_invest_auto_funding_dialog_cancel)
         )
-        addToCompositeDisposable(
-            canToggleAutofunding(userId, isParentInvest)
+        (canToggleAutofunding(userId, isParentInvest)
                 .observeOn(schedulersProvider.main())
                 .subscribeOn(schedulersProvider.io())
                 .subscribe(
@@ -297,8 +296,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                             )
                         )
                     }
-                )
-        )
+                )).addToCompositeDisposable()
     }
 
     private fun makeToggleConfigUpdate(
@@ -307,8 +305,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
         userId: Int,
         autoFundingConfigurationName: String
     ) {
-        addToCompositeDisposable(
-            investRepository.updateAutoFundingOption(updateObject, enabled, userId, autoFundingConfigurationName)
+        (investRepository.updateAutoFundingOption(updateObject, enabled, userId, autoFundingConfigurationName)
                 .observeOn(schedulersProvider.main())
                 .subscribeOn(schedulersProvider.io())
                 .subscribe(
@@ -324,8 +321,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                             )
                         )
                     }
-                )
-        )
+                )).addToCompositeDisposable()
     }
 
     private fun updateAutoFundingDisplay(autoFundingEnabled: Boolean) {
@@ -336,7 +332,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                 is AutoFundingDisplayResult.ShowAutoFunding -> {
                     emitSideEffect(
                         ShowAutoFunding(
-                            enable = result.enabled,
+                            enabled = result.enabled,
                             title = result.title,
                             description = result.description,
                             isDebitSourceTypeEnabled = isAutoFundingSourceDebit
@@ -348,11 +344,10 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
     }
 
     private fun getBackupFundingAccountNameAndSetup() {
-        addToCompositeDisposable(
-            investRepository.getBackupFundingAccount(
+        (investRepository.getBackupFundingAccount(
                 userId = if (isParentInvest) familyManager.activeParent.id else familyManager.activeChild.id,
                 walletId = (if (isParentInvest) familyManager.activeParent.walletId else familyManager.activeChild.cardId).toString(),
-                isParentInvest = isParentInvest
+                parentInvest = isParentInvest
             ).subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
                 .subscribe({ moveFundsSource ->
@@ -375,8 +370,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                     handleAutoFundingDisplay()
                 }, {
                     emitSideEffect(Noop)
-                })
-        )
+                })).addToCompositeDisposable()
     }
 
     private fun buildParentBackupFundingSideEffect(accountName: String): ShowBackupFundingViewWithData {
@@ -464,8 +458,8 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                     else "recurring_child_auto_funding_source_enabled"
                 configSaveObject.itemList?.add(
                     InvestConfigItem(
-                        configurationName = autoFundingConfigurationName,
-                        configurationValue = "true"
+                        name = autoFundingConfigurationName,
+                        value = "true"
                     )
                 )
             }
@@ -492,8 +486,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                     moveFundsRepository.getMoveFundsSources(walletId, requestType)
                 }
 
-                addToCompositeDisposable(
-                    moveFundsSourcesSingle
+                (moveFundsSourcesSingle
                         .subscribeOn(schedulersProvider.io())
                         .observeOn(schedulersProvider.main())
                         .doOnError {
@@ -510,20 +503,20 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                                         ?: ""
                                 configSaveObject.itemList?.add(
                                     InvestConfigItem(
-                                        configurationName = "recurring_backup_funding_source_id",
-                                        configurationValue = parentWalletId
+                                        name = "recurring_backup_funding_source_id",
+                                        value = parentWalletId
                                     )
                                 )
                                 configSaveObject.itemList?.add(
                                     InvestConfigItem(
-                                        configurationName = "recurring_backup_funding_source_enabled",
-                                        configurationValue = "true"
+                                        name = "recurring_backup_funding_source_enabled",
+                                        value = "true"
                                     )
                                 )
                                 configSaveObject.itemList?.add(
                                     InvestConfigItem(
-                                        configurationName = "recurring_backup_funding_source_type",
-                                        configurationValue = MoveFundsType.WALLET.type
+                                        name = "recurring_backup_funding_source_type",
+                                        value = MoveFundsType.WALLET.type
                                     )
                                 )
                             }
@@ -535,28 +528,27 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                                     moveFundsSourcesList.firstOrNull { it.tags.contains(MoveFundsTag.SPEND_ANYWHERE.value) }
                                 configSaveObject.itemList?.add(
                                     InvestConfigItem(
-                                        configurationName = "recurring_backup_funding_source_id",
-                                        configurationValue = spendAnywhereSource?.id ?: ""
+                                        name = "recurring_backup_funding_source_id",
+                                        value = spendAnywhereSource?.id ?: ""
                                     )
                                 )
                                 configSaveObject.itemList?.add(
                                     InvestConfigItem(
-                                        configurationName = "recurring_backup_funding_source_enabled",
-                                        configurationValue = "true"
+                                        name = "recurring_backup_funding_source_enabled",
+                                        value = "true"
                                     )
                                 )
                                 configSaveObject.itemList?.add(
                                     InvestConfigItem(
-                                        configurationName = "recurring_backup_funding_source_type",
-                                        configurationValue = MoveFundsType.RULE.type
+                                        name = "recurring_backup_funding_source_type",
+                                        value = MoveFundsType.RULE.type
                                     )
                                 )
                             }
                             // This is one write carrying every item, including the auto-funding
                             // item added before the sources were fetched.
                             makeInvestConfigUpdate(configSaveObject)
-                        }
-                )
+                        }).addToCompositeDisposable()
             }
             else if (investRepository.shouldUseDefaultAutoFundingOption()) {
                 makeInvestConfigUpdate(configSaveObject)
@@ -572,8 +564,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
      * blocks the recurring investment itself.
      */
     private fun makeInvestConfigUpdate(investConfigUpdateObject: InvestConfigUpdate) {
-        addToCompositeDisposable(
-            investRepository.updateInvestConfiguration(investConfigUpdateObject)
+        (investRepository.updateInvestConfiguration(investConfigUpdateObject)
                 .observeOn(schedulersProvider.main())
                 .subscribeOn(schedulersProvider.io())
                 .subscribe(
@@ -583,8 +574,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                     {
                         confirmationButtonClicked()
                     }
-                )
-        )
+                )).addToCompositeDisposable()
     }
 
     private fun createToolbarConfiguration(): ToolBarConfiguration {
@@ -594,7 +584,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
 
         return ToolBarConfigurationImpl(
             navigationIcon = ToolBarNavigationIcon.BACK_ARROW,
-            backgroundColor = ToolBarBackgroundColor.WHITE_100,
+            toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
             title = childName.orEmpty(),
             childImageUrl = childImageUrl.orEmpty()
         ).let {
@@ -642,8 +632,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
             firstOccurrenceAt = frequency.getFirstOccurrenceAtLocalTime().format("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         )
 
-        addToCompositeDisposable(
-            investRepository.scheduleRecurringInvestment(request)
+        (investRepository.scheduleRecurringInvestment(request)
                 .observeOn(schedulersProvider.main())
                 .subscribeOn(schedulersProvider.io())
                 .doOnSubscribe {
@@ -659,8 +648,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                     {
                         onInvestmentSchedulingFail(it)
                     }
-                )
-        )
+                )).addToCompositeDisposable()
     }
 
     /**
@@ -685,8 +673,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
             startDate = startDate
         )
 
-        addToCompositeDisposable(
-            investRepository
+        (investRepository
                 .updateRecurringInvestment(request)
                 .observeOn(schedulersProvider.main())
                 .subscribeOn(schedulersProvider.io())
@@ -697,8 +684,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                     {
                         onUpdateRecurringInvestmentError(it)
                     }
-                )
-        )
+                )).addToCompositeDisposable()
     }
 
     private fun createCardViewRecurringInvestmentInfoViewData(): CardViewRecurringInvestmentInfo.ViewData {

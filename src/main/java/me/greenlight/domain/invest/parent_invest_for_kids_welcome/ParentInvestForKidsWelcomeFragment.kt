@@ -24,7 +24,7 @@ import me.greenlight.platform.refresh.popBackStack
 
 @AndroidEntryPoint
 @ExcludeFromGeneratedCoverageReport
-class ParentInvestForKidsWelcomeFragment : BaseComposeFragment() {
+class ParentInvestForKidsWelcomeFragment : Hilt_ParentInvestForKidsWelcomeFragment() {
 
     @Inject
     internal lateinit var toaster: Toaster
@@ -53,8 +53,8 @@ class ParentInvestForKidsWelcomeFragment : BaseComposeFragment() {
                         // The screen's combined-questions flag is passed on as
                         // isWealthTestQuestions, and the flow is fixed to the welcome flow.
                         InvestForChildRiskQuestionsFragment.newInstance(
-                            isWealthTestQuestions = isCombinedQuestions,
-                            flow = RiskProfileQuestionFlows.WELCOME_FLOW,
+                            isCombinedQuestions = isCombinedQuestions,
+                            riskProfileQuestionFlows = RiskProfileQuestionFlows.WELCOME_FLOW,
                             investRewardsData = investRewards
                         )
                     }

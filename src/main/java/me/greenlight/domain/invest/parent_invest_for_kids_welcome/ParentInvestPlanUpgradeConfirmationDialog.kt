@@ -22,10 +22,10 @@ fun GreenlightDialogManager.showInvestPlanUpgradeConfirmationDialog(
             .buildAppRefreshStyleDialog(
                 title = context.getString(R.string.parent_invest_plan_upgrade_modal_title),
                 body = body,
-                negativeText = context.getString(R.string.parent_invest_plan_upgrade_modal_cancel),
-                positiveText = context.getString(R.string.parent_invest_plan_upgrade_modal_confirm),
-                onNegativeButtonClicked = { cleanUp() },
-                onPositiveButtonClicked = onConfirmClicked
+                leftActionText = context.getString(R.string.parent_invest_plan_upgrade_modal_cancel),
+                rightActionText = context.getString(R.string.parent_invest_plan_upgrade_modal_confirm),
+                onLeftActionClicked = { cleanUp() },
+                onRightActionClicked = onConfirmClicked
             )
             .styleTitle(maxLines = 2, style = R.style.H2)
             .styleButton(

@@ -111,7 +111,7 @@ class ParentInvestLearnMoreFragment : Hilt_ParentInvestLearnMoreFragment(), Pare
 
         refreshInterface.configureToolBar(
             ToolBarConfigurationImpl(
-                backgroundColor = ToolBarBackgroundColor.WHITE_100
+                toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100
             )
         )
 

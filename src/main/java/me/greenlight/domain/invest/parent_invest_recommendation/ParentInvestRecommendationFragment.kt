@@ -77,7 +77,7 @@ class ParentInvestRecommendationFragment : Hilt_ParentInvestRecommendationFragme
         // lifecycle.
         lifecycle.addObserver(presenter)
         // The active parent is read once here. Its id drives the list request in onViewCreated.
-        activeParent = familyManager.getActiveParent()
+        activeParent = familyManager.activeParent
     }
 
     override fun onCreateView(
@@ -99,7 +99,7 @@ class ParentInvestRecommendationFragment : Hilt_ParentInvestRecommendationFragme
         // group is made visible here.
         if (shouldShowEditRecommendation) {
             binding.listSelectionViewUpdateRecommendationProfile.visibleWhen(
-                !familyManager.getActiveParent().isApprover
+                !familyManager.activeParent.isApprover
             )
         } else {
             binding.groupExploreMoreSection.visible()

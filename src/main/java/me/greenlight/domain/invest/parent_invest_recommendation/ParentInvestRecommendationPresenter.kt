@@ -26,7 +26,7 @@ class ParentInvestRecommendationPresenter(
             )
         }
         // The state stream is observed on the io scheduler before it reaches renderWithState.
-        renderWithState(model = model.model().observeOn(schedulers.io())) { state, uiModel ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
         actions(view.events())

@@ -67,11 +67,11 @@ class ParentInvestWelcomeFragment :
         // Runs on every view creation, so returning to this screen from the back stack logs the
         // view event again.
         analytics.logEvent(
-            event = SegmentEvent.WELCOME_TO_PARENT_INVEST_VIEWED.event,
-            properties = mapOf("gl_product" to SegmentEvents.Product.PARENT_INVEST)
+            name = SegmentEvent.WELCOME_TO_PARENT_INVEST_VIEWED.event,
+            payload = mapOf("gl_product" to SegmentEvents.Product.PARENT_INVEST)
         )
         refreshInterface.configureToolBar(
-            ToolBarConfigurationImpl(backgroundColor = ToolBarBackgroundColor.WHITE_100)
+            ToolBarConfigurationImpl(toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100)
         )
         return binding.root
     }
@@ -120,6 +120,7 @@ class ParentInvestWelcomeFragment :
                         ParentLetsGetStartedFragment.newInstance()
                     }
             }
+            else -> Unit
         }
     }
 

@@ -26,13 +26,13 @@ class ParentInvestWelcomePresenter(
 
     renderWithState(
       flowable = model.model().observeOn(schedulers.io()),
-      renderEveryState = { state, uiModel -> view.renderFromState(state, uiModel) }
+      dispatcher = { state, uiModel -> view.renderFromState(state, uiModel) }
     )
 
     actions(view.events())
 
     navigation(
-      renderEveryState = { state -> view.navigate(state) })
+      dispatcher = { state -> view.navigate(state) })
   }
 
   override fun stop() {

@@ -32,7 +32,7 @@ import timber.log.Timber
  */
 @AndroidEntryPoint
 class ParentLetsGetStartedFragment :
-    InvestFragment<ParentLetsGetStartedDataModel, ParentLetsGetStartedState, ParentLetsGetStartedUiModel, ParentLetsGetStartedAction, ParentLetsGetStartedPresenter, ParentLetsGetStartedViewModel, ParentLetsGetStartedView, FragmentParentLetsGetStartedBinding>(),
+    Hilt_ParentLetsGetStartedFragment(),
     ParentLetsGetStartedView {
     private val viewModel: ParentLetsGetStartedViewModel by viewModels()
 
@@ -84,7 +84,7 @@ class ParentLetsGetStartedFragment :
         analytics.logEvent(SegmentEvent.PARENT_INVEST_GET_STARTED_VIEWED.event, mapOf("gl_product" to SegmentEvents.Product.PARENT_INVEST))
         refreshInterface.configureToolBar(
             ToolBarConfigurationImpl(
-                backgroundColor = ToolBarBackgroundColor.WHITE_100
+                toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100
             )
         )
         return binding.root
@@ -135,19 +135,19 @@ class ParentLetsGetStartedFragment :
                 presenter.dispatch(ParentLetsGetStartedAction.Navigated)
                 findLegacyNavigationController().openFragment(TAG) {
                     InvestForParentRiskQuestionsFragment.newInstance(
-                        needsRiskMultiselectQuestions = state.showCombinedQuestions,
-                        flow = RiskProfileQuestionFlows.WELCOME_FLOW
+                        isCombinedQuestions = state.showCombinedQuestions,
+                        riskProfileQuestionFlow = RiskProfileQuestionFlows.WELCOME_FLOW
                     )
                 }
             }
             is ParentLetsGetStartedState.NavigateToTermsAndConditions -> {
                 presenter.dispatch(ParentLetsGetStartedAction.Navigated)
                 findLegacyNavigationController().openFragment(TAG) {
-                    // This screen always opens terms as part of registration. The
-                    // recommendation-flow flag follows isCreditFlow.
+                    // This screen always opens terms for parent invest. The credit-flow flag
+                    // follows isCreditFlow.
                     TermsAndConditionsFragment.newInstance(
-                        isFromRegistration = true,
-                        isFromRecommendationFlow = isCreditFlow
+                        isParentInvest = true,
+                        isCreditFlow = isCreditFlow
                     )
                 }
             }
@@ -157,6 +157,7 @@ class ParentLetsGetStartedFragment :
                     InvestmentOptionsFragment.newInstance()
                 }
             }
+            else -> Unit
         }
     }
     companion object {

@@ -35,13 +35,13 @@ class ParentLetsGetStartedPresenter(
 
         renderWithState(
             flowable = model.model().observeOn(schedulers.io()),
-            stateRenderer = view::renderFromState
+            dispatcher = view::renderFromState
         )
 
-        actions(events = view.events())
+        actions(actions = view.events())
 
         navigation(
-            modelNav = { view.navigate(it) }
+            dispatcher = { view.navigate(it) }
         )
     }
 

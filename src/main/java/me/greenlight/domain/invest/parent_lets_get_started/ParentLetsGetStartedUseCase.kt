@@ -71,7 +71,7 @@ class ParentLetsGetStartedUseCase @Inject constructor(
     ): ParentLetsGetStartedState = if (response.isTermsAndConditionsAccepted) {
         // Runs only once terms are accepted, for both destinations. Saves the active parent id as
         // text before the destination is chosen.
-        settings.hasSkippedInvestOnboarding = familyManager.activeParent.id.toString()
+        settings.setHasSkippedInvestOnboarding(familyManager.activeParent.id.toString())
         if (isCreditFlow) {
             ParentLetsGetStartedState.NavigateToCreditInvestmentOptions
         } else {

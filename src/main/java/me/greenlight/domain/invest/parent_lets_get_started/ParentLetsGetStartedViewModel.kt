@@ -13,8 +13,8 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 @ExcludeFromGeneratedCoverageReport
 class ParentLetsGetStartedViewModel @Inject constructor(useCase: ParentLetsGetStartedUseCase) :
     BaseViewModel<ParentLetsGetStartedAction, ParentLetsGetStartedState, ParentLetsGetStartedUiModel>(
-        stateTransformer = UseCaseTransformer(useCase),
+        actionProcessor = UseCaseTransformer(useCase),
         reducer = ParentLetsGetStartedReducer(),
-        defaultUiModel = ParentLetsGetStartedUiModel.default(),
-        tag = "ParentLetsGetStartedViewModel"
+        initialModel = ParentLetsGetStartedUiModel.default(),
+        name = "ParentLetsGetStartedViewModel"
     )

@@ -3,6 +3,7 @@ package me.greenlight.domain.invest.recurring
 import io.reactivex.Single
 import javax.inject.Inject
 import me.greenlight.data.repository.InvestRepository
+import me.greenlight.domain.invest.recurring.GetAutoInvestmentsUseCase.AutoInvestmentState
 import me.greenlight.platform.arch.settings.Settings
 import me.greenlight.platform.core.data.invest.RecurringInvestment
 import me.greenlight.platform.core.data.invest.RecurringInvestmentStatus
@@ -41,7 +42,7 @@ class GetAutoInvestmentsUseCaseImpl @Inject constructor(
                         // A child with no accounts gives an empty id. That empty id is still
                         // stored and used for the schedule request.
                         val investAccountId = it.investmentAccountList.firstOrNull()?.id ?: ""
-                        investAccountIdStore.setInvestAccountId(investAccountId)
+                        investAccountIdStore.investAccountId = investAccountId
                         investRepository.autoInvestmentsScheduled(symbol, investAccountId)
                     }
                     .map {
@@ -92,9 +93,9 @@ class GetAutoInvestmentsUseCaseImpl @Inject constructor(
 
                 // The name comes from the active child. It falls back to the parent's child
                 // matching childId, and then to an empty string.
-                parentFirstName = familyManager.getActiveChild().firstName
+                parentFirstName = familyManager.activeChild.firstName
                 if (parentFirstName.isNullOrEmpty()) {
-                    val parent = familyManager.getActiveParent()
+                    val parent = familyManager.activeParent
                     parentFirstName = parent.children.find { parentChild -> parentChild.id == childId }
                         ?.firstName ?: ""
                 }

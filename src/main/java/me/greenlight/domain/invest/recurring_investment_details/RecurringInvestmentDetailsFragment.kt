@@ -216,9 +216,9 @@ class RecurringInvestmentDetailsFragment : Hilt_RecurringInvestmentDetailsFragme
             GreenlightDialogBuilder(requireContext())
                 .buildAppRefreshStyleDialog(
                     body = getString(R.string.cancel_request_confirmation_dialog_title),
-                    leftButtonText = getString(R.string.no),
-                    rightButtonText = getString(R.string.yes),
-                    onClickRightButton = { viewModel.dispatch(RecurringInvestmentDetailsUserAction.ConfirmCancelRequest) }
+                    leftActionText = getString(R.string.no),
+                    rightActionText = getString(R.string.yes),
+                    onRightActionClicked = { viewModel.dispatch(RecurringInvestmentDetailsUserAction.ConfirmCancelRequest) }
                 )
                 .styleButton(
                     leftButtonStyle = R.style.H4_Interactive,
@@ -237,16 +237,16 @@ class RecurringInvestmentDetailsFragment : Hilt_RecurringInvestmentDetailsFragme
             GreenlightDialogBuilder(requireContext())
                 .buildAppRefreshStyleDialog(
                     body = sideEffect.message,
-                    leftButtonText = getString(R.string.cancel),
-                    rightButtonText = getString(R.string.move_money_send_request),
-                    onClickLeftButton = {
+                    leftActionText = getString(R.string.cancel),
+                    rightActionText = getString(R.string.move_money_send_request),
+                    onLeftActionClicked = {
                         viewModel.dispatch(
                             RecurringInvestmentDetailsUserAction.UndoStatusChange(
                                 sideEffect.fromStatus
                             )
                         )
                     },
-                    onClickRightButton = {
+                    onRightActionClicked = {
                         viewModel.dispatch(
                             RecurringInvestmentDetailsUserAction.SendRequestToEdit(
                                 sideEffect.requestType,
@@ -450,9 +450,9 @@ class RecurringInvestmentDetailsFragment : Hilt_RecurringInvestmentDetailsFragme
                 .buildAppRefreshStyleDialog(
                     title = getString(R.string.parent_approval_pending_invest_request_cancel_request_dialog_title),
                     body = getString(R.string.parent_approval_pending_invest_request_cancel_request_dialog_message),
-                    leftButtonText = resources.getString(R.string.no),
-                    rightButtonText = resources.getString(R.string.yes),
-                    onClickRightButton = {
+                    leftActionText = resources.getString(R.string.no),
+                    rightActionText = resources.getString(R.string.yes),
+                    onRightActionClicked = {
                         viewModel.dispatch(RecurringInvestmentDetailsUserAction.ConfirmCancellationRecurringInvestmentClicked)
                     }
                 ).styleButton(

@@ -45,12 +45,12 @@ class RecurringInvestmentEditAmountFragment : Hilt_RecurringInvestmentEditAmount
         super.onViewCreated(view, savedInstanceState)
         binding.let { binding ->
 
-            dialPadController.setInputReceiver(binding.textViewInputRecurringInvestmentAmountSelection)
+            dialPadController.inputReceiver = binding.textViewInputRecurringInvestmentAmountSelection
             dialPadBottomSheet.connectWith(dialPadController)
 
             binding.cannedAmountRecurringInvestmentAmountSelection.clicks()
                 .subscribe { selection ->
-                    Timber.d("Canned amount selection: ${selection.name()}")
+                    Timber.d("Canned amount selection: ${selection.name}")
 
                     viewModel.dispatch(RecurringInvestmentAmountSelectionUserAction.CannedClicked(selection))
                 }.addToCompositeDisposable()
@@ -90,7 +90,7 @@ class RecurringInvestmentEditAmountFragment : Hilt_RecurringInvestmentEditAmount
                     )
                 }
                 // Continue stays disabled while selectedAmount is null or empty.
-                enableWhen(isNotNullOrEmpty(viewState.selectedAmount))
+                enableWhen(viewState.selectedAmount.isNotNullOrEmpty())
             }
         }
 
@@ -126,9 +126,9 @@ class RecurringInvestmentEditAmountFragment : Hilt_RecurringInvestmentEditAmount
         GreenlightDialogBuilder(requireContext())
             .buildAppRefreshStyleDialog(
                 body = getString(R.string.recurring_investment_child_request_change_dialog),
-                closeButtonTitle = getString(R.string.cancel),
-                primaryButtonTitle = getString(R.string.move_money_send_request),
-                primaryButtonClick = {
+                leftActionText = getString(R.string.cancel),
+                rightActionText = getString(R.string.move_money_send_request),
+                onRightActionClicked = {
                     viewModel.dispatch(RecurringInvestmentAmountSelectionUserAction.ConfirmRequestToEdit)
                 }
             )

@@ -61,7 +61,7 @@ class RecurringInvestmentEditAmountViewModel @Inject constructor(
         val buttonTextResId = savedStateHandle.get<Int>("edit_amount_text_key")
         updateState {
             currentState.copy(
-                toolBarConfiguration = toolBarConfig,
+                toolbarConfiguration = toolBarConfig,
                 confirmButtonTitleResId = buttonTextResId ?: currentState.confirmButtonTitleResId
             )
         }
@@ -89,7 +89,7 @@ class RecurringInvestmentEditAmountViewModel @Inject constructor(
     private fun confirmClicked(data: String) {
         // Child users cannot set the amount directly; they get a request-to-edit dialog instead of
         // the result.
-        if (settings.userRole.isChild) {
+        if (settings.userRole.isChild()) {
             emitSideEffect(RecurringInvestmentAmountSelectionSideEffect.ShowChildRequestToEditDialog)
         } else {
             emitSideEffect(
@@ -102,11 +102,11 @@ class RecurringInvestmentEditAmountViewModel @Inject constructor(
 
     private fun handleDialPadConfirmClicked(action: RecurringInvestmentAmountSelectionUserAction.DialPadConfirmClicked) {
         // A zero dial pad amount is dropped: neither the state nor any side effect changes.
-        BigDecimal(action.amount.amount).takeIf { it.isNotZero }?.let { newAmount ->
+        BigDecimal(action.amount.amount).takeIf { it.isNotZero() }?.let { newAmount ->
             val newAmountStr = newAmount.toString()
             // The state is updated before confirming, so the stored selection matches the amount
             // that is emitted.
-            updateState { it.copy(selectedAmount = newAmountStr) }
+            updateState { copy(selectedAmount = newAmountStr) }
             confirmClicked(newAmountStr)
         }
     }
@@ -118,7 +118,7 @@ class RecurringInvestmentEditAmountViewModel @Inject constructor(
         } else {
             // Stores the canned amount's string form; it is confirmed later through
             // ConfirmClicked.
-            updateState { it.copy(selectedAmount = cannedAmountClicked.toString()) }
+            updateState { copy(selectedAmount = cannedAmountClicked.toString()) }
         }
     }
 }

@@ -17,8 +17,8 @@ class RecurringInvestmentViewModel
         RecurringInvestmentAction,
         RecurringInvestmentState,
         RecurringInvestmentModel>(
-    transformer = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = RecurringInvestmentReducer(),
-    defaultModel = RecurringInvestmentModel.default(),
-    vmName = "RecurringInvestmentViewModel"
+    initialModel = RecurringInvestmentModel.default(),
+    name = "RecurringInvestmentViewModel"
 )

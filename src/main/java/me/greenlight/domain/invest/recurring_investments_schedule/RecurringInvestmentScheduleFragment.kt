@@ -63,7 +63,7 @@ class RecurringInvestmentScheduleFragment : Hilt_RecurringInvestmentScheduleFrag
         with(binding) {
             // Both newInstance overloads always set this key, and the cast expects it to be
             // present.
-            setupPickerRecurringInvestmentSchedule.setSelectedOption(arguments?.getSerializable(RECURRING_INVESTMENT_RESULT_KEY) as RecurringFrequency)
+            setupPickerRecurringInvestmentSchedule.selectedOption = arguments?.getSerializable(RECURRING_INVESTMENT_RESULT_KEY) as RecurringFrequency
             buttonRecurringInvestmentScheduleDone.setOnClickListener {
                 viewModel.dispatch(RecurringInvestmentScheduleUserAction.DoneClicked)
             }
@@ -78,7 +78,7 @@ class RecurringInvestmentScheduleFragment : Hilt_RecurringInvestmentScheduleFrag
                 RECURRING_INVESTMENT_RESULT_KEY to with(binding) {
                     // The selection comes from the picker rather than from view state, which
                     // render never applies.
-                    setupPickerRecurringInvestmentSchedule.getSelectedOption()
+                    setupPickerRecurringInvestmentSchedule.selectedOption
                 }
             )
         )

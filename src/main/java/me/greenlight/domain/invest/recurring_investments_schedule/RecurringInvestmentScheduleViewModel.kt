@@ -41,7 +41,7 @@ class RecurringInvestmentScheduleViewModel @Inject constructor(
     private val toolBarConfigurationChildNameProfileIconWhite by lazy {
         ToolBarConfigurationImpl(
             title = familyManager.activeChild.firstName,
-            imageLink = familyManager.activeChild.imageUrl.orEmpty(),
+            profileIconImageUrl = familyManager.activeChild.imageUrl.orEmpty(),
             toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100
         )
     }
@@ -93,7 +93,7 @@ class RecurringInvestmentScheduleViewModel @Inject constructor(
             // in.
             if (securityType != null) {
                 analytics.logEvent(
-                    event = SegmentEvent.RECURRING_INVESTMENT_SCHEDULE_VIEWED.event,
+                    name = SegmentEvent.RECURRING_INVESTMENT_SCHEDULE_VIEWED.event,
                     mapOf(
                         "gl_product" to SegmentEvents.Product.INVEST,
                         "security_type" to securityType.name
@@ -102,7 +102,7 @@ class RecurringInvestmentScheduleViewModel @Inject constructor(
             }
 
             analytics.logEvent(
-                event = SegmentEvent.RECURRING_INVESTMENT_SCHEDULE_VIEWED.event,
+                name = SegmentEvent.RECURRING_INVESTMENT_SCHEDULE_VIEWED.event,
                 mapOf(
                     "gl_product" to SegmentEvents.Product.INVEST,
                 )

@@ -57,15 +57,15 @@ object InvestContentfulConverter {
 
         return ParentInvestForKidsWelcomeDTO(
             banner = bannerDto,
-            image = image,
+            animationId = image,
             badge = badgeDto,
             title = title,
             subtitle = subtitle,
             description = description,
             items = itemsDto,
             disclaimer = disclaimerDto,
-            actionText = actionText,
-            upgradeModalBody = upgradeModalBody,
+            actionLabel = actionText,
+            modalBody = upgradeModalBody,
             titleReplacement = titleReplacement,
             subtitleReplacement = subtitleReplacement,
         )

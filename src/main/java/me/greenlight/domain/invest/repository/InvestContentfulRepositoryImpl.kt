@@ -37,7 +37,7 @@ class InvestContentfulRepositoryImpl @Inject constructor(
                     subtitle = null,
                     iconUrl = "",
                 ),
-                image = AnimationId.PHONE_KEY,
+                animationId = AnimationId.PHONE_KEY,
                 badge = BadgeDTO(
                     type = "",
                     text = "",
@@ -50,8 +50,8 @@ class InvestContentfulRepositoryImpl @Inject constructor(
                     text = "",
                     link = "",
                 ),
-                actionText = "",
-                upgradeModalBody = null,
+                actionLabel = "",
+                modalBody = null,
                 titleReplacement = "",
                 subtitleReplacement = "",
             )
@@ -71,6 +71,6 @@ class InvestContentfulRepositoryImpl @Inject constructor(
         fieldsMap.forEach { (key, value) ->
             observable.where(key, value)
         }
-        return observable.all()
+        return Flowable.fromPublisher(observable.all())
     }
 }

@@ -12,7 +12,7 @@ import me.greenlight.ui.token.GLUiTheme
  */
 object ComposableSingletonsInvestRewardChildSelectionScreenKt {
     internal var lambda1: @Composable () -> Unit = @Composable {
-        // Callbacks are no-ops, so tapping a child or skip does nothing in this preview. The
+        // Callbacks are no-ops, so tapping a child or back does nothing in this preview. The
         // reward amount is passed as preformatted text, not a number.
         InvestRewardChildSelectionScreenContent(
             modifier = Modifier.padding(GLUiTheme.spacing.md),
@@ -30,8 +30,8 @@ object ComposableSingletonsInvestRewardChildSelectionScreenKt {
                     ),
                 ),
             rewardAmount =("328"),
-            onChildClicked = {},
-            onSkipClicked = {},
+            onNavigateToNext = {},
+            onBackClick = {},
         )
     }
 

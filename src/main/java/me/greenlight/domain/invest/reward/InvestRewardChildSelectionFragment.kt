@@ -79,8 +79,8 @@ class InvestRewardChildSelectionFragment : Hilt_InvestRewardChildSelectionFragme
                 LaunchedEffect(innerEvent) {
                     findLegacyNavigationController().openFragment(InvestForChildRiskQuestionsFragment.TAG) {
                         InvestForChildRiskQuestionsFragment.newInstance(
-                            isForSetup = innerEvent.isCombinedQuestions,
-                            investFlow = RiskProfileQuestionFlows.WELCOME_FLOW,
+                            isCombinedQuestions = innerEvent.isCombinedQuestions,
+                            riskProfileQuestionFlows = RiskProfileQuestionFlows.WELCOME_FLOW,
                             investRewardsData = innerEvent.investRewardsData
                         )
                     }
@@ -123,7 +123,7 @@ class InvestRewardChildSelectionFragment : Hilt_InvestRewardChildSelectionFragme
                 LaunchedEffect(innerEvent) {
                     toaster.showToast(
                         activity = context.requireActivity(),
-                        message = Toaster.ToastMessage.error(innerEvent.message)
+                        toast = Toaster.ToastMessage.error(innerEvent.message)
                     )
                     clearEvent(innerEvent.id)
                 }

@@ -27,6 +27,7 @@ import me.greenlight.ui.element.Md
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.Title4
 import me.greenlight.ui.element.Xs
+import me.greenlight.ui.component.PreviewsGL
 import me.greenlight.ui.token.GLUiTheme
 
 @Composable
@@ -120,7 +121,7 @@ private fun ChildItem(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            Element.Avatar.Md(imageUrl = child.imageUrl, name = child.name)
+            Element.Avatar.Md(url = child.imageUrl, fullName = child.name)
             Element.Space.Horizontal.Md()
             // The row aligns to the top, but the name is centred vertically so it lines up with
             // the middle of the avatar.
@@ -132,7 +133,7 @@ private fun ChildItem(
     }
 }
 
-@PreviewByApp
+@PreviewsGL
 @Composable
 private fun InvestRewardChildSelectionContentPreview() {
     GLUiTheme {

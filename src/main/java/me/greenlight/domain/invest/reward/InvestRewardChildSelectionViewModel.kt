@@ -48,8 +48,8 @@ class InvestRewardChildSelectionViewModel @Inject constructor(
     val state: StateFlow<InvestRewardChildSelectionState> =
         _state.combine(uiEventQueue.getEvent()) { state, event ->
             InvestRewardChildSelectionState.Initialized(
-                event = event as? InvestRewardChildSelectionUiEvent,
-                children = children,
+                uiEvent = event as? InvestRewardChildSelectionUiEvent,
+                childInformation = children,
                 rewardAmount = rewardAmount()
             )
         }.stateIn(
@@ -67,7 +67,7 @@ class InvestRewardChildSelectionViewModel @Inject constructor(
      * not picked up.
      */
     init {
-        familyManager.getActiveParent().children.forEach {
+        familyManager.activeParent.children.forEach {
             _children.add(
                 ChildItemData(
                     id = it.id,
@@ -81,9 +81,9 @@ class InvestRewardChildSelectionViewModel @Inject constructor(
     fun navigateToNext(selectedChildId: Int) {
         // An id not among the active parent's children leaves the active child unchanged, but the
         // status request below still uses that id.
-        val selectedChild = familyManager.getActiveParent().children.firstOrNull { it.id == selectedChildId }
+        val selectedChild = familyManager.activeParent.children.firstOrNull { it.id == selectedChildId }
         if (selectedChild != null) {
-            familyManager.getActiveChild().setActiveChild(selectedChild)
+            familyManager.activeChild.setActiveChild(selectedChild)
         }
 
         // A failed status request is shown as a toast instead of propagating out of the coroutine.

@@ -48,8 +48,8 @@ class InvestRewardsEligibilityCheck @Inject constructor(
       .flatMap { response ->
         if (response.isEnabled && response.variationKey.isNotNullOrEmpty()) {
           val data = InvestRewardsData(
-            promotionName = response.variationKey,
-            rewardValue = (response.variables[REWARD_AMOUNT_OPTIMIZELY_VARIABLE] as? String).orEmpty()
+            promotionId = response.variationKey,
+            rewardAmount = (response.variables[REWARD_AMOUNT_OPTIMIZELY_VARIABLE] as? String).orEmpty()
           )
           Single.just(InvestRewardsEligibilityResult.UserEligible(data))
         } else {

@@ -107,7 +107,7 @@ class InvestInstrumentsAdapter(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         setFirstLetterAsLogo(instrument, textView, imageView)
@@ -120,10 +120,10 @@ class InvestInstrumentsAdapter(
                     // Returning false lets Glide go on and set the loaded drawable into imageView
                     // as usual.
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ) = false
                 })

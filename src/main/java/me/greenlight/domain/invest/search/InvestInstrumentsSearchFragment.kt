@@ -156,7 +156,7 @@ class InvestInstrumentsSearchFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Created before super.onCreateView so it already exists when inflateBinding adds the
         // search subscription to it; a fresh one is made for each new view.
         compositeDisposable = CompositeDisposable()
@@ -192,7 +192,7 @@ class InvestInstrumentsSearchFragment :
                     // Reward flows open details with investing disabled. The child stock screen
                     // takes no such flag.
                     if (isParentInvestArg) ParentInvestCompanyStockFundFragment.newInstance(
-                        sideEffect.symbol, sideEffect.title, isInvestEnabled = !isRewardArg
+                        sideEffect.symbol, sideEffect.title, showBuySellButtons = !isRewardArg
                     )
                     else ChildInvestCompanyStockFundFragment.newInstance(
                         sideEffect.symbol, sideEffect.title
@@ -202,7 +202,7 @@ class InvestInstrumentsSearchFragment :
             is InvestInstrumentSearchSideEffect.NavigateToEtfDetails -> {
                 findLegacyNavigationController().openFragment {
                     if (isParentInvestArg) ParentInvestETFFundFragment.newInstance(
-                        sideEffect.symbol, isInvestEnabled = !isRewardArg
+                        sideEffect.symbol, showBuySellButtons = !isRewardArg
                     )
                     else ChildInvestETFFundFragment.newInstance(sideEffect.symbol, false)
                 }
@@ -258,9 +258,9 @@ class InvestInstrumentsSearchFragment :
                     // Tapping a row opens its details. The select button instead returns the
                     // instrument, together with the reward flag.
                     investInstrumentsAdapter = InvestInstrumentsAdapter(
-                        isReward = isRewardArg,
-                        hasExternalSelector = true,
-                        onInstrumentClicked = { instrument ->
+                        isRewards = isRewardArg,
+                        isFromInstrumentsSearch = true,
+                        onItemClicked = { instrument ->
                             trackStockClicked(instrument.symbol, instrument.instrumentType)
                             viewModel.dispatch(
                                 InvestInstrumentSearchUserAction.ClickItem(
@@ -268,7 +268,7 @@ class InvestInstrumentsSearchFragment :
                                 )
                             )
                         },
-                        onInstrumentSelected = {
+                        onSelectButtonClicked = {
                             viewModel.dispatch(
                                 InvestInstrumentSearchUserAction
                                     .ClickSelectButton(it, isRewardArg)
@@ -423,8 +423,8 @@ class InvestInstrumentsSearchFragment :
      */
     private val userId: String
         get() = "${if (settings.getUserRole() == Role.CHILD) {
-            familyManager.getActiveChild().id
+            familyManager.activeChild.id
         } else {
-            familyManager.getActiveParent().id
+            familyManager.activeParent.id
         }}"
 }

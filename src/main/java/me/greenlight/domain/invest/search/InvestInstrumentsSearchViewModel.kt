@@ -25,7 +25,7 @@ class InvestInstrumentsSearchViewModel @Inject constructor(
         InvestInstrumentSearchSideEffect>(
     InvestInstrumentSearchViewState(
         instruments = emptyList(),
-        isLoading = true
+        showLoading = true
     ),
     schedulersProvider
 ) {
@@ -103,7 +103,7 @@ class InvestInstrumentsSearchViewModel @Inject constructor(
     private fun searchInstruments(searchString: String) {
         // Clears the old results and shows loading before the request, so earlier matches aren't
         // shown under a new query.
-        updateState { copy(isLoading = true, instruments = emptyList()) }
+        updateState { copy(showLoading = true, instruments = emptyList()) }
         // State is updated only after observeOn(main), so updateState runs on the main thread.
         investRepository.searchInvestInstruments(searchString, instrumentType)
             .observeOn(schedulersProvider.main())
@@ -111,7 +111,7 @@ class InvestInstrumentsSearchViewModel @Inject constructor(
                 { response ->
                     updateState {
                         copy(
-                            isLoading = false,
+                            showLoading = false,
                             instruments = response.map {
                                 InvestInstrument(
                                     it.title,
@@ -156,7 +156,7 @@ class InvestInstrumentsSearchViewModel @Inject constructor(
                 { response ->
                     updateState {
                         copy(
-                            isLoading = false,
+                            showLoading = false,
                             instruments = response.map {
                                 InvestInstrument(
                                     it.title,

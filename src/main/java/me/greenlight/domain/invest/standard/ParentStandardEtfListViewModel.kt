@@ -19,7 +19,7 @@ class ParentStandardEtfListViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider
 ) :
     MVIViewModel<ParentStandardEtfUserAction, ParentStandardEtfViewState, ParentStandardEtfSideEffect>(
-        defaultViewState = ParentStandardEtfViewState(
+        initialState = ParentStandardEtfViewState(
             showLoading = true,
             instruments = emptyList(),
             upgradeText = resourceProvider.getString(R.string.parent_standard_upgrade_title)
@@ -72,7 +72,7 @@ class ParentStandardEtfListViewModel @Inject constructor(
             )
         // Registered with the view model's composite so the subscription is not left running on
         // its own.
-        addToCompositeDisposable(disposable)
+        disposable.addToCompositeDisposable()
     }
 
     private fun getPlanToUpgrade() {

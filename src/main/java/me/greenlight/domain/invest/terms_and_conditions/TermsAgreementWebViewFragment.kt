@@ -20,7 +20,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TermsAgreementWebViewFragment : Fragment(), TermsAndConditionsView {
+class TermsAgreementWebViewFragment : Hilt_TermsAgreementWebViewFragment(), TermsAndConditionsView {
     @Inject
     lateinit var schedulers: SchedulersProvider
 

@@ -233,7 +233,7 @@ class TermsAndConditionsFragment :
                         // isParentInvest is false. The feature toggle and rewards checks run only
                         // if the screen has not been seen.
                         !settings.hasSeenSuccessOnboardingScreen(
-                            familyManager.getActiveChild().id
+                            familyManager.activeChild.id
                         ) && CommonFeatureToggle.isInvestEnabledForPlan(featureToggleProvider) && !isInvestRewardsFlow() -> InvestOnboardingCompletedFragment.newInstance(
                             shouldReturnToEloSelectChild = shouldReturnToEloSelectChild,
                             isInvestingForKidsFlow = isInvestingForKidsFlow,

@@ -29,7 +29,7 @@ class TermsAndConditionsPresenter(
         // State updates are moved to the io scheduler before reaching renderWithState.
         renderWithState(
             flowable = model.model().observeOn(schedulers.io()),
-            renderingFunction = { state, uiModel ->
+            dispatcher = { state, uiModel ->
                 view.renderFromState(state, uiModel)
             }
         )

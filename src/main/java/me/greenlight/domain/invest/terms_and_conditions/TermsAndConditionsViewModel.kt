@@ -15,8 +15,8 @@ class TermsAndConditionsViewModel @Inject constructor(
     useCase: TermsAndConditionsUseCase
 ) :
     BaseViewModel<TermsAndConditionsAction, TermsAndConditionsState, TermsAndConditionsUiModel>(
-        useCaseTransform = UseCaseTransformer(useCase),
+        actionProcessor = UseCaseTransformer(useCase),
         reducer = TermsAndConditionsReducer(),
-        defaultUiModel = TermsAndConditionsUiModel.default(),
-        tag = TermsAndConditionsViewModel::class.java.simpleName
+        initialModel = TermsAndConditionsUiModel.default(),
+        name = TermsAndConditionsViewModel::class.java.simpleName
     )

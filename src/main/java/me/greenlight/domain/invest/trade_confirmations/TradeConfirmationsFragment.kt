@@ -207,6 +207,7 @@ class TradeConfirmationsFragment : Hilt_TradeConfirmationsFragment(), TradeConfi
                     customTabsIntent.launchUrl(requireContext(), Uri.parse(url))
                 }
             }
+            else -> Unit
         }
     }
 

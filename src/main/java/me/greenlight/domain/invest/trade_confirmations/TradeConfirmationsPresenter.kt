@@ -21,14 +21,14 @@ class TradeConfirmationsPresenter(
         // One subscription per data-model subject, rendered on the main thread. RenderErrorLogger
         // as onError keeps an error from crashing the app, though that subject's stream still
         // ends.
-        model.uiModel().modelSubjects.forEach { modelSubject ->
+        model.uiModel().getModelSubjects().forEach { modelSubject ->
             compositeDisposable.add(modelSubject
                 .observeOn(schedulers.main())
                 .subscribeOn(schedulers.io())
                 .subscribe(view::renderFromDataModel, RenderErrorLogger))
         }
 
-        renderWithState(model = model.model().observeOn(schedulers.io())) { state, model ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, model ->
             view.renderFromState(state, model)
         }
 

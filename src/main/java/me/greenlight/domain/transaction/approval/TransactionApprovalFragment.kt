@@ -272,7 +272,7 @@ class TransactionApprovalFragment :
                         imageViewSender.loadPictureOrShowText(
                             imageUrl = viewState.senderImageUrl ?: "",
                             text = viewState.senderName?.initial()?.uppercase(Locale.ROOT).orEmpty(),
-                            backgroundColor = R.color.teal_100
+                            textViewBackgroundColor = R.color.teal_100
                         )
                     }
                 }
@@ -294,7 +294,7 @@ class TransactionApprovalFragment :
                         imageViewReceiver.loadPictureOrShowText(
                             imageUrl = viewState.receiverImageUrl,
                             text = viewState.receiverName.initial().uppercase(Locale.ROOT),
-                            backgroundColor = R.color.teal_100
+                            textViewBackgroundColor = R.color.teal_100
                         )
                         textViewBucketDescription.text = viewState.receiverBucketDescription
                     }
@@ -406,8 +406,8 @@ class TransactionApprovalFragment :
     }
 
     private fun removeActiveNotification(
-        transactionId: String,
-        transactionType: TransactionApprovalType
+        transactionId: String?,
+        transactionType: TransactionApprovalType?
     ) {
         // Only PAY_LINK notifications are cleared. They match when their PAYMENT_ID extra equals
         // this transaction id, so PAY_LINK_WITH_API and REWARD leave notifications in place.

@@ -126,9 +126,9 @@ class TransactionApprovalViewModel @Inject constructor(
         // screen just closes.
         if (action.finalizedAt != null) {
             peerToPeerRepository.storeDismissedPayment(
-                dismissedPayment = DismissedPayment(
+                payment = DismissedPayment(
                     paymentId = action.transactionId,
-                    finalizedAt = action.finalizedAt
+                    expireDate = action.finalizedAt
                 )
             )
         }
@@ -136,7 +136,7 @@ class TransactionApprovalViewModel @Inject constructor(
         emitSideEffect(
             TransactionApprovalSideEffect.NavigateBackWithNoToast(
                 transactionId = action.transactionId,
-                transactionApprovalType = TransactionApprovalType.PAY_LINK
+                transactionType = TransactionApprovalType.PAY_LINK
             )
         )
     }
@@ -145,40 +145,38 @@ class TransactionApprovalViewModel @Inject constructor(
         referralRewardId: Int,
         referralRewardDecision: ReferralRewardDecision
     ) {
-        addToCompositeDisposable(
-            referralRepository.completeReward(referralRewardId, referralRewardDecision)
-                .subscribe(
-                    {
-                        // Both whens over the decision have no else branch, so adding a decision
-                        // value will not compile until it is handled here and in the toast below.
-                        val analyticsEvent = when (referralRewardDecision) {
-                            ReferralRewardDecision.APPROVE -> SegmentEvent.REFERRAL_REWARD_FLOW_APPROVED.event
-                            ReferralRewardDecision.DECLINE -> SegmentEvent.REFERRAL_REWARD_FLOW_DECLINED.event
-                        }
-                        analytics.logEvent(
-                            analyticsEvent,
-                            mutableMapOf(
-                                ROLE.value to "parent"
-                            )
+        referralRepository.completeReward(referralRewardId, referralRewardDecision)
+            .subscribe(
+                {
+                    // Both whens over the decision have no else branch, so adding a decision
+                    // value will not compile until it is handled here and in the toast below.
+                    val analyticsEvent = when (referralRewardDecision) {
+                        ReferralRewardDecision.APPROVE -> SegmentEvent.REFERRAL_REWARD_FLOW_APPROVED.event
+                        ReferralRewardDecision.DECLINE -> SegmentEvent.REFERRAL_REWARD_FLOW_DECLINED.event
+                    }
+                    analytics.logEvent(
+                        analyticsEvent,
+                        mutableMapOf(
+                            ROLE.value to "parent"
                         )
-                        val toast = when (referralRewardDecision) {
-                            ReferralRewardDecision.APPROVE -> resourceProvider.getString(R.string.referral_reward_approval_success)
-                            // The decline toast names the child read at construction, not the
-                            // current active child.
-                            ReferralRewardDecision.DECLINE -> resourceProvider.getString(
-                                R.string.referral_reward_decline_success, activeChild.firstName
-                            )
-                        }
-                        emitSideEffect(
-                            TransactionApprovalSideEffect.TransactionRealized(
-                                toastMessage = toast,
-                                transactionId = referralRewardId.toString(),
-                                transactionApprovalType = TransactionApprovalType.REWARD
-                            )
+                    )
+                    val toast = when (referralRewardDecision) {
+                        ReferralRewardDecision.APPROVE -> resourceProvider.getString(R.string.referral_reward_approval_success)
+                        // The decline toast names the child read at construction, not the
+                        // current active child.
+                        ReferralRewardDecision.DECLINE -> resourceProvider.getString(
+                            R.string.referral_reward_decline_success, activeChild.firstName
                         )
-                    }, { error -> emitError(error) }
-                )
-        )
+                    }
+                    emitSideEffect(
+                        TransactionApprovalSideEffect.TransactionRealized(
+                            message = toast,
+                            transactionId = referralRewardId.toString(),
+                            transactionType = TransactionApprovalType.REWARD
+                        )
+                    )
+                }, { error -> emitError(error) }
+            ).addToCompositeDisposable()
     }
 
     private fun approvePayLinkTransaction(paymentId: String) {
@@ -193,26 +191,24 @@ class TransactionApprovalViewModel @Inject constructor(
         // whether or not the approval later succeeds.
         emitSideEffect(
             TransactionApprovalSideEffect.ShowLoadingToast(
-                toastMessage = resourceProvider.getString(R.string.transaction_approval_fragment_approving_payment)
+                message = resourceProvider.getString(R.string.transaction_approval_fragment_approving_payment)
             )
         )
-        addToCompositeDisposable(
-            peerToPeerRepository.approvePeerToPeerPayment(paymentId)
-                .subscribe(
-                    {
-                        // Both pay link variants report PAY_LINK as the type of the completed
-                        // transaction.
-                        emitSideEffect(
-                            TransactionApprovalSideEffect.TransactionRealized(
-                                toastMessage = resourceProvider.getString(R.string.transaction_approval_fragment_payment_approved),
-                                transactionId = paymentId,
-                                transactionApprovalType = TransactionApprovalType.PAY_LINK
-                            )
+        peerToPeerRepository.approvePeerToPeerPayment(paymentId)
+            .subscribe(
+                {
+                    // Both pay link variants report PAY_LINK as the type of the completed
+                    // transaction.
+                    emitSideEffect(
+                        TransactionApprovalSideEffect.TransactionRealized(
+                            message = resourceProvider.getString(R.string.transaction_approval_fragment_payment_approved),
+                            transactionId = paymentId,
+                            transactionType = TransactionApprovalType.PAY_LINK
                         )
-                    },
-                    { error -> handleReviewPaymentRequestError(error) }
-                )
-        )
+                    )
+                },
+                { error -> handleReviewPaymentRequestError(error) }
+            ).addToCompositeDisposable()
     }
 
     private fun declinePayLinkTransaction(paymentId: String) {
@@ -225,24 +221,22 @@ class TransactionApprovalViewModel @Inject constructor(
         )
         emitSideEffect(
             TransactionApprovalSideEffect.ShowLoadingToast(
-                toastMessage = resourceProvider.getString(R.string.transaction_approval_fragment_declining_payment)
+                message = resourceProvider.getString(R.string.transaction_approval_fragment_declining_payment)
             )
         )
-        addToCompositeDisposable(
-            peerToPeerRepository.declinePeerToPeerPayment(paymentId)
-                .subscribe(
-                    {
-                        emitSideEffect(
-                            TransactionApprovalSideEffect.TransactionRealized(
-                                toastMessage = resourceProvider.getString(R.string.transaction_approval_fragment_payment_declined),
-                                transactionId = paymentId,
-                                transactionApprovalType = TransactionApprovalType.PAY_LINK
-                            )
+        peerToPeerRepository.declinePeerToPeerPayment(paymentId)
+            .subscribe(
+                {
+                    emitSideEffect(
+                        TransactionApprovalSideEffect.TransactionRealized(
+                            message = resourceProvider.getString(R.string.transaction_approval_fragment_payment_declined),
+                            transactionId = paymentId,
+                            transactionType = TransactionApprovalType.PAY_LINK
                         )
-                    },
-                    { error -> handleReviewPaymentRequestError(error) }
-                )
-        )
+                    )
+                },
+                { error -> handleReviewPaymentRequestError(error) }
+            ).addToCompositeDisposable()
     }
 
     private fun handleReviewPaymentRequestError(error: Throwable) {
@@ -250,7 +244,7 @@ class TransactionApprovalViewModel @Inject constructor(
         if (error is HttpException && error.code() == 422) {
             emitSideEffect(
                 TransactionApprovalSideEffect.NavigateBackWithErrorToast(
-                    toastMessage = resourceProvider.getString(R.string.transaction_approval_fragment_payment_reviewed_already_toast)
+                    message = resourceProvider.getString(R.string.transaction_approval_fragment_payment_reviewed_already_toast)
                 )
             )
         } else {
@@ -265,7 +259,7 @@ class TransactionApprovalViewModel @Inject constructor(
             )
             // The caller sees only a generic error message. The original error's message goes only
             // to the log above.
-            emitError(error = Throwable(resourceProvider.getString(R.string.transaction_approval_fragment_error_toast)))
+            emitError(throwable = Throwable(resourceProvider.getString(R.string.transaction_approval_fragment_error_toast)))
         }
     }
 
@@ -298,19 +292,19 @@ class TransactionApprovalViewModel @Inject constructor(
             )
         )
         // A missing receiver image URL is stored as an empty string.
-        updateState { state ->
-            state.copy(
-                header = action.header,
+        updateState {
+            copy(
+                type = action.header,
                 transactionTitle = action.transactionTitle,
                 transactionDescription = action.transactionDescription,
                 senderName = action.senderName,
-                receiverFirstName = action.receiver.firstName,
+                receiverName = action.receiver.firstName,
                 receiverImageUrl = action.receiver.imageUrl ?: "",
-                destination = getTransactionCardPayLinkDestination(
+                receiverBucketDescription = getTransactionCardPayLinkDestination(
                     receiverBucketDestination = action.receiverBucketDestination
                 ),
                 isLoading = false,
-                isChildFlow = action.isChildFlow
+                showDismissButton = action.isChildFlow
             )
         }
     }
@@ -379,62 +373,59 @@ class TransactionApprovalViewModel @Inject constructor(
         GLLog.d(
             tag = P2P_PAYMENT_LOGS_TAG,
             message = "Fetching pay link items",
-            context = mapOf("paymentId" to action.transactionId)
+            params = mapOf("paymentId" to action.transactionId)
         )
-        addToCompositeDisposable(
-
-            peerToPeerRepository.getPayLinkPaymentInfo(action.transactionId).flatMap { paymentResponse ->
-                var child: ActiveChild? = null
-                // This child is used only to pick the card whose spending rules are fetched. If no
-                // child matches the receiver, cardId becomes -1 and the rules call falls back to
-                // an empty list. The child is looked up again after the zip, when building the
-                // state.
-                child = if (action.isChildFlow) {
-                    familyManager.activeChild
-                } else {
-                    familyManager.getActiveParent().children.firstOrNull {
-                        it.id == (paymentResponse.personReceivingPayment?.userId ?: -1)
-                    }
-                }
-
-                val childAvatarAPICall = getChildAvatar(
-                    userId = paymentResponse.personReceivingPayment?.userId
-                )
-                val childCardRulesCall = getChildCardRules(
-                    cardId = child?.cardId ?: -1
-                )
-                // The payment that has already been fetched is wrapped again so that it travels
-                // through the zip together with the other two results.
-                val payLinkAPICall =
-                    Single.just(paymentResponse)
-                // Only the payment fetch can fail this zip, because the avatar and rules calls
-                // turn their errors into fallback values. A failed fetch sends the user to the
-                // retry screen instead of showing partial data.
-                Single.zip(
-                    childAvatarAPICall, childCardRulesCall, payLinkAPICall
-                ) { childAvatarResponse, childRules, paymentPayLinkResponse ->
-                    Triple(
-                        childAvatarResponse,
-                        childRules,
-                        paymentPayLinkResponse
-                    )
+        peerToPeerRepository.getPayLinkPaymentInfo(action.transactionId).flatMap { paymentResponse ->
+            var child: ActiveChild? = null
+            // This child is used only to pick the card whose spending rules are fetched. If no
+            // child matches the receiver, cardId becomes -1 and the rules call falls back to
+            // an empty list. The child is looked up again after the zip, when building the
+            // state.
+            child = if (action.isChildFlow) {
+                familyManager.activeChild
+            } else {
+                familyManager.activeParent.children.firstOrNull {
+                    it.id == (paymentResponse.personReceivingPayment?.userId ?: -1)
                 }
             }
-                .subscribe({ response ->
-                    updateStateFromPayLinkPaymentResponse(
-                        response.first,
-                        response.second,
-                        response.third,
-                        action.isChildFlow
-                    )
-                }, {
-                    // This is reached only when the payment fetch or the zip itself fails, since
-                    // the other two sources never emit errors.
-                    emitSideEffect(
-                        TransactionApprovalSideEffect.NavigateToRetryFailedOperationFragment
-                    )
-                })
-        )
+
+            val childAvatarAPICall = getChildAvatar(
+                userId = paymentResponse.personReceivingPayment?.userId
+            )
+            val childCardRulesCall = getChildCardRules(
+                cardId = child?.cardId ?: -1
+            )
+            // The payment that has already been fetched is wrapped again so that it travels
+            // through the zip together with the other two results.
+            val payLinkAPICall =
+                Single.just(paymentResponse)
+            // Only the payment fetch can fail this zip, because the avatar and rules calls
+            // turn their errors into fallback values. A failed fetch sends the user to the
+            // retry screen instead of showing partial data.
+            Single.zip(
+                childAvatarAPICall, childCardRulesCall, payLinkAPICall
+            ) { childAvatarResponse, childRules, paymentPayLinkResponse ->
+                Triple(
+                    childAvatarResponse,
+                    childRules,
+                    paymentPayLinkResponse
+                )
+            }
+        }
+            .subscribe({ response ->
+                updateStateFromPayLinkPaymentResponse(
+                    response.first,
+                    response.second,
+                    response.third,
+                    action.isChildFlow
+                )
+            }, {
+                // This is reached only when the payment fetch or the zip itself fails, since
+                // the other two sources never emit errors.
+                emitSideEffect(
+                    TransactionApprovalSideEffect.NavigateToRetryFailedOperationFragment
+                )
+            }).addToCompositeDisposable()
     }
 
     private fun updateStateFromPayLinkPaymentResponse(
@@ -449,7 +440,7 @@ class TransactionApprovalViewModel @Inject constructor(
         val child: ActiveChild? = if (isChildFlow) {
             familyManager.activeChild
         } else {
-            familyManager.getActiveParent().children.firstOrNull {
+            familyManager.activeParent.children.firstOrNull {
                 it.id == (payLinkPaymentResponse.personReceivingPayment?.userId ?: -1)
             }
         }
@@ -512,17 +503,17 @@ class TransactionApprovalViewModel @Inject constructor(
                 isChildFlow = isChildFlow
             )
 
-            updateState { state ->
-                state.copy(
+            updateState {
+                copy(
                     senderName = piggybank.name,
-                    receiverFirstName = child.firstName,
+                    receiverName = child.firstName,
                     receiverImageUrl = userAvatarResponse.signedRequest,
-                    header = getTransactionCardPayLinkTitle(spendingRule?.type),
+                    type = getTransactionCardPayLinkTitle(spendingRule?.type),
                     transactionTitle = title,
                     transactionDescription = payLinkPaymentResponse.comment.addQuotationMarks(),
-                    destination = payLinkDestination,
+                    receiverBucketDescription = payLinkDestination,
                     isLoading = false,
-                    isChildFlow = payLinkPaymentResponse.isReviewed
+                    showDismissButton = payLinkPaymentResponse.isReviewed
                 )
             }
         }
@@ -578,10 +569,10 @@ class TransactionApprovalViewModel @Inject constructor(
                 R.string.referrals_fly_up_teen_reward_cash
             )
 
-        updateState { state ->
-            state.copy(
-                receiverFirstName = activeChild.firstName,
-                header = resourceProvider.getString(R.string.referral_reward_type),
+        updateState {
+            copy(
+                receiverName = activeChild.firstName,
+                type = resourceProvider.getString(R.string.referral_reward_type),
                 transactionTitle = resourceProvider.getString(
                     R.string.referral_reward_title,
                     activeChild.firstName,
@@ -591,8 +582,8 @@ class TransactionApprovalViewModel @Inject constructor(
                     R.string.referral_reward_description,
                     activeChild.sheHeThey.capitalizeFirst()
                 ),
-                destination = resourceProvider.getString(R.string.referral_reward_destination),
-                bottomText = resourceProvider.getString(R.string.referral_reward_observation),
+                receiverBucketDescription = resourceProvider.getString(R.string.referral_reward_destination),
+                observation = resourceProvider.getString(R.string.referral_reward_observation),
                 transactionType = action.transactionType
             )
         }
@@ -602,47 +593,43 @@ class TransactionApprovalViewModel @Inject constructor(
     }
 
     private fun loadRewardBFFData(transactionId: String, transactionType: TransactionApprovalType) {
-        addToCompositeDisposable(
-            referralRepository.getRewardAcceptance(transactionId)
-                .subscribe({ response ->
-                    updateState {
-                        it.copy(
-                            sourceImageUrl = response.sourceImageURL,
-                            receiverImageUrl = response.destinationProfileURL,
-                            header = resourceProvider.getString(R.string.referral_reward_type),
-                            transactionTitle = response.title,
-                            transactionDescription = response.body,
-                            destination = response.destination,
-                            bottomText = response.bottomText,
-                            transactionType = transactionType,
-                            isLoading = false,
-                            middleImageUrl = response.middleImageURL
-                        )
-                    }
-                }, { error ->
-                    emitSideEffect(
-                        TransactionApprovalSideEffect.NavigateBackWithErrorToast(
-                            error.message.takeIf { it.isNotNullOrEmpty() }
-                                ?: resourceProvider.getString(R.string.generic_error)
-                        )
+        referralRepository.getRewardAcceptance(transactionId)
+            .subscribe({ response ->
+                updateState {
+                    copy(
+                        senderImageUrl = response.sourceImageURL,
+                        receiverImageUrl = response.destinationProfileURL,
+                        type = resourceProvider.getString(R.string.referral_reward_type),
+                        transactionTitle = response.title,
+                        transactionDescription = response.body,
+                        receiverBucketDescription = response.destination,
+                        observation = response.bottomText,
+                        transactionType = transactionType,
+                        isLoading = false,
+                        middleImage = response.middleImageURL
                     )
-                })
-        )
+                }
+            }, { error ->
+                emitSideEffect(
+                    TransactionApprovalSideEffect.NavigateBackWithErrorToast(
+                        error.message.takeIf { it.isNotNullOrEmpty() }
+                            ?: resourceProvider.getString(R.string.generic_error)
+                    )
+                )
+            }).addToCompositeDisposable()
     }
 
     private fun requestReceiverAvatar(userId: Int) {
-        addToCompositeDisposable(
-            userRepository.getAvatar(userId).subscribe({ response ->
-                updateState {
-                    it.copy(receiverImageUrl = response.signedRequest, isLoading = false)
-                }
-            }, {
-                // On failure, loading still ends, so the card shows without a receiver image.
-                updateState {
-                    it.copy(isLoading = false)
-                }
-            })
-        )
+        userRepository.getAvatar(userId).subscribe({ response ->
+            updateState {
+                copy(receiverImageUrl = response.signedRequest, isLoading = false)
+            }
+        }, {
+            // On failure, loading still ends, so the card shows without a receiver image.
+            updateState {
+                copy(isLoading = false)
+            }
+        }).addToCompositeDisposable()
     }
 
     companion object {

@@ -28,7 +28,7 @@ class RecentActivityHistoryViewHolder(itemView: View) : RecentActivityViewHolder
             // A null hasDetails leaves the arrow and click handling untouched. Only true attaches
             // the click.
             historyItem.hasDetails?.let { hasDetails ->
-                imageViewRightArrow invisibleWhen !hasDetails
+                imageViewRightArrow.invisibleWhen(!hasDetails)
                 if (hasDetails) {
                     root.setOnClickListener {
                         clicks(historyItem)
@@ -66,7 +66,7 @@ class RecentActivityHistoryViewHolder(itemView: View) : RecentActivityViewHolder
 
             // The message is assigned even when hidden. It is visible only when type is
             // "activity".
-            textViewTransactionMessage visibleWhen isAllowanceOrChores(historyItem.type)
+            textViewTransactionMessage.visibleWhen(isAllowanceOrChores(historyItem.type))
             textViewTransactionMessage.text = historyItem.message
         }
     }

@@ -39,7 +39,7 @@ class OptionSelectionFragment : MVIFragment<EarnOptionSelectionFragmentBinding, 
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Must run before anything reads viewModel, whose lazy factory uses the injected
         // viewModelFactory.
         EarnSDK.daggerComponent.inject(this)

@@ -11,7 +11,7 @@ data class PostTeenRegSavingGoalModel(
   val shouldUpdate: Boolean = false,
   val savingGoalState: PostTeenRegSavingGoalState? = null,
   val savingGoals: List<SpendingRuleSummary>? = null,
-  val addSavingGoal: Pair<String, BigDecimal>? = null,
+  val addSavingGoal: Pair<String?, BigDecimal?>? = null,
   val directShareMessage: String = "",
   val directShareMessageWithUrl: String = ""
 )

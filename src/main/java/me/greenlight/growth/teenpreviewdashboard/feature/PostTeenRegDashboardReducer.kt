@@ -49,7 +49,7 @@ class PostTeenRegDashboardReducer {
         state: PostTeenRegDashboardState,
         savingGoalState: PostTeenRegSavingGoalState?,
         savingsGoals: List<SpendingRuleSummary>?,
-        addSavingGoal: Pair<String, BigDecimal>?
+        addSavingGoal: Pair<String?, BigDecimal?>?
     ): PostTeenRegDashboardState = resetUpdateFlag(state).copy(
         savingGoalModel = state.savingGoalModel.copy(shouldUpdate = true, savingGoalState = savingGoalState, savingGoals = savingsGoals, addSavingGoal = addSavingGoal)
     )
@@ -61,7 +61,7 @@ class PostTeenRegDashboardReducer {
         state: PostTeenRegDashboardState,
         savingGoalState: PostTeenRegSavingGoalState?,
         savingsGoals: List<SpendingRuleSummary>?,
-        addSavingGoal: Pair<String, BigDecimal>?,
+        addSavingGoal: Pair<String?, BigDecimal?>?,
         shareMessageWithUrl: String
     ): PostTeenRegDashboardState = resetUpdateFlag(state).copy(
         savingGoalModel = state.savingGoalModel.copy(shouldUpdate = true,
@@ -72,7 +72,7 @@ class PostTeenRegDashboardReducer {
     fun updateSavingGoalModel(
         state: PostTeenRegDashboardState,
         savingGoalState: PostTeenRegSavingGoalState?,
-        addSavingGoal: Pair<String, BigDecimal>?
+        addSavingGoal: Pair<String?, BigDecimal?>?
     ): PostTeenRegDashboardState = resetUpdateFlag(state).copy(
         savingGoalModel = state.savingGoalModel.copy(shouldUpdate = true, savingGoalState = savingGoalState, addSavingGoal = addSavingGoal)
     )

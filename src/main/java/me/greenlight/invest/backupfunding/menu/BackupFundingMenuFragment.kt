@@ -79,7 +79,7 @@ class BackupFundingMenuFragment : Hilt_BackupFundingMenuFragment<
             // in parent invest.
             adapter = BackupFundingAccountsAdapter(
                 mutableListOf(),
-                accountClickLambda = { selectedAccount ->
+                accountSelected = { selectedAccount ->
                     if (!isParentInvest) {
                         viewModel.dispatch(
                             BackupFundingMenuUserAction.BackupFundingSourceSelected(
@@ -120,7 +120,7 @@ class BackupFundingMenuFragment : Hilt_BackupFundingMenuFragment<
                 viewModel.dispatch(
                     BackupFundingMenuUserAction.BackupFundingToggleClicked(
                         isChecked = isChecked,
-                        walletType = if (isParentInvest) {
+                        type = if (isParentInvest) {
                             MoveFundsType.WALLET
                         } else {
                             MoveFundsType.RULE
@@ -158,9 +158,9 @@ class BackupFundingMenuFragment : Hilt_BackupFundingMenuFragment<
     private fun handleConfirmTurnOffBackupFunding() {
         val infoDialogConfig = InfoDialogConfig(
             title = requireContext().resources.getString(R.string.backup_funding_confirm_turn_off_dialog_title),
-            description = requireContext().resources.getString(R.string.backup_funding_confirm_turn_off_dialog_description),
-            primaryButtonText = requireContext().resources.getString(R.string.backup_funding_confirm_turn_off_dialog_continue),
-            secondaryButtonText = requireContext().resources.getString(R.string.backup_funding_confirm_turn_off_dialog_cancel)
+            body = requireContext().resources.getString(R.string.backup_funding_confirm_turn_off_dialog_description),
+            positiveButtonText = requireContext().resources.getString(R.string.backup_funding_confirm_turn_off_dialog_continue),
+            negativeButtonText = requireContext().resources.getString(R.string.backup_funding_confirm_turn_off_dialog_cancel)
         )
 
         infoDialog.createInfoDialog(

@@ -166,15 +166,15 @@ class BackupFundingMenuViewModel @Inject constructor(
                 )
                 // The toggle is shown when backup funding is already on or when the default option
                 // applies.
-                val hasUserInvestBackupFunding = investRepository.isBackupFundingEnable
+                val hasUserInvestBackupFunding = investRepository.isBackupFundingEnable()
                 updateState {
                     BackupFundingMenuViewState(
-                        content = sourcesList,
-                        description = resourceProvider.getString(
+                        accounts = sourcesList,
+                        backupFundingDescription = resourceProvider.getString(
                             R.string.backup_funding_flyup_category_description,
                             childName
                         ),
-                        showBackupFundingToggle = hasUserInvestBackupFunding || investRepository
+                        isBackupFundingSourceEnabled = hasUserInvestBackupFunding || investRepository
                             .shouldUseDefaultBackupFundingOption(),
                         false
                     )
@@ -194,9 +194,9 @@ class BackupFundingMenuViewModel @Inject constructor(
                 sourcesList.addAll(createParentBackupFunding(response))
                 updateState {
                     BackupFundingMenuViewState(
-                        content = sourcesList,
-                        description = resourceProvider.getString(R.string.move_money_backup_funding_parent_text),
-                        showBackupFundingToggle = investRepository.isBackupFundingEnable ||
+                        accounts = sourcesList,
+                        backupFundingDescription = resourceProvider.getString(R.string.move_money_backup_funding_parent_text),
+                        isBackupFundingSourceEnabled = investRepository.isBackupFundingEnable() ||
                             investRepository.shouldUseDefaultBackupFundingOption(),
                         false
                     )
@@ -226,7 +226,7 @@ class BackupFundingMenuViewModel @Inject constructor(
                 amount
             ),
             account = account,
-            selected = false
+            isSelected = false
         )
 
         // For a parent, the wallet is the only source, so its id (or "" if none) becomes the
@@ -453,7 +453,7 @@ class BackupFundingMenuViewModel @Inject constructor(
                         it.account?.id == sourceAccount.id
                     }?.let {
                         localAccountIdSelected = it.account?.id ?: spendAnywhereAccountId
-                        it.selected = true
+                        it.isSelected = true
                     }
                 }
                 return
@@ -465,7 +465,7 @@ class BackupFundingMenuViewModel @Inject constructor(
         // localAccountIdSelected stays unassigned.
         spendAnywhereAccount?.let {
             sourcesList.firstOrNull { listItem -> listItem.account?.id == it.id }
-                ?.selected = true
+                ?.isSelected = true
             localAccountIdSelected = it.id
         }
     }
@@ -478,7 +478,7 @@ class BackupFundingMenuViewModel @Inject constructor(
      * @return a headline depending on the current MoveMoneyMode
      */
     private fun getHeaderForBalances(childName: String) =
-        when (helper.getInvestMoveMoneyMode()) {
+        when (helper.investMoveMoneyMode) {
             // Child-facing modes use a header without the name. Every other mode puts the child's
             // name in the header.
             MoveMoneyMode.CHILD_MODE,
@@ -505,7 +505,7 @@ class BackupFundingMenuViewModel @Inject constructor(
      * @return a headline depending on the current MoveMoneyMode
      */
     private fun getHeaderForOtherBalances(childName: String) =
-        when (helper.getInvestMoveMoneyMode()) {
+        when (helper.investMoveMoneyMode) {
             // Uses the same mode split as getHeaderForBalances, so both section headers switch
             // together.
             MoveMoneyMode.CHILD_MODE,
@@ -532,7 +532,7 @@ class BackupFundingMenuViewModel @Inject constructor(
         // Any explicit choice clears the default backup funding option before the config is sent.
         investRepository.toggleDefaultBackupFundingOption(false)
         val items: MutableList<InvestConfigResponse.InvestConfigItem> = if (isParentInvest) {
-            investRepository.parentDefaultInvestUpdateItemList.toMutableList().apply {
+            investRepository.getParentDefaultInvestUpdateItemList().toMutableList().apply {
                 val walletId = sourcesList.firstOrNull {
                     it.account?.type == MoveFundsType.WALLET
                 }?.account?.id ?: ""
@@ -541,7 +541,7 @@ class BackupFundingMenuViewModel @Inject constructor(
                 }?.value = walletId
             }
         } else {
-            investRepository.defaultInvestUpdateItemList.toMutableList().apply {
+            investRepository.getDefaultInvestUpdateItemList().toMutableList().apply {
                 val spendAnywhereAccountId = sourcesList.firstOrNull {
                     it.account?.tags.orEmpty().contains(MoveFundsTag.SPEND_ANYWHERE.value)
                 }?.account?.id
@@ -559,7 +559,7 @@ class BackupFundingMenuViewModel @Inject constructor(
 
         // The objectId comes from the parent or the child, depending on the flow chosen at
         // ViewCreated.
-        val investConfigUpdateBody = investRepository.defaultInvestConfigUpdate.copy(
+        val investConfigUpdateBody = investRepository.getDefaultInvestConfigUpdate().copy(
             objectId = if (isParentInvest) {
                 familyManager.activeParent?.id.toString()
             } else {

@@ -317,8 +317,8 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         }
         binding.layoutAutofundingInfoCard.textViewUpdateFundingSource.setOnClickListener {
             fragmentInterface.openUnifiedAutoFundingFragment(
-                navigationController = findExternalModuleNavigationController(),
-                requestKey = TAG,
+                navigation = findExternalModuleNavigationController(),
+                tag = TAG,
             )
         }
     }

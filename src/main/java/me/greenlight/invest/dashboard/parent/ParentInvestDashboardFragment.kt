@@ -464,8 +464,8 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
         }
         binding.layoutAutofundingInfoCard.textViewUpdateFundingSource.setOnClickListener {
             fragmentInterface.openUnifiedAutoFundingFragment(
-                navController = findExternalModuleNavigationController(),
-                fragmentTag = InvestForParentsDashboardFragment.TAG,
+                navigation = findExternalModuleNavigationController(),
+                tag = InvestForParentsDashboardFragment.TAG,
             )
         }
     }

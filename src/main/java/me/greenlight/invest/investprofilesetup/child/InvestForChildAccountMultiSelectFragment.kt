@@ -41,19 +41,19 @@ class InvestForChildAccountMultiSelectFragment : AccountMultiSelectFragment() {
         arguments?.get(INVEST_REWARDS) as? InvestRewardsData?
     }
 
-    override fun getUserId(): Int {
+    override val userId: Int get() {
         // With no active child this falls back to 0 rather than failing, so a 0 user id means no
         // child was selected.
         return familyManager.activeChild?.id ?: 0
     }
 
-    override fun isParentInvest(): Boolean = false
+    override val isParentInvest: Boolean get() = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The base call must run first, since it sets up the binding used below; its returned view
         // is dropped in favour of binding.root.
         super.onCreateView(inflater, container, savedInstanceState)
@@ -87,6 +87,7 @@ class InvestForChildAccountMultiSelectFragment : AccountMultiSelectFragment() {
                     )
                 }
             }
+            else -> Unit
         }
     }
 

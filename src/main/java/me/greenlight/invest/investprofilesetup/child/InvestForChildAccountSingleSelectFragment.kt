@@ -69,12 +69,12 @@ class InvestForChildAccountSingleSelectFragment : AccountSingleSelectFragment() 
     private val isFirstAppOpen: Boolean by lazy { requireArguments().getBoolean("IS_FIRST_APP_OPEN") }
 
     private val investRewardsData: InvestRewardsData? by lazy {
-        // A missing key or a stored null both give null here, which makes isInvestRewardsFlow()
+        // A missing key or a stored null both give null here, which makes isInvestRewardsFlow
         // false.
         arguments?.get(INVEST_REWARDS) as? InvestRewardsData
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The view returned by super is discarded. binding.root is returned after the title
         // section is made visible.
         super.onCreateView(inflater, container, savedInstanceState)
@@ -100,7 +100,7 @@ class InvestForChildAccountSingleSelectFragment : AccountSingleSelectFragment() 
                         TermsAndConditionsFragment.newInstance(
                             isParentInvest = false,
                             shouldReturnToEloSelectChild = shouldReturnToEloSelectChild,
-                            investingForKidsFlow = isInvestingForKidsFlow,
+                            isInvestingForKidsFlow = isInvestingForKidsFlow,
                             investRewardsData = investRewardsData
                         )
                     }
@@ -135,7 +135,7 @@ class InvestForChildAccountSingleSelectFragment : AccountSingleSelectFragment() 
         }
     }
 
-    override fun getUserId(): Int {
+    override val userId: Int get() {
         // With no active child this falls back to 0, and that 0 is then sent as the user id in
         // buildInvestAnswersRequest.
         return familyManager.activeChild?.id ?: 0
@@ -143,7 +143,7 @@ class InvestForChildAccountSingleSelectFragment : AccountSingleSelectFragment() 
 
     override fun buildInvestAnswersRequest(answersList: List<Answer>): InvestAnswersRequest {
         return InvestAnswersRequest(
-            getUserId(),
+            userId,
             null,
             answersList
         )
@@ -152,11 +152,11 @@ class InvestForChildAccountSingleSelectFragment : AccountSingleSelectFragment() 
     /**
      * The rewards flow is on exactly when rewards data was passed to newInstance.
      */
-    override fun isInvestRewardsFlow(): Boolean = investRewardsData != null
+    override val isInvestRewardsFlow: Boolean get() = investRewardsData != null
 
-    override fun isFromCreditFlow(): Boolean = false
+    override val isFromCreditFlow: Boolean get() = false
 
-    override fun isParentInvest(): Boolean = false
+    override val isParentInvest: Boolean get() = false
 
     override val shouldPopBackToSpecificScreen: Boolean
         get() = false

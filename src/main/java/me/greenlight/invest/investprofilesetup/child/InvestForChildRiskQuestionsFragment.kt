@@ -38,7 +38,7 @@ class InvestForChildRiskQuestionsFragment : InvestRiskQuestionsFragment() {
     private val isFirstAppOpen by lazy { requireArguments().getBoolean(IS_FIRST_APP_OPEN) }
 
     /**
-     * Null whenever no rewards data was passed, which makes isInvestRewardsFlow() return false.
+     * Null whenever no rewards data was passed, which makes isInvestRewardsFlow return false.
      */
     private val investRewardsData by lazy { arguments?.get(INVEST_REWARDS) as? InvestRewardsData }
 
@@ -55,8 +55,8 @@ class InvestForChildRiskQuestionsFragment : InvestRiskQuestionsFragment() {
         binding.titleViewRiskQuestions.root.visible()
         presenter.dispatch(
             InvestProfileSetUpAction.ChildInvestStartRiskQuestions(
-                childId = childId ?: getUserId(),
-                combinedQuestions = isCombinedQuestions
+                childId = childId ?: userId,
+                isCombinedQuestions = isCombinedQuestions
             )
         )
         refreshInterface.configureActiveChildToolBar()
@@ -82,13 +82,13 @@ class InvestForChildRiskQuestionsFragment : InvestRiskQuestionsFragment() {
             }
         } else if (state is InvestProfileSetUpState.NavigateToTermsAndConditions) {
             // Hides the spinner and logs the profile as "submitted" for the child, since
-            // isParentInvest() is always false here.
+            // isParentInvest is always false here.
             hideProgressBarAndLogProfileSubmission()
             presenter.dispatch(InvestProfileSetUpAction.Navigated)
             findLegacyNavigationController().openFragment(TAG) {
                 TermsAndConditionsFragment.newInstance(
-                    isEloSelectChild = shouldReturnToEloSelectChild,
-                    isEloInvestForKids = isInvestingForKidsFlow,
+                    shouldReturnToEloSelectChild = shouldReturnToEloSelectChild,
+                    isInvestingForKidsFlow = isInvestingForKidsFlow,
                     investRewardsData = investRewardsData
                 )
             }
@@ -119,8 +119,8 @@ class InvestForChildRiskQuestionsFragment : InvestRiskQuestionsFragment() {
         binding.progessBarRiskQuestionsLoadingSpinner.visibility = View.GONE
         presenter.dispatch(
             InvestProfileSetUpAction.LogProfileAction(
-                getUserId(),
-                isParentInvest(),
+                userId,
+                isParentInvest,
                 "submitted"
             )
         )
@@ -129,22 +129,22 @@ class InvestForChildRiskQuestionsFragment : InvestRiskQuestionsFragment() {
     override fun buildInvestAnswersRequest(answersList: List<Answer>): InvestAnswersRequest {
         // The second field is always null for the child flow; only the user id and the answers
         // vary.
-        return InvestAnswersRequest(getUserId(), null, answersList)
+        return InvestAnswersRequest(userId, null, answersList)
     }
 
-    override fun isInvestRewardsFlow(): Boolean {
+    override val isInvestRewardsFlow: Boolean get() {
         return investRewardsData != null
     }
 
-    override fun getUserId(): Int {
+    override val userId: Int get() {
         // Resolution order is the explicit child id from the arguments, then the family's active
         // child, then 0 when neither exists; 0 is passed on as-is, not rejected.
         return childId ?: familyManager.activeChild?.id ?: 0
     }
 
-    override fun isFromCreditFlow(): Boolean = false
+    override val isFromCreditFlow: Boolean get() = false
 
-    override fun isParentInvest(): Boolean = false
+    override val isParentInvest: Boolean get() = false
 
     companion object {
         val TAG: String = InvestForChildRiskQuestionsFragment::class.java.simpleName

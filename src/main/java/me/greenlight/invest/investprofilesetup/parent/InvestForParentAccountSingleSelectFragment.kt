@@ -66,7 +66,7 @@ internal class InvestForParentAccountSingleSelectFragment : AccountSingleSelectF
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The result of super is discarded and binding.root is returned; the base call must still
         // run first, since the title header is hidden on binding afterwards.
         super.onCreateView(inflater, container, savedInstanceState)
@@ -87,7 +87,7 @@ internal class InvestForParentAccountSingleSelectFragment : AccountSingleSelectF
                 presenter.dispatch(InvestProfileSetUpAction.Navigated)
                 findLegacyNavigationController().openFragment(TAG) {
                     TermsAndConditionsFragment.newInstance(
-                        isFromInvestmentFlow = true,
+                        isParentInvest = true,
                         isCreditFlow = isCreditFlow,
                         shouldShowBuySellButtons = shouldShowBuySellButtons,
                     )
@@ -98,7 +98,7 @@ internal class InvestForParentAccountSingleSelectFragment : AccountSingleSelectF
                 presenter.dispatch(InvestProfileSetUpAction.Navigated)
                 findLegacyNavigationController().openFragment(TAG) {
                     ParentInvestRecommendationFragment.newInstance(
-                        showEditRecommendation = shouldShowEditRecommendation,
+                        shouldShowEditRecommendation = shouldShowEditRecommendation,
                         shouldShowBuySellButtons = shouldShowBuySellButtons
                     )
                 }
@@ -107,7 +107,7 @@ internal class InvestForParentAccountSingleSelectFragment : AccountSingleSelectF
                 binding.progessBarSingleSelectQuestionsLoadingSpinner.gone()
                 presenter.dispatch(InvestProfileSetUpAction.Navigated)
                 fragmentInterface.openCreditRecommendedInvestmentFragment(
-                    navigationController = findExternalModuleNavigationController(),
+                    navigation = findExternalModuleNavigationController(),
                     tag = "CreditRecommendedInvestmentFragment"
                 )
             }

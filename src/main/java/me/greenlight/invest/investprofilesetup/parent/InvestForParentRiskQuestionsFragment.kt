@@ -118,6 +118,7 @@ internal class InvestForParentRiskQuestionsFragment : InvestRiskQuestionsFragmen
                 // A null target skips the pop and leaves this screen on the stack.
                 screenToPopBackTo?.let { requireActivity().popBackTo(it) }
             }
+            else -> Unit
         }
     }
 

@@ -131,8 +131,8 @@ internal class ParentApprovalPendingInvestRequestFragment : Hilt_ParentApprovalP
         binding.textViewChildRequesterName.text = viewState.requestInfo.childRequesterFirstName
         // The buttons' enabled state comes only from the view state. The click listeners set at
         // inflation never check it.
-        binding.buttonDeclineRequest.isEnabled = viewState.buttonDeclineRequest.isEnabled()
-        binding.buttonApproveRequest.isEnabled = viewState.buttonApproveRequest.isEnabled()
+        binding.buttonDeclineRequest.isEnabled = viewState.buttonDeclineRequest.isEnabled
+        binding.buttonApproveRequest.isEnabled = viewState.buttonApproveRequest.isEnabled
     }
 
     override fun handleError(error: Throwable) {
@@ -259,7 +259,7 @@ internal class ParentApprovalPendingInvestRequestFragment : Hilt_ParentApprovalP
         findLegacyNavigationController().openFragment(TAG) {
             RecurringInvestmentDetailsFragment.newInstance(
                 sideEffect.recurringInvestmentDetails,
-                shouldShowInvestmentFrequencyBox = false
+                isParentInvest = false
             )
         }
     }
@@ -268,12 +268,12 @@ internal class ParentApprovalPendingInvestRequestFragment : Hilt_ParentApprovalP
         sideEffect: ParentApprovalPendingInvestRequestSideEffect.RecurringInvestmentSuccessfulActive,
     ) {
         refreshInterface.showToast(Toaster.ToastMessage.info(sideEffect.message))
-        // Same order as the paused case: pop, then open details with the frequency box hidden.
+        // Same order as the paused case: pop, then open the details screen.
         requireActivity().popBackStack()
         findLegacyNavigationController().openFragment(TAG) {
             RecurringInvestmentDetailsFragment.newInstance(
                 sideEffect.recurringInvestmentDetails,
-                shouldShowInvestmentFrequencyBox = false
+                isParentInvest = false
             )
         }
     }
@@ -294,11 +294,11 @@ internal class ParentApprovalPendingInvestRequestFragment : Hilt_ParentApprovalP
             RecurringInvestmentConfirmationFragment.newInstanceForUpdating(
                 amount = sideEffect.amount,
                 frequency = sideEffect.frequency,
-                symbolTitle = Pair(sideEffect.symbol, sideEffect.title),
+                symbolAndTitle = Pair(sideEffect.symbol, sideEffect.title),
                 startDate = sideEffect.startDate,
                 status = sideEffect.status,
-                parentApprovalRecurringInvestmentId = sideEffect.id,
-                shouldShowInvestmentFrequencyBox = false
+                id = sideEffect.id,
+                isParentInvest = false
             )
         }
         // Registered on the parent fragment manager under this key, replacing any earlier listener

@@ -26,9 +26,9 @@ data class ParentApprovalPendingInvestRequestState(
         toolBarBackgroundColor = ToolBarBackgroundColor.BLACK_5
       ),
       investAssetInfo = InvestAssetInfo(
-        resId = R.drawable.invest_ic_recurring_investment,
-        title = "",
-        description = ""
+        icon = R.drawable.invest_ic_recurring_investment,
+        ticker = "",
+        company = ""
       ),
       requestInfo = RequestInfo(
         requestedActionTitle = "",

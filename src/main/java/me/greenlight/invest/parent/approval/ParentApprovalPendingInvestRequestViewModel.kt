@@ -166,7 +166,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
                     activeInvestment.symbol,
                     pendingEditInvestment.frequency,
                     RecurringFrequency.valueOf(pendingEditInvestment.frequency)
-                        .firstOccurrenceAtLocalTime
+                        .getFirstOccurrenceAtLocalTime()
                         .dayOfWeek
                         .name
                         .capitalizeWord()
@@ -262,12 +262,12 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
             copy(
                 toolbarConfiguration = createToolbarConfiguration(),
                 investAssetInfo = investAssetInfo.copy(
-                    symbol = pendingInvestRequest.investAsset.symbol,
-                    title = pendingInvestRequest.investAsset.title
+                    ticker = pendingInvestRequest.investAsset.symbol,
+                    company = pendingInvestRequest.investAsset.title
                 ),
                 requestInfo = requestInfo.copy(
-                    requestActionTitle = requestActionTitle,
-                    from = resourceProvider.getString(
+                    requestedActionTitle = requestActionTitle,
+                    childRequesterFirstName = resourceProvider.getString(
                         R.string.parent_approval_pending_invest_request_from_message,
                         pendingInvestRequest.requesterChild.firstName
                     )
@@ -279,12 +279,12 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
     private fun emitShowDeclineRequestDialogSideEffect() {
         emitSideEffect(
             ShowGenericDeclineRequestDialog(
-                message = resourceProvider.getString(
+                title = resourceProvider.getString(
                     R.string.parent_approval_pending_invest_request_decline_request_from_message,
                     childPendingInvestRequest.requesterChild.firstName
                 ),
-                noText = resourceProvider.getString(R.string.no),
-                yesText = resourceProvider.getString(R.string.yes)
+                cancelButtonText = resourceProvider.getString(R.string.no),
+                confirmButtonText = resourceProvider.getString(R.string.yes)
             )
         )
     }
@@ -310,7 +310,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
                     message = resourceProvider.getString(
                         R.string.parent_approval_pending_invest_request_pause_approved_message
                     ),
-                    recurringInvestmentDetail =
+                    recurringInvestmentDetails =
                         with(RecurringInvestmentDetail) { (recurringInvestment).asRecurringInvestmentDetail() }
                 )
             )
@@ -327,7 +327,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
                     message = resourceProvider.getString(
                         R.string.parent_approval_pending_invest_request_resume_approved_message
                     ),
-                    recurringInvestmentDetail =
+                    recurringInvestmentDetails =
                         with(RecurringInvestmentDetail) { (recurringInvestment).asRecurringInvestmentDetail() }
                 )
             )
@@ -365,8 +365,8 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
                 message = resourceProvider.getString(
                     R.string.parent_approval_pending_invest_request_cancel_request_dialog_message
                 ),
-                noText = resourceProvider.getString(R.string.no),
-                yesText = resourceProvider.getString(R.string.yes)
+                cancelButtonText = resourceProvider.getString(R.string.no),
+                confirmButtonText = resourceProvider.getString(R.string.yes)
             )
         )
     }
@@ -374,7 +374,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
     private fun deleteRecurringInvestment() {
         val disposableCompletable =
             investRepository.deleteRecurringInvestment(
-                recurringInvestmentId = buildDeletePayloadData(
+                investmentID = buildDeletePayloadData(
                     recurringInvestmentsData
                 )
             )
@@ -409,8 +409,8 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
                 symbol = childPendingInvestRequest.investAsset.symbol,
                 title = childPendingInvestRequest.investAsset.title,
                 startDate = differenceInvestmentData.startDate,
-                investmentAccountStatus = differenceInvestmentData.status,
-                autoInvestmentId = differenceInvestmentData.id
+                status = differenceInvestmentData.status,
+                id = differenceInvestmentData.id
             )
         )
     }
@@ -438,8 +438,8 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
         emitSideEffect(
             RecurringInvestmentSuccessfulEdited(
                 message = message,
-                imageRes = me.greenlight.invest.R.drawable.invest_ic_recurring_invest_scheduled,
-                buttonText = resourceProvider.getString(R.string.ok)
+                drawableIconId = me.greenlight.invest.R.drawable.invest_ic_recurring_invest_scheduled,
+                closeButtonText = resourceProvider.getString(R.string.ok)
             )
         )
     }

@@ -18,7 +18,7 @@ import me.greenlight.platform.core.data.invest.RecommendedEtfListResponse
 
 @AndroidEntryPoint
 class RecommendedFundItemRowView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    ConstraintLayout(context, attrs, defStyleAttr), RecyclerViewRow<RecommendedEtfListResponse.Instrument> {
+    Hilt_RecommendedFundItemRowView(context, attrs, defStyleAttr), RecyclerViewRow<RecommendedEtfListResponse.Instrument> {
 
     @Inject
     lateinit var featureToggle: InvestFeatureToggle

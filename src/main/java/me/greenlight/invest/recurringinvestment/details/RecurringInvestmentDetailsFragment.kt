@@ -378,9 +378,9 @@ internal class RecurringInvestmentDetailsFragment :
     private fun navigateToEditFrequency(currentFrequency: RecurringFrequency) {
         findLegacyNavigationController().openFragment {
             RecurringInvestmentScheduleFragment.newInstance(
-                recurringFrequency = currentFrequency,
-                isChildInvest = isParentInvest,
-                forEditing = true,
+                frequency = currentFrequency,
+                isParentInvest = isParentInvest,
+                isEditActive = true,
             )
         }
     }
@@ -392,10 +392,10 @@ internal class RecurringInvestmentDetailsFragment :
             RecurringInvestmentConfirmationFragment.newInstanceForUpdating(
                 amount = sideEffect.amount,
                 frequency = sideEffect.frequency,
-                builtInSymbolOrEtfBreakdown = sideEffect.symbol to sideEffect.title,
+                symbolAndTitle = sideEffect.symbol to sideEffect.title,
                 startDate = sideEffect.startDate,
-                selectedInvestStatus = sideEffect.status,
-                recurringInvestmentId = sideEffect.id,
+                status = sideEffect.status,
+                id = sideEffect.id,
                 isParentInvest = sideEffect.isParentInvest,
             )
         }

@@ -130,7 +130,7 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
                                 showToast = true,
                                 message = toastLoadingMessage
                             ),
-                            executionSuccessful = false,
+                            canEditData = false,
                             showLoadingShimmer = true
                         )
                     }
@@ -159,7 +159,7 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
                     message = resourceProvider.getString(R.string.recurring_investment_request_has_been_cancelled),
                     toastType = ToastData.ToastType.SUCCESS
                 ),
-                executionSuccessful = true,
+                canEditData = true,
                 showLoadingShimmer = false
             )
         }
@@ -190,7 +190,7 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
                     sendChildRequestToEditRecurringInvestment(
                         details.asUpdateObject().copy(
                             frequency = frequency.toString(),
-                            firstOccurrenceDate = frequency.firstOccurrenceAtLocalTime.format(
+                            startDate = frequency.getFirstOccurrenceAtLocalTime().format(
                                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                             ),
                             status = RecurringInvestmentStatus.ACTIVE
@@ -318,7 +318,7 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
                         toastData = ToastData(
                             showToast = false, message = toastLoadingMessage
                         ),
-                        executionSuccessful = false,
+                        canEditData = false,
                         showLoadingShimmer = true
                     )
                 }
@@ -353,7 +353,7 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
                         toastData = ToastData(
                             showToast = false, message = ""
                         ),
-                        executionSuccessful = false,
+                        canEditData = false,
                         showLoadingShimmer = true
                     )
                 }
@@ -363,7 +363,7 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
                 updateState {
                     copy(
                         infoMessage = infoMessage,
-                        executionSuccessful = true,
+                        canEditData = true,
                         showLoadingShimmer = false
                     )
                 }
@@ -385,8 +385,8 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
                     showToast = true,
                     message = toastLoadingMessage
                 ),
-                executionSuccessful = false,
-                shouldShowMakeMoneyMoveButtonIfVisible = settings.userRole == Role.APPROVER,
+                canEditData = false,
+                isUserAnApprover = settings.userRole == Role.APPROVER,
                 showLoadingShimmer = true
             )
         }
@@ -458,7 +458,7 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
             updateState {
                 copy(
                     infoMessage = pendingRequestTextMessage,
-                    executionSuccessful = isAllowedDataEdition(autoInvestList),
+                    canEditData = isAllowedDataEdition(autoInvestList),
                     toastData = ToastData(
                         showToast = false,
                         message = ""
@@ -472,7 +472,7 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
         if (pendingInvestment == null) {
             updateState {
                 copy(
-                    executionSuccessful = isAllowedDataEdition(autoInvestList),
+                    canEditData = isAllowedDataEdition(autoInvestList),
                     toastData = ToastData(
                         showToast = false,
                         message = ""
@@ -514,7 +514,7 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
             updateState {
                 copy(
                     toastData = ToastData(showToast = true, message = toastLoadingMessage),
-                    executionSuccessful = false
+                    canEditData = false
                 )
             }
         }
@@ -528,7 +528,7 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
                         RecurringInvestmentDetailsViewState(
                             recurringInvestmentDetails = with(RecurringInvestmentDetail) { (updatedInvest).asRecurringInvestmentDetail() },
                             toastData = ToastData(showToast = false, message = ""),
-                            executionSuccessful = true
+                            canEditData = true
                         )
                     }
                 }, this::emitError
@@ -622,13 +622,13 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
                     amount = recurringInvestmentDetails.investedAmount,
                     frequency = updatedFrequency,
                     symbol = recurringInvestmentDetails.symbol,
-                    investType = recurringInvestmentDetails.investType,
-                    startDate = updatedFrequency.firstOccurrenceAtLocalTime.format(
+                    title = recurringInvestmentDetails.investType,
+                    startDate = updatedFrequency.getFirstOccurrenceAtLocalTime().format(
                         "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                     ),
-                    currentStatus = recurringInvestmentDetails.status,
-                    updateInvestmentId = recurringInvestmentDetails.investmentId,
-                    isInvestingForParent = isParentInvest
+                    status = recurringInvestmentDetails.status,
+                    id = recurringInvestmentDetails.investmentId,
+                    isParentInvest = isParentInvest
                 )
             )
         }
@@ -648,11 +648,11 @@ class RecurringInvestmentDetailsViewModel @Inject constructor(
                     amount = BigDecimal(updatedAmount),
                     frequency = recurringInvestmentDetails.investFrequency,
                     symbol = recurringInvestmentDetails.symbol,
-                    investType = recurringInvestmentDetails.investType,
+                    title = recurringInvestmentDetails.investType,
                     startDate = recurringInvestmentDetails.startDate,
-                    currentStatus = recurringInvestmentDetails.status,
-                    updateInvestmentId = recurringInvestmentDetails.investmentId,
-                    isInvestingForParent = false
+                    status = recurringInvestmentDetails.status,
+                    id = recurringInvestmentDetails.investmentId,
+                    isParentInvest = false
                 )
             )
         }

@@ -27,14 +27,14 @@ class LearnUserProfileRepositoryImpl @Inject constructor(
     private val ioDispatcher: CoroutineDispatcher,
 ) : LearnUserProfileRepository {
 
-    private val _userProfile: MutableStateFlow<FetchState<UserLearnProfile?>> =  MutableStateFlow(FetchState.Loading(null))
-    override fun getUserProfile(): MutableStateFlow<FetchState<UserLearnProfile?>> = _userProfile
+    private val _userProfile: MutableStateFlow<FetchState<UserLearnProfile>> =  MutableStateFlow(FetchState.Loading(null))
+    override fun getUserProfile(): MutableStateFlow<FetchState<UserLearnProfile>> = _userProfile
 
-    private val _userEvalProfileClaim: MutableStateFlow<FetchState<EvalProfileClaimQuery.Data?>> =  MutableStateFlow(FetchState.Loading(null))
-    override fun getUserEvalProfileClaim(): MutableStateFlow<FetchState<EvalProfileClaimQuery.Data?>> = _userEvalProfileClaim
+    private val _userEvalProfileClaim: MutableStateFlow<FetchState<EvalProfileClaimQuery.Data>> =  MutableStateFlow(FetchState.Loading(null))
+    override fun getUserEvalProfileClaim(): MutableStateFlow<FetchState<EvalProfileClaimQuery.Data>> = _userEvalProfileClaim
 
-    private val _userClaimLearnProfile: MutableStateFlow<FetchState<ClaimLearnProfileMutation.Data?>> =  MutableStateFlow(FetchState.Loading(null))
-    override fun getClaimLearnProfile(): MutableStateFlow<FetchState<ClaimLearnProfileMutation.Data?>> = _userClaimLearnProfile
+    private val _userClaimLearnProfile: MutableStateFlow<FetchState<ClaimLearnProfileMutation.Data>> =  MutableStateFlow(FetchState.Loading(null))
+    override fun getClaimLearnProfile(): MutableStateFlow<FetchState<ClaimLearnProfileMutation.Data>> = _userClaimLearnProfile
 
     override suspend fun refreshUserProfile() {
         withContext(ioDispatcher) {

@@ -15,6 +15,6 @@ interface LessonRepository {
      * Overloads the Flow getter above by parameter list; it returns Unit, so any result has to be
      * observed elsewhere.
      */
-    suspend fun getParentVisibilityData(childId: Int, subjectId: String): Unit
+    suspend fun getParentVisibilityData(childId: Int, subjectId: String?): Unit
     suspend fun selectSubject(id: String): Unit
 }

@@ -219,7 +219,7 @@ class LessonRepositoryImpl @Inject constructor(
             }
     }
 
-    override suspend fun getParentVisibilityData(childId: Int, subjectId: String) = withContext(ioDispatcher) {
+    override suspend fun getParentVisibilityData(childId: Int, subjectId: String?) = withContext(ioDispatcher) {
 
         // Clears the previous result first, so data for another child or subject is not shown
         // while this one loads.

@@ -9,5 +9,5 @@ interface SummaryDashboardRepository {
     /**
      * userId is an Int; the implementation sends it as a string profile id.
      */
-    suspend fun getDashboardSummary(userId: Int, subjectId: String): Unit
+    suspend fun getDashboardSummary(userId: Int, subjectId: String?): Unit
 }

@@ -24,10 +24,10 @@ class SummaryDashboardRepositoryImpl @Inject constructor(
 
     override fun getSummaryDashboard() = summaryDashboard
 
-    override suspend fun getDashboardSummary(userId: Int, subjectId: String) =
+    override suspend fun getDashboardSummary(userId: Int, subjectId: String?) =
         withContext(ioDispatcher){
-        // userId is sent as decimal text, so 42 becomes "42". subjectId is non-null, so the
-        // subject is always Present.
+        // userId is sent as decimal text, so 42 becomes "42". A null subjectId leaves the subject
+        // Absent.
         val query = SummaryDashboardQuery(
             userId = userId.toString(),
             subjectId = Optional.presentIfNotNull(subjectId),

@@ -1,5 +1,6 @@
 package me.greenlight.learn.ui.dashboard
 
+import androidx.compose.ui.Modifier
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -62,7 +63,7 @@ class LearnDashboardFragment : MVIFragment<
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Injection has to run before viewModelFactory is used on the next line.
         LearnSDK.daggerComponent.inject(this)
         viewModel = ViewModelProvider(this, viewModelFactory).get(LearnDashboardViewModel::class.java)
@@ -102,15 +103,15 @@ class LearnDashboardFragment : MVIFragment<
             GLUiTheme {
                 Screen {
                     LearnDashboardScreen(
-                        modifier = null,
-                        viewState = viewState,
-                        onChildSelected = ::onChildTabClick,
+                        modifier = Modifier,
+                        state = viewState,
+                        onChildTabClick = ::onChildTabClick,
                         onInviteClick = ::onInviteClick,
-                        onFreeTrialClick = ::onTrialClick,
-                        onSubjectClick = ::onSubjectClick,
+                        onTrialClick = ::onTrialClick,
+                        onSubjectItemClick = ::onSubjectClick,
                         onLessonClick = ::onLessonClick,
-                        onRefreshClick = ::onErrorRefreshClick,
-                        onContactClick = ::onErrorContactClick
+                        onClickRefresh = ::onErrorRefreshClick,
+                        onClickContact = ::onErrorContactClick
                     )
                 }
             }

@@ -16,47 +16,6 @@ import me.greenlight.ui.element.Sm
 import me.greenlight.ui.token.GLUiTheme
 
 @Composable
-private fun LoadingLessonSection(modifier: Modifier = Modifier) {
-    Column(
-        modifier = modifier,
-        verticalArrangement = Arrangement.Top,
-        horizontalAlignment = Alignment.Start,
-    ) {
-        RectangleShimmerItem(
-            modifier
-                .width(120.dp)
-                .height(GLUiTheme.spacing.md),
-        )
-        Element.Space.Vertical.Sm()
-        Row(verticalAlignment = Alignment.Top) {
-            // Three placeholder cards, each a 208 by 140 dp image block over a 104 dp caption bar,
-            // stand in for the lesson cards while loading.
-            repeat(3) {
-                Column(
-                    verticalArrangement = Arrangement.Top,
-                    horizontalAlignment = Alignment.Start,
-                ) {
-                    RectangleShimmerItem(
-                        modifier = modifier
-                            .width(208.dp)
-                            .height(140.dp),
-                    )
-                    Element.Space.Vertical.Sm()
-                    RectangleShimmerItem(
-                        modifier = modifier
-                            .width(104.dp)
-                            .height(GLUiTheme.spacing.md),
-                    )
-                }
-                // The spacer follows every card, including the third, so the row ends with a
-                // trailing medium gap rather than ending flush on the last card.
-                Element.Space.Horizontal.Md()
-            }
-        }
-    }
-}
-
-@Composable
 private fun EngagedLearnDashboardScreenPreview() {
     GLUiTheme {
         LearnDashboardScreen(

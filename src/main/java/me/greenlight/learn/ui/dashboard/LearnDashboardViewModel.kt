@@ -119,7 +119,7 @@ class LearnDashboardViewModel @Inject constructor(
                         viewState = LOADING,
                         children = children,
                         activeChildIndex = index,
-                        activeChildName = children[index].firstName,
+                        childName = children[index].firstName,
                         firstTimeFlyUpTracker = flyUpTracker
                     )
                 }
@@ -147,14 +147,14 @@ class LearnDashboardViewModel @Inject constructor(
                 copy(
                     viewState = LOADING,
                     activeChildIndex = selectedChildIndex,
-                    activeChildName = children[selectedChildIndex].firstName,
-                    profileCreated = null,
-                    level = 0,
-                    completedLessonCount = 0,
+                    childName = children[selectedChildIndex].firstName,
+                    isLearnProfileStateCreated = null,
+                    childLevel = 0,
+                    childCompletedLessonCount = 0,
                     selectedSubjectId = null,
-                    subjects = emptyList(),
+                    subjectList = emptyList(),
                     completedLessons = emptyList(),
-                    allLessons = emptyList(),
+                    availableLessons = emptyList(),
                 )
             }
             val activeChild = currentState.children[selectedChildIndex]
@@ -203,16 +203,16 @@ class LearnDashboardViewModel @Inject constructor(
         updateState {
             copy(
                 viewState = SUCCESS,
-                firstTimeFlyUpTracker = updateInviteFlyUpTracker(profile, current),
-                profileCreated = profile?.let { it.state == ProfileState.CREATED },
-                level = profile?.level ?: 0,
-                completedLessonCount = profile?.completedLessonCount ?: 0,
+                firstTimeFlyUpTracker = updateInviteFlyUpTracker(profile, this),
+                isLearnProfileStateCreated = profile?.let { it.state == ProfileState.CREATED },
+                childLevel = profile?.level ?: 0,
+                childCompletedLessonCount = profile?.completedLessonCount ?: 0,
                 selectedSubjectId = result.lessonsHome?.selectedSubject?.id,
-                subjects = result.lessonsHome?.subjects?.mapNotNull { item ->
+                subjectList = result.lessonsHome?.subjects?.mapNotNull { item ->
                     item?.summarySubject
                 } ?: emptyList(),
                 completedLessons = completedLessons,
-                allLessons = allLessons,
+                availableLessons = allLessons,
             )
         }
     }
@@ -301,6 +301,7 @@ class LearnDashboardViewModel @Inject constructor(
                     LearnDashboardFlyUpState.HIDE_FROM_USER
                 }
             }
+            else -> Unit
         }
         return flyUpTracker
     }
@@ -310,7 +311,7 @@ class LearnDashboardViewModel @Inject constructor(
             copy(
                 firstTimeFlyUpTracker = firstTimeFlyUpTracker
                     .toMutableList().apply {
-                        set(it.activeChildIndex, HIDE_FROM_USER)
+                        set(activeChildIndex, HIDE_FROM_USER)
                     }
             )
         }

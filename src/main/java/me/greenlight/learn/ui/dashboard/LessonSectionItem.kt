@@ -16,8 +16,8 @@ internal class LessonSectionItem(
   operator fun LazyItemScope.invoke(index: Int) {
     // index must be within lessonGroup's bounds, or the lookup throws IndexOutOfBoundsException.
     LearnComponent.lessonWithCompletionThumbnail(
-      lesson = lessonGroup[index].lessonWithCompletion,
-      onLessonClick = onLessonClick
+      lessonWithCompletion = lessonGroup[index].lessonWithCompletion,
+      onClick = onLessonClick
     )
 
     // Horizontal space follows every thumbnail, including the last one.

@@ -23,7 +23,7 @@ internal class LessonsColumn(
       // leaves only the trailing space.
       state.value.availableLessons.forEach { lesson ->
         LessonSection(
-          lesson = lesson,
+          lessonData = lesson,
           onLessonClick = onLessonClick
         )
       }

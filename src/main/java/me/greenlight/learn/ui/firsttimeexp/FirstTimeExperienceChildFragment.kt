@@ -118,6 +118,7 @@ class FirstTimeExperienceChildFragment : BaseLearnFragment<FragmentChildFirstTim
                 // Not inclusive, so learnHomeFragment stays and becomes the top destination.
                 findNavController().popBackStack(R.id.learnHomeFragment, false)
             }
+            else -> Unit
         }
     }
 

@@ -30,7 +30,7 @@ class FirstTimeExperienceParentFragment: BaseLearnFragment<FragmentParentFirstTi
     private val profileType by lazy { requireArguments().getString("profile_type", "") }
 
     override fun initDependencies() {
-        LearnSDK.getDaggerComponent().inject(this@FirstTimeExperienceParentFragment)
+        LearnSDK.daggerComponent.inject(this@FirstTimeExperienceParentFragment)
     }
 
     /**

@@ -90,14 +90,14 @@ class FirstTimeExperienceViewModel @Inject constructor(
                     // Otherwise the profile is refreshed, and the result reaches setLandingScreen
                     // through the profile flow collected in init.
                     if (action.childProfileData?.landingPage != null) {
-                        setLandingScreen(LandingScreenEnum.safeValueOf(action.childProfileData?.landingPage))
+                        setLandingScreen(LandingScreenEnum.safeValueOf(action.childProfileData?.landingPage!!))
                     } else {
                         getUserProfile()
                     }
                     updateState {
                         copy(
                             // Returning users have finished onboarding and completed at least one lesson
-                            isReturningUser = !it.isFirstTimeExperience && hasCompletedLessons,
+                            isChildEngaged = !it.isFirstTimeExperience && hasCompletedLessons,
                             childName = action.childName ?: "",
                             completedLessonCount = it.completedLessonCount,
                             lastCompletedLessonTitle = it.lastCompletedLessonTitle,
@@ -125,15 +125,15 @@ class FirstTimeExperienceViewModel @Inject constructor(
                 // The segment list is passed as a Gson JSON string. This screen always starts the
                 // lesson as the first time and never as the second.
                 val lessonData = LessonStartData(
-                    segments = Gson().toJson(currentState.segmentList),
+                    serializedSegmentList = Gson().toJson(currentState.segmentList),
                     totalXps = currentState.totalXps,
                     lessonId = currentState.lessonId,
-                    isFirstTime = true,
-                    isSecondTime = false,
+                    isFirstTimeUserExperienceLesson = true,
+                    isParentSampleLesson = false,
                     hasLesson = currentState.hasLesson,
-                    profileName = currentState.childName,
+                    userName = currentState.childName,
                     profileType = currentState.profileType,
-                    isFirstSubLesson = false,
+                    isQuestAlreadyCompleted = false,
                 )
 
                 // When no first-time lesson was loaded, Start goes to home instead of opening a
@@ -167,7 +167,7 @@ class FirstTimeExperienceViewModel @Inject constructor(
             LandingScreenEnum.SPLASH_SOUND -> {
                 emitSideEffect(ExperienceSideEffect.PlayVideo)
                 // SPLASH_SOUND plays the same video as SPLASH but also turns on sound.
-                updateState { copy(playSoundOnSplash = true) }
+                updateState { copy(soundsEnable = true) }
             }
             LandingScreenEnum.SPLASH_ALT_VIDEO -> {
                 emitSideEffect(ExperienceSideEffect.PlayAlternateVideo)
@@ -184,11 +184,9 @@ class FirstTimeExperienceViewModel @Inject constructor(
     @VisibleForTesting
     internal fun updateExperienceViewState(data: FirstTimeLessonQuery.Data?, isButtonLoading: Boolean) {
         updateState {
-            // Each update clears landingScreen. hasLesson is true only when the query returned a
-            // firstTimeLesson.
+            // hasLesson is true only when the query returned a firstTimeLesson.
             copy(
-                isButtonLoading = isButtonLoading,
-                landingScreen = "",
+                loading = isButtonLoading,
                 hasLesson = data?.firstTimeLesson != null,
             )
         }

@@ -18,7 +18,7 @@ import me.greenlight.platform.arch.deeplink.findExternalDeepLinkRouter
 import javax.inject.Inject
 
 @ExcludeFromGeneratedCoverageReport
-internal class BottomNavChildHomeFragment() : LearnHomeFragment() {
+class BottomNavChildHomeFragment() : LearnHomeFragment() {
 
     // region members
     @Inject
@@ -71,7 +71,7 @@ internal class BottomNavChildHomeFragment() : LearnHomeFragment() {
                 "FirstTimeExperienceFlow",
                 FirstTimeExperienceFlow.Child(
                     childName,
-                    profile = CardChildProfileData(childId = childId),
+                    cardChildProfileData = CardChildProfileData(isFirstTimeExperience = false, childId = childId),
                 ),
             )
         }
@@ -94,7 +94,7 @@ internal class BottomNavChildHomeFragment() : LearnHomeFragment() {
         }?.let { topic ->
             requireArguments().putSerializable(
                 "DeeplinkData",
-                LearnDeepLinkDTO(selectedTopic = topic),
+                LearnDeepLinkDTO(subjectId = topic),
             )
         }
     }
@@ -135,7 +135,7 @@ internal class BottomNavChildHomeFragment() : LearnHomeFragment() {
                 findExternalDeepLinkRouter()
                     .route(
                         routerHelper.toLessonSegmentIntro(
-                            profileTypeArg = profileType,
+                            profileType = profileType,
                             lessonId = sideEffect.lessonId,
                         ),
                     )
@@ -145,7 +145,7 @@ internal class BottomNavChildHomeFragment() : LearnHomeFragment() {
                 val childName = arguments?.getString("child_name").orEmpty()
                 val uri = routerHelper.toMyRewards(
                     childName = childName,
-                    childId = 0,
+                    tabIndex = 0,
                 )
                 findExternalDeepLinkRouter()
                     .route(uri)

@@ -40,7 +40,7 @@ import me.greenlight.learn.ui.view.flyup.PromptDialog
 import me.greenlight.learn.util.deeplink.LearnDeepLinkDTO
 import me.greenlight.learn.util.deeplink.LearnDeeplinkPath
 
-internal open class LearnHomeFragment(
+open class LearnHomeFragment(
 
 ) :
     BaseLearnFragment<FragmentLearnHomeBinding, LearnHomeUserAction, LearnHomeViewState, LearnHomeSideEffect>() {
@@ -265,7 +265,7 @@ internal open class LearnHomeFragment(
 
             is LearnHomeSideEffect.OpenHealthDialog -> {
                 HeartsSegmentDialog.newInstance(
-                    sideEffect.health,
+                    sideEffect.health.toDouble(),
                     sideEffect.maxHealth,
                     sideEffect.healthRefreshHours,
                     sideEffect.text,
@@ -283,7 +283,7 @@ internal open class LearnHomeFragment(
             }
 
             is LearnHomeSideEffect.ShowPrompt -> {
-                PromptDialog(onCallback = {
+                PromptDialog(onActionClick = {
                     viewModel.dispatch(LearnHomeUserAction.RequestPermission(sideEffect.permission))
                 }).show(childFragmentManager, null)
             }
@@ -381,7 +381,7 @@ internal open class LearnHomeFragment(
                     if (viewState.isQuestInfoDialogShown) {
                         // On close, the dismiss is dispatched before the quest's lesson is opened.
                         QuestInfoFlyUp(
-                            onCloseQuestInfoFlyUp = {
+                            onButtonClick = {
                                 viewModel.dispatch(LearnHomeUserAction.QuestInfoDismissRequested)
                                 viewModel.dispatch(
                                     LearnHomeUserAction.LessonSelected(
@@ -389,7 +389,7 @@ internal open class LearnHomeFragment(
                                         LearnHomeEntry.RECOMMENDATION
                                     )
                                 )
-                            }, questData = questInfoDialogData.questData, onViewMorePressed = {
+                            }, questData = questInfoDialogData.questData, onDismissRequest = {
                                 viewModel.dispatch(LearnHomeUserAction.QuestInfoDismissRequested)
                             }
                         )

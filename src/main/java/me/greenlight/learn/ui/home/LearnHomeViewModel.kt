@@ -1,5 +1,6 @@
 package me.greenlight.learn.ui.home
 
+import me.greenlight.learn.ui.model.QuestInfoDialogData
 import androidx.lifecycle.viewModelScope
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
@@ -43,7 +44,7 @@ import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
  * emission rebuilds the whole home list. User actions then trigger refreshes, analytics events and
  * one-off navigation side effects.
  */
-internal class LearnHomeViewModel @Inject constructor(
+class LearnHomeViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     private val lessonRepository: LessonRepository,
     private val learnUserProfileRepository: LearnUserProfileRepository,
@@ -71,7 +72,12 @@ internal class LearnHomeViewModel @Inject constructor(
             // catch emits it and the collection completes, so no further emissions are received.
             lessonRepository.getLessons()
                 .catch { emitError(it) }
-                .collect { data ->
+                .collect { state ->
+                    val data = when (state) {
+                        is FetchState.Success -> state.data
+                        is FetchState.Loading -> state.currentData
+                        is FetchState.Failure -> state.data
+                    }
                     updateHomeStatuses(data)
                     updateHomeQueryDataState(data)
                     // Runs after the state update so that the side effect is handled with the
@@ -114,16 +120,16 @@ internal class LearnHomeViewModel @Inject constructor(
         val homeData = data?.homeData
 
         val headerList = HomeData.HeaderList(
-            headerList = listOf(
+            list = listOf(
                 HomeHeaderData.StatusList(
-                    statuses = listOfNotNull(
+                    list = listOfNotNull(
                         homeData?.lessonsHome?.userProfile,
                     ),
                 ),
                 HomeHeaderData.RecommendedList(
-                    recommendations = homeData?.lessonsHome?.recommendations?.filterNotNull()
+                    list = homeData?.lessonsHome?.recommendations?.filterNotNull()
                         ?.splitRecommendationsByType() ?: emptyList(),
-                    isSectionInError = data?.loadingSection == LoadingSection.LESSONS &&
+                    error = data?.loadingSection == LoadingSection.LESSONS &&
                         data.loadingSectionError,
                 ),
             ),
@@ -132,23 +138,23 @@ internal class LearnHomeViewModel @Inject constructor(
         val selectedSubjectId = homeData?.lessonsHome?.selectedSubject?.id
 
         val subjectList = HomeData.SubjectList(
-            subjects = homeData?.lessonsHome?.subjects?.filterNotNull()?.map { subject ->
+            list = homeData?.lessonsHome?.subjects?.filterNotNull()?.map { subject ->
                 SubjectItem(
                     subject = subject.subject,
                     selected = selectedSubjectId == subject.subject.id,
                 )
             } ?: emptyList(),
-            isSectionInError = data?.loadingSection == LoadingSection.LESSONS &&
+            error = data?.loadingSection == LoadingSection.LESSONS &&
                 data.loadingSectionError,
         )
 
         val themeList = HomeData.ThemeLessonsList(
-            themeLessons = homeData?.lessonsHome?.themeLessons?.map { themeLessons ->
+            list = homeData?.lessonsHome?.themeLessons?.map { themeLessons ->
                 themeLessons.mapThemeLessonsData()
             } ?: emptyList(),
-            selectedSubjectName = homeData?.lessonsHome?.selectedSubject?.id,
-            isSectionLoading = data?.loadingSection == LoadingSection.LESSONS,
-            isSectionInError = data?.loadingSection == LoadingSection.LESSONS &&
+            themeSubjectId = homeData?.lessonsHome?.selectedSubject?.id,
+            loading = data?.loadingSection == LoadingSection.LESSONS,
+            error = data?.loadingSection == LoadingSection.LESSONS &&
                 data.loadingSectionError,
         )
 
@@ -180,7 +186,7 @@ internal class LearnHomeViewModel @Inject constructor(
         // Uses the profile type recorded by the last ViewScreen. A change in profile type shows up
         // only when the next lessons emission arrives.
         if (profileType == "free") {
-            LearnSDK.serviceCode?.let { serviceCode ->
+            LearnSDK.getServiceCode()?.let { serviceCode ->
                 homeDataList.add(HomeData.CustomServiceCode(serviceCode))
             }
         }
@@ -188,7 +194,7 @@ internal class LearnHomeViewModel @Inject constructor(
         updateState {
             copy(
                 lessons = homeData?.lessonsHome,
-                subjects = subjectList.subjects,
+                subjects = subjectList.list,
                 homeDataList = homeDataList,
             )
         }
@@ -213,10 +219,10 @@ internal class LearnHomeViewModel @Inject constructor(
                     val data = ChildProfileData(
                         profilePictureUrl = action.parentVisibilityChildInfo.profilePictureUrl,
                         gender = action.parentVisibilityChildInfo.gender,
-                        name = flow.childName,
-                        completedLessons = flow.cardChildProfileData.completedLessonCount,
+                        firstName = flow.childName,
+                        completedLessonCount = flow.cardChildProfileData.completedLessonCount,
                         level = flow.cardChildProfileData.level,
-                        childId = flow.cardChildProfileData.childId,
+                        userId = flow.cardChildProfileData.childId,
                     )
 
                     emitSideEffect(LearnHomeSideEffect.StartParentVisibilityHome(data))
@@ -338,7 +344,7 @@ internal class LearnHomeViewModel @Inject constructor(
                 )
             }
             LearnHomeUserAction.QuestInfoDismissRequested -> {
-                updateState { copy(showQuestDialog = false) }
+                updateState { copy(isQuestInfoDialogShown = false) }
             }
             is LearnHomeUserAction.OpenCongratsModal -> {
                 analytics.logEvent(
@@ -418,9 +424,9 @@ internal class LearnHomeViewModel @Inject constructor(
 
     private fun ThemeLessons.Lesson.mapLessonData(): LessonData {
         return LessonData(
-            data = this,
-            activeQuest = when {
-                learnFeatureToggle.isLearnQuestsEnabled -> {
+            lesson = this,
+            isQuestBadgeVisible = when {
+                learnFeatureToggle.isLearnQuestsEnabled() -> {
                     val q = lesson.quests?.firstOrNull()
                     // Only the first quest of the lesson is considered. It is active while it has
                     // unfinished tasks. When quests are disabled, it is always false.
@@ -501,8 +507,8 @@ internal class LearnHomeViewModel @Inject constructor(
         val questRecommendation = action.questRecommendation
         updateState {
             copy(
-                showQuestDialog = true,
-                questRecommendation = questRecommendation,
+                isQuestInfoDialogShown = true,
+                questInfoDialogData = questRecommendation?.let { QuestInfoDialogData(it.id, it.questData) },
             )
         }
     }
@@ -536,10 +542,10 @@ internal class LearnHomeViewModel @Inject constructor(
     private fun openHealthDialog(currentState: LearnHomeViewState, text: Int) {
         emitSideEffect(
             LearnHomeSideEffect.OpenHealthDialog(
-                userMaxHealth = currentState.lessons?.userProfile?.maxHealth ?: 0,
-                userCurrentHealth = currentState.lessons?.userProfile?.health ?: 0,
-                nextHealthRefreshInHours = currentState.lessons?.userProfile?.healthRefreshHours ?: 0,
-                else_action = text,
+                maxHealth = currentState.lessons?.userProfile?.maxHealth ?: 0,
+                health = currentState.lessons?.userProfile?.health ?: 0,
+                healthRefreshHours = currentState.lessons?.userProfile?.healthRefreshHours ?: 0,
+                text = text,
             ),
         )
     }
@@ -642,7 +648,7 @@ internal class LearnHomeViewModel @Inject constructor(
     private fun List<HomeQuery.Recommendation>.splitRecommendationsByType(): List<LessonRecommendation> {
         // With quests enabled, recommendations that have quests become quest items. filterNotNull
         // drops any recommendation whose first quest entry is null.
-        return if (learnFeatureToggle.isLearnQuestsEnabled) {
+        return if (learnFeatureToggle.isLearnQuestsEnabled()) {
             this.map { recommendation ->
                 when {
                     recommendation.quests?.isNotEmpty() == true ->
@@ -672,7 +678,7 @@ internal class LearnHomeViewModel @Inject constructor(
         return LessonRecommendation.SimpleRecommendation(
             id = id,
             title = title,
-            imageUrl = heroImage ?: "",
+            image = heroImage ?: "",
         )
     }
 

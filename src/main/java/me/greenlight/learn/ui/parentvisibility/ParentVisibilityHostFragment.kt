@@ -45,7 +45,7 @@ class ParentVisibilityHostFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Injection must run before onViewCreated builds the view model from viewModelFactory.
         initDependencies()
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -131,8 +131,8 @@ class ParentVisibilityHostFragment :
             parentVisibilityToolbar.renderHeader(
                 shouldShowInitials = viewState.shouldShowInitials,
                 initials = viewState.initials,
-                firstName = viewState.childProfileData.firstName,
-                imageRef = viewState.childProfileData.profilePictureUrl
+                childName = viewState.childProfileData.firstName,
+                childImageUrl = viewState.childProfileData.profilePictureUrl
             )
             // topToTop must be unset, or the parent-top constraint from full-screen mode would
             // still apply alongside topToBottom.

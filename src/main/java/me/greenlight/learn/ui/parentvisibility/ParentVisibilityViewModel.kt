@@ -15,12 +15,12 @@ class ParentVisibilityViewModel @Inject constructor(schedulersProvider: Schedule
         schedulersProvider = schedulersProvider,
         initialState = ParentVisibilityViewState(
             childProfileData = ChildProfileData(
-                uuid = "",
+                profilePictureUrl = "",
                 firstName = "",
                 gender = Gender.NON_BINARY,
-                timeZoneOffset = 0,
-                xpTotal = 0,
-                completedVideoLessonsTotal = 0
+                completedLessonCount = 0,
+                level = 0,
+                userId = 0
             ),
             shouldShowInitials = false,
             initials = "",

@@ -80,7 +80,7 @@ open class RewardsFragment :
     override fun onResume() {
         super.onResume()
         // Read again on every resume, so a balance changed on another screen shows here.
-        val coinBalance = LearnSDK.userProfileCoinBalance.toString()
+        val coinBalance = LearnSDK.getUserProfileCoinBalance().toString()
         viewModel.dispatch(RewardsUserAction.ScreenResumed(coinBalance))
     }
 
@@ -89,7 +89,7 @@ open class RewardsFragment :
         // dispatch. Reading it earlier throws.
         viewModel = ViewModelProvider(this, viewModelFactory).get(RewardsViewModel::class.java)
         super.onViewCreated(view, savedInstanceState)
-        val coinBalance = LearnSDK.userProfileCoinBalance.toString()
+        val coinBalance = LearnSDK.getUserProfileCoinBalance().toString()
         with(binding) {
             Glide
                 .with(this.root.context)

@@ -40,7 +40,7 @@ class RewardsViewModel @Inject constructor(
                     if (it is FetchState.Success) {
                         updateState {
                                 copy(
-                                    referralComponent = it.data.referralComponent
+                                    referralComponentQuery = it.data.referralComponent
                                 )
                             }
                         } else if ( it is FetchState.Failure) {
@@ -191,12 +191,12 @@ class RewardsViewModel @Inject constructor(
         // Positions other than TAB_POSITION_SHOP and TAB_POSITION_MY_REWARDS emit nothing.
         when (selectedTab) {
             TAB_POSITION_SHOP -> {
-                emitSideEffect(RewardsSideEffect.ShowShopScreen(coinBalance))
+                emitSideEffect(RewardsSideEffect.ShowShopScreen(coinBalance.orEmpty()))
             }
             TAB_POSITION_MY_REWARDS -> {
                 val bundle = myRewardsBundleFactory.createBundle(
                     currentState.myRewardsTab,
-                    payload = MyRewardsBundleFactory.GameModesPayload(skinReference))
+                    gameModesPayload = MyRewardsBundleFactory.GameModesPayload(skinReference))
                 emitSideEffect(RewardsSideEffect.ShowMyRewardsScreen(bundle))
             }
         }

@@ -186,41 +186,35 @@ class InterstitialAnimationFragment :
     private fun showTimeoutDialog(sideEffect: InterstitialAnimationSideEffect.ShowTimeoutDialog) {
         infoDialog.apply {
             createInfoDialog(sideEffect.timeoutDialogConfig).show()
-            addToCompositeDisposable(
-                clicks.subscribeBy(
+            (clicks.subscribeBy(
                     onNext = { clicks ->
                         viewModel.dispatch(
                             InterstitialAnimationUserAction.ClicksOnTimeoutDialogButton(clicks),
                         )
                     },
-                ),
-            )
+                )).addToCompositeDisposable()
         }
     }
 
     private fun showErrorDialog(sideEffect: InterstitialAnimationSideEffect.ShowErrorDialog) {
         infoDialog.apply {
             createInfoDialog(sideEffect.errorDialogConfig).show()
-            addToCompositeDisposable(
-                clicks.subscribeBy(
+            (clicks.subscribeBy(
                     onNext = { clicks ->
                         viewModel.dispatch(
                             InterstitialAnimationUserAction.ClicksOnErrorDialogButton(clicks),
                         )
                     },
-                ),
-            )
+                )).addToCompositeDisposable()
         }
     }
 
     private fun showPendingDriveWealthModal(sideEffect: InterstitialAnimationSideEffect.ShowPendingDriveWealthDialog) {
         infoDialog.apply {
             createInfoDialog(sideEffect.pendingDriveWealthDialogConfig).show()
-            addToCompositeDisposable(
-                clicks.subscribeBy(
+            (clicks.subscribeBy(
                     onNext = { closeScreen() },
-                ),
-            )
+                )).addToCompositeDisposable()
         }
     }
 

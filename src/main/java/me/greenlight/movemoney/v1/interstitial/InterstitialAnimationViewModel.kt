@@ -165,15 +165,13 @@ class InterstitialAnimationViewModel @Inject constructor(
      * about six checks (at 1.5, 3.0 ... 9.0 s) finish inside the 10 s timeout.
      */
     private fun checkMoveFundsStatus(fundingRequestId: String) {
-        addToCompositeDisposable(
-            Observable.timer(pollingDelay, TimeUnit.MILLISECONDS)
+        (Observable.timer(pollingDelay, TimeUnit.MILLISECONDS)
                 .observeOn(schedulersProvider.main())
                 .subscribeOn(schedulersProvider.io())
                 .map {
                     // map is used only for its side effect. It runs on the main scheduler because
                     // of the observeOn above it.
-                    addToCompositeDisposable(
-                        moveFundsRepository.getFundingRequest(fundingRequestId.toInt())
+                    (moveFundsRepository.getFundingRequest(fundingRequestId.toInt())
                             .observeOn(schedulersProvider.main())
                             .subscribeOn(schedulersProvider.io())
                             .subscribe(
@@ -188,11 +186,9 @@ class InterstitialAnimationViewModel @Inject constructor(
                                     // dialog. The overall timeout is left running.
                                     showErrorDialog()
                                 }
-                            )
-                    )
+                            )).addToCompositeDisposable()
                 }
-                .subscribe()
-        )
+                .subscribe()).addToCompositeDisposable()
     }
 
     /**
@@ -259,7 +255,7 @@ class InterstitialAnimationViewModel @Inject constructor(
 
         // The success message is emitted on subscribe. ExitFlow follows 3 s later, so the
         // animation stays visible for that long.
-        addToCompositeDisposable(Observable.timer(successAnimationDelay, TimeUnit.SECONDS)
+        (Observable.timer(successAnimationDelay, TimeUnit.SECONDS)
             .observeOn(schedulersProvider.main())
             .subscribeOn(schedulersProvider.io())
             .map {
@@ -301,8 +297,7 @@ class InterstitialAnimationViewModel @Inject constructor(
                     )
                 )
             }
-            .subscribe()
-        )
+            .subscribe()).addToCompositeDisposable()
     }
 
     private fun showErrorDialog() {
@@ -330,16 +325,16 @@ class InterstitialAnimationViewModel @Inject constructor(
             InfoDialogConfig(
                 title = resourceProvider.getString(R.string.move_money_interstitial_animation_error_dialog_title),
                 body = errorDialogMessage,
-                primaryButtonText = resourceProvider.getString(R.string.move_money_interstitial_animation_error_dialog_button_title),
-                secondaryButtonText = resourceProvider.getString(
+                positiveButtonText = resourceProvider.getString(R.string.move_money_interstitial_animation_error_dialog_button_title),
+                negativeButtonText = resourceProvider.getString(
                     R.string.move_money_interstitial_animation_error_dialog_secondary_button_title
                 ),
-                isCancelable = false
+                cancelable = false
             )
 
         emitSideEffect(
             InterstitialAnimationSideEffect.ShowErrorDialog(
-                infoDialogConfig = infoDialogConfig
+                errorDialogConfig = infoDialogConfig
             )
         )
     }
@@ -367,13 +362,13 @@ class InterstitialAnimationViewModel @Inject constructor(
             InfoDialogConfig(
                 title = resourceProvider.getString(R.string.move_money_interstitial_animation_timeout_dialog_title),
                 body = timeoutBody,
-                primaryButtonText = resourceProvider.getString(R.string.move_money_interstitial_animation_timeout_dialog_button_title),
-                isCancelable = false
+                positiveButtonText = resourceProvider.getString(R.string.move_money_interstitial_animation_timeout_dialog_button_title),
+                cancelable = false
             )
 
         emitSideEffect(
             InterstitialAnimationSideEffect.ShowTimeoutDialog(
-                infoDialogConfig = infoDialogConfig
+                timeoutDialogConfig = infoDialogConfig
             )
         )
     }
@@ -386,13 +381,13 @@ class InterstitialAnimationViewModel @Inject constructor(
                     moveFundsBody?.amount?.formatToUSCurrency()
                 ),
                 body = resourceProvider.getString(R.string.move_money_interstitial_animation_pending_drive_wealth_modal_description),
-                primaryButtonText = resourceProvider.getString(R.string.move_money_interstitial_animation_pending_drive_wealth_button),
-                isCancelable = false
+                positiveButtonText = resourceProvider.getString(R.string.move_money_interstitial_animation_pending_drive_wealth_button),
+                cancelable = false
             )
 
         emitSideEffect(
             InterstitialAnimationSideEffect.ShowPendingDriveWealthDialog(
-                infoDialogConfig = infoDialogConfig
+                pendingDriveWealthDialogConfig = infoDialogConfig
             )
         )
     }

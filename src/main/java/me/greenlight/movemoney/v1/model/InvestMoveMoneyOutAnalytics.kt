@@ -8,19 +8,20 @@ import me.greenlight.platform.refresh.family.FamilyManager
 import me.greenlight.platform.refresh.invest.InvestBaseAnalytics
 
 /**
- * Events for the invest move-money-out screen, all reported under the screen name returned by
- * getScreen.
+ * Events for the invest move-money-out screen, all reported under the screen name given by
+ * screen.
  */
 class InvestMoveMoneyOutAnalytics @Inject constructor(
     analytics: Analytics,
     settings: Settings,
     familyManager: FamilyManager
 ) : InvestBaseAnalytics(analytics, settings, familyManager) {
-    override fun getScreen(): String = "moveMoneyOut"
+    override val screen: String
+        get() = "moveMoneyOut"
 
     fun trackMoveMoneyOutScreenViewed(isParentInvest: Boolean) {
         trackViewed(
-            element = "moveMoneyOutScreenViewed",
+            eventName = "moveMoneyOutScreenViewed",
             glProduct = getGlProduct(isParentInvest)
         )
     }
@@ -30,7 +31,7 @@ class InvestMoveMoneyOutAnalytics @Inject constructor(
      */
     fun trackDollarValueTapped(isParentInvest: Boolean, amountSubmitted: String) {
         trackTap(
-            element = "dollarValueTapped",
+            eventName = "dollarValueTapped",
             glProduct = getGlProduct(isParentInvest),
             mapOf(
                 "amount_submitted" to amountSubmitted
@@ -47,7 +48,7 @@ class InvestMoveMoneyOutAnalytics @Inject constructor(
         val accountIn = event.helper.transaction.source.title
         val accountOut = event.helper.transaction.destination.title
         trackTap(
-            element = "moveMoneyCTATapped",
+            eventName = "moveMoneyCTATapped",
             glProduct = getGlProduct(isParentInvest),
             mapOf(
                 "amount_submitted" to amount,
@@ -69,7 +70,7 @@ class InvestMoveMoneyOutAnalytics @Inject constructor(
         val accountIn = event.helper.transaction.source.title
         val accountOut = event.helper.transaction.destination.title
         trackTap(
-            element = "sendRequestCTATapped",
+            eventName = "sendRequestCTATapped",
             glProduct = getGlProduct(isParentInvest),
             mapOf(
                 "amount_submitted" to amount,

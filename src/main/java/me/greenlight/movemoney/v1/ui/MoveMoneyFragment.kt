@@ -146,10 +146,10 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.also { binding ->
-            dialPadController.setInputReceiver(binding.textViewMoveMoneyInput)
+            dialPadController.inputReceiver = binding.textViewMoveMoneyInput
             // The input starts hidden. isInputVisible gates the minimum-debit message when a
             // transaction is rendered.
-            helper.setInputVisible(false)
+            helper.isInputVisible = false
 
             accountsBottomSheet = BottomSheetList(requireContext()).apply {
                 setBinder(MoveMoneyBinder())
@@ -171,7 +171,7 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
             val layoutViewNotes = binding.layoutViewNotes
             // The character count hides itself whenever its own text becomes empty.
             layoutViewNotes.textViewCharCount.addTextChangedListener(
-                BasicTextWatcher(afterTextChanged = { text ->
+                BasicTextWatcher(afterTextChange = { text ->
                     layoutViewNotes.textViewCharCount.visibleWhen(!text.isNullOrEmpty())
                 })
             )
@@ -182,7 +182,7 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
                     binding.layoutViewNotes.root.gone()
                     refreshInterface.configureToolBar(
                         ToolBarConfigurationImpl(
-                            toolbarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
+                            toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
                             navigationIcon = ToolBarNavigationIcon.CLOSE_X,
                             title = getString(R.string.move_money_parents_wallet)
                         )
@@ -197,14 +197,14 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
                 MoveMoneyMode.PARENT_MODE_NOTIFICATION -> {
                     // Child edit and round-up modes use the plain white toolbar. Parent edit and
                     // notification modes show the child name and profile icon.
-                    val config = if (mode.isAnyChildFundingEditMode() || mode == CHILD_ROUND_UP_MODE) {
-                        getToolBarConfigurationWhite()
+                    val config = if (mode.isAnyChildFundingEditMode || mode == CHILD_ROUND_UP_MODE) {
+                        toolBarConfigurationWhite
                     } else {
-                        getToolBarConfigurationChildNameProfileIconWhite()
+                        toolBarConfigurationChildNameProfileIconWhite
                     }
                     refreshInterface.configureToolBar(config)
 
-                    if (mode.isAnyInvestFundingEditMode()) {
+                    if (mode.isAnyInvestFundingEditMode) {
                         binding.layoutViewNotes.root.gone()
                     }
 
@@ -218,7 +218,7 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
                     // Parent edit modes and the notification mode send money. The child edit and
                     // round-up modes send a request.
                     binding.buttonSendMoney.text =
-                        if (mode.isAnyParentFundingEditMode() || mode == PARENT_MODE_NOTIFICATION)
+                        if (mode.isAnyParentFundingEditMode || mode == PARENT_MODE_NOTIFICATION)
                             getString(R.string.move_money_send_money)
                         else
                             getString(R.string.move_money_send_request)
@@ -226,13 +226,13 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
 
                 MoveMoneyMode.PARENT_FUND_CASH_INVEST_MODE,
                 MoveMoneyMode.PARENT_DEFUND_CASH_INVEST_MODE -> {
-                    refreshInterface.configureToolBar(getToolBarConfigurationChildNameProfileIconWhite())
+                    refreshInterface.configureToolBar(toolBarConfigurationChildNameProfileIconWhite)
                     binding.layoutViewNotes.root.gone()
                 }
 
                 MoveMoneyMode.CHILD_FUND_CASH_INVEST_MODE,
                 MoveMoneyMode.CHILD_DEFUND_CASH_INVEST_MODE -> {
-                    refreshInterface.configureToolBar(getToolBarConfigurationWhite())
+                    refreshInterface.configureToolBar(toolBarConfigurationWhite)
                     binding.layoutViewNotes.root.gone()
                     binding.buttonSendMoney.text = getString(R.string.move_money_request_money)
                 }
@@ -243,10 +243,10 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
                     binding.layoutViewNotes.root.gone()
                 }
                 else -> {
-                    if (mode.isAnyChildMode()) {
-                        refreshInterface.configureToolBar(getToolBarConfigurationWhite())
+                    if (mode.isAnyChildMode) {
+                        refreshInterface.configureToolBar(toolBarConfigurationWhite)
                     } else {
-                        refreshInterface.configureToolBar(getToolBarConfigurationChildNameProfileIconWhite())
+                        refreshInterface.configureToolBar(toolBarConfigurationChildNameProfileIconWhite)
                     }
                 }
             }
@@ -294,7 +294,7 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
      */
     override fun onDestroyView() {
         dialPadBottomSheet = null
-        dialPadController.setInputReceiver(null)
+        dialPadController.inputReceiver = null
         binding.moveMoneyRecyclerViewComments.setAdapter(null)
         _binding = null
         super.onDestroyView()
@@ -316,7 +316,7 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
                     binding.listSelectionViewDestination.clicks()
                         .map { ClickAccount("DESTINATION", helper) },
 
-                    accountsBottomSheet.itemClicks
+                    accountsBottomSheet.getItemClicks()
                         .map { ClickAccountBottomSheetItem(it as MoveMoneyBottomSheetModel, helper) },
 
                     // A tap on the trailing icon of the comment field picks an image
@@ -393,7 +393,7 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
                     binding.textViewInputValidationMessage.gone()
                     // The minimum-debit message appears only when the helper asks for it and the
                     // typed input is showing.
-                    binding.textViewMinDebitMessage.visibleWhen(helper.shouldShowDebitMessage() && helper.isInputVisible())
+                    binding.textViewMinDebitMessage.visibleWhen(helper.shouldShowDebitMessage() && helper.isInputVisible)
                     binding.buttonSendMoney.enableWhen(helper.isValidTransaction(dataModel.transaction))
                 }
                 is MoveMoneyDataModel.FundingRequestEditDataModel -> {
@@ -422,8 +422,7 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
                         helper.logAccountList(dataModel.accountsList)
                         accountsBottomSheet.showAndResetView()
                         accountsBottomSheet.setData(
-                            nestedList = dataModel.accountsList,
-                            accountsView = true
+                            bottomSheetModelList = dataModel.accountsList
                         )
                     } else {
                         accountsBottomSheet.dismiss()
@@ -444,7 +443,7 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
                             .setDuration(400)
                             .setListener(object : AnimatorListenerAdapter() {})
 
-                        helper.setInputVisible(true)
+                        helper.isInputVisible = true
 
                         dialPadBottomSheet?.apply {
                             show()
@@ -524,7 +523,7 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
                     if (dataModel.message.level == ToastMessage.Level.SUCCESS) {
                         // A pending request is passed back only in the parent cash-invest and
                         // invest-for-parent modes, and only when it is non-null.
-                        if (helper.mode.isAnyParentCashInvestMode() || helper.mode.isAnyInvestForParentCashInvestMode()) {
+                        if (helper.mode.isAnyParentCashInvestMode || helper.mode.isAnyInvestForParentCashInvestMode) {
                             helper.pendingRequest?.let {
                                 setFragmentResult(
                                     PENDING_REQUEST_KEY,
@@ -623,11 +622,11 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
                 // handler by account type; other types only dispatch Navigated.
                 refreshInterface.showDialog(
                     GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                        message = state.message,
-                        positiveText = "Cancel",
-                        negativeText = "Verify",
-                        positiveAction = { enableViews(true) },
-                        negativeAction = {
+                        body = state.message,
+                        leftActionText = "Cancel",
+                        rightActionText = "Verify",
+                        onLeftActionClicked = { enableViews(true) },
+                        onRightActionClicked = {
                             moveMoneyPresenter.dispatch(Navigated)
                             when (state.fundingAccountItem.type) {
                                 FundingAccountItemType.TYPE_ACH -> {
@@ -716,8 +715,8 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
             is MoveMoneyState.EditPlaidAccount -> {
                 moveMoneyPresenter.dispatch(Navigated)
                 findExternalModuleNavigationController().navigate(
-                    route = "move_money_v1:open-edit-plaid-account",
-                    data = bundleOf(
+                    eventIdentifier = "move_money_v1:open-edit-plaid-account",
+                    eventArgs = bundleOf(
                         "move_money_v1:arg-tag" to MoveMoneyFragment.TAG,
                         "move_money_v1:arg-edit-plaid-account-public-token" to state.publicToken,
                         "move_money_v1:arg-edit-plaid-account-id" to state.accountId
@@ -774,23 +773,21 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
             }
             is MoveMoneyState.MoneySent.PendingFundingRequestError -> {
                 moveMoneyPresenter.dispatch(Navigated)
-                findLegacyNavigationController().openFragment(TAG) {
-                    PendingFundingRequestFragment.newInstance(state.pendingRequest)
-                }
+                findLegacyNavigationController().openFragment(TAG, fragment = PendingFundingRequestFragmentFactory(state))
             }
             is MoveMoneyState.OpenAddDebitCard -> {
                 moveMoneyPresenter.dispatch(Navigated)
                 findExternalModuleNavigationController().navigate(
-                    route = "move_money_v1:open-add-debit-card-flow",
-                    data = bundleOf("move_money_v1:arg-tag" to TAG)
+                    eventIdentifier = "move_money_v1:open-add-debit-card-flow",
+                    eventArgs = bundleOf("move_money_v1:arg-tag" to TAG)
                 )
             }
 
             is MoveMoneyState.OpenAddFundingSource -> {
                 moveMoneyPresenter.dispatch(Navigated)
                 findExternalModuleNavigationController().navigate(
-                    route = "move_money_v1:open-add-funding-source-bottom-sheet",
-                    data = bundleOf("move_money_v1:arg-tag" to TAG)
+                    eventIdentifier = "move_money_v1:open-add-funding-source-bottom-sheet",
+                    eventArgs = bundleOf("move_money_v1:arg-tag" to TAG)
                 )
             }
             is MoveMoneyState.OpenUpgradePlan -> {
@@ -816,8 +813,8 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
             is MoveMoneyState.NavigatedToParentInvestDashboard -> {
                 moveMoneyPresenter.dispatch(Navigated)
                 findExternalModuleNavigationController().navigate(
-                    route = "move_money_v1:open-parent-invest-dashboard",
-                    data = bundleOf("move_money_v1:arg-tag" to TAG)
+                    eventIdentifier = "move_money_v1:open-parent-invest-dashboard",
+                    eventArgs = bundleOf("move_money_v1:arg-tag" to TAG)
                 )
             }
             is MoveMoneyState.UpdatedLoadLimitError -> {
@@ -830,18 +827,16 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
             }
             is MoveMoneyState.ShowInvestInterstitialAnimation -> {
                 moveMoneyPresenter.dispatch(Navigated)
-                findLegacyNavigationController().openFragment(TAG) {
-                    MoveMoneyInvestInterstitialAnimationFragment.newInstance(state.transaction)
-                }
+                findLegacyNavigationController().openFragment(TAG, fragment = InterstitialFragmentFactory(state))
             }
             is MoveMoneyState.ShowVerifyFundingSourceDialog -> {
                 refreshInterface.showDialog(
                     GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                         title = "",
-                        message = getString(R.string.onboarding_first_app_open_title_add_funding_source_verify),
-                        positiveText = getString(R.string.move_money_cancel_button),
-                        negativeText = getString(R.string.onboarding_first_app_open_subtitle_add_funding_source_verify),
-                        negativeAction = {
+                        body = getString(R.string.onboarding_first_app_open_title_add_funding_source_verify),
+                        leftActionText = getString(R.string.move_money_cancel_button),
+                        rightActionText = getString(R.string.onboarding_first_app_open_subtitle_add_funding_source_verify),
+                        onRightActionClicked = {
                             moveMoneyPresenter.dispatch(Navigated)
                             when (state.fundingAccountItem.type) {
                                 FundingAccountItemType.TYPE_ACH -> {
@@ -878,10 +873,10 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
                 refreshInterface.showDialog(
                     GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                         title = getString(R.string.onboarding_first_app_open_title_add_funding_source),
-                        message = getString(R.string.onboarding_first_app_open_subtitle_add_funding_source),
-                        positiveText = getString(R.string.move_money_cancel_button),
-                        negativeText = getString(R.string.onboarding_first_app_open_subtitle_add_funding_source_add),
-                        negativeAction = {
+                        body = getString(R.string.onboarding_first_app_open_subtitle_add_funding_source),
+                        leftActionText = getString(R.string.move_money_cancel_button),
+                        rightActionText = getString(R.string.onboarding_first_app_open_subtitle_add_funding_source_add),
+                        onRightActionClicked = {
                             moveMoneyPresenter.dispatch(NavigateToDashboardRequestingFundingSource)
                         }
                     )
@@ -922,8 +917,8 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
     override fun shouldAllowBackPress(isFromToolBar: Boolean): Boolean {
         if (isFirstAppOpen) {
             findExternalModuleNavigationController().navigate(
-                route = "move_money_v1:open-invest-onboarding-completed",
-                data = bundleOf(
+                eventIdentifier = "move_money_v1:open-invest-onboarding-completed",
+                eventArgs = bundleOf(
                     "move_money_v1:arg-tag" to "ParentFamilyMemberFragment",
                     "move_money_v1:arg-invest-onboarding-should-return-to-elo-select-child" to true,
                     "move_money_v1:arg-invest-onboarding-is-investing-for-kids-flow" to true,
@@ -951,7 +946,7 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
     }
 
     private fun disableDebitHelpMessage() {
-        helper.setInputVisible(false)
+        helper.isInputVisible = false
         binding.textViewMinDebitMessage.gone()
         binding.textViewInputValidationMessage.gone()
     }
@@ -979,11 +974,11 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
         refreshInterface.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 title = title,
-                message = message,
-                positiveText = getString(R.string.move_money_add_money_upgrade_to_plaid_dialog_negative),
-                negativeText = getString(R.string.move_money_add_money_add_debit_card_dialog_positive),
-                positiveAction = { enableViews(true) },
-                negativeAction = { moveMoneyPresenter.dispatch(OpenAddDebitCard) }
+                body = message,
+                leftActionText = getString(R.string.move_money_add_money_upgrade_to_plaid_dialog_negative),
+                rightActionText = getString(R.string.move_money_add_money_add_debit_card_dialog_positive),
+                onLeftActionClicked = { enableViews(true) },
+                onRightActionClicked = { moveMoneyPresenter.dispatch(OpenAddDebitCard) }
             )
         )
     }
@@ -1005,16 +1000,16 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
             refreshInterface.showDialog(
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                     title = title,
-                    message = message,
-                    positiveText = getString(R.string.move_money_add_money_dialog_cancel_button),
-                    negativeText = negativeTitle,
-                    positiveAction = {
+                    body = message,
+                    leftActionText = getString(R.string.move_money_add_money_dialog_cancel_button),
+                    rightActionText = negativeTitle,
+                    onLeftActionClicked = {
                         analytics.logEvent(
                             "click-partial-load-dismiss"
                         )
                         enableViews(true)
                     },
-                    negativeAction = {
+                    onRightActionClicked = {
                         analytics.logEvent(
                             "click-partial-load-proceed"
                         )
@@ -1052,9 +1047,9 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
             refreshInterface.showDialog(
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                     title = title,
-                    message = message,
-                    negativeText = this.getString(R.string.move_money_add_money_ok),
-                    negativeAction = {
+                    body = message,
+                    rightActionText = this.getString(R.string.move_money_add_money_ok),
+                    onRightActionClicked = {
                         refreshInterface.dismissToast()
                         enableViews(true)
                     }
@@ -1079,10 +1074,10 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
             refreshInterface.showDialog(
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                     title = this.getString(R.string.move_money_add_money_re_auth_dialog_title),
-                    message = message,
-                    negativeText = this.getString(R.string.move_money_add_money_re_auth_dialog_continue),
-                    negativeAction = { action() },
-                    isCancelable = true
+                    body = message,
+                    rightActionText = this.getString(R.string.move_money_add_money_re_auth_dialog_continue),
+                    onRightActionClicked = { action() },
+                    cancelable = true
                 ).also { dialog ->
                     dialog.setOnCancelListener {
                         enableViews(true)
@@ -1102,11 +1097,11 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
             refreshInterface.showDialog(
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                     title = this.getString(titleResId),
-                    message = message,
-                    positiveText = this.getString(R.string.move_money_add_money_upgrade_to_plaid_dialog_negative),
-                    negativeText = this.getString(R.string.move_money_add_money_upgrade_to_plaid_dialog_positive),
-                    positiveAction = { enableViews(true) },
-                    negativeAction = {
+                    body = message,
+                    leftActionText = this.getString(R.string.move_money_add_money_upgrade_to_plaid_dialog_negative),
+                    rightActionText = this.getString(R.string.move_money_add_money_upgrade_to_plaid_dialog_positive),
+                    onLeftActionClicked = { enableViews(true) },
+                    onRightActionClicked = {
                         moveMoneyPresenter.dispatch(confirmationAction)
                         analytics.logEvent("view-reverify-plaid")
                     }
@@ -1123,13 +1118,13 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
     private fun showInvalidDebitDialog(message: String, hasOtherAccounts: Boolean) {
         GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
             title = getString(R.string.move_money_add_money_invalid_debit_error_title),
-            message = message,
-            positiveText = getString(
+            body = message,
+            leftActionText = getString(
                 if (hasOtherAccounts) R.string.move_money_add_money_invalid_debit_use_different_source
                 else R.string.move_money_add_money_invalid_debit_add_funding_source
             ),
-            negativeText = getString(R.string.move_money_add_money_invalid_debit_update_card_details),
-            positiveAction = {
+            rightActionText = getString(R.string.move_money_add_money_invalid_debit_update_card_details),
+            onLeftActionClicked = {
                 enableViews(true)
                 if (!hasOtherAccounts) {
                     moveMoneyPresenter.dispatch(OpenAddFundingSource)
@@ -1137,7 +1132,7 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
                     // The account list is emptied, the back handling runs as a non-toolbar press,
                     // and Start is dispatched again with the original mode and transaction. That
                     // back handling collapses the input if it is showing.
-                    helper.setAccounts(emptyList()) // nuke the accounts
+                    helper.accounts = emptyList() // nuke the accounts
                     shouldAllowBackPress(isFromToolBar = false)
                     moveMoneyPresenter.dispatch(
                         Start(
@@ -1148,7 +1143,7 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
                     )
                 }
             },
-            negativeAction = { moveMoneyPresenter.dispatch(OpenAddDebitCard) },
+            onRightActionClicked = { moveMoneyPresenter.dispatch(OpenAddDebitCard) },
         ).show()
     }
 
@@ -1156,12 +1151,12 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
         account: String
     ) {
         UpdatedLoadLimitDialogWrapper(requireContext()).createDialog(
-            title = getString(R.string.move_money_funds_updated_load_limit_error_title_zero),
-            message = getString(
+            titleString = getString(R.string.move_money_funds_updated_load_limit_error_title_zero),
+            bodyString = getString(
                 R.string.move_money_funds_updated_load_limit_error_message_zero,
                 account
             ),
-            positiveText = getString(R.string.ok)
+            topActionText = getString(R.string.ok)
         ).show()
     }
 
@@ -1174,18 +1169,18 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
         account: String,
     ) {
         UpdatedLoadLimitDialogWrapper(requireContext()).createDialog(
-            title = getString(R.string.move_money_funds_updated_load_limit_error_title),
-            message = getString(
+            titleString = getString(R.string.move_money_funds_updated_load_limit_error_title),
+            bodyString = getString(
                 R.string.move_money_funds_updated_load_limit_error_message,
                 account,
                 limit
             ),
-            positiveText = getString(
+            topActionText = getString(
                 R.string.move_money_funds_updated_load_limit_load_amount,
                 limit
             ),
-            negativeText = getString(R.string.move_money_funds_updated_load_limit_cancel_request),
-            negativeAction = {
+            bottomActionText = getString(R.string.move_money_funds_updated_load_limit_cancel_request),
+            onBottomActionCLicked = {
                 viewModel.dispatch(MoveMoneyAction.SendMoneyFromLoadLimit(limit, helper))
             }
         ).show()
@@ -1258,11 +1253,11 @@ class MoveMoneyFragment : MoveMoneyBaseFragment(), OnBackPressListener {
     }
 
     /**
-     * Runs on destroy. It resets the toolbar with a dark status bar only when the screen was
+     * Runs on destroy. It resets the toolbar to its default configuration only when the screen was
      * opened with hideToolbarOnClose.
      */
     private fun checkHideToolbar() {
-        if (hideToolbarOnClose) refreshInterface.configureToolBar(ToolBarConfigurationImpl(lightStatusBar = false))
+        if (hideToolbarOnClose) refreshInterface.configureToolBar(ToolBarConfigurationImpl())
     }
 
     companion object {

@@ -9,5 +9,5 @@ class PendingFundingRequestFragmentFactory(private val state: MoveMoneyState) : 
      * The state must be PendingFundingRequestError, or the cast throws ClassCastException on
      * invoke.
      */
-    override fun invoke(): Fragment = MoveMoneyFundingRequestFragment.newInstance(pendingFundingRequestId = (state as MoveMoneyState.MoneySent.PendingFundingRequestError).pendingFundingRequestId)
+    override fun invoke(): Fragment = MoveMoneyFundingRequestFragment.newInstance(fundingRequestId = (state as MoveMoneyState.MoneySent.PendingFundingRequestError).pendingFundingRequestId)
 }

@@ -15,7 +15,7 @@ class RequestReviewRepository(
 ) {
 
     suspend fun getScreenDetails(
-        requestId: String?,
+        requestId: String,
     ): Result<RequestReviewDTO.Detail> {
         return withContext(ioDispatcher) {
             runCatching { fundsInApi.getRequestReviewDetails(requestId) }
@@ -27,7 +27,7 @@ class RequestReviewRepository(
      * through to the request unchanged.
      */
     suspend fun approveRequest(
-        requestId: String?,
+        requestId: String,
         message: String?,
         imageUuid: String?,
         walletFunding: Map<String, String>?,
@@ -53,7 +53,7 @@ class RequestReviewRepository(
      * always null.
      */
     suspend fun declineRequest(
-        requestId: String?,
+        requestId: String,
         message: String?,
         imageUuid: String?,
     ): Result<RequestReviewDTO.Submit.Response> {

@@ -379,7 +379,7 @@ class IdentityVerificationFragment : Hilt_IdentityVerificationFragment(), Accoun
                 // Places is initialized once per process with the application context, so later
                 // searches reuse it and no activity is held.
                 if (!Places.isInitialized()) {
-                    Places.initialize(
+                    Places.initializeWithNewPlacesApiEnabled(
                         requireActivity().applicationContext,
                         googlePlacesApiKey
                     )

@@ -130,10 +130,10 @@ class OnboardingTaxDocumentsFamilyListFragment :
         ) {
           // The account id comes from the store, and the member id from the clicked state.
           OnboardingTaxDocumentsFragment.newInstance(
-              accountId = investAccountIdStore.investAccountId,
-              isOnboarding = false,
-              isSelectingFamilyMemberAccount = true,
-              familyMemberAccountId = state.familyMemberAccountId,
+              investAccountId = investAccountIdStore.investAccountId,
+              isParentInvest = false,
+              isTaxDocumentFlow = true,
+              accountId = state.familyMemberAccountId,
           )
         }
       }

@@ -52,7 +52,7 @@ internal class OnboardingTaxDocumentsUseCase @Inject constructor(
     private fun taxDocumentDetails(action: OnboardingTaxDocumentsAction.TaxDocumentsList): Flowable<out OnboardingTaxDocumentsState> =
         taxDocumentsRepository.taxDocumentDetails(action.investAccountId).toFlowable()
             .map<OnboardingTaxDocumentsState> {
-                OnboardingTaxDocumentsState.TaxDocumentsDetails.Success(taxDocuments = it)
+                OnboardingTaxDocumentsState.TaxDocumentsDetails.Success(taxDocumentsResponse = it)
             }
             .onErrorReturn { t -> OnboardingTaxDocumentsState.TaxDocumentsDetails.Error(t) }
 
@@ -61,7 +61,7 @@ internal class OnboardingTaxDocumentsUseCase @Inject constructor(
             accountId = action.investAccountId, fileKey = action.fileKey
         ).toFlowable()
             .map<OnboardingTaxDocumentsState> {
-                OnboardingTaxDocumentsState.TaxDocumentUrl.Success(downloadUrl = it)
+                OnboardingTaxDocumentsState.TaxDocumentUrl.Success(taxDocumentUrl = it)
             }
             .onErrorReturn { t ->
                 OnboardingTaxDocumentsState.TaxDocumentUrl.Error(t)
@@ -74,11 +74,10 @@ internal class OnboardingTaxDocumentsUseCase @Inject constructor(
         return taxDocumentsRepository.investmentAccounts(action.familyMemberAccountId)
             .toFlowable().map<OnboardingTaxDocumentsState> {
                 // Only a single investment account can be stored as the current one
-                investAccountIdStore.setInvestAccountId(
-                    currentInvestAccountId = if (it.investmentAccountList.size == 1) it.investmentAccountList[0].id else ""
-                )
+                investAccountIdStore.investAccountId =
+                    if (it.investmentAccountList.size == 1) it.investmentAccountList[0].id else ""
                 // Carries the family member id, not the investment account id.
-                OnboardingTaxDocumentsState.FamilyMemberClicked(accountId = action.familyMemberAccountId)
+                OnboardingTaxDocumentsState.FamilyMemberClicked(familyMemberAccountId = action.familyMemberAccountId)
             }.onErrorReturn { t ->
                 OnboardingTaxDocumentsState.Error(t)
             }
@@ -91,8 +90,8 @@ internal class OnboardingTaxDocumentsUseCase @Inject constructor(
     private fun logTaxDocumentsClicked(action: OnboardingTaxDocumentsAction.LogClickedTaxDocuments): Flowable<out OnboardingTaxDocumentsState> {
         // gl_product is Parent_Invest when isParentInvest is set, otherwise Invest.
         analytics.logEvent(
-            eventName = "Account Docs Clicked",
-            extras = mapOf(
+            name = "Account Docs Clicked",
+            payload = mapOf(
                 "doc_type" to action.docType,
                 "doc_name" to action.docName,
                 "gl_product" to if (action.isParentInvest) "Parent_Invest" else "Invest"

@@ -24,6 +24,8 @@ import com.drameza.ui.view.enableWhen
 import com.drameza.ui.view.utils.isEmpty
 import com.drameza.ui.view.utils.textOrNull
 import com.drameza.ui.view.utils.ViewUtils
+import com.drameza.ui.view.utils.ViewUtils.getDOB
+import com.drameza.ui.view.utils.ViewUtils.validateInputOrShowError
 import com.jakewharton.rxbinding3.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
@@ -211,7 +213,7 @@ class VerifyIdentityKycFragment : Hilt_VerifyIdentityKycFragment(), VerifyIdenti
                         binding.firstName.text.toString(),
                         binding.lastName.text.toString(),
                         address!!,
-                        ViewUtils.getDOB(binding.dateOfBirth)?.format("MM/dd/yyyy") ?: "",
+                        binding.dateOfBirth.getDOB()?.format("MM/dd/yyyy") ?: "",
                         binding.ssn.text.toString(),
                     )
                 } else {
@@ -322,7 +324,7 @@ class VerifyIdentityKycFragment : Hilt_VerifyIdentityKycFragment(), VerifyIdenti
             try {
                 // Places is initialized once per process with the injected key.
                 if (!Places.isInitialized()) {
-                    Places.initialize(requireActivity().applicationContext, googlePlacesApiKey)
+                    Places.initializeWithNewPlacesApiEnabled(requireActivity().applicationContext, googlePlacesApiKey)
                 }
                 // Only the place ID is requested from the autocomplete screen.
                 val fields = arrayListOf(Place.Field.ID)
@@ -411,7 +413,7 @@ class VerifyIdentityKycFragment : Hilt_VerifyIdentityKycFragment(), VerifyIdenti
         // it as an error.
         address?.let { address ->
             if (address.isValid()) {
-                binding.addressCombo.setText(address.getFormattedAddress())
+                binding.addressCombo.setText(address.formattedAddress)
                 binding.viewSwitcher.displayedChild = 1
             }
         }
@@ -421,7 +423,7 @@ class VerifyIdentityKycFragment : Hilt_VerifyIdentityKycFragment(), VerifyIdenti
         val title = getString(R.string.onboarding_sorry)
         val message = getString(
             R.string.onboarding_verify_identity_address_error_dialog,
-            address?.getFormattedAddress(),
+            address?.formattedAddress,
         )
         val positive = getString(R.string.next)
         val dialog =
@@ -455,8 +457,8 @@ class VerifyIdentityKycFragment : Hilt_VerifyIdentityKycFragment(), VerifyIdenti
         // is still null at the end.
         var firstField: View? = null
 
-        firstField = ViewUtils.validateInputOrShowError(binding.firstName, binding.firstNameLayout, firstField, R.string.onboarding_verify_identity_error_first_name_invalid)
-        firstField = ViewUtils.validateInputOrShowError(binding.lastName, binding.lastNameLayout, firstField, R.string.onboarding_verify_identity_error_last_name_invalid)
+        firstField = binding.firstName.validateInputOrShowError(binding.firstNameLayout, firstField, R.string.onboarding_verify_identity_error_first_name_invalid)
+        firstField = binding.lastName.validateInputOrShowError(binding.lastNameLayout, firstField, R.string.onboarding_verify_identity_error_last_name_invalid)
 
         // A missing holder counts as valid here (`!= false`), but the stored address must exist
         // and be valid.
@@ -475,13 +477,13 @@ class VerifyIdentityKycFragment : Hilt_VerifyIdentityKycFragment(), VerifyIdenti
             }
         }
 
-        firstField = ViewUtils.validateInputOrShowError(binding.dateOfBirth, binding.dateOfBirthLayout, firstField, R.string.onboarding_verify_identity_error_date_of_birth_invalid)
+        firstField = binding.dateOfBirth.validateInputOrShowError(binding.dateOfBirthLayout, firstField, R.string.onboarding_verify_identity_error_date_of_birth_invalid)
         // The date of birth is checked twice: once with the default check and again with
         // isValidDOB. Only the first failure is kept as firstField.
-        firstField = ViewUtils.validateInputOrShowError(binding.dateOfBirth, binding.dateOfBirthLayout, firstField, R.string.onboarding_verify_identity_error_date_of_birth_invalid) { it.textOrNull().isValidDOB() }
+        firstField = binding.dateOfBirth.validateInputOrShowError(binding.dateOfBirthLayout, firstField, R.string.onboarding_verify_identity_error_date_of_birth_invalid) { it.textOrNull().isValidDOB() }
         // SSN length is not checked here. The length rule is enforced only through the Next button
         // state.
-        firstField = ViewUtils.validateInputOrShowError(binding.ssn, binding.ssnLayout, firstField, R.string.onboarding_kyc_ssn_last_four_invalid) { !it.isEmpty() && it.textOrNull() != null }
+        firstField = binding.ssn.validateInputOrShowError(binding.ssnLayout, firstField, R.string.onboarding_kyc_ssn_last_four_invalid) { !it.isEmpty() && it.textOrNull() != null }
 
         return firstField == null
     }
@@ -502,7 +504,7 @@ class VerifyIdentityKycFragment : Hilt_VerifyIdentityKycFragment(), VerifyIdenti
                     intent?.let {
                         val place = Autocomplete.getPlaceFromIntent(intent)
                         IntentUtil.logIntent("places intent", it)
-                        Timber.d("Place: %s", place.name)
+                        Timber.d("Place: %s", place.displayName)
                         Timber.v("Place: %s", place)
                         presenter.dispatch(VerifyIdentityAction.OnGooglePlace(place))
                     }

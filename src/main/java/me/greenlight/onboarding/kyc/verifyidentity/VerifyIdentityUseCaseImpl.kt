@@ -61,7 +61,8 @@ class VerifyIdentityUseCaseImpl @Inject constructor(
         // A place without an id returns the generic error at once, and no details request is made.
         val id = action.place.id
             ?: return Flowable.just(VerifyIdentityState.ErrorMessage(resourceProvider.getString(R.string.generic_error)))
-        return places.
+        @Suppress("UNCHECKED_CAST")
+        return (places.
             placeDetails(id).subscribeOn(schedulers.io()).toFlowable().map { response ->
             val details = response.response()?.body()
             // A null here, from an OK status without a result or an error without a message, fails
@@ -74,7 +75,7 @@ class VerifyIdentityUseCaseImpl @Inject constructor(
                 // other failure becomes its message text.
                 VerifyIdentityState.OnGooglePlaceError
             else VerifyIdentityState.ErrorMessage(throwable.message ?: resourceProvider.getString(R.string.generic_error))
-        }
+        }) as Flowable<out VerifyIdentityState>
     }
 
     /**
@@ -95,7 +96,8 @@ class VerifyIdentityUseCaseImpl @Inject constructor(
         // Each Elvis return leaves before the repository call when a required field is null. Those
         // early results emit only Error, never Loading. A blank second line is sent as null, and
         // country may be null.
-        return identityRepository.verifyIdentity(
+        @Suppress("UNCHECKED_CAST")
+        return (identityRepository.verifyIdentity(
             firstName = action.firstName,
             lastName = action.lastName,
             addressLine1 = address.streetAddress ?: return Flowable.just(VerifyIdentityState.VerifyIdentity.Error("Please enter a valid address")),
@@ -125,6 +127,6 @@ class VerifyIdentityUseCaseImpl @Inject constructor(
                     "ERR_KYC_PASS_SSN_DUPLICATE" -> VerifyIdentityState.VerifyIdentity.SuccessWithError(throwable.message ?: "There was a problem completing your account setup. Please call customer service at (555) 555-0100")
                     else -> VerifyIdentityState.VerifyIdentity.Error(throwable.message ?: "An error has occurred")
                 }
-            }
+            }) as Flowable<out VerifyIdentityState>
     }
 }

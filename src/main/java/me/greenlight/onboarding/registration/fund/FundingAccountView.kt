@@ -221,7 +221,7 @@ class FundingAccountView : LinearLayout {
     var textWatcher: TextWatcher? = null
 
     // Masks bank micro-deposit input as a cents amount ("$0.##")
-    inner class AchMDTextWatcher : DigitMaskTextWatcher(mask = "${'$'}^.{##}", filler = "$0.  ", reverse = false)
+    inner class AchMDTextWatcher : DigitMaskTextWatcher(mask = "${'$'}^.{##}", template = "$0.  ")
 
     private fun updateViewMode() {
         /**

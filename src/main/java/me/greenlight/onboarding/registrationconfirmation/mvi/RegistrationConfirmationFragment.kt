@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.greenlight.onboarding.OnboardingAction
 
 @AndroidEntryPoint
-class RegistrationConfirmationFragment : Hilt_RegistrationConfirmationFragment() {
+open class RegistrationConfirmationFragment : Hilt_RegistrationConfirmationFragment() {
 
     companion object {
         fun newInstance(args: Bundle? = null) =

@@ -140,8 +140,8 @@ class CancelAccountConfirmationFragment : Hilt_CancelAccountConfirmationFragment
 
         val privacyStatement =
             getString(R.string.plan_cancel_account_confirmation_fragment_terms_link)
-                .toSpannable(includeTrailingSpace = false)
-                .toHyperLink(requireContext(), isUnderlined = true) {
+                .toSpannable(space = false)
+                .toHyperLink(requireContext(), isUnderlineText = true) {
                     // The toggle is read on each tap, so a changed toggle value applies to the
                     // next tap without rebuilding the text.
                     if (featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView).isEnabled) {
@@ -285,7 +285,7 @@ class CancelAccountConfirmationFragment : Hilt_CancelAccountConfirmationFragment
                 mainViewModel.dispatch(
                     RefreshAction.Logout(
                         reason = LogoutReason.UserLogout.CancelAccount,
-                        shouldCallBackend = true
+                        isCancelledAccount = true
                     )
                 )
             }
@@ -316,9 +316,8 @@ class CancelAccountConfirmationFragment : Hilt_CancelAccountConfirmationFragment
                 }
 
                 refreshInterface.showDialog(
-                    buildCancelAccountErrorDialog(
-                        context = GreenlightDialogBuilder(requireContext()),
-                        clickHelpOptionListener = {
+                    GreenlightDialogBuilder(requireContext()).buildCancelAccountErrorDialog(
+                        contactSupportClick = {
                             if (featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView).isEnabled) {
                                 findLegacyNavigationController()
                                     .openFragment {
@@ -330,7 +329,7 @@ class CancelAccountConfirmationFragment : Hilt_CancelAccountConfirmationFragment
                                 )
                             }
                         },
-                        clickTryAgainListener = {
+                        closeClick = {
                             activity?.run { popBackStack() }
                         }
                     )

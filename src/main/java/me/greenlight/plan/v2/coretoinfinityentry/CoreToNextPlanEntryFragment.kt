@@ -28,7 +28,9 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import dagger.hilt.android.AndroidEntryPoint
+import me.greenlight.app.refresh.webview.GreenlightWebViewFragment
 import me.greenlight.common.extensions.formatDate
+import me.greenlight.compose.contrib.RepeatOnStart
 import me.greenlight.plan.R
 import me.greenlight.plan.util.getPlanFee
 import me.greenlight.platform.core.data.FamilyPlanType
@@ -73,15 +75,15 @@ internal class CoreToNextPlanEntryFragment : Hilt_CoreToNextPlanEntryFragment() 
     @Composable
     override fun Ui() {
         val coreToNextPlanEntryViewModel: CoreToNextPlanEntryViewModel = viewModel()
-        RepeatOnStart { coreToNextPlanEntryViewModel.bindEventListeners(this@CoreToNextPlanEntryFragment) }
+        RepeatOnStart { coreToNextPlanEntryViewModel.recordScreenAnalytics(pricingPlan.familyPlan) }
         Surface(
             color = GLUiTheme.colors.screenSurface,
         ) {
             CoreToInfinityEntryContent(
                 state = coreToNextPlanEntryViewModel.state,
                 modifier = Modifier.padding(top = GLUiTheme.spacing.md),
-                onShowGuideToBenefitsClicked = coreToNextPlanEntryViewModel::onShowGuideToBenefitsClicked,
-                onNavigateToNext = { coreToNextPlanEntryViewModel.onNavigateToNext(this) },
+                onShowGuideToBenefitsClicked = { coreToNextPlanEntryViewModel.openGuideToBenefits("https://www.company.example/guidetobenefits") },
+                onNavigateToNext = { coreToNextPlanEntryViewModel.navigateToNext(pricingPlan.familyPlan, shouldNavigateToMaxStickiestFeature) },
                 clearEvent = coreToNextPlanEntryViewModel::clearEvent,
             )
         }
@@ -106,7 +108,7 @@ internal class CoreToNextPlanEntryFragment : Hilt_CoreToNextPlanEntryFragment() 
         when (uiEvent) {
             is ShowGuideToBenefits -> LaunchedEffect(uiEvent) {
                 findLegacyNavigationController().openFragment {
-                    uiEvent.guideToBenefitsFragment()
+                    GreenlightWebViewFragment.newInstance(uiEvent.url)
                 }
                 clearEvent(uiEvent.id)
             }

@@ -92,7 +92,7 @@ class PlanDetailsFragment : Hilt_PlanDetailsFragment<
     override fun onStart() {
         super.onStart()
         // Runs on every start, so returning to the screen refreshes the current and pending plan.
-        viewModel.dispatch(action = PlanDetailsAction.RetrieveCurrentFamilyPlanStatus(planTo = familyPlanSelected))
+        viewModel.dispatch(action = PlanDetailsAction.RetrieveCurrentFamilyPlanStatus(selectedFamilyPlanType = familyPlanSelected))
     }
 
     override fun onResume() {
@@ -109,7 +109,7 @@ class PlanDetailsFragment : Hilt_PlanDetailsFragment<
 
         if (toolbarTitle != null) {
             toolbarController.apply {
-                updateBackgroundColor(activity = requireActivity(), color = R.color.black_5)
+                updateBackgroundColor(activity = requireActivity(), toolbarBackgroundColor = R.color.black_5)
                 showNavigationIcon(requireActivity(), R.drawable.ic_navigation_back_arrow)
                 updateTitle(
                     activity = requireActivity(),
@@ -347,7 +347,7 @@ class PlanDetailsFragment : Hilt_PlanDetailsFragment<
                     binding.buttonSwitchTo.setOnClickListener {
                         viewModel.dispatch(
                             PlanDetailsAction.SwitchPlanTo(
-                                planToChange = familyPlanSelected,
+                                plan = familyPlanSelected,
                                 onDonePopTo = onDonePopTo,
                             ),
                         )
@@ -467,9 +467,9 @@ class PlanDetailsFragment : Hilt_PlanDetailsFragment<
             dialogBuilder.buildAppRefreshStyleDialog(
                 title = title,
                 body = message,
-                confirmButtonTitle = confirmButtonText,
-                cancelButtonTitle = cancelButtonText,
-                onCancel = {
+                rightActionText = confirmButtonText,
+                leftActionText = cancelButtonText,
+                onRightActionClicked = {
                     viewModel.dispatch(action = PlanDetailsAction.CancelPlanChange)
                 },
             )
@@ -485,7 +485,7 @@ class PlanDetailsFragment : Hilt_PlanDetailsFragment<
         when (sideEffect) {
             is PlanDetailsSideEffect.ShowPlanChangeDialog -> {
                 mainViewModel.dispatch(
-                    action = RefreshAction.ShowPlanChangeDialog(
+                    event = RefreshAction.ShowPlanChangeDialog(
                         planToChange = sideEffect.planToChange,
                         onDonePopTo = sideEffect.onDonePopTo,
                     ),
@@ -509,7 +509,7 @@ class PlanDetailsFragment : Hilt_PlanDetailsFragment<
                 showSuccessToast(getString(R.string.plan_canceled_plan_change))
                 // Status is reloaded so the pending-downgrade view and the switch button reflect
                 // the cancelled change.
-                viewModel.dispatch(action = PlanDetailsAction.RetrieveCurrentFamilyPlanStatus(planTo = familyPlanSelected))
+                viewModel.dispatch(action = PlanDetailsAction.RetrieveCurrentFamilyPlanStatus(selectedFamilyPlanType = familyPlanSelected))
             }
 
             PlanDetailsSideEffect.ShowConfirmCancelPlanChangeDialog -> {
@@ -524,7 +524,7 @@ class PlanDetailsFragment : Hilt_PlanDetailsFragment<
                 PartnerPlanChangeRestrictionFlyUp(
                     requireContext(),
                     partnerUIResources,
-                    onCallCenterClicked = {
+                    onContactSupport = {
                         checkPhoneCallPermissionLauncher.launch(Manifest.permission.CALL_PHONE)
                     },
                 ).present()
@@ -546,7 +546,7 @@ class PlanDetailsFragment : Hilt_PlanDetailsFragment<
         } else {
             toaster.showToast(
                 activity = requireActivity(),
-                toastMessage = Toaster.ToastMessage.error(message = getString(R.string.plan_permission_needed_dialer)),
+                toast = Toaster.ToastMessage.error(message = getString(R.string.plan_permission_needed_dialer)),
             )
         }
     }
@@ -565,7 +565,7 @@ class PlanDetailsFragment : Hilt_PlanDetailsFragment<
         val inflatedBinding = PlanFragmentPlanDetailsBinding.inflate(inflater, container, false)
         // The fee is requested whenever a view is inflated, before onStart asks for the plan
         // status.
-        viewModel.dispatch(action = PlanDetailsAction.RetrievePlanFee(planToChange = familyPlanSelected))
+        viewModel.dispatch(action = PlanDetailsAction.RetrievePlanFee(plan = familyPlanSelected))
         return inflatedBinding
     }
 

@@ -74,10 +74,10 @@ class SelectToCoreEntryFragment : Hilt_SelectToCoreEntryFragment() {
                 modifier = Modifier.padding(top = GLUiTheme.spacing.md),
                 flow = viewModel.state,
                 onNavigateToNext = {
-                    viewModel.onNavigateToNext()
+                    viewModel.navigateToNext()
                 },
                 clearEvent = {
-                    viewModel.onEventClear(it)
+                    viewModel.clearEvent(it)
                 }
             )
         }
@@ -158,11 +158,11 @@ class SelectToCoreEntryFragment : Hilt_SelectToCoreEntryFragment() {
                             listOf(
                                 TextWithStyle(
                                     customText = nextBillingDate,
-                                    style = GLUiTheme.typography.Title5
+                                    style = GLUiTheme.typography.title5
                                 ),
                                 TextWithStyle(
                                     customText = plan.getPlanFee(),
-                                    style = GLUiTheme.typography.Title5
+                                    style = GLUiTheme.typography.title5
                                 ),
                             )
                         )

@@ -33,6 +33,9 @@ import me.greenlight.plan.PartnerPlanChangeRestrictionFlyUp
 import me.greenlight.plan.R
 import me.greenlight.plan.databinding.PlanFragmentPlanTileBinding
 import me.greenlight.plan.util.getPendingPlanChangeProcessingDate
+import me.greenlight.plan.v2.coreretentionplanwarning.CoreRetentionPlanWarningFragment
+import me.greenlight.plan.v2.downgradeplanwarning.DowngradePlanWarningFragment
+import me.greenlight.plan.v2.downgradetocoreretention.DowngradeToCoreRetentionPlanFragment
 import me.greenlight.plan.v2.flyup.DowngradeNotEligibleFlyUp
 import me.greenlight.plan.v2.flyup.DowngradeNotEligibleFlyUpClicks
 import me.greenlight.plan.v2.flyup.DowngradeNotEligibleFlyUpDataModel
@@ -41,6 +44,7 @@ import me.greenlight.platform.core.data.account.management.CurrentFamilyPricingP
 import me.greenlight.platform.foundation.Analytics
 import me.greenlight.platform.foundation.Toaster
 import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
+import me.greenlight.platform.navigation.argument
 import me.greenlight.platform.navigation.findExternalModuleNavigationController
 import me.greenlight.platform.navigation.findLegacyNavigationController
 import me.greenlight.platform.refresh.RefreshActivityInterface
@@ -99,10 +103,10 @@ class PlanTileFragment : Hilt_PlanTileFragment<PlanFragmentPlanTileBinding, Plan
     }
 
     private val planDetailsAdapter: PlanDetailsAdapter by lazy {
-        PlanDetailsAdapter()
+        PlanDetailsAdapter(mutableListOf())
     }
 
-    private val primaryAccountHolderName by argument<String?>(KEY_PRIMARY_ACCOUNT_HOLDER_NAME)
+    private val primaryAccountHolderName by argument<String?>(KEY_PRIMARY_ACCOUNT_HOLDER_NAME) { null }
 
     /**
      * Holds the fly-up click subscriptions. It is disposed in onDestroy, after the view may
@@ -229,9 +233,9 @@ class PlanTileFragment : Hilt_PlanTileFragment<PlanFragmentPlanTileBinding, Plan
                     viewModel.dispatch(
                         PlanTileAction.ClickSwitchPlanButton(
                             planToDisplay = planToDisplay,
-                            isAccountApprover = isApprover,
-                            primaryAccountHolderName = primaryAccountHolderName,
-                            currentPlanType = currentPlanResponse?.currentPricingPlan,
+                            isApprover = isApprover,
+                            primaryAccountHolderName = primaryAccountHolderName.orEmpty(),
+                            currentPricingPlan = currentPlanResponse?.currentPricingPlan,
                             nextBillingDate = currentPlanResponse?.nextBillingDate
                         )
                     )
@@ -273,9 +277,9 @@ class PlanTileFragment : Hilt_PlanTileFragment<PlanFragmentPlanTileBinding, Plan
         response.pendingPricingPlan?.let {
             downgradeNotEligibleFlyUp.setDataModel(
                 DowngradeNotEligibleFlyUpDataModel(
-                    pendingPlan = it,
-                    currentPlan = response.currentPricingPlan,
-                    pendingPlanChangeProcessingDate = response.getPendingPlanChangeProcessingDate()
+                    planTo = it,
+                    planFrom = response.currentPricingPlan,
+                    untilDate = response.getPendingPlanChangeProcessingDate()
                 )
             ).present()
         }
@@ -339,12 +343,12 @@ class PlanTileFragment : Hilt_PlanTileFragment<PlanFragmentPlanTileBinding, Plan
             planDetailsAdapter.setData(
                 mutableListOf(
                     PlanDetails(bullet1Text, R.drawable.ic_check_filled_green, false),
-                    PlanDetails(getString(R.string.plan_tile_core_bullet_2_new), R.drawable.ic_lock_filled, false, isLocked = true),
+                    PlanDetails(getString(R.string.plan_tile_core_bullet_2_new), R.drawable.ic_lock_filled, false, isDisabled = true),
                     PlanDetails(getString(R.string.plan_tile_core_bullet_3_new), R.drawable.ic_check_filled_green, false),
                     PlanDetails(getString(R.string.plan_tile_core_bullet_4_new), R.drawable.ic_check_filled_green, false),
-                    PlanDetails(getString(R.string.plan_tile_core_bullet_5_new), R.drawable.ic_lock_filled, false, isLocked = true),
-                    PlanDetails(getString(R.string.plan_tile_core_bullet_6_new), R.drawable.ic_lock_filled, false, isLocked = true),
-                    PlanDetails(getString(R.string.plan_tile_core_bullet_7_new), R.drawable.ic_lock_filled, false, isLocked = true),
+                    PlanDetails(getString(R.string.plan_tile_core_bullet_5_new), R.drawable.ic_lock_filled, false, isDisabled = true),
+                    PlanDetails(getString(R.string.plan_tile_core_bullet_6_new), R.drawable.ic_lock_filled, false, isDisabled = true),
+                    PlanDetails(getString(R.string.plan_tile_core_bullet_7_new), R.drawable.ic_lock_filled, false, isDisabled = true),
                 )
             )
         } else {
@@ -376,12 +380,12 @@ class PlanTileFragment : Hilt_PlanTileFragment<PlanFragmentPlanTileBinding, Plan
             planDetailsAdapter.setData(
                 mutableListOf(
                     PlanDetails(getString(R.string.plan_tile_core_bullet_1_new), R.drawable.ic_check_filled_green, false),
-                    PlanDetails(getString(R.string.plan_tile_core_bullet_2_new), R.drawable.ic_lock_filled, false, isLocked = true),
+                    PlanDetails(getString(R.string.plan_tile_core_bullet_2_new), R.drawable.ic_lock_filled, false, isDisabled = true),
                     PlanDetails(getString(R.string.plan_tile_core_bullet_3_new), R.drawable.ic_check_filled_green, false),
-                    PlanDetails(getString(R.string.plan_tile_core_bullet_4_new), R.drawable.ic_lock_filled, false, isLocked = true),
+                    PlanDetails(getString(R.string.plan_tile_core_bullet_4_new), R.drawable.ic_lock_filled, false, isDisabled = true),
                     PlanDetails(getString(R.string.plan_tile_core_bullet_5_new), R.drawable.ic_check_filled_green, false),
-                    PlanDetails(getString(R.string.plan_tile_core_bullet_6_new), R.drawable.ic_lock_filled, false, isLocked = true),
-                    PlanDetails(getString(R.string.plan_tile_core_bullet_7_new), R.drawable.ic_lock_filled, false, isLocked = true),
+                    PlanDetails(getString(R.string.plan_tile_core_bullet_6_new), R.drawable.ic_lock_filled, false, isDisabled = true),
+                    PlanDetails(getString(R.string.plan_tile_core_bullet_7_new), R.drawable.ic_lock_filled, false, isDisabled = true),
                 )
             )
         } else {
@@ -415,8 +419,8 @@ class PlanTileFragment : Hilt_PlanTileFragment<PlanFragmentPlanTileBinding, Plan
                     PlanDetails(getString(R.string.plan_tile_core_bullet_3_new), R.drawable.ic_check_filled_green, false),
                     PlanDetails(getString(R.string.plan_tile_core_bullet_4_new), R.drawable.ic_check_filled_green, false),
                     PlanDetails(getString(R.string.plan_tile_core_bullet_5_new), R.drawable.ic_check_filled_green, false),
-                    PlanDetails(getString(R.string.plan_tile_core_bullet_6_new), R.drawable.ic_lock_filled, false, isLocked = true),
-                    PlanDetails(getString(R.string.plan_tile_core_bullet_7_new), R.drawable.ic_lock_filled, false, isLocked = true),
+                    PlanDetails(getString(R.string.plan_tile_core_bullet_6_new), R.drawable.ic_lock_filled, false, isDisabled = true),
+                    PlanDetails(getString(R.string.plan_tile_core_bullet_7_new), R.drawable.ic_lock_filled, false, isDisabled = true),
                 )
             )
             // With the new description, MAX always shows the star label, with whatever text the
@@ -479,9 +483,9 @@ class PlanTileFragment : Hilt_PlanTileFragment<PlanFragmentPlanTileBinding, Plan
             )
             // The driving insights bullet is only shown when that feature is available
             details.appendIf(
-                newElement = PlanDetails(getString(R.string.plan_tile_infinity_bullet_3), R.drawable.black_bullet_point),
-                addIfTrue = viewState.drivingInsights,
-                indexIfAdd = 2
+                value = PlanDetails(getString(R.string.plan_tile_infinity_bullet_3), R.drawable.black_bullet_point),
+                condition = viewState.drivingInsights,
+                index = 2
             )
             planDetailsAdapter.setData(details)
         }
@@ -509,12 +513,12 @@ class PlanTileFragment : Hilt_PlanTileFragment<PlanFragmentPlanTileBinding, Plan
                         R.drawable.ic_check_filled_green,
                         false
                     ),
-                    PlanDetails(getString(R.string.plan_tile_core_bullet_2_new), R.drawable.ic_lock_filled, false, isLocked = true),
+                    PlanDetails(getString(R.string.plan_tile_core_bullet_2_new), R.drawable.ic_lock_filled, false, isDisabled = true),
                     PlanDetails(getString(R.string.plan_tile_core_bullet_3_new), R.drawable.ic_check_filled_green, false),
-                    PlanDetails(getString(R.string.plan_tile_core_bullet_4_new), R.drawable.ic_lock_filled, false, isLocked = true),
-                    PlanDetails(getString(R.string.plan_tile_core_bullet_5_new), R.drawable.ic_lock_filled, false, isLocked = true),
-                    PlanDetails(getString(R.string.plan_tile_core_bullet_6_new), R.drawable.ic_lock_filled, false, isLocked = true),
-                    PlanDetails(getString(R.string.plan_tile_core_bullet_7_new), R.drawable.ic_lock_filled, false, isLocked = true),
+                    PlanDetails(getString(R.string.plan_tile_core_bullet_4_new), R.drawable.ic_lock_filled, false, isDisabled = true),
+                    PlanDetails(getString(R.string.plan_tile_core_bullet_5_new), R.drawable.ic_lock_filled, false, isDisabled = true),
+                    PlanDetails(getString(R.string.plan_tile_core_bullet_6_new), R.drawable.ic_lock_filled, false, isDisabled = true),
+                    PlanDetails(getString(R.string.plan_tile_core_bullet_7_new), R.drawable.ic_lock_filled, false, isDisabled = true),
                 )
             )
         } else {
@@ -547,8 +551,8 @@ class PlanTileFragment : Hilt_PlanTileFragment<PlanFragmentPlanTileBinding, Plan
         when (sideEffect) {
             is PlanTileSideEffect.PlanDetailsOpened -> {
                 findExternalModuleNavigationController().navigate(
-                    deeplink = "plan:open-family-plan-details",
-                    args = bundleOf("plan:arg-family-plan-type" to sideEffect.familyPlanTypeSelected)
+                    eventIdentifier = "plan:open-family-plan-details",
+                    eventArgs = bundleOf("plan:arg-family-plan-type" to sideEffect.familyPlanTypeSelected)
                 )
             }
             is PlanTileSideEffect.PlanChangeCanceled -> {
@@ -565,8 +569,8 @@ class PlanTileFragment : Hilt_PlanTileFragment<PlanFragmentPlanTileBinding, Plan
                 // to.
                 refreshViewModel.dispatch(
                     RefreshAction.ShowPlanChangeDialog(
-                        planToDisplay = sideEffect.planToDisplay,
-                        onSuccessPopTo = onDonePopTo
+                        planToChange = sideEffect.planToDisplay,
+                        onDonePopTo = onDonePopTo
                     )
                 )
             }
@@ -575,23 +579,28 @@ class PlanTileFragment : Hilt_PlanTileFragment<PlanFragmentPlanTileBinding, Plan
             }
             is PlanTileSideEffect.ShowDowngradeFlyUp -> {
                 findLegacyNavigationController().openFragment {
-                    sideEffect.downgradeFlyUpScreen(this)
+                    DowngradePlanWarningFragment.newInstance(
+                        shouldDeeplink = sideEffect.shouldDeepLink,
+                        daysLeft = sideEffect.daysLeftInPlan,
+                        planToDisplay = planToDisplay,
+                        onDonePopTo = onDonePopTo.orEmpty(),
+                    )
                 }
             }
             is PlanTileSideEffect.ShowCoreRetentionFlyUp -> {
                 findLegacyNavigationController().openFragment {
-                    sideEffect.coreRetentionFlyUpScreen(this)
+                    CoreRetentionPlanWarningFragment.newInstance(sideEffect.shouldDeepLink, onDonePopTo.orEmpty())
                 }
             }
             is PlanTileSideEffect.ShowDowngradeRetentionFlyUp -> {
                 findLegacyNavigationController().openFragment {
-                    sideEffect.downgradeRetentionFlyUpScreen()
+                    DowngradeToCoreRetentionPlanFragment.newInstance(sideEffect.planToDisplay)
                 }
             }
             is PlanTileSideEffect.UserPartnerDoesNotAllowPlanChangeFlyUp -> PartnerPlanChangeRestrictionFlyUp(
                 context = requireContext(),
                 partnerUIResources = sideEffect.partnerUIResources,
-                onCallSupportButtonClicked = {
+                onContactSupport = {
                     checkPhoneCallPermissionLauncher.launch(CALL_PHONE)
                 }
             ).present()

@@ -4,5 +4,5 @@ interface InvestSegmentEventAction {
     /**
      * Decides which product label getGLProduct reports.
      */
-    fun isParentInvest(): Boolean
+    val isParentInvest: Boolean
 }

@@ -9,7 +9,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
  * i.e. when an activity starts while no other activity is started.
  */
 @ExcludeFromGeneratedCoverageReport
-internal class RiskDataActivityLifecycleCallbacks(private val riskDataConfig: RiskDataConfig) :
+class RiskDataActivityLifecycleCallbacks(private val riskDataConfig: RiskDataConfig) :
     Application.ActivityLifecycleCallbacks {
 
     /**

@@ -98,10 +98,11 @@ abstract class CashbackDetailsFragment : Hilt_CashbackDetailsFragment(), Rewards
         binding.textViewTermsOfServiceLink.makeLinks(
             Triple(
                 getString(R.string.rewards_details_terms_of_service_link),
-                requireContext().getColor(R.color.text_link)
-            ){
-                presenter.dispatch(RewardsAction.ClickTermsAndConditions)
-            },
+                requireContext().getColor(R.color.text_link),
+                View.OnClickListener {
+                    presenter.dispatch(RewardsAction.ClickTermsAndConditions)
+                }
+            ),
         )
     }
 
@@ -124,8 +125,8 @@ abstract class CashbackDetailsFragment : Hilt_CashbackDetailsFragment(), Rewards
             } else {
                 ViewUtils.customTabIntent(
                     context = requireContext(),
-                    uri = "https://app.example/terms-of-service",
-                    toolbarColorResource = R.color.white_100
+                    url = "https://app.example/terms-of-service",
+                    toolbarColor = R.color.white_100
                 )
             }
         } else if (state is RewardsState.OpenFundingAccounts) {

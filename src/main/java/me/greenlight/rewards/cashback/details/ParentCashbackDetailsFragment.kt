@@ -17,7 +17,7 @@ class ParentCashbackDetailsFragment : CashbackDetailsFragment(), RewardsView {
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-  ): View? {
+  ): View {
     // The base class creates the view first; the parent-specific terms text set below then
     // replaces whatever the base layout shows.
     val view = super.onCreateView(inflater, container, savedInstanceState)
@@ -52,6 +52,7 @@ class ParentCashbackDetailsFragment : CashbackDetailsFragment(), RewardsView {
   override fun renderFromDataModel(dataModel: RewardsDataModel) {
     when (dataModel) {
       is CashbackDetailsDataModel -> populateCashbackHeaderAndDescription(dataModel)
+        else -> Unit
     }
   }
 

@@ -7,7 +7,7 @@ import me.greenlight.platform.foundation.Analytics
 /**
  * Analytics events for when the user taps on a driving/safety push notification.
  */
-internal class SafetyNotificationAnalytics @Inject constructor(
+class SafetyNotificationAnalytics @Inject constructor(
   private val analytics: Analytics
 ) {
 

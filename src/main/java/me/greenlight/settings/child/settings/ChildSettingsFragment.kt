@@ -71,11 +71,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class ChildSettingsFragment :
-  BaseFragment<ChildSettingsView,
-    ChildSettingsUiModel,
-    ChildSettingsAction,
-    ChildSettingsEvent,
-    ChildSettingsState>(),
+  Hilt_ChildSettingsFragment(),
   ChildSettingsView {
   @Inject
   lateinit var rxPermissions: RxPermissions
@@ -189,19 +185,19 @@ class ChildSettingsFragment :
   private fun setUpChangePhotoBottomSheet() {
     changePhotoBottomSheet = BottomSheetList(
       context = requireContext(),
-      layout = R.layout.change_photo_bottom_sheet_layout).apply {
+      layoutRes = R.layout.change_photo_bottom_sheet_layout).apply {
       setBinder(ChangePhotoBinder())
       setData(
         listOf(
           ChangePhotoBottomSheetModel(
             type = ChangePhotoItemType.DELETE_PHOTO,
-            name = getString(R.string.settings_change_photo_bottom_sheet_delete_photo_item),
-            iconId = R.drawable.ic_delete_photo
+            title = getString(R.string.settings_change_photo_bottom_sheet_delete_photo_item),
+            imageResource = R.drawable.ic_delete_photo
           ),
           ChangePhotoBottomSheetModel(
             type = ChangePhotoItemType.ADD_PHOTO,
-            name = getString(R.string.settings_change_photo_bottom_sheet_add_photo_item),
-            iconId = R.drawable.ic_add_photo
+            title = getString(R.string.settings_change_photo_bottom_sheet_add_photo_item),
+            imageResource = R.drawable.ic_add_photo
           ),
         )
       )
@@ -213,7 +209,7 @@ class ChildSettingsFragment :
       refreshInterface.configureToolBar()
     } else {
       refreshInterface.configureToolBar(ToolBarConfigurationImpl(
-        firstName = activeChild.firstName
+        title = activeChild.firstName
       ))
     }
     binding.viewChildTitle.textViewKidTitle.text = getString(R.string.settings_profile)
@@ -313,7 +309,7 @@ class ChildSettingsFragment :
         }
 
 
-    val onChangePhotoBottomSheetItemClicked = changePhotoBottomSheet.itemClicks.flatMap {
+    val onChangePhotoBottomSheetItemClicked = changePhotoBottomSheet.getItemClicks().flatMap {
       val changePhotoBottomSheetModel = it as ChangePhotoBottomSheetModel
       when (changePhotoBottomSheetModel.type) {
         ChangePhotoItemType.ADD_PHOTO -> {
@@ -469,7 +465,7 @@ class ChildSettingsFragment :
         try {
           easyImageHandler.openChooser(this)
         } catch (error: SecurityException) {
-          requireActivity().readAndWriteGranted()
+          readAndWriteGranted(requireActivity())
         }
       }
 
@@ -534,7 +530,7 @@ class ChildSettingsFragment :
       //OnClick Setup Profile
       is ChildSettingsState.SetupInitialProfile -> {
         presenter.dispatch(ChildSettingsAction.Navigated)
-        findLegacyNavigationController().openFragment(TAG) { state.navigate() }
+        findLegacyNavigationController().openFragment(TAG, fragment = ChildSettingsSetupEditFactory(state))
       }
 
       is ChildSettingsState.OpenValidateGift -> {
@@ -545,7 +541,7 @@ class ChildSettingsFragment :
 
       is ChildSettingsState.OpenNotifications -> {
         presenter.dispatch(ChildSettingsAction.Navigated)
-        findLegacyNavigationController().openFragment(TAG) { state.navigate() }
+        findLegacyNavigationController().openFragment(TAG, fragment = ChildSettingsPreferencesScreen)
       }
 
       is ChildSettingsState.HelpOpened -> {
@@ -558,12 +554,12 @@ class ChildSettingsFragment :
 
       is ChildSettingsState.OpenEnableAppUsage -> {
         presenter.dispatch(ChildSettingsAction.Navigated)
-        findLegacyNavigationController().openFragment(TAG) { state.navigate() }
+        findLegacyNavigationController().openFragment(TAG, fragment = ChildSettingsEnableAppScreen)
       }
 
       is ChildSettingsState.AppSecurityClicked -> {
         presenter.dispatch(ChildSettingsAction.Navigated)
-        findLegacyNavigationController().openFragment(TAG) { state.navigate() }
+        findLegacyNavigationController().openFragment(TAG, fragment = ChildSettingsAppSecurityScreen)
       }
 
       is ChildSettingsState.OpenDirectDeposit -> {
@@ -626,9 +622,9 @@ class ChildSettingsFragment :
 
     refreshInterface.showDialog(
       GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-        message = dialogMessage,
-        positiveButtonText = getString(android.R.string.ok),
-        positiveCallback = {
+        body = dialogMessage,
+        leftActionText = getString(android.R.string.ok),
+        onLeftActionClicked = {
           presenter.dispatch(
             ChildSettingsAction.DismissRequestChangeDialog
           )

@@ -14,69 +14,68 @@ class ChildSettingsReducer : BiFunction<ChildSettingsUiModel, ChildSettingsState
       ChildSettingsState.Noop -> previousModel
       ChildSettingsState.Navigated -> previousModel
       is ChildSettingsState.DisableEnabledAppUsageDialog -> previousModel.copy(
-        isComponentSyncEnabled = false,
-        showEnableAppUsageDialog = false
+        navigatedToEnableAppUsage = false
       )
       is ChildSettingsState.AvatarImageState.ImageRefreshed -> previousModel.copy(
         version = previousModel.version + 1,
         userImages = state.userImages,
-        refreshUserImages = true,
-        refreshCustomCardState = false,
-        requestChangeDialog = false,
-        showEnableAppUsageDialog = false
+        isNewUserImages = true,
+        isNewCustomCardState = false,
+        showRequestDialog = false,
+        navigatedToEnableAppUsage = false
       )
       is ChildSettingsState.AvatarImageState.UserImageUploaded -> previousModel.copy(
         version = previousModel.version + 1,
         userImages = state.userImages,
-        refreshUserImages = true,
-        refreshCustomCardState = false,
-        requestChangeDialog = false,
-        showEnableAppUsageDialog = false
+        isNewUserImages = true,
+        isNewCustomCardState = false,
+        showRequestDialog = false,
+        navigatedToEnableAppUsage = false
       )
       // Only the avatar is cleared. If userImages is null it stays null. Unlike upload or refresh,
       // the custom card, request-change and app-usage dialog flags keep their previous values.
       ChildSettingsState.AvatarImageState.ImageDeleted -> previousModel.copy(
         version = previousModel.version + 1,
-        userImages = previousModel.userImages?.copy(userAvatar = null),
-        refreshUserImages = true
+        userImages = previousModel.userImages?.copy(avatarUri = null),
+        isNewUserImages = true
       )
       is ChildSettingsState.CustomCardFlow.SetImageState -> previousModel.copy(
         version = previousModel.version + 1,
-        refreshUserImages = false,
+        isNewUserImages = false,
         customCardState = state.customCardState,
-        refreshCustomCardState = true,
-        requestChangeDialog = false,
-        showEnableAppUsageDialog = false
+        isNewCustomCardState = true,
+        showRequestDialog = false,
+        navigatedToEnableAppUsage = false
       )
       is ChildSettingsState.ShowRequestChangeDialog -> previousModel.copy(
         version = previousModel.version + 1,
-        refreshUserImages = false,
-        refreshCustomCardState = false,
-        requestChangeDialog = true,
-        showEnableAppUsageDialog = false
+        isNewUserImages = false,
+        isNewCustomCardState = false,
+        showRequestDialog = true,
+        navigatedToEnableAppUsage = false
       )
       is ChildSettingsState.DismissRequestChangeDialog -> previousModel.copy(
         version = previousModel.version + 1,
-        refreshUserImages = false,
-        refreshCustomCardState = false,
-        requestChangeDialog = false,
-        showEnableAppUsageDialog = false
+        isNewUserImages = false,
+        isNewCustomCardState = false,
+        showRequestDialog = false,
+        navigatedToEnableAppUsage = false
       )
       is ChildSettingsState.EnableHelp -> previousModel.copy(
         version = previousModel.version + 1,
-        canHelp = true
+        enableHelp = true
       )
       is ChildSettingsState.Referrals.Show -> previousModel.copy(
         version = previousModel.version + 1,
-        referrals = true,
-        referralHeading = state.heading,
-        referralBadgeText = state.badgeText,
-        referralBadgeIconResource = state.badgeIcon,
-        referralCardAction = state.action
+        showReferrals = true,
+        referralsHeading = state.heading,
+        referralsBadgeText = state.badgeText,
+        referralsBadgeIcon = state.badgeIcon,
+        referralsAction = state.action
       )
       is ChildSettingsState.Referrals.Hide -> previousModel.copy(
         version = previousModel.version + 1,
-        referrals = false
+        showReferrals = false
       )
       else -> previousModel
     }

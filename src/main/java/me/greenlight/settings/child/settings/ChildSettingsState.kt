@@ -19,6 +19,7 @@ sealed class ChildSettingsState : BaseState() {
     object GenericError : ChildSettingsState()
     object EnableHelp : ChildSettingsState()
     object HelpOpened : ChildSettingsState()
+    object AppSecurityClicked : ChildSettingsState()
     object SignOut : ChildSettingsState()
     object OpenEnableAppUsage : ChildSettingsState()
     object DisableEnabledAppUsageDialog : ChildSettingsState()

@@ -67,7 +67,7 @@ class ChildSettingsUseCaseImpl @Inject constructor(
         is ChildSettingsAction.CustomCardFlow.SetImageState -> Flowable.just(ChildSettingsState.CustomCardFlow.SetImageState(action.customCardState))
         is ChildSettingsAction.OpenHelp -> Flowable.just(ChildSettingsState.HelpOpened)
         is ChildSettingsAction.DismissUserAction -> dismissUserAction(action)
-        is ChildSettingsAction.AvatarImageAction.DecodeImageFail -> Flowable.just(ChildSettingsState.ErrorMessage(messageId = R.string.error_try_another_application_or_take_a_photo))
+        is ChildSettingsAction.AvatarImageAction.DecodeImageFail -> Flowable.just(ChildSettingsState.ErrorMessage(stringRes = R.string.error_try_another_application_or_take_a_photo))
         is ChildSettingsAction.ClickAppSecurity -> Flowable.just(ChildSettingsState.AppSecurityClicked)
         is ChildSettingsAction.Referrals.Load -> loadReferrals(action)
         is ChildSettingsAction.Referrals.Click -> openReferrals(action)
@@ -131,10 +131,10 @@ class ChildSettingsUseCaseImpl @Inject constructor(
     override fun noop(action: ChildSettingsAction.Noop): Flowable<out ChildSettingsState> = Flowable.just<ChildSettingsState>(ChildSettingsState.Noop)
 
     /**
-     * fresh = true is passed on every load. A failed load becomes Noop, so the screen keeps its
+     * No etags are passed and the network is forced on every load. A failed load becomes Noop, so the screen keeps its
      * current image with no error shown.
      */
-    override fun loadImages(action: ChildSettingsAction.AvatarImageAction.LoadImages): Flowable<out ChildSettingsState> = userRepository.userImages(action.cacheDir, action.userId, fresh = true)
+    override fun loadImages(action: ChildSettingsAction.AvatarImageAction.LoadImages): Flowable<out ChildSettingsState> = userRepository.userImages(action.cacheDir, action.userId, null, null, true)
             .map { ChildSettingsState.AvatarImageState.ImageRefreshed(it) as ChildSettingsState }
             .onErrorReturn { ChildSettingsState.Noop }
             .toFlowable()

@@ -197,13 +197,13 @@ class AddChildFragment : Hilt_AddChildFragment(), AddChildView {
         // taps still work.
         val clickAddFromContactsEvent: Observable<AddChildAction> = binding.cardViewAddFromContacts.clicks()
             .compose(rxPermissions.ensure(Manifest.permission.READ_CONTACTS))
-            .map { AddChildAction.ClickAddFromContacts }.retry()
+            .map(ClickAddFromContactsMapper).retry()
         // checkedChanges emits the current state on subscribe, and skip(1) drops it so that only
         // user toggles become actions.
         val toggleChildWithoutPhone: Observable<AddChildAction> = binding.checkBoxNonAppUser.checkedChanges().skip(1)
-            .map { isChecked -> AddChildAction.ToggleChildWithoutPhone(isChecked) }
+            .map(ToggleChildWithoutPhoneMapper)
         val firstNameObservable: Observable<AddChildAction> = binding.layoutFirstName.textInputEditTextAddChild.afterTextChangeEvents()
-            .map { AddChildAction.FirstNameChanged(it.editable) }
+            .map(FirstNameChangedMapper)
         // textChanges also emits the initial text on subscribe, which skip(1) drops. The
         // first-name stream above has no skip, so it emits once at subscription with the current
         // text.
@@ -213,28 +213,28 @@ class AddChildFragment : Hilt_AddChildFragment(), AddChildView {
         // sends one ClickAddChild. Field values are read at tap time. Empty optional fields become
         // null rather than "", and retry resubscribes after an error so the button keeps emitting.
         val clickAddChild: Observable<AddChildAction> = binding.buttonAddChild.clicks().throttleFirst(500, TimeUnit.MILLISECONDS)
-            .map {
+            .map<AddChildAction> {
                 AddChildAction.ClickAddChild(
                     firstName = binding.layoutFirstName.textInputEditTextAddChild.text.toString(),
                     lastName = binding.layoutLastName.textInputEditTextAddChild.text.toString(),
                     username = binding.textInputEditTextUsername.text?.takeIf { it.isNotEmpty() }?.toString(),
                     password = binding.layoutPassword.textInputEditTextAddChild.text?.takeIf { it.isNotEmpty() }?.toString(),
-                    phone = binding.layoutPhoneNumber.textInputEditTextAddChild.text?.toString().let {
+                    phoneNumber = binding.layoutPhoneNumber.textInputEditTextAddChild.text?.toString().let {
                         // Phone is sent only when it is non-empty and the checkbox is unchecked.
                         // In every other case it is null.
                         if (!it.isNullOrEmpty() && !binding.checkBoxNonAppUser.isChecked) it else null
                     },
                     email = binding.layoutEmail.textInputEditTextAddChild.text?.takeIf { it.isNotEmpty() }
                         ?.toString(),
-                    dob = binding.textInputEditTextDateOfBirth.text?.takeIf { it.isNotEmpty() }?.toString(),
+                    dateOfBirth = binding.textInputEditTextDateOfBirth.text?.takeIf { it.isNotEmpty() }?.toString(),
                     gender = getGenderValue(),
-                    isAppUser = binding.checkBoxNonAppUser.isChecked
+                    isNonAppUserChecked = binding.checkBoxNonAppUser.isChecked
                 )
             }.retry()
         val clickSelectChildGender: Observable<AddChildAction> = binding.listSelectionViewGender.clicks()
             .map { AddChildAction.ClickSelectChildGender }
         val maleGenderSelected: Observable<AddChildAction> = selectChildGenderPronounFlyUp.clicks
-            .map { AddChildAction.GenderPicked(it) }
+            .map(MaleGenderSelectedMapper)
         val credentialInfoBtnClicked: Observable<AddChildAction> = binding.imageViewIconInfo.clicks()
             .map { AddChildAction.CredentialInfoClicked }
         return Observable.merge(
@@ -532,9 +532,7 @@ class AddChildFragment : Hilt_AddChildFragment(), AddChildView {
         // OpenBrowserError.
         if (featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView).isEnabled) {
             findLegacyNavigationController().openFragment(
-                newFragment = {
-                    ChildrenPrivacySettingsFragment()
-                }
+                fragment = ChildrenPrivacySettingsFragmentProducer
             )
         } else {
             try {
@@ -556,11 +554,11 @@ class AddChildFragment : Hilt_AddChildFragment(), AddChildView {
         // or validation.
         findLegacyNavigationController().openFragment(
             TAG,
-            newFragment = {
+            fragment = {
                 ChildProfileAlreadyExistFragment.newInstance(
                     firstName = binding.layoutFirstName.textInputEditTextAddChild.text.toString(),
                     lastName = binding.layoutLastName.textInputEditTextAddChild.text.toString(),
-                    birthDate = binding.textInputEditTextDateOfBirth.text.toString()
+                    dob = binding.textInputEditTextDateOfBirth.text.toString()
                 )
             }
         )
@@ -606,7 +604,7 @@ class AddChildFragment : Hilt_AddChildFragment(), AddChildView {
             Single.create { emitter: SingleEmitter<ContactInfo?> ->
                 val contentUri = intent.data ?: return@create
                 val curContactInfo: ContactInfo? = ContactsUtil.debug(
-                    resolver = contentResolver,
+                    contentResolver = contentResolver,
                     contactUri = contentUri
                 )
 
@@ -627,7 +625,7 @@ class AddChildFragment : Hilt_AddChildFragment(), AddChildView {
                     { result ->
                         presenter.dispatch(
                             AddChildAction.PickedContact(
-                                contactInfo = result as ContactInfo
+                                contact = result as ContactInfo
                             )
                         )
                     },
@@ -648,7 +646,7 @@ class AddChildFragment : Hilt_AddChildFragment(), AddChildView {
 
     /**
      * The order is: dispatch Navigated, request a user refresh, pop this screen, then open the
-     * invite screen. The newFragment lambda reads password, username and first name from binding,
+     * invite screen. The fragment lambda reads password, username and first name from binding,
      * so the view must still exist when the lambda runs. Any pronoun other than male or female,
      * including none chosen, uses the "other" string. A null cardId is passed as -1.
      */
@@ -658,7 +656,7 @@ class AddChildFragment : Hilt_AddChildFragment(), AddChildView {
         requireActivity().popBackStack()
         findLegacyNavigationController().openFragment(
             TAG,
-            newFragment = {
+            fragment = {
                 val password = binding.layoutPassword.textInputEditTextAddChild.text.toString()
                 val usernameKidSelected = binding.textInputEditTextUsername.text.toString()
                 val username = binding.layoutFirstName.textInputEditTextAddChild.text.toString()
@@ -670,9 +668,9 @@ class AddChildFragment : Hilt_AddChildFragment(), AddChildView {
 
                 InviteChildFragment.newInstance(
                     password = password,
-                    isAddChild = true,
-                    usernameKidSelected = usernameKidSelected,
-                    usernameKidChild = username,
+                    addChildFlow = true,
+                    userName = usernameKidSelected,
+                    firstName = username,
                     pronoun = pronoun,
                     cardId = cardId ?: -1
                 )

@@ -36,6 +36,13 @@ class AddChildPresenter(
     // noop
   }
 
+  /**
+   * Lets callers outside the view's event stream push an action straight into the model.
+   */
+  fun dispatch(action: AddChildAction) {
+    model.dispatch(action)
+  }
+
   companion object {
     private const val TAG = "AddChildPresenter"
   }

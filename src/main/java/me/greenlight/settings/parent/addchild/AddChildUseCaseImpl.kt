@@ -103,14 +103,14 @@ class AddChildUseCaseImpl @Inject constructor(
         return if (errorExist) {
             Flowable.just(
                 AddChildState.InputErrors(
-                    firstName = firstNameErrorMessage,
-                    lastName = lastNameErrorMessage,
-                    phone = phoneErrorMessage,
-                    username = usernameErrorMessage,
-                    password = passwordErrorMessage,
-                    email = emailErrorMessage,
-                    gender = unspecifiedGenderErrorMessage,
-                    dateOfBirth = dateOfBirthErrorMessage
+                    firstNameError = firstNameErrorMessage,
+                    lastNameError = lastNameErrorMessage,
+                    phoneNumberError = phoneErrorMessage,
+                    userNameError = usernameErrorMessage,
+                    passwordError = passwordErrorMessage,
+                    emailError = emailErrorMessage,
+                    genderError = unspecifiedGenderErrorMessage,
+                    dobError = dateOfBirthErrorMessage
                 )
             )
         } else {
@@ -145,7 +145,7 @@ class AddChildUseCaseImpl @Inject constructor(
                     // turns that into AddChild.Error.
                     AddChildState.AddChild.Success(
                         it.createdUser as User,
-                        warning = it.warningMessage
+                        warningMessage = it.warningMessage
                     )
                 }
                 .onErrorReturn {

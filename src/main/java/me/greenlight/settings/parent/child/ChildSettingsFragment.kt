@@ -38,6 +38,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import me.greenlight.common.permission.readAndWriteGranted
+import com.drameza.ui.view.banner.CoreBannerClick
 import me.greenlight.common.permission.readWriteImagesPermission
 import me.greenlight.common.utils.GLLog
 import me.greenlight.login.external.LoginDeepLinks
@@ -175,7 +176,7 @@ internal class ChildSettingsFragment :
         // UninitializedPropertyAccessException.
         changePhotoBottomSheet = BottomSheetList(
             requireContext(),
-            bottomSheetView = me.greenlight.settings.R.layout.change_photo_bottom_sheet_layout
+            layoutRes = me.greenlight.settings.R.layout.change_photo_bottom_sheet_layout
         ).apply {
             setBinder(ChangePhotoBinder())
             setData(
@@ -281,38 +282,38 @@ internal class ChildSettingsFragment :
                 bundleOf("settings:arg-tag" to TAG)
             )
             ChildSettingsSideEffect.NavigateTo.EditEmailAddress -> findLegacyNavigationController().openFragment(
-                "ChildSettingsEditEmailFragment"
-            ) { ChildSettingsEditEmailFragment() }
+                "ChildSettingsEditEmailFragment",
+                fragment = OpenEditEmailFragment)
             ChildSettingsSideEffect.NavigateTo.EditDateOfBirth -> findLegacyNavigationController().openFragment(
-                "ChildSettingsEditDateOfBirthFragment"
-            ) { ChildSettingsEditDateOfBirthFragment() }
+                "ChildSettingsEditDateOfBirthFragment",
+                fragment = OpenEditDateOfBirthFragment)
             ChildSettingsSideEffect.NavigateTo.EditName -> findLegacyNavigationController().openFragment(
-                "ChildSettingsEditNameFragment"
-            ) { ChildSettingsEditNameFragment() }
+                "ChildSettingsEditNameFragment",
+                fragment = OpenEditNameFragment)
             is ChildSettingsSideEffect.NavigateTo.EditPassword -> findLegacyNavigationController().openFragment(
-                ChildSettingsEditPasswordFragment.TAG
-            ) { ChildSettingsEditPasswordFragment.newInstance(sideEffect) }
+                ChildSettingsEditPasswordFragment.TAG,
+                fragment = OpenEditPasswordFragment(sideEffect))
             is ChildSettingsSideEffect.NavigateTo.OpenV2ChangePassword -> findExternalDeepLinkRouter().route(
                 LoginDeepLinks.createGuardianChangesChildPasswordDeeplink(sideEffect.childPartyResourceId)
             )
             is ChildSettingsSideEffect.NavigateTo.EditPronouns -> findLegacyNavigationController().openFragment(
-                "ChildSettingsEditGenderFragment"
-            ) { ChildSettingsEditGenderFragment.newInstance(sideEffect) }
+                "ChildSettingsEditGenderFragment",
+                fragment = OpenEditGenderFragment(sideEffect))
             ChildSettingsSideEffect.NavigateTo.EditUserName -> findLegacyNavigationController().openFragment(
-                "ChildSettingsEditUsernameFragment"
-            ) { ChildSettingsEditUsernameFragment() }
+                "ChildSettingsEditUsernameFragment",
+                fragment = OpenEditUsernameFragment)
             ChildSettingsSideEffect.NavigateTo.PhoneNumber -> findLegacyNavigationController().openFragment(
-                "ChildSettingsEditPhoneFragment"
-            ) { ChildSettingsEditPhoneFragment() }
+                "ChildSettingsEditPhoneFragment",
+                fragment = OpenEditPhoneFragment)
             ChildSettingsSideEffect.NavigateTo.VerifyEmailAddress -> findLegacyNavigationController().openFragment(
-                "VerifyEmailAddressFragment"
-            ) { VerifyEmailAddressFragment() }
+                "VerifyEmailAddressFragment",
+                fragment = OpenVerifyEmailAddressFragment)
             ChildSettingsSideEffect.NavigateTo.ParentChildSettingsProfile -> findLegacyNavigationController().openFragment(
-                "ChildSettingsProfileFragment"
-            ) { ChildSettingsProfileFragment() }
+                "ChildSettingsProfileFragment",
+                fragment = OpenParentChildSettingsProfileFragment)
             is ChildSettingsSideEffect.NavigateTo.SetupEditFragment -> findLegacyNavigationController().openFragment(
-                SetupEditFragment.TAG
-            ) { SetupEditFragment.newInstance(sideEffect) }
+                SetupEditFragment.TAG,
+                fragment = OpenSetupEditFragment(sideEffect))
             // Opened from settings, so no kid selection is requested.
             ChildSettingsSideEffect.NavigateTo.FinishChildSetupInfoFragment -> findExternalModuleNavigationController().navigate(
                 "settings:finish-child-setup-info",
@@ -333,7 +334,7 @@ internal class ChildSettingsFragment :
             // inflateBinding.
             OpenImageBottomSheet -> changePhotoBottomSheet.show()
             is OpenImageCropper -> try {
-                cropImage.launch(cropImageOptions(sideEffect.uri))
+                cropImage.launch(sideEffect.uri.cropImageOptions())
             } catch (exception: Exception) {
                 showErrorToast(exception.getUserFriendlyApiError())
             }
@@ -343,7 +344,7 @@ internal class ChildSettingsFragment :
                 easyImage.openChooser(this)
             } catch (e: SecurityException) {
                 GLLog.w(TAG, e.stackTraceToString())
-                requireActivity().readAndWriteGranted()
+                readAndWriteGranted(requireActivity())
             }
             ShowDecodeImageFailErrorToast -> showErrorToast(getString(me.greenlight.settings.R.string.error_try_another_application_or_take_a_photo))
             // Deletion runs only after the user confirms in the dialog.
@@ -526,12 +527,12 @@ internal class ChildSettingsFragment :
     private fun showRequestPrimaryAccountAccessDialog(childName: String, actionName: String) {
         dialogManager.show(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                message = getString(
+                body = getString(
                     me.greenlight.settings.R.string.settings_approver_dialog_request_message,
                     childName,
                     actionName.lowercase()
                 ),
-                positive = getString(me.greenlight.settings.R.string.ok),
+                leftActionText = getString(me.greenlight.settings.R.string.ok),
                 cancelable = false
             )
         )
@@ -543,6 +544,10 @@ internal class ChildSettingsFragment :
 
     private fun showErrorToast(errorMessage: String) {
         toaster.showToast(requireActivity(), ToastMessage.error(errorMessage))
+    }
+
+    private fun showSuccessToast(message: String) {
+        toaster.showToast(requireActivity(), ToastMessage.success(message))
     }
 
     override fun inflateBinding(
@@ -608,9 +613,9 @@ internal class ChildSettingsFragment :
                     )
                 }
 
-            // Only true emissions turn into a FetchPayLink retry. False ones are dropped.
-            val retry = warningBannerGreenlightPayErrorState.clicks.filter { it }
-                .map { ChildSettingsUserAction.FetchPayLink }
+            // Only the banner's action button turns into a FetchPayLink retry. Other clicks are dropped.
+            val retry = warningBannerGreenlightPayErrorState.clicks.filter { it == CoreBannerClick.ActionButtonClick }
+                .map { ChildSettingsUserAction.FetchPayLink(isRetry = true) }
 
             // Works the same way as the pay link switch: touches are consumed, the current
             // isChecked goes to the view model, and the switch moves only through UpdateSettings
@@ -623,8 +628,8 @@ internal class ChildSettingsFragment :
                 }
 
             val editPhoto = cardViewEditPhoto.clicks().map { ChildSettingsUserAction.ClickEditPhoto }
-            val bottomSheet = changePhotoBottomSheet.itemClicks
-                .map { ChildSettingsUserAction.ChangePhotoBottomSheet(it) }
+            val bottomSheet = changePhotoBottomSheet.getItemClicks()
+                .map { ChildSettingsUserAction.ChangePhotoBottomSheet((it as ChangePhotoBottomSheetModel).type) }
             // All view-driven actions share one subscription, so a single clear() in onDestroyView
             // stops them all.
             val actions = Observable.merge(
@@ -750,7 +755,7 @@ internal class ChildSettingsFragment :
                             ChildSettingsUserAction.ClickAvatarImage.DecodeImageFail
                         )
                     },
-                    imageUri = {
+                    onMediaFilesPicked = {
                         viewModel.dispatch(
                             ChildSettingsUserAction.ClickAvatarImage.CropProfilePicture(it)
                         )
@@ -857,9 +862,9 @@ internal class ChildSettingsFragment :
             .request(*readWriteImagesPermission)
             .map { granted ->
                 if (granted) {
-                    ChildSettingsUserAction.PermissionGranted
+                    ChildSettingsUserAction.ClickAvatarImage.AddPhoto
                 } else {
-                    ChildSettingsUserAction.PermissionDenied
+                    ChildSettingsUserAction.ClickAvatarImage.CameraPermissionDenied
                 }
             }
     }

@@ -198,7 +198,7 @@ class ChildSettingsViewModel @Inject constructor(
         registrationRepository
             .updateChild(
                 activeChild.id.toString(),
-                isAboveThirteenReferralEnabled = newStatus
+                teenReferralEnabled = newStatus
             )
             .subscribe({
                 // The server's copy of this child replaces the one held by the active parent. If
@@ -419,11 +419,11 @@ class ChildSettingsViewModel @Inject constructor(
         // each request returns.
         updateState {
             copy(
-                userInfo = loadUserInfo(),
+                childInformation = loadUserInfo(),
                 referralInfo = loadReferral(),
-                directDepositInApp = featureToggleProvider.provide(CommonFeatureToggle.directDepositInApp).isEnabled,
-                shareableSavings = featureToggleProvider.provide(SocialFeatureToggle.shareableSavings).isEnabled,
-                payLink = featureToggleProvider.provide(CommonFeatureToggle.payLink).isEnabled,
+                isDirectDepositEnabled = featureToggleProvider.provide(CommonFeatureToggle.directDepositInApp).isEnabled,
+                isShareableSettingsEnabled = featureToggleProvider.provide(SocialFeatureToggle.shareableSavings).isEnabled,
+                isPayLinkEnabled = featureToggleProvider.provide(CommonFeatureToggle.payLink).isEnabled,
             )
         }
         loadImages(cacheDir)
@@ -437,11 +437,11 @@ class ChildSettingsViewModel @Inject constructor(
         val gender = activeChild.gender
 
         return ChildInfo(
-            userName = activeChild.firstName,
-            username = activeChild.userName,
+            firstName = activeChild.firstName,
+            userName = activeChild.userName,
             fullName = "${activeChild.firstName} ${activeChild.lastName}",
-            dob = dateOfBirth?.format("yyyy-MM-dd"),
-            pronouns = gender?.toGenderPronounsResId(),
+            birthDay = dateOfBirth?.format("yyyy-MM-dd"),
+            pronounsRes = gender?.toGenderPronounsResId(),
             phoneNumber = PhoneNumberUtil.format(activeChild.phoneNumber),
             email = activeChild.email,
         )
@@ -469,8 +469,8 @@ class ChildSettingsViewModel @Inject constructor(
             null
         } else {
             ReferralInfo(
-                canRefer = !activeChild.isAboveThirteen(),
-                isEnabled = activeChild.preferences?.referralTeenAppEnabled ?: false,
+                isDisabled = activeChild.isAboveThirteen(),
+                isReferralTeenAppEnabled = activeChild.preferences?.referralTeenAppEnabled ?: false,
             )
         }
     }
@@ -491,10 +491,10 @@ class ChildSettingsViewModel @Inject constructor(
                 {
                     emitSideEffect(
                         ChildSettingsSideEffect.SpendFlexSettings.LoadSettings(
-                            newIsChecked = it.value,
+                            isChecked = it.value,
                             isEnabled = true,
                             focusView = focusView,
-                            isRequireApprovalEnabled = isRequireApprovalEnabled
+                            isFeatureEnabled = isRequireApprovalEnabled
                         )
                     )
                 },

@@ -27,7 +27,7 @@ class ChildInAppReferralFragment : InAppReferralFragment() {
         activeChild = familyManager.activeChild
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val toolbarView = super.onCreateView(inflater, container, savedInstanceState)
 
         refreshInterface.configureToolBar()
@@ -137,8 +137,8 @@ class ChildInAppReferralFragment : InAppReferralFragment() {
                 generateReferralLink(
                     ReferralContent.create(
                         title = shareTitle,
-                        details = description,
-                        referralLink = state.referralLinkResponse.url
+                        description = description,
+                        link = state.referralLinkResponse.url
                     ),
                     state.type,
                     state.recipients,
@@ -159,7 +159,7 @@ class ChildInAppReferralFragment : InAppReferralFragment() {
      * Runs with the picked addresses. A fresh "email" link is requested, and the addresses travel
      * in the action so the success state can deliver them.
      */
-    override fun startShareEmailIntent(recipients: Array<String>) {
+    override fun startShareEmailIntent(recipients: Array<String>?) {
         val referralLinkRequest = referralLinkRequest(activeChild.id, "email", shareTitle, description)
         presenter.dispatch(
             action = InAppReferralAction.GenerateReferralLink(
@@ -175,7 +175,7 @@ class ChildInAppReferralFragment : InAppReferralFragment() {
      * Same flow as email, with the picked numbers carried in phoneNumbers and the channel set to
      * "SMS".
      */
-    override fun startShareSmsIntent(phoneNumbers: Array<String>) {
+    override fun startShareSmsIntent(phoneNumbers: Array<String>?) {
         val referralLinkRequest = referralLinkRequest(activeChild.id, "SMS", shareTitle, description)
         presenter.dispatch(
             action = InAppReferralAction.GenerateReferralLink(

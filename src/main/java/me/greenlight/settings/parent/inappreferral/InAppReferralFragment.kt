@@ -33,7 +33,7 @@ import me.greenlight.settings.databinding.SettingsFragmentInAppReferral2Binding
 import timber.log.Timber
 
 @AndroidEntryPoint
-internal abstract class InAppReferralFragment :
+abstract class InAppReferralFragment :
   Hilt_InAppReferralFragment(),
   InAppReferralView {
 
@@ -180,17 +180,17 @@ internal abstract class InAppReferralFragment :
     campaign = getString(
       R.string.referrals_in_app_referral_campaign
     ),
-    userId = userEnvironmentIdProvider.provideUserEnvironmentId(userId),
+    identity = userEnvironmentIdProvider.provideUserEnvironmentId(userId),
     data = Data(
-      pressStatus = getString(
+      emailSubject = getString(
         R.string.referrals_in_app_referral_email_subject
       ),
       canonicalIdentifier = getString(
         R.string.referrals_in_app_referral_canonical_identifier
       ),
-      canonicalTitle = shareTitle,
-      canonicalContentDescription = description,
-      usernameHashId = userEnvironmentIdProvider.provideUserEnvironmentId(userId)
+      ogTitle = shareTitle,
+      ogDescription = description,
+      referringUserId = userEnvironmentIdProvider.provideUserEnvironmentId(userId)
     )
   )
 

@@ -32,7 +32,7 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         refreshInterface.configureToolBar()
         // Resolved here because getString needs an attached context. renderFromState and every
@@ -41,7 +41,7 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
         description = getString(R.string.referrals_in_app_referral_parent_description)
         // Requests a link as soon as the view exists, tagged "Default". The result comes back
         // through renderFromState.
-        presenter.dispatch(InAppReferralAction.GenerateReferralLink(referralLinkRequest(activeParent.getId(),
+        presenter.dispatch(InAppReferralAction.GenerateReferralLink(referralLinkRequest(activeParent.id,
             "native",
             shareTitle,
             description),
@@ -77,7 +77,7 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
 
             // No intent is started here. Sharing continues in renderFromState once this request
             // succeeds, carrying "ShareDefault" as its type.
-            presenter.dispatch(InAppReferralAction.GenerateReferralLink(referralLinkRequest(activeParent.getId(),
+            presenter.dispatch(InAppReferralAction.GenerateReferralLink(referralLinkRequest(activeParent.id,
                 "native",
                 shareTitle,
                 description),
@@ -141,7 +141,7 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
      * stays null.
      */
     override fun startShareEmailIntent(recipients: Array<String>?) {
-        presenter.dispatch(InAppReferralAction.GenerateReferralLink(referralLinkRequest(activeParent.getId(),
+        presenter.dispatch(InAppReferralAction.GenerateReferralLink(referralLinkRequest(activeParent.id,
             "email",
             shareTitle,
             description),
@@ -154,7 +154,7 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
      * Mirrors the email path, with the numbers in the last slot and the recipients left null.
      */
     override fun startShareSmsIntent(phoneNumbers: Array<String>?) {
-        presenter.dispatch(InAppReferralAction.GenerateReferralLink(referralLinkRequest(activeParent.getId(),
+        presenter.dispatch(InAppReferralAction.GenerateReferralLink(referralLinkRequest(activeParent.id,
             "SMS",
             shareTitle,
             description),

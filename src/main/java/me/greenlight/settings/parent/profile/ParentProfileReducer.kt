@@ -16,22 +16,22 @@ internal class ParentProfileReducer :
         return previousModel.run {
             when (state) {
                 is ParentProfileState.Navigated,
-                is ParentProfileState.Noop -> copy(isLoading = false)
+                is ParentProfileState.Noop -> copy(loading = false)
                 is ParentProfileState.ChangePassword.Validate -> {
                     // Validation errors are not kept in the ui model; they are emitted once on
                     // passwordValidationSubject, and loading is cleared.
-                    copy(isLoading = false).also {
+                    copy(loading = false).also {
                         passwordValidationSubject.onNext(
                             RefreshParentProfileDataModel.PasswordValidationDataModel(
-                                currentPasswordError = state.currentPasswordError,
-                                newPasswordError = state.newPasswordError
+                                currentPasswordErrorRes = state.currentPasswordError,
+                                newPasswordErrorRes = state.newPasswordError
                             )
                         )
                     }
                 }
-                is ParentProfileState.Loading -> copy(isLoading = true)
+                is ParentProfileState.Loading -> copy(loading = true)
                 is ParentProfileState.ProfileSettingAvailabilityChecked -> {
-                    // The previous model is returned unchanged, so isLoading keeps whatever value
+                    // The previous model is returned unchanged, so loading keeps whatever value
                     // it had before.
                     also {
                         profileSettingsAvailability.onNext(RefreshParentProfileDataModel.ProfileSettingsAvailabilityDataModel(
@@ -42,15 +42,13 @@ internal class ParentProfileReducer :
                 }
                 is ParentProfileState.DisplayPlanInfo -> {
                     also {
-                        // The model's pricingPlansEnabled is set from the state's
-                        // isInfinityPlanEnabled.
                         currentPricingPlanStatusSubject.onNext(RefreshParentProfileDataModel.CurrentPricingPlanStatusModel(
                             currentPricingPlanStatus = state.currentPricingPlanStatus,
-                            pricingPlansEnabled = state.isInfinityPlanEnabled
+                            isInfinityPlanEnabled = state.isInfinityPlanEnabled
                         ))
                     }
                 }
-                else -> copy(isLoading = false)
+                else -> copy(loading = false)
             }
         }
     }

@@ -26,7 +26,7 @@ import javax.inject.Inject
     message = "This is unfinished work. See https://tracker.example/browse/MOBILE-2975"
 )
 class VerifyEmailAddressFragment :
-    RefreshBindingMviFragment<SettingsFragmentVerifyEmailAddressBinding,
+    Hilt_VerifyEmailAddressFragment<SettingsFragmentVerifyEmailAddressBinding,
             VerifyEmailAddressUserAction,
             VerifyEmailAddressViewState,
             VerifyEmailAddressSideEffect>() {
@@ -144,13 +144,12 @@ class VerifyEmailAddressFragment :
     private fun showEditingBlockedDialog(sideEffect: VerifyEmailAddressSideEffect.ShowRequestDialog) {
         dialogManager.show(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                message = getString(
+                body = getString(
                     sideEffect.textRes,
                     sideEffect.childName,
                     getString(sideEffect.selectedEditProfileActionTitleRes).lowercase(Locale.ROOT)
                 ),
-                positiveBtnText = getString(R.string.ok),
-                isFullImage = false,
+                leftActionText = getString(R.string.ok),
             ),
             TAG
         )

@@ -53,16 +53,16 @@ class VerifyEmailAddressViewModel @Inject constructor(
                     when (settings.userRole) {
                         Role.CHILD -> {
                             VerifyEmailAddressSideEffect.ShowRequestDialog(
-                                message = R.string.settings_child_dialog_request_message,
-                                titleName = resourceProvider.getString(R.string.settings_kid_settings_email),
-                                title = R.string.settings_kid_settings_email
+                                textRes = R.string.settings_child_dialog_request_message,
+                                childName = resourceProvider.getString(R.string.settings_kid_settings_email),
+                                selectedEditProfileActionTitleRes = R.string.settings_kid_settings_email
                             )
                         }
                         Role.APPROVER -> {
                             if (currentState.isChildFlow) VerifyEmailAddressSideEffect.ShowRequestDialog(
-                                message = R.string.settings_approver_dialog_request_message,
-                                titleName = familyManager.activeChild.firstName,
-                                title = R.string.settings_kid_settings_email
+                                textRes = R.string.settings_approver_dialog_request_message,
+                                childName = familyManager.activeChild.firstName,
+                                selectedEditProfileActionTitleRes = R.string.settings_kid_settings_email
                             ) else VerifyEmailAddressSideEffect.NavigateToParentPinScreen
                         }
                         else -> {
@@ -109,8 +109,8 @@ class VerifyEmailAddressViewModel @Inject constructor(
                         // receives null.
                         copy(
                             childInfo = ChildInfo(
-                                name = firstName,
-                                imageUrl = imageUrl.orEmpty(),
+                                firstName = firstName,
+                                photo = imageUrl.orEmpty(),
                                 email = email.orEmpty(),
                             ),
                             isChildFlow = true

@@ -151,10 +151,10 @@ abstract class StoreSearchFragment : Hilt_StoreSearchFragment(), SpendView {
         refreshInterface.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 title = getString(R.string.spend_add_store_confirmation_title, spendingRule.storeName),
-                message = getString(R.string.spend_add_store_confirmation_body),
-                negativeButtonText = getString(R.string.spend_add_store_cancel_button),
-                positiveButtonText = getString(R.string.spend_add_store_confirm_button),
-                positiveButtonRunnable = {
+                body = getString(R.string.spend_add_store_confirmation_body),
+                leftActionText = getString(R.string.spend_add_store_cancel_button),
+                rightActionText = getString(R.string.spend_add_store_confirm_button),
+                onRightActionClicked = {
                     HashMap<String, Any>().apply {
                         put("card_id", activeChild.cardId)
                         // A null title is logged as an empty string.

@@ -53,7 +53,7 @@ class StoresRepositoryImpl @Inject constructor(
 
     override fun findStoreMatches(cardId: Int, terms: String): Single<List<StoreSearchResult>> {
         val autocompleteResults = googlePlacesApi
-            .autocomplete(terms = terms, type = "establishment")
+            .autocomplete(terms = terms, types = "establishment")
             .subscribeOn(schedulers.io())
             .compose(singleErrorTransformer())
             .toFlowable()

@@ -7,3 +7,6 @@ import me.greenlight.R
 
 val android.view.View.chores_recycler_view: androidx.recyclerview.widget.RecyclerView
     get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.chores_recycler_view)
+
+val android.view.View.no_chores_scheduled_label: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.no_chores_scheduled_label)

@@ -7,3 +7,6 @@ import me.greenlight.R
 
 val android.view.View.loading_spinner: android.widget.LinearLayout
     get() = findViewById<android.widget.LinearLayout>(R.id.loading_spinner)
+
+val android.view.View.id_protection_webview: android.webkit.WebView
+    get() = findViewById<android.webkit.WebView>(R.id.id_protection_webview)

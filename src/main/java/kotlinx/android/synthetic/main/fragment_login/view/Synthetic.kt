@@ -7,3 +7,18 @@ import me.greenlight.R
 
 val android.view.View.username_phone_layout: com.google.android.material.textfield.TextInputLayout
     get() = findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.username_phone_layout)
+
+val android.view.View.username_phone: com.google.android.material.textfield.TextInputEditText
+    get() = findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.username_phone)
+
+val android.view.View.back_arrow: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(R.id.back_arrow)
+
+val android.view.View.next: android.widget.Button
+    get() = findViewById<android.widget.Button>(R.id.next)
+
+val android.view.View.forgot_password: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.forgot_password)
+
+val android.view.View.progress: android.widget.ProgressBar
+    get() = findViewById<android.widget.ProgressBar>(R.id.progress)

@@ -84,7 +84,7 @@ class ConfirmPhoneRefreshFragment : WelcomeFragment(), Injectable,
     private val phoneNumberFormatTextWatcher = PhoneNumberTextWatcher(
         DigitMaskTextWatcher.OnCompletedListener {
             activity?.let { activity ->
-                hideKeyboard(activity)
+                activity.hideKeyboard()
             }
             view?.findViewById<AppCompatButton>(R.id.continue_button)?.let {
                 TransitionManager.beginDelayedTransition(
@@ -158,7 +158,7 @@ class ConfirmPhoneRefreshFragment : WelcomeFragment(), Injectable,
                     mapOf("login_method" to "phone number")
                 )
                 val phoneNumber =
-                    StringUtils.cleanPhoneNumber(ViewUtils.getText(requireView().findViewById(R.id.phone_number_view)))
+                    StringUtils.cleanPhoneNumber(ViewUtils.getText(requireView().findViewById<EditText>(R.id.phone_number_view)))
                 // The analytics event above is logged on every tap that gets through, but a null
                 // or empty cleaned number emits Noop instead of a request.
                 if(phoneNumber.isNullOrEmpty()) {
@@ -214,7 +214,7 @@ class ConfirmPhoneRefreshFragment : WelcomeFragment(), Injectable,
      */
     private fun performAction(action: String?, phoneNumber: String?) {
         val phoneNumberView = StringUtils.cleanPhoneNumber(
-            ViewUtils.getText(requireView().findViewById(R.id.phone_number_view))
+            ViewUtils.getText(requireView().findViewById<EditText>(R.id.phone_number_view))
         )
         when (action) {
             VALIDATE -> {

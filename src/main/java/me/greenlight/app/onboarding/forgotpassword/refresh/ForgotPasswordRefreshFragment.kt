@@ -113,7 +113,7 @@ class ForgotPasswordRefreshFragment : WelcomeFragment(), Injectable,
         // view.
         presenter.dispatch(
             ForgotPasswordAction.Noop,
-            WelcomeAction.ShowNav(iconRes = R.drawable.ic_new_back_arrow)
+            WelcomeAction.ShowNav(navIcon = R.drawable.ic_new_back_arrow)
         )
     }
 
@@ -144,7 +144,7 @@ class ForgotPasswordRefreshFragment : WelcomeFragment(), Injectable,
                     // still emits an action.
                     if (validate()) {
                         // an "@" means an e-mail address, otherwise a username
-                        if (ViewUtils.getText(requireView().findViewById(R.id.email_username)).contains("@")) {
+                        if (ViewUtils.getText(requireView().findViewById<TextInputEditText>(R.id.email_username)).contains("@")) {
                             ForgotPasswordAction.ClickResetPassword(
                                 requireView().findViewById<TextInputEditText>(R.id.email_username).text.toString(),
                                 null
@@ -215,8 +215,8 @@ class ForgotPasswordRefreshFragment : WelcomeFragment(), Injectable,
                 getString(R.string.forgot_password_error_email_required)
             view = requireView().findViewById(R.id.email_username)
             cancel = true
-        } else if (ViewUtils.getText(requireView().findViewById(R.id.email_username)).contains("@") &&
-            !Validator.isValidEmail(ViewUtils.getText(requireView().findViewById(R.id.email_username)))
+        } else if (ViewUtils.getText(requireView().findViewById<TextInputEditText>(R.id.email_username)).contains("@") &&
+            !Validator.isValidEmail(ViewUtils.getText(requireView().findViewById<TextInputEditText>(R.id.email_username)))
         ) {
             // caller did not pass a valid email address
             requireView().findViewById<TextInputLayout>(R.id.email_username_layout).error =

@@ -148,7 +148,7 @@ class LoginRefreshFragment : WelcomeFragment(), Injectable, LoginView {
                                     if (validate()) {
                                         hideKeyboard()
 
-                                        val usernamePhone = ViewUtils.getText(requireView().findViewById(R.id.username_phone))
+                                        val usernamePhone = ViewUtils.getText(requireView().findViewById<TextInputEditText>(R.id.username_phone))
                                         // Input of digits only, e.g. "5551234567", goes the phone
                                         // route. Anything else, e.g. "jane_d" or "555-1234", is
                                         // treated as a username.
@@ -178,7 +178,7 @@ class LoginRefreshFragment : WelcomeFragment(), Injectable, LoginView {
                         presenter.dispatch(
                                 LoginAction.OpenValidate(
                                         ViewUtils.getText(
-                                                requireView().findViewById(R.id.username_phone)
+                                                requireView().findViewById<TextInputEditText>(R.id.username_phone)
                                         )
                                 )
                         )
@@ -189,7 +189,7 @@ class LoginRefreshFragment : WelcomeFragment(), Injectable, LoginView {
                         presenter.dispatch(
                                 LoginAction.OpenConfirmRole(
                                         ViewUtils.getText(
-                                                requireView().findViewById(R.id.username_phone)
+                                                requireView().findViewById<TextInputEditText>(R.id.username_phone)
                                         )
                                 ),
                                 WelcomeAction.NextStep(NextRegisterStep.CONFIRM_ROLE, null)
@@ -203,7 +203,7 @@ class LoginRefreshFragment : WelcomeFragment(), Injectable, LoginView {
                             PasswordRefreshFragment.newInstance(
                                     false,
                                     ViewUtils.getText(
-                                            requireView().findViewById(R.id.username_phone)
+                                            requireView().findViewById<TextInputEditText>(R.id.username_phone)
                                     )
                             )
                         }
@@ -220,7 +220,7 @@ class LoginRefreshFragment : WelcomeFragment(), Injectable, LoginView {
                     PasswordFragment.newInstance(
                             true,
                             ViewUtils.getText(
-                                    requireView().findViewById(R.id.username_phone)
+                                    requireView().findViewById<TextInputEditText>(R.id.username_phone)
                             )
                     )
                 }
@@ -231,7 +231,7 @@ class LoginRefreshFragment : WelcomeFragment(), Injectable, LoginView {
             is LoginState.ValidateOpened -> {
                 presenter.dispatch(LoginAction.Navigated)
                 requireActivity().openFragment {
-                    ConfirmCodeRefreshFragment.newInstance(state.phoneNumber)
+                    ConfirmCodeRefreshFragment.newInstance(state.phoneNumber!!)
                 }
             }
             is LoginState.BackArrowPressed -> {
@@ -269,12 +269,12 @@ class LoginRefreshFragment : WelcomeFragment(), Injectable, LoginView {
                                     )
                             )
                     ) -> {
-                if (ViewUtils.isEmpty(requireView().findViewById(R.id.username_phone))) {
+                if (ViewUtils.isEmpty(requireView().findViewById<TextInputEditText>(R.id.username_phone))) {
                     requireView()
                             .findViewById<com.google.android.material.textfield.TextInputLayout>(
                                     R.id.username_phone_layout
                             ).error = getString(R.string.login_error_username_phone_invalid)
-                    errorField = requireView().findViewById(R.id.username_phone)
+                    errorField = requireView().findViewById<TextInputEditText>(R.id.username_phone)
                     valid = false
                 } else if (requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(
                                 R.id.username_phone
@@ -285,7 +285,7 @@ class LoginRefreshFragment : WelcomeFragment(), Injectable, LoginView {
                     requireView()
                             .findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.username_phone_layout).error =
                             getString(R.string.login_error_phone_too_short)
-                    errorField = requireView().findViewById(R.id.username_phone)
+                    errorField = requireView().findViewById<TextInputEditText>(R.id.username_phone)
                     valid = false
                 } else if (requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(
                                 R.id.username_phone
@@ -294,16 +294,16 @@ class LoginRefreshFragment : WelcomeFragment(), Injectable, LoginView {
                     requireView()
                             .findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.username_phone_layout).error =
                             getString(R.string.login_error_phone_too_long)
-                    errorField = requireView().findViewById(R.id.username_phone)
+                    errorField = requireView().findViewById<TextInputEditText>(R.id.username_phone)
                     valid = false
                 }
             }
-            ViewUtils.isEmpty(requireView().findViewById(R.id.username_phone)) -> {
+            ViewUtils.isEmpty(requireView().findViewById<TextInputEditText>(R.id.username_phone)) -> {
                 requireView()
                         .findViewById<com.google.android.material.textfield.TextInputLayout>(
                                 R.id.username_phone_layout
                         ).error = getString(R.string.login_error_username_phone_invalid)
-                errorField = requireView().findViewById(R.id.username_phone)
+                errorField = requireView().findViewById<TextInputEditText>(R.id.username_phone)
                 valid = false
             }
             // Reached only by non-digit input that is not empty, e.g. "jane" (4 characters) fails
@@ -314,7 +314,7 @@ class LoginRefreshFragment : WelcomeFragment(), Injectable, LoginView {
                         .findViewById<com.google.android.material.textfield.TextInputLayout>(
                                 R.id.username_phone_layout
                         ).error = getString(R.string.login_error_username_too_short)
-                errorField = requireView().findViewById(R.id.username_phone)
+                errorField = requireView().findViewById<TextInputEditText>(R.id.username_phone)
                 valid = false
             }
         }

@@ -84,7 +84,7 @@ class SelectRoleRefreshFragment : WelcomeFragment(), Injectable, SelectRoleView 
         savedInstanceState: Bundle?
     ): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        analytics.logEventReg(context, primary = true, event = AnalyticEvent.VIEW_REG_CHOOSE_ROLE.value())
+        analytics.logEventReg(context, isReg = true, name = AnalyticEvent.VIEW_REG_CHOOSE_ROLE.value())
 
         return inflater.inflate(R.layout.fragment_select_role_refresh, container, false)
     }
@@ -127,7 +127,7 @@ class SelectRoleRefreshFragment : WelcomeFragment(), Injectable, SelectRoleView 
             .clicks()
             .throttleFirst(300L, TimeUnit.MILLISECONDS)
             .map {
-                analytics.logEventReg(context, primary = true, event = AnalyticEvent.CLICK_REG_PARENT_ROLE.value(), extraProps = mapOf("role" to "parent"))
+                analytics.logEventReg(context, isReg = true, name = AnalyticEvent.CLICK_REG_PARENT_ROLE.value(), payload = mapOf("role" to "parent"))
                 analytics.logEvent(requireContext(), "view-pre-reg-entered-role", mapOf("source" to "Android".toLowerCase(), "role" to Role.PARENT, "returning_user" to false))
 
                 // The role is written before the action is emitted, so the steps it triggers
@@ -143,7 +143,7 @@ class SelectRoleRefreshFragment : WelcomeFragment(), Injectable, SelectRoleView 
             .clicks()
             .throttleFirst(300L, TimeUnit.MILLISECONDS)
             .map {
-                analytics.logEventReg(context, primary = true, event = AnalyticEvent.CLICK_REG_CHILD_ROLE.value(), extraProps = mapOf("role" to "child"))
+                analytics.logEventReg(context, isReg = true, name = AnalyticEvent.CLICK_REG_CHILD_ROLE.value(), payload = mapOf("role" to "child"))
                 analytics.logEvent(requireContext(), "view-pre-reg-entered-role", mapOf("source" to "Android".toLowerCase(), "role" to Role.CHILD, "returning_user" to false))
 
                 // Checked before the role is saved, so a locked device never stores CHILD in
@@ -171,14 +171,14 @@ class SelectRoleRefreshFragment : WelcomeFragment(), Injectable, SelectRoleView 
                 action = SelectRoleAction.Noop,
                 welcomeAction = when (state.action) {
                     "login" -> WelcomeAction.OpenLogin(state.phoneNumber)
-                    "confirm-role" -> WelcomeAction.NextStep(step = NextRegisterStep.CONFIRM_ROLE)
-                    "validate" -> WelcomeAction.NextStep(step = NextRegisterStep.VERIFY_CODE)
-                    else -> WelcomeAction.NextStep(step = NextRegisterStep.VERIFY_PHONE)
+                    "confirm-role" -> WelcomeAction.NextStep(nextStep = NextRegisterStep.CONFIRM_ROLE)
+                    "validate" -> WelcomeAction.NextStep(nextStep = NextRegisterStep.VERIFY_CODE)
+                    else -> WelcomeAction.NextStep(nextStep = NextRegisterStep.VERIFY_PHONE)
                 }
             )
             is SelectRoleState.ConfirmAge -> presenter.dispatch(
                 action = SelectRoleAction.Noop,
-                welcomeAction = WelcomeAction.NextStep(step = NextRegisterStep.CONFIRM_AGE)
+                welcomeAction = WelcomeAction.NextStep(nextStep = NextRegisterStep.CONFIRM_AGE)
             )
             is SelectRoleState.BackButtonPressed -> {
                 // Does nothing if the fragment is no longer attached to an activity.
@@ -186,7 +186,7 @@ class SelectRoleRefreshFragment : WelcomeFragment(), Injectable, SelectRoleView 
             }
             is SelectRoleState.NeutralAgeLogout -> presenter.dispatch(
                 action = SelectRoleAction.Noop,
-                welcomeAction = WelcomeAction.NextStep(step = NextRegisterStep.UNDER_AGE)
+                welcomeAction = WelcomeAction.NextStep(nextStep = NextRegisterStep.UNDER_AGE)
             )
             else -> {
             }

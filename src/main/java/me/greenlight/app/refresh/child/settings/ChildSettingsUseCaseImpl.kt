@@ -103,7 +103,7 @@ class ChildSettingsUseCaseImpl @Inject constructor(
 	 */
 	override fun loadImages(action: ChildSettingsAction.AvatarImageAction.LoadImages): Flowable<out ChildSettingsState> {
 		return userRepository.userImages(settings, action.cacheDir, action.userId, null, null, true)
-			.map { ChildSettingsState.AvatarImageState.ImageRefreshed(it) }
+			.map<ChildSettingsState> { ChildSettingsState.AvatarImageState.ImageRefreshed(it) }
 			.onErrorReturn { ChildSettingsState.Noop }
 			.toFlowable()
 	}
@@ -129,7 +129,7 @@ class ChildSettingsUseCaseImpl @Inject constructor(
 	override fun updateDebitPin(action: ChildSettingsAction.ClickSetDebitPin): Flowable<out ChildSettingsState> {
 		return cardRepository.cardDebitPin(action.cardId)
 			.toFlowable()
-			.map { html -> ChildSettingsState.OpenSetCardPin(html) }
+			.map<ChildSettingsState> { html -> ChildSettingsState.OpenSetCardPin(html) }
 			.onErrorReturn { ChildSettingsState.Error(it) }
 	}
 
@@ -140,7 +140,7 @@ class ChildSettingsUseCaseImpl @Inject constructor(
 	override fun dismissUserAction(action: ChildSettingsAction.DismissUserAction): Flowable<out ChildSettingsState> {
 		return userActionRepository.dismissUserAction(action.resourceId)
 			.toFlowable()
-			.map { ChildSettingsState.DismissedAddPhoto }
+			.map<ChildSettingsState> { ChildSettingsState.DismissedAddPhoto }
 			.onErrorReturn { ChildSettingsState.Error(it) }
 
 	}

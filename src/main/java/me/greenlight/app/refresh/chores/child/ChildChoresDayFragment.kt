@@ -103,7 +103,7 @@ class ChildChoresDayFragment : RefreshFragment(), Injectable, ChildChoresView {
   }
 
   override fun navigate(state: ChildChoresState) {
-    return when (state) {
+    when (state) {
       is ChildChoresState.ChildChoreItemClicked -> {
         presenter.dispatch(ChildChoresAction.Navigated)
         refreshActivity.openFragment(TAG, R.id.container) {
@@ -185,7 +185,7 @@ class ChildChoresDayFragment : RefreshFragment(), Injectable, ChildChoresView {
   }
 
   override fun renderFromState(state: ChildChoresState, uiModel: ChildChoresUiModel) {
-    return when (state) {
+    when (state) {
       is ChildChoresState.OneTimeChoreChecked.Success -> {
         analytics.logEvent(context,
             "child_completed_chore_list_view",
@@ -225,8 +225,8 @@ class ChildChoresDayFragment : RefreshFragment(), Injectable, ChildChoresView {
   }
 
   // Incomplete chores come first, then completed ones; one-time before weekly, each group sorted by name.
-  private fun sortedChores(chores : ArrayList<Any?>): ArrayList<Any?> {
-    val mergedChores = arrayListOf<Any?>()
+  private fun sortedChores(chores : ArrayList<Any?>): ArrayList<Any> {
+    val mergedChores = arrayListOf<Any>()
     val completeOneTimeChores = arrayListOf<OneTimeChoreItem>()
     val completeWeeklyChores = arrayListOf<ChoreActual>()
     val incompleteOneTimeChores = arrayListOf<OneTimeChoreItem>()

@@ -54,7 +54,7 @@ sealed class ChildChoresState : BaseState() {
      * chorePosition is an index into choreItems and only has meaning against this same list.
      */
     data class ChildChoreItemClicked(
-        val choreItems: List<Any?>,
+        val choreItems: List<Any>,
         val chorePosition: Int
     ) : ChildChoresState()
 

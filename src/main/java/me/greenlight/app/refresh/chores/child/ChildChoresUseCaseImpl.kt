@@ -111,8 +111,8 @@ class ChildChoresUseCaseImpl @Inject constructor(
         choresRepository.udpateDateCompletedChoreOneTime(action.dateComplete, action.pathId.toString())
             .toFlowable()
             .retry(3)
-            .map {
-                ChildChoresState.OneTimeChoreChecked.Success(it, pathToOneTimeChore = action.pathId.toString())
+            .map<ChildChoresState> {
+                ChildChoresState.OneTimeChoreChecked.Success(it, id = action.pathId.toString())
             }
             .onErrorReturn { ChildChoresState.OneTimeChoreChecked.Error(it) }
 
@@ -123,21 +123,21 @@ class ChildChoresUseCaseImpl @Inject constructor(
         choresRepository.updateDateCompletedWeeklyChore(action.dateComplete, action.actualChoreId.toString())
             .toFlowable()
             .retry(3)
-            .map {
+            .map<ChildChoresState> {
                 ChildChoresState.WeeklyChoreChecked.Success(it)
             }.onErrorReturn {
                 ChildChoresState.WeeklyChoreChecked.Error(it)
             }
 
     override fun refreshOneTimeChoreDetail(action: ChildChoresAction.RefreshOneTimeChoreDetail): Flowable<out ChildChoresState> =
-        choresRepository.getChoreOneTime(action.id).toFlowable().map {
+        choresRepository.getChoreOneTime(action.id).toFlowable().map<ChildChoresState> {
             ChildChoresState.RefreshOneTimeChore.Success(it)
         }.onErrorReturn {
             ChildChoresState.RefreshOneTimeChore.Error(it)
         }
 
     override fun refreshWeeklyChores(action: ChildChoresAction.RefreshWeeklyChores): Flowable<out ChildChoresState> =
-        choresRepository.refreshActualChores(action.id, 14,14).toFlowable().map {
+        choresRepository.refreshActualChores(action.id, 14,14).toFlowable().map<ChildChoresState> {
             val incompletedWeeklyChores = mutableListOf<ChoreActualResponse>()
             for (actual in it){
                 // An actual with a null choreChildTemplate is skipped, just like one whose

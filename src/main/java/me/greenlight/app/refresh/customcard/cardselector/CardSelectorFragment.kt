@@ -156,11 +156,11 @@ class CardSelectorFragment : RefreshFragment(), Injectable, CustomCardView, Back
   }
 
   private val price: BigDecimal by lazy {
-    featureToggle.customCardPricing
+    featureToggle.getCustomCardPricing()
   }
 
   private val shippingPrice: BigDecimal by lazy {
-    featureToggle.customCardShippingPricing
+    featureToggle.getCustomCardShippingPricing()
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -79,8 +79,8 @@ class ChildWidgetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
 
         // Styled on every bind, whether or not childModel is present.
         button.setButtonBackgroundAndColor(
-            backgroundDrawableId = R.drawable.gl_button_enabled,
-            colorId = R.color.dark,
+            backgroundRes = R.drawable.gl_button_enabled,
+            textColorRes = R.color.dark,
             itemView.context,
         )
 

@@ -40,18 +40,18 @@ class ChildrenBalanceSummaryWidget(itemView: View) : RecyclerView.ViewHolder(ite
                     button.setOnClickListener {
                         publishSubject.onNext(
                             DashboardAction.ClickChildSummarySendMoney(
-                                id = childSummary.id,
+                                childId = childSummary.id,
                             ),
                         )
                     }
 
                     picture.loadPictureOrShowLetter(
                         context = itemView.context,
-                        widthDp = 40.toDp(displayMetrics),
-                        heightDp = 40.toDp(displayMetrics),
-                        url = childSummary.imageUrl,
-                        letter = childSummary.firstName.get(0).uppercaseChar().toString(),
-                        indexForColor = index,
+                        imageResizeWidth = 40.toDp(displayMetrics),
+                        imageResizeHeight = 40.toDp(displayMetrics),
+                        imageUrl = childSummary.imageUrl,
+                        initials = childSummary.firstName.get(0).uppercaseChar().toString(),
+                        position = index,
                     )
                     // The icon action carries a 1-based position: the first summary, at index 0,
                     // sends 1.

@@ -65,12 +65,12 @@ class ChoresWidgetViewHolder(
         }
 
         // The listener is set even when chores is null, in which case a click does nothing. The
-        // flag is true when at least one chore is STANDARD.
+        // weekly tab (1) opens when at least one chore is STANDARD, else the one-time tab (0).
         module.setOnClickListener {
             if (null != chores) {
                 publishSubject.onNext(
                     DashboardAction.ClickChoresModule(
-                        chores.chores.any { it.type == ChoreType.STANDARD })
+                        if (chores.chores.any { it.type == ChoreType.STANDARD }) 1 else 0)
                 )
             }
         }

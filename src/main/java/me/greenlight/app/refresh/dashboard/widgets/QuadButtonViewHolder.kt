@@ -101,7 +101,7 @@ class QuadButtonViewHolder(
           // A non-null investmentPortfolio is assumed to carry totalPortfolioValue.units;
           // otherwise this throws a NullPointerException.
           val balanceAmount = it.portfolioResponse?.investmentPortfolio?.totalPortfolioValue?.units!!
-          val balanceAmountNanos = it.portfolioResponse?.investmentPortfolio?.totalPortfolioValue?.nanos
+          val balanceAmountNanos = it.portfolioResponse?.investmentPortfolio?.totalPortfolioValue?.nanos!!
           val investValue = StringUtils.calculateBalance(balanceAmount, balanceAmountNanos)
 
           // A result equal to the default balance is shown as no investment, with the

@@ -122,7 +122,7 @@ class ValidateGiftFragment : RefreshFragment(), Injectable, ValidateGiftView {
         presenter = ValidateGiftPresenter(
             schedulers = schedulers,
             model = viewModel.model,
-            refreshModel = mainViewModel.model,
+            mainModel = mainViewModel.model,
             view = this)
         // The presenter follows this fragment's lifecycle until onDestroy removes it.
         lifecycle.addObserver(presenter)
@@ -216,7 +216,7 @@ class ValidateGiftFragment : RefreshFragment(), Injectable, ValidateGiftView {
                 ValidateGiftAction.Share
             }
 
-        val pending = pendingGiftAdapter.getItemClick()
+        val pending = pendingGiftAdapter.itemClick
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .map { ValidateGiftAction.ClickPendingGift(it) }
 
@@ -267,7 +267,7 @@ class ValidateGiftFragment : RefreshFragment(), Injectable, ValidateGiftView {
                 }
                 else -> {
                     refreshActivity.openFragment(TAG, R.id.container) {
-                        ParentRedeemGiftFragment.newInstance(gift = state.gift, returnTo = returnToFragment)
+                        ParentRedeemGiftFragment.newInstance(gift = state.gift, fragmentName = returnToFragment)
                     }
                 }
             }
@@ -293,7 +293,7 @@ class ValidateGiftFragment : RefreshFragment(), Injectable, ValidateGiftView {
                 }
                 else -> {
                     refreshActivity.openFragment(TAG, R.id.container) {
-                        ParentRedeemGiftFragment.newInstance(gift = state.gift, returnTo = returnToFragment)
+                        ParentRedeemGiftFragment.newInstance(gift = state.gift, fragmentName = returnToFragment)
                     }
                 }
             }

@@ -137,7 +137,7 @@ class CashToInvestFragment : BottomSheetDialogFragment(),
         // The presenter gets both the fragment's own model and the activity-scoped
         // RefreshViewModel model, so state in the latter is shared with the host and other
         // fragments.
-        presenter = CashToInvestPresenter.create(
+        presenter = CashToInvestPresenter(
                 schedulers = schedulers,
                 model = viewModel.model,
                 mainModel = mainViewModel.model,

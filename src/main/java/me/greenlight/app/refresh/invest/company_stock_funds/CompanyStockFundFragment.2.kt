@@ -73,7 +73,7 @@ class CompanyStockFundFragment : RefreshFragment(), Injectable, CompanyStockFund
             LocalBroadcastManager.getInstance(it)
                 .registerReceiver(
                     pushNotificationReceiver,
-                    GLFirebaseMessagingService.notificationIntentFilter
+                    GLFirebaseMessagingService.NotificationIntentFilter
                 )
             pushNotificationReceiver.setOnNotificationReceivedListener(this)
         }

@@ -151,7 +151,7 @@ class FundsFragment :
         activity?.let {
             // LocalBroadcastManager only delivers intents sent inside this process through the
             // same manager.
-            LocalBroadcastManager.getInstance(it).registerReceiver(pushNotificationReceiver, GLFirebaseMessagingService.notificationIntentFilter)
+            LocalBroadcastManager.getInstance(it).registerReceiver(pushNotificationReceiver, GLFirebaseMessagingService.NotificationIntentFilter)
             // The listener is set after registering; a broadcast arriving in between would find no
             // listener.
             pushNotificationReceiver.setOnNotificationReceivedListener(this)

@@ -263,24 +263,24 @@ class InvestUpgradePlanLandingFragment : RefreshFragment(), Injectable, InvestUp
                     // show OptionA
                     // show upgrade plan options button
                     with(requireView().findViewById<View>(R.id.get_started_button)) {
-                        visible(this)
+                        this.visible()
                     }
                     with(requireView().findViewById<View>(R.id.container).findViewById<AppCompatButton>(
-                        R.id.upgrade_options_button)) { visible(this) }
-                    with(requireView().findViewById<TextView>(R.id.welcome_invest_info_black)) { visible(this) }
+                        R.id.upgrade_options_button)) { this.visible() }
+                    with(requireView().findViewById<TextView>(R.id.welcome_invest_info_black)) { this.visible() }
 
                     with(
                         requireView().findViewById<AppCompatButton>(
                             R.id.upgrade_options
                         )
                     ) {
-                        gone(this)
+                        this.gone()
                     }
                     with(requireView().findViewById<View>(R.id.container)) {
-                        gone(findViewById<View>(R.id.check_out_button))
+                        findViewById<View>(R.id.check_out_button).gone()
                     }
                     with(requireView().findViewById<View>(R.id.container)) {
-                        gone(findViewById<TextView>(R.id.info))
+                        findViewById<TextView>(R.id.info).gone()
                     }
                 }
                 "version_2" -> {
@@ -290,23 +290,23 @@ class InvestUpgradePlanLandingFragment : RefreshFragment(), Injectable, InvestUp
                     }
                     // show optionB
                     with(requireView().findViewById<View>(R.id.container).findViewById<AppCompatButton>(
-                        R.id.upgrade_options_button)) { visible(this) }
+                        R.id.upgrade_options_button)) { this.visible() }
 
                     with(
                         requireView().findViewById<AppCompatButton>(
                             R.id.upgrade_options
                         )
                     ) {
-                        gone(this)
+                        this.gone()
                     }
                     with(requireView().findViewById<View>(R.id.container)) {
-                        gone(findViewById(R.id.check_out_button))
+                        findViewById(R.id.check_out_button).gone()
                     }
                     with(requireView().findViewById<View>(R.id.container)) {
-                        gone(findViewById<TextView>(R.id.info))
+                        findViewById<TextView>(R.id.info).gone()
                     }
                     with(requireView().findViewById<TextView>(R.id.tv_message)) {
-                        gone(this)
+                        this.gone()
                     }
                 }
                 "default" -> {

@@ -45,7 +45,7 @@ class InvestUpgradePlanLandingUseCaseImpl @Inject constructor(val schedulers: Sc
             .toFlowable()
             .map {
                  return@map if (it.isEnabled) {
-                    val variationKey: String? = it.variationKey
+                    val variationKey = it.variationKey
                     val variables = it.variables
                     // A missing or non-String "version" makes this cast throw, and the error
                     // handler below turns that into ("", "default").

@@ -96,7 +96,7 @@ class InvestWelcomeFragment : RefreshFragment(), Injectable, InvestProfileSetUpV
         // Observer is registered here and removed in onDestroy, so the presenter's lifecycle calls
         // span this fragment's create-to-destroy window.
         lifecycle.addObserver(presenter)
-        childFirstName = child.getFirstName()
+        childFirstName = child.firstName
     }
 
     override fun events(): Observable<InvestRiskQuestionsAction> {
@@ -192,10 +192,10 @@ class InvestWelcomeFragment : RefreshFragment(), Injectable, InvestProfileSetUpV
 
     fun logEvent(role: String) {
         analytics.logEvent(
-            context = context, event = "view-invest-start-viewed", properties = mapOf(
+            context = context, name = "view-invest-start-viewed", payload = mapOf(
                 "role" to role,
                 "referrer" to "ChildDashboardScreen",
-                "child_id" to child.getId()
+                "child_id" to child.id
             )
         )
     }
@@ -203,10 +203,10 @@ class InvestWelcomeFragment : RefreshFragment(), Injectable, InvestProfileSetUpV
     fun logProfileActionEvent(investProfileAction: String) {
         analytics.logEvent(
             context = context,
-            event = SegmentReporter.SegmentEvent.INVEST_PROFILE_ACTIONS_PERFORMED.event,
-            properties = mapOf(
+            name = SegmentReporter.SegmentEvent.INVEST_PROFILE_ACTIONS_PERFORMED.event,
+            payload = mapOf(
                 "invest_profile_action" to investProfileAction,
-                "child_id" to child.getId(),
+                "child_id" to child.id,
                 "role" to "child"
             )
         )

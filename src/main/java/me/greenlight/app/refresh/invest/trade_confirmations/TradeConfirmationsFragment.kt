@@ -119,7 +119,7 @@ class TradeConfirmationsFragment :
         // yields one AdapterItemClicked.
         val refreshAll = Observable.merge(listOf(
            documentsAdapter.itemClick.throttleFirst(300L, TimeUnit.MILLISECONDS)
-                   .map { TradeConfirmationsAction.AdapterItemClicked(it) }
+                   .map<TradeConfirmationsAction> { TradeConfirmationsAction.AdapterItemClicked(it) }
        ))
        return refreshAll
     }
@@ -137,7 +137,7 @@ class TradeConfirmationsFragment :
                 if (tradeConfirmationDetails?.tradeConfirmationList.isNullOrEmpty().not()) {
                     // do adapter update
                     if (documentsAdapter != null) {
-                        documentsAdapter.setData(model.tradeConfirmationsDetails?.tradeConfirmationList)
+                        documentsAdapter.setData(model.tradeConfirmationsDetails?.tradeConfirmationList!!)
                     }
                     requireView().findViewById<AppCompatTextView>(R.id.tv_no_data_message).visibility =
                             View.GONE

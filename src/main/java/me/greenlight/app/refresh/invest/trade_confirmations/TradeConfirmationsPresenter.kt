@@ -25,11 +25,11 @@ class TradeConfirmationsPresenter constructor(
     override fun start() {
         // combineLatest emits only after both models have emitted at least once, then re-renders
         // on a change from either, pairing each with the other's latest value.
-        Flowable.combineLatest(
+        render(Flowable.combineLatest(
                 model.model().observeOn(schedulers.io()),
                 mainModel.model().observeOn(schedulers.io()),
                 BiFunction { model, mainModel -> model to mainModel }
-        ).render { (model, mainModel) ->
+        )) { (model, mainModel) ->
             view.render(model, mainModel)
         }
 

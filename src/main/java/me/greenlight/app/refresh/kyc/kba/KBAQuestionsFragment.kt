@@ -170,7 +170,7 @@ abstract class KBAQuestionsFragment: RefreshFragment(), Injectable, KBAQuestions
         answersAdapter.clickEvents
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .map {
-                KBAQuestionsAction.SelectAnswer(position = it)
+                KBAQuestionsAction.SelectAnswer(index = it)
             }
     )
 
@@ -262,11 +262,11 @@ abstract class KBAQuestionsFragment: RefreshFragment(), Injectable, KBAQuestions
             }
             is KBAQuestionsState.Verified.SuccessWithError ->{
                 presenterInterface.successWithError(
-                    userFacingMessage = state.message
+                    message = state.message
                 )
             }
             is KBAQuestionsState.FetchUser -> {
-                presenterInterface.fetchedUser(userId = state.user)
+                presenterInterface.fetchedUser(user = state.user)
             }
             else -> {}
         }
@@ -276,7 +276,7 @@ abstract class KBAQuestionsFragment: RefreshFragment(), Injectable, KBAQuestions
         // With null answers, the adapter keeps the previous question's items and the prompt is not
         // updated.
         question.answers?.let { answers ->
-            answersAdapter.setItems(items = answers)
+            answersAdapter.items = answers
             requireView().findViewById<TextView>(R.id.question_prompt).text = question.prompt
             requireView().findViewById<AppCompatButton>(R.id.next).isEnabled = false
             // The Next button is enabled only when this question already has a stored answer. A

@@ -26,7 +26,7 @@ class KBAQuestionsUseCaseImpl @Inject constructor(
             is KBAQuestionsAction.SubmitAnswers -> submit(action)
             is KBAQuestionsAction.RenderQuestion -> Flowable.just(KBAQuestionsState.RenderQuestion(action.index))
             is KBAQuestionsAction.SelectAnswer -> Flowable.just(KBAQuestionsState.SelectAnswer(action.index))
-            is KBAQuestionsAction.UpdateAnswers -> Flowable.just(KBAQuestionsState.UpdateAnswers(action.answers))
+            is KBAQuestionsAction.UpdateAnswers -> Flowable.just(KBAQuestionsState.UpdateAnswers(action.answers.map { it!! }))
             is KBAQuestionsAction.FetchUser -> fetchUser(action)
             is KBAQuestionsAction.Navigated -> navigated(action)
             is KBAQuestionsAction.Noop -> noop(action)

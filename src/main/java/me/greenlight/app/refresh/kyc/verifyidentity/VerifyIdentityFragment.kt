@@ -151,10 +151,7 @@ class VerifyIdentityFragment: RefreshFragment(), Injectable,
             true,
             false,
             HeaderIcon.BACK.resource,
-            null,
-            null,
-            false,
-            null)
+            showEndButton = false)
 
         view.findViewById<TextView>(R.id.title).text = getString(R.string.kyc_title)
 
@@ -332,7 +329,7 @@ class VerifyIdentityFragment: RefreshFragment(), Injectable,
         val googleApiAvailability = GoogleApiAvailability.getInstance()
         // Without Play Services the search cannot run, so the manual address dialog opens with the
         // current address.
-        if (googleApiAvailability.isGooglePlayServicesAvailable(activity) == ConnectionResult.SUCCESS) {
+        if (googleApiAvailability.isGooglePlayServicesAvailable(requireActivity()) == ConnectionResult.SUCCESS) {
             startGooglePlaceSearch()
         } else {
             showAddressEdit(address)
@@ -349,7 +346,7 @@ class VerifyIdentityFragment: RefreshFragment(), Injectable,
                 // Initialize the SDK
                 if (!Places.isInitialized()) {
                     // Places is initialized only once per process.
-                    Places.initialize(requireActivity().applicationContext, "YOUR_PLACES_API_KEY")
+                    Places.initializeWithNewPlacesApiEnabled(requireActivity().applicationContext, "YOUR_PLACES_API_KEY")
                 }
 
                 // Set the fields to specify which types of place data to return.
@@ -443,7 +440,7 @@ class VerifyIdentityFragment: RefreshFragment(), Injectable,
                             requireView().findViewById<TextInputEditText>(R.id.first_name).text.toString(),
                             requireView().findViewById<TextInputEditText>(R.id.last_name).text.toString(),
                             address!!,
-                            dob,
+                            dob!!,
                             ssnLast4
                         )
                     }
@@ -595,7 +592,7 @@ class VerifyIdentityFragment: RefreshFragment(), Injectable,
                 val place = Autocomplete.getPlaceFromIntent(data)
                 IntentUtil.logIntent("places intent", data)
 
-                Timber.d("Place: %s", place.name)
+                Timber.d("Place: %s", place.displayName)
                 Timber.v("Place: %s", place)
 
                 presenter.dispatch(

@@ -165,12 +165,12 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
             MoveMoneyMode.CHILD_INVEST_FUNDING_REQUEST_EDIT_MODE,
             MoveMoneyMode.CHILD_ROUND_UP_MODE,
             MoveMoneyMode.PARENT_MODE_NOTIFICATION -> {
-                if (isAnyChildFundingEditMode(mode) || mode == MoveMoneyMode.CHILD_ROUND_UP_MODE) {
+                if (mode.isAnyChildFundingEditMode() || mode == MoveMoneyMode.CHILD_ROUND_UP_MODE) {
                     applyHeader(false, false, false)
                 } else {
                     applyHeader()
                 }
-                if (isAnyInvestFundingEditMode(mode)) {
+                if (mode.isAnyInvestFundingEditMode()) {
                     view.findViewById<View>(R.id.view_notes_layout).gone()
                 }
                 // Edit, round-up and notification modes open with the typed amount already in
@@ -182,7 +182,7 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
                 // CHILD_ROUND_UP_MODE, where it depends on isChildRequest.
                 view.findViewById<AppCompatButton>(R.id.send_money).text =
                     getString(
-                        if (isAnyParentFundingEditMode(mode) ||
+                        if (mode.isAnyParentFundingEditMode() ||
                             mode == MoveMoneyMode.PARENT_MODE_NOTIFICATION
                         ) {
                             R.string.send_money
@@ -204,7 +204,7 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
                     getString(R.string.request_money)
             }
             else -> {
-                if (isAnyChildMode(mode)) {
+                if (mode.isAnyChildMode()) {
                     applyHeader(false, false, false)
                 } else {
                     applyHeader()
@@ -241,7 +241,7 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
         val dest = findView<ListSelectionView>(R.id.destination).clicks().map { MoveMoneyAction.ClickAccount("DESTINATION", helper) }
         // Items must be MoveMoneyBottomSheetModel, which is what MoveMoneyBinder binds; any other
         // type makes the cast throw.
-        val accountItem = accountsBottomSheet.itemClicks.map { bottomSheetModel -> MoveMoneyAction.ClickAccountBottomSheetItem(bottomSheetModel as MoveMoneyBottomSheetModel, helper) }
+        val accountItem = accountsBottomSheet.getItemClicks().map { bottomSheetModel -> MoveMoneyAction.ClickAccountBottomSheetItem(bottomSheetModel as MoveMoneyBottomSheetModel, helper) }
         // a tap released on the trailing drawable of the comment field adds an image
         val addImageClick = findView<EditText>(R.id.comment_input).touches {
             // The tap counts only on ACTION_UP at or past the field's right edge minus the width

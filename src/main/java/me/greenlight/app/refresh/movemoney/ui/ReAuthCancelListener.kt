@@ -12,6 +12,6 @@ import me.greenlight.app.ui.dialog.GreenlightDialog
 class ReAuthCancelListener(private val dialog: GreenlightDialog) :
     DialogInterface.OnCancelListener {
     override fun onCancel(dialogInterface: DialogInterface?) {
-        dialog.findViewById<AppCompatButton>(R.id.send_money).enabled(true)
+        dialog.findViewById(R.id.send_money).enabled(true)
     }
 }

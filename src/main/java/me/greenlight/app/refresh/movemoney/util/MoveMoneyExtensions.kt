@@ -129,9 +129,9 @@ fun Comment.validateOrNull(): Comment? =
 fun Comment.isDefault(): Boolean = imageFile == null && imageUuid.isEmpty() && message.isEmpty()
 
 fun FundRealTimeQuoteResponse.toMarketData() = AssetMarketData(
-    bidPrice = bid.formatToUSCurrency(),
-    askPrice = ask.formatToUSCurrency(),
-    marketDate = Date(timeOffset),
+    bid = bid.formatToUSCurrency(),
+    ask = ask.formatToUSCurrency(),
+    datetime = Date(timeOffset),
     volume = volume.format(),
     askSize = askSize,
     bidSize = bidSize,
@@ -183,12 +183,12 @@ fun InvestPendingOrdersResponse.PendingOrder?.toPendingTradeOrder(): PendingTrad
 
     return PendingTradeOrder(
         amount = cashAmount?.formatToUSCurrency() ?: "",
-        instrumentType = instrumentType,
-        symbol = symbol,
-        title = title,
-        type = type,
+        assetType = instrumentType,
+        assetSymbol = symbol,
+        assetTitle = title,
+        orderType = type,
         orderId = orderId,
-        status = status,
+        orderStatus = status,
     )
 }
 

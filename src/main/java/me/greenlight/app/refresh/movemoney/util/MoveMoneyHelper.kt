@@ -71,7 +71,7 @@ class MoveMoneyHelper {
     var lastSelectedPosition: String = SOURCE
     var selectedChildCardId: Int = -1
     var fundingRequestId: Int = 0
-    var investOrder: InvestOrder = InvestOrder(InvestAsset(), side = BUY)
+    var investOrder: InvestOrder = InvestOrder(InvestAsset(), orderType = BUY)
 
     val isInstantFundEnabledRegistry: MutableMap<Int, Boolean> = mutableMapOf()
 
@@ -90,7 +90,7 @@ class MoveMoneyHelper {
     fun startParentWalletFundingTransaction(): Transaction {
         val txn = Transaction()
         txn.destination.title = "Parent's Wallet"
-        txn.destination.lockedAccount = true
+        txn.destination.isLockedAccount = true
         return txn
     }
 
@@ -105,7 +105,7 @@ class MoveMoneyHelper {
         } else {
             txn.destination.title = "Cash to invest"
         }
-        txn.destination.lockedAccount = false
+        txn.destination.isLockedAccount = false
         return txn
     }
 
@@ -189,24 +189,24 @@ class MoveMoneyHelper {
     fun getHeader(position: String): MoveMoneyBottomSheetModel {
         val string = if (position == SOURCE) "FROM" else "TO"
         return MoveMoneyHeader("MOVE MONEY $string").apply {
-            this.header = true
-            this.firstHeader = true
+            this.isHeader = true
+            this.isFirstHeader = true
         }
     }
 
     fun getSectionHeader(headerTitle: String): MoveMoneyBottomSheetModel {
         return MoveMoneyHeader(headerTitle).apply {
-            this.sectionHeader = true
+            this.isSectionHeader = true
         }
     }
 
     fun getNoAccountsHeaders(): List<MoveMoneyBottomSheetModel> {
         return listOf(
                 MoveMoneyHeader("No Balances Available").apply {
-                    this.header = true
+                    this.isHeader = true
                 },
                 MoveMoneyHeader("").apply {
-                    this.header = true
+                    this.isHeader = true
                 }
         )
     }

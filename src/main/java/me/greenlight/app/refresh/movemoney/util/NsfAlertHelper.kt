@@ -239,7 +239,7 @@ object NsfAlertHelper {
                 null,
                 null
             ).subscribe({ response ->
-                val updatedWallet = response.getWallet()
+                val updatedWallet = response.wallet!!
 
                 actionListener?.onTransferred(updatedWallet, loadAmount)
                 // Allows state loss because the response can arrive after the host has saved its

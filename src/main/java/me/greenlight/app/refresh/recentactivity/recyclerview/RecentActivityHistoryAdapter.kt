@@ -17,7 +17,7 @@ class RecentActivityHistoryAdapter : RecyclerView.Adapter<RecentActivityHistoryV
     private val historyItems = mutableListOf<Item>()
 
     val diffUtils = RxDiffUtils<Item>()
-    val recentActivityItemClicks = PublishSubject.create<RecentActivityItemClicks>()
+    private val recentActivityItemClicks = PublishSubject.create<RecentActivityItemClicks>()
     fun getRecentActivityItemClicks() = recentActivityItemClicks
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
@@ -49,7 +49,7 @@ class RecentActivityHistoryAdapter : RecyclerView.Adapter<RecentActivityHistoryV
             newItems,
             this,
 
-            onDiff = {
+            firstDo = {
                 if (newItems.isNotEmpty() && newItems[0] is GroupHistoryItem) {
                     newItems.forEach {
                         it as GroupHistoryItem

@@ -271,7 +271,7 @@ class ChildSaveFragment: SaveFragment() {
         }
     }
 
-    override fun renderFromState(state: SaveState, model: SaveUiModel) {
+    override fun renderFromState(state: SaveState, model: SaveUiModel?) {
         if(state is SaveState.SavingsGoalClicked) {
             savingsGoalRule = state.savingsGoalSummary
             // The bottom sheet is shown here. The matching branch in navigate() only dispatches
@@ -280,7 +280,7 @@ class ChildSaveFragment: SaveFragment() {
         } else if(state is SaveState.GeneralSavingsClicked) {
             val dataModel = GeneralSavingsFlyUpDataModel(
                 title = state.generalSavings?.title,
-                balance = state.generalSavings?.fullBalance?.formatToUSCurrency())
+                amount = state.generalSavings?.fullBalance?.formatToUSCurrency())
 
             // The fly-up is shown here. navigate() only logs the analytics event for this state.
             generalSavingsFlyUp.setDataModel(dataModel).present()
@@ -296,7 +296,7 @@ class ChildSaveFragment: SaveFragment() {
         } else if (state is SaveState.RoundupSettingsClicked) {
             savePresenter.dispatch(SaveAction.Navigated)
             refreshActivity.openFragment(TAG, R.id.container) {
-                ChildRoundUpsFragment.newInstance(isOnBoarding = false)
+                ChildRoundUpsFragment.newInstance(fromDeeplink = false)
             }
         } else if (state is SaveState.GeneralSavingsClicked) {
             analytics.logEvent(context, "view-general-savings")
@@ -338,7 +338,7 @@ class ChildSaveFragment: SaveFragment() {
                     val transaction = Transaction()
                     // Moving money in puts the selected rule on the destination side of the
                     // transaction.
-                    transaction.destination = transaction.destination.copy(ruleId = ruleId!!)
+                    transaction.destination = transaction.destination.copy(id = ruleId!!)
                     MoveMoneyFragment.newInstance(
                         MoveMoneyMode.CHILD_MODE,
                         transaction)
@@ -351,7 +351,7 @@ class ChildSaveFragment: SaveFragment() {
                     val transaction = Transaction()
                     // Moving money out puts the selected rule on the source side of the
                     // transaction.
-                    transaction.source = transaction.source.copy(ruleId = ruleId!!)
+                    transaction.source = transaction.source.copy(id = ruleId!!)
                     MoveMoneyFragment.newInstance(
                         MoveMoneyMode.CHILD_MODE,
                         transaction)
@@ -404,7 +404,7 @@ class ChildSaveFragment: SaveFragment() {
                 refreshActivity.openFragment("SaveFragment", R.id.container) {
                     // Edits the goal held in savingsGoalRule, the one set when the sheet was
                     // opened.
-                    ChildCreateSavingsGoalFragment.newInstance(ruleToEdit = savingsGoalRule)
+                    ChildCreateSavingsGoalFragment.newInstance(savingsGoal = savingsGoalRule)
                 }
             }
             titleView.setBackgroundColor(Color.TRANSPARENT)

@@ -134,7 +134,7 @@ abstract class ParentPaidInterestFragment(
                     },
                 (requireView().findViewById<View>(R.id.how_interest_works)).clicks()
                     .map { SaveAction.ClickHowInterestWorks as SaveAction },
-                (requireView().findViewById(R.id.interest_percentage)).textChanges()
+                (requireView().findViewById<EditText>(R.id.interest_percentage)).textChanges()
                     .filter { !it.contains("%") }
                     .map { SaveAction.CalculateInterest(it.toString(), totalSavingsBalance.toString()) as SaveAction }
             )
@@ -177,7 +177,7 @@ abstract class ParentPaidInterestFragment(
         }
     }
 
-    override fun renderFromState(state: SaveState, model: SaveUiModel) {
+    override fun renderFromState(state: SaveState, model: SaveUiModel?) {
         when (state) {
             is SaveState.Error -> {
                 (state.throwable.message

@@ -100,7 +100,7 @@ abstract class CreateSavingsGoalFragment(override val scope: String = "SAVE_SCOP
         savePresenter = SavePresenter(
             schedulers = schedulers,
             model = viewModel.getModel(),
-            mainViewModel = mainViewModel.model,
+            mainModel = mainViewModel.model,
             view = this
         )
 

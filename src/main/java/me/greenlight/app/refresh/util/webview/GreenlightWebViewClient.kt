@@ -7,7 +7,7 @@ import android.webkit.WebViewClient
 
 import timber.log.Timber
 
-class GreenlightWebViewClient(
+open class GreenlightWebViewClient(
     var handleShouldOverrideUrlLoading: ((view: WebView?, request: WebResourceRequest?) -> Boolean)? = null,
     var handleOnPageFinished: ((view: WebView?, url: String?) -> Unit)? = null,
     var handleOnReceivedError: ((view: WebView?, request: WebResourceRequest?, error: WebResourceError?) -> Unit)? = null

@@ -206,7 +206,7 @@ class CreditAutoInvestmentSettingsFragment :
                 // Passes addToBackStack = false for the confirm screen.
                 findLegacyNavigationController().openFragment(
                     tag = "CreditConfirmInvestmentFragment",
-                    addToBackStack = false,
+                    shouldAddToBackStack = false,
                 ) {
                     CreditConfirmInvestmentFragment.newInstance(
                         sideEffect.instrument,
@@ -221,18 +221,18 @@ class CreditAutoInvestmentSettingsFragment :
     private fun showConfirmationDialog(symbol: String) {
         dialogManager.show(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                headerText = getString(
+                title = getString(
                     R.string.credit_disable_auto_investment_settings_confirmation_title,
                     symbol,
                 ),
-                firstBodyText =
+                body =
                     getString(R.string.credit_disable_auto_investment_settings_confirmation_subtitle),
-                dismissButtonText = getString(R.string.credit_disable_auto_investment_settings_cancel_button),
-                primaryButtonText = getString(R.string.credit_disable_auto_investment_settings_confirm_button),
-                onPrimaryButtonClick = {
+                leftActionText = getString(R.string.credit_disable_auto_investment_settings_cancel_button),
+                rightActionText = getString(R.string.credit_disable_auto_investment_settings_confirm_button),
+                onRightActionClicked = {
                     viewModel.dispatch(CreditAutoInvestmentSettingsUserAction.ClickConfirmTurnOffAutoInvestment)
                 },
-                isCancelable = true,
+                cancelable = true,
             ),
         )
     }

@@ -32,9 +32,9 @@ class RewardsRedemptionAdapter(
 
         fun bind(item: RewardsRedemption) {
             binding.glContainedItem.apply {
-                setupContainedTitle(title = item.title)
-                setupContainedBody(body = item.body)
-                setupContainedHelper(helperText = item.helperText.orEmpty())
+                setupContainedTitle(stringValue = item.title)
+                setupContainedBody(stringValue = item.body)
+                setupContainedHelper(stringValue = item.helperText.orEmpty())
                 setupContainedIcon(icon = item.icon)
                 setupBackground(type = item.background)
                 // The click listener is set even for disabled items; item.type may be null and is

@@ -85,8 +85,8 @@ internal class CreditFamilyPickerFragment : Hilt_CreditFamilyPickerFragment<
     private fun showPendingApproverFlyUpInfo() {
         val informativeFlyUpData = InformativeFlyUpData(
             title = getString(R.string.credit_family_picker_pending_fly_up_info_title),
-            button = InformativeFlyUpButtonData(
-                buttonTextRes = R.string.ok,
+            primaryButtonData = InformativeFlyUpButtonData(
+                buttonText = R.string.ok,
                 callback = { flyUp -> flyUp.dismiss() }
             ),
             subtitle = getString(R.string.credit_family_picker_pending_fly_up_info_subtitle)
@@ -156,7 +156,7 @@ internal class CreditFamilyPickerFragment : Hilt_CreditFamilyPickerFragment<
                                 glUserId = sideEffect.glUserId,
                                 firstName = sideEffect.firstName,
                                 lastName = sideEffect.lastName,
-                                role = sideEffect.userRole,
+                                userRole = sideEffect.userRole,
                                 imageUrl = sideEffect.imageUrl,
                                 dob = sideEffect.dob.orEmpty(),
                                 isAdult = sideEffect.isAdult
@@ -203,7 +203,7 @@ internal class CreditFamilyPickerFragment : Hilt_CreditFamilyPickerFragment<
         viewModel.dispatch(CreditFamilyPickerUserAction.ViewScreen)
         toolbarController.applyCreditBaseConfig(
             activity = requireActivity() as Activity,
-            title = resources.getString(R.string.credit_family_picker_nav_title)
+            toolbarTitle = resources.getString(R.string.credit_family_picker_nav_title)
         )
     }
 

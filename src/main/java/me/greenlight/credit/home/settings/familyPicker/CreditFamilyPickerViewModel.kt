@@ -59,10 +59,11 @@ class CreditFamilyPickerViewModel @Inject constructor(
                                 imageUrl = creditFamilyItem.imageUrl ?: "",
                                 dob = creditFamilyItem.dob,
                                 isAdult = creditFamilyItem.isAdult,
-                                familyMemberRole = creditFamilyItem.role
+                                userRole = creditFamilyItem.role
                             )
                         )
                     }
+                    else -> Unit
                 }
             }
             is CreditFamilyPickerUserAction.ClickFamilySettings -> {
@@ -88,7 +89,7 @@ class CreditFamilyPickerViewModel @Inject constructor(
     private fun logNewAuthUserSelected(memberSelectedValue: String) {
         analytics.logEvent(
             name = "Credit New AU Selected",
-            eventParams = mapOf("member_selected" to memberSelectedValue)
+            payload = mapOf("member_selected" to memberSelectedValue)
         )
     }
 
@@ -130,11 +131,11 @@ class CreditFamilyPickerViewModel @Inject constructor(
      */
     internal fun getFamilyPickerList(accountUsers: List<CreditUserResponse>): List<CreditFamilyPickerItem> {
         val familyMembers = arrayListOf<ActiveUser>()
-        familyMembers.addAll(familyManager.getFamilyMembers())
+        familyMembers.addAll(familyManager.familyMembers)
         // Approvers of the active parent are wrapped as ActiveParentImpl, so they are treated as
         // adults (isAdult) and their dob is read through the parent branch.
-        familyManager.getActiveParent().approvers.forEach {
-            familyMembers.add(ActiveParentImpl().apply { user = it })
+        familyManager.activeParent.approvers.forEach {
+            familyMembers.add(ActiveParentImpl().apply { setUser(it) })
         }
         return getFamilyPickerItems(familyMembers, accountUsers)
     }
@@ -149,7 +150,7 @@ class CreditFamilyPickerViewModel @Inject constructor(
         val items = arrayListOf<CreditFamilyPickerItem>()
 
         // The active parent is not listed
-        val activeUsersWithLoggedInUser = activeUsers.filterNot { it == familyManager.getActiveParent() }
+        val activeUsersWithLoggedInUser = activeUsers.filterNot { it == familyManager.activeParent }
 
         activeUsersWithLoggedInUser.forEach { familyMember ->
             // get corresponding family member in accountUsers
@@ -181,7 +182,7 @@ class CreditFamilyPickerViewModel @Inject constructor(
                             familyMember.id,
                             imageUrl,
                             firstName = familyMember.firstName.capitalizeFirst(),
-                            header = resourceProvider.getString(R.string.credit_family_picker_pending_dob_auth_user_subtitle)
+                            subtitle = resourceProvider.getString(R.string.credit_family_picker_pending_dob_auth_user_subtitle)
                         )
                     )
                 }
@@ -250,17 +251,17 @@ class CreditFamilyPickerViewModel @Inject constructor(
         dob: String?
     ): CreditFamilyPickerItem.CreditFamilyPickerMemberItem {
         // isAdult depends only on the runtime type, not on role. When no account user matched,
-        // creditRole is null and isAuthorizedUser is false.
+        // creditRole is null and isChecked is false.
         return CreditFamilyPickerItem.CreditFamilyPickerMemberItem(
-            id = activeUser.id,
+            glUserId = activeUser.id,
             imageUrl = imageUrl,
             firstName = activeUser.firstName.capitalizeFirst(),
             lastName = activeUser.lastName,
-            header = roleName,
-            creditRole = user?.creditRole,
+            roleName = roleName,
+            role = user?.creditRole,
             dob = dob,
             isAdult = (activeUser is ActiveParentImpl),
-            isAuthorizedUser = user?.creditRole == CreditRole.AUTHORIZED_APPROVER ||
+            isChecked = user?.creditRole == CreditRole.AUTHORIZED_APPROVER ||
                 user?.creditRole == CreditRole.AUTHORIZED_CHILD
         )
     }

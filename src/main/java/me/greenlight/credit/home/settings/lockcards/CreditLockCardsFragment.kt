@@ -38,8 +38,8 @@ internal class CreditLockCardsFragment :
    */
   private val lockedCardsAdapter =
     CreditLockCardsAdapter(
-      onCardClicked = { card -> viewModel.dispatch(CreditLockCardsUserAction.CardTapped(card)) },
-      onAddUserClicked = { viewModel.dispatch(CreditLockCardsUserAction.AddUser) },
+      onCardClickListener = { card -> viewModel.dispatch(CreditLockCardsUserAction.CardTapped(card)) },
+      onAddAuthUserClickListener = { viewModel.dispatch(CreditLockCardsUserAction.AddUser) },
     )
 
   private val dialogManager = GreenlightDialogManager()
@@ -80,8 +80,8 @@ internal class CreditLockCardsFragment :
         showSuccessToast(getString(R.string.credit_lock_cards_unlock_success, sideEffect.cardHolderName))
       CreditLockCardsSideEffect.NavigateToFamilyPickerScreen ->
         findLegacyNavigationController().openFragment(
-          fragmentTag = "CreditFamilyPickerFragment",
-          createFragment = { CreditFamilyPickerFragment() }
+          tag = "CreditFamilyPickerFragment",
+          fragment = { CreditFamilyPickerFragment() }
         )
       // Loading toasts are indefinite, so they stay on screen until this side effect arrives.
       CreditLockCardsSideEffect.HideLoadingToast -> toaster.dismissIndefiniteToast()
@@ -111,11 +111,10 @@ internal class CreditLockCardsFragment :
   private fun showLockConfirmationDialog(card: CreditLockCardItem.Card) {
     val dialog = GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
       title = getString(R.string.credit_card_settings_lock_confirmation_title),
-      subtitle = getString(R.string.credit_card_settings_lock_confirmation_subtitle),
-      autoDismiss = true,
-      negativeActionTitle = getString(R.string.cancel),
-      positiveActionTitle = getString(R.string.credit_card_settings_lock_confirmation_positive_action_label),
-      positiveActionClicked = {
+      body = getString(R.string.credit_card_settings_lock_confirmation_subtitle),
+      leftActionText = getString(R.string.cancel),
+      rightActionText = getString(R.string.credit_card_settings_lock_confirmation_positive_action_label),
+      onRightActionClicked = {
         viewModel.dispatch(CreditLockCardsUserAction.LockCardConfirmed(card))
       }
     )

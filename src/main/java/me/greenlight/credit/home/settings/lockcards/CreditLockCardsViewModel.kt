@@ -51,7 +51,7 @@ class CreditLockCardsViewModel @Inject constructor(
     private fun createCardListItems(cards: List<CreditCardResponse>) {
         // The active parent's cards are left out of both authorized user groups.
         cards
-            .filter { card -> card.userId != familyManager.getActiveParent().id.toString() }
+            .filter { card -> card.userId != familyManager.activeParent.id.toString() }
             .apply {
 
                 val unlockItems = filter { card -> !card.isCardLocked() }
@@ -62,7 +62,7 @@ class CreditLockCardsViewModel @Inject constructor(
 
                 // Searches the unfiltered list; only the first card of the active parent is used,
                 // or none.
-                val activeParent = cards.find { card -> card.userId == familyManager.getActiveParent().id.toString() }
+                val activeParent = cards.find { card -> card.userId == familyManager.activeParent.id.toString() }
                     ?.let { mapCardResponseToActiveParentCardItem(it, it.isCardLocked()) }
 
                 // the cached value decides whether the authorized user section title is shown
@@ -83,16 +83,16 @@ class CreditLockCardsViewModel @Inject constructor(
     private fun mapCardResponseToAuthorizedUserCardItem(card: CreditCardResponse, isLocked: Boolean): CreditLockCardItem.AuthorizedUserCard {
 
         // Only members of type ActiveChildImpl supply an image; for anyone else imageUrl is null.
-        val user = familyManager.getFamilyMembers().find { familyMember ->
+        val user = familyManager.familyMembers.find { familyMember ->
             familyMember is ActiveChildImpl && card.userId == familyMember.id.toString()
         } as? ActiveChildImpl
 
         return CreditLockCardItem.AuthorizedUserCard(
             cardId = card.id,
             cardHolderName = "${card.cardHolderFirstName} ${card.cardHolderLastName}",
-            lastFourDigit = "*${card.lastFour}",
-            imageUrl = user?.getImageUrl(),
-            isCardBlocked = !card.isCardAvailable(),
+            cardTypeAndLastFour = "*${card.lastFour}",
+            imageUrl = user?.imageUrl,
+            isDisabled = !card.isCardAvailable(),
             isLocked = isLocked,
             isLoading = false
         )
@@ -103,8 +103,8 @@ class CreditLockCardsViewModel @Inject constructor(
         return CreditLockCardItem.ActiveParentCard(
             cardId = card.id,
             cardHolderName = "${card.cardHolderFirstName} ${card.cardHolderLastName}",
-            lastFourDigit = "*${card.lastFour}",
-            isCardBlocked = !card.isCardAvailable(),
+            cardTypeAndLastFour = "*${card.lastFour}",
+            isDisabled = !card.isCardAvailable(),
             isLocked = isLocked,
             isLoading = false
         )
@@ -168,7 +168,7 @@ class CreditLockCardsViewModel @Inject constructor(
             add(
                 CreditLockCardItem.Title(
                     title = resourceProvider.getString(R.string.credit_lock_cards_authorized_user_title),
-                    isVisible = isAuthorizedUserEnabled
+                    showAddAuthUser = isAuthorizedUserEnabled
                 )
             )
 

@@ -124,7 +124,7 @@ class CreditStatementDetailFragment : Hilt_CreditStatementDetailFragment<
                 // The tag string names this fragment inside the legacy navigation stack.
                 findLegacyNavigationController().openFragment("CreditMakeAPaymentNoFundingFragment") {
                     CreditMakeAPaymentNoFundingFragment.newInstance(
-                        dueDate = sideEffect.dueDate
+                        paymentDueDate = sideEffect.dueDate
                     )
                 }
             }
@@ -192,7 +192,7 @@ class CreditStatementDetailFragment : Hilt_CreditStatementDetailFragment<
     }
 
     private fun setupCreditPaymentView(paymentState: CreditHomeViewState.PaymentViewState) {
-        binding.creditPaymentViewStatement.setPaymentState(paymentState)
+        binding.creditPaymentViewStatement.paymentState = paymentState
     }
 
     /**

@@ -104,7 +104,7 @@ class CreditStatementDetailViewModel @Inject constructor(
             )
         } else {
             emitSideEffect(
-                CreditStatementDetailSideEffect.NavigateToPaymentHasFunding(dueDate = dueDateDate)
+                CreditStatementDetailSideEffect.NavigateToPaymentHasFunding(paymentDueDate = dueDateDate)
             )
         }
     }
@@ -118,27 +118,27 @@ class CreditStatementDetailViewModel @Inject constructor(
             copy(
                 paymentState = CreditHomeViewState.PaymentViewState(
                     title = resourceProvider.getString(me.greenlight.credit.dtc.R.string.statements_detail_statement_balance_title),
-                    balance = statementDocument.balance.toMoneyFormat(),
-                    style = me.greenlight.credit.dtc.R.style.H1
+                    subtitle = statementDocument.balance.toMoneyFormat(),
+                    subtitleStyle = me.greenlight.credit.dtc.R.style.H1
                 ),
-                progressCreditLimit = statementDocument.creditLimit.toMoneyFormat(),
-                progressPercentage = getProgressPercentage(statementDocument),
-                balance = statementDocument.balance.toMoneyFormat(),
-                availableCredit = statementDocument.availableCredit.toMoneyFormat(),
-                creditLimit = statementDocument.creditLimit.toMoneyFormat(),
+                creditLeft = statementDocument.creditLimit.toMoneyFormat(),
+                availableCreditProgress = getProgressPercentage(statementDocument),
+                spent = statementDocument.balance.toMoneyFormat(),
+                creditAvailable = statementDocument.availableCredit.toMoneyFormat(),
+                yourAvailableCredit = statementDocument.creditLimit.toMoneyFormat(),
                 paymentDueDate = statementDocument.paymentDueDate
                     .formatDate("yyyy-MM-dd")
                     ?.formatToWeekMonthDayOrdinal() ?: "",
-                minimumPaymentDue = statementDocument.minimumPaymentDue.toMoneyFormat(),
+                minimumPaymentDate = statementDocument.minimumPaymentDue.toMoneyFormat(),
                 interestCharged = statementDocument.interestCharged.toMoneyFormat(),
                 pdfUrl = statementDocument.pdfUrl,
                 previousBalance = statementDocument.previousBalance.toMoneyFormat(),
                 payments = statementDocument.payments.toMoneyFormat(),
                 credits = statementDocument.credits.toMoneyFormat(),
                 purchases = statementDocument.purchases.toMoneyFormat(),
-                fees = statementDocument.feesCharged.toMoneyFormat(),
-                interestTotalForPeriod = statementDocument.interestCharged.toMoneyFormat(),
-                totalBalancePeriod = statementDocument.balance.toMoneyFormat()
+                feesCharged = statementDocument.feesCharged.toMoneyFormat(),
+                amountToAvoidInterest = statementDocument.balance.toMoneyFormat(),
+                statementBalance = statementDocument.balance.toMoneyFormat()
             )
         }
     }

@@ -23,7 +23,6 @@ import androidx.compose.ui.unit.dp
 import me.greenlight.credit.compose.CreditListLoading
 import me.greenlight.credit.dtc.R
 import me.greenlight.ui.element.Body2
-import me.greenlight.ui.element.Badge
 import me.greenlight.ui.element.Caption
 import me.greenlight.ui.element.Description
 import me.greenlight.ui.element.Element
@@ -37,10 +36,10 @@ import me.greenlight.ui.element.Xl
 import me.greenlight.ui.element.Xxs
 import me.greenlight.ui.element.byName
 import me.greenlight.ui.token.GLUiTheme
-import me.greenlight.ui.token.black10
-import me.greenlight.ui.token.black5
-import me.greenlight.ui.token.black50
-import me.greenlight.ui.token.darkTeal100
+import me.greenlight.ui.token.Black10
+import me.greenlight.ui.token.Black5
+import me.greenlight.ui.token.Black50
+import me.greenlight.ui.token.DarkTeal100
 
 /**
  * Used only as the number of placeholder rows while loading; the loaded list renders every
@@ -91,10 +90,10 @@ fun NoTransactions(
         Image(
             painter = painterResource(id = Icon.Card.resId),
             contentDescription = null,
-            colorFilter = ColorFilter.tint(black10),
+            colorFilter = ColorFilter.tint(Black10),
         )
         CompositionLocalProvider(
-            LocalContentColor provides black50
+            LocalContentColor provides Black50
         ) {
             Element.Text.Description(text = stringResource(R.string.credit_home_transactions_no_transactions))
         }
@@ -191,10 +190,10 @@ fun TransactionsListItem(
                 // shown. When neither is set, this column shows at most the label.
                 if (badge != null) {
                     Element.Badge.byName(
-                        type = badge.type,
+                        name = badge.type,
                         text = badge.text,
                         avatarUrl = badge.avatarUrl,
-                        userName = badge.userName
+                        firstName = badge.userName
                     )
                 } else if (amount != null) {
                     Element.Text.Title5(text = amount)
@@ -249,9 +248,9 @@ private fun RecentTransactionsHeader(
             modifier = modifier
                 .size(24.dp)
                 .clip(CircleShape)
-                .background(black5)
+                .background(Black5)
                 .padding(2.dp),
-            colorFilter = ColorFilter.tint(darkTeal100)
+            colorFilter = ColorFilter.tint(DarkTeal100)
         )
     }
     Element.Space.Vertical.Md()
@@ -267,42 +266,42 @@ private fun RecentTransactionPreview() {
             onNavigationHeaderClick = {},
             transactions = listOf(
                 Transaction(
-                    id = "1",
+                    token = "1",
                     title = "Transaction 1",
                     subtitle = "Subtitle 1",
                     description = "Description 1",
                     amount = "\$80",
                     label = "Label 1",
                     badge = TransactionBadge(
-                        type = Badge.Type.UserAvatar,
+                        type = "neutral",
                         text = "Badge 1",
                         avatarUrl = "https://picsum.photos/200",
                         userName = "User 1"
                     )
                 ),
                 Transaction(
-                    id = "2",
+                    token = "2",
                     title = "Transaction 2",
                     subtitle = "Subtitle 2",
                     description = null,
                     amount = "\$100",
                     label = "Label 2",
                     badge = TransactionBadge(
-                        type = Badge.Type.Pending,
+                        type = "warning",
                         text = "Pending",
                         avatarUrl = null,
                         userName = null
                     )
                 ),
                 Transaction(
-                    id = "3",
+                    token = "3",
                     title = "Transaction 3",
                     subtitle = "Subtitle 3",
                     description = "Description 3",
                     amount = "\$120",
                     label = "Label 3",
                     badge = TransactionBadge(
-                        type = Badge.Type.None,
+                        type = "neutral",
                         text = "Badge 3",
                         avatarUrl = null,
                         userName = null
@@ -319,14 +318,14 @@ private fun TransactionsListItemFullPreview() {
     GLUiTheme {
         TransactionsListItem(
             transaction = Transaction(
-                id = "1",
+                token = "1",
                 title = "Transaction 1",
                 subtitle = "Subtitle 1",
                 description = "Description 1",
                 amount = "\$80",
                 label = "Label 1",
                 badge = TransactionBadge(
-                    type = Badge.Type.UserAvatar,
+                    type = "neutral",
                     text = "Badge 1",
                     avatarUrl = "https://picsum.photos/200",
                     userName = "User 1"
@@ -347,7 +346,7 @@ private fun TransactionsListItemPreviewWithAmount() {
     GLUiTheme {
         TransactionsListItem(
             transaction = Transaction(
-                id = "1",
+                token = "1",
                 title = "Transaction 1",
                 subtitle = "Subtitle 1",
                 description = "Description 1",
@@ -369,7 +368,7 @@ private fun TransactionsListItemWithOnlyRequiredFieldsPreview() {
     GLUiTheme {
         TransactionsListItem(
             transaction = Transaction(
-                id = "1",
+                token = "1",
                 title = "Transaction 1",
                 subtitle = "Subtitle 1",
                 description = null,

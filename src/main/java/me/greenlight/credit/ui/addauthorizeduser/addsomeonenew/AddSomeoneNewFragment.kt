@@ -37,8 +37,8 @@ class AddSomeoneNewFragment : CreditFragment() {
         // The route string and bundle keys must match those the spend-limit destination reads; a
         // mismatch leaves its arguments missing.
         AddSomeoneNewScreen(
-            onBack = onBack,
-            onNavigate = { data, creditAccountLimit ->
+            onBackClick = onBack,
+            navigateToSetSpendLimit = { data, creditAccountLimit ->
                 this@AddSomeoneNewFragment.findExternalModuleNavigationController().navigate(
                     "CreditSDK_set_spend_limit",
                     bundleOf(

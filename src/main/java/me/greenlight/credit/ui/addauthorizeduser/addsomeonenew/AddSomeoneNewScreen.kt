@@ -108,10 +108,9 @@ private fun AddSomeoneNewScreen(
         horizontalAlignment = Alignment.Start
     ) {
         // The nav bar sits outside the scrolling column, so it stays fixed while the form scrolls.
-        Base(
-            component = Component.TopNavBar.Back,
+        Component.TopNavBar.Back.Base(
             title = stringResource(R.string.add_someone_new_nav_bar_title),
-            onNavigationBackClick = onBackClick
+            onBackClick = onBackClick
         )
 
         // The caller's modifier goes on this inner scrolling column, not on the outer column that
@@ -124,95 +123,84 @@ private fun AddSomeoneNewScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Sm(element = Element.Space.Vertical)
+            Element.Space.Vertical.Sm()
 
-            Display3(
-                element = Element.Text,
+            Element.Text.Display3(
                 text = stringResource(R.string.add_someone_new_title)
             )
 
-            Body1(
-                element = Element.Text,
+            Element.Text.Body1(
                 text = stringResource(R.string.add_someone_new_subtitle)
             )
 
-            Md(element = Element.Space.Vertical)
+            Element.Space.Vertical.Md()
 
-            Title4(
-                element = Element.Text,
+            Element.Text.Title4(
                 text = stringResource(R.string.add_someone_new_full_legal_name_label)
             )
 
-            Md(element = Element.Space.Vertical)
+            Element.Space.Vertical.Md()
 
-            Title5(
-                element = Element.Text,
+            Element.Text.Title5(
                 text = stringResource(R.string.add_someone_new_first_name_label)
             )
 
-            Sm(element = Element.Space.Vertical)
+            Element.Space.Vertical.Sm()
 
             // An empty error string means the field is valid. Any non-empty text is shown as the
             // validation message and marks the field as errored.
-            Basic(
-                component = Component.TextField,
-                input = state.firstName,
+            Component.TextField.Basic(
+                value = state.firstName,
                 placeholder = stringResource(R.string.add_someone_new_first_name_placeholder_label),
-                validation = state.firstNameError,
-                inputError = state.firstNameError.isNotEmpty(),
-                onChange = onFirstNameChange
+                error = state.firstNameError,
+                isError = state.firstNameError.isNotEmpty(),
+                onValueChange = onFirstNameChange
             )
 
-            Md(element = Element.Space.Vertical)
+            Element.Space.Vertical.Md()
 
-            Title5(
-                element = Element.Text,
+            Element.Text.Title5(
                 text = stringResource(R.string.add_someone_new_last_name_label)
             )
 
-            Sm(element = Element.Space.Vertical)
+            Element.Space.Vertical.Sm()
 
-            Basic(
-                component = Component.TextField,
-                input = state.lastName,
+            Component.TextField.Basic(
+                value = state.lastName,
                 placeholder = stringResource(R.string.add_someone_new_last_name_placeholder_label),
-                validation = state.lastNameError,
-                inputError = state.lastNameError.isNotEmpty(),
-                onChange = onLastNameChange
+                error = state.lastNameError,
+                isError = state.lastNameError.isNotEmpty(),
+                onValueChange = onLastNameChange
             )
 
-            Md(element = Element.Space.Vertical)
+            Element.Space.Vertical.Md()
 
-            Title5(
-                element = Element.Text,
+            Element.Text.Title5(
                 text = stringResource(R.string.add_someone_new_birthdate_label)
             )
 
-            Sm(element = Element.Space.Vertical)
+            Element.Space.Vertical.Sm()
 
             // The birth date is kept as a plain string in day-month-year order. Turning it into a
             // date is left to the view model.
-            Date(
-                component = Component.TextField,
-                format = DateFormat.DDMMYYYY,
-                input = state.dob,
+            Component.TextField.Date(
+                dateFormat = DateFormat.DDMMYYYY,
+                value = state.dob,
                 placeholder = stringResource(R.string.add_someone_new_birthdate_placeholder_label),
-                validation = state.dobError,
-                inputError = state.dobError.isNotEmpty(),
-                onChange = onDobChange
+                error = state.dobError,
+                isError = state.dobError.isNotEmpty(),
+                onValueChange = onDobChange
             )
 
-            Sm(element = Element.Space.Vertical)
+            Element.Space.Vertical.Sm()
 
-            Caption(
-                element = Element.Text,
+            Element.Text.Caption(
                 text = stringResource(R.string.add_someone_new_birthdate_caption_label)
             )
 
-            Md(element = Element.Space.Vertical)
+            Element.Space.Vertical.Md()
 
-            Full(
-                element = Element.Button.Primary,
+            Element.Button.Primary.Full(
                 text = stringResource(R.string.add_someone_new_action_label),
                 onClick = onActionClick
             )

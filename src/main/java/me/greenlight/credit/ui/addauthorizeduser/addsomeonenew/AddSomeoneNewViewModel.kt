@@ -99,7 +99,7 @@ class AddSomeoneNewViewModel @Inject constructor(
                 emitUiEvent(AddSomeoneNewEvent.NavigateToSetSpendLimit(
                     AddAuthorizedUserData(
                         null,
-                        role = CreditRole.AUTHORIZED_UNLINKED_USER,
+                        userRole = CreditRole.AUTHORIZED_UNLINKED_USER,
                         firstName = firstName,
                         lastName = lastName,
                         dob = dob

@@ -19,7 +19,7 @@ class AllowFullAccessFragment : CreditFragment() {
         // Both result-setting callbacks call setFragmentResult before leaving, so the listener
         // registered under that key gets the result once its fragment is active again.
         AllowFullAccessScreen(
-            decelerateBack = {
+            onBackClick = {
                 requireActivity().supportFragmentManager.popBackStack()
             },
             navigateToAddAuthorizedUserDetail = { authorizedUserData: AddAuthorizedUserData ->
@@ -31,7 +31,7 @@ class AllowFullAccessFragment : CreditFragment() {
                 }
                 navigation.navigate("CreditSDK_add_auth_user_detail", bundle)
             },
-            confirmFullAccess = {
+            setConfirmationResult = {
                 setFragmentResult(CONFIRMATION_RESULT_KEY, Bundle.EMPTY)
                 requireActivity().supportFragmentManager.popBackStack()
             },

@@ -229,7 +229,7 @@ private fun AllowFullAccessScreenPreview() {
     CreditScreenPreview {
         AllowFullAccessScreen(
             state = AllowFullAccessViewState(
-                email = "user@example.com",
+                fullCreditAmount = "$5,000",
             ),
             onBackClick = {},
             onActionClick = {},

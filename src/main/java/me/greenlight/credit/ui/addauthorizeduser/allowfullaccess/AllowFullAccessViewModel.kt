@@ -87,12 +87,12 @@ class AllowFullAccessViewModel @Inject constructor(
     viewModelScope.launch(exceptionHandler) {
       accountRepository.putVelocityControl(
         userId = spendLimitUserData?.userId ?: 0,
-        velocityControlToken = spendLimitUserData?.velocityControlToken ?: "",
+        velocityToken = spendLimitUserData?.velocityControlToken ?: "",
         spendLimitRequest = SpendLimitRequest(null, false)
       )
       val successMessage = resourceProvider.getString(
-        resId = R.string.allow_full_access_turn_off_success_toast_label,
-        formatArgs = arrayOf(
+        resourceId = R.string.allow_full_access_turn_off_success_toast_label,
+        args = *arrayOf(
           spendLimitUserData?.userName
         )
       )

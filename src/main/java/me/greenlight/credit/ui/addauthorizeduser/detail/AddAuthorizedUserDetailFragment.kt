@@ -21,9 +21,9 @@ class AddAuthorizedUserDetailFragment : CreditFragment() {
         val vm: AddAuthorizedUserDetailViewModel = viewModel(factory = LocalViewModelFactory.current)
         AddAuthorizedUserDetailScreen(
             vm,
-            onBack = remember(this) { { requireActivity().supportFragmentManager.popBackStack() } },
-            onSpendLimit = remember(this) {
-                { data: AddAuthorizedUserData, creditAccountLimit: Double ->
+            onBackClick = remember(this) { { requireActivity().supportFragmentManager.popBackStack() } },
+            navigateToSpendLimitChooser = remember(this) {
+                { data: AddAuthorizedUserData?, creditAccountLimit: Double ->
                     val navController = findExternalModuleNavigationController()
                     val bundle = Bundle().apply {
                         // These keys are plain strings and must match what the spend-limit screen
@@ -37,7 +37,7 @@ class AddAuthorizedUserDetailFragment : CreditFragment() {
                     navController.navigate("CreditSDK_set_spend_limit", bundle)
                 }
             },
-            onRoute = remember(this) {
+            navigateToFamilySpendingWithConfirmation = remember(this) {
                 { userId: Int ->
                     val uri: Uri = DeepLinkBuilder.familySpendingAfterAddingAuthUser(userId, true)
                     findExternalDeepLinkRouter().route(uri)

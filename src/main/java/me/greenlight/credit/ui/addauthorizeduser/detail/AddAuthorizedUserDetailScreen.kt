@@ -62,7 +62,7 @@ import me.greenlight.ui.token.GLUiTheme
 fun AddAuthorizedUserDetailScreen(
     viewModel: AddAuthorizedUserDetailViewModel,
     onBackClick: () -> Unit,
-    navigateToSpendLimitChooser: (AddAuthorizedUserData, Double) -> Unit,
+    navigateToSpendLimitChooser: (AddAuthorizedUserData?, Double) -> Unit,
     navigateToFamilySpendingWithConfirmation: (Int) -> Unit
 ) {
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED. An event
@@ -112,13 +112,13 @@ private fun AddAuthorizedUserDetailScreen(
                 stringResource(
                     R.string.add_authorized_user_detail_nav_bar_title
                 ),
-            action = onBackClick
+            onBackClick = onBackClick
         )
         // Loading wins over the error. The form shows only when neither flag is set.
         when {
             uiState.showLoading -> ListLoading()
 
-            uiState.showFullScreenError -> FullScreenError(action = onRefreshClick)
+            uiState.showFullScreenError -> FullScreenError(onClickRefresh = onRefreshClick)
 
             else -> {
                 // The scroll wraps the padding, so the horizontal inset moves with the content.
@@ -138,8 +138,8 @@ private fun AddAuthorizedUserDetailScreen(
                             verticalAlignment = Alignment.Top
                         ) {
                             Element.Avatar.Lg(
-                                imageUrl = uiState.imageUrl,
-                                userName = uiState.firstName + " " + uiState.lastName
+                                url = uiState.imageUrl,
+                                fullName = uiState.firstName + " " + uiState.lastName
                             )
                         }
                     }
@@ -187,9 +187,9 @@ private fun AddAuthorizedUserDetailScreen(
                     Element.Space.Vertical.Sm()
                     Element.Card.Secondary {
                         Pattern.Content.Base.Description.Sm(
-                            uiState.addressTitle,
-                            uiState.addressSubtitle,
-                            stringResource(
+                            title = uiState.addressTitle,
+                            subtitle = uiState.addressSubtitle,
+                            description = stringResource(
                                 R.string.add_authorized_user_shipping_address_description_label
                             )
                         )
@@ -204,16 +204,16 @@ private fun AddAuthorizedUserDetailScreen(
                     Element.Space.Vertical.Xl()
                     Element.Button.Primary.Full(
                         text = stringResource(R.string.add_authorized_user_confirm_label),
-                        showLoading = uiState.showActionLoading,
-                        action = onConfirmClick
+                        loading = uiState.showActionLoading,
+                        onClick = onConfirmClick
                     )
                     Element.Space.Vertical.Lg()
                     Element.Button.Text.Small(
                         text = stringResource(R.string.add_authorized_user_detail_info_label),
                         icon = Icon.InfoCircle,
-                        isEnabled = uiState.isContinueButtonEnable,
+                        enabled = uiState.isContinueButtonEnable,
                         contentPadding = PaddingValues(0.dp, 0.dp),
-                        action = onAuthUserDetailInfoClick
+                        onClick = onAuthUserDetailInfoClick
                     )
                     Element.Text.Caption(
                         text = stringResource(R.string.add_authorized_user_detail_info_caption_label)
@@ -237,9 +237,9 @@ private fun AddAuthorizedUserDetailScreen(
  */
 @Composable
 private fun UIEventHandler(
-    uiEvent: UiEvent,
+    uiEvent: UiEvent?,
     consumeUIEvent: (Long) -> Unit,
-    navigateToSpendLimitChooser: (AddAuthorizedUserData, Double) -> Unit,
+    navigateToSpendLimitChooser: (AddAuthorizedUserData?, Double) -> Unit,
     navigateToFamilySpendingWithConfirmation: (Int) -> Unit
 ) {
     val toaster = LocalToaster.current
@@ -251,7 +251,7 @@ private fun UIEventHandler(
             LaunchedEffect(uiEvent) {
                 toaster.showToast(
                     activity = context.requireActivity(),
-                    toastMessage = Toaster.ToastMessage.error(
+                    toast = Toaster.ToastMessage.error(
                         message = uiEvent.message
                     )
                 )
@@ -291,8 +291,8 @@ private fun TitleInputRow(
 ) {
     Element.Text.Title5(text = title)
     Component.TextField.Basic(
-        text = inputText,
-        onValueChanged = onValueChanged,
+        value = inputText,
+        onValueChange = onValueChanged,
         error = error
     )
 }
@@ -311,11 +311,10 @@ private fun DobInputRow(
     // Input is formatted as day/month/year, as in the preview's "05/11/2000".
     Element.Text.Title5(text = title)
     Component.TextField.Date(
-        format = DateFormat.DDMMYYYY,
-        text = inputText,
-        readOnly = isReadOnly,
+        dateFormat = DateFormat.DDMMYYYY,
+        value = inputText,
         error = error,
-        onValueChanged = onValueChanged
+        onValueChange = onValueChanged
     )
 }
 
@@ -341,7 +340,7 @@ private fun EditRightButtonRow(
             Element.Text.Title4(modifier = Modifier.weight(1f), text = label)
             Element.Button.Outlined.Small(
                 text = "Edit",
-                action = onClick
+                onClick = onClick
             )
         }
     }
@@ -415,7 +414,7 @@ private fun AuthUserDetailBottomSheetModal(
                     text = stringResource(
                         R.string.add_authorized_user_detail_modal_info_action_label
                     ),
-                    action = onDismissRequest
+                    onClick = onDismissRequest
                 )
                 Element.Space.Vertical.Xxl()
             }

@@ -1,5 +1,6 @@
 package me.greenlight.credit.ui.addauthorizeduser.detail
 
+import me.greenlight.common.extensions.isValidDOB
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -43,8 +44,8 @@ class AddAuthorizedUserDetailViewModel @Inject constructor(
      * Each emitted event is copied into the state's event field, so collectors receive the pending
      * event together with the current state.
      */
-    val uiState: StateFlow<AddAuthorizedUserDetailViewState> = combineWithEventQueue(_uiState) { state, event ->
-        state.copy(event = event as? AddAuthorizedUserDetailEvent)
+    val uiState: StateFlow<AddAuthorizedUserDetailViewState> = _uiState.combineWithEventQueue { state, event ->
+        state.copy(uiEvent = event as? AddAuthorizedUserDetailEvent)
     }
 
     /**
@@ -60,9 +61,9 @@ class AddAuthorizedUserDetailViewModel @Inject constructor(
                 firstName = userData?.firstName ?: "",
                 lastName = userData?.lastName ?: "",
                 imageUrl = userData?.imageUrl ?: "",
-                initial = userData?.firstName?.first()?.toString()?.uppercase() ?: "",
+                initials = userData?.firstName?.first()?.toString()?.uppercase() ?: "",
                 dob = userData?.dob ?: "",
-                isExistingUser = userData?.glUserId.isNotNull() && userData?.glUserId != 0
+                isReadOnly = userData?.glUserId.isNotNull() && userData?.glUserId != 0
             )
         }
 
@@ -70,11 +71,11 @@ class AddAuthorizedUserDetailViewModel @Inject constructor(
     }
 
     fun authUserDetailInfoDismissed() {
-        _uiState.update { it.copy(isInfoVisible = false) }
+        _uiState.update { it.copy(showAuthUserDetailInfo = false) }
     }
 
     fun authUserDetailInfoClicked() {
-        _uiState.update { it.copy(isInfoVisible = true) }
+        _uiState.update { it.copy(showAuthUserDetailInfo = true) }
     }
 
     fun firstNameValueChanged(value: String) {
@@ -94,16 +95,16 @@ class AddAuthorizedUserDetailViewModel @Inject constructor(
         userData = userData?.copy(spendLimit = value)
 
         _uiState.update {
-            it.copy(spendLimitLabel = getSpendLimitLabel(value))
+            it.copy(spendLimit = getSpendLimitLabel(value))
         }
     }
 
     fun fetchInitialData() {
         // Clearing hasFetchError here lets a retry hide the error state while loading.
-        _uiState.update { it.copy(isLoading = true, hasFetchError = false) }
+        _uiState.update { it.copy(showLoading = true, showFullScreenError = false) }
 
         val errorHandler = CoroutineExceptionHandler { _, throwable ->
-            _uiState.update { it.copy(isLoading = false, hasFetchError = true) }
+            _uiState.update { it.copy(showLoading = false, showFullScreenError = true) }
         }
 
         viewModelScope.launch(errorHandler) {
@@ -117,11 +118,11 @@ class AddAuthorizedUserDetailViewModel @Inject constructor(
                 it.copy(
                     title = getTitle(),
                     subtitle = getSubtitle(),
-                    addressLine1 = addressLine1,
-                    fullAddress = getSubtitleAddress(data),
-                    spendLimitLabel = getSpendLimitLabel(userData?.spendLimit),
-                    isLoading = false,
-                    hasFetchError = false
+                    addressTitle = addressLine1,
+                    addressSubtitle = getSubtitleAddress(data),
+                    spendLimit = getSpendLimitLabel(userData?.spendLimit),
+                    showLoading = false,
+                    showFullScreenError = false
                 )
             }
         }
@@ -169,7 +170,7 @@ class AddAuthorizedUserDetailViewModel @Inject constructor(
         if (!validateUserInput()) return
 
         val uiState = _uiState.value
-        addAuthorizedUser(uiState.firstName, uiState.lastName, getDOB(uiState.dob))
+        addAuthorizedUser(uiState.firstName, uiState.lastName, uiState.dob.getDOB())
     }
 
     fun spendLimitClick() {
@@ -181,7 +182,7 @@ class AddAuthorizedUserDetailViewModel @Inject constructor(
             userData = AddAuthorizedUserData(
                 firstName = data.firstName,
                 lastName = data.lastName,
-                role = CreditRole.AUTHORIZED_UNLINKED_USER,
+                userRole = CreditRole.AUTHORIZED_UNLINKED_USER,
                 dob = data.dob
             )
         }
@@ -196,11 +197,11 @@ class AddAuthorizedUserDetailViewModel @Inject constructor(
         }
     }
 
-    private fun addAuthorizedUser(firstName: String, lastName: String, dob: LocalDate) {
-        _uiState.update { it.copy(isSubmitting = true, hasSubmitFinished = false) }
+    private fun addAuthorizedUser(firstName: String, lastName: String, dob: LocalDate?) {
+        _uiState.update { it.copy(showActionLoading = true, isContinueButtonEnable = false) }
 
         val errorHandler = CoroutineExceptionHandler { _, throwable ->
-            _uiState.update { it.copy(isSubmitting = false, hasSubmitFinished = true) }
+            _uiState.update { it.copy(showActionLoading = false, isContinueButtonEnable = true) }
             val error = creditApiErrorHandler.convertToUiError(throwable, HttpMethod.POST)
             emitUiEvent(
                 AddAuthorizedUserDetailEvent.ShowErrorToast(
@@ -221,7 +222,7 @@ class AddAuthorizedUserDetailViewModel @Inject constructor(
 
             // The submitting state is cleared before navigating, so the screen is not left in
             // progress if it stays on the back stack.
-            _uiState.update { it.copy(isSubmitting = false, hasSubmitFinished = true) }
+            _uiState.update { it.copy(showActionLoading = false, isContinueButtonEnable = true) }
             emitUiEvent(AddAuthorizedUserDetailEvent.NavigateToFamilySpendingWithConfirmation(response.id))
         }
     }

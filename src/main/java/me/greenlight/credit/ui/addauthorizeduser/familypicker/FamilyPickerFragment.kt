@@ -27,10 +27,10 @@ class FamilyPickerFragment : CreditFragment() {
             onBackClick = {
                 requireActivity().supportFragmentManager.popBackStack()
             },
-            onFamilyLinkClick = {
+            navigateToFamilySettings = {
                 findExternalDeepLinkRouter().route(Uri.parse("greenlightme://family"))
             },
-            onAddSomeoneNew = {
+            navigateToAddSomeoneNew = {
                 findExternalModuleNavigationController().navigate(
                     "CreditSDK_add_someone_new",
                     Bundle().apply {
@@ -40,7 +40,7 @@ class FamilyPickerFragment : CreditFragment() {
                     }
                 )
             },
-            onSetSpendLimit = { data: AddAuthorizedUserData, accountLimit: Double ->
+            navigateToSetSpendLimit = { data: AddAuthorizedUserData, accountLimit: Double ->
                 findExternalModuleNavigationController().navigate(
                     "CreditSDK_set_spend_limit",
                     Bundle().apply {

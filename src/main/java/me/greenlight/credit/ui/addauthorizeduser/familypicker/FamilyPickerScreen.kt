@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.Image
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -86,14 +87,14 @@ private fun FamilyPickerScreen(
 ) {
     Column {
         // The back bar sits outside the when, so it stays visible during loading and error states.
-        Component.TopNavBar.Back.Base(null, onBackClick)
+        Component.TopNavBar.Back.Base("", onBackClick)
 
         // Loading is checked before error, so if both flags are set the loading list is shown.
         when {
             state.showLoading -> ListLoading()
 
             state.showError -> FullScreenError(
-                retryAction = onClickRefresh,
+                onClickRefresh = onClickRefresh,
             )
 
             else -> FamilyPickerContent(
@@ -146,13 +147,13 @@ private fun FamilyPickerContent(
         // disclaimer callback.
         if (state.showFamilySettingsLink) {
             TextWithLinkRow(
-                leftLabel = stringResource(id = R.string.family_picker_family_settings_left_label),
-                rightLabel = stringResource(id = R.string.family_picker_family_settings_right_label),
-                onRightLabelTap = onDisclaimerClicked,
+                label = stringResource(id = R.string.family_picker_family_settings_left_label),
+                labelLink = stringResource(id = R.string.family_picker_family_settings_right_label),
+                onDisclaimerClicked = onDisclaimerClicked,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = GLUiTheme.spacing.md),
-                alignment = TextAlign.Center,
+                textAlign = TextAlign.Center,
             )
         }
     }
@@ -191,7 +192,7 @@ private fun FamilyPickerContentList(
 
 @Composable
 private fun UIEventHandler(
-    event: UiEvent,
+    event: UiEvent?,
     consumeUIEvent: (Long) -> Unit,
     navigateToFamilySettings: () -> Unit,
     navigateToAddSomeoneNew: (Double) -> Unit,
@@ -230,7 +231,7 @@ private fun UIEventHandler(
                         lastName = event.lastName,
                         userRole = event.userRole,
                         imageUrl = event.imageUrl,
-                        dateOfBirth = event.dob.orEmpty(),
+                        dob = event.dob.orEmpty(),
                         isAdult = event.isAdult,
                     ),
                     event.creditAccountLimit,
@@ -251,11 +252,11 @@ private fun MemberdUserRow(
         modifier = modifier.alpha(if (item.isChecked) 0.5f else 1.0f),
         content = {
             Pattern.Content.Avatar.Detail.Sm.Start(
-                textContent = item.firstName,
-                subtextContent = item.roleName,
+                title = item.firstName,
+                subtitle = item.roleName,
                 modifier = Modifier.weight(1f),
-                imageUrl = item.imageUrl,
-                altText = item.firstName,
+                url = item.imageUrl,
+                firstName = item.firstName,
                 lastName = item.lastName,
             )
         },
@@ -272,13 +273,13 @@ private fun PendingApproverUserRow(
     // Pending approvers have no click handler and are always dimmed, so they cannot be picked.
     Element.Space.Vertical.Md()
     Pattern.Content.Avatar.Detail.Sm.Start(
-        textContent = item.firstName,
-        subtextContent = item.subtitle,
+        title = item.firstName,
+        subtitle = item.subtitle,
         modifier = modifier.fillMaxWidth()
             .padding(horizontal = GLUiTheme.spacing.md)
             .alpha(0.5f),
-        imageUrl = item.imageUrl,
-        altText = item.firstName,
+        url = item.imageUrl,
+        firstName = item.firstName,
         lastName = item.lastName,
     )
 }
@@ -293,9 +294,9 @@ private fun AddAuthorizedUserRow(
         modifier = modifier,
         content = {
             Pattern.Content.Illustrated.Detail.Sm.Start(
-                textContent = item.title,
-                subtextContent = item.subtitle,
-                endContent = { Element.Text.Body1(text = item.buttonText) },
+                title = item.title,
+                subtitle = item.subtitle,
+                illustration = { Image(painter = painterResource(item.icon), contentDescription = null) },
                 modifier = Modifier.weight(1f),
             )
         },
@@ -349,7 +350,7 @@ private fun AddAuthorizedUserRowItemPreview() {
             item = FamilyPickerItem.FamilyPickerAddAuthorizedUserItem(
                 title = "Select a user",
                 subtitle = "15",
-                buttonText = "Hey",
+                icon = R.drawable.illustration_add_person_teal,
             ),
         )
     }
@@ -364,7 +365,7 @@ private fun FamilyPickerScreenPreview() {
                 showLoading = false,
                 list = emptyList(),
                 showError = false,
-                uiEvent = UiEvent.Empty(UiEvent.Id(0)),
+                uiEvent = null,
                 showFamilySettingsLink = true,
             ),
             onBackClick = {},
@@ -382,17 +383,14 @@ private fun MemberUserRowPreview() {
     CreditScreenPreview {
         MemberdUserRow(
             item = FamilyPickerItem.FamilyPickerMemberItem(
-                glUserId = "",
+                glUserId = 0,
                 firstName = "John",
                 lastName = "Doe",
                 roleName = "Primary",
-                isAuthorizedUser = false,
+                role = null,
                 imageUrl = null,
                 isAdult = true,
                 dob = null,
-                minimumSpendLimit = 100.0,
-                maximumSpendLimit = 200.0,
-                spendLimitSliderStep = 10.0,
                 isChecked = true,
             ),
             onClick = {},

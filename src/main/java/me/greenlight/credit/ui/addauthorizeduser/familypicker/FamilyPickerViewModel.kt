@@ -41,13 +41,13 @@ class FamilyPickerViewModel @Inject constructor(
     }
 
     private var creditAccountLimit = 0.0
-    private val _uiState = MutableStateFlow(FamilyPickerViewState(isLoadingUserState = true))
+    private val _uiState = MutableStateFlow(FamilyPickerViewState(showLoading = true))
     /**
      * Each queued event is copied into the state, so collectors see one combined stream of state
      * and one-shot navigation.
      */
-    val uiState: StateFlow<FamilyPickerViewState> = combineWithEventQueue(_uiState) { state, event ->
-        state.copy(event = event as? FamilyPickerEvent)
+    val uiState: StateFlow<FamilyPickerViewState> = _uiState.combineWithEventQueue { state, event ->
+        state.copy(uiEvent = event as? FamilyPickerEvent)
     }
 
     override fun onArgumentsInitialized() {
@@ -59,8 +59,8 @@ class FamilyPickerViewModel @Inject constructor(
         // Keeps any items already shown while the reload runs and clears an earlier error.
         _uiState.update {
             it.copy(
-                isLoadingUserState = true,
-                hasError = false
+                showLoading = true,
+                showError = false
             )
         }
 
@@ -68,7 +68,7 @@ class FamilyPickerViewModel @Inject constructor(
         // drops the previously loaded items.
         val handler = CoroutineExceptionHandler { _, _ ->
             _uiState.update {
-                FamilyPickerViewState(isLoadingUserState = false, hasError = true)
+                FamilyPickerViewState(showLoading = false, showError = true)
             }
         }
 
@@ -83,8 +83,8 @@ class FamilyPickerViewModel @Inject constructor(
 
             _uiState.update {
                 FamilyPickerViewState(
-                    userItems = familyPickerList,
-                    isFamilySettingsEnabled = familySettingsEnabled
+                    list = familyPickerList,
+                    showFamilySettingsLink = familySettingsEnabled
                 )
             }
         }
@@ -101,15 +101,15 @@ class FamilyPickerViewModel @Inject constructor(
     fun memberClick(member: FamilyPickerMemberItem) {
         emitUiEvent(
             FamilyPickerEvent.NavigateToSetSpendLimit(
-                id = member.id,
+                userId = member.id,
                 glUserId = member.glUserId,
                 firstName = member.firstName,
                 lastName = member.lastName,
                 imageUrl = member.imageUrl ?: "",
                 dob = member.dob,
                 isAdult = member.isAdult,
-                role = member.role,
-                creditAvailableLimit = creditAccountLimit
+                userRole = member.role,
+                creditAccountLimit = creditAccountLimit
             )
         )
     }
@@ -203,7 +203,7 @@ class FamilyPickerViewModel @Inject constructor(
                     it.role == Role.APPROVER && dob.isNullOrEmpty() -> {
                         pendingAuthorizedUserItems.add(
                             FamilyPickerPendingApproverUserItem(
-                                id = it.id,
+                                glUserId = it.id,
                                 imageUrl = imageUrl,
                                 firstName = it.firstName.capitalizeFirst(),
                                 lastName = it.lastName.capitalizeFirst(),
@@ -267,15 +267,15 @@ class FamilyPickerViewModel @Inject constructor(
         role: String,
         dob: String?
     ) = FamilyPickerMemberItem(
-        id = it.id,
+        glUserId = it.id,
         imageUrl = imageUrl,
         firstName = it.firstName.capitalizeFirst(),
         lastName = it.lastName,
-        role = role,
-        creditRole = accountUser?.creditRole,
+        roleName = role,
+        role = accountUser?.creditRole,
         dob = dob,
         isAdult = it.isParent() || it.isApprover(),
-        isAuthorizedUser = isAuthorizedUser(accountUser)
+        isChecked = isAuthorizedUser(accountUser)
     )
 
     /**

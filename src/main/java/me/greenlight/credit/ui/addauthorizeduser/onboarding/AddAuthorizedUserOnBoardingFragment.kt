@@ -29,8 +29,8 @@ class AddAuthorizedUserOnBoardingFragment : CreditFragment() {
         }
 
         AddAuthorizedUserOnBoardingScreen(
-            onBack = onBack,
-            onNavigate = onNavigate
+            onCloseClick = onBack,
+            navigateToFamilyPicker = onNavigate
         )
     }
 

@@ -121,7 +121,7 @@ internal fun AddAuthorizedUserOnBoardingScreen(
 
 @Composable
 private fun UIEventHandler(
-    event: UiEvent,
+    event: UiEvent?,
     consumeUIEvent: (id: Long) -> Unit,
     navigateToFamilyPicker: () -> Unit,
     closeScreen: () -> Unit,

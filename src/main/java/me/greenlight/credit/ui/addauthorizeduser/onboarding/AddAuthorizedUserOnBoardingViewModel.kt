@@ -21,7 +21,7 @@ class AddAuthorizedUserOnBoardingViewModel @Inject constructor(
      * AddAuthorizedUserOnBoardingEvent become a null uiEvent.
      */
     val uiState: StateFlow<AddAuthorizedUserOnBoardingViewState> =
-        combineWithEventQueue(_uiState) { state, event ->
+        _uiState.combineWithEventQueue { state, event ->
             state.copy(
                 uiEvent = event as? AddAuthorizedUserOnBoardingEvent
             )
@@ -43,7 +43,7 @@ class AddAuthorizedUserOnBoardingViewModel @Inject constructor(
 
     private fun fetchAuthUserOnBoardingAbTest() {
         val featureToggle = featureToggleProvider.provide(
-            featureToggleId = CreditSDKFeatureToggles.authorizedUserOnboarding
+            toggle = CreditSDKFeatureToggles.authorizedUserOnboarding
         )
         // Missing keys become empty strings, but a present value that is not a String throws on
         // this cast.
@@ -58,9 +58,9 @@ class AddAuthorizedUserOnBoardingViewModel @Inject constructor(
         // The three texts come from one source: all A/B copy or all default strings, never a mix.
         _uiState.update {
             it.copy(
-                mainTitle = if (isABTestActive) headerCopy else
+                title = if (isABTestActive) headerCopy else
                     resourceProvider.getString(R.string.authorized_user_on_boarding_title),
-                subTitle = if (isABTestActive) subHeaderCopy else
+                subtitle = if (isABTestActive) subHeaderCopy else
                     resourceProvider.getString(R.string.authorized_user_on_boarding_subtitle),
                 actionLabel = if (isABTestActive) ctaCopy else
                     resourceProvider.getString(R.string.authorized_user_on_boarding_action_label)

@@ -24,8 +24,8 @@ class SetSpendLimitFragment : CreditFragment() {
         val viewModel: SetSpendLimitViewModel = viewModel(factory = LocalViewModelFactory.current)
         SetSpendLimitScreen(
             viewModel = viewModel,
-            onNavigateUp = { requireActivity().supportFragmentManager.popBackStack() },
-            onFinish = {
+            onBackClick = { requireActivity().supportFragmentManager.popBackStack() },
+            navigateToAddAuthorizedUserDetail = {
                 findExternalModuleNavigationController().navigate(
                     "CreditSDK_add_auth_user_detail",
                     Bundle().apply {
@@ -35,7 +35,7 @@ class SetSpendLimitFragment : CreditFragment() {
                     },
                 )
             },
-            onEditAccessLevel = { authUserData, spendLimitUserData, creditLimit, shouldSetResult ->
+            navigateToAllowFullAccessConfirmation = { authUserData, spendLimitUserData, creditLimit, shouldSetResult ->
                 findExternalModuleNavigationController().navigate(
                     "CreditSDK_allow_full_access",
                     Bundle().apply {
@@ -46,7 +46,7 @@ class SetSpendLimitFragment : CreditFragment() {
                     },
                 )
             },
-            onFinishSetSpendLimit = {
+            setSpendLimitResult = {
                 val result = Bundle().apply {
                     // A null spend limit leaves the result bundle empty, so receivers find no
                     // ARG_SPEND_LIMIT key.
@@ -55,7 +55,7 @@ class SetSpendLimitFragment : CreditFragment() {
                 setFragmentResult(RESULT_SPEND_LIMIT, result)
                 requireActivity().supportFragmentManager.popBackStack()
             },
-            onFinishSetSpendLimitForExistingUser = {
+            setScrollUserIdResult = {
                 setFragmentResult(
                     "CreditFamilySpendingFragment.SCROLL_USER_ID_RESULT",
                     bundleOf("CreditFamilySpendingFragment.SCROLL_USER_ID_KEY" to it),

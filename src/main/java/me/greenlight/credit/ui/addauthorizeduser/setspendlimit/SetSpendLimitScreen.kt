@@ -49,12 +49,12 @@ fun SetSpendLimitScreen(
     onBackClick: () -> Unit,
     navigateToAddAuthorizedUserDetail: (AddAuthorizedUserData) -> Unit,
     navigateToAllowFullAccessConfirmation: (
-        AddAuthorizedUserData,
-        CreditSpendLimitUserData,
+        AddAuthorizedUserData?,
+        CreditSpendLimitUserData?,
         creditAccountLimit: Double,
         shouldSetResult: Boolean
     ) -> Unit,
-    setSpendLimitResult: (Int) -> Unit,
+    setSpendLimitResult: (Int?) -> Unit,
     setScrollUserIdResult: (Int) -> Unit,
 ) {
     // Collection follows the lifecycle, so state stops updating while the screen is below STARTED.
@@ -100,7 +100,7 @@ internal fun SetSpendLimitScreen(
 
         Component.TopNavBar.Back.Base(
             title = stringResource(id = R.string.set_spend_limit_nav_bar_title),
-            onButtonClickAction = onBackClick,
+            onBackClick = onBackClick,
         )
 
         // weight(1F) gives this scrolling column only the height left after the nav bar and the
@@ -127,10 +127,9 @@ internal fun SetSpendLimitScreen(
             Component.TextField.Basic(
                 label = stringResource(id = R.string.set_spend_limit_placeholder_label),
                 leadingIcon = { Element.Text.Body1(text = "$") },
-                defaultValue = state.spendLimit,
+                value = state.spendLimit,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                isErrorState = state.errorLabel.isNotNull(),
-                errorLabel = state.errorLabel,
+                error = state.errorLabel,
                 onValueChange = onSpendLimitChanged,
             )
             Element.Space.Vertical.Sm()
@@ -138,7 +137,7 @@ internal fun SetSpendLimitScreen(
             Element.Space.Vertical.Lg()
             Element.Button.Tertiary.Full(
                 text = stringResource(id = R.string.set_spend_limit_set_allow_full_access_label),
-                onButtonClickAction = onAllowFullAccessClick
+                onClick = onAllowFullAccessClick
             )
         }
 
@@ -146,9 +145,9 @@ internal fun SetSpendLimitScreen(
         // Enabling is decided entirely by the state. This button does no input checks of its own.
         Element.Button.Primary.Full(
             text = state.actionLabel,
-            onButtonClickAction = onMainActionClick,
+            onClick = onMainActionClick,
             modifier = Modifier.padding(GLUiTheme.spacing.md),
-            isEnabled = state.isActionButtonEnabled
+            enabled = state.isActionButtonEnabled
         )
         Element.Space.Vertical.Lg()
     }
@@ -160,11 +159,11 @@ internal fun SetSpendLimitScreen(
  */
 @Composable
 private fun UIEventHandler(
-    event: UiEvent,
+    event: UiEvent?,
     consumeUIEvent: (eventId: Long) -> Unit,
     navigateToAddAuthorizedUserDetail: (AddAuthorizedUserData) -> Unit,
-    navigateToAllowFullAccessConfirmation: (AddAuthorizedUserData, CreditSpendLimitUserData, Double, Boolean) -> Unit,
-    setSpendLimitResult: (spendAmount: Int) -> Unit,
+    navigateToAllowFullAccessConfirmation: (AddAuthorizedUserData?, CreditSpendLimitUserData?, Double, Boolean) -> Unit,
+    setSpendLimitResult: (spendAmount: Int?) -> Unit,
     setScrollUserIdResult: (userId: Int) -> Unit,
 ) {
     val toaster = LocalToaster.current
@@ -261,9 +260,7 @@ private fun SetSpendLimitScreenPreview() {
         // errorLabel is set here so the preview shows the field in its error state.
         SetSpendLimitScreen(
             state = SetSpendLimitViewState(
-                userId = "sample-user",
                 actionLabel = "DONE",
-                updateLinkedUserLabel = "UPDATE LINKED USER",
                 spendLimit = "4000",
                 subtitle = "Set a spending limit for Alex Doe.",
                 errorLabel = "Invalid input",

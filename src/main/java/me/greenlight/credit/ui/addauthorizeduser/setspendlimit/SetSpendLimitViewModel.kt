@@ -81,7 +81,7 @@ class SetSpendLimitViewModel @Inject constructor(
     fun onAllowFullAccessClick() {
         emitUiEvent(
                 SetSpendLimitEvent.NavigateToAllowFullAccessConfirmation(
-                        userData = addAuthorizedUserData,
+                        addAuthorizedUserData = addAuthorizedUserData,
                         spendLimitUserData = spendLimitUserData,
                         creditAccountLimit = creditAccountLimit,
                         shouldSetResult = shouldSetResult,
@@ -144,7 +144,7 @@ class SetSpendLimitViewModel @Inject constructor(
                 if (nextUserData != null) {
                     emitUiEvent(
                             SetSpendLimitEvent.NavigateToAddAuthorizedUserDetail(
-                                    data = nextUserData
+                                    addAuthorizedUserData = nextUserData
                             )
                     )
                 }
@@ -159,14 +159,14 @@ class SetSpendLimitViewModel @Inject constructor(
         // Emitted before the launch, so loading is shown while the request runs.
         emitUiEvent(
                 SetSpendLimitEvent.ShowLoadingToast(
-                        title = resourceProvider.getString(R.string.default_loading)
+                        message = resourceProvider.getString(R.string.default_loading)
                 )
         )
         // Any failure of the PUT ends here as an error toast, and the success events are skipped.
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             emitUiEvent(
                     SetSpendLimitEvent.ShowErrorToast(
-                            message = apiErrorHandler.convertToUiMessage(
+                            label = apiErrorHandler.convertToUiMessage(
                                     exception,
                                     HttpMethod.PUT,
                             )
@@ -179,10 +179,10 @@ class SetSpendLimitViewModel @Inject constructor(
             val token = spendLimitUserData?.velocityControlToken ?: ""
             accountRepository.putVelocityControl(
                     userId = userId,
-                    token = token,
+                    velocityToken = token,
                     spendLimitRequest = SpendLimitRequest(
-                            spendLimit = amount,
-                            isEnabled = isActive
+                            amount = amount,
+                            active = isActive
                     )
             )
             val toastMessage = resourceProvider.getString(
@@ -193,7 +193,7 @@ class SetSpendLimitViewModel @Inject constructor(
             // saved.
             emitUiEvents(
                     SetSpendLimitEvent.ShowSuccessToast(
-                            message = toastMessage
+                            label = toastMessage
                     ),
                     SetSpendLimitEvent.SetScrollUserIdResult(userId)
             )

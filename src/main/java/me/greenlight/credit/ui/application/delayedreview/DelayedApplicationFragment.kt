@@ -13,7 +13,7 @@ class DelayedApplicationFragment : CreditFragment() {
     override fun CreditUi() {
         // Back pops the parent fragment manager's stack, not a child stack.
         DelayedApplicationScreen(
-            navigateToBack = { parentFragmentManager.popBackStack() }
+            onNavigateUp = { parentFragmentManager.popBackStack() }
         )
     }
 

@@ -13,7 +13,7 @@ class ApplicationDenialFragment : CreditFragment() {
         // Going back clears the whole back stack instead of popping this screen. While the
         // fragment is detached, activity is null and the click does nothing.
         ApplicationDenialScreen(
-            onGoBackClick = {
+            navigateToParentDashboard = {
                 activity?.clearBackStack()
             },
         )

@@ -72,7 +72,7 @@ private fun ApplicationDenialScreen(
             // The title is blank, and closing does the same as the bottom button.
             Component.TopNavBar.Close.Base(
                 title = "",
-                onClose = navigateToParentDashboard,
+                onCloseClick = navigateToParentDashboard,
             )
             Element.Space.Vertical.Lg()
             Image(
@@ -83,13 +83,13 @@ private fun ApplicationDenialScreen(
             Element.Text.Title1(
                 modifier = Modifier.padding(horizontal = GLUiTheme.spacing.lg),
                 text = stringResource(R.string.application_denial_title),
-                alignment = TextAlign.Center,
+                textAlign = TextAlign.Center,
             )
             Element.Space.Vertical.Md()
             Element.Text.Body1(
                 modifier = Modifier.padding(horizontal = GLUiTheme.spacing.lg),
                 text = stringResource(R.string.application_denial_description),
-                alignment = TextAlign.Center,
+                textAlign = TextAlign.Center,
             )
             // The weighted spacer takes the leftover height, pinning the button near the bottom
             // whatever the text length.

@@ -12,12 +12,12 @@ class AutoPayReviewFragment : CreditFragment() {
     @Composable
     override fun CreditUi() {
         // remember(this) keeps the same callback instances across recompositions of this fragment.
-        // The disclaimer and submit clicks do nothing yet.
+        // The disclaimer click does nothing yet.
         AutoPayReviewScreen(
-            onBackClick = remember(this) { { requireActivity().supportFragmentManager.popBackStack() } },
-            onDisclaimerLinkClick = {},
-            onSubmitButtonClick = {},
-            onNavigateToCreditHome = remember(this) { { activity?.clearBackStack() } }
+            onBackClicked = remember(this) { { requireActivity().supportFragmentManager.popBackStack() } },
+            navigateToAutoPaymentAuthDisclaimer = {},
+            clearBackStack = remember(this) { { activity?.clearBackStack() } },
+            navigateToCreditHome = remember(this) { { activity?.clearBackStack() } }
         )
     }
 

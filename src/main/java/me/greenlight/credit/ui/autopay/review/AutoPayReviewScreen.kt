@@ -33,9 +33,9 @@ fun AutoPayReviewScreen(
     )
 
     ReviewScreen(
-        viewState = state,
+        reviewViewState = state,
         onBackClicked = onBackClicked,
-        onEnableAutoPay = model::enableAutoPay,
+        onPrimaryButtonClicked = model::enableAutoPay,
         onDisclaimerClicked = model::disclaimerClicked,
     )
 }

@@ -20,12 +20,12 @@ class SetUpAutoPayFragment : CreditFragment() {
     override fun CreditUi() {
         val vm: SetUpAutoPayViewModel = viewModel(factory = LocalViewModelFactory.current)
 
-        SetUpAutoPayScreen(vm = vm,
-            navigateBack = { requireActivity().supportFragmentManager.popBackStack() },
+        SetUpAutoPayScreen(viewModel = vm,
+            onBackClicked = { requireActivity().supportFragmentManager.popBackStack() },
             navigateToCustomAmount = { maxAutoPayAmount, autoPay ->
                 findExternalModuleNavigationController().navigate(
-                    destination = "CreditSDK_custom_amount",
-                    bundle = Bundle().apply {
+                    eventIdentifier = "CreditSDK_custom_amount",
+                    eventArgs = Bundle().apply {
                         // The same key carries the current AutoPay out and the chosen amount back.
                         putDouble("CustomAmountFragment.MAX_AMOUNT", maxAutoPayAmount)
                         putSerializable(
@@ -37,8 +37,8 @@ class SetUpAutoPayFragment : CreditFragment() {
             },
             navigateToSelectFundingSource = { selectedFundingSource ->
                 findExternalModuleNavigationController().navigate(
-                    destination = "CreditSDK_select_funding_source",
-                    bundle = Bundle().apply {
+                    eventIdentifier = "CreditSDK_select_funding_source",
+                    eventArgs = Bundle().apply {
                         // The id is optional, so the key is left out when nothing is selected
                         // rather than being stored with a placeholder.
                         if (selectedFundingSource != null) {
@@ -52,16 +52,16 @@ class SetUpAutoPayFragment : CreditFragment() {
             },
             navigateToAutoPayReview = { data ->
                 findExternalModuleNavigationController().navigate(
-                    destination = "CreditSDK_auto_pay_review",
-                    bundle = Bundle().apply {
+                    eventIdentifier = "CreditSDK_auto_pay_review",
+                    eventArgs = Bundle().apply {
                         putParcelable("CreditAutoPayReviewFragment.ARG_AUTO_PAY_SELECTED_DATA", data)
                     }
                 )
             },
-            navigateToFundingPreferences = {
+            navigateToAddFundingSource = {
                 findExternalModuleNavigationController().navigate(
-                    destination = "Credit_Nav_FundingPreferences",
-                    bundle = Bundle.EMPTY
+                    eventIdentifier = "Credit_Nav_FundingPreferences",
+                    eventArgs = Bundle.EMPTY
                 )
             }
         )

@@ -34,8 +34,8 @@ import me.greenlight.ui.token.GLUiTheme
 @Composable fun SetUpAutoPayScreen(
   viewModel: SetUpAutoPayViewModel,
   onBackClicked: () -> Unit,
-  navigateToCustomAmount: (Double, BigDecimal) -> Unit,
-  navigateToSelectFundingSource: (Int) -> Unit,
+  navigateToCustomAmount: (Double, BigDecimal?) -> Unit,
+  navigateToSelectFundingSource: (Int?) -> Unit,
   navigateToAutoPayReview: (SelectedAutoPayData) -> Unit,
   navigateToAddFundingSource: () -> Unit
 ) {
@@ -77,7 +77,7 @@ import me.greenlight.ui.token.GLUiTheme
   Column(modifier = Modifier.fillMaxSize()) {
     Component.TopNavBar.Back.Base(
       title = stringResource(R.string.setup_auto_pay_nav_bar_title),
-      onUserEvent = onBackClicked
+      onBackClick = onBackClicked
     )
 
     // Loading is checked before error, so when both flags are set the loader is shown.
@@ -96,10 +96,10 @@ import me.greenlight.ui.token.GLUiTheme
             .verticalScroll(rememberScrollState())
         ) {
           PaymentAccountSection(
-            paymentAccountState = state.paymentAccount
+            paymentAccount = state.paymentAccount
           )
           PaymentDateSection(
-            paymentDueDate = state.paymentDate,
+            paymentDate = state.paymentDate,
           )
           PayFromSection(
             bankAccount = state.bankAccount,
@@ -107,7 +107,7 @@ import me.greenlight.ui.token.GLUiTheme
           )
 
           PaymentAmountSection(
-            selectedAmount = state.paymentData,
+            paymentData = state.paymentData,
             onPaymentAmountSelected = onPaymentAmountSelected
           )
         }
@@ -120,7 +120,7 @@ import me.greenlight.ui.token.GLUiTheme
           Element.Space.Vertical.Md()
 
           Element.Button.Primary.Full(
-            title = stringResource(R.string.setup_auto_pay_review_label),
+            text = stringResource(R.string.setup_auto_pay_review_label),
             enabled = state.enableConfirmButton,
             onClick = onPrimaryButtonClicked
           )
@@ -133,10 +133,10 @@ import me.greenlight.ui.token.GLUiTheme
 }
 
 @Composable private fun UiEventHandler(
-  event: UiEvent,
+  event: UiEvent?,
   onEventConsumed: (Long) -> Unit,
-  navigateToCustomAmount: (Double, BigDecimal) -> Unit,
-  navigateToSelectFundingSource: (Int) -> Unit,
+  navigateToCustomAmount: (Double, BigDecimal?) -> Unit,
+  navigateToSelectFundingSource: (Int?) -> Unit,
   navigateToAutoPayReview: (SelectedAutoPayData) -> Unit,
   navigateToAddFundingSource: () -> Unit
 ) {

@@ -35,14 +35,14 @@ class SetUpAutoPayViewModel @Inject constructor(
     private val accountDataCache: AccountDataCache
 ) : CreditViewModel() {
 
-    private val _uiState = MutableStateFlow(SetUpAutoPayViewState(isLoading = true))
+    private val _uiState = MutableStateFlow(SetUpAutoPayViewState(showLoading = true))
     /**
      * Queued events are merged into the state. An event that is not a SetUpAutoPayEvent becomes
      * null.
      */
     val uiState: StateFlow<SetUpAutoPayViewState> = _uiState.combineWithEventQueue { currentState, event ->
         currentState.copy(
-            event = event as? SetUpAutoPayEvent
+            uiEvent = event as? SetUpAutoPayEvent
         )
     }
 
@@ -66,8 +66,8 @@ class SetUpAutoPayViewModel @Inject constructor(
         val getFundingSourcesExceptionHandler = CoroutineExceptionHandler { _, _ ->
             _uiState.update { setUpAutoPay ->
                 setUpAutoPay.copy(
-                    isLoading = false,
-                    isError = true
+                    showLoading = false,
+                    showError = true
                 )
             }
         }
@@ -108,7 +108,7 @@ class SetUpAutoPayViewModel @Inject constructor(
                     paymentData = PaymentData(
                         paymentAmountList = getPaymentAmountList()
                     ),
-                    isButtonEnabled = shouldEnableConfirmButton()
+                    enableConfirmButton = shouldEnableConfirmButton()
                 )
             }
         }
@@ -216,11 +216,11 @@ class SetUpAutoPayViewModel @Inject constructor(
         // When nothing is selected, the account is sent as -1 with empty strings. A 0.0 amount is
         // sent as null.
         val selectedAutoPayData = SelectedAutoPayData(
-            bankAccountId = selectedBankAccount?.id ?: -1,
-            bankAccountTitle = selectedBankAccount?.title ?: "",
-            bankAccountSubtitle = selectedBankAccount?.subtitle ?: "",
-            paymentSubType = selectedPaymentAmountType,
-            paymentAmount = if (selectedPaymentAmount == 0.0) null else selectedPaymentAmount
+            fundingSourceId = selectedBankAccount?.id ?: -1,
+            fundingSourceName = selectedBankAccount?.title ?: "",
+            fundingSourceLastFour = selectedBankAccount?.subtitle ?: "",
+            amountType = selectedPaymentAmountType,
+            amount = if (selectedPaymentAmount == 0.0) null else selectedPaymentAmount
         )
         emitUiEvent(SetUpAutoPayEvent.NavigateToAutoPayReview(selectedAutoPayData))
     }
@@ -233,7 +233,7 @@ class SetUpAutoPayViewModel @Inject constructor(
         } else {
             emitUiEvent(
                 SetUpAutoPayEvent.NavigateToSelectFundingSource(
-                    selectedBankAccountId = selectedBankAccount?.id
+                    fundingSourceId = selectedBankAccount?.id
                 )
             )
         }
@@ -259,14 +259,15 @@ class SetUpAutoPayViewModel @Inject constructor(
                 selectedPaymentAmount = null
                 updatePaymentAmountList()
             }
+            else -> Unit
         }
     }
 
     fun retry() {
         _uiState.update { autoPaySetUp ->
             autoPaySetUp.copy(
-                isLoading = true,
-                isError = false
+                showLoading = true,
+                showError = false
             )
         }
         fetchFundingSources()
@@ -287,7 +288,7 @@ class SetUpAutoPayViewModel @Inject constructor(
         selectedBankAccount?.let { bankAccount ->
             _uiState.update { setUpAutoPay ->
                 setUpAutoPay.copy(
-                    isButtonEnabled = shouldEnableConfirmButton(),
+                    enableConfirmButton = shouldEnableConfirmButton(),
                     bankAccount = bankAccount
                 )
             }
@@ -297,7 +298,7 @@ class SetUpAutoPayViewModel @Inject constructor(
     private fun updatePaymentAmountList() {
         _uiState.update { setUpAutoPay ->
             setUpAutoPay.copy(
-                isButtonEnabled = shouldEnableConfirmButton(),
+                enableConfirmButton = shouldEnableConfirmButton(),
                 paymentData = PaymentData(
                     paymentAmountList = getPaymentAmountList()
                 )

@@ -59,7 +59,7 @@ internal class AuthorizedUsersNavigationDelegate : BasicNavigationDelegate() {
                     // isFullCreditLimit is false when its key is absent, since getBoolean defaults
                     // to false.
                     CardIsOnTheWayFragment.Companion.newInstance(
-                        data = cardIsOnTheWayData,
+                        cardIsOnTheWayData = cardIsOnTheWayData,
                         isFullCreditLimit = eventArgs.getBoolean("TransactionDetailsFragment.ARG_IS_FULL_CREDIT_LIMIT")
                     )
                 }
@@ -107,7 +107,7 @@ internal class AuthorizedUsersNavigationDelegate : BasicNavigationDelegate() {
                         // Missing ids read as 0 and a missing confirmation flag as false.
                         FamilySpendingFragment.Companion.newInstance(
                             scrollToUserId = eventArgs.getInt("CreditFamilySpendingFragment.SCROLL_TO_USER_ID_ARG_KEY"),
-                            selectedUserId = eventArgs.getInt("CreditFamilySpendingFragment.USER_ID_ARG_KEY"),
+                            navigateToSpendLimitUserId = eventArgs.getInt("CreditFamilySpendingFragment.USER_ID_ARG_KEY"),
                             showAddAuthorizedUserConfirmation = eventArgs.getBoolean("CreditFamilySpendingFragment.SHOW_ADD_AUTHORIZED_USER_CONFIRMATION_ARG_KEY")
                         )
                     }

@@ -48,10 +48,10 @@ internal class CustomAmountNavigationDelegate : BasicNavigationDelegate() {
                 CustomAmountFragment.Companion.newInstance(
                     maxAmount = eventArgsMaxAmount,
                     navBarTitle = eventArgsNavBarTitle,
-                    titleText = eventArgsTitle,
-                    subText = eventArgsSubTitle,
+                    title = eventArgsTitle,
+                    subtitle = eventArgsSubTitle,
                     actionLabel = eventArgsActionLabel,
-                    keyAmount = maxAmount
+                    amount = maxAmount
                 )
             }
         }

@@ -38,7 +38,7 @@ internal class MiscellaneousNavigationDelegate : BasicNavigationDelegate() {
             PdfViewerFragment.Companion.newInstance(
                 url = eventArgs.getString("CreditSDK.PdfViewerFragment.ARG_URL", ""),
                 title = eventArgs.getString("CreditSDK.PdfViewerFragment.ARG_TITLE", ""),
-                allowToShare = eventArgs.getBoolean("CreditSDK.PdfViewerFragment.ARG_ALLOW_TO_SHARE", false),
+                allowToShareTheDoc = eventArgs.getBoolean("CreditSDK.PdfViewerFragment.ARG_ALLOW_TO_SHARE", false),
             )
         }
     }

@@ -21,14 +21,14 @@ class StatementDetailsFragment : CreditFragment() {
     override fun CreditUi() {
         // Routes and bundle keys are plain strings that must match the destination modules
         // exactly; a mismatch shows up only at runtime, not at compile time.
-        StatementDetailsScreen(openPdfViewer = { pdfUrl: String, title: String, allowToShare:Boolean ->
+        StatementDetailsScreen(navigateToPdfViewer = { pdfUrl: String, title: String, allowToShare:Boolean ->
             findExternalModuleNavigationController().navigate("CreditSDK_pdf_viewer", bundleOf("CreditSDK.PdfViewerFragment.ARG_URL" to pdfUrl, "CreditSDK.PdfViewerFragment.ARG_TITLE" to title, "CreditSDK.PdfViewerFragment.ARG_ALLOW_TO_SHARE" to allowToShare))
-        }, paymentNavigate = { dueDate ->
+        }, navigateToPaymentScreen = { dueDate ->
             findExternalModuleNavigationController().navigate("Credit_make_a_payment", bundleOf("CreditMakeAPayment_ARG_DUE_DATE" to dueDate))
         },
-            addFundingSourceNavigate = { dueDate ->
+            navigateToAddFundingSourceScreen = { dueDate ->
             findExternalModuleNavigationController().navigate("Credit_add_funding_source", bundleOf("CreditAddFundingSource_ARG_DUE_DATE" to dueDate))
-        }, navigateBack = {
+        }, onBackPressed = {
                 activity?.supportFragmentManager?.popBackStack()
         })
 

@@ -183,7 +183,7 @@ private fun StatementDetailsScreen(
             ListLoading()
         } else if (state.fullscreenError) {
             // Retry goes back to the view model, which is expected to set loading again.
-            FullScreenError(onRetryLoading = onRetryLoading)
+            FullScreenError(onClickRefresh = onRetryLoading)
         } else {
             StatementDetailsContent(
                 state = state,
@@ -209,10 +209,10 @@ private fun StatementDetailsContent(
         // The button only reports the click. Whether it leads to payments or to adding a funding
         // source depends on which event the view model emits.
         Component.screenTitle(
-            amount = state.balance,
+            subtitle = state.balance,
             modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
             title = stringResource(R.string.statement_details_balance),
-            action = ScreenTitle.ScreenTitleAction.Button(
+            screenTitleAction = ScreenTitle.ScreenTitleAction.Button(
                 text = stringResource(R.string.statement_details_make_a_payment),
                 style = ScreenTitle.ScreenTitleAction.Button.Style.Primary,
                 onClick = navigateToPaymentScreen,
@@ -303,7 +303,7 @@ private fun AvailableCreditSection(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(8.dp),
-            color = GLUiTheme.colors.tertiary,
+            progressColor = GLUiTheme.colors.tertiary,
             backgroundColor = GLUiTheme.colors.tertiary.copy(alpha = 0.1f),
         )
 

@@ -52,8 +52,8 @@ private fun StatementDetailsScreenSample() {
             ),
             onSeeStatementActivityClick = {},
             onDownloadStatementClick = {},
-            onRetry = {},
-            onBackClick = {},
+            onRetryLoading = {},
+            onBackPressed = {},
         )
     }
 }

@@ -36,7 +36,7 @@ class StatementDetailsViewModel @Inject constructor(
     /**
      * Queued events are merged into the state as uiEvent, so observers get one stream.
      */
-    val state: StateFlow<StatementDetailsState> = combineWithEventQueue(_state) { state, event ->
+    val state: StateFlow<StatementDetailsState> = _state.combineWithEventQueue { state, event ->
         state.copy(uiEvent = event as? StatementDetailsEvent)
     }
 
@@ -86,7 +86,7 @@ class StatementDetailsViewModel @Inject constructor(
                 StatementDetailsEvent.NavigateToPdfViewer(
                     it.pdfUrl,
                     it.getStatementPeriod(),
-                    showDownload = true
+                    allowToShareDoc = true
                 )
             )
         }
@@ -115,51 +115,51 @@ class StatementDetailsViewModel @Inject constructor(
                     screenTitle = statement.getStatementPeriod(),
                     balance = formattedBalance,
                     paymentSection = PaymentState(
-                        date = statement.paymentDueDate.formatDate("yyyy-MM-dd")
+                        paymentDueDate = statement.paymentDueDate.formatDate("yyyy-MM-dd")
                             ?.formatToWeekMonthDayOrdinal()
                             .orEmpty(),
-                        amount = BigDecimal(statement.minimumPaymentDue.toString())
+                        minimumPaymentDue = BigDecimal(statement.minimumPaymentDue.toString())
                             .formatToUSCurrency(),
-                        interestCharge = BigDecimal(statement.interestCharged.toString())
+                        amountToAvoidInterest = BigDecimal(statement.interestCharged.toString())
                             .formatToUSCurrency()
                     ),
                     availableCreditSection = AvailableCreditState(
-                        percentage = statement.getProgressPercentage(),
-                        totalCreditLimit = BigDecimal(statement.creditLimit.toString())
+                        availableCreditProgress = statement.getProgressPercentage(),
+                        limit = BigDecimal(statement.creditLimit.toString())
                             .formatToUSCurrency(),
-                        usedAmount = BigDecimal(statement.balance.toString()).formatToUSCurrency(),
-                        availableBalance = BigDecimal(statement.availableCredit.toString())
+                        spent = BigDecimal(statement.balance.toString()).formatToUSCurrency(),
+                        left = BigDecimal(statement.availableCredit.toString())
                             .formatToUSCurrency()
                     ),
                     statementBalanceSection = StatementBalanceSection(
                         items = listOf(
                             ChargeDetailsItem(
-                                title = R.string.statement_details_previous_balance,
+                                concept = R.string.statement_details_previous_balance,
                                 amount = BigDecimal(statement.previousBalance.toString())
                                     .formatToUSCurrency()
                             ),
                             ChargeDetailsItem(
-                                title = R.string.statement_details_payments,
+                                concept = R.string.statement_details_payments,
                                 amount = statement.payments.formatToStatementBalanceDetailItemAmount()
                             ),
                             ChargeDetailsItem(
-                                title = R.string.statement_details_credits,
+                                concept = R.string.statement_details_credits,
                                 amount = statement.credits.formatToStatementBalanceDetailItemAmount()
                             ),
                             ChargeDetailsItem(
-                                title = R.string.statement_details_purchases,
+                                concept = R.string.statement_details_purchases,
                                 amount = statement.purchases.formatToStatementBalanceDetailItemAmount()
                             ),
                             ChargeDetailsItem(
-                                title = R.string.statement_details_fees_charged,
+                                concept = R.string.statement_details_fees_charged,
                                 amount = statement.feesCharged.formatToStatementBalanceDetailItemAmount()
                             ),
                             ChargeDetailsItem(
-                                title = R.string.statement_details_interest_charged,
+                                concept = R.string.statement_details_interest_charged,
                                 amount = statement.interestCharged.formatToStatementBalanceDetailItemAmount()
                             )
                         ),
-                        balance = formattedBalance
+                        total = formattedBalance
                     ),
                     loading = false
                 )

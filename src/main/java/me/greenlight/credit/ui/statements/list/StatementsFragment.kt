@@ -18,7 +18,7 @@ class StatementsFragment : CreditFragment() {
         // read. A mistyped key still compiles but delivers no argument. Going back pops the
         // activity's fragment back stack and does nothing once the fragment is detached.
         StatementsScreen(
-            navigateToPdfViewer = { screenTitle, pdfUrl, allowShare ->
+            navigateToPDFViewer = { screenTitle, pdfUrl, allowShare ->
                 findExternalModuleNavigationController().navigate(
                     "CreditSDK_pdf_viewer",
                     bundleOf(
@@ -36,7 +36,7 @@ class StatementsFragment : CreditFragment() {
                     )
                 )
             },
-            onNavigateBack = { activity?.supportFragmentManager?.popBackStack() }
+            navigateBack = { activity?.supportFragmentManager?.popBackStack() }
         )
     }
 

@@ -151,7 +151,7 @@ internal fun StatementsScreen(
     Column(modifier = modifier.fillMaxSize()) {
         Component.TopNavBar.Back.Base(
             title = stringResource(id = R.string.statements_title),
-            onNavigationClick = onBackClick
+            onBackClick = onBackClick
         )
 
         // Order matters: loading wins over error, and the empty state appears only when neither
@@ -179,7 +179,7 @@ private fun StatementsEmptyState(modifier: Modifier = Modifier) {
         title = stringResource(id = R.string.statements_empty_state_title),
         modifier = modifier,
         subtitle = stringResource(id = R.string.statements_empty_state_subtitle),
-        icon = { }
+        illustration = { }
     )
 }
 
@@ -194,7 +194,7 @@ private fun StatementsList(
     val listState = rememberLazyListState()
     // Calls fetchStatements when the list scrolls to its end. Any guard against repeat or parallel
     // fetches must live in the view model.
-    listState.OnBottomReached(onLoadMore = onFetchMoreItems)
+    listState.OnBottomReached(loadMore = onFetchMoreItems)
 
     LazyColumn(modifier, listState) {
         // Stable keys keep each row's identity when pages are appended or when the Error and
@@ -207,7 +207,7 @@ private fun StatementsList(
                 )
                 // A failed page shows as an in-list row with retry, while earlier pages stay
                 // visible.
-                StatementListItem.Error -> PaginationError(onRetry = onRetryLoadingStatementsPage)
+                StatementListItem.Error -> PaginationError(onRefreshClick = onRetryLoadingStatementsPage)
                 StatementListItem.LoadingMore -> PaginationLoading()
             }
         }
@@ -232,9 +232,9 @@ internal fun StatementItem(
                 Pattern.Content.Icon.Detail.Sm.End(
                     title = statement.title,
                     subtitle = statement.subtitle,
-                    endItem = Icon.ChevronRight,
+                    icon = Icon.ChevronRight,
                     modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
-                    endColor = GLUiTheme.colors.onPrimarySurfaceSubdued
+                    iconTint = GLUiTheme.colors.onPrimarySurfaceSubdued
                 )
 
                 Element.Space.Vertical.Md()

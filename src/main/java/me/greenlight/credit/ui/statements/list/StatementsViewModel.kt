@@ -28,16 +28,16 @@ class StatementsViewModel @Inject constructor(
     private val creditApiErrorHandler: CreditApiErrorHandler,
     private val resourceProvider: ResourceProvider,
 ) : CreditViewModel() {
-    private val _state = MutableStateFlow(StatementsState(isLoading = true))
+    private val _state = MutableStateFlow(StatementsState(loading = true))
     /**
      * A queued event that is not a StatementsEvent is exposed as a null event on the state.
      */
     val state: StateFlow<StatementsState> = _state.combineWithEventQueue { state, event ->
-        state.copy(event = event as? StatementsEvent)
+        state.copy(uiEvent = event as? StatementsEvent)
     }
 
     private val paginationHelper = BasicPaginationHelper(
-        requestPage = { page -> statementsRepository.getStatements(page) }
+        paginatedCall = { page -> statementsRepository.getStatements(page) }
     )
 
     override fun onArgumentsInitialized() = fetchStatements()
@@ -56,7 +56,7 @@ class StatementsViewModel @Inject constructor(
     fun retryFetchingFirstPage() {
         // Starts over from a fresh loading state, so any items already shown are dropped before
         // the first page is requested again.
-        _state.update { StatementsState(isLoading = true) }
+        _state.update { StatementsState(loading = true) }
 
         fetchStatements()
     }
@@ -78,15 +78,15 @@ class StatementsViewModel @Inject constructor(
         // Any uncaught failure while paging swaps the whole state for the error state, dropping
         // items already loaded.
         val exceptionHandler = CoroutineExceptionHandler { _, _ ->
-            _state.update { StatementsState(isError = true) }
+            _state.update { StatementsState(error = true) }
         }
 
         viewModelScope.launch(exceptionHandler) {
             paginationHelper.nextPage(
-                onRequestFetchingNextPage = {
+                appendLoadingItem = {
                     modifyStatementList { it.add(StatementListItem.LoadingMore) }
                 },
-                onNextPageDataReceived = { statements ->
+                onDataFetched = { statements ->
                     modifyStatementList { list ->
                         list.run {
                             // Removes the LoadingMore placeholder added when the request started.
@@ -95,7 +95,7 @@ class StatementsViewModel @Inject constructor(
                         }
                     }
                 },
-                onNextPageErrorReceived = {
+                appendErrorItem = {
                     modifyStatementList { list ->
                         list.run {
                             remove(StatementListItem.LoadingMore)
@@ -121,8 +121,8 @@ class StatementsViewModel @Inject constructor(
     private fun List<Statement>.toStatementListItems() = map { statement ->
         StatementListItem.Statement(
             token = statement.token,
-            statementPeriod = statement.getStatementPeriod(),
-            endingBalance = resourceProvider.getString(
+            title = statement.getStatementPeriod(),
+            subtitle = resourceProvider.getString(
                 R.string.statements_item_subtitle,
                 statement.closingBalance.toString().toBigDecimal().formatToUSCurrency()
             )
@@ -149,9 +149,9 @@ class StatementsViewModel @Inject constructor(
                     emitUiEvents(
                         StatementsEvent.HideLoadingToast,
                         StatementsEvent.NavigateToPdfViewer(
-                            document = pdfUrl,
-                            statementPeriod = getStatementPeriod(),
-                            isOpenedByDeepLink = true
+                            pdfUrl = pdfUrl,
+                            title = getStatementPeriod(),
+                            canShareDocument = true
                         )
                     )
                 }

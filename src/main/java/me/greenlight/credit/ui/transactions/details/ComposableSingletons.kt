@@ -60,7 +60,7 @@ internal object ComposableSingletons {
         TransactionDetailsViewState.Error(
           title = "Unable to connect",
           messageSubtitle = "Please check your connection and try again",
-          buttonText = "Refresh",
+          actionText = "Refresh",
         ),
         onBackClick = {},
         onDownStreamCallClick = {},

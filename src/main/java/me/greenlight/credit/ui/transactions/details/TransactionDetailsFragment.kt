@@ -12,7 +12,7 @@ class TransactionDetailsFragment : CreditFragment() {
   @Composable
   override fun CreditUi() {
     TransactionDetailsScreen(
-      onBackClick = {
+      onNavigateUp = {
         parentFragmentManager.popBackStack()
       },
     )

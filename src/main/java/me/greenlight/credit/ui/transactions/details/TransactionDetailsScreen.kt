@@ -103,7 +103,7 @@ private fun TransactionDetailsScreen(
             is TransactionDetailsViewState.Loading -> TransactionDetailsContainer(contentPadding = contentPadding) {
             }
 
-            is TransactionDetailsViewState.Error -> FullScreenError(onRetry = onRetryLoading)
+            is TransactionDetailsViewState.Error -> FullScreenError(onClickRefresh = onRetryLoading)
             else -> {}
         }
     })

@@ -111,28 +111,28 @@ class TransactionDetailsViewModel @Inject constructor(
 
         val items: MutableList<TransactionDetailsItem> = mutableListOf()
         items += TransactionDetailsItem(
-            primary = resourceProvider.getString(R.string.transaction_details_payment_date),
-            secondary = paymentRequestedDate
+            label = resourceProvider.getString(R.string.transaction_details_payment_date),
+            value = paymentRequestedDate
         )
         // The posted row appears only when paymentPostedAt is present and both formatting steps
         // succeed.
         if (null != paymentPostedDate) {
             items += TransactionDetailsItem(
-                primary = resourceProvider.getString(R.string.transaction_details_payment_posted),
-                secondary = paymentPostedDate
+                label = resourceProvider.getString(R.string.transaction_details_payment_posted),
+                value = paymentPostedDate
             )
         }
 
         // The row order is requested date, optional posted date, type, then ID.
         items += listOf(
             TransactionDetailsItem(
-                primary = resourceProvider.getString(R.string.transaction_details_payment_type),
-                secondary = response.displayType.orEmpty()
+                label = resourceProvider.getString(R.string.transaction_details_payment_type),
+                value = response.displayType.orEmpty()
             ),
 
             TransactionDetailsItem(
-                primary = resourceProvider.getString(R.string.transaction_details_transaction_id),
-                secondary = response.token
+                label = resourceProvider.getString(R.string.transaction_details_transaction_id),
+                value = response.token
             )
         )
         return items
@@ -147,28 +147,28 @@ class TransactionDetailsViewModel @Inject constructor(
 
         val items = mutableListOf(
             TransactionDetailsItem(
-                primary = resourceProvider.getString(R.string.transaction_details_transaction_date),
-                secondary = postedDate
+                label = resourceProvider.getString(R.string.transaction_details_transaction_date),
+                value = postedDate
             ),
             TransactionDetailsItem(
-                primary = resourceProvider.getString(R.string.transaction_details_transaction_time),
-                secondary = postedTime
+                label = resourceProvider.getString(R.string.transaction_details_transaction_time),
+                value = postedTime
             ),
             TransactionDetailsItem(
-                primary = resourceProvider.getString(R.string.transaction_details_id),
-                secondary = response.token
+                label = resourceProvider.getString(R.string.transaction_details_id),
+                value = response.token
             )
         )
 
         // Merchant rows are added only when a merchant exists, and they always follow the ID row.
         response.merchant?.let { merchant ->
             items += TransactionDetailsItem(
-                primary = resourceProvider.getString(R.string.transaction_details_transaction_merchant_category),
-                secondary = merchant.category,
+                label = resourceProvider.getString(R.string.transaction_details_transaction_merchant_category),
+                value = merchant.category,
             )
             items += TransactionDetailsItem(
-                primary = resourceProvider.getString(R.string.transaction_details_transaction_merchant_address),
-                secondary = getMerchantAddress(merchant = merchant)
+                label = resourceProvider.getString(R.string.transaction_details_transaction_merchant_address),
+                value = getMerchantAddress(merchant = merchant)
             )
         }
 

@@ -21,6 +21,8 @@ class TransactionHistoryFragment : CreditFragment() {
 
     companion object {
 
+        const val TAG = "TransactionHistoryFragment"
+
         /**
          * Prefixed with TAG so the key stays unique within the arguments bundle.
          */
@@ -42,8 +44,6 @@ class TransactionHistoryFragment : CreditFragment() {
                     }
                 }
             }
-
-        const val TAG = "TransactionHistoryFragment"
     }
 
     @Composable
@@ -68,8 +68,8 @@ class TransactionHistoryFragment : CreditFragment() {
             }
         }
         TransactionsHistoryScreen(
-            onBackClick = onBackClick,
-            onItemClick = onItemClick,
+            onNavigateUp = onBackClick,
+            navigateToTransactionDetails = onItemClick,
         )
     }
 }

@@ -11,7 +11,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
  * Sealed: a when over these three states needs no else branch.
  */
 @ExcludeFromGeneratedCoverageReport
-sealed class TransactionHistoryState : UIEventViewState() {
+sealed class TransactionHistoryState : UIEventViewState(uiEvent = null) {
     @ExcludeFromGeneratedCoverageReport
     object FullscreenError : TransactionHistoryState()
 

@@ -44,7 +44,7 @@ class TransactionHistoryViewModel @Inject constructor(
      * onArgumentsInitialized does this.
      */
     private val paginationHelper = TransactionsPaginationHelper { page ->
-        transactionsRepository.getTransactionsHistory(userId = userId, page = page)
+        transactionsRepository.getTransactionsHistory(userId = userId, startIndex = page)
     }
 
     private val _uiState = MutableStateFlow<TransactionHistoryState>(TransactionHistoryState.Loading)
@@ -53,7 +53,7 @@ class TransactionHistoryViewModel @Inject constructor(
      */
     val uiState: StateFlow<TransactionHistoryState> = _uiState.combineWithEventQueue { state, event ->
         if (state is TransactionHistoryState.TransactionHistory) {
-            state.copy(event = event as? TransactionHistoryEvent)
+            state.copy(uiEvent = event as? TransactionHistoryEvent)
         } else {
             state
         }
@@ -67,7 +67,7 @@ class TransactionHistoryViewModel @Inject constructor(
      * position in the state map built from it. That position is what the download spinner is keyed
      * on.
      */
-    private val transactionsItems = linkedMapOf<TransactionsPeriod, MutableList<TransactionsListItemModel>>()
+    private val transactionsItems = linkedMapOf<TransactionsPeriod, List<TransactionsListItemModel>>()
 
     override fun onArgumentsInitialized() {
         userId = optionalArgument<Int?>("TransactionHistoryFragment.ARG_USER_ID")
@@ -135,10 +135,10 @@ class TransactionHistoryViewModel @Inject constructor(
             if (state is TransactionHistoryState.TransactionHistory) {
                 // A fresh map is built so the new state differs from the old one, which lets the
                 // StateFlow emit. Order is kept, so period positions stay stable.
-                val newTransactionsItems = linkedMapOf<TransactionsPeriod, MutableList<TransactionsListItemModel>>()
+                val newTransactionsItems = linkedMapOf<TransactionsPeriod, List<TransactionsListItemModel>>()
                 state.transactionItems.forEach { (key, value) ->
                     if (state.transactionItems.keys.indexOf(key) == transactionPeriodIndex) {
-                        val transactionsPeriod = key.copy(isLoading = showLoading)
+                        val transactionsPeriod = key.copy(showLoading = showLoading)
                         newTransactionsItems[transactionsPeriod] = value
                     } else {
                         newTransactionsItems[key] = value
@@ -159,25 +159,25 @@ class TransactionHistoryViewModel @Inject constructor(
 
         viewModelScope.launch(coroutineExceptionHandler) {
             paginationHelper.nextPage(
-                onLoading = { _uiListState.update { TransactionHistoryListState.Loading } },
-                onResults = { transactions ->
+                appendLoadingItem = { _uiListState.update { TransactionHistoryListState.Loading } },
+                onDataFetched = { transactions ->
                     _uiListState.update { TransactionHistoryListState.Default }
                     transactionsItems.putAll(mapResults(transactions.items))
 
                     val user = transactions.user
                     _uiState.value = TransactionHistoryState.TransactionHistory(
-                        userName = "${user?.firstName} ${user?.lastName}".takeIf {
+                        subtitle = "${user?.firstName} ${user?.lastName}".takeIf {
                             // A display name is only produced for authorized users. Otherwise it
                             // is null.
                             user?.isAuthorizedUser == true
                         },
-                        firstname = user?.firstName,
-                        lastname = user?.lastName,
-                        userImageUrl = user?.imageUrl,
+                        firstName = user?.firstName,
+                        lastName = user?.lastName,
+                        avatar = user?.imageUrl,
                         transactionItems = transactionsItems
                     )
                 },
-                onFailure = { _uiListState.update { TransactionHistoryListState.Error } }
+                appendErrorItem = { _uiListState.update { TransactionHistoryListState.Error } }
             )
         }
     }
@@ -235,9 +235,9 @@ class TransactionHistoryViewModel @Inject constructor(
         return if (this.badge.type != CreditTransactionBadgeType.NONE) {
             TransactionBadge(
                 text = this.badge.text,
-                imageUrl = this.user?.imageUrl,
-                contentDescription = if (this.user != null) "${this.user?.firstName} ${this.user?.lastName}" else null,
-                badgeTypeValue = this.badge.type.value
+                avatarUrl = this.user?.imageUrl,
+                userName = if (this.user != null) "${this.user?.firstName} ${this.user?.lastName}" else null,
+                type = this.badge.type.value
             )
         } else {
             null

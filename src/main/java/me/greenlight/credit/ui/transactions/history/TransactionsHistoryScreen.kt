@@ -84,8 +84,8 @@ fun TransactionsHistoryScreen(
                     is TransactionHistoryState.TransactionHistory -> {
                         Component.TopNavBar.Back.Avatar(
                             title = stringResource(id = R.string.transaction_history_screen_top_bar_title),
-                            onBack = onNavigateUp,
-                            icon = state.avatar,
+                            onBackClick = onNavigateUp,
+                            avatarUrl = state.avatar,
                             firstName = state.firstName,
                             lastName = state.lastName
                         )
@@ -96,8 +96,8 @@ fun TransactionsHistoryScreen(
                         // available.
                         Component.TopNavBar.Back.Avatar(
                             title = stringResource(id = R.string.transaction_history_screen_top_bar_title),
-                            onBack = onNavigateUp,
-                            icon = null,
+                            onBackClick = onNavigateUp,
+                            avatarUrl = null,
                             firstName = null,
                             lastName = null
                         )
@@ -113,7 +113,7 @@ fun TransactionsHistoryScreen(
                     }
                     is TransactionHistoryState.FullscreenError -> {
                         // Retries only the first page. Later pages are retried from the footer.
-                        FullScreenError(onClick = { viewModel.retryFetchingFirstPage() })
+                        FullScreenError(onClickRefresh = { viewModel.retryFetchingFirstPage() })
                     }
                     is TransactionHistoryState.TransactionHistory -> {
                         when (val event = state.uiEvent) {
@@ -128,18 +128,18 @@ fun TransactionsHistoryScreen(
                                 LaunchedEffect(event) {
                                     toaster.showToast(
                                         activity = context.requireActivity(),
-                                        message = Toaster.ToastMessage.error(event.errorMessage)
+                                        toast = Toaster.ToastMessage.error(event.errorMessage)
                                     )
-                                    viewModel.clearEvent(eventId = event.id)
+                                    viewModel.clearEvent(id = event.id)
                                 }
                             }
                             is TransactionHistoryEvent.OpenFile -> {
                                 context.showFileChooser(
                                     title = event.title,
                                     file = event.file,
-                                    type = "text/csv"
+                                    shareType = "text/csv"
                                 )
-                                viewModel.clearEvent(eventId = event.id)
+                                viewModel.clearEvent(id = event.id)
                             }
                             else -> {}
                         }
@@ -173,8 +173,8 @@ fun TransactionsHistoryScreen(
                                 stickyHeader {
                                     if (transactionPeriod != null) {
                                         TransactionsPeriodListItem(
-                                            item = transactionPeriod,
-                                            onDownloadClick = { viewModel.downloadTransactions(it, context.cacheDir) }
+                                            period = transactionPeriod,
+                                            onDownloadTransactionsClick = { viewModel.downloadTransactions(it, context.cacheDir) }
                                         )
                                     }
                                 }
@@ -183,7 +183,7 @@ fun TransactionsHistoryScreen(
                                         is NoTransactions -> NoTransactionsListItem(transactionsListItemModel)
                                         is Transaction -> TransactionsListItem(
                                             transaction = transactionsListItemModel,
-                                            onClick = { navigateToTransactionDetails(it.token) }
+                                            onItemClick = { navigateToTransactionDetails(it.token) }
                                         )
                                         else -> {}
                                     }
@@ -199,7 +199,7 @@ fun TransactionsHistoryScreen(
                                 is TransactionHistoryListState.Error -> {
                                     item {
                                         PaginationError(
-                                            onClick = { viewModel.retryFetchingMoreTransactions() }
+                                            onRefreshClick = { viewModel.retryFetchingMoreTransactions() }
                                         )
                                     }
                                 }
@@ -258,37 +258,3 @@ private fun TransactionHistoryTopBarLoadingPreview() {
     }
 }
 
-/**
- * The view model comes from a preview factory with no callbacks. The empty transaction map and the
- * Idle list state mean only the title block renders, with no periods and no footer.
- */
-@Preview(name = "TransactionsHistoryScreen")
-@Composable
-private fun TransactionsHistoryScreenPreview() {
-    GLUiTheme {
-        Screen {
-            TransactionsHistoryScreen(
-                onNavigateUp = {},
-                viewModel = viewModel(
-                    factory = TransactionHistoryViewModelPreviewObject(
-                        uiState = TransactionHistoryState.TransactionHistory(
-                            firstName = "First",
-                            lastName = "Last",
-                            avatar = null,
-                            subtitle = "subtitle",
-                            isLoading = true,
-                            transactionItems = mapOf(),
-                            uiEvent = null
-                        ),
-                        listState = TransactionHistoryListState.Idle,
-                        fetchTransactions = null,
-                        retryFetchingMoreTransactions = null,
-                        retryFetchingFirstPage = null,
-                        downloadTransactions = null
-                    )
-                ),
-                navigateToTransactionDetails = {}
-            )
-        }
-    }
-}

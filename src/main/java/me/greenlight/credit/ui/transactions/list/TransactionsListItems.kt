@@ -51,7 +51,7 @@ fun TransactionsPeriodListItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Lg(Element.Space.Vertical)
+        Element.Space.Vertical.Lg()
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = GLUiTheme.spacing.md),
             verticalAlignment = Alignment.CenterVertically,
@@ -59,8 +59,7 @@ fun TransactionsPeriodListItem(
         ) {
             // The weight pushes the download icon or spinner to the end of the row. Long titles
             // shrink instead of displacing it.
-            Title4(
-                Element.Text,
+            Element.Text.Title4(
                 period.title,
                 modifier = Modifier.weight(1f),
             )
@@ -69,8 +68,7 @@ fun TransactionsPeriodListItem(
             if (period.showDownloadIcon && period.showLoading) {
                 // Fixed 24dp size so the spinner does not stretch the row while it replaces the
                 // icon.
-                Infinite(
-                    element = Element.Progress.Circular,
+                Element.Progress.Circular.Infinite(
                     modifier = Modifier.size(24.dp)
                 )
             } else {
@@ -89,7 +87,7 @@ fun TransactionsPeriodListItem(
                 )
             }
         }
-        Lg(Element.Space.Vertical)
+        Element.Space.Vertical.Lg()
     }
 }
 
@@ -117,7 +115,7 @@ fun TransactionsListItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         Row(
             modifier = Modifier.fillMaxWidth().padding(horizontal = GLUiTheme.spacing.md),
             verticalAlignment = Alignment.Top,
@@ -130,17 +128,17 @@ fun TransactionsListItem(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                Title4(Element.Text, transaction.title)
-                Xxs(Element.Space.Vertical)
+                Element.Text.Title4(transaction.title)
+                Element.Space.Vertical.Xxs()
                 OverrideColor(GLUiTheme.colors.onScreenSurfaceSubdued) {
-                    Description(Element.Text, transaction.subtitle)
+                    Element.Text.Description(transaction.subtitle)
                 }
                 // The spacer is emitted only with the description, so rows without one have no
                 // trailing gap under the subtitle.
                 transaction.description?.let { description ->
-                    Xxs(Element.Space.Vertical)
+                    Element.Space.Vertical.Xxs()
                     OverrideColor(GLUiTheme.colors.onScreenSurface) {
-                        Body2(Element.Text, description)
+                        Element.Text.Body2(description)
                     }
                 }
             }
@@ -151,31 +149,29 @@ fun TransactionsListItem(
                 // A badge takes precedence over the amount. When both are set, as in the full
                 // preview, only the badge renders and the amount is hidden.
                 if (transaction.badge != null) {
-                    byName(
-                        Element.Badge,
-                        transaction.badge.type,
-                        transaction.badge.text,
+                    Element.Badge.byName(
+                        name = transaction.badge.type,
+                        text = transaction.badge.text,
                         avatarUrl = transaction.badge.avatarUrl,
-                        userName = transaction.badge.userName,
+                        firstName = transaction.badge.userName,
                     )
                 } else if (transaction.amount != null) {
-                    Title5(Element.Text, transaction.amount)
+                    Element.Text.Title5(transaction.amount)
                 }
                 // The label is independent of the badge/amount branch and appears below whichever
                 // one rendered, or alone if neither is set.
                 transaction.label?.let { label ->
-                    Xxs(Element.Space.Vertical)
+                    Element.Space.Vertical.Xxs()
                     OverrideColor(GLUiTheme.colors.onScreenSurfaceSubdued) {
-                        Caption(Element.Text, label)
+                        Element.Text.Caption(label)
                     }
                 }
             }
         }
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         // The divider is inset at the start by the same md spacing as the row content, and runs to
         // the end edge.
-        Horizontal(
-            Element.Line,
+        Element.Line.Horizontal(
             Modifier.padding(
                 start = GLUiTheme.spacing.md,
             ),
@@ -190,8 +186,7 @@ fun NoTransactionsListItem(
 ) {
     // The card always gets md horizontal padding. The caller's modifier is applied to the inner
     // column, not to the card.
-    Secondary(
-        Element.Card,
+    Element.Card.Secondary(
         modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
     ) {
         Column(
@@ -203,12 +198,12 @@ fun NoTransactionsListItem(
             // subtitle starts at the top of the card.
             noTransactionsModel.title?.let {
                 OverrideColor(GLUiTheme.colors.onSecondarySurfaceSubdued) {
-                    Title3(Element.Text, it)
+                    Element.Text.Title3(it)
                 }
-                Xs(Element.Space.Vertical)
+                Element.Space.Vertical.Xs()
             }
             OverrideColor(GLUiTheme.colors.onSecondarySurfaceSubdued) {
-                Body2(Element.Text, noTransactionsModel.subtitle)
+                Element.Text.Body2(noTransactionsModel.subtitle)
             }
         }
     }
@@ -229,9 +224,12 @@ private fun TransactionsListItemFullPreview() {
                 amount = "-$2.28",
                 label = "Pending",
                 badge = TransactionBadge(
-                    type = BadgeType.InfoError,
                     text = "Failed",
+                    avatarUrl = null,
+                    userName = null,
+                    type = "negative",
                 ),
+                token = "1",
             ),
             onItemClick = {},
         )
@@ -248,6 +246,9 @@ private fun TransactionsListItemPreviewWithAmount() {
                 subtitle = "Mastercard 5711",
                 amount = "-$2.28",
                 label = "Pending",
+                token = "1",
+                description = null,
+                badge = null,
             ),
             onItemClick = {},
         )
@@ -262,6 +263,11 @@ private fun TransactionsListItemWithOnlyRequiredFieldsPreview() {
             Transaction(
                 title = "Rent Payment",
                 subtitle = "Mastercard 5711",
+                token = "1",
+                description = null,
+                amount = null,
+                badge = null,
+                label = null,
             ),
             onItemClick = {},
         )
@@ -276,6 +282,8 @@ private fun TransactionsPeriodPreview() {
             TransactionsPeriod(
                 title = "October 2020",
                 showDownloadIcon = true,
+                startDate = "",
+                endDate = "",
                 showLoading = false,
             ),
             onDownloadTransactionsClick = {},
@@ -318,6 +326,8 @@ private fun TransactionItemsCombinedPreview() {
                 period = TransactionsPeriod(
                     title = "October 2020",
                     showDownloadIcon = true,
+                    startDate = "",
+                    endDate = "",
                     showLoading = false,
                 ),
                 onDownloadTransactionsClick = {},
@@ -328,6 +338,9 @@ private fun TransactionItemsCombinedPreview() {
                     subtitle = "Mastercard 5711",
                     amount = "-$2.28",
                     label = "Pending",
+                    token = "1",
+                    description = null,
+                    badge = null,
                 ),
                 onItemClick = {},
             )

@@ -30,12 +30,12 @@ interface CardManagementRepository {
      */
     suspend fun getBrazeCustomCard(): Result<BrazeOptionalCardDTO?>
 
-    suspend fun getCustomCardEligibility(cardId: String): Result<CustomCardEligibilityDTO?>
+    suspend fun getCustomCardEligibility(cardId: String): Result<CustomCardEligibilityDTO>
 
     /**
      * Success can hold null, the same as the two calls above.
      */
-    suspend fun getReplaceCardScreenMetadata(cardId: String): Result<ReplaceCardScreenDTO?>
+    suspend fun getReplaceCardScreenMetadata(cardId: String): Result<ReplaceCardScreenDTO>
 
     suspend fun activateNewDebitCard(cardId: String, debitCardActivationDTO: DebitCardActivationDTO): Result<DebitCardActivationResponseDTO>
 

@@ -93,19 +93,19 @@ fun CardControlArea(
             // Keyed on the listener so the click lambda stays the same object across
             // recompositions, and is rebuilt only when a new listener is passed.
             ResetDebitPin(
-                onClick = remember(managementEventListener) { resetDebitPinAction(managementEventListener) },
+                onClick = remember(managementEventListener) { ResetDebitPinAction(managementEventListener) },
             )
             SkewedSeparator()
             // Replace card is offered only from the parent perspective, and its trailing separator
             // goes with it.
             if (!isChildPerspective) {
                 ReplaceCard(
-                    onClick = remember(managementEventListener) { replaceCardAction(managementEventListener) },
+                    onClick = remember(managementEventListener) { ReplaceCardAction(managementEventListener) },
                 )
                 SkewedSeparator()
             }
             ActivateNewCard(
-                onClick = remember(managementEventListener) { activateNewCardAction(managementEventListener) },
+                onClick = remember(managementEventListener) { ActivateCardAction(managementEventListener) },
             )
         }
     }
@@ -191,14 +191,14 @@ private fun CardLockControl(
                     modifier =
                         Modifier
                             .align(Alignment.CenterVertically),
-                    color = Color.Black,
+                    tint = Color.Black,
                 )
             } else {
                 Icon.LockUnlocked.Md(
                     modifier =
                         Modifier
                             .align(Alignment.CenterVertically),
-                    color = Color.Black,
+                    tint = Color.Black,
                 )
             }
         }
@@ -230,9 +230,9 @@ private fun CardLockControl(
         // only after the lock status itself changes.
         Element.Toggle(
             modifier = Modifier.align(Alignment.CenterVertically),
-            checked = cardLockStatus.isLocked,
-            enabled = cardLockStatus.enabled,
-            onCheckedChange = { newLocked ->
+            isChecked = cardLockStatus.isLocked,
+            isEnabled = cardLockStatus.enabled,
+            onCheckedStateChange = { newLocked ->
                 val lockUnlockString =
                     resources.getString(
                         if (newLocked) {
@@ -274,9 +274,9 @@ private fun CardLockControl(
                     resources.getString(R.string.prefix_lock_unlock_dialog_body, cardAction),
                     resources.getString(R.string.string_cancel),
                     DialogProperties(),
-                    lockDialogConfirm(uiEventRequester),
-                    lockDialogCancel(uiEventRequester),
-                    lockDialogDismiss(managementEventListener, cardInfo, uiEventRequester),
+                    CardLockUiEventConsumerA(uiEventRequester),
+                    CardLockUiEventConsumerB(uiEventRequester),
+                    CardLockToggleAction(managementEventListener, cardInfo, uiEventRequester),
                 ).also {
                     // The dialog is only handed to uiEventRequester; what it shows and how it is
                     // closed depend on that receiver.
@@ -315,7 +315,7 @@ private fun ExternalPaymentAppsControl(
             modifier =
                 Modifier
                     .align(Alignment.Top),
-            color = Color.Black,
+            tint = Color.Black,
         )
 
         Column(
@@ -345,7 +345,7 @@ private fun ExternalPaymentAppsControl(
                                 R.string.string_learn_more
                             },
                     ),
-                accessibilityLabel =
+                clickableText =
                     stringResource(
                         id =
                             if (isChildPerspective) {
@@ -371,13 +371,13 @@ private fun ExternalPaymentAppsControl(
         // that case it is only dimmed, and the handler below drops the change, so no event is
         // sent.
         Element.Toggle(
-            enabled = !isChildPerspective,
-            checked = isAccessToPaymentAppsEnabled,
+            isEnabled = !isChildPerspective,
+            isChecked = isAccessToPaymentAppsEnabled,
             modifier =
                 Modifier
                     .align(Alignment.Top)
                     .alpha(if (isUserLockedFromUnblocking) GLUiTheme.alpha.disabledCheckbox else 1f),
-            onCheckedChange = { value ->
+            onCheckedStateChange = { value ->
                 if (isUserLockedFromUnblocking) return@Toggle
                 managementEventListener(CardManagementViewModel.Event.ToggleAccessToPaymentApps(value))
             },
@@ -404,7 +404,7 @@ private fun ResetDebitPin(onClick: () -> Unit) {
             Icon.DebitPin.Md(
                 modifier =
                     Modifier.align(Alignment.CenterVertically),
-                color = Color.Black,
+                tint = Color.Black,
             )
             CompositionLocalProvider(
                 LocalContentColor provides Color.Black,
@@ -419,7 +419,7 @@ private fun ResetDebitPin(onClick: () -> Unit) {
             Icon.ChevronRight.Md(
                 modifier =
                     Modifier.align(Alignment.CenterVertically),
-                color = GLUiTheme.colors.onPrimarySurfaceSubdued,
+                tint = GLUiTheme.colors.onPrimarySurfaceSubdued,
             )
         }
     }
@@ -442,7 +442,7 @@ private fun ReplaceCard(onClick: () -> Unit) {
             Icon.StopSign.Md(
                 modifier =
                     Modifier.align(Alignment.CenterVertically),
-                color = Color.Black,
+                tint = Color.Black,
             )
             CompositionLocalProvider(
                 LocalContentColor provides Color.Black,
@@ -455,7 +455,7 @@ private fun ReplaceCard(onClick: () -> Unit) {
             Icon.ChevronRight.Md(
                 modifier =
                     Modifier.align(Alignment.CenterVertically),
-                color = GLUiTheme.colors.onPrimarySurfaceSubdued,
+                tint = GLUiTheme.colors.onPrimarySurfaceSubdued,
             )
         }
     }
@@ -478,7 +478,7 @@ private fun ActivateNewCard(onClick: () -> Unit) {
             Icon.Check.Md(
                 modifier =
                     Modifier.align(Alignment.CenterVertically),
-                color = Color.Black,
+                tint = Color.Black,
             )
             CompositionLocalProvider(
                 LocalContentColor provides Color.Black,
@@ -491,7 +491,7 @@ private fun ActivateNewCard(onClick: () -> Unit) {
             Icon.ChevronRight.Md(
                 modifier =
                     Modifier.align(Alignment.CenterVertically),
-                color = GLUiTheme.colors.onPrimarySurfaceSubdued,
+                tint = GLUiTheme.colors.onPrimarySurfaceSubdued,
             )
         }
     }

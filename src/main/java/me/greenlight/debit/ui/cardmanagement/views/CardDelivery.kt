@@ -185,7 +185,7 @@ private fun CardDeliveryStatusErrorBlock(
     // the md padding back inside it.
     Element.Card.Flat(
         modifier = modifier,
-        innerPadding = PaddingValues(0.dp)
+        cardPadding = PaddingValues(0.dp)
     ) {
         Surface(
             color = GLUiTheme.colors.warningSurface,
@@ -320,7 +320,7 @@ private fun CardDeliveryStatusPreparingPreview() {
             cardOrderStatus = CardOrderStatus(
                 title = "We're preparing your card",
                 subtitle = "Just so you know, your card isn't shipped yet",
-                progress = CardOrderStatus.CardDeliveryProgress.Preparing,
+                _progress = CardOrderStatus.CardDeliveryProgress.PREPPING.currentProgress,
                 cta = "Manage card",
                 ctaDestination = "greenlight-debit://cards/cm",
             ),
@@ -338,7 +338,7 @@ private fun CardDeliveryStatusShippedPreview() {
             cardOrderStatus = CardOrderStatus(
                 title = "We've shipped your card",
                 subtitle = "Your card is coming soon",
-                progress = CardOrderStatus.CardDeliveryProgress.Shipped,
+                _progress = CardOrderStatus.CardDeliveryProgress.SHIPPED.currentProgress,
                 cta = "Manage card",
                 ctaDestination = "greenlight-debit://cards/cm",
             ),
@@ -356,7 +356,7 @@ private fun CardDeliveryStatusArrivedPreview() {
             cardOrderStatus = CardOrderStatus(
                 title = "We've shipped your card",
                 subtitle = "Your card is coming soon",
-                progress = CardOrderStatus.CardDeliveryProgress.ArrivedAtABranch,
+                _progress = CardOrderStatus.CardDeliveryProgress.ALMOST_DELIVERED.currentProgress,
                 cta = "Manage card",
                 ctaDestination = "greenlight-debit://cards/cm",
             ),
@@ -374,7 +374,7 @@ private fun CardDeliveryStatusDelayedPreview() {
             cardOrderStatus = CardOrderStatus(
                 title = "We've shipped your card",
                 subtitle = "Your card is coming soon",
-                progress = CardOrderStatus.CardDeliveryProgress.Delayed,
+                _progress = CardOrderStatus.CardDeliveryProgress.DELAYED.currentProgress,
                 cta = "Manage card",
                 ctaDestination = "greenlight-debit://cards/cm",
             ),
@@ -396,7 +396,7 @@ private fun CardDeliveryStatusDeliveryErrorPreview() {
             cardOrderStatus = CardOrderStatus(
                 title = "We've shipped your card",
                 subtitle = "Your card is coming soon",
-                progress = CardOrderStatus.CardDeliveryProgress.Delayed,
+                _progress = CardOrderStatus.CardDeliveryProgress.DELAYED.currentProgress,
                 cta = "Manage card",
                 ctaDestination = "greenlight-debit://cards/cm",
                 hasError = true,
@@ -417,9 +417,9 @@ private fun CardDeliveryStatusImageErrorPreview() {
             cardOrderStatus = CardOrderStatus(
                 title = "Couldn't load image",
                 subtitle = "We tried to load your order status and it didnâ€™t work - make sure you're connected to the internet and try again",
-                progress = CardOrderStatus.CardDeliveryProgress.Delayed,
+                _progress = CardOrderStatus.CardDeliveryProgress.DELAYED.currentProgress,
                 cta = "Try again",
-                ctaDestination = null,
+                ctaDestination = "",
                 hasError = true,
             ),
             onClick = {},

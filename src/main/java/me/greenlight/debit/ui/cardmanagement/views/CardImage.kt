@@ -216,7 +216,7 @@ fun CardImageBoxContainer(
                 Spacer(modifier = Modifier.width(GLUiTheme.spacing.xs))
                 Text(
                     text = "card is locked".uppercase(),
-                    style = GLUiTheme.textStyles.action.lg
+                    style = GLUiTheme.typography.title4
                 )
             }
         }
@@ -229,15 +229,11 @@ private fun CardComponentUnlockedCardPreview() {
     GLUiTheme {
         Surface(
             modifier = Modifier.wrapContentSize(),
-            color = GLUiTheme.colors.backgroundSecondary
+            color = GLUiTheme.colors.secondarySurface
         ) {
             Box(Modifier.size(400.dp)) {
                 CardImageComponent(
-                    cardData = CardInformationDTO(
-                        cardLast4Digits = "4343",
-                        hasInitializedPinCode = true,
-                        cardIsLocked = false,
-                    ),
+                    cardData = CardInformationDTO.EMPTY,
                     contentDescription = "some description",
                     onCardLockedClick = {},
                 )
@@ -252,14 +248,12 @@ private fun CardComponentLockedCardPreview() {
     GLUiTheme {
         Surface(
             modifier = Modifier.wrapContentSize(),
-            color = GLUiTheme.colors.backgroundSecondary
+            color = GLUiTheme.colors.secondarySurface
         ) {
             Box(Modifier.size(400.dp)) {
                 CardImageComponent(
-                    cardData = CardInformationDTO(
-                        cardLast4Digits = "4343",
-                        hasInitializedPinCode = true,
-                        cardIsLocked = true,
+                    cardData = CardInformationDTO.EMPTY.copy(
+                        cardLockStatus = CardInformationDTO.EMPTY.cardLockStatus.copy(isLocked = true),
                     ),
                     contentDescription = "some description",
                     onCardLockedClick = {},
@@ -275,7 +269,7 @@ private fun CardComponentLoadingCardPreview() {
     GLUiTheme {
         Surface(
             modifier = Modifier.wrapContentSize(),
-            color = GLUiTheme.colors.backgroundSecondary
+            color = GLUiTheme.colors.secondarySurface
         ) {
             Box(Modifier.size(400.dp)) {
                 CardLoadingComponent(

@@ -14,9 +14,9 @@ internal class CardLockToggleAction(
         // Requests the opposite of cardInfo's lock state, and cardInfo is fixed when this action
         // is built.
         managementEventListener.invoke(CardManagementViewModel
-            .Event.ToggleCardLockedUnlocked(lockCard = !cardInfo.cardLockStatus.isLocked))
+            .Event.ToggleCardLockedUnlocked(shouldCardBeLocked = !cardInfo.cardLockStatus.isLocked))
 
         // Consumed after the toggle is dispatched, so the request is not handled twice.
-        uiEventRequester.invoke(UiEventRequest.UiEventConsumed(requestId = requestId))
+        uiEventRequester.invoke(UiEventRequest.UiEventConsumed(uiEventId = requestId))
     }
 }

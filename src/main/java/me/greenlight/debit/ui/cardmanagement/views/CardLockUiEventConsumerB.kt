@@ -9,6 +9,6 @@ internal class CardLockUiEventConsumerB(
     private val uiEventRequester: (UiEventRequest) -> Unit
 ): (Long) -> Unit {
     override fun invoke(requestId: Long) {
-        uiEventRequester.invoke(UiEventRequest.UiEventConsumed(requestId = requestId))
+        uiEventRequester.invoke(UiEventRequest.UiEventConsumed(uiEventId = requestId))
     }
 }

@@ -143,7 +143,7 @@ class AddPhotoFragment :
 
     private val fiservWebViewClient by lazy {
         object : FiservWebViewClient() {
-            override fun onPageFinished(view: WebView, url: String, currentPage: CurrentPage) {
+            override fun onPageFinished(view: WebView?, url: String?, currentPage: CurrentPage) {
                 when (currentPage) {
                     CurrentPage.NONE -> binding.buttonOkay.gone()
                     CurrentPage.UPLOAD -> binding.buttonOkay.gone()
@@ -170,7 +170,7 @@ class AddPhotoFragment :
                     CustomCardAction.ImageSelectionComplete(
                         imageId = imageId,
                         order = order,
-                        isEditingExistingPhoto = isResolvingRejectedPhoto
+                        isResolvingRejectedPhoto = isResolvingRejectedPhoto
                     )
                 )
             }
@@ -297,10 +297,10 @@ class AddPhotoFragment :
                         PermissionsDataModel(
                             STORAGE_PERMISSION_REQUEST_CODE, readWriteImagesPermission,
                             PermissionsResultActions(
-                                runAllowedActions = {
+                                grantedAction = {
                                     binding.webViewAddPhoto.loadUrl((viewModel.uiModel() as CustomCardUiModel).fiservUrl)
                                 },
-                                runDeniedActions = {
+                                deniedAction = {
                                     presenter.dispatch((CustomCardAction.NavigateBack))
                                 }
                             )
@@ -348,7 +348,7 @@ class AddPhotoFragment :
             is CustomCardState.OrderUpdatedWithNewPhoto -> {
                 presenter.dispatch((CustomCardAction.Navigated))
                 findLegacyNavigationController().openFragment("SKIP_ON_BACK_STACK_POP") {
-                    CustomCardOrderCompleteFragment.newInstance(orderList = order.toArrayList())
+                    CustomCardOrderCompleteFragment.newInstance(completeCustomCardOrders = order.toArrayList())
                 }
             }
             is CustomCardState.NavigateBack, is CustomCardState.OrderCanceled -> {
@@ -357,8 +357,7 @@ class AddPhotoFragment :
                     // Reached from the card selector or while editing an existing photo
                     navigation.popBackStack(parentFragmentManager)
                 } else {
-                    // Pops immediately, without waiting for the transaction to be scheduled.
-                    navigation.popBackStack(manager = parentFragmentManager, immediate = true)
+                    navigation.popBackStack(fragmentManager = parentFragmentManager)
                 }
             }
             else -> Unit

@@ -136,7 +136,7 @@ abstract class FiservWebViewClient : GreenlightWebViewClient() {
     init {
         // Injects the script for the current page, then notifies the subclass only when the URL is
         // known.
-        setHandleOnPageFinished { view: WebView?, url: String? ->
+        handleOnPageFinished = { view: WebView?, url: String? ->
             if (view != null) {
                 when (currentPage) {
                     CurrentPage.NONE -> handleBlankPage(view)
@@ -153,7 +153,7 @@ abstract class FiservWebViewClient : GreenlightWebViewClient() {
         }
 
         // Returning false for requests without a URL lets the WebView load them itself.
-        setHandleShouldOverrideUrlLoading { view: WebView?, request: WebResourceRequest? ->
+        handleShouldOverrideUrlLoading = setHandleShouldOverrideUrlLoading@{ view: WebView?, request: WebResourceRequest? ->
             webView = view
             request?.url?.let {
                 return@setHandleShouldOverrideUrlLoading handleRedirect(it)

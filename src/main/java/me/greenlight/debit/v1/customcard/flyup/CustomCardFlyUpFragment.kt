@@ -116,7 +116,7 @@ open class CustomCardFlyUpFragment : Hilt_CustomCardFlyUpFragment() {
     // newInstance.
     viewModel.dispatch(
       CustomCardFlyUpMVIAction.Start(
-        customCardMode = customCardMode,
+        unconfirmedCustomCardMode = customCardMode,
         isNavigatingFromCardManagementHub = isNavigatingFromCardManagementHub
       )
     )
@@ -168,7 +168,7 @@ open class CustomCardFlyUpFragment : Hilt_CustomCardFlyUpFragment() {
           .buildAppRefreshStyleDialog()
           .setDialogConfig(
             body = sideEffect.errorBodyText,
-            primaryAction = {
+            onLeftActionClicked = {
               viewModel.dispatch(CustomCardFlyUpMVIAction.OnExitClick)
             }
           )
@@ -222,16 +222,16 @@ open class CustomCardFlyUpFragment : Hilt_CustomCardFlyUpFragment() {
         imageViewCardImageUpdate.background = null
       }
     }
-    binding.textViewHeader.visibleWhen(viewState.isHeaderVisible())
-    binding.imageViewCardImage.visibleWhen(viewState.isDefaultImageVisible())
-    binding.imageViewCardImageUpdate.visibleWhen(viewState.isUpdatedImageVisible())
+    binding.textViewHeader.visibleWhen(viewState.isHeaderVisible)
+    binding.imageViewCardImage.visibleWhen(viewState.isDefaultImageVisible)
+    binding.imageViewCardImageUpdate.visibleWhen(viewState.isUpdatedImageVisible)
     binding.textViewCustomCardTitle.setText(viewState.customCardTitle)
     binding.textViewCustomCardBody.setText(viewState.customCardBody)
     binding.buttonGetStarted.setText(viewState.primaryCtaText)
     binding.buttonGetStarted.enableWhen(viewState.primaryCtaEnabled)
     // The progress bar and its overlay frame always share one visibility flag.
-    binding.progressBarLoading.visibleWhen(viewState.isLoadingVisible())
-    binding.frameLayoutLoading.visibleWhen(viewState.isLoadingVisible())
+    binding.progressBarLoading.visibleWhen(viewState.isLoadingVisible)
+    binding.frameLayoutLoading.visibleWhen(viewState.isLoadingVisible)
   }
 
   companion object {

@@ -31,7 +31,7 @@ import javax.inject.Inject
  * Turns fly-up actions into view state and side effects; card eligibility, promotions and routing
  * are worked out here from the toggles and the repository.
  */
-internal class CustomCardFlyUpMVIViewModel @Inject constructor(
+class CustomCardFlyUpMVIViewModel @Inject constructor(
   schedulersProvider: SchedulersProvider,
   private val analytics: CustomCardFlyUpAnalytics,
   private val settings: Settings,
@@ -69,7 +69,7 @@ internal class CustomCardFlyUpMVIViewModel @Inject constructor(
   }
 
   private fun fetchSplashScreen() {
-    (cardRepository.customCardUrl
+    (cardRepository.getCustomCardUrl()
       .subscribe(
         { response ->
           if (response.splashImage.isNotNullOrEmpty() && response.splashImage.equals("usb")) {
@@ -77,18 +77,18 @@ internal class CustomCardFlyUpMVIViewModel @Inject constructor(
             // it overwrites the title, description and primary CTA.
             updateState { val it = this;
               it.copy(
-                headerTitle = response.title,
-                headerDescription = response.description,
-                primaryCta = resourceProvider.getString(R.string.debit_custom_card_action_customize),
-                headerVisible = true
+                customCardTitle = response.title,
+                customCardBody = response.description,
+                primaryCtaText = resourceProvider.getString(R.string.debit_custom_card_action_customize),
+                isHeaderVisible = true
               )
             }
           }
           // Loading is cleared whether or not the header was replaced, so a non-matching
           // splashImage still ends the spinner.
-          updateState { copy(isLoading = false) }
+          updateState { copy(isLoadingVisible = false) }
         },
-        { updateState { copy(isLoading = false, headerVisible = false) } }
+        { updateState { copy(isLoadingVisible = false, isHeaderVisible = false) } }
       )).addToCompositeDisposable()
   }
 
@@ -109,21 +109,21 @@ internal class CustomCardFlyUpMVIViewModel @Inject constructor(
           confirmedCustomCardMode = confirmedCustomCardMode,
           newCardEligibleChildren = eligibleChildren,
           isHeaderVisible = adapter.isHeaderVisible(customCardVariation),
-          isDefaultCardImageVisible = adapter.isDefaultCardImageVisible(),
-          isUpdatedCardImageVisible = adapter.isUpdatedCardImageVisible(),
-          headerTitle = adapter.getTitle(customCardVariation, eligibleChildren.size, familyManager.activeChild),
-          headerDescription = adapter.getBody(customCardVariation, eligibleChildren.size, familyManager.activeChild),
-          primaryCta = adapter.getPrimaryCtaText(customCardVariation, eligibleChildren.size),
-          primaryButtonVisible = true,
-          linkAsButtonVisible = adapter.isLearnMoreVisible(customCardVariation),
-          secondaryButtonVisible = adapter.isNoThanksVisible(customCardVariation)
+          isDefaultImageVisible = adapter.isDefaultCardImageVisible(),
+          isUpdatedImageVisible = adapter.isUpdatedCardImageVisible(),
+          customCardTitle = adapter.getTitle(customCardVariation, eligibleChildren.size, familyManager.activeChild),
+          customCardBody = adapter.getBody(customCardVariation, eligibleChildren.size, familyManager.activeChild),
+          primaryCtaText = adapter.getPrimaryCtaText(customCardVariation, eligibleChildren.size),
+          primaryCtaEnabled = true,
+          isLearnMoreVisible = adapter.isLearnMoreVisible(customCardVariation),
+          isNoThanksVisible = adapter.isNoThanksVisible(customCardVariation)
         )
       }
       fetchPromotions()
     } else {
       emitSideEffect(
         CustomCardFlyUpMVISideEffect.ShowErrorExitDialog(
-          message = resourceProvider.getString(R.string.debit_custom_card_cards_ordered)
+          errorBodyText = resourceProvider.getString(R.string.debit_custom_card_cards_ordered)
         )
       )
     }
@@ -199,7 +199,7 @@ internal class CustomCardFlyUpMVIViewModel @Inject constructor(
           .build()
       }
     }
-    emitSideEffect(CustomCardFlyUpMVISideEffect.Route(uri = uri))
+    emitSideEffect(CustomCardFlyUpMVISideEffect.Route(route = uri))
   }
 
   private fun onLearnMore() {
@@ -208,7 +208,7 @@ internal class CustomCardFlyUpMVIViewModel @Inject constructor(
     // external help intent is opened for the active parent.
     if (webViewToggle.isEnabled) {
       val uri = Uri.Builder().scheme("greenlightme").authority("custom-card-help").build()
-      emitSideEffect(CustomCardFlyUpMVISideEffect.Route(uri = uri))
+      emitSideEffect(CustomCardFlyUpMVISideEffect.Route(route = uri))
     } else {
       emitSideEffect(CustomCardFlyUpMVISideEffect.OpenHelpIntent(familyManager.activeParent))
     }
@@ -219,7 +219,7 @@ internal class CustomCardFlyUpMVIViewModel @Inject constructor(
     // The refusal covers the cards of every eligible child in one request. Exit is emitted on both
     // success and error, so a failed call never blocks leaving.
     (
-      cardRepository.refuseCardUpgrade(RefuseCustomCardRequest(currentState.newCardEligibleChildren.map { it.cardId }))
+      cardRepository.refuseCardUpgrade(RefuseCustomCardRequest(currentState.newCardEligibleChildren.map { it.cardId }.toMutableList()))
         .subscribe(
           { emitSideEffect(CustomCardFlyUpMVISideEffect.Exit) },
           { emitSideEffect(CustomCardFlyUpMVISideEffect.Exit) }

@@ -8,7 +8,7 @@ import me.greenlight.platform.refresh.family.ActiveChild
  * The visibility flags are set independently, so nothing here stops the default and updated images
  * from both being true.
  */
-internal data class CustomCardFlyUpMVIViewState(
+data class CustomCardFlyUpMVIViewState(
     val confirmedCustomCardMode: CustomCardMode?,
     val newCardEligibleChildren: List<ActiveChild>,
     val isPromotionAvailable: Boolean,

@@ -11,7 +11,7 @@ import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
 import me.greenlight.platform.refresh.family.ActiveChild
 
 @Singleton
-internal class CustomCardFlyUpViewStateAdapter @Inject constructor(
+class CustomCardFlyUpViewStateAdapter @Inject constructor(
     private val resourceProvider: ResourceProvider,
     private val featureToggleProvider: FeatureToggleProvider
 ) {

@@ -7,7 +7,7 @@ import me.greenlight.debit.v1.CardRepository
 import me.greenlight.debit.v1.common.DebitFeatureToggles
 import me.greenlight.debit.v1.customcard.model.CustomCardOrder
 
-internal class CustomCardDataProvider @Inject constructor(
+class CustomCardDataProvider @Inject constructor(
     private val toggles: DebitFeatureToggles,
     private val cardRepository: CardRepository,
 ) {

@@ -8,7 +8,7 @@ import me.greenlight.platform.refresh.family.ActiveChild
 import me.greenlight.platform.refresh.family.FamilyManager
 
 internal fun FamilyManager.getCustomCardEligibleChildren(
-    unconfirmedCustomCardMode: CustomCardMode,
+    unconfirmedCustomCardMode: CustomCardMode?,
 ): List<ActiveChild> = ArrayList<ActiveChild>().let {
     // Any mode other than SINGLE_CHILD or MULTI_CHILD returns an empty list.
     when (unconfirmedCustomCardMode) {

@@ -37,36 +37,35 @@ class DirectDepositSetupViewModel @Inject constructor(
 
     private fun fetchDirectDepositInformation() {
         // Reads the active child at fetch time; switching child needs a new fetch.
-        val disposable = directDepositRepository.getDirectDepositAccountInformation(accountHolderUuid = familyManager.activeChild.id)
+        val disposable = directDepositRepository.getDirectDepositAccountInformation(userId = familyManager.activeChild.id)
             .subscribe(
                 { directDepositAccountInformation ->
                     updateState {
                         // Rebuilds the whole list on each fetch, so every copy item starts with
-                        // isCopied false. Order on screen is routing, account, form, FAQ; only the
+                        // the copy label shown. Order on screen is routing, account, form, FAQ; only the
                         // last item hides its divider.
                         copy(
                             directDepositItems = listOf(
                                 DirectDepositItem.DirectDepositCopyItem(
-                                    title = R.string.debit_direct_deposit_routing_number_title,
+                                    titleResId = R.string.debit_direct_deposit_routing_number_title,
                                     type = DirectDepositItemType.RoutingItem,
-                                    copiedValue = directDepositAccountInformation.routingNumber,
-                                    isCopied = false
+                                    number = directDepositAccountInformation.routingNumber,
+                                    visible = true
                                 ),
                                 DirectDepositItem.DirectDepositCopyItem(
-                                    title = R.string.debit_direct_deposit_account_number_title,
+                                    titleResId = R.string.debit_direct_deposit_account_number_title,
                                     type = DirectDepositItemType.AccountItem,
-                                    copiedValue = directDepositAccountInformation.accountNumber,
-                                    isCopied = false
+                                    number = directDepositAccountInformation.accountNumber,
+                                    visible = true
                                 ),
                                 DirectDepositItem.DirectDepositSelectItem(
-                                    title = R.string.debit_direct_deposit_setup_downloadable_form_title,
-                                    type = DirectDepositItemType.DownloadableForm,
-                                    fileNamePrefix = R.string.debit_direct_deposit_setup_downloadable_form_title
+                                    titleResId = R.string.debit_direct_deposit_setup_downloadable_form_title,
+                                    type = DirectDepositItemType.DownloadableForm
                                 ),
                                 DirectDepositItem.DirectDepositSelectItem(
-                                    title = R.string.debit_direct_deposit_faq,
+                                    titleResId = R.string.debit_direct_deposit_faq,
                                     type = DirectDepositItemType.Faq,
-                                    showDivider = false
+                                    divider = false
                                 )
                             )
                         )
@@ -90,7 +89,7 @@ class DirectDepositSetupViewModel @Inject constructor(
         // The caret follows the new flag: collapsed shows the down caret, expanded shows the up
         // caret.
         val newData = ViewState.SetupInstructionsViewData(
-            icon = if (setupInstructionIsCollapsed) com.drameza.ui.R.drawable.ic_caret_down_white else com.drameza.ui.R.drawable.ic_caret_up_white,
+            iconCollapsibleDrawableId = if (setupInstructionIsCollapsed) com.drameza.ui.R.drawable.ic_caret_down_white else com.drameza.ui.R.drawable.ic_caret_up_white,
             isCollapsed = setupInstructionIsCollapsed
         )
 
@@ -135,8 +134,8 @@ class DirectDepositSetupViewModel @Inject constructor(
             emitSideEffect(
                 SideEffect
                     .CopiedToClipboard(
-                        copiedValue = copiedValue,
-                        copiedText = fullMessageToCopy
+                        value = copiedValue,
+                        message = fullMessageToCopy
                     )
             )
         } catch (e: Exception) {

@@ -16,21 +16,19 @@ internal class CardsReducer: BiFunction<CardsUiModel, CardsState, CardsUiModel> 
         when (state) {
             is CardsState.CardsStarted -> previousModel.childCards.onNext(
                 CardsDataModel.ChildCardsDataModel(
-                    children = state.childCardList
+                    childCards = state.childCardList
                 )
             )
             is CardsState.ManageCardStarted -> {
-                // Copied before emitting so the returned model already holds the new flags. Locked
-                // is the inverse of on: cardIsOn=false gives cardIsLocked=true.
+                // Copied before emitting so the returned model already holds the new flag.
                 model = previousModel.copy(
-                    activateCard = state.cardIsActive,
-                    cardIsLocked = !state.cardIsOn
+                    cardIsActive = state.cardIsActive
                 )
                 model.manageCard.onNext(
                     CardsDataModel.ManageCardDataModel(
                         screenTitle = state.screenTitle,
                         cardIsOn = state.cardIsOn,
-                        isInstantCardProvisioningEnabled = state.isInstantCardProvisioningEnabled,
+                        isInstanceCardProvisioningEnabled = state.isInstantCardProvisioningEnabled,
                         isServicesOnline = state.isServicesOnline,
                         isDigitalCardEligible = state.isDigitalCardEligible
                     )
@@ -38,22 +36,20 @@ internal class CardsReducer: BiFunction<CardsUiModel, CardsState, CardsUiModel> 
             }
             is CardsState.GooglePayState -> {
                 previousModel.googlePay.onNext(
-                    CardsDataModel.GPayDataModel(showGPay = state.shouldShowGPay)
+                    CardsDataModel.GPayDataModel(shouldShowGPay = state.shouldShowGPay)
                 )
             }
             is CardsState.ShowLockOrUnlockPrompt -> {
                 previousModel.showLockOrUnlockCardPrompt.onNext(
                     CardsDataModel.ShowLockOrUnlockCardPromptDataModel(
-                        promptResponse = state.promptMessage,
+                        promptMessage = state.promptMessage,
                         isLockingCard = state.isLockingCard,
                         isCardManagementHubEnhancementsEnabled = state.isCardManagementHubEnhancementsEnabled
                     )
                 )
             }
             is CardsState.CardStatusUpdated -> {
-                model = previousModel.copy(
-                    cardIsLocked = state.isCardLocked
-                )
+                model = previousModel.copy()
                 model.updateCardStatus.onNext(
                     CardsDataModel.UpdateCardStatusDataModel(isCardLocked = state.isCardLocked)
                 )
@@ -66,7 +62,7 @@ internal class CardsReducer: BiFunction<CardsUiModel, CardsState, CardsUiModel> 
             is CardsState.ShowErrorDialog -> {
                 previousModel.error.onNext(
                     CardsDataModel.ErrorDataModel(
-                        errorMessage = state.message,
+                        message = state.message,
                         isActivateCardError = state.isActivateCardError
                     )
                 )
@@ -87,8 +83,8 @@ internal class CardsReducer: BiFunction<CardsUiModel, CardsState, CardsUiModel> 
                 // always true here.
                 previousModel.authentication.onNext(
                     CardsDataModel.AuthenticationDataModel(
-                        passwordFromDeepLink = true,
-                        authRequiredToViewPin = state.verificationPassed
+                        verifyingPassword = true,
+                        passwordVerificationPassed = state.verificationPassed
                     )
                 )
             }
@@ -100,8 +96,8 @@ internal class CardsReducer: BiFunction<CardsUiModel, CardsState, CardsUiModel> 
                 )
                 model.digitalCard.onNext(
                     CardsDataModel.DigitalCardDataModel(
-                        loadCard = true,
-                        cardImageUrl = state.url
+                        loadDigitalCard = true,
+                        digitalCardImageUrl = state.url
                     )
                 )
             }
@@ -110,12 +106,12 @@ internal class CardsReducer: BiFunction<CardsUiModel, CardsState, CardsUiModel> 
                 // Both flags come from the same value, so showing and loaded are equal after this
                 // branch.
                 model = previousModel.copy(
-                    isDigitalCardShowing = state.loaded,
+                    isDigitalCardInformationVisible = state.loaded,
                     isDigitalCardLoaded = cardShown
                 )
                 model.digitalCard.onNext(
                     CardsDataModel.DigitalCardDataModel(
-                        showCard = state.loaded
+                        showDigitalCard = state.loaded
                     )
                 )
                 // A toast is sent only when a message is present; a null message means the card
@@ -123,7 +119,7 @@ internal class CardsReducer: BiFunction<CardsUiModel, CardsState, CardsUiModel> 
                 if (state.toastMessage != null) {
                     model.toast.onNext(
                         CardsDataModel.ToastDataModel(
-                            message = state.toastMessage
+                            toast = state.toastMessage
                         )
                     )
                 }
@@ -134,40 +130,40 @@ internal class CardsReducer: BiFunction<CardsUiModel, CardsState, CardsUiModel> 
                 model = previousModel.copy()
                 model.digitalCard.onNext(
                     CardsDataModel.DigitalCardDataModel(
-                        loadCard = true,
-                        cardImageUrl = model.digitalCardImageUrl
+                        loadDigitalCard = true,
+                        digitalCardImageUrl = model.digitalCardImageUrl
                     )
                 )
             }
             is CardsState.ShowDigitalCard -> {
                 // Shows the card with the stored URL; if none was loaded yet, that field's current
                 // value is sent as is.
-                model = previousModel.copy(isDigitalCardShowing = true)
+                model = previousModel.copy(isDigitalCardInformationVisible = true)
                 model.digitalCard.onNext(
                     CardsDataModel.DigitalCardDataModel(
-                        showCard = true,
-                        cardImageUrl = model.digitalCardImageUrl
+                        showDigitalCard = true,
+                        digitalCardImageUrl = model.digitalCardImageUrl
                     )
                 )
             }
             is CardsState.HideDigitalCard -> {
-                model = previousModel.copy(isDigitalCardShowing = false)
+                model = previousModel.copy(isDigitalCardInformationVisible = false)
                 model.digitalCard.onNext(
                     CardsDataModel.DigitalCardDataModel(
-                        showCard = false
+                        showDigitalCard = false
                     )
                 )
             }
             is CardsState.PasswordEmailSent -> {
                 previousModel.authentication.onNext(
                     CardsDataModel.AuthenticationDataModel(
-                        passwordFromDeepLink = true,
-                        isEmailSent = true
+                        verifyingPassword = true,
+                        selectedForgetPassword = true
                     )
                 )
                 previousModel.toast.onNext(
                     CardsDataModel.ToastDataModel(
-                        message = state.toastMessage
+                        toast = state.toastMessage
                     )
                 )
             }
@@ -181,11 +177,11 @@ internal class CardsReducer: BiFunction<CardsUiModel, CardsState, CardsUiModel> 
                 // HasUnverifiedFundingSourceChecked, the stored info is lost.
                 model = previousModel.copy(
                     existingFundingRequestId = state.existingFundingRequestId,
-                    pendingVerificationInfo = null
+                    pendingFundingVerificationInfo = null
                 )
                 model.reminders.onNext(
                     CardsDataModel.RemindersDataModel(
-                        showAddFundsReminder = state.balanceIsZero,
+                        spendingBalanceIsZero = state.balanceIsZero,
                         existingFundingRequestId = state.existingFundingRequestId
                     )
                 )
@@ -194,11 +190,11 @@ internal class CardsReducer: BiFunction<CardsUiModel, CardsState, CardsUiModel> 
                 // Sets the info that SpendingBalanceChecked clears; the order of these two states
                 // decides what remains.
                 model = previousModel.copy(
-                    pendingVerificationInfo = state.pendingVerificationInfo
+                    pendingFundingVerificationInfo = state.pendingVerificationInfo
                 )
                 model.reminders.onNext(
                     CardsDataModel.RemindersDataModel(
-                        showHasUnverifiedFundingSourceReminder = state.hasOnlyUnverifiedFundingSource,
+                        hasOnlyUnverifiedFundingSource = state.hasOnlyUnverifiedFundingSource,
                         pendingVerificationInfo = state.pendingVerificationInfo
                     )
                 )
@@ -221,10 +217,10 @@ internal class CardsReducer: BiFunction<CardsUiModel, CardsState, CardsUiModel> 
             is CardsState.Error -> {
                 // Loading is hidden before the toast so the spinner does not stay up after a
                 // failure.
-                previousModel.loading.onNext(CardsDataModel.Loading(show = false))
+                previousModel.loading.onNext(CardsDataModel.Loading(isLoading = false))
                 previousModel.toast.onNext(
                     CardsDataModel.ToastDataModel(
-                        message = state.toastMessage
+                        toast = state.toastMessage
                     )
                 )
             }
@@ -235,7 +231,7 @@ internal class CardsReducer: BiFunction<CardsUiModel, CardsState, CardsUiModel> 
             }
             is CardsState.ShowReplaceCardIneligibilityDialog -> {
                 // Hides loading before the dialog so both are not visible at once.
-                previousModel.loading.onNext(CardsDataModel.Loading(show = false))
+                previousModel.loading.onNext(CardsDataModel.Loading(isLoading = false))
                 previousModel.replaceCardEligibility.onNext(
                     CardsDataModel.ReplaceCardEligibilityDataModel(
                         infoDialogConfig = state.infoDialogConfig
@@ -246,9 +242,9 @@ internal class CardsReducer: BiFunction<CardsUiModel, CardsState, CardsUiModel> 
                 // Success resets the error flag that CardOrderStatusError sets, so the flag
                 // reflects only the latest order-status result.
                 model = previousModel.copy(
-                    emitCardOrderStatusError = false
+                    isCardOrderStatusError = false
                 )
-                model.loading.onNext(CardsDataModel.Loading(show = false))
+                model.loading.onNext(CardsDataModel.Loading(isLoading = false))
                 model.cardOrderStatus.onNext(
                     CardsDataModel.CardOrderStatusDataModel(
                         completedStep = state.completedStep,
@@ -259,16 +255,17 @@ internal class CardsReducer: BiFunction<CardsUiModel, CardsState, CardsUiModel> 
             }
             is CardsState.CardOrderStatusError -> {
                 model = previousModel.copy(
-                    emitCardOrderStatusError = true
+                    isCardOrderStatusError = true
                 )
-                model.loading.onNext(CardsDataModel.Loading(show = false))
+                model.loading.onNext(CardsDataModel.Loading(isLoading = false))
                 model.cardOrderStatusError.onNext(
                     CardsDataModel.CardOrderStatusErrorDataModel(
-                        titleId = state.title,
+                        title = state.title,
                         subtitle = state.subtitle
                     )
                 )
             }
+            else -> Unit
         }
 
         // Either the previous model or the copy made in the matching branch.

@@ -177,10 +177,10 @@ class CardsUseCase @Inject constructor(
                             Pair(optimizelyResponse, digitalCardEligible)
                         })
                         .flatMap { pair ->
-                            startManageCardFlow(childFirstName, cardIsActive, cardIsActivated, action, pair)
+                            ManageCardStartedMapper(childFirstName, cardIsActive, cardIsActivated, action, this@CardsUseCase)(pair)
                         }
                         .onErrorReturn {
-                            startManageCardError(childFirstName, cardIsActive, cardIsActivated, it)
+                            ManageCardStartedFallback(childFirstName, cardIsActive, cardIsActivated)(it)
                         }
                 } else {
                     // With the vendor service down, only the status and activate flags come from
@@ -188,12 +188,11 @@ class CardsUseCase @Inject constructor(
                     // hidden.
                     just(
                         CardsState.ManageCardStarted(
-                            title = childFirstName,
-                            showCardStatus = cardIsActive,
-                            showCardStatusTracker = false,
-                            showActivateCard = cardIsActivated,
-                            showPhysicalChip = false,
-                            showCallCustomerService = false
+                            screenTitle = childFirstName,
+                            cardIsOn = cardIsActive,
+                            isInstantCardProvisioningEnabled = false,
+                            cardIsActive = cardIsActivated,
+                            isServicesOnline = false
                         )
                     )
                 }
@@ -209,7 +208,7 @@ class CardsUseCase @Inject constructor(
 
     private fun isRequiredServiceAvailable(): Flowable<Boolean> =
         vendorsStatusManager.getVendorStatus(true)
-            .map { isVendorServiceAvailable(it) }
+            .map { GalileoAvailabilityCheck(it) }
             .onErrorReturn {
                 val default =
                     resourceProvider.getString(R.string.debit_manage_card_vendor_down_error_message)
@@ -248,7 +247,7 @@ class CardsUseCase @Inject constructor(
     private fun checkIsDigitalCardEligible(): Flowable<DigitalCardEligibilityResponse> =
         cardRepository.digitalCardEligibility(activeChild.cardId)
             .toFlowable()
-            .onErrorReturn { digitalCardEligibilityFallback(it) }
+            .onErrorReturn { DigitalCardEligibilityErrorMapper(it) }
 
     fun checkShouldShowViewCardStatus(cardIsActive: Boolean): Flowable<out CardsState> =
         just(toggles.cardDeliveryTrackerIsEnabled)
@@ -259,8 +258,8 @@ class CardsUseCase @Inject constructor(
                     isCardDeliveryTrackerToggleEnabled -> {
                         cardRepository.checkCardActivationStatusForTracking(activeChild.cardId)
                             .toFlowable()
-                            .map { deliveryTrackerStatusState(it) }
-                            .onErrorReturn { deliveryTrackerErrorState(it) }
+                            .map { ViewCardStatusVisibilityMapper(it) }
+                            .onErrorReturn { ViewCardStatusErrorMapper(it) }
                     }
                     // Tracker off and card not active: the activate-card tile is shown.
                     !cardIsActive -> {
@@ -279,14 +278,14 @@ class CardsUseCase @Inject constructor(
             .flatMap {
                 evaluateAuthentication(
                     AuthenticationTarget.DIGITAL_CARD,
-                    { digitalCardAuthenticationRequired(action) },
-                    { digitalCardAuthenticationPassed(action, this) })
+                    HiddenDigitalCardFlow(action),
+                    DigitalCardAuthenticationFlow(action, this@CardsUseCase))
             }
 
     private fun updateCardStatus(action: CardsAction.ClickCardStatusToggle): Flowable<out CardsState> =
         just(activeChild)
             .subscribeOn(schedulers.computation())
-            .flatMap { updateCardStatusFlow(it, action, this@CardsUseCase) }
+            .flatMap { CardStatusToggleHandler(action, this@CardsUseCase)(it) }
 
     internal fun unfreezeCard(): Flowable<out CardsState> =
         if (activeChild.card?.state == State.SHIPPED) {
@@ -300,9 +299,7 @@ class CardsUseCase @Inject constructor(
             val single = cardRepository.unfreezeCard(activeChild.cardId)
             single.observeOn(schedulers.computation())
                 .map<CardsState> { card: CardUpdateResponse ->
-                    updateActiveChild(activeChild, activeParent) {
-                        it.unfreezeCardUpdate(card)
-                    }
+                    activeChild.updateActiveChild(activeParent, ActiveChildCardUpdater(card))
                     CardsState.CardStatusUpdated(false)
                 }
                 .onErrorReturn {
@@ -319,7 +316,7 @@ class CardsUseCase @Inject constructor(
                         errorMessage.contains("must activate")
                     CardsState.ShowErrorDialog(
                         message = if (isAttemptToUnfreezeShippedCard) errorMessage.substringBefore("  ") else errorMessage,
-                        isShipped = isAttemptToUnfreezeShippedCard
+                        isActivateCardError = isAttemptToUnfreezeShippedCard
                     )
                 }
                 .toFlowable()
@@ -330,7 +327,7 @@ class CardsUseCase @Inject constructor(
         val single = cardRepository.freezeCard(activeChild.cardId)
         return single.observeOn(schedulers.computation())
             .map<CardsState> { card: CardUpdateResponse ->
-                updateActiveChild(activeChild, activeParent) { it.freezeCardUpdate(card) }
+                activeChild.updateActiveChild(activeParent, CardUpdateApplier(card))
                 CardsState.CardStatusUpdated(true)
             }
             .onErrorReturn {
@@ -419,11 +416,10 @@ class CardsUseCase @Inject constructor(
             )
 
         val config = DialogConfig(
-            negativeString = negativeString,
-            positiveString = positiveString,
-            headerString = R.string.debit_lost_or_stolen_header,
-            bodyString = body,
-            showIcon = true
+            leftActionText = negativeString,
+            rightActionText = positiveString,
+            title = R.string.debit_lost_or_stolen_header,
+            body = body,
         )
 
         return just(CardsState.ShowCallCustomerServicePrompt(config))
@@ -438,10 +434,10 @@ class CardsUseCase @Inject constructor(
                     deviceAuthentication.authenticationFailureCount().resetCount()
                     deviceAuthentication.registerAuthenticationTimeout(
                         AuthTimeout(
-                            action = "DIGITAL_CARD_AUTH",
-                            duration = 5,
-                            timeoutUnit = TimeUnit.MINUTES,
-                            noticeShown = true
+                            registryKey = "DIGITAL_CARD_AUTH",
+                            length = 5,
+                            timeUnit = TimeUnit.MINUTES,
+                            emitTimeoutCompletionEvents = true
                         )
                     )
                 }
@@ -452,7 +448,7 @@ class CardsUseCase @Inject constructor(
         authRepository.forgotPassword(credentialsStorage.credentials().email)
             .toFlowable()
             .subscribeOn(schedulers.io())
-            .map { forgotPasswordState(it) }
+            .map { PasswordEmailSentMapper(it) }
             .onErrorReturn { CardsState.Error(ToastMessage.error(environmentErrorMessage(it))) }
 
     internal fun getDigitalCard(): Flowable<out CardsState> =
@@ -461,7 +457,7 @@ class CardsUseCase @Inject constructor(
             .subscribeOn(schedulers.io())
             .flatMap { response ->
                 val showCardSafety = just(CardsState.ShowCardSafetyFlyUp)
-                    .filter { cardSafetyFlyUpShouldShow(this, it) }
+                    .filter { CardSafetyFirstAuthenticationCheck(this)(it) }
 
                 merge(
                     just(CardsState.LoadDigitalCard(response.url)),
@@ -475,13 +471,13 @@ class CardsUseCase @Inject constructor(
         if (action.loaded) {
             just(
                 CardsState.DigitalCardLoadedConfirmed(
-                    confirmed = true
+                    loaded = true
                 )
             )
         } else {
             just(
                 CardsState.DigitalCardLoadedConfirmed(
-                    confirmed = false,
+                    loaded = false,
                     toastMessage = ToastMessage.error(action.errorMessage)
                 )
             )
@@ -490,7 +486,7 @@ class CardsUseCase @Inject constructor(
     private fun provisionCardForDigitalWallet(): Flowable<out CardsState> =
         evaluateAuthentication(
             authenticationTarget = AuthenticationTarget.GOOGLE_PAY,
-            authenticationRequired = { provisionAuthenticationRequired() },
+            authenticationRequired = EmptyCardsStateSource,
             authenticationPassed = {
                 analytics.logEvent(
                     SegmentEvent.CTA_TAPPED.event,
@@ -504,8 +500,8 @@ class CardsUseCase @Inject constructor(
                     ProvisionRequest("google")
                 )
                     .toFlowable()
-                    .map { provisionResultState(it) }
-                    .onErrorReturn { provisionErrorState(it) }
+                    .map<CardsState> { AddCardToGoogleWalletMapper(it) }
+                    .onErrorReturn { AddCardToGoogleWalletErrorMapper(it) }
                     .startWith(CardsState.Loading)
             }
         )
@@ -526,11 +522,10 @@ class CardsUseCase @Inject constructor(
                 just(
                     CardsState.EnrollBiometrics(
                         DialogConfig(
-                            headerString = R.string.debit_biometric_access_header,
-                            bodyString = R.string.debit_biometric_access_description,
-                            negativeString = R.string.debit_use_password,
-                            positiveString = R.string.debit_enable_biometric,
-                            showIcon = true
+                            title = R.string.debit_biometric_access_header,
+                            body = R.string.debit_biometric_access_description,
+                            leftActionText = R.string.debit_use_password,
+                            rightActionText = R.string.debit_enable_biometric
                         )
                     )
                 )
@@ -542,10 +537,10 @@ class CardsUseCase @Inject constructor(
                     authenticationRequired(),
                     just(
                         CardsState.AuthenticationRequired(
-                            canUseBiometric =
+                            useBiometric =
                             deviceAuthentication.biometricEnabled() &&
                                     deviceAuthentication.authenticationFailureCount().value < 3,
-                            target = authenticationTarget
+                            authenticationTarget = authenticationTarget
                         )
                     )
                 )
@@ -560,15 +555,15 @@ class CardsUseCase @Inject constructor(
         rulesRepository.cardRulesSummary(activeChild.cardId, false)
             .subscribeOn(schedulers.io())
             .observeOn(schedulers.computation())
-            .map { spendingBalanceChecked(it) }
-            .onErrorReturn { spendingBalanceError(it) }
+            .map { SpendingBalanceMapper(it) }
+            .onErrorReturn { SpendingBalanceErrorMapper(it) }
 
     internal fun checkHasUnverifiedFundingSources(): Flowable<out CardsState> =
         fundingRepository.getPendingFundingAccounts()
             .observeOn(schedulers.computation())
             .toFlowable()
-            .map { unverifiedFundingChecked(it) }
-            .onErrorReturn { unverifiedFundingError(it) }
+            .map { HasUnverifiedFundingSourcesMapper(it) }
+            .onErrorReturn { HasUnverifiedFundingSourcesErrorMapper(it) }
 
     internal fun getGooglePayStatus(last4CardNumber: String?): Flowable<out CardsState> =
         if (last4CardNumber == null) {
@@ -580,8 +575,8 @@ class CardsUseCase @Inject constructor(
                     if (featuresResponse.isEnabled) {
                         userRepository.isMobileWalletEligible()
                             .toFlowable()
-                            .flatMap { googlePayEligibilityState(this, last4CardNumber, it) }
-                            .onErrorReturn { googlePayErrorState(it) }
+                            .flatMap { GooglePayEligibilityMapper(this, last4CardNumber)(it) }
+                            .onErrorReturn { GooglePayStatusErrorFallback(it) }
                     } else {
                         // When the toggle is off, the server eligibility check is skipped.
                         just(CardsState.GooglePayState(false))
@@ -596,9 +591,9 @@ class CardsUseCase @Inject constructor(
     private fun evaluateChildCardClickedNavigation(action: CardsAction.ClickChildCard): Flowable<out CardsState> =
         just(activeParent)
             .subscribeOn(schedulers.computation())
-            .map { childCardClickedTarget(action, it) }
-            .flatMap { childCardNavigation(action, it) }
-            .onErrorReturn { childCardNavigationError(action, it) }
+            .map { ChildCardNavigationTargetFinder(action)(it) }
+            .flatMap { DebitPinNavigationFlow(action)(it) }
+            .onErrorReturn { ManageCardErrorMapper(action)(it) }
 
     private fun checkReplaceCardEligibility(): Flowable<out CardsState> =
         cardRepository.replaceCardEligibility(activeChild.cardId)
@@ -630,7 +625,7 @@ class CardsUseCase @Inject constructor(
         analytics.logEvent(SegmentEvent.CARD_TRACKER_VIEWED.event)
         return cardRepository.cardOrderStatus(activeChild.cardId)
             .toFlowable()
-            .map { cardOrderStatusState(it) }
+            .map { CardOrderStatusMapper(it) }
             .onErrorReturn {
                 // Any failure of the order status request maps to the fixed error title and
                 // subtitle.

@@ -5,5 +5,5 @@ package me.greenlight.debit.v1.management.managecardhub
  */
 internal object SpendingBalanceErrorMapper : (Throwable) -> CardsState.SpendingBalanceChecked {
     override fun invoke(it: Throwable) =
-        CardsState.SpendingBalanceChecked(hasSpendingBalance = false, newFundingRequestId = -1)
+        CardsState.SpendingBalanceChecked(balanceIsZero = false, existingFundingRequestId = -1)
 }

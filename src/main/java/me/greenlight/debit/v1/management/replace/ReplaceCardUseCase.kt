@@ -91,9 +91,9 @@ class ReplaceCardUseCase @Inject constructor(
   private fun getRecentTransactions(): Flowable<out ReplaceCardState> {
     return cardRepository
       .cardTransactions(
-        cardToken = familyManager.activeChild.cardId,
-        duration = "30days",
-        pending = false
+        cardId = familyManager.activeChild.cardId,
+        period = "30days",
+        groupResults = false
       )
       .toFlowable()
       .subscribeOn(schedulers.io())
@@ -111,13 +111,13 @@ class ReplaceCardUseCase @Inject constructor(
     // later screens read the new card.
     return cardRepository
       .reissueCard(
-        cardToken = familyManager.activeChild.cardId,
-        order = ReissueCardOrder(action.reportedState, action.isExpedited)
+        cardId = familyManager.activeChild.cardId,
+        reissueCardOrder = ReissueCardOrder(action.reportedState, action.isExpedited)
       )
       .toFlowable()
       .subscribeOn(schedulers.io())
       .map<ReplaceCardState> { response ->
-        familyManager.activeChild.updateActiveChild { child -> child.card = response.card }
+        familyManager.activeChild.updateActiveChild { card = response.card }
         ReplaceCardState.ConfirmClicked.Success(ToastMessage.success(response.message))
       }
       .onErrorReturn {

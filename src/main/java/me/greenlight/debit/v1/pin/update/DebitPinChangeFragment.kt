@@ -72,7 +72,7 @@ class DebitPinChangeFragment :
             // enabled above.
             webViewSetDebitCardPin.addJavascriptInterface(
                 DebitPinChangeJavascriptInterface(
-                    onEventReceived = {
+                    messageListener = {
                         viewModel.dispatch(
                             DebitPinChangeUserAction.ReceivedWebViewInterfaceMessage(
                                 it,
@@ -87,7 +87,7 @@ class DebitPinChangeFragment :
 
             greenlightWebViewClient =
                 GreenlightWebViewClient(
-                    onOverrideUrlLoading = { _, request ->
+                    handleShouldOverrideUrlLoading = { _, request ->
                         val pathSegments = request?.url?.pathSegments
                         val containsSuccessPath =
                             pathSegments?.contains(PIN_SUCCESS_PATH) ?: false
@@ -101,12 +101,12 @@ class DebitPinChangeFragment :
                         viewModel.dispatch(DebitPinChangeUserAction.ReceivedWebViewOverrideUrlLoading)
                         return@GreenlightWebViewClient false
                     },
-                    onPageFinishedLoading = { _, url ->
+                    handleOnPageFinished = { _, url ->
                         if (url?.contains(PIN_SUCCESS_PATH) == false) {
                             viewModel.dispatch(DebitPinChangeUserAction.ReceivedWebViewPageFinishedLoading)
                         }
                     },
-                    onError = { _, _, _ ->
+                    handleOnReceivedError = { _, _, _ ->
                         viewModel.dispatch(DebitPinChangeUserAction.ReceivedWebViewError)
                     },
                 )
@@ -158,8 +158,8 @@ class DebitPinChangeFragment :
             }
             is DebitPinChangeSideEffect.NavigateToActivateCard -> {
                 findLegacyNavigationController().openFragment(
-                    backStackName = "SKIP_ON_BACK_STACK_POP",
-                    fragmentCreateCallback = {
+                    tag = "SKIP_ON_BACK_STACK_POP",
+                    fragment = {
                         if (sideEffect.isChildExperience) {
                             ChildActivateCardFragment.newInstance()
                         } else {

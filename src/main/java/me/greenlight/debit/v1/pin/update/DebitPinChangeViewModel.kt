@@ -22,7 +22,7 @@ import me.greenlight.platform.refresh.segment.SegmentEvent
  * Drives the set or reset PIN web form for the active child's card. It starts in loading with
  * RELOADABLE_ERROR, so an early primary button click retries the fetch.
  */
-internal class DebitPinChangeViewModel @Inject constructor(
+class DebitPinChangeViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     private val cardRepository: CardRepository,
     private val familyManager: FamilyManager,
@@ -128,8 +128,8 @@ internal class DebitPinChangeViewModel @Inject constructor(
                         // "activate".
                         emitSideEffect(
                             DebitPinChangeSideEffect.UpdateErrorMessaging(
-                                subtitle = error.message ?: generalErrorMessage,
-                                buttonText = resourceProvider.getString(R.string.debit_activate_button)
+                                message = error.message ?: generalErrorMessage,
+                                buttonPrimaryText = resourceProvider.getString(R.string.debit_activate_button)
                             )
                         )
                         // ACTIVATE_CARD_ERROR makes the next primary click navigate to activation
@@ -186,7 +186,7 @@ internal class DebitPinChangeViewModel @Inject constructor(
                             analytics.logEvent(SegmentEvent.PIN_COMMIT_SUCCESS_VIEWED.event)
                             emitSideEffect(
                                 DebitPinChangeSideEffect.ShowToastMessage(
-                                    message = ToastMessage.success(
+                                    toastMessage = ToastMessage.success(
                                         message = if (settings.userRole.isParent()) {
                                             // A parent sees the child's first name; a child sees a
                                             // generic message.
@@ -220,8 +220,8 @@ internal class DebitPinChangeViewModel @Inject constructor(
     private fun emitReloadableErrorViewStateAndSideEffect() {
         emitSideEffect(
             DebitPinChangeSideEffect.UpdateErrorMessaging(
-                subtitle = generalErrorMessage,
-                buttonText = resourceProvider.getString(R.string.debit_pin_change_primary_button_text_reload)
+                message = generalErrorMessage,
+                buttonPrimaryText = resourceProvider.getString(R.string.debit_pin_change_primary_button_text_reload)
             )
         )
         updateState {

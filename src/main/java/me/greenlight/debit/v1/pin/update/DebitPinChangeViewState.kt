@@ -6,7 +6,7 @@ import me.greenlight.debit.v1.pin.update.utils.DebitPinChangeErrorType
  * errorType only matters while hasErrored is true; it decides what the error's primary button
  * does.
  */
-internal data class DebitPinChangeViewState(
+data class DebitPinChangeViewState(
     val isLoading: Boolean,
     val title: String,
     val subtitle: String,

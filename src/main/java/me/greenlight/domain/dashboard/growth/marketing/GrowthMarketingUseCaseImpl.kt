@@ -150,7 +150,7 @@ class GrowthMarketingUseCaseImpl @Inject constructor(
     private suspend fun isUserEligible(): Boolean {
         return investRewardsRepository.isStockRewardEligible()
             .body()
-            ?.isEligible()
+            ?.isEligible
             .isTrue()
     }
 

@@ -22,7 +22,7 @@ class OnboardingActivateCardPresenter(
     override fun start() {
         // Each subject is rendered on the main thread; errors are only logged, so a failing
         // subject ends its subscription without crashing the screen.
-        model.uiModel().modelSubjects.forEach { subject ->
+        model.uiModel().getModelSubjects().forEach { subject ->
             compositeDisposable.add(subject.subscribeOn(schedulers.io())
                 .observeOn(schedulers.main())
                 .subscribe({ dataModel ->
@@ -37,7 +37,7 @@ class OnboardingActivateCardPresenter(
 
         // States are moved to the io scheduler before renderWithState passes each one, with the
         // model, to the view.
-        renderWithState(model = model.model().observeOn(schedulers.io())) { state, model -> view.renderFromState(state, model) }
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, model -> view.renderFromState(state, model) }
 
         navigation { state -> view.navigate(state) }
     }

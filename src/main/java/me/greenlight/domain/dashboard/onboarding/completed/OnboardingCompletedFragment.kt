@@ -20,7 +20,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 internal class OnboardingCompletedFragment :
-    Fragment(),
+    Hilt_OnboardingCompletedFragment(),
     OnboardingCompletedView {
     @Inject
     lateinit var schedulers: SchedulersProvider
@@ -103,6 +103,7 @@ internal class OnboardingCompletedFragment :
                 presenter.dispatch(OnboardingCompletedAction.Navigated)
                 activity?.onBackPressed()
             }
+            else -> Unit
         }
     }
 }

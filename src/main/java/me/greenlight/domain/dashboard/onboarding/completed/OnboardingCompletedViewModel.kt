@@ -14,7 +14,7 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 internal class OnboardingCompletedViewModel @Inject constructor(
   useCase: OnboardingCompletedUseCase,
 ) : BaseViewModel<OnboardingCompletedAction, OnboardingCompletedState, OnboardingCompletedUiModel>(
-  actionTransformer = UseCaseTransformer(useCase),
+  actionProcessor = UseCaseTransformer(useCase),
   reducer = OnboardingCompletedReducer(),
-  initialUiModel = OnboardingCompletedUiModel.default(),
-  tag = "OnboardingCompletedViewModel")
+  initialModel = OnboardingCompletedUiModel.default(),
+  name = "OnboardingCompletedViewModel")

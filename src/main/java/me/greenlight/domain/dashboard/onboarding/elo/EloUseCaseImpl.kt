@@ -70,7 +70,7 @@ class EloUseCaseImpl @Inject constructor(
                     contentCards,
                     userId,
                     contentCardsUpdatedEvent.timestampSeconds,
-                    contentCardsUpdatedEvent.isFromOfflineStorage()
+                    contentCardsUpdatedEvent.isFromOfflineStorage
                 )
 
                 return@flatMap Single.just(returningEvent)
@@ -135,7 +135,7 @@ class EloUseCaseImpl @Inject constructor(
     private fun buildLastRegisterStepDateAttributes(): Map<String, String> {
        return mapOf(
             "attributes[lastRegisterStepDate]" to
-                    getlastRegisterStepEpochTimeInSeconds(familyManager.getActiveParent()).toString()
+                    familyManager.activeParent.getlastRegisterStepEpochTimeInSeconds().toString()
         )
     }
 

@@ -126,6 +126,7 @@ class CreateChildLoginFragment : Hilt_CreateChildLoginFragment(), CreateChildLog
                     ChildLoginCreationOptionsFragment.newInstance()
                 }
             }
+            else -> Unit
         }
     }
 

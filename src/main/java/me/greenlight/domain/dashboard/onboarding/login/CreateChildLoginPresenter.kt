@@ -28,9 +28,8 @@ class CreateChildLoginPresenter(
         // action is missed.
         actions(view.events())
 
-        model.model()
-            .observeOn(schedulers.io())
-            .renderWithState { state, uiModel -> view.renderFromState(state, uiModel) }
+        renderWithState(flowable = model.model()
+            .observeOn(schedulers.io())) { state, uiModel -> view.renderFromState(state, uiModel) }
 
         navigation { view.navigate(it) }
     }

@@ -14,6 +14,7 @@ class CreateChildLoginReducer: BiFunction<CreateChildLoginUiModel, CreateChildLo
                     CreateChildLoginDataModel.CreateChildLoginModel(state.children)
                 )
             }
+            else -> Unit
         }
         // The same instance is always returned, and changes reach the view only through its
         // subjects.

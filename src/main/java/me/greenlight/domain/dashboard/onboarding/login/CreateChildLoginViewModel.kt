@@ -14,8 +14,8 @@ import me.greenlight.platform.arch.legacy.base.BaseViewModel
 class CreateChildLoginViewModel @Inject constructor(
     useCase: CreateChildLoginUseCase
 ) : BaseViewModel<CreateChildLoginAction, CreateChildLoginState, CreateChildLoginUiModel>(
-    useCase = UseCaseTransformer(useCase),
+    actionProcessor = UseCaseTransformer(useCase),
     reducer = CreateChildLoginReducer(),
-    initialUiModel = CreateChildLoginUiModel.default(),
-    logTag = CreateChildLoginViewModel::class.java.simpleName
+    initialModel = CreateChildLoginUiModel.default(),
+    name = CreateChildLoginViewModel::class.java.simpleName
 )

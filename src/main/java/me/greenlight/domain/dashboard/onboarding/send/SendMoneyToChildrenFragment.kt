@@ -22,7 +22,7 @@ import me.greenlight.useraction.ChildrenCompletedIndicatorAdapter
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SendMoneyToChildrenFragment : CoroutinesMviFragment(),
+class SendMoneyToChildrenFragment : Hilt_SendMoneyToChildrenFragment(),
     SendMoneyToChildrenView {
 
     @Inject
@@ -122,6 +122,7 @@ class SendMoneyToChildrenFragment : CoroutinesMviFragment(),
             }
             is Error -> {
             }
+            else -> Unit
         }
     }
 

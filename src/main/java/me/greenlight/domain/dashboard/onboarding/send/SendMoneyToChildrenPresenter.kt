@@ -32,8 +32,8 @@ class SendMoneyToChildrenPresenter(
         // response to early events is rendered.
         actions(view.events())
         renderWithState(
-            model = model.model().observeOn(schedulers.io()),
-            action = { state, uiModel ->
+            flowable = model.model().observeOn(schedulers.io()),
+            dispatcher = { state, uiModel ->
                 view.renderFromState(state, uiModel)
             }
         )

@@ -19,7 +19,7 @@ class SendMoneyToChildrenReducer : BiFunction<SendMoneyToChildrenUiModel, SendMo
                     // later still gets the loaded children.
                     it.sendMoneyToChildrenSubject.onNext(
                         SendMoneyToChildrenDataModel.SendMoneyToChildrenModel(
-                            children = state.children
+                            childrenList = state.children
                         )
                     )
                 }

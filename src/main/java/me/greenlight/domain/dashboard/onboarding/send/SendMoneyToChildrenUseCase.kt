@@ -53,7 +53,7 @@ class SendMoneyToChildrenUseCase @Inject constructor(
 
     private fun loadChildren(): Flowable<out SendMoneyToChildrenState> {
         val ids = mutableListOf<Int>()
-        familyManager.getActiveParent().children.forEach {
+        familyManager.activeParent.children.forEach {
             ids += it.id
         }
         // All child ids go into one repository call.
@@ -68,7 +68,7 @@ class SendMoneyToChildrenUseCase @Inject constructor(
                 val children = mutableListOf<ChildrenListItem>()
                 // The list keeps the order of the parent's children. A child with no matching
                 // send-money action is left out.
-                familyManager.getActiveParent().children.forEach { child ->
+                familyManager.activeParent.children.forEach { child ->
                     val userAction = userActionList.firstOrNull { extractChildId(it.resourceId) == child.id }
                     if (userAction != null) {
                         children.add(
@@ -117,14 +117,14 @@ class SendMoneyToChildrenUseCase @Inject constructor(
     }
 
     private fun sendMoneyToChild(childId: Int): Flowable<out SendMoneyToChildrenState> {
-        val response = familyManager.getActiveParent().children.firstOrNull {
+        val response = familyManager.activeParent.children.firstOrNull {
             it.id == childId
         }
 
         // The active child is set before the state is emitted, so the next screen can read it. An
         // unknown id leaves the active child unchanged and yields Error.
         response?.let {
-            familyManager.getActiveChild().setActiveChild(it)
+            familyManager.activeChild.setActiveChild(it)
         }
         return Flowable.just(
             if (response != null) {

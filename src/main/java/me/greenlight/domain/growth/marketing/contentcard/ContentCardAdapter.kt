@@ -78,7 +78,7 @@ internal class ContentCardAdapter(
      */
     override fun onItemDismiss(position: Int) {
         val dismissedItem = cards.removeAt(position)
-        dismissedItem.setDismissed(true)
+        dismissedItem.isDismissed = true
         notifyItemRemoved(position)
         contentCardEvent.onCardDismissed(dismissedItem.id)
     }

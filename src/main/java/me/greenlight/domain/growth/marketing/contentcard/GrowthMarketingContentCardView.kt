@@ -121,6 +121,6 @@ class GrowthMarketingContentCardView @JvmOverloads constructor(
 
     @ExcludeFromGeneratedCoverageReport
     private companion object {
-        private val TAG: String = truncateLongTag("GrowthMarketingContentCardView")
+        private val TAG: String = "GrowthMarketingContentCardView".truncateLongTag()
     }
 }

@@ -427,6 +427,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                     ParentInvestBaseFragment.TAG,
                 ) { navigateToStockDetails(state) }
             }
+            else -> Unit
         }
     }
 
@@ -440,7 +441,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                 presenter.dispatch(
                     InvestDashboardAction.PortfolioDetails(
                         activeChild.id,
-                        investAccountIdStore.getInvestAccountId()
+                        investAccountIdStore.investAccountId
                     )
                 )
             }
@@ -458,7 +459,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                 presenter.dispatch(
                     InvestDashboardAction.FetchRecurringInvestments(
                         assetItem = null,
-                        accountId = investAccountIdStore.getInvestAccountId(),
+                        accountId = investAccountIdStore.investAccountId,
                         isDialog = isParentInvest(),
                         investedAssetList = state.investPortfolioResponse.investmentPortfolio.assetList
                     )
@@ -755,7 +756,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                 presenter.dispatch(
                     InvestDashboardAction.PortfolioDetails(
                         activeChild.id,
-                        investAccountIdStore.getInvestAccountId()
+                        investAccountIdStore.investAccountId
                     )
                 )
             }

@@ -19,8 +19,8 @@ private class DashboardScreenContent(private val fragment: ParentInvestBaseFragm
     operator fun invoke() {
         Screen(Modifier.fillMaxSize()) {
             Component.Error.Connection(
-                onRetryClick = fragment::refreshInvestDashboard,
-                onContactClick = {
+                onClickRefresh = fragment::refreshInvestDashboard,
+                onClickContact = {
                     fragment.presenter.dispatch(InvestDashboardAction.ClickContactSupport)
                 },
                 title = fragment.getString(R.string.invest_dashboard_error_screen_title),

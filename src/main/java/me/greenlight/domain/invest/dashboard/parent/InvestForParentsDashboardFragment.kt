@@ -335,8 +335,8 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         presenter.dispatch(InvestDashboardAction.Navigated)
         findLegacyNavigationController().openFragment(TAG) {
           InvestForParentRiskQuestionsFragment.newInstance(
-              isGettingStartedFlow = !InvestDataHolder.getParentOnboardingStatus().complianceCompleted,
-              flow = RiskProfileQuestionFlows.WELCOME_FLOW,
+              isGettingStartedFlow = !InvestDataHolder.parentOnboardingStatus.complianceCompleted,
+              riskProfileQuestionFlow = RiskProfileQuestionFlows.WELCOME_FLOW,
               showFundsAfterCompletion = true
           )
         }
@@ -386,8 +386,8 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         presenter.dispatch(InvestDashboardAction.Navigated)
         findLegacyNavigationController().openFragment(TAG) {
           InvestForParentRiskQuestionsFragment.newInstance(
-              isGettingStartedFlow = !InvestDataHolder.getParentOnboardingStatus().complianceCompleted,
-              flow = RiskProfileQuestionFlows.WELCOME_FLOW
+              isGettingStartedFlow = !InvestDataHolder.parentOnboardingStatus.complianceCompleted,
+              riskProfileQuestionFlow = RiskProfileQuestionFlows.WELCOME_FLOW
           )
         }
       }
@@ -399,7 +399,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         if (binding.ruleViewInvestDashboardCashToInvest.isEnabled) {
           // Until both risk and compliance onboarding are complete, the account-check fly-up is
           // shown instead of the cash-to-invest dialog.
-          if (!InvestDataHolder.getParentOnboardingStatus().riskAndComplianceCompleted) {
+          if (!InvestDataHolder.parentOnboardingStatus.riskAndComplianceCompleted) {
             parentInvestAccountCheckFlyUp.present()
           } else {
             showCashToInvestDialog()
@@ -413,19 +413,19 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         presenter.dispatch(
             InvestDashboardAction.LogViewFund(
                 referrer = SegmentEvents.InvestmentReferrer.INVEST_DASHBOARD.name,
-                isParentInvestment = isParentInvest
+                isParentInvest = isParentInvest
             )
         )
         findLegacyNavigationController().openFragment(TAG) {
-          ParentInvestETFFundFragment.newInstance(fundSymbol = etfSymbol)
+          ParentInvestETFFundFragment.newInstance(symbol = etfSymbol)
         }
       }
 
       is InvestDashboardState.ShowPendingParentDialog -> {
         refreshInterface.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                message = resources.getString(R.string.invest_approver_parent_restricted),
-                positiveButtonText = getString(android.R.string.ok)
+                body = resources.getString(R.string.invest_approver_parent_restricted),
+                rightActionText = getString(android.R.string.ok)
             )
         )
       }
@@ -545,7 +545,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         findLegacyNavigationController().openFragment(
             TAG
         ) {
-          ParentInvestETFFundFragment.newInstance(fundSymbol = asset.assetTicker)
+          ParentInvestETFFundFragment.newInstance(symbol = asset.assetTicker)
         }
       }
 
@@ -553,7 +553,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         presenter.dispatch(
           InvestDashboardAction.LogViewCompanyStock(
             referrer = SegmentEvents.InvestmentReferrer.INVEST_DASHBOARD.name,
-            isParent = isParentInvest
+            isParentInvest = isParentInvest
           )
         )
 
@@ -573,7 +573,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
             fragmentTag = TAG
         ) {
           ParentInvestCompanyStockFundFragment.newInstance(
-              fundSymbol = asset.assetTicker,
+              symbol = asset.assetTicker,
               companyName = asset.title
           )
         }

@@ -8,5 +8,5 @@ private object InvestReviewDefaultFragmentFactory : Function0<Fragment> {
     /**
      * hasInvestSetup is left to newInstance's own default.
      */
-    override fun invoke() = InvestReviewFragment.newInstance(fromDashboard = true)
+    override fun invoke() = InvestReviewFragment.newInstance(comingFromInvestDashboard = true)
 }

@@ -9,7 +9,7 @@ private object InvestReviewFragmentFactory : Function0<Fragment> {
      * Unlike the default factory, this one also states that invest setup is done.
      */
     override fun invoke() = InvestReviewFragment.newInstance(
-        fromDashboard = true,
+        comingFromInvestDashboard = true,
         hasInvestSetup = true
     )
 }

@@ -181,7 +181,7 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
         // action.
         val recurringInvestmentDetailsTapObservable =
             recurringInvestmentAdapter.clickEvents.throttleFirst(300, TimeUnit.MILLISECONDS)
-                .map { model -> InvestDashboardAction.ClickRecurringInvestmentDetails(model.toAutoInvestResponse(), familyManager.getActiveChild()) }
+                .map { model -> InvestDashboardAction.ClickRecurringInvestmentDetails(model.toAutoInvestResponse(), familyManager.activeChild) }
 
         val etfTileTapObservable =
             binding.listSelectionViewInvestDashboardEtfContainer.clicks()
@@ -733,7 +733,7 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
         refreshInterface.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 title = resources.getString(R.string.invest_approver_pending_parent_dialog_title),
-                positiveButtonText = getString(android.R.string.ok)
+                rightActionText = getString(android.R.string.ok)
             )
         )
     }

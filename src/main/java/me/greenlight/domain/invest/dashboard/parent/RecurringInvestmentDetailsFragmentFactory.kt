@@ -14,6 +14,6 @@ private class RecurringInvestmentDetailsFragmentFactory(
         // Only valid for OpenRecurringInvestmentDetails. Any other state throws ClassCastException
         // here, when the fragment is built, not at construction.
         state as InvestDashboardState.OpenRecurringInvestmentDetails
-        return RecurringInvestmentDetailsFragment.newInstance(state.response.asRecurringInvestmentDetail(), fragment.isParentInvest)
+        return RecurringInvestmentDetailsFragment.newInstance(state.response.asRecurringInvestmentDetail(), fragment.isParentInvest())
     }
 }

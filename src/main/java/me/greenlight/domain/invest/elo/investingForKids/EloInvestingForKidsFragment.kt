@@ -83,17 +83,17 @@ class EloInvestingForKidsFragment :
                     // The risk questions are always opened as pending personal risk. Whether they
                     // return to child selection comes from the side effect.
                     InvestForChildRiskQuestionsFragment.newInstance(
-                        isCombineQuestions = sideEffect.isCombinedQuestions,
-                        flow = RiskProfileQuestionFlows.ELO_FLOW,
-                        isFromELO = sideEffect.shouldReturnToSelectChild,
-                        isPendingPersonalRisk = true,
+                        isCombinedQuestions = sideEffect.isCombinedQuestions,
+                        riskProfileQuestionFlows = RiskProfileQuestionFlows.ELO_FLOW,
+                        shouldReturnToEloSelectChild = sideEffect.shouldReturnToSelectChild,
+                        isInvestingForKidsFlow = true,
                         isFirstAppOpen = isFirstAppOpen,
                     )
                 }
             is EloInvestingForKidsSideEffect.DialogDisplayed -> showDialog(
                 sideEffect.userAction,
-                sideEffect.childName,
-                sideEffect.childrenList,
+                sideEffect.childName.orEmpty(),
+                sideEffect.childrenList.orEmpty(),
             )
             is EloInvestingForKidsSideEffect.NavigatedBack -> requireActivity().popBackStack()
         }
@@ -125,7 +125,7 @@ class EloInvestingForKidsFragment :
 
     private fun setupSwipeLeft() {
         object : SwipeHelper(context, binding.recyclerViewInvestingForKids) {
-            override fun instantiateUnderlayButton(viewHolder: RecyclerView.ViewHolder?, underlayButtons: MutableList<UnderlayButton>?) {
+            override fun instantiateUnderlayButton(viewHolder: RecyclerView.ViewHolder, underlayButtons: MutableList<UnderlayButton>?) {
                 // Only the row position is dispatched; the view model resolves which child it
                 // refers to. If the list is null, no button is added.
                 underlayButtons?.add(
@@ -147,16 +147,15 @@ class EloInvestingForKidsFragment :
     ) {
         // Skip logs the action type and completes it for the whole children list; Cancel only
         // rebinds every row, so the swiped row is drawn again and nothing is dispatched.
-        val dialog = buildAppRefreshStyleDialog(
-            dialogBuilder = GreenlightDialogBuilder(requireContext()),
+        val dialog = GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
             title = getString(R.string.fragment_elo_investing_kids_dismiss_dialog_title),
-            message = getString(
+            body = getString(
                 R.string.fragment_elo_investing_kids_dismiss_dialog_body,
                 childName,
             ),
-            buttonStartText = getString(R.string.fragment_elo_investing_kids_dismiss_dialog_skip),
-            buttonEndText = getString(R.string.fragment_elo_investing_kids_dismiss_dialog_cancel),
-            onStartButtonCallback = {
+            leftActionText = getString(R.string.fragment_elo_investing_kids_dismiss_dialog_skip),
+            rightActionText = getString(R.string.fragment_elo_investing_kids_dismiss_dialog_cancel),
+            onLeftActionClicked = {
                 analytics.logEvent(
                     SegmentEvent.ELO_ACTION_SKIPPED.event,
                     mapOf(SegmentKeys.TYPE.value to userAction.name?.value),
@@ -169,7 +168,7 @@ class EloInvestingForKidsFragment :
                     ),
                 )
             },
-            onEndButtonCallback = { eloInvestingForKidsAdapter.notifyDataSetChanged() },
+            onRightActionClicked = { eloInvestingForKidsAdapter.notifyDataSetChanged() },
         )
         refreshInterface.showDialog(dialog)
     }

@@ -30,7 +30,7 @@ class EloInvestingForKidsViewHolder(
         binding.imageViewEloInvestingAvatar.loadPictureOrShowText(
             imageUrl = action.childImageUrl,
             text = action.title.initial(),
-            colorRes = adapterPosition.toAppRefreshColorResource()
+            textViewBackgroundColor = adapterPosition.toAppRefreshColorResource()
         )
 
         if (action.isComplete) {

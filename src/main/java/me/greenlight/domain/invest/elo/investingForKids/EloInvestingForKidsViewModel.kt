@@ -84,7 +84,7 @@ class EloInvestingForKidsViewModel @Inject constructor(
                                     it.id,
                                     it.firstName,
                                     it.imageUrl,
-                                    isComplete = userAction.status == UserActionStatus.COMPLETE
+                                    isCompleted = userAction.status == UserActionStatus.COMPLETE
                                 )
                             )
                     }
@@ -109,12 +109,12 @@ class EloInvestingForKidsViewModel @Inject constructor(
     }
 
     private fun setActionAsCompleted(userAction: EloInvestingForKidsUserAction.CompleteUserAction) {
-        // Marks the tile's action COMPLETE while keeping it visible (hidden = false).
+        // Marks the tile's action COMPLETE (shouldAnimate = false).
         userActionRepository.updateUserAction(
             userAction.userAction.resourceId,
             UserActionRequest(
                 UserActionStatus.COMPLETE,
-                hidden = false
+                shouldAnimate = false
             )
         )
             .observeOn(schedulersProvider.main())
@@ -166,7 +166,7 @@ class EloInvestingForKidsViewModel @Inject constructor(
                                     it.id,
                                     it.firstName,
                                     it.imageUrl,
-                                    isComplete = userAction.status == UserActionStatus.COMPLETE
+                                    isCompleted = userAction.status == UserActionStatus.COMPLETE
                                 )
                             )
                     }
@@ -174,7 +174,7 @@ class EloInvestingForKidsViewModel @Inject constructor(
                     // action no longer comes back.
                     updateState {
                         copy(
-                            childrenWithoutElo = childrenWithoutElo
+                            childrenList = childrenWithoutElo
                         )
                     }
                 }, { error ->

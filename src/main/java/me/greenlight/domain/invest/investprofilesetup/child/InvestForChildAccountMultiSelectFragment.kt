@@ -65,12 +65,12 @@ class InvestForChildAccountMultiSelectFragment : AccountMultiSelectFragment() {
                 findLegacyNavigationController().openFragment(TAG) {
 
                     InvestForChildAccountSingleSelectFragment.newInstance(
-                        multiComplianceQuestionStates = multiComplianceQuestionStates,
-                        indexForMultiChoice = investComplianceQuestionsResponse?.questionList?.size,
+                        firstQuestionAnswers = multiComplianceQuestionStates,
+                        complianceQuestionsSize = investComplianceQuestionsResponse?.questionList?.size,
                         isCombinedQuestions = isCombinedQuestions,
                         totalQuestionsSize = totalQuestionsSize,
-                        shouldReturnToEloSelectChild = shouldReturnToEloSelectChild,
-                        isInvestingForKidsFlow = isInvestingForKidsFlow,
+                        returnToEloSelectChild = shouldReturnToEloSelectChild,
+                        eloInvestingForKids = isInvestingForKidsFlow,
                         isFirstAppOpen = isFirstAppOpen,
                         investRewardsData = investRewardsData,
                     )

@@ -20,7 +20,7 @@ import me.greenlight.platform.navigation.findLegacyNavigationController
 
 class InvestForChildAccountSingleSelectFragment : AccountSingleSelectFragment() {
 
-    override fun isParentInvest(): Boolean = false
+    override val isParentInvest: Boolean get() = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -66,9 +66,8 @@ class InvestForChildAccountSingleSelectFragment : AccountSingleSelectFragment() 
             presenter.dispatch(InvestProfileSetUpAction.Navigated)
             findLegacyNavigationController().openFragment(TAG) {
                 TermsAndConditionsFragment.newInstance(
-                    shouldPopBackToSpecificScreen = false,
                     shouldReturnToEloSelectChild = shouldReturnToEloSelectChild,
-                    elo_investing_for_kids = isInvestingForKidsFlow,
+                    isInvestingForKidsFlow = isInvestingForKidsFlow,
                     investRewardsData = investRewardsData
                 )
             }
@@ -99,18 +98,18 @@ class InvestForChildAccountSingleSelectFragment : AccountSingleSelectFragment() 
         )
     }
 
-    override fun isInvestRewardsFlow(): Boolean {
+    override val isInvestRewardsFlow: Boolean get() {
         return investRewardsData != null
     }
 
-    override fun isFromCreditFlow(): Boolean = false
+    override val isFromCreditFlow: Boolean get() = false
 
     /**
      * Evaluated on every access, so it follows whichever child is active when the request is
      * built.
      */
     override val userId: Int
-        get() = familyManager.getActiveChild().id
+        get() = familyManager.activeChild.id
 
     companion object {
 
@@ -145,7 +144,7 @@ class InvestForChildAccountSingleSelectFragment : AccountSingleSelectFragment() 
                 putBoolean(ELO_INVESTING_FOR_KIDS, eloInvestingForKids)
                 putBoolean("IS_FIRST_APP_OPEN", isFirstAppOpen)
                 // Null is stored when there is no rewards data. It reads back as null, which makes
-                // isInvestRewardsFlow() false.
+                // isInvestRewardsFlow false.
                 putParcelable(INVEST_REWARDS, investRewardsData)
             }
         }

@@ -92,7 +92,7 @@ class InvestForChildRiskQuestionsFragment : InvestRiskQuestionsFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Runs the base setup before binding is touched; its returned view is discarded in favour
         // of binding.root.
         super.onCreateView(inflater, container, savedInstanceState)
@@ -100,7 +100,7 @@ class InvestForChildRiskQuestionsFragment : InvestRiskQuestionsFragment() {
         binding.titleViewRiskQuestions.root.visible()
         // Loading starts from the active child's id, so the questions fetched belong to whichever
         // child is active at creation.
-        presenter.dispatch(ChildInvestStartRiskQuestions(getUserId(), isCombinedQuestions))
+        presenter.dispatch(ChildInvestStartRiskQuestions(userId, isCombinedQuestions))
 
         refreshInterface.configureActiveChildToolBar()
 
@@ -180,28 +180,28 @@ class InvestForChildRiskQuestionsFragment : InvestRiskQuestionsFragment() {
      */
     private fun hideProgressBarAndLogProfileSubmission() {
         binding.progessBarRiskQuestionsLoadingSpinner.visibility = View.GONE
-        presenter.dispatch(InvestProfileSetUpAction.LogProfileAction(getUserId(), isParentInvest(), "submitted"))
+        presenter.dispatch(InvestProfileSetUpAction.LogProfileAction(userId, isParentInvest, "submitted"))
     }
 
-    override fun getUserId(): Int {
+    override val userId: Int get() {
         // Read on every call, so if the active child changes mid-flow, later requests use the new
         // child's id.
-        return familyManager.getActiveChild().id
+        return familyManager.activeChild.id
     }
 
-    override fun isParentInvest(): Boolean = false
+    override val isParentInvest: Boolean get() = false
 
     /**
      * True exactly when rewards data was supplied to newInstance.
      */
-    override fun isInvestRewardsFlow(): Boolean = investRewardsData != null
+    override val isInvestRewardsFlow: Boolean get() = investRewardsData != null
 
-    override fun isFromCreditFlow(): Boolean = false
+    override val isFromCreditFlow: Boolean get() = false
 
     override fun buildInvestAnswersRequest(answersList: List<Answer>): InvestAnswersRequest {
         // Answers are always submitted under the active child's id.
         return InvestAnswersRequest(
-            getUserId(), null, answersList
+            userId, null, answersList
         )
     }
 }

@@ -80,17 +80,18 @@ internal class InvestForParentAccountMultiSelectFragment : AccountMultiSelectFra
                     // The pop-back target, edit and buy/sell flags and credit flag are passed on
                     // unchanged so the next screen keeps the same settings.
                     InvestForParentAccountSingleSelectFragment.newInstance(
-                        multiComplianceQuestionStates = multiComplianceQuestionStates,
-                        complianceQuestionsSet = investComplianceQuestionsResponse?.questionList?.size,
+                        firstQuestionAnswers = multiComplianceQuestionStates,
+                        complianceQuestionsSize = investComplianceQuestionsResponse?.questionList?.size,
                         isCombinedQuestions = isCombinedQuestions,
                         totalQuestionsSize = totalQuestionsSize,
-                        screenToPopBackTo = screenToPopBackTo,
+                        screenToPopBackTo = screenToPopBackTo.orEmpty(),
                         shouldShowEditRecommendation = shouldShowEditRecommendation,
                         shouldShowBuySellButtons = shouldShowBuySellButtons,
                         isCreditFlow = isCreditFlow
                     )
                 }
             }
+            else -> Unit
         }
     }
 }

@@ -141,12 +141,12 @@ class InvestForParentAccountSingleSelectFragment : AccountSingleSelectFragment()
     override fun buildInvestAnswersRequest(answersList: List<Answer>): InvestAnswersRequest {
         return InvestAnswersRequest(
             uuid = null,
-            userId = getUserId(),
+            userId = userId,
             answers = answersList
         )
     }
 
-    override fun isFromCreditFlow(): Boolean {
+    override val isFromCreditFlow: Boolean get() {
         return isCreditFlow
     }
 
@@ -154,11 +154,11 @@ class InvestForParentAccountSingleSelectFragment : AccountSingleSelectFragment()
      * Null and the empty default both mean no specific screen to return to, so a caller must pass
      * a name to enable the pop.
      */
-    override fun getShouldPopBackToSpecificScreen(): Boolean = !screenToPopBackTo.isNullOrEmpty()
+    override val shouldPopBackToSpecificScreen: Boolean get() = !screenToPopBackTo.isNullOrEmpty()
 
-    override fun getUserId(): Int = familyManager.getActiveParent().id
+    override val userId: Int get() = familyManager.activeParent.id
 
-    override fun isInvestRewardsFlow(): Boolean = false
+    override val isInvestRewardsFlow: Boolean get() = false
 
-    override fun isParentInvest(): Boolean = true
+    override val isParentInvest: Boolean get() = true
 }

@@ -48,7 +48,7 @@ class InvestForParentRiskQuestionsFragment : InvestRiskQuestionsFragment() {
 
         presenter.dispatch(
                 InvestProfileSetUpAction.ParentInvestStartQuestions(
-                        userId = userId,
+                        parentId = userId,
                         isCombinedQuestions = isCombinedQuestions
                 )
         )
@@ -121,6 +121,7 @@ class InvestForParentRiskQuestionsFragment : InvestRiskQuestionsFragment() {
                     requireActivity().popBackTo(it)
                 }
             }
+            else -> Unit
         }
     }
 

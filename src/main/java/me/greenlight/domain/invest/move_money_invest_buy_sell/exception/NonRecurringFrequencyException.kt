@@ -27,7 +27,7 @@ class NonRecurringFrequencyException(resourceProvider: ResourceProvider) :
             // The recurring list is built from the enum each time, so a new value with isRecurring
             // true appears in the message without edits here.
             val recurringOptions = RecurringFrequency.values()
-                .filter { it.isRecurring }
+                .filter { it.isRecurring() }
                 .map { it.name }
 
             // ONCE and the recurring names are passed as the two format arguments of the string

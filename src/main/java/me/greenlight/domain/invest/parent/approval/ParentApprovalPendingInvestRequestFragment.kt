@@ -160,10 +160,10 @@ class ParentApprovalPendingInvestRequestFragment :
         // Cancel only closes the dialog. Confirm asks the view model to decline the request.
         val dialog = GreenlightDialogBuilder(context).buildAppRefreshStyleDialog(
             title = sideEffect.title,
-            actionLeft = sideEffect.cancelButtonText,
-            actionRight = sideEffect.confirmButtonText,
-            onActionLeft = { },
-            onActionRight = {
+            leftActionText = sideEffect.cancelButtonText,
+            rightActionText = sideEffect.confirmButtonText,
+            onLeftActionClicked = { },
+            onRightActionClicked = {
                 viewModel.dispatch(ParentApprovalPendingInvestRequestAction.DeclinePendingInvestRequest)
             }
         )
@@ -175,11 +175,11 @@ class ParentApprovalPendingInvestRequestFragment :
         // Confirming sends CancelRecurringInvestAccepted. Cancel closes the dialog with no action.
         val dialog = GreenlightDialogBuilder(context).buildAppRefreshStyleDialog(
             title = sideEffect.title,
-            message = sideEffect.message,
-            actionLeft = sideEffect.cancelButtonText,
-            actionRight = sideEffect.confirmButtonText,
-            onActionLeft = { },
-            onActionRight = {
+            body = sideEffect.message,
+            leftActionText = sideEffect.cancelButtonText,
+            rightActionText = sideEffect.confirmButtonText,
+            onLeftActionClicked = { },
+            onRightActionClicked = {
                 viewModel.dispatch(ParentApprovalPendingInvestRequestAction.CancelRecurringInvestAccepted)
             }
         )

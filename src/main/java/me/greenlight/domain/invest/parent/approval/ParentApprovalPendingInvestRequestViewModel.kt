@@ -175,7 +175,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
             amount = pausePendingRequest.amount,
             frequency = pausePendingRequest.frequency,
             status = RecurringInvestmentStatus.PAUSED,
-            expectedNextInvestmentDate = pausePendingRequest.expectedNextInvestmentDate,
+            startDate = pausePendingRequest.expectedNextInvestmentDate,
 
             )
     }
@@ -192,7 +192,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
             amount = editRecurringInvestment.amount,
             frequency = editRecurringInvestment.frequency,
             status = RecurringInvestmentStatus.ACTIVE,
-            expectedNextInvestmentDate = editRecurringInvestment.expectedNextInvestmentDate,
+            startDate = editRecurringInvestment.expectedNextInvestmentDate,
 
             )
     }
@@ -216,7 +216,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
             amount = pausedRecurringInvestment.amount,
             frequency = pausedRecurringInvestment.frequency,
             status = RecurringInvestmentStatus.ACTIVE,
-            expectedNextInvestmentDate = pausedRecurringInvestment.expectedNextInvestmentDate,
+            startDate = pausedRecurringInvestment.expectedNextInvestmentDate,
 
             )
     }
@@ -354,7 +354,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
                 investAssetTitle = childPendingInvestRequest.investAsset.title,
                 startDate = editRecurringInvestment.startDate,
                 status = editRecurringInvestment.status,
-                investId = editRecurringInvestment.id,
+                id = editRecurringInvestment.id,
             )
         )
     }
@@ -400,7 +400,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
 
     private fun createToolbarConfiguration(): ToolBarConfiguration {
         return ToolBarConfigurationImpl(
-            backgroundColor = ToolBarBackgroundColor.BLACK_5,
+            toolBarBackgroundColor = ToolBarBackgroundColor.BLACK_5,
             navigationIcon = ToolBarNavigationIcon.BACK_ARROW,
             titleText = resourceProvider.getString(R.string.parent_approval_pending_invest_request_toolbar_title)
         )

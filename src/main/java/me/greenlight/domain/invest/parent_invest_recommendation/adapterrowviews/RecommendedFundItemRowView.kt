@@ -18,7 +18,7 @@ import me.greenlight.platform.core.data.invest.RecommendedEtfListResponse
 @AndroidEntryPoint
 class RecommendedFundItemRowView @JvmOverloads
 constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    BaseConstraintLayout(context, attrs, defStyleAttr),
+    Hilt_RecommendedFundItemRowView(context, attrs, defStyleAttr),
     RecyclerViewRow<RecommendedEtfListResponse.Instrument> {
 
     @Inject

@@ -17,28 +17,23 @@ class FamilyManagerInterfaceImpl @Inject constructor(
      * toString() never yields null here despite the String? return type; a null id would come back
      * as "null".
      */
-    override fun getActiveChildId(): String? {
-        return familyManager.activeChild.id.toString()
-    }
+    override val activeChildId: String?
+        get() = familyManager.activeChild.id.toString()
 
-    override fun getActiveParentId(): String? {
-        return familyManager.activeParent.id.toString()
-    }
+    override val activeParentId: String?
+        get() = familyManager.activeParent.id.toString()
 
-    override fun getActiveParent(): User? {
-        return familyManager.activeParent.toUser()
-    }
+    override val activeParent: User
+        get() = familyManager.activeParent.toUser()
 
-    override fun getActiveChild(): User? {
-        return familyManager.activeChild.toUser()
-    }
+    override val activeChild: User
+        get() = familyManager.activeChild.toUser()
 
     /**
      * Only the active parent's children; the parent is not in the list.
      */
-    override fun getFamilyMembers() : List<User>{
-        return familyManager.activeParent.children.map {
+    override val familyMembers: List<User>
+        get() = familyManager.activeParent.children.map {
             it.toUser()
         }.toMutableList()
-    }
 }

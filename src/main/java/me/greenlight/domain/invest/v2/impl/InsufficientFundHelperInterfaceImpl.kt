@@ -21,11 +21,13 @@ class InsufficientFundHelperInterfaceImpl : InsufficientFundHelperInterface {
         transferAmount: BigDecimal,
         ruleTitle: String,
         context: Context,
-        error: APIError
+        error: APIError?
     ): InsufficientFundsDataModel =
-        InsufficientFundsHelper(error).createInsufficientFundsDataModel(
-            childName, transferAmount, ruleTitle, context
-        ).toInvestInsufficientFundsDataModel()
+        error?.let {
+            InsufficientFundsHelper(it).createInsufficientFundsDataModel(
+                childName, transferAmount, ruleTitle, context
+            ).toInvestInsufficientFundsDataModel()
+        } ?: InsufficientFundsDataModel()
 
     /**
      * Also a new helper per call; nothing is shared with the other method.

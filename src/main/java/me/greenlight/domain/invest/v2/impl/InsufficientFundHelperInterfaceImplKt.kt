@@ -6,12 +6,12 @@ import me.greenlight.invest.moneymove.InsufficientFundsDataModel
 import me.greenlight.movemoney.v1.util.InsufficientFundsDataModel as InsufficientFundsDataModelV1
 
 /**
- * Field-for-field copy; the snake_case subtitles map to camelCase names.
+ * Field-for-field copy.
  */
 fun InsufficientFundsDataModelV1.toInvestInsufficientFundsDataModel(): InsufficientFundsDataModel =
     InsufficientFundsDataModel(
         title = title,
         body = body,
-        subtitleOne = subtitle_one,
-        subtitleTwo = subtitle_two
+        subtitle_one = subtitle_one,
+        subtitle_two = subtitle_two
     )

@@ -14,6 +14,8 @@ import me.greenlight.platform.refresh.InvestAccountIdStore
 class InvestAccountIdStoreInterfaceImpl @Inject constructor(
     private val investAccountIdStore: InvestAccountIdStore
 ) : InvestAccountIdStoreInterface {
-    override fun getInvestAccountId(): String = investAccountIdStore.getInvestAccountId()
-    override fun setInvestAccountId(id: String) = investAccountIdStore.setInvestAccountId(id)
+    override fun getInvestAccountId(): String = investAccountIdStore.investAccountId
+    override fun setInvestAccountId(id: String?) {
+        investAccountIdStore.investAccountId = id.orEmpty()
+    }
 }

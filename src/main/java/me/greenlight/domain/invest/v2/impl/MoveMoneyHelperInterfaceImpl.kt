@@ -33,18 +33,18 @@ class MoveMoneyHelperInterfaceImpl @Inject constructor(
      * Each read calls the helper again and converts the result. Nothing is cached in this class.
      */
     override val investMoveMoneyMode: MoveMoneyMode
-        get() = helper.getMode().toInvestMoveMoneyMode()
+        get() = helper.mode.toInvestMoveMoneyMode()
     override val transaction: Transaction
-        get() = helper.getTransaction().toInvestTransaction()
+        get() = helper.transaction.toInvestTransaction()
     override val investOrder: InvestOrder
-        get() = helper.getInvestOrder().toLocalInvestOrder()
+        get() = helper.investOrder.toLocalInvestOrder()
     /**
      * Writes go straight to the helper, so a later read returns whatever the helper holds.
      */
     override var currentOrderAmountDetail: Double
-        get() = helper.getCurrentOrderAmountDetail()
+        get() = helper.currentOrderAmountDetail
         set(value) {
-            helper.setCurrentOrderAmountDetail(value)
+            helper.currentOrderAmountDetail = value
         }
 
     /**
@@ -63,5 +63,5 @@ class MoveMoneyHelperInterfaceImpl @Inject constructor(
     }
 
     override fun isBuy(mode: MoveMoneyMode): Boolean =
-        helper.getMode().all { it.isBuy() }
+        helper.mode.all { isBuy }
 }

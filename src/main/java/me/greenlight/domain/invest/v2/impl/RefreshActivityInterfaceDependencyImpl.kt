@@ -32,17 +32,17 @@ class RefreshActivityInterfaceDependencyImpl @Inject constructor(
     override fun configureActiveChildToolBar() = refreshActivityInterface.configureActiveChildToolBar()
 
     /**
-     * A null configuration or color falls back to defaults: recyclerScrolledToTop true, BLACK_5
+     * A null configuration falls back to defaults: shouldShowToolBar true, BLACK_5
      * background, and an empty title and profile url. The nav icon is always a back arrow with no
      * right option icon.
      */
-    override fun configureToolBar(configuration: ToolbarConfiguration?, color: InvestToolbarBackgroundColor?) {
+    override fun configureToolBar(configuration: ToolbarConfiguration?, color: InvestToolbarBackgroundColor) {
         refreshActivityInterface.configureToolBar(
             ToolBarConfigurationImpl(
-                recyclerScrolledToTop = configuration?.showToolbar ?: true,
-                backgroundColor = color?.toToolbarBGColor() ?: ToolBarBackgroundColor.BLACK_5,
-                navIcon = ToolBarNavigationIcon.BACK_ARROW,
-                profileIconUrl = configuration?.profileIconImageUrl ?: "",
+                shouldShowToolBar = configuration?.showToolbar ?: true,
+                toolBarBackgroundColor = color?.toToolbarBGColor() ?: ToolBarBackgroundColor.BLACK_5,
+                navigationIcon = ToolBarNavigationIcon.BACK_ARROW,
+                profileIconImageUrl = configuration?.profileIconImageUrl ?: "",
                 title = configuration?.title ?: "",
                 rightOptionIcon = ToolBarRightOptionIcon.NONE
             )
@@ -68,7 +68,7 @@ class RefreshActivityInterfaceDependencyImpl @Inject constructor(
      */
     override fun showDialog(dialogBuilder: InvestDialogBuilder, tag: String?) {
         refreshActivityInterface.showDialog(
-            dialogBuilder = GreenlightDialogBuilder(context)
+            dialog = GreenlightDialogBuilder(context)
                 .buildAppRefreshStyleDialog(
                     dialogBuilder.title,
                     dialogBuilder.body,

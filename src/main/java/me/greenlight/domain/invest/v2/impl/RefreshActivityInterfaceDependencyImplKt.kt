@@ -24,7 +24,7 @@ internal fun Toaster.ToastMessage.toToast() = ToastMessage(
     message = this.message,
     duration = this.duration.getToastDuration(),
     level = this.level.toToasterLevel(),
-    isPriority = this.isPriority
+    priority = this.isPriority
 )
 
 private fun Toaster.ToastMessage.Duration.getToastDuration() = when (this) {

@@ -69,7 +69,7 @@ object InvestIntegrationModule {
     fun providesMoveMoneyHelperInterface(
         moveMoneyHelper: MoveMoneyHelper,
     ): MoveMoneyHelperInterface {
-        return MoveMoneyHelperInterfaceImpl(moveMoneyHelper = moveMoneyHelper)
+        return MoveMoneyHelperInterfaceImpl(helper = moveMoneyHelper)
     }
 
     @Provides

@@ -19,15 +19,15 @@ class RecentActivityBinder(private val closeIconClick: () -> Unit = {}) :
                 shapeableImageViewAvatar.loadImage(bottomSheetModel.url, null)
                 textViewChildName.text = bottomSheetModel.subtitle
                 // Top line separates later header groups; the first header has none.
-                viewTopLine.visibleWhen(bottomSheetModel.isHeader() && !bottomSheetModel.isFirstHeader)
-                textViewSubtitle.setTextAppearance(if (bottomSheetModel.isHeader()) R.style.H3_Tertiary else R.style.H4)
+                viewTopLine.visibleWhen(bottomSheetModel.isHeader && !bottomSheetModel.isFirstHeader)
+                textViewSubtitle.setTextAppearance(if (bottomSheetModel.isHeader) R.style.H3_Tertiary else R.style.H4)
                 // The first header hides both title and subtitle text.
                 textViewTitle.showTextOrHide(!bottomSheetModel.isFirstHeader, bottomSheetModel.title)
                 textViewSubtitle.showTextOrHide(
                     !bottomSheetModel.isFirstHeader,
                     bottomSheetModel.subtitle
                 )
-                viewDivider.visibleWhen(!bottomSheetModel.isFirstHeader && !bottomSheetModel.isHeader())
+                viewDivider.visibleWhen(!bottomSheetModel.isFirstHeader && !bottomSheetModel.isHeader)
 
                 // Reassigned on each bind, so a recycled view keeps only one listener.
                 imageViewCloseIcon.setOnClickListener { closeIconClick() }

@@ -12,16 +12,8 @@ data class RecentActivityBottomSheetModel(
     var interval: String = "30days",
     var url:String = "",
     var isFirstHeader: Boolean = false,
-    private var isHeader: Boolean = false
+    override var isHeader: Boolean = false
 ) : BottomSheetModel {
-    override fun isHeader(): Boolean {
-        return isHeader
-    }
-
-    override fun setHeader(header: Boolean) {
-        isHeader = header
-    }
-
     override fun title(): String? {
         return title
     }

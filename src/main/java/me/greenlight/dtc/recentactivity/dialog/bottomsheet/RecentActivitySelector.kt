@@ -7,8 +7,8 @@ import me.greenlight.dtc.recentactivity.R
 
 class RecentActivitySelector : Selector(
     selectionMode = SelectionMode.SINGLE_SELECTION,
-    checkIconId = R.id.imageView_checkImage,
-    clicksEnable = true
+    selectionViewResId = R.id.imageView_checkImage,
+    makeItemsClickable = true
 ) {
     /**
      * Headers are never selectable; every other row is.

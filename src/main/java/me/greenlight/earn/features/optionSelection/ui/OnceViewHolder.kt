@@ -69,13 +69,13 @@ class OnceViewHolder(
      */
     internal fun getFormattedSelectedDate(date: LocalDate): String {
         return when {
-            date.isToday -> {
+            date.isToday() -> {
                 val currentDate = date.formatToWeekMonthDayOrdinal("MMM")
                 val today = context.getString(R.string.earn_chores_option_selection_once_today)
                 context.getString(R.string.earn_chores_option_selection_once_date_irregular, today, currentDate)
             }
 
-            date.isTomorrow -> {
+            date.isTomorrow() -> {
                 val currentDate = date.formatToWeekMonthDayOrdinal("MMM")
                 val tomorrow = context.getString(R.string.earn_chores_option_selection_once_tomorrow)
                 context.getString(R.string.earn_chores_option_selection_once_date_irregular, tomorrow, currentDate)

@@ -79,8 +79,7 @@ fun FirstTimeParentFlyUp(
                     .fillMaxWidth(),
                 contentAlignment = Alignment.TopStart
             ) {
-                IconSmall(
-                    element = Element.Button,
+                Element.Button.IconSmall(
                     icon = Icon.X,
                     onClick = onCloseClick,
                     modifier = Modifier.padding(GLUiTheme.spacing.md)
@@ -113,8 +112,7 @@ fun FirstTimeParentFlyUp(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Display3(
-                element = Element.Text,
+            Element.Text.Display3(
                 text = stringResource(id = R.string.learn_first_time_parent_title)
             )
             // These three rows always show, in this order, each spaced lg below the one before.
@@ -141,8 +139,7 @@ fun FirstTimeParentFlyUp(
             }
             // Plain text acts as the secondary button. Padding comes before clickable, so only the
             // area inside the md padding takes taps.
-            Title4(
-                element = Element.Text,
+            Element.Text.Title4(
                 text = stringResource(id = R.string.learn_first_time_parent_button_try),
                 modifier =
                 Modifier
@@ -178,8 +175,7 @@ fun FirstTimeParentFlyUpReason(
                 .align(Alignment.CenterVertically),
             contentDescription = null
         )
-        Body1(
-            element = Element.Text,
+        Element.Text.Body1(
             text = textResource
         )
     }
@@ -207,8 +203,7 @@ fun FirstTimeParentInviteChildButton(
             contentDescription = null
         )
         // childName is filled into the string's format argument.
-        Title4(
-            element = Element.Text,
+        Element.Text.Title4(
             text = stringResource(
                 id = R.string.learn_first_time_parent_button_invite,
                 childName
@@ -268,8 +263,8 @@ fun FirstTimeParentFlyUpNoInvitePreview() {
  * the sheet in this theme.
  */
 fun firstTimeParentFlyUpColors(): GLUiColors =
-    greenlightLightColors(
-        high = Color.Black,
-        medium = Color.Black,
-        iconHigh = Color.Black
+    greenlightLightColors().copy(
+        onPrimarySurface = Color.Black,
+        onPrimarySurfaceSubdued = Color.Black,
+        onScreenSurface = Color.Black
     )

@@ -26,7 +26,7 @@ import me.greenlight.platform.foundation.Analytics
 import me.greenlight.ui.Screen
 import me.greenlight.ui.token.GLUiTheme
 
-internal class FirstTimeParentFlyUpFragment : BottomSheetDialogFragment() {
+class FirstTimeParentFlyUpFragment : BottomSheetDialogFragment() {
 
     @Inject
     lateinit var analytics: Analytics
@@ -85,14 +85,14 @@ internal class FirstTimeParentFlyUpFragment : BottomSheetDialogFragment() {
 
             FirstTimeParentFlyUp(
                 modifier = Modifier,
-                lottieView = { context ->
+                lottieViewFactory = { context ->
                     LayoutInflater.from(context).inflate(R.layout.lottie_animation_view, null, false)
                 },
                 childName = childName,
-                isInviteButtonVisible = isInviteButtonVisible,
+                primaryButtonVisible = isInviteButtonVisible,
                 onCloseClick = ::onCloseClick,
-                onInviteChildClick = ::onInviteChildClick,
-                onTryLevelUpClick = ::onTryLevelUpClick
+                onPrimaryCtaClick = ::onInviteChildClick,
+                onSecondaryCtaClick = ::onTryLevelUpClick
             )
         }
     }
@@ -123,11 +123,10 @@ internal class FirstTimeParentFlyUpFragment : BottomSheetDialogFragment() {
 
         LearnSDK.openWithActivity(
             requireActivity(),
-            replace = true,
-            firstTimeExperienceFlow = FirstTimeExperienceFlow.None(childName),
+            firstTimeUserExperience = FirstTimeExperienceFlow.None(childName),
             parentVisibilityData = ParentVisibilityData(
                 childInfo = ParentVisibilityChildInfo(
-                    imageUrl = childImageUrl ?: "",
+                    profilePictureUrl = childImageUrl ?: "",
                     gender = childGender
                 )
             )

@@ -57,9 +57,9 @@ abstract class BaseParentVisibilityDetailsFragment :
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Injection has to run before onViewCreated, which uses viewModelFactory.
-        LearnSDK.getDaggerComponent().inject(this)
+        LearnSDK.daggerComponent.inject(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -103,6 +103,7 @@ abstract class BaseParentVisibilityDetailsFragment :
                         sideEffect.lessonDeeplink
                     ))
             }
+            else -> Unit
         }
     }
 
@@ -150,17 +151,17 @@ abstract class BaseParentVisibilityDetailsFragment :
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable?>?,
+                    target: Target<Drawable?>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: Target<Drawable?>?,
-                    dataSource: DataSource?,
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable?>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     viewBinding.cardViewVideoThumb.setCardBackgroundColor(Color.BLACK)

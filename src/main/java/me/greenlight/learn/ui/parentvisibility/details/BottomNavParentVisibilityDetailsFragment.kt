@@ -27,9 +27,9 @@ class BottomNavParentVisibilityDetailsFragment : BaseParentVisibilityDetailsFrag
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // This sets routerHelper, then super runs the base injection.
-        LearnSDK.getDaggerComponent().inject(this)
+        LearnSDK.daggerComponent.inject(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -37,7 +37,7 @@ class ParentVisibilityDetailsFragment : BaseParentVisibilityDetailsFragment() {
             }
             ParentVisibilityDetailsSideEffect.OpenRewardScreen -> {
                 // The reward action is handed to the callback held by LearnSDK.
-                LearnSDK.getParentRewardCallback().invoke()
+                LearnSDK.parentRewardCallback.invoke()
             }
             else -> super.handleSideEffect(sideEffect)
         }

@@ -23,8 +23,8 @@ class ParentVisibilityDetailsViewModel @Inject constructor(
         initialState = ParentVisibilityDetailsViewState(
             id = "",
             isLessonCompleted = false,
-            thumbnail = "",
-            description = "",
+            thumbnailUrl = "",
+            lessonDescription = "",
             videoUrl = "",
             lessonTitle = "",
             gender = Gender.NON_BINARY,
@@ -94,9 +94,9 @@ class ParentVisibilityDetailsViewModel @Inject constructor(
                 copy(
                     id = it.lesson.id,
                     isLessonCompleted = it.isCompleted,
-                    thumbnail = it.lesson.thumbnail ?: "",
+                    thumbnailUrl = it.lesson.thumbnail ?: "",
                     completedDate = it.completedDate,
-                    description = it.lesson.description?.preParseMarkdown() ?: "",
+                    lessonDescription = it.lesson.description?.preParseMarkdown() ?: "",
                     lessonTitle = it.lesson.title,
                     videoUrl = it.lesson.video ?: ""
                 )

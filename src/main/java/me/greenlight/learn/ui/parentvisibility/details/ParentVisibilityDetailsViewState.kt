@@ -5,7 +5,7 @@ import me.greenlight.platform.core.data.user.Gender
 /**
  * Data class, so states with equal fields compare equal, and copy() can change single fields.
  */
-internal data class ParentVisibilityDetailsViewState(
+data class ParentVisibilityDetailsViewState(
     val id: String,
     val isLessonCompleted: Boolean,
     val thumbnailUrl: String,

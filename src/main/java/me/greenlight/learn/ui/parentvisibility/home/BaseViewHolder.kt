@@ -17,7 +17,7 @@ import me.greenlight.learn.ui.view.lessongroupview.LessonGroupView
  * Each subclass casts the item to its own type in bind, so the adapter must pair view types with
  * matching items or bind throws ClassCastException.
  */
-internal sealed class BaseViewHolder(view: ViewGroup) : RecyclerView.ViewHolder(view) {
+sealed class BaseViewHolder(view: ViewGroup) : RecyclerView.ViewHolder(view) {
     abstract fun bind(item: ParentVisibilityHomeItem)
 
     class SubjectsViewHolder(
@@ -88,22 +88,20 @@ internal sealed class BaseViewHolder(view: ViewGroup) : RecyclerView.ViewHolder(
 
         override fun bind(item: ParentVisibilityHomeItem) {
             item as ParentVisibilityHomeItem.LatestChallengesItem
-            lessonGroupView.setTitle(
+            lessonGroupView.title =
                 itemView.context.getString(R.string.parent_visibility_latest_challenges_title)
-            )
-            lessonGroupView.setDescription(
+            lessonGroupView.description =
                 itemView.context.getString(
                     R.string.parent_visibility_latest_challenges_description,
                     childName
                 )
-            )
-            lessonGroupView.setLessons(item.lessons)
+            lessonGroupView.lessons = item.lessons.filterNotNull()
             // Replaced on every bind; clicks are reported with the latest-challenges source.
-            lessonGroupView.setOnLessonClick {
+            lessonGroupView.onLessonClick = {
                 onLessonClick(it, LessonSource.LATEST_CHALLENGES)
             }
             // Completion dates stay hidden in this group.
-            lessonGroupView.setShouldShowCompletionDate(false)
+            lessonGroupView.shouldShowCompletionDate = false
         }
     }
 }

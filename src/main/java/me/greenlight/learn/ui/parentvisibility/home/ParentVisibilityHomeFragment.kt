@@ -47,7 +47,7 @@ class ParentVisibilityHomeFragment : MVIFragment<
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Injection has to run before onViewCreated reads viewModelFactory.
         initDependencies()
 

@@ -107,7 +107,7 @@ class ParentVisibilityHomeViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 lessonRepository.getParentVisibilityData(
-                    childUserId = childProfileData.userId,
+                    childId = childProfileData.userId,
                     subjectId = subjectId
                 )
             } catch (e: Exception) {
@@ -128,8 +128,8 @@ class ParentVisibilityHomeViewModel @Inject constructor(
             copy(
                 homeItems = mutableListOf(
                     ParentVisibilityHomeItem.ChildSummaryItem(
-                        levelNumber = childProfileData.level.toString(),
-                        completedChallengeNumber = childProfileData.completedLessonCount.toString()
+                        level = childProfileData.level.toString(),
+                        completedLessonCount = childProfileData.completedLessonCount.toString()
                     )
                 )
             )
@@ -139,10 +139,10 @@ class ParentVisibilityHomeViewModel @Inject constructor(
     private fun updateLatestChallengesState(learnProfile: ParentVisibilityDashboardQuery.LearnProfile?) {
         updateState {
             return@updateState copy(
-                homeItems = homeItems.replaceHomeItemIfExists(
+                homeItems = homeItems.toMutableList().replaceHomeItemIfExists(
                     itemType = ParentVisibilityHomeItemType.HOME_ITEM_LATEST_CHALLENGES,
                     newItem = ParentVisibilityHomeItem.LatestChallengesItem(
-                        lessonCatalogList = learnProfile?.completedLessons?.take(MAX_LATEST_CHALLENGES).mapCompletedLessons()
+                        lessons = learnProfile?.completedLessons?.take(MAX_LATEST_CHALLENGES).mapCompletedLessons()
                     )
                 )
             )
@@ -152,7 +152,7 @@ class ParentVisibilityHomeViewModel @Inject constructor(
     private fun updateSubjectsState(lessonsHome: ParentVisibilityDashboardQuery.LessonsHome) {
         updateState {
             copy(
-                homeItems = homeItems.replaceHomeItemIfExists(
+                homeItems = homeItems.toMutableList().replaceHomeItemIfExists(
                     itemType = ParentVisibilityHomeItemType.HOME_ITEM_SUBJECTS,
                     newItem = ParentVisibilityHomeItem.SubjectsItem(
                         subjectList = lessonsHome.mapSubjects()
@@ -165,10 +165,10 @@ class ParentVisibilityHomeViewModel @Inject constructor(
     private fun updateLessonCatalogState(lessonsHome: ParentVisibilityDashboardQuery.LessonsHome) {
         updateState {
             copy(
-                homeItems = homeItems.replaceHomeItemIfExists(
+                homeItems = homeItems.toMutableList().replaceHomeItemIfExists(
                     itemType = ParentVisibilityHomeItemType.HOME_ITEM_LESSON_CATALOG,
                     newItem = ParentVisibilityHomeItem.LessonCatalogItem(
-                        lessonCatalogList = lessonsHome.themeLessons.mapLessonCatalog()
+                        themeLessons = lessonsHome.themeLessons.mapLessonCatalog()
                     )
                 )
             )
@@ -200,12 +200,12 @@ class ParentVisibilityHomeViewModel @Inject constructor(
     private fun List<ParentVisibilityDashboardQuery.ThemeLesson>?.mapLessonCatalog() =
         this?.map {
             LessonCatalog(
-                items = it.lessons?.mapNotNull { lesson ->
+                lessons = it.lessons?.mapNotNull { lesson ->
                     lesson?.lessonWithCompletion
                 }?.map { lesson ->
                     lesson.toLessonCatalogWithCompletion()
                 } ?: listOf(),
-                title = it.theme
+                theme = it.theme
             )
         } ?: listOf()
 

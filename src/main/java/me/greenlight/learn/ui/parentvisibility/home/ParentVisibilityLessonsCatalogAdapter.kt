@@ -30,12 +30,12 @@ class ParentVisibilityLessonsCatalogAdapter(
 
         fun bind(lessonCatalog: LessonCatalog) {
             lessonGroupView.apply {
-                setTitle(lessonCatalog.theme)
-                setLessons(lessonCatalog.lessons)
+                title = lessonCatalog.theme
+                lessons = lessonCatalog.lessons
                 // Set on every bind because a holder can be rebound to a different catalog. Clicks
                 // from this list always report CATALOG as the source.
-                setOnLessonClick { listener(it, LessonSource.CATALOG) }
-                setShouldShowCompletionDate(true)
+                onLessonClick = { listener(it, LessonSource.CATALOG) }
+                shouldShowCompletionDate = true
             }
         }
     }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class MyRewardsBundleFactory @Inject constructor() {
+class MyRewardsBundleFactory @Inject constructor() {
     internal companion object {
         const val ARG_SELECTED_TAB = "ARG_SELECTED_TAB"
         const val ARG_GAME_MODES_PAYLOAD = "ARG_GAME_MODES_PAYLOAD"

@@ -16,7 +16,7 @@ import me.greenlight.learn.ui.reward.myrewards.coupons.CouponsFragment
 import me.greenlight.learn.ui.reward.myrewards.gamemodes.GameModesFragment
 import me.greenlight.learn.ui.segment.outro.visibleIf
 
-internal open class MyRewardsFragment :
+open class MyRewardsFragment :
     BaseLearnFragment<FragmentMyRewardsBinding, MyRewardsUserAction, MyRewardsViewState, MyRewardsSideEffect>() {
     companion object {
         internal const val TAG = "MyRewardsFragment"
@@ -68,7 +68,7 @@ internal open class MyRewardsFragment :
         childFragmentManager.beginTransaction().apply {
             val fragment: Pair<Fragment, String> = when (currentState.selectedTab) {
                 MyRewardsTab.COUPONS -> CouponsFragment.newInstance(
-                    data = currentState.couponsData
+                    coupons = currentState.couponsData
                 ) to "CouponsFragment"
                 MyRewardsTab.GAME_MODES -> createGameModesFragment() to "MyGameModesFragment"
             }

@@ -1,3 +1,3 @@
 package me.greenlight.learn.ui.reward.myrewards
 
-internal sealed class MyRewardsSideEffect
+sealed class MyRewardsSideEffect

@@ -2,7 +2,7 @@ package me.greenlight.learn.ui.reward.myrewards
 
 import me.greenlight.learn.R
 
-internal enum class MyRewardsTab(
+enum class MyRewardsTab(
     val title: Int,
 ) {
     COUPONS(R.string.reward_tab_coupons),

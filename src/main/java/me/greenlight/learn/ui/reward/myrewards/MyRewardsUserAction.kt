@@ -1,6 +1,6 @@
 package me.greenlight.learn.ui.reward.myrewards
 
-internal sealed class MyRewardsUserAction {
+sealed class MyRewardsUserAction {
     data class TabSelected(
         val selected: MyRewardsTab
     ) : MyRewardsUserAction()

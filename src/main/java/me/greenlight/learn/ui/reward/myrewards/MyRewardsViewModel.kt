@@ -106,7 +106,7 @@ class MyRewardsViewModel @Inject constructor(
     private fun loadRewardRedemption() {
         viewModelScope.launch {
             try {
-                rewardRedemptionRepository.loadRewardRedemption(LearnSDK.userProfileId)
+                rewardRedemptionRepository.loadRewardRedemption(LearnSDK.returnLearnProfileId())
             } catch (e: Exception) {
                 // Rethrown so that cancelling viewModelScope stops the coroutine instead of
                 // surfacing as an error.

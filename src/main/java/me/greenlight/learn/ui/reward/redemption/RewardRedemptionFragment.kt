@@ -24,7 +24,7 @@ import me.greenlight.learn.ui.model.RewardRedemptionData
 import me.greenlight.learn.ui.segment.outro.gone
 import me.greenlight.learn.ui.segment.outro.visible
 
-class RewardRedemptionFragment :
+open class RewardRedemptionFragment :
     BaseLearnFragment<FragmentRewardRedemptionBinding, RewardRedemptionUserAction, RewardRedemptionViewState, RewardRedemptionSideEffect>() {
 
     @Inject
@@ -43,7 +43,7 @@ class RewardRedemptionFragment :
     }
 
     override fun render(viewState: RewardRedemptionViewState) {
-        with(getBinding()) {
+        with(binding) {
             if (viewState.isSkinReward) setupSkinRewardTexts(viewState.redeemed, viewState.rewardName)
             else setupCashRewardTexts(viewState.redeemed, viewState.rewardValue, viewState.rewardCost)
             setupButtonsVisibilities(viewState.redeemed)
@@ -52,7 +52,7 @@ class RewardRedemptionFragment :
 
     override fun handleSideEffect(sideEffect: RewardRedemptionSideEffect) {
         when (sideEffect) {
-            is RewardRedemptionSideEffect.DisplayShareFlyUp -> showShareIntent(this, getString(R.string.reward_share_text))
+            is RewardRedemptionSideEffect.DisplayShareFlyUp -> showShareIntent(getString(R.string.reward_share_text))
             is RewardRedemptionSideEffect.GoBack -> goBackToCatalog()
             is RewardRedemptionSideEffect.GoToLearnHome -> goToLearnHome()
             is RewardRedemptionSideEffect.PlayRedeemAnimation -> playAnimation(sideEffect.isPostRedeemAnimation)
@@ -125,7 +125,7 @@ class RewardRedemptionFragment :
     }
 
     private fun playAnimation(isPostRedeemAnimation: Boolean) =
-        with(getBinding()) {
+        with(binding) {
             val redemptionData = requireArguments().getSerializable(ARG_REWARD_DATA) as? RewardRedemptionData
 
             redemptionData?.let {

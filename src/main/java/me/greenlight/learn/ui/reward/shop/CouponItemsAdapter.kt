@@ -66,17 +66,17 @@ class CouponItemsAdapter(
                         // When data is null, the row composes nothing and has no visible content.
                         coupon.data?.let {
                             // Coupons past their expiration date are shown without a click action
-                            if (isBeforeToday(it.expirationDate.formatDate("dd/MM/yy"))) {
+                            if (it.expirationDate.formatDate().isBeforeToday()) {
                                 CouponExpiredItem(
-                                    title = it.couponName,
-                                    merchantName = it.redemptionMethod,
-                                    expiryDate = it.expirationDate
+                                    rewardTitle = it.couponName,
+                                    earningMethod = it.redemptionMethod,
+                                    expiredDate = it.expirationDate
                                 )
                             } else {
                                 CouponHorizontalItem(
-                                    title = it.couponName,
-                                    merchantName = it.redemptionMethod,
-                                    expiryDate = it.expirationDate,
+                                    rewardTitle = it.couponName,
+                                    earningMethod = it.redemptionMethod,
+                                    expirationDate = it.expirationDate,
                                     image = it.image,
                                     {
                                         // The callback receives the inner CouponData rather than
@@ -102,8 +102,8 @@ class CouponItemsAdapter(
                             // Vertical rows show questName and task progress instead of the
                             // redemption method, and there is no expiry check.
                             CouponVerticalItem(
-                                title = it.couponName,
-                                merchantName = it.questName,
+                                couponName = it.couponName,
+                                questName = it.questName,
                                 completedTasks = it.completedTasks,
                                 totalTasks = it.totalTasks,
                                 image = it.image,
@@ -132,7 +132,7 @@ class CouponItemsAdapter(
                             Element.Space.Vertical.Md()
                             // The header title has a no-op tap handler, so tapping it does
                             // nothing.
-                            LearnComponent.title(title = compose.context.getString(R.string.coupon_expired_title), onTap = {})
+                            LearnComponent.title(text = compose.context.getString(R.string.coupon_expired_title), onClick = {})
                             Element.Space.Vertical.Xs()
                         }
                     }
@@ -146,13 +146,13 @@ class CouponItemsAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseCouponViewHolder {
         return when (viewType) {
-            HORIZONTAL -> CouponHorizontalItemViewHolder(
+            HORIZONTAL -> BaseCouponViewHolder.CouponHorizontalItemViewHolder(
                 ComposeView(parent.context),
                 onCouponClick
             )
 
-            TITLE -> TitleItemViewHolder(ComposeView(parent.context))
-            else -> CouponVerticalItemViewHolder(ComposeView(parent.context), onCouponClick)
+            TITLE -> BaseCouponViewHolder.TitleItemViewHolder(ComposeView(parent.context))
+            else -> BaseCouponViewHolder.CouponVerticalItemViewHolder(ComposeView(parent.context), onCouponClick)
         }
     }
 

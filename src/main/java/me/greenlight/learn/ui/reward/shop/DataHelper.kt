@@ -6,27 +6,23 @@ import me.greenlight.learn.ui.extensions.formatDate
 import me.greenlight.learn.ui.model.CouponData
 
 fun OutstandingQuestQuery.OutstandingQuest.toCouponData() = CouponData(
-  progress = quest.titleAndProgress,
-  method = "",
-  metaData = "",
+  redemptionDate = "",
+  expirationDate = "",
   couponName = quest.certificate?.name ?: "",
-  description = quest.title,
-  imageUrl = quest.thumbnail ?: "",
-  currentIndex = quest.completedTasks,
-  total = quest.totalTasks
+  questName = quest.title,
+  image = quest.thumbnail ?: "",
+  completedTasks = quest.completedTasks,
+  totalTasks = quest.totalTasks
 )
 
 fun RewardRedemptionGroup.Reward.toCouponData() = CouponData(
+  redemptionRequestId = reward.redemptionRequestId,
+  redemptionType = reward.type.rawValue,
+  redemptionMethod = RedemptionMethod.valueOf(reward.method.rawValue).title,
+  redemptionDate = reward.createdAt.formatDate(),
+  // Kept as the raw string the API sends; readers parse it when they compare dates.
+  expirationDate = reward.expiresAt ?: "",
   couponName = reward.title ?: "",
-  description = reward.description ?: "",
-  imageUrl = reward.thumbnail,
-  method = reward.createdAt.formatDate() ?: "",
-  progress = reward.type.rawValue,
-  categoryDate = RedemptionMethod.valueOf(reward.method.rawValue).title,
-  id = reward.redemptionRequestId,
-  metaData = reward.expiresAt?.let {
-    // The expiry is formatted twice, first with the default format and then as dd/MM/yy. A null at
-    // either step gives an empty string.
-    it.formatDate()?.formatDate("dd/MM/yy")
-  } ?: ""
+  questName = "",
+  image = reward.thumbnail
 )

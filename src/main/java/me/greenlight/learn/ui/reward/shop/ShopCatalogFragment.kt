@@ -20,7 +20,7 @@ import me.greenlight.learn.ui.segment.flyup.QuestInfoFlyUp
 import me.greenlight.learn.ui.segment.outro.gone
 import me.greenlight.learn.ui.segment.outro.visible
 
-internal class ShopCatalogFragment :
+open class ShopCatalogFragment :
     BaseLearnFragment<FragmentShopCatalogBinding, ShopCatalogUserAction, ShopCatalogViewState, ShopCatalogSideEffect>() {
 
     @Inject
@@ -29,7 +29,7 @@ internal class ShopCatalogFragment :
     /**
      * Reads the fragment's arguments lazily and throws if none were set. A missing key gives "".
      */
-    private val profileType by lazy { requireArguments().getString("profile_type", "") }
+    protected val profileType by lazy { requireArguments().getString("profile_type", "") }
 
     private val childName by lazy { requireArguments().getString("child_name", "") }
 
@@ -40,7 +40,7 @@ internal class ShopCatalogFragment :
     }
 
     override fun render(viewState: ShopCatalogViewState) {
-        if (viewState.isCatalogEmpty()) {
+        if (viewState.isCatalogEmpty) {
             showEmptyCatalogMessage()
         } else {
             showCatalogItems(viewState.rewardData)
@@ -55,15 +55,15 @@ internal class ShopCatalogFragment :
             composeViewModal.setContent {
                 // When dialog data exists but is not visible, the content becomes empty and any
                 // shown fly-up is removed.
-                if (viewState.isQuestInfoVisible()) {
+                if (viewState.isQuestInfoVisible) {
                     QuestInfoFlyUp(
-                        dataSourceState = questInfoDialogData.questData,
-                        isReward = true,
-                        openLessonAction = {
+                        questData = questInfoDialogData.questData,
+                        isBottomButtonVisible = true,
+                        onButtonClick = {
                             viewModel.dispatch(ShopCatalogUserAction.QuestInfoDismissRequested)
                             viewModel.dispatch(ShopCatalogUserAction.LessonSelected(questInfoDialogData.lessonId))
                         },
-                        dismissQuestInfoFlyUp = { viewModel.dispatch(ShopCatalogUserAction.QuestInfoDismissRequested) }
+                        onDismissRequest = { viewModel.dispatch(ShopCatalogUserAction.QuestInfoDismissRequested) }
                     )
                 }
             }
@@ -136,10 +136,10 @@ internal class ShopCatalogFragment :
         // The adapter is created only here. showCatalogItems casts it back to RewardItemAdapter,
         // so a different adapter type would throw there.
         binding.recyclerRewardGroups.adapter = RewardItemAdapter(
-            rewardButtonClickAction = { viewModel.dispatch(ShopCatalogUserAction.RewardClicked(it, profileType)) },
-            tncClickAction = { viewModel.dispatch(ShopCatalogUserAction.TermsAndConditionsClicked) },
-            tncLinkClickAction = { viewModel.dispatch(ShopCatalogUserAction.TermsLinkClicked(it)) },
-            couponClickAction = { viewModel.dispatch(ShopCatalogUserAction.CouponClicked(it, profileType)) },
+            onRewardClick = { viewModel.dispatch(ShopCatalogUserAction.RewardClicked(it, profileType)) },
+            onTermsAndConditionClick = { viewModel.dispatch(ShopCatalogUserAction.TermsAndConditionsClicked) },
+            onPromoTermsClick = { viewModel.dispatch(ShopCatalogUserAction.TermsLinkClicked(it)) },
+            onCouponClick = { viewModel.dispatch(ShopCatalogUserAction.CouponClicked(it, profileType)) },
         )
         return binding
     }

@@ -2,7 +2,7 @@ package me.greenlight.learn.ui.reward.shop
 
 import me.greenlight.learn.ui.model.RewardRedemptionData
 
-internal sealed class ShopCatalogSideEffect {
+sealed class ShopCatalogSideEffect {
     /**
      * An empty link makes the fragment open the default terms page.
      */

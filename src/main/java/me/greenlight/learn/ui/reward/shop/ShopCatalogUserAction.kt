@@ -7,7 +7,7 @@ import me.greenlight.learn.ui.model.CouponData
  * Every input the shop catalog screen sends. Because the class is sealed, a when over it can cover
  * all cases without an else branch, so adding a subclass makes each such when handle it.
  */
-internal sealed class ShopCatalogUserAction {
+sealed class ShopCatalogUserAction {
     object BackButtonPressed : ShopCatalogUserAction()
     data class RewardClicked(val reward: RewardCatalogQuery.Item, val profileType: String) : ShopCatalogUserAction()
     data class CouponClicked(val couponData: CouponData, val profileType: String) : ShopCatalogUserAction()

@@ -149,10 +149,10 @@ class ShopCatalogViewModel @Inject constructor(
                 currentState.questRawData[action.couponData]?.let { quest ->
                     updateState {
                         copy(
-                            isQuestInfoDialogVisible = true,
+                            isQuestInfoVisible = true,
                             questInfoDialogData = QuestInfoDialogData(
                                 lessonId = quest.nextTask?.onLessonTask?.task?.lessonId.orEmpty(),
-                                quest = quest
+                                questData = quest
                             )
                         )
                     }
@@ -160,7 +160,7 @@ class ShopCatalogViewModel @Inject constructor(
             }
 
             is ShopCatalogUserAction.QuestInfoDismissRequested -> {
-                updateState { copy(isQuestInfoDialogVisible = false) }
+                updateState { copy(isQuestInfoVisible = false) }
             }
 
             ShopCatalogUserAction.BackButtonPressed,
@@ -218,10 +218,10 @@ class ShopCatalogViewModel @Inject constructor(
             cost = reward.item.cost,
             id = reward.item.id,
             name = reward.item.name,
-            preRedeemAnimationUrl = reward.item.preRedeemAnimation,
-            postRedeemAnimationUrl = reward.item.postRedeemAnimation,
-            valueCurrencyName = reward.item.valueCurrency.name,
-            skinReference = reward.item.onSkinCatalogItem?.skinReference
+            preRedeemAnimation = reward.item.preRedeemAnimation,
+            postRedeemAnimation = reward.item.postRedeemAnimation,
+            type = reward.item.valueCurrency.name,
+            reference = reward.item.onSkinCatalogItem?.skinReference
         )
         emitSideEffect(ShopCatalogSideEffect.GoToRedemption(redeemData))
     }
@@ -250,8 +250,8 @@ class ShopCatalogViewModel @Inject constructor(
                 rewardData.add(RewardsData.TermsAndConditionList(TermsPromoBuilder.build(termsPromo)))
             }
 
-            // isEmptyState follows the real groups, not the fallback group added above.
-            updateState { copy(rewardData = this@ShopCatalogViewModel.rewardData, isEmptyState = groups.isEmpty()) }
+            // isCatalogEmpty follows the real groups, not the fallback group added above.
+            updateState { copy(rewardData = this@ShopCatalogViewModel.rewardData, isCatalogEmpty = groups.isEmpty()) }
         }
     }
 
@@ -262,7 +262,7 @@ class ShopCatalogViewModel @Inject constructor(
             // CouponData equality, so two quests mapping to equal CouponData keep only the later
             // quest here, while the list below keeps both.
             val questRawData =LinkedHashMap<CouponData, Quest>()
-            val mappedQuests = quest.outstandingQuests?.map { outstandingQuest ->
+            val mappedQuests = quest.outstandingQuests?.filterNotNull()?.map { outstandingQuest ->
                 val couponData = outstandingQuest.toCouponData()
                 questRawData[couponData] = outstandingQuest.quest
                 CouponListData.ShopList(couponData)
@@ -277,7 +277,7 @@ class ShopCatalogViewModel @Inject constructor(
     }
 
     private fun initializeData(coinCount: String) {
-        updateState { copy(coinCount = coinCount) }
+        updateState { copy(coinBalance = coinCount) }
     }
 
     private fun loadRewardCatalog() {

@@ -5,7 +5,7 @@ import me.greenlight.learn.ui.model.CouponData
 import me.greenlight.learn.ui.model.QuestInfoDialogData
 import me.greenlight.learn.ui.model.RewardsData
 
-internal data class ShopCatalogViewState(
+data class ShopCatalogViewState(
     val coinBalance: String,
     val rewardData: List<RewardsData>,
     val isCatalogEmpty: Boolean,

@@ -35,8 +35,8 @@ class BinarySegmentFragment :
             // Missing binary-choice fields fall back to an empty statement and false. Feedback
             // comes from the test-segment view of the same segment.
             val data = BinarySegmentData(
-                statement = onLessonBinaryChoiceSegment?.statement ?: "",
-                isTrue = onLessonBinaryChoiceSegment?.answer ?: false,
+                questionText = onLessonBinaryChoiceSegment?.statement ?: "",
+                correctAnswer = onLessonBinaryChoiceSegment?.answer ?: false,
                 feedback = SegmentFeedback
                     .fromLessonFeedback(segment.onLessonTestSegment?.feedback)
             )
@@ -73,7 +73,7 @@ class BinarySegmentFragment :
             ARG_SEGMENT_DATA
         ) as BinarySegmentData
 
-        viewModel.dispatch(viewAction = BinarySegmentUserAction.ViewScreen(segmentData = segmentData))
+        viewModel.dispatch(action = BinarySegmentUserAction.ViewScreen(segmentData = segmentData))
 
         // The host's button dispatches CheckClicked. With a null listener, nothing triggers the
         // check.
@@ -177,7 +177,7 @@ class BinarySegmentFragment :
 
     // Dependencies
     override fun initDependencies() {
-        LearnSDK.getDaggerComponent().inject(this)
+        LearnSDK.daggerComponent.inject(this)
     }
 
     interface Listener : TestSegmentListener

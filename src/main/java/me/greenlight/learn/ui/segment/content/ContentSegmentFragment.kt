@@ -13,7 +13,7 @@ import me.greenlight.learn.data.graphql.fragment.Lesson
 import me.greenlight.learn.databinding.FragmentContentSegmentBinding
 import me.greenlight.learn.ui.BaseLearnFragment
 
-internal class ContentSegmentFragment :
+class ContentSegmentFragment :
     BaseLearnFragment<FragmentContentSegmentBinding, ContentSegmentUserAction, ContentSegmentViewState, ContentSegmentSideEffect>() {
 
     companion object {

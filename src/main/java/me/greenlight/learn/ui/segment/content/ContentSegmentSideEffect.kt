@@ -5,6 +5,6 @@ import me.greenlight.learn.ui.model.EndSegmentData
 /**
  * Being sealed lets the when in handleSideEffect list every case.
  */
-internal sealed class ContentSegmentSideEffect {
+sealed class ContentSegmentSideEffect {
     data class EndSegment(val endSegmentData: EndSegmentData) : ContentSegmentSideEffect()
 }

@@ -3,7 +3,7 @@ package me.greenlight.learn.ui.segment.content
 /**
  * Actions the fragment dispatches to ContentSegmentViewModel.
  */
-internal sealed class ContentSegmentUserAction {
+sealed class ContentSegmentUserAction {
 
     data class ViewScreen(val lessonTitle: String) : ContentSegmentUserAction()
     /**

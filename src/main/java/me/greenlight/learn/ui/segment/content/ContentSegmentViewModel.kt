@@ -6,7 +6,7 @@ import me.greenlight.learn.ui.model.EndSegmentData
 import me.greenlight.platform.arch.MVIViewModel
 import me.greenlight.platform.arch.SchedulersProvider
 
-internal class ContentSegmentViewModel @Inject constructor(
+class ContentSegmentViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider
 ) : MVIViewModel<ContentSegmentUserAction, ContentSegmentViewState, ContentSegmentSideEffect>(
     initialState = ContentSegmentViewState(""),

@@ -3,6 +3,6 @@ package me.greenlight.learn.ui.segment.content
 /**
  * The title that render copies into the title view.
  */
-internal data class ContentSegmentViewState(
+data class ContentSegmentViewState(
     val lessonTitle: String
 )

@@ -17,7 +17,7 @@ class BottomNavIntroSegmentFragment : IntroSegmentFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fills the lateinit fields that handleSideEffect uses.
-        LearnSDK.getDaggerComponent().inject(this)
+        LearnSDK.daggerComponent.inject(this)
     }
 
     override fun handleSideEffect(sideEffect: IntroSegmentSideEffect) {

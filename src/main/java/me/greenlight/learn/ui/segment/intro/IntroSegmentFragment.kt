@@ -26,7 +26,7 @@ import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import javax.inject.Inject
 
 @ExcludeFromGeneratedCoverageReport
-class IntroSegmentFragment :
+open class IntroSegmentFragment :
     BaseLearnFragment<FragmentLearnIntroBinding, IntroSegmentUserAction, IntroSegmentViewState, IntroSegmentSideEffect>() {
 
     /**
@@ -86,7 +86,7 @@ class IntroSegmentFragment :
             submitButton.text = resources.getText(R.string.get_started)
         } else {
             submitButton.text = resources.getText(R.string.try_again)
-            rating.rating = viewState.stars
+            rating.rating = viewState.stars.toFloat()
         }
         // Re-enabled on every render.
         submitButton.isEnabled = true
@@ -246,10 +246,10 @@ class IntroSegmentFragment :
                     if (viewState.isQuestInfoDialogShown) {
                         QuestInfoFlyUp(
                             questData = questInfoDialogData.questData,
-                            onBlockerClicked = {
+                            onDismissRequest = {
                                 viewModel.dispatch(IntroSegmentUserAction.QuestInfoDismissRequested)
                             },
-                            onButtonClicked = {
+                            onButtonClick = {
                                 viewModel.dispatch(IntroSegmentUserAction.QuestInfoDismissRequested)
                             },
                         )

@@ -40,7 +40,7 @@ class IntroSegmentViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             segmentRepository
-                .lessons
+                .getLessons()
                 .catch { emitError(Throwable(it)) }
                 .collect { fetchState ->
                     when (fetchState) {
@@ -51,7 +51,7 @@ class IntroSegmentViewModel @Inject constructor(
                 }
         }
         viewModelScope.launch {
-            segmentRepository.firstTimeLesson
+            segmentRepository.getFirstTimeLesson()
                 .catch { error ->
                     emitError(Throwable(error))
                 }
@@ -128,7 +128,7 @@ class IntroSegmentViewModel @Inject constructor(
                                 currentState.lessonId,
                                 currentState.questData
                             ),
-                            showQuestInfoDialog = true
+                            isQuestInfoDialogShown = true
                         )
                     }
                     analytics.logEvent(
@@ -142,7 +142,7 @@ class IntroSegmentViewModel @Inject constructor(
                 }
             }
             IntroSegmentUserAction.QuestInfoDismissRequested -> {
-                updateState { copy(showQuestInfoDialog = false) }
+                updateState { copy(isQuestInfoDialogShown = false) }
             }
         }
     }
@@ -153,14 +153,14 @@ class IntroSegmentViewModel @Inject constructor(
     ) {
         val isQuest = currentState.questData == null
         val lessonStartData = LessonStartData(
-            segmentList = Gson().toJson(currentState.segmentList),
+            serializedSegmentList = Gson().toJson(currentState.segmentList),
             totalXps = currentState.totalXps,
             lessonId = currentState.lessonId,
-            isFirstTimeUserExperience = action.isFirstTimeUserExperienceLesson,
+            isFirstTimeUserExperienceLesson = action.isFirstTimeUserExperienceLesson,
             isParentSampleLesson = action.isParentSampleLesson,
             userName = action.userName,
             profileType = action.profileType,
-            isSample = isQuest
+            isQuestAlreadyCompleted = isQuest
         )
         val colorData = action.colorThemeData
         emitSideEffect(
@@ -201,13 +201,13 @@ class IntroSegmentViewModel @Inject constructor(
             updateState {
                 copy(
                     loading = loading,
-                    earnedCoins = completion?.earnedCoins ?: 0,
+                    coins = completion?.earnedCoins ?: 0,
                     earnedXps = completion?.earnedXps ?: 0,
                     totalXps = lesson.lesson.xps ?: 0,
                     totalCoins = lesson.lesson.coins ?: 0,
                     title = lesson.lesson.intro.title,
                     segmentList = lesson.lesson.segments,
-                    image = lesson.lesson.intro.image,
+                    thumbnail = lesson.lesson.intro.image,
                     firstTime = completion == null,
                     stars = completion?.stars ?: 0,
                     description = lesson.lesson.intro.description,
@@ -239,12 +239,12 @@ class IntroSegmentViewModel @Inject constructor(
                 copy(
                     loading = loading,
                     lessonId = id,
-                    image = intro.image,
+                    thumbnail = intro.image,
                     totalXps = xps ?: 0,
                     totalCoins = coins ?: 0,
                     segmentList = segments,
                     earnedXps = 0,
-                    earnedCoins = 0,
+                    coins = 0,
                     stars = 0,
                     title = intro.title,
                     description = intro.description,

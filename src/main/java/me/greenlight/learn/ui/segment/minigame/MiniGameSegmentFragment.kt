@@ -62,7 +62,7 @@ class MiniGameSegmentFragment : MVIFragment<
         ): WebResourceResponse? {
             // The match is an exact string match, so a URL with any extra query or slash goes to
             // the network. toByteArray() encodes as UTF-8, matching the declared charset.
-            return if (request?.url.toString() == viewModel.apiURL) {
+            return if (request?.url.toString() == viewModel.getApiURL()) {
                 val json = segmentData.toJson().toByteArray()
                 val bis = ByteArrayInputStream(json)
                 WebResourceResponse("text/json", "utf-8", bis)
@@ -82,7 +82,7 @@ class MiniGameSegmentFragment : MVIFragment<
         segmentData = requireArguments().getSerializable(ARG_SEGMENT_DATA) as MiniGameSegmentData
 
         listener?.onSegmentStart("") { }
-        viewModel.dispatch(MiniGameSegmentUserAction.ViewScreen(screenData = segmentData))
+        viewModel.dispatch(MiniGameSegmentUserAction.ViewScreen(segmentData = segmentData))
     }
 
     override fun render(viewState: MiniGameSegmentViewState) {
@@ -98,7 +98,7 @@ class MiniGameSegmentFragment : MVIFragment<
             }
             // Every state with a non-null url reloads the page, e.g.
             // "<url>?tutorial=true&api=<apiURL>". url must not already carry a query.
-            viewState.url?.let { loadUrl("$it?tutorial=${viewState.tutorial}&api=${viewModel.apiURL}") }
+            viewState.url?.let { loadUrl("$it?tutorial=${viewState.tutorial}&api=${viewModel.getApiURL()}") }
         }
     }
 
@@ -147,9 +147,10 @@ class MiniGameSegmentFragment : MVIFragment<
                     MiniGameSegmentData(
                         url = segment.onLessonGameSegment?.templateUrl,
                         title = segment.title,
-                        earnedXpsLimit = segment.xps,
-                        xpsForMediumScore = segment.onLessonGameSegment?.mediumScoreXps ?: 0,
-                        xpsForLowScore = segment.onLessonGameSegment?.lowScoreXps ?: 0,
+                        xps = segment.xps,
+                        mediumScoreXps = segment.onLessonGameSegment?.mediumScoreXps ?: 0,
+                        lowScoreXps = segment.onLessonGameSegment?.lowScoreXps ?: 0,
+                        colorTheme = null,
                         questions = segment.onLessonGameSegment?.questions?.map {
                             MiniGameQuestion.fromGameSegmentQuestion(
                                 it

@@ -2,7 +2,7 @@ package me.greenlight.learn.ui.segment.minigame
 
 import me.greenlight.learn.ui.model.EndSegmentData
 
-internal sealed class MiniGameSegmentSideEffect {
+sealed class MiniGameSegmentSideEffect {
     /**
      * Sent only when the game has finished, and it carries any xp earned.
      */

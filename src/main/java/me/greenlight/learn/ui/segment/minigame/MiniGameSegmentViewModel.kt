@@ -8,7 +8,7 @@ import me.greenlight.learn.ui.model.MiniGameSegmentData
 import me.greenlight.platform.arch.MVIViewModel
 import me.greenlight.platform.arch.SchedulersProvider
 
-internal class MiniGameSegmentViewModel @Inject constructor(
+class MiniGameSegmentViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     private val sharedPreferences: SharedPreferences
 ) : MVIViewModel<MiniGameSegmentUserAction, MiniGameSegmentViewState, MiniGameSegmentSideEffect>(

@@ -18,7 +18,7 @@ import me.greenlight.learn.ui.model.SegmentOption
 import me.greenlight.learn.ui.segment.TestSegmentListener
 import me.greenlight.platform.arch.MVIFragment
 
-internal class MultipleChoiceSegmentFragment : MVIFragment<
+class MultipleChoiceSegmentFragment : MVIFragment<
     FragmentMultipleChoiceSegmentBinding,
     MultipleChoiceSegmentUserAction,
     MultipleChoiceSegmentViewState,
@@ -39,8 +39,8 @@ internal class MultipleChoiceSegmentFragment : MVIFragment<
                 ARG_SEGMENT_DATA,
                 MultipleChoiceSegmentData(
                     questionText = segment.onLessonMultipleChoiceSegment?.question ?: "",
-                    correctAnswerText = segment.onLessonMultipleChoiceSegment?.answerValue ?: "",
-                    answerList = segment.onLessonMultipleChoiceSegment?.options?.map {
+                    correctAnswer = segment.onLessonMultipleChoiceSegment?.answerValue ?: "",
+                    options = segment.onLessonMultipleChoiceSegment?.options?.map {
                         SegmentOption.fromSegmentOption(it.item)
                     } ?: emptyList(),
                     feedback = SegmentFeedback.fromLessonFeedback(segment.onLessonTestSegment?.feedback)
@@ -120,7 +120,7 @@ internal class MultipleChoiceSegmentFragment : MVIFragment<
     }
 
     private fun initDependencies() {
-        LearnSDK.getDaggerComponent().inject(this)
+        LearnSDK.daggerComponent.inject(this)
     }
 
     interface Listener: TestSegmentListener

@@ -5,7 +5,7 @@ import me.greenlight.learn.ui.model.EndSegmentData
 /**
  * Events passed on to the listener, not kept in view state.
  */
-internal sealed class MultipleChoiceSegmentSideEffect {
+sealed class MultipleChoiceSegmentSideEffect {
     object EnableSubmitButton : MultipleChoiceSegmentSideEffect()
     data class EndSegment(val endSegmentData: EndSegmentData) : MultipleChoiceSegmentSideEffect()
 }

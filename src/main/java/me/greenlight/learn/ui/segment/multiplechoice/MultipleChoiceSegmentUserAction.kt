@@ -5,7 +5,7 @@ import me.greenlight.learn.ui.model.MultipleChoiceSegmentData
 /**
  * Inputs to the view model. ViewScreen carries the segment data taken from the arguments.
  */
-internal sealed class MultipleChoiceSegmentUserAction {
+sealed class MultipleChoiceSegmentUserAction {
     data class AnswerSelected(val answerId: String) : MultipleChoiceSegmentUserAction()
     object CheckClicked : MultipleChoiceSegmentUserAction()
     data class ViewScreen(val segmentData: MultipleChoiceSegmentData) : MultipleChoiceSegmentUserAction()

@@ -14,7 +14,7 @@ import me.greenlight.platform.arch.SchedulersProvider
  * The state starts with empty strings and an empty answer list until ViewScreen arrives, so a
  * CheckClicked before that finds no selection and counts as incorrect.
  */
-internal class MultipleChoiceSegmentViewModel @Inject constructor(
+class MultipleChoiceSegmentViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider
 ) : MVIViewModel<MultipleChoiceSegmentUserAction, MultipleChoiceSegmentViewState, MultipleChoiceSegmentSideEffect>(
     MultipleChoiceSegmentViewState(

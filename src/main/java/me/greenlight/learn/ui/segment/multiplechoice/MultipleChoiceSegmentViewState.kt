@@ -6,7 +6,7 @@ import me.greenlight.learn.ui.model.SegmentFeedback
 /**
  * correctAnswerId is non-null, so it never equals the null id of an unselected answer.
  */
-internal data class MultipleChoiceSegmentViewState(
+data class MultipleChoiceSegmentViewState(
     val questionText: String,
     val correctAnswerId: String,
     val answerList: List<AnswerData>,

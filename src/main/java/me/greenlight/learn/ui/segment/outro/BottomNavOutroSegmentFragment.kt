@@ -8,7 +8,7 @@ import me.greenlight.learn.util.router.RouterHelper
 import me.greenlight.platform.arch.deeplink.findExternalDeepLinkRouter
 import timber.log.Timber
 
-internal class BottomNavOutroSegmentFragment : OutroSegmentFragment() {
+class BottomNavOutroSegmentFragment : OutroSegmentFragment() {
 
     @Inject
     lateinit var argumentWrapper: LessonOutroBottomNavArgumentWrapper

@@ -31,7 +31,7 @@ import me.greenlight.learn.util.ShareIntentFactory
 import me.greenlight.learn.util.saveToGallery
 import me.greenlight.learn.util.toUri
 
-internal class OutroSegmentFragment : BaseLearnFragment<FragmentLearnOutroBinding,
+open class OutroSegmentFragment : BaseLearnFragment<FragmentLearnOutroBinding,
         OutroSegmentUserAction,
         OutroSegmentViewState, OutroSegmentSideEffect>() {
 
@@ -139,7 +139,7 @@ internal class OutroSegmentFragment : BaseLearnFragment<FragmentLearnOutroBindin
                         submitButton.setOnClickListener {
                             viewModel.dispatch(
                                 OutroSegmentUserAction.ShowRedeemModal(
-                                    showAttributions = true,
+                                    isQuest = true,
                                     questName = quest.title,
                                     reward = quest.certificate?.name ?: "",
                                     profileType = data.profileType,
@@ -167,7 +167,7 @@ internal class OutroSegmentFragment : BaseLearnFragment<FragmentLearnOutroBindin
                     }
                 }
 
-                ratingBarRating.setRating(data.stars, true)
+                ratingBarRating.setRating(data.stars.toFloat(), true)
 
                 imageViewHeart.visibleIf(data.healthDemerit > 0)
                 // The animations chain in order: XP, then coins, then quest progress. The XP sound
@@ -235,9 +235,9 @@ internal class OutroSegmentFragment : BaseLearnFragment<FragmentLearnOutroBindin
         context?.let {
             LearnSoundManager.playBackgroundResource(
                 context = it,
-                soundResId = R.raw.level_up_shell_outroscreen,
-                canInterrupt = true,
-                fadeOutOnDestroy = true
+                resourceId = R.raw.level_up_shell_outroscreen,
+                saveAfterPause = true,
+                keepPlaying = true
             )
         }
     }
@@ -294,8 +294,8 @@ internal class OutroSegmentFragment : BaseLearnFragment<FragmentLearnOutroBindin
             }
             is OutroSegmentSideEffect.ShowRedeemModal -> {
                 RedeemFlyUp(
-                    saveCertificate = { viewModel.dispatch(OutroSegmentUserAction.SaveCertificateClicked(sideEffect.questName, sideEffect.reward)) },
-                    share = { viewModel.dispatch(OutroSegmentUserAction.ShareRewardClicked(sideEffect.questName, sideEffect.reward)) },
+                    onSaveClick = { viewModel.dispatch(OutroSegmentUserAction.SaveCertificateClicked(sideEffect.questName, sideEffect.reward)) },
+                    onShareClick = { viewModel.dispatch(OutroSegmentUserAction.ShareRewardClicked(sideEffect.questName, sideEffect.reward)) },
                     onTermsClick = { viewModel.dispatch(OutroSegmentUserAction.TermsClicked(sideEffect.certificateData.termsLink)) },
                     certificateData = sideEffect.certificateData
                 )

@@ -23,6 +23,7 @@ import me.greenlight.learn.data.model.FetchState
 import me.greenlight.learn.data.repository.CertificateRepository
 import me.greenlight.learn.data.repository.SegmentRepository
 import me.greenlight.learn.ui.model.CertificateData
+import me.greenlight.learn.ui.model.CertificateData.Companion.toCertificateData
 import me.greenlight.learn.util.constants.LearnEvents
 import me.greenlight.learn.util.constants.LearnEventsProperties
 import me.greenlight.learn.util.constants.LearnEventsValues
@@ -263,7 +264,7 @@ class OutroSegmentViewModel @Inject constructor(
         data?.certificateDetails?.also { certificate ->
             updateState {
                 copy(
-                    certificateData = CertificateData.toCertificateData(certificate)
+                    certificateData = certificate.toCertificateData()
                 )
             }
 
@@ -315,14 +316,12 @@ class OutroSegmentViewModel @Inject constructor(
             }
             updateState {
                 copy(
-                    isLoading = isLoading || shouldFetchCertificate,
+                    loading = isLoading || shouldFetchCertificate,
                     title = lesson.lesson.lesson.outro.title,
-                    xp = lesson.lesson.lesson.xps ?: 0,
-                    coins = lesson.lesson.lesson.coins ?: 0,
-                    defaultImage = lesson.lesson.lesson.outro.image,
-                    successImage = lesson.lesson.lesson.outro.successImage,
-                    showQuest = true,
-                    showQuestHeader = true,
+                    totalXps = lesson.lesson.lesson.xps ?: 0,
+                    totalCoins = lesson.lesson.lesson.coins ?: 0,
+                    thumbnail = lesson.lesson.lesson.outro.image,
+                    successThumbnail = lesson.lesson.lesson.outro.successImage,
                     quest = currentQuest?.quest
                 )
             }

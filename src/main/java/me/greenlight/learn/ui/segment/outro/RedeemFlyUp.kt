@@ -28,7 +28,7 @@ import me.greenlight.ui.token.GLUiTheme
 /*
 * redeem page for congratulations segment.
 */
-internal class RedeemFlyUp(
+class RedeemFlyUp(
     private val onSaveClick: (() -> Unit)? = null,
     private val onShareClick: (() -> Unit)? = null,
     private val onCloseClick: (() -> Unit)? = null,
@@ -84,11 +84,11 @@ internal class RedeemFlyUp(
         RedeemBottomSheet(
             imageUrl = data.claimImageUrl,
             contentDescription = "",
-            title = stringResource(id = R.string.reward_redemption_title),
-            saveCTA = stringResource(id = R.string.quest_reward_save),
-            shareCTA = data.shareCTA,
-            tag = "TERMS",
-            terms = buildAnnotatedString {
+            topText = stringResource(id = R.string.reward_redemption_title),
+            actionText = stringResource(id = R.string.quest_reward_save),
+            buttonText = data.shareCTA,
+            termsTag = "TERMS",
+            termsText = buildAnnotatedString {
                 // The terms are split around the first occurrence of termsHighlightedText, which
                 // is expected to appear inside termsText.
                 val text = data.termsText
@@ -111,19 +111,19 @@ internal class RedeemFlyUp(
                 pop()
                 append(text.substringAfter(hightlightedText))
             },
-            title1 = data.instructionsTitle,
-            descriptionText = data.instructions,
+            instructionTitle = data.instructionsTitle,
+            instructions = data.instructions,
             onSaveClick = {
                 onSaveClick?.let { it.invoke() }
             },
             onShareClick = {
                 onShareClick?.let { it.invoke() }
             },
-            onClose = {
+            onCloseClick = {
                 dismiss()
                 onCloseClick?.let { it.invoke() }
             },
-            onTerms = {
+            onTermsClick = {
                 onTermsClick?.let { click -> click.invoke(it) }
             },
             modifier = Modifier

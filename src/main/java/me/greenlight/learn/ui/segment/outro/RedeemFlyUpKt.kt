@@ -23,11 +23,11 @@ private fun FlyUpPreview() {
         RedeemBottomSheet(
             imageUrl = "",
             contentDescription = "",
-            title = "Redemtion",
-            saveCTA = "Save",
-            shareCTA = "Share",
-            tag = "TERMS",
-            terms = buildAnnotatedString {
+            topText = "Redemtion",
+            actionText = "Save",
+            buttonText = "Share",
+            termsTag = "TERMS",
+            termsText = buildAnnotatedString {
                 // Sample terms, split the same way as in RedeemFlyUp.Ui, around the first
                 // occurrence of the highlighted text.
                 val text = "By accepting the prize, you allow us to share your name, which is " +
@@ -51,12 +51,12 @@ private fun FlyUpPreview() {
                 pop()
                 append(text.substringAfter(hightlightedText))
             },
-            title1 = "How to redeem",
-            descriptionText = listOf("When doing X, Y and Z, you can expect to receive \$596 from XYZ Brand."),
+            instructionTitle = "How to redeem",
+            instructions = listOf("When doing X, Y and Z, you can expect to receive \$596 from XYZ Brand."),
             onSaveClick = {},
             onShareClick = {},
-            onClose = {},
-            onTerms = {},
+            onCloseClick = {},
+            onTermsClick = {},
             modifier = Modifier
 
         )

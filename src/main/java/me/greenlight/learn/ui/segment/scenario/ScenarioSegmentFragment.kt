@@ -109,7 +109,7 @@ class ScenarioSegmentFragment : MVIFragment<FragmentScenarioSegmentBinding, Scen
             recyclerScenarios.adapter = ScenarioListAdapter()
             // The lambda reads viewModel only when the button is clicked, so viewModel need not be
             // assigned yet when the binding is inflated.
-            segmentFlyUpView.setSubmitListener { viewModel.dispatch(ScenarioSegmentUserAction.SubmitClicked) }
+            segmentFlyUpView.submitListener = { viewModel.dispatch(ScenarioSegmentUserAction.SubmitClicked) }
         }
     }
 

@@ -4,7 +4,7 @@ package me.greenlight.learn.ui.segment.video
  * PlayerErrorOccurred is the only action carrying data; every other action is a stateless
  * singleton.
  */
-internal sealed class VideoSegmentAction {
+sealed class VideoSegmentAction {
 
     object ScreenOpened : VideoSegmentAction()
 

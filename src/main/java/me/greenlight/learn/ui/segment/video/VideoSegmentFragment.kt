@@ -23,7 +23,7 @@ import me.greenlight.learn.databinding.FragmentVideoSegmentBinding
 import me.greenlight.learn.ui.model.EndSegmentData
 import me.greenlight.platform.arch.MVIFragment
 
-class VideoSegmentFragment : MVIFragment<FragmentVideoSegmentBinding, VideoSegmentAction, VideoSegmentViewState, VideoSegmentSideEffect>() {
+open class VideoSegmentFragment : MVIFragment<FragmentVideoSegmentBinding, VideoSegmentAction, VideoSegmentViewState, VideoSegmentSideEffect>() {
 
     companion object {
         private const val DEFAULT_FAST_FORWARD_INCREMENT_MS = 10000L
@@ -99,7 +99,7 @@ class VideoSegmentFragment : MVIFragment<FragmentVideoSegmentBinding, VideoSegme
         // line.
         injector()
         val assistedViewModelFactory: VideoSegmentViewModel.Factory =
-            assistedFactory.create(owner = this, defaultArgs = arguments)
+            assistedFactory.create(owner = this, args = arguments)
 
         val vectorProvider = ViewModelProvider(this, factory = assistedViewModelFactory)
         this.viewModel = vectorProvider.get(VideoSegmentViewModel::class.java)

@@ -49,7 +49,7 @@ class VideoSegmentViewModel(
                 emitSideEffect(
                     VideoSegmentSideEffect.NotifyVideoSegmentFinished(
                         endSegmentData = EndSegmentData(
-                            isFullyConsumed = true,
+                            success = true,
                         )
                     )
                 )

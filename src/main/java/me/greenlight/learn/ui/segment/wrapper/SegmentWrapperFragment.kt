@@ -40,7 +40,7 @@ import me.greenlight.learn.ui.view.dialog.CloseSegmentDialog
 import me.greenlight.learn.ui.view.flyup.EndSegmentView
 import me.greenlight.learn.ui.view.flyup.FlyUpView
 
-internal class SegmentWrapperFragment : BaseLearnFragment<FragmentSegmentWrapperBinding, SegmentWrapperUserAction, SegmentWrapperViewState, SegmentWrapperSideEffect>() {
+open class SegmentWrapperFragment : BaseLearnFragment<FragmentSegmentWrapperBinding, SegmentWrapperUserAction, SegmentWrapperViewState, SegmentWrapperSideEffect>() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -190,18 +190,18 @@ internal class SegmentWrapperFragment : BaseLearnFragment<FragmentSegmentWrapper
             is ShowEndSegmentFlyUp -> setupEndSegmentFlyUp(sideEffect.endSegmentData, sideEffect.flyUPImageType)
             is ShowCustomFlyUp -> showFlyUp(sideEffect.customView, sideEffect.cancelable)
             is LoadBinarySegment -> attachSegmentFragment(
-                BinarySegmentFragment.newInstance(sideEffect.segment).apply { this.setListener(testSegmentListener) },
+                BinarySegmentFragment.newInstance(sideEffect.segment).apply { this.listener = testSegmentListener },
                 false
             )
             is LoadCategorySegment -> attachSegmentFragment(CategorySegmentFragment.newInstance(sideEffect.segment), false)
             is LoadContentSegment -> attachSegmentFragment(ContentSegmentFragment.newInstance(sideEffect.segment), false)
             is LoadMultipleChoiceSegment -> attachSegmentFragment(
-                MultipleChoiceSegmentFragment.newInstance(sideEffect.segment).apply { this.setListener(testSegmentListener) },
+                MultipleChoiceSegmentFragment.newInstance(sideEffect.segment).apply { this.listener = testSegmentListener },
                 false
             )
             is LoadScenarioSegment -> attachSegmentFragment(
                 ScenarioSegmentFragment.newInstance(sideEffect.segment, colorThemeData)
-                    .apply { this.setListener(scenarioSegmentListener) },
+                    .apply { this.listener = scenarioSegmentListener },
                 false
             )
             is LoadVideoSegment -> {
@@ -213,7 +213,7 @@ internal class SegmentWrapperFragment : BaseLearnFragment<FragmentSegmentWrapper
                         sideEffect.segment.onLessonVideoSegment!!.video,
                         profileType = sideEffect.profileType
                     )
-                        .apply { this.setListener(videoSegmentListener) },
+                        .apply { this.listener = videoSegmentListener },
                     true
                 )
             }
@@ -221,7 +221,7 @@ internal class SegmentWrapperFragment : BaseLearnFragment<FragmentSegmentWrapper
                 LearnSoundManager.pauseBackgroundResource(R.raw.level_up_shell_theme)
                 attachSegmentFragment(
                     MiniGameSegmentFragment.newInstance(sideEffect.segment)
-                        .apply { this.setListener(gameSegmentListener) },
+                        .apply { this.listener = gameSegmentListener },
                     true
                 )
             }
@@ -391,7 +391,7 @@ internal class SegmentWrapperFragment : BaseLearnFragment<FragmentSegmentWrapper
     private fun setupForFullScreenSegment() {
         binding.apply {
             submitButton.visibility = View.GONE
-            progressView.setFullScreenContent(true)
+            progressView.isFullScreenContent = true
             (frameSegmentContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
                 bottomMargin = 0
                 topMargin = 0
@@ -406,7 +406,7 @@ internal class SegmentWrapperFragment : BaseLearnFragment<FragmentSegmentWrapper
     private fun setupForWindowedSegment() {
         binding.apply {
             submitButton.visibility = View.VISIBLE
-            progressView.setFullScreenContent(false)
+            progressView.isFullScreenContent = false
             (frameSegmentContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
                 bottomMargin = resources.getDimensionPixelSize(R.dimen.dp_0)
                 topMargin = resources.getDimensionPixelSize(R.dimen.segment_container_top_margin)

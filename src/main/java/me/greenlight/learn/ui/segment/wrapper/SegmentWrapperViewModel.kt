@@ -57,7 +57,7 @@ class SegmentWrapperViewModel @Inject constructor(
 ) {
     init {
         viewModelScope.launch {
-            segmentRepository.lessonCompletion
+            segmentRepository.getLessonCompletion()
                 .catch { emitError(Throwable(it)) }
                 .collect {
                     when (it) {
@@ -89,14 +89,14 @@ class SegmentWrapperViewModel @Inject constructor(
                         successRatio = results.successRatio,
                         stars = results.stars,
                         healthDemerit = results.healthDemerit,
-                        earnedXp = results.earnedXps,
+                        earnedXps = results.earnedXps,
                         earnedCoins = results.earnedCoins,
                         isNewHighScore = results.newHighScore,
                         isParentSampleLesson = it.isParentSampleLesson,
                         userName = it.userName,
                         profileType = it.profileType,
-                        previousQuestCompleted = it.isQuestAlreadyCompleted,
-                        redemptionId = rewards?.firstOrNull()?.redemptionRequestId
+                        isQuestAlreadyCompleted = it.isQuestAlreadyCompleted,
+                        redemptionRequestId = rewards?.firstOrNull()?.redemptionRequestId
                     )
                     emitSideEffect(SegmentWrapperSideEffect.EndLesson(endLessonData))
                 }
@@ -354,7 +354,7 @@ class SegmentWrapperViewModel @Inject constructor(
         emitSideEffect(
             SegmentWrapperSideEffect.ShowEndSegmentFlyUp(
                 endSegmentData = endSegmentData,
-                imageType = type
+                flyUPImageType = type
             )
         )
     }

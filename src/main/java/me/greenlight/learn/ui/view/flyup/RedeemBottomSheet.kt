@@ -25,6 +25,7 @@ import me.greenlight.learn.glui.LearnComponent
 import me.greenlight.learn.glui.LearnComposeTheme
 import me.greenlight.learn.glui.LocalButtonBackgroundColor
 import me.greenlight.learn.glui.Button
+import me.greenlight.ui.component.Button
 import me.greenlight.ui.component.Component
 import me.greenlight.ui.element.Body1
 import me.greenlight.ui.element.Display3
@@ -74,12 +75,11 @@ fun RedeemBottomSheet(
             // The top bar, image and instruction title form one item, so they scroll away together
             // as a single block.
             item {
-                Button(
-                    Component.TopNavBar.Close,
-                    prefix = topText,
-                    suffix = actionText,
-                    onIconClick = onCloseClick,
-                    onTextClick = onSaveClick,
+                Component.TopNavBar.Close.Button(
+                    title = topText,
+                    buttonText = actionText,
+                    onCloseClick = onCloseClick,
+                    onButtonClick = onSaveClick,
                 )
                 Element.Space.Vertical.Md()
                 RemoteImage(
@@ -92,8 +92,7 @@ fun RedeemBottomSheet(
                     contentScale = ContentScale.Fit
                 )
                 Element.Space.Vertical.Lg()
-                Display3(
-                    prefab = Element.Text,
+                Element.Text.Display3(
                     text = instructionTitle,
                     modifier = modifier
                         .fillMaxWidth()
@@ -158,8 +157,7 @@ private fun InstructionItem(
     modifier: Modifier = Modifier,
 ) {
     Element.Space.Vertical.Sm()
-    Body1(
-        prefab = Element.Text,
+    Element.Text.Body1(
         text = stringResource(id = R.string.quest_reward_instruction_item, index, instruction),
         modifier = modifier
             .fillMaxWidth()

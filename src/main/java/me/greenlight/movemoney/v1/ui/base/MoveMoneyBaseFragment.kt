@@ -88,15 +88,15 @@ abstract class MoveMoneyBaseFragment : Hilt_MoveMoneyBaseFragment(), MoveMoneyVi
     protected val toolBarConfigurationChildNameProfileIconWhite: ToolBarConfigurationImpl
         get() = ToolBarConfigurationImpl(
             title = activeChild.firstName,
-            profileUrl = activeChild.imageUrl ?: "",
-            backgroundColor = ToolBarBackgroundColor.WHITE_100
+            profileIconImageUrl = activeChild.imageUrl ?: "",
+            toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100
         )
     /**
      * Each access builds a new configuration, like the child-name variant above.
      */
     protected val toolBarConfigurationWhite: ToolBarConfigurationImpl
         get() = ToolBarConfigurationImpl(
-            backgroundColor = ToolBarBackgroundColor.WHITE_100
+            toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100
         )
 
     /**
@@ -165,9 +165,9 @@ abstract class MoveMoneyBaseFragment : Hilt_MoveMoneyBaseFragment(), MoveMoneyVi
                 refreshInterface.showDialog(
                     GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialogInsufficientFunds(
                         insufficientFundsHelper.createInsufficientFundsDataModel(
-                            fundSourceName = activeChild.firstName,
-                            fundRequestDollarAmount = BigDecimal(helper.transaction.amount),
-                            fundDestinationName = helper.transaction.destination.title,
+                            childName = activeChild.firstName,
+                            transferAmount = BigDecimal(helper.transaction.amount),
+                            ruleTitle = helper.transaction.destination.title,
                             context = requireContext()
                         ),
                         onDoNotTransferActionClicked = {
@@ -185,6 +185,7 @@ abstract class MoveMoneyBaseFragment : Hilt_MoveMoneyBaseFragment(), MoveMoneyVi
                     )
                 )
             }
+            else -> {}
         }
     }
 
@@ -202,7 +203,7 @@ abstract class MoveMoneyBaseFragment : Hilt_MoveMoneyBaseFragment(), MoveMoneyVi
                     // fragment is no longer attached to an activity.
                     refreshInterface.showDialog(
                         GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                            message = message,
+                            body = message,
                             rightActionText = getString(R.string.got_it),
                             onRightActionClicked = {
                                 activity?.popBackStack()
@@ -210,6 +211,7 @@ abstract class MoveMoneyBaseFragment : Hilt_MoveMoneyBaseFragment(), MoveMoneyVi
                         )
                     )
                 }
+                else -> {}
             }
         }
     }
@@ -236,10 +238,10 @@ abstract class MoveMoneyBaseFragment : Hilt_MoveMoneyBaseFragment(), MoveMoneyVi
                 view?.let { dialogView ->
                     MoveMoneyDialogAppRefreshInsufficientFundsBinding.bind(dialogView.findViewById<ConstraintLayout>(R.id.root))
                         .run {
-                            title.showTextOrHide(drawable = dataModel.title)
-                            body.showTextOrHide(drawable = dataModel.body)
-                            subtitleOne.showTextOrHide(drawable = dataModel.subtitle_one)
-                            subtitleTwo.showTextOrHide(drawable = dataModel.subtitle_two)
+                            title.showTextOrHide(text = dataModel.title)
+                            body.showTextOrHide(text = dataModel.body)
+                            subtitleOne.showTextOrHide(text = dataModel.subtitle_one)
+                            subtitleTwo.showTextOrHide(text = dataModel.subtitle_two)
                             // The stored action runs first and the dialog is dismissed after it.
                             // Dismissal happens even when no action was stored.
                             leftAction.setOnClickListener {

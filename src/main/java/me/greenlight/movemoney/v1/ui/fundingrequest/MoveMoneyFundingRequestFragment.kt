@@ -91,7 +91,7 @@ class MoveMoneyFundingRequestFragment : MoveMoneyBaseFragment() {
 
         // Child modes swap Approve and the parent Edit for the child Edit button. Decline is
         // relabelled as Cancel.
-        if (mode.isAnyChildFundingEditMode()) {
+        if (mode.isAnyChildFundingEditMode) {
             binding.buttonMoveMoneyFundingRequestApprove.gone()
             binding.buttonMoveMoneyFundingRequestEditRequestChild.visible()
             binding.buttonMoveMoneyFundingRequestEditRequest.gone()
@@ -105,7 +105,7 @@ class MoveMoneyFundingRequestFragment : MoveMoneyBaseFragment() {
         // The notes block is hidden here, but the button clicks still copy textViewComment's text
         // into the comment.
         if ((mode == MoveMoneyMode.PARENT_INVEST_FUNDING_REQUEST_EDIT_MODE)
-                || mode.isAnyChildFundingEditMode()) {
+                || mode.isAnyChildFundingEditMode) {
             binding.layoutViewNotes.root.gone()
         }
 
@@ -342,6 +342,7 @@ class MoveMoneyFundingRequestFragment : MoveMoneyBaseFragment() {
                     MoveMoneyAction.FundingRequest.Approve(
                         helper.fundingRequestId, helper))
             }
+            else -> {}
         }
     }
 
@@ -385,7 +386,7 @@ class MoveMoneyFundingRequestFragment : MoveMoneyBaseFragment() {
                 // For example, "Savings $12.00 (➝$0.00)" turns red from "(" to the end.
                 account.subtitle.addColorToSpan(
                     color = Color.RED,
-                    startIndex = account.subtitle.lastIndexOf('('))
+                    start = account.subtitle.lastIndexOf('('))
             } else {
                 account.subtitle
             }

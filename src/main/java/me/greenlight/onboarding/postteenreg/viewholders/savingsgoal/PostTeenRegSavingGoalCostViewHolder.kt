@@ -58,8 +58,8 @@ class PostTeenRegSavingGoalCostViewHolder(
 
         // If user inputs value > 0 the CTA button is enabled
         val textWatcher = object : CurrencyTextWatcher(
-            max = MAX_SAVING_GOAL_COST,
-            deletePrefixSign = true,
+            maxValue = MAX_SAVING_GOAL_COST,
+            prependSymbol = false,
         ) {
             // Parses after the base watcher has handled the text. The comparison uses compareTo,
             // so "$0.00" counts as zero and keeps the button disabled.

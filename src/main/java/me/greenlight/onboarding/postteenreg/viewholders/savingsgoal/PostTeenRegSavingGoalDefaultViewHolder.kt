@@ -22,7 +22,7 @@ class PostTeenRegSavingGoalDefaultViewHolder(
             buttonPostTeenRegSavingGoalNo.setOnClickListener {
                 listener.emitAction(
                     PostTeenRegDashboardAction.SavingGoal.UpdateViewState(
-                        viewState = PostTeenRegSavingGoalState.QUESTION_LIST
+                        newState = PostTeenRegSavingGoalState.QUESTION_LIST
                     )
                 )
             }
@@ -32,7 +32,7 @@ class PostTeenRegSavingGoalDefaultViewHolder(
             buttonPostTeenRegSavingGoalYes.setOnClickListener {
                 listener.emitAction(
                     PostTeenRegDashboardAction.SavingGoal.UpdateViewState(
-                        viewState = PostTeenRegSavingGoalState.ADD_GOAL_NAME
+                        newState = PostTeenRegSavingGoalState.ADD_GOAL_NAME
                     )
                 )
             }

@@ -26,7 +26,7 @@ class PostTeenRegSavingGoalDirectShareViewHolder(
             buttonPostTeenRegSavingGoalShare.setOnClickListener {
                 listener.emitAction(
                     PostTeenRegDashboardAction.SavingGoal.UpdateViewState(
-                        viewState = PostTeenRegSavingGoalState.DIRECT_SHARE_HIGHFIVE
+                        newState = PostTeenRegSavingGoalState.DIRECT_SHARE_HIGHFIVE
                     )
                 )
             }

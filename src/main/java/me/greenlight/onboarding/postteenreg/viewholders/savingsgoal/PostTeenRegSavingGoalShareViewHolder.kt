@@ -19,7 +19,7 @@ import me.greenlight.onboarding.postteenreg.PostTeenRegDashboardListener
  */
 internal class PostTeenRegSavingGoalShareViewHolder(
     listener: PostTeenRegDashboardListener,
-    private val data: Pair<String, BigDecimal>?
+    private val data: Pair<String?, BigDecimal?>?
 ) : BasePostTeenRegSavingGoalViewHolder(listener) {
 
     override val viewType: Int = R.layout.growth_teenpreviewdashboard_viewholder_savings_goal_share
@@ -30,7 +30,7 @@ internal class PostTeenRegSavingGoalShareViewHolder(
             // Null when data or its cost is null, otherwise the cost formatted as US currency.
             val goalCost = data?.second?.formatToUSCurrency()
 
-            savingsGoalViewSummary.populate(data?.first, goalCost)
+            savingsGoalViewSummary.populate(data?.first.orEmpty(), goalCost.orEmpty())
 
             buttonPostTeenRegSavingGoalSave.apply {
                 // Buttons are re-enabled on every bind. Each one disables itself after a click, so

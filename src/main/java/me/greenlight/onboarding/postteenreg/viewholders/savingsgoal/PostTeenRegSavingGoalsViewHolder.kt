@@ -37,8 +37,8 @@ class PostTeenRegSavingGoalsViewHolder(
                 savingGoals?.forEach { savingGoal ->
                     addView(SavingsGoalView(context).apply {
                         populate(
-                            label = savingGoal.targetItem,
-                            savingGoalAmount = savingGoal.targetBalance?.formatToUSCurrency()
+                            label = savingGoal.targetItem.orEmpty(),
+                            cost = savingGoal.targetBalance?.formatToUSCurrency().orEmpty()
                         )
                     })
                 }

@@ -64,6 +64,7 @@ class PayLinkApprovalViewModel @Inject constructor(
             PayLinkApprovalType.PAY_LINK_WITH_API,
             PayLinkApprovalType.PAY_LINK,
             -> declinePayLinkTransaction(action.transactionId)
+            else -> {}
         }
     }
 
@@ -74,6 +75,7 @@ class PayLinkApprovalViewModel @Inject constructor(
             PayLinkApprovalType.PAY_LINK_WITH_API,
             PayLinkApprovalType.PAY_LINK,
             -> approvePayLinkTransaction(action.transactionId)
+            else -> {}
         }
     }
 
@@ -84,7 +86,7 @@ class PayLinkApprovalViewModel @Inject constructor(
             p2pRepository.storeDismissedPayment(
                 DismissedPayment(
                     paymentId = action.transactionId,
-                    finalizedAt = action.finalizedAt
+                    expireDate = action.finalizedAt
                 )
             )
         }
@@ -121,7 +123,7 @@ class PayLinkApprovalViewModel @Inject constructor(
                     // is passed back with type PAY_LINK.
                     emitSideEffect(
                         PayLinkApprovalSideEffect.TransactionRealized(
-                            toastMessage = resourceProvider.getString(R.string.transaction_approval_fragment_payment_approved),
+                            message = resourceProvider.getString(R.string.transaction_approval_fragment_payment_approved),
                             transactionId = paymentId,
                             transactionType = PayLinkApprovalType.PAY_LINK
                         )
@@ -154,7 +156,7 @@ class PayLinkApprovalViewModel @Inject constructor(
                 {
                     emitSideEffect(
                         PayLinkApprovalSideEffect.TransactionRealized(
-                            toastMessage = resourceProvider.getString(R.string.transaction_approval_fragment_payment_declined),
+                            message = resourceProvider.getString(R.string.transaction_approval_fragment_payment_declined),
                             transactionId = paymentId,
                             transactionType = PayLinkApprovalType.PAY_LINK
                         )
@@ -216,18 +218,18 @@ class PayLinkApprovalViewModel @Inject constructor(
         )
         updateState {
             copy(
-                transactionType = resourceProvider.getString(R.string.transaction_card_pay_link_type_payment),
+                type = resourceProvider.getString(R.string.transaction_card_pay_link_type_payment),
                 transactionTitle = action.transactionTitle,
                 transactionDescription = action.transactionDescription,
-                transactionAdditionalDescription = resourceProvider.getString(
+                receiverBucketDescription = resourceProvider.getString(
                     R.string.transaction_card_pay_link_destination,
                     action.receiverBucketDestination
                 ),
                 senderName = action.senderName,
                 receiverName = action.receiverName,
                 receiverImageUrl = action.receiverImageUrl,
-                isReviewed = false,
-                isChildFlow = action.isChildFlow
+                isLoading = false,
+                showDismissButton = false
             )
         }
     }
@@ -364,7 +366,7 @@ class PayLinkApprovalViewModel @Inject constructor(
                     resourceProvider.getString(
                         R.string.transaction_approval_fragment_child_pay_link_title,
                         name,
-                        transactionAmount.formatToUSCurrency(useAbsoluteValue = true)
+                        transactionAmount.abs().formatToUSCurrency()
                     )
                 } else {
                     buildTransactionMessage(
@@ -376,15 +378,15 @@ class PayLinkApprovalViewModel @Inject constructor(
                 }
             updateState {
                 copy(
-                    transactionType = resourceProvider.getString(R.string.transaction_card_pay_link_type_payment),
+                    type = resourceProvider.getString(R.string.transaction_card_pay_link_type_payment),
                     transactionTitle = transactionTitle,
                     transactionDescription = payLinkPaymentResponse.comment.addQuotationMarks(),
-                    transactionAdditionalDescription = transactionAdditionalDescription,
+                    receiverBucketDescription = transactionAdditionalDescription,
                     senderName = name,
                     receiverName = receiverName,
                     receiverImageUrl = userAvatarResponse.signedRequest,
-                    isReviewed = false,
-                    isChildFlow = payLinkPaymentResponse.isReviewed,
+                    isLoading = false,
+                    showDismissButton = payLinkPaymentResponse.isReviewed,
                 )
             }
         } ?: run {
@@ -418,7 +420,7 @@ class PayLinkApprovalViewModel @Inject constructor(
             },
             senderName,
             receiverFirstName,
-            amount.formatToUSCurrency(useAbsoluteValue = true)
+            amount.abs().formatToUSCurrency()
         )
     }
 }

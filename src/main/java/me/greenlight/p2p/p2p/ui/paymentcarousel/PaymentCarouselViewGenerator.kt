@@ -182,13 +182,13 @@ class PaymentCarouselViewGenerator(
                 .onErrorReturn { emptyList() },
             repository.getPaymentSummary(
                 participantId = child.childId.addUserPrefix(),
-                status = "${PaymentSummaryReviewStatus.APPROVED.name}," +
+                reviewStatus = "${PaymentSummaryReviewStatus.APPROVED.name}," +
                         PaymentSummaryReviewStatus.APPROVED_CS_OVERRIDE.name,
                 // payments finalized within the last two weeks
-                finalizedAtGte = DateExt.getCurrentTimeStampMinusDays(14L)
+                completedAfter = DateExt.getCurrentTimeStampMinusDays(14L)
             ).onErrorReturn {
                 PaymentSummariesResponse(
-                    message = null, errors = null, paymentSummaries = emptyList()
+                    totalItems = null, totalPages = null, paymentSummaries = emptyList()
                 )
             },
             getListOfChildrenAvatarUrls()
@@ -257,7 +257,7 @@ class PaymentCarouselViewGenerator(
         return getListOfChildrenAvatarUrls().zipWith(
             repository.getPendingPayments(
                 participantIds = listOfChildIdsWithUserPrefix,
-                receiverIds = listOf(parentIdWithUserPrefix)
+                remainingReviewerIds = listOf(parentIdWithUserPrefix)
             ),
             { listOfChildAvatarUrlModels, pendingPaymentList ->
                 val paymentSummaryItemModels = mutableListOf<PaymentModel>()
@@ -355,7 +355,7 @@ class PaymentCarouselViewGenerator(
     private fun getChildAvatarUrl(childId: Int): Flowable<ChildAvatarUrlModel> {
         return repository.getAvatar(childId)
             .map {
-                ChildAvatarUrlModel(childId = childId, imageUrl = it.imageUrl)
+                ChildAvatarUrlModel(childId = childId, imageUrl = it.signedRequest)
             }
             .onErrorReturn {
                 ChildAvatarUrlModel()
@@ -379,15 +379,15 @@ class PaymentCarouselViewGenerator(
     ): PaymentModel {
         return PaymentModel(
             paymentId = paymentSummary.paymentId,
-            senderId = paymentSummary.participantId,
+            childId = paymentSummary.participantId,
             amount = paymentSummary.amount,
-            senderFullName = paymentSummary.otherParticipant.name,
-            receiverFullName = child.name,
-            spendingRuleTitle = resourceProvider.getString(
+            senderName = paymentSummary.otherParticipant.name,
+            receiverName = child.name,
+            header = resourceProvider.getString(
                 R.string.payment_card_header_template,
                 spendingRuleSummaryTitle
             ),
-            spendingRuleTransactionMessage = if (type == PaymentModelType.PARENT) {
+            title = if (type == PaymentModelType.PARENT) {
                 buildTransactionMessage(
                     senderName = paymentSummary.otherParticipant.name,
                     receiverFirstName = child.name,
@@ -398,11 +398,11 @@ class PaymentCarouselViewGenerator(
                 resourceProvider.getString(
                     R.string.payment_card_title_child_template,
                     paymentSummary.otherParticipant.name,
-                    paymentSummary.amount.formatToUSCurrency(includeCents = true)
+                    paymentSummary.amount.formatToUSCurrency()
                 )
             },
-            paymentComment = paymentSummary.comment.addQuotationMarks(),
-            receiverUrl = receiverUrl,
+            subtitle = paymentSummary.comment.addQuotationMarks(),
+            receiverImageUrl = receiverUrl,
             primaryButtonText = if (type == PaymentModelType.CHILD) {
                 resourceProvider.getString(R.string.payment_child_card_primary_button_text)
             } else {
@@ -415,7 +415,7 @@ class PaymentCarouselViewGenerator(
             },
             type = type,
             finalizedAt = finalizedAt,
-            spendingRuleType = spendingRuleSummaryTitle
+            receiverBucketDestination = spendingRuleSummaryTitle
         )
     }
 
@@ -437,7 +437,7 @@ class PaymentCarouselViewGenerator(
             messageTemplate,
             senderName,
             receiverFirstName,
-            amount.formatToUSCurrency(includeCents = true)
+            amount.formatToUSCurrency()
         )
     }
 
@@ -594,7 +594,7 @@ class PaymentCarouselViewGenerator(
         repository.storeDismissedPayment(
             DismissedPayment(
                 paymentId = model.paymentId,
-                finalizedAt = model.finalizedAt
+                expireDate = model.finalizedAt
             )
         )
         updatePaymentCarousel(model.paymentId)
@@ -632,7 +632,7 @@ class PaymentCarouselViewGenerator(
             GLLog.e(
                 PAYMENT_CAROUSEL_VIEW_GENERATOR_LOGS_TAG,
                 "Unknown error when approving / declining a payment",
-                attributes = mapOf(
+                params = mapOf(
                     "userId" to identityProvider.provideIdentity().id,
                     "error" to (throwable.message ?: "")
                 )

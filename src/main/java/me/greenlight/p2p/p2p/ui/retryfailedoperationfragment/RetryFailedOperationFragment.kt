@@ -18,7 +18,7 @@ import me.greenlight.platform.arch.MVIFragment
 import me.greenlight.platform.foundation.toolbar.ToolbarConfiguration
 import me.greenlight.platform.foundation.toolbar.ToolbarController
 
-internal class RetryFailedOperationFragment : MVIFragment<
+class RetryFailedOperationFragment : MVIFragment<
     P2pP2pRetryFailedOperationFragmentBinding,
     RetryFailedOperationUserAction,
     RetryFailedOperationViewState,
@@ -73,11 +73,12 @@ internal class RetryFailedOperationFragment : MVIFragment<
 
     private fun setUpToolbar() {
         val toolbarConfiguration = ToolbarConfiguration(
-            isVisible = true,
-            backGroundColorResId = R.color.black_5,
-            togglerDrawableResId = R.drawable.ic_navigation_back_arrow,
-            titleText = "",
-            subtitleText = ""
+            showToolbar = true,
+            toolbarBackgroundColor = R.color.black_5,
+            navigationIcon = R.drawable.ic_navigation_back_arrow,
+            profileIconImageUrl = "",
+            title = "",
+            rightOptionIcon = null
         )
 
         binding.p2pP2pRetryFailedOperationToolbar

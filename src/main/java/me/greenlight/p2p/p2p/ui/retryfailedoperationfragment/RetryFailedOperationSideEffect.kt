@@ -3,4 +3,4 @@ package me.greenlight.p2p.p2p.ui.retryfailedoperationfragment
 /**
  * Declares no subtypes, so this screen emits no side effects.
  */
-internal sealed class RetryFailedOperationSideEffect
+sealed class RetryFailedOperationSideEffect

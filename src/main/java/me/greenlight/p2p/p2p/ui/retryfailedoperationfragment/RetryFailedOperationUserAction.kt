@@ -3,4 +3,4 @@ package me.greenlight.p2p.p2p.ui.retryfailedoperationfragment
 /**
  * Declares no subtypes; the buttons navigate directly instead of dispatching actions.
  */
-internal sealed class RetryFailedOperationUserAction
+sealed class RetryFailedOperationUserAction

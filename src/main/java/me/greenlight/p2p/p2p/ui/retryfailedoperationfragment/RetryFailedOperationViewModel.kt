@@ -8,7 +8,7 @@ import me.greenlight.platform.arch.SchedulersProvider
  * Holds no logic. The state is a single object and actions are ignored, so all navigation happens
  * in the fragment.
  */
-internal class RetryFailedOperationViewModel @Inject constructor(
+class RetryFailedOperationViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
 ) : MVIViewModel<RetryFailedOperationUserAction, RetryFailedOperationViewState, RetryFailedOperationSideEffect>(
     initialState = RetryFailedOperationViewState,

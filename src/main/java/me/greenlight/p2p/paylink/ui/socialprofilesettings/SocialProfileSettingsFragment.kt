@@ -50,7 +50,7 @@ class SocialProfileSettingsFragment :
         // Runs on every view creation. The retry banner sends the same action to reload.
         viewModel.dispatch(SocialProfileSettingsUserAction.ViewScreen)
 
-        toolbarController.updateProfileIconImageUrl(requireActivity(), null)
+        toolbarController.updateProfileIconImageUrl(requireActivity(), "")
         toolbarController.updateBackgroundColor(requireActivity(), R.color.black_5)
         toolbarController.showToolbar(requireActivity())
 
@@ -139,9 +139,9 @@ class SocialProfileSettingsFragment :
                         // one of the two is visible.
                         visibleWhen(viewState.payLinkInfo.isApprover)
 
-                        title.text =
+                        getTitle().text =
                             getString(R.string.p2p_social_profile_settings_fragment_allow_link_sharing_title)
-                        subtitle.text = viewState.payLinkInfo.subtitle
+                        getSubtitle().text = viewState.payLinkInfo.subtitle
 
                         // This only ever turns the setting off. The enabled case leaves the view's
                         // current state as it is.

@@ -22,7 +22,7 @@ import me.greenlight.social.SocialFeatureToggle
 import me.greenlight.social.SocialRepository
 import javax.inject.Inject
 
-internal class SocialProfileSettingsViewModel @Inject constructor(
+class SocialProfileSettingsViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     private val familyManager: FamilyManager,
     private val socialRepository: SocialRepository,
@@ -64,7 +64,7 @@ internal class SocialProfileSettingsViewModel @Inject constructor(
         socialRepository.getSocialProfileSettings(familyManager.activeChild.id)
             .doOnSubscribe {
                 // Status goes to LOADING when the request is subscribed, not when it is built.
-                updateState { copy(status = DataFetchingStatus.LOADING) }
+                updateState { copy(dataFetchingStatus = DataFetchingStatus.LOADING) }
             }
             .subscribeBy(
                 onError = { handleDataFetchingFailure() },
@@ -88,11 +88,11 @@ internal class SocialProfileSettingsViewModel @Inject constructor(
             updateState {
                 copy(
                     profileId = socialProfile.profileId,
-                    status = SUCCESS,
+                    dataFetchingStatus = SUCCESS,
                     payLinkInfo = PayLinkInfo(
                         isSocialProfileEnabled = socialProfile.isEnabled,
-                        isPayLinkToggleClickable = familyManager.activeParent.isApprover,
-                        payLinkSubtitle = resourceProvider.getString(
+                        isApprover = familyManager.activeParent.isApprover,
+                        subtitle = resourceProvider.getString(
                             R.string.p2p_social_profile_settings_fragment_allow_link_sharing_subtitle
                         )
                     ),
@@ -131,11 +131,11 @@ internal class SocialProfileSettingsViewModel @Inject constructor(
                     updateState {
                         copy(
                             profileId = it.profileId,
-                            status = SUCCESS,
+                            dataFetchingStatus = SUCCESS,
                             payLinkInfo = PayLinkInfo(
                                 isSocialProfileEnabled = it.isEnabled,
-                                isPayLinkToggleClickable = familyManager.activeParent.isApprover,
-                                payLinkSubtitle = resourceProvider.getString(
+                                isApprover = familyManager.activeParent.isApprover,
+                                subtitle = resourceProvider.getString(
                                     R.string.p2p_social_profile_settings_fragment_allow_link_sharing_subtitle
                                 )
                             )
@@ -148,7 +148,7 @@ internal class SocialProfileSettingsViewModel @Inject constructor(
     }
 
     private fun handleDataFetchingFailure() =
-        updateState { copy(status = FAILURE) }
+        updateState { copy(dataFetchingStatus = FAILURE) }
 
     private fun handleTogglePayLink(currentState: SocialProfileSettingsViewState) {
         val profileId = currentState.profileId
@@ -177,7 +177,7 @@ internal class SocialProfileSettingsViewModel @Inject constructor(
         socialProfileBackupData?.let {
             updateState {
                 copy(
-                    status = SUCCESS,
+                    dataFetchingStatus = SUCCESS,
                     savingsGoals = getSavingsGoalList(it),
                     payLinkInfo = payLinkInfo.copy(
                         isSocialProfileEnabled = it.isEnabled
@@ -201,7 +201,7 @@ internal class SocialProfileSettingsViewModel @Inject constructor(
         }
         // LOADING is set last because both helpers above set SUCCESS. Moving it earlier would
         // leave the screen in SUCCESS while the request is pending.
-        updateState { copy(status = LOADING) }
+        updateState { copy(dataFetchingStatus = LOADING) }
     }
 
     private fun setSocialProfileStatusTemporarily(isEnabled: Boolean) {
@@ -210,7 +210,7 @@ internal class SocialProfileSettingsViewModel @Inject constructor(
                 payLinkInfo = payLinkInfo.copy(
                     isSocialProfileEnabled = isEnabled
                 ),
-                status = SUCCESS
+                dataFetchingStatus = SUCCESS
             )
         }
     }
@@ -219,7 +219,7 @@ internal class SocialProfileSettingsViewModel @Inject constructor(
         updateState {
             copy(
                 savingsGoals = savingsGoals.map { it.copy(isPublic = false, socialProfileIsPublic = false) },
-                status = SUCCESS
+                dataFetchingStatus = SUCCESS
             )
         }
     }
@@ -235,7 +235,7 @@ internal class SocialProfileSettingsViewModel @Inject constructor(
                             isEnabled = true
                         )
                     ),
-                    status = SUCCESS
+                    dataFetchingStatus = SUCCESS
                 )
             }
         }
@@ -264,7 +264,7 @@ internal class SocialProfileSettingsViewModel @Inject constructor(
             updateState {
                 copy(
                     savingsGoals = savingsGoals.map { it.copy(isPublic = false, socialProfileIsPublic = false) },
-                    status = SUCCESS,
+                    dataFetchingStatus = SUCCESS,
                     payLinkInfo = payLinkInfo.copy(isSocialProfileEnabled = false)
                 )
             }
@@ -312,7 +312,7 @@ internal class SocialProfileSettingsViewModel @Inject constructor(
             action.isPublic
         )
             .doOnSubscribe {
-                updateState { copy(status = LOADING) }
+                updateState { copy(dataFetchingStatus = LOADING) }
             }
             .subscribe(
                 {
@@ -326,7 +326,7 @@ internal class SocialProfileSettingsViewModel @Inject constructor(
                     )
                     updateState {
                         copy(
-                            status = SUCCESS,
+                            dataFetchingStatus = SUCCESS,
                             savingsGoals = updateSavingsGoals
                         )
                     }
@@ -346,7 +346,7 @@ internal class SocialProfileSettingsViewModel @Inject constructor(
                     // own switch.
                     emitSideEffect(SocialProfileSettingsSideEffect.UndoUncommittedChanges)
                     // Data did not change, so the screen returns to SUCCESS rather than FAILURE.
-                    updateState { copy(status = SUCCESS) }
+                    updateState { copy(dataFetchingStatus = SUCCESS) }
                     emitError(Throwable(resourceProvider.getString(R.string.p2p_savings_goal_update_failed_message)))
                 }
             )

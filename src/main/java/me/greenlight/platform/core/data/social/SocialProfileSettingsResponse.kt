@@ -6,7 +6,7 @@ data class SocialProfileSettingsResponse(
   val profiles: ArrayList<SocialProfile>
 ) {
 
-  companion object
+  companion object {}
 
   data class SocialProfile(
     @SerializedName("id")

@@ -112,7 +112,7 @@ class ParentChildSettingsProfileFragment :
     override fun render(viewState: ParentChildSettingsProfileViewState) {
         toolbarController.updateBackgroundColor(requireActivity(), R.color.black_5)
         toolbarController.updateTitle(requireActivity(), viewState.name)
-        toolbarController.updateProfileIconImageUrl(requireActivity(), viewState.imageUrl)
+        toolbarController.updateProfileIconImageUrl(requireActivity(), viewState.imageUrl.orEmpty())
         toolbarController.showToolbar(requireActivity())
 
         when (viewState.childState) {
@@ -322,9 +322,9 @@ class ParentChildSettingsProfileFragment :
         dialogManager.show(
             dialog
                 .setDialogConfig(
-                    message = getString(R.string.settings_approver_dialog_request_message, childName, action),
-                    primaryButtonText = getString(R.string.ok),
-                    isCancelable = false
+                    body = getString(R.string.settings_approver_dialog_request_message, childName, action),
+                    leftActionText = getString(R.string.ok),
+                    cancelable = false
                 )
         )
     }

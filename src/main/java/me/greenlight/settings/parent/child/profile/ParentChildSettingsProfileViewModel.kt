@@ -22,7 +22,7 @@ import me.greenlight.platform.refresh.util.toGenderPronounsResId
 import me.greenlight.settings.SettingsFeatureToggle
 import me.greenlight.settings.parent.child.getChildState
 
-internal class ParentChildSettingsProfileViewModel @Inject constructor(
+class ParentChildSettingsProfileViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     val familyManager: FamilyManager,
     private val identityProvider: IdentityProvider,
@@ -37,7 +37,7 @@ internal class ParentChildSettingsProfileViewModel @Inject constructor(
      * Computed once from the active child at construction and used for the v2 change-password
      * screen. It is not refreshed if the active child changes later.
      */
-    private val childPartyResourceId: String =
+    private val childPartyResourceId: String? =
         identityProvider.getChildPartyResourceId(familyManager.activeChild.id)
 
     // Set when the finish-setup flow is started, so the matching "saved" toast
@@ -169,7 +169,7 @@ internal class ParentChildSettingsProfileViewModel @Inject constructor(
                     featureToggleProvider.isFeatureToggleEnabled(CommonFeatureToggle.unspecifiedPronouns)
                 emitSideEffect(
                     ParentChildSettingsProfileSideEffect.NavigateToEditPronouns(
-                        useUnspecifiedPronouns = useUnspecifiedPronouns))
+                        areUnspecifiedPronounsEnabled = useUnspecifiedPronouns))
             }
             ParentChildSettingsProfileUserAction.Click.Username -> {
                 emitSideEffect(ParentChildSettingsProfileSideEffect.NavigateToChangeUsernameScreen)
@@ -235,16 +235,16 @@ internal class ParentChildSettingsProfileViewModel @Inject constructor(
         val activeChild = familyManager.activeChild
         // The image URL comes from the parent's children list matched by id. It is null when no
         // child matches.
-        updateState { oldState ->
-            oldState.copy(
+        updateState {
+            copy(
                 imageUrl = familyManager.activeParent
                     .children.find { it.id == activeChild.id }?.imageUrl,
-                userName = activeChild.userName,
+                username = activeChild.userName,
                 phoneNumber = activeChild.phoneNumber,
-                email = activeChild.email,
-                firstName = activeChild.firstName,
-                dateOfBirth = activeChild.dob?.let { it.format("yyyy-MM-dd") },
-                genderPronounsResId = activeChild.gender?.toGenderPronounsResId()
+                emailAddress = activeChild.email,
+                name = activeChild.firstName,
+                birthDate = activeChild.dob?.let { it.format("yyyy-MM-dd") },
+                pronounsRes = activeChild.gender?.toGenderPronounsResId()
             )
         }
     }
@@ -254,15 +254,15 @@ internal class ParentChildSettingsProfileViewModel @Inject constructor(
         if (familyManager.activeParent.role.isParent()) {
             // Both sources are zipped so the child state is computed only when the toggle result
             // and the auth-activity result are both present.
-            addToCompositeDisposable(
-                featureToggleProvider.provide(SettingsFeatureToggle.inviteChildV2).wrapWithSingle()
-                    .safeZip(userRepository.hasAuthActivity(familyManager.activeChild.id)).subscribe(
+            safeZip(
+                featureToggleProvider.provide(SettingsFeatureToggle.inviteChildV2).wrapWithSingle(),
+                userRepository.hasAuthActivity(familyManager.activeChild.id)).subscribe(
                         {
                             // A SafeZipResult.Error falls back to DEFAULT and leaves the stored
                             // toggle value as it was.
                             if (it is SafeZipResult.Error) {
-                                updateState { oldState ->
-                                    oldState.copy(
+                                updateState {
+                                    copy(
                                         childState = ChildState.DEFAULT,
                                     )
                                 }
@@ -270,25 +270,25 @@ internal class ParentChildSettingsProfileViewModel @Inject constructor(
                                 val isEnabled = it.source1Result.isEnabled
                                 val childState =
                                     familyManager.activeChild.nextRegisterStep.getChildState(
-                                        isInviteChildV2Enabled = isEnabled,
-                                        shouldShowInviteChild = it.source2Result.hasAuthActivity,
+                                        isInviteChildV2 = isEnabled,
+                                        hasAuthActivity = it.source2Result.hasAuthActivity,
                                     )
-                                updateState { oldState ->
-                                    oldState.copy(childState = childState, inviteChildV2FeatureToggle = isEnabled)
+                                updateState {
+                                    copy(childState = childState, inviteChildV2FeatureToggle = isEnabled)
                                 }
                             }
                         },
                         {
                             // A stream error resets the child state to DEFAULT and also forces the
                             // toggle off.
-                            updateState { oldState ->
-                                oldState.copy(childState = ChildState.DEFAULT, inviteChildV2FeatureToggle = false)
+                            updateState {
+                                copy(childState = ChildState.DEFAULT, inviteChildV2FeatureToggle = false)
                             }
                         }
-                    ))
+                    ).addToCompositeDisposable()
         } else {
-            updateState { oldState ->
-                oldState.copy(childState = ChildState.DEFAULT, inviteChildV2FeatureToggle = false)
+            updateState {
+                copy(childState = ChildState.DEFAULT, inviteChildV2FeatureToggle = false)
             }
         }
     }

@@ -19,7 +19,7 @@ internal class ClickAddFundsVerifyMapper(
     // Verify.
     if (pendingVerification != null && instantFundingAccount != null) {
       return FundingAccountsState.SubmitSuccess.Verify(
-        info = FundingAccountItem.Builder.ofType(pendingVerification, instantFundingAccount))
+        debitAccountInfo = FundingAccountItem.Builder.ofType(pendingVerification, instantFundingAccount))
     }
     else return FundingAccountsState.SubmitFailure(Throwable("Submit failure"))
   }

@@ -291,13 +291,13 @@ class FundingAccountsFragment : Hilt_FundingAccountsFragment(), FundingAccountsV
     override fun renderFromDataModel(model: FundingAccountsDataModel) {
         when (model) {
             is FundingAccountsModel -> {
-                fundingAccountsAdapter?.setItems(model.fundingAccounts)
+                fundingAccountsAdapter?.items = model.fundingAccounts
                 fundingAccountsAdapter?.notifyDataSetChanged()
             }
             is FundingAvailabilityDataModel -> {
                 // Availability can change every row, so the whole list is redrawn, which is why
                 // NotifyDataSetChanged is suppressed on the class.
-                fundingAccountsAdapter?.setFundingAvailable(model.isFundingAvailable)
+                fundingAccountsAdapter?.isFundingAvailable = model.isFundingAvailable
                 fundingAccountsAdapter?.notifyDataSetChanged()
                 // The button and banner are opposites: funding available means button enabled and
                 // banner hidden, otherwise the reverse.
@@ -420,7 +420,7 @@ class FundingAccountsFragment : Hilt_FundingAccountsFragment(), FundingAccountsV
                 // in-app web view and an external browser.
                 if (featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView).isEnabled) {
                     findLegacyNavigationController().openFragment {
-                        GreenlightWebViewFragment.newInstance(url = "https://help.familybank.example/")
+                        GreenlightWebViewFragment.newInstance(htmlUrl = "https://help.familybank.example/")
                     }
                 } else {
                     val intent =
@@ -503,8 +503,8 @@ class FundingAccountsFragment : Hilt_FundingAccountsFragment(), FundingAccountsV
         refreshInterface.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 title = getString(R.string.settings_funding_account_dialog_title),
-                message = message,
-                positiveButtonText = getString(android.R.string.ok),
+                body = message,
+                leftActionText = getString(android.R.string.ok),
             ),
         )
     }
@@ -513,12 +513,12 @@ class FundingAccountsFragment : Hilt_FundingAccountsFragment(), FundingAccountsV
         refreshInterface.showDialog(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 title = getString(R.string.onboarding_kyc_funding_accounts_popup_title),
-                message = getString(R.string.onboarding_kyc_funding_accounts_popup_text),
-                positiveButtonText = getString(android.R.string.ok),
-                onPositiveClick = {
+                body = getString(R.string.onboarding_kyc_funding_accounts_popup_text),
+                leftActionText = getString(android.R.string.ok),
+                onLeftActionClicked = {
                     presenter.dispatch(FundingAccountsAction.StartKYC)
                 },
-                isCancelable = true,
+                cancelable = true,
             ).apply {
                 // Only cancelling gives the button back. Confirming dispatches StartKYC instead
                 // and leaves the button disabled while KYC opens.

@@ -13,8 +13,7 @@ class FundingAccountsReducer : BiFunction<FundingAccountsUiModel, FundingAccount
      * emissions are its only side effects.
      */
     override fun apply(previousModel: FundingAccountsUiModel, state: FundingAccountsState): FundingAccountsUiModel {
-        // There is no else branch, so adding a FundingAccountsState subtype needs a branch here
-        // before this compiles.
+        // States without a branch here leave the model as it is.
         return when (state) {
             is FundingAccountsState.Refreshed ->
                 previousModel.copy(
@@ -26,61 +25,61 @@ class FundingAccountsReducer : BiFunction<FundingAccountsUiModel, FundingAccount
                     it.fundingAccountsSubject.onNext(FundingAccountsDataModel.FundingAccountsModel(state.fundingAccounts))
                 }
             // Navigation and click states are handled outside the model and return it as is.
-            FundingAccountsState.OpenEditAchFundingAccount,
-            FundingAccountsState.OpenEditDebitFundingAccount,
-            FundingAccountsState.ClickedVerifyAchFundingAccount,
-            FundingAccountsState.ClickedVerifyDebitFundingAccount -> previousModel
+            is FundingAccountsState.OpenEditAchFundingAccount,
+            is FundingAccountsState.OpenEditDebitFundingAccount,
+            is FundingAccountsState.ClickedVerifyAchFundingAccount,
+            is FundingAccountsState.ClickedVerifyDebitFundingAccount -> previousModel
             is FundingAccountsState.SupportRequest -> when (state) {
                 // The flag is set on Sending and cleared on both Error and Success, so it never
                 // stays set after a request ends.
                 FundingAccountsState.SupportRequest.Sending -> previousModel.copy(
-                        supportRequestInProgress = true)
+                        sendingSupportRequest = true)
                 FundingAccountsState.SupportRequest.Error,
                 FundingAccountsState.SupportRequest.Success -> previousModel.copy(
-                        supportRequestInProgress = false)
+                        sendingSupportRequest = false)
             }
-            FundingAccountsState.OpenAddDebitCard,
-                FundingAccountsState.OpenPromptAddFundingAccount,
+            is FundingAccountsState.OpenAddDebitCard,
+                is FundingAccountsState.OpenPromptAddFundingAccount,
                 FundingAccountsState.AddInstantFundingAccount,
                 FundingAccountsState.OpenContactSupport,
                 FundingAccountsState.OpenAddAchFundingAccount -> previousModel
             is FundingAccountsState.AchAccountUpdated -> previousModel.copy(
-                    selectedAchResponse = state.account)
+                    achAccountInfo = state.account)
             is FundingAccountsState.DebitAccountUpdated -> previousModel.copy(
-                    debitCardResponse = state.account)
+                    debitAccountInfo = state.account)
             is FundingAccountsState.UpdateExpiration.Success -> previousModel.copy(
-                    isInEditMode = false)
+                    editing = false)
             is FundingAccountsState.ClickedEdit -> previousModel.copy(
-                    isInEditMode = true)
+                    editing = true)
             is FundingAccountsState.LoadedVerifyAccountInfo -> previousModel.copy(
-                    selectedVerifyingAccount = state.fundingAccountItem)
+                    fundingAccountItem = state.fundingAccountItem)
             is FundingAccountsState.AddAchAccount.Success -> previousModel.copy(
-                    isLoading = false,
-                    instantFundingResponse = state.response)
+                    loading = false,
+                    createdAccount = state.response)
             is FundingAccountsState.BankName.Success -> {
-                previousModel.copy(isLoading = false, bankName = state.name)
+                previousModel.copy(loading = false, bankAccountName = state.name)
             }
             is FundingAccountsState.Started -> previousModel.copy(
-                    billingAddressUiModel = state.address)
+                    displayedAddress = state.address)
             is FundingAccountsState.UpdateBillingAddress -> previousModel.copy(
-                    billingAddressUiModel = state.newAddress)
+                    displayedAddress = state.newAddress)
             is FundingAccountsState.NavigatedUpdateBillingAddress -> previousModel
             is FundingAccountsState.GetDefaultBillingAddress -> previousModel
-            is FundingAccountsState.SubmitDebitCardState.Loading -> previousModel.copy(isLoading = true)
+            is FundingAccountsState.SubmitDebitCardState.Loading -> previousModel.copy(loading = true)
             is FundingAccountsState.SubmitDebitCardState.StartSubmit -> previousModel
-            is FundingAccountsState.SubmitDebitCardState.Success -> previousModel.copy(isLoading = false)
+            is FundingAccountsState.SubmitDebitCardState.Success -> previousModel.copy(loading = false)
             is FundingAccountsState.SubmitDebitCardState.Failure -> {
-                // Failure clears isLoading just as Success does, so a failed submit does not leave
+                // Failure clears loading just as Success does, so a failed submit does not leave
                 // loading set.
-                previousModel.copy(isLoading = false)
+                previousModel.copy(loading = false)
             }
             is FundingAccountsState.AmountLoaded -> {
-                previousModel.copy(amount = state.amount)
+                previousModel.copy(amountToLoad = state.amount)
             }
-            FundingAccountsState.SubmitSuccess,
+            is FundingAccountsState.SubmitSuccess,
             FundingAccountsState.Noop -> previousModel
-            FundingAccountsState.ShowingAddMoney -> previousModel.copy(isAddMoney = true)
-            FundingAccountsState.ShowingChooseAmount -> previousModel.copy(isAddMoney = false)
+            FundingAccountsState.ShowingAddMoney -> previousModel.copy(addMoneyShowing = true)
+            FundingAccountsState.ShowingChooseAmount -> previousModel.copy(addMoneyShowing = false)
             FundingAccountsState.ShowingExitDialog -> previousModel.copy(showExitDialog = true)
             FundingAccountsState.HidingExitDialog -> previousModel.copy(showExitDialog = false)
             FundingAccountsState.BackPressed -> previousModel
@@ -94,6 +93,7 @@ class FundingAccountsReducer : BiFunction<FundingAccountsUiModel, FundingAccount
                         state.isFundingAvailable,
                         state.isMaintenanceEnabled))
             }
+            else -> previousModel
         }
     }
 }

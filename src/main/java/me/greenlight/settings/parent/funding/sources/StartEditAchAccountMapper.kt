@@ -16,7 +16,7 @@ internal object StartEditAchAccountMapper: (AchAccountInfo) -> Flowable<FundingA
                 ),
                 FundingAccountsState.ShowReconnectAchAccount(
                     bankName = achAccount.bankName,
-                    accountNumber = achAccount.accountNumberMask.substring(2)
+                    bankNumberMask = achAccount.accountNumberMask.substring(2)
                 )
             )
             else -> Flowable.just(

@@ -26,7 +26,7 @@ internal class VerifyFundingAccountMapper(
                         FundingAccountsState.OpenVerifyAchAccount(
                             fundingAccountItem = FundingAccountItem.Builder.ofType(
                                 pendingVerificationInfo = pending,
-                                achAccount = achAccount
+                                achAccountInfo = achAccount
                             )
                         )
                     }
@@ -38,7 +38,7 @@ internal class VerifyFundingAccountMapper(
                         FundingAccountsState.OpenVerifyDebitAccount(
                             fundingAccountItem = FundingAccountItem.Builder.ofType(
                                 pendingVerificationInfo = pending,
-                                debitAccount = debitAccount
+                                debitAccountInfo = debitAccount
                             )
                         )
                     }

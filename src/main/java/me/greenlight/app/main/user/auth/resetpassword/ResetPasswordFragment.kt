@@ -136,9 +136,9 @@ class ResetPasswordFragment : WelcomeFragment(), Injectable,
                     resetToken?.let {
                       ResetPasswordAction.ClickResetPassword(
                           userId,
-                          resetToken = it,
+                          token = it,
                           newPassword = ViewUtils.getText(requireView().findViewById<TextInputEditText>(R.id.new_password)),
-                          newPasswordConfirm = ViewUtils.getText(requireView().findViewById<TextInputEditText>(R.id.new_password_confirm))
+                          verifyPassword = ViewUtils.getText(requireView().findViewById<TextInputEditText>(R.id.new_password_confirm))
                       )
                     } ?: run {
                       ResetPasswordAction.Noop

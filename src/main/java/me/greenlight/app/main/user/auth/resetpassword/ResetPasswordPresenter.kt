@@ -39,8 +39,8 @@ class ResetPasswordPresenter internal constructor(
         model.model().observeOn(schedulers.io()),
         welcomeModel.model().observeOn(schedulers.io()),
         BiFunction { m: ResetPasswordUiModel, w: WelcomeUiModel -> (m to w) }),
-        renderer = { (model, welcomeModel) -> view.render(model, welcomeModel) })
-    actions(events = view.events())
+        render = { (model, welcomeModel) -> view.render(model, welcomeModel) })
+    actions(actions = view.events())
     navigation { view.navigate(it) }
   }
 

@@ -30,9 +30,9 @@ class ResetPasswordUseCaseImpl @Inject constructor(
   override fun clickResetPassword(action: ResetPasswordAction.ClickResetPassword): Flowable<out ResetPasswordState> {
     return authRepository.resetPassword(
         userId = action.userId,
-        token = action.token,
-        password = action.newPassword,
-        resetPasswordVerify = action.verifyPassword
+        resetToken = action.token,
+        newPassword = action.newPassword,
+        verifyPassword = action.verifyPassword
     )
         .toFlowable()
         .map<ResetPasswordState> { ResetPasswordState.ResetPasswordClicked.Success(it) }

@@ -18,21 +18,13 @@ data class AllowanceBottomSheetModel(
     val frequency: String? = null,
     var isPreSelected: Boolean = false,
     var type: BottomSheetType,
-    private var isHeader: Boolean = false
+    override var isHeader: Boolean = false
 ) : BottomSheetModel {
 
     enum class BottomSheetType {
         WEEKLY,
         FREQUENCY,
         MONTHLY
-    }
-
-    override fun isHeader(): Boolean {
-        return isHeader
-    }
-
-    override fun setHeader(header: Boolean) {
-        this.isHeader = header
     }
 
     override fun title(): String? {

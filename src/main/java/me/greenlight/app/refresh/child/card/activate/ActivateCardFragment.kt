@@ -113,7 +113,7 @@ abstract class ActivateCardFragment : RefreshFragment(), Injectable, ActivateCar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter = ActivateCardPresenter.from(
+        presenter = ActivateCardPresenter(
             schedulers,
             viewModel.model as Model<ActivateCardAction, ActivateCardState, ActivateCardUiModel>,
             mainViewModel.model as Model<RefreshAction, RefreshState, RefreshUiModel>,

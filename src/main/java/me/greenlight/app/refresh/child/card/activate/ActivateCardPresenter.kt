@@ -44,13 +44,13 @@ class ActivateCardPresenter(
 
         // Each subject subscription is held in compositeDisposable. Errors are only logged, and
         // that subject's subscription ends.
-        for (subject in model.uiModel<ActivateCardUiModel>().modelSubjects) {
+        for (subject in model.uiModel().modelSubjects) {
             compositeDisposable.add(subject.subscribe({ dataModel ->
                 view.renderFromDataModel(dataModel)
             }, { e -> Timber.e("Error emitting render object: $e") }))
         }
 
-        renderWithState(flowable = model.model<ActivateCardUiModel>().observeOn(schedulers.io())) { state, uiModel ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
 
@@ -66,7 +66,7 @@ class ActivateCardPresenter(
      * With a null mainAction only the child model receives an action.
      */
     fun dispatch(action: ActivateCardAction, mainAction: RefreshAction? = null) {
-        model dispatch action
-        mainAction?.let { mainModel dispatch it }
+        model.dispatch(action)
+        mainAction?.let { mainModel.dispatch(it) }
     }
 }

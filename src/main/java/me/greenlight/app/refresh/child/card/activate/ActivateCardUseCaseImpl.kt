@@ -59,7 +59,7 @@ class ActivateCardUseCaseImpl @Inject constructor(
         // The server takes "20YY-MM", so "05/27" is sent as "2027-05", with the month as typed.
         return cardRepository.activateCard(action.cardId, "$yearFormat-$month").map { cardUpdate ->
             activeChild.updateActiveChild(activeParent) {
-                it.card = cardUpdate.card
+                card = cardUpdate.card
             }
             // The cast widens the type so onErrorReturn can emit Error.
             ActivateCardState.Activated.Success(action.cardId, cardUpdate.message) as ActivateCardState

@@ -191,7 +191,7 @@ class SetCardPinFragment : RefreshFragment(), Injectable, SetCardPinView {
             is SetCardPinState.Success -> {
                 // The cards channel gets the active card id before the toast is shown and the
                 // screen is popped.
-                refreshActivity.fragmentChannelManager.getCardsFragmentChannel()?.invoke(
+                refreshActivity.fragmentChannelManager.cardsFragmentChannel?.invoke(
                     FragmentChannelDataModel.CardsFragmentChannelDataModel(
                         activeChild.cardId
                     )
@@ -279,10 +279,10 @@ class SetCardPinFragment : RefreshFragment(), Injectable, SetCardPinView {
                         // Only an explicit false logs "set-pin". True, or a null card, logs
                         // "reset-pin".
                         if (activeChild.card?.hasSetDebitPin() == false) {
-                            analytics.logEvent(context = context, event = "set-pin", parameters = hashmapToLog)
+                            analytics.logEvent(context = context, name = "set-pin", payload = hashmapToLog)
                         }
                         else {
-                            analytics.logEvent(context = context, event = "reset-pin", parameters = hashmapToLog)
+                            analytics.logEvent(context = context, name = "reset-pin", payload = hashmapToLog)
                         }
                     } else {
                         Timber.e("Path: %s", it.path)

@@ -162,8 +162,8 @@ class ChildChoresDetailFragment : RefreshFragment(), Injectable, ChildChoresView
                 // CHORE_TYPE.
                 analytics.logEvent(
                     context = context,
-                    event = "child_completed_chore_detail_view",
-                    properties = mapOf(
+                    name = "child_completed_chore_detail_view",
+                    payload = mapOf(
                         AnalyticProperties.CHORE_TYPE.value() to "one time"
                     )
                 )
@@ -180,8 +180,8 @@ class ChildChoresDetailFragment : RefreshFragment(), Injectable, ChildChoresView
             is ChildChoresState.WeeklyChoreChecked.Success -> {
                 analytics.logEvent(
                     context = context,
-                    event = "child_completed_chore_detail_view",
-                    properties = mapOf(
+                    name = "child_completed_chore_detail_view",
+                    payload = mapOf(
                         AnalyticProperties.CHORE_TYPE.value() to "weekly"
                     )
                 )
@@ -297,7 +297,7 @@ class ChildChoresDetailFragment : RefreshFragment(), Injectable, ChildChoresView
                     View.INVISIBLE
             else
                 requireView().findViewById<PrimaryMoneyTextView>(R.id.amount)
-                    .setAmount(oneTimeChore.amount)
+                    .amount = oneTimeChore.amount
 
             // Handle one time chores that you complete and get paid for
             if (oneTimeChore.datePaymentComplete != null && oneTimeChore.datePaymentComplete != "") {
@@ -395,10 +395,10 @@ class ChildChoresDetailFragment : RefreshFragment(), Injectable, ChildChoresView
             requireView().findViewById<NestedScrollView>(R.id.weekly_view_container).visibility = View.VISIBLE
 
             requireView().findViewById<TextView>(R.id.weekly_chore_title).text =
-                weeklyChore?.get_name()
-            if (weeklyChore?.get_description() != null && weeklyChore.get_description() != "")
+                weeklyChore?._name
+            if (weeklyChore?._description != null && weeklyChore._description != "")
                 requireView().findViewById<TextView>(R.id.weekly_chore_desc).text =
-                    weeklyChore.get_description()
+                    weeklyChore._description
             else {
                 requireView().findViewById<TextView>(R.id.weekly_chore_desc).visibility = View.GONE
             }
@@ -468,7 +468,7 @@ class ChildChoresDetailFragment : RefreshFragment(), Injectable, ChildChoresView
             for (i in weeklyChores.indices) {
                 // Groups are matched to this chore by the name of their first actual, so every
                 // group must hold at least one actual or this index fails.
-                if (weeklyChore?.get_name() == weeklyChores[i].choreActuals[0].get_name()) {
+                if (weeklyChore?._name == weeklyChores[i].choreActuals[0]._name) {
 
                     // Get the Chore Actuals for this chore
                     val thisWeeksChores = weeklyChores[i].choreActuals

@@ -377,20 +377,19 @@ class OnetimeChoreFragment(override val scope: String = "PARENT_CHORES_SCOPE") :
 
         val insufficientFundsHelper = InsufficientFundsHelper(errorResponse)
         refreshActivity.showDialog(
-            buildAppRefreshStyleDialogInsufficientFunds(
-                GreenlightDialogBuilder(
-                    requireContext()
-                ),
+            GreenlightDialogBuilder(
+                requireContext()
+            ).buildAppRefreshStyleDialogInsufficientFunds(
                 insufficientFundsHelper.createInsufficientFundsDataModel(
-                    firstName = activeChild.firstName,
-                    amount = pendingFundingAmount,
-                    spendingRule = spendingRule,
+                    childName = activeChild.firstName,
+                    transferAmount = pendingFundingAmount,
+                    ruleTitle = spendingRule,
                     context = requireContext()
                 ),
-                onDismissButtonClickListener = {
+                onDoNotTransferActionClicked = {
                     refreshActivity.dismissToast()
                 },
-                onAddMoneyButtonClickListener = {
+                onTransferNowActionClicked = {
                     oneTimeChoresPresenter.dispatch(
                         ParentChoresAction.FundInsufficientParentWallet(
                             activeParent.walletId,
@@ -408,7 +407,7 @@ class OnetimeChoreFragment(override val scope: String = "PARENT_CHORES_SCOPE") :
      * The dialog only sends ClickPay. Whether the payment succeeds is reported later through the
      * PayOneTimeChore states.
      */
-    private fun payOneTimeChore(name: String, dollarAmount: BigDecimal, spendingRule: Int?, description: String, choreId : String) {
+    private fun payOneTimeChore(name: String, dollarAmount: BigDecimal, spendingRule: Int?, description: String?, choreId : String) {
         val amountView = layoutInflater.inflate(R.layout.pay_onetime_chore_view, null, false)
         // The sign stays on the whole part, and the fraction comes from abs(). For example, -12.50
         // shows "-12" and "50" if BigHelper keeps the sign on the integer.

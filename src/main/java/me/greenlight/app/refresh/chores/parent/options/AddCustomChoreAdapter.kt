@@ -53,7 +53,7 @@ class AddCustomChoreAdapter :
                 notifyItemRemoved(currentPosition)
             }
         }
-        holder.customChoreEditText.addTextChangedListener(BasicTextWatcher(onTextChanged = { s: CharSequence, _: Int, _: Int, _: Int ->
+        holder.customChoreEditText.addTextChangedListener(BasicTextWatcher(onTextChange = { s: CharSequence, _: Int, _: Int, _: Int ->
             request.name = s.toString()
         }))
     }

@@ -155,7 +155,7 @@ class AddWeeklyChoresFragment(override val scope: String = "PARENT_CHORES_SCOPE"
                 .map {
                     // Only rows with content are sent. After onDestroyView the adapter is null and
                     // an empty list goes out instead.
-                    val customChores = addCustomChoreAdapter?.nonEmptyCustomChores ?: emptyList()
+                    val customChores = addCustomChoreAdapter?.getNonEmptyCustomChores() ?: emptyList()
                     ParentChoresAction.ClickDone(customChores, activeChild.id.toString())
                 }
 
@@ -176,7 +176,7 @@ class AddWeeklyChoresFragment(override val scope: String = "PARENT_CHORES_SCOPE"
         } else if (state is ParentChoresState.AddCustomChoreClicked) {
             // At most one blank row exists at a time, so repeated taps never stack several empty
             // chores.
-            if (addCustomChoreAdapter != null && !addCustomChoreAdapter!!.hasEmptyCustomChore) {
+            if (addCustomChoreAdapter != null && !addCustomChoreAdapter!!.getHasEmptyCustomChore()) {
                 addCustomChoreAdapter!!.addItem(CustomChoreRequest(0, "", null))
             }
         } else if (state is ParentChoresState.ChildTemplates.Success) {

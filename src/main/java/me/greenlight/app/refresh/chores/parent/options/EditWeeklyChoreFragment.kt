@@ -176,8 +176,8 @@ class EditWeeklyChoreFragment(
   override fun navigate(state: ParentChoresState) = when (state) {
     is ParentChoresState.ChoresUpdated.Success -> {
       analytics.logEvent(context,
-          event = "parent_edited_weekly_chore_detail",
-          props = mapOf(
+          name = "parent_edited_weekly_chore_detail",
+          payload = mapOf(
               AnalyticProperties.CHORE_TYPE.value() to "weekly"
           ))
 
@@ -186,12 +186,12 @@ class EditWeeklyChoreFragment(
       WeeklyChoresDetailManagerFragment.editedChoreId = state.choreId
 
 
-      refreshActivity.showToast(message = ToastMessage.success(resources.getString(R.string.chore_changed)))
+      refreshActivity.showToast(toast = ToastMessage.success(resources.getString(R.string.chore_changed)))
       requireActivity().popBackStack()
     }
     is ParentChoresState.ChoresUpdated.Error -> {
       requireView().findViewById<AppCompatButton>(R.id.save_chore_button).isEnabled = true
-      refreshActivity.showToast(message = ToastMessage.error(state.t.getUserFriendlyApiError()))
+      refreshActivity.showToast(toast = ToastMessage.error(state.t.getUserFriendlyApiError()))
     }
     else -> Unit
   }
@@ -213,7 +213,7 @@ class EditWeeklyChoreFragment(
     }
     is ParentChoresState.CustomChoreUpdated.Error -> {
       requireView().findViewById<AppCompatButton>(R.id.save_chore_button).isEnabled = true
-      refreshActivity.showToast(message = ToastMessage.error(state.t.getUserFriendlyApiError()))
+      refreshActivity.showToast(toast = ToastMessage.error(state.t.getUserFriendlyApiError()))
     }
     else -> Unit
   }
@@ -231,11 +231,11 @@ class EditWeeklyChoreFragment(
         .map {
           if (formDataValidated()) {
             refreshActivity.showToast(
-                message = ToastMessage.loading(resources.getString(R.string.chore_saving))
+                toast = ToastMessage.loading(resources.getString(R.string.chore_saving))
             )
 
             val weeklyChoreRequest = mutableListOf<WeeklyChoresRequest>()
-            val customChoreRequest = mutableListOf<CustomChoreRequest>()
+            val customChoreRequest = arrayListOf<CustomChoreRequest>()
             val selectedDays = WeeklyChoresRequest()
 
             selectedDays.days = Days(
@@ -383,7 +383,7 @@ class EditWeeklyChoreFragment(
             resources.getString(android.R.string.ok),
             onRightActionClicked = {
               WeeklyChoresDetailManagerFragment.deletionOccured = true
-              requireActivity().popBackStack(shouldConsume = true)
+              requireActivity().popBackStack()
             }
         )
     )

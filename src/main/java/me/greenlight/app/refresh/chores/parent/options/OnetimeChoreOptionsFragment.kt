@@ -142,8 +142,8 @@ class OnetimeChoreOptionsFragment : RefreshFragment(), Injectable, ParentChoresV
         // fragment's lifecycle from before the view exists.
         addEditOneTimeChorePresenter = ParentChoresPresenter(
             schedulers = schedulers,
-            viewModel = viewModelEdit.model,
-            mainViewModel = mainViewModel.model,
+            model = viewModelEdit.model,
+            mainModel = mainViewModel.model,
             view = this
         )
         lifecycle.addObserver(addEditOneTimeChorePresenter)
@@ -374,26 +374,26 @@ class OnetimeChoreOptionsFragment : RefreshFragment(), Injectable, ParentChoresV
                     name = choreNameInputLayout.findViewById<TextInputEditText>(R.id.input).text.toString(),
                     description = choreDescInputLayout.findViewById<TextInputEditText>(R.id.input).text.toString(),
                     dueDate = currentDateTimeToUTCString,
-                    choreAmount = BigDecimal(if (choreAmountEditText.text.toString()
+                    amount = BigDecimal(if (choreAmountEditText.text.toString()
                             .isNotEmpty()
                     ) choreAmountEditText.text.toString().replace("$", "").replace(",", "") else "0.00"),
-                    categoryRuleId = if (requireView().findViewById<ListSelectionView>(R.id.chore_money_goes_where).visibility == View.INVISIBLE) OnetimeChoreFragment.spendAnywhereId else if (choreMoneyGoesWhereView.title.text.toString() == "") OnetimeChoreFragment.spendAnywhereId else categoryRuleValue(
+                    spendingRuleId = if (requireView().findViewById<ListSelectionView>(R.id.chore_money_goes_where).visibility == View.INVISIBLE) OnetimeChoreFragment.spendAnywhereId else if (choreMoneyGoesWhereView.title.text.toString() == "") OnetimeChoreFragment.spendAnywhereId else categoryRuleValue(
                         choreMoneyGoesWhereView.title.text.toString()
                     ),
-                    recurringChoreId = activeChild.id.toString()
+                    id = activeChild.id.toString()
                 )
             } else {
                 return ParentChoresAction.EditOnetimeChore(
                     name = choreNameInputLayout.findViewById<TextInputEditText>(R.id.input).text.toString(),
                     description = choreDescInputLayout.findViewById<TextInputEditText>(R.id.input).text.toString(),
                     dueDate = currentDateTimeToUTCString,
-                    choreAmount = BigDecimal(if (choreAmountEditText.text.toString()
+                    amount = BigDecimal(if (choreAmountEditText.text.toString()
                             .isNotEmpty()
                     ) choreAmountEditText.text.toString().replace("$", "").replace(",", "") else "0.00"),
-                    categoryRuleId = if (requireView().findViewById<ListSelectionView>(R.id.chore_money_goes_where).visibility == View.INVISIBLE) OnetimeChoreFragment.spendAnywhereId else if (choreMoneyGoesWhereView.title.text.toString() == "") OnetimeChoreFragment.spendAnywhereId else categoryRuleValue(
+                    spendingRuleId = if (requireView().findViewById<ListSelectionView>(R.id.chore_money_goes_where).visibility == View.INVISIBLE) OnetimeChoreFragment.spendAnywhereId else if (choreMoneyGoesWhereView.title.text.toString() == "") OnetimeChoreFragment.spendAnywhereId else categoryRuleValue(
                         choreMoneyGoesWhereView.title.text.toString()
                     ),
-                    oneTimeChoreId = oneTimeChore?.id.toString()
+                    id = oneTimeChore?.id.toString()
                 )
             }
         } else {

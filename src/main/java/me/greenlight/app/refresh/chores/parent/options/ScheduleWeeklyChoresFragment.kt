@@ -309,7 +309,7 @@ class ScheduleWeeklyChoresFragment :
                         ParentChoresAction.UpdateChores(
                             existingWeeklyChores = state.existingWeeklyChores,
                             newWeeklyChores = state.newWeeklyChores,
-                            childId = activeChild.id.toString(),
+                            id = activeChild.id.toString(),
                             goToAddAllowance = state.goToAddAllowance,
                             allowancesResponse = state.allowancesResponse,
                         ),
@@ -318,7 +318,7 @@ class ScheduleWeeklyChoresFragment :
                     scheduleWeeklyChoresPresenter.dispatch(
                         ParentChoresAction.SaveChores(
                             weeklyChores = state.newWeeklyChores,
-                            childId = activeChild.id.toString(),
+                            id = activeChild.id.toString(),
                             goToAddAllowance = state.goToAddAllowance,
                             allowancesResponse = state.allowancesResponse,
                         ),
@@ -345,7 +345,7 @@ class ScheduleWeeklyChoresFragment :
                     scheduleWeeklyChoresPresenter.dispatch(
                         ParentChoresAction.SaveChores(
                             weeklyChores = state.newWeeklyChores,
-                            childId = activeChild.id.toString(),
+                            id = activeChild.id.toString(),
                             goToAddAllowance = state.goToAddAllowance,
                             allowancesResponse = state.allowancesResponse,
                         ),
@@ -480,7 +480,7 @@ class ScheduleWeeklyChoresFragment :
     ): ParentChoresAction {
         val droidTimeChores: MutableList<WeeklyChoresRequest> = mutableListOf()
         val greenLightChores: MutableList<WeeklyChoresRequest> = mutableListOf()
-        val customChores: MutableList<CustomChoreRequest> = mutableListOf()
+        val customChores: ArrayList<CustomChoreRequest> = arrayListOf()
 
         scheduleWeeklyChoresAdapter?.chores?.forEach {
             val request = WeeklyChoresRequest()
@@ -536,7 +536,7 @@ class ScheduleWeeklyChoresFragment :
                     customChores = customChores,
                     existingWeeklyChores = droidTimeChores,
                     newWeeklyChores = greenLightChores,
-                    childId = activeChild.id.toString(),
+                    id = activeChild.id.toString(),
                     goToAddAllowance = goToAddAllowance,
                     allowancesResponse = allowancesResponse,
                 )
@@ -545,7 +545,7 @@ class ScheduleWeeklyChoresFragment :
                 ParentChoresAction.UpdateChores(
                     existingWeeklyChores = droidTimeChores,
                     newWeeklyChores = greenLightChores,
-                    childId = activeChild.id.toString(),
+                    id = activeChild.id.toString(),
                     goToAddAllowance = goToAddAllowance,
                     allowancesResponse = allowancesResponse,
                 )
@@ -553,7 +553,7 @@ class ScheduleWeeklyChoresFragment :
             else -> {
                 ParentChoresAction.SaveChores(
                     weeklyChores = greenLightChores,
-                    childId = activeChild.id.toString(),
+                    id = activeChild.id.toString(),
                     goToAddAllowance = goToAddAllowance,
                     allowancesResponse = allowancesResponse,
                 )

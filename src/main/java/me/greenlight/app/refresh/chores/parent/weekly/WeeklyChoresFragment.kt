@@ -159,7 +159,7 @@ class WeeklyChoresFragment(override val scope: String = SCOPE) : RefreshFragment
 
     override fun renderFromDataModel(dataModel: ParentChoresDataModel) {}
 
-    private fun loadWeeklyChores(weeklyChores: List<Any?>) {
+    private fun loadWeeklyChores(weeklyChores: List<Any>) {
         // An empty result swaps the list for the empty view.
         if (weeklyChores.isNotEmpty()) {
             requireView().findViewById<RecyclerView>(R.id.weekly_chores_recycler_view).visibility = View.VISIBLE

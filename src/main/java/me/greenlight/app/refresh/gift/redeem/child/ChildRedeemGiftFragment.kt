@@ -78,7 +78,7 @@ class ChildRedeemGiftFragment : RefreshFragment(), Injectable, ChildRedeemGiftVi
 
         // First access to the lazy view models happens here, so viewModelFactory must already be
         // injected.
-        presenter = ChildRedeemGiftPresenter.create(
+        presenter = ChildRedeemGiftPresenter(
                 schedulers,
                 viewModel.model,
                 mainViewModel.model,
@@ -96,13 +96,13 @@ class ChildRedeemGiftFragment : RefreshFragment(), Injectable, ChildRedeemGiftVi
         // then; with no fragment manager the confetti is skipped.
         fragmentManager?.let {
             ConfettiDialogFragment.show(it)
-                    .setActionListener(object : ConfettiDialogFragment.SimpleActionListener<ChildRedeemGiftAction>(ChildRedeemGiftAction.Noop) {
+                    .actionListener = object : ConfettiDialogFragment.SimpleActionListener<ChildRedeemGiftAction>(ChildRedeemGiftAction.Noop) {
                         override fun onDismissed(closeParent: Boolean) {
                             // Only a dismissal that asks to close the parent ends the flow;
                             // otherwise the gift screen stays open.
                             if (closeParent) presenter.dispatch(ChildRedeemGiftAction.Finish)
                         }
-                    })
+                    }
         }
 
         val rootView = inflater.inflate(R.layout.fragment_child_redeem_gift_refresh, container, false)

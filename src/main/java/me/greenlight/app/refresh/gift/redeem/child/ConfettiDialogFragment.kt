@@ -129,7 +129,7 @@ class ConfettiDialogFragment : DialogFragment() {
     private fun showBurstEffect(x: Float, y: Float) {
         // Caps taps at more than five active systems; a missing view counts as 99, so no burst
         // happens.
-        if ((confettiView?.activeSystems?.size ?: 99) > 5) {
+        if ((confettiView?.getActiveSystems()?.size ?: 99) > 5) {
             return
         }
         confettiView?.run {

@@ -96,10 +96,10 @@ class ParentRedeemGiftFragment : RefreshFragment(), Injectable,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        presenter = ParentRedeemGiftPresenter.with(
+        presenter = ParentRedeemGiftPresenter(
             schedulers,
-            viewModel,
-            mainViewModel,
+            viewModel.model,
+            mainViewModel.model,
             this)
         lifecycle.addObserver(presenter)
         // A gift passed in arguments is used as is. Otherwise it is fetched by code. With neither
@@ -165,8 +165,8 @@ class ParentRedeemGiftFragment : RefreshFragment(), Injectable,
                 gift?.let { gift ->
                     selectedChild?.let { child ->
                         ParentRedeemGiftAction.RedeemGift(
-                            code = gift.code,
-                            receiverId = child.id
+                            giftCode = gift.code,
+                            childId = child.id
                         )
                     }
                 } ?: ParentRedeemGiftAction.Noop
@@ -203,7 +203,7 @@ class ParentRedeemGiftFragment : RefreshFragment(), Injectable,
     override fun render(uiModel: ParentRedeemGiftUiModel, mainUiModel: RefreshUiModel) {
         // The child list is re-read and the adapter fully reset on every render.
         val children = activeParent.children
-        selectChildAdapter.setItems(children)
+        selectChildAdapter.items = children
         selectChildAdapter.notifyDataSetChanged()
         // With exactly one child, that child is always selected and the dropdown arrow is hidden.
         // With zero or several, a match is searched. An empty list finds nothing and disables

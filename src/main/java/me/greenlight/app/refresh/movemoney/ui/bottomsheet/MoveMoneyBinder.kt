@@ -25,14 +25,14 @@ class MoveMoneyBinder : BasicBottomSheetBinder() {
                 ensureViewState(subtitleVisibility = View.GONE, backgroundColor = R.color.white)
                 with(bottomSheetModel) {
                     if (title.isNotEmpty())
-                        getTitle().showText(title)
+                        this@MoveMoneyBinder.title.showText(title)
                     if (subtitle.isNotEmpty())
-                        getSubtitle().showText(helper.removeNewBalanceText(subtitle))
-                    getCheckBox().visibleWhen(isPreselected)
+                        this@MoveMoneyBinder.subtitle.showText(helper.removeNewBalanceText(subtitle))
+                    this@MoveMoneyBinder.checkBox.visibleWhen(isPreselected)
                     // A source or destination account is disabled and drawn as disabled.
-                    getItemView().enableWhen(!isSourceOrDestination)
-                    getTitle().appearEnabledWhen(!isSourceOrDestination)
-                    getSubtitle().appearEnabledWhen(!isSourceOrDestination)
+                    itemView.enableWhen(!isSourceOrDestination)
+                    this@MoveMoneyBinder.title.appearEnabledWhen(!isSourceOrDestination)
+                    this@MoveMoneyBinder.subtitle.appearEnabledWhen(!isSourceOrDestination)
                 }
             }
             is MoveMoneyHeader -> when {
@@ -40,19 +40,19 @@ class MoveMoneyBinder : BasicBottomSheetBinder() {
                 // and the first true one wins.
                 bottomSheetModel.isSectionHeader -> {
                     ensureViewState(titleVisibility = View.GONE, backgroundColor = R.color.offWhite)
-                    getSubtitle().showText(bottomSheetModel.headerTitle)
+                    this@MoveMoneyBinder.subtitle.showText(bottomSheetModel.headerTitle)
                 }
                 bottomSheetModel.isUserOption -> {
                     ensureViewState(
                             subtitleVisibility = View.GONE,
                             backgroundColor = R.color.white
                     )
-                    getTitle()
+                    this@MoveMoneyBinder.title
                         .showText(bottomSheetModel.headerTitle)
                     // The checkbox and subtitle both show only when headerSubtitle is non-empty.
-                    getCheckBox()
+                    this@MoveMoneyBinder.checkBox
                         .visibleWhen(bottomSheetModel.headerSubtitle.isNotEmpty())
-                    getSubtitle()
+                    this@MoveMoneyBinder.subtitle
                         .showTextOrHide(
                             bottomSheetModel.headerSubtitle.isNotEmpty(),
                             helper.removeNewBalanceText(bottomSheetModel.headerSubtitle, true)
@@ -60,7 +60,7 @@ class MoveMoneyBinder : BasicBottomSheetBinder() {
                 }
                 bottomSheetModel.isHeader -> {
                     ensureViewState(titleVisibility = View.GONE, backgroundColor = R.color.white)
-                    getSubtitle().showText(bottomSheetModel.headerTitle)
+                    this@MoveMoneyBinder.subtitle.showText(bottomSheetModel.headerTitle)
                     // For the first header, the rounded-top drawable replaces the solid colour set
                     // just above.
                     if (bottomSheetModel.isFirstHeader)

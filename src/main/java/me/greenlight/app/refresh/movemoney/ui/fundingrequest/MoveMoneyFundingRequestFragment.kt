@@ -108,7 +108,7 @@ class MoveMoneyFundingRequestFragment(
 
         // In child modes there is no approve action, and the decline button becomes a cancel
         // button.
-        if (isAnyChildFundingEditMode(mode)) {
+        if (mode.isAnyChildFundingEditMode()) {
             rootView.findViewById<AppCompatButton>(R.id.approve).gone()
             rootView.findViewById<AppCompatButton>(R.id.decline).text = getString(R.string.cancel)
             applyHeader(starsIconHidden = false, closeIconHidden = false)
@@ -117,7 +117,7 @@ class MoveMoneyFundingRequestFragment(
         }
 
         // Notes are hidden for parent invest requests and for every child mode.
-        if (mode == PARENT_INVEST_FUNDING_REQUEST_EDIT_MODE || isAnyChildFundingEditMode(mode)) {
+        if (mode == PARENT_INVEST_FUNDING_REQUEST_EDIT_MODE || mode.isAnyChildFundingEditMode()) {
             rootView.findViewById<View>(R.id.view_notes_layout).gone()
         }
 

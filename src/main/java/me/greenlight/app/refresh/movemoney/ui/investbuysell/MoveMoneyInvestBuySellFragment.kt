@@ -94,7 +94,7 @@ class MoveMoneyInvestBuySellFragment(
         val rootView = inflater.inflate(R.layout.fragment_move_money_invest_buy_sell, container, false)
 
         // Child trade modes show neither the back nor the close button.
-        if (isAnyChildInvestTradeMode(mode)) {
+        if (mode.isAnyChildInvestTradeMode()) {
             applyHeader(showBackButton = false, showCloseButton = false)
         } else {
             applyHeader()
@@ -106,7 +106,7 @@ class MoveMoneyInvestBuySellFragment(
         // progressed.
         refreshActivity.handleBackPressActionFromFragment = { fromButtonPress ->
             if (fromButtonPress ||
-                ((mode == PARENT_INVEST_CREATE_SELL_MODE || isAnyInvestEditTradeMode(mode) || isAnyParentInvestApproveTradeMode(mode)) &&
+                ((mode == PARENT_INVEST_CREATE_SELL_MODE || mode.isAnyInvestEditTradeMode() || mode.isAnyParentInvestApproveTradeMode()) &&
                     helper.investOrder.orderStep == "CREATE_ORDER") ||
                 helper.investOrder.orderStep == "PLACE_ORDER"
             ) {
@@ -154,12 +154,12 @@ class MoveMoneyInvestBuySellFragment(
         // The dial pad writes its digits straight into input_view.
         dialPadController.setInputReceiver(rootView.input_view)
         rootView.asset_title.text =
-            if (isAnyInvestBuyMode(mode)) getString(R.string.buy_asset, asset.title)
+            if (mode.isAnyInvestBuyMode()) getString(R.string.buy_asset, asset.title)
             else getString(R.string.sell_asset, asset.title)
 
         // Sell modes start at "$0" with the order button disabled and the source and canned
         // amounts hidden. They also use their own transition into the review layout.
-        if (isAnyInvestSellMode(mode)) {
+        if (mode.isAnyInvestSellMode()) {
             // Sell all is offered only in parent create and edit sell modes.
             if (mode == PARENT_INVEST_CREATE_SELL_MODE || mode == PARENT_INVEST_EDIT_SELL_MODE) {
                 rootView.sell_all.showText(getString(R.string.sell_all))
@@ -185,18 +185,18 @@ class MoveMoneyInvestBuySellFragment(
         }
 
         // Edit and approve modes skip canned amounts and start from "$0", just like sell.
-        if (isAnyInvestEditTradeMode(mode) || isAnyParentInvestApproveTradeMode(mode)) {
+        if (mode.isAnyInvestEditTradeMode() || mode.isAnyParentInvestApproveTradeMode()) {
             rootView.canned_amounts.gone()
             rootView.input_view.translationX = 0f
             rootView.input_view.showText("$0")
         }
 
-        if (isAnyParentInvestApproveTradeMode(mode)) {
+        if (mode.isAnyParentInvestApproveTradeMode()) {
             // In approve modes the amount cannot be changed.
             rootView.input_view.disable()
         }
 
-        if (isAnyInvestBuyMode(mode)) {
+        if (mode.isAnyInvestBuyMode()) {
             // Only buy modes get canned options.
             rootView.canned_amounts.setCannedOptions(helper.investBuyCannedOptions())
         }
@@ -353,7 +353,7 @@ class MoveMoneyInvestBuySellFragment(
                         requireActivity().popBackTo(DashboardFragment.TAG)
                     } else {
                         requireActivity().popBackTo(
-                            if (isAnyChildInvestTradeMode(mode)) ChildInvestDashboardFragment.TAG
+                            if (mode.isAnyChildInvestTradeMode()) ChildInvestDashboardFragment.TAG
                             else ParentInvestDashboardFragment.TAG
                         )
                     }
@@ -472,7 +472,7 @@ class MoveMoneyInvestBuySellFragment(
                 override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
                     requireView().input_view.visible()
                     // Canned amounts return only in modes that showed them in the first place.
-                    if (!isAnyInvestEditTradeMode(mode) && !isAnyParentInvestApproveTradeMode(mode)) {
+                    if (!mode.isAnyInvestEditTradeMode() && !mode.isAnyParentInvestApproveTradeMode()) {
                         requireView().canned_amounts.visible()
                     }
                     requireView().container.fullScroll(NestedScrollView.FOCUS_UP)
@@ -555,7 +555,7 @@ class MoveMoneyInvestBuySellFragment(
                 })
         }
 
-        if (isAnyChildInvestTradeMode(mode)) {
+        if (mode.isAnyChildInvestTradeMode()) {
             requireView().order.text = getString(R.string.send_request)
         }
 
@@ -564,14 +564,14 @@ class MoveMoneyInvestBuySellFragment(
         renderAccountData(requireView().source, transaction.source, insufficientFunds)
         // Sells are validated against the asset value. Buys must pass isValidInvestBuyTransaction
         // before isValidTransaction decides whether the order is enabled.
-        if (isAnyInvestSellMode(mode)) {
+        if (mode.isAnyInvestSellMode()) {
             enableViews(helper.isValidInvestSellTransaction(transaction, asset.assetValue))
         } else if (helper.isValidInvestBuyTransaction(transaction)) {
             enableViews(helper.isValidTransaction(transaction))
             // The add-money statement appears only when funds are insufficient.
             requireView().buy_statement.showTextOrHide(
                 insufficientFunds,
-                getString(R.string.invest_buy_add_money_statement, if (isAnyParentInvestBuyMode(mode)) activeChild.firstName + "'s" else "Your")
+                getString(R.string.invest_buy_add_money_statement, if (mode.isAnyParentInvestBuyMode()) activeChild.firstName + "'s" else "Your")
             )
         } else {
             enableViews(false)
@@ -583,7 +583,7 @@ class MoveMoneyInvestBuySellFragment(
         view.title.showText(getString(R.string.from, account.title))
 
         when {
-            isInsufficientFunds && isAnyInvestBuyMode(mode) -> {
+            isInsufficientFunds && mode.isAnyInvestBuyMode() -> {
                 // Highlight the subtitle from its last opening parenthesis onwards
                 val indexToSpan = account.subtitle.indexOfLast { it == '(' }
                 view.subtitle.showText(

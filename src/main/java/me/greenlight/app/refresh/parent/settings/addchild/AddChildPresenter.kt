@@ -79,7 +79,7 @@ class AddChildPresenter(
         )
 
         navigation(
-            onEvent = view::navigate
+            dispatcher = view::navigate
         )
 
     }

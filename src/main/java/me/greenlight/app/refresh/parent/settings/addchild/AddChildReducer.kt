@@ -15,7 +15,7 @@ class AddChildReducer : BiFunction<AddChildUiModel, AddChildState, AddChildUiMod
     }
 
     /**
-     * Success and Error both set loadingData back to false. Error only sets crashMessage, so any
+     * Success and Error both set loading back to false. Error only sets error, so any
      * field errors cleared by Loading stay cleared until InputErrors arrives.
      */
     override fun apply(
@@ -32,8 +32,8 @@ class AddChildReducer : BiFunction<AddChildUiModel, AddChildState, AddChildUiMod
                     firstNameError = state.firstNameError,
                     lastNameError = state.lastNameError,
                     phoneNumberError = state.phoneNumberError,
-                    childGenderError = state.genderError,
-                    birthdayError = state.dobError
+                    genderError = state.genderError,
+                    dobError = state.dobError
                 )
 
             is AddChildState.UpdateInfo ->
@@ -48,13 +48,13 @@ class AddChildReducer : BiFunction<AddChildUiModel, AddChildState, AddChildUiMod
 
             is AddChildState.AppUserToggled ->
                 previousModel.copy(
-                    changeChildDefaultOverride = state.appUser ?: true
+                    appUser = state.appUser ?: true
                 )
 
             is AddChildState.AddChild.Success ->
                 previousModel.copy(
-                    loadingData = false,
-                    noticeMessage = state.warningMessage
+                    loading = false,
+                    warningMessage = state.warningMessage
                 )
 
             // Loading clears the leading message fields and all field errors
@@ -62,19 +62,19 @@ class AddChildReducer : BiFunction<AddChildUiModel, AddChildState, AddChildUiMod
                 previousModel.copy(
                     null,
                     null,
-                    previousModel.crashMessage,
+                    previousModel.error,
                     true,
                     firstNameError = null,
                     lastNameError = null,
                     phoneNumberError = null,
-                    childGenderError = null,
-                    birthdayError = null
+                    genderError = null,
+                    dobError = null
                 )
 
             is AddChildState.AddChild.Error ->
                 previousModel.copy(
-                    loadingData = false,
-                    crashMessage = getUserFriendlyApiError(state.error)
+                    loading = false,
+                    error = getUserFriendlyApiError(state.error)
                 )
 
             is AddChildState.Navigated,

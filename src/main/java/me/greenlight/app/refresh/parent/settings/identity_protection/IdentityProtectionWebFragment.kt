@@ -41,7 +41,7 @@ class IdentityProtectionWebFragment : RefreshFragment(), Injectable, BackPressed
         // reached through links.
         requireView().findViewById<LinearLayout>(R.id.loading_spinner).visible()
 
-        refreshActivity.parentHeaderView(true, false, 0, null, getString(R.string.done), true, null)
+        refreshActivity.parentHeaderView(true, false, 0, endText = getString(R.string.done), showEndButton = true)
 
         id_protection_webview.settings.javaScriptEnabled = true
         id_protection_webview.webViewClient = object : WebViewClient() {

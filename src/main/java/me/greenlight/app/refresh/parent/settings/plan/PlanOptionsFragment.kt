@@ -203,7 +203,7 @@ class PlanOptionsFragment : RefreshFragment(),
                     refreshActivity.activeParent.children[0].id
                 )
             )
-            refreshActivity.activeChild.activeChild = refreshActivity.activeParent.children[0]
+            refreshActivity.activeChild.setActiveChild(refreshActivity.activeParent.children[0])
         }
 
         // Runs on every view creation. The result overwrites familyPlanType in renderFromState.
@@ -278,17 +278,17 @@ class PlanOptionsFragment : RefreshFragment(),
         // A missing plan list or a missing fee for a plan gives "", so the fee text is still
         // formatted, just with an empty value.
         val maxPlanFee: String = if (pricingPlan != null) {
-            getPlanFee(pricingPlan, "max") ?: ""
+            pricingPlan.getPlanFee("max") ?: ""
         } else {
             ""
         }
         val midPlanFee: String = if (pricingPlan != null) {
-            getPlanFee(pricingPlan, "invest") ?: ""
+            pricingPlan.getPlanFee("invest") ?: ""
         } else {
             ""
         }
         val starterPlanFee: String = if (pricingPlan != null) {
-            getPlanFee(pricingPlan, "standard") ?: ""
+            pricingPlan.getPlanFee("standard") ?: ""
         } else {
             ""
         }
@@ -392,8 +392,7 @@ class PlanOptionsFragment : RefreshFragment(),
                     // If the fragment has no context, the description text is set to null.
                     requireView().findViewById<MaterialTextView>(R.id.downgrade_description).text =
                         context?.let {
-                            getDialogDowngradePendingDescription(
-                                uiModel.currentFamilyPlaneState,
+                            uiModel.currentFamilyPlaneState.getDialogDowngradePendingDescription(
                                 it
                             )
                         }
@@ -408,8 +407,7 @@ class PlanOptionsFragment : RefreshFragment(),
                     requireView().findViewById<CardView>(R.id.mid_plan_card).findViewById<TextView>(R.id.see_invest_plan_details).requestLayout()
                     requireView().findViewById<CardView>(R.id.mid_plan_card).findViewById<MaterialTextView>(R.id.downgrade_description).text =
                         context?.let {
-                            getDialogDowngradePendingDescription(
-                                uiModel.currentFamilyPlaneState,
+                            uiModel.currentFamilyPlaneState.getDialogDowngradePendingDescription(
                                 it
                             )
                         }
@@ -548,11 +546,9 @@ class PlanOptionsFragment : RefreshFragment(),
             }
             is PlanOptionsState.CancelAccountScreenShowed -> {
                 presenter.dispatch(PlanOptionsAction.Navigated)
-                // Unlike the details screens, this screen is opened with add = false.
                 refreshActivity.openFragment(
                     TAG,
-                    R.id.container,
-                    add = false
+                    R.id.container
                 ) {
                     CancelAccountReasonsFragment.newInstance()
                 }

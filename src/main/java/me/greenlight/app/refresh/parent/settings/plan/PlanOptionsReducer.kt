@@ -21,8 +21,8 @@ class PlanOptionsReducer : BiFunction<PlanOptionsUiModel, PlanOptionsState, Plan
             is PlanOptionsState.Start -> {
                 // Start replaces both the plan status and the pricing response. Every other field
                 // keeps its previous value.
-                newUiModel = previousModel.copy(familyPricingPlanStatus = state.familyPricingPlanStatus)
-                newUiModel = newUiModel.copy(pricingPlansResponse = state.pricingPlansResponse)
+                newUiModel = previousModel.copy(currentFamilyPlaneState = state.familyPricingPlanStatus)
+                newUiModel = newUiModel.copy(pricingPlans = state.pricingPlansResponse)
             }
             is PlanOptionsState.CheckCancelPlanEnabled -> {
                 // Only the cancel button flag changes here.

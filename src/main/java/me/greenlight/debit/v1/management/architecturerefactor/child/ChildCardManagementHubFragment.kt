@@ -407,7 +407,7 @@ class ChildCardManagementHubFragment :
         // to an external ACTION_VIEW handler. Both branches use the same address.
         if (featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView).isEnabled) {
           findLegacyNavigationController().openFragment(
-            fragmentFactory = {
+            fragment = {
               GreenlightWebViewFragment.newInstance(
                 "https://help.kidcard.example/"
               )
@@ -451,10 +451,10 @@ class ChildCardManagementHubFragment :
   private fun handleShowBiometricsEnrollmentDialog(sideEffect: ShowBiometricsEnrollmentDialog) {
     dialog.setDialogConfig(
       dialogConfig = sideEffect.dialogConfig,
-      leadingAction = {
+      onLeftActionClicked = {
         viewModel.dispatch(ClickPasswordAuthentication)
       },
-      trailingAction = {
+      onRightActionClicked = {
         viewModel.dispatch(ClickBiometricsEnrollment)
       }
     ).centerTitleAndBody().show()
@@ -496,7 +496,7 @@ class ChildCardManagementHubFragment :
   private fun handleShowCardActivationRequiredDialogSideEffect(sideEffect: ChildCardManagementHubSideEffect.ShowCardActivationRequiredDialog) {
     dialog.setDialogConfig(
       dialogConfig = sideEffect.config,
-      trailingAction = {
+      onRightActionClicked = {
         viewModel.dispatch(ChildCardManagementHubUserAction.NavigateToActiveCard)
       }
     ).centerBody().show()
@@ -526,7 +526,7 @@ class ChildCardManagementHubFragment :
   private fun navigateTo(fragment: Fragment) {
     findLegacyNavigationController().openFragment(
       tag = "CARD_MANAGEMENT_FRAGMENT_TAG",
-      fragmentFactory = { fragment }
+      fragment = { fragment }
     )
   }
 
@@ -545,7 +545,7 @@ class ChildCardManagementHubFragment :
           )
           // If data is null or carries no "extra_issuer_token_id", null is passed on as the recent
           // token reference id.
-          pushProvisionManager.setRecentTokenReferenceId(data?.getStringExtra("extra_issuer_token_id"))
+          pushProvisionManager.recentTokenReferenceId = data?.getStringExtra("extra_issuer_token_id")
         }
         Activity.RESULT_CANCELED -> Timber.i("User Cancelled Provision process")
         15002 -> Timber.v("TAP_AND_PAY_NO_ACTIVE_WALLET")

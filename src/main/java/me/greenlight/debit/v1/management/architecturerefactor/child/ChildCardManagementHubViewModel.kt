@@ -19,7 +19,7 @@ import me.greenlight.platform.arch.MVIViewModel
 import me.greenlight.platform.arch.SchedulersProvider
 import me.greenlight.platform.refresh.EnvironmentErrorMessage
 
-internal class ChildCardManagementHubViewModel @Inject constructor(
+class ChildCardManagementHubViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     private val savedStateHandle: SavedStateHandle,
     internal val assetProvider: CardManagementHubAssetProvider,
@@ -123,13 +123,13 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
      * The loading state is shown first, then replaced by the error state or the key state.
      */
     private fun getCardAssetKey() {
-        updateState { cardAssetKeyLoadingState }
+        updateState(GetCardAssetKeyLoading)
         (
             dataProvider.getCardAssetKey()
                 .subscribeBy(
-                    onError = { updateState { cardAssetKeyErrorState } },
+                    onError = { updateState(GetCardAssetKeyTealVertical) },
                     onSuccess = { cardAssetKeyResponse ->
-                        updateState { cardAssetKeyState(cardAssetKeyResponse) }
+                        updateState(GetCardAssetKeyResponse(cardAssetKeyResponse))
                     }
                 )
         ).addToCompositeDisposable()
@@ -141,27 +141,27 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
      */
     private fun checkFundingReminders() {
         dataProvider.checkChildSpendingBalanceAtZero().subscribeBy(
-            onComplete = { updateState { fundingReminderCompleteState } },
+            onComplete = { updateState(CheckFundingRemindersClearNotice) },
             onSuccess = {
                 if (it is RequiredFunding.ChildSpendingBalanceAtZero) {
                     // Stored before the state update so the funding notice never shows without the
                     // id it acts on.
                     fundingRequestId = it.existingFundingRequestId
-                    updateState { fundingRequestState }
+                    updateState(CheckFundingRemindersBalanceZero(this))
                 }
             },
-        ).also(::addToCompositeDisposable)
+        ).addToCompositeDisposable()
     }
 
     private fun checkIsCardDeliveryTrackingAvailable() {
         dataProvider.isCardDeliveryTrackingAvailable()
             .subscribeBy(
-                onNext = { updateState { val it = this; cardDeliveryTrackingState(it) } }
+                onSuccess = { updateState(CheckCardDeliveryTrackingAvailable(it)) }
             )
     }
 
     private fun emitServiceUnavailableViewState() {
-        updateState { serviceUnavailableState }
+        updateState(EmitServiceUnavailableState)
     }
 
     /**
@@ -175,11 +175,11 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
                 if (isGooglePayVisible) {
                     dataProvider.isMissingContactNoticeRequired()
                         .subscribe { isNoticeRequired ->
-                            updateState { missingContactNoticeState(isNoticeRequired) }
-                        }.also(::addToCompositeDisposable)
+                            updateState(CheckGooglePayMissingContactNotice(isNoticeRequired))
+                        }.addToCompositeDisposable()
                 }
-                updateState { googlePayAvailableState(isGooglePayVisible) }
-            }.also(::addToCompositeDisposable)
+                updateState(CheckGooglePayAvailableButton(isGooglePayVisible))
+            }.addToCompositeDisposable()
     }
 
     private fun handleClickAddToGooglePayAction() {
@@ -195,7 +195,7 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
             .subscribeBy(onSuccess = { request ->
                 updateGooglePayEnabledViewState(isEnabled = true)
 
-                if (request.isValidForAutoProvisioning()) {
+                if (request.isValidForAutoProvisioning) {
                     emitSideEffect(NavigateToAutomaticGooglePayProvisioning(request))
                 } else {
                     emitSideEffect(NavigateToManualGooglePayProvisioning)
@@ -204,7 +204,7 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
     }
 
     private fun updateGooglePayEnabledViewState(isEnabled: Boolean) {
-        updateState { googlePayEnabledState(isEnabled) }
+        updateState(GooglePayEnabledStateUpdate(isEnabled))
     }
 
     /**
@@ -216,7 +216,7 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
                 onNext = {
                     checkIsGooglePayAvailable()
                     dataProvider.getTokenForDefaultPaymentOptionRequest().subscribeBy(
-                        onNext = { token -> updateState { defaultPaymentOptionTokenState(token) } }
+                        onSuccess = GooglePayWalletProvisionedHandler(this)
                     )
                 }
             )
@@ -224,7 +224,7 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
 
     private fun handleClickMissingContactNoticeDismissAction() {
         settings.confirmHasSeenMissingContactNotice()
-        updateState { missingContactNoticeDismissedState }
+        updateState(DismissMissingContactNoticeUpdate)
     }
 
     /**
@@ -232,9 +232,9 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
      */
     private fun checkDigitalCardState() {
         (dataProvider.isDigitalCardAvailable().subscribeBy(
-            onNext = {
-                if (it) updateState { digitalCardAvailableState() }
-                else updateState { digitalCardUnavailableState }
+            onSuccess = {
+                if (it) updateState(CheckDigitalCardStateActive(this))
+                else updateState(CheckDigitalCardStateUnavailable)
                 checkWidgetRepositionState(it)
             })
         ).addToCompositeDisposable()
@@ -254,11 +254,11 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
         checkAuthenticationState(
             AuthenticationTarget.DIGITAL_CARD,
             {
-                if (currentState.digitalCard.isMasked) getDigitalCardImageUrl()
+                if (currentState.digitalCard.shouldShowMaskedDigitalCard) getDigitalCardImageUrl()
                 else updateState { copy(digitalCard = digitalCard.configureToMaskedDigitalCard()) }
             }
         ) {
-            updateState { digitalCardInformationState() }
+            updateState(MaskedDigitalCardInformationUpdate(this))
         }
     }
 
@@ -266,7 +266,7 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
         // The card becomes unmasked only once the image has actually loaded. A failed load
         // re-masks it, marks it not loaded, restores the view text and shows a generic error
         // toast.
-        if (action.isSuccessful()) {
+        if (action.isSuccessful) {
             updateState {
                 copy(
                     false,
@@ -299,14 +299,14 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
      * handleOnDigitalCardImageLoadEventAction.
      */
     internal fun getDigitalCardImageUrl() {
-        updateState { digitalCardImageUrlLoadingState }
+        updateState(GetDigitalCardImageUrlLoading)
         dataProvider.getDigitalCardImageUrl().subscribeBy(
             onError = {
-                updateState { digitalCardImageUrlErrorState }
+                updateState(GetDigitalCardImageUrlNotLoaded)
                 emitSideEffect(ShowToastMessage(assetProvider.getErrorToastMessage(environmentErrorMessage(it))))
             },
             onSuccess = { resource ->
-                updateState { digitalCardImageUrlSuccessState }
+                updateState(GetDigitalCardImageUrlNotLoadedAgain)
                 emitSideEffect(LoadDigitalCard(resource))
             }
         )
@@ -350,7 +350,7 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
      * dismisses the password prompt.
      */
     private fun handleAuthenticationResults() {
-        authenticator.getAuthenticationResults()
+        authenticator.authenticationResults
             .subscribeBy(
                 onNext = {
                     if (it.hasAuthenticatedForGooglePay()) {
@@ -376,17 +376,17 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
     }
 
     private fun handleAuthenticationTimeoutEvents() {
-        authenticator.getAuthenticationTimeoutEvents()
-            .subscribeBy(onNext = { updateState { authenticationTimeoutState() } })
+        authenticator.authenticationTimeoutEvents
+            .subscribeBy(onNext = { updateState(HandleAuthenticationTimeoutMaskCard(this)) })
     }
 
     private fun handleClickBiometricsEnrollmentAction() {
-        logger.logChildICPAuthenticationSelected(isBiometrics = true)
+        logger.logChildICPAuthenticationSelected(isBiometricAuthenticationSelected = true)
         emitSideEffect(NavigateToBiometricsSettings)
     }
 
     private fun handleClickPasswordAuthenticationAction() {
-        logger.logChildICPAuthenticationSelected(isBiometrics = false)
+        logger.logChildICPAuthenticationSelected(isBiometricAuthenticationSelected = false)
         emitSideEffect(AuthenticateWithPassword)
     }
 
@@ -407,15 +407,15 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
      * An unlocked card goes to the lock screen. A locked card is unlocked from here.
      */
     private fun handleClickLockUnlockToggle(currentState: ChildCardManagementHubViewState) {
-        if (currentState.cardStatus.isUnlocked()) {
+        if (currentState.cardStatus.isUnlocked) {
             emitSideEffect(NavigateToLockUnlockFragment)
         } else {
-            updateState { lockUnlockToggleLoadingState }
+            updateState(LockedStateUpdate)
             (
                 dataProvider.updateCardState()
                     .subscribeBy(
-                        onNext = { cardState ->
-                            updateState { lockUnlockToggleResultState }
+                        onSuccess = { cardState ->
+                            updateState(UnlockedStateUpdate)
                             when (cardState) {
                                 is CardState.ActivationRequired -> emitSideEffect(ShowCardActivationRequiredDialog(
                                     assetProvider.getCardActivationRequiredDialogConfig(cardState.message)
@@ -423,7 +423,7 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
                                 is CardState.UnableToUnlock -> emitSideEffect(ShowUnableToUnlockCardDialog(
                                     assetProvider.getUnableToUnlockDialogConfig(cardState.message)
                                 ))
-                                CardState.Unlocked -> updateState { unlockedCardState() }
+                                CardState.Unlocked -> updateState(UnlockedCardStatusUpdate(this))
                             }
                         }
                     )
@@ -440,7 +440,7 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
         // Passes the stored id, which may be null. Action types other than the two move-money
         // variants do nothing.
         dataProvider.getRequiredFundingAction(fundingRequestId = fundingRequestId)
-            .subscribeBy(onNext = {
+            .subscribeBy(onSuccess = {
                 when (it) {
                     RequiredFundingAction.MoveMoney -> {
                         logger.logMoveMoneyViewed()
@@ -457,7 +457,7 @@ internal class ChildCardManagementHubViewModel @Inject constructor(
 
     private fun handleClickDirectDepositSetUpAction() {
         (
-            dataProvider.isDirectDepositInAppFeatureEnabled().subscribeBy(onNext = { isInAppFeatureEnabled ->
+            dataProvider.isDirectDepositInAppFeatureEnabled().subscribeBy(onSuccess = { isInAppFeatureEnabled ->
                 logger.logDirectDepositViewed()
                 if (isInAppFeatureEnabled) emitSideEffect(NavigateToSetUpDirectDeposit)
                 else emitSideEffect(NavigateToLegacySetUpDirectDeposit)

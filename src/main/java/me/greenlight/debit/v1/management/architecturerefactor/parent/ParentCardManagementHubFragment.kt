@@ -281,7 +281,7 @@ class ParentCardManagementHubFragment :
 
     override fun render(viewState: ParentCardManagementHubViewState) {
         configureCardAsset(viewState.cardAssetType, viewState.isLoading)
-        binding.progressBarLoading visibleWhen viewState.isLoading
+        binding.progressBarLoading.visibleWhen(viewState.isLoading)
         configureNoticeViews(viewState)
         configureFundingNotice(viewState.fundingNotice)
         configureCardDeliveryTracker(viewState.cardDeliveryTracker)
@@ -295,7 +295,7 @@ class ParentCardManagementHubFragment :
     }
 
     private fun configureCardAsset(cardAssetType: CardAssetType?, isLoading: Boolean) {
-        binding.imageViewBasicGreenCard visibleWhen !isLoading
+        binding.imageViewBasicGreenCard.visibleWhen(!isLoading)
 
         // A null asset type leaves the current drawable unchanged. Only
         // BLACK_CONTACTLESS_HORIZONTAL_USB gets the horizontal drawable; every other type uses the
@@ -318,7 +318,7 @@ class ParentCardManagementHubFragment :
 
     private fun configureNoticeViews(viewState: ParentCardManagementHubViewState) {
         binding.textViewTitle.text = viewState.title
-        binding.bannerErrorViewServiceUnavailable visibleWhen viewState.shouldShowServiceUnavailableBanner
+        binding.bannerErrorViewServiceUnavailable.visibleWhen(viewState.shouldShowServiceUnavailableBanner)
     }
 
     private fun configureFundingNotice(fundingNotice: FundingNotice) {
@@ -331,7 +331,7 @@ class ParentCardManagementHubFragment :
     }
 
     private fun configureCardDeliveryTracker(cardDeliveryTracker: CardDeliveryTracker) {
-        binding.cardViewCardDeliveryTracker visibleWhen cardDeliveryTracker.shouldShowCardDeliveryTrackerNotice
+        binding.cardViewCardDeliveryTracker.visibleWhen(cardDeliveryTracker.shouldShowCardDeliveryTrackerNotice)
     }
 
     private fun configureDigitalCardImageViews(
@@ -399,7 +399,7 @@ class ParentCardManagementHubFragment :
             subtitle.showTextOrHide(text = tilesState.customCardTileSubtitle)
             // The chevron shows only when the custom card tile is enabled. Click listeners for all
             // tiles are set once in inflateBinding and are never removed here.
-            rightIcon visibleWhen tilesState.shouldEnableCustomCardTile
+            rightIcon.visibleWhen(tilesState.shouldEnableCustomCardTile)
             appearEnabledWhen(tilesState.shouldEnableCustomCardTile)
         }
         binding.listSelectionViewReplaceCard.apply {
@@ -458,7 +458,7 @@ class ParentCardManagementHubFragment :
                 navigateTo(
                     CustomCardFragment.newInstance(
                         CustomCardMode.SINGLE_CHILD,
-                        isFromCardManagementHub = true
+                        isNavigatingFromCardManagementHub = true
                     )
                 )
             ParentCardManagementHubSideEffect.NavigateToCustomCardAddPhoto ->
@@ -534,10 +534,10 @@ class ParentCardManagementHubFragment :
         sideEffect: ParentCardManagementHubSideEffect.ConfigureToolBar
     ) {
         // Every toolbar update sets the title, profile image and back arrow together.
-        toolbar.showWith(requireActivity()) {
-            updateTitle(it, sideEffect.title)
-            updateProfileIconImageUrl(it, sideEffect.photoUrl)
-            showNavigationIcon(it, R.drawable.ic_navigation_back_arrow)
+        toolbar.showWith(requireActivity()) { toolbarController, activity ->
+            toolbarController.updateTitle(activity, sideEffect.title)
+            toolbarController.updateProfileIconImageUrl(activity, sideEffect.photoUrl)
+            toolbarController.showNavigationIcon(activity, R.drawable.ic_navigation_back_arrow)
         }
     }
 
@@ -547,9 +547,9 @@ class ParentCardManagementHubFragment :
         // One lazily built dialog instance serves the biometrics, activation-required and
         // unable-to-unlock side effects. Each handler applies its own config and click callbacks
         // before show.
-        dialog.setDialogConfig(sideEffect.dialogConfig, onSecondaryClick = {
+        dialog.setDialogConfig(sideEffect.dialogConfig, onLeftActionClicked = {
             viewModel.dispatch(ParentCardManagementHubUserAction.ClickPasswordAuthentication)
-        }, onPrimaryClick = {
+        }, onRightActionClicked = {
             viewModel.dispatch(ParentCardManagementHubUserAction.ClickBiometricsEnrollment)
         }).centerTitleAndBody().show()
     }
@@ -571,7 +571,7 @@ class ParentCardManagementHubFragment :
     private fun handleShowCardActivationRequiredDialogSideEffect(
         sideEffect: ParentCardManagementHubSideEffect.ShowCardActivationRequiredDialog
     ) {
-        dialog.setDialogConfig(sideEffect.config, onPrimaryClick = {
+        dialog.setDialogConfig(sideEffect.config, onRightActionClicked = {
             viewModel.dispatch(ParentCardManagementHubUserAction.NavigateToActiveCard)
         }).centerBody().show()
     }
@@ -588,7 +588,6 @@ class ParentCardManagementHubFragment :
             AddPhotoFragment.newInstance(
                 CustomCardOrder.fromChild(familyManager.activeChild),
                 CustomCardMode.SINGLE_CHILD,
-                isFromCardManagementHub = true
             )
         )
     }

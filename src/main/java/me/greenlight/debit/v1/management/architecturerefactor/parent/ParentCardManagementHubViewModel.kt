@@ -128,7 +128,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
         val isCardUnlocked = familyManager.activeChild.card?.state == State.ACTIVE
         updateState { val state = this;
             state.copy(
-                toolbarTitle = assetProvider.getCardManagementHubTitle(),
+                title = assetProvider.getCardManagementHubTitle(),
                 digitalCard = state.digitalCard.configureShowCardEnabled(isCardUnlocked)
                     .configureIsDigitalCardLoaded(
                         false
@@ -215,7 +215,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
                     updateState { val state = this;
                         state.copy(
                             fundingNotice = state.fundingNotice.copy(
-                                shouldDisplay = false
+                                shouldShowFundingNotice = false
                             )
                         )
                     }
@@ -248,9 +248,9 @@ class ParentCardManagementHubViewModel @Inject constructor(
 
     private fun checkIsCardDeliveryTrackingAvailable(){
        dataProvider.isCardDeliveryTrackingAvailable().subscribeBy(
-           onNext = { isCardDeliveryTrackingAvailable ->
+           onSuccess = { isCardDeliveryTrackingAvailable ->
                updateState { val state = this;
-                   state.copy(cardDeliveryTracker = state.cardDeliveryTracker.copy(showCardDeliveryTracker = isCardDeliveryTrackingAvailable))
+                   state.copy(cardDeliveryTracker = state.cardDeliveryTracker.copy(shouldShowCardDeliveryTrackerNotice = isCardDeliveryTrackingAvailable))
                }
            })
     }
@@ -259,7 +259,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
         updateState { val state = this;
             state.copy(
                 fundingNotice = state.fundingNotice.copy(
-                    shouldDisplay = true, title = title, subtitle = subtitle, buttonText = buttonText
+                    shouldShowFundingNotice = true, title = title, subtitle = subtitle, buttonText = buttonText
                 )
             )
         }
@@ -272,7 +272,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
     private fun emitServiceUnavailableViewState() = updateState { val state = this;
         state.copy(
             isLoading = false,
-            isServiceUnavailable = true,
+            shouldShowServiceUnavailableBanner = true,
             digitalCard = state.digitalCard.configureToBasicGreenlightCard()
                 .configureShowCardEnabled(false),
             cardStatus = state.cardStatus.configureIsEnabled(false),
@@ -283,7 +283,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
     private fun checkDigitalCardState() {
         (
             dataProvider.isDigitalCardAvailable().subscribeBy(
-                onNext = { isDigitalCardAvailable ->
+                onSuccess = { isDigitalCardAvailable ->
                     if (isDigitalCardAvailable) {
                         // The unlocked state is re-read when each availability value arrives, not
                         // taken from the value computed at start.
@@ -296,8 +296,8 @@ class ParentCardManagementHubViewModel @Inject constructor(
                                     .configureShowCardEnabled(isCardUnlocked)
                                     .configureIsDigitalCardAvailable(true),
                                 digitalCardButton = state.digitalCardButton.copy(
-                                    shouldDisplay = true,
-                                    isEnabled = isCardUnlocked,
+                                    shouldShowDigitalCardViewInformationButton = true,
+                                    shouldEnableDigitalCardViewInformationButton = isCardUnlocked,
                                     text = assetProvider.getViewCardInformationText()
                                 ),
                                 cardStatus = state.cardStatus.configureText(
@@ -474,7 +474,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
      * A successful digital card authentication immediately fetches the image URL.
      */
     private fun handleAuthenticationResults() {
-        authenticator.getAuthenticationResults().subscribeBy(
+        authenticator.authenticationResults.subscribeBy(
             onNext = { authenticationResult ->
                 if (authenticationResult.hasAuthenticatedForDigitalCard()) {
                     getDigitalCardImageUrl()
@@ -494,7 +494,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
      * a tap toggles the cached image instead of fetching it again.
      */
     private fun handleAuthenticationTimeoutEvents() {
-        authenticator.getAuthenticationTimeoutEvents().subscribeBy(
+        authenticator.authenticationTimeoutEvents.subscribeBy(
             onNext = {
                 updateState { val state = this;
                     state.copy(
@@ -507,13 +507,13 @@ class ParentCardManagementHubViewModel @Inject constructor(
     }
 
     private fun handleClickBiometricsEnrollmentAction() {
-        // shouldEnroll = true records the biometrics choice. The password path logs false.
-        logger.logParentICPAuthenticationSelected(shouldEnroll = true)
+        // isBiometricAuthenticationSelected = true records the biometrics choice. The password path logs false.
+        logger.logParentICPAuthenticationSelected(isBiometricAuthenticationSelected = true)
         emitSideEffect(ParentCardManagementHubSideEffect.NavigateToBiometricsSettings)
     }
 
     private fun handleClickPasswordAuthenticationAction() {
-        logger.logParentICPAuthenticationSelected(shouldEnroll = false)
+        logger.logParentICPAuthenticationSelected(isBiometricAuthenticationSelected = false)
         emitSideEffect(ParentCardManagementHubSideEffect.AuthenticateWithPassword)
     }
 
@@ -562,7 +562,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
             updateState { val state = this; state.copy(isLoading = true) }
             (
                 dataProvider.updateCardState().subscribeBy(
-                    onNext = { cardState ->
+                    onSuccess = { cardState ->
                         updateState { val state = this; state.copy(isLoading = false) }
                         if (cardState is CardState.ActivationRequired) {
                             emitSideEffect(
@@ -581,7 +581,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
                                 state.copy(
                                     digitalCard = state.digitalCard.configureShowCardEnabled(true),
                                     digitalCardButton = state.digitalCardButton.copy(
-                                        isEnabled = true
+                                        shouldEnableDigitalCardViewInformationButton = true
                                     ),
                                     cardStatus = state.cardStatus.configureToUnlockedState()
                                         .configureText(
@@ -618,7 +618,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
      */
     private fun handleClickFundingNoticeAddMoneyAction() {
         dataProvider.getRequiredFundingAction(pendingVerificationInfo, fundingRequestId)
-            .subscribeBy(onNext = {
+            .subscribeBy(onSuccess = {
                 when (it) {
                     is RequiredFundingAction.VerifyACH -> emitSideEffect(
                         ParentCardManagementHubSideEffect.NavigateToVerifyACH(it.fundingAccountItem)
@@ -672,7 +672,7 @@ class ParentCardManagementHubViewModel @Inject constructor(
     private fun handleClickReplaceCardAction() {
         (
             dataProvider.isEligibleToReplaceCard().subscribeBy(
-                onNext = { isEligibleToReplaceCard ->
+                onSuccess = { isEligibleToReplaceCard ->
                     if (isEligibleToReplaceCard) {
                         emitSideEffect(ParentCardManagementHubSideEffect.NavigateToReplaceCard)
                     } else {

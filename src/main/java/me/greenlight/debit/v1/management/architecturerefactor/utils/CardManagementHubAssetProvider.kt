@@ -150,28 +150,28 @@ class CardManagementHubAssetProvider @Inject constructor(
     private fun getParentLockedCardStatusText(): CardStatus.Text {
         return CardStatus.Text(
             title = getLockedCardStatusTitle(),
-            description = resourceProvider.getString(R.string.debit_manage_card_card_locked_parent_description)
+            subtitle = resourceProvider.getString(R.string.debit_manage_card_card_locked_parent_description)
         )
     }
 
     private fun getParentUnlockCardStatusText(): CardStatus.Text {
         return CardStatus.Text(
             title = getUnlockedCardStatusTitle(),
-            description = resourceProvider.getString(R.string.debit_manage_card_card_unlocked_parent_description)
+            subtitle = resourceProvider.getString(R.string.debit_manage_card_card_unlocked_parent_description)
         )
     }
 
     private fun getChildLockedCardStatusText(): CardStatus.Text {
         return CardStatus.Text(
             title = getLockedCardStatusTitle(),
-            description = resourceProvider.getString(R.string.debit_manage_card_card_locked_child_description)
+            subtitle = resourceProvider.getString(R.string.debit_manage_card_card_locked_child_description)
         )
     }
 
     private fun getChildUnlockCardStatusText(): CardStatus.Text {
         return CardStatus.Text(
             title = getUnlockedCardStatusTitle(),
-            description = resourceProvider.getString(R.string.debit_manage_card_card_unlocked_child_description)
+            subtitle = resourceProvider.getString(R.string.debit_manage_card_card_unlocked_child_description)
         )
     }
 
@@ -199,28 +199,28 @@ class CardManagementHubAssetProvider @Inject constructor(
     private fun getParentLockedICPCardStatusText(): CardStatus.Text {
         return CardStatus.Text(
             title = getLockedCardStatusTitle(),
-            description = resourceProvider.getString(R.string.debit_manage_card_card_locked_parent_icp_description)
+            subtitle = resourceProvider.getString(R.string.debit_manage_card_card_locked_parent_icp_description)
         )
     }
 
     private fun getParentUnlockICPCardStatusText(): CardStatus.Text {
         return CardStatus.Text(
             title = getUnlockedCardStatusTitle(),
-            description = resourceProvider.getString(R.string.debit_manage_card_card_unlocked_parent_icp_description)
+            subtitle = resourceProvider.getString(R.string.debit_manage_card_card_unlocked_parent_icp_description)
         )
     }
 
     private fun getChildLockedICPCardStatusText(): CardStatus.Text {
         return CardStatus.Text(
             title = getLockedCardStatusTitle(),
-            description = resourceProvider.getString(R.string.debit_manage_card_card_locked_child_icp_description)
+            subtitle = resourceProvider.getString(R.string.debit_manage_card_card_locked_child_icp_description)
         )
     }
 
     private fun getChildUnlockICPCardStatusText(): CardStatus.Text {
         return CardStatus.Text(
             title = getUnlockedCardStatusTitle(),
-            description = resourceProvider.getString(R.string.debit_manage_card_card_unlocked_child_icp_description)
+            subtitle = resourceProvider.getString(R.string.debit_manage_card_card_unlocked_child_icp_description)
         )
     }
 
@@ -239,10 +239,10 @@ class CardManagementHubAssetProvider @Inject constructor(
     fun getBiometricsEnrollmentDialog(): DialogConfig {
         return DialogConfig(
             title = resourceProvider.getString(R.string.debit_biometric_access_header),
-            message = resourceProvider.getString(R.string.debit_biometric_access_description),
-            cancelButton = resourceProvider.getString(R.string.debit_use_password),
-            confirmButton = resourceProvider.getString(R.string.debit_enable_biometric),
-            isCancelable = false
+            body = resourceProvider.getString(R.string.debit_biometric_access_description),
+            leftActionText = resourceProvider.getString(R.string.debit_use_password),
+            rightActionText = resourceProvider.getString(R.string.debit_enable_biometric),
+            cancelable = false
         )
     }
 
@@ -255,14 +255,14 @@ class CardManagementHubAssetProvider @Inject constructor(
     }
 
     /**
-     * Only error toasts set avoidFAB; success toasts leave it at the ToastMessage default.
+     * Only error toasts set isPriority; success toasts leave it at the ToastMessage default.
      */
     fun getErrorToastMessage(message: String): ToastMessage {
         return ToastMessage(
             message = message,
             duration = ToastMessage.Duration.LONG,
             level = ToastMessage.Level.ERROR,
-            avoidFAB = true
+            isPriority = true
         )
     }
 
@@ -284,12 +284,12 @@ class CardManagementHubAssetProvider @Inject constructor(
      */
     fun getCardActivationRequiredDialogConfig(message: String): DialogConfig {
         return DialogConfig(
-            message = if (message.isBlank()) {
+            body = if (message.isBlank()) {
                 resourceProvider.getString(R.string.debit_manage_card_activate_card_alert)
             } else {
                 message
             },
-            confirmButton = resourceProvider.getString(R.string.ok)
+            rightActionText = resourceProvider.getString(R.string.ok)
         )
     }
 
@@ -298,8 +298,8 @@ class CardManagementHubAssetProvider @Inject constructor(
      */
     fun getUnableToUnlockDialogConfig(message: String): DialogConfig {
         return DialogConfig(
-            message = message,
-            confirmButton = resourceProvider.getString(R.string.ok)
+            body = message,
+            rightActionText = resourceProvider.getString(R.string.ok)
         )
     }
 
@@ -312,9 +312,9 @@ class CardManagementHubAssetProvider @Inject constructor(
     fun getReplaceCardIneligibleInfoDialogConfig(): InfoDialogConfig {
         return InfoDialogConfig(
             title = resourceProvider.getString(R.string.debit_manage_card_replace_card_eligibility_dialog_title),
-            message = resourceProvider.getString(R.string.debit_manage_card_replace_card_eligibility_dialog_body),
-            primaryCtaText = resourceProvider.getString(R.string.debit_learn_more_button),
-            secondaryCtaText = resourceProvider.getString(R.string.debit_card_management_close_button)
+            body = resourceProvider.getString(R.string.debit_manage_card_replace_card_eligibility_dialog_body),
+            positiveButtonText = resourceProvider.getString(R.string.debit_learn_more_button),
+            negativeButtonText = resourceProvider.getString(R.string.debit_card_management_close_button)
         )
     }
 

@@ -226,7 +226,7 @@ class CardManagementHubDataProvider @Inject constructor(
      * see [PushProvisionManager.getOnDataChangedEvents]
      * used to listen to google pay wallet data changes
      */
-    fun getGooglePayWalletDataChangeEvents(): Observable<Unit> = pushProvisionManager.getOnDataChangedEvents()
+    fun getGooglePayWalletDataChangeEvents(): Observable<Unit> = pushProvisionManager.onDataChangedEvents
 
 
     /**
@@ -265,7 +265,7 @@ class CardManagementHubDataProvider @Inject constructor(
      * @return A [Maybe] with [String] data
      */
     fun getTokenForDefaultPaymentOptionRequest(): Maybe<String> {
-        return pushProvisionManager.getRecentTokenReferenceId()?.let { referenceId ->
+        return pushProvisionManager.recentTokenReferenceId?.let { referenceId ->
             // if the token for the stored reference ID is not selected yet,
             // remove the ID from memory and return the value,
             // otherwise emit nothing
@@ -278,7 +278,7 @@ class CardManagementHubDataProvider @Inject constructor(
                     // This clears the stored reference id as a side effect, so the same token is
                     // offered only once. If the token is already selected or the lookup fails, the
                     // id stays stored.
-                    pushProvisionManager.setRecentTokenReferenceId(null)
+                    pushProvisionManager.recentTokenReferenceId = null
                     referenceId
                 }
                 .onErrorResumeNext(Maybe.empty())
@@ -296,8 +296,8 @@ class CardManagementHubDataProvider @Inject constructor(
         } else {
             cardRepository.unfreezeCard(familyManager.activeChild.cardId)
                 .map<CardState> { card ->
-                    familyManager.activeChild.updateActiveChild(familyManager.activeParent) { user ->
-                        user.card = card.card
+                    familyManager.activeChild.updateActiveChild(familyManager.activeParent) {
+                        this.card = card.card
                     }
                     CardState.Unlocked
                 }
@@ -389,7 +389,7 @@ class CardManagementHubDataProvider @Inject constructor(
 
     suspend fun updatePaymentComponentPreference(
         externalP2PEnabled: Boolean,
-        resourceId: String?,
+        resourceId: String,
     ) {
         paymentAppComponentRepository.updatePaymentComponentPreference(familyManager.activeChild.id.toString(), externalP2PEnabled, resourceId)
     }

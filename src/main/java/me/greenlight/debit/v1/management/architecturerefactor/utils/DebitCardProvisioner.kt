@@ -97,9 +97,9 @@ class DebitCardProvisioner @Inject constructor(
                     cardNumberLastFour = card?.cardNumber ?: "",
                     cardHolderFullName = familyManager.activeChild.firstAndLastName(),
                     cardHolderAddress = familyManager.activeParent.address ?: Address.EMPTY,
-                    opaquePaymentCard = apiResponse.opaquePaymentCard ?: "",
+                    encryptedCard = apiResponse.opaquePaymentCard ?: "",
                 )
-                if (provisioningResponse.isValidForAutoProvisioning()) {
+                if (provisioningResponse.isValidForAutoProvisioning) {
                     cont.resume(Result.success(provisioningResponse))
                 } else {
                     // This failure Result sends addToWallet to manual provisioning.
@@ -111,7 +111,7 @@ class DebitCardProvisioner @Inject constructor(
     }
 
     override fun setRecentTokenReferenceId(tokenReferenceId: String) {
-        pushProvisionManager.setRecentTokenReferenceId(tokenReferenceId)
+        pushProvisionManager.recentTokenReferenceId = tokenReferenceId
     }
 
     /**

@@ -56,7 +56,7 @@ class ReviewTransactionFragment: Hilt_ReviewTransactionFragment(), ReplaceCardVi
      * Bound to the view lifecycle; binding is only usable between onCreateView and view
      * destruction.
      */
-    private var binding: DebitFragmentReviewTransactionBinding by viewLifecycle(this)
+    private var binding: DebitFragmentReviewTransactionBinding by viewLifecycle()
     private lateinit var activeChild: ActiveChild
     /**
      * Read lazily from the arguments; an empty string is used when the key is absent, and
@@ -147,16 +147,16 @@ class ReviewTransactionFragment: Hilt_ReviewTransactionFragment(), ReplaceCardVi
             refreshInterface.showDialog(
                 GreenlightDialogBuilder(requireContext())
                     .buildAppRefreshStyleDialog(
-                        message = getString(R.string.debit_call_cs_dispute_transaction),
-                        positiveButtonText = getString(R.string.ok),
-                        negativeButtonText = getString(R.string.call_us),
-                        onPositiveBlock = {
+                        body = getString(R.string.debit_call_cs_dispute_transaction),
+                        rightActionText = getString(R.string.ok),
+                        leftActionText = getString(R.string.call_us),
+                        onLeftActionClicked = {
                             refreshInterface.checkAndRequestPermissions(
                                 PermissionsDataModel(
                                     5000,
                                     arrayOf(Manifest.permission.CALL_PHONE),
                                     PermissionsResultActions(
-                                        onAllGranted = {
+                                        grantedAction = {
                                             val intent = Intent(Intent.ACTION_CALL)
                                             intent.data = Uri.parse(
                                                 getString(
@@ -167,7 +167,7 @@ class ReviewTransactionFragment: Hilt_ReviewTransactionFragment(), ReplaceCardVi
                                             startActivity(intent)
                                             analytics.logEvent(SegmentEvent.SUPPORT_CALLED.event)
                                         },
-                                        onNotAllGranted = {
+                                        deniedAction = {
                                             refreshInterface.showToast(
                                                 ToastMessage.shortError(
                                                     getString(R.string.permission_needed_dialer)
@@ -178,7 +178,7 @@ class ReviewTransactionFragment: Hilt_ReviewTransactionFragment(), ReplaceCardVi
                                 )
                             )
                         },
-                        cancelOnTouchOutside = true,
+                        cancelable = true,
                     ).also { dialog ->
                         GlUiDialogAppRefreshBaseBinding.bind(dialog.view.findViewById<ViewGroup>(R.id.gl_ui_dialog_root)).apply {
                             // The builder has no alignment or text style options, so the body view
@@ -199,7 +199,7 @@ class ReviewTransactionFragment: Hilt_ReviewTransactionFragment(), ReplaceCardVi
             presenter.dispatch(ReplaceCardAction.Navigated)
             // The reported state is passed on unchanged to the address step.
             findLegacyNavigationController().openFragment(
-                targetTag = "ReplaceCardFragment"
+                tag = "ReplaceCardFragment"
             ) { ConfirmAddressFragment.newInstance(reportedState) }
         }
     }

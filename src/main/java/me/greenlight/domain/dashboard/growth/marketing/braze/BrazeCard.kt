@@ -40,7 +40,7 @@ import me.greenlight.ui.element.Surface
 import me.greenlight.ui.element.Title4
 import me.greenlight.ui.element.Xs
 import me.greenlight.ui.token.GLUiTheme
-import me.greenlight.ui.token.black100
+import me.greenlight.ui.token.Black100
 import me.greenlight.ui.token.greenlightDarkColors
 
 /**
@@ -60,7 +60,7 @@ private fun BrazeCard(
     val surfaceColor = GLUiTheme.colors.primarySurface
     // The Surface border and the shadow outline both use this blended colour, so the two strokes
     // match.
-    val strokeColor = GLUiTheme.colors.line.compositeOver(black100)
+    val strokeColor = GLUiTheme.colors.line.compositeOver(Black100)
 
     // Stacking a rounded rectangle behind cards to make a shadow
     val drawShadow: DrawScope.() -> Unit = remember(

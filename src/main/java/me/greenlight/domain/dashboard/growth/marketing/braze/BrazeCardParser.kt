@@ -32,8 +32,8 @@ public val BrazeCardParser: ComponentParser = object : ComponentParser {
                     val singleCardJson = get("singleCardJson").asString
                     SDUiSingleBrazeCard(
                         id = brazePlaceholderId,
-                        jsonData = singleCardJson,
-                        title = componentTitle,
+                        cardJson = singleCardJson,
+                        componentTitle = componentTitle,
                     )
                 }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import me.greenlight.ui.token.teal100
+import me.greenlight.ui.token.Teal100
 
 // Sample Braze card content.
 internal object `ComposableSingletons$BrazeCardKt` {
@@ -19,7 +19,7 @@ internal object `ComposableSingletons$BrazeCardKt` {
 			"https://upload.wikimedia.org/wikipedia/commons/thumb/a/af/Domesticated_indoor_cat_WI.jpg/221px-Domesticated_indoor_cat_WI.jpg",
 			"",
 			"Create their login",
-			teal100,
+			Teal100,
 			Modifier.padding(16.dp),
 		) {}
 	}
@@ -33,7 +33,7 @@ internal object `ComposableSingletons$BrazeCardKt` {
 			"https://upload.wikimedia.org/wikipedia/commons/thumb/a/af/Domesticated_indoor_cat_WI.jpg/221px-Domesticated_indoor_cat_WI.jpg",
 			"",
 			"Create their login",
-			teal100,
+			Teal100,
 			Modifier.padding(16.dp),
 		) {}
 	}

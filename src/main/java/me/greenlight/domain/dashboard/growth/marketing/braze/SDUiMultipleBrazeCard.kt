@@ -117,12 +117,12 @@ data class SDUiMultipleBrazeCard(
                     title = card.extras["title"] as String? ?: "",
                     imageUrl = card.extras["imageUrl"] as String? ?: "",
                     description = card.extras["description"] as String? ?: "",
-                    contentDescription = card.extras["title"] as String? ?: "",
-                    linkTitle = card.extras["linkTitle"] as String? ?: "",
+                    imageContentDescription = card.extras["title"] as String? ?: "",
+                    buttonText = card.extras["linkTitle"] as String? ?: "",
                     modifier = modifier
                         .fillMaxWidth()
                         .height(150.dp),
-                    onCardClick = {
+                    onButtonClick = {
                         card.logClick()
                         (card.extras["deepLink"] as String?)?.let { deepLink ->
                             scope.launch {
@@ -132,7 +132,7 @@ data class SDUiMultipleBrazeCard(
                             }
                         }
                     },
-                    onDismiss = {
+                    onButtonCloseClick = {
                         isCardDismissed = true
                         card.isDismissed = true
                     }

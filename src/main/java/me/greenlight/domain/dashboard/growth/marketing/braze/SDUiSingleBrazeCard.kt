@@ -32,6 +32,7 @@ data class SDUiSingleBrazeCard(
     val cardJson: String,
     val componentTitle: String,
 ) : SDUiComponent() {
+    @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
     @Composable
     override fun Ui(modifier: Modifier) {
         val context = LocalContext.current

@@ -62,7 +62,7 @@ class CardArrivedFragment : Hilt_CardArrivedFragment(),
         super.onCreate(savedInstanceState)
         // This must be set here, before onCreateView, which reads activeChild for the toolbar
         // avatar.
-        activeChild = familyManager.getActiveChild()
+        activeChild = familyManager.activeChild
         // The presenter gets this fragment as its view and follows the fragment lifecycle until
         // onDestroy removes it.
         presenter = OnboardingActivateCardPresenter(schedulers, viewModel, this)

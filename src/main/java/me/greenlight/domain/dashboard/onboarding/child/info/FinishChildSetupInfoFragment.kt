@@ -25,7 +25,7 @@ import me.greenlight.toolbar.ToolbarProvider
 
 @AndroidEntryPoint
 class FinishChildSetupInfoFragment :
-    BaseBindingFragment<FragmentCreateChildInfoBinding, FinishChildSetupInfoAction, FinishChildSetupInfoState, FinishChildSetupInfoSideEffect>(),
+    Hilt_FinishChildSetupInfoFragment<FragmentCreateChildInfoBinding, FinishChildSetupInfoAction, FinishChildSetupInfoState, FinishChildSetupInfoSideEffect>(),
     OnBackPressListener {
 
     companion object {
@@ -129,9 +129,9 @@ class FinishChildSetupInfoFragment :
                 )
             } else {
                 textViewFinishChildSetupLearnMore.linkify(
-                    sectionName = PRIVACY_PATTERN,
-                    url = "https://app-site.example/privacy/#childrens-privacy",
-                    color = R.color.text_tertiary
+                    pattern = PRIVACY_PATTERN,
+                    link = "https://app-site.example/privacy/#childrens-privacy",
+                    linkColor = R.color.text_tertiary
                 )
             }
             buttonFinishChildSetupNext.setOnClickListener {

@@ -126,7 +126,7 @@ class CreateChoreFragment : MVIFragment<EarnChoresCreateFragmentBinding, CreateC
         requireArguments().getString(ARG_DUE_DATE)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Injection must come before anything reads the lateinit fields. inflateBinding reads
         // toolbarController, and viewModel needs viewModelFactory.
         EarnSDK.daggerComponent.inject(this)
@@ -147,7 +147,7 @@ class CreateChoreFragment : MVIFragment<EarnChoresCreateFragmentBinding, CreateC
                     }
                 )
             )
-            toolbarController.updateProfileIconImageUrl(requireActivity(), childImageUrl)
+            toolbarController.updateProfileIconImageUrl(requireActivity(), childImageUrl.orEmpty())
             toolbarController.showToolbar(requireActivity())
             setActionButtonsContainerShadow(root)
             when (taskCreateMode) {
@@ -190,9 +190,9 @@ class CreateChoreFragment : MVIFragment<EarnChoresCreateFragmentBinding, CreateC
         // missing name as "", so isNullOrEmpty covers both cases.
         if (taskCreateMode == TaskCreateMode.ADD && suggestedChoreName.isNullOrEmpty()) {
             binding.textInputEditTextChoreName.requestFocus()
-            showKeyboard(this)
+            showKeyboard()
         }
-        binding.textInputEditTextChoreDescription.handleMultilineEditTextActionDone { hideKeyboard(this) }
+        binding.textInputEditTextChoreDescription.handleMultilineEditTextActionDone { hideKeyboard() }
         addHapticFeedbackWhenMaxTextLengthReached()
         showActionButtonsContainerShadowWhenDescriptionSizeChanged()
         handleClicks()
@@ -339,7 +339,7 @@ class CreateChoreFragment : MVIFragment<EarnChoresCreateFragmentBinding, CreateC
                         // Only the confirming button dispatches an action, the one the side effect
                         // carries.
                         viewModel.dispatch(sideEffect.rightAction)
-                    }.styleButton(styleResId = R.style.H4_Destructive)
+                    }.styleButton(rightTextAppearance = R.style.H4_Destructive)
                 dialogManager.show(destructiveDialog)
             }
 
@@ -374,10 +374,10 @@ class CreateChoreFragment : MVIFragment<EarnChoresCreateFragmentBinding, CreateC
             toaster.showToast(requireActivity(), ToastMessage.success(getString(messageResId)))
             if (tagPopBackTo != null) {
                 activity.supportFragmentManager.popBackStack(tagPopBackTo, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                hideKeyboard(this)
+                hideKeyboard()
             } else {
                 activity.supportFragmentManager.popBackStack()
-                hideKeyboard(this)
+                hideKeyboard()
             }
         }
 

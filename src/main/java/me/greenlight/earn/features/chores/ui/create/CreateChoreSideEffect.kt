@@ -37,7 +37,7 @@ sealed class CreateChoreSideEffect {
     /**
      * Unlike its siblings, this carries a finished string rather than a string resource id.
      */
-    data class ChoreDeleted(val message: String) : CreateChoreSideEffect()
+    data class ChoreDeleted(val message: String?) : CreateChoreSideEffect()
 
     data class ShowLoading(val messageResId: Int = R.string.earn_chores_create_loading_message) :
         CreateChoreSideEffect()

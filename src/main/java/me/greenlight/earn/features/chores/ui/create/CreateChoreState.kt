@@ -12,7 +12,7 @@ data class CreateChoreState(
     val choreDescription: String = "",
     val isRecurring: Boolean = false,
     val choreFrequencyState: ChoreFrequencyState = ChoreFrequencyState(),
-    val viewMode : TaskCreateMode = TaskCreateMode.ADD,
+    val viewMode : TaskCreateMode? = TaskCreateMode.ADD,
     val startDateState: StartDateState = StartDateState(),
     val choreInEdit: ChoreModel? = null
 )

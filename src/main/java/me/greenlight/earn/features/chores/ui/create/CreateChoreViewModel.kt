@@ -32,7 +32,7 @@ import me.greenlight.platform.networking.exceptionhandling.exceptions.APIErrorEx
 import org.threeten.bp.LocalDate
 import timber.log.Timber
 
-internal class CreateChoreViewModel @Inject constructor(
+class CreateChoreViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     private val allowanceRepository: AllowanceRepository,
     private val choresRepository: ChoresRepository,
@@ -248,7 +248,7 @@ internal class CreateChoreViewModel @Inject constructor(
         }
     }
 
-    private fun handleClickDone(childId: Int, currentState: CreateChoreState, source: String) {
+    private fun handleClickDone(childId: Int, currentState: CreateChoreState, source: String?) {
         // Each guard checks only the request matching the current mode. A pending add does not
         // block an edit, and the reverse also holds.
         if (currentState.viewMode == TaskCreateMode.ADD && isAddChoreInProgress()) {
@@ -271,7 +271,7 @@ internal class CreateChoreViewModel @Inject constructor(
         }
     }
 
-    private fun handleClickAddAnotherChore(childId: Int, currentState: CreateChoreState, source: String) {
+    private fun handleClickAddAnotherChore(childId: Int, currentState: CreateChoreState, source: String?) {
         // Only the add request is checked, because this path always adds.
         if (isAddChoreInProgress()) {
             Timber.tag(TAG).d(SKIPPING_ADD_CHORE_MESSAGE)
@@ -355,7 +355,7 @@ internal class CreateChoreViewModel @Inject constructor(
         childId: Int,
         currentState: CreateChoreState,
         successSideEffect: CreateChoreSideEffect,
-        source: String
+        source: String?
     ) {
         // validate guarantees a frequency before this point. Direct callers must set one first, or
         // the throw below fires.
@@ -422,13 +422,13 @@ internal class CreateChoreViewModel @Inject constructor(
                 currentState.choreNameState.choreName,
                 currentState.choreDescription,
                 getDueDateAsDobDateFormat(isFrequencyChanged, it.startDate, it),
-                it.frequency,
                 getStartAfterDateAsDobDateFormat(
                     currentState.startDateState.startDate,
                     isFrequencyChanged,
                     it.startDate,
                     it
                 ),
+                it.frequency,
                 if (isFrequencyChanged && it.frequency != TaskFrequency.MONTHLY) emptyList() else it.daysOfMonth,
                 if (it.daysOfWeek.isEmpty()) it.daysOfWeek else it.daysOfWeek
             )
@@ -512,8 +512,8 @@ internal class CreateChoreViewModel @Inject constructor(
         )
         updatePartialAllowanceDisposable?.dispose()
         updatePartialAllowanceDisposable = allowanceRepository.updatePartialAllowanceSetting(
-            childId = childCardId,
-            request = request
+            cardId = childCardId,
+            allowancePayoutUpdateRequest = request
         ).subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
             .subscribe({
@@ -572,7 +572,7 @@ internal class CreateChoreViewModel @Inject constructor(
         } else {
             updateState {
                 copy(
-                    choreNameState = choreNameState.copy(isErrorVisible = false),
+                    choreNameState = choreNameState.copy(isError = false),
                     choreFrequencyState = getChoreFrequencyStateError(currentState)
                 )
             }
@@ -621,20 +621,20 @@ internal class CreateChoreViewModel @Inject constructor(
 
     private fun getChoreNameStateError(currentState: CreateChoreState) =
         currentState.choreNameState.copy(
-            isErrorVisible = true,
-            backgroundErrorResource = R.drawable.rounded16_rectangle_destructive_interaction_primary_surface
+            isError = true,
+            backgroundResId = R.drawable.rounded16_rectangle_destructive_interaction_primary_surface
         )
 
     private fun getChoreFrequencyStateError(currentState: CreateChoreState) =
         currentState.choreFrequencyState.copy(
-            backgroundErrorResource = R.drawable.rounded16_rectangle_destructive_interaction_secondary_surface,
-            isErrorVisible = true
+            backgroundResId = R.drawable.rounded16_rectangle_destructive_interaction_secondary_surface,
+            isMissingSelectFrequency = true
         )
 
     private fun getChoreStartDateStateError(currentState: CreateChoreState) =
         currentState.startDateState.copy(
-            backgroundErrorResource = R.drawable.rounded16_rectangle_destructive_interaction_secondary_surface,
-            isErrorVisible = true
+            backgroundResId = R.drawable.rounded16_rectangle_destructive_interaction_secondary_surface,
+            isMissingStartDate = true
         )
 
     private fun createDtoOnce(): SelectionTypeDTO.Once {
@@ -765,9 +765,9 @@ internal class CreateChoreViewModel @Inject constructor(
             editedChore = when (dto) {
                 is SelectionTypeDTO.Once -> {
                     chore.copy(
-                        startAfterDate = dto.selectedValue ?: chore.dueDate,
+                        startDate = dto.selectedValue ?: chore.dueDate,
                         dueDate = dto.selectedValue ?: chore.dueDate,
-                        isWeeklyOrBiweekly = false,
+                        isRecurring = false,
                         frequency = TaskFrequency.ONCE,
                         daysOfWeek = emptyList(),
                         daysOfMonth = emptyList()
@@ -775,7 +775,7 @@ internal class CreateChoreViewModel @Inject constructor(
                 }
                 is SelectionTypeDTO.Weekly -> {
                     chore.copy(
-                        isWeeklyOrBiweekly = true,
+                        isRecurring = true,
                         frequency = when (dto.id) {
                             WEEKLY_ID -> TaskFrequency.WEEKLY
                             BIWEEKLY_ID -> TaskFrequency.BIWEEKLY
@@ -787,7 +787,7 @@ internal class CreateChoreViewModel @Inject constructor(
                 }
                 is SelectionTypeDTO.Monthly -> {
                     chore.copy(
-                        isWeeklyOrBiweekly = true,
+                        isRecurring = true,
                         frequency = TaskFrequency.MONTHLY,
                         daysOfWeek = emptyList(),
                         daysOfMonth = dto.selectedValues.toList()
@@ -804,8 +804,8 @@ internal class CreateChoreViewModel @Inject constructor(
     private fun updateChoreInEdit(startDate: LocalDate?) {
         editedChore = editedChore?.let { chore ->
             chore.copy(
-                startAfterDate = startDate,
-                dueDate = startDate
+                startDate = startDate ?: chore.startDate,
+                dueDate = startDate ?: chore.dueDate
             )
         }
     }

@@ -153,10 +153,10 @@ abstract class ChoresFragment :
                                     } else this
                                 },
                             item = item,
-                            onCheckedChanged = { isChecked ->
+                            onCheckedChange = { isChecked ->
                                 if (item.chore.isCompletable) {
                                     viewModel.dispatch(ChoresAction.ChoreChecked(index, item))
-                                    item.checkedLocally = isChecked
+                                    item.isCheckedLocally = isChecked
                                 } else {
                                     toaster.showToast(
                                         requireActivity(),
@@ -164,7 +164,7 @@ abstract class ChoresFragment :
                                     )
                                 }
                             },
-                            onClicked = { viewModel.dispatch(ChoresAction.ChoreClicked(item)) }
+                            onClick = { viewModel.dispatch(ChoresAction.ChoreClicked(item)) }
                         )
                     }
                 }
@@ -219,6 +219,7 @@ abstract class ChoresFragment :
             is ChoresSideEffect.OpenChoresAnnouncementFlyUp -> {
                 choresAnnouncementFlyUp.present()
             }
+            else -> Unit
         }
     }
 

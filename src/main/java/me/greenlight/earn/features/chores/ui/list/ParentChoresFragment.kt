@@ -83,7 +83,7 @@ class ParentChoresFragment : ChoresFragment() {
         // The toolbar is reset first so no styling is left over from a previous screen.
         toolbarController.updateBackgroundColor(requireActivity(), R.color.black_5)
         toolbarController.updateTitle(requireActivity(), childName)
-        toolbarController.updateProfileIconImageUrl(requireActivity(), childImageUrl)
+        toolbarController.updateProfileIconImageUrl(requireActivity(), childImageUrl.orEmpty())
         toolbarController.showToolbar(requireActivity())
 
         binding.buttonAddChore.setOnClickListener { viewModel.dispatch(ChoresAction.AddChoreClicked) }

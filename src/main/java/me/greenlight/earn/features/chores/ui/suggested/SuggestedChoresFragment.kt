@@ -78,7 +78,7 @@ internal class SuggestedChoresFragment : MVIFragment<EarnChoresSuggestionsFragme
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Must run before super.onCreateView, because inflateBinding uses toolbarController and
         // viewModel needs viewModelFactory.
         EarnSDK.daggerComponent.inject(this)
@@ -93,7 +93,7 @@ internal class SuggestedChoresFragment : MVIFragment<EarnChoresSuggestionsFragme
         viewBinding.listSelectionViewCreateChore.setOnClickListener {
             viewModel.dispatch(SuggestedChoresAction.CreateNewChoreClicked)
         }
-        viewBinding.listSelectionViewCreateChore.getTitle().setTextAppearance(R.style.H4_Interactive)
+        viewBinding.listSelectionViewCreateChore.title.setTextAppearance(R.style.H4_Interactive)
 
         viewBinding.recyclerViewChoresSuggestions.run {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -105,7 +105,7 @@ internal class SuggestedChoresFragment : MVIFragment<EarnChoresSuggestionsFragme
             reset(requireActivity())
             updateBackgroundColor(requireActivity(), R.color.black_5)
             updateTitle(requireActivity(), getString(R.string.earn_chores_add_chore))
-            updateProfileIconImageUrl(requireActivity(), childImageUrl)
+            updateProfileIconImageUrl(requireActivity(), childImageUrl.orEmpty())
             showToolbar(requireActivity())
         }
 
@@ -132,8 +132,7 @@ internal class SuggestedChoresFragment : MVIFragment<EarnChoresSuggestionsFragme
                     CreateChoreFragment.newInstanceAddChore(
                         childId = childId,
                         childImageUrl = childImageUrl,
-                        tag = TAG,
-                        choreLabel = sideEffect.suggestion?.let {
+                        suggestedChoreName = sideEffect.suggestion?.let {
                             resources.getString(it)
                         },
                         source = source,

@@ -223,7 +223,7 @@ class ChoresHubFragment : ComposeFragment() {
         // Events are handled during composition. Each branch must call onEventHandled with the
         // event id so the cleared state stops the same event from running again on the next
         // recomposition.
-        handleUiEvents(uiEvent = state.uiEvent, onEventHandled = viewModel::clearEvent)
+        state.uiEvent?.let { handleUiEvents(uiEvent = it, onEventHandled = viewModel::clearEvent) }
 
         WithFoundation(
             toaster,
@@ -295,7 +295,7 @@ class ChoresHubFragment : ComposeFragment() {
                         )
                     )
                 }
-                .styleButton(textStyle = R.style.H4_Interactive)
+                .styleButton(rightTextAppearance = R.style.H4_Interactive)
         )
     }
 
@@ -306,7 +306,7 @@ class ChoresHubFragment : ComposeFragment() {
         dialogManager.show(
             dialog
                 .setDialogConfig(dialogSideEffect.dialogConfig) { onConfirmationClicked() }
-                .styleButton(textStyle = R.style.H4_Interactive)
+                .styleButton(rightTextAppearance = R.style.H4_Interactive)
         )
     }
 
@@ -368,9 +368,9 @@ class ChoresHubFragment : ComposeFragment() {
     private fun handleShowTaskSummaryFlyUp(event: ChoresHubEvent.ShowTaskSummaryFlyUp) {
         taskDetailsFlyUp.setDataModel(
             TaskDetailsFlyUpDataModel(
-                title = event.title,
+                name = event.title,
                 description = event.description,
-                body = event.body
+                status = event.body
             )
         )
         taskDetailsFlyUp.present()

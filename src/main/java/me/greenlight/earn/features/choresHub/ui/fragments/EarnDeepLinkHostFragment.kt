@@ -76,7 +76,7 @@ internal class EarnDeepLinkHostFragment : DeepLinkHostFragment() {
             ) {
                 ChoresHubFragment.newInstance(
                     toastMessage = toastMessage,
-                    childId = childId
+                    activeChildId = childId
                 )
             }
         }

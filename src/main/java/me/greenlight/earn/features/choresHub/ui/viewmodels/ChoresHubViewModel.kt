@@ -56,7 +56,7 @@ internal class ChoresHubViewModel @Inject constructor(
      * after the last collector leaves, so a short gap in collection does not restart it.
      */
     val state: StateFlow<ChoresHubViewState> = _state.combine(uiEventQueue.event) { viewState, event ->
-        viewState.copy(event = event as? ChoresHubEvent)
+        viewState.copy(uiEvent = event as? ChoresHubEvent)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ChoresHubViewState())
 
     @Suppress("CyclomaticComplexMethod")
@@ -123,7 +123,7 @@ internal class ChoresHubViewModel @Inject constructor(
         // Only indices from 0 to size - 1 are applied. With 3 profiles, 0..2 switch the tab, and
         // -1 or 3 leave the current tab unchanged.
         if (activeChildTabIndex >= 0 && activeChildTabIndex + 1 <= _state.value.childProfiles.size) {
-            _state.update { currentState -> currentState.copy(activeChildTabIndex = activeChildTabIndex) }
+            _state.update { currentState -> currentState.copy(selectedTabIndex = activeChildTabIndex) }
         }
     }
 
@@ -169,13 +169,13 @@ internal class ChoresHubViewModel @Inject constructor(
 
     private fun loadChildProfiles() {
         // The identity is read inside the update lambda, so a retried update reads it again.
-        // canManageChildren falls back to true if reading the role throws.
+        // showPersonSelection falls back to true if reading the role throws.
         _state.update { currentState ->
             val childProfiles = getChildProfileData()
             val identity = identityProvider.provideIdentity()
             currentState.copy(
                 childProfiles = childProfiles,
-                canManageChildren = runCatching { identity.role != Role.CHILD }.getOrDefault(true)
+                showPersonSelection = runCatching { identity.role != Role.CHILD }.getOrDefault(true)
             )
         }
     }

@@ -138,6 +138,7 @@ abstract class JobsFragment :
             is JobsSideEffect.OpenJobsAnnouncementFlyUp -> {
                 jobsAnnouncementFlyUp.present()
             }
+            else -> Unit
         }
     }
 
@@ -179,7 +180,7 @@ abstract class JobsFragment :
                         }
                     },
                     onClick = {
-                        if (isJobItemClickable && !item.isPaid) {
+                        if (isJobItemClickable && !item.isPaid()) {
                             viewModel.dispatch(JobsAction.JobClicked(item))
                         }
                     },

@@ -112,7 +112,7 @@ class ParentJobsFragment : JobsFragment() {
         showBulkPayoutSkeletonLoader(viewState.bulkPayoutState.isBulkPayoutInProgress)
 
         // Adding a job is hidden while the job list failed to load.
-        binding.buttonAddJob goneWhen viewState.isFetchJobsError
+        binding.buttonAddJob.goneWhen(viewState.isFetchJobsError)
     }
 
     private fun showBulkPayout(shouldShowBulkPayout: Boolean, isBulkPayoutInProgress: Boolean) {
@@ -125,7 +125,7 @@ class ParentJobsFragment : JobsFragment() {
                 if (shouldShowBulkPayout) {
                     // Coming back from the in-progress state the panel is shown at once instead of
                     // sliding in.
-                    if (isInvisible) {
+                    if (isInvisible()) {
                         visible()
                     } else {
                         slideIn()
@@ -133,7 +133,7 @@ class ParentJobsFragment : JobsFragment() {
                 } else {
                     // A panel left invisible by an earlier payout is made visible first so the
                     // slide-out starts from a shown state.
-                    if (isInvisible) {
+                    if (isInvisible()) {
                         visible()
                     }
                     slideOut()

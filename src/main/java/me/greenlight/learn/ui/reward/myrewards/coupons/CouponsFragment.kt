@@ -85,26 +85,26 @@ class CouponsFragment private constructor() :
                 // Each callback passes on the requestId or termsLink of the certificate this side
                 // effect carries.
                 RedeemFlyUp(
-                    onSaved = {
+                    onSaveClick = {
                         viewModel.dispatch(
                             CouponsUserAction.SaveCertificateClicked(
                                 sideEffect.certificateData.requestId
                             )
                         )
                     },
-                    onShared = {
+                    onShareClick = {
                         viewModel.dispatch(
                             CouponsUserAction.ShareRewardClicked(sideEffect.certificateData.requestId)
                         )
                     },
-                    onTermsClicked = {
+                    onTermsClick = {
                         viewModel.dispatch(
                             CouponsUserAction.TermsClicked(
                                 sideEffect.certificateData.termsLink
                             )
                         )
                     },
-                    certificate = sideEffect.certificateData,
+                    certificateData = sideEffect.certificateData,
                 ).show(childFragmentManager, null)
             }
             is CouponsSideEffect.ShowShareIntent -> {

@@ -19,6 +19,7 @@ import me.greenlight.learn.data.model.FetchState
 import me.greenlight.learn.data.repository.CertificateRepository
 import me.greenlight.learn.ui.extensions.formatDate
 import me.greenlight.learn.ui.model.CertificateData
+import me.greenlight.learn.ui.model.CertificateData.Companion.toCertificateData
 import me.greenlight.learn.ui.model.CouponData
 import me.greenlight.learn.ui.model.CouponListData
 import me.greenlight.learn.util.constants.LearnEvents
@@ -27,7 +28,7 @@ import me.greenlight.platform.arch.MVIViewModel
 import me.greenlight.platform.arch.SchedulersProvider
 import me.greenlight.platform.foundation.Analytics
 
-internal class CouponsViewModel @Inject constructor(
+class CouponsViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     private val certificateRepository: CertificateRepository,
     private val analytics: Analytics,
@@ -40,7 +41,7 @@ internal class CouponsViewModel @Inject constructor(
         // Collects certificate results for the whole ViewModel lifetime; success caches the
         // certificate and opens the redeem screen.
         viewModelScope.launch {
-            certificateRepository.getCertificateDetails().catch {
+            certificateRepository.certificateDetails.catch {
                 emitError(Throwable(it))
             }.collect {
                 when (it) {
@@ -55,7 +56,7 @@ internal class CouponsViewModel @Inject constructor(
     private fun showRedeemScreen(response: CertificateQuery.Data?) {
         // Returns without caching or navigating when the response has no certificate details or
         // they cannot be converted, so a failed conversion leaves the click retryable.
-        val certificateData = CertificateData.toCertificateData(response?.certificateDetails ?: return) ?: return
+        val certificateData = (response?.certificateDetails ?: return).toCertificateData() ?: return
         // The bitmap loads in its own coroutine, so share and save return silently until it is
         // stored under this request id.
         downloadImageData(certificateData.claimImageUrl, certificateData.requestId)
@@ -102,7 +103,7 @@ internal class CouponsViewModel @Inject constructor(
         rewards.addAll(expiredRewards.map { CouponListData.RewardList(it) })
         updateState {
             copy(
-                couponList = rewards,
+                coupons = rewards,
             )
         }
     }
@@ -113,7 +114,7 @@ internal class CouponsViewModel @Inject constructor(
                 // partition puts coupons whose date is before today first, so the first list holds
                 // the expired ones; null coupons give two empty lists.
                 val (expiredRewards, unExpiredRewards) = (action.couponsData?.coupons ?: emptyList()).partition {
-                    isBeforeToday(dateString = formatDate(it.expirationDate, "dd/MM/yy"))
+                    it.expirationDate.formatDate().isBeforeToday()
                 }
 
                 val sortedUnExpiredRewards = unExpiredRewards.sortedBy { it.expirationDate }
@@ -140,15 +141,15 @@ internal class CouponsViewModel @Inject constructor(
             }
             is CouponsUserAction.ShareRewardClicked -> {
                 val certificateData =
-                    CertificateData.toCertificateData(currentState.couponCertificates[action.requestId]?.certificateDetails ?: return) ?: return
+                    (currentState.couponCertificates[action.requestId]?.certificateDetails ?: return).toCertificateData() ?: return
                 // Sharing needs both the cached certificate and its bitmap; if either is missing
                 // the tap does nothing.
                 val couponClaimBitmap = currentState.couponClaimBitmaps[action.requestId] ?: return
                 emitSideEffect(
                     CouponsSideEffect.ShowShareIntent(
-                        couponData = couponClaimBitmap,
-                        cta = certificateData.shareCTA,
-                        message = certificateData.shareText,
+                        imageBitmap = couponClaimBitmap,
+                        intentTitle = certificateData.shareCTA,
+                        shareText = certificateData.shareText,
                     ),
                 )
             }

@@ -1,5 +1,6 @@
 package me.greenlight.learn.ui.reward.myrewards.gamemodes
 
+import me.greenlight.learn.ui.model.SkinData
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -147,5 +148,13 @@ open class GameModesFragment :
      */
     open fun onThemeChange(viewState: GameModesViewState) {
         setTheme(viewState.selectedSkinData) { findNavController().popBackStack(R.id.learnHomeFragment, false) }
+    }
+
+    /**
+     * Applies the chosen skin through ConfigManager, then runs [onThemeSet].
+     */
+    protected fun setTheme(skinData: SkinData?, onThemeSet: () -> Unit) {
+        ConfigManager.setTheme(skinData)
+        onThemeSet()
     }
 }

@@ -21,11 +21,11 @@ class GameModesViewModel @Inject constructor(
     private val learnUserProfileRepository: LearnUserProfileRepository
 ) : MVIViewModel<GameModesUserAction, GameModesViewState, GameModesSideEffect>(
     initialState = GameModesViewState(
-        skins = LearnSDK.userSkins,
-        selectedTheme = ConfigManager.selectedTheme,
-        selectedSkin = null,
+        skins = LearnSDK.getUserSkins(),
+        selectedSkin = ConfigManager.selectedTheme,
+        selectedSkinData = null,
         false,
-        skinsLoaded = false,
+        themeReady = false,
         preSelectedSkinReference = ""
     ),
     schedulersProvider = schedulersProvider
@@ -61,24 +61,24 @@ class GameModesViewModel @Inject constructor(
                         // reference equals the profile's selectedSkin.
                         val skins = it.data.skins?.map { skinData ->
                             SkinData(
-                                skinId = skinData.id,
+                                id = skinData.id,
                                 reference = skinData.reference,
                                 name = skinData.name,
                                 image = skinData.image,
                                 heroImage = skinData.heroImage,
-                                selected = it.data.selectedSkin == skinData.reference
+                                isSelected = it.data.selectedSkin == skinData.reference
                             )
                         } ?: emptyList()
                         Timber.e("response.data.selectedSkin => ${it.data.selectedSkin}")
                         updateState {
                             copy(
                                 skins = skins,
-                                selectedTheme = selectedTheme,
-                                selectedSkin = skins.firstOrNull { skin ->
+                                selectedSkin = selectedSkin,
+                                selectedSkinData = skins.firstOrNull { skin ->
                                     skin.reference == ConfigManager.selectedTheme.toString()
                                 },
                                 false,
-                                skinsLoaded = true
+                                themeReady = true
                             )
                         }
 
@@ -124,7 +124,7 @@ class GameModesViewModel @Inject constructor(
     private fun themeReady() {
         // Only the unnamed fourth argument is reset to false; skins, theme, selected skin and
         // skinsLoaded keep their current values.
-        updateState { copy(skins, selectedTheme, selectedSkin, false) }
+        updateState { copy(skins, selectedSkin, selectedSkinData, false) }
     }
 
     private fun refreshUserProfile() {
@@ -149,7 +149,7 @@ class GameModesViewModel @Inject constructor(
 
             val result = learnUserProfileRepository.setSelectedSkin(
                 SetSelectedSkinInput(
-                    selection = selection.toString()
+                    skinReference = selection.toString()
                 ),
                 selection,
                 skinData
@@ -162,10 +162,10 @@ class GameModesViewModel @Inject constructor(
                     updateState {
                         copy(
                             skins = skins,
-                            selectedTheme = result.data.selection,
-                            selectedSkin = result.data.skinData,
+                            selectedSkin = result.data.selection,
+                            selectedSkinData = result.data.skinData,
                             true,
-                            skinsLoaded = false
+                            themeReady = false
                         )
                     }
                 }

@@ -42,7 +42,7 @@ interface CreditPaymentsApi {
     @GET("v1/payments")
     fun getPayments(
         // Payment state
-        @Query("state") state: String
+        @Query("state") state: String?
     ): Single<Result<PaginationResponseDTO<PaymentDTO>>>
 
 

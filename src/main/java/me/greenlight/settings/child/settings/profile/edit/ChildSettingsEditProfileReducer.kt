@@ -28,56 +28,56 @@ class ChildSettingsEditProfileReducer :
                 // otherwise equal fields still differ.
                 previousModel.copy(
                     version = previousModel.version + 1,
-                    isLoading = false,
+                    loading = false,
                     error = state.error
                 )
             }
             is ChildSettingsEditProfileState.Started -> {
                 previousModel.copy(
                     version = previousModel.version + 1,
-                    isLoading = false,
+                    loading = false,
                 )
             }
             is ChildSettingsEditProfileState.Loading -> {
-                // Only Loading sets isLoading to true. loadingTarget is kept by every later
+                // Only Loading sets loading to true. loadingTarget is kept by every later
                 // branch, so it still holds the last target after loading ends.
                 previousModel.copy(
                     version = previousModel.version + 1,
-                    isLoading = true,
+                    loading = true,
                     loadingTarget = state.target
                 )
             }
             is ChildSettingsEditProfileState.UpdatedUser -> {
                 previousModel.copy(
                     version = previousModel.version + 1,
-                    isLoading = false,
+                    loading = false,
                 )
             }
             is ChildSettingsEditProfileState.PhoneEditEvents -> {
                 previousModel.copy(
                     version = previousModel.version + 1,
-                    isLoading = false,
-                    phoneNumberEditViewUiModel = state.phoneNumberEditViewUiModel
+                    loading = false,
+                    phoneNumberUiModel = state.phoneNumberEditViewUiModel
                 )
             }
             is ChildSettingsEditProfileState.UsernameEditEvents -> {
                 previousModel.copy(
                     version = previousModel.version + 1,
-                    isLoading = false,
+                    loading = false,
                     usernameEditViewUiModel = state.usernameEditViewUiModel
                 )
             }
             is ChildSettingsEditProfileState.EmailEditEvents -> {
                 previousModel.copy(
                     version = previousModel.version + 1,
-                    isLoading = false,
+                    loading = false,
                     emailEditViewUiModel = state.editViewUiModel
                 )
             }
             is ChildSettingsEditProfileState.PasswordEditEvents -> {
                 previousModel.copy(
                     version = previousModel.version + 1,
-                    isLoading = false,
+                    loading = false,
                     passwordViewUiModel = state.passwordViewUiModel
                 )
             }

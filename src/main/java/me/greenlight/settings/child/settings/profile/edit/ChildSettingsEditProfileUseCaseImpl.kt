@@ -52,7 +52,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
             is ChildSettingsEditProfileAction.EmailEditEvents -> validateEmail(action)
             is ChildSettingsEditProfileAction.ClickSuggestedEmail -> Flowable.just(
                 ChildSettingsEditProfileState.EmailEditEvents(
-                    EmailEditViewUiModel(isValid = true, suggestedEmail = action.value)
+                    EmailEditViewUiModel(suggestedEmailClicked = true, suggestedEmail = action.value)
                 )
             )
             is ChildSettingsEditProfileAction.UpdateDateOfBirth -> updateDateOfBirth(action)
@@ -87,8 +87,8 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
             .toFlowable()
             .map<ChildSettingsEditProfileState> { response ->
                 ChildSettingsEditProfileState.UpdatedUser(
-                    user = response.user,
-                    message = "name"
+                    updatedParent = response.user,
+                    updatedSetting = "name"
                 )
             }
             .onErrorReturn { error ->
@@ -107,7 +107,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
                 ChildSettingsEditProfileState.PhoneEditEvents(
                     PhoneNumberEditViewUiModel(
                         cleanNumber,
-                        isInvalid = true,
+                        isError = true,
                         error = ChildSettingsErrors.INVALID_NUMBER
                     )
                 )
@@ -115,14 +115,14 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
         } else {
             registrationRepository.updateChild(
                 action.userId.toString(),
-                phone = cleanNumber
+                phoneNumber = cleanNumber
             )
                 .subscribeOn(schedulers.io())
                 .toFlowable()
                 .map<ChildSettingsEditProfileState> { response ->
                     ChildSettingsEditProfileState.UpdatedUser(
-                        user = response.user,
-                        message = "mobile phone"
+                        updatedParent = response.user,
+                        updatedSetting = "mobile phone"
                     )
                 }
                 .onErrorReturn { error ->
@@ -145,7 +145,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
                         ChildSettingsEditProfileState.PhoneEditEvents(
                             PhoneNumberEditViewUiModel(
                                 it,
-                                isInvalid = true,
+                                isError = true,
                                 error = ChildSettingsErrors.REQUIRE_PHONE_NUMBER
                             )
                         )
@@ -154,7 +154,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
                         ChildSettingsEditProfileState.PhoneEditEvents(
                             PhoneNumberEditViewUiModel(
                                 it,
-                                isInvalid = true,
+                                isError = true,
                                 error = ChildSettingsErrors.INVALID_NUMBER
                             )
                         )
@@ -163,7 +163,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
                         ChildSettingsEditProfileState.PhoneEditEvents(
                             PhoneNumberEditViewUiModel(
                                 it,
-                                isInvalid = false,
+                                isError = false,
                                 error = ChildSettingsErrors.NO_ERROR
                             )
                         )
@@ -182,19 +182,19 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
             .toFlowable()
             .map<ChildSettingsEditProfileState> { response ->
                 if (response.available) {
-                    // suggestedUsername carries the status string "available" or "unavailable"
+                    // renderAvailability carries the status string "available" or "unavailable"
                     // here, not a proposed name.
                     ChildSettingsEditProfileState.UsernameEditEvents(
                         UsernameEditViewUiModel(
-                            isInputValid = response.available,
-                            suggestedUsername = "available"
+                            isUsernameAvailable = response.available,
+                            renderAvailability = "available"
                         )
                     )
                 } else {
                     ChildSettingsEditProfileState.UsernameEditEvents(
                         UsernameEditViewUiModel(
-                            isInputValid = response.available,
-                            suggestedUsername = "unavailable",
+                            isUsernameAvailable = response.available,
+                            renderAvailability = "unavailable",
                             error = ChildSettingsErrors.SELECT_DIFF_USERNAME
                         )
                     )
@@ -203,10 +203,10 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
             .onErrorReturn { error ->
                 ChildSettingsEditProfileState.UsernameEditEvents(
                     UsernameEditViewUiModel(
-                        isInputValid = false,
-                        suggestedUsername = "initial_start_value",
+                        isUsernameAvailable = false,
+                        renderAvailability = "initial_start_value",
                         error = ChildSettingsErrors.GENERIC_ERROR,
-                        hasError = true
+                        isError = true
                     )
                 )
             }.startWith(
@@ -222,10 +222,10 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
                 Flowable.just(
                     ChildSettingsEditProfileState.UsernameEditEvents(
                         UsernameEditViewUiModel(
-                            isInputValid = false,
-                            suggestedUsername = "initial_start_value",
+                            isUsernameAvailable = false,
+                            renderAvailability = "initial_start_value",
                             error = ChildSettingsErrors.REQUIRE_USERNAME,
-                            hasError = true
+                            isError = true
                         )
                     )
                 )
@@ -234,10 +234,10 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
                 Flowable.just(
                     ChildSettingsEditProfileState.UsernameEditEvents(
                         UsernameEditViewUiModel(
-                            isInputValid = false,
-                            suggestedUsername = "initial_start_value",
+                            isUsernameAvailable = false,
+                            renderAvailability = "initial_start_value",
                             error = ChildSettingsErrors.SHORT_USERNAME,
-                            hasError = true
+                            isError = true
                         )
                     )
                 )
@@ -245,14 +245,14 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
             else -> {
                 registrationRepository.updateChild(
                     action.userId.toString(),
-                    userName = action.username
+                    username = action.username
                 )
                     .subscribeOn(schedulers.io())
                     .toFlowable()
                     .map<ChildSettingsEditProfileState> { response ->
                         ChildSettingsEditProfileState.UpdatedUser(
-                            user = response.user,
-                            message = "username"
+                            updatedParent = response.user,
+                            updatedSetting = "username"
                         )
                     }
                     .onErrorReturn { error ->
@@ -284,8 +284,8 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
                 .toFlowable()
                 .map<ChildSettingsEditProfileState> { response ->
                     ChildSettingsEditProfileState.UpdatedUser(
-                        user = response.user,
-                        message = "email"
+                        updatedParent = response.user,
+                        updatedSetting = "email"
                     )
                 }
                 .onErrorReturn { error ->
@@ -308,7 +308,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
             }
             .map<ChildSettingsEditProfileState> { emailResp: ValidEmailResponse ->
                 ChildSettingsEditProfileState.EmailEditEvents(
-                    EmailEditViewUiModel(isSuggestion = true,
+                    EmailEditViewUiModel(isNewEmailSuggestion = true,
                         suggestedEmail = emailResp.corrected ?: "")
                 )
             }
@@ -326,13 +326,13 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
             // Date updates follow the same Loading, then UpdatedUser or Error sequence as the
             // other fields.
             registrationRepository
-                .updateChild(action.userId.toString(), dateOfBirth = action.dateOfBirth)
+                .updateChild(action.userId.toString(), dob = action.dateOfBirth)
                     .subscribeOn(schedulers.io())
                 .toFlowable()
                 .map<ChildSettingsEditProfileState> { response ->
                     ChildSettingsEditProfileState.UpdatedUser(
-                        user = response.user,
-                        message = "date of birth"
+                        updatedParent = response.user,
+                        updatedSetting = "date of birth"
                     )
                 }
                 .onErrorReturn { error ->
@@ -351,7 +351,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
                         Pair(
                             action.dateOfBirth.length, action.dateOfBirth
                         ),
-                        isInvalid = true,
+                        isError = true,
                         error = ChildSettingsErrors.INVALID_DOB
                     )
                 )
@@ -367,8 +367,8 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
             .toFlowable()
             .map<ChildSettingsEditProfileState> { response ->
                 ChildSettingsEditProfileState.UpdatedUser(
-                    user = response.user,
-                    message = "gender"
+                    updatedParent = response.user,
+                    updatedSetting = "gender"
                 )
             }
             .onErrorReturn { error ->
@@ -400,7 +400,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
             }
             .startWith(
                 ChildSettingsEditProfileState.Loading(
-                    toastMessage = ToastMessage.loading("Sending forgot password email")
+                    loadingMessage = ToastMessage.loading("Sending forgot password email")
                 )
             )
     }
@@ -412,13 +412,13 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
         // updateChild without the current one.
         return if (action.currentUserRole == Role.CHILD) {
             val currentPasswordInvalidCode =
-                validatePassword(action.currentPassword, credentialsStorage.credentials().password)
-            val newPasswordInvalidCode = validatePassword(action.newPassword)
+                action.currentPassword.validatePassword(credentialsStorage.credentials().password)
+            val newPasswordInvalidCode = action.newPassword.validatePassword()
             if (newPasswordInvalidCode != null || currentPasswordInvalidCode != null) {
                 Flowable.just(
                     ChildSettingsEditProfileState.PasswordEditEvents(PasswordViewUiModel(
-                        isNewPasswordInvalid = newPasswordInvalidCode != null, isCurrentPasswordInvalid = currentPasswordInvalidCode != null,
-                        newPasswordErrorCode = newPasswordInvalidCode, currentPasswordErrorCode = currentPasswordInvalidCode)))
+                        isNewError = newPasswordInvalidCode != null, isCurrentError = currentPasswordInvalidCode != null,
+                        newPasswordError = newPasswordInvalidCode, currentPasswordError = currentPasswordInvalidCode)))
             } else {
                 authRepository.changePassword(action.currentPassword, action.newPassword)
                     .toFlowable()
@@ -427,8 +427,8 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
                         // The change-password result is not read, so UpdatedUser carries a null
                         // user here.
                         ChildSettingsEditProfileState.UpdatedUser(
-                            user = null,
-                            message = "password"
+                            updatedParent = null,
+                            updatedSetting = "password"
                         )
                     }
                     .onErrorReturn { error ->
@@ -436,22 +436,22 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
                     }.startWith(
                         listOf(
                             ChildSettingsEditProfileState.PasswordEditEvents(PasswordViewUiModel(
-                                isNewPasswordInvalid = newPasswordInvalidCode != null,
-                                isCurrentPasswordInvalid = currentPasswordInvalidCode != null,
-                                newPasswordErrorCode = newPasswordInvalidCode, currentPasswordErrorCode = currentPasswordInvalidCode)
+                                isNewError = newPasswordInvalidCode != null,
+                                isCurrentError = currentPasswordInvalidCode != null,
+                                newPasswordError = newPasswordInvalidCode, currentPasswordError = currentPasswordInvalidCode)
                             ),
                             ChildSettingsEditProfileState.Loading()
                         )
                     )
             }
         } else {
-            val newPasswordInvalidCode = validatePassword(action.newPassword)
+            val newPasswordInvalidCode = action.newPassword.validatePassword()
             if (newPasswordInvalidCode != null)
                 Flowable.just(
                     ChildSettingsEditProfileState.PasswordEditEvents(
                         PasswordViewUiModel(
-                            isNewPasswordInvalid = newPasswordInvalidCode != null,
-                            newPasswordErrorCode = newPasswordInvalidCode
+                            isNewError = newPasswordInvalidCode != null,
+                            newPasswordError = newPasswordInvalidCode
                         )
                     )
                 )
@@ -464,8 +464,8 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
                         .toFlowable()
                         .map<ChildSettingsEditProfileState> { response ->
                             ChildSettingsEditProfileState.UpdatedUser(
-                                user = response.user,
-                                message = "password"
+                                updatedParent = response.user,
+                                updatedSetting = "password"
                             )
                         }
                         .onErrorReturn { error ->
@@ -473,7 +473,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
                         }.startWith(
                             listOf(
                                 ChildSettingsEditProfileState.PasswordEditEvents(
-                                    PasswordViewUiModel(isNewPasswordInvalid = false, newPasswordErrorCode = newPasswordInvalidCode)),
+                                    PasswordViewUiModel(isNewError = false, newPasswordError = newPasswordInvalidCode)),
                                 ChildSettingsEditProfileState.Loading()
                             )
                         )

@@ -597,13 +597,13 @@ class AutoFundingViewModel @Inject constructor(
             // The comparison is strictly less than, so an amount equal to the minimum stays
             // enabled. Monthly and threshold settings are checked independently, so this can send
             // two requests.
-            if (monthlySettings.amount < AutoFundingDefaults.MIN_DEBIT_LOAD_AMOUNT) {
+            if (monthlySettings.amount < AutoFundingDefaults.getMIN_DEBIT_LOAD_AMOUNT()) {
                 updateAutoPaySetting(false, monthlySettings)
             }
         }
 
         if (thresholdSettings != null) {
-            if (thresholdSettings.amount < AutoFundingDefaults.MIN_DEBIT_LOAD_AMOUNT) {
+            if (thresholdSettings.amount < AutoFundingDefaults.getMIN_DEBIT_LOAD_AMOUNT()) {
                 updateAutoPaySetting(false, thresholdSettings)
             }
         }

@@ -8,9 +8,9 @@ import me.greenlight.platform.core.data.funding.autofunding.AutoPayResponse
 data class AutoPaySettings(
     val autopayPreferenceId: Int = 0,
     val isEnabled: Boolean = false,
-    val amount: BigDecimal = AutoFundingDefaults.LOAD_AMOUNT,
+    val amount: BigDecimal = AutoFundingDefaults.getLOAD_AMOUNT(),
     val type: String,
-    val threshold: BigDecimal? = AutoFundingDefaults.LOAD_THRESHOLD
+    val threshold: BigDecimal? = AutoFundingDefaults.getLOAD_THRESHOLD()
 ) : Parcelable {
 
     companion object {

@@ -212,7 +212,7 @@ internal class UnifiedAutoFundingFragment :
     // A null amount is judged as LOAD_AMOUNT rather than as zero, so a missing amount fails only
     // if that default is under MIN_DEBIT_LOAD_AMOUNT.
     private fun isLessThanMinimum(amount: BigDecimal?): Boolean {
-        return (amount ?: AutoFundingDefaults.LOAD_AMOUNT) < AutoFundingDefaults.MIN_DEBIT_LOAD_AMOUNT
+        return (amount ?: AutoFundingDefaults.getLOAD_AMOUNT()) < AutoFundingDefaults.getMIN_DEBIT_LOAD_AMOUNT()
     }
 
     // Recomputes both min-load flags from the given amounts. A box stays checked only when it was

@@ -333,21 +333,21 @@ class VerifyAchFragment :
 
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                     title = getString(R.string.settings_cant_find_transactions),
-                    description = getString(
+                    body = getString(
                         R.string.settings_verify_help,
                         PhoneNumberUtil.format(getString(R.string.support_phone_number))
                     ),
-                    okButton = getString(R.string.call_us),
-                    cancelButton = getString(R.string.ok),
-                    onOkClicked = {
+                    leftActionText = getString(R.string.ok),
+                    rightActionText = getString(R.string.call_us),
+                    onRightActionClicked = {
                         (requireActivity() as? Permissions)
                             ?.checkAndRequestPermissions(
                                 PermissionsDataModel(
                                     100 * 50,
                                     arrayOf(Manifest.permission.CALL_PHONE),
                                     PermissionsResultActions(
-                                        permissionGranted = ::callPermissionGranted,
-                                        permissionDenied = ::callPermissionDenied
+                                        grantedAction = CallSupportAction(this@VerifyAchFragment),
+                                        deniedAction = ShowDialerPermissionToastAction(this@VerifyAchFragment)
                                     )
                                 )
                             )
@@ -409,15 +409,14 @@ class VerifyAchFragment :
                 showErrorToastAndProceed()
             }
             is FundingAccountsState.FirstAppOpen.ShowRemoveDialog -> {
-                // Button roles are swapped. The ok button is labelled cancel and just closes the
-                // dialog. The cancel button is labelled remove, and its callback performs the
-                // removal path.
+                // The left button is labelled cancel and just closes the dialog. The right button
+                // is labelled remove, and its callback performs the removal path.
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                     title = getString(R.string.onboarding_first_app_open_max_remove_title),
-                    description = getString(R.string.onboarding_first_app_open_max_remove_description),
-                    okButton = getString(R.string.cancel),
-                    cancelButton = getString(R.string.settings_edit_funding_account_remove_button),
-                    onCancelClicked = {
+                    body = getString(R.string.onboarding_first_app_open_max_remove_description),
+                    leftActionText = getString(R.string.cancel),
+                    rightActionText = getString(R.string.settings_edit_funding_account_remove_button),
+                    onRightActionClicked = {
                         setupFAObuttons()
                         toaster.showToast(
                             requireActivity(),
@@ -524,8 +523,7 @@ class VerifyAchFragment :
     private fun showDepositsInfoDialog() {
         GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
             title = getString(R.string.settings_bottomsheet_bank_deposits_what_does_this_mean),
-            description = getString(R.string.settings_dialog_bank_deposits_what_does_this_mean_subtitle),
-            centerButtons = true
+            body = getString(R.string.settings_dialog_bank_deposits_what_does_this_mean_subtitle)
         ).show()
     }
 
@@ -534,7 +532,7 @@ class VerifyAchFragment :
         // recreated.
         onboardingViewModel.dispatch(OnboardingAction.ShowNav)
         toolbarController.showToolbar(requireActivity())
-        toolbarController.updateBackgroundColor(activity = requireActivity(), color = R.color.white_100)
+        toolbarController.updateBackgroundColor(activity = requireActivity(), toolbarBackgroundColor = R.color.white_100)
 
         toolbarController.showNavigationIcon(
             requireActivity(),

@@ -50,7 +50,7 @@ class ChildSettingsEditGenderFragment : ChildSettingsEditProfileFragment() {
         return save_button.clicks().map {
             // Any state other than male checked, including nothing checked, is sent as FEMALE. The
             // id is null when there is no activeChild.
-            ChildSettingsEditProfileAction.UpdateGender(activeChild?.id, if (gender_male.isChecked) Gender.MALE else Gender.FEMALE)
+            ChildSettingsEditProfileAction.UpdateGender(activeChild.id, if (gender_male.isChecked) Gender.MALE else Gender.FEMALE)
         }
     }
 

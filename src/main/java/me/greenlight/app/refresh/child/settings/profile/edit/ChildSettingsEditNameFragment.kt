@@ -47,10 +47,9 @@ class ChildSettingsEditNameFragment : ChildSettingsEditProfileFragment() {
     }
 
     override fun events(): Observable<ChildSettingsEditProfileAction> {
-        // Both fields are read when the click happens. The id is null when there is no
-        // activeChild.
+        // Both fields are read when the click happens.
         return save_button.clicks().map {
-            ChildSettingsEditProfileAction.UpdateName(activeChild?.id, first_name.text.toString(), last_name.text.toString())
+            ChildSettingsEditProfileAction.UpdateName(activeChild.id, first_name.text.toString(), last_name.text.toString())
         }
     }
 

@@ -47,7 +47,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
             is ChildSettingsEditProfileAction.ClickSuggestedEmail -> Flowable.just(ChildSettingsEditProfileState.EmailEditEvents(
                 EmailEditViewUiModel(
                     false,
-                    null,
+                    ChildSettingsErrors.NO_ERROR,
                     true,
                     false,
                     action.value
@@ -108,7 +108,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
         else {
             registrationRepository.updateChild(
                 userId = action.userId.toString(),
-                mobilePhone = validNumber
+                phoneNumber = validNumber
             )
                 .subscribeOn(schedulers.io())
                 .toFlowable()
@@ -167,14 +167,14 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
             .map<ChildSettingsEditProfileState> {
                 if (it.available) ChildSettingsEditProfileState.UsernameEditEvents(
                     UsernameEditViewUiModel(
-                        available = it.available,
-                        state = "available"
+                        isUsernameAvailable = it.available,
+                        renderAvailability = "available"
                     )
                 )
                 else ChildSettingsEditProfileState.UsernameEditEvents(
                     UsernameEditViewUiModel(
-                        available = it.available,
-                        state = "unavailable",
+                        isUsernameAvailable = it.available,
+                        renderAvailability = "unavailable",
                         error = ChildSettingsErrors.SELECT_DIFF_USERNAME
                     )
                 )
@@ -184,8 +184,8 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
                 // keeps the edit form on screen.
                 ChildSettingsEditProfileState.UsernameEditEvents(
                     UsernameEditViewUiModel(
-                        available = false,
-                        state = "initial_start_value",
+                        isUsernameAvailable = false,
+                        renderAvailability = "initial_start_value",
                         error = ChildSettingsErrors.GENERIC_ERROR,
                         isError = true
                     )
@@ -200,8 +200,8 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
         return if(action.username.isEmpty()) Flowable.just(
             ChildSettingsEditProfileState.UsernameEditEvents(
                 UsernameEditViewUiModel(
-                    available = false,
-                    state = "initial_start_value",
+                    isUsernameAvailable = false,
+                    renderAvailability = "initial_start_value",
                     error = ChildSettingsErrors.REQUIRE_USERNAME,
                     isError = true
                 )
@@ -210,8 +210,8 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
         else if(action.username.length < 6) Flowable.just(
             ChildSettingsEditProfileState.UsernameEditEvents(
                 UsernameEditViewUiModel(
-                    available = false,
-                    state = "initial_start_value",
+                    isUsernameAvailable = false,
+                    renderAvailability = "initial_start_value",
                     error = ChildSettingsErrors.SHORT_USERNAME,
                     isError = true
                 )
@@ -278,7 +278,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
                 ChildSettingsEditProfileState.EmailEditEvents(
                     EmailEditViewUiModel(
                         false,
-                        null,
+                        ChildSettingsErrors.NO_ERROR,
                         false,
                         true,
                         corrected
@@ -306,7 +306,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
         else {
             registrationRepository.updateChild(
                 userId = action.userId.toString(),
-                birthDate = action.dateOfBirth
+                dob = action.dateOfBirth
             )
                 .subscribeOn(schedulers.io())
                 .toFlowable()
@@ -367,8 +367,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
             .startWith(
                 Flowable.just(
                     ChildSettingsEditProfileState.Loading(
-                        null,
-                        ToastMessage.loading("Sending forgot password email")
+                        loadingMessage = ToastMessage.loading("Sending forgot password email")
                     )
                 )
             )
@@ -400,7 +399,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
                     .startWith(listOf(
                         ChildSettingsEditProfileState.PasswordEditEvents(
                             PasswordViewUiModel(
-                                null,
+                                ToastMessage(message = "", level = ToastMessage.Level.ERROR),
                                 false,
                                 false,
                                 invalidNewPassword,
@@ -413,7 +412,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
                 Flowable.just(
                     ChildSettingsEditProfileState.PasswordEditEvents(
                         PasswordViewUiModel(
-                            null,
+                            ToastMessage(message = "", level = ToastMessage.Level.ERROR),
                             invalidNewPassword != null,
                             invalidCurrentPassword != null,
                             invalidNewPassword,
@@ -428,7 +427,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
             if (invalidNewPasswordForCurrentAdult != null) Flowable.just(
                 ChildSettingsEditProfileState.PasswordEditEvents(
                     PasswordViewUiModel(
-                        null,
+                        ToastMessage(message = "", level = ToastMessage.Level.ERROR),
                         true,
                         false,
                         invalidNewPasswordForCurrentAdult
@@ -451,7 +450,7 @@ class ChildSettingsEditProfileUseCaseImpl @Inject constructor(
                     .startWith(listOf(
                         ChildSettingsEditProfileState.PasswordEditEvents(
                             PasswordViewUiModel(
-                                null,
+                                ToastMessage(message = "", level = ToastMessage.Level.ERROR),
                                 false,
                                 false,
                                 invalidNewPasswordForCurrentAdult

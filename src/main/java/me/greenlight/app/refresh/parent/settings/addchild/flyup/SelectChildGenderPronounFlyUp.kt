@@ -20,21 +20,21 @@ class SelectChildGenderPronounFlyUp @JvmOverloads constructor(
      */
     override fun onSetContentView(view: View) {
         view.findViewById<ListSelectionView>(R.id.male_pronoun).setOnClickListener {
-            getClicks().onNext(SelectChildGenderPronounFlyUpClicks.MalePronounSelected)
+            clicks.onNext(SelectChildGenderPronounFlyUpClicks.MalePronounSelected)
             clearCheckedOptions()
             checkSelectedOption(Gender.MALE)
             dismiss()
         }
 
         view.findViewById<ListSelectionView>(R.id.female_pronoun).setOnClickListener {
-            getClicks().onNext(SelectChildGenderPronounFlyUpClicks.FemalePronounSelected)
+            clicks.onNext(SelectChildGenderPronounFlyUpClicks.FemalePronounSelected)
             clearCheckedOptions()
             checkSelectedOption(Gender.FEMALE)
             dismiss()
         }
 
         view.findViewById<ListSelectionView>(R.id.other_pronoun).setOnClickListener {
-            getClicks().onNext(SelectChildGenderPronounFlyUpClicks.OtherPronounSelected)
+            clicks.onNext(SelectChildGenderPronounFlyUpClicks.OtherPronounSelected)
             clearCheckedOptions()
             checkSelectedOption(Gender.OTHER)
             dismiss()
@@ -62,15 +62,15 @@ class SelectChildGenderPronounFlyUp @JvmOverloads constructor(
     private fun checkSelectedOption(genderSelected: Gender) {
         when (genderSelected) {
             Gender.MALE -> {
-                findViewById<ListSelectionView>(R.id.male_pronoun).rightIcon.visibility =
+                findViewById<ListSelectionView>(R.id.male_pronoun)!!.rightIcon.visibility =
                     View.VISIBLE
             }
             Gender.FEMALE -> {
-                findViewById<ListSelectionView>(R.id.female_pronoun).rightIcon.visibility =
+                findViewById<ListSelectionView>(R.id.female_pronoun)!!.rightIcon.visibility =
                     View.VISIBLE
             }
             Gender.OTHER -> {
-                findViewById<ListSelectionView>(R.id.other_pronoun).rightIcon.visibility =
+                findViewById<ListSelectionView>(R.id.other_pronoun)!!.rightIcon.visibility =
                     View.VISIBLE
             }
             else -> {

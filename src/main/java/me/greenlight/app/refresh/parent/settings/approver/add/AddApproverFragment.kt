@@ -193,7 +193,7 @@ class AddApproverFragment : RefreshFragment(), Injectable, AddApproverView {
         editText.text = text
     }
 
-    override fun render(uiModel: AddApproverUiModel, mainUiModel: RefreshUiModel) {
+    override fun render(uiModel: AddApproverUiModel, mainUiModel: RefreshUiModel?) {
         // Saving is possible only once the terms are accepted. Each error is set only when the
         // model carries one.
         requireView().findViewById<AppCompatButton>(R.id.add_parent_button).enableWhen(uiModel.termsAccepted)
@@ -202,7 +202,7 @@ class AddApproverFragment : RefreshFragment(), Injectable, AddApproverView {
         uiModel.phoneNumberErrorMessage?.let { requireView().findViewById<TextInputLayout>(R.id.phone_number_input_layout).error = context?.getString(it) }
     }
 
-    override fun navigate(state: AddApproverState) {
+    override fun navigate(state: AddApproverState?) {
         when (state) {
             AddApproverState.OpenContacts -> {
                 // The presenter is told the picker was opened before this screen hands off to it.
@@ -247,8 +247,8 @@ class AddApproverFragment : RefreshFragment(), Injectable, AddApproverView {
                 dialog = GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                         title = getString(R.string.add_approver_approver_title),
                         body = getString(R.string.add_approver_approver_title_description, requireView().findViewById<TextInputEditText>(R.id.first_name_input).text),
-                        rightActionText = getString(R.string.add_approver_approver_negative),
-                        primaryText = getString(R.string.add_approver_approver_positive),
+                        leftActionText = getString(R.string.add_approver_approver_negative),
+                        rightActionText = getString(R.string.add_approver_approver_positive),
                         onLeftActionClicked = {
                             presenter.dispatch(AddApproverAction.ClickCancelAddApprover)
                         },
@@ -297,7 +297,7 @@ class AddApproverFragment : RefreshFragment(), Injectable, AddApproverView {
             resolveContactData(data)
     }
 
-    override fun renderFromDataModel(model: AddApproverDataModel) {
+    override fun renderFromDataModel(model: AddApproverDataModel?) {
 
     }
 

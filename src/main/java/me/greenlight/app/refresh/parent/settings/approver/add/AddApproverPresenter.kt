@@ -36,7 +36,7 @@ class AddApproverPresenter(
         // Each subject gets its own subscription held in compositeDisposable; an error is only
         // logged, and that subscription then ends.
         model.uiModel().apply {
-            modelSubjects.forEach {
+            getModelSubjects().forEach {
                 compositeDisposable.add(
                         it
                                 .subscribe(

@@ -121,7 +121,7 @@ class AddApproverUseCaseImpl @Inject constructor(
         phoneNumber = "${action.phoneNumber}"
     )
         .toFlowable()
-        .flatMap { response -> Flowable.just(AddApproverState.AddApprover.Success(response.createdUser, response.user)) }
+        .flatMap<AddApproverState> { response -> Flowable.just(AddApproverState.AddApprover.Success(response.createdUser, response.user)) }
         .onErrorReturn { AddApproverState.AddApprover.Error(it) }
         .startWith(AddApproverState.AddApprover.Loading)
   }

@@ -63,9 +63,9 @@ internal class ReplaceCardPresenter(
         }
 
         actions(view.events())
-        // stopCondition is false only for ConfirmClicked.Success.
+        // predicate is false only for ConfirmClicked.Success.
         navigation(
-            dispatcher = { it !is ReplaceCardState.ConfirmClicked.Success },
+            predicate = { it !is ReplaceCardState.ConfirmClicked.Success },
             dispatcher = { view.navigate(it) }
         )
     }

@@ -71,10 +71,10 @@ class ReplaceCardUseCaseImpl @Inject constructor(
             .toFlowable()
             .subscribeOn(schedulers.io())
             .map<ReplaceCardState> { response ->
-                activeChild.updateActiveChild { child -> child.card = response.card }
-                ReplaceCardState.ConfirmClicked.Success(toast = ToastMessage.success(response.message))
+                activeChild.updateActiveChild { card = response.card }
+                ReplaceCardState.ConfirmClicked.Success(toastMessage = ToastMessage.success(response.message))
             }
-            .onErrorReturn { ReplaceCardState.ConfirmClicked.Error(toast = ToastMessage.error(it.environmentMessaging())) }
+            .onErrorReturn { ReplaceCardState.ConfirmClicked.Error(toastMessage = ToastMessage.error(it.environmentMessaging())) }
             .startWith(ReplaceCardState.Loading)
     }
 

@@ -25,9 +25,9 @@ class AutofundingReducer : BiFunction<AutofundingUiModel, AutofundingState, Auto
             is AutofundingState.BottomSheetClickEvent -> {
                 val event = state as AutofundingState.BottomSheetClickEvent
                 model = previousModel.copy(
-                        type = event.model.type,
+                        autofundingAccountType = event.model.type,
                         autofundingAccountId = event.model.accountId,
-                        title = event.model.title,
+                        accountTitle = event.model.title,
                         accountSubTitle = event.model.subtitle
                 )
             }
@@ -36,8 +36,8 @@ class AutofundingReducer : BiFunction<AutofundingUiModel, AutofundingState, Auto
                 // so they can still be restored.
                 model = previousModel.copy(
                         selectedAutofundingType = state.type,
-                        selectedAmount = state.amount,
-                        selectedTriggerAmount = state.triggerAmount
+                        amount = state.amount,
+                        triggerAmount = state.triggerAmount
                 )
             }
             is AutofundingState.NavigateBack,
@@ -45,7 +45,7 @@ class AutofundingReducer : BiFunction<AutofundingUiModel, AutofundingState, Auto
             }
             is AutofundingState.ChildPaymentsAutofundingSourcesLoaded.Success -> {
                 model = previousModel.copy(
-                        fundingSources = state.fundingSources
+                        childPaymentAutofundingAccounts = state.fundingSources
                 )
             }
             is AutofundingState.BackupFundingSourceSet -> {
@@ -59,8 +59,8 @@ class AutofundingReducer : BiFunction<AutofundingUiModel, AutofundingState, Auto
                 model = previousModel.copy(
                         initialized = true,
                         selectedAutofundingType = state.type,
-                        selectedAmount = state.amount,
-                        selectedTriggerAmount = state.triggerAmount,
+                        amount = state.amount,
+                        triggerAmount = state.triggerAmount,
                         activeAutofundingType = state.type,
                         activeAmount = state.amount,
                         activeTriggerAmount = state.triggerAmount
@@ -81,14 +81,14 @@ class AutofundingReducer : BiFunction<AutofundingUiModel, AutofundingState, Auto
                         // Switching back to the active type restores its amounts
                         previousModel.copy(
                                 selectedAutofundingType = state.type,
-                                selectedAmount = previousModel.activeAmount,
-                                selectedTriggerAmount = previousModel.activeTriggerAmount
+                                amount = previousModel.activeAmount,
+                                triggerAmount = previousModel.activeTriggerAmount
                         )
                     } else {
                         previousModel.copy(
                                 selectedAutofundingType = state.type,
-                                selectedAmount = BigDecimal.ZERO,
-                                selectedTriggerAmount = BigDecimal.ZERO
+                                amount = BigDecimal.ZERO,
+                                triggerAmount = BigDecimal.ZERO
                         )
                     }
                 } else {

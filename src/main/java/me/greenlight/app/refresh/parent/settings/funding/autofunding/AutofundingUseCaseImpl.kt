@@ -75,11 +75,11 @@ class AutofundingUseCaseImpl @Inject constructor(
             walletId = action.wallet.id().toInt(),
             amount = amount,
             triggerAmount = triggerAmount,
-            autoFundingType = action.type.toString(),
-            walletAutofundingEnabled = action.walletAutofundingEnabled,
-            merchantAutofundingEnabled = action.autofundingEnabled,
-            backupMerchantAutoFundingType = action.autofundingAccountType,
-            backupMerchantAutoFundingId = action.autofundingAccountId
+            type = action.type.toString(),
+            wallet_autofunding_enabled = action.walletAutofundingEnabled,
+            autofunding_enabled = action.autofundingEnabled,
+            autofunding_account_type = action.autofundingAccountType,
+            autofunding_account_id = action.autofundingAccountId
         )
             .toFlowable()
             .observeOn(schedulers.main())

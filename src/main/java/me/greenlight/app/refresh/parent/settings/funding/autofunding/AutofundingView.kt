@@ -11,7 +11,7 @@ import me.greenlight.app.refresh.main.RefreshUiModel
  */
 interface AutofundingView {
     fun events(): Observable<AutofundingAction>
-    fun initView(type: AutoFundingType, amount: BigDecimal, triggerAmount: BigDecimal)
+    fun initView(type: AutoFundingType, amount: BigDecimal?, triggerAmount: BigDecimal?)
     fun render(uiModel: AutofundingUiModel, mainUiModel: RefreshUiModel)
     fun renderFromDataModel(dataModel: AutofundingDataModel)
     fun navigate(state: AutofundingState)

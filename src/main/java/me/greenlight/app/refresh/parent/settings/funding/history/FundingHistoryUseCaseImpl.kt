@@ -40,7 +40,7 @@ class FundingHistoryUseCaseImpl @Inject constructor(
         // erroring.
         return walletRepository.walletHistory()
                 .toFlowable()
-                .map { FundingHistoryState.Refresh.Success(it.fundingRequests) }
+                .map<FundingHistoryState.Refresh> { FundingHistoryState.Refresh.Success(it.fundingRequests) }
                 .onErrorReturn { FundingHistoryState.Refresh.Failure }
                 .startWith(FundingHistoryState.Refresh.Loading)
     }

@@ -158,7 +158,7 @@ class FundingAccountsFragment : RefreshFragment(), Injectable, FundingAccountsVi
 
                     // Only an approver, with the toggle on, goes through the identity check first.
                     // Every other user goes straight to the add prompt.
-                    if (activeParent.getRole() == Role.APPROVER && featureToggle.featureEnabled(FeatureToggle.TOGGLE.VERIFY_SECOND_APPROVER_IDENTITY)) {
+                    if (activeParent.role == Role.APPROVER && featureToggle.featureEnabled(FeatureToggle.TOGGLE.VERIFY_SECOND_APPROVER_IDENTITY)) {
                         FundingAccountsAction.CheckVerification
                     } else {
                         FundingAccountsAction.ClickAddFundingAccount
@@ -269,7 +269,7 @@ class FundingAccountsFragment : RefreshFragment(), Injectable, FundingAccountsVi
             }
             is FundingAccountsState.Verification.Prompt -> {
                 // Non-approvers get no dialog and no Navigated dispatch.
-                if (activeParent.getRole() == Role.APPROVER) {
+                if (activeParent.role == Role.APPROVER) {
                     showKYCPrompt()
                     presenter.dispatch(FundingAccountsAction.Navigated)
                 }

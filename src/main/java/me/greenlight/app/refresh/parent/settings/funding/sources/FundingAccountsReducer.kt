@@ -24,7 +24,7 @@ class FundingAccountsReducer : BiFunction<FundingAccountsUiModel, FundingAccount
 
             is FundingAccountsState.Refreshed -> {
                 // A refresh replaces only the account list and the billing approval flag. Flags
-                // such as loading and submittingCard keep their current values.
+                // such as loading and editing keep their current values.
                 model.copy(
                     fundingAccounts = state.fundingAccounts,
                     requiresDebitBillingAddressApproval = state.requiresDebitBillingAddressApproval
@@ -56,36 +56,36 @@ class FundingAccountsReducer : BiFunction<FundingAccountsUiModel, FundingAccount
                 model
             }
             is FundingAccountsState.AchAccountUpdated -> {
-                model.copy(updatedAchAccount = state.account)
+                model.copy(achAccountInfo = state.account)
             }
             is FundingAccountsState.DebitAccountUpdated -> {
-                model.copy(updatedDebitAccount = state.account)
+                model.copy(debitAccountInfo = state.account)
             }
             is FundingAccountsState.UpdateExpiration.Success -> {
                 // Set by ClickedEdit below and cleared only by a successful expiration update.
-                model.copy(updatingFundingAccounts = false)
+                model.copy(editing = false)
             }
             is FundingAccountsState.ClickedEdit -> {
-                model.copy(updatingFundingAccounts = true)
+                model.copy(editing = true)
             }
             is FundingAccountsState.LoadedVerifyAccountInfo -> {
-                model.copy(verifyAccountItem = state.fundingAccountItem)
+                model.copy(fundingAccountItem = state.fundingAccountItem)
             }
             is FundingAccountsState.AddAchAccount.Success -> {
-                // Clears the same submittingCard flag that the debit card submit flow uses.
-                model.copy(submittingCard = false, achVerificationDetails = state.response)
+                // Clears the same loading flag that the debit card submit flow uses.
+                model.copy(loading = false, createdAccount = state.response)
             }
             is FundingAccountsState.BankName.Success -> {
-                model.copy(submittingCard = false, plaidBankName = state.name)
+                model.copy(loading = false, bankAccountName = state.name)
             }
             is FundingAccountsState.Started -> {
                 model.copy(
-                    billingAddress = state.address
+                    displayedAddress = state.address
                 )
             }
             is FundingAccountsState.UpdateBillingAddress -> {
                 model.copy(
-                    billingAddress = state.newAddress
+                    displayedAddress = state.newAddress
                 )
             }
             is FundingAccountsState.NavigatedUpdateBillingAddress,
@@ -93,19 +93,19 @@ class FundingAccountsReducer : BiFunction<FundingAccountsUiModel, FundingAccount
             is FundingAccountsState.SubmitDebitCardState.Loading -> {
                 // Set on Loading and cleared on Success or Failure. StartSubmit leaves it alone,
                 // because that step only starts tokenization in the presenter.
-                model.copy(submittingCard = true)
+                model.copy(loading = true)
             }
             is FundingAccountsState.SubmitDebitCardState.StartSubmit -> {
                 model
             }
             is FundingAccountsState.SubmitDebitCardState.Success -> {
-                model.copy(submittingCard = false)
+                model.copy(loading = false)
             }
             is FundingAccountsState.SubmitDebitCardState.Failure -> {
-                model.copy(submittingCard = false)
+                model.copy(loading = false)
             }
             is FundingAccountsState.AmountLoaded -> {
-                model.copy(fundingAmount = state.amount)
+                model.copy(amountToLoad = state.amount)
             }
             is FundingAccountsState.SubmitSuccess,
             is FundingAccountsState.Noop -> {
@@ -120,10 +120,10 @@ class FundingAccountsReducer : BiFunction<FundingAccountsUiModel, FundingAccount
                 model.copy(addMoneyShowing = false)
             }
             is FundingAccountsState.ShowingExitDialog -> {
-                model.copy(exitDialogShowing = true)
+                model.copy(showExitDialog = true)
             }
             is FundingAccountsState.HidingExitDialog -> {
-                model.copy(exitDialogShowing = false)
+                model.copy(showExitDialog = false)
             }
             is FundingAccountsState.BackPressed -> { model }
             is FundingAccountsState.StartWallet -> {

@@ -20,6 +20,6 @@ class FundingAccountsVerifyMapper(
 		val verify = fundingAccounts.pendingVerification?.firstOrNull {
 			it.id() == instantFundingAccountResponse.funding?.id() && it.type() == "debit"
 		}
-		return FundingAccountsState.SubmitSuccess.Verify(FundingAccountItem.ofType(verify, debit).build())
+		return FundingAccountsState.SubmitSuccess.Verify(FundingAccountItem.ofType(verify!!, debit!!).build())
 	}
 }

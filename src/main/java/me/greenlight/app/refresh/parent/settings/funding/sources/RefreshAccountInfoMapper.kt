@@ -12,11 +12,11 @@ class RefreshAccountInfoMapper(
 ) : Function<FundingAccounts, Publisher<out FundingAccountsState>> {
     override fun apply(t: FundingAccounts): Publisher<out FundingAccountsState> {
         // Look up the refreshed copy of the account the action refers to
-        val achAccountInfo = t.achAccounts?.firstOrNull { it.id() == action.achAccountInfo.id() }
+        val achAccountInfo = t.achAccounts?.firstOrNull { it.id() == action.achAccountInfo?.id() }
         // Always emits exactly one state, and a missing account gives Noop, not an error.
         return if (achAccountInfo != null) Flowable.just(
             FundingAccountsState.AchAccountUpdated(
-                achAccount = achAccountInfo
+                account = achAccountInfo
             )
         ) else Flowable.just(FundingAccountsState.Noop)
     }

@@ -20,10 +20,10 @@ internal class VerifyFundingAccountMapper(private val fundingAccountItem: Fundin
             when (fundingAccountItem.type()) {
                 0 -> {
                     // Builds the item from the matched pending entry plus this item's ACH info.
-                    FundingAccountsState.OpenVerifyAchAccount(FundingAccountItem.ofType(pendingInfo, fundingAccountItem.achAccountInfo()).build())
+                    FundingAccountsState.OpenVerifyAchAccount(FundingAccountItem.ofType(pendingInfo, fundingAccountItem.achAccountInfo()!!).build())
                 }
                 1 -> {
-                    FundingAccountsState.OpenVerifyDebitAccount(FundingAccountItem.ofType(pendingInfo, fundingAccountItem.debitAccountInfo()).build())
+                    FundingAccountsState.OpenVerifyDebitAccount(FundingAccountItem.ofType(pendingInfo, fundingAccountItem.debitAccountInfo()!!).build())
                 }
                 else -> FundingAccountsState.Noop
             }

@@ -85,7 +85,7 @@ class CancelAccountReasonsFragment : RefreshFragment(), CancelAccountView, Injec
 
     // Shuffled reasons, with MISC always shown last
     private val listOfReasons: List<CancelAccountReason> =
-        CancelAccountReason.shuffledListOfValues.toMutableList()
+        CancelAccountReason.getShuffledListOfValues().toMutableList()
             .moveAnElementToTheEnd(CancelAccountReason.MISC)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,7 +125,7 @@ class CancelAccountReasonsFragment : RefreshFragment(), CancelAccountView, Injec
 
         // The selection outlives the view, so a recreated view must restore the button state from
         // it.
-        if (isNull(cancelReasonSubReasonSelected.reasonSelected)) {
+        if (cancelReasonSubReasonSelected.reasonSelected.isNull()) {
             view.continue_button.showDisabled()
         } else {
             view.continue_button.showEnabled()
@@ -156,7 +156,7 @@ class CancelAccountReasonsFragment : RefreshFragment(), CancelAccountView, Injec
                         // so it already has its data when SubReasonsFlyUpShowed presents it.
                         cancelAccountSubReasonsFlyUp.setDataModel(
                             CancelAccountSubReasonsDataModel(
-                                reasonSelected = it.reason
+                                reason = it.reason
                             )
                         )
 
@@ -227,12 +227,12 @@ class CancelAccountReasonsFragment : RefreshFragment(), CancelAccountView, Injec
 
                 // A null sub-reason means a plain reason was picked. Clearing the fly-up's last
                 // position stops a stale sub-reason from showing highlighted.
-                if (isNull(state.cancelReasonSubReasonSelected.subReasonSelected)) {
+                if (state.cancelReasonSubReasonSelected.subReasonSelected.isNull()) {
                     cancelAccountSubReasonsFlyUp.recyclerAdapter
-                        .setLastSubReasonSelectedPosition(null)
+                        .lastSubReasonSelectedPosition = null
                 }
 
-                if (isNull(cancelReasonSubReasonSelected.reasonSelected)) {
+                if (cancelReasonSubReasonSelected.reasonSelected.isNull()) {
                     requireView().continue_button.showDisabled()
                 } else {
                     requireView().continue_button.showEnabled()

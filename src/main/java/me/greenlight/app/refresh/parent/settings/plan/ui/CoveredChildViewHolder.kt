@@ -18,7 +18,7 @@ class CoveredChildViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         // True for a null or blank mobilePhone; the phone label is still built above before the
         // row is hidden.
         val hidePhone = coveredChild.mobilePhone?.isBlank() != false
-        thenGone(hidePhone, itemView.findViewById<TextView>(R.id.child_covered_phone))
+        hidePhone.thenGone(itemView.findViewById<TextView>(R.id.child_covered_phone))
 
 
         // Matches "Active" in any case; only then, with the toggle on, is the date shown without

@@ -81,7 +81,7 @@ class EditAddressFragment : BaseEditFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = inflater.inflate(R.layout.fragment_edit_address, container, false)
-        refreshActivity.parentHeaderView(true, false, HeaderIcon.BACK.resource, null, null, false, null)
+        refreshActivity.parentHeaderView(true, false, HeaderIcon.BACK.resource, showEndButton = false)
 
         root.findViewById<TextView>(R.id.title).text = getString(R.string.address)
         // If the parent has no address, every field starts blank.

@@ -63,7 +63,7 @@ internal class CardOrderStatusFragment : Hilt_CardOrderStatusFragment(), CardsVi
 
   private fun isCardStatusError() = viewModel.uiModel().isCardOrderStatusError
 
-  private val redirectToBottomNav get() = bottomNavConfig.isBottomNavEnabled
+  private val redirectToBottomNav get() = bottomNavConfig.isBottomNavEnabled()
   private val activeChild get() = familyManager.activeChild
   private val activateDeepLink: Uri get() = Uri.Builder()
     .scheme("greenlightme")
@@ -99,14 +99,14 @@ internal class CardOrderStatusFragment : Hilt_CardOrderStatusFragment(), CardsVi
     super.onCreateView(inflater, container, savedInstanceState)
 
     val activity = requireActivity()
-    toolbar.showWith(activity) {
+    toolbar.showWith(activity) { toolbarController, it ->
       val parentTitle = getString(
         R.string.debit_card_order_status_toolbar_parent_title,
         activeChild.firstName
       )
-      updateTitle(it, parentTitle)
-      updateProfileIconImageUrl(it, activeChild.imageUrl.orEmpty())
-      updateBackgroundColor(it, R.color.white_100)
+      toolbarController.updateTitle(it, parentTitle)
+      toolbarController.updateProfileIconImageUrl(it, activeChild.imageUrl.orEmpty())
+      toolbarController.updateBackgroundColor(it, R.color.white_100)
     }
 
     binding = DebitFragmentCardOrderStatusBinding.inflate(inflater, container, false)
@@ -134,8 +134,8 @@ internal class CardOrderStatusFragment : Hilt_CardOrderStatusFragment(), CardsVi
     if (dataModel is CardsDataModel.CardOrderStatusDataModel) {
       binding.stepProgressTrackerOrderStatus.initialize(
         dataModel.completedStep,
-        allStepsCompleted = false,
-        titles = dataModel.stepDescriptions
+        isFollowingStepPending = false,
+        stepDescriptions = dataModel.stepDescriptions
       )
       binding.buttonActivateCardOrOk.enableWhen(dataModel.canActivateCard)
     } else if (dataModel is CardsDataModel.Loading) {

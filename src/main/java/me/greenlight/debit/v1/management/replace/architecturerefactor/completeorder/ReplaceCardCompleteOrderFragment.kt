@@ -77,7 +77,7 @@ class ReplaceCardCompleteOrderFragment : Hilt_ReplaceCardCompleteOrderFragment<D
     override val viewModel: ReplaceCardCompleteOrderViewModel by viewModels()
 
     private val redirectToBottomNav: Boolean
-        get() = bottomNavConfig.isBottomNavEnabled
+        get() = bottomNavConfig.isBottomNavEnabled()
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DebitFragmentReplaceCardCompleteOrderBinding {
         toolbar.show(requireActivity())
@@ -119,12 +119,12 @@ class ReplaceCardCompleteOrderFragment : Hilt_ReplaceCardCompleteOrderFragment<D
         if (viewState.isDamagedCardReplacement) {
             binding.glMessageViewCurrentCardStateNotice.setAsInfo(
                 title = viewState.currentCardStateNoticeTitle,
-                subtitle = viewState.currentCardStateNoticeSubtitle
+                body = viewState.currentCardStateNoticeSubtitle
             )
         } else {
             binding.glMessageViewCurrentCardStateNotice.setAsWarning(
                 title = viewState.currentCardStateNoticeTitle,
-                subtitle = viewState.currentCardStateNoticeSubtitle
+                body = viewState.currentCardStateNoticeSubtitle
             )
         }
 
@@ -160,8 +160,8 @@ class ReplaceCardCompleteOrderFragment : Hilt_ReplaceCardCompleteOrderFragment<D
                 // This fragment's name is passed under debit:ARG_TAG to the edit address
                 // destination.
                 findExternalModuleNavigationController().navigate(
-                    key = "debit:open-edit-address",
-                    args = bundleOf("debit:ARG_TAG" to "ReplaceCardCompleteOrderFragment")
+                    eventIdentifier = "debit:open-edit-address",
+                    eventArgs = bundleOf("debit:ARG_TAG" to "ReplaceCardCompleteOrderFragment")
                 )
             }
             is ReplaceCardCompleteOrderSideEffect.ShowToast -> refreshInterface.showToast(sideEffect.toastMessage)
@@ -200,10 +200,10 @@ class ReplaceCardCompleteOrderFragment : Hilt_ReplaceCardCompleteOrderFragment<D
         // The dialog's cancel callback is the call action. It asks for CALL_PHONE with request
         // code 5000, and only a granted result dispatches CallCustomerService.
         dialog.setDialogConfig(
-            config = dialogConfig,
-            onCancel = {
+            dialogConfig = dialogConfig,
+            onLeftActionClicked = {
                 refreshInterface.checkAndRequestPermissions(
-                    permissionsData = PermissionsDataModel(
+                    permissionsDataModel = PermissionsDataModel(
                         requestCode = 5000,
                         permissions = arrayOf(Manifest.permission.CALL_PHONE),
                         PermissionsResultActions(
@@ -220,8 +220,8 @@ class ReplaceCardCompleteOrderFragment : Hilt_ReplaceCardCompleteOrderFragment<D
 
     private fun showConfirmReplaceCardCancelDialog(dialogConfig: DialogConfig) {
         dialog.setDialogConfig(
-            config = dialogConfig,
-            onConfirm = { viewModel.dispatch(ReplaceCardCompleteOrderUserAction.NavigateBack) }
+            dialogConfig = dialogConfig,
+            onRightActionClicked = { viewModel.dispatch(ReplaceCardCompleteOrderUserAction.NavigateBack) }
         )
             .styleBody(4, R.style.P1)
             .show()

@@ -7,7 +7,7 @@ import me.greenlight.platform.refresh.ToastMessage
  * Sealed, so an exhaustive `when` over these effects must cover every subtype and stops compiling
  * when one is added.
  */
-internal sealed class ReplaceCardCompleteOrderSideEffect {
+sealed class ReplaceCardCompleteOrderSideEffect {
     object NavigateBackToManageCard : ReplaceCardCompleteOrderSideEffect()
 
     object NavigateToCallCustomerService : ReplaceCardCompleteOrderSideEffect()

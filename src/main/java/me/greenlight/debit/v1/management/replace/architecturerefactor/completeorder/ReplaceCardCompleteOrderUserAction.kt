@@ -3,7 +3,7 @@ package me.greenlight.debit.v1.management.replace.architecturerefactor.completeo
 /**
  * Sealed, so exhaustive handlers must be updated whenever an action is added.
  */
-internal sealed class ReplaceCardCompleteOrderUserAction {
+sealed class ReplaceCardCompleteOrderUserAction {
     object ClickChangeAddress : ReplaceCardCompleteOrderUserAction()
 
     object ClickCancel : ReplaceCardCompleteOrderUserAction()

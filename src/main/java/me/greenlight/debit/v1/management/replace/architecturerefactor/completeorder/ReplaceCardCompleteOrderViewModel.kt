@@ -25,7 +25,7 @@ import me.greenlight.platform.refresh.family.FamilyManager
 import me.greenlight.platform.refresh.family.updateActiveChild
 import me.greenlight.platform.refresh.repository.UserRepository
 
-internal class ReplaceCardCompleteOrderViewModel @Inject constructor(
+class ReplaceCardCompleteOrderViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     private val savedStateHandle: SavedStateHandle,
     private val toggles: DebitFeatureToggles,
@@ -58,7 +58,7 @@ internal class ReplaceCardCompleteOrderViewModel @Inject constructor(
             is ClickConfirm -> handleClickConfirmAction(action)
             CallCustomerService -> handleCallCustomerServiceAction()
             // The toast text comes from the asset provider; no other state changes.
-            ShowPermissionNotGrantedError -> emitSideEffect(ReplaceCardCompleteOrderSideEffect.ShowToast(assetProvider.callPermissionErrorToastMessage))
+            ShowPermissionNotGrantedError -> emitSideEffect(ReplaceCardCompleteOrderSideEffect.ShowToast(assetProvider.getCallPermissionErrorToastMessage()))
             ClickCancel -> handleClickCancelAction()
             NavigateBack -> emitSideEffect(ReplaceCardCompleteOrderSideEffect.NavigateBackToManageCard)
         }
@@ -72,11 +72,11 @@ internal class ReplaceCardCompleteOrderViewModel @Inject constructor(
         (
             cardRepository.getCardAssetKey(familyManager.activeChild.cardId).subscribeBy(
                 onError = {
-                    updateState { copy(replacementCardAssetKey = CardAssetType.TEAL_VERTICAL) }
+                    updateState { copy(cardAssetType = CardAssetType.TEAL_VERTICAL) }
                     updateStateIsLoading(false)
                 },
                 onSuccess = {
-                    updateState { copy(replacementCardAssetKey = it.replacementCardAssetKey) }
+                    updateState { copy(cardAssetType = it.replacementCardAssetKey) }
                     updateStateIsLoading(false)
                 },
             )
@@ -91,13 +91,13 @@ internal class ReplaceCardCompleteOrderViewModel @Inject constructor(
         // A parent without an address shows an empty string rather than null.
         updateState {
             copy(
-                reasonIsDamaged = reasonIsDamaged,
-                currentAddress = familyManager.activeParent.address?.formattedAddress ?: "",
+                isDamagedCardReplacement = reasonIsDamaged,
+                shippingAddress = familyManager.activeParent.address?.formattedAddress ?: "",
                 currentCardStateNoticeTitle = assetProvider.getCurrentCardStateNoticeTitle(reasonIsDamaged),
                 currentCardStateNoticeSubtitle = assetProvider.getCurrentCardStateNoticeSubtitle(reasonIsDamaged),
-                replacementFeeIsVisible = !reasonIsDamaged,
+                shouldShowReplacementFeeMessage = !reasonIsDamaged,
                 replacementFeeMessage = assetProvider.getReplacementFeeMessage(),
-                shippingOptionIsVisible = shouldShowShippingOptions
+                shouldShowShippingOptions = shouldShowShippingOptions
             )
         }
     }
@@ -143,7 +143,7 @@ internal class ReplaceCardCompleteOrderViewModel @Inject constructor(
                     updateStateIsLoading(false)
                     emitSideEffect(
                         ReplaceCardCompleteOrderSideEffect.ShowToast(
-                            assetProvider.unableToProcessOrderErrorToastMessage
+                            assetProvider.getUnableToProcessOrderErrorToastMessage()
                         )
                     )
 
@@ -152,12 +152,12 @@ internal class ReplaceCardCompleteOrderViewModel @Inject constructor(
                     familyManager.activeChild.updateActiveChild(familyManager.activeParent) {
                         // The active child's card is replaced with the reissued one before
                         // navigating back, so the card screen reads the new card.
-                        it.card = response.card
+                        card = response.card
                     }
 
                     logger.logCardReplacementOrderSubmitted(
-                        reissueReason = reportedState,
-                        isExpedited = action.isExpeditedShippingSelected
+                        reportedState = reportedState,
+                        isExpeditedShippingSelected = action.isExpeditedShippingSelected
                     )
                     updateStateIsLoading(false)
                     emitSideEffect(

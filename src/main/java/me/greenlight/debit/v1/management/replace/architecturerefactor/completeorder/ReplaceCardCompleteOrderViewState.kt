@@ -5,7 +5,7 @@ import me.greenlight.platform.core.data.card.CardAssetType
 /**
  * Data class holding the whole screen state; copy() gives a changed state.
  */
-internal data class ReplaceCardCompleteOrderViewState(
+data class ReplaceCardCompleteOrderViewState(
     val isLoading: Boolean,
     val isDamagedCardReplacement: Boolean,
     val shippingAddress: String,

@@ -40,10 +40,10 @@ class ReplaceCardAssetProvider @Inject constructor(
      * not dismiss.
      */
     fun getCallCustomerSupportDialogConfig() = DialogConfig(
-        message = resourceProvider.getString(R.string.debit_call_cs_dispute_transaction),
-        positiveButtonText = resourceProvider.getString(R.string.ok),
-        negativeButtonText = resourceProvider.getString(R.string.call_us),
-        isCancelable = true,
+        body = resourceProvider.getString(R.string.debit_call_cs_dispute_transaction),
+        rightActionText = resourceProvider.getString(R.string.ok),
+        leftActionText = resourceProvider.getString(R.string.call_us),
+        cancelable = true,
     )
 
     /**
@@ -77,10 +77,10 @@ class ReplaceCardAssetProvider @Inject constructor(
      * Same button layout as the dispute dialog: negative is the call action.
      */
     fun getCallCustomerSupportChangeAddressDialogConfig() = DialogConfig(
-        message = resourceProvider.getString(R.string.debit_call_cs_change_address),
-        positiveButtonText = resourceProvider.getString(R.string.ok),
-        negativeButtonText = resourceProvider.getString(R.string.call_us),
-        isCancelable = true,
+        body = resourceProvider.getString(R.string.debit_call_cs_change_address),
+        rightActionText = resourceProvider.getString(R.string.ok),
+        leftActionText = resourceProvider.getString(R.string.call_us),
+        cancelable = true,
     )
 
     fun getSuccessToastMessage(message: String): ToastMessage {
@@ -97,9 +97,9 @@ class ReplaceCardAssetProvider @Inject constructor(
      */
     fun getCancelReplaceCardOrderDialogConfig(): DialogConfig {
         return DialogConfig(
-            message = resourceProvider.getString(R.string.debit_confirm_replace_flow_exit),
-            positiveButtonText = resourceProvider.getString(R.string.debit_leave),
-            negativeButtonText = resourceProvider.getString(R.string.debit_no_button)
+            body = resourceProvider.getString(R.string.debit_confirm_replace_flow_exit),
+            rightActionText = resourceProvider.getString(R.string.debit_leave),
+            leftActionText = resourceProvider.getString(R.string.debit_no_button)
         )
     }
 }

@@ -19,7 +19,7 @@ import me.greenlight.toolbar.ToolbarProvider
 
 @AndroidEntryPoint
 class ChildLoginCreationOptionsFragment :
-    MviFragment<
+    Hilt_ChildLoginCreationOptionsFragment<
             FragmentChildLoginCreationOptionsBinding,
             ChildLoginCreationOptionsAction,
             ChildLoginCreationOptionsState,
@@ -93,7 +93,7 @@ class ChildLoginCreationOptionsFragment :
     private fun configureToolbar(viewCreationOptionsState: ChildLoginCreationOptionsState) {
         toolbarProvider.applyToolbarConfiguration(
             ToolBarConfigurationImpl(
-                backgroundColor = ToolBarBackgroundColor.WHITE_100,
+                toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
                 title = viewCreationOptionsState.kidName
             )
         )

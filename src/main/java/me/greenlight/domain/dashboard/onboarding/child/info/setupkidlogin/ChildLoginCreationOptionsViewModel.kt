@@ -56,8 +56,8 @@ class ChildLoginCreationOptionsViewModel @Inject constructor(schedulersProvider:
      */
     private fun logSegment(event: String, goal: String) =
         analytics.logEvent(
-            event = event,
-            params = mapOf(
+            name = event,
+            payload = mapOf(
                 SegmentKeys.NAME.value to "Pick how to set up child app",
                 SegmentKeys.GOAL.value to goal
             )

@@ -24,17 +24,17 @@ class CreateChildLoginViewModel @Inject constructor(
 ) : MVIViewModel<CreateChildLoginAction, CreateChildLoginState, CreateChildLoginSideEffect>(CreateChildLoginState(), schedulersProvider) {
 
     private val activeChild: ActiveChild
-        get() = familyManager.getActiveChild()
+        get() = familyManager.activeChild
 
     private val activeParent: ActiveParent
-        get() = familyManager.getActiveParent()
+        get() = familyManager.activeParent
 
     override fun handleUserAction(
         action: CreateChildLoginAction,
         currentState: CreateChildLoginState
     ) {
         when (action) {
-            is CreateChildLoginAction.Started -> updateState { it.copy(childName = familyManager.getActiveChild().firstName) }
+            is CreateChildLoginAction.Started -> updateState { it.copy(childName = familyManager.activeChild.firstName) }
             is CreateChildLoginAction.ButtonNextClicked -> updateChild(action)
             is CreateChildLoginAction.PasswordUpdated -> validatePassword(action)
             is CreateChildLoginAction.UsernameUpdated -> validateUsername(action)
@@ -130,7 +130,7 @@ class CreateChildLoginViewModel @Inject constructor(
                 username = action.username,
                 password = action.password
             ).subscribe({
-                val name = familyManager.getActiveChild().firstName
+                val name = familyManager.activeChild.firstName
                 // The returned user is copied to the active child and parent only when present.
                 // The side effect is emitted either way.
                 it.user?.let { user ->

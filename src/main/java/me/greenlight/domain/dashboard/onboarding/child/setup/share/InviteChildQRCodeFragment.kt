@@ -19,7 +19,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class InviteChildQRCodeFragment :
-    BaseBindingFragment<FragmentInviteChildQrcodeBinding, InviteChildQRCodeAction, InviteChildQRCodeState, InviteChildQRCodeSideEffect>(),
+    Hilt_InviteChildQRCodeFragment<FragmentInviteChildQrcodeBinding, InviteChildQRCodeAction, InviteChildQRCodeState, InviteChildQRCodeSideEffect>(),
     OnBackPressListener {
 
     /**

@@ -55,7 +55,7 @@ class InviteChildQRCodeViewModel @Inject constructor(
 
   // Dismisses the create-login tile when every child's create-login action is complete, otherwise navigates on.
   private fun isFinishedAllChildren() {
-    addToCompositeDisposable(
+    (
       userActionFeaturesRepository
         .getProfileUserActions(familyManager.activeParent.children.map { child -> child.id })
         .observeOn(schedulersProvider.main())
@@ -72,13 +72,13 @@ class InviteChildQRCodeViewModel @Inject constructor(
           // A failed lookup falls back to the normal navigation instead of dismissing.
           checkNavigation()
         })
-    )
+    ).addToCompositeDisposable()
   }
 
   private fun dismissCreateLoginChildEloTile() {
-    addToCompositeDisposable(
+    (
       userActionFeaturesRepository
-        .updateUserAction(setupLoginSharedPreferences.ELOResourceIDForDismissal ?: "", UserActionRequest(UserActionStatus.COMPLETE, true))
+        .updateUserAction(setupLoginSharedPreferences.getELOResourceIDForDismissal() ?: "", UserActionRequest(UserActionStatus.COMPLETE, true))
         .observeOn(schedulersProvider.main())
         .subscribe({
           // The dashboard is reached whether the update succeeds or fails.
@@ -86,7 +86,7 @@ class InviteChildQRCodeViewModel @Inject constructor(
         }, {
           emitSideEffect(InviteChildQRCodeSideEffect.NavigateToDashboard)
         })
-    )
+    ).addToCompositeDisposable()
   }
 
   private fun checkNavigation() {

@@ -20,7 +20,7 @@ internal fun ChoreListItem(
 ) {
     // Built once so both card styles wrap the same content.
     val content = @Composable {
-        ChoreItem(
+        me.greenlight.earn.features.chores.ui.ChoreItem(
             item.chore.id,
             item.chore.name,
             item.getDueDateFormatted(LocalContext.current.resources),

@@ -28,11 +28,11 @@ internal fun JobListItem(
             null,
             balance = item.job.amount?.formatToUSCurrency().takeIf { !item.job.amount.isNullOrZero() },
             balanceVisible = null,
-            checked = item.isCheckedLocally ?: item.isCompleted,
+            checked = item.isCheckedLocally ?: item.isCompleted(),
             onCheckedChange = onCheckedChange,
             onClick = onClick,
             modifier = modifier,
-            callToActionEnabled = !item.isPaid,
+            callToActionEnabled = !item.isPaid(),
         )
     }
 }

@@ -53,13 +53,11 @@ class EditAutoFundingFragment :
   }
 
   private fun handleInputError(basicEditText: BasicEditText) {
-    basicEditText.setHelperMessage(
-      BasicEditTextHelperMessage(
+    basicEditText.helperMessage = BasicEditTextHelperMessage(
         getString(R.string.settings_autofunding_error_title),
         R.color.text_destructive_interaction,
         R.drawable.ic_error_filled
       )
-    )
     basicEditText.setTextContainerBackgroundResource(R.drawable.rounded16_rectangle_border_red_100)
     // Reuses the info line under the amount, which is visible only for debit, to explain the
     // minimum-load rule.
@@ -137,7 +135,7 @@ class EditAutoFundingFragment :
         getString(R.string.settings_autofunding_parent_wallet_when_balance),
         getString(R.string.settings_autofunding_parent_wallet_when_balance)
       )
-      basicEditTextThreshold.text
+      basicEditTextThreshold.getText()
 
       // The threshold field is shown and prefilled only for refill. For other types, save still
       // sends whatever text the hidden field holds.
@@ -145,10 +143,10 @@ class EditAutoFundingFragment :
         basicEditTextThreshold.visible()
         textViewDescription.text =
           getString(R.string.settings_autofunding_parent_wallet_threshold_description)
-        basicEditTextThreshold.text = BigHelper.formatWithDecimals(autoPaySettings.threshold)
+        basicEditTextThreshold.setText(BigHelper.formatWithDecimals(autoPaySettings.threshold))
       }
 
-      basicEditTextAmount.text = BigHelper.formatWithDecimals(autoPaySettings.amount)
+      basicEditTextAmount.setText(BigHelper.formatWithDecimals(autoPaySettings.amount))
 
       // The amounts are read from the fields when the button is tapped, not when the screen is
       // built.
@@ -157,8 +155,8 @@ class EditAutoFundingFragment :
           EditAutoFundingUserAction.SaveAutoPaySettings(
             isDebit,
             autoPaySettings,
-            basicEditTextAmount.text,
-            basicEditTextThreshold.text
+            basicEditTextAmount.getText(),
+            basicEditTextThreshold.getText()
           )
         )
       }

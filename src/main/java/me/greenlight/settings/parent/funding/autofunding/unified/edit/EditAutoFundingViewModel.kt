@@ -64,9 +64,9 @@ class EditAutoFundingViewModel @Inject constructor(
     }
 
     private fun validateMinLoadValue(value: String): Boolean {
-        if (convertStringToBD(value) < AutoFundingDefaults.MIN_DEBIT_LOAD_AMOUNT) {
+        if (convertStringToBD(value) < AutoFundingDefaults.getMIN_DEBIT_LOAD_AMOUNT()) {
             // if value is invalid, show invalid amount error
-            updateState { copy(showInvalidAmountError = true) }
+            updateState { copy(minLoadError = true) }
             return false
         }
         return true
@@ -111,7 +111,7 @@ class EditAutoFundingViewModel @Inject constructor(
         if (string.isBlank()) {
             return BigDecimal.ZERO
         }
-        return BigDecimal(getAmount(string))
+        return BigDecimal(string.getAmount())
     }
 
 }

@@ -139,7 +139,7 @@ class ConfirmAddressFragment : RefreshFragment(), Injectable, ReplaceCardView {
                     .map {
                         ReplaceCardAction.ClickConfirm(
                             reportedState = reportedState,
-                            isExpressShipping = express_shipping.isChecked
+                            isExpedited = express_shipping.isChecked
                         )
                     }
             )
@@ -174,7 +174,7 @@ class ConfirmAddressFragment : RefreshFragment(), Injectable, ReplaceCardView {
                             refreshActivity.checkAndRequestPermission(
                                 PermissionDataModel(
                                     requestCode = 5000,
-                                    permissionString = android.Manifest.permission.CALL_PHONE,
+                                    permission = android.Manifest.permission.CALL_PHONE,
                                     grantedAction = {
                                         val intent = Intent(Intent.ACTION_CALL)
                                         intent.data = Uri.parse(
@@ -183,7 +183,7 @@ class ConfirmAddressFragment : RefreshFragment(), Injectable, ReplaceCardView {
                                         startActivity(intent)
                                         analytics.logEvent(
                                             context = requireContext(),
-                                            event = SegmentReporter.SegmentEvent.SUPPORT_CALLED.event,
+                                            name = SegmentReporter.SegmentEvent.SUPPORT_CALLED.event,
                                             targets = listOf(Target.SEGMENT)
                                         )
                                     },
@@ -232,8 +232,8 @@ class ConfirmAddressFragment : RefreshFragment(), Injectable, ReplaceCardView {
                 // value carried in ClickConfirm.
                 analytics.logEvent(
                     context = requireContext(),
-                    event = SegmentReporter.SegmentEvent.CARD_REPLACEMENT_ORDER_SUBMITTED.event,
-                    dataWellProperties =
+                    name = SegmentReporter.SegmentEvent.CARD_REPLACEMENT_ORDER_SUBMITTED.event,
+                    payload =
                         mapOf(
                             getString(R.string.analytics_property_key_card_id) to activeChild.cardId,
                             getString(R.string.analytics_property_key_action) to true,

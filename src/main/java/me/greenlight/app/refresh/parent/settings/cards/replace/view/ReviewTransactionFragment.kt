@@ -199,7 +199,7 @@ class ReviewTransactionFragment : RefreshFragment(),
                                     PermissionDataModel(
                                         PHONE_CALL_REQUEST_CODE,
                                         Manifest.permission.CALL_PHONE,
-                                        onPermissionGranted = {
+                                        grantedAction = {
                                             val callIntent = Intent(Intent.ACTION_CALL).apply {
                                                 // The tel URI comes from a string resource with the
                                                 // number filled in.
@@ -217,7 +217,7 @@ class ReviewTransactionFragment : RefreshFragment(),
                                                 targets = listOf(Target.SEGMENT)
                                             )
                                         },
-                                        onPermissionDenied = {
+                                        deniedAction = {
                                             refreshActivity.showToast(
                                                 ToastMessage.shortError(
                                                     getString(

@@ -155,20 +155,20 @@ class AddPlaidRefreshFragment :
         // states are ignored.
         if (state is FundingAccountsState.AddPlaidAccount.Error) {
             refreshActivity.showToast(
-                message = ToastMessage.error(
+                toast = ToastMessage.error(
                     state.throwable.message ?: getString(R.string.generic_error)
                 )
             )
             activity?.supportFragmentManager?.popBackStack()
         } else if (state is FundingAccountsState.AddPlaidAccount.Loading) {
             refreshActivity.showToast(
-                message = ToastMessage.loading(
+                toast = ToastMessage.loading(
                     getString(R.string.add_ach_loading_toast)
                 )
             )
         } else if (state is FundingAccountsState.AddPlaidAccount.Success) {
             refreshActivity.showToast(
-                message = ToastMessage.success(
+                toast = ToastMessage.success(
                     state.response.message ?: getString(R.string.add_ach_success)
                 )
             )

@@ -37,7 +37,7 @@ import me.greenlight.di.Injectable
 import me.greenlight.next.util.ext.popBackStack
 import me.greenlight.arch.core.SchedulersProvider
 import me.greenlight.widget.CompoundButtonGroup
-import me.greenlight.widget.MoneyCalculationView
+import me.greenlight.settings.parent.funding.sources.add.MoneyCalculationView
 import timber.log.Timber
 import java.math.BigDecimal
 import javax.inject.Inject
@@ -164,7 +164,7 @@ class DebitLoadAccountFragment : RefreshFragment(), Injectable, FundingAccountsV
                 // A zero amount shows an error toast and emits Noop, so nothing reaches the
                 // presenter.
                 if (amount == BigDecimal.ZERO) {
-                    refreshActivity.showToast(message = ToastMessage.error(String.format(getString(R.string.error_greater_than), 0)))
+                    refreshActivity.showToast(toast = ToastMessage.error(String.format(getString(R.string.error_greater_than), 0)))
                     return@map FundingAccountsAction.Noop
                 } else {
                     requireView().findViewById<androidx.appcompat.widget.AppCompatButton>(R.id.continue_add_debit_load).isEnabled = false
@@ -228,17 +228,17 @@ class DebitLoadAccountFragment : RefreshFragment(), Injectable, FundingAccountsV
             }
         } else if (state is FundingAccountsState.SubmitSuccess.Done) {
             fundingAccountsPresenter.dispatch(FundingAccountsAction.Navigated)
-            refreshActivity.showToast(message = ToastMessage.success(getString(R.string.debit_added_success)))
+            refreshActivity.showToast(toast = ToastMessage.success(getString(R.string.debit_added_success)))
             activity?.popBackStack()
         }
         else if (state is FundingAccountsState.StartedLoad) {
-            refreshActivity.showToast(message = ToastMessage.info(getString(R.string.add_debit_loading_toast)))
+            refreshActivity.showToast(toast = ToastMessage.info(getString(R.string.add_debit_loading_toast)))
 
         }
         else if (state is FundingAccountsState.SubmitFailure) {
             // Re-enabling the button here lets the user try the submit again after an error.
             requireView().findViewById<androidx.appcompat.widget.AppCompatButton>(R.id.continue_add_debit_load).isEnabled = true
-            refreshActivity.showToast(message = ToastMessage.error(message = state.throwable.getUserFriendlyApiError()))
+            refreshActivity.showToast(toast = ToastMessage.error(message = state.throwable.getUserFriendlyApiError()))
         } else if (state is FundingAccountsState.BackPressed) {
             activity?.popBackStack()
         }

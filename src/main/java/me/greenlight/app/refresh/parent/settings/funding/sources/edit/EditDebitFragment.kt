@@ -104,9 +104,9 @@ class EditDebitFragment : RefreshFragment(), Injectable, FundingAccountsView {
   private var finalDate = ""
 
   private val digitMaskTextWatcher = object : DigitMaskTextWatcher(
-      mask = "{##}/{####}",
-      validationMask = "mm/yyyy",
-      strictValidation = true) {
+      "{##}/{####}",
+      "mm/yyyy",
+      true) {
 
     // Clamps the month once two digits are present: "15" becomes "12" and "00" becomes "01". Only
     // an all-digit first pair is touched.
@@ -150,7 +150,7 @@ class EditDebitFragment : RefreshFragment(), Injectable, FundingAccountsView {
         schedulers = schedulers,
         model = viewModel.model,
         mainModel = mainViewModel.model,
-        ui = this)
+        view = this)
 
     lifecycle.addObserver(editDebitPresenter)
   }
@@ -296,8 +296,8 @@ class EditDebitFragment : RefreshFragment(), Injectable, FundingAccountsView {
     val dialog = GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
         title = getString(R.string.remove_funding_account_dialog_title),
         body = getString(R.string.remove_funding_account_dialog_message),
-        rightActionText = getString(R.string.cancel),
-        rightPositiveText = getString(R.string.remove),
+        leftActionText = getString(R.string.cancel),
+        rightActionText = getString(R.string.remove),
         onRightActionClicked = { editDebitPresenter.dispatch(DeleteDebitAccount(debitAccountInfo)) }
     )
     refreshActivity.showDialog(dialog)

@@ -227,16 +227,16 @@ class VerifyAchFragment : RefreshFragment(), Injectable, FundingAccountsView {
                         onLeftActionClicked = {
                             refreshActivity.checkAndRequestPermission(
                                 PermissionDataModel(
-                                    codeDenied = REQUEST_PHONE,
+                                    requestCode = REQUEST_PHONE,
                                     permission = Manifest.permission.CALL_PHONE,
-                                    allowed = {
+                                    grantedAction = {
                                         val callIntent = Intent(Intent.ACTION_CALL)
                                         callIntent.data = Uri.parse(getString(R.string.customer_service_tel, CUSTOMER_SERVICE_NUMBER))
                                         startActivity(callIntent)
 
                                         analytics.logEvent(requireContext(), SegmentReporter.SegmentEvent.SUPPORT_CALLED.event, targets = listOf(Target.SEGMENT))
                                     },
-                                    denied = {
+                                    deniedAction = {
                                         refreshActivity.showToast(
                                             ToastMessage.shortError(
                                                 getString(R.string.permission_needed_dialer)

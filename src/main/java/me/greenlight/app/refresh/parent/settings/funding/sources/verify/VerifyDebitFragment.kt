@@ -105,7 +105,7 @@ class VerifyDebitFragment : RefreshFragment(), Injectable, FundingAccountsView {
         // Built in onCreate rather than onCreateView because onCreateView already dispatches
         // LoadVerifyAccountInfo through it. Building it also resolves both lazy view models for
         // the first time.
-        fundingAccountsPresenter = FundingAccountsPresenter.build(
+        fundingAccountsPresenter = FundingAccountsPresenter(
             schedulers,
             viewModel.model,
             mainViewModel.model,
@@ -258,10 +258,10 @@ class VerifyDebitFragment : RefreshFragment(), Injectable, FundingAccountsView {
                         leftActionText = getString(R.string.call_us),
                         onLeftActionClicked = {
                             refreshActivity.checkAndRequestPermission(
-                                model = PermissionDataModel(
+                                permissionDataModel = PermissionDataModel(
                                     requestCode = 5000,
                                     permission = Manifest.permission.CALL_PHONE,
-                                    onPermissionGrantedCallback = {
+                                    grantedAction = {
                                         startActivity(
                                             Intent(Intent.ACTION_CALL).apply {
                                                 // The same number fills both the help message and
@@ -276,10 +276,10 @@ class VerifyDebitFragment : RefreshFragment(), Injectable, FundingAccountsView {
                                         analytics.logEvent(
                                             requireContext(),
                                             SegmentReporter.SegmentEvent.SUPPORT_CALLED.event,
-                                            target = listOf(Target.SEGMENT)
+                                            targets = listOf(Target.SEGMENT)
                                         )
                                     },
-                                    onPermissionDeniedCallback = {
+                                    deniedAction = {
                                         refreshActivity.showToast(
                                             ToastMessage.shortError(
                                                 getString(R.string.permission_needed_dialer)

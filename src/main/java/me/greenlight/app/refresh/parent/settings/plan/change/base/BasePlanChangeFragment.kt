@@ -57,9 +57,9 @@ abstract class BasePlanChangeFragment : RefreshFragment(), PlanOptionsView {
         super.onCreate(savedInstanceState)
         // The first read of both lazy view models happens here, so injection must be done before
         // this line runs.
-        presenter = PlanOptionsPresenter.create(schedulers = schedulers,
-            viewModel = viewModel.model,
-            mainViewModel = mainViewModel.model,
+        presenter = PlanOptionsPresenter(schedulers = schedulers,
+            model = viewModel.model,
+            mainModel = mainViewModel.model,
             view = this)
         // The presenter follows this fragment's lifecycle through the observer.
         lifecycle.addObserver(presenter)

@@ -131,7 +131,7 @@ class InviteKidFragment : Hilt_InviteKidFragment<FragmentInviteKidBinding, Invit
         toolbarProvider.applyToolbarConfiguration(
             ToolBarConfigurationImpl(
                 title = viewState.kidName,
-                backgroundColor = ToolBarBackgroundColor.WHITE_100
+                toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100
             )
         )
     }

@@ -63,7 +63,7 @@ class InviteKidViewModel @Inject constructor(
                 dismissed = true))
             .observeOn(schedulersProvider.main())
 
-        addToCompositeDisposable(
+        (
             single.subscribe({
                 // Analytics is logged only when the dismissal succeeds.
                 logChildAppSettingsEnabled()
@@ -72,7 +72,7 @@ class InviteKidViewModel @Inject constructor(
                 // A failed dismissal still moves on; the login was already enabled.
                 emitSideEffect(InviteKidSideEffect.NavigateToNextScreen)
             })
-        )
+        ).addToCompositeDisposable()
     }
 
     private fun updateChild(action: InviteKidAction.ButtonNextClicked) {
@@ -84,7 +84,7 @@ class InviteKidViewModel @Inject constructor(
             phoneNumber = action.phoneNumber
         ).observeOn(schedulersProvider.main())
 
-        addToCompositeDisposable(
+        (
             single.subscribe({
                 // A response without a user leaves both the child and the parent's copy unchanged.
                 if (it.user != null) {
@@ -99,6 +99,6 @@ class InviteKidViewModel @Inject constructor(
                 // Every failure shows the generic message, and the screen does not navigate.
                 emitError(PhoneNumberException.PhoneNumberNotAvailableException(resourceProvider.getString(R.string.generic_error)))
             })
-        )
+        ).addToCompositeDisposable()
     }
 }

@@ -113,12 +113,12 @@ class CardsFragment : RefreshFragment(), Injectable, CardsView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        presenter = CardsPresenter.invoke(
+        presenter = CardsPresenter(
             schedulers = schedulers,
             model = viewModel.model,
             mainModel = mainViewModel.model,
             view = this,
-            onActivate = {
+            onSubscribeAction = {
                 if (useSetDebitPinConfiguration && !::filteredUnpinnedDebitCardIds.isInitialized) {
                     // Seeded only once, on the first activation. Later activations keep the
                     // filtered list, so cards whose PIN was already set are not offered again.
@@ -132,7 +132,7 @@ class CardsFragment : RefreshFragment(), Injectable, CardsView {
                 )
             }
         )
-        // The presenter follows this fragment's lifecycle and runs onActivate when it becomes
+        // The presenter follows this fragment's lifecycle and runs onSubscribeAction when it becomes
         // active, until it is removed in onDestroy.
         lifecycle.addObserver(presenter)
     }
@@ -145,7 +145,7 @@ class CardsFragment : RefreshFragment(), Injectable, CardsView {
         refreshActivity.parentHeaderView(true)
         // Each PIN set on another screen removes that card id from the list passed to StartCards
         // on the next activation.
-        refreshActivity.fragmentChannelManager.setCardsFragmentChannel { dataModel: FragmentChannelDataModel.CardsFragmentChannelDataModel ->
+        refreshActivity.fragmentChannelManager.cardsFragmentChannel = { dataModel: FragmentChannelDataModel.CardsFragmentChannelDataModel ->
             filteredUnpinnedDebitCardIds =
                 filteredUnpinnedDebitCardIds.remove(dataModel.cardIdForDebitCardWithPinSet)
         }
@@ -164,7 +164,7 @@ class CardsFragment : RefreshFragment(), Injectable, CardsView {
     override fun onDestroy() {
         // Clears the callback so the activity no longer calls into this fragment after it is
         // destroyed.
-        refreshActivity.fragmentChannelManager.setCardsFragmentChannel(null)
+        refreshActivity.fragmentChannelManager.cardsFragmentChannel = null
         lifecycle.removeObserver(presenter)
         super.onDestroy()
     }
@@ -209,7 +209,7 @@ class CardsFragment : RefreshFragment(), Injectable, CardsView {
                         refreshActivity.openFragment(TAG, R.id.container) {
                             SetCardPinFragment.newInstance(
                                 role = Role.PARENT,
-                                baseHtml = state.html
+                                html = state.html
                             )
                         }
                     }

@@ -1,0 +1,123 @@
+/*
+ * Part of the backend stand-in (Backend.kt): the families that the servers would hold, kept in memory. Each person is
+ * the app's own legacy User with the secrets that only a server keeps (password, sessions, devices); the messages that
+ * the servers would send by SMS or email land in the outbox.
+ */
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.annotations.SerializedName
+import java.io.File
+import java.util.Date
+import java.util.UUID
+import kotlin.random.Random
+import me.greenlight.data.di.DataModule
+import me.greenlight.platform.core.data.FamilyPlanType
+import me.greenlight.platform.core.data.user.Role
+import me.greenlight.platform.core.data.user.legacy.User
+
+class Person(
+    var user: User,
+    var password: String,
+    /** Sign-in from a device that this person hasn't used asks for a one-time code. */
+    val verifyNewDevices: Boolean,
+) {
+    val devices = mutableSetOf<String>()
+    val id: Int get() = user.id
+}
+
+class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val members: MutableList<Person>) {
+    val parents: List<Person> get() = members.filter { it.user.role != Role.CHILD }
+    val children: List<Person> get() = members.filter { it.user.role == Role.CHILD }
+}
+
+/** What the servers would have sent: an SMS or a voice call with a code, or an email with a link. */
+class Message(val to: String, val code: String?, val link: String?)
+
+class Families(val families: MutableList<Family>) {
+
+    /** The app's own JSON setup for its REST models. */
+    val gson: Gson = DataModule().provideGson().create()
+
+    val outbox = mutableListOf<Message>()
+    private val accessTokens = mutableMapOf<String, Person>()
+    private val refreshTokens = mutableMapOf<String, Person>()
+
+    val people: List<Person> get() = families.flatMap { it.members }
+
+    fun familyOf(person: Person): Family = families.first { person in it.members }
+
+    /** A username or an email as typed (any case), or the last ten digits of a phone number. */
+    fun personWithCredentials(credentials: String): Person? {
+        val digits = credentials.filter { it.isDigit() }
+        return people.firstOrNull { person ->
+            person.user.username.equals(credentials, ignoreCase = true) ||
+                person.user.email.equals(credentials, ignoreCase = true) ||
+                (digits.length == 10 && person.user.phoneNumber?.filter { it.isDigit() }?.takeLast(10) == digits)
+        }
+    }
+
+    fun personWithToken(token: String): Person? = accessTokens[token]
+
+    /** A new session: the access and refresh tokens of this person on one device. */
+    fun signIn(person: Person, deviceId: String): Pair<String, String> {
+        person.devices += deviceId
+        val access = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        accessTokens[access] = person
+        refreshTokens[refresh] = person
+        return access to refresh
+    }
+
+    /** The refresh token is used up; the person gets a new session, or null for a token that isn't known. */
+    fun refresh(refreshToken: String, deviceId: String): Pair<String, String>? =
+        refreshTokens.remove(refreshToken)?.let { signIn(it, deviceId) }
+
+    /** Ends every session of this person (a new password, or a sign-out). */
+    fun signOutEverywhere(person: Person) {
+        accessTokens.values.removeAll { it === person }
+        refreshTokens.values.removeAll { it === person }
+    }
+
+    fun signOut(token: String) {
+        accessTokens.remove(token)
+    }
+
+    /** The user as the app reads it: a parent with the family's children, a child with the parents as approvers. */
+    fun userView(person: Person): User {
+        val family = familyOf(person)
+        return if (person.user.role != Role.CHILD) {
+            person.user.copy(children = family.children.map { it.user })
+        } else {
+            person.user.copy(approvers = family.parents.map { it.user.copy(children = null) })
+        }
+    }
+
+    fun userJson(person: Person): JsonObject = gson.toJsonTree(userView(person)).asJsonObject
+
+    fun newCode(): String = (1..6).map { Random.nextInt(10) }.joinToString("")
+
+    private class Seed(val families: List<SeedFamily>)
+    private class SeedFamily(
+        @SerializedName("family_uid") val familyUid: String,
+        val plan: FamilyPlanType,
+        val members: List<SeedMember>,
+    )
+    private class SeedMember(
+        val password: String,
+        @SerializedName("verify_new_devices") val verifyNewDevices: Boolean,
+        val user: User,
+    )
+
+    companion object {
+        fun load(file: File): Families {
+            val seed = DataModule().provideGson().create().fromJson(file.readText(), Seed::class.java)
+            return Families(seed.families.mapTo(mutableListOf()) { family ->
+                Family(family.familyUid, family.plan, Date(), family.members.mapTo(mutableListOf()) {
+                    Person(it.user.copy(familyUid = family.familyUid), it.password, it.verifyNewDevices)
+                })
+            })
+        }
+    }
+}

@@ -140,6 +140,18 @@ def read_symbols(path):
     return symbols
 
 
+def navigation_symbols(res, symbols):
+    """aapt 1 has no `navigation` type: the navigation graphs stand in res/xml (NavInflater reads them with getXml),
+    and R gets a `navigation` class with the ids of those whose root is <navigation>."""
+    xml_ids = {name: (kind, value) for typ, kind, name, value in symbols if typ == 'xml'}
+    graphs = []
+    for path in sorted(glob.glob(os.path.join(res, 'xml', '*.xml'))):
+        name = os.path.basename(path)[:-len('.xml')]
+        if name in xml_ids and ET.parse(path).getroot().tag == 'navigation':
+            graphs.append(('navigation', xml_ids[name][0], name, xml_ids[name][1]))
+    return graphs
+
+
 def manifest_package(path):
     return ET.parse(path).getroot().get('package')
 
@@ -252,6 +264,7 @@ def main():
             cmd += ['-S', d]
         run(cmd)
         symbols = read_symbols(os.path.join(target, 'R.txt'))
+        symbols += navigation_symbols(res, symbols)
         shutil.rmtree(gen)
         for pkg in sorted(pkgs | {app_pkg}):     # the app's R packages: every resource, constant
             write_r(symbols, gen, pkg)

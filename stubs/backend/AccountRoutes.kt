@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (Backend.kt): the family's account calls that the start makes — the family's pricing
- * plan, the feature toggles (Unleash and Optimizely) and the experimentation-id sync — answered from the state.
+ * plan, the family members' avatars, the feature toggles (Unleash and Optimizely) and the experimentation-id sync —
+ * answered from the state.
  */
 package backend
 
@@ -8,6 +9,7 @@ import com.google.gson.JsonParser
 import java.util.Calendar
 import me.greenlight.platform.core.data.account.management.CurrentFamilyPricingPlanResponse
 import me.greenlight.platform.core.data.sync.SyncRequest
+import me.greenlight.platform.core.data.user.UserAvatarResponse
 
 fun accountRoutes(families: Families, toggles: Toggles): List<Route> {
     val unauthorized = Reply(401, """{"message":"Sign in again"}""")
@@ -24,6 +26,13 @@ fun accountRoutes(families: Families, toggles: Toggles): List<Route> {
                 family.plan, null, family.since, null, nextBilling.time, null
             )
             Reply(200, families.gson.toJson(plan))
+        },
+        Route("GET", Regex("user/(\\d+)/avatar")) { call, match ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            val person = family.members.firstOrNull { it.id == match.groupValues[1].toInt() }
+                ?: return@Route Reply(404, """{"code":"not_found","message":"No such family member"}""")
+            val avatar = person.avatar ?: return@Route Reply(404, """{"code":"not_found","message":"No avatar yet"}""")
+            Reply(200, families.gson.toJson(UserAvatarResponse(avatar)))
         },
         Route("POST", Regex("feature-toggles/is-enabled")) { call, _ ->
             val asked = JsonParser.parseString(call.body).asJsonObject.getAsJsonArray("toggles").map { it.asString }

@@ -24,6 +24,8 @@ class Person(
     val verifyNewDevices: Boolean,
 ) {
     val devices = mutableSetOf<String>()
+    /** The address of the person's avatar image once one is uploaded. */
+    var avatar: String? = null
     val id: Int get() = user.id
 }
 

@@ -99,8 +99,8 @@ class PayLinkQRDeepLinkHandler @Inject constructor(
                 model = PayLinkQrCodeFlyUp.Model(
                     childIndex = result.childIndex,
                     childName = result.childName,
-                    childSocialLinkUrl = result.childSocialProfileUrl,
-                    childImgUrl = activeChild.imageUrl.orEmpty()
+                    childSocialProfileUrl = result.childSocialProfileUrl,
+                    imageUrl = activeChild.imageUrl.orEmpty()
                 ),
                 logViewedEvent = { analytics.logEvent("Pay Link QR Code Viewed") },
                 shareQrCode = { context.startIntentShareContent(result.shareableContent) },

@@ -59,7 +59,7 @@ class PlansSDUiNavigationDelegate @Inject constructor() : BasicNavigationDelegat
                 oldPlan.familyPlan == FamilyPlanType.SELECT && newPlan.familyPlan == FamilyPlanType.STANDARD -> {
                 flow = SelectToCoreEntryFragment.newInstance(
                     confirmationResponse = confirmationResponse,
-                    newPlan = newPlan,
+                    pricingPlan = newPlan,
                 )
             }
 
@@ -74,8 +74,8 @@ class PlansSDUiNavigationDelegate @Inject constructor() : BasicNavigationDelegat
                 val currentFamilyPlan: FamilyPlanType = oldPlan.familyPlan
                 flow = CoreToNextPlanEntryFragment.newInstance(
                     confirmationResponse = confirmationResponse,
-                    newPlan = newPlan,
-                    fromInvestToMax = currentFamilyPlan != FamilyPlanType.INVEST,
+                    pricingPlan = newPlan,
+                    shouldShowInvestBulletPoint = currentFamilyPlan != FamilyPlanType.INVEST,
                 )
             }
 

@@ -444,8 +444,8 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsView,
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 getString(R.string.notifications_custom_card_alert_title),
                 getString(R.string.notifications_custom_card_alert_body),
-                yesButton = getString(android.R.string.ok),
-                yesListener = {
+                rightActionText = getString(android.R.string.ok),
+                onRightActionClicked = {
                     val activeChild =
                         activeParent.children.firstOrNull { child -> child.id == userActionResponse.userId }
                     activeChild?.let {
@@ -457,7 +457,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsView,
                             AddPhotoFragment.newInstance(
                                 CustomCardOrder.fromChild(activeChild),
                                 CustomCardMode.SINGLE_CHILD,
-                                fromRejection = true
+                                isResolvingRejectedPhoto = true
                             )
                         }
                     }

@@ -124,13 +124,13 @@ class CreditEnhancedAddAuthorizedUserViewModel @Inject constructor(
         } ?: "non_GL"
     }
 
-    private fun addAuthorizedUser(firstName: String, lastName: String, dob: LocalDate) {
+    private fun addAuthorizedUser(firstName: String, lastName: String, dob: LocalDate?) {
         emitSideEffect(ShowLoadingToast)
         // Marks the add request as in progress; the cached address is passed back in so the screen
         // keeps showing it while the request runs.
-        updateState { InitialViewState(addressTitle, addressSubtitle, isCompleted = false) }
+        updateState { InitialViewState(addressTitle, addressSubtitle, isContinueButtonEnable = false) }
         val addAuthRequest = CreditAddAuthorizedUserRequest(
-            userId = userData?.glUserId,
+            glUserId = userData?.glUserId,
             firstName = firstName,
             lastName = lastName,
             dob = dob
@@ -139,14 +139,14 @@ class CreditEnhancedAddAuthorizedUserViewModel @Inject constructor(
         creditAccountRepository.addAuthorizedUser(addAuthRequest)
             .subscribe(
                 {
-                    updateState { InitialViewState(addressTitle, addressSubtitle, isCompleted = true) }
+                    updateState { InitialViewState(addressTitle, addressSubtitle, isContinueButtonEnable = true) }
                     emitSideEffect(HideLoadingToast)
                     emitSideEffect(NavigateToCardOnTheWay)
                 },
                 {
-                    // Both outcomes set isCompleted back to true, so the in-progress state is
+                    // Both outcomes enable the continue button again, so the in-progress state is
                     // cleared before the error is shown.
-                    updateState { InitialViewState(addressTitle, addressSubtitle, isCompleted = true) }
+                    updateState { InitialViewState(addressTitle, addressSubtitle, isContinueButtonEnable = true) }
                     emitError(creditApiErrorHandler.convertToUiError(it, HttpMethod.POST))
                 }
             )
@@ -155,7 +155,7 @@ class CreditEnhancedAddAuthorizedUserViewModel @Inject constructor(
 
     private fun fetchAccountHolderAddress() {
         updateState {
-            InitialViewState(addressTitle, addressSubtitle, isSkeletonVisible = true, isErrorVisible = false)
+            InitialViewState(addressTitle, addressSubtitle, isLoading = true, fullScreenError = false)
         }
 
         creditAccountRepository.getHolder()
@@ -168,13 +168,13 @@ class CreditEnhancedAddAuthorizedUserViewModel @Inject constructor(
                         " ${it.mailingAddress.city}, ${it.mailingAddress.state}, ${it.mailingAddress.postalCode}").trim()
 
                     updateState {
-                        InitialViewState(addressTitle, addressSubtitle, isSkeletonVisible = false)
+                        InitialViewState(addressTitle, addressSubtitle, isLoading = false)
                     }
                 },
                 {
                     // This state is built without the address, though addressTitle and
                     // addressSubtitle still hold their last fetched values.
-                    updateState { InitialViewState(isSkeletonVisible = false, isErrorVisible = true) }
+                    updateState { InitialViewState(isLoading = false, fullScreenError = true) }
                 }
             )
             .addToCompositeDisposable()
@@ -211,14 +211,14 @@ class CreditEnhancedAddAuthorizedUserViewModel @Inject constructor(
         // Only the first failing field is reported, checked in the order first name, last name,
         // DOB.
         return when {
-            userInput.firstName.isEmpty() -> ValidationErrorState(firstNameErr = true)
-            userInput.lastName.isEmpty() -> ValidationErrorState(lastNameErr = true)
+            userInput.firstName.isEmpty() -> ValidationErrorState(invalidFirstName = true)
+            userInput.lastName.isEmpty() -> ValidationErrorState(invalidLastName = true)
             // The DOB must pass isValidDOB and keep at least MIN_DOB_LENGTH digits once non-digits
             // are stripped, e.g. "01/02/2010" gives "01022010" (8, passes) but "1/2/2010" gives
             // "122010" (6, fails). A null strip result counts as 0 digits.
             !DateExt.isValidDOB(userInput.dob) ||
                 (StringUtils.stripNonNumber(userInput.dob)?.length ?: 0) < MIN_DOB_LENGTH -> ValidationErrorState(
-                dobErr = true
+                invalidDOB = true
             )
 
             else -> null

@@ -65,8 +65,8 @@ class CreditApplicationPromptViewModel @Inject constructor(
             is CreditApplicationPromptUserAction.TapHyperlink -> {
                 emitSideEffect(
                     CreditApplicationPromptSideEffect.NavigateToDocument(
-                        url = action.document.getDocumentUrl(),
-                        documentTitle = action.document.titleRes
+                        documentUrl = action.document.getDocumentUrl(),
+                        titleRes = action.document.titleRes
                     )
                 )
             }
@@ -74,8 +74,7 @@ class CreditApplicationPromptViewModel @Inject constructor(
     }
 
     private fun fetchPreApplicationDocumentsAndConfig() {
-        creditApplicationRepository.getPreApplicationDocuments()
-            .safeZip(creditApplicationRepository.getApplicationConfig())
+        safeZip(creditApplicationRepository.getPreApplicationDocuments(), creditApplicationRepository.getApplicationConfig())
             .doOnSubscribe {
                 // Loading is shown as soon as the zipped requests subscribe, before either of them
                 // returns.
@@ -170,7 +169,7 @@ class CreditApplicationPromptViewModel @Inject constructor(
                         aprRange = aprRange,
                         sectionOneWordings = SectionOneWordings(
                             title = (optimizelyFeatureToggleResult.variables[ABTEST_SECTION_1_TITLE] as String?).nullIfEmpty(),
-                            subTitle = (optimizelyFeatureToggleResult.variables[ABTEST_SECTION_1_SUBTITLE] as String?).nullIfEmpty(),
+                            subtitle = (optimizelyFeatureToggleResult.variables[ABTEST_SECTION_1_SUBTITLE] as String?).nullIfEmpty(),
                             bullet1Text = (optimizelyFeatureToggleResult.variables[ABTEST_SECTION_1_BULLET_1_TEXT] as String?).nullIfEmpty(),
                             bullet2Text = (optimizelyFeatureToggleResult.variables[ABTEST_SECTION_1_BULLET_2_TEXT] as String?).nullIfEmpty(),
                             bullet3Text = (optimizelyFeatureToggleResult.variables[ABTEST_SECTION_1_BULLET_3_TEXT] as String?).nullIfEmpty()
@@ -185,10 +184,10 @@ class CreditApplicationPromptViewModel @Inject constructor(
                             bullet3Text = (optimizelyFeatureToggleResult.variables[ABTEST_SECTION_2_BULLET_3_TEXT] as String?).nullIfEmpty()
                         ),
                         legalWordings = LegalWordings(
-                            line1Text = (optimizelyFeatureToggleResult.variables[ABTEST_LEGAL_TEXT_1] as String?).nullIfEmpty(),
-                            line2Text = (optimizelyFeatureToggleResult.variables[ABTEST_LEGAL_TEXT_2] as String?).nullIfEmpty(),
-                            startApplicationCategories = startApplicationScreen,
-                            ratesAndFees = ratesAndFees
+                            legalText1 = (optimizelyFeatureToggleResult.variables[ABTEST_LEGAL_TEXT_1] as String?).nullIfEmpty(),
+                            legalText2 = (optimizelyFeatureToggleResult.variables[ABTEST_LEGAL_TEXT_2] as String?).nullIfEmpty(),
+                            disclaimer = startApplicationScreen,
+                            rateAndFees = ratesAndFees
                         )
                     )
                 }
@@ -199,8 +198,8 @@ class CreditApplicationPromptViewModel @Inject constructor(
                     CreditApplicationPromptViewState.Idle(
                         aprRange = aprRange,
                         legalWordings = LegalWordings(
-                            startApplicationCategories = startApplicationScreen,
-                            ratesAndFees = ratesAndFees
+                            disclaimer = startApplicationScreen,
+                            rateAndFees = ratesAndFees
                         )
                     )
                 }

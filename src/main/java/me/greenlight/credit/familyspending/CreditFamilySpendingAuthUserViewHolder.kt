@@ -53,7 +53,7 @@ class CreditFamilySpendingAuthUserViewHolder(
         // A missing profile image is passed as an empty URL rather than null.
         pictureIconViewFamilySpendingItemUserPicOrInitial.loadPictureOrShowText(
             imageUrl = authUser.profileImage ?: "",
-            userInitial = authUser.name.initial().uppercase()
+            text = authUser.name.initial().uppercase()
         )
     }
 

@@ -57,18 +57,18 @@ class CreditPersonalViewModel @Inject constructor(
             // The date of birth is reformatted from yyyy-MM-dd to MM/dd/yyyy, e.g. "2001-04-09"
             // becomes "04/09/2001". It is empty when formatDate yields null.
             CreditPersonalViewState.InitialViewState(
-                headerIcon = config?.icon ?: R.drawable.ic_credit_personal_details,
-                headerTitle = config?.title ?: resourceProvider.getString(R.string.credit_personal_verify_its_you),
-                headerSubtitle = config?.subtitle ?: resourceProvider.getString(R.string.credit_personal_please_verify),
+                icon = config?.icon ?: R.drawable.ic_credit_personal_details,
+                title = config?.title ?: resourceProvider.getString(R.string.credit_personal_verify_its_you),
+                subtitle = config?.subtitle ?: resourceProvider.getString(R.string.credit_personal_please_verify),
                 fullName = "${creditApplication.firstName} ${creditApplication.lastName}",
                 dob = creditApplication.dob.formatDate("yyyy-MM-dd")?.formatDate("MM/dd/yyyy") ?: "",
-                emailAddress = creditApplication.emailAddress,
-                phoneNumber = creditApplication.phoneNumber,
+                email = creditApplication.emailAddress,
+                telephone = creditApplication.phoneNumber,
                 streetAddress = creditApplication.mailingAddress.addressLine1,
-                apt = creditApplication.mailingAddress.addressLine2 ?: "",
+                unitNumber = creditApplication.mailingAddress.addressLine2 ?: "",
                 city = creditApplication.mailingAddress.city,
                 state = creditApplication.mailingAddress.state,
-                zipCode = creditApplication.mailingAddress.postalCode
+                zip = creditApplication.mailingAddress.postalCode
             )
         }
     }
@@ -142,7 +142,7 @@ class CreditPersonalViewModel @Inject constructor(
         emitSideEffect(CreditPersonalSideEffect.ShowLoadingToast)
         // Next stays disabled until the request succeeds or fails, which blocks duplicate
         // submissions.
-        updateState { CreditPersonalViewState.NextButtonState(isEnabled = false) }
+        updateState { CreditPersonalViewState.NextButtonState(isNextButtonEnabled = false) }
 
         // The phone is validated in its masked form but sent unmasked.
         val disposable = creditApplicationRepository.submitPersonalDetails(
@@ -155,14 +155,14 @@ class CreditPersonalViewModel @Inject constructor(
             postalCode = userInput.zipCode
         ).subscribe(
             { creditApplication ->
-                updateState { CreditPersonalViewState.NextButtonState(isEnabled = true) }
+                updateState { CreditPersonalViewState.NextButtonState(isNextButtonEnabled = true) }
                 // The loading toast is hidden before navigating, so it does not stay over the next
                 // screen.
                 emitSideEffect(CreditPersonalSideEffect.HideLoadingToast)
                 emitSideEffect(CreditPersonalSideEffect.NavigateToHousingDetails(creditApplication))
             },
             {
-                updateState { CreditPersonalViewState.NextButtonState(isEnabled = true) }
+                updateState { CreditPersonalViewState.NextButtonState(isNextButtonEnabled = true) }
                 // POST tells the error handler the failure came from a submission.
                 emitError(creditApiErrorHandler.convertToUiError(it, httpMethod = HttpMethod.POST))
             }
@@ -173,12 +173,12 @@ class CreditPersonalViewModel @Inject constructor(
 
     private fun validatePersonalDetails(userInput: CreditPersonalInfoUserInput): CreditPersonalViewState.ValidationErrorState? {
         return when {
-            !Validator.isValidEmail(userInput.emailAddress) -> CreditPersonalViewState.ValidationErrorState(isEmailError = true)
-            !Validator.isValidPhone(userInput.telephoneNumber) -> CreditPersonalViewState.ValidationErrorState(isPhoneError = true)
-            userInput.streetAddress.isBlank() -> CreditPersonalViewState.ValidationErrorState(isAddressError = true)
-            userInput.city.isBlank() -> CreditPersonalViewState.ValidationErrorState(isCityError = true)
-            userInput.state.isBlank() -> CreditPersonalViewState.ValidationErrorState(isStateError = true)
-            !Validator.isValidZipCode(userInput.zipCode) -> CreditPersonalViewState.ValidationErrorState(isZipcodeError = true)
+            !Validator.isValidEmail(userInput.emailAddress) -> CreditPersonalViewState.ValidationErrorState(invalidEmail = true)
+            !Validator.isValidPhone(userInput.telephoneNumber) -> CreditPersonalViewState.ValidationErrorState(invalidPhone = true)
+            userInput.streetAddress.isBlank() -> CreditPersonalViewState.ValidationErrorState(invalidAddress = true)
+            userInput.city.isBlank() -> CreditPersonalViewState.ValidationErrorState(invalidCity = true)
+            userInput.state.isBlank() -> CreditPersonalViewState.ValidationErrorState(invalidState = true)
+            !Validator.isValidZipCode(userInput.zipCode) -> CreditPersonalViewState.ValidationErrorState(invalidZipcode = true)
             else -> null
         }
     }

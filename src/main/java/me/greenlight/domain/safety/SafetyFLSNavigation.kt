@@ -42,7 +42,7 @@ class SafetyFLSNavigation @Inject constructor(
         // child who arrived from the safety dashboard always goes to onboarding instead.
         return when {
             (safetyFeatureToggle.isFamilyLocationSharingEnabledForPlan() &&
-                safetySharedPreferences.isFlsSetupCompleted()) &&
+                safetySharedPreferences.isFlsSetupCompleted) &&
                 !(dashboardType == DashboardType.PARENT_FROM_CHILD_DASHBOARD &&
                     safetyContext.getReferrer() == SafetyReferrer.SAFETY_DASHBOARD) -> {
                 if (funnelStatus.isComplete().not()) {

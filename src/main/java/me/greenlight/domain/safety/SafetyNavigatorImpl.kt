@@ -87,7 +87,7 @@ class SafetyNavigatorImpl @Inject constructor(
         // PARENT_FROM_CHILD_DASHBOARD always gets onboarding, even with the plan toggle on and
         // setup done. SOS asks the funnel isSosComplete(), not the general isComplete() used by
         // the other features.
-        return if (dashboardType != DashboardType.PARENT_FROM_CHILD_DASHBOARD && safetyFeatureToggle.isSOSEnabledForPlan() && safetySharedPreferences.isSosSetupCompleted()) {
+        return if (dashboardType != DashboardType.PARENT_FROM_CHILD_DASHBOARD && safetyFeatureToggle.isSOSEnabledForPlan() && safetySharedPreferences.isSosSetupCompleted) {
             if (!funnelStatus.isSosComplete()) {
                 PermissionsFunnelFragment.newInstance(
                     safetyFeature = SafetyFeature.SOS,
@@ -130,7 +130,7 @@ class SafetyNavigatorImpl @Inject constructor(
 
         // This is the inverse of the SOS test, so a parent viewing a child's dashboard always
         // lands on onboarding here too.
-        return if (!safetyFeatureToggle.isCrashDetectionEnabledForPlan() || !safetySharedPreferences.isCrashDetectionSetupCompleted() || dashboardType == DashboardType.PARENT_FROM_CHILD_DASHBOARD) {
+        return if (!safetyFeatureToggle.isCrashDetectionEnabledForPlan() || !safetySharedPreferences.isCrashDetectionSetupCompleted || dashboardType == DashboardType.PARENT_FROM_CHILD_DASHBOARD) {
             SafetyOnboardingFragment.newInstance(
                 dashboardType = dashboardType,
                 safetyFeature = SafetyFeature.CRASH_DETECTION,
@@ -171,8 +171,8 @@ class SafetyNavigatorImpl @Inject constructor(
     }
 
     override fun showSafetyUpsell(context: Context) {
-        showDialogIfNecessary(
-            fragmentActivity = context.getFragmentActivity(), tag = SafetyUpsellBottomSheetDialogFragment.TAG
+        context.getFragmentActivity().showDialogIfNecessary(
+            tag = SafetyUpsellBottomSheetDialogFragment.TAG
         ) { SafetyUpsellBottomSheetDialogFragment.newInstance() }
     }
 
@@ -182,8 +182,8 @@ class SafetyNavigatorImpl @Inject constructor(
         safetyFeature: SafetyFeature
     ) {
         // The dialog is registered under the upsell sheet's TAG rather than a tag of its own.
-        showDialogIfNecessary(
-            fragmentActivity = context.getFragmentActivity(), tag = SafetyUpsellBottomSheetDialogFragment.TAG
+        context.getFragmentActivity().showDialogIfNecessary(
+            tag = SafetyUpsellBottomSheetDialogFragment.TAG
         ) {
             ChildActivationRequestBottomSheetDialogFragment.newInstance(
                 safetyFeature, dashboardType
@@ -315,7 +315,7 @@ class SafetyNavigatorImpl @Inject constructor(
         userId: Int?
     ): Fragment {
         val activationReferredBy = getActivationRefererBy(startedByElo)
-        return if (!safetyFeatureToggle.isDrivingReportsEnabledForPlan() || !safetySharedPreferences.isDrivingReportsSetupCompleted() || dashboardType == DashboardType.PARENT_FROM_CHILD_DASHBOARD) {
+        return if (!safetyFeatureToggle.isDrivingReportsEnabledForPlan() || !safetySharedPreferences.isDrivingReportsSetupCompleted || dashboardType == DashboardType.PARENT_FROM_CHILD_DASHBOARD) {
             SafetyOnboardingFragment.newInstance(
                 dashboardType = dashboardType,
                 safetyFeature = SafetyFeature.DRIVING_REPORTS,
@@ -338,7 +338,7 @@ class SafetyNavigatorImpl @Inject constructor(
         }
     }
 
-    override fun startSafetySettings(safetyHubReferrer: SafetyHubReferrer?) {
+    override fun startSafetySettings(safetyHubReferrer: SafetyHubReferrer) {
         // This opens under "ParentFamilyMemberFragment", a tag that returnToStart looks for.
         legacyNavigation.openFragment("ParentFamilyMemberFragment", fragment = {
             SafetySettingsFragment.newInstance(safetyHubReferrer)
@@ -384,7 +384,7 @@ class SafetyNavigatorImpl @Inject constructor(
         }
     }
 
-    override fun startRequestActivation(activity: FragmentActivity, childId: String?) {
+    override fun startRequestActivation(activity: FragmentActivity, childId: String) {
         // A null or non-numeric childId, or an id not among the active parent's children, returns
         // without showing anything. For example, "12" becomes 12 and is searched for, while "abc"
         // becomes null.
@@ -394,7 +394,7 @@ class SafetyNavigatorImpl @Inject constructor(
         } ?: return
 
         FlsNotActivatedBottomSheetDialogFragment.newInstance(
-            currentUserName = safetyFamilyRepository.getNameForActiveUser(),
+            currentUserName = safetyFamilyRepository.getNameForActiveUser().orEmpty(),
             familyMemberName = requestedChild.firstName,
             familyMemberRole = requestedChild.role ?: Role.CHILD,
             dashboardType = DashboardType.PARENT_FROM_CHILD_DASHBOARD
@@ -433,10 +433,10 @@ class SafetyNavigatorImpl @Inject constructor(
         )
         // If the URI cannot be navigated, the same contacts and event are passed straight to the
         // fragment instead.
-        fragment.tryNavigate(uri = uri, onNavigationFailed = { navigator ->
-            navigator.openFragment(transaction = {
+        fragment.tryNavigate(uri = uri, legacyNavBlock = {
+            openFragment(fragment = {
                 SafetySendEmergencyEventFragment.newInstance(
-                    familyMembers = contacts,
+                    selectedContacts = contacts,
                     safetyEmergencyEvent = safetyEmergencyEvent
                 )
             })
@@ -446,9 +446,9 @@ class SafetyNavigatorImpl @Inject constructor(
     override fun openCustomCard(fragment: Fragment) {
         fragment
             .findLegacyNavigationController()
-            .openFragment("RefreshActivity", transaction = {
+            .openFragment("RefreshActivity", fragment = {
                 CustomCardFragment.newInstance(
-                    mode = CustomCardMode.MULTI_CHILD
+                    customCardMode = CustomCardMode.MULTI_CHILD
                 )
             })
     }

@@ -26,9 +26,9 @@ class InvestBuyAnalytics @Inject constructor(
 
 	fun trackPurchaseScreenViewed(isParentInvest: Boolean, stockEtf: String) {
 		trackViewed(
-			name = "purchaseScreenViewed",
+			eventName = "purchaseScreenViewed",
 			glProduct = getGlProduct(isParentInvest),
-			properties = mapOf(
+			extraProperties = mapOf(
 				"stock/ETF" to stockEtf
 			)
 		)
@@ -116,9 +116,9 @@ class InvestBuyAnalytics @Inject constructor(
 
 	fun trackAddCashToInvestAlertViewed(isParentInvest: Boolean, amountSubmitted: String) {
 		trackViewed(
-			name = "addCashToInvestAlertViewed",
+			eventName = "addCashToInvestAlertViewed",
 			glProduct = getGlProduct(isParentInvest),
-			properties = mapOf(
+			extraProperties = mapOf(
 				"amount_submitted" to amountSubmitted
 			)
 		)

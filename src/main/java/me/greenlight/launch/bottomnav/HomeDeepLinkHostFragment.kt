@@ -79,7 +79,7 @@ class HomeDeepLinkHostFragment : Hilt_HomeDeepLinkHostFragment() {
      * children always get the same screen.
      */
     private fun defineDestination(index: Int?) = when {
-        identityProvider.provideIdentity().isChild -> ChildHomeFragmentSDUi()
+        identityProvider.provideIdentity().isChild() -> ChildHomeFragmentSDUi()
         else -> ParentHomeFragment.newInstance(index)
     }
 

@@ -75,13 +75,13 @@ internal class SafetyOnboardingAdapter(
             // are what tell them apart.
             SETUP_SAFETY_FEATURES -> SetUpSafetyFeaturesFragment.newInstance(
                 dashboardType,
-                isActivateSafetyFeatureFlow = false,
+                showPrivacyPolicy = false,
                 step = SETUP_SAFETY_FEATURES,
             )
 
             ACTIVATE_SAFETY_FEATURES -> SetUpSafetyFeaturesFragment.newInstance(
                 dashboardType,
-                isActivateSafetyFeatureFlow = true,
+                showPrivacyPolicy = true,
                 step = ACTIVATE_SAFETY_FEATURES,
             )
 

@@ -100,7 +100,7 @@ internal class SafetyOnboardingFragment :
             )
         )
 
-        binding.toolbar.getToolBarClicks()
+        binding.toolbar.toolBarClicks
             .filter { it == ToolBarElement.BACK }
             .subscribe {
                 // isFirstAppOpen is passed so the view model can pick between the two dismiss side
@@ -262,6 +262,7 @@ internal class SafetyOnboardingFragment :
                 // Dismissing the child activation request is treated as a back press on the host
                 // activity.
                 ChildActivationResult.DISMISSED -> requireActivity().onBackPressed()
+                ChildActivationResult.SEND_NOTIFICATION_CLICKED -> Unit
             }
         }
     }
@@ -275,7 +276,7 @@ internal class SafetyOnboardingFragment :
                     rightOptionIcon = ToolBarRightOptionIcon.SKIP_BUTTON
                 )
             )
-            binding.toolbar.getToolBarClicks()
+            binding.toolbar.toolBarClicks
                 .filter { it == ToolBarElement.BACK }
                 .subscribe {
                     // With the skip configuration, the close icon goes through the activity's back
@@ -283,7 +284,7 @@ internal class SafetyOnboardingFragment :
                     requireActivity().onBackPressed()
                 }
                 .addToCompositeDisposable()
-            binding.toolbar.getToolBarClicks()
+            binding.toolbar.toolBarClicks
                 .filter { it == ToolBarElement.RIGHT_OPTION_ICON }
                 .subscribe {
                     viewModel.dispatch(SafetyOnboardingAction.SkipClicked)

@@ -74,7 +74,7 @@ data class SDUiSafetyActiveMapWidget(
             // The map's own action runs mapCta instead of widgetCta and logs no analytics.
             FamilyLocationSharingMap(
                 focusedMemberId = focusedMemberId,
-                onActionClick = { scope.launch { executor.execute(mapCta) } },
+                onClick = { scope.launch { executor.execute(mapCta) } },
             )
         }
     }

@@ -50,26 +50,24 @@ fun SafetyConsolidatedWidget(
             .fillMaxWidth()
             .clickable { onWidgetClick?.invoke() }
     ) {
-        Start(
-            Pattern.Headline.Illustrated.Sm,
+        Pattern.Headline.Illustrated.Sm.Start(
             headline,
             Illustration.byName(headlineIllustrationName),
         )
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         // The widget does not size the map slot, so the caller sets its height.
         map()
         // A null or blank subtitle drops both the text and its spacer, so no empty gap is left
         // below the map.
         if (subtitle?.isNotBlank() == true) {
-            Sm(Element.Space.Vertical)
-            Description(Element.Text, subtitle)
+            Element.Space.Vertical.Sm()
+            Element.Text.Description(subtitle)
         }
         // Only badgeType decides whether the badge shows. A null badgeText becomes an empty
         // string, and a null badgeIconName gives no icon.
         if (badgeType?.isNotBlank() == true) {
-            Sm(Element.Space.Vertical)
-            byName(
-                Element.Badge,
+            Element.Space.Vertical.Sm()
+            Element.Badge.byName(
                 badgeType,
                 badgeText ?: "",
                 icon = badgeIconName?.let { Icon.byName(it) }

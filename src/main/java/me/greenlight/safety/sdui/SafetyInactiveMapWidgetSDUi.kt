@@ -55,16 +55,16 @@ internal val SafetyInactiveMapWidgetParser = object : ComponentParser {
 
         return SDUiSafetyInactiveMapWidget(
             id = id,
-            headlineIllustration = headlineIllustration,
+            headlineIllustrationName = headlineIllustration,
             headline = headline,
             title = title,
-            titleIllustration = titleIllustration,
+            titleIllustrationName = titleIllustration,
             subtitle = subtitle,
             badgeText = badgeText,
             badgeType = badgeType,
-            badgeIcon = badgeIcon,
-            cta = cta,
-            contentCta = contentCta,
+            badgeIconName = badgeIcon,
+            mapCta = cta,
+            widgetCta = contentCta,
             hideInactiveMap = hideInactiveMap,
         )
     }
@@ -82,7 +82,7 @@ internal fun InactiveFamilyLocationSharingMap(
         modifier = modifier
             .fillMaxWidth()
             .height(mapContainerHeight),
-        contentPadding = PaddingValues(0.dp),
+        cardPadding = PaddingValues(0.dp),
         onClick = onClick,
     ) {
 

@@ -15,6 +15,7 @@ import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
 import me.greenlight.platform.foundation.identity.IdentityProvider
 import me.greenlight.platform.foundation.identity.Role
 import me.greenlight.platform.navigation.findLegacyNavigationController
+import me.greenlight.platform.navigation.requiredArgument
 import me.greenlight.safety.LegacySafetyFragment
 import me.greenlight.safety.R
 import me.greenlight.safety.core.common.DashboardType

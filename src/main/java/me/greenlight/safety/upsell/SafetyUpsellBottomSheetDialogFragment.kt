@@ -144,14 +144,14 @@ class SafetyUpsellBottomSheetDialogFragment :
     private fun showPrimaryAccountHolderDialog(primaryAccountHolderName: String) {
         dialogManager.show(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                subject = getString(
+                title = getString(
                     R.string.plan_options_ask_primary_account_holder_dialog_title,
                     primaryAccountHolderName
                 ),
                 body = getString(
                     R.string.plan_options_ask_primary_account_holder_dialog_subtitle
                 ),
-                buttonText = getString(R.string.plan_options_ask_primary_account_holder_dialog_button)
+                leftActionText = getString(R.string.plan_options_ask_primary_account_holder_dialog_button)
             )
         )
     }
@@ -161,11 +161,10 @@ class SafetyUpsellBottomSheetDialogFragment :
      * ConfirmUpgradeClicked.
      */
     private fun showConfirmUpgradeModal(body: String) {
-        showSafetyUpsellConfirmationDialog(
-            dialogManager = dialogManager,
+        dialogManager.showSafetyUpsellConfirmationDialog(
             context = requireContext(),
             body = body,
-            positiveCallback = { viewModel.dispatch(SafetyUpsellUserAction.ConfirmUpgradeClicked) }
+            onConfirmClicked = { viewModel.dispatch(SafetyUpsellUserAction.ConfirmUpgradeClicked) }
         )
     }
 

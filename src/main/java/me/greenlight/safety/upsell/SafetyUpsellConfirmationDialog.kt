@@ -26,15 +26,15 @@ fun GreenlightDialogManager.showSafetyUpsellConfirmationDialog(
             .buildAppRefreshStyleDialog(
                 title = context.getString(R.string.safety_infinity_plan_upgrade_modal_title),
                 body = body,
-                closeButtonText = context.getString(R.string.safety_infinity_plan_upgrade_modal_cancel),
-                primaryButtonText = context.getString(R.string.safety_infinity_plan_upgrade_modal_confirm),
-                onClose = { cleanUp() },
-                onPrimaryButtonClick = onConfirmClicked
+                leftActionText = context.getString(R.string.safety_infinity_plan_upgrade_modal_cancel),
+                rightActionText = context.getString(R.string.safety_infinity_plan_upgrade_modal_confirm),
+                onLeftActionClicked = { cleanUp() },
+                onRightActionClicked = onConfirmClicked
             )
-            .styleTitle(textAppearanceId = R.style.H2)
+            .styleTitle(textAppearance = R.style.H2)
             .styleButton(
-                closeButtonTextAppearanceId = R.style.H4_Interactive,
-                primaryButtonTextAppearanceId = R.style.H4_Interactive
+                leftTextAppearance = R.style.H4_Interactive,
+                rightTextAppearance = R.style.H4_Interactive
             )
     )
 }

@@ -342,8 +342,8 @@ class CreateAccountFragment : WelcomeFragment(), Injectable, CreateAccountView {
                     // The token is saved first and the password second. Each save rebuilds from
                     // the latest stored credentials, so the second save keeps the token written by
                     // the first.
-                    updateJwtToken(token)
-                    updatePassword(password)
+                    updateJwtToken(token!!)
+                    updatePassword(password!!)
                     analytics.logEventReg(requireContext(),
                             true,
                             SegmentReporter.SegmentEvent.PASSWORD_ENTERED.event,

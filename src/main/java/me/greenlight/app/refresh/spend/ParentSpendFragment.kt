@@ -284,7 +284,7 @@ class ParentSpendFragment : SpendFragment() {
                         leftActionText = getString(R.string.keep_it),
                         rightActionText = getString(R.string.delete_it),
                         onLeftActionClicked = { spendControlSettingsBottomSheet(it).show() },
-                        neutralBtnBlock = { presenter.dispatch(SpendAction.ClickDeleteGreenlight(it)) })
+                        onRightActionClicked = { presenter.dispatch(SpendAction.ClickDeleteGreenlight(it)) })
                 )
             }
         }

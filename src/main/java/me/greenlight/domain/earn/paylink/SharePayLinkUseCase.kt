@@ -31,10 +31,10 @@ class SharePayLinkUseCase @Inject constructor(
     trackCtaTappedEvent()
     val shareableContentDescription = buildShareableContentMessage(childName, hisHerTheir, childPayLinkUrl)
     return DashboardState.SharePayLinkQRCodeClicked(
-      selectedChildIndex = getSelectedChildIndex(),
-      kidName = childName,
-      payLinkUrl = childPayLinkUrl,
-      shareableContentDescription = shareableContentDescription,
+      childIndex = getSelectedChildIndex(),
+      childName = childName,
+      childSocialProfileUrl = childPayLinkUrl,
+      shareableContent = shareableContentDescription,
     )
   }
 

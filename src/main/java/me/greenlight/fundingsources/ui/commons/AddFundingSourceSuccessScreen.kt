@@ -78,7 +78,7 @@ fun SuccessScreenBody(
                 verticalAlignment = Alignment.Top
             ) {
                 Icon.CheckCircle.Sm(
-                    color = GLUiTheme.colors.tertiary
+                    tint = GLUiTheme.colors.tertiary
                 )
                 Element.Space.Horizontal.Sm()
                 Element.Text.Title4(text = screenState.status, textAlign = TextAlign.Center)

@@ -104,7 +104,7 @@ private fun BottomSheetActions(
         Element.Button.Primary.Full(
             text = stringResource(id = R.string.affiliation_prevents_action_bottom_sheet_primary_cta),
             onClick = contactSupport,
-            leadingIcon = Icon.Phone1
+            icon = Icon.Phone1
         )
 
         Element.Space.Vertical.Lg()

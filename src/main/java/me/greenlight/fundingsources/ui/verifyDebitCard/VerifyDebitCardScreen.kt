@@ -98,7 +98,7 @@ internal fun VerifyDebitCardScreen(
         LoadingScreen(
             modifier = Modifier.fillMaxWidth(),
             loadingState = viewState.loadingState!!,
-            onBackPressedDispatcher = { onBackPressedDispatcher?.onBackPressed() }
+            navigateBack = { onBackPressedDispatcher?.onBackPressed() }
         )
     }
 }

@@ -33,7 +33,7 @@ class ChildRedeemGiftPresenter(
         }
 
         // The view gets each state together with the ui model.
-        renderWithState(model, model.model().observeOn(schedulers.io())) { state, uiModel ->
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
         actions(view.events())

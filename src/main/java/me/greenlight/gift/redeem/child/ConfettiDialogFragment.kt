@@ -135,7 +135,7 @@ class ConfettiDialogFragment : DialogFragment() {
 
         // A null view or system list counts as 99, so no burst is built then. Otherwise taps add
         // nothing once more than five systems are active.
-        if (confettiView?.activeSystems?.size ?: 99 > 5) {
+        if (confettiView?.getActiveSystems()?.size ?: 99 > 5) {
             // skip while too many particle systems are still active
             return
         }

@@ -32,7 +32,10 @@ class ParentRedeemGiftReducer :
             is ParentRedeemGiftState.RedeemGift.Error,
             is ParentRedeemGiftState.RedeemGift.ValidationError,
             is ParentRedeemGiftState.ChildSelected,
-            is ParentRedeemGiftState.ChildDropdownClicked -> {
+            is ParentRedeemGiftState.ChildDropdownClicked,
+            is ParentRedeemGiftState.Error,
+            is ParentRedeemGiftState.ErrorMessage,
+            ParentRedeemGiftState.GenericError -> {
                 previousModel
             }
         }

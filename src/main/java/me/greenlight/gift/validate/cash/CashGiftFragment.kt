@@ -114,11 +114,11 @@ class CashGiftFragment :
         pendingGiftAdapter?.submitList(viewState.giftList)
 
         with(binding) {
-            constraintLayoutCashGiftPayLinkBanner visibleWhen viewState.payLinkBanner.isPayLinkEnabled
-            constraintLayoutCashGiftShare goneWhen viewState.payLinkBanner.isPayLinkEnabled
-            viewCashGiftPendingDivider goneWhen viewState.giftList.isEmpty()
-            textViewCashGiftPendingTitle goneWhen viewState.giftList.isEmpty()
-            recyclerViewCashGiftGifts goneWhen viewState.giftList.isEmpty()
+            constraintLayoutCashGiftPayLinkBanner.visibleWhen(viewState.payLinkBanner.isPayLinkEnabled)
+            constraintLayoutCashGiftShare.goneWhen(viewState.payLinkBanner.isPayLinkEnabled)
+            viewCashGiftPendingDivider.goneWhen(viewState.giftList.isEmpty())
+            textViewCashGiftPendingTitle.goneWhen(viewState.giftList.isEmpty())
+            recyclerViewCashGiftGifts.goneWhen(viewState.giftList.isEmpty())
             textViewCashGiftShareSubtitle.setText(viewState.title)
 
             // Setting the text fires textChanges, which would dispatch the same code back to the

@@ -31,7 +31,7 @@ class CashGiftViewModel @Inject constructor(
      * Resolved once when the view model is built; started reads the children from this stored
      * value.
      */
-    private val activeParent = familyManager.getActiveParent()
+    private val activeParent = familyManager.activeParent
 
     companion object {
         // Shared by setCode and validateGift, so the button rule and the pre-check stay in step.
@@ -77,13 +77,13 @@ class CashGiftViewModel @Inject constructor(
         } else R.drawable.pay_link_gift_redeem_parent_banner
 
         updateState {
-            it.copy(
+            copy(
                 title = title,
                 payLinkBanner = CashGiftPayLinkBannerState(
-                    enabled = featureToggleProvider.provide(CommonFeatureToggle.payLink).isEnabled,
+                    isPayLinkEnabled = featureToggleProvider.provide(CommonFeatureToggle.payLink).isEnabled,
                     title = bannerTitle,
                     subtitle = bannerSubtitle,
-                    logoRes = bannerLogo
+                    bannerId = bannerLogo
                 )
             )
         }
@@ -91,7 +91,7 @@ class CashGiftViewModel @Inject constructor(
 
     private fun setCode(action: CashGiftUserAction.SetCode) {
         updateState {
-            it.copy(
+            copy(
                 code = action.code,
                 submitEnabled = action.code.length == CODE_LENGTH
             )
@@ -109,7 +109,7 @@ class CashGiftViewModel @Inject constructor(
                 .subscribe(
                     { response ->
                         updateState {
-                            it.copy(
+                            copy(
                                 giftList = response.gifts,
                             )
                         }
@@ -129,18 +129,18 @@ class CashGiftViewModel @Inject constructor(
         } else {
             // Set before the request. Both the success and the error handler clear it, or the
             // spinner would stay on.
-            updateState { it.copy(isLoading = true) }
+            updateState { copy(isLoading = true) }
             (
                 giftRepository.validateCode(action.code)
                     .subscribe(
                         {
-                            updateState { it.copy(isLoading = false) }
+                            updateState { copy(isLoading = false) }
                             // The role is passed along so the next screen can follow the child or
                             // parent path.
                             emitSideEffect(CashGiftSideEffect.GiftValidated(settings.userRole, it))
                         },
                         {
-                            updateState { it.copy(isLoading = false) }
+                            updateState { copy(isLoading = false) }
                             emitError(CashGiftValidationError(it.getUserFriendlyApiError()))
                         }
                     )

@@ -51,7 +51,7 @@ class PendingGiftAdapterViewHolder(
                 // old date.
                 timestamp.text = item.claimedDate?.let {
                     // Month/day/two-digit year, then the time on a 12-hour clock with AM/PM.
-                    formatDate(it, "M/d/yy 'at' h:mm a")
+                    it.formatDate("M/d/yy 'at' h:mm a")
                 }
 
                 expandIcon.run {

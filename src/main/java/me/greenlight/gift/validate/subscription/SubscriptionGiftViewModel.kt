@@ -53,7 +53,7 @@ class SubscriptionGiftViewModel @Inject constructor(
                 .subscriptionBalance()
                 .subscribe({ balanceResponse ->
                     updateState {
-                        it.copy(balance = balanceResponse.balance)
+                        copy(balance = balanceResponse.balance)
                     }
                 },
                     {
@@ -61,7 +61,7 @@ class SubscriptionGiftViewModel @Inject constructor(
                         // empty string, not as an error.
                         if (it is APIErrorException && it.apiError?.httpCode == NOT_FOUND) {
                             updateState {
-                                it.copy(balance = "")
+                                copy(balance = "")
                             }
                         } else {
                             emitError(it)
@@ -73,10 +73,10 @@ class SubscriptionGiftViewModel @Inject constructor(
 
     private fun setCode(action: SubscriptionGiftUserAction.SetCode) {
         updateState {
-            // canRedeem is true only for a non-blank code. A null code gives "" and false.
-            it.copy(
+            // isSubmitEnabled is true only for a non-blank code. A null code gives "" and false.
+            copy(
                 code = action.code ?: "",
-                canRedeem = action.code?.isNotBlank() ?: false
+                isSubmitEnabled = action.code?.isNotBlank() ?: false
             )
         }
     }

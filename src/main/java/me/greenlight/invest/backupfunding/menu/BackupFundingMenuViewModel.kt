@@ -560,7 +560,7 @@ class BackupFundingMenuViewModel @Inject constructor(
         // The objectId comes from the parent or the child, depending on the flow chosen at
         // ViewCreated.
         val investConfigUpdateBody = investRepository.getDefaultInvestConfigUpdate().copy(
-            objectId = if (isParentInvest) {
+            userId = if (isParentInvest) {
                 familyManager.activeParent?.id.toString()
             } else {
                 familyManager.activeChild?.id.toString()

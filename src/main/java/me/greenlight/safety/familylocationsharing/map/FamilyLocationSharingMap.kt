@@ -93,8 +93,7 @@ public fun FamilyLocationSharingMap(
     focusedMemberId: Int? = null,
     onClick: (() -> Unit)? = null,
 ) {
-    Outlined(
-        elementType = Element.Card,
+    Element.Card.Outlined(
         modifier = modifier
             .fillMaxWidth()
             .height(mapContainerHeight),
@@ -293,8 +292,7 @@ private fun ErrorSnackbar(
     modifier: Modifier = Modifier,
     message: String,
 ) {
-    Elevated(
-        elementType = Element.Card,
+    Element.Card.Elevated(
         modifier = modifier.padding(GLUiTheme.spacing.sm),
         contentPadding = PaddingValues(
             horizontal = GLUiTheme.spacing.xs,

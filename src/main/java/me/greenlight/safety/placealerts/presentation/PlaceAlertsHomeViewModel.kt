@@ -50,7 +50,7 @@ class PlaceAlertsHomeViewModel @Inject constructor(
                                     isLoading = false,
                                     placeAlerts = response.placeAlerts,
                                     placeLabels = response.placeLabels,
-                                    emergencyAlertId = response.emergencyAlert.alertId,
+                                    emergencyPlaceAlertId = response.emergencyAlert.alertId,
                                     isEmergencyAlertsSubscribed = ToggleState.Settled(response.emergencyAlert.isEnabled),
                                     publicPlaceAlert = response.publicPlaceAlert,
                                 )

@@ -43,7 +43,7 @@ internal object FeatureActionItem {
             )
             // Spacing is always added, so the row height stays the same whether or not the line is
             // drawn.
-            Md(Element.Space.Vertical)
+            Element.Space.Vertical.Md()
             if (showSeparatorLine) {
                 Horizontal(Element.Line, Modifier.fillMaxWidth())
             }
@@ -78,7 +78,7 @@ internal object FeatureActionItem {
                 onCtaClick = onCtaClick,
                 verticalAlignment = Alignment.Top,
             )
-            Md(Element.Space.Vertical)
+            Element.Space.Vertical.Md()
             if (showSeparatorLine) {
                 Horizontal(Element.Line, Modifier.fillMaxWidth())
             }

@@ -67,10 +67,10 @@ fun InactiveMap(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            Title3(Element.Text, title, textAlign = TextAlign.Center)
-            Md(Element.Space.Vertical)
-            Body2(Element.Text, subtitle, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth())
-            Lg(Element.Space.Vertical)
+            Element.Text.Title3(title, textAlign = TextAlign.Center)
+            Element.Space.Vertical.Md()
+            Element.Text.Body2(subtitle, textAlign = TextAlign.Center, modifier = Modifier.fillMaxWidth())
+            Element.Space.Vertical.Lg()
             // Only the exact string "tertiarySmall" picks the tertiary button. Any other value,
             // including "primarySmall", an empty string or an unknown type, falls back to primary.
             if (buttonType == "tertiarySmall") {

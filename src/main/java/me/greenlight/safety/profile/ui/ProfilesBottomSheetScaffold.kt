@@ -262,7 +262,7 @@ private fun Profiles(
     val carouselScope = rememberCoroutineScope()
 
     if (state.showCarousel) {
-        Lg(Element.Space.Vertical)
+        Element.Space.Vertical.Lg()
 
         // The person selector appears only when both showCarousel and isInfinityUser are true.
         // Otherwise only the spacer is drawn, or nothing at all.

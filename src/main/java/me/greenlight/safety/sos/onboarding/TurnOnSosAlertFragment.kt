@@ -62,23 +62,23 @@ internal class TurnOnSosAlertFragment :
             if (featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView).isEnabled) {
                 // Each link is given as a label, a link colour and the action to run on a click.
                 textViewPrivacyPolicy.makeLinks(
-                    Triple(PRIVACY_POLICY, R.color.text_link) {
+                    Triple(PRIVACY_POLICY, R.color.text_link, View.OnClickListener {
                         findLegacyNavigationController().openFragment {
                             GreenlightWebViewFragment.newInstance("https://www.familycard.example/privacy/")
                         }
-                    },
-                    Triple(TERMS_OF_SERVICE, R.color.text_link) {
+                    }),
+                    Triple(TERMS_OF_SERVICE, R.color.text_link, View.OnClickListener {
                         findLegacyNavigationController().openFragment {
                             GreenlightWebViewFragment.newInstance("https://family.example/terms-of-service")
                         }
-                    },
-                    Triple(SAFETY_FEATURE_TERMS_AND_CONDITIONS, R.color.text_link) {
+                    }),
+                    Triple(SAFETY_FEATURE_TERMS_AND_CONDITIONS, R.color.text_link, View.OnClickListener {
                         findLegacyNavigationController().openFragment {
                             GreenlightWebViewFragment.newInstance(
                                 "https://family.example/invest-account-safety-features-other-products-and-services",
                             )
                         }
-                    },
+                    }),
                 )
             } else {
                 textViewPrivacyPolicy.setText(R.string.safety_feature_activation_privacy_policy)

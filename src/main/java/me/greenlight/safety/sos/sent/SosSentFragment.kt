@@ -289,8 +289,8 @@ internal class SosSentFragment :
         // to.
         dismissChildDialogIfNecessary(SOS_CANCEL_DIALOG_TAG)
         findExternalModuleNavigationController().navigate(
-            navigationItem = "Safety_Nav_ReturnToStart",
-            extras = Bundle.EMPTY,
+            eventIdentifier = "Safety_Nav_ReturnToStart",
+            eventArgs = Bundle.EMPTY,
         )
     }
 
@@ -303,10 +303,9 @@ internal class SosSentFragment :
     private fun showCancelDialog() {
         dialogManager.show(
             dialog =
-            buildCloseSosDialog(
-                dialogBuilder = GreenlightDialogBuilder(context = requireContext()),
-                onCancel = { cancelAlert() },
-                onGoBack = { viewModel.dispatch(SosSentAction.OnBackPressed) },
+            GreenlightDialogBuilder(context = requireContext()).buildCloseSosDialog(
+                cancelAlertClick = { cancelAlert() },
+                closeClick = { viewModel.dispatch(SosSentAction.OnBackPressed) },
             ),
         )
     }
@@ -330,9 +329,9 @@ internal class SosSentFragment :
         confirmationDialogWrapper.createConfirmationDialog(
             ConfirmationDialogConfig(
                 title = getString(R.string.crash_detection_incident_confirmation_alert_confirmation_title),
-                message = getString(R.string.crash_detection_incident_confirmation_alert_confirmation_message),
-                leftButton = getString(R.string.safety_accident_confirmation_negative_button),
-                rightButton = getString(R.string.safety_accident_confirmation_positive_button),
+                body = getString(R.string.crash_detection_incident_confirmation_alert_confirmation_message),
+                leftButtonText = getString(R.string.safety_accident_confirmation_negative_button),
+                rightButtonText = getString(R.string.safety_accident_confirmation_positive_button),
             ),
         ).show()
 
@@ -353,10 +352,10 @@ internal class SosSentFragment :
         AlertFlyUp(
             data =
             AlertFlyUpData(
-                heading = R.string.crash_detection_incident_confirmation_alert_cancelled_title,
-                subtext = R.string.crash_detection_incident_confirmation_alert_cancelled_message,
-                primaryButton =
-                AlertFlyUpButtonData(title = R.string.ok) { alertFlyUp ->
+                title = R.string.crash_detection_incident_confirmation_alert_cancelled_title,
+                body = R.string.crash_detection_incident_confirmation_alert_cancelled_message,
+                primaryButtonData =
+                AlertFlyUpButtonData(buttonText = R.string.ok) { alertFlyUp ->
                     alertFlyUp.dismiss()
                     // The fly-up is dismissed before OnBackPressed is dispatched.
                     viewModel.dispatch(SosSentAction.OnBackPressed)
@@ -374,13 +373,12 @@ internal class SosSentFragment :
         SafetyMapPin
             .pinWithUserIcon(
                 context = requireContext(),
-                imageUrl = imageUrl,
-                name = name,
-                safetyMapPinOptions =
+                userImageUrl = imageUrl,
+                username = name,
+                options =
                 SafetyMapPinOptions(
-                    SafetyPinStyle.GRAY_WHITE_BORDER,
-                    null,
-                    false,
+                    style = SafetyPinStyle.GRAY_WHITE_BORDER,
+                    applyOpacityIfHasImage = false,
                 ),
             ).subscribeBy { bitmap ->
                 pinBitmap = bitmap

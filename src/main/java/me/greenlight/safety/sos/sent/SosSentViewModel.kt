@@ -129,7 +129,7 @@ class SosSentViewModel @Inject constructor(
                         {
                             // Each emission of the continuous stream replaces the stored location.
                             // The subscription lasts until the composite is disposed.
-                            updateState { copy(location = it) }
+                            updateState { copy(lastLocation = it) }
                         },
                         { Timber.e(it) }
                     )
@@ -140,7 +140,7 @@ class SosSentViewModel @Inject constructor(
                 // callback.
                 val sosSentTime = System.currentTimeMillis()
 
-                updateState { copy(isLoading = false) }
+                updateState { copy(isCancelEnabled = false) }
                 if (emergencyEventDispatch.isCrashDetection) {
                     // The confirmation steps after this call are not gated on the cancel result.
                     // They follow the subscribe directly, whatever the request's outcome.
@@ -159,14 +159,14 @@ class SosSentViewModel @Inject constructor(
                     ) {
                         if (emergencyEventDispatch.isSosEvent) {
                             sosAnalytics.logAlertCancelled(
-                                sosEventType = emergencyEventDispatch.safetyEmergencyEvent.eventName,
-                                familyLocationSharingEnabled = savedStateHandle.get<Boolean>(
+                                type = emergencyEventDispatch.safetyEmergencyEvent.eventName,
+                                familyIncluded = savedStateHandle.get<Boolean>(
                                     "arg_family_included"
                                 ) ?: false,
-                                status = "success",
-                                errorType = "",
-                                networkResponseCode = 200,
-                                duration = System.currentTimeMillis() - sosSentTime
+                                result = "success",
+                                failureReason = "",
+                                errorCode = 200,
+                                loadingTime = System.currentTimeMillis() - sosSentTime
                             )
                         }
                     }
@@ -191,14 +191,14 @@ class SosSentViewModel @Inject constructor(
                     ) {
                         sosAnalytics.logPageViewed(SosPage.SOS_ALERT_CANCELLED_DIALOG)
                         sosAnalytics.logAlertCancelled(
-                            sosEventType = emergencyEventDispatch.safetyEmergencyEvent.eventName,
-                            familyLocationSharingEnabled = savedStateHandle.get<Boolean>(
+                            type = emergencyEventDispatch.safetyEmergencyEvent.eventName,
+                            familyIncluded = savedStateHandle.get<Boolean>(
                                 "arg_family_included"
                             ) ?: false,
-                            status = "success",
-                            errorType = "",
-                            networkResponseCode = 200,
-                            duration = System.currentTimeMillis() - sosSentTime
+                            result = "success",
+                            failureReason = "",
+                            errorCode = 200,
+                            loadingTime = System.currentTimeMillis() - sosSentTime
                         )
                         emitSideEffect(SosSentSideEffect.ShowCancelAlertFlyUp)
                     }
@@ -252,14 +252,14 @@ class SosSentViewModel @Inject constructor(
         // Timeouts are reported with HTTP 408, since there is no server response code to record.
         if (throwable is TimeoutException) {
             sosAnalytics.logAlertCancelled(
-                sosEventType = emergencyEventDispatch.safetyEmergencyEvent.eventName,
-                familyLocationSharingEnabled = savedStateHandle.get<Boolean>(
+                type = emergencyEventDispatch.safetyEmergencyEvent.eventName,
+                familyIncluded = savedStateHandle.get<Boolean>(
                     "arg_family_included"
                 ) ?: false,
-                status = "failure",
-                errorType = "timeout",
-                networkResponseCode = HttpURLConnection.HTTP_CLIENT_TIMEOUT,
-                duration = System.currentTimeMillis() - sosSentTime
+                result = "failure",
+                failureReason = "timeout",
+                errorCode = HttpURLConnection.HTTP_CLIENT_TIMEOUT,
+                loadingTime = System.currentTimeMillis() - sosSentTime
             )
         }
 
@@ -270,26 +270,26 @@ class SosSentViewModel @Inject constructor(
             val errorCode = throwable.apiError?.code?.toInt() ?: 0
             if (errorCode in 400..415) {
                 sosAnalytics.logAlertCancelled(
-                    sosEventType = emergencyEventDispatch.safetyEmergencyEvent.eventName,
-                    familyLocationSharingEnabled = savedStateHandle.get<Boolean>(
+                    type = emergencyEventDispatch.safetyEmergencyEvent.eventName,
+                    familyIncluded = savedStateHandle.get<Boolean>(
                         "arg_family_included"
                     ) ?: false,
-                    status = "failure",
-                    errorType = "client_error",
-                    networkResponseCode = errorCode,
-                    duration = System.currentTimeMillis() - sosSentTime
+                    result = "failure",
+                    failureReason = "client_error",
+                    errorCode = errorCode,
+                    loadingTime = System.currentTimeMillis() - sosSentTime
                 )
             }
             if (errorCode >= 500) {
                 sosAnalytics.logAlertCancelled(
-                    sosEventType = emergencyEventDispatch.safetyEmergencyEvent.eventName,
-                    familyLocationSharingEnabled = savedStateHandle.get<Boolean>(
+                    type = emergencyEventDispatch.safetyEmergencyEvent.eventName,
+                    familyIncluded = savedStateHandle.get<Boolean>(
                         "arg_family_included"
                     ) ?: false,
-                    status = "failure",
-                    errorType = "be_error",
-                    networkResponseCode = errorCode,
-                    duration = System.currentTimeMillis() - sosSentTime
+                    result = "failure",
+                    failureReason = "be_error",
+                    errorCode = errorCode,
+                    loadingTime = System.currentTimeMillis() - sosSentTime
                 )
             }
         }
@@ -309,11 +309,11 @@ class SosSentViewModel @Inject constructor(
             .retry(2)
             .subscribe(
                 {
-                    updateState { copy(isLoading = true) }
+                    updateState { copy(isCancelEnabled = true) }
                     onSuccess(it)
                 },
                 {
-                    updateState { copy(isLoading = true) }
+                    updateState { copy(isCancelEnabled = true) }
                     onError(it)
                 }
             )
@@ -326,7 +326,7 @@ class SosSentViewModel @Inject constructor(
             CD.CTATapped,
             listOfNotNull(
                 cta,
-                CD.Common.Plan.valueFor(safetyFeatureToggle.crashDetectionDataForUser),
+                CD.Common.Plan.valueFor(safetyFeatureToggle.getCrashDetectionDataForUser()),
                 CD.Common.Product
             )
         )

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -34,6 +35,7 @@ import me.greenlight.ui.token.GLUiTheme
  * Different types for descriptions available (parent/driver_child/passenger_child).
  */
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun FeatureDescDrivingReportBottomSheet(
   infoSheetType: InfoSheetType? = null,
@@ -74,12 +76,11 @@ internal fun FeatureDescDrivingReportBottomSheet(
           )
         }
 
-        Lg(Element.Space.Vertical)
+        Element.Space.Vertical.Lg()
 
         // The callback runs immediately; the hide animation is launched afterwards and is not
         // awaited.
-        Full(
-          style = Element.Button.Outlined,
+        Element.Button.Secondary.Full(
           text = stringResource(R.string.got_it),
           onClick = {
             onCloseDrivingReportsInfoBottomSheetClicked()
@@ -87,7 +88,7 @@ internal fun FeatureDescDrivingReportBottomSheet(
           },
         )
 
-        Xxl(Element.Space.Vertical)
+        Element.Space.Vertical.Xxl()
       }
     }
   }
@@ -114,7 +115,7 @@ fun DrivingReportInactivateSheetContent(
     ),
   )
 
-  Md(Element.Space.Vertical)
+  Element.Space.Vertical.Md()
 
   FeatureItem(
     stringResource(R.string.crash_detection),
@@ -125,7 +126,7 @@ fun DrivingReportInactivateSheetContent(
     ),
   )
 
-  Md(Element.Space.Vertical)
+  Element.Space.Vertical.Md()
 
   // FAMILY_LOCATION_SHARING is not matched in getDescBasedOnInfoSheetType, so this item shows the
   // type's default text.
@@ -150,21 +151,21 @@ fun DrivingReportActivatedSheetContent() {
       stringResource(R.string.weekly_driving_overview_desc),
     )
 
-    Md(Element.Space.Vertical)
+    Element.Space.Vertical.Md()
 
     FeatureItem(
       stringResource(R.string.total_trips_title),
       stringResource(R.string.total_trips_desc),
     )
 
-    Md(Element.Space.Vertical)
+    Element.Space.Vertical.Md()
 
     FeatureItem(
       stringResource(R.string.unsafe_trips_title),
       stringResource(R.string.unsafe_trips_desc),
     )
 
-    Md(Element.Space.Vertical)
+    Element.Space.Vertical.Md()
 
     FeatureItem(
       stringResource(R.string.unsafe_actions_title),
@@ -215,13 +216,11 @@ fun FeatureItem(
 ) {
   // Title and description are emitted as siblings, so the caller's layout decides how they are
   // arranged.
-  Title2(
-    style = Element.Text,
+  Element.Text.Title2(
     text = title,
   )
 
-  Description(
-    style = Element.Text,
+  Element.Text.Description(
     text = description,
   )
 }

@@ -64,7 +64,7 @@ class ParentPaidInterestViewModel @Inject constructor(
             action.activeChildCardId
         ).doOnSubscribe {
             updateState {
-                it.copy(
+                copy(
                     isLoading = true
                 )
             }
@@ -84,7 +84,7 @@ class ParentPaidInterestViewModel @Inject constructor(
                         currentSavingsTotalBalance = savingsResponse.totalBalance ?: BigDecimal.ZERO
                         val interestRate = savingsResponse.interestRate ?: BigDecimal.ZERO
                         updateState {
-                            it.copy(
+                            copy(
                                 isLoading = false,
                                 savingsRuleId = ruleId,
                                 currentBalance = currentSavingsTotalBalance.toString()
@@ -100,7 +100,7 @@ class ParentPaidInterestViewModel @Inject constructor(
                         )
                     }, {
                         updateState {
-                            it.copy(
+                            copy(
                                 isLoading = false
                             )
                         }
@@ -108,7 +108,7 @@ class ParentPaidInterestViewModel @Inject constructor(
                     }).addToCompositeDisposable()
                 } else {
                     updateState {
-                        it.copy(
+                        copy(
                             isLoading = false
                         )
                     }
@@ -171,20 +171,20 @@ class ParentPaidInterestViewModel @Inject constructor(
             BigDecimal(action.interestPercentage.replace("%", ""))
         ).doOnSubscribe {
             updateState {
-                it.copy(
+                copy(
                     isLoading = true
                 )
             }
         }.subscribe({
             updateState {
-                it.copy(
+                copy(
                     isLoading = false
                 )
             }
             emitSideEffect(ParentPaidInterestSideEffect.ParentPaidInterestSaved)
         }, {
             updateState {
-                it.copy(
+                copy(
                     isLoading = false
                 )
             }

@@ -94,8 +94,7 @@ class MaxPlanCoverageSettingsFragment : Hilt_MaxPlanCoverageSettingsFragment(),
                 presenter.dispatch(MaxPlanCoverageSettingsAction.Navigated)
                 findLegacyNavigationController().openFragment(
                     tag = TAG,
-                    replace = false,
-                    initialFragment = {
+                    fragment = {
                         FileAClaimFragment.newInstance()
                     }
                 )
@@ -105,8 +104,7 @@ class MaxPlanCoverageSettingsFragment : Hilt_MaxPlanCoverageSettingsFragment(),
                 // Both destinations are opened with this fragment's TAG.
                 findLegacyNavigationController().openFragment(
                     tag = TAG,
-                    replace = false,
-                    initialFragment = {
+                    fragment = {
                         IdentityProtectionFragment.newInstance()
                     }
                 )

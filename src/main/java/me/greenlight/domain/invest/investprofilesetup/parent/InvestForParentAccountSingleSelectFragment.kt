@@ -99,7 +99,7 @@ class InvestForParentAccountSingleSelectFragment : AccountSingleSelectFragment()
                 presenter.dispatch(InvestProfileSetUpAction.Navigated)
                 findLegacyNavigationController().openFragment(TAG) {
                     TermsAndConditionsFragment.newInstance(
-                        canBuyStocksWithoutAccountFunded = true,
+                        isParentInvest = true,
                         isCreditFlow = isCreditFlow,
                         shouldShowBuySellButtons = shouldShowBuySellButtons,
                     )
@@ -140,8 +140,8 @@ class InvestForParentAccountSingleSelectFragment : AccountSingleSelectFragment()
 
     override fun buildInvestAnswersRequest(answersList: List<Answer>): InvestAnswersRequest {
         return InvestAnswersRequest(
-            uuid = null,
-            userId = userId,
+            childId = null,
+            parentId = userId,
             answers = answersList
         )
     }

@@ -20,7 +20,7 @@ class MonthlyViewHolder(
             // dropped by toSet before they are added.
             monthlyDatePicker.setUp(
                 model.dto.selectedValues.toList(),
-                onDateSelected = {
+                onSelectDayOfMonth = {
                     model.dto.selectedValues.clear()
                     model.dto.selectedValues.addAll(it.toSet())
                 }

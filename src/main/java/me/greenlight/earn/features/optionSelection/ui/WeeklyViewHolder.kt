@@ -45,8 +45,8 @@ class WeeklyViewHolder(
 
     override fun provideViewComponent(): View {
         viewComponentBinding.viewMultiSelectorButtonGroup.run {
-            selectionChangedListener = this@WeeklyViewHolder::handleSelectionChanged
-            viewData = ViewData(orderedDaysOfWeek, model.dto.selectedValues)
+            setSelectionChangedListener(this@WeeklyViewHolder::handleSelectionChanged)
+            setViewData(ViewData(orderedDaysOfWeek, model.dto.selectedValues))
         }
 
         return viewComponentBinding.root
@@ -54,8 +54,8 @@ class WeeklyViewHolder(
 
     private fun handleSelectionChanged(selectedDaysOfWeek: Set<TaskDayOfWeek>) {
         // The view is rebuilt from the full ordered set plus the new selection.
-        viewComponentBinding.viewMultiSelectorButtonGroup.viewData =
-            ViewData(orderedDaysOfWeek, selectedDaysOfWeek)
+        viewComponentBinding.viewMultiSelectorButtonGroup.setViewData(
+            ViewData(orderedDaysOfWeek, selectedDaysOfWeek))
 
         // The set is cleared and refilled in place, so the dto keeps the same collection instance.
         model.dto.selectedValues.run {

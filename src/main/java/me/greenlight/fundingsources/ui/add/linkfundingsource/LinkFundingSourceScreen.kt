@@ -99,6 +99,7 @@ fun LinkFundingSourceScreen(
                 model.clearEvent(event.id)
             }
         }
+        null -> Unit
     }
 
     when {
@@ -108,7 +109,7 @@ fun LinkFundingSourceScreen(
         state.verified -> {
             AddFundingSourceSuccessScreen(
                 modifier = Modifier.fillMaxWidth(),
-                response = state.addFundingSourceResponse!!,
+                addFundingSourceResponse = state.addFundingSourceResponse!!,
             ) {
                 navigator.navigate(NavGraphs.root.startRoute.route) {
                     popUpTo(NavGraphs.root.startRoute.route) {

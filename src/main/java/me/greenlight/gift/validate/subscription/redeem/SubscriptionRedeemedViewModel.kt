@@ -15,7 +15,7 @@ class SubscriptionRedeemedViewModel @Inject constructor(
         // Started copies the value into state. ClickOkay leaves the state unchanged and just emits
         // GoBack for the fragment.
         when (action) {
-            is SubscriptionRedeemedUserAction.Started -> updateState { it.copy(redeemedValue = action.redeemedValue) }
+            is SubscriptionRedeemedUserAction.Started -> updateState { copy(redeemedValue = action.redeemedValue) }
             SubscriptionRedeemedUserAction.ClickOkay -> emitSideEffect(SubscriptionRedeemedSideEffect.GoBack)
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.tooling.preview.Preview
 internal fun ChildNotifySectionPreview() {
     // previewMemberList gives the section members to render; the callback ignores changes.
     ChildNotifySection(
-        visibleToChildren = { },
-        members = previewMemberList,
+        onUserToggleClick = { },
+        users = previewMemberList,
     )
 }

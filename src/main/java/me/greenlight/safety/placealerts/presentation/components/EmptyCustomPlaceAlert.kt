@@ -27,7 +27,7 @@ import java.util.Locale
 
 /**
  * Renders one tappable card that reports its own label on click. For placeAlertType HOME the title
- * reads emoji + " Add home". customLabel is never shown. Locale.ROOT keeps the lowercasing the
+ * reads emoji + " Add home". The local add cards carry no deeplink. Locale.ROOT keeps the lowercasing the
  * same on every device locale.
  */
 @Composable
@@ -86,17 +86,17 @@ fun AddPlaceAlertCards(
 fun emptyPlaceAlertsList(): List<PlaceLabel> {
   return listOf(
     PlaceLabel(
-      customLabel = stringResource(R.string.add_home),
+      deeplink = "",
       emoji = stringResource(R.string.home_emoji),
       placeAlertType = PlaceAlertType.HOME,
     ),
     PlaceLabel(
-      customLabel = stringResource(R.string.add_school),
+      deeplink = "",
       emoji = stringResource(R.string.school_emoji),
       placeAlertType = PlaceAlertType.SCHOOL,
     ),
     PlaceLabel(
-      customLabel = stringResource(R.string.add_work),
+      deeplink = "",
       emoji = stringResource(R.string.work_emoji),
       placeAlertType = PlaceAlertType.WORK,
     ),
@@ -114,7 +114,7 @@ fun AddPLaceAlertPreview() {
       addEmptyPlaceAlert = PlaceLabel(
         emoji = stringResource(R.string.home_emoji),
         placeAlertType = PlaceAlertType.HOME,
-        customLabel = stringResource(R.string.add_home),
+        deeplink = "",
       ),
     )
   }
@@ -142,7 +142,7 @@ private fun AddPlaceAlertCardPreview() {
       addEmptyPlaceAlert = PlaceLabel(
         emoji = stringResource(R.string.home_emoji),
         placeAlertType = PlaceAlertType.HOME,
-        customLabel = stringResource(R.string.add_home),
+        deeplink = "",
       ),
     )
   }
@@ -173,7 +173,7 @@ private fun AddPlaceAlertCardDarkPreview() {
       addEmptyPlaceAlert = PlaceLabel(
         emoji = stringResource(R.string.home_emoji),
         placeAlertType = PlaceAlertType.HOME,
-        customLabel = stringResource(R.string.add_home),
+        deeplink = "",
       ),
     )
   }

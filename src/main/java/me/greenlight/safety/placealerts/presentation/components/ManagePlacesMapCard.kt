@@ -132,12 +132,12 @@ fun ManagePlacesMapCard(
                     .padding(bottom = GLUiTheme.spacing.md)
                     .align(Alignment.BottomCenter)
                     .clip(RoundedCornerShape(GLUiTheme.spacing.md)),
-                contentPadding = PaddingValues(6.dp),
+                cardPadding = PaddingValues(6.dp),
                 onClick = onEditLocationClick,
             ) {
                 Text(
                     text = "Edit Location",
-                    style = Element.Button.Small.Tertiary.Style,
+                    style = GLUiTheme.typography.title5,
                     modifier = Modifier,
                 )
             }

@@ -81,15 +81,15 @@ fun PlaceAlertCard(
             // The text is held to 60% of the row width and cut to one ellipsized line each, so a
             // long address cannot push the avatars or chevron off the row.
             Pattern.Content.Base.Detail.Sm(
-                    text = "${placeAlert.emoji} ${placeAlert.address.line1}",
-                    detail = placeAlert.address.line1,
+                    title = "${placeAlert.emoji} ${placeAlert.address.line1}",
+                    subtitle = placeAlert.address.line1,
                     modifier =
                             Modifier.fillMaxWidth(0.6f)
                                     .testTag("PlaceAlerts:alerts_list_item_icon_title_address"),
-                    maxLines = 1,
-                    detailLines = 1,
-                    overflow = TextOverflow.Ellipsis,
-                    detailOverflow = TextOverflow.Ellipsis
+                    titleMaxLines = 1,
+                    subtitleMaxLines = 1,
+                    titleOverflow = TextOverflow.Ellipsis,
+                    subtitleOverflow = TextOverflow.Ellipsis
             )
             // The filled spacer takes whatever width is left, which pushes the avatar stack and
             // chevron to the end of the row.

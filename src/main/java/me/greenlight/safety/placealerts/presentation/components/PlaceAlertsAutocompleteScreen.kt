@@ -156,7 +156,7 @@ private fun PlaceAlertsAutocompleteScreen() {
                     isLoading = state.isLoading,
                     minLength = this
                 )
-                Md(Element.Space.Vertical)
+                Element.Space.Vertical.Md()
                 Horizontal(Element.Line)
 
                 // The rationale check runs at click time because its answer changes after each

@@ -154,8 +154,8 @@ fun PlaceAlertsHomeScreen(
                     Element.Space.Vertical.Md()
                     // add place alerts for different types of places
                     AddPlaceAlertCards(
-                        supportedPlaceLabels = state.placeLabels,
-                        addNewLabelledPlaceAlertClicked = addNewLabelledPlaceAlertClicked,
+                        addEmptyPlaceAlerts = state.placeLabels,
+                        onClicked = addNewLabelledPlaceAlertClicked,
                     )
 
                     // add new place section
@@ -202,8 +202,8 @@ fun PublicPlacesSection(
 ) {
     // Only membersSubscribed is read from the state here.
     PublicPlaceAlertCard(
-        onClick = onPublicPlaceAlertClicked,
-        memberCount = state.publicPlaceAlert.membersSubscribed,
+        onClicked = onPublicPlaceAlertClicked,
+        membersSubscribed = state.publicPlaceAlert.membersSubscribed,
     )
 }
 
@@ -219,9 +219,9 @@ private fun EmergencyPlaceAlertSection(
     Element.Text.Body2(text = stringResource(R.string.automatic_emergency_alert_description))
     Element.Space.Vertical.Sm()
     SafetyToggleCard(
-        toggleState = toggleState,
+        state = toggleState,
         null,
-        text = stringResource(R.string.emergency_place_alerts),
-        onToggleChange = onEmergencyPlaceAlertToggle,
+        cardTitle = stringResource(R.string.emergency_place_alerts),
+        onToggle = onEmergencyPlaceAlertToggle,
     )
 }

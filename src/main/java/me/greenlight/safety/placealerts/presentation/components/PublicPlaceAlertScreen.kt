@@ -88,7 +88,7 @@ private fun PublicPlaceAlertsScreen(
             ) {
                 item {
                     PublicPlaceAlertsToggleSection(
-                        onToggle = {
+                        onPublicPlaceToggleClicked = {
                             viewModel.dispatch(
                                 PublicPlaceAlertsUserAction.PublicPlaceAlertToggleClicked(it)
                             )
@@ -102,7 +102,7 @@ private fun PublicPlaceAlertsScreen(
                 if (publicPlaceAlertState.isPublicPlaceAlertSubscribed == ToggleState.Settled(true)) {
                     item {
                         ChildNotifySection(
-                            onToggle = {
+                            onUserToggleClick = {
                                 viewModel.dispatch(
                                     PublicPlaceAlertsUserAction
                                         .PublicPlaceAlertMemberToggleClicked(it)

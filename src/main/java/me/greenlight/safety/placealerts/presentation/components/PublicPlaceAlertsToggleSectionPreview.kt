@@ -9,7 +9,7 @@ import me.greenlight.safety.ui.components.ToggleState
 internal fun PublicPlaceAlertsToggleSectionPreview() {
     // Settled(false) previews the off state; the empty callback means toggling does nothing here.
     PublicPlaceAlertsToggleSection(
-        onCheckedChange = {},
-        visibleToMembers = ToggleState.Settled(false),
+        onPublicPlaceToggleClicked = {},
+        isPublicPlaceToggleOn = ToggleState.Settled(false),
     )
 }

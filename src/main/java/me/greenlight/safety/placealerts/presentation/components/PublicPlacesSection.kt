@@ -43,13 +43,12 @@ fun PublicPlaceAlertCard(
         horizontalAlignment = Alignment.Start,
         verticalArrangement = Arrangement.Top,
     ) {
-        Title4(Element.Text, stringResource(R.string.public_places_title))
-        Body2(Element.Text, stringResource(R.string.public_places_description))
+        Element.Text.Title4(stringResource(R.string.public_places_title))
+        Element.Text.Body2(stringResource(R.string.public_places_description))
         // Modifier order matters here. The padding sits outside the clip, so the top gap is not
         // clickable. The clip comes before clickable, so the press feedback stays inside the
         // rounded corners.
-        Flat(
-            element = Element.Card,
+        Element.Card.Flat(
             modifier = Modifier.padding(top = GLUiTheme.spacing.sm).clip(RoundedCornerShape(GLUiTheme.spacing.md)).clickable(onClick = onClicked),
         ) {
             Row(
@@ -58,9 +57,8 @@ fun PublicPlaceAlertCard(
             ) {
                 // The test tags on this label and on the chevron are used as selectors in UI
                 // tests, so keep them stable.
-                Sm(
-                    content = Pattern.Content.Base.Tldr,
-                    text = stringResource(R.string.public_place_alerts),
+                Pattern.Content.Base.Tldr.Sm(
+                    title = stringResource(R.string.public_place_alerts),
                     modifier = Modifier.testTag("PlaceAlerts:public_places_section_button"),
                 )
                 // The weighted spacer takes all the leftover width, which pushes the avatars and
@@ -92,13 +90,13 @@ fun PublicPlaceAlertsToggleSection(onPublicPlaceToggleClicked: (Boolean) -> Unit
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            Body2(Element.Text, stringResource(R.string.public_place_screen_description))
+            Element.Text.Body2(stringResource(R.string.public_place_screen_description))
         }
         SafetyToggleCard(
-            content = isPublicPlaceToggleOn,
+            state = isPublicPlaceToggleOn,
             null,
-            title = stringResource(R.string.public_place_alerts),
-            onSwitchClicked = onPublicPlaceToggleClicked
+            cardTitle = stringResource(R.string.public_place_alerts),
+            onToggle = onPublicPlaceToggleClicked
         )
     }
 }
@@ -108,7 +106,7 @@ fun PublicPlaceAlertsToggleSection(onPublicPlaceToggleClicked: (Boolean) -> Unit
 private fun PublicPlaceAlertToggleSectionPreview() {
     GLUiTheme {
         PublicPlaceAlertsToggleSection(
-            isPublicPlaceToggleOn = Loaded(true),
+            isPublicPlaceToggleOn = ToggleState.Settled(true),
             onPublicPlaceToggleClicked = {},
             modifier = Modifier
         )

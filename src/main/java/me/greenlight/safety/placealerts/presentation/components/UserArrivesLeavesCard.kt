@@ -111,7 +111,7 @@ fun UserArrivesLeavesCard(
             .fillMaxWidth()
             .clip(RoundedCornerShape(GLUiTheme.spacing.md)),
 
-        elementContentPadding = PaddingValues(0.dp)
+        cardPadding = PaddingValues(0.dp)
     ) {
         Column(
             modifier = Modifier.padding(top = GLUiTheme.spacing.md),
@@ -128,11 +128,11 @@ fun UserArrivesLeavesCard(
             // for this member and the ARRIVES alert, and the switch shows it only once
             // memberViewState.arrives is updated.
             SafetyToggleCard(
-                isToggleOn = memberViewState.arrives,
+                state = memberViewState.arrives,
                 null,
-                title = stringResource(id = R.string.arrives),
+                cardTitle = stringResource(id = R.string.arrives),
 
-                onChecked = {
+                onToggle = {
                     onUserToggleClick(
                         UserToggle(
                             toggleState = ToggleState.Settled(it),
@@ -154,11 +154,11 @@ fun UserArrivesLeavesCard(
             // Same flow as the arrives toggle, but the event carries LEAVES, so the handler can
             // tell the two switches of one member apart by toggle and userId.
             SafetyToggleCard(
-                isToggleOn = memberViewState.leaves,
+                state = memberViewState.leaves,
                 null,
-                title = stringResource(id = R.string.leaves),
+                cardTitle = stringResource(id = R.string.leaves),
 
-                onChecked = {
+                onToggle = {
                     onUserToggleClick(
                         UserToggle(
                             toggleState = ToggleState.Settled(it),
@@ -201,8 +201,8 @@ fun PlaceAlertsUserToggle(
 
 
         Element.Toggle(
-            isToggleOn = isToggleOn,
-            onCheckChange = {
+            isChecked = isToggleOn,
+            onCheckedStateChange = {
                 onUserToggleClick(
                     UserToggle(
                         ToggleState.Settled(it),

@@ -11,13 +11,12 @@ internal fun UserArrivesLeavesCardPreview() {
     // Both server toggles are Settled(true), so the card renders with arrive and leave alerts
     // already switched on for the sample member.
     UserArrivesLeavesCard(
-        presence = MemberSubscriptionStatusUI(
+        memberViewState = MemberSubscriptionStatusUI(
             userId   = "",
-            userName = "Sarah",
-            serverArriveToggle = ToggleState.Settled(true),
-            serverLeaveToggle  = ToggleState.Settled(true),
-            deviceId = "1",
+            name = "Sarah",
+            arrives = ToggleState.Settled(true),
+            leaves  = ToggleState.Settled(true),
         ),
-        onUserChange = {}
+        onUserToggleClick = {}
     )
 }

@@ -236,7 +236,7 @@ internal fun ManagePlaceAlertScreen(
                             onClick = deletePlaceAlert,
                             style = Element.Button.TertiaryNegative,
                         )
-                        Md(Element.Space.Vertical)
+                        Element.Space.Vertical.Md()
                     }
                 }
             }
@@ -276,11 +276,11 @@ internal fun ManagePlaceAlertContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            Md(Element.Space.Vertical)
+            Element.Space.Vertical.Md()
             PlaceAlertAddressSection(alert.address.line1, alert.address.line2)
-            Sm(Element.Space.Vertical)
+            Element.Space.Vertical.Sm()
             ManagePlacesMapCard(onEditLocationClick)
-            Sm(Element.Space.Vertical)
+            Element.Space.Vertical.Sm()
             ChildNotifySection(
                 onSubscriptionToggled = { userToggle: UserToggle ->
                     viewModel.dispatch(
@@ -328,7 +328,7 @@ fun NamePlaceComposable(
             modifier = Modifier.padding(top = GLUiTheme.spacing.md, bottom = GLUiTheme.spacing.sm),
             style = Element.Text,
         )
-        Sm(Element.Space.Vertical)
+        Element.Space.Vertical.Sm()
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -370,7 +370,7 @@ fun NamePlaceComposable(
                 style = Element.Text,
             )
         }
-        Sm(Element.Space.Vertical)
+        Element.Space.Vertical.Sm()
     }
 }
 

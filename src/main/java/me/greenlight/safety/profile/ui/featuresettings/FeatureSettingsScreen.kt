@@ -80,9 +80,9 @@ fun FeatureSettingsScreen(
 
             // The title string resource id also serves as the feature identifier. Swapping a title
             // resource changes which feature a click is reported as.
-            SafetySettingsList(items = items) { titleId ->
+            SafetySettingsList(items = items, onSafetyFeatureClicked = { titleId ->
                 viewmodel.dispatch(FeatureSettingsUserAction.SafetyFeatureClicked(titleId))
-            }
+            })
         }
     }
 }

@@ -80,7 +80,7 @@ fun InactiveFeaturesContainer(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-            Sm(Element.Space.Vertical)
+            Element.Space.Vertical.Sm()
                 Flat(Element.Card) {
                     Column(
                         verticalArrangement = Arrangement.Top,
@@ -145,7 +145,7 @@ fun InactiveFeaturesContainer(
                     // lambda reads the property again, so the empty-string fallback only keeps the
                     // arguments non-null.
                     inactiveFeaturesDetails.deeplink?.let {
-                        Md(Element.Space.Vertical)
+                        Element.Space.Vertical.Md()
                         Full(
                             Element.Button.Tertiary,
                             text  = inactiveFeaturesDetails.ctaText,
@@ -159,7 +159,7 @@ fun InactiveFeaturesContainer(
                         )
                         }
                      // This bottom spacer is added whether or not the button is shown.
-                     Md(Element.Space.Vertical)
+                     Element.Space.Vertical.Md()
                     }
                 }
         }

@@ -143,7 +143,7 @@ internal fun InfinityPromo(
             }
         }
         Column() {
-            Md(Element.Space.Vertical)
+            Element.Space.Vertical.Md()
             Full(
                 uiKind = Element.Button.Primary,
                 label = stringResource(id = R.string.start_my_3_month_trial),
@@ -194,7 +194,7 @@ internal fun InfinityPromoBanner() {
                 )
                 TrialBadge()
             }
-            Sm(Element.Space.Vertical)
+            Element.Space.Vertical.Sm()
             // Overrides the content color so banner text uses onPrimaryVariant against the dark
             // banner.
             CompositionLocalProvider(
@@ -202,7 +202,7 @@ internal fun InfinityPromoBanner() {
             ) {
                 InfinityPromoBannerContentOne()
             }
-            Sm(Element.Space.Vertical)
+            Element.Space.Vertical.Sm()
             CompositionLocalProvider(
                 LocalContentColor provides GLUiTheme.colors.onPrimaryVariant
             ) {

@@ -71,7 +71,7 @@ class CreateChoreFragment : MVIFragment<EarnChoresCreateFragmentBinding, CreateC
     private val disposable = CompositeDisposable()
 
     private val dialog: GreenlightDialog by lazy {
-        buildAppRefreshStyleDialog(GreenlightDialogBuilder(requireContext()))
+        GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog()
     }
 
     private val dialogManager = GreenlightDialogManager()

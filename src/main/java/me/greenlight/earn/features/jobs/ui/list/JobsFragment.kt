@@ -171,12 +171,12 @@ abstract class JobsFragment :
         ) {
             itemsIndexed(jobsList) { index: Int, item: JobItem ->
                 JobListItem(
-                    onCheckedChangeListener = { checked ->
+                    onCheckedChange = { checked ->
                         if (isJobItemClickable) {
                             // The action is dispatched before the item's local checked state
                             // changes. When isJobItemClickable is false, the tap changes neither.
                             viewModel.dispatch(JobsAction.JobChecked(index, item))
-                            item.setCheckedLocally(checked)
+                            item.isCheckedLocally = checked
                         }
                     },
                     onClick = {
@@ -184,7 +184,7 @@ abstract class JobsFragment :
                             viewModel.dispatch(JobsAction.JobClicked(item))
                         }
                     },
-                    jobItem = item,
+                    item = item,
                     jobTextFormatter = jobTextFormatter
                 )
             }

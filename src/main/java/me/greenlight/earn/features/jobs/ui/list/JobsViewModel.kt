@@ -212,9 +212,9 @@ class JobsViewModel @Inject constructor(
                 }, {
                     updateState { val state = this;
                         val newList = state.jobsList.toMutableList()
-                        // On failure the original item is restored with its status label cleared.
+                        // On failure the original item is restored with its local check cleared.
                         // The total is not recomputed, since the job's state is unchanged.
-                        val updatedJobItem = jobItem.copy(statusLabel = null)
+                        val updatedJobItem = jobItem.copy(isCheckedLocally = null)
                         newList[index] = updatedJobItem
                         val newJobList = newList.map { item -> item.job }
                         state.copy(
@@ -422,7 +422,7 @@ class JobsViewModel @Inject constructor(
     private fun logJobCompletionSegmentEvent(event: SegmentEvent) {
         analytics.logEvent(
             name = event.event,
-            data = mapOf(
+            payload = mapOf(
                 SegmentKeys.ROLE.value to settings.userRole.toString()
             )
         )

@@ -46,8 +46,8 @@ fun ReuseChoreSectionItem(
   // This list and the views after it sit outside the Column, so the enclosing layout places them
   // and the 504dp width cap does not apply to them.
   ReuseChoreList(
-    chores = section.chores,
-    onItemClick = onItemClick,
+    items = section.chores,
+    onClick = onItemClick,
     modifier = modifier
   )
   // This spacer is drawn even when the button below is not.

@@ -11,18 +11,18 @@ internal class LoadSettingsCollector(
 ) {
     suspend operator fun invoke(response: SafetySettingsResponse) {
         val isEmpty = viewModel.shouldShowEmptyState(response)
-        // Emptiness is decided first, so data is null exactly when isEmpty is true. A successful
+        // Emptiness is decided first, so settings is null exactly when isEmpty is true. A successful
         // load always clears isLoading and hasError.
         viewModel.mutableState.update { currentState ->
             currentState.copy(
                 isLoading = false,
-                data = if (!isEmpty) {
+                settings = if (!isEmpty) {
                     viewModel.safetySettingsUiState(response)
                 } else {
                     null
                 },
                 hasError = false,
-                isEmpty = isEmpty,
+                shouldShowEmptyState = isEmpty,
             )
         }
         // Update user traits from the loaded response

@@ -18,11 +18,12 @@ internal fun AnimatedVisibilityScope.SafetySettingsLicenseCardContent(
   onLicenseHolderActiveToggle: (Boolean) -> Unit,
 ) {
   SafetyToggleCard(
-    isEnabled = state.isLicenseHolderEnabled,
-    title = stringResource(R.string.safety_settings_license_card_title),
+    state = state.isLicenseHolderEnabled,
+    headerTitle = null,
+    cardTitle = stringResource(R.string.safety_settings_license_card_title),
     description = stringResource(R.string.safety_settings_license_card_description),
     onToggle = onLicenseHolderActiveToggle,
   )
   // Vertical spacing after the card keeps anything placed below it apart.
-  Md(Element.Space.Vertical)
+  Element.Space.Vertical.Md()
 }

@@ -216,10 +216,10 @@ private fun Screen(
         }
         if (toggleStates.isCDAndDRToggleSectionVisible) {
           SafetyToggleCard(
-            isEnabled = toggleStates.isCdAndDrivingReportsEnabled,
+            state = toggleStates.isCdAndDrivingReportsEnabled,
             onToggle = onCDActiveToggle,
-            title = stringResource(id = R.string.safety_settings_cd_title),
-            subHeader = if (toggleStates.showOnlyCDSection) {
+            headerTitle = stringResource(id = R.string.safety_settings_cd_title),
+            cardTitle = if (toggleStates.showOnlyCDSection) {
               stringResource(id = R.string.crash_detection)
             } else {
               stringResource(id = R.string.safety_settings_cd_card_title)
@@ -240,9 +240,9 @@ private fun Screen(
           // on whether the CD card itself is visible.
           AnimatedVisibility(visible = toggleStates.isCdAndDrivingReportsEnabled.isTrue()) {
             toggleStates.apply {
-              cdAndLicenseContent(
-                toggleStates = this,
-                onLicenseHolderToggle = onLicenseHolderActiveToggle
+              SafetySettingsLicenseCardContent(
+                state = this,
+                onLicenseHolderActiveToggle = onLicenseHolderActiveToggle
               )
             }
           }
@@ -257,10 +257,10 @@ private fun Screen(
 
           if (toggleStates.isEmailUpdatesSectionVisible) {
             SafetyToggleCard(
-              isEnabled = toggleStates.isEmailUpdateEnabled,
+              state = toggleStates.isEmailUpdateEnabled,
               onToggle = onEmailUpdateActiveToggle,
-              title = null,
-              subHeader = stringResource(id = R.string.safety_settings_email_title),
+              headerTitle = null,
+              cardTitle = stringResource(id = R.string.safety_settings_email_title),
               description = if (toggleStates.isActiveUserChild) {
                 stringResource(id = R.string.safety_settings_email_description_kid)
               } else {
@@ -392,8 +392,8 @@ private fun FamilyMemberRow(
       horizontalArrangement = Arrangement.Start
     ) {
       Element.Avatar.Sm(
-        avatarUrl = settings.avatarUrl,
-        avatarName = settings.name
+        url = settings.avatarUrl,
+        fullName = settings.name
       )
 
       Element.Space.Horizontal.Md()
@@ -408,8 +408,8 @@ private fun FamilyMemberRow(
       }
       is ToggleState.Settled -> {
         Element.checkbox(
-          value = state.value,
-          onToggleChanged = { onVisibilityToggled(settings.toToggleValue()) }
+          checked = state.value,
+          onCheckedChange = { onVisibilityToggled(settings.toToggleValue()) }
         )
       }
       else -> {}

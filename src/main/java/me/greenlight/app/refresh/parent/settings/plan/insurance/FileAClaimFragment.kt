@@ -139,7 +139,8 @@ class FileAClaimFragment : BasePlanDetailsFragment() {
 
     override fun navigate(
         state: PlanOptionsState
-    ) = when (state) {
+    ) {
+        when (state) {
         is PlanOptionsState.OpenCoveredMobileDevices -> {
             presenter.dispatch(PlanOptionsAction.Noop)
             refreshActivity.openFragment(
@@ -149,6 +150,7 @@ class FileAClaimFragment : BasePlanDetailsFragment() {
             )
         }
         else -> Unit
+        }
     }
 
     @SuppressLint("StringFormatInvalid")
@@ -200,8 +202,7 @@ class FileAClaimFragment : BasePlanDetailsFragment() {
         // the phone protection toggle has the last word on this view.
         guideToBenefits.goneWhen(featureToggle.featureEnabled(FeatureToggle.TOGGLE.PURCHASE_PROTECTION_NEW_YORK))
         val phoneProtectionFeature = featureToggle.featureEnabled(FeatureToggle.TOGGLE.PHONE_PROTECTION_SCREEN)
-        thenVisible(
-            phoneProtectionFeature,
+        phoneProtectionFeature.thenVisible(
             view.findViewById<TextView>(R.id.purchase_protection_title),
             guideToBenefits,
             view.findViewById<RecyclerView>(R.id.recycler_view_purchase_protection),
@@ -216,8 +217,7 @@ class FileAClaimFragment : BasePlanDetailsFragment() {
         val ffffeature = featureToggle.featureEnabled(FeatureToggle.TOGGLE.PHONE_PROTECTION_SCREEN)
         // This group is the alternative to the one above and is keyed to the same toggle. Whatever
         // state the toggle is in, only one of the two sets of claim views is meant to show.
-        thenGone(
-            ffffeature,
+        ffffeature.thenGone(
             view.findViewById<ImageView>(R.id.research_icon2),
             view.findViewById<TextView>(R.id.research_title2),
             view.findViewById<TextView>(R.id.research_description2),

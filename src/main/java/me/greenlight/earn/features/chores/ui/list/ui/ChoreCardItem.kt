@@ -32,8 +32,8 @@ internal fun ChoreListItem(
             item.chore.isRecurring,
             onCheckedChange,
             onClick,
-            isCheckboxEnabled = true,
-            shouldAnimateCheck = item.chore.isCompletable
+            isEnabled = true,
+            isCompletable = item.chore.isCompletable
         )
     }
     when {

@@ -22,17 +22,17 @@ internal fun JobListItem(
         JobItem(
             id = item.job.id,
             title = item.job.name,
-            status = jobTextFormatter.getJobStatus(item.job),
+            subtitle = jobTextFormatter.getJobStatus(item.job),
             description = item.paymentDestination.takeIf { !item.job.amount.isNullOrZero() },
-            barcode = null,
+            badgeText = null,
             null,
             balance = item.job.amount?.formatToUSCurrency().takeIf { !item.job.amount.isNullOrZero() },
-            balanceVisible = null,
-            checked = item.isCheckedLocally ?: item.isCompleted(),
+            note = null,
+            isChecked = item.isCheckedLocally ?: item.isCompleted(),
             onCheckedChange = onCheckedChange,
             onClick = onClick,
             modifier = modifier,
-            callToActionEnabled = !item.isPaid(),
+            isEnabled = !item.isPaid(),
         )
     }
 }

@@ -30,10 +30,10 @@ internal val lambda_2: @Composable () -> Unit =
             childGender= Gender.MALE,
             isActivationPending= true,
         ),
-        onDismiss= {
+        onCloseButtonClicked= {
 
         },
-        onResponse= { _, _ ->
+        onSendInstructionsClicked= { _, _ ->
 
         },
     ) }

@@ -43,6 +43,7 @@ import me.greenlight.safety.profile.R
 import me.greenlight.ui.bottomsheet.ModalBottomSheet
 import me.greenlight.ui.bottomsheet.rememberModalBottomSheetState
 import me.greenlight.ui.element.Body1
+import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Element.Button.Primary
 import me.greenlight.ui.element.Element.Space
 import me.greenlight.ui.element.Element.Text
@@ -172,21 +173,21 @@ private fun SheetContent(
                 Header(reactivationSheetHeader, onCloseButtonClicked = { onCloseButtonClicked() })
 
                 // Title
-                Xxl(Space.Vertical)
-                Sm(Space.Vertical)
-                Title4(Text, reactivationSheetTitle)
+                Element.Space.Vertical.Xxl()
+                Element.Space.Vertical.Sm()
+                Element.Text.Title4(reactivationSheetTitle)
 
                 // Rows always appear in the order location, crash detection, driving reports, SOS,
                 // whatever order disabledFeatures has. Keys must match exactly, other keys are
                 // ignored, and an empty set shows no rows.
-                Xl(Space.Vertical)
+                Element.Space.Vertical.Xl()
                 // Disabled features list
                 if (state.disabledFeatures.contains(FEATURE_FLS)) {
                     ReactivationItem(
                         label = stringResource(R.string.reactivation_sheet_item_fls),
                         iconResource = R.drawable.ic_location
                     )
-                    Lg(Space.Vertical)
+                    Element.Space.Vertical.Lg()
                 }
 
                 if (state.disabledFeatures.contains(FEATURE_CD)) {
@@ -194,14 +195,14 @@ private fun SheetContent(
                         label = stringResource(R.string.reactivation_sheet_item_crash_detection),
                         iconResource = R.drawable.ic_crash
                     )
-                    Lg(Space.Vertical)
+                    Element.Space.Vertical.Lg()
                 }
                 if (state.disabledFeatures.contains(FEATURE_DR)) {
                     ReactivationItem(
                         label = stringResource(R.string.reactivation_sheet_item_driving_reports),
                         iconResource = R.drawable.ic_steering_wheel
                     )
-                    Lg(Space.Vertical)
+                    Element.Space.Vertical.Lg()
                 }
                 if (state.disabledFeatures.contains(FEATURE_SOS)) {
                     ReactivationItem(
@@ -210,12 +211,12 @@ private fun SheetContent(
                     )
                     // SOS is the last row, so it is followed by the larger Xl gap before the
                     // footer. When SOS is absent, the footer follows the previous row's Lg gap.
-                    Xl(Space.Vertical)
+                    Element.Space.Vertical.Xl()
                 }
 
                 // Features footer
-                Body1(Text, stringResource(footerTitle, state.childName, childSecondaryPronoun, childPronoun))
-                Xl(Space.Vertical)
+                Element.Text.Body1(stringResource(footerTitle, state.childName, childSecondaryPronoun, childPronoun))
+                Element.Space.Vertical.Xl()
                 // The secondary pronoun is passed as the childPronoun parameter, and it fills the
                 // instruction steps.
                 ReactivationInstructions(state.childName, childSecondaryPronoun, state.isActivationPending)
@@ -223,8 +224,7 @@ private fun SheetContent(
         }
 
         // Reactivation button
-        Full(
-            Primary,
+        Primary.Full(
             text = stringResource(R.string.reactivation_sheet_button_title),
             onClick = onSendInstructionsClicked,
             modifier = Modifier
@@ -261,10 +261,10 @@ private fun Header(header: String, onCloseButtonClicked: () -> Unit) {
             )
         }
         // Title
-        Title4(Text, header)
+        Element.Text.Title4(header)
         // This trailing spacer pairs with SpaceBetween so the title does not sit flush against the
         // end edge.
-        Lg(Space.Horizontal)
+        Element.Space.Horizontal.Lg()
     }
 }
 
@@ -284,8 +284,8 @@ private fun ReactivationItem(
             ?.Md(
                 tint = GLUiTheme.colors.onScreenSurface
             )
-        Md(Space.Horizontal)
-        Title4(Text, label)
+        Element.Space.Horizontal.Md()
+        Element.Text.Title4(label)
     }
 }
 
@@ -319,7 +319,7 @@ private fun ReactivationInstructions(childName: String, childPronoun: String, is
                 .padding(top = 4.dp),
             tint = GLUiTheme.colors.primary
         )
-        Md(Space.Horizontal)
+        Element.Space.Horizontal.Md()
         Text(
             text = instructionHeaderTitle,
             style = TextStyle(
@@ -333,13 +333,13 @@ private fun ReactivationInstructions(childName: String, childPronoun: String, is
     // The steps are composed only while expanded. Collapsing removes them entirely rather than
     // hiding them.
     if (showInstructions.value) {
-        Lg(Space.Vertical)
-        Title4(Text, instructionTitle)
-        Md(Space.Vertical)
+        Element.Space.Vertical.Lg()
+        Element.Text.Title4(instructionTitle)
+        Element.Space.Vertical.Md()
 
         instructionsList.forEach {
             InstructionRow(it.first, it.second)
-            Md(Space.Vertical)
+            Element.Space.Vertical.Md()
         }
     }
 }
@@ -391,10 +391,10 @@ private fun InstructionRow(number: Int, label: String) {
             contentAlignment = Alignment.Center
         ) {
             // The step number is drawn centered inside a 24dp tertiary-colored circle.
-            Body1(Text, number.toString())
+            Element.Text.Body1(number.toString())
         }
-        Md(Space.Horizontal)
-        Body1(Text, label)
+        Element.Space.Horizontal.Md()
+        Element.Text.Body1(label)
     }
 }
 

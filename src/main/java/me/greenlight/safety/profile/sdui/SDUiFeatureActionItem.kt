@@ -31,7 +31,7 @@ data class SDUiFeatureActionItem(
 
         // The badge needs both text and type; if either is missing, no badge is shown.
         val badge = if (badgeText != null && badgeType != null) {
-            BadgeInfo(text = badgeText, type = badgeType)
+            BadgeInfo(badgeText = badgeText, badgeType = badgeType)
         } else {
             null
         }
@@ -39,7 +39,7 @@ data class SDUiFeatureActionItem(
         // A subtitle or a badge selects the richer layout. Otherwise the simple one is used, and
         // it takes neither.
         if (subtitle != null || badge != null) {
-            // Without a cta, onActionClicked is null but onItemClicked is still passed as a lambda
+            // Without a cta, onContainerClicked is null but onCtaClick is still passed as a lambda
             // that does nothing. Both callbacks run the same cta.
             FeatureActionItem.WithSubtitleOrBadge(
                 illustration = Illustration.byName(illustration),
@@ -47,12 +47,12 @@ data class SDUiFeatureActionItem(
                 showSeparatorLine = showSeparatorLine,
                 modifier = modifier,
                 subtitle = subtitle,
-                badge = badge,
+                badgeInfo = badge,
                 ctaText = ctaText,
-                onActionClicked = cta?.let {
+                onContainerClicked = cta?.let {
                     { coroutineScope.launch { actionExecutor.execute(it) } }
                 },
-                onItemClicked = {
+                onCtaClick = {
                     cta?.let { coroutineScope.launch { actionExecutor.execute(it) } }
                 },
             )
@@ -63,10 +63,10 @@ data class SDUiFeatureActionItem(
                 showSeparatorLine = showSeparatorLine,
                 modifier = modifier,
                 ctaText = ctaText,
-                onActionClicked = cta?.let {
+                onContainerClicked = cta?.let {
                     { coroutineScope.launch { actionExecutor.execute(it) } }
                 },
-                onItemClicked = {
+                onCtaClick = {
                     cta?.let { coroutineScope.launch { actionExecutor.execute(it) } }
                 },
             )

@@ -29,8 +29,8 @@ data class SDUiFeatureStatusActionView(
         // if this component leaves the composition.
         val coroutineScope = rememberCoroutineScope()
 
-        // onCtaClick is null when cta is null, so no CTA handler is passed at all. onAvatarClick
-        // is always passed but does nothing without cta. Both run the same cta action.
+        // onContainerClicked is null when cta is null, so no container handler is passed at all.
+        // onCtaClick is always passed but does nothing without cta. Both run the same cta action.
         FeatureActionStatusView(
             title = title,
             showAvatar = showAvatar,
@@ -41,10 +41,10 @@ data class SDUiFeatureStatusActionView(
             ctaText = ctaText,
             ctaType = ctaType,
             ctaIcon = ctaIcon,
-            onCtaClick = cta?.let { {
+            onContainerClicked = cta?.let { {
                 coroutineScope.launch { actionExecutor.execute(it) }
             } },
-            onAvatarClick = {
+            onCtaClick = {
                 cta?.let { coroutineScope.launch { actionExecutor.execute(it) } }
             }
         )

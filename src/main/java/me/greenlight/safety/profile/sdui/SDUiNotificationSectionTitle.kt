@@ -26,19 +26,19 @@ data class SDUiNotificationSectionTitle(
 
     @Composable
     override fun Ui(modifier: Modifier) {
-        val executor = actionExecutor(sdUiComponent = this)
+        val executor = this.actionExecutor()
         // Actions run in this composition-bound scope, so an execution still in progress is
         // cancelled when the component leaves the composition.
         val scope = rememberCoroutineScope()
-        // onCtaClick is null when cta is absent, while onAction is always passed and does nothing
-        // without a cta.
+        // onContainerClicked is null when cta is absent, while onCtaClick is always passed and does
+        // nothing without a cta.
         NotificationSectionTitle(
             headline = headline,
             illustration = illustration?.let { Illustration.byName(name = it) },
             iconTintColor = iconTintColor,
             icon = icon,
-            onCtaClick = cta?.let { { scope.launch { executor.execute(fqAction = it) } } },
-            onAction = {
+            onContainerClicked = cta?.let { { scope.launch { executor.execute(it) } } },
+            onCtaClick = {
                 if (cta != null) {
                     scope.launch { executor.execute(cta) }
                 }

@@ -19,6 +19,7 @@ import me.greenlight.safety.profile.R
 import me.greenlight.safety.profile.hub.SafetyHubUserAction
 import me.greenlight.safety.profile.hub.SafetyHubViewModel
 import me.greenlight.ui.element.Body2
+import me.greenlight.ui.component.PreviewsGL
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Lg
 import me.greenlight.ui.element.Md
@@ -74,15 +75,11 @@ fun InactiveMap(
             // Only the exact string "tertiarySmall" picks the tertiary button. Any other value,
             // including "primarySmall", an empty string or an unknown type, falls back to primary.
             if (buttonType == "tertiarySmall") {
-                Small(
-                    Element.Button.Tertiary,
-                    ctaText,
+                Element.Button.Tertiary.Small(ctaText,
                     onCtaClick,
                 )
             } else {
-                Small(
-                    Element.Button.Primary,
-                    ctaText,
+                Element.Button.Primary.Small(ctaText,
                     onCtaClick,
                 )
             }
@@ -93,7 +90,7 @@ fun InactiveMap(
 /**
  * The two previews differ only in buttonType, one for each branch of the button choice.
  */
-@GLPreviewSet
+@PreviewsGL
 @Composable
 private fun ProfileInactiveMapPrimaryCtaPreview() {
     GLUiTheme {
@@ -110,7 +107,7 @@ private fun ProfileInactiveMapPrimaryCtaPreview() {
     }
 }
 
-@GLPreviewSet
+@PreviewsGL
 @Composable
 private fun ProfileInactiveMapTertiaryCtaPreview() {
     GLUiTheme {

@@ -65,7 +65,7 @@ fun NotificationSectionTitle(
             // onCtaClick rather than onContainerClicked.
             iconComponent.Sm(
                 modifier = Modifier.clickable { onCtaClick() },
-                tint = iconTintColor.resolveGLUiColor(),
+                tint = resolveGLUiColor(iconTintColor),
             )
             Element.Space.Horizontal.Md()
         }
@@ -101,7 +101,7 @@ private fun NotificationSectionTitleWithIllustrationAndIconPreview() {
             headline = previewHeadline,
             illustration = Illustration.byName("warning_caution_1"),
             icon = "arrow_up_right",
-            iconTintColor = GLUiTheme.colors.semantic.textAction,
+            iconTintColor = "onAccentAsset",
         )
     }
 }

@@ -144,13 +144,13 @@ internal class PlaceAlertsAutocompleteViewModel @Inject constructor(
 
             is PlaceAlertsAutocompleteUserAction.ShowRationale ->
                 locationPermissionHandler.handleSafetyRequirement(
-                    requirement = action.safetyRequirement,
-                    updatePopupUi = { ui ->
+                    safetyRequirement = action.safetyRequirement,
+                    onSafetyDialogUiState = { ui ->
                         mutableState.update {
-                            it.copy(rationale = Pair(RationaleType.PERMISSION_NOT_GRANTED, ui))
+                            it.copy(rationaleWithDialogState = Pair(RationaleType.PERMISSION_NOT_GRANTED, ui))
                         }
                     },
-                    navigateToPermissionDialog = {
+                    onAccessFineLocation = {
                         viewModelScope.launch {
                             _sideEffects.send(
                                 PlaceAlertsAutocompleteSideEffect.NavigateToPermissionRationale(
@@ -159,7 +159,7 @@ internal class PlaceAlertsAutocompleteViewModel @Inject constructor(
                             )
                         }
                     },
-                    navigateToSettingsDialog = {
+                    onRequestGpsActivation = {
                         viewModelScope.launch {
                             _sideEffects.send(
                                 PlaceAlertsAutocompleteSideEffect.NavigateToPermissionRationale(
@@ -172,7 +172,7 @@ internal class PlaceAlertsAutocompleteViewModel @Inject constructor(
 
             is PlaceAlertsAutocompleteUserAction.DismissRationale -> {
                 mutableState.update {
-                    it.copy(rationale = null)
+                    it.copy(rationaleWithDialogState = null)
                 }
             }
         }
@@ -222,7 +222,7 @@ internal class PlaceAlertsAutocompleteViewModel @Inject constructor(
                         if (!response.isError) {
                             mutableState.update {
                                 it.copy(
-                                    suggestions = response.addresses.map(RadarAddress::asAutocompleteAddress),
+                                    autocompleteAddresses = response.addresses.map(RadarAddress::asAutocompleteAddress),
                                     isLoading = false,
                                 )
                             }
@@ -235,7 +235,7 @@ internal class PlaceAlertsAutocompleteViewModel @Inject constructor(
                     }
             }
         } else {
-            mutableState.update { it.copy(suggestions = listOf()) }
+            mutableState.update { it.copy(autocompleteAddresses = listOf()) }
         }
     }
 
@@ -266,7 +266,7 @@ internal class PlaceAlertsAutocompleteViewModel @Inject constructor(
         mutableState.update {
             it.copy(
                 userQuery = "",
-                suggestions = emptyList(),
+                autocompleteAddresses = emptyList(),
             )
         }
     }

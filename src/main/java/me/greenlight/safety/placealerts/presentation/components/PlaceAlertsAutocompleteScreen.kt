@@ -157,7 +157,7 @@ private fun PlaceAlertsAutocompleteScreen() {
                     minLength = this
                 )
                 Element.Space.Vertical.Md()
-                Horizontal(Element.Line)
+                Element.Line.Horizontal()
 
                 // The rationale check runs at click time because its answer changes after each
                 // prompt. If no LocalLocationPermissionHandler is provided, the tap does nothing.

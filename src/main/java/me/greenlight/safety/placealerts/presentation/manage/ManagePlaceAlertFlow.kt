@@ -100,11 +100,11 @@ fun ManagePlaceAlertFlow(
     viewState.safetyDialogUiState?.let {
         SafetyDialog(
             title = it.title,
-            body = it.description,
-            positiveBtnText = it.positiveButtonText,
-            onPositiveBtnClick = { handleDialogConfirm(viewState.isDiscardChangesDialogOpen, viewModel, onBackPressedDispatcher) },
-            negativeBtnText = it.negativeButtonText,
-            onNegativeBtnClick = { handleDialogCancel(viewState, viewModel) },
+            description = it.description,
+            positiveButtonText = it.positiveButtonText,
+            onConfirmed = { handleDialogConfirm(viewState.isDiscardChangesDialogOpen, viewModel, onBackPressedDispatcher) },
+            negativeButtonText = it.negativeButtonText,
+            onCanceled = { handleDialogCancel(viewState, viewModel) },
         )
     }
 
@@ -124,12 +124,12 @@ fun ManagePlaceAlertFlow(
     // collectLatest cancels handling of an effect that is still running when the next one arrives.
     LaunchedEffect(viewModel.sideEffects) {
         viewModel.sideEffects.collectLatest {
-            handleSideEffect(
+            handleManagePlaceAlertSideEffect(
+                it,
                 onBackPressedDispatcher,
                 fragment,
                 toaster,
                 navigateToPlaceAlertHub,
-                it,
             )
         }
     }
@@ -204,10 +204,10 @@ internal fun ManagePlaceAlertScreen(
             ) {
                 PlaceAlertsTopBar(
                     title = stringResource(R.string.manage_place_title),
-                    submitButtonText = stringResource(R.string.save),
-                    isSubmitEnabled = state.managePlaceAlertMode.isSaveEnabled,
-                    onBackButtonClick = onBackButtonClicked,
-                    onSubmitButtonClick = onSaveButtonClicked,
+                    actionButton = stringResource(R.string.save),
+                    actionButtonEnabled = state.managePlaceAlertMode.isSaveEnabled,
+                    onTopBarBackClicked = onBackButtonClicked,
+                    onSaveButtonClicked = onSaveButtonClicked,
                 )
                 Column(
                     Modifier
@@ -230,11 +230,10 @@ internal fun ManagePlaceAlertScreen(
                     // An alert without an id has nothing to delete, so the button and its spacing
                     // are left out.
                     if (placeAlert.alertId.isNotNull()) {
-                        Full(
+                        Element.Button.TertiaryNegative.Full(
                             text = stringResource(R.string.delete_place),
                             modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
                             onClick = deletePlaceAlert,
-                            style = Element.Button.TertiaryNegative,
                         )
                         Element.Space.Vertical.Md()
                     }
@@ -268,7 +267,7 @@ internal fun ManagePlaceAlertContent(
             nameFieldErrorMessage,
         )
 
-        Horizontal(Element.Line)
+        Element.Line.Horizontal()
 
         Column(
             modifier = Modifier
@@ -282,14 +281,14 @@ internal fun ManagePlaceAlertContent(
             ManagePlacesMapCard(onEditLocationClick)
             Element.Space.Vertical.Sm()
             ChildNotifySection(
-                onSubscriptionToggled = { userToggle: UserToggle ->
+                onUserToggleClick = { userToggle: UserToggle ->
                     viewModel.dispatch(
                         ManagePlaceAlertUserAction.PlaceAlertMemberToggleClicked(
                             userToggle,
                         ),
                     )
                 },
-                alert.membersSubscribed.toMemberSubscriptionStatusUIList(),
+                users = alert.membersSubscribed.toMemberSubscriptionStatusUIList(),
             )
         }
     }
@@ -302,8 +301,8 @@ fun PlaceAlertAddressSection(addressTitle: String, addressSubtitle: String) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Title4(text = addressTitle, style = Element.Text)
-        Body2(text = addressSubtitle, style = Element.Text)
+        Element.Text.Title4(text = addressTitle)
+        Element.Text.Body2(text = addressSubtitle)
     }
 }
 
@@ -323,10 +322,9 @@ fun NamePlaceComposable(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Body2(
+        Element.Text.Body2(
             text = stringResource(R.string.name_this_place),
             modifier = Modifier.padding(top = GLUiTheme.spacing.md, bottom = GLUiTheme.spacing.sm),
-            style = Element.Text,
         )
         Element.Space.Vertical.Sm()
         Row(
@@ -336,10 +334,9 @@ fun NamePlaceComposable(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            EmojiTextField(emoji = emoji, onPlaceAlertNewEmojiSelected = { onPlaceAlertNewEmojiSelected(it) })
-            Basic(
+            EmojiTextField(currentEmoji = emoji, onValueChanged = { onPlaceAlertNewEmojiSelected(it) })
+            Component.TextField.Basic(
                 value = placeNameState.value,
-                component = Component.TextField,
                 modifier = Modifier
                     .weight(1f)
                     .padding(start = GLUiTheme.spacing.sm)
@@ -354,7 +351,7 @@ fun NamePlaceComposable(
                     }
                     onPlaceAlertNameChanged(it)
                 },
-                placeholderString = stringResource(R.string.enter_place_name),
+                placeholder = stringResource(R.string.enter_place_name),
                 error = nameFieldErrorMessage,
             )
         }
@@ -365,9 +362,8 @@ fun NamePlaceComposable(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Spacer(modifier = Modifier.weight(1f))
-            Caption(
+            Element.Text.Caption(
                 text = placeNameState.value.count().toString() + "/" + maxPlaceNameLength,
-                style = Element.Text,
             )
         }
         Element.Space.Vertical.Sm()
@@ -387,10 +383,10 @@ val samplePlaceAlert = PlaceAlert(
         "100 Example Ave.",
         "100 Example Ave.",
     ),
-    primaryPlaceType = "Restaurant",
-    secondaryPlaceType = "CAFE",
+    category = "Restaurant",
+    subcategory = "CAFE",
     status = "ACTIVE",
-    snapshotMapUrl = "deeplink",
+    deeplink = "deeplink",
     location = Location(0.0, 0.0),
     geofence = Geofence(
         GeofenceType.CIRCLE,
@@ -403,9 +399,9 @@ val samplePlaceAlert = PlaceAlert(
             avatarUrl = "avatarUrl1",
             userId = "userId1",
             subscribedActions = SubscribedActions(
-                subscribedAlerts = true,
-                subscribedAllAlerts = true,
-                hasInboundSharedPrivateLocationAccess = true,
+                arrives = true,
+                leaves = true,
+                dwellIn = true,
             ),
         ),
         MemberSubscribed(
@@ -413,9 +409,9 @@ val samplePlaceAlert = PlaceAlert(
             avatarUrl = "avatarUrl2",
             userId = "userId2",
             subscribedActions = SubscribedActions(
-                subscribedAlerts = true,
-                subscribedAllAlerts = true,
-                hasInboundSharedPrivateLocationAccess = true,
+                arrives = true,
+                leaves = true,
+                dwellIn = true,
             ),
         ),
     ),

@@ -20,16 +20,16 @@ internal class ManagePlaceAlertFragment : Hilt_ManagePlaceAlertFragment() {
     override fun Ui() {
         WithFoundation(toaster) {
             ManagePlaceAlertFlow(
-                launchEditRadiusFlow = { placeAlert ->
+                onEditLocationClick = { placeAlert ->
                     findExternalModuleNavigationController().navigate(
-                        element = "Safety_Nav_PlaceAlerts_set_radius",
-                        arguments = bundleOf(
+                        eventIdentifier = "Safety_Nav_PlaceAlerts_set_radius",
+                        eventArgs = bundleOf(
                             "placeAlert" to placeAlert,
                             "managePlaceAlertMode" to ManagePlaceAlertMode.EDIT,
                         ),
                     )
                 },
-                navigateBackToPlaceAlertHub = ::navigateToPlaceAlertHub,
+                navigateToPlaceAlertHub = ::navigateToPlaceAlertHub,
             )
         }
     }

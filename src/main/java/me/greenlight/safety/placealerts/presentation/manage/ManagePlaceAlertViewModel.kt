@@ -51,7 +51,7 @@ class ManagePlaceAlertViewModel @Inject constructor(
             placeAlert = if (placeAlert == null && draftPlaceAlert != null) {
                 draftPlaceAlert.toPlaceAlert()
             } else placeAlert,
-            placeAlertMode = placeAlertMode
+            managePlaceAlertMode = placeAlertMode
         )
     )
     val state: StateFlow<ManagePlaceAlertViewState> = mutableState
@@ -166,7 +166,7 @@ class ManagePlaceAlertViewModel @Inject constructor(
     private fun setNameError() {
         mutableState.update { currentState ->
             currentState.copy(
-                nameError = resourceProvider.getString(R.string.name_is_required)
+                nameFieldErrorMessage = resourceProvider.getString(R.string.name_is_required)
             )
         }
     }
@@ -177,7 +177,7 @@ class ManagePlaceAlertViewModel @Inject constructor(
     private fun showDeletePlaceAlertDialog() {
         mutableState.update { currentState ->
             currentState.copy(
-                dialogUiState = createSafetyDialogUiState(
+                safetyDialogUiState = createSafetyDialogUiState(
                     title = resourceProvider.getString(R.string.delete_place_alert),
                     description = resourceProvider.getString(R.string.delete_place_alert_desc),
                     positiveButtonText = R.string.cancel,
@@ -203,7 +203,7 @@ class ManagePlaceAlertViewModel @Inject constructor(
             // delete finishes. This also happens when the error was caught.
             mutableState.update { currentState ->
                 currentState.copy(
-                    dialogUiState = null
+                    safetyDialogUiState = null
                 )
             }
         }
@@ -227,8 +227,8 @@ class ManagePlaceAlertViewModel @Inject constructor(
     private fun closeDialog() {
         mutableState.update { currentState ->
             currentState.copy(
-                dialogUiState = null,
-                isDiscardChangesDialogShown = false
+                safetyDialogUiState = null,
+                isDiscardChangesDialogOpen = false
             )
         }
     }
@@ -292,7 +292,7 @@ class ManagePlaceAlertViewModel @Inject constructor(
                 placeAlert = placeAlert?.copy(
                     name = placeName
                 ),
-                nameError = null
+                nameFieldErrorMessage = null
             )
         }
     }
@@ -319,13 +319,13 @@ class ManagePlaceAlertViewModel @Inject constructor(
         viewModelScope.launch {
             mutableState.update { currentState ->
                 currentState.copy(
-                    dialogUiState = createSafetyDialogUiState(
+                    safetyDialogUiState = createSafetyDialogUiState(
                         title = resourceProvider.getString(R.string.discard_changes_title),
                         description = resourceProvider.getString(R.string.discard_changes_message),
                         positiveButtonText = R.string.continue_button_text,
                         negativeButtonText = R.string.cancel_button_text
                     ),
-                    isDiscardChangesDialogShown = true
+                    isDiscardChangesDialogOpen = true
                 )
             }
         }
@@ -410,7 +410,7 @@ class ManagePlaceAlertViewModel @Inject constructor(
             ManagePlaceAlertMode.IN_PROGRESS
         }
 
-        mutableState.update { it.copy(placeAlertMode = newMode) }
+        mutableState.update { it.copy(managePlaceAlertMode = newMode) }
     }
 
     companion object {

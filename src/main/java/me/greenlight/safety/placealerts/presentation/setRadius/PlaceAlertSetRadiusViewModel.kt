@@ -51,7 +51,7 @@ class PlaceAlertSetRadiusViewModel @Inject constructor(
      * The initial state is seeded from the navigation arguments held in saved state.
      */
     private val mutableState = MutableStateFlow(
-        PlaceAlertSetRadiusViewState(selectedAlert = placeAlert, address = address)
+        PlaceAlertSetRadiusViewState(selectedAlert = placeAlert, selectedAddress = address)
     )
     /**
      * A read-only view of the state, so that only this class mutates it.
@@ -84,8 +84,8 @@ class PlaceAlertSetRadiusViewModel @Inject constructor(
                 if (mutableState.value.selectedAlert != null) {
                     mutableState.update {
                         it.copy(
-                            address = it.selectedAlert?.asAutocompleteAddress(),
-                            radius = it.selectedAlert?.geofence?.radius?.toFloat() ?: 150F
+                            selectedAddress = it.selectedAlert?.asAutocompleteAddress(),
+                            sliderValue = it.selectedAlert?.geofence?.radius?.toFloat() ?: 150F
                         )
                     }
                 }
@@ -108,8 +108,8 @@ class PlaceAlertSetRadiusViewModel @Inject constructor(
                     mutableState.update {
                         val updatedAlert = it.selectedAlert?.copy(
                             address = Address(
-                                addressLabel = action.address.addressLabel,
-                                formattedAddress = action.address.formattedAddress
+                                line1 = action.address.addressLabel,
+                                line2 = action.address.formattedAddress
                             ),
                             location = Location(
                                 latitude = action.address.latitude,
@@ -140,7 +140,7 @@ class PlaceAlertSetRadiusViewModel @Inject constructor(
 
             is PlaceAlertSetRadiusUserAction.SliderValueChanged -> {
                 mutableState.update {
-                    it.copy(radius = action.value)
+                    it.copy(sliderValue = action.value)
                 }
             }
 
@@ -149,19 +149,19 @@ class PlaceAlertSetRadiusViewModel @Inject constructor(
                 // settings or to location settings.
                 locationPermissionHandler.handleSafetyRequirement(
                     action.safetyRequirement,
-                    onShowRationale = { buttonState ->
+                    onSafetyDialogUiState = { buttonState ->
                         mutableState.update {
                             // The rationale type is stored together with the button state that the
                             // handler supplied.
                             it.copy(
-                                rationale = Pair(
+                                rationaleWithDialogState = Pair(
                                     RationaleType.PERMISSION_NOT_GRANTED,
                                     buttonState
                                 )
                             )
                         }
                     },
-                    onNavigateToAppSettings = {
+                    onAccessFineLocation = {
                         viewModelScope.launch {
                             _sideEffects.send(
                                 PlaceAlertSetRadiusSideEffect.NavigateToPermissionRationale(
@@ -170,7 +170,7 @@ class PlaceAlertSetRadiusViewModel @Inject constructor(
                             )
                         }
                     },
-                    onNavigateToLocationSettings = {
+                    onRequestGpsActivation = {
                         viewModelScope.launch {
                             _sideEffects.send(
                                 PlaceAlertSetRadiusSideEffect.NavigateToPermissionRationale(
@@ -184,7 +184,7 @@ class PlaceAlertSetRadiusViewModel @Inject constructor(
 
             is PlaceAlertSetRadiusUserAction.DismissRationale -> {
                 // A null rationale hides the rationale UI.
-                mutableState.update { it.copy(rationale = null) }
+                mutableState.update { it.copy(rationaleWithDialogState = null) }
             }
 
             is PlaceAlertSetRadiusUserAction.UseCurrentLocationClicked -> {
@@ -235,13 +235,13 @@ class PlaceAlertSetRadiusViewModel @Inject constructor(
                         // Every family member is listed. Only child roles get all three subscribed
                         // actions set to true. A missing image or id becomes an empty string.
                         MemberSubscribed(
-                            memberName = "${it.firstName} ${it.lastName}",
-                            image = it.imageUrl.orEmpty(),
+                            name = "${it.firstName} ${it.lastName}",
+                            avatarUrl = it.imageUrl.orEmpty(),
                             userId = it.id?.toString().orEmpty(),
                             subscribedActions = SubscribedActions(
-                                isListeningFacility = it.role.isChild(),
-                                isAllowedToReceiveAnnouncements = it.role.isChild(),
-                                isSafetyPulseAllowed = it.role.isChild()
+                                arrives = it.role.isChild(),
+                                leaves = it.role.isChild(),
+                                dwellIn = it.role.isChild()
                             )
                         )
                     }
@@ -261,7 +261,7 @@ class PlaceAlertSetRadiusViewModel @Inject constructor(
             mutableState.update { state ->
                 state.copy(
                     isLoading = false,
-                    address = radarAddress.asAutocompleteAddress()
+                    selectedAddress = radarAddress.asAutocompleteAddress()
                         .copy(latitude = location.latitude, longitude = location.longitude)
                 )
             }

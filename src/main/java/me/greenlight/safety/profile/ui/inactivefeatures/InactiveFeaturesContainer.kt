@@ -146,9 +146,7 @@ fun InactiveFeaturesContainer(
                     // arguments non-null.
                     inactiveFeaturesDetails.deeplink?.let {
                         Element.Space.Vertical.Md()
-                        Full(
-                            Element.Button.Tertiary,
-                            text  = inactiveFeaturesDetails.ctaText,
+                        Element.Button.Tertiary.Full(text  = inactiveFeaturesDetails.ctaText,
                             onClick = {
                                 containerClickHandler(
                                     getDeeplinkType(inactiveFeaturesDetails.deeplink ?: ""),

@@ -32,7 +32,7 @@ import me.greenlight.ui.element.Lg
 import me.greenlight.ui.element.Md
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.Title5
-import me.greenlight.ui.element.Title6
+import me.greenlight.ui.element.Title5
 import me.greenlight.ui.pattern.Pattern
 import me.greenlight.ui.pattern.Start
 import me.greenlight.ui.token.GLUiTheme
@@ -96,7 +96,7 @@ internal fun InfinityPromoSuccessScreen(
                 LocalContentColor provides GLUiTheme
                     .colors.onPrimarySurfaceSubdued
             ) {
-                Text.Title6(text = "")
+                Text.Title5(text = "")
             }
             Space.Vertical.Md()
             Button.Primary.Full(
@@ -136,32 +136,32 @@ private fun InfinityFeatureList(isDrivingReportEnabled: Boolean) {
         horizontalAlignment = Alignment.Start
     ) {
         Pattern.Content.Icon.Tldr.Start(
-            text = stringResource(id = R.string.savings_and_cashback),
-            leftIcon = Icon.Check,
-            leftIconTint = GLUiTheme.colors.onAccentAsset
+            title = stringResource(id = R.string.savings_and_cashback),
+            icon = Icon.Check,
+            iconTint = GLUiTheme.colors.onAccentAsset
         )
         Pattern.Content.Icon.Tldr.Start(
-            text = stringResource(id = R.string.fls),
-            leftIcon = Icon.Check,
-            leftIconTint = GLUiTheme.colors.onAccentAsset
+            title = stringResource(id = R.string.fls),
+            icon = Icon.Check,
+            iconTint = GLUiTheme.colors.onAccentAsset
         )
         Pattern.Content.Icon.Tldr.Start(
-            text = stringResource(id = R.string.promo_sos_alerts),
-            leftIcon = Icon.Check,
-            leftIconTint = GLUiTheme.colors.onAccentAsset
+            title = stringResource(id = R.string.promo_sos_alerts),
+            icon = Icon.Check,
+            iconTint = GLUiTheme.colors.onAccentAsset
         )
         Pattern.Content.Icon.Tldr.Start(
-            text = stringResource(id = R.string.cd_with_dispatch),
-            leftIcon = Icon.Check,
-            leftIconTint = GLUiTheme.colors.onAccentAsset
+            title = stringResource(id = R.string.cd_with_dispatch),
+            icon = Icon.Check,
+            iconTint = GLUiTheme.colors.onAccentAsset
         )
         // Only this row depends on the flag. The other four always show, and spacedBy puts sm gaps
         // only between the rows that are present.
         if (isDrivingReportEnabled) {
             Pattern.Content.Icon.Tldr.Start(
-                text = stringResource(id = R.string.driving_reports),
-                leftIcon = Icon.Check,
-                leftIconTint = GLUiTheme.colors.onAccentAsset
+                title = stringResource(id = R.string.driving_reports),
+                icon = Icon.Check,
+                iconTint = GLUiTheme.colors.onAccentAsset
             )
         }
     }

@@ -223,7 +223,7 @@ class CreditApprovalFragment :
             // The title is resolved inside the factory lambda; a null resource id passes a null
             // title to the viewer.
             val title = titleRes?.let { getString(it) }
-            CreditPdfViewerFragment.newInstance(documentPdfUrl, title)
+            CreditPdfViewerFragment.newInstance(documentPdfUrl, title.orEmpty())
         }
     }
 

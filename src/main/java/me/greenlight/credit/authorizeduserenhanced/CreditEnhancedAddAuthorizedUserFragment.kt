@@ -105,18 +105,18 @@ class CreditEnhancedAddAuthorizedUserFragment : Hilt_CreditEnhancedAddAuthorized
                     textViewCreditAddAuthorizesUserTitle.text = viewState.title
                     textViewCreditAddAuthorizesUserSubtitle.text = viewState.subtitle
                     textViewCreditAddAuthorizesUserTitle.setTextAppearance(R.style.H3)
-                    editTextCreditAddAuthorizesUserFirstName.text = viewState.firstName
-                    editTextCreditAddAuthorizesUserLastName.text = viewState.lastName
-                    editTextCreditAddAuthorizesUserDob.text = viewState.dob
+                    editTextCreditAddAuthorizesUserFirstName.setText(viewState.firstName)
+                    editTextCreditAddAuthorizesUserLastName.setText(viewState.lastName)
+                    editTextCreditAddAuthorizesUserDob.setText(viewState.dob)
                     // The image view is shown only after the load succeeds. A failed load or an
                     // empty URL falls back to the initials.
                     if (viewState.imageUrl.isNotEmpty()) {
                         appCompactImageViewCreditAddAuthorizesUserImage.loadImage(
-                                imageLoader = viewState.imageUrl,
-                                onSuccessListener = {
+                                url = viewState.imageUrl,
+                                onSuccess = {
                                     showImagePicture()
                                 },
-                                onErrorListener = {
+                                onError = {
                                     showInitial(viewState.initials)
                                 }
                         )
@@ -200,9 +200,9 @@ class CreditEnhancedAddAuthorizedUserFragment : Hilt_CreditEnhancedAddAuthorized
                                 onRightActionClicked = {
                                     viewModel.dispatch(
                                             CreditEnhancedAddAuthorizedUserAction.ClickOKInConfirmation(
-                                                    firstName = binding.editTextCreditAddAuthorizesUserFirstName.text,
-                                                    lastName = binding.editTextCreditAddAuthorizesUserLastName.text,
-                                                    dob = binding.editTextCreditAddAuthorizesUserDob.text
+                                                    firstName = binding.editTextCreditAddAuthorizesUserFirstName.getText(),
+                                                    lastName = binding.editTextCreditAddAuthorizesUserLastName.getText(),
+                                                    dob = binding.editTextCreditAddAuthorizesUserDob.getText()
                                             )
                                     )
                                 }
@@ -250,8 +250,8 @@ class CreditEnhancedAddAuthorizedUserFragment : Hilt_CreditEnhancedAddAuthorized
                     dispatchClickWithUserInput()
                 }
                 editTextCreditAddAuthorizesUserDob.setHintAndLabel(
-                        topHint = resources.getString(R.string.credit_enhanced_add_authorized_user_card_dob_top_hint),
-                        bottomHint = resources.getString(R.string.credit_enhanced_add_authorized_user_card_dob_hint)
+                        fixedHintOnTop = resources.getString(R.string.credit_enhanced_add_authorized_user_card_dob_top_hint),
+                        fixedHintOnMiddle = resources.getString(R.string.credit_enhanced_add_authorized_user_card_dob_hint)
                 )
 
                 // The formatter reports completion once the date mask is full. Focus is then
@@ -277,9 +277,9 @@ class CreditEnhancedAddAuthorizedUserFragment : Hilt_CreditEnhancedAddAuthorized
         viewModel.dispatch(
                 CreditEnhancedAddAuthorizedUserAction.ClickNext(
                         CreditEnhancedAddAuthorizedUserInput(
-                                firstName = binding.editTextCreditAddAuthorizesUserFirstName.text,
-                                lastName = binding.editTextCreditAddAuthorizesUserLastName.text,
-                                dob = binding.editTextCreditAddAuthorizesUserDob.text
+                                firstName = binding.editTextCreditAddAuthorizesUserFirstName.getText(),
+                                lastName = binding.editTextCreditAddAuthorizesUserLastName.getText(),
+                                dob = binding.editTextCreditAddAuthorizesUserDob.getText()
                         )
                 )
         )
@@ -316,12 +316,12 @@ class CreditEnhancedAddAuthorizedUserFragment : Hilt_CreditEnhancedAddAuthorized
         field: BasicEditText
     ) {
         if (applyError) {
-            field.error = getString(error)
+            field.setError(getString(error))
             // field.top is taken relative to the field's parent, and the view scrolls to that
             // offset.
             binding.scrollViewCreditAddAuthorizesUser.smoothScrollTo(0, field.top)
         } else {
-            field.error = null
+            field.setError(null)
         }
     }
 

@@ -30,7 +30,7 @@ class CreditAuthUserDisclosuresFragment :
         private const val ADD_AUTHORIZED_USER_DATA = "$TAG.ADD_AUTHORIZED_USER_DATA"
         private const val IS_FULL_CREDIT_LIMIT = "$TAG.IS_FULL_CREDIT_LIMIT"
         fun newInstance(
-            creditEnhancedAddAuthorizedUserData: CreditEnhancedAddAuthorizedUserData,
+            creditEnhancedAddAuthorizedUserData: CreditEnhancedAddAuthorizedUserData?,
             isFullCreditLimit: Boolean = false,
         ): CreditAuthUserDisclosuresFragment = CreditAuthUserDisclosuresFragment().apply {
             // bundleOf throws for value types a Bundle cannot hold, so the user data must stay

@@ -77,7 +77,7 @@ internal class CreditCardIsOnTheWayFragment :
 
             CreditCardIsOnTheWaySideEffect.NavigateToCreditHome ->
                 findLegacyNavigationController().openFragment(tag = "CreditHomeFragment") {
-                    CreditHomeFragment.newInstance(isLoggedInFullFlow = true)
+                    CreditHomeFragment.newInstance()
                 }
 
             // If the fragment is already detached, activity is null and nothing is cleared.
@@ -137,7 +137,7 @@ internal class CreditCardIsOnTheWayFragment :
             "$TAG.IS_FULL_CREDIT_LIMIT_KEY"
 
         fun newInstance(
-            userdata: CreditEnhancedAddAuthorizedUserData,
+            userdata: CreditEnhancedAddAuthorizedUserData?,
             isFullCreditLimit: Boolean,
         ) = CreditCardIsOnTheWayFragment().apply {
             // The lazy fields above read only these keys, so an instance made without newInstance

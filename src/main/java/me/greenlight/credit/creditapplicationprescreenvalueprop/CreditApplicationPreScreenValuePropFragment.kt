@@ -140,10 +140,10 @@ class CreditApplicationPreScreenValuePropFragment :
                     CreditPersonalFragment.newInstance(
                         creditApplicationResponse = sideEffect.creditApplication,
                         config = CreditPersonalFragmentConfig(
-                            headerImage = R.drawable.illustration_checkbox,
+                            icon = R.drawable.illustration_checkbox,
                             title = getString(R.string.credit_personal_pre_screen_title),
                             subtitle = getString(R.string.credit_personal_pre_screen_subtitle),
-                            analyticsTracker = CreditPreScreenPersonalDetailsTracker(),
+                            tracker = CreditPreScreenPersonalDetailsTracker(),
                         ),
                     )
                 }

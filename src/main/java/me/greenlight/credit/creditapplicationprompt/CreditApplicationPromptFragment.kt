@@ -268,12 +268,12 @@ internal class CreditApplicationPromptFragment :
             },
         getString(R.string.credit_prompt_rates_and_fees_description_4).toSpannable(),
         (legalTextAggregate ?: "").toSpannable(
-            isEnabled = legalTextAggregate.isNotNullOrEmpty(),
+            space = legalTextAggregate.isNotNullOrEmpty(),
         ),
         (rateAndFees ?: "").toSpannable(),
         "\n".toSpannable(),
         "\n".toSpannable(
-            isEnabled = false
+            space = false
         ),
         getString(R.string.credit_prompt_rates_and_fees_description_6).toSpannable()
     ).build()

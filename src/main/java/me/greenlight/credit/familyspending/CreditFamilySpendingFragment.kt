@@ -292,7 +292,7 @@ class CreditFamilySpendingFragment : Hilt_CreditFamilySpendingFragment<CreditFra
                     ToolBarElement.RIGHT_OPTION_ICON -> viewModel.dispatch(CreditFamilySpendingUserAction.AddUser)
                     else -> {}
                 }
-            }.let(::addToCompositeDisposable)
+            }.addToCompositeDisposable()
         }
     }
 

@@ -260,7 +260,7 @@ class CreditFamilySpendingViewModel @Inject constructor(
             R.string.credit_family_spending_current_spend,
             creditUser.velocityControl.monthName
           ),
-          spendValue = BigDecimal(creditUser.velocityControl.balance.toString()).formatToUSCurrency(),
+          currentMonthSpendBalanceLabel = BigDecimal(creditUser.velocityControl.balance.toString()).formatToUSCurrency(),
           currentMonthSpendBalance = creditUser.velocityControl.balance
         ),
         spendLimit = getUserSpendLimit(creditUser),
@@ -343,12 +343,12 @@ class CreditFamilySpendingViewModel @Inject constructor(
   private fun buildVisibilityRules(creditUser: CreditUserResponse): AuthUserVisibilityRules =
     AuthUserVisibilityRules(
       showActivateCardRow = shouldShowCardActivationRow(creditUser),
-      showAdminControlsMenuRow = (isPrimaryCard(creditUser) && !shouldShowCardActivationRow(creditUser)
+      showActivateCardSeparator = (isPrimaryCard(creditUser) && !shouldShowCardActivationRow(creditUser)
           ) || (!isPrimaryCard(creditUser) && shouldShowCardActivationRow(creditUser)),
-      showFamilySpendMenuRow = !(isPrimaryCard(creditUser) && shouldShowCardActivationRow(creditUser)),
-      showSpendLimitsSettingsRow = !isPrimaryCard(creditUser) && creditUser.velocityControl.active,
-      showLockOrUnlockCardRow = !isPrimaryCard(creditUser),
-      showLouCreditCardVisa = !shouldShowCardActivationRow(creditUser)
+      showCurrentSpendRow = !(isPrimaryCard(creditUser) && shouldShowCardActivationRow(creditUser)),
+      showSpendLimitRow = !isPrimaryCard(creditUser) && creditUser.velocityControl.active,
+      showLockCardIcon = !isPrimaryCard(creditUser),
+      showSpendLimitStateRow = !shouldShowCardActivationRow(creditUser)
     )
 
   private fun shouldShowCardActivationRow(creditUser: CreditUserResponse) = creditUser.card?.isUnactivated() == true

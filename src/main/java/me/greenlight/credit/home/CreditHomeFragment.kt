@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -27,6 +28,15 @@ import javax.inject.Inject
 import koleton.api.hideSkeleton
 import koleton.api.loadSkeleton
 import me.greenlight.credit.CreditSDKNavigation
+import me.greenlight.credit.activatecard.CreditActivateCardFragment
+import me.greenlight.credit.autopay.settings.CreditAutoPaySettingsFragment
+import me.greenlight.credit.cashrewards.CreditRedeemCashRewardsFragment
+import me.greenlight.credit.home.cashrewards.CreditCashRewardsFragment
+import me.greenlight.credit.home.settings.CreditCardSettingsFragment
+import me.greenlight.credit.home.settings.addauthorizeduseronboarding.CreditAddAuthorizedUserOnBoardingFragment
+import me.greenlight.credit.home.statements.StatementsFragment
+import me.greenlight.credit.makeapaymentnofunding.CreditMakeAPaymentNoFundingFragment
+import me.greenlight.credit.managepayments.CreditManagePaymentsFragment
 import me.greenlight.credit.dtc.R
 import me.greenlight.credit.dtc.databinding.CreditFragmentHomeBinding
 import me.greenlight.credit.extensions.applyCreditBaseConfig
@@ -40,6 +50,8 @@ import me.greenlight.credit.home.CreditHomeViewState.RewardsViewState
 import me.greenlight.credit.home.CreditHomeViewState.StatementsViewState
 import me.greenlight.credit.home.CreditHomeViewState.TerminatedAccountStatus
 import me.greenlight.credit.home.familyspending.FamilySpendingAdapter
+import me.greenlight.credit.home.transactions.compose.RecentTransactions
+import me.greenlight.credit.home.transactions.compose.Transaction
 import me.greenlight.platform.core.data.credit.Payment
 import me.greenlight.platform.core.data.credit.autopay.AutoPay
 import me.greenlight.platform.foundation.Toaster
@@ -189,7 +201,7 @@ internal class CreditHomeFragment :
       }
 
       viewState is CreditHomeViewState.MonthlySpending -> {
-        binding.creditMonthlySpendingViewCreditHome.setVelocityControl(viewState.velocityControl)
+        binding.creditMonthlySpendingViewCreditHome.velocityControl = viewState.velocityControl
         binding.creditMonthlySpendingViewCreditHome.visible()
       }
 
@@ -203,7 +215,7 @@ internal class CreditHomeFragment :
       is CreditHomeSideEffect.NavigateToSettings ->
         findLegacyNavigationController().openFragment(
           tag = "CreditCardSettingsFragment",
-          fragment = { CreditCardSettingsFragment.newInstance(sideEffect.lockCardInfo) },
+          fragment = { CreditCardSettingsFragment.newInstance(sideEffect.cardLastFour, sideEffect.creditAccountSummary) },
         )
 
       is CreditHomeSideEffect.NavigateToAutoPayments ->
@@ -211,15 +223,18 @@ internal class CreditHomeFragment :
           tag = "CreditAutoPaySettingsFragment",
           fragment = {
             CreditAutoPaySettingsFragment.newInstance(
-              paymentDueDate = sideEffect.paymentDueDate,
-              publicStatementId = sideEffect.publicStatementId,
+              sideEffect.cardLastFour,
+              sideEffect.autoPay,
+              sideEffect.fundingSource,
+              sideEffect.actionDisclaimerPartOne,
+              sideEffect.actionDisclaimerPartTwo,
             )
           },
         )
 
       is CreditHomeSideEffect.NavigateToPaymentHasFunding -> {
         creditSDKNavigation.navigateToMakeAPaymentHasFunding(
-          newNavController = findExternalModuleNavigationController(),
+          navigation = findExternalModuleNavigationController(),
           legacyNavigation = findLegacyNavigationController(),
           paymentDueDate = sideEffect.paymentDueDate,
         )
@@ -228,46 +243,46 @@ internal class CreditHomeFragment :
       is CreditHomeSideEffect.NavigateToPaymentNoFunding ->
         findLegacyNavigationController().openFragment(
           tag = "CreditMakeAPaymentNoFundingFragment",
-          fragment = { CreditMakeAPaymentNoFundingFragment.newInstance(sideEffect.paymentDueDate, sideEffect.publicStatementId) },
+          fragment = { CreditMakeAPaymentNoFundingFragment.newInstance(sideEffect.paymentDueDate) },
         )
 
       is CreditHomeSideEffect.NavigateToStatements -> navigateToStatementsFragment()
       CreditHomeSideEffect.NavigateToRedeemCashRewards ->
         findLegacyNavigationController().openFragment(
           tag = "CreditRedeemCashRewardsFragment",
-          fragment = { CreditRedeemCashRewardsFragment.newInstance() },
+          fragment = { CreditRedeemCashRewardsFragment() },
         )
 
       CreditHomeSideEffect.NavigateToCashRewards ->
         findLegacyNavigationController().openFragment(
           tag = "CreditCashRewardsFragment",
-          fragment = { CreditCashRewardsFragment.newInstance() },
+          fragment = { CreditCashRewardsFragment() },
         )
 
       is CreditHomeSideEffect.NavigateToRecentTransactions ->
         creditSDKNavigation.openTransactions(
-          newNavController = findExternalModuleNavigationController(),
-          navigation = { tag, legacyTransactionsFragment ->
+          navigation = findExternalModuleNavigationController(),
+          openLegacyFragment = { tag, legacyTransactionsFragment ->
             findLegacyNavigationController().openFragment(
               tag = tag,
               fragment = { legacyTransactionsFragment },
             )
           },
-          userId = sideEffect.userId,
+          creditUserId = sideEffect.userId,
         )
 
       is CreditHomeSideEffect.NavigateToTransactionDetails -> {
         val navController = findExternalModuleNavigationController()
         creditSDKNavigation.openTransactionDetails(
-          newNavController = navController,
-          navigation = { tag, legacyTransactionDetailsFragment ->
+          navigation = navController,
+          openLegacyFragment = { tag, legacyTransactionDetailsFragment ->
             findLegacyNavigationController().openFragment(
               tag = tag,
               fragment = { legacyTransactionDetailsFragment },
             )
           },
           transactionToken = sideEffect.transactionToken,
-          transactionData = sideEffect.transactionData,
+          transactionRecyclerViewData = sideEffect.transactionData,
         )
       }
 
@@ -281,7 +296,7 @@ internal class CreditHomeFragment :
       CreditHomeSideEffect.ShowPullToRefreshLoading -> handleSwipeRefreshLayoutRefreshing(true)
       CreditHomeSideEffect.NavigateToActiveCard ->
         findLegacyNavigationController().openFragment(
-          fragment = { CreditActivateYourCardFragment.newInstance() },
+          fragment = { CreditActivateCardFragment.newInstance() },
         )
 
       CreditHomeSideEffect.NavigateToAddAuthUser ->
@@ -292,7 +307,7 @@ internal class CreditHomeFragment :
 
       is CreditHomeSideEffect.NavigateToFamilySpending ->
         creditSDKNavigation.openFamilySpending(
-          newNavController = findExternalModuleNavigationController(),
+          navigation = findExternalModuleNavigationController(),
           legacyNavigation = findLegacyNavigationController(),
           scrollToUserId = sideEffect.scrollToUserId,
         )
@@ -679,6 +694,31 @@ internal class CreditHomeFragment :
     }
   }
 
+  @Composable
+  private fun CreditHomeRecentTransactions(fragment: CreditHomeFragment) {
+    if (fragment.recentTransactionsState.isVisible && !fragment.recentTransactionsState.isError) RecentTransactions(
+      onTransactionClick = { transaction: Transaction ->
+        fragment.viewModel.dispatch(CreditHomeUserAction.ClickTransactionDetails(transaction))
+      },
+      onNavigationHeaderClick = {
+        fragment.viewModel.dispatch(CreditHomeUserAction.ClickShowRecentTransactions)
+      },
+      showLoading = fragment.recentTransactionsState.isLoading,
+      transactions = fragment.recentTransactionsState.values,
+    )
+  }
+
+  @Composable
+  private fun CreditHomeTerminatedStatus(fragment: CreditHomeFragment) {
+    if (fragment.terminatedAccountState.isVisible) TerminatedAccountTile(
+      icon = fragment.terminatedAccountState.icon,
+      title = fragment.terminatedAccountState.title,
+      subtitlePartOne = fragment.terminatedAccountState.subtitlePartOne,
+      phoneNumber = fragment.terminatedAccountState.phoneNumber,
+      subtitlePartTwo = fragment.terminatedAccountState.subtitlePartTwo,
+    )
+  }
+
   private fun setUpPaymentComponent(creditHomePaymentState: PaymentViewState) {
     // The banner needs both error and visible, and the payment view needs visible and no error. A
     // hidden section shows neither, and an error shows only the banner.
@@ -690,19 +730,19 @@ internal class CreditHomeFragment :
       // applied even when the view ends up hidden.
       hideLoading()
       visibleWhen(creditHomePaymentState.isVisible && !creditHomePaymentState.isError)
-      setPaymentState(creditHomePaymentState = creditHomePaymentState)
+      paymentState = creditHomePaymentState
     }
   }
 
   private fun navigateToStatementsFragment() {
     findLegacyNavigationController().openFragment(
-      fragment = { CreditStatementsFragment.newInstance() },
+      fragment = { StatementsFragment.newInstance() },
     )
   }
 
-  private fun navigateToManagePayments(autoPay: AutoPay?, payment: Payment?, cardLastFour: String?) {
+  private fun navigateToManagePayments(autoPay: AutoPay?, payment: Payment?, cardLastFour: String) {
     findLegacyNavigationController().openFragment(
-      fragment = { CreditOpenManageAutoPayFragment.newInstance(autoPay, payment, cardLastFour) },
+      fragment = { CreditManagePaymentsFragment.newInstance(autoPay, payment, cardLastFour) },
     )
   }
 

@@ -23,7 +23,7 @@ private class CreditHomeFragmentRecentTransactionsContent(
                 fragment.viewModel.dispatch(CreditHomeUserAction.ClickShowRecentTransactions)
             },
             showLoading = fragment.recentTransactionsState.isLoading,
-            recentTransactions = fragment.recentTransactionsState.values
+            transactions = fragment.recentTransactionsState.values
         )
     }
 

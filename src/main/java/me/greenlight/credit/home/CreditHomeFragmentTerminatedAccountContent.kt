@@ -12,8 +12,8 @@ private class CreditHomeFragmentTerminatedAccountContent(
         if (fragment.terminatedAccountState.isVisible) TerminatedAccountTile(
             icon = fragment.terminatedAccountState.icon,
             title = fragment.terminatedAccountState.title,
-            subTitleFirstPart = fragment.terminatedAccountState.subtitlePartOne,
-            subtitlePartOne = fragment.terminatedAccountState.phoneNumber,
+            subtitlePartOne = fragment.terminatedAccountState.subtitlePartOne,
+            phoneNumber = fragment.terminatedAccountState.phoneNumber,
             subtitlePartTwo = fragment.terminatedAccountState.subtitlePartTwo
         )
     }

@@ -1,5 +1,6 @@
 package me.greenlight.credit.home
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import java.io.File
@@ -208,7 +209,7 @@ class CreditHomeViewModel @Inject constructor(
                 }
             }
             is CreditHomeUserAction.SetLoadingOnTransactions -> {
-                updateState(loadingOnTransactionsState(action))
+                updateState(CreditHomeViewModelHandleUserAction5(action))
             }
             CreditHomeUserAction.ClickBlogPost -> {
                 analytics.logEvent("CTA Tapped", mapOf("button" to "credit_level_up"))
@@ -240,20 +241,20 @@ class CreditHomeViewModel @Inject constructor(
     override fun onCreditCardFetched(creditCard: CreditCardResponse) {
         this.creditCard = creditCard
         // The view model is passed in because the state builder reads its members.
-        updateState(creditCardFetchedState(creditCard, this))
+        updateState(CreditHomeViewModelOnCreditCardFetched1(creditCard, this))
     }
 
     override fun onRewardsSummaryFetched(rewards: CreditRewardsSummaryResponse, creditCard: CreditCardResponse) {
         updateState {
             CreditHomeViewState.RewardsViewState(
-                showRewardsTile = creditAccountDataCache.isRewardsEnabled(),
-                showRewardsInvestCta = rewards.autoRedemptionConfiguration == null &&
+                isVisible = creditAccountDataCache.isRewardsEnabled(),
+                showAutoInvestCta = rewards.autoRedemptionConfiguration == null &&
                         creditAccountDataCache.isRewardsInvestEnabled(),
-                cashBackProgressRes = CashBackProgress.fromDouble(rewards).percentageRes,
-                pendingBalance = BigDecimal(rewards.pendingRewardBalance.toString()).formatToUSCurrency(),
-                pendingBalanceColor = getRewardAmountLabelColor(rewards.pendingRewardBalance),
-                availableBalance = BigDecimal(rewards.totalRewardBalance.toString()).formatToUSCurrency(),
-                availableBalanceColor = getRewardAmountLabelColor(rewards.totalRewardBalance)
+                cashBackIcon = CashBackProgress.fromDouble(rewards).percentageRes,
+                earningThisMonth = BigDecimal(rewards.pendingRewardBalance.toString()).formatToUSCurrency(),
+                earningThisMonthColor = getRewardAmountLabelColor(rewards.pendingRewardBalance),
+                availableToRedeem = BigDecimal(rewards.totalRewardBalance.toString()).formatToUSCurrency(),
+                availableToRedeemColor = getRewardAmountLabelColor(rewards.totalRewardBalance)
             )
         }
     }
@@ -264,7 +265,7 @@ class CreditHomeViewModel @Inject constructor(
     override fun onRewardsError() {
         updateState {
             CreditHomeViewState.RewardsViewState(
-                showRewardsError = creditAccountDataCache.isRewardsEnabled()
+                isError = creditAccountDataCache.isRewardsEnabled()
             )
         }
     }
@@ -272,7 +273,7 @@ class CreditHomeViewModel @Inject constructor(
     override fun onAccountSummaryFetched(accountSummary: CreditAccountSummaryResponse, creditCard: CreditCardResponse) {
         updateAccountSummary(accountSummary)
         val velocityControl = accountSummary.velocityControl
-        updateState(accountSummaryState(velocityControl, accountSummary, creditCard, this))
+        updateState(CreditHomeViewModelOnAccountSummaryFetched1(velocityControl, accountSummary, creditCard, this))
         // The monthly-spending state and its analytics event need the toggle on and an active
         // velocity control. A null velocityControl skips both.
         if (creditAccountDataCache.isMonthlySpendingEnabled() && velocityControl?.active == true) {
@@ -286,7 +287,7 @@ class CreditHomeViewModel @Inject constructor(
             CreditHomeViewState.AddAuthorizedUserTileViewState(creditAccountDataCache.isAuthUserPromoEnabled())
         }
         if (creditAccountDataCache.isBlogPostEnabled()) {
-            updateState(blogPostState())
+            updateState(CreditHomeViewModelOnAccountSummaryFetched4)
         }
     }
 
@@ -297,7 +298,7 @@ class CreditHomeViewModel @Inject constructor(
         updateState {
             CreditHomeViewState.RecentTransactionsViewState(
                 creditAccountDataCache.isTransactionsEnabled(),
-                recentTransactions = getRecentTransactions(transactions)
+                values = getRecentTransactions(transactions)
             )
         }
     }
@@ -305,7 +306,7 @@ class CreditHomeViewModel @Inject constructor(
     override fun onTransactionsError() {
         updateState {
             CreditHomeViewState.RecentTransactionsViewState(
-                showTransactionsError = creditAccountDataCache.isTransactionsEnabled()
+                isError = creditAccountDataCache.isTransactionsEnabled()
             )
         }
     }
@@ -318,19 +319,19 @@ class CreditHomeViewModel @Inject constructor(
         updateState {
             creditPaymentStateFactory.createPaymentState(paymentSummary)
         }
-        updateState(paymentSummaryDueDateState(paymentSummary, this))
+        updateState(AutoPayStateUpdate(paymentSummary, this))
     }
 
     override fun onPaymentSummaryError() {
         updateState {
             CreditHomeViewState.PaymentViewState(
-                showPayments = creditAccountDataCache.isPaymentsEnabled(),
-                showPaymentsError = true
+                isVisible = creditAccountDataCache.isPaymentsEnabled(),
+                isError = true
             )
         }
         // A payments failure updates two states: the payments tile error here, then the separate
         // paymentErrorState.
-        updateState(paymentErrorState())
+        updateState(CreditHomeViewModelOnPaymentSummaryError2)
     }
 
     override fun onStatementsFetched(paginationResponse: PaginationResponse<Statement>) {
@@ -349,13 +350,13 @@ class CreditHomeViewModel @Inject constructor(
     override fun onStatementsError() {
         updateState {
             CreditHomeViewState.StatementsViewState(
-                showStatementsError = creditAccountDataCache.isStatementsEnabled()
+                isError = creditAccountDataCache.isStatementsEnabled()
             )
         }
     }
 
     override fun onFamilySpendingError() {
-        updateState(familySpendingErrorState())
+        updateState(CreditHomeViewModelOnFamilySpendingError1)
     }
 
     override fun onFamilySpendingFetched(paginationResponse: PaginationResponse<CreditUserResponse>) {
@@ -383,11 +384,11 @@ class CreditHomeViewModel @Inject constructor(
             {
                 // Both outcomes build the family list from the same users and both honour the
                 // scroll request. The failure path simply gets no image result.
-                updateState(familySpendingLoadedState(this, familySpendingUsers, it))
+                updateState(CreditHomeViewModelOnFamilySpendingFetched111(this, familySpendingUsers, it))
                 scrollToFamilySpendingIfNeeded()
             },
             {
-                updateState(familySpendingFailedState(this, familySpendingUsers))
+                updateState(CreditHomeViewModelOnFamilySpendingFetched121(this, familySpendingUsers))
                 scrollToFamilySpendingIfNeeded()
             }
         )
@@ -429,7 +430,7 @@ class CreditHomeViewModel @Inject constructor(
         // ActiveParentImpl. Lookups below cast to ActiveChildImpl, so a match of any other type
         // yields no image.
         val children = (familyManager.familyMembers
-                + familyManager.activeParent.approvers.map { user -> ActiveParentImpl().apply { this.user = user } })
+                + familyManager.activeParent.approvers.map { user -> ActiveParentImpl().apply { setUser(user) } })
 
         return users.map { creditUser ->
 
@@ -464,12 +465,12 @@ class CreditHomeViewModel @Inject constructor(
                 FamilySpendingViewItem.ActiveParent(
                     id = creditUser.id,
                     glId = creditUser.glUserId.toString(),
-                    imageUri = parentAvatarUri?.toString(),
-                    etag = parentAvatarEtag,
+                    avatarUri = parentAvatarUri?.toString(),
+                    avatarEtag = parentAvatarEtag,
                     firstName = creditUser.firstName,
-                    cardSuffix = cardSuffix,
-                    spendingLimit = spendingLimits,
-                    spendingLimitLabelColor = spendingLimitColor
+                    lastFour = cardSuffix,
+                    chipLabel = spendingLimits,
+                    chipBackgroundColor = spendingLimitColor
                 )
 
             } else {
@@ -484,11 +485,11 @@ class CreditHomeViewModel @Inject constructor(
                 FamilySpendingViewItem.Member(
                     id = creditUser.id,
                     glId = creditUser.glUserId.toString(),
-                    imageUri = userImage,
+                    imageUrl = userImage,
                     firstName = creditUser.firstName,
-                    cardSuffix = cardSuffix,
-                    spendingLimit = spendingLimits,
-                    spendingLimitLabelColor = spendingLimitColor
+                    lastFour = cardSuffix,
+                    chipLabel = spendingLimits,
+                    chipBackgroundColor = spendingLimitColor
                 )
             }
         }
@@ -504,10 +505,10 @@ class CreditHomeViewModel @Inject constructor(
         // Worked example with MAX_RETRY_LIMIT = 3: retryCount 0, 1 and 2 show FullScreenError,
         // while 3 or more loads the copy.
         if (retryCount >= MAX_RETRY_LIMIT) {
-            val exceptionHandler = creditHomeExceptionHandler(this)
+            val exceptionHandler = CreditHomeViewModelOnEssentialRequestFailInlinedCoroutineExceptionHandler1(CoroutineExceptionHandler.Key, this)
             viewModelScope.launch(exceptionHandler) {
                 val fccCopy = creditAccountDataCache.getFccCopy()
-                updateState(fccCopyState(fccCopy, this@CreditHomeViewModel))
+                updateState(CreditHomeViewModelOnEssentialRequestFail11(fccCopy, this@CreditHomeViewModel))
             }
         } else {
             updateState { CreditHomeViewState.FullScreenError(isFamilySpendingEnabled()) }
@@ -559,7 +560,7 @@ class CreditHomeViewModel @Inject constructor(
         }
         // Each request's disposable is added to this view model's composite so it is disposed with
         // it.
-        creditHomeRequestsManager.fetchCreditHomeData(isRefreshing) { addToCompositeDisposable() }
+        creditHomeRequestsManager.fetchCreditHomeData(isRefreshing) { it.addToCompositeDisposable() }
     }
 
     private fun updateScheduledPaymentAndNextPaymentDueDate(paymentsSummary: CreditPaymentSummaryResponse) {
@@ -596,9 +597,9 @@ class CreditHomeViewModel @Inject constructor(
                 val formattedDate = transaction.timestamp.formatDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")?.formatDate("MM/dd/yy") ?: ""
                 Transaction(
                     token = transaction.token,
-                    name = transaction.displayName,
-                    date = formattedDate,
-                    category = transaction.displayType,
+                    title = transaction.displayName,
+                    subtitle = formattedDate,
+                    description = transaction.displayType,
                     amount = BigDecimal(transaction.amount.toString()).formatToUSCurrency(),
                     badge = createTransactionBadge(transaction),
                     label = transaction.label
@@ -606,7 +607,7 @@ class CreditHomeViewModel @Inject constructor(
             }
 
     private fun sortByDateDescending(transactions: List<CreditTransactionsResponse>): List<CreditTransactionsResponse> {
-        return transactions.sortedWith(dateDescendingComparator())
+        return transactions.sortedWith(TransactionDateDescendingComparator())
     }
 
     private fun createTransactionBadge(creditTransactionResponse: CreditTransactionsResponse): TransactionBadge? =
@@ -633,14 +634,14 @@ class CreditHomeViewModel @Inject constructor(
             : TransactionRecyclerViewItem.TransactionRecyclerViewData? =
         transactions.firstOrNull { it.token == transaction.token }?.let { transactionResponse ->
             TransactionRecyclerViewItem.TransactionRecyclerViewData(
-                id = transactionResponse.token,
+                token = transactionResponse.token,
                 type = transactionResponse.type,
                 state = transactionResponse.state,
                 formattedAmount = BigDecimal(transactionResponse.amount.toString()).formatToUSCurrency(),
-                transactionDate = transactionResponse.timestamp.toLocalizedLocalDate()?.format("MM/dd/yyyy").orEmpty(),
-                transactionDateUnformatted = transactionResponse.timestamp,
+                date = transactionResponse.timestamp.toLocalizedLocalDate()?.format("MM/dd/yyyy").orEmpty(),
+                unformattedDate = transactionResponse.timestamp,
                 paymentType = transactionResponse.paymentType ?: PaymentType.EMPTY,
-                label = transactionResponse.description.orEmpty()
+                description = transactionResponse.description.orEmpty()
             )
         }
 
@@ -663,32 +664,32 @@ class CreditHomeViewModel @Inject constructor(
     private fun getCreditCardLastFour(): String = creditCard?.lastFour.orEmpty()
 
     private fun fetchPaymentsSummary() {
-        updateState(paymentsSummaryLoadingState())
-        creditHomeRequestsManager.fetchPaymentSummary { addToCompositeDisposable() }
+        updateState(CreditHomeViewModelFetchPaymentsSummary1)
+        creditHomeRequestsManager.fetchPaymentSummary { it.addToCompositeDisposable() }
     }
 
     private fun fetchStatements() {
-        updateState(statementsLoadingState())
-        creditHomeRequestsManager.fetchStatements { addToCompositeDisposable() }
+        updateState(CreditHomeViewModelFetchStatements1)
+        creditHomeRequestsManager.fetchStatements { it.addToCompositeDisposable() }
     }
 
     private fun fetchRewards() {
         // Rewards require the card, so retrying does nothing, not even a loading state, before a
         // card has been fetched.
         creditCard?.let {
-            updateState(rewardsLoadingState())
-            creditHomeRequestsManager.fetchRewardsSummary(it) { addToCompositeDisposable() }
+            updateState(CreditHomeViewModelFetchRewards11)
+            creditHomeRequestsManager.fetchRewardsSummary(it) { it.addToCompositeDisposable() }
         }
     }
 
     private fun fetchTransactions() {
-        updateState(transactionsLoadingState())
-        creditHomeRequestsManager.fetchTransactions { addToCompositeDisposable() }
+        updateState(CreditHomeViewModelFetchTransactions1)
+        creditHomeRequestsManager.fetchTransactions { it.addToCompositeDisposable() }
     }
 
     private fun fetchFamilySpending() {
-        updateState(familySpendingLoadingState())
-        creditHomeRequestsManager.fetchFamilySpending { addToCompositeDisposable() }
+        updateState(CreditHomeViewModelFetchFamilySpending1)
+        creditHomeRequestsManager.fetchFamilySpending { it.addToCompositeDisposable() }
     }
 
     internal fun isFulfillmentStatusVisible(card: CreditCardResponse): Boolean {
@@ -724,11 +725,11 @@ class CreditHomeViewModel @Inject constructor(
             fetchFundingSources { fundingSourcesResponse ->
                 val fundingSource = fundingSourcesResponse.fundingSources.find { it.id == autoPay.fundingSourceId }
 
-                val exceptionHandler = creditHomeExceptionHandler(this)
+                val exceptionHandler = CreditHomeViewModelNavigateToAutoPaySettings111InvokeInlinedCoroutineExceptionHandler1(CoroutineExceptionHandler.Key, this)
                 // The navigation suspends, so it runs in viewModelScope and is cancelled when the
                 // view model is cleared.
                 viewModelScope.launch(exceptionHandler) {
-                    navigateToAutoPaySettingsSuspended(cardLastDigits, autoPay, fundingSource)
+                    emitNavigateToAutoPayments(cardLastDigits, autoPay, fundingSource)
                 }
             }
         }

@@ -19,7 +19,7 @@ internal class CreditHomeViewModelHandleUserAction5(
   public override fun invoke(it: CreditHomeViewState): CreditHomeViewState =
       (action as
               CreditHomeUserAction.SetLoadingOnTransactions).currentState.let { state ->
-        state.copy(true, state.transactions, false,
+        state.copy(true, state.values, false,
             true)
       }
 }

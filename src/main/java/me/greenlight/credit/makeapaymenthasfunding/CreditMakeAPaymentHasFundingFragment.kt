@@ -1,5 +1,6 @@
 package me.greenlight.credit.makeapaymenthasfunding
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -194,7 +195,7 @@ class CreditMakeAPaymentHasFundingFragment :
             statementAmount = selectedPaymentAmount.maxCustomAmount,
         )
         listSelectionViewPaymentAmount.subtitle.visible()
-        listSelectionViewPaymentAmount.titleVerticalBias = 0F
+        (listSelectionViewPaymentAmount.title.layoutParams as ConstraintLayout.LayoutParams).verticalBias = 0F
     }
 
     private fun handleCustomAmountBiggerThenStatementAmountError(
@@ -247,7 +248,7 @@ class CreditMakeAPaymentHasFundingFragment :
             )
         }
         listSelectionViewPaymentDate.subtitle.visible()
-        listSelectionViewPaymentDate.titleVerticalBias = 0F
+        (listSelectionViewPaymentDate.title.layoutParams as ConstraintLayout.LayoutParams).verticalBias = 0F
     }
 
     private fun handleBankAccountUI(bankAccount: BankAccount) = with(binding) {
@@ -263,7 +264,7 @@ class CreditMakeAPaymentHasFundingFragment :
             ),
         )
         listSelectionViewBankAccount.subtitle.visible()
-        listSelectionViewBankAccount.titleVerticalBias = 0F
+        (listSelectionViewBankAccount.title.layoutParams as ConstraintLayout.LayoutParams).verticalBias = 0F
     }
 
     private fun showShimmerLoader(isLoading: Boolean) = with(binding) {
@@ -340,9 +341,9 @@ class CreditMakeAPaymentHasFundingFragment :
                     // listener registered in onResume.
                     CreditCustomAmountFragment.newInstance(
                         CreditCustomAmountConfig(
-                            title = titleCustomAmount,
-                            minimumAmount = initialAmount,
-                            maximumAmount = remainingStatementBalance,
+                            screenTitle = titleCustomAmount,
+                            initialAmount = initialAmount,
+                            maxAmount = remainingStatementBalance,
                         ),
                     )
                 }
@@ -440,10 +441,10 @@ class CreditMakeAPaymentHasFundingFragment :
         // builds a new sheet and overwrites the reference without dismissing the previous one.
         // DismissBottomSheet therefore closes only the most recently opened sheet.
         paymentAmountBottomSheet = BottomSheetList(context = requireContext()).apply {
-            binder = CreditPaymentBottomSheetBinder(onItemSelect = {
+            setBinder(CreditPaymentBottomSheetBinder(listener = {
                 bottomSheetOptionSelected(it)
-            })
-            setData(items = uiModels, isList = true)
+            }))
+            setData(bottomSheetModelList = uiModels, useNotifyDataSetChanged = true)
             showAndResetView()
         }
     }
@@ -461,8 +462,8 @@ class CreditMakeAPaymentHasFundingFragment :
         title: String,
         subtitle: String,
     ) {
-        listSelectionView.titleText = title
-        listSelectionView.subtitleText = subtitle
+        listSelectionView.title.text = title
+        listSelectionView.subtitle.text = subtitle
     }
 
     private fun showBankAccountsBottomSheet(
@@ -474,20 +475,20 @@ class CreditMakeAPaymentHasFundingFragment :
             // list shows only the title.
             val resultBottomSheet = arrayListOf(
                 CreditPaymentBottomSheetUIModel(
-                    isTitle = true,
-                    description = getString(R.string.credit_make_a_payment_has_funding_select_bank_account),
+                    isHeaderParam = true,
+                    subtitleParam = getString(R.string.credit_make_a_payment_has_funding_select_bank_account),
                 ),
             )
             sideEffect.uiModel.bankAccounts.map {
                 CreditPaymentBottomSheetUIModel(
-                    title = it.bankName,
-                    description = getString(
+                    titleParam = it.bankName,
+                    subtitleParam = getString(
                         R.string.credit_make_a_payment_has_funding_ending_value,
                         it.cardEnding,
                     ),
                     paymentSubType = PaymentSubType.BANK,
-                    bankAccountSelected = it.isSelected,
-                    itemSelected = it.isSelected,
+                    isSelected = it.isSelected,
+                    showPreferred = it.isSelected,
                     bankAccountId = it.id,
                 )
             }.also {

@@ -84,9 +84,9 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 				selectedAmount = currentBalance
 				updateState {
 					copy(
-						paymentAmount = CreditPaymentUiModel.PaymentAmount(
-							paymentType = PaymentSubType.CURRENT_BALANCE,
-							currentBalance = currentBalance
+						selectedPaymentAmount = CreditPaymentUiModel.PaymentAmount(
+							paymentSubType = PaymentSubType.CURRENT_BALANCE,
+							currentBalanceAmount = currentBalance
 						)
 					)
 				}
@@ -96,9 +96,9 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 				selectedAmount = statementBalance
 				updateState {
 					copy(
-						paymentAmount = CreditPaymentUiModel.PaymentAmount(
-							paymentType = PaymentSubType.STATEMENT,
-							statementBalance = statementBalance
+						selectedPaymentAmount = CreditPaymentUiModel.PaymentAmount(
+							paymentSubType = PaymentSubType.STATEMENT,
+							statementAmount = statementBalance
 						)
 					)
 				}
@@ -108,9 +108,9 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 				selectedAmount = minimumDue
 				updateState {
 					copy(
-						paymentAmount = CreditPaymentUiModel.PaymentAmount(
-							paymentType= PaymentSubType.MINIMUM,
-							minimumDue = minimumDue
+						selectedPaymentAmount = CreditPaymentUiModel.PaymentAmount(
+							paymentSubType = PaymentSubType.MINIMUM,
+							minimumAmount = minimumDue
 						)
 					)
 				}
@@ -121,7 +121,7 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 				val initialValue = getEditCustomAmountInitialValue(selectedPaymentAmountType, selectedAmount)
 				emitSideEffect(
 					CreditMakeAPaymentHasFundingSideEffect.NavigateToCustomAmount(
-						maximumCustomAmount = maximumCustomAmount,
+						remainingStatementBalance = maximumCustomAmount,
 						initialAmount = initialValue
 					)
 				)
@@ -138,9 +138,9 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 			selectedPaymentDateType = PaymentSubType.DUE_DATE
 			updateState {
 				copy(
-					paymentAmount = CreditPaymentUiModel.PaymentAmount(),
-					paymentDate = CreditPaymentUiModel.PaymentDate(
-						paymentType = PaymentSubType.DUE_DATE,
+					selectedPaymentAmount = CreditPaymentUiModel.PaymentAmount(),
+					selectedPaymentDate = CreditPaymentUiModel.PaymentDate(
+						paymentSubType = PaymentSubType.DUE_DATE,
 						dueDate = paymentDueDateFormatted ?: ""
 					)
 				)
@@ -149,9 +149,9 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 			selectedPaymentDateType = PaymentSubType.TODAY
 			updateState {
 				copy(
-					paymentAmount = CreditPaymentUiModel.PaymentAmount(),
-					paymentDate = CreditPaymentUiModel.PaymentDate(
-						paymentType = PaymentSubType.TODAY,
+					selectedPaymentAmount = CreditPaymentUiModel.PaymentAmount(),
+					selectedPaymentDate = CreditPaymentUiModel.PaymentDate(
+						paymentSubType = PaymentSubType.TODAY,
 						payToday = payTodayFormatted
 					)
 				)
@@ -179,23 +179,23 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 					isPaymentDatePickerEnabled = true
 					selectedPaymentDateType = PaymentSubType.DUE_DATE
 					paymentDate = CreditPaymentUiModel.PaymentDate(
-						paymentType = PaymentSubType.DUE_DATE,
+						paymentSubType = PaymentSubType.DUE_DATE,
 						dueDate = paymentDueDateFormatted ?: ""
 					)
 				} else {
 					isPaymentDatePickerEnabled = false
 					selectedPaymentDateType = PaymentSubType.TODAY
 					paymentDate = CreditPaymentUiModel.PaymentDate(
-						paymentType = PaymentSubType.TODAY,
+						paymentSubType = PaymentSubType.TODAY,
 						payToday = payTodayFormatted
 					)
 				}
 				updateState {
 					copy(
-						reviewButtonTextResId = R.string.credit_make_a_payment_has_funding_review_payment,
-						paymentDate = paymentDate,
-						isPaymentDatePickerEnabled = isPaymentDatePickerEnabled,
-						cardLastFour = creditAccountDataCache.getCardLastFour()
+						confirmPaymentButtonText = R.string.credit_make_a_payment_has_funding_review_payment,
+						selectedPaymentDate = paymentDate,
+						enablePaymentDatePicker = isPaymentDatePickerEnabled,
+						creditCardLastFourDigits = creditAccountDataCache.getCardLastFour()
 					)
 				}
 				loadData()
@@ -203,41 +203,41 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 			is CreditMakeAPaymentHasFundingUserAction.SelectPaymentAmountTapped -> {
 				val titleOption = CreditPaymentBottomSheetUIModel(
 					true,
-					subtitle = resourceProvider.getString(
+					subtitleParam = resourceProvider.getString(
 						R.string.credit_make_a_payment_has_funding_select_amount
 					)
 				)
 				val currentBalanceOption = CreditPaymentBottomSheetUIModel(
-					title = resourceProvider.getString(
+					titleParam = resourceProvider.getString(
 						R.string.credit_make_a_payment_has_funding_current_balance_value,
 						BigDecimal(currentBalance.toString()).formatToUSCurrency()
 					),
-					subtitle = resourceProvider.getString(
+					subtitleParam = resourceProvider.getString(
 						R.string.credit_make_a_payment_has_funding_current_balance_description
 					),
 					paymentSubType = PaymentSubType.CURRENT_BALANCE,
 					isSelected = selectedPaymentAmountType == PaymentSubType.CURRENT_BALANCE
 				)
 				val statementOption = CreditPaymentBottomSheetUIModel(
-					title = resourceProvider.getString(
+					titleParam = resourceProvider.getString(
 						R.string.credit_make_a_payment_has_funding_remaining_statement_value,
 						BigDecimal(statementBalance.toString()).formatToUSCurrency()
 					),
-					subtitle = resourceProvider.getString(
+					subtitleParam = resourceProvider.getString(
 						R.string.credit_make_a_payment_has_funding_remaining_statement_description
 					),
 					paymentSubType = PaymentSubType.STATEMENT,
 					isSelected = selectedPaymentAmountType == PaymentSubType.STATEMENT
 				)
 				val minimumOption = CreditPaymentBottomSheetUIModel(
-					title = getPaymentDuePaymentOptionTitle(),
-					subtitleSpannable = getPaymentDuePaymentOptionSubtitle(),
+					titleParam = getPaymentDuePaymentOptionTitle(),
+					spannableSubtitle = getPaymentDuePaymentOptionSubtitle(),
 					paymentSubType = PaymentSubType.MINIMUM,
 					isSelected = selectedPaymentAmountType == PaymentSubType.MINIMUM
 				)
 				val customOption = CreditPaymentBottomSheetUIModel(
-					title = resourceProvider.getString(R.string.credit_make_a_payment_has_funding_custom_amount),
-					subtitle = resourceProvider.getString(
+					titleParam = resourceProvider.getString(R.string.credit_make_a_payment_has_funding_custom_amount),
+					subtitleParam = resourceProvider.getString(
 						R.string.credit_make_a_payment_has_funding_custom_amount_description
 					),
 					paymentSubType = PaymentSubType.CUSTOM,
@@ -259,13 +259,13 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 				}
 				emitSideEffect(
 					CreditMakeAPaymentHasFundingSideEffect.OpenAmountOptionsBottomSheet(
-						paymentAmountOptions = CreditPaymentUiModel.PaymentAmount(
-							currentBalance = currentBalance,
-							statementBalance = statementBalance,
-							minimumDue = minimumDue,
+						uiModel = CreditPaymentUiModel.PaymentAmount(
+							currentBalanceAmount = currentBalance,
+							statementAmount = statementBalance,
+							minimumAmount = minimumDue,
 							options = options
 						),
-						paymentSubType = selectedPaymentAmountType,
+						paymentSubTypeSelected = selectedPaymentAmountType,
 					)
 				)
 			}
@@ -277,7 +277,7 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 						this.add(
 							CreditPaymentBottomSheetUIModel(
 								true,
-								subtitle = resourceProvider.getString(
+								subtitleParam = resourceProvider.getString(
 									R.string.credit_make_a_payment_has_funding_select_date
 								)
 							)
@@ -285,10 +285,10 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 						if (creditAccountDataCache.isPaymentsScheduledEnabled()) {
 							this.add(
 								CreditPaymentBottomSheetUIModel(
-									title = resourceProvider.getString(
+									titleParam = resourceProvider.getString(
 										R.string.credit_make_a_payment_has_funding_payment_due_date
 									),
-									subtitle = paymentDueDateFormatted ?: "",
+									subtitleParam = paymentDueDateFormatted ?: "",
 									paymentSubType = PaymentSubType.DUE_DATE,
 									isSelected = selectedPaymentDateType == PaymentSubType.DUE_DATE
 								)
@@ -296,8 +296,8 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 						}
 						this.add(
 							CreditPaymentBottomSheetUIModel(
-								title = resourceProvider.getString(R.string.credit_make_a_payment_has_funding_pay_today),
-								subtitle = payTodayFormatted,
+								titleParam = resourceProvider.getString(R.string.credit_make_a_payment_has_funding_pay_today),
+								subtitleParam = payTodayFormatted,
 								paymentSubType = PaymentSubType.TODAY,
 								isSelected = selectedPaymentDateType == PaymentSubType.TODAY
 							)
@@ -320,7 +320,7 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 					this.add(
 						CreditPaymentBottomSheetUIModel(
 							true,
-							subtitle = resourceProvider.getString(
+							subtitleParam = resourceProvider.getString(
 								R.string.credit_make_a_payment_has_funding_select_bank_account
 							)
 						)
@@ -370,14 +370,14 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 						// A tap without an account id keeps the previous selection.
 						selectedBankAccountId = action.uiModel.bankAccountId ?: selectedBankAccountId
 						updateState {
-							copy(bankAccount = bankAccounts.firstOrNull { it.id == selectedBankAccountId })
+							copy(selectedBankAccount = bankAccounts.firstOrNull { it.id == selectedBankAccountId })
 						}
 					}
 					else -> {}
 				}
 				// The confirm state is recomputed after every option tap, including CUSTOM, which
 				// only navigates and changes no selection here.
-				updateState { copy(isConfirmButtonEnabled = isConfirmButtonEnabled()) }
+				updateState { copy(enableConfirmButton = isConfirmButtonEnabled()) }
 				emitSideEffect(CreditMakeAPaymentHasFundingSideEffect.DismissBottomSheet)
 			}
 			is CreditMakeAPaymentHasFundingUserAction.OneTimePaymentTextTapped -> {
@@ -393,12 +393,12 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 				selectedAmount = action.amount
 				updateState {
 					copy(
-						paymentAmount = CreditPaymentUiModel.PaymentAmount(
-							paymentType = PaymentSubType.CUSTOM,
-							maximumCustomAmount = maximumCustomAmount,
-							selectedCustomAmount = action.amount
+						selectedPaymentAmount = CreditPaymentUiModel.PaymentAmount(
+							paymentSubType = PaymentSubType.CUSTOM,
+							maxCustomAmount = maximumCustomAmount,
+							customAmount = action.amount
 						),
-						isConfirmButtonEnabled = isConfirmButtonEnabled()
+						enableConfirmButton = isConfirmButtonEnabled()
 					)
 				}
 			}
@@ -458,7 +458,7 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 				paymentSummary?.pastDueBalance?.let {
 					BigDecimal(it.toString()).formatToUSCurrency()
 				}
-			).toSpannable(boldText = false).withColor(Color.RED)
+			).toSpannable().withColor(Color.RED)
 		).build()
 	} else {
 		resourceProvider.getString(
@@ -497,9 +497,9 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 						paymentAmount = selectedAmount,
 						paymentDate = getSelectedPaymentDate(),
 						paymentDateType = selectedPaymentDateType,
-						bankAccountId = selectedBankAccountId,
+						foundingSourceId = selectedBankAccountId,
 						paymentMethodName = bankAccount?.bankName ?: "",
-						bankCardEnding = bankAccount?.cardEnding ?: "",
+						paymentMethodLastFour = bankAccount?.cardEnding ?: "",
 						autoPay = paymentSummary?.autoPay
 					),
 					actionDisclaimerPartOne = data.paymentAuthPayReviewDisclaimerPartOne,
@@ -543,9 +543,9 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 	private fun loadData() {
 		// Clears any previous error so that a retry shows loading; any exception in the block sets
 		// the error state and ends loading.
-		updateState { copy(isLoading = true, isError = false) }
+		updateState { copy(showShimmerLoader = true, showWarningBanner = false) }
 		val handler = CoroutineExceptionHandler { _, _ ->
-			updateState { copy(isLoading = false, isError = true) }
+			updateState { copy(showShimmerLoader = false, showWarningBanner = true) }
 		}
 		viewModelScope.launch(handler) {
 			// The four calls run in sequence, and any exception aborts the block before any field
@@ -557,10 +557,10 @@ class CreditMakeAPaymentHasFundingViewModel @Inject constructor(
 			val fccCopy = creditAccountDataCache.getFccCopy()
 			updateState {
 				copy(
-					isLoading = false,
-					isError = false,
-					disclaimerPartOne = fccCopy.paymentAuthPayReviewDisclaimerPartOne,
-					disclaimerPartTwo = fccCopy.paymentAuthPayReviewDisclaimerPartTwo
+					showShimmerLoader = false,
+					showWarningBanner = false,
+					confirmDisclaimerLabelPartOne = fccCopy.paymentAuthPayReviewDisclaimerPartOne,
+					confirmDisclaimerLabelPartTwo = fccCopy.paymentAuthPayReviewDisclaimerPartTwo
 				)
 			}
 			// Must be assigned before minimumDue below, because paymentDueHasPast() reads

@@ -160,9 +160,9 @@ class CreditManageAutoPayFragment :
         val alertFlyUpData = AlertFlyUpData(
             title = R.string.credit_auto_pay_settings_autopay_disabled_successfully_title,
             primaryButtonData = primaryButtonData,
-            debuggingIconRes = R.drawable.ic_check_teal,
+            icon = R.drawable.ic_check_teal,
             body = R.string.credit_auto_pay_settings_autopay_disabled_successfully_subtitle,
-            isCancelable = true
+            cancelable = true
         )
         val alertFlyUp = AlertFlyUp(alertFlyUpData, requireContext())
         // The icon is resized to dp_56 before present() so it is first shown at that size;

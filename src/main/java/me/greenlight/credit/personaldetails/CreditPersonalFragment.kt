@@ -137,7 +137,7 @@ class CreditPersonalFragment :
             .apply {
                 buttonNext.setOnClickListener { dispatchClickWithUserInput() }
                 editTextPhone.addTextChangedListener(phoneNumberTextWatcher)
-                editTextEmail.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                editTextEmail.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 recyclerviewAutocomplete.apply {
                     adapter = autocompleteAdapter
                     layoutManager = LinearLayoutManager(this@CreditPersonalFragment.context)
@@ -246,13 +246,13 @@ class CreditPersonalFragment :
         viewModel.dispatch(
             ClickNext(
                 CreditPersonalInfoUserInput(
-                    emailAddress = binding.editTextEmail.text,
-                    telephoneNumber = binding.editTextPhone.text,
-                    streetAddress = binding.editTextStreetAddress.text,
-                    unitNumber = binding.editTextApt.text,
-                    city = binding.editTextCity.text,
-                    state = binding.editTextState.text,
-                    zipCode = binding.editTextZipCode.text
+                    emailAddress = binding.editTextEmail.getText(),
+                    telephoneNumber = binding.editTextPhone.getText(),
+                    streetAddress = binding.editTextStreetAddress.getText(),
+                    apt = binding.editTextApt.getText(),
+                    city = binding.editTextCity.getText(),
+                    state = binding.editTextState.getText(),
+                    zipCode = binding.editTextZipCode.getText()
                 )
             )
         )
@@ -344,10 +344,10 @@ class CreditPersonalFragment :
         field: BasicEditText
     ) {
         if (applyError) {
-            field.setHelperMessage(
+            field.helperMessage = (
                 BasicEditTextHelperMessage(
-                    message = getString(error),
-                    color = R.color.text_destructive_interaction,
+                    text = getString(error),
+                    textColor = R.color.text_destructive_interaction,
                     icon = R.drawable.ic_error_filled
                 )
             )
@@ -357,7 +357,7 @@ class CreditPersonalFragment :
         } else {
             // A null helper message removes any earlier error, so a field that is valid again
             // loses its error text.
-            field.setHelperMessage(null)
+            field.helperMessage = null
         }
     }
 }

@@ -26,7 +26,7 @@ import me.greenlight.platform.refresh.util.getUserFriendlyApiError
 @AndroidEntryPoint
 class CreditReviewPaymentFragment : Hilt_CreditReviewPaymentFragment<CreditReviewPaymentUserAction, CreditReviewPaymentSideEffect>() {
 
-    private val reviewPaymentData by argument<CreditReviewPaymentData>(ARG_REVIEW_DATA)
+    private val reviewPaymentData by requiredArgument<CreditReviewPaymentData>(ARG_REVIEW_DATA)
     private val actionDisclaimerPartOne by requiredArgument<String>(ARG_ACTION_DISCLAIMER_FIRST_PART)
     private val actionDisclaimerPartTwo by requiredArgument<String>(ARG_ACTION_DISCLAIMER_SECOND_PART)
 
@@ -79,7 +79,7 @@ class CreditReviewPaymentFragment : Hilt_CreditReviewPaymentFragment<CreditRevie
      * bold.
      */
     override fun buildActionDisclaimer(actionDisclaimerPartOne: String, actionDisclaimerPartTwo: String): CharSequence =
-        build(
+        (
             listOf(
                 actionDisclaimerPartOne.toSpannable(),
                 actionDisclaimerPartTwo
@@ -87,7 +87,7 @@ class CreditReviewPaymentFragment : Hilt_CreditReviewPaymentFragment<CreditRevie
                     .withTextAppearance(requireContext(), R.style.P3_Brand)
                     .toStyle(Typeface.BOLD)
             )
-        )
+        ).build()
 
     private fun navigateToEditPayment() {
         // Editing means going back, so whatever screen sits under this one handles the edit.
@@ -113,8 +113,8 @@ class CreditReviewPaymentFragment : Hilt_CreditReviewPaymentFragment<CreditRevie
             data = InformativeFlyUpData(
                 title = title,
                 primaryButtonData = InformativeFlyUpButtonData(buttonText = R.string.ok) { it.dismiss() },
-                iconResourceId = R.drawable.ic_check_teal,
-                expandedDescription = description,
+                icon = R.drawable.ic_check_teal,
+                subtitle = description,
             ),
             context = requireContext(),
         ).present()

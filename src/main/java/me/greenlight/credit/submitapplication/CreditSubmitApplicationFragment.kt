@@ -65,6 +65,7 @@ class CreditSubmitApplicationFragment :
 
     override fun render(viewState: CreditSubmitApplicationState) {
         when (viewState) {
+            CreditSubmitApplicationState.InitialState -> Unit
             is CreditSubmitApplicationState.ChangeTitleWithTimer -> {
                 showNeedMoreTimeMessageWithTimer(
                     countdownTimeInMillis = viewState.countdownTimeInMillis,

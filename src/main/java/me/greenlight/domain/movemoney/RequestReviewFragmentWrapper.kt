@@ -25,7 +25,7 @@ class RequestReviewFragmentWrapper : BaseMoveMoneyFragmentWrapper() {
         inflateChildFragment(
             RequestReviewFragment.newInstance(
                 requestId = requestId.orEmpty(),
-                isPotential = false,
+                showToastOnExit = false,
             )
         )
 

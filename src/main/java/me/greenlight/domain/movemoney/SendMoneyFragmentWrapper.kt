@@ -24,7 +24,7 @@ class SendMoneyFragmentWrapper : BaseMoveMoneyFragmentWrapper() {
         inflateChildFragment(
             SendMoneyFragment.newInstance(
                 childId = childId.orEmpty(),
-                showToolbar = false
+                showToastOnExit = false
             )
         )
 

@@ -173,9 +173,9 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
             validateAllowedRecurringFrequencies(frequency)
             updateState {
                 RecurringInvestmentConfirmationState(
-                    toolBarConfiguration = createToolbarConfiguration(),
+                    toolbarConfiguration = createToolbarConfiguration(),
                     cardViewData = createCardViewRecurringInvestmentInfoViewData(),
-                    isButtonEnabled = true
+                    isSubmitTradingEnabled = true
                 )
             }
             fetchInvestConfiguration()
@@ -254,11 +254,11 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
             )
         )
         val config = InfoDialogConfig(
-            titleString =
+            title =
             resourceProvider.getString(R.string.move_money_invest_auto_funding_dialog_title),
-            description = resourceProvider.getString(R.string.move_money_invest_auto_funding_dialog_description),
-            primaryAction = resourceProvider.getString(R.string.move_money_invest_auto_funding_dialog_select_source),
-            secondaryAction = resourceProvider.getString(R.string.move_money_invest_auto_funding_dialog_cancel)
+            body = resourceProvider.getString(R.string.move_money_invest_auto_funding_dialog_description),
+            positiveButtonText = resourceProvider.getString(R.string.move_money_invest_auto_funding_dialog_select_source),
+            negativeButtonText = resourceProvider.getString(R.string.move_money_invest_auto_funding_dialog_cancel)
         )
         // Toggling first asks whether auto funding may be changed; the config is written only when
         // that check passes.
@@ -400,7 +400,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
         val availableBalance =
             resourceProvider.getString(
                 R.string.backup_funding_available_balance,
-                c2iBalance.formatToUSCurrency(useDecimals = true)
+                c2iBalance.formatToUSCurrency(shouldRemoveTenths = false)
             )
 
         // The add-cash button is shown only when there is no pending default option and backup
@@ -409,10 +409,10 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
             !investRepository.shouldUseDefaultBackupFundingOption() && !investRepository.isBackupFundingEnable()
 
         return ShowBackupFundingViewWithData(
-            sourceDescription = sourceDescription,
-            fromTitle = fromTitle,
-            availableBalance = availableBalance,
-            showAddCashButton = showAddCashButton
+            backupFundingSource = sourceDescription,
+            titleWithChildName = fromTitle,
+            currentC2IBalance = availableBalance,
+            shouldShowBackupFundingOffWarning = showAddCashButton
         )
     }
 
@@ -426,16 +426,16 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
         val availableBalance =
             resourceProvider.getString(
                 R.string.backup_funding_available_balance,
-                c2iBalance.formatToUSCurrency(useDecimals = true)
+                c2iBalance.formatToUSCurrency(shouldRemoveTenths = false)
             )
         val showAddCashButton =
             !(investRepository.shouldUseDefaultBackupFundingOption() || investRepository.isBackupFundingEnable())
 
         return ShowBackupFundingViewWithData(
-            sourceDescription = sourceDescription,
-            fromTitle = title,
-            availableBalance = availableBalance,
-            showAddCashButton = showAddCashButton
+            backupFundingSource = sourceDescription,
+            titleWithChildName = title,
+            currentC2IBalance = availableBalance,
+            shouldShowBackupFundingOffWarning = showAddCashButton
         )
     }
 
@@ -612,10 +612,10 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
         }
 
         val impl = ToolBarConfigurationImpl(
-            navigationBackgroundColor = ToolBarBackgroundColor.WHITE_100,
+            toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
             navigationIcon = ToolBarNavigationIcon.BACK_ARROW,
-            navigationIconUrl = userImage,
-            navigationTitle = userName
+            profileIconImageUrl = userImage,
+            title = userName
         )
 
         // The child role overrides the title with the first name as stored, not capitalized, and
@@ -624,8 +624,8 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
         return if (settings.userRole == Role.CHILD) {
             val firstName = familyManager.activeChild?.firstName ?: ""
             return impl.copy(
-                navigationTitle = firstName,
-                navigationIconUrl = familyManager.activeChild?.contactPhotoUri ?: ""
+                title = firstName,
+                profileIconImageUrl = familyManager.activeChild?.contactPhotoUri ?: ""
             )
         } else {
             impl
@@ -654,7 +654,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
             amount = amount,
             frequency = frequency.name,
             symbol = symbol,
-            firstOccurenceAtLocalTime = frequency.getFirstOccurrenceAtLocalTime()
+            startDate = frequency.getFirstOccurrenceAtLocalTime()
                 .format("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
 
         )
@@ -664,7 +664,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
         investRepository.scheduleRecurringInvestment(request)
             .observeOn(schedulersProvider.main())
             .subscribeOn(schedulersProvider.io())
-            .doOnSubscribe { updateState { val currentState = this; currentState.copy(isButtonEnabled = false) } }
+            .doOnSubscribe { updateState { val currentState = this; currentState.copy(isSubmitTradingEnabled = false) } }
             .subscribe(
                 { onInvestmentSchedulingSuccessful() },
                 { onInvestmentSchedulingFail(it) }
@@ -741,13 +741,13 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
 
         return InvestCardViewRecurringInvestmentInfo.ViewData(
             title = title,
-            subTitle = ViewData.ItemViewData(
-                icon = R.drawable.invest_ic_recurring_investment,
+            investAsset = ViewData.ItemViewData(
+                iconRes = R.drawable.invest_ic_recurring_investment,
                 title = symbol,
                 description = this.title
             ),
-            disclaimer = ViewData.ItemViewData(
-                icon = R.drawable.invest_ic_schedule,
+            recurrence = ViewData.ItemViewData(
+                iconRes = R.drawable.invest_ic_schedule,
                 title = frequency.getDescription(resourceProvider),
                 description = resourceProvider.getString(
                     R.string.recurring_investment_start_date_format,
@@ -789,7 +789,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
         Timber.tag(TAG.truncateLongTag()).d("Investment scheduling fail: ${error.localizedMessage}")
         emitError(error)
         // Re-enables the button that doOnSubscribe disabled, so the user can retry.
-        updateState { val currentState = this; currentState.copy(isButtonEnabled = true) }
+        updateState { val currentState = this; currentState.copy(isSubmitTradingEnabled = true) }
     }
 
     companion object {

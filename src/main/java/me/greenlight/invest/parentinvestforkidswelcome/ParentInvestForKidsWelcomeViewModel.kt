@@ -8,13 +8,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.reactive.toChannel
+import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx2.await
 import javax.inject.Inject
 import me.greenlight.invest.InvestWelcomeAnalytics
@@ -107,7 +106,7 @@ class ParentInvestForKidsWelcomeViewModel @Inject constructor(
                 investContentfulRepository.getParentInvestForKidsWelcome(
                     investRewardsData?.promotionId ?: "",
                     usersPlan?.toString() ?: FamilyPlanType.STANDARD.toString()
-                ).toChannel().consumeEach {
+                ).asFlow().collect {
                     // Each emitted item replaces the whole state, so the last item received is
                     // what the screen shows.
                     _state.value = getParentInvestForKidsWelcomeData(it)
@@ -134,7 +133,7 @@ class ParentInvestForKidsWelcomeViewModel @Inject constructor(
                 if (selectedChildId == null) {
                     when (val result = investRewardsEligibilityCheck.getInvestRewards().await()) {
                         is InvestRewardsEligibilityResult.UserEligible -> {
-                            emitUiEvent(ParentInvestForKidsWelcomeUiEvent.NavigateToChildSelection(rewardsData = result.data))
+                            emitUiEvent(ParentInvestForKidsWelcomeUiEvent.NavigateToChildSelection(investRewardsData = result.data))
                         }
                         else -> {
                             emitUiEvent(ParentInvestForKidsWelcomeUiEvent.NavigateBack)
@@ -143,7 +142,7 @@ class ParentInvestForKidsWelcomeViewModel @Inject constructor(
                 } else {
                     // The first unfinished onboarding step wins, in this order: risk profile,
                     // compliance, then terms. Only a fully onboarded child goes to the dashboard.
-                    val getOnboardingStatus = investRepository.getOnboardingStatus(childId = selectedChildId)
+                    val getOnboardingStatus = investRepository.getOnboardingStatus(userId = selectedChildId)
                     if (!getOnboardingStatus.isRiskProfileCompleted) {
                         // Every branch here emits only when rewards data was passed in. Without
                         // it, the tap does nothing.
@@ -280,7 +279,7 @@ class ParentInvestForKidsWelcomeViewModel @Inject constructor(
 
     private fun getNavBarData(): NavBarData {
         val childData = getChild()
-        return NavBarData(childName = childData?.firstName ?: "", imageURL = childData?.imageUrl)
+        return NavBarData(title = childData?.firstName ?: "", imageUrl = childData?.imageUrl)
     }
 
     private fun getChild(): Child? {

@@ -1,6 +1,13 @@
 package me.greenlight.movemoney.destinations
 
 import androidx.compose.runtime.Composable
+import me.greenlight.movemoney.ui.picture.PictureInfo
+import me.greenlight.movemoney.navtype.pictureInfoNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import me.greenlight.movemoney.ui.picture.AddPictureScreenNavArgs
+import androidx.navigation.navArgument
+import androidx.lifecycle.SavedStateHandle
+import android.os.Bundle
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -12,20 +19,59 @@ import me.greenlight.movemoney.v3.requestmoney.RequestMoneyAddPictureScreen
  * generated route for
  * [me.greenlight.movemoney.v3.requestmoney.RequestMoneyAddPictureScreen]
  */
-object RequestMoneyAddPictureScreenDestination : DirectionDestination {
+object RequestMoneyAddPictureScreenDestination : TypedDestination<AddPictureScreenNavArgs> {
 
-    operator fun invoke(): Direction = this
+    override fun invoke(navArgs: AddPictureScreenNavArgs): Direction = with(navArgs) {
+        invoke(cardId, pictureInfo)
+    }
 
-    override val route = "request_money_add_picture_screen"
+    operator fun invoke(
+        cardId: Int,
+        pictureInfo: PictureInfo?,
+    ): Direction {
+        return Direction(
+            route = "$baseRoute" +
+                    "/${DestinationsIntNavType.serializeValue(cardId)}" +
+                    "?pictureInfo=${pictureInfoNavType.serializeValue(pictureInfo)}"
+        )
+    }
 
-    override val baseRoute = route
+    override val baseRoute = "request_money_add_picture_screen"
+
+    override val route = "$baseRoute/{cardId}?pictureInfo={pictureInfo}"
+
+    override val arguments get() = listOf(
+        navArgument("cardId") {
+            type = DestinationsIntNavType
+        },
+        navArgument("pictureInfo") {
+            type = pictureInfoNavType
+            nullable = true
+            defaultValue = null
+        }
+    )
 
     override val style: DestinationStyle = MoveMoneyScreenAnimation
 
     @Composable
-    override fun DestinationScope<Unit>.Content() {
+    override fun DestinationScope<AddPictureScreenNavArgs>.Content() {
         RequestMoneyAddPictureScreen(
             navigator = resultBackNavigator()
+        )
+    }
+
+
+    override fun argsFrom(bundle: Bundle?): AddPictureScreenNavArgs {
+        return AddPictureScreenNavArgs(
+            cardId = DestinationsIntNavType.safeGet(bundle, "cardId") ?: throw RuntimeException("'cardId' argument is mandatory, but was not present!"),
+            pictureInfo = pictureInfoNavType.safeGet(bundle, "pictureInfo"),
+        )
+    }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): AddPictureScreenNavArgs {
+        return AddPictureScreenNavArgs(
+            cardId = DestinationsIntNavType.get(savedStateHandle, "cardId") ?: throw RuntimeException("'cardId' argument is mandatory, but was not present!"),
+            pictureInfo = pictureInfoNavType.get(savedStateHandle, "pictureInfo"),
         )
     }
 }

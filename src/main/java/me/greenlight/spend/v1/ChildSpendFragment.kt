@@ -88,7 +88,7 @@ internal class ChildSpendFragment : SpendFragment() {
 						"spend_v1:arg-move-money-transaction" to Transaction().apply {
 							// Moving money in sets this rule as the transaction's destination.
 							destination = destination.copy(
-								ruleId = ruleId.toString(),
+								id = ruleId.toString(),
 							)
 						},
 					),
@@ -105,7 +105,7 @@ internal class ChildSpendFragment : SpendFragment() {
 						"spend_v1:arg-move-money-transaction" to Transaction().apply {
 							// Moving money out sets this rule as the transaction's source.
 							source = source.copy(
-								ruleId = ruleId.toString(),
+								id = ruleId.toString(),
 							)
 						},
 					),
@@ -156,7 +156,7 @@ internal class ChildSpendFragment : SpendFragment() {
 				presenter.dispatch(SpendAction.Navigated)
 				findLegacyNavigationController().openFragment("SpendFragment") {
 					MoveMoneyFundingRequestFragment.newInstance(
-						moveMoneyMode = MoveMoneyMode.CHILD_FUNDING_REQUEST_EDIT_MODE,
+						mode = MoveMoneyMode.CHILD_FUNDING_REQUEST_EDIT_MODE,
 						fundingRequestId = state.fundingRequestId,
 					)
 				}
@@ -185,8 +185,8 @@ internal class ChildSpendFragment : SpendFragment() {
 			requireContext(),
 			R.style.BottomSheetDialog
 		)
-		dialog.setBottomSheetShowListener()
-		dialog.setupBottomSheetBackPressListener()
+		setBottomSheetShowListener(dialog)
+		setupBottomSheetBackPressListener(dialog)
 
 		val yellowlightsButton = view.findViewById<YellowlightsSettingsRefreshView>(R.id.yellowlights_view)
 
@@ -232,7 +232,7 @@ internal class ChildSpendFragment : SpendFragment() {
 			if (!ruleTitle.isNullOrEmpty()) {
 				analytics.logEvent(
 					name = "view-spending-rule-options",
-					data = mapOf("spending_rule" to ruleTitle),
+					payload = mapOf("spending_rule" to ruleTitle),
 				)
 			}
 
@@ -244,7 +244,7 @@ internal class ChildSpendFragment : SpendFragment() {
 			payAtPumpDesc.text = getString(R.string.spend_pay_at_pump_desc)
 
 			payAtPumpLayout.visibility = visibility
-			payAtPumpAdaptive.isChecked = dataModel.isPayAtPumpOnly
+			payAtPumpAdaptive.isChecked = dataModel.isPayAtPumpOnly()
 			payAtPumpReadOnlyLayout.visibility = View.GONE
 			payAtPumpDivider.visibility = visibility
 
@@ -252,7 +252,7 @@ internal class ChildSpendFragment : SpendFragment() {
 
 			// This when covers every ReturnChangeOption, so exactly one return-change radio button
 			// ends up checked.
-			when (dataModel.fromFragmentDataModel()) {
+			when (fromFragmentDataModel(dataModel)) {
 				ReturnChangeOption.SAVINGS -> {
 					returnChangeMovedToSavings.isChecked = true
 				}
@@ -270,7 +270,7 @@ internal class ChildSpendFragment : SpendFragment() {
 			// but is disabled, dimmed to half opacity, and explained.
 			if (dataModel.type == "store") {
 				deleteStoreButton.visibility = View.VISIBLE
-				if (!dataModel.isZeroBalance) {
+				if (!dataModel.isZeroBalance()) {
 					deleteStoreButton.isEnabled = false
 					deleteStoreButton.alpha = 0.5f
 					deleteStoreDesc.visibility = View.VISIBLE
@@ -287,12 +287,12 @@ internal class ChildSpendFragment : SpendFragment() {
 			if (adaptiveOn) {
 				analytics.logEvent(
 					name = "set-pay-at-the-pump-only",
-					data = mapOf("child-card-id" to activeChild.cardId),
+					payload = mapOf("child-card-id" to activeChild.cardId),
 				)
 			} else {
 				analytics.logEvent(
 					name = "cancel-pay-at-the-pump-only",
-					data = mapOf("card-id" to activeChild.cardId),
+					payload = mapOf("card-id" to activeChild.cardId),
 				)
 			}
 

@@ -250,7 +250,7 @@ class ParentSpendFragment : SpendFragment() {
             // Pay at pump only tool tip
             payAtPumpOptionDesc.text = getString(R.string.spend_pay_at_pump_desc)
             payAtPumpLayout.visibility = payPumpOptionLayoutVisibility
-            payAtPumpOptionSwitch.isChecked = viewSpendingRuleDataModel.isPayAtPumpOnly
+            payAtPumpOptionSwitch.isChecked = viewSpendingRuleDataModel.isPayAtPumpOnly()
 
             // The read-only pay-at-pump row is always hidden on the parent side. The editable
             // switch is used instead.
@@ -258,7 +258,7 @@ class ParentSpendFragment : SpendFragment() {
             payAtPumpDescDivider.visibility = payPumpOptionLayoutVisibility
             //Set text for what happens when card is used
             optionChangeOptionDesc.text = getString(R.string.spend_change_desc)
-            val returnOrChangeOption = viewSpendingRuleDataModel.fromFragmentDataModel()
+            val returnOrChangeOption = fromFragmentDataModel(viewSpendingRuleDataModel)
             when (returnOrChangeOption) {
                 ReturnChangeOption.STAYS -> optionChangeStay.isChecked = true
                 ReturnChangeOption.SAVINGS -> optionChangeSavings.isChecked = true
@@ -271,7 +271,7 @@ class ParentSpendFragment : SpendFragment() {
                 optionDeleteGreenlight.visibility = View.VISIBLE
                 // A store greenlight can only be deleted at zero balance. Otherwise the button is
                 // greyed out and disabled, and the balance description explains why.
-                if(!viewSpendingRuleDataModel.isZeroBalance) {
+                if(!viewSpendingRuleDataModel.isZeroBalance()) {
                     optionDeleteGreenlight.isEnabled = false
                     optionDeleteGreenlight.alpha = 0.5f
                     optionDeleteGreenlightDesc.visibility = View.VISIBLE

@@ -4,7 +4,7 @@ import java.math.BigDecimal
 import me.greenlight.platform.core.data.rules.SpendingRule
 import me.greenlight.platform.core.data.rules.SpendingRuleSummary
 
-internal sealed class SpendDataModel {
+sealed class SpendDataModel {
     data class SpendAnywhereDataModel(val fullSpendBalance: BigDecimal,
                                       val spendAnywhereAmount: BigDecimal,
                                       val rules: List<SpendingRuleSummary>) : SpendDataModel()

@@ -148,7 +148,7 @@ abstract class SpendFragment : Hilt_SpendFragment(), SpendView {
         super.onDestroy()
     }
 
-    abstract fun spendControlSettingsBottomSheet(viewSpendingRuleDataModel: ViewSpendingRuleDataModel): BottomSheetDialog
+    abstract fun spendControlSettingsBottomSheet(viewSpendingRuleDataModel: ViewSpendingRuleDataModel?): BottomSheetDialog
 
     override fun events(): Observable<SpendAction> {
         return Observable.merge(
@@ -180,7 +180,7 @@ abstract class SpendFragment : Hilt_SpendFragment(), SpendView {
                     }
                 },
 
-                spendCategoryAdapter.getCategoryClicks().throttleFirst(WINDOW_DURATION, TimeUnit.MILLISECONDS).map {
+                spendCategoryAdapter.categoryClicks.throttleFirst(WINDOW_DURATION, TimeUnit.MILLISECONDS).map {
 
                     it.title?.let { title ->
                         ruleTitle = title
@@ -201,7 +201,7 @@ abstract class SpendFragment : Hilt_SpendFragment(), SpendView {
                     }
                 },
 
-                spendStoreAdapter.getStoresClicks().throttleFirst(WINDOW_DURATION, TimeUnit.MILLISECONDS).map {
+                spendStoreAdapter.storesClicks.throttleFirst(WINDOW_DURATION, TimeUnit.MILLISECONDS).map {
 
                     it.title?.let { title ->
                         ruleTitle = title
@@ -245,20 +245,20 @@ abstract class SpendFragment : Hilt_SpendFragment(), SpendView {
 
         when (dataModel) {
             is SpendAnywhereDataModel -> {
-                binding.layoutKidTitleView.fsTextViewAmount.setText(dataModel.getFullSpendBalance().formatToUSCurrency())
-                binding.ruleViewAnywhereSpending.balance.setText(dataModel.getSpendAnywhereAmount().formatToUSCurrency())
+                binding.layoutKidTitleView.fsTextViewAmount.setText(dataModel.fullSpendBalance.formatToUSCurrency())
+                binding.ruleViewAnywhereSpending.balance.setText(dataModel.spendAnywhereAmount.formatToUSCurrency())
 
                 // spendAnywhereRuleSummary is replaced only when a spend_anywhere rule is present;
                 // otherwise the previous summary is kept.
-                dataModel.getRules().firstOrNull { rule -> rule.type == "spend_anywhere" }?.let {
+                dataModel.rules.firstOrNull { rule -> rule.type == "spend_anywhere" }?.let {
                     spendAnywhereRuleSummary = it
                 }
                 binding.ruleViewAnywhereSpending.subtitle.showTextOrHide(RuleHelper.hasNotSeenRecently(settings, spendAnywhereRuleSummary), spendAnywhereRuleSummary?.newFundingMessage)
 
-                val categoryRules = dataModel.getRules().filter { rule -> rule.type == "category" }
+                val categoryRules = dataModel.rules.filter { rule -> rule.type == "category" }
                 spendCategoryAdapter.setData(categoryRules)
 
-                val storeRules = dataModel.getRules().filter { rule -> rule.type == "store" }
+                val storeRules = dataModel.rules.filter { rule -> rule.type == "store" }
 
                 // filter never returns null, so this branch is taken only for an empty list. It
                 // shows the add-store prompt and hides both the store list and the add button.
@@ -327,7 +327,7 @@ abstract class SpendFragment : Hilt_SpendFragment(), SpendView {
             // option. Each of the first two is followed by a line break.
             val spendContromTypeBuilder = StringBuilder()
             if (viewSpendingRuleDataModel.hasPayAtPumpOption()) {
-                val textStringRes = if (viewSpendingRuleDataModel.isPayAtPumpOnly) {
+                val textStringRes = if (viewSpendingRuleDataModel.isPayAtPumpOnly()) {
                     R.string.spend_pay_at_pump_only
                 } else {
                     R.string.spend_pay_at_pump_or_inside
@@ -337,7 +337,7 @@ abstract class SpendFragment : Hilt_SpendFragment(), SpendView {
             }
 
             // The overage line applies only to rules that are not spend-anywhere.
-            if (viewSpendingRuleDataModel.isSpendAnywhere.not()) {
+            if (viewSpendingRuleDataModel.isSpendAnywhere().not()) {
                 val textStringRes = if (viewSpendingRuleDataModel.isRestricted == true) {
                     R.string.spend_dont_pull_overages_from_spend_anywhere
                 } else {

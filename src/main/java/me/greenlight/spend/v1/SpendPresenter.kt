@@ -23,10 +23,10 @@ class SpendPresenter(schedulers: SchedulersProvider,
                                { e -> Timber.tag(TAG).d(e) }))
         }
 
-        renderWithState(dispatcher = model.model().observeOn(schedulers.io()),
-                        render = view::renderFromState)
+        renderWithState(flowable = model.model().observeOn(schedulers.io()),
+                        dispatcher = view::renderFromState)
         actions(view.events())
-        navigation(navigationEvent = view::navigate)
+        navigation(dispatcher = view::navigate)
     }
 
     override fun stop() {

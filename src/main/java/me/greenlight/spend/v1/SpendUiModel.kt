@@ -9,7 +9,7 @@ import me.greenlight.spend.v1.store.StoreSearchResult
  * copy() keeps the same subject instances; only a new default instance gets fresh
  * BehaviorSubjects.
  */
-internal data class SpendUiModel(
+data class SpendUiModel(
     val loading: Boolean = false,
     val spendingRule: SpendingRule? = null,
     val payAtPumpEnabled: Boolean = false,

@@ -80,7 +80,7 @@ class SpendUseCaseImpl @Inject constructor(
 
                 SpendState.Started(
                         fullBalance = balance,
-                        spendingBalance = spendAnywhereBalance,
+                        anywhere = spendAnywhereBalance,
                         cardRuleSummaries = it
                 ) as SpendState
             }
@@ -129,7 +129,7 @@ class SpendUseCaseImpl @Inject constructor(
             .flatMap {
                 Flowable.just(
                     SpendState.SetChangeOption(
-                        spendingRule = ViewSpendingRuleDataModel.CREATOR.fromSpendingRule(it)
+                        viewSpendingRuleDataModel = ViewSpendingRuleDataModel.CREATOR.fromSpendingRule(it)
                     ) as SpendState
                 )
             }.onErrorReturn {
@@ -180,8 +180,7 @@ class SpendUseCaseImpl @Inject constructor(
             SpendingRule.EMPTY.copy(cardId = cardId,
                     storeName = store,
                     type = if (isCategory) "category" else "store",
-                    balance = BigDecimal.ZERO,
-                    fullBalance = BigDecimal.ZERO)
+                    balance = BigDecimal.ZERO)
         }
         return rule?.let {
             Flowable.just(SpendState.Search.OpenStore(rule) as SpendState)
@@ -240,7 +239,7 @@ class SpendUseCaseImpl @Inject constructor(
                             showCashbackHeader = shouldShowCashbackHeader(data),
                             // Allow Upsell for everything but SELECT/INFINITY/MAX
                             showCashbackUpsell = shouldShowCashbackUpSell(data),
-                            cashbackPercentage = data.percentage
+                            amount = data.percentage
                     ) as SpendState
                 }
                 .onErrorReturn { SpendState.Error(it) }

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 /**
  * events() feeds actions in; the render methods and navigate take results back out.
  */
-internal interface SpendView {
+interface SpendView {
     fun events(): Observable<SpendAction>
     fun render(uiModel: SpendUiModel)
     fun renderFromDataModel(dataModel: SpendDataModel)

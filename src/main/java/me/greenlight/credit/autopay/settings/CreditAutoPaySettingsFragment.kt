@@ -154,9 +154,8 @@ class CreditAutoPaySettingsFragment : Hilt_CreditAutoPaySettingsFragment<CreditA
         val alertFlyUpData = AlertFlyUpData(
             title = R.string.credit_auto_pay_settings_autopay_disabled_successfully_title,
             primaryButtonData = button,
-            iconId = R.drawable.ic_check_teal,
-            subtitleId = R.string.credit_auto_pay_settings_autopay_disabled_successfully_subtitle,
-            fullWidthButtons = true,
+            icon = R.drawable.ic_check_teal,
+            body = R.string.credit_auto_pay_settings_autopay_disabled_successfully_subtitle,
         )
         val alertFlyUp = AlertFlyUp(
             data = alertFlyUpData,

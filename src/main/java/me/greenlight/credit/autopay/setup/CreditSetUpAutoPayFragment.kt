@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.drameza.ui.view.ListSelectionView
 import com.drameza.ui.view.enableWhen
 import com.drameza.ui.view.goneWhen
@@ -164,7 +165,7 @@ class CreditSetUpAutoPayFragment :
             Toaster.ToastMessage(
                 message = resources.getString(R.string.credit_default_loading),
                 duration = Toaster.ToastMessage.Duration.INDEFINITE,
-                type = Toaster.ToastMessage.Level.LOADING
+                level = Toaster.ToastMessage.Level.LOADING
             )
         )
     }
@@ -234,10 +235,10 @@ class CreditSetUpAutoPayFragment :
         binding.groupLayoutContent.goneWhen(showWarningBanner)
     }
 
-    private fun showPaymentAmountBottomSheet(selectedPaymentAmount: PaymentSubType) {
+    private fun showPaymentAmountBottomSheet(selectedPaymentAmount: PaymentSubType?) {
         val selectAmount = CreditPaymentBottomSheetUIModel(
-            isTitleOnly = true,
-            description = getString(R.string.credit_auto_pay_select_amount)
+            isHeaderParam = true,
+            subtitleParam = getString(R.string.credit_auto_pay_select_amount)
         )
         val statementTitle = getString(R.string.credit_auto_pay_select_statement_balance)
         val statementDescription = getString(R.string.credit_auto_pay_select_statement_balance_description)
@@ -251,20 +252,20 @@ class CreditSetUpAutoPayFragment :
         val bottomSheetList = listOf(
             selectAmount,
             CreditPaymentBottomSheetUIModel(
-                title = statementTitle,
-                description = statementDescription,
+                titleParam = statementTitle,
+                subtitleParam = statementDescription,
                 isSelected = selectedPaymentAmount == PaymentSubType.STATEMENT,
                 paymentSubType = PaymentSubType.STATEMENT
             ),
             CreditPaymentBottomSheetUIModel(
-                title = minimumTitle,
-                description = minimumDescription,
+                titleParam = minimumTitle,
+                subtitleParam = minimumDescription,
                 isSelected = selectedPaymentAmount == PaymentSubType.MINIMUM,
                 paymentSubType = PaymentSubType.MINIMUM
             ),
             CreditPaymentBottomSheetUIModel(
-                title = customTitle,
-                description = customDescription,
+                titleParam = customTitle,
+                subtitleParam = customDescription,
                 isSelected = selectedPaymentAmount == PaymentSubType.CUSTOM,
                 paymentSubType = PaymentSubType.CUSTOM
             )
@@ -274,8 +275,8 @@ class CreditSetUpAutoPayFragment :
 
     private fun showBankAccountBottomSheet(availableBankAccounts: CreditPaymentUiModel.BankAccounts) {
         val selectAmount = CreditPaymentBottomSheetUIModel(
-            isTitleOnly = true,
-            description = getString(R.string.credit_auto_pay_select_bank_account)
+            isHeaderParam = true,
+            subtitleParam = getString(R.string.credit_auto_pay_select_bank_account)
         )
         // The header is kept first and the accounts follow in the given order. An empty account
         // list shows only the header.
@@ -285,15 +286,14 @@ class CreditSetUpAutoPayFragment :
             it.addAll(
                 availableBankAccounts.bankAccounts.map { bankAccount ->
                     CreditPaymentBottomSheetUIModel(
-                        title = bankAccount.bankName,
-                        description = getString(
+                        titleParam = bankAccount.bankName,
+                        subtitleParam = getString(
                             R.string.credit_auto_pay_select_bank_account_ending_value,
                             bankAccount.cardEnding
                         ),
                         isSelected = bankAccount.isSelected,
-                        showDividerLine = bankAccount.isSelected,
                         paymentSubType = PaymentSubType.BANK,
-                        paymentElementId = bankAccount.id
+                        bankAccountId = bankAccount.id
                     )
                 }
             )
@@ -303,7 +303,7 @@ class CreditSetUpAutoPayFragment :
 
     private fun showBottomSheet(bottomSheetUIModel: List<CreditPaymentBottomSheetUIModel>) {
         val list = BottomSheetList(requireContext()).apply {
-            binder = CreditPaymentBottomSheetBinder(::bottomSheetOptionSelected)
+            setBinder(CreditPaymentBottomSheetBinder(::bottomSheetOptionSelected))
             setData(bottomSheetUIModel, true)
         }
         // The reference is kept so DismissBottomSheet can close this sheet. Showing a new sheet
@@ -324,13 +324,13 @@ class CreditSetUpAutoPayFragment :
         title: String,
         subtitle: String? = null
     ) {
-        this.titleText = title
+        this.title.text = title
         // A null subtitle keeps the old subtitle text on the view but hides it below. Passing a
         // subtitle again makes it visible.
         subtitle?.let {
-            this.subtitleText = it
+            this.subtitle.text = it
         }
-        this.titleVerticalBias = getListSelectionViewVerticalBias(subtitle)
+        (this.title.layoutParams as ConstraintLayout.LayoutParams).verticalBias = getListSelectionViewVerticalBias(subtitle)
         this.subtitle.visibleWhen(subtitle.isNotNull())
     }
 
@@ -348,18 +348,18 @@ class CreditSetUpAutoPayFragment :
     private fun navigateToCustomAmountFragment(maxAmount: Double, initialAmount: Double) {
         findLegacyNavigationController().openFragment("CreditCustomAmountFragment") {
             CreditCustomAmountFragment.newInstance(
-                creditCustomAmountConfig = CreditCustomAmountConfig(
-                    title = getString(R.string.credit_auto_pay_custom_amount_title),
-                    maxAmountError = getString(
+                config = CreditCustomAmountConfig(
+                    screenTitle = getString(R.string.credit_auto_pay_custom_amount_title),
+                    errorMessage = getString(
                         R.string.credit_custom_amount_error,
                         maxAmount.toString().toBigDecimal().formatToUSCurrency()
                     ),
-                    amountErrorMessage = getString(
+                    helperText = getString(
                         R.string.credit_auto_pay_amount_error_message,
                         maxAmount.toString().toBigDecimal().formatToUSCurrency()
                     ),
                     maxAmount = maxAmount,
-                    initialValue = initialAmount
+                    initialAmount = initialAmount
                 )
             )
         }

@@ -86,7 +86,7 @@ class CreditSetUpAutoPayViewModel @Inject constructor(
                 }
                 // Runs for every bottom sheet option, including ones ignored above. Confirm is
                 // recomputed and the sheet is dismissed either way.
-                updateState { copy(isConfirmEnabled = shouldEnableConfirmButton()) }
+                updateState { copy(enableConfirmButton = shouldEnableConfirmButton()) }
                 emitSideEffect(DismissBottomSheet)
             }
             action is ClickConfirmAutoPayment -> emitNavigateToAutoPayReview()
@@ -99,7 +99,7 @@ class CreditSetUpAutoPayViewModel @Inject constructor(
 
     private fun fetchPaymentsData(cardLastFour: String?, previousAutoPaySetUp: AutoPay?) {
         // Clears a previous error so a retry starts out showing loading only.
-        updateState { copy(isLoading = true, isError = false) }
+        updateState { copy(showShimmerLoader = true, showWarningBanner = false) }
         creditPaymentsRepository.getFundingSources().subscribe(
                 { response ->
                     mapBankAccounts(response.fundingSources)
@@ -108,22 +108,22 @@ class CreditSetUpAutoPayViewModel @Inject constructor(
                     updateDataWithPreviousSetUp(previousAutoPaySetUp)
                     updateState {
                         copy(
-                            cardLastFour = cardLastFour,
-                            paymentAmount = getSelectedPaymentAmountUiModelOrNull(),
-                            paymentDate = CreditPaymentUiModel.PaymentDate(
-                                subtitle = getPayOnLastDayOfTheMonthSubtitle(),
-                                paymentSubType = selectedPaymentDate
+                            creditCardLastFourDigits = cardLastFour,
+                            selectedPaymentAmount = getSelectedPaymentAmountUiModelOrNull(),
+                            selectedPaymentDate = CreditPaymentUiModel.PaymentDate(
+                                lastDayOfMonth = getPayOnLastDayOfTheMonthSubtitle(),
+                                paymentSubType = this@CreditSetUpAutoPayViewModel.selectedPaymentDate
                             ),
-                            bankAccount = bankAccounts.firstOrNull { account -> account.isSelected },
-                            isLoading = false,
-                            isError = false,
-                            isConfirmEnabled = shouldEnableConfirmButton()
+                            selectedBankAccount = bankAccounts.firstOrNull { account -> account.isSelected },
+                            showShimmerLoader = false,
+                            showWarningBanner = false,
+                            enableConfirmButton = shouldEnableConfirmButton()
                         )
                     }
                 }, {
                     // On failure, only the loading and error flags change. Previously shown data
                     // stays in the state.
-                    updateState { copy(isLoading = false, isError = true) }
+                    updateState { copy(showShimmerLoader = false, showWarningBanner = true) }
                 }
             ).addToCompositeDisposable()
     }
@@ -175,7 +175,7 @@ class CreditSetUpAutoPayViewModel @Inject constructor(
             )
             // A custom type with no stored amount is shown as 0.0.
             PaymentSubType.CUSTOM -> CreditPaymentUiModel.PaymentAmount(
-                amount = selectedPaymentAmount ?: 0.0,
+                customAmount = selectedPaymentAmount ?: 0.0,
                 paymentSubType = PaymentSubType.CUSTOM
             )
             else -> null
@@ -194,7 +194,7 @@ class CreditSetUpAutoPayViewModel @Inject constructor(
                     selectedPaymentAmount = null
                     updateState {
                         copy(
-                            paymentAmount = CreditPaymentUiModel.PaymentAmount(
+                            selectedPaymentAmount = CreditPaymentUiModel.PaymentAmount(
                                 paymentSubType = PaymentSubType.STATEMENT
                             )
                         )
@@ -205,7 +205,7 @@ class CreditSetUpAutoPayViewModel @Inject constructor(
                     selectedPaymentAmount = null
                     updateState {
                         copy(
-                            paymentAmount = CreditPaymentUiModel.PaymentAmount(
+                            selectedPaymentAmount = CreditPaymentUiModel.PaymentAmount(
                                 paymentSubType = PaymentSubType.MINIMUM
                             )
                         )
@@ -217,9 +217,9 @@ class CreditSetUpAutoPayViewModel @Inject constructor(
                     // is unchanged too.
                     emitSideEffect(
                         NavigateToCustomAmount(
-                            userCreditLimit = userCreditLimit,
-                            editCustomAmountInitialValue = getEditCustomAmountInitialValue(
-                                selectedPaymentAmountType, selectedPaymentAmount
+                            maxAmount = userCreditLimit,
+                            initialAmount = getEditCustomAmountInitialValue(
+                                selectedPaymentAmountType ?: PaymentSubType.NONE, selectedPaymentAmount
                             )
                         )
                     )
@@ -235,7 +235,7 @@ class CreditSetUpAutoPayViewModel @Inject constructor(
     ) {
         updateState {
             copy(
-                bankAccount = updateSelectedBankAccount(
+                selectedBankAccount = updateSelectedBankAccount(
                     selectedBottomSheetModel.bankAccountId ?: Int.MIN_VALUE
                 )
             )
@@ -247,11 +247,11 @@ class CreditSetUpAutoPayViewModel @Inject constructor(
         selectedPaymentAmount = amount
         updateState {
             copy(
-                paymentAmount = CreditPaymentUiModel.PaymentAmount(
-                    amount = amount,
+                selectedPaymentAmount = CreditPaymentUiModel.PaymentAmount(
+                    customAmount = amount,
                     paymentSubType = PaymentSubType.CUSTOM
                 ),
-                isConfirmEnabled = shouldEnableConfirmButton()
+                enableConfirmButton = shouldEnableConfirmButton()
             )
         }
     }
@@ -279,11 +279,11 @@ class CreditSetUpAutoPayViewModel @Inject constructor(
             val fccCopy = creditAccountDataCache.getFccCopy()
             val selectedPaymentData = bankAccounts.firstOrNull { it.isSelected }.let { account ->
                 CreditSelectedAutoPayData(
-                    bankId = account?.id ?: -1,
-                    bankName = account?.bankName.orEmpty(),
-                    cardLastFour = account?.cardEnding.orEmpty(),
-                    paymentSubType = selectedPaymentAmountType ?: PaymentSubType.NONE,
-                    selectedPaymentAmount = getSelectedPaymentAmount(),
+                    fundingSourceId = account?.id ?: -1,
+                    fundingSourceName = account?.bankName.orEmpty(),
+                    fundingSourceLastFour = account?.cardEnding.orEmpty(),
+                    amountType = selectedPaymentAmountType ?: PaymentSubType.NONE,
+                    amount = getSelectedPaymentAmount(),
                 )
             }
             val autoPayDisclaimerPartOne = fccCopy.paymentAuthAutopayConfirmDisclaimerPartOne

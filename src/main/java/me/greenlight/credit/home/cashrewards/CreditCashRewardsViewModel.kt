@@ -95,7 +95,7 @@ class CreditCashRewardsViewModel @Inject constructor(
         .filter { it.status == CreditRewardEntryStatus.COMPLETED }
         .map {
             CreditRewardsHistory(
-                description = it.title,
+                fundName = it.title,
                 date = it.impactDatetime.formatToFullMonthDayOfMonthYear(),
                 status = it.status,
                 amount = it.amount.toString().toBigDecimal().formatToUSCurrency(),
@@ -149,9 +149,8 @@ class CreditCashRewardsViewModel @Inject constructor(
 
     private fun fetchMoreHistoryItems(creditCashRewardsViewState: CreditCashRewardsViewState) {
         val pageIndex = creditCashRewardsViewState.rewardsHistory.pageIndex
-        val history: MutableList<CreditRewardsHistory> = creditCashRewardsViewState.rewardsHistory.history
-        val disposable = rewardsRepository.getHistory(LIMIT, pageIndex)
-            .safeZip(creditDataCache.isRedemptionsEnabled())
+        val history: MutableList<CreditRewardsHistory> = creditCashRewardsViewState.rewardsHistory.history.toMutableList()
+        val disposable = safeZip(rewardsRepository.getHistory(LIMIT, pageIndex), creditDataCache.isRedemptionsEnabled())
             .subscribe(
                 { result: SafeZipResult<PaginationResponse<CreditRewardsEntry>, Boolean> ->
                     if (result is SafeZipResult.Success) {
@@ -187,7 +186,7 @@ class CreditCashRewardsViewModel @Inject constructor(
                                     endReached = !result.source1Result.isMore,
                                     history = history
                                 ),
-                                pagingViewModelList = list
+                                pagingItemsList = list
                             )
                         }
                     } else if (result is SafeZipResult.Error) {
@@ -228,7 +227,7 @@ class CreditCashRewardsViewModel @Inject constructor(
                     endReached = creditCashRewardsViewState.rewardsHistory.endReached,
                     history = currentItems
                 ),
-                pagingViewModelList = list
+                pagingItemsList = list
             )
         }
     }
@@ -270,7 +269,7 @@ class CreditCashRewardsViewModel @Inject constructor(
                     .toBigDecimal()
                     .formatToUSCurrency()
             ),
-            backgroundColor = R.color.red_100
+            titleColor = R.color.red_100
         )
         CreditRewardsStatus.PAYMENT_INSUFFICIENT.value -> RewardsObservation(
             title = resourceProvider.getString(
@@ -280,7 +279,7 @@ class CreditCashRewardsViewModel @Inject constructor(
                 R.string.credit_cash_rewards_payment_insufficient_observation_subtitle,
                 paymentSummaryResponse.pastDueBalance?.toString()?.toBigDecimal()?.formatToUSCurrency()
             ),
-            backgroundColor = R.color.red_100
+            titleColor = R.color.red_100
         )
         CreditRewardsStatus.PAYMENT_PENDING.value -> RewardsObservation(
             title = resourceProvider.getString(
@@ -289,14 +288,14 @@ class CreditCashRewardsViewModel @Inject constructor(
             subtitle = resourceProvider.getString(
                 R.string.credit_cash_rewards_payment_pending_observation_subtitle
             ),
-            backgroundColor = null
+            titleColor = null
         )
         else -> null
     }
 
     private fun fetchSummary() {
         // isError is cleared here so that a retry after a failure goes back to the loading state.
-        updateState { copy(isLoading = true, isError = false) }
+        updateState { copy(isLoading = true, fullScreenError = false) }
 
         // Single.zip fails as a whole if any one of the five calls fails. In that case the screen
         // shows the error state instead of partial data.
@@ -334,42 +333,42 @@ class CreditCashRewardsViewModel @Inject constructor(
                     val rewardsHistory = RewardsHistory(
                         pageIndex = creditRewardsHistoryResponse.endIndex + 1,
                         endReached = !creditRewardsHistoryResponse.isMore,
-                        yearToDateEarned = creditRewardsSummaryResponse.totalRewardsAccruedThisYear
+                        totalEarn = creditRewardsSummaryResponse.totalRewardsAccruedThisYear
                             .toString().toBigDecimal().formatToUSCurrency(),
-                        yearToDateSpent = creditRewardsSummaryResponse.totalRewardsRedeemedThisYear
+                        totalRedeem = creditRewardsSummaryResponse.totalRewardsRedeemedThisYear
                             .toString().toBigDecimal().formatToUSCurrency(),
                         history = list
                     )
                     // This object is kept in state, so later ClickAvailableBalanceAction handling
                     // reads rewardsStatus and dueDate from it.
                     val availableBalance = CreditAvailableBalance(
-                        availableBalance = creditRewardsSummaryResponse.totalRewardBalance,
+                        availableBalanceAmount = creditRewardsSummaryResponse.totalRewardBalance,
                         isBalanceAvailable = creditRewardsSummaryResponse.totalRewardBalance > 0.0,
-                        isAutoRedeemBalance = CreditRewardsAutoRedemptionStatus.ENABLED == creditRewardsAutoRedemptionResponse.status,
-                        symbol = creditRewardsAutoRedemptionResponse.symbol,
-                        closingDate = creditRewardsSummaryResponse.currentCycleClosingDate.formatDate("MM/dd/yyyy")
+                        autoInvestmentOn = CreditRewardsAutoRedemptionStatus.ENABLED == creditRewardsAutoRedemptionResponse.status,
+                        ticker = creditRewardsAutoRedemptionResponse.symbol,
+                        nextInvestment = creditRewardsSummaryResponse.currentCycleClosingDate.formatDate("MM/dd/yyyy")
                             ?: "",
                         rewardsStatus = creditRewardsSummaryResponse.status,
-                        observation = getRewardsObservation(creditRewardsSummaryResponse, paymentSummaryResponse),
+                        rewardsObservation = getRewardsObservation(creditRewardsSummaryResponse, paymentSummaryResponse),
                         actionLabel = getAvailableBalanceActionLabel(creditRewardsSummaryResponse.status),
-                        isAutoInvestButtonEnabled = creditRewardsSummaryResponse.status != CreditRewardsStatus.PAYMENT_PENDING
+                        isActionEnabled = creditRewardsSummaryResponse.status != CreditRewardsStatus.PAYMENT_PENDING
                     )
                     val creditCurrentCashBack = CreditCurrentCashBack(
                         cashBackProgress = CashBackProgress.fromDouble(creditRewardsSummaryResponse),
-                        currentTheorical = creditRewardsSummaryResponse.currentTier.ceiling,
-                        currentActual = creditRewardsSummaryResponse.netBalance,
-                        nextTier = creditRewardsSummaryResponse.nextTier.floor.toString()
+                        currentTierCeiling = creditRewardsSummaryResponse.currentTier.ceiling,
+                        netBalance = creditRewardsSummaryResponse.netBalance,
+                        nextTierAmount = creditRewardsSummaryResponse.nextTier.floor.toString()
                             .toBigDecimal().formatToUSCurrency(),
-                        nextCashBack = creditRewardsSummaryResponse.nextTier.percentage
+                        nextTierPercentage = creditRewardsSummaryResponse.nextTier.percentage
                     )
                     // remainingDays and nextBillingDate are both derived from the current cycle
                     // closing date.
                     val creditEstimatedCashBack = CreditEstimatedCashBack(
-                        estimatedBalance = creditRewardsSummaryResponse.pendingRewardBalance
+                        currentCashBackAmount = creditRewardsSummaryResponse.pendingRewardBalance
                             .toString().toBigDecimal().formatToUSCurrency(),
-                        remainingDays = creditRewardsSummaryResponse.currentCycleClosingDate
+                        availableDays = creditRewardsSummaryResponse.currentCycleClosingDate
                             .remainingDaysUntil().toString(),
-                        nextBillingDate = creditRewardsSummaryResponse.currentCycleClosingDate
+                        currentCycleClosingDate = creditRewardsSummaryResponse.currentCycleClosingDate
                             .formatDate("MM/dd/yyyy") ?: ""
                     )
                     addHeader(
@@ -390,11 +389,11 @@ class CreditCashRewardsViewModel @Inject constructor(
                         creditCurrentCashBack = creditCurrentCashBack,
                         creditEstimatedCashBack = creditEstimatedCashBack,
                         rewardsHistory = rewardsHistory,
-                        pagingViewModelList = pagingList
+                        pagingItemsList = pagingList
                     )
                 }
             },
-            { updateState { copy(isLoading = false, isError = true) } }
+            { updateState { copy(isLoading = false, fullScreenError = true) } }
         )
 
         disposable.addToCompositeDisposable()

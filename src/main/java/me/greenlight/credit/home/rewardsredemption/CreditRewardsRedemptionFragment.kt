@@ -24,6 +24,9 @@ import me.greenlight.credit.home.confirminvestment.CreditConfirmInvestmentFragme
 import me.greenlight.credit.home.rewardsredemption.adapter.RewardsRedemptionAdapter
 import me.greenlight.credit.home.rewardsredemption.adapter.RewardsRedemptionAdapter.RewardsRedemption
 import me.greenlight.credit.home.rewardsredemption.entities.CreditRewardsRedemptionType
+import me.greenlight.credit.home.rewardsredemption.entities.CreditRewardsRedemptionType.Companion.hasRewards
+import me.greenlight.credit.home.rewardsredemption.entities.CreditRewardsRedemptionType.Companion.hasRewardsAndAutoInvestOn
+import me.greenlight.credit.home.rewardsredemption.entities.CreditRewardsRedemptionType.Companion.isRewards
 import me.greenlight.credit.home.rewardsredemption.paydown.CreditPayDownStatementBackstackHandler
 import me.greenlight.credit.onetimeinvestmentconfirmation.CreditOneTimeInvestmentConfirmationFragment
 import me.greenlight.platform.core.data.invest.InvestInstrument
@@ -245,9 +248,9 @@ class CreditRewardsRedemptionFragment : Hilt_CreditRewardsRedemptionFragment<Cre
             fragment = {
                 CreditCustomAmountWithRequestFragment.newInstance(
                     CreditCustomAmountWithRequestConfig(
-                        customAmountConfig = CreditCustomAmountConfig(
-                            title = getString(me.greenlight.credit.dtc.R.string.credit_rewards_pay_down_title),
-                            subtitle = getString(
+                        baseConfig = CreditCustomAmountConfig(
+                            screenTitle = getString(me.greenlight.credit.dtc.R.string.credit_rewards_pay_down_title),
+                            screenSubtitle = getString(
                                 me.greenlight.credit.dtc.R.string.credit_rewards_pay_down_subtitle,
                                 availableAmount.toString().toBigDecimal().formatToUSCurrency()
                             ),
@@ -255,9 +258,9 @@ class CreditRewardsRedemptionFragment : Hilt_CreditRewardsRedemptionFragment<Cre
                             maxAmount = availableAmount,
                             backstackHandler = CreditPayDownStatementBackstackHandler()
                         ),
-                        rewardsRedemptionRequestType = CreditRewardsRedemptionRequestType.PAY_DOWN_STATEMENT_BALANCE,
-                        loadingMessage = getString(me.greenlight.credit.dtc.R.string.credit_rewards_pay_down_loading),
-                        successMessage = me.greenlight.credit.dtc.R.string.credit_rewards_pay_down_success
+                        requestType = CreditRewardsRedemptionRequestType.PAY_DOWN_STATEMENT_BALANCE,
+                        requestLoadingMessage = getString(me.greenlight.credit.dtc.R.string.credit_rewards_pay_down_loading),
+                        requestSuccessMessage = me.greenlight.credit.dtc.R.string.credit_rewards_pay_down_success
                     )
                 )
             }
@@ -274,9 +277,9 @@ class CreditRewardsRedemptionFragment : Hilt_CreditRewardsRedemptionFragment<Cre
             fragment = {
                 CreditCustomAmountWithRequestFragment.newInstance(
                     CreditCustomAmountWithRequestConfig(
-                        customAmountConfig = CreditCustomAmountConfig(
-                            title = getString(me.greenlight.credit.dtc.R.string.credit_top_up_parent_wallet_title),
-                            subtitle = getString(
+                        baseConfig = CreditCustomAmountConfig(
+                            screenTitle = getString(me.greenlight.credit.dtc.R.string.credit_top_up_parent_wallet_title),
+                            screenSubtitle = getString(
                                 me.greenlight.credit.dtc.R.string.credit_top_up_parent_wallet_subtitle,
                                 availableAmount.toString().toBigDecimal().formatToUSCurrency()
                             ),
@@ -284,9 +287,9 @@ class CreditRewardsRedemptionFragment : Hilt_CreditRewardsRedemptionFragment<Cre
                             maxAmount = availableAmount,
                             backstackHandler = CreditTopUpParentWalletBackstackHandler()
                         ),
-                        rewardsRedemptionRequestType = CreditRewardsRedemptionRequestType.TOP_UP_PARENT_WALLET,
-                        loadingMessage = getString(me.greenlight.credit.dtc.R.string.credit_top_up_parent_wallet_loading),
-                        successMessage = me.greenlight.credit.dtc.R.string.credit_top_up_parent_wallet_success
+                        requestType = CreditRewardsRedemptionRequestType.TOP_UP_PARENT_WALLET,
+                        requestLoadingMessage = getString(me.greenlight.credit.dtc.R.string.credit_top_up_parent_wallet_loading),
+                        requestSuccessMessage = me.greenlight.credit.dtc.R.string.credit_top_up_parent_wallet_success
                     )
                 )
             }
@@ -327,36 +330,35 @@ class CreditRewardsRedemptionFragment : Hilt_CreditRewardsRedemptionFragment<Cre
         return listOf(
             RewardsRedemption(
                 title = getString(me.greenlight.credit.dtc.R.string.credit_rewards_redemption_auto_invest_title),
-                content = getString(me.greenlight.credit.dtc.R.string.credit_rewards_redemption_auto_invest_content),
-                drawableIcon = me.greenlight.credit.dtc.R.drawable.ic_auto_invest_rewards,
-                rightIcon = -1,
+                body = getString(me.greenlight.credit.dtc.R.string.credit_rewards_redemption_auto_invest_content),
+                icon = me.greenlight.credit.dtc.R.drawable.ic_auto_invest_rewards,
                 isVisible = isInvestEnabled && isAutoInvestmentEnabled,
                 type = RewardsRedemptionAdapter.RewardsRedemptionType.AUTO_INVEST
             ),
             RewardsRedemption(
                 title = getString(me.greenlight.credit.dtc.R.string.credit_rewards_redemption_one_time_investment_title),
-                content = getString(me.greenlight.credit.dtc.R.string.credit_rewards_redemption_one_time_investment_content),
-                drawableIcon = me.greenlight.credit.dtc.R.drawable.ic_graphic_investment_up,
-                isEnabled = CreditRewardsRedemptionType.hasRewards(rewardsRedemptionType) ||
-                        CreditRewardsRedemptionType.hasRewardsAndAutoInvestOn(rewardsRedemptionType),
+                body = getString(me.greenlight.credit.dtc.R.string.credit_rewards_redemption_one_time_investment_content),
+                icon = me.greenlight.credit.dtc.R.drawable.ic_graphic_investment_up,
+                isEnable = rewardsRedemptionType.hasRewards() ||
+                        rewardsRedemptionType.hasRewardsAndAutoInvestOn(),
                 isVisible = isInvestEnabled && isOneTimeInvestmentEnabled,
                 type = RewardsRedemptionAdapter.RewardsRedemptionType.ONE_TIME_INVEST
             ),
             RewardsRedemption(
                 title = getString(me.greenlight.credit.dtc.R.string.credit_rewards_redemption_pay_down_my_statement_title),
-                content = getString(me.greenlight.credit.dtc.R.string.credit_rewards_redemption_pay_down_my_statement_content),
-                drawableIcon = me.greenlight.credit.dtc.R.drawable.ic_spend_with_background,
-                isEnabled = CreditRewardsRedemptionType.hasRewards(rewardsRedemptionType),
-                isVisible = isPayDownStatementEnabled && CreditRewardsRedemptionType.isRewards(rewardsRedemptionType),
+                body = getString(me.greenlight.credit.dtc.R.string.credit_rewards_redemption_pay_down_my_statement_content),
+                icon = me.greenlight.credit.dtc.R.drawable.ic_spend_with_background,
+                isEnable = rewardsRedemptionType.hasRewards(),
+                isVisible = isPayDownStatementEnabled && rewardsRedemptionType.isRewards(),
                 type = RewardsRedemptionAdapter.RewardsRedemptionType.PAY_DOWN_MY_STATEMENT
             ),
             RewardsRedemption(
                 title = getString(me.greenlight.credit.dtc.R.string.credit_rewards_redemption_top_up_parent_wallet_title),
-                content = getString(me.greenlight.credit.dtc.R.string.credit_rewards_redemption_top_up_parent_wallet_content),
-                rightLabel = if (isTopUpParentEnabled) null else getString(me.greenlight.credit.dtc.R.string.credit_coming_soon),
-                drawableIcon = me.greenlight.credit.dtc.R.drawable.ic_wallet,
-                isEnabled = isTopUpParentEnabled && CreditRewardsRedemptionType.hasRewards(rewardsRedemptionType),
-                isVisible = isTopUpParentEnabled && CreditRewardsRedemptionType.isRewards(rewardsRedemptionType),
+                body = getString(me.greenlight.credit.dtc.R.string.credit_rewards_redemption_top_up_parent_wallet_content),
+                helperText = if (isTopUpParentEnabled) null else getString(me.greenlight.credit.dtc.R.string.credit_coming_soon),
+                icon = me.greenlight.credit.dtc.R.drawable.ic_wallet,
+                isEnable = isTopUpParentEnabled && rewardsRedemptionType.hasRewards(),
+                isVisible = isTopUpParentEnabled && rewardsRedemptionType.isRewards(),
                 type = RewardsRedemptionAdapter.RewardsRedemptionType.TOP_UP_PARENT_WALLET
             )
         )

@@ -177,7 +177,7 @@ abstract class CompanyStockFundFragment :
         roleType = settings.userRole.name
         // Paired with the unregister in onDestroy. Notifications arrive through
         // onNotificationReceived.
-        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(pushNotificationReceiver, GLFirebaseMessagingService.notificationIntentFilter)
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(pushNotificationReceiver, GLFirebaseMessagingService.NotificationIntentFilter)
         pushNotificationReceiver.setOnNotificationReceivedListener(this)
         handler = Handler(Looper.getMainLooper())
         // The presenter observes the fragment lifecycle until onDestroy removes it.

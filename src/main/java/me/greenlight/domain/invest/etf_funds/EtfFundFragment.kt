@@ -188,7 +188,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
         activeChild = familyManager.activeChild
         roleType = settings.userRole.name
 
-        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(pushNotificationReceiver, GLFirebaseMessagingService.notificationIntentFilter)
+        LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(pushNotificationReceiver, GLFirebaseMessagingService.NotificationIntentFilter)
         pushNotificationReceiver.setOnNotificationReceivedListener(this)
 
         handler = Handler(Looper.getMainLooper())

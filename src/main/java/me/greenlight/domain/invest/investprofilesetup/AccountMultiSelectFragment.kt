@@ -111,7 +111,7 @@ abstract class AccountMultiSelectFragment :
         binding.textInputLayoutMultiSelectQuestionQuestionTwo.textInputLayout.hint = getString(R.string.invest_account_question_stock_ticker_hint)
         binding.textInputLayoutMultiSelectQuestionQuestionThree.textInputLayout.hint = getString(R.string.invest_account_question_name)
 
-        configureBasicToolbar(toolbarProvider)
+        toolbarProvider.configureBasicToolbar()
         setDefaultProgressBarState()
 
         setButtonState()
@@ -238,8 +238,7 @@ abstract class AccountMultiSelectFragment :
             0 -> {
                 if (uiModel.firstQuestionSelected) {
                     questionsSelected.add(0)
-                    visible(binding.itemContainerMultiSelectQuestionQuestionOne.imageViewSelectionCheck)
-
+                    binding.itemContainerMultiSelectQuestionQuestionOne.imageViewSelectionCheck.visible()
                     // Picking any real answer removes "none" from the selection, because the two
                     // are mutually exclusive.
                     if (questionsSelected.contains(3)) {
@@ -257,7 +256,7 @@ abstract class AccountMultiSelectFragment :
                             binding.itemContainerMultiSelectQuestionQuestionOne.root,
                             binding.linearLayoutMultiSelectQuestionQuestionOne
                     )
-                    gone(binding.itemContainerMultiSelectQuestionQuestionOne.imageViewSelectionCheck)
+                    binding.itemContainerMultiSelectQuestionQuestionOne.imageViewSelectionCheck.gone()
                 }
             }
             1 -> {
@@ -273,8 +272,7 @@ abstract class AccountMultiSelectFragment :
                             binding.linearLayoutMultiSelectQuestionQuestionTwo
                     )
 
-                    visible(binding.itemContainerMultiSelectQuestionQuestionTwo.imageViewSelectionCheck)
-
+                    binding.itemContainerMultiSelectQuestionQuestionTwo.imageViewSelectionCheck.visible()
                 } else {
                     questionsSelected.remove(1)
                     unSelectItemCollapse(
@@ -284,7 +282,7 @@ abstract class AccountMultiSelectFragment :
                     // Deselecting item two or three wipes its text, so a later reselect starts
                     // with an empty field.
                     binding.textInputLayoutMultiSelectQuestionQuestionTwo.textInputEt.text?.clear()
-                    gone(binding.itemContainerMultiSelectQuestionQuestionTwo.imageViewSelectionCheck)
+                    binding.itemContainerMultiSelectQuestionQuestionTwo.imageViewSelectionCheck.gone()
                 }
             }
             2 -> {
@@ -297,8 +295,7 @@ abstract class AccountMultiSelectFragment :
                             binding.itemContainerMultiSelectQuestionQuestionThree.root,
                             binding.linearLayoutMultiSelectQuestionQuestionThree
                     )
-                    visible(binding.itemContainerMultiSelectQuestionQuestionThree.imageViewSelectionCheck)
-
+                    binding.itemContainerMultiSelectQuestionQuestionThree.imageViewSelectionCheck.visible()
                 } else {
                     questionsSelected.remove(2)
                     unSelectItemCollapse(
@@ -306,8 +303,7 @@ abstract class AccountMultiSelectFragment :
                             binding.linearLayoutMultiSelectQuestionQuestionThree
                     )
                     binding.textInputLayoutMultiSelectQuestionQuestionThree.textInputEt.text?.clear()
-                    gone(binding.itemContainerMultiSelectQuestionQuestionThree.imageViewSelectionCheck)
-
+                    binding.itemContainerMultiSelectQuestionQuestionThree.imageViewSelectionCheck.gone()
                 }
             }
             3 -> {
@@ -352,9 +348,7 @@ abstract class AccountMultiSelectFragment :
                     )
                     binding.itemContainerMultiSelectQuestionNone.root.isSelected = false
 
-                    gone(
-                            binding.itemContainerMultiSelectQuestionNone.imageViewSelectionCheck
-                    )
+                    binding.itemContainerMultiSelectQuestionNone.imageViewSelectionCheck.gone()
                 }
             }
         }
@@ -375,11 +369,11 @@ abstract class AccountMultiSelectFragment :
                 InfoOkDialog(
                         layoutId = R.layout.dialog_info_ok,
                         context = requireActivity(),
-                        titleText = getString(R.string.invest_question_info_title),
-                        description = investComplianceQuestionsResponse?.questionList?.get(0)?.text,
-                        whyofTheQuestion = investComplianceQuestionsResponse?.questionList?.get(0)?.whyDoWeAsk,
-                        okText = getString(R.string.invest_question_info_ok),
-                        showTopDivider = true
+                        title = getString(R.string.invest_question_info_title),
+                        question = investComplianceQuestionsResponse?.questionList?.get(0)?.text,
+                        body = investComplianceQuestionsResponse?.questionList?.get(0)?.whyDoWeAsk,
+                        ok = getString(R.string.invest_question_info_ok),
+                        isNotHtml = true
                 ).showInfoDialog()
             }
 
@@ -410,9 +404,7 @@ abstract class AccountMultiSelectFragment :
         )
         binding.itemContainerMultiSelectQuestionNone.root.isSelected = false
 
-        gone(
-                binding.itemContainerMultiSelectQuestionNone.imageViewSelectionCheck
-        )
+        binding.itemContainerMultiSelectQuestionNone.imageViewSelectionCheck.gone()
 
         ViewUtils.expand(linearLayout)
     }
@@ -442,22 +434,14 @@ abstract class AccountMultiSelectFragment :
                 )
         )
         binding.itemContainerMultiSelectQuestionNone.root.isSelected = true
-        visible(
-                binding.itemContainerMultiSelectQuestionNone.imageViewSelectionCheck
-        )
+        binding.itemContainerMultiSelectQuestionNone.imageViewSelectionCheck.visible()
 
         binding.textInputLayoutMultiSelectQuestionQuestionTwo.textInputEt.text?.clear()
         binding.textInputLayoutMultiSelectQuestionQuestionThree.textInputEt.text?.clear()
 
-        gone(
-                binding.itemContainerMultiSelectQuestionQuestionOne.imageViewSelectionCheck
-        )
-        gone(
-                binding.itemContainerMultiSelectQuestionQuestionTwo.imageViewSelectionCheck
-        )
-        gone(
-                binding.itemContainerMultiSelectQuestionQuestionThree.imageViewSelectionCheck
-        )
+        binding.itemContainerMultiSelectQuestionQuestionOne.imageViewSelectionCheck.gone()
+        binding.itemContainerMultiSelectQuestionQuestionTwo.imageViewSelectionCheck.gone()
+        binding.itemContainerMultiSelectQuestionQuestionThree.imageViewSelectionCheck.gone()
 
         clearErrors()
 
@@ -705,7 +689,7 @@ abstract class AccountMultiSelectFragment :
         // Only the single-select answer map is cleared here. Its other companion fields are reset
         // in onCreate.
         AccountSingleSelectFragment.singleComplianceQuestionStates.clear()
-        setToolbarGone(toolbarProvider)
+        toolbarProvider.setToolbarGone()
     }
 
     /**

@@ -202,9 +202,9 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
                                     createComplianceRequest(),
                                     createRiskRequest(),
                                     isParentInvest = isParentInvest,
-                                    isComboQuizFlow = isCombinedQuestions,
+                                    isCombinedQuestions = isCombinedQuestions,
                                     shouldPopBackToSpecificScreen = shouldPopBackToSpecificScreen,
-                                    isFromCreditFlow = isFromCreditFlow,
+                                    isCreditFlow = isFromCreditFlow,
                                     isInvestRewardsFlow = isInvestRewardsFlow
                                 )
                             } else {
@@ -364,12 +364,12 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
             InvestProfileSetUpAction.LogQuestionAnalytics(
                 userId = userId,
                 questionNumber = questionNumber,
-                totalQuestions = questionsTotalSize,
+                questionTotal = questionsTotalSize,
                 questionId = questionId,
                 questionText = questionText,
                 answerId = answerId,
                 answerText = answerText,
-                analyticsGroup = "compliance",
+                questionSet = "compliance",
                 isParentInvest = isParentInvest
             )
         )
@@ -395,8 +395,8 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
                 questionList.add(
                     Answer(
                         questionId = questionOneId,
-                        possibleAnswerId = questionOneAnswers.key as Int,
-                        answerOp = questionOneAnswers.value as String
+                        answerId = questionOneAnswers.key as Int,
+                        answerText = questionOneAnswers.value as String
                     )
                 )
 
@@ -411,7 +411,7 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
                     questionId = complianceData[questionStateList.key]?.let {
                         it.id
                     },
-                    possibleAnswerId = complianceData[questionStateList.key]?.let { questions: Questions ->
+                    answerId = complianceData[questionStateList.key]?.let { questions: Questions ->
                         questions.answer?.sortedBy { it.order }?.get(questionStateList.value)?.id
                     }
                 )
@@ -431,7 +431,7 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
                     questionId = InvestRiskQuestionsFragment.riskData[questionStateList.key]?.let {
                         it.id
                     },
-                    possibleAnswerId = InvestRiskQuestionsFragment.riskData[questionStateList.key]?.answerList?.get(questionStateList.value)?.let { answerList ->
+                    answerId = InvestRiskQuestionsFragment.riskData[questionStateList.key]?.answerList?.get(questionStateList.value)?.let { answerList ->
                         answerList.id
                     }
                 )

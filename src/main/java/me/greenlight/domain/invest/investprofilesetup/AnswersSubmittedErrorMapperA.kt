@@ -3,6 +3,6 @@ package me.greenlight.domain.invest.investprofilesetup
 /**
  * Converts a failure into AnswersSubmitted.Error so the stream keeps running.
  */
-private object AnswersSubmittedErrorMapperA : (Throwable) -> InvestProfileSetUpState {
+internal object AnswersSubmittedErrorMapperA : (Throwable) -> InvestProfileSetUpState {
     override operator fun invoke(t: Throwable) = InvestProfileSetUpState.AnswersSubmitted.Error(t)
 }

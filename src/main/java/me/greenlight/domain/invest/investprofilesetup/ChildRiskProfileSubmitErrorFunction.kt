@@ -3,7 +3,7 @@ package me.greenlight.domain.invest.investprofilesetup
 /**
  * The child-side counterpart that converts a failure into ChildRiskProfileSubmitError.
  */
-private object ChildRiskProfileSubmitErrorFunction : (Throwable) -> InvestProfileSetUpState {
+internal object ChildRiskProfileSubmitErrorFunction : (Throwable) -> InvestProfileSetUpState {
     override operator fun invoke(t: Throwable) =
         InvestProfileSetUpState.ChildRiskProfileSubmitError(t)
 }

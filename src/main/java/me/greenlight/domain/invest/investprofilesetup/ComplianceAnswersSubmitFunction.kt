@@ -8,7 +8,7 @@ import org.reactivestreams.Publisher
  * Despite its name, approveProfileFunction is a ready-made Flowable passed through to the use
  * case; the recommendation is ignored.
  */
-private class ComplianceAnswersSubmitFunction(
+internal class ComplianceAnswersSubmitFunction(
     private val action: InvestProfileSetUpAction.SubmitComplianceAnswers,
     private val useCase: InvestProfileSetUpUseCase,
     private val approveProfileFunction: Flowable<InvestProfileSetUpState>
@@ -27,7 +27,7 @@ private class ComplianceAnswersSubmitFunction(
         // The child path leaves the use case's defaults for those two arguments.
         useCase.submitComplianceAnswersAndApproveRiskProfile(
             action.complianceAnswersRequest,
-            approveProfileFunction = approveProfileFunction,
+            parentRoleFlowable = approveProfileFunction,
             isCreditFlow = action.isCreditFlow,
             isInvestRewardsFlow = action.isInvestRewardsFlow
         )

@@ -69,7 +69,7 @@ class InvestProfileConfigImpl @Inject constructor(
     }
 
     override fun getAutoFundingDisplay(
-        currentMoveFundsSource: MoveFundsSource?,
+        currentMoveFundsSource: MoveFundsSource,
         userRole: Role,
         isParentInvest: Boolean,
         userId: Int
@@ -178,9 +178,9 @@ class InvestProfileConfigImpl @Inject constructor(
         }
 
         return AutoFundingDisplayResult.ShowAutoFunding(
-            isToggle = isToggleOn,
-            autoFundingDisplayTitle = autoFundingDisplayTitle,
-            autoFundingDisplayDescription = autoFundingDisplayDescription
+            enabled = isToggleOn,
+            title = autoFundingDisplayTitle,
+            description = autoFundingDisplayDescription
         )
     }
 
@@ -192,7 +192,7 @@ class InvestProfileConfigImpl @Inject constructor(
             if (isParentInvest) familyManager.activeParent.id else familyManager.activeChild.id
         // The item list starts empty and is filled only if a matching funding source is found.
         val investConfigUpdate =
-            InvestConfigUpdate(accountId = "$accountId", itemList = ArrayList<InvestConfigItem>())
+            InvestConfigUpdate(userId = "$accountId", itemList = ArrayList<InvestConfigItem>())
         // Parent lookups only consider wallets. Child lookups consider both rules and wallets.
         val filterString = when (isParentInvest) {
             true -> {
@@ -311,12 +311,12 @@ class InvestProfileConfigImpl @Inject constructor(
         return when (isParentInvest) {
             true -> MoveFundsSource(
                 id = "0",
-                name = resourceProvider.getString(R.string.backup_funding_parent_wallet)
+                title = resourceProvider.getString(R.string.backup_funding_parent_wallet)
             )
 
             else -> MoveFundsSource(
                 id = "0",
-                name = resourceProvider.getString(R.string.backup_funding_default_move_funds_account)
+                title = resourceProvider.getString(R.string.backup_funding_default_move_funds_account)
             )
         }
     }

@@ -24,7 +24,7 @@ class InvestProfileSetUpPresenter(
         private val TAG = InvestProfileSetUpPresenter::class.java.simpleName
     }
 
-    override fun tag(): String? {
+    override fun tag(): String {
         return TAG
     }
 
@@ -34,7 +34,7 @@ class InvestProfileSetUpPresenter(
      */
     override fun start() {
         this.render(
-                getModel().model().doOnSubscribe {
+                model.model().doOnSubscribe {
                     onSubscribe?.invoke()
                 },
                 render = {
@@ -43,7 +43,7 @@ class InvestProfileSetUpPresenter(
         )
         // the state stream keeps its default, only the model stream is supplied
         this.renderWithState(
-                models = getModel().model().observeOn(getSchedulers().io()),
+                flowable = model.model().observeOn(schedulers.io()),
                 dispatcher = { state, model ->
                     view.renderFromState(state, model)
                 }
@@ -98,6 +98,6 @@ class InvestProfileSetUpPresenter(
      * same path.
      */
     fun dispatch(action: InvestProfileSetUpAction) {
-        getModel().dispatch(action)
+        model.dispatch(action)
     }
 }

@@ -23,28 +23,28 @@ class InvestProfileSetUpReducer : BiFunction<
             is InvestProfileSetUpState.QuestionItemClicked -> {
                 // Back button visibility follows the item's selected flag directly.
                 return previousModel.copy(
-                        back_btn_visibility = state.selected)
+                        selected = state.selected)
             }
 
             is InvestProfileSetUpState.QuestionsRendered -> {
                 return previousModel.copy(
-                        riskQuestionsStateList = state.riskQuestionsStateList)
+                        riskQuestionsStateList = state.riskQuestionsStateList.toMutableMap())
             }
 
             is InvestProfileSetUpState.NextClicked -> {
-                // Next hides the back button and Back shows it. Both take next_btn_enabled from
+                // Next hides the back button and Back shows it. Both take next from
                 // state.next and replace the question list.
                 return previousModel.copy(
-                    back_btn_visibility = false,
-                    next_btn_enabled = state.next,
-                    riskQuestionsStateList = state.riskQuestionsStateList)
+                    selected = false,
+                    next = state.next,
+                    riskQuestionsStateList = state.riskQuestionsStateList.toMutableMap())
             }
 
             is InvestProfileSetUpState.BackClicked -> {
                 return previousModel.copy(
-                        back_btn_visibility = true,
-                        next_btn_enabled = state.next,
-                        riskQuestionsStateList = state.riskQuestionsStateList)
+                        selected = true,
+                        next = state.next,
+                        riskQuestionsStateList = state.riskQuestionsStateList.toMutableMap())
             }
 
             is InvestProfileSetUpState.FirstQuestionClicked -> {
@@ -70,11 +70,11 @@ class InvestProfileSetUpReducer : BiFunction<
             is InvestProfileSetUpState.StartedInvestQuestions.Success -> {
                 // Only the Success variants update the model with response data.
                 return previousModel.copy(investRiskQuestionsResponse = state.investRiskQuestionsResponse,
-                        totalQuestionsSize = state.totalQuestionsSize)
+                        combinedQuestionsSize = state.totalQuestionsSize)
             }
 
             is InvestProfileSetUpState.ComplianceQuestionsFetched.Success -> {
-                return previousModel.copy(responseBody = state.responseBody)
+                return previousModel.copy(investComplianceQuestionsResponse = state.responseBody)
             }
 
             else -> previousModel.copy()

@@ -24,7 +24,7 @@ import me.greenlight.platform.refresh.invest.getGLProduct
 import me.greenlight.platform.refresh.segment.SegmentEvent
 
 class InvestProfileSetUpUseCase @Inject constructor(
-    private val investRepository: InvestRepository,
+    val investRepository: InvestRepository,
     private val analytics: Analytics,
     private val familyManager: FamilyManager,
     private val settings: Settings,
@@ -127,15 +127,8 @@ class InvestProfileSetUpUseCase @Inject constructor(
             investRepository.childRiskQuestions(action.childId ?: -1),
             investRepository.complianceQuestions()
         ).toFlowable()
-            .flatMap { (investQuestions, complianceQuestions) ->
-                Flowable.just(
-                    ChildRiskQuestionsWithComplianceLoaded(
-                        investQuestions,
-                        complianceQuestions
-                    )
-                ) as Flowable<InvestProfileSetUpState>
-            }
-            .onErrorReturn { throwable -> ChildRiskQuestionsWithComplianceFailed(throwable) }
+            .flatMap { GetChildRiskQuestionsWithComplianceMapper(it) }
+            .onErrorReturn { GetChildRiskQuestionsWithComplianceErrorMapper(it) }
 
     /**
      * The cast to InvestProfileSetUpState is what lets onErrorReturn return
@@ -144,12 +137,8 @@ class InvestProfileSetUpUseCase @Inject constructor(
     private fun getChildRiskQuestions(action: InvestProfileSetUpAction.ChildInvestStartRiskQuestions): Flowable<out InvestProfileSetUpState> =
         investRepository.childRiskQuestions(action.childId ?: -1)
             .toFlowable()
-            .map { investProfileQuestionsResponse ->
-                ChildRiskQuestionsLoaded(
-                    investProfileQuestionsResponse
-                ) as InvestProfileSetUpState
-            }
-            .onErrorReturn { throwable -> ChildRiskQuestionsFailed(throwable) }
+            .map { GetChildRiskQuestionsSuccessMapper(it) }
+            .onErrorReturn { GetChildRiskQuestionsErrorMapper(it) }
 
     /* PARENT INVEST */
     private fun parentInvestRiskQuestions(action: InvestProfileSetUpAction.ParentInvestStartQuestions): Flowable<out InvestProfileSetUpState> {
@@ -158,25 +147,14 @@ class InvestProfileSetUpUseCase @Inject constructor(
             // ParentRiskQuestionsWithComplianceFailed. A null parentId is sent as -1.
             safeZip(investRepository.parentRiskQuestions(action.parentId ?: -1), investRepository.complianceQuestions())
                 .toFlowable()
-                .flatMap { (investQuestions, complianceQuestions) ->
-                    Flowable.just(
-                        ParentRiskQuestionsWithComplianceLoaded(
-                            investQuestions,
-                            complianceQuestions
-                        )
-                    ) as Flowable<InvestProfileSetUpState>
-                }
-                .onErrorReturn { throwable -> ParentRiskQuestionsWithComplianceFailed(throwable) }
+                .flatMap { ParentInvestRiskQuestionsMapper(it) }
+                .onErrorReturn { ParentInvestRiskQuestionsZipErrorMapper(it) }
         } else {
             // The cast widens the stream so onErrorReturn can emit ParentRiskQuestionsFailed.
             investRepository.parentRiskQuestions(action.parentId ?: -1)
                 .toFlowable()
-                .map { investProfileQuestionsResponse ->
-                    ParentRiskQuestionsLoaded(
-                        investProfileQuestionsResponse
-                    ) as InvestProfileSetUpState
-                }
-                .onErrorReturn { throwable -> ParentRiskQuestionsFailed(throwable) }
+                .map { ParentInvestRiskQuestionsSuccessMapper(it) }
+                .onErrorReturn { ParentInvestRiskQuestionsErrorMapper(it) }
         }
     }
 
@@ -186,9 +164,9 @@ class InvestProfileSetUpUseCase @Inject constructor(
             .flatMap {
                 // Errors from the status request and from this step both become
                 // finishRiskProfileFailed.
-                finishRiskProfileStatusLoaded(action, it)
+                FinishRiskProfileFlowMapper(action, this)(it)
             }
-            .onErrorReturn { finishRiskProfileFailed(it) }
+            .onErrorReturn { FinishRiskProfileFlowErrorMapper(it) }
 
     /**
      * The onboarding status passed in is used as-is and is not reloaded after the answers are
@@ -261,9 +239,9 @@ class InvestProfileSetUpUseCase @Inject constructor(
         userId: Int
     ) = investRepository.submitRiskAnswers(investAnswersRequest).toFlowable()
         .flatMap {
-            submitAndApproveRiskProfileResult(isParentInvest, userId, it)
+            RiskProfileApprovalFunction(isParentInvest, this, userId)(it)
         }
-        .onErrorReturn { submitAndApproveRiskProfileFailed(it) }
+        .onErrorReturn { RiskProfileSubmitErrorFunction(it) }
 
     /**
      * The status is loaded for familyManager.activeParent, not for an id carried by the action.
@@ -284,7 +262,7 @@ class InvestProfileSetUpUseCase @Inject constructor(
                 isCreditFlow
             )
         }
-        .onErrorReturn { refreshParentStatusFailed(it) }
+        .onErrorReturn { RefreshParentOnboardingStatusErrorMapper(it) }
 
     /**
      * Check order matters: compliance, then terms, then pop-back, then credit. For example,
@@ -309,7 +287,7 @@ class InvestProfileSetUpUseCase @Inject constructor(
      * the child dashboard and every other flow goes to onboarding completed. With the toggle off,
      * the result is always the dashboard.
      */
-    private fun getNextChildOnboardingAction(
+    internal fun getNextChildOnboardingAction(
         onboardingStatus: OnboardingStatus,
         isEditFlow: Boolean = false,
         isInvestRewardsFlow: Boolean = false
@@ -330,12 +308,8 @@ class InvestProfileSetUpUseCase @Inject constructor(
     private fun fetchComplianceQuestions(): Flowable<out InvestProfileSetUpState> =
         investRepository.complianceQuestions()
             .toFlowable()
-            .map { complianceQuestions ->
-                ComplianceQuestionsLoaded(
-                    complianceQuestions
-                ) as InvestProfileSetUpState
-            }
-            .onErrorReturn { complianceQuestionsFailed(it) }
+            .map { FetchComplianceQuestionsSuccessMapper(it) }
+            .onErrorReturn { FetchComplianceQuestionsErrorMapper(it) }
 
     /**
      * The approval request uses the active parent or active child id, read here when the action is
@@ -348,14 +322,14 @@ class InvestProfileSetUpUseCase @Inject constructor(
                     familyManager.activeParent.id
                 )
             ).toFlowable()
-                .flatMap { Flowable.just(approveParentProfileResult(it)) }
+                .flatMap { NoopApprovalFunctionA(it) }
         } else {
             investRepository.parentApprovesProfile(
                 ApproveChildRiskProfileRequest(
                     familyManager.activeChild.id
                 )
             ).toFlowable()
-                .flatMap { Flowable.just(approveChildProfileResult(it)) }
+                .flatMap { NoopApprovalFunctionB(it) }
         }
 
         // Only the combined path hands the approval stream on. Failures of the risk-answer
@@ -363,14 +337,8 @@ class InvestProfileSetUpUseCase @Inject constructor(
         return if (action.isCombinedQuestions) {
             investRepository.submitRiskAnswers(action.riskAnswersRequest)
                 .toFlowable()
-                .flatMap {
-                    complianceAnswersSubmitted(
-                        action,
-                        parentRoleFlowable,
-                        it
-                    )
-                }
-                .onErrorReturn { submitCombinedQuestionsFailed(it) }
+                .flatMap { ComplianceAnswersSubmitFunction(action, this, parentRoleFlowable)(it) }
+                .onErrorReturn { ChildRiskProfileSubmitErrorFunction(it) }
         } else {
             return if (action.isParentInvest) {
                 submitComplianceAnswersAndApproveRiskProfile(
@@ -422,24 +390,24 @@ class InvestProfileSetUpUseCase @Inject constructor(
             investRepository.onboardingStatus(userId)
                 .toFlowable()
                 .flatMap {
-                    onboardingStatusForSubmit(
+                    OnboardingStatusFunction(
                         isParentInvest,
+                        this,
                         shouldPopBackToSpecificScreen,
                         isCreditFlow,
-                        isInvestRewardsFlow,
-                        it
-                    )
+                        isInvestRewardsFlow
+                    )(it)
                 }
-                .onErrorReturn { submitComplianceStatusFailed(it) }
-        }.onErrorReturn { submitComplianceAnswersAndApproveFailed(it) }
+                .onErrorReturn { AnswersSubmittedErrorMapperA(it) }
+        }.onErrorReturn { AnswersSubmittedErrorMapperB(it) }
     }
 
     /* APPROVE PROFILE */
     private fun parentApprovesProfile(action: InvestProfileSetUpAction.ClickApproveChildInvestProfile): Flowable<out InvestProfileSetUpState> =
         investRepository.parentApprovesProfile(action.approveChildRiskProfileRequest)
             .toFlowable()
-            .map { parentApprovesProfileLoaded(it) }
-            .onErrorReturn { parentApprovesProfileFailed(it) }
+            .map { ParentApprovesProfileSuccessMapper(it) }
+            .onErrorReturn { ParentApprovesProfileErrorMapper(it) }
 
     /**
      * The refresh has its own onErrorReturn. A refresh failure therefore yields
@@ -449,7 +417,7 @@ class InvestProfileSetUpUseCase @Inject constructor(
         investRepository.approveParentInvestProfile(action.approveParentRiskProfileRequest)
             .toFlowable()
             .flatMap { refreshParentOnboardingStatus(action.shouldPopBackToSpecificScreen, action.isCreditFlow) }
-            .onErrorReturn { approveParentProfileFailed(it) }
+            .onErrorReturn { ApproveParentInvestProfileErrorMapper(it) }
 
     /* ANALYTICS */
     private fun logQuestionAnalytics(action: InvestProfileSetUpAction.LogQuestionAnalytics): Flowable<out InvestProfileSetUpState> {
@@ -586,8 +554,8 @@ class InvestProfileSetUpUseCase @Inject constructor(
     /* PROFILE STATUS */
     fun startInvestRiskProfileStatus(action: InvestProfileSetUpAction.StartInvestRiskChildProfileStatus): Flowable<out InvestProfileSetUpState> =
         investRepository.profileStatus(action.childId).toFlowable()
-            .map { profileStatusLoaded(it) }
-            .onErrorReturn { profileStatusFailed(it) }
+            .map { StartInvestRiskProfileStatusSuccessMapper(it) }
+            .onErrorReturn { StartInvestRiskProfileStatusErrorMapper(it) }
 
     /* NAVIGATION */
     private fun navigated() = Flowable.just<InvestProfileSetUpState>(Navigated)

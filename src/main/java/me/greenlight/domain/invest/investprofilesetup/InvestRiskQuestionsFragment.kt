@@ -160,7 +160,7 @@ abstract class InvestRiskQuestionsFragment : Hilt_InvestRiskQuestionsFragment(),
             .map {
                 InvestProfileSetUpAction.ShowInfoDialog(
                     userId = userId,
-                    screenName = "InvestRiskQuestionsScreen",
+                    pageName = "InvestRiskQuestionsScreen",
                     isParentInvest = isParentInvest
                 )
             }
@@ -189,11 +189,11 @@ abstract class InvestRiskQuestionsFragment : Hilt_InvestRiskQuestionsFragment(),
                         return@map InvestProfileSetUpAction.FinishRiskProfileFlow(
                             userId = userId,
                             isParentInvest = isParentInvest,
-                            topic = createRiskRequest(),
-                            isEditState = riskProfileQuestionFlow == RiskProfileQuestionFlows.EDIT_FLOW,
-                            isFromCreditFlow = isFromCreditFlow,
-                            isPoppingBackToSpecificScreen = screenToPopBackTo?.isNullOrEmpty() == false,
-                            isFromInvestRewardFlow = isInvestRewardsFlow
+                            riskAnswersRequest = createRiskRequest(),
+                            isEditProfileFlow = riskProfileQuestionFlow == RiskProfileQuestionFlows.EDIT_FLOW,
+                            isCreditFlow = isFromCreditFlow,
+                            shouldPopBackToSpecificScreen = screenToPopBackTo?.isNullOrEmpty() == false,
+                            isInvestRewardsFlow = isInvestRewardsFlow
                         )
                     }
                     InvestProfileSetUpAction.ClickNext(
@@ -412,8 +412,8 @@ abstract class InvestRiskQuestionsFragment : Hilt_InvestRiskQuestionsFragment(),
                 riskData[listIndex - 1]?.text,
                 answer?.id?.toString() ?: "-1",
                 (answer?.text ?: -1).toString(),
-                screenSource = "profile",
-                isParentInvest
+                questionSet = "profile",
+                isParentInvest = isParentInvest
             )
         )
     }

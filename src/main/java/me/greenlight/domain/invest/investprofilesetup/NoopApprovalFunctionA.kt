@@ -7,7 +7,7 @@ import org.reactivestreams.Publisher
 /**
  * Emits exactly one Noop whatever the response is, so the caller still receives a state.
  */
-private object NoopApprovalFunctionA : (InvestProfileNextStepResponse) -> Publisher<out InvestProfileSetUpState> {
+internal object NoopApprovalFunctionA : (InvestProfileNextStepResponse) -> Publisher<out InvestProfileSetUpState> {
     override operator fun invoke(it: InvestProfileNextStepResponse) =
         Flowable.just<InvestProfileSetUpState>(InvestProfileSetUpState.Noop)
 }

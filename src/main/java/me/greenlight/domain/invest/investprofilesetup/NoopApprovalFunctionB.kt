@@ -7,7 +7,7 @@ import org.reactivestreams.Publisher
 /**
  * Same as NoopApprovalFunctionA: a single Noop emission, ignoring the response.
  */
-private object NoopApprovalFunctionB : (InvestProfileNextStepResponse) -> Publisher<out InvestProfileSetUpState> {
+internal object NoopApprovalFunctionB : (InvestProfileNextStepResponse) -> Publisher<out InvestProfileSetUpState> {
     override operator fun invoke(it: InvestProfileNextStepResponse) =
         Flowable.just<InvestProfileSetUpState>(InvestProfileSetUpState.Noop)
 }

@@ -6,7 +6,7 @@ import me.greenlight.domain.invest.model.OnboardingStatus
 import me.greenlight.platform.core.data.invest.InvestOnboardingStatusResponse
 import org.reactivestreams.Publisher
 
-private class OnboardingStatusFunction(
+internal class OnboardingStatusFunction(
     private val isParentInvest: Boolean,
     private val useCase: InvestProfileSetUpUseCase,
     private val shouldPopBackToSpecificScreen: Boolean,

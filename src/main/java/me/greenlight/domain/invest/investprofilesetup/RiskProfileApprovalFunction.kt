@@ -9,7 +9,7 @@ import org.reactivestreams.Publisher
  * Maps a risk-profile recommendation to an approval call; the response itself is ignored and only
  * userId is sent.
  */
-private class RiskProfileApprovalFunction(
+internal class RiskProfileApprovalFunction(
     private val isParentInvest: Boolean,
     private val useCase: InvestProfileSetUpUseCase,
     private val userId: Int

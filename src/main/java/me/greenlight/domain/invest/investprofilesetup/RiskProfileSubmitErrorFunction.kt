@@ -3,6 +3,6 @@ package me.greenlight.domain.invest.investprofilesetup
 /**
  * Converts a failure into RiskProfileSubmitError so the stream keeps running.
  */
-private object RiskProfileSubmitErrorFunction : (Throwable) -> InvestProfileSetUpState {
+internal object RiskProfileSubmitErrorFunction : (Throwable) -> InvestProfileSetUpState {
     override operator fun invoke(t: Throwable) = InvestProfileSetUpState.RiskProfileSubmitError(t)
 }

@@ -22,7 +22,7 @@ import me.greenlight.domain.invest.investprofilesetup.InvestProfileSetUpAction.C
 
 class SelectionsAdapter(
     val context: Context,
-    val selection: MutableMap<Int, Int?>,
+    val selection: MutableMap<Int, Int>,
     val selections: MutableMap<Int, List<Int>>,
     val questionType: String
 ) : RecyclerView.Adapter<SelectionsAdapter.ViewHolder>() {
@@ -65,7 +65,7 @@ class SelectionsAdapter(
         private val text: TextView = view.findViewById(R.id.textView_selectionText)
         private val checkImageView: ImageView = view.findViewById(R.id.imageView_selectionCheck)
 
-        fun bind(value: String, selections: MutableMap<Int, Int?>, position: Int, context: Context) {
+        fun bind(value: String, selections: MutableMap<Int, Int>, position: Int, context: Context) {
             text.text = value
             text.contentDescription = "Answer $value"
 

@@ -15,10 +15,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.reactive.toChannel
+import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx2.await
 
 import me.greenlight.R
@@ -85,7 +84,7 @@ class ParentInvestForKidsWelcomeViewModel @Inject constructor(
             // Events that are not ParentInvestForKidsWelcomeUiEvent become null, so they never
             // reach the view.
             state.copy(
-                event = event as? ParentInvestForKidsWelcomeUiEvent
+                uiEvent = event as? ParentInvestForKidsWelcomeUiEvent
             )
         } else {
             state
@@ -123,9 +122,9 @@ class ParentInvestForKidsWelcomeViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler) {
             withContext(dispatcher) {
                 investContentfulRepository.getParentInvestForKidsWelcome(
-                    promotionId = investRewardsData?.promotionId.orEmpty(),
-                    planLabel = planValue?.toString() ?: FamilyPlanType.STANDARD.toString()
-                ).toChannel().consumeEach {
+                    variationKey = investRewardsData?.promotionId.orEmpty(),
+                    planType = planValue?.toString() ?: FamilyPlanType.STANDARD.toString()
+                ).asFlow().collect {
                     // Each item the publisher emits rebuilds and replaces the whole state, so
                     // later emissions overwrite earlier ones.
                     _state.value = getParentInvestForKidsWelcomeData(it)
@@ -155,7 +154,7 @@ class ParentInvestForKidsWelcomeViewModel @Inject constructor(
                         investRewardsData?.let {
                             emitUiEvent(
                                 ParentInvestForKidsWelcomeUiEvent.NavigateToInvestRiskQuestions(
-                                    hasNotCompletedRiskAndCompliance(onboardingStatus),
+                                    onboardingStatus.hasNotCompletedRiskAndCompliance(),
                                     it
                                 )
                             )
@@ -202,9 +201,8 @@ class ParentInvestForKidsWelcomeViewModel @Inject constructor(
             analytics.trackUpgradeCTATapped(SegmentEvents.Product.INVEST)
             emitUiEvent(
                 ParentInvestForKidsWelcomeUiEvent.ShowPlanUpgradeDialog(
-                    gsr2024PlanToggle = isFeatureToggleEnabled(
-                        featureToggleProvider = featureToggleProvider,
-                        featureToggle = PlanFeatureToggle.upgrades2024GSRIncrease
+                    upgrades2024GSRIncrease = featureToggleProvider.isFeatureToggleEnabled(
+                        toggle = PlanFeatureToggle.upgrades2024GSRIncrease
                     )
                 )
             )
@@ -218,16 +216,16 @@ class ParentInvestForKidsWelcomeViewModel @Inject constructor(
         // The subscription is held here so that onCleared can dispose of it.
         compositeDisposable.add(
             accountManagementRepository.getConfirmation(
-                newPlan = FamilyPlanType.MAX
+                pricingPlan = FamilyPlanType.MAX
             )
                 .subscribe(
                     { result ->
                         val oldPlan = planValue ?: FamilyPlanType.STANDARD
                         emitUiEvent(
                             ParentInvestForKidsWelcomeUiEvent.ShowPlanChangeConfirmation(
-                                newPlan = FamilyPlanType.MAX,
-                                oldPlan = oldPlan,
-                                confirmationData = result
+                                planToChange = FamilyPlanType.MAX,
+                                currentPlan = oldPlan,
+                                confirmationResponse = result
                             )
                         )
                     },
@@ -243,8 +241,8 @@ class ParentInvestForKidsWelcomeViewModel @Inject constructor(
     private fun getNavBarData(): NavBarData {
         val selectedChild = getSelectedChild()
         return NavBarData(
-            userName = selectedChild?.firstName.orEmpty(),
-            avatarUrl = selectedChild?.imageUrl
+            title = selectedChild?.firstName.orEmpty(),
+            imageUrl = selectedChild?.imageUrl
         )
     }
 
@@ -261,31 +259,31 @@ class ParentInvestForKidsWelcomeViewModel @Inject constructor(
     private fun getParentInvestForKidsWelcomeData(data: ParentInvestForKidsWelcomeDTO): ParentInvestForKidsWelcomeViewState.ParentInvestForKidsWelcomeData {
         return ParentInvestForKidsWelcomeViewState.ParentInvestForKidsWelcomeData(
             navBarData = getNavBarData(),
-            topBannerData = TopBannerData(
-                iconUrl = data.banner.iconUrl,
+            topImage = TopBannerData(
+                icon = data.banner.iconUrl,
                 title = replacePlaceholderWithValue(data.banner.title, investRewardsData?.rewardAmount.orEmpty())
             ),
-            animationRes = getAnimationRes(data.animationId),
-            badgeData = data.badge?.let {
+            animationId = getAnimationRes(data.animationId),
+            badge = data.badge?.let {
                 BadgeData(
                     type = it.type,
-                    text = it.text
+                    label = it.text
                 )
             },
-            headerData = HeaderData(
+            header = HeaderData(
                 title = replacePlaceholderWithValue(data.title, getSelectedChild()?.firstName ?: data.titleReplacement.orEmpty()),
                 subtitle = replacePlaceholderWithValue(data.subtitle, getSelectedChild()?.firstName ?: data.subtitleReplacement.orEmpty())
             ),
             contentData = ContentData(
-                description = data.description,
+                title = data.description,
                 items = data.items.map {
                     ContentItemData(
-                        iconUrl = it.icon,
+                        icon = it.icon,
                         text = it.text
                     )
                 }
             ),
-            disclaimerData = getDisclaimerData(data.disclaimer),
+            disclaimer = getDisclaimerData(data.disclaimer),
             actionLabel = data.actionLabel,
             modalBody = data.modalBody
         )
@@ -326,7 +324,7 @@ class ParentInvestForKidsWelcomeViewModel @Inject constructor(
                 disclaimerDTO.text.replace(stringToTrim, ""),
                 investRewardsData?.rewardAmount.orEmpty()
             ),
-            links = extractedContent,
+            linkLabel = extractedContent,
             link = disclaimerDTO.link
         )
     }

@@ -107,7 +107,7 @@ class RecurringInvestmentDetailsFragment : Hilt_RecurringInvestmentDetailsFragme
             // Clickability follows canEditData as well, so a tap cannot flip the switch when
             // editing is not allowed.
             isClickable = viewState.canEditData
-            isChecked = recurringInvestmentDetails.isRecurringInvestActive
+            isChecked = recurringInvestmentDetails.isRecurringInvestActive()
             text = resources.getString(R.string.invest_recurring_invest_label)
             if (viewState.canEditData) {
                 setOnClickListener {
@@ -122,7 +122,7 @@ class RecurringInvestmentDetailsFragment : Hilt_RecurringInvestmentDetailsFragme
 
         binding.listSelectionViewAmount.apply {
             enableWhen(viewState.canEditData)
-            title.text = recurringInvestmentDetails.amountPrettyPrint
+            title.text = recurringInvestmentDetails.getAmountPrettyPrint()
             if (viewState.canEditData) {
                 dispatchOnClick(
                     this,
@@ -134,7 +134,7 @@ class RecurringInvestmentDetailsFragment : Hilt_RecurringInvestmentDetailsFragme
         binding.textViewRecurringInvestmentCancel.apply {
             // Cancel is usable only while the investment is active and the user is not an
             // approver. Approvers also get no click handler.
-            enableWhen(recurringInvestmentDetails.isRecurringInvestActive && !viewState.isUserAnApprover)
+            enableWhen(recurringInvestmentDetails.isRecurringInvestActive() && !viewState.isUserAnApprover)
 
             if (!viewState.isUserAnApprover) {
                 dispatchOnClick(
@@ -203,7 +203,7 @@ class RecurringInvestmentDetailsFragment : Hilt_RecurringInvestmentDetailsFragme
     private fun navigateToEditAmountWithText(sideEffect: RecurringInvestmentDetailsSideEffect.NavigateToEditAmountWithText) {
         findLegacyNavigationController().openFragment {
             RecurringInvestmentEditAmountFragment.newInstance(
-                confirmButtonTextResId = sideEffect.confirmButtonTextResId
+                confirmButtonTitleResId = sideEffect.confirmButtonTextResId
             )
         }
     }
@@ -221,10 +221,10 @@ class RecurringInvestmentDetailsFragment : Hilt_RecurringInvestmentDetailsFragme
                     onRightActionClicked = { viewModel.dispatch(RecurringInvestmentDetailsUserAction.ConfirmCancelRequest) }
                 )
                 .styleButton(
-                    leftButtonStyle = R.style.H4_Interactive,
-                    rightButtonStyle = R.style.H4_Interactive
+                    leftTextAppearance = R.style.H4_Interactive,
+                    rightTextAppearance = R.style.H4_Interactive
                 )
-                .styleBody(R.style.H3_Inverse)
+                .styleBody(textAppearance = R.style.H3_Inverse)
         )
     }
 
@@ -256,10 +256,10 @@ class RecurringInvestmentDetailsFragment : Hilt_RecurringInvestmentDetailsFragme
                     }
                 )
                 .styleButton(
-                    leftButtonStyle = R.style.H4_Interactive,
-                    rightButtonStyle = R.style.H4_Interactive
+                    leftTextAppearance = R.style.H4_Interactive,
+                    rightTextAppearance = R.style.H4_Interactive
                 )
-                .styleBody(R.style.H3_Inverse)
+                .styleBody(textAppearance = R.style.H3_Inverse)
         )
     }
 
@@ -416,9 +416,9 @@ class RecurringInvestmentDetailsFragment : Hilt_RecurringInvestmentDetailsFragme
     private fun navigateToEditFrequency(currentFrequency: RecurringFrequency) {
         findLegacyNavigationController().openFragment {
             RecurringInvestmentScheduleFragment.newInstance(
-                selectedFrequency = currentFrequency,
+                frequency = currentFrequency,
                 isParentInvest = isParentInvest,
-                isChildDetailsFlow = true,
+                isEditActive = true,
             )
         }
     }
@@ -456,8 +456,8 @@ class RecurringInvestmentDetailsFragment : Hilt_RecurringInvestmentDetailsFragme
                         viewModel.dispatch(RecurringInvestmentDetailsUserAction.ConfirmCancellationRecurringInvestmentClicked)
                     }
                 ).styleButton(
-                    leftButtonStyle = R.style.H4_Link,
-                    rightButtonStyle = R.style.H4_Destructive,
+                    leftTextAppearance = R.style.H4_Link,
+                    rightTextAppearance = R.style.H4_Destructive,
                 )
         )
     }

@@ -36,8 +36,8 @@ class InvestRewardChildSelectionViewModel @Inject constructor(
     private val _state =
         MutableStateFlow<InvestRewardChildSelectionState>(
             InvestRewardChildSelectionState.Initialized(
-                event = null,
-                children = emptyList(),
+                uiEvent = null,
+                childInformation = emptyList(),
                 rewardAmount = rewardAmount()
             )
         )
@@ -46,7 +46,7 @@ class InvestRewardChildSelectionViewModel @Inject constructor(
      * the empty initial value until the first emission.
      */
     val state: StateFlow<InvestRewardChildSelectionState> =
-        _state.combine(uiEventQueue.getEvent()) { state, event ->
+        _state.combine(uiEventQueue.event) { state, event ->
             InvestRewardChildSelectionState.Initialized(
                 uiEvent = event as? InvestRewardChildSelectionUiEvent,
                 childInformation = children,
@@ -56,8 +56,8 @@ class InvestRewardChildSelectionViewModel @Inject constructor(
             viewModelScope,
             SharingStarted.WhileSubscribed(),
             InvestRewardChildSelectionState.Initialized(
-                event = null,
-                children = emptyList(),
+                uiEvent = null,
+                childInformation = emptyList(),
                 rewardAmount = rewardAmount()
             )
         )
@@ -71,7 +71,7 @@ class InvestRewardChildSelectionViewModel @Inject constructor(
             _children.add(
                 ChildItemData(
                     id = it.id,
-                    firstName = it.firstName,
+                    name = it.firstName,
                     imageUrl = it.imageUrl
                 )
             )
@@ -100,7 +100,7 @@ class InvestRewardChildSelectionViewModel @Inject constructor(
                     investRewardsData?.let {
                         emitUiEvent(
                             NavigateToInvestRiskQuestionsScreen(
-                                hasNotCompletedRiskAndCompliance = onboardingStatus.hasNotCompletedRiskAndCompliance(),
+                                isCombinedQuestions = onboardingStatus.hasNotCompletedRiskAndCompliance(),
                                 investRewardsData = it
                             )
                         )

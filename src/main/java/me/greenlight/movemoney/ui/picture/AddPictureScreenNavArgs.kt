@@ -3,7 +3,7 @@ package me.greenlight.movemoney.ui.picture
 /**
  * Screen arguments: the card id plus an optional picture, which may be null.
  */
-internal data class AddPictureScreenNavArgs(
+data class AddPictureScreenNavArgs(
     val cardId: Int,
     val pictureInfo: PictureInfo?
 )

@@ -29,9 +29,9 @@ fun AddMoneyEnterAmountScreen(resultBackNavigator: ResultBackNavigator<EnterAmou
   val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
   EnterAmountScreen(
     modifier = Modifier.fillMaxSize(),
-    close = { resultBackNavigator.navigateBack(it) },
-    onBack = { backDispatcher?.onBackPressed() },
-    onHoldAvailableExplainer = { navigation.openWebUrl(it) }
+    navigateBackWithResult = { resultBackNavigator.navigateBack(it) },
+    navigateBack = { backDispatcher?.onBackPressed() },
+    onOpenUrl = { navigation.openWebUrl(it) }
   )
 }
 
@@ -44,7 +44,7 @@ fun AddMoneySelectAccountScreen(
 ) {
   SelectAccountScreen(
     navigator = navigator,
-    nestedNavGraph = NavGraphs.addMoney.route,
-    close = { resultBackNavigator.navigateBack(it) },
+    route = NavGraphs.addMoney.route,
+    navigateBack = { resultBackNavigator.navigateBack(it) },
   )
 }

@@ -81,7 +81,7 @@ private fun Content(
     ) {
         Pattern.Content.Base.Detail.ContentLg(
             title = title,
-            body = subtitle,
+            subtitle = subtitle,
         )
         Element.Space.Vertical.Lg()
         Element.Button.Primary.Full(

@@ -32,11 +32,11 @@ fun MoveMoneyEnterAmountScreen(
     // Only onContinueClicked sends an EnterAmountResult back to the caller.
     EnterAmountScreen(
         modifier = Modifier.fillMaxSize(),
-        onContinueClicked = resultBackNavigator::navigateBack,
-        onEdit = {
+        navigateBackWithResult = resultBackNavigator::navigateBack,
+        navigateBack = {
             dispatcher?.onBackPressed()
         },
-        onLearnMore = {
+        onOpenUrl = {
             navigation.openWebUrl(it)
         },
     )
@@ -52,8 +52,8 @@ fun MoveMoneySelectAccountScreen(
     // The chosen account comes back to the caller through onAddNote.
     SelectAccountScreen(
         navigator = navigator,
-        destination = NavGraphs.moveMoney.route,
-        onAddNote = resultBackNavigator::navigateBack,
+        route = NavGraphs.moveMoney.route,
+        navigateBack = resultBackNavigator::navigateBack,
     )
 }
 

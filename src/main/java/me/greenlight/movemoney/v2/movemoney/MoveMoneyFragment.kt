@@ -74,8 +74,8 @@ class MoveMoneyFragment : ComposeFragment() {
                 childId = childId,
                 sourceRuleId = sourceRuleId,
                 operationDirection = operationDirection,
-                navController = navController,
-                onExit = { result ->
+                navigation = navController,
+                onFlowResult = { result ->
                     if (showToastOnExit) {
                         when (result) {
                             is MoveMoneyResult.Success -> {
@@ -96,7 +96,7 @@ class MoveMoneyFragment : ComposeFragment() {
                     setFragmentResult(REQUEST_KEY, bundleOf(FLOW_RESULT to result))
                 },
                 threeDSResult = threeDSResult,
-                clearThreeDSResult = { threeDSResult = null }
+                onThreeDSResultHandled = { threeDSResult = null }
             )
         } else {
             // stringResource is composable, so it is read here rather than inside the

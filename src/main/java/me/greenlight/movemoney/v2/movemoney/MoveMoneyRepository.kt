@@ -50,7 +50,7 @@ class MoveMoneyRepository @Inject constructor(
         sourceAccount: AccountDTO,
         destinationAccount: AccountDTO,
         amount: BigDecimal,
-        walletFunding: WalletFunding,
+        walletFunding: WalletFunding?,
         note: String?,
         pictureUuid: String?
     ): Result<FulfillmentResponse> {

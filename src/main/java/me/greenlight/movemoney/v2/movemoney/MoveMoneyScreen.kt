@@ -1,5 +1,7 @@
 package me.greenlight.movemoney.v2.movemoney
 
+import me.greenlight.movemoney.v2.analytics.MoneyMoveScreen
+import me.greenlight.movemoney.v2.analytics.MoneyMoveAnalytics
 import android.os.Bundle
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.animation.AnimatedVisibility
@@ -143,7 +145,7 @@ fun MoveMoneyScreen(
     childId: String? = null,
     sourceRuleId: String? = null,
     operationDirection: String? = null,
-    viewModel: MoveMoneyViewModel = daggerViewModel { factory: MoveMoneyViewModel.Factory ->
+    viewModel: MoveMoneyViewModel = daggerViewModel { factory: MoveMoneyViewModel.Factory, savedStateHandle ->
         factory.create(
             checkNotNull(childId?.orNullIf { it.isBlank() }) {
                 "childId needs to be provided but was missing"
@@ -154,7 +156,7 @@ fun MoveMoneyScreen(
             checkNotNull(operationDirection?.orNullIf { it.isBlank() }) {
                 "operationDirection needs to be provided but was missing"
             },
-            createSavedStateHandle(),
+            savedStateHandle,
         )
     },
     enterAmountResult: ResultRecipient<MoveMoneyEnterAmountScreenDestination, EnterAmountResult>,
@@ -216,7 +218,7 @@ fun MoveMoneyScreen(
         // Tracks once on every resume and is cancelled when the screen drops below RESUMED.
         // Returning to this screen from a child destination tracks again.
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            analytics.track()
+            MoneyMoveAnalytics.impressScreen(analytics, MoneyMoveScreen.MoveScreen)
         }
     }
     // Null when no dispatcher owner is present; back then does nothing.
@@ -267,12 +269,12 @@ fun MoveMoneyScreen(
                     if (uiEvent is MoveMoneyViewModel.Event.ClickContactSupport) {
                         val navigation = LocalNavigation.current
                         LaunchedEffect(uiEvent) {
-                            viewModel.onContactSupport(navigation)
+                            contactSupportEffect(navigation, viewModel, uiEvent)
                         }
                     }
                     Component.Error.Connection(
-                        { viewModel.onRetry() },
-                        { viewModel.onDismiss() },
+                        onClickRefresh = LoadInfo(viewModel),
+                        onClickContact = ClickContactSupport(viewModel),
                     )
                 }
 
@@ -295,17 +297,17 @@ fun MoveMoneyScreen(
                         bottomSheetInfo = state.bottomSheetInfo,
                         onNoteClicked = viewModel::onNoteClicked,
                         onPictureClicked = viewModel::onPictureClicked,
-                        onAmountClicked = viewModel::onAmountClicked,
+                        onAmountClicked = OnAmountSelected(viewModel),
                         onFromClicked = viewModel::onFromClicked,
                         onToClicked = viewModel::onToClicked,
-                        onCtaClicked = viewModel::onCtaClicked,
-                        onSelectedInstantFundItem = viewModel::onSelectedInstantFundItem,
-                        onConfirmInstantFunding = viewModel::onConfirmInstantFunding,
-                        onAddDebitCard = viewModel::onAddDebitCard,
+                        onCtaClicked = viewModel::onMoveMoneyCtaClicked,
+                        onSelectedInstantFundItem = OnInstantFundsItemSelected(viewModel),
+                        onConfirmInstantFunding = viewModel::onConfirmInstantFund,
+                        onAddDebitCard = OnAddInstantFunds(viewModel),
                         dismissBottomSheet = viewModel::dismissBottomSheet,
                         dialog = state.dialog,
                         dismissDialog = viewModel::dismissDialog,
-                        confirmMinimumLoadDialog = viewModel::confirmMinimumLoadDialog,
+                        confirmMinimumLoadDialog = OnConfirmMinimumLoadLimit(viewModel),
                         modifier = Modifier
                             .fillMaxSize()
                     )
@@ -343,11 +345,11 @@ private fun HandleUiEvent(
             navigate(
                 MoveMoneyEnterAmountScreenDestination.invoke(
                     initialAmount = uiEvent.initialAmount,
-                    minAmount = uiEvent.minimumAmount,
-                    minAmountErrorText = uiEvent.minLoadLimitErrorMessage,
-                    titleContent = uiEvent.keypadTitle,
-                    ctaText = uiEvent.keypadCtaText,
-                    maxAmount = uiEvent.maxAllowedAmount,
+                    minAllowedAmount = uiEvent.minimumAmount,
+                    minLoadLimitErrorMessage = uiEvent.minLoadLimitErrorMessage,
+                    keypadPageTitle = uiEvent.keypadTitle,
+                    keypadCtaText = uiEvent.keypadCtaText,
+                    maxAllowedAmount = uiEvent.maxAllowedAmount,
                 )
             )
             // Cleared after navigating, so the keypad opens once per event even if this composable
@@ -358,7 +360,7 @@ private fun HandleUiEvent(
         is MoveMoneyViewModel.Event.NavigateToSelectSource -> LaunchedEffect(uiEvent) {
             navigate(
                 MoveMoneySelectAccountScreenDestination.invoke(
-                    navArgs = SelectAccountScreenArgs(
+                    args = SelectAccountScreenArgs(
                         uiEvent.pageTitle,
                         uiEvent.sections,
                         "from",
@@ -371,7 +373,7 @@ private fun HandleUiEvent(
         is MoveMoneyViewModel.Event.NavigateToSelectDestination -> LaunchedEffect(uiEvent) {
             navigate(
                 MoveMoneySelectAccountScreenDestination.invoke(
-                    navArgs = SelectAccountScreenArgs(
+                    args = SelectAccountScreenArgs(
                         uiEvent.pageTitle,
                         uiEvent.sections,
                         "to",
@@ -429,7 +431,7 @@ private fun HandleUiEvent(
                 activity?.let {
                     toaster.showToast(
                         activity = it,
-                        toastMessage = Toaster.ToastMessage.info(message)
+                        toast = Toaster.ToastMessage.info(message)
                     )
                 }
                 onEventHandled(uiEvent.id)
@@ -442,7 +444,7 @@ private fun HandleUiEvent(
                 activity?.let {
                     toaster.showToast(
                         activity = it,
-                        toastMessage = Toaster.ToastMessage.error(message)
+                        toast = Toaster.ToastMessage.error(message)
                     )
                 }
                 onEventHandled(uiEvent.id)
@@ -455,7 +457,7 @@ private fun HandleUiEvent(
                 activity?.let {
                     toaster.showToast(
                         activity = it,
-                        toastMessage = Toaster.ToastMessage.success(message)
+                        toast = Toaster.ToastMessage.success(message)
                     )
                 }
                 onEventHandled(uiEvent.id)
@@ -527,7 +529,7 @@ private fun MoveMoneyContent(
     onFromClicked: () -> Unit,
     onToClicked: () -> Unit,
     onCtaClicked: () -> Unit,
-    onConfirmInstantFunding: (instantFundItemId: String?) -> Unit,
+    onConfirmInstantFunding: (instantFundItemId: String) -> Unit,
     onAddDebitCard: () -> Unit,
     dismissBottomSheet: () -> Unit,
     dialog: MoveMoneyViewModel.Dialog?,
@@ -541,29 +543,29 @@ private fun MoveMoneyContent(
     when (bottomSheetInfo) {
         is MoveMoneyViewModel.BottomSheetInfo.SelectInstantFunds -> {
             FundingSourceBottomSheet(
-                fundingSourceTitle = bottomSheetInfo.title,
-                fundingSourceDescription = bottomSheetInfo.message,
-                fundingSourcePrimaryCtaText = bottomSheetInfo.primaryCtaText,
-                fundingSourceSecondaryCtaText = bottomSheetInfo.secondaryCtaText,
-                isLoading = bottomSheetInfo.loading,
-                instantFundItems = bottomSheetInfo.items,
-                selectedInstantFundItemId = bottomSheetInfo.selectedId,
-                onSelectInstantFundItem = onSelectedInstantFundItem,
-                onClickPrimaryCta = onConfirmInstantFunding,
-                onClickSecondaryCta = dismissBottomSheet,
-                onDismissBottomSheet = dismissBottomSheet
+                title = bottomSheetInfo.title,
+                message = bottomSheetInfo.message,
+                primaryCtaText = bottomSheetInfo.primaryCtaText,
+                secondaryCtaText = bottomSheetInfo.secondaryCtaText,
+                loading = bottomSheetInfo.loading,
+                instantFunds = bottomSheetInfo.items,
+                selectedInstantFundId = bottomSheetInfo.selectedId,
+                onInstantFundSelected = onSelectedInstantFundItem,
+                onPrimaryCtaClick = onConfirmInstantFunding,
+                onSecondaryCtaPressed = dismissBottomSheet,
+                onDismissRequest = dismissBottomSheet
             )
         }
 
         is MoveMoneyViewModel.BottomSheetInfo.AddInstantFundsCard -> {
             AddFundingSourceBottomSheet(
-                fundingSourceTitle = bottomSheetInfo.title,
-                fundingSourceDescription = bottomSheetInfo.message,
-                fundingSourcePrimaryCtaText = bottomSheetInfo.primaryCtaText,
-                fundingSourceSecondaryCtaText = bottomSheetInfo.secondaryCtaText,
-                onClickPrimaryCta = onAddDebitCard,
-                onClickSecondaryCta = dismissBottomSheet,
-                onDismissBottomSheet = dismissBottomSheet
+                title = bottomSheetInfo.title,
+                message = bottomSheetInfo.message,
+                primaryCtaText = bottomSheetInfo.primaryCtaText,
+                secondaryCtaText = bottomSheetInfo.secondaryCtaText,
+                onAddDebitCardCtaClick = onAddDebitCard,
+                onSecondaryCtaPressed = dismissBottomSheet,
+                onDismissRequest = dismissBottomSheet
             )
         }
 
@@ -576,17 +578,17 @@ private fun MoveMoneyContent(
         is MoveMoneyViewModel.Dialog.AmountNotSelected -> AlertDialog.Info(
             title = dialog.title.value(),
             description = dialog.description.value(),
-            positiveButtonText = dialog.ctaText.value(),
-            onPositiveClick = dismissDialog,
-            onDismiss = dismissDialog,
+            buttonText = dialog.ctaText.value(),
+            onButtonClick = dismissDialog,
+            onDismissRequest = dismissDialog,
         )
 
         is MoveMoneyViewModel.Dialog.MinimumLoadLimit -> AlertDialog.Info(
             title = dialog.title.value(),
             description = dialog.description.value(),
-            positiveButtonText = dialog.ctaText.value(),
-            onPositiveClick = confirmMinimumLoadDialog,
-            onDismiss = {},
+            buttonText = dialog.ctaText.value(),
+            onButtonClick = confirmMinimumLoadDialog,
+            onDismissRequest = {},
         )
 
         else -> Unit
@@ -614,20 +616,20 @@ private fun MoveMoneyContent(
                     selectedAmount = selectedAmount,
                     selectedSourceAccount = selectedSourceAccount,
                     selectedDestinationAccount = selectedDestinationAccount,
-                    selectedSourceErrorLabel = sourceAccountError,
-                    selectedDestinationErrorLabel = destinationAccountError,
-                    linkedAccountsShakeController = sourceShakeController,
-                    amountSelectionShakeController = destinationShakeController,
-                    unselectedBalanceText = unselectedBalanceText,
-                    onSelectAmountClick = onAmountClicked,
-                    onSelectSourceClick = onFromClicked,
-                    onSelectDestinationClick = onToClicked,
+                    sourceAccountError = sourceAccountError,
+                    destinationAccountError = destinationAccountError,
+                    sourceShakeController = sourceShakeController,
+                    destinationShakeController = destinationShakeController,
+                    unselectedBalanceText = unselectedBalanceText.orEmpty(),
+                    onAmountClicked = onAmountClicked,
+                    onSourceClicked = onFromClicked,
+                    onDestinationClicked = onToClicked,
                 )
 
                 Element.Space.Vertical.Md()
 
                 NoteAndPicture(
-                    noteText = note,
+                    note = note,
                     pictureUrl = pictureInfo?.url,
                     addPictureButtonVisible = addPictureButtonVisible,
                     onNoteClicked = onNoteClicked,
@@ -639,9 +641,9 @@ private fun MoveMoneyContent(
 
             // The button gets the in-progress flag, so it shows processing while the request runs.
             Element.Button.Primary.Full(
-                label = ctaText,
+                text = ctaText,
                 onClick = onCtaClicked,
-                isProcessing = submitRequestInProgress
+                loading = submitRequestInProgress
             )
             Element.Space.Vertical.Md()
         }

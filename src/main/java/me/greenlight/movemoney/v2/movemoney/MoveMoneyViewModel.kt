@@ -537,8 +537,8 @@ class MoveMoneyViewModel @AssistedInject constructor(
                     if (walletFundingAccount != null && selectedSourceAccount is AccountDTO.PrepaidParentAccount) {
                         val amountDifference = amount.subtract(selectedSourceAccount.eligibleBalance.value)
                         WalletFunding(
-                            sourceDestination = SourceDestination.fromAccount(walletFundingAccount.account),
-                            destinationSourceDestination = SourceDestination(
+                            source = SourceDestination.fromAccount(walletFundingAccount.account),
+                            destination = SourceDestination(
                                 id = walletFundingAccount.parentWalletFinancialInstrumentId,
                                 name = selectedSourceAccount.name,
                                 type = selectedSourceAccount.type
@@ -620,10 +620,10 @@ class MoveMoneyViewModel @AssistedInject constructor(
         viewModelScope.launch {
             repository.submitTransaction(
                 childId = childId,
-                source = sourceAccount,
-                destination = destinationAccount,
+                sourceAccount = sourceAccount,
+                destinationAccount = destinationAccount,
                 amount = amount,
-                walletFundingDetails,
+                walletFunding = walletFundingDetails,
                 note = note,
                 pictureUuid = pictureUuid,
             ).onFailure { error ->
@@ -1063,10 +1063,10 @@ class MoveMoneyViewModel @AssistedInject constructor(
     private fun logInsufficientFundsError(account: AccountDTO) {
         MoneyMoveAnalytics.moneyMoveErrorMessageDisplayedEvent(
             analytics = analytics,
-            action = "move",
-            sourceId = account.id,
-            destinationId = "",
-            errorCode = "insufficient_funds",
+            flowType = "move",
+            financialInstrumentId = account.id,
+            fundsType = "",
+            errorType = "insufficient_funds",
             errorMessage = "Insufficient funds"
         )
     }
@@ -1078,10 +1078,10 @@ class MoveMoneyViewModel @AssistedInject constructor(
     ) {
         MoneyMoveAnalytics.moneyMoveErrorMessageDisplayedEvent(
             analytics = analytics,
-            action = "move",
-            sourceId = account.id,
-            destinationId = "",
-            errorCode = errorCode,
+            flowType = "move",
+            financialInstrumentId = account.id,
+            fundsType = "",
+            errorType = errorCode,
             errorMessage = errorMessage
         )
     }
@@ -1105,22 +1105,22 @@ class MoveMoneyViewModel @AssistedInject constructor(
     }
 
     private fun logi(message: String, params: Map<String, Any> = emptyMap()) {
-        GLLog.i(TAG, message, params + LogTag.MoneyMoveFlow.move)
+        GLLog.i(TAG, message, params + LogTag.MoneyMoveFlow.move())
     }
 
     private fun logd(message: String, params: Map<String, Any> = emptyMap()) {
-        GLLog.d(TAG, message, params + LogTag.MoneyMoveFlow.move)
+        GLLog.d(TAG, message, params + LogTag.MoneyMoveFlow.move())
     }
 
     private fun logw(message: String, params: Map<String, Any> = emptyMap()) {
-        GLLog.w(TAG, message, params + LogTag.MoneyMoveFlow.move)
+        GLLog.w(TAG, message, params + LogTag.MoneyMoveFlow.move())
     }
 
     /**
      * Every log line carries the money-move flow tag.
      */
     private fun loge(message: String, params: Map<String, Any> = emptyMap()) {
-        GLLog.e(TAG, message, params + LogTag.MoneyMoveFlow.move)
+        GLLog.e(TAG, message, params + LogTag.MoneyMoveFlow.move())
     }
 
     /**

@@ -87,7 +87,7 @@ internal fun SelectAccountScreen(
         // is recomposed or recreated.
         LaunchedEffect(uiEvent) {
             // Navigating back to the calling screen with the selection result of the user.
-            navigateBack.invoke(SelectAccountResult(accountId = uiEvent.account.id, type = uiEvent.tag))
+            navigateBack.invoke(SelectAccountResult(accountId = uiEvent.account.id, tag = uiEvent.tag))
             model.clearEvent(uiEvent.id)
         }
     } else if (uiEvent is TransferAccountUiEvent.NavigateToAddFundingSource) {
@@ -112,7 +112,7 @@ internal fun SelectAccountScreen(
         TransferAccount(
             pageTitle = state.pageTitle,
             sections = state.sections,
-            onItemClick = model::onItemClick,
+            onItemClick = model::onAccountClicked,
             onButtonClick = model::onButtonClick,
             onBackClick = { navigator.navigateUp() },
             modifier = modifier
@@ -137,7 +137,7 @@ private fun AccountItems(
                 Element.Line.Horizontal(modifier = Modifier.padding(start = DefaultCardPadding))
             }
             AccountInfo(
-                imageDTO = item.image,
+                image = item.image,
                 title = item.title,
                 subtitle = item.subtitle,
                 details = item.details,
@@ -160,7 +160,7 @@ fun TransferAccount(
     Column(modifier = modifier.fillMaxWidth()) {
         Component.TopNavBar.Back.Base(
             title = pageTitle,
-            onAction = onBackClick
+            onBackClick = onBackClick
         )
         Column(
             modifier = Modifier
@@ -260,10 +260,10 @@ private fun ButtonTertiaryFull(
     modifier: Modifier = Modifier
 ) {
     Element.Button.Tertiary.Full(
-        label = text,
-        action = onButtonClick,
+        text = text,
+        onClick = onButtonClick,
         modifier = modifier,
-        prefix = iconName?.let { Icon.byName(it) }
+        icon = iconName?.let { Icon.byName(it) }
     )
 }
 
@@ -275,10 +275,10 @@ private fun ButtonTextFull(
     modifier: Modifier = Modifier
 ) {
     Element.Button.Text.Full(
-        label = text,
-        action = onButtonClick,
+        text = text,
+        onClick = onButtonClick,
         modifier = modifier,
-        prefix = iconName?.let { Icon.byName(it) }
+        icon = iconName?.let { Icon.byName(it) }
     )
 }
 
@@ -309,7 +309,10 @@ private fun ViewAllBalancePreview() {
             pageTitle = "Move to",
             sections = listOf(
                 AccountSection(
-                    accounts = balanceList
+                    header = null,
+                    title = null,
+                    accounts = balanceList,
+                    footer = null,
                 )
             ),
             onItemClick = {},
@@ -332,29 +335,44 @@ private fun NoFundingSourcesPreview() {
             sections = listOf(
                 AccountSection(
                     header = SectionItem.Button(
+                        id = "echeck",
                         text = "Send us an eCheck",
                         iconName = "ic_chat_send_message",
                         style = ButtonStyle.TextFull.value,
-                        cta = ButtonCta.SHOW_SUCCESS
-                    )
+                        cta = ButtonCta.AddFundingSource
+                    ),
+                    title = null,
+                    accounts = emptyList(),
+                    footer = null,
                 ),
                 AccountSection(
+                    header = null,
+                    title = null,
                     accounts = listOf(
                         fundingSourceList.first()
-                    )
+                    ),
+                    footer = null,
                 ),
                 AccountSection(
+                    header = null,
+                    title = null,
+                    accounts = emptyList(),
                     footer = SectionItem.Card(
+                        id = "benefits",
                         title = "Benefits of adding${Character.LINE_SEPARATOR}an external account:",
                         subtitle = "Faster transferring"
                     )
                 ),
                 AccountSection(
+                    header = null,
+                    title = null,
+                    accounts = emptyList(),
                     footer = SectionItem.Button(
+                        id = "add_funding_source",
                         text = "Add funding source",
                         iconName = "ic_plus",
                         style = ButtonStyle.TertiaryFull.value,
-                        cta = ButtonCta.ADD_FUNDING_SOURCE
+                        cta = ButtonCta.AddFundingSource
                     )
                 )
             ),
@@ -376,7 +394,7 @@ private val fundingSourceList = listOf(
         title = "Test Bank CHECKING",
         subtitle = "\u2022\u2022\u2022\u20229999",
         details = "Preferred account",
-        tagName = ""
+        type = ""
     ),
     Account(
         id = "visa",
@@ -384,7 +402,7 @@ private val fundingSourceList = listOf(
         title = "VISA",
         subtitle = "\u2022\u2022\u2022\u20221234",
         details = "",
-        tagName = ""
+        type = ""
     ),
 
     )
@@ -396,7 +414,7 @@ private val balanceList = listOf(
         subtitle = "$100.0",
         image = ImageDTO.Icon(name = "ic_avatar"),
         details = "",
-        tagName = "SPEND_ANYWHERE"
+        type = "SPEND_ANYWHERE"
     ),
     Account(
         id = "1234567",
@@ -404,7 +422,7 @@ private val balanceList = listOf(
         subtitle = "$100.0",
         image = ImageDTO.Icon(name = "ic_avatar"),
         details = "",
-        tagName = ""
+        type = ""
     ),
     Account(
         id = "1234568",
@@ -412,6 +430,6 @@ private val balanceList = listOf(
         subtitle = "$100.0",
         image = ImageDTO.Icon(name = "ic_avatar"),
         details = "",
-        tagName = ""
+        type = ""
     )
 )

@@ -35,11 +35,11 @@ fun SendMoneyEnterAmountScreen(
     // With no back-dispatcher owner in composition, the back click does nothing.
     EnterAmountScreen(
         modifier = Modifier.fillMaxSize(),
-        onDismissed = { navigationResult ->
+        navigateBackWithResult = { navigationResult ->
             resultBackNavigator.navigateBack(navigationResult)
         },
-        onBackClicked = { backDispatcher?.onBackPressed() },
-        onNavigateToUrl = { url -> navigation.openWebUrl(url) },
+        navigateBack = { backDispatcher?.onBackPressed() },
+        onOpenUrl = { url -> navigation.openWebUrl(url) },
     )
 }
 
@@ -54,8 +54,8 @@ fun SendMoneySelectAccountScreen(
     // caller.
     SelectAccountScreen(
         navigator = navigator,
-        sendMoneyNavGraphRoute = NavGraphs.sendMoney.route,
-        onSelectAccountDismissed = resultBackNavigator::navigateBack
+        route = NavGraphs.sendMoney.route,
+        navigateBack = resultBackNavigator::navigateBack
     )
 }
 

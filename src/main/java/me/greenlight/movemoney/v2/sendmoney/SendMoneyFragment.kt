@@ -75,7 +75,7 @@ internal class SendMoneyFragment : ComposeFragment() {
         SendMoneyFlow(
             childId = childId,
             navigation = navigation,
-            onResult = { result ->
+            onFlowResult = { result ->
                 if (showToastOnExit) {
                     // Only Success and Info show a toast; other results pass through silently.
                     when (result) {
@@ -91,7 +91,7 @@ internal class SendMoneyFragment : ComposeFragment() {
                 setFragmentResult(REQUEST_KEY, bundleOf(FLOW_RESULT to result))
             },
             threeDSResult = threeDSResult,
-            onThreeDSResultConsumed = {
+            onThreeDSResultHandled = {
                 threeDSResult = null
             },
         )

@@ -51,7 +51,7 @@ class SendMoneyRepository(
         sourceAccount: AccountDTO,
         destinationAccount: AccountDTO,
         amount: BigDecimal,
-        walletFunding: WalletFunding,
+        walletFunding: WalletFunding?,
         note: String?,
         pictureUuid: String?,
     ): Result<FulfillmentResponse> {

@@ -1,5 +1,7 @@
 package me.greenlight.movemoney.v2.sendmoney
 
+import me.greenlight.movemoney.v2.analytics.MoneyMoveScreen
+import me.greenlight.movemoney.v2.analytics.MoneyMoveAnalytics
 import android.os.Bundle
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.animation.AnimatedVisibility
@@ -111,7 +113,7 @@ fun SendMoneyFlow(
     // The screens below read the toaster, analytics and navigation from composition locals, so the
     // nav host must sit inside this block.
     WithFoundation(toaster, analytics, navigation) {
-        WithViewModelRegistry(registry = component.viewModelRegistry) {
+        WithViewModelRegistry(factoryRegistry = component.viewModelRegistry) {
             // The start screen is called by hand so that it can receive the child id, callbacks
             // and 3DS result. Lambdas cannot be passed as navigation arguments.
             DestinationsNavHost(
@@ -144,11 +146,11 @@ fun SendMoneyFlow(
 fun SendMoneyScreen(
     navigator: DestinationsNavigator,
     childId: String? = null,
-    viewModel: SendMoneyViewModel = daggerViewModel { factory: SendMoneyViewModel.Factory ->
+    viewModel: SendMoneyViewModel = daggerViewModel { factory: SendMoneyViewModel.Factory, savedStateHandle ->
         factory.create(
             childId?.orNullIf { it.isBlank() }
                 ?: error("childId needs to be provided but was missing"),
-            createSavedStateHandle()
+            savedStateHandle
         )
     },
     enterAmountResult: ResultRecipient<SendMoneyEnterAmountScreenDestination, EnterAmountResult>,
@@ -208,7 +210,7 @@ fun SendMoneyScreen(
     // Runs again every time the screen comes back to the resumed state
     LaunchedEffect(currentAnalytics) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            currentAnalytics.reportScreenView(MoveMoneyAnalytics.PaymentsHome)
+            MoneyMoveAnalytics.impressScreen(currentAnalytics, MoneyMoveScreen.SendScreen)
         }
     }
 
@@ -267,19 +269,19 @@ fun SendMoneyScreen(
                         pictureInfo = currentState.pictureInfo,
                         addPictureButtonVisible = currentState.addPictureButtonVisible,
                         bottomSheetInfo = currentState.bottomSheetInfo,
-                        onAmountClicked = viewModel::onAmountClicked,
+                        onAmountClicked = AmountSelectedAction(viewModel),
                         onFromClicked = viewModel::onFromClicked,
                         onToClicked = viewModel::onToClicked,
-                        onCtaClicked = viewModel::onCtaClicked,
+                        onCtaClicked = SendMoneyCtaAction(viewModel),
                         onNoteClicked = viewModel::onNoteClicked,
                         onPictureClicked = viewModel::onPictureClicked,
-                        onInstantFundingConfirmClicked = viewModel::onConfirmInstantFunding,
-                        onInstantFundingAddCardClicked = viewModel::onAddDebitCard,
+                        onInstantFundingConfirmClicked = viewModel::onConfirmInstantFund,
+                        onInstantFundingAddCardClicked = viewModel::onAddInstantFunds,
                         onInstantFundingDismissBottomSheet = viewModel::dismissBottomSheet,
                         dialog = currentState.dialog,
                         onDialogDismiss = viewModel::dismissDialog,
-                        onMinimumGloadLimitConfirmed = viewModel::confirmMinimumLoadDialog,
-                        onInstantFundingFundingMethodSelectionChange = viewModel::onSelectedInstantFundItem,
+                        onMinimumGloadLimitConfirmed = ConfirmMinimumLoadLimitAction(viewModel),
+                        onInstantFundingFundingMethodSelectionChange = viewModel::onInstantFundsItemSelected,
                         modifier = Modifier.fillMaxSize(),
                     )
                 }
@@ -290,8 +292,8 @@ fun SendMoneyScreen(
                         .padding(horizontal = GLUiTheme.spacing.md)
                 )
                 is SendMoneyViewModel.State.Error -> Component.Error.Connection(
-                    onRetry = { viewModel.retry() },
-                    onBack = { navigation.navigate("") }
+                    onClickRefresh = LoadInfoAction(viewModel),
+                    onClickContact = ContactSupportAction(navigation)
                 )
             }
         }
@@ -321,8 +323,8 @@ private fun HandleUiEvent(
             navigate(
                 SendMoneySelectAccountScreenDestination(
                     SelectAccountScreenArgs(
-                        pageTitle = event.pageTitle,
-                        sections = event.sections,
+                        screenTitle = event.pageTitle,
+                        sourceSectionList = event.sections,
                         tag = "from"
                     )
                 )
@@ -334,8 +336,8 @@ private fun HandleUiEvent(
             navigate(
                 SendMoneySelectAccountScreenDestination(
                     SelectAccountScreenArgs(
-                        pageTitle = event.pageTitle,
-                        sections = event.sections,
+                        screenTitle = event.pageTitle,
+                        sourceSectionList = event.sections,
                         tag = "to"
                     )
                 )
@@ -346,11 +348,11 @@ private fun HandleUiEvent(
         is SendMoneyViewModel.Event.NavigateToKeypad -> LaunchedEffect(event) {
             navigate(
                 SendMoneyEnterAmountScreenDestination(
-                    suggestedAmount = event.initialAmount,
-                    minimumAmount = event.minimumAmount,
-                    minLimitErrorMessage = event.minLoadLimitErrorMessage,
-                    pageTitle = event.keypadTitle,
-                    ctaText = event.keypadCtaText,
+                    initialAmount = event.initialAmount,
+                    minAllowedAmount = event.minimumAmount,
+                    minLoadLimitErrorMessage = event.minLoadLimitErrorMessage,
+                    keypadPageTitle = event.keypadTitle,
+                    keypadCtaText = event.keypadCtaText,
                     maxAllowedAmount = event.maxAllowedAmount,
                 )
             )
@@ -370,7 +372,7 @@ private fun HandleUiEvent(
             navigate(
                 SendMoneyAddPictureScreenDestination(
                     cardId = event.cardId,
-                    currentPictureInfo = event.currentPictureInfo
+                    pictureInfo = event.currentPictureInfo
                 )
             )
             onEventHandled(event.id)
@@ -385,7 +387,7 @@ private fun HandleUiEvent(
                 activity?.let { nonNullActivity ->
                     toaster.showToast(
                         activity = nonNullActivity,
-                        toastMessage = Toaster.ToastMessage.error(text = message)
+                        toast = Toaster.ToastMessage.error(message = message)
                     )
                 }
                 onEventHandled(event.id)
@@ -398,7 +400,7 @@ private fun HandleUiEvent(
                 activity?.let { nonNullActivity ->
                     toaster.showToast(
                         activity = nonNullActivity,
-                        toastMessage = Toaster.ToastMessage.info(text = message)
+                        toast = Toaster.ToastMessage.info(message = message)
                     )
                 }
                 onEventHandled(event.id)
@@ -411,7 +413,7 @@ private fun HandleUiEvent(
                 activity?.let { nonNullActivity ->
                     toaster.showToast(
                         activity = nonNullActivity,
-                        toastMessage = Toaster.ToastMessage.success(text = message)
+                        toast = Toaster.ToastMessage.success(message = message)
                     )
                 }
                 onEventHandled(event.id)
@@ -445,7 +447,7 @@ private fun HandleUiEvent(
                 // The whole send-money graph is popped before the add-card flow opens, so that
                 // flow does not return to this form.
                 popToTheRoot()
-                navigation.navigate(uri = "fundsin:add-debit-card", extras = Bundle.EMPTY)
+                navigation.navigate(eventIdentifier = "fundsin:add-debit-card", eventArgs = Bundle.EMPTY)
                 onEventHandled(event.id)
             }
         }
@@ -459,8 +461,8 @@ private fun HandleUiEvent(
                 // outcome comes back into this screen through threeDSResult. The amount is sent as
                 // its string form.
                 navigation.navigate(
-                    uri = "fundsin:perform-three-ds-verification",
-                    extras = bundleOf(
+                    eventIdentifier = "fundsin:perform-three-ds-verification",
+                    eventArgs = bundleOf(
                         "fundsin:three-ds-verification:request_key" to "fundsin:three-ds-send-money:request_key",
                         "fundsin:perform-three-ds-verification:client-token" to event.clientToken,
                         "fundsin:perform-three-ds-verification:amount" to event.amount.toString(),
@@ -515,28 +517,28 @@ private fun SendMoneyContent(
         is BottomSheetInfo.SelectInstantFunds -> {
             FundingSourceBottomSheet(
                 title = bottomSheetInfo.title,
-                subtitle = bottomSheetInfo.message,
-                ctaButtonText = bottomSheetInfo.primaryCtaText,
-                dismissButtonText = bottomSheetInfo.secondaryCtaText,
-                loadingOptions = bottomSheetInfo.loading,
-                fundingSources = bottomSheetInfo.items,
-                selectedId = bottomSheetInfo.selectedId,
-                onFundingMethodSelectionChange = onInstantFundingFundingMethodSelectionChange,
-                onConfirm = onInstantFundingConfirmClicked,
-                onDismiss = onInstantFundingDismissBottomSheet,
-                onAddMoreFunds = onInstantFundingDismissBottomSheet,
+                message = bottomSheetInfo.message,
+                primaryCtaText = bottomSheetInfo.primaryCtaText,
+                secondaryCtaText = bottomSheetInfo.secondaryCtaText,
+                loading = bottomSheetInfo.loading,
+                instantFunds = bottomSheetInfo.items,
+                selectedInstantFundId = bottomSheetInfo.selectedId,
+                onInstantFundSelected = onInstantFundingFundingMethodSelectionChange,
+                onPrimaryCtaClick = onInstantFundingConfirmClicked,
+                onSecondaryCtaPressed = onInstantFundingDismissBottomSheet,
+                onDismissRequest = onInstantFundingDismissBottomSheet,
             )
         }
 
         is BottomSheetInfo.AddInstantFundsCard -> {
             AddFundingSourceBottomSheet(
                 title = bottomSheetInfo.title,
-                subtitle = bottomSheetInfo.message,
-                ctaButtonText = bottomSheetInfo.primaryCtaText,
-                dismissButtonText = bottomSheetInfo.secondaryCtaText,
-                onAddCardClick = onInstantFundingAddCardClicked,
-                onDismiss = onInstantFundingDismissBottomSheet,
-                onCtaButtonClicked = onInstantFundingDismissBottomSheet
+                message = bottomSheetInfo.message,
+                primaryCtaText = bottomSheetInfo.primaryCtaText,
+                secondaryCtaText = bottomSheetInfo.secondaryCtaText,
+                onAddDebitCardCtaClick = onInstantFundingAddCardClicked,
+                onDismissRequest = onInstantFundingDismissBottomSheet,
+                onSecondaryCtaPressed = onInstantFundingDismissBottomSheet
             )
         }
 
@@ -551,8 +553,8 @@ private fun SendMoneyContent(
             AlertDialog.Info(
                 title = dialog.title.value(),
                 description = dialog.description.value(),
-                ctaText = dialog.ctaText.value(),
-                onCtaClicked = onDialogDismiss,
+                buttonText = dialog.ctaText.value(),
+                onButtonClick = onDialogDismiss,
                 onDismissRequest = onDialogDismiss,
             )
         }
@@ -562,8 +564,8 @@ private fun SendMoneyContent(
             AlertDialog.Info(
                 title = dialog.title.value(),
                 description = dialog.description.value(),
-                ctaText = dialog.ctaText.value(),
-                onCtaClicked = onMinimumGloadLimitConfirmed,
+                buttonText = dialog.ctaText.value(),
+                onButtonClick = onMinimumGloadLimitConfirmed,
                 onDismissRequest = {},
             )
         }
@@ -595,20 +597,20 @@ private fun SendMoneyContent(
                     modifier = Modifier,
                     amounts = list,
                     selectedAmount = amount,
-                    sourceSelectedAccountNumber = source,
-                    destinationSelectedAccountNumber = destination,
-                    sourceErrorLabel = sourceErrorLabel,
-                    destinationErrorLabel = destinationErrorLabel,
-                    instantFundingBadgeText = unselectedBalanceText,
-                    shakeController = shakeConstroller,
+                    selectedSourceAccount = source,
+                    selectedDestinationAccount = destination,
+                    sourceAccountError = sourceErrorLabel,
+                    destinationAccountError = destinationErrorLabel,
+                    unselectedBalanceText = unselectedBalanceText.orEmpty(),
+                    sourceShakeController = shakeConstroller,
                     destinationShakeController = destinationShakeController,
                     onAmountClicked = onAmountClicked,
-                    onFromClicked = onFromClicked,
-                    onToClicked = onToClicked
+                    onSourceClicked = onFromClicked,
+                    onDestinationClicked = onToClicked
                 )
                 Element.Space.Vertical.Md()
                 NoteAndPicture(
-                    noteText = note,
+                    note = note,
                     pictureUrl = pictureInfo?.url,
                     addPictureButtonVisible = addPictureButtonVisible,
                     onPictureClicked = onPictureClicked,

@@ -290,7 +290,7 @@ class SendMoneyViewModel @AssistedInject constructor(
               },
               title = section.title.orEmpty(),
               accounts = section.accounts.map {
-                SourceSection.Account.from(accountDTO = it)
+                SourceSection.Account.from(account = it)
               },
               footer = section.footer?.let {
                 SourceSection.SectionItem.from(item = it)
@@ -316,7 +316,7 @@ class SendMoneyViewModel @AssistedInject constructor(
                 },
                 title = section.title.orEmpty(),
                 accounts = section.accounts.map {
-                  SourceSection.Account.from(accountDTO = it)
+                  SourceSection.Account.from(account = it)
                 },
                 footer = section.footer?.let {
                   SourceSection.SectionItem.from(item = it)
@@ -425,7 +425,7 @@ class SendMoneyViewModel @AssistedInject constructor(
   }
 
   fun onSendMoneyCtaClicked() {
-    MoneyMoveAnalytics.moveMoneyCtaButtonTapped(analytics, father = "send")
+    MoneyMoveAnalytics.moveMoneyCtaButtonTapped(analytics, operation = "send")
     initiateTransaction()
   }
 
@@ -467,14 +467,14 @@ class SendMoneyViewModel @AssistedInject constructor(
           val shortAmount = amount.subtract(source.eligibleBalance.value)
 
           WalletFunding(
-            sourceAccount = SourceDestination.fromAccount(account = walletFundingAccount.account),
-            destinationAccount = SourceDestination(
+            source = SourceDestination.fromAccount(account = walletFundingAccount.account),
+            destination = SourceDestination(
               id = walletFundingAccount.parentWalletFinancialInstrumentId,
               name = source.name,
               type = source.type,
             ),
             amount = AmountDTO(currencyCode = "USD", value = shortAmount),
-            fundingType = walletFundingAccount.account.getFundsType(shortAmount),
+            fundsType = walletFundingAccount.account.getFundsType(shortAmount),
             nonce = nonce,
             threeDSAuthId = threeDSAuthId,
           )
@@ -537,9 +537,9 @@ class SendMoneyViewModel @AssistedInject constructor(
               emitUiEvent(
                 event = Event.FinishCompleted(
                   MoveMoneyResult.Success(
-                    amountSent = amount,
-                    accountName = sourceAccount.name,
-                    accountLinkedTo = destinationAccount.name,
+                    amount = amount,
+                    from = sourceAccount.name,
+                    to = destinationAccount.name,
                     message = status.message,
                   ),
                 ),
@@ -592,9 +592,9 @@ class SendMoneyViewModel @AssistedInject constructor(
               emitUiEvent(
                 Event.FinishCompleted(
                   MoveMoneyResult.Info(
-                    amountSent = amount,
-                    accountName = sourceAccount.name,
-                    accountLinkedTo = destinationAccount.name,
+                    amount = amount,
+                    from = sourceAccount.name,
+                    to = destinationAccount.name,
                     message = status.message,
                   ),
                 ),
@@ -789,7 +789,7 @@ class SendMoneyViewModel @AssistedInject constructor(
                     .mapIndexed { index, item ->
                       InstantFundItem.fromAccount(
                         account = item,
-                        selected = index == 0,
+                        isSelected = index == 0,
                       )
                     }
                     .toImmutableList()
@@ -1044,11 +1044,11 @@ class SendMoneyViewModel @AssistedInject constructor(
   private fun logInsufficientFundsError(account: AccountDTO) {
     MoneyMoveAnalytics.moneyMoveErrorMessageDisplayedEvent(
       analytics = analytics,
-      father = "send",
-      fiid = account.id,
-      identifier = "",
-      errorPlacement = "insufficient_funds",
-      message = "Insufficient funds",
+      flowType = "send",
+      financialInstrumentId = account.id,
+      fundsType = "",
+      errorType = "insufficient_funds",
+      errorMessage = "Insufficient funds",
     )
   }
 
@@ -1059,27 +1059,27 @@ class SendMoneyViewModel @AssistedInject constructor(
   ) {
     MoneyMoveAnalytics.moneyMoveErrorMessageDisplayedEvent(
       analytics = analytics,
-      father = "send",
-      fiid = account.id,
-      identifier = "",
-      errorPlacement = errorPlacement,
-      message = errorMessage,
+      flowType = "send",
+      financialInstrumentId = account.id,
+      fundsType = "",
+      errorType = errorPlacement,
+      errorMessage = errorMessage,
     )
   }
 
-  private fun logi(message: String, params: Map<String, Any?> = emptyMap()) {
+  private fun logi(message: String, params: Map<String, Any> = emptyMap()) {
     GLLog.i(TAG, message, params + LogTag.MoneyMoveFlow.send())
   }
 
-  private fun logd(message: String, params: Map<String, Any?> = emptyMap()) {
+  private fun logd(message: String, params: Map<String, Any> = emptyMap()) {
     GLLog.d(TAG, message, params + LogTag.MoneyMoveFlow.send())
   }
 
-  private fun logw(message: String, params: Map<String, Any?> = emptyMap()) {
+  private fun logw(message: String, params: Map<String, Any> = emptyMap()) {
     GLLog.w(TAG, message, params + LogTag.MoneyMoveFlow.send())
   }
 
-  private fun loge(message: String, params: Map<String, Any?> = emptyMap()) {
+  private fun loge(message: String, params: Map<String, Any> = emptyMap()) {
     GLLog.e(TAG, message, params + LogTag.MoneyMoveFlow.send())
   }
 

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package me.greenlight.movemoney.v2.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -33,18 +36,18 @@ fun AddFundingSourceBottomSheet(
     // by adding it to or dropping it from composition.
     ModalBottomSheet(
         onDismissRequest = onDismissRequest,
-        sheetState = rememberModalBottomSheetState(isVisible = true)
+        sheetState = rememberModalBottomSheetState()
     ) {
         TwoButtonSheet(
             title = title,
-            message = message,
+            subtitle = message,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = GLUiTheme.spacing.md),
-            primaryCtaText = primaryCtaText,
-            onPrimaryBtnClick = onAddDebitCardCtaClick,
-            secondaryCtaText = secondaryCtaText,
-            onSecondaryBtnPressed = onSecondaryCtaPressed
+            ctaButtonText = primaryCtaText,
+            onCtaButtonPressed = onAddDebitCardCtaClick,
+            continueCtaText = secondaryCtaText,
+            onContinueCtaPressed = onSecondaryCtaPressed
         )
     }
 }
@@ -65,7 +68,7 @@ fun FundingSourceBottomSheet(
 ) {
     // The state is held here, not inline, so the secondary button can animate this same sheet
     // closed before reporting the click.
-    val sheetState = rememberModalBottomSheetState(isVisible = true)
+    val sheetState = rememberModalBottomSheetState()
     // The scope is cancelled when this sheet leaves composition, which can interrupt the hide
     // animation; the finally block below still runs the callback then.
     val coroutineScope = rememberCoroutineScope()
@@ -75,16 +78,16 @@ fun FundingSourceBottomSheet(
     ) {
         InstantFundsSheet(
             title = title,
-            message = message,
+            subtitle = message,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = GLUiTheme.spacing.md),
             primaryCtaText = primaryCtaText,
             instantFunds = instantFunds,
-            onInstantFundSelected = onInstantFundSelected,
-            onPrimaryBtnClick = onPrimaryCtaClick,
+            onItemSelected = onInstantFundSelected,
+            onPrimaryCtaPressed = onPrimaryCtaClick,
             secondaryCtaText = secondaryCtaText,
-            onSecondaryBtnPressed = {
+            onSecondaryCtaPressed = {
                 // Hide the sheet first, then notify the caller even if the animation fails
                 coroutineScope.launch {
                     try {
@@ -94,8 +97,8 @@ fun FundingSourceBottomSheet(
                     }
                 }
             },
-            selectedInstantFundId = selectedInstantFundId,
-            showLoading = loading
+            selectedItemId = selectedInstantFundId,
+            loading = loading
         )
     }
 }

@@ -102,10 +102,10 @@ private fun AccountsList(
                     // Each card shows only the image, name, number and availableAmountTitle; the
                     // other Destination fields are not displayed on this screen.
                     AccountInfo(
-                        iconRes = destination.image,
+                        image = destination.image,
                         title = destination.name,
-                        number = destination.number,
-                        body = destination.availableAmountTitle,
+                        subtitle = destination.number,
+                        description = destination.availableAmountTitle,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
@@ -128,21 +128,24 @@ private fun NoEligibleAccountScreenPreview() {
             pageTitle = "You don't have any eligible account to use for this transfer.",
             pageSubtitle = "Add a new account or choose a different transfer method.",
             destinations = SectionList(
-                listOf(
+                name = null,
+                sections = listOf(
                     Section(
                         accounts = listOf(
-                            Account.Destination(
-                                image = Icons.ic_account,
+                            Account.Bank(
+                                id = "grow_savings",
+                                image = Account.Image.Icon(name = "ic_account"),
                                 name = "Grow Savings",
                                 number = "345354",
-                                pendingAmountTitle = "Transfer eligible amount",
-                                pendingAmount = "$400",
-                                availableAmountTitle = "Max allowed",
-                                availableAmount = "$400",
-                                status = "Pending transfer",
+                                balance = Account.Balance(value = "400", currency = "USD"),
+                                details = "Pending transfer",
+                                availableText = "Max allowed",
+                                status = Account.Status.Active,
+                                isSelectable = true,
                             )
                         ),
                         title = "Remove",
+                        disclaimer = null,
                     )
                 )
             ),

@@ -17,21 +17,21 @@ internal fun ReviewOrKeypadContent(
     when (screen) {
         // DestinationSelection reuses the keypad content rather than getting a branch of its own.
         WithdrawScreen.Keypad, WithdrawScreen.DestinationSelection -> KeypadScreen(
-            availableAmountTitle = state.selectedDestination.availableAmountTitle,
-            keypadCtaText = state.keypadCtaText,
+            subtitle = state.selectedDestination.availableAmountTitle,
+            ctaText = state.keypadCtaText,
             onKeyClick = onKeyClick,
-            onReviewClick = remember(navigate) { NavigateToReview(navigate) },
-            onWithdrawInfoClick = remember(onWithdrawInfoClick, state) { OpenWithdrawInfo(onWithdrawInfoClick, state) },
+            onNextClick = remember(navigate) { NavigateToReview(navigate) },
+            onInfoClick = remember(onWithdrawInfoClick, state) { OpenWithdrawInfo(onWithdrawInfoClick, state) },
         )
 
         WithdrawScreen.Review -> ReviewScreen(
-            sourceContent = { SelectedAccountInfo(state) },
-            destinationContent = { ReviewSelectedDestination(state) },
-            ctaText = state.withdrawCtaText,
-            disclaimer = state.disclaimer,
-            title = state.selectedDestinationTitle,
-            ctaInProgress = state.withdrawInProgress,
-            onCtaClick = onWithdrawClick,
+            source = { SelectedAccountInfo(state) },
+            destination = { ReviewSelectedDestination(state) },
+            withdrawButtonText = state.withdrawCtaText,
+            disclaimerText = state.disclaimer,
+            selectedDestinationTitle = state.selectedDestinationTitle,
+            showLoading = state.withdrawInProgress,
+            onWithdrawClick = onWithdrawClick,
         )
 
         else -> Unit

@@ -82,7 +82,7 @@ fun ReviewScreen(
                     modifier = Modifier
                         .testTag("withdraw:withdraw-button")
                 ,
-                    showLoading = showLoading
+                    loading = showLoading
                 )
             }
         }
@@ -106,14 +106,28 @@ fun SelectedDestination(
             // weight(1f) lets the account info take the row's full width.
             AccountInfo(
                 image = account.image,
-                name = account.name,
-                number = account.number,
-                null,
+                title = account.name,
+                subtitle = account.number,
+                description = null,
                 modifier = Modifier.weight(1f),
             )
         }
     }
 }
+
+private val Checking = Account.Bank(
+    id = "checking",
+    image = Account.Image.Icon(name = "ic_bank"),
+    name = "Checking",
+    number = "****1234",
+    balance = Account.Balance(value = "120.00", currency = "USD"),
+    details = null,
+    availableText = null,
+    status = Account.Status.Active,
+    isSelectable = true,
+)
+
+private val Debit = Checking.copy(id = "debit", name = "Debit card", number = "****5678")
 
 @Preview
 @Composable
@@ -132,9 +146,8 @@ private fun ReviewScreenPreview() {
     GLUiTheme {
         ReviewScreen(
             source = {
-                SingleAccountSelector(
+                SelectedDestination(
                     account = Checking,
-                    onDropdownClick = {}
                 )
             },
             destination = {

@@ -2,7 +2,7 @@ package me.greenlight.movemoney.v2.withdraw
 
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
@@ -18,7 +18,7 @@ import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.slideOutVertically
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -154,11 +154,10 @@ internal fun Withdraw(
     // Initialized renders nothing, so the screen stays blank until loading begins.
     when (val state = state) {
         is WithdrawViewModel.State.Error -> {
-            // Confirm retries the load. Dismiss takes no action, so the error stays until a retry
-            // succeeds.
+            // Refresh retries the load, so the error stays until a retry succeeds.
             Component.Error.Connection(
-                onConfirm = { viewModel.loadInfo() },
-                onDismiss = {},
+                onClickRefresh = { viewModel.loadInfo() },
+                onClickContact = onContactSupportClick,
                 modifier = modifier
             )
         }
@@ -193,7 +192,7 @@ internal fun Withdraw(
                 // rather than the system dispatcher.
                 Component.TopNavBar.Back.Base(
                     title = "",
-                    onClick = { viewModel.navigateBack() }
+                    onBackClick = { viewModel.navigateBack() }
                 )
                 NoLinkedAccountScreen(
                     pageTitle = state.pageTitle,
@@ -218,7 +217,7 @@ internal fun Withdraw(
             Column(modifier = modifier) {
                 Component.TopNavBar.Back.Base(
                     title = "",
-                    onClick = { viewModel.navigateBack() }
+                    onBackClick = { viewModel.navigateBack() }
                 )
                 NoEligibleAccountScreen(
                     pageTitle = state.pageTitle,
@@ -299,29 +298,7 @@ private fun Data(
     // screen again.
     LaunchedEffect(data.screen) {
         lifeCycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            when (data.screen) {
-                WithdrawScreen.DestinationSelection -> {
-                    // Do nothing
-                }
-
-                // Keypad and Review report the selected destination's key and type. Selection logs
-                // nothing here.
-                WithdrawScreen.Keypad -> {
-                    WithdrawAnalytics.impressKeypad(
-                        analytics = analytics,
-                        selectedAccountKey = data.selectedDestination.accountKey,
-                        type = data.selectedDestination.type.analyticsTypeString
-                    )
-                }
-
-                WithdrawScreen.Review -> {
-                    WithdrawAnalytics.impressReviewWithdrawal(
-                        analytics = analytics,
-                        selectedAccountKey = data.selectedDestination.accountKey,
-                        type = data.selectedDestination.type.analyticsTypeString
-                    )
-                }
-            }
+            impressScreenOnResume(analytics, data)
         }
     }
 
@@ -333,7 +310,7 @@ private fun Data(
     Column(modifier = modifier) {
         Component.TopNavBar.Back.Base(
             title = data.topNavTitle,
-            onClick = navigateBack
+            onBackClick = navigateBack
         )
         Box(
             modifier = Modifier,
@@ -342,34 +319,34 @@ private fun Data(
             // Both panes sit stacked in the Box. During a switch both are briefly visible:
             // selection slides out to the left while the amount pane slides in from the right, and
             // the reverse.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = data.screen == WithdrawScreen.DestinationSelection,
                 enter = screenInFromStart(),
                 exit = screenOutToStart()
             ) {
                 DestinationAccountSelection(
-                    pageTitle = data.destinationPageTitle,
-                    selectAccountCtaText = data.destinationSelectionCtaText,
-                    selectedAccount = data.selectedDestination,
-                    accounts = data.destinations,
-                    onAccountSelected = onDestinationSelected,
-                    onCtaClicked = { navigate(WithdrawScreen.Keypad) },
+                    title = data.destinationPageTitle,
+                    ctaText = data.destinationSelectionCtaText,
+                    selectedDestination = data.selectedDestination,
+                    destinations = data.destinations,
+                    onDestinationClicked = onDestinationSelected,
+                    onNextClicked = { navigate(WithdrawScreen.Keypad) },
                     modifier = Modifier.fillMaxSize()
                 )
             }
 
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = data.screen != WithdrawScreen.DestinationSelection,
                 enter = screenInFromEnd(),
                 exit = screenOutToEnd()
             ) {
                 AmountScaffold(
-                    amountDisplay = {
-                        amountDisplay(data, amountOffsetX)
+                    amount = {
+                        AmountDisplay(data, amountOffsetX)
                     },
-                    keypadContent = {
-                        keypadContent(
-                            data = data,
+                    content = {
+                        AmountScaffold(
+                            state = data,
                             onKeyClick = onKeyClick,
                             navigate = navigate,
                             onWithdrawInfoClick = onWithdrawInfoClick,
@@ -429,10 +406,10 @@ private fun screenOutToEnd() = slideOutHorizontally(
  * Only Keypad→Review and Review→Keypad animate. Any other pair swaps instantly. The size change
  * always uses the same duration and easing as the content.
  */
-private fun amountScaffoldTransitionSpec(
+internal fun amountScaffoldTransitionSpec(
     animationDurationMillis: Int = 300,
     animationEasing: Easing = FastOutSlowInEasing,
-): AnimatedContentScope<WithdrawScreen>.() -> ContentTransform = {
+): AnimatedContentTransitionScope<WithdrawScreen>.() -> ContentTransform = {
     when {
         initialState == WithdrawScreen.Keypad && targetState == WithdrawScreen.Review -> {
             showContentTransform(animationDurationMillis, animationEasing)
@@ -449,7 +426,7 @@ private fun amountScaffoldTransitionSpec(
         }
 
         else -> {
-            EnterTransition.None with ExitTransition.None
+            EnterTransition.None togetherWith ExitTransition.None
         }
     }.using(
         SizeTransform(
@@ -477,7 +454,7 @@ private fun showContentTransform(
         easing = easing
     ),
     initialOffsetY = { fullHeight -> fullHeight },
-) with fadeOut(
+) togetherWith fadeOut(
     animationSpec = tween(
         durationMillis = durationMillis,
         delayMillis = 0,
@@ -497,7 +474,7 @@ private fun hideContentTransform(
         easing = easing
     ),
     initialAlpha = 0f
-) with slideOutVertically(
+) togetherWith slideOutVertically(
     animationSpec = tween(
         durationMillis = durationMillis,
         delayMillis = 0,

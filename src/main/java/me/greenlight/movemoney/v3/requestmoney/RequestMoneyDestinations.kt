@@ -35,13 +35,13 @@ fun RequestMoneyEnterAmountScreen(
   // open through the local navigation.
   EnterAmountScreen(
     modifier = Modifier.fillMaxSize(),
-    onNavigateBackWithResult = {
+    navigateBackWithResult = {
       resultBackNavigator.navigateBack(it)
     },
-    onNavigateUp = {
+    navigateBack = {
       onBackPressedDispatcher?.onBackPressed()
     },
-    onLinkClicked = {
+    onOpenUrl = {
       navigation.openWebUrl(it)
     }
   )
@@ -58,8 +58,8 @@ fun RequestMoneySelectAccountScreen(
   // caller as a SelectAccountResult.
   SelectAccountScreen(
     navigator,
-    navGraph = NavGraphs.requestMoney.route,
-    onNavigateBack = {
+    route = NavGraphs.requestMoney.route,
+    navigateBack = {
       resultBackNavigator.navigateBack(it)
     }
   )

@@ -72,13 +72,14 @@ import me.greenlight.platform.foundation.compose.LocalNavigation
 import me.greenlight.platform.foundation.compose.LocalToaster
 import me.greenlight.platform.foundation.compose.WithFoundation
 import me.greenlight.ui.AlertDialog
+import me.greenlight.movemoney.v3.transfer.DialSupportPhoneAction
 import me.greenlight.ui.Screen
 import me.greenlight.ui.animation.ShakeController
 import me.greenlight.ui.animation.rememberShakeController
 import me.greenlight.ui.component.Base
+import me.greenlight.ui.component.Icon
 import me.greenlight.ui.component.Component
 import me.greenlight.ui.component.Connection
-import me.greenlight.ui.element.Icon
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Full
 import me.greenlight.ui.element.Icon
@@ -136,8 +137,8 @@ fun RequestMoneyScreen(
     navigator: DestinationsNavigator,
     sourceId: String?,
     destinationId: String?,
-    viewModel: RequestMoneyViewModel = daggerViewModel { factory: RequestMoneyViewModel.Factory ->
-        factory.create(sourceId, destinationId, createSavedStateHandle())
+    viewModel: RequestMoneyViewModel = daggerViewModel { factory: RequestMoneyViewModel.Factory, savedStateHandle ->
+        factory.create(sourceId, destinationId, savedStateHandle)
     },
     navController: NavController,
     enterAmountResult: ResultRecipient<RequestMoneyEnterAmountScreenDestination, EnterAmountResult>,
@@ -218,18 +219,18 @@ fun RequestMoneyScreen(
             // plain back bar that uses the title every state carries.
             if (currentState is RequestMoneyViewModel.State.Data) {
                 Component.TopNavBar.Back.Icon(
-                    currentState.pageTitle,
-                    {
+                    title = currentState.pageTitle,
+                    onBackClick = {
                         backDispatcher?.onBackPressed()
                     },
-                    Icon.byName(currentState.navBarTrailingItem.icon),
+                    icon = Icon.byName(currentState.navBarTrailingItem.icon),
                     onIconClick = {
-                        viewModel.onNavBarTrailingItemClicked(currentState.navBarTrailingItem)
+                        viewModel.onNavBarItemClicked(currentState.navBarTrailingItem)
                     }
                 )
             } else {
                 Component.TopNavBar.Back.Base(
-                    state.pageTitle,
+                    state.pageTitle.orEmpty(),
                     {
                         backDispatcher?.onBackPressed()
                     }
@@ -238,15 +239,12 @@ fun RequestMoneyScreen(
 
             when (currentState) {
                 is RequestMoneyViewModel.State.Error -> {
-                    // The close button leaves through platform navigation, while the top bar's
-                    // back goes through the back dispatcher.
+                    // Refresh reloads the screen; the top bar's back goes through the back dispatcher.
                     Component.Error.Connection(
-                        onRetryClick = {
-                            viewModel.onClickRetry()
+                        onClickRefresh = {
+                            viewModel.loadInfo()
                         },
-                        btnCloseModal = {
-                            navigation.back()
-                        }
+                        onClickContact = DialSupportPhoneAction(LocalContext.current, LocalToaster.current),
                     )
                 }
 
@@ -275,24 +273,24 @@ fun RequestMoneyScreen(
                         pictureInfo = currentState.pictureInfo,
                         showAddPictureButton = currentState.addPictureButtonVisible,
                         dialog = currentState.dialog,
-                        onAmountClicked = viewModel::onAmountClicked,
+                        onAmountClicked = viewModel::onAmountSelected,
                         onSelectSourceAccountClicked = {
-                            viewModel.onSelectSourceAccountClicked()
+                            viewModel.onFromClicked()
                         },
                         onSelectDestinationAccountClicked = {
-                            viewModel.onSelectDestinationAccountClicked()
+                            viewModel.onToClicked()
                         },
                         onRequestClicked = {
-                            viewModel.onClickRequest()
+                            viewModel.initiateTransaction()
                         },
                         onNoteClick = {
-                            viewModel.onNoteClick()
+                            viewModel.onNoteClicked()
                         },
                         onPictureClick = {
-                            viewModel.onPictureClick()
+                            viewModel.onPictureClicked()
                         },
                         onDismissDialog = {
-                            viewModel.onDismissDialog()
+                            viewModel.dismissDialog()
                         }
                     )
                 }
@@ -333,9 +331,9 @@ private fun RequestMoneyContent(
         AlertDialog.Info(
             title = dialog.title.value(),
             description = dialog.description.value(),
-            primaryText = dialog.ctaText.value(),
-            primaryClick = onDismissDialog,
-            onDismiss = onDismissDialog
+            buttonText = dialog.ctaText.value(),
+            onButtonClick = onDismissDialog,
+            onDismissRequest = onDismissDialog
         )
     }
     Box(
@@ -355,7 +353,7 @@ private fun RequestMoneyContent(
             AmountSelectorGrid(
                 amounts = amounts,
                 selectedAmount = selectedAmount,
-                onClick = onAmountClicked,
+                onAmountClicked = onAmountClicked,
                 modifier = Modifier.fillMaxWidth()
             )
             Element.Space.Vertical.Lg()
@@ -384,9 +382,9 @@ private fun RequestMoneyContent(
             NoteAndPicture(
                 note = note,
                 pictureUrl = pictureInfo?.url,
-                showAddPictureButton = showAddPictureButton,
-                noteClick = onNoteClick,
-                pictureClick = onPictureClick
+                addPictureButtonVisible = showAddPictureButton,
+                onNoteClicked = onNoteClick,
+                onPictureClicked = onPictureClick
             )
 
             // This spacer takes the leftover height, which pushes the request button to the bottom
@@ -399,7 +397,7 @@ private fun RequestMoneyContent(
                 onClick = {
                     onRequestClicked()
                 },
-                active = requestInProgress
+                loading = requestInProgress
             )
             Element.Space.Vertical.Md()
         }
@@ -510,8 +508,8 @@ private fun HandleUiEvent(
                         initialAmount = event.initialAmount,
                         minAllowedAmount = event.minimumAmount,
                         minLoadLimitErrorMessage = event.minLoadLimitErrorMessage,
-                        keypadLabel = event.keypadTitle,
-                        ctaText = event.keypadCtaText,
+                        keypadPageTitle = event.keypadTitle,
+                        keypadCtaText = event.keypadCtaText,
                         maxAllowedAmount = event.maxAllowedAmount
                     )
                 )
@@ -523,7 +521,7 @@ private fun HandleUiEvent(
             LaunchedEffect(event) {
                 navigate(
                     RequestMoneyAddNoteScreenDestination(
-                        currentNote = event.currentNote ?: ""
+                        note = event.currentNote ?: ""
                     )
                 )
                 onEventHandled(event.id)
@@ -646,11 +644,11 @@ private fun ItemCard(
         else ->
             ItemSummaryUnselectedCard(
                 modifier = modifier,
-                unselectedMessage = unselectedMessage,
-                unselectedBalance = unselectedBalance,
-                action = action,
-                error = unselectedError,
-                shakeErrorController = shakeErrorController
+                label = unselectedMessage,
+                title = unselectedBalance,
+                onClick = action,
+                errorLabel = unselectedError,
+                shakeController = shakeErrorController
             )
     }
 }

@@ -22,6 +22,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import me.greenlight.dagger.compose.daggerViewModel
 import me.greenlight.movemoney.R
 import me.greenlight.movemoney.ui.MAX_WIDTH
+import me.greenlight.movemoney.util.dialPhoneNumber
 import me.greenlight.ui.component.RectangleShimmerItem
 import me.greenlight.movemoney.v3.requestmoney.RequestMoneyNavGraph
 import me.greenlight.movemoney.v3.transfer.ConnectivityError
@@ -111,12 +112,11 @@ private fun ScanQRCodeScreen(
                         navigateBack,
                         viewModel::refresh,
                         {
-                            // copyPhoneNumberClick returns a handler rather than running it, so
-                            // invoke() is needed to act on the click itself.
-                            context.copyPhoneNumberClick(
-                                phoneNumber = phoneNumber,
-                                toaster,
-                            ).invoke()
+                            context.dialPhoneNumber(
+                                tag = "ScanQRCodeScreen",
+                                number = phoneNumber,
+                                toaster = toaster,
+                            )
                         },
                     )
                 }

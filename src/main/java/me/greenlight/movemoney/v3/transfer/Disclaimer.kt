@@ -55,9 +55,8 @@ object Disclaimer {
             else -> modifier.offset { IntOffset(x = amountDisclaimerOffsetX.value.dp.roundToPx(), y = 0) }
         }
 
-        byName(
-            name = Element.Card,
-            style = style,
+        Element.Card.byName(
+            name = style,
             modifier = modifierResolved,
             onClick = onClick,
         ) {
@@ -70,7 +69,7 @@ object Disclaimer {
                 // edge.
                 when (style) {
                     // render disclaimer icon with custom color
-                    "secondary" -> icon?.Sm(color = GLUiTheme.colors.onPrimarySurfaceSubdued)
+                    "secondary" -> icon?.Sm(tint = GLUiTheme.colors.onPrimarySurfaceSubdued)
                     else -> icon?.Sm()
                 }
 
@@ -82,10 +81,9 @@ object Disclaimer {
                             // This is a case-sensitive substring check. If it fails, the text
                             // would have nothing to accent.
                             text.contains(highlightedText) -> {
-                                ClickableBody2(
-                                    name = Element.Text,
+                                Element.Text.ClickableBody2(
                                     text = text,
-                                    textToAccent = highlightedText,
+                                    clickableText = highlightedText,
                                     modifier = Modifier.weight(1f),
                                     onClick = onHighlightedTextClick,
                                 )
@@ -106,8 +104,7 @@ object Disclaimer {
                 // This comes after the weighted text, so it keeps its own width and the main text
                 // fills what is left.
                 endText?.let {
-                    Body1(
-                        name = Element.Text,
+                    Element.Text.Body1(
                         text = endText,
                         textAlign = TextAlign.End,
                     )
@@ -119,8 +116,7 @@ object Disclaimer {
     @Composable
     private fun RowScope.RegularText(text: String) {
         // weight(1f) gives the text the width the icon and end text leave free.
-        Body2(
-            name = Element.Text,
+        Element.Text.Body2(
             text = text,
             modifier = Modifier
                 .wrapContentHeight(Alignment.CenterVertically)

@@ -13,13 +13,13 @@ internal class TransferAnalytics(private val analytics: Analytics) {
     ) {
         MoneyMoveAnalytics.loadLimitExceededEvent(
             analytics = analytics,
-            resourceId = sourceAccount.id,
+            financialInstrumentId = sourceAccount.id,
             limitTypeBreached = sourceAccount.eventMetadata?.limitTypeBreached ?: "",
-            velocityPeriodBreached = sourceAccount.eventMetadata?.limitVelocityPeriodBreached ?: "",
-            amountPeriodBreached = sourceAccount.eventMetadata?.limitAmountPeriodBreached ?: "",
-            velocityBreached = sourceAccount.eventMetadata?.limitVelocityBreached ?: "",
-            amountBreached = sourceAccount.eventMetadata?.limitAmountBreached ?: "",
-            sourceFundType = sourceAccount.eventMetadata?.fundingType ?: "",
+            limitVelocityPeriodBreached = sourceAccount.eventMetadata?.limitVelocityPeriodBreached ?: "",
+            limitAmountPeriodBreached = sourceAccount.eventMetadata?.limitAmountPeriodBreached ?: "",
+            limitVelocityBreached = sourceAccount.eventMetadata?.limitVelocityBreached ?: "",
+            limitAmountBreached = sourceAccount.eventMetadata?.limitAmountBreached ?: "",
+            fundingType = sourceAccount.eventMetadata?.fundingType ?: "",
             loadAmount = amount,
         )
     }
@@ -35,9 +35,9 @@ internal class TransferAnalytics(private val analytics: Analytics) {
         MoneyMoveAnalytics.moneyMoveErrorMessageDisplayedEvent(
             analytics = analytics,
             flowType = flowType,
-            resourceId = sourceAccount.id,
+            financialInstrumentId = sourceAccount.id,
             fundsType = fundsType,
-            errorCode = "",
+            errorType = "",
             errorMessage = errorMessage,
         )
     }
@@ -48,9 +48,9 @@ internal class TransferAnalytics(private val analytics: Analytics) {
         MoneyMoveAnalytics.moneyMoveErrorMessageDisplayedEvent(
             analytics = analytics,
             flowType = flowType,
-            resourceId = sourceAccount.id,
+            financialInstrumentId = sourceAccount.id,
             fundsType = "",
-            errorCode = "insufficient_funds",
+            errorType = "insufficient_funds",
             errorMessage = "Insufficient funds",
         )
     }
@@ -69,9 +69,9 @@ internal class TransferAnalytics(private val analytics: Analytics) {
             MoneyMoveAnalytics.moneyMoveErrorMessageDisplayedEvent(
                 analytics = analytics,
                 flowType = flowType,
-                resourceId = sourceAccount?.id ?: "",
+                financialInstrumentId = sourceAccount?.id ?: "",
                 fundsType = fundsType,
-                errorCode = errorType(flowType),
+                errorType = errorType(flowType),
                 errorMessage = it.message,
             )
         }

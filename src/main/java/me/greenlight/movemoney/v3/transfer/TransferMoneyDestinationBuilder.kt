@@ -10,9 +10,9 @@ import me.greenlight.movemoney.v2.MoveMoneyResult
  * navigation arguments.
  */
 internal class TransferMoneyDestinationBuilder(
-    private val intent: TransferIntent,
-    private val targetUserId: String,
-    private val onFlowResult: (MoveMoneyResult?) -> Unit,
+    private val intent: TransferIntent?,
+    private val targetUserId: String?,
+    private val onFlowResult: (MoveMoneyResult) -> Unit,
     private val onExitFlow: () -> Unit,
 ) : (ManualComposableCallsBuilder) -> Unit {
     override fun invoke(builder: ManualComposableCallsBuilder) {

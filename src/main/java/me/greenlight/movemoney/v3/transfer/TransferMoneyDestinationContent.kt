@@ -1,7 +1,7 @@
 package me.greenlight.movemoney.v3.transfer
 
 import androidx.compose.runtime.Composable
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import me.greenlight.movemoney.destinations.TransferMoneyAddNoteScreenDestination
 import me.greenlight.movemoney.destinations.TransferMoneyAddPictureScreenDestination
@@ -20,9 +20,9 @@ import me.greenlight.movemoney.v3.transfer.selectaccount.SelectTransferAccountRe
  */
 @Composable
 internal fun DestinationScope<TransferMoneyScreenDestination.NavArgs>.TransferMoneyDestinationContent(
-    intent: TransferIntent,
-    targetUserId: String,
-    onFlowResult: (MoveMoneyResult?) -> Unit,
+    intent: TransferIntent?,
+    targetUserId: String?,
+    onFlowResult: (MoveMoneyResult) -> Unit,
     onExitFlow: () -> Unit,
 ) {
     // The flow-level callbacks are passed through unchanged.

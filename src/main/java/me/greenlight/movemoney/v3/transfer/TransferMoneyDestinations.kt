@@ -33,8 +33,8 @@ fun TransferMoneyEnterAmountScreen(
     // The chosen amount goes back to the caller through navigateBack.
     EnterAmountScreen(
         modifier = Modifier.fillMaxSize(),
-        resultNavigator = resultBackNavigator::navigateBack,
-        onBackPressed = { dispatcher?.onBackPressed() },
+        navigateBackWithResult = resultBackNavigator::navigateBack,
+        navigateBack = { dispatcher?.onBackPressed() },
         onOpenUrl = { context.openUrlOrShowErrorToast(it, toaster, "TransferMoneyEnterAmountScreen") }
     )
 }

@@ -12,9 +12,9 @@ import me.greenlight.movemoney.v2.MoveMoneyResult
  */
 @Composable
 internal fun TransferMoneyNavHostContent(
-    intent: TransferIntent,
-    targetUserId: String,
-    onFlowResult: (MoveMoneyResult?) -> Unit,
+    intent: TransferIntent?,
+    targetUserId: String?,
+    onFlowResult: (MoveMoneyResult) -> Unit,
     onExitFlow: () -> Unit,
 ) {
     // Rebuild the manual calls only when one of the captured inputs changes.

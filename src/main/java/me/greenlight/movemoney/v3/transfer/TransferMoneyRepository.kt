@@ -31,7 +31,7 @@ class TransferMoneyRepository(
         amount: BigDecimal,
         sourceAccount: TransferMoneyDTO.Account,
         destinationAccount: TransferMoneyDTO.Account,
-        fundsType: FundsType,
+        fundsType: FundsType?,
         note: String?,
         pictureUuid: String?
     ): Result<TransferMoneyDTO.SubmitTransferResponse> = withContext(ioDispatcher) {

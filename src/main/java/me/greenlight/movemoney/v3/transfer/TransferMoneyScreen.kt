@@ -104,7 +104,7 @@ fun TransferMoneyFlow(
   // TransferMoneyScreen and its daggerViewModel default depend on these being present.
   WithFoundation(viewModel.toaster, viewModel.analytics) {
     WithViewModelRegistry(viewModel.viewModelRegistry) {
-      TransferMoneyFlowContent(
+      TransferMoneyNavHostContent(
         intent = intent,
         targetUserId = targetUserId,
         onFlowResult = onFlowResult,
@@ -121,8 +121,8 @@ fun TransferMoneyScreen(
   navigator: DestinationsNavigator,
   intent: TransferIntent?,
   targetUserId: String?,
-  viewModel: TransferMoneyViewModel = daggerViewModel { factory: TransferMoneyViewModel.Factory ->
-    factory.create(intent, targetUserId, createSavedStateHandle())
+  viewModel: TransferMoneyViewModel = daggerViewModel { factory: TransferMoneyViewModel.Factory, savedStateHandle ->
+    factory.create(intent, targetUserId, savedStateHandle)
   },
   enterAmountResult: ResultRecipient<TransferMoneyEnterAmountScreenDestination, EnterAmountResult>,
   addNoteResult: ResultRecipient<TransferMoneyAddNoteScreenDestination, AddNoteScreenResult>,
@@ -191,7 +191,7 @@ fun TransferMoneyScreen(
         is TransferMoneyState.Loading,
         is TransferMoneyState.Loaded -> Component.TopNavBar.Back.Base(
           title = state.pageTitle,
-          onBack = onExitFlow,
+          onBackClick = onExitFlow,
         )
       }
 
@@ -209,9 +209,9 @@ fun TransferMoneyScreen(
 
         is TransferMoneyState.Error -> {
           ConnectivityError(
-            onCloseClicked = onExitFlow,
-            onRetryClicked = viewModel::retry,
-            onContactSupportClicked = { errorContext.showSupportEmailDialog(toaster) },
+            onCloseClick = onExitFlow,
+            onRefreshClick = TransferMoneyRefreshAction(viewModel),
+            onPhoneNumberClick = DialSupportPhoneAction(errorContext, toaster),
           )
         }
 
@@ -219,12 +219,12 @@ fun TransferMoneyScreen(
           Component.Error.General(
             title = s.title,
             subtitle = s.subtitle,
-            description = s.body,
-            highlightedPhoneNumber = s.highlightedPhoneNumber,
-            ctaText = s.cta,
-            onPrimaryButtonClicked = onExitFlow,
-            onSecondaryButtonClicked = { errorContext.showSupportEmailDialog(toaster) },
-            onCloseClicked = onExitFlow,
+            body = s.body,
+            highlightedBodyText = s.highlightedPhoneNumber,
+            confirmButtonText = s.cta,
+            onCloseClick = onExitFlow,
+            onHighlightedTextClick = DialIneligiblePhoneAction(errorContext, s, toaster),
+            onConfirmButtonClick = onExitFlow,
           )
         }
 
@@ -249,14 +249,14 @@ fun TransferMoneyScreen(
             errorLabelOffsetX = errorLabelOffsetX,
             amountDisclaimerOffsetX = amountDisclaimerOffsetX,
             dialog = s.dialog,
-            dismissDialog = viewModel::dismissDialog,
+            dismissDialog = DismissDialogAction(viewModel),
             onNoteClicked = viewModel::onNoteClicked,
             onPictureClicked = viewModel::onPictureClicked,
             onAmountClicked = viewModel::onAmountClicked,
             onFromClicked = viewModel::onFromClicked,
             onToClicked = viewModel::onToClicked,
             onCtaClicked = viewModel::onCtaClicked,
-            onUrlClicked = { errorContext.openLink(it) },
+            onUrlClicked = OpenUrlAction(errorContext, toaster),
           )
         }
       }
@@ -293,11 +293,11 @@ private fun HandleUiEvent(
         navigator.navigate(
           TransferMoneyEnterAmountScreenDestination(
             initialAmount = event.initialAmount,
-            minAmount = event.minimumAmount,
-            minLoadLimitMsg = event.minLoadLimitErrorMessage,
-            keypadTitle = event.keypadTitle,
-            ctaText = event.keypadCtaText,
-            maxAmount = event.maxAllowedAmount,
+            minAllowedAmount = event.minimumAmount,
+            minLoadLimitErrorMessage = event.minLoadLimitErrorMessage,
+            keypadPageTitle = event.keypadTitle,
+            keypadCtaText = event.keypadCtaText,
+            maxAllowedAmount = event.maxAllowedAmount,
             disclaimer = event.disclaimer,
           )
         )
@@ -336,8 +336,8 @@ private fun HandleUiEvent(
         TransferMoneySelectAccountScreenDestination(
           SelectTransferAccountScreenArgs(
             title = event.title,
-            accountRole = event.accountRole,
-            accountSections = event.accountSections,
+            role = event.accountRole,
+            sections = event.accountSections,
           )
         )
       )
@@ -353,7 +353,7 @@ private fun HandleUiEvent(
     is TransferMoneyEvent.NavigateAddNote -> {
       navigator.navigate(
         TransferMoneyAddNoteScreenDestination(
-          currentNote = event.currentNote ?: "",
+          note = event.currentNote ?: "",
         )
       )
       onEventHandled(event.id)
@@ -362,7 +362,7 @@ private fun HandleUiEvent(
       navigator.navigate(
         TransferMoneyAddPictureScreenDestination(
           cardId = event.cardId,
-          currentPictureInfo = event.currentPictureInfo,
+          pictureInfo = event.currentPictureInfo,
         )
       )
       onEventHandled(event.id)
@@ -388,16 +388,16 @@ private fun toastMessageWith(
   type: ToastType,
   message: UiMessage,
 ): Toaster.ToastMessage = when (type) {
-  ToastType.Success -> Toaster.ToastMessage.success(text = message.value())
-  ToastType.Info -> Toaster.ToastMessage.info(text = message.value())
-  ToastType.Error -> Toaster.ToastMessage.error(text = message.value())
+  ToastType.Success -> Toaster.ToastMessage.success(message = message.value())
+  ToastType.Info -> Toaster.ToastMessage.info(message = message.value())
+  ToastType.Error -> Toaster.ToastMessage.error(message = message.value())
 }
 
 @Composable
 internal fun TransferMoneyContent(
   modifier: Modifier,
   amounts: ImmutableList<SelectableAmount>,
-  selectedAmount: SelectableAmount,
+  selectedAmount: SelectableAmount?,
   sourceAccountError: UiMessage?,
   destinationAccountError: UiMessage?,
   unselectedBalanceText: String,
@@ -429,9 +429,7 @@ internal fun TransferMoneyContent(
   // returning from a sub-screen. It does not track on every recomposition. A new analytics
   // instance restarts the effect.
   LaunchedEffect(analytics) {
-    owner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-      analytics.track()
-    }
+    owner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED, ImpressUnifiedScreen(analytics))
   }
 
   // The dialog stays on screen as long as the state holds one. The CTA and an outside dismiss both
@@ -440,9 +438,9 @@ internal fun TransferMoneyContent(
     AlertDialog.Info(
       title = title.value(),
       description = this.description.value(),
-      ctaText = this.ctaText.value(),
-      onCtaClicked = dismissDialog,
-      onDismiss = dismissDialog,
+      buttonText = this.ctaText.value(),
+      onButtonClick = dismissDialog,
+      onDismissRequest = dismissDialog,
     )
   }
 
@@ -497,10 +495,10 @@ internal fun TransferMoneyContent(
         // note
         NoteAndPicture(
           note = note,
-          pictureLink = pictureInfo?.url,
-          showAddPictureButton = addPictureButtonVisible,
+          pictureUrl = pictureInfo?.url,
+          addPictureButtonVisible = addPictureButtonVisible,
           onNoteClicked = onNoteClicked,
-          onAddPictureClicked = onPictureClicked
+          onPictureClicked = onPictureClicked
         )
 
         // The spacer is inside the check, so an empty list adds no extra gap.
@@ -705,12 +703,12 @@ fun Disclaimers(
             Disclaimer(
               style = disclaimer.style,
               icon = Icon.byName(disclaimer.icon),
-              title = disclaimer.message,
-              description = disclaimer.description,
+              text = disclaimer.message,
+              endText = disclaimer.description,
               onClick = disclaimer.url?.let { url ->
                 remember(onUrlClicked, url) { { onUrlClicked(url) } }
               },
-              amountOffsetX = amountDisclaimerOffsetX,
+              amountDisclaimerOffsetX = amountDisclaimerOffsetX,
             )
           }
 
@@ -718,10 +716,9 @@ fun Disclaimers(
             Disclaimer(
               style = disclaimer.style,
               icon = Icon.byName(disclaimer.icon),
-              title = disclaimer.message,
-              description = null,
-              linkText = disclaimer.linkText,
-              onLinkClicked = {
+              text = disclaimer.message,
+              highlightedText = disclaimer.linkText,
+              onHighlightedTextClick = {
                 disclaimer.link?.let { onUrlClicked(it) }
               },
             )

@@ -72,7 +72,7 @@ class TransferMoneyViewModel @AssistedInject constructor(
 
     /**
      * Fields derived from other state are recomputed here on every emission of either flow:
-     * ctaEnabled, showPictureDisclaimerWithCard and pictureDisclaimer. Whatever `_state` holds for
+     * ctaEnabled, addPictureButtonVisible and footerDisclaimerText. Whatever `_state` holds for
      * them is overwritten. WhileSubscribed(5000) keeps the upstream alive for 5 seconds after the
      * last collector leaves, so a brief unsubscribe does not restart it.
      */
@@ -83,8 +83,8 @@ class TransferMoneyViewModel @AssistedInject constructor(
                 is TransferMoneyState.Loaded -> state.copy(
                     uiEvent = transferMoneyEvent,
                     ctaEnabled = ctaEnabled(state.disclaimers),
-                    showPictureDisclaimerWithCard = resolveCardId(state) != null,
-                    pictureDisclaimer = getFooterDisclaimerText(state)
+                    addPictureButtonVisible = resolveCardId(state) != null,
+                    footerDisclaimerText = getFooterDisclaimerText(state)
                 )
                 is TransferMoneyState.Error -> state.copy(uiEvent = transferMoneyEvent)
                 is TransferMoneyState.Ineligible -> state.copy(uiEvent = transferMoneyEvent)
@@ -127,7 +127,7 @@ class TransferMoneyViewModel @AssistedInject constructor(
                             GLLog.w(TAG, "User is ineligible to transfer money")
                             _state.update {
                                 TransferMoneyState.Ineligible(
-                                    screenTitle = "",
+                                    pageTitle = "",
                                     uiEvent = null,
                                     title = summary.title,
                                     subtitle = summary.subtitle,
@@ -160,16 +160,16 @@ class TransferMoneyViewModel @AssistedInject constructor(
                             // preselected ids are applied below.
                             _state.update {
                                 TransferMoneyState.Loaded(
-                                    screenTitle = summary.pageTitle,
+                                    pageTitle = summary.pageTitle,
                                     uiEvent = null,
-                                    cannedAmounts = cannedAmounts.add(SelectableAmount.Custom(BigDecimal.ZERO)).toPersistentList(),
+                                    amounts = cannedAmounts.add(SelectableAmount.Custom(BigDecimal.ZERO)).toPersistentList(),
                                     selectedAmount = null,
                                     selectedSourceAccount = null,
-                                    sourceAccountSelectable = summary.sourceSelectable,
+                                    sourceSelectable = summary.sourceSelectable,
                                     sourcePageTitle = summary.sourcePageTitle,
                                     sourceAccountError = null,
                                     selectedDestinationAccount = null,
-                                    destinationAccountSelectable = summary.destinationSelectable,
+                                    destinationSelectable = summary.destinationSelectable,
                                     destinationPageTitle = summary.destinationPageTitle,
                                     destinationAccountError = null,
                                     unselectedBalanceText = summary.unselectedBalanceText,
@@ -177,20 +177,20 @@ class TransferMoneyViewModel @AssistedInject constructor(
                                     pictureInfo = null,
                                     ctaText = summary.ctaText,
                                     ctaEnabled = ctaEnabled(disclaimers),
-                                    isSubmittingTransaction = false,
+                                    submitRequestInProgress = false,
                                     sourceAccountSections = summary.sourceSections.toImmutableList(),
                                     destinationAccountSections = summary.destinationSections.toImmutableList(),
-                                    addNoteText = summary.addNoteCtaText,
+                                    addNoteCtaText = summary.addNoteCtaText,
                                     keypadPageTitle = summary.keypadPageTitle,
                                     keypadCtaText = summary.keypadCtaText,
                                     keypadAllowedAmount = summary.keypadAllowedAmount,
                                     disclaimerTextInstantLoad = summary.disclaimerTextInstantLoad,
                                     disclaimerTextGoodFundsLoad = summary.disclaimerTextGoodFundsLoad,
                                     disclaimerTextWithdrawal = summary.disclaimerTextWithdrawal,
-                                    amountNotSelectedDialog = null,
+                                    dialog = null,
                                     disclaimers = disclaimers,
-                                    showPictureDisclaimerWithCard = false,
-                                    pictureDisclaimer = null
+                                    addPictureButtonVisible = false,
+                                    footerDisclaimerText = null
                                 )
                             }
 
@@ -227,11 +227,11 @@ class TransferMoneyViewModel @AssistedInject constructor(
                 emitUiEvent(
                     TransferMoneyEvent.NavigateToKeypad(
                         initialAmount = selectedAmount.amount,
-                        destinationMinimumAmount = BigDecimal.ZERO,
-                        accountName = "",
-                        keypadPageTitle = loadedState.keypadPageTitle,
+                        minimumAmount = BigDecimal.ZERO,
+                        minLoadLimitErrorMessage = "",
+                        keypadTitle = loadedState.keypadPageTitle,
                         keypadCtaText = loadedState.keypadCtaText,
-                        keypadAllowedAmount = loadedState.keypadAllowedAmount,
+                        maxAllowedAmount = loadedState.keypadAllowedAmount,
                         disclaimer = loadedState.disclaimers.firstOrNull {
                             it is Disclaimer.Amount
                         }
@@ -251,7 +251,7 @@ class TransferMoneyViewModel @AssistedInject constructor(
 
                 _state.update {
                     loaded.copy(
-                        cannedAmounts = cannedAmounts.add(SelectableAmount.Custom(BigDecimal.ZERO)),
+                        amounts = cannedAmounts.add(SelectableAmount.Custom(BigDecimal.ZERO)),
                         selectedAmount = selectedAmount,
                         sourceAccountError = error,
                         disclaimers = calculateDisclaimers(
@@ -284,7 +284,7 @@ class TransferMoneyViewModel @AssistedInject constructor(
             }
 
             loadedState.copy(
-                cannedAmounts = amount.getCannedAmounts(selectedCannedAmount),
+                amounts = amount.getCannedAmounts(selectedCannedAmount),
                 selectedAmount = selectedCannedAmount,
                 sourceAccountError = sourceAccountError(
                     account = loadedState.selectedSourceAccount,
@@ -325,12 +325,12 @@ class TransferMoneyViewModel @AssistedInject constructor(
         }
 
         emitUiEvent(TransferMoneyEvent.NavigateSelectAccount(
-            screenTitle = screenTitle,
+            title = screenTitle,
             accountRole = accountRole,
-            sections = accounts.map { section ->
+            accountSections = accounts.map { section ->
                 AccountsSection(
                     title = section.title,
-                    items = section.items.map { account ->
+                    accounts = section.items.map { account ->
                         SelectableAccount(
                             id = account.id,
                             title = account.selectionScreen.title,
@@ -365,7 +365,7 @@ class TransferMoneyViewModel @AssistedInject constructor(
         emitUiEvent(
             TransferMoneyEvent.NavigateAddPicture(
                 cardId = resolveCardId(loaded)!!,
-                pictureInfo = loaded.pictureInfo
+                currentPictureInfo = loaded.pictureInfo
             )
         )
     }
@@ -397,10 +397,10 @@ class TransferMoneyViewModel @AssistedInject constructor(
                 _state.update { currentState ->
                     val loadedState = currentState.asLoaded()
                     loadedState.copy(
-                        amountNotSelectedDialog = TransferMoneyState.AmountNotSelectedDialog(
+                        dialog = TransferMoneyState.AmountNotSelectedDialog(
                             title = UiMessage(R.string.transfer_money_dialog_select_amount_title),
-                            body = UiMessage(R.string.transfer_money_dialog_select_amount_message),
-                            okButton = UiMessage(R.string.transfer_money_dialog_cta_ok_button_text)
+                            description = UiMessage(R.string.transfer_money_dialog_select_amount_message),
+                            ctaText = UiMessage(R.string.transfer_money_dialog_cta_ok_button_text)
                         )
                     )
                 }
@@ -430,7 +430,7 @@ class TransferMoneyViewModel @AssistedInject constructor(
     fun dismissDialog() {
         _state.update { currentState ->
             currentState.asLoaded().copy(
-                amountNotSelectedDialog = null
+                dialog = null
             )
         }
     }
@@ -446,18 +446,18 @@ class TransferMoneyViewModel @AssistedInject constructor(
         // paths reset it to false.
         _state.update { currentState ->
             currentState.asLoaded().copy(
-                isSubmittingTransaction = true
+                submitRequestInProgress = true
             )
         }
         viewModelScope.launch {
             val fundsType = fundsType(selectedAmount, sourceAccount, destinationAccount)
             repository.submitTransfer(
                 amount = selectedAmount,
-                source = sourceAccount,
-                destination = destinationAccount,
+                sourceAccount = sourceAccount,
+                destinationAccount = destinationAccount,
                 fundsType = fundsType,
                 note = note,
-                pictureId = pictureInfo?.uuid
+                pictureUuid = pictureInfo?.uuid
             ).onFailure { reason ->
                 GLLog.e(TAG, "Error submitting transfer. Reason: $reason")
                 // The message falls back to "Unknown error" when the exception has none.
@@ -470,7 +470,7 @@ class TransferMoneyViewModel @AssistedInject constructor(
 
                 _state.update { currentState ->
                     currentState.asLoaded().copy(
-                        isSubmittingTransaction = false
+                        submitRequestInProgress = false
                     )
                 }
 
@@ -484,7 +484,7 @@ class TransferMoneyViewModel @AssistedInject constructor(
                 .onSuccess { submitTransferResponse ->
                     _state.update { currentState ->
                         currentState.asLoaded().copy(
-                            isSubmittingTransaction = false
+                            submitRequestInProgress = false
                         )
                     }
 
@@ -503,8 +503,8 @@ class TransferMoneyViewModel @AssistedInject constructor(
                                         TransferMoneyEvent.FinishedResult(
                                             MoveMoneyResult.Success(
                                                 amount = selectedAmount,
-                                                sourceAccountTitle = sourceAccount.selectionScreen.title,
-                                                destinationAccountTitle = destinationAccount.selectionScreen.title,
+                                                from = sourceAccount.selectionScreen.title,
+                                                to = destinationAccount.selectionScreen.title,
                                                 message = submitTransferResponse.message
                                             )
                                         )
@@ -525,8 +525,8 @@ class TransferMoneyViewModel @AssistedInject constructor(
                                         TransferMoneyEvent.FinishedResult(
                                             MoveMoneyResult.Info(
                                                 amount = selectedAmount,
-                                                sourceAccountTitle = sourceAccount.selectionScreen.title,
-                                                destinationAccountTitle = destinationAccount.selectionScreen.title,
+                                                from = sourceAccount.selectionScreen.title,
+                                                to = destinationAccount.selectionScreen.title,
                                                 message = submitTransferResponse.message
                                             )
                                         )

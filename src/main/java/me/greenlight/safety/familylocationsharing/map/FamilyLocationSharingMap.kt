@@ -97,7 +97,7 @@ public fun FamilyLocationSharingMap(
         modifier = modifier
             .fillMaxWidth()
             .height(mapContainerHeight),
-        contentPadding = PaddingValues(0.0.dp),
+        cardPadding = PaddingValues(0.0.dp),
     ) {
         // The measured max size is passed down so the camera padding and bounds match the real
         // container.
@@ -114,7 +114,7 @@ public fun FamilyLocationSharingMap(
 }
 
 @Composable
-@ExcludeFromGeneratedCoverageReport(reason = "This function is a combination of Composables so it is difficult to test")
+@ExcludeFromGeneratedCoverageReport
 private fun MapWidget(
     scope: BoxScope,
     modifier: Modifier = Modifier,
@@ -151,8 +151,8 @@ private fun MapWidget(
     val mapUiSettings = createFullyDisabledUiSettings()
     // A tracking event is sent only when a member is focused. Clicks on an unfocused map just
     // invoke onClick.
-    val onMemberClick = {
-        focusedMemberId?.let { model.trackMapClickedEvent(measurementId = it.toString()) }
+    val onMemberClick: () -> Unit = {
+        focusedMemberId?.let { model.trackMapClickedEvent(userId = it.toString()) }
         onClick?.invoke()
     }
 
@@ -227,7 +227,7 @@ private fun MapWidget(
     }
 }
 
-@ExcludeFromGeneratedCoverageReport("Related to GoogleMaps, not easy to test")
+@ExcludeFromGeneratedCoverageReport
 private fun updateMapFocus(
     focusedUserId: Int?,
     activeUserId: Int,
@@ -294,7 +294,7 @@ private fun ErrorSnackbar(
 ) {
     Element.Card.Elevated(
         modifier = modifier.padding(GLUiTheme.spacing.sm),
-        contentPadding = PaddingValues(
+        cardPadding = PaddingValues(
             horizontal = GLUiTheme.spacing.xs,
             vertical = GLUiTheme.spacing.sm,
         ),
@@ -313,10 +313,9 @@ private fun ErrorSnackbar(
                 modifier = Modifier.wrapContentSize(),
                 contentScale = ContentScale.Crop,
             )
-            Sm(elementType = Element.Space.Horizontal)
-            Caption(
+            Element.Space.Horizontal.Sm()
+            Element.Text.Caption(
                 modifier = Modifier.wrapContentHeight(),
-                elementType = Element.Text,
                 text = message,
                 maxLines = 3,
             )
@@ -370,8 +369,8 @@ internal fun FamilyMemberMarker(familyMemberMarker: FamilyMemberMarker, onClick:
     LaunchedEffect(familyMemberMarker.imageUrl) {
         bitmap = MapMarkerBitmapResolver.getMarkerUserIcon(
             context = context,
-            imageUrl = familyMemberMarker.imageUrl,
-            displayName = familyMemberMarker.name,
+            userImageUrl = familyMemberMarker.imageUrl.orEmpty(),
+            username = familyMemberMarker.name,
             options = familyMemberMarker.options,
         )
     }

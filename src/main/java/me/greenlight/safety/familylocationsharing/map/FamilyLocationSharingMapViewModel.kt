@@ -108,7 +108,7 @@ class FamilyLocationSharingMapViewModel @Inject constructor(
             // belong to viewModelScope rather than the flow, so they keep running if the collector
             // stops.
             val familyOverviewDef =
-                viewModelScope.async(dispatcher) { flsRepository.getFamilyMembersWithLocation().await() }
+                viewModelScope.async(dispatcher) { flsRepository.reloadOverview().await() }
             // Null when either permission is missing, which leaves activeUserMarker null.
             val activeUserLocationDef: Deferred<ActiveUserMarker?>? =
                 if (
@@ -122,7 +122,7 @@ class FamilyLocationSharingMapViewModel @Inject constructor(
             var familyHomeAddressDef: HomeAddressMarker? = null
             if (isUserEligibleForHomeAddress()) {
                 addressProvider()?.let { newAddress ->
-                    val lastAddress = safetySharedPreferences.homeAddress?.let { Gson().fromJson(it, HomeLocation::class.java) }
+                    val lastAddress = safetySharedPreferences.getHomeAddress()?.let { Gson().fromJson(it, HomeLocation::class.java) }
                     // The stored coordinates are reused only when the cached address string
                     // matches the current one. Missing coordinates fall back to 0.0.
                     if (lastAddress?.address == newAddress && lastAddress != null) {
@@ -135,7 +135,7 @@ class FamilyLocationSharingMapViewModel @Inject constructor(
                                     ),
                             )
                     } else {
-                        val addressDef = viewModelScope.async(dispatcher) { flsRadarRepository.geocode(newAddress) }
+                        val addressDef = viewModelScope.async(dispatcher) { flsRadarRepository.getCoordinatesFromAddress(newAddress) }
                         // This awaits the geocode here, so the first state is not emitted until
                         // geocoding finishes or fails.
                         familyHomeAddressDef = saveHomeAddressMarker(addressDef, newAddress)
@@ -249,7 +249,7 @@ class FamilyLocationSharingMapViewModel @Inject constructor(
         return withTimeout(16.seconds) {
             flsRepository.pollForLatestFamilyMemberLocation(familyMember.id)
                 .asFlow()
-                .onEach { updatedFamilyLocation -> flsPreferences.saveLastFamilyMemberLocation(familyMember.id, updatedFamilyLocation) }
+                .onEach { updatedFamilyLocation -> flsPreferences.saveLastKnowLocationForFamilyMember(familyMember.id, updatedFamilyLocation) }
         }
     }
 
@@ -268,19 +268,19 @@ class FamilyLocationSharingMapViewModel @Inject constructor(
 
             FamilyMemberMarker(
                 familyMember = it,
-                position = LatLng(location.latitude, location.longitude),
+                location = LatLng(location.latitude, location.longitude),
                 imageUrl = it.imageUrl,
                 name = it.name,
-                style =
+                options =
                     SafetyMapPinOptions(
                         style = style,
                         scale = scale,
-                        drawDot = style == SafetyPinStyle.GRAY_WITH_DOT,
-                        true,
+                        applyOpacityIfHasImage = style == SafetyPinStyle.GRAY_WITH_DOT,
+                        useWideMargins = true,
                     ),
                 anchor = FAMILY_MEMBER_PIN_ANCHOR.run { Offset(x = first, y = second) },
                 zIndex = if (focusedMemberId != null && focusedMemberId == it.id) FOCUSED_MEMBER_PIN_Z_INDEX else FAMILY_MEMBER_PIN_Z_INDEX,
-                locatedPillboxState =
+                locationPillboxState =
                     if (focusedMemberId != null) {
                         // The located pillbox is built only when some member is focused.
                         locatedPillboxStateProvider(
@@ -296,18 +296,18 @@ class FamilyLocationSharingMapViewModel @Inject constructor(
 
     internal fun Location.toActiveUserMarker() =
         ActiveUserMarker(
-            position = LatLng(this.latitude, this.longitude),
-            style = SafetyPinStyle.styleForCurrentUser(),
+            location = LatLng(this.latitude, this.longitude),
+            pinStyle = SafetyPinStyle.styleForCurrentUser(),
             anchor = ACTIVE_USER_PIN_ANCHOR.run { Offset(x = first, y = second) },
             zIndex = ACTIVE_USER_PIN_Z_INDEX,
         )
 
     private fun toFamilyAddressMarker(address: FLSAddress): HomeAddressMarker =
         HomeAddressMarker(
-            position = LatLng(address.latitude, address.longitude),
+            location = LatLng(address.latitude, address.longitude),
             anchor = ACTIVE_USER_PIN_ANCHOR.run { Offset(x = first, y = second) },
             zIndex = ACTIVE_USER_PIN_Z_INDEX,
-            canBeEdited = identityProvider.provideIdentity().role == Role.PARENT,
+            showMarkerPill = identityProvider.provideIdentity().role == Role.PARENT,
         )
 
     fun trackMapClickedEvent(userId: String?) {
@@ -319,13 +319,13 @@ class FamilyLocationSharingMapViewModel @Inject constructor(
         val safetySessionId = if (userId == null) safetySharedPreferences.getSafetySessionId() else null
         hubAnalytics.logTapEvent(
             SafetyHubAnalyticsData(
-                userId = userId,
+                viewedUserId = userId,
                 eventId = eventId,
-                sessionId = safetySessionId,
-                parentTab = if (userId == null) "family_tab" else "parent_views_child_dash",
-                interactionName = if (userId == null) "family_map_interaction" else "child_map_widget_interaction",
-                eventTimestamp = (System.currentTimeMillis() / 1000).toString(),
-                null,
+                safetySessionId = safetySessionId,
+                location = if (userId == null) "family_tab" else "parent_views_child_dash",
+                actionName = if (userId == null) "family_map_interaction" else "child_map_widget_interaction",
+                timestamp = (System.currentTimeMillis() / 1000).toString(),
+                cardType = null,
             ),
         )
     }

@@ -26,7 +26,7 @@ private suspend fun FamilyLocationSharingMapViewModel.showInitialStateResult(
   // Only the three marker fields change; the rest of the state carries over.
   return currentState.copy(
     activeUserMarker = activeUserMarker,
-    markers = familyMembersMarkers,
+    familyMarkers = familyMembersMarkers,
     homeAddressMarker = homeAddressMarker
   )
 }

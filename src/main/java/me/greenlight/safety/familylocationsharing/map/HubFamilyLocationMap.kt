@@ -52,6 +52,7 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.safety.familylocationsharing.R
 import me.greenlight.ui.element.Caption
+import me.greenlight.ui.element.Caret
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.LocalContentColor
 import me.greenlight.ui.element.Sm
@@ -72,7 +73,7 @@ private const val HUB_SINGLE_LOCATION_ZOOM_LEVEL = 18f
 fun HubFamilyLocationMap(
     modifier: Modifier = Modifier,
     focusedMemberId: Int? = null,
-    onPinClicked: (Int) -> Unit,
+    onPinClicked: (Int?) -> Unit,
     contentPadding: PaddingValues = PaddingValues(),
     showSatelliteView: Boolean = false,
 ) {
@@ -99,17 +100,18 @@ private fun BoxScope.HubMapWidget(
     width: Dp,
     height: Dp,
     focusedMemberId: Int?,
-    onClick: (Int) -> Unit,
+    onClick: (Int?) -> Unit,
     viewModel: FamilyLocationSharingMapViewModel = viewModel(),
     contentPadding: PaddingValues,
     showSatelliteView: Boolean = false,
 ) {
     // Collection pauses whenever the lifecycle drops below RESUMED, so the map stops updating
     // while paused.
-    val viewState by viewModel.state(
-        focusedUserId = focusedMemberId,
-        isHubWidgetMap = true,
+    val viewStateDelegate = viewModel.state(
+        focusedMemberId = focusedMemberId,
+        withLargerPins = true,
     ).collectAsStateWithLifecycle(minActiveState = Lifecycle.State.RESUMED)
+    val viewState by viewStateDelegate
 
     val activeUserMarker = viewState.activeUserMarker
     val familyMarkers = viewState.familyMarkers
@@ -169,16 +171,15 @@ private fun BoxScope.HubMapWidget(
                     HubFamilyMemberMarker(
                         familyMemberMarker = familyMemberMarker,
                         onClick = {
-                            familyMarkerClick(
+                            HubMapFocusClick(
                                 onClick = onClick,
                                 marker = familyMemberMarker,
                                 cameraPositionState = cameraPositionState,
                                 density = density,
                                 width = width,
                                 height = height,
-                                viewState = viewState,
-                                isHubWidgetEnabled = true,
-                            )
+                                viewStateDelegate = viewStateDelegate,
+                            )()
                         },
                     )
                 }
@@ -198,16 +199,16 @@ private fun BoxScope.HubMapWidget(
                 HubFamilyMemberMarker(
                     familyMemberMarker = familyMemberMarker,
                     onClick = {
-                        familyMarkerClick(
+                        HubMapFocusClickTracked(
                             onClick = onClick,
                             marker = familyMemberMarker,
                             cameraPositionState = cameraPositionState,
                             density = density,
                             width = width,
                             height = height,
-                            viewState = viewState,
+                            viewStateDelegate = viewStateDelegate,
                             viewModel = viewModel,
-                        )
+                        )()
                     },
                 )
             }
@@ -223,13 +224,13 @@ private fun BoxScope.HubMapWidget(
                         anchor = it.anchor,
                         zIndex = it.zIndex,
                         showHomeMarkerPill = it.showMarkerPill,
-                        onClick = { homeMarkerClick(onClick) },
+                        onClick = HubMapClearClick(onClick),
                     )
                     // The home camera effect restarts only when this flag flips, not on every
                     // recomposition.
                     val noOtherMarkers = familyMarkers.isEmpty() && activeUserMarker == null
                     LaunchedEffect(noOtherMarkers) {
-                        homeAddressCameraEffect(noOtherMarkers, cameraPositionState, it)
+                        HubMapMoveCamera(noOtherMarkers, cameraPositionState, it)()
                     }
                 }
             }
@@ -262,7 +263,7 @@ private fun BoxScope.HubMapWidget(
 @Composable
 private fun GetHubActiveUserMarker(
     activeUserMarker: ActiveUserMarker,
-    onClick: (Int) -> Unit,
+    onClick: (Int?) -> Unit,
     viewState: FamilyLocationSharingMapViewModel.State,
 ) {
     HubActiveUserMarker(
@@ -392,7 +393,7 @@ private fun HomeMarker(
                 // clickable.
                 if (showHomeMarkerPill) {
                     CompositionLocalProvider(LocalContentColor provides GLUiTheme.colors.primary) {
-                        Chevron()
+                        Caret()
                     }
                 }
             }
@@ -421,7 +422,7 @@ fun HubFamilyMemberMarker(
         bitmap =
             MapMarkerBitmapResolver.getMarkerUserIcon(
                 context,
-                familyMemberMarker.imageUrl,
+                familyMemberMarker.imageUrl.orEmpty(),
                 familyMemberMarker.name,
                 familyMemberMarker.options,
             )
@@ -496,11 +497,11 @@ fun updateHubMapFocus(
             cameraPositionState.move(
                 CameraUpdateFactory.newLatLngBounds(
                     it,
-                    density.roundToPx(width),
-                    density.roundToPx(height),
-                    density.roundToPx(
-                        width.coerceAtMost(height) * HUB_MAP_CAMERA_PERCENTAGE_PADDING,
-                    ),
+                    with(density) { width.roundToPx() },
+                    with(density) { height.roundToPx() },
+                    with(density) {
+                        (width.coerceAtMost(height) * HUB_MAP_CAMERA_PERCENTAGE_PADDING).roundToPx()
+                    },
                 ),
             )
         }

@@ -14,7 +14,7 @@ import me.greenlight.safety.familylocationsharing.location.SharedFamilyMemberLoc
  * copy, call [updateLocationForMember], updating the Family Member.
  */
 internal class PollUpdatedFamilyLocationsFlow(
-    private val flow: Flow<SharedFamilyMemberLocation?>,
+    private val flow: Flow<SharedFamilyMemberLocation>,
     private val viewModel: FamilyLocationSharingMapViewModel,
     private val familyMember: FamilyMemberWithLocation
 ) : Flow<List<FamilyMemberWithLocation>> {

@@ -13,10 +13,12 @@ private class ProduceStatesCollector(
     override suspend fun emit(allMarkers: List<FamilyMemberWithLocation>) {
         // Each emitted list rebuilds the marker through updateState, so a later emission
         // overwrites an earlier one.
-        viewModel.updateState(stateFlow) { state ->
-            val locationMarker = viewModel.getLocationMarker(focusedMemberId, allMarkers, withLargerPins)
-            // Only locationMarker is replaced; the rest of the state is kept.
-            state.copy(locationMarker = locationMarker)
+        with(viewModel) {
+            stateFlow.updateState {
+                val locationMarker = viewModel.getLocationMarker(focusedMemberId, allMarkers, withLargerPins)
+                // Only locationMarker is replaced; the rest of the state is kept.
+                copy(familyMarkers = locationMarker)
+            }
         }
     }
 }

@@ -57,9 +57,9 @@ class SafetyProfileModule {
     // client on the builder.
     val profileApi = retrofit.create(SafetyProfileApi::class.java)
     return SafetyProfileRepository(
-      api = api,
-      profileApi = profileApi,
-      sharedPreferences = sharedPreferences,
+      safetyApi = api,
+      safetyProfileApi = profileApi,
+      safetyProfileSharedPreferences = sharedPreferences,
       deviceRepository = deviceRepository,
       productsStateProvider = productsStateProvider,
       safetyFeatureStatusReporter = safetyFeatureStatusReporter,

@@ -52,6 +52,7 @@ import me.greenlight.safety.ui.util.openDialWithNumber
 import me.greenlight.safety.ui.util.openDialWithSupportNumber
 import me.greenlight.sdui.action.ActionHandler
 import me.greenlight.sdui.data.model.DeeplinkAction
+import me.greenlight.sdui.data.model.SDUiAction
 import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
 
 @Suppress("LargeClass", "TooManyFunctions")
@@ -91,7 +92,7 @@ class SafetyHubFragment : Hilt_SafetyHubFragment() {
     @PublishedApi
     internal val sduiActionHandlers = listOf(
         object : ActionHandler<DeeplinkAction> {
-            override val actionClass: Class<DeeplinkAction> = DeeplinkAction::class.java
+            override val actionClass: Class<SDUiAction> = DeeplinkAction::class.java as Class<SDUiAction>
 
             @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
             override suspend fun handle(action: DeeplinkAction) = runCatching {
@@ -154,73 +155,73 @@ class SafetyHubFragment : Hilt_SafetyHubFragment() {
             ) {
                 SafetyHubScreen(
                     state = state,
-                    profileMap = { modifier ->
+                    activeMapWidget = { modifier ->
                         HubFamilyLocationMap(
                             modifier = modifier,
-                            selectedUserId = state.selectedProfileId,
-                            onMarkerClicked = { profileId ->
+                            focusedMemberId = state.selectedProfileId,
+                            onPinClicked = { profileId ->
                                 viewModel.dispatch(
                                     SafetyHubUserAction.SelectedPin(profileId),
                                 )
                             },
-                            mapOffset = PaddingValues(bottom = 26.dp),
+                            contentPadding = PaddingValues(bottom = 26.dp),
                             showSatelliteView = state.showSatelliteView,
                         )
                     },
-                    publicCloseReactivationBottomSheet = {
+                    onCloseReactivationSheetClicked = {
                         viewModel.dispatch(SafetyHubUserAction.CloseReactivationBottomSheet)
                     },
-                    publicCloseDrivingReportInfoBottomSheet = {
+                    onCloseDrivingReportsInfoBottomSheetClicked = {
                         viewModel.dispatch(SafetyHubUserAction.CloseDrivingReportInfoBottomSheet)
                     },
-                    onClickRequestFromParent = { parentName, reactivationLink ->
+                    onSendInstructionsClicked = { parentName, reactivationLink ->
                         handleFeatureReactivationRequest(
                             parentName = parentName,
                             activationLink = reactivationLink,
                         )
                     },
-                    onContactSupportClicked = {
+                    onContactSupportClick = {
                         viewModel.dispatch(SafetyHubUserAction.ContactSupportClicked)
                     },
                     onSettingsClicked = {
                         viewModel.dispatch(SafetyHubUserAction.SettingsClicked)
                     },
-                    tabClicked = { profile, bottomSheetValue ->
+                    onTabSelected = { profile, bottomSheetValue ->
                         viewModel.dispatch(
                             SafetyHubUserAction.SelectedProfile(
                                 profile = profile,
-                                sheetStatus = bottomSheetValue.asBottomSheetStatus(),
+                                bottomSheetValue = bottomSheetValue.asBottomSheetStatus(),
                             ),
                         )
                     },
-                    onRemindMoreClicked = {
+                    onRemindClicked = {
                         viewModel.dispatch(SafetyHubUserAction.RemindClicked)
                     },
-                    showSOSButton = state.showSosButton,
-                    onSendSOSClicked = {
+                    showSendSosButton = state.showSosButton,
+                    onSosButtonClicked = {
                         viewModel.dispatch(SafetyHubUserAction.SendSOSClicked)
                     },
-                    toggleMapLayerClicked = {
+                    onSatelliteViewClicked = {
                         viewModel.dispatch(
                             SafetyHubUserAction.SatelliteViewClicked,
                         )
                     },
-                    backButtonClickedListener = {
+                    onBackButtonClicked = {
                         viewModel.dispatch(
                             SafetyHubUserAction.BackButtonClicked,
                         )
                     },
                     showBackButton = showBackButton,
-                    getDirectionsClicked = {
+                    onGetDirectionsClicked = {
                         viewModel.dispatch(SafetyHubUserAction.GetDirectionsClicked)
                     },
                     showGetDirectionsButton = state.showGetDirectionsButton,
-                    sendMoneyClicked = {
+                    onSendMoneyClicked = {
                         viewModel.dispatch(SafetyHubUserAction.SendMoneyClicked)
                     },
                     showSendMoneyButton = state.showSendMoneyButton,
-                    sduiActionHandlers = sduiActionHandlers,
-                    onInactiveFeatureCtaClicked = { type, deeplink, parentUserId ->
+                    actionHandlers = sduiActionHandlers,
+                    onInactiveContainerClick = { type, deeplink, parentUserId ->
                         viewModel.dispatch(
                             SafetyHubUserAction.InActiveFeatureClick(
                                 type,
@@ -229,13 +230,13 @@ class SafetyHubFragment : Hilt_SafetyHubFragment() {
                             ),
                         )
                     },
-                    saveTabState = { key, openState ->
+                    onInactiveContainerStateChange = { key, openState ->
                         viewModel.saveTabState(key, openState)
                     },
-                    getTabState = { key ->
+                    getInactiveContainerState = { key ->
                         viewModel.getTabState(key)
                     },
-                    onBottomSheetStatusChanged = { status ->
+                    onBottomSheetStateChanged = { status ->
                         viewModel.dispatch(
                             SafetyHubUserAction.LogBottomSheetStatus(status),
                         )
@@ -385,18 +386,18 @@ class SafetyHubFragment : Hilt_SafetyHubFragment() {
                 // any unknown value all show a success toast.
                 if (msgToastType == "SUCCESS") {
                     toaster.showToast(
-                        context = requireActivity(),
-                        message = Toaster.ToastMessage.success(message),
+                        activity = requireActivity(),
+                        toast = Toaster.ToastMessage.success(message),
                     )
                 } else if (msgToastType == "INFO") {
                     toaster.showToast(
-                        context = requireActivity(),
-                        message = Toaster.ToastMessage.info(message),
+                        activity = requireActivity(),
+                        toast = Toaster.ToastMessage.info(message),
                     )
                 } else {
                     toaster.showToast(
-                        context = requireActivity(),
-                        message = Toaster.ToastMessage.success(message),
+                        activity = requireActivity(),
+                        toast = Toaster.ToastMessage.success(message),
                     )
                 }
             }
@@ -552,10 +553,10 @@ class SafetyHubFragment : Hilt_SafetyHubFragment() {
         if (parentId != null && disabledFeatures != null) {
             viewModel.dispatch(
                 SafetyHubUserAction.ViewReactivationBottomSheet(
-                    currentUserId = currentUserId,
-                    parentId = parentId.toInt(),
-                    features = disabledFeatures,
-                    isFeaturePending = isFeaturePending,
+                    currentLoggedINUserId = currentUserId,
+                    userId = parentId.toInt(),
+                    disabledFeatures = disabledFeatures,
+                    isActivationPending = isFeaturePending,
                 ),
             )
         }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
@@ -72,7 +73,7 @@ public fun SafetyHubScreen(
     onSendMoneyClicked: () -> Unit = { },
     showSendMoneyButton: Boolean,
     actionHandlers: List<ActionHandler<out SDUiAction>>,
-    onInactiveContainerClick: (DeeplinkType, id: String, cardsCount: Int) -> Unit,
+    onInactiveContainerClick: (DeeplinkType, id: String, cardsCount: Int?) -> Unit,
     onInactiveContainerStateChange: (id: String, state: Boolean) -> Unit,
     getInactiveContainerState: (id: String) -> Boolean,
     onBottomSheetStateChanged: (BottomSheetStatus) -> Unit,
@@ -99,6 +100,7 @@ public fun SafetyHubScreen(
                 val bottomSheetState = rememberBottomSheetScaffoldState(
                     bottomSheetState = BottomSheetState(
                         initialValue = bsState.value.asBottomSheetValue(),
+                        density = LocalDensity.current,
                         confirmValueChange = {
                             bsState.value = it.asBottomSheetStatus()
                             if (it == BottomSheetValue.Collapsed) {
@@ -127,8 +129,8 @@ public fun SafetyHubScreen(
                     // The scaffold and the top bar share bottomSheetState, so the top bar can read
                     // and react to the same sheet position.
                     ProfilesBottomSheetScaffold(
-                        collapsedStateHeight = collapsedStateHeight,
-                        expandedStateHeight = expandedStateHeight,
+                        sheetPeekHeight = collapsedStateHeight,
+                        sheetContentHeight = expandedStateHeight,
                         onTabSelected = onTabSelected,
                         content = {
                             HubSection(
@@ -140,8 +142,8 @@ public fun SafetyHubScreen(
                         },
                         state = state,
                         onCloseReactivationSheetClicked = onCloseReactivationSheetClicked,
-                        onDismissRoadAssistSheetClicked = onCloseDrivingReportsInfoBottomSheetClicked,
-                        onSendInstructions = onSendInstructionsClicked,
+                        onCloseDrivingReportsInfoBottomSheetClicked = onCloseDrivingReportsInfoBottomSheetClicked,
+                        onSendInstructionsClicked = onSendInstructionsClicked,
                         actionHandlers = actionHandlers,
                         onInactiveContainerClick = onInactiveContainerClick,
                         bottomSheetScaffoldState = bottomSheetState,
@@ -152,11 +154,11 @@ public fun SafetyHubScreen(
                     HubTopBar(
                         showSettingsButton = showSettingsButton,
                         onSettingsClicked = onSettingsClicked,
-                        showSendSosButton = showSendSosButton,
-                        onSosButtonClicked = onSosButtonClicked,
+                        showSosButton = showSendSosButton,
+                        onSosClicked = onSosButtonClicked,
                         showSatelliteViewButton = showSatelliteViewButton,
                         onSatelliteViewClicked = onSatelliteViewClicked,
-                        onBackButtonClicked = onBackButtonClicked,
+                        onBackClicked = onBackButtonClicked,
                         showBackButton = showBackButton,
                         onGetDirectionsClicked = onGetDirectionsClicked,
                         showGetDirectionsButton = showGetDirectionsButton,
@@ -186,14 +188,14 @@ private fun HubSection(
                     id = R.string.profile_inactive_fls_map_title,
                     state.noLocationMap?.name.orEmpty()
                 ),
-                body = stringResource(
+                subtitle = stringResource(
                     id = R.string.profile_inactive_fls_map_body,
                     state.noLocationMap?.name.orEmpty(),
                     state.noLocationMap?.pronouns.orEmpty()
                 ),
-                nextAt = stringResource(R.string.profile_inactive_fls_map_button),
-                locationPermMessage = "",
-                onRemindClicked = onRemindClicked
+                ctaText = stringResource(R.string.profile_inactive_fls_map_button),
+                buttonType = "",
+                onCtaClick = onRemindClicked
             )
         }
     } else {
@@ -216,10 +218,10 @@ private fun Error(onContactSupportClick: () -> Unit) {
     ConnectivityError(
         modifier = Modifier
             .fillMaxSize(),
-        errorTitle = context.getString(R.string.error_message_title),
-        errorMessage = context.getString(R.string.error_message_body),
-        onRetry = { vm.dispatch(SafetyHubUserAction.Retry) },
-        onContactSupportClick = onContactSupportClick,
+        title = context.getString(R.string.error_message_title),
+        body = context.getString(R.string.error_message_body),
+        onClickRefresh = { vm.dispatch(SafetyHubUserAction.Retry) },
+        onClickContact = onContactSupportClick,
     )
 }
 

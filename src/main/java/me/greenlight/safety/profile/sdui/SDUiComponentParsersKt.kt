@@ -6,7 +6,7 @@ import me.greenlight.sdui.data.parse.ComponentParsersProvider
 /**
  * Maps each component type string to the parser that builds that component.
  */
-val SafetyProfileComponentParsersProvider: ComponentParsersProvider = object : ComponentParsersProvider {
+val safetyProfileComponentParsersProvider: ComponentParsersProvider = object : ComponentParsersProvider {
     // Each call builds a new map and new parsers. A repeated key would keep only the last parser,
     // silently.
     override fun provide(): Map<String, ComponentParser> = mapOf(

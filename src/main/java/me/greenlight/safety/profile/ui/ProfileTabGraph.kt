@@ -45,9 +45,9 @@ internal class ProfileTabGraph(
             val sduiViewModel: SDUiViewModel = viewModel(
                 factory = SDUiViewModel.factory(
                     experienceKey = profile.sduiExperienceKey,
-                    componentParsers = safetyProfileComponentParsersProvider,
-                    additionalArgs = profile.sduiAdditionalParameters,
-                    defaultDispatcher = Dispatchers.Default,
+                    componentParsersProvider = safetyProfileComponentParsersProvider,
+                    additionalQueryParameters = profile.sduiAdditionalParameters,
+                    dispatcher = Dispatchers.Default,
                 ),
             )
             // Keyed on the view model, so a new view model starts again at false.

@@ -96,7 +96,7 @@ fun ProfilesBottomSheetScaffold(
     onSendInstructionsClicked: (phoneNumber: String, instructionsMessage: String) -> Unit,
     actionHandlers: List<ActionHandler<out SDUiAction>>,
     modifier: Modifier = Modifier,
-    onInactiveContainerClick: (DeeplinkType, featureName: String, numberOfDays: Int) -> Unit,
+    onInactiveContainerClick: (DeeplinkType, featureName: String, numberOfDays: Int?) -> Unit,
     bottomSheetScaffoldState: BottomSheetScaffoldState = rememberBottomSheetScaffoldState(),
     onInactiveContainerStateChange: (featureName: String, isInactive: Boolean) -> Unit,
     getInactiveContainerState: (featureName: String) -> Boolean,
@@ -133,8 +133,8 @@ fun ProfilesBottomSheetScaffold(
                     state.drivingReportInfoSheet?.let {
                         if (it.showDrivingReportInfoSheet) {
                             FeatureDescDrivingReportBottomSheet(
-                                featureDrivingReportType = it.infoSheetType,
-                                isDrActivated = it.isDrActivated,
+                                infoSheetType = it.infoSheetType,
+                                isDrivingReportActivated = it.isDrActivated,
                                 onCloseDrivingReportsInfoBottomSheetClicked = {
                                     onCloseDrivingReportsInfoBottomSheetClicked()
                                 },
@@ -199,7 +199,7 @@ private fun SheetContent(
     onTabSelected: (Profile) -> Unit,
     actionHandlers: List<ActionHandler<out SDUiAction>>,
     modifier: Modifier = Modifier,
-    onInactiveContainerClick: (DeeplinkType, featureName: String, numberOfDays: Int) -> Unit,
+    onInactiveContainerClick: (DeeplinkType, featureName: String, numberOfDays: Int?) -> Unit,
     onInactiveContainerStateChange: (featureName: String, isInactive: Boolean) -> Unit,
     getInactiveContainerState: (featureName: String) -> Boolean,
 ) {
@@ -246,7 +246,7 @@ private fun Profiles(
     actionHandlers: List<ActionHandler<out SDUiAction>>,
     modifier: Modifier = Modifier,
     owner: LifecycleOwner = LocalLifecycleOwner.current,
-    onInactiveContainerClick: (DeeplinkType, featureName: String, numberOfDays: Int) -> Unit,
+    onInactiveContainerClick: (DeeplinkType, featureName: String, numberOfDays: Int?) -> Unit,
     onInactiveContainerStateChange: (featureName: String, isInactive: Boolean) -> Unit,
     getInactiveContainerState: (featureName: String) -> Boolean,
 ) {
@@ -258,7 +258,7 @@ private fun Profiles(
     // selectedTabId do not move the pager. Pages change only through animateScrollToPage when a
     // tab is tapped, because user swiping is disabled below.
     val pagerState =
-        rememberPagerState(initialPage = state.selectedTabId, initialPageOffsetFraction = 0f)
+        rememberPagerState(initialPage = state.selectedTabId, initialPageOffsetFraction = 0f) { state.profiles.size }
     val carouselScope = rememberCoroutineScope()
 
     if (state.showCarousel) {
@@ -271,9 +271,9 @@ private fun Profiles(
             // profile in the same order. selectedTabId is treated as a page index here, the same
             // way as in initialPage above.
             Component.personSelection(
-                selected = state.selectedTabId,
+                selectedTabIndex = state.selectedTabId,
                 tabs = state.profiles.toGLUiTabs(LocalContext.current),
-                onTabSelected = { tabIndex ->
+                onTabClicked = { tabIndex ->
                     carouselScope.launch { pagerState.animateScrollToPage(tabIndex) }
                     onTabSelected(state.profiles[tabIndex])
                 },
@@ -285,7 +285,6 @@ private fun Profiles(
     // Pages are keyed by tabId, so each page keeps its own remembered state if the list reorders.
     // tabId values must be unique, because the pager rejects duplicate keys.
     HorizontalPager(
-        pageCount = state.profiles.size,
         state = pagerState,
         userScrollEnabled = false,
         key = { state.profiles[it].tabId },
@@ -338,14 +337,14 @@ private fun Profiles(
                     navController = navController,
                     startDestination = profile.tabId,
                     builder = {
-                        profileNavGraph(
+                        ProfileTabGraph(
                             profile = profile,
                             lifecycleOwner = owner,
                             actionHandlers = actionHandlers,
                             onTabSelected = onTabSelected,
                             state = state,
                             pagerState = pagerState,
-                        )
+                        )(this)
                     },
                 )
             }

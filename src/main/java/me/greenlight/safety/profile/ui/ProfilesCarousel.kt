@@ -25,13 +25,12 @@ import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageContent
 import coil.request.ImageRequest
 import me.greenlight.ui.element.Element
-import me.greenlight.ui.element.GLUiIcons
 import me.greenlight.ui.element.Icon
 import me.greenlight.ui.element.Lg
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.Title5
-import me.greenlight.ui.element.avatarShape
-import me.greenlight.ui.element.avatarSizeLg
+import me.greenlight.ui.element.AvatarShape
+import me.greenlight.ui.element.AvatarSizeLg
 import me.greenlight.ui.token.GLUiTheme
 
 /**
@@ -110,19 +109,19 @@ private fun IconAvatar(
 ) {
     Box(
         modifier = Modifier
-            .background(GLUiTheme.colors.tertiary, shape = avatarShape)
-            .size(avatarSizeLg),
+            .background(GLUiTheme.colors.tertiary, shape = AvatarShape)
+            .size(AvatarSizeLg),
         contentAlignment = Alignment.Center
     ) {
         icon.Md(
-            color = Color.White,
+            tint = Color.White,
         )
     }
 }
 
 @Composable
 fun LocalImageAvatar(avatarUri: Uri?, fallbackIcon: Icon) {
-    val size = avatarSizeLg
+    val size = AvatarSizeLg
     // The request is sized in pixels so the image is decoded near its display size. For example, a
     // 48dp avatar at density 2.0 decodes at 96px.
     val sizePx = with(LocalDensity.current) { size.roundToPx() }
@@ -142,7 +141,7 @@ fun LocalImageAvatar(avatarUri: Uri?, fallbackIcon: Icon) {
                 SubcomposeAsyncImageContent(
                     modifier = Modifier
                         .size(size)
-                        .clip(avatarShape),
+                        .clip(AvatarShape),
                     contentScale = ContentScale.Crop
                 )
             }
@@ -153,7 +152,7 @@ fun LocalImageAvatar(avatarUri: Uri?, fallbackIcon: Icon) {
 @Composable
 private fun RemoteImageAvatar(
     title: String,
-    imageUrl: String,
+    imageUrl: String?,
     name: String? = null,
 ) {
     // When no name is given, the title is used as the avatar's name.
@@ -170,7 +169,7 @@ private fun FamilyTabPreview() {
         ProfileTab(
             tab = ProfileTab.WithIcon(
                 title = "Family",
-                icon = GLUiIcons.FamilyAndFriends
+                icon = Icon.Family
             )
         )
     }
@@ -211,7 +210,7 @@ private fun ProfilesCarouselPreview() {
             tabs = listOf(
                 ProfileTab.WithIcon(
                     title = "Family",
-                    icon = GLUiIcons.FamilyAndFriends
+                    icon = Icon.Family
                 ),
                 ProfileTab.WithRemoteImage(
                     title = "Alex",

@@ -128,7 +128,7 @@ abstract class StoreSearchFragment : Hilt_StoreSearchFragment(), SpendView {
         } else {
             // Category entries and stores that already have a rule are dropped, so only stores
             // that can still be added are listed.
-            storeAdapter.setItems(uiModel.storeSearchResults.filterNot { it.isCategory || it.rule != null })
+            storeAdapter.items = uiModel.storeSearchResults.filterNot { it.isCategory || it.rule != null }
             storeAdapter.notifyDataSetChanged()
             binding.searchRecyclerView.visibility = View.VISIBLE
         }
@@ -169,7 +169,7 @@ abstract class StoreSearchFragment : Hilt_StoreSearchFragment(), SpendView {
                             "can_combine_with_spend_anywhere",
                             spendingRule.isRestricted == false
                         )
-                    }.let { analytics.logEvent(SegmentEvent.SPENDING_RULE_CREATED.getEvent(), it) }
+                    }.let { analytics.logEvent(SegmentEvent.SPENDING_RULE_CREATED.event, it) }
 
                     presenter.dispatch(SpendAction.Search.CreateStore(spendingRule))
                 }

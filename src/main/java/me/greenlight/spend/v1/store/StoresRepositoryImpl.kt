@@ -53,7 +53,7 @@ class StoresRepositoryImpl @Inject constructor(
 
     override fun findStoreMatches(cardId: Int, terms: String): Single<List<StoreSearchResult>> {
         val autocompleteResults = googlePlacesApi
-            .autocomplete(terms = terms, types = "establishment")
+            .autocomplete(input = terms, types = "establishment")
             .subscribeOn(schedulers.io())
             .compose(singleErrorTransformer())
             .toFlowable()
@@ -73,10 +73,10 @@ class StoresRepositoryImpl @Inject constructor(
         // This waits for the last cardRules emission and fails if there is none. Unlike the two
         // store sources, a failure here fails the whole search.
         val stored = rulesRepository.cardRules(cardId,
-            includeLimits = true,
-            includeTransactions = false,
-            includeCashbacks = false,
-            fetch = true)
+            useFullModels = true,
+            enableSavings = false,
+            enableNewTypes = false,
+            useCachedCall = false)
             .lastOrError()
 
         return Single.zip(
@@ -95,11 +95,10 @@ class StoresRepositoryImpl @Inject constructor(
                     }
                     titles.add(description)
                 }
-                // This reverses the response list in place. Inserting each entry at index 0 then
+                // Walks the response list in reverse. Inserting each entry at index 0 then
                 // restores the original order ahead of Google results: [A, B] becomes [A, B,
                 // google...].
-                glStores.stores.reverse()
-                for (result in glStores.stores) {
+                for (result in glStores.stores.reversed()) {
                     if (!titles.contains(result)) {
                         results.add(0, StoreSearchResult(result, null, false, null, cardId))
                     }
@@ -107,8 +106,7 @@ class StoresRepositoryImpl @Inject constructor(
                 }
                 // Categories go in front of stores in their original order. They are not checked
                 // against titles, so they are never deduplicated.
-                glStores.categories.reverse()
-                for (result in glStores.categories) {
+                for (result in glStores.categories.reversed()) {
                     results.add(0, StoreSearchResult(result, null, true, null, cardId))
                 }
                 for (result in results) {

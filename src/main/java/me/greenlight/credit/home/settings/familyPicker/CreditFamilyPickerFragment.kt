@@ -65,7 +65,7 @@ internal class CreditFamilyPickerFragment : Hilt_CreditFamilyPickerFragment<
             // Without LinkMovementMethod the hyperlink span in the caption draws but never
             // receives taps.
             appCompactTextviewFamilyPickerCaption.movementMethod = LinkMovementMethod.getInstance()
-            warningBannerFamilyPickerError.onActionButtonClickListener = {
+            warningBannerFamilyPickerError.setOnActionButtonClickListener {
                 viewModel.dispatch(CreditFamilyPickerUserAction.ClickRetry)
             }
         }
@@ -87,7 +87,7 @@ internal class CreditFamilyPickerFragment : Hilt_CreditFamilyPickerFragment<
             title = getString(R.string.credit_family_picker_pending_fly_up_info_title),
             primaryButtonData = InformativeFlyUpButtonData(
                 buttonText = R.string.ok,
-                callback = { flyUp -> flyUp.dismiss() }
+                buttonClick = { flyUp -> flyUp.dismiss() }
             ),
             subtitle = getString(R.string.credit_family_picker_pending_fly_up_info_subtitle)
         )
@@ -151,7 +151,7 @@ internal class CreditFamilyPickerFragment : Hilt_CreditFamilyPickerFragment<
                     tag = "CreditEnhancedAddAuthorizedUserFragment",
                     fragment = {
                         CreditEnhancedAddAuthorizedUserFragment.newInstance(
-                            data = CreditEnhancedAddAuthorizedUserData(
+                            extraParams = CreditEnhancedAddAuthorizedUserData(
                                 id = sideEffect.id,
                                 glUserId = sideEffect.glUserId,
                                 firstName = sideEffect.firstName,

@@ -146,7 +146,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
                     activeRecurringInvestment.frequency,
                     activeRecurringInvestment.symbol,
                     editRecurringInvestment.frequency,
-                    RecurringFrequency.valueOf(editRecurringInvestment.frequency).firstOccurrenceAtLocalTime.dayOfWeek.name.capitalizeWord(),
+                    RecurringFrequency.valueOf(editRecurringInvestment.frequency).getFirstOccurrenceAtLocalTime().dayOfWeek.name.capitalizeWord(),
                 )
             }
         } catch (throwable: Throwable) {
@@ -222,16 +222,16 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
     }
 
     private fun updateViewState(requestActionTitle: String, pendingInvestRequest: PendingInvestRequest) {
-        updateState { state ->
-            state.copy(
-                toolBarConfiguration = createToolbarConfiguration(),
-                investAssetInfo = state.investAssetInfo.copy(
-                    investAssetSymbol = pendingInvestRequest.investAsset.symbol,
-                    investAssetTitle = pendingInvestRequest.investAsset.title,
+        updateState {
+            copy(
+                toolbarConfiguration = createToolbarConfiguration(),
+                investAssetInfo = investAssetInfo.copy(
+                    ticker = pendingInvestRequest.investAsset.symbol,
+                    company = pendingInvestRequest.investAsset.title,
                 ),
-                requestInfo = state.requestInfo.copy(
-                    requestActionTitle = requestActionTitle,
-                    requestFromInformation = resourceProvider.getString(
+                requestInfo = requestInfo.copy(
+                    requestedActionTitle = requestActionTitle,
+                    childRequesterFirstName = resourceProvider.getString(
                         R.string.parent_approval_pending_invest_request_from_message,
                         pendingInvestRequest.requesterChild.firstName
                     )
@@ -271,7 +271,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
             emitSideEffect(
                 ParentApprovalPendingInvestRequestSideEffect.RecurringInvestmentSuccessfulPaused(
                     resourceProvider.getString(R.string.parent_approval_pending_invest_request_pause_approved_message),
-                    RecurringInvestmentDetail.asRecurringInvestmentDetail(updatedData)
+                    with(RecurringInvestmentDetail) { updatedData.asRecurringInvestmentDetail() }
                 )
             )
         }
@@ -284,7 +284,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
             emitSideEffect(
                 ParentApprovalPendingInvestRequestSideEffect.RecurringInvestmentSuccessfulActive(
                     resourceProvider.getString(R.string.parent_approval_pending_invest_request_resume_approved_message),
-                    RecurringInvestmentDetail.asRecurringInvestmentDetail(updatedData)
+                    with(RecurringInvestmentDetail) { updatedData.asRecurringInvestmentDetail() }
                 )
             )
         }
@@ -348,10 +348,10 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
 
         emitSideEffect(
             ParentApprovalPendingInvestRequestSideEffect.ProceedEditRecurringInvestment(
-                amountFiat = editRecurringInvestment.amount,
+                amount = editRecurringInvestment.amount,
                 frequency = RecurringFrequency.valueOf(editRecurringInvestment.frequency),
-                investAssetSymbol = childPendingInvestRequest.investAsset.symbol,
-                investAssetTitle = childPendingInvestRequest.investAsset.title,
+                symbol = childPendingInvestRequest.investAsset.symbol,
+                title = childPendingInvestRequest.investAsset.title,
                 startDate = editRecurringInvestment.startDate,
                 status = editRecurringInvestment.status,
                 id = editRecurringInvestment.id,
@@ -376,8 +376,8 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
         emitSideEffect(
             ParentApprovalPendingInvestRequestSideEffect.RecurringInvestmentSuccessfulEdited(
                 message = confirmationMessage,
-                confirmationDrawableResourceId = R.drawable.ic_recurring_invest_scheduled,
-                buttonMessage = resourceProvider.getString(R.string.ok)
+                drawableIconId = R.drawable.ic_recurring_invest_scheduled,
+                closeButtonText = resourceProvider.getString(R.string.ok)
             )
         )
     }
@@ -402,7 +402,7 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
         return ToolBarConfigurationImpl(
             toolBarBackgroundColor = ToolBarBackgroundColor.BLACK_5,
             navigationIcon = ToolBarNavigationIcon.BACK_ARROW,
-            titleText = resourceProvider.getString(R.string.parent_approval_pending_invest_request_toolbar_title)
+            title = resourceProvider.getString(R.string.parent_approval_pending_invest_request_toolbar_title)
         )
     }
 
@@ -418,10 +418,10 @@ class ParentApprovalPendingInvestRequestViewModel @Inject constructor(
      * Approve and decline are always enabled or disabled together, so one in-flight call blocks
      * both.
      */
-    private fun updateActionButtonsState(isEnabled: Boolean) = updateState { state ->
-        state.copy(
-            buttonDeclineRequest = state.buttonDeclineRequest.copy(isEnabled = isEnabled),
-            buttonApproveRequest = state.buttonApproveRequest.copy(isEnabled = isEnabled)
+    private fun updateActionButtonsState(isEnabled: Boolean) = updateState {
+        copy(
+            buttonDeclineRequest = buttonDeclineRequest.copy(isEnabled = isEnabled),
+            buttonApproveRequest = buttonApproveRequest.copy(isEnabled = isEnabled)
         )
     }
 

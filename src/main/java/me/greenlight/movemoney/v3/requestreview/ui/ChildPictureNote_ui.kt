@@ -13,11 +13,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import me.greenlight.movemoney.R
-import me.greenlight.movemoney.ui.pictureBoxCornerRadius
+import me.greenlight.movemoney.ui.PictureBoxCornerRadius
 import me.greenlight.ui.element.Body1
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Elevated
 import me.greenlight.ui.element.Md
+import me.greenlight.ui.element.RemoteImage
 import me.greenlight.ui.token.GLUiTheme
 
 /**
@@ -36,12 +37,12 @@ fun ChildNotePicture(
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
             // A blank URL is treated like null and skips both the image and its gap.
             imageUrl?.takeIf { it.isNotBlank() }?.let { url ->
-                Element.RemoteImage(
+                RemoteImage(
                     url,
                     stringResource(R.string.cd_child_picture_note),
                     Modifier
                         .sizeIn(maxWidth = 200.dp)
-                        .clip(RoundedCornerShape(pictureBoxCornerRadius)),
+                        .clip(RoundedCornerShape(PictureBoxCornerRadius)),
                     contentScale = ContentScale.Fit,
                 )
                 // The gap sits inside the image branch, so a note alone has no space above it,

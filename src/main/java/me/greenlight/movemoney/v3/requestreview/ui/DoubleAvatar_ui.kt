@@ -15,8 +15,8 @@ import me.greenlight.movemoney.ui.AutoSizeText
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.XL
 import me.greenlight.ui.element.Surface
-import me.greenlight.ui.element.avatarShape
-import me.greenlight.ui.element.avatarSizeXL
+import me.greenlight.ui.element.AvatarShape
+import me.greenlight.ui.element.AvatarSizeXL
 import me.greenlight.ui.token.GLUiTheme
 
 /**
@@ -38,18 +38,18 @@ fun DoubleAvatar(
     // cover the avatar's overlapping edge.
     Element.Avatar.XL(
         modifier = Modifier.zIndex(1f),
-        imageUrl = url,
+        url = url,
         firstName = firstName,
         lastName = lastName,
     )
-    // Sized to avatarSizeXL so both circles match.
-    TextCircle(text = text, modifier = Modifier.size(avatarSizeXL))
+    // Sized to AvatarSizeXL so both circles match.
+    TextCircle(text = text, modifier = Modifier.size(AvatarSizeXL))
 }
 
 @Preview(showBackground = true)
 @Composable
 private fun DoubleAvatarPreview() = GLUiTheme {
-    Surface {
+    Surface(color = GLUiTheme.colors.primarySurface) {
         DoubleAvatar(
             url = "",
             firstName = "Max",
@@ -67,14 +67,14 @@ private fun TextCircle(
     Surface(
         color = GLUiTheme.colors.secondary,
         modifier = modifier,
-        shape = avatarShape,
+        shape = AvatarShape,
     ) {
         // Padding keeps the auto-sized text clear of the circle's edge.
         Box(
             modifier = Modifier.padding(GLUiTheme.spacing.md),
             contentAlignment = Alignment.Center,
         ) {
-            AutoSizeText(text = text)
+            AutoSizeText(value = text)
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.res.painterResource
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import me.greenlight.movemoney.data.ImageDTO
+import me.greenlight.movemoney.v3.requestreview.RequestReviewDTO
 import me.greenlight.movemoney.v3.requestreview.RequestReviewDTO.CtaButton
 import me.greenlight.movemoney.v3.requestreview.RequestReviewDTO.Submit.Response.WalletShortChallenge
 import me.greenlight.ui.element.Body1
@@ -23,6 +24,7 @@ import me.greenlight.ui.element.Lg
 import me.greenlight.ui.element.Md
 import me.greenlight.ui.element.Outlined
 import me.greenlight.ui.element.RadioButton
+import me.greenlight.ui.element.RemoteImage
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.Title2
 import me.greenlight.ui.element.Xl
@@ -64,7 +66,7 @@ fun WalletShortContent(
         // `submitInProgress` is not passed to it here, so it shows no loading state.
         if (items.isNullOrEmpty()) {
             Element.Space.Vertical.Lg()
-            Element.Button.Primary.Full(title = primaryCta.text, onClick = { onCtaButtonClicked(primaryCta) })
+            Element.Button.Primary.Full(text = primaryCta.text, onClick = { onCtaButtonClicked(primaryCta) })
         } else {
             Element.Space.Vertical.Md()
 
@@ -103,9 +105,9 @@ fun WalletShortContent(
                     // The loading state follows `submitInProgress`, matching the disabled
                     // selection above.
                     Element.Button.Primary.Full(
-                        title = primaryCta.text,
+                        text = primaryCta.text,
                         onClick = { onCtaButtonClicked(primaryCta) },
-                        isLoading = submitInProgress
+                        loading = submitInProgress
                     )
                 }
             }
@@ -116,7 +118,7 @@ fun WalletShortContent(
         // The secondary button is shown in both branches and is never disabled by
         // `submitInProgress`.
         Element.Button.Text.Full(
-            title = secondaryCta.text,
+            text = secondaryCta.text,
             onClick = { onCtaButtonClicked(secondaryCta) }
         )
     }
@@ -128,8 +130,8 @@ fun WalletShortContent(
 @Composable
 private fun WalletShortBottomSheetItem(
     image: ImageDTO,
-    title: String?,
-    subtitle: String?,
+    title: String,
+    subtitle: String,
     isSelected: Boolean,
     modifier: Modifier = Modifier
 ) {
@@ -147,7 +149,7 @@ private fun WalletShortBottomSheetItem(
                     title = title,
                     subtitle = subtitle,
                     icon = Icon.byName(image.name),
-                    iconBackgroundColor = GLUiTheme.colors.tertiary
+                    iconTint = GLUiTheme.colors.tertiary
                 )
 
             is ImageDTO.Illustration ->
@@ -163,7 +165,7 @@ private fun WalletShortBottomSheetItem(
                     modifier = Modifier.weight(1f),
                     title = title,
                     subtitle = subtitle,
-                    imageUrl = image.url
+                    url = image.url
                 )
 
             is ImageDTO.Remote ->
@@ -172,10 +174,10 @@ private fun WalletShortBottomSheetItem(
                     title = title,
                     subtitle = subtitle,
                     illustration = {
-                        Element.RemoteImage(
+                        RemoteImage(
                             image.url,
                             null,
-                            fallback = painterResource(Illustration.byName(image.name).resId)
+                            placeholder = painterResource(Illustration.byName(image.name).resId)
                         )
                     }
                 )
@@ -199,64 +201,28 @@ private fun WalletShortBottomSheetPreview(modifier: Modifier = Modifier) =
             title = "Alokasi Preview",
             subtitle = "Ini adalah preview subtitle text",
             primaryCta = CtaButton(
-                actionName = "cta.submit",
                 text = "Switch Wallet",
-                enabled = true
+                action = RequestReviewDTO.Action.WalletFundingTransfer,
             ),
             secondaryCta = CtaButton(
-                actionName = "cta.cancel",
                 text = "Batal",
-                enabled = true
+                action = RequestReviewDTO.Action.WalletFundingCancel,
             ),
             items = persistentListOf(
                 WalletShortChallenge.Item(
                     id = "~i.0",
+                    walletFunding = emptyMap(),
                     title = "Alokasi Preview",
                     subtitle = "Ini adalah preview subtitle text",
                     image = ImageDTO.Illustration("SUCCESS"),
-                    columnLeft = WalletShortChallenge.Item.Column(),
-                    columnAccounts = WalletShortChallenge.Item.Column(
-                        items = persistentListOf(
-                            WalletShortChallenge.Item.Column.Item(
-                                label = "label1",
-                                value = "value1"
-                            )
-                        )
-                    ),
-                    valueAmounts = WalletShortChallenge.Item.ValueAmount(
-                        items = persistentListOf(
-                            WalletShortChallenge.Item.ValueAmount.Item(
-                                formatted = "IDR 10.000",
-                                highlighted = false,
-                                title = "IDR 10.000"
-                            )
-                        )
-                    )
                 ),
                 WalletShortChallenge.Item(
                     id = "~i.0",
+                    walletFunding = emptyMap(),
                     title = "Alokasi Preview",
                     subtitle = "Ini adalah preview subtitle text",
                     image = ImageDTO.Illustration("SUCCESS"),
-                    columnLeft = WalletShortChallenge.Item.Column(),
-                    columnAccounts = WalletShortChallenge.Item.Column(
-                        items = persistentListOf(
-                            WalletShortChallenge.Item.Column.Item(
-                                label = "label1",
-                                value = "value1"
-                            )
-                        )
-                    ),
-                    valueAmounts = WalletShortChallenge.Item.ValueAmount(
-                        items = persistentListOf(
-                            WalletShortChallenge.Item.ValueAmount.Item(
-                                formatted = "IDR 10.000",
-                                highlighted = false,
-                                title = "IDR 10.000"
-                            )
-                        )
-                    )
-                )
+                ),
             ),
             selectedItemId = "~i.0",
             submitInProgress = false,

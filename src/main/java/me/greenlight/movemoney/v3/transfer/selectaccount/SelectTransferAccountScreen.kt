@@ -99,7 +99,7 @@ private fun SelectTransferAccountScreen(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Component.TopNavBar.Back.Base(text = title, onNavigateBack = navigateBack)
+        Component.TopNavBar.Back.Base(title = title, onBackClick = navigateBack)
         Element.Space.Vertical.Md()
         // The Box centres the list once MAX_WIDTH caps its width on wide screens.
         Box(
@@ -142,10 +142,10 @@ private fun Accounts(
         if (index != 0) Element.Line.Horizontal(modifier = Modifier.padding(start = DefaultCardPadding))
         with(account) {
             TransferAccountInfo(
-                image = image,
+                dto = image,
                 title = title,
                 subtitle = subtitle.orEmpty(),
-                accountBalance = badge,
+                badge = badge,
                 modifier = Modifier.fillMaxWidth(),
             ) { onItemClick(account) }
         }

@@ -19,7 +19,7 @@ import me.greenlight.movemoney.navArgs
 import me.greenlight.ui.event.UiEvent
 import me.greenlight.ui.event.UiEventQueue
 
-internal class SelectTransferAccountViewModel @AssistedInject constructor(
+class SelectTransferAccountViewModel @AssistedInject constructor(
     @Assisted savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 

@@ -14,6 +14,7 @@ import me.greenlight.movemoney.v3.transfer.TransferMoneyDTO
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Icon
 import me.greenlight.ui.element.Illustration
+import me.greenlight.ui.element.RemoteImage
 import me.greenlight.ui.element.byName
 import me.greenlight.ui.element.DefaultCardPadding
 import me.greenlight.ui.pattern.Pattern
@@ -45,22 +46,22 @@ internal fun TransferAccountInfo(
                 // decides how longer text is cut.
                 Pattern.Content.Avatar.Detail.Sm.Start(
                     title = title,
-                    body = subtitle,
-                    maxLines = 1,
-                    overflow = overflow,
-                    imageUrl = dto.url,
-                    avatarFirstName = dto.firstName,
-                    avatarLastName = dto.lastName,
+                    subtitle = subtitle,
+                    titleMaxLines = 1,
+                    titleOverflow = overflow,
+                    url = dto.url,
+                    firstName = dto.firstName,
+                    lastName = dto.lastName,
                 )
             }
             is ImageDTO.Icon -> {
                 Pattern.Content.Icon.Detail.Sm.Start(
                     title = title,
-                    body = subtitle,
+                    subtitle = subtitle,
                     icon = Icon.byName(dto.name),
-                    maxLines = 1,
-                    overflow = overflow,
-                    iconColor = GLUiTheme.colors.tertiary,
+                    titleMaxLines = 1,
+                    titleOverflow = overflow,
+                    iconTint = GLUiTheme.colors.tertiary,
                 )
                 // The badge sits below the content in the Column. It is omitted when badge is
                 // null.
@@ -69,10 +70,10 @@ internal fun TransferAccountInfo(
             is ImageDTO.Illustration -> {
                 Pattern.Content.Illustrated.Detail.Sm.Start(
                     title = title,
-                    body = subtitle,
+                    subtitle = subtitle,
                     illustration = Illustration.byName(dto.name),
-                    maxLines = 1,
-                    overflow = overflow,
+                    titleMaxLines = 1,
+                    titleOverflow = overflow,
                 )
                 badge?.let { Badge(text = it.label, type = it.type, iconName = it.icon) }
             }
@@ -81,16 +82,16 @@ internal fun TransferAccountInfo(
                 // the remote image at dto.url.
                 Pattern.Content.Illustrated.Detail.Sm.Start(
                     title = title,
-                    body = subtitle,
-                    imageContent = {
-                        Element.remoteImage(
-                            imageUrl = dto.url,
-                            imageDescription = null,
-                            defaultIcon = painterResource(id = Illustration.byName(dto.name).resId),
+                    subtitle = subtitle,
+                    illustration = {
+                        RemoteImage(
+                            url = dto.url,
+                            contentDescription = null,
+                            placeholder = painterResource(id = Illustration.byName(dto.name).resId),
                         )
                     },
-                    maxLines = 1,
-                    overflow = overflow,
+                    titleMaxLines = 1,
+                    titleOverflow = overflow,
                 )
                 badge?.let { Badge(text = it.label, type = it.type, iconName = it.icon) }
             }
@@ -98,9 +99,9 @@ internal fun TransferAccountInfo(
             null -> {
                 Pattern.Content.Base.Detail.Sm(
                     title = title,
-                    body = subtitle,
-                    maxLines = 1,
-                    overflow = overflow,
+                    subtitle = subtitle,
+                    titleMaxLines = 1,
+                    titleOverflow = overflow,
                 )
                 badge?.let { Badge(text = it.label, type = it.type, iconName = it.icon) }
             }
@@ -116,8 +117,8 @@ internal fun TransferAccountInfo(
 private fun Badge(text: String, type: String, iconName: String) {
     val icon = Icon.byName(iconName)
     Element.Badge.byName(
-        type = type,
-        label = text,
+        name = type,
+        text = text,
         modifier = Modifier.padding(start = GLUiTheme.spacing.md, top = GLUiTheme.spacing.xs),
         icon = icon,
     )

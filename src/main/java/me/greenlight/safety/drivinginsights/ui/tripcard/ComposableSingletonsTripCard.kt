@@ -39,14 +39,12 @@ object ComposableSingletonsTripCard {
             null,
             null,
             null,
-            updatedAt = "2023-07-21T17:19:04.100059-03:00",
             score = 72,
-            actionsPenaltyInfo = emptyList(),
-            eventTags = emptyList(),
-        ), viewState = TripCardViewState(
-            isSafe = true,
-            roleLabel = "Marta  -  Driver",
-        ), onTripClick = {})
+            route = emptyList(),
+            events = emptyList(),
+        ), state = TripCardViewState(
+            title = "Marta  -  Driver",
+        ), onMapClick = {})
     }
 
     /**
@@ -68,14 +66,12 @@ object ComposableSingletonsTripCard {
             null,
             null,
             "Marta changed her role to passenger",
-            updatedAt = "2023-07-21T17:19:04.100059-03:00",
             score = 72,
-            actionsPenaltyInfo = emptyList(),
-            eventTags = emptyList(),
-        ), viewState = TripCardViewState(
-            isSafe = true,
-            roleLabel = "Marta  -  Driver",
-        ), onTripClick = {})
+            route = emptyList(),
+            events = emptyList(),
+        ), state = TripCardViewState(
+            title = "Marta  -  Driver",
+        ), onMapClick = {})
     }
 
     /**
@@ -98,13 +94,11 @@ object ComposableSingletonsTripCard {
             true,
             null,
             "Marta changed her role to passenger",
-            updatedAt = "2023-07-21T17:19:04.100059-03:00",
             score = 30,
-            actionsPenaltyInfo = emptyList(),
-            eventTags = emptyList(),
-        ), viewState = TripCardViewState(
-            isSafe = false,
-            roleLabel = "Marta  -  Passenger",
-        ), onTripClick = {})
+            route = emptyList(),
+            events = emptyList(),
+        ), state = TripCardViewState(
+            title = "Marta  -  Passenger",
+        ), onMapClick = {})
     }
 }

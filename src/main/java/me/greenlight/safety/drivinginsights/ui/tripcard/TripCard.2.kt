@@ -1,5 +1,6 @@
 package me.greenlight.safety.drivinginsights.ui.tripcard
 
+import me.greenlight.ui.element.RemoteImage
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -87,12 +88,12 @@ fun TripCard.ByTrip(
     // the previous one.
     LaunchedEffect(Unit) {
         viewModel.sideEffects.collectLatest { sideEffect ->
-            handleSideEffect(
-                sideEffect = sideEffect,
+            handleByTripSideEffect(
+                effect = sideEffect,
                 trip = trip,
-                referrer = referrer,
+                screenName = referrer,
                 fragment = fragment,
-                onDvPRoleChanged = onDvPRoleChanged,
+                onDriveTypeChanged = onDvPRoleChanged,
                 toaster = toaster,
             )
         }
@@ -147,7 +148,7 @@ internal fun TripCard(
         Element.Text.Description(trip.timePeriodMessage)
         Element.Space.Vertical.Sm()
         Element.Card.Elevated(
-            padding = PaddingValues(
+            cardPadding = PaddingValues(
                 start = GLUiTheme.spacing.md,
                 end = GLUiTheme.spacing.md,
                 bottom = GLUiTheme.spacing.md,
@@ -163,8 +164,8 @@ internal fun TripCard(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Element.Avatar.Xs(
-                        icon = state.tripOwnerIcon,
-                        contentDescription = state.tripOwnerName,
+                        url = state.tripOwnerIcon,
+                        contentDescription = state.tripOwnerName.orEmpty(),
                         modifier = Modifier.padding(
                             top = GLUiTheme.spacing.sm,
                             bottom = GLUiTheme.spacing.sm,
@@ -185,7 +186,7 @@ internal fun TripCard(
                             CompositionLocalProvider(
                                 LocalContentColor provides GLUiTheme.colors.onScreenSurfaceSubdued,
                             ) {
-                                state.tripSubtitle()
+                                TripDriveUpdatedText(state)
                             }
                         }
                         Element.Space.Horizontal.Sm()
@@ -207,11 +208,11 @@ internal fun TripCard(
                             color = Color.Transparent,
                             shape = RoundedCornerShape(GLUiTheme.spacing.sm),
                         ) {
-                            state.tripMapOverlay(onMapClick, trip)
+                            TripCardMap(state, onMapClick, trip)
                         }
                     }
                 } else {
-                    Element.RemoteImage(
+                    RemoteImage(
                         url = state.imageUrl,
                         contentDescription = null,
                         modifier = Modifier
@@ -325,7 +326,7 @@ private fun TripScoreBar(score: Int, eventsCount: Int, isUnsafe: Boolean) {
             }
 
             CompositionLocalProvider(LocalContentColor provides GLUiTheme.colors.onPrimarySurface) {
-                scoreCaption()
+                ComposableSingletonsTripCard.lambda_1()
             }
         }
 
@@ -347,7 +348,7 @@ private fun TripScoreBar(score: Int, eventsCount: Int, isUnsafe: Boolean) {
             }
 
             CompositionLocalProvider(LocalContentColor provides GLUiTheme.colors.onPrimarySurface) {
-                eventsCaption()
+                ComposableSingletonsTripCard.lambda_2()
             }
         }
     }
@@ -356,20 +357,20 @@ private fun TripScoreBar(score: Int, eventsCount: Int, isUnsafe: Boolean) {
 @Composable
 private fun TripCardPreview() {
     GLUiTheme {
-        tripCardSample()
+        ComposableSingletonsTripCard.lambda_3()
     }
 }
 
 @Composable
 private fun TripCardPreviewWithSubtitle() {
     GLUiTheme {
-        tripCardWithSubtitleSample()
+        ComposableSingletonsTripCard.lambda_4()
     }
 }
 
 @Composable
 private fun TripCardPreviewWithSubtitleAndNoChange() {
     GLUiTheme {
-        tripCardWithSubtitleAndNoChangeSample()
+        ComposableSingletonsTripCard.lambda_5()
     }
 }

@@ -112,7 +112,7 @@ internal class TripCardViewModel @Inject internal constructor(
                 userId.toString(),
                 UUID.randomUUID().toString(),
                 safetySharedPreferences.getSafetySessionId(),
-                getLocationName(profileId, identityProvider),
+                profileId.getLocationName(identityProvider),
                 getActionName(profileId),
                 (System.currentTimeMillis() / 1000).toString(),
                 "trip"
@@ -149,10 +149,10 @@ internal class TripCardViewModel @Inject internal constructor(
 
     private fun fetchTrip(tripId: String, profileId: String) = viewModelScope.launch {
         mutableState.update {
-            it.copy(isLoadingTripData = true)
+            it.copy(isLoading = true)
         }
         // tripId must parse as an Int; toInt throws before the flow exists. Flow errors are
-        // dropped and isLoadingTripData stays as set above.
+        // dropped and isLoading stays as set above.
         tripsRepository.fetchTrip(tripId.toInt(), profileId)
             .catch { }
             .collectLatest { trip -> showTrip(trip) }
@@ -170,30 +170,30 @@ internal class TripCardViewModel @Inject internal constructor(
             mutableState.update {
                 it.copy(
                     trip = trip,
-                    ownerName = tripOwnerDataProvider.name(trip.userId),
-                    ownerImageUrl = fetchUserImage(trip.userId),
-                    events = emptyList(),
-                    shouldShowChangeButton = tripCardButtonVisibilityProvider.shouldShowChangeButton(
+                    tripOwnerName = tripOwnerDataProvider.name(trip.userId),
+                    tripOwnerIcon = fetchUserImage(trip.userId),
+                    unsafeEventMarkers = emptyList(),
+                    shouldDisplayChange = tripCardButtonVisibilityProvider.shouldShowChangeButton(
                         trip
                     ),
                     title = getTitle(trip),
-                    driveIcon = getDriveTypeIcon(trip.driveType),
-                    tripPreviewImage = if (isStaticMapsEnabled) {
+                    driveTypeIcon = getDriveTypeIcon(trip.driveType),
+                    imageUrl = if (isStaticMapsEnabled) {
                         mapImageProvider(
                             tripId = trip.tripId,
-                            tripLines = tripLinesList,
-                            bounds = latLongBounds,
+                            route = tripLinesList,
+                            maxLatLngBounds = latLongBounds,
                             startMarker = startMarker,
                             endMarker = endMarker
                         )
                     } else {
                         null
                     },
-                    tripLinesList = tripLinesList,
-                    latLongBounds = latLongBounds,
+                    tripLines = tripLinesList,
+                    maxLatLngBounds = latLongBounds,
                     startMarker = startMarker,
                     endMarker = endMarker,
-                    unsafeEventsCount = trip.events
+                    unsafeActions = trip.events
                         .filter { it.type != EventType.TRIP_START }
                         .filter { it.type != EventType.TRIP_END }
                         .size,
@@ -354,8 +354,8 @@ internal class TripCardViewModel @Inject internal constructor(
             mutableDialogState.value = SafetyDialogUiState(
                 title = resourceProvider.getString(R.string.trip_passenger_title),
                 description = resourceProvider.getString(R.string.trip_passenger_description),
-                leftButtonLabel = R.string.trip_change,
-                rightButtonLabel = R.string.trip_cancel_label
+                positiveButtonText = R.string.trip_change,
+                negativeButtonText = R.string.trip_cancel_label
             )
         } else if (driveType == DriveType.PASSENGER &&
             ownerRole == Role.CHILD &&
@@ -364,8 +364,8 @@ internal class TripCardViewModel @Inject internal constructor(
             mutableDialogState.value = SafetyDialogUiState(
                 title = resourceProvider.getString(R.string.trip_driver_title),
                 description = resourceProvider.getString(R.string.trip_driver_description),
-                leftButtonLabel = R.string.trip_change,
-                rightButtonLabel = R.string.trip_cancel_label
+                positiveButtonText = R.string.trip_change,
+                negativeButtonText = R.string.trip_cancel_label
             )
         } else if (driveType == DriveType.DRIVER &&
             viewerRole.isRoleParentOrApprover() &&
@@ -393,8 +393,8 @@ internal class TripCardViewModel @Inject internal constructor(
             mutableDialogState.value = SafetyDialogUiState(
                 title = resourceProvider.getString(R.string.trip_passenger_title),
                 description = descriptionText,
-                leftButtonLabel = R.string.trip_change,
-                rightButtonLabel = R.string.trip_cancel_label
+                positiveButtonText = R.string.trip_change,
+                negativeButtonText = R.string.trip_cancel_label
             )
         } else if (driveType == DriveType.PASSENGER &&
             viewerRole.isRoleParentOrApprover() &&
@@ -414,8 +414,8 @@ internal class TripCardViewModel @Inject internal constructor(
             mutableDialogState.value = SafetyDialogUiState(
                 title = resourceProvider.getString(R.string.trip_driver_title),
                 description = descriptionText,
-                leftButtonLabel = R.string.trip_change,
-                rightButtonLabel = R.string.trip_cancel_label
+                positiveButtonText = R.string.trip_change,
+                negativeButtonText = R.string.trip_cancel_label
             )
         } else if (driveType == DriveType.DRIVER &&
             ownerRole.isRoleParentOrApprover() &&
@@ -430,8 +430,8 @@ internal class TripCardViewModel @Inject internal constructor(
             mutableDialogState.value = SafetyDialogUiState(
                 title = resourceProvider.getString(R.string.trip_passenger_title),
                 description = descriptionText,
-                leftButtonLabel = R.string.trip_change,
-                rightButtonLabel = R.string.trip_cancel_label
+                positiveButtonText = R.string.trip_change,
+                negativeButtonText = R.string.trip_cancel_label
             )
         } else if (driveType == DriveType.PASSENGER &&
             ownerRole.isRoleParentOrApprover() &&
@@ -445,8 +445,8 @@ internal class TripCardViewModel @Inject internal constructor(
             mutableDialogState.value = SafetyDialogUiState(
                 title = resourceProvider.getString(R.string.trip_driver_title),
                 description = descriptionText,
-                leftButtonLabel = R.string.trip_change,
-                rightButtonLabel = R.string.trip_cancel_label
+                positiveButtonText = R.string.trip_change,
+                negativeButtonText = R.string.trip_cancel_label
             )
         }
     }
@@ -516,8 +516,8 @@ internal class TripCardViewModel @Inject internal constructor(
                 )
                 state.copy(
                     trip = trip,
-                    driveIcon = getDriveTypeIcon(newDriveType),
-                    shouldShowChangeButton = tripCardButtonVisibilityProvider.shouldShowChangeButton(
+                    driveTypeIcon = getDriveTypeIcon(newDriveType),
+                    shouldDisplayChange = tripCardButtonVisibilityProvider.shouldShowChangeButton(
                         updatedTrip
                     ),
                     driveTypeUpdatedDesc = description,
@@ -526,7 +526,7 @@ internal class TripCardViewModel @Inject internal constructor(
             if (serverTrip != null) {
                 _sideEffects.send(
                     TripCardSideEffect.DvpRoleChanged(
-                        dvpRole = serverTrip.driveType
+                        driveType = serverTrip.driveType
                     )
                 )
             }

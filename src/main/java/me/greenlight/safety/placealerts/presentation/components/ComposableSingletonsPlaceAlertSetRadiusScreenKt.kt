@@ -15,17 +15,17 @@ object ComposableSingletonsPlaceAlertSetRadiusScreenKt {
         composableLambdaInstance(465820577, false, @Composable {
             // sample data
             val address = AutocompleteAddress(
-                lat = 1.35,
-                lng = 103.87,
-                label = "Home",
-                mainAddress = "Home",
-                subAddress = "Home"
+                latitude = 1.35,
+                longitude = 103.87,
+                placeLabel = "Home",
+                addressLabel = "Home",
+                formattedAddress = "Home"
             )
 
             // This state holds its own address at 0,0, separate from the address passed first
             // below, so the two can differ.
             val dummyState = PlaceAlertSetRadiusViewState(
-                address = AutocompleteAddress(lat = 0.0, lng = 0.0)
+                selectedAddress = AutocompleteAddress(latitude = 0.0, longitude = 0.0)
             )
 
             // Every callback is a no-op, and the two-parameter one discards both arguments.

@@ -20,6 +20,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import me.greenlight.safety.placealerts.R
 import me.greenlight.safety.placealerts.data.PlaceAlert
+import me.greenlight.safety.placealerts.mapper.asAutocompleteAddress
 import me.greenlight.safety.placealerts.presentation.autocomplete.AutocompleteAddress
 import me.greenlight.safety.placealerts.presentation.autocomplete.PlaceAlertsAutocompleteViewState
 import me.greenlight.ui.component.Basic
@@ -48,8 +49,7 @@ fun AutoCompleteSearchBar(
     isScreenLoading: Boolean = false,
     minLength: Int
 ) {
-    Basic(
-        Component.TextField,
+    Component.TextField.Basic(
         value = text,
         onValueChange = { onValueChanged(it) },
         modifier = modifier
@@ -65,13 +65,13 @@ fun AutoCompleteSearchBar(
                     // Because the text is not blank, its length is at least 1, so the spinner
                     // shows only when the length is at least minLength. With minLength 3, "ab"
                     // keeps the clear button even while loading.
-                    Icon.Loading.Xs(color = GLUiTheme.colors.onPrimarySurfaceSubdued)
+                    Icon.Loading.Xs(tint = GLUiTheme.colors.onPrimarySurfaceSubdued)
                 } else {
                     Icon.XCircleFilled.Xs(
                         modifier = Modifier.clickable(
                             onClick = onCrossButtonClicked
                         ),
-                        color = GLUiTheme.colors.onPrimarySurfaceSubdued
+                        tint = GLUiTheme.colors.onPrimarySurfaceSubdued
                     )
                 }
             }
@@ -93,26 +93,24 @@ internal fun AddressCard(
         // "Name: ..." description is added, and only the headline and description are cut to one
         // line.
         if (address.name == null) {
-            Sm(
-                pattern = Pattern.Content.Base.Detail,
-                headline = address.addressLabel,
-                detail = address.formattedAddress,
-                maxLinesHeadline = 1,
-                maxLinesDetail = 1,
-                overflowHeadline = TextOverflow.Ellipsis,
-                overflowDetail = TextOverflow.Ellipsis,
+            Pattern.Content.Base.Detail.Sm(
+                title = address.addressLabel,
+                subtitle = address.formattedAddress,
+                titleMaxLines = 1,
+                subtitleMaxLines = 1,
+                titleOverflow = TextOverflow.Ellipsis,
+                subtitleOverflow = TextOverflow.Ellipsis,
                 modifier = modifier.padding(GLUiTheme.spacing.md)
             )
         } else {
-            Sm(
-                pattern = Pattern.Content.Base.Description,
-                headline = address.addressLabel,
-                detail = address.formattedAddress,
+            Pattern.Content.Base.Description.Sm(
+                title = address.addressLabel,
+                subtitle = address.formattedAddress,
                 description = "Name: ${address.name}",
-                maxLinesHeadline = 1,
-                maxLinesDescription = 1,
-                overflowHeadline = TextOverflow.Ellipsis,
-                overflowDescription = TextOverflow.Ellipsis,
+                titleMaxLines = 1,
+                descriptionMaxLines = 1,
+                titleOverflow = TextOverflow.Ellipsis,
+                descriptionOverflow = TextOverflow.Ellipsis,
                 modifier = modifier.padding(GLUiTheme.spacing.md)
             )
         }
@@ -151,7 +149,7 @@ fun PlaceAlertsAutocompleteSuggestionsSection(
                 if (recentVisits.isNotEmpty()) {
                     item {
                         ShowRecentSection(
-                            list = recentVisits.map { it.address },
+                            list = recentVisits.map { it.asAutocompleteAddress() },
                             title = stringResource(R.string.recent_visits),
                             onAddressClicked = onAddressClicked
                         )
@@ -160,7 +158,7 @@ fun PlaceAlertsAutocompleteSuggestionsSection(
                 if (recentAlerts.isNotEmpty()) {
                     item {
                         ShowRecentSection(
-                            list = recentAlerts.map { it.address },
+                            list = recentAlerts.map { it.asAutocompleteAddress() },
                             title = stringResource(R.string.recent_alerts),
                             recentAlerts = recentAlerts,
                             onPlaceAlertClicked = onRecentAlertClicked
@@ -192,12 +190,11 @@ fun PlaceAlertsAutocompleteSuggestionsSection(
 internal fun UseCurrentLocation(
     onUserCurrentLocationClicked: () -> Unit, modifier: Modifier = Modifier
 ) {
-    Full(
-        pattern = Element.Button.Tertiary,
+    Element.Button.Tertiary.Full(
         text = stringResource(R.string.use_current_location),
         onClick = onUserCurrentLocationClicked,
         modifier = modifier,
-        leadingIcon = Icon.FindLocation
+        icon = Icon.FindLocation
     )
 }
 
@@ -211,8 +208,8 @@ internal fun ShowRecentSection(
 ) {
     // Only the title takes the subdued content color; the cards below are outside this provider.
     CompositionLocalProvider(LocalContentColor provides GLUiTheme.colors.onScreenSurfaceSubdued) {
-        Body2(
-            pattern = Element.Text, text = title,
+        Element.Text.Body2(
+            text = title,
             Modifier.padding(
                 start = GLUiTheme.spacing.md,
                 top = GLUiTheme.spacing.md,
@@ -274,8 +271,7 @@ internal fun ShowAddressCards(
             }
             // Dividers go only between cards: 3 cards get 2 lines, and a single card gets none.
             if (i != size - 1)
-                Horizontal(
-                    element = Element.Line,
+                Element.Line.Horizontal(
                     modifier = Modifier.padding(start = GLUiTheme.spacing.md)
                 )
         }

@@ -105,12 +105,11 @@ fun PlaceAlertSetRadiusFlow(
     // collectLatest cancels handling of a side effect still in progress when a newer one arrives.
     LaunchedEffect(viewModel.sideEffects) {
         viewModel.sideEffects.collectLatest {
-            handleSideEffect(
-                sideEffect = it,
+            PlaceAlertSetRadiusSideEffectHandler(
                 onNextClickedExistingPlaceAlert = onNextClickedExistingPlaceAlert,
                 onNextClickedNewPlaceAlert = onNextClickedNewPlaceAlert,
                 navigateToPermissionRationale = navigateToPermissionRationale
-            )
+            ).handle(it)
         }
     }
 }
@@ -155,9 +154,7 @@ private fun PlaceAlertSetRadiusScreen(
                         .fillMaxWidth()
                         .padding(horizontal = GLUiTheme.spacing.md)
                         .background(GLUiTheme.colors.primarySurface),
-                    content = {
-                        Element.Text.Description(text = state.selectedAddress?.addressLabel.orEmpty())
-                    },
+                    caption = state.selectedAddress?.addressLabel.orEmpty(),
                     readOnly = true,
                     onValueChange = { }
                 )
@@ -167,21 +164,15 @@ private fun PlaceAlertSetRadiusScreen(
 
             PlaceAlertMapSection(
                 address = state.selectedAddress,
-                onNextClicked = { selectedAddress, radius ->
-                    viewModel.dispatch(PlaceAlertSetRadiusUserAction.NextClicked(context, selectedAddress, radius))
-                },
-                onMapMinMoved = { location ->
-                    viewModel.dispatch(PlaceAlertSetRadiusUserAction.MapMoved(location))
-                },
+                onNextClicked = AddressFinalisedCallback(viewModel, context),
+                onMapMinMoved = LocationChangedCallback(viewModel),
                 state = state,
-                onSliderValueChanged = { value ->
-                    viewModel.dispatch(PlaceAlertSetRadiusUserAction.SliderValueChanged(value))
-                },
-                onUseCurrentLocationClicked = {
-                    locationPermissionHandler.handleLocationPermission(context) {
-                        viewModel.dispatch(PlaceAlertSetRadiusUserAction.UseCurrentLocationClicked)
-                    }
-                },
+                onSliderValueChanged = SliderValueChangedCallback(viewModel),
+                onUseCurrentLocationClicked = LocationPermissionRequestCallback(
+                    context,
+                    locationPermissionHandler,
+                    viewModel
+                ),
             )
         }
     }

@@ -140,20 +140,20 @@ private fun PlaceAlertsAutocompleteScreen() {
             with(viewModel.minLength) {
                 /*Search Bar*/
                 AutoCompleteSearchBar(
-                    query = state.userQuery,
-                    onQueryUpdate = { userQuery ->
+                    text = state.userQuery,
+                    onValueChanged = { userQuery ->
                         viewModel.dispatch(
                             PlaceAlertsAutocompleteUserAction.UserQueryUpdate(
                                 userQuery = userQuery
                             )
                         )
                     },
-                    clearUserQuery = {
+                    onCrossButtonClicked = {
                         viewModel.dispatch(
                             PlaceAlertsAutocompleteUserAction.ClearUserQuery
                         )
                     },
-                    isLoading = state.isLoading,
+                    isScreenLoading = state.isLoading,
                     minLength = this
                 )
                 Element.Space.Vertical.Md()
@@ -183,23 +183,23 @@ private fun PlaceAlertsAutocompleteScreen() {
                         )
                     },
 
-                    onUseCurrentLocationClicked = {
+                    onUserCurrentLocationClicked = {
                         val shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(
                             context.requireActivity(),
                             Manifest.permission.ACCESS_FINE_LOCATION
                         )
                         locationHandler?.handleLocationRequest(
-                            shouldShowPermissionRationale = shouldShowRationale,
-                            onPermissionGranted = {
+                            showRationale = shouldShowRationale,
+                            requestLocation = {
                                 viewModel.dispatch(PlaceAlertsAutocompleteUserAction.UseCurrentLocationClicked)
                             },
-                            onPermissionGrantedButGPSOff = {
+                            showGPSEnableRationale = {
                                 viewModel.dispatch(PlaceAlertsAutocompleteUserAction.ShowRationale(SafetyRequirement.REQUEST_GPS_ACTIVATION))
                             },
-                            onPermissionDeniedForever = {
+                            showPermissionRationale = {
                                 viewModel.dispatch(PlaceAlertsAutocompleteUserAction.ShowRationale(SafetyRequirement.NONE))
                             },
-                            onPermissionDeniedButNotForever = {
+                            showOpenSettingsRationale = {
                                 viewModel.dispatch(PlaceAlertsAutocompleteUserAction.ShowRationale(SafetyRequirement.ACCESS_FINE_LOCATION))
                             }
                         )
@@ -217,8 +217,8 @@ private fun PlaceAlertsAutocompleteScreen() {
     state.rationaleWithDialogState?.let {
             rationaleWithDialogState ->
         RationaleDialog(
-            rationaleWithDialogState = rationaleWithDialogState,
-            dismissRationale = {
+            dialogState = rationaleWithDialogState,
+            onDismiss = {
                 viewModel.dispatch(PlaceAlertsAutocompleteUserAction.DismissRationale)
             },
             enableGpsLauncher = enableGpsLauncher,

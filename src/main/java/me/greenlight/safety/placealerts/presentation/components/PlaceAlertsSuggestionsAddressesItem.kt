@@ -15,8 +15,8 @@ fun LazyItemScope.PlaceAlertsSuggestionsAddressesItem(
 ) {
     // count always equals the list size here, so every address gets a card.
     ShowAddressCards(
-        addresses = autocompleteAddresses,
-        count = autocompleteAddresses.size,
+        list = autocompleteAddresses,
+        limit = autocompleteAddresses.size,
         onAddressClicked = onAddressClicked,
     )
 
@@ -25,7 +25,7 @@ fun LazyItemScope.PlaceAlertsSuggestionsAddressesItem(
     if (showEmptyState && autocompleteAddresses.isEmpty()) {
         SectionEmptyState(
             title = stringResource(R.string.no_places_found),
-            caption = stringResource(R.string.try_searching_again),
+            subtitle = stringResource(R.string.try_searching_again),
         )
     }
 }

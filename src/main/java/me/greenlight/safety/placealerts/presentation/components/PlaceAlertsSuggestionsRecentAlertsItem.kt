@@ -15,9 +15,9 @@ fun LazyItemScope.PlaceAlertsSuggestionsRecentAlertsItem(
     // Alerts are passed twice: mapped for display, and raw to match the PlaceAlert type of
     // onRecentAlertClicked.
     ShowRecentSection(
-        sectionItems = recentAlerts.map { it.asAutocompleteAddress() },
-        sectionTitle = stringResource(R.string.recent_alerts),
-        rawRecentAlerts = recentAlerts,
-        onRecentAlertClicked = onRecentAlertClicked,
+        list = recentAlerts.map { it.asAutocompleteAddress() },
+        title = stringResource(R.string.recent_alerts),
+        recentAlerts = recentAlerts,
+        onPlaceAlertClicked = onRecentAlertClicked,
     )
 }

@@ -16,8 +16,8 @@ fun LazyItemScope.PlaceAlertsSuggestionsRecentVisitsItem(
     // Visits become addresses, so clicks report an AutocompleteAddress rather than the Visit; no
     // raw list is passed.
     ShowRecentSection(
-        sectionItems = recentVisits.map { it.asAutocompleteAddress() },
-        sectionTitle = stringResource(R.string.recent_visits),
+        list = recentVisits.map { it.asAutocompleteAddress() },
+        title = stringResource(R.string.recent_visits),
         onAddressClicked = onAddressClicked,
     )
 }

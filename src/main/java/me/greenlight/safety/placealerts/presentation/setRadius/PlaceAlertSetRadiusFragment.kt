@@ -74,7 +74,7 @@ class PlaceAlertSetRadiusFragment : Hilt_PlaceAlertSetRadiusFragment() {
             LocalLocationPermissionHandler provides locationPermissionHandler,
         ) {
             PlaceAlertSetRadiusFlow(
-                openAlertDetailsScreen = { placeAlert ->
+                onNextClickedExistingPlaceAlert = { placeAlert ->
                     // When editing, hand the updated alert back to the caller instead of navigating forward
                     if (arguments?.getSerializable(ARG_MANAGE_PLACE_ALERT_MODE) == ManagePlaceAlertMode.EDIT) {
                         // The request key and bundle key must match the caller's fragment result
@@ -90,8 +90,8 @@ class PlaceAlertSetRadiusFragment : Hilt_PlaceAlertSetRadiusFragment() {
                         // After a create or non-edit flow, the finished alert opens on the manage
                         // screen in EDIT mode.
                         findExternalModuleNavigationController().navigate(
-                            destination = "Safety_Nav_PlaceAlerts_manage_placeAlert",
-                            arguments =
+                            eventIdentifier = "Safety_Nav_PlaceAlerts_manage_placeAlert",
+                            eventArgs =
                                 bundleOf(
                                     "place_alert" to placeAlert,
                                     "manage_place_alert_mode" to ManagePlaceAlertMode.EDIT,
@@ -99,20 +99,20 @@ class PlaceAlertSetRadiusFragment : Hilt_PlaceAlertSetRadiusFragment() {
                         )
                     }
                 },
-                openCreatePlaceAlertsScreen = { draft ->
+                onNextClickedNewPlaceAlert = { draft ->
                     findExternalModuleNavigationController().navigate(
-                        destination = "Safety_Nav_PlaceAlerts_manage_placeAlert",
-                        arguments =
+                        eventIdentifier = "Safety_Nav_PlaceAlerts_manage_placeAlert",
+                        eventArgs =
                             bundleOf(
                                 "draft_place_alert" to draft,
                                 "manage_place_alert_mode" to ManagePlaceAlertMode.CREATE,
                             ),
                     )
                 },
-                openRationaleDialog = { requirement ->
+                navigateToPermissionRationale = { requirement ->
                     findExternalModuleNavigationController().navigate(
-                        destination = NAVIGATION_DESTINATION,
-                        arguments =
+                        eventIdentifier = NAVIGATION_DESTINATION,
+                        eventArgs =
                             bundleOf(
                                 "featureType" to SafetyFeature.FAMILY_LOCATION_SHARING,
                                 "safetyRequirement" to requirement,

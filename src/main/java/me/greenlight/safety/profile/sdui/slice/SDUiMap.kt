@@ -20,12 +20,12 @@ fun SDUiMap(
     // The profile name, remote-config loading and zero horizontal padding are fixed here, so
     // callers can only vary the action handlers, modifier and additional query parameters.
     SDUi(
-        safetyProfileName = "safety_profile_inactive_map",
-        loadRemoteConfig = true,
+        experienceKey = "safety_profile_inactive_map",
+        refreshEagerly = true,
         modifier = modifier,
         actionHandlers = actionHandlers,
-        componentParsers = safetyProfileComponentParsersProvider,
+        componentParsersProvider = safetyProfileComponentParsersProvider,
         additionalQueryParameters = additionalQueryParameters,
-        horizontalPadding = 0.dp,
+        paddingHorizontal = 0.dp,
     )
 }

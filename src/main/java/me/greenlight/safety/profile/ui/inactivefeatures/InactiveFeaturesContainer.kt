@@ -30,7 +30,7 @@ import me.greenlight.ui.token.GLUiTheme
 @Composable
 fun InactiveFeaturesContainer(
     inactiveFeaturesDetails: InactiveFeaturesDetails,
-    containerClickHandler: (deeplinktType: DeeplinkType, deeplink: String, id: Int) -> Unit,
+    containerClickHandler: (deeplinktType: DeeplinkType, deeplink: String, id: Int?) -> Unit,
     onInactiveContainerStateChange: (userId: String, state: Boolean) -> Unit,
     getInactiveContainerState: (userId: String) -> Boolean,
     modifier: Modifier = Modifier
@@ -54,8 +54,8 @@ fun InactiveFeaturesContainer(
         InActiveFeatureListTitle(
             inactiveFeaturesDetails.containerTitle,
             inactiveFeaturesDetails.itemList.size.toString(),
-            isExpanded = getInactiveContainerState(inactiveFeaturesDetails.userId.toString()),
-            onClick = {
+            isCollapse = getInactiveContainerState(inactiveFeaturesDetails.userId.toString()),
+            onCaretClick = {
                 isExpanded = isExpanded.not()
                 onInactiveContainerStateChange(
                     inactiveFeaturesDetails.userId.toString(),
@@ -81,7 +81,7 @@ fun InactiveFeaturesContainer(
                 horizontalAlignment = Alignment.Start,
             ) {
             Element.Space.Vertical.Sm()
-                Flat(Element.Card) {
+                Element.Card.Flat {
                     Column(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
@@ -95,9 +95,9 @@ fun InactiveFeaturesContainer(
                                     // Info rows pass the container's userId as the id. Remind rows
                                     // pass their own feature.id.
                                     InActiveFeatureChild(
-                                        title = feature.title,
-                                        iconType = feature.icon,
-                                        onClick = {
+                                        text = feature.title,
+                                        icon = feature.icon,
+                                        onItemClick = {
 
                                             containerClickHandler(
                                                 getDeeplinkType(feature.deeplink),
@@ -105,7 +105,7 @@ fun InactiveFeaturesContainer(
                                                 inactiveFeaturesDetails.userId
                                             )
                                         },
-                                        isLast = index == inactiveFeaturesDetails.itemList.size - 1
+                                        isLastItem = index == inactiveFeaturesDetails.itemList.size - 1
                                     )
                                 }
 
@@ -115,24 +115,24 @@ fun InactiveFeaturesContainer(
                                     InActiveFeatureParent(
                                         title = feature.title,
                                         subTitle = feature.subTitle,
-                                        name = feature.firstName,
+                                        firstName = feature.firstName,
                                         imageUrl = feature.imageUrl,
                                         ctaText = feature.ctaText,
-                                        onClickListItem = {
+                                        onItemClick = {
                                             containerClickHandler(
                                                 getDeeplinkType(feature.deeplink),
                                                 feature.deeplink,
                                                 feature.id
                                             )
                                         },
-                                        onClickRemindAction = {
+                                        onCtaClick = {
                                             containerClickHandler(
                                                 getDeeplinkType(feature.deeplink),
                                                 feature.deeplink,
                                                 feature.id
                                             )
                                         },
-                                        isLast = index == inactiveFeaturesDetails.itemList.size - 1
+                                        isLastItem = index == inactiveFeaturesDetails.itemList.size - 1
                                     )
                                 }
                             }
@@ -192,13 +192,13 @@ private fun FeatureListChildContainerPreview() {
                 itemList = listOf(
                     InactiveFeatureItem.Info(
                         title = "GPS Tracking",
-                        icon = "Shopping",
-                        deeplink = "parent://parent_settings"
+                        deeplink = "parent://parent_settings",
+                        state = ""
                     ),
                     InactiveFeatureItem.Info(
                         title = "Content Filter",
-                        icon = "Shopping",
-                        deeplink = "parent://parent_settings"
+                        deeplink = "parent://parent_settings",
+                        state = ""
                     )
                 ),
                 deeplink = "parent://parent_settings",

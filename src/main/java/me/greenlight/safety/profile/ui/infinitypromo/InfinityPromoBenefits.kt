@@ -10,7 +10,7 @@ import me.greenlight.safety.profile.R
 val InfinityPromoBenefits: @Composable () -> Unit = {
     val benefits = listOf(
         Benefit(title = "Family location sharing"),
-        Benefit(title = stringResource(R.string.map_pill_title), buttonText = stringResource(R.string.map_pill_button)),
+        Benefit(title = stringResource(R.string.map_pill_title), subtitle = stringResource(R.string.map_pill_button)),
     )
     BenefitCard(benefitList = benefits)
 }

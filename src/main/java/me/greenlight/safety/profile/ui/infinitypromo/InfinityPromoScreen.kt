@@ -58,8 +58,8 @@ internal const val PRIVACY_TERMS = "https://privacy.vendor.example/policies"
 @Composable
 fun InfinityPromoScreen(
     isDrivingReportEnabled: Boolean,
-    navigateToConfirmation: (String, String) -> Unit,
-    showErrorToast: (String) -> Unit,
+    navigateToConfirmation: (String?, String) -> Unit,
+    showErrorToast: (String?) -> Unit,
 ) {
     val viewModel: InfinityPromoViewModel = viewModel()
     val context = LocalContext.current
@@ -80,14 +80,14 @@ fun InfinityPromoScreen(
                 state = uiState,
                 onTermsAndConditionClicked = {
                     viewModel.dispatch(
-                        InfinityPromoScreenUserAction.OpenTermsAndConditions(
+                        InfinityPromoScreenUserAction.OnTermsAndConditionClicked(
                             it
                         )
                     )
                 },
                 onStartTrialClicked = {
                     viewModel.dispatch(
-                        InfinityPromoScreenUserAction.ClickStartTrial
+                        InfinityPromoScreenUserAction.OnStartTrialClicked
                     )
                 }
             )
@@ -99,7 +99,7 @@ fun InfinityPromoScreen(
     // arrives.
     LaunchedEffect(Unit) {
         viewModel.sideEffects.collectLatest {
-            handleInfinityPromoSideEffect(context, navigateToConfirmation, showErrorToast, it)
+            InfinityPromoSideEffectHandler(context, navigateToConfirmation, showErrorToast)(it)
         }
     }
 }
@@ -129,26 +129,23 @@ internal fun InfinityPromo(
                 .weight(1f)
         ) {
             item {
-                InfinityPromoHeaderItem()
+                InfinityPromoBannerItem(this)
             }
             item {
-                InfinityPromoIntro(state)
+                InfinityPromoPlanTitleItem(state)
             }
             // One row per benefit group, between the fixed header and intro items and the footer.
-            items(state.benefitData) {
-                BenefitRowItem(benefitModel = it)
-            }
+            BenefitSection(state.benefitData)
             item {
-                InfinityPromoFooter(isDrivingReportEnabled, state, onTermsAndConditionClicked)
+                InfinityPromoDetailsItem(isDrivingReportEnabled, state, onTermsAndConditionClicked)
             }
         }
         Column() {
             Element.Space.Vertical.Md()
-            Full(
-                uiKind = Element.Button.Primary,
-                label = stringResource(id = R.string.start_my_3_month_trial),
+            Element.Button.Primary.Full(
+                text = stringResource(id = R.string.start_my_3_month_trial),
                 onClick = { onStartTrialClicked() },
-                isLoading = state.isLoading
+                loading = state.isLoading
             )
         }
     }
@@ -200,13 +197,13 @@ internal fun InfinityPromoBanner() {
             CompositionLocalProvider(
                 LocalContentColor provides GLUiTheme.colors.onPrimaryVariant
             ) {
-                InfinityPromoBannerContentOne()
+                InfinityPromoFirstDescription()
             }
             Element.Space.Vertical.Sm()
             CompositionLocalProvider(
                 LocalContentColor provides GLUiTheme.colors.onPrimaryVariant
             ) {
-                InfinityPromoBannerContentTwo()
+                InfinityPromoSecondDescription()
             }
         }
     }
@@ -214,12 +211,11 @@ internal fun InfinityPromoBanner() {
 
 @Composable
 internal fun BenefitCard(benefitList: List<Benefit>) {
-    Elevated(
-        uiKind = Element.Card,
+    Element.Card.Elevated(
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(8.dp)),
-        contentPadding = PaddingValues(0.dp)
+        cardPadding = PaddingValues(0.dp)
     ) {
         Column(
             modifier = Modifier
@@ -241,11 +237,11 @@ internal fun BenefitCard(benefitList: List<Benefit>) {
                         tint = GLUiTheme.colors.onSecondary,
                     )
                     Column {
-                        Sm(pattern = Pattern.Content.Base.Tldr, label = benefit.title)
+                        Pattern.Content.Base.Tldr.Sm(title = benefit.title)
                         // The subtitle is optional, and a benefit without one shows only its
                         // title.
                         benefit.subtitle?.let {
-                            Body2(pattern = Element.Text, label = it)
+                            Element.Text.Body2(it)
                         }
                     }
                 }
@@ -364,8 +360,8 @@ fun InfinityPromoPreview() {
             isDrivingReportEnabled = true,
             state = InfinityPromoScreenUiState(
                 benefitData = listOf(
-                    BenefitModel(
-                        title = "Test",
+                    BenefitData(
+                        benefitTitle = "Test",
                         benefits = listOf()
                     )
                 )
@@ -392,8 +388,8 @@ fun InfinityPromoScreenPreview() {
             isDrivingReportEnabled = true,
             state = InfinityPromoScreenUiState(
                 benefitData = listOf(
-                    BenefitModel(
-                        title = "Test",
+                    BenefitData(
+                        benefitTitle = "Test",
                         benefits = listOf()
                     )
                 )

@@ -10,7 +10,7 @@ import me.greenlight.common.utils.GLLog
  * Routes each view-model side effect either to the system browser or to the callbacks the fragment
  * supplied.
  */
-private class InfinityPromoSideEffectHandler(
+internal class InfinityPromoSideEffectHandler(
     private val context: Context,
     private val navigateToConfirmation: (variation: String?, plan: String) -> Unit,
     private val showErrorToast: (errorMsg: String?) -> Unit,

@@ -53,7 +53,7 @@ internal class InfinityPromoViewModel @Inject constructor(
     fun dispatch(userAction: InfinityPromoScreenUserAction) {
         when (userAction) {
             InfinityPromoScreenUserAction.ViewScreen -> {
-                val variables = safetyFeatureToggle.safetyInfinityThreeMonthPromoToggle.variables
+                val variables = safetyFeatureToggle.getSafetyInfinityThreeMonthPromoToggle().variables
                 // A missing toggle variable falls back to the string resource. A present value
                 // that is not a String makes the cast throw.
                 val termsAndConditionDurationText = variables[KEY_DISCLAIMER_DURATION_TEXT] as String?
@@ -66,11 +66,11 @@ internal class InfinityPromoViewModel @Inject constructor(
 
                 _mutableUiState.update {
                     it.copy(
-                        planTitle = benefitsProvider.planTitle,
-                        currentPlan = familyPlanProvider(),
-                        benefits = benefitsProvider.infinityBenefitsForPlan,
-                        termsAndConditionDurationText = termsAndConditionDurationText,
-                        promotionTermsUrl = promotionTermsUrl,
+                        planTitle = benefitsProvider.getPlanTitle(),
+                        plan = familyPlanProvider(),
+                        benefitData = benefitsProvider.getInfinityBenefitsForPlan(),
+                        disclaimerText = termsAndConditionDurationText,
+                        termsAndConditionsUrl = promotionTermsUrl,
                         privacyPolicyUrl = privacyPolicyUrl,
                     )
                 }
@@ -87,7 +87,7 @@ internal class InfinityPromoViewModel @Inject constructor(
             InfinityPromoScreenUserAction.OnStartTrialClicked -> {
                 // The flag is set before launching so the UI shows progress at once. It is cleared
                 // only after the promotion flow completes, with or without an error.
-                _mutableUiState.update { it.copy(isUpgrading = true) }
+                _mutableUiState.update { it.copy(isLoading = true) }
                 viewModelScope.launch { applyPromotion() }
             }
         }
@@ -107,20 +107,20 @@ internal class InfinityPromoViewModel @Inject constructor(
                 //navigate to confirmation screen
                 _sideEffects.send(
                     InfinityPromoSideEffect.NavigateToConfirmation(
-                        screenVariant = variation,
-                        newPlan = benefitsProvider.plan,
+                        variation = variation,
+                        plan = benefitsProvider.getPlan(),
                     )
                 )
             }
         // Reached after collection ends, including after catch handled an error. It is not reached
         // if the scope is cancelled first.
-        _mutableUiState.update { it.copy(isUpgrading = false) }
+        _mutableUiState.update { it.copy(isLoading = false) }
     }
 
     private fun logPageViewedEvent() {
         infinityPromoAnalytics.logPageViewedEvent(
-            pageName = "infinity_promo_page",
-            plan = benefitsProvider.plan,
+            page = "infinity_promo_page",
+            originalPlan = benefitsProvider.getPlan(),
             referrer = referrer ?: SafetyHubReferrer.SAFETY_HUB.trackingValue,
         )
     }

@@ -2,7 +2,7 @@ package me.greenlight.safety.drivinginsights.ui.common.carousel
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.snapping.SnapFlingBehavior
+import androidx.compose.foundation.gestures.TargetedFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -49,10 +49,10 @@ import me.greenlight.ui.token.GLUiTheme
 private fun HorizontalCarousel(
     items: List<@Composable () -> Unit>,
     modifier: Modifier = Modifier,
-    pagerState: PagerState = rememberPagerState(),
+    pagerState: PagerState = rememberPagerState { items.size },
     showPagination: Boolean = false,
     onItemSelected: (@Composable () -> Unit) -> Unit = {},
-    flingBehavior: SnapFlingBehavior = PagerDefaults.flingBehavior(pagerState),
+    flingBehavior: TargetedFlingBehavior = PagerDefaults.flingBehavior(pagerState),
     title: String? = null,
     contentPadding: PaddingValues = PaddingValues(horizontal = GLUiTheme.spacing.md),
     onInfoIconClicked: () -> Unit = {},
@@ -93,7 +93,7 @@ private fun HorizontalCarousel(
                     Icon(
                         ImageVector.vectorResource(id = R.drawable.info_icon),
                         contentDescription = "Info Icon",
-                        tint = GLUiTheme.currentColors.iconPrimary
+                        tint = GLUiTheme.colors.onScreenSurface
                     )
                 }
             }
@@ -104,7 +104,6 @@ private fun HorizontalCarousel(
         // The page count follows items.size, so an empty list draws no pages while the header and
         // indicator can still show.
         HorizontalPager(
-            pageCount = items.size,
             state = pagerState,
             contentPadding = contentPadding,
             pageSpacing = GLUiTheme.spacing.sm,
@@ -118,8 +117,8 @@ private fun HorizontalCarousel(
         }
         if (showPagination) {
             DotIndicator(
-                count = items.size,
-                selected = pagerState.currentPage,
+                dotCount = items.size,
+                selectedIndex = pagerState.currentPage,
                 modifier = Modifier
                     .padding(top = GLUiTheme.spacing.md)
                     .align(Alignment.CenterHorizontally)
@@ -130,8 +129,8 @@ private fun HorizontalCarousel(
         infoBottomSheet?.let { content ->
             Element.Space.Vertical.Md()
             InfoBottomSheet(
-                infoContent = content,
-                onDismiss = { onBottomSheetDismiss() }
+                content = content,
+                onDismissRequest = { onBottomSheetDismiss() }
             )
 
         }
@@ -145,8 +144,8 @@ fun HorizontalCarousel.ByItems(
     items: List<@Composable () -> Unit>,
     showPagination: Boolean = false,
     onItemSelected: (@Composable () -> Unit) -> Unit = {},
-    pagerState: PagerState = rememberPagerState(),
-    flingBehavior: SnapFlingBehavior = PagerDefaults.flingBehavior(pagerState),
+    pagerState: PagerState = rememberPagerState { items.size },
+    flingBehavior: TargetedFlingBehavior = PagerDefaults.flingBehavior(pagerState),
     contentPadding: PaddingValues = PaddingValues(horizontal = GLUiTheme.spacing.md),
 ) {
     // No title, sheet or onTripViewed is passed, so this variant has no header and reports no
@@ -163,6 +162,7 @@ fun HorizontalCarousel.ByItems(
 
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun HorizontalCarousel.Widget(
     modifier: Modifier = Modifier,
@@ -177,10 +177,10 @@ fun HorizontalCarousel.Widget(
     // to the limits are not re-sent.
     LaunchedEffect(Unit) {
         viewModel.dispatch(HorizontalCarouselUserAction.ViewScreen(
-            numberUnsafeTripsToRequestReviewFromUser = numUnsafeTripsToReview,
-            numberChangedTripsToRequestReviewFromUser = numChangedTripsToReview,
-            maxTripsToRequestReviewFromUserForKid = maxTripsToReviewPerKid,
-            maxNumberOfTripsToRequestReviewFromUserPerDay = maxTotalTripsToBeReviewed,
+            numUnsafeTripsToReview = numUnsafeTripsToReview,
+            numChangedTripsToReview = numChangedTripsToReview,
+            maxTripsToReviewPerKid = maxTripsToReviewPerKid,
+            maxTotalTripsToBeReviewed = maxTotalTripsToBeReviewed,
         ))
     }
     // Collection pauses while the lifecycle is below STARTED.
@@ -213,6 +213,7 @@ fun HorizontalCarousel.Widget(
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Preview(showBackground = true)
 @Composable
 internal fun HorizontalCarouselPreview() {
@@ -224,10 +225,10 @@ internal fun HorizontalCarouselPreview() {
                 .aspectRatio(16 / 9f)
                 .padding(GLUiTheme.spacing.md)
                 .clip(RoundedCornerShape(GLUiTheme.spacing.sm))
-                .background(GLUiTheme.currentColors.surfaceSecondary),
+                .background(GLUiTheme.colors.secondarySurface),
             contentAlignment = Alignment.Center
         ) {
-            Text(text = "Image No.1", style = GLUiTheme.typography.body.bold)
+            Text(text = "Image No.1", style = GLUiTheme.typography.body1)
         }
     }
     carouselItems.add {
@@ -237,10 +238,10 @@ internal fun HorizontalCarouselPreview() {
                 .aspectRatio(16 / 9f + 1)
                 .padding(GLUiTheme.spacing.md)
                 .clip(RoundedCornerShape(GLUiTheme.spacing.sm))
-                .background(GLUiTheme.currentColors.surfaceSecondary),
+                .background(GLUiTheme.colors.secondarySurface),
             contentAlignment = Alignment.Center
         ) {
-            Text(text = "Image No.2", style = GLUiTheme.typography.body.bold)
+            Text(text = "Image No.2", style = GLUiTheme.typography.body1)
         }
     }
     GLUiTheme {

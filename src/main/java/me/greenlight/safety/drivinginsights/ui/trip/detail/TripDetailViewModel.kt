@@ -101,7 +101,7 @@ class TripDetailViewModel @Inject constructor(
                 // keeps the selection. A map marker tap, by contrast, toggles it off.
                 if (action.index == state.value.selectedMarkerIndex) {
                     mutableState.update {
-                        it.copy(isLoading = false, sheetState = BottomSheetStatus.COLLAPSED)
+                        it.copy(isLoading = false, bottomSheetStatus = BottomSheetStatus.COLLAPSED)
                     }
                 } else {
                     onMarkerSelected(action.index, action.event)
@@ -155,7 +155,7 @@ class TripDetailViewModel @Inject constructor(
             is TripDetailUserAction.MenuOptionClicked -> {
                 viewModelScope.launch {
                     // The sheet state is applied before the navigation side effect is sent.
-                    mutableState.update { it.copy(isLoading = false, sheetState = action.bottomSheetStatus) }
+                    mutableState.update { it.copy(isLoading = false, bottomSheetStatus = action.bottomSheetStatus) }
                     handleMenuOptionClicked(action.menuOptions)
                 }
             }
@@ -206,7 +206,7 @@ class TripDetailViewModel @Inject constructor(
         mutableState.update {
             it.copy(
                 isLoading = false,
-                sheetState = BottomSheetStatus.COLLAPSED,
+                bottomSheetStatus = BottomSheetStatus.COLLAPSED,
                 tripLines = it.tripLines.filterIsInstance<TripLine.RegularLine>(),
                 selectedMarker = null,
                 selectedMarkerIndex = -1,
@@ -242,11 +242,11 @@ class TripDetailViewModel @Inject constructor(
                 it.copy(
                     isLoading = false,
                     userName = userName,
-                    userAvatar = userAvatar,
+                    userImage = userAvatar,
                     trip = trip,
-                    eventList = eventDataProvider.buildUnsafeEventMarkersList(trip),
+                    unsafeEventMarkers = eventDataProvider.buildUnsafeEventMarkersList(trip),
                     tripLines = eventDataProvider.buildTripLinesList(trip),
-                    tripDate = eventDataProvider.getParsedTime(
+                    tripSummaryDate = eventDataProvider.getParsedTime(
                         trip.startTime,
                         "MMMM d, YYYY"
                     ),
@@ -255,7 +255,7 @@ class TripDetailViewModel @Inject constructor(
                         trip.endTime
                     ),
                     driveType = trip.driveType,
-                    latLongBoundaries = eventDataProvider.getLatLongBounds(trip),
+                    maxLatLngBounds = eventDataProvider.getLatLongBounds(trip),
                     startMarker = eventDataProvider.getStartMarker(trip),
                     endMarker = eventDataProvider.getEndMarker(trip),
                     detailsState = DetailsState.OVERVIEW
@@ -326,7 +326,7 @@ class TripDetailViewModel @Inject constructor(
                 it.copy(
                     isLoading = false,
                     detailsState = DetailsState.FOCUSED,
-                    sheetState = BottomSheetStatus.COLLAPSED,
+                    bottomSheetStatus = BottomSheetStatus.COLLAPSED,
                     tripLines = listOf(
                         tearDrop,
                         line
@@ -338,7 +338,7 @@ class TripDetailViewModel @Inject constructor(
                 it.copy(
                     isLoading = false,
                     detailsState = DetailsState.OVERVIEW,
-                    sheetState = BottomSheetStatus.COLLAPSED,
+                    bottomSheetStatus = BottomSheetStatus.COLLAPSED,
                     tripLines = listOf(tearDrop),
                     selectedMarker = null,
                     selectedMarkerIndex = -1,
@@ -405,10 +405,10 @@ class TripDetailViewModel @Inject constructor(
         tripDetailAnalytics.logPageViewedEvent(
             roleViewed = getRoleViewed(trip),
             referrer = referrer,
-            score = trip.score.toString(),
-            driveType = resourceProvider.getString(trip.driveType.stringRes),
-            memberId = trip.userId,
-            memberName = familyUserProvider.getFamilyUserById(trip.userId)?.firstName ?: ""
+            tripScore = trip.score.toString(),
+            dvpStatus = resourceProvider.getString(trip.driveType.stringRes),
+            userId = trip.userId,
+            userFirstName = familyUserProvider.getFamilyUserById(trip.userId)?.firstName ?: ""
         )
     }
 

@@ -1,5 +1,6 @@
 package me.greenlight.safety.drivinginsights.ui.trip.detail
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.padding
@@ -18,6 +19,7 @@ import me.greenlight.ui.token.GLUiTheme
  * Pins the event pager to the bottom centre of the box, lifted above the peeking sheet and faded
  * by eventsOpacity.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun AnimatedVisibilityScope.TripDetailsBottomSheetPager(
     boxScope: BoxScope,

@@ -4,7 +4,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.animateItemPlacement
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -31,6 +31,7 @@ private const val ITEM_ANIMATION_SPEED = 400
 /**
  * Adds rows into the caller's lazy list, choosing them by status. NoOp adds none.
  */
+@OptIn(ExperimentalFoundationApi::class)
 fun LazyListScope.HistoryList(
     profileId: Int?,
     history: LazyPagingItems<Trip>,
@@ -65,7 +66,7 @@ fun LazyListScope.HistoryList(
                     modifier.padding(bottom = GLUiTheme.spacing.md).animateItemPlacement(tween(
                         ITEM_ANIMATION_SPEED)),
                     trip,
-                    dvpUserId = profileId,
+                    profileId = profileId,
                     onDvPRoleChanged = onDvPRoleChanged)
             }
         }

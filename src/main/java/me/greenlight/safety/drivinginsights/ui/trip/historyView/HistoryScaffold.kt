@@ -184,8 +184,8 @@ private fun Screen(
             // HistoryList runs inside the list scope, so trips become rows of this same
             // LazyColumn.
             HistoryList(
-                userId = userId,
-                items = items,
+                profileId = userId,
+                history = items,
                 modifier = Modifier.padding(
                     start = historyPadding,
                     top = 0.dp,
@@ -193,7 +193,7 @@ private fun Screen(
                     bottom = historyPadding
                 ),
                 onDvPRoleChanged = onDvPRoleChanged,
-                tripListScreenStatus = tripListScreenStatus,
+                status = tripListScreenStatus,
             )
         }
     }

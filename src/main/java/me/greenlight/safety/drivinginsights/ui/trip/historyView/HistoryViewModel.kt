@@ -61,16 +61,16 @@ class HistoryViewModel @Inject constructor(
         }
             .cachedIn(viewModelScope)
 
-    private val familyKidsIds = mutableListOf<Int?>()
+    private val familyKidsIds = mutableListOf<Int>()
 
-    private fun getIdsForKids(): List<Int?> {
+    private fun getIdsForKids(): List<Int> {
         // The cache only fills from a non-empty children list, so a missing user, null children or
         // no kids re-read preferences on every call.
         if (familyKidsIds.isNotEmpty()) {
             return familyKidsIds
         }
 
-        val idsForKids = drivingInsightsSharedPreferences.getActiveUser()?.children?.map { it.id }
+        val idsForKids = drivingInsightsSharedPreferences.getActiveUser()?.children?.mapNotNull { it.id }
         if (idsForKids == null) {
             return emptyList()
         }

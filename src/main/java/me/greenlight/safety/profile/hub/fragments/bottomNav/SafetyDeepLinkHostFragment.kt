@@ -69,9 +69,9 @@ class SafetyDeepLinkHostFragment : Hilt_SafetyDeepLinkHostFragment() {
         if (!isStateSaved) {
             childFragmentManager.addOrAttachFragment("SafetyHubFragment", R.id.root) {
                 SafetyHubFragment.newInstance(
-                    safetyInterfaceId = deepLinkUserId?.toIntOrNull(),
+                    userId = deepLinkUserId?.toIntOrNull(),
                     referrer = deepLinkReferrer?.let { SafetyHubReferrer.from(it) } ?: SafetyHubReferrer.DASHBOARD,
-                    shouldStartMonitoring = false,
+                    showBackButton = false,
                     toastMessage = toastMessage,
                     toastType = toastType
                 ).apply {

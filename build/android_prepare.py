@@ -10,7 +10,8 @@ Maven copies every AAR dependency into target/aar-files/ (maven-dependency-plugi
    that the code imports and for every library package, plus target/resources.ap_ for Robolectric;
 4. compiles the R classes into target/classes (constant ids: the code has `case R.id.x`);
 5. writes com/android/tools/test_config.properties, through which Robolectric finds the resources;
-6. compiles build/kotlin-shim (see PsiElement.java there) for the Kotlin compiler's plugin path.
+6. compiles build/kotlin-shim (see PsiElement.java there) for the Kotlin compiler's plugin path;
+7. trims the staged copy of the Hilt component holder to the classes that are staged (see trim_component_holder).
 Steps 3-5 are skipped when their inputs did not change since the last run.
 
 usage: android_prepare.py PROJECT_DIR
@@ -234,6 +235,40 @@ def digest(paths):
     return h.hexdigest()
 
 
+def trim_component_holder(staged):
+    """The holder names every module and injector of the app; while parts of src/main/java are still out of the
+    build, its staged copy leaves out the names whose classes are not staged (a no-op once all are in)."""
+    path = os.path.join(staged, 'me', 'greenlight', 'GreenlightApplication_HiltComponents.java')
+    if not os.path.exists(path):
+        return
+    declared = set()
+    for f in glob.glob(os.path.join(staged, '**', '*.[jk][at]*'), recursive=True):
+        text = open(f, errors='ignore').read()
+        pkg = re.search(r'^package\s+([\w.]+)', text, re.M)
+        for name in re.findall(r'\b(?:class|object|interface)\s+(\w+)', text):
+            declared.add((pkg.group(1) if pkg else '') + '.' + name)
+    text = open(path).read()
+    own = lambda fq: fq.startswith(('me.greenlight.', 'com.drameza.'))
+    gone, imported = set(), set()
+    for fq in re.findall(r'^import ([\w.]+);', text, re.M):
+        imported.add(fq.rsplit('.', 1)[1])
+        if own(fq) and fq not in declared:
+            gone.add(fq.rsplit('.', 1)[1])
+            text = text.replace('import %s;\n' % fq, '')
+
+    def absent(ref):                            # X, X.Inner, or pkg.X.Inner
+        parts = ref.split('.')
+        i = next(i for i, p in enumerate(parts) if p[:1].isupper())
+        if i == 0:                              # imported, or of the holder's own package
+            return parts[0] in gone or parts[0] not in imported and 'me.greenlight.' + parts[0] not in declared
+        return own(ref) and '.'.join(parts[:i + 1]) not in declared
+    text = re.sub(r'^ +([\w.]+)\.class,?\n', lambda m: '' if absent(m.group(1)) else m.group(0), text, flags=re.M)
+    text = re.sub(r',(\n +\})', r'\1', text)
+    text = re.sub(r'(class \w+ implements )([^{]+)\{', lambda m: m.group(1) + ',\n      '.join(
+        r for r in (x.strip() for x in m.group(2).split(',')) if not absent(r)) + ' {', text)
+    open(path, 'w').write(text)
+
+
 def main():
     project = os.path.abspath(sys.argv[1])
     target = os.path.join(project, 'target')
@@ -281,6 +316,7 @@ def main():
     shim = os.path.join(target, 'kotlin-plugins', 'shim')
     if not os.path.isdir(shim):
         run(['javac', '-d', shim] + glob.glob(os.path.join(project, 'build', 'kotlin-shim', '**', '*.java'), recursive=True))
+    trim_component_holder(os.path.join(target, 'staged-src'))
     os.makedirs(os.path.join(test_classes, 'com', 'android', 'tools'), exist_ok=True)
     assets = os.path.join(project, 'src', 'main', 'assets')
     with open(os.path.join(test_classes, 'com', 'android', 'tools', 'test_config.properties'), 'w') as f:

@@ -1,13 +1,19 @@
 /*
  * Part of the backend stand-in (Backend.kt): the family's account calls that the start makes — the family's pricing
- * plan, the family members' avatars, the feature toggles (Unleash and Optimizely) and the experimentation-id sync —
- * answered from the state.
+ * plan and partnership, the family members' avatars, the feature toggles (Unleash and Optimizely), the
+ * experimentation-id sync, the device's push subscription and the referral share link — answered from the state.
  */
 package backend
 
 import com.google.gson.JsonParser
 import java.util.Calendar
+import me.greenlight.platform.core.data.FamilyMember
 import me.greenlight.platform.core.data.account.management.CurrentFamilyPricingPlanResponse
+import me.greenlight.platform.core.data.account.management.Family as PartnershipFamily
+import me.greenlight.platform.core.data.account.management.Features
+import me.greenlight.platform.core.data.account.management.PartnershipResponse
+import me.greenlight.platform.core.data.account.management.Users
+import me.greenlight.platform.core.data.referral.CampaignShareableLinkResponse
 import me.greenlight.platform.core.data.sync.SyncRequest
 import me.greenlight.platform.core.data.user.UserAvatarResponse
 
@@ -15,6 +21,8 @@ fun accountRoutes(families: Families, toggles: Toggles): List<Route> {
     val unauthorized = Reply(401, """{"message":"Sign in again"}""")
     /** The anonymous id of each device's analytics, joined to the person who signed in on it. */
     val experimentationIds = mutableMapOf<String, String?>()
+    /** The push tokens of each person's devices, as the app subscribes and unsubscribes them. */
+    val pushTokens = mutableMapOf<Person, MutableSet<String>>()
 
     return listOf(
         Route("GET", Regex("family/pricing-plan")) { call, _ ->
@@ -26,6 +34,41 @@ fun accountRoutes(families: Families, toggles: Toggles): List<Route> {
                 family.plan, null, family.since, null, nextBilling.time, null
             )
             Reply(200, families.gson.toJson(plan))
+        },
+        Route("GET", Regex("family")) { call, _ ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            // The family joined directly, through no partner.
+            val users = family.members.mapTo(ArrayList()) { Users(it.user.userResourceId) }
+            val partnership = PartnershipResponse(Features(credit = false), ArrayList(), PartnershipFamily(family.uid, users, true), null)
+            // The same call gives the family's members (FamilyApi): each user also carries its FamilyMember fields.
+            val body = families.gson.toJsonTree(partnership).asJsonObject
+            body.getAsJsonObject("family").getAsJsonArray("users").forEachIndexed { index, user ->
+                val member = family.members[index].user
+                val fields = families.gson.toJsonTree(
+                    FamilyMember(member.id, member.role, member.phoneNumber, member.firstName.orEmpty(), member.lastName.orEmpty(),
+                        family.members[index].avatar, parentalUnitName = member.parentalUnitName)
+                ).asJsonObject
+                fields.entrySet().forEach { (key, value) -> user.asJsonObject.add(key, value) }
+            }
+            Reply(200, body.toString())
+        },
+        Route("POST", Regex("push-subscription")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val token = call.form["token"]?.takeIf { it.isNotBlank() }
+                ?: return@Route Reply(422, """{"code":"invalid_token","message":"A push token is required"}""")
+            pushTokens.getOrPut(person) { mutableSetOf() } += token
+            Reply(204, "")
+        },
+        Route("DELETE", Regex("push-subscription")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val token = call.form["token"]
+            if (token == null) pushTokens.remove(person) else pushTokens[person]?.remove(token)
+            Reply(204, "")
+        },
+        Route("GET", Regex("campaign/shareable-link/([^/]+)")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val link = "https://share.cards.example/${match.groupValues[1]}/${person.user.userResourceId ?: person.id}"
+            Reply(200, families.gson.toJson(CampaignShareableLinkResponse(link, false)))
         },
         Route("GET", Regex("user/(\\d+)/avatar")) { call, match ->
             val family = families.familyOf(call.person ?: return@Route unauthorized)

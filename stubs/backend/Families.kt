@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import java.io.File
+import java.math.BigDecimal
 import java.util.Date
 import java.util.UUID
 import kotlin.random.Random
@@ -26,6 +27,8 @@ class Person(
     val devices = mutableSetOf<String>()
     /** The address of the person's avatar image once one is uploaded. */
     var avatar: String? = null
+    /** The money in the person's account: a parent's wallet, a child's spend account. */
+    var balance: BigDecimal = BigDecimal.ZERO
     val id: Int get() = user.id
 }
 
@@ -109,6 +112,7 @@ class Families(val families: MutableList<Family>) {
     private class SeedMember(
         val password: String,
         @SerializedName("verify_new_devices") val verifyNewDevices: Boolean,
+        val balance: BigDecimal?,
         val user: User,
     )
 
@@ -117,7 +121,9 @@ class Families(val families: MutableList<Family>) {
             val seed = DataModule().provideGson().create().fromJson(file.readText(), Seed::class.java)
             return Families(seed.families.mapTo(mutableListOf()) { family ->
                 Family(family.familyUid, family.plan, Date(), family.members.mapTo(mutableListOf()) {
-                    Person(it.user.copy(familyUid = family.familyUid), it.password, it.verifyNewDevices)
+                    Person(it.user.copy(familyUid = family.familyUid), it.password, it.verifyNewDevices).apply {
+                        balance = it.balance ?: BigDecimal.ZERO
+                    }
                 })
             })
         }

@@ -28,6 +28,7 @@ import me.greenlight.login.signin.Account
 import me.greenlight.login.signin.MessageBody
 import me.greenlight.login.signin.SignInRequest
 import me.greenlight.login.signin.SignInResponse
+import me.greenlight.platform.authentication.v2.TokenRefresherErrorResponse
 import me.greenlight.platform.authentication.v2.TokenResponse
 import me.greenlight.platform.core.data.identitybff.UserResponse
 
@@ -55,8 +56,11 @@ fun identityRoutes(families: Families): List<Route> {
     fun send(person: Person, target: RequestNewOTPRequest.Target, code: String): String {
         val to = if (target == RequestNewOTPRequest.Target.EMAIL) person.user.email else person.user.phoneNumber
         families.outbox += Message(to.orEmpty(), code, null)
-        return "Enter the code we sent to the number ending in ${person.user.phoneNumber.orEmpty().takeLast(4)}"
-            .takeIf { target != RequestNewOTPRequest.Target.EMAIL } ?: "Enter the code we sent to ${to.orEmpty()}"
+        return if (target == RequestNewOTPRequest.Target.EMAIL) {
+            "Enter the code we sent to ${to.orEmpty()}"
+        } else {
+            "Enter the code we sent to the number ending in ${person.user.phoneNumber.orEmpty().takeLast(4)}"
+        }
     }
 
     fun ok(body: String) = Reply(200, body)
@@ -214,7 +218,16 @@ fun identityRoutes(families: Families): List<Route> {
                 "PASSWORD" -> families.personWithCredentials(form["username"].orEmpty())
                     ?.takeIf { it.password == form["password"] }?.let { families.signIn(it, deviceId) }
                 else -> null
-            } ?: return@Route Reply(401, """{"error":"invalid_grant"}""")
+            } ?: return@Route Reply(
+                401,
+                json.encodeToString(
+                    TokenRefresherErrorResponse.serializer(),
+                    TokenRefresherErrorResponse(
+                        type = "invalid_grant", title = "Sign in again", status = 401,
+                        detail = "Your session has ended. Sign in again.", instance = "/v1/identity/auth/token",
+                    ),
+                ),
+            )
             ok(families.gson.toJson(TokenResponse(tokens.first, tokens.second, EXPIRES_IN_SECONDS, TokenResponse.Type.BEARER)))
         },
     )

@@ -4,6 +4,7 @@ import androidx.hilt.work.HiltWorkerFactory;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DoubleCheck;
 
 import java.util.Set;
@@ -161,85 +162,102 @@ public final class GreenlightApplication_MembersInjector implements MembersInjec
 
   // Each static setter assigns the field directly, so the matching field in GreenlightApplication
   // must not be private.
+  @InjectedFieldSignature("me.greenlight.GreenlightApplication.riskDataLifecycleCallbacks")
   public static void injectRiskDataLifecycleCallbacks(GreenlightApplication instance,
       Lazy<RiskDataActivityLifecycleCallbacks> riskDataLifecycleCallbacks) {
     instance.riskDataLifecycleCallbacks = riskDataLifecycleCallbacks;
   }
 
+  @InjectedFieldSignature("me.greenlight.GreenlightApplication.configs")
   public static void injectConfigs(GreenlightApplication instance,
       Lazy<Set<ApplicationConfig>> configs) {
     instance.configs = configs;
   }
 
+  @InjectedFieldSignature("me.greenlight.GreenlightApplication.logger")
   public static void injectLogger(GreenlightApplication instance, Logger logger) {
     instance.logger = logger;
   }
 
+  @InjectedFieldSignature("me.greenlight.GreenlightApplication.crashlyticsManager")
   public static void injectCrashlyticsManager(GreenlightApplication instance,
       CrashlyticsManager crashlyticsManager) {
     instance.crashlyticsManager = crashlyticsManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.GreenlightApplication.crashDetectionConfig")
   public static void injectCrashDetectionConfig(GreenlightApplication instance,
       Lazy<CrashDetectionConfig> crashDetectionConfig) {
     instance.crashDetectionConfig = crashDetectionConfig;
   }
 
+  @InjectedFieldSignature("me.greenlight.GreenlightApplication.learnSDKConfiguration")
   public static void injectLearnSDKConfiguration(GreenlightApplication instance,
       Lazy<LearnSDK.LearnSDKConfiguration> learnSDKConfiguration) {
     instance.learnSDKConfiguration = learnSDKConfiguration;
   }
 
+  @InjectedFieldSignature("me.greenlight.GreenlightApplication.earnSDKConfiguration")
   public static void injectEarnSDKConfiguration(GreenlightApplication instance,
       Lazy<EarnSDKConfiguration> earnSDKConfiguration) {
     instance.earnSDKConfiguration = earnSDKConfiguration;
   }
 
+  @InjectedFieldSignature("me.greenlight.GreenlightApplication.ssgSpendSdkConfig")
   public static void injectSsgSpendSdkConfig(GreenlightApplication instance,
       Lazy<SpendSDK.Config> ssgSpendSdkConfig) {
     instance.ssgSpendSdkConfig = ssgSpendSdkConfig;
   }
 
+  @InjectedFieldSignature("me.greenlight.GreenlightApplication.ssgSaveSdkConfig")
   public static void injectSsgSaveSdkConfig(GreenlightApplication instance,
       Lazy<SaveSDK.Config> ssgSaveSdkConfig) {
     instance.ssgSaveSdkConfig = ssgSaveSdkConfig;
   }
 
+  @InjectedFieldSignature("me.greenlight.GreenlightApplication.ssgGiveSdkConfig")
   public static void injectSsgGiveSdkConfig(GreenlightApplication instance,
       Lazy<GiveSDK.Config> ssgGiveSdkConfig) {
     instance.ssgGiveSdkConfig = ssgGiveSdkConfig;
   }
 
+  @InjectedFieldSignature("me.greenlight.GreenlightApplication.workerFactory")
   public static void injectWorkerFactory(GreenlightApplication instance,
       HiltWorkerFactory workerFactory) {
     instance.workerFactory = workerFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.GreenlightApplication.deviceVerification")
   public static void injectDeviceVerification(GreenlightApplication instance,
       DeviceVerification deviceVerification) {
     instance.deviceVerification = deviceVerification;
   }
 
+  @InjectedFieldSignature("me.greenlight.GreenlightApplication.brazeDebounceMiddleware")
   public static void injectBrazeDebounceMiddleware(GreenlightApplication instance,
       Lazy<BrazeDebounceMiddleware> brazeDebounceMiddleware) {
     instance.brazeDebounceMiddleware = brazeDebounceMiddleware;
   }
 
+  @InjectedFieldSignature("me.greenlight.GreenlightApplication.brazeCustomUrlActionCallBacks")
   public static void injectBrazeCustomUrlActionCallBacks(GreenlightApplication instance,
       BrazeCustomUrlActionCallBacks brazeCustomUrlActionCallBacks) {
     instance.brazeCustomUrlActionCallBacks = brazeCustomUrlActionCallBacks;
   }
 
+  @InjectedFieldSignature("me.greenlight.GreenlightApplication.locationTrackingManager")
   public static void injectLocationTrackingManager(GreenlightApplication instance,
       LocationTrackingManager locationTrackingManager) {
     instance.locationTrackingManager = locationTrackingManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.GreenlightApplication.moveMoneySdkConfig")
   public static void injectMoveMoneySdkConfig(GreenlightApplication instance,
       Lazy<MoveMoneySDK.Config> moveMoneySdkConfig) {
     instance.moveMoneySdkConfig = moveMoneySdkConfig;
   }
 
+  @InjectedFieldSignature("me.greenlight.GreenlightApplication.creditSdkConfig")
   public static void injectCreditSdkConfig(GreenlightApplication instance,
       Lazy<CreditConfiguration> creditSdkConfig) {
     instance.creditSdkConfig = creditSdkConfig;

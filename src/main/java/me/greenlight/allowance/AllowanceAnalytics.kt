@@ -1,5 +1,6 @@
 package me.greenlight.allowance
 
+import java.math.BigDecimal
 import javax.inject.Inject
 import me.greenlight.platform.arch.ResourceProvider
 import me.greenlight.platform.core.data.rules.AllowanceAllocation
@@ -82,7 +83,7 @@ class AllowanceAnalytics @Inject constructor(
         }
 
     private fun logAllowanceAllocationsSetEvent(allowanceResponse: AllowanceResponse) {
-        val propertyMap = mutableMapOf("total_amount" to allowanceResponse.totalAmount)
+        val propertyMap = mutableMapOf<String, BigDecimal?>("total_amount" to allowanceResponse.totalAmount)
         // Titles share the map with "total_amount", so a title equal to that key replaces the
         // total, and duplicate titles keep only the last percentage.
         allowanceResponse.allocations.forEach { paymentAllocation: AllowanceAllocation ->

@@ -1,6 +1,7 @@
 package me.greenlight.allowance;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -64,20 +65,24 @@ public final class AllowanceDashboardFragment_MembersInjector implements Members
    * This writes the field directly, so making the field private would break it. It is static so a
    * single field can be set on its own.
    */
+  @InjectedFieldSignature("me.greenlight.allowance.AllowanceDashboardFragment.schedulers")
   public static void injectSchedulers(AllowanceDashboardFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.AllowanceDashboardFragment.toaster")
   public static void injectToaster(AllowanceDashboardFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.AllowanceDashboardFragment.toolbarController")
   public static void injectToolbarController(AllowanceDashboardFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.AllowanceDashboardFragment.familyManager")
   public static void injectFamilyManager(AllowanceDashboardFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
@@ -86,6 +91,7 @@ public final class AllowanceDashboardFragment_MembersInjector implements Members
   /**
    * Of the four fragments here, only this one also receives an app review provider.
    */
+  @InjectedFieldSignature("me.greenlight.allowance.AllowanceDashboardFragment.appReviewProvider")
   public static void injectAppReviewProvider(AllowanceDashboardFragment instance,
       AppReviewProvider appReviewProvider) {
     instance.appReviewProvider = appReviewProvider;

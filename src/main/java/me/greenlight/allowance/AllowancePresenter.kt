@@ -20,7 +20,7 @@ class AllowancePresenter(
 
         // Each subject gets its own subscription, rendered on the main thread; an error is only
         // logged and ends just that subject's stream.
-        for (subject in model.uiModel().modelSubjects) {
+        for (subject in model.uiModel().getModelSubjects()) {
             compositeDisposable.add(
                 subject.observeOn(schedulers.main()).subscribe(
                     { dataModel -> view.renderFromDataModel(dataModel) },

@@ -29,7 +29,7 @@ class AllowanceReducer : BiFunction<AllowanceUiModel, AllowanceState, AllowanceU
                     // they are equal.
                     previousModel.copy(
                         currentAllowanceUiState = savedAllowanceUiState,
-                        savedAllowanceUiState = savedAllowanceUiState
+                        previousSavedAllowanceUiState = savedAllowanceUiState
                     ).apply {
                         enabledState.onNext(AllowanceDataModel.EnabledStateDataModel(state.allowanceInfo.enabledStatus))
                         autofunding.onNext(AllowanceDataModel.AutofundingDataModel(state.allowanceInfo.autofunding))
@@ -44,7 +44,7 @@ class AllowanceReducer : BiFunction<AllowanceUiModel, AllowanceState, AllowanceU
                         // at this point.
                         paymentAllocations.onNext(
                             InitialPaymentAllocationsDataModel(
-                                paymentAllocations = allowanceInfo.paymentAllocations,
+                                allowancePaymentAllocations = allowanceInfo.paymentAllocations,
                                 isInvestSetupNeeded = savedAllowanceUiState.isInvestSetupNeeded
                             )
                         )
@@ -64,7 +64,7 @@ class AllowanceReducer : BiFunction<AllowanceUiModel, AllowanceState, AllowanceU
                     ).apply {
                         paymentAllocations.onNext(
                             InitialPaymentAllocationsDataModel(
-                                paymentAllocations = allowancePaymentAllocations,
+                                allowancePaymentAllocations = allowancePaymentAllocations,
                                 isInvestSetupNeeded = currentAllowanceUiState.isInvestSetupNeeded
                             )
                         )
@@ -105,7 +105,7 @@ class AllowanceReducer : BiFunction<AllowanceUiModel, AllowanceState, AllowanceU
                 // The working state becomes the saved state, so the two compare equal until the
                 // next edit. Nothing is emitted.
                 previousModel.copy(
-                    savedAllowanceUiState = previousModel.currentAllowanceUiState
+                    previousSavedAllowanceUiState = previousModel.currentAllowanceUiState
                 )
             }
             is AllowanceState.AllowanceEnabledUpdated -> previousModel.apply {
@@ -146,7 +146,7 @@ class AllowanceReducer : BiFunction<AllowanceUiModel, AllowanceState, AllowanceU
                         allowanceAllocation.copy(
                             amount = state.allowancePaymentAllocations.allocations
                                 .get(index).amount,
-                            allocation = BigDecimal.valueOf(
+                            percentage = BigDecimal.valueOf(
                                 state.allowancePaymentAllocations.allocations
                                     .get(index).amountPercentage.toLong()
                             )

@@ -106,6 +106,7 @@ internal class AllowanceSettingsFragment : Hilt_AllowanceSettingsFragment(), All
             is AllowanceDataModel.ErrorToastDataModel -> {
                 toaster.showToast(requireActivity(), Toaster.ToastMessage.error(dataModel.message))
             }
+            else -> Unit
         }
     }
 
@@ -127,6 +128,7 @@ internal class AllowanceSettingsFragment : Hilt_AllowanceSettingsFragment(), All
                 findExternalDeepLinkRouter()
                     .route(Uri.parse("greenlightme://autofunding"))
             }
+            else -> Unit
         }
     }
 

@@ -1,6 +1,7 @@
 package me.greenlight.allowance;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -59,21 +60,25 @@ public final class AllowanceSettingsFragment_MembersInjector implements MembersI
    * A direct field write, so the field must stay visible to this package for the assignment to
    * compile.
    */
+  @InjectedFieldSignature("me.greenlight.allowance.AllowanceSettingsFragment.schedulers")
   public static void injectSchedulers(AllowanceSettingsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.AllowanceSettingsFragment.toolbarController")
   public static void injectToolbarController(AllowanceSettingsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.AllowanceSettingsFragment.familyManager")
   public static void injectFamilyManager(AllowanceSettingsFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.AllowanceSettingsFragment.toaster")
   public static void injectToaster(AllowanceSettingsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -136,7 +136,7 @@ class AllowanceUseCase @Inject constructor(
         is AllowanceAction.ClickPartialAllowanceUnengagedWidget -> handleClickPartialAllowanceUnengagedWidget()
         is AllowanceAction.ClickConnectToChores -> Flowable.just(OpenConnectToChores)
         is AllowanceAction.ClickAutofunding -> Flowable.just(HandleOpenAutofunding)
-        is AllowanceAction.PopToDashboard -> if (bottomNavConfig.isBottomNavEnabled) Flowable.just(HandlePopToBottomNav) else Flowable.just(HandlePopToDashboard)
+        is AllowanceAction.PopToDashboard -> if (bottomNavConfig.isBottomNavEnabled()) Flowable.just(HandlePopToBottomNav) else Flowable.just(HandlePopToDashboard)
         is AllowanceAction.TriggerScreenViewedEvent -> screenViewedEvent(action.allowanceScreenViewEvent)
         is AllowanceAction.FetchPartnerAffiliationAction -> fetchPartnerAffiliation()
         is AllowanceAction.ClickContinue -> Flowable.just(NavigateToNextOnboardingScreen)
@@ -155,24 +155,8 @@ class AllowanceUseCase @Inject constructor(
         val allowanceInfoState = createFetchedAllowanceInfoSuccessState(allowanceResponse)
         return allowanceRepository.getChoresPartialSummary(activeChild.id)
             .toFlowable()
-            .flatMap { summary ->
-                Flowable.just<AllowanceState>(
-                    FetchedAllowanceInfoState.SuccessWithChoresSummary(
-                        summary = summary.copy(
-                            isEnabled = allowanceResponse.isFlatRate,
-                            flatRateAmount = allowanceResponse.totalAmount
-                        ),
-                        allowanceUiState = AllowanceUiState(
-                            totalAmount = allowanceResponse.totalAmount,
-                            frequency = allowanceResponse.frequency,
-                            payoutDay = allowanceResponse.payoutDay,
-                            allocations = allowanceResponse.allocations,
-                            isInvestSetupNeeded = allowanceResponse.isInvestSetupNeeded
-                        )
-                    )
-                )
-            }
-            .onErrorResumeNext { _: Throwable -> Flowable.just(allowanceInfoState) }
+            .flatMap(ChoresSummaryMapper(allowanceInfoState, this, allowanceResponse)::invoke)
+            .onErrorResumeNext(ChoresSummaryErrorMapper(allowanceInfoState)::invoke)
     }
 
     internal fun onFetchAllowanceSuccessState(allowanceResponse: AllowanceResponse): Flowable<AllowanceState> {
@@ -186,7 +170,7 @@ class AllowanceUseCase @Inject constructor(
     private fun createFetchedAllowanceInfoSuccessState(allowanceResponse: AllowanceResponse): AllowanceState {
         return FetchedAllowanceInfoState.Success(
             allowanceInfo = createAllowanceInfo(allowanceResponse),
-            allowanceUiState = AllowanceUiState(
+            savedAllowanceUiState = AllowanceUiState(
                 totalAmount = allowanceResponse.totalAmount,
                 frequency = allowanceResponse.frequency,
                 payoutDay = allowanceResponse.payoutDay,
@@ -243,7 +227,7 @@ class AllowanceUseCase @Inject constructor(
         return Flowable.just(
             FetchedAllowanceInfoState.SuccessAllocations(
                 allowancePaymentAllocations = AllowancePaymentAllocations(amountAllocations),
-                allowanceUiState = allowanceUiState.copy(
+                currentAllowanceUiState = allowanceUiState.copy(
                     allocations = allocations,
                     isInvestSetupNeeded = allowanceResponse.isInvestSetupNeeded
                 )
@@ -257,18 +241,8 @@ class AllowanceUseCase @Inject constructor(
     ): Flowable<out AllowanceState> = rulesRepository.getAllowance(childCardId)
         .toFlowable()
         .flatMap { allowanceResponse -> onSuccessState(allowanceResponse) }
-        .onErrorReturn {
-            when ((it as? RLException)?.errorCode) {
-                404 -> NoAllowance
-                else -> ErrorFetchingAllowance(it)
-            }
-        }
-        .delay {
-            Flowable.timer(
-                if (isRetry) BaseValues.RETRY_DELAY_MS else BaseValues.INITIAL_DELAY_MS,
-                TimeUnit.MILLISECONDS
-            )
-        }
+        .onErrorReturn(FetchAllowanceErrorState::invoke)
+        .flatMap(FetchAllowanceRetryMapper(isRetry, this)::invoke)
         .startWith(Loading)
 
     private fun setUpPayoutAmount(now: LocalDate): Flowable<out AllowanceState> {
@@ -285,8 +259,8 @@ class AllowanceUseCase @Inject constructor(
 
                 RecommendedPayoutAmountSet(
                     recommendedAmountHeader = RecommendedAmountHeader(
-                        recommendedAmount = recommendedAmount,
-                        headerText = resourceProvider.getString(
+                        formattedRecommendedAmount = recommendedAmount,
+                        headerDescription = resourceProvider.getString(
                             R.string.allowance_onboarding_set_allowance_recommended_amount_description,
                             ageInYears,
                             recommendedAmount
@@ -302,15 +276,15 @@ class AllowanceUseCase @Inject constructor(
     private fun setUpSchedule(totalAmount: BigDecimal): Flowable<out AllowanceState> =
         Flowable.just(
             ScheduleUpdated(
-                allowanceSchedule = defaultAllowanceSchedule,
-                allowanceUiState = AllowanceUiState(totalAmount)
+                schedule = defaultAllowanceSchedule,
+                updatedAllowanceUiState = AllowanceUiState(totalAmount)
             )
         )
 
     private fun getAllowanceSchedule(frequency: AllowanceFrequency, payoutDay: Int) =
         AllowanceSchedule(
             frequency = getFormattedFrequency(frequency),
-            day = getScheduleDay(frequency, payoutDay)
+            scheduledDay = getScheduleDay(frequency, payoutDay)
         )
 
     @Suppress("LongMethod")
@@ -326,21 +300,21 @@ class AllowanceUseCase @Inject constructor(
             getAllowanceSchedule(frequency, payoutDay)
         }
         AllowanceInfo(
-            amount = totalAmount.formatToUSCurrency(),
+            totalAmount = totalAmount.formatToUSCurrency(),
             enabledStatus = AllowanceEnabledStatus(
-                enabled = isEnabled,
-                statusTitle = getAllowanceEnabledTitleStringRes(isEnabled),
-                statusDescription = getAllowanceEnabledSubtitleStringRes(isEnabled)
+                isEnabled = isEnabled,
+                allowanceEnabledTitleStringRes = getAllowanceEnabledTitleStringRes(isEnabled),
+                allowanceEnabledSubtitleStringRes = getAllowanceEnabledSubtitleStringRes(isEnabled)
             ),
             autofunding = AllowanceAutofunding(
-                enabled = isAutofundingEnabled,
-                fundingTitle = getAutofundingTitleStringRes(isAutofundingEnabled),
-                autofundingDescription = getAutofundingSubtitleStringRes(isAutofundingEnabled)
+                isEnabled = isAutofundingEnabled,
+                titleStringRes = getAutofundingTitleStringRes(isAutofundingEnabled),
+                subtitleStringRes = getAutofundingSubtitleStringRes(isAutofundingEnabled)
             ),
-            allowanceSchedule = allowanceSchedule,
-            nextPayoutDate = nextPayoutDate?.formatIsoToWeekMonthDayOrdinal(),
-            allowancePaymentAllocations = AllowancePaymentAllocations(
-                paymentAllocations = allocations.map {
+            schedule = allowanceSchedule,
+            nextPaymentDate = nextPayoutDate?.formatIsoToWeekMonthDayOrdinal(),
+            paymentAllocations = AllowancePaymentAllocations(
+                allocations = allocations.map {
                     AllowancePaymentAllocation(
                         title = it.title,
                         amount = it.amount,
@@ -383,15 +357,8 @@ class AllowanceUseCase @Inject constructor(
         return pauseOrResume
             .toFlowable()
             .doOnNext { logToggleAllowanceEnabledEvent(hasBeenEnabled) }
-            .map<AllowanceState> { allowanceResponse ->
-                ToggleComplete(
-                    isEnabled = hasBeenEnabled,
-                    autofundingEnabled = allowanceResponse.autofunding
-                )
-            }
-            .onErrorReturn {
-                ToastError("Unable to update allowance state.")
-            }
+            .map(ToggleAllowanceSuccessState(hasBeenEnabled, this)::invoke)
+            .onErrorReturn(ToggleAllowanceErrorState::invoke)
     }
 
     private fun logToggleAllowanceEnabledEvent(hasBeenEnabled: Boolean) {
@@ -432,13 +399,8 @@ class AllowanceUseCase @Inject constructor(
             .doOnNext { allowanceResponse ->
                 allowanceAnalytics.logConnectToChoresSettingChangedEvent(allowanceResponse.payoutType)
             }
-            .map<AllowanceState> { allowanceResponse ->
-                ConnectToChoresUpdated(
-                    allowancePayoutType = allowanceResponse.payoutType,
-                    isFlatRate = allowanceResponse.isFlatRate
-                )
-            }
-            .onErrorReturn { ToastError("Unable to update payout type.") }
+            .map(PayoutTypeUpdatedState::invoke)
+            .onErrorReturn(PayoutTypeErrorState::invoke)
     }
 
     private fun navigationButtonClicked(
@@ -448,10 +410,9 @@ class AllowanceUseCase @Inject constructor(
         if (previousSavedAllowanceUiState != currentAllowanceUiState) {
             with(DialogConfig(
                 title = R.string.allowance_dashboard_unsaved_changes_dialog_title,
-                message = R.string.allowance_dashboard_unsaved_changes_dialog_body,
-                primaryAction = R.string.allowance_dashboard_unsaved_changes_dialog_right_action_text,
-                secondaryAction = R.string.allowance_dashboard_unsaved_changes_dialog_left_action_text,
-                isPrimaryDestructive = true
+                body = R.string.allowance_dashboard_unsaved_changes_dialog_body,
+                rightActionText = R.string.allowance_dashboard_unsaved_changes_dialog_right_action_text,
+                leftActionText = R.string.allowance_dashboard_unsaved_changes_dialog_left_action_text
             )) {
                 Flowable.just(ShowUnsavedChangesDialog(this))
             }
@@ -522,8 +483,8 @@ class AllowanceUseCase @Inject constructor(
         return Flowable.just(
             AllowanceAllocationUpdated(
                 AllowancePaymentAllocations(
-                    paymentAllocations = updatedAmountAllocationList,
-                    selectedIndex = allocationPosition
+                    allocations = updatedAmountAllocationList,
+                    allocationPosition = allocationPosition
                 )
             )
         )
@@ -570,8 +531,8 @@ class AllowanceUseCase @Inject constructor(
 
         return Flowable.just(
             TotalAmountUpdated(
-                allowanceUiState = updatedState,
-                paymentAllocations = AllowancePaymentAllocations(paymentAllocations = updatedAllocations.map {
+                updatedCurrentAllowanceUiState = updatedState,
+                allowancePaymentAllocations = AllowancePaymentAllocations(allocations = updatedAllocations.map {
                     AllowancePaymentAllocation(
                         title = it.title,
                         amount = it.amount,
@@ -625,10 +586,10 @@ class AllowanceUseCase @Inject constructor(
                     payoutDay = payoutDay,
                     allocations = allocations.map {
                         AllowanceAllocationItem(
-                            id = it.id,
+                            ruleId = it.id,
                             title = it.title,
-                            percentage = it.percentage?.intValueExact() ?: 0,
-                            amount = it.amount.roundToCurrency(),
+                            dollarAmount = it.amount.roundToCurrency(),
+                            percentAllocation = it.percentage?.intValueExact() ?: 0,
                             allocationType = it.allocationType
                         )
                     }
@@ -636,30 +597,16 @@ class AllowanceUseCase @Inject constructor(
             )
         }
             .toFlowable()
-            .doOnNext {
-                // Analytics use the values in the server response, not the local state. The
-                // onboarding flag picks the completion event over the update event.
-                if (isOnboarding) {
-                    allowanceAnalytics.logAllowanceCompleteOnboardingEvent(
-                        it.isPaused, it.allocations.size, it.totalAmount
-                    )
-                } else {
-                    allowanceAnalytics.logAllowanceUpdated(it.isPaused, it.allocations.size)
-                }
-            }
-            .map<AllowanceState> {
-                AllowanceSaved
-            }
-            .onErrorReturn { _: Throwable ->
-                ToastError("Unable to save allowance.")
-            }
+            .doOnNext(SaveAllowanceAnalyticsAction(isOnboarding, this)::invoke)
+            .map(SaveAllowanceSuccessState::invoke)
+            .onErrorReturn(SaveAllowanceErrorState::invoke)
 
     private fun showConfirmDeleteDialog(): Flowable<out AllowanceState> {
         return with(DialogConfig(
             title = R.string.allowance_dashboard_dialog_title,
-            message = R.string.allowance_edit_details_delete_allowance_dialog_body,
-            primaryAction = R.string.allowance_edit_details_delete_allowance_dialog_positive_button,
-            secondaryAction = R.string.allowance_edit_details_delete_allowance_dialog_negative_button
+            body = R.string.allowance_edit_details_delete_allowance_dialog_body,
+            rightActionText = R.string.allowance_edit_details_delete_allowance_dialog_positive_button,
+            leftActionText = R.string.allowance_edit_details_delete_allowance_dialog_negative_button
         )) {
             Flowable.just(ShowDeleteConfirmationDialog(this))
         }
@@ -671,15 +618,8 @@ class AllowanceUseCase @Inject constructor(
             .doOnNext {
                 allowanceAnalytics.logAllowanceCancelledEvent()
             }
-            .map<AllowanceState> {
-                AllowanceDeleted
-            }
-            .onErrorReturn {
-                Timber.e(it)
-                // The error is logged, and a dedicated delete error state is emitted instead of a
-                // toast.
-                DeleteAllowanceError
-            }
+            .map(DeleteAllowanceSuccessState::invoke)
+            .onErrorReturn(DeleteAllowanceErrorState::invoke)
     }
 
     private fun handleClickFrequency(currentAllowanceUiState: AllowanceUiState): Flowable<out AllowanceState> =
@@ -694,8 +634,8 @@ class AllowanceUseCase @Inject constructor(
             ShowFrequenciesFlyUp(
                 SingleSelectPickerFlyUpDataModel(
                     title = resourceProvider.getString(R.string.allowance_frequency_list_title),
-                    items = frequencies,
-                    selectedIndex = getFrequencyListIndex(frequency)
+                    options = frequencies,
+                    selectedOptionPosition = getFrequencyListIndex(frequency)
                 )
             )
         )
@@ -724,8 +664,8 @@ class AllowanceUseCase @Inject constructor(
                         R.string.allowance_scheduled_day_fly_up_title,
                         getFormattedFrequency(frequency)
                     ),
-                    items = daysOfWeek,
-                    selectedIndex = payoutDay
+                    options = daysOfWeek,
+                    selectedOptionPosition = payoutDay
                 )
             )
         )
@@ -790,11 +730,11 @@ class AllowanceUseCase @Inject constructor(
         with(updatedAllowanceUiState) {
             Flowable.just(
                 ScheduleUpdated(
-                    allowanceSchedule = AllowanceSchedule(
+                    schedule = AllowanceSchedule(
                         frequency = getFormattedFrequency(frequency),
-                        day = getScheduleDay(frequency, payoutDay)
+                        scheduledDay = getScheduleDay(frequency, payoutDay)
                     ),
-                    allowanceUiState = updatedAllowanceUiState
+                    updatedAllowanceUiState = updatedAllowanceUiState
                 )
             )
         }
@@ -885,13 +825,13 @@ class AllowanceUseCase @Inject constructor(
 
     internal fun getChoresStatusCopy(hasChores: Boolean): ChoresStatusCopy = if (hasChores) {
         ChoresStatusCopy(
-            allowanceTitle = resourceProvider.getString(R.string.allowance_dashboard_chores_status_engaged_title),
-            allowanceSubtitle = resourceProvider.getString(R.string.allowance_dashboard_chores_status_engaged_subtitle)
+            title = resourceProvider.getString(R.string.allowance_dashboard_chores_status_engaged_title),
+            subtitle = resourceProvider.getString(R.string.allowance_dashboard_chores_status_engaged_subtitle)
         )
     } else {
         ChoresStatusCopy(
-            allowanceTitle = resourceProvider.getString(R.string.allowance_dashboard_chores_status_unengaged_title),
-            allowanceSubtitle = resourceProvider.getString(R.string.allowance_dashboard_chores_status_unengaged_subtitle)
+            title = resourceProvider.getString(R.string.allowance_dashboard_chores_status_unengaged_title),
+            subtitle = resourceProvider.getString(R.string.allowance_dashboard_chores_status_unengaged_subtitle)
         )
     }
 
@@ -932,19 +872,19 @@ class AllowanceUseCase @Inject constructor(
         }
 
         return PartialAllowanceWidgetCopy(
-            allowanceTitle = allowanceTitle,
-            allowanceAmountEarned = allowanceAmountEarned,
-            allowanceAmountUnlocked = allowanceAmountUnlocked,
-            choresRemaining = choresRemainingResources
+            settingsTitle = allowanceTitle,
+            amountTitle = allowanceAmountEarned,
+            amountSubtitle = allowanceAmountUnlocked,
+            choresToCompleteText = choresRemainingResources
         )
     }
 
     private fun getInvestSetupConfirmationDialogState(): Flowable<out AllowanceState> =
         with(DialogConfig(
             title = R.string.allowance_invest_profile_setup_dialog_title,
-            message = R.string.allowance_invest_profile_setup_dialog_body,
-            primaryAction = R.string.allowance_invest_profile_setup_dialog_right_action,
-            secondaryAction = R.string.allowance_edit_details_delete_allowance_dialog_negative_button
+            body = R.string.allowance_invest_profile_setup_dialog_body,
+            rightActionText = R.string.allowance_invest_profile_setup_dialog_right_action,
+            leftActionText = R.string.allowance_edit_details_delete_allowance_dialog_negative_button
         )) {
             Flowable.just(ShowInvestSetupConfirmationDialog(this))
         }
@@ -955,7 +895,7 @@ class AllowanceUseCase @Inject constructor(
                 when (investSetupResult) {
                     is InvestProfileSetupResult.Success -> OpenInvestSetupScreen(
                         investNavEvent = investSetupResult.investNavEvent,
-                        investSetupArgs = investSetupResult.eventArgs
+                        eventArgs = investSetupResult.eventArgs
                     )
                     is InvestProfileSetupResult.Error -> ToastError(resourceProvider.getString(investSetupResult.errorResId))
                 }
@@ -973,12 +913,8 @@ class AllowanceUseCase @Inject constructor(
     private fun fetchPartnerAffiliation(): Flowable<out AllowanceState> {
         return accountManagementRepository.getFamilyPartnership()
             .toFlowable()
-            .map<AllowanceState> {
-                PartneredWithShipt(isPartneredWithShipt = it.isPartnerShipt)
-            }
-            .onErrorReturn {
-                FetchedFamilyPartnershipFailed
-            }
+            .map(PartnerAffiliationMapper::invoke)
+            .onErrorReturn(PartnerAffiliationErrorMapper::invoke)
     }
 
     override fun getInvestProfileSetUpResult(): Single<out InvestProfileSetupResult> =
@@ -1000,7 +936,7 @@ class AllowanceUseCase @Inject constructor(
         investProfileConfig.canToggleAutofunding(userId, isParentInvest)
 
     override fun getAutoFundingDisplay(
-        currentMoveFundsSource: MoveFundsSource?,
+        currentMoveFundsSource: MoveFundsSource,
         userRole: Role,
         isParentInvest: Boolean,
         userId: Int

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class AllowanceViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.allowance.AllowanceViewModel";
     }
@@ -39,6 +41,7 @@ public final class AllowanceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.allowance.AllowanceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AllowanceViewModel vm);
   }
 }

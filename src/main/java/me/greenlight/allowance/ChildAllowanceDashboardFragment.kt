@@ -29,7 +29,7 @@ class ChildAllowanceDashboardFragment : AllowanceDashboardFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The parent's returned view is ignored; binding.root is returned after the child-specific
         // toolbar setup.
         super.onCreateView(inflater, container, savedInstanceState)

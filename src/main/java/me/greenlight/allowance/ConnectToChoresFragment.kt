@@ -88,8 +88,8 @@ class ConnectToChoresFragment : Hilt_ConnectToChoresFragment(), AllowanceView {
         enableRadioGroupWhen(false)
 
         toolbarController.updateBackgroundColor(requireActivity(), R.color.black_5)
-        toolbarController.updateTitle(requireActivity(), familyManager.getActiveChild().firstName)
-        familyManager.getActiveChild().imageUrl?.let {
+        toolbarController.updateTitle(requireActivity(), familyManager.activeChild.firstName)
+        familyManager.activeChild.imageUrl?.let {
             toolbarController.updateProfileIconImageUrl(requireActivity(), it)
         }
         toolbarController.showToolbar(requireActivity())
@@ -140,7 +140,7 @@ class ConnectToChoresFragment : Hilt_ConnectToChoresFragment(), AllowanceView {
         // cached result.
         val retryFetch = binding.warningBannerFailedToLoadAllowance.clicks
             .filter { it is CoreBannerClick.ActionButtonClick }
-            .map { AllowanceAction.FetchAllowance(refresh = true) }
+            .map { AllowanceAction.FetchAllowance(isRetry = true) }
 
         return Observable.merge(
             listOf(

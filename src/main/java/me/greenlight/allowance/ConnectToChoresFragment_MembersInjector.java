@@ -1,6 +1,7 @@
 package me.greenlight.allowance;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -58,20 +59,24 @@ public final class ConnectToChoresFragment_MembersInjector implements MembersInj
   /**
    * Static so one field can be set without the others; it writes straight to the fragment's field.
    */
+  @InjectedFieldSignature("me.greenlight.allowance.ConnectToChoresFragment.schedulers")
   public static void injectSchedulers(ConnectToChoresFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.ConnectToChoresFragment.toaster")
   public static void injectToaster(ConnectToChoresFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.ConnectToChoresFragment.toolbarController")
   public static void injectToolbarController(ConnectToChoresFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.ConnectToChoresFragment.familyManager")
   public static void injectFamilyManager(ConnectToChoresFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

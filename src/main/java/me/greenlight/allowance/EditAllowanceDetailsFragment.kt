@@ -122,8 +122,8 @@ class EditAllowanceDetailsFragment : Hilt_EditAllowanceDetailsFragment(), Allowa
             binding = this
         }
         toolbarController.updateBackgroundColor(requireActivity(), R.color.black_5)
-        toolbarController.updateTitle(requireActivity(), familyManager.getActiveChild().firstName)
-        familyManager.getActiveChild().imageUrl?.let {
+        toolbarController.updateTitle(requireActivity(), familyManager.activeChild.firstName)
+        familyManager.activeChild.imageUrl?.let {
             toolbarController.updateProfileIconImageUrl(requireActivity(), it)
         }
         toolbarController.showToolbar(requireActivity())
@@ -156,7 +156,7 @@ class EditAllowanceDetailsFragment : Hilt_EditAllowanceDetailsFragment(), Allowa
         // skipInitialValue stops the text already in the field from being sent when subscribing.
         // The 300 ms debounce sends one UpdateTotalAmount after typing pauses, not one per
         // keystroke. Text set by renderFromDataModel also passes through this stream.
-        val totalAmountUpdates = binding.inputEditViewPaymentAmount.getInput()
+        val totalAmountUpdates = binding.inputEditViewPaymentAmount.input
             .textChanges().skipInitialValue().debounce(300, TimeUnit.MILLISECONDS)
             .map {
                 AllowanceAction.UpdateTotalAmount(
@@ -165,17 +165,17 @@ class EditAllowanceDetailsFragment : Hilt_EditAllowanceDetailsFragment(), Allowa
                 )
             }
         val paymentAllocatedUpdates =
-            allowanceAllocationsAdapter?.getAllocationUpdates()?.map {
+            allowanceAllocationsAdapter?.allocationUpdates?.map {
                 // currentAllowanceUiState is a getter on the view model, so each emission reads
                 // the state as it is at click time, not at subscription time.
                 AllowanceAction.UpdateAllowanceAllocation(it, currentAllowanceUiState.totalAmount)
             } ?: Observable.just(AllowanceAction.Noop)
-        val setUpInvestUpdates = allowanceAllocationsAdapter?.getInvestSetupUpdates()
+        val setUpInvestUpdates = allowanceAllocationsAdapter?.investSetupUpdates
             ?: Observable.just(AllowanceAction.Noop)
         val frequencyUpdates =
             binding.listSelectionViewAllowanceFrequency.clicks()
                 .map { AllowanceAction.ClickFrequency(currentAllowanceUiState) }
-        val frequencyOptionSelectedUpdates = frequencyFlyUp.getClicks()
+        val frequencyOptionSelectedUpdates = frequencyFlyUp.clicks
             .map {
                 // Only an option selection is acted on. Every other fly-up click becomes Noop.
                 when (it) {
@@ -189,7 +189,7 @@ class EditAllowanceDetailsFragment : Hilt_EditAllowanceDetailsFragment(), Allowa
         val scheduledDayUpdates =
             binding.listSelectionViewAllowancePayoutDays.clicks()
                 .map { AllowanceAction.ClickScheduleDay(currentAllowanceUiState) }
-        val scheduledDayOfWeekSelectedUpdates = dayOfWeekFlyUp.getClicks()
+        val scheduledDayOfWeekSelectedUpdates = dayOfWeekFlyUp.clicks
             .map {
                 when (it) {
                     is SingleSelectPickerFlyUpClicks.SelectOption -> AllowanceAction.SelectScheduledDay(
@@ -199,7 +199,7 @@ class EditAllowanceDetailsFragment : Hilt_EditAllowanceDetailsFragment(), Allowa
                     else -> AllowanceAction.Noop
                 }
             }
-        val scheduledDayOfMonthSelectedUpdates = dayOfMonthFlyUp.getClicks()
+        val scheduledDayOfMonthSelectedUpdates = dayOfMonthFlyUp.clicks
             .map {
                 when (it) {
                     is DayOfMonthFlyUpClicks.SelectDayOfMonth ->
@@ -209,7 +209,7 @@ class EditAllowanceDetailsFragment : Hilt_EditAllowanceDetailsFragment(), Allowa
             }
         // Only the banner's action button triggers a refetch, and the fetch is marked as a retry.
         val retryUpdates =
-            binding.warningBannerFailedToLoadAllowance.getClicks()
+            binding.warningBannerFailedToLoadAllowance.clicks
                 .filter { it is CoreBannerClick.ActionButtonClick }
                 .map { AllowanceAction.FetchAllowance(isRetry = true) }
         return Observable.merge(
@@ -279,6 +279,7 @@ class EditAllowanceDetailsFragment : Hilt_EditAllowanceDetailsFragment(), Allowa
                 presenter.dispatch(AllowanceAction.Navigated)
                 findExternalModuleNavigationController().navigate(state.investNavEvent, state.eventArgs)
             }
+            else -> Unit
         }
     }
 
@@ -308,11 +309,11 @@ class EditAllowanceDetailsFragment : Hilt_EditAllowanceDetailsFragment(), Allowa
                 binding.warningBannerFailedToLoadAllowance.visibleWhen(dataModel.fetchedAllowanceStatus == FetchAllowanceStatus.FAILURE)
                 binding.progressBarLoading.visibleWhen(dataModel.fetchedAllowanceStatus == FetchAllowanceStatus.LOADING)
             }
-            is AllowanceDataModel.TotalAmountDataModel -> binding.inputEditViewPaymentAmount.getInput()
+            is AllowanceDataModel.TotalAmountDataModel -> binding.inputEditViewPaymentAmount.input
                 .setText(dataModel.totalAmount)
             is AllowanceDataModel.ScheduleDataModel -> {
-                binding.listSelectionViewAllowanceFrequency.getTitle().setText(dataModel.schedule.frequency)
-                binding.listSelectionViewAllowancePayoutDays.getTitle().setText(dataModel.schedule.scheduledDay)
+                binding.listSelectionViewAllowanceFrequency.title.setText(dataModel.schedule.frequency)
+                binding.listSelectionViewAllowancePayoutDays.title.setText(dataModel.schedule.scheduledDay)
             }
             is AllowanceDataModel.PaymentAllocationsDataModel -> {
                 setUpAllocationsAdapter(dataModel)
@@ -344,11 +345,11 @@ class EditAllowanceDetailsFragment : Hilt_EditAllowanceDetailsFragment(), Allowa
                 dialogManager.show(
                     dialog
                         .setDialogConfig(
-                            greenlightDialogConfig = dataModel.dialogConfig,
-                            onLeftButtonClicked = {
+                            dialogConfig = dataModel.dialogConfig,
+                            onLeftActionClicked = {
                                 presenter.dispatch(AllowanceAction.ClickDiscardSettings)
                             },
-                            onRightButtonClicked = {
+                            onRightActionClicked = {
                                 presenter.dispatch(AllowanceAction.ClickSave(currentAllowanceUiState))
                             }
                         )
@@ -358,20 +359,20 @@ class EditAllowanceDetailsFragment : Hilt_EditAllowanceDetailsFragment(), Allowa
                 dialogManager.show(
                     dialog
                         .setDialogConfig(
-                            greenlightDialogConfig = dataModel.dialogConfig,
-                            onRightButtonClicked = {
+                            dialogConfig = dataModel.dialogConfig,
+                            onRightActionClicked = {
                                 presenter.dispatch(AllowanceAction.ConfirmDeleteAllowance)
                             }
                         )
-                        .styleButton(style = R.style.H4_Destructive)
+                        .styleButton(rightTextAppearance = R.style.H4_Destructive)
                 )
             }
             is AllowanceDataModel.DialogDataModel.InvestSetupConfirmationDialogDataModel -> {
                 dialogManager.show(
                     dialog
                         .setDialogConfig(
-                            greenlightDialogConfig = dataModel.dialogConfig,
-                            onRightButtonClicked = {
+                            dialogConfig = dataModel.dialogConfig,
+                            onRightActionClicked = {
                                 presenter.dispatch(AllowanceAction.SetupInvestConfirmed)
                             }
                         )
@@ -390,7 +391,7 @@ class EditAllowanceDetailsFragment : Hilt_EditAllowanceDetailsFragment(), Allowa
                 // initial load only.
                 allowanceAllocationsAdapter?.setInitialAllocations(
                     allocations = dataModel.allowancePaymentAllocations.allocations,
-                    isAllocationInvestable = dataModel.isInvestSetupNeeded
+                    isInvestSetupNeeded = dataModel.isInvestSetupNeeded
                 )
             }
 

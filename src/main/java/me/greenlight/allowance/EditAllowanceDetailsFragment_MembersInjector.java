@@ -1,6 +1,7 @@
 package me.greenlight.allowance;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -59,20 +60,24 @@ public final class EditAllowanceDetailsFragment_MembersInjector implements Membe
    * Static so callers can set this one field alone; the assignment overwrites any value already
    * present.
    */
+  @InjectedFieldSignature("me.greenlight.allowance.EditAllowanceDetailsFragment.schedulers")
   public static void injectSchedulers(EditAllowanceDetailsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.EditAllowanceDetailsFragment.toaster")
   public static void injectToaster(EditAllowanceDetailsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.EditAllowanceDetailsFragment.toolbarController")
   public static void injectToolbarController(EditAllowanceDetailsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.EditAllowanceDetailsFragment.familyManager")
   public static void injectFamilyManager(EditAllowanceDetailsFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

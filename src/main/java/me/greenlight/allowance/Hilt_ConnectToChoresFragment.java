@@ -14,12 +14,12 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import java.lang.Object;
 import java.lang.Override;
-import androidx.fragment.app.Fragment;
+import me.greenlight.platform.refresh.base.RefreshFragment;
 
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-public abstract class Hilt_ConnectToChoresFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ConnectToChoresFragment extends RefreshFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -24,7 +24,7 @@ import timber.log.Timber
 
 class ParentAllowanceDashboardFragment : AllowanceDashboardFragment(), OnBackPressListener {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         with(binding) {
             buttonOpenAllowanceSettings.visible()
@@ -165,6 +165,7 @@ class ParentAllowanceDashboardFragment : AllowanceDashboardFragment(), OnBackPre
                 findExternalDeepLinkRouter()
                     .route(Uri.parse("greenlightme://activity//activity?control_type=activity"))
             }
+            else -> Unit
         }
     }
 

@@ -1,6 +1,7 @@
 package me.greenlight.campaign;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -57,20 +58,24 @@ public final class CampaignLandingFragment_MembersInjector implements MembersInj
   /**
    * These static setters let one field be assigned without going through the providers.
    */
+  @InjectedFieldSignature("me.greenlight.campaign.CampaignLandingFragment.toolbarController")
   public static void injectToolbarController(CampaignLandingFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.campaign.CampaignLandingFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(CampaignLandingFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.campaign.CampaignLandingFragment.toaster")
   public static void injectToaster(CampaignLandingFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.campaign.CampaignLandingFragment.schedulersProvider")
   public static void injectSchedulersProvider(CampaignLandingFragment instance,
       SchedulersProvider schedulersProvider) {
     instance.schedulersProvider = schedulersProvider;

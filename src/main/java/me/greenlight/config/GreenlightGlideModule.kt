@@ -17,8 +17,8 @@ import me.greenlight.platform.datadog.GreenlightDDGlideModule
  */
 @GlideModule
 class GreenlightGlideModule : GreenlightDDGlideModule(
-    customHeapHosts = listOf("*"),
-    dataSampleRate = 10.0f
+    firstPartyHosts = listOf("*"),
+    samplingRate = 10.0f
 ) {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // Keeps the parent module's registrations; without this call they are lost.

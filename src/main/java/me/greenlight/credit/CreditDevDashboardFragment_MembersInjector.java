@@ -1,6 +1,7 @@
 package me.greenlight.credit;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,11 +38,13 @@ public final class CreditDevDashboardFragment_MembersInjector implements Members
   /**
    * Writes the field directly, so the field must stay non-private for this class to compile.
    */
+  @InjectedFieldSignature("me.greenlight.credit.CreditDevDashboardFragment.creditApplicationRepository")
   public static void injectCreditApplicationRepository(CreditDevDashboardFragment instance,
       CreditApplicationRepository creditApplicationRepository) {
     instance.creditApplicationRepository = creditApplicationRepository;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.CreditDevDashboardFragment.toaster")
   public static void injectToaster(CreditDevDashboardFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

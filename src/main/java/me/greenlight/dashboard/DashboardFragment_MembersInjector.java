@@ -1,6 +1,7 @@
 package me.greenlight.dashboard;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class DashboardFragment_MembersInjector implements MembersInjector<
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.dashboard.DashboardFragment.toaster")
   public static void injectToaster(DashboardFragment instance, Toaster toaster) {
     // Writes the field directly, so it must stay non-private and reachable from this package.
     instance.toaster = toaster;

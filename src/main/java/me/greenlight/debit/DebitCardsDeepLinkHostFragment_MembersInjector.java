@@ -1,6 +1,7 @@
 package me.greenlight.debit;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class DebitCardsDeepLinkHostFragment_MembersInjector implements Mem
     injectIdentityProvider(instance, identityProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.DebitCardsDeepLinkHostFragment.identityProvider")
   public static void injectIdentityProvider(DebitCardsDeepLinkHostFragment instance,
       IdentityProvider identityProvider) {
     // Writes the field directly, so identityProvider must not be private in

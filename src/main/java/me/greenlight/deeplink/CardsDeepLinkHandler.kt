@@ -151,7 +151,7 @@ class CardsDeepLinkHandler @Inject constructor(
             familyManager.activeParent.children.firstOrNull { child -> cardId == child.cardId }
         return if (customCardEligibleChild != null) {
             // The matching child is made the active child before the photo screen opens.
-            familyManager.activeChild.activeChild = customCardEligibleChild
+            familyManager.activeChild.setActiveChild(customCardEligibleChild)
             val customCardOrder = CustomCardOrder.fromDeepLink(
                 cardOrderHash ?: "",
                 customCardEligibleChild
@@ -160,7 +160,7 @@ class CardsDeepLinkHandler @Inject constructor(
                 AddPhotoFragment.newInstance(
                     customCardOrder = customCardOrder,
                     customCardMode = CustomCardMode.SINGLE_CHILD,
-                    isImageRejected = true
+                    isResolvingRejectedPhoto = true
                 )
             }
             Single.just(true)
@@ -219,7 +219,7 @@ class CardsDeepLinkHandler @Inject constructor(
             CardSelectorFragment.newInstance(
                 CustomCardOrder.fromChildren(customCardEligibleChildren),
                 customCardMode = customCardMode,
-                promos = promos.toArrayList(),
+                promotions = promos.toArrayList(),
             )
         }
         return Single.just(true)

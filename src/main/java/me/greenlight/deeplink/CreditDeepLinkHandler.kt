@@ -47,7 +47,7 @@ import me.greenlight.platform.refresh.segment.SegmentEvent
 import me.greenlight.platform.refresh.segment.SegmentKeys
 import me.greenlight.platform.refresh.util.openFragment
 import me.greenlight.platform.refresh.util.popBackStackByTag
-import me.greenlight.safety.core.analytics.getTrackingValue
+import me.greenlight.safety.core.analytics.trackingValue
 import me.greenlight.credit.gpayonboarding.CreditGPayOnBoardingFragment
 import me.greenlight.credit.delayedreview.CreditDelayedApplicationReviewFragment
 import me.greenlight.credit.creditapplicationprescreenvalueprop.CreditApplicationPreScreenValuePropFragment
@@ -729,7 +729,7 @@ class CreditDeepLinkHandler @Inject constructor(
             name = SegmentEvent.CREDIT_PUSH_NOTIFICATION_TAPPED.event,
             payload = mapOf(
                 SegmentKeys.TYPE.value to type,
-                SegmentKeys.ROLE.value to settings.userRole.getTrackingValue()
+                SegmentKeys.ROLE.value to settings.userRole.trackingValue
             )
         )
     }

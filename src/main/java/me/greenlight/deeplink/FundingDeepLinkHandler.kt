@@ -106,7 +106,7 @@ class FundingDeepLinkHandler @Inject constructor(
                 context.openFragment(TAG, "RefreshActivity") {
                     moveMoneyExperienceFactory.createMoveMoneyScreen(
                         mode = MoveMoneyMode.FUND_PARENT_WALLET_MODE,
-                        deepLink = deepLink
+                        deepLinkUri = deepLink
                     )
                 }
                 Single.just(true)
@@ -163,8 +163,8 @@ class FundingDeepLinkHandler @Inject constructor(
 
         context.openFragment("SpendDLH", "ParentSpendDashboardFragment") {
             childTransactionHistoryFactory.createChildTransactionHistoryScreen(
-                selectedCategory = selectedCategory ?: "spend_anywhere",
-                selectedSavingRuleId = fundingRuleId ?: -1
+                ruleType = selectedCategory ?: "spend_anywhere",
+                ruleId = fundingRuleId ?: -1
             )
         }
 
@@ -295,7 +295,7 @@ class FundingDeepLinkHandler @Inject constructor(
                             context.openFragment(TAG, "RefreshActivity") {
                                 EditPlaidRefreshAccountFragment.newInstance(
                                     publicToken = publicToken,
-                                    fundingAccountId = fundingAccountId
+                                    accountId = fundingAccountId
                                 )
                             }
                             // Non-local return out of the nested lets. Without it, execution would
@@ -310,7 +310,7 @@ class FundingDeepLinkHandler @Inject constructor(
     private fun navigateToWithdrawFlow(context: Context, deepLink: Uri): Single<Boolean> {
         if (!settings.userRole.isChild()) {
             context.openFragment(TAG, "WithdrawFragment") {
-                WithdrawFragmentWrapper.newInstance(deepLink = deepLink)
+                WithdrawFragmentWrapper.newInstance(deepLinkUri = deepLink)
             }
         } else {
             return Single.just(false)
@@ -442,8 +442,8 @@ class FundingDeepLinkHandler @Inject constructor(
             context.openFragment(TAG) {
                 childTransactionHistoryFactory
                     .createChildTransactionHistoryScreen(
-                        selectedCategory = "spend_anywhere",
-                        selectedSavingRuleId = -1
+                        ruleType = "spend_anywhere",
+                        ruleId = -1
                     )
             }
     }
@@ -568,14 +568,14 @@ class FundingDeepLinkHandler @Inject constructor(
         // This opens the same fragment, with deposit permission required, as
         // navigateToBankAccountManagement. There is no role check.
         context.openFragment(TAG, "RefreshActivity") {
-            AddPlaidRefreshFragment.newInstance(requiredPermitDeposit = true)
+            AddPlaidRefreshFragment.newInstance(isFromDeepLink = true)
         }
         return Single.just(true)
     }
 
     private fun navigateToBankAccountManagement(context: Context): Single<Boolean> {
         context.openFragment(TAG, "RefreshActivity") {
-            AddPlaidRefreshFragment.newInstance(requiredPermitDeposit = true)
+            AddPlaidRefreshFragment.newInstance(isFromDeepLink = true)
         }
         return Single.just(true)
     }

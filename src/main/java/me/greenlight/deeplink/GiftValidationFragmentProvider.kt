@@ -11,6 +11,6 @@ private class GiftValidationFragmentProvider(
     private val subscriptionCode: String
 ) : () -> Fragment {
     override fun invoke(): Fragment {
-        return ValidateGiftFragment.newInstance(code = subscriptionCode, giftType = GiftType.SUBSCRIPTION)
+        return ValidateGiftFragment.newInstance(code = subscriptionCode, type = GiftType.SUBSCRIPTION)
     }
 }

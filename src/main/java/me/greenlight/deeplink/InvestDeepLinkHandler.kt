@@ -232,7 +232,7 @@ class InvestDeepLinkHandler @Inject constructor(
                         // parent's children. Navigation still proceeds with the given id when it
                         // does not match.
                         getActiveChild(childId, null)?.let {
-                            familyManager.activeChild.activeChild = it
+                            familyManager.activeChild.setActiveChild(it)
                         }
                         if (investFeatureToggle.isInvestModularizationEnabled()) {
                             context.openFragment(TAG, ParentHomeFragment.TAG) {
@@ -263,7 +263,7 @@ class InvestDeepLinkHandler @Inject constructor(
                         Single.just(false)
                     } else {
                         getActiveChild(childId, null)?.let {
-                            familyManager.activeChild.activeChild = it
+                            familyManager.activeChild.setActiveChild(it)
                         }
                         if (investFeatureToggle.isInvestModularizationEnabled()) {
                             context.openFragment(TAG, ParentHomeFragment.TAG) {
@@ -463,11 +463,11 @@ class InvestDeepLinkHandler @Inject constructor(
                     if (settings.userRole.isChild() && parentNextRegStep != null) {
                         if (investFeatureToggle.isInvestModularizationEnabled()) {
                             context.openFragment(TAG, "ParentFamilyMemberFragment") {
-                                ChildInvestDashboardFragment.newInstance(true, parentNextRegStep)
+                                ChildInvestDashboardFragment.newInstance(true)
                             }
                         } else {
                             context.openFragment(TAG, "ParentFamilyMemberFragment") {
-                                me.greenlight.domain.invest.dashboard.child.ChildInvestDashboardFragment.newInstance(true, parentNextRegStep)
+                                me.greenlight.domain.invest.dashboard.child.ChildInvestDashboardFragment.newInstance(true)
                             }
                         }
                         Single.just(true)
@@ -655,7 +655,7 @@ class InvestDeepLinkHandler @Inject constructor(
         // id.
         if (activeChild.id == -1) {
             activeChild = familyManager.activeParent.children.first()
-            familyManager.activeChild.activeChild = activeChild
+            familyManager.activeChild.setActiveChild(activeChild)
         }
         // The three requests are combined, so a failure in any one of them yields false through
         // onErrorReturn.
@@ -696,7 +696,7 @@ class InvestDeepLinkHandler @Inject constructor(
     ) {
         val parent = familyManager.activeParent
         parent.children.firstOrNull { it.id == childID }?.let {
-            familyManager.activeChild.activeChild = it
+            familyManager.activeChild.setActiveChild(it)
         }
         if (settings.userRole == Role.CHILD) {
             return
@@ -805,9 +805,9 @@ class InvestDeepLinkHandler @Inject constructor(
             context.clearBackStack()
         }
         if (isParent) {
-            context.openFragment(TAG, ParentHomeFragment.TAG, useRemoveMethod = false) { ParentHomeFragment.newInstance() }
+            context.openFragment(TAG, ParentHomeFragment.TAG) { ParentHomeFragment.newInstance() }
         } else {
-            context.openFragment(TAG, ChildHomeFragmentSDUi.TAG, useRemoveMethod = false) { ChildHomeFragmentSDUi.newInstance() }
+            context.openFragment(TAG, ChildHomeFragmentSDUi.TAG) { ChildHomeFragmentSDUi.newInstance() }
         }
     }
 
@@ -1133,7 +1133,7 @@ class InvestDeepLinkHandler @Inject constructor(
                         TAG,
                         listOf(
                             InvestForParentsDashboardFragment.newInstance(),
-                            InvestInstrumentsSearchFragment.newInvestStockSearchInstance(isParent = true)
+                            InvestInstrumentsSearchFragment.newInvestStockSearchInstance(isParentInvest = true)
                         )
                     )
                 } else {
@@ -1141,7 +1141,7 @@ class InvestDeepLinkHandler @Inject constructor(
                         TAG,
                         listOf(
                             me.greenlight.domain.invest.dashboard.parent.InvestForParentsDashboardFragment.newInstance(),
-                            me.greenlight.domain.invest.search.InvestInstrumentsSearchFragment.newInvestStockSearchInstance(isParent = true)
+                            me.greenlight.domain.invest.search.InvestInstrumentsSearchFragment.newInvestStockSearchInstance(isParentInvest = true)
                         )
                     )
                 }
@@ -1152,7 +1152,7 @@ class InvestDeepLinkHandler @Inject constructor(
                         TAG,
                         listOf(
                             ChildInvestDashboardFragment.newInstance(),
-                            InvestInstrumentsSearchFragment.newInvestStockSearchInstance(isParent = false)
+                            InvestInstrumentsSearchFragment.newInvestStockSearchInstance(isParentInvest = false)
                         )
                     )
                 } else {
@@ -1160,7 +1160,7 @@ class InvestDeepLinkHandler @Inject constructor(
                         TAG,
                         listOf(
                             me.greenlight.domain.invest.dashboard.child.ChildInvestDashboardFragment.newInstance(),
-                            me.greenlight.domain.invest.search.InvestInstrumentsSearchFragment.newInvestStockSearchInstance(isParent = false)
+                            me.greenlight.domain.invest.search.InvestInstrumentsSearchFragment.newInvestStockSearchInstance(isParentInvest = false)
                         )
                     )
                 }
@@ -1171,7 +1171,7 @@ class InvestDeepLinkHandler @Inject constructor(
                         TAG,
                         listOf(
                             InvestForParentsDashboardFragment.newInstance(),
-                            InvestInstrumentsSearchFragment.newInvestEtfSearchInstance(isParent = true)
+                            InvestInstrumentsSearchFragment.newInvestEtfSearchInstance(isParentInvest = true)
                         )
                     )
                 } else {
@@ -1179,7 +1179,7 @@ class InvestDeepLinkHandler @Inject constructor(
                         TAG,
                         listOf(
                             me.greenlight.domain.invest.dashboard.parent.InvestForParentsDashboardFragment.newInstance(),
-                            me.greenlight.domain.invest.search.InvestInstrumentsSearchFragment.newInvestEtfSearchInstance(isParent = true)
+                            me.greenlight.domain.invest.search.InvestInstrumentsSearchFragment.newInvestEtfSearchInstance(isParentInvest = true)
                         )
                     )
                 }
@@ -1190,7 +1190,7 @@ class InvestDeepLinkHandler @Inject constructor(
                         TAG,
                         listOf(
                             ChildInvestDashboardFragment.newInstance(),
-                            InvestInstrumentsSearchFragment.newInvestEtfSearchInstance(isParent = false)
+                            InvestInstrumentsSearchFragment.newInvestEtfSearchInstance(isParentInvest = false)
                         )
                     )
                 } else {
@@ -1198,7 +1198,7 @@ class InvestDeepLinkHandler @Inject constructor(
                         TAG,
                         listOf(
                             me.greenlight.domain.invest.dashboard.child.ChildInvestDashboardFragment.newInstance(),
-                            me.greenlight.domain.invest.search.InvestInstrumentsSearchFragment.newInvestEtfSearchInstance(isParent = false)
+                            me.greenlight.domain.invest.search.InvestInstrumentsSearchFragment.newInvestEtfSearchInstance(isParentInvest = false)
                         )
                     )
                 }
@@ -1253,7 +1253,7 @@ class InvestDeepLinkHandler @Inject constructor(
                     context.showDialog(
                         GreenlightDialogBuilder(context).buildAppRefreshStyleDialog(
                             title = context.getString(me.greenlight.R.string.invest_approver_pending_parent_dialog_title),
-                            positiveButton = context.getString(android.R.string.ok)
+                            leftActionText = context.getString(android.R.string.ok)
                         )
                     )
                 } else {
@@ -1380,7 +1380,7 @@ class InvestDeepLinkHandler @Inject constructor(
                                 pendingOrderID,
                                 context
                             )
-                            familyManager.activeChild.activeChild = activeChild
+                            familyManager.activeChild.setActiveChild(activeChild)
                             // The first investment account is both stored in investAccountIdStore
                             // and used for the pending order lookup. With no accounts, the lookup
                             // falls back to the card id. Any error here yields false.
@@ -1421,7 +1421,7 @@ class InvestDeepLinkHandler @Inject constructor(
             val child = familyManager.activeParent.children.firstOrNull { it.id == (userId ?: 0) }
             val fragment: Fragment
             if (child != null) {
-                familyManager.activeChild.activeChild = child
+                familyManager.activeChild.setActiveChild(child)
                 fragment = navigateToInvestmentFragment(context, destination)
             } else {
                 // The value compared here may be a card id, because the caller passes userId ?:
@@ -1429,7 +1429,7 @@ class InvestDeepLinkHandler @Inject constructor(
                 // navigating.
                 val childByCardId = familyManager.activeParent.children.firstOrNull { it.cardId == userId }
                 if (childByCardId != null) {
-                    familyManager.activeChild.activeChild = childByCardId
+                    familyManager.activeChild.setActiveChild(childByCardId)
                     fragment = navigateToInvestmentFragment(context, destination)
                 } else {
                     // When no child matches by id or by card id, the active child is left
@@ -1449,12 +1449,12 @@ class InvestDeepLinkHandler @Inject constructor(
             val child = familyManager.activeParent.children.firstOrNull { it.id == (userId ?: 0) }
             val fragment: Fragment
             if (child != null) {
-                familyManager.activeChild.activeChild = child
+                familyManager.activeChild.setActiveChild(child)
                 fragment = createInvestmentFragment(destination)
             } else {
                 val childByCardId = familyManager.activeParent.children.firstOrNull { it.cardId == userId }
                 if (childByCardId != null) {
-                    familyManager.activeChild.activeChild = childByCardId
+                    familyManager.activeChild.setActiveChild(childByCardId)
                     fragment = createInvestmentFragment(destination)
                 } else {
                     fragment = me.greenlight.domain.invest.dashboard.parent.InvestForParentsDashboardFragment.newInstance()
@@ -1593,7 +1593,7 @@ class InvestDeepLinkHandler @Inject constructor(
                             // familyManager's children. When the id is not found there, the active
                             // child stays as it was, but childID is still passed to the fragment.
                             familyManager.activeParent.children.find { it.id == childID }?.let {
-                                familyManager.activeChild.activeChild = it
+                                familyManager.activeChild.setActiveChild(it)
                             }
                         }
                         if (investFeatureToggle.isInvestModularizationEnabled()) {

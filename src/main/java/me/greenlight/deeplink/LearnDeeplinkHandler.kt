@@ -160,11 +160,11 @@ class LearnDeeplinkHandler @Inject constructor(
             LearnSDK.open(
                 fragmentManager = activity.supportFragmentManager,
                 containerId = containerId,
-                flow = FirstTimeExperienceFlow.Parent(
+                firstTimeUserExperience = FirstTimeExperienceFlow.Parent(
                     child.firstName,
                     cardChildProfileData
                 ),
-                visibilityData = ParentVisibilityData(
+                parentVisibilityData = ParentVisibilityData(
                     ParentVisibilityChildInfo(
                         child.imageUrl ?: "",
                         child.gender
@@ -178,9 +178,8 @@ class LearnDeeplinkHandler @Inject constructor(
                     ) {
                         moveMoneyExperienceFactory.createMoveMoneyScreen(
                             mode = MoveMoneyMode.PARENT_MODE,
-                            transaction = Transaction(tag = MoveFundsTag.SAVINGS),
-                            fromParentVisibility = true,
-                            selectedUserId = child.id
+                            transaction = Transaction(defaultToTag = MoveFundsTag.SAVINGS),
+                            childId = child.id
                         )
                     }
                 }
@@ -210,10 +209,10 @@ class LearnDeeplinkHandler @Inject constructor(
             LearnSDK.open(
                 fragmentManager = activity.supportFragmentManager,
                 containerId = containerId,
-                flow = FirstTimeExperienceFlow.None(
+                firstTimeUserExperience = FirstTimeExperienceFlow.None(
                     childName = firstName ?: ""
                 ),
-                levelUpDeeplinkData = deeplinkData
+                deeplinkData = deeplinkData
             )
             true
         }

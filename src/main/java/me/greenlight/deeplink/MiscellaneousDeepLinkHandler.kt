@@ -433,7 +433,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
             // navigate directly to the Move Money fragment with child Id
             familyManager.activeChild.setActiveChild(receiverToAddMoreMoney)
             context.openFragment(TAG, "RefreshActivity") {
-                moveMoneyExperienceFactory.createMoveMoneyScreen(childIdToAddMoneyTo = receiverToAddMoreMoneyId)
+                moveMoneyExperienceFactory.createMoveMoneyScreen(childId = receiverToAddMoreMoneyId)
             }
             return Single.just(true)
         }
@@ -443,7 +443,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                 // no need to show All members screen since there is only one child.
                 // Navigate directly to the Move Money fragment.
                 context.openFragment(TAG, "RefreshActivity") {
-                    moveMoneyExperienceFactory.createMoveMoneyScreen(childIdToAddMoneyTo = receiverToAddMoreMoneyId)
+                    moveMoneyExperienceFactory.createMoveMoneyScreen(childId = receiverToAddMoreMoneyId)
                 }
                 Single.just(true)
             }
@@ -540,7 +540,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
     private fun handleOpenGift(deepLink: Uri): Single<Boolean> {
         val gift: Gift? = Gson().fromJson(deepLink.getQueryParameter(PushNotificationConstants.PushNotificationPropertyKey.GIFT_ID.value), Gift::class.java)
         if (gift != null) {
-            ParentRedeemGiftFragment.newInstance(gift = gift, tag = "ParentFamilyMemberFragment")
+            ParentRedeemGiftFragment.newInstance(gift = gift, returnTo = "ParentFamilyMemberFragment")
             return Single.just(true)
         }
         return Single.just(false)
@@ -566,7 +566,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                                     destination = Account(destinationId ?: ""),
                                     amount = defaultAmount ?: "0"
                                 ),
-                                childIdToAddMoneyTo = childToAddMoneyTo.id
+                                childId = childToAddMoneyTo.id
                             )
                         }
                         return Single.just(true)
@@ -724,7 +724,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
 
     private fun navigateToPayLinkApprovalFlow(
         isChildFlow: Boolean,
-        paymentId: String?,
+        paymentId: String,
         context: Context
     ) {
         when {
@@ -809,7 +809,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                                 transaction = move.apply {
                                     amount = ""
                                 },
-                                childIdToAddMoneyTo = childToAddMoneyTo.id
+                                childId = childToAddMoneyTo.id
                             )
                         }
                         true

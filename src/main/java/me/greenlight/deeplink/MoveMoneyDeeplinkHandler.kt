@@ -52,9 +52,8 @@ class MoveMoneyDeeplinkHandler @Inject constructor(
                 context.openFragment(TAG, TAG) {
                     moveMoneyExperienceFactory.createMoveMoneyScreen(
                         mode = MoveMoneyMode.PARENT_MODE,
-                        transaction = Transaction(tag = MoveFundsTag.SAVINGS),
-                        parentModeFundParentWallet = true,
-                        initialChildId = childId
+                        transaction = Transaction(defaultToTag = MoveFundsTag.SAVINGS),
+                        childId = childId
                     )
                 }
                 Single.just(true)
@@ -65,7 +64,7 @@ class MoveMoneyDeeplinkHandler @Inject constructor(
                     ?.toIntOrNull() ?: return Single.just(false)
                 context.openFragment(TAG, TAG) {
                     MoveMoneyFundingRequestFragment.newInstance(
-                        initialRequestId = requestId
+                        fundingRequestId = requestId
                     )
                 }
                 Single.just(true)
@@ -89,14 +88,14 @@ class MoveMoneyDeeplinkHandler @Inject constructor(
                     // for MOVE_IN. Any other direction still opens the screen, with a default
                     // Transaction.
                     if (direction == "MOVE_OUT") {
-                        source = source.copy(activeRuleId = sourceRuleId)
+                        source = source.copy(id = sourceRuleId)
                     } else if (direction == "MOVE_IN") {
-                        destination = destination.copy(activeRuleId = sourceRuleId)
+                        destination = destination.copy(id = sourceRuleId)
                     }
                 }
                 context.openFragment(TAG, TAG) {
                     MoveMoneyFragment.newInstance(
-                        initialMode = MoveMoneyMode.PARENT_MODE,
+                        mode = MoveMoneyMode.PARENT_MODE,
                         transaction = transaction
                     )
                 }
@@ -118,8 +117,8 @@ class MoveMoneyDeeplinkHandler @Inject constructor(
                 familyManager.activeChild.setActiveChild(activeChild)
                 context.openFragment(TAG, "RefreshActivity") {
                     moveMoneyExperienceFactory.createMoveMoneyScreen(
-                        initialChildId = childId,
-                        sendMoneyDeepLink = deepLink
+                        childId = childId,
+                        deepLinkUri = deepLink
                     )
                 }
                 return Single.just(true)
@@ -133,8 +132,8 @@ class MoveMoneyDeeplinkHandler @Inject constructor(
                 "RefreshActivity"
             ) {
                 moveMoneyExperienceFactory.createMoveMoneyScreen(
-                    initialChildId = childId,
-                    sendMoneyDeepLink = deepLink
+                    childId = childId,
+                    deepLinkUri = deepLink
                 )
             }
             else -> context.openFragment(TAG) {
@@ -161,7 +160,7 @@ class MoveMoneyDeeplinkHandler @Inject constructor(
             else -> context.openFragment(TAG, TAG) {
                 moveMoneyExperienceFactory.createMoveMoneyScreen(
                     mode = MoveMoneyMode.FUND_PARENT_WALLET_MODE,
-                    initialChildId = initialChild.id
+                    childId = initialChild.id
                 )
             }
         }

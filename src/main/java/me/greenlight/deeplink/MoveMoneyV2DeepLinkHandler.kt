@@ -252,7 +252,7 @@ class MoveMoneyV2DeepLinkHandler @Inject constructor(
         // any string.
         val mfaRequestId: Int = idStr.toIntOrNull() ?: return Single.just(false)
         context.openFragment("MoveMoneyFundingRequest", "MoveMoneyFundingRequest") {
-            MoveMoneyFundingRequestFragment.newInstance(legacyFundingRequestId = mfaRequestId)
+            MoveMoneyFundingRequestFragment.newInstance(fundingRequestId = mfaRequestId)
         }
         return Single.just(true)
     }

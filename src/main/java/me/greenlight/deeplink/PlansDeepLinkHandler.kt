@@ -100,7 +100,7 @@ class PlansDeepLinkHandler @Inject constructor(
                     // before any subscriber exists. The returned Single only reports the result.
                     context.openFragment(TAG, NewPlanOptionsFragment.TAG) {
                         PlanOptionsFragmentFactory.getFragment(
-                            planType = FamilyPlanType.MAX,
+                            familyPlanType = FamilyPlanType.MAX,
                         )
                     }
                     Single.just(true)
@@ -114,7 +114,7 @@ class PlansDeepLinkHandler @Inject constructor(
                     )
                 } else {
                     context.openFragment(TAG, NewPlanOptionsFragment.TAG) {
-                        PlanOptionsFragmentFactory.getFragment(planType = FamilyPlanType.INFINITY)
+                        PlanOptionsFragmentFactory.getFragment(familyPlanType = FamilyPlanType.INFINITY)
                     }
                     Single.just(true)
                 }
@@ -220,7 +220,7 @@ class PlansDeepLinkHandler @Inject constructor(
                                 context.openFragment(TAG, "RefreshActivity") {
                                     MidPlanDetailsFragment.newInstance(
                                         currentPlan,
-                                        getPlanFee(pricingPlans, FamilyPlanType.INVEST.toString()),
+                                        pricingPlans.getPlanFee(FamilyPlanType.INVEST.toString()),
                                         settings.userRole.isParent()
                                     )
                                 }
@@ -230,7 +230,7 @@ class PlansDeepLinkHandler @Inject constructor(
                                 context.openFragment(TAG, "RefreshActivity") {
                                     MaxPlanDetailsFragment.newInstance(
                                         currentPlan,
-                                        getPlanFee(pricingPlans, FamilyPlanType.MAX.toString()),
+                                        pricingPlans.getPlanFee(FamilyPlanType.MAX.toString()),
                                         settings.userRole.isParent()
                                     )
                                 }

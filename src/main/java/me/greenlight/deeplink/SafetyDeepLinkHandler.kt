@@ -26,7 +26,7 @@ import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
 import me.greenlight.platform.foundation.identity.IdentityProvider
 import me.greenlight.platform.refresh.PushNotificationConstants
 import me.greenlight.platform.refresh.family.FamilyManager
-import me.greenlight.platform.refresh.util.fragmentActivity
+import me.greenlight.common.extensions.getFragmentActivity
 import me.greenlight.platform.refresh.util.openFragment
 import me.greenlight.safety.SafetyNavigator
 import me.greenlight.safety.core.analytics.SafetyHubReferrer
@@ -187,7 +187,7 @@ class SafetyDeepLinkHandler @Inject constructor(
                     return Single.just(false)
                 }
 
-                openFragment(context, "SafetyDLH", "safety") {
+                context.openFragment("SafetyDLH", "safety") {
                     SafetySendEmergencyEventFragment.newInstance(selectedContacts, safetyEvent)
                 }
 
@@ -202,18 +202,14 @@ class SafetyDeepLinkHandler @Inject constructor(
                     // constant name.
                     val feature = SafetyFeature.fromCompactName(featureQuery!!)
                     val referralSource = ActivationReferrer.SAFETY_DASHBOARD
-                    openFragment(
-                        context,
-                        "MiscellaneousDLH",
+                    context.openFragment("MiscellaneousDLH",
                         "safety"
                     ) {
                         SafetyOnboardingFragment.newInstance(
-                            navigator = safetyNavigator.resolveHomeDashboardType(),
-                            selectedFeature = feature,
-                            activateFeature = false,
-                            referralSource = referralSource,
-                            confettiEnabled = true,
-                            lottieEnabled = true
+                            dashboardType = safetyNavigator.resolveHomeDashboardType(),
+                            safetyFeature = feature,
+                            startedByElo = false,
+                            activationReferrer = referralSource
                         )
                     }
                 } catch (e: IllegalArgumentException) {
@@ -234,9 +230,7 @@ class SafetyDeepLinkHandler @Inject constructor(
                     val referral = ActivationReferrer.values().filter {
                         it.name == activationReferrer
                     }
-                    openFragment(
-                        context,
-                        "MiscellaneousDLH",
+                    context.openFragment("MiscellaneousDLH",
                         "RefreshActivity"
                     ) {
                         PermissionsFunnelFragment.newInstance(
@@ -264,16 +258,14 @@ class SafetyDeepLinkHandler @Inject constructor(
                         it.name == activationReferrer
                     }
 
-                    openFragment(
-                        context,
-                        "MiscellaneousDLH",
+                    context.openFragment("MiscellaneousDLH",
                         "RefreshActivity"
                     ) {
                         SafetyOnboardingFragment.newInstance(
-                            navigator = safetyNavigator.resolveHomeDashboardType(),
-                            selectedFeature = feature,
-                            activateFeature = startedByElo,
-                            referralSource = referral.first()
+                            dashboardType = safetyNavigator.resolveHomeDashboardType(),
+                            safetyFeature = feature,
+                            startedByElo = startedByElo,
+                            activationReferrer = referral.first()
                         )
                     }
                 } catch (e: IllegalArgumentException) {
@@ -391,7 +383,7 @@ class SafetyDeepLinkHandler @Inject constructor(
                 val resourceId = deepLink.getQueryParameter("argument_resource_id")
                 // The identity protection screen opens only with a non-empty argument_resource_id.
                 return if (resourceId.isNotNullOrEmpty()) {
-                    openFragment(context, "MiscellaneousDLH", "RefreshActivity") {
+                    context.openFragment("MiscellaneousDLH", "RefreshActivity") {
                         IdentityProtectionFragment.newInstance(resourceId)
                     }
                     Single.just(true)
@@ -400,13 +392,13 @@ class SafetyDeepLinkHandler @Inject constructor(
                 }
             }
             "trigger-sos" -> {
-                openFragment(context, "MiscellaneousDLH", "RefreshActivity") {
+                context.openFragment("MiscellaneousDLH", "RefreshActivity") {
                     SosTriggerFragment.newInstance()
                 }
                 return Single.just(true)
             }
             "crash-detection" -> {
-                openFragment(context, "MiscellaneousDLH", "RefreshActivity") {
+                context.openFragment("MiscellaneousDLH", "RefreshActivity") {
                     CrashDetectionSettingsFragment.newInstance()
                 }
                 return Single.just(true)
@@ -430,7 +422,7 @@ class SafetyDeepLinkHandler @Inject constructor(
                 val promoCampaignName = deepLink.getQueryParameter("promo_campaign_name")
 
                 val toggleVariantCheck =
-                    featureToggleProvider.provide(SafetyFeatureToggle.safetyInfinityThreeMonthPromo).getVariant()
+                    featureToggleProvider.provide(SafetyFeatureToggle.safetyInfinityThreeMonthPromo).variant
                 // The promo opens only when the toggle is on and the link's variation equals the
                 // toggle's variant. Any mismatch or missing value opens the safety hub instead.
                 if (safetyFeatureToggle.isSafetyInfinityThreeMonthPromoEnabled() &&
@@ -492,11 +484,11 @@ class SafetyDeepLinkHandler @Inject constructor(
             "safety-fls-activation-request" -> {
                 val profileId = deepLink.getQueryParameter("user_id")
                 // profileId may be null when user_id is absent.
-                safetyNavigator.startRequestActivation(context.fragmentActivity, profileId)
+                safetyNavigator.startRequestActivation(context.getFragmentActivity(), profileId)
                 return Single.just(true)
             }
             "fls-settings" -> {
-                openFragment(context, "MiscellaneousDLH", "RefreshActivity") {
+                context.openFragment("MiscellaneousDLH", "RefreshActivity") {
                     SafetyLocationSharingSettingsFragment.newInstance(safetyNavigator.resolveHomeDashboardType(), settings.userRole)
                 }
                 return Single.just(true)
@@ -528,9 +520,7 @@ class SafetyDeepLinkHandler @Inject constructor(
                         // The hub is started first, when missing and bottom navigation is off, so
                         // it sits beneath the funnel fragment opened next.
                         stackSafetyHub(context = context)
-                        openFragment(
-                            context,
-                            "SafetyDLH",
+                        context.openFragment("SafetyDLH",
                             "SafetyDLH"
                         ) {
                             PermissionsFunnelFragment.newInstance(
@@ -542,16 +532,13 @@ class SafetyDeepLinkHandler @Inject constructor(
                     }
                     safetyModuleNotActivated -> {
                         stackSafetyHub(context = context)
-                        openFragment(
-                            context,
-                            "SafetyDLH",
+                        context.openFragment("SafetyDLH",
                             "SafetyDLH"
                         ) {
                             SafetyOnboardingFragment.newInstance(
-                                navigator = dashboardType,
-                                selectedFeature = SafetyFeature.FAMILY_LOCATION_SHARING,
-                                classicActivationMode = true,
-                                referralSource = ActivationReferrer.DASHBOARD
+                                dashboardType = dashboardType,
+                                safetyFeature = SafetyFeature.FAMILY_LOCATION_SHARING,
+                                activationReferrer = ActivationReferrer.DASHBOARD
                             )
                         }
                     }
@@ -563,9 +550,7 @@ class SafetyDeepLinkHandler @Inject constructor(
                                 // lastSegment is "permissions" throughout this branch, so this
                                 // case is the one taken and opens the driving reports funnel.
                                 stackSafetyHub(context = context)
-                                openFragment(
-                                    context,
-                                    "SafetyDLH",
+                                context.openFragment("SafetyDLH",
                                     "SafetyDLH"
                                 ) {
                                     PermissionsFunnelFragment.newInstance(
@@ -592,18 +577,13 @@ class SafetyDeepLinkHandler @Inject constructor(
 
                         if (shouldStartLegacySafetyActivation) {
                             stackSafetyHub(context = context)
-                            openFragment(
-                                context,
-                                "SafetyDLH",
+                            context.openFragment("SafetyDLH",
                                 "SafetyDLH"
                             ) {
                                 SafetyOnboardingFragment.newInstance(
-                                    navigator = dashboardType,
-                                    selectedFeature = SafetyFeature.FAMILY_LOCATION_SHARING,
-                                    openedFromNotification = false,
-                                    classicActivationMode = true,
-                                    referralSource = ActivationReferrer.SAFETY_DASHBOARD,
-                                    confettiEnabled = false
+                                    dashboardType = dashboardType,
+                                    safetyFeature = SafetyFeature.FAMILY_LOCATION_SHARING,
+                                    activationReferrer = ActivationReferrer.SAFETY_DASHBOARD
                                 )
                             }
                         }
@@ -620,24 +600,20 @@ class SafetyDeepLinkHandler @Inject constructor(
 
                 when {
                     anyIsNotActive -> {
-                        openFragment(
-                            context,
-                            "SafetyDLH",
+                        context.openFragment("SafetyDLH",
                             "safety"
                         ) {
                             SafetyOnboardingFragment.newInstance(
-                                navigator = safetyNavigator.resolveHomeDashboardType(),
-                                selectedFeature = SafetyFeature.FAMILY_LOCATION_SHARING,
-                                classicActivationMode = true,
-                                identityProtectionEnabled = setupCompleted,
-                                referralSource = ActivationReferrer.SAFETY_DASHBOARD
+                                dashboardType = safetyNavigator.resolveHomeDashboardType(),
+                                safetyFeature = SafetyFeature.FAMILY_LOCATION_SHARING,
+                                activationReferrer = ActivationReferrer.SAFETY_DASHBOARD
                             )
                         }
                     }
                     // This is reached only when every listed feature is activated. A disabled
                     // feature or an incomplete funnel sends the user to the permissions funnel.
                     anyIsDisabled || !setupCompleted -> {
-                        openFragment(context, "SafetyDLH", "safety") {
+                        context.openFragment("SafetyDLH", "safety") {
                             PermissionsFunnelFragment.newInstance(
                                 safetyFeature = SafetyFeature.FAMILY_LOCATION_SHARING,
                                 dashboardType = safetyNavigator.resolveHomeDashboardType(),
@@ -651,14 +627,11 @@ class SafetyDeepLinkHandler @Inject constructor(
                         if (!crashDetectionSettings.isCrashDetectionFeatureEnable()) {
                             safetyNavigator.startSafetySettings(referrer ?: SafetyHubReferrer.DASHBOARD)
                         } else {
-                            openFragment(context, "SafetyDLH", "safety") {
+                            context.openFragment("SafetyDLH", "safety") {
                                 SafetyOnboardingFragment.newInstance(
-                                    navigator = safetyNavigator.resolveHomeDashboardType(),
-                                    selectedFeature = SafetyFeature.SOS,
-                                    openedFromNotification = false,
-                                    classicActivationMode = true,
-                                    referralSource = ActivationReferrer.SAFETY_DASHBOARD,
-                                    confettiEnabled = false
+                                    dashboardType = safetyNavigator.resolveHomeDashboardType(),
+                                    safetyFeature = SafetyFeature.SOS,
+                                    activationReferrer = ActivationReferrer.SAFETY_DASHBOARD
                                 )
                             }
                         }
@@ -728,7 +701,7 @@ class SafetyDeepLinkHandler @Inject constructor(
         referrer: SafetyHubReferrer = SafetyHubReferrer.DASHBOARD
     ) {
         if (isBottomNavEnabled) {
-            context.fragmentActivity.redirectToBottomNavSafety(respondingToNotification, referrer)
+            context.getFragmentActivity().redirectToBottomNavSafety(respondingToNotification, referrer)
         } else {
             val activeUserId = identityProvider.provideIdentity().id
             // A notification aimed at the signed-in user is passed as 0 rather than that id. For
@@ -822,7 +795,7 @@ class SafetyDeepLinkHandler @Inject constructor(
                 "reactivation-request-features" to features,
                 "reactivation-request-features-pending" to pending
             )
-            openFragment(context, "SafetyDLH") {
+            context.openFragment("SafetyDLH") {
                 SafetyHubFragment.newInstance(referrer = SafetyHubReferrer.DASHBOARD).apply {
                     // Assigning arguments replaces the whole bundle on the new fragment.
                     arguments = args
@@ -867,9 +840,7 @@ class SafetyDeepLinkHandler @Inject constructor(
 
         // Otherwise show the plans for Safety Module enabled users
         if (safetyFeatureToggle.isSafetyModuleEnabledForPlan()) {
-            openFragment(
-                context,
-                "SafetyDLH",
+            context.openFragment("SafetyDLH",
                 "RefreshActivity"
             ) {
                 // The toggle chooses between the plans dashboard on INFINITY and the older plan

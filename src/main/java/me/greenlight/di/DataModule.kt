@@ -63,6 +63,10 @@ class DataModule {
     ): Retrofit.Builder = retrofitBuilder(oktHttpClient, adapterFactories, converterFactories)
 
     @Provides
+    @Singleton
+    fun provideGson(): GsonBuilder = me.greenlight.data.di.DataModule().provideGson()
+
+    @Provides
     @IntoMap
     @ClassKey(GsonConverterFactory::class)
     @Singleton

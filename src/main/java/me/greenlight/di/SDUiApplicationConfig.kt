@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import me.greenlight.common.extensions.isFeatureToggleEnabled
 import me.greenlight.domain.dashboard.growth.marketing.GrowthMarketingUseCase
 import me.greenlight.domain.dashboard.growth.marketing.SDUiBrazeIntegration
-import me.greenlight.domain.dashboard.growth.marketing.braze.getBrazeCardParser
+import me.greenlight.domain.dashboard.growth.marketing.braze.BrazeCardParser
 import me.greenlight.earn.sdui.ChoresHubInterceptor
 import me.greenlight.platform.arch.ApplicationConfig
 import me.greenlight.platform.foundation.Analytics
@@ -21,9 +21,9 @@ import me.greenlight.platform.foundation.identity.Role
 import me.greenlight.safety.core.feature.SafetyFeature
 import me.greenlight.safety.core.feature.SafetyFeatureStatusReporter
 import me.greenlight.safety.core.toggle.SafetyFeatureToggle
-import me.greenlight.safety.sdui.getSafetyActiveMapWidgetParser
-import me.greenlight.safety.sdui.getSafetyConsolidatedWidgetActionComponentParser
-import me.greenlight.safety.sdui.getSafetyInactiveMapWidgetParser
+import me.greenlight.safety.sdui.SafetyActiveMapWidgetParser
+import me.greenlight.safety.sdui.SafetyConsolidatedWidgetActionComponentParser
+import me.greenlight.safety.sdui.SafetyInactiveMapWidgetParser
 import me.greenlight.sdui.SDUi
 import me.greenlight.sdui.common.component.getSDUiCommonComponentParsers
 import me.greenlight.sdui.data.model.TraitProvider
@@ -56,11 +56,11 @@ internal class SDUiApplicationConfig(
             serverUrl = serverUrl,
             traitProviders = traitProviders(application),
             parsers = getSDUiCommonComponentParsers() + mapOf(
-                "productCardSafetyFamilyMapActive" to getSafetyActiveMapWidgetParser(),
-                "productCardSafetyFamilyMapInactive" to getSafetyInactiveMapWidgetParser(),
-                "contentWithInteraction" to getSafetyConsolidatedWidgetActionComponentParser(),
-                "braze" to getBrazeCardParser(),
-                "brazeChildCard" to getBrazeCardParser(),
+                "productCardSafetyFamilyMapActive" to SafetyActiveMapWidgetParser,
+                "productCardSafetyFamilyMapInactive" to SafetyInactiveMapWidgetParser,
+                "contentWithInteraction" to SafetyConsolidatedWidgetActionComponentParser,
+                "braze" to BrazeCardParser,
+                "brazeChildCard" to BrazeCardParser,
             ),
             actionParsers = mapOf(
                 "dismissNotificationBanner" to UpsellBannerDismissalActionParser(),

@@ -1,6 +1,7 @@
 package me.greenlight.fundingsources;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,10 +36,12 @@ public final class FundingSourcesFragment_MembersInjector implements MembersInje
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.fundingsources.FundingSourcesFragment.toaster")
   public static void injectToaster(FundingSourcesFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.fundingsources.FundingSourcesFragment.analytics")
   public static void injectAnalytics(FundingSourcesFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -111,7 +111,7 @@ class FundingSourcesHostFragment : Hilt_FundingSourcesHostFragment(), DropInList
         arguments?.getString(ARG_NAVIGATION_ACTION)?.let { firstScreenNavigationAction ->
             // store it
             fundingSourcesNavigationActionHolder.onFirstScreenOpenActionAdded(
-                firstScreenNavigationAction = firstScreenNavigationAction
+                firstAppOpenAction = firstScreenNavigationAction
             )
             /**
              * clear the arguments so it does not repeat on recreation
@@ -185,8 +185,8 @@ class FundingSourcesHostFragment : Hilt_FundingSourcesHostFragment(), DropInList
 
     private fun handleContactSupport() {
         findExternalModuleNavigationController().navigate(
-            route = "fundingsources:contact_support",
-            navigationData = Bundle.EMPTY
+            eventIdentifier = "fundingsources:contact_support",
+            eventArgs = Bundle.EMPTY
         )
         closeFundingSources()
     }

@@ -3,6 +3,7 @@ package me.greenlight.fundingsources;
 import com.braintreepayments.api.ClientTokenProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -53,17 +54,20 @@ public final class FundingSourcesHostFragment_MembersInjector implements Members
     injectClientTokenProvider(instance, clientTokenProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.fundingsources.FundingSourcesHostFragment.fundingSourcesNavigationActionHolder")
   public static void injectFundingSourcesNavigationActionHolder(
       FundingSourcesHostFragment instance,
       FundingSourcesNavigationActionHolder fundingSourcesNavigationActionHolder) {
     instance.fundingSourcesNavigationActionHolder = fundingSourcesNavigationActionHolder;
   }
 
+  @InjectedFieldSignature("me.greenlight.fundingsources.FundingSourcesHostFragment.toolbarController")
   public static void injectToolbarController(FundingSourcesHostFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.fundingsources.FundingSourcesHostFragment.toaster")
   public static void injectToaster(FundingSourcesHostFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
@@ -71,6 +75,7 @@ public final class FundingSourcesHostFragment_MembersInjector implements Members
   /**
    * No null check is made here, so whatever the caller passes is stored as it is.
    */
+  @InjectedFieldSignature("me.greenlight.fundingsources.FundingSourcesHostFragment.clientTokenProvider")
   public static void injectClientTokenProvider(FundingSourcesHostFragment instance,
       ClientTokenProvider clientTokenProvider) {
     instance.clientTokenProvider = clientTokenProvider;

@@ -1,6 +1,7 @@
 package me.greenlight.growth;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,11 +36,13 @@ public final class PromoHubFragment_MembersInjector implements MembersInjector<P
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.growth.PromoHubFragment.toolbarController")
   public static void injectToolbarController(PromoHubFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.growth.PromoHubFragment.toaster")
   public static void injectToaster(PromoHubFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -4,6 +4,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DoubleCheck;
 
 import java.util.Map;
@@ -153,57 +154,69 @@ public final class LaunchActivity_MembersInjector implements MembersInjector<Lau
    * non-private, keep these names and keep these types on LaunchActivity, or this class stops
    * compiling.
    */
+  @InjectedFieldSignature("me.greenlight.launch.LaunchActivity.settings")
   public static void injectSettings(LaunchActivity instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.launch.LaunchActivity.schedulers")
   public static void injectSchedulers(LaunchActivity instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.launch.LaunchActivity.sessionHandler")
   public static void injectSessionHandler(LaunchActivity instance, SessionHandler sessionHandler) {
     instance.sessionHandler = sessionHandler;
   }
 
+  @InjectedFieldSignature("me.greenlight.launch.LaunchActivity.analytics")
   public static void injectAnalytics(LaunchActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.launch.LaunchActivity.pushNotificationAnalytics")
   public static void injectPushNotificationAnalytics(LaunchActivity instance,
       PushNotificationAnalytics pushNotificationAnalytics) {
     instance.pushNotificationAnalytics = pushNotificationAnalytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.launch.LaunchActivity.launchInstrumentationTimer")
   public static void injectLaunchInstrumentationTimer(LaunchActivity instance,
       LaunchInstrumentationTimer launchInstrumentationTimer) {
     instance.launchInstrumentationTimer = launchInstrumentationTimer;
   }
 
+  @InjectedFieldSignature("me.greenlight.launch.LaunchActivity.iterableInAppMessaging")
   public static void injectIterableInAppMessaging(LaunchActivity instance,
       IterableInAppMessaging iterableInAppMessaging) {
     instance.iterableInAppMessaging = iterableInAppMessaging;
   }
 
+  @InjectedFieldSignature("me.greenlight.launch.LaunchActivity.featureToggleProvider")
   public static void injectFeatureToggleProvider(LaunchActivity instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.launch.LaunchActivity.appUpdateManager")
   public static void injectAppUpdateManager(LaunchActivity instance,
       AppUpdateManager appUpdateManager) {
     instance.appUpdateManager = appUpdateManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.launch.LaunchActivity.deviceAuthentication")
   public static void injectDeviceAuthentication(LaunchActivity instance,
       DeviceAuthentication deviceAuthentication) {
     instance.deviceAuthentication = deviceAuthentication;
   }
 
+  @InjectedFieldSignature("me.greenlight.launch.LaunchActivity.googlePasswordManager")
   public static void injectGooglePasswordManager(LaunchActivity instance,
       GooglePasswordManager googlePasswordManager) {
     instance.googlePasswordManager = googlePasswordManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.launch.LaunchActivity.navigationDelegates")
   public static void injectNavigationDelegates(LaunchActivity instance,
       Set<NavigationDelegate> navigationDelegates) {
     // The activity receives the set exactly as the provider returns it, with nothing added or
@@ -211,6 +224,7 @@ public final class LaunchActivity_MembersInjector implements MembersInjector<Lau
     instance.navigationDelegates = navigationDelegates;
   }
 
+  @InjectedFieldSignature("me.greenlight.launch.LaunchActivity.hostFragmentMapping")
   public static void injectHostFragmentMapping(LaunchActivity instance,
       Map<LaunchHost, DeepLinkHostFragmentProvider> hostFragmentMapping) {
     // The map is assigned as returned; a LaunchHost with no entry yields null on lookup, following
@@ -218,11 +232,13 @@ public final class LaunchActivity_MembersInjector implements MembersInjector<Lau
     instance.hostFragmentMapping = hostFragmentMapping;
   }
 
+  @InjectedFieldSignature("me.greenlight.launch.LaunchActivity.runtimeDomainFilter")
   public static void injectRuntimeDomainFilter(LaunchActivity instance,
       RuntimeDomainFilter runtimeDomainFilter) {
     instance.runtimeDomainFilter = runtimeDomainFilter;
   }
 
+  @InjectedFieldSignature("me.greenlight.launch.LaunchActivity.deepLinkInterceptor")
   public static void injectDeepLinkInterceptor(LaunchActivity instance,
       DeepLinkInterceptor deepLinkInterceptor) {
     instance.deepLinkInterceptor = deepLinkInterceptor;
@@ -232,6 +248,7 @@ public final class LaunchActivity_MembersInjector implements MembersInjector<Lau
    * Receives a Lazy rather than the callbacks themselves, so the activity's field must be declared
    * as Lazy<SafetyActivityLifecycleCallbacks>.
    */
+  @InjectedFieldSignature("me.greenlight.launch.LaunchActivity.safetyActivityLifecycleCallbacks")
   public static void injectSafetyActivityLifecycleCallbacks(LaunchActivity instance,
       Lazy<SafetyActivityLifecycleCallbacks> safetyActivityLifecycleCallbacks) {
     instance.safetyActivityLifecycleCallbacks = safetyActivityLifecycleCallbacks;

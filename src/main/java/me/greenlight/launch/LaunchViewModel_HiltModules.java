@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -32,6 +33,7 @@ public final class LaunchViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.launch.LaunchViewModel";
     }
@@ -48,6 +50,7 @@ public final class LaunchViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.launch.LaunchViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LaunchViewModel vm);
   }
 }

@@ -1,6 +1,7 @@
 package me.greenlight.login;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,20 +48,24 @@ public final class LoginHostFragment_MembersInjector implements MembersInjector<
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.login.LoginHostFragment.toaster")
   public static void injectToaster(LoginHostFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.login.LoginHostFragment.toolbarController")
   public static void injectToolbarController(LoginHostFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.login.LoginHostFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(LoginHostFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.login.LoginHostFragment.analytics")
   public static void injectAnalytics(LoginHostFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -123,6 +123,7 @@ import me.greenlight.safety.sos.sent.SosSentDialogFragment
 import me.greenlight.safety.sos.sent.SosSentFragment
 import me.greenlight.save.SaveSDK
 import me.greenlight.save.SaveSDKConfiguration
+import me.greenlight.settings.parent.addchild.AddChildFragment
 import me.greenlight.spend.SpendSDK
 import me.greenlight.spend.SpendSDKConfiguration
 import me.greenlight.ssg.give.GiveHostFragment
@@ -585,7 +586,7 @@ class RefreshActivity :
             is RefreshState.OpenAddChild -> {
                 presenter.dispatch(RefreshAction.Navigated)
                 openFragment("RefreshActivity") {
-                    AddChildReviewFragment()
+                    AddChildFragment.newInstance()
                 }
             }
 
@@ -954,8 +955,8 @@ class RefreshActivity :
                     .find {
                         state.orderId == it.orderId
                     } ?: return
-            // Both branches open ParentHomeFragment on the Invest tab with the child Ssg tab.
-            // STOCK passes the order's symbol, while ETF passes state.ticker.
+            // Both branches open ParentHomeFragment on the Invest tab with the child Ssg tab and pass
+            // the order's symbol.
             when (pendingOrder.instrumentType) {
                 InvestInstrumentType.STOCK -> {
                     openFragment(ParentHomeFragment.TAG) {
@@ -992,7 +993,7 @@ class RefreshActivity :
                             arguments = bundleOf(
                                 ParentHomeFragment.NAV_KEY to parentTab,
                                 ChildHomeFragmentSDUi.NAV_KEY to childTab,
-                                InvestStockDetailsFragment.SYMBOL_KEY to state.ticker
+                                InvestStockDetailsFragment.SYMBOL_KEY to pendingOrder.symbol
                             )
                         }
                     }

@@ -1,6 +1,7 @@
 package me.greenlight.main;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import java.util.Set;
 
@@ -199,91 +200,110 @@ public final class RefreshActivity_MembersInjector implements MembersInjector<Re
    * Each setter is public and static, so a single field can be set without an injector instance or
    * the other 21 dependencies.
    */
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.schedulers")
   public static void injectSchedulers(RefreshActivity instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.analytics")
   public static void injectAnalytics(RefreshActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.sessionHandler")
   public static void injectSessionHandler(RefreshActivity instance,
       SessionHandler sessionHandler) {
     instance.sessionHandler = sessionHandler;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.presenter")
   public static void injectPresenter(RefreshActivity instance, RefreshPresenter presenter) {
     instance.presenter = presenter;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.familyManager")
   public static void injectFamilyManager(RefreshActivity instance, FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.deviceAuthentication")
   public static void injectDeviceAuthentication(RefreshActivity instance,
       DeviceAuthentication deviceAuthentication) {
     instance.deviceAuthentication = deviceAuthentication;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.settings")
   public static void injectSettings(RefreshActivity instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.iterableInAppMessaging")
   public static void injectIterableInAppMessaging(RefreshActivity instance,
       IterableInAppMessaging iterableInAppMessaging) {
     instance.iterableInAppMessaging = iterableInAppMessaging;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.safetyNavigator")
   public static void injectSafetyNavigator(RefreshActivity instance,
       SafetyNavigator safetyNavigator) {
     instance.safetyNavigator = safetyNavigator;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.cardManagementHubFragmentFactory")
   public static void injectCardManagementHubFragmentFactory(RefreshActivity instance,
       CardManagementHubFragmentFactory cardManagementHubFragmentFactory) {
     instance.cardManagementHubFragmentFactory = cardManagementHubFragmentFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.featureToggleProvider")
   public static void injectFeatureToggleProvider(RefreshActivity instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.giveSDKConfiguration")
   public static void injectGiveSDKConfiguration(RefreshActivity instance,
       GiveSDKConfiguration giveSDKConfiguration) {
     instance.giveSDKConfiguration = giveSDKConfiguration;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.p2PSDKConfiguration")
   public static void injectP2PSDKConfiguration(RefreshActivity instance,
       P2PSDKConfiguration p2PSDKConfiguration) {
     instance.p2PSDKConfiguration = p2PSDKConfiguration;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.saveSDKConfiguration")
   public static void injectSaveSDKConfiguration(RefreshActivity instance,
       SaveSDKConfiguration saveSDKConfiguration) {
     instance.saveSDKConfiguration = saveSDKConfiguration;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.spendSDKConfiguration")
   public static void injectSpendSDKConfiguration(RefreshActivity instance,
       SpendSDKConfiguration spendSDKConfiguration) {
     instance.spendSDKConfiguration = spendSDKConfiguration;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.earnSDKConfiguration")
   public static void injectEarnSDKConfiguration(RefreshActivity instance,
       EarnSDKConfiguration earnSDKConfiguration) {
     instance.earnSDKConfiguration = earnSDKConfiguration;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.routinesSDKConfiguration")
   public static void injectRoutinesSDKConfiguration(RefreshActivity instance,
       RoutinesSDKConfiguration routinesSDKConfiguration) {
     instance.routinesSDKConfiguration = routinesSDKConfiguration;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.roundUpsSDKConfiguration")
   public static void injectRoundUpsSDKConfiguration(RefreshActivity instance,
       RoundUpsSDKConfiguration roundUpsSDKConfiguration) {
     instance.roundUpsSDKConfiguration = roundUpsSDKConfiguration;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.deepLinkHandlers")
   public static void injectDeepLinkHandlers(RefreshActivity instance,
       Set<DeepLinkHandler> deepLinkHandlers) {
     // Stores the reference itself, so later changes to this set are visible through the activity
@@ -291,16 +311,19 @@ public final class RefreshActivity_MembersInjector implements MembersInjector<Re
     instance.deepLinkHandlers = deepLinkHandlers;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.navigationDelegates")
   public static void injectNavigationDelegates(RefreshActivity instance,
       Set<NavigationDelegate> navigationDelegates) {
     instance.navigationDelegates = navigationDelegates;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.launchInstrumentationTimer")
   public static void injectLaunchInstrumentationTimer(RefreshActivity instance,
       LaunchInstrumentationTimer launchInstrumentationTimer) {
     instance.launchInstrumentationTimer = launchInstrumentationTimer;
   }
 
+  @InjectedFieldSignature("me.greenlight.main.RefreshActivity.logoutNavigation")
   public static void injectLogoutNavigation(RefreshActivity instance,
       LogoutNavigation logoutNavigation) {
     instance.logoutNavigation = logoutNavigation;

@@ -102,7 +102,7 @@ class CreditNavigationDelegate @Inject constructor(
                     // "Credit_home" event shows no payment-success state.
                     CreditHomeFragment.newInstance(
                         showPaymentSuccess = eventArgs.getBoolean("Credit_home_arg_show_payment_success"),
-                        selectedPaymentMethodSubType =
+                        paymentSubtype =
                             eventArgs.getString("Credit_home_arg_show_payment_success_payment_subtype"),
                     )
                 }
@@ -121,10 +121,10 @@ class CreditNavigationDelegate @Inject constructor(
                     LearnSDK.open(
                         fragmentManager,
                         containerId,
-                        firstTimeExperienceFlow = FirstTimeExperienceFlow.None(
+                        firstTimeUserExperience = FirstTimeExperienceFlow.None(
                             eventArgs.getString("Credit_NavArg_LearnUsername", ""),
                         ),
-                        deepLinkDTO = LearnDeepLinkDTO(
+                        deeplinkData = LearnDeepLinkDTO(
                             path = LearnDeeplinkPath.LESSON,
                             lessonId = eventArgs.getString("Credit_NavArg_LearnLessonId", ""),
                         ),
@@ -194,9 +194,8 @@ class CreditNavigationDelegate @Inject constructor(
             InvestForParentRiskQuestionsFragment.TAG,
         ) {
             InvestForParentRiskQuestionsFragment.newInstance(
-                firstCompliantAccount = !InvestDataHolder.parentOnboardingStatus.complianceCompleted,
-                flow = RiskProfileQuestionFlows.WELCOME_FLOW,
-                showFundingSourcePage = true,
+                isCombinedQuestions = !InvestDataHolder.parentOnboardingStatus.complianceCompleted,
+                riskProfileQuestionFlow = RiskProfileQuestionFlows.WELCOME_FLOW,
             )
         }
     }
@@ -236,7 +235,7 @@ class CreditNavigationDelegate @Inject constructor(
             InvestForParentAccountMultiSelectFragment.TAG,
         ) {
             InvestForParentAccountMultiSelectFragment.newInstance(
-                isChildOnboardingFlow = true,
+                isCreditFlow = true,
             )
         }
     }
@@ -260,9 +259,8 @@ class CreditNavigationDelegate @Inject constructor(
             val assetSymbol = eventArgs.getString("assetSymbol", "")
             val assetTitle = eventArgs.getString("assetTitle", "")
             ParentInvestCompanyStockFundFragment.newInstance(
-                assetSymbol = assetSymbol,
-                assetTitle = assetTitle,
-                forceNavBack = false,
+                symbol = assetSymbol,
+                title = assetTitle,
             )
         }
     }
@@ -286,7 +284,7 @@ class CreditNavigationDelegate @Inject constructor(
     }
 
     private fun navigateToAddManualAch(fragmentManager: FragmentManager, containerId: Int) {
-        openFragment(fragmentManager, containerId, AddManualAchFragment.TAG) {
+        openFragment(fragmentManager, containerId, AddManualAchFragment.getTAG()) {
             AddManualAchFragment.newInstance()
         }
     }
@@ -335,7 +333,7 @@ class CreditNavigationDelegate @Inject constructor(
         // stock search from the ETF search.
         openFragment(fragmentManager, containerId, InvestInstrumentsSearchFragment.TAG) {
             InvestInstrumentsSearchFragment.newInvestStockForRewardSearchInstance(
-                forceNavBack = true,
+                isParentInvest = true,
             )
         }
     }
@@ -343,7 +341,7 @@ class CreditNavigationDelegate @Inject constructor(
     private fun navigateToInvestEtfForRewardSearch(fragmentManager: FragmentManager, containerId: Int) {
         openFragment(fragmentManager, containerId, InvestInstrumentsSearchFragment.TAG) {
             InvestInstrumentsSearchFragment.newInvestEtfForRewardSearchInstance(
-                forceNavBack = true,
+                isParentInvest = true,
             )
         }
     }

@@ -72,7 +72,7 @@ class DowngradePlanWarningNavigationDelegate @Inject constructor() : BasicNaviga
             // The child is null when "ARG_KID_TO_SETUP" is absent; it is passed on without a
             // check.
             FirstAppOpenInvestIntroScreenFragment.newInstance(
-                eventArgs.getParcelable<ActiveChild>("ARG_KID_TO_SETUP"),
+                eventArgs.get("ARG_KID_TO_SETUP") as ActiveChild?,
                 true
             )
         }

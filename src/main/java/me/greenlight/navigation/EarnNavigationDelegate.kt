@@ -57,7 +57,7 @@ class EarnNavigationDelegate @Inject constructor(
             containerId = containerId,
             fragment = {
                 moveMoneyExperienceFactory.createMoveMoneyScreen(
-                    moveMoneyMode = MoveMoneyMode.FUND_PARENT_WALLET_MODE,
+                    mode = MoveMoneyMode.FUND_PARENT_WALLET_MODE,
                 )
             }
         )

@@ -1,6 +1,7 @@
 package me.greenlight.navigation;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class EarnNavigationDelegate_MembersInjector implements MembersInje
     injectMoveMoneyExperienceFactory(instance, moveMoneyExperienceFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.navigation.EarnNavigationDelegate.moveMoneyExperienceFactory")
   public static void injectMoveMoneyExperienceFactory(EarnNavigationDelegate instance,
       MoveMoneyExperienceFactory moveMoneyExperienceFactory) {
     instance.moveMoneyExperienceFactory = moveMoneyExperienceFactory;

@@ -71,10 +71,10 @@ class GiveNavigationDelegate @Inject constructor(
             openFragment(fragmentManager, containerId, "SSG_GIVE_MOVE_MONEY_IN") {
                 moveMoneyExperienceFactory.createMoveMoneyScreen(
                     moveMoneyMode,
-                    initialTransaction = Transaction().apply {
+                    transaction = Transaction().apply {
                         // Money moving in targets the rule, so the id goes on the destination. The
                         // outgoing branch sets the source instead.
-                        destination = destination.copy(ruleId = ruleId)
+                        destination = destination.copy(id = ruleId)
                     }
                 )
             }
@@ -82,8 +82,8 @@ class GiveNavigationDelegate @Inject constructor(
             openFragment(fragmentManager, containerId, "SSG_GIVE_MOVE_MONEY_OUT") {
                 moveMoneyExperienceFactory.createMoveMoneyScreen(
                         moveMoneyMode,
-                        initialTransaction = Transaction().apply {
-                            source = source.copy(ruleId = ruleId)
+                        transaction = Transaction().apply {
+                            source = source.copy(id = ruleId)
                         }
                     )
             }
@@ -95,8 +95,8 @@ class GiveNavigationDelegate @Inject constructor(
             // No event arguments are read here, so this screen always opens with the same fixed
             // arguments.
             childTransactionHistoryFactory.createChildTransactionHistoryScreen(
-               ruleTag = "giving",
-               childId = -1
+               ruleType = "giving",
+               ruleId = -1
              )
         }
     }

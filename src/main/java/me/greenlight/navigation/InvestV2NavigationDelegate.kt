@@ -122,7 +122,7 @@ class InvestV2NavigationDelegate @Inject constructor() : BasicNavigationDelegate
                     // "Funding_Request_Id" is read as 0 by Bundle.getInt.
                     MoveMoneyFundingRequestFragment.newInstance(
                         mode = MoveMoneyMode.valueOf(modeString),
-                        requestId = eventArgs.getInt("Funding_Request_Id")
+                        fundingRequestId = eventArgs.getInt("Funding_Request_Id")
                     )
                 }
             }

@@ -46,7 +46,8 @@ class MoveMoneyV1NavigationDelegate @Inject constructor(
         val usesSingleFragmentInFragmentManager = eventArgs.getString("move_money_v1:arg-tag")
 
         when (eventIdentifier) {
-            "move_money_v1:open-verify-ach" -> fragmentManager.openFragment(
+            "move_money_v1:open-verify-ach" -> openFragment(
+                fragmentManager,
                 containerId = containerId,
                 tag = usesSingleFragmentInFragmentManager,
             ) {
@@ -76,7 +77,8 @@ class MoveMoneyV1NavigationDelegate @Inject constructor(
                     tag = usesSingleFragmentInFragmentManager,
                 )
             }
-            "move_money_v1:open-verify-debit" -> fragmentManager.openFragment(
+            "move_money_v1:open-verify-debit" -> openFragment(
+                fragmentManager,
                 containerId = containerId,
                 tag = usesSingleFragmentInFragmentManager,
             ) {
@@ -104,18 +106,20 @@ class MoveMoneyV1NavigationDelegate @Inject constructor(
                     tag = usesSingleFragmentInFragmentManager,
                 )
             }
-            "move_money_v1:open-child-invest-dashboard" -> fragmentManager.openFragment(
+            "move_money_v1:open-child-invest-dashboard" -> openFragment(
+                fragmentManager,
                 containerId = containerId,
                 tag = usesSingleFragmentInFragmentManager,
             ) {
                 ChildInvestDashboardFragment.newInstance(
-                    firstAppOpen = eventArgs.getBoolean("move_money_v1:arg-first-app-open")
+                    isFirstAppOpen = eventArgs.getBoolean("move_money_v1:arg-first-app-open")
                 )
             }
-            "move_money_v1:open-spend-flex-prompt" -> fragmentManager.openFragment(
+            "move_money_v1:open-spend-flex-prompt" -> openFragment(
+                fragmentManager,
                 containerId = containerId,
                 tag = usesSingleFragmentInFragmentManager,
-                addToBackStack = eventArgs.getBoolean("move_money_v1:arg-should-add-to-backstack", true),
+                shouldAddToBackStack = eventArgs.getBoolean("move_money_v1:arg-should-add-to-backstack", true),
             ) {
                 SpendFlexPromptFragment.newInstance()
             }
@@ -147,13 +151,15 @@ class MoveMoneyV1NavigationDelegate @Inject constructor(
                     tag = usesSingleFragmentInFragmentManager,
                 )
             }
-            "move_money_v1:open-parent-invest-dashboard" -> fragmentManager.openFragment(
+            "move_money_v1:open-parent-invest-dashboard" -> openFragment(
+                fragmentManager,
                 containerId = containerId,
                 tag = usesSingleFragmentInFragmentManager,
             ) {
                 ParentInvestDashboardFragment.newInstance()
             }
-            "move_money_v1:open-edit-plaid-account" -> fragmentManager.openFragment(
+            "move_money_v1:open-edit-plaid-account" -> openFragment(
+                fragmentManager,
                 containerId = containerId,
                 tag = usesSingleFragmentInFragmentManager,
             ) {
@@ -161,26 +167,28 @@ class MoveMoneyV1NavigationDelegate @Inject constructor(
                 // and an absent id becomes -1.
                 EditPlaidRefreshAccountFragment.newInstance(
                     publicToken = eventArgs.getString("move_money_v1:arg-edit-plaid-account-public-token") ?: "",
-                    plaidAccountId = eventArgs.getInt("move_money_v1:arg-edit-plaid-account-id", -1),
+                    accountId = eventArgs.getInt("move_money_v1:arg-edit-plaid-account-id", -1),
                 )
             }
-            "move_money_v1:open-add-plaid" -> fragmentManager.openFragment(
+            "move_money_v1:open-add-plaid" -> openFragment(
+                fragmentManager,
                 containerId = containerId,
                 tag = usesSingleFragmentInFragmentManager,
             ) {
                 // The title is passed as read, so it is null when the key is absent.
                 AddPlaidRefreshFragment.newInstance(
-                    title = eventArgs.getString("move_money_v1:arg-add-plaid-title"),
+                    fragmentTitle = eventArgs.getString("move_money_v1:arg-add-plaid-title"),
                 )
             }
-            "move_money_v1:open-invest-onboarding-completed" -> fragmentManager.openFragment(
+            "move_money_v1:open-invest-onboarding-completed" -> openFragment(
+                fragmentManager,
                 containerId = containerId,
                 tag = usesSingleFragmentInFragmentManager,
             ) {
                 InvestOnboardingCompletedFragment.newInstance(
                     shouldReturnToEloSelectChild = eventArgs.getBoolean("move_money_v1:arg-invest-onboarding-should-return-to-elo-select-child"),
-                    isInvestingForKidsFlow = eventArgs.getBoolean("move_money_v1:arg-invest-onboarding-is-investing-for-kids-flow"),
-                    firstAppOpen = eventArgs.getBoolean("move_money_v1:arg-first-app-open"),
+                    isInvestingForKids = eventArgs.getBoolean("move_money_v1:arg-invest-onboarding-is-investing-for-kids-flow"),
+                    isFirstAppOpen = eventArgs.getBoolean("move_money_v1:arg-first-app-open"),
                 )
             }
         }

@@ -117,7 +117,7 @@ class NotificationsNavigationDelegate @Inject constructor(
                         symbol = symbol,
                         cardId = cardId,
                         orderId = orderId,
-                        isRequestType = isRequestType,
+                        requestType = isRequestType,
                     )
                 }
             }
@@ -130,8 +130,8 @@ class NotificationsNavigationDelegate @Inject constructor(
                     val isRequestType = eventArgs.getBoolean("notifications:arg-is-request-type", false)
                     ChildInvestCompanyStockFundFragment.newInstance(
                         symbol = symbol ?: "",
-                        orderTitle = orderTitle ?: "",
-                        isRequestType = isRequestType,
+                        title = orderTitle ?: "",
+                        requestType = isRequestType,
                     )
                 }
             }
@@ -144,7 +144,7 @@ class NotificationsNavigationDelegate @Inject constructor(
                 openFragment(fragmentManager, containerId, fragmentTag) {
                     val isParentOnlyInvestFlow = eventArgs.getBoolean("notifications:arg-is-parent-invest", false)
                     TermsAndConditionsFragment.newInstance(
-                        isParentOnlyInvestFlow = isParentOnlyInvestFlow,
+                        isParentInvest = isParentOnlyInvestFlow,
                     )
                 }
             }

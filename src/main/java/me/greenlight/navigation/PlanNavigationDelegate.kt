@@ -64,11 +64,11 @@ class PlanNavigationDelegate @Inject constructor(
                     // the same familyTypeEnum.
                     if (featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.newSDUiPlans)) {
                         PlansDashboardFragment.newInstance(
-                            pricingPlan = familyTypeEnum
+                            planType = familyTypeEnum
                         )
                     } else {
                         PlanDetailsFragment.newInstance(
-                            initialPlan = familyTypeEnum
+                            planSelected = familyTypeEnum
                         )
                     }
                 }
@@ -107,7 +107,7 @@ class PlanNavigationDelegate @Inject constructor(
                 // to PARENT_DASHBOARD, and a missing skip flag reads as false.
                 safetyFLSNavigation.startingFLSFragment(
                     dashboardType = DashboardType.PARENT_DASHBOARD,
-                    shouldSkipUpsell = eventArgs.getBoolean(ARG_FLS_SKIP_UPSELL),
+                    skipInfinityUpsell = eventArgs.getBoolean(ARG_FLS_SKIP_UPSELL),
                 )
             }
         }

@@ -341,7 +341,7 @@ class SafetyNavigationDelegate @Inject constructor(
             openFragment(fragmentManager, fragmentContainerId, "safety") {
                 SafetyOnboardingFragment.newInstance(
                     dashboardType = DashboardType.valueOf(dashboardType),
-                    featureType = SafetyFeature.valueOf(featureType),
+                    safetyFeature = SafetyFeature.valueOf(featureType),
                     startedByElo = startedByElo,
                     activationReferrer = ActivationReferrer.valueOf(activationReferrer)
                 )

@@ -106,9 +106,9 @@ class SaveNavigationDelegate @Inject constructor(
             fragmentManager,
             if (isParent) "ParentCreateSavingsGoalFragment" else "ChildCreateSavingsGoalFragment",
             containerId,
-            childFirstName = familyManager.activeChild.firstName,
+            childName = familyManager.activeChild.firstName,
             childCardId = familyManager.activeChild.cardId,
-            childImgUrl = familyManager.activeChild.imageUrl ?: ""
+            childImageUrl = familyManager.activeChild.imageUrl ?: ""
         )
     }
 
@@ -147,9 +147,9 @@ class SaveNavigationDelegate @Inject constructor(
             fragmentManager,
             "RoundUpsSettingsFragment",
             containerId,
-            childFirstName = familyManager.activeChild.firstName,
+            childName = familyManager.activeChild.firstName,
             childCardId = familyManager.activeChild.cardId,
-            childImgUrl = familyManager.activeChild.imageUrl ?: ""
+            childImageUrl = familyManager.activeChild.imageUrl ?: ""
         )
     }
 

@@ -107,7 +107,7 @@ class SettingsNavigationDelegate @Inject constructor(
             fragmentManager = fragmentManager,
             containerId = containerId,
             tag = ParentHomeFragment.TAG,
-            addToBackStack = false,
+            shouldAddToBackStack = false,
             fragment = {
                 ParentHomeFragment.newInstance(eventArgs.getInt("settings:arg-selected-child-index"))
             }

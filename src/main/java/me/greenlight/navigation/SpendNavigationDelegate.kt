@@ -48,7 +48,7 @@ class SpendNavigationDelegate @Inject constructor(
                 openFragment(fragmentManager, containerId) {
                     // The feature toggle picks which plans screen opens, and this branch passes no
                     // tag to openFragment.
-                    if (featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.NewSDUiPlans)) {
+                    if (featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.newSDUiPlans)) {
                         PlansDashboardFragment.newInstance()
                     } else {
                         NewPlanOptionsFragment.newInstance()

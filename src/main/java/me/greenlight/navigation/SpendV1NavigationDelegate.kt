@@ -48,7 +48,7 @@ class SpendV1NavigationDelegate @Inject constructor(
                 ) {
                     // The new dashboard is given the CORE plan type, while the fallback factory is
                     // given STANDARD.
-                    if (featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.NewSDUiPlans)) {
+                    if (featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.newSDUiPlans)) {
                         PlansDashboardFragment.newInstance(FamilyPlanType.CORE)
                     } else {
                         PlanOptionsFragmentFactory.getFragment(

@@ -1,6 +1,7 @@
 package me.greenlight.notifications;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -62,20 +63,24 @@ public final class NotificationsFragment_MembersInjector implements MembersInjec
    * These setters are static so an injector for a subclass can reuse them, as this class reuses
    * RefreshFragment_MembersInjector.injectRefreshInterface.
    */
+  @InjectedFieldSignature("me.greenlight.notifications.NotificationsFragment.schedulers")
   public static void injectSchedulers(NotificationsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.notifications.NotificationsFragment.analytics")
   public static void injectAnalytics(NotificationsFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.notifications.NotificationsFragment.familyManager")
   public static void injectFamilyManager(NotificationsFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.notifications.NotificationsFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(NotificationsFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

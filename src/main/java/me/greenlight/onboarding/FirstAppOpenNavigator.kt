@@ -21,5 +21,5 @@ interface FirstAppOpenNavigator {
     /**
      * Builds the deep link from the current view state.
      */
-    fun getDeepLink(state: FirstAppOpenViewState): String
+    fun getDeepLink(state: FirstAppOpenViewState): String?
 }

@@ -1,6 +1,7 @@
 package me.greenlight.onboarding;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,11 +42,13 @@ public final class LoginV2IntegrationFragment_MembersInjector implements Members
   /**
    * The field named featureToggleProvider receives the provided value, not the Provider wrapper.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.LoginV2IntegrationFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(LoginV2IntegrationFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.LoginV2IntegrationFragment.identityProvider")
   public static void injectIdentityProvider(LoginV2IntegrationFragment instance,
       IdentityProvider identityProvider) {
     instance.identityProvider = identityProvider;

@@ -1,6 +1,7 @@
 package me.greenlight.onboarding;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class OnboardingBaseFragment_MembersInjector implements MembersInje
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.OnboardingBaseFragment.toaster")
   public static void injectToaster(OnboardingBaseFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

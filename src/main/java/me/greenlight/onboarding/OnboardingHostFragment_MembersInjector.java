@@ -1,6 +1,7 @@
 package me.greenlight.onboarding;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -111,6 +112,7 @@ public final class OnboardingHostFragment_MembersInjector implements MembersInje
    * Static setters assign one field directly, without a provider, and store whatever value is
    * passed.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.OnboardingHostFragment.fundingRepository")
   public static void injectFundingRepository(OnboardingHostFragment instance,
       FundingRepository fundingRepository) {
     instance.fundingRepository = fundingRepository;
@@ -119,49 +121,59 @@ public final class OnboardingHostFragment_MembersInjector implements MembersInje
   /**
    * Writes scheduler, not schedulers; injectSchedulers handles the other field.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.OnboardingHostFragment.scheduler")
   public static void injectScheduler(OnboardingHostFragment instance,
       SchedulersProvider scheduler) {
     instance.scheduler = scheduler;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.OnboardingHostFragment.analytics")
   public static void injectAnalytics(OnboardingHostFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.OnboardingHostFragment.credentialsStorage")
   public static void injectCredentialsStorage(OnboardingHostFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.OnboardingHostFragment.accessTokenVault")
   public static void injectAccessTokenVault(OnboardingHostFragment instance,
       AccessTokenVault accessTokenVault) {
     instance.accessTokenVault = accessTokenVault;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.OnboardingHostFragment.schedulers")
   public static void injectSchedulers(OnboardingHostFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.OnboardingHostFragment.settings")
   public static void injectSettings(OnboardingHostFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.OnboardingHostFragment.nextRegisterStepFragmentFactory")
   public static void injectNextRegisterStepFragmentFactory(OnboardingHostFragment instance,
       NextRegisterStepFragmentFactory nextRegisterStepFragmentFactory) {
     instance.nextRegisterStepFragmentFactory = nextRegisterStepFragmentFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.OnboardingHostFragment.onboardingPresenter")
   public static void injectOnboardingPresenter(OnboardingHostFragment instance,
       OnboardingPresenter onboardingPresenter) {
     instance.onboardingPresenter = onboardingPresenter;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.OnboardingHostFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(OnboardingHostFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.OnboardingHostFragment.logoutNavigation")
   public static void injectLogoutNavigation(OnboardingHostFragment instance,
       LogoutNavigation logoutNavigation) {
     instance.logoutNavigation = logoutNavigation;

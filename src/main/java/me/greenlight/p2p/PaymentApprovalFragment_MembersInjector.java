@@ -1,6 +1,7 @@
 package me.greenlight.p2p;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,10 +38,12 @@ public final class PaymentApprovalFragment_MembersInjector implements MembersInj
    * Assigns the field directly, so toaster must stay non-private. The same holds for
    * refreshInterface below.
    */
+  @InjectedFieldSignature("me.greenlight.p2p.PaymentApprovalFragment.toaster")
   public static void injectToaster(PaymentApprovalFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.p2p.PaymentApprovalFragment.refreshInterface")
   public static void injectRefreshInterface(PaymentApprovalFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class PlanOptionsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Adds this class name to the set of known view model keys; it must equal the @StringKey
       // below.
@@ -38,6 +40,7 @@ public final class PlanOptionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.plan.PlanOptionsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PlanOptionsViewModel vm);
   }
 }

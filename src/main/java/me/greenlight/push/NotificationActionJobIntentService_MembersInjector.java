@@ -1,6 +1,7 @@
 package me.greenlight.push;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -34,6 +35,7 @@ public final class NotificationActionJobIntentService_MembersInjector implements
     injectPushNotificationActionHandler(instance, pushNotificationActionHandlerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.push.NotificationActionJobIntentService.schedulersProvider")
   public static void injectSchedulersProvider(NotificationActionJobIntentService instance,
       SchedulersProvider schedulersProvider) {
     // This is a direct field write with no null check, so a null from the provider is stored as it
@@ -41,6 +43,7 @@ public final class NotificationActionJobIntentService_MembersInjector implements
     instance.schedulersProvider = schedulersProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.push.NotificationActionJobIntentService.pushNotificationActionHandler")
   public static void injectPushNotificationActionHandler(
       NotificationActionJobIntentService instance,
       PushNotificationActionHandler pushNotificationActionHandler) {

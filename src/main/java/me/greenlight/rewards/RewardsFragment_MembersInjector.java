@@ -1,6 +1,7 @@
 package me.greenlight.rewards;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -52,14 +53,17 @@ public final class RewardsFragment_MembersInjector implements MembersInjector<Re
 
   // These setters are static so another injector can set one field without building this class.
   // They assign the fields directly, so the fields cannot be private.
+  @InjectedFieldSignature("me.greenlight.rewards.RewardsFragment.schedulers")
   public static void injectSchedulers(RewardsFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.rewards.RewardsFragment.settings")
   public static void injectSettings(RewardsFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.rewards.RewardsFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(RewardsFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class RewardsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.rewards.RewardsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RewardsViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class RewardsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must match the map key above. Renaming or moving the class means updating both.
       return "me.greenlight.rewards.RewardsViewModel";

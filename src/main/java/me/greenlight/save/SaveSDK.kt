@@ -118,10 +118,10 @@ object SaveSDK {
         val fragment: Fragment = ParentSaveFragment.newInstance(
           fragmentArgs.getParcelable("SAVE_FLOW_TYPE_KEY") ?: SaveFlowType.DEFAULT,
           SaveActiveChildModel(
-            childFirstName = childName,
-            childImageUrl = childImageUrl,
-            childCardId = childCardId,
-            childIsAboveThirteen = fragmentArgs.getBoolean("IS_CHILD_ABOVE_THIRTEEN_KEY", false),
+            firstName = childName,
+            imageUrl = childImageUrl,
+            cardId = childCardId,
+            isAboveThirteen = fragmentArgs.getBoolean("IS_CHILD_ABOVE_THIRTEEN_KEY", false),
             childPronoun = fragmentArgs.getString("CHILD_PRONOUN_KEY", "")
           )
         )
@@ -142,10 +142,10 @@ object SaveSDK {
         val fragment: Fragment = ChildSaveFragment.newInstance(
           fragmentArgs.getParcelable("SAVE_FLOW_TYPE_KEY") ?: SaveFlowType.DEFAULT,
           SaveActiveChildModel(
-            childFirstName = childName,
-            childImageUrl = childImageUrl,
-            childCardId = childCardId,
-            childIsAboveThirteen = fragmentArgs.getBoolean("IS_CHILD_ABOVE_THIRTEEN_KEY", false),
+            firstName = childName,
+            imageUrl = childImageUrl,
+            cardId = childCardId,
+            isAboveThirteen = fragmentArgs.getBoolean("IS_CHILD_ABOVE_THIRTEEN_KEY", false),
             childPronoun = fragmentArgs.getString("CHILD_PRONOUN_KEY", "")
           )
         )

@@ -1,6 +1,7 @@
 package me.greenlight.taxdocuments;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -56,15 +57,18 @@ public final class TaxDocumentFragment_MembersInjector implements MembersInjecto
    * These static setters let other injectors set single fields; the fields must stay non-private
    * for the assignments to compile.
    */
+  @InjectedFieldSignature("me.greenlight.taxdocuments.TaxDocumentFragment.schedulers")
   public static void injectSchedulers(TaxDocumentFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.taxdocuments.TaxDocumentFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(TaxDocumentFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.taxdocuments.TaxDocumentFragment.familyManager")
   public static void injectFamilyManager(TaxDocumentFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

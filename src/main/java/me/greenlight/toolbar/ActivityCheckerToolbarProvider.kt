@@ -2,6 +2,7 @@ package me.greenlight.toolbar
 
 import android.content.Context
 import com.drameza.ui.view.toolbar.ToolBarConfiguration
+import dagger.hilt.android.qualifiers.ActivityContext
 import javax.inject.Inject
 
 /**
@@ -9,7 +10,7 @@ import javax.inject.Inject
  * and if so forwards applyToolbarConfiguration to it.
  */
 class ActivityCheckerToolbarProvider @Inject constructor(
-    private val context: Context,
+    @ActivityContext private val context: Context,
 ) : ToolbarProvider {
 
     /**

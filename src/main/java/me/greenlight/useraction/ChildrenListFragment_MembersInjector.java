@@ -1,6 +1,7 @@
 package me.greenlight.useraction;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,6 +38,7 @@ public final class ChildrenListFragment_MembersInjector implements MembersInject
   /**
    * Assigns directly, with no null check.
    */
+  @InjectedFieldSignature("me.greenlight.useraction.ChildrenListFragment.schedulers")
   public static void injectSchedulers(ChildrenListFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;

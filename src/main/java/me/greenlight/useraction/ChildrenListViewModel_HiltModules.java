@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class ChildrenListViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.useraction.ChildrenListViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChildrenListViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ChildrenListViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.useraction.ChildrenListViewModel";
     }

@@ -1,6 +1,7 @@
 package com.drameza.copilot.ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,11 +38,13 @@ public final class CoPilotFragment_MembersInjector implements MembersInjector<Co
    * Static, so a caller can set one field without a provider. The field is assigned directly, so
    * it must not be private.
    */
+  @InjectedFieldSignature("com.drameza.copilot.ui.CoPilotFragment.toolbarController")
   public static void injectToolbarController(CoPilotFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("com.drameza.copilot.ui.CoPilotFragment.toaster")
   public static void injectToaster(CoPilotFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

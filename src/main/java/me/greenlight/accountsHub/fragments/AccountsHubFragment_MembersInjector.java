@@ -1,6 +1,7 @@
 package me.greenlight.accountsHub.fragments;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,10 +40,12 @@ public final class AccountsHubFragment_MembersInjector implements MembersInjecto
 
   // Assigns the field directly, so toaster and analytics in AccountsHubFragment must not be
   // private.
+  @InjectedFieldSignature("me.greenlight.accountsHub.fragments.AccountsHubFragment.toaster")
   public static void injectToaster(AccountsHubFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.accountsHub.fragments.AccountsHubFragment.analytics")
   public static void injectAnalytics(AccountsHubFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.activity.child;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,14 +46,17 @@ public final class ChildTransactionsFragment_MembersInjector implements MembersI
   /**
    * These static setters let a single field be set without building the whole injector.
    */
+  @InjectedFieldSignature("me.greenlight.activity.child.ChildTransactionsFragment.toaster")
   public static void injectToaster(ChildTransactionsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.activity.child.ChildTransactionsFragment.analytics")
   public static void injectAnalytics(ChildTransactionsFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.activity.child.ChildTransactionsFragment.toolbarController")
   public static void injectToolbarController(ChildTransactionsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

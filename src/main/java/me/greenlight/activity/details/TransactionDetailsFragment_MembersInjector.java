@@ -1,6 +1,7 @@
 package me.greenlight.activity.details;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,14 +46,17 @@ public final class TransactionDetailsFragment_MembersInjector implements Members
   /**
    * These static setters let one field be set on its own, without building the whole injector.
    */
+  @InjectedFieldSignature("me.greenlight.activity.details.TransactionDetailsFragment.toaster")
   public static void injectToaster(TransactionDetailsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.activity.details.TransactionDetailsFragment.analytics")
   public static void injectAnalytics(TransactionDetailsFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.activity.details.TransactionDetailsFragment.toolbarController")
   public static void injectToolbarController(TransactionDetailsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,6 +1,7 @@
 package me.greenlight.activity.parent;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,14 +46,17 @@ public final class ParentTransactionsFragment_MembersInjector implements Members
   /**
    * The static setters let callers assign a single field without building a whole injector.
    */
+  @InjectedFieldSignature("me.greenlight.activity.parent.ParentTransactionsFragment.toaster")
   public static void injectToaster(ParentTransactionsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.activity.parent.ParentTransactionsFragment.analytics")
   public static void injectAnalytics(ParentTransactionsFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.activity.parent.ParentTransactionsFragment.toolbarController")
   public static void injectToolbarController(ParentTransactionsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -154,8 +154,8 @@ class AllowanceAllocationsAdapter() :
             allocationUpdates.onNext(
               AllowanceAllocationUpdate(
                 allocations = allocations,
-                position = this@AllocationViewHolder.bindingAdapterPosition,
-                percentage = percent.toInt()
+                allocationPosition = this@AllocationViewHolder.bindingAdapterPosition,
+                allocationPercentage = percent.toInt()
               )
             )
           }

@@ -132,8 +132,8 @@ class SetAllocationsFragment : Hilt_SetAllocationsFragment(), AllowanceView {
       recyclerViewAllocations.adapter = allowanceAllocationsAdapter
     }
     toolbarController.updateBackgroundColor(requireActivity(), R.color.black_5)
-    toolbarController.updateTitle(requireActivity(), familyManager.getActiveChild().firstName)
-    toolbarController.updateProfileIconImageUrl(requireActivity(), familyManager.getActiveChild().imageUrl)
+    toolbarController.updateTitle(requireActivity(), familyManager.activeChild.firstName)
+    toolbarController.updateProfileIconImageUrl(requireActivity(), familyManager.activeChild.imageUrl.orEmpty())
     toolbarController.showToolbar(requireActivity())
     return binding.root
   }
@@ -172,12 +172,12 @@ class SetAllocationsFragment : Hilt_SetAllocationsFragment(), AllowanceView {
       AllowanceAction.ClickCompleteOnboarding(currentAllowanceUiState)
     }
 
-    // Only the banner's action button retries. Unlike launch(), this sets shouldFetchAllocations
+    // Only the banner's action button retries. Unlike launch(), this sets isRetry
     // so the allocations are fetched again.
     val retryButtonClicks = binding.warningBannerFailedToLoadAllocations.clicks.filter { it is CoreBannerClick.ActionButtonClick }.map {
       AllowanceAction.StartOnboardingAllowanceAllocations(
         AllowanceUiState(totalAmount, frequency, payoutDay),
-        shouldFetchAllocations = true
+        isRetry = true
       )
     }
 
@@ -206,7 +206,7 @@ class SetAllocationsFragment : Hilt_SetAllocationsFragment(), AllowanceView {
         if (allowancePaymentAllocations.allocationPosition == -1) {
           allowanceAllocationsAdapter?.setInitialAllocations(
             allowancePaymentAllocations.allocations,
-            isInvestSetupPending = (dataModel as? AllowanceDataModel.PaymentAllocationsDataModel.InitialPaymentAllocationsDataModel)?.isInvestSetupNeeded ?: false
+            isInvestSetupNeeded = (dataModel as? AllowanceDataModel.PaymentAllocationsDataModel.InitialPaymentAllocationsDataModel)?.isInvestSetupNeeded ?: false
           )
         } else {
           // allocationPosition must be a valid index into allocations here, or this throws.
@@ -220,8 +220,8 @@ class SetAllocationsFragment : Hilt_SetAllocationsFragment(), AllowanceView {
         AllowanceViewHelpers.setUpAllocationPercentage(
           allowancePaymentAllocations.allocations,
           AllowanceAllocationPercentageUiElements(
-            horizontalProgressBarPercentageAllocated = binding.horizontalProgressBarPercentageAllocated,
-            textViewPercentageAllocated = binding.textViewPercentageAllocated
+            progressBar = binding.horizontalProgressBarPercentageAllocated,
+            textView = binding.textViewPercentageAllocated
           )
         )
       }
@@ -237,6 +237,7 @@ class SetAllocationsFragment : Hilt_SetAllocationsFragment(), AllowanceView {
           }
         )
       }
+        else -> Unit
     }
   }
 
@@ -257,7 +258,7 @@ class SetAllocationsFragment : Hilt_SetAllocationsFragment(), AllowanceView {
         // registered.
         setFragmentResult("appReviewFragmentResultKey", Bundle())
         findLegacyNavigationController().openFragment {
-          ParentAllowanceDashboardFragment.newInstance(showSmartTransferHint = true)
+          ParentAllowanceDashboardFragment.newInstance()
         }
       }
       is AllowanceState.OpenInvestSetupScreen -> {
@@ -265,6 +266,7 @@ class SetAllocationsFragment : Hilt_SetAllocationsFragment(), AllowanceView {
         val controller = findExternalModuleNavigationController()
         controller.navigate(state.investNavEvent, state.eventArgs)
       }
+        else -> Unit
     }
   }
 }

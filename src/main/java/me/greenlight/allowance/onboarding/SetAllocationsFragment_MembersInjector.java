@@ -1,6 +1,7 @@
 package me.greenlight.allowance.onboarding;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -65,20 +66,24 @@ public final class SetAllocationsFragment_MembersInjector implements MembersInje
 
   // These static setters assign fields directly. The fields must stay visible within this package,
   // or these assignments no longer compile.
+  @InjectedFieldSignature("me.greenlight.allowance.onboarding.SetAllocationsFragment.schedulers")
   public static void injectSchedulers(SetAllocationsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.onboarding.SetAllocationsFragment.toaster")
   public static void injectToaster(SetAllocationsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.onboarding.SetAllocationsFragment.toolbarController")
   public static void injectToolbarController(SetAllocationsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.onboarding.SetAllocationsFragment.familyManager")
   public static void injectFamilyManager(SetAllocationsFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

@@ -79,7 +79,7 @@ class SetAllowanceFragment : Hilt_SetAllowanceFragment(), AllowanceView, OnBackP
      * A getter, so the active child is fetched from familyManager on every access rather than
      * cached.
      */
-    private val activeChild: ActiveChild get() = familyManager.getActiveChild()
+    private val activeChild: ActiveChild get() = familyManager.activeChild
 
     /**
      * Read from the view model on every access, so each UpdateTotalAmount carries the state as it
@@ -123,7 +123,7 @@ class SetAllowanceFragment : Hilt_SetAllowanceFragment(), AllowanceView, OnBackP
         toolbarController.apply {
             updateBackgroundColor(requireActivity(), R.color.black_5)
             updateTitle(requireActivity(), activeChild.firstName)
-            updateProfileIconImageUrl(requireActivity(), activeChild.imageUrl)
+            updateProfileIconImageUrl(requireActivity(), activeChild.imageUrl.orEmpty())
             showToolbar(requireActivity())
         }
 
@@ -160,7 +160,7 @@ class SetAllowanceFragment : Hilt_SetAllowanceFragment(), AllowanceView, OnBackP
                     // Reads the field at tap time rather than the debounced value, so a tap within
                     // 300 ms of typing still verifies the latest amount.
                     VerifyPayoutAmount(
-                        amount = binding.inputEditViewPaymentAmount.input.text.toString().convertFromUSCurrency()
+                        totalAmount = binding.inputEditViewPaymentAmount.input.text.toString().convertFromUSCurrency()
                     )
                 },
             )

@@ -1,6 +1,7 @@
 package me.greenlight.allowance.onboarding;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -65,20 +66,24 @@ public final class SetAllowanceFragment_MembersInjector implements MembersInject
 
   // Each static setter overwrites its field with no null check, so a null from a provider is
   // stored as is.
+  @InjectedFieldSignature("me.greenlight.allowance.onboarding.SetAllowanceFragment.schedulers")
   public static void injectSchedulers(SetAllowanceFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.onboarding.SetAllowanceFragment.toaster")
   public static void injectToaster(SetAllowanceFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.onboarding.SetAllowanceFragment.familyManager")
   public static void injectFamilyManager(SetAllowanceFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.onboarding.SetAllowanceFragment.toolbarController")
   public static void injectToolbarController(SetAllowanceFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -114,7 +114,7 @@ class SetScheduleFragment : Hilt_SetScheduleFragment(), AllowanceView {
         }
         toolbarController.updateBackgroundColor(requireActivity(), R.color.black_5)
         toolbarController.updateTitle(requireActivity(), familyManager.activeChild.firstName)
-        toolbarController.updateProfileIconImageUrl(requireActivity(), familyManager.activeChild.imageUrl)
+        toolbarController.updateProfileIconImageUrl(requireActivity(), familyManager.activeChild.imageUrl.orEmpty())
         toolbarController.showToolbar(requireActivity())
         return binding.root
     }

@@ -1,6 +1,7 @@
 package me.greenlight.allowance.onboarding;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -59,15 +60,18 @@ public final class SetScheduleFragment_MembersInjector implements MembersInjecto
   }
 
   // Plain field assignments that any other injector in this package can reuse for a single field.
+  @InjectedFieldSignature("me.greenlight.allowance.onboarding.SetScheduleFragment.schedulers")
   public static void injectSchedulers(SetScheduleFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.onboarding.SetScheduleFragment.familyManager")
   public static void injectFamilyManager(SetScheduleFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.allowance.onboarding.SetScheduleFragment.toolbarController")
   public static void injectToolbarController(SetScheduleFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -3,6 +3,7 @@ package me.greenlight.app.auth;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import java.util.Map;
 
@@ -74,21 +75,25 @@ public final class AppPasswordAuthenticationFragment_MembersInjector implements 
    * Each static setter only assigns its field. Callers may use them one by one to inject a single
    * dependency without the other providers.
    */
+  @InjectedFieldSignature("me.greenlight.app.auth.AppPasswordAuthenticationFragment.schedulers")
   public static void injectSchedulers(AppPasswordAuthenticationFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.auth.AppPasswordAuthenticationFragment.viewModelFactory")
   public static void injectViewModelFactory(AppPasswordAuthenticationFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.auth.AppPasswordAuthenticationFragment.analytics")
   public static void injectAnalytics(AppPasswordAuthenticationFragment instance,
       GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.auth.AppPasswordAuthenticationFragment.featureToggle")
   public static void injectFeatureToggle(AppPasswordAuthenticationFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
@@ -97,6 +102,7 @@ public final class AppPasswordAuthenticationFragment_MembersInjector implements 
   /**
    * This assigns the dependency as given, with no null check.
    */
+  @InjectedFieldSignature("me.greenlight.app.auth.AppPasswordAuthenticationFragment.deviceAuthentication")
   public static void injectDeviceAuthentication(AppPasswordAuthenticationFragment instance,
       DeviceAuthentication deviceAuthentication) {
     instance.deviceAuthentication = deviceAuthentication;

@@ -3,6 +3,7 @@ package me.greenlight.app.auth;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import java.util.Map;
 
@@ -74,20 +75,24 @@ public final class AppPinAuthenticationFragment_MembersInjector implements Membe
    * The static setters only assign fields. They can be called individually to set one dependency
    * without building the whole injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.auth.AppPinAuthenticationFragment.schedulers")
   public static void injectSchedulers(AppPinAuthenticationFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.auth.AppPinAuthenticationFragment.viewModelFactory")
   public static void injectViewModelFactory(AppPinAuthenticationFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.auth.AppPinAuthenticationFragment.analytics")
   public static void injectAnalytics(AppPinAuthenticationFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.auth.AppPinAuthenticationFragment.featureToggle")
   public static void injectFeatureToggle(AppPinAuthenticationFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
@@ -96,6 +101,7 @@ public final class AppPinAuthenticationFragment_MembersInjector implements Membe
   /**
    * This stores the dependency exactly as supplied, and null is not rejected.
    */
+  @InjectedFieldSignature("me.greenlight.app.auth.AppPinAuthenticationFragment.deviceAuthentication")
   public static void injectDeviceAuthentication(AppPinAuthenticationFragment instance,
       DeviceAuthentication deviceAuthentication) {
     instance.deviceAuthentication = deviceAuthentication;

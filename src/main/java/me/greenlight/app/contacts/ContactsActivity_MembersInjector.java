@@ -3,6 +3,7 @@ package me.greenlight.app.contacts;
 import androidx.fragment.app.Fragment;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
@@ -34,11 +35,13 @@ public final class ContactsActivity_MembersInjector implements MembersInjector<C
     injectFeatureToggle(instance, featureToggleProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.contacts.ContactsActivity.fragmentInjector")
   public static void injectFragmentInjector(ContactsActivity instance,
       DispatchingAndroidInjector<Fragment> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.contacts.ContactsActivity.featureToggle")
   public static void injectFeatureToggle(ContactsActivity instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.app.contacts;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,10 +32,12 @@ public final class ContactsFragment_MembersInjector implements MembersInjector<C
     injectFeatureToggle(instance, featureToggleProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.contacts.ContactsFragment.analytics")
   public static void injectAnalytics(ContactsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.contacts.ContactsFragment.featureToggle")
   public static void injectFeatureToggle(ContactsFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }

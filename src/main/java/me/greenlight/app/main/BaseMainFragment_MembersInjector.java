@@ -1,6 +1,7 @@
 package me.greenlight.app.main;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import java.util.Map;
 
@@ -33,6 +34,7 @@ public final class BaseMainFragment_MembersInjector implements MembersInjector<B
    * Static so the injectors of subclasses such as NewFeaturesFragment and PlaidSDKFragment can
    * reuse it for the inherited configs field.
    */
+  @InjectedFieldSignature("me.greenlight.app.main.BaseMainFragment.configs")
   public static void injectConfigs(BaseMainFragment instance,
       Map<Class<?>, ApplicationConfig> configs) {
     instance.configs = configs;

@@ -1,6 +1,7 @@
 package me.greenlight.app.main;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import java.util.Map;
 
@@ -40,6 +41,7 @@ public final class NewFeaturesFragment_MembersInjector implements MembersInjecto
   /**
    * Writes the field directly, so it must remain non-private.
    */
+  @InjectedFieldSignature("me.greenlight.app.main.NewFeaturesFragment.settings")
   public static void injectSettings(NewFeaturesFragment instance, SettingsImpl settings) {
     instance.settings = settings;
   }

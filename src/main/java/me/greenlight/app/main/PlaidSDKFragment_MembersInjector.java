@@ -1,6 +1,7 @@
 package me.greenlight.app.main;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import java.util.Map;
 
@@ -75,24 +76,29 @@ public final class PlaidSDKFragment_MembersInjector implements MembersInjector<P
    * These setters write fields directly and are public static so other injectors can reuse them.
    * The fields must therefore stay non-private in this package.
    */
+  @InjectedFieldSignature("me.greenlight.app.main.PlaidSDKFragment.featureToggle")
   public static void injectFeatureToggle(PlaidSDKFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.PlaidSDKFragment.analytics")
   public static void injectAnalytics(PlaidSDKFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.PlaidSDKFragment.plaidRepository")
   public static void injectPlaidRepository(PlaidSDKFragment instance,
       PlaidRepository plaidRepository) {
     instance.plaidRepository = plaidRepository;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.PlaidSDKFragment.scheduler")
   public static void injectScheduler(PlaidSDKFragment instance, SchedulersProvider scheduler) {
     instance.scheduler = scheduler;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.PlaidSDKFragment.application")
   public static void injectApplication(PlaidSDKFragment instance,
       GreenlightApplication application) {
     instance.application = application;

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
@@ -109,43 +110,52 @@ public final class TDOMainActivity_MembersInjector implements MembersInjector<TD
    * Static setters write fields directly, so the activity's injected fields must stay non-private
    * in me.greenlight.app.main.
    */
+  @InjectedFieldSignature("me.greenlight.app.main.TDOMainActivity.fragmentInjector")
   public static void injectFragmentInjector(TDOMainActivity instance,
       DispatchingAndroidInjector<Fragment> fragmentInjector) {
     instance.fragmentInjector = fragmentInjector;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.TDOMainActivity.analytics")
   public static void injectAnalytics(TDOMainActivity instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.TDOMainActivity.credentialsStorage")
   public static void injectCredentialsStorage(TDOMainActivity instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.TDOMainActivity.schedulers")
   public static void injectSchedulers(TDOMainActivity instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.TDOMainActivity.viewModelFactory")
   public static void injectViewModelFactory(TDOMainActivity instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.TDOMainActivity.settings")
   public static void injectSettings(TDOMainActivity instance, SettingsImpl settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.TDOMainActivity.featureToggle")
   public static void injectFeatureToggle(TDOMainActivity instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.TDOMainActivity.profileConfig")
   public static void injectProfileConfig(TDOMainActivity instance,
       ProfileConfig profileConfig) {
     instance.profileConfig = profileConfig;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.TDOMainActivity.deviceAuthentication")
   public static void injectDeviceAuthentication(TDOMainActivity instance,
       DeviceAuthentication deviceAuthentication) {
     instance.deviceAuthentication = deviceAuthentication;
@@ -154,6 +164,7 @@ public final class TDOMainActivity_MembersInjector implements MembersInjector<TD
   /**
    * Only assigns the field; this injector gives the presenter no reference to the activity.
    */
+  @InjectedFieldSignature("me.greenlight.app.main.TDOMainActivity.mainPresenter")
   public static void injectMainPresenter(TDOMainActivity instance,
       TDOMainPresenter mainPresenter) {
     instance.mainPresenter = mainPresenter;

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
@@ -120,55 +121,67 @@ public final class WelcomeActivity_MembersInjector implements MembersInjector<We
      * The static setters let a caller assign one field without a full injectMembers pass, for
      * example in a test.
      */
+    @InjectedFieldSignature("me.greenlight.app.onboarding.WelcomeActivity.fundingRepository")
     public static void injectFundingRepository(WelcomeActivity instance,
             FundingRepository fundingRepository) {
         instance.fundingRepository = fundingRepository;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.onboarding.WelcomeActivity.scheduler")
     public static void injectScheduler(WelcomeActivity instance, SchedulersProvider scheduler) {
         instance.scheduler = scheduler;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.onboarding.WelcomeActivity.fragmentInjector")
     public static void injectFragmentInjector(WelcomeActivity instance,
             DispatchingAndroidInjector<Fragment> fragmentInjector) {
         instance.fragmentInjector = fragmentInjector;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.onboarding.WelcomeActivity.analytics")
     public static void injectAnalytics(WelcomeActivity instance, GLAnalytics analytics) {
         instance.analytics = analytics;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.onboarding.WelcomeActivity.credentialsStorage")
     public static void injectCredentialsStorage(WelcomeActivity instance,
             CredentialsStorage credentialsStorage) {
         instance.credentialsStorage = credentialsStorage;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.onboarding.WelcomeActivity.schedulers")
     public static void injectSchedulers(WelcomeActivity instance, SchedulersProvider schedulers) {
         instance.schedulers = schedulers;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.onboarding.WelcomeActivity.viewModelFactory")
     public static void injectViewModelFactory(WelcomeActivity instance,
             ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.onboarding.WelcomeActivity.settings")
     public static void injectSettings(WelcomeActivity instance, SettingsImpl settings) {
         instance.settings = settings;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.onboarding.WelcomeActivity.featureToggle")
     public static void injectFeatureToggle(WelcomeActivity instance, FeatureToggle featureToggle) {
         instance.featureToggle = featureToggle;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.onboarding.WelcomeActivity.profileConfig")
     public static void injectProfileConfig(WelcomeActivity instance, ProfileConfig profileConfig) {
         instance.profileConfig = profileConfig;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.onboarding.WelcomeActivity.welcomePresenter")
     public static void injectWelcomePresenter(WelcomeActivity instance,
             WelcomePresenter welcomePresenter) {
         instance.welcomePresenter = welcomePresenter;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.onboarding.WelcomeActivity.deviceAuthentication")
     public static void injectDeviceAuthentication(WelcomeActivity instance,
             DeviceAuthentication deviceAuthentication) {
         instance.deviceAuthentication = deviceAuthentication;

@@ -3,6 +3,7 @@ package me.greenlight.app.referral;
 import androidx.fragment.app.Fragment;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
@@ -47,16 +48,19 @@ public final class HowReferralsWorkActivity_MembersInjector
   /**
    * These static setters let injection code fill a single field without building this injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.referral.HowReferralsWorkActivity.analytics")
   public static void injectAnalytics(
       HowReferralsWorkActivity instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.referral.HowReferralsWorkActivity.featureToggle")
   public static void injectFeatureToggle(
       HowReferralsWorkActivity instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.referral.HowReferralsWorkActivity.fragmentInjector")
   public static void injectFragmentInjector(
       HowReferralsWorkActivity instance,
       DispatchingAndroidInjector<Fragment> fragmentInjector) {

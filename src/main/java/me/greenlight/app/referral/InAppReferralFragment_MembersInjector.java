@@ -3,6 +3,7 @@ package me.greenlight.app.referral;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -53,21 +54,25 @@ public final class InAppReferralFragment_MembersInjector
   /**
    * Static setters let injection code set one field directly. The fields must not be private.
    */
+  @InjectedFieldSignature("me.greenlight.app.referral.InAppReferralFragment.viewModelFactory")
   public static void injectViewModelFactory(
       InAppReferralFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.referral.InAppReferralFragment.analytics")
   public static void injectAnalytics(
       InAppReferralFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.referral.InAppReferralFragment.userRepository")
   public static void injectUserRepository(
       InAppReferralFragment instance, UserRepository userRepository) {
     instance.userRepository = userRepository;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.referral.InAppReferralFragment.deeplinkRepository")
   public static void injectDeeplinkRepository(
       InAppReferralFragment instance, DeeplinkRepository deeplinkRepository) {
     instance.deeplinkRepository = deeplinkRepository;

@@ -1,6 +1,7 @@
 package me.greenlight.campaign.confirmation;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,11 +40,13 @@ public final class CampaignConfirmationScreenFragment_MembersInjector implements
   /**
    * This static setter lets one field be assigned without a provider.
    */
+  @InjectedFieldSignature("me.greenlight.campaign.confirmation.CampaignConfirmationScreenFragment.toolbarController")
   public static void injectToolbarController(CampaignConfirmationScreenFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.campaign.confirmation.CampaignConfirmationScreenFragment.toaster")
   public static void injectToaster(CampaignConfirmationScreenFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.campaign.incentive;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,11 +39,13 @@ public final class IncentiveFragment_MembersInjector implements MembersInjector<
   /**
    * Static so a component can inject one field without building this injector.
    */
+  @InjectedFieldSignature("me.greenlight.campaign.incentive.IncentiveFragment.toolbarController")
   public static void injectToolbarController(IncentiveFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.campaign.incentive.IncentiveFragment.toaster")
   public static void injectToaster(IncentiveFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class IncentiveViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.campaign.incentive.IncentiveViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(IncentiveViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class IncentiveViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("KotlinInternal")
     public static String provide() {
       return "me.greenlight.campaign.incentive.IncentiveViewModel";

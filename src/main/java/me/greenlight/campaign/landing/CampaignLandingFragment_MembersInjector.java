@@ -1,6 +1,7 @@
 package me.greenlight.campaign.landing;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -36,10 +37,12 @@ public final class CampaignLandingFragment_MembersInjector implements MembersInj
     injectToolbarProvider(instance, toolbarProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.campaign.landing.CampaignLandingFragment.toaster")
   public static void injectToaster(CampaignLandingFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.campaign.landing.CampaignLandingFragment.toolbarProvider")
   public static void injectToolbarProvider(CampaignLandingFragment instance,
       ToolbarController toolbarProvider) {
     instance.toolbarProvider = toolbarProvider;

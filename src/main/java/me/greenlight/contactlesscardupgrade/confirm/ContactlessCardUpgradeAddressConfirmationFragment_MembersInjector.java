@@ -1,6 +1,7 @@
 package me.greenlight.contactlesscardupgrade.confirm;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,6 +39,7 @@ public final class ContactlessCardUpgradeAddressConfirmationFragment_MembersInje
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.contactlesscardupgrade.confirm.ContactlessCardUpgradeAddressConfirmationFragment.toolbarController")
   public static void injectToolbarController(
       ContactlessCardUpgradeAddressConfirmationFragment instance,
       ToolbarController toolbarController) {
@@ -45,6 +47,7 @@ public final class ContactlessCardUpgradeAddressConfirmationFragment_MembersInje
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.contactlesscardupgrade.confirm.ContactlessCardUpgradeAddressConfirmationFragment.toaster")
   public static void injectToaster(
       ContactlessCardUpgradeAddressConfirmationFragment instance, Toaster toaster) {
     instance.toaster = toaster;

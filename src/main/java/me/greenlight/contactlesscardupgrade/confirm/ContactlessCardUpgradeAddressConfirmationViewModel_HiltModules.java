@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class ContactlessCardUpgradeAddressConfirmationViewModel_HiltModule
     @Binds
     @IntoMap
     @StringKey("me.greenlight.contactlesscardupgrade.confirm.ContactlessCardUpgradeAddressConfirmationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(
         ContactlessCardUpgradeAddressConfirmationViewModel contactlessCardUpgradeAddressConfirmationViewModel);
   }
@@ -38,6 +40,7 @@ public final class ContactlessCardUpgradeAddressConfirmationViewModel_HiltModule
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must stay identical to the StringKey above.
       return "me.greenlight.contactlesscardupgrade.confirm.ContactlessCardUpgradeAddressConfirmationViewModel";

@@ -1,6 +1,7 @@
 package me.greenlight.contactlesscardupgrade.orderconfirmed;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -33,6 +34,7 @@ public final class ContactlessCardUpgradeOrderConfirmedFragment_MembersInjector 
 
   // Static, so a component can inject an instance it already resolved without building this
   // injector.
+  @InjectedFieldSignature("me.greenlight.contactlesscardupgrade.orderconfirmed.ContactlessCardUpgradeOrderConfirmedFragment.toolbarController")
   public static void injectToolbarController(ContactlessCardUpgradeOrderConfirmedFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

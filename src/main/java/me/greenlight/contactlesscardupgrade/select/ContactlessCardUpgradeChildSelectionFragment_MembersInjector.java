@@ -1,6 +1,7 @@
 package me.greenlight.contactlesscardupgrade.select;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -33,6 +34,7 @@ public final class ContactlessCardUpgradeChildSelectionFragment_MembersInjector 
 
   // Static, so a component can inject an instance it already resolved without building this
   // injector.
+  @InjectedFieldSignature("me.greenlight.contactlesscardupgrade.select.ContactlessCardUpgradeChildSelectionFragment.toolbarController")
   public static void injectToolbarController(
       ContactlessCardUpgradeChildSelectionFragment instance, ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -29,6 +30,7 @@ public final class ContactlessCardUpgradeChildSelectionViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.contactlesscardupgrade.select.ContactlessCardUpgradeChildSelectionViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ContactlessCardUpgradeChildSelectionViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class ContactlessCardUpgradeChildSelectionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.contactlesscardupgrade.select.ContactlessCardUpgradeChildSelectionViewModel";
     }

@@ -1,6 +1,7 @@
 package me.greenlight.credit.accountdetails;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -33,6 +34,7 @@ public final class CreditAccountDetailsFragment_MembersInjector implements Membe
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.accountdetails.CreditAccountDetailsFragment.toolbarController")
   public static void injectToolbarController(CreditAccountDetailsFragment instance,
       ToolbarController toolbarController) {
     // Assigns the field directly, so toolbarController must stay non-private and reachable from

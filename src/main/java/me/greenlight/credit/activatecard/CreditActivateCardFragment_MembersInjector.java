@@ -1,6 +1,7 @@
 package me.greenlight.credit.activatecard;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,12 +39,14 @@ public final class CreditActivateCardFragment_MembersInjector implements Members
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.activatecard.CreditActivateCardFragment.toolbarController")
   public static void injectToolbarController(CreditActivateCardFragment instance,
       ToolbarController toolbarController) {
     // Assigns the field directly, so it must stay non-private and reachable from this package.
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.activatecard.CreditActivateCardFragment.toaster")
   public static void injectToaster(CreditActivateCardFragment instance, Toaster toaster) {
     // Same direct-assignment rule as toolbarController.
     instance.toaster = toaster;

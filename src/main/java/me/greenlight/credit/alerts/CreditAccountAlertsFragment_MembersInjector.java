@@ -1,6 +1,7 @@
 package me.greenlight.credit.alerts;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,10 +39,12 @@ public final class CreditAccountAlertsFragment_MembersInjector implements Member
   /**
    * Static, so a caller can set this one field with a ready value and no provider.
    */
+  @InjectedFieldSignature("me.greenlight.credit.alerts.CreditAccountAlertsFragment.toaster")
   public static void injectToaster(CreditAccountAlertsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.alerts.CreditAccountAlertsFragment.toolbarController")
   public static void injectToolbarController(CreditAccountAlertsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

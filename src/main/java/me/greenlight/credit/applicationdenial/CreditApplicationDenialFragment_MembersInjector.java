@@ -1,6 +1,7 @@
 package me.greenlight.credit.applicationdenial;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -33,6 +34,7 @@ public final class CreditApplicationDenialFragment_MembersInjector implements Me
   /**
    * Static, so a caller can set the field with a ready value and no provider.
    */
+  @InjectedFieldSignature("me.greenlight.credit.applicationdenial.CreditApplicationDenialFragment.toolbarController")
   public static void injectToolbarController(CreditApplicationDenialFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.approval;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,10 +36,12 @@ public final class CreditApprovalFragment_MembersInjector implements MembersInje
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.approval.CreditApprovalFragment.toaster")
   public static void injectToaster(CreditApprovalFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.approval.CreditApprovalFragment.toolbarController")
   public static void injectToolbarController(CreditApprovalFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.authorizeduser;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,10 +36,12 @@ public final class CreditAddAuthorizedUserFragment_MembersInjector implements Me
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.authorizeduser.CreditAddAuthorizedUserFragment.toaster")
   public static void injectToaster(CreditAddAuthorizedUserFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.authorizeduser.CreditAddAuthorizedUserFragment.toolbarController")
   public static void injectToolbarController(CreditAddAuthorizedUserFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.authorizeduserenhanced;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,10 +36,12 @@ public final class CreditEnhancedAddAuthorizedUserFragment_MembersInjector imple
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.authorizeduserenhanced.CreditEnhancedAddAuthorizedUserFragment.toaster")
   public static void injectToaster(CreditEnhancedAddAuthorizedUserFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.authorizeduserenhanced.CreditEnhancedAddAuthorizedUserFragment.toolbarController")
   public static void injectToolbarController(CreditEnhancedAddAuthorizedUserFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

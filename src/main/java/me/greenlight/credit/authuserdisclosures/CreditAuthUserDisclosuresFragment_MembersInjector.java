@@ -1,6 +1,7 @@
 package me.greenlight.credit.authuserdisclosures;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class CreditAuthUserDisclosuresFragment_MembersInjector implements 
 
   // Assigns the field directly, so the fragment's toaster field must stay non-private and visible
   // within this package.
+  @InjectedFieldSignature("me.greenlight.credit.authuserdisclosures.CreditAuthUserDisclosuresFragment.toaster")
   public static void injectToaster(CreditAuthUserDisclosuresFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

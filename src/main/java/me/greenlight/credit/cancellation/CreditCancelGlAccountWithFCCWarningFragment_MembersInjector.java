@@ -1,6 +1,7 @@
 package me.greenlight.credit.cancellation;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,11 +42,13 @@ public final class CreditCancelGlAccountWithFCCWarningFragment_MembersInjector i
    * These static setters let other injection code assign a single field without creating this
    * injector.
    */
+  @InjectedFieldSignature("me.greenlight.credit.cancellation.CreditCancelGlAccountWithFCCWarningFragment.toaster")
   public static void injectToaster(CreditCancelGlAccountWithFCCWarningFragment instance,
       Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.cancellation.CreditCancelGlAccountWithFCCWarningFragment.toolbarController")
   public static void injectToolbarController(
       CreditCancelGlAccountWithFCCWarningFragment instance, ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.cardholderdetails;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class CreditReviewDetailsFragment_MembersInjector implements Member
    * Assigns the field directly, so the fragment's toolbarController field must stay non-private
    * under this exact name.
    */
+  @InjectedFieldSignature("me.greenlight.credit.cardholderdetails.CreditReviewDetailsFragment.toolbarController")
   public static void injectToolbarController(CreditReviewDetailsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.cardholderterms;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,10 +36,12 @@ public final class CreditTermsAndConditionsHolderFragment_MembersInjector implem
    * These setters write package-visible fields directly. Making a field private or renaming it
    * breaks them.
    */
+  @InjectedFieldSignature("me.greenlight.credit.cardholderterms.CreditTermsAndConditionsHolderFragment.toaster")
   public static void injectToaster(CreditTermsAndConditionsHolderFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.cardholderterms.CreditTermsAndConditionsHolderFragment.toolbarController")
   public static void injectToolbarController(CreditTermsAndConditionsHolderFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

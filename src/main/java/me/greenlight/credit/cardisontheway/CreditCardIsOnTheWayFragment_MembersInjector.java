@@ -1,6 +1,7 @@
 package me.greenlight.credit.cardisontheway;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,11 +43,13 @@ public final class CreditCardIsOnTheWayFragment_MembersInjector implements Membe
    * The static setters write package-visible fields directly, so those fields must stay
    * non-private under these names.
    */
+  @InjectedFieldSignature("me.greenlight.credit.cardisontheway.CreditCardIsOnTheWayFragment.toolbarController")
   public static void injectToolbarController(CreditCardIsOnTheWayFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.cardisontheway.CreditCardIsOnTheWayFragment.toaster")
   public static void injectToaster(CreditCardIsOnTheWayFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
@@ -55,6 +58,7 @@ public final class CreditCardIsOnTheWayFragment_MembersInjector implements Membe
    * The field is spelled creditSdkNavigation while the type is CreditSDKNavigation. The fragment
    * field must match this spelling.
    */
+  @InjectedFieldSignature("me.greenlight.credit.cardisontheway.CreditCardIsOnTheWayFragment.creditSdkNavigation")
   public static void injectCreditSdkNavigation(CreditCardIsOnTheWayFragment instance,
       CreditSDKNavigation creditSdkNavigation) {
     instance.creditSdkNavigation = creditSdkNavigation;

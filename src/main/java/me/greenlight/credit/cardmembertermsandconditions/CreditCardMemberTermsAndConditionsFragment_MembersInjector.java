@@ -1,6 +1,7 @@
 package me.greenlight.credit.cardmembertermsandconditions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,11 +39,13 @@ public final class CreditCardMemberTermsAndConditionsFragment_MembersInjector im
   /**
    * The static setters let a caller assign one field without building this injector.
    */
+  @InjectedFieldSignature("me.greenlight.credit.cardmembertermsandconditions.CreditCardMemberTermsAndConditionsFragment.toolbarController")
   public static void injectToolbarController(CreditCardMemberTermsAndConditionsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.cardmembertermsandconditions.CreditCardMemberTermsAndConditionsFragment.toaster")
   public static void injectToaster(CreditCardMemberTermsAndConditionsFragment instance,
       Toaster toaster) {
     instance.toaster = toaster;

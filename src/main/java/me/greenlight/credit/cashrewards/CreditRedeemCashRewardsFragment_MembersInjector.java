@@ -1,6 +1,7 @@
 package me.greenlight.credit.cashrewards;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,10 +43,12 @@ public final class CreditRedeemCashRewardsFragment_MembersInjector implements Me
     injectCreditExternalResults(instance, creditExternalResultsProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.cashrewards.CreditRedeemCashRewardsFragment.toaster")
   public static void injectToaster(CreditRedeemCashRewardsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.cashrewards.CreditRedeemCashRewardsFragment.toolbarController")
   public static void injectToolbarController(CreditRedeemCashRewardsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
@@ -55,6 +58,7 @@ public final class CreditRedeemCashRewardsFragment_MembersInjector implements Me
    * The static setter lets a caller, such as a test, set creditExternalResults alone without
    * building this injector.
    */
+  @InjectedFieldSignature("me.greenlight.credit.cashrewards.CreditRedeemCashRewardsFragment.creditExternalResults")
   public static void injectCreditExternalResults(CreditRedeemCashRewardsFragment instance,
       CreditExternalResults creditExternalResults) {
     instance.creditExternalResults = creditExternalResults;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.creditapplicationprescreenvalueprop;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,11 +38,13 @@ public final class CreditApplicationPreScreenValuePropFragment_MembersInjector i
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.creditapplicationprescreenvalueprop.CreditApplicationPreScreenValuePropFragment.toolbarController")
   public static void injectToolbarController(
       CreditApplicationPreScreenValuePropFragment instance, ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.creditapplicationprescreenvalueprop.CreditApplicationPreScreenValuePropFragment.toaster")
   public static void injectToaster(
       CreditApplicationPreScreenValuePropFragment instance, Toaster toaster) {
     instance.toaster = toaster;

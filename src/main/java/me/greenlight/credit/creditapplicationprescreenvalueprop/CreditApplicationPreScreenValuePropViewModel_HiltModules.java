@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class CreditApplicationPreScreenValuePropViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must match the StringKey on binds exactly. The key set entry and the view
       // model map entry have to change together.
@@ -35,6 +37,7 @@ public final class CreditApplicationPreScreenValuePropViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.credit.creditapplicationprescreenvalueprop.CreditApplicationPreScreenValuePropViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CreditApplicationPreScreenValuePropViewModel vm);
   }
 }

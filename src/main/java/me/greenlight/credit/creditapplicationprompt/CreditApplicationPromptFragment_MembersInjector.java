@@ -1,6 +1,7 @@
 package me.greenlight.credit.creditapplicationprompt;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,10 +38,12 @@ public final class CreditApplicationPromptFragment_MembersInjector implements Me
 
   // Static so other injectors can set this field directly. The fragment field must stay
   // non-private in this package, or this assignment will not compile.
+  @InjectedFieldSignature("me.greenlight.credit.creditapplicationprompt.CreditApplicationPromptFragment.toaster")
   public static void injectToaster(CreditApplicationPromptFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.creditapplicationprompt.CreditApplicationPromptFragment.toolbarController")
   public static void injectToolbarController(CreditApplicationPromptFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

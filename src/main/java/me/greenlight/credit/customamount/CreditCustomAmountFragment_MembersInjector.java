@@ -1,6 +1,7 @@
 package me.greenlight.credit.customamount;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class CreditCustomAmountFragment_MembersInjector implements Members
 
   // Public and static so other injectors can set this field, as the with-request fragment's
   // injector does. The fragment field must stay non-private.
+  @InjectedFieldSignature("me.greenlight.credit.customamount.CreditCustomAmountFragment.toolbarController")
   public static void injectToolbarController(CreditCustomAmountFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.delayedreview;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,11 +43,13 @@ public final class CreditDelayedApplicationReviewFragment_MembersInjector implem
   }
 
   // Static so a caller can set one field from a value it already holds, without a provider.
+  @InjectedFieldSignature("me.greenlight.credit.delayedreview.CreditDelayedApplicationReviewFragment.toolbarController")
   public static void injectToolbarController(CreditDelayedApplicationReviewFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.delayedreview.CreditDelayedApplicationReviewFragment.bottomNavConfig")
   public static void injectBottomNavConfig(CreditDelayedApplicationReviewFragment instance,
       BottomNavConfig bottomNavConfig) {
     instance.bottomNavConfig = bottomNavConfig;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.electronicconsent;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class CreditElectronicConsentFragment_MembersInjector implements Me
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.electronicconsent.CreditElectronicConsentFragment.toolbarController")
   public static void injectToolbarController(CreditElectronicConsentFragment instance,
       ToolbarController toolbarController) {
     // Writes the field directly, so the field must not be private.

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class CreditElectronicConsentViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.credit.electronicconsent.CreditElectronicConsentViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(
         CreditElectronicConsentViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class CreditElectronicConsentViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.credit.electronicconsent.CreditElectronicConsentViewModel";
     }

@@ -1,6 +1,7 @@
 package me.greenlight.credit.familyspending;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,15 +46,18 @@ public final class CreditFamilySpendingFragment_MembersInjector implements Membe
   /**
    * These static setters fill a single field without building a whole injector.
    */
+  @InjectedFieldSignature("me.greenlight.credit.familyspending.CreditFamilySpendingFragment.toolbarController")
   public static void injectToolbarController(CreditFamilySpendingFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.familyspending.CreditFamilySpendingFragment.toaster")
   public static void injectToaster(CreditFamilySpendingFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.familyspending.CreditFamilySpendingFragment.creditSDKNavigation")
   public static void injectCreditSDKNavigation(CreditFamilySpendingFragment instance,
       CreditSDKNavigation creditSDKNavigation) {
     instance.creditSDKNavigation = creditSDKNavigation;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.generictitledescription;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class CreditGenericTitleDescriptionFragment_MembersInjector impleme
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.generictitledescription.CreditGenericTitleDescriptionFragment.toolbarController")
   public static void injectToolbarController(CreditGenericTitleDescriptionFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

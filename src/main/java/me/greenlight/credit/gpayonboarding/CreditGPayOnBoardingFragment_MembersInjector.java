@@ -1,6 +1,7 @@
 package me.greenlight.credit.gpayonboarding;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,15 +43,18 @@ public final class CreditGPayOnBoardingFragment_MembersInjector implements Membe
     injectPushProvisionManager(instance, pushProvisionManagerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.gpayonboarding.CreditGPayOnBoardingFragment.toaster")
   public static void injectToaster(CreditGPayOnBoardingFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.gpayonboarding.CreditGPayOnBoardingFragment.toolbarController")
   public static void injectToolbarController(CreditGPayOnBoardingFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.gpayonboarding.CreditGPayOnBoardingFragment.pushProvisionManager")
   public static void injectPushProvisionManager(CreditGPayOnBoardingFragment instance,
       PushProvisionManager pushProvisionManager) {
     instance.pushProvisionManager = pushProvisionManager;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.gpaypostactivation;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,15 +43,18 @@ public final class CreditPostActivationPromptFragment_MembersInjector implements
     injectPushProvisionManager(instance, pushProvisionManagerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.gpaypostactivation.CreditPostActivationPromptFragment.toaster")
   public static void injectToaster(CreditPostActivationPromptFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.gpaypostactivation.CreditPostActivationPromptFragment.toolbarController")
   public static void injectToolbarController(CreditPostActivationPromptFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.gpaypostactivation.CreditPostActivationPromptFragment.pushProvisionManager")
   public static void injectPushProvisionManager(CreditPostActivationPromptFragment instance,
       PushProvisionManager pushProvisionManager) {
     instance.pushProvisionManager = pushProvisionManager;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.home;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,15 +46,18 @@ public final class CreditHomeFragment_MembersInjector implements MembersInjector
    * These static setters let a caller set one field with a value it already holds, bypassing the
    * providers.
    */
+  @InjectedFieldSignature("me.greenlight.credit.home.CreditHomeFragment.toaster")
   public static void injectToaster(CreditHomeFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.CreditHomeFragment.toolbarController")
   public static void injectToolbarController(CreditHomeFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.CreditHomeFragment.creditSDKNavigation")
   public static void injectCreditSDKNavigation(CreditHomeFragment instance,
       CreditSDKNavigation creditSDKNavigation) {
     instance.creditSDKNavigation = creditSDKNavigation;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.housingdetails;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,10 +39,12 @@ public final class CreditHousingDetailsFragment_MembersInjector implements Membe
   /**
    * The static setters write the fields directly, so those fields must not be private.
    */
+  @InjectedFieldSignature("me.greenlight.credit.housingdetails.CreditHousingDetailsFragment.toaster")
   public static void injectToaster(CreditHousingDetailsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.housingdetails.CreditHousingDetailsFragment.toolbarController")
   public static void injectToolbarController(CreditHousingDetailsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

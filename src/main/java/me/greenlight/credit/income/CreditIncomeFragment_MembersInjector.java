@@ -1,6 +1,7 @@
 package me.greenlight.credit.income;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,10 +40,12 @@ public final class CreditIncomeFragment_MembersInjector implements MembersInject
    * Writes the field directly, so the field must stay visible to this package. The given value is
    * stored unchecked.
    */
+  @InjectedFieldSignature("me.greenlight.credit.income.CreditIncomeFragment.toaster")
   public static void injectToaster(CreditIncomeFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.income.CreditIncomeFragment.toolbarController")
   public static void injectToolbarController(CreditIncomeFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.information;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class CreditInformationFragment_MembersInjector implements MembersI
   /**
    * Writes the field directly, so it must stay visible to this package.
    */
+  @InjectedFieldSignature("me.greenlight.credit.information.CreditInformationFragment.toolbarController")
   public static void injectToolbarController(CreditInformationFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.makeapaymenthasfunding;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,11 +38,13 @@ public final class CreditMakeAPaymentHasFundingFragment_MembersInjector implemen
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.makeapaymenthasfunding.CreditMakeAPaymentHasFundingFragment.toolbarController")
   public static void injectToolbarController(CreditMakeAPaymentHasFundingFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.makeapaymenthasfunding.CreditMakeAPaymentHasFundingFragment.toaster")
   public static void injectToaster(CreditMakeAPaymentHasFundingFragment instance,
       Toaster toaster) {
     instance.toaster = toaster;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -18,6 +19,7 @@ public final class CreditMakeAPaymentHasFundingViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the @StringKey on binds() below; the set entry and the map key name the same
       // view model.
@@ -36,6 +38,7 @@ public final class CreditMakeAPaymentHasFundingViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.credit.makeapaymenthasfunding.CreditMakeAPaymentHasFundingViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CreditMakeAPaymentHasFundingViewModel viewmodel);
   }
 }

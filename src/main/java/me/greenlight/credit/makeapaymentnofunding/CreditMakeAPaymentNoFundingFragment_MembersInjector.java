@@ -1,6 +1,7 @@
 package me.greenlight.credit.makeapaymentnofunding;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,11 +42,13 @@ public final class CreditMakeAPaymentNoFundingFragment_MembersInjector implement
    * Static setters let a caller assign one field from an instance it already holds, without a
    * provider.
    */
+  @InjectedFieldSignature("me.greenlight.credit.makeapaymentnofunding.CreditMakeAPaymentNoFundingFragment.toolbarController")
   public static void injectToolbarController(CreditMakeAPaymentNoFundingFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.makeapaymentnofunding.CreditMakeAPaymentNoFundingFragment.creditSDKNavigation")
   public static void injectCreditSDKNavigation(CreditMakeAPaymentNoFundingFragment instance,
       CreditSDKNavigation creditSDKNavigation) {
     instance.creditSDKNavigation = creditSDKNavigation;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.manageautopay;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,6 +36,7 @@ public final class CreditManageAutoPayFragment_MembersInjector implements Member
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.manageautopay.CreditManageAutoPayFragment.toolbarController")
   public static void injectToolbarController(CreditManageAutoPayFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
@@ -43,6 +45,7 @@ public final class CreditManageAutoPayFragment_MembersInjector implements Member
   /**
    * Static so a caller holding a Toaster can set the field without a provider.
    */
+  @InjectedFieldSignature("me.greenlight.credit.manageautopay.CreditManageAutoPayFragment.toaster")
   public static void injectToaster(CreditManageAutoPayFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.credit.managepayments;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,10 +39,12 @@ public final class CreditManagePaymentsFragment_MembersInjector implements Membe
   /**
    * Static so a caller holding a Toaster can set the field without a provider.
    */
+  @InjectedFieldSignature("me.greenlight.credit.managepayments.CreditManagePaymentsFragment.toaster")
   public static void injectToaster(CreditManagePaymentsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.managepayments.CreditManagePaymentsFragment.toolbarController")
   public static void injectToolbarController(CreditManagePaymentsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

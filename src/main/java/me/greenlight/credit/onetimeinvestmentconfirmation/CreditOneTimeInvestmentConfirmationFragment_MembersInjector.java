@@ -1,6 +1,7 @@
 package me.greenlight.credit.onetimeinvestmentconfirmation;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,11 +40,13 @@ public final class CreditOneTimeInvestmentConfirmationFragment_MembersInjector i
    * This is static so callers can set one field without holding a provider. The field must stay
    * non-private and in this package.
    */
+  @InjectedFieldSignature("me.greenlight.credit.onetimeinvestmentconfirmation.CreditOneTimeInvestmentConfirmationFragment.toaster")
   public static void injectToaster(CreditOneTimeInvestmentConfirmationFragment instance,
       Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.onetimeinvestmentconfirmation.CreditOneTimeInvestmentConfirmationFragment.toolbarController")
   public static void injectToolbarController(CreditOneTimeInvestmentConfirmationFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class CreditOneTimeInvestmentConfirmationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.credit.onetimeinvestmentconfirmation.CreditOneTimeInvestmentConfirmationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CreditOneTimeInvestmentConfirmationViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class CreditOneTimeInvestmentConfirmationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must be the same name as the BindsModule map key.
       return "me.greenlight.credit.onetimeinvestmentconfirmation.CreditOneTimeInvestmentConfirmationViewModel";

@@ -1,6 +1,7 @@
 package me.greenlight.credit.pdfviewer;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class CreditPdfViewerFragment_MembersInjector implements MembersInj
    * This writes the field directly, so toolbarController must stay non-private and in this
    * package.
    */
+  @InjectedFieldSignature("me.greenlight.credit.pdfviewer.CreditPdfViewerFragment.toolbarController")
   public static void injectToolbarController(CreditPdfViewerFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class CreditPdfViewerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.credit.pdfviewer.CreditPdfViewerViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CreditPdfViewerViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class CreditPdfViewerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.credit.pdfviewer.CreditPdfViewerViewModel";
     }

@@ -1,6 +1,7 @@
 package me.greenlight.credit.personaldetails;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,10 +42,12 @@ public final class CreditPersonalFragment_MembersInjector implements MembersInje
   /**
    * Static so one field can be set from an existing value without building this injector.
    */
+  @InjectedFieldSignature("me.greenlight.credit.personaldetails.CreditPersonalFragment.toaster")
   public static void injectToaster(CreditPersonalFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.personaldetails.CreditPersonalFragment.toolbarController")
   public static void injectToolbarController(CreditPersonalFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

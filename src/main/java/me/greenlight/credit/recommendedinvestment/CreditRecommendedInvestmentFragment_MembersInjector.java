@@ -1,6 +1,7 @@
 package me.greenlight.credit.recommendedinvestment;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -43,11 +44,13 @@ public final class CreditRecommendedInvestmentFragment_MembersInjector implement
    * Static setters let a single field be set from an existing value without building this
    * injector.
    */
+  @InjectedFieldSignature("me.greenlight.credit.recommendedinvestment.CreditRecommendedInvestmentFragment.toolbarController")
   public static void injectToolbarController(CreditRecommendedInvestmentFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.recommendedinvestment.CreditRecommendedInvestmentFragment.creditExternalResults")
   public static void injectCreditExternalResults(CreditRecommendedInvestmentFragment instance,
       CreditExternalResults creditExternalResults) {
     instance.creditExternalResults = creditExternalResults;

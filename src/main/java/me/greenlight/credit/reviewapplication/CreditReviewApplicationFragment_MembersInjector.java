@@ -1,6 +1,7 @@
 package me.greenlight.credit.reviewapplication;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class CreditReviewApplicationFragment_MembersInjector implements Me
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.reviewapplication.CreditReviewApplicationFragment.toolbarController")
   public static void injectToolbarController(CreditReviewApplicationFragment instance,
       ToolbarController toolbarController) {
     // Writes the field directly, so toolbarController must stay non-private in the fragment.

@@ -1,6 +1,7 @@
 package me.greenlight.credit.router;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class CreditRouterFragment_MembersInjector implements MembersInject
     injectBottomNavConfig(instance, bottomNavConfigProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.router.CreditRouterFragment.bottomNavConfig")
   public static void injectBottomNavConfig(CreditRouterFragment instance,
       BottomNavConfig bottomNavConfig) {
     instance.bottomNavConfig = bottomNavConfig;

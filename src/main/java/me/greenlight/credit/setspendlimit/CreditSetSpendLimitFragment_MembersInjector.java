@@ -1,6 +1,7 @@
 package me.greenlight.credit.setspendlimit;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,11 +36,13 @@ public final class CreditSetSpendLimitFragment_MembersInjector implements Member
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.setspendlimit.CreditSetSpendLimitFragment.toolbarController")
   public static void injectToolbarController(CreditSetSpendLimitFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.setspendlimit.CreditSetSpendLimitFragment.toaster")
   public static void injectToaster(CreditSetSpendLimitFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.credit.spendlimitchooser;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class CreditSpendLimitChooserFragment_MembersInjector implements Me
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.spendlimitchooser.CreditSpendLimitChooserFragment.toolbarController")
   public static void injectToolbarController(CreditSpendLimitChooserFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.submitapplication;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,10 +39,12 @@ public final class CreditSubmitApplicationFragment_MembersInjector implements Me
   /**
    * Static setters let one field be injected without building the whole injector.
    */
+  @InjectedFieldSignature("me.greenlight.credit.submitapplication.CreditSubmitApplicationFragment.toaster")
   public static void injectToaster(CreditSubmitApplicationFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.submitapplication.CreditSubmitApplicationFragment.toolbarController")
   public static void injectToolbarController(CreditSubmitApplicationFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

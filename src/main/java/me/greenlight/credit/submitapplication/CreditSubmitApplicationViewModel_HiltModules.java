@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class CreditSubmitApplicationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.credit.submitapplication.CreditSubmitApplicationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CreditSubmitApplicationViewModel viewModel);
   }
 
@@ -31,6 +33,7 @@ public final class CreditSubmitApplicationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Adds this class name to the set of known view model keys.
       return "me.greenlight.credit.submitapplication.CreditSubmitApplicationViewModel";

@@ -1,6 +1,7 @@
 package me.greenlight.credit.ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -43,15 +44,18 @@ public final class CreditFragment_MembersInjector implements MembersInjector<Cre
   /**
    * Static setters let a single field be injected without the full injector.
    */
+  @InjectedFieldSignature("me.greenlight.credit.ui.CreditFragment.viewModelFactory")
   public static void injectViewModelFactory(CreditFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.ui.CreditFragment.toaster")
   public static void injectToaster(CreditFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.ui.CreditFragment.toolbarController")
   public static void injectToolbarController(CreditFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

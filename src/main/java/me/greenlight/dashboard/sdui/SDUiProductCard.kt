@@ -34,12 +34,12 @@ data class SDUiProductCard(
         // A missing illustration name is passed to byName as an empty string. A null cta makes the
         // card's action do nothing.
         ProductCard(
-            illustration = Illustration.byName(headlineIllustrationName ?: ""),
+            headlineIllustration = Illustration.byName(headlineIllustrationName ?: ""),
             headline = headline,
             title = title,
             subtitle = subtitle,
             modifier = modifier,
-            cta = { cta?.let { scope.launch { executor.execute(it) } } }
+            onClick = { cta?.let { scope.launch { executor.execute(it) } } }
         )
     }
 }

@@ -37,14 +37,14 @@ data class SDUiProductCardEngaged(
         // The cta lambda is always passed, even when cta is null; in that case a tap launches
         // nothing.
         return ProductCard.Engaged(
-            illustration = Illustration.byName(headlineIllustrationName ?: ""),
+            headlineIllustration = Illustration.byName(headlineIllustrationName ?: ""),
             headline = headline,
             title = title,
             subtitle = subtitle,
-            cta = { cta?.let { coroutineScope.launch { actionExecutor.execute(it) } } },
+            onClick = { cta?.let { coroutineScope.launch { actionExecutor.execute(it) } } },
             modifier = modifier,
             // The badge is only shown when both a type and non-blank text are present
-            rightTop = if (badgeType != null && !badgeText.isNullOrBlank()) {
+            badge = if (badgeType != null && !badgeText.isNullOrBlank()) {
                 {
                     Element.Badge.byName(
                         name = badgeType,

@@ -47,13 +47,13 @@ data class SDUiProductCardEngagedDetailsDecorated(
 
         // A null cta makes clicks do nothing; null names reach the lookups as empty strings.
         ProductCard.EngagedDetailsDecorated(
-            illustration = Illustration.byName(headlineIllustrationName ?: ""),
+            headlineIllustration = Illustration.byName(headlineIllustrationName ?: ""),
             headline = headline,
             title = title,
             subtitle = subtitle,
             subtitleIcon = Icon.byName(subtitleIconName ?: ""),
-            subtitleIconTint = resolveGLUiColor(subtitleIconTintColorName ?: ""),
-            onCtaClicked = { cta?.let { scope.launch { actionExecutor.execute(it) } }},
+            subtitleIconTintColor = resolveGLUiColor(subtitleIconTintColorName ?: ""),
+            onClick = { cta?.let { scope.launch { actionExecutor.execute(it) } }},
             modifier = modifier,
         )
     }

@@ -21,7 +21,7 @@ import me.greenlight.ui.token.GLUiTheme
  * up.
  */
 @Composable
-private fun autoFundingWithOptionsContent(
+internal fun autoFundingWithOptionsContent(
     onWalletClick: () -> Unit,
     title: String,
     amount: String,
@@ -30,9 +30,9 @@ private fun autoFundingWithOptionsContent(
     subtitle: String,
     primaryButtonText: String,
     onAddButtonClick: () -> Unit,
-    primaryButtonAccessibilityLabel: String,
+    primaryButtonAccessibilityLabel: String?,
     onOptionsButtonClick: () -> Unit,
-    optionsButtonAccessibilityLabel: String,
+    optionsButtonAccessibilityLabel: String?,
 ): @Composable BoxScope.() -> Unit = {
     Column(
         verticalArrangement = Arrangement.Top,
@@ -46,7 +46,7 @@ private fun autoFundingWithOptionsContent(
                 .clickable { onWalletClick() }
                 .padding(start = GLUiTheme.spacing.md, end = GLUiTheme.spacing.md, top = GLUiTheme.spacing.md, bottom = GLUiTheme.spacing.sm),
             title = title,
-            text = amount,
+            subtitle = amount,
         ) {
             // The wallet row gets both the add button and the options button.
             withOptionsButtonsContent(
@@ -76,7 +76,7 @@ private fun autoFundingWithOptionsContent(
                     Modifier
                 })
                 .padding(start = GLUiTheme.spacing.md, end = GLUiTheme.spacing.md, top = GLUiTheme.spacing.sm, bottom = GLUiTheme.spacing.md),
-            headline = headline,
+            title = headline,
             subtitle = subtitle,
         )
     }

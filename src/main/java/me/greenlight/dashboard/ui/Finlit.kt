@@ -1,5 +1,6 @@
 package me.greenlight.dashboard.ui
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -9,6 +10,8 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import me.greenlight.dashboard.R
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import me.greenlight.ui.element.Element
@@ -19,6 +22,18 @@ import me.greenlight.ui.pattern.Pattern
 import me.greenlight.ui.pattern.Start
 import me.greenlight.ui.token.GLUiTheme
 import me.greenlight.ui.token.greenlightDarkColors
+
+@Composable
+private fun CoinIllustration() = Image(
+    painter = painterResource(id = R.drawable.illustration_level_up_stats_coin),
+    contentDescription = null,
+)
+
+@Composable
+private fun ExperienceIllustration() = Image(
+    painter = painterResource(id = R.drawable.illustration_level_up_stats_lightning),
+    contentDescription = null,
+)
 
 /**
  * Card with a headline over two side-by-side stats, coins and experience. Amounts and labels are
@@ -81,7 +96,7 @@ public fun LevelUpEngaged(
 private fun LevelUpEngagedPreview() = GLUiTheme {
     LevelUpEngaged(
         headline = "Take your financial education to the next level",
-        headlineIllustration = { CoinIllustration() },
+        headlineIllustration = Illustration.LevelUp,
         coinAmount = "300",
         coinLabel = "earn coins for every minute you engage with your dashboard",
         experienceAmount = "2,700",
@@ -98,7 +113,7 @@ private fun LevelUpEngagedPreview() = GLUiTheme {
 private fun LevelUpEngagedDarkPreview() = GLUiTheme(colors = greenlightDarkColors()) {
     LevelUpEngaged(
         headline = "Take your financial education to the next level",
-        headlineIllustration = { CoinIllustration() },
+        headlineIllustration = Illustration.LevelUp,
         coinAmount = "300",
         coinLabel = "earn coins for every minute you engage with your dashboard",
         experienceAmount = "2,700",
@@ -121,7 +136,7 @@ private fun LevelUpEngagedInfiniteCarouselPreview() = GLUiTheme {
     ) { _, _ ->
         LevelUpEngaged(
             headline = "Take your financial education to the next level",
-            headlineIllustration = { CoinIllustration() },
+            headlineIllustration = Illustration.LevelUp,
             coinAmount = "300",
             coinLabel = "earn coins for every minute you engage with your dashboard",
             experienceAmount = "2,700",
@@ -144,7 +159,7 @@ private fun LevelUpEngagedFiniteCarouselPreview() = GLUiTheme {
     ) { _, _ ->
         LevelUpEngaged(
             headline = "Take your financial education to the next level",
-            headlineIllustration = { CoinIllustration() },
+            headlineIllustration = Illustration.LevelUp,
             coinAmount = "300",
             coinLabel = "earn coins for every minute you engage with your dashboard",
             experienceAmount = "2,700",
@@ -160,7 +175,7 @@ private fun LevelUpEngagedRootListPreview() = GLUiTheme {
     Column {
         LevelUpEngaged(
             headline = "Take your financial education to the next level",
-            headlineIllustration = { CoinIllustration() },
+            headlineIllustration = Illustration.LevelUp,
             coinAmount = "300",
             coinLabel = "earn coins for every minute you engage with your dashboard",
             experienceAmount = "2,700",
@@ -176,7 +191,7 @@ private fun LevelUpEngagedNonRootListPreview() = GLUiTheme {
     Column {
         LevelUpEngaged(
             headline = "Take your financial education to the next level",
-            headlineIllustration = { CoinIllustration() },
+            headlineIllustration = Illustration.LevelUp,
             coinAmount = "300",
             coinLabel = "earn coins for every minute you engage with your dashboard",
             experienceAmount = "2,700",

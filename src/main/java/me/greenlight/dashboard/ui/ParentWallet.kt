@@ -35,7 +35,7 @@ object ParentWallet {
      * @param buttons Composable slot for action buttons placed to the right.
      */
     @Composable
-    private fun WalletInfo(
+    internal fun WalletInfo(
         modifier: Modifier = Modifier,
         title: String,
         subtitle: String,
@@ -91,13 +91,13 @@ object ParentWallet {
             modifier = modifier.fillMaxWidth(),
             onClick = onWalletClick
         ) {
-            currentSimpleContent(
+            simpleContent(
                 title = title,
                 subtitle = subtitle,
                 primaryButtonText = primaryButtonText,
                 onAddButtonClick = onAddButtonClick,
                 primaryButtonAccessibilityLabel = primaryButtonAccessibilityLabel
-            )
+            )(this)
         }
     }
 
@@ -132,7 +132,7 @@ object ParentWallet {
             modifier = modifier.fillMaxWidth(),
             onClick = onWalletClick
         ) {
-            currentWithOptionsContent(
+            withOptionsContent(
                 title = title,
                 subtitle = subtitle,
                 primaryButtonText = primaryButtonText,
@@ -140,7 +140,7 @@ object ParentWallet {
                 primaryButtonAccessibilityLabel = primaryButtonAccessibilityLabel,
                 onOptionsButtonClick = onOptionsButtonClick,
                 optionsButtonAccessibilityLabel = optionsButtonAccessibilityLabel
-            )
+            )(this)
         }
     }
 
@@ -177,11 +177,11 @@ object ParentWallet {
         // wallet area and the autofunding section.
         Element.Card.Elevated(
             modifier = modifier.fillMaxWidth(),
-            contentPadding = PaddingValues(0.dp)
+            cardPadding = PaddingValues(0.dp)
         ) {
             // onAutoFundingClick is nullable and is forwarded unchanged. What a null value does is
             // decided by the content composable.
-            currentAutoFundingContent(
+            ParentWalletAutoFundingContent(
                 onWalletClick = onWalletClick,
                 title = title,
                 amount = amount,
@@ -232,9 +232,9 @@ object ParentWallet {
         // handler.
         Element.Card.Elevated(
             modifier = modifier.fillMaxWidth(),
-            contentPadding = PaddingValues(0.dp)
+            cardPadding = PaddingValues(0.dp)
         ) {
-            currentAutoFundingWithOptionsContent(
+            autoFundingWithOptionsContent(
                 onWalletClick = onWalletClick,
                 title = title,
                 amount = amount,
@@ -246,7 +246,7 @@ object ParentWallet {
                 primaryButtonAccessibilityLabel = primaryButtonAccessibilityLabel,
                 onOptionsButtonClick = onOptionsButtonClick,
                 optionsButtonAccessibilityLabel = optionsButtonAccessibilityLabel
-            )
+            )(this)
 
 
         }
@@ -260,7 +260,7 @@ object ParentWallet {
      * @param subtitle The autofunding setup subtitle.
      */
     @Composable
-    private fun AutofundingSetup(
+    internal fun AutofundingSetup(
         modifier: Modifier = Modifier,
         title: String,
         subtitle: String

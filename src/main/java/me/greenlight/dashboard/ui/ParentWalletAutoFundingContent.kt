@@ -25,7 +25,7 @@ fun BoxScope.ParentWalletAutoFundingContent(
     subtitle: String,
     primaryButtonText: String,
     onAddButtonClick: () -> Unit,
-    primaryButtonAccessibilityLabel: String,
+    primaryButtonAccessibilityLabel: String?,
 ) {
     Column(modifier = Modifier) {
         ParentWallet.WalletInfo(
@@ -38,14 +38,13 @@ fun BoxScope.ParentWalletAutoFundingContent(
                     end = GLUiTheme.spacing.md,
                     bottom = GLUiTheme.spacing.sm,
                 ),
-            label = title,
-            balance = amount,
+            title = title,
+            subtitle = amount,
         ) {
             // This button has its own click handler, apart from onWalletClick on the row around
             // it.
-            Small(
-                button = Element.Button.Primary,
-                name = primaryButtonText,
+            Element.Button.Primary.Small(
+                text = primaryButtonText,
                 onClick = onAddButtonClick,
                 accessibilityLabel = primaryButtonAccessibilityLabel
             )
@@ -76,7 +75,7 @@ fun BoxScope.ParentWalletAutoFundingContent(
                     end = GLUiTheme.spacing.md,
                     bottom = GLUiTheme.spacing.md,
                 ),
-            headline = headline,
+            title = headline,
             subtitle = subtitle
         )
     }

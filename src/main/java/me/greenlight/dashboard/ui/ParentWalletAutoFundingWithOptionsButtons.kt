@@ -18,18 +18,16 @@ fun ParentWalletAutoFundingWithOptionsButtons(
     optionsButtonAccessibilityLabel: String,
 ) {
     // This emits siblings with no container of its own, so the caller's layout arranges them.
-    Small(
-        button = Element.Button.Primary,
-        name = primaryButtonText,
+    Element.Button.Primary.Small(
+        text = primaryButtonText,
         onClick = onAddButtonClick,
         accessibilityLabel = primaryButtonAccessibilityLabel
     )
     Element.Space.Horizontal.Sm()
     // The button has an empty name and shows only its icon. The accessibility label gives it
     // spoken text, and the test tag lets tests find it without text.
-    Small(
-        button = Element.Button.Secondary,
-        name = "",
+    Element.Button.Secondary.Small(
+        text = "",
         onClick = onOptionsButtonClick,
         modifier = Modifier.testTag("dashboard:moreButton"),
         accessibilityLabel = optionsButtonAccessibilityLabel,

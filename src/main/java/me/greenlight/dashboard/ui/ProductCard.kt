@@ -6,6 +6,7 @@ import me.greenlight.ui.token.greenlightDarkColors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.wrapContentSize
@@ -32,6 +33,9 @@ import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Elevated
 import me.greenlight.ui.element.Icon
 import me.greenlight.ui.element.Illustration
+import me.greenlight.ui.element.Horizontal
+import me.greenlight.ui.element.RemoteImage
+import me.greenlight.ui.element.Small
 import me.greenlight.ui.element.Sm
 import me.greenlight.ui.pattern.Pattern
 import me.greenlight.ui.pattern.Sm
@@ -152,6 +156,33 @@ internal object ProductCard {
         }
     }
 
+    /**
+     * The engaged cards' body: the shared product card content with a trailing column that holds
+     * the optional badge above the drill-down chevron.
+     */
+    @Composable
+    private fun DrillDownContent(
+        headlineIllustration: Illustration,
+        headline: String,
+        title: String,
+        subtitle: String,
+        badge: (@Composable () -> Unit)? = null,
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            BaseProductCard(
+                headlineIllustration = headlineIllustration,
+                headline = headline,
+                title = title,
+                subtitle = subtitle,
+                modifier = Modifier.weight(1f),
+            )
+            Column(horizontalAlignment = Alignment.End) {
+                badge?.invoke()
+                Icon.ChevronRight.Sm()
+            }
+        }
+    }
+
     @Composable
     internal operator fun invoke(
         headlineIllustration: Illustration,
@@ -208,10 +239,7 @@ internal object ProductCard {
 
                 // A null description marks the illustration as decorative, so accessibility
                 // services skip it.
-                Md(
-                    illustration = contentIllustration,
-                    contentDescription = null,
-                )
+                contentIllustration(contentDescription = null)
             }
         }
     }
@@ -248,7 +276,7 @@ internal object ProductCard {
 
                 // The image takes all remaining width and height. ContentScale.Fit keeps its
                 // aspect ratio inside that box, so the whole image stays visible.
-                NetworkImage(
+                RemoteImage(
                     url = imageUrl,
                     contentDescription = imageContentDescription,
                     contentScale = ContentScale.Fit,
@@ -272,11 +300,14 @@ internal object ProductCard {
             modifier = modifier.fillMaxWidth(),
             onClick = onClick,
         ) {
-            Pattern.Headline.Illustrated.Sm.Start(
-                headline = headline,
-                illustration = headlineIllustration,
-                trailingIcon = icon,
-            )
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Pattern.Headline.Illustrated.Sm.Start(
+                    headline = headline,
+                    illustration = headlineIllustration,
+                    modifier = Modifier.weight(1f),
+                )
+                icon?.Sm()
+            }
         }
     }
 
@@ -306,7 +337,7 @@ internal object ProductCard {
 
                 Element.Space.Vertical.Sm()
 
-                Pattern.Action.FilledButton.Sm(
+                Element.Button.Primary.Small(
                     text = ctaText,
                     onClick = onCtaClick,
                     modifier = Modifier
@@ -337,12 +368,11 @@ internal object ProductCard {
         ) {
             // onClick is required here, unlike the plain card, because the drill-down icon always
             // signals that the card navigates somewhere.
-            Pattern.Content.Base.Basic.Sm(
+            DrillDownContent(
+                headlineIllustration = headlineIllustration,
                 headline = headline,
                 title = title,
-                content = subtitle,
-                headlineIllustration = headlineIllustration,
-                drillDownIcon = Icon.NextIcon,
+                subtitle = subtitle,
                 badge = badge,
             )
         }
@@ -365,15 +395,12 @@ internal object ProductCard {
         ) {
             // The subtitle icon is placed at the trailing side and tinted with the caller's color.
             // The drill-down icon is shown as well.
-            Pattern.Content.Base.Basic.Sm(
+            DrillDownContent(
+                headlineIllustration = headlineIllustration,
                 headline = headline,
                 title = title,
-                content = subtitle,
-                headlineIllustration = headlineIllustration,
-                drillDownIcon = Icon.NextIcon,
-                trailingIcon = subtitleIcon,
-                trailingIconTintColor = subtitleIconTintColor,
-                trailingIconPlacement = Pattern.Content.Base.Basic.Placement.Trailing,
+                subtitle = subtitle,
+                badge = { subtitleIcon.Sm(tint = subtitleIconTintColor) },
             )
         }
     }
@@ -397,19 +424,17 @@ internal object ProductCard {
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                Pattern.Content.Base.Basic.Sm(
+                DrillDownContent(
+                    headlineIllustration = headlineIllustration,
                     headline = headline,
                     title = title,
-                    content = subtitle,
-                    headlineIllustration = headlineIllustration,
-                    drillDownIcon = Icon.NextIcon,
+                    subtitle = subtitle,
                 )
 
                 // The progress value is handed on unchanged as the start of a determinate bar that
                 // spans the card's full width.
-                Pattern.Progress.Determinate.Sm(
-                    alignment = Alignment.CenterHorizontally,
-                    start = progress,
+                Element.Progress.Horizontal(
+                    progress = progress / 100f,
                     modifier = Modifier.fillMaxWidth(),
                 )
             }

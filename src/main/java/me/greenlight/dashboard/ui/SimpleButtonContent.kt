@@ -12,7 +12,7 @@ import me.greenlight.ui.element.Small
 internal fun simpleButtonContent(
     primaryButtonText: String,
     onAddButtonClick: () -> Unit,
-    primaryButtonAccessibilityLabel: String,
+    primaryButtonAccessibilityLabel: String?,
 ) {
     Element.Button.Primary.Small(
         text = primaryButtonText,

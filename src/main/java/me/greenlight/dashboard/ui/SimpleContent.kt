@@ -8,16 +8,16 @@ import androidx.compose.runtime.Composable
  * WalletInfo text slot.
  */
 @Composable
-private fun simpleContent(
+internal fun simpleContent(
     title: String,
     subtitle: String,
     primaryButtonText: String,
     onAddButtonClick: () -> Unit,
-    primaryButtonAccessibilityLabel: String,
+    primaryButtonAccessibilityLabel: String?,
 ): @Composable BoxScope.() -> Unit = {
     ParentWallet.WalletInfo(
         title = title,
-        text = subtitle
+        subtitle = subtitle
     ) {
         simpleButtonContent(
             primaryButtonText,

@@ -17,9 +17,9 @@ import me.greenlight.ui.element.Sm
 internal fun withOptionsButtonsContent(
     primaryButtonText: String,
     onAddButtonClick: () -> Unit,
-    primaryButtonAccessibilityLabel: String,
+    primaryButtonAccessibilityLabel: String?,
     onOptionsButtonClick: () -> Unit,
-    optionsButtonAccessibilityLabel: String
+    optionsButtonAccessibilityLabel: String?
 ) {
     Element.Button.Primary.Small(
         text = primaryButtonText,

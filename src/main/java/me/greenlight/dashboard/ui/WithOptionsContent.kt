@@ -8,18 +8,18 @@ import androidx.compose.runtime.Composable
  * slot.
  */
 @Composable
-private fun withOptionsContent(
+internal fun withOptionsContent(
         title: String,
         subtitle: String,
         primaryButtonText: String,
         onAddButtonClick: () -> Unit,
-        primaryButtonAccessibilityLabel: String,
+        primaryButtonAccessibilityLabel: String?,
         onOptionsButtonClick: () -> Unit,
-        optionsButtonAccessibilityLabel: String
+        optionsButtonAccessibilityLabel: String?
 ): @Composable BoxScope.() -> Unit = {
     ParentWallet.WalletInfo(
             title = title,
-            text = subtitle,
+            subtitle = subtitle,
     ) {
         withOptionsButtonsContent(
                 primaryButtonText,

@@ -1,6 +1,7 @@
 package me.greenlight.debit.ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,14 +46,17 @@ public final class DebitCardManagementFragment_MembersInjector implements Member
    * Each static setter writes the field directly, so the field must stay visible to this package.
    * The static form lets other injectors reuse the setter.
    */
+  @InjectedFieldSignature("me.greenlight.debit.ui.DebitCardManagementFragment.toaster")
   public static void injectToaster(DebitCardManagementFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.ui.DebitCardManagementFragment.config")
   public static void injectConfig(DebitCardManagementFragment instance, DebitModuleConfig config) {
     instance.config = config;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.ui.DebitCardManagementFragment.identityProvider")
   public static void injectIdentityProvider(DebitCardManagementFragment instance,
       IdentityProvider identityProvider) {
     instance.identityProvider = identityProvider;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class AppAuthenticationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.domain.auth.AppAuthenticationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AppAuthenticationViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class AppAuthenticationViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey in BindsModule and to the view model's fully
       // qualified name. Moving or renaming the class without updating both breaks the pairing.

@@ -1,6 +1,7 @@
 package me.greenlight.domain.auth;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -84,46 +85,55 @@ public final class AppPasswordAuthenticationFragment_MembersInjector implements 
   /**
    * Each static setter can be called alone to assign one field without touching the others.
    */
+  @InjectedFieldSignature("me.greenlight.domain.auth.AppPasswordAuthenticationFragment.schedulers")
   public static void injectSchedulers(AppPasswordAuthenticationFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.auth.AppPasswordAuthenticationFragment.analytics")
   public static void injectAnalytics(AppPasswordAuthenticationFragment instance,
       Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.auth.AppPasswordAuthenticationFragment.deviceAuthentication")
   public static void injectDeviceAuthentication(AppPasswordAuthenticationFragment instance,
       DeviceAuthentication deviceAuthentication) {
     instance.deviceAuthentication = deviceAuthentication;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.auth.AppPasswordAuthenticationFragment.iterableInAppMessaging")
   public static void injectIterableInAppMessaging(AppPasswordAuthenticationFragment instance,
       IterableInAppMessaging iterableInAppMessaging) {
     instance.iterableInAppMessaging = iterableInAppMessaging;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.auth.AppPasswordAuthenticationFragment.toolbarProvider")
   public static void injectToolbarProvider(AppPasswordAuthenticationFragment instance,
       ToolbarProvider toolbarProvider) {
     instance.toolbarProvider = toolbarProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.auth.AppPasswordAuthenticationFragment.safetyContext")
   public static void injectSafetyContext(AppPasswordAuthenticationFragment instance,
       SafetyContext safetyContext) {
     instance.safetyContext = safetyContext;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.auth.AppPasswordAuthenticationFragment.authenticationListener")
   public static void injectAuthenticationListener(AppPasswordAuthenticationFragment instance,
       AuthenticationListener authenticationListener) {
     instance.authenticationListener = authenticationListener;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.auth.AppPasswordAuthenticationFragment.onLogoutListener")
   public static void injectOnLogoutListener(AppPasswordAuthenticationFragment instance,
       OnLogoutListener onLogoutListener) {
     instance.onLogoutListener = onLogoutListener;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.auth.AppPasswordAuthenticationFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(AppPasswordAuthenticationFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

@@ -1,6 +1,7 @@
 package me.greenlight.domain.auth;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -63,21 +64,25 @@ public final class SetUpBiometricsLaunchFragment_MembersInjector implements Memb
    * The static setters let a caller assign one field without a provider. They only write the
    * field, so a null argument is stored as given.
    */
+  @InjectedFieldSignature("me.greenlight.domain.auth.SetUpBiometricsLaunchFragment.schedulers")
   public static void injectSchedulers(SetUpBiometricsLaunchFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.auth.SetUpBiometricsLaunchFragment.deviceAuthentication")
   public static void injectDeviceAuthentication(SetUpBiometricsLaunchFragment instance,
       DeviceAuthentication deviceAuthentication) {
     instance.deviceAuthentication = deviceAuthentication;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.auth.SetUpBiometricsLaunchFragment.analytics")
   public static void injectAnalytics(SetUpBiometricsLaunchFragment instance,
       Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.auth.SetUpBiometricsLaunchFragment.settings")
   public static void injectSettings(SetUpBiometricsLaunchFragment instance, Settings settings) {
     instance.settings = settings;
   }

@@ -18,9 +18,9 @@ class ChildAppGiveModuleState(
      * request.
      */
     override fun invoke(donationsResponse: GetDonationsResponse): StartGiveModule {
-        val totalDonations = donationsResponse.getTotal()
-        val balance = donationsResponse.getBalance()
-        val firstNameForPossession = child.getFirstName()
+        val totalDonations = donationsResponse.total
+        val balance = donationsResponse.balance
+        val firstNameForPossession = child.firstName
         // Without a give rule, the nudge id falls back to -1, the amount to zero and the message
         // type to an empty string.
         val nudgeId = giveRule?.newFundingRequestId ?: -1

@@ -10,8 +10,8 @@ internal class ChildInvestIntroPropMapper(
      */
     override fun invoke(shouldShowCombinedQuestions: Boolean): DashboardState.NavigateToInvestIntroScreen =
         DashboardState.NavigateToInvestIntroScreen.Success(
-            shouldShowCombinedQuestions = shouldShowCombinedQuestions,
-            parentNextRegistrationStep = action.parentNextRegStep
+            isCombinedQuestions = shouldShowCombinedQuestions,
+            parentNextRegStep = action.parentNextRegStep
         )
 
 }

@@ -13,8 +13,8 @@ internal class ChildRiskProfileMapper(
         val profileScreen = when {
             hasSomeCompletedProfile -> {
                 DashboardState.NotDisplayInvestPropIntroScreen(
-                    childUserId = action.childId,
-                    nextRegistrationStep = action.parentNextRegStep
+                    childId = action.childId,
+                    nextStep = action.parentNextRegStep
                 )
             }
             // Checked after the completed case, so an approver sees this only when no child

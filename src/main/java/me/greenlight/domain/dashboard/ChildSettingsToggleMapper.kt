@@ -12,7 +12,7 @@ internal class ChildSettingsToggleMapper(
     override fun invoke(featureToggleResult: FeatureToggleResult): DashboardState =
         if (isProfileCompletionRequired && !featureToggleResult.isEnabled) {
             DashboardState.CompleteChildProfile(
-                showPreferredPronounsFeature = dashboardUseCase.featureToggleProvider.isFeatureToggleEnabled(
+                unspecifiedGendersEnabled = dashboardUseCase.featureToggleProvider.isFeatureToggleEnabled(
                     CommonFeatureToggle.unspecifiedPronouns
                 )
             )

@@ -60,11 +60,11 @@ class DashboardReducer : BiFunction<DashboardUiModel, DashboardState, DashboardU
             )
             is DashboardState.StartChildModule -> previousModel.childSubject.onNext(
                 DashboardDataModel.ChildModel(
-                    childCardString = state.cardString,
+                    cardString = state.cardString,
                     childName = state.childName,
                     childIndex = state.childIndex,
                     hisHerTheir = state.hisHerTheir,
-                    childImageUrl = state.imageUrl,
+                    userImage = state.imageUrl,
                     childCard = state.childCard,
                     socialProfileStatus = state.socialProfileStatus
                 )
@@ -124,7 +124,7 @@ class DashboardReducer : BiFunction<DashboardUiModel, DashboardState, DashboardU
                 // therefore travels with every later copy and is read from whichever model is
                 // current.
                 updatedUiModel = previousModel.copy(
-                    socialProfileUrl = state.socialProfileUrl
+                    profileUrl = state.socialProfileUrl
                 )
             }
             is DashboardState.StartPortfolioModule -> previousModel.portfolioSubject.onNext(
@@ -155,7 +155,7 @@ class DashboardReducer : BiFunction<DashboardUiModel, DashboardState, DashboardU
                     newFundingRequestId = state.newFundingRequestId,
                     newFundingAmount = state.newFundingAmount,
                     newFundingRequestType = state.newFundingRequestType,
-                    shouldBadgeCard = state.hasNotRecentlySeen
+                    hasNotRecentlySeen = state.hasNotRecentlySeen
                 )
             )
             is DashboardState.StartRecentActivity -> previousModel.recentActivitySubject.onNext(
@@ -174,7 +174,7 @@ class DashboardReducer : BiFunction<DashboardUiModel, DashboardState, DashboardU
                 )
             )
             is DashboardState.AppLaunchNoticesChecked -> updatedUiModel = previousModel.copy(
-                hasCheckedAppLaunchNotices = true
+                appLaunchNoticesChecked = true
             )
             is DashboardState.ShowInstantCardProvisioning -> {
                 // Each app-launch notice is emitted as a new AppLaunchNoticesModel with only its
@@ -189,14 +189,14 @@ class DashboardReducer : BiFunction<DashboardUiModel, DashboardState, DashboardU
             }
             is DashboardState.ShowGreenlightPayFlyUp -> {
                 previousModel.appLaunchNoticesSubject.onNext(
-                    DashboardDataModel.AppLaunchNoticesModel(shouldShowGreenlightPayFlyUp = false)
+                    DashboardDataModel.AppLaunchNoticesModel(hasSeenGreenlightPayNotice = false)
                 )
             }
             is DashboardState.ShowAddFunding -> previousModel.appLaunchNoticesSubject.onNext(
-                DashboardDataModel.AppLaunchNoticesModel(showAddFundingFlyUp = true)
+                DashboardDataModel.AppLaunchNoticesModel(hasNoExistingOrUnverifiedFundingAccounts = true)
             )
             is DashboardState.ShowVendorDownFlyUp -> previousModel.appLaunchNoticesSubject.onNext(
-                DashboardDataModel.AppLaunchNoticesModel(shouldShowVendorDownFlyUp = true)
+                DashboardDataModel.AppLaunchNoticesModel(shouldShowErrorFlyUp = true)
             )
             is DashboardState.ShowICPFlyUp -> previousModel.appLaunchNoticesSubject.onNext(
                 DashboardDataModel.AppLaunchNoticesModel(shouldShowICPFlyUp = true)
@@ -238,27 +238,27 @@ class DashboardReducer : BiFunction<DashboardUiModel, DashboardState, DashboardU
                 )
             }
             is DashboardState.TurnCardOff.Error -> updatedUiModel = previousModel.copy(
-                isLoading = false,
+                loading = false,
                 error = state.t.getUserFriendlyApiError()
             )
-            is DashboardState.TurnCardOff.Success -> updatedUiModel = previousModel.copy(isLoading = false, error = null)
+            is DashboardState.TurnCardOff.Success -> updatedUiModel = previousModel.copy(loading = false, error = null)
             is DashboardState.TurnCardOn.Error -> updatedUiModel = previousModel.copy(
-                isLoading = false,
+                loading = false,
                 error = state.t.getUserFriendlyApiError()
             )
-            is DashboardState.TurnCardOn.Success -> updatedUiModel = previousModel.copy(isLoading = false, error = null)
+            is DashboardState.TurnCardOn.Success -> updatedUiModel = previousModel.copy(loading = false, error = null)
             is DashboardState.OnboardingState.ShowOnboarding -> previousModel.onBoardingSubject.onNext(
                 DashboardDataModel.OnboardingModel(
-                    isOnboardingVisible = true,
-                    isOnboardingFullyShown = state.isExpanded,
-                    onboardingCells = state.onboardingUserActionResponseList
+                    isVisible = true,
+                    isExpanded = state.isExpanded,
+                    onboardingUserActionResponseList = state.onboardingUserActionResponseList
                 )
             )
             is DashboardState.OnboardingState.HideOnboarding,
             DashboardState.OnboardingState.OpenOnboardingCompleted ->
                 previousModel.onBoardingSubject.onNext(
                     DashboardDataModel.OnboardingModel(
-                        isOnboardingVisible = false, isOnboardingFullyShown = false, onboardingCells = emptyList()
+                        isVisible = false, isExpanded = false, onboardingUserActionResponseList = emptyList()
                     )
                 )
             is DashboardState.StartReferralModule -> previousModel.referralSubject.onNext(
@@ -315,13 +315,13 @@ class DashboardReducer : BiFunction<DashboardUiModel, DashboardState, DashboardU
             )
             is DashboardState.ShowLegacyTeenReferralFlyUp -> previousModel.teenReferralSubject.onNext(
                 DashboardDataModel.TeenReferralModel(
-                    type = "",
+                    rewardType = "",
                     title = "",
-                    body = "",
+                    description = "",
                     imageUrl = "",
                     primaryCta = null,
                     secondaryCta = null,
-                    notificationHasBeenHandled = false
+                    isBffFlyoutEnabled = false
                 )
             )
             is DashboardState.ShowAskParentToRedeemFlyUp -> previousModel.askParentSubject.onNext(
@@ -339,10 +339,10 @@ class DashboardReducer : BiFunction<DashboardUiModel, DashboardState, DashboardU
                 )
             )
             is DashboardState.AppLaunchFlyUpViewed -> updatedUiModel = previousModel.copy(
-                hasViewedAppLaunchFlyUp = true
+                appLaunchFlyUpViewed = true
             )
             is DashboardState.AuthUserFlyUpViewed -> updatedUiModel = previousModel.copy(
-                isAuthorizedUserNotificationHandled = true
+                authUserFlyUpViewed = true
             )
             is DashboardState.DeeplinkHandled -> updatedUiModel = previousModel.copy(deeplinkHandled = true)
             is DashboardState.IsPartnerPlan -> previousModel.isPartnerPlan.onNext(DashboardDataModel.PartnerPlan)
@@ -382,7 +382,7 @@ class DashboardReducer : BiFunction<DashboardUiModel, DashboardState, DashboardU
             is DashboardState.StartP2PModulePaymentCarousel -> previousModel.p2pModulePaymentCarousel.onNext(
                 DashboardDataModel.P2PPaymentCarouselModel(
                     activeParentUserId = state.activeParentUserId,
-                    listOfChildPayLinkModels = state.listOfChildPayLinkModels,
+                    listOfChildPayLinkModel = state.listOfChildPayLinkModels,
                     isChildFlow = state.isChildFlow,
                     currentTime = state.currentTime
                 )
@@ -405,7 +405,7 @@ class DashboardReducer : BiFunction<DashboardUiModel, DashboardState, DashboardU
                 // the emission reaches the same subscribers.
                 previousModel.shareCardSubject.onNext(
                     DashboardDataModel.ShareCardDataModel(
-                        child = state.child,
+                        activeChild = state.child,
                         subtype = state.subtype
                     )
                 )
@@ -413,16 +413,17 @@ class DashboardReducer : BiFunction<DashboardUiModel, DashboardState, DashboardU
                 // SocialShareCardShown sets it to true. The value held in the model is whichever
                 // of the two states arrived last.
                 updatedUiModel = previousModel.copy(
-                    shouldShowSocialShareCard = false
+                    socialShareCardShown = false
                 )
             }
             is DashboardState.SocialShareCardShown -> {
                 // Only the flag changes here. Nothing is emitted, and every subject and all other
                 // fields carry over through the copy.
                 updatedUiModel = previousModel.copy(
-                    shouldShowSocialShareCard = true
+                    socialShareCardShown = true
                 )
             }
+            else -> Unit
         }
         // Returns either previousModel itself or a copy made by exactly one branch. No branch both
         // copies and reassigns, so at most one field group changes per state: socialProfileUrl, a

@@ -26,8 +26,8 @@ internal class FamilyCashCardStateMapper(
                     // The A/B test result is taken from the feature toggle, the zip's second
                     // source.
                     StartFamilyCashCard(
-                        creditCardSummary = creditSummaryResponse,
-                        statementAbtestResult = useCase.getAbtestForStartFamilyCashCard(safeZipResult.source2Result),
+                        creditCardSummaryDashboardResponse = creditSummaryResponse,
+                        creditAbtest = useCase.getAbtestForStartFamilyCashCard(safeZipResult.source2Result),
                     )
                 } else {
                     Noop

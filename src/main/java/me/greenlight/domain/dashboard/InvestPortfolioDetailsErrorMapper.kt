@@ -7,7 +7,7 @@ internal class InvestPortfolioDetailsErrorMapper(private val useCase: DashboardU
      * On failure the module still appears with its title, but portfolioDetail is null.
      */
     override fun invoke(throwable: Throwable) = StartPortfolioModule(
-        portfolioDetail = null,
-        title = useCase.investingForParentsWidgetTitle,
+        investPortfolioResponse = null,
+        investingForParentsTitle = useCase.investingForParentsWidgetTitle,
     )
 }

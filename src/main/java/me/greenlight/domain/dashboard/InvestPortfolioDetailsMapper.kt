@@ -10,7 +10,7 @@ internal class InvestPortfolioDetailsMapper(
      * The widget title is read from the use case each time a response is mapped.
      */
     override fun invoke(investPortfolioResponse: InvestPortfolioResponse) = StartPortfolioModule(
-        portfolioDetail = investPortfolioResponse,
-        title = useCase.investingForParentsWidgetTitle,
+        investPortfolioResponse = investPortfolioResponse,
+        investingForParentsTitle = useCase.investingForParentsWidgetTitle,
     )
 }

@@ -9,6 +9,6 @@ internal fun ParentInvestPortfolioErrorMapper(useCase: DashboardUseCase) =
     // The onboarding flag keeps its default value
     DashboardState.StartParentInvestPortfolio(
       null,
-      widgetTitle = useCase.investingForParentsWidgetTitle
+      investingForParentsTitle = useCase.investingForParentsWidgetTitle
     )
   }

@@ -3,7 +3,7 @@ package me.greenlight.domain.dashboard
 /**
  * Swallows any failure as Noop so the dashboard state is left unchanged.
  */
-private object PreloadEloResourceIdsErrorHandler : (Throwable) -> DashboardState.Noop {
+internal object PreloadEloResourceIdsErrorHandler : (Throwable) -> DashboardState.Noop {
     override fun invoke(throwable: Throwable): DashboardState.Noop {
         return DashboardState.Noop
     }

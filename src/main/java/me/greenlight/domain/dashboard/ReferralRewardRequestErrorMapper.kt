@@ -3,7 +3,7 @@ package me.greenlight.domain.dashboard
 /**
  * Every failure maps to the same reward request failure state.
  */
-private object ReferralRewardRequestErrorMapper : (Throwable) -> DashboardState {
+internal object ReferralRewardRequestErrorMapper : (Throwable) -> DashboardState {
     override fun invoke(throwable: Throwable): DashboardState {
         return DashboardState.ShowTeenReferralRewardRequestFailure
     }

@@ -3,7 +3,7 @@ package me.greenlight.domain.dashboard
 /**
  * Passes the original throwable through inside an Error state.
  */
-private object RewardTransferredFlyUpErrorMapper : (Throwable) -> DashboardState {
+internal object RewardTransferredFlyUpErrorMapper : (Throwable) -> DashboardState {
     override fun invoke(throwable: Throwable): DashboardState {
         return DashboardState.Error(throwable)
     }

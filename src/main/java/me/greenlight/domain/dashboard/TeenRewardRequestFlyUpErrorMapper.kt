@@ -3,7 +3,7 @@ package me.greenlight.domain.dashboard
 /**
  * Passes the original throwable through inside an Error state.
  */
-private object TeenRewardRequestFlyUpErrorMapper : (Throwable) -> DashboardState {
+internal object TeenRewardRequestFlyUpErrorMapper : (Throwable) -> DashboardState {
     override fun invoke(throwable: Throwable): DashboardState {
         return DashboardState.Error(throwable)
     }

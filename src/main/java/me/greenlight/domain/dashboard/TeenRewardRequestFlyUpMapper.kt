@@ -3,7 +3,7 @@ package me.greenlight.domain.dashboard
 import me.greenlight.platform.core.data.referral.RewardFlyupResponse
 import me.greenlight.referrals.flyup.toDataModel
 
-private class TeenRewardRequestFlyUpMapper(
+internal class TeenRewardRequestFlyUpMapper(
     private val action: DashboardAction.ShowTeenReferralRewardRequestFlyUp
 ) : (RewardFlyupResponse) -> DashboardState {
 

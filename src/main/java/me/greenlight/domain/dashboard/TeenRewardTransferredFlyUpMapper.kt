@@ -3,7 +3,7 @@ package me.greenlight.domain.dashboard
 import me.greenlight.platform.core.data.referral.RewardFlyupResponse
 import me.greenlight.referrals.flyup.toDataModel
 
-private class TeenRewardTransferredFlyUpMapper(
+internal class TeenRewardTransferredFlyUpMapper(
     private val action: DashboardAction.ShowTeenRewardTransferredFlyUp
 ) : (RewardFlyupResponse) -> DashboardState {
 

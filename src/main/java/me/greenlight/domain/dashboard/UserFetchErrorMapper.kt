@@ -5,7 +5,7 @@ import me.greenlight.R
 /**
  * Any failure maps to the same user fetch error message resource.
  */
-private object UserFetchErrorMapper : (Throwable) -> DashboardState {
+internal object UserFetchErrorMapper : (Throwable) -> DashboardState {
     override fun invoke(throwable: Throwable): DashboardState {
         return DashboardState.ErrorMessage(R.string.user_fetch_error)
     }

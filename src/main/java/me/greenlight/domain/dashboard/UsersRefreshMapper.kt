@@ -5,7 +5,7 @@ import me.greenlight.platform.core.data.user.UserAvatarResponse
 import me.greenlight.platform.core.data.user.legacy.User
 import org.reactivestreams.Publisher
 
-private class UsersRefreshMapper(
+internal class UsersRefreshMapper(
     private val user: User,
     private val useCase: DashboardUseCase
 ) : (UserAvatarResponse) -> Publisher<out DashboardState> {
@@ -14,8 +14,8 @@ private class UsersRefreshMapper(
         // fresh signed request.
         useCase.familyManager.activeChild.setUser(
             user = user,
-            card = user.card,
-            signedRequest = result.signedRequest
+            childCard = user.card,
+            childImageUrl = result.signedRequest
         )
 
         // Emits exactly one UsersRefreshed item per avatar response.

@@ -34,7 +34,7 @@ import me.greenlight.platform.toaster.ToastMessageHelper
 
 @AndroidEntryPoint
 class FirstAppOpenInvestIntroScreenFragment :
-    BaseRefactoredBindingFragment<
+    Hilt_FirstAppOpenInvestIntroScreenFragment<
             OnboardingFragmentFirstAppOpenInvestIntroScreenBinding,
             FirstAppOpenAction,
             FirstAppOpenViewState,

@@ -1,6 +1,7 @@
 package me.greenlight.domain.firstappopen;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,11 +40,13 @@ public final class FirstAppOpenInvestIntroScreenFragment_MembersInjector impleme
    * Static setter so a single field can be assigned without a whole injector, for example in
    * tests.
    */
+  @InjectedFieldSignature("me.greenlight.domain.firstappopen.FirstAppOpenInvestIntroScreenFragment.toaster")
   public static void injectToaster(FirstAppOpenInvestIntroScreenFragment instance,
       Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.firstappopen.FirstAppOpenInvestIntroScreenFragment.toolbarController")
   public static void injectToolbarController(FirstAppOpenInvestIntroScreenFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -133,15 +133,15 @@ class FirstAppOpenNavigatorImpl : FirstAppOpenNavigator {
                 // is exactly "ach" or "debit". Otherwise it is skipped like a non-fragment screen.
                 if (hasAFundingSource && pendingVerificationInfo?.type == "ach") {
                     VerifyAchFragment.newInstance(
-                        pendingVerificationInfo = FundingAccountItem.Builder.ofType(pendingVerificationInfo),
-                        isInFirstAppOpenFlow = true,
-                        familyPlanType = type
+                        fundingAccountItem = FundingAccountItem.Builder.ofType(pendingVerificationInfo),
+                        isFirstAppOpen = true,
+                        planType = type
                     )
                 } else if (hasAFundingSource && pendingVerificationInfo?.type == "debit") {
                     VerifyDebitFragment.newInstance(
-                        pendingVerificationInfo = FundingAccountItem.Builder.ofType(pendingVerificationInfo),
-                        isInFirstAppOpenFlow = true,
-                        familyPlanType = type
+                        fundingAccountItem = FundingAccountItem.Builder.ofType(pendingVerificationInfo),
+                        isFirstAppOpen = true,
+                        planType = type
                     )
                 } else null
             }

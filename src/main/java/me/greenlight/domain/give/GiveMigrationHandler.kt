@@ -36,11 +36,11 @@ class GiveMigrationHandler @Inject constructor(
                 // active child's name and image. cardId is passed for both roles.
                 GiveSDK.open(
                     fragmentManager = activity.supportFragmentManager,
-                    fragmentContainerViewResId = containerId,
-                    isParent = settings.userRole.isChild().not(),
-                    childName = if (settings.userRole.isChild()) "" else activeChild.firstName,
-                    childImage = if (settings.userRole.isChild()) "" else activeChild.imageUrl.orEmpty(),
-                    cardId = activeChild.cardId
+                    containerId = containerId,
+                    isParentView = settings.userRole.isChild().not(),
+                    childFirstName = if (settings.userRole.isChild()) "" else activeChild.firstName,
+                    childProfileImageUrl = if (settings.userRole.isChild()) "" else activeChild.imageUrl.orEmpty(),
+                    childCardId = activeChild.cardId
                 )
             }
         }

@@ -1,6 +1,7 @@
 package me.greenlight.domain.help;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class HelpWebViewFragment_MembersInjector implements MembersInjecto
     injectRefreshInterface(instance, refreshInterfaceProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.help.HelpWebViewFragment.refreshInterface")
   public static void injectRefreshInterface(HelpWebViewFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

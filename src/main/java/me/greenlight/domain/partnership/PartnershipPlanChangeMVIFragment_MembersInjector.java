@@ -1,6 +1,7 @@
 package me.greenlight.domain.partnership;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class PartnershipPlanChangeMVIFragment_MembersInjector implements M
   /**
    * Assigns the field directly, so toaster must stay non-private and reachable from this package.
    */
+  @InjectedFieldSignature("me.greenlight.domain.partnership.PartnershipPlanChangeMVIFragment.toaster")
   public static void injectToaster(PartnershipPlanChangeMVIFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

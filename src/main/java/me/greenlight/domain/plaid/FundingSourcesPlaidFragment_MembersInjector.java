@@ -1,6 +1,7 @@
 package me.greenlight.domain.plaid;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -65,6 +66,7 @@ public final class FundingSourcesPlaidFragment_MembersInjector implements Member
   /**
    * Assigns the field directly, so toaster must stay non-private and reachable from this package.
    */
+  @InjectedFieldSignature("me.greenlight.domain.plaid.FundingSourcesPlaidFragment.toaster")
   public static void injectToaster(FundingSourcesPlaidFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
@@ -73,6 +75,7 @@ public final class FundingSourcesPlaidFragment_MembersInjector implements Member
    * Also a direct field write, so featureToggleProvider must stay non-private and reachable from
    * this package.
    */
+  @InjectedFieldSignature("me.greenlight.domain.plaid.FundingSourcesPlaidFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(FundingSourcesPlaidFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

@@ -3,7 +3,7 @@ package me.greenlight.domain.promote
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReferralsStandAloneFragment : BaseReferralsFragment() {
+class ReferralsStandAloneFragment : Hilt_ReferralsStandAloneFragment() {
 
     override fun handleSideEffect(sideEffect: ReferralsFlyUpSideEffect) {
         when (sideEffect) {

@@ -44,7 +44,7 @@ class SafetyFLSNavigation @Inject constructor(
             (safetyFeatureToggle.isFamilyLocationSharingEnabledForPlan() &&
                 safetySharedPreferences.isFlsSetupCompleted) &&
                 !(dashboardType == DashboardType.PARENT_FROM_CHILD_DASHBOARD &&
-                    safetyContext.getReferrer() == SafetyReferrer.SAFETY_DASHBOARD) -> {
+                    safetyContext.referrer == SafetyReferrer.SAFETY_DASHBOARD) -> {
                 if (funnelStatus.isComplete().not()) {
                     // This receives only the caller's referrer, which may be null, and never the
                     // derived one.
@@ -63,7 +63,7 @@ class SafetyFLSNavigation @Inject constructor(
                 SafetyFeature.FAMILY_LOCATION_SHARING,
                 isFirstAppOpen = isFirstAppOpen,
                 activationReferrer = activationRefererFinal,
-                skipInfinityUpsell = skipInfinityUpsell
+                skipInifnityUpsell = skipInfinityUpsell
             )
         }
     }
@@ -82,7 +82,7 @@ class SafetyFLSNavigation @Inject constructor(
         // Order matters here. A safety-dashboard referrer overrides any dashboard type. Child and
         // parent-from-child dashboards both map to PARENT_VIEW_KID_DASHBOARD.
         return when {
-            safetyContext.getReferrer() == SafetyReferrer.SAFETY_DASHBOARD -> ActivationReferrer.SAFETY_DASHBOARD
+            safetyContext.referrer == SafetyReferrer.SAFETY_DASHBOARD -> ActivationReferrer.SAFETY_DASHBOARD
             dashboardType == DashboardType.PARENT_FROM_CHILD_DASHBOARD -> ActivationReferrer.PARENT_VIEW_KID_DASHBOARD
             dashboardType == DashboardType.PARENT_DASHBOARD -> ActivationReferrer.FAMILY_MAP_DASHBOARD
             dashboardType == DashboardType.CHILD_DASHBOARD -> ActivationReferrer.PARENT_VIEW_KID_DASHBOARD

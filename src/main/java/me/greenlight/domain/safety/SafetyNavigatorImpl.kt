@@ -101,8 +101,8 @@ class SafetyNavigatorImpl @Inject constructor(
             SafetyOnboardingFragment.newInstance(
                 dashboardType = dashboardType,
                 safetyFeature = SafetyFeature.SOS,
-                startedByELO = startedByElo,
-                activationReferredBy = activationReferredBy,
+                startedByElo = startedByElo,
+                activationReferrer = activationReferredBy,
             )
         }
     }
@@ -134,8 +134,8 @@ class SafetyNavigatorImpl @Inject constructor(
             SafetyOnboardingFragment.newInstance(
                 dashboardType = dashboardType,
                 safetyFeature = SafetyFeature.CRASH_DETECTION,
-                startedByELO = startedByElo,
-                activationReferredBy = activationReferredBy,
+                startedByElo = startedByElo,
+                activationReferrer = activationReferredBy,
             )
         } else {
             if (!funnelStatus.isComplete()) {
@@ -223,7 +223,7 @@ class SafetyNavigatorImpl @Inject constructor(
      */
     override fun returnToStart(activity: FragmentActivity, shouldRefresh: Boolean) {
         if (isBottomNavEnabled() && shouldRefresh) {
-            redirectToBottomNavSafety(activity)
+            activity.redirectToBottomNavSafety()
         } else if (isBottomNavEnabled() && !shouldRefresh) {
             activity.finish()
         } else if (activity.supportFragmentManager.findFragmentByTag("SafetyDLH") != null) {
@@ -302,7 +302,7 @@ class SafetyNavigatorImpl @Inject constructor(
         // The freshly built hub is discarded when bottom nav is on. Only the redirect is used,
         // though the pop above has already happened.
         if (fragment is SafetyHubFragment && isBottomNavEnabled()) {
-            redirectToBottomNavSafety(context.getFragmentActivity(), userId)
+            context.getFragmentActivity().redirectToBottomNavSafety(userId)
         } else {
             legacyNavigation.openFragment("safety", fragment = { fragment })
         }
@@ -319,8 +319,8 @@ class SafetyNavigatorImpl @Inject constructor(
             SafetyOnboardingFragment.newInstance(
                 dashboardType = dashboardType,
                 safetyFeature = SafetyFeature.DRIVING_REPORTS,
-                startedByELO = startedByElo,
-                activationReferredBy = activationReferredBy
+                startedByElo = startedByElo,
+                activationReferrer = activationReferredBy
             )
         } else if (!funnelStatus.isComplete()) {
             PermissionsFunnelFragment.newInstance(

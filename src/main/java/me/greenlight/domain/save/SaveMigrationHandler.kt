@@ -108,13 +108,13 @@ class SaveMigrationHandler @Inject constructor(
             // SaveSDK is given a missing imageUrl as an empty string. The bundle keys match the
             // parent dashboard's legacy call.
             SaveSDK.open(
-                fm = parentFragmentManager,
-                className = "ChildSaveFragment",
-                contentId = R.id.frameLayout_refresh_container,
+                fragmentManager = parentFragmentManager,
+                fragmentTag = "ChildSaveFragment",
+                containerId = R.id.frameLayout_refresh_container,
                 childName = activeChild.firstName,
                 childCardId = activeChild.cardId,
-                imageUrl = activeChild.imageUrl ?: "",
-                bundle = bundleOf(
+                childImageUrl = activeChild.imageUrl ?: "",
+                fragmentArgs = bundleOf(
                     "SAVE_FLOW_TYPE_KEY" to SaveFlowType.DEFAULT,
                     "IS_CHILD_ABOVE_THIRTEEN_KEY" to activeChild.isAboveThirteen(),
                     "CHILD_PRONOUN_KEY" to activeChild.sheHeThey,
@@ -158,9 +158,9 @@ class SaveMigrationHandler @Inject constructor(
         parentFragmentManager: FragmentManager,
         activeChild: ActiveChild,
     ) = SaveSDK.open(
-        fm = parentFragmentManager,
-        className = "RoundUpsSettingsFragment",
-        contentId = R.id.frameLayout_refresh_container,
+        fragmentManager = parentFragmentManager,
+        fragmentTag = "RoundUpsSettingsFragment",
+        containerId = R.id.frameLayout_refresh_container,
         childName = activeChild.firstName,
         childCardId = activeChild.cardId,
     )
@@ -246,13 +246,13 @@ class SaveMigrationHandler @Inject constructor(
             openFragment(SaveHostFragment.newInstance(activeChild.id.toString(), null))
         } else {
             SaveSDK.open(
-                fm = fragmentManager,
-                className = "ParentSaveFragment",
-                contentId = R.id.frameLayout_refresh_container,
+                fragmentManager = fragmentManager,
+                fragmentTag = "ParentSaveFragment",
+                containerId = R.id.frameLayout_refresh_container,
                 childName = activeChild.firstName,
                 childCardId = activeChild.cardId,
-                imageUrl = activeChild.imageUrl ?: "",
-                bundle = bundleOf(
+                childImageUrl = activeChild.imageUrl ?: "",
+                fragmentArgs = bundleOf(
                     "SAVE_FLOW_TYPE_KEY" to SaveFlowType.DEFAULT,
                     "IS_CHILD_ABOVE_THIRTEEN_KEY" to activeChild.isAboveThirteen(),
                     "CHILD_PRONOUN_KEY" to activeChild.sheHeThey,
@@ -281,9 +281,9 @@ class SaveMigrationHandler @Inject constructor(
                 "ParentCreateSavingsGoalFragment"
             }
             SaveSDK.open(
-                fm = fragmentManager,
-                className = fragmentClassName,
-                contentId = R.id.frameLayout_refresh_container,
+                fragmentManager = fragmentManager,
+                fragmentTag = fragmentClassName,
+                containerId = R.id.frameLayout_refresh_container,
                 childName = activeChild.firstName,
                 childCardId = activeChild.cardId,
             )
@@ -307,12 +307,12 @@ class SaveMigrationHandler @Inject constructor(
             )
         } else {
             SaveSDK.open(
-                fm = fragmentManager,
-                className = "ParentPPIFragment",
-                contentId = R.id.frameLayout_refresh_container,
+                fragmentManager = fragmentManager,
+                fragmentTag = "ParentPPIFragment",
+                containerId = R.id.frameLayout_refresh_container,
                 childName = activeChild.firstName,
                 childCardId = activeChild.cardId,
-                imageUrl = activeChild.imageUrl ?: "",
+                childImageUrl = activeChild.imageUrl ?: "",
             )
         }
     }
@@ -337,12 +337,12 @@ class SaveMigrationHandler @Inject constructor(
                 "ChildSaveFragment"
             }
             SaveSDK.open(
-                fm = activity.supportFragmentManager,
-                className = fragmentClassName,
-                contentId = R.id.frameLayout_refresh_container,
+                fragmentManager = activity.supportFragmentManager,
+                fragmentTag = fragmentClassName,
+                containerId = R.id.frameLayout_refresh_container,
                 childName = activeChild.firstName,
                 childCardId = activeChild.cardId,
-                bundle = bundleOf(
+                fragmentArgs = bundleOf(
                     "SAVE_FLOW_TYPE_KEY" to legacyFlowType,
                     "IS_CHILD_ABOVE_THIRTEEN_KEY" to activeChild.isAboveThirteen(),
                     "CHILD_PRONOUN_KEY" to activeChild.sheHeThey,

@@ -91,7 +91,7 @@ class StoryFragment : Hilt_StoryFragment(), StoryView, StoryContentView.StoryCon
     // Registers the callback again because onDestroyView clears it. The current chapter is
     // reloaded because onStop stopped the story.
     storyContentView.initStoryContentCallback(this)
-    loadContentBackground(storyContentView.currentChapterIndex)
+    loadContentBackground(storyContentView.getCurrentChapterIndex())
   }
 
   override fun onStop() {
@@ -112,39 +112,39 @@ class StoryFragment : Hilt_StoryFragment(), StoryView, StoryContentView.StoryCon
   }
 
   override fun events(): Observable<StoryAction> {
-    val closeEvent: Observable<StoryAction> = storyContentView.closeButton
+    val closeEvent: Observable<StoryAction> = storyContentView.getCloseButton()
       .clicks()
       .map { StoryAction.DismissStory(story) }
     val lastChapterCTAEvent: Observable<StoryAction> = Observable.merge(
-      storyContentView.lastChapterButton.clicks(),
-      swipesUp(storyContentView.bottomGestureBoundary, requireContext())
+      storyContentView.getLastChapterButton().clicks(),
+      storyContentView.getBottomGestureBoundary().swipesUp(requireContext())
     )
-      .map { StoryAction.NavigateToChapterCTA(story, storyContentView.currentChapterIndex) }
+      .map { StoryAction.NavigateToChapterCTA(story, storyContentView.getCurrentChapterIndex()) }
     val retryChapterLoadEvent = Observable.merge(
-      storyContentView.loadingFailedImage.clicks(),
-      storyContentView.loadingFailedText.clicks()
+      storyContentView.getLoadingFailedImage().clicks(),
+      storyContentView.getLoadingFailedText().clicks()
     )
       .map { StoryAction.RetryLoadingChapter }
     val previousChapterSwipeEvent: Observable<StoryAction> =
-      swipesRight(storyContentView.leftGestureBoundary, requireContext())
+      storyContentView.getLeftGestureBoundary().swipesRight(requireContext())
         .map { StoryAction.TriggerPreviousChapter }
     val nextChapterSwipeEvent: Observable<StoryAction> =
-      swipesLeft(storyContentView.rightGestureBoundary, requireContext())
+      storyContentView.getRightGestureBoundary().swipesLeft(requireContext())
         .map { StoryAction.TriggerNextChapter }
     val backgroundPressEvent: Observable<StoryAction> =
-      storyContentView.backgroundImage.presses(requireContext())
+      storyContentView.getBackgroundImage().presses(requireContext())
         .map { emitViewPressAction(it) }
     val playerPressEvent: Observable<StoryAction> =
-      storyContentView.playerView.presses(requireContext())
+      storyContentView.getPlayerView().presses(requireContext())
         .map { emitViewPressAction(it) }
     val leftBoundaryPressEvent: Observable<StoryAction> =
-      storyContentView.leftGestureBoundary.presses(requireContext())
+      storyContentView.getLeftGestureBoundary().presses(requireContext())
         .map { emitLeftBoundaryPressAction(it) }
     val rightBoundaryPressEvent: Observable<StoryAction> =
-      storyContentView.rightGestureBoundary.presses(requireContext())
+      storyContentView.getRightGestureBoundary().presses(requireContext())
         .map { emitRightBoundaryPressAction(it) }
     val bottomBoundaryPressEvent: Observable<StoryAction> =
-      storyContentView.bottomGestureBoundary.presses(requireContext())
+      storyContentView.getBottomGestureBoundary().presses(requireContext())
         .map { emitBottomBoundaryPressAction(it) }
 
     return Observable.merge(
@@ -196,7 +196,7 @@ class StoryFragment : Hilt_StoryFragment(), StoryView, StoryContentView.StoryCon
       LONG_END -> StoryAction.ResumeStory
       // A short tap on the bottom area does the same thing as a swipe up or the last-chapter
       // button.
-      SHORT_END -> StoryAction.NavigateToChapterCTA(story, storyContentView.currentChapterIndex)
+      SHORT_END -> StoryAction.NavigateToChapterCTA(story, storyContentView.getCurrentChapterIndex())
     }
   }
 
@@ -208,7 +208,7 @@ class StoryFragment : Hilt_StoryFragment(), StoryView, StoryContentView.StoryCon
       state.ctaLink?.let { openCTA(it) }
       presenter.dispatch(StoryAction.Navigated)
     } else if (state is StoryState.RetryLoadingChapter) {
-      loadContentBackground(storyContentView.currentChapterIndex)
+      loadContentBackground(storyContentView.getCurrentChapterIndex())
     } else if (state is StoryState.PreviousChapterTriggered) {
       storyContentView.startPreviousChapter()
     } else if (state is StoryState.NextChapterTriggered) {

@@ -1,6 +1,7 @@
 package me.greenlight.domain.story;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -44,14 +45,17 @@ public final class StoryFragment_MembersInjector implements MembersInjector<Stor
    * Static setters let a caller set a single field, for example with a test double, without
    * touching the other providers.
    */
+  @InjectedFieldSignature("me.greenlight.domain.story.StoryFragment.schedulers")
   public static void injectSchedulers(StoryFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.story.StoryFragment.analytics")
   public static void injectAnalytics(StoryFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.story.StoryFragment.toolbarProvider")
   public static void injectToolbarProvider(StoryFragment instance, ToolbarProvider toolbarProvider) {
     instance.toolbarProvider = toolbarProvider;
   }

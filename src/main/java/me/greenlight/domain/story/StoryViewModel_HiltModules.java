@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class StoryViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.domain.story.StoryViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(StoryViewModel viewModel);
   }
 
@@ -34,6 +36,7 @@ public final class StoryViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Fully qualified name of StoryViewModel. It must stay identical to the StringKey above,
       // including after a rename or move.

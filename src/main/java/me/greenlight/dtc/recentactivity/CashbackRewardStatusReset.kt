@@ -3,7 +3,7 @@ package me.greenlight.dtc.recentactivity
 /**
  * Hides the reward and also ends the refresh.
  */
-private object CashbackRewardStatusReset : (RecentActivityViewState) -> RecentActivityViewState {
+internal object CashbackRewardStatusReset : (RecentActivityViewState) -> RecentActivityViewState {
     override fun invoke(state: RecentActivityViewState) =
-        state.copy(showReferralReward = false, isRefreshing = false)
+        state.copy(showCashback = false, isLoading = false)
 }

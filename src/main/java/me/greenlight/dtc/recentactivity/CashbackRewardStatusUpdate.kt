@@ -2,13 +2,13 @@ package me.greenlight.dtc.recentactivity
 
 import me.greenlight.platform.core.data.rewards.RewardsStatusResponse
 
-private class CashbackRewardStatusUpdate(private val response: RewardsStatusResponse) :
+internal class CashbackRewardStatusUpdate(private val response: RewardsStatusResponse) :
     (RecentActivityViewState) -> RecentActivityViewState {
     /**
      * The reward shows only if all three hold: not excluded, verified ACH, and isMax.
      */
     override fun invoke(state: RecentActivityViewState) = state.copy(
-        showReferralReward = !response.isExcludedReferralPartner && response.hasVerifiedAch && response.isMax,
-        isRefreshing = false
+        showCashback = !response.isExcludedReferralPartner && response.hasVerifiedAch && response.isMax,
+        isLoading = false
     )
 }

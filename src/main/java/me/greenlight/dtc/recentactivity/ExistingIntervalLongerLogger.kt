@@ -6,7 +6,7 @@ import timber.log.Timber
 /**
  * Logging only: the fetched value is ignored, and a null existingList.first prints as "null".
  */
-private class ExistingIntervalLongerLogger(
+internal class ExistingIntervalLongerLogger(
     private val existingList: Pair<String?, List<Item>>,
     private val interval: String,
     private val groupByStore: Boolean

@@ -4,7 +4,7 @@ import me.greenlight.dtc.recentactivity.dialog.bottomsheet.RecentActivityBottomS
 import me.greenlight.platform.core.data.rules.RuleAutoFundingFeedResponse
 import me.greenlight.platform.refresh.repository.model.HistoryItemFactory
 
-private class FetchHistoryFundingMapper(
+internal class FetchHistoryFundingMapper(
     private val item: RecentActivityBottomSheetModel,
     private val viewModel: RecentActivityViewModel
 ) : (RuleAutoFundingFeedResponse) -> HistoryFetched {
@@ -15,6 +15,6 @@ private class FetchHistoryFundingMapper(
     override fun invoke(it: RuleAutoFundingFeedResponse) =
         HistoryFetched(
             it.models?.map { message -> HistoryItemFactory(viewModel.resourceProvider).from(message) }.orEmpty(),
-            item.type
+            item.type.orEmpty()
         )
 }

@@ -1,9 +1,9 @@
 package me.greenlight.dtc.recentactivity
 
-private object FundingHistoryClear : (RecentActivityViewState) -> RecentActivityViewState {
+internal object FundingHistoryClear : (RecentActivityViewState) -> RecentActivityViewState {
     /**
      * Ends the refresh only; existing history items are left untouched.
      */
     override fun invoke(state: RecentActivityViewState) =
-        state.copy(isRefreshing = false)
+        state.copy(isLoading = false)
 }

@@ -1,9 +1,9 @@
 package me.greenlight.dtc.recentactivity
 
-private object FundingHistoryStart : (RecentActivityViewState) -> RecentActivityViewState {
+internal object FundingHistoryStart : (RecentActivityViewState) -> RecentActivityViewState {
     /**
      * Starts a refresh and hides the pre-selected history while funding loads.
      */
     override fun invoke(state: RecentActivityViewState) =
-        state.copy(isRefreshing = true, showPreSelectedHistory = false)
+        state.copy(isLoading = true, showListSelectionView = false)
 }

@@ -4,7 +4,7 @@ import me.greenlight.common.extensions.isFeatureToggleEnabled
 import me.greenlight.platform.core.data.wallet.WalletHistoryResponse
 import me.greenlight.platform.refresh.repository.model.HistoryItemFactory
 
-private class FundingHistoryUpdate(
+internal class FundingHistoryUpdate(
     private val response: WalletHistoryResponse,
     private val viewModel: RecentActivityViewModel
 ) : (RecentActivityViewState) -> RecentActivityViewState {
@@ -14,14 +14,14 @@ private class FundingHistoryUpdate(
      */
     override fun invoke(state: RecentActivityViewState) =
         state.copy(
-            isRecentActivityEnabled = viewModel.isAllRecentActivityAvailable(),
-            isRefreshing = false,
+            isAllRecentActivityAvailable = viewModel.isAllRecentActivityAvailable(),
+            isLoading = false,
             historyItems = response.fundingRequests?.let { requests ->
                 viewModel.groupHistoryByTransactionType(
                     requests.map { request -> HistoryItemFactory(viewModel.resourceProvider).from(request) }
                 )
             }.orEmpty(),
-            isDebitMaintenanceMode = viewModel.featureToggleProvider.isFeatureToggleEnabled(
+            isMaintenanceEnabled = viewModel.featureToggleProvider.isFeatureToggleEnabled(
                 viewModel.toggles.debitMaintenanceMode
             )
         )

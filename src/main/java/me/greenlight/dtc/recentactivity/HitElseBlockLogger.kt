@@ -5,7 +5,7 @@ import timber.log.Timber
 /**
  * Takes a Void? only to fit a callback; the argument is ignored.
  */
-private object HitElseBlockLogger : (Void?) -> Unit {
+internal object HitElseBlockLogger : (Void?) -> Unit {
     override fun invoke(void: Void?) {
         Timber.tag("RecentActivityHelper").d("hit else block")
     }

@@ -1,8 +1,8 @@
 package me.greenlight.dtc.recentactivity
 
-private object PreSelectedHistoryClear : (RecentActivityViewState) -> RecentActivityViewState {
+internal object PreSelectedHistoryClear : (RecentActivityViewState) -> RecentActivityViewState {
     /**
      * Ends the refresh only; items and selection stay as they were.
      */
-    override fun invoke(state: RecentActivityViewState) = state.copy(isRefreshing = false)
+    override fun invoke(state: RecentActivityViewState) = state.copy(isLoading = false)
 }

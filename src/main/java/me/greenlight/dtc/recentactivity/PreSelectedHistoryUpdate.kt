@@ -3,7 +3,7 @@ package me.greenlight.dtc.recentactivity
 import me.greenlight.dtc.recentactivity.dialog.bottomsheet.RecentActivityBottomSheetModel
 import me.greenlight.platform.refresh.repository.model.Item
 
-private class PreSelectedHistoryUpdate(
+internal class PreSelectedHistoryUpdate(
     private val viewModel: RecentActivityViewModel,
     private val recentActivityBottomSheets: List<RecentActivityBottomSheetModel>,
     private val preSelected: RecentActivityBottomSheetModel,
@@ -15,10 +15,10 @@ private class PreSelectedHistoryUpdate(
      */
     override fun invoke(state: RecentActivityViewState) =
         state.copy(
-            navBarItems = recentActivityBottomSheets,
-            isRecentActivityEnabled = viewModel.isAllRecentActivityAvailable(),
-            isRefreshing = false,
-            preSelectedItem = preSelected,
+            bottomSheetModels = recentActivityBottomSheets,
+            isAllRecentActivityAvailable = viewModel.isAllRecentActivityAvailable(),
+            isLoading = false,
+            rule = preSelected,
             historyItems = sortedItems
         )
 }

@@ -146,12 +146,12 @@ class RecentActivityFragment :
         // after it dispatch SelectRuleClick. Each one must be a RecentActivityBottomSheetModel or
         // the cast throws, and every selection carries the fixed rewards rate "12mos".
         disposable.add(
-            bottomSheet.itemClicks
+            bottomSheet.getItemClicks()
                 .skip(PRESELECTED)
                 .map { model ->
                     viewModel.dispatch(
-                        RecentActivityUserAction.SelectRuleClick(model = (model as RecentActivityBottomSheetModel),
-                            rewardsRate = "12mos")
+                        RecentActivityUserAction.SelectRuleClick(item = (model as RecentActivityBottomSheetModel),
+                            interval = "12mos")
                     )
                 }
                 .subscribe(),
@@ -200,16 +200,16 @@ class RecentActivityFragment :
             // Headline and copy are replaced only in maintenance mode. Otherwise the banner keeps
             // whatever text it already had.
             if (viewState.isMaintenanceEnabled) {
-                headline = requireContext()
-                    .getString(R.string.dtc_recentactivity_fly_up_vendor_down_title_maintenance)
+                setHeadline(requireContext()
+                    .getString(R.string.dtc_recentactivity_fly_up_vendor_down_title_maintenance))
 
-                copy = requireContext()
-                    .getString(R.string.dtc_recentactivity_fly_up_vendor_down_desc_maintenance)
+                setCopy(requireContext()
+                    .getString(R.string.dtc_recentactivity_fly_up_vendor_down_desc_maintenance))
             }
         }
 
         // The 24dp top margin is applied only when the error banner is visible.
-        if (binding.bannerErrorView.isVisible) {
+        if (binding.bannerErrorView.isVisible()) {
             binding.listSelectionViewRecentSelectedRule
                .margin(top = MARGIN_24_DP)
         }
@@ -243,7 +243,7 @@ class RecentActivityFragment :
             }
 
             is RecentActivitySideEffect.NavigateToFullScreenImage -> {
-                findLegacyNavigationController().openFragment(logTag = TAG) {
+                findLegacyNavigationController().openFragment(tag = TAG) {
                     FullScreenImageFragment.newInstance(sideEffect.imageUrl)
                 }
             }
@@ -257,7 +257,7 @@ class RecentActivityFragment :
             }
 
             is RecentActivitySideEffect.NavigateToTransactionDetails -> {
-                findLegacyNavigationController().openFragment(logTag = TAG) {
+                findLegacyNavigationController().openFragment(tag = TAG) {
                     RecentTransactionDetailsFragment.newInstance(
                             sideEffect.transactionId,
                             sideEffect.transactionType,

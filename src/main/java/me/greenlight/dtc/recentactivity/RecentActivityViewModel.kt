@@ -32,15 +32,15 @@ import timber.log.Timber
  */
 const val SPENDING_RULE = "spending_rule"
 
-internal class RecentActivityViewModel @Inject constructor(
+class RecentActivityViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     val toggles: RecentActivityToggles,
     val externalRepository: ExternalRepository,
     val childProvider: () -> Child,
-    private val featureToggleProvider: FeatureToggleProvider,
+    internal val featureToggleProvider: FeatureToggleProvider,
     val analytics: Analytics,
     private val vendorsStatusManager: VendorsStatusManager,
-    private val resourceProvider: ResourceProvider
+    internal val resourceProvider: ResourceProvider
 
 ) : MVIViewModel<RecentActivityUserAction, RecentActivityViewState, RecentActivitySideEffect>(
     RecentActivityViewState(), schedulersProvider
@@ -124,17 +124,17 @@ internal class RecentActivityViewModel @Inject constructor(
             logSelectedRule(it, action.item.title.orEmpty())
         }
 
-        updateState(selectRuleClickUpdate(action))
+        updateState(SelectRuleClickUpdate(action))
         emitSideEffect(RecentActivitySideEffect.DismissBottomSheet)
         fetchHistory(
             action.item,
             action.interval,
             action.groupByStore
         ).subscribe({ historyFetched ->
-            updateState(selectRuleFetchedUpdate(this, historyFetched))
+            updateState(GroupHistoryStateUpdate(this, historyFetched))
             emitSideEffect(RecentActivitySideEffect.PromptForAppReview)
         }, { error ->
-            updateState(selectRuleErrorUpdate)
+            updateState(ClearHistoryStateUpdate)
             emitError(error)
         }).addToCompositeDisposable()
     }
@@ -144,7 +144,7 @@ internal class RecentActivityViewModel @Inject constructor(
      * posted or declined are dropped. Example: [posted A, pending B, declined C] becomes [Pending
      * header, B, divider, Posted header, A, C].
      */
-    private fun groupHistoryByTransactionType(list: List<Item>): List<Item> {
+    internal fun groupHistoryByTransactionType(list: List<Item>): List<Item> {
         if (list.isEmpty()) return list
 
         val newList = mutableListOf<Item>()
@@ -152,10 +152,10 @@ internal class RecentActivityViewModel @Inject constructor(
         val pendingList = mutableListOf<Item>()
         list.forEach { item ->
             val historyItem = (item as HistoryItem).copy(
-                transactionStore = castTransactionTypeKeyToTitle(item),
-                amountPrefix = getEmoji(item.transactionType),
+                transactionTypeTitle = castTransactionTypeKeyToTitle(item),
+                emoji = getEmoji(item.transactionType),
                 hasDetails = historyItemHasDetails(item),
-                isPositive = item.isDebit
+                isDebit = item.isDebit
             )
 
             when {
@@ -312,9 +312,9 @@ internal class RecentActivityViewModel @Inject constructor(
                     if (preSelectedRecentActivity?.type == "savings_goal") {
                         val recentActivitySavings =
                             getRecentActivityByRuleType(recentActivityBottomSheetList, "savings")
-                        recentActivitySavings?.preSelected = true
+                        recentActivitySavings?.isPreSelected = true
                     } else {
-                        preSelectedRecentActivity?.preSelected = true
+                        preSelectedRecentActivity?.isPreSelected = true
                     }
 
                     if (preSelectedRecentActivity != null) {
@@ -322,7 +322,7 @@ internal class RecentActivityViewModel @Inject constructor(
                             preSelectedRecentActivity, recentActivityBottomSheetList
                         )
                     } else {
-                        updateState(viewScreenRulesUpdate(recentActivityBottomSheetList, this))
+                        updateState(RecentActivityBottomSheetStateUpdate(recentActivityBottomSheetList, this))
                     }
 
                     // This uses the screen's default rule type, not the resolved one, so cashback
@@ -338,14 +338,14 @@ internal class RecentActivityViewModel @Inject constructor(
     private fun getFundingHistory() {
         // The loading state is set before the request so the screen shows progress even if the
         // call fails fast.
-        updateState(RecentActivityViewState.fundingHistoryStartUpdate)
+        updateState(FundingHistoryStart)
         externalRepository.walletHistory()
             .subscribe({ walletHistoryResponse ->
-                updateState(fundingHistoryUpdate(walletHistoryResponse, this))
+                updateState(FundingHistoryUpdate(walletHistoryResponse, this))
             }, {
                 // The error is emitted before the error state is applied.
                 emitError(it)
-                updateState(RecentActivityViewState.fundingHistoryErrorUpdate)
+                updateState(FundingHistoryClear)
             }).addToCompositeDisposable()
     }
 
@@ -380,9 +380,8 @@ internal class RecentActivityViewModel @Inject constructor(
                     if (storeRuleList.isEmpty()) {
                         storeRuleList.add(
                             RecentActivityBottomSheetModel(
-                                null,
-                                resourceProvider.getString(R.string.dtc_recentactivity_rule_title_by_stores),
-                                isSectionHeader = true
+                                title = resourceProvider.getString(R.string.dtc_recentactivity_rule_title_by_stores),
+                                isHeader = true
                             )
                         )
                     }
@@ -405,14 +404,13 @@ internal class RecentActivityViewModel @Inject constructor(
 
         recentActivityBottomSheetModelList.add(
             RecentActivityBottomSheetModel(
-                null,
-                resourceProvider.getString(
+                title = resourceProvider.getString(
                     R.string.dtc_recentactivity_bottom_sheet_name_value_history,
                     childProvider.invoke().firstName
                 ),
-                isParentProfileAndHistory = true,
-                isSectionHeader = true,
-                imageUrl = childProvider.invoke().imageUrl.orEmpty()
+                isFirstHeader = true,
+                isHeader = true,
+                url = childProvider.invoke().imageUrl.orEmpty()
             )
         )
         recentActivityBottomSheetModelList.addAll(spendAnywhereList)
@@ -443,9 +441,8 @@ internal class RecentActivityViewModel @Inject constructor(
         )
         recentActivityBottomSheetModelList.add(
             RecentActivityBottomSheetModel(
-                null,
-                resourceProvider.getString(R.string.dtc_recentactivity_bottom_sheet_spending_categories),
-                isSectionHeader = true
+                title = resourceProvider.getString(R.string.dtc_recentactivity_bottom_sheet_spending_categories),
+                isHeader = true
             )
         )
 
@@ -477,7 +474,7 @@ internal class RecentActivityViewModel @Inject constructor(
         return when (item.type) {
             "activity" -> externalRepository.cardAutoFundingFeed(
                 cardId
-            ).activityMapper(item, this)
+            ).map(FetchHistoryFundingMapper(item, this))
                 .toFlowable()
 
             "giving",
@@ -488,15 +485,15 @@ internal class RecentActivityViewModel @Inject constructor(
                 externalRepository.cardRuleFeed(
                     cardId = cardId,
                     ruleId = item.ruleId ?: -1
-                ).ruleMapper(
-                    item
+                ).map(
+                    FetchHistoryFirstMapper(item)
                 ).toFlowable()
             }
 
             "savings_goal", "savings" -> {
                 // Savings always loads 365 days and ignores the interval.
                 externalRepository.cardSavingsHistory(cardId, 365)
-                    .savingsMapper(item)
+                    .map(FetchHistorySecondMapper(item))
             }
 
             "all_spending" -> {
@@ -552,7 +549,7 @@ internal class RecentActivityViewModel @Inject constructor(
                         groupByStore
                     )
                 )
-                    .doOnNext(sameIntervalLogger(cachedMemory, interval, groupByStore))
+                    .doOnNext(ExistingIntervalSameLogger(cachedMemory, interval, groupByStore))
             }
 
             // The cached list still covers the longer interval, but the result reports the
@@ -568,13 +565,13 @@ internal class RecentActivityViewModel @Inject constructor(
                         groupByStore
                     )
                 ).doOnNext(
-                    longerIntervalLogger(cachedMemory, interval, groupByStore)
+                    ExistingIntervalLongerLogger(cachedMemory, interval, groupByStore)
                 )
             }
 
             else -> {
                 Flowable.just<HistoryFetched>(null)
-                    .doOnNext(checkExistingNullLogger())
+                    .doOnNext { HitElseBlockLogger(null) }
             }
         }
     }
@@ -585,15 +582,15 @@ internal class RecentActivityViewModel @Inject constructor(
             interval,
             groupByStore
         ).toFlowable()
-            .transactionsMapper(groupByStore, this)
-            .historyFetchedMapper(interval, groupByStore)
+            .map { SpendHistoryMapper(groupByStore, this)(it).orEmpty() }
+            .map(SpendHistoryFetched(interval, groupByStore))
     }
 
     private fun checkWhetherToShowCashback(action: RecentActivityUserAction.ViewScreen) {
         if (action.defaultRuleType == "all_spending") {
             fetchCashbackRewardStatus()
         } else {
-            updateState(RecentActivityViewState.cashbackHiddenUpdate)
+            updateState(ShowCashbackReset)
         }
     }
 
@@ -602,9 +599,9 @@ internal class RecentActivityViewModel @Inject constructor(
             cardId = childProvider.invoke().cardId,
             payoutType = RewardsPayoutType.CASHBACK_FOR_KIDS
         ).subscribe({ rewardsStatusResponse ->
-            updateState(RecentActivityViewState.cashbackStatusUpdate(rewardsStatusResponse))
+            updateState(CashbackRewardStatusUpdate(rewardsStatusResponse))
         }, {
-            updateState(RecentActivityViewState.cashbackErrorUpdate)
+            updateState(CashbackRewardStatusReset)
             emitError(it)
         }).addToCompositeDisposable()
     }
@@ -691,7 +688,7 @@ internal class RecentActivityViewModel @Inject constructor(
                     newSubList.add(
                         historyItem.copy(
                             transactionList = groupItems,
-                            amountLabel = totalAmount.formatToUSCurrency()
+                            groupTotalBalance = totalAmount.formatToUSCurrency()
                         )
                     )
                 }
@@ -749,12 +746,12 @@ internal class RecentActivityViewModel @Inject constructor(
         // Only this path runs the list through groupHistoryByTransactionType.
         fetchHistory(preSelected, "90days")
             .doOnSubscribe {
-                updateState(RecentActivityViewState.preSelectedLoadingUpdate)
+                updateState(PreSelectedHistoryReset)
             }
             .subscribe(
                 { historyFetched ->
                     updateState(
-                        preSelectedUpdate(
+                        PreSelectedHistoryUpdate(
                             this,
                             recentActivityBottomSheets,
                             preSelected,
@@ -763,7 +760,7 @@ internal class RecentActivityViewModel @Inject constructor(
                     )
                 },
                 { error ->
-                    updateState(RecentActivityViewState.preSelectedErrorUpdate)
+                    updateState(PreSelectedHistoryClear)
                     emitError(error)
                 }
 

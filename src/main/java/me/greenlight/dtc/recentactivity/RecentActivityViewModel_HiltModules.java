@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class RecentActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.dtc.recentactivity.RecentActivityViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RecentActivityViewModel input);
   }
 
@@ -34,6 +36,7 @@ public final class RecentActivityViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Kept identical to the StringKey in BindsModule, so both bindings name the same view model.
       return "me.greenlight.dtc.recentactivity.RecentActivityViewModel";

@@ -1,11 +1,11 @@
 package me.greenlight.dtc.recentactivity
 
-private class SelectRuleClickUpdate(
+internal class SelectRuleClickUpdate(
     private val click: RecentActivityUserAction.SelectRuleClick
 ) : (RecentActivityViewState) -> RecentActivityViewState {
     /**
      * Selects the clicked item and marks a refresh as started.
      */
     override fun invoke(state: RecentActivityViewState) =
-        state.copy(isRefreshing = true, preSelectedItem = click.item)
+        state.copy(isLoading = true, rule = click.item)
 }

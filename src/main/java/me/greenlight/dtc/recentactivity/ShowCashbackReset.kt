@@ -3,7 +3,7 @@ package me.greenlight.dtc.recentactivity
 /**
  * Hides the referral reward but leaves isRefreshing as it was.
  */
-private object ShowCashbackReset : (RecentActivityViewState) -> RecentActivityViewState {
+internal object ShowCashbackReset : (RecentActivityViewState) -> RecentActivityViewState {
     override fun invoke(state: RecentActivityViewState) =
-        state.copy(showReferralReward = false)
+        state.copy(showCashback = false)
 }

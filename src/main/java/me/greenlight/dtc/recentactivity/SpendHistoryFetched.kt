@@ -2,7 +2,7 @@ package me.greenlight.dtc.recentactivity
 
 import me.greenlight.platform.refresh.repository.model.Item
 
-private class SpendHistoryFetched(
+internal class SpendHistoryFetched(
     private val interval: String,
     private val groupByStore: Boolean
 ) : (List<Item>) -> HistoryFetched {

@@ -5,7 +5,7 @@ import me.greenlight.platform.refresh.repository.model.GroupHistoryItem
 import me.greenlight.platform.refresh.repository.model.HistoryItemFactory
 import me.greenlight.platform.refresh.repository.model.Item
 
-private class SpendHistoryMapper(
+internal class SpendHistoryMapper(
     private val groupByStore: Boolean,
     private val viewModel: RecentActivityViewModel
 ) : (CardTransactionsResponse) -> List<Item>? {

@@ -17,12 +17,12 @@ class ChoresHubInterceptor @Inject constructor() : ExperienceInterceptor {
                         is SDUiChoreItem -> {
                             // A missing tag leaves the item unchanged, while a tag holding a
                             // non-Boolean value throws ClassCastException.
-                            component.tag("isChoreChecked")?.let { component.copy(isChoreChecked = it as Boolean) }
+                            component.tag("isChoreChecked")?.let { component.copy(isChecked = it as Boolean) }
                                 ?: component
                         }
 
                         is SDUiJobItem -> {
-                            component.tag("isJobChecked")?.let { component.copy(isJobChecked = it as Boolean) }
+                            component.tag("isJobChecked")?.let { component.copy(isChecked = it as Boolean) }
                                 ?: component
                         }
 

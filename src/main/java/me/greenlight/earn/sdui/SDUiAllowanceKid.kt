@@ -36,11 +36,11 @@ data class SDUiAllowanceKid(
         val scope = rememberCoroutineScope()
         return AllowanceParent(
             title = title,
-            amount = allowance,
-            icon = "",
+            content = allowance,
+            ctaLabel = "",
             subtitle = subtitle,
-            createActiveClick = {},
-            active = {
+            onCtaClick = {},
+            onContainerClick = {
                 if (cta != null) {
                     // rememberCoroutineScope ties this launch to the composition, so a pending
                     // action is cancelled once the component leaves the screen.

@@ -62,12 +62,12 @@ data class SDUiChoreItem(
             title = title,
             subtitle = subtitle,
             description = description,
-            badgeName = badgeText,
+            badgeText = badgeText,
             badgeAvatarUrl = badgeAvatarUrl,
             note = note,
             isChecked = isChecked,
             isRecurring = isRecurring,
-            onCheckChanged = {
+            onCheckedChange = {
                 val checkUncheckAction = checkChangedCta
 
                 if (checkUncheckAction != null) {
@@ -86,17 +86,14 @@ data class SDUiChoreItem(
                                 reloadExperienceSync(),
                                 ClearComponentTag(id, ChoresCheckedTag),
                             ).onAnyLinkFailure(
-                                onSuccess(
-                                    ClearComponentTag(id, ChoresCheckedTag),
-                                    ShowToast.Error(checkChangedErrorMessage),
-                                ),
+                                ClearComponentTag(id, ChoresCheckedTag).onSuccess(ShowToast.Error(checkChangedErrorMessage)),
                             )
 
                         executor.execute(chain)
                     }
                 }
             },
-            onCtaClick = {
+            onClick = {
                 val cta = cta
                 if (cta != null) {
                     coroutineScope.launch {
@@ -105,7 +102,7 @@ data class SDUiChoreItem(
                 }
             },
             modifier = modifier,
-            isEditable = isEditable,
+            isEnabled = isEditable,
         )
     }
 

@@ -44,7 +44,7 @@ public data class SDUiJobItem(
     @SuppressLint("ComposableNaming")
     @Composable
     override fun Ui(modifier: Modifier) {
-        val actionExecutor = actionExecutor(this)
+        val actionExecutor = actionExecutor()
         // Coroutines launched from this scope are cancelled when this item leaves the composition.
         val coroutineScope = rememberCoroutineScope()
         // stringResource is composable, so the message is resolved here during composition. It
@@ -54,16 +54,16 @@ public data class SDUiJobItem(
         // A check change does nothing when checkChangedCta is null, and a click does nothing when
         // cta is null. The chain clears the tag only after the reload.
         JobItem(
-            jobId = id,
+            id = id,
             title = title,
             subtitle = subtitle,
             description = description,
             badgeText = badgeText,
             badgeAvatarUrl = badgeAvatarUrl,
-            earnings = balance,
+            balance = balance,
             note = note,
-            isSelectable = isEditable,
-            isSelected = isChecked,
+            isChecked = isChecked,
+            isEnabled = isEditable,
             onCheckedChange = {
                 checkChangedCta?.let { checkUncheckAction ->
                     coroutineScope.launch {
@@ -75,10 +75,7 @@ public data class SDUiJobItem(
                                 reloadExperienceSync(),
                                 ClearComponentTag(id, JobCheckedTag),
                             ).onAnyLinkFailure(
-                                onSuccess(
-                                    ClearComponentTag(id, JobCheckedTag),
-                                    ShowToast.Error(errorMessage),
-                                )
+                                ClearComponentTag(id, JobCheckedTag).onSuccess(ShowToast.Error(errorMessage))
                             )
                         )
                     }
@@ -104,6 +101,6 @@ public data class SDUiJobItem(
          * true. The key must match the one ClearComponentTag removes.
          */
         public fun toggleChecked(componentId: String, isChecked: Boolean): TagComponent =
-            TagComponent(id = componentId, key = JobCheckedTag, value = !isChecked)
+            TagComponent(componentId = componentId, key = JobCheckedTag, tag = !isChecked)
     }
 }

@@ -39,7 +39,7 @@ class ValidateGiftFragment : Hilt_ValidateGiftFragment<
 
   override fun onResume() {
     super.onResume()
-    toolbarController.updateBackgroundColor(requireActivity(), colorRes = R.color.white_100)
+    toolbarController.updateBackgroundColor(requireActivity(), toolbarBackgroundColor = R.color.white_100)
     toolbarController.showToolbar(requireActivity())
     // Runs on every resume, including a return from the redeem screen, with whatever code the
     // arguments still hold.
@@ -58,7 +58,7 @@ class ValidateGiftFragment : Hilt_ValidateGiftFragment<
   override fun render(viewState: ValidateGiftViewState) {
     toolbarController.updateTitle(requireActivity(), viewState.title)
     // Child users never see the tabs; ChangeTab is ignored for them too.
-    binding.frameLayoutValidateGiftTabs.visibleWhen(viewState.isNotChild())
+    binding.frameLayoutValidateGiftTabs.visibleWhen(viewState.isNotChild)
     // Builds the pager once per view; an empty tab list leaves it unset until tabs arrive.
     if (viewState.tabs.isNotEmpty() && binding.viewPagerValidateGiftType.adapter == null) {
       binding.createViewPager(viewState.tabs)
@@ -83,7 +83,7 @@ class ValidateGiftFragment : Hilt_ValidateGiftFragment<
           ) {
             ChildRedeemGiftFragment.newInstance(
               gift = sideEffect.gift,
-              returnToFragment = returnToFragment
+              returnToTag = returnToFragment
             )
           }
           else -> findLegacyNavigationController().openFragment(
@@ -91,14 +91,14 @@ class ValidateGiftFragment : Hilt_ValidateGiftFragment<
           ) {
             ParentRedeemGiftFragment.newInstance(
               gift = sideEffect.gift,
-              returnToFragment = returnToFragment
+              returnTo = returnToFragment
             )
           }
         }
       }
       is ValidateGiftSideEffect.ChangeTab -> {
         sideEffect.apply {
-          if (isNotChild()) {
+          if (isNotChild) {
             when (giftType) {
               // Positions must match the adapter, where position 0 is the subscription page.
               GiftType.SUBSCRIPTION -> binding.viewPagerValidateGiftType.setCurrentItem(

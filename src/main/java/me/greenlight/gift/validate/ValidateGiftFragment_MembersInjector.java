@@ -1,6 +1,7 @@
 package me.greenlight.gift.validate;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class ValidateGiftFragment_MembersInjector implements MembersInject
   /**
    * Static so one field can be set without building the injector.
    */
+  @InjectedFieldSignature("me.greenlight.gift.validate.ValidateGiftFragment.toolbarController")
   public static void injectToolbarController(ValidateGiftFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,6 +1,7 @@
 package me.greenlight.give.ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -53,19 +54,23 @@ public final class GiveFragment_MembersInjector implements MembersInjector<GiveF
   /**
    * Overwrites the field unconditionally, so calling it again replaces the earlier value.
    */
+  @InjectedFieldSignature("me.greenlight.give.ui.GiveFragment.analytics")
   public static void injectAnalytics(GiveFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.give.ui.GiveFragment.toaster")
   public static void injectToaster(GiveFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.give.ui.GiveFragment.toolbarController")
   public static void injectToolbarController(GiveFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.give.ui.GiveFragment.viewModelFactory")
   public static void injectViewModelFactory(GiveFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

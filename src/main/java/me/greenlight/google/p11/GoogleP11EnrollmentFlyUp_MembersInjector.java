@@ -3,6 +3,7 @@ package me.greenlight.google.p11;
 import com.google.android.gms.tapandpay.TapAndPayClient;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -43,14 +44,17 @@ public final class GoogleP11EnrollmentFlyUp_MembersInjector implements MembersIn
     injectTapAndPayClient(instance, tapAndPayClientProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.google.p11.GoogleP11EnrollmentFlyUp.toaster")
   public static void injectToaster(GoogleP11EnrollmentFlyUp instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.google.p11.GoogleP11EnrollmentFlyUp.logger")
   public static void injectLogger(GoogleP11EnrollmentFlyUp instance, Logger logger) {
     instance.logger = logger;
   }
 
+  @InjectedFieldSignature("me.greenlight.google.p11.GoogleP11EnrollmentFlyUp.tapAndPayClient")
   public static void injectTapAndPayClient(GoogleP11EnrollmentFlyUp instance,
       TapAndPayClient tapAndPayClient) {
     instance.tapAndPayClient = tapAndPayClient;

@@ -3,6 +3,7 @@ package me.greenlight.google.p11;
 import com.google.android.gms.tapandpay.TapAndPayClient;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -43,15 +44,18 @@ public final class P11Fragment_MembersInjector implements MembersInjector<P11Fra
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.google.p11.P11Fragment.tapAndPayClient")
   public static void injectTapAndPayClient(P11Fragment instance,
       TapAndPayClient tapAndPayClient) {
     instance.tapAndPayClient = tapAndPayClient;
   }
 
+  @InjectedFieldSignature("me.greenlight.google.p11.P11Fragment.toaster")
   public static void injectToaster(P11Fragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.google.p11.P11Fragment.analytics")
   public static void injectAnalytics(P11Fragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.invest.base;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class PushNotificationReceiver_MembersInjector implements MembersIn
     injectPushNotificationReceiverInterface(instance, pushNotificationReceiverInterfaceProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.base.PushNotificationReceiver.pushNotificationReceiverInterface")
   public static void injectPushNotificationReceiverInterface(
       PushNotificationReceiver instance,
       PushNotificationReceiverInterface pushNotificationReceiverInterface) {

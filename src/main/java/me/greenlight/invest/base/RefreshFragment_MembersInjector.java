@@ -1,6 +1,7 @@
 package me.greenlight.invest.base;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class RefreshFragment_MembersInjector implements MembersInjector<Re
     injectRefreshInterface(instance, refreshInterfaceProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.base.RefreshFragment.refreshInterface")
   public static void injectRefreshInterface(RefreshFragment instance,
       RefreshActivityInterfaceDependency refreshInterface) {
     // Assigns the field directly, so the field must stay non-private and visible here.

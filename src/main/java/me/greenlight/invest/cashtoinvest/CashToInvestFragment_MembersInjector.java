@@ -1,6 +1,7 @@
 package me.greenlight.invest.cashtoinvest;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -82,35 +83,42 @@ public final class CashToInvestFragment_MembersInjector implements MembersInject
    * The static setters let a caller fill one field without holding the providers. Null values are
    * stored as given.
    */
+  @InjectedFieldSignature("me.greenlight.invest.cashtoinvest.CashToInvestFragment.refreshInterface")
   public static void injectRefreshInterface(CashToInvestFragment instance,
       RefreshActivityInterfaceDependency refreshInterface) {
     instance.refreshInterface = refreshInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.cashtoinvest.CashToInvestFragment.schedulers")
   public static void injectSchedulers(CashToInvestFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.cashtoinvest.CashToInvestFragment.settings")
   public static void injectSettings(CashToInvestFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.cashtoinvest.CashToInvestFragment.familyManager")
   public static void injectFamilyManager(CashToInvestFragment instance,
       FamilyManagerInterface familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.cashtoinvest.CashToInvestFragment.investFeatureToggle")
   public static void injectInvestFeatureToggle(CashToInvestFragment instance,
       InvestFeatureToggle investFeatureToggle) {
     instance.investFeatureToggle = investFeatureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.cashtoinvest.CashToInvestFragment.moveMoneyExperienceFactory")
   public static void injectMoveMoneyExperienceFactory(CashToInvestFragment instance,
       MoveMoneyExperienceFactoryInterface moveMoneyExperienceFactory) {
     instance.moveMoneyExperienceFactory = moveMoneyExperienceFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.cashtoinvest.CashToInvestFragment.fragmentInterface")
   public static void injectFragmentInterface(CashToInvestFragment instance,
       FragmentInterface fragmentInterface) {
     instance.fragmentInterface = fragmentInterface;

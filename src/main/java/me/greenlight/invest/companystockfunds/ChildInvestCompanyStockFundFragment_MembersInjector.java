@@ -1,6 +1,7 @@
 package me.greenlight.invest.companystockfunds;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -129,6 +130,7 @@ public final class ChildInvestCompanyStockFundFragment_MembersInjector implement
   /**
    * Assigns the field directly, so it cannot be private or final in the fragment.
    */
+  @InjectedFieldSignature("me.greenlight.invest.companystockfunds.ChildInvestCompanyStockFundFragment.investFeatureToggleRegistrar")
   public static void injectInvestFeatureToggleRegistrar(
       ChildInvestCompanyStockFundFragment instance,
       InvestFeatureToggleRegistrarInterface investFeatureToggleRegistrar) {

@@ -1,6 +1,7 @@
 package me.greenlight.invest.companystockfunds;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -116,30 +117,36 @@ public final class CompanyStockFundFragment_MembersInjector implements MembersIn
    * Each setter assigns a field directly, so these fields cannot be private or final in the
    * fragment.
    */
+  @InjectedFieldSignature("me.greenlight.invest.companystockfunds.CompanyStockFundFragment.schedulers")
   public static void injectSchedulers(CompanyStockFundFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.companystockfunds.CompanyStockFundFragment.analytics")
   public static void injectAnalytics(CompanyStockFundFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.companystockfunds.CompanyStockFundFragment.investTraitHandler")
   public static void injectInvestTraitHandler(CompanyStockFundFragment instance,
       InvestTraitHandlerInterface investTraitHandler) {
     instance.investTraitHandler = investTraitHandler;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.companystockfunds.CompanyStockFundFragment.familyManager")
   public static void injectFamilyManager(CompanyStockFundFragment instance,
       FamilyManagerInterface familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.companystockfunds.CompanyStockFundFragment.investAccountIdStore")
   public static void injectInvestAccountIdStore(CompanyStockFundFragment instance,
       InvestAccountIdStoreInterface investAccountIdStore) {
     instance.investAccountIdStore = investAccountIdStore;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.companystockfunds.CompanyStockFundFragment.settings")
   public static void injectSettings(CompanyStockFundFragment instance, Settings settings) {
     instance.settings = settings;
   }
@@ -147,16 +154,19 @@ public final class CompanyStockFundFragment_MembersInjector implements MembersIn
   /**
    * The field holds the feature toggle object itself, not a javax Provider, despite the name.
    */
+  @InjectedFieldSignature("me.greenlight.invest.companystockfunds.CompanyStockFundFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(CompanyStockFundFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.companystockfunds.CompanyStockFundFragment.investFeatureToggle")
   public static void injectInvestFeatureToggle(CompanyStockFundFragment instance,
       InvestFeatureToggle investFeatureToggle) {
     instance.investFeatureToggle = investFeatureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.companystockfunds.CompanyStockFundFragment.toaster")
   public static void injectToaster(CompanyStockFundFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
@@ -165,16 +175,19 @@ public final class CompanyStockFundFragment_MembersInjector implements MembersIn
    * A separate field from the subclass's investFeatureToggleRegistrar, even though both have the
    * same type.
    */
+  @InjectedFieldSignature("me.greenlight.invest.companystockfunds.CompanyStockFundFragment.investFeatureToggleRegistrarInterface")
   public static void injectInvestFeatureToggleRegistrarInterface(CompanyStockFundFragment instance,
       InvestFeatureToggleRegistrarInterface investFeatureToggleRegistrarInterface) {
     instance.investFeatureToggleRegistrarInterface = investFeatureToggleRegistrarInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.companystockfunds.CompanyStockFundFragment.fragmentInterface")
   public static void injectFragmentInterface(CompanyStockFundFragment instance,
       FragmentInterface fragmentInterface) {
     instance.fragmentInterface = fragmentInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.companystockfunds.CompanyStockFundFragment.urlInterface")
   public static void injectUrlInterface(CompanyStockFundFragment instance,
       UrlInterface urlInterface) {
     instance.urlInterface = urlInterface;

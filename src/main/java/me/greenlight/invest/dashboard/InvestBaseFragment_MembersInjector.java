@@ -1,6 +1,7 @@
 package me.greenlight.invest.dashboard;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -110,47 +111,57 @@ public final class InvestBaseFragment_MembersInjector implements MembersInjector
    * These static setters write fields directly from this package. Making any of those fields
    * private would break this class.
    */
+  @InjectedFieldSignature("me.greenlight.invest.dashboard.InvestBaseFragment.schedulers")
   public static void injectSchedulers(InvestBaseFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.dashboard.InvestBaseFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(InvestBaseFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.dashboard.InvestBaseFragment.familyManager")
   public static void injectFamilyManager(InvestBaseFragment instance,
       FamilyManagerInterface familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.dashboard.InvestBaseFragment.investAccountIdStore")
   public static void injectInvestAccountIdStore(InvestBaseFragment instance,
       InvestAccountIdStoreInterface investAccountIdStore) {
     instance.investAccountIdStore = investAccountIdStore;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.dashboard.InvestBaseFragment.settings")
   public static void injectSettings(InvestBaseFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.dashboard.InvestBaseFragment.moveMoneyExperienceFactory")
   public static void injectMoveMoneyExperienceFactory(InvestBaseFragment instance,
       MoveMoneyExperienceFactoryInterface moveMoneyExperienceFactory) {
     instance.moveMoneyExperienceFactory = moveMoneyExperienceFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.dashboard.InvestBaseFragment.analytics")
   public static void injectAnalytics(InvestBaseFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.dashboard.InvestBaseFragment.toaster")
   public static void injectToaster(InvestBaseFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.dashboard.InvestBaseFragment.investFeatureToggleRegistrar")
   public static void injectInvestFeatureToggleRegistrar(InvestBaseFragment instance,
       InvestFeatureToggleRegistrarInterface investFeatureToggleRegistrar) {
     instance.investFeatureToggleRegistrar = investFeatureToggleRegistrar;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.dashboard.InvestBaseFragment.fragmentInterface")
   public static void injectFragmentInterface(InvestBaseFragment instance,
       FragmentInterface fragmentInterface) {
     instance.fragmentInterface = fragmentInterface;

@@ -1,6 +1,7 @@
 package me.greenlight.invest.dashboard;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -51,11 +52,13 @@ public final class NuggetWebFragment_MembersInjector implements MembersInjector<
    * These static setters write the fields directly, so client and urlInterface must stay visible
    * to this package. Renaming or hiding them breaks the build here.
    */
+  @InjectedFieldSignature("me.greenlight.invest.dashboard.NuggetWebFragment.client")
   public static void injectClient(NuggetWebFragment instance,
       GreenlightWebViewClientInterface client) {
     instance.client = client;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.dashboard.NuggetWebFragment.urlInterface")
   public static void injectUrlInterface(NuggetWebFragment instance, UrlInterface urlInterface) {
     instance.urlInterface = urlInterface;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.invest.etffunds;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -119,52 +120,63 @@ public final class EtfFundFragment_MembersInjector implements MembersInjector<Et
    * class reuses RefreshFragment_MembersInjector. None checks for null; a null argument is stored
    * as given.
    */
+  @InjectedFieldSignature("me.greenlight.invest.etffunds.EtfFundFragment.schedulers")
   public static void injectSchedulers(EtfFundFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.etffunds.EtfFundFragment.analytics")
   public static void injectAnalytics(EtfFundFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.etffunds.EtfFundFragment.investTraitHandler")
   public static void injectInvestTraitHandler(EtfFundFragment instance,
       InvestTraitHandlerInterface investTraitHandler) {
     instance.investTraitHandler = investTraitHandler;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.etffunds.EtfFundFragment.familyManager")
   public static void injectFamilyManager(EtfFundFragment instance,
       FamilyManagerInterface familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.etffunds.EtfFundFragment.investAccountIdStore")
   public static void injectInvestAccountIdStore(EtfFundFragment instance,
       InvestAccountIdStoreInterface investAccountIdStore) {
     instance.investAccountIdStore = investAccountIdStore;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.etffunds.EtfFundFragment.settings")
   public static void injectSettings(EtfFundFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.etffunds.EtfFundFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(EtfFundFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.etffunds.EtfFundFragment.toaster")
   public static void injectToaster(EtfFundFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.etffunds.EtfFundFragment.toggleRegistrarInterface")
   public static void injectToggleRegistrarInterface(EtfFundFragment instance,
       InvestFeatureToggleRegistrarInterface toggleRegistrarInterface) {
     instance.toggleRegistrarInterface = toggleRegistrarInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.etffunds.EtfFundFragment.fragmentInterface")
   public static void injectFragmentInterface(EtfFundFragment instance,
       FragmentInterface fragmentInterface) {
     instance.fragmentInterface = fragmentInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.etffunds.EtfFundFragment.urlInterface")
   public static void injectUrlInterface(EtfFundFragment instance, UrlInterface urlInterface) {
     instance.urlInterface = urlInterface;
   }

@@ -102,18 +102,14 @@ class IndividualHoldingsFragment :
                 // ETF detail screen is added.
                 requireActivity().popBackStack()
                 findLegacyNavigationController().openFragment(TAG) {
-                    // The parent and child ETF screens take different flags: the parent gets top
-                    // padding, the child gets a back button.
+                    // Both ETF screens are told they were opened from individual holdings.
                     if (sideEffect.isParentInvest) {
                         ParentInvestETFFundFragment.newInstance(
                             sideEffect.asset.assetTicker,
-                            showTopPadding = true
+                            fromIndividualHoldingsScreen = true
                         )
                     } else {
-                        ChildInvestETFFundFragment.newInstance(
-                            sideEffect.asset.assetTicker,
-                            showBackButton = true
-                        )
+                        ChildInvestETFFundFragment.newInstance(sideEffect.asset.assetTicker, true)
                     }
                 }
             }
@@ -125,15 +121,15 @@ class IndividualHoldingsFragment :
                         ParentInvestCompanyStockFundFragment.newInstance(
                             sideEffect.asset.assetTicker,
                             sideEffect.asset.title,
-                            showBackButton = false,
-                            showTopPadding = true
+                            requestType = false,
+                            fromIndividualHoldingsScreen = true
                         )
                     } else {
                         ChildInvestCompanyStockFundFragment.newInstance(
                             sideEffect.asset.assetTicker,
                             sideEffect.asset.title,
-                            showBackButton = false,
-                            showTopPadding = true
+                            requestType = false,
+                            fromIndividualHoldingsScreen = true
                         )
                     }
                 }
@@ -184,7 +180,7 @@ class IndividualHoldingsFragment :
                 this,
                 ParentInvestBaseFragment.pendingRequest,
                 isParentInvest,
-                goodFaithViolations = pendingResponse.investmentPortfolio.goodFaithViolations
+                goodFaithViolationCount = pendingResponse.investmentPortfolio.goodFaithViolations
             ).show(childFragmentManager, CashToInvestFragment.TAG)
         }
     }

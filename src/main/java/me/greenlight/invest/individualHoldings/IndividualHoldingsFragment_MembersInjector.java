@@ -1,6 +1,7 @@
 package me.greenlight.invest.individualHoldings;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -33,6 +34,7 @@ public final class IndividualHoldingsFragment_MembersInjector
   /**
    * Static so the component can assign the field without building this injector.
    */
+  @InjectedFieldSignature("me.greenlight.invest.individualHoldings.IndividualHoldingsFragment.toolbarController")
   public static void injectToolbarController(
       IndividualHoldingsFragment instance, ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

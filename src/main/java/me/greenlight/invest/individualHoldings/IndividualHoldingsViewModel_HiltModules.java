@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class IndividualHoldingsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.invest.individualHoldings.IndividualHoldingsViewModel";
     }
@@ -40,6 +42,7 @@ public final class IndividualHoldingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.invest.individualHoldings.IndividualHoldingsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(IndividualHoldingsViewModel vm);
   }
 }

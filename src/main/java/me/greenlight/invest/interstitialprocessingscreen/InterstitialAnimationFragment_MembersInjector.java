@@ -1,6 +1,7 @@
 package me.greenlight.invest.interstitialprocessingscreen;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -32,6 +33,7 @@ public final class InterstitialAnimationFragment_MembersInjector implements Memb
   /**
    * Static so the component can assign the field without building this injector.
    */
+  @InjectedFieldSignature("me.greenlight.invest.interstitialprocessingscreen.InterstitialAnimationFragment.refreshInterface")
   public static void injectRefreshInterface(InterstitialAnimationFragment instance,
       RefreshActivityInterfaceDependency refreshInterface) {
     instance.refreshInterface = refreshInterface;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class InterstitialAnimationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.invest.interstitialprocessingscreen.InterstitialAnimationViewModel";
     }
@@ -40,6 +42,7 @@ public final class InterstitialAnimationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.invest.interstitialprocessingscreen.InterstitialAnimationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InterstitialAnimationViewModel vm);
   }
 }

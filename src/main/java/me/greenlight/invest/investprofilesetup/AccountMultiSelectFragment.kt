@@ -133,9 +133,9 @@ abstract class AccountMultiSelectFragment : Hilt_AccountMultiSelectFragment(), I
                         // isSelected still holds the old state here, since render flips it later.
                         // The action therefore carries the new, toggled value.
                         if (binding.itemContainerMultiSelectQuestionQuestionOne.root.isSelected) {
-                            InvestProfileSetUpAction.ClickFirstQuestion(isChecked = false)
+                            InvestProfileSetUpAction.ClickFirstQuestion(firstQuestionSelected = false)
                         } else {
-                            InvestProfileSetUpAction.ClickFirstQuestion(isChecked = true)
+                            InvestProfileSetUpAction.ClickFirstQuestion(firstQuestionSelected = true)
                         }
                     },
                 binding.itemContainerMultiSelectQuestionQuestionTwo.root.clicks()
@@ -143,9 +143,9 @@ abstract class AccountMultiSelectFragment : Hilt_AccountMultiSelectFragment(), I
                     .map {
                         questionSelected = 1
                         if (binding.itemContainerMultiSelectQuestionQuestionTwo.root.isSelected) {
-                            InvestProfileSetUpAction.ClickSecondQuestion(isChecked = false)
+                            InvestProfileSetUpAction.ClickSecondQuestion(secondQuestionSelected = false)
                         } else {
-                            InvestProfileSetUpAction.ClickSecondQuestion(isChecked = true)
+                            InvestProfileSetUpAction.ClickSecondQuestion(secondQuestionSelected = true)
                         }
                     },
                 binding.itemContainerMultiSelectQuestionQuestionThree.root.clicks()
@@ -153,9 +153,9 @@ abstract class AccountMultiSelectFragment : Hilt_AccountMultiSelectFragment(), I
                     .map {
                         questionSelected = 2
                         if (binding.itemContainerMultiSelectQuestionQuestionThree.root.isSelected) {
-                            InvestProfileSetUpAction.ClickThirdQuestion(isChecked = false)
+                            InvestProfileSetUpAction.ClickThirdQuestion(thirdQuestionSelected = false)
                         } else {
-                            InvestProfileSetUpAction.ClickThirdQuestion(isChecked = true)
+                            InvestProfileSetUpAction.ClickThirdQuestion(thirdQuestionSelected = true)
                         }
                     },
                 binding.itemContainerMultiSelectQuestionNone.root.clicks()
@@ -163,9 +163,9 @@ abstract class AccountMultiSelectFragment : Hilt_AccountMultiSelectFragment(), I
                     .map {
                         questionSelected = 3
                         if (binding.itemContainerMultiSelectQuestionNone.root.isSelected) {
-                            InvestProfileSetUpAction.ClickNone(isChecked = false)
+                            InvestProfileSetUpAction.ClickNone(noneSelected = false)
                         } else {
-                            InvestProfileSetUpAction.ClickNone(isChecked = true)
+                            InvestProfileSetUpAction.ClickNone(noneSelected = true)
                         }
                     },
                 binding.linearLayoutMultiSelectQuestionQuestionContainer.clicks()
@@ -486,13 +486,13 @@ abstract class AccountMultiSelectFragment : Hilt_AccountMultiSelectFragment(), I
         presenter.dispatch(
             InvestProfileSetUpAction.LogQuestionAnalytics(
                 userId = userId,
-                question_info_id = questionId,
-                question_progress = totalQuestionsSize,
-                question_info_index = questionId,
-                question_text = questionName,
-                question_selection = selectedAnswerIds.joinToString { it },
-                question_value = selectedQuestionValues.joinToString { it },
-                question_type = "compliance",
+                questionNumber = questionId,
+                questionTotal = totalQuestionsSize,
+                questionId = questionId,
+                questionText = questionName,
+                answerId = selectedAnswerIds.joinToString { it },
+                answerText = selectedQuestionValues.joinToString { it },
+                questionSet = "compliance",
                 isParentInvest = isParentInvest,
             )
         )

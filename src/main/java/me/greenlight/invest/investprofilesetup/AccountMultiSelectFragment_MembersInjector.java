@@ -1,6 +1,7 @@
 package me.greenlight.invest.investprofilesetup;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -52,11 +53,13 @@ public final class AccountMultiSelectFragment_MembersInjector implements Members
     injectToolbarProvider(instance, toolbarProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.investprofilesetup.AccountMultiSelectFragment.schedulers")
   public static void injectSchedulers(AccountMultiSelectFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.investprofilesetup.AccountMultiSelectFragment.familyManager")
   public static void injectFamilyManager(AccountMultiSelectFragment instance,
       FamilyManagerInterface familyManager) {
     instance.familyManager = familyManager;
@@ -66,6 +69,7 @@ public final class AccountMultiSelectFragment_MembersInjector implements Members
    * This is a direct field write, so the fragment's toolbarProvider field must stay non-private
    * and visible in this package.
    */
+  @InjectedFieldSignature("me.greenlight.invest.investprofilesetup.AccountMultiSelectFragment.toolbarProvider")
   public static void injectToolbarProvider(AccountMultiSelectFragment instance,
       ToolbarProviderInterface toolbarProvider) {
     instance.toolbarProvider = toolbarProvider;

@@ -154,14 +154,14 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
         // Selection state is restored only after the adapter above exists, because the tracker
         // belongs to it.
         savedInstanceState?.let {
-            answersAdapter.tracker?.onRestoreInstanceState(it)
+            answersAdapter.getTracker()?.onRestoreInstanceState(it)
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // This can be called after onDestroyView, so the nullable adapter is used here.
-        nullableAnswersAdapter?.tracker?.onSaveInstanceState(outState)
+        nullableAnswersAdapter?.getTracker()?.onSaveInstanceState(outState)
     }
 
     override fun shouldAllowBackPress(isFromToolBar: Boolean): Boolean {
@@ -360,7 +360,7 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
             binding.textViewSingleQuestionsQuestion
                 .text = complianceData[0]?.text
             binding.linearLayoutSingleSelectQuestionsQuestionContainer.scheduleLayoutAnimation()
-            answersAdapter.resetSelections(clearData = false)
+            answersAdapter.resetSelections(reset = false)
             answersAdapter.setSelection(0)
             complianceAnswers[0]?.let { answersAdapter.setData(it) }
             answersAdapter.trackSelectedItem(binding.recyclerViewSingleSelectQuestionsAnswersList)
@@ -398,7 +398,7 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
             binding.textViewSingleQuestionsQuestion
                 .text = complianceData[currentComplianceQuestion]?.text
             binding.linearLayoutSingleSelectQuestionsQuestionContainer.scheduleLayoutAnimation()
-            answersAdapter.resetSelections(clearData = false)
+            answersAdapter.resetSelections(reset = false)
             answersAdapter.setSelection(currentComplianceQuestion)
             complianceAnswers[currentComplianceQuestion]?.let { answersAdapter.setData(it) }
             binding.recyclerViewSingleSelectQuestionsAnswersList.scheduleLayoutAnimation()
@@ -413,7 +413,7 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
                 binding.textViewSingleQuestionsQuestion
                     .text = complianceData[currentComplianceQuestion]?.text
                 binding.linearLayoutSingleSelectQuestionsQuestionContainer.scheduleLayoutAnimation()
-                answersAdapter.resetSelections(clearData = false)
+                answersAdapter.resetSelections(reset = false)
                 answersAdapter.setSelection(currentComplianceQuestion)
                 complianceAnswers[currentComplianceQuestion]?.let { answersAdapter.setData(it) }
                 binding.recyclerViewSingleSelectQuestionsAnswersList.scheduleLayoutAnimation()
@@ -495,9 +495,7 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
             // With total 10 and compliance size 4, the first compliance question shows as 8 of 10
             // (10 - 4 + 2).
             val currentQuestionPosition = questionsTotalSize - complianceQuestionsSize
-            setProgress(
-                binding.progressBarSingleSelectQuestions,
-                currentQuestionPosition + OFFSET_FOR_CURRENT_QUESTION,
+            binding.progressBarSingleSelectQuestions.setProgress(currentQuestionPosition + OFFSET_FOR_CURRENT_QUESTION,
                 questionsTotalSize
             )
             binding.headerSingleSelectQuestions.headerLabel.text = getString(
@@ -524,15 +522,13 @@ abstract class AccountSingleSelectFragment : Hilt_AccountSingleSelectFragment(),
                 currentQuestionDisplayPosition,
                 questionsTotalSize
             )
-            setProgress(
-                binding.progressBarSingleSelectQuestions,
-                currentQuestionDisplayPosition,
+            binding.progressBarSingleSelectQuestions.setProgress(currentQuestionDisplayPosition,
                 questionsTotalSize
             )
         } else {
             binding.headerSingleSelectQuestions.headerLabel.text =
                 getString(R.string.invest_questions_header_text, currentQuestion, totalQuestions)
-            setProgress(binding.progressBarSingleSelectQuestions, currentQuestion, totalQuestions)
+            binding.progressBarSingleSelectQuestions.setProgress(currentQuestion, totalQuestions)
         }
     }
 

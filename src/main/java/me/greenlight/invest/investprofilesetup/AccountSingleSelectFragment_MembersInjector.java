@@ -1,6 +1,7 @@
 package me.greenlight.invest.investprofilesetup;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -59,6 +60,7 @@ public final class AccountSingleSelectFragment_MembersInjector implements Member
     injectFragmentInterface(instance, fragmentInterfaceProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.investprofilesetup.AccountSingleSelectFragment.schedulers")
   public static void injectSchedulers(AccountSingleSelectFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
@@ -68,15 +70,18 @@ public final class AccountSingleSelectFragment_MembersInjector implements Member
    * The static setters write fields directly, so each target field must stay non-private and
    * reachable from this package.
    */
+  @InjectedFieldSignature("me.greenlight.invest.investprofilesetup.AccountSingleSelectFragment.analytics")
   public static void injectAnalytics(AccountSingleSelectFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.investprofilesetup.AccountSingleSelectFragment.familyManager")
   public static void injectFamilyManager(AccountSingleSelectFragment instance,
       FamilyManagerInterface familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.investprofilesetup.AccountSingleSelectFragment.fragmentInterface")
   public static void injectFragmentInterface(AccountSingleSelectFragment instance,
       FragmentInterface fragmentInterface) {
     instance.fragmentInterface = fragmentInterface;

@@ -7,7 +7,7 @@ import me.greenlight.platform.arch.legacy.base.BaseAction
 import me.greenlight.platform.arch.legacy.base.Model
 
 @ExcludeFromGeneratedCoverageReport
-internal class InvestProfileSetUpPresenter(
+class InvestProfileSetUpPresenter(
     schedulers: SchedulersProvider,
     model: Model<InvestProfileSetUpAction, InvestProfileSetUpState, InvestProfileSetUpUiModel>,
     val view: InvestProfileSetUpView,

@@ -15,15 +15,15 @@ class InvestProfileSetUpReducer : BiFunction<InvestProfileSetUpUiModel, InvestPr
                 previousModel.copy(selected = state.selected)
             }
             is InvestProfileSetUpState.QuestionsRendered -> {
-                previousModel.copy(riskQuestionsStateList = state.riskQuestionsStateList)
+                previousModel.copy(riskQuestionsStateList = state.riskQuestionsStateList.toMutableMap())
             }
             is InvestProfileSetUpState.NextClicked -> {
                 // Next clears selected and Back sets it to true. Both replace next and the
                 // question list in the same copy.
-                previousModel.copy(selected = false, next = state.next, riskQuestionsStateList = state.riskQuestionsStateList)
+                previousModel.copy(selected = false, next = state.next, riskQuestionsStateList = state.riskQuestionsStateList.toMutableMap())
             }
             is InvestProfileSetUpState.BackClicked -> {
-                previousModel.copy(selected = true, next = state.next, riskQuestionsStateList = state.riskQuestionsStateList)
+                previousModel.copy(selected = true, next = state.next, riskQuestionsStateList = state.riskQuestionsStateList.toMutableMap())
             }
             is InvestProfileSetUpState.FirstQuestionClicked -> {
                 previousModel.copy(firstQuestionSelected = state.firstQuestionSelected)
@@ -40,10 +40,10 @@ class InvestProfileSetUpReducer : BiFunction<InvestProfileSetUpUiModel, InvestPr
             is InvestProfileSetUpState.StartedInvestQuestions.Success -> {
                 // The response and totalQuestionsSize are stored together, so the count always
                 // comes from the same Success state.
-                previousModel.copy(investRiskQuestionsResponse = state.investRiskQuestionsResponse, totalQuestionsSize = state.totalQuestionsSize)
+                previousModel.copy(investRiskQuestionsResponse = state.investRiskQuestionsResponse, combinedQuestionsSize = state.totalQuestionsSize)
             }
             is InvestProfileSetUpState.ComplianceQuestionsFetched.Success -> {
-                previousModel.copy(complianceResponseBody = state.responseBody)
+                previousModel.copy(investComplianceQuestionsResponse = state.responseBody)
             }
             else -> previousModel.copy()
         }

@@ -45,7 +45,7 @@ class InvestProfileSetUpUseCase @Inject constructor(
         return when (action) {
             is ClickQuestionItem -> Flowable.just(QuestionItemClicked(action.selected))
             is RenderQuestions -> {
-                Flowable.just(QuestionsRendered(action.riskQuestionsStateList))
+                Flowable.just(QuestionsRendered(action.riskQuestionsStateList.toMutableMap()))
             }
             is ClickNext -> Flowable.just(
                 NextClicked(
@@ -99,51 +99,14 @@ class InvestProfileSetUpUseCase @Inject constructor(
 
     private fun getChildRiskQuestionsWithCompliance(action: ChildInvestStartRiskQuestions): Flowable<out InvestProfileSetUpState> {
         // Both requests are combined into one pair. A failure in either ends in the single Error
-        // state below, and no partial question set is emitted.
+        // state, and no partial question set is emitted.
         return safeZip(
             investRepository.childRiskQuestions(action.childId ?: -1),
             investRepository.complianceQuestions()
         )
             .toFlowable()
-            .flatMap { (first, second) ->
-                Flowable.just(
-                    ChildRiskQuestionsWithComplianceFetched(
-                        QuestionState(
-                            questionText = first.questionText,
-                            questionId = first.questionId,
-                            multiSelect = first.isMultiSelect,
-                            answerList = first.answerList,
-                            selectedAnswerList = listOf()
-                        ),
-                        riskQuestionAdapter(
-                            questionName = QUESTION_ONE,
-                            questionTitle = R.string.invest_question_one_title
-                        ),
-                        riskQuestionAdapter(
-                            questionName = QUESTION_TWO,
-                            questionTitle = R.string.invest_question_two_title
-                        ),
-                        riskQuestionAdapter(
-                            questionName = QUESTION_THREE,
-                            questionTitle = R.string.invest_question_three_title
-                        ),
-                        MultichoiceAdapterModel(
-                            questionTitle = R.string.invest_rights_and_responsibilities_header,
-                            answerList = second.answerList,
-                            selectedAnswerList = listOf()
-                        )
-                    )
-                )
-            }
-            .onErrorReturn {
-                // A throwable with no message falls back to the generic error text; the exception
-                // is kept for the caller.
-                InvestProfileSetUpState.Error(
-                    it.message
-                        ?: Config.string.generic_error_message,
-                    exception = it
-                )
-            }
+            .flatMap { ChildRiskQuestionsWithComplianceMapper(it) }
+            .onErrorReturn { ChildRiskQuestionsWithComplianceErrorMapper(it) }
     }
 
     /**
@@ -153,36 +116,8 @@ class InvestProfileSetUpUseCase @Inject constructor(
     private fun getChildRiskQuestions(action: ChildInvestStartRiskQuestions): Flowable<out InvestProfileSetUpState> {
         return investRepository.childRiskQuestions(action.childId ?: -1)
             .toFlowable()
-            .map {
-                ChildRiskQuestionsFetched(
-                    QuestionState(
-                        questionText = it.questionText,
-                        questionId = it.questionId,
-                        multiSelect = it.isMultiSelect,
-                        answerList = it.answerList,
-                        selectedAnswerList = listOf()
-                    ),
-                    riskQuestionAdapter(
-                        questionName = QUESTION_ONE,
-                        questionTitle = R.string.invest_question_one_title
-                    ),
-                    riskQuestionAdapter(
-                        questionName = QUESTION_TWO,
-                        questionTitle = R.string.invest_question_two_title
-                    ),
-                    riskQuestionAdapter(
-                        questionName = QUESTION_THREE,
-                        questionTitle = R.string.invest_question_three_title
-                    )
-                )
-            }
-            .onErrorReturn {
-                InvestProfileSetUpState.Error(
-                    it.message
-                        ?: Config.string.generic_error_message,
-                    exception = it
-                )
-            }
+            .map { ChildRiskQuestionsStartedMapper(it) }
+            .onErrorReturn { ChildRiskQuestionsErrorMapper(it) }
     }
 
     private fun parentInvestRiskQuestions(action: ParentInvestStartQuestions): Flowable<out InvestProfileSetUpState> {
@@ -196,98 +131,21 @@ class InvestProfileSetUpUseCase @Inject constructor(
                 investRepository.complianceQuestions()
             )
                 .toFlowable()
-                .flatMap { (first, second) ->
-                    Flowable.just(
-                        ParentRiskQuestionsWithComplianceFetched(
-                            QuestionState(
-                                questionText = first.questionText,
-                                questionId = first.questionId,
-                                multiSelect = first.isMultiSelect,
-                                answerList = first.answerList,
-                                selectedAnswerList = listOf()
-                            ),
-                            riskQuestionAdapter(
-                                questionName = QUESTION_ONE,
-                                questionTitle = R.string.invest_question_one_title
-                            ),
-                            riskQuestionAdapter(
-                                questionName = QUESTION_TWO,
-                                questionTitle = R.string.invest_question_two_title
-                            ),
-                            riskQuestionAdapter(
-                                questionName = QUESTION_THREE,
-                                questionTitle = R.string.invest_question_three_title
-                            ),
-                            MultichoiceAdapterModel(
-                                questionTitle = R.string.invest_rights_and_responsibilities_header,
-                                answerList = second.answerList,
-                                selectedAnswerList = listOf()
-                            )
-                        )
-                    )
-                }
-                .onErrorReturn {
-                    InvestProfileSetUpState.Error(
-                        it.message ?: Config.string.generic_error_message,
-                        exception = it
-                    )
-                }
+                .flatMap { ParentInvestRiskQuestionsMapper(it) }
+                .onErrorReturn { ParentInvestRiskQuestionsFailureMapper(it) }
         } else {
             investRepository.parentRiskQuestions(action.parentId ?: defaultId)
                 .toFlowable()
-                .map {
-                    ParentRiskQuestionsFetched(
-                        QuestionState(
-                            it.questionText,
-                            it.questionId,
-                            answerList = it.answerList,
-                            selectedAnswerList = listOf(),
-                            multiSelect = it.isMultiSelect
-                        ),
-                        riskQuestionAdapter(QUESTION_ONE, R.string.invest_question_one_title),
-                        riskQuestionAdapter(QUESTION_TWO, R.string.invest_question_two_title),
-                        riskQuestionAdapter(QUESTION_THREE, R.string.invest_question_three_title)
-                    )
-                }
-                .onErrorReturn {
-                    InvestProfileSetUpState.Error(
-                        it.message
-                            ?: Config.string.generic_error_message,
-                        exception = it
-                    )
-                }
+                .map { ParentInvestRiskQuestionsSuccessMapper(it) }
+                .onErrorReturn { ParentInvestRiskQuestionsErrorMapper(it) }
         }
     }
 
     private fun finishRiskProfileFlow(action: FinishRiskProfileFlow): Flowable<out InvestProfileSetUpState> {
         return investRepository.onboardingStatus(action.userId)
             .toFlowable()
-            .flatMap { statusResponse ->
-                val onboardingStatus = OnboardingStatus.setFromInvestOnboardingStatusResponse(statusResponse)
-                // Only the parent and child roles submit anything. Any other role gets a generic
-                // Error, with no submission or approval request.
-                when (action.userRole) {
-                    ElementaryProductConfig.DISCOVERY_ROLE_PARENT -> {
-                        getParentRiskProfileNextScreen(action, onboardingStatus)
-                    }
-                    ElementaryProductConfig.DISCOVERY_ROLE_CHILD -> {
-                        getChildRiskProfileNextScreen(action, onboardingStatus)
-                    }
-                    else -> {
-                        Flowable.just(
-                            InvestProfileSetUpState.Error(
-                                Config.string.generic_error_message
-                            )
-                        )
-                    }
-                }
-            }
-            .onErrorReturn {
-                // Unlike most handlers here, this Error carries no exception, only the message.
-                InvestProfileSetUpState.Error(
-                    it.message ?: Config.string.generic_error_message
-                )
-            }
+            .flatMap { FinishRiskProfileFlowMapper(action, this)(it) }
+            .onErrorReturn { OnboardingStatusFetchErrorMapper(it) }
     }
 
     internal fun getParentRiskProfileNextScreen(
@@ -368,30 +226,8 @@ class InvestProfileSetUpUseCase @Inject constructor(
     ): Flowable<out InvestProfileSetUpState> {
         return investRepository.submitRiskAnswers(investAnswersRequest)
             .toFlowable()
-            .flatMap { approveInvestProfileResponse ->
-                if (approveInvestProfileResponse.requestStatus == "approved") {
-                    // Flowable.just emits these three in order and then completes.
-                    // ChildRemoveCompliance(userId) is emitted for parents as well as children.
-                    Flowable.just(
-                        SubmitRiskAnswerSuccess,
-                        if (isParentInvest) {
-                            ApproveParentRiskProfileResponseSuccess
-                        } else {
-                            RiskProfileApprovalSuccess
-                        },
-                        ChildRemoveCompliance(userId)
-                    )
-                } else {
-                    // This message is a fixed English literal, not
-                    // Config.string.generic_error_message.
-                    Flowable.just(InvestProfileSetUpState.Error("Something went wrong, please try again later"))
-                }
-            }
-            .onErrorReturn {
-                InvestProfileSetUpState.Error(
-                    it.message ?: Config.string.generic_error_message
-                )
-            }
+            .flatMap { SubmitAndApproveRiskProfileFunction(isParentInvest, this, userId)(it) }
+            .onErrorReturn { InvestProfileSetUpState.RiskProfileSubmitError(it) }
     }
 
     private fun refreshParentOnboardingStatus(
@@ -415,13 +251,7 @@ class InvestProfileSetUpUseCase @Inject constructor(
                     isCreditFlow
                 )
             }
-            .onErrorReturn {
-                InvestProfileSetUpState.Error(
-                    it.message
-                        ?: Config.string.generic_error_message,
-                    exception = it
-                )
-            }
+            .onErrorReturn { RefreshParentOnboardingStatusErrorMapper(it) }
     }
 
     private fun getNextChildOnboardingAction(
@@ -466,22 +296,8 @@ class InvestProfileSetUpUseCase @Inject constructor(
     private fun fetchComplianceQuestions(): Flowable<out InvestProfileSetUpState> {
         return investRepository.complianceQuestions()
             .toFlowable()
-            .map {
-                ComplianceQuestionsFetched(
-                    MultichoiceAdapterModel(
-                        questionTitle = R.string.invest_rights_and_responsibilities_header,
-                        answerList = it.answerList,
-                        selectedAnswerList = listOf()
-                    )
-                )
-            }
-            .onErrorReturn {
-                InvestProfileSetUpState.Error(
-                    it.message
-                        ?: Config.string.generic_error_message,
-                    exception = it
-                )
-            }
+            .map { ComplianceQuestionsFetchedMapper(it) }
+            .onErrorReturn { ComplianceQuestionsFetchErrorMapper(it) }
     }
 
     /**
@@ -538,22 +354,11 @@ class InvestProfileSetUpUseCase @Inject constructor(
                             }
                         }
                     }
-                    .onErrorReturn {
-                        InvestProfileSetUpState.Error(
-                            it.message
-                                ?: Config.string.generic_error_message,
-                            exception = it
-                        )
-                    }
+                    .onErrorReturn { OnboardingStatusFetchErrorMapper(it) }
             }
-            .onErrorReturn {
-                // This outer handler catches a failure of flowable or of the compliance
-                // submission. The inner one covers only the status fetch.
-                InvestProfileSetUpState.Error(
-                    it.message ?: Config.string.generic_error_message,
-                    exception = it
-                )
-            }
+            // This outer handler catches a failure of flowable or of the compliance submission.
+            // The inner one covers only the status fetch.
+            .onErrorReturn { InvestProfileSetUpState.AnswersSubmitted.Error(it) }
     }
 
     private fun submitComplianceAnswers(action: SubmitComplianceAnswers)
@@ -561,110 +366,27 @@ class InvestProfileSetUpUseCase @Inject constructor(
 
         // Built from the active parent or child id at call time, which may be null if none is
         // active.
-        val approveProfileFlowable = if (action.isParentInvest) {
+        val approveProfileFlowable: Flowable<InvestProfileSetUpState> = if (action.isParentInvest) {
             investRepository.approveParentInvestProfile(
                 ApproveParentRiskProfileRequest(familyManager.activeParent?.id)
             )
                 .toFlowable()
-                .flatMap {
-                    // Exact "approved" match; any other status becomes a generic Error state.
-                    if (it.requestStatus == "approved") {
-                        Flowable.just(ApproveParentInvestProfileSuccess)
-                    } else {
-                        Flowable.just(
-                            Error(Config.string.generic_error_message)
-                        )
-                    }
-                }
+                .map { SubmitAndApproveRiskProfileMapper(it) }
         } else {
             investRepository.parentApprovesProfile(
                 ApproveChildRiskProfileRequest(familyManager.activeChild?.id)
             )
                 .toFlowable()
-                .flatMap {
-                    if (it.requestStatus == "approved") {
-                        Flowable.just(ChildRiskProfileApprovalSuccess)
-                    } else {
-                        Flowable.just(
-                            Error(Config.string.generic_error_message)
-                        )
-                    }
-                }
+                .map { SubmitAndApproveRiskProfileMapper(it) }
         }
 
         return if (action.isCombinedQuestions) {
+            // The approval stream gates the compliance submission, which runs only after
+            // submitRiskAnswers succeeds.
             investRepository.submitRiskAnswers(action.riskAnswersRequest)
                 .toFlowable()
-                .flatMap {
-                    // The approval stream is subscribed only after submitRiskAnswers succeeds. Its
-                    // request carries the parent or child id read when submitComplianceAnswers was
-                    // called.
-                    approveProfileFlowable
-                        .flatMap {
-                            if (action.isParentInvest) {
-                                Flowable.just(ParentCompliance(userId = familyManager.activeParent?.id))
-                            } else {
-                                Flowable.just(ChildCompliance(userId = familyManager.activeChild?.id))
-                            }
-                        }
-                        .flatMap {
-                            // The active user id is read again here, at run time, not reused from
-                            // the value read when the approval request was built.
-                            val userId = if (action.isParentInvest) {
-                                familyManager.activeParent?.id
-                            } else {
-                                familyManager.activeChild?.id
-                            }
-                            investRepository.onboardingStatus(userId ?: 0)
-                                .toFlowable()
-                                .flatMap { statusResponse ->
-                                    val onboardingStatus =
-                                        OnboardingStatus.setFromInvestOnboardingStatusResponse(statusResponse)
-                                    when {
-                                        action.isParentInvest -> {
-                                            Flowable.just(
-                                                getNextParentOnboardingAction(
-                                                    onboardingStatus,
-                                                    action.shouldPopBackToSpecificScreen,
-                                                    action.isCreditFlow
-                                                )
-                                            )
-                                        }
-                                        // isEditFlow is only checked for children, because
-                                        // isParentInvest is tested first.
-                                        action.isEditFlow -> {
-                                            Flowable.just(
-                                                getNextChildOnboardingAction(
-                                                    onboardingStatus, true,
-                                                    isInvestRewardsFlow = action.isInvestRewardsFlow
-                                                )
-                                            )
-                                        }
-                                        else -> {
-                                            Flowable.just(
-                                                getNextChildOnboardingAction(
-                                                    onboardingStatus,
-                                                    isInvestRewardsFlow = action.isInvestRewardsFlow
-                                                )
-                                            )
-                                        }
-                                    }
-                                }
-                                .onErrorReturn {
-                                    InvestProfileSetUpState.Error(
-                                        it.message
-                                            ?: Config.string.generic_error_message,
-                                        exception = it
-                                    )
-                                }
-                        }
-                }
-                .onErrorReturn {
-                    InvestProfileSetUpState.Error(
-                        it.message ?: Config.string.generic_error_message,
-                        exception = it
-                    )
-                }
+                .flatMap { SubmitComplianceAnswersFunction(action, this, approveProfileFlowable)(it) }
+                .onErrorReturn { InvestProfileSetUpState.ChildRiskProfileSubmitError(it) }
         } else {
             // No flowable is passed, so the default single Noop gates the zip and no risk-profile
             // approval request is made here. Parent or child is set only by the isParentInvest
@@ -691,17 +413,8 @@ class InvestProfileSetUpUseCase @Inject constructor(
             : Flowable<out InvestProfileSetUpState> {
         return investRepository.parentApprovesProfile(action.approveChildRiskProfileRequest)
             .toFlowable()
-            .map {
-                if (it.requestStatus == "approved") {
-                    ChildRiskProfileApprovalSuccess
-                } else {
-                    Error(Config.string.generic_error_message)
-                }
-            }
-            .onErrorReturn {
-                // The fallback text differs from the generic message used elsewhere in this class.
-                Error(it.message ?: "Approval Error: Something went wrong")
-            }
+            .map { ParentApprovesProfileSuccessMapper(it) }
+            .onErrorReturn { ParentApprovesProfileErrorMapper(it) }
     }
 
     private fun approveParentInvestProfile(action: ApproveParentInvestProfile): Flowable<out InvestProfileSetUpState> {
@@ -716,11 +429,7 @@ class InvestProfileSetUpUseCase @Inject constructor(
                     action.isCreditFlow
                 )
             }
-            .onErrorReturn {
-                InvestProfileSetUpState.Error(
-                    it.message ?: Config.string.generic_error_message
-                )
-            }
+            .onErrorReturn { ApproveParentInvestProfileErrorMapper(it) }
     }
 
     private fun logQuestionAnalytics(action: LogQuestionAnalytics)
@@ -859,30 +568,8 @@ class InvestProfileSetUpUseCase @Inject constructor(
     fun startInvestRiskProfileStatus(action: StartInvestRiskChildProfileStatus): Flowable<out InvestProfileSetUpState> {
         return investRepository.profileStatus(action.childId)
             .toFlowable()
-            .map {
-                // Only the three known statuses map to screens. Any other status becomes an Error
-                // with no exception attached.
-                when (it.status) {
-                    INVEST_RISK_PROFILE_PARENT_PENDING -> {
-                        ShowParentNeedsToEnableInvesting(it)
-                    }
-                    INVEST_RISK_PROFILE_CHILD_PENDING -> {
-                        ProfileReady(it)
-                    }
-                    INVEST_RISK_PROFILE_APPROVED -> {
-                        RiskProfileAlreadyComplete(it)
-                    }
-                    else -> Error(
-                        message = Config.string.generic_error_message
-                    )
-                }
-            }
-            .onErrorReturn {
-                Error(
-                    it.message ?: Config.string.generic_error_message,
-                    exception = it
-                )
-            }
+            .map { InvestRiskProfileStatusSuccessMapper(it) }
+            .onErrorReturn { InvestRiskProfileStatusErrorMapper(it) }
     }
 
     /**

@@ -1,6 +1,7 @@
 package me.greenlight.invest.investprofilesetup;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -53,11 +54,13 @@ public final class InvestPropIntroScreenFragment_MembersInjector implements Memb
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.investprofilesetup.InvestPropIntroScreenFragment.schedulers")
   public static void injectSchedulers(InvestPropIntroScreenFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.investprofilesetup.InvestPropIntroScreenFragment.familyManager")
   public static void injectFamilyManager(InvestPropIntroScreenFragment instance,
       FamilyManagerInterface familyManager) {
     instance.familyManager = familyManager;
@@ -67,6 +70,7 @@ public final class InvestPropIntroScreenFragment_MembersInjector implements Memb
    * This is a direct field write, so the fragment's toolbarController field must stay non-private
    * and visible in this package.
    */
+  @InjectedFieldSignature("me.greenlight.invest.investprofilesetup.InvestPropIntroScreenFragment.toolbarController")
   public static void injectToolbarController(InvestPropIntroScreenFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

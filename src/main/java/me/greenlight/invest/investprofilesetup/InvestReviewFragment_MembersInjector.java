@@ -1,6 +1,7 @@
 package me.greenlight.invest.investprofilesetup;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,11 +40,13 @@ public final class InvestReviewFragment_MembersInjector implements MembersInject
   /**
    * Static, so a single field can be set without building a whole injector.
    */
+  @InjectedFieldSignature("me.greenlight.invest.investprofilesetup.InvestReviewFragment.schedulers")
   public static void injectSchedulers(InvestReviewFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.investprofilesetup.InvestReviewFragment.familyManager")
   public static void injectFamilyManager(InvestReviewFragment instance,
       FamilyManagerInterface familyManager) {
     instance.familyManager = familyManager;

@@ -11,7 +11,7 @@ import com.drameza.ui.invest.view.enableWhen
 import com.drameza.ui.invest.view.setProgress
 import com.drameza.ui.invest.view.showDisabled
 import com.drameza.ui.invest.view.showEnabled
-import com.jakewharton.rxbinding3.view.RxView
+import com.jakewharton.rxbinding3.view.clicks
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -80,7 +80,7 @@ abstract class InvestRiskQuestionsFragment :
          */
         var riskQuestionStates = mutableMapOf<Int, Int>()
         var riskData = mutableMapOf<Int, QuestionList?>()
-        var riskAnswers = mutableMapOf<Int, List<String?>>()
+        var riskAnswers = mutableMapOf<Int, List<String>>()
         var currentRiskQuestion = 1
 
         fun clearValues() {
@@ -159,7 +159,7 @@ abstract class InvestRiskQuestionsFragment :
             )
         // Restores the adapter's selection tracker from the bundle written in onSaveInstanceState.
         savedInstanceState?.let {
-            answersAdapter.tracker?.onRestoreInstanceState(it)
+            answersAdapter.getTracker()?.onRestoreInstanceState(it)
         }
     }
 
@@ -167,7 +167,7 @@ abstract class InvestRiskQuestionsFragment :
         super.onSaveInstanceState(outState)
         // This can run after onDestroyView, when binding would throw, so the nullable adapter is
         // used here.
-        nullableAnswersAdapter?.tracker?.onSaveInstanceState(outState)
+        nullableAnswersAdapter?.getTracker()?.onSaveInstanceState(outState)
     }
 
     /**
@@ -207,8 +207,8 @@ abstract class InvestRiskQuestionsFragment :
     override fun events(): Observable<InvestProfileSetUpAction> {
         // throttleFirst keeps only the first click in each 300 ms window, so double taps do not
         // dispatch twice.
-        val eventNext = RxView
-            .clicks(binding.linearLayoutRiskQuestionsQuestionContainer)
+        val eventNext = binding.linearLayoutRiskQuestionsQuestionContainer
+            .clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .map {
                 InvestProfileSetUpAction.ShowInfoDialog(
@@ -222,8 +222,8 @@ abstract class InvestRiskQuestionsFragment :
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .map { InvestProfileSetUpAction.ClickQuestionItem(it.selected) }
 
-        val eventNextButton = RxView
-            .clicks(binding.buttonRiskQuestionsNext)
+        val eventNextButton = binding.buttonRiskQuestionsNext
+            .clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .map<InvestProfileSetUpAction> {
                 // Next is disabled at once so a submit cannot be sent twice. A submit error
@@ -336,25 +336,25 @@ abstract class InvestRiskQuestionsFragment :
 
     private fun displayDialog() {
         InfoOkDialog(
-            dialogLayout =
+            layoutId =
             R.layout.invest_dialog_info_ok,
             context = requireActivity(),
             title = getString(
                 R.string
                     .invest_question_info_title
             ),
-            infoText = riskData[currentRiskQuestion.minus(
+            question = riskData[currentRiskQuestion.minus(
                 1
             )]?.text,
-            whyIsThisImportant = riskData[currentRiskQuestion.minus(
+            body = riskData[currentRiskQuestion.minus(
                 1
             )]
                 ?.whyDoWeAsk,
-            okButton = getString(
+            ok = getString(
                 R.string
                     .invest_question_info_ok
             ),
-            showInfoButton = true
+            isNotHtml = true
         )
             .showInfoDialog()
     }
@@ -422,7 +422,7 @@ abstract class InvestRiskQuestionsFragment :
             binding.textViewRiskQuestionsQuestion.text = riskData[currentRiskQuestion.minus(1)]?.text
             binding.linearLayoutRiskQuestionsQuestionContainer.scheduleLayoutAnimation()
             answersAdapter.resetSelections(false)
-            answersAdapter.setSelection(index = currentRiskQuestion.minus(1))
+            answersAdapter.setSelection(selection = currentRiskQuestion.minus(1))
             riskAnswers[currentRiskQuestion.minus(1)]?.let { answersAdapter.setData(it) }
             binding.recyclerViewRiskQuestionsAnswersList.scheduleLayoutAnimation()
         } else {
@@ -446,7 +446,7 @@ abstract class InvestRiskQuestionsFragment :
                     binding.textViewRiskQuestionsQuestion.text = riskData[currentRiskQuestion.minus(2)]?.text
                     binding.linearLayoutRiskQuestionsQuestionContainer.scheduleLayoutAnimation()
                     answersAdapter.resetSelections(false)
-                    answersAdapter.setSelection(index = currentRiskQuestion.minus(2))
+                    answersAdapter.setSelection(selection = currentRiskQuestion.minus(2))
                     riskAnswers[currentRiskQuestion.minus(2)]?.let {
                         answersAdapter.setData(it)
                     }
@@ -490,7 +490,7 @@ abstract class InvestRiskQuestionsFragment :
             // reported.
             selectedAnswer = answerList.first { answer ->
                 answer
-                    .text == riskAnswers[listIndex.minus(1)]?.get(answersAdapter.getCurrentSelectedPosition())
+                    .text == riskAnswers[listIndex.minus(1)]?.get(answersAdapter.currentSelectedPosition)
             }
         }
         presenter.dispatch(

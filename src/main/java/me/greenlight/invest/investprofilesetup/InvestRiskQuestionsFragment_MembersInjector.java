@@ -1,6 +1,7 @@
 package me.greenlight.invest.investprofilesetup;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,11 +46,13 @@ public final class InvestRiskQuestionsFragment_MembersInjector implements Member
     return new InvestRiskQuestionsFragment_MembersInjector(refreshInterfaceProvider, schedulersProvider, familyManagerProvider, fragmentInterfaceProvider);
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.investprofilesetup.InvestRiskQuestionsFragment.schedulers")
   public static void injectSchedulers(InvestRiskQuestionsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.investprofilesetup.InvestRiskQuestionsFragment.familyManager")
   public static void injectFamilyManager(InvestRiskQuestionsFragment instance,
       FamilyManagerInterface familyManager) {
     instance.familyManager = familyManager;
@@ -58,6 +61,7 @@ public final class InvestRiskQuestionsFragment_MembersInjector implements Member
   /**
    * Static, so a single field can be set without building a whole injector.
    */
+  @InjectedFieldSignature("me.greenlight.invest.investprofilesetup.InvestRiskQuestionsFragment.fragmentInterface")
   public static void injectFragmentInterface(InvestRiskQuestionsFragment instance,
       FragmentInterface fragmentInterface) {
     instance.fragmentInterface = fragmentInterface;

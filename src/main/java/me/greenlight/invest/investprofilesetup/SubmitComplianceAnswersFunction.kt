@@ -28,8 +28,8 @@ internal data class SubmitComplianceAnswersFunction(
         // Named arguments leave shouldPopBackToSpecificScreen and the third parameter at the use
         // case's default values.
         useCase.submitComplianceAnswersAndApproveRiskProfile(
-            answers = action.complianceAnswersRequest,
-            approveProfileFunction = approveProfileFunction,
+            complianceAnswersRequest = action.complianceAnswersRequest,
+            flowable = approveProfileFunction,
             isCreditFlow = action.isCreditFlow,
             isInvestRewardsFlow = action.isInvestRewardsFlow
         )

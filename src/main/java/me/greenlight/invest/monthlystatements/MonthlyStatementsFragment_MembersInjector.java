@@ -1,6 +1,7 @@
 package me.greenlight.invest.monthlystatements;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -66,21 +67,25 @@ public final class MonthlyStatementsFragment_MembersInjector implements MembersI
    * These static setters write the fields directly. The fragment's fields must therefore stay
    * non-private and in this package. Other injectors can call them to set a single field.
    */
+  @InjectedFieldSignature("me.greenlight.invest.monthlystatements.MonthlyStatementsFragment.schedulers")
   public static void injectSchedulers(MonthlyStatementsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.monthlystatements.MonthlyStatementsFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(MonthlyStatementsFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.monthlystatements.MonthlyStatementsFragment.familyManager")
   public static void injectFamilyManager(MonthlyStatementsFragment instance,
       FamilyManagerInterface familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.monthlystatements.MonthlyStatementsFragment.investFeatureToggleRegistrarInterface")
   public static void injectInvestFeatureToggleRegistrarInterface(
       MonthlyStatementsFragment instance,
       InvestFeatureToggleRegistrarInterface investFeatureToggleRegistrarInterface) {

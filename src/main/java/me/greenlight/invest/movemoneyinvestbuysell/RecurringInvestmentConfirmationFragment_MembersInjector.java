@@ -1,6 +1,7 @@
 package me.greenlight.invest.movemoneyinvestbuysell;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,16 +47,19 @@ public final class RecurringInvestmentConfirmationFragment_MembersInjector imple
   /**
    * Writes the field directly, so the fragment must keep it non-private and in this package.
    */
+  @InjectedFieldSignature("me.greenlight.invest.movemoneyinvestbuysell.RecurringInvestmentConfirmationFragment.toaster")
   public static void injectToaster(RecurringInvestmentConfirmationFragment instance,
       Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.movemoneyinvestbuysell.RecurringInvestmentConfirmationFragment.refreshInterface")
   public static void injectRefreshInterface(RecurringInvestmentConfirmationFragment instance,
       RefreshActivityInterfaceDependency refreshInterface) {
     instance.refreshInterface = refreshInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.movemoneyinvestbuysell.RecurringInvestmentConfirmationFragment.fragmentInterface")
   public static void injectFragmentInterface(RecurringInvestmentConfirmationFragment instance,
       FragmentInterface fragmentInterface) {
     instance.fragmentInterface = fragmentInterface;

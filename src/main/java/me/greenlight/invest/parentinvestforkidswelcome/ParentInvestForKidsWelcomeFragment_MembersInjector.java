@@ -1,6 +1,7 @@
 package me.greenlight.invest.parentinvestforkidswelcome;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,15 +47,18 @@ public final class ParentInvestForKidsWelcomeFragment_MembersInjector implements
    * These static setters assign fields directly, so those fields in the fragment cannot be
    * private. Callers that already hold the values can use them without going through a provider.
    */
+  @InjectedFieldSignature("me.greenlight.invest.parentinvestforkidswelcome.ParentInvestForKidsWelcomeFragment.toolbarController")
   public static void injectToolbarController(ParentInvestForKidsWelcomeFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.parentinvestforkidswelcome.ParentInvestForKidsWelcomeFragment.toaster")
   public static void injectToaster(ParentInvestForKidsWelcomeFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.parentinvestforkidswelcome.ParentInvestForKidsWelcomeFragment.refreshActionInterface")
   public static void injectRefreshActionInterface(ParentInvestForKidsWelcomeFragment instance,
       RefreshActionInterface refreshActionInterface) {
     instance.refreshActionInterface = refreshActionInterface;

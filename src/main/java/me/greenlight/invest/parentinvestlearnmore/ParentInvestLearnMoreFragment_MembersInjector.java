@@ -1,6 +1,7 @@
 package me.greenlight.invest.parentinvestlearnmore;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -67,21 +68,25 @@ public final class ParentInvestLearnMoreFragment_MembersInjector implements Memb
 
   // These static setters write one field directly and do no null check. They can set a field
   // without building the whole injector.
+  @InjectedFieldSignature("me.greenlight.invest.parentinvestlearnmore.ParentInvestLearnMoreFragment.schedulers")
   public static void injectSchedulers(ParentInvestLearnMoreFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.parentinvestlearnmore.ParentInvestLearnMoreFragment.featureToggle")
   public static void injectFeatureToggle(ParentInvestLearnMoreFragment instance,
       InvestFeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.parentinvestlearnmore.ParentInvestLearnMoreFragment.familyManager")
   public static void injectFamilyManager(ParentInvestLearnMoreFragment instance,
       FamilyManagerInterface familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.parentinvestlearnmore.ParentInvestLearnMoreFragment.analytics")
   public static void injectAnalytics(ParentInvestLearnMoreFragment instance,
       Analytics analytics) {
     instance.analytics = analytics;

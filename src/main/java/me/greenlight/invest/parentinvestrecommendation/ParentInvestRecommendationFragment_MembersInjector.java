@@ -1,6 +1,7 @@
 package me.greenlight.invest.parentinvestrecommendation;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -56,16 +57,19 @@ public final class ParentInvestRecommendationFragment_MembersInjector implements
   }
 
   // Each setter assigns its field directly, with no null check, and can be called on its own.
+  @InjectedFieldSignature("me.greenlight.invest.parentinvestrecommendation.ParentInvestRecommendationFragment.schedulers")
   public static void injectSchedulers(ParentInvestRecommendationFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.parentinvestrecommendation.ParentInvestRecommendationFragment.familyManager")
   public static void injectFamilyManager(ParentInvestRecommendationFragment instance,
       FamilyManagerInterface familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.parentinvestrecommendation.ParentInvestRecommendationFragment.analytics")
   public static void injectAnalytics(ParentInvestRecommendationFragment instance,
       Analytics analytics) {
     instance.analytics = analytics;

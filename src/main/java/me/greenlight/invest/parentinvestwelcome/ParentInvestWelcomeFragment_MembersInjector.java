@@ -1,6 +1,7 @@
 package me.greenlight.invest.parentinvestwelcome;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,6 +48,7 @@ public final class ParentInvestWelcomeFragment_MembersInjector implements Member
    * The field is assigned directly, so schedulers on the fragment must not become private or this
    * stops compiling.
    */
+  @InjectedFieldSignature("me.greenlight.invest.parentinvestwelcome.ParentInvestWelcomeFragment.schedulers")
   public static void injectSchedulers(ParentInvestWelcomeFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
@@ -55,6 +57,7 @@ public final class ParentInvestWelcomeFragment_MembersInjector implements Member
   /**
    * This also writes the field directly, so analytics must stay visible from this package.
    */
+  @InjectedFieldSignature("me.greenlight.invest.parentinvestwelcome.ParentInvestWelcomeFragment.analytics")
   public static void injectAnalytics(ParentInvestWelcomeFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.invest.parentletsgetstarted;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -63,6 +64,7 @@ public final class ParentLetsGetStartedFragment_MembersInjector implements Membe
    * Each of these setters assigns a fragment field directly, so schedulers, familyManager,
    * analytics and fragmentInterface must not be made private.
    */
+  @InjectedFieldSignature("me.greenlight.invest.parentletsgetstarted.ParentLetsGetStartedFragment.schedulers")
   public static void injectSchedulers(ParentLetsGetStartedFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
@@ -72,11 +74,13 @@ public final class ParentLetsGetStartedFragment_MembersInjector implements Membe
    * The same FamilyManagerInterface type is also passed into ParentLetsGetStartedUseCase. Whether
    * both get one instance depends on how that binding is scoped.
    */
+  @InjectedFieldSignature("me.greenlight.invest.parentletsgetstarted.ParentLetsGetStartedFragment.familyManager")
   public static void injectFamilyManager(ParentLetsGetStartedFragment instance,
       FamilyManagerInterface familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.parentletsgetstarted.ParentLetsGetStartedFragment.analytics")
   public static void injectAnalytics(ParentLetsGetStartedFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
@@ -84,6 +88,7 @@ public final class ParentLetsGetStartedFragment_MembersInjector implements Membe
   /**
    * fragmentInterface is set last, so it is the final field filled before injectMembers returns.
    */
+  @InjectedFieldSignature("me.greenlight.invest.parentletsgetstarted.ParentLetsGetStartedFragment.fragmentInterface")
   public static void injectFragmentInterface(ParentLetsGetStartedFragment instance,
       FragmentInterface fragmentInterface) {
     instance.fragmentInterface = fragmentInterface;

@@ -1,6 +1,7 @@
 package me.greenlight.invest.recurringinvestmenteditamount;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -32,6 +33,7 @@ public final class RecurringInvestmentEditAmountFragment_MembersInjector impleme
    * Assigns the field directly, so refreshInterface must stay non-private and visible from this
    * package.
    */
+  @InjectedFieldSignature("me.greenlight.invest.recurringinvestmenteditamount.RecurringInvestmentEditAmountFragment.refreshInterface")
   public static void injectRefreshInterface(RecurringInvestmentEditAmountFragment instance,
       RefreshActivityInterfaceDependency refreshInterface) {
     instance.refreshInterface = refreshInterface;

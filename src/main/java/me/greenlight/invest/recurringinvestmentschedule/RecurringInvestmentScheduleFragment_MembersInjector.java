@@ -1,6 +1,7 @@
 package me.greenlight.invest.recurringinvestmentschedule;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -32,6 +33,7 @@ public final class RecurringInvestmentScheduleFragment_MembersInjector implement
   /**
    * Writes the field directly, so refreshInterface must stay reachable from this package.
    */
+  @InjectedFieldSignature("me.greenlight.invest.recurringinvestmentschedule.RecurringInvestmentScheduleFragment.refreshInterface")
   public static void injectRefreshInterface(RecurringInvestmentScheduleFragment instance,
       RefreshActivityInterfaceDependency refreshInterface) {
     instance.refreshInterface = refreshInterface;

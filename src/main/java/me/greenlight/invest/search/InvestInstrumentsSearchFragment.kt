@@ -104,7 +104,7 @@ class InvestInstrumentsSearchFragment :
                 findLegacyNavigationController().openFragment {
                     if (isParentInvest) {
                         ParentInvestCompanyStockFundFragment.newInstance(
-                            symbol = sideEffect.symbol, title = sideEffect.title, isChoreInvest = !isReward
+                            symbol = sideEffect.symbol, title = sideEffect.title, shouldShowBuySellButtons = !isReward
                         )
                     } else {
                         ChildInvestCompanyStockFundFragment.newInstance(symbol = sideEffect.symbol, title = sideEffect.title)
@@ -114,10 +114,10 @@ class InvestInstrumentsSearchFragment :
             is InvestInstrumentSearchSideEffect.NavigateToEtfDetails -> {
                 findLegacyNavigationController().openFragment {
                     if (isParentInvest) {
-                        ParentInvestETFFundFragment.newInstance(symbol = sideEffect.symbol, isChoreInvest = !isReward)
+                        ParentInvestETFFundFragment.newInstance(symbol = sideEffect.symbol, showBuySellButtons = !isReward)
                     } else {
-                        // The child ETF screen is always opened as if the user holds none of it.
-                        ChildInvestETFFundFragment.newInstance(symbol = sideEffect.symbol, hasUserInPortfolio = false)
+                        // The child ETF screen is opened as not coming from individual holdings.
+                        ChildInvestETFFundFragment.newInstance(sideEffect.symbol, false)
                     }
                 }
             }
@@ -200,7 +200,7 @@ class InvestInstrumentsSearchFragment :
                 if (it.isNotBlank()) {
                     viewModel.dispatch(
                         InvestInstrumentSearchUserAction.SearchInstrument(
-                            instrumentName = binding.editTextSearch.text.toString()
+                            searchString = binding.editTextSearch.text.toString()
                         )
                     )
                 } else {

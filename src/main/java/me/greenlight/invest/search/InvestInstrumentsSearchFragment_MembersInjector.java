@@ -1,6 +1,7 @@
 package me.greenlight.invest.search;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -61,25 +62,30 @@ public final class InvestInstrumentsSearchFragment_MembersInjector implements Me
   /**
    * These are static so a single field can be assigned without building any providers.
    */
+  @InjectedFieldSignature("me.greenlight.invest.search.InvestInstrumentsSearchFragment.analytics")
   public static void injectAnalytics(InvestInstrumentsSearchFragment instance,
       Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.search.InvestInstrumentsSearchFragment.schedulers")
   public static void injectSchedulers(InvestInstrumentsSearchFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.search.InvestInstrumentsSearchFragment.refreshInterface")
   public static void injectRefreshInterface(InvestInstrumentsSearchFragment instance,
       RefreshActivityInterfaceDependency refreshInterface) {
     instance.refreshInterface = refreshInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.search.InvestInstrumentsSearchFragment.settings")
   public static void injectSettings(InvestInstrumentsSearchFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.search.InvestInstrumentsSearchFragment.familyManager")
   public static void injectFamilyManager(InvestInstrumentsSearchFragment instance,
       FamilyManagerInterface familyManager) {
     instance.familyManager = familyManager;

@@ -1,6 +1,7 @@
 package me.greenlight.invest.standard;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -60,20 +61,24 @@ public final class ParentStandardEtfListFragment_MembersInjector implements Memb
     injectInvestFeatureToggleRegistrarInterface(instance, investFeatureToggleRegistrarInterfaceProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.standard.ParentStandardEtfListFragment.analytics")
   public static void injectAnalytics(ParentStandardEtfListFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.standard.ParentStandardEtfListFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(ParentStandardEtfListFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.standard.ParentStandardEtfListFragment.refreshInterface")
   public static void injectRefreshInterface(ParentStandardEtfListFragment instance,
       RefreshActivityInterfaceDependency refreshInterface) {
     instance.refreshInterface = refreshInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.standard.ParentStandardEtfListFragment.fragmentInterface")
   public static void injectFragmentInterface(ParentStandardEtfListFragment instance,
       FragmentInterface fragmentInterface) {
     instance.fragmentInterface = fragmentInterface;
@@ -83,6 +88,7 @@ public final class ParentStandardEtfListFragment_MembersInjector implements Memb
    * These setters are static so one field can be set without constructing the injector or its
    * providers.
    */
+  @InjectedFieldSignature("me.greenlight.invest.standard.ParentStandardEtfListFragment.investFeatureToggleRegistrarInterface")
   public static void injectInvestFeatureToggleRegistrarInterface(
       ParentStandardEtfListFragment instance,
       InvestFeatureToggleRegistrarInterface investFeatureToggleRegistrarInterface) {

@@ -1,6 +1,7 @@
 package me.greenlight.invest.taxdocuments;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -69,20 +70,24 @@ public final class TaxDocumentFragment_MembersInjector implements MembersInjecto
    * investFeatureToggleRegistrar must stay non-private in TaxDocumentFragment. There is no null
    * check: a null value is stored as given.
    */
+  @InjectedFieldSignature("me.greenlight.invest.taxdocuments.TaxDocumentFragment.schedulers")
   public static void injectSchedulers(TaxDocumentFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.taxdocuments.TaxDocumentFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(TaxDocumentFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.taxdocuments.TaxDocumentFragment.familyManager")
   public static void injectFamilyManager(TaxDocumentFragment instance,
       FamilyManagerInterface familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.taxdocuments.TaxDocumentFragment.investFeatureToggleRegistrar")
   public static void injectInvestFeatureToggleRegistrar(TaxDocumentFragment instance,
       InvestFeatureToggleRegistrarInterface investFeatureToggleRegistrar) {
     instance.investFeatureToggleRegistrar = investFeatureToggleRegistrar;

@@ -1,6 +1,7 @@
 package me.greenlight.invest.termsandconditions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,6 +46,7 @@ public final class TermsAgreementWebViewFragment_MembersInjector implements Memb
     injectClient(instance, clientProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.termsandconditions.TermsAgreementWebViewFragment.schedulers")
   public static void injectSchedulers(TermsAgreementWebViewFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
@@ -54,6 +56,7 @@ public final class TermsAgreementWebViewFragment_MembersInjector implements Memb
    * These are direct field writes, so schedulers and client must stay non-private in the fragment.
    * A null client is stored without a check.
    */
+  @InjectedFieldSignature("me.greenlight.invest.termsandconditions.TermsAgreementWebViewFragment.client")
   public static void injectClient(TermsAgreementWebViewFragment instance,
       GreenlightWebViewClientInterface client) {
     instance.client = client;

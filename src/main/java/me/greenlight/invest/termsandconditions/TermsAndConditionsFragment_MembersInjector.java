@@ -1,6 +1,7 @@
 package me.greenlight.invest.termsandconditions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -90,30 +91,36 @@ public final class TermsAndConditionsFragment_MembersInjector implements Members
    * TermsAndConditionsFragment, and renaming a field means changing its setter too. No setter
    * checks for null, so a null from a provider is stored as is.
    */
+  @InjectedFieldSignature("me.greenlight.invest.termsandconditions.TermsAndConditionsFragment.schedulers")
   public static void injectSchedulers(TermsAndConditionsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.termsandconditions.TermsAndConditionsFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(TermsAndConditionsFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.termsandconditions.TermsAndConditionsFragment.investFeatureToggle")
   public static void injectInvestFeatureToggle(TermsAndConditionsFragment instance,
       InvestFeatureToggle investFeatureToggle) {
     instance.investFeatureToggle = investFeatureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.termsandconditions.TermsAndConditionsFragment.settings")
   public static void injectSettings(TermsAndConditionsFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.termsandconditions.TermsAndConditionsFragment.familyManager")
   public static void injectFamilyManager(TermsAndConditionsFragment instance,
       FamilyManagerInterface familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.termsandconditions.TermsAndConditionsFragment.moveMoneyExperienceFactory")
   public static void injectMoveMoneyExperienceFactory(TermsAndConditionsFragment instance,
       MoveMoneyExperienceFactoryInterface moveMoneyExperienceFactory) {
     instance.moveMoneyExperienceFactory = moveMoneyExperienceFactory;
@@ -122,6 +129,7 @@ public final class TermsAndConditionsFragment_MembersInjector implements Members
   /**
    * Can be called on its own, without providers, to set just this one field.
    */
+  @InjectedFieldSignature("me.greenlight.invest.termsandconditions.TermsAndConditionsFragment.fragmentInterface")
   public static void injectFragmentInterface(TermsAndConditionsFragment instance,
       FragmentInterface fragmentInterface) {
     instance.fragmentInterface = fragmentInterface;

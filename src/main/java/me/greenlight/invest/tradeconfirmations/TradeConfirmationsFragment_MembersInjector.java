@@ -1,6 +1,7 @@
 package me.greenlight.invest.tradeconfirmations;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -68,21 +69,25 @@ public final class TradeConfirmationsFragment_MembersInjector implements Members
    * These setters are static so that other injectors can set the same fields without an instance.
    * The fields they assign can't be private, or these assignments would not compile.
    */
+  @InjectedFieldSignature("me.greenlight.invest.tradeconfirmations.TradeConfirmationsFragment.schedulers")
   public static void injectSchedulers(TradeConfirmationsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.tradeconfirmations.TradeConfirmationsFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(TradeConfirmationsFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.tradeconfirmations.TradeConfirmationsFragment.familyManager")
   public static void injectFamilyManager(TradeConfirmationsFragment instance,
       FamilyManagerInterface familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.tradeconfirmations.TradeConfirmationsFragment.investFeatureToggleRegistrarInterface")
   public static void injectInvestFeatureToggleRegistrarInterface(
       TradeConfirmationsFragment instance,
       InvestFeatureToggleRegistrarInterface investFeatureToggleRegistrarInterface) {

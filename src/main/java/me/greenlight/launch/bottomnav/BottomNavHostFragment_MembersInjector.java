@@ -1,6 +1,7 @@
 package me.greenlight.launch.bottomnav;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import java.util.Map;
 
@@ -55,10 +56,12 @@ public final class BottomNavHostFragment_MembersInjector implements MembersInjec
   /**
    * Static setters let a single field be set without an instance of this class.
    */
+  @InjectedFieldSignature("me.greenlight.launch.bottomnav.BottomNavHostFragment.analytics")
   public static void injectAnalytics(BottomNavHostFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.launch.bottomnav.BottomNavHostFragment.rootViewNotifier")
   public static void injectRootViewNotifier(BottomNavHostFragment instance,
       RootViewNotifier rootViewNotifier) {
     instance.rootViewNotifier = rootViewNotifier;
@@ -67,11 +70,13 @@ public final class BottomNavHostFragment_MembersInjector implements MembersInjec
   /**
    * Only the map reference is stored; its keys and entries are whatever the map binding supplies.
    */
+  @InjectedFieldSignature("me.greenlight.launch.bottomnav.BottomNavHostFragment.deepLinkHostMapping")
   public static void injectDeepLinkHostMapping(BottomNavHostFragment instance,
       Map<String, DeepLinkHostFragmentProvider> deepLinkHostMapping) {
     instance.deepLinkHostMapping = deepLinkHostMapping;
   }
 
+  @InjectedFieldSignature("me.greenlight.launch.bottomnav.BottomNavHostFragment.runtimeDomainFilter")
   public static void injectRuntimeDomainFilter(BottomNavHostFragment instance,
       RuntimeDomainFilter runtimeDomainFilter) {
     instance.runtimeDomainFilter = runtimeDomainFilter;

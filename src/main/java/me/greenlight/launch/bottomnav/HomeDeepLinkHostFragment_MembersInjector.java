@@ -1,6 +1,7 @@
 package me.greenlight.launch.bottomnav;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -52,16 +53,19 @@ public final class HomeDeepLinkHostFragment_MembersInjector implements MembersIn
     injectP11Repository(instance, p11RepositoryProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.launch.bottomnav.HomeDeepLinkHostFragment.identityProvider")
   public static void injectIdentityProvider(HomeDeepLinkHostFragment instance,
       IdentityProvider identityProvider) {
     instance.identityProvider = identityProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.launch.bottomnav.HomeDeepLinkHostFragment.familyManager")
   public static void injectFamilyManager(HomeDeepLinkHostFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.launch.bottomnav.HomeDeepLinkHostFragment.toaster")
   public static void injectToaster(HomeDeepLinkHostFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
@@ -69,6 +73,7 @@ public final class HomeDeepLinkHostFragment_MembersInjector implements MembersIn
   /**
    * Static so a single field can be set without an injector instance.
    */
+  @InjectedFieldSignature("me.greenlight.launch.bottomnav.HomeDeepLinkHostFragment.p11Repository")
   public static void injectP11Repository(HomeDeepLinkHostFragment instance,
       P11Repository p11Repository) {
     instance.p11Repository = p11Repository;

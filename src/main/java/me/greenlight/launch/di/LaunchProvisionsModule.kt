@@ -2,6 +2,7 @@ package me.greenlight.launch.di
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.work.WorkManager
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import dagger.Module
@@ -33,4 +34,7 @@ class LaunchProvisionsModule {
     fun provideAppUpdateManager(
         @ApplicationContext context: Context,
     ): AppUpdateManager = AppUpdateManagerFactory.create(context)
+
+    @Provides
+    fun provideWorkManager(@ApplicationContext context: Context): WorkManager = WorkManager.getInstance(context)
 }

@@ -1,6 +1,7 @@
 package me.greenlight.learn.data;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class UserProfileManager_MembersInjector implements MembersInjector
     injectLearnUserProfileRepository(instance, learnUserProfileRepositoryProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.data.UserProfileManager.learnUserProfileRepository")
   public static void injectLearnUserProfileRepository(UserProfileManager instance,
       LearnUserProfileRepository learnUserProfileRepository) {
     // Writes the field directly, so it must stay visible to this package.

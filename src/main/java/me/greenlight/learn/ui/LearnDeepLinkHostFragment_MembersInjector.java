@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,16 +41,19 @@ public final class LearnDeepLinkHostFragment_MembersInjector implements MembersI
     injectRouterHelper(instance, routerHelperProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.LearnDeepLinkHostFragment.rootViewNotifier")
   public static void injectRootViewNotifier(LearnDeepLinkHostFragment instance,
       RootViewNotifier rootViewNotifier) {
     instance.rootViewNotifier = rootViewNotifier;
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.LearnDeepLinkHostFragment.identityProvider")
   public static void injectIdentityProvider(LearnDeepLinkHostFragment instance,
       IdentityProvider identityProvider) {
     instance.identityProvider = identityProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.LearnDeepLinkHostFragment.routerHelper")
   public static void injectRouterHelper(LearnDeepLinkHostFragment instance,
       RouterHelper routerHelper) {
     instance.routerHelper = routerHelper;

@@ -5,12 +5,13 @@ import com.ramcosta.composedestinations.navigation.DestinationDependenciesContai
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.result.ResultRecipient
-import com.ramcosta.composedestinations.result.resultRecipient
+import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import me.greenlight.movemoney.animation.MoveMoneyScreenAnimation
 import me.greenlight.movemoney.ui.addnote.AddNoteScreenResult
 import me.greenlight.movemoney.ui.picture.AddPictureScreenResult
+import me.greenlight.movemoney.v3.requestreview.RequestReviewResult
 import me.greenlight.movemoney.v3.requestreview.RequestReviewScreen
 import me.greenlight.movemoney.v3.requestreview.RequestReviewViewModel
 import me.greenlight.platform.arch.deeplink.DeepLinkRouter
@@ -44,16 +45,14 @@ object RequestReviewScreenDestination : DirectionDestination {
             resultRecipient<RequestReviewAddNoteScreenDestination, AddNoteScreenResult>()
         val fileRecipient: ResultRecipient<RequestReviewAddPictureScreenDestination, AddPictureScreenResult> =
             resultRecipient<RequestReviewAddPictureScreenDestination, AddPictureScreenResult>()
-        // Found by its function type alone, so the container can hold only one (String) -> Unit
-        // that is told apart here.
-        val onNavigate: (String) -> Unit = dependenciesContainer.require()
+        val onFlowResult: (RequestReviewResult) -> Unit = dependenciesContainer.require()
         RequestReviewScreen(
             navigator = destinationsNavigator,
             deepLinkRouter = deepLinkRouter,
             viewModel = viewModel,
-            resultRecipient = resultRecipient,
-            fileRecipient = fileRecipient,
-            onNavigate = onNavigate
+            addNoteResult = resultRecipient,
+            addPictureResult = fileRecipient,
+            onFlowResult = onFlowResult
         )
     }
 }

@@ -1,6 +1,7 @@
 package me.greenlight.movemoney.di;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,14 +48,17 @@ public final class MoveMoneyInjectionViewModel_MembersInjector implements Member
    * Static so a caller can set one field without a provider. This only works while the field stays
    * visible within this package.
    */
+  @InjectedFieldSignature("me.greenlight.movemoney.di.MoveMoneyInjectionViewModel.analytics")
   public static void injectAnalytics(MoveMoneyInjectionViewModel instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.movemoney.di.MoveMoneyInjectionViewModel.toaster")
   public static void injectToaster(MoveMoneyInjectionViewModel instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.movemoney.di.MoveMoneyInjectionViewModel.viewModelRegistry")
   public static void injectViewModelRegistry(MoveMoneyInjectionViewModel instance,
       DaggerViewModelRegistry viewModelRegistry) {
     instance.viewModelRegistry = viewModelRegistry;

@@ -10,8 +10,8 @@ import me.greenlight.platform.refresh.repository.model.FundingAccounts
  */
 internal class CheckReasonMoveMoneyFailed1(
     private val fundingAccountItem: FundingAccountItem,
-) : Function1<FundingAccounts, MoveMoneyState?> {
-    public override operator fun invoke(fundingAccounts: FundingAccounts): MoveMoneyState? {
+) : Function1<FundingAccounts, MoveMoneyState> {
+    public override operator fun invoke(fundingAccounts: FundingAccounts): MoveMoneyState {
         return when {
             // Both lists must be present and empty. A null list counts as not empty, so ach = null
             // with debit = [] leads to the verify dialog.
@@ -19,16 +19,16 @@ internal class CheckReasonMoveMoneyFailed1(
                 fundingAccounts.debitAccounts?.isEmpty() == true ->
                 MoveMoneyState.ShowAddFundingSourceDialog(
                     fundingAccountItem, DialogConfig(
-                    titleRes = R.string.onboarding_first_app_open_title_add_funding_source,
-                    subtitleRes = R.string.onboarding_first_app_open_subtitle_add_funding_source,
-                    negativeBtnTextRes = R.string.move_money_cancel_button,
-                    positiveBtnTextRes = R.string.onboarding_first_app_open_subtitle_add_funding_source_add
+                    title = R.string.onboarding_first_app_open_title_add_funding_source,
+                    body = R.string.onboarding_first_app_open_subtitle_add_funding_source,
+                    leftActionText = R.string.move_money_cancel_button,
+                    rightActionText = R.string.onboarding_first_app_open_subtitle_add_funding_source_add
                 ))
             else -> MoveMoneyState.ShowVerifyFundingSourceDialog(fundingAccountItem, DialogConfig(
-                titleRes = "",
-                subtitleRes = R.string.onboarding_first_app_open_title_add_funding_source_verify,
-                negativeBtnTextRes = R.string.move_money_cancel_button,
-                positiveBtnTextRes = R.string.onboarding_first_app_open_subtitle_add_funding_source_verify
+                title = "",
+                body = R.string.onboarding_first_app_open_title_add_funding_source_verify,
+                leftActionText = R.string.move_money_cancel_button,
+                rightActionText = R.string.onboarding_first_app_open_subtitle_add_funding_source_verify
             ))
         }
     }

@@ -22,8 +22,8 @@ internal class ChildMoveMoneyCases11(
     private val transactionCache: Transaction,
     private val mode: MoveMoneyMode,
     private val spendFlexEnabled: Boolean,
-) : Function1<List<MoveFundsSource>, MoveMoneyState?> {
-    public override operator fun invoke(sources: List<MoveFundsSource>): MoveMoneyState? {
+) : Function1<List<MoveFundsSource>, MoveMoneyState> {
+    public override operator fun invoke(sources: List<MoveFundsSource>): MoveMoneyState {
         val accounts = sources.map {
             Account.CREATOR.fromMoveFundsSource(it)
         }
@@ -43,7 +43,7 @@ internal class ChildMoveMoneyCases11(
         if (isSourceFromBundle || isDestinationFromBundle) {
             // A custom message already typed into the cache wins over the comments carried by
             // transaction.
-            if (transactionCache.comment.isDefault().not()) {
+            if (transactionCache.comment.isDefault.not()) {
                 // The user has already typed in a custom message
                 transactionCache.exportCommentsTo(childMoveMoneyTransaction)
             } else {
@@ -56,7 +56,7 @@ internal class ChildMoveMoneyCases11(
                     account.id == transaction.source.id
                 }
 
-                moneySource?.setPreselected(true)
+                moneySource?.isPreselected = true
                 moneySource?.let {
                     childMoveMoneyTransaction.source = it
                 }
@@ -73,7 +73,7 @@ internal class ChildMoveMoneyCases11(
                     it.id == transaction.destination.id
                 }
 
-                destination?.setPreselected(true)
+                destination?.isPreselected = true
                 destination?.let {
                     childMoveMoneyTransaction.destination = it
                 }
@@ -100,8 +100,8 @@ internal class ChildMoveMoneyCases11(
                 childMoveMoneyTransaction.destination.let {
                     // This runs after the source swap, so the destination stays locked whichever
                     // source was chosen.
-                    it.setPreselected(true)
-                    it.setLockedAccount(true)
+                    it.isPreselected = true
+                    it.isLockedAccount = true
                 }
             }
         } else {

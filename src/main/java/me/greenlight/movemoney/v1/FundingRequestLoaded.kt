@@ -33,7 +33,7 @@ internal class FundingRequestLoaded(
     // editing the request.
     action.helper.calculateBalances(
         transaction.source
-            .apply { lockedAccount = true },
+            .apply { isLockedAccount = true },
         transaction.destination,
         transaction.amount
     )

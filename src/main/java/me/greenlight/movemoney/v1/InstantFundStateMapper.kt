@@ -17,8 +17,8 @@ fun instantFundStateMapper(
             helper.isInstantFundEnabledRegistry[helper.transaction.source.id.toInt()] =
                 isInstantFundEnabled
             MoveMoneyState.CheckedTimeToLoadFund(
-                isInstantFunds = isInstantFundEnabled,
-                message = useCase.getInstantFundsMessage(isInstantFundEnabled)
+                isInstantFundEnabled = isInstantFundEnabled,
+                instantFundsMessage = useCase.getInstantFundsMessage(isInstantFundEnabled)
             )
         }
 

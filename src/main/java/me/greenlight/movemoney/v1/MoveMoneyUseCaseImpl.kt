@@ -1,5 +1,6 @@
 package me.greenlight.movemoney.v1
 
+import kotlin.jvm.internal.Ref
 import androidx.annotation.VisibleForTesting
 
 import com.drameza.ui.dialog.InfoDialogConfig
@@ -117,9 +118,9 @@ import me.greenlight.platform.refresh.segment.SegmentEvent
  * updated in place by these methods.
  */
 class MoveMoneyUseCaseImpl @Inject constructor(
-    private val schedulers: SchedulersProvider,
-    private val moveFundsRepository: MoveFundsRepository,
-    private val familyManager: FamilyManager,
+    internal val schedulers: SchedulersProvider,
+    internal val moveFundsRepository: MoveFundsRepository,
+    internal val familyManager: FamilyManager,
     private val analytics: Analytics,
     private val walletRepository: WalletRepository,
     private val fundingRepository: FundingRepository,
@@ -130,9 +131,9 @@ class MoveMoneyUseCaseImpl @Inject constructor(
     private val featureToggleProvider: FeatureToggleProvider,
     private val autoFundingRepository: AutoFundingRepository,
     private val investProfileConfig: InvestProfileConfig,
-    private val moveMoneyV1Integration: MoveMoneyV1Integration,
+    internal val moveMoneyV1Integration: MoveMoneyV1Integration,
     private val moveMoneyV1InvestUseCase: MoveMoneyV1InvestUseCase,
-    private val moveMoneyApiErrorHandler: MoveMoneyApiErrorHandler,
+    internal val moveMoneyApiErrorHandler: MoveMoneyApiErrorHandler,
     private val environmentErrorMessage: EnvironmentErrorMessage,
 ) : MoveMoneyUseCase {
 
@@ -268,14 +269,14 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                 .move_money_invest_auto_funding_dialog_turn_off_kids_description
                         }
                         val turnOffFundingConfig = InfoDialogConfig(
-                            titleText = resourceProvider.getString(
+                            title = resourceProvider.getString(
                                 R.string.move_money_invest_auto_funding_dialog_turn_off_title
                             ),
-                            messageText = resourceProvider.getString(descriptionString),
-                            positiveText = resourceProvider.getString(
+                            body = resourceProvider.getString(descriptionString),
+                            positiveButtonText = resourceProvider.getString(
                                 R.string.move_money_invest_auto_funding_dialog_turn_off_continue
                             ),
-                            neutralText = resourceProvider.getString(
+                            negativeButtonText = resourceProvider.getString(
                                 R.string.move_money_invest_auto_funding_dialog_cancel
                             )
                         )
@@ -292,16 +293,16 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                     }
                 } else {
                     val autoFundingConfig = InfoDialogConfig(
-                        titleText = resourceProvider.getString(
+                        title = resourceProvider.getString(
                             R.string.move_money_invest_auto_funding_dialog_title
                         ),
-                        messageText = resourceProvider.getString(
+                        body = resourceProvider.getString(
                             R.string.move_money_invest_auto_funding_dialog_description
                         ),
-                        positiveText = resourceProvider.getString(
+                        positiveButtonText = resourceProvider.getString(
                             R.string.move_money_invest_auto_funding_dialog_select_source
                         ),
-                        neutralText = resourceProvider.getString(
+                        negativeButtonText = resourceProvider.getString(
                             R.string.move_money_invest_auto_funding_dialog_cancel
                         )
                     )
@@ -311,15 +312,15 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 }
                 flowableState
             }
-            .map { toggleAutoFundingMapper(it) }
+            .map { IdentityStateMapper(it) }
             .onErrorReturn {
                 // currentToggleState is the opposite of the requested isEnabled, which is the
                 // switch position before the failed request.
                 ShowErrorToast(
-                    errorMessage = resourceProvider.getString(
+                    message = resourceProvider.getString(
                         R.string.move_money_invest_auto_funding_error_message
                     ),
-                    currentToggleState = !isEnabled
+                    toggleEnabled = !isEnabled
                 )
             }
         return observable
@@ -366,7 +367,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
             }
             safeZip(
                 investProfileConfig.getAutoFundingDisplay(
-                    moveMoneyV1InvestUseCase.currentMoveFundsSource(),
+                    moveMoneyV1InvestUseCase.currentMoveFundsSource()!!,
                     settings.getUserRole(),
                     isParentInvest,
                     accountId
@@ -408,7 +409,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                     }
                 }
                 .onErrorReturn {
-                    getAutoFundingStatusError(it)
+                    hideAutoFundingOnError()(it)
                 }
         } else {
             Flowable.just(HideAutoFunding)
@@ -431,7 +432,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         // When the helper already holds accounts, they are reused and no sources are fetched.
         // Funding edit modes always refetch, so the request being edited is rebuilt from fresh
         // accounts.
-        return if (accountList.isNotEmpty() && !isAnyFundingEditMode(mode)) {
+        return if (accountList.isNotEmpty() && !mode.isAnyFundingEditMode) {
             Flowable.just(
                 Started(
                     mode = mode,
@@ -448,8 +449,8 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                     return (
                         if (familyManager.activeParent.children.size == 1)
                             moveFundsRepository.getMoveFundsSources(
-                                selectedChildCardId = familyManager.activeParent.children[0].cardId.toString(),
-                                types = MoveMoneyHelper.typesStringBuilder(
+                                cardId = familyManager.activeParent.children[0].cardId.toString(),
+                                type = MoveMoneyHelper.typesStringBuilder(
                                     listOf(
                                         MoveFundsType.ACH,
                                         MoveFundsType.WALLET,
@@ -460,7 +461,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                             )
                         else
                             moveFundsRepository.getMoveFundsSources(
-                                types = MoveMoneyHelper.typesStringBuilder(
+                                type = MoveMoneyHelper.typesStringBuilder(
                                     listOf(
                                         MoveFundsType.ACH,
                                         MoveFundsType.WALLET,
@@ -473,14 +474,14 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                         .observeOn(schedulers.computation())
                         .toFlowable()
                         .flatMap { sourceResponse: List<MoveFundsSource> ->
-                            startParentWalletSources(
-                                helper, parentWalletTransaction, mode, sourceResponse
-                            )
+                            StartFromSources(
+                                helper, parentWalletTransaction, mode, this
+                            )(sourceResponse)
                         }
                         .startWith(
                             Flowable.just(
                                 Loading(
-                                    loadingTag = "LOADING_TARGET_SOURCE_DESTINATION"
+                                    target = "LOADING_TARGET_SOURCE_DESTINATION"
                                 )
                             )
                         )
@@ -501,14 +502,14 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 PARENT_MODE, PARENT_FUNDING_REQUEST_EDIT_MODE, PARENT_MODE_NOTIFICATION -> {
                     val parentTransaction = helper.startParentMoveMoneyTransaction()
                     return moveFundsRepository.getMoveFundsSources(
-                        selectedChildCardId = familyManager.activeChild.cardId.toString(),
-                        types = MoveMoneyHelper.typesStringBuilder(listOf(WALLET, RULE))
+                        cardId = familyManager.activeChild.cardId.toString(),
+                        type = MoveMoneyHelper.typesStringBuilder(listOf(WALLET, RULE))
                     )
                         .subscribeOn(schedulers.io())
                         .observeOn(schedulers.computation())
                         .toFlowable()
                         .map {
-                            startParentMoveMoneySources(
+                            StartFromSourcesWithCache(
                                 helper,
                                 helperTransaction,
                                 sourcePreselected,
@@ -516,10 +517,9 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                 parentTransaction,
                                 transaction,
                                 mode,
-                                it
-                            )
+                            )(it)
                         }
-                        .startWith(Flowable.just(Loading(loadingTag = "LOADING_TARGET_SOURCE_DESTINATION")))
+                        .startWith(Flowable.just(Loading(target = "LOADING_TARGET_SOURCE_DESTINATION")))
                         .onErrorReturn {
                             ShowDialog(
                                 message =
@@ -547,7 +547,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 INVEST_FOR_PARENT_DEFUND_CASH_INVEST_MODE,
                 CHILD_FUND_CASH_INVEST_MODE,
                 CHILD_DEFUND_CASH_INVEST_MODE -> {
-                    if (isAnyFundInvestMode(mode)) {
+                    if (mode.isAnyFundInvestMode) {
                         logSegmentEvent(
                             event = SegmentEvent.INVEST_MOVE_MONEY_IN_VIEWED.event,
                             payload = mapOf(
@@ -572,7 +572,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                         val isAccountTransfer = false
                         val cashToInvestTransaction = helper.startCashToInvestFundingTransaction(isAccountTransfer)
                         return moveFundsRepository.getMoveFundsSources(
-                            types = MoveMoneyHelper.typesStringBuilder(
+                            type = MoveMoneyHelper.typesStringBuilder(
                                 listOf(
                                     CASH_TO_WITHDRAW,
                                     CASH_TO_INVEST,
@@ -590,7 +590,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                 // A missing wallet leaves that side as
                                 // startCashToInvestFundingTransaction set it up. A missing cash
                                 // account below ends the flow with a dialog instead of Started.
-                                val walletAccount = accounts.firstOrNull { isWallet(it) }
+                                val walletAccount = accounts.firstOrNull { it.isWallet() }
                                 val targetType =
                                     if (mode == INVEST_FOR_PARENT_DEFUND_CASH_INVEST_MODE) {
                                         CASH_TO_WITHDRAW
@@ -663,7 +663,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                     }
                                 )
                             }
-                            .startWith(Flowable.just(Loading(loadingTag = "LOADING_TARGET_SOURCE_DESTINATION")))
+                            .startWith(Flowable.just(Loading(target = "LOADING_TARGET_SOURCE_DESTINATION")))
                     } else {
                         val isAccountTransfer = false
 
@@ -679,17 +679,17 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                 listOf(CASH_TO_WITHDRAW, CASH_TO_INVEST, RULE, WALLET)
                             )
                             return moveFundsRepository.getMoveFundsSources(
-                                selectedChildCardId = familyManager.activeChild.cardId.toString(),
-                                types = types
+                                cardId = familyManager.activeChild.cardId.toString(),
+                                type = types
                             )
                                 .subscribeOn(schedulers.io())
                                 .observeOn(schedulers.computation())
                                 .toFlowable()
                                 .map {
-                                    startCashToInvestFeatureSources(
-                                        mode, cashToInvestTransaction, sourcePreselected,
-                                        helper, transaction, it
-                                    )
+                                    StartInvestAccountSelector(
+                                        mode, Ref.ObjectRef<Transaction>().apply { element = cashToInvestTransaction },
+                                        sourcePreselected, helper, transaction
+                                    )(it)
                                 }
                                 .onErrorReturn {
                                     ShowDialog(
@@ -700,19 +700,19 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                         }
                                     )
                                 }
-                                .startWith(Flowable.just(Loading(loadingTag = "LOADING_TARGET_SOURCE_DESTINATION")))
+                                .startWith(Flowable.just(Loading(target = "LOADING_TARGET_SOURCE_DESTINATION")))
                         } else {
                             val cashToInvestTransaction = helper.startCashToInvestFundingTransaction(isAccountTransfer)
                             val c2iStringTargetSource =
-                                if (isAnyDefundInvestMode(mode))
+                                if (mode.isAnyDefundInvestMode)
                                     CASH_TO_WITHDRAW
                                 else
                                     CASH_TO_INVEST
                             val types =
                                 MoveMoneyHelper.typesStringBuilder(listOf(c2iStringTargetSource, WALLET))
                             return moveFundsRepository.getMoveFundsSources(
-                                selectedChildCardId = familyManager.activeChild.cardId.toString(),
-                                types = types
+                                cardId = familyManager.activeChild.cardId.toString(),
+                                type = types
                             )
                                 .subscribeOn(schedulers.io())
                                 .observeOn(schedulers.computation())
@@ -721,7 +721,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                     val accounts = it.map {
                                         Account.fromMoveFundsSource(it)
                                     }
-                                    val walletAccount = accounts.firstOrNull { isWallet(it) }
+                                    val walletAccount = accounts.firstOrNull { it.isWallet() }
                                     val targetType =
                                         if (mode == PARENT_DEFUND_CASH_INVEST_MODE ||
                                             mode == CHILD_DEFUND_CASH_INVEST_MODE
@@ -823,7 +823,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                         }
                                     )
                                 }
-                                .startWith(Flowable.just(Loading(loadingTag = "LOADING_TARGET_SOURCE_DESTINATION")))
+                                .startWith(Flowable.just(Loading(target = "LOADING_TARGET_SOURCE_DESTINATION")))
                         }
                     }
                 }
@@ -850,8 +850,8 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                             listOf(WALLET, RULE, cashToXType)
                         )
                         moveFundsRepository.getMoveFundsSources(
-                            selectedChildCardId = familyManager.activeChild.cardId.toString(),
-                            types = types
+                            cardId = familyManager.activeChild.cardId.toString(),
+                            type = types
                         )
                             .subscribeOn(schedulers.io())
                             .observeOn(schedulers.computation())
@@ -914,10 +914,10 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                         helper.transaction = editInvestFundingTransaction
                                     }
                                     if (mode == CHILD_INVEST_FUNDING_REQUEST_EDIT_MODE) {
-                                        if (isWallet(editInvestFundingTransaction.source)) {
+                                        if (editInvestFundingTransaction.source.isWallet()) {
                                             editInvestFundingTransaction.source.subtitle = ""
                                         }
-                                        if (isWallet(editInvestFundingTransaction.destination)) {
+                                        if (editInvestFundingTransaction.destination.isWallet()) {
                                             editInvestFundingTransaction.destination.subtitle = ""
                                         }
                                     }
@@ -949,8 +949,8 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                         }
                         val types = MoveMoneyHelper.typesStringBuilder(listOf(WALLET, cashToXType))
                         moveFundsRepository.getMoveFundsSources(
-                            selectedChildCardId = familyManager.activeChild.cardId.toString(),
-                            types = types
+                            cardId = familyManager.activeChild.cardId.toString(),
+                            type = types
                         )
                             .subscribeOn(schedulers.io())
                             .observeOn(schedulers.computation())
@@ -999,10 +999,10 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                         helper.transaction = editInvestFundingTransaction
                                     }
                                     if (mode == CHILD_INVEST_FUNDING_REQUEST_EDIT_MODE) {
-                                        if (isWallet(editInvestFundingTransaction.source)) {
+                                        if (editInvestFundingTransaction.source.isWallet()) {
                                             editInvestFundingTransaction.source.subtitle = ""
                                         }
-                                        if (isWallet(editInvestFundingTransaction.destination)) {
+                                        if (editInvestFundingTransaction.destination.isWallet()) {
                                             editInvestFundingTransaction.destination.subtitle = ""
                                         }
                                     }
@@ -1047,14 +1047,14 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         // childMoveMoneyCasesSources with them.
         return isSpendRequestEnabledFlowable(familyManager.activeChild).flatMap { spendFlexEnabled ->
             moveFundsRepository.getMoveFundsSources(
-                selectedChildCardId = familyManager.activeChild.cardId.toString(),
-                types = types
+                cardId = familyManager.activeChild.cardId.toString(),
+                type = types
             )
                 .subscribeOn(schedulers.io())
                 .observeOn(schedulers.computation())
                 .toFlowable()
                 .map {
-                    childMoveMoneyCasesSources(
+                    ChildMoveMoneyCases11(
                         helper,
                         transaction,
                         childMoveMoneyTransaction,
@@ -1063,11 +1063,10 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                         helperTransaction,
                         mode,
                         spendFlexEnabled,
-                        it,
-                    )
+                    )(it)
                 }
                 .onErrorReturn {
-                    childMoveMoneyCasesError(it)
+                    ChildMoveMoneyCases12(this)(it)
                 }
         }
     }
@@ -1083,7 +1082,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         return spendPolicyRepository.getEffectiveSpendFlexPolicy(
             activeChild.id.toString()
         ).map {
-            spendRequestEnabledMapper(it)
+            spendPolicyPreferenceValue()(it) == true
         }.onErrorReturn {
             false
         }
@@ -1101,22 +1100,22 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                     // request passes through unchanged.
                     Flowable.fromIterable(fundingRequest.comments)
                         .concatMap {
-                            startFundingRequestComment(it)
+                            FundingRequestCommentLoader(this)(it)
                         }
                         .toList()
                         .toFlowable()
                         .map { comments ->
-                            startFundingRequestResult(fundingRequest, comments)
+                            FundingRequestResponder(fundingRequest)(comments)
                         }
                 } else {
                     Flowable.just(fundingRequest)
                 }
-            }.map { startFundingRequestState(action, it) }
-            .zipWith(
+            }.map { FundingRequestLoaded(action)(it) }
+            .zipWith<Boolean, MoveMoneyState>(
                 isSpendRequestEnabledFlowable(familyManager.activeChild)
-            ) { state, isChildOnSpendFlex -> startFundingRequestZipped(state, isChildOnSpendFlex) }
+            ) { state, isChildOnSpendFlex -> StartedStateUpdater(state, isChildOnSpendFlex) }
             .onErrorReturn {
-                startFundingRequestError(it)
+                FundingRequestLoadError(it)
             }
     }
 
@@ -1188,7 +1187,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                 )
                             }
                             else -> {
-                                sources.add(helper.getSectionHeader(header = "YOUR KIDS"))
+                                sources.add(helper.getSectionHeader(headerTitle = "YOUR KIDS"))
                                 children.forEach { child ->
                                     val header = MoveMoneyHeader(
                                         headerTitle = child.firstName,
@@ -1200,9 +1199,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                                     if (source.userOptionAccountOwner == child.firstName) {
                                         header.headerSubtitle =
                                             source.title + " (${
-                                            formatToUSCurrency(
-                                                source.balance
-                                            )
+                                            source.balance.formatToUSCurrency()
                                         } balance)"
                                     }
                                     sources.add(header)
@@ -1216,7 +1213,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 CHILD_FUND_CASH_INVEST_MODE, CHILD_DEFUND_CASH_INVEST_MODE, PARENT_INVEST_FUNDING_REQUEST_EDIT_MODE,
                 CHILD_INVEST_FUNDING_REQUEST_EDIT_MODE -> {
                     // region Sorting logic for source and destination.
-                    val wallet = accounts.firstOrNull { isWallet(it) }
+                    val wallet = accounts.firstOrNull { it.isWallet() }
 
                     val rules =
                         if (position == "SOURCE") {
@@ -1303,8 +1300,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                     // otherwise.
                     wallet?.let {
                         sources.add(
-                            helper.getSectionHeader(
-                                header = when {
+                            helper.getSectionHeader(headerTitle = when {
                                     mode == CHILD_MODE || mode == CHILD_FUNDING_REQUEST_EDIT_MODE -> {
                                         "PARENT"
                                     }
@@ -1330,13 +1326,13 @@ class MoveMoneyUseCaseImpl @Inject constructor(
 
     override fun updateTransactionAccounts(action: MoveMoneyAction.ClickAccountBottomSheetItem): Flowable<out MoveMoneyState> {
         return Flowable.just(action).observeOn(schedulers.computation()).flatMap {
-            transactionAccountsUpdate(action, it)
+            UpdateTransactionAccountsFunction(action, this)(it)
         }
     }
 
     override fun updateTransactionAmount(action: MoveMoneyAction): Flowable<out MoveMoneyState> {
         return Flowable.just(action).observeOn(schedulers.computation()).flatMap {
-            updateTransactionAmountUpdate(it)
+            UpdateTransactionAmountFunction(it)
         }
     }
 
@@ -1358,7 +1354,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 }
                 Flowable.just(
                     MoveMoneyState.Comments.SetImage(
-                        uuid = uuid,
+                        imageUuid = uuid,
                         imageFile = action.imageFile,
                         transaction = action.helper.transaction
                     )
@@ -1421,15 +1417,15 @@ class MoveMoneyUseCaseImpl @Inject constructor(
             .map {
                 // A declined or canceled request never triggers the spend-flex prompt.
                 MoveMoneyState.MoneySent.Success(
-                    toastMessage = ToastMessage.success(it.message),
-                    activeChildId = familyManager.activeChild.id,
-                    shouldShowSpendFlexPrompt = false
+                    message = ToastMessage.success(it.message),
+                    childId = familyManager.activeChild.id,
+                    shouldOpenSpendFlexPrompt = false
                 )
             }
             .compose(moveMoneyApiErrorHandler.handle(action))
             .startWith(
                 MoveMoneyState.MoneySent.Loading(
-                    toastMessage = ToastMessage.loading(
+                    message = ToastMessage.loading(
                         resourceProvider.getString(R.string.move_money_declining_request)
                     )
                 )
@@ -1450,7 +1446,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                     )
                 )
             )
-        } else if (isAnyFundingEditMode(helper.mode)) {
+        } else if (helper.mode.isAnyFundingEditMode) {
             approveOrEditFundingRequest(
                 fundingRequestID = helper.transaction.id,
                 helper = helper,
@@ -1467,7 +1463,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         val helper = action.helper
         // The limit replaces whatever amount was entered, and the normal send path then validates
         // it again.
-        helper.transaction.amount = getAmount(action.limit)
+        helper.transaction.amount = action.limit.getAmount()
         return sendMoney(MoveMoneyAction.SendMoney(helper))
     }
 
@@ -1497,7 +1493,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
     ): Flowable<out MoveMoneyState> {
         val helper = action.helper
         val transformedTransaction = helper.transactionToMoveFundsBody(
-            cardId = cardId(helper),
+            id = cardId(helper),
             transaction = helper.transaction
         )
         return moveFundsRepository.postMoveFunds(
@@ -1511,17 +1507,16 @@ class MoveMoneyUseCaseImpl @Inject constructor(
             .zipWith(
                 isSpendRequestEnabledFlowable(familyManager.activeChild)
             ) { it, spendRequestEnabled ->
-                postMoveFundsResult(
+                postMoveFundsMapper(
                     shouldShowCashToInvestInterstitial = shouldShowCashToInvestInterstitial,
                     action = action,
-                    transformedTransaction = transformedTransaction,
+                    useCase = this,
+                    moveFundsBody = transformedTransaction,
                     helper = helper,
-                    response = it,
-                    spendRequestEnabled = spendRequestEnabled
-                )
+                )(it, spendRequestEnabled)
             }.startWith(
                 MoveMoneyState.MoneySent.Loading(
-                    toastMessage = ToastMessage.loading(
+                    message = ToastMessage.loading(
                         resourceProvider.getString(
                             R.string.move_money_sending_amount_value_to_destination_value,
                             helper.transaction.amount,
@@ -1543,7 +1538,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
      * has been refused fewer than PROMPT_ATTEMPTS times, and requireApprovalSetting is on. With
      * PROMPT_ATTEMPTS = 3, refused counts 0, 1 and 2 allow the prompt, and 3 stops it.
      */
-    private fun shouldOpenSpendFlexPrompt(spendFlexSetting: Boolean): Boolean {
+    internal fun shouldOpenSpendFlexPrompt(spendFlexSetting: Boolean): Boolean {
         val activeChild = familyManager.activeChild
         return !spendFlexSetting &&
             activeChild.isAboveThirteen() &&
@@ -1609,13 +1604,14 @@ class MoveMoneyUseCaseImpl @Inject constructor(
 
     override fun processSellAll(action: MoveMoneyAction.ClickSellAll): Flowable<out MoveMoneyState> {
         val updatedHelper = action.helper
-        // Setting liquidationEvent marks the order as a sell-all. The amount is the asset value
+        // Setting isLiquidationEvent marks the order as a sell-all. The amount is the asset value
         // with commas and a leading "$" removed, so "$1,234.56" becomes "1234.56".
-        updatedHelper.investOrder.liquidationEvent = true
+        updatedHelper.investOrder.isLiquidationEvent = true
         updatedHelper.transaction.amount = action.helper.investOrder
             .investAsset.assetValue.replace(",", "").removePrefix("$")
         return processOrder(MoveMoneyAction.ProcessOrder(updatedHelper, true))
-            .compose { processSellAllResult(action, it) }
+            .cast(MoveMoneyState::class.java)
+            .compose { sellAllClickedAppender(action)(it) }
     }
 
     override fun handleBackPress(action: MoveMoneyAction.PressBack): Flowable<out MoveMoneyState> {
@@ -1626,7 +1622,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 // Going back from an invest order returns it to "CREATE_ORDER" and clears the
                 // sell-all flag set by processSellAll.
                 action.order.orderStep = "CREATE_ORDER"
-                action.order.liquidationEvent = false
+                action.order.isLiquidationEvent = false
                 Flowable.just(MoveMoneyState.OrderProcessed(action.order))
             }
             is MoveMoneyAction.PressBack.DefaultBackPress -> {
@@ -1649,7 +1645,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         )
             .subscribeOn(schedulers.io())
             .toFlowable()
-            .map { fundInsufficientParentWalletState(it) }
+            .map { FundInsufficientParentWallet1(it) }
             .onErrorReturn {
                 // Wallet funding failures become a BasicError toast built by
                 // environmentErrorMessage.
@@ -1667,22 +1663,22 @@ class MoveMoneyUseCaseImpl @Inject constructor(
      * matched is appended at the end with no header of its own. An empty list produces the
      * child-name header plus the helper's no-accounts headers.
      */
-    private fun generateChildAccountsList(
+    internal fun generateChildAccountsList(
         rules: MutableList<Account>,
         sourcesList: MutableList<MoveMoneyBottomSheetModel>,
         helper: MoveMoneyHelper,
         childName: String,
     ) {
         if (rules.isEmpty()) {
-            sourcesList.add(helper.getSectionHeader(header = childName))
+            sourcesList.add(helper.getSectionHeader(headerTitle = childName))
             sourcesList.addAll(helper.getNoAccountsHeaders())
         } else {
-            val spendFlex = rules.findAndRemove { spendAnywhereFilter(it) }
-            val categories = rules.filterAndRemove { categoriesFilter(it) }.sortedWith(categoriesComparator)
-            val spendStores = rules.filterAndRemove { storeFilter(it) }.sortedWith(storeComparator)
-            val generalFund = rules.findAndRemove { generalSavingsFilter(it) }
-            val saveCollect = rules.filterAndRemove { savingsGoalsFilter(it) }.sortedWith(savingsGoalsComparator)
-            val giving = rules.findAndRemove { givingFilter(it) }
+            val spendFlex = rules.findAndRemove { GenerateChildAccountsListSpendAnywhere1(it) }
+            val categories = rules.filterAndRemove { GenerateChildAccountsListCategories1(it) }.sortedWith(GenerateChildAccountsListSortedBy1<Account>())
+            val spendStores = rules.filterAndRemove { GenerateChildAccountsListStore1(it) }.sortedWith(GenerateChildAccountsListSortedBy2<Account>())
+            val generalFund = rules.findAndRemove { GenerateChildAccountsListGeneralSavings1(it) }
+            val saveCollect = rules.filterAndRemove { GenerateChildAccountsListSavingsGoals1(it) }.sortedWith(GenerateChildAccountsListSortedBy3<Account>())
+            val giving = rules.findAndRemove { GenerateChildAccountsListGiving1(it) }
             // The first section header appears only when spend flex, a category or a store is
             // present. The second appears only when a general fund, a savings goal or giving is
             // present.
@@ -1727,7 +1723,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
     }
 
     private fun storePendingRequest(helper: MoveMoneyHelper) {
-        if (isAnyParentCashInvestMode(helper.mode) || isAnyInvestForParentCashInvestMode(helper.mode)) {
+        if (helper.mode.isAnyParentCashInvestMode || helper.mode.isAnyInvestForParentCashInvestMode) {
             // The amount string must parse as a BigDecimal. This runs inside the success map of
             // postMoveFunds, so a throw here becomes a stream error and goes to
             // moveMoneyApiErrorHandler.
@@ -1750,7 +1746,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                     null
                 }
             helper.pendingRequest = PendingRequest().apply {
-                this.amount = formatToUSCurrency(amount)
+                this.amount = amount.formatToUSCurrency()
                 destinationType = helper.transaction.destination.type.name
                 // The expected balance is trimmed to its shortest exact form. For example, 100.00
                 // plus 25 gives 125.00, and stripTrailingZeros turns that into 1.25E+2.
@@ -1768,8 +1764,8 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         action: MoveMoneyAction,
     ): Flowable<out MoveMoneyState> {
         return moveFundsRepository.putMoveFunds(
-            fundingRequestID = fundingRequestID,
-            moveFundsFundingRequestBody = helper.transactionToMoveFundsFundingRequestBody(
+            fundingRequestId = fundingRequestID,
+            fundingRequestBody = helper.transactionToMoveFundsFundingRequestBody(
                 cardId = familyManager.activeChild.cardId,
                 transaction = helper.transaction
             )
@@ -1778,9 +1774,9 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                 isSpendRequestEnabledFlowable(familyManager.activeChild)
             ) { it, activeChildOnSpendFlex ->
                 MoveMoneyState.MoneySent.Success(
-                    toastMessage = ToastMessage.success(it.message),
-                    activeChildId = familyManager.activeChild.id,
-                    shouldShowSpendFlexPrompt = shouldOpenSpendFlexPrompt(activeChildOnSpendFlex)
+                    message = ToastMessage.success(it.message),
+                    childId = familyManager.activeChild.id,
+                    shouldOpenSpendFlexPrompt = shouldOpenSpendFlexPrompt(activeChildOnSpendFlex)
                 )
             }
             .flatMap {
@@ -1797,7 +1793,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
             .compose(moveMoneyApiErrorHandler.handle(action))
             .startWith(
                 MoveMoneyState.MoneySent.Loading(
-                    toastMessage = ToastMessage.loading(
+                    message = ToastMessage.loading(
                         resourceProvider.getString(
                             if (helper.mode
                                 .isAnyParentFundingEditMode
@@ -1812,18 +1808,18 @@ class MoveMoneyUseCaseImpl @Inject constructor(
             )
     }
 
-    private fun verifyFundingAccount(accountId: String): Flowable<out MoveMoneyState> {
+    internal fun verifyFundingAccount(accountId: String): Flowable<out MoveMoneyState> {
         return fundingRepository.fundingAccounts()
-            .toFlowable().map { verifyFundingAccountResult(accountId, it) }
-            .onErrorReturn { verifyFundingAccountError(it) }
+            .toFlowable().map { VerifyFundingAccountFunction(accountId)(it) }
+            .onErrorReturn { VerifyFundingAccountErrorFunction(it)!! }
     }
 
     private fun checkReasonMoveMoneyFailed(fundingAccountItem: FundingAccountItem): Flowable<MoveMoneyState> =
         fundingRepository.fundingAccounts()
-            .toFlowable().map { checkReasonResult(fundingAccountItem, it) }
-            .onErrorReturn { checkReasonError(it) }
+            .toFlowable().map { CheckReasonMoveMoneyFailed1(fundingAccountItem)(it) }
+            .onErrorReturn { CheckReasonMoveMoneyFailed2(it) }
 
-    private fun getInstantFundState(helper: MoveMoneyHelper): Flowable<out MoveMoneyState> {
+    internal fun getInstantFundState(helper: MoveMoneyHelper): Flowable<out MoveMoneyState> {
         return when (helper.transaction.source.type) {
             MoveFundsType.ACH -> {
                 if (helper.isInstantFundEnabledRegistry[
@@ -1838,30 +1834,30 @@ class MoveMoneyUseCaseImpl @Inject constructor(
                         ] as Boolean
                     return Flowable.just(
                         CheckedTimeToLoadFund(
-                            isInstantFundsEnabled = isEnabled,
-                            message =
+                            isInstantFundEnabled = isEnabled,
+                            instantFundsMessage =
                             getInstantFundsMessage(
                                 isEnabled
                             )
                         )
                     )
                 }
-                walletRepository.wallet().toFlowable().map { getInstantFundWalletState(helper, it) }
+                walletRepository.wallet().toFlowable().map { instantFundStateMapper(helper, this)(it)!! }
             }
             MoveFundsType.DEBIT ->
                 Flowable.just(
                     CheckedTimeToLoadFund(
-                        isInstantFundsEnabled = true,
-                        message = getInstantFundsMessage(true)
+                        isInstantFundEnabled = true,
+                        instantFundsMessage = getInstantFundsMessage(true)
                     )
                 )
             else -> {
-                Flowable.just(CheckedTimeToLoadFund(message = ""))
+                Flowable.just(CheckedTimeToLoadFund(instantFundsMessage = ""))
             }
         }
     }
 
-    private fun getInstantFundsMessage(isInstantFundsEnabled: Boolean? = false) =
+    internal fun getInstantFundsMessage(isInstantFundsEnabled: Boolean? = false) =
         if (isInstantFundsEnabled == true) {
             resourceProvider.getString(
                 R.string.move_money_funds_loading_instant_ach_or_debit
@@ -1872,7 +1868,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
             )
         }
 
-    private fun logSegmentEvent(event: String, payload: Map<String, *>) {
+    internal fun logSegmentEvent(event: String, payload: Map<String, *>) {
         analytics.logEvent(event, payload)
     }
 
@@ -1918,7 +1914,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         Flowable<out MoveMoneyState> {
         // Any failure to get a link token ends as Noop, with no message to the user.
         return plaidRepository.getLinkToken(action.accountId)
-            .map { reconnectFundingResult(action, it) }
+            .map { reconnectFundingAccountMapper(action)(it) }
             .onErrorReturn { Noop }
             .toFlowable()
     }
@@ -1933,7 +1929,7 @@ class MoveMoneyUseCaseImpl @Inject constructor(
         helper.transaction = helper.transaction.copy(amount = amount.toString())
         return Flowable.just(
             MoveMoneyState.AmountUpdated(
-                updatedTransaction = helper.transaction,
+                transaction = helper.transaction,
             )
         )
     }

@@ -4,21 +4,17 @@ import io.reactivex.Flowable
 
 import me.greenlight.platform.core.data.movefunds.MoveFundsSource
 
-/**
- * Every Flowable-returning member may return null, so callers must handle null as well as the
- * emitted states.
- */
 interface MoveMoneyV1InvestUseCase {
-    fun startBuySellInvestMode(action: MoveMoneyAction.StartBuySellInvestMode): Flowable<out MoveMoneyState>?
-    fun processOrder(action: MoveMoneyAction.ProcessOrder): Flowable<out MoveMoneyState>?
+    fun startBuySellInvestMode(action: MoveMoneyAction.StartBuySellInvestMode): Flowable<out MoveMoneyState>
+    fun processOrder(action: MoveMoneyAction.ProcessOrder): Flowable<out MoveMoneyState>
     fun onBackPressed()
     fun updateAutoFundingToggleUpdate(
         parentInvest: Boolean,
         enabled: Boolean,
         isAutoFundingSourceDebit: Boolean
-    ): Flowable<out MoveMoneyState>?
+    ): Flowable<out MoveMoneyState>
 
-    fun getBackupFundingSourceForRecurringInvestments(isParentInvest: Boolean): Flowable<out MoveMoneyState>?
+    fun getBackupFundingSourceForRecurringInvestments(isParentInvest: Boolean): Flowable<out MoveMoneyState>
 
     fun currentMoveFundsSource(): MoveFundsSource?
 }

@@ -21,10 +21,10 @@ fun postMoveFundsMapper(
     helper: MoveMoneyHelper
 ) = { moveFundsResponse: MoveFundsMessageResponse, isSpendFlexEditable: Boolean ->
 
-    if (shouldShowCashToInvestInterstitial && isNotNullOrEmpty(moveFundsResponse.fundingRequestId)) {
+    if (shouldShowCashToInvestInterstitial && moveFundsResponse.fundingRequestId.isNotNullOrEmpty()) {
         // The name stays empty unless the action's helper mode is a parent cash-invest mode.
         val childNickName =
-            if (isAnyParentCashInvestMode(action.helper?.mode)) {
+            if (action.helper.mode.isAnyParentCashInvestMode) {
                 useCase.familyManager.activeChild.firstName
             } else {
                 ""
@@ -37,9 +37,9 @@ fun postMoveFundsMapper(
         )
     } else {
         val moveMoneySuccessState = MoveMoneyState.MoneySent.Success(
-            toastMessage = ToastMessage.success(moveFundsResponse.message),
+            message = ToastMessage.success(moveFundsResponse.message),
             childId = useCase.familyManager.activeChild.id,
-            shouldOpenSpendFlexExplanation = useCase.shouldOpenSpendFlexPrompt(isSpendFlexEditable)
+            shouldOpenSpendFlexPrompt = useCase.shouldOpenSpendFlexPrompt(isSpendFlexEditable)
         )
         // The CTA event is logged only on the success path, never for the interstitial.
         useCase.logSegmentEvent(

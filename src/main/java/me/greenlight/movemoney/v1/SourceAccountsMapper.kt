@@ -1,5 +1,6 @@
 package me.greenlight.movemoney.v1
 
+import me.greenlight.movemoney.v1.ui.bottomsheet.MoveMoneyBottomSheetModel
 import java.math.BigDecimal
 import java.util.Locale
 import me.greenlight.movemoney.v1.util.MoveMoneyHelper
@@ -14,7 +15,7 @@ internal class SourceAccountsMapper(
 ) : (List<MoveFundsSource>) -> MoveMoneyState.SourceClicked {
 
   override fun invoke(sources: List<MoveFundsSource>): MoveMoneyState.SourceClicked {
-    val accounts = mutableListOf<Any>()
+    val accounts = mutableListOf<MoveMoneyBottomSheetModel>()
     // Zero-balance accounts are dropped only when picking the source; other lists keep them.
     val filteredSources = if (lastSelectedPosition != "SOURCE") {
       sources

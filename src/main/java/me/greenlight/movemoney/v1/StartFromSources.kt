@@ -27,12 +27,12 @@ class StartFromSources(
         val priorityAccount = userAccounts.prioritySort().firstOrNull()
         helper.accounts = accounts
         priorityAccount?.also {
-            it.preselected = true
+            it.isPreselected = true
             parentWalletTransaction.source = it
         }
         // Without a wallet, the transaction keeps its previous destination.
         walletAccount?.also {
-            it.lockedAccount = true
+            it.isLockedAccount = true
             parentWalletTransaction.destination = it
         }
         helper.transaction = parentWalletTransaction

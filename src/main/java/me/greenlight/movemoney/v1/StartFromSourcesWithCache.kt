@@ -25,7 +25,7 @@ class StartFromSourcesWithCache(
         val accounts = sources.map { Account.fromMoveFundsSource(it) }
         // The wallet is marked preselected whichever branch later picks the source.
         val walletAccount = accounts.firstOrNull { it.isWallet() }
-            ?.also { it.preselected = true }
+            ?.also { it.isPreselected = true }
 
         val defaultDestinationAccount = accounts
             .firstOrNull {
@@ -33,7 +33,7 @@ class StartFromSourcesWithCache(
             }
 
         helper.accounts = accounts
-        if (isPendingTransaction(transactionCache)) {
+        if (transactionCache.isPendingTransaction) {
             // The cached id is reset before its accounts are re-resolved.
             transactionCache.id = -1
             val source: Account? = accounts.firstOrNull {
@@ -61,7 +61,7 @@ class StartFromSourcesWithCache(
             helper.transaction = parentMoveMoneyTransaction
         } else {
 
-            if (!isDefault(transactionCache.comment)) {
+            if (!transactionCache.comment.isDefault) {
                 transactionCache.exportCommentsTo(parentMoveMoneyTransaction)
             } else {
                 transaction.exportCommentsTo(parentMoveMoneyTransaction)
@@ -111,7 +111,7 @@ class StartFromSourcesWithCache(
         // This locks parentMoveMoneyTransaction's source in every branch, including the pending
         // one, where helper.transaction is not reassigned.
         if (mode == MoveMoneyMode.PARENT_FUNDING_REQUEST_EDIT_MODE) {
-            parentMoveMoneyTransaction.source.lockedAccount = true
+            parentMoveMoneyTransaction.source.isLockedAccount = true
         }
 
         return MoveMoneyState.Started(mode, helper.transaction)

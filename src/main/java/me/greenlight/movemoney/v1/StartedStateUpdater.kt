@@ -10,6 +10,6 @@ internal object StartedStateUpdater : (MoveMoneyState.Started, Boolean) -> MoveM
       MoveMoneyState.Started(
           mode = state.mode,
           transaction = state.transaction,
-          needsPendingCallOverview = value
+          spendFlexEnabled = value
       )
 }

@@ -50,8 +50,8 @@ internal class UpdateTransactionAccountsFunction(
 
                 // Runs after the assignment so the balances reflect the account just picked.
                 helper.calculateBalances(
-                    sourceModel = transaction.source,
-                    destinationModel = transaction.destination,
+                    source = transaction.source,
+                    destination = transaction.destination,
                     amount = transaction.amount
                 )
 
@@ -97,11 +97,11 @@ internal class UpdateTransactionAccountsFunction(
                             .toFlowable()
                             .observeOn(useCase.schedulers.computation())
                             .map(
-                                SourceClickedMapper(
+                                SourceAccountsMapper(
                                     lastSelectedPosition = lastSelectedPosition,
                                     helper = helper,
                                     useCase = useCase,
-                                    activeChild = child
+                                    child = child
                                 )
                             )
                             .compose(useCase.moveMoneyApiErrorHandler.handle(action))

@@ -29,14 +29,15 @@ internal class VerifyFundingAccountFunction(
                         accountExpiration = accountExpiration,
                         accountLast4 = accountLast4,
                         businessDaysToDeposit = businessDaysToDeposit,
-                        message = message
+                        message = message,
+                        createdById = createdById
                     )
                 )
             }
 
             MoveMoneyState.NeedsVerificationError(
-                error = "Please verify your funding account before adding money.",
-                pendingVerificationAccountObject = pendingVerificationAccountItem
+                message = "Please verify your funding account before adding money.",
+                fundingAccountItem = pendingVerificationAccountItem
             )
         } else {
             Noop

@@ -128,8 +128,8 @@ class FundingSourcesMigrationHandler @Inject constructor(
 
     @VisibleForTesting
     internal fun openFundingSourcesV1(fragment: Fragment, tag: String?) {
-        tryNavigate(fragment, Uri.parse("greenlightme://manage-funding-accounts")) { navigation ->
-            navigation.openFragment(tag) {
+        fragment.tryNavigate(Uri.parse("greenlightme://manage-funding-accounts")) {
+            openFragment(tag) {
                 FundingAccountsFragment.newInstance()
             }
         }
@@ -142,8 +142,8 @@ class FundingSourcesMigrationHandler @Inject constructor(
 
     @VisibleForTesting
     internal fun openAddFundingSourceBottomSheetV1(fragment: Fragment, tag: String?) {
-        tryNavigate(fragment, Uri.parse("greenlightme://add-funding-source")) { navigation ->
-            navigation.openFragment(tag) {
+        fragment.tryNavigate(Uri.parse("greenlightme://add-funding-source")) {
+            openFragment(tag) {
                 // This action string, with its leading dot, matches the one in
                 // getV1NavigationAction. Change both together so the fragment-based and
                 // context-based V1 paths pass the same action.
@@ -159,8 +159,8 @@ class FundingSourcesMigrationHandler @Inject constructor(
 
     @VisibleForTesting
     internal fun openAddDebitCardFlowV1(fragment: Fragment, tag: String?) {
-        tryNavigate(fragment, Uri.parse("greenlightme://deeplink_add_debit")) { navigation ->
-            navigation.openFragment(tag) {
+        fragment.tryNavigate(Uri.parse("greenlightme://deeplink_add_debit")) {
+            openFragment(tag) {
                 // Unlike the add-funding-source action, this string has no leading dot, and it
                 // matches getV1NavigationAction.
                 FundingAccountsFragment.newInstance("ACTION_ADD_DEBIT")
@@ -182,11 +182,9 @@ class FundingSourcesMigrationHandler @Inject constructor(
         // The item is used twice. It goes into the funding_account_item query parameter as Gson
         // JSON, and it is also passed directly to newInstance in the lambda. A new Gson instance
         // is built on each call.
-        tryNavigate(
-            fragment,
-            Uri.parse("greenlightme://deeplink_verify_ach?funding_account_item=${Gson().toJson(fundingAccountItem)}")
-        ) { navigation ->
-            navigation.openFragment(tag) {
+        fragment.tryNavigate(Uri.parse("greenlightme://deeplink_verify_ach?funding_account_item=${Gson().toJson(fundingAccountItem)}")
+        ) {
+            openFragment(tag) {
                 VerifyAchFragment.newInstance(fundingAccountItem)
             }
         }
@@ -198,11 +196,9 @@ class FundingSourcesMigrationHandler @Inject constructor(
         fundingAccountItem: FundingAccountItem,
         tag: String?
     ) {
-        tryNavigate(
-            fragment,
-            Uri.parse("greenlightme://deeplink_verify_debit?funding_account_item=${Gson().toJson(fundingAccountItem)}")
-        ) { navigation ->
-            navigation.openFragment(tag) {
+        fragment.tryNavigate(Uri.parse("greenlightme://deeplink_verify_debit?funding_account_item=${Gson().toJson(fundingAccountItem)}")
+        ) {
+            openFragment(tag) {
                 VerifyDebitFragment.newInstance(fundingAccountItem)
             }
         }
@@ -210,8 +206,8 @@ class FundingSourcesMigrationHandler @Inject constructor(
 
     @VisibleForTesting
     internal fun openExpiredDebitV1(fragment: Fragment, tag: String) {
-        tryNavigate(fragment, Uri.parse("greenlightme://deeplink_expired_debit_account")) { navigation ->
-            navigation.openFragment(tag) {
+        fragment.tryNavigate(Uri.parse("greenlightme://deeplink_expired_debit_account")) {
+            openFragment(tag) {
                 FundingAccountsFragment.newInstance("EXPIRED")
             }
         }

@@ -136,15 +136,15 @@ class FundingSourcesNavigationDelegate @Inject constructor(
                 } else {
                     // Both Plaid flows open under the same tag, whether verifying an existing
                     // account or adding a new one.
-                    fragmentManager.openFragment(containerId, FundingSourcesPlaidFragment.TAG) {
+                    openFragment(fragmentManager, containerId, FundingSourcesPlaidFragment.getTAG()) {
                         // verifyAccount param will only be true in context of du verify funding sources
-                        FundingSourcesPlaidFragment.newInstance(true, publicToken = publicToken, accountId = accountId)
+                        FundingSourcesPlaidFragment.newInstance(true, linkToken = publicToken, accountId = accountId)
                     }
                 }
             }
 
             "fundingsources:kyc_flow" -> {
-                fragmentManager.openFragment(containerId) {
+                openFragment(fragmentManager, containerId) {
                     VerifyIdentityKycFragment.newInstance()
                 }
             }
@@ -160,7 +160,7 @@ class FundingSourcesNavigationDelegate @Inject constructor(
                         Toaster.ToastMessage.error(context.getString(R.string.plaid_error_generic))
                     )
                 } else {
-                    fragmentManager.openFragment(containerId, FundingSourcesPlaidFragment.TAG) {
+                    openFragment(fragmentManager, containerId, FundingSourcesPlaidFragment.getTAG()) {
                         // verifyAccount param will only be true in context of du verify funding sources
                         FundingSourcesPlaidFragment.newInstance(false, linkToken)
                     }
@@ -182,7 +182,7 @@ class FundingSourcesNavigationDelegate @Inject constructor(
     ) {
         when {
             featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView).isEnabled() -> {
-                fragmentManager.openFragment(containerId, "ParentFamilyMemberFragment") {
+                openFragment(fragmentManager, containerId, "ParentFamilyMemberFragment") {
                     GreenlightWebViewFragment.newInstance(url)
                 }
             }

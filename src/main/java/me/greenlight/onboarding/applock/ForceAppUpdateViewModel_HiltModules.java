@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class ForceAppUpdateViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.onboarding.applock.ForceAppUpdateViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ForceAppUpdateViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ForceAppUpdateViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the @StringKey in BindsModule exactly, or the name in the key set won't match
       // the key in the map.

@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.checkemail;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,11 +40,13 @@ public final class CheckYourEmailFragment_MembersInjector implements MembersInje
    * The static setters allow a single field to be assigned without providers. This only works
    * while the fragment's fields stay non-private.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.checkemail.CheckYourEmailFragment.credentialsStorage")
   public static void injectCredentialsStorage(CheckYourEmailFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.checkemail.CheckYourEmailFragment.toaster")
   public static void injectToaster(CheckYourEmailFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

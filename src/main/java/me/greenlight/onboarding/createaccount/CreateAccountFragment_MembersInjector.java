@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.createaccount;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -71,24 +72,29 @@ public final class CreateAccountFragment_MembersInjector implements MembersInjec
    * Each setter below assigns the field directly, so those fields must stay non-private and
    * non-final.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.createaccount.CreateAccountFragment.schedulers")
   public static void injectSchedulers(CreateAccountFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.createaccount.CreateAccountFragment.analytics")
   public static void injectAnalytics(CreateAccountFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.createaccount.CreateAccountFragment.credentialsStorage")
   public static void injectCredentialsStorage(CreateAccountFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.createaccount.CreateAccountFragment.settings")
   public static void injectSettings(CreateAccountFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.createaccount.CreateAccountFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(CreateAccountFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.deactivated;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -60,20 +61,24 @@ public final class AccountDeactivatedFragment_MembersInjector implements Members
    * These static setters assign fields directly without building this injector. The fields must
    * therefore stay visible to this package.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.deactivated.AccountDeactivatedFragment.schedulers")
   public static void injectSchedulers(AccountDeactivatedFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.deactivated.AccountDeactivatedFragment.credentialsStorage")
   public static void injectCredentialsStorage(AccountDeactivatedFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.deactivated.AccountDeactivatedFragment.settings")
   public static void injectSettings(AccountDeactivatedFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.deactivated.AccountDeactivatedFragment.analytics")
   public static void injectAnalytics(AccountDeactivatedFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.firstappopen;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class FirstAppOpenWelcomeFragment_MembersInjector implements Member
     injectFirstAppOpenNavigator(instance, firstAppOpenNavigatorProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.firstappopen.FirstAppOpenWelcomeFragment.firstAppOpenNavigator")
   public static void injectFirstAppOpenNavigator(FirstAppOpenWelcomeFragment instance,
       FirstAppOpenNavigator firstAppOpenNavigator) {
     // Direct field assignment, so the fragment's field must stay non-private and in this package.

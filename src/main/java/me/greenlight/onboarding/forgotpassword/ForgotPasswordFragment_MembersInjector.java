@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.forgotpassword;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -44,11 +45,13 @@ public final class ForgotPasswordFragment_MembersInjector implements MembersInje
    * These static setters assign fields directly, so the fields must not be private. Other code can
    * set one field without building this injector.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.forgotpassword.ForgotPasswordFragment.schedulers")
   public static void injectSchedulers(ForgotPasswordFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.forgotpassword.ForgotPasswordFragment.analytics")
   public static void injectAnalytics(ForgotPasswordFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

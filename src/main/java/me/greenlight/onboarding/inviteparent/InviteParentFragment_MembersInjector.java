@@ -3,6 +3,7 @@ package me.greenlight.onboarding.inviteparent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,10 +38,12 @@ public final class InviteParentFragment_MembersInjector implements MembersInject
   /**
    * Assigns the field directly, so it must stay non-private. A null argument is stored as is.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.inviteparent.InviteParentFragment.toaster")
   public static void injectToaster(InviteParentFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.inviteparent.InviteParentFragment.rxPermissions")
   public static void injectRxPermissions(InviteParentFragment instance,
       RxPermissions rxPermissions) {
     instance.rxPermissions = rxPermissions;

@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.password;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -63,23 +64,28 @@ public final class PasswordFragment_MembersInjector implements MembersInjector<P
   /**
    * The setters are static so other injectors can set a field without an instance of this class.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.password.PasswordFragment.schedulers")
   public static void injectSchedulers(PasswordFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.password.PasswordFragment.analytics")
   public static void injectAnalytics(PasswordFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.password.PasswordFragment.credentialsStorage")
   public static void injectCredentialsStorage(PasswordFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.password.PasswordFragment.settings")
   public static void injectSettings(PasswordFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.password.PasswordFragment.googlePasswordManager")
   public static void injectGooglePasswordManager(PasswordFragment instance,
       GooglePasswordManager googlePasswordManager) {
     instance.googlePasswordManager = googlePasswordManager;

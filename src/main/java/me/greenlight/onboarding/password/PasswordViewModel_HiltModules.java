@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class PasswordViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.onboarding.password.PasswordViewModel";
     }
@@ -42,6 +44,7 @@ public final class PasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.onboarding.password.PasswordViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PasswordViewModel vm);
   }
 }

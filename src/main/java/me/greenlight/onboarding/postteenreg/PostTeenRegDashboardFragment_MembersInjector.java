@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.postteenreg;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,10 +36,12 @@ public final class PostTeenRegDashboardFragment_MembersInjector implements Membe
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.postteenreg.PostTeenRegDashboardFragment.settings")
   public static void injectSettings(PostTeenRegDashboardFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.postteenreg.PostTeenRegDashboardFragment.toaster")
   public static void injectToaster(PostTeenRegDashboardFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

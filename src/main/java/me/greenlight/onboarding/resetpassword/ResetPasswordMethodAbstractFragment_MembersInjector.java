@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.resetpassword;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,6 +40,7 @@ public final class ResetPasswordMethodAbstractFragment_MembersInjector implement
   /**
    * Writes the field directly, so schedulers must not be private on the fragment.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.resetpassword.ResetPasswordMethodAbstractFragment.schedulers")
   public static void injectSchedulers(ResetPasswordMethodAbstractFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;

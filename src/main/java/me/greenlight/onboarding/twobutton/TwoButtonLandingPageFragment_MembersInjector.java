@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.twobutton;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -32,6 +33,7 @@ public final class TwoButtonLandingPageFragment_MembersInjector implements Membe
    * Static, so callers can set the field without an injector. It assigns the field directly, so
    * the field cannot be private.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.twobutton.TwoButtonLandingPageFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(TwoButtonLandingPageFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.webreg;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import java.util.Set;
 
@@ -56,15 +57,18 @@ public final class WebRegFragment_MembersInjector implements MembersInjector<Web
    * These static setters let one field be assigned without building the whole injector. They write
    * the fields directly, so the fields cannot be private.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.webreg.WebRegFragment.schedulers")
   public static void injectSchedulers(WebRegFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.webreg.WebRegFragment.registrationHandler")
   public static void injectRegistrationHandler(WebRegFragment instance,
       RegistrationHandler registrationHandler) {
     instance.registrationHandler = registrationHandler;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.webreg.WebRegFragment.bindingExtensions")
   public static void injectBindingExtensions(WebRegFragment instance,
       Set<WebRegBindingExt> bindingExtensions) {
     instance.bindingExtensions = bindingExtensions;

@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.yourphonenumber;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class YourPhoneNumberFragment_MembersInjector implements MembersInj
   /**
    * Assigns the field directly, so featureToggleProvider must stay non-private and keep its name.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.yourphonenumber.YourPhoneNumberFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(YourPhoneNumberFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class CancelAccountViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This set entry marks the class as a Hilt view model; the string must match the @StringKey
       // below exactly.
@@ -37,6 +39,7 @@ public final class CancelAccountViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.plan.cancel.CancelAccountViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CancelAccountViewModel vm);
   }
 }

@@ -1,6 +1,7 @@
 package me.greenlight.plan.insurance;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -70,16 +71,19 @@ public final class FileAClaimFragment_MembersInjector implements MembersInjector
 
   // Each helper assigns the field directly, so the fields must stay non-private. Renaming one
   // means changing the matching helper.
+  @InjectedFieldSignature("me.greenlight.plan.insurance.FileAClaimFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(FileAClaimFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.insurance.FileAClaimFragment.safetyFeatureToggle")
   public static void injectSafetyFeatureToggle(FileAClaimFragment instance,
       SafetyFeatureToggle safetyFeatureToggle) {
     instance.safetyFeatureToggle = safetyFeatureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.insurance.FileAClaimFragment.familyManager")
   public static void injectFamilyManager(FileAClaimFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

@@ -1,6 +1,7 @@
 package me.greenlight.plan.pause;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,11 +46,13 @@ public final class PauseAccountFragment_MembersInjector implements MembersInject
   }
 
   // Writes the field directly, so the field must stay non-private.
+  @InjectedFieldSignature("me.greenlight.plan.pause.PauseAccountFragment.schedulers")
   public static void injectSchedulers(PauseAccountFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.pause.PauseAccountFragment.analytics")
   public static void injectAnalytics(PauseAccountFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

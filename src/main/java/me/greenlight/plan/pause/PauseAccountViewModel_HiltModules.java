@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class PauseAccountViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.plan.pause.PauseAccountViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PauseAccountViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class PauseAccountViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Same key as the @StringKey above. A mismatch leaves the set entry without a matching map
       // binding.

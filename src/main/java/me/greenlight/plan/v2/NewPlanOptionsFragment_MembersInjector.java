@@ -1,6 +1,7 @@
 package me.greenlight.plan.v2;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -53,15 +54,18 @@ public final class NewPlanOptionsFragment_MembersInjector implements MembersInje
 
   // The static setters let the fields be set without providers, for example by hand. Each target
   // field must stay visible from this package.
+  @InjectedFieldSignature("me.greenlight.plan.v2.NewPlanOptionsFragment.toaster")
   public static void injectToaster(NewPlanOptionsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.v2.NewPlanOptionsFragment.toolbarProvider")
   public static void injectToolbarProvider(NewPlanOptionsFragment instance,
       ToolbarController toolbarProvider) {
     instance.toolbarProvider = toolbarProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.v2.NewPlanOptionsFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(NewPlanOptionsFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
@@ -69,6 +73,7 @@ public final class NewPlanOptionsFragment_MembersInjector implements MembersInje
 
   // This writes refreshInterface on NewPlanOptionsFragment itself, not through another class's
   // injector.
+  @InjectedFieldSignature("me.greenlight.plan.v2.NewPlanOptionsFragment.refreshInterface")
   public static void injectRefreshInterface(NewPlanOptionsFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

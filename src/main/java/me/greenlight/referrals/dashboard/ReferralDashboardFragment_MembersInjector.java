@@ -1,6 +1,7 @@
 package me.greenlight.referrals.dashboard;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,15 +46,18 @@ public final class ReferralDashboardFragment_MembersInjector implements MembersI
   /**
    * Each static setter assigns one field on its own, without touching the others.
    */
+  @InjectedFieldSignature("me.greenlight.referrals.dashboard.ReferralDashboardFragment.toolbarController")
   public static void injectToolbarController(ReferralDashboardFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.referrals.dashboard.ReferralDashboardFragment.toaster")
   public static void injectToaster(ReferralDashboardFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.referrals.dashboard.ReferralDashboardFragment.settings")
   public static void injectSettings(ReferralDashboardFragment instance, Settings settings) {
     instance.settings = settings;
   }

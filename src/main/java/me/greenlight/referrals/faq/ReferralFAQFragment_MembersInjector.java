@@ -1,6 +1,7 @@
 package me.greenlight.referrals.faq;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,11 +39,13 @@ public final class ReferralFAQFragment_MembersInjector implements MembersInjecto
   /**
    * Static so a caller holding the dependency can set this one field without building an injector.
    */
+  @InjectedFieldSignature("me.greenlight.referrals.faq.ReferralFAQFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(ReferralFAQFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.referrals.faq.ReferralFAQFragment.toaster")
   public static void injectToaster(ReferralFAQFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.referrals.promote;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,15 +46,18 @@ public final class PromoteReferralsFragment_MembersInjector implements MembersIn
    * Static so one field can be set without an injector instance. The three helpers below follow
    * the same rule.
    */
+  @InjectedFieldSignature("me.greenlight.referrals.promote.PromoteReferralsFragment.settings")
   public static void injectSettings(PromoteReferralsFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.referrals.promote.PromoteReferralsFragment.toolbarController")
   public static void injectToolbarController(PromoteReferralsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.referrals.promote.PromoteReferralsFragment.toaster")
   public static void injectToaster(PromoteReferralsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class PromoteReferralsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.referrals.promote.PromoteReferralsViewModel";
     }
@@ -39,6 +41,7 @@ public final class PromoteReferralsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.referrals.promote.PromoteReferralsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PromoteReferralsViewModel vm);
   }
 }

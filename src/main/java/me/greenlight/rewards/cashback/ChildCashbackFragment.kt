@@ -25,7 +25,7 @@ class ChildCashbackFragment : CashbackFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The base view is built first; the binding used below is only ready after this call.
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
@@ -48,6 +48,7 @@ class ChildCashbackFragment : CashbackFragment() {
                     ChildCashbackDetailsFragment.newInstance()
                 }
             }
+            else -> Unit
         }
     }
 

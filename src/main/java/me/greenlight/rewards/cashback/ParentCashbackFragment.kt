@@ -37,7 +37,7 @@ class ParentCashbackFragment : CashbackFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The base view is built first; the binding used below is only ready after this call.
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
@@ -94,6 +94,7 @@ class ParentCashbackFragment : CashbackFragment() {
                     bundleOf("rewards:arg-tag" to "RewardsFragment")
                 )
             }
+            else -> Unit
         }
     }
 
@@ -107,6 +108,7 @@ class ParentCashbackFragment : CashbackFragment() {
             is RewardsDataModel.RewardsStatusDataModel -> {
                 showMaxPlanInformation(dataModel)
             }
+            else -> Unit
         }
     }
 

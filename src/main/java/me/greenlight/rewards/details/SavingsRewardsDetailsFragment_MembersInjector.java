@@ -1,6 +1,7 @@
 package me.greenlight.rewards.details;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -48,11 +49,13 @@ public final class SavingsRewardsDetailsFragment_MembersInjector implements Memb
   /**
    * These static setters let a component fill one field without building this injector.
    */
+  @InjectedFieldSignature("me.greenlight.rewards.details.SavingsRewardsDetailsFragment.schedulers")
   public static void injectSchedulers(SavingsRewardsDetailsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.rewards.details.SavingsRewardsDetailsFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(SavingsRewardsDetailsFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

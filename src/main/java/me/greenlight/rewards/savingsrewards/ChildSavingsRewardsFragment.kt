@@ -20,7 +20,7 @@ class ChildSavingsRewardsFragment : SavingsRewardsFragment() {
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // super must run first because it creates the binding whose title container is filled
         // below.
         val view = super.onCreateView(inflater, container, savedInstanceState)

@@ -23,7 +23,7 @@ class ParentSavingsRewardsFragment : SavingsRewardsFragment() {
             inflater: LayoutInflater,
             container: ViewGroup?,
             savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         ParentTitleViewBinding.inflate(
                 LayoutInflater.from(context),
@@ -54,12 +54,13 @@ class ParentSavingsRewardsFragment : SavingsRewardsFragment() {
                 // Funding sources open through a deep link in another module. The details
                 // fragment's TAG is passed under "rewards:arg-tag".
                 findExternalModuleNavigationController().navigate(
-                        deepLink = "rewards:open-funding-sources",
-                        args = bundleOf(
+                        eventIdentifier = "rewards:open-funding-sources",
+                        eventArgs = bundleOf(
                                 "rewards:arg-tag" to ParentSavingsRewardsDetailsFragment.TAG
                         )
                 )
             }
+            else -> Unit
         }
     }
 

@@ -1,6 +1,7 @@
 package me.greenlight.safety.dashboard;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -51,20 +52,24 @@ public final class SafetyDashboardFragment_MembersInjector implements MembersInj
   }
 
   // The static setters let one field be set alone, with no provider instances.
+  @InjectedFieldSignature("me.greenlight.safety.dashboard.SafetyDashboardFragment.safetyNavigator")
   public static void injectSafetyNavigator(SafetyDashboardFragment instance,
       SafetyNavigator safetyNavigator) {
     instance.safetyNavigator = safetyNavigator;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.dashboard.SafetyDashboardFragment.safetyContext")
   public static void injectSafetyContext(SafetyDashboardFragment instance,
       SafetyContext safetyContext) {
     instance.safetyContext = safetyContext;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.dashboard.SafetyDashboardFragment.toaster")
   public static void injectToaster(SafetyDashboardFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.dashboard.SafetyDashboardFragment.toolbarController")
   public static void injectToolbarController(SafetyDashboardFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

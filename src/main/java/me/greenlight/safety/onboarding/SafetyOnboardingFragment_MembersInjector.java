@@ -1,6 +1,7 @@
 package me.greenlight.safety.onboarding;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -66,10 +67,12 @@ public final class SafetyOnboardingFragment_MembersInjector implements MembersIn
   /**
    * Static per-field setters let a caller inject one resolved value without a provider.
    */
+  @InjectedFieldSignature("me.greenlight.safety.onboarding.SafetyOnboardingFragment.toaster")
   public static void injectToaster(SafetyOnboardingFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.onboarding.SafetyOnboardingFragment.safetyFeatureToggle")
   public static void injectSafetyFeatureToggle(SafetyOnboardingFragment instance,
       SafetyFeatureToggle safetyFeatureToggle) {
     instance.safetyFeatureToggle = safetyFeatureToggle;
@@ -78,16 +81,19 @@ public final class SafetyOnboardingFragment_MembersInjector implements MembersIn
   /**
    * The parameter is the resolved FeatureToggleProvider service, not a javax Provider.
    */
+  @InjectedFieldSignature("me.greenlight.safety.onboarding.SafetyOnboardingFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(SafetyOnboardingFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.onboarding.SafetyOnboardingFragment.bottomNavConfig")
   public static void injectBottomNavConfig(SafetyOnboardingFragment instance,
       BottomNavConfig bottomNavConfig) {
     instance.bottomNavConfig = bottomNavConfig;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.onboarding.SafetyOnboardingFragment.safetyNavigator")
   public static void injectSafetyNavigator(SafetyOnboardingFragment instance,
       SafetyNavigator safetyNavigator) {
     instance.safetyNavigator = safetyNavigator;

@@ -1,6 +1,7 @@
 package me.greenlight.safety.requestlocation;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -54,23 +55,27 @@ public final class FamilyLocationSharingForegroundService_MembersInjector implem
    * The static setters let the component assign one field without building this injector, for
    * example when it already holds that dependency.
    */
+  @InjectedFieldSignature("me.greenlight.safety.requestlocation.FamilyLocationSharingForegroundService.safetyLocationRepository")
   public static void injectSafetyLocationRepository(
       FamilyLocationSharingForegroundService instance,
       SafetyLocationRepository safetyLocationRepository) {
     instance.safetyLocationRepository = safetyLocationRepository;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.requestlocation.FamilyLocationSharingForegroundService.locationCaptureValidator")
   public static void injectLocationCaptureValidator(
       FamilyLocationSharingForegroundService instance,
       LocationCaptureValidator locationCaptureValidator) {
     instance.locationCaptureValidator = locationCaptureValidator;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.requestlocation.FamilyLocationSharingForegroundService.flsAnalytics")
   public static void injectFlsAnalytics(FamilyLocationSharingForegroundService instance,
       FamilyLocationSharingAnalytics flsAnalytics) {
     instance.flsAnalytics = flsAnalytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.requestlocation.FamilyLocationSharingForegroundService.logger")
   public static void injectLogger(FamilyLocationSharingForegroundService instance, FLSLogger logger) {
     instance.logger = logger;
   }

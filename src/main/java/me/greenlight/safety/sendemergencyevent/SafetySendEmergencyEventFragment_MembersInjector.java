@@ -1,6 +1,7 @@
 package me.greenlight.safety.sendemergencyevent;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,11 +40,13 @@ public final class SafetySendEmergencyEventFragment_MembersInjector implements M
     injectSafetyContext(instance, safetyContextProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.sendemergencyevent.SafetySendEmergencyEventFragment.toaster")
   public static void injectToaster(SafetySendEmergencyEventFragment instance, Toaster toaster) {
     // Writes the field directly, so the field must stay non-private in the fragment.
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.sendemergencyevent.SafetySendEmergencyEventFragment.safetyContext")
   public static void injectSafetyContext(SafetySendEmergencyEventFragment instance,
       SafetyContext safetyContext) {
     instance.safetyContext = safetyContext;

@@ -1,6 +1,7 @@
 package me.greenlight.safety.setupcompleted;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -52,20 +53,24 @@ public final class InviteEmergencyContactFragment_MembersInjector implements Mem
     injectSafetyContext(instance, safetyContextProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.setupcompleted.InviteEmergencyContactFragment.sosAnalytics")
   public static void injectSosAnalytics(InviteEmergencyContactFragment instance,
       SosAnalytics sosAnalytics) {
     // A direct field write, so the fragment's field must stay non-private for this to compile.
     instance.sosAnalytics = sosAnalytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.setupcompleted.InviteEmergencyContactFragment.analytics")
   public static void injectAnalytics(InviteEmergencyContactFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.setupcompleted.InviteEmergencyContactFragment.settings")
   public static void injectSettings(InviteEmergencyContactFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.setupcompleted.InviteEmergencyContactFragment.safetyContext")
   public static void injectSafetyContext(InviteEmergencyContactFragment instance,
       SafetyContext safetyContext) {
     instance.safetyContext = safetyContext;

@@ -3,6 +3,7 @@ package me.greenlight.safety.setupcompleted;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,22 +56,26 @@ public final class SafetySetupCompletedFragment_MembersInjector implements Membe
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.setupcompleted.SafetySetupCompletedFragment.safetyNavigator")
   public static void injectSafetyNavigator(SafetySetupCompletedFragment instance,
       SafetyNavigator safetyNavigator) {
     // Each setter writes straight to the field, so these fields must stay non-private.
     instance.safetyNavigator = safetyNavigator;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.setupcompleted.SafetySetupCompletedFragment.rxPermissions")
   public static void injectRxPermissions(SafetySetupCompletedFragment instance,
       RxPermissions rxPermissions) {
     instance.rxPermissions = rxPermissions;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.setupcompleted.SafetySetupCompletedFragment.safetyContext")
   public static void injectSafetyContext(SafetySetupCompletedFragment instance,
       SafetyContext safetyContext) {
     instance.safetyContext = safetyContext;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.setupcompleted.SafetySetupCompletedFragment.toaster")
   public static void injectToaster(SafetySetupCompletedFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class SafetySetupCompletedViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.safety.setupcompleted.SafetySetupCompletedViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SafetySetupCompletedViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class SafetySetupCompletedViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("unused")
     public static String provide() {
       // Must match the @StringKey above exactly, or the view model is not found under its key.

@@ -1,6 +1,7 @@
 package me.greenlight.safety.unifiedactivation;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -48,11 +49,13 @@ public final class SafetyUnifiedActivationFragment_MembersInjector implements Me
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.unifiedactivation.SafetyUnifiedActivationFragment.safetyNavigator")
   public static void injectSafetyNavigator(SafetyUnifiedActivationFragment instance,
       SafetyNavigator safetyNavigator) {
     instance.safetyNavigator = safetyNavigator;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.unifiedactivation.SafetyUnifiedActivationFragment.refreshInterface")
   public static void injectRefreshInterface(SafetyUnifiedActivationFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;
@@ -61,6 +64,7 @@ public final class SafetyUnifiedActivationFragment_MembersInjector implements Me
   /**
    * Stores the argument as given; a null is not rejected here.
    */
+  @InjectedFieldSignature("me.greenlight.safety.unifiedactivation.SafetyUnifiedActivationFragment.toaster")
   public static void injectToaster(SafetyUnifiedActivationFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

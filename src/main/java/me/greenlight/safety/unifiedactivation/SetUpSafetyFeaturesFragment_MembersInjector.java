@@ -1,6 +1,7 @@
 package me.greenlight.safety.unifiedactivation;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -48,11 +49,13 @@ public final class SetUpSafetyFeaturesFragment_MembersInjector implements Member
     injectIdentityProvider(instance, identityProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.unifiedactivation.SetUpSafetyFeaturesFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(SetUpSafetyFeaturesFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.unifiedactivation.SetUpSafetyFeaturesFragment.safetyFeatureToggle")
   public static void injectSafetyFeatureToggle(SetUpSafetyFeaturesFragment instance,
       SafetyFeatureToggle safetyFeatureToggle) {
     instance.safetyFeatureToggle = safetyFeatureToggle;
@@ -61,6 +64,7 @@ public final class SetUpSafetyFeaturesFragment_MembersInjector implements Member
   /**
    * Static, so a single field can be set without the full injector. The value is stored as given.
    */
+  @InjectedFieldSignature("me.greenlight.safety.unifiedactivation.SetUpSafetyFeaturesFragment.identityProvider")
   public static void injectIdentityProvider(SetUpSafetyFeaturesFragment instance,
       IdentityProvider identityProvider) {
     instance.identityProvider = identityProvider;

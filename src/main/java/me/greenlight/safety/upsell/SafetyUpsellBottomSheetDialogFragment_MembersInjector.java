@@ -1,6 +1,7 @@
 package me.greenlight.safety.upsell;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class SafetyUpsellBottomSheetDialogFragment_MembersInjector impleme
     injectBottomNavConfig(instance, bottomNavConfigProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.upsell.SafetyUpsellBottomSheetDialogFragment.bottomNavConfig")
   public static void injectBottomNavConfig(SafetyUpsellBottomSheetDialogFragment instance,
       BottomNavConfig bottomNavConfig) {
     // This is a direct field write, so bottomNavConfig must stay non-private and visible from this

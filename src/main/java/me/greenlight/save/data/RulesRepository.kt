@@ -45,7 +45,7 @@ interface RulesRepository {
         ruleId: Int,
         what: String,
         targetBalance: BigDecimal,
-        imageBucket: String,
+        imageBucket: String?,
         imageCount: Int?,
         isPublic: Boolean?
     ): Single<RuleTargetUpdateResponse>
@@ -66,7 +66,7 @@ interface RulesRepository {
 
     fun cardSavings(
         cardId: Int,
-        imageBucket: String,
+        imageBucket: String?,
         imageCount: Int?,
         what: String,
         targetBalance: BigDecimal,

@@ -53,7 +53,7 @@ constructor(
         )
     }
 
-    override fun spendingRuleSavings(ruleId: Int, interestRate: BigDecimal): Single<SpendingRuleSavingsUpdateResponse> {
+    override fun spendingRuleSavings(ruleId: Int, interestRate: BigDecimal?): Single<SpendingRuleSavingsUpdateResponse> {
         return api
             .spendingRuleSavings(ruleId, interestRate)
             .compose(singleErrorTransformer<SpendingRuleSavingsUpdateResponse>())
@@ -83,8 +83,8 @@ constructor(
     override fun cardSavings(cardId: Int,
                              imageBucket: String?,
                              imageCount: Int?,
-                             what: String?,
-                             targetBalance: BigDecimal?,
+                             what: String,
+                             targetBalance: BigDecimal,
                              isPublic: Boolean?): Single<CardSavingsCreateResponse> {
         return api
             .cardSavings(cardId, imageBucket, imageCount, what, targetBalance, isPublic)
@@ -122,12 +122,12 @@ constructor(
             .flatMapIterable { it }
             .flatMap { ruleSummary ->
                 ruleSummary
-                    .copy(isCached = true)
+                    .copy(cached = true)
                     .let {
                         if (it.commentImageUid != null) {
                             commentImageUrl(cardId, it.commentImageUid!!)
                                 .toFlowable()
-                                .map { url -> it.copy(commentImageUrl = url) }
+                                .map { url -> it.copy(imageUrl = url) }
                                 .onErrorReturnItem(it)
                         } else {
                             Flowable.just(it)
@@ -150,7 +150,7 @@ constructor(
                 if (ruleSummary.commentImageUid != null) {
                     commentImageUrl(cardId, ruleSummary.commentImageUid!!)
                         .toFlowable()
-                        .map { ruleSummary.copy(commentImageUrl = it) }
+                        .map { ruleSummary.copy(imageUrl = it) }
                         .onErrorReturnItem(ruleSummary)
                 } else {
                     Flowable.just(ruleSummary)
@@ -183,8 +183,8 @@ constructor(
 
     override fun ruleTarget(
         ruleId: Int,
-        what: String?,
-        targetBalance: BigDecimal?,
+        what: String,
+        targetBalance: BigDecimal,
         imageBucket: String?,
         imageCount: Int?,
         isPublic: Boolean?

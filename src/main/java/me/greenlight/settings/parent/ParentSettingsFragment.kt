@@ -162,7 +162,7 @@ class ParentSettingsFragment :
 
         refreshInterface.configureToolBar(
             ToolBarConfigurationImpl(
-                backgroundColor = ToolBarBackgroundColor.WHITE_100,
+                toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
                 navigationIcon = ToolBarNavigationIcon.CLOSE_X
             )
         )
@@ -182,7 +182,7 @@ class ParentSettingsFragment :
         this.binding = binding
 
         // Rebuilt on every view creation. Item order is delete first, then add.
-        changePhotoBottomSheet = BottomSheetList(requireContext(), layoutId = R.layout.change_photo_bottom_sheet_layout).apply {
+        changePhotoBottomSheet = BottomSheetList(requireContext(), layoutRes = R.layout.change_photo_bottom_sheet_layout).apply {
             setBinder(ChangePhotoBinder())
             setData(
                 listOf(
@@ -237,7 +237,7 @@ class ParentSettingsFragment :
                         else -> Observable.just(ParentSettingsAction.Noop)
                     }
                 },
-                changePhotoBottomSheet.itemClicks.flatMap {
+                changePhotoBottomSheet.getItemClicks().flatMap {
                     // The cast holds because the sheet only gets the two models set in
                     // onCreateView. This when is used as a value, so every ChangePhotoItemType
                     // needs a branch here.
@@ -255,13 +255,13 @@ class ParentSettingsFragment :
 
     private fun checkAddPhotoStoragePermission(): Observable<ParentSettingsAction> {
         // RxPermissions emits a single true only when every requested permission is granted; any
-        // denial maps to StoragePermissionDenied.
+        // denial maps to CameraPermissionDenied.
         return rxPermissions.request(*readWriteImagesPermission)
             .map { granted ->
                 if (granted) {
                     ParentSettingsAction.AvatarImageAction.ClickAddPhoto
                 } else {
-                    ParentSettingsAction.AvatarImageAction.StoragePermissionDenied
+                    ParentSettingsAction.AvatarImageAction.CameraPermissionDenied
                 }
             }
     }
@@ -391,7 +391,7 @@ class ParentSettingsFragment :
                 presenter.dispatch(ParentSettingsAction.Navigated)
                 mainViewModel.dispatch(
                     RefreshAction.Logout(
-                        logoutReason = LogoutReason.UserLogout.ParentSettingsLogout
+                        reason = LogoutReason.UserLogout.ParentSettingsLogout
                     )
                 )
             }
@@ -401,7 +401,7 @@ class ParentSettingsFragment :
                 // an external app.
                 if (featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView).isEnabled) {
                     findLegacyNavigationController().openFragment(
-                        fragmentCreator = WebViewFragment::newInstance
+                        fragment = TermsWebViewFactory
                     )
                 } else {
                     val openLink = Intent(
@@ -415,7 +415,7 @@ class ParentSettingsFragment :
                 presenter.dispatch(ParentSettingsAction.Navigated)
                 if (featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView).isEnabled) {
                     findLegacyNavigationController().openFragment(
-                        fragmentCreator = WebViewFragment::newInstance
+                        fragment = PrivacyRightsWebViewFactory
                     )
                 } else {
                     val openLink = Intent(
@@ -436,7 +436,7 @@ class ParentSettingsFragment :
             is ParentSettingsState.OpenAccount -> {
                 presenter.dispatch(ParentSettingsAction.Navigated)
                 findLegacyNavigationController().openFragment(
-                    fragmentCreator = AccountFragment::newInstance
+                    fragment = ParentAccountFragmentFactory
                 )
             }
             is ParentSettingsState.OpenFundingSources -> {
@@ -450,7 +450,7 @@ class ParentSettingsFragment :
             }
             is ParentSettingsState.OpenAutofunding -> {
                 findLegacyNavigationController().openFragment(
-                    fragmentCreator = AutofundingFragment::newInstance
+                    fragment = UnifiedAutoFundingFragmentFactory
                 )
             }
             is ParentSettingsState.OpenFundingHistory -> {
@@ -459,31 +459,31 @@ class ParentSettingsFragment :
             }
             is ParentSettingsState.OpenMaxPlan -> {
                 findLegacyNavigationController().openFragment(
-                    fragmentCreator = CoverageFragment::newInstance
+                    fragment = MaxPlanCoverageSettingsFragmentFactory
                 )
             }
             is ParentSettingsState.OpenFamily -> {
                 findLegacyNavigationController().openFragment(
-                    fragmentCreator = FamilyFragment::newInstance
+                    fragment = ParentFamilySettingsFragmentFactory
                 )
             }
             is ParentSettingsState.OpenSafetySettings -> {
                 presenter.dispatch(ParentSettingsAction.Navigated)
                 findExternalModuleNavigationController().navigate(
-                    destination = "Safety_Nav_SafetySettings",
-                    args = Bundle.EMPTY
+                    eventIdentifier = "Safety_Nav_SafetySettings",
+                    eventArgs = Bundle.EMPTY
                 )
             }
             is ParentSettingsState.OpenAppPreferences -> {
                 findLegacyNavigationController().openFragment(
-                    fragmentCreator = AppPreferencesFragment::newInstance
+                    fragment = AppPreferencesFragmentFactory
                 )
             }
             is ParentSettingsState.ReferralsState.Open -> {
                 presenter.dispatch(ParentSettingsAction.Navigated)
                 findExternalModuleNavigationController().navigate(
-                    destination = "Referral_Dashboard",
-                    args = Bundle.EMPTY
+                    eventIdentifier = "Referral_Dashboard",
+                    eventArgs = Bundle.EMPTY
                 )
             }
             is ParentSettingsState.ReferralsState.OpenCustom -> {
@@ -497,7 +497,7 @@ class ParentSettingsFragment :
             is ParentSettingsState.OpenPlanOptions -> {
                 presenter.dispatch(ParentSettingsAction.Navigated)
                 findLegacyNavigationController().openFragment(
-                    fragmentCreator = {
+                    fragment = {
                         if (featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.newSDUiPlans)) {
                             PlansDashboardFragment.newInstance()
                         } else {
@@ -607,7 +607,7 @@ class ParentSettingsFragment :
                 presenter.dispatch(ParentSettingsAction.Navigated)
                 if (featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView).isEnabled) {
                     findLegacyNavigationController().openFragment(
-                        fragmentCreator = WebViewFragment::newInstance
+                        fragment = HelpWebViewFactory
                     )
                 } else {
                     val helpCenterIntent = Intent(
@@ -637,14 +637,14 @@ class ParentSettingsFragment :
         refreshInterface.showDialog(
             dialog = GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 title = getString(titleResId),
-                content = getString(messageResId),
-                negativeContent = getString(android.R.string.cancel),
-                positiveContent = getString(android.R.string.ok),
-                onPositive = {
+                body = getString(messageResId),
+                leftActionText = getString(android.R.string.cancel),
+                rightActionText = getString(android.R.string.ok),
+                onRightActionClicked = {
                     presenter.dispatch(ParentSettingsAction.LogoutConfirmed)
                     mainViewModel.dispatch(
-                        action = RefreshAction.Logout(
-                            logoutReason = LogoutReason.UserLogout.ParentSettingsLogout
+                        event = RefreshAction.Logout(
+                            reason = LogoutReason.UserLogout.ParentSettingsLogout
                         )
                     )
                 }

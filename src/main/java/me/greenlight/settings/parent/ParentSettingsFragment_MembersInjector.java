@@ -3,6 +3,7 @@ package me.greenlight.settings.parent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -62,21 +63,25 @@ public final class ParentSettingsFragment_MembersInjector implements MembersInje
    * These static setters write the fields directly. Those fields must stay non-private and keep
    * their names and types.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.ParentSettingsFragment.schedulers")
   public static void injectSchedulers(ParentSettingsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.ParentSettingsFragment.rxPermissions")
   public static void injectRxPermissions(ParentSettingsFragment instance,
       RxPermissions rxPermissions) {
     instance.rxPermissions = rxPermissions;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.ParentSettingsFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(ParentSettingsFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.ParentSettingsFragment.toaster")
   public static void injectToaster(ParentSettingsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -172,14 +172,14 @@ class ParentSettingsUseCase @Inject constructor(
         // hides all optional sections.
         val state =
             if (featureToggleProvider.isFeatureToggleEnabled(CommonFeatureToggle.planBasedPlanZero)) ParentSettingsState.Start(
-                claimAccountAlertVisible = false,
-                showCoverageBenefits = false,
-                allowAccountUpgrades = false,
-                allowPlanOptions = false,
-                shouldShowDeleteAccount = false,
+                shouldShowMaxPromo = false,
+                shouldShowCoverageSection = false,
+                shouldShowFamilySection = false,
+                shouldShowInviteFriends = false,
+                shouldShowAutofunding = false,
+                shouldShowGreenlightGift = false,
+                shouldShowFundingHistory = false,
                 shouldShowSafety = false,
-                shouldShowLinkedAccounts = false,
-                shouldShowDriveMode = false,
             )
             else familyManager.activeParent.let {
                 val shouldShowMaxPromo =
@@ -189,19 +189,16 @@ class ParentSettingsUseCase @Inject constructor(
                 val shouldShowCoverage =
                     featureToggleProvider.isFeatureToggleEnabled(SafetyFeatureToggle.planBasedCoverage)
                 val showAccountUpgrades = !it.isApprover
-                // The max promo and account upgrades are shown only to non-approvers. Drive mode
-                // needs drivingReports on and planBasedCanUserUpgradeToInfinity off.
+                // The max promo and account upgrades are shown only to non-approvers.
                 ParentSettingsState.Start(
-                    claimAccountAlertVisible = shouldShowMaxPromo,
-                    showCoverageBenefits = shouldShowCoverage,
-                    allowAccountUpgrades = showAccountUpgrades,
-                    allowPlanOptions = userIsNotPartnerAffiliated(),
-                    shouldShowDeleteAccount = true,
+                    shouldShowMaxPromo = shouldShowMaxPromo,
+                    shouldShowCoverageSection = shouldShowCoverage,
+                    shouldShowFamilySection = true,
+                    shouldShowInviteFriends = true,
+                    shouldShowAutofunding = true,
+                    shouldShowGreenlightGift = true,
+                    shouldShowFundingHistory = true,
                     shouldShowSafety = true,
-                    shouldShowLinkedAccounts = true,
-                    shouldShowDriveMode =
-                    !featureToggleProvider.isFeatureToggleEnabled(SafetyFeatureToggle.planBasedCanUserUpgradeToInfinity) &&
-                            featureToggleProvider.isFeatureToggleEnabled(SafetyFeatureToggle.drivingReports),
                 )
             }
         return Flowable.just(state)
@@ -315,8 +312,8 @@ class ParentSettingsUseCase @Inject constructor(
         // is shown.
         return if (avatarEtag != null && avatarUri != null)
             ParentSettingsState.AvatarImageState.ImageFetched(
-                etag = avatarEtag,
-                uri = avatarUri,
+                avatarEtag = avatarEtag,
+                avatarUri = avatarUri,
                 shouldShowImageUploadedSuccessfully = shouldShowImageUploadedSuccessfully
             ) else ParentSettingsState.AvatarImageState.ImageDefaultPlaceholder
     }

@@ -1,6 +1,7 @@
 package me.greenlight.social.child;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class ChildPayLinkValuePropFragment_MembersInjector implements Memb
     injectRefreshInterface(instance, refreshInterfaceProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.social.child.ChildPayLinkValuePropFragment.refreshInterface")
   public static void injectRefreshInterface(ChildPayLinkValuePropFragment instance,
       RefreshActivityInterface refreshInterface) {
     // Writes the field directly, so refreshInterface must not be private. It stays unset until

@@ -1,6 +1,7 @@
 package me.greenlight.social.parent;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class ParentPayLinkValuePropFragment_MembersInjector implements Mem
     injectRefreshInterface(instance, refreshInterfaceProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.social.parent.ParentPayLinkValuePropFragment.refreshInterface")
   public static void injectRefreshInterface(ParentPayLinkValuePropFragment instance,
       RefreshActivityInterface refreshInterface) {
     // Writes the field directly, so refreshInterface must stay visible to this package.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ParentPayLinkValuePropViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey in BindsModule, or the two registrations name different view
       // models.
@@ -41,6 +43,7 @@ public final class ParentPayLinkValuePropViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.social.parent.ParentPayLinkValuePropViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ParentPayLinkValuePropViewModel vm);
   }
 }

@@ -1,6 +1,7 @@
 package me.greenlight.social.share;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -51,21 +52,25 @@ public final class SocialShareFragment_MembersInjector implements MembersInjecto
   /**
    * These static setters let a caller set a single field without building a Provider.
    */
+  @InjectedFieldSignature("me.greenlight.social.share.SocialShareFragment.toolbarController")
   public static void injectToolbarController(SocialShareFragment instance,
       ToolbarController toolbarController) {
     // Writes the field directly, so all four fields must stay visible to this package.
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.social.share.SocialShareFragment.toaster")
   public static void injectToaster(SocialShareFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.social.share.SocialShareFragment.socialAnalytics")
   public static void injectSocialAnalytics(SocialShareFragment instance,
       SocialAnalytics socialAnalytics) {
     instance.socialAnalytics = socialAnalytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.social.share.SocialShareFragment.schedulersProvider")
   public static void injectSchedulersProvider(SocialShareFragment instance,
       SchedulersProvider schedulersProvider) {
     instance.schedulersProvider = schedulersProvider;

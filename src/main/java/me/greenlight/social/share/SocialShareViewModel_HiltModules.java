@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class SocialShareViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey in BindsModule so that both registrations name the same view
       // model.
@@ -40,6 +42,7 @@ public final class SocialShareViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.social.share.SocialShareViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SocialShareViewModel vm);
   }
 }

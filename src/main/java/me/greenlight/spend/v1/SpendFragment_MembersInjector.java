@@ -1,6 +1,7 @@
 package me.greenlight.spend.v1;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -77,27 +78,33 @@ public final class SpendFragment_MembersInjector implements MembersInjector<Spen
 
   // Static setters let another injector assign a single field without building this one. They
   // write the field directly, so it must stay non-private.
+  @InjectedFieldSignature("me.greenlight.spend.v1.SpendFragment.schedulers")
   public static void injectSchedulers(SpendFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.spend.v1.SpendFragment.settings")
   public static void injectSettings(SpendFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.spend.v1.SpendFragment.analytics")
   public static void injectAnalytics(SpendFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.spend.v1.SpendFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(SpendFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.spend.v1.SpendFragment.familyManager")
   public static void injectFamilyManager(SpendFragment instance, FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.spend.v1.SpendFragment.appReviewProvider")
   public static void injectAppReviewProvider(SpendFragment instance,
       AppReviewProvider appReviewProvider) {
     instance.appReviewProvider = appReviewProvider;

@@ -8,7 +8,7 @@ import me.greenlight.platform.arch.legacy.UseCase
  * One call per action; each returns the states it produces, and out lets an implementation return
  * a narrower state type.
  */
-internal interface SpendUseCase : UseCase<SpendAction, SpendState> {
+interface SpendUseCase : UseCase<SpendAction, SpendState> {
     fun toggleRuleRestriction(action: SpendAction.ToggleRestriction): Flowable<out SpendState>
     fun start(action: SpendAction.Start): Flowable<out SpendState>
     /**

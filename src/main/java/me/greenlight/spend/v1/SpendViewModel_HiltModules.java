@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -35,6 +36,7 @@ public final class SpendViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.spend.v1.SpendViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SpendViewModel vm);
   }
 
@@ -50,6 +52,7 @@ public final class SpendViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must stay identical to the StringKey on binds, so the key in the set and the
       // map entry name the same view model.

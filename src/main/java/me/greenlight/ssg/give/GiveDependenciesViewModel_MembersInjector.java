@@ -1,6 +1,7 @@
 package me.greenlight.ssg.give;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -54,18 +55,22 @@ public final class GiveDependenciesViewModel_MembersInjector implements MembersI
    * The static setters let a component assign fields directly without going through a provider.
    * They write the value as given, with no null check.
    */
+  @InjectedFieldSignature("me.greenlight.ssg.give.GiveDependenciesViewModel.analytics")
   public static void injectAnalytics(GiveDependenciesViewModel instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.ssg.give.GiveDependenciesViewModel.toaster")
   public static void injectToaster(GiveDependenciesViewModel instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.ssg.give.GiveDependenciesViewModel.logger")
   public static void injectLogger(GiveDependenciesViewModel instance, SsgLogger logger) {
     instance.logger = logger;
   }
 
+  @InjectedFieldSignature("me.greenlight.ssg.give.GiveDependenciesViewModel.viewModelRegistry")
   public static void injectViewModelRegistry(GiveDependenciesViewModel instance,
       DaggerViewModelRegistry viewModelRegistry) {
     instance.viewModelRegistry = viewModelRegistry;

@@ -1,6 +1,7 @@
 package me.greenlight.ssg.give;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,11 +38,13 @@ public final class GiveHostFragment_MembersInjector implements MembersInjector<G
     injectLogger(instance, loggerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.ssg.give.GiveHostFragment.toolbarController")
   public static void injectToolbarController(GiveHostFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.ssg.give.GiveHostFragment.logger")
   public static void injectLogger(GiveHostFragment instance, SsgLogger logger) {
     instance.logger = logger;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.ssg.save;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,18 +56,22 @@ public final class SaveDependenciesViewModel_MembersInjector implements MembersI
 
   // The static setters let a component assign a value it already holds without going through a
   // Provider, as DaggerSaveComponent does.
+  @InjectedFieldSignature("me.greenlight.ssg.save.SaveDependenciesViewModel.analytics")
   public static void injectAnalytics(SaveDependenciesViewModel instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.ssg.save.SaveDependenciesViewModel.toaster")
   public static void injectToaster(SaveDependenciesViewModel instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.ssg.save.SaveDependenciesViewModel.logger")
   public static void injectLogger(SaveDependenciesViewModel instance, SsgLogger logger) {
     instance.logger = logger;
   }
 
+  @InjectedFieldSignature("me.greenlight.ssg.save.SaveDependenciesViewModel.viewModelRegistry")
   public static void injectViewModelRegistry(SaveDependenciesViewModel instance,
       DaggerViewModelRegistry viewModelRegistry) {
     instance.viewModelRegistry = viewModelRegistry;

@@ -37,7 +37,7 @@ class SaveHostFragment : DeepLinkHostFragment() {
     }
 
     override fun route(deepLink: Uri) {
-        // Compose state, so a new link recomposes Ui. Save clears it through onDeeplinkDataChange
+        // Compose state, so a new link recomposes Ui. Save clears it through onDeepLinkHandled
         // once handled.
         this.deepLink.value = deepLink
     }
@@ -93,10 +93,10 @@ class SaveHostFragment : DeepLinkHostFragment() {
 
         Save(
             childId = childId,
-            rootNavController = navController,
-            router = router,
-            deeplinkData = deepLink.value,
-            onDeeplinkDataChange = {
+            navigation = navController,
+            deepLinkRouter = router,
+            deeplink = deepLink.value,
+            onDeepLinkHandled = {
                 deepLink.value = null
             }
         )

@@ -1,6 +1,7 @@
 package me.greenlight.ssg.save;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,11 +40,13 @@ public final class SaveHostFragment_MembersInjector implements MembersInjector<S
     injectLogger(instance, loggerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.ssg.save.SaveHostFragment.toolbarController")
   public static void injectToolbarController(SaveHostFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.ssg.save.SaveHostFragment.logger")
   public static void injectLogger(SaveHostFragment instance, SsgLogger logger) {
     instance.logger = logger;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.ssg.spend;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -50,14 +51,17 @@ public final class SpendDependenciesViewModel_MembersInjector implements Members
     injectViewModelRegistry(instance, viewModelRegistryProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.ssg.spend.SpendDependenciesViewModel.analytics")
   public static void injectAnalytics(SpendDependenciesViewModel instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.ssg.spend.SpendDependenciesViewModel.toaster")
   public static void injectToaster(SpendDependenciesViewModel instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.ssg.spend.SpendDependenciesViewModel.logger")
   public static void injectLogger(SpendDependenciesViewModel instance, SsgLogger logger) {
     instance.logger = logger;
   }
@@ -66,6 +70,7 @@ public final class SpendDependenciesViewModel_MembersInjector implements Members
    * Each static injector sets exactly one field, so a caller can swap in a single dependency, for
    * example the registry, and leave the rest as they are.
    */
+  @InjectedFieldSignature("me.greenlight.ssg.spend.SpendDependenciesViewModel.viewModelRegistry")
   public static void injectViewModelRegistry(SpendDependenciesViewModel instance,
       DaggerViewModelRegistry viewModelRegistry) {
     instance.viewModelRegistry = viewModelRegistry;

@@ -1,6 +1,7 @@
 package me.greenlight.ssg.spend;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,11 +38,13 @@ public final class SpendHostFragment_MembersInjector implements MembersInjector<
     injectLogger(instance, loggerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.ssg.spend.SpendHostFragment.toolbarController")
   public static void injectToolbarController(SpendHostFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.ssg.spend.SpendHostFragment.logger")
   public static void injectLogger(SpendHostFragment instance, SsgLogger logger) {
     instance.logger = logger;
   }

@@ -73,25 +73,18 @@ internal fun AddMoneyBottomSheetContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        Lg(
-            pattern = Pattern.Content.Base.Detail,
+        Pattern.Content.Base.Detail.Lg(
             title = title,
-            content = subtitle,
+            subtitle = subtitle,
         )
-        Lg(
-            element = Element.Space.Vertical,
-        )
-        Full(
-            element = Element.Button.Primary,
+        Element.Space.Vertical.Lg()
+        Element.Button.Primary.Full(
             text = primaryButtonText,
             onClick = onPrimaryButtonClick,
             modifier = Modifier.testTag(AddMoneyFlyUpTestTags.primaryButton),
         )
-        Lg(
-            element = Element.Space.Vertical,
-        )
-        Full(
-            element = Element.Button.Text,
+        Element.Space.Vertical.Lg()
+        Element.Button.Text.Full(
             text = secondaryButtonText,
             onClick = onSecondaryButtonClick,
             modifier = Modifier.testTag(AddMoneyFlyUpTestTags.secondaryButton),

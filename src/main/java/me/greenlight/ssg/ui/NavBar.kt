@@ -8,11 +8,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
-import me.greenlight.ui.element.Avatar
 import me.greenlight.ui.component.Component
+import me.greenlight.ui.component.Avatar
 import me.greenlight.ui.component.CustomImage
 import me.greenlight.ui.element.Icon
-import me.greenlight.ui.element.avatarSizeSm
+import me.greenlight.ui.element.AvatarSizeSm
+import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.shimmer
 import me.greenlight.ui.token.GLUiTheme
 
@@ -24,11 +25,10 @@ import me.greenlight.ui.token.GLUiTheme
 fun LoadingNavBar(
     onBackClick: () -> Unit,
 ) {
-    CustomImage(
-        type = Component.TopNavBar.Back,
-        text = "",
-        onClickStart = onBackClick,
-        content = {
+    Component.TopNavBar.Back.CustomImage(
+        title = "",
+        onBackClick = onBackClick,
+        image = {
             LoadingNavBarCircularShimmer()
         }
     )
@@ -39,7 +39,7 @@ private fun LoadingNavBarCircularShimmer() {
     // Clip comes before shimmer so the shimmer is drawn only inside the circle.
     Spacer(
         modifier = Modifier
-            .size(avatarSizeSm)
+            .size(AvatarSizeSm)
             .clip(CircleShape)
             .shimmer()
     )
@@ -53,11 +53,10 @@ fun ErrorNavBar(
     onRetryClick: () -> Unit,
     onBackClick: () -> Unit,
 ) {
-    CustomImage(
-        type = Component.TopNavBar.Back,
-        text = "",
-        onClickStart = onBackClick,
-        content = {
+    Component.TopNavBar.Back.CustomImage(
+        title = "",
+        onBackClick = onBackClick,
+        image = {
             Icon.RefreshFilled.Sm(
                 modifier = Modifier.clickable { onRetryClick() }
             )
@@ -77,13 +76,12 @@ fun LoadedNavBar(
     lastName: String? = null,
     onBackClick: () -> Unit,
 ) {
-    Avatar(
-        type = Component.TopNavBar.Back,
-        text = title,
+    Component.TopNavBar.Back.Avatar(
+        title = title,
+        onBackClick = onBackClick,
         avatarUrl = avatarUrl,
         firstName = firstName,
         lastName = lastName,
-        onClickStart = onBackClick,
     )
 }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.codegen.OriginatingElement;
@@ -36,6 +37,7 @@ public final class TaxDocumentsFamilyListViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.taxdocuments.familylist.TaxDocumentsFamilyListViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TaxDocumentsFamilyListViewModel vm);
   }
 
@@ -51,6 +53,7 @@ public final class TaxDocumentsFamilyListViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.taxdocuments.familylist.TaxDocumentsFamilyListViewModel";
     }

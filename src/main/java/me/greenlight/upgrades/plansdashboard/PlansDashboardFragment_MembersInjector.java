@@ -1,6 +1,7 @@
 package me.greenlight.upgrades.plansdashboard;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -43,14 +44,17 @@ public final class PlansDashboardFragment_MembersInjector implements MembersInje
    * These static setters write a single field with no null check. An injector for a subclass can
    * reuse them the same way ChildrenListFragment's injector reuses RefreshFragment's.
    */
+  @InjectedFieldSignature("me.greenlight.upgrades.plansdashboard.PlansDashboardFragment.analytics")
   public static void injectAnalytics(PlansDashboardFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.upgrades.plansdashboard.PlansDashboardFragment.toaster")
   public static void injectToaster(PlansDashboardFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.upgrades.plansdashboard.PlansDashboardFragment.toolbarController")
   public static void injectToolbarController(PlansDashboardFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,6 +1,7 @@
 package me.greenlight.app.dialog.funding;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatDialogFragment_MembersInjector;
 
@@ -74,19 +75,23 @@ public final class VerifyFundingDialog_MembersInjector
    * Static setters write the dialog's fields directly, so those fields must stay non-private and
    * in this package.
    */
+  @InjectedFieldSignature("me.greenlight.app.dialog.funding.VerifyFundingDialog.fundingRepository")
   public static void injectFundingRepository(
       VerifyFundingDialog instance, FundingRepository fundingRepository) {
     instance.fundingRepository = fundingRepository;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.dialog.funding.VerifyFundingDialog.settings")
   public static void injectSettings(VerifyFundingDialog instance, SettingsImpl settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.dialog.funding.VerifyFundingDialog.analytics")
   public static void injectAnalytics(VerifyFundingDialog instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.dialog.funding.VerifyFundingDialog.scheduler")
   public static void injectScheduler(
       VerifyFundingDialog instance, SchedulersProvider scheduler) {
     instance.scheduler = scheduler;

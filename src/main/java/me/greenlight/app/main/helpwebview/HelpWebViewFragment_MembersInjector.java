@@ -3,6 +3,7 @@ package me.greenlight.app.main.helpwebview;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import java.util.Map;
 
@@ -51,11 +52,13 @@ public final class HelpWebViewFragment_MembersInjector implements MembersInjecto
    * Assigns the field directly, so schedulers and viewModelFactory must stay non-private on
    * HelpWebViewFragment. No null check is made on the value.
    */
+  @InjectedFieldSignature("me.greenlight.app.main.helpwebview.HelpWebViewFragment.schedulers")
   public static void injectSchedulers(HelpWebViewFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.helpwebview.HelpWebViewFragment.viewModelFactory")
   public static void injectViewModelFactory(HelpWebViewFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

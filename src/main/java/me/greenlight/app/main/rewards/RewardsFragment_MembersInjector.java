@@ -3,6 +3,7 @@ package me.greenlight.app.main.rewards;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import java.util.Map;
 
@@ -66,19 +67,23 @@ public final class RewardsFragment_MembersInjector implements MembersInjector<Re
    * Static so a setter can be called on its own, as the configs one is above; fields written
    * directly must not be private.
    */
+  @InjectedFieldSignature("me.greenlight.app.main.rewards.RewardsFragment.schedulers")
   public static void injectSchedulers(RewardsFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.rewards.RewardsFragment.viewModelFactory")
   public static void injectViewModelFactory(RewardsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.rewards.RewardsFragment.analytics")
   public static void injectAnalytics(RewardsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.rewards.RewardsFragment.featureToggle")
   public static void injectFeatureToggle(RewardsFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }

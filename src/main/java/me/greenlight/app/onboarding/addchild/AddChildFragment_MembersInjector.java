@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.addchild;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -61,23 +62,28 @@ public final class AddChildFragment_MembersInjector implements MembersInjector<A
    * Static so a component can set this one field with an instance it already holds, without going
    * through a provider.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.addchild.AddChildFragment.schedulers")
   public static void injectSchedulers(AddChildFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.addchild.AddChildFragment.viewModelFactory")
   public static void injectViewModelFactory(AddChildFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.addchild.AddChildFragment.analytics")
   public static void injectAnalytics(AddChildFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.addchild.AddChildFragment.featureToggle")
   public static void injectFeatureToggle(AddChildFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.addchild.AddChildFragment.credentialsStorage")
   public static void injectCredentialsStorage(AddChildFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;

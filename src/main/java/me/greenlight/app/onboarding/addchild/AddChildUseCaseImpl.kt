@@ -60,15 +60,15 @@ class AddChildUseCaseImpl @Inject constructor(
             true -> registrationRepository.addChild(
                 firstName = firstName,
                 lastName = lastName,
-                dateOfBirth = dateOfBirth,
+                dob = dateOfBirth,
                 gender = gender.toString(),
-                isParent = true
+                isNonAppUser = true
             ).toFlowable()
             false -> registrationRepository.addChild(
                 firstName = firstName,
                 lastName = lastName,
                 phoneNumber = phoneNumber,
-                isParent = false
+                isNonAppUser = false
             ).toFlowable()
         }.flatMap { response -> Flowable.just(response) }
             .onErrorReturn { t -> ChildCreateResponse(null, null, null, t) }
@@ -85,19 +85,19 @@ class AddChildUseCaseImpl @Inject constructor(
     ): Flowable<ChildCreateResponse> {
         return when (appUser) {
             true -> registrationRepository.updateChild(
-                id = userId.toString(),
+                userId = userId.toString(),
                 firstName = firstName,
                 lastName = lastName,
-                dateOfBirth = dateOfBirth,
+                dob = dateOfBirth,
                 gender = gender.toString(),
-                isParent = appUser
+                isNonAppUser = appUser
             ).toFlowable()
             false -> registrationRepository.updateChild(
-                id = userId.toString(),
+                userId = userId.toString(),
                 firstName = firstName,
                 lastName = lastName,
                 phoneNumber = phoneNumber.toString(),
-                isParent = false
+                isNonAppUser = false
             ).toFlowable()
         }.flatMap { response -> Flowable.just(response) }
             .onErrorReturn { t -> ChildCreateResponse(null, null, null, t) }
@@ -108,9 +108,9 @@ class AddChildUseCaseImpl @Inject constructor(
 
         action.children.forEach {
             // Invalid entries are skipped
-            if (it.isValid()) {
+            if (it.isValid) {
                 val error =
-                    Flowable.just(AddChildState.Error(throwable = Throwable("An error has occurred please try again.")))
+                    Flowable.just(AddChildState.Error(error = Throwable("An error has occurred please try again.")))
 
                 // A valid entry without a first or last name fails the whole batch, discarding any
                 // requests already collected.
@@ -124,7 +124,7 @@ class AddChildUseCaseImpl @Inject constructor(
                     children += addChild(
                         firstName = firstName,
                         lastName = lastName,
-                        appUser = it.isNonAppUser(),
+                        appUser = it.isNonAppUser,
                         phoneNumber = it.phoneNumber,
                         dateOfBirth = DateUtils.dateOfBirthString(it.dateOfBirth),
                         gender = it.gender
@@ -138,7 +138,7 @@ class AddChildUseCaseImpl @Inject constructor(
                         userId = id,
                         firstName = firstName,
                         lastName = lastName,
-                        appUser = it.isNonAppUser(),
+                        appUser = it.isNonAppUser,
                         phoneNumber = it.phoneNumber,
                         dateOfBirth = DateUtils.dateOfBirthString(it.dateOfBirth),
                         gender = it.gender

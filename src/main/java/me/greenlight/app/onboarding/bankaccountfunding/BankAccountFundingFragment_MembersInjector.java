@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.bankaccountfunding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -61,20 +62,24 @@ public final class BankAccountFundingFragment_MembersInjector implements Members
     injectSettings(instance, settingsProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.bankaccountfunding.BankAccountFundingFragment.schedulers")
   public static void injectSchedulers(BankAccountFundingFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.bankaccountfunding.BankAccountFundingFragment.viewModelFactory")
   public static void injectViewModelFactory(BankAccountFundingFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.bankaccountfunding.BankAccountFundingFragment.analytics")
   public static void injectAnalytics(BankAccountFundingFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.bankaccountfunding.BankAccountFundingFragment.featureToggle")
   public static void injectFeatureToggle(BankAccountFundingFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
@@ -84,6 +89,7 @@ public final class BankAccountFundingFragment_MembersInjector implements Members
    * Like the other inject methods, this is static so a caller can set just this field with a value
    * it already has.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.bankaccountfunding.BankAccountFundingFragment.settings")
   public static void injectSettings(BankAccountFundingFragment instance, SettingsImpl settings) {
     instance.settings = settings;
   }

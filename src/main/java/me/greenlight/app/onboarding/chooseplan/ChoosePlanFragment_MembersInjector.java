@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.chooseplan;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import java.util.Map;
 
@@ -65,19 +66,23 @@ public final class ChoosePlanFragment_MembersInjector implements MembersInjector
    * These static setters do a plain assignment with no null check. They let other injectors set
    * the field from an already-resolved value without holding a provider.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.chooseplan.ChoosePlanFragment.schedulers")
   public static void injectSchedulers(ChoosePlanFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.chooseplan.ChoosePlanFragment.viewModelFactory")
   public static void injectViewModelFactory(ChoosePlanFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.chooseplan.ChoosePlanFragment.analytics")
   public static void injectAnalytics(ChoosePlanFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.chooseplan.ChoosePlanFragment.featureToggle")
   public static void injectFeatureToggle(ChoosePlanFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

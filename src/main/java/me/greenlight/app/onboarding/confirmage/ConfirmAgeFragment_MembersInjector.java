@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.confirmage;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -60,20 +61,24 @@ public final class ConfirmAgeFragment_MembersInjector implements MembersInjector
    * These static setters do a plain assignment with no null check. They let other injectors set a
    * field from an already-resolved value.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmage.ConfirmAgeFragment.schedulers")
   public static void injectSchedulers(ConfirmAgeFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmage.ConfirmAgeFragment.viewModelFactory")
   public static void injectViewModelFactory(ConfirmAgeFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmage.ConfirmAgeFragment.analytics")
   public static void injectAnalytics(ConfirmAgeFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmage.ConfirmAgeFragment.featureToggle")
   public static void injectFeatureToggle(ConfirmAgeFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
@@ -82,6 +87,7 @@ public final class ConfirmAgeFragment_MembersInjector implements MembersInjector
   /**
    * The fragment gets credentialsStorage directly instead of through its view model.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmage.ConfirmAgeFragment.credentialsStorage")
   public static void injectCredentialsStorage(ConfirmAgeFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;

@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.confirmcode;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -63,25 +64,30 @@ public final class ConfirmCodeFragment_MembersInjector implements MembersInjecto
    * The static setters let a caller that already holds a dependency set one field without building
    * this injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmcode.ConfirmCodeFragment.schedulers")
   public static void injectSchedulers(ConfirmCodeFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmcode.ConfirmCodeFragment.viewModelFactory")
   public static void injectViewModelFactory(ConfirmCodeFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmcode.ConfirmCodeFragment.analytics")
   public static void injectAnalytics(ConfirmCodeFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmcode.ConfirmCodeFragment.featureToggle")
   public static void injectFeatureToggle(ConfirmCodeFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmcode.ConfirmCodeFragment.credentials")
   public static void injectCredentials(ConfirmCodeFragment instance, Credentials credentials) {
     instance.credentials = credentials;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.confirmid;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -70,27 +71,33 @@ public final class ConfirmIdFragment_MembersInjector implements MembersInjector<
    * These setters assign the fields directly, so every injected field must stay at least
    * package-visible in ConfirmIdFragment.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmid.ConfirmIdFragment.schedulers")
   public static void injectSchedulers(ConfirmIdFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmid.ConfirmIdFragment.viewModelFactory")
   public static void injectViewModelFactory(ConfirmIdFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmid.ConfirmIdFragment.analytics")
   public static void injectAnalytics(ConfirmIdFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmid.ConfirmIdFragment.featureToggle")
   public static void injectFeatureToggle(ConfirmIdFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmid.ConfirmIdFragment.profileConfig")
   public static void injectProfileConfig(ConfirmIdFragment instance, ProfileConfig profileConfig) {
     instance.profileConfig = profileConfig;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmid.ConfirmIdFragment.credentialsStorage")
   public static void injectCredentialsStorage(ConfirmIdFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;

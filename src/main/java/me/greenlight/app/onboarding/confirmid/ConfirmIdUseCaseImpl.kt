@@ -63,7 +63,7 @@ class ConfirmIdUseCaseImpl @Inject constructor(
             placesAPI.placeDetails(id)
                     .subscribeOn(schedulers.io())
                     .toFlowable()
-                    .map { result ->
+                    .map<ConfirmIdState> { result ->
                         val response = result.response()?.body()
                         when {
                             // Only a body status of exactly "OK" counts as found; any other status
@@ -74,7 +74,7 @@ class ConfirmIdUseCaseImpl @Inject constructor(
                             else -> response?.errorMessage?.let {
                                 ConfirmIdState.ErrorMessage(it)
                             }
-                        }
+                        } ?: throw NullPointerException("The mapper function returned a null value.")
                     }.onErrorReturn { err ->
                         val defaultMessage = "An error has occurred. Please try again"
                         when {
@@ -110,7 +110,7 @@ class ConfirmIdUseCaseImpl @Inject constructor(
         val address = action.address
         // Strips everything but digits, e.g. "123-45-6789" becomes "123456789".
         val ssnToVerify = action.ssn.replace(Regex("\\D+"), "") // numbers only
-        val dob = DateUtils.dateOfBirthString(action.dateOfBirth)
+        val dob = DateUtils.dateOfBirthString(action.dateOfBirth)!!
         val firstName = action.firstName
         val lastName = action.lastName
 
@@ -130,7 +130,7 @@ class ConfirmIdUseCaseImpl @Inject constructor(
                                     address.neighborhood(),
                                     address.county()
                             ).toFlowable()
-                                    .map { updateResponse ->
+                                    .map<ConfirmIdState> { updateResponse ->
                                         updateResponse.user?.let {
                                             // A declined parent-verify step is reported as an
                                             // error whatever the KYC result says.
@@ -175,7 +175,7 @@ class ConfirmIdUseCaseImpl @Inject constructor(
                                                     }
                                                 }
                                             }
-                                        }
+                                        } ?: throw NullPointerException("The mapper function returned a null value.")
                                     }
                                     .startWith(ConfirmIdState.OnVerifyIdentity.Loading)
                                     .onErrorReturn { err ->

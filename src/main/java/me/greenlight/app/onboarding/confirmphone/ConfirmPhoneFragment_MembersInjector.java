@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.confirmphone;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -63,24 +64,29 @@ public final class ConfirmPhoneFragment_MembersInjector implements MembersInject
    * Direct field writes require these fields to stay at least package-visible in
    * ConfirmPhoneFragment.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmphone.ConfirmPhoneFragment.schedulers")
   public static void injectSchedulers(ConfirmPhoneFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmphone.ConfirmPhoneFragment.viewModelFactory")
   public static void injectViewModelFactory(ConfirmPhoneFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmphone.ConfirmPhoneFragment.analytics")
   public static void injectAnalytics(ConfirmPhoneFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmphone.ConfirmPhoneFragment.featureToggle")
   public static void injectFeatureToggle(ConfirmPhoneFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmphone.ConfirmPhoneFragment.credentialsStorage")
   public static void injectCredentialsStorage(ConfirmPhoneFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;

@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.createaccount;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -69,25 +70,30 @@ public final class CreateAccountFragment_MembersInjector implements MembersInjec
   /**
    * Static so a single field can be set without constructing this injector or any provider.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.createaccount.CreateAccountFragment.schedulers")
   public static void injectSchedulers(CreateAccountFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.createaccount.CreateAccountFragment.viewModelFactory")
   public static void injectViewModelFactory(CreateAccountFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.createaccount.CreateAccountFragment.analytics")
   public static void injectAnalytics(CreateAccountFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.createaccount.CreateAccountFragment.featureToggle")
   public static void injectFeatureToggle(CreateAccountFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.createaccount.CreateAccountFragment.credentialsStorage")
   public static void injectCredentialsStorage(CreateAccountFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;
@@ -97,6 +103,7 @@ public final class CreateAccountFragment_MembersInjector implements MembersInjec
    * The field takes the concrete SettingsImpl type, so the graph must bind SettingsImpl itself; a
    * binding for some other type will not satisfy it.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.createaccount.CreateAccountFragment.settings")
   public static void injectSettings(CreateAccountFragment instance, SettingsImpl settings) {
     instance.settings = settings;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.forgotpassword;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,6 +56,7 @@ public final class ForgotPasswordFragment_MembersInjector implements MembersInje
   /**
    * These setters are static, so one field can be set without building this injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.forgotpassword.ForgotPasswordFragment.schedulers")
   public static void injectSchedulers(ForgotPasswordFragment instance,
       SchedulersProvider schedulers) {
     // This is a direct field write, so the field must stay non-private and visible from this
@@ -62,15 +64,18 @@ public final class ForgotPasswordFragment_MembersInjector implements MembersInje
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.forgotpassword.ForgotPasswordFragment.viewModelFactory")
   public static void injectViewModelFactory(ForgotPasswordFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.forgotpassword.ForgotPasswordFragment.analytics")
   public static void injectAnalytics(ForgotPasswordFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.forgotpassword.ForgotPasswordFragment.featureToggle")
   public static void injectFeatureToggle(ForgotPasswordFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.inviteparent;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -53,20 +54,24 @@ public final class InviteParentFragment_MembersInjector implements MembersInject
    * These static setters let a caller set one field without holding a Provider. They write the
    * field directly, so the field has to be visible from this package.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.inviteparent.InviteParentFragment.schedulers")
   public static void injectSchedulers(InviteParentFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.inviteparent.InviteParentFragment.viewModelFactory")
   public static void injectViewModelFactory(InviteParentFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.inviteparent.InviteParentFragment.analytics")
   public static void injectAnalytics(InviteParentFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.inviteparent.InviteParentFragment.featureToggle")
   public static void injectFeatureToggle(InviteParentFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

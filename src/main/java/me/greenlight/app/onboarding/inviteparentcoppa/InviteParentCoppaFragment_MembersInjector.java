@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.inviteparentcoppa;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -54,20 +55,24 @@ public final class InviteParentCoppaFragment_MembersInjector implements MembersI
    * These static setters let a caller set one field without holding a Provider. They write the
    * field directly, so the field has to be visible from this package.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.inviteparentcoppa.InviteParentCoppaFragment.schedulers")
   public static void injectSchedulers(InviteParentCoppaFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.inviteparentcoppa.InviteParentCoppaFragment.viewModelFactory")
   public static void injectViewModelFactory(InviteParentCoppaFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.inviteparentcoppa.InviteParentCoppaFragment.analytics")
   public static void injectAnalytics(InviteParentCoppaFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.inviteparentcoppa.InviteParentCoppaFragment.featureToggle")
   public static void injectFeatureToggle(InviteParentCoppaFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

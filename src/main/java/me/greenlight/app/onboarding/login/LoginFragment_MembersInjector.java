@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.login;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -81,31 +82,38 @@ public final class LoginFragment_MembersInjector implements MembersInjector<Logi
    * The static setters let a caller fill a single field, for example in a test, without building
    * the whole injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.login.LoginFragment.schedulers")
   public static void injectSchedulers(LoginFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.login.LoginFragment.viewModelFactory")
   public static void injectViewModelFactory(LoginFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.login.LoginFragment.analytics")
   public static void injectAnalytics(LoginFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.login.LoginFragment.featureToggle")
   public static void injectFeatureToggle(LoginFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.login.LoginFragment.settings")
   public static void injectSettings(LoginFragment instance, SettingsImpl settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.login.LoginFragment.credentials")
   public static void injectCredentials(LoginFragment instance, Credentials credentials) {
     instance.credentials = credentials;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.login.LoginFragment.credentialsStorage")
   public static void injectCredentialsStorage(LoginFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;

@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.parentemail;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -62,25 +63,30 @@ public final class ParentEmailFragment_MembersInjector implements MembersInjecto
    * The static setters let a single field be assigned without building this injector. They write
    * the fields directly, so those fields must stay visible within this package.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.parentemail.ParentEmailFragment.schedulers")
   public static void injectSchedulers(ParentEmailFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.parentemail.ParentEmailFragment.viewModelFactory")
   public static void injectViewModelFactory(ParentEmailFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.parentemail.ParentEmailFragment.analytics")
   public static void injectAnalytics(ParentEmailFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.parentemail.ParentEmailFragment.featureToggle")
   public static void injectFeatureToggle(ParentEmailFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.parentemail.ParentEmailFragment.credentialsStorage")
   public static void injectCredentialsStorage(ParentEmailFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;

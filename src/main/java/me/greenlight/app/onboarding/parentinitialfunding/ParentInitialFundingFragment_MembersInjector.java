@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.parentinitialfunding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -63,25 +64,30 @@ public final class ParentInitialFundingFragment_MembersInjector implements Membe
    * Each setter assigns one field directly, so the target fields must be visible within this
    * package.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.parentinitialfunding.ParentInitialFundingFragment.schedulers")
   public static void injectSchedulers(ParentInitialFundingFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.parentinitialfunding.ParentInitialFundingFragment.viewModelFactory")
   public static void injectViewModelFactory(ParentInitialFundingFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.parentinitialfunding.ParentInitialFundingFragment.analytics")
   public static void injectAnalytics(ParentInitialFundingFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.parentinitialfunding.ParentInitialFundingFragment.featureToggle")
   public static void injectFeatureToggle(ParentInitialFundingFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.parentinitialfunding.ParentInitialFundingFragment.settings")
   public static void injectSettings(ParentInitialFundingFragment instance, SettingsImpl settings) {
     instance.settings = settings;
   }

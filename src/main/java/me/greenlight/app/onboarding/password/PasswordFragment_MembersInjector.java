@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.password;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -69,29 +70,35 @@ public final class PasswordFragment_MembersInjector implements MembersInjector<P
    * package: making it private or renaming it breaks this line. They also let a caller set one
    * field without any providers.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.password.PasswordFragment.schedulers")
   public static void injectSchedulers(PasswordFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.password.PasswordFragment.viewModelFactory")
   public static void injectViewModelFactory(PasswordFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.password.PasswordFragment.analytics")
   public static void injectAnalytics(PasswordFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.password.PasswordFragment.featureToggle")
   public static void injectFeatureToggle(PasswordFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.password.PasswordFragment.credentialsStorage")
   public static void injectCredentialsStorage(PasswordFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.password.PasswordFragment.settings")
   public static void injectSettings(PasswordFragment instance, SettingsImpl settings) {
     instance.settings = settings;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.registrationconfirmation;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -71,31 +72,37 @@ public final class ParentPendingRegistrationFragment_MembersInjector implements 
    * These setters write the fragment's fields directly, so those fields must not be private. The
    * setters are static and can be called alone to set one field without an injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.registrationconfirmation.ParentPendingRegistrationFragment.schedulers")
   public static void injectSchedulers(ParentPendingRegistrationFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.registrationconfirmation.ParentPendingRegistrationFragment.viewModelFactory")
   public static void injectViewModelFactory(ParentPendingRegistrationFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.registrationconfirmation.ParentPendingRegistrationFragment.analytics")
   public static void injectAnalytics(ParentPendingRegistrationFragment instance,
       GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.registrationconfirmation.ParentPendingRegistrationFragment.featureToggle")
   public static void injectFeatureToggle(ParentPendingRegistrationFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.registrationconfirmation.ParentPendingRegistrationFragment.settings")
   public static void injectSettings(ParentPendingRegistrationFragment instance,
       SettingsImpl settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.registrationconfirmation.ParentPendingRegistrationFragment.credentialsStorage")
   public static void injectCredentialsStorage(ParentPendingRegistrationFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;

@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.registrationconfirmation;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -61,26 +62,31 @@ public final class RegistrationConfirmationFragment_MembersInjector implements M
    * Assigns the field directly, so the fragment must keep it non-private. Static, so one field can
    * be set without building the injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.registrationconfirmation.RegistrationConfirmationFragment.schedulers")
   public static void injectSchedulers(RegistrationConfirmationFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.registrationconfirmation.RegistrationConfirmationFragment.viewModelFactory")
   public static void injectViewModelFactory(RegistrationConfirmationFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.registrationconfirmation.RegistrationConfirmationFragment.analytics")
   public static void injectAnalytics(RegistrationConfirmationFragment instance,
       GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.registrationconfirmation.RegistrationConfirmationFragment.featureToggle")
   public static void injectFeatureToggle(RegistrationConfirmationFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.registrationconfirmation.RegistrationConfirmationFragment.settings")
   public static void injectSettings(RegistrationConfirmationFragment instance,
       SettingsImpl settings) {
     instance.settings = settings;

@@ -10,8 +10,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
-import com.braintreepayments.api.dropin.DropInRequest
-import com.braintreepayments.api.dropin.DropInResult
+import com.braintreepayments.api.DropInClient
+import com.braintreepayments.api.DropInRequest
+import com.braintreepayments.api.DropInResult
 import com.braintreepayments.cardform.view.CardForm
 import com.drameza.ui.view.visibleWhen
 import com.jakewharton.rxbinding3.view.clicks
@@ -119,7 +120,7 @@ class SelectFundingAccountFragment : WelcomeFragment(), Injectable,
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     Timber.d("Braintree result: %s", result)
-                    result?.paymentMethodNonce?.nonce?.let { nonce ->
+                    result?.paymentMethodNonce?.string?.let { nonce ->
                         presenter.dispatch(SelectFundingAccountAction.NonceAcquired(nonce))
                     }
                 }
@@ -200,16 +201,14 @@ class SelectFundingAccountFragment : WelcomeFragment(), Injectable,
                 // Limits the drop-in to card entry with a required cardholder name; the client
                 // token comes from the presenter state.
                 val dropInRequest = DropInRequest().apply {
-                    cardholderNameStatus(CardForm.FIELD_REQUIRED)
-                    disableAndroidPay()
-                    disableGooglePayment()
-                    disablePayPal()
-                    disableVenmo()
-                    clientToken(state.token)
+                    cardholderNameStatus = CardForm.FIELD_REQUIRED
+                    isGooglePayDisabled = true
+                    isPayPalDisabled = true
+                    isVenmoDisabled = true
                 }
                 // 543 must match the request code checked in onActivityResult, or the result is
                 // ignored.
-                startActivityForResult(dropInRequest.getIntent(context),
+                DropInClient(requireContext(), state.token, dropInRequest).launchDropInForResult(activity,
                         543)
             }
             is SelectFundingAccountState.OpenConfirmBilling -> {

@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.selectfundingaccount;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -73,29 +74,35 @@ public final class SelectFundingAccountFragment_MembersInjector implements Membe
    * stay in the fragment's package. Being static, it lets one field be set without building any
    * providers.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.selectfundingaccount.SelectFundingAccountFragment.schedulers")
   public static void injectSchedulers(SelectFundingAccountFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.selectfundingaccount.SelectFundingAccountFragment.viewModelFactory")
   public static void injectViewModelFactory(SelectFundingAccountFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.selectfundingaccount.SelectFundingAccountFragment.analytics")
   public static void injectAnalytics(SelectFundingAccountFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.selectfundingaccount.SelectFundingAccountFragment.featureToggle")
   public static void injectFeatureToggle(SelectFundingAccountFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.selectfundingaccount.SelectFundingAccountFragment.settings")
   public static void injectSettings(SelectFundingAccountFragment instance, SettingsImpl settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.selectfundingaccount.SelectFundingAccountFragment.profileConfig")
   public static void injectProfileConfig(SelectFundingAccountFragment instance,
       ProfileConfig profileConfig) {
     instance.profileConfig = profileConfig;

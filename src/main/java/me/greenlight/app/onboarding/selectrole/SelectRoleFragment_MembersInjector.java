@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.selectrole;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -73,29 +74,35 @@ public final class SelectRoleFragment_MembersInjector implements MembersInjector
    * has to share SelectRoleFragment's package. Being static, it lets a single field be set without
    * providers.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.selectrole.SelectRoleFragment.schedulers")
   public static void injectSchedulers(SelectRoleFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.selectrole.SelectRoleFragment.viewModelFactory")
   public static void injectViewModelFactory(SelectRoleFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.selectrole.SelectRoleFragment.analytics")
   public static void injectAnalytics(SelectRoleFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.selectrole.SelectRoleFragment.featureToggle")
   public static void injectFeatureToggle(SelectRoleFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.selectrole.SelectRoleFragment.credentialsStorage")
   public static void injectCredentialsStorage(SelectRoleFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.selectrole.SelectRoleFragment.settings")
   public static void injectSettings(SelectRoleFragment instance, SettingsImpl settings) {
     instance.settings = settings;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.webreg;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -67,28 +68,34 @@ public final class WebRegFragment_MembersInjector implements MembersInjector<Web
   /**
    * This is a direct field write with no null check, so a null argument is stored as it is.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.webreg.WebRegFragment.schedulers")
   public static void injectSchedulers(WebRegFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.webreg.WebRegFragment.viewModelFactory")
   public static void injectViewModelFactory(WebRegFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.webreg.WebRegFragment.analytics")
   public static void injectAnalytics(WebRegFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.webreg.WebRegFragment.featureToggle")
   public static void injectFeatureToggle(WebRegFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.webreg.WebRegFragment.credentialsStorage")
   public static void injectCredentialsStorage(WebRegFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.webreg.WebRegFragment.settings")
   public static void injectSettings(WebRegFragment instance, SettingsImpl settings) {
     instance.settings = settings;
   }

@@ -40,7 +40,7 @@ class WebRegUseCaseImpl @Inject constructor(
     override fun registrationComplete(action: WebRegAction.RegistrationComplete): Flowable<out WebRegState> {
         return userRepository.user()
             .toFlowable()
-            .map { userResponse ->
+            .map<WebRegState> { userResponse ->
                 val user = userResponse.user
                 if (user != null) {
                     // "initialAmount" and "needsVerification" must be present and "initialAmount"
@@ -62,7 +62,7 @@ class WebRegUseCaseImpl @Inject constructor(
 
                     WebRegState.RegistrationComplete(user, needsValidation)
                 } else {
-                    null
+                    throw NullPointerException("The mapper function returned a null value.")
                 }
             }
             .onErrorReturn { WebRegState.Error(it) }
@@ -87,10 +87,10 @@ class WebRegUseCaseImpl @Inject constructor(
 
         return userRepository.user()
             .toFlowable()
-            .map { userResponse ->
+            .map<WebRegState> { userResponse ->
                 userResponse.user?.let {
                     WebRegState.SetUserInfo(user = it)
-                }
+                } ?: throw NullPointerException("The mapper function returned a null value.")
             }
             .onErrorReturn { WebRegState.Error(it) }
     }
@@ -101,7 +101,7 @@ class WebRegUseCaseImpl @Inject constructor(
 
         return authRepository.accessRequest(phoneNumber)
             .toFlowable()
-            .map { WebRegState.RegistrationReAuth }
+            .map<WebRegState> { WebRegState.RegistrationReAuth }
             .onErrorReturn { WebRegState.Error(it) }
     }
 
@@ -118,7 +118,7 @@ class WebRegUseCaseImpl @Inject constructor(
     override fun fetchDeeplink(action: WebRegAction.FetchDeeplink): Flowable<out WebRegState> {
         return deeplinkRepository.openBranchDeepLink(action.openDeeplinkRequest)
             .toFlowable()
-            .map {
+            .map<WebRegState> {
                 WebRegState.DeeplinkFetched.Success(action.user, it)
             }
             .onErrorReturn {

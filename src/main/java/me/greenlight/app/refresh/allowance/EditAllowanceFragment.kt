@@ -165,10 +165,10 @@ class EditAllowanceFragment(override val scope: String = "ALLOWANCE_SCOPE") : Re
                         }
                     })
                 )
-                it.setTextSize(InputEditView.TextSize.Small)
+                it.setTextAppearance(R.style.P1)
             }
-            allowanceAmount.setTextSize(InputEditView.TextSize.Large)
-            allowanceAmount.setTextWatcher(CurrencyTextWatcher(hasCents = true))
+            allowanceAmount.setTextAppearance(R.style.N1)
+            allowanceAmount.setTextWatcher(CurrencyTextWatcher())
         }
         refreshActivity.childHeaderView(true)
         analytics.logEvent(context, "view-edit-allowance")
@@ -370,7 +370,7 @@ class EditAllowanceFragment(override val scope: String = "ALLOWANCE_SCOPE") : Re
             true
         }
     }
-    private fun allocationAmountString(amount: BigDecimal): String {
+    private fun allocationAmountString(amount: BigDecimal?): String {
         return "(${BigHelper.formatCurrencyDefault(amount)})"
     }
 
@@ -624,14 +624,14 @@ class EditAllowanceFragment(override val scope: String = "ALLOWANCE_SCOPE") : Re
         // Amounts come from the labels and percentages come from the inputs. Empty fields become
         // zero.
         return AllowanceAction.SaveAllowance(
-            allowanceAmount = allowanceAmount,
+            totalAmount = allowanceAmount,
             spendAnywhereAmount = stripSpendAnywhere,
-            generalSavingAmount = stripGeneralSavings,
-            givingUpAmount = stripGup,
-            spendAnywherePercent = spendAnywherePercent,
-            generalSavingsPercent = generalSavingsPercent,
-            givePercent = givePercent,
-            payPeriodSchedule = modelDataAllowance,
+            generalSavingsAmount = stripGeneralSavings,
+            giveAmount = stripGup,
+            spendAnywhereAllocation = spendAnywherePercent,
+            generalSavingsAllocation = generalSavingsPercent,
+            giveAllocation = givePercent,
+            allowanceUiModel = modelDataAllowance,
             goToAddWeeklyChores = goToAddWeeklyChores
         )
     }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.allowance;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -54,6 +55,7 @@ public final class EditAllowanceFragment_MembersInjector implements MembersInjec
    * Writes the field directly, so the field must stay visible in this package and must not be
    * final.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.allowance.EditAllowanceFragment.schedulers")
   public static void injectSchedulers(EditAllowanceFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
@@ -63,6 +65,7 @@ public final class EditAllowanceFragment_MembersInjector implements MembersInjec
    * Writes the view-model factory field directly. The fragment must not read it before injection
    * has run.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.allowance.EditAllowanceFragment.viewModelFactory")
   public static void injectViewModelFactory(EditAllowanceFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
@@ -71,6 +74,7 @@ public final class EditAllowanceFragment_MembersInjector implements MembersInjec
   /**
    * Writes the analytics field directly; it is unset until injection has run.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.allowance.EditAllowanceFragment.analytics")
   public static void injectAnalytics(EditAllowanceFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
@@ -78,6 +82,7 @@ public final class EditAllowanceFragment_MembersInjector implements MembersInjec
   /**
    * Writes the feature toggle field directly, with the same visibility rule as the other setters.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.allowance.EditAllowanceFragment.featureToggle")
   public static void injectFeatureToggle(EditAllowanceFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

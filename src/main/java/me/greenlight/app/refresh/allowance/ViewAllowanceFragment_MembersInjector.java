@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.allowance;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -61,6 +62,7 @@ public final class ViewAllowanceFragment_MembersInjector implements MembersInjec
    * The static setters below take the base type, so any subclass instance can be passed. Each
    * field must stay package-visible and non-final.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.allowance.ViewAllowanceFragment.schedulers")
   public static void injectSchedulers(ViewAllowanceFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
@@ -69,15 +71,18 @@ public final class ViewAllowanceFragment_MembersInjector implements MembersInjec
   /**
    * Writes the view-model factory field directly; it is null until injection has run.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.allowance.ViewAllowanceFragment.viewModelFactory")
   public static void injectViewModelFactory(ViewAllowanceFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.allowance.ViewAllowanceFragment.analytics")
   public static void injectAnalytics(ViewAllowanceFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.allowance.ViewAllowanceFragment.featureToggle")
   public static void injectFeatureToggle(ViewAllowanceFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
@@ -86,6 +91,7 @@ public final class ViewAllowanceFragment_MembersInjector implements MembersInjec
   /**
    * Only the view fragments receive ActiveChild; EditAllowanceFragment has no such field.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.allowance.ViewAllowanceFragment.activeChild")
   public static void injectActiveChild(ViewAllowanceFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }

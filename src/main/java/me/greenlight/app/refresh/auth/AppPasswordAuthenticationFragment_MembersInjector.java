@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.auth;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -65,26 +66,31 @@ public final class AppPasswordAuthenticationFragment_MembersInjector implements 
    * Writes the field directly, so the fragment's fields must stay visible within this package.
    * These static setters can also set a single field on their own.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.auth.AppPasswordAuthenticationFragment.schedulers")
   public static void injectSchedulers(AppPasswordAuthenticationFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.auth.AppPasswordAuthenticationFragment.viewModelFactory")
   public static void injectViewModelFactory(AppPasswordAuthenticationFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.auth.AppPasswordAuthenticationFragment.analytics")
   public static void injectAnalytics(AppPasswordAuthenticationFragment instance,
       GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.auth.AppPasswordAuthenticationFragment.featureToggle")
   public static void injectFeatureToggle(AppPasswordAuthenticationFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.auth.AppPasswordAuthenticationFragment.deviceAuthentication")
   public static void injectDeviceAuthentication(AppPasswordAuthenticationFragment instance,
       DeviceAuthentication deviceAuthentication) {
     instance.deviceAuthentication = deviceAuthentication;

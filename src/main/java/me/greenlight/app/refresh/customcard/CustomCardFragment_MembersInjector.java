@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.customcard;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -54,19 +55,23 @@ public final class CustomCardFragment_MembersInjector implements MembersInjector
    * ChildCustomCardFragment_MembersInjector and ParentCustomCardFragment_MembersInjector call this
    * setter. Renaming or removing it, or the field it writes, breaks both.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.customcard.CustomCardFragment.schedulers")
   public static void injectSchedulers(CustomCardFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.customcard.CustomCardFragment.viewModelFactory")
   public static void injectViewModelFactory(CustomCardFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.customcard.CustomCardFragment.analytics")
   public static void injectAnalytics(CustomCardFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.customcard.CustomCardFragment.featureToggle")
   public static void injectFeatureToggle(CustomCardFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }

@@ -131,10 +131,9 @@ class CustomCardUseCaseImpl @Inject constructor(
                     // onErrorReturn runs before flatMap, so trackEvent is called for an Error
                     // state as well as for OrderConfirmed. It gets that state together with the
                     // anon id.
-                    trackEvent(
-                            repository = optimizelyRepository,
+                    optimizelyRepository.trackEvent(
                             state = it,
-                            segmentAnonId = action.segmentAnonId,
+                            anonymousId = action.segmentAnonId,
                             event = OptimizelyEventTrack(OptimizelyManager.Event.CUSTOM_CARD_ORDER_COMPLETED.toString()))
                 }
                 .startWith(CustomCardState.ConfirmingOrder)

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.customcard;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -75,11 +76,13 @@ public final class ParentCustomCardFragment_MembersInjector implements MembersIn
     injectSettings(instance, settingsProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.customcard.ParentCustomCardFragment.activeParent")
   public static void injectActiveParent(ParentCustomCardFragment instance,
       ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.customcard.ParentCustomCardFragment.activeChild")
   public static void injectActiveChild(ParentCustomCardFragment instance,
       ActiveChild activeChild) {
     instance.activeChild = activeChild;
@@ -88,6 +91,7 @@ public final class ParentCustomCardFragment_MembersInjector implements MembersIn
   /**
    * Writes the field directly, so settings on ParentCustomCardFragment cannot be private.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.customcard.ParentCustomCardFragment.settings")
   public static void injectSettings(ParentCustomCardFragment instance, SettingsImpl settings) {
     instance.settings = settings;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.dashboard;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -59,20 +60,24 @@ public final class DashboardFragment_MembersInjector implements MembersInjector<
     injectActiveParent(instance, activeParentProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.dashboard.DashboardFragment.schedulers")
   public static void injectSchedulers(DashboardFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.dashboard.DashboardFragment.viewModelFactory")
   public static void injectViewModelFactory(DashboardFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.dashboard.DashboardFragment.analytics")
   public static void injectAnalytics(DashboardFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.dashboard.DashboardFragment.featureToggle")
   public static void injectFeatureToggle(DashboardFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
@@ -81,6 +86,7 @@ public final class DashboardFragment_MembersInjector implements MembersInjector<
   /**
    * There is no null check. A null from the ActiveParent provider is stored as it is.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.dashboard.DashboardFragment.activeParent")
   public static void injectActiveParent(DashboardFragment instance,
       ActiveParent activeParent) {
     instance.activeParent = activeParent;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.play.core.review.ReviewManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -79,33 +80,40 @@ public final class FamilyMemberFragment_MembersInjector implements MembersInject
    * ParentDashboardFragment. Renaming one or changing its parameter types breaks that injector as
    * well.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.dashboard.FamilyMemberFragment.schedulers")
   public static void injectSchedulers(FamilyMemberFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.dashboard.FamilyMemberFragment.viewModelFactory")
   public static void injectViewModelFactory(FamilyMemberFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.dashboard.FamilyMemberFragment.analytics")
   public static void injectAnalytics(FamilyMemberFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.dashboard.FamilyMemberFragment.featureToggle")
   public static void injectFeatureToggle(FamilyMemberFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.dashboard.FamilyMemberFragment.activeChild")
   public static void injectActiveChild(FamilyMemberFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.dashboard.FamilyMemberFragment.activeParent")
   public static void injectActiveParent(FamilyMemberFragment instance, ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.dashboard.FamilyMemberFragment.appReviewManager")
   public static void injectAppReviewManager(FamilyMemberFragment instance,
       ReviewManager appReviewManager) {
     instance.appReviewManager = appReviewManager;
@@ -115,6 +123,7 @@ public final class FamilyMemberFragment_MembersInjector implements MembersInject
    * The field takes the concrete SettingsImpl, so the graph must bind SettingsImpl itself. A
    * binding for the Settings interface alone does not satisfy it.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.dashboard.FamilyMemberFragment.settings")
   public static void injectSettings(FamilyMemberFragment instance, SettingsImpl settings) {
     instance.settings = settings;
   }

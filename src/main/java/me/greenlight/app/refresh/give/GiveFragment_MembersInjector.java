@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.give;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -60,23 +61,28 @@ public final class GiveFragment_MembersInjector implements MembersInjector<GiveF
    * Static so the injectors for subclasses can set the inherited field too. The field is assigned
    * directly, so it cannot become private.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.give.GiveFragment.schedulers")
   public static void injectSchedulers(GiveFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.give.GiveFragment.viewModelFactory")
   public static void injectViewModelFactory(GiveFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.give.GiveFragment.analytics")
   public static void injectAnalytics(GiveFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.give.GiveFragment.featureToggle")
   public static void injectFeatureToggle(GiveFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.give.GiveFragment.activeChild")
   public static void injectActiveChild(GiveFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }

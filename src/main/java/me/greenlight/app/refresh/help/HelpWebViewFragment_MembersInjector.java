@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.help;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -53,19 +54,23 @@ public final class HelpWebViewFragment_MembersInjector implements MembersInjecto
    * These static setters let a caller assign one field without the injector. They write the fields
    * directly, so the fields must stay visible from this package.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.help.HelpWebViewFragment.schedulers")
   public static void injectSchedulers(HelpWebViewFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.help.HelpWebViewFragment.viewModelFactory")
   public static void injectViewModelFactory(HelpWebViewFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.help.HelpWebViewFragment.analytics")
   public static void injectAnalytics(HelpWebViewFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.help.HelpWebViewFragment.featureToggle")
   public static void injectFeatureToggle(HelpWebViewFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.datadog.android.Datadog;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
@@ -112,53 +113,65 @@ public final class RefreshActivity_MembersInjector implements MembersInjector<Re
      * Each static inject method sets one field without needing a whole injector. None checks for
      * null, so a null argument is stored as-is.
      */
+    @InjectedFieldSignature("me.greenlight.app.refresh.main.RefreshActivity.fragmentInjector")
     public static void injectFragmentInjector(RefreshActivity instance,
             DispatchingAndroidInjector<Fragment> fragmentInjector) {
         instance.fragmentInjector = fragmentInjector;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.refresh.main.RefreshActivity.schedulers")
     public static void injectSchedulers(RefreshActivity instance, SchedulersProvider schedulers) {
         instance.schedulers = schedulers;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.refresh.main.RefreshActivity.viewModelFactory")
     public static void injectViewModelFactory(RefreshActivity instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.refresh.main.RefreshActivity.analytics")
     public static void injectAnalytics(RefreshActivity instance, GLAnalytics analytics) {
         instance.analytics = analytics;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.refresh.main.RefreshActivity.featureToggle")
     public static void injectFeatureToggle(RefreshActivity instance, FeatureToggle featureToggle) {
         instance.featureToggle = featureToggle;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.refresh.main.RefreshActivity.presenter")
     public static void injectPresenter(RefreshActivity instance, RefreshPresenter presenter) {
         instance.presenter = presenter;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.refresh.main.RefreshActivity.credentialsStorage")
     public static void injectCredentialsStorage(RefreshActivity instance,
             CredentialsStorage credentialsStorage) {
         instance.credentialsStorage = credentialsStorage;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.refresh.main.RefreshActivity.activeParent")
     public static void injectActiveParent(RefreshActivity instance, ActiveParent activeParent) {
         instance.activeParent = activeParent;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.refresh.main.RefreshActivity.activeChild")
     public static void injectActiveChild(RefreshActivity instance, ActiveChild activeChild) {
         instance.activeChild = activeChild;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.refresh.main.RefreshActivity.deviceAuthentication")
     public static void injectDeviceAuthentication(RefreshActivity instance,
             DeviceAuthentication deviceAuthentication) {
         instance.deviceAuthentication = deviceAuthentication;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.refresh.main.RefreshActivity.dataDog")
     public static void injectDataDog(RefreshActivity instance, Datadog dataDog) {
         instance.dataDog = dataDog;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.refresh.main.RefreshActivity.settings")
     public static void injectSettings(RefreshActivity instance, SettingsImpl settings) {
         instance.settings = settings;
     }

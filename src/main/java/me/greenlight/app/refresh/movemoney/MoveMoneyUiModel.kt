@@ -16,6 +16,7 @@ data class MoveMoneyUiModel(
   val loading: Boolean = false,
   val comments: List<RuleComment> = listOf(),
   val moveMoneyHelper: MoveMoneyHelper = MoveMoneyHelper(),
+  val navigated: Boolean = false,
 
   val cannedAmountDataModel: PublishSubject<MoveMoneyDataModel> = PublishSubject.create(),
   val transactionDataModel: BehaviorSubject<MoveMoneyDataModel> = BehaviorSubject.create(),

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import me.greenlight.api.next.data.api.v1.response.Gift
 import me.greenlight.api.next.data.api.v1.response.useractions.UserActionResponse
 import me.greenlight.api.v1.model.PendingVerificationInfo
-import me.greenlight.api.v1.response.InvestPendingOrdersResponse
+import me.greenlight.platform.core.data.invest.InvestPendingOrdersResponse
 import me.greenlight.arch.base.BaseState
 
 /**

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.notifications;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -70,29 +71,35 @@ public final class NotificationsFragment_MembersInjector implements MembersInjec
    * A direct field write. The target must remain non-private and in this package, and whatever the
    * provider returns is stored as is.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.notifications.NotificationsFragment.schedulers")
   public static void injectSchedulers(NotificationsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.notifications.NotificationsFragment.viewModelFactory")
   public static void injectViewModelFactory(NotificationsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.notifications.NotificationsFragment.activeChild")
   public static void injectActiveChild(NotificationsFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.notifications.NotificationsFragment.analytics")
   public static void injectAnalytics(NotificationsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.notifications.NotificationsFragment.activeParent")
   public static void injectActiveParent(NotificationsFragment instance,
       ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.notifications.NotificationsFragment.featureToggle")
   public static void injectFeatureToggle(NotificationsFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

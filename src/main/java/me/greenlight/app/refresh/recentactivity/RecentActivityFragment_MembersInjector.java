@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.recentactivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -50,19 +51,23 @@ public final class RecentActivityFragment_MembersInjector implements MembersInje
   /**
    * Plain field write with no null check; the field must stay visible from this package.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.recentactivity.RecentActivityFragment.schedulers")
   public static void injectSchedulers(RecentActivityFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.recentactivity.RecentActivityFragment.viewModelFactory")
   public static void injectViewModelFactory(RecentActivityFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.recentactivity.RecentActivityFragment.analytics")
   public static void injectAnalytics(RecentActivityFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.recentactivity.RecentActivityFragment.featureToggle")
   public static void injectFeatureToggle(RecentActivityFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

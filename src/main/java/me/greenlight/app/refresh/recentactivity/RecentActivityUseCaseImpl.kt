@@ -55,10 +55,10 @@ class RecentActivityUseCaseImpl @Inject constructor(
                     // instead.
                     action.defaultRuleId == -1 ->{
                         list.find { it.type == action.defaultRuleType }
-                            ?.also { it.preSelected = true }
+                            ?.also { it.isPreSelected = true }
                     }else ->{
                         list.find { it.ruleId == action.defaultRuleId }
-                            ?.also { it.preSelected = true }
+                            ?.also { it.isPreSelected = true }
                     }
                 }
 
@@ -69,7 +69,7 @@ class RecentActivityUseCaseImpl @Inject constructor(
                     // from the computation scheduler.
                     Flowable.just<RecentActivityState>(
                         Started(
-                            rules = list
+                            bottomSheetModels = list
                         )
                     )
                         .mergeWith(
@@ -81,7 +81,7 @@ class RecentActivityUseCaseImpl @Inject constructor(
                 } else {
                     Flowable.just(
                         Started(
-                            rules = list
+                            bottomSheetModels = list
                         )
                     )
                 }
@@ -118,7 +118,7 @@ class RecentActivityUseCaseImpl @Inject constructor(
                             }
                         }
                     }
-                    initialList.add(RecentActivityBottomSheetModel(groupTitle = "${activeChild.firstName}'s Activity".toUpperCase(), isHeader = true))
+                    initialList.add(RecentActivityBottomSheetModel(title = "${activeChild.firstName}'s Activity".toUpperCase(), isHeader = true))
                     initialList.add(RecentActivityBottomSheetModel(title = "All Spending History", type = "all_spending"))
                     initialList.add(RecentActivityBottomSheetModel(title = "Savings History", type = "savings"))
                     initialList.add(RecentActivityBottomSheetModel(title = "Allowance & Chores History", type = "activity"))
@@ -126,7 +126,7 @@ class RecentActivityUseCaseImpl @Inject constructor(
                     // cardRuleFeed is then called with -1.
                     val specificGivingItem = RecentActivityBottomSheetModel(title = "Give History", type = "giving", ruleId = givingItem?.id)
                     initialList.add(specificGivingItem)
-                    initialList.add(RecentActivityBottomSheetModel(groupTitle = "BY SPECIFIC GREENLIGHTS", isHeader = true))
+                    initialList.add(RecentActivityBottomSheetModel(title = "BY SPECIFIC GREENLIGHTS", isHeader = true))
                     // Rules are ordered by title; any comparison involving "spend_anywhere" yields 1
                     initialList.addAll(interimList.sortedWith(Comparator { o1, o2 ->
                         if(o1.type == "spend_anywhere" || o2.type == "spend_anywhere") {
@@ -138,7 +138,7 @@ class RecentActivityUseCaseImpl @Inject constructor(
                     // The store header is added only when at least one store rule exists, so no
                     // empty section appears.
                     if(finalGroupList.isNotEmpty()) {
-                        initialList.add(RecentActivityBottomSheetModel(groupTitle = "SPECIFIC STORES", isHeader = true))
+                        initialList.add(RecentActivityBottomSheetModel(title = "SPECIFIC STORES", isHeader = true))
                         initialList.addAll(finalGroupList)
                     }
 
@@ -270,7 +270,7 @@ class RecentActivityUseCaseImpl @Inject constructor(
         return FlowableTransformer { flow ->
             flow.cast(HistoryFetched::class.java)
                 .map { it ->
-                    helper.updateSpendHistoryList(interval = it.interval, newList = it.list, groupedResult = it.groupedResult)
+                    helper.updateSpendHistoryList(interval = it.interval, list = it.list, isGroupedList = it.groupedResult)
                     it
                 }
         }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.save;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -60,23 +61,28 @@ public final class SaveFragment_MembersInjector implements MembersInjector<SaveF
    * These setters are static so subclass injectors, such as ChildSaveFragment_MembersInjector, can
    * reuse the same assignments without their own providers.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.save.SaveFragment.schedulers")
   public static void injectSchedulers(SaveFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.save.SaveFragment.viewModelFactory")
   public static void injectViewModelFactory(SaveFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.save.SaveFragment.analytics")
   public static void injectAnalytics(SaveFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.save.SaveFragment.featureToggle")
   public static void injectFeatureToggle(SaveFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.save.SaveFragment.activeChild")
   public static void injectActiveChild(SaveFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }

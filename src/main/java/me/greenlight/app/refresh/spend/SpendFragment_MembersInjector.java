@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.spend;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -64,10 +65,12 @@ public final class SpendFragment_MembersInjector implements MembersInjector<Spen
   /**
    * Writes the field directly, so the field must stay non-private and visible from this package.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.spend.SpendFragment.schedulers")
   public static void injectSchedulers(SpendFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.spend.SpendFragment.viewModelFactory")
   public static void injectViewModelFactory(SpendFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
@@ -77,18 +80,22 @@ public final class SpendFragment_MembersInjector implements MembersInjector<Spen
    * Takes the concrete SettingsImpl rather than an interface, so the binding must supply that
    * exact class.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.spend.SpendFragment.settings")
   public static void injectSettings(SpendFragment instance, SettingsImpl settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.spend.SpendFragment.featureToggle")
   public static void injectFeatureToggle(SpendFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.spend.SpendFragment.analytics")
   public static void injectAnalytics(SpendFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.spend.SpendFragment.activeChild")
   public static void injectActiveChild(SpendFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.credit.accountdetails.enhanced;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,12 +42,14 @@ public final class CreditEnhancedAccountDetailsFragment_MembersInjector implemen
     injectFamilyManager(instance, familyManagerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.accountdetails.enhanced.CreditEnhancedAccountDetailsFragment.toolbarController")
   public static void injectToolbarController(CreditEnhancedAccountDetailsFragment instance,
       ToolbarController toolbarController) {
     // Assigns the field directly, so it must stay non-private and reachable from this package.
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.accountdetails.enhanced.CreditEnhancedAccountDetailsFragment.familyManager")
   public static void injectFamilyManager(CreditEnhancedAccountDetailsFragment instance,
       FamilyManager familyManager) {
     // Same direct-assignment rule as toolbarController.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class CreditAutoPayReviewViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.credit.autopay.review.CreditAutoPayReviewViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CreditAutoPayReviewViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class CreditAutoPayReviewViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.credit.autopay.review.CreditAutoPayReviewViewModel";
     }

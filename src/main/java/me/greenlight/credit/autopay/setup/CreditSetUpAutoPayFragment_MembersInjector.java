@@ -1,6 +1,7 @@
 package me.greenlight.credit.autopay.setup;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,11 +41,13 @@ public final class CreditSetUpAutoPayFragment_MembersInjector implements Members
   /**
    * These static setters let other injection code set one field without building this injector.
    */
+  @InjectedFieldSignature("me.greenlight.credit.autopay.setup.CreditSetUpAutoPayFragment.toolbarController")
   public static void injectToolbarController(CreditSetUpAutoPayFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.autopay.setup.CreditSetUpAutoPayFragment.toaster")
   public static void injectToaster(CreditSetUpAutoPayFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.credit.customamount.withrequest;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,6 +39,7 @@ public final class CreditCustomAmountWithRequestFragment_MembersInjector impleme
 
   // Writes the field directly, so the fragment's toaster field must stay non-private in this
   // package.
+  @InjectedFieldSignature("me.greenlight.credit.customamount.withrequest.CreditCustomAmountWithRequestFragment.toaster")
   public static void injectToaster(CreditCustomAmountWithRequestFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

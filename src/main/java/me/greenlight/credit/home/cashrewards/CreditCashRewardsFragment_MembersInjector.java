@@ -1,6 +1,7 @@
 package me.greenlight.credit.home.cashrewards;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,15 +46,18 @@ public final class CreditCashRewardsFragment_MembersInjector implements MembersI
   /**
    * Static setters let one field be injected without building the whole injector.
    */
+  @InjectedFieldSignature("me.greenlight.credit.home.cashrewards.CreditCashRewardsFragment.toolbarController")
   public static void injectToolbarController(CreditCashRewardsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.cashrewards.CreditCashRewardsFragment.toaster")
   public static void injectToaster(CreditCashRewardsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.cashrewards.CreditCashRewardsFragment.creditSDKNavigation")
   public static void injectCreditSDKNavigation(CreditCashRewardsFragment instance,
       CreditSDKNavigation creditSDKNavigation) {
     instance.creditSDKNavigation = creditSDKNavigation;

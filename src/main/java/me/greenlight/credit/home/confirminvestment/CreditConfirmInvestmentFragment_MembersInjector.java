@@ -1,6 +1,7 @@
 package me.greenlight.credit.home.confirminvestment;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,11 +41,13 @@ public final class CreditConfirmInvestmentFragment_MembersInjector implements Me
   /**
    * The static setters let a caller set one field with a ready value, with no provider involved.
    */
+  @InjectedFieldSignature("me.greenlight.credit.home.confirminvestment.CreditConfirmInvestmentFragment.toolbarController")
   public static void injectToolbarController(CreditConfirmInvestmentFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.confirminvestment.CreditConfirmInvestmentFragment.toaster")
   public static void injectToaster(CreditConfirmInvestmentFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

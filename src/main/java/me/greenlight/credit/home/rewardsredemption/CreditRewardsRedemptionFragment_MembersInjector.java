@@ -1,6 +1,7 @@
 package me.greenlight.credit.home.rewardsredemption;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,11 +43,13 @@ public final class CreditRewardsRedemptionFragment_MembersInjector implements Me
     injectCreditExternalResults(instance, creditExternalResultsProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.rewardsredemption.CreditRewardsRedemptionFragment.toolbarController")
   public static void injectToolbarController(CreditRewardsRedemptionFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.rewardsredemption.CreditRewardsRedemptionFragment.toaster")
   public static void injectToaster(CreditRewardsRedemptionFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
@@ -54,6 +57,7 @@ public final class CreditRewardsRedemptionFragment_MembersInjector implements Me
   /**
    * The static setters let a caller supply one ready value without a provider.
    */
+  @InjectedFieldSignature("me.greenlight.credit.home.rewardsredemption.CreditRewardsRedemptionFragment.creditExternalResults")
   public static void injectCreditExternalResults(CreditRewardsRedemptionFragment instance,
       CreditExternalResults creditExternalResults) {
     instance.creditExternalResults = creditExternalResults;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.home.settings;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -61,24 +62,29 @@ public final class CreditCardSettingsFragment_MembersInjector implements Members
    * Static setters let one field be set without building providers. They write the field directly,
    * so that field in the fragment cannot be private.
    */
+  @InjectedFieldSignature("me.greenlight.credit.home.settings.CreditCardSettingsFragment.toolbarController")
   public static void injectToolbarController(CreditCardSettingsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.settings.CreditCardSettingsFragment.familyManager")
   public static void injectFamilyManager(CreditCardSettingsFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.settings.CreditCardSettingsFragment.settings")
   public static void injectSettings(CreditCardSettingsFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.settings.CreditCardSettingsFragment.toaster")
   public static void injectToaster(CreditCardSettingsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.settings.CreditCardSettingsFragment.creditSdkNavigation")
   public static void injectCreditSdkNavigation(CreditCardSettingsFragment instance,
       CreditSDKNavigation creditSdkNavigation) {
     instance.creditSdkNavigation = creditSdkNavigation;

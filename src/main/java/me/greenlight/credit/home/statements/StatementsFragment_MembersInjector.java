@@ -1,6 +1,7 @@
 package me.greenlight.credit.home.statements;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,10 +42,12 @@ public final class StatementsFragment_MembersInjector implements MembersInjector
    * Writes the field directly, so StatementsFragment must keep toaster non-private and visible
    * from this package.
    */
+  @InjectedFieldSignature("me.greenlight.credit.home.statements.StatementsFragment.toaster")
   public static void injectToaster(StatementsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.statements.StatementsFragment.toolbarController")
   public static void injectToolbarController(StatementsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.home.transactiondetails;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,10 +39,12 @@ public final class CreditTransactionDetailsFragment_MembersInjector implements M
   /**
    * The static setters write the fields directly, so those fields must not be private.
    */
+  @InjectedFieldSignature("me.greenlight.credit.home.transactiondetails.CreditTransactionDetailsFragment.toaster")
   public static void injectToaster(CreditTransactionDetailsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.transactiondetails.CreditTransactionDetailsFragment.toolbarController")
   public static void injectToolbarController(CreditTransactionDetailsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

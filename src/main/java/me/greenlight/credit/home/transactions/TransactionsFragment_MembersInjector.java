@@ -1,6 +1,7 @@
 package me.greenlight.credit.home.transactions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,6 +38,7 @@ public final class TransactionsFragment_MembersInjector implements MembersInject
     injectSdkNavigation(instance, sdkNavigationProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.transactions.TransactionsFragment.toolbarController")
   public static void injectToolbarController(TransactionsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
@@ -45,6 +47,7 @@ public final class TransactionsFragment_MembersInjector implements MembersInject
   /**
    * The static setters write the fields directly, so those fields cannot be private.
    */
+  @InjectedFieldSignature("me.greenlight.credit.home.transactions.TransactionsFragment.sdkNavigation")
   public static void injectSdkNavigation(TransactionsFragment instance,
       CreditSDKNavigation sdkNavigation) {
     instance.sdkNavigation = sdkNavigation;

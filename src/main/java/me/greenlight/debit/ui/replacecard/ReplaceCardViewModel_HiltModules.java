@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -29,6 +30,7 @@ public final class ReplaceCardViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.debit.ui.replacecard.ReplaceCardViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ReplaceCardViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class ReplaceCardViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.debit.ui.replacecard.ReplaceCardViewModel";
     }

@@ -1,6 +1,7 @@
 package me.greenlight.debit.v1.lockcard;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -34,10 +35,12 @@ public final class LockCardFragment_MembersInjector implements MembersInjector<L
     injectRefreshInterface(instance, refreshInterfaceProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.lockcard.LockCardFragment.toolbar")
   public static void injectToolbar(LockCardFragment instance, DebitToolbar toolbar) {
     instance.toolbar = toolbar;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.lockcard.LockCardFragment.refreshInterface")
   public static void injectRefreshInterface(LockCardFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

@@ -1,6 +1,7 @@
 package me.greenlight.domain.dashboard.child;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -130,63 +131,76 @@ public final class ChildHomeFragmentSDUi_MembersInjector implements MembersInjec
    * Each static setter writes exactly one field and checks nothing. A caller can set a single
    * dependency directly without a provider, and a null argument is stored as given.
    */
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.child.ChildHomeFragmentSDUi.schedulers")
   public static void injectSchedulers(ChildHomeFragmentSDUi instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.child.ChildHomeFragmentSDUi.featureToggleProvider")
   public static void injectFeatureToggleProvider(ChildHomeFragmentSDUi instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.child.ChildHomeFragmentSDUi.analytics")
   public static void injectAnalytics(ChildHomeFragmentSDUi instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.child.ChildHomeFragmentSDUi.settings")
   public static void injectSettings(ChildHomeFragmentSDUi instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.child.ChildHomeFragmentSDUi.familyManager")
   public static void injectFamilyManager(ChildHomeFragmentSDUi instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.child.ChildHomeFragmentSDUi.toolbarProvider")
   public static void injectToolbarProvider(ChildHomeFragmentSDUi instance,
       ToolbarProvider toolbarProvider) {
     instance.toolbarProvider = toolbarProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.child.ChildHomeFragmentSDUi.moveMoneyExperienceFactory")
   public static void injectMoveMoneyExperienceFactory(ChildHomeFragmentSDUi instance,
       MoveMoneyExperienceFactory moveMoneyExperienceFactory) {
     instance.moveMoneyExperienceFactory = moveMoneyExperienceFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.child.ChildHomeFragmentSDUi.safetyContext")
   public static void injectSafetyContext(ChildHomeFragmentSDUi instance,
       SafetyContext safetyContext) {
     instance.safetyContext = safetyContext;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.child.ChildHomeFragmentSDUi.cardManagementHubFragmentFactory")
   public static void injectCardManagementHubFragmentFactory(ChildHomeFragmentSDUi instance,
       CardManagementHubFragmentFactory cardManagementHubFragmentFactory) {
     instance.cardManagementHubFragmentFactory = cardManagementHubFragmentFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.child.ChildHomeFragmentSDUi.toaster")
   public static void injectToaster(ChildHomeFragmentSDUi instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.child.ChildHomeFragmentSDUi.spendFactory")
   public static void injectSpendFactory(ChildHomeFragmentSDUi instance,
       SpendFactory spendFactory) {
     instance.spendFactory = spendFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.child.ChildHomeFragmentSDUi.saveMigrationHandler")
   public static void injectSaveMigrationHandler(ChildHomeFragmentSDUi instance,
       SaveMigrationHandler saveMigrationHandler) {
     instance.saveMigrationHandler = saveMigrationHandler;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.child.ChildHomeFragmentSDUi.giveMigrationHandler")
   public static void injectGiveMigrationHandler(ChildHomeFragmentSDUi instance,
       GiveMigrationHandler giveMigrationHandler) {
     instance.giveMigrationHandler = giveMigrationHandler;
@@ -195,6 +209,7 @@ public final class ChildHomeFragmentSDUi_MembersInjector implements MembersInjec
   /**
    * Assigned last, so a failure in any earlier get() leaves this field untouched.
    */
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.child.ChildHomeFragmentSDUi.childTransactionHistoryFactory")
   public static void injectChildTransactionHistoryFactory(ChildHomeFragmentSDUi instance,
       ChildTransactionHistoryFactory childTransactionHistoryFactory) {
     instance.childTransactionHistoryFactory = childTransactionHistoryFactory;

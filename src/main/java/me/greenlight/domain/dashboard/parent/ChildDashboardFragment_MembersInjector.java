@@ -3,6 +3,7 @@ package me.greenlight.domain.dashboard.parent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -145,77 +146,93 @@ public final class ChildDashboardFragment_MembersInjector implements MembersInje
    * the fragment must stay in this package. They are public and static, so a single field can be
    * set without running the whole injector.
    */
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ChildDashboardFragment.schedulers")
   public static void injectSchedulers(ChildDashboardFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ChildDashboardFragment.analytics")
   public static void injectAnalytics(ChildDashboardFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ChildDashboardFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(ChildDashboardFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ChildDashboardFragment.investFeatureToggle")
   public static void injectInvestFeatureToggle(ChildDashboardFragment instance,
       InvestFeatureToggle investFeatureToggle) {
     instance.investFeatureToggle = investFeatureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ChildDashboardFragment.familyManager")
   public static void injectFamilyManager(ChildDashboardFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ChildDashboardFragment.settings")
   public static void injectSettings(ChildDashboardFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ChildDashboardFragment.rxPermissions")
   public static void injectRxPermissions(ChildDashboardFragment instance,
       RxPermissions rxPermissions) {
     instance.rxPermissions = rxPermissions;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ChildDashboardFragment.moveMoneyExperienceFactory")
   public static void injectMoveMoneyExperienceFactory(ChildDashboardFragment instance,
       MoveMoneyExperienceFactory moveMoneyExperienceFactory) {
     instance.moveMoneyExperienceFactory = moveMoneyExperienceFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ChildDashboardFragment.toaster")
   public static void injectToaster(ChildDashboardFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ChildDashboardFragment.cardManagementHubFragmentFactory")
   public static void injectCardManagementHubFragmentFactory(ChildDashboardFragment instance,
       CardManagementHubFragmentFactory cardManagementHubFragmentFactory) {
     instance.cardManagementHubFragmentFactory = cardManagementHubFragmentFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ChildDashboardFragment.spendFactory")
   public static void injectSpendFactory(ChildDashboardFragment instance, SpendFactory spendFactory) {
     instance.spendFactory = spendFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ChildDashboardFragment.saveMigrationHandler")
   public static void injectSaveMigrationHandler(ChildDashboardFragment instance,
       SaveMigrationHandler saveMigrationHandler) {
     instance.saveMigrationHandler = saveMigrationHandler;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ChildDashboardFragment.giveMigrationHandler")
   public static void injectGiveMigrationHandler(ChildDashboardFragment instance,
       GiveMigrationHandler giveMigrationHandler) {
     instance.giveMigrationHandler = giveMigrationHandler;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ChildDashboardFragment.toolbarController")
   public static void injectToolbarController(ChildDashboardFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ChildDashboardFragment.creditSdkNavigation")
   public static void injectCreditSdkNavigation(ChildDashboardFragment instance,
       CreditSDKNavigation creditSdkNavigation) {
     instance.creditSdkNavigation = creditSdkNavigation;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ChildDashboardFragment.childTransactionHistoryFactory")
   public static void injectChildTransactionHistoryFactory(ChildDashboardFragment instance,
       ChildTransactionHistoryFactory childTransactionHistoryFactory) {
     instance.childTransactionHistoryFactory = childTransactionHistoryFactory;

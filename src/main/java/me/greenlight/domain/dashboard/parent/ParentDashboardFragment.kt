@@ -167,50 +167,50 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
      * has been handed on.
      */
     private val sduiActionHandlers: List<ActionHandler<out SDUiAction>> = listOf(
-        actionHandler(DeeplinkAction::class.java) {
+        actionHandler<DeeplinkAction> {
             if (it.deeplink.isNullOrBlank() || !it.deeplink.startsWith("greenlightme://")) {
                 ViewUtils.customTabIntent(
                     context = requireContext(),
                     url = it.deeplink,
-                    customizationColor = me.greenlight.R.color.teal_100
+                    toolbarColor = me.greenlight.R.color.teal_100
                 )
             } else {
-                findExternalDeepLinkRouter(this).route(Uri.parse(it.deeplink))
+                findExternalDeepLinkRouter().route(Uri.parse(it.deeplink))
             }
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(WalletAddMoneyAction::class.java) {
+        actionHandler<WalletAddMoneyAction> {
             presenter.dispatch(DashboardAction.ClickWalletAddMoney)
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(WalletSetupAutofunding::class.java) {
+        actionHandler<WalletSetupAutofunding> {
             presenter.dispatch(DashboardAction.ClickAutofunding)
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenParentSettings::class.java) {
+        actionHandler<OpenParentSettings> {
             presenter.dispatch(DashboardAction.ClickParentSettings)
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenReferrals::class.java) {
+        actionHandler<OpenReferrals> {
             presenter.dispatch(DashboardAction.ClickReferFriends)
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenParentWallet::class.java) {
+        actionHandler<OpenParentWallet> {
             presenter.dispatch(DashboardAction.ClickParentWallet)
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(WalletMoreOptions::class.java) {
+        actionHandler<WalletMoreOptions> {
             showOptionsMenu(it.options)
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenBlogPost::class.java) {
+        actionHandler<OpenBlogPost> {
             // A blog post carries only its links. The fallback becomes the article URL, and
             // missing links or display fields become empty strings.
             val model = SingleContentModuleModel(
@@ -227,12 +227,12 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(SendMoneyToChild::class.java) {
+        actionHandler<SendMoneyToChild> {
             presenter.dispatch(DashboardAction.ClickChildSummarySendMoney(it.childId))
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenChildDashboard::class.java) {
+        actionHandler<OpenChildDashboard> {
             // Looks up the child's position among the active parent's children. indexOfFirst gives
             // -1 when no child has that id.
             val index =
@@ -250,7 +250,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 Result.success(Unit)
             }
         },
-        actionHandler(OpenNotification::class.java) {
+        actionHandler<OpenNotification> {
             // actionClasses stays null when no enum value matches the name, but type uses !!. An
             // unknown type therefore throws and is returned as a failure below.
             val _action = try {
@@ -278,7 +278,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(DismissNotification::class.java) {
+        actionHandler<DismissNotification> {
             // Unlike the other notification handlers, the dispatch sits inside the try. An
             // exception thrown while dispatching the dismissal is also returned as a failure.
             try {
@@ -304,21 +304,21 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenNotificationScreen::class.java) {
+        actionHandler<OpenNotificationScreen> {
             presenter.dispatch(
                 DashboardAction.OpenNotificationScreen
             )
 
             Result.success(Unit)
         },
-        actionHandler(OpenNotificationHub::class.java) {
+        actionHandler<OpenNotificationHub> {
             presenter.dispatch(
                 DashboardAction.OpenNotificationHub
             )
 
             Result.success(Unit)
         },
-        actionHandler(OpenUserActionScreen::class.java) {
+        actionHandler<OpenUserActionScreen> {
             // Same mapping as OpenNotification, except isDismissing follows shouldAnimate and
             // defaults to false when it is absent.
             val _action = try {
@@ -345,7 +345,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenOnboardingScreen::class.java) {
+        actionHandler<OpenOnboardingScreen> {
             // The type is passed through unchanged. actionClasses and actionStatus are null when
             // no enum value matches. Only an exception from the constructor ends in failure.
             val screen = try {
@@ -376,17 +376,17 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
 
             Result.success(Unit)
         },
-        actionHandler(OpenParentInvest::class.java) {
+        actionHandler<OpenParentInvest> {
             presenter.dispatch(DashboardAction.ClickParentInvest)
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenFamilyCashCardApply::class.java) {
+        actionHandler<OpenFamilyCashCardApply> {
             presenter.dispatch(DashboardAction.ClickFamilyCashCardApplyNow)
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenFamilyCashCardAccepted::class.java) {
+        actionHandler<OpenFamilyCashCardAccepted> {
             presenter.dispatch(
                 DashboardAction.ClickFamilyCashCardAccepted(
                     isActivated = it.isCardActivated
@@ -395,26 +395,26 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenFamilyCashCardPending::class.java) {
+        actionHandler<OpenFamilyCashCardPending> {
             presenter.dispatch(
                 DashboardAction.ClickFamilyCashCardPending
             )
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenFamilyCashCardApproved::class.java) {
+        actionHandler<OpenFamilyCashCardApproved> {
             presenter.dispatch(
                 DashboardAction.ClickFamilyCashCardApproved
             )
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenInvestForParentsDashboard::class.java) {
+        actionHandler<OpenInvestForParentsDashboard> {
             presenter.dispatch(DashboardAction.ClickParentInvestPortfolio)
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenSOS::class.java) {
+        actionHandler<OpenSOS> {
             // SOS from this screen always reports the parent dashboard as origin, with the
             // location module flag off.
             presenter.dispatch(
@@ -426,7 +426,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(ViewChildLocation::class.java) {
+        actionHandler<ViewChildLocation> {
             // childId must be a decimal integer string. toInt() throws NumberFormatException for
             // anything else, and there is no try here.
             presenter.dispatch(
@@ -438,38 +438,38 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenFLS::class.java) {
+        actionHandler<OpenFLS> {
             presenter.dispatch(DashboardAction.ClickSafetyWidget)
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenSafetyDashboard::class.java) {
+        actionHandler<OpenSafetyDashboard> {
             presenter.dispatch(DashboardAction.ClickSafetyWidget)
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenSafetyFamilyMap::class.java) {
+        actionHandler<OpenSafetyFamilyMap> {
             presenter.dispatch(
                 DashboardAction.ClickSafetyFamilyMapWidget(DashboardType.PARENT_DASHBOARD)
             )
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(ApprovePendingPayment::class.java) {
+        actionHandler<ApprovePendingPayment> {
             presenter.dispatch(
                 DashboardAction.ClickApprovePendingPaymentItem(it.paymentId)
             )
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(DeclinePendingPayment::class.java) {
+        actionHandler<DeclinePendingPayment> {
             presenter.dispatch(
                 DashboardAction.ClickDeclinePendingPaymentItem(it.paymentId)
             )
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenPaymentDetailsLegacy::class.java) {
+        actionHandler<OpenPaymentDetailsLegacy> {
             // Legacy path: an unrecognised paymentModelType throws inside the try and comes back
             // as a failure. Both "parent" and "approver" map to PARENT. The match is
             // case-sensitive.
@@ -513,7 +513,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenPaymentDetails::class.java) {
+        actionHandler<OpenPaymentDetails> {
             // Newer payment path: a missing childId becomes an empty string. An unknown
             // paymentModelType returns the failure straight from the when, so no model is built or
             // dispatched.
@@ -551,12 +551,12 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenHelpCenter::class.java) {
+        actionHandler<OpenHelpCenter> {
             presenter.dispatch(DashboardAction.ClickContactSupport)
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenAddChild::class.java) {
+        actionHandler<OpenAddChild> {
             // Adding a child is handled by the activity-scoped refresh view model. The presenter
             // only receives a no-op.
             presenter.dispatch(DashboardAction.Noop)
@@ -566,15 +566,15 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenLevelUp::class.java) { up ->
+        actionHandler<OpenLevelUp> { up ->
             val onOptionSelected: (Boolean) -> Unit = { isSelected ->
                 if (isSelected) {
-                    findExternalDeepLinkRouter(this).route(Uri.parse(up.deeplink))
+                    findExternalDeepLinkRouter().route(Uri.parse(up.deeplink))
                 }
             }
             val isUserEligibleForClaim: (Boolean) -> Unit = { isEligible ->
                 if (isEligible) {
-                    findExternalDeepLinkRouter(this).route(Uri.parse(up.deeplink))
+                    findExternalDeepLinkRouter().route(Uri.parse(up.deeplink))
                 }
             }
             // The fly-up is attached to childFragmentManager, so it belongs to this fragment
@@ -587,12 +587,12 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenFamilyCashCardPrequalified::class.java) {
+        actionHandler<OpenFamilyCashCardPrequalified> {
             presenter.dispatch(DashboardAction.NavigateToFCCPreScreen)
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenFamilyCashCardFamilySpending::class.java) {
+        actionHandler<OpenFamilyCashCardFamilySpending> {
             presenter.dispatch(
                 DashboardAction.NavigateToFCCFamilySpending(
                     childId = it.childId
@@ -601,7 +601,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenAuthorizedUserOnBoardingFlyUp::class.java) {
+        actionHandler<OpenAuthorizedUserOnBoardingFlyUp> {
             // The authorized user fly-up is rendered only while authUserFlyUpViewed is false.
             // Repeated actions after that still return success without showing anything.
             if(!authUserFlyUpViewed) {
@@ -620,7 +620,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(OpenNativeShareSheet::class.java) {
+        actionHandler<OpenNativeShareSheet> {
             presenter.dispatch(
                 DashboardAction.OpenNativeShareSheet(
                     it.shareMessage,
@@ -632,7 +632,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler(UpsellBannerDismissalAction::class.java) {
+        actionHandler<UpsellBannerDismissalAction> {
             presenter.dispatch(DashboardAction.DismissEmbeddedUpsell(it.upsellId))
             return@actionHandler Result.success(Unit)
         }

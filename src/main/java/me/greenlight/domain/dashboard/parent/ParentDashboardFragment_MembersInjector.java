@@ -3,6 +3,7 @@ package me.greenlight.domain.dashboard.parent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -141,6 +142,7 @@ public final class ParentDashboardFragment_MembersInjector implements MembersInj
    * These static setters write one field with no other side effect. They let a single dependency,
    * such as a test double, be placed on a fragment without running the whole injection.
    */
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentDashboardFragment.schedulers")
   public static void injectSchedulers(ParentDashboardFragment instance,
       SchedulersProvider schedulers) {
     // The field written is schedulers while the provider field is schedulersProvider. Renaming one
@@ -148,68 +150,82 @@ public final class ParentDashboardFragment_MembersInjector implements MembersInj
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentDashboardFragment.analytics")
   public static void injectAnalytics(ParentDashboardFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentDashboardFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(ParentDashboardFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentDashboardFragment.familyManager")
   public static void injectFamilyManager(ParentDashboardFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentDashboardFragment.appReviewProvider")
   public static void injectAppReviewProvider(ParentDashboardFragment instance,
       AppReviewProvider appReviewProvider) {
     instance.appReviewProvider = appReviewProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentDashboardFragment.settings")
   public static void injectSettings(ParentDashboardFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentDashboardFragment.rxPermissions")
   public static void injectRxPermissions(ParentDashboardFragment instance,
       RxPermissions rxPermissions) {
     instance.rxPermissions = rxPermissions;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentDashboardFragment.moveMoneyExperienceFactory")
   public static void injectMoveMoneyExperienceFactory(ParentDashboardFragment instance,
       MoveMoneyExperienceFactory moveMoneyExperienceFactory) {
     instance.moveMoneyExperienceFactory = moveMoneyExperienceFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentDashboardFragment.fundingSourcesMigrationHandler")
   public static void injectFundingSourcesMigrationHandler(ParentDashboardFragment instance,
       FundingSourcesMigrationHandler fundingSourcesMigrationHandler) {
     instance.fundingSourcesMigrationHandler = fundingSourcesMigrationHandler;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentDashboardFragment.toaster")
   public static void injectToaster(ParentDashboardFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentDashboardFragment.cardManagementHubFragmentFactory")
   public static void injectCardManagementHubFragmentFactory(ParentDashboardFragment instance,
       CardManagementHubFragmentFactory cardManagementHubFragmentFactory) {
     instance.cardManagementHubFragmentFactory = cardManagementHubFragmentFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentDashboardFragment.safetyContext")
   public static void injectSafetyContext(ParentDashboardFragment instance,
       SafetyContext safetyContext) {
     instance.safetyContext = safetyContext;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentDashboardFragment.userRepository")
   public static void injectUserRepository(ParentDashboardFragment instance,
       UserRepository userRepository) {
     instance.userRepository = userRepository;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentDashboardFragment.appLaunchManager")
   public static void injectAppLaunchManager(ParentDashboardFragment instance,
       AppLaunchManager appLaunchManager) {
     instance.appLaunchManager = appLaunchManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentDashboardFragment.creditSdkNavigation")
   public static void injectCreditSdkNavigation(ParentDashboardFragment instance,
       CreditSDKNavigation creditSdkNavigation) {
     instance.creditSdkNavigation = creditSdkNavigation;

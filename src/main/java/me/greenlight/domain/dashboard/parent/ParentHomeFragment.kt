@@ -120,7 +120,7 @@ class ParentHomeFragment : Hilt_ParentHomeFragment(), DashboardView, Reselection
         // The presenter follows this fragment's lifecycle, not the view's. It is removed in
         // onDestroy, so it outlives recreated views.
         lifecycle.addObserver(presenter)
-        safetyContext.setReferrer(SafetyReferrer.APP_DASHBOARD)
+        safetyContext.referrer = SafetyReferrer.APP_DASHBOARD
     }
 
     override fun onCreateView(
@@ -158,7 +158,7 @@ class ParentHomeFragment : Hilt_ParentHomeFragment(), DashboardView, Reselection
 
     override fun onResume() {
         super.onResume()
-        setToolbarGone(toolbarProvider)
+        toolbarProvider.setToolbarGone()
         presenter.dispatch(DashboardAction.RefreshUsers)
     }
 
@@ -216,6 +216,7 @@ class ParentHomeFragment : Hilt_ParentHomeFragment(), DashboardView, Reselection
                     showSocialShareCard(model)
                 }
             }
+            else -> Unit
         }
     }
 
@@ -233,19 +234,19 @@ class ParentHomeFragment : Hilt_ParentHomeFragment(), DashboardView, Reselection
     private fun TopNavPersonSelector() {
         GLUiTheme {
             PersonSelection(
-                selectedIndex = selectedTabIndex.value,
+                selectedTabIndex = selectedTabIndex.value,
                 tabs = homeItems.value.actual.map {
                     when (it) {
                         is HomeNavItem.Home -> {
                             PersonSelection.Tab.Icon(
-                                label = stringResource(id = R.string.family),
+                                title = stringResource(id = R.string.family),
                                 icon = Icon.Family
                             )
                         }
 
                         is HomeNavItem.AddPerson -> {
                             PersonSelection.Tab.Icon(
-                                label = "",
+                                title = "",
                                 icon = Icon.PersonAdd
                             )
                         }
@@ -260,7 +261,7 @@ class ParentHomeFragment : Hilt_ParentHomeFragment(), DashboardView, Reselection
                         }
                     }
                 },
-                onSelectedIndexChanged = {
+                onTabClicked = {
                     when (homeItems.value.actual[it]) {
                         is HomeNavItem.AddPerson -> {
                             presenter.dispatch(DashboardAction.Noop)
@@ -288,8 +289,8 @@ class ParentHomeFragment : Hilt_ParentHomeFragment(), DashboardView, Reselection
         GLUiTheme {
             HomeTopNav(
                 items = homeItems.value,
-                selectedTabIndex = selectedTabIndex.value,
-                onTabSelected = { pos, tab ->
+                selectedIndex = selectedTabIndex.value,
+                onItemClick = { pos, tab ->
                     when (tab) {
                         is HomeNavItem.AddPerson -> {
                             presenter.dispatch(DashboardAction.Noop)
@@ -320,27 +321,26 @@ class ParentHomeFragment : Hilt_ParentHomeFragment(), DashboardView, Reselection
         presenter.dispatch(DashboardAction.Navigated)
         findExternalModuleNavigationController(
         ).navigate(
-            navIdentifier = state.navIdentifier,
-            args = bundleOf("subtype" to state.subtype)
+            eventIdentifier = state.navIdentifier,
+            eventArgs = bundleOf("subtype" to state.subtype)
         )
     }
 
     private fun showSocialShareCard(model: DashboardDataModel.ShareCardDataModel) {
         shareCardSnackbar = ShareCardSnackbar.newInstance(
             layoutInflater = layoutInflater,
-            container = requireView(),
-            pronouns = model.activeChild.sheHeThey,
-            navigateToSocialShareOnDismiss = true,
-            clickListener = {
+            view = requireView(),
+            childPronoun = model.activeChild.sheHeThey,
+            onClicked = {
                 presenter.dispatch(
                     DashboardAction.NavigateToSocialShare(
-                        activeUser = model.activeChild,
+                        child = model.activeChild,
                         subtype = model.subtype
                     )
                 )
                 shareCardSnackbar = null
             },
-            pageDismissAction = {
+            onDismiss = {
                 presenter.dispatch(DashboardAction.DismissSocialShare)
             }
         )
@@ -354,7 +354,7 @@ class ParentHomeFragment : Hilt_ParentHomeFragment(), DashboardView, Reselection
         state.imagesList.forEach { childImage ->
             familyManager.activeParent.children.firstOrNull {
                 it.id == childImage.childId
-            }?.setImageUrl(childImage.imageUrl)
+            }?.imageUrl = childImage.imageUrl
         }
         refreshTopNav()
     }
@@ -363,7 +363,7 @@ class ParentHomeFragment : Hilt_ParentHomeFragment(), DashboardView, Reselection
         // The adapter is null between onDestroyView and the next view, so a refresh arriving then
         // is dropped.
         val adapter = familyMembersAdapter ?: return
-        val refreshedMembers = familyManager.getFamilyMembers()
+        val refreshedMembers = familyManager.familyMembers
         val currentIds = adapter.familyMembers.map { it.id }
         val refreshedIds = refreshedMembers.map { it.id }
         // The diff runs only when the ordered id list differs. For example, ids [1, 2] refreshed
@@ -388,7 +388,7 @@ class ParentHomeFragment : Hilt_ParentHomeFragment(), DashboardView, Reselection
 
     private fun setUpFamilyMembers() {
         // The list is copied because the adapter mutates it in place on later refreshes.
-        val familyMembers = ArrayList(familyManager.getFamilyMembers())
+        val familyMembers = ArrayList(familyManager.familyMembers)
         val adapter = FamilyMembersAdapter(
             familyMembers,
             childFragmentManager,
@@ -404,7 +404,7 @@ class ParentHomeFragment : Hilt_ParentHomeFragment(), DashboardView, Reselection
                 // Keeps every member page alive offscreen. With 3 members the limit is 3; with 0
                 // members it is 1, because ViewPager2 rejects 0.
                 offscreenPageLimit = max(
-                    familyManager.getFamilyMembers().size,
+                    familyManager.familyMembers.size,
                     MINIMUM_PAGE_LIMIT
                 )
                 this.adapter = adapter
@@ -584,6 +584,10 @@ class ParentHomeFragment : Hilt_ParentHomeFragment(), DashboardView, Reselection
         private const val MINIMUM_PAGE_LIMIT = 1
 
         const val ARG_SELECTED_CHILD_INDEX = "ARG_SELECTED_CHILD_INDEX"
+
+        const val NAV_KEY = "ParentHomeFragment.NAV_KEY"
+
+        const val PARENT_TAB_KEY = "ParentHomeFragment.PARENT_TAB_KEY"
 
         fun newInstance(
             selectedChildIndex: Int? = null

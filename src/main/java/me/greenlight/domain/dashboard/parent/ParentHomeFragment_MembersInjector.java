@@ -1,6 +1,7 @@
 package me.greenlight.domain.dashboard.parent;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -61,24 +62,29 @@ public final class ParentHomeFragment_MembersInjector implements MembersInjector
     injectSafetyContext(instance, safetyContextProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentHomeFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(ParentHomeFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentHomeFragment.schedulers")
   public static void injectSchedulers(ParentHomeFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentHomeFragment.familyManager")
   public static void injectFamilyManager(ParentHomeFragment instance, FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentHomeFragment.toolbarProvider")
   public static void injectToolbarProvider(ParentHomeFragment instance,
       ToolbarProvider toolbarProvider) {
     instance.toolbarProvider = toolbarProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.parent.ParentHomeFragment.safetyContext")
   public static void injectSafetyContext(ParentHomeFragment instance,
       SafetyContext safetyContext) {
     instance.safetyContext = safetyContext;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class BackupFundingMenuViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.domain.invest.backup_funding_menu.BackupFundingMenuViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(BackupFundingMenuViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class BackupFundingMenuViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey above exactly. A rename or package move needs both strings
       // changed together.

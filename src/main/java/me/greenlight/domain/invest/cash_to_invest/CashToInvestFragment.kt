@@ -162,7 +162,7 @@ internal class CashToInvestFragment :
     // active child's otherwise.
     presenter.dispatch(
         CashToInvestAction.LogCashToInvestViewed(
-            child = if (isParentInvest) familyManager.activeParent.id else familyManager.activeChild.id,
+            userId = if (isParentInvest) familyManager.activeParent.id else familyManager.activeChild.id,
             isParentInvest = isParentInvest
         )
     )
@@ -344,7 +344,7 @@ internal class CashToInvestFragment :
       presenter.dispatch(CashToInvestAction.Navigated)
       dismiss()
       GoodFaithViolationsInfoDialog(
-          activity = requireActivity(),
+          context = requireActivity(),
           listener = this
       ).showInfoDialog()
     } else if (state is CashToInvestState.ShowBeforeYouContinueFlyUp) {

@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.cash_to_invest;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -74,35 +75,42 @@ public final class CashToInvestFragment_MembersInjector implements MembersInject
   /**
    * These static setters let another injector fill a single field without building this class.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.cash_to_invest.CashToInvestFragment.refreshInterface")
   public static void injectRefreshInterface(CashToInvestFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.cash_to_invest.CashToInvestFragment.schedulers")
   public static void injectSchedulers(CashToInvestFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.cash_to_invest.CashToInvestFragment.settings")
   public static void injectSettings(CashToInvestFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.cash_to_invest.CashToInvestFragment.familyManager")
   public static void injectFamilyManager(CashToInvestFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.cash_to_invest.CashToInvestFragment.investFeatureToggle")
   public static void injectInvestFeatureToggle(CashToInvestFragment instance,
       InvestFeatureToggle investFeatureToggle) {
     instance.investFeatureToggle = investFeatureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.cash_to_invest.CashToInvestFragment.moveMoneyExperienceFactory")
   public static void injectMoveMoneyExperienceFactory(CashToInvestFragment instance,
       MoveMoneyExperienceFactory moveMoneyExperienceFactory) {
     instance.moveMoneyExperienceFactory = moveMoneyExperienceFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.cash_to_invest.CashToInvestFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(CashToInvestFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.child_invest_welcome;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,11 +47,13 @@ public final class ChildInvestWelcomeFragment_MembersInjector implements Members
   /**
    * Static setters let other injectors set this field without holding a provider.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.child_invest_welcome.ChildInvestWelcomeFragment.schedulers")
   public static void injectSchedulers(ChildInvestWelcomeFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.child_invest_welcome.ChildInvestWelcomeFragment.analytics")
   public static void injectAnalytics(ChildInvestWelcomeFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

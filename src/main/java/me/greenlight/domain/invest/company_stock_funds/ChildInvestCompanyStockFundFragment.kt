@@ -72,14 +72,14 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
     symbol?.let {
       presenter.dispatch(
         CompanyStockFundAction.LogInvestCompanyStockViewedEvent(
-          requestMode = requestType,
-          childId = activeChild.id,
-          symbol = it,
+          requestType = requestType,
+          userId = activeChild.id,
+          securityName = it,
           isParentInvest = isParentInvest
         )
       )
     }
-    presenter.dispatch(CompanyStockFundAction.PortfolioDetails(childId = activeChild.id))
+    presenter.dispatch(CompanyStockFundAction.PortfolioDetails(userId = activeChild.id))
 
     val scrollBounds = Rect()
 
@@ -90,8 +90,8 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
       if (binding.textViewStockAnalystView.getLocalVisibleRect(scrollBounds)) {
         if (!analyticsRatingEvent) {
           presenter.dispatch(CompanyStockFundAction.LogStockAnalystRating(
-            childId = activeChild.id,
-            symbol = binding.textViewStockTickerValue.text.toString(),
+            userId = activeChild.id,
+            stockName = binding.textViewStockTickerValue.text.toString(),
             isParentInvest = isParentInvest
           ))
           analyticsRatingEvent = true
@@ -101,8 +101,8 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
       if (binding.textViewBusinessOverviewHeader.getLocalVisibleRect(scrollBounds)) {
         if (!businessOverviewEvent) {
           presenter.dispatch(CompanyStockFundAction.LogStockBusinessOverviewViewed(
-            childId = activeChild.id,
-            symbol = binding.textViewStockTickerValue.text.toString(),
+            userId = activeChild.id,
+            stockName = binding.textViewStockTickerValue.text.toString(),
             isParentInvest = isParentInvest
           ))
           businessOverviewEvent = true
@@ -146,9 +146,7 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
       is CompanyStockFundState.ClickRecurringInvestmentDetailsOpenState -> {
         findLegacyNavigationController().openFragmentWithTransition(CompanyStockFundFragment.TAG) {
           RecurringInvestmentDetailsFragment.newInstance(
-            recurringInvestmentDetail = RecurringInvestmentDetail.asRecurringInvestmentDetail(
-              state.recurringInvestment
-            ),
+            recurringInvestmentDetail = with(RecurringInvestmentDetail) { state.recurringInvestment.asRecurringInvestmentDetail() },
             isParentInvest = isParentInvest
           )
         }
@@ -258,7 +256,7 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
         binding.buttonSellStock.goneWhen(isPendingOrderStatus)
 
         // This is set whenever an order matching the symbol is found, whatever its status.
-        itPendingStock = true
+        isItPendingStock = true
         // Detail text is shown only for orders that are past parent approval. Parents see it only
         // in the two provider statuses below. Other roles always get the plain detail text, even
         // during cancellation.
@@ -388,30 +386,30 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
                   val moveMoneyModeFragment =
                     if (isLoggedInChild) MoveMoneyMode.CHILD_INVEST_CREATE_BUY_MODE else MoveMoneyMode.PARENT_INVEST_CREATING_BUY_FOR_CHILD
                   MoveMoneyInvestBuySellFragment.newInstance(
-                    moveMoneyMode = moveMoneyModeFragment,
-                    _investAsset = InvestAsset(
+                    mode = moveMoneyModeFragment,
+                    asset = InvestAsset(
                       title = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
-                      instrumentType = InvestInstrumentType.STOCK,
-                      price = balance,
+                      assetType = InvestInstrumentType.STOCK,
+                      assetValue = balance,
                       symbol = symbol ?: "",
                     ),
                     availableFunds = availableFunds,
-                    requestTypeMode = requestType,
+                    requestFromDashBoard = requestType,
                     isParentInvest = isParentInvest,
                     recurringInvestmentFrequency = recurringInvestmentFrequency,
-                    fromIndividualHoldingsScreen = fromIndividualHoldingsScreen
+                    requestFromIndividualHoldingsScreen = fromIndividualHoldingsScreen
                   )
                 }
                 else -> {
                   MoveMoneyInvestBuySellFragment.newInstance(
-                    moveMoneyMode = if (isLoggedInChild) MoveMoneyMode.CHILD_INVEST_CREATE_SELL_MODE else MoveMoneyMode.PARENT_INVEST_CREATE_SELL_MODE,
-                    _investAsset = InvestAsset(
+                    mode = if (isLoggedInChild) MoveMoneyMode.CHILD_INVEST_CREATE_SELL_MODE else MoveMoneyMode.PARENT_INVEST_CREATE_SELL_MODE,
+                    asset = InvestAsset(
                       title = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
-                      instrumentType = InvestInstrumentType.STOCK,
-                      price = balance,
+                      assetType = InvestInstrumentType.STOCK,
+                      assetValue = balance,
                       symbol = symbol ?: ""
                     ),
-                    requestTypeMode = requestType
+                    requestFromDashBoard = requestType
                   )
                 }
               }
@@ -442,15 +440,15 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
                 if (isLoggedInUserTypeBuyer) MoveMoneyMode.PARENT_INVEST_EDIT_BUY_MODE else MoveMoneyMode.PARENT_INVEST_EDIT_SELL_MODE
               }
             MoveMoneyInvestBuySellFragment.newInstance(
-              moveMoneyMode = moveMoneyModeFragment,
-              _investAsset = InvestAsset(
+              mode = moveMoneyModeFragment,
+              asset = InvestAsset(
                 title = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
-                instrumentType = InvestInstrumentType.STOCK,
-                price = balance,
+                assetType = InvestInstrumentType.STOCK,
+                assetValue = balance,
                 symbol = symbol ?: "",
               ),
               pendingTradeOrder = state.pendingOrder!!.toPendingTradeOrder(),
-              requestTypeMode = requestType
+              requestFromDashBoard = requestType
             )
           }
         }
@@ -470,16 +468,16 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
               else
                 MoveMoneyMode.PARENT_INVEST_APPROVE_SELL_MODE
             MoveMoneyInvestBuySellFragment.newInstance(
-              moveMoneyMode = moveMoneyModeFragment,
-              _investAsset = InvestAsset(
+              mode = moveMoneyModeFragment,
+              asset = InvestAsset(
                 title = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
-                instrumentType = InvestInstrumentType.STOCK,
-                price = balance,
+                assetType = InvestInstrumentType.STOCK,
+                assetValue = balance,
                 symbol = symbol ?: "",
               ),
               pendingTradeOrder = state.pendingOrder!!.toPendingTradeOrder(),
               availableFunds = availableFunds,
-              requestTypeMode = requestType
+              requestFromDashBoard = requestType
             )
           }
         }
@@ -558,7 +556,7 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
         }
       }
     }
-    setupRecurringInvestment(recurringInvestmentFetched = data)
+    setupRecurringInvestment(state = data)
     setupRecurringDetailsClosedAfterCompletionResultListener()
   }
 
@@ -573,11 +571,11 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
       status = PendingInvestRequest.Status.valueOf(recurringInvestData.status),
       investAsset = PendingInvestRequest.InvestAsset(
         symbol = recurringInvestData.symbol,
-        name = recurringInvestData.title,
-        amount = recurringInvestData.amount,
-        securityType = recurringInvestData.instrumentType,
-        frequency = recurringInvestData.frequency,
-        expectedNextDate = recurringInvestData.expectedNextInvestmentDate,
+        title = recurringInvestData.title,
+        value = recurringInvestData.amount,
+        instrumentType = recurringInvestData.instrumentType,
+        recurringFrequency = recurringInvestData.frequency,
+        startDate = recurringInvestData.expectedNextInvestmentDate,
         dayOf = recurringInvestData.dayOf,
       ),
       requesterChild = PendingInvestRequest.RequesterChild(
@@ -598,7 +596,7 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
     recurringInvestment: RecurringInvestment
   ) {
     val recurringInvestmentDetail =
-      RecurringInvestmentDetail.asRecurringInvestmentDetail(recurringInvestment)
+      with(RecurringInvestmentDetail) { recurringInvestment.asRecurringInvestmentDetail() }
     recurringInvestmentFrequency = recurringInvestmentDetail.investFrequency
     // Keeping the request lets the decline dialog send its id. The frequency stored above travels
     // with the Buy navigation.
@@ -627,22 +625,22 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
     binding.cardRecurringBuyRequest.textViewRequestDescription.setText(
       getString(
         R.string.recurring_investment_request_from_description,
-        detail.amountPrettyPrint,
+        detail.getAmountPrettyPrint(),
         recurringInvestment.symbol,
         detail.frequencyPrettyPrint(binding.cardRecurringBuyRequest.root.context),
-        detail.nextExpectedInvestmentDayOfWeek.capitalizeFirst()
+        detail.getNextExpectedInvestmentDayOfWeek().orEmpty().capitalizeFirst()
       )
     )
     binding.cardRecurringBuyRequest.buttonApprove.setOnClickListener {
       findLegacyNavigationController().openFragmentWithTransition(CompanyStockFundFragment.TAG) {
         RecurringInvestmentConfirmationFragment.newInstanceForScheduling(
-          frequencyAmount = recurringInvestment.amount,
-          recurringFrequency = RecurringFrequency.fromString(recurringInvestment.frequency)
+          amount = recurringInvestment.amount,
+          frequency = RecurringFrequency.fromString(recurringInvestment.frequency)
             .apply { fineTuneRecurringFrequency(recurringInvestment.expectedNextInvestmentDate) },
           symbol = recurringInvestment.symbol,
-          investmentTitle = recurringInvestment.title,
-          availableFunds = balance.replace("$", "").toBigDecimalOrNull() ?: BigDecimal.ZERO,
-          isApproveInvestRequest = isParentInvest,
+          title = recurringInvestment.title,
+          cashToInvestBalance = balance.replace("$", "").toBigDecimalOrNull() ?: BigDecimal.ZERO,
+          isParentInvest = isParentInvest,
         )
       }
     }
@@ -651,22 +649,22 @@ class ChildInvestCompanyStockFundFragment : Hilt_ChildInvestCompanyStockFundFrag
       // The recurring request is edited as a buy order. Its id becomes the pending order id, and
       // its amount is used as both the amount and the price.
       val pendingTradeOrder = PendingTradeOrder(
-        amountFormatted = recurringInvestment.amount.toString(),
-        instrumentType = InvestInstrumentType.STOCK,
-        investTitle = recurringInvestment.title,
-        symbol = recurringInvestment.symbol,
-        type = "buy",
-        pendingOrderId = recurringInvestment.id
+        amount = recurringInvestment.amount.toString(),
+        assetType = InvestInstrumentType.STOCK,
+        assetTitle = recurringInvestment.title,
+        assetSymbol = recurringInvestment.symbol,
+        orderType = "buy",
+        orderId = recurringInvestment.id
       )
       findLegacyNavigationController().openFragment(CompanyStockFundFragment.TAG) {
         val recurringFrequency = RecurringFrequency.fromString(recurringInvestment.frequency)
-          .apply { fineTuneRecurringFrequency(dayOfNextInvestmentAccountingCurrentDate = recurringInvestment.expectedNextInvestmentDate) }
+          .apply { fineTuneRecurringFrequency(nextExpectedInvestmentDate = recurringInvestment.expectedNextInvestmentDate) }
         MoveMoneyInvestBuySellFragment.newInstance(
-          moveMoneyMode = MoveMoneyMode.PARENT_INVEST_EDIT_BUY_MODE,
-          _investAsset = InvestAsset(
+          mode = MoveMoneyMode.PARENT_INVEST_EDIT_BUY_MODE,
+          asset = InvestAsset(
             title = recurringInvestment.title,
-            instrumentType = InvestInstrumentType.STOCK,
-            price = recurringInvestment.amount.toString(),
+            assetType = InvestInstrumentType.STOCK,
+            assetValue = recurringInvestment.amount.toString(),
             symbol = recurringInvestment.symbol,
           ),
           pendingTradeOrder = pendingTradeOrder,

@@ -59,6 +59,7 @@ import javax.inject.Inject
 import koleton.api.Views
 import me.greenlight.R
 import me.greenlight.analytics.behavior.InvestTraitHandler
+import me.greenlight.app.refresh.webview.GreenlightWebViewFragment
 import me.greenlight.app.refresh.webview.WebViewFeatureToggle
 import me.greenlight.common.extensions.capitalizeFirst
 import me.greenlight.common.extensions.formatToUSCurrency
@@ -178,7 +179,7 @@ abstract class CompanyStockFundFragment :
         // Paired with the unregister in onDestroy. Notifications arrive through
         // onNotificationReceived.
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(pushNotificationReceiver, GLFirebaseMessagingService.NotificationIntentFilter)
-        pushNotificationReceiver.setOnNotificationReceivedListener(this)
+        pushNotificationReceiver.onNotificationReceivedListener = this
         handler = Handler(Looper.getMainLooper())
         // The presenter observes the fragment lifecycle until onDestroy removes it.
         presenter = CompanyStockFundPresenter(schedulers, viewModel, this)
@@ -235,7 +236,7 @@ abstract class CompanyStockFundFragment :
                     }
                     // The feature toggle picks between the in-app web view and a Custom Tab.
                     if (featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView).isEnabled) {
-                        findLegacyNavigationController().openFragment { urlFragment(url) }
+                        findLegacyNavigationController().openFragment { GreenlightWebViewFragment.newInstance(url) }
                     } else {
                         val customTabsIntent = CustomTabsIntent.Builder()
                         customTabsIntent.setStartAnimations(
@@ -339,7 +340,7 @@ abstract class CompanyStockFundFragment :
                         CompanyStockFundAction.ClickChartMonth(
                             chartData = chartInfo?.oneMonth?.prices,
                             index = 1,
-                            buttonText = getString(R.string.funds_chart_1_mo),
+                            itemName = getString(R.string.funds_chart_1_mo),
                             isParentInvest = isParentInvest
                         )
                     },
@@ -350,7 +351,7 @@ abstract class CompanyStockFundFragment :
                         CompanyStockFundAction.ClickChartMonth(
                             chartData = chartInfo?.threeMonth?.prices,
                             index = 2,
-                            buttonText = getString(R.string.funds_chart_3_mo),
+                            itemName = getString(R.string.funds_chart_3_mo),
                             isParentInvest = isParentInvest
                         )
                     },
@@ -361,7 +362,7 @@ abstract class CompanyStockFundFragment :
                         CompanyStockFundAction.ClickChartMonth(
                             chartData = chartInfo?.sixMonth?.prices,
                             index = 3,
-                            buttonText = getString(R.string.funds_chart_6_mo),
+                            itemName = getString(R.string.funds_chart_6_mo),
                             isParentInvest = isParentInvest
                         )
                     },
@@ -372,7 +373,7 @@ abstract class CompanyStockFundFragment :
                         CompanyStockFundAction.ClickChartMonth(
                             chartData = chartInfo?.oneYear?.prices,
                             index = 4,
-                            buttonText = getString(R.string.funds_chart_1_yr),
+                            itemName = getString(R.string.funds_chart_1_yr),
                             isParentInvest = isParentInvest
                         )
                     },
@@ -384,7 +385,7 @@ abstract class CompanyStockFundFragment :
                         CompanyStockFundAction.ClickChartMonth(
                             chartData = chartInfo?.fiveYear?.prices,
                             index = 5,
-                            buttonText = getString(R.string.funds_chart_max),
+                            itemName = getString(R.string.funds_chart_max),
                             isParentInvest = isParentInvest
                         )
                     },
@@ -434,7 +435,7 @@ abstract class CompanyStockFundFragment :
 
                     analystView.fairValueEstimate?.let {
                         binding.textViewFairValueEstValue.text =
-                            it.units.calculateBalance(it.nanos)
+                            calculateBalance(it.units, it.nanos)
                     } ?: run {
                         setNotAvailableText(
                             binding.textViewFairValueEstValue,
@@ -509,12 +510,10 @@ abstract class CompanyStockFundFragment :
                         // itself is formatted as given.
                         if (it.direction == 1) {
                             binding.textViewPriorYearEps.text =
-                                "+${it.amount.units
-                                    .calculateBalance(it.amount.nanos)}"
+                                "+${calculateBalance(it.amount.units, it.amount.nanos)}"
                         } else {
                             binding.textViewPriorYearEps.text =
-                                "-${it.amount.units
-                                    .calculateBalance(it.amount.nanos)}"
+                                "-${calculateBalance(it.amount.units, it.amount.nanos)}"
                         }
                     } ?: run {
                         setNotAvailableText(
@@ -596,7 +595,7 @@ abstract class CompanyStockFundFragment :
 
                 companyStockOverView.lastPrice?.let { lastPrice ->
                     binding.textViewStockLastPriceValue.text =
-                        lastPrice.units.calculateBalance(lastPrice.nanos)
+                        calculateBalance(lastPrice.units, lastPrice.nanos)
                 } ?: run {
                     setNotAvailableText(
                         binding.textViewStockLastPriceValue,
@@ -622,11 +621,9 @@ abstract class CompanyStockFundFragment :
                     // Direction 1 means a gain and gets "+". Any other value gets "-", placed
                     // before the formatted amount.
                     rangeValue = if (it.direction == 1) {
-                        "+${it.amount.units
-                            .calculateBalance(it.amount.nanos)} "
+                        "+${calculateBalance(it.amount.units, it.amount.nanos)} "
                     } else {
-                        "-${it.amount.units
-                            .calculateBalance(it.amount.nanos)} "
+                        "-${calculateBalance(it.amount.units, it.amount.nanos)} "
                     }
 
                     binding.textViewStockDayCharge.text = "$rangeValue ${getString(R.string.api_send_data)}"
@@ -646,7 +643,7 @@ abstract class CompanyStockFundFragment :
                 }
 
                 companyStockOverView.range52Weeks?.let {
-                    binding.textViewWeekRangeValue.text = "${it.low.units.calculateBalance(it.low.nanos)} -" + " ${it.high.units.calculateBalance(it.high.nanos)}"
+                    binding.textViewWeekRangeValue.text = "${calculateBalance(it.low.units, it.low.nanos)} -" + " ${calculateBalance(it.high.units, it.high.nanos)}"
                 } ?: run {
                     setNotAvailableText(
                         binding.textViewWeekRangeValue,
@@ -664,7 +661,7 @@ abstract class CompanyStockFundFragment :
                             // failure handling.
                             override fun onLoadFailed(
                                 e: GlideException?,
-                                model: Any,
+                                model: Any?,
                                 target: Target<Drawable?>,
                                 isFirstResource: Boolean
                             ): Boolean {
@@ -706,7 +703,7 @@ abstract class CompanyStockFundFragment :
                 }
 
                 binding.textViewRiskProfile.setOnClickListener {
-                    findLegacyNavigationController().openFragment(TAG) { riskProfileFragment(this) }
+                    findLegacyNavigationController().openFragment(TAG, fragment = ParentOrReviewFragmentProvider(this@CompanyStockFundFragment))
                 }
             }
 
@@ -772,7 +769,7 @@ abstract class CompanyStockFundFragment :
                 dataModel.investmentPortfolioDetails.investmentPortfolio.assetList.find {
                     it.assetTicker == symbol
                 }?.let {
-                    balance = it.value.units.calculateBalance(it.value.nanos)
+                    balance = calculateBalance(it.value.units, it.value.nanos)
                     binding.layoutKidTitleView.fsTextViewAmount.text = balance
 
                     // The amount and its description appear only when this is not a pending-stock
@@ -1015,7 +1012,7 @@ abstract class CompanyStockFundFragment :
                         bulls.add("Bulls")
                         bulls.addAll(bullsBearsResponse.bullsSay)
                         val bullsMultiViewTypeAdapter =
-                            RecyclerViewAdapter(
+                            RecyclerViewAdapter<String>(
                                 bulls,
                                 requireContext(),
                                 true,
@@ -1037,7 +1034,7 @@ abstract class CompanyStockFundFragment :
                         bears.addAll(bullsBearsResponse.bearsSay)
 
                         val bearsMultiViewTypeAdapter =
-                            RecyclerViewAdapter(
+                            RecyclerViewAdapter<String>(
                                 bears,
                                 requireContext(),
                                 true,
@@ -1087,9 +1084,10 @@ abstract class CompanyStockFundFragment :
             }
 
             is CompanyStockFundState.ClickRecurringInvestmentDetailsOpenState -> {
-                findLegacyNavigationController().openFragmentWithTransition(TAG) {
-                    recurringDetailsFragment(state, this)
-                }
+                findLegacyNavigationController().openFragmentWithTransition(
+                    TAG,
+                    fragment = RecurringInvestmentDetailsProvider(state, this@CompanyStockFundFragment)
+                )
             }
 
             is CompanyStockFundState.LearnModeClicked -> {
@@ -1206,7 +1204,7 @@ abstract class CompanyStockFundFragment :
                 leftActionText = getString(R.string.not_now),
                 rightActionText = getString(R.string.see_options),
                 onRightActionClicked = {
-                    findLegacyNavigationController().openFragment(TAG) { upgradeFragment(this) }
+                    findLegacyNavigationController().openFragment(TAG, fragment = PlansFragmentProvider(this@CompanyStockFundFragment))
                     presenter.dispatch(CompanyStockFundAction.Navigated)
                 }
             )
@@ -1225,7 +1223,7 @@ abstract class CompanyStockFundFragment :
 
     private fun performLearnModeOn() {
         logLearnModeToggledEvent(true)
-        settings.setIsInvestLearnModeOn(status = true)
+        settings.setIsInvestLearnModeOn(true)
         binding.textViewLearnModeOffOnStock.text = getString(R.string.learn_mode_is_on)
         binding.imageViewModeStock.setImageResource(R.drawable.ic_learnmodeonicon)
         binding.linearLayoutLearnModeViewStock.setBackgroundResource(R.drawable.ic_bg_learn_mode_on)
@@ -1314,7 +1312,7 @@ abstract class CompanyStockFundFragment :
 
     private fun performLearnModeOff() {
         logLearnModeToggledEvent(false)
-        settings.setIsInvestLearnModeOn(status = false)
+        settings.setIsInvestLearnModeOn(false)
         binding.linearLayoutLearnModeStock.visible()
         binding.textViewLearnModeOffOnStock.text = getString(R.string.learn_mode_is_off)
         binding.imageViewModeStock.setImageResource(R.drawable.ic_learnmodeonicon)
@@ -1453,11 +1451,11 @@ abstract class CompanyStockFundFragment :
             activeParent.phoneNumber
         }
         investTraitHandler.updateUserTraits(
-            customerIdContact = id,
-            roleType = roleType.lowercase(Locale.getDefault()),
+            uId = id,
+            role = roleType.lowercase(Locale.getDefault()),
             email = email,
-            phoneNumber = phoneNumber,
-            isEnabled = status,
+            phone = phoneNumber,
+            learnModeStatus = status,
         )
 
         analytics.logEvent(
@@ -1581,7 +1579,7 @@ abstract class CompanyStockFundFragment :
                     val response = data.toAutoInvestResponse()
                     presenter.dispatch(
                         CompanyStockFundAction.ClickRecurringInvestmentDetails(
-                            investment = response
+                            response = response
                         )
                     )
                 }

@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.company_stock_funds;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -100,44 +101,53 @@ public final class CompanyStockFundFragment_MembersInjector implements MembersIn
    * Each static setter assigns one field directly, so these fragment fields must stay visible to
    * this package. Other injectors can call the setters without a provider.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.company_stock_funds.CompanyStockFundFragment.schedulers")
   public static void injectSchedulers(CompanyStockFundFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.company_stock_funds.CompanyStockFundFragment.analytics")
   public static void injectAnalytics(CompanyStockFundFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.company_stock_funds.CompanyStockFundFragment.investTraitHandler")
   public static void injectInvestTraitHandler(CompanyStockFundFragment instance,
       InvestTraitHandler investTraitHandler) {
     instance.investTraitHandler = investTraitHandler;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.company_stock_funds.CompanyStockFundFragment.familyManager")
   public static void injectFamilyManager(CompanyStockFundFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.company_stock_funds.CompanyStockFundFragment.investAccountIdStore")
   public static void injectInvestAccountIdStore(CompanyStockFundFragment instance,
       InvestAccountIdStore investAccountIdStore) {
     instance.investAccountIdStore = investAccountIdStore;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.company_stock_funds.CompanyStockFundFragment.settings")
   public static void injectSettings(CompanyStockFundFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.company_stock_funds.CompanyStockFundFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(CompanyStockFundFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.company_stock_funds.CompanyStockFundFragment.investFeatureToggle")
   public static void injectInvestFeatureToggle(CompanyStockFundFragment instance,
       InvestFeatureToggle investFeatureToggle) {
     instance.investFeatureToggle = investFeatureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.company_stock_funds.CompanyStockFundFragment.toaster")
   public static void injectToaster(CompanyStockFundFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -95,10 +95,10 @@ class ParentInvestCompanyStockFundFragment : Hilt_ParentInvestCompanyStockFundFr
                                                         symbol ?: "",
                                                 ),
                                                 availableFunds = availableFunds,
-                                                requestType = requestType,
-                                                fromCompanyScreen = true,
+                                                requestFromDashBoard = requestType,
+                                                isParentInvest = true,
                                                 recurringInvestmentFrequency = recurringInvestmentFrequency,
-                                                fromIndividualHoldingsScreen = fromIndividualHoldingsScreen
+                                                requestFromIndividualHoldingsScreen = fromIndividualHoldingsScreen
                                         )
                                     }
                                     else -> {
@@ -113,8 +113,8 @@ class ParentInvestCompanyStockFundFragment : Hilt_ParentInvestCompanyStockFundFr
                                                         balance,
                                                         symbol ?: "",
                                                 ),
-                                                requestType = requestType,
-                                                fromCompanyScreen = true,
+                                                requestFromDashBoard = requestType,
+                                                isParentInvest = true,
                                         )
                                     }
                                 }
@@ -135,7 +135,7 @@ class ParentInvestCompanyStockFundFragment : Hilt_ParentInvestCompanyStockFundFr
             is CompanyStockFundState.NavigateToComplianceQuestions -> {
                 presenter.dispatch(CompanyStockFundAction.Navigated)
                 findLegacyNavigationController().openFragment(TAG) {
-                    InvestForParentAccountMultiSelectFragment.newInstance(false, tag = TAG)
+                    InvestForParentAccountMultiSelectFragment.newInstance(false, screenToPopBackTo = TAG)
                 }
             }
             else -> {}
@@ -161,7 +161,7 @@ class ParentInvestCompanyStockFundFragment : Hilt_ParentInvestCompanyStockFundFr
                 val pendingOrder = getString(if(item.type == "sell") R.string.pending_sell_order else R.string.pending_buy_order, if (total == "$0.00") balance else total)
                 binding.textViewPendingOrderPriceStock.showText(if (!isCancelled) pendingOrder else pendingOrderCanceled)
                 // Set for any matched order, whatever its status.
-                itPendingStock = true
+                isItPendingStock = true
                 // Any other status leaves the cancel link and the detail text as they were.
                 when (item.status) {
                     "AWAITING_PROVIDER_FULFILLMENT" -> {
@@ -202,7 +202,7 @@ class ParentInvestCompanyStockFundFragment : Hilt_ParentInvestCompanyStockFundFr
                     putString(ARG_SYMBOL, symbol)
                     putString(ARG_TITLE, title)
                     putBoolean(ARG_REQUEST_TYPE, requestType)
-                    putBoolean(ARG_SHOW_BUY_SELL_BUTTONS, showBuySellButtons)
+                    putBoolean(ARG_SHOULD_SHOW_BUY_SELL_BUTTONS, showBuySellButtons)
                     putBoolean(ARG_FROM_INDIVIDUAL_HOLDINGS_SCREEN, fromIndividualHoldingsScreen)
                 }
             }
@@ -212,6 +212,6 @@ class ParentInvestCompanyStockFundFragment : Hilt_ParentInvestCompanyStockFundFr
      * Read lazily from the arguments. If the key is missing, getBoolean gives false and the
      * buttons are hidden, whereas newInstance defaults it to true.
      */
-    private val shouldShowBuySellButtons: Boolean by lazy { requireArguments().getBoolean(ARG_SHOW_BUY_SELL_BUTTONS) }
+    private val shouldShowBuySellButtons: Boolean by lazy { requireArguments().getBoolean(ARG_SHOULD_SHOW_BUY_SELL_BUTTONS) }
     override val isParentInvest: Boolean = true
 }

@@ -108,9 +108,9 @@ abstract class InvestBaseFragment : Hilt_InvestBaseFragment(), InvestDashboardVi
             // The fly-up is presented on the next onResume
             shouldShowOrderSuccessfulFlyUp = true
             orderSuccessfulFlyUp.apply {
-                setMessage(message)
-                setLogo(logo)
-                setTextButton(textButton)
+                this.message = message
+                this.logo = logo
+                this.textButton = textButton
             }
         }
 
@@ -123,9 +123,9 @@ abstract class InvestBaseFragment : Hilt_InvestBaseFragment(), InvestDashboardVi
             // onResume.
             shouldShowOrderSuccessfulFlyUp = true
             orderSuccessfulFlyUp.apply {
-                setMessage(message)
-                setLogo(logo)
-                setTextButton(textButton)
+                this.message = message
+                this.logo = logo
+                this.textButton = textButton
             }
         }
     }
@@ -141,7 +141,7 @@ abstract class InvestBaseFragment : Hilt_InvestBaseFragment(), InvestDashboardVi
         }
     }
 
-    override fun renderFromState(state: InvestDashboardState, model: InvestDashboardUiModel?) {
+    override fun renderFromState(state: InvestDashboardState, model: InvestDashboardUiModel) {
         if (state is InvestDashboardState.InvestPortfolioDetails.Success) {
             // Every Success state stores the count and dispatches a new pending-order request.
             // Repeated Success renders therefore repeat the request.

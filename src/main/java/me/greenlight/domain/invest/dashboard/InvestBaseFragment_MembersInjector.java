@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.dashboard;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -96,37 +97,45 @@ public final class InvestBaseFragment_MembersInjector implements MembersInjector
    * The direct assignments require the fields to be visible from this package, so making any of
    * them private breaks compilation.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.dashboard.InvestBaseFragment.schedulers")
   public static void injectSchedulers(InvestBaseFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.dashboard.InvestBaseFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(InvestBaseFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.dashboard.InvestBaseFragment.familyManager")
   public static void injectFamilyManager(InvestBaseFragment instance, FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.dashboard.InvestBaseFragment.investAccountIdStore")
   public static void injectInvestAccountIdStore(InvestBaseFragment instance,
       InvestAccountIdStore investAccountIdStore) {
     instance.investAccountIdStore = investAccountIdStore;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.dashboard.InvestBaseFragment.settings")
   public static void injectSettings(InvestBaseFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.dashboard.InvestBaseFragment.moveMoneyExperienceFactory")
   public static void injectMoveMoneyExperienceFactory(InvestBaseFragment instance,
       MoveMoneyExperienceFactory moveMoneyExperienceFactory) {
     instance.moveMoneyExperienceFactory = moveMoneyExperienceFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.dashboard.InvestBaseFragment.analytics")
   public static void injectAnalytics(InvestBaseFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.dashboard.InvestBaseFragment.toaster")
   public static void injectToaster(InvestBaseFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

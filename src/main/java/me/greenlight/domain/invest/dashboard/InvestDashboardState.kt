@@ -96,7 +96,7 @@ sealed class InvestDashboardState : BaseState() {
      * Both the list and each asset in it are typed as nullable-element, so null entries can reach
      * the holdings screen.
      */
-    data class NavigateToIndividualHoldingsScreen(val assets: List<InvestPortfolioResponse.InvestmentPortfolio.Asset?>) : InvestDashboardState()
+    data class NavigateToIndividualHoldingsScreen(val assets: List<InvestPortfolioResponse.InvestmentPortfolio.Asset>) : InvestDashboardState()
 
     object LogDashboardViewed : InvestDashboardState()
     object LogCompanyStockViewed : InvestDashboardState()

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class InvestDashboardViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.domain.invest.dashboard.InvestDashboardViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InvestDashboardViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class InvestDashboardViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.domain.invest.dashboard.InvestDashboardViewModel";
     }

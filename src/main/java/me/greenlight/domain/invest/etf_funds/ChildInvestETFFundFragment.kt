@@ -139,7 +139,7 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
                     this.pendingOrder = nonNullOrder
 
                     // A missing cashAmount counts as zero units and zero nanos.
-                    val amountAsBalance = (nonNullOrder.cashAmount?.units ?: 0).calculateBalance(nonNullOrder.cashAmount?.nanos ?: 0)
+                    val amountAsBalance = calculateBalance(nonNullOrder.cashAmount?.units ?: 0, nonNullOrder.cashAmount?.nanos ?: 0)
 
                     val time = DateExt.getPendingOrderTime(nonNullOrder.createdAt.seconds)
                     val date = DateExt.getPendingOrderDate(nonNullOrder.createdAt.seconds)
@@ -281,14 +281,14 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
         val request = PendingInvestRequest(
             id = recurringInvestData.id,
             status = PendingInvestRequest.Status.valueOf(recurringInvestData.status),
-            asset = PendingInvestRequest.InvestAsset(
+            investAsset = PendingInvestRequest.InvestAsset(
                 symbol = recurringInvestData.symbol,
                 title = recurringInvestData.title,
-                amount = recurringInvestData.amount,
-                type = recurringInvestData.instrumentType,
-                frequency = recurringInvestData.frequency,
-                nextExpectedDate = recurringInvestData.expectedNextInvestmentDate,
-                dayOfWeek = recurringInvestData.dayOf
+                value = recurringInvestData.amount,
+                instrumentType = recurringInvestData.instrumentType,
+                recurringFrequency = recurringInvestData.frequency,
+                startDate = recurringInvestData.expectedNextInvestmentDate,
+                dayOf = recurringInvestData.dayOf
             ),
             requesterChild = PendingInvestRequest.RequesterChild(
                 id = childId,
@@ -312,9 +312,9 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
         pendingRecurringBuyRequest = autoInvestResponse
         configureRecurringBuyRequest(
             recurringInvestment = autoInvestResponse,
-            amount = recurringInvestmentDetail.amountPrettyPrint,
+            amount = recurringInvestmentDetail.getAmountPrettyPrint(),
             frequencyString = recurringInvestmentDetail.frequencyPrettyPrint(requireActivity()),
-            expectedNextInvestmentDay = recurringInvestmentDetail.nextExpectedInvestmentDayOfWeek
+            expectedNextInvestmentDay = recurringInvestmentDetail.getNextExpectedInvestmentDayOfWeek()
         )
     }
 
@@ -365,7 +365,7 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
                 amount,
                 recurringInvestment.symbol,
                 frequencyString,
-                expectedNextInvestmentDay.capitalizeFirst()
+                expectedNextInvestmentDay.orEmpty().capitalizeFirst()
             )
 
             buttonApprove.setOnClickListener {
@@ -398,11 +398,11 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
                         mode = MoveMoneyMode.PARENT_INVEST_EDIT_BUY_MODE,
                         asset = InvestAsset(
                             title = recurringInvestment.title,
-                            type = InvestInstrumentType.ETF,
-                            balance = recurringInvestment.amount.toString(),
+                            assetType = InvestInstrumentType.ETF,
+                            assetValue = recurringInvestment.amount.toString(),
                             symbol = recurringInvestment.symbol
                         ),
-                        pendingOrder = pendingTradeOrder,
+                        pendingTradeOrder = pendingTradeOrder,
                         recurringInvestmentFrequency = RecurringFrequency.fromString(recurringInvestment.frequency).also {
                             it.fineTuneRecurringFrequency(recurringInvestment.expectedNextInvestmentDate)
                         }
@@ -453,14 +453,14 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
                             mode = state.mode,
                             asset = InvestAsset(
                                 title = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
-                                type = InvestInstrumentType.ETF,
-                                balance = balance,
+                                assetType = InvestInstrumentType.ETF,
+                                assetValue = balance,
                                 symbol = symbol ?: ""
                             ),
                             availableFunds = availableFunds,
-                            requestType = requestType,
+                            requestFromDashBoard = requestType,
                             recurringInvestmentFrequency = recurringInvestmentFrequency,
-                            fromIndividualHoldingsScreen = fromIndividualHoldingsScreen
+                            requestFromIndividualHoldingsScreen = fromIndividualHoldingsScreen
                         )
                     }
                 }
@@ -477,11 +477,11 @@ class ChildInvestETFFundFragment : Hilt_ChildInvestETFFundFragment() {
                             mode = state.mode,
                             asset = InvestAsset(
                                 title = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
-                                type = InvestInstrumentType.ETF,
-                                balance = balance,
+                                assetType = InvestInstrumentType.ETF,
+                                assetValue = balance,
                                 symbol = symbol ?: ""
                             ),
-                            requestType = requestType
+                            requestFromDashBoard = requestType
                         )
                     }
                 }

@@ -53,6 +53,7 @@ import java.util.concurrent.TimeUnit.MILLISECONDS
 import javax.inject.Inject
 import koleton.api.Views
 import me.greenlight.analytics.behavior.InvestTraitHandler
+import me.greenlight.app.refresh.webview.GreenlightWebViewFragment
 import me.greenlight.app.refresh.webview.WebViewFeatureToggle
 import me.greenlight.app.util.OnBackPressListener
 import me.greenlight.common.extensions.capitalizeFirst
@@ -189,7 +190,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
         roleType = settings.userRole.name
 
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(pushNotificationReceiver, GLFirebaseMessagingService.NotificationIntentFilter)
-        pushNotificationReceiver.setOnNotificationReceivedListener(this)
+        pushNotificationReceiver.onNotificationReceivedListener = this
 
         handler = Handler(Looper.getMainLooper())
 
@@ -280,9 +281,9 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
                     // The feature toggle chooses between an in-app web view screen and a browser
                     // custom tab with slide animations and a teal toolbar.
                     if (featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView).isEnabled) {
-                        findLegacyNavigationController().openFragment(
-                            navTargetCallback = siteLinkNavigation(url)
-                        )
+                        findLegacyNavigationController().openFragment {
+                            GreenlightWebViewFragment.newInstance(url)
+                        }
                     } else {
                         val builder = CustomTabsIntent.Builder()
                         builder.setStartAnimations(
@@ -339,7 +340,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
                     // A parent who is not an approver and has not completed risk and compliance
                     // onboarding gets the account-check fly-up instead of the buy flow. Children
                     // and approvers always go straight to ClickBuy.
-                    if (isParentInvest && !activeParent.isApprover() &&
+                    if (isParentInvest && !activeParent.isApprover &&
                         !InvestDataHolder.parentOnboardingStatus.riskAndComplianceCompleted
                     ) FundsAction.ShowAccountCheckFlyUp
                     else FundsAction.ClickBuy(isParentInvest = isParentInvest)
@@ -435,7 +436,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
                     // A details object whose isNull check is true replaces the whole section, like
                     // a missing object. Otherwise each absent field falls back to its own "not
                     // available" text.
-                    if (financialDetails.isNull) {
+                    if (financialDetails.isNull()) {
                         showDataNotAvailable(
                             binding.linearLayoutAdditionalDetailsViewNotAvailable,
                             binding.constraintLayoutAdditionalDetailsContainer
@@ -494,7 +495,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
 
                 val analystView = etfDetailsResponse.analystView
                 if (analystView != null) {
-                    if (analystView.isNull) {
+                    if (analystView.isNull()) {
                         showDataNotAvailable(
                             binding.linearLayoutAnalystViewNotAvailable,
                             binding.constraintLayoutAnalystViewContainer
@@ -542,7 +543,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
                 )
             }
             is FundsDataModel.EtfOverViewDetails -> {
-                if (fundsModel.etfOverviewResponse.isNull) {
+                if (fundsModel.etfOverviewResponse.isNull()) {
                     showDataNotAvailable(
                         binding.linearLayoutEtfOverviewNotAvailable,
                         binding.constraintLayoutEtfOverview
@@ -635,8 +636,8 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
 
                     binding.textViewRiskProfile.setOnClickListener {
                         findLegacyNavigationController().openFragment(
-                            navType = TAG,
-                            navTargetCallback = riskProfileNavigation(this)
+                            TAG,
+                            fragment = ParentOrReviewFragmentProvider(this)
                         )
                     }
                     val imageUrl = fundsModel.etfOverviewResponse.icon
@@ -691,7 +692,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
             }
             is FundsDataModel.EtfChartDetails -> {
                 performanceChartInfo = fundsModel.chartResponse.chartData
-                if (performanceChartInfo.isNull) {
+                if (performanceChartInfo.isNull()) {
                     showDataNotAvailable(
                         binding.textViewPerformanceChartNotAvailable,
                         binding.constraintLayoutChartContainer
@@ -703,7 +704,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
                     // onValueSelected and onNothingSelected handlers are never reached from user
                     // input.
                     binding.chart.setTouchEnabled(false)
-                    binding.chart.onChartValueSelectedListener = this
+                    binding.chart.setOnChartValueSelectedListener(this)
                     binding.chart.setDrawGridBackground(false)
                     binding.chart.isDragEnabled = false
                     binding.chart.setScaleEnabled(false)
@@ -789,7 +790,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
                 // An approver always gets the edit-deny dialog and never the decline confirmation,
                 // whatever showDeclineDialog says. The resolved check below still runs for both
                 // paths.
-                if (activeParent.isApprover()) {
+                if (activeParent.isApprover) {
                     showApproverTradeDenyDialog(EDIT)
                 } else {
                     if (fundsModel.showDeclineDialog) {
@@ -879,7 +880,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
                     symbol = it,
                     isParentInvest = isParentInvest,
                     investAccountId = investAccountIdStore.investAccountId,
-                    customerId = childId
+                    childId = childId
                 )
             )
             presenter.dispatch(FundsAction.AnalystRatingTexts)
@@ -905,7 +906,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
             is FundsState.EditClicked -> {
                 // Approvers are always shown the deny dialog here, so they never reach the edit
                 // screen.
-                if (activeParent.isApprover()) {
+                if (activeParent.isApprover) {
                     showApproverTradeDenyDialog(EDIT)
                 } else {
                     // The edit payload comes from state.pendingOrder, but buy versus sell is
@@ -916,9 +917,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
                         // callback reads the title text and balance when it runs, not when the
                         // click happened.
                         presenter.dispatch(FundsAction.Navigated)
-                        findLegacyNavigationController().openFragment(
-                            navType = TAG,
-                            navTargetCallback = {
+                        findLegacyNavigationController().openFragment(TAG, fragment = {
                                 val isChild = (roleType == Role.CHILD.name)
                                 val isBuy = this@EtfFundFragment.pendingOrder?.type == "buy"
                                 val mode = if (isChild) {
@@ -931,13 +930,13 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
                                 MoveMoneyInvestBuySellFragment.newInstance(
                                     mode = mode,
                                     asset = InvestAsset(
-                                        name = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
-                                        type = InvestInstrumentType.STOCK,
-                                        formattedValue = balance,
-                                        ticker = symbol ?: ""
+                                        title = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
+                                        assetType = InvestInstrumentType.STOCK,
+                                        assetValue = balance,
+                                        symbol = symbol ?: ""
                                     ),
-                                    editPendingOrder = state.pendingOrder.toPendingTradeOrder(),
-                                    buysSellsFractionalShares = requestType
+                                    pendingTradeOrder = state.pendingOrder.toPendingTradeOrder(),
+                                    requestFromDashBoard = requestType
                                 )
                             }
                         )
@@ -947,14 +946,12 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
             is FundsState.ApproveClicked -> {
                 // Approvers get the same edit-deny dialog for approve, since EDIT is passed here
                 // as well.
-                if (activeParent.isApprover()) {
+                if (activeParent.isApprover) {
                     showApproverTradeDenyDialog(EDIT)
                 } else {
                     state.pendingOrder?.let {
                         presenter.dispatch(FundsAction.Navigated)
-                        findLegacyNavigationController().openFragment(
-                            navType = TAG,
-                            navTargetCallback = {
+                        findLegacyNavigationController().openFragment(TAG, fragment = {
                                 val isBuy = this@EtfFundFragment.pendingOrder?.type == "buy"
                                 MoveMoneyInvestBuySellFragment.newInstance(
                                     mode = if (isBuy) {
@@ -963,14 +960,14 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
                                         MoveMoneyMode.PARENT_INVEST_APPROVE_SELL_MODE
                                     },
                                     asset = InvestAsset(
-                                        name = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
-                                        type = InvestInstrumentType.STOCK,
-                                        formattedValue = balance,
-                                        ticker = symbol ?: ""
+                                        title = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
+                                        assetType = InvestInstrumentType.STOCK,
+                                        assetValue = balance,
+                                        symbol = symbol ?: ""
                                     ),
-                                    editPendingOrder = state.pendingOrder.toPendingTradeOrder(),
+                                    pendingTradeOrder = state.pendingOrder.toPendingTradeOrder(),
                                     availableFunds = availableFunds,
-                                    buysSellsFractionalShares = requestType
+                                    requestFromDashBoard = requestType
                                 )
                             }
                         )
@@ -1380,7 +1377,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
             roleType.lowercase(Locale.getDefault()),
             email,
             phone,
-            learnModeOn = learnModeOn
+            learnModeStatus = learnModeOn
         )
         presenter.dispatch(FundsAction.LogLearnModeToggled(learnModeOn, isParentInvest))
     }
@@ -1394,8 +1391,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
             FundsAction.LogParentReadyToUpgrade(isParentInvest = isParentInvest)
         )
         refreshInterface.showDialog(
-            buildAppRefreshStyleDialog(
-                GreenlightDialogBuilder(requireContext()),
+            GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 resources.getString(me.greenlight.R.string.ready_to_upgrade),
                 message,
                 resources.getString(me.greenlight.R.string.not_now),
@@ -1403,8 +1399,8 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
                 onRightActionClicked = {
                     presenter.dispatch(FundsAction.Navigated)
                     findLegacyNavigationController().openFragment(
-                        navType = TAG,
-                        navTargetCallback = upgradeNavigation(this@EtfFundFragment)
+                        TAG,
+                        fragment = PlanFragmentProvider(this@EtfFundFragment)
                     )
                 }
             )
@@ -1421,8 +1417,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
             else getString(me.greenlight.R.string.buysell_review_deny_message)
 
         refreshInterface.showDialog(
-            buildAppRefreshStyleDialog(
-                GreenlightDialogBuilder(requireContext()),
+            GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 message,
                 rightActionText = getString(android.R.string.ok)
             )
@@ -1431,8 +1426,7 @@ abstract class EtfFundFragment : Hilt_EtfFundFragment(),
 
     protected fun showChildReadyToUpgrade(message: String) {
         refreshInterface.showDialog(
-            buildAppRefreshStyleDialog(
-                GreenlightDialogBuilder(requireContext()),
+            GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
                 resources.getString(me.greenlight.R.string.account_support),
                 message,
                 resources.getString(me.greenlight.R.string.ok)

@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.etf_funds;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -96,29 +97,35 @@ public final class EtfFundFragment_MembersInjector implements MembersInjector<Et
    * Each setter is static and writes a non-private field of the fragment directly. Making any of
    * these fields private breaks injection.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.etf_funds.EtfFundFragment.schedulers")
   public static void injectSchedulers(EtfFundFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.etf_funds.EtfFundFragment.analytics")
   public static void injectAnalytics(EtfFundFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.etf_funds.EtfFundFragment.investTraitHandler")
   public static void injectInvestTraitHandler(EtfFundFragment instance,
       InvestTraitHandler investTraitHandler) {
     instance.investTraitHandler = investTraitHandler;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.etf_funds.EtfFundFragment.familyManager")
   public static void injectFamilyManager(EtfFundFragment instance, FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.etf_funds.EtfFundFragment.investAccountIdStore")
   public static void injectInvestAccountIdStore(EtfFundFragment instance,
       InvestAccountIdStore investAccountIdStore) {
     instance.investAccountIdStore = investAccountIdStore;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.etf_funds.EtfFundFragment.settings")
   public static void injectSettings(EtfFundFragment instance, Settings settings) {
     instance.settings = settings;
   }
@@ -127,11 +134,13 @@ public final class EtfFundFragment_MembersInjector implements MembersInjector<Et
    * The name matches the fragment's field, so the fragment receives the resolved
    * FeatureToggleProvider, not a Provider wrapper.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.etf_funds.EtfFundFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(EtfFundFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.etf_funds.EtfFundFragment.toaster")
   public static void injectToaster(EtfFundFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -111,9 +111,9 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
                 symbol?.let {
                     presenter.dispatch(
                         FundsAction.LogFundViewed(
-                            childId = activeParent.id,
-                            isEtf = requestType,
-                            symbol = it,
+                            userId = activeParent.id,
+                            requestType = requestType,
+                            securityName = it,
                             isParentInvest = isParentInvest
                         )
                     )
@@ -159,16 +159,16 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
                             MoveMoneyInvestBuySellFragment.newInstance(
                                 mode = state.mode,
                                 asset = InvestAsset(
-                                    moneyAccountName = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
-                                    instrumentType = InvestInstrumentType.ETF,
-                                    availableToInvest = balance,
+                                    title = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
+                                    assetType = InvestInstrumentType.ETF,
+                                    assetValue = balance,
                                     symbol = symbol ?: ""
                                 ),
                                 availableFunds = availableFunds,
-                                requestType = requestType,
+                                requestFromDashBoard = requestType,
                                 isParentInvest = true,
-                                frequency = recurringInvestmentFrequency,
-                                fromIndividualHoldingsScreen = fromIndividualHoldingsScreen
+                                recurringInvestmentFrequency = recurringInvestmentFrequency,
+                                requestFromIndividualHoldingsScreen = fromIndividualHoldingsScreen
                             )
                     }
                 }
@@ -180,12 +180,12 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
                         MoveMoneyInvestBuySellFragment.newInstance(
                             mode = state.mode,
                             asset = InvestAsset(
-                                moneyAccountName = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
-                                instrumentType = InvestInstrumentType.ETF,
-                                availableToInvest = balance,
+                                title = binding.layoutKidTitleView.textViewKidTitle.text.toString(),
+                                assetType = InvestInstrumentType.ETF,
+                                assetValue = balance,
                                 symbol = symbol ?: ""
                             ),
-                            requestType = requestType,
+                            requestFromDashBoard = requestType,
                             isParentInvest = true
                         )
                     }
@@ -202,9 +202,9 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
                 presenter.dispatch(FundsAction.Navigated)
                 findLegacyNavigationController().openFragment(TAG) {
                         InvestForParentRiskQuestionsFragment.newInstance(
-                            showCombinedQuestions = state.showCombinedQuestions,
-                            fromFragment = TAG,
-                            fromFlow = RiskProfileQuestionFlows.STOCK_AND_ETF_BUY_SELL_FLOW
+                            isCombinedQuestions = state.showCombinedQuestions,
+                            screenToPopBackTo = TAG,
+                            riskProfileQuestionFlow = RiskProfileQuestionFlows.STOCK_AND_ETF_BUY_SELL_FLOW
                         )
                 }
             }
@@ -213,8 +213,8 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
                 presenter.dispatch(FundsAction.Navigated)
                 findLegacyNavigationController().openFragment(TAG) {
                         InvestForParentAccountMultiSelectFragment.newInstance(
-                            isReadyToInvestFlow = false,
-                            fromFragment = TAG,
+                            isCombinedQuestions = false,
+                            screenToPopBackTo = TAG,
                         )
                 }
             }
@@ -223,8 +223,8 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
                 findLegacyNavigationController().openFragmentWithTransition(EtfFundFragment.TAG) {
                     RecurringInvestmentDetailsFragment
                         .newInstance(
-                            recurringInvestmentDetail = RecurringInvestmentDetail.asRecurringInvestmentDetail(state.recurringInvestment),
-                            isPilot = isParentInvest
+                            recurringInvestmentDetail = with(RecurringInvestmentDetail) { state.recurringInvestment.asRecurringInvestmentDetail() },
+                            isParentInvest = isParentInvest
                         )
                 }
             }
@@ -234,12 +234,12 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
 
     private fun renderPendingOrderDetails(pendingOrder: InvestPendingOrdersResponse.PendingOrder?) {
         if (pendingOrder != null) {
-            setPendingOrder(pendingOrder)
+            this.pendingOrder = pendingOrder
             // A null cashAmount counts as 0 units and 0 nanos. The formatted result then goes
             // through the zero fallback below.
             pendingOrder.cashAmount.let { money ->
                 val balance =
-                    (money?.units ?: 0).calculateBalance(money?.nanos ?: 0)
+                    calculateBalance(money?.units ?: 0, money?.nanos ?: 0)
                 val pendingOrderTime =
                     DateExt.getPendingOrderTime(pendingOrder.createdAt.seconds)
                 val pendingOrderDate =
@@ -314,7 +314,7 @@ class ParentInvestETFFundFragment : Hilt_ParentInvestETFFundFragment() {
             adapter.clickEvents
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    presenter.dispatch(FundsAction.ClickRecurringInvestmentDetails(autoInvestResponse = (it).toAutoInvestResponse()))
+                    presenter.dispatch(FundsAction.ClickRecurringInvestmentDetails(response = (it).toAutoInvestResponse()))
                 }
         )
         binding.viewGroupRecurringInvestment.apply {

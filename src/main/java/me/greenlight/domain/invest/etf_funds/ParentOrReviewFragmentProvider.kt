@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import me.greenlight.domain.invest.investprofilesetup.InvestReviewFragment
 import me.greenlight.domain.invest.parent_invest_recommendation.ParentInvestRecommendationFragment
 
-private class ParentOrReviewFragmentProvider(private val fragment: EtfFundFragment) : () -> Fragment {
+internal class ParentOrReviewFragmentProvider(private val fragment: EtfFundFragment) : () -> Fragment {
     override fun invoke(): Fragment {
         // The parent check runs on every invoke, so the choice follows the fragment's current
         // state.

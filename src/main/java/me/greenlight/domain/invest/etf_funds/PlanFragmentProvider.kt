@@ -7,7 +7,7 @@ import me.greenlight.plan.PlanFeatureToggle
 import me.greenlight.plan.di.PlanOptionsFragmentFactory
 import me.greenlight.upgrades.plansdashboard.PlansDashboardFragment
 
-private class PlanFragmentProvider(private val fragment: EtfFundFragment) : () -> Fragment {
+internal class PlanFragmentProvider(private val fragment: EtfFundFragment) : () -> Fragment {
     override fun invoke(): Fragment {
         // The toggle is checked on each invoke. When it is on, the dashboard is shown, otherwise
         // the factory's plan options fragment.

@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.individualHoldings;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class IndividualHoldingsFragment_MembersInjector implements Members
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.individualHoldings.IndividualHoldingsFragment.toolbarController")
   public static void injectToolbarController(IndividualHoldingsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

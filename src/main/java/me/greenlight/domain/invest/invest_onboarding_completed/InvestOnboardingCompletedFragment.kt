@@ -130,8 +130,8 @@ class InvestOnboardingCompletedFragment :
         )
         refreshInterface.configureToolBar(
             ToolBarConfigurationImpl(
-                titleColor = ToolBarBackgroundColor.DARK_VIOLET_10,
-                thumbNailImageUrl = familyManager.activeChild.imageUrl.orEmpty(),
+                toolBarBackgroundColor = ToolBarBackgroundColor.DARK_VIOLET_10,
+                profileIconImageUrl = familyManager.activeChild.imageUrl.orEmpty(),
                 title = familyManager.activeChild.firstName
             )
         )
@@ -186,11 +186,11 @@ class InvestOnboardingCompletedFragment :
                 // dashboard and the move-money screen lands on top of it.
                 handleBackStackFromEloFlow()
                 findLegacyNavigationController().openFragment(
-                    fragmentTag = TAG
+                    tag = TAG
                 ) {
                     moveMoneyExperienceFactory.createMoveMoneyScreen(
                         MoveMoneyMode.PARENT_FUND_CASH_INVEST_MODE,
-                        fromOnboarding = true,
+                        isOnboardingFlow = true,
                         isFirstAppOpen = isFirstAppOpen
                     )
                 }
@@ -217,14 +217,14 @@ class InvestOnboardingCompletedFragment :
                     }
                 } else {
                     findLegacyNavigationController().openFragment(
-                        fragmentTag = TAG
+                        tag = TAG
                     ) { ParentInvestDashboardFragment.newInstance() }
                 }
             }
             is InvestOnboardingCompletedState.FirstAppOpen.NavigateToInvestDashboard -> {
                 presenter.dispatch(InvestOnboardingCompletedAction.Navigate)
                 findLegacyNavigationController().openFragment(
-                    fragmentTag = "ParentFamilyMemberFragment"
+                    tag = "ParentFamilyMemberFragment"
                 ) { ChildInvestDashboardFragment.newInstance(isFirstAppOpen) }
             }
             else -> Unit

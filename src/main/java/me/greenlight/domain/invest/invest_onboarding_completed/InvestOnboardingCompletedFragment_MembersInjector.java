@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.invest_onboarding_completed;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -64,20 +65,24 @@ public final class InvestOnboardingCompletedFragment_MembersInjector implements 
    * These static setters let another injector set a single field without running the full
    * injectMembers.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.invest_onboarding_completed.InvestOnboardingCompletedFragment.schedulers")
   public static void injectSchedulers(InvestOnboardingCompletedFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.invest_onboarding_completed.InvestOnboardingCompletedFragment.familyManager")
   public static void injectFamilyManager(InvestOnboardingCompletedFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.invest_onboarding_completed.InvestOnboardingCompletedFragment.settings")
   public static void injectSettings(InvestOnboardingCompletedFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.invest_onboarding_completed.InvestOnboardingCompletedFragment.moveMoneyExperienceFactory")
   public static void injectMoveMoneyExperienceFactory(InvestOnboardingCompletedFragment instance,
       MoveMoneyExperienceFactory moveMoneyExperienceFactory) {
     instance.moveMoneyExperienceFactory = moveMoneyExperienceFactory;

@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.invest_upgrade_plan_landing_page;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -61,21 +62,25 @@ public final class InvestUpgradePlanLandingFragment_MembersInjector implements M
    * These static setters write the fields directly, so the fields must stay non-private and
    * visible to this package. Other injectors can call them without building this class.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.invest_upgrade_plan_landing_page.InvestUpgradePlanLandingFragment.schedulers")
   public static void injectSchedulers(InvestUpgradePlanLandingFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.invest_upgrade_plan_landing_page.InvestUpgradePlanLandingFragment.analytics")
   public static void injectAnalytics(InvestUpgradePlanLandingFragment instance,
       Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.invest_upgrade_plan_landing_page.InvestUpgradePlanLandingFragment.familyManager")
   public static void injectFamilyManager(InvestUpgradePlanLandingFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.invest_upgrade_plan_landing_page.InvestUpgradePlanLandingFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(InvestUpgradePlanLandingFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

@@ -41,23 +41,23 @@ class InvestmentOptionsFragment :
      * Each list needs its own adapter instance, but taps on either list dispatch the same actions.
      */
     private val recommendedInvestmentsAdapter = InvestInstrumentsAdapter(
-        showClickArrow = true,
-        showFavoritesIcon = false,
-        onInstrumentClickListener = {
+        isRewards = true,
+        isFromInstrumentsSearch = false,
+        onItemClicked = {
             viewModel.dispatch(InvestmentOptionsUserAction.ClickViewInstrumentDetails(it))
         },
-        onFavoriteIconClickListener = {
+        onSelectButtonClicked = {
             viewModel.dispatch(InvestmentOptionsUserAction.ClickSelectInstrument(it))
         }
     )
 
     private val additionalOptionsInvestmentsAdapter = InvestInstrumentsAdapter(
-        showClickArrow = true,
-        showFavoritesIcon = false,
-        onInstrumentClickListener = {
+        isRewards = true,
+        isFromInstrumentsSearch = false,
+        onItemClicked = {
             viewModel.dispatch(InvestmentOptionsUserAction.ClickViewInstrumentDetails(it))
         },
-        onFavoriteIconClickListener = {
+        onSelectButtonClicked = {
             viewModel.dispatch(InvestmentOptionsUserAction.ClickSelectInstrument(it))
         }
     )

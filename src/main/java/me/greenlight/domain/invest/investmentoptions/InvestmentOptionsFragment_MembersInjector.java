@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.investmentoptions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class InvestmentOptionsFragment_MembersInjector implements MembersI
    * Writes the field directly, so it must stay non-private. It is static so other injectors can
    * reuse it.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.investmentoptions.InvestmentOptionsFragment.toolbarController")
   public static void injectToolbarController(InvestmentOptionsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

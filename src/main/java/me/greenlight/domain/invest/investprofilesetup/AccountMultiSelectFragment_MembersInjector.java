@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.investprofilesetup;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -56,16 +57,19 @@ public final class AccountMultiSelectFragment_MembersInjector implements Members
    * These setters assign fields directly, so schedulers, familyManager and toolbarProvider must
    * stay visible to this package; making any of them private stops this compiling.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.investprofilesetup.AccountMultiSelectFragment.schedulers")
   public static void injectSchedulers(AccountMultiSelectFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.investprofilesetup.AccountMultiSelectFragment.familyManager")
   public static void injectFamilyManager(AccountMultiSelectFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.investprofilesetup.AccountMultiSelectFragment.toolbarProvider")
   public static void injectToolbarProvider(AccountMultiSelectFragment instance,
       ToolbarProvider toolbarProvider) {
     instance.toolbarProvider = toolbarProvider;

@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.investprofilesetup;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,15 +56,18 @@ public final class AccountSingleSelectFragment_MembersInjector implements Member
    * Direct field writes mean schedulers, analytics and familyManager must stay visible to this
    * package; a private field would not compile.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.investprofilesetup.AccountSingleSelectFragment.schedulers")
   public static void injectSchedulers(AccountSingleSelectFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.investprofilesetup.AccountSingleSelectFragment.analytics")
   public static void injectAnalytics(AccountSingleSelectFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.investprofilesetup.AccountSingleSelectFragment.familyManager")
   public static void injectFamilyManager(AccountSingleSelectFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.investprofilesetup;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -57,16 +58,19 @@ public final class InvestPropIntroScreenFragment_MembersInjector implements Memb
    * These setters write fields directly, so schedulers, familyManager and toolbarController must
    * stay visible to this package, or this stops compiling.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.investprofilesetup.InvestPropIntroScreenFragment.schedulers")
   public static void injectSchedulers(InvestPropIntroScreenFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.investprofilesetup.InvestPropIntroScreenFragment.familyManager")
   public static void injectFamilyManager(InvestPropIntroScreenFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.investprofilesetup.InvestPropIntroScreenFragment.toolbarController")
   public static void injectToolbarController(InvestPropIntroScreenFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

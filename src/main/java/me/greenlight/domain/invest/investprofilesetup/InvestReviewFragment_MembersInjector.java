@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.investprofilesetup;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -49,10 +50,12 @@ public final class InvestReviewFragment_MembersInjector implements MembersInject
    * Direct field writes mean schedulers and familyManager must stay visible to this package; a
    * private field would not compile.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.investprofilesetup.InvestReviewFragment.schedulers")
   public static void injectSchedulers(InvestReviewFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.investprofilesetup.InvestReviewFragment.familyManager")
   public static void injectFamilyManager(InvestReviewFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

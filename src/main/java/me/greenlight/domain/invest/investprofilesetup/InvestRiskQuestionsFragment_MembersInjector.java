@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.investprofilesetup;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -48,11 +49,13 @@ public final class InvestRiskQuestionsFragment_MembersInjector implements Member
   /**
    * Static, so another injector can set just this field. No null check is made on schedulers.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.investprofilesetup.InvestRiskQuestionsFragment.schedulers")
   public static void injectSchedulers(InvestRiskQuestionsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.investprofilesetup.InvestRiskQuestionsFragment.familyManager")
   public static void injectFamilyManager(InvestRiskQuestionsFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.monthly_statements;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -62,6 +63,7 @@ public final class MonthlyStatementsFragment_MembersInjector implements MembersI
    * Plain field writes with no checks. Passing null leaves the field null until something
    * reassigns it.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.monthly_statements.MonthlyStatementsFragment.schedulers")
   public static void injectSchedulers(MonthlyStatementsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
@@ -70,11 +72,13 @@ public final class MonthlyStatementsFragment_MembersInjector implements MembersI
   /**
    * Static so a single field can be set from outside a full injectMembers call.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.monthly_statements.MonthlyStatementsFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(MonthlyStatementsFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.monthly_statements.MonthlyStatementsFragment.familyManager")
   public static void injectFamilyManager(MonthlyStatementsFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

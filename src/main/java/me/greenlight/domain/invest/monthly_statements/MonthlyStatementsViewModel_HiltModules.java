@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class MonthlyStatementsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey in BindsModule character for character. It is the fully qualified
       // class name.
@@ -41,6 +43,7 @@ public final class MonthlyStatementsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.domain.invest.monthly_statements.MonthlyStatementsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MonthlyStatementsViewModel vm);
   }
 }

@@ -140,7 +140,7 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
         super.onCreate(savedInstanceState)
 
         setFragmentResultListener("RecurringInvestmentChildScheduleKey") { _, bundle ->
-            updatedInvestmentFrequency = when (investFeatureToggles.isInvestModularizationEnabled) {
+            updatedInvestmentFrequency = when (investFeatureToggles.isInvestModularizationEnabled()) {
                 true -> (bundle.getSerializable("RecurringInvestmentResultKey") as me.greenlight.invest.enums.RecurringFrequency).toRecurringFrequency()
                 false -> bundle.getSerializable("RecurringInvestmentResultKey") as RecurringFrequency
             }
@@ -213,15 +213,15 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
                         MoveMoneyAction.DismissDialPad(textViewInput.text.toString().removeCommas(), helper)
                     )
                     // Need to set the order amount detail (double) here for BigDecimal formatting of presets
-                    helper.setCurrentOrderAmountDetail(textViewInput.text.toString().stripToStringDecimal().toDouble())
+                    helper.currentOrderAmountDetail = textViewInput.text.toString().stripToStringDecimal().toDouble()
                 }
             }
 
             dialPadController = DialPadController().apply {
-                setInputReceiver(textViewInput)
+                inputReceiver = textViewInput
             }
 
-            textViewAssetTitle.text = if (mode.isAnyInvestBuyMode()) getString(
+            textViewAssetTitle.text = if (mode.isAnyInvestBuyMode) getString(
                 R.string.buy_asset,
                 asset.title
             ) else getString(R.string.sell_asset, asset.title)
@@ -239,7 +239,7 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
                 )
             }
 
-            if (mode.isAnyInvestSellMode()) {
+            if (mode.isAnyInvestSellMode) {
                 frameLayoutListSelectionViewRecurringInvestment.gone()
                 textViewAmountStatement.text = getString(R.string.sell_how_much)
                 textViewAssetValueStatement.showText(
@@ -257,18 +257,18 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
                 motionLayout.setTransition(R.id.sell_place_order_transition)
             }
 
-            if (mode.isAnyInvestEditTradeMode() || mode.isAnyParentInvestApproveTradeMode()) {
+            if (mode.isAnyInvestEditTradeMode || mode.isAnyParentInvestApproveTradeMode) {
                 cannedAmountsView.gone()
                 frameLayoutListSelectionViewRecurringInvestment.gone()
                 textViewInput.translationX = 0f
                 textViewInput.showText("$0")
             }
 
-            if (mode.isAnyParentInvestApproveTradeMode()) {
+            if (mode.isAnyParentInvestApproveTradeMode) {
                 textViewInput.disable()
             }
 
-            if (mode.isAnyInvestBuyMode()) {
+            if (mode.isAnyInvestBuyMode) {
                 // A previously chosen canned amount is re-selected without opening the dial pad
                 // (false).
                 cannedAmountsView.setCannedOptions(helper.investBuyCannedOptions())
@@ -278,10 +278,10 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
                 }
             }
 
-            val isOpenAccount = mode.all { it == PARENT_INVEST_CREATE_BUY_MODE }
+            val isOpenAccount = mode == PARENT_INVEST_CREATE_BUY_MODE
 
             if (isOpenAccount && CommonFeatureToggle.isRecurringInvestmentEnabled(featureToggleProvider, isParentInvest)) {
-                if (mode.isAnyInvestEditTradeMode() || mode.isAnyParentInvestApproveTradeMode()) {
+                if (mode.isAnyInvestEditTradeMode || mode.isAnyParentInvestApproveTradeMode) {
                     // In edit and approve modes, one-time trades hide the recurring row. Recurring
                     // trades show their existing frequency.
                     if (updatedInvestmentFrequency == RecurringFrequency.ONCE) {
@@ -331,9 +331,7 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
 
         with(binding) {
             eventsTriggers(cannedAmountsView.clicks()) { MoveMoneyAction.ClickCannedAmount(it, helper) }
-            eventsTriggers(textViewInput.clicks()) {
-                MoveMoneyAction.InputFieldClicks
-            }
+            eventsTriggers(textViewInput.clicks(), ToClickInputFieldAction)
             eventsTriggers(textViewSellAll.clicks()) {
                 MoveMoneyAction.ClickSellAll(helper)
             }
@@ -353,8 +351,8 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
             eventsTriggers(
                 buttonOrder.clicks().debounce(DEBOUNCE, TimeUnit.MILLISECONDS, schedulers.main())
             ) { MoveMoneyAction.ProcessOrder(helper) }
-            eventsTriggers(listSelectionViewRecurringInvestment.clicks()) { MoveMoneyAction.OpenRecurringInvestmentSchedule }
-            eventsTriggers(layoutGoodFaithViolation.textViewWhatIsAGoodFaithViolationMessage.clicks()) { MoveMoneyAction.OpenGoodFaithViolation }
+            eventsTriggers(listSelectionViewRecurringInvestment.clicks(), ToClickRecurringInvestmentsAction)
+            eventsTriggers(layoutGoodFaithViolation.textViewWhatIsAGoodFaithViolationMessage.clicks(), ToClickGoodFaithViolationDialogAction)
         }
 
         return Observable.merge(allEvents)
@@ -372,7 +370,7 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
                 binding.textViewInput.showText(dataModel.transaction.amount.toBigDecimal().formatToUSCurrency())
             }
             is MoveMoneyDataModel.CannedAmountDataModel -> {
-                helper.setCurrentCannedAmount(dataModel.cannedAmount)
+                helper.currentCannedAmount = dataModel.cannedAmount
                 checkIfShouldAnimateCannedAmounts()
             }
             is MoveMoneyDataModel.InputFieldClicks -> {
@@ -495,9 +493,10 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
                         } ?: ""
 
                         if (infoString.isNotEmpty()) {
-                            findLegacyNavigationController().openFragment(TAG) {
-                                MoreQuoteInfoFragment.newInstance(infoString)
-                            }
+                            findLegacyNavigationController().openFragment(
+                                TAG,
+                                fragment = CreateMoreQuoteInfoDialog(infoString, this@MoveMoneyInvestBuySellFragment)
+                            )
                         }
                         return@with
                     }
@@ -632,7 +631,7 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
                 subtitle.visibleWhen(listItem.isRecurring())
             }
 
-            if (progressBarPageLoading.isVisible) {
+            if (progressBarPageLoading.isVisible()) {
                 progressBarPageLoading.gone()
             }
 
@@ -662,7 +661,7 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
         super.navigate(state)
         if (state is MoveMoneyState.RecurringInvestmentClicked) {
             moveMoneyPresenter.dispatch(MoveMoneyAction.Navigated)
-            if (investFeatureToggles.isInvestModularizationEnabled){
+            if (investFeatureToggles.isInvestModularizationEnabled()){
                 findLegacyNavigationController().openFragment(TAG) {
                     RecurringInvestmentScheduleFragment.newInstance(
                         updatedInvestmentFrequency.toInvestRecurringFrequency(),
@@ -694,7 +693,7 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
             navigateToDashboard()
         } else if (state is MoveMoneyState.RecurringInvestmentConfirmationOpened) {
             moveMoneyPresenter.dispatch(MoveMoneyAction.Navigated)
-            if (investFeatureToggles.isInvestModularizationEnabled){
+            if (investFeatureToggles.isInvestModularizationEnabled()){
                 findLegacyNavigationController().openFragment(TAG) {
                     me.greenlight.invest.movemoneyinvestbuysell.RecurringInvestmentConfirmationFragment.newInstanceForScheduling(
                         BigDecimal(helper.transaction.amount),
@@ -718,7 +717,7 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
                 }
             }
         } else if (state is MoveMoneyState.GoodFaithViolationClicked) {
-            if (investFeatureToggles.isInvestModularizationEnabled){
+            if (investFeatureToggles.isInvestModularizationEnabled()){
                 GoodFaithViolationsInfoDialog(requireActivity()).showInfoDialog()
             } else {
                 me.greenlight.domain.invest.view.dialogs.GoodFaithViolationsInfoDialog(requireActivity()).showInfoDialog()
@@ -780,15 +779,13 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
             binding.listSelectionViewSource.textViewBackupFundingSource.gone()
         } else if (state is MoveMoneyState.ShowBackupFundingSettingDialog) {
             // The switch is set back to the presenter's state before the dialog opens. Only the
-            // primary click navigates to CashToInvestFragment.
+            // primary click navigates to UnifiedAutoFundingFragment.
             binding.layoutAutoFunding.switchAutoFunding.isChecked = state.toggleEnabled
             infoDialog = InfoDialogWrapper(requireContext()).apply {
                 createInfoDialog(state.dialogConfig).show()
                 clicks.subscribeBy {
                     if (it is InfoDialogClicks.PrimaryClick) {
-                        findLegacyNavigationController().openFragment(TAG) {
-                            CashToInvestFragment.newInstance()
-                        }
+                        findLegacyNavigationController().openFragment(TAG, fragment = CreateUnifiedAutoFundingFragment)
                     }
                 }
             }
@@ -949,7 +946,7 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
         binding.listSelectionViewSource.textViewToTitle.showText(title)
         // The red highlight applies only to one-time buys. It colours the subtitle starting at its
         // last '('.
-        if (isInsufficientFunds && mode.isAnyInvestBuyMode() && !helper.investOrder.isRecurring) {
+        if (isInsufficientFunds && mode.isAnyInvestBuyMode && !helper.investOrder.isRecurring) {
             binding.listSelectionViewSource.textViewMoveBalance.showText(
                 account.subtitle.addColorToSpan(
                     Color.RED,
@@ -975,7 +972,7 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
                 nestedScrollView.setBackgroundColor(requireContext().getColor(R.color.white_100))
                 textViewAssetTitle.visible()
                 textViewInput.visible()
-                if (!mode.isAnyInvestEditTradeMode() && !mode.isAnyParentInvestApproveTradeMode()) {
+                if (!mode.isAnyInvestEditTradeMode && !mode.isAnyParentInvestApproveTradeMode) {
                     cannedAmountsView.visible()
                 }
                 nestedScrollView.fullScroll(View.FOCUS_UP)
@@ -1043,7 +1040,7 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
         // Sell modes are checked against the asset value. Buy modes first need a valid buy
         // transaction, and otherwise show the "at least one" message with the button disabled.
         fun verifyOrderValidation(insufficientFunds: Boolean) {
-            if (mode.isAnyInvestSellMode()) {
+            if (mode.isAnyInvestSellMode) {
                 enableViews(helper.isValidInvestSellTransaction(transaction, asset.assetValue))
             } else {
                 if (helper.isValidInvestBuyTransaction(transaction)) {
@@ -1059,7 +1056,7 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
                         }
                         // Only parent-invest buy modes use the child-named message. Every other
                         // buy mode always shows the first-person statement.
-                        if (mode.isAnyParentInvestBuyMode()) {
+                        if (mode.isAnyParentInvestBuyMode) {
                             showTextOrHide(insufficientFunds, message)
                         } else {
                             showTextOrHide(
@@ -1092,7 +1089,7 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
 
         with(binding) {
             // The page loader fades to alpha 0 over 200 ms. It is not set to gone here.
-            progressBarPageLoading.takeIf { it.isVisible }?.animate()?.alpha(0.0F)?.setDuration(200)
+            progressBarPageLoading.takeIf { it.isVisible() }?.animate()?.alpha(0.0F)?.setDuration(200)
                 ?.setListener(object : AnimatorListenerAdapter() {})
             if (childInvestModes().contains(mode)) buttonOrder.text =
                 getString(R.string.move_money_send_request)
@@ -1100,7 +1097,7 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
 
         // Computed once and used for both the red subtitle in renderAccountData and the buy
         // statement, so the two always agree.
-        val insufficientFunds = transaction.isInsufficientFunds()
+        val insufficientFunds = transaction.isInsufficientFunds
         renderAccountData(transaction.source, insufficientFunds)
         verifyOrderValidation(insufficientFunds)
     }
@@ -1108,7 +1105,7 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
     override fun shouldAllowBackPress(isFromToolBar: Boolean): Boolean {
         // Create-sell, edit and approve modes at CREATE_ORDER, and any mode at PLACE_ORDER, get
         // the default back press instead of the motion-based branches.
-        val withOrderStep = (((mode == PARENT_INVEST_CREATE_SELL_MODE || mode.isAnyInvestEditTradeMode() || mode.isAnyParentInvestApproveTradeMode()) && helper.investOrder.orderStep == "CREATE_ORDER")
+        val withOrderStep = (((mode == PARENT_INVEST_CREATE_SELL_MODE || mode.isAnyInvestEditTradeMode || mode.isAnyParentInvestApproveTradeMode) && helper.investOrder.orderStep == "CREATE_ORDER")
                 || helper.investOrder.orderStep == "PLACE_ORDER")
         val expandedPosition = 1.0F
         val collapsedPosition = 0.0F
@@ -1148,10 +1145,10 @@ class MoveMoneyInvestBuySellFragment : Hilt_MoveMoneyInvestBuySellFragment(), On
         // the first matching dashboard tag.
         if (requestFromDashBoard) {
             activity?.clearBackStack()
-        } else if (investFeatureToggles.isInvestModularizationEnabled) {
+        } else if (investFeatureToggles.isInvestModularizationEnabled()) {
             // The tag sets differ only by package, chosen by the same modularization toggle.
             val backStackTransSet = when {
-                childInvestModes().contains(mode) -> setOf(ChildInvestDashboardFragment.TAG)
+                childInvestModes().contains(mode) -> setOf(ChildInvestDashboardFragment.getTAG())
                 isParentInvest -> setOf(InvestForParentsDashboardFragment.TAG)
                 else -> setOf(
                     ParentInvestDashboardFragment.TAG,

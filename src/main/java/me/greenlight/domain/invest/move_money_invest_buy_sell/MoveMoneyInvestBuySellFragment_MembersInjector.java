@@ -3,6 +3,7 @@ package me.greenlight.domain.invest.move_money_invest_buy_sell;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -99,16 +100,19 @@ public final class MoveMoneyInvestBuySellFragment_MembersInjector implements Mem
   /**
    * Plain field write, no null check.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.move_money_invest_buy_sell.MoveMoneyInvestBuySellFragment.resourceProvider")
   public static void injectResourceProvider(MoveMoneyInvestBuySellFragment instance,
       ResourceProvider resourceProvider) {
     instance.resourceProvider = resourceProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.move_money_invest_buy_sell.MoveMoneyInvestBuySellFragment.investFeatureToggles")
   public static void injectInvestFeatureToggles(MoveMoneyInvestBuySellFragment instance,
       InvestFeatureToggle investFeatureToggles) {
     instance.investFeatureToggles = investFeatureToggles;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.move_money_invest_buy_sell.MoveMoneyInvestBuySellFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(MoveMoneyInvestBuySellFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

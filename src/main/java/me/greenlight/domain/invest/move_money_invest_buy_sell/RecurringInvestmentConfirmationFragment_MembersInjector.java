@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.move_money_invest_buy_sell;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,6 +40,7 @@ public final class RecurringInvestmentConfirmationFragment_MembersInjector imple
     injectRefreshInterface(instance, refreshInterfaceProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.move_money_invest_buy_sell.RecurringInvestmentConfirmationFragment.toaster")
   public static void injectToaster(RecurringInvestmentConfirmationFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
@@ -46,6 +48,7 @@ public final class RecurringInvestmentConfirmationFragment_MembersInjector imple
   /**
    * Static and unchecked. It writes the given value even when it is null.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.move_money_invest_buy_sell.RecurringInvestmentConfirmationFragment.refreshInterface")
   public static void injectRefreshInterface(RecurringInvestmentConfirmationFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

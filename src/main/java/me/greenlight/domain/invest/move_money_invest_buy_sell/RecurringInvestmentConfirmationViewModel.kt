@@ -130,7 +130,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
      * Set by getBackupFundingAccountNameAndSetup before handleAutoFundingDisplay reads it, so the
      * auto-funding check always sees the latest fetched source. It may be null.
      */
-    var currentMoveFundsSource: MoveFundsSource? = null
+    lateinit var currentMoveFundsSource: MoveFundsSource
     /**
      * Stays false until auto-funding preferences load. updateAutoFundingDisplay reuses whatever
      * value was last stored.
@@ -210,12 +210,15 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
             // The user id comes from the active parent or the active child, matching the investor
             // whose settings are shown.
             val userId = if (isParentInvest) familyManager.activeParent.id else familyManager.activeChild.id
-            (getAutoFundingDisplay(
-                currentMoveFundsSource,
-                settings.userRole,
-                isParentInvest,
-                userId
-            ).safeZip(autoFundingRepository.getAutoFundingPreferences(familyManager.activeParent.walletId)).subscribeBy(
+            (safeZip(
+                getAutoFundingDisplay(
+                    currentMoveFundsSource,
+                    settings.userRole,
+                    isParentInvest,
+                    userId
+                ),
+                autoFundingRepository.getAutoFundingPreferences(familyManager.activeParent.walletId)
+            ).subscribeBy(
                 onSuccess = { result ->
                     when (result) {
                         is SafeZipResult.Success   -> {
@@ -230,7 +233,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                                             enabled = it.enabled,
                                             title = it.title,
                                             description = it.description,
-                                            isDebitSourceTypeEnabled = isAutoFundingSourceDebit
+                                            showDebitLabel = isAutoFundingSourceDebit
                                         )
                                     )
                                 }
@@ -267,8 +270,8 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
             )
         )
         val dialogConfig = InfoDialogConfig(
-            dialogTitle = resourceProvider.getString(R.string.move_money_invest_auto_funding_dialog_title),
-            dialogMessage = resourceProvider.getString(R.string.move_money_invest_auto_funding_dialog_description),
+            title = resourceProvider.getString(R.string.move_money_invest_auto_funding_dialog_title),
+            body = resourceProvider.getString(R.string.move_money_invest_auto_funding_dialog_description),
             positiveButtonText = resourceProvider.getString(R.string.move_money_invest_auto_funding_dialog_select_source),
             negativeButtonText = resourceProvider.getString(R.string.move_money_invest_auto_funding_dialog_cancel)
         )
@@ -291,8 +294,8 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                         // UI can flip the switch back to where it was.
                         emitSideEffect(
                             AutoFundingToggleError(
-                                errorMessage = resourceProvider.getString(R.string.move_money_invest_auto_funding_error_message),
-                                revertToggleButtonState = !enabled
+                                message = resourceProvider.getString(R.string.move_money_invest_auto_funding_error_message),
+                                enabled = !enabled
                             )
                         )
                     }
@@ -316,8 +319,8 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                     {
                         emitSideEffect(
                             AutoFundingToggleError(
-                                errorMessage = resourceProvider.getString(R.string.move_money_invest_auto_funding_error_message),
-                                revertToggleButtonState = !enabled
+                                message = resourceProvider.getString(R.string.move_money_invest_auto_funding_error_message),
+                                enabled = !enabled
                             )
                         )
                     }
@@ -335,7 +338,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                             enabled = result.enabled,
                             title = result.title,
                             description = result.description,
-                            isDebitSourceTypeEnabled = isAutoFundingSourceDebit
+                            showDebitLabel = isAutoFundingSourceDebit
                         )
                     )
                 }
@@ -346,7 +349,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
     private fun getBackupFundingAccountNameAndSetup() {
         (investRepository.getBackupFundingAccount(
                 userId = if (isParentInvest) familyManager.activeParent.id else familyManager.activeChild.id,
-                walletId = (if (isParentInvest) familyManager.activeParent.walletId else familyManager.activeChild.cardId).toString(),
+                cardId = (if (isParentInvest) familyManager.activeParent.walletId else familyManager.activeChild.cardId).toString(),
                 parentInvest = isParentInvest
             ).subscribeOn(schedulersProvider.io())
                 .observeOn(schedulersProvider.main())
@@ -379,17 +382,17 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
             R.string.move_money_from, resourceProvider.getString(R.string.invest_dashboard_cash_to_invest)
         )
         val accountBalance = resourceProvider.getString(
-            R.string.backup_funding_available_balance, c2iBalance.formatToUSCurrency(withDollarSign = true)
+            R.string.backup_funding_available_balance, c2iBalance.formatToUSCurrency()
         )
         // The settings row is enabled only when no default option is pending and backup funding is
         // not already on.
         val shouldEnableSettings =
             !investRepository.shouldUseDefaultBackupFundingOption() && !investRepository.isBackupFundingEnable()
         return ShowBackupFundingViewWithData(
-            description = parentDescription,
-            title = title,
-            accountBalance = accountBalance,
-            shouldEnableSettings = shouldEnableSettings
+            backupFundingSource = parentDescription,
+            titleWithChildName = title,
+            currentC2IBalance = accountBalance,
+            shouldShowBackupFundingOffWarning = shouldEnableSettings
         )
     }
 
@@ -400,15 +403,15 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
             familyManager.activeChild.firstName.capitalizeWord()
         )
         val accountBalance = resourceProvider.getString(
-            R.string.backup_funding_available_balance, c2iBalance.formatToUSCurrency(withDollarSign = true)
+            R.string.backup_funding_available_balance, c2iBalance.formatToUSCurrency()
         )
         val shouldEnableSettings =
             !investRepository.shouldUseDefaultBackupFundingOption() && !investRepository.isBackupFundingEnable()
         return ShowBackupFundingViewWithData(
-            description = childDescription,
-            title = title,
-            accountBalance = accountBalance,
-            shouldEnableSettings = shouldEnableSettings
+            backupFundingSource = childDescription,
+            titleWithChildName = title,
+            currentC2IBalance = accountBalance,
+            shouldShowBackupFundingOffWarning = shouldEnableSettings
         )
     }
 
@@ -586,12 +589,12 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
             navigationIcon = ToolBarNavigationIcon.BACK_ARROW,
             toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
             title = childName.orEmpty(),
-            childImageUrl = childImageUrl.orEmpty()
+            profileIconImageUrl = childImageUrl.orEmpty()
         ).let {
             // For a child user, the toolbar always shows the active child's uncapitalised name and
             // image, overriding the parent-invest blank title.
             if (settings.userRole == Role.CHILD) {
-                it.copy(title = familyManager.activeChild.firstName, childImageUrl = familyManager.activeChild.imageUrl.orEmpty())
+                it.copy(title = familyManager.activeChild.firstName, profileIconImageUrl = familyManager.activeChild.imageUrl.orEmpty())
             }
             else {
                 it
@@ -625,11 +628,11 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
      */
     private fun confirmRecurringInvestmentSchedule() {
         val request = ScheduleRecurringInvestmentRequest(
-            investAccountId = investAccountIdStore.investAccountId,
+            accountId = investAccountIdStore.investAccountId,
             amount = amount,
             frequency = frequency.name,
             symbol = symbol,
-            firstOccurrenceAt = frequency.getFirstOccurrenceAtLocalTime().format("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            startDate = frequency.getFirstOccurrenceAtLocalTime().format("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         )
 
         (investRepository.scheduleRecurringInvestment(request)
@@ -639,7 +642,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
                     // The button is disabled as soon as the request is subscribed and is
                     // re-enabled only on failure. After a success it stays disabled, so a second
                     // tap cannot schedule the same investment twice.
-                    updateState { copy(bottomButtonEnabled = false) }
+                    updateState { copy(isSubmitTradingEnabled = false) }
                 }
                 .subscribe(
                     {
@@ -734,14 +737,14 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
         // title built above. Renaming either one silently changes what the card shows.
         return CardViewRecurringInvestmentInfo.ViewData(
             title = title,
-            investmentTitle = CardViewRecurringInvestmentInfo.ViewData.ItemViewData(
-                drawableRes = R.drawable.ic_recurring_investment,
-                label = symbol,
+            investAsset = CardViewRecurringInvestmentInfo.ViewData.ItemViewData(
+                iconRes = R.drawable.ic_recurring_investment,
+                title = symbol,
                 description = this.title
             ),
-            schedule = CardViewRecurringInvestmentInfo.ViewData.ItemViewData(
-                drawableRes = R.drawable.ic_schedule,
-                label = frequency.getDescription(resourceProvider),
+            recurrence = CardViewRecurringInvestmentInfo.ViewData.ItemViewData(
+                iconRes = R.drawable.ic_schedule,
+                title = frequency.getDescription(resourceProvider),
                 description = resourceProvider.getString(
                     R.string.recurring_investment_start_date_format,
                     startDayOfWeek,
@@ -770,7 +773,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
 
         emitSideEffect(
             RecurringInvestmentUpdateSuccess(
-                successBottomSheetDescription = successBottomSheetDescription
+                message = successBottomSheetDescription
             )
         )
     }
@@ -783,7 +786,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
             symbol
         )
         emitSideEffect(
-            RecurringInvestmentScheduledSuccessful(successBottomSheetDescription = successBottomSheetDescription)
+            RecurringInvestmentScheduledSuccessful(message = successBottomSheetDescription)
         )
     }
 
@@ -793,7 +796,7 @@ class RecurringInvestmentConfirmationViewModel @Inject constructor(
         Timber.tag(TAG.truncateLongTag()).d("Investment scheduling fail: ${error.localizedMessage}")
         emitError(error)
         updateState {
-            copy(bottomButtonEnabled = true)
+            copy(isSubmitTradingEnabled = true)
         }
     }
 }

@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.parent_invest_for_kids_welcome;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,11 +36,13 @@ public final class ParentInvestForKidsWelcomeFragment_MembersInjector implements
    * Both setters write fields directly, so those fields must remain non-private and reachable from
    * this package.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.parent_invest_for_kids_welcome.ParentInvestForKidsWelcomeFragment.toolbarController")
   public static void injectToolbarController(ParentInvestForKidsWelcomeFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.parent_invest_for_kids_welcome.ParentInvestForKidsWelcomeFragment.toaster")
   public static void injectToaster(ParentInvestForKidsWelcomeFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class ParentInvestForKidsWelcomeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.domain.invest.parent_invest_for_kids_welcome.ParentInvestForKidsWelcomeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ParentInvestForKidsWelcomeViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class ParentInvestForKidsWelcomeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.domain.invest.parent_invest_for_kids_welcome.ParentInvestForKidsWelcomeViewModel";
     }

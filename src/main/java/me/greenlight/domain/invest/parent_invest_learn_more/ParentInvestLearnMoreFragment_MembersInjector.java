@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.parent_invest_learn_more;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -73,21 +74,25 @@ public final class ParentInvestLearnMoreFragment_MembersInjector implements Memb
    * These setters write fields directly, so the fields must stay visible from this package. Making
    * them private breaks injection.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.parent_invest_learn_more.ParentInvestLearnMoreFragment.schedulers")
   public static void injectSchedulers(ParentInvestLearnMoreFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.parent_invest_learn_more.ParentInvestLearnMoreFragment.featureToggle")
   public static void injectFeatureToggle(ParentInvestLearnMoreFragment instance,
       InvestFeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.parent_invest_learn_more.ParentInvestLearnMoreFragment.familyManager")
   public static void injectFamilyManager(ParentInvestLearnMoreFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.parent_invest_learn_more.ParentInvestLearnMoreFragment.analytics")
   public static void injectAnalytics(ParentInvestLearnMoreFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
@@ -96,6 +101,7 @@ public final class ParentInvestLearnMoreFragment_MembersInjector implements Memb
    * This writes the fragment's featureToggleProvider field with the platform toggle source, not
    * the InvestFeatureToggle set above.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.parent_invest_learn_more.ParentInvestLearnMoreFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(ParentInvestLearnMoreFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

@@ -43,7 +43,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ParentInvestRecommendationFragment : Hilt_ParentInvestRecommendationFragment(),
     ParentInvestRecommendationView, ItemViewTypeListener,
-    OnRecyclerViewItemClickListener<RecommendedEtfListResponse.Instrument>, OnBackPressListener {
+    OnRecyclerViewItemClickListener<RecommendedEtfListResponse.Instrument?>, OnBackPressListener {
 
     @Inject
     lateinit var schedulers: SchedulersProvider
@@ -173,12 +173,12 @@ class ParentInvestRecommendationFragment : Hilt_ParentInvestRecommendationFragme
             val recommendedFundsAdapter = RecyclerViewAdapter(
                 dataSet = fundsList,
                 context = requireContext(),
-                shouldTrackLayoutVisibility = false,
-                shouldTrackItemVisibility = true,
+                multipleViewTypes = false,
+                useDynamicMeasurements = true,
                 itemViewTypeListener = this,
                 onRecyclerViewItemClickListener = this,
-                viewTypesWithLayoutIds = mutableListOf(R.layout.recommended_fund_adapter_row_view),
-                recyclerItemsHeightInDP = 64f
+                layoutIds = mutableListOf(R.layout.recommended_fund_adapter_row_view),
+                peekWidth = 64f
             )
             binding.recyclerViewFunds.apply {
                 this.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -208,8 +208,8 @@ class ParentInvestRecommendationFragment : Hilt_ParentInvestRecommendationFragme
             presenter.dispatch(ParentInvestRecommendationAction.Navigated)
             findLegacyNavigationController().openFragment(TAG) {
                 InvestForParentRiskQuestionsFragment.newInstance(
-                    shouldUpdateFamilyMemberPortfolio = false,
-                    flowType = RiskProfileQuestionFlows.RECOMMENDATION_FLOW
+                    isCombinedQuestions = false,
+                    riskProfileQuestionFlow = RiskProfileQuestionFlows.RECOMMENDATION_FLOW
                 )
             }
         }
@@ -228,7 +228,7 @@ class ParentInvestRecommendationFragment : Hilt_ParentInvestRecommendationFragme
             presenter.dispatch(ParentInvestRecommendationAction.Navigated)
             findLegacyNavigationController().openFragment(TAG) {
                 ParentInvestETFFundFragment.newInstance(
-                    dataSet?.symbol, showBuyAndSellButtons = shouldShowBuySellButtons
+                    dataSet?.symbol, showBuySellButtons = shouldShowBuySellButtons
                 )
             }
         }

@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.parent_invest_recommendation;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -53,16 +54,19 @@ public final class ParentInvestRecommendationFragment_MembersInjector implements
    * Direct field writes require these fields to be reachable from this package, so making them
    * private breaks injection.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.parent_invest_recommendation.ParentInvestRecommendationFragment.schedulers")
   public static void injectSchedulers(ParentInvestRecommendationFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.parent_invest_recommendation.ParentInvestRecommendationFragment.familyManager")
   public static void injectFamilyManager(ParentInvestRecommendationFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.parent_invest_recommendation.ParentInvestRecommendationFragment.analytics")
   public static void injectAnalytics(ParentInvestRecommendationFragment instance,
       Analytics analytics) {
     instance.analytics = analytics;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class ParentInvestRecommendationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.domain.invest.parent_invest_recommendation.ParentInvestRecommendationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ParentInvestRecommendationViewModel viewModel);
   }
 
@@ -34,6 +36,7 @@ public final class ParentInvestRecommendationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the map key used in BindsModule.
       return "me.greenlight.domain.invest.parent_invest_recommendation.ParentInvestRecommendationViewModel";

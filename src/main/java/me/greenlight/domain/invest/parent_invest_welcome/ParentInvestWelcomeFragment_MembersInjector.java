@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.parent_invest_welcome;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,11 +48,13 @@ public final class ParentInvestWelcomeFragment_MembersInjector implements Member
    * Static setters assign one field without a provider. They write the field directly, so it must
    * stay non-private and visible to this package.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.parent_invest_welcome.ParentInvestWelcomeFragment.schedulers")
   public static void injectSchedulers(ParentInvestWelcomeFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.parent_invest_welcome.ParentInvestWelcomeFragment.analytics")
   public static void injectAnalytics(ParentInvestWelcomeFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

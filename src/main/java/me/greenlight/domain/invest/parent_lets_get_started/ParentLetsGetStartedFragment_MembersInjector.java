@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.parent_lets_get_started;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -50,6 +51,7 @@ public final class ParentLetsGetStartedFragment_MembersInjector implements Membe
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.parent_lets_get_started.ParentLetsGetStartedFragment.schedulers")
   public static void injectSchedulers(ParentLetsGetStartedFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
@@ -59,11 +61,13 @@ public final class ParentLetsGetStartedFragment_MembersInjector implements Membe
    * Writes the field directly, so familyManager must stay non-private and reachable from this
    * package.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.parent_lets_get_started.ParentLetsGetStartedFragment.familyManager")
   public static void injectFamilyManager(ParentLetsGetStartedFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.parent_lets_get_started.ParentLetsGetStartedFragment.analytics")
   public static void injectAnalytics(ParentLetsGetStartedFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

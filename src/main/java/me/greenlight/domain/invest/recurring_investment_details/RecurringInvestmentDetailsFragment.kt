@@ -431,7 +431,7 @@ class RecurringInvestmentDetailsFragment : Hilt_RecurringInvestmentDetailsFragme
                 RecurringInvestmentConfirmationFragment.newInstanceForUpdating(
                     amount = amount,
                     frequency = frequency,
-                    detailTitleDisplayText = Pair(symbol, title),
+                    symbolAndTitle = Pair(symbol, title),
                     startDate = startDate,
                     status = status,
                     id = id,

@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.recurring_investment_edit_amount;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -34,6 +35,7 @@ public final class RecurringInvestmentEditAmountFragment_MembersInjector impleme
    * Assigns the field directly, so refreshInterface must stay non-private and visible from this
    * package.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.recurring_investment_edit_amount.RecurringInvestmentEditAmountFragment.refreshInterface")
   public static void injectRefreshInterface(RecurringInvestmentEditAmountFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

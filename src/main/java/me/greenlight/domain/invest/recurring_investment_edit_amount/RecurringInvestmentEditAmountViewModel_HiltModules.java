@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class RecurringInvestmentEditAmountViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.domain.invest.recurring_investment_edit_amount.RecurringInvestmentEditAmountViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RecurringInvestmentEditAmountViewModel viewModel);
   }
 
@@ -34,6 +36,7 @@ public final class RecurringInvestmentEditAmountViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.domain.invest.recurring_investment_edit_amount.RecurringInvestmentEditAmountViewModel";
     }

@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.recurring_investments_schedule;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class RecurringInvestmentScheduleFragment_MembersInjector implement
   }
 
   // Static so callers can set the field without going through a provider.
+  @InjectedFieldSignature("me.greenlight.domain.invest.recurring_investments_schedule.RecurringInvestmentScheduleFragment.refreshInterface")
   public static void injectRefreshInterface(RecurringInvestmentScheduleFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

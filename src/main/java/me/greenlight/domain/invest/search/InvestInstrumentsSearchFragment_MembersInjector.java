@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.search;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -62,25 +63,30 @@ public final class InvestInstrumentsSearchFragment_MembersInjector implements Me
   /**
    * Static, so the component can set a single field without building this injector.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.search.InvestInstrumentsSearchFragment.analytics")
   public static void injectAnalytics(InvestInstrumentsSearchFragment instance,
       Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.search.InvestInstrumentsSearchFragment.schedulers")
   public static void injectSchedulers(InvestInstrumentsSearchFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.search.InvestInstrumentsSearchFragment.refreshInterface")
   public static void injectRefreshInterface(InvestInstrumentsSearchFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.search.InvestInstrumentsSearchFragment.settings")
   public static void injectSettings(InvestInstrumentsSearchFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.search.InvestInstrumentsSearchFragment.familyManager")
   public static void injectFamilyManager(InvestInstrumentsSearchFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

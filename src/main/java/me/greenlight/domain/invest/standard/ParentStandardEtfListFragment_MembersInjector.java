@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.standard;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,15 +46,18 @@ public final class ParentStandardEtfListFragment_MembersInjector implements Memb
   /**
    * Static, so the component can set one field without an injector instance.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.standard.ParentStandardEtfListFragment.analytics")
   public static void injectAnalytics(ParentStandardEtfListFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.standard.ParentStandardEtfListFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(ParentStandardEtfListFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.standard.ParentStandardEtfListFragment.refreshInterface")
   public static void injectRefreshInterface(ParentStandardEtfListFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

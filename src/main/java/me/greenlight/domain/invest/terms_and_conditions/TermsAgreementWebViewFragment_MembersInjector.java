@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.terms_and_conditions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,6 +47,7 @@ public final class TermsAgreementWebViewFragment_MembersInjector implements Memb
     injectSchedulers(instance, schedulersProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.terms_and_conditions.TermsAgreementWebViewFragment.schedulers")
   public static void injectSchedulers(TermsAgreementWebViewFragment instance,
       SchedulersProvider schedulers) {
     // This is a direct field write from another class, so the field must stay non-private and in

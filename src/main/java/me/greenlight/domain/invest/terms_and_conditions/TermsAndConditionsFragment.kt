@@ -236,7 +236,7 @@ class TermsAndConditionsFragment :
                             familyManager.activeChild.id
                         ) && CommonFeatureToggle.isInvestEnabledForPlan(featureToggleProvider) && !isInvestRewardsFlow() -> InvestOnboardingCompletedFragment.newInstance(
                             shouldReturnToEloSelectChild = shouldReturnToEloSelectChild,
-                            isInvestingForKidsFlow = isInvestingForKidsFlow,
+                            isInvestingForKids = isInvestingForKidsFlow,
                         )
 
                         else -> ParentInvestDashboardFragment.newInstance(investRewardsData = investRewardsData)
@@ -251,7 +251,7 @@ class TermsAndConditionsFragment :
                         // After onboarding status is fetched, a completed risk profile leads to
                         // the recommendation screen. Otherwise the parents dashboard opens.
                         state.response.isRiskProfileCompleted -> ParentInvestRecommendationFragment.newInstance(
-                            fromDeeplink = false, shouldShowBuySellButtons = shouldShowBuySellButtons
+                            shouldShowEditRecommendation = false, shouldShowBuySellButtons = shouldShowBuySellButtons
                         )
 
                         else -> InvestForParentsDashboardFragment.newInstance()
@@ -270,7 +270,7 @@ class TermsAndConditionsFragment :
                 presenter.dispatch(TermsAndConditionsAction.Navigated)
                 findLegacyNavigationController().openFragment(TAG) {
                     ParentInvestRecommendationFragment.newInstance(
-                        fromDeeplink = false, shouldShowBuySellButtons = shouldShowBuySellButtons
+                        shouldShowEditRecommendation = false, shouldShowBuySellButtons = shouldShowBuySellButtons
                     )
                 }
             }
@@ -292,9 +292,9 @@ class TermsAndConditionsFragment :
 
             is TermsAndConditionsState.NavigateToMoveMoneyFragment -> {
                 presenter.dispatch(TermsAndConditionsAction.Navigated)
-                // Only this branch passes clearUpTo = false. Every other TAG-based open uses the
-                // default.
-                findLegacyNavigationController().openFragment(TAG, clearUpTo = false) {
+                // Only this branch passes shouldAddToBackStack = false. Every other TAG-based open
+                // uses the default.
+                findLegacyNavigationController().openFragment(TAG, shouldAddToBackStack = false) {
                     moveMoneyExperienceFactory.createMoveMoneyScreen(MoveMoneyMode.PARENT_FUND_CASH_INVEST_MODE)
                 }
             }

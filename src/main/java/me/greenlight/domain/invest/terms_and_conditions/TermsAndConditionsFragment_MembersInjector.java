@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.terms_and_conditions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -89,16 +90,19 @@ public final class TermsAndConditionsFragment_MembersInjector implements Members
 
   // This is public and static so other injectors, such as one for a subclass, can set this field
   // without building this injector.
+  @InjectedFieldSignature("me.greenlight.domain.invest.terms_and_conditions.TermsAndConditionsFragment.schedulers")
   public static void injectSchedulers(TermsAndConditionsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.terms_and_conditions.TermsAndConditionsFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(TermsAndConditionsFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.terms_and_conditions.TermsAndConditionsFragment.investFeatureToggle")
   public static void injectInvestFeatureToggle(TermsAndConditionsFragment instance,
       InvestFeatureToggle investFeatureToggle) {
     instance.investFeatureToggle = investFeatureToggle;
@@ -106,15 +110,18 @@ public final class TermsAndConditionsFragment_MembersInjector implements Members
 
   // This is a direct field write, so the field must stay non-private and visible from this
   // package.
+  @InjectedFieldSignature("me.greenlight.domain.invest.terms_and_conditions.TermsAndConditionsFragment.settings")
   public static void injectSettings(TermsAndConditionsFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.terms_and_conditions.TermsAndConditionsFragment.familyManager")
   public static void injectFamilyManager(TermsAndConditionsFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.terms_and_conditions.TermsAndConditionsFragment.moveMoneyExperienceFactory")
   public static void injectMoveMoneyExperienceFactory(TermsAndConditionsFragment instance,
       MoveMoneyExperienceFactory moveMoneyExperienceFactory) {
     instance.moveMoneyExperienceFactory = moveMoneyExperienceFactory;

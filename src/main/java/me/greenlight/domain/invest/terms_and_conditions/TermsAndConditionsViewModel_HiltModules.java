@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -30,6 +31,7 @@ public final class TermsAndConditionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.domain.invest.terms_and_conditions.TermsAndConditionsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TermsAndConditionsViewModel vm);
   }
 
@@ -45,6 +47,7 @@ public final class TermsAndConditionsViewModel_HiltModules {
     // Adds the same class name to a string set, kept separate from the map binding above.
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.domain.invest.terms_and_conditions.TermsAndConditionsViewModel";
     }

@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.trade_confirmations;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -60,15 +61,18 @@ public final class TradeConfirmationsFragment_MembersInjector implements Members
   }
 
   // The field is written directly, so it must stay non-private in TradeConfirmationsFragment.
+  @InjectedFieldSignature("me.greenlight.domain.invest.trade_confirmations.TradeConfirmationsFragment.schedulers")
   public static void injectSchedulers(TradeConfirmationsFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.trade_confirmations.TradeConfirmationsFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(TradeConfirmationsFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.trade_confirmations.TradeConfirmationsFragment.familyManager")
   public static void injectFamilyManager(TradeConfirmationsFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

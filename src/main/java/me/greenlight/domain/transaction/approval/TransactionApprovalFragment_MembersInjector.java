@@ -1,6 +1,7 @@
 package me.greenlight.domain.transaction.approval;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -34,6 +35,7 @@ public final class TransactionApprovalFragment_MembersInjector implements Member
 
   // Assigns the field directly, so toaster must not be private. A null argument is stored
   // unchanged.
+  @InjectedFieldSignature("me.greenlight.domain.transaction.approval.TransactionApprovalFragment.toaster")
   public static void injectToaster(TransactionApprovalFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -196,9 +196,9 @@ class RecentTransactionDetailsFragment :
             else ""
 
         loadPictureOrShowText(
-            pictureUrl = pictureUrl,
-            placeholderText = placeholderFallback,
-            backgroundColorRes = R.color.teal_100
+            imageUrl = pictureUrl,
+            text = placeholderFallback,
+            textViewBackgroundColor = R.color.teal_100
         )
     }
 

@@ -1,6 +1,7 @@
 package me.greenlight.dtc.recentactivity.details;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -32,6 +33,7 @@ public final class RecentTransactionDetailsFragment_MembersInjector implements M
   /**
    * This method is static so a toaster can be set without going through a provider.
    */
+  @InjectedFieldSignature("me.greenlight.dtc.recentactivity.details.RecentTransactionDetailsFragment.toaster")
   public static void injectToaster(RecentTransactionDetailsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -52,14 +52,14 @@ class RecentTransactionDetailsViewModel @Inject constructor (
         }
 
         val detailsSingle = recentTransactionsRepository.getRecentTransactionDetails(
-            transactionId = action.transactionId,
-            transactionType = action.type
+            id = action.transactionId,
+            type = action.type.orEmpty()
         )
 
         // mapToState builds a fresh state rather than copying the current one, so any earlier
         // fromToComponent is dropped. The from/to images are requested only after this, so their
         // copy() lands on the new state.
-        addToCompositeDisposable(detailsSingle.subscribe ({ response ->
+        detailsSingle.subscribe ({ response ->
             updateState { mapToState(response) }
 
             // The from/to section needs both parties. If either is missing, fromToComponent keeps
@@ -70,7 +70,7 @@ class RecentTransactionDetailsViewModel @Inject constructor (
 
         }, { throwable ->
             emitError(throwable)
-        }))
+        }).addToCompositeDisposable()
     }
 
     private fun buildFromToState(action: TransactionDetailsAction.Start, response: RecentTransactionDetailsResponse) {
@@ -81,41 +81,41 @@ class RecentTransactionDetailsViewModel @Inject constructor (
 
         val fromImage = externalRepository.userImages(
             cacheDir = action.cacheDir,
-            ofUserId = fromUserId,
-            takeLatest = true
+            userId = fromUserId,
+            avatarEtag = null,
+            circleEtag = null
         )
 
         val toImage = externalRepository.userImages(
             cacheDir = action.cacheDir,
-            ofUserId = toUserId,
-            takeLatest = true
+            userId = toUserId,
+            avatarEtag = null,
+            circleEtag = null
         )
 
         // zip waits for both images. If either one fails, the whole from/to section fails and only
         // the error is emitted.
-        addToCompositeDisposable(
-            Single.zip(fromImage, toImage, { fromFile, toFile ->
+        Single.zip(fromImage, toImage, { fromFile, toFile ->
                 FromToComponent(
-                    from = FromToPerson(
-                        fromImage = fromFile,
-                        fromName = fromToTitle(response.source),
-                        fromMessage= response.source?.description ?: ""
+                    first = FromToPerson(
+                        image = fromFile,
+                        title = fromToTitle(response.source),
+                        subTitle = response.source?.description ?: ""
                     ),
-                    to = FromToPerson(
-                        fromImage = toFile,
-                        fromName = fromToTitle(response.destination),
-                        fromMessage = response.destination?.description ?: ""
+                    second = FromToPerson(
+                        image = toFile,
+                        title = fromToTitle(response.destination),
+                        subTitle = response.destination?.description ?: ""
                     )
                 )
             }).subscribe ({ combined ->
                 updateState {
                     // copy() keeps the fields set by mapToState and adds only the from/to section.
-                    this.copy(fromToComponent = combined)
+                    this.copy(fromTo = combined)
                 }
             }, { throwable ->
                 emitError(throwable)
-            })
-        )
+            }).addToCompositeDisposable()
     }
 
     /**
@@ -143,15 +143,15 @@ class RecentTransactionDetailsViewModel @Inject constructor (
 
         return TransactionDetailsState(
             description = mapStateDescription(response.merchant, transactionTypeKeys),
-            transactionTypeKeys = transactionTypeKeys,
-            amount = response.amount,
-            status = status,
-            date = response.transactionDate.formatZonedDateTime("MM/dd/yyyy"),
-            time = response.transactionDate.formatZonedDateTime("h:mm a"),
-            requestor = response.requestor?.name.nullIfBlank(),
+            type = transactionTypeKeys,
+            transactionAmount = response.amount,
+            transactionStatus = status,
+            transactionDate = response.transactionDate.formatZonedDateTime("MM/dd/yyyy"),
+            transactionTime = response.transactionDate.formatZonedDateTime("h:mm a"),
+            transactionInitiator = response.requestor?.name.nullIfBlank(),
             declinedReason = if(status == TransactionStatus.DECLINED) response.declinedReason else null,
-            component = if(response.comments.isNotEmpty()) mapNoteComponent(response.comments) else null,
-            subTitle = response.jobName.nullIfBlank() ?: response.choreName ?: "",
+            noteComponent = if(response.comments.isNotEmpty()) mapNoteComponent(response.comments) else null,
+            jobName = response.jobName.nullIfBlank() ?: response.choreName ?: "",
             recurring = response.recurring
         )
     }
@@ -175,8 +175,8 @@ class RecentTransactionDetailsViewModel @Inject constructor (
             with(notes[0]) {
                 Note(
                     date = createdAt.formatZonedDateTime("MM/dd/yyyy"),
-                    createdBy = createdBy,
-                    note = message,
+                    sender = createdBy,
+                    message = message,
                     imageUrl = imageUrl
                 )
             }
@@ -186,8 +186,8 @@ class RecentTransactionDetailsViewModel @Inject constructor (
             with(notes[1]) {
                 Note(
                     date = createdAt.formatZonedDateTime("MM/dd/yyyy"),
-                    createdBy = createdBy,
-                    note = message,
+                    sender = createdBy,
+                    message = message,
                     imageUrl = imageUrl
                 )
             }

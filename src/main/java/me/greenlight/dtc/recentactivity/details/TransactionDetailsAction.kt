@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Sealed, so any exhaustive when over actions must handle every subtype listed here.
  */
-internal sealed class TransactionDetailsAction {
+sealed class TransactionDetailsAction {
 
     data class Start(
         val transactionId: Int,

@@ -1,6 +1,7 @@
 package me.greenlight.earn.features.optionSelection;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,14 +46,17 @@ public final class OptionSelectionFragment_MembersInjector implements MembersInj
    * Static, so a caller that already holds the fragment and a factory can set the field without a
    * provider.
    */
+  @InjectedFieldSignature("me.greenlight.earn.features.optionSelection.OptionSelectionFragment.viewModelFactory")
   public static void injectViewModelFactory(OptionSelectionFragment instance, ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.optionSelection.OptionSelectionFragment.toaster")
   public static void injectToaster(OptionSelectionFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.optionSelection.OptionSelectionFragment.toolbarController")
   public static void injectToolbarController(OptionSelectionFragment instance, ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }

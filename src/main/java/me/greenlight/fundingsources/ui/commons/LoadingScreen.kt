@@ -41,9 +41,8 @@ fun LoadingScreen(
         ) {
             // The close button and the settings button below both call navigateBack.
             if (loadingState.showTopNavBar) {
-                Base(
-                    type = Component.TopNavBar.Close,
-                    label = "",
+                Component.TopNavBar.Close.Base(
+                    title = "",
                     onCloseClick = navigateBack
                 )
             }
@@ -77,12 +76,11 @@ fun LoadingScreenBody(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Xxl(type = Element.Space.Vertical)
+        Element.Space.Vertical.Xxl()
 
         // Padding is applied after size, so the spinner is drawn within 100dp less the sm padding
         // on each side.
-        Infinite(
-            type = Element.Progress.Circular,
+        Element.Progress.Circular.Infinite(
             modifier = Modifier
                 .size(100.dp)
                 .padding(
@@ -93,10 +91,9 @@ fun LoadingScreenBody(
             strokeWidth = 7.dp
         )
 
-        Md(type = Element.Space.Vertical)
+        Element.Space.Vertical.Md()
 
-        Title4(
-            type = Element.Text,
+        Element.Text.Title4(
             text = screenState.loadingTitle?.let { stringResource(it) } ?: "",
             modifier = Modifier
                 .padding(
@@ -107,7 +104,7 @@ fun LoadingScreenBody(
 
         )
 
-        Xxl(type = Element.Space.Vertical)
+        Element.Space.Vertical.Xxl()
     }
 }
 
@@ -126,8 +123,7 @@ fun LoadingScreenExtraInfo(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
 
-            Title4(
-                type = Element.Text,
+            Element.Text.Title4(
                 text = screenState.moreInfoTitle?.let { stringResource(it) } ?: "",
                 modifier = modifier.padding(
                     start = GLUiTheme.spacing.sm,
@@ -136,10 +132,9 @@ fun LoadingScreenExtraInfo(
                 textAlign = TextAlign.Center
             )
 
-            Sm(type = Element.Space.Vertical)
+            Element.Space.Vertical.Sm()
 
-            Body2(
-                type = Element.Text,
+            Element.Text.Body2(
                 text = screenState.moreInfoDescription?.let { stringResource(it) } ?: "",
                 modifier = modifier.padding(
                     start = GLUiTheme.spacing.sm,
@@ -148,17 +143,16 @@ fun LoadingScreenExtraInfo(
                 textAlign = TextAlign.Center
             )
 
-            Md(type = Element.Space.Vertical)
+            Element.Space.Vertical.Md()
 
             // A null label id gives an empty button label; the click still calls
             // onBackToSettingClicked.
-            Small(
-                type = Element.Button.Secondary,
-                label = screenState.moreInfoSettingButton?.let { stringResource(it) } ?: "",
+            Element.Button.Secondary.Small(
+                text = screenState.moreInfoSettingButton?.let { stringResource(it) } ?: "",
                 onClick = onBackToSettingClicked
             )
 
-            Md(type = Element.Space.Vertical)
+            Element.Space.Vertical.Md()
 
         }
 
@@ -176,7 +170,6 @@ private fun LoadingPreview() {
             modifier = Modifier,
             loadingState = LoadingState(
                 showTopNavBar = true,
-                enabled = false,
                 loadingTitle = R.string.loading_loading_title,
                 showMoreInfo = false,
                 moreInfoTitle = R.string.commons_loading_title,

@@ -1,7 +1,7 @@
 package me.greenlight.fundingsources.ui.destinations
 
+import com.ramcosta.composedestinations.scope.resultRecipient
 import androidx.compose.runtime.Composable
-import com.ramcosta.composedestinations.result.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.DestinationScopeWithNoDependencies
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -32,17 +32,14 @@ object FundingSourcesScreenDestination : DirectionDestination {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         val navigator = destinationsNavigator
-        // The cast throws ClassCastException if the scope does not implement
-        // DestinationScopeWithNoDependencies; resultRecipient is called on it.
-        val dependencies = this as DestinationScopeWithNoDependencies<Unit>
         // Each recipient's type pair must match the destination and the result type it sends back.
         return FundingSourcesScreen(
             navigator = navigator,
             verifyFundingSourceScreenResult =
-            dependencies.resultRecipient<VerifyFundingSourceScreenDestination,
+            resultRecipient<VerifyFundingSourceScreenDestination,
                     VerifyFundingSourceScreenResult>(),
             fundingSourceDetailsScreenResult =
-            dependencies.resultRecipient<FundingSourceDetailsScreenDestination,
+            resultRecipient<FundingSourceDetailsScreenDestination,
                     FundingSourceDetailsScreenResult>()
         )
     }

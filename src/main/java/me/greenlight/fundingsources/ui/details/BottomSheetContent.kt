@@ -6,12 +6,13 @@ import me.greenlight.fundingsources.ui.details.FundingSourceDetailsViewModel.Bot
 @Composable
 internal fun BottomSheetContent(bottomSheetState: BottomSheetState, viewModel: FundingSourceDetailsViewModel) {
   when (bottomSheetState) {
-    BottomSheetState.Hidden -> {
+    BottomSheetState.NotShown -> {
       // Nothing is shown while the sheet is hidden
     }
 
     // Passes the current state through; selection and dismissal both go to viewModel.
-    BottomSheetState.LinkedSources -> {
+    is BottomSheetState.SelectFundingSourceData,
+    BottomSheetState.SelectFundingSourceLoading -> {
       SelectFundingSourceBottomSheet(
         bottomSheetState,
         SourceSelectedFunction(viewModel),
@@ -20,10 +21,10 @@ internal fun BottomSheetContent(bottomSheetState: BottomSheetState, viewModel: F
     }
 
     // Dismissing uses the same onDismissBottomSheet target as the linked-sources sheet.
-    BottomSheetState.ContactSheet -> {
-      ContactSupportBottomSheet(
-        onContactSupport = ContactSupportFunction(viewModel),
-        onDismiss = ContactSheetDismissFunction(viewModel),
+    BottomSheetState.AffiliationPreventsEditingFundingSource -> {
+      AffiliationPreventsEditingFundingSourceBottomSheet(
+        contactSupport = ContactSupportFunction(viewModel),
+        closeBottomSheet = ContactSheetDismissFunction(viewModel),
       )
     }
   }

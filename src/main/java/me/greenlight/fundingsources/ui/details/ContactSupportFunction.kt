@@ -1,7 +1,5 @@
 package me.greenlight.fundingsources.ui.details
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Reference to viewModel.onContactSupport with no arguments; keep name and signature in step with
@@ -9,14 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ContactSupportFunction(
   private val viewModel: FundingSourceDetailsViewModel,
-) : Function0<Unit>,
-  FunctionReferenceImpl(
-    0,
-    viewModel,
-    FundingSourceDetailsViewModel::class.java,
-    "onContactSupport",
-    "onContactSupport()V",
-    0) {
+) : Function0<Unit> {
 
   override fun invoke() {
     viewModel.onContactSupport()

@@ -1,5 +1,6 @@
 package me.greenlight.fundingsources.ui.details
 
+import me.greenlight.fundingsources.analytics.FundingSourceAnalytics
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -91,7 +92,7 @@ fun FundingSourceDetailsScreen(
     // it when the screen drops below that state, so it runs once per resume.
     LaunchedEffect(analytics) {
         owner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            analyticsCollector(analytics)
+            FundingSourceAnalytics.impressScreen(analytics, FundingSourceAnalytics.Screen.FundingSourceDetails)
         }
     }
     // Canceled leaves the stored expiration unchanged. Only a returned Value is forwarded to the
@@ -110,7 +111,8 @@ fun FundingSourceDetailsScreen(
 
     Screen {
         val context = LocalContext.current
-        val state by model.state.collectAsStateWithLifecycle()
+        val stateHolder = model.state.collectAsStateWithLifecycle()
+        val state by stateHolder
         val toaster = LocalToaster.current
         val navigation = LocalNavigation.current
 
@@ -122,16 +124,16 @@ fun FundingSourceDetailsScreen(
             is FundingSourceDetailsViewModel.Event.NavigateToExpirationScreen -> {
                 // Navigating from a LaunchedEffect rather than directly during composition keeps
                 // recompositions from navigating more than once for the same event.
-                LaunchedEffect(uiEvent) { navigateToExpirationScreen(navigateTo, uiEvent, model) }
+                LaunchedEffect(uiEvent) { NavigateToExpirationEffect(navigateTo, uiEvent, model)() }
             }
 
             is FundingSourceDetailsViewModel.Event.ShowCannotContinueDialog -> {
                 AlertDialog.Info(
                     title = stringResource(uiEvent.title),
-                    content = stringResource(uiEvent.description),
-                    positiveString = stringResource(uiEvent.buttonText),
-                    onPositiveClick = { cannotContinueConfirmed(model, uiEvent) },
-                    onDismissRequest = { cannotContinueDismissed(model, uiEvent) },
+                    description = stringResource(uiEvent.description),
+                    buttonText = stringResource(uiEvent.buttonText),
+                    onButtonClick = { model.clearEvent(uiEvent.id) },
+                    onDismissRequest = { model.clearEvent(uiEvent.id) },
                 )
             }
 
@@ -141,9 +143,15 @@ fun FundingSourceDetailsScreen(
                     description = uiEvent.description.value(),
                     startButtonText = stringResource(uiEvent.startButtonText),
                     endButtonText = stringResource(uiEvent.endButtonText),
-                    onStartButtonClick = { preferredConfirmClicked(model, uiEvent) },
-                    onEndButtonClick = { preferredEndClicked(uiEvent, model) },
-                    onDismiss = { preferredDismissed(model, uiEvent) },
+                    onStartButtonClick = {
+                        model.onConfirmSetPreferredFundingSource()
+                        model.clearEvent(uiEvent.id)
+                    },
+                    onEndButtonClick = {
+                        uiEvent.onEndButtonClicked()
+                        model.clearEvent(uiEvent.id)
+                    },
+                    onDismissRequest = { model.clearEvent(uiEvent.id) },
                 )
             }
 
@@ -151,30 +159,36 @@ fun FundingSourceDetailsScreen(
                 AlertDialog.Negative(
                     title = stringResource(uiEvent.title),
                     description = stringResource(uiEvent.description),
-                    startButtonText = stringResource(uiEvent.positiveButtonText),
-                    onStartButtonClick = { removeConfirmClicked(model, uiEvent) },
-                    endButtonText = stringResource(uiEvent.negativeButtonText),
-                    onEndButtonClick = { removeNegativeClicked(uiEvent, model) },
-                    onDismiss = { removeDismissed(model, uiEvent) },
+                    positiveButtonText = stringResource(uiEvent.positiveButtonText),
+                    onPositiveButtonClick = {
+                        model.confirmRemoveFundingSource()
+                        model.clearEvent(uiEvent.id)
+                    },
+                    negativeButtonText = stringResource(uiEvent.negativeButtonText),
+                    onNegativeButtonClick = {
+                        uiEvent.onNegativeButtonClicked()
+                        model.clearEvent(uiEvent.id)
+                    },
+                    onDismissRequest = { model.clearEvent(uiEvent.id) },
                 )
             }
 
             is FundingSourceDetailsViewModel.Event.RemoveFundingSource -> {
                 // state is the value read in this composition and is handed over as it was when
                 // the event appeared.
-                LaunchedEffect(uiEvent) { removeFundingSource(navigateBack, model, uiEvent, state) }
+                LaunchedEffect(uiEvent) { NavigateBackAfterRemovalEffect(navigateBack, model, uiEvent, stateHolder)() }
             }
 
             is FundingSourceDetailsViewModel.Event.ShowToast -> {
-                LaunchedEffect(uiEvent) { showToast(toaster, context, uiEvent, model) }
+                LaunchedEffect(uiEvent) { ShowToastEffect(toaster, context, uiEvent, model)() }
             }
 
             is FundingSourceDetailsViewModel.Event.ShowErrorToast -> {
-                LaunchedEffect(uiEvent) { showErrorToast(toaster, context, model, uiEvent) }
+                LaunchedEffect(uiEvent) { ShowErrorToastEffect(toaster, context, model, uiEvent)() }
             }
 
             FundingSourceDetailsViewModel.Event.ContactSupport -> {
-                LaunchedEffect(uiEvent) { contactSupport(navigation, model, uiEvent) }
+                LaunchedEffect(uiEvent) { ContactSupportEffect(navigation, model, uiEvent)() }
             }
 
             else -> {
@@ -194,7 +208,7 @@ fun FundingSourceDetailsScreen(
                     skipPartiallyExpanded = true,
                 )
                 ModalBottomSheet(
-                    onDismissRequest = { sheetDismissed(model) },
+                    onDismissRequest = DismissBottomSheetFunction(model),
                     sheetState = sheetState,
                 ) { BottomSheetContent(bottomSheetState, model) }
             }
@@ -204,9 +218,14 @@ fun FundingSourceDetailsScreen(
                     skipPartiallyExpanded = true,
                 )
                 ModalBottomSheet(
-                    onDismissRequest = { affiliationDismissed(model) },
+                    onDismissRequest = ScreenDismissBottomSheetFunction(model),
                     sheetState = sheetState,
-                ) { AffiliationContent(model) }
+                ) {
+                    AffiliationPreventsEditingFundingSourceBottomSheet(
+                        contactSupport = model::onContactSupport,
+                        closeBottomSheet = model::onDismissBottomSheet,
+                    )
+                }
             }
 
             else -> Unit
@@ -216,11 +235,11 @@ fun FundingSourceDetailsScreen(
         // model or navigation.
         FundingSourceDetailsScreen(
             screenState = state,
-            onPreferredToggleChange = { value -> onPreferredToggleChanged(model, value) },
-            onPrivateToggleChange = { value -> onPrivateToggleChanged(model, value) },
-            onExpirationClicked = { expirationClicked(model) },
-            onRemoveFundingSource = { removeClicked(model) },
-            onBackClick = { onBackPressed(navigateBack, state) },
+            onPreferredToggleChange = { value -> model.onPreferredToggleChange(value) },
+            onPrivateToggleChange = model::onPrivateToggleChange,
+            onExpirationClicked = model::onExpirationClicked,
+            onRemoveFundingSource = model::onRemoveSourceClicked,
+            onBackClick = { navigateBack(FundingSourceDetailsScreenResult(state.wasFundingSourceUpdated)) },
         )
     }
 }
@@ -244,7 +263,7 @@ fun FundingSourceDetailsScreen(
         // The empty title leaves the bar showing only the back action.
         Component.TopNavBar.Back.Base(
             title = "",
-            onActionClick = onBackClick,
+            onBackClick = onBackClick,
         )
 
         Element.Space.Vertical.Md()
@@ -349,7 +368,7 @@ private fun FundingSourceDetailHeader(
             ) {
                 if (source.isPreferred) {
                     Element.Badge.Positive(
-                        label = stringResource(R.string.funding_source_preferred),
+                        text = stringResource(R.string.funding_source_preferred),
                         icon = Icon.CheckFilled,
                     )
                 }
@@ -360,7 +379,7 @@ private fun FundingSourceDetailHeader(
                 }
                 if (source.isPrivate) {
                     Element.Badge.Neutral(
-                        label = stringResource(R.string.funding_source_private),
+                        text = stringResource(R.string.funding_source_private),
                         icon = Icon.EyeHideFilled,
                     )
                 }
@@ -390,7 +409,7 @@ private fun FundingSourceDetailBody(
         ) {
             Pattern.Content.Icon.Detail.Sm.Start(
                 title = data.preferredFundingSourceToggleOptions.title,
-                description = data.preferredFundingSourceToggleOptions.subtitle,
+                subtitle = data.preferredFundingSourceToggleOptions.subtitle,
                 icon = Icon.Bank,
                 modifier = Modifier.weight(1f),
                 iconTint = GLUiTheme.colors.tertiary,
@@ -398,8 +417,8 @@ private fun FundingSourceDetailBody(
             // checked follows source.isPreferred from state rather than local toggle state, so the
             // switch only flips once the model updates the funding source.
             Element.Toggle(
-                checked = source.isPreferred,
-                onCheckedChange = debounce { onPreferredToggleChange(it) },
+                isChecked = source.isPreferred,
+                onCheckedStateChange = debounce { onPreferredToggleChange(it) },
                 modifier = Modifier.testTag("Details:preferred_toggle"),
             )
         }
@@ -413,14 +432,14 @@ private fun FundingSourceDetailBody(
             ) {
                 Pattern.Content.Icon.Detail.Sm.Start(
                     title = data.privateFundingSourceToggleOptions.title,
-                    description = data.privateFundingSourceToggleOptions.subtitle,
+                    subtitle = data.privateFundingSourceToggleOptions.subtitle,
                     icon = Icon.EyeHide,
                     modifier = Modifier.weight(1f),
                     iconTint = GLUiTheme.colors.tertiary,
                 )
                 Element.Toggle(
-                    checked = source.isPrivate,
-                    onCheckedChange = onPrivateToggleChange,
+                    isChecked = source.isPrivate,
+                    onCheckedStateChange = onPrivateToggleChange,
                     modifier = Modifier.testTag("Details:private_toggle"),
                 )
             }
@@ -435,7 +454,7 @@ private fun FundingSourceDetailBody(
                 onClick = onRemoveFundingSource,
                 modifier = Modifier.testTag("Details:delete_button"),
                 icon = Icon.Trash,
-                isLoading = isProcessingDelete,
+                loading = isProcessingDelete,
             )
         }
     }
@@ -528,3 +547,105 @@ private fun FundingSourceDetailsScreenPreferredAndPrivate() {
         PreferredAndPrivatePreviewContent()
     }
 }
+
+@Composable
+private fun ExpiredDebitCardLabel() {
+    Element.Text.Title5(text = stringResource(R.string.funding_source_details_expired))
+}
+
+/**
+ * Preview contents: the stateless screen over one sample funding source, varied per preview.
+ */
+private val previewFundingSource = FundingSourcesDTO.FundingSource(
+    id = "123",
+    image = FundingSourcesDTO.Image.Icon("ic_bank"),
+    vendor = "Bank Account",
+    details = "Checking •••• 1234",
+    addedBy = "Added by you",
+    isPreferred = false,
+    isPrivate = false,
+    verificationStatus = FundingSourcesDTO.VerificationStatus.Verified,
+    fundingSourceType = FundingSourcesDTO.FundingSourceType.Ach,
+    isAutoFundingEnabled = false,
+    showRemoveFundingSource = true,
+    showRemoveInBottomSheet = false,
+    showSetFundingSourcePrivate = true,
+    isPreferredAchEligible = true,
+    isPreferredInstantEligible = true,
+    deletionDisqualification = emptyList(),
+)
+
+private val previewDetailsMetadata = FundingSourcesDTO.FundingSourceDetailsMetadata(
+    removeFundingSourceText = "Remove funding source",
+    preferredFundingSourceToggleOptions = FundingSourcesDTO.FundingSourceToggleOptions(
+        image = FundingSourcesDTO.Image.Icon("ic_bank"),
+        title = "Preferred funding source",
+        subtitle = "Used first when money is added",
+    ),
+    privateFundingSourceToggleOptions = FundingSourcesDTO.FundingSourceToggleOptions(
+        image = FundingSourcesDTO.Image.Icon("ic_eye_hide"),
+        title = "Private funding source",
+        subtitle = "Only you can use this funding source",
+    ),
+)
+
+@Composable
+private fun DetailsPreviewContent(source: FundingSourcesDTO.FundingSource) {
+    FundingSourceDetailsScreen(
+        screenState = FundingSourceDetailsViewModel.State(
+            fundingSource = source,
+            fundingSourceDetailsMetadata = previewDetailsMetadata,
+            shouldShowDebitExpiration = source.fundingSourceType is FundingSourcesDTO.FundingSourceType.DebitCard,
+            bottomSheetState = FundingSourceDetailsViewModel.BottomSheetState.NotShown,
+            isProcessingDelete = false,
+            wasFundingSourceUpdated = false,
+            uiEvent = null,
+        ),
+        onPreferredToggleChange = {},
+        onPrivateToggleChange = {},
+        onExpirationClicked = {},
+        onRemoveFundingSource = {},
+        onBackClick = {},
+    )
+}
+
+@Composable
+private fun UserAccountPreviewContent() = DetailsPreviewContent(previewFundingSource)
+
+@Composable
+private fun IsDebitPreviewContent() = DetailsPreviewContent(
+    previewFundingSource.copy(
+        vendor = "Debit",
+        details = "•••• 1234",
+        fundingSourceType = FundingSourcesDTO.FundingSourceType.DebitCard(formattedExpirationDate = "12/26", isExpired = false),
+    )
+)
+
+@Composable
+private fun IsExpiredDebitPreviewContent() = DetailsPreviewContent(
+    previewFundingSource.copy(
+        vendor = "Debit",
+        details = "•••• 1234",
+        fundingSourceType = FundingSourcesDTO.FundingSourceType.DebitCard(formattedExpirationDate = "01/23", isExpired = true),
+    )
+)
+
+@Composable
+private fun ApproverAccountPreviewContent() = DetailsPreviewContent(
+    previewFundingSource.copy(
+        addedBy = "Added by another parent",
+        showRemoveFundingSource = false,
+        showSetFundingSourcePrivate = false,
+    )
+)
+
+@Composable
+private fun PreferredPreviewContent() = DetailsPreviewContent(previewFundingSource.copy(isPreferred = true))
+
+@Composable
+private fun PrivatePreviewContent() = DetailsPreviewContent(previewFundingSource.copy(isPrivate = true))
+
+@Composable
+private fun PreferredAndPrivatePreviewContent() = DetailsPreviewContent(
+    previewFundingSource.copy(isPreferred = true, isPrivate = true)
+)

@@ -1,7 +1,5 @@
 package me.greenlight.fundingsources.ui.details
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Same onDismissBottomSheet target as the sheet-level dismiss references; name and signature must
@@ -9,15 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class ScreenDismissBottomSheetFunction(
   private val viewModel: FundingSourceDetailsViewModel,
-) : Function0<Unit>,
-  FunctionReferenceImpl(
-    0,
-    viewModel,
-    FundingSourceDetailsViewModel::class.java,
-    "onDismissBottomSheet",
-    "onDismissBottomSheet()V",
-    0,
-  ) {
+) : Function0<Unit> {
   override fun invoke() {
     viewModel.onDismissBottomSheet()
   }

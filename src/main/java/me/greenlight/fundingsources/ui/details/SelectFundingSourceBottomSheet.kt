@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import me.greenlight.fundingsources.data.dto.FundingSourceDetailDTO
 import me.greenlight.fundingsources.data.dto.FundingSourcesDTO
 import me.greenlight.fundingsources.ui.landingpage.FundingSourceImage
-import me.greenlight.fundingsources.ui.landingpage.RectangleShimmerItem
+import me.greenlight.ui.component.RectangleShimmerItem
 import me.greenlight.ui.element.Body1
 import me.greenlight.ui.element.Body2
 import me.greenlight.ui.element.Element
@@ -41,7 +41,8 @@ import me.greenlight.ui.element.Xs
 import me.greenlight.ui.element.Xxl
 import me.greenlight.ui.element.Xxs
 import me.greenlight.ui.element.shimmer
-import me.greenlight.ui.element.fullButtonHeight
+import me.greenlight.ui.element.FullButtonHeight
+import me.greenlight.ui.pattern.Lg
 import me.greenlight.ui.pattern.Pattern
 import me.greenlight.ui.token.GLUiTheme
 import me.greenlight.ui.util.UiMessage
@@ -100,7 +101,7 @@ private fun SelectFundingSourceBottomSheetData(
                 // Each funding source gets one item, in list order. With an empty list the card
                 // still shows the primary button.
                 LazyColumn(verticalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.md)) {
-                    data.fundingSources.forEach { summary ->
+                    data.fundingSourceSummaries.forEach { summary ->
                         item {
                             FundingSourceOption(
                                 summary = summary,
@@ -117,7 +118,7 @@ private fun SelectFundingSourceBottomSheetData(
                 Element.Button.Primary.Full(
                     text = data.primaryCTA.text.value(),
                     onClick = data.primaryCTA.onClick,
-                    isLoading = data.primaryCTA.isLoading,
+                    loading = data.primaryCTA.isLoading,
                 )
             }
         }
@@ -130,7 +131,7 @@ private fun SelectFundingSourceBottomSheetData(
             Element.Button.TertiaryNegative.Full(
                 text = it.text.value(),
                 onClick = it.onClick,
-                isLoading = it.isLoading,
+                loading = it.isLoading,
             )
 
             Element.Space.Vertical.Lg()
@@ -255,7 +256,7 @@ internal fun SelectFundingSourceBottomSheetSkeleton(
                 // This bar stands in for the primary button, at the full button height.
                 RectangleShimmerItem(
                     modifier = modifier
-                        .height(fullButtonHeight)
+                        .height(FullButtonHeight)
                         .fillMaxWidth(),
                 )
             }
@@ -332,16 +333,17 @@ private fun SelectPreferredFundingSourceBottomSheetPreview() {
     GLUiTheme {
         SelectFundingSourceBottomSheet(
             state = FundingSourceDetailsViewModel.BottomSheetState.SelectFundingSourceData(
-                title = UiMessage.Text("Preferred funding source"),
-                subtitle = UiMessage.Text("Select a funding source"),
-                fundingSources = previewFundingSourcesList,
-                primaryCTA = FundingSourceDetailsViewModel.BottomSheetState.CTA(
-                    text = UiMessage.Text("Save"),
+                type = FundingSourceDetailDTO.SelectFundingSourceType.PREFERRED,
+                title = UiMessage("Preferred funding source"),
+                subtitle = UiMessage("Select a funding source"),
+                fundingSourceSummaries = previewFundingSourcesList,
+                primaryCTA = FundingSourceDetailsViewModel.CTAData(
+                    text = UiMessage("Save"),
                     isLoading = false,
                     onClick = {},
                 ),
                 secondaryNegativeCTA = null,
-                secondaryCTAText = UiMessage.Text("Cancel"),
+                secondaryCTAText = UiMessage("Cancel"),
             ),
             onSourceSelected = {},
             onSecondaryCTAClicked = {},
@@ -359,20 +361,21 @@ private fun SelectAutoFundingSourceBottomSheetPreview() {
     GLUiTheme {
         SelectFundingSourceBottomSheet(
             state = FundingSourceDetailsViewModel.BottomSheetState.SelectFundingSourceData(
-                title = UiMessage.Text("Auto funding source"),
-                subtitle = UiMessage.Text("Select a funding source"),
-                fundingSources = previewFundingSourcesList,
-                primaryCTA = FundingSourceDetailsViewModel.BottomSheetState.CTA(
-                    text = UiMessage.Text("Save"),
+                type = FundingSourceDetailDTO.SelectFundingSourceType.AUTO_FUNDING,
+                title = UiMessage("Auto funding source"),
+                subtitle = UiMessage("Select a funding source"),
+                fundingSourceSummaries = previewFundingSourcesList,
+                primaryCTA = FundingSourceDetailsViewModel.CTAData(
+                    text = UiMessage("Save"),
                     isLoading = false,
                     onClick = {},
                 ),
-                secondaryNegativeCTA = FundingSourceDetailsViewModel.BottomSheetState.CTA(
-                    text = UiMessage.Text("Turn off"),
+                secondaryNegativeCTA = FundingSourceDetailsViewModel.CTAData(
+                    text = UiMessage("Turn off"),
                     isLoading = false,
                     onClick = {},
                 ),
-                secondaryCTAText = UiMessage.Text("Cancel"),
+                secondaryCTAText = UiMessage("Cancel"),
             ),
             onSourceSelected = {},
             onSecondaryCTAClicked = {},

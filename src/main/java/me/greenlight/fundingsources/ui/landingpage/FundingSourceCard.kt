@@ -1,5 +1,6 @@
 package me.greenlight.fundingsources.ui.landingpage
 
+import me.greenlight.ui.Screen
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -119,7 +120,7 @@ fun FundingSourceImage(image: FundingSourcesDTO.Image) {
 @Composable
 private fun FundingSourcePreview() {
     GLUiTheme {
-        GreenlightBackground {
+        Screen {
             FundingSourceCard(
                 vendor = LoremIpsum(1).values.first(),
                 details = LoremIpsum(2).values.first(),
@@ -135,7 +136,7 @@ private fun FundingSourcePreview() {
 @Composable
 private fun FundingSourcePrivatePreview() {
     GLUiTheme {
-        GreenlightBackground {
+        Screen {
             FundingSourceCard(
                 vendor = LoremIpsum(1).values.first(),
                 details =  LoremIpsum(2).values.first(),
@@ -151,7 +152,7 @@ private fun FundingSourcePrivatePreview() {
 @Composable
 private fun FundingSourcePreferredPreview() {
     GLUiTheme {
-        GreenlightBackground {
+        Screen {
             FundingSourceCard(
                 vendor = LoremIpsum(1).values.first(),
                 details =  LoremIpsum(2).values.first(),
@@ -167,7 +168,7 @@ private fun FundingSourcePreferredPreview() {
 @Composable
 private fun FundingSourcePreferredAndPrivatePreview() {
     GLUiTheme {
-        GreenlightBackground {
+        Screen {
             FundingSourceCard(
                 vendor = LoremIpsum(1).values.first(),
                 details =  LoremIpsum(2).values.first(),
@@ -186,7 +187,7 @@ private fun FundingSourcePreferredAndPrivatePreview() {
 @Composable
 private fun FundingSourcePendingVerificationPreview() {
     GLUiTheme {
-        GreenlightBackground {
+        Screen {
             FundingSourceCard(
                 vendor = LoremIpsum(1).values.first(),
                 details =  LoremIpsum(2).values.first(),

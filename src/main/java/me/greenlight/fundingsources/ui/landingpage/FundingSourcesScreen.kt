@@ -1,5 +1,7 @@
 package me.greenlight.fundingsources.ui.landingpage
 
+import me.greenlight.fundingsources.analytics.FundingSourceAnalytics
+
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
@@ -57,7 +59,7 @@ import me.greenlight.ui.AlertDialog
 import me.greenlight.ui.Screen
 import me.greenlight.ui.component.Base
 import me.greenlight.ui.component.Component
-import me.greenlight.ui.element.Icon
+import me.greenlight.ui.component.Icon
 import me.greenlight.ui.element.Caption
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Full
@@ -110,9 +112,7 @@ fun FundingSourcesScreen(
         // repeatOnLifecycle starts the collector on every resume and cancels it when the screen
         // drops below RESUMED. The outer effect restarts only when the analytics instance changes.
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) { // runs each time the screen reaches the resumed state
-            analyticsCollector(
-                analytics = analytics,
-            )
+            FundingSourceAnalytics.impressScreen(analytics, FundingSourceAnalytics.Screen.FundingSources)
         }
     }
 
@@ -180,8 +180,8 @@ fun FundingSourcesScreen(
             // The support button reports the click to the view model, which is expected to answer
             // with a ContactSupport event that the effect above handles.
             GeneralErrorScreen(
-                onContactSupportClick = viewModel::onContactSupportClicked,
-                navigateBack = navigateBack,
+                onPhoneNumberClicked = viewModel::onContactSupportClicked,
+                onBackClick = navigateBack,
             )
         }
 
@@ -302,12 +302,12 @@ fun FundingSourcesScreen(
                             // the button and dismissal clear the event to hide it.
                             AlertDialog.Info(
                                 title = uiEvent.title.value(),
-                                primaryLabel = UiMessage(
+                                buttonText = UiMessage(
                                     R.string.funding_sources_verify_debit_card_failed_dialog_button
                                 ).value(),
-                                onPrimaryClick = { viewModel.clearEvent(uiEvent.id) },
-                                onDismiss = { viewModel.clearEvent(uiEvent.id) },
-                                message = uiEvent.description.value(),
+                                onButtonClick = { viewModel.clearEvent(uiEvent.id) },
+                                onDismissRequest = { viewModel.clearEvent(uiEvent.id) },
+                                description = uiEvent.description.value(),
                             )
                         }
 
@@ -318,7 +318,7 @@ fun FundingSourcesScreen(
                 is FundingSourcesViewModel.Event.NavigateToAddFundsScreen -> {
                     LaunchedEffect(uiEvent) {
                         fundingSourceNavigation.navigate(
-                            AddFundsScreenDestination(fundingSourceId = uiEvent.fundingSourceId)
+                            AddFundsScreenDestination(financialInstrumentId = uiEvent.fundingSourceId)
                         )
                         viewModel.clearEvent(uiEvent.id)
                     }
@@ -379,9 +379,7 @@ fun FundingSourcesScreen(
                     // the collector while the event is still pending.
                     LaunchedEffect(debitCardAnalytics) {
                         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) { // runs each time the screen reaches the resumed state
-                            debitCardAnalyticsCollector(
-                                analytics = debitCardAnalytics,
-                            )
+                            FundingSourceAnalytics.impressScreen(debitCardAnalytics, FundingSourceAnalytics.Screen.AddDebit)
                         }
                     }
                     LaunchedEffect(uiEvent) {
@@ -449,7 +447,7 @@ fun FundingSourcesScreen(
     // so nothing here stops two from showing at once.
     if (addFundingSourceBottomSheetState is FundingSourcesViewModel.AddFundingSourceBottomSheetState.Data) {
         AddFundingSourceModalBottomSheet(
-            metadata = addFundingSourceBottomSheetState.metadata,
+            addFundingSourceMetadata = addFundingSourceBottomSheetState.metadata,
             onAddInstantBankClicked = onAddInstantBankClicked,
             onAddManualBankClicked = onAddManualBankClicked,
             onAddDebitCardClicked = onAddDebitCardClicked,
@@ -461,19 +459,19 @@ fun FundingSourcesScreen(
         PlaidVerificationBottomSheet(
             metadata = plaidReVerificationBottomSheetState.metadata,
             isPrimaryCtaLoading = plaidReVerificationBottomSheetState.isPrimaryCtaLoading,
-            primaryCta = remember(onVerifyAccountWithPlaidClick, plaidReVerificationBottomSheetState) {
+            onPrimaryCtaClick = remember(onVerifyAccountWithPlaidClick, plaidReVerificationBottomSheetState) {
                 {
                     onVerifyAccountWithPlaidClick(plaidReVerificationBottomSheetState.financialInstrumentId)
                 }
             },
             shouldShowNegativeCta = plaidReVerificationBottomSheetState.shouldShowNegativeCta,
             isNegativeCtaLoading = plaidReVerificationBottomSheetState.isNegativeCtaLoading,
-            negativeCta = remember(onPlaidNegativeCtaClicked, plaidReVerificationBottomSheetState) {
+            onNegativeCtaClick = remember(onPlaidNegativeCtaClicked, plaidReVerificationBottomSheetState) {
                 {
                     onPlaidNegativeCtaClicked(plaidReVerificationBottomSheetState)
                 }
             },
-            dismissBottomSheet = dismissBottomSheet,
+            onDismissRequest = dismissBottomSheet,
         )
     }
 
@@ -481,13 +479,13 @@ fun FundingSourcesScreen(
         PendingFundingSourceBottomSheet(
             metadata = pendingFundingSourceBottomSheetState.metadata,
             shouldShowNegativeCta = pendingFundingSourceBottomSheetState.shouldShowNegativeCta,
-            dismissBottomSheet = dismissBottomSheet,
-            negativeCta = remember(onPendingNegativeCtaClicked, pendingFundingSourceBottomSheetState) {
+            onDismissRequest = dismissBottomSheet,
+            onNegativeCtaClick = remember(onPendingNegativeCtaClicked, pendingFundingSourceBottomSheetState) {
                 {
                     onPendingNegativeCtaClicked(pendingFundingSourceBottomSheetState)
                 }
             },
-            positiveCta = dismissBottomSheet,
+            onPrimaryCtaClick = dismissBottomSheet,
         )
     }
     Column(
@@ -525,7 +523,7 @@ private fun FundingSourcesTopNavBar(
     // the same headline.
     if (showIcon) {
         Component.TopNavBar.Back.Icon(
-            headline = headline,
+            title = headline,
             onBackClick = onBackClick,
             modifier = modifier,
             icon = Icon.Add,
@@ -533,7 +531,7 @@ private fun FundingSourcesTopNavBar(
         )
     } else {
         Component.TopNavBar.Back.Base(
-            headline = headline,
+            title = headline,
             onBackClick = onBackClick,
             modifier = modifier,
         )
@@ -572,9 +570,9 @@ fun FundingSourcesScreenBody(
 
                 fundingSourceSection.fundingSourceCards.forEach { fundingSourceCard ->
                     FundingSourceCard(
-                        title = fundingSourceCard.fundingSource.vendor,
-                        subtitle = fundingSourceCard.fundingSource.details,
-                        logoUrl = fundingSourceCard.fundingSource.image,
+                        vendor = fundingSourceCard.fundingSource.vendor,
+                        details = fundingSourceCard.fundingSource.details,
+                        image = fundingSourceCard.fundingSource.image,
                         badges = fundingSourceCard.badges,
                         onClick = { onFundingSourceClicked(fundingSourceCard.fundingSource) },
                         modifier = Modifier.testTag("FundingSourceCard:card"),
@@ -595,7 +593,7 @@ fun FundingSourcesScreenBody(
         Element.Button.Tertiary.Full(
             text = screenState.addFundingSourceButtonText,
             onClick = onAddFundingSourceClicked,
-            leftIcon = Icon.Add,
+            icon = Icon.Add,
         )
 
         // The disclaimer and its spacer appear only when the state carries one.
@@ -811,21 +809,21 @@ internal val bankAccountSection = FundingSourcesDTO.FundingSourceSection(
         FundingSourcesDTO.FundingSourceCard(
             fundingSource = FundingSourcesDTO.FundingSource(
                 id = "123",
-                vendor = "Bank Account",
                 image = FundingSourcesDTO.Image.Icon("ic_bank"),
+                vendor = "Bank Account",
                 details = "[Checking/saving] •••• 1234",
-                sync = "Added by you",
-                isPaymentSource = true,
-                isPositiveBalanceAllowed = false,
+                addedBy = "Added by you",
+                isPreferred = false,
+                isPrivate = false,
                 verificationStatus = FundingSourcesDTO.VerificationStatus.Verified,
-                type = FundingSourcesDTO.FundingSourceType.Ach,
-                hideInDirectDepositAutomation = false,
-                hideInPayroll = true,
-                canDetach = true,
-                canFundExternalCard = true,
-                enforcePositiveBalance = false,
-                isAlsoDepositSource = true,
-                canBeDetachedAfterVerification = false,
+                fundingSourceType = FundingSourcesDTO.FundingSourceType.Ach,
+                isAutoFundingEnabled = false,
+                showRemoveFundingSource = true,
+                showRemoveInBottomSheet = false,
+                showSetFundingSourcePrivate = true,
+                isPreferredAchEligible = true,
+                isPreferredInstantEligible = true,
+                deletionDisqualification = emptyList(),
             ),
             badges = listOf(
                 FundingSourcesDTO.FundingSourceBadge.PREFERRED,
@@ -844,21 +842,21 @@ internal val otherFundingSourceSection = FundingSourcesDTO.FundingSourceSection(
         FundingSourcesDTO.FundingSourceCard(
             fundingSource = FundingSourcesDTO.FundingSource(
                 id = "3456",
-                vendor = "Venmo",
                 image = FundingSourcesDTO.Image.Icon("ic_card"),
+                vendor = "Venmo",
                 details = "alex.sample@mail.example",
-                sync = "Added by you",
-                isPaymentSource = true,
-                isPositiveBalanceAllowed = true,
+                addedBy = "Added by you",
+                isPreferred = false,
+                isPrivate = false,
                 verificationStatus = FundingSourcesDTO.VerificationStatus.Verified,
-                type = FundingSourcesDTO.FundingSourceType.Venmo,
-                hideInDirectDepositAutomation = false,
-                hideInPayroll = true,
-                canDetach = true,
-                canFundExternalCard = true,
-                enforcePositiveBalance = false,
-                isAlsoDepositSource = false,
-                canBeDetachedAfterVerification = true,
+                fundingSourceType = FundingSourcesDTO.FundingSourceType.Venmo,
+                isAutoFundingEnabled = false,
+                showRemoveFundingSource = true,
+                showRemoveInBottomSheet = false,
+                showSetFundingSourcePrivate = true,
+                isPreferredAchEligible = true,
+                isPreferredInstantEligible = true,
+                deletionDisqualification = emptyList(),
             ),
             badges = listOf(
                 FundingSourcesDTO.FundingSourceBadge.PREFERRED,
@@ -868,24 +866,24 @@ internal val otherFundingSourceSection = FundingSourcesDTO.FundingSourceSection(
         FundingSourcesDTO.FundingSourceCard(
             fundingSource = FundingSourcesDTO.FundingSource(
                 id = "1234",
-                vendor = "Debit",
                 image = FundingSourcesDTO.Image.Icon("ic_card"),
+                vendor = "Debit",
                 details = "•••• 1234",
-                sync = "Added by you",
-                isPaymentSource = true,
-                isPositiveBalanceAllowed = false,
+                addedBy = "Added by you",
+                isPreferred = false,
+                isPrivate = false,
                 verificationStatus = FundingSourcesDTO.VerificationStatus.TrialWithdrawal,
-                type = FundingSourcesDTO.FundingSourceType.DebitCard(
-                    expiryDate = "12/26",
-                    isDebitIssuedPreApproval = false,
+                fundingSourceType = FundingSourcesDTO.FundingSourceType.DebitCard(
+                    formattedExpirationDate = "12/26",
+                    isExpired = false,
                 ),
-                hideInDirectDepositAutomation = false,
-                hideInPayroll = true,
-                canDetach = true,
-                canFundExternalCard = true,
-                enforcePositiveBalance = false,
-                isAlsoDepositSource = false,
-                canBeDetachedAfterVerification = true,
+                isAutoFundingEnabled = false,
+                showRemoveFundingSource = true,
+                showRemoveInBottomSheet = false,
+                showSetFundingSourcePrivate = true,
+                isPreferredAchEligible = true,
+                isPreferredInstantEligible = true,
+                deletionDisqualification = emptyList(),
             ),
             badges = listOf(
                 FundingSourcesDTO.FundingSourceBadge.VERIFY,
@@ -907,47 +905,47 @@ internal val fundingSourcesState = FundingSourcesViewModel.State.Data(
         bankAccountSection,
         otherFundingSourceSection,
     ),
-    showBottomSheet = false,
-    metadata = FundingSourcesDTO.FundingSourceMetadata(
-        addFundingSourceMetadata = FundingSourcesDTO.AddFundingSourceMetadata(
-            title = "Add a funding source",
-            description = """
+    userNeedsKycVerification = false,
+    fundingSourceMetadata = FundingSourcesDTO.FundingSourceMetadata(
+        addFundingSource = FundingSourcesDTO.AddFundingSourceMetadata(
+            buttonText = "Add a funding source",
+            disclaimer = """
                 *See Acme's Terms of Service for details on earning limits and how to qualify. Subject to change at any time.
                 Business accounts and business debit cards are not permitted. By adding one of these funding methods you acknowledge the funding account is in your name.
             """.trimIndent(),
-            bankAccountDisclaimerMetadata = FundingSourcesDTO.BankAccountDisclaimerMetadata(
-                description = """
+            bankAccountDisclaimer = FundingSourcesDTO.BankAccountDisclaimerMetadata(
+                text = """
                 By clicking Next, I authorize Acme to debit funds from my bank account for the amounts I select.
                 See your cardholder agreement for more details.
             """.trimIndent(),
-                linkText = "cardholder agreement",
-                linkUrl = "https://terms.example/cardholder",
+                subtext = "cardholder agreement",
+                link = "https://terms.example/cardholder",
             ),
         ),
-        fundingSourceDetailsMetadata = FundingSourcesDTO.FundingSourceDetailsMetadata(
-            removeButtonLabel = "Remove funding source",
-            activeToggleOptions = FundingSourcesDTO.FundingSourceToggleOptions(
-                toggleImage = FundingSourcesDTO.Image.Illustration("funding_source_type_debit"),
-                toggleTitle = "Preferred funding source",
-                toggleBody = "This is your preferred funding source"
+        fundingSourceDetails = FundingSourcesDTO.FundingSourceDetailsMetadata(
+            removeFundingSourceText = "Remove funding source",
+            preferredFundingSourceToggleOptions = FundingSourcesDTO.FundingSourceToggleOptions(
+                image = FundingSourcesDTO.Image.Illustration("funding_source_type_debit"),
+                title = "Preferred funding source",
+                subtitle = "This is your preferred funding source"
             ),
-            pendingToggleOptions = FundingSourcesDTO.FundingSourceToggleOptions(
-                toggleImage = FundingSourcesDTO.Image.Illustration("funding_source_type_debit"),
-                toggleTitle = "Private funding source",
-                toggleBody = "This is your private funding source"
+            privateFundingSourceToggleOptions = FundingSourcesDTO.FundingSourceToggleOptions(
+                image = FundingSourcesDTO.Image.Illustration("funding_source_type_debit"),
+                title = "Private funding source",
+                subtitle = "This is your private funding source"
             )
         ),
-        plaidReVerificationMetadata = FundingSourcesDTO.PlaidReVerificationMetadata(
+        plaidReVerification = FundingSourcesDTO.PlaidReVerificationMetadata(
             title = "Verify your bank account",
-            description = "We need to verify your bank account to make sure it's yours.",
-            primaryCtaText = "Verify now",
-            negativeCtaText = "Remove funding source",
+            message = "We need to verify your bank account to make sure it's yours.",
+            ctaPrimary = "Verify now",
+            ctaNegative = "Remove funding source",
         ),
-        pendingAccountMetadata = FundingSourcesDTO.PendingAccountMetadata(
+        pendingAccountWarning = FundingSourcesDTO.PendingAccountMetadata(
             title = "We are verifying this bank account",
-            description = "You will be notified once it has been verified.",
-            primaryCtaText = "I understand",
-            negativeCtaText = "Remove funding source",
+            message = "You will be notified once it has been verified.",
+            ctaPrimary = "I understand",
+            ctaNegative = "Remove funding source",
         ),
     ),
     addFundingSourceBottomSheetState = FundingSourcesViewModel.AddFundingSourceBottomSheetState.NotShown,

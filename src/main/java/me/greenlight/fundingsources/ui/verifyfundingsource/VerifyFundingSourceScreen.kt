@@ -1,5 +1,6 @@
 package me.greenlight.fundingsources.ui.verifyfundingsource
 
+import me.greenlight.fundingsources.analytics.FundingSourceAnalytics
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -82,7 +83,7 @@ fun VerifyFundingSourceScreen(
     // below. The effect itself restarts only when the analytics instance changes.
     LaunchedEffect(analytics) {
         lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            analytics.collectAnalyticsEvents()
+            FundingSourceAnalytics.impressScreen(analytics, FundingSourceAnalytics.Screen.Verify)
         }
     }
 
@@ -224,7 +225,7 @@ fun VerifiedFundingSourceScreen(
                 ),
                 "",
                 icon = Icon.Check,
-                tint = GLUiTheme.colors.tertiary
+                iconTint = GLUiTheme.colors.tertiary
             )
         }
     }
@@ -335,14 +336,14 @@ fun VerifyFundingSourceScreenFooter(
             text = stringResource(R.string.verify_funding_source_verify_button),
             modifier = Modifier.testTag("Verify_funding_source:verify_button"),
             onClick = onVerifyClicked,
-            isProcessing = isVerifyProcessing,
+            loading = isVerifyProcessing,
         )
         Element.Space.Vertical.Md()
         Element.Button.TextNegative.Full(
             text = stringResource(R.string.verify_funding_source_remove_button),
             modifier = Modifier.testTag("Verify_funding_source:remove_button"),
             onClick = onRemoveFundingClicked,
-            isProcessing = isDeleteProcessing,
+            loading = isDeleteProcessing,
         )
         Element.Space.Vertical.Md()
     }
@@ -362,12 +363,12 @@ private fun TransactionTextView(
     // typed.
     Component.TextField.Basic(
         label = text,
-        text = transactionAmount,
+        value = transactionAmount,
         modifier = modifier,
-        leadingIcon = "$",
-        hasError = showError,
-        errorMessage = errorMessage,
-        onValueChanged = onValueChanged,
+        leadingIcon = { Element.Text.Body1(text = "$") },
+        isError = showError,
+        error = errorMessage,
+        onValueChange = onValueChanged,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
     )
 }
@@ -384,8 +385,16 @@ private fun VerifyFundingSourceScreenPreview() {
                 firstTransactionAmount = ".23",
                 secondTransactionAmount = ".20",
                 verifyTitle = R.string.verify_funding_source_verification_details_title,
-                showSuccessAlert = false,
                 verifyDetails = R.string.verify_funding_source_verification_details_description,
+                fundingSourceType = null,
+                showFirstTransactionError = false,
+                showSecondTransactionError = false,
+                showActionMessageError = false,
+                isDeleteProcessing = false,
+                isVerifyProcessing = false,
+                firstTransactionErrorMessage = null,
+                secondTransactionErrorMessage = null,
+                uiEvent = null,
             ),
             onFirstAmountValueChanged = {},
             onSecondAmountValueChanged = {},
@@ -409,9 +418,16 @@ private fun VerifyFundingSourceNoActionMessagePreview() {
                 firstTransactionAmount = ".23",
                 secondTransactionAmount = ".20",
                 verifyTitle = R.string.verify_funding_source_verification_details_title,
-                showSuccessAlert = false,
                 verifyDetails = R.string.verify_funding_source_verification_details_description,
-                showActionMessageError = true
+                fundingSourceType = null,
+                showFirstTransactionError = false,
+                showSecondTransactionError = false,
+                showActionMessageError = true,
+                isDeleteProcessing = false,
+                isVerifyProcessing = false,
+                firstTransactionErrorMessage = null,
+                secondTransactionErrorMessage = null,
+                uiEvent = null,
             ),
             onFirstAmountValueChanged = {},
             onSecondAmountValueChanged = {},
@@ -434,8 +450,16 @@ private fun VerifiedFundingSourcePreview() {
                 firstTransactionAmount = ".23",
                 secondTransactionAmount = ".20",
                 verifyTitle = R.string.verify_funding_source_verification_details_title,
-                showSuccessAlert = true,
                 verifyDetails = R.string.verify_funding_source_verification_details_description,
+                fundingSourceType = null,
+                showFirstTransactionError = false,
+                showSecondTransactionError = false,
+                showActionMessageError = false,
+                isDeleteProcessing = false,
+                isVerifyProcessing = false,
+                firstTransactionErrorMessage = null,
+                secondTransactionErrorMessage = null,
+                uiEvent = null,
             ),
             navigateBack = {}
         )

@@ -1,6 +1,7 @@
 package me.greenlight.gift.redeem.child;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,11 +43,13 @@ public final class ChildRedeemGiftFragment_MembersInjector implements MembersInj
   /**
    * Assigns the field directly, so schedulers must not be private in the fragment.
    */
+  @InjectedFieldSignature("me.greenlight.gift.redeem.child.ChildRedeemGiftFragment.schedulers")
   public static void injectSchedulers(ChildRedeemGiftFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.gift.redeem.child.ChildRedeemGiftFragment.analytics")
   public static void injectAnalytics(ChildRedeemGiftFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -62,7 +62,7 @@ class ParentRedeemGiftFragment : Hilt_ParentRedeemGiftFragment(), ParentRedeemGi
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    activeParent = familyManager.getActiveParent()
+    activeParent = familyManager.activeParent
     presenter = ParentRedeemGiftPresenter(schedulers, viewModel, this)
     lifecycle.addObserver(presenter)
     gift = requireArguments().getParcelable(ARG_KEY_GIFT)
@@ -81,7 +81,7 @@ class ParentRedeemGiftFragment : Hilt_ParentRedeemGiftFragment(), ParentRedeemGi
     savedInstanceState: Bundle?
   ): View? {
     super.onCreateView(inflater, container, savedInstanceState)
-    analytics.logEvent(SegmentEvent.REDEEM_GIFT_VIEWED.getEvent())
+    analytics.logEvent(SegmentEvent.REDEEM_GIFT_VIEWED.event)
     refreshInterface.configureToolBar()
     binding = GiftFragmentParentRedeemGiftRefreshBinding.inflate(inflater, container, false)
     binding.titleView.textViewTitle.text = getString(R.string.gift_redeem_gift_title)
@@ -124,7 +124,7 @@ class ParentRedeemGiftFragment : Hilt_ParentRedeemGiftFragment(), ParentRedeemGi
       binding.childDropdownView.clicks()
         .throttleFirst(THROTTLE_FIRST_INTERVAL, TimeUnit.MILLISECONDS)
         .map { ParentRedeemGiftAction.ClickChildDropdown },
-      selectChildAdapter.getItemClick()
+      selectChildAdapter.itemClick
         .throttleFirst(THROTTLE_FIRST_INTERVAL, TimeUnit.MILLISECONDS)
         .map { ParentRedeemGiftAction.SelectChild(it) },
       binding.dropdownMenuArrow.clicks()
@@ -187,7 +187,7 @@ class ParentRedeemGiftFragment : Hilt_ParentRedeemGiftFragment(), ParentRedeemGi
       refreshInterface.showToast(ToastMessage.loading(state.message))
       enableApproveButton(false)
     } else if (state is ParentRedeemGiftState.RedeemGift.Success) {
-      analytics.logEvent(SegmentEvent.GIFT_CODE_APPROVED.getEvent())
+      analytics.logEvent(SegmentEvent.GIFT_CODE_APPROVED.event)
       presenter.dispatch(ParentRedeemGiftAction.Navigated)
       refreshInterface.showToast(ToastMessage.success(state.response))
       finishFragment()
@@ -219,10 +219,10 @@ class ParentRedeemGiftFragment : Hilt_ParentRedeemGiftFragment(), ParentRedeemGi
       refreshInterface.showDialog(
         GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
           title = getString(R.string.gift_redeem_gift_cancel_title),
-          message = getString(R.string.gift_redeem_gift_cancel_message),
-          positiveButtonText = getString(R.string.gift_redeem_gift_positive_button),
-          negativeButtonText = getString(R.string.gift_redeem_gift_negative_button),
-          onPositiveClick = {
+          body = getString(R.string.gift_redeem_gift_cancel_message),
+          rightActionText = getString(R.string.gift_redeem_gift_positive_button),
+          leftActionText = getString(R.string.gift_redeem_gift_negative_button),
+          onRightActionClicked = {
             analytics.logEvent("cancel-redeem-gift")
             finishFragment()
           }

@@ -1,6 +1,7 @@
 package me.greenlight.gift.redeem.parent;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,15 +48,18 @@ public final class ParentRedeemGiftFragment_MembersInjector implements MembersIn
     injectFamilyManager(instance, familyManagerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.gift.redeem.parent.ParentRedeemGiftFragment.schedulers")
   public static void injectSchedulers(ParentRedeemGiftFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.gift.redeem.parent.ParentRedeemGiftFragment.analytics")
   public static void injectAnalytics(ParentRedeemGiftFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.gift.redeem.parent.ParentRedeemGiftFragment.familyManager")
   public static void injectFamilyManager(ParentRedeemGiftFragment instance,
       FamilyManager familyManager) {
     // Assigns the field directly, so familyManager must not be private in the fragment.

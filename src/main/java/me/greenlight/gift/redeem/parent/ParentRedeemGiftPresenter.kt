@@ -31,7 +31,7 @@ class ParentRedeemGiftPresenter(
      */
     override fun start() {
         /* Render the UI from ParentRedeemGiftUiModel. */
-        render(model.model(), onNext = view::render)
+        render(model.model(), render = view::render)
 
         /* Asynchronously render separate pieces of ParentRedeemGiftUiModel in separate ViewStates. */
         model.uiModel().modelSubjects.forEach { modelSubject ->
@@ -45,14 +45,14 @@ class ParentRedeemGiftPresenter(
 
         /* Render Loading, Success and Error states. */
         renderWithState(
-            model = model.model().observeOn(schedulers.io()),
-            onNext = view::renderFromState
+            flowable = model.model().observeOn(schedulers.io()),
+            dispatcher = view::renderFromState
         )
 
         /* map the onClicks of the view into Actions. */
         actions(view.events())
 
-        navigation(onNext = view::navigate)
+        navigation(dispatcher = view::navigate)
     }
 
     /**

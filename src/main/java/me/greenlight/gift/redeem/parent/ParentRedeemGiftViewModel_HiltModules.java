@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class ParentRedeemGiftViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.gift.redeem.parent.ParentRedeemGiftViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ParentRedeemGiftViewModel vm);
   }
 
@@ -31,6 +33,7 @@ public final class ParentRedeemGiftViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.gift.redeem.parent.ParentRedeemGiftViewModel";
     }

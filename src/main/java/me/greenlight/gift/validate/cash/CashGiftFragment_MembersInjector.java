@@ -1,6 +1,7 @@
 package me.greenlight.gift.validate.cash;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,15 +42,18 @@ public final class CashGiftFragment_MembersInjector implements MembersInjector<C
     injectShareGiftUrl(instance, shareGiftUrlProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.gift.validate.cash.CashGiftFragment.toaster")
   public static void injectToaster(CashGiftFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.gift.validate.cash.CashGiftFragment.refreshInterface")
   public static void injectRefreshInterface(CashGiftFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.gift.validate.cash.CashGiftFragment.shareGiftUrl")
   @ShareGiftUrl
   public static void injectShareGiftUrl(CashGiftFragment instance, String shareGiftUrl) {
     instance.shareGiftUrl = shareGiftUrl;

@@ -1,6 +1,7 @@
 package me.greenlight.gift.validate.subscription;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class SubscriptionGiftFragment_MembersInjector implements MembersIn
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.gift.validate.subscription.SubscriptionGiftFragment.toaster")
   public static void injectToaster(SubscriptionGiftFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class BackupFundingMenuViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.invest.backupfunding.menu.BackupFundingMenuViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(BackupFundingMenuViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class BackupFundingMenuViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Contributes the class name to a set of strings. A duplicate entry collapses into one.
       return "me.greenlight.invest.backupfunding.menu.BackupFundingMenuViewModel";

@@ -1,6 +1,7 @@
 package me.greenlight.invest.childinvest.welcome;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,11 +47,13 @@ public final class ChildInvestWelcomeFragment_MembersInjector implements Members
   /**
    * Assigns the field directly, so the field in the fragment cannot be private or final.
    */
+  @InjectedFieldSignature("me.greenlight.invest.childinvest.welcome.ChildInvestWelcomeFragment.schedulers")
   public static void injectSchedulers(ChildInvestWelcomeFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.childinvest.welcome.ChildInvestWelcomeFragment.analytics")
   public static void injectAnalytics(ChildInvestWelcomeFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

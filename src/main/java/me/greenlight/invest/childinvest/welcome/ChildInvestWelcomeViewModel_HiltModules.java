@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class ChildInvestWelcomeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey below character for character, or the key set and the view model
       // map no longer line up.
@@ -37,6 +39,7 @@ public final class ChildInvestWelcomeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.invest.childinvest.welcome.ChildInvestWelcomeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChildInvestWelcomeViewModel vm);
   }
 }

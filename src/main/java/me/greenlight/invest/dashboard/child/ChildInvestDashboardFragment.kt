@@ -115,7 +115,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
 
         // Logged each time the view is created. A missing active child is sent as id 0, as in
         // every other dispatch in this class.
-        presenter.dispatch(LogDashboardViewed(getActiveChild()?.id ?: 0,
+        presenter.dispatch(LogDashboardViewed(activeChild?.id ?: 0,
             isParentInvest))
 
         _binding = InvestFragmentInvestDashboardBinding.inflate(
@@ -252,7 +252,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
         val userClickInvestProfileContainer =
             binding.listSelectionInvestDashboardInvestProfileContainer.clicks()
                 .throttleFirst(EVENT_THROTTLE_DELAY, TimeUnit.MILLISECONDS)
-                .map { ClickChildInvestProfile(getActiveChild()?.id ?: 0) }
+                .map { ClickChildInvestProfile(activeChild?.id ?: 0) }
         val userClickInvestOptionsInfo =
             binding.linearLayoutInvestDashboardInfo.clicks()
                 .throttleFirst(EVENT_THROTTLE_DELAY, TimeUnit.MILLISECONDS)
@@ -309,11 +309,11 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
         when (dataModel) {
             is InvestDashboardModel.InvestRiskProfileStatusStartedSuccess -> {
                 // A missing risk profile or name passes null here and leaves the subtitle empty.
-                setRiskLevel(dataModel.investRiskProfileStatusResponse.userRiskProfile?.riskProfile?.name)
+                riskLevel = dataModel.investRiskProfileStatusResponse.userRiskProfile?.riskProfile?.name
                 binding.listSelectionInvestDashboardInvestProfileContainer.title.text =
                     getString(
                         R.string.invest_dashboard_invest_profile,
-                        getActiveChild()?.firstName
+                        activeChild?.firstName
                     )
                 binding.listSelectionInvestDashboardInvestProfileContainer.subtitle.text =
                     dataModel.investRiskProfileStatusResponse.userRiskProfile?.riskProfile?.name?.capitalizeFirst()
@@ -327,39 +327,37 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
         when (state) {
             is InvestDashboardState.ETFClicked -> {
                 presenter.dispatch(Navigated)
-                findLegacyNavigationController().openFragment(TAG) {
-                    createETFFundFragment()
-                }
+                findLegacyNavigationController().openFragment(TAG, fragment = ChildInvestDashboardFragmentNavigate1)
             }
             is InvestDashboardState.NuggetSectionClicked -> {
                 presenter.dispatch(Navigated)
-                findLegacyNavigationController().openFragment(ParentInvestDashboardFragment.TAG) {
-                    createNuggetSectionFragment()
-                }
+                findLegacyNavigationController().openFragment(
+                    ParentInvestDashboardFragment.TAG,
+                    fragment = ChildInvestDashboardFragmentNavigate2
+                )
             }
             is InvestDashboardState.CompanyStockClicked -> {
                 presenter.dispatch(Navigated)
-                presenter.dispatch(LogCompanyStockSearchViewed(getActiveChild()?.id ?: 0,
+                presenter.dispatch(LogCompanyStockSearchViewed(activeChild?.id ?: 0,
                     isParentInvest))
-                findLegacyNavigationController().openFragment(TAG) {
-                    createCompanyStockSearchFragment()
-                }
+                findLegacyNavigationController().openFragment(TAG, fragment = ChildInvestDashboardFragmentNavigate3)
             }
             is InvestDashboardState.ChildInvestProfileClicked -> {
                 presenter.dispatch(Navigated)
-                findLegacyNavigationController().openFragment(ParentInvestDashboardFragment.TAG) {
-                    createChildInvestProfileFragment()
-                }
+                findLegacyNavigationController().openFragment(
+                    ParentInvestDashboardFragment.TAG,
+                    fragment = ChildInvestDashboardFragmentNavigate4
+                )
             }
             is InvestDashboardState.InvestOptionsInfoClicked -> {
                 presenter.dispatch(Navigated)
                 InfoOkDialog(
-                    layout = R.layout.invest_dialog_info_ok,
+                    layoutId = R.layout.invest_dialog_info_ok,
                     context = requireActivity(),
                     title = getString(R.string.invest_dashboard_investment_options),
-                    subtitle = "",
-                    message = getString(R.string.invest_dashboard_investment_options_info),
-                    buttonText = getString(R.string.invest_question_info_ok)
+                    question = "",
+                    body = getString(R.string.invest_dashboard_investment_options_info),
+                    ok = getString(R.string.invest_question_info_ok)
                 ).showInfoDialog()
             }
             is InvestDashboardState.RecommendedETFClicked -> {
@@ -397,7 +395,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                             Pair(investUnitsBalance, investNanosBalance),
                             pendingFundingRequest,
                             this,
-                            goodFaithViolationsCount = goodFaithViolationsCount
+                            goodFaithViolationCount = goodFaithViolationsCount
                         )
                             .show(childFragmentManager, CashToInvestFragment.TAG)
                         presenter.dispatch(Navigated)
@@ -405,25 +403,28 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                 }
             }
             is InvestDashboardState.OpenRecurringInvestmentDetails -> {
-                findLegacyNavigationController().openFragment(ParentInvestBaseFragment.TAG) {
-                    createRecurringInvestmentDetailsFragment(state)
-                }
+                findLegacyNavigationController().openFragment(
+                    ParentInvestBaseFragment.TAG,
+                    fragment = ChildInvestDashboardFragmentNavigate6(state, this)
+                )
             }
             is InvestDashboardState.OpenEtfDetailsScreen -> {
-                findLegacyNavigationController().openFragment(ParentInvestBaseFragment.TAG) {
-                    createEtfDetailsFragment(state)
-                }
+                findLegacyNavigationController().openFragment(
+                    ParentInvestBaseFragment.TAG,
+                    fragment = ChildInvestDashboardFragmentNavigate7(state)
+                )
             }
             is InvestDashboardState.OpenStockDetailsScreen -> {
-                findLegacyNavigationController().openFragment(ParentInvestBaseFragment.TAG) {
-                    createStockDetailsFragment(state)
-                }
+                findLegacyNavigationController().openFragment(
+                    ParentInvestBaseFragment.TAG,
+                    fragment = ChildInvestDashboardFragmentNavigate8(state)
+                )
             }
             else -> {}
         }
     }
 
-    override fun renderFromState(state: InvestDashboardState, model: InvestDashboardUiModel?) {
+    override fun renderFromState(state: InvestDashboardState, model: InvestDashboardUiModel) {
         super.renderFromState(state, model)
         when (state) {
             is InvestDashboardState.OnboardingStatusFetched.SuccessEmptyRiskProfileNotApproverAccount -> {
@@ -431,7 +432,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                 binding.layoutYourRecords.gone()
                 presenter.dispatch(
                     InvestDashboardAction.PortfolioDetails(
-                        getActiveChild()?.id ?: 0,
+                        activeChild?.id ?: 0,
                         investAccountIdStore.getInvestAccountId()
                     )
                 )
@@ -552,7 +553,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                 goodFaithViolationsCount?.let {
                     if (it > 0) {
                         presenter.dispatch(
-                            InvestDashboardAction.DisplayGoodFaithViolationDialog(goodFaithViolationsCount = it)
+                            InvestDashboardAction.DisplayGoodFaithViolationDialog(numberOfGoodFaithViolations = it)
                         )
                     } else {
                         displayGoodFaithViolation(false, "")
@@ -564,7 +565,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                 // balance model or cash balance becomes an empty string here.
                 presenter.dispatch(InvestDashboardAction.CashBalanceInCashToInvestDisplayOrHide(
                     cashBalance = bankBalance,
-                    goodFaithViolationCount = goodFaithViolationsCount
+                    numberOfGoodFaithViolations = goodFaithViolationsCount
                 ))
             }
             is InvestDashboardState.PendingOrderDetails.Success -> {
@@ -648,7 +649,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                 binding.textViewInvestDashboardRecommendedDescription.text =
                     getString(
                         R.string.recommended_fund_description,
-                        getActiveChild()?.firstName
+                        activeChild?.firstName
                     )
             }
             is InvestDashboardState.GoodFaithViolationDisplayed -> {
@@ -703,22 +704,20 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
             }
             is InvestDashboardState.NavigateToIndividualHoldingsScreen -> {
                 findLegacyNavigationController()
-                    .openFragment {
-                        createIndividualHoldingsFragment(state)
-                    }
+                    .openFragment(fragment = ChildInvestDashboardFragmentRenderFromState7(state))
             }
             is InvestDashboardState.InvestmentAccountDetails.Success -> {
                 presenter.dispatch(
                     InvestDashboardAction.PortfolioDetails(
-                        accountHolder = getActiveChild()?.id ?: 0,
-                        accountId = investAccountIdStore.getInvestAccountId()
+                        userId = activeChild?.id ?: 0,
+                        investAccountId = investAccountIdStore.getInvestAccountId()
                     )
                 )
             }
             is InvestDashboardState.ShowFullErrorScreen ->
                 binding.run {
                     // Hides both content views and the skeleton before showing the error view. The
-                    // retry button hides the error view and reloads the dashboard.
+                    // retry button reloads the dashboard; contact support goes through the presenter.
                     linearLayoutInvestDashboardPortfolioDown.visibility = View.GONE
                     scrollViewInvestDashboard.visibility = View.GONE
                     swipeRefresh.hideSkeleton()
@@ -726,15 +725,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                     investErrorComposeView.visibility = View.VISIBLE
                     investErrorComposeView.setContent {
                         GLUiTheme {
-                            RetryFullErrorScreen(
-                                description = R.string.invest_full_screen_loading_error_description,
-                                cta = R.string.invest_full_screen_loading_button_text,
-                                iconResource = R.drawable.ic_generic_error,
-                                onClickListener = {
-                                    investErrorComposeView.visibility = View.GONE
-                                    refreshInvestDashboard()
-                                }
-                            )
+                            ChildInvestDashboardFragmentRenderFromState811(this@ChildInvestDashboardFragment)()
                         }
                     }
                 }
@@ -753,7 +744,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
             pendingItem.symbol,
             pendingItem.imageUrl,
             pendingItem.instrumentType,
-            assetName = pendingItem.title,
+            title = pendingItem.title,
             pendingPrice = StringUtils.calculateBalance(units, nanos),
             pendingType = pendingItem.type,
             pendingStatus = pendingItem.status
@@ -813,7 +804,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
         assetsAdapter.setCallBack(this)
         binding.recyclerViewInvestDashboardAssets.adapter = assetsAdapter
 
-        presenter.dispatch(RefreshChildInvestDashboard(getActiveChild()?.id ?: 0))
+        presenter.dispatch(RefreshChildInvestDashboard(activeChild?.id ?: 0))
     }
 
     private fun displayGoodFaithViolation(shouldDisplay: Boolean, message: String?) {
@@ -866,11 +857,10 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                 presenter.dispatch(
                     LogViewCompanyStock("INVEST_DASHBOARD", isParentInvest)
                 )
-                findLegacyNavigationController().openFragment(TAG) {
-                    createCompanyStockSearchFragment(
-                        stockSymbol = asset.assetTicker
-                    )
-                }
+                findLegacyNavigationController().openFragment(
+                    TAG,
+                    fragment = ChildInvestDashboardFragmentOnAssetItemClick2(asset)
+                )
             }
             else -> {}
         }
@@ -885,7 +875,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
             Pair(investUnitsBalance, investNanosBalance),
             pendingFundingRequest,
             this,
-            goodFaithViolationsCount = goodFaithViolationsCount
+            goodFaithViolationCount = goodFaithViolationsCount
         ).show(childFragmentManager, CashToInvestFragment.TAG)
         presenter.dispatch(Navigated)
     }

@@ -15,12 +15,11 @@ internal class ChildInvestDashboardFragmentRenderFromState8111(
     @Composable
     operator fun invoke() {
         // Both callbacks are built again on each composition.
-        Connection(
-            component = Component.Error,
-            retryAction = ChildInvestDashboardFragmentRenderFromState81111(fragment),
-            contactSupportAction = ChildInvestDashboardFragmentRenderFromState81112(fragment),
-            headerText = fragment.getString(R.string.invest_dashboard_error_screen_title),
-            bodyText = fragment.getString(R.string.invest_dashboard_error_screen_body),
+        Component.Error.Connection(
+            onClickRefresh = ChildInvestDashboardFragmentRenderFromState81111(fragment),
+            onClickContact = ChildInvestDashboardFragmentRenderFromState81112(fragment),
+            title = fragment.getString(R.string.invest_dashboard_error_screen_title),
+            body = fragment.getString(R.string.invest_dashboard_error_screen_body),
         )
     }
 }

@@ -102,7 +102,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         )
 
         // With no active parent, the id is logged as 0.
-        presenter.dispatch(InvestDashboardAction.LogDashboardViewed(parent = activeParent?.id ?: 0, isParentInvestFlow = isParentInvest))
+        presenter.dispatch(InvestDashboardAction.LogDashboardViewed(userId = activeParent?.id ?: 0, isParentInvest = isParentInvest))
 
         // The plain title view stays hidden; the centered title view carries the amount instead.
         binding.titleViewInvestDashboard.root.visibility = View.GONE
@@ -170,7 +170,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
                     .map {
                         // The rewards state is read from the view at tap time, so the action
                         // carries whatever setCardRewardsState() last set.
-                        binding.creditCardRewardsViewInvestDashboardComponent.getCardRewardsState()
+                        binding.creditCardRewardsViewInvestDashboardComponent.cardRewardsState
                             ?.let { cardRewardsState -> InvestDashboardAction.ClickCreditRewardsComponent(cardRewardsState) }
                     },
                 recurringInvestmentAdapter.clickEvents
@@ -179,14 +179,14 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
                 binding.layoutIndividualHoldingsRow.root.clicks()
                     .map {
                         InvestDashboardAction.ClickOnIndividualHoldingsRow(
-                            isParentInvestFlow = isParentInvest,
+                            isParentInvest = isParentInvest,
                         )
                     },
             )
         )
     }
 
-    override fun renderFromState(state: InvestDashboardState, model: InvestDashboardUiModel?) {
+    override fun renderFromState(state: InvestDashboardState, model: InvestDashboardUiModel) {
         super.renderFromState(state, model)
 
         when (state) {
@@ -288,7 +288,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
                 // later step.
                 presenter.dispatch(
                     action = InvestDashboardAction.PortfolioDetails(
-                        parent = activeParent?.id ?: 0,
+                        userId = activeParent?.id ?: 0,
                         investAccountId = investAccountIdStore.getInvestAccountId()
                     ))
             }
@@ -300,7 +300,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         model?.let {
             if (it.isCreditRewardsEnabled) {
                 binding.textViewRecurringInvestmentTitle.visible()
-                binding.creditCardRewardsViewInvestDashboardComponent.setCardRewardsState(it.creditRewardsState)
+                binding.creditCardRewardsViewInvestDashboardComponent.cardRewardsState = it.creditRewardsState
                 binding.creditCardRewardsViewInvestDashboardComponent.visible()
             }
         }
@@ -330,26 +330,26 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
                 presenter.dispatch(InvestDashboardAction.Navigated)
                 findLegacyNavigationController().openFragment(TAG) {
                     // compliance can still be completed within this risk-question flow.
-                    // startWithAddChildren is passed only from the get-recommendation card.
+                    // shouldShowBuySellButtons is passed only from the get-recommendation card.
                     InvestForParentRiskQuestionsFragment.newInstance(
-                        enqueue = !InvestDataHolder.parentOnboardingStatus.complianceCompleted,
+                        isCombinedQuestions = !InvestDataHolder.parentOnboardingStatus.complianceCompleted,
                         riskProfileQuestionFlow = RiskProfileQuestionFlows.WELCOME_FLOW,
-                        startWithAddChildren = true,
+                        shouldShowBuySellButtons = true,
                     )
                 }
             }
 
             is InvestDashboardState.CompanyStockClicked -> {
                 presenter.dispatch(InvestDashboardAction.Navigated)
-                presenter.dispatch(InvestDashboardAction.LogCompanyStockSearchViewed(parent = activeParent?.id ?: 0, isParentInvestFlow = isParentInvest))
+                presenter.dispatch(InvestDashboardAction.LogCompanyStockSearchViewed(userId = activeParent?.id ?: 0, isParentInvest = isParentInvest))
                 findLegacyNavigationController().openFragment(TAG) {
-                    InvestInstrumentsSearchFragment.newInvestStockSearchInstance(isRequestedByParent = true)
+                    InvestInstrumentsSearchFragment.newInvestStockSearchInstance(isParentInvest = true)
                 }
             }
 
             is InvestDashboardState.ViewOptionsClicked -> {
                 presenter.dispatch(InvestDashboardAction.Navigated)
-                presenter.dispatch(InvestDashboardAction.LogCompanyStockSearchViewed(parent = activeParent?.id ?: 0, isParentInvestFlow = isParentInvest))
+                presenter.dispatch(InvestDashboardAction.LogCompanyStockSearchViewed(userId = activeParent?.id ?: 0, isParentInvest = isParentInvest))
                 findLegacyNavigationController().openFragment(TAG) {
                     ParentStandardEtfListFragment.newInstance()
                 }
@@ -358,14 +358,14 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
             is InvestDashboardState.ETFClicked -> {
                 presenter.dispatch(InvestDashboardAction.Navigated)
                 findLegacyNavigationController().openFragment(TAG) {
-                    InvestInstrumentsSearchFragment.newInvestEtfSearchInstance(isRequestedByParent = true)
+                    InvestInstrumentsSearchFragment.newInvestEtfSearchInstance(isParentInvest = true)
                 }
             }
 
             is InvestDashboardState.RecommendedEtfsNavigated -> {
                 presenter.dispatch(InvestDashboardAction.Navigated)
                 findLegacyNavigationController().openFragment(TAG) {
-                    ParentInvestRecommendationFragment.newInstance(isFromParent = true)
+                    ParentInvestRecommendationFragment.newInstance(shouldShowEditRecommendation = true)
                 }
             }
 
@@ -373,7 +373,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
                 presenter.dispatch(InvestDashboardAction.Navigated)
                 findLegacyNavigationController().openFragment(TAG) {
                     InvestForParentRiskQuestionsFragment.newInstance(
-                        enqueue = !InvestDataHolder.parentOnboardingStatus.complianceCompleted,
+                        isCombinedQuestions = !InvestDataHolder.parentOnboardingStatus.complianceCompleted,
                         riskProfileQuestionFlow = RiskProfileQuestionFlows.WELCOME_FLOW,
                     )
                 }
@@ -396,7 +396,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
 
             is InvestDashboardState.RecommendedETFClicked -> {
                 presenter.dispatch(InvestDashboardAction.Navigated)
-                presenter.dispatch(InvestDashboardAction.LogViewFund(from = "INVEST_DASHBOARD", isParentInvestFlow = isParentInvest))
+                presenter.dispatch(InvestDashboardAction.LogViewFund(referrer = "INVEST_DASHBOARD", isParentInvest = isParentInvest))
                 findLegacyNavigationController().openFragment(TAG) {
                     ParentInvestETFFundFragment.newInstance(
                         symbol = etfSymbol,
@@ -417,7 +417,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
                 presenter.dispatch(InvestDashboardAction.Navigated)
                 findLegacyNavigationController().openFragment(TAG) {
                     InvestForParentRiskQuestionsFragment.newInstance(
-                        enqueue = state.showCombinedQuestions,
+                        isCombinedQuestions = state.showCombinedQuestions,
                         screenToPopBackTo = TAG,
                         riskProfileQuestionFlow = RiskProfileQuestionFlows.CASH_TO_INVEST_FLOW,
                     )
@@ -428,8 +428,8 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
                 presenter.dispatch(InvestDashboardAction.Navigated)
                 findLegacyNavigationController().openFragment(TAG) {
                     InvestForParentAccountMultiSelectFragment.newInstance(
-                        openRiskQuestions = false,
-                        originName = TAG,
+                        isCombinedQuestions = false,
+                        screenToPopBackTo = TAG,
                     )
                 }
             }
@@ -439,9 +439,9 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
                 // Results from the terms screen are keyed to InvestReviewFragment.TAG rather than
                 // this fragment's TAG.
                 findLegacyNavigationController().openFragment(
-                    requestKey = InvestReviewFragment.TAG,
+                    tag = InvestReviewFragment.TAG,
                 ) {
-                    TermsAndConditionsFragment.newInstance(isParentInvestFlow = true)
+                    TermsAndConditionsFragment.newInstance(isParentInvest = true)
                 }
             }
 
@@ -449,24 +449,24 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
                 // The credit redemption branches and the individual-holdings branch do not
                 // dispatch Navigated, unlike most branches above.
                 fragmentInterface.openCreditAutoInvestmentSettingsFragment(
-                    navigationController = findExternalModuleNavigationController(),
-                    requestKey = "CreditAutoInvestmentSettingsFragment",
+                    navigation = findExternalModuleNavigationController(),
+                    tag = "CreditAutoInvestmentSettingsFragment",
                 )
             }
 
             is InvestDashboardState.NavigateToCreditRedeemAutoInvestOff -> {
                 fragmentInterface.openCreditRewardsRedemptionFragment(
-                    navigationController = findExternalModuleNavigationController(),
-                    redemptionType = CreditRewardsRedemptionType.RewardsAvailable,
-                    requestKey = "CreditRewardsRedemptionFragment",
+                    navigation = findExternalModuleNavigationController(),
+                    rewardType = CreditRewardsRedemptionType.RewardsAvailable,
+                    tag = "CreditRewardsRedemptionFragment",
                 )
             }
 
             is InvestDashboardState.NavigateToCreditRedeemNoRewards -> {
                 fragmentInterface.openCreditRewardsRedemptionFragment(
-                    navigationController = findExternalModuleNavigationController(),
-                    redemptionType = CreditRewardsRedemptionType.NoRewardsAvailable,
-                    requestKey = "CreditRewardsRedemptionFragment",
+                    navigation = findExternalModuleNavigationController(),
+                    rewardType = CreditRewardsRedemptionType.NoRewardsAvailable,
+                    tag = "CreditRewardsRedemptionFragment",
                 )
             }
 
@@ -488,7 +488,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
                 findLegacyNavigationController().openFragment {
                     IndividualHoldingsFragment.newInstance(
                         assets = state.assets,
-                        isParentInvestFlow = true,
+                        isParentInvest = true,
                     )
                 }
             }
@@ -517,14 +517,14 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
     override fun onAssetItemClick(asset: InvestPortfolioResponse.InvestmentPortfolio.Asset) {
         when (asset.instrumentType) {
             InvestInstrumentType.ETF -> {
-                presenter.dispatch(InvestDashboardAction.LogViewFund(from = "INVEST_DASHBOARD", isParentInvestFlow = isParentInvest))
+                presenter.dispatch(InvestDashboardAction.LogViewFund(referrer = "INVEST_DASHBOARD", isParentInvest = isParentInvest))
                 findLegacyNavigationController().openFragment(TAG) {
                     ParentInvestETFFundFragment.newInstance(symbol = asset.assetTicker)
                 }
             }
 
             InvestInstrumentType.STOCK -> {
-                presenter.dispatch(InvestDashboardAction.LogViewCompanyStock(from = "INVEST_DASHBOARD", isParentInvestFlow = isParentInvest))
+                presenter.dispatch(InvestDashboardAction.LogViewCompanyStock(referrer = "INVEST_DASHBOARD", isParentInvest = isParentInvest))
 
                 // This listener is registered on every STOCK tap, before the fund screen opens. A
                 // later registration under the same request key replaces the earlier one, so
@@ -540,8 +540,8 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
                 }
                 findLegacyNavigationController().openFragment(TAG) {
                     ParentInvestCompanyStockFundFragment.newInstance(
-                        ticker = asset.assetTicker,
-                        name = asset.title,
+                        symbol = asset.assetTicker,
+                        title = asset.title,
                     )
                 }
             }
@@ -559,7 +559,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
      * taps then reach onAssetItemClick.
      */
     override fun refreshInvestDashboard() {
-        binding.swipeRefresh.showSkeletonWhen(shouldShow = true)
+        binding.swipeRefresh.showSkeletonWhen(condition = true)
         assetsAdapter = InvestsFundsAssetsAdapter(requireActivity()).also {
             it.setCallBack(this)
         }
@@ -567,9 +567,9 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
 
         presenter.dispatch(
             action = InvestDashboardAction.RefreshInvestDashboard(
-                parent = activeParent?.id ?: 0,
-                showLoading = true,
-                isParentInvestFlow = false,
+                userId = activeParent?.id ?: 0,
+                isParentInvest = true,
+                openCashToInvest = false,
             ),
         )
     }

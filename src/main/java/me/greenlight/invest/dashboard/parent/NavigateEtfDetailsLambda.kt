@@ -5,13 +5,13 @@ import me.greenlight.invest.dashboard.InvestDashboardState
 import me.greenlight.invest.etffunds.ChildInvestETFFundFragment
 
 /**
- * Needs OpenEtfDetailsScreen state, otherwise ClassCastException. Amount and percentage go in as
+ * Needs OpenEtfDetailsScreen state, otherwise ClassCastException. The card id and order id go in as
  * empty strings, not taken from state.
  */
 internal class NavigateEtfDetailsLambda(private val state: InvestDashboardState) : Function0<Fragment> {
     override fun invoke(): Fragment = ChildInvestETFFundFragment.newInstance(
-        symbol = (state as InvestDashboardState.OpenEtfDetailsScreen).symbol,
-        prevInvestedAmount = "",
-        ownedPercentage = ""
+        (state as InvestDashboardState.OpenEtfDetailsScreen).symbol,
+        "",
+        ""
     )
 }

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import me.greenlight.invest.investprofilesetup.InvestReviewFragment
 
 /**
- * Leaves isUpdateAccount at the fragment's own default, unlike NavigateInvestReviewLambda.
+ * Leaves isNonEditable at the fragment's own default, unlike NavigateInvestReviewLambda.
  */
 internal object NavigateInvestReviewDefaultLambda : Function0<Fragment> {
     override fun invoke(): Fragment = InvestReviewFragment.newInstance(
-        isParentInvest = true,
+        comingFromInvestDashboard = true,
     )
 }

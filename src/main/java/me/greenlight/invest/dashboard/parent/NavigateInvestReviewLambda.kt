@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import me.greenlight.invest.investprofilesetup.InvestReviewFragment
 
 /**
- * Parent review with isUpdateAccount set. The Default variant leaves that flag out.
+ * Review opened as not editable. The Default variant leaves that flag out.
  */
 internal object NavigateInvestReviewLambda : Function0<Fragment> {
     override fun invoke(): Fragment = InvestReviewFragment.newInstance(
-        isParentInvest = true,
-        isUpdateAccount = true
+        comingFromInvestDashboard = true,
+        isNonEditable = true
     )
 }

@@ -5,13 +5,13 @@ import me.greenlight.invest.companystockfunds.ChildInvestCompanyStockFundFragmen
 import me.greenlight.invest.dashboard.InvestDashboardState
 
 /**
- * Needs OpenStockDetailsScreen state, otherwise ClassCastException. isParentInvest is fixed to
- * true here, and prevInvestedAmount is empty.
+ * Needs OpenStockDetailsScreen state, otherwise ClassCastException. requestType is fixed to
+ * true here, and the title is empty.
  */
 internal class NavigateStockDetailsLambda(private val state: InvestDashboardState) : Function0<Fragment> {
     override fun invoke(): Fragment = ChildInvestCompanyStockFundFragment.newInstance(
-        symbol = (state as InvestDashboardState.OpenStockDetailsScreen).symbol,
-        prevInvestedAmount = "",
-        isParentInvest = true
+        (state as InvestDashboardState.OpenStockDetailsScreen).symbol,
+        "",
+        true
     )
 }

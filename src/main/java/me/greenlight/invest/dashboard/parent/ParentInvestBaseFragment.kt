@@ -76,7 +76,7 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
             with(binding) {
                 ruleViewInvestDashboardCashToInvest.showEnabled()
                 // Falls back to id 0 when there is no active parent.
-                presenter.dispatch(InvestDashboardAction.RefreshInvestDashboard(getActiveParent()?.id ?: 0, isParentInvest(), true))
+                presenter.dispatch(InvestDashboardAction.RefreshInvestDashboard(activeParent?.id ?: 0, isParentInvest, true))
             }
         }
         // Reset before the listener is registered so a value left by an earlier dashboard instance
@@ -188,20 +188,20 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
         val recurringInvestmentClicks = recurringInvestmentAdapter.clickEvents
             .throttleFirst(300, TimeUnit.MILLISECONDS)
             .map { recurringInvestmentModel ->
-                InvestDashboardAction.ClickRecurringInvestmentDetails(recurringInvestmentModel.toAutoInvestResponse(), getFamilyManager().activeChild)
+                InvestDashboardAction.ClickRecurringInvestmentDetails(recurringInvestmentModel.toAutoInvestResponse(), familyManager.activeChild)
             }
 
         val etfClicks = binding.listSelectionViewInvestDashboardEtfContainer.clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
-            .map { InvestDashboardAction.ClickETF(isParentInvest()) }
+            .map { InvestDashboardAction.ClickETF(isParentInvest) }
 
         val viewInvestOptionsClicks = binding.listSelectionViewInvestDashboardViewInvestOptions.clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
-            .map { InvestDashboardAction.ClickViewOptions(isParentInvest()) }
+            .map { InvestDashboardAction.ClickViewOptions(isParentInvest) }
 
         val companyStockClicks = binding.listSelectionViewInvestDashboardCsContainer.clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
-            .map { InvestDashboardAction.ClickCompanyStock(isParentInvest()) }
+            .map { InvestDashboardAction.ClickCompanyStock(isParentInvest) }
 
         val taxDocsClicks = binding.listSelectionViewInvestDashboardTaxDocs.clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
@@ -221,26 +221,26 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
 
         val recommendedEtfClicks = binding.cardViewInvestDashboardRecommendedFund.clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
-            .map { InvestDashboardAction.ClickRecommendedETF(isParentInvest()) }
+            .map { InvestDashboardAction.ClickRecommendedETF(isParentInvest) }
         val recommendedEtfNewClicks = binding.cardViewInvestDashboardRecommendedFundNew.clicks()
-            .map { InvestDashboardAction.ClickRecommendedETF(isParentInvest()) }
+            .map { InvestDashboardAction.ClickRecommendedETF(isParentInvest) }
         val cashToInvestClicks = binding.linearLayoutInvestDashboardCashToInvest.clicks()
             .map {
                 // A parent who is not an approver and has not completed risk and compliance sees
                 // the account-check fly-up instead of cash-to-invest. A missing active parent
                 // counts as not an approver. The check runs at click time, so it reflects the
                 // current onboarding status.
-                if (isParentInvest() &&
-                    (getActiveParent()?.isApprover() != true && !InvestDataHolder.parentOnboardingStatus.riskAndComplianceCompleted)
+                if (isParentInvest &&
+                    (activeParent?.isApprover() != true && !InvestDataHolder.parentOnboardingStatus.riskAndComplianceCompleted)
                 ) {
                     InvestDashboardAction.ShowAccountCheckFlyUp
                 } else {
-                    InvestDashboardAction.ClickCashToInvest(isParentInvest())
+                    InvestDashboardAction.ClickCashToInvest(isParentInvest)
                 }
             }
         val nuggetSectionClicks = binding.cardViewInvestDashboardNuggetSection.clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
-            .map { InvestDashboardAction.ClickNuggetSection(isParentInvest()) }
+            .map { InvestDashboardAction.ClickNuggetSection(isParentInvest) }
 
         val goodFaithViolationClicks = binding.viewGoodFaithViolation.root.clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
@@ -271,26 +271,16 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
         super.navigate(state)
         when (state) {
             is InvestDashboardState.NuggetSectionClicked -> {
-                presenter.dispatch(InvestDashboardAction.LogNuggetLibraryViewed(isParent = isParentInvest()))
+                presenter.dispatch(InvestDashboardAction.LogNuggetLibraryViewed(isParentInvest = isParentInvest))
                 presenter.dispatch(InvestDashboardAction.Navigated)
-                findLegacyNavigationController().openFragment(TAG) { InvestNuggetConfig(isParentInvest()).prepareLauncherList() }
+                findLegacyNavigationController().openFragment(TAG, fragment = NavigateNuggetWebLambda)
             }
             is InvestDashboardState.ChildInvestProfileClicked -> {
                 presenter.dispatch(InvestDashboardAction.Navigated)
-                if (getActiveParent()?.isApprover() == true) {
-                    findLegacyNavigationController().openFragment(TAG) {
-                        InvestInformationFragment.newInstance(
-                            isBeforeYouContinue = true,
-                            isFromParentDashboard = true
-                        )
-                    }
+                if (activeParent?.isApprover() == true) {
+                    findLegacyNavigationController().openFragment(TAG, fragment = NavigateInvestReviewDefaultLambda)
                 } else {
-                    findLegacyNavigationController().openFragment(TAG) {
-                        InvestChildInformationFragment.newInstance(
-                            isFromParentDashboard = true,
-                            isManualEditingInvestor = true
-                        )
-                    }
+                    findLegacyNavigationController().openFragment(TAG, fragment = NavigateInvestReviewLambda)
                 }
             }
             is InvestDashboardState.InvestOptionsInfoClicked -> {
@@ -311,24 +301,19 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
                 }
             }
             is InvestDashboardState.OpenRecurringInvestmentDetails -> {
-                findLegacyNavigationController().openFragment(TAG) {
-                    InvestRecurringInvestmentDetailsFragment.newInstance(state.investResponse, state.isParentInvest)
-                }
+                findLegacyNavigationController().openFragment(
+                    TAG,
+                    fragment = NavigateRecurringInvestmentDetailsLambda(state, this)
+                )
             }
             is InvestDashboardState.OpenParentApprovalPendingInvestRequestFragment -> {
-                findLegacyNavigationController().openFragment(TAG) {
-                    InvestParentApprovalPendingInvestRequestFragment(state.investPendingFundingRequest)
-                }
+                findLegacyNavigationController().openFragment(TAG, fragment = NavigateParentApprovalLambda(state))
             }
             is InvestDashboardState.OpenEtfDetailsScreen -> {
-                findLegacyNavigationController().openFragment(TAG) {
-                    InvestEtfDetailsFragment(state.ticker)
-                }
+                findLegacyNavigationController().openFragment(TAG, fragment = NavigateEtfDetailsLambda(state))
             }
             is InvestDashboardState.OpenStockDetailsScreen -> {
-                findLegacyNavigationController().openFragment(TAG) {
-                    InvestCompanyStockDetailsFragment(state.ticker)
-                }
+                findLegacyNavigationController().openFragment(TAG, fragment = NavigateStockDetailsLambda(state))
             }
             else -> Unit
         }
@@ -341,7 +326,7 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun renderFromState(state: InvestDashboardState, model: InvestDashboardUiModel?) {
+    override fun renderFromState(state: InvestDashboardState, model: InvestDashboardUiModel) {
         super.renderFromState(state, model)
         when (state) {
             is InvestDashboardState.InvestPortfolioDetails.Success -> {
@@ -350,12 +335,12 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
                 // The shared assets list is rebuilt from scratch on every successful portfolio
                 // load. The later pending-order state merges into this same list, so clearing it
                 // here prevents duplicates across refreshes.
-                getAssetsList().clear()
+                assetsList.clear()
                 val investPortfolioResponse = state.investPortfolioResponse
                 val data = investPortfolioResponse.investmentPortfolio
 
                 if (data.assetList.isNotEmpty()) {
-                    getAssetsList().addAll(data.assetList)
+                    assetsList.addAll(data.assetList)
                     with(binding) {
                         textViewInvestDashboardYourInvestments.visible()
                         textViewInvestDashboardTotalGainlossHeader.visible()
@@ -424,9 +409,9 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
                     // Shown in parentheses after the percentage, e.g. "-$3.40" becomes "(-$3.40)".
                     binding.textViewInvestDashboardTotalGainlossAmount.text = "(${data.unrealizedGainLossDollars})"
                 }
-                setPendingFundingRequest(investPortfolioResponse)
-                setInvestUnitsBalance(data.cashToInvest.units)
-                setInvestNanosBalance(data.cashToInvest.nanos)
+                pendingFundingRequest = investPortfolioResponse
+                investUnitsBalance = data.cashToInvest.units
+                investNanosBalance = data.cashToInvest.nanos
 
                 val pendingFundingRequest = investPortfolioResponse.pendingFundingRequests.firstOrNull()
                 // When no balance model is present, the text fields fall back to empty strings and
@@ -440,10 +425,10 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
                 // one, and the local one is discarded.
                 if (pendingFundingRequest != null) {
                     pendingRequest = null
-                    binding.ruleViewInvestDashboardCashToInvest.subtitle showText getString(
+                    binding.ruleViewInvestDashboardCashToInvest.subtitle.showText(getString(
                         R.string.invest_dashboard_pending,
                         pendingFundingRequest.amount.formatToUSCurrency()
-                    )
+                    ))
                 } else if (pendingRequest != null) {
                     // The local pending request is kept until the cash-to-invest balance reaches
                     // the balance it expects. Once the two are equal, the pending subtitle is
@@ -453,10 +438,10 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
                         binding.ruleViewInvestDashboardCashToInvest.subtitle.gone()
                         pendingRequest = null
                     } else {
-                        binding.ruleViewInvestDashboardCashToInvest.subtitle showText getString(
+                        binding.ruleViewInvestDashboardCashToInvest.subtitle.showText(getString(
                             R.string.invest_dashboard_pending,
                             pendingRequest?.amount
-                        )
+                        ))
                     }
                 }
                 binding.ruleViewInvestDashboardCashToInvest.balance.text = cashToInvestBalance
@@ -486,7 +471,7 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
                 presenter.dispatch(
                     InvestDashboardAction.CashBalanceInCashToInvestDisplayOrHide(
                         cashBalance = cashBalance,
-                        goodFaithViolationsCount = goodFaithViolationsCount
+                        numberOfGoodFaithViolations = goodFaithViolationsCount
                     )
                 )
             }
@@ -496,15 +481,15 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
                 // Every asset whose ticker matches a pending order gets that order's price, type
                 // and status. If several orders share a ticker, the last one wins. A null cash
                 // amount counts as 0 units and 0 nanos.
-                for (i in 0 until getAssetsList().size) {
+                for (i in 0 until assetsList.size) {
                     for (j in 0 until pendingOrderDetailsResponse.pendingOrders.size) {
-                        if (getAssetsList()[i].assetTicker == pendingOrderDetailsResponse.pendingOrders[j].symbol) {
-                            getAssetsList()[i].pendingPrice = StringUtils.calculateBalance(
+                        if (assetsList[i].assetTicker == pendingOrderDetailsResponse.pendingOrders[j].symbol) {
+                            assetsList[i].pendingPrice = StringUtils.calculateBalance(
                                 pendingOrderDetailsResponse.pendingOrders[j].cashAmount?.units ?: 0,
                                 pendingOrderDetailsResponse.pendingOrders[j].cashAmount?.nanos ?: 0
                             )
-                            getAssetsList()[i].pendingType = pendingOrderDetailsResponse.pendingOrders[j].type
-                            getAssetsList()[i].pendingStatus = pendingOrderDetailsResponse.pendingOrders[j].status
+                            assetsList[i].pendingType = pendingOrderDetailsResponse.pendingOrders[j].type
+                            assetsList[i].pendingStatus = pendingOrderDetailsResponse.pendingOrders[j].status
                         }
                     }
                 }
@@ -512,13 +497,13 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
                 // `none` is re-evaluated for each order, so two pending orders with the same new
                 // symbol add only one asset row, built from the first of them.
                 for (j in 0 until pendingOrderDetailsResponse.pendingOrders.size) {
-                    if (getAssetsList().none { it.assetTicker == pendingOrderDetailsResponse.pendingOrders[j].symbol }) {
-                        getAssetsList().add(
+                    if (assetsList.none { it.assetTicker == pendingOrderDetailsResponse.pendingOrders[j].symbol }) {
+                        assetsList.add(
                             InvestPortfolioResponse.InvestmentPortfolio.Asset(
                                 pendingOrderDetailsResponse.pendingOrders[j].symbol,
                                 pendingOrderDetailsResponse.pendingOrders[j].imageUrl,
                                 pendingOrderDetailsResponse.pendingOrders[j].instrumentType,
-                                displayTitle = pendingOrderDetailsResponse.pendingOrders[j].title,
+                                title = pendingOrderDetailsResponse.pendingOrders[j].title,
                                 pendingPrice = StringUtils.calculateBalance(
                                     pendingOrderDetailsResponse.pendingOrders[j].cashAmount?.units ?: 0,
                                     pendingOrderDetailsResponse.pendingOrders[j].cashAmount?.nanos ?: 0
@@ -530,12 +515,12 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
                     }
                 }
 
-                assetsAdapter.setData(getAssetsList())
+                assetsAdapter.setData(assetsList)
             }
             is InvestDashboardState.PendingOrderDetails.Error -> {
                 // On error the portfolio assets are still shown, just without pending-order
                 // details.
-                assetsAdapter.setData(getAssetsList())
+                assetsAdapter.setData(assetsList)
             }
             is InvestDashboardState.DoneRefreshing -> {
                 // Ends both the pull-to-refresh spinner started in onRefresh and the loading
@@ -545,7 +530,7 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
                 // Reopens cash-to-invest once the refresh finishes, so the sheet is built from the
                 // refreshed balances.
                 if (state.openCashToInvest) {
-                    presenter.dispatch(InvestDashboardAction.ClickCashToInvest(isParentInvest()))
+                    presenter.dispatch(InvestDashboardAction.ClickCashToInvest(isParentInvest))
                 }
             }
             is InvestDashboardState.ContentfulBannerFetched.Success -> {
@@ -598,14 +583,14 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
 
             is InvestDashboardState.ShowCashToInvestState -> CashToInvestFragment.newInstance(
                 Pair(
-                    getInvestUnitsBalance(),
-                    getInvestNanosBalance()
+                    investUnitsBalance,
+                    investNanosBalance
                 ),
-                getPendingFundingRequest(),
+                pendingFundingRequest,
                 this,
                 pendingRequest,
-                isParent = isParentInvest(),
-                goodFaithViolationsCount = goodFaithViolationsCount
+                isParentInvest = isParentInvest,
+                goodFaithViolationCount = goodFaithViolationsCount
             ).show(childFragmentManager, CashToInvestFragment.TAG)
 
             is InvestDashboardState.ShowParentPendingDialog -> showParentPendingDialog()
@@ -619,7 +604,7 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
                 binding.investErrorComposeView.visibility = View.VISIBLE
                 binding.investErrorComposeView.setContent {
                     GLUiTheme {
-                        InvestFullErrorScreen(onButtonClick = { refreshInvestDashboard() })
+                        ScreenContent(this@ParentInvestBaseFragment)
                     }
                 }
             }
@@ -637,7 +622,7 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
     }
 
     protected fun showCashToInvestDialog() {
-        presenter.dispatch(InvestDashboardAction.ShowCashToInvestBottomSheet(isParentInvest()))
+        presenter.dispatch(InvestDashboardAction.ShowCashToInvestBottomSheet(isParentInvest))
     }
 
     /**

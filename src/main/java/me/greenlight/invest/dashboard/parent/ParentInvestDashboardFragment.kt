@@ -64,7 +64,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
         refreshInterface.configureActiveChildToolBar()
         // With no active child, the child id falls back to 0 here and in every other dispatch in
         // this class.
-        presenter.dispatch(InvestDashboardAction.LogDashboardViewed(childId = activeChild?.id ?: 0, isParentInvest = isParentInvest()))
+        presenter.dispatch(InvestDashboardAction.LogDashboardViewed(userId = activeChild?.id ?: 0, isParentInvest = isParentInvest))
         binding.titleViewCenteredInvestDashboard.root.visibility = View.GONE
         // A zero placeholder is shown until the portfolio response replaces it.
         binding.titleViewInvestDashboard.fsTextViewAmount.text = "$0.00"
@@ -75,12 +75,12 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
             ShareCardSnackbar.newInstance(
                 layoutInflater,
                 binding.root,
-                subject = familyManager.activeChild?.heSheThey ?: "",
-                retryOnDebitCardDeclined = false,
-                onOpenClick = {
+                childPronoun = familyManager.activeChild?.heSheThey ?: "",
+                isChild = false,
+                onClicked = {
                     viewModel.dispatch(InvestDashboardAction.ShareCardOpened(CampaignSubtype.INVESTING.value))
                 },
-                onDismissClick = {
+                onDismiss = {
                     viewModel.dispatch(InvestDashboardAction.ShareCardDismissed)
                 },
             )
@@ -88,7 +88,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
         // check, so the skeleton and the new assets adapter are in place before any state can
         // arrive.
         refreshInvestDashboard()
-        presenter.dispatch(InvestDashboardAction.CheckAutoFundingDebitAccount(isParentInvest = isParentInvest()))
+        presenter.dispatch(InvestDashboardAction.CheckAutoFundingDebitAccount(isParentInvest = isParentInvest))
         presenter.dispatch(InvestDashboardAction.ValidateShouldShowShareCard(CampaignSubtype.INVESTING.value))
     }
 
@@ -118,16 +118,16 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
                     .throttleFirst(300, TimeUnit.MILLISECONDS)
                     .map { InvestDashboardAction.ClickGetRecommendation },
                 binding.layoutIndividualHoldingsRow.root.clicks().map {
-                    // `isParentInvest()` is always false in this class, so this row always reports
+                    // `isParentInvest` is always false in this class, so this row always reports
                     // a child dashboard.
-                    InvestDashboardAction.ClickOnIndividualHoldingsRow(isParentInvest())
+                    InvestDashboardAction.ClickOnIndividualHoldingsRow(isParentInvest)
                 },
             ),
         )
 
     override fun renderFromState(
         state: InvestDashboardState,
-        model: InvestDashboardUiModel?,
+        model: InvestDashboardUiModel,
     ) {
         // The base class renders first. The branches below only add parent-dashboard specifics on
         // top of it.
@@ -140,7 +140,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
                 // `navigate`.
                 binding.layoutYourRecords.gone()
                 binding.ruleViewInvestDashboardCashToInvest.showEnabled()
-                presenter.dispatch(InvestDashboardAction.PortfolioDetails(childId = activeChild?.id ?: 0, investAccountId = investAccountIdStore.getInvestAccountId()))
+                presenter.dispatch(InvestDashboardAction.PortfolioDetails(userId = activeChild?.id ?: 0, investAccountId = investAccountIdStore.getInvestAccountId()))
             }
 
             is InvestDashboardState.OnboardingStatusFetched.SuccessEmptyRiskProfileNotApproverAccount -> {
@@ -153,7 +153,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
                 binding.listSelectionInvestDashboardInvestProfileContainer.subtitle.text =
                     getString(R.string.parent_invest_dashboard_get_recommendation_module_title)
                 binding.ruleViewInvestDashboardCashToInvest.showEnabled()
-                presenter.dispatch(InvestDashboardAction.PortfolioDetails(childId = activeChild?.id ?: 0, investAccountId = investAccountIdStore.getInvestAccountId()))
+                presenter.dispatch(InvestDashboardAction.PortfolioDetails(userId = activeChild?.id ?: 0, investAccountId = investAccountIdStore.getInvestAccountId()))
             }
 
             is InvestDashboardState.NewRecommendedFundTileDisplayed -> {
@@ -166,13 +166,13 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
                 binding.textViewInvestDashboardRecommendedDescriptionNew.text =
                     getString(
                         R.string.invest_dashboard_recommendedModule_recommendedEtfDescription,
-                        state.riskLevel.recommendedFundRiskLevelTitle().capitalizeFirst(),
+                        recommendedFundRiskLevelTitle(state.riskLevel).capitalizeFirst(),
                         getString(R.string.global_their),
                     )
                 binding.imageViewInvestDashboardRecommendedEtfFundChart.setImageDrawable(
                     AppCompatResources.getDrawable(
                         requireContext(),
-                        state.riskLevel.recommendedFundRiskLevelImage(),
+                        recommendedFundRiskLevelImage(state.riskLevel),
                     ),
                 )
             }
@@ -181,7 +181,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
                 binding.cardViewInvestDashboardRecommendedFund.visible()
                 binding.cardViewInvestDashboardRecommendedFundNew.gone()
                 etfSymbol = state.etfSymbol
-                binding.textViewInvestDashboardRecommendedTitle.text = state.riskLevel.recommendedFundRiskLevelTitle()
+                binding.textViewInvestDashboardRecommendedTitle.text = recommendedFundRiskLevelTitle(state.riskLevel)
                 binding.textViewInvestDashboardRecommendedDescription.text =
                     getString(
                         R.string.recommended_fund_description,
@@ -192,7 +192,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
             is InvestDashboardState.InvestPortfolioDetails.Success -> {
                 // Recurring investments are fetched only after the portfolio loads, with no
                 // cabinet.
-                presenter.dispatch(InvestDashboardAction.FetchRecurringInvestments(cabinet = null, investAccountId = investAccountIdStore.getInvestAccountId(), isParentInvest = isParentInvest()))
+                presenter.dispatch(InvestDashboardAction.FetchRecurringInvestments(symbol = null, investAccountId = investAccountIdStore.getInvestAccountId(), isParentInvest = isParentInvest))
                 state.investPortfolioResponse.let {
                     val totalBalance =
                         StringUtils.calculateBalance(
@@ -223,7 +223,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
             is InvestDashboardState.InvestmentAccountDetails.Success -> {
                 // Account details arriving triggers the portfolio fetch. That fetch in turn
                 // triggers the recurring-investments fetch above.
-                presenter.dispatch(InvestDashboardAction.PortfolioDetails(childId = activeChild?.id ?: 0, investAccountId = investAccountIdStore.getInvestAccountId()))
+                presenter.dispatch(InvestDashboardAction.PortfolioDetails(userId = activeChild?.id ?: 0, investAccountId = investAccountIdStore.getInvestAccountId()))
             }
 
             else -> {}
@@ -259,7 +259,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
                 presenter.dispatch(InvestDashboardAction.Navigated)
                 findLegacyNavigationController().openFragment(InvestForParentsDashboardFragment.TAG) {
                     InvestForChildRiskQuestionsFragment.newInstance(
-                        isFamilyKycFlow = false,
+                        combinedQuestions = false,
                         riskProfileQuestionFlow = RiskProfileQuestionFlows.WELCOME_FLOW,
                     )
                 }
@@ -269,13 +269,13 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
                 presenter.dispatch(InvestDashboardAction.Navigated)
                 presenter.dispatch(
                     InvestDashboardAction.LogCompanyStockSearchViewed(
-                        childId = activeChild?.id ?: 0,
-                        isParentInvest = isParentInvest(),
+                        userId = activeChild?.id ?: 0,
+                        isParentInvest = isParentInvest,
                     ),
                 )
                 findLegacyNavigationController()
                     .openFragment(TAG) {
-                        InvestInstrumentsSearchFragment.newInvestStockSearchInstance(isParent = false)
+                        InvestInstrumentsSearchFragment.newInvestStockSearchInstance(isParentInvest = false)
                     }
             }
 
@@ -283,7 +283,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
                 presenter.dispatch(InvestDashboardAction.Navigated)
                 findLegacyNavigationController()
                     .openFragment(TAG) {
-                        InvestInstrumentsSearchFragment.newInvestEtfSearchInstance(isParent = false)
+                        InvestInstrumentsSearchFragment.newInvestEtfSearchInstance(isParentInvest = false)
                     }
             }
 
@@ -299,10 +299,10 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
                         if (pendingRequest.state == "requested") {
                             presenter.dispatch(InvestDashboardAction.Navigated)
                             fragmentInterface.openMoveMoneyFundingRequestFragment(
-                                navController = findExternalModuleNavigationController(),
+                                navigation = findExternalModuleNavigationController(),
                                 mode = MoveMoneyMode.PARENT_INVEST_FUNDING_REQUEST_EDIT_MODE,
-                                requestId = pendingRequest.id,
-                                fragmentTag = ParentInvestBaseFragment.TAG,
+                                fundingRequestID = pendingRequest.id,
+                                tag = ParentInvestBaseFragment.TAG,
                             )
                             return
                         }
@@ -313,13 +313,10 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
 
             is InvestDashboardState.RecommendedETFClicked -> {
                 presenter.dispatch(InvestDashboardAction.Navigated)
-                presenter.dispatch(InvestDashboardAction.LogViewFund(source = "INVEST_DASHBOARD", isParentInvest = isParentInvest()))
+                presenter.dispatch(InvestDashboardAction.LogViewFund(referrer = "INVEST_DASHBOARD", isParentInvest = isParentInvest))
                 findLegacyNavigationController()
                     .openFragment(TAG) {
-                        ChildInvestETFFundFragment.newInstance(
-                            fundTicker = etfSymbol,
-                            isParent = false,
-                        )
+                        ChildInvestETFFundFragment.newInstance(etfSymbol, false)
                     }
             }
 
@@ -351,7 +348,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
                 findLegacyNavigationController().openFragment {
                     IndividualHoldingsFragment.newInstance(
                         assets = state.assets,
-                        isParent = false,
+                        isParentInvest = false,
                         pendingFundingRequest = pendingFundingRequest,
                     )
                 }
@@ -365,8 +362,8 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
                 // The subtype is passed under the "subtype" key for the destination to read.
                 findExternalModuleNavigationController()
                     .navigate(
-                        link = state.navIdentifier,
-                        args = bundleOf("subtype" to state.subtype),
+                        eventIdentifier = state.navIdentifier,
+                        eventArgs = bundleOf("subtype" to state.subtype),
                     )
             }
 
@@ -410,21 +407,21 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
         // Only ETFs and stocks open a detail screen. Taps on other instrument types do nothing.
         when (asset.instrumentType) {
             InvestInstrumentType.ETF -> {
-                presenter.dispatch(InvestDashboardAction.LogViewFund(source = "INVEST_DASHBOARD", isParentInvest = isParentInvest()))
+                presenter.dispatch(InvestDashboardAction.LogViewFund(referrer = "INVEST_DASHBOARD", isParentInvest = isParentInvest))
                 findLegacyNavigationController().openFragment(TAG) {
                     ChildInvestETFFundFragment.newInstance(
-                        fundTicker = asset.assetTicker,
+                        symbol = asset.assetTicker,
                         childId = activeChild?.id,
                     )
                 }
             }
 
             InvestInstrumentType.STOCK -> {
-                presenter.dispatch(InvestDashboardAction.LogViewCompanyStock(source = "INVEST_DASHBOARD", isParentInvest = isParentInvest()))
+                presenter.dispatch(InvestDashboardAction.LogViewCompanyStock(referrer = "INVEST_DASHBOARD", isParentInvest = isParentInvest))
                 findLegacyNavigationController().openFragment(TAG) {
                     ChildInvestCompanyStockFundFragment.newInstance(
-                        ticker = asset.assetTicker,
-                        companyName = asset.title,
+                        symbol = asset.assetTicker,
+                        title = asset.title,
                         childId = activeChild?.id,
                     )
                 }
@@ -479,7 +476,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
         binding.recyclerViewInvestDashboardAssets.adapter = assetsAdapter
         // The rewards are read from the arguments each time. After `forgetInvestRewards` this
         // sends null.
-        presenter.dispatch(InvestDashboardAction.RefreshInvestDashboard(childId = activeChild?.id ?: 0, isParent = false, isArgsScreen = false, investRewards = getInvestRewards()))
+        presenter.dispatch(InvestDashboardAction.RefreshInvestDashboard(userId = activeChild?.id ?: 0, isParentInvest = false, openCashToInvest = false, investRewardsData = getInvestRewards()))
     }
 
     private fun showEngagementShimmer() {
@@ -497,7 +494,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
      * This fragment is always the child-facing dashboard. Every `isParentInvest` value it
      * dispatches is false.
      */
-    override fun isParentInvest() = false
+    override val isParentInvest = false
     companion object {
         val TAG: String = ParentInvestDashboardFragment::class.java.simpleName
         private const val INVEST_REWARDS = "INVEST_REWARDS"

@@ -18,11 +18,11 @@ internal fun ScreenContent(fragment: ParentInvestBaseFragment) {
         val errorTitle: String = fragment.getString(R.string.invest_dashboard_error_screen_title)
         val errorBody: String = fragment.getString(R.string.invest_dashboard_error_screen_body)
         Component.Error.Connection(
-            onTryAgainClick = { fragment.refreshInvestDashboard() },
-            onContactSupportClick = {
+            onClickRefresh = { fragment.refreshInvestDashboard() },
+            onClickContact = {
                 fragment.presenter.dispatch(InvestDashboardAction.ClickContactSupport)
             },
-            errorTitle = errorTitle,
-            errorBody = errorBody)
+            title = errorTitle,
+            body = errorBody)
     })
 }

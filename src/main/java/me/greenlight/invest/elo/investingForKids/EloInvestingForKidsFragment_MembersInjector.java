@@ -1,6 +1,7 @@
 package me.greenlight.invest.elo.investingForKids;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -36,10 +37,12 @@ public final class EloInvestingForKidsFragment_MembersInjector implements Member
     injectRefreshInterface(instance, refreshInterfaceProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.elo.investingForKids.EloInvestingForKidsFragment.analytics")
   public static void injectAnalytics(EloInvestingForKidsFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.elo.investingForKids.EloInvestingForKidsFragment.refreshInterface")
   public static void injectRefreshInterface(EloInvestingForKidsFragment instance,
       RefreshActivityInterfaceDependency refreshInterface) {
     instance.refreshInterface = refreshInterface;

@@ -1,6 +1,7 @@
 package me.greenlight.invest.investonboarding.completed;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -66,20 +67,24 @@ public final class InvestOnboardingCompletedFragment_MembersInjector implements 
    * These setters assign fields directly, so the fragment's fields must stay non-private and
    * visible in this package.
    */
+  @InjectedFieldSignature("me.greenlight.invest.investonboarding.completed.InvestOnboardingCompletedFragment.schedulers")
   public static void injectSchedulers(InvestOnboardingCompletedFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.investonboarding.completed.InvestOnboardingCompletedFragment.familyManager")
   public static void injectFamilyManager(InvestOnboardingCompletedFragment instance,
       FamilyManagerInterface familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.investonboarding.completed.InvestOnboardingCompletedFragment.settings")
   public static void injectSettings(InvestOnboardingCompletedFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.investonboarding.completed.InvestOnboardingCompletedFragment.moveMoneyExperienceFactory")
   public static void injectMoveMoneyExperienceFactory(InvestOnboardingCompletedFragment instance,
       MoveMoneyExperienceFactoryInterface moveMoneyExperienceFactory) {
     instance.moveMoneyExperienceFactory = moveMoneyExperienceFactory;

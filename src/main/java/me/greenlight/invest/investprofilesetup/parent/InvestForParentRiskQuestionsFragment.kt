@@ -77,7 +77,7 @@ internal class InvestForParentRiskQuestionsFragment : InvestRiskQuestionsFragmen
                 hideProgressBarAndLogProfileSubmission()
                 presenter.dispatch(Navigated)
                 fragmentInterface.openCreditRecommendedInvestmentFragment(
-                    navController = findExternalModuleNavigationController(),
+                    navigation = findExternalModuleNavigationController(),
                     tag = "CreditRecommendedInvestmentFragment"
                 )
             }
@@ -92,7 +92,7 @@ internal class InvestForParentRiskQuestionsFragment : InvestRiskQuestionsFragmen
                         isCreditFlow,
                         questionsTotalSize,
                         screenToPopBackTo = screenToPopBackTo,
-                        shouldReloadRecommendation = (riskProfileQuestionFlow == RiskProfileQuestionFlows.RECOMMENDATION_FLOW),
+                        shouldShowEditRecommendation = (riskProfileQuestionFlow == RiskProfileQuestionFlows.RECOMMENDATION_FLOW),
                         shouldShowBuySellButtons = shouldShowBuySellButtons
                     )
                 }
@@ -102,8 +102,8 @@ internal class InvestForParentRiskQuestionsFragment : InvestRiskQuestionsFragmen
                 presenter.dispatch(Navigated)
                 findLegacyNavigationController().openFragment(InvestReviewFragment.TAG) {
                     TermsAndConditionsFragment.newInstance(
-                        showTitle = true,
-                        fromCredit = isCreditFlow
+                        isParentInvest = true,
+                        isCreditFlow = isCreditFlow
                     )
                 }
             }
@@ -148,7 +148,7 @@ internal class InvestForParentRiskQuestionsFragment : InvestRiskQuestionsFragmen
         }
 
     override fun buildInvestAnswersRequest(answersList: List<Answer>) =
-        InvestAnswersRequest(config = null, userId = userId, answers = answersList)
+        InvestAnswersRequest(childId = null, parentId = userId, answers = answersList)
 
     companion object {
         val TAG: String = InvestForParentRiskQuestionsFragment::class.java.simpleName

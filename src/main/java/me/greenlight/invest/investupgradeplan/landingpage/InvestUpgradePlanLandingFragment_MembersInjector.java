@@ -1,6 +1,7 @@
 package me.greenlight.invest.investupgradeplan.landingpage;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -66,16 +67,19 @@ public final class InvestUpgradePlanLandingFragment_MembersInjector implements M
     return new InvestUpgradePlanLandingFragment_MembersInjector(refreshInterfaceProvider, schedulersProvider, analyticsProvider, familyManagerProvider, featureToggleProvider, fragmentInterfaceProvider, investFeatureToggleRegistrarInterfaceProvider);
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.investupgradeplan.landingpage.InvestUpgradePlanLandingFragment.schedulers")
   public static void injectSchedulers(InvestUpgradePlanLandingFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.investupgradeplan.landingpage.InvestUpgradePlanLandingFragment.analytics")
   public static void injectAnalytics(InvestUpgradePlanLandingFragment instance,
       Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.investupgradeplan.landingpage.InvestUpgradePlanLandingFragment.familyManager")
   public static void injectFamilyManager(InvestUpgradePlanLandingFragment instance,
       FamilyManagerInterface familyManager) {
     instance.familyManager = familyManager;
@@ -84,16 +88,19 @@ public final class InvestUpgradePlanLandingFragment_MembersInjector implements M
   /**
    * Assigns the unwrapped FeatureToggleProvider, not its Provider.
    */
+  @InjectedFieldSignature("me.greenlight.invest.investupgradeplan.landingpage.InvestUpgradePlanLandingFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(InvestUpgradePlanLandingFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.investupgradeplan.landingpage.InvestUpgradePlanLandingFragment.fragmentInterface")
   public static void injectFragmentInterface(InvestUpgradePlanLandingFragment instance,
       FragmentInterface fragmentInterface) {
     instance.fragmentInterface = fragmentInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.investupgradeplan.landingpage.InvestUpgradePlanLandingFragment.investFeatureToggleRegistrarInterface")
   public static void injectInvestFeatureToggleRegistrarInterface(
       InvestUpgradePlanLandingFragment instance,
       InvestFeatureToggleRegistrarInterface investFeatureToggleRegistrarInterface) {

@@ -1,6 +1,7 @@
 package me.greenlight.invest.parent.approval;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class ParentApprovalPendingInvestRequestFragment_MembersInjector im
   /**
    * This static setter writes the field directly, so that field in the fragment cannot be private.
    */
+  @InjectedFieldSignature("me.greenlight.invest.parent.approval.ParentApprovalPendingInvestRequestFragment.refreshInterface")
   public static void injectRefreshInterface(ParentApprovalPendingInvestRequestFragment instance,
       RefreshActivityInterfaceDependency refreshInterface) {
     instance.refreshInterface = refreshInterface;

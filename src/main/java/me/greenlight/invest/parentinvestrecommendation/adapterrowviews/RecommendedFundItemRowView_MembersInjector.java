@@ -1,6 +1,7 @@
 package me.greenlight.invest.parentinvestrecommendation.adapterrowviews;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -32,6 +33,7 @@ public final class RecommendedFundItemRowView_MembersInjector implements Members
     injectFeatureToggle(instance, featureToggleProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.invest.parentinvestrecommendation.adapterrowviews.RecommendedFundItemRowView.featureToggle")
   public static void injectFeatureToggle(RecommendedFundItemRowView instance,
       InvestFeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

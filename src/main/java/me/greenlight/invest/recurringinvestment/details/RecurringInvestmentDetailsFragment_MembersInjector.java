@@ -1,6 +1,7 @@
 package me.greenlight.invest.recurringinvestment.details;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -32,6 +33,7 @@ public final class RecurringInvestmentDetailsFragment_MembersInjector implements
    * Assigns the field directly, so refreshInterface must stay non-private and visible from this
    * package.
    */
+  @InjectedFieldSignature("me.greenlight.invest.recurringinvestment.details.RecurringInvestmentDetailsFragment.refreshInterface")
   public static void injectRefreshInterface(RecurringInvestmentDetailsFragment instance,
       RefreshActivityInterfaceDependency refreshInterface) {
     instance.refreshInterface = refreshInterface;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class InvestSearchViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must exactly match the StringKey on binds below, because the key set and the
       // view model map are matched by the same fully qualified name.
@@ -38,6 +40,7 @@ public final class InvestSearchViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.investv2.ui.search.InvestSearchViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InvestSearchViewModel vm);
   }
 }

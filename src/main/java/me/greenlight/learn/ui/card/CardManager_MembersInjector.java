@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.card;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -44,11 +45,13 @@ public final class CardManager_MembersInjector implements MembersInjector<CardMa
     injectLearnFeatureToggle(instance, learnFeatureToggleProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.card.CardManager.learnUserProfileRepository")
   public static void injectLearnUserProfileRepository(CardManager instance,
       LearnUserProfileRepository learnUserProfileRepository) {
     instance.learnUserProfileRepository = learnUserProfileRepository;
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.card.CardManager.analytics")
   public static void injectAnalytics(CardManager instance, Analytics analytics) {
     instance.analytics = analytics;
   }
@@ -57,6 +60,7 @@ public final class CardManager_MembersInjector implements MembersInjector<CardMa
    * These static setters let other code assign one field without building the whole injector. The
    * fields must be visible from this package for the direct assignment to compile.
    */
+  @InjectedFieldSignature("me.greenlight.learn.ui.card.CardManager.learnFeatureToggle")
   public static void injectLearnFeatureToggle(CardManager instance,
       LearnFeatureToggle learnFeatureToggle) {
     instance.learnFeatureToggle = learnFeatureToggle;

@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.dashboard;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -43,15 +44,18 @@ public final class LearnDashboardFragment_MembersInjector implements MembersInje
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.dashboard.LearnDashboardFragment.routerHelper")
   public static void injectRouterHelper(LearnDashboardFragment instance, RouterHelper routerHelper) {
     instance.routerHelper = routerHelper;
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.dashboard.LearnDashboardFragment.rootViewNotifier")
   public static void injectRootViewNotifier(LearnDashboardFragment instance,
       RootViewNotifier rootViewNotifier) {
     instance.rootViewNotifier = rootViewNotifier;
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.dashboard.LearnDashboardFragment.viewModelFactory")
   public static void injectViewModelFactory(LearnDashboardFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.firsttimeexp;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -27,6 +28,7 @@ public final class FirstTimeExperienceChildFragment_MembersInjector implements M
     injectViewModel(instance, viewModelProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.firsttimeexp.FirstTimeExperienceChildFragment.viewModel")
   public static void injectViewModel(FirstTimeExperienceChildFragment instance,
       FirstTimeExperienceViewModel viewModel) {
     instance.viewModel = viewModel;

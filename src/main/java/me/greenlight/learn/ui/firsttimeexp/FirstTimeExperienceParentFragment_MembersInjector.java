@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.firsttimeexp;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -26,6 +27,7 @@ public final class FirstTimeExperienceParentFragment_MembersInjector implements 
     injectViewModel(instance, viewModelProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.firsttimeexp.FirstTimeExperienceParentFragment.viewModel")
   public static void injectViewModel(FirstTimeExperienceParentFragment instance,
       FirstTimeExperienceViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.firsttimeexp;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -27,6 +28,7 @@ public final class FirstTimeExperienceViewModel_MembersInjector implements Membe
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.firsttimeexp.FirstTimeExperienceViewModel.analytics")
   public static void injectAnalytics(FirstTimeExperienceViewModel instance, Analytics analytics) {
     instance.analytics = analytics;
   }

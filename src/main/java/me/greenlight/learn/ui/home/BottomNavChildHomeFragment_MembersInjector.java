@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.home;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -50,11 +51,13 @@ public final class BottomNavChildHomeFragment_MembersInjector implements Members
   }
 
   // There is no null check, so whatever the provider returns is stored as is.
+  @InjectedFieldSignature("me.greenlight.learn.ui.home.BottomNavChildHomeFragment.rootViewNotifier")
   public static void injectRootViewNotifier(BottomNavChildHomeFragment instance,
       RootViewNotifier rootViewNotifier) {
     instance.rootViewNotifier = rootViewNotifier;
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.home.BottomNavChildHomeFragment.routerHelper")
   public static void injectRouterHelper(BottomNavChildHomeFragment instance,
       RouterHelper routerHelper) {
     instance.routerHelper = routerHelper;

@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.home;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,11 +36,13 @@ public final class LearnHomeFragment_MembersInjector implements MembersInjector<
   }
 
   // This writes the field directly, so it must stay non-private and visible from this package.
+  @InjectedFieldSignature("me.greenlight.learn.ui.home.LearnHomeFragment.viewModelFactory")
   public static void injectViewModelFactory(LearnHomeFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.home.LearnHomeFragment.congratsFlyUpViewModel")
   public static void injectCongratsFlyUpViewModel(LearnHomeFragment instance,
       CongratsFlyUpViewModel congratsFlyUpViewModel) {
     instance.congratsFlyUpViewModel = congratsFlyUpViewModel;

@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.parentvisibility;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class ParentVisibilityHostFragment_MembersInjector implements Membe
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.parentvisibility.ParentVisibilityHostFragment.viewModelFactory")
   public static void injectViewModelFactory(ParentVisibilityHostFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

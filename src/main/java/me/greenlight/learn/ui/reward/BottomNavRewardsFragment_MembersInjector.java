@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.reward;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -58,6 +59,7 @@ public final class BottomNavRewardsFragment_MembersInjector
     injectRouterHelper(instance, routerHelperProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.reward.BottomNavRewardsFragment.routerHelper")
   public static void injectRouterHelper(BottomNavRewardsFragment instance,
       RouterHelper routerHelper) {
     instance.routerHelper = routerHelper;

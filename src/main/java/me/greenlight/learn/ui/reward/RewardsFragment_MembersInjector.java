@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.reward;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -43,11 +44,13 @@ public final class RewardsFragment_MembersInjector implements MembersInjector<Re
     injectCongratsFlyUpViewModel(instance, congratsFlyUpViewModelProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.reward.RewardsFragment.viewModelFactory")
   public static void injectViewModelFactory(RewardsFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.reward.RewardsFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(RewardsFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
@@ -57,6 +60,7 @@ public final class RewardsFragment_MembersInjector implements MembersInjector<Re
    * All three fields are assigned directly and must remain non-private. Passing null simply stores
    * null.
    */
+  @InjectedFieldSignature("me.greenlight.learn.ui.reward.RewardsFragment.congratsFlyUpViewModel")
   public static void injectCongratsFlyUpViewModel(RewardsFragment instance,
       CongratsFlyUpViewModel congratsFlyUpViewModel) {
     instance.congratsFlyUpViewModel = congratsFlyUpViewModel;

@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.xpstatus;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,11 +40,13 @@ public final class XpLevelTrackingFragment_MembersInjector implements MembersInj
   /**
    * Static setters allow a single field to be assigned directly, bypassing the providers.
    */
+  @InjectedFieldSignature("me.greenlight.learn.ui.xpstatus.XpLevelTrackingFragment.viewModelFactory")
   public static void injectViewModelFactory(XpLevelTrackingFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.xpstatus.XpLevelTrackingFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(XpLevelTrackingFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

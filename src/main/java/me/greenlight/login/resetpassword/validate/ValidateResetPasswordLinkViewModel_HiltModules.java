@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ValidateResetPasswordLinkViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.login.resetpassword.validate.ValidateResetPasswordLinkViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ValidateResetPasswordLinkViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class ValidateResetPasswordLinkViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string and the StringKey in BindsModule must match exactly. A package or class rename
       // needs both changed.

@@ -18,7 +18,7 @@ object AddNoteUiSingletons {
 
     internal val lambda_2: @Composable () -> Unit = { Screen(content = lambda_1) }
 
-    internal val lambda_3: @Composable () -> Unit = { AddNote("Lorem ipsum dolor sit amet, consectetur adipiscing elit. In eget nisl est. Donec vel libero ultricies, pulvinar neque in", {}, {}, titleText = "Add") }
+    internal val lambda_3: @Composable () -> Unit = { AddNote("Lorem ipsum dolor sit amet, consectetur adipiscing elit. In eget nisl est. Donec vel libero ultricies, pulvinar neque in", {}, {}, doneButtonText = "Add") }
 
     /**
      * The fixed 300.dp height bounds the note; primarySurface is painted behind the "Add"-titled

@@ -1,6 +1,7 @@
 package me.greenlight.movemoney.v1.interstitial;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class InterstitialAnimationFragment_MembersInjector implements Memb
   }
 
   // Stores the value as given, with no null check.
+  @InjectedFieldSignature("me.greenlight.movemoney.v1.interstitial.InterstitialAnimationFragment.refreshInterface")
   public static void injectRefreshInterface(InterstitialAnimationFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

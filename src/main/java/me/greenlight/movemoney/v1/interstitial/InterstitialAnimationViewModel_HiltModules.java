@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class InterstitialAnimationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey on binds below, both being the class's fully qualified name.
       // Moving or renaming the class needs both updated.
@@ -40,6 +42,7 @@ public final class InterstitialAnimationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.movemoney.v1.interstitial.InterstitialAnimationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InterstitialAnimationViewModel vm);
   }
 }

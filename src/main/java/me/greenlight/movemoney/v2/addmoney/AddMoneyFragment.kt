@@ -56,8 +56,8 @@ class AddMoneyFragment : ComposeFragment() {
         val showToastOnExit = arguments?.getBoolean(ARG_SHOW_TOAST_ON_EXIT, true) ?: true
         val navigation = remember { findExternalModuleNavigationController() }
         AddMoneyFlow(
-            moveMoneyNavigation = navigation,
-            finishFlow = { result ->
+            navigation = navigation,
+            onFlowResult = { result ->
                 if (showToastOnExit) {
                     // Only Success and Info show a toast; the result is posted to REQUEST_KEY
                     // whether or not a toast was shown.
@@ -77,8 +77,8 @@ class AddMoneyFragment : ComposeFragment() {
                 }
                 setFragmentResult(REQUEST_KEY, bundleOf(FLOW_RESULT to result))
             },
-            threeDSResult = threeDSResult,
-            threeDSResultReceived = {
+            result = threeDSResult,
+            onThreeDSResultHandled = {
                 threeDSResult = null
             }
         )

@@ -1,6 +1,7 @@
 package me.greenlight.movemoney.v2.addmoney;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,11 +40,13 @@ public final class AddMoneyFragment_MembersInjector implements MembersInjector<A
   /**
    * A static field write, usable with a value already in hand. The field must not be private.
    */
+  @InjectedFieldSignature("me.greenlight.movemoney.v2.addmoney.AddMoneyFragment.toolbarController")
   public static void injectToolbarController(AddMoneyFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.movemoney.v2.addmoney.AddMoneyFragment.toaster")
   public static void injectToaster(AddMoneyFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -12,59 +12,6 @@ import me.greenlight.movemoney.v2.ui.AddFundingSourceBottomSheet
 import me.greenlight.movemoney.v2.ui.FundingSourceBottomSheet
 import me.greenlight.ui.token.GLUiTheme
 
-/**
- * Offered when a debit card still has to be added.
- */
-@Composable
-private fun AddDebitCardBottomSheet(
-    sheet: DebitCardSheet,
-    onAddDebitCardCtaClick: () -> Unit,
-    onContinueBankAccountCtaClick: () -> Unit,
-    onDismissRequest: () -> Unit,
-) {
-    // Primary CTA adds a debit card; secondary continues with a bank account instead.
-    AddFundingSourceBottomSheet(
-        title = sheet.sheetTitle,
-        message = sheet.message,
-        primaryCta = sheet.primaryCtaText,
-        secondaryCta = sheet.secondaryCtaText,
-        onPrimaryCta = onAddDebitCardCtaClick,
-        onSecondaryCta = onContinueBankAccountCtaClick,
-        onDismissRequest = onDismissRequest
-    )
-}
-
-/**
- * Lists instant funds for picking a debit card; loading is passed through to the sheet.
- */
-@Composable
-private fun SelectDebitCardBottomSheet(
-    sheet: DebitCardSheet,
-    loading: Boolean,
-    instantFunds: ImmutableList<InstantFundItem>,
-    selectedCardId: String?,
-    onSelectDebitCardCtaClick: (cardId: String) -> Unit,
-    onContinueBankAccountCtaClick: () -> Unit,
-    onDismissRequest: () -> Unit,
-    onInstantFundSelect: (InstantFundItem) -> Unit,
-) {
-    // A null selectedCardId means no instant fund is selected; the primary CTA is handed the
-    // chosen card id.
-    FundingSourceBottomSheet(
-        title = sheet.sheetTitle,
-        message = sheet.message,
-        primaryCta = sheet.primaryCtaText,
-        secondaryCta = sheet.secondaryCtaText,
-        loading = loading,
-        instantFunds = instantFunds,
-        selectedInstantFundId = selectedCardId,
-        onInstantFundSelect = onInstantFundSelect,
-        onPrimaryCta = onSelectDebitCardCtaClick,
-        onSecondaryCta = onContinueBankAccountCtaClick,
-        onDismissRequest = onDismissRequest,
-    )
-}
-
 @Composable
 private fun AddMoneyScreenPreview() {
     GLUiTheme {

@@ -1,6 +1,7 @@
 package me.greenlight.movemoney.v2.movemoney;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,10 +38,12 @@ public final class MoveMoneyFragment_MembersInjector implements MembersInjector<
   /**
    * Writes the field directly, so it must stay visible from this package.
    */
+  @InjectedFieldSignature("me.greenlight.movemoney.v2.movemoney.MoveMoneyFragment.toaster")
   public static void injectToaster(MoveMoneyFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.movemoney.v2.movemoney.MoveMoneyFragment.toolbarController")
   public static void injectToolbarController(MoveMoneyFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,6 +1,7 @@
 package me.greenlight.movemoney.v2.sendmoney;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,10 +40,12 @@ public final class SendMoneyFragment_MembersInjector implements MembersInjector<
    * Assigns the field directly, which requires SendMoneyFragment to keep toaster visible within
    * this package.
    */
+  @InjectedFieldSignature("me.greenlight.movemoney.v2.sendmoney.SendMoneyFragment.toaster")
   public static void injectToaster(SendMoneyFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.movemoney.v2.sendmoney.SendMoneyFragment.toolbarController")
   public static void injectToolbarController(SendMoneyFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

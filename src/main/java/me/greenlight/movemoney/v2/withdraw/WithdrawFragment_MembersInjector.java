@@ -1,6 +1,7 @@
 package me.greenlight.movemoney.v2.withdraw;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -27,6 +28,7 @@ public final class WithdrawFragment_MembersInjector implements MembersInjector<W
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.movemoney.v2.withdraw.WithdrawFragment.toolbarController")
   public static void injectToolbarController(WithdrawFragment instance,
       ToolbarController toolbarController) {
     // Direct field write, so WithdrawFragment must keep toolbarController visible within this

@@ -1,6 +1,7 @@
 package me.greenlight.movemoney.v3.requestmoney;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,10 +40,12 @@ public final class RequestMoneyFragment_MembersInjector implements MembersInject
    * Assigns the field directly, which requires RequestMoneyFragment to keep toaster visible within
    * this package.
    */
+  @InjectedFieldSignature("me.greenlight.movemoney.v3.requestmoney.RequestMoneyFragment.toaster")
   public static void injectToaster(RequestMoneyFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.movemoney.v3.requestmoney.RequestMoneyFragment.toolbarController")
   public static void injectToolbarController(RequestMoneyFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

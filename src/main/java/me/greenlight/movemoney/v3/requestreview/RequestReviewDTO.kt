@@ -13,12 +13,35 @@ object RequestReviewDTO {
      * Screen details of one money request.
      */
     @Serializable
-    class Detail
+    data class Detail(
+        @SerialName("child_avatar") val childAvatar: ImageDTO.Avatar,
+        @SerialName("requested_amount") val requestedAmount: String,
+        val title: String,
+        val subtitle: String,
+        @SerialName("child_note") val childNote: Note? = null,
+        @SerialName("add_note_hint") val addNoteHint: String,
+        @SerialName("primary_cta") val primaryCta: CtaButton,
+        @SerialName("secondary_cta") val secondaryCta: CtaButton,
+        @SerialName("child_card_id") val childCardId: String,
+        @SerialName("confirm_cancel_dialog") val confirmCancelDialog: ConfirmCancel? = null,
+    )
+
+    /**
+     * Asked before a decline goes through.
+     */
+    @Serializable
+    data class ConfirmCancel(
+        val title: String,
+        val subtitle: String,
+        @SerialName("primary_cta") val primaryCta: CtaButton,
+        @SerialName("secondary_cta") val secondaryCta: CtaButton,
+    )
 
     @Serializable
     data class Note(
         val message: String?,
         @SerialName("image_uuid") val imageUuid: String?,
+        @SerialName("image_url") val imageUrl: String? = null,
     )
 
     @Serializable
@@ -50,11 +73,11 @@ object RequestReviewDTO {
 
             @Serializable
             @SerialName("FAILURE")
-            class Failure : Response()
+            data class Failure(val message: String) : Response()
 
             @Serializable
             @SerialName("SUCCESS")
-            class Success : Response()
+            data class Success(val message: String) : Response()
 
             @Serializable
             @SerialName("WALLET_SHORT_CHALLENGE")

@@ -49,8 +49,8 @@ internal class RequestReviewFragment : ComposeFragment() {
       }
     } else {
       RequestReviewFlow(
-        findExternalDeepLinkRouter = findExternalDeepLinkRouter(),
-        onFinish = { result: RequestReviewResult ->
+        deepLinkRouter = findExternalDeepLinkRouter(),
+        onFlowResult = { result: RequestReviewResult ->
           if (showToastOnExit) {
             // Only Success and Info show a toast; any other result shows none but is still posted
             // below.

@@ -1,6 +1,7 @@
 package me.greenlight.movemoney.v3.requestreview;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,10 +36,12 @@ public final class RequestReviewFragment_MembersInjector implements MembersInjec
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.movemoney.v3.requestreview.RequestReviewFragment.toaster")
   public static void injectToaster(RequestReviewFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.movemoney.v3.requestreview.RequestReviewFragment.toolbarController")
   public static void injectToolbarController(RequestReviewFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,5 +1,12 @@
 package me.greenlight.movemoney.v3.requestreview
 
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.manualcomposablecalls.composable
+import com.ramcosta.composedestinations.scope.resultRecipient
+import me.greenlight.dagger.compose.daggerViewModel
+import me.greenlight.movemoney.NavGraphs
+import me.greenlight.movemoney.destinations.RequestReviewScreenDestination
+
 import android.net.Uri
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.animation.AnimatedVisibility
@@ -50,13 +57,13 @@ import me.greenlight.movemoney.ui.addnote.AddNoteScreenResult
 import me.greenlight.movemoney.ui.picture.AddPictureScreenResult
 import me.greenlight.movemoney.ui.picture.NoteAndPicture
 import me.greenlight.movemoney.ui.picture.PictureInfo
-import me.greenlight.movemoney.v3.requestreview.RequestReviewDTO.CtaAction
 import me.greenlight.movemoney.v3.requestreview.RequestReviewDTO.CtaButton
 import me.greenlight.movemoney.v3.requestreview.RequestReviewDTO.Note
 import me.greenlight.movemoney.v3.requestreview.ui.ChildNotePicture
 import me.greenlight.movemoney.v3.requestreview.ui.DoubleAvatar
 import me.greenlight.movemoney.v3.requestreview.ui.WalletShortContent
 import me.greenlight.platform.arch.deeplink.DeepLinkRouter
+import me.greenlight.movemoney.v3.transfer.DialSupportPhoneAction
 import me.greenlight.platform.foundation.Toaster.ToastMessage
 import me.greenlight.platform.foundation.compose.LocalToaster
 import me.greenlight.platform.foundation.compose.WithFoundation
@@ -96,6 +103,28 @@ fun RequestReviewFlow(
                 deepLinkRouter = deepLinkRouter,
                 onFlowResult = onFlowResult,
                 requestId = requestId
+            )
+        }
+    }
+}
+
+@Composable
+private fun RequestReviewFlowContent(
+    deepLinkRouter: DeepLinkRouter,
+    onFlowResult: (RequestReviewResult) -> Unit,
+    requestId: String
+) {
+    DestinationsNavHost(navGraph = NavGraphs.requestReview) {
+        composable(RequestReviewScreenDestination) {
+            RequestReviewScreen(
+                navigator = destinationsNavigator,
+                deepLinkRouter = deepLinkRouter,
+                viewModel = daggerViewModel { factory: RequestReviewViewModel.Factory, savedStateHandle ->
+                    factory.create(requestId, savedStateHandle)
+                },
+                addNoteResult = resultRecipient(),
+                addPictureResult = resultRecipient(),
+                onFlowResult = onFlowResult
             )
         }
     }
@@ -151,8 +180,8 @@ fun RequestReviewScreen(
             verticalArrangement = Arrangement.Top
         ) {
             Component.TopNavBar.Back.Base(
-                closeBranchLabel = null,
-                leadingButtonClick = { onBackPressedDispatcher?.onBackPressed() }
+                title = "",
+                onBackClick = { onBackPressedDispatcher?.onBackPressed() }
             )
             // The delegated property is re-bound to a local so the `when` branches can smart-cast
             // it to each state type.
@@ -169,7 +198,7 @@ fun RequestReviewScreen(
                     childNote = state.childNote,
                     addNoteHint = state.addNoteHint,
                     requestedAmount = state.requestedAmount,
-                    parentNote = state.parentNote,
+                    parentNote = state.parentNote.orEmpty(),
                     parentPictureInfo = state.parentPictureInfo,
                     primaryCta = state.primaryCta,
                     secondaryCta = state.secondaryCta,
@@ -186,8 +215,8 @@ fun RequestReviewScreen(
                 )
 
                 is RequestReviewState.Error -> Component.Error.Connection(
-                    onRetry = viewModel::onRetry,
-                    onCancel = { deepLinkRouter.routeToSupport() },
+                    onClickRefresh = viewModel::onRetry,
+                    onClickContact = DialSupportPhoneAction(LocalContext.current, LocalToaster.current),
                     modifier = Modifier
                         .widthIn(max = MAX_WIDTH)
                         .padding(horizontal = GLUiTheme.spacing.md)
@@ -241,9 +270,9 @@ private fun LoadedContent(
                     selectedItemId = walletShortChallenge.selectedId,
                     primaryCta = walletShortChallenge.primaryCta,
                     secondaryCta = walletShortChallenge.secondaryCta,
-                    primaryActionInProgress = primaryActionInProgress,
+                    submitInProgress = primaryActionInProgress,
                     onItemSelected = onWalletShortItemSelected,
-                    onCtaClicked = onCtaClicked,
+                    onCtaButtonClicked = onCtaClicked,
                     modifier = Modifier.padding(
                         start = GLUiTheme.spacing.md,
                         top = GLUiTheme.spacing.lg,
@@ -258,16 +287,16 @@ private fun LoadedContent(
             // leaving the dialog picks neither option.
             AlertDialog.Base(
                 title = confirmCancelDialog.title,
-                onConfirm = {
+                startButtonText = confirmCancelDialog.secondaryCta.text,
+                onStartButtonClick = {
                     onCtaClicked(confirmCancelDialog.secondaryCta)
                 },
-                onCancel = {
+                endButtonText = confirmCancelDialog.primaryCta.text,
+                onEndButtonClick = {
                     onCtaClicked(confirmCancelDialog.primaryCta)
                 },
-                onDismiss = onDismissConfirmDialog,
-                text = confirmCancelDialog.secondaryCta.text,
-                confirmText = confirmCancelDialog.primaryCta.text,
-                subtitle = confirmCancelDialog.subtitle
+                onDismissRequest = onDismissConfirmDialog,
+                description = confirmCancelDialog.subtitle
             )
         }
         Column(
@@ -327,27 +356,27 @@ private fun BodyContent(
         Element.Space.Vertical.Md()
         // Missing avatar fields become empty strings, as the avatar only takes non-null values.
         DoubleAvatar(
-            avatarUrl = avatar.url ?: "",
+            url = avatar.url ?: "",
             firstName = avatar.firstName ?: "",
             lastName = avatar.lastName ?: "",
-            amount = requestedAmount
+            text = requestedAmount
         )
         Element.Space.Vertical.Xl()
         Element.Text.Title2(
-            content = title,
+            text = title,
             textAlign = TextAlign.Center
         )
         Element.Space.Vertical.Sm()
         Element.Text.Body1(
-            content = subtitle
+            text = subtitle
         )
         Element.Space.Vertical.Md()
         // The child's note and the spacer after it appear only when a note exists, so no gap is
         // left without one.
         if (note != null) {
             ChildNotePicture(
-                note = note.message,
-                imageUri = note.imageUrl
+                message = note.message,
+                imageUrl = note.imageUrl
             )
             Element.Space.Vertical.Md()
         }
@@ -376,23 +405,23 @@ private fun FooterContent(
         NoteAndPicture(
             note = parentNote,
             pictureUrl = parentPictureInfo?.url,
-            cleanupEnabled = true,
+            addPictureButtonVisible = true,
             onNoteClicked = onNoteClicked,
             onPictureClicked = onPictureClicked,
-            addNoteHintText = addNoteHint
+            addNoteHint = addNoteHint
         )
         Element.Space.Vertical.Md()
         Component.ButtonGroup.SideBySide(
-            primary = {
+            startButton = {
                 Element.Button.Primary.Full(
-                    content = primaryCta.text,
+                    text = primaryCta.text,
                     onClick = { onCtaClicked(primaryCta) },
                     loading = primaryActionInProgress
                 )
             },
-            secondary = {
+            endButton = {
                 Element.Button.Outlined.Full(
-                    content = secondaryCta.text,
+                    text = secondaryCta.text,
                     onClick = { onCtaClicked(secondaryCta) },
                     loading = secondaryActionInProgress
                 )
@@ -476,7 +505,7 @@ private fun HandleUiEvent(
             // existing selection.
             navigate(
                 RequestReviewAddPictureScreenDestination(
-                    childCardId = event.cardId,
+                    cardId = event.cardId,
                     pictureInfo = event.currentPictureInfo
                 )
             )
@@ -547,12 +576,12 @@ private fun LoadedContentPreview() {
             title = "Jamie Doe is asking for $100 from you.",
             subtitle = "Accept to send Jamie the requested amount. You don't have to send money directly for the request to be complete.",
             requestedAmount = "$100.00",
-            childNote = Note("Used to buy lunch", imageUrl = null),
+            childNote = Note("Used to buy lunch", imageUuid = null),
             addNoteHint = "Add a quick note so Jamie knows this is for him",
             parentNote = "Used to buy lunch",
             parentPictureInfo = null,
-            primaryCta = CtaButton("Accept and continue", CtaAction.Accept),
-            secondaryCta = CtaButton("Decline", CtaAction.Decline),
+            primaryCta = CtaButton("Accept and continue", RequestReviewDTO.Action.Approve),
+            secondaryCta = CtaButton("Decline", RequestReviewDTO.Action.Decline),
             primaryActionInProgress = false,
             secondaryActionInProgress = false,
             walletShortChallenge = null,

@@ -17,11 +17,11 @@ internal object ComposableSingletonsScanQRCodeScreenKt {
       // Fixed sample strings and a no-op share handler, so nothing happens on click.
       ScanQRCodeContent(
         modifier = Modifier.fillMaxSize().padding(horizontal = GLUiTheme.spacing.md),
-        titleText = "Scan to send money",
-        qrCodeLink = "https://sample-link.example",
-        shareLinkButtonText = "Share link",
-        shareLinkContentDescription = "Share link with anyone",
-        onClickShareLink = {},
+        title = "Scan to send money",
+        url = "https://sample-link.example",
+        cta = "Share link",
+        ctaDisclaimer = "Share link with anyone",
+        onShareLinkClick = {},
       )
     }
   }

@@ -1,6 +1,7 @@
 package me.greenlight.movemoney.v3.transfer;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,10 +36,12 @@ public final class TransferMoneyFragment_MembersInjector implements MembersInjec
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.movemoney.v3.transfer.TransferMoneyFragment.toaster")
   public static void injectToaster(TransferMoneyFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.movemoney.v3.transfer.TransferMoneyFragment.toolbarController")
   public static void injectToolbarController(TransferMoneyFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

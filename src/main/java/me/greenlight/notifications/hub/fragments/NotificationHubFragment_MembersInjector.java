@@ -1,6 +1,7 @@
 package me.greenlight.notifications.hub.fragments;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,10 +41,12 @@ public final class NotificationHubFragment_MembersInjector implements MembersInj
    * Static setters assign one field directly, without a provider, and store whatever value is
    * passed.
    */
+  @InjectedFieldSignature("me.greenlight.notifications.hub.fragments.NotificationHubFragment.toaster")
   public static void injectToaster(NotificationHubFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.notifications.hub.fragments.NotificationHubFragment.analytics")
   public static void injectAnalytics(NotificationHubFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

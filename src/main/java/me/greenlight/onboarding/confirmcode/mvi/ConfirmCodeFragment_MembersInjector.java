@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.confirmcode.mvi;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import java.util.Set;
 
@@ -36,6 +37,7 @@ public final class ConfirmCodeFragment_MembersInjector implements MembersInjecto
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.confirmcode.mvi.ConfirmCodeFragment.bindingExtensions")
   public static void injectBindingExtensions(ConfirmCodeFragment instance,
       Set<ConfirmCodeBindingExt> bindingExtensions) {
     // Assigns the field directly, so bindingExtensions in ConfirmCodeFragment must stay
@@ -43,6 +45,7 @@ public final class ConfirmCodeFragment_MembersInjector implements MembersInjecto
     instance.bindingExtensions = bindingExtensions;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.confirmcode.mvi.ConfirmCodeFragment.toaster")
   public static void injectToaster(ConfirmCodeFragment instance, Toaster toaster) {
     // Same direct assignment, so the toaster field must stay non-private too.
     instance.toaster = toaster;

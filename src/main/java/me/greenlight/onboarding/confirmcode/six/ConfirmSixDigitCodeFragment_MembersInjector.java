@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.confirmcode.six;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -24,6 +25,7 @@ public final class ConfirmSixDigitCodeFragment_MembersInjector implements Member
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.confirmcode.six.ConfirmSixDigitCodeFragment.toaster")
   public static void injectToaster(ConfirmSixDigitCodeFragment instance, Toaster toaster) {
     // Assigns the field directly, so toaster in ConfirmSixDigitCodeFragment must stay non-private.
     instance.toaster = toaster;

@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.deactivated.confirmaddress;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,6 +38,7 @@ public final class IdentityConfirmAddressFragment_MembersInjector implements Mem
   /**
    * Assigns the field directly, so schedulers must stay visible to this package.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.deactivated.confirmaddress.IdentityConfirmAddressFragment.schedulers")
   public static void injectSchedulers(IdentityConfirmAddressFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;

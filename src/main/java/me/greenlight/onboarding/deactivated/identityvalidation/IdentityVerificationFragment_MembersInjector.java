@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.deactivated.identityvalidation;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -64,20 +65,24 @@ public final class IdentityVerificationFragment_MembersInjector implements Membe
     injectGooglePlacesApiKey(instance, googlePlacesApiKeyProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.deactivated.identityvalidation.IdentityVerificationFragment.schedulers")
   public static void injectSchedulers(IdentityVerificationFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.deactivated.identityvalidation.IdentityVerificationFragment.credentialsStorage")
   public static void injectCredentialsStorage(IdentityVerificationFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.deactivated.identityvalidation.IdentityVerificationFragment.settings")
   public static void injectSettings(IdentityVerificationFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.deactivated.identityvalidation.IdentityVerificationFragment.analytics")
   public static void injectAnalytics(IdentityVerificationFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
@@ -86,6 +91,7 @@ public final class IdentityVerificationFragment_MembersInjector implements Membe
    * The qualifier records that this String is the GooglePlacesApiKey binding and not just any
    * String.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.deactivated.identityvalidation.IdentityVerificationFragment.googlePlacesApiKey")
   @GooglePlacesApiKey
   public static void injectGooglePlacesApiKey(IdentityVerificationFragment instance,
       String googlePlacesApiKey) {

@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.deactivated.tax_documents;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -50,6 +51,7 @@ public final class OnboardingTaxDocumentsFamilyListFragment_MembersInjector impl
     injectInvestAccountIdStore(instance, investAccountIdStoreProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.deactivated.tax_documents.OnboardingTaxDocumentsFamilyListFragment.schedulers")
   public static void injectSchedulers(OnboardingTaxDocumentsFamilyListFragment instance,
       SchedulersProvider schedulers) {
     // Assigns the field directly, so the field must stay non-private and visible from this
@@ -57,6 +59,7 @@ public final class OnboardingTaxDocumentsFamilyListFragment_MembersInjector impl
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.deactivated.tax_documents.OnboardingTaxDocumentsFamilyListFragment.familyManager")
   public static void injectFamilyManager(OnboardingTaxDocumentsFamilyListFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
@@ -66,6 +69,7 @@ public final class OnboardingTaxDocumentsFamilyListFragment_MembersInjector impl
    * The static setters let another injector, such as one for a subclass, set each field on its
    * own.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.deactivated.tax_documents.OnboardingTaxDocumentsFamilyListFragment.investAccountIdStore")
   public static void injectInvestAccountIdStore(
       OnboardingTaxDocumentsFamilyListFragment instance, InvestAccountIdStore investAccountIdStore) {
     instance.investAccountIdStore = investAccountIdStore;

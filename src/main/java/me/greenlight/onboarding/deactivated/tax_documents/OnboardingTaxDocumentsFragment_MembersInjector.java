@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.deactivated.tax_documents;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -52,16 +53,19 @@ public final class OnboardingTaxDocumentsFragment_MembersInjector implements Mem
     injectFamilyManager(instance, familyManagerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.deactivated.tax_documents.OnboardingTaxDocumentsFragment.schedulers")
   public static void injectSchedulers(OnboardingTaxDocumentsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.deactivated.tax_documents.OnboardingTaxDocumentsFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(OnboardingTaxDocumentsFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.deactivated.tax_documents.OnboardingTaxDocumentsFragment.familyManager")
   public static void injectFamilyManager(OnboardingTaxDocumentsFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

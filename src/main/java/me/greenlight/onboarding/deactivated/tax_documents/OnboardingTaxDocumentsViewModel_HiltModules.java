@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class OnboardingTaxDocumentsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.onboarding.deactivated.tax_documents.OnboardingTaxDocumentsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(OnboardingTaxDocumentsViewModel vm);
   }
 
@@ -31,6 +33,7 @@ public final class OnboardingTaxDocumentsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey on BindsModule.binds.
       return "me.greenlight.onboarding.deactivated.tax_documents.OnboardingTaxDocumentsViewModel";

@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.kidfirstreg.createaccount;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class KidFirstRegCreateAccountFragment_MembersInjector implements M
   /**
    * Direct assignment requires the field to be visible from this package.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.kidfirstreg.createaccount.KidFirstRegCreateAccountFragment.toaster")
   public static void injectToaster(KidFirstRegCreateAccountFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.kidfirstreg.inviteparenttext;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class InviteParentViaTextFragment_MembersInjector implements Member
   /**
    * Assigns the field directly, so toaster must stay non-private and visible from this package.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.kidfirstreg.inviteparenttext.InviteParentViaTextFragment.toaster")
   public static void injectToaster(InviteParentViaTextFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

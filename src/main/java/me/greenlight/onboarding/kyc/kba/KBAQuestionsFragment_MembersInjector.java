@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.kyc.kba;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -54,14 +55,17 @@ public final class KBAQuestionsFragment_MembersInjector implements MembersInject
   /**
    * Writes the field directly, so the field must not be private. There is no null check here.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.kyc.kba.KBAQuestionsFragment.schedulers")
   public static void injectSchedulers(KBAQuestionsFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.kyc.kba.KBAQuestionsFragment.analytics")
   public static void injectAnalytics(KBAQuestionsFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.kyc.kba.KBAQuestionsFragment.sessionHandler")
   public static void injectSessionHandler(KBAQuestionsFragment instance,
       SessionHandler sessionHandler) {
     instance.sessionHandler = sessionHandler;

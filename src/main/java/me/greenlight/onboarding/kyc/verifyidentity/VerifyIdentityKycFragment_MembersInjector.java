@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.kyc.verifyidentity;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -57,15 +58,18 @@ public final class VerifyIdentityKycFragment_MembersInjector implements MembersI
     injectGooglePlacesApiKey(instance, googlePlacesApiKeyProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.kyc.verifyidentity.VerifyIdentityKycFragment.schedulers")
   public static void injectSchedulers(VerifyIdentityKycFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.kyc.verifyidentity.VerifyIdentityKycFragment.analytics")
   public static void injectAnalytics(VerifyIdentityKycFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.kyc.verifyidentity.VerifyIdentityKycFragment.familyManager")
   public static void injectFamilyManager(VerifyIdentityKycFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
@@ -74,6 +78,7 @@ public final class VerifyIdentityKycFragment_MembersInjector implements MembersI
   /**
    * The qualifier records which String binding fills googlePlacesApiKey.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.kyc.verifyidentity.VerifyIdentityKycFragment.googlePlacesApiKey")
   @GooglePlacesApiKey
   public static void injectGooglePlacesApiKey(VerifyIdentityKycFragment instance,
       String googlePlacesApiKey) {

@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.registration.fund;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -89,21 +90,25 @@ public final class AddPlaidRegFragment_MembersInjector implements MembersInjecto
    * These setters assign the field directly, so the target fields must stay non-private and
    * reachable from this package.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.registration.fund.AddPlaidRegFragment.fundingRepository")
   public static void injectFundingRepository(AddPlaidRegFragment instance,
       FundingRepository fundingRepository) {
     instance.fundingRepository = fundingRepository;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.registration.fund.AddPlaidRegFragment.registrationRepository")
   public static void injectRegistrationRepository(AddPlaidRegFragment instance,
       RegistrationRepository registrationRepository) {
     instance.registrationRepository = registrationRepository;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.registration.fund.AddPlaidRegFragment.registrationHandler")
   public static void injectRegistrationHandler(AddPlaidRegFragment instance,
       RegistrationHandler registrationHandler) {
     instance.registrationHandler = registrationHandler;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.registration.fund.AddPlaidRegFragment.settings")
   public static void injectSettings(AddPlaidRegFragment instance, Settings settings) {
     instance.settings = settings;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.registration.fund;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -56,19 +57,23 @@ public final class ValidateDebitFragment_MembersInjector implements MembersInjec
   /**
    * The field is assigned directly, so it must stay non-private and visible from this package.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.registration.fund.ValidateDebitFragment.fundingRepository")
   public static void injectFundingRepository(ValidateDebitFragment instance,
       FundingRepository fundingRepository) {
     instance.fundingRepository = fundingRepository;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.registration.fund.ValidateDebitFragment.settings")
   public static void injectSettings(ValidateDebitFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.registration.fund.ValidateDebitFragment.analytics")
   public static void injectAnalytics(ValidateDebitFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.registration.fund.ValidateDebitFragment.scheduler")
   public static void injectScheduler(ValidateDebitFragment instance, SchedulersProvider scheduler) {
     instance.scheduler = scheduler;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.resetpassword.newflow;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class SignInResetPasswordFragment_MembersInjector implements Member
   /**
    * Assigns the field directly, so toaster must not be private on the fragment.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.resetpassword.newflow.SignInResetPasswordFragment.toaster")
   public static void injectToaster(SignInResetPasswordFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class SignInResetPasswordViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Includes ".newflow", so this key stays distinct from the other reset-password view models.
       return "me.greenlight.onboarding.resetpassword.newflow.SignInResetPasswordViewModel";
@@ -40,6 +42,7 @@ public final class SignInResetPasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.onboarding.resetpassword.newflow.SignInResetPasswordViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SignInResetPasswordViewModel vm);
   }
 }

@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.resetpassword.old;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -61,20 +62,24 @@ public final class ResetPasswordFragment_MembersInjector implements MembersInjec
    * Each setter below writes one field directly, so schedulers, analytics, toolbarController and
    * nextRegisterStepFragmentFactory must not be private.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.resetpassword.old.ResetPasswordFragment.schedulers")
   public static void injectSchedulers(ResetPasswordFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.resetpassword.old.ResetPasswordFragment.analytics")
   public static void injectAnalytics(ResetPasswordFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.resetpassword.old.ResetPasswordFragment.toolbarController")
   public static void injectToolbarController(ResetPasswordFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.onboarding.resetpassword.old.ResetPasswordFragment.nextRegisterStepFragmentFactory")
   public static void injectNextRegisterStepFragmentFactory(ResetPasswordFragment instance,
       NextRegisterStepFragmentFactory nextRegisterStepFragmentFactory) {
     instance.nextRegisterStepFragmentFactory = nextRegisterStepFragmentFactory;

@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.resetpassword.resetchildpassword;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,6 +41,7 @@ public final class ResetChildPasswordFragment_MembersInjector implements Members
    * Static, so callers can set the field without an injector. It writes the field directly, so the
    * field cannot be private.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.resetpassword.resetchildpassword.ResetChildPasswordFragment.schedulers")
   public static void injectSchedulers(ResetChildPasswordFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;

@@ -1,6 +1,7 @@
 package me.greenlight.p2p.p2pfamily.familydashboard;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class P2PFamilyDashboardFragment_MembersInjector implements Members
     injectRefreshInterface(instance, refreshInterfaceProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.p2p.p2pfamily.familydashboard.P2PFamilyDashboardFragment.refreshInterface")
   public static void injectRefreshInterface(P2PFamilyDashboardFragment instance,
       RefreshActivityInterface refreshInterface) {
     // This writes the field directly, so the field cannot be private.

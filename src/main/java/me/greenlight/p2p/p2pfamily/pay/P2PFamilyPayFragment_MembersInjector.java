@@ -1,6 +1,7 @@
 package me.greenlight.p2p.p2pfamily.pay;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -34,11 +35,13 @@ public final class P2PFamilyPayFragment_MembersInjector implements MembersInject
     injectRefreshInterface(instance, refreshInterfaceProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.p2p.p2pfamily.pay.P2PFamilyPayFragment.toaster")
   public static void injectToaster(P2PFamilyPayFragment instance, Toaster toaster) {
     // This writes the field directly, so toaster cannot be private.
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.p2p.p2pfamily.pay.P2PFamilyPayFragment.refreshInterface")
   public static void injectRefreshInterface(P2PFamilyPayFragment instance,
       RefreshActivityInterface refreshInterface) {
     // This writes the field directly, so refreshInterface cannot be private.

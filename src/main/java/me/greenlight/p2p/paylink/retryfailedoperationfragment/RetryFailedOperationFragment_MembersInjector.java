@@ -1,6 +1,7 @@
 package me.greenlight.p2p.paylink.retryfailedoperationfragment;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class RetryFailedOperationFragment_MembersInjector implements Membe
     injectRefreshInterface(instance, refreshInterfaceProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.p2p.paylink.retryfailedoperationfragment.RetryFailedOperationFragment.refreshInterface")
   public static void injectRefreshInterface(RetryFailedOperationFragment instance,
       RefreshActivityInterface refreshInterface) {
     // The field is assigned directly, so refreshInterface must stay non-private and visible from

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class RetryFailedOperationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.p2p.paylink.retryfailedoperationfragment.RetryFailedOperationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RetryFailedOperationViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class RetryFailedOperationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must match the StringKey on BindsModule character for character.
       return "me.greenlight.p2p.paylink.retryfailedoperationfragment.RetryFailedOperationViewModel";

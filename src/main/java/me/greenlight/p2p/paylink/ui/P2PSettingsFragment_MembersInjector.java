@@ -1,6 +1,7 @@
 package me.greenlight.p2p.paylink.ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -51,6 +52,7 @@ public final class P2PSettingsFragment_MembersInjector implements MembersInjecto
     injectFamilyManager(instance, familyManagerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.p2p.paylink.ui.P2PSettingsFragment.schedulers")
   public static void injectSchedulers(P2PSettingsFragment instance,
       SchedulersProvider schedulers) {
     // These setters assign fields directly, so schedulers, analytics and familyManager must stay
@@ -58,10 +60,12 @@ public final class P2PSettingsFragment_MembersInjector implements MembersInjecto
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.p2p.paylink.ui.P2PSettingsFragment.analytics")
   public static void injectAnalytics(P2PSettingsFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.p2p.paylink.ui.P2PSettingsFragment.familyManager")
   public static void injectFamilyManager(P2PSettingsFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

@@ -1,6 +1,7 @@
 package me.greenlight.partners.ui.promotionverification;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class PromotionVerificationFragment_MembersInjector implements Memb
   }
 
   // This assigns the field directly, so the fragment's field must stay non-private.
+  @InjectedFieldSignature("me.greenlight.partners.ui.promotionverification.PromotionVerificationFragment.toaster")
   public static void injectToaster(PromotionVerificationFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

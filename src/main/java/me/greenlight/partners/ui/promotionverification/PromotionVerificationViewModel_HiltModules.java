@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class PromotionVerificationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must equal the @StringKey below, which is the view model's class name, or Hilt
       // cannot match the key to the binding.
@@ -37,6 +39,7 @@ public final class PromotionVerificationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.partners.ui.promotionverification.PromotionVerificationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PromotionVerificationViewModel vm);
   }
 }

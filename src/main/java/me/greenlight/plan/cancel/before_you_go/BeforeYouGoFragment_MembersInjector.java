@@ -1,6 +1,7 @@
 package me.greenlight.plan.cancel.before_you_go;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -50,15 +51,18 @@ public final class BeforeYouGoFragment_MembersInjector implements MembersInjecto
 
   // Static so one field can be set without an injector instance. It writes the field directly, so
   // the field must stay non-private.
+  @InjectedFieldSignature("me.greenlight.plan.cancel.before_you_go.BeforeYouGoFragment.toaster")
   public static void injectToaster(BeforeYouGoFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.cancel.before_you_go.BeforeYouGoFragment.toolbarController")
   public static void injectToolbarController(BeforeYouGoFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.cancel.before_you_go.BeforeYouGoFragment.refreshInterface")
   public static void injectRefreshInterface(BeforeYouGoFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class BeforeYouGoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey in BindsModule. A mismatch leaves the ViewModel key without a
       // binding.
@@ -38,6 +40,7 @@ public final class BeforeYouGoViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.plan.cancel.before_you_go.BeforeYouGoViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(BeforeYouGoViewModel vm);
   }
 }

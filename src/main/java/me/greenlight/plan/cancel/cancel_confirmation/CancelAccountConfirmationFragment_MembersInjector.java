@@ -1,6 +1,7 @@
 package me.greenlight.plan.cancel.cancel_confirmation;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -61,16 +62,19 @@ public final class CancelAccountConfirmationFragment_MembersInjector implements 
 
   // Static setters write the fields directly, so those fields must stay non-private. They can also
   // set one field without an injector instance.
+  @InjectedFieldSignature("me.greenlight.plan.cancel.cancel_confirmation.CancelAccountConfirmationFragment.schedulers")
   public static void injectSchedulers(CancelAccountConfirmationFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.cancel.cancel_confirmation.CancelAccountConfirmationFragment.planAnalytics")
   public static void injectPlanAnalytics(CancelAccountConfirmationFragment instance,
       PlanAnalytics planAnalytics) {
     instance.planAnalytics = planAnalytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.cancel.cancel_confirmation.CancelAccountConfirmationFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(CancelAccountConfirmationFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

@@ -1,6 +1,7 @@
 package me.greenlight.plan.cancel.contact_support;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -59,16 +60,19 @@ public final class CancelAccountContactSupportFragment_MembersInjector implement
 
   // Static setters assign the fields directly, so those fields must stay non-private. They can
   // also be called without an injector instance.
+  @InjectedFieldSignature("me.greenlight.plan.cancel.contact_support.CancelAccountContactSupportFragment.schedulers")
   public static void injectSchedulers(CancelAccountContactSupportFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.cancel.contact_support.CancelAccountContactSupportFragment.analytics")
   public static void injectAnalytics(CancelAccountContactSupportFragment instance,
       Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.cancel.contact_support.CancelAccountContactSupportFragment.familyManager")
   public static void injectFamilyManager(CancelAccountContactSupportFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

@@ -1,6 +1,7 @@
 package me.greenlight.plan.cancel.financial_goals;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,15 +48,18 @@ public final class FinancialGoalsFragment_MembersInjector implements MembersInje
 
   // These setters assign the fields directly, so those FinancialGoalsFragment fields must stay
   // non-private and visible from this package.
+  @InjectedFieldSignature("me.greenlight.plan.cancel.financial_goals.FinancialGoalsFragment.toaster")
   public static void injectToaster(FinancialGoalsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.cancel.financial_goals.FinancialGoalsFragment.refreshInterface")
   public static void injectRefreshInterface(FinancialGoalsFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.cancel.financial_goals.FinancialGoalsFragment.toolbarController")
   public static void injectToolbarController(FinancialGoalsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

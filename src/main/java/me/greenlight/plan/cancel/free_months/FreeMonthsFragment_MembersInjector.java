@@ -1,6 +1,7 @@
 package me.greenlight.plan.cancel.free_months;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -60,25 +61,30 @@ public final class FreeMonthsFragment_MembersInjector implements MembersInjector
 
   // These setters assign fields directly, so those FreeMonthsFragment fields must stay non-private
   // and visible from this package.
+  @InjectedFieldSignature("me.greenlight.plan.cancel.free_months.FreeMonthsFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(FreeMonthsFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.cancel.free_months.FreeMonthsFragment.toaster")
   public static void injectToaster(FreeMonthsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.cancel.free_months.FreeMonthsFragment.settings")
   public static void injectSettings(FreeMonthsFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.cancel.free_months.FreeMonthsFragment.toolbarController")
   public static void injectToolbarController(FreeMonthsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
   // The refresh interface is set last here, while the financial goals injector sets it second.
+  @InjectedFieldSignature("me.greenlight.plan.cancel.free_months.FreeMonthsFragment.refreshInterface")
   public static void injectRefreshInterface(FreeMonthsFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

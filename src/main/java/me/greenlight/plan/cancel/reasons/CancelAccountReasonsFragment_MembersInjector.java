@@ -1,6 +1,7 @@
 package me.greenlight.plan.cancel.reasons;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,11 +41,13 @@ public final class CancelAccountReasonsFragment_MembersInjector implements Membe
   /**
    * Static so the component can inject one field without building this class.
    */
+  @InjectedFieldSignature("me.greenlight.plan.cancel.reasons.CancelAccountReasonsFragment.refreshInterface")
   public static void injectRefreshInterface(CancelAccountReasonsFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.cancel.reasons.CancelAccountReasonsFragment.toolbarController")
   public static void injectToolbarController(CancelAccountReasonsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

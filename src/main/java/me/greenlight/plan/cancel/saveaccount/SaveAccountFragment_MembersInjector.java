@@ -1,6 +1,7 @@
 package me.greenlight.plan.cancel.saveaccount;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,10 +38,12 @@ public final class SaveAccountFragment_MembersInjector implements MembersInjecto
   /**
    * Static so the component can inject one field without building this class.
    */
+  @InjectedFieldSignature("me.greenlight.plan.cancel.saveaccount.SaveAccountFragment.toaster")
   public static void injectToaster(SaveAccountFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.cancel.saveaccount.SaveAccountFragment.appRelauncher")
   public static void injectAppRelauncher(SaveAccountFragment instance,
       AppRelauncher appRelauncher) {
     instance.appRelauncher = appRelauncher;

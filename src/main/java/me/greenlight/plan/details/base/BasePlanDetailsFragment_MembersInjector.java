@@ -1,6 +1,7 @@
 package me.greenlight.plan.details.base;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,11 +48,13 @@ public final class BasePlanDetailsFragment_MembersInjector implements MembersInj
 
   // Static so subclass injectors such as FileAClaimFragment_MembersInjector can reuse it. It
   // writes the field directly, so the field must stay non-private.
+  @InjectedFieldSignature("me.greenlight.plan.details.base.BasePlanDetailsFragment.schedulers")
   public static void injectSchedulers(BasePlanDetailsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.details.base.BasePlanDetailsFragment.analytics")
   public static void injectAnalytics(BasePlanDetailsFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.plan.pause.pause_confirmation;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,6 +43,7 @@ public final class PauseAccountConfirmationFragment_MembersInjector implements M
 
   // Static so callers can set the field without building an injector. The assignment needs
   // schedulers to be visible from this package.
+  @InjectedFieldSignature("me.greenlight.plan.pause.pause_confirmation.PauseAccountConfirmationFragment.schedulers")
   public static void injectSchedulers(PauseAccountConfirmationFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;

@@ -1,6 +1,7 @@
 package me.greenlight.plan.v2.coreretentionplanwarning;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,11 +39,13 @@ public final class CoreRetentionPlanWarningFragment_MembersInjector implements M
 
   // Static setters let the fields be set without providers. The target fields must stay visible
   // from this package.
+  @InjectedFieldSignature("me.greenlight.plan.v2.coreretentionplanwarning.CoreRetentionPlanWarningFragment.toolbarController")
   public static void injectToolbarController(CoreRetentionPlanWarningFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.v2.coreretentionplanwarning.CoreRetentionPlanWarningFragment.toaster")
   public static void injectToaster(CoreRetentionPlanWarningFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.plan.v2.coretoinfinityentry;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -25,6 +26,7 @@ public final class CoreToNextPlanEntryFragment_MembersInjector implements Member
     injectAppRelauncher(instance, appRelauncherProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.v2.coretoinfinityentry.CoreToNextPlanEntryFragment.appRelauncher")
   public static void injectAppRelauncher(CoreToNextPlanEntryFragment instance,
       AppRelauncher appRelauncher) {
     // Assigns the field directly, so appRelauncher must not be private.

@@ -1,6 +1,7 @@
 package me.greenlight.plan.v2.details;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,18 +41,21 @@ public final class PlanDetailsFragment_MembersInjector implements MembersInjecto
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.v2.details.PlanDetailsFragment.toolbarController")
   public static void injectToolbarController(PlanDetailsFragment instance,
       ToolbarController toolbarController) {
     // Assigns the field directly, so toolbarController must not be private.
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.v2.details.PlanDetailsFragment.refreshInterface")
   public static void injectRefreshInterface(PlanDetailsFragment instance,
       RefreshActivityInterface refreshInterface) {
     // Assigns the field directly, so refreshInterface must not be private.
     instance.refreshInterface = refreshInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.v2.details.PlanDetailsFragment.toaster")
   public static void injectToaster(PlanDetailsFragment instance, Toaster toaster) {
     // Assigns the field directly, so toaster must not be private.
     instance.toaster = toaster;

@@ -1,6 +1,7 @@
 package me.greenlight.plan.v2.downgradeplanwarning;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -33,6 +34,7 @@ public final class DowngradePlanWarningFragment_MembersInjector implements Membe
    * Assigns the field directly, so toolbarController must stay non-private and visible from this
    * package.
    */
+  @InjectedFieldSignature("me.greenlight.plan.v2.downgradeplanwarning.DowngradePlanWarningFragment.toolbarController")
   public static void injectToolbarController(DowngradePlanWarningFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,6 +1,7 @@
 package me.greenlight.plan.v2.downgradereasons;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,15 +47,18 @@ public final class DowngradeReasonsFragment_MembersInjector implements MembersIn
    * The static setters assign fields directly, so each field must stay non-private and visible
    * from this package. They can also be called on their own with an instance in hand.
    */
+  @InjectedFieldSignature("me.greenlight.plan.v2.downgradereasons.DowngradeReasonsFragment.toolbarController")
   public static void injectToolbarController(DowngradeReasonsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.v2.downgradereasons.DowngradeReasonsFragment.toaster")
   public static void injectToaster(DowngradeReasonsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.v2.downgradereasons.DowngradeReasonsFragment.appRelauncher")
   public static void injectAppRelauncher(DowngradeReasonsFragment instance,
       AppRelauncher appRelauncher) {
     instance.appRelauncher = appRelauncher;

@@ -1,6 +1,7 @@
 package me.greenlight.plan.v2.downgradetocoreretention;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,6 +36,7 @@ public final class DowngradeToCoreRetentionPlanFragment_MembersInjector implemen
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.v2.downgradetocoreretention.DowngradeToCoreRetentionPlanFragment.toolbarController")
   public static void injectToolbarController(DowngradeToCoreRetentionPlanFragment instance,
       ToolbarController toolbarController) {
     // Assigns the field directly, so toolbarController must stay non-private and visible within
@@ -42,6 +44,7 @@ public final class DowngradeToCoreRetentionPlanFragment_MembersInjector implemen
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.v2.downgradetocoreretention.DowngradeToCoreRetentionPlanFragment.toaster")
   public static void injectToaster(DowngradeToCoreRetentionPlanFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.plan.v2.maxtoinfinityentry;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -25,6 +26,7 @@ public final class MaxToInfinityEntryFragment_MembersInjector implements Members
     injectAppRelauncher(instance, appRelauncherProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.v2.maxtoinfinityentry.MaxToInfinityEntryFragment.appRelauncher")
   public static void injectAppRelauncher(MaxToInfinityEntryFragment instance,
       AppRelauncher appRelauncher) {
     // Assigns the field directly, so appRelauncher must stay non-private and visible within this

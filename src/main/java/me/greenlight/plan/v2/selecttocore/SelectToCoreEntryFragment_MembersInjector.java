@@ -1,6 +1,7 @@
 package me.greenlight.plan.v2.selecttocore;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class SelectToCoreEntryFragment_MembersInjector implements MembersI
   /**
    * Static, so a test or another injector can set the field without building this class.
    */
+  @InjectedFieldSignature("me.greenlight.plan.v2.selecttocore.SelectToCoreEntryFragment.appRelauncher")
   public static void injectAppRelauncher(SelectToCoreEntryFragment instance,
       AppRelauncher appRelauncher) {
     instance.appRelauncher = appRelauncher;

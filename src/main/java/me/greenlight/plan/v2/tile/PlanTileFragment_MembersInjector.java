@@ -1,6 +1,7 @@
 package me.greenlight.plan.v2.tile;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -54,15 +55,18 @@ public final class PlanTileFragment_MembersInjector implements MembersInjector<P
   /**
    * Static setters let tests inject one field at a time without a provider.
    */
+  @InjectedFieldSignature("me.greenlight.plan.v2.tile.PlanTileFragment.refreshInterface")
   public static void injectRefreshInterface(PlanTileFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.v2.tile.PlanTileFragment.analytics")
   public static void injectAnalytics(PlanTileFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.plan.v2.tile.PlanTileFragment.toaster")
   public static void injectToaster(PlanTileFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
@@ -71,6 +75,7 @@ public final class PlanTileFragment_MembersInjector implements MembersInjector<P
    * The parameter and field share the provider's name but hold a FeatureToggleProvider, not a
    * javax Provider.
    */
+  @InjectedFieldSignature("me.greenlight.plan.v2.tile.PlanTileFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(PlanTileFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

@@ -1,6 +1,7 @@
 package me.greenlight.platform.refresh.base;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -32,6 +33,7 @@ public final class RefreshFragment_MembersInjector implements MembersInjector<Re
      * Assigns the field directly, so it cannot be private, and each call replaces any earlier
      * value.
      */
+    @InjectedFieldSignature("me.greenlight.platform.refresh.base.RefreshFragment.refreshInterface")
     public static void injectRefreshInterface(RefreshFragment instance,
                                               RefreshActivityInterface refreshInterface) {
         instance.refreshInterface = refreshInterface;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class RefreshViewModel_HiltModules {
 
         @Provides
         @IntoSet
+        @HiltViewModelMap.KeySet
         public static String provide() {
             return "me.greenlight.platform.refresh.base.RefreshViewModel";
         }
@@ -38,6 +40,7 @@ public final class RefreshViewModel_HiltModules {
         @Binds
         @IntoMap
         @StringKey("me.greenlight.platform.refresh.base.RefreshViewModel")
+        @HiltViewModelMap
         public abstract ViewModel binds(RefreshViewModel viewModel);
     }
 }

@@ -1,6 +1,7 @@
 package me.greenlight.platform.refresh.plaid;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -53,19 +54,23 @@ public final class PlaidSDKFragment_MembersInjector implements MembersInjector<P
 
   // These static setters let an instance be wired by hand with ready values, without building any
   // providers.
+  @InjectedFieldSignature("me.greenlight.platform.refresh.plaid.PlaidSDKFragment.analytics")
   public static void injectAnalytics(PlaidSDKFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.platform.refresh.plaid.PlaidSDKFragment.plaidRepository")
   public static void injectPlaidRepository(PlaidSDKFragment instance,
       PlaidRepository plaidRepository) {
     instance.plaidRepository = plaidRepository;
   }
 
+  @InjectedFieldSignature("me.greenlight.platform.refresh.plaid.PlaidSDKFragment.scheduler")
   public static void injectScheduler(PlaidSDKFragment instance, SchedulersProvider scheduler) {
     instance.scheduler = scheduler;
   }
 
+  @InjectedFieldSignature("me.greenlight.platform.refresh.plaid.PlaidSDKFragment.plaidLtaRepository")
   public static void injectPlaidLtaRepository(PlaidSDKFragment instance,
       PlaidLtaRepository plaidLtaRepository) {
     instance.plaidLtaRepository = plaidLtaRepository;

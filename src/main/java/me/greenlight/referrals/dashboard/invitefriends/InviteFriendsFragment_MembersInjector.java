@@ -1,6 +1,7 @@
 package me.greenlight.referrals.dashboard.invitefriends;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,10 +42,12 @@ public final class InviteFriendsFragment_MembersInjector implements MembersInjec
 
   // Static setters let one field be set on its own, without building the injector or its
   // providers.
+  @InjectedFieldSignature("me.greenlight.referrals.dashboard.invitefriends.InviteFriendsFragment.toaster")
   public static void injectToaster(InviteFriendsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.referrals.dashboard.invitefriends.InviteFriendsFragment.refreshInterface")
   public static void injectRefreshInterface(InviteFriendsFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

@@ -1,6 +1,7 @@
 package me.greenlight.referrals.dashboard.qrcodeshare;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -52,18 +53,22 @@ public final class ReferralQRCodeShareFragment_MembersInjector implements Member
   }
 
   // Each static setter assigns exactly one field. It can be used without creating the injector.
+  @InjectedFieldSignature("me.greenlight.referrals.dashboard.qrcodeshare.ReferralQRCodeShareFragment.toaster")
   public static void injectToaster(ReferralQRCodeShareFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.referrals.dashboard.qrcodeshare.ReferralQRCodeShareFragment.analytics")
   public static void injectAnalytics(ReferralQRCodeShareFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.referrals.dashboard.qrcodeshare.ReferralQRCodeShareFragment.settings")
   public static void injectSettings(ReferralQRCodeShareFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.referrals.dashboard.qrcodeshare.ReferralQRCodeShareFragment.toolbarController")
   public static void injectToolbarController(ReferralQRCodeShareFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class ReferralQRCodeShareViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.referrals.dashboard.qrcodeshare.ReferralQRCodeShareViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ReferralQRCodeShareViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ReferralQRCodeShareViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
 
       return "me.greenlight.referrals.dashboard.qrcodeshare.ReferralQRCodeShareViewModel";

@@ -1,6 +1,7 @@
 package me.greenlight.referrals.ui.faq;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,16 +46,19 @@ public final class HowToEarnFragment_MembersInjector implements MembersInjector<
    * Static so one field can be set without an injector instance. The helpers below follow the same
    * rule.
    */
+  @InjectedFieldSignature("me.greenlight.referrals.ui.faq.HowToEarnFragment.toolbarController")
   public static void injectToolbarController(HowToEarnFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.referrals.ui.faq.HowToEarnFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(HowToEarnFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.referrals.ui.faq.HowToEarnFragment.toaster")
   public static void injectToaster(HowToEarnFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

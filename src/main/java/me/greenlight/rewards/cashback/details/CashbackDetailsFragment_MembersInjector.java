@@ -1,6 +1,7 @@
 package me.greenlight.rewards.cashback.details;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -50,11 +51,13 @@ public final class CashbackDetailsFragment_MembersInjector implements MembersInj
     injectFamilyManager(instance, familyManagerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.rewards.cashback.details.CashbackDetailsFragment.schedulers")
   public static void injectSchedulers(CashbackDetailsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.rewards.cashback.details.CashbackDetailsFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(CashbackDetailsFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
@@ -62,6 +65,7 @@ public final class CashbackDetailsFragment_MembersInjector implements MembersInj
 
   // The static setters assign package-visible fields directly. This lets other code set one
   // dependency without building the injector.
+  @InjectedFieldSignature("me.greenlight.rewards.cashback.details.CashbackDetailsFragment.familyManager")
   public static void injectFamilyManager(CashbackDetailsFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

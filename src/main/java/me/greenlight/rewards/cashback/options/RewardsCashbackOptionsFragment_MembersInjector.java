@@ -1,6 +1,7 @@
 package me.greenlight.rewards.cashback.options;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class RewardsCashbackOptionsFragment_MembersInjector implements Mem
   }
 
   // Writes the field directly, so refreshInterface must stay visible in this package.
+  @InjectedFieldSignature("me.greenlight.rewards.cashback.options.RewardsCashbackOptionsFragment.refreshInterface")
   public static void injectRefreshInterface(RewardsCashbackOptionsFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

@@ -1,6 +1,7 @@
 package me.greenlight.safety.crashdetection.receiver;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,16 +48,19 @@ public final class CrashDetectionBootReceiver_MembersInjector implements Members
   }
 
   // The static setters let one field be set alone, with no provider instances.
+  @InjectedFieldSignature("me.greenlight.safety.crashdetection.receiver.CrashDetectionBootReceiver.crashDetection")
   public static void injectCrashDetection(CrashDetectionBootReceiver instance,
       CrashDetection crashDetection) {
     instance.crashDetection = crashDetection;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.crashdetection.receiver.CrashDetectionBootReceiver.schedulersProvider")
   public static void injectSchedulersProvider(CrashDetectionBootReceiver instance,
       SchedulersProvider schedulersProvider) {
     instance.schedulersProvider = schedulersProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.crashdetection.receiver.CrashDetectionBootReceiver.crashDetectionCredentials")
   public static void injectCrashDetectionCredentials(CrashDetectionBootReceiver instance,
       CrashDetectionCredentials crashDetectionCredentials) {
     instance.crashDetectionCredentials = crashDetectionCredentials;

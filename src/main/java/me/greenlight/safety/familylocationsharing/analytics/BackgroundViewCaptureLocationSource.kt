@@ -6,6 +6,7 @@ package me.greenlight.safety.familylocationsharing.analytics
  */
 enum class BackgroundViewCaptureLocationSource(val trackingValue: String) {
     HIGH_PRIORITY_PUSH("high_priority_push"),
+    NORMAL_PRIORITY_PUSH("normal_priority_push"),
     GEOFENCING("geofencing"),
     PERIODIC_WORKER("periodic_worker"),
 }

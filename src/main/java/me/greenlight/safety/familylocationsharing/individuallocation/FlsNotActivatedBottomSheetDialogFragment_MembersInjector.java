@@ -1,6 +1,7 @@
 package me.greenlight.safety.familylocationsharing.individuallocation;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -49,16 +50,19 @@ public final class FlsNotActivatedBottomSheetDialogFragment_MembersInjector impl
 
   // Assigns the field directly, so the fragment field must stay visible to this package and must
   // not be private.
+  @InjectedFieldSignature("me.greenlight.safety.familylocationsharing.individuallocation.FlsNotActivatedBottomSheetDialogFragment.flsAnalytics")
   public static void injectFlsAnalytics(FlsNotActivatedBottomSheetDialogFragment instance,
       FamilyLocationSharingAnalytics flsAnalytics) {
     instance.flsAnalytics = flsAnalytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.familylocationsharing.individuallocation.FlsNotActivatedBottomSheetDialogFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(FlsNotActivatedBottomSheetDialogFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.familylocationsharing.individuallocation.FlsNotActivatedBottomSheetDialogFragment.launchProvider")
   public static void injectLaunchProvider(FlsNotActivatedBottomSheetDialogFragment instance,
       LaunchProvider launchProvider) {
     instance.launchProvider = launchProvider;

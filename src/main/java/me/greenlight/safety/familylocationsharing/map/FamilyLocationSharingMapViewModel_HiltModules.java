@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class FamilyLocationSharingMapViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.safety.familylocationsharing.map.FamilyLocationSharingMapViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(FamilyLocationSharingMapViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class FamilyLocationSharingMapViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep this value identical to the StringKey on BindsModule.binds.
       return "me.greenlight.safety.familylocationsharing.map.FamilyLocationSharingMapViewModel";

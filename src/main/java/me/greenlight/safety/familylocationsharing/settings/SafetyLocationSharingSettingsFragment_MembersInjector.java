@@ -1,6 +1,7 @@
 package me.greenlight.safety.familylocationsharing.settings;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,11 +43,13 @@ public final class SafetyLocationSharingSettingsFragment_MembersInjector impleme
    * Static setters let a caller inject one already-resolved value without going through a
    * provider.
    */
+  @InjectedFieldSignature("me.greenlight.safety.familylocationsharing.settings.SafetyLocationSharingSettingsFragment.safetyNavigator")
   public static void injectSafetyNavigator(SafetyLocationSharingSettingsFragment instance,
       SafetyNavigator safetyNavigator) {
     instance.safetyNavigator = safetyNavigator;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.familylocationsharing.settings.SafetyLocationSharingSettingsFragment.refreshInterface")
   public static void injectRefreshInterface(SafetyLocationSharingSettingsFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

@@ -1,6 +1,7 @@
 package me.greenlight.safety.onboarding.activationrequest;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -44,11 +45,13 @@ public final class ChildActivationRequestBottomSheetDialogFragment_MembersInject
    * Static setters allow a single field to be filled directly. They write the fields without
    * reflection, so those fields must stay visible to this package.
    */
+  @InjectedFieldSignature("me.greenlight.safety.onboarding.activationrequest.ChildActivationRequestBottomSheetDialogFragment.sosAnalytics")
   public static void injectSosAnalytics(
       ChildActivationRequestBottomSheetDialogFragment instance, SosAnalytics sosAnalytics) {
     instance.sosAnalytics = sosAnalytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.onboarding.activationrequest.ChildActivationRequestBottomSheetDialogFragment.flsAnalytics")
   public static void injectFlsAnalytics(
       ChildActivationRequestBottomSheetDialogFragment instance,
       FamilyLocationSharingAnalytics flsAnalytics) {

@@ -3,6 +3,7 @@ package me.greenlight.safety.permission.funnel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -62,21 +63,25 @@ public final class PermissionsFunnelFragment_MembersInjector implements MembersI
    * Static, so one field can be set without an injector instance. Each of these setters overwrites
    * whatever the field already held.
    */
+  @InjectedFieldSignature("me.greenlight.safety.permission.funnel.PermissionsFunnelFragment.rxPermissions")
   public static void injectRxPermissions(PermissionsFunnelFragment instance,
       RxPermissions rxPermissions) {
     instance.rxPermissions = rxPermissions;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.permission.funnel.PermissionsFunnelFragment.safetyNavigator")
   public static void injectSafetyNavigator(PermissionsFunnelFragment instance,
       SafetyNavigator safetyNavigator) {
     instance.safetyNavigator = safetyNavigator;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.permission.funnel.PermissionsFunnelFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(PermissionsFunnelFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.permission.funnel.PermissionsFunnelFragment.safetyFeatureToggle")
   public static void injectSafetyFeatureToggle(PermissionsFunnelFragment instance,
       SafetyFeatureToggle safetyFeatureToggle) {
     instance.safetyFeatureToggle = safetyFeatureToggle;

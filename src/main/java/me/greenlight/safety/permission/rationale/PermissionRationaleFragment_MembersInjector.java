@@ -1,6 +1,7 @@
 package me.greenlight.safety.permission.rationale;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class PermissionRationaleFragment_MembersInjector implements Member
     injectFunnelStatus(instance, funnelStatusProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.permission.rationale.PermissionRationaleFragment.funnelStatus")
   public static void injectFunnelStatus(PermissionRationaleFragment instance,
       FunnelStatus funnelStatus) {
     instance.funnelStatus = funnelStatus;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class PublicPlaceAlertsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.safety.placealerts.presentation.PublicPlaceAlertsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PublicPlaceAlertsViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class PublicPlaceAlertsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey on BindsModule.binds, or the view model cannot be
       // looked up.

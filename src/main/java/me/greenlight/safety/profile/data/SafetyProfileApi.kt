@@ -47,13 +47,13 @@ interface SafetyProfileApi {
     suspend fun updateProfile(
         @Header("Authorization") token: String,
         @Path("profileId") profileId: String,
-        @Body updateProductRequest: List<UpdateProductRequest>
+        @Body updateProductRequest: List<@JvmSuppressWildcards UpdateProductRequest>
     ): Response<Unit>
 
     @PATCH("v1/safety/profiles/{profileId}")
     suspend fun updateProfile(
         @Path("profileId") profileId: String,
-        @Body updateProductRequest: List<UpdateProductRequest>
+        @Body updateProductRequest: List<@JvmSuppressWildcards UpdateProductRequest>
     ): Response<Unit>
 
     /**

@@ -8,27 +8,27 @@ import me.greenlight.ui.element.Icon
 object ComposableSingletonsButtonContentKt {
     /**
      * Created once when this object is first used and then shared by every caller. The no-op
-     * onClicked means a tap does nothing.
+     * onCtaClick means a tap does nothing.
      */
     internal val lambda_1: @Composable () -> Unit =
         @Composable {
             ButtonContent(
-                text = "primaryFull",
-                contentDescription = "PrimaryFullButton",
+                type = "primaryFull",
+                text = "PrimaryFullButton",
                 icon = null,
                 enabled = true,
-                onClicked = {},
+                onCtaClick = {},
             )
         }
 
     internal val lambda_2: @Composable () -> Unit =
         @Composable {
             ButtonContent(
-                text = "secondaryFull",
-                contentDescription = "SecondaryFullButton",
+                type = "secondaryFull",
+                text = "SecondaryFullButton",
                 icon = null,
                 enabled = true,
-                onClicked = {},
+                onCtaClick = {},
             )
         }
 
@@ -36,23 +36,23 @@ object ComposableSingletonsButtonContentKt {
         @Composable {
             // This is the only lambda here that passes an icon (Icon.Phone) along with its text.
             ButtonContent(
-                text = "icon",
-                contentDescription = "",
+                type = "icon",
+                text = "",
                 icon = Icon.Phone,
                 enabled = true,
-                onClicked = {},
+                onCtaClick = {},
             )
         }
 
     internal val lambda_4: @Composable () -> Unit =
         @Composable {
-            // Same arguments as lambda_1 apart from text and contentDescription, with no icon.
+            // Same arguments as lambda_1 apart from type and text, with no icon.
             ButtonContent(
-                text = "invalidType",
-                contentDescription = "Default Button",
+                type = "invalidType",
+                text = "Default Button",
                 icon = null,
                 enabled = true,
-                onClicked = {},
+                onCtaClick = {},
             )
         }
 

@@ -9,14 +9,14 @@ object ComposableSingletonsInactiveMapKt {
         @Composable {
             InactiveMap(
                 title = "Stay Safe and Connected",
-                description = "Know where your family is at all times with family location sharing",
-                primaryButtonTitle = "Reactivate",
-                actionTextColor = "primarySmall",
+                subtitle = "Know where your family is at all times with family location sharing",
+                ctaText = "Reactivate",
+                buttonType = "primarySmall",
             )
         }
 
     /**
-     * The arguments match lambda_1 except actionTextColor, so the two differ only in the colour
+     * The arguments match lambda_1 except buttonType, so the two differ only in the button type
      * name passed as a string.
      */
     @Suppress("ktlint:standard:function-naming")
@@ -24,9 +24,9 @@ object ComposableSingletonsInactiveMapKt {
         @Composable {
             InactiveMap(
                 title = "Stay Safe and Connected",
-                description = "Know where your family is at all times with family location sharing",
-                primaryButtonTitle = "Reactivate",
-                actionTextColor = "tertiarySmall",
+                subtitle = "Know where your family is at all times with family location sharing",
+                ctaText = "Reactivate",
+                buttonType = "tertiarySmall",
             )
         }
 }

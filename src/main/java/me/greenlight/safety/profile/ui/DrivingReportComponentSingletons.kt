@@ -25,16 +25,15 @@ object ComposableSingletonsDrivingReportComponentKt {
 
     internal val lambda_2: @Composable () -> Unit =
         @Composable {
-            // startIcon is an empty lambda rather than lambda_1, and Modifier is the empty
-            // modifier.
+            // The info icon click is a no-op, and Modifier is the empty modifier.
             DrivingReportComponent(
                 title = "Weekly driving reports",
-                subtitle = "Learn to become a safe, confident driver with personalized insights into your driving habits",
+                description = "Learn to become a safe, confident driver with personalized insights into your driving habits",
                 modifier = Modifier,
-                actionText = "Remind",
-                isEnabled = true,
-                startIcon = {},
-                onActionClicked = {},
+                ctaText = "Remind",
+                isPrimaryButtonVisible = true,
+                onInfoIconCtaClick = {},
+                onCtaClick = {},
             )
         }
 

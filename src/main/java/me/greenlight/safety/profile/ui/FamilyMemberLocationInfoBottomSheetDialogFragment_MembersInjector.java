@@ -1,6 +1,7 @@
 package me.greenlight.safety.profile.ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,6 +36,7 @@ public final class FamilyMemberLocationInfoBottomSheetDialogFragment_MembersInje
    * Writes the field directly, so flsAnalytics must stay visible to this package. Making it
    * private breaks this assignment.
    */
+  @InjectedFieldSignature("me.greenlight.safety.profile.ui.FamilyMemberLocationInfoBottomSheetDialogFragment.flsAnalytics")
   public static void injectFlsAnalytics(
       FamilyMemberLocationInfoBottomSheetDialogFragment instance,
       LocationInfoAnalytics flsAnalytics) {

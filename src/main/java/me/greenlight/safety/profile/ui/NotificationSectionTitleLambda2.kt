@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import me.greenlight.ui.element.Illustration
 
 /**
- * Adds the teal bell illustration while the arrow and link stay null.
+ * Adds the teal bell illustration while the icon and its tint stay null.
  */
 internal val NotificationSectionTitleLambda2: @Composable () -> Unit = @Composable { NotificationSectionTitle(
-            title = "Features that need activation (1)",
-            imageIllustration = Illustration.BellTeal,
-            arrowIconName = null,
-            actionLink = null
+            headline = "Features that need activation (1)",
+            illustration = Illustration.BellTeal,
+            iconTintColor = null,
+            icon = null
         ) }

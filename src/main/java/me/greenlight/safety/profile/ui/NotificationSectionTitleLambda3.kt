@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable
 import me.greenlight.ui.element.Illustration
 
 /**
- * Sets all four slots, the only variant giving arrowIconName and actionLink.
+ * Sets all four slots, the only variant giving iconTintColor and icon.
  */
 internal val NotificationSectionTitleLambda3: @Composable () -> Unit = @Composable { NotificationSectionTitle(
-            title = "Features that need activation (1)",
-            imageIllustration = Illustration.BellTeal,
-            arrowIconName = "primary",
-            actionLink = "ic_x"
+            headline = "Features that need activation (1)",
+            illustration = Illustration.BellTeal,
+            iconTintColor = "primary",
+            icon = "ic_x"
         ) }

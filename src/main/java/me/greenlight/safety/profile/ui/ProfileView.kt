@@ -57,7 +57,7 @@ private fun ProfileView(modifier: Modifier = Modifier, profile: Profile, onInact
         modifier = modifier,
         userId = userId,
         emptyStateSubtitle = emptyStateSubtitle,
-        permissionArea = {
+        dvpDisclosure = {
             DisclosureDriverPassenger(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -65,7 +65,7 @@ private fun ProfileView(modifier: Modifier = Modifier, profile: Profile, onInact
                 userId = profile.userId(),
             )
         },
-        inactiveFeatureView = {
+        inactiveFeatures = {
             InactiveFeaturesView(
                 profile = profile,
                 onInactiveContainerClick = onInactiveContainerClick,

@@ -4,13 +4,13 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 
 /**
- * Inactive-map content with fixed English copy and linkUri left as an empty string.
+ * Inactive-map content with fixed English copy and buttonType left as an empty string.
  */
 internal val ProfilesBottomSheetScaffoldLambda1: @Composable (paddingValues: PaddingValues) -> Unit = @Composable { paddingValues ->
             InactiveMap(
                 title = "Stay safe and connected",
-                message = "View family members on map by reactivating location sharing",
-                actionText = "Reactivate",
-                linkUri = "",
+                subtitle = "View family members on map by reactivating location sharing",
+                ctaText = "Reactivate",
+                buttonType = "",
             )
         }

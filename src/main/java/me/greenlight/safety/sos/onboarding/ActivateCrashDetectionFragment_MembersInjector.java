@@ -1,6 +1,7 @@
 package me.greenlight.safety.sos.onboarding;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -32,6 +33,7 @@ public final class ActivateCrashDetectionFragment_MembersInjector implements Mem
   /**
    * Static so callers can set the field without a provider. There is no null check.
    */
+  @InjectedFieldSignature("me.greenlight.safety.sos.onboarding.ActivateCrashDetectionFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(ActivateCrashDetectionFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

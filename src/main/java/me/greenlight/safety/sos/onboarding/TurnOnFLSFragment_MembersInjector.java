@@ -1,6 +1,7 @@
 package me.greenlight.safety.sos.onboarding;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class TurnOnFLSFragment_MembersInjector implements MembersInjector<
   /**
    * Static so a value can be set without a provider. Null is not rejected.
    */
+  @InjectedFieldSignature("me.greenlight.safety.sos.onboarding.TurnOnFLSFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(TurnOnFLSFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

@@ -1,6 +1,7 @@
 package me.greenlight.safety.sos.onboarding;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -32,6 +33,7 @@ public final class TurnOnSosAlertFragment_MembersInjector implements MembersInje
   /**
    * Static so a value can be set without a provider. Null is not rejected.
    */
+  @InjectedFieldSignature("me.greenlight.safety.sos.onboarding.TurnOnSosAlertFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(TurnOnSosAlertFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

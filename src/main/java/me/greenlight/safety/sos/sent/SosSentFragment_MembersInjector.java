@@ -1,6 +1,7 @@
 package me.greenlight.safety.sos.sent;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -26,6 +27,7 @@ public final class SosSentFragment_MembersInjector implements MembersInjector<So
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.sos.sent.SosSentFragment.toaster")
   public static void injectToaster(SosSentFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class SosSentViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.safety.sos.sent.SosSentViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SosSentViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class SosSentViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey value on BindsModule.binds.
       return "me.greenlight.safety.sos.sent.SosSentViewModel";

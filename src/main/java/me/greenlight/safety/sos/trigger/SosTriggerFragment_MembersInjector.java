@@ -1,6 +1,7 @@
 package me.greenlight.safety.sos.trigger;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -59,20 +60,24 @@ public final class SosTriggerFragment_MembersInjector implements MembersInjector
    * Static, so callers can set this one field without a full injector. The value is stored as
    * given, with no null check.
    */
+  @InjectedFieldSignature("me.greenlight.safety.sos.trigger.SosTriggerFragment.familyManager")
   public static void injectFamilyManager(SosTriggerFragment instance, FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.sos.trigger.SosTriggerFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(SosTriggerFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.sos.trigger.SosTriggerFragment.bottomNavConfig")
   public static void injectBottomNavConfig(SosTriggerFragment instance,
       BottomNavConfig bottomNavConfig) {
     instance.bottomNavConfig = bottomNavConfig;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.sos.trigger.SosTriggerFragment.safetyNavigator")
   public static void injectSafetyNavigator(SosTriggerFragment instance,
       SafetyNavigator safetyNavigator) {
     instance.safetyNavigator = safetyNavigator;

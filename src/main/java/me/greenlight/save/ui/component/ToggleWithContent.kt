@@ -61,7 +61,7 @@ fun ToggleWithContentIcon(
                             start = GLUiTheme.spacing.lg,
                             end = GLUiTheme.spacing.lg
                         ),
-                        color = GLUiTheme.colors.tertiary
+                        tint = GLUiTheme.colors.tertiary
                     )
                 }
             Column(

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.drameza.ui.view.visibleWhen
-import com.jakewharton.rxbinding3.view.RxView
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import me.greenlight.common.extensions.formatToPercentage
@@ -54,7 +54,7 @@ abstract class ParentPaidInterestFragment : MVIFragment<SaveSaveFragmentParentPa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Injection must come before anything reads viewModel, because the viewModels delegate
         // calls the lateinit viewModelFactory, which throws if it is still unset.
-        SaveSDK.daggerComponent.inject(this)
+        SaveSDK.getDaggerComponent().inject(this)
         super.onViewCreated(view, savedInstanceState)
         viewModel.dispatch(ParentPaidInterestUserAction.ViewScreen(childCardId))
     }
@@ -97,12 +97,12 @@ abstract class ParentPaidInterestFragment : MVIFragment<SaveSaveFragmentParentPa
             editTextInterestPercentage.setText(BigDecimal.ZERO.formatToPercentage())
             disposable.add(
                 Observable.merge(
-                    RxTextView.textChanges(editTextInterestPercentage)
+                    editTextInterestPercentage.textChanges()
                         .filter { !it.contains(PERCENTAGE_SYMBOL) }
                         .map { ParentPaidInterestUserAction.CalculateInterest(it.toString()) },
-                    RxView.clicks(textViewHowInterestWorks)
+                    textViewHowInterestWorks.clicks()
                         .map { ParentPaidInterestUserAction.ClickHowInterestWorks },
-                    RxView.clicks(buttonSave)
+                    buttonSave.clicks()
                         .map { ParentPaidInterestUserAction.ClickSaveParentPaidInterest(binding.editTextInterestPercentage.text.toString()) })
                     .subscribe { viewModel.dispatch(it) })
         }

@@ -1,6 +1,7 @@
 package me.greenlight.save.ui.parentpaidinterest;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -49,15 +50,18 @@ public final class ParentPaidInterestFragment_MembersInjector implements Members
    * Sets one field without going through a provider, so a single dependency can be replaced by
    * hand.
    */
+  @InjectedFieldSignature("me.greenlight.save.ui.parentpaidinterest.ParentPaidInterestFragment.toaster")
   public static void injectToaster(ParentPaidInterestFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.save.ui.parentpaidinterest.ParentPaidInterestFragment.toolbarController")
   public static void injectToolbarController(ParentPaidInterestFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.save.ui.parentpaidinterest.ParentPaidInterestFragment.viewModelFactory")
   public static void injectViewModelFactory(ParentPaidInterestFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -65,7 +65,7 @@ class ParentPaidInterestViewModel @Inject constructor(
         ).doOnSubscribe {
             updateState {
                 copy(
-                    isLoading = true
+                    loading = true
                 )
             }
         }.flatMap { savingsResponse ->
@@ -85,9 +85,9 @@ class ParentPaidInterestViewModel @Inject constructor(
                         val interestRate = savingsResponse.interestRate ?: BigDecimal.ZERO
                         updateState {
                             copy(
-                                isLoading = false,
-                                savingsRuleId = ruleId,
-                                currentBalance = currentSavingsTotalBalance.toString()
+                                loading = false,
+                                generalSavingsId = ruleId,
+                                savingsTotalBalance = currentSavingsTotalBalance.toString()
                             )
                         }
                         // The current rate is emitted before the calculated interest and balance.
@@ -101,7 +101,7 @@ class ParentPaidInterestViewModel @Inject constructor(
                     }, {
                         updateState {
                             copy(
-                                isLoading = false
+                                loading = false
                             )
                         }
                         emitError(it)
@@ -109,7 +109,7 @@ class ParentPaidInterestViewModel @Inject constructor(
                 } else {
                     updateState {
                         copy(
-                            isLoading = false
+                            loading = false
                         )
                     }
                     emitError(Throwable(""))
@@ -172,20 +172,20 @@ class ParentPaidInterestViewModel @Inject constructor(
         ).doOnSubscribe {
             updateState {
                 copy(
-                    isLoading = true
+                    loading = true
                 )
             }
         }.subscribe({
             updateState {
                 copy(
-                    isLoading = false
+                    loading = false
                 )
             }
             emitSideEffect(ParentPaidInterestSideEffect.ParentPaidInterestSaved)
         }, {
             updateState {
                 copy(
-                    isLoading = false
+                    loading = false
                 )
             }
             emitError(it)

@@ -103,8 +103,8 @@ class ChildSaveFragment() : SaveFragment() {
                 if (sideEffect.spendingRuleId != -1) {
                     val bundleIn = bundleOf("RULE_ID_KEY" to sideEffect.spendingRuleId)
                     findExternalModuleNavigationController().navigate(
-                        source = "SAVE_SAVE_NAV_CHILD_MOVE_MONEY_IN_FRAGMENT",
-                        data = bundleIn
+                        eventIdentifier = "SAVE_SAVE_NAV_CHILD_MOVE_MONEY_IN_FRAGMENT",
+                        eventArgs = bundleIn
                     )
                 }
             }
@@ -113,8 +113,8 @@ class ChildSaveFragment() : SaveFragment() {
                 if (sideEffect.spendingRuleId != -1) {
                     val args = bundleOf("RULE_ID_KEY" to sideEffect.spendingRuleId)
                     findExternalModuleNavigationController().navigate(
-                        source = "SAVE_SAVE_NAV_CHILD_MOVE_MONEY_OUT_FRAGMENT",
-                        data = args
+                        eventIdentifier = "SAVE_SAVE_NAV_CHILD_MOVE_MONEY_OUT_FRAGMENT",
+                        eventArgs = args
                     )
                 }
             }
@@ -126,8 +126,8 @@ class ChildSaveFragment() : SaveFragment() {
                 // RULE_ID_KEY.
                 if (rulId == null || rulId != -1) {
                     findExternalModuleNavigationController().navigate(
-                        source = "SAVE_SAVE_NAV_CHILD_MOVE_MONEY_IN_FRAGMENT",
-                        data = bundleOf("RULE_ID_KEY" to rulId)
+                        eventIdentifier = "SAVE_SAVE_NAV_CHILD_MOVE_MONEY_IN_FRAGMENT",
+                        eventArgs = bundleOf("RULE_ID_KEY" to rulId)
                     )
                 }
             }

@@ -26,30 +26,30 @@ class ParentSaveFragment : SaveFragment() {
         // These settings routes carry no arguments, hence Bundle.EMPTY.
         val navController = findExternalModuleNavigationController()
         navController.navigate(
-          route = "SAVE_SAVE_NAV_PARENT_SAVINGS_REWARDS_FRAGMENT",
-          bundle = Bundle.EMPTY,
+          eventIdentifier = "SAVE_SAVE_NAV_PARENT_SAVINGS_REWARDS_FRAGMENT",
+          eventArgs = Bundle.EMPTY,
         )
       }
       is SaveSideEffect.CashbackSettingsClicked -> {
         val navController = findExternalModuleNavigationController()
         navController.navigate(
-          route = "SAVE_SAVE_NAV_PARENT_CASHBACK_FRAGMENT",
-          bundle = Bundle.EMPTY,
+          eventIdentifier = "SAVE_SAVE_NAV_PARENT_CASHBACK_FRAGMENT",
+          eventArgs = Bundle.EMPTY,
         )
       }
       is SaveSideEffect.RoundUpSettingsClicked -> {
         val navController = findExternalModuleNavigationController()
         navController.navigate(
-          route = "SAVE_SAVE_NAV_ROUND_UP_SETTINGS_FRAGMENT",
-          bundle = Bundle.EMPTY,
+          eventIdentifier = "SAVE_SAVE_NAV_ROUND_UP_SETTINGS_FRAGMENT",
+          eventArgs = Bundle.EMPTY,
         )
       }
 
       is SaveSideEffect.SavingsWithFundingRequestClicked -> {
         // The destination receives the funding request id under FUNDING_REQUEST_ID_KEY.
         findExternalModuleNavigationController().navigate(
-          route = "SAVE_SAVE_NAV_PARENT_MOVE_MONEY_FUNDING_REQUEST_FRAGMENT",
-          bundle = bundleOf(
+          eventIdentifier = "SAVE_SAVE_NAV_PARENT_MOVE_MONEY_FUNDING_REQUEST_FRAGMENT",
+          eventArgs = bundleOf(
             "FUNDING_REQUEST_ID_KEY" to sideEffect.fundingRequestId,
           )
         )
@@ -58,7 +58,7 @@ class ParentSaveFragment : SaveFragment() {
       is SaveSideEffect.AddSavingsGoalClicked -> {
         Timber.tag(TAG).d(sideEffect.toString())
         // With no active child nothing is opened and the click is dropped.
-        getSaveActiveChild()?.let { child ->
+        saveActiveChild?.let { child ->
           findLegacyNavigationController().openFragment(
             tag = "ParentCreateSavingsGoalFragment",
           ) { ParentCreateSavingsGoalFragment.newInstance(child.cardId, child.firstName, child.imageUrl,
@@ -69,7 +69,7 @@ class ParentSaveFragment : SaveFragment() {
 
       is SaveSideEffect.CreateSavingsGoalClicked -> {
         Timber.tag("SaveFragment").d(sideEffect.toString())
-        getSaveActiveChild()?.let { child ->
+        saveActiveChild?.let { child ->
           findLegacyNavigationController().openFragment(
             tag = "ParentCreateSavingsGoalFragment",
           ) { ParentCreateSavingsGoalFragment.newInstance(child.cardId, child.firstName, child.imageUrl, savingGoalsCount = sideEffect.savingGoalsCount) }
@@ -77,7 +77,7 @@ class ParentSaveFragment : SaveFragment() {
       }
 
       is SaveSideEffect.ParentPaidInterestClicked -> {
-        getSaveActiveChild()?.let { child ->
+        saveActiveChild?.let { child ->
           findLegacyNavigationController().openFragment(
               tag = "ChildPPIFragment",
             ) { ParentPPIFragment.newInstance(child.firstName, child.cardId, child.imageUrl) }
@@ -89,8 +89,8 @@ class ParentSaveFragment : SaveFragment() {
         if (sideEffect.spendingRuleId != -1) {
           val navController = findExternalModuleNavigationController()
           navController.navigate(
-            route = "SAVE_SAVE_NAV_PARENT_MOVE_MONEY_IN_FRAGMENT",
-            bundle = bundleOf(
+            eventIdentifier = "SAVE_SAVE_NAV_PARENT_MOVE_MONEY_IN_FRAGMENT",
+            eventArgs = bundleOf(
               "RULE_ID_KEY" to sideEffect.spendingRuleId,
             ),
           )
@@ -101,8 +101,8 @@ class ParentSaveFragment : SaveFragment() {
         if (sideEffect.spendingRuleId != -1) {
           val navController = findExternalModuleNavigationController()
           navController.navigate(
-            route = "SAVE_SAVE_NAV_PARENT_MOVE_MONEY_OUT_FRAGMENT",
-            bundle = bundleOf(
+            eventIdentifier = "SAVE_SAVE_NAV_PARENT_MOVE_MONEY_OUT_FRAGMENT",
+            eventArgs = bundleOf(
               "RULE_ID_KEY" to sideEffect.spendingRuleId,
             ),
           )
@@ -114,8 +114,8 @@ class ParentSaveFragment : SaveFragment() {
         if (ruleId != -1) {
           val navController = findExternalModuleNavigationController()
           navController.navigate(
-            route = "SAVE_SAVE_NAV_PARENT_MOVE_MONEY_IN_FRAGMENT",
-            bundle = bundleOf(
+            eventIdentifier = "SAVE_SAVE_NAV_PARENT_MOVE_MONEY_IN_FRAGMENT",
+            eventArgs = bundleOf(
               "RULE_ID_KEY" to ruleId,
             ),
           )
@@ -126,12 +126,12 @@ class ParentSaveFragment : SaveFragment() {
         // The fragment opens only when both the rule and the child's card id are present; a
         // missing first name falls back to an empty string.
         val spendingRule = sideEffect.spendingRule
-        val cardId = getSaveActiveChild()?.cardId
-        val firstName = getSaveActiveChild()?.firstName ?: ""
+        val cardId = saveActiveChild?.cardId
+        val firstName = saveActiveChild?.firstName ?: ""
         if (spendingRule != null && cardId != null) {
           findLegacyNavigationController().openFragment(
             tag = "ParentCreateSavingsGoalFragment",
-          ) { ParentCreateSavingsGoalFragment.newInstance(cardId, firstName, getSaveActiveChild()?.imageUrl, spendingRule, sideEffect.savingGoalsCount) }
+          ) { ParentCreateSavingsGoalFragment.newInstance(cardId, firstName, saveActiveChild?.imageUrl, spendingRule, sideEffect.savingGoalsCount) }
         }
       }
 

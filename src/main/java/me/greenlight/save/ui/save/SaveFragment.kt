@@ -121,7 +121,7 @@ abstract class SaveFragment : MVIFragment<
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    override val viewModel: SaveViewModel by viewModels { viewModelFactory }
+    public override val viewModel: SaveViewModel by viewModels { viewModelFactory }
 
     private val savingGoalsAdapter: SavingGoalsAdapter by lazy {
         SavingGoalsAdapter(settings).apply {
@@ -172,7 +172,7 @@ abstract class SaveFragment : MVIFragment<
     ): SaveSaveFragmentSaveBinding =
         SaveSaveFragmentSaveBinding.inflate(inflater, container, false)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Injection has to happen before super.onCreateView, because the view model is created
         // through viewModelFactory and the other lateinit fields would throw if the base class
         // read them first.
@@ -246,7 +246,7 @@ abstract class SaveFragment : MVIFragment<
     }
 
     private fun injectDependencies() {
-        SaveSDK.daggerComponent.inject(this)
+        SaveSDK.getDaggerComponent().inject(this)
     }
 
     private fun setUpSnackBar() {
@@ -285,7 +285,7 @@ abstract class SaveFragment : MVIFragment<
 
     private val generalSavingsFlyUpClickObservable: Observable<Unit> get() {
         return generalSavingsFlyUp.clicks
-            .map(::generalSavingsFlyUpClickMapper)
+            .map(GeneralSavingsFlyUpClickMapper)
             .map(viewModel::dispatch)
     }
 
@@ -423,16 +423,16 @@ abstract class SaveFragment : MVIFragment<
             is ShowSkeleton -> showSkeleton(sideEffect.show)
             is TooManySavingsGoalsError -> dialogManager.show(
                 GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                    titleString = getString(me.greenlight.save.R.string.save_save_savings_goals_limit_title),
-                    messageString = getString(me.greenlight.save.R.string.save_save_savings_goals_limit_subtitle),
-                    rightButtonString = getString(me.greenlight.save.R.string.save_save_ok),
+                    title = getString(me.greenlight.save.R.string.save_save_savings_goals_limit_title),
+                    body = getString(me.greenlight.save.R.string.save_save_savings_goals_limit_subtitle),
+                    rightActionText = getString(me.greenlight.save.R.string.save_save_ok),
                 )
             )
             is SaveHistoryClicked -> {
                 // RULE_ID_KEY is -1 here, matching the default value of ruleId.
                 findExternalModuleNavigationController().navigate(
-                    destinationRoute = "SAVE_SAVE_NAV_RECENT_ACTIVITY_FRAGMENT",
-                    navArgs = bundleOf(
+                    eventIdentifier = "SAVE_SAVE_NAV_RECENT_ACTIVITY_FRAGMENT",
+                    eventArgs = bundleOf(
                         "RULE_TYPE_KEY" to "savings",
                         "RULE_ID_KEY" to -1
                     )
@@ -442,7 +442,7 @@ abstract class SaveFragment : MVIFragment<
                 generalSavingsFlyUp.setDataModel(
                     dataModel = GeneralSavingsFlyUpDataModel(
                         title = sideEffect.generalSavings?.title,
-                        balance = sideEffect.generalSavings?.fullBalance?.formatToUSCurrency(),
+                        amount = sideEffect.generalSavings?.fullBalance?.formatToUSCurrency(),
                         roundUpConfiguration = sideEffect.roundUpConfiguration
                     )
                 ).present()
@@ -452,8 +452,8 @@ abstract class SaveFragment : MVIFragment<
             )
             is ShowShareCard -> shareCardSnackBar?.show()
             is OpenShareCardClicked -> findExternalModuleNavigationController().navigate(
-                destinationRoute = "SAVE_SAVE_NAV_SOCIAL_SHARE_FRAGMENT",
-                navArgs = bundleOf(
+                eventIdentifier = "SAVE_SAVE_NAV_SOCIAL_SHARE_FRAGMENT",
+                eventArgs = bundleOf(
                     "SOCIAL_SHARE_SUBTYPE_KEY" to sideEffect.subtype
                 )
             )
@@ -483,6 +483,7 @@ abstract class SaveFragment : MVIFragment<
                 )
                 savingGoalsBottomSheet?.show()
             }
+            else -> Unit
         }
     }
 
@@ -571,7 +572,7 @@ abstract class SaveFragment : MVIFragment<
             // double tap cannot send two config changes.
             bottomSheetBinding.layoutRoundUpConfiguration.root.clicks()
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
-                .map { savingGoalsRoundUpListener(onRoundUpConfigChanged, goal, cardId, ruleId, bottomSheetBinding) }
+                .map(RoundUpConfigChangeHandler(onRoundUpConfigChanged, goal, cardId, ruleId, bottomSheetBinding))
                 .subscribe()
                 .addTo(disposable)
 
@@ -594,11 +595,11 @@ abstract class SaveFragment : MVIFragment<
     ) {
         dialogManager.show(
             GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
-                titleString = getString(me.greenlight.save.R.string.save_change_round_ups_dialog_title),
-                messageString = sideEffect.dialogMessage,
-                leftButtonString = getString(me.greenlight.save.R.string.save_cancel),
-                rightButtonString = getString(me.greenlight.save.R.string.save_change_round_ups_dialog_right_button_text),
-                rightButtonListener = {
+                title = getString(me.greenlight.save.R.string.save_change_round_ups_dialog_title),
+                body = sideEffect.dialogMessage,
+                leftActionText = getString(me.greenlight.save.R.string.save_cancel),
+                rightActionText = getString(me.greenlight.save.R.string.save_change_round_ups_dialog_right_button_text),
+                onRightActionClicked = {
                     viewModel.dispatch(
                         SaveUserAction.CommitRoundUpConfigChanges(
                             sideEffect.roundUpConfiguration
@@ -649,7 +650,7 @@ abstract class SaveFragment : MVIFragment<
         error.message?.takeUnless { it.isEmpty() }.let { message ->
             toaster.showToast(
                 requireActivity(), Toaster.ToastMessage.error(
-                    text = message ?: getString(me.greenlight.save.R.string.save_save_generic_error)
+                    message = message ?: getString(me.greenlight.save.R.string.save_save_generic_error)
                 )
             )
         }
@@ -684,7 +685,7 @@ abstract class SaveFragment : MVIFragment<
     private fun showUpSellNotification(upSellOffer: UpSellOffer) = with(binding) {
         composeViewNotificationBadge.run {
             visible()
-            setContent { upSellNotificationContent(upSellOffer, binding = binding) }
+            setContent { UpSellNotification(upSellOffer) }
         }
     }
 
@@ -717,7 +718,7 @@ abstract class SaveFragment : MVIFragment<
             // Without payout data the subtitle keeps its previous text.
             rewardsPayoutsData?.let {
                 val subtitle =
-                    if (it.isTotalPayoutAmountNonZero()) {
+                    if (it.isTotalPayoutAmountNonZero) {
                         getRewardsListSelectionPositivePayoutAmountSubtitleText(it)
                     } else {
                         getString(me.greenlight.save.R.string.save_save_savings_rewards_list_subtitle)
@@ -738,7 +739,7 @@ abstract class SaveFragment : MVIFragment<
 
             cashbackRewardsPayoutsData?.let {
                 val subtitle =
-                    if (it.isTotalPayoutAmountNonZero()) {
+                    if (it.isTotalPayoutAmountNonZero) {
                         getRewardsListSelectionPositivePayoutAmountSubtitleText(it)
                     } else {
                         getString(me.greenlight.save.R.string.save_save_cashback_list_subtitle)

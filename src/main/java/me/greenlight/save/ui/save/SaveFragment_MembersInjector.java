@@ -1,6 +1,7 @@
 package me.greenlight.save.ui.save;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -60,24 +61,29 @@ public final class SaveFragment_MembersInjector implements MembersInjector<SaveF
     injectAppReviewProvider(instance, appReviewProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.save.ui.save.SaveFragment.toolbarController")
   public static void injectToolbarController(SaveFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.save.ui.save.SaveFragment.viewModelFactory")
   public static void injectViewModelFactory(SaveFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.save.ui.save.SaveFragment.toaster")
   public static void injectToaster(SaveFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.save.ui.save.SaveFragment.settings")
   public static void injectSettings(SaveFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.save.ui.save.SaveFragment.appReviewProvider")
   public static void injectAppReviewProvider(SaveFragment instance,
       AppReviewProvider appReviewProvider) {
     instance.appReviewProvider = appReviewProvider;

@@ -150,14 +150,7 @@ class SaveViewModel @Inject constructor(
                         // failures reach the onErrorReturn handlers.
                         checkWhetherToShowRewards().map { rewardsStatusFetched ->
                             emitSideEffect(SaveSideEffect.ShowSkeleton(false))
-                            updateState {
-                                it.copy(
-                                    cardSavings = savingsResponse,
-                                    savingsGoals = currentSavingGoals.orEmpty(),
-                                    generalSavings = currentGeneralSavings,
-                                    rewardsStatus = rewardsStatusFetched,
-                                )
-                            }
+                            updateState(SavingsViewStateUpdate(this@SaveViewModel, savingsResponse, rewardsStatusFetched))
                         }
                     }
                         .onErrorReturn {
@@ -186,7 +179,7 @@ class SaveViewModel @Inject constructor(
         // the upsell.
         viewModelScope.launch {
             upSellRepository.dismissUpsell(upSellId)
-            updateState { it.copy(upSellResponse = null) }
+            updateState { copy(upSellResponse = null) }
         }
     }
 
@@ -245,8 +238,6 @@ class SaveViewModel @Inject constructor(
                             ruleId = id,
                             flowType = SaveFlowType.DEFAULT,
                             useCachedCall = false,
-                            isPublic = action.savingsGoal.isPublic,
-                            shareLink = action.savingsGoal.shareLink.orEmpty(),
                         )
                     }
                 }
@@ -272,7 +263,7 @@ class SaveViewModel @Inject constructor(
                 SaveSideEffect.GeneralSavingsClicked(
                     cardId,
                     generalSavings,
-                    configuration = RoundUpConfiguration(
+                    roundUpConfiguration = RoundUpConfiguration(
                         title = generalSavings.title.orEmpty(),
                         cardId = cardId,
                         destinationId = generalSavings.id.toString(),
@@ -308,8 +299,6 @@ class SaveViewModel @Inject constructor(
                                         ruleId = id,
                                         flowType = action.flowType,
                                         useCachedCall = false,
-                                        isPublic = rule.isPublic,
-                                        shareLink = rule.shareLink.orEmpty(),
                                     )
                                 }
                             }
@@ -321,16 +310,11 @@ class SaveViewModel @Inject constructor(
         } ?: emitSideEffect(SaveSideEffect.Noop)
     }
 
-    private fun getSavingsGoals(cardId: Int, ruleId: Int, flowType: SaveFlowType, useCachedCall: Boolean, isPublic: Boolean, shareLink: String) {
+    private fun getSavingsGoals(cardId: Int, ruleId: Int, flowType: SaveFlowType, useCachedCall: Boolean) {
         val disposable =
             rulesRepository.cardRules(cardId, true, true, true, useCachedCall).subscribe(
                 { spendingRules ->
-                    val savingGoal = spendingRules.firstOrNull { rule -> rule.id == ruleId }?.also { rule ->
-                        rule.apply {
-                            this.isPublic = isPublic
-                            this.shareLink = shareLink
-                        }
-                    }
+                    val savingGoal = spendingRules.firstOrNull { rule -> rule.id == ruleId }
                     // The view event is logged even when no rule matches ruleId, in which case the
                     // title is null.
                     analytics.logEvent(SegmentEvent.VIEW_SAVINGS_GOAL.event, mapOf(SegmentKeys.SAVINGS_GOAL_2.value to savingGoal?.title))
@@ -347,16 +331,11 @@ class SaveViewModel @Inject constructor(
                                     RoundUpsSettingsStatus.fromStatus(roundUpsSettingsData.status).isRoundUpsSettingsEnabled
                                 val isActiveDestination = roundUpsSettingsData.activeDestinationId == rule.id.toString()
                                 emitSideEffect(
-                                    SaveSideEffect.SavingsGoalClicked(
-                                        cardId,
+                                    SaveSideEffect.ShowSavingsGoalFlyUp(
                                         rule,
-                                        configuration = RoundUpConfiguration(
-                                            title = rule.title.orEmpty(),
-                                            cardId = cardId,
-                                            destinationId = rule.id.toString(),
-                                            destinationType = rule.type.orEmpty(),
-                                            isActive = roundUpsEnabled && isActiveDestination,
-                                        )
+                                        savingsGoalsCount,
+                                        shouldDisplayButtonShareSavingGoalLink(rule),
+                                        roundUpsEnabled && isActiveDestination,
                                     )
                                 )
                             }
@@ -383,8 +362,8 @@ class SaveViewModel @Inject constructor(
         )
         emitSideEffect(
             SaveSideEffect.ShareSavingsGoalClicked(
-                spendingRule = action.savingsGoal,
-                shareLinkText = resourceProvider.getString(
+                savingsGoal = action.savingsGoal,
+                ctaShareLinkMessage = resourceProvider.getString(
                     R.string.save_save_saving_goals_share_link_message,
                     action.childName,
                     action.savingsGoal.what,
@@ -512,7 +491,7 @@ class SaveViewModel @Inject constructor(
             status = newStatus.name,
             activeAllocation = ActiveAllocation(
                 destinationId = roundUpConfiguration.destinationId,
-                destinationEntity = roundUpConfiguration.destinationType,
+                destinationType = roundUpConfiguration.destinationType,
             ),
         )
 
@@ -604,12 +583,7 @@ class SaveViewModel @Inject constructor(
                         payoutType = RewardsPayoutType.CASHBACK_FOR_KIDS
                     ),
                     BiFunction<RewardsPayoutsSettings, RewardsPayoutsSettings, RewardsStatusFetched> { savingsRewards, cashback ->
-                        RewardsStatusFetched(
-                            shouldShowRewards = shouldShowRewards,
-                            rewardsStatus = rewardsStatus,
-                            savingsRewardsPayoutsSettings = savingsRewards,
-                            cashbackPayoutsSettings = cashback
-                        )
+                        RewardsStatusFetchedMapper(shouldShowRewards, rewardsStatus)(savingsRewards, cashback)
                     }
                 )
             }
@@ -618,13 +592,13 @@ class SaveViewModel @Inject constructor(
 
     private fun fetchCashbackRewardStatus(): Flowable<RewardsStatusResponse> {
         // Without a child model the request is made with cardId 0.
-        return rewardsRepository.rewardsStatus(cardId = currentSaveActiveChildModel?.cardId ?: 0, type = RewardsPayoutType.SAVINGS_REWARDS).toFlowable()
+        return rewardsRepository.rewardsStatus(cardId = currentSaveActiveChildModel?.cardId ?: 0, payoutType = RewardsPayoutType.SAVINGS_REWARDS).toFlowable()
     }
 
     internal fun fetchRewardsSettings(shouldShowRewards: Boolean, payoutType: RewardsPayoutType): Flowable<RewardsPayoutsSettings> {
         val dynamicSavingsBoostEnabled =
             featureToggleProvider.provide(
-                feature = SaveFeatureToggles.dynamicSavingsBoostEnabled
+                toggle = SaveFeatureToggles.dynamicSavingsBoostEnabled
             ).isEnabled
         return when {
             // Rewards are fetched only when they should be shown and the dynamic savings boost
@@ -632,23 +606,23 @@ class SaveViewModel @Inject constructor(
             // payout data. Otherwise they are hidden.
             shouldShowRewards && dynamicSavingsBoostEnabled -> {
                 fetchRewardsPayoutsData(type = payoutType).map { payoutsData ->
-                    RewardsPayoutsSettings(showRewards = true, rewardsPayoutsData = payoutsData)
+                    RewardsPayoutsSettings(shouldShowSettings = true, rewardsPayouts = payoutsData)
                 }.onErrorReturn {
                     // A failed payout fetch still shows rewards, just without payout data.
-                    RewardsPayoutsSettings(showRewards = true)
+                    RewardsPayoutsSettings(shouldShowSettings = true)
                 }.toFlowable()
             }
             shouldShowRewards && !dynamicSavingsBoostEnabled -> {
-                Flowable.just(RewardsPayoutsSettings(showRewards = true))
+                Flowable.just(RewardsPayoutsSettings(shouldShowSettings = true))
             }
             else -> {
-                Flowable.just(RewardsPayoutsSettings(showRewards = false))
+                Flowable.just(RewardsPayoutsSettings(shouldShowSettings = false))
             }
         }
     }
 
     private fun fetchRewardsPayoutsData(type: RewardsPayoutType): Single<RewardsPayoutsData> {
-        return rewardsRepository.rewardsPayouts(cardId = currentSaveActiveChildModel?.cardId ?: 0, type = type).map {
+        return rewardsRepository.rewardsPayouts(cardId = currentSaveActiveChildModel?.cardId ?: 0, payoutType = type).map {
             RewardsPayoutsData.fromRewardsPayoutsResponse(it)
         }
     }
@@ -660,13 +634,13 @@ class SaveViewModel @Inject constructor(
                 // HttpException is caught here.
                 val responseBody = upSellRepository.getUpsellOffer(SAVINGS_CAMPAIN).body()
                 if (responseBody == null) {
-                    updateState { it.copy(upSellResponse = null) }
+                    updateState { copy(upSellResponse = null) }
                 } else {
-                    updateState { it.copy(upSellResponse = responseBody) }
+                    updateState { copy(upSellResponse = responseBody) }
                 }
             } catch (exception: HttpException) {
                 GLLog.e(TAG, exception.message())
-                updateState { it.copy(upSellResponse = null) }
+                updateState { copy(upSellResponse = null) }
             }
         }
     }
@@ -678,7 +652,7 @@ class SaveViewModel @Inject constructor(
     private fun getCoroutineExceptionHandler(
         roundUpConfiguration: RoundUpConfiguration
     ): CoroutineExceptionHandler = CoroutineExceptionHandler { _, _ ->
-        emitSideEffect(SaveSideEffect.RoundUpConfigUpdateFailed(roundUpConfiguration))
+        emitSideEffect(SaveSideEffect.RoundUpConfigUpdateFailure(DestinationType.fromType(roundUpConfiguration.destinationType)))
     }
 
     companion object {

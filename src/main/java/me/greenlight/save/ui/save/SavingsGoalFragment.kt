@@ -15,7 +15,7 @@ import me.greenlight.save.SaveSDK
 import me.greenlight.ui.ComposeFragment
 import me.greenlight.ui.Screen
 import me.greenlight.ui.component.Component
-import me.greenlight.ui.element.Icon
+import me.greenlight.ui.component.Icon
 import me.greenlight.ui.element.Icon
 
 class SavingsGoalFragment : ComposeFragment() {
@@ -30,7 +30,7 @@ class SavingsGoalFragment : ComposeFragment() {
         // Both lateinit fields are filled here, before super runs. Reading toaster or
         // toolbarController before injection throws UninitializedPropertyAccessException.
         SaveSDK
-            .daggerComponent
+            .getDaggerComponent()
             .inject(this)
 
         super.onViewCreated(view, savedInstanceState)
@@ -49,17 +49,17 @@ class SavingsGoalFragment : ComposeFragment() {
                     "",
                     { activity?.onBackPressed() },
                     Icon.Share,
-                    trailingIcon = Icon.Pen,
+                    icon2 = Icon.Pen,
                 )
 
                 // Both destinations are given by route name with an empty Bundle, so neither
                 // screen receives arguments from here.
                 SavingsGoalScreen(
-                    onIncrementSaveClicked = {
+                    navigateToMoveMoney = {
                         findExternalModuleNavigationController()
                             .navigate("SAVE_SAVE_NAV_CHILD_MOVE_MONEY_OUT_FRAGMENT", Bundle.EMPTY)
                     },
-                    onCreateClicked = {
+                    navigateToAddMoney = {
                         findExternalModuleNavigationController()
                             .navigate("SAVE_SAVE_NAV_PARENT_CREATE_SAVINGS", Bundle.EMPTY)
                     },

@@ -1,6 +1,7 @@
 package me.greenlight.save.ui.save;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,11 +38,13 @@ public final class SavingsGoalFragment_MembersInjector implements MembersInjecto
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.save.ui.save.SavingsGoalFragment.toolbarController")
   public static void injectToolbarController(SavingsGoalFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.save.ui.save.SavingsGoalFragment.toaster")
   public static void injectToaster(SavingsGoalFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -58,15 +58,13 @@ internal fun SavingsGoalScreen(
         ) {
             // Both buttons carry weight(1f), so they split the Row's width left after the md
             // spacer into two equal halves.
-            Full(
-                element = Element.Button.Secondary,
+            Element.Button.Secondary.Full(
                 text = stringResource(id = R.string.save_save_move_money),
                 onClick = navigateToMoveMoney,
                 modifier = Modifier.weight(1f)
             )
             Spacer(modifier = Modifier.width(GLUiTheme.spacing.md))
-            Full(
-                element = Element.Button.Primary,
+            Element.Button.Primary.Full(
                 text = stringResource(id = R.string.save_save_add_money),
                 onClick = navigateToAddMoney,
                 modifier = Modifier.weight(1f)
@@ -74,25 +72,24 @@ internal fun SavingsGoalScreen(
         }
         Spacer(modifier = Modifier.height(GLUiTheme.spacing.xxl))
         ToggleWithContentIcon(
-            headline = stringResource(id = R.string.save_save_recurring_transfers),
-            bodyText = stringResource(id = R.string.save_none),
-            startIcon = "",
-            checked = false,
-            onCheckedChange = {}
+            text = stringResource(id = R.string.save_save_recurring_transfers),
+            captionText = stringResource(id = R.string.save_none),
+            descriptionText = "",
+            isChecked = false,
+            onCheckedStateChange = {}
         )
         ToggleWithContentIcon(
-            headline = stringResource(id = R.string.save_save_round_ups),
-            bodyText = stringResource(id = R.string.save_round_up_purchases_here),
-            startIcon = "",
-            checked = false,
-            onCheckedChange = {}
+            text = stringResource(id = R.string.save_save_round_ups),
+            captionText = stringResource(id = R.string.save_round_up_purchases_here),
+            descriptionText = "",
+            isChecked = false,
+            onCheckedStateChange = {}
         )
         Spacer(modifier = Modifier.height(GLUiTheme.spacing.xl))
-        Full(
-            element = Element.Button.Tertiary,
+        Element.Button.Tertiary.Full(
             text = stringResource(id = R.string.save_invite_someone_to_contribute),
             onClick = {},
-            trailingIcon = Icon.Share
+            icon = Icon.Share
         )
     }
 }
@@ -118,18 +115,18 @@ internal fun SavingsGoalHeader() {
     Column(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        Title4(text = stringResource(id = R.string.save_do_not_spend), modifier = Modifier)
+        Element.Text.Title4(text = stringResource(id = R.string.save_do_not_spend), modifier = Modifier)
         Spacer(modifier = Modifier.height(GLUiTheme.spacing.md))
         Box(
             contentAlignment = Alignment.TopStart
         ) {
             // Both children set their own Center alignment, so the Box's TopStart default does not
             // apply to them and the label sits over the middle of the ring.
-            Circular(
-                progress = .5f, diameter = 112.dp,
+            Element.Progress.Circular(
+                progress = .5f, size = 112.dp,
                 modifier = Modifier.align(Alignment.Center)
             )
-            Display3(
+            Element.Text.Display3(
                 text = "50%",
                 modifier = Modifier.align(Alignment.Center)
             )
@@ -137,9 +134,9 @@ internal fun SavingsGoalHeader() {
 
         Spacer(modifier = Modifier.height(GLUiTheme.spacing.md))
 
-        Display2(text = "$180.00")
+        Element.Text.Display2(text = "$180.00")
 
-        Description(text = "$200.00 Savings Goal")
+        Element.Text.Description(text = "$200.00 Savings Goal")
 
     }
 }
@@ -166,8 +163,8 @@ internal fun GeneralSavingsHeader() {
         }
 
         Spacer(modifier = Modifier.width(GLUiTheme.spacing.sm))
-        Title4(text = stringResource(id = R.string.save_general_savings))
-        Display2(text = "$180.00")
+        Element.Text.Title4(text = stringResource(id = R.string.save_general_savings))
+        Element.Text.Display2(text = "$180.00")
 
     }
 }

@@ -38,8 +38,8 @@ internal class SavingsViewStateUpdate(
         val cashbackRewardsPayoutsData = rewardsStatus.cashbackRewardsPayoutsData
 
         val updatedState = updateState.copy(
-            percentage = percentage,
-            currentGeneralSavings = currentGeneralSavings,
+            rewardPercentage = percentage,
+            generalSavings = currentGeneralSavings,
             totalBalance = totalBalance,
             interestRate = interestRate,
             interestPaid = interestPaid,
@@ -48,7 +48,7 @@ internal class SavingsViewStateUpdate(
             glInterestPaid = glInterestPaid,
             glInterestRewardStartDisplayDate = glInterestRewardStartDisplayDate,
             totalInterestPaid = totalInterestPaid,
-            savingGoals = savingGoals,
+            savingsGoals = savingGoals,
             shouldShowRewards = shouldShowRewardsSettings,
             shouldShowSavingsRewardsSettings = isShowSavingsRewardsSettings,
             shouldShowCashbackSettings = shouldShowCashbackSettings,

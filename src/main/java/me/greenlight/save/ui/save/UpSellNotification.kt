@@ -13,12 +13,12 @@ internal fun SaveFragment.UpSellNotification(upSellOffer: UpSellOffer) {
         // Badge type falls back to "accent" when the offer has none, and the CTA link opens
         // through the external deep-link router.
         Component.notificationBanner(
-            subInfoTitle = upSellOffer.title,
-            badgeType = upSellOffer.badgeType ?: "accent",
+            title = upSellOffer.title,
+            typeName = upSellOffer.badgeType ?: "accent",
             icon = upSellOffer.icon,
-            ctaIcon = upSellOffer.dismissCtaIcon,
-            dismissAccessibilityDescription = upSellOffer.dismissCtaAccessibilityLabel,
-            onCtaClick = {
+            dismissIcon = upSellOffer.dismissCtaIcon,
+            dismissAccessibilityLabel = upSellOffer.dismissCtaAccessibilityLabel,
+            onClick = {
                 findExternalDeepLinkRouter().route(Uri.parse(upSellOffer.cta))
             }
         ) {

@@ -12,23 +12,23 @@ internal class ViewScreenRulesFunction(
 	override fun invoke(it: List<SpendingRuleSummary>) = viewModel.checkWhetherToShowRewards().map { userCanEarnReward ->
 		viewModel.currentSavingGoals = it.filter { rule -> rule.type == "savings_goal" }
 
-		viewModel.setSavingsGoalsCount(viewModel.currentSavingGoals?.size ?: 0)
+		viewModel.savingsGoalsCount = viewModel.currentSavingGoals?.size ?: 0
 
 		// Only the first rule of type "savings" is used; any later ones are ignored.
-		viewModel.setCurrentGeneralSavings(it.firstOrNull { savingsRule -> savingsRule.type == "savings" })
+		viewModel.currentGeneralSavings = it.firstOrNull { savingsRule -> savingsRule.type == "savings" }
 
 		// A missing general savings rule, or one without an id, leaves state unchanged and reports
 		// an error instead.
 		if (viewModel.currentGeneralSavings?.id.isNotNull()) {
 			viewModel.updateState(
-				savingsStateUpdate(
+				SavingsViewStateUpdate(
 					viewModel,
 					savingsResponse,
 					userCanEarnReward,
 				),
 			)
 			// The skeleton is hidden only on this success path.
-			viewModel.emitSideEffect(SaveSideEffect.ShowSkeleton(visible = false))
+			viewModel.emitSideEffect(SaveSideEffect.ShowSkeleton(show = false))
 		}
 		else {
 			viewModel.emitError(Throwable(""))

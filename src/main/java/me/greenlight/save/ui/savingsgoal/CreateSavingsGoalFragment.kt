@@ -73,7 +73,7 @@ abstract class CreateSavingsGoalFragment :
 
     private var disposable: CompositeDisposable = CompositeDisposable()
     private val currencyTextWatcher = CurrencyTextWatcher(
-        showCurrencySymbol = true
+        prependSymbol = true
     )
 
     private val dialogManager by lazy {
@@ -100,7 +100,7 @@ abstract class CreateSavingsGoalFragment :
         // Injection has to run before anything reads viewModel, because the viewModels delegate
         // calls the lateinit viewModelFactory on first access and would throw if it were still
         // unset.
-        SaveSDK.daggerComponent.inject(this)
+        SaveSDK.getDaggerComponent().inject(this)
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.dispatch(
@@ -114,9 +114,9 @@ abstract class CreateSavingsGoalFragment :
 
         viewModel.dispatch(
             CreateSavingsGoalUserAction.ViewScreen(
-                savingsGoalRule = savingsGoalRule,
-                savingGoalsCount = savingGoalsCount,
-                allowShared = allowShared
+                savingsGoal = savingsGoalRule,
+                savinGoalsCount = savingGoalsCount,
+                restoredAllowSharing = allowShared
             )
         )
     }
@@ -309,9 +309,9 @@ abstract class CreateSavingsGoalFragment :
             is CreateSavingsGoalSideEffect.SavingsGoalLimitError -> {
                 val context: Context = requireContext()
                 val dialog = GreenlightDialogBuilder(context).buildAppRefreshStyleDialog(
-                    titleText = getString(R.string.save_save_savings_goals_limit_title),
-                    bodyText = sideEffect.message,
-                    okCheckText = getString(R.string.save_save_ok)
+                    title = getString(R.string.save_save_savings_goals_limit_title),
+                    body = sideEffect.message,
+                    rightActionText = getString(R.string.save_save_ok)
                 )
                 dialogManager.show(dialog)
             }
@@ -331,7 +331,7 @@ abstract class CreateSavingsGoalFragment :
                     GreenlightDialogBuilder(context).buildAppRefreshStyleDialog(
                         resources.getString(R.string.save_save_savings_pending_payout_error_title),
                         resources.getString(R.string.save_save_savings_pending_payout_error_subtitle),
-                        okCheckText = resources.getString(android.R.string.ok),
+                        rightActionText = resources.getString(android.R.string.ok),
                         cancelable = true
                     )
                 )
@@ -365,29 +365,29 @@ abstract class CreateSavingsGoalFragment :
             if (rule.isZeroBalance) {
                 if (sideEffect is CreateSavingsGoalSideEffect.DeleteSavingsGoalClicked) {
                     GreenlightDialogBuilder(context).buildAppRefreshStyleDialog(
-                        titleText = getString(R.string.save_save_delete_this_savings_goal),
-                        bodyText = getString(R.string.save_save_delete_savings_goal_dialog),
-                        cancelCheckText = getString(R.string.save_save_keep_it_small),
-                        okCheckText = getString(R.string.save_save_delete_it_small),
-                        okClickListener = {
+                        title = getString(R.string.save_save_delete_this_savings_goal),
+                        body = getString(R.string.save_save_delete_savings_goal_dialog),
+                        leftActionText = getString(R.string.save_save_keep_it_small),
+                        rightActionText = getString(R.string.save_save_delete_it_small),
+                        onRightActionClicked = {
                             viewModel.dispatch(CreateSavingsGoalUserAction.DeleteSavingsGoal(rule, activeChildCardId))
                         }
                     )
                 } else {
                     GreenlightDialogBuilder(context).buildAppRefreshStyleDialog(
-                        titleText = getString(R.string.save_save_delete_this_savings_goal),
-                        bodyText = getString(R.string.save_save_delete_savings_goal_too_many_goals),
-                        cancelCheckText = getString(R.string.save_save_keep_it_small),
-                        okCheckText = getString(R.string.save_save_delete_it_small),
-                        okClickListener = {
+                        title = getString(R.string.save_save_delete_this_savings_goal),
+                        body = getString(R.string.save_save_delete_savings_goal_too_many_goals),
+                        leftActionText = getString(R.string.save_save_keep_it_small),
+                        rightActionText = getString(R.string.save_save_delete_it_small),
+                        onRightActionClicked = {
                             viewModel.dispatch(CreateSavingsGoalUserAction.DeleteSavingsGoal(rule, activeChildCardId))
                         }
                     )
                 }
             } else {
                 GreenlightDialogBuilder(context).buildAppRefreshStyleDialog(
-                    bodyText = getString(R.string.save_save_cannot_delete_greenlight),
-                    okCheckText = getString(R.string.save_save_ok)
+                    body = getString(R.string.save_save_cannot_delete_greenlight),
+                    rightActionText = getString(R.string.save_save_ok)
                 )
             }
         }
@@ -399,7 +399,7 @@ abstract class CreateSavingsGoalFragment :
         val toggleLayout = binding.switchPublicSavingGoalToggle
 
         // associate the toggles to the configuration
-        toggleLayout.visibleWhen(socialShareConfigInterface.isSharableSavingsGoalEnabled)
+        toggleLayout.visibleWhen(socialShareConfigInterface.isSharableSavingsGoalEnabled())
         // Resetting to false first means that when publicity is not editable, the switch always
         // shows unchecked, whatever the state holds.
         toggleLayout.switch.isChecked = false

@@ -1,6 +1,7 @@
 package me.greenlight.save.ui.savingsgoal;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -70,20 +71,24 @@ public final class CreateSavingsGoalFragment_MembersInjector implements MembersI
     injectSettings(instance, settingsProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.save.ui.savingsgoal.CreateSavingsGoalFragment.toolbarController")
   public static void injectToolbarController(CreateSavingsGoalFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.save.ui.savingsgoal.CreateSavingsGoalFragment.viewModelFactory")
   public static void injectViewModelFactory(CreateSavingsGoalFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.save.ui.savingsgoal.CreateSavingsGoalFragment.toaster")
   public static void injectToaster(CreateSavingsGoalFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.save.ui.savingsgoal.CreateSavingsGoalFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(CreateSavingsGoalFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
@@ -93,11 +98,13 @@ public final class CreateSavingsGoalFragment_MembersInjector implements MembersI
    * The provider is asked again on each injection. Whether the fragment and the view model share
    * one SocialShareConfigInterface instance therefore depends on that binding's scope.
    */
+  @InjectedFieldSignature("me.greenlight.save.ui.savingsgoal.CreateSavingsGoalFragment.socialShareConfigInterface")
   public static void injectSocialShareConfigInterface(CreateSavingsGoalFragment instance,
       SocialShareConfigInterface socialShareConfigInterface) {
     instance.socialShareConfigInterface = socialShareConfigInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.save.ui.savingsgoal.CreateSavingsGoalFragment.settings")
   public static void injectSettings(CreateSavingsGoalFragment instance, Settings settings) {
     instance.settings = settings;
   }

@@ -100,9 +100,9 @@ class CreateSavingsGoalViewModel @Inject constructor(
         // Saved for the delete check in hasTooManySavingsGoals.
         savingsGoalsCount = action.savinGoalsCount
         updateState {
-            it.copy(
+            copy(
                 savingsGoal = action.savingsGoal,
-                allowSharing = action.restoredAllowSharing
+                restoredAllowSharing = action.restoredAllowSharing
             )
         }
     }
@@ -132,10 +132,10 @@ class CreateSavingsGoalViewModel @Inject constructor(
                 rulesRepository
                     .cardSavings(
                         action.activeChildCardId,
-                        balance = null,
-                        roundUp = null,
-                        goalTitle = action.goalTitle,
-                        targetAmount = newTotal,
+                        imageBucket = null,
+                        imageCount = null,
+                        what = action.goalTitle,
+                        targetBalance = newTotal,
                         isPublic = action.isPublic
                     )
                     .subscribe({
@@ -153,7 +153,7 @@ class CreateSavingsGoalViewModel @Inject constructor(
                             // Limit on the number of savings goals reached
                             emitSideEffect(
                                 CreateSavingsGoalSideEffect.SavingsGoalLimitError(
-                                    APIErrorException.getApiErrorResponse(it)?.message
+                                    APIErrorException.getApiErrorResponse(it)?.message.orEmpty()
                                 )
                             )
                         } else {
@@ -198,7 +198,7 @@ class CreateSavingsGoalViewModel @Inject constructor(
                 // below puts the previous values back, only isLoading. If state holds no goal yet,
                 // savingsGoal stays null.
                 updateState {
-                    it.copy(
+                    copy(
                         savingsGoal = currentState.savingsGoal?.copy(
                             what = action.goalTitle,
                             targetBalance = newTotal,
@@ -221,7 +221,7 @@ class CreateSavingsGoalViewModel @Inject constructor(
                         .subscribe({
                             // Loading must be cleared in both callbacks, or the screen stays in
                             // its loading state.
-                            updateState { it.copy(isLoading = false) }
+                            updateState { copy(isLoading = false) }
                             trackEditSavingsGoalEvent(
                                 it.rule?.targetBalance ?: BigDecimal.ZERO,
                                 action.isPublic,
@@ -229,7 +229,7 @@ class CreateSavingsGoalViewModel @Inject constructor(
                             )
                             emitSideEffect(CreateSavingsGoalSideEffect.SavingGoalSuccess())
                         }, {
-                            updateState { it.copy(isLoading = false) }
+                            updateState { copy(isLoading = false) }
                             emitError(it)
                         })
                 ).addToCompositeDisposable()
@@ -279,15 +279,15 @@ class CreateSavingsGoalViewModel @Inject constructor(
     private fun deleteSavingsGoal(action: CreateSavingsGoalUserAction.DeleteSavingsGoal) {
         // Inside this block the receiver is the goal id passed to deleteCardRule.
         action.savingsGoal?.id?.run {
-            updateState { it.copy(isLoading = true) }
+            updateState { copy(isLoading = true) }
             rulesRepository
                 .deleteCardRule(action.activeChildCardId, this)
                 .subscribe({
-                    updateState { it.copy(isLoading = false) }
+                    updateState { copy(isLoading = false) }
                     analytics.logEvent(SegmentEvent.DELETE_SAVINGS_GOAL.event)
                     emitSideEffect(CreateSavingsGoalSideEffect.DeleteGoalSuccess)
                 }, {
-                    updateState { it.copy(isLoading = false) }
+                    updateState { copy(isLoading = false) }
                     // A pending reward payout gets its own side effect instead of the generic
                     // error.
                     if (isPendingGSROrC4KError(it)) {

@@ -4,7 +4,7 @@ import java.util.UUID
 
 import me.greenlight.sdui.data.model.SDUiAction
 
-internal data class TagComponent(
+data class TagComponent(
     val componentId: String,
     val key: String,
     val tag: Any

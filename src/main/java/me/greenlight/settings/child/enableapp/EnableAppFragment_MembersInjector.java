@@ -3,6 +3,7 @@ package me.greenlight.settings.child.enableapp;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -71,23 +72,28 @@ public final class EnableAppFragment_MembersInjector implements MembersInjector<
   /**
    * The static setters let a single field be assigned without a full MembersInjector.
    */
+  @InjectedFieldSignature("me.greenlight.settings.child.enableapp.EnableAppFragment.schedulers")
   public static void injectSchedulers(EnableAppFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.enableapp.EnableAppFragment.analytics")
   public static void injectAnalytics(EnableAppFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.enableapp.EnableAppFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(EnableAppFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.enableapp.EnableAppFragment.familyManager")
   public static void injectFamilyManager(EnableAppFragment instance, FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.enableapp.EnableAppFragment.rxPermissions")
   public static void injectRxPermissions(EnableAppFragment instance, RxPermissions rxPermissions) {
     instance.rxPermissions = rxPermissions;
   }

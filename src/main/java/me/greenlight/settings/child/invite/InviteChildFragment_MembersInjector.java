@@ -1,6 +1,7 @@
 package me.greenlight.settings.child.invite;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -69,18 +70,22 @@ public final class InviteChildFragment_MembersInjector implements MembersInjecto
   /**
    * Static so that a subclass's injector can set this one field without building this injector.
    */
+  @InjectedFieldSignature("me.greenlight.settings.child.invite.InviteChildFragment.schedulers")
   public static void injectSchedulers(InviteChildFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.invite.InviteChildFragment.analytics")
   public static void injectAnalytics(InviteChildFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.invite.InviteChildFragment.familyManager")
   public static void injectFamilyManager(InviteChildFragment instance, FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.invite.InviteChildFragment.toolbarController")
   public static void injectToolbarController(InviteChildFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

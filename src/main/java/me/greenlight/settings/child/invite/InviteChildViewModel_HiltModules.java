@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class InviteChildViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.settings.child.invite.InviteChildViewModel";
     }
@@ -43,6 +45,7 @@ public final class InviteChildViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.settings.child.invite.InviteChildViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InviteChildViewModel vm);
   }
 }

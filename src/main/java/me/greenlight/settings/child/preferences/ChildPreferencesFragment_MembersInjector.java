@@ -1,6 +1,7 @@
 package me.greenlight.settings.child.preferences;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -57,15 +58,18 @@ public final class ChildPreferencesFragment_MembersInjector implements MembersIn
   /**
    * Static so that a subclass's injector can set this one field without building this injector.
    */
+  @InjectedFieldSignature("me.greenlight.settings.child.preferences.ChildPreferencesFragment.schedulers")
   public static void injectSchedulers(ChildPreferencesFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.preferences.ChildPreferencesFragment.analytics")
   public static void injectAnalytics(ChildPreferencesFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.preferences.ChildPreferencesFragment.familyManager")
   public static void injectFamilyManager(ChildPreferencesFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

@@ -3,6 +3,7 @@ package me.greenlight.settings.child.settings;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -84,29 +85,35 @@ public final class ChildSettingsFragment_MembersInjector implements MembersInjec
    * These static setters assign fields directly from outside the fragment, so those fields must
    * stay non-private and visible in this package.
    */
+  @InjectedFieldSignature("me.greenlight.settings.child.settings.ChildSettingsFragment.schedulers")
   public static void injectSchedulers(ChildSettingsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.settings.ChildSettingsFragment.analytics")
   public static void injectAnalytics(ChildSettingsFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.settings.ChildSettingsFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(ChildSettingsFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.settings.ChildSettingsFragment.familyManager")
   public static void injectFamilyManager(ChildSettingsFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.settings.ChildSettingsFragment.settings")
   public static void injectSettings(ChildSettingsFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.settings.ChildSettingsFragment.rxPermissions")
   public static void injectRxPermissions(ChildSettingsFragment instance,
       RxPermissions rxPermissions) {
     instance.rxPermissions = rxPermissions;

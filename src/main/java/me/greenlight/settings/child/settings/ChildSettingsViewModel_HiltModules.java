@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class ChildSettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.settings.child.settings.ChildSettingsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChildSettingsViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ChildSettingsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.settings.child.settings.ChildSettingsViewModel";
     }

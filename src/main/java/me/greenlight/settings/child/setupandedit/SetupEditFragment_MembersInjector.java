@@ -3,6 +3,7 @@ package me.greenlight.settings.child.setupandedit;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -72,23 +73,28 @@ public final class SetupEditFragment_MembersInjector implements MembersInjector<
   /**
    * The setters assign the fields directly, so those fields must stay visible within this package.
    */
+  @InjectedFieldSignature("me.greenlight.settings.child.setupandedit.SetupEditFragment.schedulers")
   public static void injectSchedulers(SetupEditFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.setupandedit.SetupEditFragment.analytics")
   public static void injectAnalytics(SetupEditFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.setupandedit.SetupEditFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(SetupEditFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.setupandedit.SetupEditFragment.familyManager")
   public static void injectFamilyManager(SetupEditFragment instance, FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.setupandedit.SetupEditFragment.rxPermissions")
   public static void injectRxPermissions(SetupEditFragment instance, RxPermissions rxPermissions) {
     instance.rxPermissions = rxPermissions;
   }

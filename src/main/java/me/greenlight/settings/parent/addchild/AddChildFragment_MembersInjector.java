@@ -3,6 +3,7 @@ package me.greenlight.settings.parent.addchild;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -62,18 +63,22 @@ public final class AddChildFragment_MembersInjector implements MembersInjector<A
    * These static setters assign one field each, so other injectors can reuse them. They only work
    * while the target fields are not private.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.addchild.AddChildFragment.schedulers")
   public static void injectSchedulers(AddChildFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.addchild.AddChildFragment.analytics")
   public static void injectAnalytics(AddChildFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.addchild.AddChildFragment.rxPermissions")
   public static void injectRxPermissions(AddChildFragment instance, RxPermissions rxPermissions) {
     instance.rxPermissions = rxPermissions;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.addchild.AddChildFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(AddChildFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.appsettings;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -63,20 +64,24 @@ public final class NotificationSettingsFragment_MembersInjector implements Membe
    * The setters assign fields directly, so these fields must stay non-private for this
    * same-package class to write them.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.appsettings.NotificationSettingsFragment.schedulers")
   public static void injectSchedulers(NotificationSettingsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.appsettings.NotificationSettingsFragment.analytics")
   public static void injectAnalytics(NotificationSettingsFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.appsettings.NotificationSettingsFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(NotificationSettingsFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.appsettings.NotificationSettingsFragment.familyManager")
   public static void injectFamilyManager(NotificationSettingsFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

@@ -3,6 +3,7 @@ package me.greenlight.settings.parent.child;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -54,20 +55,24 @@ public final class ChildSettingsFragment_MembersInjector implements MembersInjec
    * These static setters let a component assign one field without building this injector. The
    * target fields must stay non-private for these assignments to compile.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.child.ChildSettingsFragment.toolbarController")
   public static void injectToolbarController(ChildSettingsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.child.ChildSettingsFragment.rxPermissions")
   public static void injectRxPermissions(ChildSettingsFragment instance,
       RxPermissions rxPermissions) {
     instance.rxPermissions = rxPermissions;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.child.ChildSettingsFragment.toaster")
   public static void injectToaster(ChildSettingsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.child.ChildSettingsFragment.refreshInterface")
   public static void injectRefreshInterface(ChildSettingsFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

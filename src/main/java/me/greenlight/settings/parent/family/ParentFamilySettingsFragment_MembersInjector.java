@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.family;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,6 +43,7 @@ public final class ParentFamilySettingsFragment_MembersInjector implements Membe
    * The schedulers field must stay non-private and visible from this package for this assignment
    * to compile.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.family.ParentFamilySettingsFragment.schedulers")
   public static void injectSchedulers(ParentFamilySettingsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;

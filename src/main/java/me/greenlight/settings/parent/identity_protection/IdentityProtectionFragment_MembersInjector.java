@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.identity_protection;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,6 +39,7 @@ public final class IdentityProtectionFragment_MembersInjector implements Members
     injectSchedulers(instance, schedulersProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.identity_protection.IdentityProtectionFragment.schedulers")
   public static void injectSchedulers(IdentityProtectionFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;

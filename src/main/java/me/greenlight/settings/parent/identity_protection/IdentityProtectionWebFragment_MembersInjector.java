@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.identity_protection;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,6 +41,7 @@ public final class IdentityProtectionWebFragment_MembersInjector implements Memb
   /**
    * Plain assignment with no null check; the fragment gets whatever object the provider returns.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.identity_protection.IdentityProtectionWebFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(IdentityProtectionWebFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

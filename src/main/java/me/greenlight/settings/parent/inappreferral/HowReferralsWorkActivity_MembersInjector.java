@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.inappreferral;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class HowReferralsWorkActivity_MembersInjector implements MembersIn
    * Static so other code can set the field without a full injector. The field must stay
    * non-private for this assignment to compile.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.inappreferral.HowReferralsWorkActivity.analytics")
   public static void injectAnalytics(HowReferralsWorkActivity instance, Analytics analytics) {
     instance.analytics = analytics;
   }

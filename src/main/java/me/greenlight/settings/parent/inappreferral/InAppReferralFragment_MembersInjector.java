@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.inappreferral;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -73,25 +74,30 @@ public final class InAppReferralFragment_MembersInjector implements MembersInjec
    * Each static setter assigns one field without needing the other providers. These fields must
    * not be made private.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.inappreferral.InAppReferralFragment.schedulers")
   public static void injectSchedulers(InAppReferralFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.inappreferral.InAppReferralFragment.analytics")
   public static void injectAnalytics(InAppReferralFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.inappreferral.InAppReferralFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(InAppReferralFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.inappreferral.InAppReferralFragment.familyManager")
   public static void injectFamilyManager(InAppReferralFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.inappreferral.InAppReferralFragment.userEnvironmentIdProvider")
   public static void injectUserEnvironmentIdProvider(InAppReferralFragment instance,
       UserEnvironmentIdProvider userEnvironmentIdProvider) {
     instance.userEnvironmentIdProvider = userEnvironmentIdProvider;

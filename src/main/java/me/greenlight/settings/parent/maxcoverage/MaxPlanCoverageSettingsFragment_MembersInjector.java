@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.maxcoverage;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,6 +42,7 @@ public final class MaxPlanCoverageSettingsFragment_MembersInjector implements Me
    * Static so the field can be set without an injector. The schedulers field must not be made
    * private.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.maxcoverage.MaxPlanCoverageSettingsFragment.schedulers")
   public static void injectSchedulers(MaxPlanCoverageSettingsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;

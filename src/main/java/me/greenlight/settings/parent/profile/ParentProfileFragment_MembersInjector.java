@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.profile;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -61,20 +62,24 @@ public final class ParentProfileFragment_MembersInjector implements MembersInjec
    * These setters are static so that subclass injectors can set the fields without building this
    * injector. They write the fields directly, so the fields must not be private.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.profile.ParentProfileFragment.schedulers")
   public static void injectSchedulers(ParentProfileFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.profile.ParentProfileFragment.analytics")
   public static void injectAnalytics(ParentProfileFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.profile.ParentProfileFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(ParentProfileFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.profile.ParentProfileFragment.familyManager")
   public static void injectFamilyManager(ParentProfileFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class ParentProfileViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.settings.parent.profile.ParentProfileViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ParentProfileViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ParentProfileViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.settings.parent.profile.ParentProfileViewModel";
     }

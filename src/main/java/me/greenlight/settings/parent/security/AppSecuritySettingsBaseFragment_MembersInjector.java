@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.security;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,16 +56,19 @@ public final class AppSecuritySettingsBaseFragment_MembersInjector implements Me
   /**
    * The static setters assign a single field directly and never touch the providers.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.security.AppSecuritySettingsBaseFragment.schedulers")
   public static void injectSchedulers(AppSecuritySettingsBaseFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.security.AppSecuritySettingsBaseFragment.analytics")
   public static void injectAnalytics(AppSecuritySettingsBaseFragment instance,
       Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.security.AppSecuritySettingsBaseFragment.deviceAuthentication")
   public static void injectDeviceAuthentication(AppSecuritySettingsBaseFragment instance,
       DeviceAuthentication deviceAuthentication) {
     instance.deviceAuthentication = deviceAuthentication;

@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.verifyemail;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,16 +47,19 @@ public final class VerifyEmailAddressFragment_MembersInjector implements Members
   /**
    * The field toolbarProvider holds a ToolbarController instance, not a Provider.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.verifyemail.VerifyEmailAddressFragment.toolbarProvider")
   public static void injectToolbarProvider(VerifyEmailAddressFragment instance,
       ToolbarController toolbarProvider) {
     instance.toolbarProvider = toolbarProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.verifyemail.VerifyEmailAddressFragment.refreshInterface")
   public static void injectRefreshInterface(VerifyEmailAddressFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.verifyemail.VerifyEmailAddressFragment.toaster")
   public static void injectToaster(VerifyEmailAddressFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

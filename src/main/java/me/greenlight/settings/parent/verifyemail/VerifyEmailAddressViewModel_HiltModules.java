@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class VerifyEmailAddressViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the @StringKey below exactly, because the key set and the map entry are paired
       // by this string.
@@ -37,6 +39,7 @@ public final class VerifyEmailAddressViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.settings.parent.verifyemail.VerifyEmailAddressViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(VerifyEmailAddressViewModel vm);
   }
 }

@@ -1,6 +1,7 @@
 package me.greenlight.spend.ui.dashboard;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -48,15 +49,18 @@ public final class SpendDashboardFragment_MembersInjector implements MembersInje
    * These static setters let one field be set without the other two. No null check is made on the
    * value passed in.
    */
+  @InjectedFieldSignature("me.greenlight.spend.ui.dashboard.SpendDashboardFragment.analytics")
   public static void injectAnalytics(SpendDashboardFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.spend.ui.dashboard.SpendDashboardFragment.toolbarController")
   public static void injectToolbarController(SpendDashboardFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.spend.ui.dashboard.SpendDashboardFragment.viewModelFactory")
   public static void injectViewModelFactory(SpendDashboardFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -1,6 +1,7 @@
 package me.greenlight.spend.ui.store;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -52,19 +53,23 @@ public final class StoreSearchFragment_MembersInjector implements MembersInjecto
 
   // These setters write the fragment's fields directly, so those fields cannot be private. Being
   // static, they need no providers or injector instance.
+  @InjectedFieldSignature("me.greenlight.spend.ui.store.StoreSearchFragment.analytics")
   public static void injectAnalytics(StoreSearchFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.spend.ui.store.StoreSearchFragment.toolbarController")
   public static void injectToolbarController(StoreSearchFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.spend.ui.store.StoreSearchFragment.toaster")
   public static void injectToaster(StoreSearchFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.spend.ui.store.StoreSearchFragment.viewModelFactory")
   public static void injectViewModelFactory(StoreSearchFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -1,6 +1,7 @@
 package me.greenlight.spend.v1.store;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -54,14 +55,17 @@ public final class StoreSearchFragment_MembersInjector implements MembersInjecto
    * The static setters write the fields directly, so those fields must stay visible within this
    * package. Making one private breaks these assignments at compile time.
    */
+  @InjectedFieldSignature("me.greenlight.spend.v1.store.StoreSearchFragment.schedulers")
   public static void injectSchedulers(StoreSearchFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.spend.v1.store.StoreSearchFragment.familyManager")
   public static void injectFamilyManager(StoreSearchFragment instance, FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.spend.v1.store.StoreSearchFragment.analytics")
   public static void injectAnalytics(StoreSearchFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -24,8 +24,8 @@ import me.greenlight.sdui.dev.ExcludeFromGeneratedCoverageReport
 import me.greenlight.ssg.R
 import me.greenlight.ssg.give.GiveNavGraph
 import me.greenlight.ssg.give.analytics.GiveAnalytics
-import me.greenlight.ssg.give.dashboard.sdui.giveDashboardActionParsersProvider
-import me.greenlight.ssg.give.dashboard.sdui.giveDashboardComponentParsersProvider
+import me.greenlight.ssg.give.dashboard.sdui.GiveDashboardActionParsersProvider
+import me.greenlight.ssg.give.dashboard.sdui.GiveDashboardComponentParsersProvider
 import me.greenlight.ssg.ui.ErrorNavBar
 import me.greenlight.ssg.ui.LoadedNavBar
 import me.greenlight.ssg.ui.LoadingNavBar
@@ -63,12 +63,12 @@ fun GiveDashboardScreen(
         ) {
             when (val s = state) {
                 is GiveDashboardViewModel.UiState.Loading -> LoadingNavBar(
-                    onBack = { backPressDispatcher?.onBackPressed() },
+                    onBackClick = { backPressDispatcher?.onBackPressed() },
                 )
 
                 is GiveDashboardViewModel.UiState.Error -> ErrorNavBar(
-                    onReloadData = viewModel::loadDashboardInfo,
-                    onBack = { backPressDispatcher?.onBackPressed() },
+                    onRetryClick = viewModel::loadDashboardInfo,
+                    onBackClick = { backPressDispatcher?.onBackPressed() },
                 )
 
                 is GiveDashboardViewModel.UiState.Data -> {
@@ -76,16 +76,16 @@ fun GiveDashboardScreen(
                     // the same title is shown.
                     if (s.userInfo != null) {
                         LoadedNavBar(
-                            navBarTitle = s.navBarTitle,
-                            userAvatarUrl = s.userInfo.avatarUrl,
+                            title = s.navBarTitle,
+                            avatarUrl = s.userInfo.avatarUrl,
                             firstName = s.userInfo.firstName,
                             lastName = s.userInfo.lastName,
-                            onBack = { backPressDispatcher?.onBackPressed() },
+                            onBackClick = { backPressDispatcher?.onBackPressed() },
                         )
                     } else {
                         Component.TopNavBar.Back.Base(
                             title = s.navBarTitle,
-                            onStartActionClick = { backPressDispatcher?.onBackPressed() },
+                            onBackClick = { backPressDispatcher?.onBackPressed() },
                         )
                     }
                     // Both cancel and dismiss call the same handler. Confirming passes the
@@ -94,11 +94,11 @@ fun GiveDashboardScreen(
                         AlertDialog.Base(
                             title = stringResource(id = R.string.give_confirmation_exit_dialog_title),
                             description = stringResource(id = R.string.give_confirmation_exit_dialog_description),
-                            negativeCta = stringResource(id = R.string.give_confirmation_exit_dialog_cancel_cta),
-                            onNegativeAction = viewModel::onCancelConfirmationDialog,
-                            onDismissDialog = viewModel::onCancelConfirmationDialog,
-                            positiveCta = stringResource(id = R.string.give_confirmation_exit_dialog_positive_cta),
-                            onPositiveAction = { viewModel.onWeblinkNavigationConfirmed(url = dialog.action) },
+                            startButtonText = stringResource(id = R.string.give_confirmation_exit_dialog_cancel_cta),
+                            onStartButtonClick = viewModel::onCancelConfirmationDialog,
+                            onDismissRequest = viewModel::onCancelConfirmationDialog,
+                            endButtonText = stringResource(id = R.string.give_confirmation_exit_dialog_positive_cta),
+                            onEndButtonClick = { viewModel.onWeblinkNavigationConfirmed(action = dialog.action) },
                         )
                     }
                 }
@@ -113,15 +113,16 @@ fun GiveDashboardScreen(
             // Rendered in every state, below whichever nav bar the state selected, and receives
             // childId as its args.
             SDUiDashboard(
-                args = childId,
-                dashboardId = "/v1/give-bff/sdui/experience/give_dashboard",
-                componentParsersProvider = giveDashboardComponentParsersProvider,
-                actionParsersProvider = giveDashboardActionParsersProvider,
+                childId = childId,
+                url = "/v1/give-bff/sdui/experience/give_dashboard",
+                componentParsersProvider = GiveDashboardComponentParsersProvider,
+                actionParsersProvider = GiveDashboardActionParsersProvider,
                 modifier = Modifier.fillMaxSize(),
                 dispatcher = dispatcher,
                 actionHandlers = listOf(
-                    object : ActionHandler {
-                        override val actionClass: Class<SDUiAction> = DeeplinkAction::class.java
+                    object : ActionHandler<SDUiAction> {
+                        @Suppress("UNCHECKED_CAST")
+                        override val actionClass: Class<SDUiAction> = DeeplinkAction::class.java as Class<SDUiAction>
 
                         @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
                         override suspend fun handle(action: SDUiAction): Result<Unit> {
@@ -132,8 +133,9 @@ fun GiveDashboardScreen(
                             return Result.success(Unit)
                         }
                     },
-                    object : ActionHandler {
-                        override val actionClass: Class<SDUiAction> = WeblinkAction::class.java
+                    object : ActionHandler<SDUiAction> {
+                        @Suppress("UNCHECKED_CAST")
+                        override val actionClass: Class<SDUiAction> = WeblinkAction::class.java as Class<SDUiAction>
 
                         @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
                         override suspend fun handle(action: SDUiAction): Result<Unit> {

@@ -82,15 +82,17 @@ fun BoostContentScreen(
 ) {
   Screen(modifier = modifier) {
     RepeatOnResume {
-      viewModel.onResume()
+      viewModel.load(silent = true)
     }
 
     val uiState by viewModel.state.collectAsStateWithLifecycle()
 
-    HandleUiEvent(
-      uiEvent = uiState.uiEvent,
-      onEventHandled = viewModel::onEventHandled,
-    )
+    uiState.uiEvent?.let { uiEvent ->
+      HandleUiEvent(
+        uiEvent = uiEvent,
+        onEventHandled = viewModel::clearEvent,
+      )
+    }
 
     Column(
       modifier = Modifier.fillMaxSize(),
@@ -111,7 +113,7 @@ fun BoostContentScreen(
         }
 
         is UiState.Error -> {
-          ErrorComponent(onRetry = viewModel::onRetry)
+          ErrorComponent(onRefresh = { viewModel.load() })
         }
 
         is UiState.Loaded -> {
@@ -120,7 +122,7 @@ fun BoostContentScreen(
               .widthIn(max = MAX_WIDTH)
               .verticalScroll(rememberScrollState()),
             state = state,
-            onNavigateToDeeplink = viewModel::onDeeplink,
+            onNavigateToDeeplink = viewModel::navigateToDeeplink,
             onNavigateToBoostInfo = { boostInfo ->
               destinationsNavigator.boostInfo(
                 childId = childId,
@@ -162,10 +164,10 @@ private fun TopNavBar(
       if (state.userInfo != null) {
         LoadedNavBar(
           title = state.navBarTitle,
-          avatar = state.userInfo.avatarUrl,
+          avatarUrl = state.userInfo.avatarUrl,
           firstName = state.userInfo.firstName,
           lastName = state.userInfo.lastName,
-          onNavigateUp = {
+          onBackClick = {
             onBackPressedDispatcher?.onBackPressed()
           },
         )
@@ -275,7 +277,7 @@ private fun Header(
     Element.Space.Vertical.Lg()
     Pattern.Content.Base.Detail.Lg(
       title = data.title,
-      text = data.description,
+      subtitle = data.description,
     )
 
     if (moreDetailsSection != null) {
@@ -314,7 +316,7 @@ private fun ActionSection(
       // Only the section body gets the subdued content color. The optional CTA stays outside the
       // provider and keeps the surrounding color.
       CompositionLocalProvider(LocalContentColor provides GLUiTheme.colors.onPrimarySurfaceSubdued) {
-        actionSectionContent(actionSection = data)
+        ActionSectionContent(data = data)
       }
       data.cta?.let {
         Element.Button.Secondary.Small(
@@ -340,7 +342,7 @@ private fun EarnedSection(
     Row(verticalAlignment = Alignment.CenterVertically) {
       Pattern.Content.Base.Detail.Md(
         title = data.title,
-        text = data.description,
+        subtitle = data.description,
       )
       // The weighted spacer takes the leftover width, which pushes the balance to the trailing
       // edge.
@@ -363,7 +365,7 @@ private fun RecentActivitySection(
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
     SectionTitle(
-      text = data.title,
+      title = data.title,
       modifier = Modifier.padding(horizontal = screenPadding()),
     )
 
@@ -397,13 +399,13 @@ private fun ColumnScope.NoTransactionsSection(
   CompositionLocalProvider(LocalContentColor provides GLUiTheme.colors.onScreenSurfaceSubdued) {
     Element.Text.Title4(
       text = data.title,
-      align = TextAlign.Center,
+      textAlign = TextAlign.Center,
       modifier = Modifier.padding(horizontal = screenPadding()),
     )
     Element.Space.Vertical.Xs()
     Element.Text.Body2(
       text = data.subtitle,
-      align = TextAlign.Center,
+      textAlign = TextAlign.Center,
       modifier = Modifier.padding(horizontal = screenPadding()),
     )
   }
@@ -438,7 +440,7 @@ private fun ColumnScope.TransactionsSection(
       subtitle = transaction.subtitle,
       description = transaction.description,
       status = transaction.status,
-      icon = {
+      badge = {
         Element.Badge.byName(
           name = transaction.badgeType,
           text = transaction.balance.amountFormatted,
@@ -537,7 +539,7 @@ private fun NoTransactionsSectionPreview() {
   GLUiTheme {
     Column {
       NoTransactionsSection(
-        data = DetailsResponse(homeState = NoTransactions).recentActivitySection?.noTransactionsSection!!,
+        data = previewNoTransactionsSection,
         onNavigateToDeeplink = {
           // no-op
         },
@@ -545,3 +547,34 @@ private fun NoTransactionsSectionPreview() {
     }
   }
 }
+
+private val previewNoTransactionsSection = DetailsResponse.NoTransactionsSection(
+  title = "No activity yet",
+  subtitle = "Your rewards will show here",
+  cta = DetailsResponse.Cta(text = "Add money", deeplink = ""),
+  illustration = null,
+)
+
+private fun getPreviewState(): UiState = UiState.Loaded(
+  uiEvent = null,
+  navBarTitle = "Savings rewards",
+  userInfo = DetailsResponse.UserInfo(firstName = "Jane", lastName = "Doe", avatarUrl = null),
+  headerSection = DetailsResponse.HeaderSection(
+    illustration = "piggy_bank",
+    title = "Earn rewards on savings",
+    description = "Your savings earn a reward every month.",
+  ),
+  moreDetailsSection = null,
+  actionSection = null,
+  earningsSection = DetailsResponse.EarningsSection(
+    title = "Earned so far",
+    description = "Since you joined",
+    balance = DetailsResponse.Balance(amountFormatted = "$12.00"),
+  ),
+  recentActivitySection = DetailsResponse.RecentActivitySection(
+    title = "Recent activity",
+    noTransactionsSection = previewNoTransactionsSection,
+    transactions = emptyList(),
+    cta = null,
+  ),
+)

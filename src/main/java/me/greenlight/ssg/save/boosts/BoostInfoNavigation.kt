@@ -17,3 +17,12 @@ private class BoostInfoNavigation(
     }
     navigator.navigate(InfoScreenDestination(childId, origin, boostInfo))
 }
+
+/**
+ * Opens the info page of the given boost from the boost screen.
+ */
+internal fun DestinationsNavigator.boostInfo(
+    childId: String,
+    boostType: BoostViewModel.BoostType,
+    boostInfo: BoostInfoDTO,
+) = BoostInfoNavigation(this, childId, boostType).invoke(boostInfo)

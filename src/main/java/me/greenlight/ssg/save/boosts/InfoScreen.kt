@@ -61,8 +61,8 @@ fun InfoScreen(
             val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
 
             Component.TopNavBar.Back.Base(
-                middleText = data.screenTitle,
-                onBackClicked = { dispatcher?.onBackPressed() },
+                title = data.screenTitle,
+                onBackClick = { dispatcher?.onBackPressed() },
             )
 
             Element.Space.Vertical.Md()
@@ -173,7 +173,7 @@ private fun Header(
         horizontalAlignment = Alignment.Start
     ) {
         title?.let {
-            Pattern.Content.Base.Tldr.Md(text = it)
+            Pattern.Content.Base.Tldr.Md(title = it)
         }
 
         subtitle?.let {
@@ -191,7 +191,7 @@ private fun Header(
                     // The icon is resolved by name from the DTO string, so the name must match an
                     // Icon entry known to byName.
                     Icon.byName(it.icon).Sm(
-                        color = GLUiTheme.colors.onScreenSurfaceSubdued
+                        tint = GLUiTheme.colors.onScreenSurfaceSubdued
                     )
                     Element.Space.Horizontal.Md()
                     Element.Text.Title4(text = it.text)
@@ -233,8 +233,8 @@ private fun Footer(
             // The caller's modifier is applied to the Column and again to this text.
             Element.Text.ClickableBody2(
                 modifier = modifier,
-                beforeLink = text,
-                linkText = linkedText,
+                text = text,
+                clickableText = linkedText,
                 onClick = { onExternalNavigation(link) },
             )
         } else {
@@ -272,7 +272,6 @@ private fun Section(
             // description above it.
             Element.Button.Text.Small(
                 text = it.text,
-                placement = IconPlacement.Leading,
                 onClick = { onDeeplinkClicked(it.deeplink) },
                 modifier = Modifier.offset(x = -(GLUiTheme.spacing.md))
             )
@@ -288,7 +287,6 @@ private fun Section(
 @Composable
 private fun InfoScreenPreview() {
     GLUiTheme {
-        // The terms section's first argument is passed positionally as null.
         val data = BoostInfoDTO(
             screenTitle = "Family times",
             introductionSection = BoostInfoDTO.IntroductionSection(
@@ -296,15 +294,15 @@ private fun InfoScreenPreview() {
                 description = "Learn about support for those who work with jam Units.",
                 list = listOf(
                     BoostInfoDTO.IntroductionSection.ListItem(
-                        icon = Icon.Star.fill.name,
+                        icon = "ic_star_filled",
                         text = "Subtitle dolor sit amet. would 5 characters."
                     ),
                     BoostInfoDTO.IntroductionSection.ListItem(
-                        icon = Icon.Star.fill.name,
+                        icon = "ic_star_filled",
                         text = "Would you be able to make big boy pay if it come short? test."
                     ),
                     BoostInfoDTO.IntroductionSection.ListItem(
-                        icon = Icon.Star.fill.name,
+                        icon = "ic_star_filled",
                         text = "Subtitle dolor sit amet. would 5 characters."
                     ),
                 )
@@ -336,10 +334,9 @@ private fun InfoScreenPreview() {
                 ),
             ),
             termsAndConditions = BoostInfoDTO.TermsAndConditionsSection(
-                null,
                 title = "Subtitle dolor sit amet.",
                 description = "Consectetur cursus pulvinar laoreet sagittis aliquet nullam quis, facilisis ornare ut pellentesque posuere pretium convallis leo sed.",
-                cta = BoostInfoDTO.TermsAndConditionsSection.ExternalLink(
+                cta = BoostInfoDTO.LinkedTextCta(
                     text = "Does BoosterPack help me save more?",
                     linkText = "BoosterPack FAQ",
                     link = "https://google.com",

@@ -21,8 +21,8 @@ import me.greenlight.sdui.data.model.DeeplinkAction
 import me.greenlight.ssg.save.SaveNavGraph
 import me.greenlight.ssg.save.analytics.SaveAnalytics
 import me.greenlight.ssg.save.dashboard.sdui.action.DeleteSavingsGoal
-import me.greenlight.ssg.save.dashboard.sdui.saveDashboardActionParsersProvider
-import me.greenlight.ssg.save.dashboard.sdui.saveDashboardComponentParsersProvider
+import me.greenlight.ssg.save.dashboard.sdui.SaveDashboardActionParsersProvider
+import me.greenlight.ssg.save.dashboard.sdui.SaveDashboardComponentParsersProvider
 import me.greenlight.ssg.ui.ErrorNavBar
 import me.greenlight.ssg.ui.LoadedNavBar
 import me.greenlight.ssg.ui.LoadingNavBar
@@ -75,30 +75,29 @@ fun SaveDashboardScreen(
                 is SaveDashboardViewModel.UiState.Data -> {
                     if (uiState.userInfo != null) {
                         LoadedNavBar(
-                            header = uiState.navBarTitle,
-                            imageUrl = uiState.userInfo.avatarUrl,
+                            title = uiState.navBarTitle,
+                            avatarUrl = uiState.userInfo.avatarUrl,
                             firstName = uiState.userInfo.firstName,
                             lastName = uiState.userInfo.lastName,
-                            backClicked = { backPressDispatcher?.onBackPressed() }
+                            onBackClick = { backPressDispatcher?.onBackPressed() }
                         )
                     } else {
-                        Base(
-                            component = Component.TopNavBar.Back,
-                            header = uiState.navBarTitle,
-                            backClicked = { backPressDispatcher?.onBackPressed() }
+                        Component.TopNavBar.Back.Base(
+                            title = uiState.navBarTitle,
+                            onBackClick = { backPressDispatcher?.onBackPressed() }
                         )
                     }
                 }
                 is SaveDashboardViewModel.UiState.Initialized -> {/* no op */}
                 is SaveDashboardViewModel.UiState.Loading -> {
                     LoadingNavBar(
-                        backClicked = { backPressDispatcher?.onBackPressed() }
+                        onBackClick = { backPressDispatcher?.onBackPressed() }
                     )
                 }
                 is SaveDashboardViewModel.UiState.Error -> {
                     ErrorNavBar(
-                        errorClicked = model::loadDashboardInfo,
-                        backClicked = { backPressDispatcher?.onBackPressed() }
+                        onRetryClick = model::loadDashboardInfo,
+                        onBackClick = { backPressDispatcher?.onBackPressed() }
                     )
                 }
             }
@@ -107,12 +106,12 @@ fun SaveDashboardScreen(
             // Rendered below the nav bar in every UiState, including Loading and Error, so the
             // dashboard body loads on its own.
             SDUiDashboard(
-                userSerialNumber = childId,
+                childId = childId,
                 url = "/v1/save-bff/sdui/experience/save_dashboard",
-                componentParsers = saveDashboardComponentParsersProvider,
-                actionParsers = saveDashboardActionParsersProvider,
+                componentParsersProvider = SaveDashboardComponentParsersProvider,
+                actionParsersProvider = SaveDashboardActionParsersProvider,
                 modifier = Modifier.fillMaxSize(),
-                context = dispatcher,
+                dispatcher = dispatcher,
                 actionHandlers = listOf(
                     actionHandler<DeleteSavingsGoal> { action ->
                         model.deleteSavingGoal(

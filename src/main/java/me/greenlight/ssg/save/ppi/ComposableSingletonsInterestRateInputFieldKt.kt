@@ -25,11 +25,11 @@ public object `ComposableSingletons$InterestRateInputFieldKt` {
       // Empty input, so the "0%" placeholder shows instead of a value.
       InterestRateInputField(
         title = "Set a rate between 0-1,000%",
-        currentValue = "",
-        placeHolder = "0%",
-        errorText = "Please enter an amount between 0-1,000%",
-        shakeController = rememberShakeController(),
-        onValueChange = {
+        text = "",
+        placeholder = "0%",
+        error = "Please enter an amount between 0-1,000%",
+        errorShakeController = rememberShakeController(),
+        onAmountChange = {
         }
         )
       // A lone "." is text that does not parse as a number yet, so this shows the field holding
@@ -37,11 +37,11 @@ public object `ComposableSingletons$InterestRateInputFieldKt` {
       // first field's.
       InterestRateInputField(
         title = "Set a rate between 0-1,000%",
-        currentValue = ".",
-        placeHolder = "0%",
-        errorText = "Please enter an amount between 0-1,000%",
-        shakeController = rememberShakeController(),
-        onValueChange = {
+        text = ".",
+        placeholder = "0%",
+        error = "Please enter an amount between 0-1,000%",
+        errorShakeController = rememberShakeController(),
+        onAmountChange = {
         }
         )
     }

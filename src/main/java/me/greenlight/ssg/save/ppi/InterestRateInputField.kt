@@ -14,6 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import me.greenlight.ssg.save.goal.ui.AnimatedErrorLabel
 import me.greenlight.ssg.save.visualtransformation.SurroundVisualTransformation
 import me.greenlight.ui.animation.ShakeController
+import me.greenlight.ui.animation.rememberShakeController
 import me.greenlight.ui.component.Basic
 import me.greenlight.ui.component.Component
 import me.greenlight.ui.token.GLUiTheme
@@ -49,19 +50,18 @@ fun InterestRateInputField(
     ) {
         // A null or blank error leaves the field out of the error state. The Decimal keyboard is
         // only a hint, so whatever is typed or pasted reaches onAmountChange unchanged.
-        Basic(
-            component = Component.TextField,
-            text = text,
+        Component.TextField.Basic(
+            value = text,
             modifier = Modifier.testTag("ParentPaidInterest:rateInput"),
             isError = !error.isNullOrBlank(),
-            heading = title,
+            label = title,
             placeholder = placeholder,
             onValueChange = onAmountChange,
             visualTransformation = visualTransformation,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal)
         )
         // Placed under the field; errorShakeController drives its shake.
-        AnimatedErrorLabel(error = error, controller = errorShakeController)
+        AnimatedErrorLabel(error = error, errorShakeController = errorShakeController)
     }
 }
 
@@ -74,7 +74,7 @@ fun InterestRateInputFieldPreview() {
             text = "",
             placeholder = "e.g. 6.5",
             error = "Please enter the total amount paid",
-            errorShakeController = ShakeController.Default,
+            errorShakeController = rememberShakeController(),
             onAmountChange = {}
         )
     }

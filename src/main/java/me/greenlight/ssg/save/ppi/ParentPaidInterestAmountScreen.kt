@@ -1,5 +1,7 @@
 package me.greenlight.ssg.save.ppi
 
+import kotlinx.collections.immutable.persistentListOf
+import java.math.BigDecimal
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.clickable
@@ -93,10 +95,10 @@ fun ParentPaidInterestAmountScreen(
 
   // This starts once when the screen enters composition. Collection stops whenever the lifecycle
   // drops below RESUMED and restarts on resume. The values are thrown away; collecting only keeps
-  // whatever work the model does upstream of newEvent running while the screen is in front.
+  // whatever work the model does upstream of state running while the screen is in front.
   LaunchedEffect(Unit) {
     lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-      model.newEvent.collect {
+      model.state.collect {
         // Collect to fire events
       }
     }
@@ -129,7 +131,7 @@ fun ParentPaidInterestAmountScreen(
     ) {
       NavBar(
         uiState,
-        onRetry = { model.retryClicked() },
+        onRetry = { model.loadData() },
         onBackPressed = { backPressDispatcher?.onBackPressed() },
       )
       // Other states leave the body empty under the nav bar.
@@ -137,27 +139,27 @@ fun ParentPaidInterestAmountScreen(
         is UiState.Loading -> Loading()
         is UiState.ChildData -> ChildDataContent(
           data = data,
-          onInfoIconClicked = { model.infoIconClicked() }
+          onInfoIconClicked = { model.navigateToInfoScreen() }
         )
 
         is UiState.ParentData -> {
           // This is only registered while parent data is shown, so system back goes to the model
           // here and pops normally in the other states. The nav bar back arrow calls the
           // dispatcher, which hands it to this newest enabled callback, so it also reaches
-          // backPressed.
+          // showSaveAlertDialog.
           BackHandler(true) {
-            model.backPressed()
+            model.showSaveAlertDialog()
           }
           if (data.dialog is ParentPaidInterestAmountViewModel.Dialog.SaveAlertDialog) {
             // Dismissing by tapping outside or pressing back counts the same as the negative
             // button, so the model always hears about a choice.
             AlertDialog.Base(
               title = data.dialog.title,
-              negativeCta = data.dialog.negativeCta,
-              negativeClick = { model.negativeClicked() },
-              positiveCta = data.dialog.positiveCta,
-              positiveClick = { model.positiveClicked() },
-              onDismiss = { model.negativeClicked() },
+              startButtonText = data.dialog.negativeCta,
+              onStartButtonClick = { model.hideSaveAlertDialog() },
+              endButtonText = data.dialog.positiveCta,
+              onEndButtonClick = { model.exitWithoutSaving() },
+              onDismissRequest = { model.hideSaveAlertDialog() },
               description = data.dialog.description
             )
           }
@@ -166,18 +168,21 @@ fun ParentPaidInterestAmountScreen(
           val analytics = LocalAnalytics.current
           ParentDataContent(
             data = data,
-            onInterestRateValueChanged = { model.interestRateChanged(it) },
-            onAutoFundingToggleClicked = { model.autoFundingToggled(it) },
-            onCannedPercentageClicked = { model.cannedPercentageClicked(it) },
-            onLearnMoreClicked = { model.learnMoreClicked() },
-            onCTAButtonClicked = { model.ctaClicked(analytics, childId) },
-            onInfoIconClicked = { model.infoIconClicked() },
+            onInterestRateValueChanged = { model.onInterestRateValueChanged(it) },
+            onAutoFundingToggleClicked = { model.onClickAutoFunding(it) },
+            onCannedPercentageClicked = { model.onClickCannedPercentage(it) },
+            onLearnMoreClicked = { model.onClickLearnMore() },
+            onCTAButtonClicked = {
+              SaveAnalytics.saveParentPaidInterestClicked(analytics, childId)
+              model.saveInterestRate()
+            },
+            onInfoIconClicked = { model.navigateToInfoScreen() },
             controller = shakeController,
           )
         }
 
         is UiState.Error -> Error(
-          onRetry = { model.retryClicked() }
+          onRetry = { model.loadData() }
         )
 
         else -> {
@@ -196,14 +201,14 @@ private fun NavBar(
 ) {
   // States other than these four show no nav bar at all.
   when (uiState) {
-    is UiState.Loading -> LoadingNavBar(onBackPressed = onBackPressed)
+    is UiState.Loading -> LoadingNavBar(onBackClick = onBackPressed)
     is UiState.Error -> ErrorNavBar(onRetry, onBackPressed)
     is UiState.ParentData -> LoadedNavBar(
       "",
-      avatarLocation = uiState.userInfo?.avatarUrl,
+      avatarUrl = uiState.userInfo?.avatarUrl,
       firstName = uiState.userInfo?.firstName,
       lastName = uiState.userInfo?.lastName,
-      onBackPressed = onBackPressed,
+      onBackClick = onBackPressed,
     )
     is UiState.ChildData -> Component.TopNavBar.Back.Base(
       "",
@@ -250,12 +255,8 @@ private fun ChildDataContentPreview() {
       subTitle = "Child pays 2% APY",
       interestRateTitle = "Child is getting:",
       interestRate = "3.00%",
-      InfoDialogInfo(
-        title = "Cash value interest",
-        message = "You can give your child an interest rate up to 30%.",
-        ctaText = "Got it",
-        icon = "math_sign"
-      )
+      infoDialog = previewInfoDialog,
+      uiEvent = null,
     )
     ChildDataContent(
       data = uiState,
@@ -305,12 +306,12 @@ internal fun ParentDataContent(
         // The field gets the raw text, such as "3", not the masked "3%", so edits are reported
         // back to the model as raw input.
         InterestRateInputField(
-          interestRateFieldLabel = data.interestRateFieldLabel,
-          interestRate = data.interestRate.raw,
+          title = data.interestRateFieldLabel,
+          text = data.interestRate.raw,
           placeholder = data.placeholder,
-          interestRateValidationError = data.interestRateValidationError,
-          controller = controller,
-          onValueChanged = onInterestRateValueChanged
+          error = data.interestRateValidationError,
+          errorShakeController = controller,
+          onAmountChange = onInterestRateValueChanged
         )
         Element.Space.Vertical.Sm()
         Element.Text.Caption(
@@ -319,8 +320,8 @@ internal fun ParentDataContent(
         )
         Element.Space.Vertical.Sm()
         InterestRateItems(
-          cannedPercentages = data.cannedPercentages,
-          onCannedPercentageClicked = onCannedPercentageClicked
+          interestRates = data.cannedPercentages,
+          onSelected = onCannedPercentageClicked
         )
         Element.Space.Vertical.Lg()
         Element.Card.Flat {
@@ -337,7 +338,7 @@ internal fun ParentDataContent(
               Element.Text.Body2(text = data.autoFunding.subTitle)
               Element.Text.ClickableBody1(
                 text = data.autoFunding.ctaText,
-                linkText = data.autoFunding.linkText,
+                clickableText = data.autoFunding.linkText,
                 modifier = Modifier.testTag("ParentPaidInterest:autofundingLinkText"),
                 onClick = onLearnMoreClicked
               )
@@ -345,7 +346,7 @@ internal fun ParentDataContent(
             Element.Toggle(
               data.autoFunding.isEnabled,
               Modifier.testTag("ParentPaidInterest:autofundingToggle"),
-              onCheckedChange = onAutoFundingToggleClicked
+              onCheckedStateChange = onAutoFundingToggleClicked
             )
           }
         }
@@ -557,27 +558,39 @@ private fun ParentDataContentPreview() {
     val uiState = UiState.ParentData(
       title = "Interest",
       subTitle = "Child pays 2% APY",
-      infoDialog = InfoDialogInfo(
-        title = "Cash value interest",
-        message = "You can give your child an interest rate up to 30%.",
-        ctaText = "Got it",
-        icon = "math_sign"
-      ),
+      infoDialog = previewInfoDialog,
       interestRateFieldLabel = "Child is earning",
-      interestRate = MaskedDecimalInputField.State(
+      interestRate = InterestRate(
         raw = "3",
-        masked = "3%",
+        value = BigDecimal("3"),
       ),
+      uiEvent = null,
+      userInfo = null,
+      originalInterestRate = BigDecimal("3"),
+      interestAmountPlaceholder = "{amount}",
+      savingsAmount = 100.0,
+      minRate = 0.0,
+      maxRate = 30.0,
+      interestRateErrorLabel = "Enter a rate up to 30%",
+      saveAlertDialog = ParentPaidInterestAmountViewModel.Dialog.SaveAlertDialog(
+        title = "Leave without saving?",
+        description = "Your changes will be lost.",
+        positiveCta = "Leave",
+        negativeCta = "Stay",
+      ),
+      savingInterestRate = false,
+      dialog = null,
       placeholder = "0.00%",
       interestRateValidationError = null,
       description = "How much you want your child to earn on cash value in their account.",
-      cannedPercentages = listOf("2% $/yr", "5% $/yr", "10% $/yr"),
-      autoFunding = UiState.Data.AutoFunding(
+      cannedPercentages = persistentListOf("2% $/yr", "5% $/yr", "10% $/yr"),
+      autoFunding = ParentPaidInterestAmountViewModel.AutoFunding(
         title = "Fund with balance",
         subTitle = "Child uses their balance for interest",
         ctaText = "If they don't have enough, draw from your balance.",
         linkText = "Learn more",
-        isEnabled = false
+        isEnabled = false,
+        deeplink = "",
       ),
       saveButtonCTA = "Save",
       loadingText = "Saving..."
@@ -594,3 +607,11 @@ private fun ParentDataContentPreview() {
     )
   }
 }
+
+private val previewInfoDialog = ParentPaidInterestDTO.InfoDialog(
+  icon = "math_sign",
+  title = "Cash value interest",
+  subtitle = "You can give your child an interest rate up to 30%.",
+  disclaimer = ParentPaidInterestDTO.Disclaimer(text = "Interest is paid by you.", linkText = "Learn more", link = ""),
+  sectionExplainers = emptyList(),
+)

@@ -68,7 +68,12 @@ fun RemainingBalanceSection(
 fun RemainingBalanceSectionPreview() {
     GLUiTheme {
         RemainingBalanceSection(
-            section = RemainingBalanceSection.Preview,
+            section = RemainingBalanceSection(
+                title = "Remaining balance",
+                subtitle = "Keep in Spend Anywhere",
+                selectedPolicy = ReturnChangePolicy.KEEP_IN_SPEND_ACCOUNT,
+                options = emptyList(),
+            ),
             onClick = {}
         )
     }

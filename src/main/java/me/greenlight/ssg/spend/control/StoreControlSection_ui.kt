@@ -27,7 +27,7 @@ import me.greenlight.ui.token.GLUiTheme
 fun StoreControlsSection(title: String, storeControls: List<StoreControl>, modifier: Modifier = Modifier, onControlStateChange: (StoreControl, Boolean) -> Unit) {
     Element.Card.Secondary(
         modifier = modifier,
-        contentPadding = PaddingValues(start = DefaultCardPadding, top = DefaultCardPadding, end = DefaultCardPadding, bottom = GLUiTheme.spacing.xs)
+        cardPadding = PaddingValues(start = DefaultCardPadding, top = DefaultCardPadding, end = DefaultCardPadding, bottom = GLUiTheme.spacing.xs)
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -53,9 +53,9 @@ fun StoreControlsSection(title: String, storeControls: List<StoreControl>, modif
                     // The toggle shows storeControl.enabled and only reports changes, so it flips
                     // only after the caller passes an updated list.
                     Element.Toggle(
-                        isOn = storeControl.enabled,
+                        isChecked = storeControl.enabled,
                         modifier = Modifier.testTag("SpendControlDetails:pullOveragesFromSpendAnywhereToggle"),
-                        onStateChange = { onControlStateChange(storeControl, it) }
+                        onCheckedStateChange = { onControlStateChange(storeControl, it) }
                     )
                 }
             }
@@ -74,10 +74,10 @@ private fun StoreControlsSectionPreview() {
         StoreControlsSection(
             title = "Use for online or in-store purchases",
             storeControls = listOf(
-                StoreControl(PreviewTexts.storeControl, true),
-                StoreControl(PreviewTexts.storeControl, true),
-                StoreControl(PreviewTexts.storeControl, false),
-                StoreControl(PreviewTexts.storeControl, true)
+                StoreControl(StoreControl.Type.PULL_OVERAGES, "Pull overages from Spend Anywhere", true),
+                StoreControl(StoreControl.Type.PULL_OVERAGES, "Pull overages from Spend Anywhere", true),
+                StoreControl(StoreControl.Type.PULL_OVERAGES, "Pull overages from Spend Anywhere", false),
+                StoreControl(StoreControl.Type.PULL_OVERAGES, "Pull overages from Spend Anywhere", true)
             ),
             onControlStateChange = { _, _ -> }
         )

@@ -10,7 +10,7 @@ import me.greenlight.ui.token.GLUiTheme
 // Loading, error and loaded nav bar states, each also wrapped in a screen-colored surface.
 @Suppress("ktlint:standard:property-naming")
 internal val lambda1: @Composable () -> Unit = {
-  LoadingNavBar(onEvent = {})
+  LoadingNavBar(onBackClick = {})
 }
 /**
  * Reads lambda1 while this property initializes, so lambda1 must stay declared above it; lambda4
@@ -24,11 +24,11 @@ internal val lambda2: @Composable () -> Unit = {
   )
 }
 /**
- * Both callbacks are no-ops, so events and sign-out taps from this bar are ignored.
+ * Both callbacks are no-ops, so retry and back taps from this bar are ignored.
  */
 @Suppress("ktlint:standard:property-naming")
 internal val lambda3: @Composable () -> Unit = {
-  ErrorNavBar(onEvent = {}, onSignOut = {})
+  ErrorNavBar(onRetryClick = {}, onBackClick = {})
 }
 @Suppress("ktlint:standard:property-naming")
 internal val lambda4: @Composable () -> Unit = {
@@ -42,7 +42,7 @@ internal val lambda4: @Composable () -> Unit = {
  */
 @Suppress("ktlint:standard:property-naming")
 internal val lambda5: @Composable () -> Unit = {
-  LoadedNavBar(title = "Spending", profileImageUrl = null, firstName = "John", lastName = "Smith", onEvent = {})
+  LoadedNavBar(title = "Spending", avatarUrl = null, firstName = "John", lastName = "Smith", onBackClick = {})
 }
 @Suppress("ktlint:standard:property-naming")
 internal val lambda6: @Composable () -> Unit = {

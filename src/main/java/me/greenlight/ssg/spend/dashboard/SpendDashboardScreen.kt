@@ -26,8 +26,8 @@ import me.greenlight.ssg.spend.analytics.SpendAnalytics
 import me.greenlight.ssg.spend.dashboard.sdui.action.DeleteSpendControl
 import me.greenlight.ssg.spend.dashboard.sdui.action.SpendMoreOptions
 import me.greenlight.ssg.spend.dashboard.sdui.action.SpendOption
-import me.greenlight.ssg.spend.dashboard.sdui.spendDashboardActionParsersProvider
-import me.greenlight.ssg.spend.dashboard.sdui.spendDashboardComponentParsersProvider
+import me.greenlight.ssg.spend.dashboard.sdui.SpendDashboardActionParsersProvider
+import me.greenlight.ssg.spend.dashboard.sdui.SpendDashboardComponentParsersProvider
 import me.greenlight.ssg.ui.ErrorNavBar
 import me.greenlight.ssg.ui.LoadedNavBar
 import me.greenlight.ssg.ui.LoadingNavBar
@@ -68,7 +68,7 @@ fun SpendDashboardScreen(
 
   Screen(
     modifier
-      .testTag(testTag = "SpendDashboard:screen"),
+      .testTag(tag = "SpendDashboard:screen"),
   ) {
     Column(
       horizontalAlignment = Alignment.Start,
@@ -83,7 +83,7 @@ fun SpendDashboardScreen(
         }
         is SpendDashboardViewModel.UiState.Error -> {
           ErrorNavBar(
-            retryClick = viewModel::loadDashboardInfo,
+            onRetryClick = viewModel::loadDashboardInfo,
           ) { backPressDispatcher?.onBackPressed() }
         }
         is SpendDashboardViewModel.UiState.Data -> {
@@ -108,9 +108,9 @@ fun SpendDashboardScreen(
       val uriHandler = LocalUriHandler.current
       SDUiDashboard(
         childId = childId,
-        endpoint = "/v1/spend-bff/sdui/experience/spend_dashboard",
-        componentParsersProvider = spendDashboardComponentParsersProvider,
-        actionParsersProvider = spendDashboardActionParsersProvider,
+        url = "/v1/spend-bff/sdui/experience/spend_dashboard",
+        componentParsersProvider = SpendDashboardComponentParsersProvider,
+        actionParsersProvider = SpendDashboardActionParsersProvider,
         modifier = Modifier.fillMaxSize(),
         actionHandlers = listOf(
           actionHandler<SpendMoreOptions> { action ->
@@ -180,7 +180,7 @@ private fun MoreOptionsActionSheet(
   val items = remember(options) {
     options.map { option ->
       ActionSheet.Item(
-        icon = option.icon,
+        iconName = option.icon,
         title = option.text,
         tag = option.toTag(),
       )
@@ -191,17 +191,17 @@ private fun MoreOptionsActionSheet(
   val analytics = LocalAnalytics.current
   // Selecting an item logs analytics, opens its deeplink, then closes the sheet.
   ActionSheet.BottomSheet(
-    show = show,
+    visible = show,
     items = items,
-    onItemSelected = { item ->
+    onItemClick = { item ->
       val (uri, analyticName) = item.tag!!.fromTag()
       SpendAnalytics.quickActionButtonsTappedEvent(analytics, analyticName, SpendAnalytics.Screen.Dashboard)
       uriHandler.openUri(uri = uri.toString())
       onDismissRequested()
     },
-    onDismissRequested = onDismissRequested,
+    onDismiss = onDismissRequested,
     modifier = Modifier
-      .testTag(testTag = "SpendDashboard:spendMoreOptionsSheet"),
+      .testTag(tag = "SpendDashboard:spendMoreOptionsSheet"),
   )
 }
 
@@ -221,7 +221,7 @@ private fun ErrorNavBarPreview() {
   GLUiTheme {
     Screen {
       ErrorNavBar(
-        retryClick = {},
+        onRetryClick = {},
       ) {}
     }
   }

@@ -91,15 +91,17 @@ public fun DirectDepositScreen(
         }
 
         is DirectDepositViewModel.UiState.Error -> {
-          ErrorComponent({ viewModel.retryClick() })
+          ErrorComponent({ viewModel.loadData() })
         }
 
         is DirectDepositViewModel.UiState.Data -> {
           // Runs before the content so that event side effects are tied to this composition pass.
-          HandleDataUiEvent(
-            uiEvent = uiState.uiEvent,
-            onEventHandled = { viewModel.eventHandled(it) },
-          )
+          uiState.uiEvent?.let { uiEvent ->
+            HandleDataUiEvent(
+              uiEvent = uiEvent,
+              onEventHandled = { viewModel.clearEvent(it) },
+            )
+          }
 
           DirectDepositContent(
             title = uiState.title,
@@ -109,11 +111,11 @@ public fun DirectDepositScreen(
             accountTitle = uiState.accountTitle,
             accountNumber = uiState.accountNumber,
             disclaimerText = uiState.disclaimerText,
-            onCopyIconClick = viewModel::copyIconClick,
+            onCopyIconClick = viewModel::onClickCopy,
             downloadButton = uiState.pdfDownloadButton,
             learnMoreButton = uiState.helpButton,
-            onDownloadFormClick = viewModel::downloadFormClick,
-            onLearnMoreClick = viewModel::learnMoreClick,
+            onDownloadFormClick = viewModel::onClickDownloadForm,
+            onLearnMoreClick = viewModel::onClickLearnMore,
             loading = uiState.downloading,
             modifier = modifier,
           )
@@ -188,7 +190,7 @@ internal fun DirectDepositContent(
     Element.Space.Vertical.Lg()
 
     Element.Button.Tertiary.Full(
-      title = downloadButton.title,
+      text = downloadButton.title,
       onClick = {
         requestDownloadPermissionsIfNeeded(
           context = context,
@@ -198,13 +200,13 @@ internal fun DirectDepositContent(
       },
       icon = Icon.byName(downloadButton.icon),
       modifier = Modifier.testTag("DirectDeposit:downloadDirectDepositFormCta"),
-      isLoading = loading,
+      loading = loading,
     )
 
     Element.Space.Vertical.Lg()
 
     Element.Button.Text.Full(
-      title = learnMoreButton.title,
+      text = learnMoreButton.title,
       onClick = onLearnMoreClick,
       icon = Icon.byName(learnMoreButton.icon),
       modifier = Modifier.testTag("DirectDeposit:learnMoreCta"),
@@ -437,12 +439,12 @@ private fun DirectDepositContentPreview() {
       onCopyIconClick = { _, _ -> },
       downloadButton = DirectDepositDTO.Button(
         title = "Download a direct deposit form",
-        url = "someUrl",
+        link = "someUrl",
         icon = "IconDocumentDownload",
       ),
       learnMoreButton = DirectDepositDTO.Button(
         title = "Learn more",
-        url = "someUrl",
+        link = "someUrl",
         icon = "IconArrowRight",
       ),
       onDownloadFormClick = { },

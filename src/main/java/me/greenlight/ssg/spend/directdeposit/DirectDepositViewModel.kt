@@ -23,7 +23,7 @@ import me.greenlight.ui.event.UiEventQueue
 import me.greenlight.ui.util.UiMessage
 
 /**
- * childId is passed to the repository as is; the factory only supplies non-null values.
+ * childId is passed to the repository as is.
  */
 class DirectDepositViewModel @AssistedInject constructor(
     @Assisted private val childId: String?,
@@ -208,7 +208,7 @@ class DirectDepositViewModel @AssistedInject constructor(
     @AssistedFactory
     interface Factory : AssistedViewModelFactory {
         fun create(
-            childId: String,
+            childId: String?,
         ): DirectDepositViewModel
     }
 }

@@ -37,10 +37,10 @@ fun SDUiDashboard(
 ) {
     val viewModel = viewModel<SDUiViewModel>(
         factory = SDUiViewModel.factory(
-            url = url,
+            experienceKey = url,
             componentParsersProvider = componentParsersProvider,
             actionParsersProvider = actionParsersProvider,
-            additionalUrlReplacements = childId?.let { mapOf("contextUserId" to it) }.orEmpty(),
+            additionalQueryParameters = childId?.let { mapOf("contextUserId" to it) }.orEmpty(),
             dispatcher = dispatcher,
         ),
     )
@@ -71,9 +71,9 @@ fun SDUiDashboard(
     val showPullRefresh = shouldShowPullRefresh(state) && !initiatedRefresh
 
     PullRefresh(
-        isRefreshing = showPullRefresh,
-        onRefresh = { viewModel.refresh() },
-        isEnabled = state !is SDUiExperienceState.Loading,
+        refreshing = showPullRefresh,
+        refresh = { viewModel.refresh() },
+        enabled = state !is SDUiExperienceState.Loading,
     ) {
         SDUi(
             viewModel,

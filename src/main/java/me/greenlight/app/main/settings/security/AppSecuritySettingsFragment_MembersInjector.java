@@ -3,6 +3,7 @@ package me.greenlight.app.main.settings.security;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import java.util.Map;
 
@@ -74,20 +75,24 @@ public final class AppSecuritySettingsFragment_MembersInjector implements Member
    * Static so each field can be set on its own without this injector; assigning fields directly
    * means they must not be private.
    */
+  @InjectedFieldSignature("me.greenlight.app.main.settings.security.AppSecuritySettingsFragment.schedulers")
   public static void injectSchedulers(AppSecuritySettingsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.settings.security.AppSecuritySettingsFragment.viewModelFactory")
   public static void injectViewModelFactory(AppSecuritySettingsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.settings.security.AppSecuritySettingsFragment.analytics")
   public static void injectAnalytics(AppSecuritySettingsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.settings.security.AppSecuritySettingsFragment.featureToggle")
   public static void injectFeatureToggle(AppSecuritySettingsFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
@@ -97,6 +102,7 @@ public final class AppSecuritySettingsFragment_MembersInjector implements Member
    * Overwrites any existing value; calling injectMembers again replaces every field with a new
    * get() result.
    */
+  @InjectedFieldSignature("me.greenlight.app.main.settings.security.AppSecuritySettingsFragment.deviceAuthentication")
   public static void injectDeviceAuthentication(AppSecuritySettingsFragment instance,
       DeviceAuthentication deviceAuthentication) {
     instance.deviceAuthentication = deviceAuthentication;

@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.confirmcode.refresh;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -63,25 +64,30 @@ public final class ConfirmCodeRefreshFragment_MembersInjector implements Members
    * The static setters let a caller that already has a dependency set just that field on the
    * refresh fragment.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmcode.refresh.ConfirmCodeRefreshFragment.schedulers")
   public static void injectSchedulers(ConfirmCodeRefreshFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmcode.refresh.ConfirmCodeRefreshFragment.viewModelFactory")
   public static void injectViewModelFactory(ConfirmCodeRefreshFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmcode.refresh.ConfirmCodeRefreshFragment.analytics")
   public static void injectAnalytics(ConfirmCodeRefreshFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmcode.refresh.ConfirmCodeRefreshFragment.featureToggle")
   public static void injectFeatureToggle(ConfirmCodeRefreshFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmcode.refresh.ConfirmCodeRefreshFragment.credentials")
   public static void injectCredentials(ConfirmCodeRefreshFragment instance,
       Credentials credentials) {
     instance.credentials = credentials;

@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.confirmphone.refresh;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -63,25 +64,30 @@ public final class ConfirmPhoneRefreshFragment_MembersInjector implements Member
   /**
    * Static setters allow one field to be set with no providers built, for example from a test.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmphone.refresh.ConfirmPhoneRefreshFragment.schedulers")
   public static void injectSchedulers(ConfirmPhoneRefreshFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmphone.refresh.ConfirmPhoneRefreshFragment.viewModelFactory")
   public static void injectViewModelFactory(ConfirmPhoneRefreshFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmphone.refresh.ConfirmPhoneRefreshFragment.analytics")
   public static void injectAnalytics(ConfirmPhoneRefreshFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmphone.refresh.ConfirmPhoneRefreshFragment.featureToggle")
   public static void injectFeatureToggle(ConfirmPhoneRefreshFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.confirmphone.refresh.ConfirmPhoneRefreshFragment.credentialsStorage")
   public static void injectCredentialsStorage(ConfirmPhoneRefreshFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;

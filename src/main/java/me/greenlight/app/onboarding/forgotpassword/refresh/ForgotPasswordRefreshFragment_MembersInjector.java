@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.forgotpassword.refresh;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -56,6 +57,7 @@ public final class ForgotPasswordRefreshFragment_MembersInjector implements Memb
    * These setters are static, so a caller can set a single field without constructing this
    * injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.forgotpassword.refresh.ForgotPasswordRefreshFragment.schedulers")
   public static void injectSchedulers(ForgotPasswordRefreshFragment instance,
       SchedulersProvider schedulers) {
     // This assigns the field directly, so it must stay non-private and reachable from this
@@ -63,15 +65,18 @@ public final class ForgotPasswordRefreshFragment_MembersInjector implements Memb
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.forgotpassword.refresh.ForgotPasswordRefreshFragment.viewModelFactory")
   public static void injectViewModelFactory(ForgotPasswordRefreshFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.forgotpassword.refresh.ForgotPasswordRefreshFragment.analytics")
   public static void injectAnalytics(ForgotPasswordRefreshFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.forgotpassword.refresh.ForgotPasswordRefreshFragment.featureToggle")
   public static void injectFeatureToggle(ForgotPasswordRefreshFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

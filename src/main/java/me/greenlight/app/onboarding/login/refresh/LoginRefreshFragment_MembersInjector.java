@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.login.refresh;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -80,33 +81,40 @@ public final class LoginRefreshFragment_MembersInjector implements MembersInject
    * The static setters let a caller set one field by hand, for example in a test, without a full
    * injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.login.refresh.LoginRefreshFragment.schedulers")
   public static void injectSchedulers(LoginRefreshFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.login.refresh.LoginRefreshFragment.viewModelFactory")
   public static void injectViewModelFactory(LoginRefreshFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.login.refresh.LoginRefreshFragment.analytics")
   public static void injectAnalytics(LoginRefreshFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.login.refresh.LoginRefreshFragment.featureToggle")
   public static void injectFeatureToggle(LoginRefreshFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.login.refresh.LoginRefreshFragment.settings")
   public static void injectSettings(LoginRefreshFragment instance, SettingsImpl settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.login.refresh.LoginRefreshFragment.credentials")
   public static void injectCredentials(LoginRefreshFragment instance, Credentials credentials) {
     instance.credentials = credentials;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.login.refresh.LoginRefreshFragment.credentialsStorage")
   public static void injectCredentialsStorage(LoginRefreshFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;

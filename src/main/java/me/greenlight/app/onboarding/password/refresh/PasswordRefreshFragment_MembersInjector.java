@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.password.refresh;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -73,30 +74,36 @@ public final class PasswordRefreshFragment_MembersInjector implements MembersInj
    * renaming it breaks this setter. The static form lets one field be set without building the
    * injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.password.refresh.PasswordRefreshFragment.schedulers")
   public static void injectSchedulers(PasswordRefreshFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.password.refresh.PasswordRefreshFragment.viewModelFactory")
   public static void injectViewModelFactory(PasswordRefreshFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.password.refresh.PasswordRefreshFragment.analytics")
   public static void injectAnalytics(PasswordRefreshFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.password.refresh.PasswordRefreshFragment.featureToggle")
   public static void injectFeatureToggle(PasswordRefreshFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.password.refresh.PasswordRefreshFragment.credentialsStorage")
   public static void injectCredentialsStorage(PasswordRefreshFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.password.refresh.PasswordRefreshFragment.settings")
   public static void injectSettings(PasswordRefreshFragment instance, SettingsImpl settings) {
     instance.settings = settings;
   }

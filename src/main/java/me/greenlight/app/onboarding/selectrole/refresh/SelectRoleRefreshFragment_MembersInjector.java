@@ -3,6 +3,7 @@ package me.greenlight.app.onboarding.selectrole.refresh;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -74,30 +75,36 @@ public final class SelectRoleRefreshFragment_MembersInjector implements MembersI
    * straight to the fragment, so those fields must not be private and must stay visible in this
    * package.
    */
+  @InjectedFieldSignature("me.greenlight.app.onboarding.selectrole.refresh.SelectRoleRefreshFragment.schedulers")
   public static void injectSchedulers(SelectRoleRefreshFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.selectrole.refresh.SelectRoleRefreshFragment.viewModelFactory")
   public static void injectViewModelFactory(SelectRoleRefreshFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.selectrole.refresh.SelectRoleRefreshFragment.analytics")
   public static void injectAnalytics(SelectRoleRefreshFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.selectrole.refresh.SelectRoleRefreshFragment.featureToggle")
   public static void injectFeatureToggle(SelectRoleRefreshFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.selectrole.refresh.SelectRoleRefreshFragment.credentialsStorage")
   public static void injectCredentialsStorage(SelectRoleRefreshFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.onboarding.selectrole.refresh.SelectRoleRefreshFragment.settings")
   public static void injectSettings(SelectRoleRefreshFragment instance, SettingsImpl settings) {
     instance.settings = settings;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.child.enableapp;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -68,29 +69,35 @@ public final class EnableAppFragment_MembersInjector implements MembersInjector<
     injectActiveChild(instance, activeChildProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.enableapp.EnableAppFragment.schedulers")
   public static void injectSchedulers(EnableAppFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.enableapp.EnableAppFragment.viewModelFactory")
   public static void injectViewModelFactory(EnableAppFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.enableapp.EnableAppFragment.analytics")
   public static void injectAnalytics(EnableAppFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.enableapp.EnableAppFragment.featureToggle")
   public static void injectFeatureToggle(EnableAppFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.enableapp.EnableAppFragment.activeParent")
   public static void injectActiveParent(EnableAppFragment instance, ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.enableapp.EnableAppFragment.activeChild")
   public static void injectActiveChild(EnableAppFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.child.preferences;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -65,25 +66,30 @@ public final class ChildPreferencesFragment_MembersInjector implements MembersIn
    * The static setters let a caller set one field, for example in a test, without supplying every
    * provider.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.preferences.ChildPreferencesFragment.schedulers")
   public static void injectSchedulers(ChildPreferencesFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.preferences.ChildPreferencesFragment.viewModelFactory")
   public static void injectViewModelFactory(ChildPreferencesFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.preferences.ChildPreferencesFragment.analytics")
   public static void injectAnalytics(ChildPreferencesFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.preferences.ChildPreferencesFragment.featureToggle")
   public static void injectFeatureToggle(ChildPreferencesFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.preferences.ChildPreferencesFragment.activeChild")
   public static void injectActiveChild(ChildPreferencesFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }

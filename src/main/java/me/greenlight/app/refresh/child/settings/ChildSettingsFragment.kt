@@ -61,6 +61,8 @@ import me.greenlight.util.ApplicationUtil
 
 import pl.aprilapps.easyphotopicker.DefaultCallback
 import pl.aprilapps.easyphotopicker.EasyImage
+import pl.aprilapps.easyphotopicker.MediaFile
+import pl.aprilapps.easyphotopicker.MediaSource
 
 import timber.log.Timber
 
@@ -341,7 +343,7 @@ class ChildSettingsFragment : RefreshFragment(), Injectable, ChildSettingsView {
                 // branches should keep that order.
                 presenter.dispatch(ChildSettingsAction.Navigated)
                 try {
-                    EasyImage.openChooserWithGallery(this, null, 7460)
+                    EasyImage.Builder(requireContext()).build().openChooser(this)
                 } catch (e: SecurityException) {
                     // Handle the SecurityException if for some reason the permission is not requested.
                     if (ActivityCompat.checkSelfPermission(
@@ -426,7 +428,7 @@ class ChildSettingsFragment : RefreshFragment(), Injectable, ChildSettingsView {
                 refreshActivity.openFragment(TAG, R.id.container) {
                     ValidateGiftFragment.newInstance(
                         role = Role.CHILD,
-                        flowId = TAG
+                        returnTo = TAG
                     )
                 }
             }
@@ -527,17 +529,17 @@ class ChildSettingsFragment : RefreshFragment(), Injectable, ChildSettingsView {
 
         // Every result is passed to EasyImage, including the crop result. The picker callbacks
         // decide what happens to picked images.
-        EasyImage.handleActivityResult(
-            requestCode, resultCode, data, activity,
+        EasyImage.Builder(requireContext()).build().handleActivityResult(
+            requestCode, resultCode, data, requireActivity(),
             object : DefaultCallback() {
-                override fun onImagePickerError(e: Exception?, source: EasyImage.ImageSource?, type: Int) {
-                    Timber.e(e, "Unable to pick image from source: %s", source)
+                override fun onImagePickerError(error: Throwable, source: MediaSource) {
+                    Timber.e(error, "Unable to pick image from source: %s", source)
                 }
 
-                override fun onImagesPicked(imageFiles: List<File>?, source: EasyImage.ImageSource?, type: Int) {
+                override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
                     // Only the first picked file is used, and it goes to the cropper instead of
                     // being uploaded directly, so an avatar is always cropped first.
-                    presenter.dispatch(ChildSettingsAction.AvatarImageAction.CropProfilePictureAction(imageFiles.orEmpty()[0].toUri()))
+                    presenter.dispatch(ChildSettingsAction.AvatarImageAction.CropProfilePictureAction(imageFiles[0].file.toUri()))
                 }
             }
         )

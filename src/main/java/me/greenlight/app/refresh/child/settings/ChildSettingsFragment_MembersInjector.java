@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.child.settings;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -64,25 +65,30 @@ public final class ChildSettingsFragment_MembersInjector implements MembersInjec
     injectActiveParent(instance, activeParentProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.settings.ChildSettingsFragment.schedulers")
   public static void injectSchedulers(ChildSettingsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.settings.ChildSettingsFragment.viewModelFactory")
   public static void injectViewModelFactory(ChildSettingsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.settings.ChildSettingsFragment.analytics")
   public static void injectAnalytics(ChildSettingsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.settings.ChildSettingsFragment.featureToggle")
   public static void injectFeatureToggle(ChildSettingsFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.settings.ChildSettingsFragment.activeChild")
   public static void injectActiveChild(ChildSettingsFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }
@@ -91,6 +97,7 @@ public final class ChildSettingsFragment_MembersInjector implements MembersInjec
    * The static setters allow ActiveParent to be replaced on its own, for example in a test,
    * without rebuilding the injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.settings.ChildSettingsFragment.activeParent")
   public static void injectActiveParent(ChildSettingsFragment instance, ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }

@@ -128,9 +128,9 @@ class SetupEditFragment : RefreshFragment(), Injectable, SetupEditView {
 
         presenter = SetupEditPresenter(
             schedulers = schedulers,
-            dataModel = dataModel,
-            mainDataModel = mainDataModel,
-            activityView = this
+            model = dataModel,
+            mainModel = mainDataModel,
+            view = this
         )
 
         // The presenter follows the fragment's lifecycle, not the view's. It is removed in
@@ -285,7 +285,7 @@ class SetupEditFragment : RefreshFragment(), Injectable, SetupEditView {
 
                             // Password mode passes only childId and password to UpdateChild.
                             SetupEditAction.UpdateChild(
-                                childId = activeChild.id.toString(),
+                                userId = activeChild.id.toString(),
                                 password = "${requireView().findViewById<TextInputEditText>(R.id.password_input).text}"
                             )
                         } else {
@@ -306,7 +306,7 @@ class SetupEditFragment : RefreshFragment(), Injectable, SetupEditView {
 
                             // Username mode passes only childId and username to UpdateChild.
                             SetupEditAction.UpdateChild(
-                                childId = activeChild.id.toString(),
+                                userId = activeChild.id.toString(),
                                 username = "${requireView().findViewById<TextInputEditText>(R.id.username_input).text}"
                             )
                         } else {
@@ -330,7 +330,7 @@ class SetupEditFragment : RefreshFragment(), Injectable, SetupEditView {
                             // left in place gives null through takeIf. For example, if the user
                             // never touches the field, no password change is requested.
                             SetupEditAction.UpdateChild(
-                                childId = activeChild.id.toString(),
+                                userId = activeChild.id.toString(),
                                 username = "${requireView().findViewById<TextInputEditText>(R.id.username_input).text}",
                                 password = if (requireView().findViewById<TextInputEditText>(R.id.password_input).text!!.isNotEmpty()) "${requireView().findViewById<TextInputEditText>(
                                     R.id.password_input
@@ -345,8 +345,8 @@ class SetupEditFragment : RefreshFragment(), Injectable, SetupEditView {
                                 },
                                 dob = "${requireView().findViewById<TextInputEditText>(R.id.dob_input).text}",
                                 gender = getGenderValue(),
-                                nonAppPhoneNumber = "${requireView().findViewById<TextInputEditText>(R.id.phone_number_input).text}",
-                                nonAppEmail = "${requireView().findViewById<TextInputEditText>(R.id.email_input).text}"
+                                phoneNumber = "${requireView().findViewById<TextInputEditText>(R.id.phone_number_input).text}",
+                                email = "${requireView().findViewById<TextInputEditText>(R.id.email_input).text}"
                             )
                         } else {
                             SetupEditAction.Noop
@@ -559,7 +559,7 @@ class SetupEditFragment : RefreshFragment(), Injectable, SetupEditView {
         }
     }
 
-    private fun updateText(text: CharSequence, vararg textViews: TextView) {
+    private fun updateText(text: CharSequence?, vararg textViews: TextView) {
         for (textView in textViews) {
             // The text is written only when it differs, so attached text watchers are not run
             // again for an identical value.
@@ -660,7 +660,7 @@ class SetupEditFragment : RefreshFragment(), Injectable, SetupEditView {
             error = true
         }
         // Email is optional and is validated only when something was typed.
-        if (!isEmpty(requireView().findViewById(R.id.email_input)) && !Validator.isValidEmail(ViewUtils.getText(requireView().findViewById(R.id.email_input)))) {
+        if (!isEmpty(requireView().findViewById(R.id.email_input)) && !Validator.isValidEmail(ViewUtils.getText(requireView().findViewById<TextInputEditText>(R.id.email_input)))) {
             error = true
             viewToFocus = viewToFocus ?: requireView().findViewById(R.id.email_input)
 

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.child.setupandedit;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -79,27 +80,33 @@ public final class SetupEditFragment_MembersInjector
    * This is static so one field can be set without building the injector. The value is stored as
    * given, with no null check.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.setupandedit.SetupEditFragment.schedulers")
   public static void injectSchedulers(SetupEditFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.setupandedit.SetupEditFragment.viewModelFactory")
   public static void injectViewModelFactory(SetupEditFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.setupandedit.SetupEditFragment.analytics")
   public static void injectAnalytics(SetupEditFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.setupandedit.SetupEditFragment.featureToggle")
   public static void injectFeatureToggle(SetupEditFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.setupandedit.SetupEditFragment.activeChild")
   public static void injectActiveChild(SetupEditFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.setupandedit.SetupEditFragment.activeParent")
   public static void injectActiveParent(SetupEditFragment instance, ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.chores.child;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -56,20 +57,24 @@ public final class ChildChoresDayFragment_MembersInjector implements MembersInje
   /**
    * The static setters let a single field be assigned without going through the providers.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.child.ChildChoresDayFragment.schedulers")
   public static void injectSchedulers(ChildChoresDayFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.child.ChildChoresDayFragment.viewModelFactory")
   public static void injectViewModelFactory(ChildChoresDayFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.child.ChildChoresDayFragment.analytics")
   public static void injectAnalytics(ChildChoresDayFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.child.ChildChoresDayFragment.activeChild")
   public static void injectActiveChild(ChildChoresDayFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }

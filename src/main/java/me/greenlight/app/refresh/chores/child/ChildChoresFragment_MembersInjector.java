@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.chores.child;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -63,24 +64,29 @@ public final class ChildChoresFragment_MembersInjector implements MembersInjecto
   /**
    * The static setters let one dependency be replaced without building the whole injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.child.ChildChoresFragment.schedulers")
   public static void injectSchedulers(ChildChoresFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.child.ChildChoresFragment.viewModelFactory")
   public static void injectViewModelFactory(ChildChoresFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.child.ChildChoresFragment.analytics")
   public static void injectAnalytics(ChildChoresFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.child.ChildChoresFragment.featureToggle")
   public static void injectFeatureToggle(ChildChoresFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.child.ChildChoresFragment.activeChild")
   public static void injectActiveChild(ChildChoresFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.chores.parent;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -65,25 +66,30 @@ public final class ParentChoresFragment_MembersInjector implements MembersInject
    * These static setters let a component set one field without building the whole injector. Each
    * one overwrites whatever the field already holds.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.ParentChoresFragment.schedulers")
   public static void injectSchedulers(ParentChoresFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.ParentChoresFragment.viewModelFactory")
   public static void injectViewModelFactory(ParentChoresFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.ParentChoresFragment.analytics")
   public static void injectAnalytics(ParentChoresFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.ParentChoresFragment.featureToggle")
   public static void injectFeatureToggle(ParentChoresFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.ParentChoresFragment.activeChild")
   public static void injectActiveChild(ParentChoresFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.customcard.addphoto;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -54,21 +55,25 @@ public final class AddPhotoFragment_MembersInjector implements MembersInjector<A
   /**
    * Static, so code holding no providers can still set this one field.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.customcard.addphoto.AddPhotoFragment.schedulers")
   public static void injectSchedulers(AddPhotoFragment instance,
       SchedulersProvider schedulers) {
     // There is no null check. Whatever the provider returns is stored as it is.
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.customcard.addphoto.AddPhotoFragment.viewModelFactory")
   public static void injectViewModelFactory(AddPhotoFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.customcard.addphoto.AddPhotoFragment.analytics")
   public static void injectAnalytics(AddPhotoFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.customcard.addphoto.AddPhotoFragment.featureToggle")
   public static void injectFeatureToggle(AddPhotoFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

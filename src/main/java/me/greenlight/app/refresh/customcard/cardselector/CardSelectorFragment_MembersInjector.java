@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.customcard.cardselector;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -62,20 +63,24 @@ public final class CardSelectorFragment_MembersInjector implements MembersInject
     injectSettings(instance, settingsProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.customcard.cardselector.CardSelectorFragment.schedulers")
   public static void injectSchedulers(CardSelectorFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.customcard.cardselector.CardSelectorFragment.viewModelFactory")
   public static void injectViewModelFactory(CardSelectorFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.customcard.cardselector.CardSelectorFragment.analytics")
   public static void injectAnalytics(CardSelectorFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.customcard.cardselector.CardSelectorFragment.featureToggle")
   public static void injectFeatureToggle(CardSelectorFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
@@ -85,6 +90,7 @@ public final class CardSelectorFragment_MembersInjector implements MembersInject
    * Static, so the settings field can be set by hand, for example in a test, without building the
    * injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.customcard.cardselector.CardSelectorFragment.settings")
   public static void injectSettings(CardSelectorFragment instance, SettingsImpl settings) {
     instance.settings = settings;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.dashboard.child;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -64,25 +65,30 @@ public final class ChildAppDashboardFragment_MembersInjector implements MembersI
    * The static setters let a component set one field with an already-resolved value. No null check
    * is made, so a null value is stored as given.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.dashboard.child.ChildAppDashboardFragment.activeChild")
   public static void injectActiveChild(ChildAppDashboardFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.dashboard.child.ChildAppDashboardFragment.schedulers")
   public static void injectSchedulers(ChildAppDashboardFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.dashboard.child.ChildAppDashboardFragment.featureToggle")
   public static void injectFeatureToggle(ChildAppDashboardFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.dashboard.child.ChildAppDashboardFragment.viewModelFactory")
   public static void injectViewModelFactory(ChildAppDashboardFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.dashboard.child.ChildAppDashboardFragment.analytics")
   public static void injectAnalytics(ChildAppDashboardFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.contentful.java.cda.CDAEntry
@@ -16,8 +17,7 @@ import com.drameza.ui.view.loadGif
 import com.drameza.ui.view.loadImageWithCallback
 import com.drameza.ui.view.visible
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
 import me.greenlight.R
@@ -74,7 +74,7 @@ class SingleContentModuleViewHolder(
         // hides the card.
         Contentful.Converter.singleContentModuleConverter(it.items().first() as CDAEntry)
       }
-      .observeOn(AndroidSchedulers.mainThread())
+      .observeOn(Schedulers.from(ContextCompat.getMainExecutor(itemView.context)))
       .subscribeOn(Schedulers.io())
       .subscribe(
             {
@@ -117,7 +117,7 @@ class SingleContentModuleViewHolder(
     cardView.visible()
   }
 
-  internal fun errorSingleContentUI(error: Exception) {
+  internal fun errorSingleContentUI(error: Exception?) {
     Timber.e("setDataFromContentful: Error returning contentful image: $error")
     cardView.gone()
   }

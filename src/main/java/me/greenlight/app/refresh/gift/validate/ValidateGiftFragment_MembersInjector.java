@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.gift.validate;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -64,25 +65,30 @@ public final class ValidateGiftFragment_MembersInjector implements MembersInject
   /**
    * Static so that a single field can be set from a value the caller already has.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.gift.validate.ValidateGiftFragment.schedulers")
   public static void injectSchedulers(ValidateGiftFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.gift.validate.ValidateGiftFragment.viewModelFactory")
   public static void injectViewModelFactory(ValidateGiftFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.gift.validate.ValidateGiftFragment.analytics")
   public static void injectAnalytics(ValidateGiftFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.gift.validate.ValidateGiftFragment.featureToggle")
   public static void injectFeatureToggle(ValidateGiftFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.gift.validate.ValidateGiftFragment.activeParent")
   public static void injectActiveParent(ValidateGiftFragment instance, ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.invest.cash_to_invest;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -78,33 +79,40 @@ public final class CashToInvestFragment_MembersInjector implements MembersInject
    * The static setters write package-visible fields directly. Renaming a field or making it
    * private breaks them.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.cash_to_invest.CashToInvestFragment.schedulers")
   public static void injectSchedulers(CashToInvestFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.cash_to_invest.CashToInvestFragment.viewModelFactory")
   public static void injectViewModelFactory(CashToInvestFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.cash_to_invest.CashToInvestFragment.analytics")
   public static void injectAnalytics(CashToInvestFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.cash_to_invest.CashToInvestFragment.settings")
   public static void injectSettings(CashToInvestFragment instance, SettingsImpl settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.cash_to_invest.CashToInvestFragment.featureToggle")
   public static void injectFeatureToggle(CashToInvestFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.cash_to_invest.CashToInvestFragment.child")
   public static void injectChild(CashToInvestFragment instance, ActiveChild child) {
     instance.child = child;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.cash_to_invest.CashToInvestFragment.parent")
   public static void injectParent(CashToInvestFragment instance, ActiveParent parent) {
     instance.parent = parent;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.invest.child_invest_welcome;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,20 +56,24 @@ public final class ChildInvestWelcomeFragment_MembersInjector implements Members
    * These static setters let a single field be assigned without building every provider. The field
    * keeps whatever was passed, null included, because no check is made.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.child_invest_welcome.ChildInvestWelcomeFragment.schedulers")
   public static void injectSchedulers(ChildInvestWelcomeFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.child_invest_welcome.ChildInvestWelcomeFragment.viewModelFactory")
   public static void injectViewModelFactory(ChildInvestWelcomeFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.child_invest_welcome.ChildInvestWelcomeFragment.analytics")
   public static void injectAnalytics(ChildInvestWelcomeFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.child_invest_welcome.ChildInvestWelcomeFragment.featureToggle")
   public static void injectFeatureToggle(ChildInvestWelcomeFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.invest.company_stock_funds;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -63,20 +64,24 @@ public final class CompanyStockFundFragment_MembersInjector implements MembersIn
     injectParent(instance, parentProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.company_stock_funds.CompanyStockFundFragment.schedulers")
   public static void injectSchedulers(CompanyStockFundFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.company_stock_funds.CompanyStockFundFragment.viewModelFactory")
   public static void injectViewModelFactory(CompanyStockFundFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.company_stock_funds.CompanyStockFundFragment.analytics")
   public static void injectAnalytics(CompanyStockFundFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.company_stock_funds.CompanyStockFundFragment.featureToggle")
   public static void injectFeatureToggle(CompanyStockFundFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
@@ -86,10 +91,12 @@ public final class CompanyStockFundFragment_MembersInjector implements MembersIn
    * The child and parent setters overwrite the field unconditionally. Calling them again after
    * injection replaces the value the fragment already holds.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.company_stock_funds.CompanyStockFundFragment.child")
   public static void injectChild(CompanyStockFundFragment instance, ActiveChild child) {
     instance.child = child;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.company_stock_funds.CompanyStockFundFragment.parent")
   public static void injectParent(CompanyStockFundFragment instance, ActiveParent parent) {
     instance.parent = parent;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.invest.company_stock_search;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -66,30 +67,36 @@ public final class CompanyStockSearchBaseFragment_MembersInjector implements Mem
    * Static so that injectors for subclasses in other packages can set this field through the
    * fragment's own package. The value is stored as given, null included.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.company_stock_search.CompanyStockSearchBaseFragment.schedulers")
   public static void injectSchedulers(CompanyStockSearchBaseFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.company_stock_search.CompanyStockSearchBaseFragment.viewModelFactory")
   public static void injectViewModelFactory(CompanyStockSearchBaseFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.company_stock_search.CompanyStockSearchBaseFragment.analytics")
   public static void injectAnalytics(CompanyStockSearchBaseFragment instance,
       GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.company_stock_search.CompanyStockSearchBaseFragment.featureToggle")
   public static void injectFeatureToggle(CompanyStockSearchBaseFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.company_stock_search.CompanyStockSearchBaseFragment.child")
   public static void injectChild(CompanyStockSearchBaseFragment instance, ActiveChild child) {
     instance.child = child;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.company_stock_search.CompanyStockSearchBaseFragment.parent")
   public static void injectParent(CompanyStockSearchBaseFragment instance, ActiveParent parent) {
     instance.parent = parent;
   }

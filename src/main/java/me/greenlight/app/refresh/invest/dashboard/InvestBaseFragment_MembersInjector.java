@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.invest.dashboard;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -69,28 +70,34 @@ public final class InvestBaseFragment_MembersInjector implements MembersInjector
   /**
    * There is no null check, so a null value is stored as given.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.dashboard.InvestBaseFragment.schedulers")
   public static void injectSchedulers(InvestBaseFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.dashboard.InvestBaseFragment.viewModelFactory")
   public static void injectViewModelFactory(InvestBaseFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.dashboard.InvestBaseFragment.analytics")
   public static void injectAnalytics(InvestBaseFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.dashboard.InvestBaseFragment.featureToggle")
   public static void injectFeatureToggle(InvestBaseFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.dashboard.InvestBaseFragment.child")
   public static void injectChild(InvestBaseFragment instance, ActiveChild child) {
     instance.child = child;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.dashboard.InvestBaseFragment.parent")
   public static void injectParent(InvestBaseFragment instance, ActiveParent parent) {
     instance.parent = parent;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.invest.etf_funds;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -69,27 +70,33 @@ public final class FundsFragment_MembersInjector implements MembersInjector<Fund
    * The setters are public and static so that other injectors can fill the same fields without
    * holding providers.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.etf_funds.FundsFragment.schedulers")
   public static void injectSchedulers(FundsFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.etf_funds.FundsFragment.viewModelFactory")
   public static void injectViewModelFactory(FundsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.etf_funds.FundsFragment.analytics")
   public static void injectAnalytics(FundsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.etf_funds.FundsFragment.child")
   public static void injectChild(FundsFragment instance, ActiveChild child) {
     instance.child = child;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.etf_funds.FundsFragment.parent")
   public static void injectParent(FundsFragment instance, ActiveParent parent) {
     instance.parent = parent;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.etf_funds.FundsFragment.featureToggle")
   public static void injectFeatureToggle(FundsFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.invest.etfresearch;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -73,28 +74,34 @@ public final class EtfGlobalSearchBaseFragment_MembersInjector implements Member
    * Public and static so ChildEtfGlobalSearchFragment_MembersInjector can reuse it from another
    * package. Renaming it or changing its parameters breaks that caller.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.etfresearch.EtfGlobalSearchBaseFragment.schedulers")
   public static void injectSchedulers(EtfGlobalSearchBaseFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.etfresearch.EtfGlobalSearchBaseFragment.viewModelFactory")
   public static void injectViewModelFactory(EtfGlobalSearchBaseFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.etfresearch.EtfGlobalSearchBaseFragment.analytics")
   public static void injectAnalytics(EtfGlobalSearchBaseFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.etfresearch.EtfGlobalSearchBaseFragment.child")
   public static void injectChild(EtfGlobalSearchBaseFragment instance, ActiveChild child) {
     instance.child = child;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.etfresearch.EtfGlobalSearchBaseFragment.parent")
   public static void injectParent(EtfGlobalSearchBaseFragment instance, ActiveParent parent) {
     instance.parent = parent;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.etfresearch.EtfGlobalSearchBaseFragment.featureToggle")
   public static void injectFeatureToggle(EtfGlobalSearchBaseFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.invest.etfresearch;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -71,28 +72,34 @@ public final class EtfSearchBaseFragment_MembersInjector implements MembersInjec
    * ChildEtfSearchFragment_MembersInjector calls these static setters from another package. Their
    * names and parameters are relied on there.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.etfresearch.EtfSearchBaseFragment.schedulers")
   public static void injectSchedulers(EtfSearchBaseFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.etfresearch.EtfSearchBaseFragment.viewModelFactory")
   public static void injectViewModelFactory(EtfSearchBaseFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.etfresearch.EtfSearchBaseFragment.analytics")
   public static void injectAnalytics(EtfSearchBaseFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.etfresearch.EtfSearchBaseFragment.child")
   public static void injectChild(EtfSearchBaseFragment instance, ActiveChild child) {
     instance.child = child;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.etfresearch.EtfSearchBaseFragment.parent")
   public static void injectParent(EtfSearchBaseFragment instance, ActiveParent parent) {
     instance.parent = parent;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.etfresearch.EtfSearchBaseFragment.featureToggle")
   public static void injectFeatureToggle(EtfSearchBaseFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.invest.invest_upgrade_plan_landing_page;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -59,16 +60,19 @@ public final class InvestUpgradePlanLandingFragment_MembersInjector implements M
    * These helpers assign straight to fields, so those fields must stay non-private and in this
    * package. Renaming one or making it private breaks compilation here.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.invest_upgrade_plan_landing_page.InvestUpgradePlanLandingFragment.schedulers")
   public static void injectSchedulers(InvestUpgradePlanLandingFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.invest_upgrade_plan_landing_page.InvestUpgradePlanLandingFragment.viewModelFactory")
   public static void injectViewModelFactory(InvestUpgradePlanLandingFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.invest_upgrade_plan_landing_page.InvestUpgradePlanLandingFragment.analytics")
   public static void injectAnalytics(InvestUpgradePlanLandingFragment instance,
       GLAnalytics analytics) {
     instance.analytics = analytics;
@@ -78,10 +82,12 @@ public final class InvestUpgradePlanLandingFragment_MembersInjector implements M
    * The helpers can also be called on their own to set a single field, without going through a
    * Provider.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.invest_upgrade_plan_landing_page.InvestUpgradePlanLandingFragment.child")
   public static void injectChild(InvestUpgradePlanLandingFragment instance, ActiveChild child) {
     instance.child = child;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.invest_upgrade_plan_landing_page.InvestUpgradePlanLandingFragment.featureToggle")
   public static void injectFeatureToggle(InvestUpgradePlanLandingFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.invest.investprofilesetup;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -70,29 +71,35 @@ public final class AccountMultiSelectFragment_MembersInjector implements Members
   /**
    * These static setters let a caller fill one field without building an injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.AccountMultiSelectFragment.schedulers")
   public static void injectSchedulers(AccountMultiSelectFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.AccountMultiSelectFragment.viewModelFactory")
   public static void injectViewModelFactory(AccountMultiSelectFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.AccountMultiSelectFragment.analytics")
   public static void injectAnalytics(AccountMultiSelectFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.AccountMultiSelectFragment.featureToggle")
   public static void injectFeatureToggle(AccountMultiSelectFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.AccountMultiSelectFragment.parent")
   public static void injectParent(AccountMultiSelectFragment instance, ActiveParent parent) {
     instance.parent = parent;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.AccountMultiSelectFragment.child")
   public static void injectChild(AccountMultiSelectFragment instance, ActiveChild child) {
     instance.child = child;
   }

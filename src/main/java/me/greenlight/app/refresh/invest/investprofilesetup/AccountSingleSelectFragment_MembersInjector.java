@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.invest.investprofilesetup;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -71,29 +72,35 @@ public final class AccountSingleSelectFragment_MembersInjector implements Member
   /**
    * This setter is static, so a single field can be set without building the injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.AccountSingleSelectFragment.schedulers")
   public static void injectSchedulers(AccountSingleSelectFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.AccountSingleSelectFragment.viewModelFactory")
   public static void injectViewModelFactory(AccountSingleSelectFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.AccountSingleSelectFragment.analytics")
   public static void injectAnalytics(AccountSingleSelectFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.AccountSingleSelectFragment.featureToggle")
   public static void injectFeatureToggle(AccountSingleSelectFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.AccountSingleSelectFragment.child")
   public static void injectChild(AccountSingleSelectFragment instance, ActiveChild child) {
     instance.child = child;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.AccountSingleSelectFragment.parent")
   public static void injectParent(AccountSingleSelectFragment instance, ActiveParent parent) {
     instance.parent = parent;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.invest.investprofilesetup;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -70,29 +71,35 @@ public final class InvestReviewFragment_MembersInjector implements MembersInject
   /**
    * This static setter assigns a single field without an injector instance.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.InvestReviewFragment.schedulers")
   public static void injectSchedulers(InvestReviewFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.InvestReviewFragment.viewModelFactory")
   public static void injectViewModelFactory(InvestReviewFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.InvestReviewFragment.analytics")
   public static void injectAnalytics(InvestReviewFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.InvestReviewFragment.featureToggle")
   public static void injectFeatureToggle(InvestReviewFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.InvestReviewFragment.child")
   public static void injectChild(InvestReviewFragment instance, ActiveChild child) {
     instance.child = child;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.InvestReviewFragment.parent")
   public static void injectParent(InvestReviewFragment instance, ActiveParent parent) {
     instance.parent = parent;
   }

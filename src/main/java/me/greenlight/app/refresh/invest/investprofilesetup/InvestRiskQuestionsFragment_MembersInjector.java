@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.invest.investprofilesetup;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -70,29 +71,35 @@ public final class InvestRiskQuestionsFragment_MembersInjector implements Member
   /**
    * This setter is static, so one field can be assigned without building the whole injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.InvestRiskQuestionsFragment.schedulers")
   public static void injectSchedulers(InvestRiskQuestionsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.InvestRiskQuestionsFragment.viewModelFactory")
   public static void injectViewModelFactory(InvestRiskQuestionsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.InvestRiskQuestionsFragment.analytics")
   public static void injectAnalytics(InvestRiskQuestionsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.InvestRiskQuestionsFragment.featureToggle")
   public static void injectFeatureToggle(InvestRiskQuestionsFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.InvestRiskQuestionsFragment.child")
   public static void injectChild(InvestRiskQuestionsFragment instance, ActiveChild child) {
     instance.child = child;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.InvestRiskQuestionsFragment.parent")
   public static void injectParent(InvestRiskQuestionsFragment instance, ActiveParent parent) {
     instance.parent = parent;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.invest.investprofilesetup;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -70,29 +71,35 @@ public final class InvestWelcomeFragment_MembersInjector implements MembersInjec
   /**
    * This static setter sets one field without needing an injector instance.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.InvestWelcomeFragment.schedulers")
   public static void injectSchedulers(InvestWelcomeFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.InvestWelcomeFragment.viewModelFactory")
   public static void injectViewModelFactory(InvestWelcomeFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.InvestWelcomeFragment.analytics")
   public static void injectAnalytics(InvestWelcomeFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.InvestWelcomeFragment.featureToggle")
   public static void injectFeatureToggle(InvestWelcomeFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.InvestWelcomeFragment.child")
   public static void injectChild(InvestWelcomeFragment instance, ActiveChild child) {
     instance.child = child;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.investprofilesetup.InvestWelcomeFragment.parent")
   public static void injectParent(InvestWelcomeFragment instance, ActiveParent parent) {
     instance.parent = parent;
   }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.subjects.PublishSubject
 
 import me.greenlight.R
-import me.greenlight.api.v1.response.MonthlyStatementResponse
+import me.greenlight.platform.core.data.invest.MonthlyStatementResponse
 
 class MonthlyStatementsAdapter(
     val context : Context,

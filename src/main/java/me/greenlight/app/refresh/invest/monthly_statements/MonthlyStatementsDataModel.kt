@@ -1,7 +1,7 @@
 package me.greenlight.app.refresh.invest.monthly_statements
 
-import me.greenlight.api.v1.response.MonthlyStatementResponse
-import me.greenlight.api.v1.response.TaxDocumentUrlResponse
+import me.greenlight.platform.core.data.invest.MonthlyStatementResponse
+import me.greenlight.platform.core.data.invest.TaxDocumentUrlResponse
 
 /**
  * Results of the statement list and document URL requests; failures carry only a message string.

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.invest.monthly_statements;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -62,20 +63,24 @@ public final class MonthlyStatementsFragment_MembersInjector implements MembersI
    * The static setters let a single field be assigned without building the whole injector and its
    * five providers.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.monthly_statements.MonthlyStatementsFragment.schedulers")
   public static void injectSchedulers(MonthlyStatementsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.monthly_statements.MonthlyStatementsFragment.viewModelFactory")
   public static void injectViewModelFactory(MonthlyStatementsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.monthly_statements.MonthlyStatementsFragment.analytics")
   public static void injectAnalytics(MonthlyStatementsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.monthly_statements.MonthlyStatementsFragment.featureToggle")
   public static void injectFeatureToggle(MonthlyStatementsFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
@@ -85,6 +90,7 @@ public final class MonthlyStatementsFragment_MembersInjector implements MembersI
    * This overwrites whatever child the fragment held, so running injection again replaces the
    * active child with the provider's current value.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.monthly_statements.MonthlyStatementsFragment.child")
   public static void injectChild(MonthlyStatementsFragment instance, ActiveChild child) {
     instance.child = child;
   }

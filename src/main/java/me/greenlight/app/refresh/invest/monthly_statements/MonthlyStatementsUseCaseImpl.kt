@@ -34,7 +34,7 @@ class MonthlyStatementsUseCaseImpl @Inject constructor(
      * failed load then becomes a state instead of ending the stream.
      */
     override fun monthlyStatements(action: MonthlyStatementsAction.MonthlyStatementsList): Flowable<out MonthlyStatementsState> =
-        investRepository.monthlyStatements(action.cardId).toFlowable()
+        investRepository.monthlyStatements(action.cardId.toString()).toFlowable()
             .map<MonthlyStatementsState> { MonthlyStatementsState.MonthlyStatementDetails.Success(it) }
             .onErrorReturn { MonthlyStatementsState.MonthlyStatementDetails.Error(it) }
 
@@ -43,7 +43,7 @@ class MonthlyStatementsUseCaseImpl @Inject constructor(
      * repository.
      */
     override fun documentUrl(action: MonthlyStatementsAction.DocumentsUrl): Flowable<out MonthlyStatementsState> =
-        investRepository.monthlyDocumentUrls(action.cardId, action.fileKey).toFlowable()
+        investRepository.monthlyDocumentUrls(action.cardId.toString(), action.fileKey).toFlowable()
             .map<MonthlyStatementsState> { MonthlyStatementsState.DocumentUrl.Success(it) }
             .onErrorReturn { MonthlyStatementsState.DocumentUrl.Error(it) }
 

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.invest.tax_documents;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -62,25 +63,30 @@ public final class TaxDocumentFragment_MembersInjector implements MembersInjecto
    * Assigns the field directly with no null check, so the field must stay visible to this package
    * and a null is stored as given.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.tax_documents.TaxDocumentFragment.schedulers")
   public static void injectSchedulers(TaxDocumentFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.tax_documents.TaxDocumentFragment.viewModelFactory")
   public static void injectViewModelFactory(TaxDocumentFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.tax_documents.TaxDocumentFragment.analytics")
   public static void injectAnalytics(TaxDocumentFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.tax_documents.TaxDocumentFragment.featureToggle")
   public static void injectFeatureToggle(TaxDocumentFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.tax_documents.TaxDocumentFragment.child")
   public static void injectChild(TaxDocumentFragment instance, ActiveChild child) {
     instance.child = child;
   }

@@ -1,7 +1,7 @@
 package me.greenlight.app.refresh.invest.tax_documents
 
-import me.greenlight.api.v1.response.TaxDocumentUrlResponse
-import me.greenlight.api.v1.response.TaxDocumentsResponse
+import me.greenlight.platform.core.data.invest.TaxDocumentUrlResponse
+import me.greenlight.platform.core.data.invest.TaxDocumentsResponse
 import me.greenlight.arch.base.BaseState
 
 sealed class TaxDocumentState : BaseState() {

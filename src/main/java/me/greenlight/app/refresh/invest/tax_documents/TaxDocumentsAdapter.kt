@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.subjects.PublishSubject
 import me.greenlight.R
-import me.greenlight.api.v1.response.TaxDocumentsResponse
+import me.greenlight.platform.core.data.invest.TaxDocumentsResponse
 
 class TaxDocumentsAdapter(
     val context: Context,

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.invest.terms_and_conditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,20 +56,24 @@ public final class TermsAndConditionsFragment_MembersInjector implements Members
    * Plain field assignment with no checks, so the target field must remain accessible from this
    * package.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.terms_and_conditions.TermsAndConditionsFragment.schedulers")
   public static void injectSchedulers(TermsAndConditionsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.terms_and_conditions.TermsAndConditionsFragment.viewModelFactory")
   public static void injectViewModelFactory(TermsAndConditionsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.terms_and_conditions.TermsAndConditionsFragment.analytics")
   public static void injectAnalytics(TermsAndConditionsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.terms_and_conditions.TermsAndConditionsFragment.featureToggle")
   public static void injectFeatureToggle(TermsAndConditionsFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

@@ -1,6 +1,6 @@
 package me.greenlight.app.refresh.invest.terms_and_conditions
 
-import me.greenlight.api.v1.response.TermsAndConditionsResponse
+import me.greenlight.platform.core.data.invest.TermsAndConditionsResponse
 import me.greenlight.arch.base.BaseState
 
 sealed class TermsAndConditionsState : BaseState() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.subjects.PublishSubject
 import java.util.ArrayList
 import me.greenlight.R
-import me.greenlight.api.v1.response.TradeConfirmationsResponse
+import me.greenlight.platform.core.data.invest.TradeConfirmationsResponse
 
 class TradeConfirmationsAdapter(
     val context: Context,

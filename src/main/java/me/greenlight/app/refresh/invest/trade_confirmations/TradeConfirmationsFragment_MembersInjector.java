@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.invest.trade_confirmations;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -60,20 +61,24 @@ public final class TradeConfirmationsFragment_MembersInjector implements Members
     injectChild(instance, childProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.trade_confirmations.TradeConfirmationsFragment.schedulers")
   public static void injectSchedulers(TradeConfirmationsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.trade_confirmations.TradeConfirmationsFragment.viewModelFactory")
   public static void injectViewModelFactory(TradeConfirmationsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.trade_confirmations.TradeConfirmationsFragment.analytics")
   public static void injectAnalytics(TradeConfirmationsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.trade_confirmations.TradeConfirmationsFragment.featureToggle")
   public static void injectFeatureToggle(TradeConfirmationsFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
@@ -82,6 +87,7 @@ public final class TradeConfirmationsFragment_MembersInjector implements Members
   /**
    * The setters are public and static, so one field can be set without building an injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.invest.trade_confirmations.TradeConfirmationsFragment.child")
   public static void injectChild(TradeConfirmationsFragment instance, ActiveChild child) {
     instance.child = child;
   }

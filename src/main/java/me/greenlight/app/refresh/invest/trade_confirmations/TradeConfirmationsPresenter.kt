@@ -53,13 +53,11 @@ class TradeConfirmationsPresenter constructor(
                             ))
         }
 
-        model.model()
-                .observeOn(schedulers.io())
-                .renderWithState { state, model ->
-                    view.renderFromState(state, model)
-                }
+        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, model ->
+            view.renderFromState(state, model)
+        }
 
-        view.events().actions()
+        actions(view.events())
         navigation { navigation -> view.navigate(navigation) }
     }
 

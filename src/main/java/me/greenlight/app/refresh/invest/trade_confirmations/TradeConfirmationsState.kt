@@ -1,7 +1,7 @@
 package me.greenlight.app.refresh.invest.trade_confirmations
 
-import me.greenlight.api.v1.response.TaxDocumentUrlResponse
-import me.greenlight.api.v1.response.TradeConfirmationsResponse
+import me.greenlight.platform.core.data.invest.TaxDocumentUrlResponse
+import me.greenlight.platform.core.data.invest.TradeConfirmationsResponse
 import me.greenlight.arch.base.BaseState
 
 sealed class TradeConfirmationsState : BaseState() {

@@ -41,7 +41,7 @@ class TradeConfirmationsUseCaseImpl @Inject constructor(
      * widens Success to the supertype so that onErrorReturn can emit Error.
      */
     override fun tradeConfirmations(action: TradeConfirmationsAction.TradeConfirmationsList): Flowable<out TradeConfirmationsState> {
-        return investRepository.tradeConfirmations(action.cardId)
+        return investRepository.tradeConfirmations(action.cardId.toString())
             .toFlowable()
             .map<TradeConfirmationsState> { TradeConfirmationsState.TradeConfirmationsDetails.Success(it) }
             .onErrorReturn { t -> TradeConfirmationsState.TradeConfirmationsDetails.Error(t) }
@@ -51,7 +51,7 @@ class TradeConfirmationsUseCaseImpl @Inject constructor(
      * Failures become DocumentUrl.Error in the same way as trade confirmations.
      */
     override fun documentUrl(action: TradeConfirmationsAction.DocumentsUrl): Flowable<out TradeConfirmationsState> {
-        return investRepository.tradeDocumentUrls(action.cardId, action.fileKey)
+        return investRepository.tradeDocumentUrls(action.cardId.toString(), action.fileKey)
             .toFlowable()
             .map<TradeConfirmationsState> { TradeConfirmationsState.DocumentUrl.Success(it) }
             .onErrorReturn { t -> TradeConfirmationsState.DocumentUrl.Error(t) }

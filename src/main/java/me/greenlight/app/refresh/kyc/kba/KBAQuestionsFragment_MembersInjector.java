@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.kyc.kba;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,20 +56,24 @@ public final class KBAQuestionsFragment_MembersInjector implements MembersInject
    * Public and static so a subclass injector can set this inherited field. The field itself must
    * stay visible from this package.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.kyc.kba.KBAQuestionsFragment.schedulers")
   public static void injectSchedulers(KBAQuestionsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.kyc.kba.KBAQuestionsFragment.viewModelFactory")
   public static void injectViewModelFactory(KBAQuestionsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.kyc.kba.KBAQuestionsFragment.analytics")
   public static void injectAnalytics(KBAQuestionsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.kyc.kba.KBAQuestionsFragment.featureToggle")
   public static void injectFeatureToggle(KBAQuestionsFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.kyc.verifyidentity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -62,20 +63,24 @@ public final class VerifyIdentityFragment_MembersInjector implements MembersInje
    * The static setters let another injector or a test set a single field without building this
    * whole injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.kyc.verifyidentity.VerifyIdentityFragment.schedulers")
   public static void injectSchedulers(VerifyIdentityFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.kyc.verifyidentity.VerifyIdentityFragment.viewModelFactory")
   public static void injectViewModelFactory(VerifyIdentityFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.kyc.verifyidentity.VerifyIdentityFragment.analytics")
   public static void injectAnalytics(VerifyIdentityFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.kyc.verifyidentity.VerifyIdentityFragment.featureToggle")
   public static void injectFeatureToggle(VerifyIdentityFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
@@ -84,6 +89,7 @@ public final class VerifyIdentityFragment_MembersInjector implements MembersInje
   /**
    * No null check; whatever the provider returns is stored as is.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.kyc.verifyidentity.VerifyIdentityFragment.activeParent")
   public static void injectActiveParent(VerifyIdentityFragment instance, ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }

@@ -64,7 +64,7 @@ class VerifyIdentityUseCaseImpl @Inject constructor(
                         }
                         googlePlace?.errorMessage != null -> VerifyIdentityState.ErrorMessage(googlePlace.errorMessage)
                         else -> null
-                    }
+                    }!!
                 }
                 .onErrorReturn {
                     val unknownErrorMessage = "An error has occurred. Please try again"
@@ -135,7 +135,7 @@ class VerifyIdentityUseCaseImpl @Inject constructor(
                     }
                     VerifyIdentityStatus.FAIL.value() -> VerifyIdentityState.VerifyIdentity.Fail
                     else -> VerifyIdentityState.VerifyIdentity.Error("An error has occurred.")
-                }
+                }!!
             }
             .startWith(VerifyIdentityState.VerifyIdentity.Loading)
             .onErrorReturn {

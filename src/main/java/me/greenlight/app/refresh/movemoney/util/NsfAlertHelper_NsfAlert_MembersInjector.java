@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.movemoney.util;
 import android.app.Fragment;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
@@ -44,11 +45,13 @@ public final class NsfAlertHelper_NsfAlert_MembersInjector implements MembersInj
   /**
    * Writes the field directly, so it must stay non-private and in this package.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.movemoney.util.NsfAlertHelper.NsfAlert.childFragmentInjector")
   public static void injectChildFragmentInjector(NsfAlertHelper.NsfAlert instance,
       DispatchingAndroidInjector<Fragment> childFragmentInjector) {
     instance.childFragmentInjector = childFragmentInjector;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.movemoney.util.NsfAlertHelper.NsfAlert.walletRepository")
   public static void injectWalletRepository(NsfAlertHelper.NsfAlert instance,
       WalletRepository walletRepository) {
     instance.walletRepository = walletRepository;

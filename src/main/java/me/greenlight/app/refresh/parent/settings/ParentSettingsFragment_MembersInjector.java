@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -70,20 +71,24 @@ public final class ParentSettingsFragment_MembersInjector implements MembersInje
    * These static setters let one field be set on its own, for example from a test, without
    * touching the others.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.ParentSettingsFragment.schedulers")
   public static void injectSchedulers(ParentSettingsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.ParentSettingsFragment.viewModelFactory")
   public static void injectViewModelFactory(ParentSettingsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.ParentSettingsFragment.analytics")
   public static void injectAnalytics(ParentSettingsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.ParentSettingsFragment.featureToggle")
   public static void injectFeatureToggle(ParentSettingsFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
@@ -93,11 +98,13 @@ public final class ParentSettingsFragment_MembersInjector implements MembersInje
    * Writes the field directly, so it must remain non-private and in this package. Renaming or
    * moving the field must be matched here.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.ParentSettingsFragment.deviceAuthentication")
   public static void injectDeviceAuthentication(ParentSettingsFragment instance,
       DeviceAuthentication deviceAuthentication) {
     instance.deviceAuthentication = deviceAuthentication;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.ParentSettingsFragment.activeParent")
   public static void injectActiveParent(ParentSettingsFragment instance,
       ActiveParent activeParent) {
     instance.activeParent = activeParent;

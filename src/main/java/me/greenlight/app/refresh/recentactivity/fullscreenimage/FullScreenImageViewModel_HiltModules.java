@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -37,6 +38,7 @@ public final class FullScreenImageViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.app.refresh.recentactivity.fullscreenimage.FullScreenImageViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(FullScreenImageViewModel vm);
   }
 
@@ -59,6 +61,7 @@ public final class FullScreenImageViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must equal the StringKey on BindsModule.binds, character for character.
       return "me.greenlight.app.refresh.recentactivity.fullscreenimage.FullScreenImageViewModel";

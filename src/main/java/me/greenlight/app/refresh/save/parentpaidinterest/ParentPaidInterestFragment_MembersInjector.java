@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.save.parentpaidinterest;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -63,25 +64,30 @@ public final class ParentPaidInterestFragment_MembersInjector implements Members
    * Assigns the field directly, so it must stay visible from this package; making it private
    * breaks this line. The value is stored as given, null included.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.save.parentpaidinterest.ParentPaidInterestFragment.schedulers")
   public static void injectSchedulers(ParentPaidInterestFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.save.parentpaidinterest.ParentPaidInterestFragment.viewModelFactory")
   public static void injectViewModelFactory(ParentPaidInterestFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.save.parentpaidinterest.ParentPaidInterestFragment.analytics")
   public static void injectAnalytics(ParentPaidInterestFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.save.parentpaidinterest.ParentPaidInterestFragment.featureToggle")
   public static void injectFeatureToggle(ParentPaidInterestFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.save.parentpaidinterest.ParentPaidInterestFragment.activeChild")
   public static void injectActiveChild(ParentPaidInterestFragment instance,
       ActiveChild activeChild) {
     instance.activeChild = activeChild;

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.save.roundups;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -60,23 +61,28 @@ public final class RoundUpsFragment_MembersInjector implements MembersInjector<R
    * Assigns the field directly, so it must stay visible from this package; making it private
    * breaks this line. The value is stored as given, null included.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.save.roundups.RoundUpsFragment.schedulers")
   public static void injectSchedulers(RoundUpsFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.save.roundups.RoundUpsFragment.viewModelFactory")
   public static void injectViewModelFactory(RoundUpsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.save.roundups.RoundUpsFragment.analytics")
   public static void injectAnalytics(RoundUpsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.save.roundups.RoundUpsFragment.featureToggle")
   public static void injectFeatureToggle(RoundUpsFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.save.roundups.RoundUpsFragment.activeChild")
   public static void injectActiveChild(RoundUpsFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }

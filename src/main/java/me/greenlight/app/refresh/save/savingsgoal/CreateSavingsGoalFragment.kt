@@ -86,7 +86,7 @@ abstract class CreateSavingsGoalFragment(override val scope: String = "SAVE_SCOP
     @Inject
     lateinit var analytics: GLAnalytics
 
-    private val currencyTextWatcher = CurrencyTextWatcher(allowNegatives = true)
+    private val currencyTextWatcher = CurrencyTextWatcher()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -180,19 +180,19 @@ abstract class CreateSavingsGoalFragment(override val scope: String = "SAVE_SCOP
                 when {
                     rule==null -> {
                         SaveAction.ClickSaveSavingsGoal(
-                            title = requireView().findViewById<TextInputEditText>(R.id.goal_title_input).text.toString(),
-                            goalAmount = bigDecimalStripChars(requireView().findViewById<TextInputEditText>(R.id.goal_amount_input).text.toString())
+                            what = requireView().findViewById<TextInputEditText>(R.id.goal_title_input).text.toString(),
+                            amount = bigDecimalStripChars(requireView().findViewById<TextInputEditText>(R.id.goal_amount_input).text.toString())
                         )
                     }
 
                     else -> {
                         SaveAction.ClickEditSavingsGoal(
-                            title = requireView().findViewById<TextInputEditText>(R.id.goal_title_input)
+                            what = requireView().findViewById<TextInputEditText>(R.id.goal_title_input)
                                 .text.toString(),
-                            goalAmount = bigDecimalStripChars(
+                            amount = bigDecimalStripChars(
                                 requireView().findViewById<TextInputEditText>(R.id.goal_amount_input).text.toString()
                             ),
-                            savingsGoalRule = rule
+                            savingsGoal = rule
                         )
                     }
 
@@ -320,8 +320,8 @@ abstract class CreateSavingsGoalFragment(override val scope: String = "SAVE_SCOP
                 it.isZeroBalance() -> {
                     GreenlightDialogBuilder(context).buildAppRefreshStyleDialog(
                         body = getString(R.string.delete_this_savings_goal),
-                        leftActionText = getString(R.string.delete_savings_goal_dialog),
-                        negativeText = getString(R.string.keep_it_small),
+                        title = getString(R.string.delete_savings_goal_dialog),
+                        leftActionText = getString(R.string.keep_it_small),
                         rightActionText = getString(R.string.delete_it_small),
                         onRightActionClicked = {
                             savePresenter.dispatch(SaveAction.DeleteSavingsGoal(savingsGoalRule))
@@ -330,7 +330,7 @@ abstract class CreateSavingsGoalFragment(override val scope: String = "SAVE_SCOP
                 }
                 else -> {
                     GreenlightDialogBuilder(context).buildAppRefreshStyleDialog(
-                        leftActionText = getString(R.string.cannot_delete_greenlight),
+                        title = getString(R.string.cannot_delete_greenlight),
                         rightActionText = getString(R.string.ok)
                     )
                 }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.save.savingsgoal;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,20 +56,24 @@ public final class CreateSavingsGoalFragment_MembersInjector implements MembersI
    * Assigns the field directly, so the field must stay non-private and reachable from this
    * package.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.save.savingsgoal.CreateSavingsGoalFragment.schedulers")
   public static void injectSchedulers(CreateSavingsGoalFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.save.savingsgoal.CreateSavingsGoalFragment.viewModelFactory")
   public static void injectViewModelFactory(CreateSavingsGoalFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.save.savingsgoal.CreateSavingsGoalFragment.analytics")
   public static void injectAnalytics(CreateSavingsGoalFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.save.savingsgoal.CreateSavingsGoalFragment.activeChild")
   public static void injectActiveChild(CreateSavingsGoalFragment instance,
       ActiveChild activeChild) {
     instance.activeChild = activeChild;

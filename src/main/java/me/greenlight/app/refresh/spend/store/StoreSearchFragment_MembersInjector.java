@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.spend.store;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -56,15 +57,18 @@ public final class StoreSearchFragment_MembersInjector implements MembersInjecto
    * Assigns the field directly with no check; whatever the provider returned, null included, is
    * stored as is.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.spend.store.StoreSearchFragment.schedulers")
   public static void injectSchedulers(StoreSearchFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.spend.store.StoreSearchFragment.viewModelFactory")
   public static void injectViewModelFactory(StoreSearchFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.spend.store.StoreSearchFragment.activeChild")
   public static void injectActiveChild(StoreSearchFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }
@@ -73,6 +77,7 @@ public final class StoreSearchFragment_MembersInjector implements MembersInjecto
    * Same rule as the other setters: the field is overwritten on every injection, so injecting
    * twice replaces the earlier analytics instance.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.spend.store.StoreSearchFragment.analytics")
   public static void injectAnalytics(StoreSearchFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }

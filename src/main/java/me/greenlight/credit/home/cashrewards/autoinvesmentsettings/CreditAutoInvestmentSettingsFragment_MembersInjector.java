@@ -1,6 +1,7 @@
 package me.greenlight.credit.home.cashrewards.autoinvesmentsettings;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -45,15 +46,18 @@ public final class CreditAutoInvestmentSettingsFragment_MembersInjector implemen
   /**
    * Static setters let one field be injected without building the whole injector.
    */
+  @InjectedFieldSignature("me.greenlight.credit.home.cashrewards.autoinvesmentsettings.CreditAutoInvestmentSettingsFragment.toolbarController")
   public static void injectToolbarController(CreditAutoInvestmentSettingsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.cashrewards.autoinvesmentsettings.CreditAutoInvestmentSettingsFragment.toaster")
   public static void injectToaster(CreditAutoInvestmentSettingsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.cashrewards.autoinvesmentsettings.CreditAutoInvestmentSettingsFragment.creditExternalResults")
   public static void injectCreditExternalResults(CreditAutoInvestmentSettingsFragment instance,
       CreditExternalResults creditExternalResults) {
     instance.creditExternalResults = creditExternalResults;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.home.settings.addauthorizeduseronboarding;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -32,6 +33,7 @@ public final class CreditAddAuthorizedUserOnBoardingFragment_MembersInjector imp
   /**
    * Writes the field directly, so that field in the fragment cannot be private.
    */
+  @InjectedFieldSignature("me.greenlight.credit.home.settings.addauthorizeduseronboarding.CreditAddAuthorizedUserOnBoardingFragment.toolbarController")
   public static void injectToolbarController(CreditAddAuthorizedUserOnBoardingFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

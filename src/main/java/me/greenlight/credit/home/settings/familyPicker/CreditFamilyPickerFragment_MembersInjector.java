@@ -1,6 +1,7 @@
 package me.greenlight.credit.home.settings.familyPicker;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class CreditFamilyPickerFragment_MembersInjector implements Members
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.settings.familyPicker.CreditFamilyPickerFragment.toolbarController")
   public static void injectToolbarController(CreditFamilyPickerFragment instance,
       ToolbarController toolbarController) {
     // Writes the field directly, so the field must not be private, and it stays null until

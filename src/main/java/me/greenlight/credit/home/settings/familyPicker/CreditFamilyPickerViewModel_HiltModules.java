@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class CreditFamilyPickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.credit.home.settings.familyPicker.CreditFamilyPickerViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CreditFamilyPickerViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class CreditFamilyPickerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the BindsModule map key above.
       return "me.greenlight.credit.home.settings.familyPicker.CreditFamilyPickerViewModel";

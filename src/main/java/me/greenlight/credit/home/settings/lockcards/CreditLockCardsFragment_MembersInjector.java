@@ -1,6 +1,7 @@
 package me.greenlight.credit.home.settings.lockcards;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class CreditLockCardsFragment_MembersInjector implements MembersInj
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.settings.lockcards.CreditLockCardsFragment.toaster")
   public static void injectToaster(CreditLockCardsFragment instance, Toaster toaster) {
     // Writes the field directly, so toaster must not be private and is null before injection.
     instance.toaster = toaster;

@@ -1,6 +1,7 @@
 package me.greenlight.credit.home.statements.detail;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -48,15 +49,18 @@ public final class CreditStatementDetailFragment_MembersInjector implements Memb
    * These setters write fields directly, so the fragment must keep all three non-private and
    * reachable from this package.
    */
+  @InjectedFieldSignature("me.greenlight.credit.home.statements.detail.CreditStatementDetailFragment.toolbarController")
   public static void injectToolbarController(CreditStatementDetailFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.statements.detail.CreditStatementDetailFragment.toaster")
   public static void injectToaster(CreditStatementDetailFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.credit.home.statements.detail.CreditStatementDetailFragment.creditSDKNavigation")
   public static void injectCreditSDKNavigation(CreditStatementDetailFragment instance,
       CreditSDKNavigation creditSDKNavigation) {
     instance.creditSDKNavigation = creditSDKNavigation;

@@ -1,6 +1,7 @@
 package me.greenlight.debit.v1.directdeposit.downloadableform;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -51,11 +52,13 @@ public final class DirectDepositDownloadableFormFragment_MembersInjector impleme
   /**
    * The static setters assign a field directly from a given value, without a provider.
    */
+  @InjectedFieldSignature("me.greenlight.debit.v1.directdeposit.downloadableform.DirectDepositDownloadableFormFragment.settings")
   public static void injectSettings(DirectDepositDownloadableFormFragment instance,
       Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.directdeposit.downloadableform.DirectDepositDownloadableFormFragment.analytics")
   public static void injectAnalytics(DirectDepositDownloadableFormFragment instance,
       Analytics analytics) {
     instance.analytics = analytics;
@@ -65,12 +68,14 @@ public final class DirectDepositDownloadableFormFragment_MembersInjector impleme
    * The qualifier selects the String bound under DirectDepositFormPDFUrl, keeping it apart from
    * any other String binding.
    */
+  @InjectedFieldSignature("me.greenlight.debit.v1.directdeposit.downloadableform.DirectDepositDownloadableFormFragment.directDepositFormPDFUrl")
   @DirectDepositFormPDFUrl
   public static void injectDirectDepositFormPDFUrl(
       DirectDepositDownloadableFormFragment instance, String directDepositFormPDFUrl) {
     instance.directDepositFormPDFUrl = directDepositFormPDFUrl;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.directdeposit.downloadableform.DirectDepositDownloadableFormFragment.toolbarController")
   public static void injectToolbarController(DirectDepositDownloadableFormFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

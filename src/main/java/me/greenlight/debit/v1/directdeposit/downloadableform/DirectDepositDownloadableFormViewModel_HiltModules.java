@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class DirectDepositDownloadableFormViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.debit.v1.directdeposit.downloadableform.DirectDepositDownloadableFormViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DirectDepositDownloadableFormViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class DirectDepositDownloadableFormViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.debit.v1.directdeposit.downloadableform.DirectDepositDownloadableFormViewModel";
     }

@@ -1,6 +1,7 @@
 package me.greenlight.debit.v1.directdeposit.faq;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,10 +38,12 @@ public final class FAQWebViewFragment_MembersInjector implements MembersInjector
   /**
    * The static setters assign a field directly from a given value, without a provider.
    */
+  @InjectedFieldSignature("me.greenlight.debit.v1.directdeposit.faq.FAQWebViewFragment.analytics")
   public static void injectAnalytics(FAQWebViewFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.directdeposit.faq.FAQWebViewFragment.toolbarController")
   public static void injectToolbarController(FAQWebViewFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

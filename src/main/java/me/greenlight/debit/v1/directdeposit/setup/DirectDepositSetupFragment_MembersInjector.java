@@ -1,6 +1,7 @@
 package me.greenlight.debit.v1.directdeposit.setup;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -67,29 +68,35 @@ public final class DirectDepositSetupFragment_MembersInjector implements Members
    * The static setters let a caller set one field without building the whole injector. They do no
    * null check, so whatever is passed is stored as is.
    */
+  @InjectedFieldSignature("me.greenlight.debit.v1.directdeposit.setup.DirectDepositSetupFragment.refreshInterface")
   public static void injectRefreshInterface(DirectDepositSetupFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.directdeposit.setup.DirectDepositSetupFragment.familyManager")
   public static void injectFamilyManager(DirectDepositSetupFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.directdeposit.setup.DirectDepositSetupFragment.settings")
   public static void injectSettings(DirectDepositSetupFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.directdeposit.setup.DirectDepositSetupFragment.analytics")
   public static void injectAnalytics(DirectDepositSetupFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.directdeposit.setup.DirectDepositSetupFragment.toolbarController")
   public static void injectToolbarController(DirectDepositSetupFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.directdeposit.setup.DirectDepositSetupFragment.toaster")
   public static void injectToaster(DirectDepositSetupFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

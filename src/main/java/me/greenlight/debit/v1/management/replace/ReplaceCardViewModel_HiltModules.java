@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class ReplaceCardViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.debit.v1.management.replace.ReplaceCardViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ReplaceCardViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ReplaceCardViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.debit.v1.management.replace.ReplaceCardViewModel";
     }

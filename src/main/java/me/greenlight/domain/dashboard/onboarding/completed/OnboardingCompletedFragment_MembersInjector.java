@@ -1,6 +1,7 @@
 package me.greenlight.domain.dashboard.onboarding.completed;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,6 +38,7 @@ public final class OnboardingCompletedFragment_MembersInjector implements Member
     injectSchedulers(instance, schedulersProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.onboarding.completed.OnboardingCompletedFragment.schedulers")
   public static void injectSchedulers(OnboardingCompletedFragment instance,
       SchedulersProvider schedulers) {
     // This assigns the field directly, so it must stay visible from this package and must not be

@@ -1,6 +1,7 @@
 package me.greenlight.domain.dashboard.onboarding.login;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -36,6 +37,7 @@ public final class CreateChildLoginFragment_MembersInjector implements MembersIn
     injectSchedulers(instance, schedulersProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.onboarding.login.CreateChildLoginFragment.schedulers")
   public static void injectSchedulers(CreateChildLoginFragment instance,
       SchedulersProvider schedulers) {
     // This assigns the field directly, so it must stay visible from this package and must not be

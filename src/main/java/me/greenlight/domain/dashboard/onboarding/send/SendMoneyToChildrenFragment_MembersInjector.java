@@ -1,6 +1,7 @@
 package me.greenlight.domain.dashboard.onboarding.send;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -49,11 +50,13 @@ public final class SendMoneyToChildrenFragment_MembersInjector implements Member
    * Writes the field directly, so that field must stay non-private and the fragment must stay in
    * this package.
    */
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.onboarding.send.SendMoneyToChildrenFragment.schedulers")
   public static void injectSchedulers(SendMoneyToChildrenFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.onboarding.send.SendMoneyToChildrenFragment.moveMoneyExperienceFactory")
   public static void injectMoveMoneyExperienceFactory(SendMoneyToChildrenFragment instance,
       MoveMoneyExperienceFactory moveMoneyExperienceFactory) {
     instance.moveMoneyExperienceFactory = moveMoneyExperienceFactory;

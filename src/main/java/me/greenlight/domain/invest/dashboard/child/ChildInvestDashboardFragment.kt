@@ -300,7 +300,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
 
     override fun renderFromDataModel(dataModel: InvestDashboardModel) {
         if (dataModel is InvestDashboardModel.InvestRiskProfileStatusStartedSuccess) {
-            setRiskLevel(dataModel.investRiskProfileStatusResponse.userRiskProfile?.riskProfile?.name)
+            riskLevel = dataModel.investRiskProfileStatusResponse.userRiskProfile?.riskProfile?.name
             binding.listSelectionInvestDashboardInvestProfileContainer.title.text =
                 getString(
                     R.string.invest_dashboard_invest_profile,
@@ -328,7 +328,8 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                 presenter.dispatch(InvestDashboardAction.Navigated)
                 findLegacyNavigationController().openFragment(
                     ParentInvestDashboardFragment.TAG,
-                ) { navigateToNuggetSection() }
+                    fragment = NavigateToNuggetWeb
+                )
             }
 
             is InvestDashboardState.CompanyStockClicked -> {
@@ -341,25 +342,27 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                 )
                 findLegacyNavigationController().openFragment(
                     getTAG(),
-                ) { navigateToCompanyStock() }
+                    fragment = NavigateToStockSearch
+                )
             }
 
             is InvestDashboardState.ChildInvestProfileClicked -> {
                 presenter.dispatch(InvestDashboardAction.Navigated)
                 findLegacyNavigationController().openFragment(
                     ParentInvestDashboardFragment.TAG,
-                ) { navigateToChildInvestProfile() }
+                    fragment = NavigateToInvestReview
+                )
             }
 
             is InvestDashboardState.InvestOptionsInfoClicked -> {
                 presenter.dispatch(InvestDashboardAction.Navigated)
                 InfoOkDialog(
-                    layoutResId = R.layout.dialog_info_ok,
-                    activity = requireActivity(),
+                    layoutId = R.layout.dialog_info_ok,
+                    context = requireActivity(),
                     title = getString(R.string.invest_dashboard_investment_options),
-                    message = "",
-                    explanation = getString(R.string.invest_dashboard_investment_options_info),
-                    button = getString(R.string.invest_question_info_ok),
+                    question = "",
+                    body = getString(R.string.invest_dashboard_investment_options_info),
+                    ok = getString(R.string.invest_question_info_ok),
                 ).showInfoDialog()
             }
 
@@ -391,15 +394,16 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                         presenter.dispatch(InvestDashboardAction.Navigated)
                         findLegacyNavigationController().openFragment(
                             getTAG(),
-                        ) { navigateToFundingRequest(pendingRequest) }
+                            fragment = NavigateToFundingRequestEdit(pendingRequest)
+                        )
 
                     } else {
                         // The sheet receives the units and nanos pair and the funding state stored
                         // by the last successful portfolio load.
                         CashToInvestFragment.newInstance(
-                            amount = Pair(investUnitsBalance, investNanosBalance),
-                            currentFundingTransferState = pendingFundingRequest,
-                            listener = this,
+                            investUnitsBalanceAndNanos = Pair(investUnitsBalance, investNanosBalance),
+                            pendingFunding = pendingFundingRequest,
+                            onInfoDialogClosedListener = this,
                             goodFaithViolationCount = goodFaithViolationsCount
                         ).show(
                             childFragmentManager,
@@ -413,19 +417,22 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
             is InvestDashboardState.OpenRecurringInvestmentDetails -> {
                 findLegacyNavigationController().openFragment(
                     ParentInvestBaseFragment.TAG,
-                ) { navigateToRecurringInvestmentDetails(state) }
+                    fragment = NavigateToRecurringInvestmentDetails(state, this@ChildInvestDashboardFragment)
+                )
             }
 
             is InvestDashboardState.OpenEtfDetailsScreen -> {
                 findLegacyNavigationController().openFragment(
                     ParentInvestBaseFragment.TAG,
-                ) { navigateToEtfDetails(state) }
+                    fragment = NavigateToEtfDetails(state)
+                )
             }
 
             is InvestDashboardState.OpenStockDetailsScreen -> {
                 findLegacyNavigationController().openFragment(
                     ParentInvestBaseFragment.TAG,
-                ) { navigateToStockDetails(state) }
+                    fragment = NavigateToStockDetails(state)
+                )
             }
             else -> Unit
         }
@@ -458,10 +465,10 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                 assetsList.clear()
                 presenter.dispatch(
                     InvestDashboardAction.FetchRecurringInvestments(
-                        assetItem = null,
-                        accountId = investAccountIdStore.investAccountId,
-                        isDialog = isParentInvest(),
-                        investedAssetList = state.investPortfolioResponse.investmentPortfolio.assetList
+                        symbol = null,
+                        investAccountId = investAccountIdStore.investAccountId,
+                        isParentInvest = isParentInvest(),
+                        assets = state.investPortfolioResponse.investmentPortfolio.assetList
                     )
                 )
 
@@ -608,7 +615,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                     presenter.dispatch(
                         InvestDashboardAction.CashBalanceInCashToInvestDisplayOrHide(
                             cashBalance,
-                            hasGoodFaithViolation = goodFaithViolationsCount
+                            numberOfGoodFaithViolations = goodFaithViolationsCount
                         )
                     )
                 }
@@ -641,9 +648,9 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                         val fetchPendingOrderAsset: InvestPortfolioResponse.InvestmentPortfolio.Asset =
                             InvestPortfolioResponse.InvestmentPortfolio.Asset(
                                 assetTicker = pendingOrder.symbol,
-                                assetImage = pendingOrder.imageUrl,
+                                imageUrl = pendingOrder.imageUrl,
                                 instrumentType = pendingOrder.instrumentType,
-                                assetTitle = pendingOrder.title,
+                                title = pendingOrder.title,
                                 pendingPrice = StringUtils.calculateBalance(
                                     pendingOrder.cashAmount?.units ?: 0,
                                     pendingOrder.cashAmount?.nanos ?: 0
@@ -750,7 +757,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                 binding.layoutEngagementCardView.root.visible()
             }
             state is InvestDashboardState.NavigateToIndividualHoldingsScreen -> {
-                findLegacyNavigationController().openFragment { navigateToIndividualHoldings(state) }
+                findLegacyNavigationController().openFragment(fragment = NavigateToIndividualHoldings(state))
             }
             state is InvestDashboardState.InvestmentAccountDetails.Success -> {
                 presenter.dispatch(
@@ -769,7 +776,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                 // single error view.
                 binding.investErrorComposeView.setContent {
                     GLUiTheme {
-                        renderInvestErrorContent(this)
+                        ErrorScreenContent(this@ChildInvestDashboardFragment)()
                     }
                 }
             }
@@ -821,7 +828,7 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
         }
     }
 
-    private fun refreshInvestDashboard() {
+    internal fun refreshInvestDashboard() {
         // The skeleton is tied to this fragment's lifecycle. It is hidden again on DoneRefreshing
         // or ShowFullErrorScreen.
         binding.swipeRefresh.loadSkeleton {
@@ -867,8 +874,9 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                     )
                 )
                 findLegacyNavigationController().openFragment(
-                    getTAG()
-                ) { navigateToAssetEtf(asset) }
+                    getTAG(),
+                    fragment = NavigateToEtfAsset(asset)
+                )
             } else if (it == InvestInstrumentType.STOCK) {
                 presenter.dispatch(
                     InvestDashboardAction.LogViewCompanyStock(
@@ -877,8 +885,9 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
                     )
                 )
                 findLegacyNavigationController().openFragment(
-                    getTAG()
-                ) { navigateToAssetStock(asset) }
+                    getTAG(),
+                    fragment = NavigateToStockAsset(asset)
+                )
             }
         }
     }
@@ -889,9 +898,9 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
      */
     override fun showBottomSheetDialog() {
         CashToInvestFragment.newInstance(
-            amount = Pair(investUnitsBalance, investNanosBalance),
-            currentFundingTransferState = pendingFundingRequest,
-            listener = this,
+            investUnitsBalanceAndNanos = Pair(investUnitsBalance, investNanosBalance),
+            pendingFunding = pendingFundingRequest,
+            onInfoDialogClosedListener = this,
             goodFaithViolationCount = goodFaithViolationsCount
         ).show(childFragmentManager, CashToInvestFragment.TAG)
         presenter.dispatch(InvestDashboardAction.Navigated)

@@ -23,7 +23,7 @@ internal class ErrorScreenContent(
             // Retry refreshes the dashboard directly, while contact is dispatched through the
             // presenter.
             Component.Error.Connection(
-                onClickRetry = { fragment.refreshInvestDashboard() },
+                onClickRefresh = { fragment.refreshInvestDashboard() },
                 onClickContact = {
                     fragment.presenter.dispatch(
                         action = InvestDashboardAction.ClickContactSupport

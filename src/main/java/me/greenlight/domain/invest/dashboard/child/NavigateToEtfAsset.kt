@@ -13,8 +13,8 @@ internal class NavigateToEtfAsset(
 ) : () -> Fragment {
     override fun invoke(): Fragment {
         return ChildInvestETFFundFragment.newInstance(
-            symbol = asset.assetTicker,
-            isPositionBuyable = false
+            asset.assetTicker,
+            false
         )
     }
 }

@@ -11,9 +11,9 @@ import me.greenlight.domain.invest.etf_funds.ChildInvestETFFundFragment
 internal class NavigateToEtfDetails(private val state: InvestDashboardState) : () -> Fragment {
     override fun invoke(): Fragment {
         return ChildInvestETFFundFragment.newInstance(
-            symbol = (state as InvestDashboardState.OpenEtfDetailsScreen).symbol,
-            dollarAmount = "",
-            sellAmount = ""
+            (state as InvestDashboardState.OpenEtfDetailsScreen).symbol,
+            "",
+            ""
         )
     }
 }

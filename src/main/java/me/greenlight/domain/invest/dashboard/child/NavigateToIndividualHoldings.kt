@@ -16,7 +16,7 @@ internal class NavigateToIndividualHoldings(
         return IndividualHoldingsFragment.newInstance(
             assets =
             (state as InvestDashboardState.NavigateToIndividualHoldingsScreen).assets,
-            hasSubscribedToCorrespondingTeenAccount = false
+            isParentInvest = false
         )
     }
 }

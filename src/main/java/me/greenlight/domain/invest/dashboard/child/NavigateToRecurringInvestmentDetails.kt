@@ -17,10 +17,10 @@ internal class NavigateToRecurringInvestmentDetails(
     override fun invoke(): Fragment {
         // The individual-account flag is read from the fragment at invoke time.
         return RecurringInvestmentDetailsFragment.newInstance(
-            recurringInvestmentDetail = RecurringInvestmentDetail.asRecurringInvestmentDetail(
-                investmentResponse = (state as InvestDashboardState.OpenRecurringInvestmentDetails).response
-            ),
-            accountIsInvestIndividual = fragment.isParentInvest()
+            recurringInvestmentDetail = with(RecurringInvestmentDetail) {
+                (state as InvestDashboardState.OpenRecurringInvestmentDetails).response.asRecurringInvestmentDetail()
+            },
+            isParentInvest = fragment.isParentInvest()
         )
     }
 }

@@ -13,9 +13,9 @@ internal class NavigateToStockAsset(
 ) : () -> Fragment {
     override fun invoke(): Fragment {
         return ChildInvestCompanyStockFundFragment.newInstance(
-            symbol = asset.assetTicker,
-            serverName = asset.title,
-            isPositionBuyable = false
+            asset.assetTicker,
+            asset.title,
+            false
         )
     }
 }

@@ -12,9 +12,9 @@ import me.greenlight.domain.invest.dashboard.InvestDashboardState
 internal class NavigateToStockDetails(private val state: InvestDashboardState) : () -> Fragment {
     override fun invoke(): Fragment {
         return ChildInvestCompanyStockFundFragment.newInstance(
-            symbol = (state as InvestDashboardState.OpenStockDetailsScreen).symbol,
-            serverName = "",
-            isPositionBuyable = true
+            (state as InvestDashboardState.OpenStockDetailsScreen).symbol,
+            "",
+            true
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import me.greenlight.domain.invest.company_stock_funds.ChildInvestCompanyStockFundFragment
 import me.greenlight.domain.invest.dashboard.InvestDashboardState
 
-private class ChildInvestCompanyStockFundFragmentFactory(
+internal class ChildInvestCompanyStockFundFragmentFactory(
     private val state: InvestDashboardState
 ) : Function0<Fragment> {
 
@@ -13,9 +13,9 @@ private class ChildInvestCompanyStockFundFragmentFactory(
         // the order id is empty.
         state as InvestDashboardState.OpenStockDetailsScreen
         return ChildInvestCompanyStockFundFragment.newInstance(
-            symbol = state.symbol,
-            tradeOrderId = "",
-            isFromSymbolSnapshot = true
+            state.symbol,
+            "",
+            true
         )
     }
 

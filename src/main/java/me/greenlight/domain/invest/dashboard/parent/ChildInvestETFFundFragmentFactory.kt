@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import me.greenlight.domain.invest.dashboard.InvestDashboardState
 import me.greenlight.domain.invest.etf_funds.ChildInvestETFFundFragment
 
-private class ChildInvestETFFundFragmentFactory(
+internal class ChildInvestETFFundFragmentFactory(
     private val state: InvestDashboardState
 ) : Function0<Fragment> {
 
@@ -12,7 +12,7 @@ private class ChildInvestETFFundFragmentFactory(
         // Requires OpenEtfDetailsScreen. From the dashboard, both extra arguments are passed
         // empty.
         state as InvestDashboardState.OpenEtfDetailsScreen
-        return ChildInvestETFFundFragment.newInstance(state.symbol, tradeRequestOrderId = "", fromFlow = "")
+        return ChildInvestETFFundFragment.newInstance(state.symbol, "", "")
     }
 
 }

@@ -13,7 +13,7 @@ import me.greenlight.ui.component.Connection
  * Full-screen connection error for the dashboard. Retry reloads it through the fragment, and
  * contact goes through the presenter as an action.
  */
-private class DashboardScreenContent(private val fragment: ParentInvestBaseFragment) {
+internal class DashboardScreenContent(private val fragment: ParentInvestBaseFragment) {
 
     @Composable
     operator fun invoke() {

@@ -68,11 +68,11 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
     super.onViewCreated(view, savedInstanceState)
     refreshInterface.configureToolBar(
         ToolBarConfigurationImpl(
-            screenTitle = getString(R.string.invest_dashboard_parent_investing)
+            title = getString(R.string.invest_dashboard_parent_investing)
         )
     )
 
-    presenter.dispatch(InvestDashboardAction.LogDashboardViewed(activeParent.id, isParentInvest))
+    presenter.dispatch(InvestDashboardAction.LogDashboardViewed(activeParent.id, isParentInvest()))
 
     with(binding.titleViewInvestDashboard) {
       root.visibility = View.GONE
@@ -133,7 +133,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
                 .map { flyUpAction ->
                   when (flyUpAction) {
                     is InvestAccountCheckFlyUpClicks.ClickContinue -> InvestDashboardAction.ClickInvestAccountCheckContinue(
-                        isParentInvest = isParentInvest
+                        isParentInvest = isParentInvest()
                     )
 
                     else                                           -> InvestDashboardAction.Noop
@@ -156,13 +156,13 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
                 },
             binding.layoutIndividualHoldingsRow.root
                 .clicks()
-                .map { InvestDashboardAction.ClickOnIndividualHoldingsRow(isParentInvest = isParentInvest) }
+                .map { InvestDashboardAction.ClickOnIndividualHoldingsRow(isParentInvest = isParentInvest()) }
         )
     )
 
   override fun renderFromState(
     state: InvestDashboardState,
-    model: InvestDashboardUiModel?
+    model: InvestDashboardUiModel
   ) {
     super.renderFromState(state, model)
     when (state) {
@@ -208,9 +208,9 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
           // RecurringInvestmentsFetched.Success → CheckRIEngagement.
           presenter.dispatch(
             InvestDashboardAction.FetchRecurringInvestments(
-              portfolioId = null,
-              investingAccountId = investAccountIdStore.investAccountId,
-              isParentInvest = isParentInvest,
+              symbol = null,
+              investAccountId = investAccountIdStore.investAccountId,
+              isParentInvest = isParentInvest(),
               assets = state.investPortfolioResponse.investmentPortfolio.assetList
             )
           )
@@ -239,7 +239,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
           // This checks the whole response for null, unlike the subtitle above, which checks only
           // `riskLevel`. A response with a null `riskLevel` gets
           // `recommendedFundRiskLevelTitle("")`.
-          textViewInvestDashboardRecommendedTitle.text = if (state.recommendedEtfListResponse.isNull) {
+          textViewInvestDashboardRecommendedTitle.text = if (state.recommendedEtfListResponse.isNull()) {
             getString(R.string.parent_invest_dashboard_get_recommendation_module_title)
           } else {
             recommendedFundRiskLevelTitle(state.recommendedEtfListResponse?.riskLevel ?: "")
@@ -248,7 +248,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
           textViewInvestDashboardRecommendedDescription.text =
             getString(R.string.parent_recommended_fund_description)
 
-          presenter.dispatch(InvestDashboardAction.CheckAutoFundingDebitAccount(isParentInvest))
+          presenter.dispatch(InvestDashboardAction.CheckAutoFundingDebitAccount(isParentInvest()))
         }
       }
 
@@ -335,9 +335,9 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         presenter.dispatch(InvestDashboardAction.Navigated)
         findLegacyNavigationController().openFragment(TAG) {
           InvestForParentRiskQuestionsFragment.newInstance(
-              isGettingStartedFlow = !InvestDataHolder.parentOnboardingStatus.complianceCompleted,
+              isCombinedQuestions = !InvestDataHolder.parentOnboardingStatus.complianceCompleted,
               riskProfileQuestionFlow = RiskProfileQuestionFlows.WELCOME_FLOW,
-              showFundsAfterCompletion = true
+              shouldShowBuySellButtons = true
           )
         }
       }
@@ -346,7 +346,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         presenter.dispatch(InvestDashboardAction.Navigated)
 
         presenter.dispatch(
-            InvestDashboardAction.LogCompanyStockSearchViewed(activeParent.id, isParentInvest)
+            InvestDashboardAction.LogCompanyStockSearchViewed(activeParent.id, isParentInvest())
         )
 
         findLegacyNavigationController().openFragment(TAG) {
@@ -358,7 +358,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         presenter.dispatch(InvestDashboardAction.Navigated)
 
         presenter.dispatch(
-            InvestDashboardAction.LogCompanyStockSearchViewed(activeParent.id, isParentInvest)
+            InvestDashboardAction.LogCompanyStockSearchViewed(activeParent.id, isParentInvest())
         )
 
         findLegacyNavigationController().openFragment(TAG) {
@@ -377,7 +377,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         presenter.dispatch(InvestDashboardAction.Navigated)
         findLegacyNavigationController().openFragment(TAG) {
           ParentInvestRecommendationFragment.newInstance(
-              isGettingStartedFlow = true
+              shouldShowEditRecommendation = true
           )
         }
       }
@@ -386,7 +386,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         presenter.dispatch(InvestDashboardAction.Navigated)
         findLegacyNavigationController().openFragment(TAG) {
           InvestForParentRiskQuestionsFragment.newInstance(
-              isGettingStartedFlow = !InvestDataHolder.parentOnboardingStatus.complianceCompleted,
+              isCombinedQuestions = !InvestDataHolder.parentOnboardingStatus.complianceCompleted,
               riskProfileQuestionFlow = RiskProfileQuestionFlows.WELCOME_FLOW
           )
         }
@@ -413,7 +413,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         presenter.dispatch(
             InvestDashboardAction.LogViewFund(
                 referrer = SegmentEvents.InvestmentReferrer.INVEST_DASHBOARD.name,
-                isParentInvest = isParentInvest
+                isParentInvest = isParentInvest()
             )
         )
         findLegacyNavigationController().openFragment(TAG) {
@@ -434,9 +434,9 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         presenter.dispatch(InvestDashboardAction.Navigated)
         findLegacyNavigationController().openFragment(TAG) {
           InvestForParentRiskQuestionsFragment.newInstance(
-              isGettingStartedFlow = state.showCombinedQuestions,
-              previousFragmentTag = TAG,
-              flow = RiskProfileQuestionFlows.CASH_TO_INVEST_FLOW
+              isCombinedQuestions = state.showCombinedQuestions,
+              screenToPopBackTo = TAG,
+              riskProfileQuestionFlow = RiskProfileQuestionFlows.CASH_TO_INVEST_FLOW
           )
         }
       }
@@ -445,8 +445,8 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         presenter.dispatch(InvestDashboardAction.Navigated)
         findLegacyNavigationController().openFragment(TAG) {
           InvestForParentAccountMultiSelectFragment.newInstance(
-              fromReviewPage = false,
-              previousFragmentTag = TAG
+              isCombinedQuestions = false,
+              screenToPopBackTo = TAG
           )
         }
       }
@@ -456,7 +456,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         // This screen is opened with the review fragment's tag rather than this fragment's TAG.
         findLegacyNavigationController().openFragment(InvestReviewFragment.TAG) {
           TermsAndConditionsFragment.newInstance(
-              shouldSkipInvestAcceptance = true
+              isParentInvest = true
           )
         }
       }
@@ -514,7 +514,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
       is InvestDashboardModel.HideStockTileParentInvestStandardPlan -> {
         refreshInterface.configureToolBar(
           ToolBarConfigurationImpl(
-            screenTitle = getString(R.string.parent_dashboard_investing_lite_title)
+            title = getString(R.string.parent_dashboard_investing_lite_title)
           )
         )
 
@@ -539,7 +539,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         presenter.dispatch(
             InvestDashboardAction.LogViewFund(
                 referrer = SegmentEvents.InvestmentReferrer.INVEST_DASHBOARD.name,
-                isParentInvestment = isParentInvest
+                isParentInvest = isParentInvest()
             )
         )
         findLegacyNavigationController().openFragment(
@@ -553,7 +553,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         presenter.dispatch(
           InvestDashboardAction.LogViewCompanyStock(
             referrer = SegmentEvents.InvestmentReferrer.INVEST_DASHBOARD.name,
-            isParentInvest = isParentInvest
+            isParentInvest = isParentInvest()
           )
         )
 
@@ -570,11 +570,11 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
         }
 
         findLegacyNavigationController().openFragment(
-            fragmentTag = TAG
+            tag = TAG
         ) {
           ParentInvestCompanyStockFundFragment.newInstance(
               symbol = asset.assetTicker,
-              companyName = asset.title
+              title = asset.title
           )
         }
       }
@@ -615,8 +615,7 @@ class InvestForParentsDashboardFragment : ParentInvestBaseFragment() {
    * This dashboard always reports parent investing, which every dispatched action and opened
    * screen here inherits.
    */
-  override val isParentInvest: Boolean
-    get() = true
+  override fun isParentInvest(): Boolean = true
 
   private fun setupExpandableCardView() {
     // `setOnClickListener` replaces any earlier listener, so calling this for both engagement

@@ -3,13 +3,13 @@ package me.greenlight.domain.invest.dashboard.parent
 import androidx.fragment.app.Fragment
 import me.greenlight.domain.invest.investprofilesetup.InvestReviewFragment
 
-private object InvestReviewFragmentFactory : Function0<Fragment> {
+internal object InvestReviewFragmentFactory : Function0<Fragment> {
 
     /**
-     * Unlike the default factory, this one also states that invest setup is done.
+     * Unlike the default factory, this one also opens the review as not editable.
      */
     override fun invoke() = InvestReviewFragment.newInstance(
         comingFromInvestDashboard = true,
-        hasInvestSetup = true
+        isNonEditable = true
     )
 }

@@ -6,7 +6,7 @@ import me.greenlight.domain.invest.dashboard.NuggetWebFragment
 /**
  * Builds a new fragment on every call, never a reused instance.
  */
-private object NuggetWebFragmentFactory : Function0<Fragment> {
+internal object NuggetWebFragmentFactory : Function0<Fragment> {
 
     override fun invoke() = NuggetWebFragment.newInstance()
 }

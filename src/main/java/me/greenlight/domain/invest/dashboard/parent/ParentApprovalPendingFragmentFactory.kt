@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import me.greenlight.domain.invest.dashboard.InvestDashboardState
 import me.greenlight.domain.invest.parent.approval.ParentApprovalPendingInvestRequestFragment
 
-private class ParentApprovalPendingFragmentFactory(
+internal class ParentApprovalPendingFragmentFactory(
     private val state: InvestDashboardState
 ) : Function0<Fragment> {
 

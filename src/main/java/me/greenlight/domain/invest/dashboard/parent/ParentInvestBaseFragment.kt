@@ -115,7 +115,7 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
         binding.ruleViewInvestDashboardCashToInvest.showDisabled()
 
         assetsAdapter = InvestsFundsAssetsAdapter(requireActivity())
-        assetsAdapter.callBack = this
+        assetsAdapter.setCallBack(this)
         binding.recyclerViewInvestDashboardAssets.adapter = assetsAdapter
 
         binding.ruleViewInvestDashboardCashToInvest.ruleImage.setImageResource(R.drawable.ic_invest_cash)
@@ -281,28 +281,14 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
             presenter.dispatch(
                 InvestDashboardAction.LogNuggetLibraryViewed(isParentInvest()))
             presenter.dispatch(InvestDashboardAction.Navigated)
-            TAG.let {
-                findLegacyNavigationController().openFragment(it) {
-                    InvestHubFragment.getInstance(InvestModel.NUGGET_TAB)
-                }
-            }
+            findLegacyNavigationController().openFragment(TAG, fragment = NuggetWebFragmentFactory)
         } else if (state is InvestDashboardState.ChildInvestProfileClicked) {
             presenter.dispatch(InvestDashboardAction.Navigated)
-            // A non-approver gets the approval-denied screen instead of the invest landing screen.
+            // A non-approver gets the review screen that cannot be edited.
             if (activeParent.isApprover)
-                TAG.let {
-                    findLegacyNavigationController().openFragment(it) {
-                        InvestLandingFragment.newInstance()
-                    }
-                }
+                findLegacyNavigationController().openFragment(TAG, fragment = InvestReviewDefaultFragmentFactory)
             else {
-                TAG.let {
-                    findLegacyNavigationController().openFragment(it) {
-                        InvestSavedStateViewFragment.getInstance(
-                            InvestSavedStateViewFragment.SavedState.PARENT_INVEST_APPROVAL_DENIED
-                        )
-                    }
-                }
+                findLegacyNavigationController().openFragment(TAG, fragment = InvestReviewFragmentFactory)
             }
         } else if (state is InvestDashboardState.InvestOptionsInfoClicked) {
             presenter.dispatch(InvestDashboardAction.Navigated)
@@ -325,36 +311,19 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
                 }
             }
         } else if (state is InvestDashboardState.OpenRecurringInvestmentDetails) {
-            TAG.let {
-                findLegacyNavigationController().openFragment(it) {
-                    RecurringInvestmentDetailViewFragment.getInstance(
-                        state.response, state.data, DisplayMode.PARENT
-                    )
-                }
-            }
+            findLegacyNavigationController().openFragment(
+                TAG,
+                fragment = RecurringInvestmentDetailsFragmentFactory(state, this)
+            )
         } else if (state is InvestDashboardState.OpenParentApprovalPendingInvestRequestFragment) {
-            TAG.let {
-                findLegacyNavigationController().openFragment(
-                    it
-                ) {
-                    ParentApprovalPendingInvestRequestFragment.newInstance(
-                        state.title,
-                        state.amount
-                    )
-                }
-            }
+            findLegacyNavigationController().openFragment(
+                TAG,
+                fragment = ParentApprovalPendingFragmentFactory(state)
+            )
         } else if (state is InvestDashboardState.OpenEtfDetailsScreen) {
-            TAG.let {
-                findLegacyNavigationController().openFragment(it) {
-                    InvestSearchEtfDetailsFragment.getInstance(state.isFromChildInvest, state.stockResultUIModel)
-                }
-            }
+            findLegacyNavigationController().openFragment(TAG, fragment = ChildInvestETFFundFragmentFactory(state))
         } else if (state is InvestDashboardState.OpenStockDetailsScreen) {
-            TAG.let {
-                findLegacyNavigationController().openFragment(it) {
-                    InvestSearchCompanyStocksDetailsFragment.getInstance(state.isChildInvest, state.stockResultUIModel)
-                }
-            }
+            findLegacyNavigationController().openFragment(TAG, fragment = ChildInvestCompanyStockFundFragmentFactory(state))
         }
     }
 
@@ -390,7 +359,7 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
             // "total loss". Text with neither sign gets the primary colour and leaves the header
             // unchanged.
             val percentageChange =
-                investPortfolioResponse.investmentPortfolio.getUnrealizedGainLossPercentage()
+                investPortfolioResponse.investmentPortfolio.unrealizedGainLossPercentage
             if (!TextUtils.isEmpty(percentageChange)) {
                 if (percentageChange.contains("+")) {
                     binding.textViewInvestDashboardTotalPercentage.setTextColor(
@@ -424,7 +393,7 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
             // This block also writes the gain/loss header. Because it runs after the percentage
             // block, the dollar sign wins if the two disagree.
             val gainLossAmount =
-                investPortfolioResponse.investmentPortfolio.getUnrealizedGainLossDollars()
+                investPortfolioResponse.investmentPortfolio.unrealizedGainLossDollars
             if (!TextUtils.isEmpty(gainLossAmount)) {
                 if (gainLossAmount.contains("+")) {
                     binding.textViewInvestDashboardTotalGainlossAmount.setTextColor(
@@ -457,7 +426,7 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
                     "($gainLossAmount)"
             }
 
-            setPendingFundingRequest(investPortfolioResponse)
+            pendingFundingRequest = investPortfolioResponse
 
             // The raw units and nanos are kept so the cash-to-invest sheet opens with the balance
             // from the last portfolio success.
@@ -565,7 +534,8 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
                     // balance amount and type of it
                     if (assetsList[index].assetTicker == pendingOrder.symbol) {
                         assetsList[index].pendingPrice =
-                            (pendingOrder.cashAmount?.units ?: 0).calculateBalance(
+                            calculateBalance(
+                                pendingOrder.cashAmount?.units ?: 0,
                                 pendingOrder.cashAmount?.nanos ?: 0
                             )
 
@@ -584,22 +554,18 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
                     assetsList.add(
                         // Add whole pending order as a new asset
                         InvestPortfolioResponse.InvestmentPortfolio.Asset(
-                            pendingOrder.symbol,
-                            pendingOrder.imageUrl,
-                            pendingOrder.instrumentType,
-                            null,
-                            0.0,
-                            pendingOrder.title,
-                            null,
-                            null,
-                            null,
+                            assetTicker = pendingOrder.symbol,
+                            imageUrl = pendingOrder.imageUrl,
+                            instrumentType = pendingOrder.instrumentType,
+                            shares = 0.0,
+                            title = pendingOrder.title,
                             // a missing cash amount counts as zero
-                            StringUtils.calculateBalance(
+                            pendingPrice = StringUtils.calculateBalance(
                                 pendingOrder.cashAmount?.units ?: 0,
                                 pendingOrder.cashAmount?.nanos ?: 0
                             ),
-                            pendingOrder.type,
-                            pendingOrder.status,
+                            pendingType = pendingOrder.type,
+                            pendingStatus = pendingOrder.status,
                         )
                     )
                 }
@@ -675,8 +641,8 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
                     pendingFundingRequest,
                     this,
                     pendingRequest,
-                    isParent = isParentInvest(),
-                    goodFaithViolations = goodFaithViolationsCount
+                    isParentInvest = isParentInvest(),
+                    goodFaithViolationCount = goodFaithViolationsCount
             ).show(childFragmentManager, CashToInvestFragment.TAG)
         } else if (state is InvestDashboardState.ShowParentPendingDialog) {
             showParentPendingDialog()
@@ -691,11 +657,7 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
             binding.investErrorComposeView.visibility = View.VISIBLE
             binding.investErrorComposeView.setContent {
                 GLUiTheme {
-                    InvestErrorScreen(
-                        isDarkTheme = false,
-                        actionMapper = { dispatch(it) },
-                        retryRefreshActionProvider = ::retryRefreshAction
-                    )
+                    DashboardScreenContent(this@ParentInvestBaseFragment)()
                 }
             }
         }
@@ -722,11 +684,7 @@ abstract class ParentInvestBaseFragment : InvestBaseFragment() {
         // Reset each time the fragment is created, so a request saved by an earlier instance does
         // not carry into this one.
         pendingRequest = null
-        setFragmentResultListener(
-            "PendingRequestKey"
-        ) { key, bundle ->
-            pendingRequestResult(key, bundle)
-        }
+        setFragmentResultListener("PendingRequestKey", PendingRequestResultListener)
     }
 
     private fun showParentPendingDialog() {

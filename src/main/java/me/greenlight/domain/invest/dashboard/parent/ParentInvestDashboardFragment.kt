@@ -56,7 +56,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
     super.onCreate(savedInstanceState)
     // With account-id endpoints off, the card id is taken from the active child; with them on,
     // cardId keeps whatever the base class holds.
-    if (!isFeatureToggleEnabled(featureToggleProvider, CommonFeatureToggle.accountIdEndpoints)) {
+    if (!featureToggleProvider.isFeatureToggleEnabled(CommonFeatureToggle.accountIdEndpoints)) {
       cardId = activeChild.cardId
     }
   }
@@ -85,10 +85,10 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
       binding.root,
       familyManager.activeChild.sheHeThey,
       false,
-      onShareCardLaunched = {
+      onClicked = {
         viewModel.dispatch(InvestDashboardAction.ShareCardOpened(CampaignSubtype.INVESTING.value))
       },
-      onShareCardDismissed = {
+      onDismiss = {
         viewModel.dispatch(InvestDashboardAction.ShareCardDismissed)
       }
     )
@@ -135,7 +135,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
 
   override fun renderFromState(
     state: InvestDashboardState,
-    model: InvestDashboardUiModel?
+    model: InvestDashboardUiModel
   ) {
     super.renderFromState(state, model)
     when (state) {
@@ -280,13 +280,13 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
       is InvestDashboardState.GetRecommendationClicked -> {
         // Navigated is dispatched before opening the screen so the click state is marked handled.
         presenter.dispatch(InvestDashboardAction.Navigated)
-        findLegacyNavigationController(this)
+        findLegacyNavigationController()
           .openFragment(
             InvestForParentsDashboardFragment.TAG,
             fragment = {
               InvestForChildRiskQuestionsFragment.newInstance(
-                ignoreSafeMode = false,
-                eventReferrer = RiskProfileQuestionFlows.WELCOME_FLOW
+                isCombinedQuestions = false,
+                riskProfileQuestionFlows = RiskProfileQuestionFlows.WELCOME_FLOW
               )
             }
           )
@@ -300,7 +300,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
             isParentInvest()
           )
         )
-        findLegacyNavigationController(this)
+        findLegacyNavigationController()
           .openFragment(
             TAG,
             fragment = {
@@ -313,7 +313,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
 
       is InvestDashboardState.ETFClicked -> {
         presenter.dispatch(InvestDashboardAction.Navigated)
-        findLegacyNavigationController(this)
+        findLegacyNavigationController()
           .openFragment(
             TAG,
             fragment = {
@@ -335,7 +335,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
           // An open funding request is edited instead of starting a new one
           if (firstFundingRequest != null && firstFundingRequest.state == "requested") {
             presenter.dispatch(InvestDashboardAction.Navigated)
-            findLegacyNavigationController(this)
+            findLegacyNavigationController()
               .openFragment(
                 ParentInvestBaseFragment.TAG,
                 fragment = {
@@ -359,7 +359,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
             isParentInvest()
           )
         )
-        findLegacyNavigationController(this)
+        findLegacyNavigationController()
           .openFragment(
             TAG,
             fragment = {
@@ -389,13 +389,13 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
       }
 
       is InvestDashboardState.NavigateToIndividualHoldingsScreen -> {
-        findLegacyNavigationController(this)
+        findLegacyNavigationController()
           .openFragment(
             fragment = {
               IndividualHoldingsFragment.newInstance(
                 assets = state.assets,
                 isParentInvest = false,
-                fundingRequest = pendingFundingRequest
+                pendingFundingRequest = pendingFundingRequest
               )
             }
           )
@@ -406,7 +406,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
       }
 
       is InvestDashboardState.OpenShareCardClicked -> {
-        findExternalModuleNavigationController(this).navigate(
+        findExternalModuleNavigationController().navigate(
           state.navIdentifier,
           bundleOf("subtype" to state.subtype)
         )
@@ -459,7 +459,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
             isParentInvest()
           )
         )
-        findLegacyNavigationController(this)
+        findLegacyNavigationController()
           .openFragment(
             TAG,
             fragment = {
@@ -478,13 +478,13 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
             isParentInvest()
           )
         )
-        findLegacyNavigationController(this)
+        findLegacyNavigationController()
           .openFragment(
             TAG,
             fragment = {
               ChildInvestCompanyStockFundFragment.newInstance(
-                stockSymbol = asset.assetTicker,
-                stockName = asset.title,
+                symbol = asset.assetTicker,
+                title = asset.title,
                 childId = activeChild.id
               )
             }
@@ -527,7 +527,7 @@ class ParentInvestDashboardFragment : ParentInvestBaseFragment() {
       presenter.dispatch(InvestDashboardAction.ClickOnAutofundingLearnMore)
     }
     binding.layoutAutofundingInfoCard.textViewUpdateFundingSource.setOnClickListener {
-      findLegacyNavigationController(this).openFragment(
+      findLegacyNavigationController().openFragment(
         InvestForParentsDashboardFragment.TAG,
         fragment = { UnifiedAutoFundingFragment.newInstance() }
       )

@@ -5,7 +5,7 @@ import me.greenlight.domain.invest.dashboard.InvestDashboardState
 import me.greenlight.domain.invest.model.RecurringInvestmentDetail.Companion.asRecurringInvestmentDetail
 import me.greenlight.domain.invest.recurring_investment_details.RecurringInvestmentDetailsFragment
 
-private class RecurringInvestmentDetailsFragmentFactory(
+internal class RecurringInvestmentDetailsFragmentFactory(
     private val state: InvestDashboardState,
     private val fragment: ParentInvestBaseFragment,
 ) : Function0<Fragment> {

@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.elo.investingForKids;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,10 +39,12 @@ public final class EloInvestingForKidsFragment_MembersInjector implements Member
   /**
    * This is static so that other injectors can set the field without an instance of this class.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.elo.investingForKids.EloInvestingForKidsFragment.analytics")
   public static void injectAnalytics(EloInvestingForKidsFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.elo.investingForKids.EloInvestingForKidsFragment.refreshInterface")
   public static void injectRefreshInterface(EloInvestingForKidsFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -31,6 +32,7 @@ public final class EloInvestingForKidsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must match the StringKey in BindsModule exactly. The set entry and the map
       // entry are paired through this name.
@@ -54,6 +56,7 @@ public final class EloInvestingForKidsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.domain.invest.elo.investingForKids.EloInvestingForKidsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(EloInvestingForKidsViewModel vm);
   }
 }

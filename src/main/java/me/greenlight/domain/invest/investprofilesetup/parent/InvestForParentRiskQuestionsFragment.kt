@@ -17,6 +17,8 @@ import me.greenlight.domain.invest.parent_invest_recommendation.ParentInvestReco
 import me.greenlight.domain.invest.terms_and_conditions.TermsAndConditionsFragment
 import me.greenlight.platform.core.data.invest.Answer
 import me.greenlight.platform.core.data.invest.InvestAnswersRequest
+import me.greenlight.invest.navigation.InvestNavigationConstants.NAV_ARG_INVEST_IS_COMBINED_QUESTIONS
+import me.greenlight.invest.navigation.InvestNavigationConstants.NAV_ARG_INVEST_RISK_PROFILE_QUESTION_FLOWS
 import me.greenlight.platform.navigation.findLegacyNavigationController
 import me.greenlight.platform.refresh.popBackTo
 
@@ -25,7 +27,7 @@ class InvestForParentRiskQuestionsFragment : InvestRiskQuestionsFragment() {
     private val isCombinedQuestions by lazy {
         // requireArguments() throws if the fragment was created without arguments; a missing key
         // reads as false.
-        requireArguments().getBoolean(INVEST_NAV_ARG_COMBINED_QUESTIONS)
+        requireArguments().getBoolean(NAV_ARG_INVEST_IS_COMBINED_QUESTIONS)
     }
     private val shouldShowBuySellButtons by lazy {
         requireArguments().getBoolean(ARG_KEY_SHOULD_SHOW_BUY_SELL_BUTTONS)
@@ -67,7 +69,7 @@ class InvestForParentRiskQuestionsFragment : InvestRiskQuestionsFragment() {
                 presenter.dispatch(InvestProfileSetUpAction.Navigated)
                 findLegacyNavigationController().openFragment(TAG) {
                     ParentInvestRecommendationFragment.newInstance(
-                            showProfileDescription = riskProfileQuestionFlow == RiskProfileQuestionFlows.RECOMMENDATION_FLOW,
+                            shouldShowEditRecommendation = riskProfileQuestionFlow == RiskProfileQuestionFlows.RECOMMENDATION_FLOW,
                             shouldShowBuySellButtons = shouldShowBuySellButtons
                     )
                 }
@@ -90,9 +92,9 @@ class InvestForParentRiskQuestionsFragment : InvestRiskQuestionsFragment() {
                     InvestForParentAccountMultiSelectFragment.newInstance(
                             isCombinedQuestions = isCombinedQuestions,
                             isCreditFlow = isCreditFlow,
-                            investQuestionsSize = questionsTotalSize,
+                            totalQuestionsSize = questionsTotalSize,
                             screenToPopBackTo = screenToPopBackTo,
-                            showRiskReview = riskProfileQuestionFlow == RiskProfileQuestionFlows.RECOMMENDATION_FLOW,
+                            shouldShowEditRecommendation = riskProfileQuestionFlow == RiskProfileQuestionFlows.RECOMMENDATION_FLOW,
                             shouldShowBuySellButtons = shouldShowBuySellButtons
                     )
                 }
@@ -104,7 +106,7 @@ class InvestForParentRiskQuestionsFragment : InvestRiskQuestionsFragment() {
                 // Opened under InvestReviewFragment's tag, not this fragment's TAG.
                 findLegacyNavigationController().openFragment(InvestReviewFragment.TAG) {
                     TermsAndConditionsFragment.newInstance(
-                            fromInvest = true,
+                            isParentInvest = true,
                             isCreditFlow = isCreditFlow
                     )
                 }
@@ -160,8 +162,8 @@ class InvestForParentRiskQuestionsFragment : InvestRiskQuestionsFragment() {
         ): InvestRiskQuestionsFragment {
             return InvestForParentRiskQuestionsFragment().apply {
                 arguments = Bundle().apply {
-                    putBoolean(INVEST_NAV_ARG_COMBINED_QUESTIONS, isCombinedQuestions)
-                    putParcelable(INVEST_NAV_ARG_RISK_PROFILE_QUESTIONS_FLOW, riskProfileQuestionFlow)
+                    putBoolean(NAV_ARG_INVEST_IS_COMBINED_QUESTIONS, isCombinedQuestions)
+                    putParcelable(NAV_ARG_INVEST_RISK_PROFILE_QUESTION_FLOWS, riskProfileQuestionFlow)
                     // Stored under a literal key rather than a named constant.
                     putString("argScreenToPopBackTo", screenToPopBackTo)
                     putBoolean(ARG_KEY_SHOULD_SHOW_BUY_SELL_BUTTONS, shouldShowBuySellButtons)

@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.parent.approval;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class ParentApprovalPendingInvestRequestFragment_MembersInjector im
    * Assigns the field directly, so refreshInterface must stay non-private and visible within this
    * package.
    */
+  @InjectedFieldSignature("me.greenlight.domain.invest.parent.approval.ParentApprovalPendingInvestRequestFragment.refreshInterface")
   public static void injectRefreshInterface(ParentApprovalPendingInvestRequestFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

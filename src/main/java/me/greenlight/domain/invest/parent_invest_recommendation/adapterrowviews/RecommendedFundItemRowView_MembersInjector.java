@@ -1,6 +1,7 @@
 package me.greenlight.domain.invest.parent_invest_recommendation.adapterrowviews;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class RecommendedFundItemRowView_MembersInjector implements Members
     injectFeatureToggle(instance, featureToggleProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.invest.parent_invest_recommendation.adapterrowviews.RecommendedFundItemRowView.featureToggle")
   public static void injectFeatureToggle(RecommendedFundItemRowView instance,
       InvestFeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

@@ -13,15 +13,15 @@ internal fun JobItemPreview10() {
     // Stress case with a long title, subtitle, description and note plus a wide price string. It
     // shows how every text field behaves when content overflows, all in one item.
     JobItem(
-        jobId = "JobId",
-        jobTitle = "A long title for the job",
-        jobSubtitle = "Lorem ipsum dolor sit, sed do ut et magna. Ut ad minim, ut ex ea. Dolor in eu. Non sunt in qui anim id est.",
-        jobDescription = "Job description - Lorem ipsum dolor sit, sed do ut et magna. Ut ad minim, ut ex ea. Dolor in eu. Non sunt in qui anim id est.",
-        childName = "Child Name",
-        imageUrl = null,
-        price = "$100,000,000",
+        id = "JobId",
+        title = "A long title for the job",
+        subtitle = "Lorem ipsum dolor sit, sed do ut et magna. Ut ad minim, ut ex ea. Dolor in eu. Non sunt in qui anim id est.",
+        description = "Job description - Lorem ipsum dolor sit, sed do ut et magna. Ut ad minim, ut ex ea. Dolor in eu. Non sunt in qui anim id est.",
+        badgeText = "Child Name",
+        badgeAvatarUrl = null,
+        balance = "$100,000,000",
         note = "Lorem ipsum dolor sit, sed do ut et magna. Ut ad minim, ut ex ea. Dolor in eu. Non sunt in qui anim id est.",
-        selected = false,
+        isChecked = false,
         onCheckedChange = JobItemPreview10OnCheckedChange,
         onClick = JobItemPreview10OnClick,
         modifier = Modifier.padding(GLUiTheme.spacing.md)

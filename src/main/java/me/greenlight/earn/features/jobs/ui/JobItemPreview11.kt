@@ -15,15 +15,15 @@ import me.greenlight.ui.token.GLUiTheme
 @Composable
 internal fun JobItemPreview11() {
     JobItem(
-        jobId = "JobId",
-        jobTitle = "Job Title",
-        jobSubtitle = "Job Subtitle",
-        jobDescription = "Job description",
-        childName = "Child Name",
-        imageUrl = null,
-        price = "Balance",
+        id = "JobId",
+        title = "Job Title",
+        subtitle = "Job Subtitle",
+        description = "Job description",
+        badgeText = "Child Name",
+        badgeAvatarUrl = null,
+        balance = "Balance",
         note = "Note",
-        selected = false,
+        isChecked = false,
         onCheckedChange = JobItemPreview11OnCheckedChange,
         onClick = JobItemPreview11OnClick,
         modifier = Modifier.padding(GLUiTheme.spacing.md)

@@ -15,15 +15,15 @@ import me.greenlight.ui.token.GLUiTheme
 @Composable
 internal fun JobItemPreview12() {
     JobItem(
-        jobId = "JobId",
-        jobTitle = "Job Title",
-        jobSubtitle = "Job Subtitle",
-        jobDescription = "Job description",
-        childName = "Child Name",
-        imageUrl = null,
-        price = "Balance",
+        id = "JobId",
+        title = "Job Title",
+        subtitle = "Job Subtitle",
+        description = "Job description",
+        badgeText = "Child Name",
+        badgeAvatarUrl = null,
+        balance = "Balance",
         note = "Note",
-        selected = true,
+        isChecked = true,
         onCheckedChange = JobItemPreview12OnCheckedChange,
         onClick = JobItemPreview12OnClick,
         modifier = Modifier.padding(GLUiTheme.spacing.md)

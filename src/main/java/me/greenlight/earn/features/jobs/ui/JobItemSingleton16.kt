@@ -15,10 +15,10 @@ internal object JobItemSingleton16 {
         // Pads every side by the theme's medium spacing.
         val modifier = Modifier.padding(GLUiTheme.spacing.md)
         JobItem(
-            jobId = "JobId",
-            jobTitle = "Job Title",
-            jobSubtitle = "Job Subtitle",
-            jobDescription = "",
+            id = "JobId",
+            title = "Job Title",
+            subtitle = "Job Subtitle",
+            description = "",
             assignedChildName = "Child Name",
             statusLabel = null,
             rewardLabel = "Balance",

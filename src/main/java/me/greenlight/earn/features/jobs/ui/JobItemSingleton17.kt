@@ -14,10 +14,10 @@ internal object JobItemSingleton17 {
     fun invoke() {
         val modifier = Modifier.padding(GLUiTheme.spacing.md)
         JobItem(
-            jobId = "JobId",
-            jobTitle = "Job Title",
-            jobSubtitle = "Job Subtitle",
-            jobDescription = null,
+            id = "JobId",
+            title = "Job Title",
+            subtitle = "Job Subtitle",
+            description = null,
             assignedChildName = "Child Name",
             statusLabel = null,
             rewardLabel = "Balance",

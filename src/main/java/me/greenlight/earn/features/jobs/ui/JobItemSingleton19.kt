@@ -14,10 +14,10 @@ internal object JobItemSingleton19 {
     fun invoke() {
         val modifier = Modifier.padding(GLUiTheme.spacing.md)
         JobItem(
-            jobId = "JobId",
-            jobTitle = "Job Title",
-            jobSubtitle = "Job Subtitle",
-            jobDescription = "Job description",
+            id = "JobId",
+            title = "Job Title",
+            subtitle = "Job Subtitle",
+            description = "Job description",
             assignedChildName = null,
             statusLabel = null,
             rewardLabel = "Balance",

@@ -131,7 +131,7 @@ private fun addFundingSourceScreenPreview() {
         // Start and end padding of 16.dp come from the caller's modifier. All three callbacks are
         // no-ops, so tapping in the preview triggers nothing.
         AddFundingSourceModalBottomSheet(
-            services =
+            addFundingSourceMetadata =
                 FundingSourcesDTO.AddFundingSourceMetadata(
                     "Add a funding source",
                     "*See Northwind's Terms of Service for details on earning limits and how to qualify. Subject to change at any time.\nBusiness accounts and business debit cards are not permitted. By adding one of these funding methods you acknowledge the funding account is in your name.",
@@ -141,9 +141,9 @@ private fun addFundingSourceScreenPreview() {
                         "https://northwind.example/cardholder",
                     ),
                 ),
-            onAddBankPlaid = {},
-            onAddBankManually = {},
-            onBack = {},
+            onAddInstantBankClicked = {},
+            onAddManualBankClicked = {},
+            onAddDebitCardClicked = {},
             modifier = Modifier.padding(start = 16.dp, end = 16.dp),
         )
     }

@@ -75,7 +75,7 @@ internal fun AddFundingSourceInfo(
             )
         }
         Element.Space.Horizontal.Md()
-        Element.Caret(Modifier.align(Alignment.Top))
+        Element.caret(Modifier.align(Alignment.Top))
     }
 }
 
@@ -83,7 +83,7 @@ internal fun AddFundingSourceInfo(
 private fun AddFundingSourcePreview() {
     GLUiTheme {
         AddFundingSourceRowItem(
-            addFundingSourceType = AddFundingSourceType.LINK_ACCOUNT,
+            addFundingSourceType = AddFundingSourceType.AddBankInstantly(),
             onClick = {},
         )
     }

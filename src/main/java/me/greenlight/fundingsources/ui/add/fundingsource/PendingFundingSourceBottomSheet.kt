@@ -31,16 +31,16 @@ private fun pendingSheetPreview() {
     // Both pending previews use a fixed 500.dp height so the two states render at the same size.
     ColorPreviewTable.Vertical(
         modifier = Modifier.height(500.dp),
-        content = {
+        light = {
             Content(
                 modifier = Modifier,
-                heading = "We are verifying this bank account",
-                body = "We can continue to verify your account in the background. You will be notified once it has been verified. You will not be able to make use of this account until it has been verified.",
-                primaryButtonTitle = "I understand",
-                onOkClick = {},
-                tertiaryButtonTitle = "Remove funding source",
+                title = "We are verifying this bank account",
+                subtitle = "We can continue to verify your account in the background. You will be notified once it has been verified. You will not be able to make use of this account until it has been verified.",
+                primaryCtaText = "I understand",
+                onPrimaryCtaClick = {},
+                negativeCtaText = "Remove funding source",
                 true,
-                onRemoveClick = {},
+                onNegativeCtaClick = {},
             )
         },
     )
@@ -54,16 +54,16 @@ private fun pendingSheetPreview() {
 private fun pendingSheetAltPreview() {
     ColorPreviewTable.Vertical(
         modifier = Modifier.height(500.dp),
-        content = {
+        light = {
             Content(
                 modifier = Modifier,
-                heading = "We are verifying this bank account",
-                body = "We can continue to verify your account in the background. You will be notified once it has been verified. You will not be able to make use of this account until it has been verified.",
-                primaryButtonTitle = "I understand",
-                onOkClick = {},
-                tertiaryButtonTitle = "Remove funding source",
+                title = "We are verifying this bank account",
+                subtitle = "We can continue to verify your account in the background. You will be notified once it has been verified. You will not be able to make use of this account until it has been verified.",
+                primaryCtaText = "I understand",
+                onPrimaryCtaClick = {},
+                negativeCtaText = "Remove funding source",
                 false,
-                onRemoveClick = {},
+                onNegativeCtaClick = {},
             )
         },
     )
@@ -133,7 +133,7 @@ internal fun Content(
             // The spacer sits inside the branch, so no empty gap is left below the primary button
             // when the negative button is hidden.
             Element.Space.Vertical.Lg()
-            Element.Button.TertiaryNegative.Full(negativeCtaText, onNegativeCtaClick)
+            Element.Button.TertiaryNegative.Full(negativeCtaText.orEmpty(), onNegativeCtaClick)
         }
     }
 }
@@ -167,7 +167,7 @@ private fun ContentNullNegativeCtaPreview() {
                 title = "Your account linking is expired",
                 message = "For security, your account link has expired and needs to be refreshed to ensure funds can be disbursed properly.",
                 ctaPrimary = "Add Account",
-                ctaNegative = null
+                ctaNegative = ""
             ),
             shouldShowNegativeCta = true,
             onPrimaryCtaClick = {},

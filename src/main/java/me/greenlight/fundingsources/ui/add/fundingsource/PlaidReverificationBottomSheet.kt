@@ -32,13 +32,13 @@ private fun reverifySheetPreview() {
     // 600.dp is used for all reverify previews, taller than the 500.dp pending previews.
     ColorPreviewTable.Vertical(
         modifier = Modifier.height(600.dp),
-        content = {
+        light = {
             Content(
                 modifier = Modifier,
-                heading = "Reconnect your bank account",
-                body = "Your bank account is disconnected. You can use Plaid to reconnect and access your funds instantly.",
-                primaryButtonTitle = "Verify now",
-                tertiaryButtonTitle = "Remove bank account",
+                title = "Reconnect your bank account",
+                subtitle = "Your bank account is disconnected. You can use Plaid to reconnect and access your funds instantly.",
+                primaryCtaText = "Verify now",
+                negativeCtaText = "Remove bank account",
                 true,
                 false,
                 {},
@@ -57,13 +57,13 @@ private fun reverifySheetPreview() {
 private fun reverifySheetAltPreview() {
     ColorPreviewTable.Vertical(
         modifier = Modifier.height(600.dp),
-        content = {
+        light = {
             Content(
                 modifier = Modifier,
-                heading = "Reconnect your bank account",
-                body = "Your bank account is disconnected. You can use Plaid to reconnect and access your funds instantly.",
-                primaryButtonTitle = "Verify now",
-                tertiaryButtonTitle = "Remove bank account",
+                title = "Reconnect your bank account",
+                subtitle = "Your bank account is disconnected. You can use Plaid to reconnect and access your funds instantly.",
+                primaryCtaText = "Verify now",
+                negativeCtaText = "Remove bank account",
                 false,
                 false,
                 {},
@@ -82,13 +82,13 @@ private fun reverifySheetAltPreview() {
 private fun reverifySheetThirdPreview() {
     ColorPreviewTable.Vertical(
         modifier = Modifier.height(600.dp),
-        content = {
+        light = {
             Content(
                 modifier = Modifier,
-                heading = "Reconnect your bank account",
-                body = "Your bank account is disconnected. You can use Plaid to reconnect and access your funds instantly.",
-                primaryButtonTitle = "Verify now",
-                tertiaryButtonTitle = "Remove bank account",
+                title = "Reconnect your bank account",
+                subtitle = "Your bank account is disconnected. You can use Plaid to reconnect and access your funds instantly.",
+                primaryCtaText = "Verify now",
+                negativeCtaText = "Remove bank account",
                 true,
                 true,
                 {},
@@ -197,7 +197,7 @@ internal fun Content(
 private fun ContentPreview() = GLUiTheme {
     Content(
         modifier = Modifier
-            .background(GLUiTheme.color.background.neutral.base.subdued)
+            .background(GLUiTheme.colors.primarySurface)
             .padding(
                 start = GLUiTheme.spacing.md,
                 top = GLUiTheme.spacing.lg,
@@ -221,7 +221,7 @@ private fun ContentPreview() = GLUiTheme {
 private fun ContentNoNegativeButtonPreview() = GLUiTheme {
     Content(
         modifier = Modifier
-            .background(GLUiTheme.color.background.neutral.base.subdued)
+            .background(GLUiTheme.colors.primarySurface)
             .padding(
                 start = GLUiTheme.spacing.md,
                 top = GLUiTheme.spacing.lg,
@@ -247,7 +247,7 @@ private fun ContentLoadingPreview() = GLUiTheme {
     // flag.
     Content(
         modifier = Modifier
-            .background(GLUiTheme.color.background.neutral.base.subdued)
+            .background(GLUiTheme.colors.primarySurface)
             .padding(
                 start = GLUiTheme.spacing.md,
                 top = GLUiTheme.spacing.lg,

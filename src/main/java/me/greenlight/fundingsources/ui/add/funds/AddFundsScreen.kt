@@ -62,6 +62,12 @@ import me.greenlight.ui.element.Sm
 import me.greenlight.ui.element.Title5
 import me.greenlight.ui.element.Xs
 import me.greenlight.ui.token.GLUiTheme
+import android.content.Context
+import me.greenlight.common.extensions.requireActivity
+import me.greenlight.fundingsources.ui.NavGraphs
+import me.greenlight.platform.foundation.Toaster
+import android.net.Uri
+import me.greenlight.platform.arch.deeplink.DeepLinkRouter
 
 @Composable
 fun AddFundsScreen(navigator: DestinationsNavigator, model: AddFundsViewModel = hiltViewModel()) {
@@ -105,10 +111,10 @@ fun AddFundsScreen(navigator: DestinationsNavigator, model: AddFundsViewModel = 
 
             is ErrorDialog -> AlertDialog.Info(
                 title = uiEvent.title.value(),
-                text = uiEvent.description.value(),
-                confirmText = context.getString(R.string.funding_sources_verify_debit_card_failed_dialog_button),
-                onConfirm = { errorDialogConfirm(model, uiEvent) },
-                onDismiss = { errorDialogDismiss(model, uiEvent) }
+                description = uiEvent.description.value(),
+                buttonText = context.getString(R.string.funding_sources_verify_debit_card_failed_dialog_button),
+                onButtonClick = DismissErrorDialog(model, uiEvent),
+                onDismissRequest = DismissErrorDialogSecond(model, uiEvent)
             )
 
             is ContactSupport -> LaunchedEffect(uiEvent) {
@@ -117,8 +123,8 @@ fun AddFundsScreen(navigator: DestinationsNavigator, model: AddFundsViewModel = 
 
             is AddDebitCardInvalidAction -> GeneralErrorScreen(
                 modifier = Modifier.fillMaxWidth(),
-                onRetry = model::retryAddDebitCard,
-                onExit = { retryRouter(launchBrowser) }
+                onPhoneNumberClicked = ContactSupportAction(model),
+                onBackClick = NavigateToRootAction(navigator)
             )
 
             else -> {}
@@ -131,29 +137,29 @@ fun AddFundsScreen(navigator: DestinationsNavigator, model: AddFundsViewModel = 
             val response = state.addFundingSourceResponse!!
             // Remembered per navigator so the callback stays the same object across
             // recompositions.
-            val onDone = remember(navigator) { { navigateBack(navigator) } }
+            val onDone = remember(navigator) { NavigateToRootAction(navigator) }
 
             AddFundingSourceSuccessScreen(
                 modifier = Modifier.fillMaxWidth(),
-                response = response,
-                onDone = onDone
+                addFundingSourceResponse = response,
+                navigateBack = onDone
             )
         } else if (state.loadingState != null) {
             // A delegated state property cannot be smart cast, so the value already checked for
             // null is read again with !!.
             val loadingState = state.loadingState!!
-            val onDone = remember(navigator) { { navigateBack(navigator) } }
+            val onDone = remember(navigator) { NavigateToRootAction(navigator) }
 
             LoadingScreen(
                 modifier = Modifier.fillMaxWidth(),
                 loadingState = loadingState,
-                onDone = onDone
+                navigateBack = onDone
             )
         } else {
             AddFundsScreen(
                 screenState = state,
                 onBackClick = { backPressedDispatcher?.onBackPressed() },
-                onKeyClick = model::onKeyClick,
+                onKeyClick = OnKeyClick(model),
                 onCannedAmountClick = model::onCannedAmountClick,
                 onVerifyClick = model::onVerifyClick,
                 amountOffsetX = shakeAmountOffsetX
@@ -191,7 +197,7 @@ internal fun AddFundsScreen(
                     Component.ScreenTitle(
                         title = stringResource(R.string.add_funds_title),
                         modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
-                        description = stringResource(R.string.add_funds_subtitle)
+                        subtitle = stringResource(R.string.add_funds_subtitle)
                     )
 
                     Element.Space.Vertical.Lg()
@@ -247,8 +253,8 @@ internal fun AddFundsScreen(
                 Element.Space.Vertical.Sm()
 
                 // The keypad may grow taller but never shorter than KEYPAD_HEIGHT dp.
-                Component.Keypad(
-                    onClick = onKeyClick,
+                Component.keypad(
+                    onKeyClick = onKeyClick,
                     modifier = Modifier.heightIn(min = KEYPAD_HEIGHT.dp)
                 )
             }
@@ -281,7 +287,15 @@ private const val KEYPAD_HEIGHT = 320
 private fun AddFundsScreenPreview() {
     GLUiTheme {
         AddFundsScreen(
-            screenState = State.sample(),
+            screenState = State(
+                amount = "0",
+                cannedAmounts = listOf("20", "50", "100"),
+                hasMinimumAmountError = false,
+                loadingState = null,
+                verified = false,
+                addFundingSourceResponse = null,
+                uiEvent = null
+            ),
             onBackClick = { /*do nothing */ },
             onKeyClick = { /*do nothing */ },
             onCannedAmountClick = { /*do nothing */ },
@@ -296,7 +310,15 @@ private fun AddFundsScreenPreview() {
 private fun AddFundsScreenErrorPreview() {
     GLUiTheme {
         AddFundsScreen(
-            screenState = State.sample().copy(
+            screenState = State(
+                amount = "0",
+                cannedAmounts = listOf("20", "50", "100"),
+                hasMinimumAmountError = false,
+                loadingState = null,
+                verified = false,
+                addFundingSourceResponse = null,
+                uiEvent = null
+            ).copy(
                 amount = "500",
                 hasMinimumAmountError = true
             ),
@@ -305,6 +327,103 @@ private fun AddFundsScreenErrorPreview() {
             onCannedAmountClick = { /*do nothing */ },
             onVerifyClick = { /*do nothing */ },
             amountOffsetX = Animatable(0f)
+        )
+    }
+}
+
+private suspend fun addFundingSourceSuccess(
+    toaster: Toaster,
+    context: Context,
+    message: String,
+    navigator: DestinationsNavigator,
+    viewModel: AddFundsViewModel,
+    uiEvent: AddFundsViewModel.Event,
+) {
+    // requireActivity needs an activity behind this context; the toast is shown before leaving the
+    // screen.
+    toaster.showToast(
+        activity = context.requireActivity(),
+        toast = Toaster.ToastMessage.success(message = message),
+    )
+    navigator.navigate(
+        route = NavGraphs.root.startRoute.route,
+        builder = NavigateToRootAfterSuccessOptions,
+    )
+    // Cleared last, so a throw earlier leaves the event pending; other event types fail the cast.
+    viewModel.clearEvent((uiEvent as AddFundsViewModel.Event.AddFundingSourceSuccess).id)
+}
+
+private suspend fun errorToast(
+    toaster: Toaster,
+    context: Context,
+    message: String,
+    viewModel: AddFundsViewModel,
+    uiEvent: AddFundsViewModel.Event,
+) {
+    toaster.showToast(
+        activity = context.requireActivity(),
+        toast = Toaster.ToastMessage.error(message),
+    )
+    // Cleared after the toast, so a throw in showToast leaves the event pending; other types fail
+    // the cast.
+    viewModel.clearEvent(id = (uiEvent as AddFundsViewModel.Event.ErrorToast).id)
+}
+
+private suspend fun contactSupport(
+    deepLinkRouter: DeepLinkRouter,
+    viewModel: AddFundsViewModel,
+    uiEvent: AddFundsViewModel.Event,
+) {
+    val uri = with(Uri.Builder()) {
+        scheme("greenlightme")
+        authority("funding-sources")
+        appendPath("contact-support")
+        build()
+    }
+    deepLinkRouter.route(deepLink = uri)
+    // Cleared only after route returns; the cast requires a ContactSupport event.
+    viewModel.clearEvent(id = (uiEvent as AddFundsViewModel.Event.ContactSupport).id)
+}
+
+private class DismissErrorDialog(
+    private val viewModel: AddFundsViewModel,
+    private val uiEvent: AddFundsViewModel.Event,
+) : () -> Unit {
+    override fun invoke() {
+        // Only valid when uiEvent is an ErrorDialog; otherwise the cast throws.
+        viewModel.clearEvent(id = (uiEvent as AddFundsViewModel.Event.ErrorDialog).id)
+    }
+}
+
+private class DismissErrorDialogSecond(
+    private val viewModel: AddFundsViewModel,
+    private val uiEvent: AddFundsViewModel.Event,
+) : () -> Unit {
+    override fun invoke() {
+        // Same clearing as DismissErrorDialog; either dismiss path ends the same event.
+        viewModel.clearEvent(id = (uiEvent as AddFundsViewModel.Event.ErrorDialog).id)
+    }
+}
+
+/**
+ * Passes each keypad key press straight to the view model's key handling.
+ */
+private class OnKeyClick(
+    private val viewModel: AddFundsViewModel,
+) : (Key) -> Unit {
+    override fun invoke(key: Key) {
+        viewModel.handleKeyClicks(key = key)
+    }
+}
+
+private class NavigateToRootAction(
+    private val navigator: DestinationsNavigator,
+) : () -> Unit {
+    override fun invoke() {
+        // The old start route is popped first, so this navigation leaves one copy of it.
+        navigator.navigate(
+            route = NavGraphs.root.startRoute.route,
+            builder = NavigateToRootOptions,
         )
     }
 }

@@ -1,5 +1,6 @@
 package me.greenlight.fundingsources.ui.add.manualbank
 
+import me.greenlight.fundingsources.analytics.FundingSourceAnalytics
 import android.net.Uri
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.Image
@@ -93,7 +94,7 @@ fun AddManualBankScreen(
   // screen drops below.
   LaunchedEffect(analytics) {
     lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-      analytics.repeatOnResumeAnalytics()
+      FundingSourceAnalytics.impressScreen(analytics, FundingSourceAnalytics.Screen.AddManualBank)
     }
   }
 
@@ -103,7 +104,7 @@ fun AddManualBankScreen(
     val navigation = LocalNavigation.current
     AddManualBankScreen(
       navigator = navigator,
-      navigateToCardHolderAgreement = { link -> navigation.navigateToUrl(link) }
+      navigateToCardHolderAgreement = OpenWebUrl(navigation)
     )
   }
 }
@@ -176,8 +177,8 @@ fun AddManualBankScreen(
 
     is AddManualBankViewModel.Event.AddManualBankInvalidAction -> {
       GeneralErrorScreen(
-        onContactSupportClicked = viewModel::onContactSupportClicked,
-        onExitClicked = {
+        onPhoneNumberClicked = viewModel::onContactSupportClicked,
+        onBackClick = {
           val uri = Uri.Builder()
             .scheme("greenlightme")
             .authority("funding-sources")
@@ -187,6 +188,8 @@ fun AddManualBankScreen(
         }
       )
     }
+
+    null -> Unit
   }
 
   // Precedence is success screen, then loading, then the form. A verified state must carry
@@ -194,8 +197,8 @@ fun AddManualBankScreen(
   if (state.verified) {
     AddFundingSourceSuccessScreen(
       modifier = Modifier.fillMaxWidth(),
-      result = state.addFundingSourceResponse!!,
-      onExitClicked =
+      addFundingSourceResponse = state.addFundingSourceResponse!!,
+      navigateBack =
       remember(navigator) {
         {
           navigator.navigate(NavGraphs.root.startRoute.route) {
@@ -208,7 +211,7 @@ fun AddManualBankScreen(
     LoadingScreen(
       modifier = Modifier.fillMaxWidth(),
       loadingState = state.loadingState!!,
-      onExitClicked =
+      navigateBack =
       remember(navigator) {
         {
           navigator.navigate(NavGraphs.root.startRoute.route) {
@@ -299,8 +302,8 @@ private fun AddManualBankBody(
     Element.Text.Title5(text = stringResource(R.string.add_manual_bank_screen_account_type_label))
     Element.Space.Vertical.Sm()
     AccountTypeRadioButtonGroup(
-      isAccountTypeChecking = ManualBankDTO.isAccountTypeChecking(state.accountType),
-      isAccountTypeSavings = ManualBankDTO.isAccountTypeSavings(state.accountType),
+      isAccountTypeChecking = with(ManualBankDTO) { state.accountType?.isAccountTypeChecking == true },
+      isAccountTypeSavings = with(ManualBankDTO) { state.accountType?.isAccountTypeSavings == true },
       accountTypeErrorMessage = state.accountTypeErrorMessage,
       hasAccountTypeError = state.hasAccountTypeError,
       onTypeCheckingClicked = onTypeCheckingClicked,
@@ -360,14 +363,14 @@ private fun AddManualBankBody(
     // Next only calls the ViewModel. Validation results come back through the error fields in
     // state.
     Element.Button.Primary.Full(
-      label = stringResource(R.string.add_manual_bank_screen_submit_button),
+      text = stringResource(R.string.add_manual_bank_screen_submit_button),
       onClick = onNextClicked,
       modifier = Modifier.testTag("AddManualBank:next_button")
     )
     Element.Space.Vertical.Md()
     Element.Text.ClickableBody2(
       text = state.disclaimerMetadata.text,
-      clickablePart = state.disclaimerMetadata.subtext,
+      clickableText = state.disclaimerMetadata.subtext,
       onClick = remember(navigateToCardHolderAgreement, state) {
         {
           navigateToCardHolderAgreement(state.disclaimerMetadata.link)
@@ -390,7 +393,7 @@ private fun AccountTypeRadioButtonGroup(
   Column {
     Row {
       Element.RadioButton(
-        checked = isAccountTypeChecking,
+        selected = isAccountTypeChecking,
         onClick = onTypeCheckingClicked,
         modifier = Modifier.testTag("AddManualBank:radio_button_checking")
       )
@@ -403,7 +406,7 @@ private fun AccountTypeRadioButtonGroup(
 
     Row {
       Element.RadioButton(
-        checked = isAccountTypeSavings,
+        selected = isAccountTypeSavings,
         onClick = onTypeSavingsClicked,
         modifier = Modifier.testTag("AddManualBank:radio_button_savings")
       )
@@ -448,7 +451,7 @@ private fun FullNameTextView(
     label = stringResource(R.string.add_manual_bank_screen_name_field_label),
     placeholder = stringResource(R.string.add_manual_bank_screen_name_field_place_holder),
     isError = hasFullNameError,
-    errorText = fullNameErrorMessage?.let { stringResource(it.messageResId) },
+    error = fullNameErrorMessage?.let { stringResource(it.messageResId) },
     onValueChange = onValueChanged,
     keyboardOptions = KeyboardOptions(
       capitalization = KeyboardCapitalization.Words,
@@ -472,8 +475,7 @@ private fun RoutingNumberTextView(
     label = stringResource(R.string.add_manual_bank_screen_routing_number_field_label),
     placeholder = stringResource(R.string.add_manual_bank_screen_routing_number_field_place_holder),
     isError = hasRoutingNumberError,
-    helperText = routingInstitution,
-    errorText = routingNumberErrorMessage?.let { stringResource(it.messageResId) },
+    error = routingNumberErrorMessage?.let { stringResource(it.messageResId) },
     onValueChange = onValueChange,
     keyboardOptions = KeyboardOptions(
       keyboardType = KeyboardType.Number,
@@ -497,7 +499,7 @@ private fun AccountNumberTextView(
     label = stringResource(R.string.add_manual_bank_screen_account_number_field_label),
     placeholder = stringResource(R.string.add_manual_bank_screen_account_number_field_place_holder),
     isError = hasAccountNumberError,
-    errorText = accountNumberErrorMessage?.let { stringResource(it.messageResId) },
+    error = accountNumberErrorMessage?.let { stringResource(it.messageResId) },
     onValueChange = onValueChange,
     keyboardOptions = KeyboardOptions(
       keyboardType = KeyboardType.Number,
@@ -520,7 +522,7 @@ private fun ReEnterAccountNumberTextView(
     label = stringResource(R.string.add_manual_bank_screen_re_enter_account_number_field_label),
     placeholder = stringResource(R.string.add_manual_bank_screen_re_enter_account_number_field_place_holder),
     isError = hasReEnterAccountNumberError,
-    errorText = reEnterAccountNumberErrorMessage?.let { stringResource(it.messageResId) },
+    error = reEnterAccountNumberErrorMessage?.let { stringResource(it.messageResId) },
     onValueChange = onValueChange,
     keyboardOptions = KeyboardOptions(
       keyboardType = KeyboardType.Number,
@@ -551,6 +553,14 @@ private fun AddManualBankScreenPreview() {
         hasRoutingNumberError = false,
         hasAccountNumberError = false,
         hasReEnterAccountNumberError = false,
+        accountType = null,
+        routingNumberErrorMessage = null,
+        routingInstitutionName = "",
+        accountNumberErrorMessage = null,
+        reEnterAccountNumberErrorMessage = null,
+        loadingState = null,
+        verified = false,
+        addFundingSourceResponse = null,
         uiEvent = null
       ),
       onTypeCheckingClicked = {},
@@ -581,8 +591,8 @@ private fun AddManualBankScreenPreviewEmptyFormError() {
         routingNumber = "",
         accountNumber = "",
         reEnterAccountNumber = "",
-        accountTypeErrorMessage = FieldValidationErrorMessage.EMPTY_FORM_ERROR,
-        fullNameErrorMessage = FieldValidationErrorMessage.EMPTY_FORM_ERROR,
+        accountTypeErrorMessage = FieldValidationErrorMessage(R.string.add_manual_bank_screen_name_field_error_message),
+        fullNameErrorMessage = FieldValidationErrorMessage(R.string.add_manual_bank_screen_name_field_error_message),
         isPrivateFundingSource = false,
         disclaimerMetadata = disclaimerMetadata,
         hasAccountTypeError = true,
@@ -590,6 +600,14 @@ private fun AddManualBankScreenPreviewEmptyFormError() {
         hasRoutingNumberError = true,
         hasAccountNumberError = true,
         hasReEnterAccountNumberError = true,
+        accountType = null,
+        routingNumberErrorMessage = null,
+        routingInstitutionName = "",
+        accountNumberErrorMessage = null,
+        reEnterAccountNumberErrorMessage = null,
+        loadingState = null,
+        verified = false,
+        addFundingSourceResponse = null,
         uiEvent = null
       ),
       onTypeCheckingClicked = {},
@@ -619,8 +637,8 @@ private fun AddManualBankScreenPreviewAccountNumbersDoNotMatch() {
         routingNumber = "",
         accountNumber = "",
         reEnterAccountNumber = "",
-        accountTypeErrorMessage = FieldValidationErrorMessage.ACCOUNT_NUMBERS_DO_NOT_MATCH,
-        fullNameErrorMessage = FieldValidationErrorMessage.EMPTY_FORM_ERROR,
+        accountTypeErrorMessage = FieldValidationErrorMessage(R.string.add_manual_bank_screen_account_number_field_error_message_matching),
+        fullNameErrorMessage = FieldValidationErrorMessage(R.string.add_manual_bank_screen_name_field_error_message),
         isPrivateFundingSource = false,
         disclaimerMetadata = disclaimerMetadata,
         hasAccountTypeError = true,
@@ -628,6 +646,14 @@ private fun AddManualBankScreenPreviewAccountNumbersDoNotMatch() {
         hasRoutingNumberError = true,
         hasAccountNumberError = true,
         hasReEnterAccountNumberError = true,
+        accountType = null,
+        routingNumberErrorMessage = null,
+        routingInstitutionName = "",
+        accountNumberErrorMessage = null,
+        reEnterAccountNumberErrorMessage = null,
+        loadingState = null,
+        verified = false,
+        addFundingSourceResponse = null,
         uiEvent = null
       ),
       onTypeCheckingClicked = {},
@@ -657,8 +683,8 @@ private fun AddManualBankScreenPreviewRoutingNumberInvalid() {
         routingNumber = "",
         accountNumber = "",
         reEnterAccountNumber = "",
-        accountTypeErrorMessage = FieldValidationErrorMessage.EMPTY_FORM_ERROR,
-        fullNameErrorMessage = FieldValidationErrorMessage.ROUTING_NUMBER_INVALID,
+        accountTypeErrorMessage = FieldValidationErrorMessage(R.string.add_manual_bank_screen_name_field_error_message),
+        fullNameErrorMessage = FieldValidationErrorMessage(R.string.add_manual_bank_screen_routing_number_field_error_message_invalid),
         isPrivateFundingSource = false,
         disclaimerMetadata = disclaimerMetadata,
         hasFullNameError = true,
@@ -666,6 +692,14 @@ private fun AddManualBankScreenPreviewRoutingNumberInvalid() {
         hasRoutingNumberError = true,
         hasAccountNumberError = true,
         hasReEnterAccountNumberError = true,
+        accountType = null,
+        routingNumberErrorMessage = null,
+        routingInstitutionName = "",
+        accountNumberErrorMessage = null,
+        reEnterAccountNumberErrorMessage = null,
+        loadingState = null,
+        verified = false,
+        addFundingSourceResponse = null,
         uiEvent = null
       ),
       onTypeCheckingClicked = {},

@@ -75,9 +75,9 @@ fun DebitExpirationScreen(
                 // afterwards removes it from state, so it is not replayed when the screen
                 // recomposes or re-enters composition.
                 LaunchedEffect(uiEvent) {
-                    val debitExpirationResult = DebitExpirationScreenResult(updatedDebitExpiration = uiEvent.updatedDebitExpiration)
+                    val debitExpirationResult = DebitExpirationScreenResult(debitExpiration = uiEvent.updatedDebitExpiration)
                     resultNavigator.navigateBack(result = debitExpirationResult)
-                    model.clearEvent(eventId = uiEvent.id)
+                    model.clearEvent(id = uiEvent.id)
                 }
             }
 
@@ -89,8 +89,8 @@ fun DebitExpirationScreen(
                 // requireActivity() inside the effect.
                 LaunchedEffect(uiEvent) {
                     val toastMessage = Toaster.ToastMessage.error(message = message)
-                    toaster.showToast(activity = context.requireActivity(), toastMessage = toastMessage)
-                    model.clearEvent(eventId = uiEvent.id)
+                    toaster.showToast(activity = context.requireActivity(), toast = toastMessage)
+                    model.clearEvent(id = uiEvent.id)
                 }
             }
 
@@ -101,7 +101,7 @@ fun DebitExpirationScreen(
                 // composition until the next event arrives.
                 LaunchedEffect(softwareKeyboardController) {
                     softwareKeyboardController?.hide()
-                    model.clearEvent(eventId = uiEvent.id)
+                    model.clearEvent(id = uiEvent.id)
                 }
             }
 
@@ -140,7 +140,7 @@ internal fun DebitExpirationScreen(
     ) {
         Component.TopNavBar.Close.Base(
             title = "",
-            onLeadingAction = onCloseClick
+            onCloseClick = onCloseClick
         )
 
         DebitExpirationBody(
@@ -188,14 +188,14 @@ private fun DebitExpirationBody(
         Element.Space.Vertical.Sm()
         Component.TextField.Date(
             dateFormat = DateFormat.MMYY,
-            date = expiration,
+            value = expiration,
             modifier = Modifier
                 .focusRequester(focusRequester = focusRequester)
                 .testTag(tag = "DebitExpiration:expiration_field"),
-            placeHolder = stringResource(R.string.debit_expiration_screen_field_place_holder),
-            hasError = hasError,
-            message = message?.let { stringResource(id = it.messageResId) },
-            onDateChange = onExpirationFieldChanged,
+            placeholder = stringResource(R.string.debit_expiration_screen_field_place_holder),
+            isError = hasError,
+            error = message?.let { stringResource(id = it.messageResId) },
+            onValueChange = onExpirationFieldChanged,
         )
     }
 }
@@ -246,7 +246,6 @@ private fun DebitExpirationScreenPreview() {
                 expiration = "09/2023",
                 hasError = false,
                 errorMessage = null,
-                isLoadingExpiration = false,
                 uiEvent = null,
             ),
             onExpirationFieldChanged = {},
@@ -267,8 +266,7 @@ private fun DebitExpirationScreenErrorPreview() {
                 isProcessingSave = false,
                 expiration = "03/2023",
                 hasError = true,
-                errorMessage = FieldValidationErrorMessage.ExpiredCard,
-                isLoadingExpiration = false,
+                errorMessage = FieldValidationErrorMessage(R.string.debit_expiration_screen_field_error),
                 uiEvent = null,
             ),
             onExpirationFieldChanged = {},

@@ -1,6 +1,7 @@
 package me.greenlight.gift.validate.subscription.redeem;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class SubscriptionRedeemedFragment_MembersInjector implements Membe
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.gift.validate.subscription.redeem.SubscriptionRedeemedFragment.toolbarController")
   public static void injectToolbarController(SubscriptionRedeemedFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,6 +1,7 @@
 package me.greenlight.growth.educationalappopen.features.appopen;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class EducationalAppOpenFragment_MembersInjector implements Members
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.growth.educationalappopen.features.appopen.EducationalAppOpenFragment.toaster")
   public static void injectToaster(EducationalAppOpenFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

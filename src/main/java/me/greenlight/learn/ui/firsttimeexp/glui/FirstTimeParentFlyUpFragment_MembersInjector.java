@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.firsttimeexp.glui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,11 +36,13 @@ public final class FirstTimeParentFlyUpFragment_MembersInjector implements Membe
 
   // This writes the field directly, so routerHelper must stay visible from this package. Making it
   // private stops this from compiling.
+  @InjectedFieldSignature("me.greenlight.learn.ui.firsttimeexp.glui.FirstTimeParentFlyUpFragment.routerHelper")
   public static void injectRouterHelper(FirstTimeParentFlyUpFragment instance,
       RouterHelper routerHelper) {
     instance.routerHelper = routerHelper;
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.firsttimeexp.glui.FirstTimeParentFlyUpFragment.analytics")
   public static void injectAnalytics(FirstTimeParentFlyUpFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.parentvisibility.details;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -33,6 +34,7 @@ public final class BaseParentVisibilityDetailsFragment_MembersInjector
    * Writes the field directly, so viewModelFactory must stay non-private. A null instance throws
    * NullPointerException, but only after the provider has already been called.
    */
+  @InjectedFieldSignature("me.greenlight.learn.ui.parentvisibility.details.BaseParentVisibilityDetailsFragment.viewModelFactory")
   public static void injectViewModelFactory(BaseParentVisibilityDetailsFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

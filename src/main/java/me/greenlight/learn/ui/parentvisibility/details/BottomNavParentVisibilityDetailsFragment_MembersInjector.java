@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.parentvisibility.details;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -41,6 +42,7 @@ public final class BottomNavParentVisibilityDetailsFragment_MembersInjector
   /**
    * Direct assignment, so routerHelper must stay visible to this package.
    */
+  @InjectedFieldSignature("me.greenlight.learn.ui.parentvisibility.details.BottomNavParentVisibilityDetailsFragment.routerHelper")
   public static void injectRouterHelper(BottomNavParentVisibilityDetailsFragment instance,
       RouterHelper routerHelper) {
     instance.routerHelper = routerHelper;

@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.parentvisibility.home;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -32,6 +33,7 @@ public final class ParentVisibilityHomeFragment_MembersInjector
   /**
    * Direct field write, so the fragment's viewModelFactory must stay visible to this package.
    */
+  @InjectedFieldSignature("me.greenlight.learn.ui.parentvisibility.home.ParentVisibilityHomeFragment.viewModelFactory")
   public static void injectViewModelFactory(ParentVisibilityHomeFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

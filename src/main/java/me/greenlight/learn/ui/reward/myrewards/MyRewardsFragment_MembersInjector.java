@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.reward.myrewards;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -26,6 +27,7 @@ public final class MyRewardsFragment_MembersInjector implements MembersInjector<
   /**
    * Assigns the field from another class, so the field must not become private.
    */
+  @InjectedFieldSignature("me.greenlight.learn.ui.reward.myrewards.MyRewardsFragment.viewModel")
   public static void injectViewModel(MyRewardsFragment instance, MyRewardsViewModel viewModel) {
     instance.viewModel = viewModel;
   }

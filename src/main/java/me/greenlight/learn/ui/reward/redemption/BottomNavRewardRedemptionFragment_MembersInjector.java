@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.reward.redemption;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,6 +40,7 @@ public final class BottomNavRewardRedemptionFragment_MembersInjector implements 
   /**
    * Assigns the field directly, so the field must stay visible to this package.
    */
+  @InjectedFieldSignature("me.greenlight.learn.ui.reward.redemption.BottomNavRewardRedemptionFragment.routerHelper")
   public static void injectRouterHelper(BottomNavRewardRedemptionFragment instance,
       RouterHelper routerHelper) {
     instance.routerHelper = routerHelper;

@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.reward.redemption;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class RewardRedemptionFragment_MembersInjector implements MembersIn
    * The bottom-nav subclass injector also calls this method. Changing its signature breaks that
    * caller.
    */
+  @InjectedFieldSignature("me.greenlight.learn.ui.reward.redemption.RewardRedemptionFragment.viewModel")
   public static void injectViewModel(RewardRedemptionFragment instance,
       RewardRedemptionViewModel viewModel) {
     instance.viewModel = viewModel;

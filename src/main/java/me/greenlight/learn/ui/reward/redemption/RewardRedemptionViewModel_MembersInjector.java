@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.reward.redemption;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class RewardRedemptionViewModel_MembersInjector implements MembersI
   /**
    * Writes the field from outside the class, so the analytics field must stay package-visible.
    */
+  @InjectedFieldSignature("me.greenlight.learn.ui.reward.redemption.RewardRedemptionViewModel.analytics")
   public static void injectAnalytics(RewardRedemptionViewModel instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.reward.shop;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,6 +36,7 @@ public final class BottomNavShopCatalogFragment_MembersInjector implements Membe
     injectRouterHelper(instance, routerHelperProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.reward.shop.BottomNavShopCatalogFragment.routerHelper")
   public static void injectRouterHelper(BottomNavShopCatalogFragment instance,
       RouterHelper routerHelper) {
     instance.routerHelper = routerHelper;

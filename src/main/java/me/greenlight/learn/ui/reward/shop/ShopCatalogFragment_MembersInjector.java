@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.reward.shop;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -26,6 +27,7 @@ public final class ShopCatalogFragment_MembersInjector implements MembersInjecto
   }
 
   // Static, so injectors of subclasses can set this field without building this class.
+  @InjectedFieldSignature("me.greenlight.learn.ui.reward.shop.ShopCatalogFragment.viewModel")
   public static void injectViewModel(ShopCatalogFragment instance, ShopCatalogViewModel viewModel) {
     instance.viewModel = viewModel;
   }

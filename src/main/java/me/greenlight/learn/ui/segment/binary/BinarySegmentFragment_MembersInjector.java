@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.segment.binary;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class BinarySegmentFragment_MembersInjector implements MembersInjec
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.segment.binary.BinarySegmentFragment.viewModelFactory")
   public static void injectViewModelFactory(BinarySegmentFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

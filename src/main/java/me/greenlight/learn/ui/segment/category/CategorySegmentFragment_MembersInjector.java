@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.segment.category;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -27,6 +28,7 @@ public final class CategorySegmentFragment_MembersInjector implements MembersInj
   }
 
   // Static, so the field can be set without a Provider.
+  @InjectedFieldSignature("me.greenlight.learn.ui.segment.category.CategorySegmentFragment.viewModel")
   public static void injectViewModel(CategorySegmentFragment instance,
       CategorySegmentViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.segment.content;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -26,6 +27,7 @@ public final class ContentSegmentFragment_MembersInjector implements MembersInje
   }
 
   // Requires the field to be visible within this package.
+  @InjectedFieldSignature("me.greenlight.learn.ui.segment.content.ContentSegmentFragment.viewModel")
   public static void injectViewModel(ContentSegmentFragment instance,
       ContentSegmentViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.segment.intro;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -43,11 +44,13 @@ public final class BottomNavIntroSegmentFragment_MembersInjector implements Memb
     injectLessonBottomNavArgumentWrapper(instance, lessonBottomNavArgumentWrapperProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.segment.intro.BottomNavIntroSegmentFragment.routerHelper")
   public static void injectRouterHelper(BottomNavIntroSegmentFragment instance,
       RouterHelper routerHelper) {
     instance.routerHelper = routerHelper;
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.segment.intro.BottomNavIntroSegmentFragment.lessonBottomNavArgumentWrapper")
   public static void injectLessonBottomNavArgumentWrapper(BottomNavIntroSegmentFragment instance,
       LessonBottomNavArgumentWrapper lessonBottomNavArgumentWrapper) {
     instance.lessonBottomNavArgumentWrapper = lessonBottomNavArgumentWrapper;

@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.segment.intro;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -26,6 +27,7 @@ public final class IntroSegmentFragment_MembersInjector implements MembersInject
   }
 
   // Accepts any IntroSegmentFragment, subclasses included.
+  @InjectedFieldSignature("me.greenlight.learn.ui.segment.intro.IntroSegmentFragment.viewModel")
   public static void injectViewModel(IntroSegmentFragment instance,
       IntroSegmentViewModel viewModel) {
     instance.viewModel = viewModel;

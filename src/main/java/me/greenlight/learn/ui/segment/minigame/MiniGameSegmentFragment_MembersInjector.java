@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.segment.minigame;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class MiniGameSegmentFragment_MembersInjector implements MembersInj
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.segment.minigame.MiniGameSegmentFragment.viewModelFactory")
   public static void injectViewModelFactory(MiniGameSegmentFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

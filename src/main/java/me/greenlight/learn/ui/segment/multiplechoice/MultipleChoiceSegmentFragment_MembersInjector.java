@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.segment.multiplechoice;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class MultipleChoiceSegmentFragment_MembersInjector implements Memb
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.segment.multiplechoice.MultipleChoiceSegmentFragment.viewModelFactory")
   public static void injectViewModelFactory(MultipleChoiceSegmentFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.segment.outro;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -52,11 +53,13 @@ public final class BottomNavOutroSegmentFragment_MembersInjector implements Memb
     injectArgumentWrapper(instance, argumentWrapperProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.segment.outro.BottomNavOutroSegmentFragment.routerHelper")
   public static void injectRouterHelper(BottomNavOutroSegmentFragment instance,
       RouterHelper routerHelper) {
     instance.routerHelper = routerHelper;
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.segment.outro.BottomNavOutroSegmentFragment.argumentWrapper")
   public static void injectArgumentWrapper(BottomNavOutroSegmentFragment instance,
       LessonOutroBottomNavArgumentWrapper argumentWrapper) {
     instance.argumentWrapper = argumentWrapper;

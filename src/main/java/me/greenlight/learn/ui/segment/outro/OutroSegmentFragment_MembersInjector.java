@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.segment.outro;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,11 +39,13 @@ public final class OutroSegmentFragment_MembersInjector implements MembersInject
    * This static helper is also called by BottomNavOutroSegmentFragment_MembersInjector. Renaming
    * it or changing its parameters affects both injectors.
    */
+  @InjectedFieldSignature("me.greenlight.learn.ui.segment.outro.OutroSegmentFragment.viewModel")
   public static void injectViewModel(OutroSegmentFragment instance,
       OutroSegmentViewModel viewModel) {
     instance.viewModel = viewModel;
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.segment.outro.OutroSegmentFragment.congratsFlyUpViewModel")
   public static void injectCongratsFlyUpViewModel(OutroSegmentFragment instance,
       CongratsFlyUpViewModel congratsFlyUpViewModel) {
     instance.congratsFlyUpViewModel = congratsFlyUpViewModel;

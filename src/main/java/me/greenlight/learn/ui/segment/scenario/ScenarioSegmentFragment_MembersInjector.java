@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.segment.scenario;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class ScenarioSegmentFragment_MembersInjector implements MembersInj
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.segment.scenario.ScenarioSegmentFragment.viewModelFactory")
   public static void injectViewModelFactory(ScenarioSegmentFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

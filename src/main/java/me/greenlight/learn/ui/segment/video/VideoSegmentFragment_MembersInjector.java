@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.segment.video;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class VideoSegmentFragment_MembersInjector implements MembersInject
     injectAssistedFactory(instance, assistedFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.segment.video.VideoSegmentFragment.assistedFactory")
   public static void injectAssistedFactory(VideoSegmentFragment instance,
       VideoSegmentViewModel.VideoSegmentVideModelAssistedFactory assistedFactory) {
     instance.assistedFactory = assistedFactory;

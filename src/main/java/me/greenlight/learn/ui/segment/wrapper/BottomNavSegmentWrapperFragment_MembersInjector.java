@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.segment.wrapper;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -57,16 +58,19 @@ public final class BottomNavSegmentWrapperFragment_MembersInjector implements Me
   /**
    * These static setters assign one field directly, without going through any provider.
    */
+  @InjectedFieldSignature("me.greenlight.learn.ui.segment.wrapper.BottomNavSegmentWrapperFragment.routerHelper")
   public static void injectRouterHelper(BottomNavSegmentWrapperFragment instance,
       RouterHelper routerHelper) {
     instance.routerHelper = routerHelper;
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.segment.wrapper.BottomNavSegmentWrapperFragment.lessonArgumentWrapper")
   public static void injectLessonArgumentWrapper(BottomNavSegmentWrapperFragment instance,
       LessonBottomNavArgumentWrapper lessonArgumentWrapper) {
     instance.lessonArgumentWrapper = lessonArgumentWrapper;
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.segment.wrapper.BottomNavSegmentWrapperFragment.outroArgumentWrapper")
   public static void injectOutroArgumentWrapper(BottomNavSegmentWrapperFragment instance,
       LessonOutroBottomNavArgumentWrapper outroArgumentWrapper) {
     instance.outroArgumentWrapper = outroArgumentWrapper;

@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.segment.wrapper;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -32,6 +33,7 @@ public final class SegmentWrapperFragment_MembersInjector implements MembersInje
    * BottomNavSegmentWrapperFragment_MembersInjector also calls this to set the same inherited
    * field on that subclass.
    */
+  @InjectedFieldSignature("me.greenlight.learn.ui.segment.wrapper.SegmentWrapperFragment.viewModelFactory")
   public static void injectViewModelFactory(SegmentWrapperFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

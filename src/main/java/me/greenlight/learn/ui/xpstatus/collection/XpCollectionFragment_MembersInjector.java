@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.xpstatus.collection;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class XpCollectionFragment_MembersInjector implements MembersInject
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.xpstatus.collection.XpCollectionFragment.viewModelFactory")
   public static void injectViewModelFactory(XpCollectionFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

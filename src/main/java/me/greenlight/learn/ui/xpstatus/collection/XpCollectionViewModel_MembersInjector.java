@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.xpstatus.collection;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class XpCollectionViewModel_MembersInjector implements MembersInjec
   }
 
   // Direct field write, so analytics must stay non-private.
+  @InjectedFieldSignature("me.greenlight.learn.ui.xpstatus.collection.XpCollectionViewModel.analytics")
   public static void injectAnalytics(XpCollectionViewModel instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.xpstatus.level;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class XpLevelFragment_MembersInjector implements MembersInjector<Xp
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.learn.ui.xpstatus.level.XpLevelFragment.viewModelFactory")
   public static void injectViewModelFactory(XpLevelFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

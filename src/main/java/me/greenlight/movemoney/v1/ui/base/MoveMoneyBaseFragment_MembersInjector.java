@@ -3,6 +3,7 @@ package me.greenlight.movemoney.v1.ui.base;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -69,24 +70,29 @@ public final class MoveMoneyBaseFragment_MembersInjector implements MembersInjec
    * Static setters let a caller that already holds a value set one field without a provider. They
    * write the field directly, so the field must stay visible from this package.
    */
+  @InjectedFieldSignature("me.greenlight.movemoney.v1.ui.base.MoveMoneyBaseFragment.schedulers")
   public static void injectSchedulers(MoveMoneyBaseFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.movemoney.v1.ui.base.MoveMoneyBaseFragment.analytics")
   public static void injectAnalytics(MoveMoneyBaseFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.movemoney.v1.ui.base.MoveMoneyBaseFragment.familyManager")
   public static void injectFamilyManager(MoveMoneyBaseFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.movemoney.v1.ui.base.MoveMoneyBaseFragment.toaster")
   public static void injectToaster(MoveMoneyBaseFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.movemoney.v1.ui.base.MoveMoneyBaseFragment.rxPermissions")
   public static void injectRxPermissions(MoveMoneyBaseFragment instance,
       RxPermissions rxPermissions) {
     instance.rxPermissions = rxPermissions;

@@ -19,12 +19,12 @@ internal object ComposableSingletonsItemSummaryUiKt {
 
         ItemSummaryCard(
             modifier = Modifier,
-            fromLabel = "From",
-            tileImage = icon,
+            label = "From",
+            image = icon,
             title = "Title",
             onClick = {},
             description = "Description",
-            error = "Error",
+            errorLabel = "Error",
             shakeController = controller,
         )
     }
@@ -32,10 +32,10 @@ internal object ComposableSingletonsItemSummaryUiKt {
     val lambda2: @Composable () -> Unit = {
         ItemSummaryUnselectedCard(
             modifier = Modifier.fillMaxWidth(),
-            fromLabel = "From",
-            placeholder = "Select a balance",
+            label = "From",
+            title = "Select a balance",
             onClick = {},
-            error = "Error",
+            errorLabel = "Error",
             shakeController = rememberShakeController(),
         )
     }

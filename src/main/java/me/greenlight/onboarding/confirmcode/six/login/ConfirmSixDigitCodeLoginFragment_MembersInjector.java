@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.confirmcode.six.login;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class ConfirmSixDigitCodeLoginFragment_MembersInjector implements M
   /**
    * Assigns the field directly, so toaster must stay non-private and non-final.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.confirmcode.six.login.ConfirmSixDigitCodeLoginFragment.toaster")
   public static void injectToaster(ConfirmSixDigitCodeLoginFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

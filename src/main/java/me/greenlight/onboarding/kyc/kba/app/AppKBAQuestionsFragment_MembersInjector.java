@@ -1,6 +1,7 @@
 package me.greenlight.onboarding.kyc.kba.app;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -62,6 +63,7 @@ public final class AppKBAQuestionsFragment_MembersInjector implements MembersInj
   /**
    * Direct field write with no null check, so the field must not be private.
    */
+  @InjectedFieldSignature("me.greenlight.onboarding.kyc.kba.app.AppKBAQuestionsFragment.toolbarController")
   public static void injectToolbarController(AppKBAQuestionsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

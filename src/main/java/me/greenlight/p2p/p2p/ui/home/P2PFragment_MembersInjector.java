@@ -1,6 +1,7 @@
 package me.greenlight.p2p.p2p.ui.home;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class P2PFragment_MembersInjector implements MembersInjector<P2PFra
    * Writes the field directly from another class, so the fragment's field must keep this name and
    * must not be private.
    */
+  @InjectedFieldSignature("me.greenlight.p2p.p2p.ui.home.P2PFragment.viewModelFactory")
   public static void injectViewModelFactory(P2PFragment instance, ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.p2p.p2p.ui.paylinkapprovalfragment;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,10 +40,12 @@ public final class PayLinkApprovalFragment_MembersInjector implements MembersInj
   /**
    * Assigns the field directly, so the fragment's field must stay visible to this package.
    */
+  @InjectedFieldSignature("me.greenlight.p2p.p2p.ui.paylinkapprovalfragment.PayLinkApprovalFragment.toaster")
   public static void injectToaster(PayLinkApprovalFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.p2p.p2p.ui.paylinkapprovalfragment.PayLinkApprovalFragment.viewModelFactory")
   public static void injectViewModelFactory(PayLinkApprovalFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

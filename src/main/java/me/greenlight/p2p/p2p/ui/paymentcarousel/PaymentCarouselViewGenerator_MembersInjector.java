@@ -1,6 +1,7 @@
 package me.greenlight.p2p.p2p.ui.paymentcarousel;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -70,29 +71,35 @@ public final class PaymentCarouselViewGenerator_MembersInjector implements Membe
    * Each static setter writes one field directly, so the generator's fields must keep these names
    * and must not be private.
    */
+  @InjectedFieldSignature("me.greenlight.p2p.p2p.ui.paymentcarousel.PaymentCarouselViewGenerator.repository")
   public static void injectRepository(PaymentCarouselViewGenerator instance,
       P2PRepository repository) {
     instance.repository = repository;
   }
 
+  @InjectedFieldSignature("me.greenlight.p2p.p2p.ui.paymentcarousel.PaymentCarouselViewGenerator.resourceProvider")
   public static void injectResourceProvider(PaymentCarouselViewGenerator instance,
       ResourceProvider resourceProvider) {
     instance.resourceProvider = resourceProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.p2p.p2p.ui.paymentcarousel.PaymentCarouselViewGenerator.analytics")
   public static void injectAnalytics(PaymentCarouselViewGenerator instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.p2p.p2p.ui.paymentcarousel.PaymentCarouselViewGenerator.toaster")
   public static void injectToaster(PaymentCarouselViewGenerator instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.p2p.p2p.ui.paymentcarousel.PaymentCarouselViewGenerator.featureToggleProvider")
   public static void injectFeatureToggleProvider(PaymentCarouselViewGenerator instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.p2p.p2p.ui.paymentcarousel.PaymentCarouselViewGenerator.identityProvider")
   public static void injectIdentityProvider(PaymentCarouselViewGenerator instance,
       IdentityProvider identityProvider) {
     instance.identityProvider = identityProvider;

@@ -1,6 +1,7 @@
 package me.greenlight.p2p.p2p.ui.retryfailedoperationfragment;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,6 +40,7 @@ public final class RetryFailedOperationFragment_MembersInjector implements Membe
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.p2p.p2p.ui.retryfailedoperationfragment.RetryFailedOperationFragment.viewModelFactory")
   public static void injectViewModelFactory(RetryFailedOperationFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
@@ -47,6 +49,7 @@ public final class RetryFailedOperationFragment_MembersInjector implements Membe
   /**
    * Writes directly to the fragment's field, which must stay visible to this package.
    */
+  @InjectedFieldSignature("me.greenlight.p2p.p2p.ui.retryfailedoperationfragment.RetryFailedOperationFragment.toolbarController")
   public static void injectToolbarController(RetryFailedOperationFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,6 +1,7 @@
 package me.greenlight.p2p.paylink.ui.p2ppayorrequest;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -39,11 +40,13 @@ public final class P2PPayOrRequestFragment_MembersInjector implements MembersInj
     injectRefreshInterface(instance, refreshInterfaceProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.p2p.paylink.ui.p2ppayorrequest.P2PPayOrRequestFragment.schedulers")
   public static void injectSchedulers(P2PPayOrRequestFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.p2p.paylink.ui.p2ppayorrequest.P2PPayOrRequestFragment.refreshInterface")
   public static void injectRefreshInterface(P2PPayOrRequestFragment instance,
       RefreshActivityInterface refreshInterface) {
     // The field is assigned directly, so schedulers and refreshInterface must stay non-private and

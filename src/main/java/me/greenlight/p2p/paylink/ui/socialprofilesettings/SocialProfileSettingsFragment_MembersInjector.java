@@ -1,6 +1,7 @@
 package me.greenlight.p2p.paylink.ui.socialprofilesettings;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,11 +38,13 @@ public final class SocialProfileSettingsFragment_MembersInjector implements Memb
 
   // This assigns the field directly, so the fragment's field must stay non-private for this to
   // compile.
+  @InjectedFieldSignature("me.greenlight.p2p.paylink.ui.socialprofilesettings.SocialProfileSettingsFragment.toolbarController")
   public static void injectToolbarController(SocialProfileSettingsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.p2p.paylink.ui.socialprofilesettings.SocialProfileSettingsFragment.toaster")
   public static void injectToaster(SocialProfileSettingsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

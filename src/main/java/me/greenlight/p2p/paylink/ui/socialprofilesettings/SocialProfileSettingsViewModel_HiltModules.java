@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class SocialProfileSettingsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must equal the @StringKey below, which is the view model's class name, or Hilt
       // cannot match the key to the binding.
@@ -37,6 +39,7 @@ public final class SocialProfileSettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.p2p.paylink.ui.socialprofilesettings.SocialProfileSettingsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SocialProfileSettingsViewModel vm);
   }
 }

@@ -219,7 +219,7 @@ interface RulesApi {
     @FormUrlEncoded
     fun spendingRuleSavings(
         @Path("rule_id") ruleId: Int,
-        @Field("interest_rate") interestRate: BigDecimal,
+        @Field("interest_rate") interestRate: BigDecimal?,
     ): Single<Result<SpendingRuleSavingsUpdateResponse>>
 
     @GET("card/{card_id}/rules-summary")

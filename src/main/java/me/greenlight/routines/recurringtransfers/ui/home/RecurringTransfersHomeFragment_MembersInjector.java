@@ -1,6 +1,7 @@
 package me.greenlight.routines.recurringtransfers.ui.home;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,15 +47,18 @@ public final class RecurringTransfersHomeFragment_MembersInjector implements Mem
    * The static setters assign one field without building an injector or touching the other
    * providers.
    */
+  @InjectedFieldSignature("me.greenlight.routines.recurringtransfers.ui.home.RecurringTransfersHomeFragment.toolbarController")
   public static void injectToolbarController(RecurringTransfersHomeFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.routines.recurringtransfers.ui.home.RecurringTransfersHomeFragment.toaster")
   public static void injectToaster(RecurringTransfersHomeFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.routines.recurringtransfers.ui.home.RecurringTransfersHomeFragment.viewModelFactory")
   public static void injectViewModelFactory(RecurringTransfersHomeFragment instance,
       RoutinesViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -16,59 +16,59 @@ object ComposableSingletonsDrivingReportScreenKt {
     }
 
     /**
-     * Preview state for the no-unsafe-trips case; isLoading is left at its default. The counts are
+     * Preview state for the no-unsafe-trips case; loading is left at its default. The counts are
      * preformatted strings shown as given, so "15" total trips can sit beside an empty trips list.
      */
     internal var lambda_2: @Composable () -> Unit = {
         DrivingReportScreen(
-            state = DrivingReportViewState(hasUnsafeTrips = false,
-                                           trips = emptyList(),
-                                           actions = emptyList(),
-                                           heading = "Jordan’s driving overview",
+            state = DrivingReportViewState(showUnsafeEventsEmptyState = true,
+                                           recentTrips = emptyList(),
+                                           unsafeTrips = emptyList(),
+                                           reportTitle = "Jordan’s driving overview",
                                            lastUpdated = "Last updated today 2:37 PM PST",
                                            totalTrips = "15",
-                                           unsafeTrips = "4",
+                                           unsafeTripsAmount = "4",
                                            unsafeActions = "8"),
-            onSafetySettingsClick = {},
-            onLowerIconClick = {},
-            onCloseClick = {},
-            onTripsClicked = {},
-            onActionsClicked = {},
-            onShareClicked = {},
-            onCanceled = {}
+            onViewAllUnsafeTripsClick = {},
+            onViewUnsafeTripInfoClick = {},
+            onViewAllRecentTripsClick = {},
+            onLastUpdatedInfoIconClicked = {},
+            onRefreshClicked = {},
+            onInfoBottomSheetDismiss = {},
+            onClickContact = {}
         ) {}
     }
 
     internal var lambda_3: @Composable () -> Unit = {
         DrivingReportEmptyStateView(
-            title = R.string.no_unsafe_trips,
-            description = R.string.no_unsafe_trips_desc,
+            titleId = R.string.no_unsafe_trips,
+            captionId = R.string.no_unsafe_trips_desc,
         )
     }
 
     /**
-     * Same sample data as lambda_2, but with hasUnsafeTrips = true and isLoading = false, so the
+     * Same sample data as lambda_2, but with unsafe trips shown and loading = false, so the
      * unsafe-trips path is rendered instead.
      */
     internal var lambda_4: @Composable () -> Unit = {
         DrivingReportScreen(
             state = DrivingReportViewState(
-                isLoading = false,
-                hasUnsafeTrips = true,
-                trips = emptyList(),
-                actions = emptyList(),
-                heading = "Jordan’s driving overview",
+                loading = false,
+                showUnsafeEventsEmptyState = false,
+                recentTrips = emptyList(),
+                unsafeTrips = emptyList(),
+                reportTitle = "Jordan’s driving overview",
                 lastUpdated = "Last updated today 2:37 PM PST",
                 totalTrips = "15",
-                unsafeTrips = "4",
+                unsafeTripsAmount = "4",
                 unsafeActions = "8"),
-            onSafetySettingsClick = {},
-            onLowerIconClick = {},
-            onCloseClick = {},
-            onTripsClicked = {},
-            onActionsClicked = {},
-            onShareClicked = {},
-            onCanceled = {}
+            onViewAllUnsafeTripsClick = {},
+            onViewUnsafeTripInfoClick = {},
+            onViewAllRecentTripsClick = {},
+            onLastUpdatedInfoIconClicked = {},
+            onRefreshClicked = {},
+            onInfoBottomSheetDismiss = {},
+            onClickContact = {}
         ) {}
     }
 }

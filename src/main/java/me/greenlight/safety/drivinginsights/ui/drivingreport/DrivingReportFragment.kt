@@ -50,18 +50,18 @@ class DrivingReportFragment : Hilt_DrivingReportFragment() {
         WithFoundation(toaster) {
             DrivingReportScreen(
                 state = state,
-                onViewAllUnsafeEvents = { viewModel.dispatch(DrivingReportUserAction.ViewAllUnsafeEvents) },
-                onUnsafeEventInfoClicked = { viewModel.dispatch(DrivingReportUserAction.UnsafeTripsInfoClicked) },
-                onViewAllRecentEvents = { viewModel.dispatch(DrivingReportUserAction.ViewAllRecentEvents) },
-                onLastTripUpdatedInfoClicked = {
+                onViewAllUnsafeTripsClick = { viewModel.dispatch(DrivingReportUserAction.ViewAllUnsafeEvents) },
+                onViewUnsafeTripInfoClick = { viewModel.dispatch(DrivingReportUserAction.UnsafeTripsInfoClicked) },
+                onViewAllRecentTripsClick = { viewModel.dispatch(DrivingReportUserAction.ViewAllRecentEvents) },
+                onLastUpdatedInfoIconClicked = {
                     viewModel.dispatch(DrivingReportUserAction.LastUpdatedInfoClicked)
                 },
-                onDrivingProfileInfoClicked = { viewModel.dispatch(DrivingReportUserAction.ViewScreen) },
-                onInBottomSheetDismissed = {
+                onRefreshClicked = { viewModel.dispatch(DrivingReportUserAction.ViewScreen) },
+                onInfoBottomSheetDismiss = {
                     viewModel.dispatch(DrivingReportUserAction.OnInfoBottomSheetDismissed)
                 },
                 onClickContact = { viewModel.dispatch(DrivingReportUserAction.OnClickContact) },
-                onCarouselItemSwiped = { viewModel.dispatch(DrivingReportUserAction.CarouselItemSwiped) }
+                onItemSelected = { _ -> viewModel.dispatch(DrivingReportUserAction.CarouselItemSwiped) }
             )
         }
 
@@ -113,8 +113,8 @@ class DrivingReportFragment : Hilt_DrivingReportFragment() {
         val userId = requireArguments().getInt("user_id")
 
         findExternalModuleNavigationController().navigate(
-            route = "Safety_Nav_Di_trip_history_screen",
-            args = bundleOf(
+            eventIdentifier = "Safety_Nav_Di_trip_history_screen",
+            eventArgs = bundleOf(
                 "user_id" to userId,
                 "trip_type" to tripType,
                 "referrer" to referrer
@@ -124,8 +124,8 @@ class DrivingReportFragment : Hilt_DrivingReportFragment() {
 
     private fun navigateToTripDetails(trip: Trip) {
         findExternalModuleNavigationController().navigate(
-            route = "Safety_Nav_Di_trip_detail_screen",
-            args = bundleOf("trip" to trip)
+            eventIdentifier = "Safety_Nav_Di_trip_detail_screen",
+            eventArgs = bundleOf("trip" to trip)
         )
     }
 

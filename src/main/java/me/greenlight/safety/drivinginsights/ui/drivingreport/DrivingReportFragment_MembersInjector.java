@@ -1,6 +1,7 @@
 package me.greenlight.safety.drivinginsights.ui.drivingreport;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,11 +39,13 @@ public final class DrivingReportFragment_MembersInjector implements MembersInjec
   /**
    * Static setters let one field be assigned without resolving the other provider.
    */
+  @InjectedFieldSignature("me.greenlight.safety.drivinginsights.ui.drivingreport.DrivingReportFragment.toolbarController")
   public static void injectToolbarController(DrivingReportFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.drivinginsights.ui.drivingreport.DrivingReportFragment.toaster")
   public static void injectToaster(DrivingReportFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -118,8 +118,7 @@ fun DrivingReportScreen(
         state.infoSheetState?.let {
             if (it.showLastUpdatedInfoSheet) {
                 FeatureDescDrivingReportBottomSheet(
-                    Modifier,
-                    true,
+                    isDrivingReportActivated = true,
                     onCloseDrivingReportsInfoBottomSheetClicked = { onInfoBottomSheetDismiss() }
                 )
             } else {
@@ -128,8 +127,8 @@ fun DrivingReportScreen(
                 state.infoSheetState.infoBottomSheetContent?.let { content ->
                     InfoBottomSheet(
                         modifier = Modifier,
-                        infoBottomSheetContent = content,
-                        onDismiss = onInfoBottomSheetDismiss
+                        content = content,
+                        onDismissRequest = onInfoBottomSheetDismiss
                     )
                 }
             }
@@ -160,10 +159,10 @@ fun ReportScreenContent(
         horizontalAlignment = Alignment.Start,
     ) {
         DrivingReportWidget(
-            reportTitle = state.reportTitle,
+            title = state.reportTitle,
             lastUpdated = state.lastUpdated,
             totalTrips = state.totalTrips,
-            unsafeTripsAmount = state.unsafeTripsAmount,
+            unsafeTrips = state.unsafeTripsAmount,
             unsafeActions = state.unsafeActions,
             onLastUpdatedInfoIconClicked = onLastUpdatedInfoIconClicked,
         )
@@ -292,7 +291,7 @@ private fun UnsafeTripsSection(
             onClick = onViewUnsafeTripInfoClick,
             modifier = Modifier.size(GLUiTheme.spacing.md),
             content = {
-                infoIconContent()
+                ComposableSingletonsDrivingReportScreenKt.lambda_1()
             }
         )
 
@@ -405,7 +404,7 @@ fun DrivingReportEmptyStateView(
 @Composable
 fun DrivingReportScreenPreview() {
     GLUiTheme {
-        drivingReportScreenPreviewContent()
+        ComposableSingletonsDrivingReportScreenKt.lambda_2()
     }
 }
 
@@ -414,7 +413,7 @@ fun DrivingReportScreenPreview() {
 @Composable
 fun DrivingReportEmptyStateViewPreview() {
     GLUiTheme {
-        drivingReportEmptyStateViewPreviewContent()
+        ComposableSingletonsDrivingReportScreenKt.lambda_3()
     }
 }
 
@@ -423,6 +422,6 @@ fun DrivingReportEmptyStateViewPreview() {
 @Composable
 fun DrivingReporErrorScreenPreview() {
     GLUiTheme {
-        drivingReporErrorScreenPreviewContent()
+        ShowErrorScreen(onRefreshClicked = {}, onClickContact = {})
     }
 }

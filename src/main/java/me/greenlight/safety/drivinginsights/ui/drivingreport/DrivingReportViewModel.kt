@@ -146,7 +146,7 @@ class DrivingReportViewModel @Inject constructor(
             is DrivingReportUserAction.CarouselItemSwiped -> {
                 // The carousel id is fixed; every swipe on this screen is logged as the
                 // unsafe-trips carousel.
-                carouselAnalytics.logSwipeAction(carouselItemId = "unsafe_trips")
+                carouselAnalytics.logSwipeAction(swipeValue = "unsafe_trips")
             }
         }
     }
@@ -177,7 +177,7 @@ class DrivingReportViewModel @Inject constructor(
 
     private fun showLastUpdatedInfo(): Job {
         return viewModelScope.launch {
-            mutableState.update { it.copy(infoSheetState = InfoSheetState(showLastUpdated = true)) }
+            mutableState.update { it.copy(infoSheetState = InfoSheetState(showLastUpdatedInfoSheet = true)) }
         }
     }
 
@@ -196,7 +196,7 @@ class DrivingReportViewModel @Inject constructor(
     private fun fetchTrips(userId: Int) {
         // Set synchronously, before the coroutine starts, so the loading state is visible
         // immediately and any earlier error is cleared.
-        mutableState.update { it.copy(isLoading = true, hasError = false) }
+        mutableState.update { it.copy(loading = true, showError = false) }
         viewModelScope.launch {
             tripsRepository.findAll(userId)
                 .catch { handleNetworkError(userId) }
@@ -206,7 +206,7 @@ class DrivingReportViewModel @Inject constructor(
 
     private fun fetchSummary(userId: Int): Job {
         return viewModelScope.launch {
-            tripsRepository.getSummary(accountId = userId, period = "weekly")
+            tripsRepository.getSummary(userId = userId, interval = "weekly")
                 .catch { handleNetworkError(userId) }
                 .collectLatest { handleDrivingSummary(it) }
         }
@@ -247,9 +247,9 @@ class DrivingReportViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     lastUpdated = lastUpdatedText,
-                    totalTripCount = totalTripCount,
-                    unsafeTripCount = unsafeTripCount,
-                    unsafeActionCount = unsafeActionCount,
+                    totalTrips = totalTripCount,
+                    unsafeTripsAmount = unsafeTripCount,
+                    unsafeActions = unsafeActionCount,
                     isDriver = isDriver,
                 )
             }
@@ -266,12 +266,12 @@ class DrivingReportViewModel @Inject constructor(
         try {
             val identity = identityProvider.provideIdentity()
             // A missing family user throws here, and the catch below skips the state update, so
-            // isLoading is not cleared on this path.
+            // loading is not cleared on this path.
             val familyUser = familyUserProvider.getFamilyUserById(userId)
                 ?: error("Couldn't find user with id $userId")
 
             // Newest first by lastUpdateTime, falling back to startTime. For example, five trips
-            // give the three most recent, and hasMoreTrips becomes true.
+            // give the three most recent, and showViewAllForRecentTrips becomes true.
             val recentTrips = trips.sortedByDescending { trip ->
                 trip.lastUpdateTime ?: trip.startTime
             }.take(RECENT_TRIPS_COUNT_THRESHOLD).map {
@@ -290,14 +290,14 @@ class DrivingReportViewModel @Inject constructor(
 
             mutableState.update {
                 it.copy(
-                    isLoading = false,
+                    loading = false,
                     recentTrips = recentTrips,
                     unsafeTrips = unsafeTrips,
-                    isUnsafeTripsEmpty = unsafeTrips.isEmpty(),
-                    isRecentTripsEmpty = recentTrips.isEmpty(),
-                    hasMoreTrips = trips.size > RECENT_TRIPS_COUNT_THRESHOLD,
-                    unsafeTripsEmptyMessage = if (unsafeTrips.isEmpty()) R.string.no_unsafe_trips_desc else -1,
-                    recentTripsEmptyMessage = if (recentTrips.isEmpty()) R.string.no_recent_trips_desc else -1,
+                    showUnsafeEventsEmptyState = unsafeTrips.isEmpty(),
+                    showRecentEventsEmptyState = recentTrips.isEmpty(),
+                    showViewAllForRecentTrips = trips.size > RECENT_TRIPS_COUNT_THRESHOLD,
+                    unsafeEventEmptyStateCaptionId = if (unsafeTrips.isEmpty()) R.string.no_unsafe_trips_desc else -1,
+                    recentEventEmptyStateCaptionId = if (recentTrips.isEmpty()) R.string.no_recent_trips_desc else -1,
                 )
             }
         } catch (exception: Exception) {
@@ -314,12 +314,12 @@ class DrivingReportViewModel @Inject constructor(
         return viewModelScope.launch {
             tripsRepository.hasTrips(listOf(userId)).collectLatest { hasTrips ->
                 if (hasTrips) {
-                    mutableState.update { it.copy(isLoading = false, hasError = false) }
+                    mutableState.update { it.copy(loading = false, showError = false) }
                     val message: String =
                         resourceProvider.getString(R.string.di_title_driving_error_toast)
                     _sideEffects.trySend(DrivingReportSideEffect.ShowNetworkErrorToast(message))
                 } else {
-                    mutableState.update { it.copy(isLoading = false, hasError = true) }
+                    mutableState.update { it.copy(loading = false, showError = true) }
                 }
             }
         }
@@ -349,11 +349,11 @@ class DrivingReportViewModel @Inject constructor(
     /**
      * Returns "0" for null or "", otherwise the receiver unchanged.
      */
-    private fun String?.zeroIfEmpty(): String? = if (!isNotNullOrEmpty()) "0" else this
+    private fun String?.zeroIfEmpty(): String = if (isNullOrEmpty()) "0" else this
 
     companion object {
         /**
-         * Number of recent trips shown; more trips than this sets hasMoreTrips.
+         * Number of recent trips shown; more trips than this sets showViewAllForRecentTrips.
          */
         private const val RECENT_TRIPS_COUNT_THRESHOLD = 3
     }

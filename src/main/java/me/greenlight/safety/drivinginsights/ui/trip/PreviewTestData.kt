@@ -7,23 +7,23 @@ import me.greenlight.safety.drivinginsights.domain.model.EventType
 import me.greenlight.safety.drivinginsights.domain.model.Trip
 
 /**
- * Sample trip for previews. The caption is fixed text and is not derived from startAt and endAt,
+ * Sample trip for previews. The caption is fixed text and is not derived from startTime and endTime,
  * so editing either time leaves it stale. The first hard brake starts and ends on the ninth and
  * tenth route points, so its segment lies exactly on the drawn path. The other four events differ
  * from the 13th and 14th points only in trailing digits, so they stack almost on one spot.
  */
 val tripPreviewData = Trip(
-    id = 20108533,
+    userId = 20108533,
     tripId = "1688078143667",
-    dateRangeCaption = "Jun 29 • 7:35 PM - 7:41 PM",
-    startAt = "2023-06-29T19:35:43-03:00",
-    endAt = "2023-06-29T19:41:44-03:00",
+    timePeriodMessage = "Jun 29 • 7:35 PM - 7:41 PM",
+    startTime = "2023-06-29T19:35:43-03:00",
+    endTime = "2023-06-29T19:41:44-03:00",
     distance = 1.769f,
-    type = DriveType.DRIVER,
-    showOnboarding = true,
-    processedAt = "2023-07-21T17:19:04.100059-03:00",
-    driverScore = 79,
-    coordinates = listOf(
+    driveType = DriveType.DRIVER,
+    driveTypeEditable = true,
+    lastUpdateTime = "2023-07-21T17:19:04.100059-03:00",
+    score = 79,
+    route = listOf(
         Coordinate(-23.5644356, -46.6491),
         Coordinate(-23.565958, -46.6506182),
         Coordinate(-23.566228, -46.6507694),

@@ -20,7 +20,7 @@ internal abstract class FLSLoggerModule {
     companion object {
 
         @Provides
-        fun provideAggregatedLogger(loggers: Set<FLSLogger>): FLSLogger {
+        fun provideAggregatedLogger(loggers: Set<@JvmSuppressWildcards FLSLogger>): FLSLogger {
             return AggregatedFLSLogger(loggers)
         }
 

@@ -1,6 +1,7 @@
 package me.greenlight.safety.placealerts.presentation.autocomplete;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -26,6 +27,7 @@ public final class PlaceAlertsAutocompleteFragment_MembersInjector implements Me
     injectLocationPermissionHandler(instance, locationPermissionHandlerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.placealerts.presentation.autocomplete.PlaceAlertsAutocompleteFragment.locationPermissionHandler")
   public static void injectLocationPermissionHandler(PlaceAlertsAutocompleteFragment instance,
       LocationPermissionHandler locationPermissionHandler) {
     // Assigns the field directly, so locationPermissionHandler in the fragment must stay visible

@@ -1,6 +1,7 @@
 package me.greenlight.safety.placealerts.presentation.manage;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class ManagePlaceAlertFragment_MembersInjector implements MembersIn
   /**
    * Assigns the field directly, so toaster must stay non-private and non-final.
    */
+  @InjectedFieldSignature("me.greenlight.safety.placealerts.presentation.manage.ManagePlaceAlertFragment.toaster")
   public static void injectToaster(ManagePlaceAlertFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

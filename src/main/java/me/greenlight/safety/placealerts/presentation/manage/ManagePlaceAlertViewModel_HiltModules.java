@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class ManagePlaceAlertViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.safety.placealerts.presentation.manage.ManagePlaceAlertViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ManagePlaceAlertViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ManagePlaceAlertViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.safety.placealerts.presentation.manage.ManagePlaceAlertViewModel";
     }

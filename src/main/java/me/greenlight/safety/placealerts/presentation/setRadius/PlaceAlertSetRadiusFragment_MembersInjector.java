@@ -1,6 +1,7 @@
 package me.greenlight.safety.placealerts.presentation.setRadius;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -33,6 +34,7 @@ public final class PlaceAlertSetRadiusFragment_MembersInjector implements Member
    * Static, so the field can be set without an injector instance. The field must stay non-private
    * and non-final.
    */
+  @InjectedFieldSignature("me.greenlight.safety.placealerts.presentation.setRadius.PlaceAlertSetRadiusFragment.locationPermissionHandler")
   public static void injectLocationPermissionHandler(PlaceAlertSetRadiusFragment instance,
       LocationPermissionHandler locationPermissionHandler) {
     instance.locationPermissionHandler = locationPermissionHandler;

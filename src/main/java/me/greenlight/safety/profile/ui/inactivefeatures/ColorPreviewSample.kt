@@ -8,6 +8,6 @@ import me.greenlight.ui.ColorPreviewTable
  */
 internal val ColorPreviewSample: @Composable () -> Unit = {
     ColorPreviewTable.Vertical(
-        content = ScreenSurfaceContent
+        light = ScreenSurfaceContent
     )
 }

@@ -16,10 +16,9 @@ public object ComposableSingletonsInActiveFeatureParentKt {
         horizontalAlignment = Alignment.Start  ) {
 		// The name and feature strings repeat so they run longer than a normal row, showing how
 		// overflowing text lays out in a single, last row.
-		InActiveFeatureParent(parentName = "Katerine Katerine Katerine Katerine", featuresTitles =
-				"Crash Detection, SOS Alerts rash Detection, SOS Alerts rash Detection, SOS Alerts", url =
-				"", action = "Remind", onClickAction = {}, onClickContactSupport = {},
-				isLast = true)
+		InActiveFeatureParent(title = "Katerine Katerine Katerine Katerine", firstName = "Katerine Katerine Katerine Katerine", subTitle =
+				"Crash Detection, SOS Alerts rash Detection, SOS Alerts rash Detection, SOS Alerts", imageUrl = "", ctaText = "Remind", onCtaClick = {}, onItemClick = {},
+				isLastItem = true)
 
 }
 
@@ -41,12 +40,11 @@ public object ComposableSingletonsInActiveFeatureParentKt {
     Column(Modifier.padding(GLUiTheme.spacing.md, GLUiTheme.spacing.sm),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start  ) {
-		InActiveFeatureParent(parentName = "Katerine", featuresTitles = "Crash Detection, SOS Alerts",
-				url = "", action = "Remind", onClickAction = {}, onClickContactSupport = {})
-		// Only the final row passes isLast = true.
-		InActiveFeatureParent(parentName = "Mateo", featuresTitles = "Crash Detection, SOS Alerts", url
-				= "", action = "Remind", onClickAction = {}, onClickContactSupport = {},
-				isLast = true)
+		InActiveFeatureParent(title = "Katerine", firstName = "Katerine", subTitle = "Crash Detection, SOS Alerts",
+				imageUrl = "", ctaText = "Remind", onCtaClick = {}, onItemClick = {})
+		// Only the final row passes isLastItem = true.
+		InActiveFeatureParent(title = "Mateo", firstName = "Mateo", subTitle = "Crash Detection, SOS Alerts", imageUrl = "", ctaText = "Remind", onCtaClick = {}, onItemClick = {},
+				isLastItem = true)
 
 }
 

@@ -19,32 +19,32 @@ internal val FeatureListColumn: @Composable () -> Unit = {
         verticalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.sm),
         horizontalAlignment = Alignment.Start
     ) {
-        // Rows that omit divider take the InActiveFeatureChild default for it.
+        // Rows that omit isLastItem take the InActiveFeatureChild default for it.
         InActiveFeatureChild(
-            leadingText = "Location Sharing",
+            text = "Location Sharing",
             icon = Icon.InfoCircle,
-            onClick = LocationSharingClick
+            onItemClick = LocationSharingClick
         )
 
         InActiveFeatureChild(
-            leadingText = "Crash Detection",
+            text = "Crash Detection",
             icon = Icon.InfoCircle,
-            onClick = CrashDetectionClick
+            onItemClick = CrashDetectionClick
         )
 
         InActiveFeatureChild(
-            leadingText = "Driving Reports",
+            text = "Driving Reports",
             icon = Icon.InfoCircle,
-            onClick = DrivingReportsClick
+            onItemClick = DrivingReportsClick
         )
 
-        // Only the final row sets divider = true, so reordering rows means moving this flag with
+        // Only the final row sets isLastItem = true, so reordering rows means moving this flag with
         // it.
         InActiveFeatureChild(
-            leadingText = "SOS Alerts",
+            text = "SOS Alerts",
             icon = Icon.InfoCircle,
-            onClick = SosAlertsClick,
-            divider = true
+            onItemClick = SosAlertsClick,
+            isLastItem = true
         )
     }
 }

@@ -6,10 +6,10 @@ import me.greenlight.ui.token.GLUiTheme
 
 @Composable
 internal fun InActiveFeatureChildSurface() {
-    // Draws InActiveFeatureChildContent on the theme's screen surface background.
+    // Draws FeatureListColumn on the theme's screen surface background.
     Surface(
         color = GLUiTheme.colors.screenSurface,
     ) {
-        InActiveFeatureChildContent()
+        FeatureListColumn()
     }
 }

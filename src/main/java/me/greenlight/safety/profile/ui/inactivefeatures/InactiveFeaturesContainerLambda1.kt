@@ -25,22 +25,21 @@ internal object InactiveFeaturesContainerLambda1 {
 			// have no effect here.
 			InactiveFeaturesContainer(
 				InactiveFeaturesDetails(
-					beacon = null,
-					title = "InActive Features",
-					action = "Activate",
-					actionIcon = Icon.AlertTriangle,
-					actionText = "",
-					items = listOf(
-						InactiveFeatureItem.Info(title = "SOS Alerts", description = "", action = ""),
-						InactiveFeatureItem.Info(title = "SOS Alerts", description = "", action = ""),
-						InactiveFeatureItem.Info(title = "SOS Alerts", description = "", action = "")
+					userId = null,
+					containerTitle = "InActive Features",
+					ctaText = "Activate",
+					containerIcon = Icon.AlertTriangle,
+					deeplink = "",
+					itemList = listOf(
+						InactiveFeatureItem.Info(title = "SOS Alerts", deeplink = "", state = ""),
+						InactiveFeatureItem.Info(title = "SOS Alerts", deeplink = "", state = ""),
+						InactiveFeatureItem.Info(title = "SOS Alerts", deeplink = "", state = "")
 					)
 				),
 				{ _, _, _ -> },
-				{ _, _ -> }
-			) {
-				true
-			}
+				{ _, _ -> },
+				{ true }
+			)
 		}
 	}
 }

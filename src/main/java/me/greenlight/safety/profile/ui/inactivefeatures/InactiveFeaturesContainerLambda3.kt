@@ -21,26 +21,25 @@ internal object InactiveFeaturesContainerLambda3 {
 			verticalArrangement = Arrangement.Top,
 			horizontalAlignment = Alignment.Start
 		) {
-			// The three-argument and two-argument callbacks discard their inputs, and the trailing
-			// lambda always returns true, so nothing here changes.
+			// The three-argument and two-argument callbacks discard their inputs, and the state
+			// lookup always returns true, so nothing here changes.
 			InactiveFeaturesContainer(
 				InactiveFeaturesDetails(
-					beacon = null,
-					title = "InActive Features",
-					action = "Activate",
-					actionIcon = Icon.AlertTriangle,
-					actionText = "",
-					items = listOf(
+					userId = null,
+					containerTitle = "InActive Features",
+					ctaText = "Activate",
+					containerIcon = Icon.AlertTriangle,
+					deeplink = "",
+					itemList = listOf(
 						InactiveFeatureItem.Remind(0, "Alex", "Crash Detection, SOS Alerts", "", "", "Remind", ""),
 						InactiveFeatureItem.Remind(0, "Alex", "Crash Detection, SOS Alerts", "", "", "Remind", ""),
 						InactiveFeatureItem.Remind(0, "Alex", "Crash Detection, SOS Alerts", "", "", "Remind", "")
 					)
 				),
 				{ _, _, _ -> },
-				{ _, _ -> }
-			) {
-				true
-			}
+				{ _, _ -> },
+				{ true }
+			)
 		}
 	}
 }

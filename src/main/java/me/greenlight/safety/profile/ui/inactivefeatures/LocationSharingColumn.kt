@@ -18,13 +18,13 @@ internal val LocationSharingColumn: @Composable () -> Unit = {
         verticalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.sm),
         horizontalAlignment = Alignment.Start
     ) {
-        // With one child, spacedBy adds no gap; divider is set because this is the only, and
+        // With one child, spacedBy adds no gap; isLastItem is set because this is the only, and
         // therefore last, row.
         InActiveFeatureChild(
-            leadingText = "Location Sharing",
+            text = "Location Sharing",
             icon = Icon.InfoCircle,
-            onClick = LocationSharingPreviewClick,
-            divider = true
+            onItemClick = LocationSharingPreviewClick,
+            isLastItem = true
         )
     }
 }

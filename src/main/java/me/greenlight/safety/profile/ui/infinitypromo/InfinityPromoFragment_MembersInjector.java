@@ -1,6 +1,7 @@
 package me.greenlight.safety.profile.ui.infinitypromo;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,10 +39,12 @@ public final class InfinityPromoFragment_MembersInjector implements MembersInjec
   /**
    * Static, so one field can be set without building the injector.
    */
+  @InjectedFieldSignature("me.greenlight.safety.profile.ui.infinitypromo.InfinityPromoFragment.toaster")
   public static void injectToaster(InfinityPromoFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.profile.ui.infinitypromo.InfinityPromoFragment.safetyFeatureToggle")
   public static void injectSafetyFeatureToggle(InfinityPromoFragment instance,
       SafetyFeatureToggle safetyFeatureToggle) {
     instance.safetyFeatureToggle = safetyFeatureToggle;

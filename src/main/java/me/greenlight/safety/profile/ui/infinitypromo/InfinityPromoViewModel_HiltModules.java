@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class InfinityPromoViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.safety.profile.ui.infinitypromo.InfinityPromoViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InfinityPromoViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class InfinityPromoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the map key in BindsModule, or the view model is registered under one name and
       // looked up under another.

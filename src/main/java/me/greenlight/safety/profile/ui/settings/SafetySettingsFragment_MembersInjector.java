@@ -1,6 +1,7 @@
 package me.greenlight.safety.profile.ui.settings;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -35,10 +36,12 @@ public final class SafetySettingsFragment_MembersInjector implements MembersInje
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.profile.ui.settings.SafetySettingsFragment.toaster")
   public static void injectToaster(SafetySettingsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.profile.ui.settings.SafetySettingsFragment.toolbarController")
   public static void injectToolbarController(SafetySettingsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

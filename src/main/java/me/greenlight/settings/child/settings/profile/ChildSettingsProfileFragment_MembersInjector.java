@@ -1,6 +1,7 @@
 package me.greenlight.settings.child.settings.profile;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -66,20 +67,24 @@ public final class ChildSettingsProfileFragment_MembersInjector implements Membe
    * These setters write fields from outside the fragment, which requires those fields to be
    * non-private and visible in this package.
    */
+  @InjectedFieldSignature("me.greenlight.settings.child.settings.profile.ChildSettingsProfileFragment.schedulers")
   public static void injectSchedulers(ChildSettingsProfileFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.settings.profile.ChildSettingsProfileFragment.analytics")
   public static void injectAnalytics(ChildSettingsProfileFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.settings.profile.ChildSettingsProfileFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(ChildSettingsProfileFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.settings.profile.ChildSettingsProfileFragment.familyManager")
   public static void injectFamilyManager(ChildSettingsProfileFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

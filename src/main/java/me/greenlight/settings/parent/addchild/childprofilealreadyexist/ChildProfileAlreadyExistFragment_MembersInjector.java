@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.addchild.childprofilealreadyexist;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -49,11 +50,13 @@ public final class ChildProfileAlreadyExistFragment_MembersInjector implements M
    * These static single-field setters can be reused by other injectors. The fields they write must
    * stay non-private.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.addchild.childprofilealreadyexist.ChildProfileAlreadyExistFragment.schedulers")
   public static void injectSchedulers(ChildProfileAlreadyExistFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.addchild.childprofilealreadyexist.ChildProfileAlreadyExistFragment.toolbarController")
   public static void injectToolbarController(ChildProfileAlreadyExistFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

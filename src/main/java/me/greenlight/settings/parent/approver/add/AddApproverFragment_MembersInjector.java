@@ -3,6 +3,7 @@ package me.greenlight.settings.parent.approver.add;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -64,20 +65,24 @@ public final class AddApproverFragment_MembersInjector implements MembersInjecto
    * These static setters assign fields directly, so the fields must stay non-private for this
    * same-package class to reach them.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.approver.add.AddApproverFragment.schedulers")
   public static void injectSchedulers(AddApproverFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.approver.add.AddApproverFragment.analytics")
   public static void injectAnalytics(AddApproverFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.approver.add.AddApproverFragment.familyManager")
   public static void injectFamilyManager(AddApproverFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.approver.add.AddApproverFragment.rxPermissions")
   public static void injectRxPermissions(AddApproverFragment instance,
       RxPermissions rxPermissions) {
     instance.rxPermissions = rxPermissions;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class AddApproverViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.settings.parent.approver.add.AddApproverViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AddApproverViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class AddApproverViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Changing this string without changing the StringKey above puts the key set and the binding
       // map out of step.

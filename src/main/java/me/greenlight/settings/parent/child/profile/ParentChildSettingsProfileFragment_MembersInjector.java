@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.child.profile;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,15 +47,18 @@ public final class ParentChildSettingsProfileFragment_MembersInjector implements
    * These static setters allow a single field to be assigned without an injector instance. The
    * target fields must stay non-private.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.child.profile.ParentChildSettingsProfileFragment.toolbarController")
   public static void injectToolbarController(ParentChildSettingsProfileFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.child.profile.ParentChildSettingsProfileFragment.toaster")
   public static void injectToaster(ParentChildSettingsProfileFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.child.profile.ParentChildSettingsProfileFragment.refreshInterface")
   public static void injectRefreshInterface(ParentChildSettingsProfileFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

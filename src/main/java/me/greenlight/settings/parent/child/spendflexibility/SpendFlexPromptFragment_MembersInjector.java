@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.child.spendflexibility;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,10 +39,12 @@ public final class SpendFlexPromptFragment_MembersInjector implements MembersInj
    * Static so other injectors can reuse it. The field must stay non-private and visible from this
    * package.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.child.spendflexibility.SpendFlexPromptFragment.analytics")
   public static void injectAnalytics(SpendFlexPromptFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.child.spendflexibility.SpendFlexPromptFragment.refreshInterface")
   public static void injectRefreshInterface(SpendFlexPromptFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.funding.sources;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -61,21 +62,25 @@ public final class FundingAccountsFragment_MembersInjector implements MembersInj
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.FundingAccountsFragment.schedulers")
   public static void injectSchedulers(FundingAccountsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.FundingAccountsFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(FundingAccountsFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.FundingAccountsFragment.familyManager")
   public static void injectFamilyManager(FundingAccountsFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.FundingAccountsFragment.toaster")
   public static void injectToaster(FundingAccountsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

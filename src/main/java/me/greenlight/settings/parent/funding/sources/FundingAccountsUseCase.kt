@@ -31,13 +31,13 @@ interface FundingAccountsUseCase : UseCase<FundingAccountsAction, FundingAccount
    * checking amounts against each other. Unlike most methods here, this one takes loose values
    * instead of a single action, so callers must supply nextState themselves.
    */
-  fun clickVerifyAchAccount(fundingId: Int, amountOne: BigDecimal, amountTwo: BigDecimal, nextState: FundingAccountsState, isFirstAppOpen: Boolean, planType: FamilyPlanType): Flowable<out FundingAccountsState>
+  fun clickVerifyAchAccount(fundingId: Int, amountOne: BigDecimal?, amountTwo: BigDecimal?, nextState: FundingAccountsState, isFirstAppOpen: Boolean, planType: FamilyPlanType): Flowable<out FundingAccountsState>
 
   /**
    * Same parameter shape as clickVerifyAchAccount, and the same BigDecimal scale rule applies to
    * both amounts.
    */
-  fun clickVerifyDebitAccount(fundingId: Int, amountOne: BigDecimal, amountTwo: BigDecimal, nextState: FundingAccountsState, isFirstAppOpen: Boolean, planType: FamilyPlanType): Flowable<out FundingAccountsState>
+  fun clickVerifyDebitAccount(fundingId: Int, amountOne: BigDecimal?, amountTwo: BigDecimal?, nextState: FundingAccountsState, isFirstAppOpen: Boolean, planType: FamilyPlanType): Flowable<out FundingAccountsState>
 
   fun refreshFundingAccounts(action: FundingAccountsAction.Refresh): Flowable<out FundingAccountsState>
 

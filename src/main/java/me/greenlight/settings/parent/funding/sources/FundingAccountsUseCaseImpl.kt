@@ -213,10 +213,10 @@ class FundingAccountsUseCaseImpl @Inject constructor(
         // separately and does not affect this flag.
         return Flowable.just(
             FundingAccountsState.FundingAvailabilityChecked(
-                isFundingAccountEnabled = !vendorsStatusManager.isVendorDown(VendorsStatusManager.Vendor.GALILEO) &&
+                isFundingAvailable = !vendorsStatusManager.isVendorDown(VendorsStatusManager.Vendor.GALILEO) &&
                     !vendorsStatusManager.isVendorDown(VendorsStatusManager.Vendor.PROFITSTARS) &&
                     !vendorsStatusManager.isVendorDown(VendorsStatusManager.Vendor.BRAINTREE),
-                isMaintenanceModeEnabled = featureToggleProvider.isFeatureToggleEnabled(
+                isMaintenanceEnabled = featureToggleProvider.isFeatureToggleEnabled(
                     CommonFeatureToggle.maintenanceMode
                 )
             )
@@ -236,13 +236,11 @@ class FundingAccountsUseCaseImpl @Inject constructor(
         return if (action.fundingAccountItem.type == FundingAccountItemType.TYPE_DEBIT) {
             walletRepository.wallet()
                 .toFlowable()
-                .flatMap<FundingAccountsState> {
-                    editFundingAccount(action.fundingAccountItem)
-                }
-                .onErrorReturn { FundingAccountsState.OpenEditFundingAccountError(it) }
+                .flatMap<FundingAccountsState> { ClickFundingAccountWallet(action, this)(it) }
+                .onErrorReturn { ClickFundingAccountError(it) }
         } else {
             // Verify ACH
-            if (action.fundingAccountItem.isPending()) {
+            if (action.fundingAccountItem.isPending) {
                 verifyFundingAccount(action.fundingAccountItem)
             } else { // Edit normal ACH
                 editFundingAccount(action.fundingAccountItem)
@@ -254,7 +252,7 @@ class FundingAccountsUseCaseImpl @Inject constructor(
         // The subject and body are fixed strings sent as a support request. Sending is emitted
         // before the result.
         return fundingRepository.requestUnlockDebit("Change my Debit Card", "AUTOMATED MESSAGE: I would like to change my debit card on file. Please enable the debit card change screen.")
-            .map<FundingAccountsState.SupportRequest> { FundingAccountsState.SupportRequest.Sent }
+            .map<FundingAccountsState.SupportRequest> { SendEditDebitCardRequestResult(it) }
             .onErrorReturnItem(FundingAccountsState.SupportRequest.Error)
             .toFlowable()
             .startWith(FundingAccountsState.SupportRequest.Sending)
@@ -291,45 +289,22 @@ class FundingAccountsUseCaseImpl @Inject constructor(
                 userRepository.appSettings()
                     .toFlowable()
                     .flatMap { appSettings ->
-                        if (appSettings.shouldShowInstantFundingDialog) {
-                            // This flag from app settings takes precedence over the counts. The
-                            // instant-funding sheet is shown even when nothing can be linked.
-                            Flowable.just<FundingAccountsState>(
-                                FundingAccountsState.ShowInstantFundingAccountOptions(
-                                    titleResId = R.string.settings_instant_bank_account_option_title,
-                                    subtitleResId = getInstantFundingAccountSubtitleResource(hasAchAccount, response),
-                                    canLinkAchAccount = canLinkAchAccount,
-                                    canLinkDebitCards = canLinkDebitCards,
-                                    hasPendingAch = hasPendingAch,
-                                    instantFundingAccountResponse = response,
-                                    isAchAccountLimitReached = !achCountIsUnderLimit,
-                                    isDebitCardLimitReached = !debitCardCountIsUnderError
-                                )
-                            )
-                        } else {
-                            // When only ACH is possible, the options sheet is skipped and the ACH
-                            // add screen opens directly.
-                            if (canLinkAchAccount && !canLinkDebitCards) {
-                                Flowable.just<FundingAccountsState>(FundingAccountsState.OpenAddAchFundingAccount)
-                            } else {
-                                Flowable.just<FundingAccountsState>(
-                                    FundingAccountsState.ShowAddFundingAccountOptions(
-                                        canLinkAchAccount = canLinkAchAccount,
-                                        canLinkDebitCards = canLinkDebitCards,
-                                        hasPendingAch = hasPendingAch,
-                                        rewardsStatusResponse = response,
-                                        isAchAccountLimitReached = !achCountIsUnderLimit,
-                                        isDebitCardLimitReached = !debitCardCountIsUnderError
-                                    )
-                                )
-                            }
-                        }
+                        ClickAddFundingAccountMapper(
+                            achAllowed = canLinkAchAccount,
+                            debitAllowed = canLinkDebitCards,
+                            pendingAch = hasPendingAch,
+                            useCase = this,
+                            hasAchAccount = hasAchAccount,
+                            rewardsStatus = response,
+                            belowAchLimit = achCountIsUnderLimit,
+                            belowDebitLimit = debitCardCountIsUnderError
+                        )(appSettings)
                     }
             }
             .onErrorReturn { FundingAccountsState.Error(it) }
     }
 
-    private fun getInstantFundingAccountSubtitleResource(
+    internal fun getInstantFundingAccountSubtitleResource(
         hasAchAccount: Boolean,
         rewardsStatus: RewardsStatusResponse
     ) = when {
@@ -340,10 +315,10 @@ class FundingAccountsUseCaseImpl @Inject constructor(
     }
 
     override fun refreshFundingAccounts(action: FundingAccountsAction.Refresh): Flowable<out FundingAccountsState> {
-        // A forced refresh bypasses any cached list. Availability is merged in as a second
-        // emission. An error from the fetch replaces the rest of the merged stream with Error.
-        return fundingRepository.fundingAccounts(isRefresh = true)
-            .map<FundingAccountsState> { FundingAccountsState.FundingAccountsLoaded.Success(it) }
+        // Availability is merged in as a second emission. An error from the fetch replaces the
+        // rest of the merged stream with Error.
+        return fundingRepository.fundingAccounts()
+            .map<FundingAccountsState> { RefreshFundingAccounts(it) }
             .toFlowable()
             .mergeWith(checkFundingAvailability())
             .onErrorReturn { FundingAccountsState.Error(it) }
@@ -353,11 +328,7 @@ class FundingAccountsUseCaseImpl @Inject constructor(
         return fundingRepository.fundingAccounts()
             .toFlowable()
             .map<FundingAccountsState> { fundingAccountsResponse ->
-                if (fundingAccountsResponse.hasTwoPendingAchAccounts()) {
-                    FundingAccountsState.MultiplePendingFundingAccounts
-                } else {
-                    FundingAccountsState.OpenVerifyFundingAccount(fundingAccountItem)
-                }
+                VerifyFundingAccountMapper(fundingAccountItem)(fundingAccountsResponse) ?: FundingAccountsState.Noop
             }
     }
 
@@ -390,7 +361,7 @@ class FundingAccountsUseCaseImpl @Inject constructor(
     }
 
     override fun openFundingAccountAdditionalAction(action: FundingAccountsAction.ClickFundingAccountAdditionalAction): Flowable<out FundingAccountsState> {
-        return if (action.fundingAccountItem.isUpgradeSupported()) {
+        return if (action.fundingAccountItem.isUpgradeSupported) {
             Flowable.just(FundingAccountsState.OpenUpgradeToPlaidAccount(action.fundingAccountItem))
         } else {
             Flowable.just(FundingAccountsState.Noop)
@@ -429,17 +400,10 @@ class FundingAccountsUseCaseImpl @Inject constructor(
     }
 
     override fun checkVerification(action: FundingAccountsAction.CheckVerification): Flowable<out FundingAccountsState> {
-        // Only the verified flag of the identity decides the state. A failed lookup is not mapped
-        // here.
+        // Only the identity status decides the state. A failed lookup is not mapped here.
         return identityRepository.getIdentity()
             .toFlowable()
-            .map<FundingAccountsState.Verification> { identity ->
-                if (identity.isVerified) {
-                    FundingAccountsState.Verification.Verified
-                } else {
-                    FundingAccountsState.Verification.NotVerified
-                }
-            }
+            .map<FundingAccountsState.Verification> { identity -> CheckVerificationMapper(identity) }
     }
 
     // Edit ACH Account
@@ -455,17 +419,10 @@ class FundingAccountsUseCaseImpl @Inject constructor(
     }
 
     override fun deleteAchAccount(action: FundingAccountsAction.DeleteAchAccount): Flowable<out FundingAccountsState> {
-        // A false result from the server is shown as a generic error, the same as a thrown
-        // failure. InProgress is always emitted first.
+        // InProgress is always emitted first.
         return fundingRepository.removeBankAccount(action.achAccountInfo.id)
             .toFlowable()
-            .flatMap<FundingAccountsState> { removed ->
-                if (removed) {
-                    Flowable.just(FundingAccountsState.DeleteFundingAccount.Success)
-                } else {
-                    Flowable.just(FundingAccountsState.DeleteFundingAccount.Error(R.string.generic_error))
-                }
-            }
+            .flatMap<FundingAccountsState> { wallet -> DeleteAchAccountSuccess(wallet) }
             .onErrorReturn { error -> FundingAccountsState.DeleteFundingAccount.Error(error) }
             .startWith(FundingAccountsState.DeleteFundingAccount.InProgress)
     }
@@ -474,13 +431,7 @@ class FundingAccountsUseCaseImpl @Inject constructor(
         // Without debit info no request is made, and no InProgress state is emitted.
         return action.debitAccountInfo?.let {
             fundingRepository.removeInstantFundingAccount(it.id).toFlowable()
-                .flatMap<FundingAccountsState> { removed ->
-                    if (removed) {
-                        Flowable.just(FundingAccountsState.DeleteFundingAccount.Success)
-                    } else {
-                        Flowable.just(FundingAccountsState.DeleteFundingAccount.Error(R.string.generic_error))
-                    }
-                }
+                .flatMap<FundingAccountsState> { wallet -> DeleteDebitAccountSuccess(wallet) }
                 .onErrorReturn { error -> FundingAccountsState.DeleteFundingAccount.Error(error) }
                 .startWith(FundingAccountsState.DeleteFundingAccount.InProgress)
         }
@@ -490,14 +441,7 @@ class FundingAccountsUseCaseImpl @Inject constructor(
     private fun startEditAchAccount(action: FundingAccountsAction.StartEditAchAccount): Flowable<out FundingAccountsState> {
         return getRefreshedOrCurrentAchAccount(action.achAccountInfo)
             .toFlowable()
-            .flatMap<FundingAccountsState> {
-                // Pending accounts open the micro-deposit variant of the edit screen.
-                if (it.isPending) {
-                    Flowable.just(FundingAccountsState.EditAchAccountMicroDeposits(it))
-                } else {
-                    Flowable.just(FundingAccountsState.EditAchAccount(it))
-                }
-            }
+            .flatMap<FundingAccountsState> { StartEditAchAccountMapper(it) }
     }
 
     /**
@@ -505,8 +449,8 @@ class FundingAccountsUseCaseImpl @Inject constructor(
      * contains this id, so the edit screen always opens.
      */
     fun getRefreshedOrCurrentAchAccount(currentAchAccount: AchAccountInfo): Single<AchAccountInfo> {
-        return fundingRepository.fundingAccounts(isRefresh = true)
-            .map { fundingAccounts -> fundingAccounts.getAch(currentAchAccount.id) ?: currentAchAccount }
+        return fundingRepository.fundingAccounts()
+            .map { fundingAccounts -> RefreshedOrCurrentAchAccount(currentAchAccount)(fundingAccounts) }
             .onErrorReturn { currentAchAccount }
     }
 
@@ -514,12 +458,7 @@ class FundingAccountsUseCaseImpl @Inject constructor(
         // The link token is requested for this account's id. The account info is passed along so
         // the result can be tied back to it.
         return plaidRepository.getLinkToken(action.achAccountInfo.id)
-            .map<FundingAccountsState> {
-                FundingAccountsState.ReconnectAchFundingAccountToPlaid.LaunchPlaid(
-                    token = it.linkToken,
-                    achAccountInfo = action.achAccountInfo
-                )
-            }
+            .map<FundingAccountsState> { ReconnectAchFundingAccountToPlaid(action)(it) }
             .onErrorReturn { FundingAccountsState.Error(it) }
             .toFlowable()
     }
@@ -528,22 +467,7 @@ class FundingAccountsUseCaseImpl @Inject constructor(
         return if (action.achAccountInfo != null) {
             fundingRepository.fundingAccounts()
                 .toFlowable()
-                .flatMap<FundingAccountsState> { fundingResponse ->
-                    val localAch = action.achAccountInfo
-                    // A stored account matches on achId only when the local id is positive, or on
-                    // publicPlaidId only when the local id is not blank. This prevents a zero id
-                    // or empty Plaid id from matching unrelated accounts. The first match wins.
-                    fundingResponse.achAccounts
-                        ?.filter {
-                            (it.achId == localAch.achId && localAch.achId > 0) ||
-                                (it.publicPlaidId == localAch.publicPlaidId && !localAch.publicPlaidId.isNullOrBlank())
-                        }
-                        ?.map {
-                            Flowable.just<FundingAccountsState>(FundingAccountsState.AchAccountRefreshed(it))
-                        }
-                        ?.firstOrNull()
-                        ?: Flowable.just(FundingAccountsState.Error(Exception("No match found for the account to refresh")))
-                }
+                .flatMap<FundingAccountsState> { fundingResponse -> RefreshAccountInfoPublisher(action)(fundingResponse) }
                 .onErrorReturn { FundingAccountsState.Noop }
         } else {
             // Without local account info there is nothing to match, so nothing is fetched.
@@ -571,13 +495,11 @@ class FundingAccountsUseCaseImpl @Inject constructor(
      */
     override fun updateExpiration(action: FundingAccountsAction.UpdateExpiration): Flowable<out FundingAccountsState> {
         return fundingRepository.instantFundingAccountExpiry(
-            accountId = action.debitAccountInfo.id,
-            month = action.month,
-            year = action.year
+            instantFundingAccountId = action.debitAccountInfo.id,
+            expiryMonth = action.month,
+            expiryYear = action.year
         ).toFlowable()
-            .flatMap<FundingAccountsState> {
-                Flowable.just(FundingAccountsState.UpdateExpiration.Success)
-            }
+            .flatMap<FundingAccountsState> { wallet -> UpdateExpirationSuccessMapper(wallet) }
             .startWith(FundingAccountsState.UpdateExpiration.InProgress)
             .onErrorReturn { FundingAccountsState.UpdateExpiration.Error(it) }
     }
@@ -731,16 +653,13 @@ class FundingAccountsUseCaseImpl @Inject constructor(
         // Loading is emitted before the result. A failure becomes AddPlaidAccount.Error.
         return fundingRepository.plaidAccount(action.publicToken, action.accountId)
             .toFlowable()
-            .map<FundingAccountsState> {
-                FundingAccountsState.AddPlaidAccount.Success
-            }
+            .map<FundingAccountsState> { AddPlaidAccountSuccessMapper(it) }
             .onErrorReturn { FundingAccountsState.AddPlaidAccount.Error(it) }
             .startWith(Flowable.just(FundingAccountsState.AddPlaidAccount.Loading))
     }
 
     /**
-     * Null fields are sent as empty strings. A false result is shown as an invalid-account toast,
-     * while a thrown failure carries the error itself.
+     * Null fields are sent as empty strings. A thrown failure carries the error itself.
      */
     override fun addManualAch(bankAccountValue: BankAccountValue): Flowable<out FundingAccountsState> {
         return fundingRepository.bankAccount(
@@ -750,28 +669,15 @@ class FundingAccountsUseCaseImpl @Inject constructor(
             bankAccountValue.accountType ?: ""
         )
             .toFlowable()
-            .flatMap<FundingAccountsState> {
-                if (it) {
-                    Flowable.just(FundingAccountsState.AddAchAccount.Success)
-                } else {
-                    Flowable.just(
-                        FundingAccountsState.AddAchAccount.Error(
-                            CustomToast(
-                                titleResId = R.string.settings_manual_ach_account_invalid_account_title,
-                                messageResId = R.string.settings_manual_ach_account_invalid_account_message
-                            )
-                        )
-                    )
-                }
-            }
-            .onErrorReturn { error -> FundingAccountsState.AddAchAccount.Error(error) }
+            .flatMap<FundingAccountsState> { AddManualAchSuccessMapper(it) }
+            .onErrorReturn { error -> AddManualAchErrorMapper(error) }
             .startWith(Flowable.just(FundingAccountsState.AddAchAccount.Loading))
     }
 
     override fun getBankName(routingNumber: String): Flowable<out FundingAccountsState> {
         // Loading is emitted before the lookup result.
         return fundingRepository.bank(routingNumber)
-            .map<FundingAccountsState> { name -> FundingAccountsState.BankName.Success(name) }
+            .map<FundingAccountsState> { bank -> BankNameMapper(bank) }
             .onErrorReturn { FundingAccountsState.BankName.Failure(it) }
             .toFlowable().startWith(Flowable.just(FundingAccountsState.BankName.Loading))
     }
@@ -794,41 +700,19 @@ class FundingAccountsUseCaseImpl @Inject constructor(
     override fun updateBillingAddress(address: Address): Flowable<out FundingAccountsState> {
         // Every field except streetAddress2 must be non-null. A null throws before the request is
         // built, so it is not turned into a state. Errors from the request itself are not mapped
-        // here.
+        // here; the screen reads the response's flags from the UpdateBillingAddress state.
         return fundingRepository.billingAddress(address.streetAddress!!, address.streetAddress2, address.city!!, address.state!!, address.postalCode!!, address.country!!)
-            .map<FundingAccountsState> { addressResponse ->
-                when {
-                    // Success is checked before denied, so a response with both flags set counts
-                    // as success. The denied flag is carried along with it.
-                    addressResponse.success -> {
-                        FundingAccountsState.UpdateBillingAddressSuccess(
-                            addressResponse.denied,
-                            address
-                        )
-                    }
-                    addressResponse.denied -> {
-                        FundingAccountsState.CardNotAccepted(
-                            addressResponse.error ?: addressResponse.message
-                        )
-                    }
-                    else -> {
-                        // When neither flag is set, the server error text is preferred over the
-                        // message.
-                        FundingAccountsState.Error(Throwable(addressResponse.error ?: addressResponse.message))
-                    }
-                }
-            }
+            .map<FundingAccountsState> { addressResponse -> UpdateBillingAddressMapper(address)(addressResponse) }
             .toFlowable()
     }
 
     override fun getDefaultBillingAddress(): Flowable<out FundingAccountsState> {
-        // Only the address from the response is kept. A failure becomes
-        // DefaultBillingAddress.Failure.
+        // A failure becomes GetDefaultBillingAddress.Failure.
         return fundingRepository.billingAddress().map<FundingAccountsState> { addressResponse ->
-            FundingAccountsState.GotBillingAddress(addressResponse.address)
+            DefaultBillingAddressSuccess(addressResponse)
         }
             .toFlowable()
-            .onErrorReturn { t -> FundingAccountsState.DefaultBillingAddress.Failure(t) }
+            .onErrorReturn { t -> DefaultBillingAddressFailure(t) }
     }
 
     override fun submitDebitCard(debitCardValue: DebitCardValue): Flowable<out FundingAccountsState> {
@@ -868,18 +752,15 @@ class FundingAccountsUseCaseImpl @Inject constructor(
             .toFlowable()
             .flatMap<FundingAccountsState> { instantFundingAccountResponse ->
                 if (instantFundingAccountResponse.needsVerify!!) {
-                    // A transfer pending verification needs the account list to know whether a
-                    // debit account exists. A failure here becomes SubmitSuccess.Failure rather
-                    // than Error.
+                    // A transfer pending verification needs the account list to find the new
+                    // debit account and its pending verification. A failure here becomes
+                    // SubmitFailure rather than Error.
                     return@flatMap fundingRepository.fundingAccounts()
                         .toFlowable()
                         .map<FundingAccountsState> { fundingAccounts ->
-                            FundingAccountsState.SubmitSuccess.TransferPending(
-                                instantFundingAccountResponse = instantFundingAccountResponse,
-                                hasDebitAccount = !fundingAccounts.debitAccounts.isNullOrEmpty()
-                            )
+                            ClickAddFundsVerifyMapper(instantFundingAccountResponse)(fundingAccounts)
                         }
-                        .onErrorReturn { FundingAccountsState.SubmitSuccess.Failure(it) }
+                        .onErrorReturn { ClickAddFundsFailureMapper(it) }
                 }
                 // Reached only when needsVerify is false.
                 Flowable.just(FundingAccountsState.SubmitSuccess.Done)
@@ -908,9 +789,7 @@ class FundingAccountsUseCaseImpl @Inject constructor(
         // Loading is emitted before the result. A failure becomes EditAccount.Error.
         return fundingRepository.updatePlaidAccount(action.achAccountId, action.publicToken)
             .toFlowable()
-            .map<FundingAccountsState> {
-                FundingAccountsState.EditAccount.Success
-            }
+            .map<FundingAccountsState> { AddAccountSuccessMapper(it) }
             .onErrorReturn { FundingAccountsState.EditAccount.Error(it) }
             .startWith(Flowable.just(FundingAccountsState.EditAccount.Loading))
     }
@@ -919,9 +798,7 @@ class FundingAccountsUseCaseImpl @Inject constructor(
         // Loading is emitted before the result. A failure becomes SyncPlaidAccount.Error.
         return fundingRepository.syncPlaidAccount(action.achAccountId)
             .toFlowable()
-            .map<FundingAccountsState> {
-                FundingAccountsState.SyncPlaidAccount.Success
-            }
+            .map<FundingAccountsState> { SyncPlaidAccountSuccessMapper(it) }
             .onErrorReturn { FundingAccountsState.SyncPlaidAccount.Error(it) }
             .startWith(Flowable.just(FundingAccountsState.SyncPlaidAccount.Loading))
     }
@@ -930,25 +807,18 @@ class FundingAccountsUseCaseImpl @Inject constructor(
         // A failure is mapped to Noop, so the caller sees nothing.
         return fundingRepository.deletePlaidAccount(action.achAccountId)
             .toFlowable()
-            .map<FundingAccountsState> {
-                FundingAccountsState.DeletePlaidAccountId.Success
-            }
+            .map<FundingAccountsState> { DeletePlaidAccountIdSuccess(it) }
             .onErrorReturn { FundingAccountsState.Noop }
     }
 
     /**
-     * The fly-up is shown only when the toggle is on and this user has not seen it before. A
+     * The fly-up is shown only when the toggle is on and the deposit takes business days. A
      * failure reading the toggle becomes Error.
      */
     private fun shouldShowBankDepositsFlyUp(action: FundingAccountsAction.ShouldShowBankDepositsFlyUp): Flowable<out FundingAccountsState> = featureToggleProvider
         .provide(SettingsFeatureToggle.achDelayModal)
         .wrapWithFlowable()
-        .map<FundingAccountsState> { isFeatureToggleEnabled ->
-            FundingAccountsState.ShouldShowBankDepositFlyUp(
-                shouldShow = isFeatureToggleEnabled && !action.user.shownBankDepositDelayFlyUp,
-                ach = action.ach
-            )
-        }
+        .map<FundingAccountsState> { toggle -> ShouldShowBankDepositsFlyUpMapper(action)(toggle) }
         .onErrorReturn {
             FundingAccountsState.Error(it)
         }

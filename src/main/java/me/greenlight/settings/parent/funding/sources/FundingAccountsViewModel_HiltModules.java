@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class FundingAccountsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.settings.parent.funding.sources.FundingAccountsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(FundingAccountsViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class FundingAccountsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.settings.parent.funding.sources.FundingAccountsViewModel";
     }

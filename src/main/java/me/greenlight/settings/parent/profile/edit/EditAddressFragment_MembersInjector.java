@@ -3,6 +3,7 @@ package me.greenlight.settings.parent.profile.edit;
 import android.content.Context;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -67,10 +68,12 @@ public final class EditAddressFragment_MembersInjector implements MembersInjecto
   /**
    * Writes the field directly, so appContext must not be private.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.profile.edit.EditAddressFragment.appContext")
   public static void injectAppContext(EditAddressFragment instance, Context appContext) {
     instance.appContext = appContext;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.profile.edit.EditAddressFragment.googlePlacesApiKey")
   @GooglePlacesApiKey
   public static void injectGooglePlacesApiKey(EditAddressFragment instance,
       String googlePlacesApiKey) {

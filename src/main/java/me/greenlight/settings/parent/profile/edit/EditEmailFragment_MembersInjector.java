@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.profile.edit;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -61,6 +62,7 @@ public final class EditEmailFragment_MembersInjector implements MembersInjector<
    * Static so that a subclass injector can reuse it. It writes the field directly, so
    * credentialsStorage must not be private.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.profile.edit.EditEmailFragment.credentialsStorage")
   public static void injectCredentialsStorage(EditEmailFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;

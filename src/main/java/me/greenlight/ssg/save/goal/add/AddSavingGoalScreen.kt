@@ -1,5 +1,7 @@
 package me.greenlight.ssg.save.goal.add
 
+import me.greenlight.ssg.save.data.SavingsGoalDTO
+import java.math.BigDecimal
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -98,9 +100,9 @@ public fun AddSavingGoalScreen(
             val buttonTitle = (state as? UiState.Data)?.ctaText.orEmpty()
             Component.TopNavBar.Back.Button(
                 title = title,
-                buttonRightTitle = buttonTitle,
-                buttonLeftAction = navigateBack,
-                buttonRightAction = model::onBackClick
+                buttonText = buttonTitle,
+                onBackClick = navigateBack,
+                onButtonClick = model::onSaveClick
             )
             // Handle one-off Events coming from the ViewModel or UI action
             HandleUiEvent(
@@ -108,7 +110,7 @@ public fun AddSavingGoalScreen(
                 navigator = navigator,
                 onShakeNameError = nameShakeController::shake,
                 onShakeAmountError = amountShakeController::shake,
-                onEventHandled = model::onEventHandled
+                onEventHandled = model::clearEvent
             )
 
             // This shadows the delegated `state` with a plain local so the `when` branches can
@@ -119,13 +121,13 @@ public fun AddSavingGoalScreen(
                     data = state,
                     nameErrorShakeController = nameShakeController,
                     amountErrorShakeController = amountShakeController,
-                    onNameChange = model::onNameChange,
-                    onAmountChange = model::onAmountChange,
-                    onRoundUpsToggleClick = model::onRoundUpsToggleClick,
+                    onNameChange = model::onNameTextChange,
+                    onAmountChange = model::onAmountTextChange,
+                    onRoundUpsToggleClick = model::onRoundUpsToggled,
                     onDialogDismiss = model::onDialogDismiss,
                     onDialogConfirm = model::onDialogConfirm
                 )
-                is UiState.Error -> ErrorComponent(model::onRetry)
+                is UiState.Error -> ErrorComponent(model::onRefreshClick)
                 is UiState.Loading -> Loading()
             }
         }
@@ -180,7 +182,7 @@ private fun HandleUiEvent(
                 navigator.navigate(
                     direction = SaveGoalDetailsScreenDestination(
                         childId = event.childId,
-                        savingsGoalId = event.goalId
+                        goalId = event.goalId
                     )
                 )
                 // Trigger deeplink, if provided
@@ -230,8 +232,8 @@ internal fun AddGoalContent(
             text = data.nameInput.value,
             placeholder = data.nameInputConfig.placeholder,
             error = data.nameInput.error?.value(),
-            shakeController = nameErrorShakeController,
-            onTextChanged = onNameChange,
+            errorShakeController = nameErrorShakeController,
+            onNameChange = onNameChange,
             testTag = "AddGoal:nameInput"
         )
 
@@ -240,8 +242,8 @@ internal fun AddGoalContent(
             text = data.amountInput.value,
             placeholder = data.amountInputConfig.placeholder,
             error = data.amountInput.error?.value(),
-            shakeController = amountErrorShakeController,
-            onTextChanged = onAmountChange,
+            errorShakeController = amountErrorShakeController,
+            onAmountChange = onAmountChange,
             testTag = "AddGoal:amountInput"
         )
 
@@ -268,12 +270,12 @@ internal fun AddGoalContent(
         data.roundUps.confirmationDialog?.let { roundUpsConfirmationDialog ->
             AlertDialog.Base(
                 title = roundUpsConfirmationDialog.title,
-                actionText = roundUpsConfirmationDialog.cancelCtaText,
-                onActionTaken = onDialogDismiss,
-                supportiveText = roundUpsConfirmationDialog.confirmCtaText,
-                onSupportiveTextTaken = onDialogConfirm,
+                startButtonText = roundUpsConfirmationDialog.cancelCtaText,
+                onStartButtonClick = onDialogDismiss,
+                endButtonText = roundUpsConfirmationDialog.confirmCtaText,
+                onEndButtonClick = onDialogConfirm,
                 onDismissRequest = onDialogDismiss,
-                content = roundUpsConfirmationDialog.description
+                description = roundUpsConfirmationDialog.description
             )
         }
     }
@@ -361,7 +363,7 @@ private fun Switch(
             horizontalArrangement = Arrangement.spacedBy(GLUiTheme.spacing.sm)
         ) {
             Icon
-                .byName(iconName = iconName)
+                .byName(name = iconName)
                 .Sm(tint = GLUiTheme.colors.onPrimarySurfaceSubdued)
             Column(
                 modifier = Modifier.weight(1f),
@@ -427,7 +429,7 @@ private fun BoostersSection(
                         horizontalArrangement = Arrangement.Start
                     ) {
                         Icon
-                            .byName(iconName = boost.iconName)
+                            .byName(name = boost.iconName)
                             .Sm(tint = GLUiTheme.colors.onSecondarySurfaceSubdued)
                         Space.Horizontal.Sm()
                         Text.Body2(
@@ -451,30 +453,39 @@ private fun ContentPreview() {
         AddGoalContent(
             modifier = Modifier,
             data = UiState.Data(
-                nameInputConfig = UiState.TextInputConfig(
+                uiEvent = null,
+                nameInputConfig = Response.InputConfig(
                     title = "Name",
-                    placeholder = "Placeholder"
+                    placeholder = "Placeholder",
+                    maximumLimit = SavingsGoalDTO.Limit(value = BigDecimal(50), error = "Too long"),
+                    minimumLimit = SavingsGoalDTO.Limit(value = BigDecimal.ONE, error = "Too short"),
+                    prohibitedCharsRegex = null
                 ),
-                nameInput = UiState.TextInput(
+                nameInput = AddGoalViewModel.Input(
                     value = "",
                     error = null
                 ),
-                amountInputConfig = UiState.TextInputConfig(
+                nameInputProhibitedCharsRegex = null,
+                amountInputConfig = Response.InputConfig(
                     title = "Amount",
-                    placeholder = "E.g. £200"
+                    placeholder = "E.g. £200",
+                    maximumLimit = SavingsGoalDTO.Limit(value = BigDecimal(10000), error = "Too much"),
+                    minimumLimit = SavingsGoalDTO.Limit(value = BigDecimal.ONE, error = "Too little"),
+                    prohibitedCharsRegex = null
                 ),
-                amountInput = UiState.TextInput(
+                amountInput = AddGoalViewModel.Input(
                     value = "",
                     error = null
                 ),
-                roundUps = UiState.RoundUps(
+                roundUps = SavingsGoalDTO.RoundUps(
                     icon = "icon",
                     title = "Round ups",
                     description = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua.",
                     isChecked = false,
+                    settingsId = null,
                     confirmationDialog = null
                 ),
-                savingBoosts = UiState.SavingBoost(
+                savingBoosts = Response.SavingBoosts(
                     title = "Achievements",
                     boosts = listOf(
                         Response.SavingBoost(

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
 @file:JvmName("SaveGoalDetailsScreenKt")
 package me.greenlight.ssg.save.goal.details
 
@@ -19,7 +20,7 @@ import me.greenlight.platform.foundation.compose.LocalToaster
 import me.greenlight.ssg.LocalSsgLogger
 import me.greenlight.ui.component.Base
 import me.greenlight.ui.component.Component
-import me.greenlight.ui.element.Icon as TopNavIcon
+import me.greenlight.ui.component.Icon
 import me.greenlight.ui.element.Icon
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -89,12 +90,17 @@ private const val PROGRESS_ANIMATION_DURATION = 1_500
 @OptIn(ExperimentalMaterial3Api::class)
 internal fun SaveGoalDetailsScreenContentPreview() {
   // All callbacks are no-ops, so the preview renders the screen but taps do nothing.
-  SaveGoalDetailsScreenContent(
-    state = previewState,
-    onMoveOutClick = {},
-    onMoveInClick = {},
-    onRoundUpClick = {},
-    onChevronClick = {},
+  Details(
+    childId = "",
+    data = previewState,
+    onPrimaryCtaClicked = {},
+    onSecondaryCtaClicked = {},
+    onRoundUpsToggled = {},
+    onRoundUpsDialogDismissed = {},
+    onRoundUpsDialogConfirmed = {},
+    onShareClick = {},
+    onRecentActivityCtaClick = {},
+    onPullRefresh = {},
   )
 }
 
@@ -106,77 +112,77 @@ private const val TAG = "SaveGoalDetailsScreen"
  */
 internal val previewState: SaveGoalDetailsViewModel.UiState.Data =
   SaveGoalDetailsViewModel.UiState.Data(
-    trackingViewId = null,
-    isMutatingGoal = false,
+    uiEvent = null,
+    refreshing = false,
     header =
       Details.Header.CustomSavingGoal(
-        openTypeInt = 0,
+        progress = 80,
         title = "Tears of the Kingdom",
-        currentBalance =
+        balance =
           Details.Balance(
-            formatted = "$40",
+            amountFormatted = "$40",
             amount = BigDecimal("40"),
           ),
         targetBalance =
           Details.Balance(
-            formatted = "$50 goal",
+            amountFormatted = "$50 goal",
             amount = BigDecimal("50"),
           ),
         shareIcon = "ic_share",
-        shareElement = "",
+        shareMessage = "",
         editIcon = "ic_pen",
-        editElement = "",
+        editDeeplink = "",
       ),
-    moveOutCta =
+    primaryCta =
       Details.Cta(
-        openType = "secondaryFull",
-        text = "Move money",
-        element = "",
-      ),
-    moveInCta =
-      Details.Cta(
-        openType = "primaryFull",
+        name = "primaryFull",
         text = "Add money",
-        element = "",
+        deeplink = "",
+      ),
+    secondaryCta =
+      Details.Cta(
+        name = "secondaryFull",
+        text = "Move money",
+        deeplink = "",
       ),
     roundUps =
       Details.RoundUps(
-        uri = "",
+        icon = "",
         title = "Round Ups",
-        subtitle = "Round up purchases to this goal",
-        status = false,
-        onIcon = null,
-        offIcon = null,
+        description = "Round up purchases to this goal",
+        isChecked = false,
+        settingsId = null,
+        dialog = null,
       ),
-    invite =
+    inviteCta =
       Details.InviteCta(
-        shareIcon = "ic_share",
+        icon = "ic_share",
         text = "Invite someone to contribute",
-        shareElement = null,
+        shareMessage = null,
       ),
-    recentActivity =
+    recentActivitySection =
       Details.RecentActivitySection(
         title = "Recent activity",
-        tilesData = listOf(),
-        emptyIcon = "illustration_no_money",
-        emptyTitle = "No Savings yet",
-        emptyDescription = "Add money to your goal and watch your Savings Boosts take off",
-        emptyCta =
+        transactions = listOf(),
+        illustration = "illustration_no_money",
+        subtitle = "No Savings yet",
+        description = "Add money to your goal and watch your Savings Boosts take off",
+        cta =
           Details.Cta(
-            openType = "secondarySmall",
+            name = "secondarySmall",
             text = "Add money",
-            element = "",
+            deeplink = "",
           ),
       ),
-    errorDialog = null,
-    infoModal = null,
+    confirmationDialog = null,
+    analyticsArgs = null,
   )
 
 @Composable
 internal fun TopNavBar(
     state: SaveGoalDetailsViewModel.UiState,
     onEditClick: () -> Unit,
-    onShareClick: (shareMessage: String) -> Unit,
+    onShareClick: (shareMessage: String?) -> Unit,
 ) {
 
     // Without a dispatcher owner the back click does nothing.
@@ -186,13 +192,13 @@ internal fun TopNavBar(
     val header = (state as? SaveGoalDetailsViewModel.UiState.Data)?.header
 
     if (header is GoalDetailsDTO.Details.Header.CustomSavingGoal) {
-        Component.TopNavBar.Back.TopNavIcon(
+        Component.TopNavBar.Back.Icon(
             "",
             { onBackPressedDispatcher?.onBackPressed() },
-            leadingIcon1 = Icon.byName(header.editIcon),
-            onLeadingIcon1Clicked = onEditClick,
-            leadingIcon2 = header.shareIcon?.let { Icon.byName(it) },
-            onLeadingIcon2Clicked = { onShareClick(header.shareMessage) }
+            icon = Icon.byName(header.editIcon),
+            onIconClick = onEditClick,
+            icon2 = header.shareIcon?.let { Icon.byName(it) },
+            onIcon2Click = { onShareClick(header.shareMessage) }
         )
     } else {
         Component.TopNavBar.Back.Base(
@@ -288,7 +294,7 @@ internal fun Details(
     onRoundUpsToggled: () -> Unit,
     onRoundUpsDialogDismissed: () -> Unit,
     onRoundUpsDialogConfirmed: () -> Unit,
-    onShareClick: (String) -> Unit,
+    onShareClick: (String?) -> Unit,
     onRecentActivityCtaClick: () -> Unit,
     onPullRefresh: () -> Unit,
     modifier: Modifier = Modifier
@@ -315,12 +321,12 @@ internal fun Details(
                     // below.
                     SaveAnalytics.ImpressScreenOnResume(
                         screen = SaveAnalytics.Screen.GeneralSavingsDetails,
-                        screenId = childId
+                        childId = childId
                     )
                     GeneralSavingsHeader(
-                        icon = header.icon,
+                        iconName = header.icon,
                         title = header.title,
-                        balance = header.balance.amountFormatted,
+                        subtitle = header.balance.amountFormatted,
                         modifier = Modifier.padding(
                             horizontal = screenHorizontalPadding()
                         )
@@ -332,14 +338,14 @@ internal fun Details(
                     data.analyticsArgs?.let {
                         SaveAnalytics.ImpressScreenOnResume(
                             screen = SaveAnalytics.Screen.CustomSavingsDetails,
-                            screenId = it
+                            args = it
                         )
                     }
                     CustomSavingGoalHeader(
                         progress = header.progress,
                         title = header.title,
-                        balance = header.balance.amountFormatted,
-                        targetBalance = header.targetBalance.amountFormatted,
+                        subtitle = header.balance.amountFormatted,
+                        description = header.targetBalance.amountFormatted,
                         modifier = Modifier.padding(
                             horizontal = screenHorizontalPadding()
                         )
@@ -351,19 +357,19 @@ internal fun Details(
             // The secondary action is on the left and the primary on the right. The test tags
             // identify them by role, not by position.
             Component.ButtonGroup.SideBySide(
-                leftButton = {
+                startButton = {
                     Element.Button.ByName(
                         name = data.secondaryCta.name,
-                        text = data.secondaryCta.text,
-                        onClicked = onSecondaryCtaClicked,
+                        title = data.secondaryCta.text,
+                        onClick = onSecondaryCtaClicked,
                         modifier = Modifier.testTag("GoalDetails:secondaryCta")
                     )
                 },
-                rightButton = {
+                endButton = {
                     Element.Button.ByName(
                         name = data.primaryCta.name,
-                        text = data.primaryCta.text,
-                        onClicked = onPrimaryCtaClicked,
+                        title = data.primaryCta.text,
+                        onClick = onPrimaryCtaClicked,
                         modifier = Modifier.testTag("GoalDetails:primaryCta")
                     )
                 },
@@ -378,9 +384,9 @@ internal fun Details(
                 Element.Space.Vertical.Lg()
                 ToggleSection(
                     title = this.title,
-                    description = this.description,
-                    checked = this.isChecked,
-                    onToggle = onRoundUpsToggled,
+                    subtitle = this.description,
+                    isChecked = this.isChecked,
+                    onToggled = onRoundUpsToggled,
                     modifier = Modifier.fillMaxWidth().padding(
                         horizontal = screenHorizontalPadding()
                     )
@@ -391,7 +397,7 @@ internal fun Details(
                 Element.Space.Vertical.Lg()
                 Element.Button.Tertiary.Full(
                     text = it.text,
-                    onClicked = remember(onShareClick, it) {
+                    onClick = remember(onShareClick, it) {
                         {
                             onShareClick(it.shareMessage)
                         }
@@ -428,11 +434,11 @@ internal fun Details(
     data.confirmationDialog?.let { dialogueData ->
         AlertDialog.Base(
             title = dialogueData.title,
-            cancelText = dialogueData.cancelButtonText,
-            onCancel = onRoundUpsDialogDismissed,
-            confirmText = dialogueData.confirmButtonText,
-            onConfirm = onRoundUpsDialogConfirmed,
-            onDismiss = onRoundUpsDialogDismissed,
+            startButtonText = dialogueData.cancelButtonText,
+            onStartButtonClick = onRoundUpsDialogDismissed,
+            endButtonText = dialogueData.confirmButtonText,
+            onEndButtonClick = onRoundUpsDialogConfirmed,
+            onDismissRequest = onRoundUpsDialogDismissed,
             description = dialogueData.description
         )
     }
@@ -490,7 +496,7 @@ internal fun CustomSavingGoalHeader(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // progress is passed on unchecked, so any range rule is up to GoalProgress.
-        GoalProgress(progress = progress)
+        GoalProgress(progressPercent = progress)
 
         Element.Space.Vertical.Md()
 
@@ -512,7 +518,7 @@ internal fun CustomSavingGoalHeader(
 }
 
 /**
- * The ring's stroke width is passed as the height argument.
+ * The ring is drawn with the fixed stroke width.
  */
 
 @Composable
@@ -531,7 +537,7 @@ private fun GoalProgress(progressPercent: Int) {
         Element.Progress.Circular(
             progress = animatedProgress,
             size = PROGRESS_ANIMATION_SIZE,
-            height = PROGRESS_ANIMATION_STROKE_WIDTH
+            strokeWidth = PROGRESS_ANIMATION_STROKE_WIDTH
         )
 
         // The label shows the raw percent at once while the ring is still animating toward it.
@@ -560,15 +566,15 @@ private fun ToggleSection(
         ) {
             // Weight lets the text take the leftover width, keeping the toggle at the row's end.
             Pattern.Content.Base.Detail.Sm(
-                text = title,
-                caption = subtitle,
+                title = title,
+                subtitle = subtitle,
                 modifier = Modifier.weight(1f)
             )
             // The toggle reports the new checked state, which is ignored here.
             Element.Toggle(
                 isChecked = isChecked,
                 modifier = Modifier.testTag("GoalDetails:roundUpsToggle"),
-                onToggled = remember(onToggled) { { onToggled() } }
+                onCheckedStateChange = remember(onToggled) { { onToggled() } }
             )
         }
     }
@@ -722,16 +728,8 @@ private fun screenHorizontalPadding(): Dp = GLUiTheme.spacing.md
 @Composable
 private fun DetailsPreview() {
     GLUiTheme {
-        // Event sink, analytics tracker and link opener are all no-ops, so the preview records
-        // nothing and opens no links.
-        DetailsScreen(
-            goalId = "general",
-            eventSink = {},
-            platformServices = PlatformServices(
-                analyticsTracker = noOpAnalyticsTracker(),
-                openExternalLink = {},
-            ),
-        )
+        // Every callback is a no-op, so the preview records nothing and opens no links.
+        DetailsPreviewContent(previewState)
     }
 }
 
@@ -739,9 +737,34 @@ private fun DetailsPreview() {
 @Composable
 private fun DetailsConfirmationDialogPreview() {
     GLUiTheme {
-        // Only the ConfirmClose dialog variant is previewed here.
-        SaveGoalDetailsConfirmationDialog(dialog = SaveGoalDetailsDialog.ConfirmClose, eventSink = {})
+        // Only the round-ups confirmation dialog is previewed here.
+        DetailsPreviewContent(
+            previewState.copy(
+                confirmationDialog = Details.RoundUps.ConfirmationDialog(
+                    title = "Turn off Round Ups?",
+                    description = "Purchases will no longer round up to this goal.",
+                    cancelButtonText = "Cancel",
+                    confirmButtonText = "Turn off",
+                )
+            )
+        )
     }
+}
+
+@Composable
+private fun DetailsPreviewContent(data: SaveGoalDetailsViewModel.UiState.Data) {
+    Details(
+        childId = "general",
+        data = data,
+        onPrimaryCtaClicked = {},
+        onSecondaryCtaClicked = {},
+        onRoundUpsToggled = {},
+        onRoundUpsDialogDismissed = {},
+        onRoundUpsDialogConfirmed = {},
+        onShareClick = {},
+        onRecentActivityCtaClick = {},
+        onPullRefresh = {},
+    )
 }
 
 @Preview(showBackground = true)
@@ -750,11 +773,10 @@ private fun GeneralSavingsHeaderPreview() {
     GLUiTheme {
         // Padding comes from screenHorizontalPadding, a composable theme lookup, so it is called
         // inside the GLUiTheme block.
-        DetailsHeaderContent(
-            goal = sampleSaveGoalDetails("general"),
-            supportLinkEnabled = true,
-            openSupportLink = {},
-            eventSink = {},
+        GeneralSavingsHeader(
+            iconName = "ic_piggy_bank",
+            title = "General Savings",
+            subtitle = "$120.00",
             modifier = Modifier.padding(screenHorizontalPadding()),
         )
     }
@@ -764,6 +786,6 @@ private fun GeneralSavingsHeaderPreview() {
 @Composable
 private fun LoadingSkeletonPreview() {
     GLUiTheme {
-        SaveGoalDetailsLoadingSkeleton(modifier = Modifier.padding(screenHorizontalPadding()))
+        Loading()
     }
 }

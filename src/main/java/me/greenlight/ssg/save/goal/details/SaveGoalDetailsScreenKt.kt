@@ -58,7 +58,7 @@ fun SaveGoalDetailsScreen(
     // composition.
     LaunchedEffect(Unit) {
         lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            model.onResume()
+            model.loadData(silent = true)
         }
     }
     Screen(modifier = Modifier.testTag("GoalDetails:screen")) {
@@ -72,13 +72,13 @@ fun SaveGoalDetailsScreen(
 
             TopNavBar(
                 state = state,
-                onBack = model::onBackClick,
-                onTitle = model::onTitleChange
+                onEditClick = model::onEditClick,
+                onShareClick = model::onShareClick
             )
 
             HandleUiEvent(
                 event = state.uiEvent,
-                onEvent = model::onUiEvent
+                onEventHandled = model::clearEvent
             )
 
             // A delegated property cannot be smart-cast, so the state is copied into a local
@@ -88,19 +88,19 @@ fun SaveGoalDetailsScreen(
                     Details(
                         childId = childId,
                         data = current,
-                        onEditName = model::onEditName,
-                        onEditAmount = model::onEditAmount,
-                        onEditDate = model::onEditDate,
-                        onDeleteGoal = model::onDeleteGoal,
-                        onSave = model::onSave,
-                        onCategoryChange = model::onCategoryChange,
-                        onCancel = model::onCancel,
-                        onDismiss = model::onDismiss,
+                        onPrimaryCtaClicked = model::onPrimaryCtaClick,
+                        onSecondaryCtaClicked = model::onSecondaryCtaClick,
+                        onRoundUpsToggled = model::onRoundsUpToggled,
+                        onRoundUpsDialogDismissed = model::onRoundsUpDialogDismiss,
+                        onRoundUpsDialogConfirmed = model::onRoundsUpDialogConfirm,
+                        onShareClick = model::onShareClick,
+                        onRecentActivityCtaClick = model::onRecentActivityCtaClick,
+                        onPullRefresh = { model.loadData(silent = true) },
                         modifier = Modifier.fillMaxSize()
                     )
 
                 is SaveGoalDetailsViewModel.UiState.Error ->
-                    ErrorComponent(onRetry = model::onRetry)
+                    ErrorComponent(onRefresh = { model.loadData() })
 
                 is SaveGoalDetailsViewModel.UiState.Loading -> Loading()
             }

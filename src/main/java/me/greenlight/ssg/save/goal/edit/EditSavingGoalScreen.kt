@@ -1,5 +1,7 @@
 package me.greenlight.ssg.save.goal.edit
 
+import me.greenlight.ssg.save.data.SavingsGoalDTO
+import java.math.BigDecimal
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -43,7 +45,7 @@ import me.greenlight.ui.AlertDialog
 import me.greenlight.ui.Screen
 import me.greenlight.ui.animation.ShakeController
 import me.greenlight.ui.animation.rememberShakeController
-import me.greenlight.ui.element.Button
+import me.greenlight.ui.component.Button
 import me.greenlight.ui.component.Component
 import me.greenlight.ui.element.Body2
 import me.greenlight.ui.element.Element
@@ -84,7 +86,7 @@ fun EditSavingGoalScreen(
                 event = state.uiEvent,
                 onShakeNameError = { nameErrorShakeController.shake() },
                 onShakeAmountError = { amountErrorShakeController.shake() },
-                onEventHandled = viewModel::onEventHandled,
+                onEventHandled = viewModel::clearEvent,
                 navigator = navigator,
             )
 
@@ -93,16 +95,16 @@ fun EditSavingGoalScreen(
             val data = state as? EditGoalViewModel.UiState.Data
             Component.TopNavBar.Back.Button(
                 title = data?.title ?: "",
-                ctaText = data?.ctaText ?: "",
-                onBack = { backDispatcher?.onBackPressed() },
-                onCta = viewModel::onCtaClick,
+                buttonText = data?.ctaText ?: "",
+                onBackClick = { backDispatcher?.onBackPressed() },
+                onButtonClick = viewModel::onSaveClick,
             )
             // Any other state shows only the top bar.
             when (val uiState = state) {
                 is EditGoalViewModel.UiState.Loading -> Loading(Modifier.widthIn(max = MAX_WIDTH))
 
                 is EditGoalViewModel.UiState.Error -> ErrorComponent(
-                    onRetry = viewModel::onRetry,
+                    onRefresh = viewModel::loadTemplate,
                     modifier = Modifier.widthIn(max = MAX_WIDTH),
                 )
 
@@ -115,10 +117,10 @@ fun EditSavingGoalScreen(
                     data = uiState,
                     nameErrorShakeController = nameErrorShakeController,
                     amountErrorShakeController = amountErrorShakeController,
-                    onNameChange = viewModel::onNameChange,
-                    onAmountChange = viewModel::onAmountChange,
-                    onRoundUpsToggleClick = viewModel::onRoundUpsToggleClick,
-                    onSharedGoalToggleClick = viewModel::onSharedGoalToggleClick,
+                    onNameChange = viewModel::onNameTextChange,
+                    onAmountChange = viewModel::onAmountTextChange,
+                    onRoundUpsToggleClick = viewModel::onRoundUpsToggled,
+                    onSharedGoalToggleClick = viewModel::onSharedGoalToggled,
                     onDialogDismiss = viewModel::onDialogDismiss,
                     onDialogConfirm = viewModel::onDialogConfirm,
                     onClickDelete = viewModel::onClickDelete,
@@ -286,20 +288,20 @@ internal fun EditGoalContent(
     ) {
         NameInputField(
             title = data.nameInputConfig.title,
-            value = data.nameInput.value,
+            text = data.nameInput.value,
             placeholder = data.nameInputConfig.placeholder,
             error = data.nameInput.error?.value(),
-            shakeController = nameErrorShakeController,
-            onValueChange = onNameChange,
+            errorShakeController = nameErrorShakeController,
+            onNameChange = onNameChange,
             testTag = "EditGoal:nameInput",
         )
         AmountInputField(
             title = data.amountInputConfig.title,
-            value = data.amountInput.value,
+            text = data.amountInput.value,
             placeholder = data.amountInputConfig.placeholder,
             error = data.amountInput.error?.value(),
-            shakeController = amountErrorShakeController,
-            onValueChange = onAmountChange,
+            errorShakeController = amountErrorShakeController,
+            onAmountChange = onAmountChange,
             testTag = "EditGoal:amountInput",
         )
 
@@ -356,21 +358,21 @@ private fun ConfirmationDialog(
     when (dialog.type) {
         EditGoalViewModel.DialogType.RoundUps -> AlertDialog.Base(
             title = dialog.title,
-            cancelCtaText = dialog.cancelCtaText,
-            onCancel = onDialogDismiss,
-            confirmCtaText = dialog.confirmCtaText,
-            onConfirm = { onDialogConfirm(dialog.type) },
-            onDismiss = onDialogDismiss,
+            startButtonText = dialog.cancelCtaText,
+            onStartButtonClick = onDialogDismiss,
+            endButtonText = dialog.confirmCtaText,
+            onEndButtonClick = { onDialogConfirm(dialog.type) },
+            onDismissRequest = onDialogDismiss,
             description = dialog.description,
         )
 
         EditGoalViewModel.DialogType.Delete -> AlertDialog.Negative(
             title = dialog.title,
-            cancelCtaText = dialog.cancelCtaText,
-            onCancel = onDialogDismiss,
-            confirmCtaText = dialog.confirmCtaText,
-            onConfirm = { onDialogConfirm(dialog.type) },
-            onDismiss = onDialogDismiss,
+            positiveButtonText = dialog.cancelCtaText,
+            onPositiveButtonClick = onDialogDismiss,
+            negativeButtonText = dialog.confirmCtaText,
+            onNegativeButtonClick = { onDialogConfirm(dialog.type) },
+            onDismissRequest = onDialogDismiss,
             description = dialog.description,
         )
 
@@ -409,7 +411,7 @@ private fun Switch(
         Element.Toggle(
             isChecked = isChecked,
             modifier = Modifier.testTag(testTag),
-            onCheckedChange = onCheckedStateChange,
+            onCheckedStateChange = onCheckedStateChange,
         )
     }
 }
@@ -465,4 +467,82 @@ private fun LoadingPreview() {
     GLUiTheme {
         LoadingPreviewContent()
     }
+}
+
+/**
+ * Sample edit form inside a Screen, for the preview.
+ */
+@Composable
+private fun EditGoalPreviewContent() {
+    Screen {
+        val inputConfig = EditGoalDTO.Response.InputConfig(
+            "Savings Goal name",
+            "",
+            "Tears of the Kingdom",
+            SavingsGoalDTO.Limit(BigDecimal.TEN, ""),
+            SavingsGoalDTO.Limit(BigDecimal.ONE, ""),
+            null
+        )
+        val amountConfig = EditGoalDTO.Response.InputConfig(
+            "Savings Goal amount",
+            "",
+            "40",
+            SavingsGoalDTO.Limit(BigDecimal.TEN, ""),
+            SavingsGoalDTO.Limit(BigDecimal.ONE, ""),
+            null
+        )
+        val uiState = EditGoalViewModel.UiState.Data(
+            null,
+            "Edit goal",
+            "Save",
+            inputConfig,
+            EditGoalViewModel.Input("Tears of the Kingdom"),
+            null,
+            amountConfig,
+            EditGoalViewModel.Input("40"),
+            SavingsGoalDTO.RoundUps(
+                "ic_round_up",
+                "Round Ups",
+                "Round up your debit card purchases to this goal. Learn more",
+                false,
+                "",
+                null
+            ),
+            false,
+            EditGoalDTO.Response.PrivateGoal(
+                "ic_eye_hide",
+                "This goal is private",
+                "Hide this goal from activity feed and disable sharing",
+                true
+            ),
+            true,
+            EditGoalDTO.Response.DeleteCta(
+                "Delete goal",
+                EditGoalDTO.Response.Dialog("", "", "", "")
+            ),
+            null,
+            null,
+            "",
+            "",
+            SaveAnalytics.Args("5", "124", BigDecimal("68.16"), "PC")
+        )
+        EditGoalContent(
+            Modifier.padding(horizontal = GLUiTheme.spacing.md),
+            uiState,
+            rememberShakeController(),
+            rememberShakeController(),
+            { },
+            { },
+            { },
+            { },
+            { },
+            { },
+            { },
+        )
+    }
+}
+
+@Composable
+private fun LoadingPreviewContent() {
+    Loading(Modifier)
 }

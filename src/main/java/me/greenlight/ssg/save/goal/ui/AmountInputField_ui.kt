@@ -52,11 +52,11 @@ fun AmountInputField (
             Basic(
                 value = text,
                 modifier = Modifier.testTag(testTag),
-                title = title,
+                label = title,
                 placeholder = placeholder,
                 isError = !error.isNullOrBlank(),
                 onValueChange = onAmountChange,
-                transformation = visualTransformation,
+                visualTransformation = visualTransformation,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Decimal,
                 ),
@@ -64,7 +64,7 @@ fun AmountInputField (
         }
         AnimatedErrorLabel(
             error = error,
-            shakeController = errorShakeController,
+            errorShakeController = errorShakeController,
         )
         Element.Space.Vertical.Sm()
     }

@@ -30,17 +30,17 @@ fun NameInputField(
         Modifier,
     ) {
         Component.TextField.Basic(
-            text = text,
-            hint = placeholder,
+            value = text,
+            placeholder = placeholder,
             label = title,
-            isErrored = !error.isNullOrBlank(),
+            isError = !error.isNullOrBlank(),
             modifier = Modifier.testTag(testTag),
-            onQueryChange = onNameChange,
+            onValueChange = onNameChange,
         )
 
         AnimatedErrorLabel(
             error = error,
-            shakeController = errorShakeController,
+            errorShakeController = errorShakeController,
         )
 
         Element.Space.Vertical.Sm()

@@ -63,13 +63,13 @@ fun AddSpendControlScreen(
 
             // The state is collected only while the lifecycle is at least started.
             val uiState by model.state.collectAsStateWithLifecycle()
-            uiState.uiEvent.HandleUiEvent { model.onUiEventHandled(it) }
+            uiState.uiEvent.HandleUiEvent { model.clearEvent(it) }
             when (val state = uiState) {
                 is AddSpendControlViewModel.UiState.Loading -> Loading(modifier = Modifier.padding(GLUiTheme.spacing.md))
-                is AddSpendControlViewModel.UiState.Error -> ErrorComponent({ model.retry() })
+                is AddSpendControlViewModel.UiState.Error -> ErrorComponent({ model.loadInfo() })
                 is AddSpendControlViewModel.UiState.Data -> Data(
                     data = state,
-                    onItemClick = { model.onItemClick(it) },
+                    onItemClick = { model.openDeeplink(it.deeplink) },
                     modifier = Modifier.padding(GLUiTheme.spacing.md),
                 )
 

@@ -42,10 +42,10 @@ fun AddSpendControlSuccessScreen(
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 SuccessAnimation(
-                    categoryName = "Gas Station",
-                    iconFileName = "ic_gas_station",
-                    amount = "65.78",
-                    currencyIcon = "$",
+                    title = "Gas Station",
+                    iconName = "ic_gas_station",
+                    endValue = "65.78",
+                    valuePrefix = "$",
                 )
                 Element.Space.Vertical.Xl()
                 Element.Text.Display3(text = stringResource(id = R.string.ssg_spend_control_added))

@@ -83,7 +83,7 @@ fun CreateSpendControlScreen(
     factory<CreateSpendControlViewModel.Factory>().create(
       childId = childId,
       type = type,
-      merchantName = merchantName,
+      name = merchantName,
       categoryType = categoryType,
     )
   },
@@ -112,7 +112,7 @@ fun CreateSpendControlScreen(
       // Left without a title, because the Data state draws its own screen title below.
       Component.TopNavBar.Back.Base(
         title = "",
-        actionStart = { onBackPressedDispatcher?.onBackPressed() },
+        onBackClick = { onBackPressedDispatcher?.onBackPressed() },
       )
       val state by viewModel.state.collectAsStateWithLifecycle()
 
@@ -124,7 +124,7 @@ fun CreateSpendControlScreen(
         navigator = navigator,
         controller = navController,
         exit = { onBackPressedDispatcher?.onBackPressed() },
-        onUiEventHandled = viewModel::onUiEventHandled,
+        onUiEventHandled = viewModel::clearEvent,
       )
 
       // Initialized renders nothing beyond the top bar.
@@ -141,7 +141,7 @@ fun CreateSpendControlScreen(
           )
         }
 
-        is CreateSpendControlViewModel.UiState.Error -> ErrorComponent(retry = { viewModel.retry() })
+        is CreateSpendControlViewModel.UiState.Error -> ErrorComponent(onRefresh = { viewModel.loadInfo() })
         is CreateSpendControlViewModel.UiState.Loading -> Loading(
           modifier = Modifier.padding(GLUiTheme.spacing.md),
         )
@@ -246,14 +246,14 @@ internal fun Data(
         Element.Space.Vertical.Md()
         StoreControlsSection(
           title = it.title,
-          options = it.storeControls,
-          onStateChange = onStoreControlStateChange,
+          storeControls = it.storeControls,
+          onControlStateChange = onStoreControlStateChange,
         )
       }
       state.remainingBalanceSection?.let {
         Element.Space.Vertical.Md()
         RemainingBalanceSection(
-          remainingBalanceSection = it,
+          section = it,
           onClick = { onRemainingBalanceSectionClick(it) },
         )
       }
@@ -349,17 +349,20 @@ fun DataPreview() {
   GLUiTheme {
     Data(
       state = CreateSpendControlViewModel.UiState.Data(
-        screenTitle = UiMessage.String("Set a control"),
-        controlName = UiMessage.String("By Store"),
+        screenTitle = "Set a control",
+        controlType = "store",
+        controlName = "By Store",
         controlIcon = "store",
         storeControlsSection = StoreControlsSection(
-          title = UiMessage.String("Controls"),
+          title = "Controls",
           storeControls = listOf(
-            StoreControl("1", "Decline any store that isn’t home improvement", true),
-            StoreControl("2", "Decline cash withdrawal at ATMs", true),
-            StoreControl("3", "Decline store credit", true),
+            StoreControl(StoreControl.Type.PULL_OVERAGES, "Decline any store that isn’t home improvement", true),
+            StoreControl(StoreControl.Type.PAY_AT_PUMP, "Decline cash withdrawal at ATMs", true),
+            StoreControl(StoreControl.Type.PULL_OVERAGES, "Decline store credit", true),
           ),
         ),
+        categoryType = null,
+        merchantName = null,
         remainingBalanceSection = null,
         ctaText = "Add Control",
         uiEvent = null,

@@ -37,6 +37,7 @@ import me.greenlight.ui.component.Component
 import me.greenlight.ui.component.Component.ButtonGroup
 import me.greenlight.ui.component.SectionTitle
 import me.greenlight.ui.component.SideBySide
+import me.greenlight.ui.component.SectionEmptyState
 import me.greenlight.ui.component.Transaction
 import me.greenlight.ui.element.Element.Badge
 import me.greenlight.ui.element.Element.Button
@@ -107,7 +108,7 @@ fun SpendControlDetailsLoadedState(
             Space.Vertical.Xl()
 
             ButtonGroup.SideBySide(
-                firstButton = {
+                startButton = {
                     state.moveButton.run {
                         // Move uses the secondary style and Add the primary one. Each button's
                         // enabled flag and deeplink come straight from state.
@@ -118,7 +119,7 @@ fun SpendControlDetailsLoadedState(
                         )
                     }
                 },
-                secondButton = {
+                endButton = {
                     state.addButton.run {
                         Button.Primary.Full(
                             text = text,
@@ -136,11 +137,11 @@ fun SpendControlDetailsLoadedState(
             state.storeControlsCard?.let { data ->
                 StoreControlsSection(
                     title = data.title,
-                    controls = remember(data) { data.controls.map { it.toStoreControl() } },
+                    storeControls = remember(data) { data.controls.map { it.toStoreControl() } },
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = screenHorizontalPadding()),
-                    onControlStateChanged = onControlStateChanged
+                    onControlStateChange = onControlStateChanged
                 )
             }
             // This spacer is emitted even when the store controls card is absent.
@@ -150,7 +151,7 @@ fun SpendControlDetailsLoadedState(
             state.remainingBalanceSection?.run {
                 RemainingBalanceSectionUi(
                     section = this,
-                    onRemainingBalanceSectionClicked = onRemainingBalanceSectionClicked,
+                    onClick = onRemainingBalanceSectionClicked,
                     modifier = Modifier.padding(horizontal = screenHorizontalPadding())
                 )
             }
@@ -207,12 +208,12 @@ private fun DeleteControlDialog(
     onConfirm: () -> Unit
 ) = AlertDialog.Negative(
     title = dialog.title,
-    body = dialog.description,
-    primarySecondaryButtonText = dialog.cancelCtaText,
-    onPrimarySecondaryButtonClick = onCancel,
-    primaryPrimaryButtonText = dialog.deleteCtaText,
-    onPrimaryPrimaryButtonClick = onConfirm,
-    onDismiss = onCancel,
+    description = dialog.description,
+    positiveButtonText = dialog.cancelCtaText,
+    onPositiveButtonClick = onCancel,
+    negativeButtonText = dialog.deleteCtaText,
+    onNegativeButtonClick = onConfirm,
+    onDismissRequest = onCancel,
     modifier = Modifier.testTag("SpendControlDetails:deleteDialog")
 )
 
@@ -251,17 +252,17 @@ private fun RecentTransactionsSection(section: SpendControlDTO.Details.RecentAct
             Transaction(
                 title = transaction.title,
                 subtitle = transaction.subtitle,
-                date = transaction.description,
+                description = transaction.description,
                 status = transaction.statusText,
                 modifier = modifier,
-                trailingContent = { Badge.byName(transaction.badgeName, transaction.balance.amountFormatted) }
+                badge = { Badge.byName(transaction.badgeName, transaction.balance.amountFormatted) }
             )
         }
     } else {
-        Component.SectionEmptyState(
+        SectionEmptyState(
             title = stringResource(R.string.spend_control_transactions_empty_state_title),
             modifier = Modifier.padding(horizontal = screenHorizontalPadding()),
-            icon = { Icon.byName("ic_dollar_square").Sm() }
+            illustration = { Icon.byName("ic_dollar_square").Sm() }
         )
     }
 }
@@ -356,9 +357,9 @@ internal fun previewSuccessUiState(
     moveMoneyEnabled: Boolean = true,
     transactionsSize: Int = 1
 ) = SpendControlDetailsUiState.Loaded(
-    controlNumber = "test_id",
-    barcode = null,
-    deleteCtaIconName = "ic_trash",
+    id = "test_id",
+    uiEvent = null,
+    deleteIconName = "ic_trash",
     iconName = "ic_dollar_square",
     title = "Spend Anywhere",
     balance = if (moveMoneyEnabled) "$20.00" else "$0.00",
@@ -382,31 +383,31 @@ internal fun previewSuccessUiState(
         controls = listOf(
             LocalStoreControl(
                 type = StoreControl.Type.PULL_OVERAGES,
-                name = "Pull overages from Spend Anywhere",
-                enabled = false,
-                display = false,
+                text = "Pull overages from Spend Anywhere",
+                isChecked = false,
+                latestCommittedCheckedState = false,
             ),
             LocalStoreControl(
                 type = StoreControl.Type.PAY_AT_PUMP,
-                name = "Pay at the pump only",
-                enabled = false,
-                display = false,
+                text = "Pay at the pump only",
+                isChecked = false,
+                latestCommittedCheckedState = false,
             ),
         )
     ),
     remainingBalanceSection = RemainingBalanceSection(
         title = "Remaining Balance",
         subtitle = "Choose what happens to spare change after a purchase is made",
-        selectedOption = ReturnChangePolicy.KEEP_IN_SPEND_ACCOUNT,
+        selectedPolicy = ReturnChangePolicy.KEEP_IN_SPEND_ACCOUNT,
         options = listOf(
             RemainingBalanceOption(
                 title = "Keep the change",
-                description = "",
-                type = ReturnChangePolicy.KEEP_IN_SPEND_ACCOUNT
+                subtitle = "",
+                returnChangePolicy = ReturnChangePolicy.KEEP_IN_SPEND_ACCOUNT
             )
         )
     ),
-    remainingBalanceSelectedOption = ReturnChangePolicy.KEEP_IN_SPEND_ACCOUNT,
+    committedReturnBalancePolicy = ReturnChangePolicy.KEEP_IN_SPEND_ACCOUNT,
     recentTransactions = SpendControlDTO.Details.RecentActivitySection(
         title = "Recent Activity",
         transactions = (0 until transactionsSize).map {

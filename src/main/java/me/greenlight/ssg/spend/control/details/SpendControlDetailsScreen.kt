@@ -36,7 +36,7 @@ import me.greenlight.ssg.spend.control.details.SpendControlDetailsViewModel.Even
 import me.greenlight.ui.Screen
 import me.greenlight.ui.component.Base
 import me.greenlight.ui.component.Component
-import me.greenlight.ui.element.Icon
+import me.greenlight.ui.component.Icon
 import me.greenlight.ui.element.Icon
 
 /**
@@ -72,18 +72,18 @@ fun SpendControlDetailsScreen(
             TopNavBar(state, viewModel::onDeleteIconClicked)
             val lifecycleOwner = LocalLifecycleOwner.current
             // The load runs again every time the lifecycle reaches RESUMED, not only on first
-            // open. Each pass passes fromScreenOpen = true, so returning from the
+            // open. Each pass passes silent = true, so returning from the
             // remaining-balance screen or a deeplink reloads the data. The block is cancelled
             // whenever the screen drops below RESUMED.
             LaunchedEffect(Unit) {
                 lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    viewModel.loadInfo(fromScreenOpen = true)
+                    viewModel.loadInfo(silent = true)
                 }
             }
             SpendControlDetailsContent(
                 navigator = navigator,
                 state = state,
-                onRefresh = { viewModel.loadInfo(fromScreenOpen = false) },
+                onRefresh = { viewModel.loadInfo(silent = false) },
                 onMoveMoneyClicked = viewModel::onMoveMoneyClicked,
                 onAddMoneyClicked = viewModel::onAddMoneyClicked,
                 onRemainingBalanceSectionClicked = viewModel::onRemainingBalanceSectionClicked,
@@ -107,14 +107,14 @@ private fun TopNavBar(
     // Otherwise a plain back bar is shown.
     if (state is Loaded && state.deleteIconName != null) {
         Component.TopNavBar.Back.Icon(
-            null,
+            "",
             { dispatcher?.onBackPressed() },
             Icon.Trash,
-            onRightClick = onDeleteIconClick,
+            onIconClick = onDeleteIconClick,
         )
     } else {
         Component.TopNavBar.Back.Base(
-            null,
+            "",
             { dispatcher?.onBackPressed() },
         )
     }
@@ -144,18 +144,18 @@ private fun SpendControlDetailsContent(
     when (state) {
         is Loading -> SpendControlDetailsLoadingScreen()
 
-        is Error -> ErrorComponent(onRetry = onRefresh)
+        is Error -> ErrorComponent(onRefresh = onRefresh)
 
         is Loaded -> SpendControlDetailsLoadedState(
             state = state,
             onMoveMoneyClicked = onMoveMoneyClicked,
             onAddMoneyClicked = onAddMoneyClicked,
-            onRemainingBalanceClicked = onRemainingBalanceSectionClicked,
+            onRemainingBalanceSectionClicked = onRemainingBalanceSectionClicked,
             onShowAllActivityClicked = onShowAllActivityClicked,
             onControlStateChanged = onControlStateChanged,
             onDeleteConfirmed = onDeleteConfirmed,
             onDeleteCancel = onDeleteCancel,
-            onTryAgain = onRefresh,
+            onRefresh = onRefresh,
         )
     }
 }

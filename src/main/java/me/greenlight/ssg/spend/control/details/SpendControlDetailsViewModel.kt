@@ -49,9 +49,9 @@ class SpendControlDetailsViewModel @AssistedInject constructor(
     val state: StateFlow<SpendControlDetailsUiState> =
         combine(_state, uiEventQueue.event) { state, event ->
             when (state) {
-                is Error -> state.copy(event = event as? Event)
-                is Loading -> state.copy(event = event as? Event)
-                is Loaded -> state.copy(event = event as? Event)
+                is Error -> state.copy(uiEvent = event as? Event)
+                is Loading -> state.copy(uiEvent = event as? Event)
+                is Loaded -> state.copy(uiEvent = event as? Event)
             }
         }.stateIn(
             scope = viewModelScope,
@@ -67,7 +67,7 @@ class SpendControlDetailsViewModel @AssistedInject constructor(
         // (hidden when silent). Any other state goes back to a full Loading screen.
         _state.update { state ->
             if (state is Loaded) {
-                state.copy(isLoading = !silent)
+                state.copy(refreshInProgress = !silent)
             } else {
                 Loading(null)
             }
@@ -77,7 +77,7 @@ class SpendControlDetailsViewModel @AssistedInject constructor(
         // fresher data.
         loadJob?.cancel()
         loadJob = viewModelScope.launch {
-            val stateUpdateResult = repository.getSpendControlData(id = id, childId = childId)
+            val stateUpdateResult = repository.getSpendControlData(spendControlId = id, childId = childId)
 
             stateUpdateResult.exceptionOrNull()?.let { e ->
                 logger.e(
@@ -93,7 +93,7 @@ class SpendControlDetailsViewModel @AssistedInject constructor(
                                 UiMessage(R.string.ssg_generic_try_again_error_message)
                             )
                         )
-                        state.copy(isLoading = false)
+                        state.copy(refreshInProgress = false)
                     } else {
                         Error(null)
                     }
@@ -108,26 +108,26 @@ class SpendControlDetailsViewModel @AssistedInject constructor(
 
     private fun dataToUiState(response: SpendControlDTO.Details) = Loaded(
         id = response.id,
-        event = null,
+        uiEvent = null,
         deleteIconName = response.deleteInfo?.iconName,
         iconName = response.iconName,
         title = response.title,
         balance = response.balance.amountFormatted,
-        moveMoneyButton = response.moveMoneyButton,
-        addMoneyButton = response.addMoneyButton,
-        viewActivityCta = response.viewActivityCta,
+        moveButton = response.moveMoneyButton,
+        addButton = response.addMoneyButton,
+        viewActivityButton = response.viewActivityCta,
         storeControlsCard = response.storeControlsSection?.toModel(),
         remainingBalanceSection = response.remainingBalanceSection,
         committedReturnBalancePolicy = response.remainingBalanceSection?.selectedPolicy,
-        recentActivitySection = response.recentActivitySection,
+        recentTransactions = response.recentActivitySection,
         deleteDialogInfo = response.deleteInfo?.deleteDialog?.let {
             DeleteDialogInfo(
-                deleteDialog = it,
-                isDeleting = false,
+                dialog = it,
+                deleteInProgress = false,
             )
         },
-        showDeleteDialog = false,
-        isLoading = false,
+        deleteDialogVisible = false,
+        refreshInProgress = false,
     )
 
     internal fun onMoveMoneyClicked(deeplink: String) {
@@ -161,7 +161,7 @@ class SpendControlDetailsViewModel @AssistedInject constructor(
         }
 
         remainingBalanceJob = viewModelScope.launch {
-            repository.updateStoreControl(id = id, returnChangePolicy = policy)
+            repository.updateStoreControl(spendControlId = id, returnChangePolicy = policy)
                 .onFailure { e ->
                     if (e is CancellationException) return@onFailure
                     onError()
@@ -253,7 +253,7 @@ class SpendControlDetailsViewModel @AssistedInject constructor(
                 )
             }
 
-            repository.updateStoreControl(id = id, controls = controls)
+            repository.updateStoreControl(spendControlId = id, storeControls = controls)
                 .onFailure { e ->
                     logger.e(
                         TAG,
@@ -341,34 +341,34 @@ class SpendControlDetailsViewModel @AssistedInject constructor(
             it.asLoaded().let { state ->
                 SpendAnalytics.spendControlDeleteIconTappedEvent(
                     analytics = analytics,
-                    ruleId = state.id,
-                    title = state.title
+                    spendControlId = state.id,
+                    spendControlName = state.title
                 )
 
                 // Each time the dialog opens it starts out of the deleting state, even if an
                 // earlier attempt left the flag set.
                 state.copy(
-                    deleteDialogInfo = state.deleteDialogInfo?.copy(isDeleting = false),
-                    showDeleteDialog = true,
+                    deleteDialogInfo = state.deleteDialogInfo?.copy(deleteInProgress = false),
+                    deleteDialogVisible = true,
                 )
             }
         }
     }
 
     internal fun onDeleteDialogCanceled() {
-        _state.update { it.asLoaded().copy(showDeleteDialog = false) }
+        _state.update { it.asLoaded().copy(deleteDialogVisible = false) }
     }
 
     internal fun onDeleteSpendControlClicked() {
-        // isDeleting stays true until the request finishes, successfully or not.
-        _state.update { it.asLoaded().let { state -> state.copy(deleteDialogInfo = state.deleteDialogInfo?.copy(isDeleting = true)) } }
+        // deleteInProgress stays true until the request finishes, successfully or not.
+        _state.update { it.asLoaded().let { state -> state.copy(deleteDialogInfo = state.deleteDialogInfo?.copy(deleteInProgress = true)) } }
 
         fun onError() {
             _state.update {
                 it.asLoaded().let { state ->
                     state.copy(
-                        deleteDialogInfo = state.deleteDialogInfo?.copy(isDeleting = false),
-                        showDeleteDialog = false
+                        deleteDialogInfo = state.deleteDialogInfo?.copy(deleteInProgress = false),
+                        deleteDialogVisible = false
                     )
                 }
             }
@@ -376,15 +376,15 @@ class SpendControlDetailsViewModel @AssistedInject constructor(
         }
 
         viewModelScope.launch {
-            repository.deleteSpendControl(id = id).onFailure {
+            repository.deleteSpendControl(controlId = id).onFailure {
                 onError()
             }.onSuccess { result ->
                 if (result.isSuccess) {
                     _state.update {
                         it.asLoaded().let { state ->
                             state.copy(
-                                deleteDialogInfo = state.deleteDialogInfo?.copy(isDeleting = false),
-                                showDeleteDialog = false
+                                deleteDialogInfo = state.deleteDialogInfo?.copy(deleteInProgress = false),
+                                deleteDialogVisible = false
                             )
                         }
                     }

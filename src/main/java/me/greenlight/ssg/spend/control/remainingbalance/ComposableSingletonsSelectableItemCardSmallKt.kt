@@ -10,9 +10,9 @@ internal object ComposableSingletonsSelectableItemCardSmallKt {
    */
   internal val lambda1: @Composable ColumnScope.() -> Unit = {
     SelectableItemCardSmall(
-        upperText = "Keep the change",
-        lowerText = "Remaining balance stays here",
-        selected = true,
+        title = "Keep the change",
+        subtitle = "Remaining balance stays here",
+        isSelected = true,
         onClick = {}
     )
   }

@@ -50,7 +50,7 @@ fun RemainingBalanceScreen(
             // The owner can be absent, leaving the dispatcher null; the close button then does
             // nothing.
             val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
-            Base(Component.TopNavBar.Close, onClicked = { dispatcher?.onBackPressed() })
+            Component.TopNavBar.Close.Base(title = null, onCloseClick = { dispatcher?.onBackPressed() })
 
             // Collection follows the lifecycle, so state updates stop while the screen is below
             // the started state.
@@ -74,7 +74,7 @@ fun RemainingBalanceScreen(
 @Composable
 private fun Content(
     title: String,
-    subtitle: String,
+    subtitle: String?,
     selectedOption: RemainingBalanceOption,
     options: List<RemainingBalanceOption>,
     onItemSelected: (RemainingBalanceOption) -> Unit
@@ -92,7 +92,7 @@ private fun Content(
                 title = option.title,
                 subtitle = option.subtitle,
                 isSelected = option == selectedOption,
-                onSelected = { onItemSelected(option) },
+                onClick = { onItemSelected(option) },
                 modifier = Modifier.testTag(SpendTestTag.RemainingBalance.itemTestTag(index))
             )
         }

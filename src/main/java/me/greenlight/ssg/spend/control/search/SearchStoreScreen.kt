@@ -81,7 +81,7 @@ fun SearchStoreScreen(
 
             val state by model.state.collectAsStateWithLifecycle()
 
-            HandleUiEvents(state, navigator) { model.uiEventHandled(it) }
+            HandleUiEvents(state, navigator) { model.clearEvent(it) }
 
             // The title is empty in the Loading and Error states, because only Data carries one.
             Component.TopNavBar.Back.Base(
@@ -93,13 +93,13 @@ fun SearchStoreScreen(
             when (val screenState = state) {
                 is SearchStoreViewModel.UiState.Loading -> Loading()
                 is SearchStoreViewModel.UiState.Error -> ErrorComponent(
-                    model::retry,
+                    model::onRefreshClick,
                 )
                 is SearchStoreViewModel.UiState.Data -> Data(
                     data = screenState,
-                    onQueryChanged = model::query,
-                    onItemClick = model::itemClicked,
-                    onLocationPermissionGranted = model::locationPermissionGranted,
+                    onQueryChanged = model::onQueryChanged,
+                    onItemClick = model::onItemClick,
+                    onLocationPermissionGranted = model::onLocationPermissionGranted,
                 )
                 else -> {}
             }
@@ -270,7 +270,7 @@ private fun SearchResultItem(
         }
 
         Spacer(modifier = Modifier.weight(1f))
-        Element.Caret()
+        Element.caret()
     }
 }
 
@@ -298,13 +298,10 @@ private fun DataWithItemsPreview() {
                 title = "",
                 query = "",
                 items = persistentListOf(
-                    SearchStoreDTO.Item("", "", "", persistentListOf()),
+                    SearchStoreDTO.Item("", ""),
                 ),
-                requestLocationPermission = false,
-                isLoading = false,
                 searchPlaceholder = "search for businesses or places",
                 uiEvent = null,
-                onInitialized = null,
             ),
             onQueryChanged = {},
             onItemClick = {},
@@ -333,3 +330,11 @@ private fun DataPreview() {
         )
     }
 }
+
+private fun getDataState() = SearchStoreViewModel.UiState.Data(
+    query = "cof",
+    title = "Search for a store",
+    searchPlaceholder = "search for businesses or places",
+    items = listOf(SearchStoreDTO.Item(merchantName = "Coffee Shop", displayText = "Coffee Shop")),
+    uiEvent = null,
+)

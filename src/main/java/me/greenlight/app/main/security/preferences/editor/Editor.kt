@@ -2,7 +2,7 @@ package me.greenlight.app.main.security.preferences.editor
 
 import android.content.SharedPreferences
 import java.security.UnrecoverableKeyException
-import me.greenlight.app.main.security.common.DataSerializeUtil
+import me.greenlight.security.common.DataSerializeUtil
 import me.greenlight.app.main.security.encrypt.securable.base.Securable
 
 /**

@@ -3,6 +3,7 @@ package me.greenlight.app.main.user.auth.change;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import java.util.Map;
 
@@ -61,16 +62,19 @@ public final class ChangePasswordFragment_MembersInjector implements MembersInje
    * These helpers are static so that another injector can set a single field without building this
    * one.
    */
+  @InjectedFieldSignature("me.greenlight.app.main.user.auth.change.ChangePasswordFragment.schedulers")
   public static void injectSchedulers(ChangePasswordFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.user.auth.change.ChangePasswordFragment.viewModelFactory")
   public static void injectViewModelFactory(ChangePasswordFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.user.auth.change.ChangePasswordFragment.analytics")
   public static void injectAnalytics(ChangePasswordFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }

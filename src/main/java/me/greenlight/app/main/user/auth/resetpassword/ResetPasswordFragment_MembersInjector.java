@@ -3,6 +3,7 @@ package me.greenlight.app.main.user.auth.resetpassword;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -49,16 +50,19 @@ public final class ResetPasswordFragment_MembersInjector implements MembersInjec
     injectFeatureToggle(instance, featureToggleProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.user.auth.resetpassword.ResetPasswordFragment.schedulers")
   public static void injectSchedulers(ResetPasswordFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.user.auth.resetpassword.ResetPasswordFragment.viewModelFactory")
   public static void injectViewModelFactory(ResetPasswordFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.main.user.auth.resetpassword.ResetPasswordFragment.analytics")
   public static void injectAnalytics(ResetPasswordFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
@@ -66,6 +70,7 @@ public final class ResetPasswordFragment_MembersInjector implements MembersInjec
   /**
    * Static like the other setters, so another injector can set this one field on its own.
    */
+  @InjectedFieldSignature("me.greenlight.app.main.user.auth.resetpassword.ResetPasswordFragment.featureToggle")
   public static void injectFeatureToggle(ResetPasswordFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

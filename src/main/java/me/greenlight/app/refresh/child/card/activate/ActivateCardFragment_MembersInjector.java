@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.child.card.activate;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -67,25 +68,30 @@ public final class ActivateCardFragment_MembersInjector implements MembersInject
    * These setters are static so the Child and Parent injectors can reuse them. Their writes
    * require the target fields to be visible from this package.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.card.activate.ActivateCardFragment.schedulers")
   public static void injectSchedulers(ActivateCardFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.card.activate.ActivateCardFragment.viewModelFactory")
   public static void injectViewModelFactory(ActivateCardFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.card.activate.ActivateCardFragment.analytics")
   public static void injectAnalytics(ActivateCardFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.card.activate.ActivateCardFragment.featureToggle")
   public static void injectFeatureToggle(ActivateCardFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.card.activate.ActivateCardFragment.activeChild")
   public static void injectActiveChild(ActivateCardFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }

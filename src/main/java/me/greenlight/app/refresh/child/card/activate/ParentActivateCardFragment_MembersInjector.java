@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.child.card.activate;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -67,6 +68,7 @@ public final class ParentActivateCardFragment_MembersInjector implements Members
   /**
    * Setter for the one field this subclass adds. The field must be visible from this package.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.card.activate.ParentActivateCardFragment.activeParent")
   public static void injectActiveParent(ParentActivateCardFragment instance,
       ActiveParent activeParent) {
     instance.activeParent = activeParent;

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.child.card.pin;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -64,25 +65,30 @@ public final class SetCardPinFragment_MembersInjector implements MembersInjector
   /**
    * These static setters let a caller fill a single field without building the whole injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.card.pin.SetCardPinFragment.schedulers")
   public static void injectSchedulers(SetCardPinFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.card.pin.SetCardPinFragment.viewModelFactory")
   public static void injectViewModelFactory(SetCardPinFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.card.pin.SetCardPinFragment.analytics")
   public static void injectAnalytics(SetCardPinFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.card.pin.SetCardPinFragment.featureToggle")
   public static void injectFeatureToggle(SetCardPinFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.card.pin.SetCardPinFragment.activeChild")
   public static void injectActiveChild(SetCardPinFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.child.settings.profile;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -73,30 +74,36 @@ public final class ChildSettingsProfileFragment_MembersInjector implements Membe
    * Static so that other injectors can set the same field without holding providers. Neither
    * argument is null-checked, and a null value is stored as given.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.settings.profile.ChildSettingsProfileFragment.schedulers")
   public static void injectSchedulers(ChildSettingsProfileFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.settings.profile.ChildSettingsProfileFragment.viewModelFactory")
   public static void injectViewModelFactory(ChildSettingsProfileFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.settings.profile.ChildSettingsProfileFragment.analytics")
   public static void injectAnalytics(ChildSettingsProfileFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.settings.profile.ChildSettingsProfileFragment.featureToggle")
   public static void injectFeatureToggle(ChildSettingsProfileFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.settings.profile.ChildSettingsProfileFragment.activeParent")
   public static void injectActiveParent(ChildSettingsProfileFragment instance,
       ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.settings.profile.ChildSettingsProfileFragment.activeChild")
   public static void injectActiveChild(ChildSettingsProfileFragment instance,
       ActiveChild activeChild) {
     instance.activeChild = activeChild;

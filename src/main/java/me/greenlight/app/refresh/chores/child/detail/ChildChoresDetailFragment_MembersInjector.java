@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.chores.child.detail;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -64,25 +65,30 @@ public final class ChildChoresDetailFragment_MembersInjector implements MembersI
    * The static setters assign a single field each, so one dependency can be replaced without the
    * providers.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.child.detail.ChildChoresDetailFragment.schedulers")
   public static void injectSchedulers(ChildChoresDetailFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.child.detail.ChildChoresDetailFragment.viewModelFactory")
   public static void injectViewModelFactory(ChildChoresDetailFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.child.detail.ChildChoresDetailFragment.analytics")
   public static void injectAnalytics(ChildChoresDetailFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.child.detail.ChildChoresDetailFragment.featureToggle")
   public static void injectFeatureToggle(ChildChoresDetailFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.child.detail.ChildChoresDetailFragment.activeChild")
   public static void injectActiveChild(ChildChoresDetailFragment instance,
       ActiveChild activeChild) {
     instance.activeChild = activeChild;

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.chores.parent.onetime;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -65,25 +66,30 @@ public final class OnetimeChoreDetailFragment_MembersInjector implements Members
   /**
    * These static setters let a single field be injected without building the whole injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.onetime.OnetimeChoreDetailFragment.schedulers")
   public static void injectSchedulers(OnetimeChoreDetailFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.onetime.OnetimeChoreDetailFragment.viewModelFactory")
   public static void injectViewModelFactory(OnetimeChoreDetailFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.onetime.OnetimeChoreDetailFragment.analytics")
   public static void injectAnalytics(OnetimeChoreDetailFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.onetime.OnetimeChoreDetailFragment.activeChild")
   public static void injectActiveChild(OnetimeChoreDetailFragment instance,
       ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.onetime.OnetimeChoreDetailFragment.activeParent")
   public static void injectActiveParent(OnetimeChoreDetailFragment instance,
       ActiveParent activeParent) {
     instance.activeParent = activeParent;

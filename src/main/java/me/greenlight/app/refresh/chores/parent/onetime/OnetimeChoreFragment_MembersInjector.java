@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.chores.parent.onetime;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -65,23 +66,28 @@ public final class OnetimeChoreFragment_MembersInjector implements MembersInject
   /**
    * Public and static, so one field can be set without the other providers.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.onetime.OnetimeChoreFragment.schedulers")
   public static void injectSchedulers(OnetimeChoreFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.onetime.OnetimeChoreFragment.viewModelFactory")
   public static void injectViewModelFactory(OnetimeChoreFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.onetime.OnetimeChoreFragment.analytics")
   public static void injectAnalytics(OnetimeChoreFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.onetime.OnetimeChoreFragment.activeChild")
   public static void injectActiveChild(OnetimeChoreFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.onetime.OnetimeChoreFragment.activeParent")
   public static void injectActiveParent(OnetimeChoreFragment instance, ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.chores.parent.onetime;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -62,21 +63,25 @@ public final class OnetimeChoresDetailManagerFragment_MembersInjector implements
   /**
    * The field is written directly, so it cannot be private.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.onetime.OnetimeChoresDetailManagerFragment.schedulers")
   public static void injectSchedulers(OnetimeChoresDetailManagerFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.onetime.OnetimeChoresDetailManagerFragment.viewModelFactory")
   public static void injectViewModelFactory(OnetimeChoresDetailManagerFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.onetime.OnetimeChoresDetailManagerFragment.analytics")
   public static void injectAnalytics(OnetimeChoresDetailManagerFragment instance,
       GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.onetime.OnetimeChoresDetailManagerFragment.activeChild")
   public static void injectActiveChild(OnetimeChoresDetailManagerFragment instance,
       ActiveChild activeChild) {
     instance.activeChild = activeChild;

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.chores.parent.options;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -49,15 +50,18 @@ public final class AddWeeklyChoresFragment_MembersInjector implements MembersInj
   /**
    * A direct field write needs the field to be visible within this package.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.options.AddWeeklyChoresFragment.schedulers")
   public static void injectSchedulers(AddWeeklyChoresFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.options.AddWeeklyChoresFragment.viewModelFactory")
   public static void injectViewModelFactory(AddWeeklyChoresFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.options.AddWeeklyChoresFragment.activeChild")
   public static void injectActiveChild(AddWeeklyChoresFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.chores.parent.options;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -54,11 +55,13 @@ public final class EditWeeklyChoreFragment_MembersInjector implements MembersInj
     injectActiveChild(instance, activeChildProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.options.EditWeeklyChoreFragment.schedulers")
   public static void injectSchedulers(EditWeeklyChoreFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.options.EditWeeklyChoreFragment.viewModelFactory")
   public static void injectViewModelFactory(EditWeeklyChoreFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
@@ -67,10 +70,12 @@ public final class EditWeeklyChoreFragment_MembersInjector implements MembersInj
   /**
    * The value is assigned as given, with no null check.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.options.EditWeeklyChoreFragment.analytics")
   public static void injectAnalytics(EditWeeklyChoreFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.options.EditWeeklyChoreFragment.activeChild")
   public static void injectActiveChild(EditWeeklyChoreFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.chores.parent.options;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -58,20 +59,24 @@ public final class OnetimeChoreOptionsFragment_MembersInjector implements Member
   /**
    * Assigns the field directly, so the field must not be private.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.options.OnetimeChoreOptionsFragment.schedulers")
   public static void injectSchedulers(OnetimeChoreOptionsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.options.OnetimeChoreOptionsFragment.viewModelFactory")
   public static void injectViewModelFactory(OnetimeChoreOptionsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.options.OnetimeChoreOptionsFragment.analytics")
   public static void injectAnalytics(OnetimeChoreOptionsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.options.OnetimeChoreOptionsFragment.activeChild")
   public static void injectActiveChild(OnetimeChoreOptionsFragment instance,
       ActiveChild activeChild) {
     instance.activeChild = activeChild;

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.chores.parent.options;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -56,11 +57,13 @@ public final class ScheduleWeeklyChoresFragment_MembersInjector implements Membe
     injectActiveChild(instance, activeChildProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.options.ScheduleWeeklyChoresFragment.schedulers")
   public static void injectSchedulers(ScheduleWeeklyChoresFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.options.ScheduleWeeklyChoresFragment.viewModelFactory")
   public static void injectViewModelFactory(ScheduleWeeklyChoresFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
@@ -69,10 +72,12 @@ public final class ScheduleWeeklyChoresFragment_MembersInjector implements Membe
   /**
    * Null is stored as given, since nothing here checks it.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.options.ScheduleWeeklyChoresFragment.analytics")
   public static void injectAnalytics(ScheduleWeeklyChoresFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.options.ScheduleWeeklyChoresFragment.activeChild")
   public static void injectActiveChild(ScheduleWeeklyChoresFragment instance,
       ActiveChild activeChild) {
     instance.activeChild = activeChild;

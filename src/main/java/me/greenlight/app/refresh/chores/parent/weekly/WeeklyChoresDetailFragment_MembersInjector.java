@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.chores.parent.weekly;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -50,16 +51,19 @@ public final class WeeklyChoresDetailFragment_MembersInjector implements Members
   /**
    * Static so that other code can set this one field without holding any providers.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.weekly.WeeklyChoresDetailFragment.schedulers")
   public static void injectSchedulers(WeeklyChoresDetailFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.weekly.WeeklyChoresDetailFragment.viewModelFactory")
   public static void injectViewModelFactory(WeeklyChoresDetailFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.weekly.WeeklyChoresDetailFragment.activeChild")
   public static void injectActiveChild(WeeklyChoresDetailFragment instance,
       ActiveChild activeChild) {
     instance.activeChild = activeChild;

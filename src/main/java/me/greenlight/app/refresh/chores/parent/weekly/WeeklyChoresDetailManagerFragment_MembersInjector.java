@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.chores.parent.weekly;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,21 +56,25 @@ public final class WeeklyChoresDetailManagerFragment_MembersInjector implements 
     injectActiveChild(instance, activeChildProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.weekly.WeeklyChoresDetailManagerFragment.schedulers")
   public static void injectSchedulers(WeeklyChoresDetailManagerFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.weekly.WeeklyChoresDetailManagerFragment.viewModelFactory")
   public static void injectViewModelFactory(WeeklyChoresDetailManagerFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.weekly.WeeklyChoresDetailManagerFragment.analytics")
   public static void injectAnalytics(WeeklyChoresDetailManagerFragment instance,
       GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.weekly.WeeklyChoresDetailManagerFragment.activeChild")
   public static void injectActiveChild(WeeklyChoresDetailManagerFragment instance,
       ActiveChild activeChild) {
     instance.activeChild = activeChild;

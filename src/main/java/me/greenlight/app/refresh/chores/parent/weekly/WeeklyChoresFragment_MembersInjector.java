@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.chores.parent.weekly;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,19 +56,23 @@ public final class WeeklyChoresFragment_MembersInjector implements MembersInject
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.weekly.WeeklyChoresFragment.schedulers")
   public static void injectSchedulers(WeeklyChoresFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.weekly.WeeklyChoresFragment.viewModelFactory")
   public static void injectViewModelFactory(WeeklyChoresFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.weekly.WeeklyChoresFragment.activeChild")
   public static void injectActiveChild(WeeklyChoresFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.chores.parent.weekly.WeeklyChoresFragment.analytics")
   public static void injectAnalytics(WeeklyChoresFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }

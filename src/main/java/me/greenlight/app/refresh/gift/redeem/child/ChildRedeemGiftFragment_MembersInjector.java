@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.gift.redeem.child;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,20 +56,24 @@ public final class ChildRedeemGiftFragment_MembersInjector implements MembersInj
    * The static setters let a component set one field with an already-resolved value. No null check
    * is made, so a null value is stored as given.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.gift.redeem.child.ChildRedeemGiftFragment.schedulers")
   public static void injectSchedulers(ChildRedeemGiftFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.gift.redeem.child.ChildRedeemGiftFragment.viewModelFactory")
   public static void injectViewModelFactory(ChildRedeemGiftFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.gift.redeem.child.ChildRedeemGiftFragment.analytics")
   public static void injectAnalytics(ChildRedeemGiftFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.gift.redeem.child.ChildRedeemGiftFragment.featureToggle")
   public static void injectFeatureToggle(ChildRedeemGiftFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.gift.redeem.parent;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -65,25 +66,30 @@ public final class ParentRedeemGiftFragment_MembersInjector implements MembersIn
    * The static setters let a caller assign one field with a value it already holds, without
    * building the whole injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.gift.redeem.parent.ParentRedeemGiftFragment.schedulers")
   public static void injectSchedulers(ParentRedeemGiftFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.gift.redeem.parent.ParentRedeemGiftFragment.viewModelFactory")
   public static void injectViewModelFactory(ParentRedeemGiftFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.gift.redeem.parent.ParentRedeemGiftFragment.analytics")
   public static void injectAnalytics(ParentRedeemGiftFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.gift.redeem.parent.ParentRedeemGiftFragment.featureToggle")
   public static void injectFeatureToggle(ParentRedeemGiftFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.gift.redeem.parent.ParentRedeemGiftFragment.activeParent")
   public static void injectActiveParent(ParentRedeemGiftFragment instance,
       ActiveParent activeParent) {
     instance.activeParent = activeParent;

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.drameza.ui.view.genericrecyclerviewadapter.OnRecyclerViewItemClickListener
 import com.drameza.ui.view.genericrecyclerviewadapter.RecyclerViewRow
 
 import me.greenlight.R
@@ -67,6 +68,13 @@ class BullsBearsFirstItemRowView @JvmOverloads constructor(
 
     override fun setCurrentHeightLayoutParam(height: Int) {
         rootView.layoutParams.height = height
+    }
+
+    override fun setOnClickListeners(
+        data: String,
+        onRecyclerViewItemClickListener: OnRecyclerViewItemClickListener<String>
+    ) {
+        setOnClickListener { onRecyclerViewItemClickListener.onItemClick(data, it) }
     }
 
     companion object {

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.google.android.material.card.MaterialCardView
 import com.drameza.ui.view.makeLinks
+import com.drameza.ui.view.genericrecyclerviewadapter.OnRecyclerViewItemClickListener
 import com.drameza.ui.view.genericrecyclerviewadapter.RecyclerViewRow
 import com.drameza.ui.view.utils.ViewUtils.getTruncated
 
@@ -116,5 +117,12 @@ class BullsBearsItemRowView @JvmOverloads constructor(
 
     override fun setCurrentHeightLayoutParam(height: Int) {
         rootView.layoutParams.height = height
+    }
+
+    override fun setOnClickListeners(
+        data: String,
+        onRecyclerViewItemClickListener: OnRecyclerViewItemClickListener<String>
+    ) {
+        setOnClickListener { onRecyclerViewItemClickListener.onItemClick(data, it) }
     }
 }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.movemoney.ui.base;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -72,29 +73,35 @@ public final class MoveMoneyBaseFragment_MembersInjector implements MembersInjec
    * private breaks this injector and every subclass injector that calls these setters. A null
    * argument is stored unchanged.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.movemoney.ui.base.MoveMoneyBaseFragment.schedulers")
   public static void injectSchedulers(MoveMoneyBaseFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.movemoney.ui.base.MoveMoneyBaseFragment.viewModelFactory")
   public static void injectViewModelFactory(MoveMoneyBaseFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.movemoney.ui.base.MoveMoneyBaseFragment.analytics")
   public static void injectAnalytics(MoveMoneyBaseFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.movemoney.ui.base.MoveMoneyBaseFragment.featureToggle")
   public static void injectFeatureToggle(MoveMoneyBaseFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.movemoney.ui.base.MoveMoneyBaseFragment.activeChild")
   public static void injectActiveChild(MoveMoneyBaseFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.movemoney.ui.base.MoveMoneyBaseFragment.parent")
   public static void injectParent(MoveMoneyBaseFragment instance, ActiveParent parent) {
     instance.parent = parent;
   }

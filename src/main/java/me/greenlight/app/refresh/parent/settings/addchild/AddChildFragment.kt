@@ -212,7 +212,7 @@ class AddChildFragment : RefreshFragment(), Injectable, AddChildView {
                     return@touches false
                 }
                 .compose(rxPermissions.ensure(Manifest.permission.READ_CONTACTS))
-                .map { AddChildAction.ClickAddFromContacts }
+                .map(ClickAddFromContactsMapper)
                 .retry()
 
             val toggleChildWithoutPhoneObservable = requireView().findViewById<AppCompatCheckBox>(R.id.non_app_user)
@@ -221,7 +221,7 @@ class AddChildFragment : RefreshFragment(), Injectable, AddChildView {
 
             val nameObservable = firstNameInput
                 .afterTextChangeEvents()
-                .map { AddChildAction.FirstNameChanged(it.editable.toString()) }
+                .map(FirstNameChangeMapper)
 
             val usernameTextChangesObservable = usernameInput.textChanges()
                 .skip(1)
@@ -250,14 +250,14 @@ class AddChildFragment : RefreshFragment(), Injectable, AddChildView {
                         AddChildAction.ClickAddChild(
                             firstName = firstNameInput.text.toString(),
                             lastName = lastNameInput.text.toString(),
-                            childUsername = if(usernameInput.text.toString().isNotEmpty()) usernameInput.text.toString() else null,
+                            username = if(usernameInput.text.toString().isNotEmpty()) usernameInput.text.toString() else null,
                             password = if(passwordInput.text.toString().isNotEmpty()) passwordInput.text.toString() else null,
-                            phone = if(phoneNumberInput.text.toString().isNotEmpty()) phoneNumberInput.text.toString() else null,
-                            birthDate = if (requireView().findViewById<TextInputEditText>(R.id.date_of_birth).text.toString().isNotEmpty() &&
+                            phoneNumber = if(phoneNumberInput.text.toString().isNotEmpty()) phoneNumberInput.text.toString() else null,
+                            dateOfBirth = if (requireView().findViewById<TextInputEditText>(R.id.date_of_birth).text.toString().isNotEmpty() &&
                                 requireView().findViewById<TextInputEditText>(R.id.date_of_birth).text.toString() != "mm/dd/yyyy")
                             requireView().findViewById<TextInputEditText>(R.id.date_of_birth).text.toString() else null,
                             gender = getGenderValue(),
-                            childEmail = if(emailInput.text.toString().isNotEmpty()) emailInput.text.toString() else null
+                            email = if(emailInput.text.toString().isNotEmpty()) emailInput.text.toString() else null
 
                         )
                     }else{
@@ -271,7 +271,7 @@ class AddChildFragment : RefreshFragment(), Injectable, AddChildView {
                     .clicks()
                     .map { AddChildAction.ClickSelectChildGender }
 
-            val selectedGenderObservable =selectChildGenderPronounFlyUp.clicks.map { AddChildAction.PickGender(it) }
+            val selectedGenderObservable =selectChildGenderPronounFlyUp.clicks.map(PronounSelectedMapper)
 
         return Observable.merge(listOf(addChildObservable,
                 nameObservable,

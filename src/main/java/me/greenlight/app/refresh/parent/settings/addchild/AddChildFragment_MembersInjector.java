@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.addchild;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -52,6 +53,7 @@ public final class AddChildFragment_MembersInjector implements MembersInjector<A
   /**
    * Static so a single field can be set on its own without building the whole injector.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.addchild.AddChildFragment.schedulers")
   public static void injectSchedulers(AddChildFragment instance,
       SchedulersProvider schedulers) {
     // This writes the field directly, so `schedulers` must stay non-private and non-final in
@@ -59,15 +61,18 @@ public final class AddChildFragment_MembersInjector implements MembersInjector<A
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.addchild.AddChildFragment.viewModelFactory")
   public static void injectViewModelFactory(AddChildFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.addchild.AddChildFragment.analytics")
   public static void injectAnalytics(AddChildFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.addchild.AddChildFragment.featureToggle")
   public static void injectFeatureToggle(AddChildFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }

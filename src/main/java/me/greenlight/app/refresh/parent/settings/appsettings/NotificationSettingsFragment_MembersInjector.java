@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.appsettings;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -68,25 +69,30 @@ public final class NotificationSettingsFragment_MembersInjector implements Membe
    * These static setters let a single field be set, for example in a test, without creating the
    * other four providers.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.appsettings.NotificationSettingsFragment.schedulers")
   public static void injectSchedulers(NotificationSettingsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.appsettings.NotificationSettingsFragment.viewModelFactory")
   public static void injectViewModelFactory(NotificationSettingsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.appsettings.NotificationSettingsFragment.analytics")
   public static void injectAnalytics(NotificationSettingsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.appsettings.NotificationSettingsFragment.featureToggle")
   public static void injectFeatureToggle(NotificationSettingsFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.appsettings.NotificationSettingsFragment.activeParent")
   public static void injectActiveParent(NotificationSettingsFragment instance,
       ActiveParent activeParent) {
     instance.activeParent = activeParent;

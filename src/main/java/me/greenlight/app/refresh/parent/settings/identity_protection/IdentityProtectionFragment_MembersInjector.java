@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.identity_protection;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,20 +56,24 @@ public final class IdentityProtectionFragment_MembersInjector implements Members
    * These setters are public and static, so other code can set a single field without an injector
    * instance. The target fields must be visible from this package.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.identity_protection.IdentityProtectionFragment.schedulers")
   public static void injectSchedulers(IdentityProtectionFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.identity_protection.IdentityProtectionFragment.viewModelFactory")
   public static void injectViewModelFactory(IdentityProtectionFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.identity_protection.IdentityProtectionFragment.analytics")
   public static void injectAnalytics(IdentityProtectionFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.identity_protection.IdentityProtectionFragment.featureToggle")
   public static void injectFeatureToggle(IdentityProtectionFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

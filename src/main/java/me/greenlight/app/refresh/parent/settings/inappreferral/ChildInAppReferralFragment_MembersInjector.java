@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.inappreferral;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -62,6 +63,7 @@ public final class ChildInAppReferralFragment_MembersInjector implements Members
   /**
    * The activeChild field must be visible from this package for this assignment to compile.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.inappreferral.ChildInAppReferralFragment.activeChild")
   public static void injectActiveChild(ChildInAppReferralFragment instance,
       ActiveChild activeChild) {
     instance.activeChild = activeChild;

@@ -262,9 +262,9 @@ abstract class InAppReferralFragment : RefreshFragment(), Injectable,
         // Problems with the share content are reported to onError instead of being passed over.
         shareDialog?.setShouldFailOnDataError(true)
         shareDialog?.registerCallback(
-            callbackManager,
+            callbackManager!!,
             object : FacebookCallback<Sharer.Result> {
-                override fun onSuccess(result: Sharer.Result?) {
+                override fun onSuccess(result: Sharer.Result) {
                     // Analytics and the toast fire only when a post id is returned. A success
                     // without one is silent.
                     if (result != null) {

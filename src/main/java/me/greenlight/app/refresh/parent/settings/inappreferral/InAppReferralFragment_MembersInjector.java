@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.inappreferral;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -54,20 +55,24 @@ public final class InAppReferralFragment_MembersInjector implements MembersInjec
    * of these fields must also be matched in ChildInAppReferralFragment_MembersInjector and
    * ParentInAppReferralFragment_MembersInjector.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.inappreferral.InAppReferralFragment.schedulers")
   public static void injectSchedulers(InAppReferralFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.inappreferral.InAppReferralFragment.viewModelFactory")
   public static void injectViewModelFactory(InAppReferralFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.inappreferral.InAppReferralFragment.analytics")
   public static void injectAnalytics(InAppReferralFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.inappreferral.InAppReferralFragment.featureToggle")
   public static void injectFeatureToggle(InAppReferralFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

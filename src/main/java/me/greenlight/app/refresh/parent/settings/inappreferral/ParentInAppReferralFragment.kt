@@ -48,7 +48,7 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
             description = description
         ).let {
             presenter.dispatch(InAppReferralAction.GenerateReferralLink(
-                request = it,
+                referralLinkRequest = it,
                 type = "Default",
                 recipients = null,
                 phoneNumbers = null
@@ -86,7 +86,7 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
                     // Native share requests a fresh link tagged "ShareDefault" rather than reusing
                     // the one from onCreateView.
                     presenter.dispatch(InAppReferralAction.GenerateReferralLink(
-                        request = it,
+                        referralLinkRequest = it,
                         type = "ShareDefault",
                         recipients = null,
                         phoneNumbers = null
@@ -135,7 +135,7 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
                     description = description
                 ).let {
                     presenter.dispatch(InAppReferralAction.GenerateReferralLink(
-                        request = it,
+                        referralLinkRequest = it,
                         type = "ShareViaFacebook",
                         recipients = null,
                         phoneNumbers = null
@@ -177,7 +177,7 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
             description = description
         ).let {
             presenter.dispatch(InAppReferralAction.GenerateReferralLink(
-                request = it,
+                referralLinkRequest = it,
                 type = "ShareViaEmail",
                 recipients = recipients,
                 phoneNumbers = null
@@ -197,7 +197,7 @@ class ParentInAppReferralFragment : InAppReferralFragment() {
             description = description
         ).let {
             presenter.dispatch(InAppReferralAction.GenerateReferralLink(
-                request = it,
+                referralLinkRequest = it,
                 type = "ShareViaSMS",
                 recipients = null,
                 phoneNumbers = phoneNumbers

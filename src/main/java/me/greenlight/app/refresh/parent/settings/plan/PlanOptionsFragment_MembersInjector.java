@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.plan;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -49,15 +50,18 @@ public final class PlanOptionsFragment_MembersInjector implements MembersInjecto
    * Public and static so a single field can be set without building the injector. The field must
    * stay visible to this package.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.PlanOptionsFragment.schedulers")
   public static void injectSchedulers(PlanOptionsFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.PlanOptionsFragment.viewModelFactory")
   public static void injectViewModelFactory(PlanOptionsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.PlanOptionsFragment.analytics")
   public static void injectAnalytics(PlanOptionsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }

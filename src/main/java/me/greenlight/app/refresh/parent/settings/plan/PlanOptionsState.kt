@@ -1,8 +1,8 @@
 package me.greenlight.app.refresh.parent.settings.plan
 
 import androidx.annotation.StringRes
-import me.greenlight.api.next.data.api.v1.response.InvestNextRegStepResponse
-import me.greenlight.api.next.data.api.v1.response.InvestRiskProfileStatusResponse
+import me.greenlight.platform.core.data.invest.InvestNextRegStepResponse
+import me.greenlight.platform.core.data.invest.InvestRiskProfileStatusResponse
 import me.greenlight.api.next.data.api.v2.reponse.CurrentFamilyPricingPlanResponse
 import me.greenlight.api.next.data.api.v2.reponse.PricingPlan
 import me.greenlight.arch.base.BaseState

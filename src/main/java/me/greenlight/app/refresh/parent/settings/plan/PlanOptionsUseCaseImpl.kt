@@ -73,11 +73,11 @@ class PlanOptionsUseCaseImpl @Inject constructor(
         )
             .toFlowable()
             .flatMap { (familyPricingPlanResponse, pricingPlansResponse) ->
-                Flowable.just(
+                Flowable.just<PlanOptionsState>(
                     PlanOptionsState.OpenDetailsScreen(
                         action.detailScreen,
                         familyPricingPlanResponse,
-                        getPlanFee(pricingPlansResponse, action.detailScreen)
+                        pricingPlansResponse.getPlanFee(action.detailScreen)
                     )
                 )
             }
@@ -96,7 +96,7 @@ class PlanOptionsUseCaseImpl @Inject constructor(
         )
             .toFlowable()
             .flatMap { (familyPricingPlanResponse, pricingPlansResponse) ->
-                Flowable.just(
+                Flowable.just<PlanOptionsState>(
                     PlanOptionsState.Start(
                         familyPricingPlanResponse,
                         pricingPlansResponse
@@ -110,21 +110,21 @@ class PlanOptionsUseCaseImpl @Inject constructor(
         return investRepository
             .nextRegStatus(childId)
             .toFlowable()
-            .map { PlanOptionsState.NextRegistrationStep(it) }
+            .map<PlanOptionsState> { PlanOptionsState.NextRegistrationStep(it) }
             .onErrorReturn { PlanOptionsState.Error(it) }
     }
 
     override fun checkFamilyPlan(): Flowable<out PlanOptionsState> {
         return accountManagementRepository.getCurrentFamilyPricingPlan()
             .toFlowable()
-            .map { PlanOptionsState.CheckFamilyPlanDetails(it) }
+            .map<PlanOptionsState> { PlanOptionsState.CheckFamilyPlanDetails(it) }
             .onErrorReturn { PlanOptionsState.Error(it) }
     }
 
     override fun startInvestRiskProfileStatus(action: PlanOptionsAction.StartInvestRiskProfileStatus): Flowable<out PlanOptionsState> {
         return investRepository.profileStatus(action.childId)
             .toFlowable()
-            .map {
+            .map<PlanOptionsState> {
                 // parentNextRegStep is not fetched; it is passed through from the action alongside
                 // the loaded profile status.
                 PlanOptionsState.InvestRiskProfileStatusStarted(

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.profile;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -63,24 +64,29 @@ public final class ParentProfileFragment_MembersInjector implements MembersInjec
    * Static setters let a caller that already holds one value fill that single field without
    * building the injector. They write the field directly, so it must stay visible to this package.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.profile.ParentProfileFragment.schedulers")
   public static void injectSchedulers(ParentProfileFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.profile.ParentProfileFragment.viewModelFactory")
   public static void injectViewModelFactory(ParentProfileFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.profile.ParentProfileFragment.analytics")
   public static void injectAnalytics(ParentProfileFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.profile.ParentProfileFragment.featureToggle")
   public static void injectFeatureToggle(ParentProfileFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.profile.ParentProfileFragment.activeParent")
   public static void injectActiveParent(ParentProfileFragment instance, ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }

@@ -93,7 +93,7 @@ class RefreshParentProfileUseCaseImpl @Inject constructor(
                     .onErrorReturn { error -> ParentProfileState.Error(error) }
             }
             "PROFILE_EMAIL" -> {
-                val email = action.user.email() ?: activeParent.email
+                val email = action.user.email() ?: activeParent.email.orEmpty()
                 registrationRepository.email(email)
                     .toFlowable()
                     .flatMap {
@@ -128,8 +128,8 @@ class RefreshParentProfileUseCaseImpl @Inject constructor(
     }
 
     override fun savePasswordChanges(action: ParentProfileAction.ClickChangePassword): Flowable<out ParentProfileState> {
-        val currentPasswordError = validatePassword(action.currentPassword)
-        val passwordError = validatePassword(action.newPassword)
+        val currentPasswordError = action.currentPassword.validatePassword()
+        val passwordError = action.newPassword.validatePassword()
         return if (currentPasswordError != null && passwordError != null) {
             Flowable.just(
                 ParentProfileState.ChangePassword.ValidateError(currentPasswordError, passwordError)

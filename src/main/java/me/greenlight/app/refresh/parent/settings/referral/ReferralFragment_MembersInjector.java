@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.referral;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -63,24 +64,29 @@ public final class ReferralFragment_MembersInjector implements MembersInjector<R
    * These static setters write a single field without this injector's providers. They check
    * nothing, so a null argument is stored as is.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.referral.ReferralFragment.schedulers")
   public static void injectSchedulers(ReferralFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.referral.ReferralFragment.viewModelFactory")
   public static void injectViewModelFactory(ReferralFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.referral.ReferralFragment.analytics")
   public static void injectAnalytics(ReferralFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.referral.ReferralFragment.featureToggle")
   public static void injectFeatureToggle(ReferralFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.referral.ReferralFragment.activeParent")
   public static void injectActiveParent(ReferralFragment instance, ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.security;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -60,20 +61,24 @@ public final class AppSecuritySettingsFragment_MembersInjector implements Member
     injectDeviceAuthentication(instance, deviceAuthenticationProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.security.AppSecuritySettingsFragment.schedulers")
   public static void injectSchedulers(AppSecuritySettingsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.security.AppSecuritySettingsFragment.viewModelFactory")
   public static void injectViewModelFactory(AppSecuritySettingsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.security.AppSecuritySettingsFragment.analytics")
   public static void injectAnalytics(AppSecuritySettingsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.security.AppSecuritySettingsFragment.featureToggle")
   public static void injectFeatureToggle(AppSecuritySettingsFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
@@ -83,6 +88,7 @@ public final class AppSecuritySettingsFragment_MembersInjector implements Member
    * Static setter that stores the argument as given, null included, without touching the other
    * fields.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.security.AppSecuritySettingsFragment.deviceAuthentication")
   public static void injectDeviceAuthentication(AppSecuritySettingsFragment instance,
       DeviceAuthentication deviceAuthentication) {
     instance.deviceAuthentication = deviceAuthentication;

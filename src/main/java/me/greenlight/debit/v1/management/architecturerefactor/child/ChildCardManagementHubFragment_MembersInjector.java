@@ -1,6 +1,7 @@
 package me.greenlight.debit.v1.management.architecturerefactor.child;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -71,29 +72,35 @@ public final class ChildCardManagementHubFragment_MembersInjector implements Mem
    * The static setters let a single field be assigned without a provider. They do no null check,
    * so a null dependency is stored as given.
    */
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.architecturerefactor.child.ChildCardManagementHubFragment.pushProvisionManager")
   public static void injectPushProvisionManager(ChildCardManagementHubFragment instance,
       PushProvisionManager pushProvisionManager) {
     instance.pushProvisionManager = pushProvisionManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.architecturerefactor.child.ChildCardManagementHubFragment.deviceAuthentication")
   public static void injectDeviceAuthentication(ChildCardManagementHubFragment instance,
       DeviceAuthentication deviceAuthentication) {
     instance.deviceAuthentication = deviceAuthentication;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.architecturerefactor.child.ChildCardManagementHubFragment.toaster")
   public static void injectToaster(ChildCardManagementHubFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.architecturerefactor.child.ChildCardManagementHubFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(ChildCardManagementHubFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.architecturerefactor.child.ChildCardManagementHubFragment.toolbar")
   public static void injectToolbar(ChildCardManagementHubFragment instance, DebitToolbar toolbar) {
     instance.toolbar = toolbar;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.architecturerefactor.child.ChildCardManagementHubFragment.refreshInterface")
   public static void injectRefreshInterface(ChildCardManagementHubFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

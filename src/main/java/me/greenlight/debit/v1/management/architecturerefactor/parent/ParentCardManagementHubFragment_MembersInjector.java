@@ -1,6 +1,7 @@
 package me.greenlight.debit.v1.management.architecturerefactor.parent;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -71,29 +72,35 @@ public final class ParentCardManagementHubFragment_MembersInjector implements Me
    * The static setters allow assigning one field at a time. The value is stored as given,
    * including null.
    */
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.architecturerefactor.parent.ParentCardManagementHubFragment.toolbar")
   public static void injectToolbar(ParentCardManagementHubFragment instance, DebitToolbar toolbar) {
     instance.toolbar = toolbar;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.architecturerefactor.parent.ParentCardManagementHubFragment.familyManager")
   public static void injectFamilyManager(ParentCardManagementHubFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.architecturerefactor.parent.ParentCardManagementHubFragment.deviceAuthentication")
   public static void injectDeviceAuthentication(ParentCardManagementHubFragment instance,
       DeviceAuthentication deviceAuthentication) {
     instance.deviceAuthentication = deviceAuthentication;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.architecturerefactor.parent.ParentCardManagementHubFragment.toaster")
   public static void injectToaster(ParentCardManagementHubFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.architecturerefactor.parent.ParentCardManagementHubFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(ParentCardManagementHubFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.architecturerefactor.parent.ParentCardManagementHubFragment.refreshInterface")
   public static void injectRefreshInterface(ParentCardManagementHubFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

@@ -1,6 +1,7 @@
 package me.greenlight.debit.v1.management.replace.view;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -64,20 +65,24 @@ public final class ConfirmAddressFragment_MembersInjector implements MembersInje
   }
 
   // Assigns directly, so the field must not be private. No null check is made on the value.
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.view.ConfirmAddressFragment.schedulers")
   public static void injectSchedulers(ConfirmAddressFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.view.ConfirmAddressFragment.analytics")
   public static void injectAnalytics(ConfirmAddressFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.view.ConfirmAddressFragment.familyManager")
   public static void injectFamilyManager(ConfirmAddressFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.view.ConfirmAddressFragment.toolbar")
   public static void injectToolbar(ConfirmAddressFragment instance, DebitToolbar toolbar) {
     instance.toolbar = toolbar;
   }

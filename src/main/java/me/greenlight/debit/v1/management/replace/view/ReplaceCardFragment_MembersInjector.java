@@ -1,6 +1,7 @@
 package me.greenlight.debit.v1.management.replace.view;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -82,29 +83,35 @@ public final class ReplaceCardFragment_MembersInjector implements MembersInjecto
 
   // Static helpers assign fields directly, so each target field must stay non-private and is
   // overwritten without null checks.
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.view.ReplaceCardFragment.schedulers")
   public static void injectSchedulers(ReplaceCardFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.view.ReplaceCardFragment.analytics")
   public static void injectAnalytics(ReplaceCardFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.view.ReplaceCardFragment.familyManager")
   public static void injectFamilyManager(ReplaceCardFragment instance, FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.view.ReplaceCardFragment.toolbar")
   public static void injectToolbar(ReplaceCardFragment instance, DebitToolbar toolbar) {
     instance.toolbar = toolbar;
   }
 
   // The parameter name matches the field, not the Provider fields above. The value is the toggle
   // provider itself.
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.view.ReplaceCardFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(ReplaceCardFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.view.ReplaceCardFragment.bottomNavConfig")
   public static void injectBottomNavConfig(ReplaceCardFragment instance,
       BottomNavConfig bottomNavConfig) {
     instance.bottomNavConfig = bottomNavConfig;

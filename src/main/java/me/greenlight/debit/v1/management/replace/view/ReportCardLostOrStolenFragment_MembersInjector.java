@@ -1,6 +1,7 @@
 package me.greenlight.debit.v1.management.replace.view;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -61,15 +62,18 @@ public final class ReportCardLostOrStolenFragment_MembersInjector implements Mem
 
   // Direct field write: the field must stay accessible from this package, and any prior value is
   // replaced.
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.view.ReportCardLostOrStolenFragment.schedulers")
   public static void injectSchedulers(ReportCardLostOrStolenFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.view.ReportCardLostOrStolenFragment.analytics")
   public static void injectAnalytics(ReportCardLostOrStolenFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.view.ReportCardLostOrStolenFragment.familyManager")
   public static void injectFamilyManager(ReportCardLostOrStolenFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

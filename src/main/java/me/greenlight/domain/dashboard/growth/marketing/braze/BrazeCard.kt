@@ -40,6 +40,8 @@ import me.greenlight.ui.element.Surface
 import me.greenlight.ui.element.Title4
 import me.greenlight.ui.element.Xs
 import me.greenlight.ui.token.GLUiTheme
+import me.greenlight.ui.token.Pink100
+import androidx.compose.ui.tooling.preview.Preview
 import me.greenlight.ui.token.Black100
 import me.greenlight.ui.token.greenlightDarkColors
 
@@ -151,7 +153,7 @@ fun BrazeSingleContentCard(
                 )
                 Element.Space.Vertical.Xs()
                 Element.Button.Text.Small(
-                    label = linkText,
+                    text = linkText,
                     onClick = onLinkClick,
                 )
             }
@@ -176,7 +178,7 @@ fun BrazeCarouselContentCard(
         modifier = modifier
             .width(340.dp)
             .height(IntrinsicSize.Min),
-        paddingValues = PaddingValues(0.dp),
+        cardPadding = PaddingValues(0.dp),
     ) {
         Row(
             horizontalArrangement = Arrangement.Start,
@@ -229,7 +231,7 @@ fun BrazeCarouselContentCard(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Element.Button.Text.Small(
-                        label = buttonText,
+                        text = buttonText,
                         onClick = onButtonClick,
                     )
                     Element.Space.Horizontal.Sm()
@@ -242,7 +244,7 @@ fun BrazeCarouselContentCard(
 
 // region Preview
 
-@GreenlightPreview
+@Preview
 @Composable
 private fun BrazeSingleContentCardPreview() {
     GLUiTheme {
@@ -251,13 +253,13 @@ private fun BrazeSingleContentCardPreview() {
             imageUrl = "https://images.example/content-card.png",
             imageContentDescription = "Image description",
             linkText = "Link Text",
-            shadowColor = BrandBrazeAppPink,
+            shadowColor = Pink100,
             onLinkClick = {},
         )
     }
 }
 
-@GreenlightPreview
+@Preview
 @Composable
 private fun BrazeSingleContentCardDarkPreview() {
     GLUiTheme(
@@ -268,13 +270,13 @@ private fun BrazeSingleContentCardDarkPreview() {
             imageUrl = "https://images.example/content-card.png",
             imageContentDescription = "Image description",
             linkText = "Link Text",
-            shadowColor = BrandBrazeAppPink,
+            shadowColor = Pink100,
             onLinkClick = {},
         )
     }
 }
 
-@GreenlightPreview
+@Preview
 @Composable
 private fun BrazeCarouselContentCardPreview() {
     GLUiTheme {
@@ -290,7 +292,7 @@ private fun BrazeCarouselContentCardPreview() {
     }
 }
 
-@GreenlightPreview
+@Preview
 @Composable
 private fun BrazeCarouselContentCardDarkPreview() {
     GLUiTheme(

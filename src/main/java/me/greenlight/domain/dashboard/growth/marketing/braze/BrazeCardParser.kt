@@ -52,7 +52,7 @@ public val BrazeCardParser: ComponentParser = object : ComponentParser {
                                 id = cardId,
                                 cardJson = cardData,
                                 index == 0,
-                                title = componentTitle,
+                                componentTitle = componentTitle,
                                 cardLocation = cardLocation,
                             )
                         }
@@ -77,9 +77,9 @@ public val BrazeCardParser: ComponentParser = object : ComponentParser {
                                         id = brazePlaceholderId,
                                         cardJson = first().cardJson,
                                         true,
-                                        title = componentTitle,
+                                        componentTitle = componentTitle,
                                         cardLocation = first().cardLocation,
-                                        isSingleCard = true,
+                                        titlePadding = true,
                                     )
 
                                 false -> SDUiBrazeCardCarousel(id = brazePlaceholderId, cards = this)

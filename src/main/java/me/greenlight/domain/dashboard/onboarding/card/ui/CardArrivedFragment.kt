@@ -77,9 +77,9 @@ class CardArrivedFragment : Hilt_CardArrivedFragment(),
 
         refreshInterface.configureToolBar(
             ToolBarConfigurationImpl(
-                background = ToolBarBackgroundColor.WHITE_100,
+                toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
                 title = getString(R.string.debit_activate_card_title),
-                avatarImageUrl = activeChild.imageUrl.orEmpty()
+                profileIconImageUrl = activeChild.imageUrl.orEmpty()
             )
         )
 

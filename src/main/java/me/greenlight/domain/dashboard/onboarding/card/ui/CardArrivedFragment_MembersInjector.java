@@ -1,6 +1,7 @@
 package me.greenlight.domain.dashboard.onboarding.card.ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -59,14 +60,17 @@ public final class CardArrivedFragment_MembersInjector implements MembersInjecto
    * These static setters let a caller set one field from an instance it already holds, without any
    * providers.
    */
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.onboarding.card.ui.CardArrivedFragment.schedulers")
   public static void injectSchedulers(CardArrivedFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.onboarding.card.ui.CardArrivedFragment.familyManager")
   public static void injectFamilyManager(CardArrivedFragment instance, FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.onboarding.card.ui.CardArrivedFragment.cardManagementHubFragmentFactory")
   public static void injectCardManagementHubFragmentFactory(CardArrivedFragment instance,
       CardManagementHubFragmentFactory cardManagementHubFragmentFactory) {
     instance.cardManagementHubFragmentFactory = cardManagementHubFragmentFactory;

@@ -1,6 +1,7 @@
 package me.greenlight.domain.dashboard.onboarding.card.ui;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,6 +41,7 @@ public final class OnboardingActivateCardFragment_MembersInjector implements Mem
   /**
    * The caller supplies the schedulers instance, and no provider is involved.
    */
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.onboarding.card.ui.OnboardingActivateCardFragment.schedulers")
   public static void injectSchedulers(OnboardingActivateCardFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;

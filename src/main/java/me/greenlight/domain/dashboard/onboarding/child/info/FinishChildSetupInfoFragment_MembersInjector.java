@@ -1,6 +1,7 @@
 package me.greenlight.domain.dashboard.onboarding.child.info;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,11 +41,13 @@ public final class FinishChildSetupInfoFragment_MembersInjector implements Membe
   /**
    * Static, so a caller can set the field with a ready instance and no provider.
    */
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.onboarding.child.info.FinishChildSetupInfoFragment.toolbarProvider")
   public static void injectToolbarProvider(FinishChildSetupInfoFragment instance,
       ToolbarProvider toolbarProvider) {
     instance.toolbarProvider = toolbarProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.onboarding.child.info.FinishChildSetupInfoFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(FinishChildSetupInfoFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;

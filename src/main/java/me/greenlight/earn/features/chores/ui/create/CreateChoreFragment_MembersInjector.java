@@ -1,6 +1,7 @@
 package me.greenlight.earn.features.chores.ui.create;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -43,16 +44,19 @@ public final class CreateChoreFragment_MembersInjector implements MembersInjecto
    * Assigns the field directly, so viewModelFactory, toolbarController and toaster must stay
    * non-private in CreateChoreFragment.
    */
+  @InjectedFieldSignature("me.greenlight.earn.features.chores.ui.create.CreateChoreFragment.viewModelFactory")
   public static void injectViewModelFactory(CreateChoreFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.chores.ui.create.CreateChoreFragment.toolbarController")
   public static void injectToolbarController(CreateChoreFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.chores.ui.create.CreateChoreFragment.toaster")
   public static void injectToaster(CreateChoreFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

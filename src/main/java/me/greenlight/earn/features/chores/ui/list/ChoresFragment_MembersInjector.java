@@ -1,6 +1,7 @@
 package me.greenlight.earn.features.chores.ui.list;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -56,20 +57,24 @@ public final class ChoresFragment_MembersInjector implements MembersInjector<Cho
    * These static setters let one field be set without a provider, for example from another
    * injector.
    */
+  @InjectedFieldSignature("me.greenlight.earn.features.chores.ui.list.ChoresFragment.viewModelFactory")
   public static void injectViewModelFactory(ChoresFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.chores.ui.list.ChoresFragment.toaster")
   public static void injectToaster(ChoresFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.chores.ui.list.ChoresFragment.toolbarController")
   public static void injectToolbarController(ChoresFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.chores.ui.list.ChoresFragment.earnSharedPreferences")
   public static void injectEarnSharedPreferences(ChoresFragment instance,
       EarnSharedPreferences earnSharedPreferences) {
     instance.earnSharedPreferences = earnSharedPreferences;

@@ -1,6 +1,7 @@
 package me.greenlight.earn.features.chores.ui.suggested;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -37,11 +38,13 @@ public final class SuggestedChoresFragment_MembersInjector implements MembersInj
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.chores.ui.suggested.SuggestedChoresFragment.viewModelFactory")
   public static void injectViewModelFactory(SuggestedChoresFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.chores.ui.suggested.SuggestedChoresFragment.toolbarController")
   public static void injectToolbarController(SuggestedChoresFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,6 +1,7 @@
 package me.greenlight.earn.features.choresHub.ui.fragments;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -60,24 +61,29 @@ public final class ChoresHubFragment_MembersInjector implements MembersInjector<
     injectChoresHubRepository(instance, choresHubRepositoryProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.choresHub.ui.fragments.ChoresHubFragment.viewModelFactory")
   public static void injectViewModelFactory(ChoresHubFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.choresHub.ui.fragments.ChoresHubFragment.toaster")
   public static void injectToaster(ChoresHubFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.choresHub.ui.fragments.ChoresHubFragment.analytics")
   public static void injectAnalytics(ChoresHubFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.choresHub.ui.fragments.ChoresHubFragment.identityProvider")
   public static void injectIdentityProvider(ChoresHubFragment instance,
       IdentityProvider identityProvider) {
     instance.identityProvider = identityProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.choresHub.ui.fragments.ChoresHubFragment.choresHubRepository")
   public static void injectChoresHubRepository(ChoresHubFragment instance,
       ChoresHubRepository choresHubRepository) {
     instance.choresHubRepository = choresHubRepository;

@@ -1,6 +1,7 @@
 package me.greenlight.earn.features.choresHub.ui.fragments;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class EarnDeepLinkHostFragment_MembersInjector implements MembersIn
     injectIdentityProvider(instance, identityProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.choresHub.ui.fragments.EarnDeepLinkHostFragment.identityProvider")
   public static void injectIdentityProvider(EarnDeepLinkHostFragment instance,
       IdentityProvider identityProvider) {
     instance.identityProvider = identityProvider;

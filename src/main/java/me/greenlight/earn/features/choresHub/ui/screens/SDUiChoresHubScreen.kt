@@ -92,14 +92,7 @@ fun SDUiChoresHubScreen(
 @Composable
 fun SDUiKidsChoresHubEmptyStatePreview() {
     GLUiTheme {
-        SDUiViewModelPreview(
-            initialState = SDUiExperienceState.NotLoading(
-                rootFrame = ResolvedCard.create(
-                    card = kidsHubEmptyStatePreviewCard(),
-                ),
-            ),
-            actionHandlers = emptyList(),
-        )
+        ComposableSingletonsSDUiChoresHubScreenKt.lambda_2()
     }
 }
 
@@ -107,14 +100,7 @@ fun SDUiKidsChoresHubEmptyStatePreview() {
 @Composable
 fun SDUiKidsChoresHubEngagedNothingDueStatePreview() {
     GLUiTheme {
-        SDUiViewModelPreview(
-            initialState = SDUiExperienceState.NotLoading(
-                rootFrame = ResolvedCard.create(
-                    card = kidsHubEngagedNothingDuePreviewCard(),
-                ),
-            ),
-            actionHandlers = emptyList(),
-        )
+        ComposableSingletonsSDUiChoresHubScreenKt.lambda_4()
     }
 }
 
@@ -122,14 +108,7 @@ fun SDUiKidsChoresHubEngagedNothingDueStatePreview() {
 @Composable
 fun SDUiKidsChoresHubEngagedDueStatePreview() {
     GLUiTheme {
-        SDUiViewModelPreview(
-            initialState = SDUiExperienceState.NotLoading(
-                rootFrame = ResolvedCard.create(
-                    card = kidsHubEngagedDuePreviewCard(),
-                ),
-            ),
-            actionHandlers = emptyList(),
-        )
+        ComposableSingletonsSDUiChoresHubScreenKt.lambda_6()
     }
 }
 
@@ -137,11 +116,6 @@ fun SDUiKidsChoresHubEngagedDueStatePreview() {
 @Composable
 fun SDUiKidsChoresHubErrorStatePreview() {
     GLUiTheme {
-        SDUiViewModelPreview(
-            initialState = SDUiExperienceState.NotLoading(
-                rootFrame = kidsHubErrorStatePreviewFrame(),
-            ),
-            actionHandlers = emptyList(),
-        )
+        ComposableSingletonsSDUiChoresHubScreenKt.lambda_8()
     }
 }

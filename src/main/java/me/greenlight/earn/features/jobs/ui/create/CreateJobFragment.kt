@@ -301,7 +301,6 @@ class CreateJobFragment :
                 if (source == "chores_hub") {
                     activity?.run {
                         redirectToBottomNavEarn(
-                            this,
                             "TOAST_MESSAGE" to getString(sideEffect.messageResId),
                             "child_id" to childId.toString()
                         )
@@ -328,7 +327,6 @@ class CreateJobFragment :
                 if (source == "chores_hub") {
                     activity?.run {
                         redirectToBottomNavEarn(
-                            this,
                             "TOAST_MESSAGE" to getString(sideEffect.messageResId),
                             "child_id" to childId.toString()
                         )
@@ -344,7 +342,7 @@ class CreateJobFragment :
                         // The dispatch needs savedJob. Without a job, confirming the delete does
                         // nothing.
                         savedJob?.let { viewModel.dispatch(CreateJobAction.ClickConfirmDeleteJobButton(it.id)) }
-                    }.styleButton(style = R.style.H4_Destructive)
+                    }.styleButton(rightTextAppearance = R.style.H4_Destructive)
                 )
             }
             is CreateJobSideEffect.ShowLoading -> {

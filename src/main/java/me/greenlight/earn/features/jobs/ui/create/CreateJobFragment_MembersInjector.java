@@ -1,6 +1,7 @@
 package me.greenlight.earn.features.jobs.ui.create;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -40,15 +41,18 @@ public final class CreateJobFragment_MembersInjector implements MembersInjector<
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.jobs.ui.create.CreateJobFragment.viewModelFactory")
   public static void injectViewModelFactory(CreateJobFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.jobs.ui.create.CreateJobFragment.toaster")
   public static void injectToaster(CreateJobFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.jobs.ui.create.CreateJobFragment.toolbarController")
   public static void injectToolbarController(CreateJobFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -213,10 +213,10 @@ class CreateJobViewModel @Inject constructor(
     private fun editJob(childId: Int, currentState: CreateJobViewState) {
         editJobDisposable = jobsRepository
             .editJob(
-                id = requireNotNull(editedJob?.id) { "Job id is required to edit job" },
-                name = currentState.nameState.jobName,
-                description = currentState.description,
-                spendingRuleId = getSpendingRuleSelected(),
+                jobId = requireNotNull(editedJob?.id) { "Job id is required to edit job" },
+                jobName = currentState.nameState.jobName,
+                jobDescription = currentState.description,
+                payoutRule = getSpendingRuleSelected(),
                 dueDate = getSelectedDueDate(currentState)?.format("yyyy-MM-dd"),
                 amount = getFormattedAmount(currentState.reward.convertFromUSCurrency()),
                 childId = childId.toString()
@@ -352,7 +352,7 @@ class CreateJobViewModel @Inject constructor(
             CreateJobSideEffect.DeleteJobButtonClicked(
                 DialogConfig(
                     title = resourceProvider.getString(R.string.earn_jobs_delete_dialog_title),
-                    subtitle = resourceProvider.getString(R.string.earn_jobs_delete_dialog_subtitle, jobName),
+                    body = resourceProvider.getString(R.string.earn_jobs_delete_dialog_subtitle, jobName),
                     leftActionText = resourceProvider.getString(R.string.earn_cancel),
                     rightActionText = resourceProvider.getString(R.string.earn_delete)
                 )

@@ -1,6 +1,7 @@
 package me.greenlight.earn.features.jobs.ui.list;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -53,24 +54,29 @@ public final class JobsFragment_MembersInjector implements MembersInjector<JobsF
     injectEarnSharedPreferences(instance, earnSharedPreferencesProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.jobs.ui.list.JobsFragment.viewModelFactory")
   public static void injectViewModelFactory(JobsFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.jobs.ui.list.JobsFragment.toolbarController")
   public static void injectToolbarController(JobsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.jobs.ui.list.JobsFragment.toaster")
   public static void injectToaster(JobsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.jobs.ui.list.JobsFragment.jobTextFormatter")
   public static void injectJobTextFormatter(JobsFragment instance, JobsHelper jobTextFormatter) {
     instance.jobTextFormatter = jobTextFormatter;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.features.jobs.ui.list.JobsFragment.earnSharedPreferences")
   public static void injectEarnSharedPreferences(JobsFragment instance,
       EarnSharedPreferences earnSharedPreferences) {
     instance.earnSharedPreferences = earnSharedPreferences;

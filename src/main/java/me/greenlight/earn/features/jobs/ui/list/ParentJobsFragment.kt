@@ -62,9 +62,7 @@ class ParentJobsFragment : JobsFragment() {
      * confirm action. It is lazy because requireContext() throws before the fragment is attached.
      */
     private val dialog: GreenlightDialog by lazy {
-        buildAppRefreshStyleDialog(
-            builder = GreenlightDialogBuilder(requireContext())
-        )
+        GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog()
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EarnJobsFragmentBinding {
@@ -74,7 +72,7 @@ class ParentJobsFragment : JobsFragment() {
             toolbarController.apply {
                 reset(requireActivity())
                 updateTitle(requireActivity(), childName)
-                updateProfileIconImageUrl(requireActivity(), iconImageUrl = childImageUrl)
+                updateProfileIconImageUrl(requireActivity(), iconImageUrl = childImageUrl.orEmpty())
                 showToolbar(requireActivity())
             }
             textViewEmptyStateTitle.setText(R.string.earn_jobs_empty_state_parent_title)
@@ -105,7 +103,7 @@ class ParentJobsFragment : JobsFragment() {
         super.render(viewState)
         // Job rows stop taking clicks while a bulk payout runs, so no single job can be paid or
         // edited during it.
-        setJobItemClickable(!viewState.bulkPayoutState.isBulkPayoutInProgress)
+        isJobItemClickable = !viewState.bulkPayoutState.isBulkPayoutInProgress
 
         binding.textViewTotalEarnedValue.setText(viewState.totalEarned)
         showBulkPayout(viewState.isBulkPayoutVisible, viewState.bulkPayoutState.isBulkPayoutInProgress)
@@ -232,7 +230,7 @@ class ParentJobsFragment : JobsFragment() {
         ) {
             viewModel.dispatch(JobsAction.PayNowClick(childId, sideEffect.jobId))
         }.styleButton(
-            textAppearanceResId = R.style.H4_Interactive
+            rightTextAppearance = R.style.H4_Interactive
         )
             .run {
                 dialogManager.show(this)
@@ -248,7 +246,7 @@ class ParentJobsFragment : JobsFragment() {
         ) {
             onConfirmationClicked.invoke()
         }.styleButton(
-            textAppearanceResId = R.style.H4_Interactive
+            rightTextAppearance = R.style.H4_Interactive
         )
             .run {
                 dialogManager.show(this)
@@ -257,8 +255,8 @@ class ParentJobsFragment : JobsFragment() {
     private fun handleAddMoneyClicked(sideEffect: JobsSideEffect.AddMoneyClicked) {
         // The flag tells the wallet funding flow whether to return home when it is popped.
         findExternalModuleNavigationController().navigate(
-            route = "Earn_Nav_FundParentWallet",
-            data = bundleOf("navigateHomeOnPop" to sideEffect.navigateToHomeOnFinishMoveMoneyReview),
+            eventIdentifier = "Earn_Nav_FundParentWallet",
+            eventArgs = bundleOf("navigateHomeOnPop" to sideEffect.navigateToHomeOnFinishMoveMoneyReview),
         )
     }
 }

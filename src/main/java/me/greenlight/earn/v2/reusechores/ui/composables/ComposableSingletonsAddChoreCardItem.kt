@@ -8,6 +8,6 @@ import me.greenlight.ui.element.Icon
  */
 object ComposableSingletonsAddChoreCardItemKt {
     internal val lambda_1: @Composable () -> Unit = {
-        AddChoreCardItem(text = "Add your Own Chore", action = {}, leadingIcon = Icon.Add)
+        AddChoreCardItem(title = "Add your Own Chore", onClick = {}, icon = Icon.Add)
     }
 }

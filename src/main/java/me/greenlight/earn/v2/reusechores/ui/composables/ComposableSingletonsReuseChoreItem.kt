@@ -12,10 +12,10 @@ object ComposableSingletonsReuseChoreItemKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         ReuseChoreItem(choreModel = ReuseChoreModel(
-            choreName = "[Chore Name]",
-            choreDescription = "[Chore description that is really long and task]",
+            name = "[Chore Name]",
+            description = "[Chore description that is really long and task]",
             frequency = ReuseTaskFrequency.once,
-            days = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
+            daysOfWeek = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
         ))
     }
 }

@@ -72,9 +72,10 @@ class RecentChoresFragment : ComposeFragment() {
         WithFoundation(toaster, analytics) {
             RecentChoresScreen(
                 state.value,
-            ) {
-                viewModel.dispatch(it)
-            }
+                onItemClick = {
+                    viewModel.dispatch(it)
+                },
+            )
         }
     }
 
@@ -90,13 +91,13 @@ class RecentChoresFragment : ComposeFragment() {
                     CreateChoreFragment.newInstanceAddChore(
                         childId = childId,
                         childImageUrl = childImageUrl,
-                        choreName = uiEvent.reuseChoreModel.name,
+                        suggestedChoreName = uiEvent.reuseChoreModel.name,
                         source = source,
                         description = uiEvent.reuseChoreModel.description,
-                        daysOfWeek = uiEvent.reuseChoreModel.daysOfWeek,
-                        dayOfMonth = uiEvent.reuseChoreModel.dayOfMonth,
+                        shortDayOfWeek = uiEvent.reuseChoreModel.daysOfWeek,
+                        shortTaskDayOfMonth = uiEvent.reuseChoreModel.dayOfMonth,
                         dueDate = uiEvent.reuseChoreModel.dueDate,
-                        frequency = uiEvent.reuseChoreModel.frequency,
+                        reuseTaskFrequency = uiEvent.reuseChoreModel.frequency,
                     )
                 }
                 // Clears the event so that a later recomposition does not open CreateChoreFragment
@@ -131,10 +132,10 @@ class RecentChoresFragment : ComposeFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Injection must run before super.onCreateView, because the composed Ui() reads viewModel,
         // whose factory is a lateinit and would throw if still unset.
-        EarnSDK.getDaggerComponent().inject(this)
+        EarnSDK.daggerComponent.inject(this)
         return super.onCreateView(
             inflater,
             container,

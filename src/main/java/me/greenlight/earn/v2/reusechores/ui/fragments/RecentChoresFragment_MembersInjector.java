@@ -1,6 +1,7 @@
 package me.greenlight.earn.v2.reusechores.ui.fragments;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -48,11 +49,13 @@ public final class RecentChoresFragment_MembersInjector implements MembersInject
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.v2.reusechores.ui.fragments.RecentChoresFragment.viewModelFactory")
   public static void injectViewModelFactory(RecentChoresFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.v2.reusechores.ui.fragments.RecentChoresFragment.toaster")
   public static void injectToaster(RecentChoresFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
@@ -61,10 +64,12 @@ public final class RecentChoresFragment_MembersInjector implements MembersInject
    * Public and static, so analytics can be set on an existing fragment directly, without going
    * through a provider.
    */
+  @InjectedFieldSignature("me.greenlight.earn.v2.reusechores.ui.fragments.RecentChoresFragment.analytics")
   public static void injectAnalytics(RecentChoresFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.v2.reusechores.ui.fragments.RecentChoresFragment.toolbarController")
   public static void injectToolbarController(RecentChoresFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

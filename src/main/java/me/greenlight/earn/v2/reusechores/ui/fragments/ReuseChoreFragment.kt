@@ -89,14 +89,14 @@ internal class ReuseChoreFragment : ComposeFragment() {
                     CreateChoreFragment.newInstanceAddChore(
                         childId = childId,
                         childImageUrl = childImageUrl,
-                        name = uiEvent.reuseChoreModel.name,
+                        suggestedChoreName = uiEvent.reuseChoreModel.name,
                         source = source,
                         description = uiEvent.reuseChoreModel.description,
-                        daysOfWeek = uiEvent.reuseChoreModel.daysOfWeek,
-                        dayOfMonth = uiEvent.reuseChoreModel.dayOfMonth,
-                        dueDateTime = uiEvent.reuseChoreModel.dueDate,
-                        frequency = uiEvent.reuseChoreModel.frequency,
-                        chore_type = if (uiEvent.reuseChoreModel.frequency.isNull()) POPULAR_CHORES else RECENT_CHORES
+                        shortDayOfWeek = uiEvent.reuseChoreModel.daysOfWeek,
+                        shortTaskDayOfMonth = uiEvent.reuseChoreModel.dayOfMonth,
+                        dueDate = uiEvent.reuseChoreModel.dueDate,
+                        reuseTaskFrequency = uiEvent.reuseChoreModel.frequency,
+                        flowStartSource = if (uiEvent.reuseChoreModel.frequency.isNull()) POPULAR_CHORES else RECENT_CHORES
                     )
                 }
                 onEventHandled(uiEvent.id)
@@ -121,7 +121,7 @@ internal class ReuseChoreFragment : ComposeFragment() {
                         childId = childId,
                         childImageUrl = childImageUrl,
                         source = source,
-                        chore_type = CREATE_NEW_CHORE
+                        flowStartSource = CREATE_NEW_CHORE
                     )
                 }
                 onEventHandled(uiEvent.id)
@@ -135,7 +135,7 @@ internal class ReuseChoreFragment : ComposeFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Injection must come before super.onCreateView, because Ui() reads viewModelFactory,
         // toaster and analytics. A lateinit field read before injection throws
         // UninitializedPropertyAccessException.

@@ -1,6 +1,7 @@
 package me.greenlight.earn.v2.reusechores.ui.fragments;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -48,11 +49,13 @@ public final class ReuseChoreFragment_MembersInjector implements MembersInjector
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.v2.reusechores.ui.fragments.ReuseChoreFragment.viewModelFactory")
   public static void injectViewModelFactory(ReuseChoreFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.v2.reusechores.ui.fragments.ReuseChoreFragment.toaster")
   public static void injectToaster(ReuseChoreFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
@@ -61,10 +64,12 @@ public final class ReuseChoreFragment_MembersInjector implements MembersInjector
    * Static setter usable without a provider, for example to place a specific analytics object on a
    * fragment already created.
    */
+  @InjectedFieldSignature("me.greenlight.earn.v2.reusechores.ui.fragments.ReuseChoreFragment.analytics")
   public static void injectAnalytics(ReuseChoreFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.earn.v2.reusechores.ui.fragments.ReuseChoreFragment.toolbarController")
   public static void injectToolbarController(ReuseChoreFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

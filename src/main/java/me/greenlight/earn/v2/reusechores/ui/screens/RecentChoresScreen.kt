@@ -50,11 +50,11 @@ fun RecentChoresScreen(
             // The top bar's elevation is derived from the list state remembered above.
             Surface(
                 LocalSurfaceColor.current,
-                elevation = topBarElevation(listState),
+                elevation = listState.topBarElevation(),
             ) {
                 Component.TopNavBar.Back.Base(
-                    text =  stringResource(R.string.earn_all_recent_chore_title),
-                    onNavBack = { dispatcher?.onBackPressed() },
+                    title =  stringResource(R.string.earn_all_recent_chore_title),
+                    onBackClick = { dispatcher?.onBackPressed() },
                 )
             }
             // Error takes precedence over loading: a non-empty error shows the connection error
@@ -62,10 +62,10 @@ fun RecentChoresScreen(
             // OnSupportClick rather than navigating back.
             if (state.error.isNotNullOrEmpty()) {
                 Component.Error.Connection(
-                    onReload = {
+                    onClickRefresh = {
                         onItemClick(RecentChoresUserAction.Refresh)
                     },
-                    onNavClose = {
+                    onClickContact = {
                         onItemClick(RecentChoresUserAction.OnSupportClick)
                     },
                 )

@@ -38,7 +38,7 @@ class RecentChoresViewModel @Inject constructor(
             viewState: RecentChoresViewState,
             event: UiEvent?
         ->
-        viewState.copy(event = event as? RecentChoresEvent)
+        viewState.copy(uiEvent = event as? RecentChoresEvent)
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(),
@@ -78,25 +78,25 @@ class RecentChoresViewModel @Inject constructor(
                 _mutableState.update {
                     it.copy(
                         loading = false,
-                        sections = mapChoreSection(response.sections),
-                        errorMessage = null
+                        recentChores = mapChoreSection(response.sections),
+                        error = null
                     )
                 }
                 // This is logged only after state holds the new sections. If mapping throws, the
                 // failure event is logged instead.
                 analytics.logEvent(
-                    event = SegmentEvent.ALL_RECENT_CHORE_SCREEN_VIEWED.event,
-                    properties = mapOf(
+                    name = SegmentEvent.ALL_RECENT_CHORE_SCREEN_VIEWED.event,
+                    payload = mapOf(
                         CHILD_ID to childId,
                         TYPE to VIEWED
                     )
                 )
             } catch (error: Exception) {
                 // Existing sections are kept on failure. Only loading and the message change.
-                _mutableState.update { it.copy(loading = false, errorMessage = error.message) }
+                _mutableState.update { it.copy(loading = false, error = error.message) }
                 analytics.logEvent(
-                    event = SegmentEvent.ALL_RECENT_CHORES_API_FAILED.event,
-                    properties = mapOf(
+                    name = SegmentEvent.ALL_RECENT_CHORES_API_FAILED.event,
+                    payload = mapOf(
                         CHILD_ID to childId,
                         TYPE to TRACK
                     )
@@ -106,7 +106,7 @@ class RecentChoresViewModel @Inject constructor(
     }
 
     /**
-     * Section and chore order are kept. Only each chore's frequencyLabel is overwritten with the
+     * Section and chore order are kept. Only each chore's formattedFrequency is overwritten with the
      * mapped text, which may be empty.
      */
     private fun mapChoreSection(sections: List<ReuseChoresSection>): List<ReuseChoresSection> =
@@ -118,7 +118,7 @@ class RecentChoresViewModel @Inject constructor(
                         daysOfWeek = chore.daysOfWeek,
                         dayOfMonth = chore.dayOfMonth,
                     )
-                    chore.copy(frequencyLabel = choreFrequency)
+                    chore.copy(formattedFrequency = choreFrequency)
                 }
             )
         }

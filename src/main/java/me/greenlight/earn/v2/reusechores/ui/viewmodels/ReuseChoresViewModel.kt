@@ -39,7 +39,7 @@ class ReuseChoresViewModel @Inject constructor(
         uiEventQueue.event,
     ) { currentState, event ->
         currentState.copy(
-            event = event as? ReuseChoreEvent
+            uiEvent = event as? ReuseChoreEvent
         )
     }.stateIn(
         scope = viewModelScope,
@@ -78,14 +78,14 @@ class ReuseChoresViewModel @Inject constructor(
                 // whichever finishes last sets the state.
                 viewModelScope.launch {
                     try {
-                        _state.update { it.copy(isLoading = true) }
+                        _state.update { it.copy(loading = true) }
                         val reuseChore = reuseChoreRepository.getRecentChores()
                         // A successful load clears any suggestions shown by an earlier failure.
                         _state.update {
                             it.copy(
-                                isLoading = false,
-                                sections = mapChoreSection(reuseChore.sections),
-                                suggestions = listOf()
+                                loading = false,
+                                recentChores = mapChoreSection(reuseChore.sections),
+                                defaultPopularChores = listOf()
                             )
                         }
                         // Logged only after the state update succeeds; if logging throws, the
@@ -102,9 +102,9 @@ class ReuseChoresViewModel @Inject constructor(
                         // shown instead, and errorMessage is null if the exception has no message.
                         _state.update {
                             it.copy(
-                                isLoading = false,
-                                suggestions = suggestionsResIds,
-                                errorMessage = e.message
+                                loading = false,
+                                defaultPopularChores = suggestionsResIds,
+                                error = e.message
                             )
                         }
                     }
@@ -120,14 +120,14 @@ class ReuseChoresViewModel @Inject constructor(
     }
 
     /**
-     * Only each chore's frequency is rewritten; section and chore order are kept, and an empty
+     * Only each chore's formattedFrequency is rewritten; section and chore order are kept, and an empty
      * list maps to an empty list.
      */
     fun mapChoreSection(sections: List<ReuseChoresSection>): List<ReuseChoresSection> {
         return sections.map { section ->
             section.copy(chores = section.chores.map { item ->
                 item.copy(
-                    frequency = taskFrequencyMapperUseCase.getChoreFrequency(
+                    formattedFrequency = taskFrequencyMapperUseCase.getChoreFrequency(
                         item.frequency,
                         item.daysOfWeek,
                         item.dayOfMonth

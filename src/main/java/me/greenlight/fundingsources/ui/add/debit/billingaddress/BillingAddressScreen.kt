@@ -141,7 +141,7 @@ internal fun BillingAddressScreen(
                 onStateChanged = model::onStateChanged,
                 onZipCodeChanged = model::onZipCodeChanged,
                 onCloseClick = { backPressedDispatcher?.onBackPressed() },
-                onDoneClick = model::onDoneClick
+                onDoneClick = model::onDoneClicked
             )
         }
     }
@@ -163,7 +163,7 @@ private fun BillingAddressScreen(
     Column {
         Component.TopNavBar.Close.Base(
             title = stringResource(R.string.billing_address_screen_title),
-            onClick = onCloseClick
+            onCloseClick = onCloseClick
         )
         Element.Space.Vertical.Lg()
         // weight(1f) lets the body take all height left after the nav bar and footer, which keeps
@@ -204,20 +204,20 @@ private fun BillingAddressBody(
 ) {
     Column(modifier) {
         Component.TextField.Autocomplete(
-            text = stringResource(R.string.billing_address_screen_address_field_label),
+            label = stringResource(R.string.billing_address_screen_address_field_label),
             value = state.address1.text,
             predictions = state.predictions,
-            onPredictionClick = onPredictionClicked,
+            onSelect = onPredictionClicked,
             onDismiss = onDismissPredictions,
             onValueChange = onAddress1Changed,
-            description = stringResource(R.string.billing_address_screen_address_disclaimer),
-            hasError = state.address1.hasError
+            disclaimer = stringResource(R.string.billing_address_screen_address_disclaimer),
+            isError = state.address1.hasError
         )
         Element.Space.Vertical.Md()
         // The apartment line is a plain string with no error flag, so it is never marked invalid
         // here.
         Component.TextField.Basic(
-            text = stringResource(R.string.billing_address_screen_apartment_field_label),
+            label = stringResource(R.string.billing_address_screen_apartment_field_label),
             value = state.address2,
             onValueChange = onAddress2Changed,
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
@@ -225,11 +225,11 @@ private fun BillingAddressBody(
         Element.Space.Vertical.Md()
         Row {
             Component.TextField.Basic(
-                text = stringResource(R.string.billing_address_screen_city_field_label),
+                label = stringResource(R.string.billing_address_screen_city_field_label),
                 modifier = Modifier.weight(1f),
                 value = state.city.text,
                 onValueChange = onCityChanged,
-                hasError = state.city.hasError,
+                isError = state.city.hasError,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
             )
             Element.Space.Horizontal.Md()
@@ -237,26 +237,26 @@ private fun BillingAddressBody(
             // width. City and zip then split what remains equally: on a 360dp row with two 16dp
             // spacers, that is about 115dp for the dropdown and about 106dp each for the fields.
             Component.dropdownMenu(
-                text = state.usState.label,
+                label = state.usState.label,
                 items = US_STATES.map {
                     // Each entry in US_STATES becomes an item with the same key and value; the
                     // list is rebuilt on every recomposition.
                     DropdownMenu.ComplexDropdownMenuItem(
-                        key = it.key,
-                        value = it.value
+                        dropdownLabelValue = it.key,
+                        dropdownItemValue = it.value
                     )
                 },
-                onItemSelect = { onStateChanged(it) },
+                onItemClicked = { onStateChanged(it) },
                 modifier = Modifier.fillMaxWidth(0.32f),
                 hasError = state.usState.hasError
             )
             Element.Space.Horizontal.Md()
             Component.TextField.Basic(
-                text = stringResource(R.string.billing_address_screen_zip_field_label),
+                label = stringResource(R.string.billing_address_screen_zip_field_label),
                 modifier = Modifier.weight(1f),
                 value = state.postalCode.text,
                 onValueChange = onZipCodeChanged,
-                hasError = state.postalCode.hasError
+                isError = state.postalCode.hasError
             )
         }
     }

@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.reward.myrewards.coupons;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class CouponsFragment_MembersInjector implements MembersInjector<Co
    * Writes the field directly, so it has to stay visible to this package for the assignment to
    * compile.
    */
+  @InjectedFieldSignature("me.greenlight.learn.ui.reward.myrewards.coupons.CouponsFragment.viewModelFactory")
   public static void injectViewModelFactory(CouponsFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

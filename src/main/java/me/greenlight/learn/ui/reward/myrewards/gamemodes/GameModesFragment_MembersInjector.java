@@ -1,6 +1,7 @@
 package me.greenlight.learn.ui.reward.myrewards.gamemodes;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class GameModesFragment_MembersInjector implements MembersInjector<
   /**
    * Assigns the field directly, so the field must stay accessible within this package.
    */
+  @InjectedFieldSignature("me.greenlight.learn.ui.reward.myrewards.gamemodes.GameModesFragment.viewModelFactory")
   public static void injectViewModelFactory(GameModesFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

@@ -10,6 +10,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -217,7 +218,7 @@ interface RegistrationApi {
     ): Completable
 
     @FormUrlEncoded
-    @DELETE("push-subscription")
+    @HTTP(method = "DELETE", path = "push-subscription", hasBody = true)
     fun pushSubscription(
         @Field("token") token: String? = null
     ): Completable

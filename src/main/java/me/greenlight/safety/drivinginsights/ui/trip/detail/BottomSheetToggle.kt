@@ -6,7 +6,7 @@ import androidx.compose.material.BottomSheetValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class BottomSheetToggle(
+internal class BottomSheetToggle(
     private val bottomSheetScaffoldState: BottomSheetScaffoldState,
     private val coroutineScope: CoroutineScope,
     private val lazyListState: LazyListState,

@@ -6,7 +6,7 @@ import me.greenlight.safety.drivinginsights.ui.common.MenuOptions
 import me.greenlight.safety.ui.bottomsheet.BottomSheetStatus
 import me.greenlight.safety.ui.bottomsheet.asBottomSheetStatus
 
-private class MenuOptionClickHandler(
+internal class MenuOptionClickHandler(
     private val onMenuOptionClicked: (MenuOptions, BottomSheetStatus) -> Unit,
     private val bottomSheetScaffoldState: BottomSheetScaffoldState,
     private val shouldShowDialog: MutableState<Boolean>,

@@ -2,7 +2,7 @@ package me.greenlight.safety.drivinginsights.ui.trip.detail
 
 import androidx.compose.runtime.MutableState
 
-private class ShowDialogAction(
+internal class ShowDialogAction(
     private val shouldShowDialog: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import me.greenlight.safety.drivinginsights.domain.model.Event
 
-private class TimeLineItemClickHandler(
+internal class TimeLineItemClickHandler(
     private val onTimeLineItemClick: (Int, Event) -> Unit,
     private val coroutineScope: CoroutineScope,
     private val bottomSheetScaffoldState: BottomSheetScaffoldState,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 
 import me.greenlight.safety.ui.infoBottomSheet.InfoBottomSheetContent
 
-private fun handleTripDetailSideEffect(
+internal fun handleTripDetailSideEffect(
     side: TripDetailSideEffect,
     viewModel: TripDetailViewModel,
     onBackPressedDispatcher: OnBackPressedDispatcher?,

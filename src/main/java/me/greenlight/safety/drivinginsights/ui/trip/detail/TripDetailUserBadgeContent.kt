@@ -8,7 +8,7 @@ import me.greenlight.safety.drivinginsights.domain.model.DriveType
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Title4
 
-private class TripDetailUserBadgeContent(
+internal class TripDetailUserBadgeContent(
     private val modifier: Modifier,
     private val driveType: DriveType,
 ) : @Composable () -> Unit {

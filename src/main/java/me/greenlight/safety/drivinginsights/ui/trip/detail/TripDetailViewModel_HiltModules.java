@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class TripDetailViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the @StringKey in BindsModule character for character, or the key set and view
       // model map refer to different names.
@@ -40,6 +42,7 @@ public final class TripDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.safety.drivinginsights.ui.trip.detail.TripDetailViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TripDetailViewModel vm);
   }
 }

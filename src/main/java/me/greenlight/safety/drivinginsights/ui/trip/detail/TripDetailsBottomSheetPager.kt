@@ -21,7 +21,7 @@ import me.greenlight.ui.token.GLUiTheme
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun AnimatedVisibilityScope.TripDetailsBottomSheetPager(
+internal fun AnimatedVisibilityScope.TripDetailsBottomSheetPager(
     boxScope: BoxScope,
     sheetPeekHeight: Float,
     state: TripDetailViewState,

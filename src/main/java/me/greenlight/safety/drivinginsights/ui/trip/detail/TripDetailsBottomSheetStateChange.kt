@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import me.greenlight.safety.ui.bottomsheet.BottomSheetStatus
 import me.greenlight.safety.ui.bottomsheet.asBottomSheetStatus
 
-private class TripDetailsBottomSheetStateChange(
+internal class TripDetailsBottomSheetStateChange(
     private val bottomSheetState: MutableState<BottomSheetStatus>,
 ) : (BottomSheetValue) -> Boolean {
     /**

@@ -7,6 +7,6 @@ import me.greenlight.safety.ui.bottomsheet.BottomSheetStatus
 /**
  * Starts collapsed; each call makes a new, separate state.
  */
-private fun bottomSheetState(): MutableState<BottomSheetStatus> {
+internal fun bottomSheetState(): MutableState<BottomSheetStatus> {
     return mutableStateOf(value = BottomSheetStatus.COLLAPSED)
 }

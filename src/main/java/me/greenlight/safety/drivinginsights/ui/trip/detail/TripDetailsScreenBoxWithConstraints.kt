@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import me.greenlight.safety.drivinginsights.domain.model.Event
 import me.greenlight.safety.drivinginsights.domain.model.Trip
@@ -24,7 +25,7 @@ import me.greenlight.ui.token.GLUiTheme
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun BoxWithConstraintsScope.TripDetailsScreenBoxWithConstraints(
+internal fun BoxWithConstraintsScope.TripDetailsScreenBoxWithConstraints(
     state: TripDetailViewState,
     onRefreshClicked: () -> Unit,
     onContactUsClicked: () -> Unit,
@@ -61,11 +62,12 @@ private fun BoxWithConstraintsScope.TripDetailsScreenBoxWithConstraints(
         // Keyed on the delegate, so the listener is rebuilt only when a different delegate is
         // passed.
         val bottomSheetConfirmValueChange = remember(bottomSheetStateDelegate) {
-            bottomSheetStateDelegate.bottomSheetStateListener()
+            TripDetailsBottomSheetStateChange(bottomSheetStateDelegate)
         }
         val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
             bottomSheetState = BottomSheetState(
                 initialValue = initialBottomSheetValue,
+                density = LocalDensity.current,
                 confirmValueChange = bottomSheetConfirmValueChange
             )
         )
@@ -74,8 +76,8 @@ private fun BoxWithConstraintsScope.TripDetailsScreenBoxWithConstraints(
             state = state,
             sheetContentHeight = targetSheetOffset,
             sheetPeekHeight = sheetPeekHeight,
-            sheetState = bottomSheetScaffoldState,
-            contentHeight = contentHeight,
+            bottomSheetScaffoldState = bottomSheetScaffoldState,
+            mapHeight = contentHeight,
             onMapClick = onMapClick,
             onPageChanged = onPageChanged,
             onTimeLineItemClick = onTimeLineItemClick,
@@ -86,7 +88,7 @@ private fun BoxWithConstraintsScope.TripDetailsScreenBoxWithConstraints(
         TripDetailsTopBar(
             state = state,
             onBackToOverviewClicked = onBackToOverviewClicked,
-            onClosePressed = onBackPressed
+            onBackPressed = onBackPressed
         )
     }
 }

@@ -6,7 +6,7 @@ import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Xl
 
 @Composable
-private fun LazyItemScope.TripDetailsTimeLineEndItem(
+internal fun LazyItemScope.TripDetailsTimeLineEndItem(
     endMarker: EventMarker
 ) {
     UnsafeEventTimeLineCardItem(

@@ -10,7 +10,7 @@ import me.greenlight.safety.drivinginsights.domain.model.Event
  * The item argument is ignored and each row is read from items by index, so items must match the
  * list being shown.
  */
-private fun tripDetailsTimeLineItem(
+internal fun tripDetailsTimeLineItem(
     items: List<EventMarker>,
     onEventItemClick: (index: Int, event: Event) -> Unit
 ): @Composable LazyItemScope.(index: Int, item: EventMarker?) -> Unit {

@@ -6,7 +6,7 @@ import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Xs
 
 @Composable
-private fun LazyItemScope.TripDetailsTimeLineStartItem(
+internal fun LazyItemScope.TripDetailsTimeLineStartItem(
     startMarker: EventMarker
 ) {
     // Adds small space above the first card of the timeline.

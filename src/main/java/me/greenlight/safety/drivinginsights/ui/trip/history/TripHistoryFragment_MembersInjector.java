@@ -1,6 +1,7 @@
 package me.greenlight.safety.drivinginsights.ui.trip.history;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class TripHistoryFragment_MembersInjector implements MembersInjecto
   /**
    * Assigns the field directly, so TripHistoryFragment.toaster must not be private.
    */
+  @InjectedFieldSignature("me.greenlight.safety.drivinginsights.ui.trip.history.TripHistoryFragment.toaster")
   public static void injectToaster(TripHistoryFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

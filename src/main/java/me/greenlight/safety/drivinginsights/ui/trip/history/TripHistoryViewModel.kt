@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import me.greenlight.platform.arch.ResourceProvider
-import me.greenlight.platform.arch.coverage.ExcludeFromGeneratedCoverageReport
+import me.greenlight.coverage.ExcludeFromGeneratedCoverageReport
 import me.greenlight.platform.core.data.user.User
 import me.greenlight.platform.foundation.identity.Identity
 import me.greenlight.platform.foundation.identity.IdentityProvider
@@ -124,11 +124,8 @@ internal class TripHistoryViewModel @Inject constructor(
         tripOwner: User,
         viewer: Identity,
     ): TripCardViewState {
-        // Event count and status description are always null in this list.
         return TripCardViewState(
             trip = trip,
-            eventCount = null,
-            statusContentDescription = null
         )
     }
 
@@ -194,7 +191,7 @@ internal class TripHistoryViewModel @Inject constructor(
         mutableSideEffect.send(TripHistorySideEffect.ShowDialPad(number))
     }
 
-    private fun showError() = mutableState.update { it.copy(error = true) }
+    private fun showError() = mutableState.update { it.copy(showError = true) }
 
     private fun title(viewer: Identity, tripOwner: User): String {
         // Checks run in order: own trips first, then a parent viewer sees the owner's first name.

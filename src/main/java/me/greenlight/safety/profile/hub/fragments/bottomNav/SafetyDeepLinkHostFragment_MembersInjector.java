@@ -1,6 +1,7 @@
 package me.greenlight.safety.profile.hub.fragments.bottomNav;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class SafetyDeepLinkHostFragment_MembersInjector implements Members
     injectSafetyDeepLinkInterceptor(instance, safetyDeepLinkInterceptorProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.profile.hub.fragments.bottomNav.SafetyDeepLinkHostFragment.safetyDeepLinkInterceptor")
   public static void injectSafetyDeepLinkInterceptor(SafetyDeepLinkHostFragment instance,
       SafetyDeepLinkInterceptor safetyDeepLinkInterceptor) {
     instance.safetyDeepLinkInterceptor = safetyDeepLinkInterceptor;

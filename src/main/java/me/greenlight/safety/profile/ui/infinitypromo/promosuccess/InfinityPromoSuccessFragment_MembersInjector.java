@@ -1,6 +1,7 @@
 package me.greenlight.safety.profile.ui.infinitypromo.promosuccess;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class InfinityPromoSuccessFragment_MembersInjector implements Membe
     injectSafetyFeatureToggle(instance, safetyFeatureToggleProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.safety.profile.ui.infinitypromo.promosuccess.InfinityPromoSuccessFragment.safetyFeatureToggle")
   public static void injectSafetyFeatureToggle(InfinityPromoSuccessFragment instance,
       SafetyFeatureToggle safetyFeatureToggle) {
     instance.safetyFeatureToggle = safetyFeatureToggle;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class InfinityPromoSuccessViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.safety.profile.ui.infinitypromo.promosuccess.InfinityPromoSuccessViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InfinityPromoSuccessViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class InfinityPromoSuccessViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the BindsModule key exactly.
       return "me.greenlight.safety.profile.ui.infinitypromo.promosuccess.InfinityPromoSuccessViewModel";

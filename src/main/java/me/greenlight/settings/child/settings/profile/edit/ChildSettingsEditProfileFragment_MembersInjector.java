@@ -1,6 +1,7 @@
 package me.greenlight.settings.child.settings.profile.edit;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -67,21 +68,25 @@ public final class ChildSettingsEditProfileFragment_MembersInjector implements M
    * The setters write the fields directly, so those fields must stay visible within this package
    * and cannot be private.
    */
+  @InjectedFieldSignature("me.greenlight.settings.child.settings.profile.edit.ChildSettingsEditProfileFragment.schedulers")
   public static void injectSchedulers(ChildSettingsEditProfileFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.settings.profile.edit.ChildSettingsEditProfileFragment.analytics")
   public static void injectAnalytics(ChildSettingsEditProfileFragment instance,
       Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.settings.profile.edit.ChildSettingsEditProfileFragment.flushHandler")
   public static void injectFlushHandler(ChildSettingsEditProfileFragment instance,
       FlushHandler flushHandler) {
     instance.flushHandler = flushHandler;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.child.settings.profile.edit.ChildSettingsEditProfileFragment.familyManager")
   public static void injectFamilyManager(ChildSettingsEditProfileFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

@@ -8,7 +8,7 @@ import me.greenlight.settings.parent.funding.autofunding.unified.preferences.Aut
  * null, lists empty and fundingAccountId 0. autoFundingSources defaults to an empty list, so it is
  * null only when set explicitly.
  */
-internal data class AutoFundingState(
+data class AutoFundingState(
     val isAllowanceEnabled: Boolean = false,
     val isParentInvestEnabled: Boolean = false,
     val isChildInvestEnabled: Boolean = false,

@@ -71,11 +71,11 @@ class AutoFundingViewModel @Inject constructor(
                 // config and allowance settings. The loading state is set before either request
                 // starts.
                 if (featureToggleProvider.isFeatureToggleEnabled(SettingsFeatureToggle.enableAutoFundingPreferencesApi)) {
-                    updateState { handleUserActionPreferencesLoadingState }
+                    updateState { copy(showLegacyAutoFundingOptions = false) }
                     getInvestmentAccounts()
                     getAutoFundingPreferences()
                 } else {
-                    updateState { handleUserActionLegacyLoadingState }
+                    updateState { copy(showLegacyAutoFundingOptions = true) }
                     getInvestAutoFunding()
                     getAllowanceAutoFundingSettings()
                 }
@@ -177,7 +177,7 @@ class AutoFundingViewModel @Inject constructor(
                         settingsR.string.settings_autofunding_preference_remove_dialog_title,
                         autoFundingPreference.displayMessages.displayName
                     ),
-                    description = resourceProvider.getString(
+                    body = resourceProvider.getString(
                         settingsR.string.settings_autofunding_preference_disable_dialog_description,
                         autoFundingPreference.displayMessages.displayName
                     ),
@@ -197,12 +197,12 @@ class AutoFundingViewModel @Inject constructor(
                 settingsR.string.settings_autofunding_preference_enable_dialog_title,
                 preferenceName
             ),
-            description = resourceProvider.getString(
+            body = resourceProvider.getString(
                 settingsR.string.settings_autofunding_dialog_subtitle
             ),
-            positiveText = resourceProvider.getString(settingsR.string.settings_autofunding_dialog_button_confirm),
-            negativeText = resourceProvider.getString(settingsR.string.cancel),
-            isCancelable = false
+            positiveButtonText = resourceProvider.getString(settingsR.string.settings_autofunding_dialog_button_confirm),
+            negativeButtonText = resourceProvider.getString(settingsR.string.cancel),
+            cancelable = false
         )
     }
 
@@ -226,7 +226,7 @@ class AutoFundingViewModel @Inject constructor(
                 emitError(it)
             },
             onComplete = {
-                updateState { updateAutoFundingPreferenceState(autoFundingPreference, enabled) }
+                updateState(UpdateAutoFundingPreferenceState(autoFundingPreference, enabled))
                 emitSideEffect(AutoFundingSideEffect.SuccessToast)
             }
         ).addToCompositeDisposable()
@@ -252,12 +252,12 @@ class AutoFundingViewModel @Inject constructor(
                 AutoFundingSideEffect.ShowMinLoadMonthlyDialog(
                     InfoDialogConfig(
                         title = resourceProvider.getString(settingsR.string.settings_autofunding_min_Load_error_dialog_title),
-                        description = resourceProvider.getString(
+                        body = resourceProvider.getString(
                             settingsR.string.settings_autofunding_min_Load_error_dialog_monthly_description
                         ),
-                        positiveText = resourceProvider.getString(settingsR.string.settings_button_edit_text),
-                        negativeText = resourceProvider.getString(settingsR.string.settings_button_close_text),
-                        isCancelable = false
+                        positiveButtonText = resourceProvider.getString(settingsR.string.settings_button_edit_text),
+                        negativeButtonText = resourceProvider.getString(settingsR.string.settings_button_close_text),
+                        cancelable = false
                     )
                 )
             )
@@ -266,12 +266,12 @@ class AutoFundingViewModel @Inject constructor(
                 AutoFundingSideEffect.ShowParentsWalletMonthlyEnableDialog(
                     InfoDialogConfig(
                         title = resourceProvider.getString(settingsR.string.settings_autofunding_parents_wallet_dialog_enable_title),
-                        description = resourceProvider.getString(
+                        body = resourceProvider.getString(
                             settingsR.string.settings_autofunding_parents_wallet_monthly_enable_dialog_description
                         ),
-                        positiveText = resourceProvider.getString(settingsR.string.settings_autofunding_dialog_button_confirm),
-                        negativeText = resourceProvider.getString(settingsR.string.cancel),
-                        isCancelable = false
+                        positiveButtonText = resourceProvider.getString(settingsR.string.settings_autofunding_dialog_button_confirm),
+                        negativeButtonText = resourceProvider.getString(settingsR.string.cancel),
+                        cancelable = false
                     )
                 )
             )
@@ -279,7 +279,7 @@ class AutoFundingViewModel @Inject constructor(
             emitSideEffect(
                 AutoFundingSideEffect.ShowParentsWalletMonthlyDisableDialog(
                     title = resourceProvider.getString(settingsR.string.settings_autofunding_remove_dialog_title),
-                    description = resourceProvider.getString(
+                    body = resourceProvider.getString(
                         settingsR.string.settings_autofunding_parents_wallet_monthly_disable_dialog_description
                     )
                 )
@@ -307,12 +307,12 @@ class AutoFundingViewModel @Inject constructor(
                 AutoFundingSideEffect.ShowMinLoadThresholdDialog(
                     InfoDialogConfig(
                         title = resourceProvider.getString(settingsR.string.settings_autofunding_min_Load_error_dialog_title),
-                        description = resourceProvider.getString(
+                        body = resourceProvider.getString(
                             settingsR.string.settings_autofunding_min_Load_error_dialog_threshold_description
                         ),
-                        positiveText = resourceProvider.getString(settingsR.string.settings_button_edit_text),
-                        negativeText = resourceProvider.getString(settingsR.string.settings_button_close_text),
-                        isCancelable = false
+                        positiveButtonText = resourceProvider.getString(settingsR.string.settings_button_edit_text),
+                        negativeButtonText = resourceProvider.getString(settingsR.string.settings_button_close_text),
+                        cancelable = false
                     )
                 )
             )
@@ -321,12 +321,12 @@ class AutoFundingViewModel @Inject constructor(
                 AutoFundingSideEffect.ShowParentsWalletThresholdEnableDialog(
                     InfoDialogConfig(
                         title = resourceProvider.getString(settingsR.string.settings_autofunding_parents_wallet_dialog_enable_title),
-                        description = resourceProvider.getString(
+                        body = resourceProvider.getString(
                             settingsR.string.settings_autofunding_parents_wallet_threshold_enable_dialog_description
                         ),
-                        positiveText = resourceProvider.getString(settingsR.string.settings_autofunding_dialog_button_confirm),
-                        negativeText = resourceProvider.getString(settingsR.string.cancel),
-                        isCancelable = false
+                        positiveButtonText = resourceProvider.getString(settingsR.string.settings_autofunding_dialog_button_confirm),
+                        negativeButtonText = resourceProvider.getString(settingsR.string.cancel),
+                        cancelable = false
                     )
                 )
             )
@@ -334,7 +334,7 @@ class AutoFundingViewModel @Inject constructor(
             emitSideEffect(
                 AutoFundingSideEffect.ShowParentsWalletThresholdDisableDialog(
                     title = resourceProvider.getString(settingsR.string.settings_autofunding_remove_dialog_title),
-                    description = resourceProvider.getString(
+                    body = resourceProvider.getString(
                         settingsR.string.settings_autofunding_parents_wallet_threshold_disable_dialog_description
                     )
                 )
@@ -357,12 +357,12 @@ class AutoFundingViewModel @Inject constructor(
                 AutoFundingSideEffect.ShowEnableAllowanceDialog(
                     InfoDialogConfig(
                         title = resourceProvider.getString(settingsR.string.settings_autofunding_allowance_dialog_title),
-                        description = resourceProvider.getString(
+                        body = resourceProvider.getString(
                             settingsR.string.settings_autofunding_dialog_subtitle
                         ),
-                        positiveText = resourceProvider.getString(settingsR.string.settings_autofunding_dialog_button_confirm),
-                        negativeText = resourceProvider.getString(settingsR.string.cancel),
-                        isCancelable = false
+                        positiveButtonText = resourceProvider.getString(settingsR.string.settings_autofunding_dialog_button_confirm),
+                        negativeButtonText = resourceProvider.getString(settingsR.string.cancel),
+                        cancelable = false
                     )
                 )
             )
@@ -370,7 +370,7 @@ class AutoFundingViewModel @Inject constructor(
             emitSideEffect(
                 AutoFundingSideEffect.ShowDisableAllowanceDialog(
                     title = resourceProvider.getString(settingsR.string.settings_autofunding_allowance_remove_dialog_title),
-                    description = resourceProvider.getString(
+                    body = resourceProvider.getString(
                         settingsR.string.settings_autofunding_allowance_remove_dialog_description
                     )
                 )
@@ -386,10 +386,10 @@ class AutoFundingViewModel @Inject constructor(
                 AutoFundingSideEffect.ShowParentInvestEnableDialog(
                     InfoDialogConfig(
                         title = resourceProvider.getString(settingsR.string.settings_autofunding_parent_invest_enable_dialog_title),
-                        description = resourceProvider.getString(settingsR.string.settings_autofunding_invest_enable_dialog_description),
-                        positiveText = resourceProvider.getString(settingsR.string.settings_autofunding_dialog_button_confirm),
-                        negativeText = resourceProvider.getString(settingsR.string.cancel),
-                        isCancelable = false
+                        body = resourceProvider.getString(settingsR.string.settings_autofunding_invest_enable_dialog_description),
+                        positiveButtonText = resourceProvider.getString(settingsR.string.settings_autofunding_dialog_button_confirm),
+                        negativeButtonText = resourceProvider.getString(settingsR.string.cancel),
+                        cancelable = false
                     )
                 )
             )
@@ -403,7 +403,7 @@ class AutoFundingViewModel @Inject constructor(
             emitSideEffect(
                 AutoFundingSideEffect.ShowParentInvestDisableDialog(
                     title = resourceProvider.getString(settingsR.string.settings_autofunding_parent_invest_disable_dialog_title),
-                    description = resourceProvider.getString(settingsR.string.settings_autofunding_parent_invest_disable_dialog_description)
+                    body = resourceProvider.getString(settingsR.string.settings_autofunding_parent_invest_disable_dialog_description)
                 )
             )
         }
@@ -429,10 +429,10 @@ class AutoFundingViewModel @Inject constructor(
                 AutoFundingSideEffect.ShowChildInvestEnableDialog(
                     InfoDialogConfig(
                         title = resourceProvider.getString(settingsR.string.settings_autofunding_child_invest_enable_dialog_title),
-                        description = resourceProvider.getString(settingsR.string.settings_autofunding_invest_enable_dialog_description),
-                        positiveText = resourceProvider.getString(settingsR.string.settings_autofunding_dialog_button_confirm),
-                        negativeText = resourceProvider.getString(settingsR.string.cancel),
-                        isCancelable = false
+                        body = resourceProvider.getString(settingsR.string.settings_autofunding_invest_enable_dialog_description),
+                        positiveButtonText = resourceProvider.getString(settingsR.string.settings_autofunding_dialog_button_confirm),
+                        negativeButtonText = resourceProvider.getString(settingsR.string.cancel),
+                        cancelable = false
                     )
                 )
             )
@@ -440,7 +440,7 @@ class AutoFundingViewModel @Inject constructor(
             emitSideEffect(
                 AutoFundingSideEffect.ShowChildInvestDisableDialog(
                     title = resourceProvider.getString(settingsR.string.settings_autofunding_child_invest_disable_dialog_title),
-                    description = resourceProvider.getString(settingsR.string.settings_autofunding_child_invest_disable_dialog_description)
+                    body = resourceProvider.getString(settingsR.string.settings_autofunding_child_invest_disable_dialog_description)
                 )
             )
         }
@@ -465,7 +465,7 @@ class AutoFundingViewModel @Inject constructor(
             .subscribe(
                 { response ->
                     emitSideEffect(AutoFundingSideEffect.SuccessToast)
-                    updateState { allowanceUpdatedState(response) }
+                    updateState(UpdateAllowanceAutoFundingSettingsState(response))
                 },
                 { error ->
                     emitSideEffect(AutoFundingSideEffect.DismissToast)
@@ -526,8 +526,8 @@ class AutoFundingViewModel @Inject constructor(
         autoFundingRepository.createAutoFundingPreferences(
             CreateAutoFundingRequest(
                 walletId = walletId,
-                type = type,
-                instantAccountId = fundingAccountItem.id
+                accountType = type,
+                accountId = fundingAccountItem.id
             )
         )
             .subscribe(
@@ -564,8 +564,8 @@ class AutoFundingViewModel @Inject constructor(
         autoFundingRepository.updateAutoFundingPreferences(
             UpdateAutoFundingRequest(
                 autofundingPreferenceId = existingId,
-                autofundingType = type,
-                instantAccountId = fundingAccountItem.id
+                accountType = type,
+                accountId = fundingAccountItem.id
             )
         )
             .subscribe(
@@ -630,9 +630,9 @@ class AutoFundingViewModel @Inject constructor(
                     // The response type picks the reducer. A type other than "autofill" or
                     // "refill" changes no state, but the success toast has already been emitted.
                     if (response.type == "autofill") {
-                        updateState { autoPayAutofillState(response) }
+                        updateState(UpdateAutoFillSettingState(response))
                     } else if (response.type == "refill") {
-                        updateState { autoPayRefillState(response) }
+                        updateState(UpdateRefillSettingState(response))
                     }
                 },
                 { error ->
@@ -660,7 +660,7 @@ class AutoFundingViewModel @Inject constructor(
         if (autoFundingPreferenceId != null) {
             emitSideEffect(AutoFundingSideEffect.UpdateAutoFundingPreferenceId(autoFundingPreferenceId))
         }
-        updateState { fundingSourceState(fundingAccountItem) }
+        updateState(UpdateFundingSourceState(fundingAccountItem))
     }
 
     private fun getAllowanceAutoFundingSettings() {
@@ -668,7 +668,7 @@ class AutoFundingViewModel @Inject constructor(
             familyManager.activeParent.walletId
         )
             .subscribe({ response ->
-                updateState { allowanceSettingsState(response) }
+                updateState(GetAllowanceAutoFundingSettingsState(response))
             },
                 { error ->
                     emitError(error)
@@ -678,7 +678,7 @@ class AutoFundingViewModel @Inject constructor(
     private fun getAutoFundingPreferences() {
         autoFundingPreferencesRepository.getAutoFundingPreferences()
             .subscribe({ response ->
-                updateState { preferencesState(response) }
+                updateState(GetAutoFundingPreferencesState(response))
             },
                 { error ->
                     emitError(error)
@@ -688,7 +688,7 @@ class AutoFundingViewModel @Inject constructor(
     private fun getAutoPaySettings() {
         autoFundingRepository.getAutoPay(familyManager.activeParent.walletId)
             .subscribe({ response ->
-                updateState { autoPaySettingsState(response) }
+                updateState(GetAutoPaySettingsState(response))
             },
                 { error ->
                     emitError(error)
@@ -724,21 +724,21 @@ class AutoFundingViewModel @Inject constructor(
                         // Example: default ACH A (verified), debit B (verified) and ACH C
                         // (pending) give [A, B, add].
                         val overallDefault = mappedAccountItems
-                            .find { it.isOverallDefault() && it.isVerified() }
+                            .find { it.isOverallDefault && it.isVerified() }
                         if (overallDefault != null) {
                             usableFundingAccountItems.add(overallDefault)
                         }
                         val ach = mappedAccountItems
                             .filter {
                                 it.type == FundingAccountItemType.TYPE_ACH &&
-                                    !it.isOverallDefault() &&
+                                    !it.isOverallDefault &&
                                     it.isVerified()
                             }
                         if (ach.isNotEmpty()) usableFundingAccountItems.addAll(ach)
                         val debit = mappedAccountItems
                             .filter {
                                 it.type == FundingAccountItemType.TYPE_DEBIT &&
-                                    !it.isOverallDefault() &&
+                                    !it.isOverallDefault &&
                                     it.isVerified()
                             }
                         if (debit.isNotEmpty()) usableFundingAccountItems.addAll(debit)
@@ -748,8 +748,8 @@ class AutoFundingViewModel @Inject constructor(
                             FundingAccountItem(
                                 id = 0,
                                 type = FundingAccountItemType.TYPE_ADD_ACCOUNT,
-                                title = resourceProvider.getString(settingsR.string.settings_autofunding_option_add_funding_title),
-                                subtitle = resourceProvider.getString(
+                                _title = resourceProvider.getString(settingsR.string.settings_autofunding_option_add_funding_title),
+                                _subtitle = resourceProvider.getString(
                                     settingsR.string.settings_autofunding_option_add_funding_subtitle
                                 )
                             )
@@ -795,13 +795,13 @@ class AutoFundingViewModel @Inject constructor(
                                 autoFundingResponse.autofundingPreferenceId
                             )
                         )
-                        updateState {
-                            fundingSourceInfoState(
+                        updateState(
+                            FundingSourceInformationState(
                                 selectedItem,
                                 autoFundingResponse,
-                                usableFundingAccountItems
+                                ArrayList(usableFundingAccountItems)
                             )
-                        }
+                        )
                     }
                     is SafeZipResult.Error -> emitError(result.throwable)
                 }
@@ -813,7 +813,7 @@ class AutoFundingViewModel @Inject constructor(
      * An account counts as verified only when it is neither canceled nor pending.
      */
     private fun FundingAccountItem.isVerified(): Boolean {
-        return !isCanceled() && !isPending()
+        return !isCanceled && !isPending
     }
 
     private fun updateInvestAutoFunding(isParent: Boolean, isEnabled: Boolean) {
@@ -867,8 +867,8 @@ class AutoFundingViewModel @Inject constructor(
         if (featureToggleProvider.isFeatureToggleEnabled(CommonFeatureToggle.autoFundingForInvest)) {
             updateState {
                 copy(
-                    investAutoFundingSectionVisible = true,
-                    isPBPEnabled = featureToggleProvider.provide(
+                    shouldShowInvest = true,
+                    shouldShowCheckBoxParentInvestments = featureToggleProvider.provide(
                         CommonFeatureToggle.planBasedParentInvestmentsFlow
                     ).isEnabled
                 )
@@ -902,7 +902,7 @@ class AutoFundingViewModel @Inject constructor(
                                     it.name == "recurring_child_auto_funding_source_enabled"
                                 }
 
-                            updateState { investAutoFundingState(parentAutoFunding, childAutoFunding) }
+                            updateState(GetInvestAutoFundingState(parentAutoFunding, childAutoFunding))
                         }
                         is SafeZipResult.Error -> emitError(result.throwable)
                     }
@@ -911,7 +911,7 @@ class AutoFundingViewModel @Inject constructor(
         } else {
             // With the flag off, the invest section is hidden through this state and no invest
             // requests are made.
-            updateState { investAutoFundingDisabledState }
+            updateState { copy(shouldShowInvest = false) }
         }
     }
 
@@ -921,12 +921,12 @@ class AutoFundingViewModel @Inject constructor(
     private fun selectFundingSourceDialogConfig(): InfoDialogConfig {
         return InfoDialogConfig(
             title = resourceProvider.getString(settingsR.string.settings_autofunding_option_select_funding_title),
-            description = resourceProvider.getString(
+            body = resourceProvider.getString(
                 settingsR.string.settings_autofunding_no_funding_source_dialog
             ),
-            positiveText = resourceProvider.getString(settingsR.string.ok),
-            negativeText = resourceProvider.getString(settingsR.string.settings_button_close_text),
-            isCancelable = false
+            positiveButtonText = resourceProvider.getString(settingsR.string.ok),
+            negativeButtonText = resourceProvider.getString(settingsR.string.settings_button_close_text),
+            cancelable = false
         )
     }
 
@@ -935,16 +935,16 @@ class AutoFundingViewModel @Inject constructor(
             title = resourceProvider.getString(
                 settingsR.string.settings_autofunding_parent_invest_no_account_enable_dialog_title
             ),
-            description = resourceProvider.getString(
+            body = resourceProvider.getString(
                 settingsR.string.settings_autofunding_parent_invest_no_account_enable_dialog_description
             ),
-            positiveText = resourceProvider.getString(
+            positiveButtonText = resourceProvider.getString(
                 settingsR.string.settings_autofunding_parent_invest_no_account_enable_dialog_button_setup
             ),
-            negativeText = resourceProvider.getString(
+            negativeButtonText = resourceProvider.getString(
                 settingsR.string.settings_autofunding_parent_invest_no_account_enable_dialog_button_skip
             ),
-            isCancelable = false
+            cancelable = false
         )
     }
 }

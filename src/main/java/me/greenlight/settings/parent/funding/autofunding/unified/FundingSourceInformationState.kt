@@ -26,13 +26,13 @@ internal class FundingSourceInformationState(
         // Built fresh from the response id, so any AutoFundingSettings already in state is
         // replaced, not merged.
         val autoFundingSettings = AutoFundingSettings(
-            autofundingPreferenceId = autoFundingResponse.autofundingPreferenceId
+            autoFundingPreferenceId = autoFundingResponse.autofundingPreferenceId
         )
         return updateState.copy(
             autoFundingSettings = autoFundingSettings,
-            selectedFundingAccountId = selectedFundingAccountId,
-            isDebit = isDebit,
-            sortedFundingAccounts = sortedFundingAccountsList
+            fundingAccountId = selectedFundingAccountId,
+            debitSelected = isDebit,
+            autoFundingSources = sortedFundingAccountsList
         )
     }
 }

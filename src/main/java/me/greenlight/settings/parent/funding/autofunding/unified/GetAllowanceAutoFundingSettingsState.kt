@@ -15,7 +15,7 @@ internal class GetAllowanceAutoFundingSettingsState(private val response: Allowa
      */
     override fun invoke(updateState: AutoFundingState): AutoFundingState {
         return updateState.copy(
-            isEnabled = response.isEnabled
+            isAllowanceEnabled = response.isEnabled
         )
     }
 }

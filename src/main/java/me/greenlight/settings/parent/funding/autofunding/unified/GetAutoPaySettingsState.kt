@@ -24,8 +24,8 @@ internal class GetAutoPaySettingsState(private val autoPayResponse: List<AutoPay
             "refill"
         )
         return updateState.copy(
-            autoFillSettings = autoFillState,
-            refillSettings = refillState
+            monthlySettings = autoFillState,
+            thresholdSettings = refillState
         )
     }
 }

@@ -34,6 +34,7 @@ import me.greenlight.platform.refresh.family.FamilyManager
 import me.greenlight.settings.R
 import me.greenlight.settings.databinding.SettingsFragmentAutofundingRefreshBinding
 import me.greenlight.settings.databinding.SettingsViewAutofundingPreferenceBinding
+import me.greenlight.settings.parent.funding.autofunding.unified.edit.EditAutoFundingFragment
 
 @AndroidEntryPoint
 internal class UnifiedAutoFundingFragment :
@@ -154,7 +155,7 @@ internal class UnifiedAutoFundingFragment :
 
             // This must run after the two checkbox updates above, because
             // checkAmountForViewChanges can only clear those boxes, never set them.
-            autoFundingSettings.debit = viewState.debitSelected
+            autoFundingSettings.isDebit = viewState.debitSelected
             if (viewState.debitSelected) {
                 checkAmountForViewChanges(viewState.monthlySettings?.amount, viewState.thresholdSettings?.amount)
             }
@@ -197,7 +198,7 @@ internal class UnifiedAutoFundingFragment :
                                 AutoFundingUserAction.ClickAutoFundingPreference(
                                     isEnabled = !preference.state,
                                     autoFundingPreference = preference,
-                                    fundingAccountId = fundingAccountsBottomSheetListAdapter.selected,
+                                    selectedFundingAccountId = fundingAccountsBottomSheetListAdapter.selected,
                                     parentInvestAccountExists = parentInvestAccountExists
                                 )
                             )
@@ -297,7 +298,7 @@ internal class UnifiedAutoFundingFragment :
             title = sideEffect.title,
             descriptionText = sideEffect.body,
             confirmAction = {
-                viewModel.dispatch(AutoFundingUserAction.UpdateParentInvest(enabled = false))
+                viewModel.dispatch(AutoFundingUserAction.UpdateParentInvest(isEnabled = false))
             }
         )
 
@@ -310,7 +311,7 @@ internal class UnifiedAutoFundingFragment :
             title = sideEffect.title,
             descriptionText = sideEffect.body,
             confirmAction = {
-                viewModel.dispatch(AutoFundingUserAction.UpdateChildInvest(enabled = false))
+                viewModel.dispatch(AutoFundingUserAction.UpdateChildInvest(isEnabled = false))
             }
         )
 
@@ -319,17 +320,16 @@ internal class UnifiedAutoFundingFragment :
             // is passed so that screen can tell which screen opened it.
             bottomSheet.bottomSheetDialog.dismiss()
             findExternalModuleNavigationController().navigate(
-                route = "settings:funding-sources-bottom-sheet",
-                args = bundleOf("settings:arg-tag" to TAG)
+                eventIdentifier = "settings:funding-sources-bottom-sheet",
+                eventArgs = bundleOf("settings:arg-tag" to TAG)
             )
         }
         is AutoFundingSideEffect.NavigateToEditAutoFunding -> {
             findLegacyNavigationController().openFragment(
-                fragmentInstance = {
-                    EditAutoFundingScheduleFragment.newInstance(
-                        autoFundingId = sideEffect.autoFundingId,
-                        fundingAccountId = sideEffect.fundingAccountId,
-                        isMonthly = sideEffect.isMonthly
+                fragment = {
+                    EditAutoFundingFragment.newInstance(
+                        if (sideEffect.isMonthly) monthlySettings else thresholdSettings,
+                        autoFundingSettings.isDebit
                     )
                 }
             )
@@ -351,16 +351,20 @@ internal class UnifiedAutoFundingFragment :
             parentInvestAccountExists = sideEffect.accountExists
         }
 
+        AutoFundingSideEffect.VerifyAutoPaySettings,
+        is AutoFundingSideEffect.UpdateChildInvest,
+        is AutoFundingSideEffect.UpdateParentInvest -> Unit
+
         is AutoFundingSideEffect.LoadingToast -> {
             // The loading toast has no timeout; it stays until a DismissToast, SuccessToast or
             // handleError call dismisses it.
             toaster.dismissToast()
             toaster.showToast(
                 activity = requireActivity(),
-                toastMessage = ToastMessage(
-                    messageText = getString(R.string.settings_autofunding_loading_toast),
-                    messageDuration = ToastMessage.Duration.INDEFINITE,
-                    messageLevel = ToastMessage.Level.LOADING
+                toast = ToastMessage(
+                    message = getString(R.string.settings_autofunding_loading_toast),
+                    duration = ToastMessage.Duration.INDEFINITE,
+                    level = ToastMessage.Level.LOADING
                 )
             )
         }
@@ -373,10 +377,10 @@ internal class UnifiedAutoFundingFragment :
             toaster.dismissToast()
             toaster.showToast(
                 activity = requireActivity(),
-                toastMessage = ToastMessage(
-                    messageText = getString(R.string.settings_autofunding_success_toast),
-                    messageDuration = ToastMessage.Duration.LONG,
-                    messageLevel = ToastMessage.Level.SUCCESS
+                toast = ToastMessage(
+                    message = getString(R.string.settings_autofunding_success_toast),
+                    duration = ToastMessage.Duration.LONG,
+                    level = ToastMessage.Level.SUCCESS
                 )
             )
         }
@@ -422,9 +426,9 @@ internal class UnifiedAutoFundingFragment :
         toaster.dismissToast()
         toaster.showToast(
             activity = requireActivity(),
-            toastMessage = ToastMessage(
-                messageText = message,
-                messageLevel = ToastMessage.Level.ERROR,
+            toast = ToastMessage(
+                message = message,
+                level = ToastMessage.Level.ERROR,
             )
         )
     }
@@ -457,7 +461,7 @@ internal class UnifiedAutoFundingFragment :
             val compoundButton = it as CompoundButton
             viewModel.dispatch(
                 AutoFundingUserAction.ClickParentsWalletMonthly(
-                    enabled = compoundButton.isChecked,
+                    isChecked = compoundButton.isChecked,
                     minLoadError = monthlyMinLoadError,
                     fundingAccountId = fundingAccountsBottomSheetListAdapter.selected
                 )
@@ -471,8 +475,8 @@ internal class UnifiedAutoFundingFragment :
             val compoundButton = it as CompoundButton
             viewModel.dispatch(
                 AutoFundingUserAction.ClickParentsWalletThreshold(
-                    enabled = compoundButton.isChecked,
-                    thresholdMinLoadError,
+                    isChecked = compoundButton.isChecked,
+                    minLoadError = thresholdMinLoadError,
                     fundingAccountId = fundingAccountsBottomSheetListAdapter.selected
                 )
             )
@@ -483,7 +487,7 @@ internal class UnifiedAutoFundingFragment :
             val compoundButton = it as CompoundButton
             viewModel.dispatch(
                 AutoFundingUserAction.ClickAllowance(
-                    enabled = compoundButton.isChecked,
+                    isChecked = compoundButton.isChecked,
                     fundingAccountId = fundingAccountsBottomSheetListAdapter.selected
                 )
             )
@@ -495,8 +499,8 @@ internal class UnifiedAutoFundingFragment :
             val compoundButton = it as CompoundButton
             viewModel.dispatch(
                 AutoFundingUserAction.ClickParentInvest(
-                    enabled = compoundButton.isChecked,
-                    parentInvestAccountExists = parentInvestAccountExists
+                    isChecked = compoundButton.isChecked,
+                    accountExists = parentInvestAccountExists
                 )
             )
         }
@@ -505,7 +509,7 @@ internal class UnifiedAutoFundingFragment :
             val compoundButton = it as CompoundButton
             viewModel.dispatch(
                 AutoFundingUserAction.ClickChildInvest(
-                    enabled = compoundButton.isChecked
+                    isChecked = compoundButton.isChecked
                 )
             )
         }
@@ -515,9 +519,7 @@ internal class UnifiedAutoFundingFragment :
         fun navigateToLearnMore() {
             if (featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView).isEnabled) {
                 findLegacyNavigationController().openFragment(
-                    fragmentInstance = {
-                        BrowserFragment.newInstance("https://help.example/articles/what-is-autofunding")
-                    }
+                    fragment = LearnMoreWebViewFactory
                 )
             } else {
                 val intent = Intent(
@@ -569,7 +571,7 @@ internal class UnifiedAutoFundingFragment :
             .subscribeBy(onNext = {
                 findLegacyNavigationController().openFragment(
                     tag = TAG,
-                    fragmentInstance = { CustomizeParentsWalletFragment.newInstance(type = REFILL) }
+                    fragment = { EditAutoFundingFragment.newInstance(thresholdSettings, autoFundingSettings.isDebit) }
                 )
             })
             .addTo(disposable)
@@ -587,7 +589,7 @@ internal class UnifiedAutoFundingFragment :
             .subscribeBy(onNext = {
                 findLegacyNavigationController().openFragment(
                     tag = TAG,
-                    fragmentInstance = { CustomizeParentsWalletFragment.newInstance(type = MONTHLY) }
+                    fragment = { EditAutoFundingFragment.newInstance(monthlySettings, autoFundingSettings.isDebit) }
                 )
             })
             .addTo(disposable)
@@ -623,8 +625,8 @@ internal class UnifiedAutoFundingFragment :
                     viewModel.dispatch(AutoFundingUserAction.UpdateParentInvest(true))
                 } else {
                     findExternalModuleNavigationController().navigate(
-                        route = "settings:parent-invest-welcome",
-                        args = bundleOf("settings:arg-tag" to TAG)
+                        eventIdentifier = "settings:parent-invest-welcome",
+                        eventArgs = bundleOf("settings:arg-tag" to TAG)
                     )
                 }
             })
@@ -640,7 +642,7 @@ internal class UnifiedAutoFundingFragment :
         childInvestAutoFundingDialog.clicks
             .filter { it is InfoDialogClicks.PrimaryClick }
             .subscribeBy(onNext = {
-                viewModel.dispatch(AutoFundingUserAction.UpdateChildInvest(enabled = true))
+                viewModel.dispatch(AutoFundingUserAction.UpdateChildInvest(isEnabled = true))
             })
             .addTo(disposable)
 
@@ -651,7 +653,7 @@ internal class UnifiedAutoFundingFragment :
             .subscribeBy(onNext = {
                 findLegacyNavigationController().openFragment(
                     tag = TAG,
-                    fragmentInstance = { CustomizeParentsWalletFragment.newInstance(type = REFILL) }
+                    fragment = { EditAutoFundingFragment.newInstance(thresholdSettings, autoFundingSettings.isDebit) }
                 )
             })
             .addTo(disposable)
@@ -661,7 +663,7 @@ internal class UnifiedAutoFundingFragment :
             .subscribeBy(onNext = {
                 findLegacyNavigationController().openFragment(
                     tag = TAG,
-                    fragmentInstance = { CustomizeParentsWalletFragment.newInstance(type = MONTHLY) }
+                    fragment = { EditAutoFundingFragment.newInstance(monthlySettings, autoFundingSettings.isDebit) }
                 )
             })
             .addTo(disposable)
@@ -683,11 +685,11 @@ internal class UnifiedAutoFundingFragment :
 
         // Selecting a source sends the settings currently held in the fields, which are the last
         // values render stored.
-        fundingAccountsBottomSheetListAdapter.setOnItemClickedListener {
+        fundingAccountsBottomSheetListAdapter.onItemClickedListener = {
             viewModel.dispatch(
                 AutoFundingUserAction.ClickFundingSource(
                     autoFundingSettings = autoFundingSettings,
-                    fundingAccount = it,
+                    fundingAccountItem = it,
                     monthlySettings = monthlySettings,
                     thresholdSettings = thresholdSettings
                 )
@@ -728,10 +730,10 @@ internal class UnifiedAutoFundingFragment :
         with(removeDialogBinding) {
             updateDescription(descriptionText)
             updateTitle(title)
-            setOnConfirmClickedListener { confirmAction() }
+            onConfirmClickedListener = { confirmAction() }
             // The user's tap unchecked the box before this prompt, so cancelling checks it again
             // to match the unchanged setting.
-            setOnCancelClickedListener { checkBox.isChecked = true }
+            onCancelClickedListener = { checkBox.isChecked = true }
             show()
         }
     }

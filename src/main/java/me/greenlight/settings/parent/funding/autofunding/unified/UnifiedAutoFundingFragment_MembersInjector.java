@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.funding.autofunding.unified;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -53,21 +54,25 @@ public final class UnifiedAutoFundingFragment_MembersInjector implements Members
    * Static per-field setters allow a single dependency to be assigned on its own. injectMembers
    * uses them in the order feature toggle, refresh interface, family manager, toaster.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.autofunding.unified.UnifiedAutoFundingFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(UnifiedAutoFundingFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.autofunding.unified.UnifiedAutoFundingFragment.refreshInterface")
   public static void injectRefreshInterface(UnifiedAutoFundingFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.autofunding.unified.UnifiedAutoFundingFragment.familyManager")
   public static void injectFamilyManager(UnifiedAutoFundingFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.autofunding.unified.UnifiedAutoFundingFragment.toaster")
   public static void injectToaster(UnifiedAutoFundingFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -15,7 +15,7 @@ internal class UpdateAllowanceAutoFundingSettingsState(
      */
     override fun invoke(updateState: AutoFundingState): AutoFundingState {
         return updateState.copy(
-            isEnabled = response.isEnabled
+            isAllowanceEnabled = response.isEnabled
         )
     }
 }

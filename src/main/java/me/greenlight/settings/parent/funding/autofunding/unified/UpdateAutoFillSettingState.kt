@@ -13,7 +13,7 @@ internal class UpdateAutoFillSettingState(
         // Unlike GetAutoPaySettingsState, the response is used without checking its type;
         // refillSettings is left as is.
         return updateState.copy(
-            autoFillSettings = AutoPaySettings.fromAutoPayResponse(
+            monthlySettings = AutoPaySettings.fromAutoPayResponse(
                 response,
                 "autofill"
             )

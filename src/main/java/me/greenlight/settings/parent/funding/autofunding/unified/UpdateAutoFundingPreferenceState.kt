@@ -17,7 +17,7 @@ internal class UpdateAutoFundingPreferenceState(
         // The type must already exist: -1 on a miss makes the assignment throw. Only the first
         // match is replaced.
         val index = previousState.indexOfFirst { it.preferenceType == autoFundingPreference.preferenceType }
-        previousState[index] = autoFundingPreference.copy(enabled = enabled)
+        previousState[index] = autoFundingPreference.copy(state = enabled)
 
         return updateState.copy(
             autoFundingPreferences = previousState

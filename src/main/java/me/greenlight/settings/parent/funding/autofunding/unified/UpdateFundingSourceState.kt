@@ -13,8 +13,8 @@ internal class UpdateFundingSourceState(private val fundingAccountItem: FundingA
         // Only the selection changes; sortedFundingAccounts and autoFundingSettings keep their
         // values, and isDebit is false for any non-debit type.
         return updateState.copy(
-            isDebit = fundingAccountItem.type == FundingAccountItemType.TYPE_DEBIT,
-            selectedFundingAccountId = fundingAccountItem.id
+            debitSelected = fundingAccountItem.type == FundingAccountItemType.TYPE_DEBIT,
+            fundingAccountId = fundingAccountItem.id
         )
     }
 }

@@ -10,10 +10,10 @@ internal class UpdateRefillSettingState(
     private val response: AutoPayResponse
 ) : (AutoFundingState) -> AutoFundingState {
     override fun invoke(updateState: AutoFundingState): AutoFundingState {
-        // The response is used without checking its type field; autoFillSettings is left untouched
+        // The response is used without checking its type field; monthlySettings is left untouched
         // by this update.
         return updateState.copy(
-            refillSettings = AutoPaySettings.fromAutoPayResponse(
+            thresholdSettings = AutoPaySettings.fromAutoPayResponse(
                 response,
                 "refill"
             )

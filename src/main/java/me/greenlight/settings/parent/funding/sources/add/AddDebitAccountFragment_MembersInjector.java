@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.funding.sources.add;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -56,15 +57,18 @@ public final class AddDebitAccountFragment_MembersInjector implements MembersInj
    * Public and static so that another injector can set this one field alone, the same way this
    * class calls RefreshFragment_MembersInjector.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.add.AddDebitAccountFragment.schedulers")
   public static void injectSchedulers(AddDebitAccountFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.add.AddDebitAccountFragment.analytics")
   public static void injectAnalytics(AddDebitAccountFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.add.AddDebitAccountFragment.familyManager")
   public static void injectFamilyManager(AddDebitAccountFragment instance,
       FamilyManager familyManager) {
     instance.familyManager = familyManager;

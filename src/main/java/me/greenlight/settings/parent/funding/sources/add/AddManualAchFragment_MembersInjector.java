@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.funding.sources.add;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,10 +43,12 @@ public final class AddManualAchFragment_MembersInjector implements MembersInject
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.add.AddManualAchFragment.schedulers")
   public static void injectSchedulers(AddManualAchFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.add.AddManualAchFragment.analytics")
   public static void injectAnalytics(AddManualAchFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

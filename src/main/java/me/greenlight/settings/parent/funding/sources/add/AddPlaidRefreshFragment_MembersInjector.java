@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.funding.sources.add;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -65,11 +66,13 @@ public final class AddPlaidRefreshFragment_MembersInjector implements MembersInj
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.add.AddPlaidRefreshFragment.schedulers")
   public static void injectSchedulers(AddPlaidRefreshFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.add.AddPlaidRefreshFragment.toaster")
   public static void injectToaster(AddPlaidRefreshFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.funding.sources.add;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -42,11 +43,13 @@ public final class DebitLoadAccountFragment_MembersInjector implements MembersIn
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.add.DebitLoadAccountFragment.schedulers")
   public static void injectSchedulers(DebitLoadAccountFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.add.DebitLoadAccountFragment.analytics")
   public static void injectAnalytics(DebitLoadAccountFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.funding.sources.edit;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,10 +47,12 @@ public final class EditAchFragment_MembersInjector implements MembersInjector<Ed
   /**
    * Static, so the field can be set directly without building an injector instance.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.edit.EditAchFragment.schedulers")
   public static void injectSchedulers(EditAchFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.edit.EditAchFragment.analytics")
   public static void injectAnalytics(EditAchFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.funding.sources.edit;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,10 +47,12 @@ public final class EditDebitFragment_MembersInjector implements MembersInjector<
   /**
    * Static, so the field can be set directly without building an injector instance.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.edit.EditDebitFragment.schedulers")
   public static void injectSchedulers(EditDebitFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.edit.EditDebitFragment.analytics")
   public static void injectAnalytics(EditDebitFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }

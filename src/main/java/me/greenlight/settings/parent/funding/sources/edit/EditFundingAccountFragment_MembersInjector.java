@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.funding.sources.edit;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -31,6 +32,7 @@ public final class EditFundingAccountFragment_MembersInjector implements Members
   /**
    * Static, so the field can be set directly without building an injector instance.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.edit.EditFundingAccountFragment.refreshInterface")
   public static void injectRefreshInterface(EditFundingAccountFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

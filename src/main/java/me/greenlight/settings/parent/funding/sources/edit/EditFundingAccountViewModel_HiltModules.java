@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class EditFundingAccountViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey below exactly. The set entry and the map key name the same view
       // model.
@@ -37,6 +39,7 @@ public final class EditFundingAccountViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.settings.parent.funding.sources.edit.EditFundingAccountViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(EditFundingAccountViewModel vm);
   }
 }

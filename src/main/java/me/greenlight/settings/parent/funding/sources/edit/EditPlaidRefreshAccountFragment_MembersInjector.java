@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.funding.sources.edit;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -74,16 +75,19 @@ public final class EditPlaidRefreshAccountFragment_MembersInjector implements Me
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.edit.EditPlaidRefreshAccountFragment.schedulers")
   public static void injectSchedulers(EditPlaidRefreshAccountFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.edit.EditPlaidRefreshAccountFragment.glAnalytics")
   public static void injectGlAnalytics(EditPlaidRefreshAccountFragment instance,
       Analytics glAnalytics) {
     instance.glAnalytics = glAnalytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.edit.EditPlaidRefreshAccountFragment.toaster")
   public static void injectToaster(EditPlaidRefreshAccountFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

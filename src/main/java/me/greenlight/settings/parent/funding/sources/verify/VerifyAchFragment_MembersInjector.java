@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.funding.sources.verify;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -57,23 +58,28 @@ public final class VerifyAchFragment_MembersInjector implements MembersInjector<
   /**
    * The static setters let another injector assign a single field without building this class.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.verify.VerifyAchFragment.schedulers")
   public static void injectSchedulers(VerifyAchFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.verify.VerifyAchFragment.analytics")
   public static void injectAnalytics(VerifyAchFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.verify.VerifyAchFragment.toaster")
   public static void injectToaster(VerifyAchFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.verify.VerifyAchFragment.toolbarController")
   public static void injectToolbarController(VerifyAchFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.verify.VerifyAchFragment.settings")
   public static void injectSettings(VerifyAchFragment instance, Settings settings) {
     instance.settings = settings;
   }

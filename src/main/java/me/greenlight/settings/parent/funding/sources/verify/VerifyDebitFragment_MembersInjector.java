@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.funding.sources.verify;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,22 +56,27 @@ public final class VerifyDebitFragment_MembersInjector implements MembersInjecto
     injectToolbarController(instance, toolbarControllerProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.verify.VerifyDebitFragment.schedulers")
   public static void injectSchedulers(VerifyDebitFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.verify.VerifyDebitFragment.analytics")
   public static void injectAnalytics(VerifyDebitFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.verify.VerifyDebitFragment.settings")
   public static void injectSettings(VerifyDebitFragment instance, Settings settings) {
     instance.settings = settings;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.verify.VerifyDebitFragment.toaster")
   public static void injectToaster(VerifyDebitFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.sources.verify.VerifyDebitFragment.toolbarController")
   public static void injectToolbarController(VerifyDebitFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;

@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.profile.edit.base;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -54,14 +55,17 @@ public final class BaseEditFragment_MembersInjector implements MembersInjector<B
    * These setters are static so other code can set one field without the providers. The fields
    * they write cannot be private.
    */
+  @InjectedFieldSignature("me.greenlight.settings.parent.profile.edit.base.BaseEditFragment.schedulers")
   public static void injectSchedulers(BaseEditFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.profile.edit.base.BaseEditFragment.analytics")
   public static void injectAnalytics(BaseEditFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.profile.edit.base.BaseEditFragment.familyManager")
   public static void injectFamilyManager(BaseEditFragment instance, FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }

@@ -105,10 +105,10 @@ data class SaveCategoryBalance(
                 val positionalThreshold = with(LocalDensity.current) { (constraints.maxWidth * 0.25f).toDp() }
                 DeletableBox(
                     modifier = modifier.requiredWidth(with(LocalDensity.current) { constraints.maxWidth.toDp() }),
-                    text = swipeCtaText,
-                    positionalThreshold = positionalThreshold,
-                    swipingState = swipingState,
-                    onDeletion = {
+                    deleteButtonTitle = swipeCtaText,
+                    swipeAreaWidth = positionalThreshold,
+                    state = swipingState,
+                    onDeleteClick = {
                         showDeleteConfirmationDialog.value = true
                     },
                 ) {
@@ -132,7 +132,7 @@ data class SaveCategoryBalance(
             // The cancel text goes on the positive button and the confirm text on the negative
             // button. Only the negative button runs the delete chain.
             AlertDialog.Negative(
-                titleText = title,
+                title = title,
                 positiveButtonText = cancelButtonText,
                 onPositiveButtonClick = onDismissDialogRequested,
                 negativeButtonText = confirmButtonText,
@@ -149,7 +149,7 @@ data class SaveCategoryBalance(
                                 showComponent(this@SaveCategoryBalance.id),
                             )
                                 .onAnyLinkFailure(
-                                    onSuccess(showComponent(this@SaveCategoryBalance.id), ShowToast.Error(R.string.ssg_generic_error_message))
+                                    showComponent(this@SaveCategoryBalance.id).onSuccess(ShowToast.Error(R.string.ssg_generic_error_message))
                                 )
 
                             // The dialog is already dismissed when this runs, so the row animates
@@ -172,10 +172,10 @@ data class SaveCategoryBalance(
         // Progress arrives as a percentage and is passed as a fraction, so 45 becomes 0.45. A null
         // progress stays null.
         SaveCategoryBalance(
-            icon = iconName,
+            iconName = iconName,
             title = title,
             balance = balance,
-            background = Modifier
+            modifier = Modifier
                 .run {
                     // The row is clickable only when cta is present. Otherwise the modifier is
                     // unchanged, and the background is applied in both cases.
@@ -231,11 +231,11 @@ fun SaveCategoryBalance(
         }
         // weight(1f) gives the title all width left after the icon and balance, which pushes the
         // balance to the row's end edge.
-        Body2(Element.Text, title, Modifier.weight(1f))
+        Element.Text.Body2(title, Modifier.weight(1f))
         // This keeps a minimum gap between the title and the balance even when the title fills its
         // space.
         Element.Space.Horizontal.Sm()
-        Title5(Element.Text, balance)
+        Element.Text.Title5(balance)
     }
     
     // Progress bar (only if progress is provided)
@@ -243,14 +243,13 @@ fun SaveCategoryBalance(
         // fillMaxWidth comes before padding, so the bar is inset by the same horizontal padding as
         // the row above and lines up with its content. The progress value is passed on as given,
         // with no clamping here.
-        Horizontal(
-            Element.Progress,
+        Element.Progress.Horizontal(
             it,
             Modifier
                 .fillMaxWidth()
                 .height(GLUiTheme.spacing.sm)
                 .padding(horizontal = LocalSDUiContainerHorizontalPadding.current),
-            color = GLUiTheme.colors.tertiary
+            progressColor = GLUiTheme.colors.tertiary
         )
     }
 }

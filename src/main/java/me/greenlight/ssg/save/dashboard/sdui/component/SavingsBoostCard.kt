@@ -70,7 +70,7 @@ internal data class SavingsBoostCard(
             badgeText = badgeText,
             badgeType = badgeType,
             modifier = modifier,
-            onCtaClick = cta?.let { action ->
+            onClick = cta?.let { action ->
                 {
                     scope.launch {
                         actionExecutor.execute(action)
@@ -127,9 +127,9 @@ internal fun SavingsBoostCard(
                // wraps inside this box instead of pushing the caret off the card.
                Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
                    Element.Badge.byName(
-                       key = badgeType,
+                       name = badgeType,
                        text = badgeText,
-                       leadingIcon = badgeIcon,
+                       icon = badgeIcon,
                    )
                }
                 Element.caret.invoke(
@@ -145,7 +145,7 @@ internal fun SavingsBoostCard(
 fun BoostCardPreview() {
     GLUiTheme {
         SavingsBoostCard(
-            icon = Icon.SavingsIconIslandCircleWithBgOutline,
+            icon = Icon.PiggyBank,
             title = "Autosave your savings",
             badgeIcon = null,
             badgeText = "Start Investing",
@@ -163,7 +163,7 @@ fun BoostCardPreview() {
 fun BoostCardWithLongTitlePreview() {
     GLUiTheme {
         SavingsBoostCard(
-            icon = Icon.SavingsIconIslandCircleWithBgOutline,
+            icon = Icon.PiggyBank,
             title = "Set Your Financial Goals to Achieve Financial Health with the Lorem Ipsum Plan",
             badgeIcon = null,
             badgeText = "Start Investing",
@@ -178,9 +178,9 @@ fun BoostCardWithLongTitlePreview() {
 fun BoostCardWithBadgeIconPreview() {
     GLUiTheme {
         SavingsBoostCard(
-            icon = Icon.SavingsIconIslandCircleWithBgOutline,
+            icon = Icon.PiggyBank,
             title = "Autosave your savings",
-            badgeIcon = Icon.violetStickerGoal,
+            badgeIcon = Icon.PiggyBankFilled,
             badgeText = "Start Investing",
             badgeType = "12345",
             onClick = null,
@@ -197,7 +197,7 @@ fun BoostCardWithBadgeIconPreview() {
 fun BoostCardWithTwoLineBadgePreview() {
     GLUiTheme {
         SavingsBoostCard(
-            icon = Icon.SavingsIconIslandCircleWithBgOutline,
+            icon = Icon.PiggyBank,
             title = "Autosave your savings",
             badgeIcon = null,
             badgeText = "You’ve reached your savings goal",

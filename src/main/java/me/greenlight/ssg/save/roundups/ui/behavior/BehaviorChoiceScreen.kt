@@ -110,21 +110,21 @@ private fun BehaviorChoiceSuccessState(
 
             item {
                 SelectableOptionCard(
-                    status = RoundUpsSettingsStatus.ALWAYS,
-                    headline = stringResource(R.string.save_roundups_selection_always),
-                    body = stringResource(R.string.save_roundups_selection_always_detail),
+                    optionId = RoundUpsSettingsStatus.ALWAYS,
+                    title = stringResource(R.string.save_roundups_selection_always),
+                    subtitle = stringResource(R.string.save_roundups_selection_always_detail),
                     isSelected = state.currentStatus == RoundUpsSettingsStatus.ALWAYS,
-                    onClick = onStatusSelected,
+                    onOptionSelected = onStatusSelected,
                 )
             }
 
             item {
                 SelectableOptionCard(
-                    status = RoundUpsSettingsStatus.ASK,
-                    headline = stringResource(R.string.save_roundups_settings_ask_before_rounding_up),
-                    body = stringResource(R.string.save_roundups_settings_ask_before_rounding_up_detail),
+                    optionId = RoundUpsSettingsStatus.ASK,
+                    title = stringResource(R.string.save_roundups_settings_ask_before_rounding_up),
+                    subtitle = stringResource(R.string.save_roundups_settings_ask_before_rounding_up_detail),
                     isSelected = state.currentStatus == RoundUpsSettingsStatus.ASK,
-                    onClick = onStatusSelected,
+                    onOptionSelected = onStatusSelected,
                 )
             }
         }
@@ -144,16 +144,16 @@ private fun BehaviorChoiceSuccessPreview() {
         currentStatus = RoundUpsSettingsStatus.ALWAYS,
         destinations = listOf(
             BehaviorChoiceUiState.Destination(
-                id = "1",
-                type = "SAVINGS",
-                name = "Goal 1",
-                selected = true,
+                destinationId = "1",
+                destinationType = "SAVINGS",
+                title = "Goal 1",
+                isSelected = true,
             ),
             BehaviorChoiceUiState.Destination(
-                id = "1",
-                type = "SAVINGS_GOAL",
-                name = "Goal 2",
-                selected = false,
+                destinationId = "1",
+                destinationType = "SAVINGS_GOAL",
+                title = "Goal 2",
+                isSelected = false,
             ),
         ),
     )

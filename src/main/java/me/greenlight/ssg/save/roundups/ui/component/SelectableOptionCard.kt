@@ -80,10 +80,9 @@ public fun <T> SelectableOptionCard(
 
     // Clickable is chained before the border, so both sit inside whatever size and padding the
     // caller's modifier sets.
-    Flat(
-        element = Element.Card,
+    Element.Card.Flat(
         modifier = selectClickModifier.then(selectBorderModifier),
-        contentPadding = PaddingValues(all = GLUiTheme.spacing.md),
+        cardPadding = PaddingValues(all = GLUiTheme.spacing.md),
     ) {
         Row(
             modifier = Modifier
@@ -106,8 +105,7 @@ public fun <T> SelectableOptionCard(
             }
             // weight(1f) gives the text all width left after the fixed 48.dp image and the
             // trailing slot, which keeps the trailing item at the end edge.
-            Md(
-                pattern = Pattern.Content.Base.Detail,
+            Pattern.Content.Base.Detail.Md(
                 title = title,
                 subtitle = subtitle,
                 modifier = Modifier
@@ -133,7 +131,7 @@ public fun <T> SelectableOptionCard(
 private fun SelectableOptionCardSelectedWithImagePreview(
     @PreviewParameter(SelectableOptionCardPreviewProvider::class) parameter: SelectableOptionCardPreviewParameter,
 ) {
-    GLUiTheme(glUiColor = parameter.glUiColor) {
+    GLUiTheme(colors = parameter.glUiColor) {
         Surface(color = GLUiTheme.colors.screenSurface) {
             val modifier = Modifier
                 .fillMaxWidth()

@@ -71,8 +71,8 @@ fun ToggleWithContentIcon(
             }
         }
         Element.Toggle(
-            checked = isChecked,
-            onCheckedChanged = onCheckedStateChange
+            isChecked = isChecked,
+            onCheckedStateChange = onCheckedStateChange
         )
     }
 }
@@ -105,8 +105,8 @@ fun ToggleWithContent(
             modifier = Modifier
                 .wrapContentHeight(Alignment.CenterVertically)
                 .wrapContentWidth(),
-            checked = isChecked,
-            onCheckedChanged = onCheckedStateChange
+            isChecked = isChecked,
+            onCheckedStateChange = onCheckedStateChange
         )
     }
 }
@@ -130,7 +130,7 @@ private fun ToggleWithContentIconPreview(@PreviewParameter(provider = ToggleWith
 @Composable
 private fun ToggleWithContentPreview(@PreviewParameter(provider = ToggleWithContentPreviewProvider::class) parameter: ToggleWithContentPreviewParameter) {
     // Each provider entry supplies its own palette, so one preview renders per colour scheme.
-    GLUiTheme(glUiColors = parameter.glUiColors) {
+    GLUiTheme(colors = parameter.glUiColors) {
         Surface(color = GLUiTheme.colors.screenSurface) {
             ToggleWithContent(
                 modifier = Modifier.fillMaxWidth(),

@@ -51,7 +51,7 @@ internal fun DestinationSelectionScreen(
             onSaveClick = {
                 viewModel.saveSelectedDestination(
                     cardId,
-                    onSuccess = {
+                    onSuccessfullyUpdated = {
                         navigator.popBackStack(RoundUpsSettingsScreenDestination, false)
                     }
                 )
@@ -105,7 +105,7 @@ private fun DestinationSelectionSuccessState(
                 item {
                     Text(
                         text = stringResource(me.greenlight.ssg.R.string.send_received_to),
-                        style = GLUiTheme.typographyV2.title
+                        style = GLUiTheme.typography.title3
                     )
                 }
 
@@ -113,12 +113,12 @@ private fun DestinationSelectionSuccessState(
                 // selected only after the view model updates the state.
                 items(state.destinations) { option ->
                     SelectableOptionCard(
-                        id = option.destinationId,
+                        optionId = option.destinationId,
                         title = option.title,
                         subtitle = option.balance,
                         isSelected = option.isSelected,
-                        onClick = { selectedDestinationId -> onDestinationSelected(selectedDestinationId) },
-                        drawable = option.drawableResId
+                        onOptionSelected = { selectedDestinationId -> onDestinationSelected(selectedDestinationId) },
+                        illustrationDrawableResId = option.drawableResId
                     )
                 }
             }
@@ -135,11 +135,11 @@ private fun DestinationSelectionSuccessState(
 @Composable
 private fun DestinationSelectionSuccessPreview() {
     val success = DestinationSelectionUiState.Success(
-        selectedOption = RoundUpsSettingsStatus.ALWAYS,
+        currentStatus = RoundUpsSettingsStatus.ALWAYS,
         destinations = listOf(
             RoundUpDestination(
                 destinationId = "1",
-                internalId = "SAVINGS",
+                destinationType = "SAVINGS",
                 drawableResId = me.greenlight.ssg.R.drawable.illustration_piggy_bank_teal,
                 title = "General Savings",
                 balance = "$100.00",
@@ -147,7 +147,7 @@ private fun DestinationSelectionSuccessPreview() {
             ),
             RoundUpDestination(
                 destinationId = "1",
-                internalId = "SAVINGS_GOAL",
+                destinationType = "SAVINGS_GOAL",
                 drawableResId = me.greenlight.ssg.R.drawable.illustration_savings_target_teal,
                 title = "Savings Goal",
                 balance = "$200.00",

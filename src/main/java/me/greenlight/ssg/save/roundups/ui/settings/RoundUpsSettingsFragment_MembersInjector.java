@@ -1,6 +1,7 @@
 package me.greenlight.ssg.save.roundups.ui.settings;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -48,15 +49,18 @@ public final class RoundUpsSettingsFragment_MembersInjector implements MembersIn
    * The static injectors let a caller set a single field with its own instance, such as a test
    * double, without touching the other two.
    */
+  @InjectedFieldSignature("me.greenlight.ssg.save.roundups.ui.settings.RoundUpsSettingsFragment.toolbarController")
   public static void injectToolbarController(RoundUpsSettingsFragment instance,
       ToolbarController toolbarController) {
     instance.toolbarController = toolbarController;
   }
 
+  @InjectedFieldSignature("me.greenlight.ssg.save.roundups.ui.settings.RoundUpsSettingsFragment.toaster")
   public static void injectToaster(RoundUpsSettingsFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }
 
+  @InjectedFieldSignature("me.greenlight.ssg.save.roundups.ui.settings.RoundUpsSettingsFragment.viewModelFactory")
   public static void injectViewModelFactory(RoundUpsSettingsFragment instance,
       ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;

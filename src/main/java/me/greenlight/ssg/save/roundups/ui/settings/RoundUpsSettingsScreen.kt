@@ -34,7 +34,7 @@ public fun RoundUpsSettingsScreen(
     RoundUpSettingsContent(
       state = state,
       onCheckedStateChanged = { isChecked ->
-        viewModel.toggleRoundUpsSettings(cardId = cardId, toChecked = isChecked)
+        viewModel.toggleRoundUpsSettings(cardId = cardId, isToggledOn = isChecked)
       },
       onClickRefresh = {
         viewModel.refreshRoundUpsSettings(cardId)
@@ -68,7 +68,7 @@ private fun RoundUpSettingsContent(
   // With no else branch, any new state type needs its own branch here.
   when (state) {
     is RoundUpsSettingsUiState.Error -> {
-      RoundUpsErrorState(onRefreshSettings = onClickRefresh)
+      RoundUpsErrorState(onClickRefresh = onClickRefresh)
     }
 
     is RoundUpsSettingsUiState.Loading -> {
@@ -88,15 +88,15 @@ private fun RoundUpSettingsContent(
 @Composable
 private fun ScreenSuccessWhenSettingsItemsIsNotEmptyPreview() {
   val state = RoundUpsSettingsUiState.Success(
-    status = RoundUpsSettingsStatus.ALWAYS,
-    cardId = "123",
-    scheme = "SAVINGS",
-    settingItems = listOf(
+    currentStatus = RoundUpsSettingsStatus.ALWAYS,
+    activeDestinationId = "123",
+    destinationType = "SAVINGS",
+    roundUpConfigurations = listOf(
       RoundUpConfiguration.RoundUpDestination(
-        accountName = "General Savings",
+        value = "General Savings",
       ),
       RoundUpConfiguration.RoundUpBehavior(
-        behavior = "Always round up",
+        value = "Always round up",
       ),
     ),
   )
@@ -116,10 +116,10 @@ private fun ScreenSuccessWhenSettingsItemsIsNotEmptyPreview() {
 private fun ScreenSuccessWhenSettingsItemsIsEmptyPreview() {
   // This covers a Success state with no setting items, alongside the populated one above.
   val state = RoundUpsSettingsUiState.Success(
-    status = RoundUpsSettingsStatus.NEVER,
-    cardId = "123",
-    scheme = "SAVINGS",
-    settingItems = listOf(),
+    currentStatus = RoundUpsSettingsStatus.NEVER,
+    activeDestinationId = "123",
+    destinationType = "SAVINGS",
+    roundUpConfigurations = listOf(),
   )
   GLUiTheme {
     Screen {

@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import me.greenlight.ssg.R
 import me.greenlight.ssg.save.roundups.ui.component.ToggleWithContent
 import me.greenlight.ui.component.Component
+import me.greenlight.ui.component.OptionCard
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Horizontal
 import me.greenlight.ui.element.Title5
@@ -35,9 +36,9 @@ fun RoundUpsSettingsSuccessState(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = GLUiTheme.spacing.lg),
-                title = stringResource(id = R.string.save_roundups_my_purchases),
+                text = stringResource(id = R.string.save_roundups_my_purchases),
                 isChecked = state.currentStatus.isRoundUpsSettingsEnabled,
-                onCheckedStateChanged = { onCheckedStateChanged(it) },
+                onCheckedStateChange = { onCheckedStateChanged(it) },
             )
 
             Element.Line.Horizontal(
@@ -72,9 +73,9 @@ private fun RoundUpsSettingsItemConfig(
             text = stringResource(id = configuration.description),
             modifier = Modifier.padding(vertical = GLUiTheme.spacing.sm),
         )
-        Component.optionCard(
-            value = configuration.value,
-            onClicked = { onConfigurationClick() },
+        OptionCard(
+            text = configuration.value,
+            onItemClick = { onConfigurationClick() },
         )
     }
 }

@@ -52,7 +52,7 @@ data class PendingRequest(
         // This scope follows the composition, so a chain still running is cancelled once this card
         // leaves composition.
         val scope = rememberCoroutineScope()
-        val executor = actionExecutor(this)
+        val executor = actionExecutor()
         PendingRequestCard(
             avatarUrl = avatarUrl,
             firstName = firstName,
@@ -60,10 +60,10 @@ data class PendingRequest(
             title = title,
             subtitle = subtitle,
             description = description,
-            negativeCtaText = negativeCtaText,
-            positiveCtaText = positiveCtaText,
+            declineCtaText = negativeCtaText,
+            approveCtaText = positiveCtaText,
             modifier = modifier,
-            onNegativeCtaClick = {
+            onDeclineClick = {
                 if (negativeCta != null) {
                     // Hide the card while the action runs, then show it again. If any link in the
                     // chain fails, a generic error toast is shown.
@@ -81,7 +81,7 @@ data class PendingRequest(
                     }
                 }
             },
-            onPositiveCtaClick = {
+            onApproveClick = {
                 if (positiveCta != null) {
                     // Same hide, run, show order as the negative path, so both buttons behave
                     // alike on success and on failure.
@@ -108,9 +108,9 @@ data class PendingRequest(
  */
 @Composable
 internal fun PendingRequestCard(
-    avatarUrl: String,
-    firstName: String,
-    lastName: String,
+    avatarUrl: String?,
+    firstName: String?,
+    lastName: String?,
     title: String,
     subtitle: String,
     description: String?,
@@ -120,46 +120,41 @@ internal fun PendingRequestCard(
     onDeclineClick: () -> Unit,
     onApproveClick: () -> Unit,
 ) {
-    Elevated(
-        type = Element.Card,
+    Element.Card.Elevated(
         modifier = modifier,
         content = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                Start(
-                    type = Pattern.Content.Avatar.Detail.Sm,
+                Pattern.Content.Avatar.Detail.Sm.Start(
                     title = title,
                     subtitle = subtitle,
-                    avatarUrl = avatarUrl,
-                    avatarFirstName = firstName,
-                    avatarLastName = lastName,
+                    url = avatarUrl,
+                    firstName = firstName,
+                    lastName = lastName,
                 )
                 // A null or blank description drops both its spacer and its text, so the card
                 // shows one gap, not two, between header and buttons.
                 if (!description.isNullOrBlank()) {
-                    Sm(type = Element.Space.Vertical)
-                    Body2(type = Element.Text, text = description)
+                    Element.Space.Vertical.Sm()
+                    Element.Text.Body2( text = description)
                 }
                 // This spacer is always present, so the buttons keep the same gap whether or not a
                 // description is shown.
-                Sm(type = Element.Space.Vertical)
+                Element.Space.Vertical.Sm()
                 // Decline always goes in the first slot as the outlined button and approve in the
                 // second as the tertiary button. Swapping the lambdas would swap which action each
                 // button fires.
-                SideBySide(
-                    type = Component.ButtonGroup,
-                    firstItem = {
-                        Small(
-                            type = Element.Button.Outlined,
+                Component.ButtonGroup.SideBySide(
+                    startButton = {
+                        Element.Button.Outlined.Small(
                             text = declineCtaText,
                             onClick = onDeclineClick,
                         )
                     },
-                    secondItem = {
-                        Small(
-                            type = Element.Button.Tertiary,
+                    endButton = {
+                        Element.Button.Tertiary.Small(
                             text = approveCtaText,
                             onClick = onApproveClick,
                         )

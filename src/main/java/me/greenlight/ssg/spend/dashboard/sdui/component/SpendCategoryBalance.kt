@@ -71,7 +71,7 @@ data class SpendCategoryBalance(
 
     @Composable
     override fun Ui(modifier: Modifier) {
-        val actionExecutor = actionExecutor(this)
+        val actionExecutor = actionExecutor()
         val coroutineScope = rememberCoroutineScope()
         var showConfirmDialog by remember { mutableStateOf(false) }
 
@@ -118,10 +118,10 @@ data class SpendCategoryBalance(
                 // is revealed.
                 DeletableBox(
                     modifier = modifier.requiredWidth(with(LocalDensity.current) { constraints.maxWidth.toDp() }),
-                    text = swipeCtaText,
-                    maxCollapsedSize = maxCollapsedSize,
-                    swipeableState = swipeableState,
-                    onButtonClicked = {
+                    deleteButtonTitle = swipeCtaText,
+                    swipeAreaWidth = maxCollapsedSize,
+                    state = swipeableState,
+                    onDeleteClick = {
                         showConfirmDialog = true
                         SpendAnalytics.spendControlDeleteButtonTappedEvent(analytics, analyticProperties)
                     }
@@ -136,16 +136,16 @@ data class SpendCategoryBalance(
     private fun CategoryBalanceContent(coroutineScope: CoroutineScope, actionExecutor: ActionExecutor) {
         // A null cta gives a null onCtaClick, so the row has no click handler.
         SpendCategoryBalance(
-            leftIcon = Icon.byName(icon),
-            categoryTitle = title,
-            summary = subtitle,
+            icon = Icon.byName(icon),
+            title = title,
+            subtitle = subtitle,
             balance = balance,
             ctaAccessibilityLabel = ctaAccessibilityLabel,
             modifier = Modifier
                 .background(color = GLUiTheme.colors.screenSurface)
                 .padding(horizontal = LocalSDUiContainerHorizontalPadding.current)
                 .testTag(id),
-            onCtaClick = cta?.let { url -> { coroutineScope.launch { actionExecutor.execute(url) } } }
+            onClick = cta?.let { url -> { coroutineScope.launch { actionExecutor.execute(url) } } }
         )
     }
 
@@ -158,14 +158,14 @@ data class SpendCategoryBalance(
         // With no dialog content, nothing is shown.
         if (deleteCategoryDialog == null) return
 
-        // The neutral button confirms the delete. It dismisses first, then starts the delete
+        // The negative button confirms the delete. It dismisses first, then starts the delete
         // chain.
         AlertDialog.Negative(
             title = deleteCategoryDialog.title,
-            negativeButtonText = deleteCategoryDialog.cancelButtonText,
-            negativeButtonClick = onDismissDialogRequested,
-            neutralButtonText = deleteCategoryDialog.confirmButtonText,
-            neutralButtonClick = {
+            positiveButtonText = deleteCategoryDialog.cancelButtonText,
+            onPositiveButtonClick = onDismissDialogRequested,
+            negativeButtonText = deleteCategoryDialog.confirmButtonText,
+            onNegativeButtonClick = {
                 onDismissDialogRequested()
                 if (swipeCta != null) {
                     // showComponent runs last, so the row stays hidden until the synchronous
@@ -186,7 +186,7 @@ data class SpendCategoryBalance(
                 }
             },
             onDismissRequest = onDismissDialogRequested,
-            subtitle = deleteCategoryDialog.description
+            description = deleteCategoryDialog.description
         )
     }
 }
@@ -241,7 +241,7 @@ fun SpendCategoryBalance(
 private fun SpendCategoryBalancePreview() {
     GLUiTheme {
         SpendCategoryBalance(
-            icon = Icon.ArrowForward,
+            icon = Icon.ArrowRight,
             title = "Available Balance",
             subtitle = "Set aside money for specific use cases like saving for the future, for\ninstance.",
             balance = "$100234.12",
@@ -259,7 +259,7 @@ private fun SpendCategoryBalancePreview() {
 private fun SpendCategoryBalanceNoSubtitlePreview() {
     GLUiTheme {
         SpendCategoryBalance(
-            icon = Icon.ArrowForward,
+            icon = Icon.ArrowRight,
             title = "Available Balance",
             subtitle = null,
             balance = "$100234.12",
@@ -274,7 +274,7 @@ private fun SpendCategoryBalanceNoSubtitlePreview() {
 private fun SpendCategoryBalanceDarkPreview() {
     GLUiTheme(colors = greenlightDarkColors()) {
         SpendCategoryBalance(
-            icon = Icon.ArrowForward,
+            icon = Icon.ArrowRight,
             title = "Available Balance",
             subtitle = "Set aside money for specific use cases like saving for the future, for instance.",
             balance = "$100234.12",

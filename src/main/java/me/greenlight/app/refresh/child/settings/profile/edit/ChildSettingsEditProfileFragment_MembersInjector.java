@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.child.settings.profile.edit;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -72,31 +73,37 @@ public final class ChildSettingsEditProfileFragment_MembersInjector implements M
    * of this injector. The fragment's fields cannot be private, because they are written directly
    * from here.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.settings.profile.edit.ChildSettingsEditProfileFragment.schedulers")
   public static void injectSchedulers(ChildSettingsEditProfileFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.settings.profile.edit.ChildSettingsEditProfileFragment.viewModelFactory")
   public static void injectViewModelFactory(ChildSettingsEditProfileFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.settings.profile.edit.ChildSettingsEditProfileFragment.analytics")
   public static void injectAnalytics(ChildSettingsEditProfileFragment instance,
       GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.settings.profile.edit.ChildSettingsEditProfileFragment.featureToggle")
   public static void injectFeatureToggle(ChildSettingsEditProfileFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.settings.profile.edit.ChildSettingsEditProfileFragment.activeParent")
   public static void injectActiveParent(ChildSettingsEditProfileFragment instance,
       ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.child.settings.profile.edit.ChildSettingsEditProfileFragment.activeChild")
   public static void injectActiveChild(ChildSettingsEditProfileFragment instance,
       ActiveChild activeChild) {
     instance.activeChild = activeChild;

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.approver.add;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -59,20 +60,24 @@ public final class AddApproverFragment_MembersInjector implements MembersInjecto
   /**
    * Static so each field can be set alone, without supplying all five providers.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.approver.add.AddApproverFragment.schedulers")
   public static void injectSchedulers(AddApproverFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.approver.add.AddApproverFragment.viewModelFactory")
   public static void injectViewModelFactory(AddApproverFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.approver.add.AddApproverFragment.analytics")
   public static void injectAnalytics(AddApproverFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.approver.add.AddApproverFragment.featureToggle")
   public static void injectFeatureToggle(AddApproverFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
@@ -82,6 +87,7 @@ public final class AddApproverFragment_MembersInjector implements MembersInjecto
    * This writes the field directly, so `activeParent` must stay non-private and non-final in
    * AddApproverFragment. A null from the provider is stored as is.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.approver.add.AddApproverFragment.activeParent")
   public static void injectActiveParent(AddApproverFragment instance, ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.approver.view;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -67,25 +68,30 @@ public final class ViewApproverFragment_MembersInjector implements MembersInject
    * The static setters let a test or another injector set a single field without building all five
    * providers.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.approver.view.ViewApproverFragment.schedulers")
   public static void injectSchedulers(ViewApproverFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.approver.view.ViewApproverFragment.viewModelFactory")
   public static void injectViewModelFactory(ViewApproverFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.approver.view.ViewApproverFragment.analytics")
   public static void injectAnalytics(ViewApproverFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.approver.view.ViewApproverFragment.featureToggle")
   public static void injectFeatureToggle(ViewApproverFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.approver.view.ViewApproverFragment.activeParent")
   public static void injectActiveParent(ViewApproverFragment instance, ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.funding.autofunding;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -56,22 +57,27 @@ public final class AutofundingFragment_MembersInjector implements MembersInjecto
    * The fields are assigned directly, so they must stay visible to this package; making any of
    * them private breaks this class.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.autofunding.AutofundingFragment.schedulers")
   public static void injectSchedulers(AutofundingFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.autofunding.AutofundingFragment.viewModelFactory")
   public static void injectViewModelFactory(AutofundingFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.autofunding.AutofundingFragment.analytics")
   public static void injectAnalytics(AutofundingFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.autofunding.AutofundingFragment.featureToggle")
   public static void injectFeatureToggle(AutofundingFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.autofunding.AutofundingFragment.activeParent")
   public static void injectActiveParent(AutofundingFragment instance, ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }

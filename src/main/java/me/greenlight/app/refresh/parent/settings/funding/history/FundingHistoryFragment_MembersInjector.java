@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.funding.history;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,20 +56,24 @@ public final class FundingHistoryFragment_MembersInjector implements MembersInje
   /**
    * These static setters fill one field each, with no provider involved.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.history.FundingHistoryFragment.schedulers")
   public static void injectSchedulers(FundingHistoryFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.history.FundingHistoryFragment.viewModelFactory")
   public static void injectViewModelFactory(FundingHistoryFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.history.FundingHistoryFragment.analytics")
   public static void injectAnalytics(FundingHistoryFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.history.FundingHistoryFragment.featureToggle")
   public static void injectFeatureToggle(FundingHistoryFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

@@ -14,8 +14,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.braintreepayments.api.dropin.DropInRequest
-import com.braintreepayments.api.dropin.DropInResult
+import com.braintreepayments.api.DropInClient
+import com.braintreepayments.api.DropInRequest
+import com.braintreepayments.api.DropInResult
 import com.braintreepayments.cardform.view.CardForm
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jakewharton.rxbinding3.view.clicks
@@ -140,7 +141,7 @@ class FundingAccountsFragment : RefreshFragment(), Injectable, FundingAccountsVi
             // simply stops.
             val result = data?.getParcelableExtra<DropInResult>(DropInResult.EXTRA_DROP_IN_RESULT)
             Timber.d("Braintree result: %s", result)
-            result?.paymentMethodNonce?.nonce?.let {
+            result?.paymentMethodNonce?.string?.let {
                 presenter.dispatch(FundingAccountsAction.NonceAcquired(it))
             }
         }
@@ -179,7 +180,7 @@ class FundingAccountsFragment : RefreshFragment(), Injectable, FundingAccountsVi
     override fun render(uiModel: FundingAccountsUiModel, mainUiModel: RefreshUiModel) {
         // When the view has been destroyed the adapter is null and the update is skipped.
         adapter?.apply {
-            setItems(uiModel.fundingAccounts)
+            items = uiModel.fundingAccounts
             notifyDataSetChanged()
         }
     }
@@ -250,16 +251,14 @@ class FundingAccountsFragment : RefreshFragment(), Injectable, FundingAccountsVi
                 // The drop-in is limited to card entry: PayPal, Android Pay, Google Pay and Venmo
                 // are all turned off, and the cardholder name is required.
                 val dropInRequest = DropInRequest()
-                dropInRequest.clientToken(state.token)
-                dropInRequest.disablePayPal()
-                dropInRequest.disableAndroidPay()
-                dropInRequest.disableGooglePayment()
-                dropInRequest.disableVenmo()
-                dropInRequest.cardholderNameStatus(CardForm.FIELD_REQUIRED)
+                dropInRequest.isPayPalDisabled = true
+                dropInRequest.isGooglePayDisabled = true
+                dropInRequest.isVenmoDisabled = true
+                dropInRequest.cardholderNameStatus = CardForm.FIELD_REQUIRED
 
                 // This request code must match the check in onActivityResult, or the nonce is
                 // never read.
-                startActivityForResult(dropInRequest.getIntent(context), 543)
+                DropInClient(requireContext(), state.token, dropInRequest).launchDropInForResult(activity, 543)
             }
             is FundingAccountsState.OpenConfirmBilling -> {
                 presenter.dispatch(FundingAccountsAction.Navigated)

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.funding.sources;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -66,20 +67,24 @@ public final class FundingAccountsFragment_MembersInjector implements MembersInj
     injectProfileConfig(instance, profileConfigProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.FundingAccountsFragment.schedulers")
   public static void injectSchedulers(FundingAccountsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.FundingAccountsFragment.viewModelFactory")
   public static void injectViewModelFactory(FundingAccountsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.FundingAccountsFragment.analytics")
   public static void injectAnalytics(FundingAccountsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.FundingAccountsFragment.featureToggle")
   public static void injectFeatureToggle(FundingAccountsFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
@@ -88,11 +93,13 @@ public final class FundingAccountsFragment_MembersInjector implements MembersInj
   /**
    * Each setter writes exactly one field, with no null check.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.FundingAccountsFragment.activeParent")
   public static void injectActiveParent(FundingAccountsFragment instance,
       ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.FundingAccountsFragment.profileConfig")
   public static void injectProfileConfig(FundingAccountsFragment instance,
       ProfileConfig profileConfig) {
     instance.profileConfig = profileConfig;

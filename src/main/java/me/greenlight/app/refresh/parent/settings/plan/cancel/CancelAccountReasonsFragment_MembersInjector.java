@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.plan.cancel;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -50,16 +51,19 @@ public final class CancelAccountReasonsFragment_MembersInjector implements Membe
    * These setters bypass the providers, so callers supply the values directly. No null check is
    * made.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.cancel.CancelAccountReasonsFragment.schedulers")
   public static void injectSchedulers(CancelAccountReasonsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.cancel.CancelAccountReasonsFragment.viewModelFactory")
   public static void injectViewModelFactory(CancelAccountReasonsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.cancel.CancelAccountReasonsFragment.analytics")
   public static void injectAnalytics(CancelAccountReasonsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }

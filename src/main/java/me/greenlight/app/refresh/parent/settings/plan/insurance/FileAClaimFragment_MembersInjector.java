@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.plan.insurance;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -67,6 +68,7 @@ public final class FileAClaimFragment_MembersInjector implements MembersInjector
    * This is public and static so other injectors can set the field without an instance of this
    * class. The provider's result is stored as given, with no null check.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.insurance.FileAClaimFragment.featureToggle")
   public static void injectFeatureToggle(FileAClaimFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.profile.edit;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -75,6 +76,7 @@ public final class EditEmailFragment_MembersInjector implements MembersInjector<
    * field directly, so credentialsStorage must stay reachable from this package and cannot be made
    * private.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.profile.edit.EditEmailFragment.credentialsStorage")
   public static void injectCredentialsStorage(EditEmailFragment instance,
       CredentialsStorage credentialsStorage) {
     instance.credentialsStorage = credentialsStorage;

@@ -1,6 +1,7 @@
 package me.greenlight.debit.v1.management.managecardhub.view.cards;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -71,23 +72,28 @@ public final class CardsFragment_MembersInjector implements MembersInjector<Card
    * Each setter can also be called on its own to set a single field without resolving the other
    * providers.
    */
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.managecardhub.view.cards.CardsFragment.schedulers")
   public static void injectSchedulers(CardsFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.managecardhub.view.cards.CardsFragment.analytics")
   public static void injectAnalytics(CardsFragment instance, Analytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.managecardhub.view.cards.CardsFragment.familyManager")
   public static void injectFamilyManager(CardsFragment instance, FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.managecardhub.view.cards.CardsFragment.cardManagementHubFragmentFactory")
   public static void injectCardManagementHubFragmentFactory(CardsFragment instance,
       CardManagementHubFragmentFactory cardManagementHubFragmentFactory) {
     instance.cardManagementHubFragmentFactory = cardManagementHubFragmentFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.managecardhub.view.cards.CardsFragment.toolbar")
   public static void injectToolbar(CardsFragment instance, DebitToolbar toolbar) {
     instance.toolbar = toolbar;
   }

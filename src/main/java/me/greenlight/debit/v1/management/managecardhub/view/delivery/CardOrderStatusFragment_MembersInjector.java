@@ -1,6 +1,7 @@
 package me.greenlight.debit.v1.management.managecardhub.view.delivery;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -70,23 +71,28 @@ public final class CardOrderStatusFragment_MembersInjector implements MembersInj
    * These static setters assign package-visible fields directly with no null check, so a null from
    * a provider ends up in the field. Other code can also call them to set one field alone.
    */
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.managecardhub.view.delivery.CardOrderStatusFragment.schedulers")
   public static void injectSchedulers(CardOrderStatusFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.managecardhub.view.delivery.CardOrderStatusFragment.familyManager")
   public static void injectFamilyManager(CardOrderStatusFragment instance, FamilyManager familyManager) {
     instance.familyManager = familyManager;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.managecardhub.view.delivery.CardOrderStatusFragment.toolbar")
   public static void injectToolbar(CardOrderStatusFragment instance, DebitToolbar toolbar) {
     instance.toolbar = toolbar;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.managecardhub.view.delivery.CardOrderStatusFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(CardOrderStatusFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.managecardhub.view.delivery.CardOrderStatusFragment.bottomNavConfig")
   public static void injectBottomNavConfig(CardOrderStatusFragment instance,
       BottomNavConfig bottomNavConfig) {
     instance.bottomNavConfig = bottomNavConfig;

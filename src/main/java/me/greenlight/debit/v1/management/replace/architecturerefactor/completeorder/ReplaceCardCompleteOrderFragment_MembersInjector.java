@@ -1,6 +1,7 @@
 package me.greenlight.debit.v1.management.replace.architecturerefactor.completeorder;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -65,20 +66,24 @@ public final class ReplaceCardCompleteOrderFragment_MembersInjector implements M
    * The setters assign fields directly without null checks; a null from a provider is stored as
    * is.
    */
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.architecturerefactor.completeorder.ReplaceCardCompleteOrderFragment.toolbar")
   public static void injectToolbar(ReplaceCardCompleteOrderFragment instance, DebitToolbar toolbar) {
     instance.toolbar = toolbar;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.architecturerefactor.completeorder.ReplaceCardCompleteOrderFragment.refreshInterface")
   public static void injectRefreshInterface(ReplaceCardCompleteOrderFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.architecturerefactor.completeorder.ReplaceCardCompleteOrderFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(ReplaceCardCompleteOrderFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.architecturerefactor.completeorder.ReplaceCardCompleteOrderFragment.bottomNavConfig")
   public static void injectBottomNavConfig(ReplaceCardCompleteOrderFragment instance,
       BottomNavConfig bottomNavConfig) {
     instance.bottomNavConfig = bottomNavConfig;
@@ -88,6 +93,7 @@ public final class ReplaceCardCompleteOrderFragment_MembersInjector implements M
    * Of the fields this injector sets, only environmentErrorMessage is absent from
    * CardOrderStatusFragment's injector.
    */
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.architecturerefactor.completeorder.ReplaceCardCompleteOrderFragment.environmentErrorMessage")
   public static void injectEnvironmentErrorMessage(ReplaceCardCompleteOrderFragment instance,
       EnvironmentErrorMessage environmentErrorMessage) {
     instance.environmentErrorMessage = environmentErrorMessage;

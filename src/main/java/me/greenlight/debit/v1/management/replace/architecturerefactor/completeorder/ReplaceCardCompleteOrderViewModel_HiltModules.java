@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class ReplaceCardCompleteOrderViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.debit.v1.management.replace.architecturerefactor.completeorder.ReplaceCardCompleteOrderViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ReplaceCardCompleteOrderViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ReplaceCardCompleteOrderViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey above character for character, or the view model cannot be found
       // by its key.

@@ -1,6 +1,7 @@
 package me.greenlight.debit.v1.management.replace.architecturerefactor.reviewtransaction;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,11 +47,13 @@ public final class ReplaceCardReviewTransactionFragment_MembersInjector implemen
 
   // Public and static so other injectors can reuse it. It overwrites any existing value without
   // checks.
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.architecturerefactor.reviewtransaction.ReplaceCardReviewTransactionFragment.toolbar")
   public static void injectToolbar(ReplaceCardReviewTransactionFragment instance,
       DebitToolbar toolbar) {
     instance.toolbar = toolbar;
   }
 
+  @InjectedFieldSignature("me.greenlight.debit.v1.management.replace.architecturerefactor.reviewtransaction.ReplaceCardReviewTransactionFragment.refreshInterface")
   public static void injectRefreshInterface(ReplaceCardReviewTransactionFragment instance,
       RefreshActivityInterface refreshInterface) {
     instance.refreshInterface = refreshInterface;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class ReplaceCardReviewTransactionViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.debit.v1.management.replace.architecturerefactor.reviewtransaction.ReplaceCardReviewTransactionViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ReplaceCardReviewTransactionViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ReplaceCardReviewTransactionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.debit.v1.management.replace.architecturerefactor.reviewtransaction.ReplaceCardReviewTransactionViewModel";
     }

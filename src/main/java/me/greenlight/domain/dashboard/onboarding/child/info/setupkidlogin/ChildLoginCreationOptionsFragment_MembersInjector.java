@@ -1,6 +1,7 @@
 package me.greenlight.domain.dashboard.onboarding.child.info.setupkidlogin;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -29,6 +30,7 @@ public final class ChildLoginCreationOptionsFragment_MembersInjector implements 
     injectToolbarProvider(instance, toolbarProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.onboarding.child.info.setupkidlogin.ChildLoginCreationOptionsFragment.toolbarProvider")
   public static void injectToolbarProvider(ChildLoginCreationOptionsFragment instance,
       ToolbarProvider toolbarProvider) {
     instance.toolbarProvider = toolbarProvider;

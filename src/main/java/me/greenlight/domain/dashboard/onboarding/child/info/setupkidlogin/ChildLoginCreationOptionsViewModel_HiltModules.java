@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class ChildLoginCreationOptionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.domain.dashboard.onboarding.child.info.setupkidlogin.ChildLoginCreationOptionsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChildLoginCreationOptionsViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ChildLoginCreationOptionsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.domain.dashboard.onboarding.child.info.setupkidlogin.ChildLoginCreationOptionsViewModel";
     }

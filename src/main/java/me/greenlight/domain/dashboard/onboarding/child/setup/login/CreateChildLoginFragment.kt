@@ -74,7 +74,7 @@ class CreateChildLoginFragment :
                 toolbarProvider.applyToolbarConfiguration(
                     ToolBarConfigurationImpl(
                         toolBarBackgroundColor = ToolBarBackgroundColor.WHITE_100,
-                        toolbarTitle = childName
+                        title = childName
                     )
                 )
             }
@@ -89,10 +89,10 @@ class CreateChildLoginFragment :
                 ) {
                     InviteChildFragment.newInstance(
                         password = sideEffect.password,
-                        screenOriginTag = TAG,
-                        username = sideEffect.username,
-                        childName = sideEffect.firstName,
-                        newChild = true
+                        returnTo = TAG,
+                        userName = sideEffect.username,
+                        firstName = sideEffect.firstName,
+                        isNewSetupChildFlow = true
                     )
                 }
             }

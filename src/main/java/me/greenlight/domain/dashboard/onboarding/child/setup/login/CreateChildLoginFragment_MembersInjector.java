@@ -1,6 +1,7 @@
 package me.greenlight.domain.dashboard.onboarding.child.setup.login;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -38,11 +39,13 @@ public final class CreateChildLoginFragment_MembersInjector implements MembersIn
   /**
    * Static so a caller can set the field with a value of its own, without any Provider.
    */
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.onboarding.child.setup.login.CreateChildLoginFragment.toolbarProvider")
   public static void injectToolbarProvider(CreateChildLoginFragment instance,
       ToolbarProvider toolbarProvider) {
     instance.toolbarProvider = toolbarProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.onboarding.child.setup.login.CreateChildLoginFragment.toaster")
   public static void injectToaster(CreateChildLoginFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

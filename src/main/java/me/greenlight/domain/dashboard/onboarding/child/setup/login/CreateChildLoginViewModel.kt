@@ -34,7 +34,7 @@ class CreateChildLoginViewModel @Inject constructor(
         currentState: CreateChildLoginState
     ) {
         when (action) {
-            is CreateChildLoginAction.Started -> updateState { it.copy(childName = familyManager.activeChild.firstName) }
+            is CreateChildLoginAction.Started -> updateState { copy(childName = familyManager.activeChild.firstName) }
             is CreateChildLoginAction.ButtonNextClicked -> updateChild(action)
             is CreateChildLoginAction.PasswordUpdated -> validatePassword(action)
             is CreateChildLoginAction.UsernameUpdated -> validateUsername(action)
@@ -44,17 +44,16 @@ class CreateChildLoginViewModel @Inject constructor(
     private fun validateUsername(action: CreateChildLoginAction.UsernameUpdated) {
         // Cleared first, so a rejected or still-pending name never leaves an older accepted value
         // in state.
-        updateState { it.copy(username = "") }
+        updateState { copy(username = "") }
         if (!isUsernameValid(action.username)) return
 
-        addToCompositeDisposable(
-            userRepository.usernameAvailability(action.username)
+        userRepository.usernameAvailability(action.username)
                 .toFlowable()
                 .subscribe({
                     // Only an available name is stored; a taken one emits a generic error and the
                     // field stays empty.
                     when (it.available) {
-                        true -> updateState { it.copy(username = action.username) }
+                        true -> updateState { copy(username = action.username) }
                         false -> emitError(
                             UsernameException.UsernameGenericException(resourceProvider.getString(R.string.settings_enable_app_username_invalid))
                         )
@@ -62,8 +61,7 @@ class CreateChildLoginViewModel @Inject constructor(
                 }, {
                     // Request failures are passed to emitError unchanged.
                     emitError(it)
-                })
-        )
+                }).addToCompositeDisposable()
     }
 
     /**
@@ -91,8 +89,8 @@ class CreateChildLoginViewModel @Inject constructor(
 
     private fun validatePassword(action: CreateChildLoginAction.PasswordUpdated) {
         // Same clear-then-set pattern as usernames: any failed rule leaves the password empty.
-        updateState { it.copy(password = "") }
-        if (isPasswordValid(action.password)) updateState { it.copy(password = action.password) }
+        updateState { copy(password = "") }
+        if (isPasswordValid(action.password)) updateState { copy(password = action.password) }
     }
 
     /**
@@ -124,8 +122,7 @@ class CreateChildLoginViewModel @Inject constructor(
      */
     fun updateChild(action: CreateChildLoginAction.ButtonNextClicked) {
         analytics.logEvent(SegmentEvent.CHILD_SETTINGS_APP_ENABLED.event)
-        addToCompositeDisposable(
-            registrationRepository.updateChild(
+        registrationRepository.updateChild(
                 activeChild.id.toString(),
                 username = action.username,
                 password = action.password
@@ -134,14 +131,13 @@ class CreateChildLoginViewModel @Inject constructor(
                 // The returned user is copied to the active child and parent only when present.
                 // The side effect is emitted either way.
                 it.user?.let { user ->
-                    activeChild.user = user
+                    activeChild.setUser(user)
                     activeParent.updateChild(user)
                 }
                 emitSideEffect(CreateChildLoginSideEffect.UserUpdated(action.username, action.password, name))
             }, {
                 emitError(it)
-            })
-        )
+            }).addToCompositeDisposable()
     }
 
     companion object {

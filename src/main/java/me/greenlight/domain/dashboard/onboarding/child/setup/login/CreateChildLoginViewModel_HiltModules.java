@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class CreateChildLoginViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.domain.dashboard.onboarding.child.setup.login.CreateChildLoginViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CreateChildLoginViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class CreateChildLoginViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.domain.dashboard.onboarding.child.setup.login.CreateChildLoginViewModel";
     }

@@ -1,6 +1,7 @@
 package me.greenlight.domain.dashboard.onboarding.child.setup.share;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -28,6 +29,7 @@ public final class InviteChildQRCodeFragment_MembersInjector implements MembersI
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.onboarding.child.setup.share.InviteChildQRCodeFragment.toaster")
   public static void injectToaster(InviteChildQRCodeFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

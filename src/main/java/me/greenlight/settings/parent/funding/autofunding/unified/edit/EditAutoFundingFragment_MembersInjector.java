@@ -1,6 +1,7 @@
 package me.greenlight.settings.parent.funding.autofunding.unified.edit;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -27,6 +28,7 @@ public final class EditAutoFundingFragment_MembersInjector implements MembersInj
     injectToaster(instance, toasterProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.settings.parent.funding.autofunding.unified.edit.EditAutoFundingFragment.toaster")
   public static void injectToaster(EditAutoFundingFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class EditAutoFundingViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.settings.parent.funding.autofunding.unified.edit.EditAutoFundingViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(EditAutoFundingViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class EditAutoFundingViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "me.greenlight.settings.parent.funding.autofunding.unified.edit.EditAutoFundingViewModel";
     }

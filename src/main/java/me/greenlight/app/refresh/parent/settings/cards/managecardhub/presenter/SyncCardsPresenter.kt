@@ -41,7 +41,8 @@ class SyncCardsPresenter (
             fragmentAndMainUiModels
                 .doOnSubscribe { Timber.tag("SYNC_PRESENTER_SUBS").w("Subscribed to uiModels with renderUiModels") }
                 .doOnNext { Timber.tag("SYNC_PRESENTER_EMISSION").i("renderUiModels next = $it") }
-        ) { (uiModel, mainUiModel) ->
+        ) { uiModels ->
+            val (uiModel, mainUiModel) = uiModels!!
             cardsView.render(uiModel, mainUiModel)
         }
         Timber.tag("SYNC_PRESENTER_PIT_STOP").v("Passed renderUiModel subscription block")
@@ -81,14 +82,14 @@ class SyncCardsPresenter (
             states
                 .withLatestFrom(
                     model.model(),
-                    BiFunction<CardsState, CardsUiModel, Pair<CardsState, CardsUiModel>>
+                    BiFunction<CardsState, CardsUiModel, Pair<CardsState, CardsUiModel?>>
                     { state, uiModel ->
                         Pair(state, uiModel)
                     })
                 .doOnSubscribe { Timber.tag("SYNC_PRESENTER_SUBS").w("Subscribed to pair with renderStateAndUiModel") }
                 .doOnNext { Timber.tag("SYNC_PRESENTER_EMISSION").i("renderStateAndUiModel next = $it") }
         ) { state, uiModel ->
-            cardsView.renderFromState(state, uiModel)
+            cardsView.renderFromState(state, uiModel!!)
         }
         Timber.tag("SYNC_PRESENTER_PIT_STOP").v("Passed renderStateAndUiModel subscription block")
     

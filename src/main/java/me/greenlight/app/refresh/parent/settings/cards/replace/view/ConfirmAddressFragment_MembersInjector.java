@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.cards.replace.view;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -72,23 +73,28 @@ public final class ConfirmAddressFragment_MembersInjector implements MembersInje
      * Each static setter assigns one field on its own and needs no injector instance. It does no
      * null check, so a null value is stored as given.
      */
+    @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ConfirmAddressFragment.schedulers")
     public static void injectSchedulers(ConfirmAddressFragment instance, SchedulersProvider schedulers) {
         instance.schedulers = schedulers;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ConfirmAddressFragment.viewModelFactory")
     public static void injectViewModelFactory(ConfirmAddressFragment instance,
             ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ConfirmAddressFragment.analytics")
     public static void injectAnalytics(ConfirmAddressFragment instance, GLAnalytics analytics) {
         instance.analytics = analytics;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ConfirmAddressFragment.featureToggle")
     public static void injectFeatureToggle(ConfirmAddressFragment instance, FeatureToggle featureToggle) {
         instance.featureToggle = featureToggle;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ConfirmAddressFragment.activeChild")
     public static void injectActiveChild(ConfirmAddressFragment instance, ActiveChild activeChild) {
         instance.activeChild = activeChild;
     }
@@ -97,6 +103,7 @@ public final class ConfirmAddressFragment_MembersInjector implements MembersInje
      * Of the four fragments here, only this one also receives ActiveParent. Adding that field
      * elsewhere needs a matching Provider and setter there.
      */
+    @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ConfirmAddressFragment.activeParent")
     public static void injectActiveParent(ConfirmAddressFragment instance, ActiveParent activeParent) {
         instance.activeParent = activeParent;
     }

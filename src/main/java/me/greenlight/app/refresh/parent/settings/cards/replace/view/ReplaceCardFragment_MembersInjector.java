@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.cards.replace.view;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -63,23 +64,28 @@ public final class ReplaceCardFragment_MembersInjector implements MembersInjecto
      * The static setters set one field each without building an injector. Any value, null
      * included, is stored unchanged.
      */
+    @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ReplaceCardFragment.schedulers")
     public static void injectSchedulers(ReplaceCardFragment instance, SchedulersProvider schedulers) {
         instance.schedulers = schedulers;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ReplaceCardFragment.viewModelFactory")
     public static void injectViewModelFactory(ReplaceCardFragment instance,
             ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ReplaceCardFragment.analytics")
     public static void injectAnalytics(ReplaceCardFragment instance, GLAnalytics analytics) {
         instance.analytics = analytics;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ReplaceCardFragment.featureToggle")
     public static void injectFeatureToggle(ReplaceCardFragment instance, FeatureToggle featureToggle) {
         instance.featureToggle = featureToggle;
     }
 
+    @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ReplaceCardFragment.activeChild")
     public static void injectActiveChild(ReplaceCardFragment instance, ActiveChild activeChild) {
         instance.activeChild = activeChild;
     }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.cards.replace.view;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -69,25 +70,30 @@ public final class ReportCardLostOrStolenFragment_MembersInjector implements Mem
    * Each static setter writes one field and can be used without an injector instance. The value is
    * stored as passed, null included.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ReportCardLostOrStolenFragment.schedulers")
   public static void injectSchedulers(ReportCardLostOrStolenFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ReportCardLostOrStolenFragment.viewModelFactory")
   public static void injectViewModelFactory(ReportCardLostOrStolenFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ReportCardLostOrStolenFragment.analytics")
   public static void injectAnalytics(ReportCardLostOrStolenFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ReportCardLostOrStolenFragment.featureToggle")
   public static void injectFeatureToggle(ReportCardLostOrStolenFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ReportCardLostOrStolenFragment.activeChild")
   public static void injectActiveChild(ReportCardLostOrStolenFragment instance,
       ActiveChild activeChild) {
     instance.activeChild = activeChild;

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.cards.replace.view;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -69,25 +70,30 @@ public final class ReviewTransactionFragment_MembersInjector implements MembersI
    * The static setters set a single field without an injector. Each stores whatever it is given,
    * null included.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ReviewTransactionFragment.schedulers")
   public static void injectSchedulers(ReviewTransactionFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ReviewTransactionFragment.viewModelFactory")
   public static void injectViewModelFactory(ReviewTransactionFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ReviewTransactionFragment.analytics")
   public static void injectAnalytics(ReviewTransactionFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ReviewTransactionFragment.featureToggle")
   public static void injectFeatureToggle(ReviewTransactionFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.replace.view.ReviewTransactionFragment.activeChild")
   public static void injectActiveChild(ReviewTransactionFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.funding.autofunding.help;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,20 +56,24 @@ public final class AutofundingHelpFragment_MembersInjector implements MembersInj
   /**
    * These static setters let a single field be filled without going through a provider.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.autofunding.help.AutofundingHelpFragment.schedulers")
   public static void injectSchedulers(AutofundingHelpFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.autofunding.help.AutofundingHelpFragment.viewModelFactory")
   public static void injectViewModelFactory(AutofundingHelpFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.autofunding.help.AutofundingHelpFragment.analytics")
   public static void injectAnalytics(AutofundingHelpFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.autofunding.help.AutofundingHelpFragment.featureToggle")
   public static void injectFeatureToggle(AutofundingHelpFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

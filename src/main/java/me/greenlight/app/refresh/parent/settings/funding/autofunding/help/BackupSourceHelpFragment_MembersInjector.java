@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.funding.autofunding.help;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,20 +56,24 @@ public final class BackupSourceHelpFragment_MembersInjector implements MembersIn
   /**
    * Each setter writes one field and touches no other.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.autofunding.help.BackupSourceHelpFragment.schedulers")
   public static void injectSchedulers(BackupSourceHelpFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.autofunding.help.BackupSourceHelpFragment.viewModelFactory")
   public static void injectViewModelFactory(BackupSourceHelpFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.autofunding.help.BackupSourceHelpFragment.analytics")
   public static void injectAnalytics(BackupSourceHelpFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.autofunding.help.BackupSourceHelpFragment.featureToggle")
   public static void injectFeatureToggle(BackupSourceHelpFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.funding.sources.add;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,6 +56,7 @@ public final class AddDebitAccountFragment_MembersInjector implements MembersInj
   /**
    * Injects the SchedulersProvider
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.add.AddDebitAccountFragment.schedulers")
   public static void injectSchedulers(AddDebitAccountFragment instance,
       SchedulersProvider schedulers) {
     // Writes the field directly, so it must stay visible to this package. Renaming it or making it
@@ -65,6 +67,7 @@ public final class AddDebitAccountFragment_MembersInjector implements MembersInj
   /**
    * Injects the ViewModelFactory
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.add.AddDebitAccountFragment.viewModelFactory")
   public static void injectViewModelFactory(AddDebitAccountFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
@@ -73,10 +76,12 @@ public final class AddDebitAccountFragment_MembersInjector implements MembersInj
   /**
    * Injects the analytics
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.add.AddDebitAccountFragment.analytics")
   public static void injectAnalytics(AddDebitAccountFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.add.AddDebitAccountFragment.activeParent")
   public static void injectActiveParent(AddDebitAccountFragment instance,
       ActiveParent activeParent) {
     instance.activeParent = activeParent;

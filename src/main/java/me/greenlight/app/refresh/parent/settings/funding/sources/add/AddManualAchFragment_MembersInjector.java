@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.funding.sources.add;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -46,6 +47,7 @@ public final class AddManualAchFragment_MembersInjector implements MembersInject
   /**
    * Injects the SchedulersProvider
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.add.AddManualAchFragment.schedulers")
   public static void injectSchedulers(AddManualAchFragment instance,
       SchedulersProvider schedulers) {
     // Direct field write: the fragment's field must keep this name and stay non-private, or this
@@ -56,6 +58,7 @@ public final class AddManualAchFragment_MembersInjector implements MembersInject
   /**
    * Injects the ViewModelFactory
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.add.AddManualAchFragment.viewModelFactory")
   public static void injectViewModelFactory(AddManualAchFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
@@ -64,6 +67,7 @@ public final class AddManualAchFragment_MembersInjector implements MembersInject
   /**
    * Injects the analytics
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.add.AddManualAchFragment.analytics")
   public static void injectAnalytics(AddManualAchFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.funding.sources.add;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import java.util.Map;
 
@@ -93,6 +94,7 @@ public final class AddPlaidRefreshFragment_MembersInjector implements MembersInj
   /**
    * Injects the SchedulersProvider
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.add.AddPlaidRefreshFragment.schedulers")
   public static void injectSchedulers(AddPlaidRefreshFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
@@ -101,6 +103,7 @@ public final class AddPlaidRefreshFragment_MembersInjector implements MembersInj
   /**
    * Injects the ViewModelFactory
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.add.AddPlaidRefreshFragment.viewModelFactory")
   public static void injectViewModelFactory(AddPlaidRefreshFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
@@ -109,6 +112,7 @@ public final class AddPlaidRefreshFragment_MembersInjector implements MembersInj
   /**
    * Writes the field directly, so deviceAuthentication must stay non-private under this name.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.add.AddPlaidRefreshFragment.deviceAuthentication")
   public static void injectDeviceAuthentication(AddPlaidRefreshFragment instance,
       DeviceAuthentication deviceAuthentication) {
     instance.deviceAuthentication = deviceAuthentication;

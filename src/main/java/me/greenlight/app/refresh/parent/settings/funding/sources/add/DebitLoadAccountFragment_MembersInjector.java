@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.funding.sources.add;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,6 +48,7 @@ public final class DebitLoadAccountFragment_MembersInjector implements MembersIn
   /**
    * Injects the SchedulersProvider
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.add.DebitLoadAccountFragment.schedulers")
   public static void injectSchedulers(DebitLoadAccountFragment instance,
       SchedulersProvider schedulers) {
     // Assigns straight to the field, which ties this setter to the field's name and non-private
@@ -57,6 +59,7 @@ public final class DebitLoadAccountFragment_MembersInjector implements MembersIn
   /**
    * Injects the ViewModelFactory
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.add.DebitLoadAccountFragment.viewModelFactory")
   public static void injectViewModelFactory(DebitLoadAccountFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
@@ -65,6 +68,7 @@ public final class DebitLoadAccountFragment_MembersInjector implements MembersIn
   /**
    * Injects the analytics
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.add.DebitLoadAccountFragment.analytics")
   public static void injectAnalytics(DebitLoadAccountFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }

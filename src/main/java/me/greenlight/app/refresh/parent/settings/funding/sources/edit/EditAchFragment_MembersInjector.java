@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.funding.sources.edit;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,15 +48,18 @@ public final class EditAchFragment_MembersInjector implements MembersInjector<Ed
   /**
    * Static so other injectors can set this field without building an instance of this class.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.edit.EditAchFragment.schedulers")
   public static void injectSchedulers(EditAchFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.edit.EditAchFragment.viewModelFactory")
   public static void injectViewModelFactory(EditAchFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.edit.EditAchFragment.analytics")
   public static void injectAnalytics(EditAchFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }

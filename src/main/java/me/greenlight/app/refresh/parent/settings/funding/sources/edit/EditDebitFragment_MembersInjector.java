@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.funding.sources.edit;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,15 +48,18 @@ public final class EditDebitFragment_MembersInjector implements MembersInjector<
   /**
    * Static so a subclass's injector can call it without holding an instance of this class.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.edit.EditDebitFragment.schedulers")
   public static void injectSchedulers(EditDebitFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.edit.EditDebitFragment.viewModelFactory")
   public static void injectViewModelFactory(EditDebitFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.edit.EditDebitFragment.analytics")
   public static void injectAnalytics(EditDebitFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }

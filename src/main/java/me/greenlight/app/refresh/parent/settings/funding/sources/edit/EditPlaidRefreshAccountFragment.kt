@@ -213,7 +213,7 @@ class EditPlaidRefreshAccountFragment : PlaidSDKFragment(), FundingAccountsView,
                 // Once the stored Plaid account is removed, the user is sent to the add flow to
                 // link the bank again.
                 refreshActivity?.run {
-                    openFragment(TAG, com.pelleza.link.R.id.container, isSidePane = false) {
+                    openFragment(TAG, com.pelleza.link.R.id.container) {
                         AddPlaidRefreshFragment.newInstance()
                     }
                 }
@@ -262,5 +262,5 @@ class EditPlaidRefreshAccountFragment : PlaidSDKFragment(), FundingAccountsView,
         }
     }
 
-    override val registration: Boolean = false
+    override fun getRegistration(): Boolean = false
 }

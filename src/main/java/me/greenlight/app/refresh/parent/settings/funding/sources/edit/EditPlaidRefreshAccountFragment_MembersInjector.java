@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.funding.sources.edit;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import java.util.Map;
 
@@ -92,16 +93,19 @@ public final class EditPlaidRefreshAccountFragment_MembersInjector implements Me
    * Only this fragment's own fields are set by these setters; the inherited ones go through
    * BaseMainFragment_MembersInjector and PlaidSDKFragment_MembersInjector.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.edit.EditPlaidRefreshAccountFragment.schedulers")
   public static void injectSchedulers(EditPlaidRefreshAccountFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.edit.EditPlaidRefreshAccountFragment.viewModelFactory")
   public static void injectViewModelFactory(EditPlaidRefreshAccountFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.edit.EditPlaidRefreshAccountFragment.glAnalytics")
   public static void injectGlAnalytics(EditPlaidRefreshAccountFragment instance,
       GLAnalytics glAnalytics) {
     instance.glAnalytics = glAnalytics;

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.funding.sources.verify;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -47,15 +48,18 @@ public final class VerifyAchFragment_MembersInjector implements MembersInjector<
   /**
    * Static so a caller holding an instance can inject a single field without the providers.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.verify.VerifyAchFragment.schedulers")
   public static void injectSchedulers(VerifyAchFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.verify.VerifyAchFragment.viewModelFactory")
   public static void injectViewModelFactory(VerifyAchFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.verify.VerifyAchFragment.analytics")
   public static void injectAnalytics(VerifyAchFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }

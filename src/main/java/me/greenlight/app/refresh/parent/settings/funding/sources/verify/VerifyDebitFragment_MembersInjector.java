@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.funding.sources.verify;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -48,15 +49,18 @@ public final class VerifyDebitFragment_MembersInjector implements MembersInjecto
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.verify.VerifyDebitFragment.schedulers")
   public static void injectSchedulers(VerifyDebitFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.verify.VerifyDebitFragment.viewModelFactory")
   public static void injectViewModelFactory(VerifyDebitFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.funding.sources.verify.VerifyDebitFragment.analytics")
   public static void injectAnalytics(VerifyDebitFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }

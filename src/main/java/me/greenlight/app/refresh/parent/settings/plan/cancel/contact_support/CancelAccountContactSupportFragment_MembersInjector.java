@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.plan.cancel.contact_support;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -50,6 +51,7 @@ public final class CancelAccountContactSupportFragment_MembersInjector implement
     injectActiveParent(instance, activeParentProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.cancel.contact_support.CancelAccountContactSupportFragment.schedulers")
   public static void injectSchedulers(CancelAccountContactSupportFragment instance,
       SchedulersProvider schedulers) {
     // This is a direct field write. The field must stay non-private and non-final, and in this
@@ -57,16 +59,19 @@ public final class CancelAccountContactSupportFragment_MembersInjector implement
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.cancel.contact_support.CancelAccountContactSupportFragment.viewModelFactory")
   public static void injectViewModelFactory(CancelAccountContactSupportFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.cancel.contact_support.CancelAccountContactSupportFragment.analytics")
   public static void injectAnalytics(CancelAccountContactSupportFragment instance,
       GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.cancel.contact_support.CancelAccountContactSupportFragment.activeParent")
   public static void injectActiveParent(CancelAccountContactSupportFragment instance,
       ActiveParent activeParent) {
     instance.activeParent = activeParent;

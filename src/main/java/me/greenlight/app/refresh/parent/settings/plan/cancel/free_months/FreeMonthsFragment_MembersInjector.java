@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.plan.cancel.free_months;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -44,17 +45,20 @@ public final class FreeMonthsFragment_MembersInjector implements MembersInjector
     injectAnalytics(instance, analyticsProvider.get());
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.cancel.free_months.FreeMonthsFragment.schedulers")
   public static void injectSchedulers(FreeMonthsFragment instance, SchedulersProvider schedulers) {
     // This assignment needs the fragment's field to be non-private and non-final, and in this
     // package.
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.cancel.free_months.FreeMonthsFragment.viewModelFactory")
   public static void injectViewModelFactory(FreeMonthsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.cancel.free_months.FreeMonthsFragment.analytics")
   public static void injectAnalytics(FreeMonthsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }

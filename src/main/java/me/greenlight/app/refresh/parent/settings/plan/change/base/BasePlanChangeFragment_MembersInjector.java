@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.plan.change.base;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,20 +56,24 @@ public final class BasePlanChangeFragment_MembersInjector implements MembersInje
   /**
    * Writes the field directly, so the field must stay visible to this package for this to compile.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.change.base.BasePlanChangeFragment.schedulers")
   public static void injectSchedulers(BasePlanChangeFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.change.base.BasePlanChangeFragment.viewModelFactory")
   public static void injectViewModelFactory(BasePlanChangeFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.change.base.BasePlanChangeFragment.analytics")
   public static void injectAnalytics(BasePlanChangeFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.change.base.BasePlanChangeFragment.activeParent")
   public static void injectActiveParent(BasePlanChangeFragment instance,
       ActiveParent activeParent) {
     instance.activeParent = activeParent;

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.plan.details.base;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,20 +56,24 @@ public final class BasePlanDetailsFragment_MembersInjector implements MembersInj
    * Public and static so that subclass injectors outside this package can set the field. The field
    * itself therefore needs at least package visibility.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.details.base.BasePlanDetailsFragment.schedulers")
   public static void injectSchedulers(BasePlanDetailsFragment instance,
       SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.details.base.BasePlanDetailsFragment.viewModelFactory")
   public static void injectViewModelFactory(BasePlanDetailsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.details.base.BasePlanDetailsFragment.analytics")
   public static void injectAnalytics(BasePlanDetailsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.plan.details.base.BasePlanDetailsFragment.activeParent")
   public static void injectActiveParent(BasePlanDetailsFragment instance,
       ActiveParent activeParent) {
     instance.activeParent = activeParent;

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.profile.edit.base;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -63,19 +64,23 @@ public final class BaseEditFragment_MembersInjector implements MembersInjector<B
   /**
    * Static so that one field can be set without building this injector or holding its providers.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.profile.edit.base.BaseEditFragment.schedulers")
   public static void injectSchedulers(BaseEditFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.profile.edit.base.BaseEditFragment.viewModelFactory")
   public static void injectViewModelFactory(BaseEditFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.profile.edit.base.BaseEditFragment.analytics")
   public static void injectAnalytics(BaseEditFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.profile.edit.base.BaseEditFragment.featureToggle")
   public static void injectFeatureToggle(BaseEditFragment instance,
       FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
@@ -85,6 +90,7 @@ public final class BaseEditFragment_MembersInjector implements MembersInjector<B
    * The active parent comes from its provider at each injection, so injecting again replaces the
    * earlier reference.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.profile.edit.base.BaseEditFragment.activeParent")
   public static void injectActiveParent(BaseEditFragment instance, ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }

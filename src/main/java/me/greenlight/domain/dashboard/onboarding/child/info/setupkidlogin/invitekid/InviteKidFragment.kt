@@ -12,7 +12,7 @@ import com.drameza.ui.view.makeLinks
 import com.drameza.ui.view.showDisabled
 import com.drameza.ui.view.showEnabled
 import com.drameza.ui.view.toolbar.ToolBarBackgroundColor
-import com.jakewharton.rxbinding3.widget.RxTextView
+import com.jakewharton.rxbinding3.widget.textChanges
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
@@ -97,7 +97,7 @@ class InviteKidFragment : Hilt_InviteKidFragment<FragmentInviteKidBinding, Invit
             }
             is InviteKidSideEffect.NavigateToPrivacyPolicy -> {
                 findLegacyNavigationController().openFragment {
-                    GreenlightWebViewFragment.newInstance(url = sideEffect.url)
+                    GreenlightWebViewFragment.newInstance(htmlUrl = sideEffect.url)
                 }
             }
         }
@@ -114,8 +114,8 @@ class InviteKidFragment : Hilt_InviteKidFragment<FragmentInviteKidBinding, Invit
 
         if (error is PhoneNumberException.PhoneNumberNotAvailableException) {
             toaster.showToast(
-                context = requireActivity(),
-                message = ToastMessage(
+                activity = requireActivity(),
+                toast = ToastMessage(
                     message = error.message.toString(),
                     duration = ToastMessage.Duration.LONG,
                     level = ToastMessage.Level.ERROR
@@ -171,7 +171,7 @@ class InviteKidFragment : Hilt_InviteKidFragment<FragmentInviteKidBinding, Invit
             // ms) sends one update after a pause in typing, so "5551234" typed quickly dispatches
             // once, not seven times.
             disposable.add(
-                RxTextView.textChanges(textInputEditTextInviteKidUsername)
+                textInputEditTextInviteKidUsername.textChanges()
                     .skipInitialValue()
                     .debounce(200L, TimeUnit.MILLISECONDS)
                     .subscribe { text ->
@@ -183,12 +183,12 @@ class InviteKidFragment : Hilt_InviteKidFragment<FragmentInviteKidBinding, Invit
     private fun showWhyDoWeAskFlyUp() {
         AlertFlyUp(
             AlertFlyUpData(
-                titleRes = R.string.why_ask,
-                positiveButtonData = AlertFlyUpButtonData(
-                    titleRes = R.string.ok,
-                    onClick = { alertFlyUp -> alertFlyUp.dismiss() }
+                title = R.string.why_ask,
+                primaryButtonData = AlertFlyUpButtonData(
+                    buttonText = R.string.ok,
+                    buttonClick = { alertFlyUp -> alertFlyUp.dismiss() }
                 ),
-                messageRes = R.string.why_ask_fly_up_description,
+                body = R.string.why_ask_fly_up_description,
             ),
             requireContext()
         ).present()

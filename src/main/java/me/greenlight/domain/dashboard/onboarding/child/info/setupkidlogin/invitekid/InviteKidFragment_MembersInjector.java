@@ -1,6 +1,7 @@
 package me.greenlight.domain.dashboard.onboarding.child.info.setupkidlogin.invitekid;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -44,15 +45,18 @@ public final class InviteKidFragment_MembersInjector implements MembersInjector<
    * These setters write the field directly, so each field must stay non-private and in this
    * package.
    */
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.onboarding.child.info.setupkidlogin.invitekid.InviteKidFragment.toolbarProvider")
   public static void injectToolbarProvider(InviteKidFragment instance, ToolbarProvider toolbarProvider) {
     instance.toolbarProvider = toolbarProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.onboarding.child.info.setupkidlogin.invitekid.InviteKidFragment.featureToggleProvider")
   public static void injectFeatureToggleProvider(InviteKidFragment instance,
       FeatureToggleProvider featureToggleProvider) {
     instance.featureToggleProvider = featureToggleProvider;
   }
 
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.onboarding.child.info.setupkidlogin.invitekid.InviteKidFragment.toaster")
   public static void injectToaster(InviteKidFragment instance, Toaster toaster) {
     instance.toaster = toaster;
   }

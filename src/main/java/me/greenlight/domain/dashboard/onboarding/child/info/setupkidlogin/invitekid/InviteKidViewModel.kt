@@ -57,10 +57,10 @@ class InviteKidViewModel @Inject constructor(
 
     private fun dismissUserAction(resourceId: String) {
         val single = userActionFeaturesRepository.updateUserAction(
-            profileType = UserActionProfileType.CREATE_LOGIN_FOR_KID.value + "::" + resourceId,
+            resourceId = UserActionProfileType.CREATE_LOGIN_FOR_KID.value + "::" + resourceId,
             userActionRequest = UserActionRequest(
                 status = UserActionStatus.COMPLETE,
-                dismissed = true))
+                shouldAnimate = false))
             .observeOn(schedulersProvider.main())
 
         (
@@ -80,7 +80,7 @@ class InviteKidViewModel @Inject constructor(
 
         // Sends the number carried by the click action, not the phoneNumber held in state.
         val single = registrationRepository.childEnableApp(
-            childId = activeChildUpdateId,
+            userId = activeChildUpdateId,
             phoneNumber = action.phoneNumber
         ).observeOn(schedulersProvider.main())
 
@@ -88,7 +88,7 @@ class InviteKidViewModel @Inject constructor(
             single.subscribe({
                 // A response without a user leaves both the child and the parent's copy unchanged.
                 if (it.user != null) {
-                    familyManager.activeChild.user = it.user!!
+                    familyManager.activeChild.setUser(it.user!!)
                     familyManager.activeParent.updateChild(it.user!!)
                 }
 

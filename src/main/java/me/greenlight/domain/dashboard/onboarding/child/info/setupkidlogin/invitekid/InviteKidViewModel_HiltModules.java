@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class InviteKidViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the view model's qualified class name and the map key below; if they differ,
       // the key has no matching binding.
@@ -44,6 +46,7 @@ public final class InviteKidViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("me.greenlight.domain.dashboard.onboarding.child.info.setupkidlogin.invitekid.InviteKidViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InviteKidViewModel vm);
   }
 }

@@ -1,6 +1,7 @@
 package me.greenlight.domain.dashboard.onboarding.child.info.setupkidlogin.skipsetupkidlogin;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -30,6 +31,7 @@ public final class SkipSetupKidLoginFragment_MembersInjector implements MembersI
   /**
    * Writes the field directly, so it must stay non-private and in this package.
    */
+  @InjectedFieldSignature("me.greenlight.domain.dashboard.onboarding.child.info.setupkidlogin.skipsetupkidlogin.SkipSetupKidLoginFragment.toolbarProvider")
   public static void injectToolbarProvider(SkipSetupKidLoginFragment instance,
       ToolbarProvider toolbarProvider) {
     instance.toolbarProvider = toolbarProvider;

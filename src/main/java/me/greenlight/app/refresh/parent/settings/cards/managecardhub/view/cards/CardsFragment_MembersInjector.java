@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.cards.managecardhub.view.cards
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -63,23 +64,28 @@ public final class CardsFragment_MembersInjector implements MembersInjector<Card
    * The static setters let a caller set a single field with a chosen value without resolving the
    * other four providers.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.managecardhub.view.cards.CardsFragment.schedulers")
   public static void injectSchedulers(CardsFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.managecardhub.view.cards.CardsFragment.viewModelFactory")
   public static void injectViewModelFactory(CardsFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.managecardhub.view.cards.CardsFragment.analytics")
   public static void injectAnalytics(CardsFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.managecardhub.view.cards.CardsFragment.featureToggle")
   public static void injectFeatureToggle(CardsFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.managecardhub.view.cards.CardsFragment.activeParent")
   public static void injectActiveParent(CardsFragment instance, ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }

@@ -3,6 +3,7 @@ package me.greenlight.app.refresh.parent.settings.cards.managecardhub.view.manag
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -84,36 +85,44 @@ public final class ManageCardFragment_MembersInjector implements MembersInjector
    * These setters write the fields directly, so the fields must stay reachable from this package.
    * No argument is checked, so a null value is stored as given.
    */
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.managecardhub.view.managecard.ManageCardFragment.schedulers")
   public static void injectSchedulers(ManageCardFragment instance, SchedulersProvider schedulers) {
     instance.schedulers = schedulers;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.managecardhub.view.managecard.ManageCardFragment.viewModelFactory")
   public static void injectViewModelFactory(ManageCardFragment instance,
       ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.managecardhub.view.managecard.ManageCardFragment.analytics")
   public static void injectAnalytics(ManageCardFragment instance, GLAnalytics analytics) {
     instance.analytics = analytics;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.managecardhub.view.managecard.ManageCardFragment.featureToggle")
   public static void injectFeatureToggle(ManageCardFragment instance, FeatureToggle featureToggle) {
     instance.featureToggle = featureToggle;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.managecardhub.view.managecard.ManageCardFragment.activeParent")
   public static void injectActiveParent(ManageCardFragment instance, ActiveParent activeParent) {
     instance.activeParent = activeParent;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.managecardhub.view.managecard.ManageCardFragment.activeChild")
   public static void injectActiveChild(ManageCardFragment instance, ActiveChild activeChild) {
     instance.activeChild = activeChild;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.managecardhub.view.managecard.ManageCardFragment.deviceAuthentication")
   public static void injectDeviceAuthentication(ManageCardFragment instance,
       DeviceAuthentication deviceAuthentication) {
     instance.deviceAuthentication = deviceAuthentication;
   }
 
+  @InjectedFieldSignature("me.greenlight.app.refresh.parent.settings.cards.managecardhub.view.managecard.ManageCardFragment.settings")
   public static void injectSettings(ManageCardFragment instance, SettingsImpl settings) {
     instance.settings = settings;
   }

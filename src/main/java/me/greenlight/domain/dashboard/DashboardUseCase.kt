@@ -1,0 +1,846 @@
+package me.greenlight.domain.dashboard
+
+import androidx.core.app.NotificationManagerCompat
+import com.drameza.upsells.repository.UpsellRepository
+import io.reactivex.Flowable
+import io.reactivex.Single
+import javax.inject.Inject
+import me.greenlight.R
+import me.greenlight.app.refresh.util.VendorsStatusManager
+import me.greenlight.contentful.ContentfulRepository
+import me.greenlight.credit.CreditFeatureToggle
+import me.greenlight.credit.CreditApplicationRepository
+import me.greenlight.data.repository.DashboardRepository
+import me.greenlight.data.repository.InvestRepository
+import me.greenlight.debit.v1.CardRepository
+import me.greenlight.domain.dashboard.growth.marketing.GrowthMarketingUseCase
+import me.greenlight.domain.dashboard.onboarding.child.info.SetupLoginPreferences
+import me.greenlight.domain.dashboard.onboarding.elo.EloUseCase
+import me.greenlight.domain.dashboard.util.AppLaunchEventDataProvider
+import me.greenlight.domain.dashboard.util.EarlyLifeOnBoardingDataComposer
+import me.greenlight.domain.earn.paylink.SharePayLinkUseCase
+import me.greenlight.domain.invest.InvestFeatureToggle
+import me.greenlight.domain.invest.reward.InvestRewardsEligibilityCheck
+import me.greenlight.domain.personalization.PersonalizationUseCase
+import me.greenlight.domain.util.BuildProvider
+import me.greenlight.domain.util.JSONObjectHelper
+import me.greenlight.earn.features.chores.data.ChoresRepository
+import me.greenlight.gift.GiftRepository
+import me.greenlight.movemoney.v1.MoveFundsRepository
+import me.greenlight.notifications.UserActionsRepository
+import me.greenlight.p2p.P2PFamilyRepository
+import me.greenlight.p2p.PeerToPeerRepository
+import me.greenlight.platform.arch.ResourceProvider
+import me.greenlight.platform.arch.SchedulersProvider
+import me.greenlight.platform.arch.ext.safeZip
+import me.greenlight.platform.arch.legacy.UseCase
+import me.greenlight.platform.arch.settings.Settings
+import me.greenlight.platform.core.data.user.actions.UserActionRFYAndNotificationType
+import me.greenlight.platform.core.data.user.actions.UserActionRequest
+import me.greenlight.platform.core.data.user.actions.UserActionResponse
+import me.greenlight.platform.core.data.user.actions.UserActionStatus
+import me.greenlight.platform.core.data.user.actions.UserActionType
+import me.greenlight.platform.foundation.Analytics
+import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
+import me.greenlight.platform.foundation.featuretoggle.FeatureToggleResult
+import me.greenlight.platform.foundation.identity.IdentityProvider
+import me.greenlight.platform.refresh.AppLaunchManager
+import me.greenlight.platform.refresh.biometric.DeviceAuthentication
+import me.greenlight.platform.refresh.family.FamilyManager
+import me.greenlight.platform.refresh.featuretoggle.CommonFeatureToggle
+import me.greenlight.platform.refresh.plaid.PlaidRepository
+import me.greenlight.platform.refresh.repository.AccountManagementRepository
+import me.greenlight.platform.refresh.repository.CreditAccountRepository
+import me.greenlight.platform.refresh.repository.FundingRepository
+import me.greenlight.platform.refresh.repository.OptimizelyRepository
+import me.greenlight.platform.refresh.repository.RulesRepository
+import me.greenlight.platform.refresh.repository.UserActionFeaturesRepository
+import me.greenlight.platform.refresh.repository.UserRepository
+import me.greenlight.referrals.ReferralRepository
+import me.greenlight.safety.core.analytics.SafetyContext
+import me.greenlight.safety.core.feature.SafetyFeatureStatusReporter
+import me.greenlight.safety.core.permission.funnel.FunnelStatus
+import me.greenlight.safety.core.preferences.SafetySharedPreferences
+import me.greenlight.safety.core.toggle.SafetyFeatureToggle
+import me.greenlight.safety.familylocationsharing.analytics.FamilyLocationSharingAnalytics
+import me.greenlight.safety.familylocationsharing.location.FamilyMemberWithLocation
+import me.greenlight.safety.familylocationsharing.preferences.FamilyLocationSharingPreferences
+import me.greenlight.safety.familylocationsharing.repository.SafetyFamilyLocationSharingRepository
+import me.greenlight.safety.familylocationsharing.repository.SafetyFamilyLocationsRepository
+import me.greenlight.safety.familylocationsharing.repository.SafetyLocationRepository
+import me.greenlight.social.SocialAnalytics
+import me.greenlight.social.SocialNavigationConstants
+import me.greenlight.social.domain.GetSocialProfileUseCase
+import me.greenlight.social.share.SocialShareSharedPreferences
+import org.json.JSONObject
+
+/**
+ * Turns each DashboardAction into a stream of DashboardState. Repository failures are mapped to
+ * states (mostly Error or Noop) by the mappers of this package, so the stream itself does not fail.
+ */
+class DashboardUseCase @Inject constructor(
+    private val schedulersProvider: SchedulersProvider,
+    private val cardRepository: CardRepository,
+    private val rulesRepository: RulesRepository,
+    val investRepository: InvestRepository,
+    private val dashboardRepository: DashboardRepository,
+    private val choresRepository: ChoresRepository,
+    private val userRepository: UserRepository,
+    private val userActionsRepository: UserActionsRepository,
+    private val userActionFeaturesRepository: UserActionFeaturesRepository,
+    private val fundingRepository: FundingRepository,
+    private val accountManagementRepository: AccountManagementRepository,
+    val familyManager: FamilyManager,
+    private val giftRepository: GiftRepository,
+    val settings: Settings,
+    private val userActionRepository: UserActionFeaturesRepository,
+    private val optimizelyRepository: OptimizelyRepository,
+    private val analytics: Analytics,
+    private val contentfulRepository: ContentfulRepository,
+    private val investFeatureToggle: InvestFeatureToggle,
+    private val jsonObjectHelper: JSONObjectHelper,
+    private val vendorsStatusManager: VendorsStatusManager,
+    private val resourceProvider: ResourceProvider,
+    private val deviceAuthentication: DeviceAuthentication,
+    private val plaidRepository: PlaidRepository,
+    private val safetySharedPreferences: SafetySharedPreferences,
+    private val setupLoginSharedPreferences: SetupLoginPreferences,
+    private val safetyFeatureStatusReporter: SafetyFeatureStatusReporter,
+    private val referralRepository: ReferralRepository,
+    private val safetyLocationRepository: SafetyLocationRepository,
+    private val flsAnalytics: FamilyLocationSharingAnalytics,
+    val flsPreferences: FamilyLocationSharingPreferences,
+    private val peerToPeerRepository: PeerToPeerRepository,
+    private val getSocialProfileUseCase: GetSocialProfileUseCase,
+    private val moveFundsRepository: MoveFundsRepository,
+    private val creditApplicationRepository: CreditApplicationRepository,
+    private val creditAccountsRepository: CreditAccountRepository,
+    private val p2PFamilyRepository: P2PFamilyRepository,
+    private val appLaunchEventDataProvider: AppLaunchEventDataProvider,
+    val featureToggleProvider: FeatureToggleProvider,
+    private val earlyLifeOnBoardingDataComposer: EarlyLifeOnBoardingDataComposer,
+    private val buildProvider: BuildProvider,
+    private val notificationManagerCompat: NotificationManagerCompat,
+    private val funnelStatus: FunnelStatus,
+    private val growthMarketingUseCase: GrowthMarketingUseCase,
+    private val eloUseCase: EloUseCase,
+    private val safetyFamilyLocationSharingRepository: SafetyFamilyLocationSharingRepository,
+    val safetyFamilyLocationsRepository: SafetyFamilyLocationsRepository,
+    private val safetyFeatureToggle: SafetyFeatureToggle,
+    private val identityProvider: IdentityProvider,
+    private val socialShareSharedPreferences: SocialShareSharedPreferences,
+    private val socialAnalytics: SocialAnalytics,
+    private val sharePayLinkUseCase: SharePayLinkUseCase,
+    private val appLaunchManager: AppLaunchManager,
+    private val investRewardsEligibilityCheck: InvestRewardsEligibilityCheck,
+    private val safetyContext: SafetyContext,
+    private val personalizationUseCase: PersonalizationUseCase,
+    private val upsellRepository: UpsellRepository,
+) : UseCase<DashboardAction, DashboardState> {
+
+    /**
+     * Title of the parent invest widgets; read each time a portfolio state is built.
+     */
+    val investingForParentsWidgetTitle: String
+        get() = resourceProvider.getString(R.string.invest_dashboard_parent_investing)
+
+    /**
+     * Resource ids of the early-life onboarding (ELO) user actions, by action name, so that an
+     * onboarding screen can complete its action later.
+     */
+    private val eloResourceIds = mutableMapOf<String, String>()
+
+    override fun perform(action: DashboardAction): Flowable<out DashboardState> =
+        when (action) {
+            is DashboardAction.TurnCardOff -> turnCardOff(action)
+            is DashboardAction.NavigateTurnCardOff -> just(DashboardState.OpenTurnCardOff)
+            is DashboardAction.TurnCardOn -> turnCardOn(action)
+            is DashboardAction.NavigateTurnCardOn -> just(DashboardState.OpenTurnCardOn)
+            is DashboardAction.ClickFlyUpActivateCard -> just(DashboardState.OpenActivateCard(action.inactiveCards))
+            is DashboardAction.RefreshUsers -> refreshUsers()
+            is DashboardAction.OpenNotificationScreen -> just(DashboardState.NotificationsState.OpenNotificationScreen)
+            is DashboardAction.OpenNotificationHub -> just(DashboardState.NotificationsState.OpenNotificationHub)
+            is DashboardAction.PreloadELOResourceIds -> preloadEloResourceIds()
+            is DashboardAction.SaveELOResourceIds -> {
+                saveEloResourceIds(action.userActions.map { (it.name?.value ?: "") to it.resourceId })
+                just(DashboardState.Noop)
+            }
+            is DashboardAction.OpenOnboardingScreen -> just(DashboardState.Navigated)
+            is DashboardAction.ToggleOnboarding -> toggleOnboarding(action)
+            is DashboardAction.OnboardingAnimationCompleted -> completeOnboardingAnimation(action)
+            is DashboardAction.CallSupport -> just(DashboardState.CallSupport)
+            is DashboardAction.DeniedCallPhonePermission -> just(DashboardState.Noop)
+            is DashboardAction.StartParentModules -> startParentDashboardModules(action.modules)
+            is DashboardAction.RefreshParentDashboard ->
+                Flowable.concat(startParentDashboardModules(action.modules), just(DashboardState.DoneRefreshing))
+            is DashboardAction.RefreshParentSettings -> refreshParentSettings()
+            is DashboardAction.ClickOpenLearnSDK -> just(DashboardState.ShowLearnSDK(action.cardChildProfileData, action.deeplinkData))
+            is DashboardAction.OnCardSuccess -> onCardSuccess(action)
+            is DashboardAction.OnCardSuccessChildApp -> onCardSuccessChildApp(action)
+            is DashboardAction.StartChildModules -> startChildDashboardModules(action.modules, action)
+            is DashboardAction.RefreshChildDashboard -> Flowable.concat(
+                startChildDashboardModules(
+                    action.modules,
+                    DashboardAction.StartChildModules(action.modules, action.child, action.childIndex)
+                ),
+                just(DashboardState.DoneRefreshing)
+            )
+            is DashboardAction.StartChildAppDashboard -> startChildAppDashboard(action.child)
+            is DashboardAction.RefreshChildAppDashboard ->
+                Flowable.concat(startChildAppDashboard(action.child), just(DashboardState.DoneRefreshing))
+            is DashboardAction.GetGeneralSavings -> getGeneralSavings(action.cardId)
+            is DashboardAction.UpdateSocialProfileStatus -> updateSocialProfileStatus(action.childId)
+            is DashboardAction.ClickSafetyFamilyMapWidget -> just(DashboardState.OpenSafetyFamilyMap())
+            is DashboardAction.CheckRefreshSafetyFamilyLocations -> refreshSafetyFamilyLocations()
+            is DashboardAction.CheckParentAppLaunchNotices -> checkParentAppLaunchNotices()
+            is DashboardAction.CheckChildAppLaunchNotices -> checkChildAppLaunchNotices()
+            is DashboardAction.CheckCardManagementHubNavigation ->
+                if (action.childrenWithDigitalCardsAvailable.isEmpty()) {
+                    just(DashboardState.OpenCardManagementHub)
+                } else {
+                    just(DashboardState.ShowInstantCardProvisioning(action.childrenWithDigitalCardsAvailable))
+                }
+            is DashboardAction.CheckChildRiskProfile -> checkChildRiskProfile(action)
+            is DashboardAction.CheckAppLaunchNoticesQueue -> just(checkAppLaunchNoticesQueue())
+            is DashboardAction.CheckParentReferralPayoutCompletedFlyUp -> checkParentReferralPayoutCompletedFlyUp()
+            is DashboardAction.CheckSavingRewardFlyUp -> checkSavingRewardFlyUp()
+            is DashboardAction.CheckAuthorizedUserOnBoardingFlyUp -> checkAuthorizedUserOnBoardingFlyUp()
+            is DashboardAction.CheckVendorsStatus -> checkVendorsStatus()
+            is DashboardAction.ClickSaveModule -> just(DashboardState.ClickSaveModule)
+            is DashboardAction.ClickSpendModule -> just(DashboardState.ClickSpendModule)
+            is DashboardAction.ClickInvestModule -> just(DashboardState.ClickInvestModule(action.nextRegStepResponse))
+            is DashboardAction.ClickGiveModule -> just(DashboardState.ClickGiveModule(action.pendingFundingRequestId))
+            is DashboardAction.ClickJobModule -> just(DashboardState.OpenJobsPage)
+            is DashboardAction.ClickChoreModule -> just(DashboardState.OpenChoresPage)
+            is DashboardAction.ClickAllowanceModule -> just(DashboardState.OpenAllowanceDashboard)
+            is DashboardAction.ClickEmptyAllowanceModule -> just(DashboardState.OpenAllowanceOnboarding)
+            is DashboardAction.ClickChildModule -> just(DashboardState.ClickChildModule)
+            is DashboardAction.ClickAutofunding -> just(DashboardState.ClickAutofunding)
+            is DashboardAction.ClickWalletAddMoney -> just(DashboardState.ClickWalletAddMoney)
+            is DashboardAction.ClickRequestMoney -> just(DashboardState.RequestMoneyClicked)
+            is DashboardAction.ClickSendMoney -> just(DashboardState.SendMoneyClicked)
+            is DashboardAction.ClickPayOrRequestMoney -> just(DashboardState.NavigateToP2PSearchContacts)
+            is DashboardAction.ClickP2PModulePaymentCarouselItem ->
+                just(DashboardState.P2PModulePaymentCarouselItemClicked(action.model, action.isChildFlow))
+            is DashboardAction.ClickPaymentItem -> just(DashboardState.PaymentItemClicked(action.itemClicked, action.isFamilyPayOn))
+            is DashboardAction.ClickApprovePendingPaymentItem -> just(
+                DashboardState.PaymentSuccessRequestState(
+                    action.paymentId,
+                    DashboardDataModel.PaymentModuleDataModel.PaymentRequestActionType.APPROVE,
+                    ""
+                )
+            )
+            is DashboardAction.ClickDeclinePendingPaymentItem -> just(
+                DashboardState.PaymentSuccessRequestState(
+                    action.paymentId,
+                    DashboardDataModel.PaymentModuleDataModel.PaymentRequestActionType.DECLINE,
+                    ""
+                )
+            )
+            is DashboardAction.Noop -> just(DashboardState.Noop)
+            is DashboardAction.NavigateToFCCFamilySpending -> just(DashboardState.NavigateToFCCFamilySpending(action.childId))
+            is DashboardAction.NavigateToCreditHome -> just(DashboardState.NavigateToCreditHome)
+            is DashboardAction.NavigateToFCCPreScreen -> just(DashboardState.NavigateToFCCPreScreen)
+            is DashboardAction.NavigateToManageCard -> just(DashboardState.OpenManageCard(familyManager.activeChild.id))
+            is DashboardAction.NavigateSetPin -> just(DashboardState.OpenSetPin)
+            is DashboardAction.NavigatePendingGift -> just(DashboardState.OpenPendingGift)
+            is DashboardAction.ClickSos -> just(DashboardState.OpenSosTriggerFragment)
+            is DashboardAction.ClickSafetyWidget -> just(DashboardState.OpenSafetyHub)
+            is DashboardAction.StartSafetyFamilyMap -> just(DashboardState.OpenSafetyFamilyMap())
+            is DashboardAction.CheckPushNotificationPermission ->
+                if (notificationManagerCompat.areNotificationsEnabled()) {
+                    just(DashboardState.Noop)
+                } else {
+                    just(DashboardState.RequestPushNotificationPermission)
+                }
+            is DashboardAction.RegisterAppRefreshTrait -> just(DashboardState.Noop)
+            is DashboardAction.ClickShareProfileButton -> just(DashboardState.OpenShareWithFriend)
+            is DashboardAction.ClickReferFriends -> just(DashboardState.OpenReferral)
+            is DashboardAction.ClickContactSupport -> just(DashboardState.ContactSupportClicked)
+            is DashboardAction.ClickParentWallet -> just(DashboardState.ParentWalletClicked)
+            is DashboardAction.ClickParentSettings -> just(DashboardState.ClickParentSettings)
+            is DashboardAction.ClickChildAppSettings -> just(DashboardState.ChildAppSettingsClicked)
+            is DashboardAction.ClickChildSettingsButton -> clickChildSettings()
+            is DashboardAction.AddChildAsFCCAuthUser -> just(DashboardState.Noop)
+            is DashboardAction.ClickFamilyCashCardApplyNow -> just(DashboardState.NavigateToFamilyCashCardApplyNow)
+            is DashboardAction.ClickFamilyCashCardApproved -> just(DashboardState.NavigateToFamilyCashCardApproved)
+            is DashboardAction.ClickFamilyCashCardPending -> just(DashboardState.NavigateToFamilyCashCardPending)
+            is DashboardAction.ClickFamilyCashCardAccepted -> just(DashboardState.NavigateToFamilyCashCardAccepted)
+            is DashboardAction.ClickFamilyCashCardApplyNowPreScreened -> just(DashboardState.NavigateToFamilyCashCardApplyNowPreScreen)
+            is DashboardAction.ClickFamilyCashCardRetry -> startFamilyCashCard()
+            is DashboardAction.ClickChildSummarySendMoney -> just(DashboardState.ChildSendMoneyClicked(action.childId))
+            is DashboardAction.ClickChildSummaryIcon -> just(DashboardState.ChildSummaryIconClicked(action.position))
+            is DashboardAction.OpenChildInvestIntroPropScreen -> openChildInvestIntroPropScreen(action)
+            is DashboardAction.ClickViewChildLocation -> just(DashboardState.OpenSafetyFamilyMap(action.childId))
+            is DashboardAction.ClickViewDetail -> just(DashboardState.Noop)
+            is DashboardAction.OpenNativeShareSheet -> just(
+                DashboardState.OpenNativeShareSheet(action.shareMessage, action.shareSubject, action.shareLink, action.imageURL)
+            )
+            is DashboardAction.CheckSocialShareCard -> checkSocialShareCard(action)
+            is DashboardAction.NavigateToSocialShare -> {
+                socialAnalytics.logOpenShareScreen(action.subtype)
+                just(DashboardState.NavigateToSocialShare(action.subtype, SocialNavigationConstants.NAV_EVENT_SOCIAL_SHARE_V2))
+            }
+            is DashboardAction.DismissSocialShare -> just(DashboardState.DismissSocialShare)
+            is DashboardAction.SocialShareCardShown -> just(DashboardState.SocialShareCardShown)
+            is DashboardAction.Navigated -> just(DashboardState.Navigated)
+            is DashboardAction.LogSegmentParentTabViewed -> just(DashboardState.Noop)
+            is DashboardAction.ClickSingleContentModule -> just(DashboardState.ClickSingleContentModule(action.singleContentModule))
+            is DashboardAction.GrowthMarketingContentCardDismissed -> just(DashboardState.Noop)
+            is DashboardAction.GrowthMarketingContentCardClick -> just(DashboardState.GrowthMarketingContentCardClicked(action.deeplink))
+            is DashboardAction.DismissEmbeddedUpsell -> {
+                upsellRepository.dismissUpsellForUseCase(action.upsellId)
+                just(DashboardState.Noop)
+            }
+            is DashboardAction.AddFundingSourceFlyUpClicks.ClickLinkAccountButton ->
+                just(DashboardState.NotificationsState.FundingSources)
+            is DashboardAction.StartChildInvestRiskProfileStatus -> startChildInvestRiskProfileStatus(action)
+            is DashboardAction.ShareChildPayLinkClick -> just(DashboardState.Noop)
+            is DashboardAction.ClickParentInvest -> just(DashboardState.NavigateToParentInvestWelcome)
+            is DashboardAction.ClickParentInvestPortfolio -> just(DashboardState.NavigateToInvestForParentsDashboard)
+            is DashboardAction.ChildInvestClick -> just(DashboardState.NavigateToChildInvestDashboardForChildren)
+            is DashboardAction.ClickRecentActivityModule ->
+                just(DashboardState.ClickRecentActivityModule(action.paymentRuleId, action.paymentCategory))
+            is DashboardAction.CompleteUserAction -> completeUserAction(action)
+            is DashboardAction.DismissUserAction -> dismissUserAction(action)
+            is DashboardAction.ClickUserActions -> checkUserActions(action.userActionResponse)
+            is DashboardAction.ClickNotifications -> checkNotifications(action.userActionResponse)
+            is DashboardAction.ClickLearnMoreRewardFlyUp -> just(DashboardState.Noop)
+            is DashboardAction.DismissRewardFlyUp -> just(DashboardState.Noop)
+            is DashboardAction.ShowTeenReferralFlyUp -> showTeenReferralFlyUp(action)
+            is DashboardAction.ShowTeenReferralRewardRequestFlyUp -> showTeenReferralRewardRequestFlyUp(action)
+            is DashboardAction.ShowTeenRewardTransferredFlyUp -> showTeenRewardTransferredFlyUp(action)
+            is DashboardAction.ShowAskParentToRedeemFlyUp -> just(DashboardState.ShowAskParentToRedeemFlyUp)
+            is DashboardAction.SendReferralRewardRequest -> sendReferralRewardRequest(action)
+            is DashboardAction.ClickRewardRequestFlyUp -> just(DashboardState.NavigateToDeeplink(android.net.Uri.parse(action.deeplink)))
+            is DashboardAction.CompleteFlyUp -> completeFlyUp(action.userActionResourceId, DashboardState.AppLaunchFlyUpViewed)
+            is DashboardAction.CompleteRewardFlyUp -> completeFlyUp(action.userActionResourceId, DashboardState.Noop)
+            is DashboardAction.CompleteAuthUserFlyUp -> completeFlyUp(action.userActionResourceId, DashboardState.AuthUserFlyUpViewed)
+            is DashboardAction.ClickRewardReceivedFlyUp -> just(DashboardState.NavigateToDeeplink(android.net.Uri.parse(action.deeplink)))
+            is DashboardAction.InvestToggleStatus -> just(DashboardState.InvestToggleStatus)
+            is DashboardAction.ClickViewDetailsPaymentSummaryItem -> just(DashboardState.PaymentSummaryViewDetailsClicked(action.model))
+            is DashboardAction.ClickDismissPaymentSummaryItem -> just(DashboardState.Noop)
+            is DashboardAction.ClickDeleteNotification -> dismissUserAction(DashboardAction.DismissUserAction(action.userAction))
+            is DashboardAction.DeeplinkHandled -> just(DashboardState.DeeplinkHandled)
+            is DashboardAction.ClickActivateCardFlyUpAlreadyActivated -> just(DashboardState.Noop)
+            is DashboardAction.ClickedNotification ->
+                just(DashboardState.NotificationsState.ClickedNotification(action.userActionResponse, action.isChildTab))
+        }
+
+    /**
+     * The A/B wording of the family cash card, taken from the toggle's variables; null while the
+     * toggle is off or a variable is missing.
+     */
+    fun getAbtestForStartFamilyCashCard(featureToggleResult: FeatureToggleResult): DashboardState.StartFamilyCashCardAbtestWording? {
+        if (!featureToggleResult.isEnabled) return null
+        val title = featureToggleResult.variables["title"] as? String ?: return null
+        val subtitle = featureToggleResult.variables["subtitle"] as? String ?: return null
+        val description = featureToggleResult.variables["description"] as? String ?: return null
+        return DashboardState.StartFamilyCashCardAbtestWording(title, subtitle, description)
+    }
+
+    /**
+     * Replaces the member with the same id by [updatedMember]; other members keep their place.
+     */
+    fun updateFamilyMemberLocation(
+        familyLocations: List<FamilyMemberWithLocation>,
+        updatedMember: FamilyMemberWithLocation
+    ): List<FamilyMemberWithLocation> =
+        familyLocations.map { if (it.id == updatedMember.id) updatedMember else it }
+
+    /**
+     * Whether any child of the parent has completed the invest risk profile.
+     */
+    fun hasOneChildCompletedRisk(action: DashboardAction.CheckChildRiskProfile): Flowable<out DashboardState> {
+        val children = familyManager.activeParent.children
+        return Flowable.fromIterable(children)
+            .flatMapSingle { child ->
+                investRepository.onboardingStatus(child.id)
+                    .map(ChildRiskCompletedMapper::invoke)
+                    .onErrorReturn(ChildRiskCompletedErrorMapper::invoke)
+            }
+            .toList()
+            .toFlowable()
+            .map<DashboardState>(ChildRiskProfileMapper(action, this)::invoke)
+            .onErrorReturn(ChildRiskProfileErrorMapper::invoke)
+    }
+
+    private fun just(state: DashboardState): Flowable<DashboardState> = Flowable.just(state)
+
+    private fun turnCardOff(action: DashboardAction.TurnCardOff): Flowable<out DashboardState> {
+        val cardId = action.card?.id ?: return just(DashboardState.Noop)
+        return cardRepository.freezeCard(cardId)
+            .toFlowable()
+            .map<DashboardState> { DashboardState.TurnCardOff.Success }
+            .onErrorReturn { DashboardState.TurnCardOff.Error(it) }
+    }
+
+    private fun turnCardOn(action: DashboardAction.TurnCardOn): Flowable<out DashboardState> {
+        val cardId = action.card?.id ?: return just(DashboardState.Noop)
+        return cardRepository.unfreezeCard(cardId)
+            .toFlowable()
+            .map<DashboardState> { DashboardState.TurnCardOn.Success }
+            .onErrorReturn { DashboardState.TurnCardOn.Error(it) }
+    }
+
+    /**
+     * Reloads the signed-in user; for a child the avatar is refreshed too (UsersRefreshMapper).
+     */
+    private fun refreshUsers(): Flowable<out DashboardState> =
+        userRepository.user()
+            .toFlowable()
+            .flatMap { response ->
+                val user = response.user
+                when {
+                    user == null -> just(DashboardState.ErrorMessage(R.string.user_fetch_error))
+                    user.hasApproverRole -> {
+                        familyManager.activeParent.setUser(user)
+                        just(DashboardState.UsersRefreshed)
+                    }
+                    else -> userRepository.getAvatar(user.id)
+                        .toFlowable()
+                        .flatMap(UsersRefreshMapper(user, this)::invoke)
+                }
+            }
+            .onErrorReturn(UserFetchErrorMapper::invoke)
+
+    private fun saveEloResourceIds(namesToIds: List<Pair<String, String>>) {
+        synchronized(eloResourceIds) { eloResourceIds.putAll(namesToIds) }
+    }
+
+    private fun preloadEloResourceIds(): Flowable<out DashboardState> =
+        userActionFeaturesRepository.getOnboardingUserActions(familyManager.activeParent.id)
+            .toFlowable()
+            .map<DashboardState> { userActions ->
+                saveEloResourceIds(userActions.map { (it.name?.value ?: "") to it.resourceId })
+                DashboardState.Noop
+            }
+            .onErrorReturn(PreloadEloResourceIdsErrorHandler::invoke)
+
+    private fun toggleOnboarding(action: DashboardAction.ToggleOnboarding): Flowable<out DashboardState> =
+        userActionFeaturesRepository.getOnboardingUserActions(familyManager.activeParent.id)
+            .toFlowable()
+            .compose(earlyLifeOnBoardingDataComposer.cardDeliveryTrackerUserActionFilter())
+            .map<DashboardState> { userActions ->
+                val pending = userActions.filter { it.status != UserActionStatus.COMPLETE }
+                if (pending.isEmpty()) {
+                    DashboardState.OnboardingState.HideOnboarding
+                } else {
+                    DashboardState.OnboardingState.ShowOnboarding(
+                        action.isExpanded,
+                        pending.sortedWith(UserActionPriorityComparator<Any>())
+                    )
+                }
+            }
+            .onErrorReturn(OnboardingAnimationErrorState::invoke)
+
+    private fun completeOnboardingAnimation(action: DashboardAction.OnboardingAnimationCompleted): Flowable<out DashboardState> =
+        userActionFeaturesRepository.updateUserAction(
+            action.onboardingUserActionResponse.resourceId,
+            UserActionRequest(status = UserActionStatus.PENDING, shouldAnimate = false)
+        )
+            .toFlowable()
+            .map<DashboardState> { DashboardState.Noop }
+            .onErrorReturn(OnboardingAnimationErrorState::invoke)
+
+    /**
+     * Loads each requested parent module; an unknown module id loads nothing.
+     */
+    private fun startParentDashboardModules(modules: IntArray): Flowable<out DashboardState> {
+        val parentId = familyManager.activeParent.id
+        val loaders = modules.map { module ->
+            when (module) {
+                me.greenlight.domain.dashboard.model.DashboardMetaData.WALLET_VIEW_TYPE ->
+                    dashboardRepository.getWallet().toFlowable().map<DashboardState>(WalletStateMapper::invoke).onErrorReturn(WalletErrorMapper::invoke)
+                me.greenlight.domain.dashboard.model.DashboardMetaData.NOTIFICATIONS_VIEW_TYPE ->
+                    userActionsRepository.getNotifications(userId = parentId).toFlowable()
+                        .map<DashboardState>(NotificationsStateMapper::invoke).onErrorReturn(NotificationsErrorMapper::invoke)
+                me.greenlight.domain.dashboard.model.DashboardMetaData.USER_ACTION_VIEW_TYPE ->
+                    userActionFeaturesRepository.getUserActions(parentId, UserActionType.PROFILE_DASHBOARD).toFlowable()
+                        .map<DashboardState>(UserActionsStateMapper::invoke).onErrorReturn(UserActionsErrorMapper::invoke)
+                me.greenlight.domain.dashboard.model.DashboardMetaData.PARENT_SETTINGS_VIEW_TYPE -> startParentSettings()
+                me.greenlight.domain.dashboard.model.DashboardMetaData.PARENT_INVEST_MODULE_VIEW_TYPE ->
+                    just(DashboardState.StartParentInvestWelcomeModule(investingForParentsWidgetTitle))
+                me.greenlight.domain.dashboard.model.DashboardMetaData.PARENT_INVEST_PORTFOLIO_VIEW_TYPE ->
+                    parentInvestPortfolio()
+                me.greenlight.domain.dashboard.model.DashboardMetaData.FAMILY_CASH_CARD_VIEW_TYPE -> startFamilyCashCard()
+                me.greenlight.domain.dashboard.model.DashboardMetaData.SUPPORT_VIEW_TYPE -> just(DashboardState.StartSupport)
+                me.greenlight.domain.dashboard.model.DashboardMetaData.PAYMENTS_VIEW_TYPE ->
+                    just(DashboardState.StartPaymentModule(ArrayList()))
+                else -> Flowable.empty<DashboardState>()
+            }
+        }
+        return Flowable.merge(loaders)
+    }
+
+    private fun parentInvestPortfolio(): Flowable<out DashboardState> =
+        investRepository.investmentAccounts(familyManager.activeParent.id)
+            .flatMap { accounts ->
+                val accountId = accounts.investmentAccountList.firstOrNull()?.id
+                    ?: return@flatMap Single.error<me.greenlight.platform.core.data.invest.InvestPortfolioResponse>(
+                        IllegalStateException("No invest account")
+                    )
+                investRepository.portfolioDetails(accountId)
+            }
+            .toFlowable()
+            .flatMap(ParentInvestPortfolioMapper(this)::invoke)
+            .onErrorReturn(ParentInvestPortfolioErrorMapper(this)::invoke)
+
+    /**
+     * The parent settings module; the referral button text comes from the referral program
+     * toggle's variables, and the "new" badge shows while that toggle is on.
+     */
+    private fun startParentSettings(): Flowable<out DashboardState> =
+        Flowable.fromCallable { featureToggleProvider.provide(CommonFeatureToggle.grexReferralProgram) }
+            .map<DashboardState> { toggle ->
+                DashboardState.StartParentSettings(
+                    parentName = familyManager.activeParent.firstName,
+                    referralButtonText = toggle.variables["buttonText"] as? String ?: "",
+                    showNewButton = toggle.isEnabled
+                )
+            }
+            .onErrorReturn { DashboardState.Error(it) }
+
+    private fun refreshParentSettings(): Flowable<out DashboardState> =
+        just(DashboardState.RefreshParentSettings(familyManager.activeParent.firstName))
+
+    /**
+     * The credit summary first, then the partnership features and the statement A/B toggle
+     * (FamilyCashCardStateMapper); any failure shows the card's error state.
+     */
+    private fun startFamilyCashCard(): Flowable<out DashboardState> =
+        creditAccountsRepository.getParentDashboard()
+            .toFlowable()
+            .flatMap { creditSummary ->
+                safeZip(
+                    accountManagementRepository.getFamilyPartnership(),
+                    Single.fromCallable { featureToggleProvider.provide(CreditFeatureToggle.creditParentDashboardTitle) }
+                ).map<DashboardState>(FamilyCashCardStateMapper(creditSummary, this)::invoke).toFlowable()
+            }
+            .onErrorReturn(FamilyCashCardErrorMapper::invoke)
+
+    private fun onCardSuccess(action: DashboardAction.OnCardSuccess): Flowable<out DashboardState> =
+        Flowable.zip(
+            userRepository.user().toFlowable(),
+            getSocialProfileUseCase.getAndCreateSocialProfile(action.child.id).toFlowable(),
+            ChildCardUserMapper::invoke
+        )
+            .map { pair -> ChildCardMapper(action).invoke(pair) ?: DashboardState.Noop }
+            .onErrorReturn(ChildCardErrorState::invoke)
+
+    private fun onCardSuccessChildApp(action: DashboardAction.OnCardSuccessChildApp): Flowable<out DashboardState> =
+        userRepository.user()
+            .toFlowable()
+            .flatMap { response -> ChildAppCardSuccessMapper(action).invoke(response) ?: just(DashboardState.Noop) }
+            .onErrorReturn(ChildCardError::invoke)
+
+    /**
+     * Loads each requested child module of the parent's child dashboard.
+     */
+    private fun startChildDashboardModules(
+        modules: IntArray,
+        action: DashboardAction.StartChildModules
+    ): Flowable<out DashboardState> {
+        val child = action.child
+        val loaders = modules.map { module ->
+            when (module) {
+                me.greenlight.domain.dashboard.model.DashboardMetaData.CHILD_MAIN_VIEW_TYPE ->
+                    onCardSuccess(DashboardAction.OnCardSuccess(modules, child, action.childIndex))
+                me.greenlight.domain.dashboard.model.DashboardMetaData.RECENT_ACTIVITY_VIEW_TYPE ->
+                    dashboardRepository.getRecentActivity(child.cardId).toFlowable()
+                        .map<DashboardState>(RecentActivityToState::invoke).onErrorReturn(RecentActivityErrorState::invoke)
+                me.greenlight.domain.dashboard.model.DashboardMetaData.GIVE_VIEW_TYPE -> giveModule(child)
+                me.greenlight.domain.dashboard.model.DashboardMetaData.NOTIFICATIONS_VIEW_TYPE ->
+                    userActionsRepository.getNotifications(userId = child.id).toFlowable()
+                        .map<DashboardState>(NotificationsStateMapper::invoke).onErrorReturn(NotificationsErrorMapper::invoke)
+                me.greenlight.domain.dashboard.model.DashboardMetaData.CHILD_DASHBOARD_SHARE_BUTTON_VIEW_TYPE ->
+                    updateSocialProfileStatus(child.id)
+                else -> Flowable.empty<DashboardState>()
+            }
+        }
+        return Flowable.merge(loaders)
+    }
+
+    private fun giveModule(child: me.greenlight.platform.refresh.family.ActiveChild): Flowable<out DashboardState> =
+        rulesRepository.cardRulesSummary(child.cardId)
+            .flatMap { rules ->
+                val giveRule = rules.firstOrNull { it.type == "give" }
+                dashboardRepository.getDonations(child.cardId).toFlowable()
+                    .map<DashboardState>(GiveModuleDonationsMapper(child, giveRule, this)::invoke)
+            }
+            .onErrorReturn(GiveModuleErrorMapper()::invoke)
+
+    /**
+     * The child app's own dashboard: card, allowance, recent activity, invest, give, user actions,
+     * and the family payments entry point.
+     */
+    private fun startChildAppDashboard(child: me.greenlight.platform.refresh.family.ActiveChild): Flowable<out DashboardState> =
+        Flowable.merge(
+            listOf(
+                onCardSuccessChildApp(DashboardAction.OnCardSuccessChildApp(child)),
+                rulesRepository.getAllowance(child.cardId).toFlowable()
+                    .map<DashboardState>(ChildDashboardAllowanceState::invoke).onErrorReturn(ChildDashboardAllowanceError::invoke),
+                dashboardRepository.getRecentActivity(child.cardId).toFlowable()
+                    .map<DashboardState>(ChildRecentActivityState::invoke).onErrorReturn(ChildAppRecentActivityError::invoke),
+                investRepository.nextRegStatus(child.id).toFlowable()
+                    .map<DashboardState>(ChildInvestState::invoke).onErrorReturn(ChildInvestError::invoke),
+                rulesRepository.cardRulesSummary(child.cardId)
+                    .flatMap { rules ->
+                        val giveRule = rules.firstOrNull { it.type == "give" }
+                        dashboardRepository.getDonations(child.cardId).toFlowable()
+                            .map<DashboardState>(ChildAppGiveModuleState(child, giveRule, this)::invoke)
+                    }
+                    .onErrorReturn(ChildAppGiveModuleError::invoke),
+                userActionFeaturesRepository.getUserActions(child.id, UserActionType.PROFILE_DASHBOARD).toFlowable()
+                    .map<DashboardState>(ChildAppUserActionsState(child)::invoke).onErrorReturn(ChildAppUserActionsError::invoke),
+                p2PFamilyRepository.getFamilyDashboardInfo(child.id.toString()).toFlowable()
+                    .map<DashboardState>(ChildAppP2pFamilyEntryState::invoke).onErrorReturn(ChildAppP2pFamilyError::invoke),
+            )
+        )
+
+    private fun getGeneralSavings(cardId: Int): Flowable<out DashboardState> =
+        rulesRepository.cardRulesSummary(if (cardId == -1) familyManager.activeChild.cardId else cardId)
+            .map<DashboardState>(GeneralSavingsMapper::invoke)
+            .onErrorReturn(GeneralSavingsErrorMapper::invoke)
+
+    private fun updateSocialProfileStatus(childId: Int): Flowable<out DashboardState> =
+        getSocialProfileUseCase.getAndCreateSocialProfile(childId)
+            .toFlowable()
+            .flatMap(SocialProfileStatusMapper::invoke)
+            .onErrorReturn(SocialProfileStatusErrorMapper::invoke)
+
+    private fun refreshSafetyFamilyLocations(): Flowable<out DashboardState> =
+        safetyFamilyLocationsRepository.reloadFamilyLocations(emptyList())
+            .toFlowable()
+            .map<DashboardState> { locations ->
+                DashboardState.StartSafetyFamilyMapWidget(
+                    wasFlsActivatedBefore = true,
+                    isFlsActivated = true,
+                    familyLocations = locations
+                )
+            }
+            .onErrorReturn(FamilyLocationsErrorNoop::invoke)
+
+    /**
+     * The parent launch notices in priority order, through the app launch queue.
+     */
+    private fun checkParentAppLaunchNotices(): Flowable<out DashboardState> =
+        appLaunchEventDataProvider.getUnactivatedCards()
+            .toFlowable()
+            .map<DashboardState> { unactivatedCards ->
+                if (unactivatedCards.isEmpty()) DashboardState.AppLaunchNoticesChecked
+                else DashboardState.ShowActivateCardFlyUp(unactivatedCards)
+            }
+            .defaultIfEmpty(DashboardState.AppLaunchNoticesChecked)
+            .onErrorReturn(CheckParentAppLaunchNoticesErrorState::invoke)
+
+    private fun checkChildAppLaunchNotices(): Flowable<out DashboardState> =
+        Flowable.fromCallable { featureToggleProvider.provide(CommonFeatureToggle.payLink) }
+            .flatMap(ShouldShowGreenlightPayNotice(this)::invoke)
+            .onErrorReturn(ShouldShowGreenlightPayFallback::invoke)
+            .map<DashboardState> { show ->
+                if (show && !settings.hasSeenGreenlightPayNotice()) {
+                    DashboardState.ShowGreenlightPayFlyUp
+                } else {
+                    DashboardState.AppLaunchNoticesChecked
+                }
+            }
+            .onErrorReturn(CheckChildAppLaunchNoticesErrorMapper::invoke)
+
+    private fun checkAppLaunchNoticesQueue(): DashboardState =
+        if (appLaunchManager.appLaunchEventQueueIsEmpty()) {
+            DashboardState.AppLaunchNoticesChecked
+        } else {
+            appLaunchManager.processNextAppLaunchEvent()
+            DashboardState.Noop
+        }
+
+    private fun checkChildRiskProfile(action: DashboardAction.CheckChildRiskProfile): Flowable<out DashboardState> =
+        investRewardsEligibilityCheck.getInvestRewards()
+            .toFlowable()
+            .flatMap(InvestRewardsEligibilityMapper(action, this)::invoke)
+            .onErrorReturn(ChildRiskProfileErrorMapper::invoke)
+
+    private fun checkParentReferralPayoutCompletedFlyUp(): Flowable<out DashboardState> =
+        userActionFeaturesRepository.getFlyUpUserActions(familyManager.activeParent.id)
+            .toFlowable()
+            .map<DashboardState>(ParentReferralPayoutCompletedFlyUpMapper::invoke)
+            .onErrorReturn(ParentReferralPayoutCompletedFlyUpErrorMapper::invoke)
+
+    private fun checkSavingRewardFlyUp(): Flowable<out DashboardState> =
+        userActionFeaturesRepository.getFlyUpUserActions(familyManager.activeParent.id)
+            .toFlowable()
+            .map<DashboardState> { DashboardState.Noop }
+            .onErrorReturn(SavingRewardFlyUpErrorMapper::invoke)
+
+    private fun checkAuthorizedUserOnBoardingFlyUp(): Flowable<out DashboardState> =
+        userActionFeaturesRepository.getFlyUpUserActions(familyManager.activeChild.id)
+            .toFlowable()
+            .map<DashboardState> { DashboardState.Noop }
+            .onErrorReturn(AuthorizedUserOnBoardingFlyUpErrorMapper::invoke)
+
+    private fun checkVendorsStatus(): Flowable<out DashboardState> =
+        vendorsStatusManager.getVendorStatus(vendorsStatusManager.checkIfVendorsStatusShouldBeFetched())
+            .map<DashboardState> {
+                DashboardState.VendorStatusChecked(
+                    isGalileoVendorStatusEnabled = !vendorsStatusManager.isVendorDown(VendorsStatusManager.Vendor.GALILEO),
+                    isMaintenanceEnabled = false
+                )
+            }
+            .onErrorReturn { DashboardState.Noop }
+
+    private fun clickChildSettings(): Flowable<out DashboardState> =
+        Flowable.fromCallable { featureToggleProvider.provide(CommonFeatureToggle.unspecifiedPronouns) }
+            .map<DashboardState>(ChildSettingsToggleMapper(false, this)::invoke)
+            .onErrorReturn(ChildSettingsErrorMapper::invoke)
+
+    private fun openChildInvestIntroPropScreen(action: DashboardAction.OpenChildInvestIntroPropScreen): Flowable<out DashboardState> =
+        investRepository.onboardingStatus(familyManager.activeParent.id)
+            .map(CombinedQuestionsMapper::invoke)
+            .toFlowable()
+            .map<DashboardState>(ChildInvestIntroPropMapper(action))
+            .onErrorReturn(ChildInvestIntroPropErrorMapper::invoke)
+
+    private fun checkSocialShareCard(action: DashboardAction.CheckSocialShareCard): Flowable<out DashboardState> {
+        val child = familyManager.activeParent.children.firstOrNull { it.id == action.childId }
+        return if (child != null && socialShareSharedPreferences.canShowShareButton(action.subtype)) {
+            socialAnalytics.logCardShown(action.subtype)
+            just(DashboardState.ShowSocialShareCard(child, action.subtype))
+        } else {
+            just(DashboardState.Noop)
+        }
+    }
+
+    private fun startChildInvestRiskProfileStatus(action: DashboardAction.StartChildInvestRiskProfileStatus): Flowable<out DashboardState> =
+        safeZip(
+            investRepository.profileStatus(action.childId),
+            investRepository.onboardingStatus(familyManager.activeParent.id)
+        )
+            .toFlowable()
+            .map<DashboardState>(InvestRiskProfileStatusMapper(action)::invoke)
+            .onErrorReturn(InvestRiskProfileErrorMapper()::invoke)
+
+    private fun completeUserAction(action: DashboardAction.CompleteUserAction): Flowable<out DashboardState> =
+        userRepository.completeUserAction(action.userAction.resourceId)
+            .toFlowable()
+            .map<DashboardState>(CompleteNotificationSuccess(action)::invoke)
+            .onErrorReturn(CompleteNotificationErrorState::invoke)
+
+    private fun dismissUserAction(action: DashboardAction.DismissUserAction): Flowable<out DashboardState> =
+        userActionFeaturesRepository.updateUserAction(
+            action.userAction.resourceId,
+            UserActionRequest(status = UserActionStatus.COMPLETE, shouldAnimate = false)
+        )
+            .toFlowable()
+            .map<DashboardState>(DismissUserActionSuccess(action)::invoke)
+            .onErrorReturn(DismissUserActionErrorState::invoke)
+
+    private fun completeFlyUp(resourceId: String, viewedState: DashboardState): Flowable<out DashboardState> =
+        userActionFeaturesRepository.updateUserAction(
+            resourceId,
+            UserActionRequest(status = UserActionStatus.COMPLETE, shouldAnimate = false)
+        )
+            .toFlowable()
+            .map { viewedState }
+            .onErrorReturn(CompleteUserActionLogErrorState::invoke)
+
+    /**
+     * Opens the screen that an onboarding (profile) user action names; unknown names do nothing.
+     */
+    private fun checkUserActions(userActionResponse: UserActionResponse): Flowable<out DashboardState> =
+        when (userActionResponse.name) {
+            UserActionRFYAndNotificationType.TYPE_ADD_CHILD_PHOTO ->
+                just(DashboardState.UserActionState.OpenAddChildPhoto(userActionResponse.resourceId))
+            UserActionRFYAndNotificationType.TYPE_SET_ROUNDUP_ALWAYS -> just(DashboardState.UserActionState.OpenRoundupAlways)
+            UserActionRFYAndNotificationType.TYPE_SEND_MONEY -> just(DashboardState.UserActionState.OpenSendMoney)
+            UserActionRFYAndNotificationType.TYPE_SET_PARENT_PAID_INTEREST -> getGeneralSavings(-1)
+            UserActionRFYAndNotificationType.TYPE_COMPLETE_INVEST_PROFILE -> just(DashboardState.UserActionState.OpenInvestProfile)
+            UserActionRFYAndNotificationType.TYPE_UPGRADE_YOUR_PLAN -> just(DashboardState.UserActionState.OpenPlanOptions)
+            UserActionRFYAndNotificationType.TYPE_SET_SAVINGS_GOAL -> just(DashboardState.UserActionState.OpenSavingGoal)
+            UserActionRFYAndNotificationType.TYPE_MANAGE_SPENDING_CONTROLS ->
+                just(DashboardState.UserActionState.OpenManageSpendingControls)
+            UserActionRFYAndNotificationType.TYPE_SET_AUTOMATED_ALLOWANCE -> just(DashboardState.OpenAllowanceOnboarding)
+            UserActionRFYAndNotificationType.TYPE_AUTO_FUND_WALLET -> just(DashboardState.UserActionState.OpenAutoFundWallet)
+            UserActionRFYAndNotificationType.TYPE_ADD_PARENT -> just(DashboardState.UserActionState.OpenAddParent)
+            else -> just(DashboardState.Noop)
+        }
+
+    /**
+     * Opens the screen of a notification; payload values are read from the notification's JSON.
+     */
+    private fun checkNotifications(userActionResponse: UserActionResponse): Flowable<out DashboardState> =
+        when (userActionResponse.name) {
+            UserActionRFYAndNotificationType.TYPE_NEEDS_FUNDING_SOURCE -> just(DashboardState.NotificationsState.FundingSources)
+            UserActionRFYAndNotificationType.TYPE_REQUEST_ADD_MONEY,
+            UserActionRFYAndNotificationType.TYPE_REQUEST_MOVE_MONEY,
+            UserActionRFYAndNotificationType.TYPE_REQUEST_SPENDING_RULE ->
+                just(DashboardState.NotificationsState.OpenMoveMoneyRequest(userActionResponse))
+            UserActionRFYAndNotificationType.TYPE_NEGATIVE_WALLET_BALANCE -> just(DashboardState.NotificationsState.OpenWallet)
+            UserActionRFYAndNotificationType.TYPE_CUSTOM_CARD_ADD -> just(DashboardState.NotificationsState.OpenCustomCard(userActionResponse))
+            UserActionRFYAndNotificationType.TYPE_CUSTOM_CARD_UPLOAD_REJECTED ->
+                just(DashboardState.NotificationsState.OpenCustomCardRejected(userActionResponse))
+            UserActionRFYAndNotificationType.TYPE_ADD_BACKUP_FUNDING_SOURCE,
+            UserActionRFYAndNotificationType.TYPE_NOT_PAID_ADD_BACKUP_FUNDING_SOURCE ->
+                just(DashboardState.NotificationsState.OpenAutoFunding(userActionResponse))
+            UserActionRFYAndNotificationType.TYPE_ACTIVATE_CARD -> just(DashboardState.NotificationsState.OpenActiveCard(userActionResponse))
+            UserActionRFYAndNotificationType.TYPE_MAKE_REFERRAL -> just(DashboardState.OpenReferral)
+            UserActionRFYAndNotificationType.TYPE_REQUEST_INVEST_TRANSFER ->
+                just(DashboardState.NotificationsState.OpenInvestTransferRequest(userActionResponse))
+            UserActionRFYAndNotificationType.REQUEST_INVEST_TRADE -> Flowable.defer {
+                val payload = JSONObject(userActionResponse.payload)
+                val cardId = payload.getInt("cardId")
+                investRepository.pendingOrderDetailsResult(cardId)
+                    .toFlowable()
+                    .flatMap(OpenEtfFundsMapper(payload.optString("investTradeRequestId", null), cardId)::invoke)
+            }.onErrorReturn(CheckNotificationsPendingOrdersErrorMapper::invoke)
+            UserActionRFYAndNotificationType.TYPE_PENDING_GIFT -> Flowable.defer {
+                val payload = JSONObject(userActionResponse.payload)
+                giftRepository.pendingGift(payload.getInt("remoteServiceId"))
+                    .toFlowable()
+                    .flatMap(OpenPendingGiftMapper::invoke)
+            }.onErrorReturn(CheckNotificationsGiftErrorMapper::invoke)
+            UserActionRFYAndNotificationType.TYPE_VERIFY_ACH -> Flowable.defer {
+                val payload = JSONObject(userActionResponse.payload)
+                val accountId = payload.getInt("achFundingAccountId")
+                fundingRepository.getPendingFundingAccounts()
+                    .toFlowable()
+                    .flatMap { VerifyAchAccountMapper(accountId).invoke(it) ?: just(DashboardState.Noop) }
+            }.onErrorReturn(VerifyAchAccountErrorState::invoke)
+            UserActionRFYAndNotificationType.TYPE_VERIFY_DEBIT -> Flowable.defer {
+                val payload = JSONObject(userActionResponse.payload)
+                val accountId = payload.getInt("instantFundingAccountId")
+                fundingRepository.getPendingFundingAccounts()
+                    .toFlowable()
+                    .flatMap { CheckNotificationsPendingVerificationMapper(accountId).invoke(it) ?: just(DashboardState.Noop) }
+            }.onErrorReturn(CheckNotificationsFundingErrorMapper::invoke)
+            else -> just(DashboardState.Noop)
+        }
+
+    private fun showTeenReferralFlyUp(action: DashboardAction.ShowTeenReferralFlyUp): Flowable<out DashboardState> =
+        referralRepository.getRewardFlyup(action.rewardType, action.subtype, action.rewardId.toString())
+            .toFlowable()
+            .map<DashboardState>(RewardTransferredFlyUpMapper(action)::invoke)
+            .onErrorReturn(RewardTransferredFlyUpErrorMapper::invoke)
+
+    private fun showTeenReferralRewardRequestFlyUp(action: DashboardAction.ShowTeenReferralRewardRequestFlyUp): Flowable<out DashboardState> =
+        referralRepository.getRewardFlyup(REWARD_REQUEST_TYPE, action.subtype, action.referralRewardId.toString())
+            .toFlowable()
+            .map<DashboardState>(TeenRewardRequestFlyUpMapper(action)::invoke)
+            .onErrorReturn(TeenRewardRequestFlyUpErrorMapper::invoke)
+
+    private fun showTeenRewardTransferredFlyUp(action: DashboardAction.ShowTeenRewardTransferredFlyUp): Flowable<out DashboardState> =
+        referralRepository.getRewardFlyup(action.rewardType, action.flyupType, action.rewardId)
+            .toFlowable()
+            .map<DashboardState>(TeenRewardTransferredFlyUpMapper(action)::invoke)
+            .onErrorReturn(TeenRewardTransferredFlyUpErrorMapper::invoke)
+
+    private fun sendReferralRewardRequest(action: DashboardAction.SendReferralRewardRequest): Flowable<out DashboardState> =
+        referralRepository.sendRewardReminder(action.referralRewardId)
+            .toFlowable()
+            .map<DashboardState> { DashboardState.ShowTeenReferralRewardRequestSuccess }
+            .onErrorReturn(ReferralRewardRequestErrorMapper::invoke)
+
+    private companion object {
+        const val REWARD_REQUEST_TYPE = "reward_request"
+    }
+}

@@ -1,0 +1,125 @@
+/*
+ * Part of the backend stand-in (Backend.kt): the server-driven home screen (sdui-experience-manager), which the first
+ * home tab loads after sign-in. The dashboard experience is built from the family's state: a welcome header, the
+ * parent's wallet and one card per child with the child's balance (a child sees their own card), with the app's own
+ * dashboard actions behind the buttons; a child's page (the child signed in, or a parent's page for one child) shows
+ * that child. Component types that the app says it doesn't support are left out.
+ */
+package backend
+
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.text.NumberFormat
+import java.util.Locale
+import me.greenlight.dashboard.actions.OpenParentSettings
+import me.greenlight.dashboard.actions.OpenParentWallet
+import me.greenlight.dashboard.actions.OpenRecentActivity
+import me.greenlight.dashboard.actions.SendMoneyToChild
+import me.greenlight.dashboard.actions.SendMoneyToChildFromChildView
+import me.greenlight.dashboard.actions.WalletAddMoneyAction
+import me.greenlight.platform.core.data.user.Role
+import me.greenlight.sdui.analytics.ScreenTrackingResponse
+import me.greenlight.sdui.data.model.SDUiAction
+import me.greenlight.sdui.data.source.remote.RuntimeTypeAdapterFactory
+import me.greenlight.sdui.data.source.remote.response.ExperienceResponse
+import me.greenlight.sdui.data.source.remote.response.ScreenExperienceResponse
+
+/** The experience keys of the home tab (HomeExperienceKeyHandler), by the role that the dashboard is for. */
+private val DASHBOARD_KEYS = mapOf(
+    "sdui_parent_dashboard_experience" to Role.PARENT,
+    "sdui_approver_dashboard_experience" to Role.APPROVER,
+    "sdui_child_dashboard_experience" to Role.CHILD,
+)
+
+fun homeRoutes(families: Families): List<Route> {
+    /** The SDUi module's JSON setup: the experience's kind goes in "__typename". */
+    val sduiGson = GsonBuilder().registerTypeAdapterFactory(
+        RuntimeTypeAdapterFactory.of(ExperienceResponse::class.java, "__typename")
+            .registerSubtype(ScreenExperienceResponse::class.java, "screen")
+    ).create()
+    val money = NumberFormat.getCurrencyInstance(Locale.US)
+
+    fun component(id: String, type: String, vararg fields: Pair<String, Any?>) = JsonObject().apply {
+        addProperty("id", id)
+        addProperty("__typename", type)
+        fields.forEach { (key, value) ->
+            when (value) {
+                null -> Unit
+                is List<*> -> add(key, JsonArray().apply { value.forEach { add(it.toString()) } })
+                else -> addProperty(key, value.toString())
+            }
+        }
+    }
+
+    fun action(type: String, model: SDUiAction) =
+        families.gson.toJsonTree(model).asJsonObject.apply { addProperty("__typename", type) }
+
+    return listOf(
+        Route("GET", Regex("sdui-experience-manager/experience/([^/]+)")) { call, match ->
+            val person = call.person ?: return@Route Reply(401, """{"message":"Sign in again"}""")
+            val key = match.groupValues[1]
+            if (key !in DASHBOARD_KEYS) return@Route Reply(404, """{"message":"No experience $key"}""")
+            val family = families.familyOf(person)
+            val user = person.user
+            val components = mutableListOf<JsonObject>()
+            val actions = mutableListOf<JsonObject>()
+
+            // A parent's home shows one page per child: that page asks for the same experience with the child's id.
+            val childId = call.query["childId"]?.firstOrNull()?.toIntOrNull()
+            val child = if (user.role == Role.CHILD) person else family.children.firstOrNull { it.id == childId }
+            if (childId != null && child?.id != childId) return@Route Reply(404, """{"message":"No child $childId in your family"}""")
+
+            if (child != null) {
+                components += component(
+                    "welcome", "welcomeKid", "headline" to "Hi, ${child.user.firstName}", "firstName" to child.user.firstName,
+                    "lastName" to child.user.lastName, "avatarUrl" to child.avatar,
+                )
+                val (ctaText, cta) = if (child === person) {
+                    actions += action("openRecentActivity", OpenRecentActivity("activity"))
+                    "See activity" to "activity"
+                } else {
+                    actions += action("sendMoneyToChildFromChildView", SendMoneyToChildFromChildView("send-${child.id}", child.id))
+                    "Send money" to "send-${child.id}"
+                }
+                components += component(
+                    "member-${child.id}", "familyCard", "name" to child.user.firstName, "amount" to money.format(child.balance),
+                    "avatarUrl" to child.avatar.orEmpty(), "ctaText" to ctaText, "cta" to cta,
+                )
+            } else {
+                components += component(
+                    "welcome", "welcomeParent", "headline" to "Hi, ${user.firstName}",
+                    "settingsCta" to "settings",
+                )
+                components += component(
+                    "wallet", "parentWallet", "title" to "Parent Wallet", "amount" to money.format(person.balance),
+                    "primaryCtaText" to "Add money", "primaryCta" to "add-money", "contentCta" to "open-wallet",
+                )
+                actions += action("openParentSettings", OpenParentSettings("settings"))
+                actions += action("walletAddMoney", WalletAddMoneyAction("add-money"))
+                actions += action("openParentWallet", OpenParentWallet("open-wallet"))
+                family.children.forEach { kid ->
+                    components += component(
+                        "member-${kid.id}", "familyCard", "name" to kid.user.firstName,
+                        "amount" to money.format(kid.balance), "avatarUrl" to kid.avatar.orEmpty(),
+                        "ctaText" to "Send money", "cta" to "send-${kid.id}",
+                        "ctaAccessibilityLabel" to "Send money to ${kid.user.firstName}",
+                    )
+                    actions += action("sendMoneyToChild", SendMoneyToChild("send-${kid.id}", kid.id))
+                }
+            }
+
+            val supported = call.query["supportedTypes"]?.firstOrNull()?.split(',')?.toSet()
+            val shown = components.filter { supported == null || it["__typename"].asString in supported }
+            val root = component("dashboard", "list", "children" to shown.map { it["id"].asString })
+            val experience = ScreenExperienceResponse(
+                id = key,
+                root = "dashboard",
+                components = listOf(root) + shown,
+                actions = actions,
+                screenTracking = ScreenTrackingResponse("dashboard", mapOf("role" to DASHBOARD_KEYS.getValue(key).toString())),
+            )
+            Reply(200, sduiGson.toJson(experience, ExperienceResponse::class.java))
+        },
+    )
+}

@@ -18,7 +18,7 @@ internal class HandleInvestRewardsDeepLink12(
     // Rewards data goes through the handler first because this fragment comes from
     // me.greenlight.invest.
     return ParentInvestForKidsWelcomeFragment.newInstance(
-        handler.toInvestLocalRewardsData(data),
+        with(handler) { data.toInvestLocalRewardsData() },
         selectedChildId.element
     )
   }

@@ -13,6 +13,6 @@ internal class HandleOpenInvest4(
     // The first argument is true while compliance status is not completed. The handler converts
     // the domain WELCOME_FLOW for this me.greenlight.invest fragment.
     return InvestForChildRiskQuestionsFragment.newInstance(!onboardingStatus.isComplianceStatusCompleted,
-        handler.toInvestRiskProfileQuestionFlows(RiskProfileQuestionFlows.WELCOME_FLOW))
+        with(handler) { RiskProfileQuestionFlows.WELCOME_FLOW.toInvestRiskProfileQuestionFlows() })
   }
 }

@@ -25,26 +25,14 @@ import me.greenlight.domain.invest.reward.InvestRewardsData
 import me.greenlight.domain.invest.reward.InvestRewardsEligibilityCheck
 import me.greenlight.domain.invest.reward.InvestRewardsEligibilityResult
 import me.greenlight.domain.movemoney.MoveMoneyExperienceFactory
-import me.greenlight.invest.aka.dialog.ChildAKATEnrollmentNuggetDialogFragment
 import me.greenlight.invest.dashboard.child.ChildInvestDashboardFragment
-import me.greenlight.invest.dashboard.child.ChildInvestWelcomeFragment
-import me.greenlight.invest.dashboard.invest_upgrade.InvestUpgradePlanLandingFragment
-import me.greenlight.invest.dashboard.parent.InvestForKidsDashboardFragment
+import me.greenlight.invest.childinvest.welcome.ChildInvestWelcomeFragment
+import me.greenlight.invest.investupgradeplan.landingpage.InvestUpgradePlanLandingFragment
 import me.greenlight.invest.dashboard.parent.InvestForParentsDashboardFragment
-import me.greenlight.invest.dashboard.parent.InvestForParentsWelcomeFragment
 import me.greenlight.invest.dashboard.parent.ParentInvestDashboardFragment
-import me.greenlight.invest.details.InvestPendingTradeDetailsFragment
-import me.greenlight.invest.dialog.MultichildInvestDialogFragment
 import me.greenlight.invest.investprofilesetup.RiskProfileQuestionFlows
-import me.greenlight.invest.nuggets.BalancedInvestingNugget
-import me.greenlight.invest.nuggets.InvestNuggetFragment
-import me.greenlight.invest.nuggets.InvestNuggetIntroFragment
-import me.greenlight.invest.nuggets.ParentInvestNuggetFragment
-import me.greenlight.invest.onboarding.parent.ParentInvestUnifiedWelcomeFragment
-import me.greenlight.invest.rewards.ParentInvestForKidsWelcomeFragment
+import me.greenlight.invest.parentinvestforkidswelcome.ParentInvestForKidsWelcomeFragment
 import me.greenlight.invest.search.InvestInstrumentsSearchFragment
-import me.greenlight.invest.voucherredemption.ChildVoucherNugget
-import me.greenlight.invest.voucherredemption.VoucherRedeemedInvestDeclinedFragment
 import me.greenlight.movemoney.v1.model.MoveMoneyMode
 import me.greenlight.platform.arch.SchedulersProvider
 import me.greenlight.platform.arch.deeplink.DeepLinkHandler
@@ -79,7 +67,7 @@ import me.greenlight.platform.refresh.util.openFragment
  * screen usually has to be made in both branches.
  */
 class InvestDeepLinkHandler @Inject constructor(
-    private val investFeatureToggle: InvestFeatureToggle,
+    internal val investFeatureToggle: InvestFeatureToggle,
     private val settings: Settings,
     private val familyManager: FamilyManager,
     private val investRepository: InvestRepository,
@@ -210,11 +198,7 @@ class InvestDeepLinkHandler @Inject constructor(
                     openParentInvest(deepLink.host!!, context)
                 }
                 DEEPLINK_CHILD_INVEST_PROP -> {
-                    context.openFragment(TAG) {
-                        me.greenlight.domain.invest.childinvestprop.onboarding
-                            .ChildInvesPropOnboardingFragment
-                            .newInstance(me.greenlight.domain.invest.childinvestprop.onboarding.ChildInvesPropOnboardingFragment.INVEST_CHILD_WITH_PROP)
-                    }
+                    context.openFragment(TAG, fragment = FirstAppOpenInvestIntroScreenFragmentFactory1)
                     Single.just(true)
                 }
                 DEEPLINK_INVEST_NUGGETS -> {
@@ -235,23 +219,17 @@ class InvestDeepLinkHandler @Inject constructor(
                             familyManager.activeChild.setActiveChild(it)
                         }
                         if (investFeatureToggle.isInvestModularizationEnabled()) {
-                            context.openFragment(TAG, ParentHomeFragment.TAG) {
-                                me.greenlight.invest.v2.moveMoneyAsParent.ParentMoveMoneyFragment
-                                    .newInstanceForStockFunding(
-                                        childId,
-                                        stockSymbol,
-                                        sourceHost = DEEPLINK_STOCK_FUNDING
-                                    )
-                            }
+                            context.openFragment(
+                                TAG,
+                                ParentHomeFragment.TAG,
+                                fragment = ChildInvestCompanyStockFundFragmentFactory5(stockSymbol, childId)
+                            )
                         } else {
-                            context.openFragment(TAG, ParentHomeFragment.TAG) {
-                                me.greenlight.domain.invest.v2.moveMoneyAsParent.ParentMoveMoneyFragment
-                                    .newInstanceForStockFunding(
-                                        childId,
-                                        stockSymbol,
-                                        sourceHost = DEEPLINK_STOCK_FUNDING
-                                    )
-                            }
+                            context.openFragment(
+                                TAG,
+                                ParentHomeFragment.TAG,
+                                fragment = ChildInvestCompanyStockFundFragmentFactory6(stockSymbol, childId)
+                            )
                         }
                         Single.just(true)
                     }
@@ -266,23 +244,17 @@ class InvestDeepLinkHandler @Inject constructor(
                             familyManager.activeChild.setActiveChild(it)
                         }
                         if (investFeatureToggle.isInvestModularizationEnabled()) {
-                            context.openFragment(TAG, ParentHomeFragment.TAG) {
-                                me.greenlight.invest.v2.moveMoneyAsParent.ParentMoveMoneyFragment
-                                    .newInstanceForFundsFunding(
-                                        childId,
-                                        etfSymbol,
-                                        sourceHost = DEEPLINK_ETF_FUNDING
-                                    )
-                            }
+                            context.openFragment(
+                                TAG,
+                                ParentHomeFragment.TAG,
+                                fragment = ChildInvestETFFundFragmentFactory8(etfSymbol, childId)
+                            )
                         } else {
-                            context.openFragment(TAG, ParentHomeFragment.TAG) {
-                                me.greenlight.domain.invest.v2.moveMoneyAsParent.ParentMoveMoneyFragment
-                                    .newInstanceForFundsFunding(
-                                        childId,
-                                        etfSymbol,
-                                        sourceHost = DEEPLINK_ETF_FUNDING
-                                    )
-                            }
+                            context.openFragment(
+                                TAG,
+                                ParentHomeFragment.TAG,
+                                fragment = ChildInvestETFFundFragmentFactory9(etfSymbol, childId)
+                            )
                         }
                         Single.just(true)
                     }
@@ -327,26 +299,18 @@ class InvestDeepLinkHandler @Inject constructor(
                 }
                 DEEPLINK_ELO_INVESTING -> {
                     if (investFeatureToggle.isInvestModularizationEnabled()) {
-                        context.openFragment(TAG, "RefreshActivity") {
-                            ChildAKATEnrollmentNuggetDialogFragment.newInstance()
-                        }
+                        context.openFragment(TAG, "RefreshActivity", fragment = EloInvestingForKidsFragmentFactory2)
                     } else {
-                        context.openFragment(TAG, "RefreshActivity") {
-                            me.greenlight.domain.aka.dialog.ChildAKATEnrollmentNuggetDialogFragment.newInstance()
-                        }
+                        context.openFragment(TAG, "RefreshActivity", fragment = EloInvestingForKidsFragmentFactory3)
                     }
                     Single.just(true)
                 }
                 DEEPLINK_INVEST_MULTICHILD -> {
                     if (!settings.userRole.isChild()) {
                         if (investFeatureToggle.isInvestModularizationEnabled()) {
-                            context.openFragment(TAG, "RefreshActivity") {
-                                MultichildInvestDialogFragment.newInstance()
-                            }
+                            context.openFragment(TAG, "RefreshActivity", fragment = InvestForChildAccountMultiSelectFragmentFactory11)
                         } else {
-                            context.openFragment(TAG, "RefreshActivity") {
-                                me.greenlight.domain.invest.dialog.MultichildInvestDialogFragment.newInstance()
-                            }
+                            context.openFragment(TAG, "RefreshActivity", fragment = InvestForChildAccountMultiSelectFragmentFactory10)
                         }
                         Single.just(true)
                     } else {
@@ -372,13 +336,9 @@ class InvestDeepLinkHandler @Inject constructor(
                 DEEPLINK_WELCOME_PARENT_INVEST -> {
                     if (!settings.userRole.isChild()) {
                         if (investFeatureToggle.isInvestModularizationEnabled()) {
-                            context.openFragment(TAG, "ParentFamilyMemberFragment") {
-                                ParentInvestUnifiedWelcomeFragment.newInstance()
-                            }
+                            context.openFragment(TAG, "ParentFamilyMemberFragment", fragment = ParentInvestWelcomeFragmentFactory17)
                         } else {
-                            context.openFragment(TAG, "ParentFamilyMemberFragment") {
-                                me.greenlight.domain.invest.onboarding.parent.ParentInvestUnifiedWelcomeFragment.newInstance()
-                            }
+                            context.openFragment(TAG, "ParentFamilyMemberFragment", fragment = ParentInvestWelcomeFragmentFactory18)
                         }
                         Single.just(true)
                     } else {
@@ -399,25 +359,15 @@ class InvestDeepLinkHandler @Inject constructor(
                             if (investFeatureToggle.isInvestModularizationEnabled()) {
                                 context.openFragment(
                                     TAG,
-                                    "RefreshActivity"
-                                ) {
-                                    me.greenlight.invest.termsandconditions.InvestTermsAndConditionsFragment
-                                        .newInstance(
-                                            isParentInvest,
-                                            isMoveMoneyFlow
-                                        )
-                                }
+                                    "RefreshActivity",
+                                    fragment = TermsAndConditionsFragmentFactory13(isParentInvest, isMoveMoneyFlow)
+                                )
                             } else {
                                 context.openFragment(
                                     TAG,
-                                    "RefreshActivity"
-                                ) {
-                                    me.greenlight.domain.invest.termsandconditions.InvestTermsAndConditionsFragment
-                                        .newInstance(
-                                            isParentInvest,
-                                            isMoveMoneyFlow
-                                        )
-                                }
+                                    "RefreshActivity",
+                                    fragment = TermsAndConditionsFragmentFactory14(isParentInvest, isMoveMoneyFlow)
+                                )
                             }
                             Single.just(true)
                         } else {
@@ -436,21 +386,17 @@ class InvestDeepLinkHandler @Inject constructor(
                         Single.just(false)
                     } else {
                         if (investFeatureToggle.isInvestModularizationEnabled()) {
-                            context.openFragment(TAG, "RefreshActivity") {
-                                me.greenlight.invest.propintroscreens.welcome
-                                    .InvestWelcomePropScreensFragment.newInstance(
-                                        index,
-                                        parentNextRegStep
-                                    )
-                            }
+                            context.openFragment(
+                                TAG,
+                                "RefreshActivity",
+                                fragment = InvestPropIntroScreenFragmentFactory15(parentNextRegStep, index)
+                            )
                         } else {
-                            context.openFragment(TAG, "RefreshActivity") {
-                                me.greenlight.domain.invest.propintroscreens.welcome
-                                    .InvestWelcomePropScreensFragment.newInstance(
-                                        index,
-                                        parentNextRegStep
-                                    )
-                            }
+                            context.openFragment(
+                                TAG,
+                                "RefreshActivity",
+                                fragment = InvestPropIntroScreenFragmentFactory16(parentNextRegStep, index)
+                            )
                         }
                         Single.just(true)
                     }
@@ -462,13 +408,17 @@ class InvestDeepLinkHandler @Inject constructor(
                     // links without the step get false.
                     if (settings.userRole.isChild() && parentNextRegStep != null) {
                         if (investFeatureToggle.isInvestModularizationEnabled()) {
-                            context.openFragment(TAG, "ParentFamilyMemberFragment") {
-                                ChildInvestDashboardFragment.newInstance(true)
-                            }
+                            context.openFragment(
+                                TAG,
+                                "ParentFamilyMemberFragment",
+                                fragment = ChildInvestDashboardOrWelcomeFragmentFactory19(parentNextRegStep)
+                            )
                         } else {
-                            context.openFragment(TAG, "ParentFamilyMemberFragment") {
-                                me.greenlight.domain.invest.dashboard.child.ChildInvestDashboardFragment.newInstance(true)
-                            }
+                            context.openFragment(
+                                TAG,
+                                "ParentFamilyMemberFragment",
+                                fragment = ChildInvestDashboardOrWelcomeFragmentFactory20(parentNextRegStep)
+                            )
                         }
                         Single.just(true)
                     } else {
@@ -486,19 +436,9 @@ class InvestDeepLinkHandler @Inject constructor(
             CommonFeatureToggle.isParentInvestLiteEnabled(featureToggleProvider)
         ) {
             if (investFeatureToggle.isInvestModularizationEnabled()) {
-                context.openFragment(
-                    TAG,
-                    "RefreshActivity"
-                ) {
-                    ChildVoucherNugget.newInstance()
-                }
+                context.openFragment(TAG, "RefreshActivity", fragment = ChildInvestWelcomeFragmentFactory21)
             } else {
-                context.openFragment(
-                    TAG,
-                    "RefreshActivity"
-                ) {
-                    me.greenlight.domain.invest.voucherredemption.ChildVoucherNugget.newInstance()
-                }
+                context.openFragment(TAG, "RefreshActivity", fragment = ChildInvestWelcomeFragmentFactory22)
             }
             Single.just(true)
         } else {
@@ -560,20 +500,18 @@ class InvestDeepLinkHandler @Inject constructor(
             context.openFragment(TAG, "RefreshActivity") {
                 InvestUpgradePlanLandingFragment.newInstance(
                     approvalStatus = approvalStatus,
-                    parentNextRegStep = parentNextRegStep,
+                    parentNextRegStep = parentNextRegStep ?: NextRegStep.DASHBOARD.name,
                     riskProfileName = riskProfileName,
-                    isApproverWithInvestProfileIncomplete = isApproverWithInvestProfileIncomplete,
-                    isDeeplink = true
+                    isApproverWithInvestProfileIncomplete = isApproverWithInvestProfileIncomplete
                 )
             }
         } else {
             context.openFragment(TAG, "RefreshActivity") {
-                me.greenlight.domain.invest.dashboard.invest_upgrade.InvestUpgradePlanLandingFragment.newInstance(
+                me.greenlight.domain.invest.invest_upgrade_plan_landing_page.InvestUpgradePlanLandingFragment.newInstance(
                     approvalStatus = approvalStatus,
-                    parentNextRegStep = parentNextRegStep,
+                    parentNextRegStep = parentNextRegStep ?: NextRegStep.DASHBOARD.name,
                     riskProfileName = riskProfileName,
-                    isApproverWithInvestProfileIncomplete = isApproverWithInvestProfileIncomplete,
-                    isDeeplink = true
+                    isApproverWithInvestProfileIncomplete = isApproverWithInvestProfileIncomplete
                 )
             }
         }
@@ -730,19 +668,9 @@ class InvestDeepLinkHandler @Inject constructor(
 
             else -> {
                 if (investFeatureToggle.isInvestModularizationEnabled()) {
-                    context.openFragment(
-                        TAG,
-                        "RefreshActivity"
-                    ) {
-                        InvestForKidsDashboardFragment.newInstance(onboardingStatus, this)
-                    }
+                    context.openFragment(TAG, "RefreshActivity", fragment = HandleOpenInvest4(onboardingStatus, this))
                 } else {
-                    context.openFragment(
-                        TAG,
-                        "RefreshActivity"
-                    ) {
-                        me.greenlight.domain.invest.dashboard.parent.InvestForKidsDashboardFragment.newInstance(onboardingStatus)
-                    }
+                    context.openFragment(TAG, "RefreshActivity", fragment = HandleOpenInvest5(onboardingStatus))
                 }
             }
         }
@@ -759,38 +687,23 @@ class InvestDeepLinkHandler @Inject constructor(
         when (parentInvestStatus.status) {
             NextRegStep.DASHBOARD.name -> {
                 if (investFeatureToggle.isInvestModularizationEnabled()) {
-                    context.openFragment(TAG, "ParentFamilyMemberFragment") {
-                        InvestForParentsDashboardFragment.newInstance()
-                    }
+                    context.openFragment(TAG, "ParentFamilyMemberFragment", fragment = HandleOpenInvestApprovalStatusApproved1)
                 } else {
-                    context.openFragment(TAG, "ParentFamilyMemberFragment") {
-                        me.greenlight.domain.invest.dashboard.parent.InvestForParentsDashboardFragment.newInstance()
-                    }
+                    context.openFragment(TAG, "ParentFamilyMemberFragment", fragment = HandleOpenInvestApprovalStatusApproved2)
                 }
             }
             NextRegStep.TERMS_AND_CONDITIONS.name -> {
                 if (investFeatureToggle.isInvestModularizationEnabled()) {
-                    context.openFragment(TAG, "RefreshActivity") {
-                        me.greenlight.invest.termsandconditions.InvestTermsAndConditionsFragment.newInstance(
-                            isParent = true,
-                            flow = RiskProfileQuestionFlows.RECOMMENDATION_FLOW
-                        )
-                    }
+                    context.openFragment(TAG, "RefreshActivity", fragment = HandleOpenInvestApprovalStatusApproved3)
                 } else {
-                    context.openFragment(TAG, "RefreshActivity") {
-                        me.greenlight.domain.invest.termsandconditions.InvestTermsAndConditionsFragment.newInstance(true)
-                    }
+                    context.openFragment(TAG, "RefreshActivity", fragment = InvestDeepLinkHandlerHandleOpenInvestApprovalStatusApproved4)
                 }
             }
             else -> {
                 if (investFeatureToggle.isInvestModularizationEnabled()) {
-                    context.openFragment(TAG, "RefreshActivity") {
-                        InvestForParentsWelcomeFragment.newInstance()
-                    }
+                    context.openFragment(TAG, "RefreshActivity", fragment = InvestDeepLinkHandlerHandleOpenInvestApprovalStatusApproved5)
                 } else {
-                    context.openFragment(TAG, "RefreshActivity") {
-                        me.greenlight.domain.invest.dashboard.parent.InvestForParentsWelcomeFragment.newInstance()
-                    }
+                    context.openFragment(TAG, "RefreshActivity", fragment = InvestDeepLinkHandlerHandleOpenInvestApprovalStatusApproved6)
                 }
             }
         }
@@ -857,40 +770,23 @@ class InvestDeepLinkHandler @Inject constructor(
                         if (investFeatureToggle.isInvestModularizationEnabled()) {
                             context.openFragment(
                                 TAG,
-                                "RefreshActivity"
-                            ) {
-                                me.greenlight.invest.complianceflow
-                                    .ComplianceQuestionFlowFragment.newInstance()
-                            }
+                                "RefreshActivity",
+                                fragment = InvestDeepLinkHandlerProceedToInvestDashboardParentMultiSelect
+                            )
                         } else {
                             context.openFragment(
                                 TAG,
-                                "RefreshActivity"
-                            ) {
-                                me.greenlight.domain.invest.complianceflow
-                                    .ComplianceQuestionFlowFragment.newInstance()
-                            }
+                                "RefreshActivity",
+                                fragment = InvestDeepLinkHandlerProceedToInvestDashboardDomainParentMultiSelect
+                            )
                         }
                     }
 
                     onboardingStatus.isTermsAndConditionsAccepted -> {
                         if (investFeatureToggle.isInvestModularizationEnabled()) {
-                            context.openFragment(
-                                TAG,
-                                "RefreshActivity"
-                            ) {
-                                me.greenlight.invest.termsandconditions.InvestTermsAndConditionsFragment.newInstance(
-                                    isParent = true,
-                                    flow = RiskProfileQuestionFlows.ELO_FLOW
-                                )
-                            }
+                            context.openFragment(TAG, "RefreshActivity", fragment = InvestDashboardTermsFragment5)
                         } else {
-                            context.openFragment(
-                                TAG,
-                                "RefreshActivity"
-                            ) {
-                                me.greenlight.domain.invest.termsandconditions.InvestTermsAndConditionsFragment.newInstance(true)
-                            }
+                            context.openFragment(TAG, "RefreshActivity", fragment = InvestDashboardTermsFragment6)
                         }
                     }
 
@@ -898,17 +794,15 @@ class InvestDeepLinkHandler @Inject constructor(
                         if (investFeatureToggle.isInvestModularizationEnabled()) {
                             context.openFragment(
                                 TAG,
-                                "ParentFamilyMemberFragment"
-                            ) {
-                                InvestForParentsDashboardFragment.newInstance()
-                            }
+                                "ParentFamilyMemberFragment",
+                                fragment = InvestDeepLinkHandlerProceedToInvestDashboardParentDashboard
+                            )
                         } else {
                             context.openFragment(
                                 TAG,
-                                "ParentFamilyMemberFragment"
-                            ) {
-                                me.greenlight.domain.invest.dashboard.parent.InvestForParentsDashboardFragment.newInstance()
-                            }
+                                "ParentFamilyMemberFragment",
+                                fragment = InvestDeepLinkHandlerProceedToInvestDashboardDomainParentDashboard
+                            )
                         }
                     }
                 }
@@ -936,35 +830,15 @@ class InvestDeepLinkHandler @Inject constructor(
     private fun handleRiskProfileNavigation(host: String, context: Context) {
         if (host == DEEPLINK_PARENT_INVEST) {
             if (investFeatureToggle.isInvestModularizationEnabled()) {
-                context.openFragment(
-                    TAG,
-                    "ParentFamilyMemberFragment"
-                ) {
-                    InvestNuggetIntroFragment.newInstance()
-                }
+                context.openFragment(TAG, "ParentFamilyMemberFragment", fragment = InvestDeepLinkHandlerHandleRiskProfileNavigation1)
             } else {
-                context.openFragment(
-                    TAG,
-                    "ParentFamilyMemberFragment"
-                ) {
-                    me.greenlight.domain.invest.nuggets.InvestNuggetIntroFragment.newInstance()
-                }
+                context.openFragment(TAG, "ParentFamilyMemberFragment", fragment = InvestDeepLinkHandlerHandleRiskProfileNavigation2)
             }
         } else {
             if (investFeatureToggle.isInvestModularizationEnabled()) {
-                context.openFragment(
-                    TAG,
-                    "ParentFamilyMemberFragment"
-                ) {
-                    ParentInvestUnifiedWelcomeFragment.newInstance()
-                }
+                context.openFragment(TAG, "ParentFamilyMemberFragment", fragment = InvestDeepLinkHandlerHandleRiskProfileNavigation3)
             } else {
-                context.openFragment(
-                    TAG,
-                    "ParentFamilyMemberFragment"
-                ) {
-                    me.greenlight.domain.invest.onboarding.parent.ParentInvestUnifiedWelcomeFragment.newInstance(true)
-                }
+                context.openFragment(TAG, "ParentFamilyMemberFragment", fragment = InvestDeepLinkHandlerHandleRiskProfileNavigation4)
             }
         }
     }
@@ -1022,26 +896,19 @@ class InvestDeepLinkHandler @Inject constructor(
                     CommonFeatureToggle.isParentInvestLiteEnabled(featureToggleProvider) -> {
                         if (investFeatureToggle.isInvestModularizationEnabled()) {
                             context.openFragment(TAG) {
-                                BalancedInvestingNugget.newInstance(riskProfile, nextStep)
+                                me.greenlight.invest.dashboard.NuggetWebFragment.newInstance()
                             }
                         } else {
-                            context.openFragment(TAG) {
-                                me.greenlight.domain.invest.nuggets.BalancedInvestingNugget.newInstance(
-                                    riskProfile,
-                                    nextStep
-                                )
-                            }
+                            context.openFragment(TAG, fragment = HandleInvestNuggetDeeplinkForParent6)
                         }
                     }
                     onboardingStatus.hasCompletedInvestOnboarding() -> {
                         if (investFeatureToggle.isInvestModularizationEnabled()) {
                             context.openFragment(TAG) {
-                                ParentInvestNuggetFragment.newInstance()
+                                me.greenlight.invest.dashboard.NuggetWebFragment.newInstance()
                             }
                         } else {
-                            context.openFragment(TAG) {
-                                me.greenlight.domain.invest.nuggets.ParentInvestNuggetFragment.newInstance()
-                            }
+                            context.openFragment(TAG, fragment = HandleInvestNuggetDeeplinkForParent6)
                         }
                     }
                     else -> {
@@ -1053,30 +920,18 @@ class InvestDeepLinkHandler @Inject constructor(
                 CommonFeatureToggle.isInvestEnabledForPlan(featureToggleProvider) -> {
                 if (investFeatureToggle.isInvestModularizationEnabled()) {
                     context.openFragment(TAG) {
-                        InvestNuggetFragment.newInstance()
+                        me.greenlight.invest.dashboard.NuggetWebFragment.newInstance()
                     }
                 } else {
-                    context.openFragment(TAG) {
-                        me.greenlight.domain.invest.nuggets.InvestNuggetFragment.newInstance()
-                    }
+                    context.openFragment(TAG, fragment = HandleInvestNuggetDeeplinkForParent6)
                 }
             }
 
             else -> {
                 if (investFeatureToggle.isInvestModularizationEnabled()) {
-                    context.openFragment(
-                        TAG,
-                        "RefreshActivity"
-                    ) {
-                        VoucherRedeemedInvestDeclinedFragment.newInstance()
-                    }
+                    context.openFragment(TAG, "RefreshActivity", fragment = HandleInvestNuggetDeeplinkForParent7)
                 } else {
-                    context.openFragment(
-                        TAG,
-                        "RefreshActivity"
-                    ) {
-                        me.greenlight.domain.invest.voucherredemption.VoucherRedeemedInvestDeclinedFragment.newInstance()
-                    }
+                    context.openFragment(TAG, "RefreshActivity", fragment = HandleInvestNuggetDeeplinkForParent8)
                 }
             }
         }
@@ -1262,36 +1117,16 @@ class InvestDeepLinkHandler @Inject constructor(
             }
             isParent -> {
                 if (investFeatureToggle.isInvestModularizationEnabled()) {
-                    context.openFragment(
-                        TAG,
-                        "ParentFamilyMemberFragment"
-                    ) {
-                        InvestForParentsWelcomeFragment.newInstance()
-                    }
+                    context.openFragment(TAG, "ParentFamilyMemberFragment", fragment = HandleOnboardingIncompleteStockSearchDeeplink1)
                 } else {
-                    context.openFragment(
-                        TAG,
-                        "ParentFamilyMemberFragment"
-                    ) {
-                        me.greenlight.domain.invest.dashboard.parent.InvestForParentsWelcomeFragment.newInstance()
-                    }
+                    context.openFragment(TAG, "ParentFamilyMemberFragment", fragment = HandleOnboardingIncompleteStockSearchDeeplink2)
                 }
             }
             else -> {
                 if (investFeatureToggle.isInvestModularizationEnabled()) {
-                    context.openFragment(
-                        TAG,
-                        "RefreshActivity"
-                    ) {
-                        ChildInvestWelcomeFragment.newInstance()
-                    }
+                    context.openFragment(TAG, "RefreshActivity", fragment = HandleOnboardingIncompleteStockSearchDeeplink3)
                 } else {
-                    context.openFragment(
-                        TAG,
-                        "RefreshActivity"
-                    ) {
-                        me.greenlight.domain.invest.dashboard.child.ChildInvestWelcomeFragment.newInstance()
-                    }
+                    context.openFragment(TAG, "RefreshActivity", fragment = HandleOnboardingIncompleteStockSearchDeeplink4)
                 }
             }
         }
@@ -1309,11 +1144,9 @@ class InvestDeepLinkHandler @Inject constructor(
         if (cardId != -1 && fundingRequestId != null && !userIsChild) {
             context.openFragment(
                 TAG,
-                ParentHomeFragment.TAG
-            ) {
-                me.greenlight.domain.invest.v2.moveMoneyAsParent.ParentMoveMoneyFragment
-                    .newInstanceForFundingRequest(fundingRequestId)
-            }
+                ParentHomeFragment.TAG,
+                fragment = InvestDeepLinkHandlerHandleOpenMoveMoneyFundingRequest1(fundingRequestId)
+            )
             result = true
         }
         return result.wrapWithSingle()
@@ -1500,31 +1333,8 @@ class InvestDeepLinkHandler @Inject constructor(
         }
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
-            .map { orderDetails ->
-                val tradeResult = orderDetails.userPendingTradeOrdersList.find { it.orderId == orderId }
-                    ?: orderDetails.pendingRecurringInvestOrdersList.find { it.orderId == orderId }
-                // The order is searched first among one-off pending trades and then among
-                // recurring ones. When it is in neither, nothing opens but the result is still
-                // true.
-                if (tradeResult != null) {
-                    if (investFeatureToggle.isInvestModularizationEnabled()) {
-                        context.openFragment(
-                            TAG,
-                            ParentHomeFragment.TAG
-                        ) {
-                            InvestPendingTradeDetailsFragment.newInstance(tradeResult, cardId)
-                        }
-                    } else {
-                        context.openFragment(
-                            TAG,
-                            ParentHomeFragment.TAG
-                        ) {
-                            me.greenlight.domain.invest.details.InvestPendingTradeDetailsFragment.newInstance(tradeResult, cardId)
-                        }
-                    }
-                }
-                true
-            }.onErrorReturn {
+            .map(InvestDeepLinkHandlerHandlePendingOrderDetails(orderId, context, this, cardId))
+            .onErrorReturn {
                 false
             }
     }
@@ -1557,11 +1367,7 @@ class InvestDeepLinkHandler @Inject constructor(
         return if (settings.userRole.isChild()) {
             Single.just(false)
         } else {
-            context.openFragment(
-                TAG
-            ) {
-                me.greenlight.domain.invest.nuggets.UserStockProfileNeededFragment.newInstance()
-            }
+            context.openFragment(TAG, fragment = InvestDeepLinkHandlerHandleStockRewardProfileNeededDeepLink1)
             Single.just(true)
         }
     }
@@ -1570,7 +1376,7 @@ class InvestDeepLinkHandler @Inject constructor(
         return if (settings.userRole.isChild()) {
             Single.just(false)
         } else {
-            investRewardsEligibilityCheck.investRewards
+            investRewardsEligibilityCheck.getInvestRewards()
                 .map {
                     // Any eligibility result other than UserEligible gives false and opens
                     // nothing.
@@ -1604,7 +1410,7 @@ class InvestDeepLinkHandler @Inject constructor(
                                 ParentInvestForKidsWelcomeFragment
                                     .newInstance(
                                         investRewardsData = rewardsData.toInvestLocalRewardsData(),
-                                        childID = childID
+                                        selectedChildId = childID
                                     )
                             }
                         } else {
@@ -1612,10 +1418,10 @@ class InvestDeepLinkHandler @Inject constructor(
                                 TAG,
                                 "ParentInvestForKidsWelcomeFragment"
                             ) {
-                                me.greenlight.domain.invest.rewards.ParentInvestForKidsWelcomeFragment
+                                me.greenlight.domain.invest.parent_invest_for_kids_welcome.ParentInvestForKidsWelcomeFragment
                                     .newInstance(
                                         investRewardsData = rewardsData,
-                                        childID = childID
+                                        selectedChildId = childID
                                     )
                             }
                         }
@@ -1631,7 +1437,7 @@ class InvestDeepLinkHandler @Inject constructor(
      * This when is an expression over an enum, so it must be exhaustive. A new constant in the
      * domain enum stops this from compiling until it is mapped.
      */
-    private fun me.greenlight.domain.invest.investprofilesetup.RiskProfileQuestionFlows.toInvestRiskProfileQuestionFlows(): RiskProfileQuestionFlows = when (this) {
+    internal fun me.greenlight.domain.invest.investprofilesetup.RiskProfileQuestionFlows.toInvestRiskProfileQuestionFlows(): RiskProfileQuestionFlows = when (this) {
         me.greenlight.domain.invest.investprofilesetup.RiskProfileQuestionFlows.STOCK_AND_ETF_BUY_SELL_FLOW ->
             RiskProfileQuestionFlows.STOCK_AND_ETF_BUY_SELL_FLOW
         me.greenlight.domain.invest.investprofilesetup.RiskProfileQuestionFlows.WELCOME_FLOW ->
@@ -1649,7 +1455,7 @@ class InvestDeepLinkHandler @Inject constructor(
     /**
      * Only promotionId and rewardAmount are carried over.
      */
-    private fun InvestRewardsData.toInvestLocalRewardsData(): me.greenlight.invest.reward.InvestRewardsData =
+    internal fun InvestRewardsData.toInvestLocalRewardsData(): me.greenlight.invest.reward.InvestRewardsData =
         me.greenlight.invest.reward.InvestRewardsData(
             promotionId,
             rewardAmount

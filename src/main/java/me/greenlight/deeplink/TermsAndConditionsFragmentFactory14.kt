@@ -10,5 +10,5 @@ class TermsAndConditionsFragmentFactory14(
   private val isParentInvest: Boolean?,
   private val isMoveMoneyFlow: Boolean?
 ) : Function0<Fragment> {
-    override fun invoke() = TermsAndConditionsFragment.newInstance(isParentInvest, isMoveMoneyFlow)
+    override fun invoke() = TermsAndConditionsFragment.newInstance(isParentInvest ?: false, isMoveMoneyFlow ?: false)
 }

@@ -55,7 +55,9 @@ import me.greenlight.deeplink.CommonExternalDeeplinkHandler
 import me.greenlight.domain.auth.AppPasswordAuthenticationFragment
 import me.greenlight.domain.auth.AuthenticationListener
 import me.greenlight.domain.auth.OnLogoutListener
+import me.greenlight.domain.dashboard.child.ChildActivityTab
 import me.greenlight.domain.dashboard.child.ChildHomeFragmentSDUi
+import me.greenlight.domain.dashboard.parent.ParentActivityTab
 import me.greenlight.domain.dashboard.parent.ParentHomeFragment
 import me.greenlight.earn.EarnSDK
 import me.greenlight.earn.EarnSDKConfiguration

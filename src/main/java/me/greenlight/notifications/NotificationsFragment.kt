@@ -313,7 +313,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationsView,
         } else if (state is NotificationsState.OpenPendingGift) {
             presenter.dispatch(NotificationsAction.Navigated)
             findLegacyNavigationController().openFragment(TAG) {
-                ParentRedeemGiftFragment.newInstance(gift = state.gift, tag = TAG)
+                ParentRedeemGiftFragment.newInstance(gift = state.gift, returnTo = TAG)
             }
         } else if (state is NotificationsState.NavigateToDebitPinChangeForm) {
             presenter.dispatch(NotificationsAction.Navigated)

@@ -80,6 +80,7 @@ import me.greenlight.data.settings.SettingsImpl
 import me.greenlight.di.Injectable
 import me.greenlight.next.util.ext.clearBackStack
 import me.greenlight.next.util.ext.popBackStack
+import me.greenlight.platform.refresh.PushNotificationConstants
 import me.greenlight.push.GLFirebaseMessagingService
 import me.greenlight.push.PushNotificationReceiver
 import me.greenlight.util.android.hideKeyboard
@@ -102,7 +103,7 @@ class TDOMainActivity : AppCompatActivity(),
         ActionBarCallback,
         TDOMainView,
         AuthenticationCallback,
-        PushNotificationReceiver.NotificationListener {
+        PushNotificationReceiver.NotificationReceivedListener {
 
     @Inject
     lateinit var mainPresenter: TDOMainPresenter
@@ -173,7 +174,7 @@ class TDOMainActivity : AppCompatActivity(),
         LocalBroadcastManager.getInstance(this).registerReceiver(pushNotificationReceiver,
                 GLFirebaseMessagingService.NotificationIntentFilter)
 
-        pushNotificationReceiver.listener = this
+        pushNotificationReceiver.onNotificationReceivedListener = this
 
         // A missing state is replaced with an empty Bundle before it reaches super. freshStart
         // below still reads the original argument, so a first launch is told apart from a restore.
@@ -211,7 +212,7 @@ class TDOMainActivity : AppCompatActivity(),
         // suppressed.
         savedInstanceState?.let { bundle ->
             if (bundle.getString(DASHBOARD) == PARENT_DASHBOARD_VALUE) {
-                clearBackStack(immediate = true)
+                clearBackStack()
             } else {
                 finish()
                 overridePendingTransition(0, 0)
@@ -221,14 +222,14 @@ class TDOMainActivity : AppCompatActivity(),
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
         intent?.let { theIntent ->
 
             if (theIntent.hasExtra("from_push")) {
                 // Falls back to -1 when the intent carries no notification id.
-                val id = theIntent.getIntExtra(GLFirebaseMessagingService.KEY_NOTIFICATION_ID, -1)
+                val id = theIntent.getIntExtra(PushNotificationConstants.NOTIFICATION_ID_PROPERTY_KEY, -1)
                 NotificationManagerCompat.from(this).cancel(id)
                 analytics.logEvent(this@TDOMainActivity, SegmentReporter.SegmentEvent.NOTIFICATION_TAPPED.event, mapOf("notification_message_id" to id))
 
@@ -255,7 +256,7 @@ class TDOMainActivity : AppCompatActivity(),
         // hasAuthenticationExpired.
         updateDeviceAuthStatus(isAuthShowing = false, hasBeenVerified = false)
         analytics.logEvent(this@TDOMainActivity, SegmentReporter.SegmentEvent.APPLICATION_BACKGROUNDED.event)
-        deviceAuthentication.registerAuthenticationTimeout(AuthTimeout(clazz = TAG, duration = 5, unit = TimeUnit.MINUTES, trackScreen = false))
+        deviceAuthentication.registerAuthenticationTimeout(AuthTimeout(registryKey = TAG, length = 5, timeUnit = TimeUnit.MINUTES))
         // The support dialog is kept in a field so it can be dismissed here when the activity
         // stops.
         dialog?.dismiss()
@@ -739,8 +740,9 @@ class TDOMainActivity : AppCompatActivity(),
     }
 
 
-    override fun setTitleImage(userImages: UserImages, pos: Int) {
+    override fun setTitleImage(userImages: UserImages?, pos: Int) {
         this.userImages = userImages
+        userImages ?: return
         if (userImages.avatarUri != null) {
             // With an avatarUri but no etag, nothing is loaded. The etag serves as the cache key,
             // so a new avatar shows once it changes.
@@ -812,7 +814,7 @@ class TDOMainActivity : AppCompatActivity(),
     /**
      * Push broadcasts take the same path as a new launch intent.
      */
-    override fun onNotification(intent: Intent) {
+    override fun onNotificationReceived(intent: Intent) {
         onNewIntent(intent)
     }
 
@@ -875,16 +877,16 @@ class TDOMainActivity : AppCompatActivity(),
 
                     val openDeeplinkRequest = OpenDeeplinkRequest(
                             appVersion = "4.9.0",
-                            platform = "Android",
+                            os = "Android",
                             osVersion = osVersion,
-                            androidId = androidId,
-                            advertisingId = adInfoId,
-                            isLatEnabled = isLAT,
-                            userId = userId,
-                            height = height,
-                            width = width,
-                            deeplinkPath = deeplinkPath,
-                            linkId = linkId
+                            hardwareId = androidId,
+                            googleAdvertisingId = adInfoId,
+                            serverToServerIdentity = isLAT,
+                            identity = userId,
+                            screenHeight = height,
+                            screenWidth = width,
+                            androidAppLinkUrl = deeplinkPath,
+                            linkIdentifier = linkId
                     )
                     mainPresenter.dispatch(TDOMainAction.FetchDeeplink(cacheDir, user, dashboardMeta, buildPath, openDeeplinkRequest))
                 }, { error ->

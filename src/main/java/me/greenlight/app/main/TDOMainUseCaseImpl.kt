@@ -27,13 +27,14 @@ import me.greenlight.data.repository.UserRepository
 import me.greenlight.data.settings.SettingsImpl
 import me.greenlight.data.util.ErrorCode
 import me.greenlight.data.util.getApiErrorCode
-import me.greenlight.push.NotificationActionJobIntentService
+import me.greenlight.platform.refresh.PushNotificationConstants
 import me.greenlight.util.CacheUtil
 import me.greenlight.widget.debitcard.DebitCardValue
 import timber.log.Timber
 import java.io.File
 import java.math.BigDecimal
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 /**
  * Turns each TDOMainAction into a Flowable of TDOMainState. Most failures become states such as
@@ -66,7 +67,7 @@ class TDOMainUseCaseImpl @Inject constructor(
      */
     fun settings(): Flowable<TDOMainState> =
         userRepository.appSettings()
-            .map<TDOMainState> { TDOMainState.AppSettings(it) }
+            .map<TDOMainState>(UpdatedSettingsMapper)
             .onErrorReturnItem(TDOMainState.Noop)
             .toFlowable()
 
@@ -212,32 +213,18 @@ class TDOMainUseCaseImpl @Inject constructor(
      */
     override fun startCustomCardFlow(action: TDOMainAction.CustomCardFlow.Start): Flowable<out TDOMainState> =
         userRepository.dashboard()
-            .flatMap { dashboard ->
-                val user = dashboard.user
-                if (user != null) {
-                    Flowable.just(TDOMainState.CustomCardFlow.Started(user, DashboardMeta.fromDashboard(dashboard)))
-                } else {
-                    noop()
-                }
-            }
+            .flatMap(StartCustomCardFlowMapper(action))
 
     private fun startCustomCardFlowFromDeeplink(role: Role, allowUnverfiedSources: Boolean, isNewUser: Boolean): Flowable<out TDOMainState> =
         userRepository.dashboard()
-            .flatMap { dashboard ->
-                val user = dashboard.user
-                if (user != null) {
-                    Flowable.just(TDOMainState.CustomCardFlow.StartedFromDeeplink(user, role, allowUnverfiedSources, isNewUser))
-                } else {
-                    noop()
-                }
-            }
+            .flatMap(StartCustomCardFlowFromDeeplinkMapper(allowUnverfiedSources, role, isNewUser))
 
     /**
      * Uses the repository passed in, not the field. Errors become Noop.
      */
     override fun fetchBraintree(fundingRepository: FundingRepository): Flowable<out TDOMainState> {
         return fundingRepository.processorClientToken()
-            .map<TDOMainState> { TDOMainState.DebitProcessor(it) }
+            .map<TDOMainState>(FetchBraintreeMapper)
             .toFlowable()
             .onErrorReturnItem(TDOMainState.Noop)
     }
@@ -248,7 +235,7 @@ class TDOMainUseCaseImpl @Inject constructor(
      */
     override fun tokenizeCard(debitCardValue: DebitCardValue): Flowable<out TDOMainState> {
         return fundingRepository.processorClientToken()
-            .map<TDOMainState> { TDOMainState.TokenizeCard.Tokenize(it, debitCardValue) }
+            .map<TDOMainState>(TokenizeCardStartedMapper(debitCardValue))
             .toFlowable()
             .onErrorReturnItem(TDOMainState.Noop)
     }
@@ -261,7 +248,7 @@ class TDOMainUseCaseImpl @Inject constructor(
      */
     override fun clickHelp(action: TDOMainAction.OpenHelp): Flowable<out TDOMainState> =
         userRepository.user()
-            .map { TDOMainState.OpenHelp(it) }
+            .map(ClickHelpMapper)
             .toFlowable()
             .doOnNext { s -> Timber.d("Help:  $s") }
 
@@ -287,11 +274,9 @@ class TDOMainUseCaseImpl @Inject constructor(
                 val user = it.user
                 val meta = DashboardMeta.fromDashboard(it)
                 // settings() turns its own errors into Noop. Every dashboard emission therefore
-                // yields exactly two states, either AppSettings or Noop followed by Refreshed. The
-                // user passed to Refreshed may be null.
-                settings().flatMap { settingsState ->
-                    Flowable.just(settingsState, TDOMainState.Refreshed(user, it, meta))
-                }
+                // yields exactly two states: the refreshed state, then UpdatedSettings or Noop. The
+                // user passed to the mapper may be null.
+                settings().flatMap(RefreshMapper(user, it, meta))
             }
             .onErrorReturn { handleDashboardError(it) }
     }
@@ -594,9 +579,7 @@ class TDOMainUseCaseImpl @Inject constructor(
                     if (cardId != null) {
                         savingsRepository.getSavingsRoundupSettings(cardId)
                             .toFlowable()
-                            .flatMap { roundupSettings ->
-                                Flowable.just(TDOMainState.HandleDeeplink.OpenRoundUpSettings(child, cardId, roundupSettings))
-                            }
+                            .flatMap(DeeplinkRoundupMapper(cardId, this, Ref.ObjectRef<User>().apply { element = child }))
                     } else {
                         noop()
                     }
@@ -634,7 +617,7 @@ class TDOMainUseCaseImpl @Inject constructor(
         // Errors are not converted here and reach the subscriber.
         return deeplinkRepository.openBranchDeepLink(action.openDeeplinkRequest)
             .toFlowable()
-            .map { TDOMainState.HandleDeeplink.FetchedDeeplink(action.openDeeplinkRequest, action.buildPath, it) }
+            .map(FetchDeeplinkMapper(action))
     }
 
     /**
@@ -745,7 +728,7 @@ class TDOMainUseCaseImpl @Inject constructor(
     private fun openParentRedeemGift(giftId: Int): Flowable<out TDOMainState> {
         return giftRepository.pendingGift(giftId)
             .toFlowable()
-            .map<TDOMainState> { TDOMainState.HandleDeeplink.OpenRedeemGift(it) }
+            .map<TDOMainState>(OpenParentRedeemGiftMapper)
             .onErrorReturn { TDOMainState.HandleDeeplink.Error(it) }
     }
 
@@ -763,7 +746,7 @@ class TDOMainUseCaseImpl @Inject constructor(
 
     private fun openActivateCard(cardId: Int): Flowable<out TDOMainState> {
         return userRepository.dashboard()
-            .map<TDOMainState> { dashboard -> TDOMainState.HandleDeeplink.OpenActivateCard(dashboard, cardId) }
+            .map<TDOMainState>(OpenActivateCardMapper(cardId))
             .onErrorReturn { TDOMainState.HandleDeeplink.Error(it) }
             .startWith(TDOMainState.HandleDeeplink.Loading)
     }
@@ -786,7 +769,7 @@ class TDOMainUseCaseImpl @Inject constructor(
 
     private fun startCustomCardCardFromAction(childId: Int, action: String): Flowable<out TDOMainState> {
         return userRepository.dashboard()
-            .map<TDOMainState> { dashboard -> TDOMainState.HandleDeeplink.OpenCustomCard(dashboard, childId, action) }
+            .map<TDOMainState>(StartCustomCardFromActionMapper(childId, action))
             .onErrorReturn { TDOMainState.HandleDeeplink.Error(it) }
             .startWith(TDOMainState.HandleDeeplink.Loading)
     }
@@ -828,20 +811,7 @@ class TDOMainUseCaseImpl @Inject constructor(
 
     private fun openApproveMoveMoneyRequest(childId: Int, spendingRuleId: Int, fundingRequestId: Int?, cardId: Int?): Flowable<out TDOMainState> {
         return userRepository.dashboard()
-            .flatMap { dashboard ->
-                val activeUser = dashboard.user
-                // The child must be one of the signed-in account's children; otherwise Noop.
-                val child = activeUser?.children()?.firstOrNull { user -> user.id() == childId }
-                // A card id in the link takes precedence over the child's own card.
-                val id = cardId ?: child?.cardId()
-                if (activeUser != null && child != null && id != null) {
-                    rulesRepository.cardRule(id, spendingRuleId)
-                        .toFlowable()
-                        .map<TDOMainState> { rule -> TDOMainState.HandleDeeplink.OpenApproveMoveMoney(activeUser, child, rule) }
-                } else {
-                    noop()
-                }
-            }
+            .flatMap(OpenApproveMoveMoneyRequestMapper(this, childId, cardId, spendingRuleId))
             .onErrorReturn { TDOMainState.HandleDeeplink.Error(it) }
             .startWith(TDOMainState.HandleDeeplink.Loading)
     }
@@ -860,9 +830,7 @@ class TDOMainUseCaseImpl @Inject constructor(
                     if (child != null && id != null && !CacheUtil.getDashboardCache()) {
                         rulesRepository.cardRule(id, spendingRuleId)
                             .toFlowable()
-                            .map<TDOMainState> {
-                                TDOMainState.HandleDeeplink.OpenSpendingRule(activeUser, child)
-                            }.onErrorReturn { TDOMainState.Noop }
+                            .map<TDOMainState>(ViewSpendingRuleMapper(activeUser, child)).onErrorReturn { TDOMainState.Noop }
                     } else {
                         noop()
                     }
@@ -889,7 +857,7 @@ class TDOMainUseCaseImpl @Inject constructor(
                     if (child != null && id != null && !CacheUtil.getDashboardCache()) {
                         cardRepository.cardDebitPin(child.cardId()!!)
                             .toFlowable()
-                            .map<TDOMainState> { TDOMainState.HandleDeeplink.OpenCardPin(activeUser, child) }
+                            .map<TDOMainState>(OpenSetCardPinMapper(activeUser, child))
                             .onErrorReturn { TDOMainState.Noop }
                     } else {
                         noop()
@@ -905,7 +873,7 @@ class TDOMainUseCaseImpl @Inject constructor(
     private fun openVerifyFundingAction(fundingAccountId: Int, type: String): Flowable<out TDOMainState> {
         // The type is the literal "ach" or "debit" chosen by the caller.
         return userRepository.dashboard()
-            .map<TDOMainState> { dashboard -> TDOMainState.HandleDeeplink.OpenVerifyFunding(dashboard, fundingAccountId, type) }
+            .map<TDOMainState>(OpenVerifyFundingActionMapper(fundingAccountId, type))
             .onErrorReturn { TDOMainState.HandleDeeplink.Error(it) }
             .startWith(TDOMainState.HandleDeeplink.Loading)
     }
@@ -1121,7 +1089,7 @@ class TDOMainUseCaseImpl @Inject constructor(
                             val bundle = action.bundle
                             // The category must match the child round-up category. Otherwise Noop
                             // is emitted.
-                            if (bundle?.getString("category") == NotificationActionJobIntentService.CATEGORY_VIEW_SPENDING_CHILD_ROUNDUP) {
+                            if (bundle?.getString("category") == PushNotificationConstants.CATEGORY_VIEW_SPENDING_CHILD_ROUNDUP) {
                                 val cardId = bundle?.getString("card_id")?.toInt()
                                 val sourceId = bundle?.getString("sourceId")?.toInt()
                                 // roundupAmount is parsed before cardId and sourceId are checked,
@@ -1138,7 +1106,7 @@ class TDOMainUseCaseImpl @Inject constructor(
                         }
                         user.role() == Role.PARENT -> {
                             val bundle = action.bundle
-                            if (bundle?.getString("category") == NotificationActionJobIntentService.CATEGORY_VIEW_SPENDING_PARENT_ROUNDUP) {
+                            if (bundle?.getString("category") == PushNotificationConstants.CATEGORY_VIEW_SPENDING_PARENT_ROUNDUP) {
                                 val cardId = bundle?.getString("card_id")?.toInt()
                                 // The child is matched by card id. SetActiveChild is concatenated
                                 // before OpenSavings so the savings screen opens for that child.

@@ -130,7 +130,7 @@ internal object ProductCard {
      * vertical gap, then title and subtitle as detail content.
      */
     @Composable
-    private fun BaseProductCard(
+    internal fun BaseProductCard(
         headlineIllustration: Illustration,
         headline: String,
         title: String,
@@ -455,7 +455,7 @@ internal object ProductCard {
 
     // Single-line text that shrinks its font until it fits; drawing is held back until the final size is known.
     @Composable
-    private fun AutoSizeText(
+    internal fun AutoSizeText(
         value: String,
         desiredTextStyle: TextStyle,
         minimumScalingFactor: Float = DEFAULT_MINIMUM_SCALE_FACTOR,

@@ -31,7 +31,7 @@ internal class ProductCardIllustrated1(
                 headlineIllustration = headlineIllustration,
                 headline = headline,
                 title = title,
-                description = subtitle,
+                subtitle = subtitle,
                 modifier = Modifier.weight(1f),
             )
             Element.Space.Horizontal.Sm()

@@ -54,7 +54,7 @@ internal class ProductCardWithAction1(
 				modifier = Modifier
 					.wrapContentWidth()
 					.align(Alignment.CenterHorizontally),
-				accessibilityContentDescription = ctaAccessibilityLabel
+				accessibilityLabel = ctaAccessibilityLabel
 			)
 		}
 	}

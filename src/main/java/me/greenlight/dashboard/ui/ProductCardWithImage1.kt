@@ -11,6 +11,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Illustration
+import me.greenlight.ui.element.RemoteImage
 import me.greenlight.ui.element.Sm
 
 /**
@@ -48,7 +49,7 @@ internal class ProductCardWithImage1(
 
 			// Fit scales the image to lie wholly inside 112x80 dp without cropping, leaving empty
 			// bands when its aspect ratio differs.
-			Element.RemoteImage(
+			RemoteImage(
 				url = imageUrl,
 				modifier = Modifier.size(width = 112.dp, height = 80.dp),
 				contentScale = ContentScale.Fit,

@@ -17,15 +17,15 @@ internal object ComposableSingletonsSDUiAllowanceKidKt {
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         VerticalList(
-            route = "preview",
-            tabRoute = false,
-            list = listOf(
+            id = "preview",
+            isRoot = false,
+            children = listOf(
                 SDUiAllowanceKid(
                     id = "allowanceKidView",
-                    frequency = "Weekly on Fri",
-                    schedule = "Next payment on Friday, July 14",
+                    title = "Weekly on Fri",
+                    subtitle = "Next payment on Friday, July 14",
                     allowance = "$5.00",
-                    destinationRoute = "root_allowance_child_view_action"
+                    cta = "root_allowance_child_view_action"
                 )
             )
         ).Ui(Modifier.padding(GLUiTheme.spacing.md))

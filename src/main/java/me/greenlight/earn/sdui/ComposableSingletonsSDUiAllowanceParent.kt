@@ -17,17 +17,17 @@ internal object ComposableSingletonsSDUiAllowanceParentKt {
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         VerticalList(
-            route = "preview",
-            tabRoute = false,
-            list = listOf(
+            id = "preview",
+            isRoot = false,
+            children = listOf(
                 SDUiAllowanceParent(
                     id = "allowanceParentView",
-                    frequency = "Weekly on Fri",
-                    allowance = "$5.00",
-                    schedule = "Next payment on Friday, July 14",
-                    ctaText = "Edit",
-                    destinationRoute = null,
-                    modifier = null
+                    title = "Weekly on Fri",
+                    content = "$5.00",
+                    subtitle = "Next payment on Friday, July 14",
+                    ctaLabel = "Edit",
+                    cta = null,
+                    containerCta = null
                 )
             )
         ).Ui(Modifier.padding(GLUiTheme.spacing.md))

@@ -18,50 +18,50 @@ internal object ComposableSingletonsSDUiChoreItemKt {
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         VerticalList(
-            route = "preview",
-            tabRoute = false,
-            list = listOf(
+            id = "preview",
+            isRoot = false,
+            children = listOf(
                 SDUiChoreItem(
                     id = "choreItem",
                     title = "Clean the kitchen",
-                    schedule = "Complete every Sunday",
+                    subtitle = "Complete every Sunday",
                     description = "Clean the kitchen every Sunday",
-                    assigneeName = "Alice",
-                    badgeText = null,
-                    ctaText = null,
-                    isApproved = false,
-                    enabled = true,
-                    destinationRoute = null,
-                    modifier = null,
-                    isKidView = true
+                    badgeText = "Alice",
+                    badgeAvatarUrl = null,
+                    note = null,
+                    isChecked = false,
+                    isEditable = true,
+                    cta = null,
+                    checkChangedCta = null,
+                    isRecurring = true
                 ),
                 SDUiChoreItem(
                     id = "choreItem",
                     title = "Mow the garden",
-                    schedule = "On Friday",
+                    subtitle = "On Friday",
                     description = null,
-                    assigneeName = "",
-                    badgeText = null,
-                    ctaText = "",
-                    isApproved = false,
-                    enabled = false,
-                    destinationRoute = null,
-                    modifier = null,
-                    isKidView = true
+                    badgeText = "",
+                    badgeAvatarUrl = null,
+                    note = "",
+                    isChecked = false,
+                    isEditable = false,
+                    cta = null,
+                    checkChangedCta = null,
+                    isRecurring = true
                 ),
                 SDUiChoreItem(
                     id = "choreItem",
                     title = "Do laundry",
-                    schedule = "Complete Every Friday",
+                    subtitle = "Complete Every Friday",
                     description = "Do laundry every friday",
-                    assigneeName = "Alice",
-                    badgeText = null,
-                    ctaText = "Note",
-                    isApproved = true,
-                    enabled = true,
-                    destinationRoute = null,
-                    modifier = null,
-                    isKidView = true
+                    badgeText = "Alice",
+                    badgeAvatarUrl = null,
+                    note = "Note",
+                    isChecked = true,
+                    isEditable = true,
+                    cta = null,
+                    checkChangedCta = null,
+                    isRecurring = true
                 )
             )
         ).Ui(Modifier.padding(GLUiTheme.spacing.md))

@@ -19,64 +19,64 @@ internal object ComposableSingletonsSDUiJobItemKt {
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         VerticalList(
-            route = "preview",
-            tabRoute = false,
-            list = listOf(
+            id = "preview",
+            isRoot = false,
+            children = listOf(
                 SDUiJobItem(
                     id = "jobItem",
                     title = "Clean the kitchen",
-                    schedule = "Due Anytime",
+                    subtitle = "Due Anytime",
                     description = "Description",
-                    recurringAssigneeName = "Kate",
-                    badgeText = null,
-                    ctaText = "$5.00",
-                    ctaSubtext = null,
-                    isApproved = false,
-                    destinationRoute = null,
-                    modifier = null,
-                    enabled = true
+                    badgeText = "Kate",
+                    badgeAvatarUrl = null,
+                    balance = "$5.00",
+                    note = null,
+                    isChecked = false,
+                    cta = null,
+                    checkChangedCta = null,
+                    isEditable = true
                 ),
                 SDUiJobItem(
                     id = "jobItem",
                     title = "Clean the kitchen",
-                    schedule = "Due Anytime",
+                    subtitle = "Due Anytime",
                     description = "Description",
-                    recurringAssigneeName = "Kate",
-                    badgeText = null,
-                    ctaText = null,
-                    ctaSubtext = null,
-                    isApproved = false,
-                    destinationRoute = null,
-                    modifier = null,
-                    enabled = true
+                    badgeText = "Kate",
+                    badgeAvatarUrl = null,
+                    balance = null,
+                    note = null,
+                    isChecked = false,
+                    cta = null,
+                    checkChangedCta = null,
+                    isEditable = true
                 ),
                 SDUiJobItem(
                     id = "jobItem",
                     title = "Mow the garden",
-                    schedule = "Due tomorrow",
+                    subtitle = "Due tomorrow",
                     description = null,
-                    recurringAssigneeName = null,
                     badgeText = null,
-                    ctaText = "$10.00",
-                    ctaSubtext = "Awaiting payment",
-                    isApproved = true,
-                    destinationRoute = null,
-                    modifier = null,
-                    enabled = true
+                    badgeAvatarUrl = null,
+                    balance = "$10.00",
+                    note = "Awaiting payment",
+                    isChecked = true,
+                    cta = null,
+                    checkChangedCta = null,
+                    isEditable = true
                 ),
                 SDUiJobItem(
                     id = "jobItem",
                     title = "Do laundry",
-                    schedule = "Due tomorrow",
+                    subtitle = "Due tomorrow",
                     description = "Description",
-                    recurringAssigneeName = "Alice",
-                    badgeText = null,
-                    ctaText = "$5.00",
-                    ctaSubtext = "Awaiting payment",
-                    isApproved = true,
-                    destinationRoute = null,
-                    modifier = null,
-                    enabled = true
+                    badgeText = "Alice",
+                    badgeAvatarUrl = null,
+                    balance = "$5.00",
+                    note = "Awaiting payment",
+                    isChecked = true,
+                    cta = null,
+                    checkChangedCta = null,
+                    isEditable = true
                 )
             )
         ).Ui(Modifier.padding(GLUiTheme.spacing.md))

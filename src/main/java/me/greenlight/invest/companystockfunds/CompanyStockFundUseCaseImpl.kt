@@ -158,14 +158,14 @@ class CompanyStockFundUseCaseImpl @Inject constructor(
                     investAccountIdStore.setInvestAccountId(portfolioAccountsResponseMapper.investmentAccountList[0].id)
                     investRepository.portfolioDetails(portfolioAccountsResponseMapper.investmentAccountList[0].id)
                         .toFlowable()
-                        .map<CompanyStockFundState> { CompanyStockFundState.PortfolioDetails.Success(it) }
-                        .onErrorReturn { CompanyStockFundState.PortfolioDetails.Error(it) }
+                        .map { PortfolioDetailsInnerSuccessMapper(it) }
+                        .onErrorReturn { PortfolioDetailsInnerErrorMapper(it) }
                 } else {
                     // An empty account list emits Noop and leaves the stored account id as it was.
                     Flowable.just(Noop)
                 }
             }
-            .onErrorReturn { CompanyStockFundState.PortfolioDetails.Error(it) }
+            .onErrorReturn { PortfolioDetailsErrorMapper(it) }
 
     override fun businessOverViewResult(action: CompanyStockFundAction.BusinessOverView): Flowable<CompanyStockFundState> =
         investRepository.companyStocksBusinessOverView(action.symbol)
@@ -246,8 +246,8 @@ class CompanyStockFundUseCaseImpl @Inject constructor(
                 investRepository.deleteTradeRequest(TradeRequestDelete(order.orderId))
                     .toFlowable()
                     .subscribeOn(schedulers.io())
-                    .map<CompanyStockFundState> { CompanyStockFundState.DeclineClicked.Success }
-                    .onErrorReturn { CompanyStockFundState.DeclineClicked.Error(it) }
+                    .map<CompanyStockFundState> { DeclinePendingOrderSuccessMapper(it) }
+                    .onErrorReturn { DeclinePendingOrderErrorMapper(it) }
                     .startWith(Loading("Canceling request..."))
             } ?: Flowable.just(Noop)
         }
@@ -304,8 +304,8 @@ class CompanyStockFundUseCaseImpl @Inject constructor(
                 investRepository.deleteTradeRequest(TradeRequestDelete(order.orderId))
                     .toFlowable()
                     .subscribeOn(schedulers.io())
-                    .map<CompanyStockFundState> { CompanyStockFundState.CancelClicked.Success }
-                    .onErrorReturn { CompanyStockFundState.CancelClicked.Error(it) }
+                    .map<CompanyStockFundState> { CancelPendingOrderSuccessMapper(it) }
+                    .onErrorReturn { CancelPendingOrderErrorMapper(it) }
                     .startWith(Loading("We are attempting to cancel your order"))
             } ?: Flowable.just(Noop)
         }
@@ -319,8 +319,8 @@ class CompanyStockFundUseCaseImpl @Inject constructor(
     override fun bullBearDetails(action: CompanyStockFundAction.BullBearDetails): Flowable<CompanyStockFundState> =
         investRepository.bullBearDetails(action.symbol)
             .toFlowable()
-            .map<CompanyStockFundState> { CompanyStockFundState.BullBearDetails.Success(it) }
-            .onErrorReturn { CompanyStockFundState.Error(it) }
+            .map<CompanyStockFundState> { BullBearDetailsSuccessMapper(it) }
+            .onErrorReturn { BullBearDetailsErrorMapper(it) }
 
     override fun fetchRecurringInvestment(action: CompanyStockFundAction.FetchRecurringInvestment) = getAutoInvestmentsUseCase(
         action.symbol,
@@ -328,7 +328,7 @@ class CompanyStockFundUseCaseImpl @Inject constructor(
         action.isParentInvest,
         action.childId
     ).toFlowable()
-        .map { CompanyStockFundState.RecurringInvestmentFetched(it) }
+        .map { FetchRecurringInvestmentMapper(it) }
 
     //region Analytics
     private fun logInvestCompanyStockViewedEvent(action: CompanyStockFundAction.LogInvestCompanyStockViewedEvent): Flowable<CompanyStockFundState> {

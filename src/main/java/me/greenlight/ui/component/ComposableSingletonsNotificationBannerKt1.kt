@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsNotificationBannerKt1 : @Composable () -> Unit {
   @Composable
   override fun invoke() {
-    // Only title and accentBorder are passed; every other banner option is left unset.
-    Component.notificationBanner(title = "My title", accentBorder = "accent")
+    // Only title and type are passed; every other banner option is left unset.
+    Component.notificationBanner(title = "My title", typeName = "accent")
   }
 }

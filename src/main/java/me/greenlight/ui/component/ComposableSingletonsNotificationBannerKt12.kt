@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsNotificationBannerKt12 : @Composable () -> Unit {
   @Composable
   override fun invoke() {
-    // Title and accentBorder as in the minimal case, plus a subtitle.
-    Component.notificationBanner(title = "My title", accentBorder = "accent", subtitle = "My subtitle")
+    // Title and type as in the minimal case, plus a subtitle.
+    Component.notificationBanner(title = "My title", typeName = "accent", subtitle = "My subtitle")
   }
 }

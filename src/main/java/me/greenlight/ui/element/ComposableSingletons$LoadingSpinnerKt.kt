@@ -6,7 +6,7 @@ import me.greenlight.ui.token.GLUiTheme
 /**
  * Cached composable content used by the loading spinner previews.
  */
-internal object `ComposableSingletons$LoadingSpinnerKt` {
+internal object ComposableSingletonsLoadingSpinnerKt {
     /**
      * lambda-1: extra small spinner with default color.
      */
@@ -26,7 +26,7 @@ internal object `ComposableSingletons$LoadingSpinnerKt` {
      * lambda-4: extra small spinner in the theme's on-negative asset color.
      */
     internal val lambda_4: (@Composable () -> Unit) = @Composable { Element.LoadingSpinner.Xs(
-        color = GLUiTheme.colors.onNegativeAsset
+        tint = GLUiTheme.colors.onNegativeAsset
     ) }
 
     /**

@@ -10,14 +10,14 @@ import androidx.compose.ui.unit.dp
 /**
  * Cached composable content used by the progress previews.
  */
-internal object `ComposableSingletons$ProgressKt` {
+internal object ComposableSingletonsProgressKt {
     /**
      * lambda-1: 64dp circular progress at 70%.
      */
     internal val lambda_1: (@Composable () -> Unit) = @Composable { Element.Progress.Circular(
         progress = 0.7f,
         size = 64.dp,
-        isReverse = false
+        reverseAngle = false
     ) }
 
     /**
@@ -26,7 +26,7 @@ internal object `ComposableSingletons$ProgressKt` {
     internal val lambda_2: (@Composable () -> Unit) = @Composable { Element.Progress.Circular(
         progress = 0.7f,
         size = 64.dp,
-        isReverse = true
+        reverseAngle = true
     ) }
 
     /**

@@ -15,13 +15,13 @@ internal val lambda_1: @Composable () -> Unit = {
     ) {
         // Rows render top to bottom in the order written here, because the column uses
         // Arrangement.Top.
-        byName(Element.Badge, "neutral", "Neutral badge")
-        byName(Element.Badge, "positive", "Positive badge")
-        byName(Element.Badge, "negative", "Negative badge")
-        byName(Element.Badge, "warning", "Warning badge")
-        byName(Element.Badge, "accent", "Accent badge")
+        Element.Badge.byName("neutral", "Neutral badge")
+        Element.Badge.byName("positive", "Positive badge")
+        Element.Badge.byName("negative", "Negative badge")
+        Element.Badge.byName("warning", "Warning badge")
+        Element.Badge.byName("accent", "Accent badge")
         // This name differs from the five above, so the row shows how byName handles any other
         // name.
-        byName(Element.Badge, "unknown", "Unknown type badge")
+        Element.Badge.byName("unknown", "Unknown type badge")
     }
 }

@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composable
  */
 val ComposableSingletonsBadgeKt7: @Composable () -> Unit = {
     Column {
-        Element.Badge.byName(tag = "neutral", text = "Neutral badge", icon = Icon.CheckCircle)
-        Element.Badge.byName(tag = "positive", text = "Positive badge", icon = Icon.CheckCircle)
-        Element.Badge.byName(tag = "negative", text = "Negative badge", icon = Icon.CheckCircle)
-        Element.Badge.byName(tag = "warning", text = "Warning badge", icon = Icon.CheckCircle)
-        Element.Badge.byName(tag = "accent", text = "Accent badge", icon = Icon.CheckCircle)
-        Element.Badge.byName(tag = "unknown", text = "Unknown type badge", icon = Icon.CheckCircle)
+        Element.Badge.byName(name = "neutral", text = "Neutral badge", icon = Icon.CheckCircle)
+        Element.Badge.byName(name = "positive", text = "Positive badge", icon = Icon.CheckCircle)
+        Element.Badge.byName(name = "negative", text = "Negative badge", icon = Icon.CheckCircle)
+        Element.Badge.byName(name = "warning", text = "Warning badge", icon = Icon.CheckCircle)
+        Element.Badge.byName(name = "accent", text = "Accent badge", icon = Icon.CheckCircle)
+        Element.Badge.byName(name = "unknown", text = "Unknown type badge", icon = Icon.CheckCircle)
     }
 }

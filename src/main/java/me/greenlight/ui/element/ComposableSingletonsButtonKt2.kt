@@ -5,7 +5,7 @@ import me.greenlight.ui.ColorPreviewTable
 
 internal object ComposableSingletonsButtonKt {
 	/**
-	 * Preview of three small info icons: disabled, default, then primary colour. Clicks do
+	 * Preview of three small info icons: disabled, then twice default. Clicks do
 	 * nothing.
 	 */
 	val lambda10: @Composable () -> Unit = {
@@ -14,17 +14,16 @@ internal object ComposableSingletonsButtonKt {
 		) {
 			Element.Button.IconSmall(
 				icon = Icon.InfoCircle,
-				click = {},
+				onClick = {},
 				enabled = false,
 			)
 			Element.Button.IconSmall(
 				icon = Icon.InfoCircle,
-				click = {},
+				onClick = {},
 			)
 			Element.Button.IconSmall(
 				icon = Icon.InfoCircle,
-				click = {},
-				primaryColor = true,
+				onClick = {},
 			)
 		}
 	}

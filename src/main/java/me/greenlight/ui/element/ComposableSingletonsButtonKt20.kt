@@ -5,23 +5,22 @@ import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsButtonKt20 {
 	/**
-	 * Order is default, disabled, primary. Each button has its own no-op click object, so every
+	 * Order is default, disabled, default. Each button has its own no-op click object, so every
 	 * call passes the same instances.
 	 */
 	val lambda27: @Composable ColumnScope.() -> Unit = {
 		Element.Button.IconSmall(
 			icon = Icon.InfoCircle,
-			click = ComposableSingletonsButtonKt20Lambda1,
+			onClick = ComposableSingletonsButtonKt20Lambda1,
 		)
 		Element.Button.IconSmall(
 			icon = Icon.InfoCircle,
 			enabled = false,
-			click = ComposableSingletonsButtonKt20Lambda2,
+			onClick = ComposableSingletonsButtonKt20Lambda2,
 		)
 		Element.Button.IconSmall(
 			icon = Icon.InfoCircle,
-			primaryColor = true,
-			click = ComposableSingletonsButtonKt20Lambda3,
+			onClick = ComposableSingletonsButtonKt20Lambda3,
 		)
 	}
 }

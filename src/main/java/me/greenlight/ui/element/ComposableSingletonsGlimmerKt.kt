@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 internal object `ComposableSingletons$GlimmerKt` {
     internal val lambda_1: @Composable () -> Unit = @Composable {
         Element.Button.Tertiary.Small(
-            label = "Tertiary Small",
+            text = "Tertiary Small",
             onClick = {},
             modifier = Modifier.glimmer(
                 Glimmer.DEFAULT_COLORS,

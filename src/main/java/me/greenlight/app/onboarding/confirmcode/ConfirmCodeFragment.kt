@@ -29,7 +29,7 @@ import me.greenlight.app.onboarding.WelcomeUiModel
 import me.greenlight.app.onboarding.WelcomeViewModel
 import me.greenlight.app.onboarding.confirmphone.ConfirmCodePresenter
 import me.greenlight.app.onboarding.password.PasswordFragment
-import me.greenlight.app.refresh.main.RefreshActivity
+import me.greenlight.main.RefreshActivity
 import me.greenlight.arch.core.SchedulersProvider
 import me.greenlight.data.auth.Credentials
 import me.greenlight.data.util.getUserFriendlyApiError

@@ -34,7 +34,7 @@ import me.greenlight.app.onboarding.WelcomeUiModel
 import me.greenlight.app.onboarding.WelcomeViewModel
 import me.greenlight.app.onboarding.forgotpassword.ForgotPasswordFragment
 import me.greenlight.app.onboarding.registrationconfirmation.ParentPendingRegistrationFragment
-import me.greenlight.app.refresh.main.RefreshActivity
+import me.greenlight.main.RefreshActivity
 import me.greenlight.arch.core.SchedulersProvider
 import me.greenlight.data.auth.CredentialsStorage
 import me.greenlight.data.settings.SettingsImpl

@@ -99,7 +99,7 @@ class SelectFundingAccountFragment : WelcomeFragment(), Injectable,
         // two decimals.
         requireView().findViewById<TextView>(R.id.load_message).text = getString(
                 R.string.initial_funding_load_message, BigHelper.formatCurrency("$", amount))
-        analytics.logEventReg(activity, true, "view-reg-add-funding-account", HashMap())
+        analytics.logEventReg(activity, true, "view-reg-add-funding-account", HashMap<String, Any>())
 
         requireView().findViewById<TextView>(R.id.add_funding_account_manually_button).apply {
             // The manual debit option is shown only when the profile allows adding a debit card.

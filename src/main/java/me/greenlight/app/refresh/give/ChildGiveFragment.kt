@@ -46,7 +46,7 @@ class ChildGiveFragment: GiveFragment() {
         } else if (navState is GiveState.MoveMoneyIn) {
             // With a null giveRuleId nothing is dispatched or opened, so the state stays
             // MoveMoneyIn.
-            giveRuleId?.let {
+            (viewModel.model.uiModel() as GiveUiModel).givingRule?.id?.let {
                 presenter.dispatch(GiveAction.Navigated)
                 refreshActivity.openFragment(
                         tag = TAG,
@@ -54,11 +54,11 @@ class ChildGiveFragment: GiveFragment() {
                         f = {
                             MoveMoneyFragment.newInstance(
                                     MoveMoneyMode.CHILD_MODE,
-                                    Transaction.default.copy(toAccount = Account(it)))
+                                    Transaction().apply { destination = destination.copy(it) })
                         })
             }
         } else if (navState is GiveState.MoveMoneyOut) {
-            giveRuleId?.let {
+            (viewModel.model.uiModel() as GiveUiModel).givingRule?.id?.let {
                 presenter.dispatch(GiveAction.Navigated)
                 refreshActivity.openFragment(
                         tag = TAG,
@@ -66,7 +66,7 @@ class ChildGiveFragment: GiveFragment() {
                         f = {
                             MoveMoneyFragment.newInstance(
                                     MoveMoneyMode.CHILD_MODE,
-                                    Transaction.default.copy(fromAccount = Account(it)))
+                                    Transaction().apply { source = source.copy(it) })
                         })
             }
         }

@@ -176,8 +176,7 @@ class AddPlaidRegFragment : PlaidSDKFragment(), PlaidSDKFragment.PlaidSDKCallbac
                         registrationCallback.onUpdatedUser(user)
                         settings.initialFundingUsedDebit(false)
                         val args = RegistrationConfirmationFragment.arguments(
-                            showRegistrationInForReview = false,
-                            hasFunding = false,
+                            needsVerify = false,
                             user = user
                         )
                         registrationCallback.openNextStep(NextRegisterStep.COMPLETE, args)

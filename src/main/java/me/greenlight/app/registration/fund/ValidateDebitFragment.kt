@@ -83,8 +83,8 @@ class ValidateDebitFragment : RegistrationFragmentCompat(R.layout.fragment_valid
                             "Please log into your bank to find the two transactions from Greenlight and enter them below."
                 )
                 setIcon(R.drawable.ic_card_icon)
-                viewMode = 3
-                viewType = 0
+                setViewMode(3)
+                setViewType(0)
             }
         }
 
@@ -101,9 +101,9 @@ class ValidateDebitFragment : RegistrationFragmentCompat(R.layout.fragment_valid
             // If the account argument is null, id 0 is sent.
             disposable.add(
                 fundingRepository.instantFundingAccountVerify(
-                    id = instantFundingAccount?.id() ?: 0,
-                    debitChallengeAmount1 = amountOne(),
-                    debitChallengeAmount2 = amountTwo()
+                    instantFundingAccountId = instantFundingAccount?.id() ?: 0,
+                    amount1 = amountOne(),
+                    amount2 = amountTwo()
                 )
                     .subscribeOn(scheduler.io())
                     .observeOn(scheduler.main())
@@ -115,15 +115,15 @@ class ValidateDebitFragment : RegistrationFragmentCompat(R.layout.fragment_valid
                             "reg-verify-successful-attempt",
                             mapOf("funding_type" to "debit", AnalyticProperties.DURING_REGISTRATION.value() to true)
                         )
-                        // Success moves to COMPLETE with withwait and unverified both false. The
-                        // max-attempts path passes both true, and skip passes withwait true and
-                        // unverified false. The cast requires this fragment to be hosted by
+                        // Success moves to COMPLETE with needsVerify and failedVerify both false.
+                        // The max-attempts path passes both true, and skip passes needsVerify true
+                        // and failedVerify false. The cast requires this fragment to be hosted by
                         // WelcomeActivity.
                         registrationCallback?.openNextStep(
                             NextRegisterStep.COMPLETE,
-                            arguments = RegistrationConfirmationFragment.arguments(
-                                withwait = false,
-                                unverified = false,
+                            args = RegistrationConfirmationFragment.arguments(
+                                needsVerify = false,
+                                failedVerify = false,
                                 user = (activity as WelcomeActivity).activeUser()
                             )
                         )
@@ -185,8 +185,8 @@ class ValidateDebitFragment : RegistrationFragmentCompat(R.layout.fragment_valid
                 .canceledOnTouchOutside(false)
                 .onPositive { dialog, _ ->
                     val arguments = RegistrationConfirmationFragment.arguments(
-                        withwait = true,
-                        unverified = true,
+                        needsVerify = true,
+                        failedVerify = true,
                         user = (activity as WelcomeActivity).activeUser()
                     )
                     // Because autoDismiss is off, the dialog stays open until it is dismissed
@@ -217,11 +217,11 @@ class ValidateDebitFragment : RegistrationFragmentCompat(R.layout.fragment_valid
     override fun onClickSkip() {
         analytics.logEventReg(context, true, "click-reg-verify-skipped", mapOf(AnalyticProperties.DURING_REGISTRATION.value() to true))
         val arguments = RegistrationConfirmationFragment.arguments(
-            withwait = true,
-            unverified = false,
+            needsVerify = true,
+            failedVerify = false,
             user = (activity as WelcomeActivity).activeUser()
         )
-        registrationCallback?.openNextStep(NextRegisterStep.COMPLETE, arguments = arguments)
+        registrationCallback?.openNextStep(NextRegisterStep.COMPLETE, args = arguments)
     }
 
     companion object {

@@ -86,6 +86,7 @@ import me.greenlight.domain.spend.SpendFactory
 import me.greenlight.dtc.recentactivity.ChildTransactionHistoryFactory
 import me.greenlight.earn.EarnSDK
 import me.greenlight.google.p11.P11Fragment
+import me.greenlight.google.p11.P11Fragment.Companion.installP11Fragment
 import me.greenlight.learn.LearnSDK
 import me.greenlight.learn.data.model.CardChildProfileData
 import me.greenlight.learn.ui.firsttimeexp.FirstTimeExperienceFlow
@@ -239,7 +240,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
         AskParentToRedeemFlyUp(requireContext())
     }
 
-    private lateinit var activeChild: ActiveChild
+    internal lateinit var activeChild: ActiveChild
 
     /**
      * Each handler says which SDUiAction subclass it serves through actionClass. The unchecked
@@ -587,12 +588,12 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                 presenter.dispatch(
                     DashboardAction.ClickOpenLearnSDK(
                         CardChildProfileData(
-                            level = action.landingPage,
+                            landingPage = action.landingPage,
                             isFirstTimeExperience = action.isFirstTimeExperience,
                             completedLessonCount = action.completedLessonCount,
                             lastCompletedLessonTitle = action.lastCompletedLessonTitle
                         ),
-                        eventContext = LearnEventsValues.CHILD_LEVEL_UP.value
+                        propertyValue = LearnEventsValues.CHILD_LEVEL_UP.value
                     )
                 )
                 return Result.success(Unit)
@@ -689,7 +690,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                         DashboardDataModel.AuthorizedUserOnBoardingModel(
                             userActionResourceId = action.resourceId,
                             authorizedUserFlyUpModel = AuthorizedUserFlyUpModel(
-                                titleIconTitle = action.titleLabel,
+                                titleLabel = action.titleLabel,
                                 infoLabelOne = action.infoLabelOne,
                                 infoLabelTwo = action.infoLabelTwo,
                                 infoLabelThree = action.infoLabelThree
@@ -755,7 +756,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                     super.onFragmentPreAttached(fm, f, context)
                     if (f is DashboardFragment) {
                         // this allows us to provide our own handlers for the Server Driven UI actions
-                        f.setActionHandlers(sduiActionHandlers)
+                        f.actionHandlers = sduiActionHandlers
                     }
                 }
             },
@@ -776,7 +777,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                 .replace(
                     R.id.root,
                     DashboardFragment.newInstance(
-                        retrieveHomeExperienceKey(featureToggleProvider, settings.getUserRole())
+                        featureToggleProvider.retrieveHomeExperienceKey(settings.getUserRole())
                     )
                 )
                 .commit()
@@ -796,7 +797,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
             )
         lifecycle.addObserver(presenter)
         safetyContext.referrer = SafetyReferrer.APP_DASHBOARD
-        P11Fragment.installP11Fragment(this@ChildHomeFragmentSDUi, P11Fragment.Companion.Experience.CHILD)
+        installP11Fragment(P11Fragment.Companion.Experience.CHILD)
     }
 
     override fun onCreateView(
@@ -811,7 +812,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
     override fun onResume() {
         super.onResume()
         presenter.dispatch(DashboardAction.CheckAuthorizedUserOnBoardingFlyUp)
-        setToolbarGone(toolbarProvider)
+        toolbarProvider.setToolbarGone()
     }
 
     /**
@@ -833,12 +834,12 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
         // should receive.
         val instantCardFlyUpClicks = instantCardFlyUp.clicks.map { DashboardAction.NavigateToManageCard }
         val teenReferralRewardFlyUpClicks =
-            teenReferralRequestRewardFlyUp.clicks.map { DashboardAction.SendReferralRewardRequest(it) }
+            teenReferralRequestRewardFlyUp.clicks.map(TeenReferralRewardFlyUpClicksToAction)
         val teenReferralFlyUpClicks = teenReferralFlyUp.clicks.map { DashboardAction.ClickReferFriends }
         val rewardReceivedFlyUpClicks =
             rewardReceivedFlyUp.clicks.map<DashboardAction> { DashboardAction.ClickReferFriends }
         val rewardRequestFlyUpClicks =
-            rewardRequestFlyUp.clicks.map<DashboardAction> { DashboardAction.SendReferralRewardRequest(it) }
+            rewardRequestFlyUp.clicks.map(RewardRequestFlyUpClicksToAction)
         val creditAuthUserFlyUpClicks = authorizedUserFlyUp.clicks.map { DashboardAction.NavigateToCreditHome }
         val viewCardDetailsClicks = icpFlyUp.clicks.map<DashboardAction> { DashboardAction.NavigateToManageCard }
         return Observable.merge(
@@ -870,21 +871,15 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
             }
             is DashboardState.OpenCardStatusScreen -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                findLegacyNavigationController().openFragment(
-                    fragmentTag = TAG
-                ) {
-                    CardStatusFragment.newInstance()
+                findLegacyNavigationController().openFragment(TAG) {
+                    cardManagementHubFragmentFactory.getCardManagementHubFragment(activeChild.id)
                 }
             }
             is DashboardState.RequestMoneyClicked -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val uri = "greenlightme://money-movementrequest-transfer".toUri()
                 tryNavigate(uri) {
-                    it.openFragment(
-                        fragmentTag = "ParentFamilyMemberFragment"
-                    ) {
-                        ParentFamilyMemberFragment.newInstance(activeChild)
-                    }
+                    openFragment("ParentFamilyMemberFragment", fragment = NavigateMoveMoneyChild(this@ChildHomeFragmentSDUi))
                 }
             }
             is DashboardState.NextRegistrationStep.Success -> {
@@ -894,16 +889,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                     presenter.dispatch(DashboardAction.Navigated)
                     val uri =
                         "greenlightme://deeplink_child_invest_dashboard?argument_parent_next_reg_step=${state.nextRegStepResponse.status}".toUri()
-                    tryNavigate(uri) { fragmentFactory ->
-                        fragmentFactory.openFragment(
-                            fragmentTag = TAG,
-                            addToBackStack = false
-                        ) {
-                            fragmentFactory.createFragment(
-                                ChildInvestModuleDeeplinkInfo(state.nextRegStepResponse.status)
-                            )
-                        }
-                    }
+                    tryNavigate(uri, NavigateByNextRegStep(state))
                 }
             }
             is DashboardState.ClickSpendModule -> {
@@ -911,14 +897,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                 activeChild.setActiveChild(activeChild)
                 val uri = "greenlightme://spend/dashboard?child_id=${activeChild.id}".toUri()
                 tryNavigate(uri) {
-                    it.openFragment(
-                        fragmentTag = "ParentFamilyMemberFragment"
-                    ) {
-                        spendFactory.createSpendScreen(
-                            cardId = activeChild.cardId,
-                            accountId = activeChild.id
-                        )
-                    }
+                    openFragment("ParentFamilyMemberFragment", fragment = ChildSpendScreenProvider(this@ChildHomeFragmentSDUi))
                 }
             }
             is DashboardState.ClickSaveModule -> {
@@ -967,9 +946,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                 presenter.dispatch(DashboardAction.Navigated)
                 activeChild.setActiveChild(activeChild)
                 val uri = "greenlightme://child-settings".toUri()
-                tryNavigate(uri) {
-                        it.openSettingsScreen()
-                }
+                tryNavigate(uri, ChildSettingsNavigation)
             }
             is DashboardState.ClickRecentActivityModule -> {
                 presenter.dispatch(DashboardAction.Navigated)
@@ -979,15 +956,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                 // literal text null in the URI.
                 val uri = "greenlightme://deeplink_recent_activity?argument_payment_rule_id=${paymentRuleId}&argument_payment_category=${paymentCategory}".toUri()
                 tryNavigate(uri) {
-                    it.openFragment(
-                        fragmentTag = "ParentFamilyMemberFragment"
-                    ) {
-                        childTransactionHistoryFactory.createChildTransactionHistoryScreen(
-                            state.paymentRuleId,
-                            state.paymentCategory,
-                            activeChild
-                        )
-                    }
+                    openFragment("ParentFamilyMemberFragment", fragment = ChildTransactionHistoryProvider(this@ChildHomeFragmentSDUi, state))
                 }
             }
 
@@ -1039,11 +1008,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                 )
                 presenter.dispatch(DashboardAction.Navigated)
                 activeChild.setActiveChild(activeChild)
-                findLegacyNavigationController().openFragment(
-                    fragmentTag = TAG
-                ) {
-                    ChildUserActionAddPhotoFragment.newInstance()
-                }
+                findLegacyNavigationController().openFragment(TAG, fragment = ChildSettingsProvider)
             }
             is DashboardState.UserActionState.OpenSavingGoal -> {
                 analytics.logEvent(
@@ -1057,8 +1022,8 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                 )
                 activeChild.setActiveChild(activeChild)
                 saveMigrationHandler.navigateToCreateSavingGoal(
-                    navigationController = findLegacyNavigationController(),
-                    fragmentManager = parentFragmentManager,
+                    legacyNavigation = findLegacyNavigationController(),
+                    parentFragmentManager = parentFragmentManager,
                     activeChild = activeChild
                 )
             }
@@ -1116,13 +1081,9 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                 presenter.dispatch(DashboardAction.Navigated)
                 activeChild.setActiveChild(activeChild)
                 findLegacyNavigationController().openFragment(
-                    fragmentTag = "ChildSpendDashboardFragment"
-                ) {
-                    spendFactory.createSpendScreen(
-                        cardId = activeChild.cardId,
-                        accountId = activeChild.id
-                    )
-                }
+                    "ChildSpendDashboardFragment",
+                    fragment = ChildSpendScreenProvider(this@ChildHomeFragmentSDUi)
+                )
             }
 
             is DashboardState.UserActionState.OpenRoundupAlways -> {
@@ -1141,14 +1102,9 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
             is DashboardState.UserActionState.OpenUserActionStory -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 findLegacyNavigationController().openFragment(
-                    "ParentFamilyMemberFragment"
-                ) {
-                    ChildUserActionWelcomePageFragment.newInstance(
-                        eventContext = state.eventContext,
-                        userActionObjectId = state.userActionObjectId,
-                        userActionObjectType = state.userActionObjectType
-                    )
-                }
+                    "ParentFamilyMemberFragment",
+                    fragment = NavigateUserActionStory(state)
+                )
             }
 
             is DashboardState.UserActionState.OpenChildMoveMoneyAsChild -> {
@@ -1161,7 +1117,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                     // source.
                     val transaction = Transaction().also { transaction ->
                         transaction.source = transaction.source.copy(
-                            fundsCategoryTag = MoveFundsTag.SPEND_ANYWHERE.value
+                            tags = listOf(MoveFundsTag.SPEND_ANYWHERE.value)
                         )
                     }
                     moveMoneyExperienceFactory.createMoveMoneyScreen(moveMoneyMode, transaction)
@@ -1172,10 +1128,9 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                 presenter.dispatch(DashboardAction.Navigated)
                 activeChild.setActiveChild(activeChild)
                 findLegacyNavigationController().openFragment(
-                    fragmentTag = "ParentFamilyMemberFragment"
-                ) {
-                    AllowanceDashboardFragment.newInstance()
-                }
+                    "ParentFamilyMemberFragment",
+                    fragment = NavigateAllowanceDashboard
+                )
             }
 
             is DashboardState.ContactSupportClicked -> {
@@ -1183,20 +1138,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                 // page opens in whichever app handles ACTION_VIEW for the link.
                 if (featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView).isEnabled
                 ) {
-                    findLegacyNavigationController().openFragment {
-                        ZendeskContactFragment.newInstance(
-                            ZendeskContactModel(
-                                pageTargets = arrayListOf(),
-                                cardType = null,
-                                supportFormTypeTransitKey = ZendeskContactModel.SUPPORT_FORM_TYPE_TRANSIT_KEY_DEFAULT,
-                                requestType = null,
-                                gatekeepingEventSource = GatekeepingEventSource.CARD_EXPERIENCE,
-                                widgetTransitKey = ZendeskContactModel.WIDGET_TRANSIT_KEY_DEFAULT,
-                                widgetTitle = "",
-                                widgetSubTitle = ""
-                            )
-                        )
-                    }
+                    findLegacyNavigationController().openFragment(fragment = NavigateHelp)
                 } else {
                     val browserIntent = Intent(
                         Intent.ACTION_VIEW,
@@ -1208,27 +1150,15 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
 
             is DashboardState.NavigateToChildInvestDashboardForChildren -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                findLegacyNavigationController().openFragment(
-                    fragmentTag = TAG
-                ) {
-                    ChildInvestModuleDashboardFragment.newInstance()
-                }
+                findLegacyNavigationController().openFragment(TAG, fragment = NavigateChildInvestDashboard)
             }
             is DashboardState.NavigateToChildInvestWelcome -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                findLegacyNavigationController().openFragment(
-                    fragmentTag = TAG
-                ) {
-                    ChildInvestOnboardingModuleFragment.newInstance()
-                }
+                findLegacyNavigationController().openFragment(TAG, fragment = NavigateChildInvestWelcome)
             }
             is DashboardState.NavigateToP2PSearchContacts -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                findLegacyNavigationController().openFragment(
-                    fragmentTag = TAG
-                ) {
-                    SearchContactsFragment.newInstance()
-                }
+                findLegacyNavigationController().openFragment(TAG, fragment = NavigateP2PSearchContacts)
             }
 
             is DashboardState.OpenReferral -> {
@@ -1255,52 +1185,20 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                 presenter.dispatch(DashboardAction.Navigated)
                 // The reminder link carries the active parent's id, not the child's.
                 val uri = "greenlightme://feature_reminder?user_id=${familyManager.activeParent.id}".toUri()
-                tryNavigate(uri) { fragmentFactory ->
-                    fragmentFactory.openFragment(
-                        fragmentTag = SafetyDashboardFragment.TAG,
-                        addToBackStack = false
-                    ) {
-                        fragmentFactory.createFragment(
-                            FamilySafetyDeepLinkInfo(
-                                DashboardType.CHILD_DASHBOARD
-                            )
-                        )
-                    }
-                }
+                tryNavigate(uri, NavigateParentFamilyMember)
             }
 
             is DashboardState.OpenSafetyHub -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val uri = "greenlightme://safety".toUri()
-                tryNavigate(uri) { fragmentFactory ->
-                    fragmentFactory.openFragment(
-                        fragmentTag = SafetyHubFragment.TAG,
-                        addToBackStack = false
-                    ) {
-                        fragmentFactory.createFragment(
-                            FamilySafetyHubDeepLinkInfo(
-                                DashboardType.CHILD_DASHBOARD
-                            )
-                        )
-                    }
-                }
+                tryNavigate(uri, NavigateParentFamilyMemberSecond)
             }
             is DashboardState.OpenSafetyFamilyMap -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val uri =
                     "greenlightme://safety?selectedFamilyMemberId=${state.selectedFamilyMemberId}".toUri()
-                tryNavigate(uri) { fragmentFactory ->
-                    fragmentFactory.openFragment(
-                        fragmentTag = SafetyDashboardFragment.TAG,
-                        addToBackStack = false
-                    ) {
-                        fragmentFactory.createFragment(
-                            FamilySafetyDeepLinkInfo(
-                                DashboardType.CHILD_DASHBOARD,
-                                state.selectedFamilyMemberId
-                            )
-                        )
-                    }
+                tryNavigate(uri) {
+                    openFragment("ParentFamilyMemberFragment", fragment = NavigateSafetyFamilyMap(state))
                 }
             }
 
@@ -1365,45 +1263,23 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
 
             is DashboardState.NavigateToFamilyCashCardApplyNow -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                findLegacyNavigationController().openFragment(
-                    fragmentTag = "CreditApplicationPromptFragment"
-                ) {
-                    CreditApplicationPromptFragment.newInstance()
-                }
+                findLegacyNavigationController().openFragment("CreditApplicationPromptFragment", fragment = CreditApplicationPromptProvider)
             }
             is DashboardState.NavigateToFamilyCashCardAccepted -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                findLegacyNavigationController().openFragment(
-                    fragmentTag = "CreditHomeFragment"
-                ) {
-                    CreditHomeFragment.newInstance()
-                }
+                findLegacyNavigationController().openFragment("CreditHomeFragment", fragment = CreditHomeFragmentProvider)
             }
             is DashboardState.NavigateToFamilyCashCardPending -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                findLegacyNavigationController().openFragment(
-                    fragmentTag = "CreditDelayedApplicationReviewFragment"
-                ) {
-                    CreditDelayedApplicationReviewFragment.newInstance(
-                        cardId = ""
-                    )
-                }
+                findLegacyNavigationController().openFragment("CreditDelayedApplicationReviewFragment", fragment = CreditDelayedApplicationReviewProvider)
             }
             is DashboardState.NavigateToFamilyCashCardApproved -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                findLegacyNavigationController().openFragment(
-                    fragmentTag = "CreditApprovalFragment"
-                ) {
-                    CreditApprovalFragment.newInstance()
-                }
+                findLegacyNavigationController().openFragment("CreditApprovalFragment", fragment = CreditApprovalProvider)
             }
             is DashboardState.NavigateToCreditHome -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                findLegacyNavigationController().openFragment(
-                    fragmentTag = "CreditHomeFragment"
-                ) {
-                    CreditHomeFragment.newInstance()
-                }
+                findLegacyNavigationController().openFragment("CreditHomeFragment", fragment = CreditHomeFragmentAltProvider)
             }
             is DashboardState.NavigateToDeeplink -> {
                 presenter.dispatch(DashboardAction.Navigated)
@@ -1446,11 +1322,11 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                             false
                         )
                     ).present()
-                    settings.hasSeenGreenlightPayNotice = true
+                    settings.setHasSeenGreenlightPayNotice(true)
                 } else if (model.shouldShowErrorFlyUp) {
                     errorFlyUp.setDataModel(
                         ErrorFlyUpDataModel(
-                            isMaintenanceAvailable = featureToggleProvider.isFeatureToggleEnabled(
+                            isMaintenanceEnabled = featureToggleProvider.isFeatureToggleEnabled(
                                 CommonFeatureToggle.maintenanceMode
                             )
                         )
@@ -1458,7 +1334,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                     errorFlyUp.present()
                 } else if (model.shouldShowICPFlyUp) {
                     icpFlyUp.present()
-                    settings.hasSeenICPFlyUp = true
+                    settings.setHasSeenICPFlyUp(true)
                 }
             }
             is DashboardDataModel.TeenReferralRewardModel -> {
@@ -1482,7 +1358,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                         RewardRequestDataModel(
                             rewardId = model.rewardId,
                             title = model.title,
-                            body = model.body,
+                            description = model.body,
                             imageUrl = model.imageUrl,
                             primaryCta = model.primaryCta,
                             secondaryCta = model.secondaryCta
@@ -1502,7 +1378,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                             RewardReceivedDataModel(
                                 rewardType = model.rewardType,
                                 title = model.title,
-                                body = model.description,
+                                description = model.description,
                                 imageUrl = model.imageUrl,
                                 primaryCta = model.primaryCta,
                                 secondaryCta = model.secondaryCta
@@ -1537,7 +1413,7 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                 // with the resource id after presenting.
                 if (!authUserFlyUpViewed) {
                     authorizedUserFlyUp.setDataModel(
-                        model = model.authorizedUserFlyUpModel
+                        dataModel = model.authorizedUserFlyUpModel
                     ).present()
                     presenter.dispatch(DashboardAction.CompleteAuthUserFlyUp(model.userActionResourceId))
                 }
@@ -1576,10 +1452,9 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
     ) {
         presenter.dispatch(DashboardAction.Navigated)
         findLegacyNavigationController().openFragment(
-            fragmentTag = "ParentFamilyMemberFragment"
-        ) {
-            ChildTransactionApprovalFragment.newInstance(model, activeChild)
-        }
+            "ParentFamilyMemberFragment",
+            fragment = ChildHomeTransactionApprovalProvider(model, this)
+        )
     }
 
     private fun loadDeeplink() {
@@ -1654,16 +1529,16 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
         // the first name.
         val flow = if (isFirstTimeUserExperience) {
             FirstTimeExperienceFlow.Child(
-                childFirstName = activeChild.firstName,
-                childProfileData = childProfileData
+                childName = activeChild.firstName,
+                cardChildProfileData = childProfileData
             )
         } else {
-            FirstTimeExperienceFlow.None(childFirstName = activeChild.firstName)
+            FirstTimeExperienceFlow.None(childName = activeChild.firstName)
         }
         LearnSDK.open(
             fragmentManager = parentFragmentManager,
-            viewId = R.id.frameLayout_refresh_container,
-            firstTimeExperienceFlow = flow,
+            containerId = R.id.frameLayout_refresh_container,
+            firstTimeUserExperience = flow,
             deeplinkData = deeplinkData
         )
     }
@@ -1675,19 +1550,13 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
                 model = PayLinkQrCodeFlyUp.Model(
                     childIndex = state.childIndex,
                     childName = state.childName,
-                    shareUrl = state.childSocialProfileUrl,
+                    childSocialProfileUrl = state.childSocialProfileUrl,
                     imageUrl = activeChild.imageUrl ?: ""
                 ),
-                handleVisibilityChange = {
+                logViewedEvent = {
                     analytics.logEvent("Pay Link QR Code Viewed")
                 },
-                navigateCallback = {
-                    openSharePayLinkQRCodeFragment(
-                        childId = state.childId,
-                        childSocialProfileUrl = state.childSocialProfileUrl,
-                        childName = state.childName
-                    )
-                }
+                shareQrCode = SharePayLinkQrCodeShare(this, state)
             )
         }
     }

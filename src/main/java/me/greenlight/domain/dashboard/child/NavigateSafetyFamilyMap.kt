@@ -13,7 +13,7 @@ internal class NavigateSafetyFamilyMap(
         // Precondition: state must be OpenSafetyFamilyMap, else the cast throws ClassCastException
         // on invoke; its selectedFamilyMemberId chooses the hub's member.
         return SafetyHubFragment.newInstance(
-            selectedFamilyMemberId = (state as DashboardState.OpenSafetyFamilyMap).selectedFamilyMemberId,
+            userId = (state as DashboardState.OpenSafetyFamilyMap).selectedFamilyMemberId,
             referrer = SafetyHubReferrer.DASHBOARD
         )
     }

@@ -9,13 +9,12 @@ import me.greenlight.platform.refresh.family.ActiveChild
 /** Creates the custom card photo upload screen for [activeChild]. */
 internal class AddPhotoFragmentFactory(private val activeChild: ActiveChild) : () -> Fragment {
     /**
-     * A fresh CustomCardOrder is derived from activeChild on every invoke; isV1Eligible is always
-     * true and the mode always SINGLE_CHILD.
+     * A fresh CustomCardOrder is derived from activeChild on every invoke; the mode is always
+     * SINGLE_CHILD.
      */
     override fun invoke() =
         AddPhotoFragment.newInstance(
             customCardOrder = CustomCardOrder.fromChild(activeChild),
             customCardMode = CustomCardMode.SINGLE_CHILD,
-            isV1Eligible = true,
         )
 }

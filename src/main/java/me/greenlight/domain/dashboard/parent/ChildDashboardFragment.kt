@@ -26,7 +26,6 @@ import me.greenlight.dashboard.actions.OpenLevelUp
 import me.greenlight.dashboard.actions.OpenManageCard
 import me.greenlight.dashboard.actions.OpenNotification
 import me.greenlight.dashboard.actions.OpenNotificationHub
-import me.greenlight.dashboard.actions.OpenNotificationScreen
 import me.greenlight.dashboard.actions.OpenOnboardingScreen
 import me.greenlight.dashboard.actions.OpenParentChildSettings
 import me.greenlight.dashboard.actions.OpenRecentActivity
@@ -38,6 +37,7 @@ import me.greenlight.dashboard.actions.OpenSpendModule
 import me.greenlight.dashboard.actions.OpenUserActionScreen
 import me.greenlight.dashboard.actions.SendMoneyToChildFromChildView
 import me.greenlight.dashboard.actions.ShareChildPayLink
+import me.greenlight.dashboard.actions.ViewAllNotifications
 import me.greenlight.dashboard.actions.ViewChildLocation
 import me.greenlight.debit.v1.management.architecturerefactor.utils.CardManagementHubFragmentFactory
 import me.greenlight.domain.dashboard.DashboardAction
@@ -72,6 +72,7 @@ import me.greenlight.platform.refresh.family.ActiveParent
 import me.greenlight.platform.refresh.family.FamilyManager
 import me.greenlight.safety.core.common.DashboardType.PARENT_FROM_CHILD_DASHBOARD
 import me.greenlight.sdui.action.ActionHandler
+import me.greenlight.sdui.action.actionHandler
 import me.greenlight.sdui.data.model.DeeplinkAction
 import android.Manifest.permission.CALL_PHONE
 import android.content.Context
@@ -203,7 +204,7 @@ class ChildDashboardFragment :
 
     // SDUI action handlers for ChildDashboard actions related to View interaction.
     private val sduiActionHandlers = listOf(
-        ActionHandler(DeeplinkAction::class) {
+        actionHandler<DeeplinkAction> {
             // App deeplinks are routed internally, anything else opens in a custom tab
             if (!it.deeplink.isNullOrBlank() && it.deeplink.startsWith("greenlightme://")) {
                 // The isNullOrBlank check smart-casts deeplink to non-null, so startsWith and
@@ -220,7 +221,7 @@ class ChildDashboardFragment :
             // loads.
             Result.success(Unit)
         },
-        ActionHandler(OpenNotification::class) {
+        actionHandler<OpenNotification> {
             // Construction sits inside try because the `!!` on the type lookup throws when no
             // UserActionType value matches. That error becomes a failed Result, and the presenter
             // is never called. An unmatched name becomes null instead and does not fail.
@@ -240,61 +241,60 @@ class ChildDashboardFragment :
                         type.value == it.type
                     }!!,
                     payload = it.payload,
-                    isRead = false,
                 )
             } catch (error: Exception) {
                 // This return leaves only this handler lambda, so the dispatch below is skipped.
-                return@ActionHandler Result.failure(error)
+                return@actionHandler Result.failure(error)
             }
 
             presenter.dispatch(DashboardAction.ClickNotifications(userAction))
 
             Result.success(Unit)
         },
-        ActionHandler(SendMoneyToChildFromChildView::class) {
+        actionHandler<SendMoneyToChildFromChildView> {
             presenter.dispatch(DashboardAction.ClickSendMoney)
 
             Result.success(Unit)
         },
-        ActionHandler(OpenSpendModule::class) {
+        actionHandler<OpenSpendModule> {
             presenter.dispatch(DashboardAction.ClickSpendModule)
 
             Result.success(Unit)
         },
-        ActionHandler(OpenSaveModule::class) {
+        actionHandler<OpenSaveModule> {
             presenter.dispatch(DashboardAction.ClickSaveModule)
 
             Result.success(Unit)
         },
-        ActionHandler(OpenChoresModule::class) {
+        actionHandler<OpenChoresModule> {
             presenter.dispatch(DashboardAction.ClickChoreModule)
             Result.success(Unit)
         },
-        ActionHandler(OpenInvestModule::class) {
+        actionHandler<OpenInvestModule> {
             // Only nextRegistrationStep is taken from the action. It is wrapped in a fresh
             // InvestNextRegStepResponse for the presenter.
             presenter.dispatch(
                 DashboardAction.ClickInvestModule(
                     InvestNextRegStepResponse(
-                        nextRegistrationStep = it.nextRegistrationStep,
+                        status = it.nextRegistrationStep,
                     ),
                 ),
             )
 
             Result.success(Unit)
         },
-        ActionHandler(OpenGiveModule::class) {
+        actionHandler<OpenGiveModule> {
             // -1 is passed when the action carries no newFundingRequestId.
             presenter.dispatch(DashboardAction.ClickGiveModule(it.newFundingRequestId ?: -1))
 
             Result.success(Unit)
         },
-        ActionHandler(OpenAllowanceModule::class) {
+        actionHandler<OpenAllowanceModule> {
             presenter.dispatch(DashboardAction.ClickAllowanceModule)
 
             Result.success(Unit)
         },
-        ActionHandler(OpenRecentActivity::class) {
+        actionHandler<OpenRecentActivity> {
             presenter.dispatch(
                 DashboardAction.ClickRecentActivityModule(
                     it.paymentRuleId,
@@ -303,12 +303,12 @@ class ChildDashboardFragment :
             )
             Result.success(Unit)
         },
-        ActionHandler(OpenJobs::class) {
+        actionHandler<OpenJobs> {
             presenter.dispatch(DashboardAction.ClickJobModule)
 
             Result.success(Unit)
         },
-        ActionHandler(OpenOnboardingScreen::class) {
+        actionHandler<OpenOnboardingScreen> {
             // Unlike the user-action conversions, there is no `!!` here. An unmatched name or
             // status becomes null, and only exceptions thrown by the constructor itself turn into
             // a failure.
@@ -326,25 +326,24 @@ class ChildDashboardFragment :
                     title = it.title,
                     type = it.type,
                     payload = it.payload,
-                    isRead = false,
                     status = UserActionStatus.values().firstOrNull { type ->
                         type.value == it.status
                     },
                 )
             } catch (error: Exception) {
-                return@ActionHandler Result.failure(error)
+                return@actionHandler Result.failure(error)
             }
 
             presenter.dispatch(DashboardAction.OpenOnboardingScreen(userActionOnboardingResponse))
 
             Result.success(Unit)
         },
-        ActionHandler(OpenManageCard::class) {
+        actionHandler<OpenManageCard> {
             presenter.dispatch(DashboardAction.NavigateToManageCard)
 
             Result.success(Unit)
         },
-        ActionHandler(OpenParentChildSettings::class) {
+        actionHandler<OpenParentChildSettings> {
             // requireArguments throws when the fragment was created without arguments. getInt
             // returns 0 when the key is absent, and only newInstance writes this key.
             val childId = requireArguments().getInt(ARG_CHILD_ID)
@@ -367,7 +366,7 @@ class ChildDashboardFragment :
                 }
             }
         },
-        ActionHandler(OpenUserActionScreen::class) {
+        actionHandler<OpenUserActionScreen> {
             // This is the same conversion as for OpenNotification. An unknown type fails the whole
             // action through the `!!`, while an unknown name is kept as null.
             val userAction = try {
@@ -386,34 +385,33 @@ class ChildDashboardFragment :
                         type.value == it.type
                     }!!,
                     payload = it.payload,
-                    isRead = false,
                 )
             } catch (error: Exception) {
-                return@ActionHandler Result.failure(error)
+                return@actionHandler Result.failure(error)
             }
 
             presenter.dispatch(DashboardAction.ClickUserActions(userAction))
 
             Result.success(Unit)
         },
-        ActionHandler(OpenHelpCenter::class) {
+        actionHandler<OpenHelpCenter> {
             presenter.dispatch(DashboardAction.ClickContactSupport)
 
             Result.success(Unit)
         },
-        ActionHandler(OpenAllowanceOnboarding::class) {
+        actionHandler<OpenAllowanceOnboarding> {
             presenter.dispatch(DashboardAction.ClickEmptyAllowanceModule)
 
             Result.success(Unit)
         },
-        ActionHandler(OpenSOS::class) {
+        actionHandler<OpenSOS> {
             // SOS, location and family-map actions are all tagged PARENT_FROM_CHILD_DASHBOARD,
             // because this screen shows a child from the parent side.
             presenter.dispatch(DashboardAction.ClickSos(dashboardType = PARENT_FROM_CHILD_DASHBOARD, false))
 
             Result.success(Unit)
         },
-        ActionHandler(ViewChildLocation::class) {
+        actionHandler<ViewChildLocation> {
             presenter.dispatch(
                 DashboardAction.ClickViewChildLocation(
                     it.childId.toInt(),
@@ -423,19 +421,19 @@ class ChildDashboardFragment :
 
             Result.success(Unit)
         },
-        ActionHandler(OpenSafetyDashboard::class) {
+        actionHandler<OpenSafetyDashboard> {
             presenter.dispatch(DashboardAction.ClickSafetyWidget)
 
             Result.success(Unit)
         },
-        ActionHandler(OpenSafetyFamilyMap::class) {
+        actionHandler<OpenSafetyFamilyMap> {
             presenter.dispatch(
                 DashboardAction.ClickSafetyFamilyMapWidget(dashboardType = PARENT_FROM_CHILD_DASHBOARD),
             )
 
             Result.success(Unit)
         },
-        ActionHandler(ShareChildPayLink::class) {
+        actionHandler<ShareChildPayLink> {
             presenter.dispatch(
                 DashboardAction.ShareChildPayLinkClick(
                     it.childName,
@@ -446,41 +444,39 @@ class ChildDashboardFragment :
 
             Result.success(Unit)
         },
-        ActionHandler(OpenLevelUp::class) {
-            // The profile loads through a callback, and the Level Up screen opens only inside it.
+        actionHandler<OpenLevelUp> {
+            // The profile loads through a callback, which hands it to the presenter as a Learn click.
             // Success is returned without waiting for that callback.
-            LearnSDK.loadChildProfile(it.childId) { childProfile ->
-                LearnSDK.launchLevelUp(requireContext(), childProfile)
-            }
+            LearnSDK.loadChildProfile(it.childId, LearnSdkClickHandler(this@ChildDashboardFragment))
 
             Result.success(Unit)
         },
-        ActionHandler(OpenFamilyCashCardAddAuthUser::class) {
-            presenter.dispatch(DashboardAction.AddChildAsFCCAuthUser(getChild().id))
+        actionHandler<OpenFamilyCashCardAddAuthUser> {
+            presenter.dispatch(DashboardAction.AddChildAsFCCAuthUser(child.id))
 
             Result.success(Unit)
         },
-        ActionHandler(OpenFamilyCashCardApply::class) {
+        actionHandler<OpenFamilyCashCardApply> {
             presenter.dispatch(DashboardAction.ClickFamilyCashCardApplyNow)
 
             Result.success(Unit)
         },
-        ActionHandler(OpenFamilyCashCardFamilySpending::class) {
+        actionHandler<OpenFamilyCashCardFamilySpending> {
             presenter.dispatch(DashboardAction.NavigateToFCCFamilySpending(it.childId))
 
             Result.success(Unit)
         },
-        ActionHandler(OpenNotificationScreen::class) {
+        actionHandler<ViewAllNotifications> {
             presenter.dispatch(DashboardAction.OpenNotificationScreen)
 
             Result.success(Unit)
         },
-        ActionHandler(OpenNotificationHub::class) {
+        actionHandler<OpenNotificationHub> {
             presenter.dispatch(DashboardAction.OpenNotificationHub)
 
             Result.success(Unit)
         },
-        ActionHandler(UpsellBannerDismissalAction::class) {
+        actionHandler<UpsellBannerDismissalAction> {
             presenter.dispatch(DashboardAction.DismissEmbeddedUpsell(it.upsellId))
 
             Result.success(Unit)
@@ -499,19 +495,12 @@ class ChildDashboardFragment :
         }
     }
 
-
-    @Inject
-    lateinit var analytics: Analytics
-
-    @Inject
-    lateinit var creditSdkNavigation: CreditSDKNavigation
-
     /**
      * Throws if the argument id matches no child of the active parent; a missing argument reads as
      * 0.
      */
-    private val child: ActiveChild get() {
-        val id = requireArguments().getInt(ARGUMENT_KEY_CHILD_ID)
+    internal val child: ActiveChild get() {
+        val id = requireArguments().getInt(ARG_CHILD_ID)
         return familyManager.activeParent.children.firstOrNull { it.id == id }
             ?: error("No child with provide id found")
     }
@@ -524,7 +513,7 @@ class ChildDashboardFragment :
             override fun onFragmentPreAttached(fm: FragmentManager, f: Fragment, context: Context) {
                 super.onFragmentPreAttached(fm, f, context)
                 if (f is DashboardFragment) {
-                    f.setActionHandlers(sduiActionHandlers)
+                    f.actionHandlers = sduiActionHandlers
                 }
             }
         }, false)
@@ -551,8 +540,8 @@ class ChildDashboardFragment :
                 .replace(
                     R.id.root,
                     DashboardFragment.newInstance(
-                        homeExperienceKey = retrieveHomeExperienceKey(featureToggleProvider, settings.userRole),
-                        childId = requireArguments().getInt(ARGUMENT_KEY_CHILD_ID).toString(),
+                        experienceKey = featureToggleProvider.retrieveHomeExperienceKey(settings.userRole),
+                        childId = requireArguments().getInt(ARG_CHILD_ID).toString(),
                     )
                 )
                 .commit()
@@ -570,7 +559,7 @@ class ChildDashboardFragment :
     override fun onResume() {
         super.onResume()
         presenter.dispatch(DashboardAction.CheckSavingRewardFlyUp)
-        val childId = requireArguments().getInt(ARGUMENT_KEY_CHILD_ID)
+        val childId = requireArguments().getInt(ARG_CHILD_ID)
         // The status update is dispatched only when the argument id belongs to the parent captured
         // in onCreate.
         if (activeParent.children.firstOrNull { it.id == childId } != null) {
@@ -591,17 +580,9 @@ class ChildDashboardFragment :
         val clickCallSupportEvent = callSupportSubject
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .compose(rxPermissions.ensure<Unit>(CALL_PHONE))
-            .map<DashboardAction> { granted ->
-                if (granted) {
-                    DashboardAction.CallSupport
-                } else {
-                    DashboardAction.CallSupportPermissionDenied
-                }
-            }
+            .map(ClickCallSupportEvent)
         val savingsRewardFlyUpClicks = savingsRewardFlyUp.clicks
-            .map<DashboardAction> { click ->
-                DashboardAction.SavingsRewardFlyUpClick(click)
-            }
+            .map(SavingsRewardFlyUpClicksMapper)
         // Both streams stay independent; a call-support event does not wait for any fly-up click,
         // or the reverse.
         return Observable.merge(listOf(clickCallSupportEvent, savingsRewardFlyUpClicks))
@@ -622,15 +603,6 @@ class ChildDashboardFragment :
         }
     }
 
-    @Inject
-    lateinit var presenter: DashboardPresenter
-
-    @Inject
-    lateinit var analytics: Analytics
-
-    @Inject
-    lateinit var creditSdkNavigation: CreditSDKNavigation
-
     /**
      * Maps each dashboard state to its deep link, with a legacy fallback when the link can't be routed.
      */
@@ -647,19 +619,16 @@ class ChildDashboardFragment :
                     // indexOfFirst gives -1 when the current child is not among the active
                     // parent's children, and that -1 goes into argument_child_index unchanged.
                     val childIndex = familyManager.activeParent.children
-                        .indexOfFirst { child -> child.id == getChild().id }
+                        .indexOfFirst { child -> child.id == child.id }
                     // The intro link carries both the child's position in the family list and the
                     // parent's next registration step.
                     tryNavigate(
                         ("greenlightme://deeplink_invest_prop_intro_screen?argument_child_index=$childIndex" +
-                            "&argument_parent_next_reg_step=${state.parentNextRegStep}").toUri()
-                    ) { navigation ->
-                        navigation.openFragment("ParentFamilyMemberFragment") { }
-                    }
+                            "&argument_parent_next_reg_step=${state.parentNextRegStep}").toUri(), ParentFamilyMemberInvestIntroNavigation(state, childIndex))
                 } else {
                     presenter.dispatch(
                         DashboardAction.StartChildInvestRiskProfileStatus(
-                            getChild().id,
+                            child.id,
                             state.parentNextRegStep
                         )
                     )
@@ -690,42 +659,35 @@ class ChildDashboardFragment :
 
             is DashboardState.OpenSafetyDashboard -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                getChild().let {
+                child.let {
                     // The active child is set before navigating so the destination and the
                     // fallback both work on the child this dashboard shows.
                     activeChild.setActiveChild(it)
                 }
-                tryNavigate("greenlightme://feature_reminder?user_id=${familyManager.activeParent.id}".toUri()) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                tryNavigate("greenlightme://feature_reminder?user_id=${familyManager.activeParent.id}".toUri(), ParentFamilyMemberSafetyHubNavigation)
             }
 
             is DashboardState.OpenSafetyHub -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                getChild().let {
+                child.let {
                     activeChild.setActiveChild(it)
                 }
-                tryNavigate("greenlightme://safety".toUri()) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                tryNavigate("greenlightme://safety".toUri(), OpenSafetyHubNavigation)
             }
 
             is DashboardState.OpenSafetyFamilyMap -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                getChild().let {
+                child.let {
                     activeChild.setActiveChild(it)
                 }
-                tryNavigate("greenlightme://safety?selectedFamilyMemberId=${state.selectedFamilyMemberId}".toUri()) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                tryNavigate("greenlightme://safety?selectedFamilyMemberId=${state.selectedFamilyMemberId}".toUri(), OpenSelectedMemberSafetyHubNavigation(state))
             }
 
             is DashboardState.NotificationsState.OpenWallet -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 tryNavigate("greenlightme://parent-wallet".toUri()) {
-                    // The fallback sets the family member header to this child's first name before
-                    // that screen shows.
-                    it.openFragment("ParentFamilyMemberFragment") { setChildHeaderData(getChild().firstName) }
+                    setChildHeaderData(child.firstName)
+                    openFragment("ParentFamilyMemberFragment", fragment = FundParentWalletScreen(this@ChildDashboardFragment))
                 }
             }
 
@@ -742,17 +704,15 @@ class ChildDashboardFragment :
                 val child = activeParent.children.find { it.cardId == cardId }
                 child?.let {
                     activeChild.setActiveChild(it)
-                    tryNavigate("greenlightme://movemoneymove_money_child_mode?funding_id=$fundingRequestId".toUri()) { navigation ->
-                        navigation.openFragment("ParentFamilyMemberFragment") { }
+                    tryNavigate("greenlightme://movemoneymove_money_child_mode?funding_id=$fundingRequestId".toUri()) {
+                        openFragment("ParentFamilyMemberFragment", fragment = FundingRequestNewScreen(fundingRequestId))
                     }
                 }
             }
 
             is DashboardState.NotificationsState.FundingSources -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                tryNavigate("greenlightme://manage-funding-accounts".toUri()) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                tryNavigate("greenlightme://manage-funding-accounts".toUri(), FundingAccountsOpener)
             }
 
             is DashboardState.NotificationsState.OpenAutoFunding -> {
@@ -760,9 +720,7 @@ class ChildDashboardFragment :
                 // is sent even if navigation then fails.
                 presenter.dispatch(DashboardAction.CompleteUserAction(state.userActionResponse))
                 presenter.dispatch(DashboardAction.Navigated)
-                tryNavigate("greenlightme://autofunding".toUri()) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                tryNavigate("greenlightme://autofunding".toUri(), ParentFamilyMemberAutoFundingNavigation)
             }
 
             is DashboardState.NotificationsState.OpenActiveCard -> {
@@ -796,9 +754,7 @@ class ChildDashboardFragment :
 
                 child?.let {
                     activeChild.setActiveChild(it)
-                    tryNavigate("greenlightme://custom-card-single-child".toUri()) { navigation ->
-                        navigation.openFragment("ParentFamilyMemberFragment") { }
-                    }
+                    tryNavigate("greenlightme://custom-card-single-child".toUri(), OpenCustomCardNavigation)
                 }
             }
 
@@ -864,10 +820,7 @@ class ChildDashboardFragment :
                 tryNavigate(
                     ("greenlightme://deeplink_open_gift?" +
                         "${PushNotificationConstants.PushNotificationPropertyKey.GIFT_ID.value}=" +
-                        Gson().toJson(state.gift)).toUri()
-                ) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                        Gson().toJson(state.gift)).toUri(), OpenPendingGiftNavigation(state))
             }
 
             is DashboardState.NotificationsState.OpenEtfFunds -> {
@@ -884,18 +837,12 @@ class ChildDashboardFragment :
                         tryNavigate(
                             ("greenlightme://invest_trade_requested?" +
                                 "${PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value}=${it.cardId}&" +
-                                "${PushNotificationConstants.PushNotificationPropertyKey.ORDER_ID.value}=${state.orderId}").toUri()
-                        ) { navigation ->
-                            navigation.openFragment("ParentFamilyMemberFragment") { }
-                        }
+                                "${PushNotificationConstants.PushNotificationPropertyKey.ORDER_ID.value}=${state.orderId}").toUri(), PendingOrderNavigation(order))
                     } else {
                         tryNavigate(
                             ("greenlightme://invest_trade_requested?" +
                                 "${PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value}=${it.cardId}&" +
-                                "${PushNotificationConstants.PushNotificationPropertyKey.ORDER_ID.value}=${state.orderId}").toUri()
-                        ) { navigation ->
-                            navigation.openFragment("ParentFamilyMemberFragment") { }
-                        }
+                                "${PushNotificationConstants.PushNotificationPropertyKey.ORDER_ID.value}=${state.orderId}").toUri(), PendingOrderEtfNavigation(order, state))
                     }
                 }
             }
@@ -903,19 +850,13 @@ class ChildDashboardFragment :
             is DashboardState.NotificationsState.OpenStockFundsRecurringInvest -> {
                 tryNavigate(
                     ("greenlightme://deeplink_stock_funding?funding_request_symbol=${state.symbol}" +
-                        "&${InvestDeepLinkHandler.CHILD_ID}=${state.childId}").toUri()
-                ) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                        "&${InvestDeepLinkHandler.CHILD_ID}=${state.childId}").toUri(), StockFundRecurringNavigation(state))
             }
 
             is DashboardState.NotificationsState.OpenEtfFundsRecurringInvest -> {
                 tryNavigate(
                     ("greenlightme://deeplink_etf_funding?funding_request_symbol=${state.symbol}" +
-                        "&${InvestDeepLinkHandler.CHILD_ID}=${state.childId}").toUri()
-                ) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                        "&${InvestDeepLinkHandler.CHILD_ID}=${state.childId}").toUri(), EtfRecurringNavigation(state))
             }
 
             is DashboardState.NotificationsState.OpenInvestTransferRequest -> {
@@ -934,10 +875,7 @@ class ChildDashboardFragment :
                     tryNavigate(
                         ("greenlightme://funding_request?" +
                             "${PushNotificationConstants.PushNotificationPropertyKey.CARD_ID.value}=${activeChild.cardId}&" +
-                            "${PushNotificationConstants.PushNotificationPropertyKey.FUNDING_REQUEST_ID.value}=$fundingRequestId").toUri()
-                    ) { navigation ->
-                        navigation.openFragment("ParentFamilyMemberFragment") { }
-                    }
+                            "${PushNotificationConstants.PushNotificationPropertyKey.FUNDING_REQUEST_ID.value}=$fundingRequestId").toUri(), FundingRequestEditNavigation(fundingRequestId))
                 }
             }
 
@@ -960,17 +898,15 @@ class ChildDashboardFragment :
 
             is DashboardState.NotificationsState.OpenCredit -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                tryNavigate("greenlightme://credit_application_approved".toUri()) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                tryNavigate("greenlightme://credit_application_approved".toUri(), NavigateToCreditApproval)
             }
 
             is DashboardState.DismissedSuccess -> {
                 // This only records the dismissal: the user action type, the tab (child or parent)
                 // and the source. Nothing is navigated or dispatched.
                 analytics.logEvent(
-                    event = SegmentEvent.NOTIFICATION_DISMISSED.event,
-                    properties = mapOf(
+                    name = SegmentEvent.NOTIFICATION_DISMISSED.event,
+                    payload = mapOf(
                         getString(R.string.notifications_analytics_property_key_user_action_type) to state.userAction.name,
                         getString(R.string.notifications_analytics_property_key_user_action_tab) to
                             getString(
@@ -997,25 +933,24 @@ class ChildDashboardFragment :
             }
 
             is DashboardState.ShowLearnSDK -> {
-                activeChild.setActiveChild(getChild())
+                activeChild.setActiveChild(child)
                 // A LaunchActivity host gets Learn through an activity launch. Other
                 // AppCompatActivity hosts get it as a fragment in the refresh container. Any other
                 // host opens nothing.
                 when (activity) {
                     is LaunchActivity -> {
                         LearnSDK.openWithActivity(
-                            context = requireActivity(),
-                            hasScreenCaptureProtection = true,
-                            flow = FirstTimeExperienceFlow.Parent(
+                            activity = requireActivity(),
+                            firstTimeUserExperience = FirstTimeExperienceFlow.Parent(
                                 childName = familyManager.activeChild.firstName,
                                 cardChildProfileData = state.cardChildProfileData
                             ),
                             parentVisibilityData = ParentVisibilityData(
                                 childInfo = ParentVisibilityChildInfo(
-                                    imageUrl = familyManager.activeChild.imageUrl ?: "",
+                                    profilePictureUrl = familyManager.activeChild.imageUrl ?: "",
                                     gender = familyManager.activeChild.gender
                                 ),
-                                learnSdkFlowCallback = { setChildHeaderData(getChild().firstName) }
+                                rewardCallback = { setChildHeaderData(child.firstName) }
                             )
                         )
                     }
@@ -1025,16 +960,16 @@ class ChildDashboardFragment :
                             LearnSDK.open(
                                 fragmentManager = it.supportFragmentManager,
                                 containerId = R.id.frameLayout_refresh_container,
-                                flow = FirstTimeExperienceFlow.Parent(
+                                firstTimeUserExperience = FirstTimeExperienceFlow.Parent(
                                     childName = familyManager.activeChild.firstName,
                                     cardChildProfileData = state.cardChildProfileData
                                 ),
                                 parentVisibilityData = ParentVisibilityData(
                                     childInfo = ParentVisibilityChildInfo(
-                                        imageUrl = familyManager.activeChild.imageUrl ?: "",
+                                        profilePictureUrl = familyManager.activeChild.imageUrl ?: "",
                                         gender = familyManager.activeChild.gender
                                     ),
-                                    learnSdkFlowCallback = { setChildHeaderData(getChild().firstName) }
+                                    rewardCallback = { setChildHeaderData(child.firstName) }
                                 )
                             )
                         }
@@ -1044,29 +979,31 @@ class ChildDashboardFragment :
 
             is DashboardState.SendMoneyClicked -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                activeChild.setActiveChild(getChild())
+                activeChild.setActiveChild(child)
                 // The exit route and the child id both travel in the link, so the destination does
                 // not depend only on activeChild.
-                tryNavigate("greenlightme://movemoney/send?exit_route=home&child_id=${getChild().id}".toUri()) {
-                    it.openFragment("ParentFamilyMemberFragment") { setChildHeaderData(getChild().firstName) }
+                tryNavigate("greenlightme://movemoney/send?exit_route=home&child_id=${child.id}".toUri()) {
+                    setChildHeaderData(child.firstName)
+                    openFragment("ParentFamilyMemberFragment", fragment = MoveMoneyParentScreen(this@ChildDashboardFragment))
                 }
             }
 
             is DashboardState.ClickSpendModule -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                activeChild.setActiveChild(getChild())
+                activeChild.setActiveChild(child)
                 tryNavigate("greenlightme://spend/dashboard".toUri()) {
-                    it.openFragment("ParentFamilyMemberFragment") { setChildHeaderData(getChild().firstName) }
+                    setChildHeaderData(child.firstName)
+                    openFragment("ParentFamilyMemberFragment", fragment = SpendScreenProvider(this@ChildDashboardFragment))
                 }
             }
 
             is DashboardState.ClickSaveModule -> {
-                activeChild.setActiveChild(getChild())
+                activeChild.setActiveChild(child)
                 tryNavigate("greenlightme://savings".toUri()) {
                     // The save migration handler receives the activity's fragment manager and the
                     // active child that was just set above.
                     saveMigrationHandler.navigateToParentSaveDashboard(
-                        it,
+                        this,
                         requireActivity().supportFragmentManager,
                         activeChild
                     )
@@ -1077,7 +1014,7 @@ class ChildDashboardFragment :
                 // A null status means no risk-profile check is dispatched and the tap does
                 // nothing.
                 state.nextRegStepResponse.status?.let {
-                    val childModel = getChild()
+                    val childModel = child
                     activeChild.setActiveChild(childModel)
                     presenter.dispatch(
                         DashboardAction.CheckChildRiskProfile(
@@ -1095,7 +1032,7 @@ class ChildDashboardFragment :
                     presenter.dispatch(DashboardAction.Navigated)
                     val userInvestProfile = state.investRiskProfileStatusResponse.userRiskProfile
                     val userInvestProfileStatus = userInvestProfile?.approvalStatus
-                    val childModel = getChild()
+                    val childModel = child
                     activeChild.setActiveChild(childModel)
                     when {
                         CommonFeatureToggle.isInvestEnabledForPlan(featureToggleProvider) -> {
@@ -1111,9 +1048,7 @@ class ChildDashboardFragment :
                                     // DASHBOARD opens parent invest. Every other status or step
                                     // shows the onboarding dialog.
                                     if (state.parentNextRegStep == NextRegStep.DASHBOARD.name) {
-                                        tryNavigate("greenlightme://parentinvest".toUri()) {
-                                            it.openFragment("ParentFamilyMemberFragment") { }
-                                        }
+                                        tryNavigate("greenlightme://parentinvest".toUri(), ChildRegistrationOpener(userInvestProfileStatus.orEmpty(), state))
                                     } else {
                                         showCompleteInvestOnboardingDialog()
                                     }
@@ -1127,9 +1062,7 @@ class ChildDashboardFragment :
                             } else {
                                 setChildHeaderData(childModel.firstName)
                                 activeChild.setActiveChild(childModel)
-                                tryNavigate("greenlightme://invest".toUri()) {
-                                    it.openFragment("ParentFamilyMemberFragment") { }
-                                }
+                                tryNavigate("greenlightme://invest".toUri(), ChildRegistrationOpener(userInvestProfileStatus.orEmpty(), state))
                             }
                         }
 
@@ -1143,18 +1076,12 @@ class ChildDashboardFragment :
                                 tryNavigate(
                                     ("greenlightme://invest/approver?argument_parent_next_reg_step=${state.parentNextRegStep}" +
                                         "&approval_status=$userInvestProfileStatus" +
-                                        "&argument_risk_profile=${state.investRiskProfileStatusResponse.userRiskProfile?.riskProfile?.name}").toUri()
-                                ) {
-                                    it.openFragment("ParentFamilyMemberFragment") { }
-                                }
+                                        "&argument_risk_profile=${state.investRiskProfileStatusResponse.userRiskProfile?.riskProfile?.name}").toUri(), UpgradePlanOpener(state))
                             } else {
                                 tryNavigate(
                                     ("greenlightme://invest_upgrade_plan_landing?argument_parent_next_reg_step=${state.parentNextRegStep}" +
                                         "&approval_status=$userInvestProfileStatus" +
-                                        "&argument_risk_profile=${state.investRiskProfileStatusResponse.userRiskProfile?.riskProfile?.name}").toUri()
-                                ) {
-                                    it.openFragment("ParentFamilyMemberFragment") { }
-                                }
+                                        "&argument_risk_profile=${state.investRiskProfileStatusResponse.userRiskProfile?.riskProfile?.name}").toUri(), ChildRiskProfileLandingOpener(state))
                             }
                         }
                     }
@@ -1163,7 +1090,7 @@ class ChildDashboardFragment :
 
             is DashboardState.ClickGiveModule -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                activeChild.setActiveChild(getChild())
+                activeChild.setActiveChild(child)
                 tryNavigate("greenlightme://give/dashboard".toUri()) {
                     // Give opens into the refresh container using the active child set just
                     // before.
@@ -1177,28 +1104,28 @@ class ChildDashboardFragment :
 
             is DashboardState.ClickRecentActivityModule -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                activeChild.setActiveChild(getChild())
+                activeChild.setActiveChild(child)
                 tryNavigate(
                     ("greenlightme://deeplink_recent_activity?argument_payment_rule_id=${state.paymentRuleId}" +
-                        "&argument_payment_category=${state.paymentCategory}").toUri()
-                ) {
-                    it.openFragment("ParentFamilyMemberFragment") { setChildHeaderData(getChild().firstName) }
+                        "&argument_payment_category=${state.paymentCategory}").toUri()) {
+                    setChildHeaderData(child.firstName)
+                    openFragment("ParentFamilyMemberFragment", fragment = RecentActivityScreen(this@ChildDashboardFragment, state))
                 }
             }
 
             is DashboardState.OpenJobsPage -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                activeChild.setActiveChild(getChild())
+                activeChild.setActiveChild(child)
                 tryNavigate("greenlightme://view-jobs".toUri()) {
                     // The child's details are read from familyManager after setActiveChild, so the
                     // jobs screen opens for this dashboard's child.
                     EarnSDK.openJobs(
                         fragmentManager = requireActivity().supportFragmentManager,
                         containerId = R.id.frameLayout_refresh_container,
-                        hasScreenCaptureProtection = true,
+                        isParentView = true,
                         childImageUrl = familyManager.activeChild.imageUrl,
                         childId = familyManager.activeChild.id,
-                        cardId = familyManager.activeChild.cardId,
+                        childCardId = familyManager.activeChild.cardId,
                         childName = familyManager.activeChild.firstName
                     )
                 }
@@ -1206,16 +1133,16 @@ class ChildDashboardFragment :
 
             is DashboardState.OpenChoresPage -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                activeChild.setActiveChild(getChild())
+                activeChild.setActiveChild(child)
                 tryNavigate("greenlightme://open_chores".toUri()) {
                     EarnSDK.openChores(
                         fragmentManager = requireActivity().supportFragmentManager,
                         containerId = R.id.frameLayout_refresh_container,
-                        hasScreenCaptureProtection = true,
+                        isParentView = true,
                         childId = familyManager.activeChild.id,
                         childName = familyManager.activeChild.firstName,
                         childImageUrl = familyManager.activeChild.imageUrl,
-                        cardId = familyManager.activeChild.cardId
+                        childCardId = familyManager.activeChild.cardId
                     )
                 }
             }
@@ -1227,17 +1154,17 @@ class ChildDashboardFragment :
                     .authority("debit")
                     .appendPath("activate")
                     .appendQueryParameter("cardId", state.inactiveCards[0].id?.toString())
-                    .appendQueryParameter("childId", getChild().id.toString())
+                    .appendQueryParameter("childId", child.id.toString())
                     .build()
                 findExternalDeepLinkRouter().route(deepLinkUri)
             }
 
             is DashboardState.OpenCardStatusScreen -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                activeChild.setActiveChild(getChild())
-                // No deep link is attempted here. The legacy family member screen opens directly,
-                // after the active child is set.
-                findLegacyNavigationController().openFragment("ParentFamilyMemberFragment") { }
+                activeChild.setActiveChild(child)
+                // No deep link is attempted here. The card order status opens directly, after the
+                // active child is set.
+                CardOrderStatusNavigation(findLegacyNavigationController())
             }
 
             is DashboardState.OpenManageCard -> {
@@ -1247,28 +1174,23 @@ class ChildDashboardFragment :
                         .scheme("greenlightme")
                         .authority("debit")
                         .appendPath("settings")
-                        .appendQueryParameter("childId", getChild().id.toString())
+                        .appendQueryParameter("childId", child.id.toString())
                         .build()
                 )
             }
 
             is DashboardState.OpenChildSettings -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                activeChild.setActiveChild(getChild())
-                tryNavigate("greenlightme://child-settings?child_id=${getChild().id}".toUri()) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                activeChild.setActiveChild(child)
+                tryNavigate("greenlightme://child-settings?child_id=${child.id}".toUri(), ParentFamilyMemberChildSettingsNavigation)
             }
 
             is DashboardState.CompleteChildProfile -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                activeChild.setActiveChild(getChild())
+                activeChild.setActiveChild(child)
                 tryNavigate(
                     ("greenlightme://deeplink_child_login_setup?unspecified_genders_enabled=" +
-                        state.unspecifiedGendersEnabled).toUri()
-                ) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                        state.unspecifiedGendersEnabled).toUri(), SetupEditNavigation(state))
             }
 
             is DashboardState.ApproverNotAllowedToCompleteChildProfile -> {
@@ -1276,11 +1198,11 @@ class ChildDashboardFragment :
                 // The dialog cannot be cancelled, so the OK button is the only way to dismiss it.
                 dialogManager.show(
                     dialog = GreenlightDialogBuilder(context).buildAppRefreshStyleDialog(
-                        message = getString(
+                        body = getString(
                             state.textRes,
                             state.childName,
                         ),
-                        positiveButtonText = getString(R.string.ok),
+                        rightActionText = getString(R.string.ok),
                         cancelable = false,
                     )
                 )
@@ -1290,8 +1212,8 @@ class ChildDashboardFragment :
                 // Each "recommended for you" action logs a tapped event with a fixed action type
                 // string before it navigates.
                 analytics.logEvent(
-                    event = SegmentEvent.NOTIFICATION_TAPPED.event,
-                    properties = mapOf(
+                    name = SegmentEvent.NOTIFICATION_TAPPED.event,
+                    payload = mapOf(
                         getString(R.string.notifications_analytics_property_key_user_action_source) to
                             getString(R.string.notifications_analytics_property_value_user_recommended_for_you_source),
                         getString(R.string.notifications_analytics_property_key_user_action_type) to
@@ -1299,27 +1221,25 @@ class ChildDashboardFragment :
                     ),
                 )
                 presenter.dispatch(DashboardAction.Navigated)
-                activeChild.setActiveChild(getChild())
-                tryNavigate("greenlightme://child-settings?child_id=${getChild().id}".toUri()) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                activeChild.setActiveChild(child)
+                tryNavigate("greenlightme://child-settings?child_id=${child.id}".toUri(), OpenAddPhotoNavigation(child))
             }
 
             is DashboardState.UserActionState.OpenSavingGoal -> {
                 analytics.logEvent(
-                    event = SegmentEvent.NOTIFICATION_TAPPED.event,
-                    properties = mapOf(
+                    name = SegmentEvent.NOTIFICATION_TAPPED.event,
+                    payload = mapOf(
                         getString(R.string.notifications_analytics_property_key_user_action_source) to
                             getString(R.string.notifications_analytics_property_value_user_recommended_for_you_source),
                         getString(R.string.notifications_analytics_property_key_user_action_type) to
                             "SetSavingsGoal"
                     ),
                 )
-                activeChild.setActiveChild(getChild())
+                activeChild.setActiveChild(child)
                 presenter.dispatch(DashboardAction.Navigated)
                 tryNavigate("greenlightme://savings-goal".toUri()) {
                     saveMigrationHandler.navigateToCreateSavingGoal(
-                        it,
+                        this,
                         requireActivity().supportFragmentManager,
                         activeChild
                     )
@@ -1328,8 +1248,8 @@ class ChildDashboardFragment :
 
             is DashboardState.UserActionState.OpenManageSpendingControls -> {
                 analytics.logEvent(
-                    event = SegmentEvent.NOTIFICATION_TAPPED.event,
-                    properties = mapOf(
+                    name = SegmentEvent.NOTIFICATION_TAPPED.event,
+                    payload = mapOf(
                         getString(R.string.notifications_analytics_property_key_user_action_source) to
                             getString(R.string.notifications_analytics_property_value_user_recommended_for_you_source),
                         getString(R.string.notifications_analytics_property_key_user_action_type) to
@@ -1337,23 +1257,24 @@ class ChildDashboardFragment :
                     ),
                 )
                 presenter.dispatch(DashboardAction.Navigated)
-                activeChild.setActiveChild(getChild())
+                activeChild.setActiveChild(child)
                 tryNavigate("greenlightme:///dashboard".toUri()) {
-                    it.openFragment("ParentSpendDashboardFragment") { setChildHeaderData(getChild().firstName) }
+                    setChildHeaderData(child.firstName)
+                    openFragment("ParentSpendDashboardFragment", fragment = SpendScreen(this@ChildDashboardFragment))
                 }
             }
 
             is DashboardState.UserActionState.ClickParentPaidInterest -> {
                 analytics.logEvent(
-                    event = SegmentEvent.NOTIFICATION_TAPPED.event,
-                    properties = mapOf(
+                    name = SegmentEvent.NOTIFICATION_TAPPED.event,
+                    payload = mapOf(
                         getString(R.string.notifications_analytics_property_key_user_action_source) to
                             getString(R.string.notifications_analytics_property_value_user_recommended_for_you_source),
                         getString(R.string.notifications_analytics_property_key_user_action_type) to
                             "SetParentPaidInterest"
                     ),
                 )
-                activeChild.setActiveChild(getChild())
+                activeChild.setActiveChild(child)
                 // Nothing opens here. Savings are requested for the active child's card, and that
                 // id is read only after setActiveChild updates it.
                 presenter.dispatch(
@@ -1369,7 +1290,7 @@ class ChildDashboardFragment :
                 // set the active child here.
                 tryNavigate("greenlightme://parent-paid-interest".toUri()) {
                     saveMigrationHandler.navigateToParentPaidInterest(
-                        it,
+                        this,
                         requireActivity().supportFragmentManager,
                         activeChild
                     )
@@ -1377,10 +1298,10 @@ class ChildDashboardFragment :
             }
 
             is DashboardState.UserActionState.OpenInvestProfile -> {
-                activeChild.setActiveChild(getChild())
+                activeChild.setActiveChild(child)
                 analytics.logEvent(
-                    event = SegmentEvent.NOTIFICATION_TAPPED.event,
-                    properties = mapOf(
+                    name = SegmentEvent.NOTIFICATION_TAPPED.event,
+                    payload = mapOf(
                         getString(R.string.notifications_analytics_property_key_user_action_source) to
                             getString(R.string.notifications_analytics_property_value_user_recommended_for_you_source),
                         getString(R.string.notifications_analytics_property_key_user_action_type) to
@@ -1401,38 +1322,32 @@ class ChildDashboardFragment :
                         .scheme("greenlightme")
                         .authority("debit")
                         .appendPath("settings")
-                        .appendQueryParameter("childId", getChild().id.toString())
-                        .build()
-                ) {
-                    it.openFragment("ParentFamilyMemberFragment") { setChildHeaderData(getChild().firstName) }
+                        .appendQueryParameter("childId", child.id.toString())
+                        .build()) {
+                    setChildHeaderData(child.firstName)
+                    openFragment("ParentFamilyMemberFragment", fragment = MoveMoneyParentScreen(this@ChildDashboardFragment))
                 }
             }
 
             is DashboardState.UserActionState.OpenUserActionStory -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                activeChild.setActiveChild(getChild())
+                activeChild.setActiveChild(child)
                 // The story is serialised to JSON and placed in the query unencoded, for the same
                 // reason as the gift link: toUri() does not escape it.
-                tryNavigate("greenlightme://contentful-story?argument_story=${Gson().toJson(state.story)}".toUri()) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                tryNavigate("greenlightme://contentful-story?argument_story=${Gson().toJson(state.story)}".toUri(), ParentFamilyMemberStoryNavigation(state))
             }
 
             is DashboardState.OpenAllowanceDashboard -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                activeChild.setActiveChild(getChild())
-                tryNavigate("greenlightme://open_allowance_dashboard".toUri()) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                activeChild.setActiveChild(child)
+                tryNavigate("greenlightme://open_allowance_dashboard".toUri(), ParentFamilyMemberAllowanceNavigation)
             }
 
             is DashboardState.ContactSupportClicked -> {
                 // The toggle chooses between the in-app help route and an external ACTION_VIEW
                 // intent.
                 if (featureToggleProvider.isFeatureToggleEnabled(WebViewFeatureToggle.useEmbeddedWebView)) {
-                    tryNavigate("greenlightme://help".toUri()) {
-                        it.openFragment("ParentFamilyMemberFragment") { }
-                    }
+                    tryNavigate("greenlightme://help".toUri(), ParentFamilyMemberHelpNavigation)
                 } else {
                     val i = Intent(Intent.ACTION_VIEW)
                     i.data = Uri.parse("https://help.familyapp.example/")
@@ -1444,20 +1359,15 @@ class ChildDashboardFragment :
 
             is DashboardState.OpenAllowanceOnboarding -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                activeChild.setActiveChild(getChild())
-                tryNavigate("greenlightme://open_set_allowance_dashboard".toUri()) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                activeChild.setActiveChild(child)
+                tryNavigate("greenlightme://open_set_allowance_dashboard".toUri(), ParentFamilyMemberSetAllowanceNavigation)
             }
 
             is DashboardState.NavigateToInvestTermsAndConditions -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 tryNavigate(
                     ("greenlightme://deeplink_invest_terms_and_conditions?argument_is_move_money_flow=${state.isMoveMoneyFlow}" +
-                        "&argument_is_parent_invest=${state.isParentInvest}").toUri()
-                ) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                        "&argument_is_parent_invest=${state.isParentInvest}").toUri(), ParentFamilyMemberTermsNavigation(state))
             }
 
             is DashboardState.ShowCompleteInvestOnboardingDialog -> {
@@ -1479,17 +1389,12 @@ class ChildDashboardFragment :
                 // read an unencoded value.
                 tryNavigate(
                     ("greenlightme://credit_enhanced_authorized?argument_enhance_authorized_data=" +
-                        Gson().toJson(state.data)).toUri()
-                ) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                        Gson().toJson(state.data)).toUri(), OpenAuthorizedUserNavigation(state))
             }
 
             is DashboardState.NavigateToFamilyCashCardApplyNow -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                tryNavigate("greenlightme://credit_application_prompt".toUri()) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                tryNavigate("greenlightme://credit_application_prompt".toUri(), CreditApplicationPromptNavigation)
             }
 
             is DashboardState.NavigateToFCCFamilySpending -> {
@@ -1497,9 +1402,9 @@ class ChildDashboardFragment :
                 // The legacy nav controller is passed only when the host is not LaunchActivity.
                 // Under LaunchActivity it is null.
                 creditSdkNavigation.openFamilySpending(
-                    externalModuleNavigationController = findExternalModuleNavigationController(),
-                    navController = if (activity is LaunchActivity) null else findLegacyNavigationController(),
-                    selectedChildId = state.childId
+                    navigation = findExternalModuleNavigationController(),
+                    legacyNavigation = if (activity is LaunchActivity) null else findLegacyNavigationController(),
+                    scrollToUserId = state.childId
                 )
             }
 
@@ -1507,10 +1412,7 @@ class ChildDashboardFragment :
                 presenter.dispatch(DashboardAction.Navigated)
                 tryNavigate(
                     ("greenlightme://invest/rewards?" +
-                        "${PushNotificationConstants.PushNotificationPropertyKey.CHILD_ID.value}=${state.childId}").toUri()
-                ) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                        "${PushNotificationConstants.PushNotificationPropertyKey.CHILD_ID.value}=${state.childId}").toUri(), OpenInvestRewardsWelcomeNavigation(state))
             }
 
             is DashboardState.DisplayInvestApproverCantCreateInvestProfile -> {
@@ -1522,34 +1424,24 @@ class ChildDashboardFragment :
             is DashboardState.RewardFlyUpLearMoreClicked -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 tryNavigate("greenlightme://upgrade-max".toUri()) {
-                    it.openFragment("ParentFamilyMemberFragment") { setChildHeaderData(getChild().firstName) }
+                    setChildHeaderData(child.firstName)
+                    openFragment("ParentFamilyMemberFragment", fragment = PlanScreenFactory(this@ChildDashboardFragment, state))
                 }
             }
 
             is DashboardState.NotificationsState.OpenNotificationScreen -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                tryNavigate("greenlightme://notifications_screen".toUri()) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                tryNavigate("greenlightme://notifications_screen".toUri(), OpenNotificationsNavigation)
             }
 
             is DashboardState.NotificationsState.OpenNotificationHub -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                tryNavigate("greenlightme://notification_hub".toUri()) {
-                    it.openFragment("ParentFamilyMemberFragment") { }
-                }
+                tryNavigate("greenlightme://notification_hub".toUri(), OpenNotificationHubNavigation)
             }
 
             else -> {}
         }
     }
-
-
-    @Inject
-    lateinit var activeChild: ActiveChild
-
-    @Inject
-    lateinit var presenter: DashboardPresenter
 
     override fun renderFromState(state: DashboardState, uiModel: DashboardUiModel) {
         // Only these two states cause an effect here; every other state is ignored.
@@ -1561,12 +1453,12 @@ class ChildDashboardFragment :
 
             is DashboardState.ShowFundingRewardFlyUp -> {
                 savingsRewardFlyUp.apply {
-                    dataModel = SavingsRewardFlyUpDataModel(
+                    setDataModel(SavingsRewardFlyUpDataModel(
                         image = state.image,
                         description = state.description,
                         title = state.title,
                         variationKey = state.variationKey
-                    )
+                    ))
                     present()
                 }
                 // The reward is reported as completed right after the fly-up is presented, not
@@ -1594,8 +1486,8 @@ class ChildDashboardFragment :
             ).buildAppRefreshStyleDialog(
                 title = getString(R.string.notifications_custom_card_alert_title),
                 body = getString(R.string.notifications_custom_card_alert_body),
-                neutralText = getString(android.R.string.ok),
-                positiveAction = {
+                rightActionText = getString(android.R.string.ok),
+                onRightActionClicked = {
                     presenter.dispatch(DashboardAction.DismissUserAction(userActionResponse))
                 }
             )
@@ -1608,7 +1500,7 @@ class ChildDashboardFragment :
                 context = requireContext(),
             ).buildAppRefreshStyleDialog(
                 title = getString(R.string.invest_upgrade_plan_approver),
-                neutralText = getString(android.R.string.ok)
+                rightActionText = getString(android.R.string.ok)
             )
         )
     }
@@ -1618,12 +1510,9 @@ class ChildDashboardFragment :
         // The deep link and the navigator lambda both use the same child id, so either route opens
         // the same child.
         tryNavigate(
-            Uri.parse("greenlightme://movemoneymove_money_parent_mode_to_savings?child_id=${child.id}")
-        ) { navigator ->
-            navigator.openFragment("ParentFamilyMemberFragment") {
-                ParentFamilyMemberFragment.newInstance(child.id)
+            Uri.parse("greenlightme://movemoneymove_money_parent_mode_to_savings?child_id=${child.id}")) {
+                openFragment("ParentFamilyMemberFragment", fragment = MoveMoneyScreenFactory(this@ChildDashboardFragment))
             }
-        }
     }
 
     /**
@@ -1637,12 +1526,12 @@ class ChildDashboardFragment :
                     childIndex = state.childIndex,
                     childName = state.childName,
                     childSocialProfileUrl = state.childSocialProfileUrl,
-                    childImageUrl = activeChild.imageUrl.orEmpty()
+                    imageUrl = activeChild.imageUrl.orEmpty()
                 ),
-                onViewEvent = {
+                logViewedEvent = {
                     analytics.logEvent("Pay Link QR Code Viewed")
                 },
-                action = {
+                shareQrCode = {
                     val deeplinkUri = "greenlightme://moneyrequest?user=${Uri.encode(state.childName)}"
                     val shareText = getString(
                         R.string.pay_link_qr_code_flyup_template_shareText,
@@ -1663,21 +1552,5 @@ class ChildDashboardFragment :
                 }
             )
         }
-    }
-
-    companion object {
-        /**
-         * Java callers can call ChildDashboardFragment.newInstance directly, without going through
-         * Companion.
-         */
-        @JvmStatic
-        fun newInstance(childId: Int): ChildDashboardFragment {
-            return ChildDashboardFragment().apply {
-                // The child id goes into the fragment arguments so it survives recreation, because
-                // the system rebuilds fragments through the no-arg constructor.
-                arguments = bundleOf("sdui.dashboard.arg.child_id" to childId)
-            }
-        }
-
     }
 }

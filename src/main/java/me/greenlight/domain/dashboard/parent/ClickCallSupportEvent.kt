@@ -5,7 +5,7 @@ import me.greenlight.domain.dashboard.DashboardAction
 /**
  * Maps the call-phone permission result to a dashboard action.
  */
-private object ClickCallSupportEvent : (Boolean) -> DashboardAction {
+internal object ClickCallSupportEvent : (Boolean) -> DashboardAction {
     /**
      * Only true yields CallSupport; every false result maps to the denied action.
      */

@@ -7,7 +7,7 @@ import me.greenlight.platform.foundation.LegacyNavigation
  * Opens under ParentHomeFragment.TAG; the stock recurring navigation uses the
  * ParentFamilyMemberFragment string.
  */
-private class EtfRecurringNavigation(
+internal class EtfRecurringNavigation(
     private val state: DashboardState.NotificationsState.OpenEtfFundsRecurringInvest,
 ) : (LegacyNavigation) -> Unit {
     override fun invoke(navigation: LegacyNavigation) {

@@ -6,7 +6,7 @@ import me.greenlight.movemoney.v1.model.MoveMoneyMode
 /**
  * Move money screen in fund-parent-wallet mode; no child id is passed here.
  */
-private class FundParentWalletScreen(
+internal class FundParentWalletScreen(
     private val fragment: ChildDashboardFragment,
 ) : () -> Fragment {
     override fun invoke(): Fragment {

@@ -5,7 +5,7 @@ import me.greenlight.platform.foundation.LegacyNavigation
 /**
  * Wraps the edit screen as a factory; fundingId is captured at construction.
  */
-private class FundingRequestEditNavigation(
+internal class FundingRequestEditNavigation(
     private val fundingId: Int,
 ) : (LegacyNavigation) -> Unit {
     override fun invoke(navigation: LegacyNavigation) {

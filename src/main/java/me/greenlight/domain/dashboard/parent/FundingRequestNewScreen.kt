@@ -6,7 +6,7 @@ import me.greenlight.movemoney.v1.ui.fundingrequest.MoveMoneyFundingRequestFragm
 /**
  * Creates the funding request screen with the default mode.
  */
-private class FundingRequestNewScreen(
+internal class FundingRequestNewScreen(
     private val fundingId: Int,
 ) : () -> Fragment {
     override fun invoke(): Fragment {

@@ -6,7 +6,7 @@ import me.greenlight.movemoney.v1.model.MoveMoneyMode
 /**
  * Creates the parent Move Money screen for the current child.
  */
-private class MoveMoneyParentScreen(
+internal class MoveMoneyParentScreen(
     private val fragment: ChildDashboardFragment,
 ) : () -> Fragment {
     override fun invoke(): Fragment {

@@ -10,14 +10,13 @@ import me.greenlight.platform.core.data.movefunds.MoveFundsTag
  */
 internal class MoveMoneyScreenFactory(private val fragment: ChildDashboardFragment) : () -> Fragment {
     /**
-     * fragment.child.id is read at each invoke, not at construction; isNewUiEnabled is always true
-     * and the destination always SAVINGS.
+     * fragment.child.id is read at each invoke, not at construction; the destination is always
+     * SAVINGS.
      */
     override fun invoke(): Fragment =
         fragment.moveMoneyExperienceFactory.createMoveMoneyScreen(
             mode = MoveMoneyMode.PARENT_MODE,
-            transaction = Transaction(destination = MoveFundsTag.SAVINGS),
-            isNewUiEnabled = true,
+            transaction = Transaction(defaultToTag = MoveFundsTag.SAVINGS),
             childId = fragment.child.id,
         )
 }

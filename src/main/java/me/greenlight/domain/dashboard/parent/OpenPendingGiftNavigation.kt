@@ -6,7 +6,7 @@ import me.greenlight.platform.foundation.LegacyNavigation
 /**
  * Passes the screen as a factory, not a built fragment, under the ParentFamilyMemberFragment tag.
  */
-private class OpenPendingGiftNavigation(
+internal class OpenPendingGiftNavigation(
     private val state: DashboardState.NotificationsState.OpenPendingGift,
 ) : (LegacyNavigation) -> Unit {
     override fun invoke(navigation: LegacyNavigation) {

@@ -17,13 +17,8 @@ internal class ParentDashboardFragmentNavigate15(
             // Read inside the lambda, so the id is taken only when openFragment runs it.
             val childId = child.id
             fragment.moveMoneyExperienceFactory.createMoveMoneyScreen(
-                moveMoneyMode = MoveMoneyMode.RECURRING_SEND_TO_CHILD_MODE,
-                dateOption = null,
-                shouldFilterByExpressAch = false,
-                showPastReceiptsOnly = false,
-                shouldShowLackingBalanceDynamicView = false,
-                childIdToPreselect = childId,
-                lackingBalance = null,
+                mode = MoveMoneyMode.RECURRING_SEND_TO_CHILD_MODE,
+                childId = childId,
             )
         }
     }

@@ -16,7 +16,7 @@ internal class ParentDashboardFragmentNavigate24Screen(
         // Parent mode with that child preselected; other options use factory defaults.
         return fragment.moveMoneyExperienceFactory.createMoveMoneyScreen(
             MoveMoneyMode.PARENT_MODE,
-            childIdToPreselect = childId,
+            childId = childId,
         )
     }
 }

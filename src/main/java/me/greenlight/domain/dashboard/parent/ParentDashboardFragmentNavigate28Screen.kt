@@ -13,7 +13,7 @@ internal class ParentDashboardFragmentNavigate28Screen(
         // comes from an ActiveChild, not the state.
         return fragment.moveMoneyExperienceFactory.createMoveMoneyScreen(
             MoveMoneyMode.PARENT_MODE,
-            childIdToPreselect = child.id,
+            childId = child.id,
         )
     }
 }

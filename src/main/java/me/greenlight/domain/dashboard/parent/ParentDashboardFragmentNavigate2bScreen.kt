@@ -9,7 +9,7 @@ internal class ParentDashboardFragmentNavigate2bScreen(
     override fun invoke(): Fragment {
         // Unlike the review screen, this one keeps the id as an Int request id.
         return MoveMoneyFundingRequestFragment.newInstance(
-            paymentRequestId = fundingId,
+            fundingRequestId = fundingId,
         )
     }
 }

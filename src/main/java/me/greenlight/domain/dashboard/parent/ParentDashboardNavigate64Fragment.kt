@@ -9,7 +9,7 @@ internal object ParentDashboardNavigate64Fragment : () -> Fragment {
         // Passes a fixed DASHBOARD referrer and no familyMemberId.
         // ParentDashboardNavigate65Fragment makes the same call.
         return SafetyHubFragment.newInstance(
-            safetyHubReferrer = SafetyHubReferrer.DASHBOARD,
+            referrer = SafetyHubReferrer.DASHBOARD,
         )
     }
 }

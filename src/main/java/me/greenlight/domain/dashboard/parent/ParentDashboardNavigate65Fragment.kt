@@ -9,7 +9,7 @@ internal object ParentDashboardNavigate65Fragment : () -> Fragment {
         // Passes a fixed DASHBOARD referrer and no familyMemberId.
         // ParentDashboardNavigate64Fragment makes the same call.
         return SafetyHubFragment.newInstance(
-            safetyHubReferrer = SafetyHubReferrer.DASHBOARD,
+            referrer = SafetyHubReferrer.DASHBOARD,
         )
     }
 }

@@ -12,7 +12,7 @@ internal class ParentDashboardNavigate66Fragment(
         // Unlike the DASHBOARD entries, this passes the selected family member and the SAFETY_HUB
         // referrer. The cast throws unless state is OpenSafetyFamilyMap.
         return SafetyHubFragment.newInstance(
-            familyMemberId = (state as DashboardState.OpenSafetyFamilyMap).selectedFamilyMemberId,
+            userId = (state as DashboardState.OpenSafetyFamilyMap).selectedFamilyMemberId,
             safetyHubReferrer = SafetyHubReferrer.SAFETY_HUB,
         )
     }

@@ -14,7 +14,7 @@ internal class ParentRedeemGiftScreen(
         // Uses the same tag string that OpenPendingGiftNavigation passes when opening this screen.
         return ParentRedeemGiftFragment.newInstance(
             gift = state.gift,
-            tag = "ParentFamilyMemberFragment",
+            returnTo = "ParentFamilyMemberFragment",
         )
     }
 }

@@ -8,7 +8,7 @@ import me.greenlight.platform.foundation.LegacyNavigation
  * Needs both the order item and the OpenEtfFunds state, since the screen reads fields from each;
  * opens under ParentHomeFragment.TAG.
  */
-private class PendingOrderEtfNavigation(
+internal class PendingOrderEtfNavigation(
     private val item: InvestPendingOrdersResponse.PendingOrder,
     private val state: DashboardState.NotificationsState.OpenEtfFunds,
 ) : (LegacyNavigation) -> Unit {

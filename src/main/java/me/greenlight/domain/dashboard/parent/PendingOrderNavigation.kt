@@ -6,7 +6,7 @@ import me.greenlight.platform.foundation.LegacyNavigation
 /**
  * Uses ParentHomeFragment.TAG, unlike navigations that pass the ParentFamilyMemberFragment string.
  */
-private class PendingOrderNavigation(
+internal class PendingOrderNavigation(
     private val item: InvestPendingOrdersResponse.PendingOrder,
 ) : (LegacyNavigation) -> Unit {
     override fun invoke(navigation: LegacyNavigation) {

@@ -7,7 +7,7 @@ import me.greenlight.domain.dashboard.flyup.SavingsRewardFlyUpClicks
 /**
  * Forwards each click's variationKey so the action keeps the variation shown.
  */
-private object SavingsRewardFlyUpClicksMapper : (FlyUpClicks) -> DashboardAction {
+internal object SavingsRewardFlyUpClicksMapper : (FlyUpClicks) -> DashboardAction {
     /**
      * Other FlyUpClicks types become Noop instead of failing.
      */

@@ -12,7 +12,7 @@ internal class SelectedMemberSafetyHubFactory(private val state: DashboardState)
      * not at construction, so a wrong state fails late.
      */
     override fun invoke() = SafetyHubFragment.newInstance(
-        familyMemberId = (state as DashboardState.OpenSafetyFamilyMap).selectedFamilyMemberId,
+        userId = (state as DashboardState.OpenSafetyFamilyMap).selectedFamilyMemberId,
         referrer = SafetyHubReferrer.PARENT_VIEW_KID_DASHBOARD,
     )
 }

@@ -7,7 +7,7 @@ import me.greenlight.platform.foundation.LegacyNavigation
  * Opens under the ParentFamilyMemberFragment tag, while the ETF recurring navigation uses
  * ParentHomeFragment.TAG.
  */
-private class StockFundRecurringNavigation(
+internal class StockFundRecurringNavigation(
     private val state: DashboardState.NotificationsState.OpenStockFundsRecurringInvest,
 ) : (LegacyNavigation) -> Unit {
     override fun invoke(navigation: LegacyNavigation) {

@@ -8,14 +8,12 @@ import me.greenlight.data.repository.InvestRepository
 import me.greenlight.domain.invest.InvestDataHolder
 import me.greenlight.domain.invest.company_stock_funds.CompanyStockFundState.*
 import me.greenlight.domain.invest.company_stock_funds.CompanyStockFundState.RecurringInvestmentDeclineClicked.Success
-import me.greenlight.domain.invest.model.InvestProfileStatus
 import me.greenlight.domain.invest.model.OnboardingStatus
 import me.greenlight.domain.invest.recurring.GetAutoInvestmentsUseCase
 import me.greenlight.platform.arch.ResourceProvider
 import me.greenlight.platform.arch.SchedulersProvider
 import me.greenlight.platform.arch.settings.Settings
 import me.greenlight.platform.core.data.invest.InvestInstrumentType
-import me.greenlight.platform.core.data.invest.InvestProfileStatusResponse
 import me.greenlight.platform.core.data.invest.TradeRequestDelete
 import me.greenlight.platform.foundation.Analytics
 import me.greenlight.platform.refresh.InvestAccountIdStore
@@ -40,13 +38,11 @@ class CompanyStockFundUseCaseImpl @Inject constructor(private val schedulers: Sc
      * A new Flowable is built on each access. A failed market-status call becomes
      * CheckMarketStatus.Error instead of terminating the stream.
      */
-    override val checkMarketStatus: Flowable<out CompanyStockFundState>
-        get() = investRepository.checkMarketStatus()
+    override fun getCheckMarketStatus(): Flowable<out CompanyStockFundState> =
+        investRepository.checkMarketStatus()
             .toFlowable()
-            .map<CompanyStockFundState> {
-                CompanyStockFundState.CheckMarketStatus.Success(it)
-            }
-            .onErrorReturn { t -> CompanyStockFundState.CheckMarketStatus.Error(t) }
+            .map { CheckMarketStatusSuccessMapper(it) }
+            .onErrorReturn { CheckMarketStatusErrorMapper(it) }
 
     /**
      * Every action maps to a Flowable of states. Pure UI clicks emit a single state with no
@@ -78,7 +74,7 @@ class CompanyStockFundUseCaseImpl @Inject constructor(private val schedulers: Sc
             is CompanyStockFundAction.ClickChartMonth -> Flowable.just( CompanyStockFundState.ChartMonthClicked(action.chartData,action.index,action.itemName))
             is CompanyStockFundAction.ShowAccountCheckFlyUp -> Flowable.just(AccountCheckFlyUpShown)
             is CompanyStockFundAction.ClickCancel -> cancelPendingOrder(action)
-            is CompanyStockFundAction.CheckMarketStatus -> checkMarketStatus
+            is CompanyStockFundAction.CheckMarketStatus -> getCheckMarketStatus()
             is CompanyStockFundAction.LogStockBusinessOverviewViewed -> logStockBusinessOverviewViewed(action)
             is CompanyStockFundAction.LogInvestCompanyStockViewedEvent -> logInvestCompanyStockViewedEvent(action)
             is CompanyStockFundAction.LogStockAnalystRating -> logStockAnalystRating(action)
@@ -112,113 +108,54 @@ class CompanyStockFundUseCaseImpl @Inject constructor(private val schedulers: Sc
                     investAccountIdStore.investAccountId = it.investmentAccountList[0].id //store the first account id into our investAccountIdStore for later use
                     investRepository.portfolioDetails(it.investmentAccountList[0].id)
                         .toFlowable()
-                        .map<CompanyStockFundState> {
-                            PortfolioDetailsResult(it)
-                        }
-                        .onErrorReturn {
-                            PortfolioError(it)
-                        }
+                        .map<CompanyStockFundState> { PortfolioDetailsNestedSuccessMapper(it) }
+                        .onErrorReturn { PortfolioDetailsNestedErrorMapper(it) }
                 }else Flowable.just(CompanyStockFundState.Noop)
             }
-            .onErrorReturn {
-                PortfolioError(it)
-            }
+            .onErrorReturn { PortfolioDetailsErrorMapper(it) }
 
     override fun businessOverViewResult(action: CompanyStockFundAction.BusinessOverView) =
         investRepository.companyStocksBusinessOverView(action.symbol)
             .toFlowable()
-            .map {
-                // An unsuccessful response, a missing data/block/desc, and a request error all
-                // give BusinessOverviewResult(null), so callers cannot tell them apart.
-                if (it.success){
-                    it.data?.businessOverviewBlock?.desc?.let{ desc ->
-                        BusinessOverviewResult(desc)
-                    }?:BusinessOverviewResult(null)
-                }else BusinessOverviewResult(null)
-            }
-            .onErrorReturn {
-                BusinessOverviewResult(null)
-            }
+            .map { BusinessOverViewSuccessMapper(it) }
+            .onErrorReturn { BusinessOverViewErrorMapper(it) }
 
     override fun financialDetailsResult(action: CompanyStockFundAction.FinancialDetails) =
         investRepository.companyFinancialDetails(action.symbol)
             .toFlowable()
-            .map {
-                // The whole response is passed on, not just its data. Null data, failure and error
-                // all give FinancialDetailsResult(null).
-                if (it.success && it.data !=null){
-                    FinancialDetailsResult(it)
-                }else {
-                    FinancialDetailsResult(null)
-                }
-            }.onErrorReturn{
-                FinancialDetailsResult(null)
-            }
+            .map { FinancialDetailsSuccessMapper(it) }
+            .onErrorReturn { FinancialDetailsErrorMapper(it) }
 
-    override fun analystViewResult(action: CompanyStockFundAction.AnalystView)=
+    override fun analystViewResult(action: CompanyStockFundAction.AnalystView) =
         investRepository.companyAnalystView(action.symbol)
             .toFlowable()
-            .map {
-                // A failed response, a missing analystOverviewBlock and a request error all give
-                // AnalystOverviewResult(null).
-                if(it.success){
-                    it.analystOverviewBlock?.let { analystOverview ->
-                        AnalystOverviewResult(analystOverview)}?: AnalystOverviewResult(null)
-                }else AnalystOverviewResult(null)
-            }
-            .onErrorReturn {
-                AnalystOverviewResult(null)
-            }
+            .map { AnalystViewSuccessMapper(it) }
+            .onErrorReturn { AnalystViewErrorMapper(it) }
 
     override fun companyStockOverViewResult(action: CompanyStockFundAction.CompanyStockOverView) =
         Single.zip(investRepository.companyOverview(action.symbol, action.investAccountId), investRepository.profileStatus(getIdForProfileStatus(action.isParentInvest))) { overViewResponse, profileStatusResponse ->
-            CompanyStockOverViewResult(overViewResponse,profileStatusResponse)
+            CompanyStockOverViewSuccessMapper(overViewResponse, profileStatusResponse)
         }
             .toFlowable()
-            .onErrorReturn {
-                CompanyStockOverViewResult(
-                    null,
-                    InvestProfileStatus.fromInvestProfileStatusResponse(InvestProfileStatusResponse()),
-                    it
-                )
-            }
+            .onErrorReturn { CompanyStockOverViewErrorMapper(it) }
 
-    override fun chartInfoData(action: CompanyStockFundAction.ChartInfoData)=
+    override fun chartInfoData(action: CompanyStockFundAction.ChartInfoData) =
         investRepository.companyStockChartData(action.symbol)
             .toFlowable()
-            .map {
-                // A missing chart payload, an unsuccessful response and an error all give
-                // ChartInfoDataResult(null).
-                if (it.success){
-                    it.investCompanyStockChartData?.let {
-                        ChartInfoDataResult(it)
-                    }?:ChartInfoDataResult(null)
-                }else {
-                    ChartInfoDataResult(
-                        null
-                    )
-                }
-            }
-            .onErrorReturn { ChartInfoDataResult(null) }
+            .map { ChartInfoDataSuccessMapper(it) }
+            .onErrorReturn { ChartInfoDataErrorMapper(it) }
 
     override fun pendingOrderDetails(action: CompanyStockFundAction.PendingOrderDetails): Flowable<out CompanyStockFundState> =
         if(action.cardId!=null) {
             investRepository.pendingOrderDetailsResult(action.cardId)
                 .toFlowable()
-                .map<CompanyStockFundState> {
-                    PendingOrderDetailsCard(it)
-                }.onErrorReturn {
-                    PendingOrderError(it)
-                }
+                .map<CompanyStockFundState> { PendingOrderDetailsNestedSuccessMapper(it) }
+                .onErrorReturn { PendingOrderDetailsNestedErrorMapper(it) }
         }else{
             investRepository.pendingOrderDetailsResult(action.investAccountId)
                 .toFlowable()
-                .map<CompanyStockFundState> {
-                    PendingOrderDetails(it)
-                }
-                .onErrorReturn {
-                    PendingOrderError(it)
-                }
+                .map<CompanyStockFundState> { PendingOrderDetailsSuccessMapper(it) }
+                .onErrorReturn { PendingOrderDetailsErrorMapper(it) }
         }
 
     override fun declinePendingOrder(action: CompanyStockFundAction.ClickDecline): Flowable<out CompanyStockFundState> =
@@ -232,11 +169,8 @@ class CompanyStockFundUseCaseImpl @Inject constructor(private val schedulers: Sc
                     investRepository.deleteTradeRequest(TradeRequestDelete(
                         pendingOrder.orderId))
                         .toFlowable().subscribeOn(schedulers.io())
-                        .map<CompanyStockFundState> {
-                            DeclinePendingOrder(it)
-                        }.onErrorReturn {
-                            DeclinePendingOrderError(it)
-                        }.startWith(CompanyStockFundState.Loading("Canceling request..."))
+                        .map { DeclinePendingOrderSuccessMapper(it) }
+                        .onErrorReturn { DeclinePendingOrderErrorMapper(it) }.startWith(CompanyStockFundState.Loading("Canceling request..."))
 
                 }?:Flowable.just(CompanyStockFundState.Noop)
             }
@@ -255,9 +189,7 @@ class CompanyStockFundUseCaseImpl @Inject constructor(private val schedulers: Sc
                         // Success here is RecurringInvestmentDeclineClicked.Success, brought in by
                         // the explicit import.
                         Success(resourceProvider.getString(R.string.recurring_invest_decline_request_success))
-                    }.onErrorReturn {
-                        DeclineRecurringInvestRequestError(it)
-                    }.startWith(CompanyStockFundState.Loading(resourceProvider.getString(R.string.recurring_invest_decline_request_loading)))
+                    }.onErrorReturn { DeclineRecurringInvestRequestErrorMapper(it) }.startWith(CompanyStockFundState.Loading(resourceProvider.getString(R.string.recurring_invest_decline_request_loading)))
             }
         }
 
@@ -268,10 +200,8 @@ class CompanyStockFundUseCaseImpl @Inject constructor(private val schedulers: Sc
      */
     override fun canBuySellStock(action: CompanyStockFundAction.CanBuySellInstrument): Flowable<out CompanyStockFundState> =
         investRepository.canBuySellInstrument(action.symbol, InvestInstrumentType.STOCK, action.investAccountId).toFlowable()
-            .map<CompanyStockFundState> { InstrumentFound(it)
-            }.onErrorReturn {
-                InstrumentsNotFound(it)
-            }
+            .map { CanBuySellStockSuccessMapper(it) }
+            .onErrorReturn { CanBuySellStockErrorMapper(it) }
 
 
     override fun cancelPendingOrder(action: CompanyStockFundAction.ClickCancel): Flowable<out CompanyStockFundState> =
@@ -285,28 +215,16 @@ class CompanyStockFundUseCaseImpl @Inject constructor(private val schedulers: Sc
                     investRepository.deleteTradeRequest(TradeRequestDelete(
                         pendingOrder.orderId))
                         .toFlowable().subscribeOn(schedulers.io())
-                        .map<CompanyStockFundState> {
-                            CancelPendingOrder(it)
-                        }.onErrorReturn {
-                            CancelPendingOrderError(it)
-                        }.startWith(CompanyStockFundState.Loading("We are attempting to cancel your order"))
+                        .map { CancelPendingOrderSuccessMapper(it) }
+                        .onErrorReturn { CancelPendingOrderErrorMapper(it) }.startWith(CompanyStockFundState.Loading("We are attempting to cancel your order"))
 
                 }?:Flowable.just(CompanyStockFundState.Noop)
             }
         }
     override fun bullBearDetails(action: CompanyStockFundAction.BullBearDetails): Flowable<out CompanyStockFundState> =
         investRepository.bullBearDetails(action.symbol).toFlowable()
-            .map {
-                // A successful response with no sentiment and an unsuccessful response give
-                // BullBearResultError with different messages. A transport error passes its own
-                // throwable.
-                if(it.success)it.bullBearSentimentResponse?.let {
-                    BullBearResult(it)
-                }?: BullBearResultError(Exception("Failed mapping to BullBearResult"))
-                else BullBearResultError(Exception("Failed backend bulls and bear request"))
-            }.onErrorReturn {
-                BullBearResultError(it)
-            }
+            .map { BullBearDetailsSuccessMapper(it) }
+            .onErrorReturn { BullBearDetailsErrorMapper(it) }
 
     /**
      * No onErrorReturn is attached, so an error from getAutoInvestmentsUseCase ends this stream
@@ -314,9 +232,7 @@ class CompanyStockFundUseCaseImpl @Inject constructor(private val schedulers: Sc
      */
     override fun fetchRecurringInvestment(action: CompanyStockFundAction.FetchRecurringInvestment): Flowable<out CompanyStockFundState> =
         getAutoInvestmentsUseCase(action.symbol,action.investAccountId,action.isParentInvest, action.childId).toFlowable()
-            .map {
-            FetchRecurringInvestmentResult(it)
-        }
+            .map { RecurringInvestmentFetchedMapper(it) }
 
 
     /*

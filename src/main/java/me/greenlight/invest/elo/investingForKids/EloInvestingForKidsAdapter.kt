@@ -12,7 +12,7 @@ import me.greenlight.invest.dependencies.ChildCompletableAction
  */
 
 internal class EloInvestingForKidsAdapter(
-    private val childItemClickListener: (childId: Int?, childrenList : List<ChildCompletableAction>) -> (Unit)
+    private val childItemClickListener: (childId: Int, childrenList : List<ChildCompletableAction>) -> (Unit)
 ) : ListAdapter<ChildCompletableAction, EloInvestingForKidsViewHolder>(DIFF_CALLBACK) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EloInvestingForKidsViewHolder {

@@ -94,7 +94,7 @@ class EloInvestingForKidsFragment : Hilt_EloInvestingForKidsFragment<
                         combinedQuestions = sideEffect.isCombinedQuestions,
                         riskProfileQuestionFlow = RiskProfileQuestionFlows.ELO_FLOW,
                         shouldReturnToEloSelectChild = sideEffect.shouldReturnToSelectChild,
-                        showToolBar = true,
+                        isInvestingForKidsFlow = true,
                         isFirstAppOpen = isFirstAppOpen,
                         childId = sideEffect.childId
                     )

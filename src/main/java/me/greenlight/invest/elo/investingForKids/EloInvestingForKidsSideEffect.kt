@@ -11,9 +11,9 @@ import me.greenlight.platform.core.data.user.actions.ProfileUserActionResponse
  sealed class EloInvestingForKidsSideEffect {
 
     /**
-     * childName and childrenList may be null. Consumers must handle their absence.
+     * childName may be null. Consumers must handle its absence.
      */
-    data class DialogDisplayed(val userAction: ProfileUserActionResponse, val childName: String?, val childrenList: List<ChildCompletableAction>?) : EloInvestingForKidsSideEffect()
+    data class DialogDisplayed(val userAction: ProfileUserActionResponse, val childName: String?, val childrenList: List<ChildCompletableAction>) : EloInvestingForKidsSideEffect()
 
     /**
      * childId defaults to null when no specific child is targeted.

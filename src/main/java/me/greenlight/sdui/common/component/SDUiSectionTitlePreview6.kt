@@ -10,10 +10,10 @@ import me.greenlight.ui.ColorPreviewTable
 @Composable
 private fun SDUiSectionTitlePreview6() {
     ColorPreviewTable.Vertical(
-        darkContent = {
+        dark = {
             SDUiSectionTitlePreview4()
         },
-        lightContent = {
+        light = {
             SDUiSectionTitlePreview5()
         },
     )

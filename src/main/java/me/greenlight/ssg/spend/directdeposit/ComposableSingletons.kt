@@ -26,34 +26,34 @@ object ComposableSingletons {
           "ic_help_square",
           ""
         )
-      // The callbacks are no-ops and isDownloadingForm is false, so this renders the idle,
+      // The callbacks are no-ops and loading is false, so this renders the idle,
       // non-interactive state.
       DirectDepositContent(
-        topBarTitle = "Set up direct deposit",
-        prompt = "Send these routing and account numbers to the employer. Deposits will go into Spend Anywhere spending category.",
-        routingNumberHeading = "Routing Number",
+        title = "Set up direct deposit",
+        description = "Send these routing and account numbers to the employer. Deposits will go into Spend Anywhere spending category.",
+        routingTitle = "Routing Number",
         routingNumber = "123456",
-        accountNumberHeading = "Account Number",
+        accountTitle = "Account Number",
         accountNumber = "1234567890",
-        disclaimer = "By setting up direct deposit, you acknowledge that this feature is limited to direct deposit of wages paid by your Child's employer. All direct deposits must be in your Child's name.",
-        onCopy = { _, _ -> },
-        completeFormButton = completeFormButton,
+        disclaimerText = "By setting up direct deposit, you acknowledge that this feature is limited to direct deposit of wages paid by your Child's employer. All direct deposits must be in your Child's name.",
+        onCopyIconClick = { _, _ -> },
+        downloadButton = completeFormButton,
         learnMoreButton = learnMoreButton,
-        onLearnMoreClicked = {},
-        onCompleteFormClicked = {},
-        isDownloadingForm = false
+        onLearnMoreClick = {},
+        onDownloadFormClick = {},
+        loading = false
       )
     }
 
   /**
    * Passes lambda1 as Screen's loading slot, not its main content.
    */
-  internal val lambda2 = @Composable { Screen(loading = lambda1) }
+  internal val lambda2 = @Composable { Screen(content = lambda1) }
 
   /**
    * fillMaxSize makes the loading indicator cover the whole screen area.
    */
   internal val lambda3 = @Composable { Loading(Modifier.fillMaxSize()) }
 
-  internal val lambda4 = @Composable { Screen(loading = lambda3) }
+  internal val lambda4 = @Composable { Screen(content = lambda3) }
 }

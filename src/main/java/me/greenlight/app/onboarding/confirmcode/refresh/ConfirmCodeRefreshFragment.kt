@@ -42,7 +42,7 @@ import me.greenlight.app.onboarding.confirmcode.ConfirmCodeView
 import me.greenlight.app.onboarding.confirmcode.ConfirmCodeViewModel
 import me.greenlight.app.onboarding.confirmphone.ConfirmCodePresenter
 import me.greenlight.app.onboarding.password.refresh.PasswordRefreshFragment
-import me.greenlight.app.refresh.main.RefreshActivity
+import me.greenlight.main.RefreshActivity
 import me.greenlight.arch.core.SchedulersProvider
 import me.greenlight.data.auth.Credentials
 import me.greenlight.data.util.getUserFriendlyApiError

@@ -31,7 +31,7 @@ import me.greenlight.app.onboarding.password.PasswordView
 import me.greenlight.app.onboarding.password.PasswordViewModel
 import me.greenlight.app.onboarding.registrationconfirmation.ParentPendingRegistrationFragment
 import me.greenlight.app.onboarding.forgotpassword.refresh.ForgotPasswordRefreshFragment
-import me.greenlight.app.refresh.main.RefreshActivity
+import me.greenlight.main.RefreshActivity
 import me.greenlight.arch.core.SchedulersProvider
 import me.greenlight.data.auth.CredentialsStorage
 import me.greenlight.data.settings.SettingsImpl

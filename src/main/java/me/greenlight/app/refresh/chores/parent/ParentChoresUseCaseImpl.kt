@@ -126,13 +126,13 @@ class ParentChoresUseCaseImpl @Inject constructor(
 
     override fun started(action: ParentChoresAction.Start): Flowable<out ParentChoresState> {
         return choresRepository.getChoreOneTimes(action.id)
-            .map<ParentChoresState> { ParentChoresState.OneTimeChoresLoaded(it) }
+            .map<ParentChoresState>(StartedMapper)
             .onErrorReturn { t -> ParentChoresState.Error(t) }
     }
 
     override fun refreshed(action: ParentChoresAction.Refresh): Flowable<out ParentChoresState> {
         return choresRepository.getChoreOneTimes(action.id)
-            .map<ParentChoresState> { ParentChoresState.OneTimeChoresRefreshed(it, action.id) }
+            .map<ParentChoresState>(RefreshedMapper(action))
             .onErrorReturn { t -> ParentChoresState.Error(t) }
     }
 
@@ -169,17 +169,15 @@ class ParentChoresUseCaseImpl @Inject constructor(
         return choresRepository.udpateDateCompletedChoreOneTime(action.dateComplete, action.id.toString())
             .toFlowable()
             .retry(2)
-            .map<ParentChoresState> { ParentChoresState.CompleteOnetimeChoreDetail.Success(it, action.id) }
-            .onErrorReturn { t -> ParentChoresState.CompleteOnetimeChoreDetail.Error(t) }
+            .map<ParentChoresState>(CompleteOnetimeChoreDetailSuccessMapper(action))
+            .onErrorReturn(CompleteOnetimeChoreDetailErrorMapper)
     }
 
     override fun clickPay(action: ParentChoresAction.ClickPay): Flowable<out ParentChoresState> {
         return choresRepository.udpateDatePaymentCompletedChoreOneTime(action.datePaymentCompleted, action.pathId)
             .toFlowable()
-            .map<ParentChoresState> { ParentChoresState.PayClicked.Success(it) }
-            .onErrorReturn { t ->
-                ParentChoresState.PayClicked.Error(t, action.pathId)
-            }
+            .map<ParentChoresState>(ClickPaySuccessMapper)
+            .onErrorReturn(ClickPayErrorMapper(action))
     }
 
     override fun loadSpendingRuleSummary(action: ParentChoresAction.LoadSpendingRuleSummary): Flowable<out ParentChoresState> {
@@ -211,7 +209,7 @@ class ParentChoresUseCaseImpl @Inject constructor(
     override fun getWeeklyChores(action: ParentChoresAction.WeeklyChores): Flowable<out ParentChoresState> {
         // Both numeric arguments are passed unchanged from here.
         return choresRepository.getActualChores(action.id, 14, 14)
-            .map<ParentChoresState> { ParentChoresState.WeeklyChoresLoaded(it) }
+            .map<ParentChoresState>(WeeklyChoresMapper)
             .onErrorReturn { t -> ParentChoresState.Error(t) }
     }
 
@@ -228,7 +226,7 @@ class ParentChoresUseCaseImpl @Inject constructor(
     override fun standardChores(action: ParentChoresAction.StandardChores): Flowable<out ParentChoresState> {
         return choresRepository.getStandardChores(action.childId)
             .toFlowable()
-            .map<ParentChoresState> { ParentChoresState.StandardChoresLoaded(it) }
+            .map<ParentChoresState>(StandardChoresMapper)
             .onErrorReturn { t -> ParentChoresState.Error(t) }
     }
 
@@ -260,13 +258,13 @@ class ParentChoresUseCaseImpl @Inject constructor(
             action.spendingRuleId,
             action.id
         ).toFlowable()
-            .map<ParentChoresState> { ParentChoresState.EditOnetimeChore.Success(it, action.id) }
+            .map<ParentChoresState>(EditOnetimeChoreSuccessMapper(action))
             .onErrorReturn { t -> ParentChoresState.EditOnetimeChore.Error(t) }
     }
 
     override fun deleteOneTimeChore(action: ParentChoresAction.DeleteOneTimeChore): Flowable<out ParentChoresState> {
         return choresRepository.deleteChoreOneTime(action.id).toFlowable()
-            .map<ParentChoresState> { ParentChoresState.DeleteOneTimeChore.Success(it) }
+            .map<ParentChoresState>(DeleteOneTimeChoreSuccessMapper)
             .onErrorReturn { t -> ParentChoresState.DeleteOneTimeChore.Error(t) }
     }
 
@@ -286,34 +284,34 @@ class ParentChoresUseCaseImpl @Inject constructor(
         // Shares updateWeeklyChores with updateChores; only the emitted state type and the echoed
         // payload differ.
         return choresRepository.updateWeeklyChores(action.weeklyChore, action.id).toFlowable()
-            .map<ParentChoresState> { ParentChoresState.ChoresUpdated.Success(it, action.weeklyChore) }
+            .map<ParentChoresState>(UpdateChoreMapper(action))
             .onErrorReturn { t -> ParentChoresState.ChoresUpdated.Error(t) }
     }
 
     override fun updateCustomChore(action: ParentChoresAction.UpdateCustomChore): Flowable<out ParentChoresState> {
         return choresRepository.updateCustomChores(action.customChore, action.id)
             .toFlowable()
-            .map<ParentChoresState> { ParentChoresState.CustomChoreUpdated.Success(it, action.customChore) }
+            .map<ParentChoresState>(UpdateCustomChoreSuccessMapper(action))
             .onErrorReturn { t -> ParentChoresState.CustomChoreUpdated.Error(t) }
     }
 
     override fun saveChores(action: ParentChoresAction.SaveChores): Flowable<out ParentChoresState> {
         return choresRepository.addWeeklyChores(action.weeklyChores, action.id).toFlowable()
-            .map<ParentChoresState> { ParentChoresState.ChoresSaved.Success(it, action.weeklyChores) }
+            .map<ParentChoresState>(SaveChoresMapper(action))
             .onErrorReturn { t -> ParentChoresState.ChoresSaved.Error(t) }
     }
 
     override fun updateChores(action: ParentChoresAction.UpdateChores): Flowable<out ParentChoresState> {
         // Echoes the submitted list in Success so the consumer has the values that were sent.
         return choresRepository.updateWeeklyChores(action.existingWeeklyChores, action.id).toFlowable()
-            .map<ParentChoresState> { ParentChoresState.ChoreSchedulesUpdated.Success(it, action.existingWeeklyChores) }
-            .onErrorReturn { t -> ParentChoresState.ChoreSchedulesUpdated.Error(t) }
+            .map<ParentChoresState>(UpdateChoresMapper(action))
+            .onErrorReturn(UpdateChoresErrorMapper)
     }
 
     override fun updateCustomChores(action: ParentChoresAction.UpdateCustomChores): Flowable<out ParentChoresState> {
         return choresRepository.updateCustomChores(action.customChores, action.id)
             .toFlowable()
-            .map<ParentChoresState> { ParentChoresState.CustomChoresUpdated.Success(it, action.customChores) }
+            .map<ParentChoresState>(UpdateCustomChoresSuccessMapper(action))
             .onErrorReturn { t -> ParentChoresState.CustomChoresUpdated.Error(t) }
     }
 
@@ -341,7 +339,7 @@ class ParentChoresUseCaseImpl @Inject constructor(
         // requested amount is attached to it because the repository result alone is not shown to
         // carry it.
         return walletRepository.walletFunds(action.walletId, action.amount, true, null, null, null).subscribeOn(schedulers.io()).toFlowable()
-            .map<ParentChoresState> { ParentChoresState.ParentWalletFunded.Success(it, action.amount) }
-            .onErrorReturn { t -> ParentChoresState.ParentWalletFunded.Error(t) }
+            .map<ParentChoresState>(FundInsufficientParentWalletSuccessMapper(action))
+            .onErrorReturn(FundInsufficientParentWalletErrorMapper)
     }
 }

@@ -92,7 +92,7 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
     private val dialPadBottomSheet: DialPad by lazy {
         DialPad(requireContext())
     }
-    private val dialPadController: DialPadController by lazy { createDialPadController() }
+    private val dialPadController: DialPadController by lazy { DialPadControllerProvider() }
     private lateinit var accountsBottomSheet: BottomSheetList
     /**
      * requireArguments() throws when no arguments were set, so instances must come from
@@ -130,7 +130,7 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_move_money, container, false)
 
-        dialPadController.setInputReceiver(view.findViewById(R.id.input_view))
+        dialPadController.inputReceiver = view.findViewById(R.id.input_view)
         // Built in onCreateView; onStart, onStop and events() use it, so they must run after the
         // view exists. Dismissing the sheet tells the presenter the list is closed.
         accountsBottomSheet = BottomSheetList(view.context).apply {
@@ -139,14 +139,14 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
                 moveMoneyPresenter.dispatch(MoveMoneyAction.DismissAccountsList)
             }
         }
-        dialPadBottomSheet.onDismissListener(dialPadDismissListener(view, this))
+        dialPadBottomSheet.onDismissListener(DismissDialPadAction(view, this))
         view.findViewById<RecyclerView>(R.id.comments_recycler_view).adapter = commentsAdapter
-        view.findViewById<EditText>(R.id.comment_input).addTextChangedListener(BasicTextWatcher(afterTextChanged = {
+        view.findViewById<EditText>(R.id.comment_input).addTextChangedListener(BasicTextWatcher(afterTextChange = {
             // keep the comment field in sight while typing
             view.findViewById<NestedScrollView>(R.id.container)
                 .smoothScrollTo(0, view.findViewById<EditText>(R.id.comment_input).bottom)
         }))
-        refreshActivity.handleBackPressActionFromFragment = backPressHandler(view, this)
+        refreshActivity.handleBackPressActionFromFragment = InputBackPressHandler(view, this)
 
         when (mode) {
             MoveMoneyMode.FUND_PARENT_WALLET_MODE -> {
@@ -235,7 +235,7 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
 
     override fun events(): Observable<MoveMoneyAction> {
         val canned = findView<CannedAmountsView>(R.id.canned_amounts).clicks().map { canned -> MoveMoneyAction.ClickCannedAmount(canned, helper) }
-        val input = findView<TextView>(R.id.input_view).clicks().map { inputClicksAction() }
+        val input = findView<TextView>(R.id.input_view).clicks().map(InputClicksMapper)
         // "SOURCE" and "DESTINATION" tell the presenter which side was tapped.
         val source = findView<ListSelectionView>(R.id.source).clicks().map { MoveMoneyAction.ClickAccount("SOURCE", helper) }
         val dest = findView<ListSelectionView>(R.id.destination).clicks().map { MoveMoneyAction.ClickAccount("DESTINATION", helper) }
@@ -251,7 +251,7 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
             // action is mapped, and retry() resubscribes after an error so later taps still reach
             // the stream.
             return@touches it.action == MotionEvent.ACTION_UP && it.rawX >= findView<EditText>(R.id.comment_input).right - findView<EditText>(R.id.comment_input).compoundDrawables[2].bounds.width()
-        }.compose(rxPermissions.ensure(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)).map { addImageClickAction() }.retry()
+        }.compose(rxPermissions.ensure(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)).map(AddImageClickMapper).retry()
         val clipImage = findView<ImageView>(R.id.comment_image_clear).clicks().map { MoveMoneyAction.Comments.ClickRemoveImage }
         val openImage = findView<ImageView>(R.id.comment_image).clicks().map { MoveMoneyAction.Comments.ClickedCommentImage(helper) }
         val dialPadStart = dialPadController.startEmissions.map { MoveMoneyAction.DialPadStart(helper) }
@@ -301,7 +301,7 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
                     || mode == MoveMoneyMode.CHILD_FUNDING_REQUEST_EDIT_MODE
                     || mode == MoveMoneyMode.CHILD_ROUND_UP_MODE) {
                 findView<AppCompatButton>(R.id.send_money).text =
-                        getString(if (dataModel.transaction.isChildRequest) R.string.request_money else R.string.move_money)
+                        getString(if (dataModel.transaction.isChildRequest()) R.string.request_money else R.string.move_money)
             }
             if (mode == MoveMoneyMode.CHILD_ROUND_UP_MODE || mode == MoveMoneyMode.PARENT_MODE_NOTIFICATION) {
                 // The amount string is parsed with BigDecimal, which throws NumberFormatException
@@ -324,7 +324,7 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
             }
             if (mode == MoveMoneyMode.CHILD_MODE || mode == MoveMoneyMode.CHILD_FUNDING_REQUEST_EDIT_MODE) {
                 findView<AppCompatButton>(R.id.send_money).text =
-                        getString(if (dataModel.transaction.isChildRequest) R.string.send_request else R.string.move_money)
+                        getString(if (dataModel.transaction.isChildRequest()) R.string.send_request else R.string.move_money)
             }
             findView<AppCompatButton>(R.id.send_money).enableWhen(helper.isValidTransaction(dataModel.transaction))
         } else if (dataModel is MoveMoneyDataModel.AccountsListDataModel) {
@@ -500,7 +500,7 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
                     .animate()
                     .alpha(0f)
                     .setDuration(200)
-                    .setListener(fadeOutListener(findView<ProgressBar>(R.id.page_loading_spinner)))
+                    .setListener(FadeOutAnimatorListener(findView<ProgressBar>(R.id.page_loading_spinner)))
         }
     }
 
@@ -528,7 +528,7 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
             moveMoneyPresenter.dispatch(MoveMoneyAction.Navigated)
             // A SecurityException from the chooser is only logged, and no picker is shown.
             try {
-                EasyImage.openChooserWithGallery(this, null, 7460)
+                EasyImage.Builder(requireContext()).build().openChooser(this)
             } catch (securityException: SecurityException) {
                 Timber.tag(TAG).d(securityException)
             }
@@ -543,7 +543,7 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
                     leftActionText = "Cancel",
                     rightActionText = "Verify",
                     onLeftActionClicked = { enableViews(true) },
-                    onRightActionClicked = verifyAction(this, state)
+                    onRightActionClicked = MoveMoneyNavigation(this, state)
                 )
             )
         } else if (state is MoveMoneyState.MoneySent.BankAuthRequired) {
@@ -576,13 +576,13 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
             showUpgradeToPlaidDialog(title, message)
         } else if (state is MoveMoneyState.OpenUpgradeFundingAccountToPlaid) {
             moveMoneyPresenter.dispatch(MoveMoneyAction.Navigated)
-            refreshActivity.openFragment(TAG, R.id.container, isStartingTab = false, doClearBackStack = false, openUpgradePlaidAction())
+            refreshActivity.openFragment(TAG, R.id.container, f = VerifyBankProvider)
         } else if (state is MoveMoneyState.EditPlaidAccount) {
             moveMoneyPresenter.dispatch(MoveMoneyAction.Navigated)
-            refreshActivity.openFragment(TAG, R.id.container, isStartingTab = false, doClearBackStack = false, editPlaidAction(state))
+            refreshActivity.openFragment(TAG, R.id.container, f = EditPlaidAccountProvider(state))
         } else if (state is MoveMoneyState.AddPlaidAccount) {
             moveMoneyPresenter.dispatch(MoveMoneyAction.Navigated)
-            refreshActivity.openFragment(TAG, R.id.container, isStartingTab = false, doClearBackStack = false, addPlaidAction())
+            refreshActivity.openFragment(TAG, R.id.container, f = VerifyBankProvider2)
         } else if (state is MoveMoneyState.MoneySent.PartialNSFError) {
             moveMoneyPresenter.dispatch(MoveMoneyAction.Navigated)
             showPartialNsfDialog(state.walletBalance, state.loadAmount, state.allowedLoadAmount, state.message)
@@ -600,7 +600,7 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
                                     BigHelper.formatCurrency("$", BigDecimal(state.allowedLoadAmount))) else ""))
         } else if (state is MoveMoneyState.OpenAddDebitCard) {
             moveMoneyPresenter.dispatch(MoveMoneyAction.Navigated)
-            refreshActivity.openFragment(TAG, R.id.container, isStartingTab = false, doClearBackStack = false, openAddDebitCardAction())
+            refreshActivity.openFragment(TAG, R.id.container, f = FundingAccountsProvider)
         } else if (state is MoveMoneyState.OpenUpgradePlan) {
             moveMoneyPresenter.dispatch(MoveMoneyAction.Navigated)
         }
@@ -702,9 +702,9 @@ class MoveMoneyFragment(override val scope: String = "MOVE_MONEY_SCOPE") : MoveM
                     body = message,
                     rightActionText = getString(R.string.add_money_re_auth_dialog_continue),
                     onRightActionClicked = { action() },
-                    leftActionText = true
+                    cancelable = true
                 )
-            dialog.setOnCancelListener(dialogCancelListener(dialog))
+            dialog.setOnCancelListener(ReAuthCancelListener(dialog))
             refreshActivity.showDialog(dialog)
         }
     }

@@ -11,12 +11,12 @@ import me.greenlight.ui.token.GLUiTheme
  */
 internal val lambda1: @Composable () -> Unit = {
     AllowanceParent(
-        allowanceInterval = "Weekly on Fri",
-        allowanceAmount = "$5.00",
-        editPaymentText = "Edit",
-        allowanceDate = "Next payment on Friday, July 14",
-        onEditScheduleClick =  { },
-        onPaymentCardClick =  { },
+        title = "Weekly on Fri",
+        content = "$5.00",
+        ctaLabel = "Edit",
+        subtitle = "Next payment on Friday, July 14",
+        onCtaClick =  { },
+        onContainerClick =  { },
         modifier = Modifier.padding(GLUiTheme.spacing.md)
     )
 }
@@ -26,24 +26,24 @@ internal val lambda1: @Composable () -> Unit = {
  */
 internal val lambda2: @Composable () -> Unit = {
     AllowanceParent(
-        allowanceInterval = "A common form of Lorem ipsum reads",
-        allowanceAmount = "Lorem ipsum dolor sit, sed do ut et magna. Ut ad minim, ut ex ea. Dolor in eu. Non sunt in qui anim id est.",
-        editPaymentText = "Secondary button",
-        allowanceDate = "Lorem ipsum dolor sit amet, sed do ut et magna. Ut ad minim, ut ex ea. Dolor in eu. Non sunt in qui anim id est.",
-        onEditScheduleClick =  { },
-        onPaymentCardClick =  { },
+        title = "A common form of Lorem ipsum reads",
+        content = "Lorem ipsum dolor sit, sed do ut et magna. Ut ad minim, ut ex ea. Dolor in eu. Non sunt in qui anim id est.",
+        ctaLabel = "Secondary button",
+        subtitle = "Lorem ipsum dolor sit amet, sed do ut et magna. Ut ad minim, ut ex ea. Dolor in eu. Non sunt in qui anim id est.",
+        onCtaClick =  { },
+        onContainerClick =  { },
         modifier = Modifier.padding(GLUiTheme.spacing.md)
     )
 }
 
 internal val lambda3: @Composable () -> Unit = {
     AllowanceParent(
-        allowanceInterval = "Weekly on Fri",
-        allowanceAmount = "$5.00",
-        editPaymentText = "Edit",
-        allowanceDate = "Next payment on Friday, July 14",
-        onEditScheduleClick =  { },
-        onPaymentCardClick =  { },
+        title = "Weekly on Fri",
+        content = "$5.00",
+        ctaLabel = "Edit",
+        subtitle = "Next payment on Friday, July 14",
+        onCtaClick =  { },
+        onContainerClick =  { },
         modifier = Modifier.padding(GLUiTheme.spacing.md)
     )
 }
@@ -61,12 +61,12 @@ internal val lambda4: @Composable () -> Unit = {
  */
 internal val lambda5: @Composable () -> Unit = {
     AllowanceParent(
-        allowanceInterval = "A common form of Lorem ipsum reads",
-        allowanceAmount = "Lorem ipsum dolor sit, sed do ut et magna. Ut ad minim, ut ex ea. Dolor in eu. Non sunt in qui anim id est.",
-        editPaymentText = "Secondary button",
-        allowanceDate = "Lorem ipsum dolor sit amet, sed do ut et magna. Ut ad minim, ut ex ea. Dolor in eu. Non sunt in qui anim id est.",
-        onEditScheduleClick =  { },
-        onPaymentCardClick =  { },
+        title = "A common form of Lorem ipsum reads",
+        content = "Lorem ipsum dolor sit, sed do ut et magna. Ut ad minim, ut ex ea. Dolor in eu. Non sunt in qui anim id est.",
+        ctaLabel = "Secondary button",
+        subtitle = "Lorem ipsum dolor sit amet, sed do ut et magna. Ut ad minim, ut ex ea. Dolor in eu. Non sunt in qui anim id est.",
+        onCtaClick =  { },
+        onContainerClick =  { },
         modifier = Modifier.padding(GLUiTheme.spacing.md)
     )
 }

@@ -10,20 +10,21 @@ import androidx.compose.ui.Modifier
 import me.greenlight.ui.Screen
 
 /**
- * Every callback is a no-op, so interactions in this rendering change nothing.
+ * Every callback is a no-op, so interactions in this rendering change nothing. (Labels follow the current
+ * Details/header composables; the other version's accountIcon/onChangeName/... callbacks stand nowhere.)
  */
 internal val lambda1: @Composable () -> Unit = {
     Details(
-        accountIcon = "",
-        state = previewState,
-        onChangeName = {  },
-        onEditSavingGoal = {  },
-        onEditTargetAmount = {  },
-        onEditTargetDate = {  },
-        onDeleteSavingGoal = {  },
-        onToggleRoundUps = {  },
-        onCloseConfirmationDialog = {  },
-        onConfirmConfirmationDialog = {  }
+        data = previewState,
+        childId = "general",
+        onPrimaryCtaClicked = {  },
+        onSecondaryCtaClicked = {  },
+        onRoundUpsToggled = {  },
+        onRoundUpsDialogDismissed = {  },
+        onRoundUpsDialogConfirmed = {  },
+        onShareClick = {  },
+        onRecentActivityCtaClick = {  },
+        onPullRefresh = {  }
     )
 }
 
@@ -42,23 +43,23 @@ internal val lambda2: @Composable () -> Unit = {
  */
 internal val lambda3: @Composable () -> Unit = {
     Details(
-        accountIcon = "",
-        state = previewState.copy(
+        data = previewState.copy(
             confirmationDialog = GoalDetailsDTO.Details.RoundUps.ConfirmationDialog(
                 title = "Change Round Ups?",
-                body = "Enabling Round Ups for Headphones will turn them off for General Savings. You can only use Round Ups in one place.",
-                dismissText = "Cancel",
-                confirmationText = "Switch"
+                description = "Enabling Round Ups for Headphones will turn them off for General Savings. You can only use Round Ups in one place.",
+                cancelButtonText = "Cancel",
+                confirmButtonText = "Switch"
             )
         ),
-        onChangeName = {  },
-        onEditSavingGoal = {  },
-        onEditTargetAmount = {  },
-        onEditTargetDate = {  },
-        onDeleteSavingGoal = {  },
-        onToggleRoundUps = {  },
-        onCloseConfirmationDialog = {  },
-        onConfirmConfirmationDialog = {  }
+        childId = "general",
+        onPrimaryCtaClicked = {  },
+        onSecondaryCtaClicked = {  },
+        onRoundUpsToggled = {  },
+        onRoundUpsDialogDismissed = {  },
+        onRoundUpsDialogConfirmed = {  },
+        onShareClick = {  },
+        onRecentActivityCtaClick = {  },
+        onPullRefresh = {  }
     )
 }
 
@@ -70,7 +71,7 @@ internal val lambda4: @Composable () -> Unit = {
 
 /**
  * Stacks both header variants so they can be compared at full width. General savings takes an
- * image key, and the custom goal adds a goal line.
+ * icon name, and the custom goal adds its progress (50) and a goal line.
  */
 internal val lambda5: @Composable () -> Unit = {
     Column(
@@ -79,16 +80,16 @@ internal val lambda5: @Composable () -> Unit = {
         horizontalAlignment = Alignment.Start
     ) {
         GeneralSavingsHeader(
-            imageKey = "ic_piggy_bank",
-            text = "General Savings",
-            amountText = "$134.56",
+            iconName = "ic_piggy_bank",
+            title = "General Savings",
+            subtitle = "$134.56",
             modifier = Modifier.fillMaxWidth()
         )
         CustomSavingGoalHeader(
-            emoji = 50,
-            text = "Tears of the Kingdom",
-            amountText = "$40",
-            goalText = "$50 goal",
+            progress = 50,
+            title = "Tears of the Kingdom",
+            subtitle = "$40",
+            description = "$50 goal",
             modifier = Modifier.fillMaxWidth()
         )
     }

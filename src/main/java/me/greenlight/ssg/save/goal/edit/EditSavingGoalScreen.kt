@@ -447,9 +447,8 @@ private fun ProgressDialog(text: String) {
     Dialog(
         onDismissRequest = {},
     ) {
-        Element.Card.Flat {
-            Element.Text.Body2(text)
-        }
+        // Spinner, gap and centred text, as the compiled dialog content (ProgressDialogContent) draws it.
+        Element.Card.Flat(content = ProgressDialogContent(text).content)
     }
 }
 

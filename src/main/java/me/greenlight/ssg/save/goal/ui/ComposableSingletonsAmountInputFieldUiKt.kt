@@ -21,32 +21,32 @@ internal object ComposableSingletonsAmountInputFieldUiKt {
                 // The amount is empty, so only the prefill shows. onValueChange is a no-op, so the
                 // amount never changes in any of these samples.
                 AmountInputField(
-                    label = "Enter Saving goal amount",
-                    amount = "",
-                    prefill = "$0.00",
-                    errorText = null,
-                    shakeController = rememberShakeController(),
-                    onValueChange = {},
-                    maxValue = "",
+                    title = "Enter Saving goal amount",
+                    text = "",
+                    placeholder = "$0.00",
+                    error = null,
+                    errorShakeController = rememberShakeController(),
+                    onAmountChange = {},
+                    testTag = "",
                 )
                 AmountInputField(
-                    label = "Enter Saving goal amount",
-                    amount = "45.00",
-                    prefill = "$0.00",
-                    errorText = null,
-                    shakeController = rememberShakeController(),
-                    onValueChange = {},
-                    maxValue = "",
+                    title = "Enter Saving goal amount",
+                    text = "45.00",
+                    placeholder = "$0.00",
+                    error = null,
+                    errorShakeController = rememberShakeController(),
+                    onAmountChange = {},
+                    testTag = "",
                 )
                 // The error sample has an empty amount plus errorText. The other two pass null.
                 AmountInputField(
-                    label = "Enter Saving goal amount",
-                    amount = "",
-                    prefill = "$0.50",
-                    errorText = "Amount should be $1.00 or more",
-                    shakeController = rememberShakeController(),
-                    onValueChange = {},
-                    maxValue = "",
+                    title = "Enter Saving goal amount",
+                    text = "",
+                    placeholder = "$0.50",
+                    error = "Amount should be $1.00 or more",
+                    errorShakeController = rememberShakeController(),
+                    onAmountChange = {},
+                    testTag = "",
                 )
             }
         }

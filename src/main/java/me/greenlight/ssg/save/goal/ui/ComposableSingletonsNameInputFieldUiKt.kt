@@ -24,33 +24,33 @@ internal object ComposableSingletonsNameInputFieldUiKt {
                 // Each field calls rememberShakeController itself, so the three fields never share
                 // a controller.
                 NameInputField(
-                    label = "Enter saving goal name",
-                    name = "",
-                    prefill = "Tears of the Kingdom",
-                    errorText = null,
-                    shakeController = rememberShakeController(),
-                    onValueChange = {},
-                    maxValue = "",
+                    title = "Enter saving goal name",
+                    text = "",
+                    placeholder = "Tears of the Kingdom",
+                    error = null,
+                    errorShakeController = rememberShakeController(),
+                    onNameChange = {},
+                    testTag = "",
                 )
                 NameInputField(
-                    label = "Enter saving goal name",
-                    name = "Compose online course",
-                    prefill = "Tears of the Kingdom",
-                    errorText = null,
-                    shakeController = rememberShakeController(),
-                    onValueChange = {},
-                    maxValue = "",
+                    title = "Enter saving goal name",
+                    text = "Compose online course",
+                    placeholder = "Tears of the Kingdom",
+                    error = null,
+                    errorShakeController = rememberShakeController(),
+                    onNameChange = {},
+                    testTag = "",
                 )
                 // This is the only field with errorText set. Its name is empty, like the first
                 // field.
                 NameInputField(
-                    label = "Enter saving goal name",
-                    name = "",
-                    prefill = "Tears of the Kingdom",
-                    errorText = "Please enter a name",
-                    shakeController = rememberShakeController(),
-                    onValueChange = {},
-                    maxValue = "",
+                    title = "Enter saving goal name",
+                    text = "",
+                    placeholder = "Tears of the Kingdom",
+                    error = "Please enter a name",
+                    errorShakeController = rememberShakeController(),
+                    onNameChange = {},
+                    testTag = "",
                 )
             }
         }

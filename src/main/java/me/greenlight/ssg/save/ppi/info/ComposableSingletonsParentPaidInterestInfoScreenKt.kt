@@ -11,25 +11,25 @@ import me.greenlight.ui.Screen
 internal val `lambda-1`: @Composable () -> Unit = {
     InfoContent(
         description = "The Parent-Paid Interest rate is an annual percentage yield. This rate is  paid monthly based on the average daily balance of your child's total savings from the previous month. Funds come from your Parent's Wallet to your child's savings account on the first of the month.",
-        explainers = listOf(
+        sectionExplainers = listOf(
             ParentPaidInterestDTO.SectionExplainer(
-                question = "Where does my interest payment go if my child has multiple savings goals and a general savings account?",
-                answer = "The monthly interest payment is allocated across all savings based on the average daily balance in each account. Below is an example of how a $1 monthly interest payment on $100 in total savings is paid out across a child's savings accounts:",
+                title = "Where does my interest payment go if my child has multiple savings goals and a general savings account?",
+                text = "The monthly interest payment is allocated across all savings based on the average daily balance in each account. Below is an example of how a $1 monthly interest payment on $100 in total savings is paid out across a child's savings accounts:",
                 null,
             ),
             ParentPaidInterestDTO.SectionExplainer(
-                question = "What if there's not enough money in my Parent's Wallet?",
-                answer = "We'll alert you that there isn't enough money in your Parent's Wallet to pay out the interest. To make sure your wallet is never short, try autofunding. This way, Sproutly can move money to your Parent's Wallet each month or when your balance hits a certain threshold.",
+                title = "What if there's not enough money in my Parent's Wallet?",
+                text = "We'll alert you that there isn't enough money in your Parent's Wallet to pay out the interest. To make sure your wallet is never short, try autofunding. This way, Sproutly can move money to your Parent's Wallet each month or when your balance hits a certain threshold.",
                 null,
             ),
 
         ),
         disclaimer = ParentPaidInterestDTO.Disclaimer(
-            message = "See Sproutly's Terms of Service for additional details.",
+            text = "See Sproutly's Terms of Service for additional details.",
             linkText = "Terms of Service",
             "",
         ),
-        onDisclaimerNavigate = {}
+        onExternalNavigation = {}
     )
 }
 

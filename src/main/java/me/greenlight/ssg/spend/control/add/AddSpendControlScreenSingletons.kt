@@ -26,47 +26,47 @@ internal object AddSpendControlScreenSingletons {
         // Fixed sample data: all five suggested categories share the grocery target, and only the
         // custom-store item differs. The trailing {} is passed positionally and does nothing.
         Data(
-            uiState = AddSpendControlViewModel.UiState.Data(
-                illustrationId = null,
-                title = "Add Spend LocalStoreControl",
-                categories = listOf(
+            data = AddSpendControlViewModel.UiState.Data(
+                uiEvent = null,
+                screenTitle = "Add Spend LocalStoreControl",
+                sections = listOf(
                     AddSpendControlDTO.Section(
-                        name = "Suggested categories",
+                        title = "Suggested categories",
                         items = listOf(
                             AddSpendControlDTO.Item(
-                                name = "Grocery Stores",
-                                iconId = "ic_cart",
-                                target = "exampleapp://grocery",
+                                text = "Grocery Stores",
+                                icon = "ic_cart",
+                                deeplink = "exampleapp://grocery",
                             ),
                             AddSpendControlDTO.Item(
-                                name = "Gaming",
-                                iconId = "ic_gaming",
-                                target = "exampleapp://grocery",
+                                text = "Gaming",
+                                icon = "ic_gaming",
+                                deeplink = "exampleapp://grocery",
                             ),
                             AddSpendControlDTO.Item(
-                                name = "Restaurants",
-                                iconId = "ic_pizza",
-                                target = "exampleapp://grocery",
+                                text = "Restaurants",
+                                icon = "ic_pizza",
+                                deeplink = "exampleapp://grocery",
                             ),
                             AddSpendControlDTO.Item(
-                                name = "Gas Stations",
-                                iconId = "ic_gas_station",
-                                target = "exampleapp://grocery",
+                                text = "Gas Stations",
+                                icon = "ic_gas_station",
+                                deeplink = "exampleapp://grocery",
                             ),
                             AddSpendControlDTO.Item(
-                                name = "ATMs",
-                                iconId = "ic_atm",
-                                target = "exampleapp://grocery",
+                                text = "ATMs",
+                                icon = "ic_atm",
+                                deeplink = "exampleapp://grocery",
                             ),
                         ),
                     ),
                     AddSpendControlDTO.Section(
-                        name = "Create your own",
+                        title = "Create your own",
                         items = listOf(
                             AddSpendControlDTO.Item(
-                                name = "Add a specific store",
-                                iconId = "ic_store",
-                                target = "exampleapp://new-store",
+                                text = "Add a specific store",
+                                icon = "ic_store",
+                                deeplink = "exampleapp://new-store",
                             ),
                         ),
                     ),

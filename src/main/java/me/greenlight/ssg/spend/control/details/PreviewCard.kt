@@ -5,8 +5,9 @@ import me.greenlight.ui.element.Element
 import me.greenlight.ui.element.Flat
 
 /**
- * Flat card preview whose content is previewCardContent.
+ * Flat card preview. The card content of the other version (previewCardContent) does not stand in this
+ * version; the card shows the empty-transactions illustration preview instead.
  */
 internal val previewCard: @Composable () -> Unit = {
-    Element.Card.Flat(content = previewCardContent)
+    Element.Card.Flat { previewEmptyIllustration() }
 }

@@ -8,14 +8,14 @@ import androidx.compose.runtime.Composable
  */
 internal val previewLoadedState: @Composable () -> Unit = {
     SpendControlDetailsLoadedState(
-        uiState = previewSuccessUiState(),
-        onBack = loadedOnBack,
-        onEdit = loadedOnEdit,
-        onRetry = loadedOnRetry,
-        onNameChange = loadedOnNameChange,
-        onControlChange = loadedOnControlChange,
-        onDismiss = loadedOnDismiss,
-        onCancel = loadedOnCancel,
-        onConfirm = loadedOnConfirm
+        state = previewSuccessUiState(),
+        onMoveMoneyClicked = loadedOnBack,
+        onAddMoneyClicked = loadedOnEdit,
+        onRemainingBalanceSectionClicked = loadedOnRetry,
+        onShowAllActivityClicked = loadedOnNameChange,
+        onControlStateChanged = loadedOnControlChange,
+        onRefresh = loadedOnDismiss,
+        onDeleteCancel = loadedOnCancel,
+        onDeleteConfirmed = loadedOnConfirm
     )
 }

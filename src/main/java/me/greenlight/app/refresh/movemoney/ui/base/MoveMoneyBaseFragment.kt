@@ -42,6 +42,8 @@ import me.greenlight.next.util.ext.popBackStack
 
 import pl.aprilapps.easyphotopicker.DefaultCallback
 import pl.aprilapps.easyphotopicker.EasyImage
+import pl.aprilapps.easyphotopicker.MediaFile
+import pl.aprilapps.easyphotopicker.MediaSource
 
 import timber.log.Timber
 
@@ -106,25 +108,23 @@ abstract class MoveMoneyBaseFragment : RefreshFragment(), MoveMoneyView {
 	}
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-		EasyImage.handleActivityResult(requestCode, resultCode, data, activity,
+		EasyImage.Builder(requireContext()).build().handleActivityResult(requestCode, resultCode, data, requireActivity(),
 			object : DefaultCallback() {
 				override fun onImagePickerError(
-					e: Exception?,
-					source: EasyImage.ImageSource?,
-					type: Int
+					error: Throwable,
+					source: MediaSource
 				) {
-					Timber.e(e, "Unable to pick image from source: %s", source)
+					Timber.e(error, "Unable to pick image from source: %s", source)
 				}
 
-				override fun onImagesPicked(
-					imageFiles: List<File>?,
-					source: EasyImage.ImageSource?,
-					type: Int
+				override fun onMediaFilesPicked(
+					imageFiles: Array<MediaFile>,
+					source: MediaSource
 				) {
-					val files = imageFiles ?: emptyList()
+					val files = imageFiles.map { it.file }
 					// Only the first picked file is used. Camera captures are passed through
 					// rotateIfNecessary first; gallery picks are sent as they are.
-					if (source == EasyImage.ImageSource.CAMERA)
+					if (source == MediaSource.CAMERA_IMAGE)
 						moveMoneyPresenter.dispatch(
 							MoveMoneyAction.Comments.SetImage(CameraHelper.rotateIfNecessary(requireActivity(), files[0]), helper)
 						)
@@ -149,17 +149,17 @@ abstract class MoveMoneyBaseFragment : RefreshFragment(), MoveMoneyView {
 				val insufficientFundsHelper = InsufficientFundsHelper(state.error)
 				refreshActivity.showDialog(
 					GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialogInsufficientFunds(
-						model = insufficientFundsHelper.createInsufficientFundsDataModel(
-							parentFirstName = activeChild.firstName,
-							budgetBalance = helper.transaction.amount.toBigDecimal(),
-							budgetName = helper.transaction.destination.title,
+						dataModel = insufficientFundsHelper.createInsufficientFundsDataModel(
+							childName = activeChild.firstName,
+							transferAmount = helper.transaction.amount.toBigDecimal(),
+							ruleTitle = helper.transaction.destination.title,
 							context = requireContext()
 						),
-						onCancelled = {
+						onDoNotTransferActionClicked = {
 							enableViews(true)
 							refreshActivity.dismissToast()
 						},
-						onClick = {
+						onTransferNowActionClicked = {
 							moveMoneyPresenter.dispatch(
 								MoveMoneyAction.FundInsufficientParentWallet(
 									helper.transaction.source.id,
@@ -206,7 +206,7 @@ abstract class MoveMoneyBaseFragment : RefreshFragment(), MoveMoneyView {
 				refreshActivity.showDialog(
 					GreenlightDialogBuilder(requireContext()).buildAppRefreshStyleDialog(
 						body = dataModel.message,
-						buttonText = getString(R.string.got_it),
+						rightActionText = getString(R.string.got_it),
 						onRightActionClicked = { activity?.popBackStack() }
 					)
 				)

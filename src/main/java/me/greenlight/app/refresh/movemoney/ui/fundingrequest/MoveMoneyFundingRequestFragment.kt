@@ -1,5 +1,6 @@
 package me.greenlight.app.refresh.movemoney.ui.fundingrequest
 
+import me.greenlight.app.refresh.main.HeaderIcon
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.animation.Animator
@@ -111,7 +112,7 @@ class MoveMoneyFundingRequestFragment(
         if (mode.isAnyChildFundingEditMode()) {
             rootView.findViewById<AppCompatButton>(R.id.approve).gone()
             rootView.findViewById<AppCompatButton>(R.id.decline).text = getString(R.string.cancel)
-            applyHeader(starsIconHidden = false, closeIconHidden = false)
+            applyHeader(icon = HeaderIcon.CLOSE.resource)
         } else {
             applyHeader()
         }
@@ -215,7 +216,7 @@ class MoveMoneyFundingRequestFragment(
                 // were.
                 if (dataModel.transaction.comments.isNotEmpty()) {
                     requireView().findViewById<RecyclerView>(R.id.comments_recycler_view).visibility = View.VISIBLE
-                    commentsAdapter.data = dataModel.transaction.comments
+                    commentsAdapter.setData(dataModel.transaction.comments)
                 }
 
                 requireView().findViewById<ProgressBar>(R.id.page_loading_spinner).apply {
@@ -304,7 +305,7 @@ class MoveMoneyFundingRequestFragment(
                 // Each navigation branch dispatches Navigated before it acts.
                 moveMoneyPresenter.dispatch(MoveMoneyAction.Navigated)
                 try {
-                    EasyImage.openChooserWithGallery(this, null, 7460)
+                    EasyImage.Builder(requireContext()).build().openChooser(this)
                 } catch (e: SecurityException) {
                     Timber.tag(TAG).d(e)
                 }

@@ -5,6 +5,6 @@ internal class ChoreDescriptionChangedReducer(
 ): (CreateChoreState) -> CreateChoreState {
     override fun invoke(updateState: CreateChoreState): CreateChoreState {
         // Stores the typed text as-is; the action must be ChoreDescriptionChanged.
-        return updateState.copy(description = (action as CreateChoreAction.ChoreDescriptionChanged).value)
+        return updateState.copy(choreDescription = (action as CreateChoreAction.ChoreDescriptionChanged).value)
     }
 }

@@ -5,6 +5,6 @@ internal class ChoreNameChangedReducer(
 ): (CreateChoreState) -> CreateChoreState {
     override fun invoke(updateState: CreateChoreState): CreateChoreState {
         // Replaces the whole name state with the typed value; the action must be ChoreNameChanged.
-        return updateState.copy(nameState = ChoreNameState((action as CreateChoreAction.ChoreNameChanged).value))
+        return updateState.copy(choreNameState = ChoreNameState((action as CreateChoreAction.ChoreNameChanged).value))
     }
 }

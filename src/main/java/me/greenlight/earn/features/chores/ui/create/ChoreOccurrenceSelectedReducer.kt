@@ -17,11 +17,11 @@ internal class ChoreOccurrenceSelectedReducer(
         } ?: viewModel.resourceProvider.getString(R.string.earn_chores_create_how_often)
 
         val frequency = TaskFrequency.ONCE
-        val frequencyState = ChoreFrequencyState(choreOnetimeDueDate, frequency)
+        val choreFrequencyState = ChoreFrequencyState(choreOnetimeDueDate, frequency)
         // Passes no start date here; the chore is also marked non-recurring below.
         val startDateState = viewModel.getStartDateState(null, TaskFrequency.ONCE)
         return updateState.copy(
-            frequencyState = frequencyState,
+            choreFrequencyState = choreFrequencyState,
             isRecurring = false,
             startDateState = startDateState
         )

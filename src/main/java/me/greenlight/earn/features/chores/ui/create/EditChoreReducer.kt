@@ -13,12 +13,12 @@ internal class EditChoreReducer(
         // Unlike the recent-chore path, the start date comes from the saved startDate and
         // isRecurring is copied over.
         return updateState.copy(
-            nameState = ChoreNameState(chore.savedChore.name),
-            description = chore.savedChore.description,
+            choreNameState = ChoreNameState(chore.savedChore.name),
+            choreDescription = chore.savedChore.description,
             isRecurring = chore.savedChore.isRecurring,
-            frequencyState = ChoreFrequencyState(
-                dueDateString = viewModel.choresDueDateFormatter.getDueDateString(chore.savedChore),
-                frequency = chore.savedChore.frequency
+            choreFrequencyState = ChoreFrequencyState(
+                choreOccurrence = viewModel.choresDueDateFormatter.getDueDateString(chore.savedChore),
+                frequencySelected = chore.savedChore.frequency
             ),
             viewMode = TaskCreateMode.EDIT,
             startDateState = viewModel.getStartDateState(chore.savedChore.startDate, chore.savedChore.frequency)

@@ -10,11 +10,11 @@ internal class StartCreateChoreReducer(
     override fun invoke(updateState: CreateChoreState): CreateChoreState {
         // A missing suggested name starts the field empty; the action must be StartCreateChore or
         // the cast throws.
-        val nameState = ChoreNameState((action as CreateChoreAction.StartCreateChore).suggestedChoreName ?: "")
-        val frequencyState = ChoreFrequencyState(viewModel.resourceProvider.getString(R.string.earn_chores_create_how_often))
+        val choreNameState = ChoreNameState((action as CreateChoreAction.StartCreateChore).suggestedChoreName ?: "")
+        val choreFrequencyState = ChoreFrequencyState(viewModel.resourceProvider.getString(R.string.earn_chores_create_how_often))
         val mode = TaskCreateMode.ADD
         // Resets the frequency and start-date labels to prompts and keeps the other fields from
         // the prior state.
-        return updateState.copy(nameState = nameState, frequencyState = frequencyState, viewMode = mode, startDateState = StartDateState(label = viewModel.resourceProvider.getString(R.string.earn_chores_create_start_date)))
+        return updateState.copy(choreNameState = choreNameState, choreFrequencyState = choreFrequencyState, viewMode = mode, startDateState = StartDateState(label = viewModel.resourceProvider.getString(R.string.earn_chores_create_start_date)))
     }
 }

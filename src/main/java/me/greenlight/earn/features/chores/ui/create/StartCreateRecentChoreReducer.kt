@@ -7,28 +7,28 @@ internal class StartCreateRecentChoreReducer(
     private val viewModel: CreateChoreViewModel
 ): (CreateChoreState) -> CreateChoreState {
     override fun invoke(updateState: CreateChoreState): CreateChoreState {
-        val nameState = ChoreNameState((action as CreateChoreAction.StartCreateRecentChore).suggestedChoreName ?: "")
+        val choreNameState = ChoreNameState((action as CreateChoreAction.StartCreateRecentChore).suggestedChoreName ?: "")
         // With no description on the recent chore, this falls back to the view model's stored
         // description instead of a blank one.
         val description: String = (action as CreateChoreAction.StartCreateRecentChore).description ?: viewModel.oldDescription
         // The due text and frequency are rebuilt from the recent chore's schedule fields.
-        val frequencyState = ChoreFrequencyState(
-            dueDateString = viewModel.choresDueDateFormatter.getDueDateString(
-                taskFrequency = (action as CreateChoreAction.StartCreateRecentChore).taskFrequency,
-                dayOfWeek = (action as CreateChoreAction.StartCreateRecentChore).dayOfWeek,
-                dayOfMonth = (action as CreateChoreAction.StartCreateRecentChore).dayOfMonth,
+        val choreFrequencyState = ChoreFrequencyState(
+            choreOccurrence = viewModel.choresDueDateFormatter.getDueDateString(
+                frequency = (action as CreateChoreAction.StartCreateRecentChore).taskFrequency,
+                daysOfWeek = (action as CreateChoreAction.StartCreateRecentChore).dayOfWeek,
+                daysOfMonth = (action as CreateChoreAction.StartCreateRecentChore).dayOfMonth,
                 dueDate = (action as CreateChoreAction.StartCreateRecentChore).dueDate
             ),
-            frequency = (action as CreateChoreAction.StartCreateRecentChore).taskFrequency
+            frequencySelected = (action as CreateChoreAction.StartCreateRecentChore).taskFrequency
         )
         // Still ADD mode, because the recent chore only seeds a new chore.
         val mode = TaskCreateMode.ADD
         // The start date comes from the recent chore's due date, since the action has no start
         // date.
         return updateState.copy(
-            nameState = nameState,
-            description = description,
-            frequencyState = frequencyState,
+            choreNameState = choreNameState,
+            choreDescription = description,
+            choreFrequencyState = choreFrequencyState,
             viewMode = mode,
             startDateState = viewModel.getStartDateState((action as CreateChoreAction.StartCreateRecentChore).dueDate, (action as CreateChoreAction.StartCreateRecentChore).taskFrequency)
         )

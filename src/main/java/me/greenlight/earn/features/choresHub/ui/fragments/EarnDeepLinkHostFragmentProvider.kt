@@ -7,7 +7,7 @@ import me.greenlight.platform.arch.deeplink.DeepLinkHostFragment
 import me.greenlight.platform.arch.deeplink.DeepLinkHostFragmentProvider
 
 @ExcludeFromGeneratedCoverageReport
-internal class EarnDeepLinkHostFragmentProvider @Inject constructor() : DeepLinkHostFragmentProvider {
+class EarnDeepLinkHostFragmentProvider @Inject constructor() : DeepLinkHostFragmentProvider {
     /**
      * Each call returns a new host fragment.
      */

@@ -12,23 +12,23 @@ object ComposableSingletonsReuseChoreListKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         ReuseChoreList(
-            chores = listOf(ReuseChoreModel(
-                choreName = "Chore 1",
-                choreDescription = "Hello",
+            items = listOf(ReuseChoreModel(
+                name = "Chore 1",
+                description = "Hello",
                 frequency = ReuseTaskFrequency.once,
-                days = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
+                daysOfWeek = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
             ), ReuseChoreModel(
-                choreName = "Chore 2",
-                choreDescription = "Hello",
+                name = "Chore 2",
+                description = "Hello",
                 frequency = ReuseTaskFrequency.once,
-                days = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
+                daysOfWeek = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
             ), ReuseChoreModel(
-                choreName = "Chore 3",
-                choreDescription = "[Chore Name]",
+                name = "Chore 3",
+                description = "[Chore Name]",
                 frequency = ReuseTaskFrequency.once,
-                days = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
+                daysOfWeek = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
             )),
-            onItemClick = {}
+            onClick = {}
         )
     }
 }

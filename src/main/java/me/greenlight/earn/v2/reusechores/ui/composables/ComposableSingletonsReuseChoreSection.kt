@@ -16,26 +16,26 @@ object ComposableSingletonsReuseChoreSectionKt {
      * header clicks are both no-ops.
      */
     internal val lambda_1: @Composable () -> Unit = {
-        ReuseChoreSectionItem(section = ReuseChoresSection(title = "Recent Chores", showHeader = true, chores = listOf(ReuseChoreModel(
-            choreName = "[Chore Name]",
-            choreDescription = "[Chore description that is really long and task]",
+        ReuseChoreSectionItem(section = ReuseChoresSection(title = "Recent Chores", hasMoreChores = true, chores = listOf(ReuseChoreModel(
+            name = "[Chore Name]",
+            description = "[Chore description that is really long and task]",
             frequency = ReuseTaskFrequency.once,
-            days = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
+            daysOfWeek = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
         ), ReuseChoreModel(
-            choreName = "[Chore Name]",
-            choreDescription = "[Chore description that is really long and task]",
+            name = "[Chore Name]",
+            description = "[Chore description that is really long and task]",
             frequency = ReuseTaskFrequency.once,
-            days = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
+            daysOfWeek = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
         ), ReuseChoreModel(
-            choreName = "[Chore Name]",
-            choreDescription = "[Chore description that is really long and task]",
+            name = "[Chore Name]",
+            description = "[Chore description that is really long and task]",
             frequency = ReuseTaskFrequency.once,
-            days = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
+            daysOfWeek = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
         ), ReuseChoreModel(
-            choreName = "[Chore Name]",
-            choreDescription = "[Chore description that is really long and task]",
+            name = "[Chore Name]",
+            description = "[Chore description that is really long and task]",
             frequency = ReuseTaskFrequency.once,
-            days = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
+            daysOfWeek = listOf(ShortTaskDayOfWeek.Fri, ShortTaskDayOfWeek.Mon)
         ))), onItemClick = {}, onViewAllClick = {})
     }
 
@@ -44,26 +44,26 @@ object ComposableSingletonsReuseChoreSectionKt {
      * This covers the case where a row has only a name to show.
      */
     internal val lambda_2: @Composable () -> Unit = {
-        ReuseChoreSectionItem(section = ReuseChoresSection(title = "Suggested Chores", showHeader = false, chores = listOf(ReuseChoreModel(
-            choreName = "[Chore Name]",
-            choreDescription = null,
+        ReuseChoreSectionItem(section = ReuseChoresSection(title = "Suggested Chores", hasMoreChores = false, chores = listOf(ReuseChoreModel(
+            name = "[Chore Name]",
+            description = null,
             frequency = null,
-            days = null
+            daysOfWeek = null
         ), ReuseChoreModel(
-            choreName = "[Chore Name]",
-            choreDescription = null,
+            name = "[Chore Name]",
+            description = null,
             frequency = null,
-            days = null
+            daysOfWeek = null
         ), ReuseChoreModel(
-            choreName = "[Chore Name]",
-            choreDescription = null,
+            name = "[Chore Name]",
+            description = null,
             frequency = null,
-            days = null
+            daysOfWeek = null
         ), ReuseChoreModel(
-            choreName = "[Chore Name]",
-            choreDescription = null,
+            name = "[Chore Name]",
+            description = null,
             frequency = null,
-            days = null
+            daysOfWeek = null
         ))), onItemClick = {}, onViewAllClick = {})
     }
 }

@@ -12,11 +12,11 @@ import me.greenlight.earn.v2.reusechores.data.contracts.RecentChoresViewState
 @Composable
 private fun RecentChoresScreenPreview1() {
 	RecentChoresScreen(
-		viewState = RecentChoresViewState(
-			isInitialLoading = false,
-			recentChoreDateSections = getRecentSections()
+		state = RecentChoresViewState(
+			loading = false,
+			recentChores = getRecentSections()
 		),
-		onChoreInteraction = { }
+		onItemClick = { }
 	)
 }
 
@@ -27,9 +27,9 @@ private fun RecentChoresScreenPreview1() {
 @Composable
 private fun RecentChoresScreenPreview2() {
 	RecentChoresScreen(
-		viewState = RecentChoresViewState(
-			isInitialLoading = true
+		state = RecentChoresViewState(
+			loading = true
 		),
-		onChoreInteraction = { }
+		onItemClick = { }
 	)
 }

@@ -12,11 +12,11 @@ import me.greenlight.earn.v2.reusechores.data.contracts.ReuseChoreViewState
 @Composable
 private fun ReuseChoresScreenPreview2() {
 	ReuseChoresScreen(
-		viewState = ReuseChoreViewState(
-			isInitialLoading = false,
-			recentChoreDateSections = getRecentSections()
+		state = ReuseChoreViewState(
+			loading = false,
+			recentChores = getRecentSections()
 		),
-		onChoreInteraction = { }
+		onItemClick = { }
 	)
 }
 
@@ -27,9 +27,9 @@ private fun ReuseChoresScreenPreview2() {
 @Composable
 private fun ReuseChoresScreenPreview3() {
 	ReuseChoresScreen(
-		viewState = ReuseChoreViewState(
-			isInitialLoading = true
+		state = ReuseChoreViewState(
+			loading = true
 		),
-		onChoreInteraction = { }
+		onItemClick = { }
 	)
 }

@@ -67,28 +67,28 @@ class CardsReducer : BiFunction<CardsUiModel, CardsState, CardsUiModel> {
             is CardsState.DigitalCardFetched -> {
                 // Keeps the fetched URL on the model so a later ShowDigitalCard can show the card
                 // again without fetching it.
-                newModel = previousModel.copy(digitalCardImageUrl = state.url, isDigitalCardShown = true)
-                newModel.digitalCard.onNext(DigitalCardDataModel(imageUrl = state.url))
+                newModel = previousModel.copy(digitalCardImageUrl = state.url, isDigitalCardInformationVisible = true)
+                newModel.digitalCard.onNext(DigitalCardDataModel(digitalCardImageUrl = state.url))
             }
             is CardsState.PasswordVerified -> {
                 // Keeps the password prompt shown and passes whether the password was accepted.
-                previousModel.authentication.onNext(AuthenticationDataModel(showPasswordPrompt = true, passwordVerified = state.verificationPassed))
+                previousModel.authentication.onNext(AuthenticationDataModel(verifyingPassword = true, passwordVerificationPassed = state.verificationPassed))
             }
             is CardsState.ShowDigitalCard -> {
-                newModel = previousModel.copy(isDigitalCardShown = true)
+                newModel = previousModel.copy(isDigitalCardInformationVisible = true)
                 // Reuses the URL stored by DigitalCardFetched, because ShowDigitalCard carries
                 // none of its own.
-                newModel.digitalCard.onNext(DigitalCardDataModel(isVisible = true, imageUrl = newModel.digitalCardImageUrl))
+                newModel.digitalCard.onNext(DigitalCardDataModel(showDigitalCard = true, digitalCardImageUrl = newModel.digitalCardImageUrl))
             }
             is CardsState.HideDigitalCard -> {
-                newModel = previousModel.copy(isDigitalCardShown = false)
+                newModel = previousModel.copy(isDigitalCardInformationVisible = false)
                 // Only the visibility flag is cleared; digitalCardImageUrl stays on the model for
                 // the next ShowDigitalCard.
-                newModel.digitalCard.onNext(DigitalCardDataModel(isVisible = false))
+                newModel.digitalCard.onNext(DigitalCardDataModel(showDigitalCard = false))
             }
             is CardsState.PasswordEmailSent -> {
                 // Emits the prompt state first and the toast second.
-                previousModel.authentication.onNext(AuthenticationDataModel(showPasswordPrompt = true, passwordEmailSent = true))
+                previousModel.authentication.onNext(AuthenticationDataModel(verifyingPassword = true, selectedForgetPassword = true))
                 previousModel.toast.onNext(ToastDataModel(state.toastMessage))
             }
             is CardsState.EnrollBiometrics -> {

@@ -273,7 +273,7 @@ abstract class ManageCardFragment: RefreshFragment(), CardsView {
                 // The toggle is read when the prompt is rendered, not when its button is clicked.
                 val isReissueCardEnabled = featureToggle.featureEnabled(FeatureToggle.TOGGLE.REISSUE_CARD)
                 refreshActivity.showDialog(
-                    dialog.setDialogConfig(body = dataModel.messageConfig) {
+                    dialog.setDialogConfig(dialogConfig = dataModel.messageConfig) {
                         if (isReissueCardEnabled) {
                             presenter.dispatch(ClickReplaceCard)
                         } else {
@@ -316,7 +316,7 @@ abstract class ManageCardFragment: RefreshFragment(), CardsView {
             is CardsDataModel.AuthenticationDataModel -> {
                 if (dataModel.useBiometric) {
                     val biometricAuth = BiometricAuthenticationCallback(
-                        successAuthentication = {
+                        onAuthenticationSucceeded = {
                             presenter.dispatch(FetchDigitalCard)
                         }
                     )
@@ -325,7 +325,7 @@ abstract class ManageCardFragment: RefreshFragment(), CardsView {
                     // clearOnExpiry is set. The timeout stream in events() filters on the same key
                     // to hide the card.
                     deviceAuthentication.promptBiometricAuthenticationWithTimeout(
-                        this, biometricAuth, AuthTimeout("DIGITAL_CARD_AUTH", 5L, TimeUnit.MINUTES, clearOnExpiry = true)
+                        this, biometricAuth, AuthTimeout("DIGITAL_CARD_AUTH", 5L, TimeUnit.MINUTES, emitTimeoutCompletionEvents = true)
                     )
                 } else {
                     if (dataModel.verifyingPassword) {
@@ -477,8 +477,7 @@ abstract class ManageCardFragment: RefreshFragment(), CardsView {
     protected fun enableViewsWhen(condition: Boolean) {
         requireView().findViewById<ProgressBar>(R.id.loading_spinner).visibleWhen(!condition)
         requireView().apply {
-            thenEnable(
-                condition,
+            condition.thenEnable(
                 *arrayOf(
                     findViewById<AppCompatButton>(R.id.view_card_information),
                     findViewById<SwitchCompat>(R.id.card_state_toggle),

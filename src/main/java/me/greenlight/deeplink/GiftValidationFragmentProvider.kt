@@ -7,7 +7,7 @@ import me.greenlight.gift.validate.ValidateGiftFragment
 /**
  * The code is always validated as a subscription gift, never as another gift type.
  */
-private class GiftValidationFragmentProvider(
+internal class GiftValidationFragmentProvider(
     private val subscriptionCode: String
 ) : () -> Fragment {
     override fun invoke(): Fragment {

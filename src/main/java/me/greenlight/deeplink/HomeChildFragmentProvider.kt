@@ -6,7 +6,7 @@ import me.greenlight.domain.dashboard.child.ChildHomeFragmentSDUi
 /**
  * Stateless provider: each call builds a fresh child home fragment.
  */
-private object HomeChildFragmentProvider : () -> Fragment {
+internal object HomeChildFragmentProvider : () -> Fragment {
     override fun invoke(): Fragment {
         return ChildHomeFragmentSDUi.newInstance()
     }

@@ -6,7 +6,7 @@ import me.greenlight.campaign.incentive.IncentiveFragment
 /**
  * Holds the arguments so the fragment is built only when invoked.
  */
-private class IncentiveFragmentProvider(
+internal class IncentiveFragmentProvider(
     private val type: String,
     private val bucketedOn: String
 ) : () -> Fragment {

@@ -54,11 +54,13 @@ import me.greenlight.platform.refresh.repository.RulesRepository
 import me.greenlight.platform.refresh.util.addFragmentsToBackStack
 import me.greenlight.platform.refresh.util.clearBackStack
 import me.greenlight.platform.refresh.util.openFragment
+import me.greenlight.settings.parent.security.AppSecuritySettingsFragment
+import me.greenlight.useraction.model.completableaction.ViewDigitalCardChildCompletableAction
 
 class MiscellaneousDeepLinkHandler @Inject constructor(
-    private val familyManager: FamilyManager,
+    internal val familyManager: FamilyManager,
     private val settings: Settings,
-    private val moveMoneyExperienceFactory: MoveMoneyExperienceFactory,
+    internal val moveMoneyExperienceFactory: MoveMoneyExperienceFactory,
     private val featureToggleProvider: FeatureToggleProvider,
     private val schedulersProvider: SchedulersProvider,
     private val contentfulRepository: ContentfulRepository,
@@ -124,12 +126,10 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
             "deeplink_user_action_list" -> try {
                 val childrenListMode = deepLink.getQueryParameter("argument_children_list_mode") ?: ""
                 val completableActionsJson = deepLink.getQueryParameter("argument_completable_actions")
-                val type = object : TypeToken<List<CompletableActionModel>>(){}.type
-                val completableActions: List<CompletableActionModel>? = Gson().fromJson(completableActionsJson, type)
+                val type = object : TypeToken<List<ViewDigitalCardChildCompletableAction>>(){}.type
+                val completableActions: List<ViewDigitalCardChildCompletableAction>? = Gson().fromJson(completableActionsJson, type)
                 if (childrenListMode.isNotEmpty() && completableActions != null) {
-                    context.openFragment(TAG, "RefreshActivity") {
-                        UserActionFragment.newInstance(childrenListMode, completableActions)
-                    }
+                    context.openFragment(TAG, "RefreshActivity", fragment = ChildrenListFragmentFactory(childrenListMode, completableActions))
                     Single.just(true)
                 } else {
                     GLLog.e(TAG, "childrenListMode is empty. Nothing to do.")
@@ -140,16 +140,16 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                 Single.just(false)
             }
             "notification_hub" -> {
-                context.openFragment(TAG, "RefreshActivity") { NotificationHubFragment() }
+                context.openFragment(TAG, "RefreshActivity", fragment = NotificationHubFragmentFactory)
                 Single.just(true)
             }
             "notifications_screen" -> {
-                context.openFragment(TAG, "RefreshActivity") { NotificationsFragment() }
+                context.openFragment(TAG, "RefreshActivity", fragment = NotificationsFragmentFactory)
                 Single.just(true)
             }
             "app-security-settings" -> {
                 if (!settings.getUserRole().isChild()) {
-                    context.openFragment(TAG, "RefreshActivity") { AppSecurityFragment() }
+                    context.openFragment(TAG, "RefreshActivity") { AppSecuritySettingsFragment.newInstance() }
                     Single.just(true)
                 } else {
                     Single.just(false)
@@ -157,9 +157,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
             }
             "setup_biometrics" -> {
                 if (!settings.getUserRole().isChild()) {
-                    context.openFragment(TAG, "RefreshActivity") {
-                        BiometricsSetupFragment()
-                    }
+                    context.openFragment(TAG, "RefreshActivity", fragment = BiometricsLaunchFragmentFactory)
                     Single.just(true)
                 } else {
                     Single.just(false)
@@ -167,9 +165,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
             }
             "deeplink_onboarding_completed" -> {
                 if (!settings.getUserRole().isChild()) {
-                    context.openFragment(TAG, "RefreshActivity") {
-                        ParentGuidedFlowInfoFragment()
-                    }
+                    context.openFragment(TAG, "RefreshActivity", fragment = OnboardingCompletedFragmentFactory)
                     Single.just(true)
                 } else {
                     Single.just(false)
@@ -184,9 +180,11 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                     if (referrerRewardAmount == null || referrerRewardId.isNullOrEmpty()) {
                         Single.just(false)
                     } else {
-                        context.openFragment(TAG, "RefreshActivity") {
-                            TeenReferrerRewardsApprovalFragment.newInstance(referrerRewardAmount, referrerRewardId)
-                        }
+                        context.openFragment(
+                            TAG,
+                            "RefreshActivity",
+                            fragment = RewardApprovalFragmentFactory(referrerRewardAmount, referrerRewardId)
+                        )
                         Single.just(true)
                     }
                 }
@@ -197,7 +195,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
             }
             "child-setup" -> {
                 if (!settings.getUserRole().isChild()) {
-                    context.openFragment(TAG, "RefreshActivity") { ParentFamilyMemberSetupFragment() }
+                    context.openFragment(TAG, "RefreshActivity", fragment = FinishChildSetupInfoFragmentFactory)
                     Single.just(true)
                 } else {
                     Single.just(false)
@@ -242,7 +240,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
             "add-spend-control" -> {
                 if (!settings.getUserRole().isChild()) {
                     setActiveChild()
-                    context.openFragment(TAG, "RefreshActivity") { CardShelfFragment() }
+                    context.openFragment(TAG, "RefreshActivity", fragment = ParentStoreSearchFragmentFactory)
                     Single.just(true)
                 } else {
                     Single.just(false)
@@ -261,14 +259,14 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                 handlePrePaidSubscriptionDeepLink(deepLink, context)
             }
             "approver" -> if (!settings.getUserRole().isChild()) {
-                context.openFragment(TAG, "RefreshActivity") { ApproverScreensFragment() }
+                context.openFragment(TAG, "RefreshActivity", fragment = AddApproverFragmentFactory)
                 Single.just(true)
             } else {
                 Single.just(false)
             }
             "child" -> {
                 if (!settings.getUserRole().isChild()) {
-                    context.openFragment(TAG, "RefreshActivity") { ChildRequestPlaygroundFragment() }
+                    context.openFragment(TAG, "RefreshActivity", fragment = AddChildFragmentFactory)
                     Single.just(true)
                 } else {
                     Single.just(false)
@@ -330,9 +328,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                     if (paymentModel == null) {
                         Single.just(false)
                     } else {
-                        context.openFragment(TAG, "RefreshActivity") {
-                            PaymentFragment(toObjectModel(childId = paymentModel.childId, sdui = paymentModel.toJson()), this)
-                        }
+                        context.openFragment(TAG, "RefreshActivity", fragment = PaymentApprovalFragmentFactory(paymentModel, this))
                         Single.just(true)
                     }
                 } else {
@@ -342,13 +338,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
             "deeplink_child_login_setup" -> {
                 // We don't care if this link is targeted for a parent/teen or child account.
                 val isUnspecifiedGenderEnabled = deepLink.getQueryParameter("unspecified_genders_enabled").toBoolean()
-                context.openFragment(TAG, "RefreshActivity") {
-                    if (isUnspecifiedGenderEnabled) {
-                        FirstLoginGenderFragment.newInstance()
-                    } else {
-                        FirstLoginFragment.newInstance()
-                    }
-                }
+                context.openFragment(TAG, "RefreshActivity", fragment = SetupEditFragmentFactory(isUnspecifiedGenderEnabled))
                 Single.just(true)
             }
             "p11" -> {
@@ -375,13 +365,11 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
 
     private fun handlePrePaidSubscriptionDeepLink(deepLink: Uri, context: Context): Single<Boolean> {
         return if (settings.getUserRole().isChild() ) {
-            context.openFragment(TAG, ChildHomeFragmentSDUi.TAG, false) { ChildHomeFragment.newInstance() }
+            context.openFragment(TAG, ChildHomeFragmentSDUi.TAG, false, fragment = PrePaidRedeemFragmentProvider)
             Single.just(true)
         } else {
             deepLink.getQueryParameter("subscription_code").also { subscriptionCode ->
-                context.openFragment("RefreshActivity") {
-                    PrePaidDebitArrivingFragment.newInstance(subscriptionCode)
-                }
+                context.openFragment("RefreshActivity", fragment = GiftValidationFragmentProvider(subscriptionCode.orEmpty()))
             }
             Single.just(true)
         }
@@ -389,28 +377,14 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
 
     private fun handleCampaignDeepLink(deepLink: Uri, context: Context): Single<Boolean> {
         val deepLinkType = deepLink.getQueryParameter("type")
-        context.openFragment(TAG, "RefreshActivity") {
-            when (deepLinkType) {
-                TYPE_ROUNDUP -> {
-                    CampaignRoundupFragment.newInstance(TYPE_ROUNDUP)
-                }
-                TYPE_SAVINGS -> {
-                    CampaignSavingsFragment.newInstance(TYPE_SAVINGS)
-                }
-                else -> {
-                    Fragment()
-                }
-            }
-        }
+        context.openFragment(TAG, "RefreshActivity", fragment = CampaignLandingFragmentFactory(deepLinkType.orEmpty()))
         return Single.just(true)
     }
 
     private fun handleHomeDeepLink(context: Context): Single<Boolean> {
         (context as? AppCompatActivity)?.clearBackStack()
         if (settings.getUserRole().isChild()) {
-            context.openFragment(TAG, ChildHomeFragmentSDUi.TAG, false) {
-                ChildHomeFragment.newInstance()
-            }
+            context.openFragment(TAG, ChildHomeFragmentSDUi.TAG, false, fragment = HomeChildFragmentProvider)
         } else {
             context.openFragment(TAG, ParentHomeFragment.TAG, false) {
                 ParentHomeFragment.newInstance()
@@ -448,7 +422,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                 Single.just(true)
             }
             else -> {
-                context.openFragment(TAG) { FamilyMembersFragment() }
+                context.openFragment(TAG, fragment = SendMoneyFragmentProvider)
                 Single.just(true)
             }
         }
@@ -458,9 +432,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
         val storyDataString = deeplink.getQueryParameter("argument_story")
         if (storyDataString.isNotNullOrEmpty()) {
             val story = Gson().fromJson(storyDataString, StoryModel::class.java)
-            context.openFragment(TAG, "RefreshActivity") {
-                StoryFragment.newInstance(story, true)
-            }
+            context.openFragment(TAG, "RefreshActivity", fragment = StoryFragmentFactory(story))
             return Single.just(true)
         }
         if (!featureToggleProvider.isFeatureToggleEnabled(EarnFeatureToggles.contentfulStories) || settings.getUserRole().isChild()) {
@@ -471,12 +443,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
             .firstOrError()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
-            .map {
-                context.openFragment(TAG, "RefreshActivity") {
-                    StoryFragment.newInstance(it, false)
-                }
-                true
-            }.onErrorReturn {
+            .map(ContentfulStoryHandler(context)).onErrorReturn {
                 false
             }
     }
@@ -488,9 +455,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
         }
         val incentiveTypeString = deepLink.getQueryParameter("type")
         val bucketedOn = deepLink.getQueryParameter("bucketed_on")
-        context.openFragment(TAG) {
-            DiffableIncentivesListFragment.newInstance(incentiveTypeString, bucketedOn)
-        }
+        context.openFragment(TAG, fragment = IncentiveFragmentProvider(incentiveTypeString.orEmpty(), bucketedOn.orEmpty()))
         return Single.just(true)
     }
 
@@ -512,7 +477,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
     }
 
     private fun openFragment(context: Context) {
-        context.openFragment(TAG, "RefreshActivity") { ChildSettingsFragment() }
+        context.openFragment(TAG, "RefreshActivity", fragment = SettingsFragmentProvider)
     }
 
     private fun handleChildRequestedGiftApproval(deepLink: Uri, context: Context): Single<Boolean> {
@@ -527,12 +492,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
         return giftRepository.pendingGift(giftId)
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
-            .map { gift ->
-                context.openFragment(TAG, "RefreshActivity") {
-                    RequestedGiftFragment.newInstance(gift)
-                }
-                true
-            }.onErrorReturn {
+            .map(ChildGiftApprovalHandler(context)).onErrorReturn {
                 false
             }
     }
@@ -762,9 +722,7 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
                 }
             }
             featureToggleProvider.isFeatureToggleEnabled(P2PFeatureToggleRegistrar.familyPay) -> {
-                context.openFragment(TAG) {
-                    FamilyPayFragment.newInstance(paymentId, isChildFlow)
-                }
+                context.openFragment(TAG, fragment = TransactionApprovalFragmentProvider(paymentId, isChildFlow))
             }
             else -> {
                 context.openFragment(TAG) {
@@ -800,26 +758,8 @@ class MiscellaneousDeepLinkHandler @Inject constructor(
             .firstOrError()
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
-            .map { cardRulesResource ->
-                when (cardRulesResource) {
-                    is Resource.Success -> {
-                        context.openFragment(TAG, "RefreshActivity") {
-                            moveMoneyExperienceFactory.createMoveMoneyScreen(
-                                mode = mode,
-                                transaction = move.apply {
-                                    amount = ""
-                                },
-                                childId = childToAddMoneyTo.id
-                            )
-                        }
-                        true
-                    }
-                    else -> {
-                        // fail silently and stay on the current screen
-                        false
-                    }
-                }
-            }.onErrorReturn {
+            .map(MoveMoneyRulesHandler(move, context, this, mode, childToAddMoneyTo))
+            .onErrorReturn {
                 false
             }
     }

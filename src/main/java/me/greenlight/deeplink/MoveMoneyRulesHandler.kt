@@ -8,7 +8,7 @@ import me.greenlight.platform.core.data.rules.SpendingRuleSummary
 import me.greenlight.platform.refresh.family.ActiveChild
 import me.greenlight.platform.refresh.util.openFragment
 
-private class MoveMoneyRulesHandler(
+internal class MoveMoneyRulesHandler(
     private val transaction: Transaction,
     private val context: Context,
     private val handler: MiscellaneousDeepLinkHandler,

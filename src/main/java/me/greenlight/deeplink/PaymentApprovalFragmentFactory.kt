@@ -12,19 +12,19 @@ internal class PaymentApprovalFragmentFactory(
 ) : () -> Fragment {
     override fun invoke(): Fragment {
         return TransactionApprovalFragment.newInstance(
-            headerLabel = paymentItem.header,
+            header = paymentItem.header,
             amount = paymentItem.amount,
             transactionType = TransactionApprovalType.PAY_LINK,
-            title = paymentItem.title,
-            subtitle = paymentItem.subtitle,
-            child = handler.familyManager.activeParent.children.firstOrNull {
+            transactionTitle = paymentItem.title,
+            transactionDescription = paymentItem.subtitle,
+            receiver = handler.familyManager.activeParent.children.firstOrNull {
                 it.id.addUserPrefix() == paymentItem.childId
             }?.apply {
                 imageUrl = paymentItem.receiverImageUrl
             },
-            parentName = paymentItem.senderName,
-            nodeId = paymentItem.paymentId,
-            destination = paymentItem.receiverBucketDestination,
+            senderName = paymentItem.senderName,
+            transactionId = paymentItem.paymentId,
+            receiverBucketDestination = paymentItem.receiverBucketDestination,
         )
     }
 }

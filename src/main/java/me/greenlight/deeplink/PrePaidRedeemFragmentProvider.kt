@@ -7,7 +7,7 @@ import me.greenlight.domain.dashboard.child.ChildHomeFragmentSDUi
 /**
  * Opens child home with the ask-parent-to-redeem deeplink already applied.
  */
-private object PrePaidRedeemFragmentProvider : () -> Fragment {
+internal object PrePaidRedeemFragmentProvider : () -> Fragment {
     override fun invoke(): Fragment {
         return ChildHomeFragmentSDUi.newInstanceWithDeeplink(DashboardDeeplink.ShowAskParentToRedeem)
     }

@@ -6,7 +6,7 @@ import me.greenlight.domain.dashboard.onboarding.send.SendMoneyToChildrenFragmen
 /**
  * Stateless provider: every invocation returns a new send-money fragment.
  */
-private object SendMoneyFragmentProvider : () -> Fragment {
+internal object SendMoneyFragmentProvider : () -> Fragment {
     override fun invoke(): Fragment {
         return SendMoneyToChildrenFragment.newInstance()
     }

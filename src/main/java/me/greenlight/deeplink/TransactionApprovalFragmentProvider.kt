@@ -7,7 +7,7 @@ import me.greenlight.domain.transaction.approval.TransactionApprovalType
 /**
  * Same inputs as the payment approval provider, but the approval type is always pay-link-with-API.
  */
-private class TransactionApprovalFragmentProvider(
+internal class TransactionApprovalFragmentProvider(
     private val paymentId: String,
     private val isChildFlow: Boolean
 ) : () -> Fragment {

@@ -55,9 +55,7 @@ import me.greenlight.deeplink.CommonExternalDeeplinkHandler
 import me.greenlight.domain.auth.AppPasswordAuthenticationFragment
 import me.greenlight.domain.auth.AuthenticationListener
 import me.greenlight.domain.auth.OnLogoutListener
-import me.greenlight.domain.dashboard.child.ChildActivityTab
 import me.greenlight.domain.dashboard.child.ChildHomeFragmentSDUi
-import me.greenlight.domain.dashboard.parent.ParentActivityTab
 import me.greenlight.domain.dashboard.parent.ParentHomeFragment
 import me.greenlight.earn.EarnSDK
 import me.greenlight.earn.EarnSDKConfiguration
@@ -957,48 +955,13 @@ class RefreshActivity :
                     .find {
                         state.orderId == it.orderId
                     } ?: return
-            // Both branches open ParentHomeFragment on the Invest tab with the child Ssg tab and pass
-            // the order's symbol.
+            // A stock order opens its company stock fund screen, an ETF order its ETF fund screen.
             when (pendingOrder.instrumentType) {
                 InvestInstrumentType.STOCK -> {
-                    openFragment(ParentHomeFragment.TAG) {
-                        val parentTab = bundleOf(
-                            ParentHomeFragment.PARENT_TAB_KEY to
-                                ParentActivityTab.Invest.name
-                        )
-                        val childTab = bundleOf(
-                            ChildHomeFragmentSDUi.CHILD_TAB_KEY to
-                                ChildActivityTab.Ssg.name
-                        )
-                        // Class.newInstance needs a public no-argument constructor, and it skips
-                        // the newInstance factory used in navigate().
-                        ParentHomeFragment::class.java.newInstance().apply {
-                            arguments = bundleOf(
-                                ParentHomeFragment.NAV_KEY to parentTab,
-                                ChildHomeFragmentSDUi.NAV_KEY to childTab,
-                                InvestStockDetailsFragment.SYMBOL_KEY to pendingOrder.symbol
-                            )
-                        }
-                    }
+                    openFragment(ParentHomeFragment.TAG, f = RefreshActivityRenderPendingOrder(pendingOrder))
                 }
                 InvestInstrumentType.ETF -> {
-                    openFragment(ParentHomeFragment.TAG) {
-                        val parentTab = bundleOf(
-                            ParentHomeFragment.PARENT_TAB_KEY to
-                                ParentActivityTab.Invest.name
-                        )
-                        val childTab = bundleOf(
-                            ChildHomeFragmentSDUi.CHILD_TAB_KEY to
-                                ChildActivityTab.Ssg.name
-                        )
-                        ParentHomeFragment::class.java.newInstance().apply {
-                            arguments = bundleOf(
-                                ParentHomeFragment.NAV_KEY to parentTab,
-                                ChildHomeFragmentSDUi.NAV_KEY to childTab,
-                                InvestStockDetailsFragment.SYMBOL_KEY to pendingOrder.symbol
-                            )
-                        }
-                    }
+                    openFragment(ParentHomeFragment.TAG, f = RefreshActivityRenderEtfOrder(pendingOrder, state))
                 }
                 else -> {
                 }

@@ -79,8 +79,8 @@ class ParentInvestForKidsWelcomeFragment : Hilt_ParentInvestForKidsWelcomeFragme
     override fun Ui() {
         WithFoundation(toaster) {
             ParentInvestForKidsWelcomeScreen(
-                close = { requireActivity().popBackStack() },
-                navigateToRiskProfileQuestionnaire = {
+                onBackClick = { requireActivity().popBackStack() },
+                navigateToInvestRiskQuestions = {
                         isCombinedQuestions: Boolean, investRewardsData: InvestRewardsData ->
                     findLegacyNavigationController().openFragment(
                         InvestForChildRiskQuestionsFragment.TAG,
@@ -94,7 +94,7 @@ class ParentInvestForKidsWelcomeFragment : Hilt_ParentInvestForKidsWelcomeFragme
                         )
                     }
                 },
-                navigateToInvestForChildAccountMultiSelectFragment = {
+                navigateToComplianceQuestions = {
                     findLegacyNavigationController().openFragment(
                         InvestForChildAccountMultiSelectFragment.TAG,
                     ) {
@@ -108,10 +108,10 @@ class ParentInvestForKidsWelcomeFragment : Hilt_ParentInvestForKidsWelcomeFragme
                         TermsAndConditionsFragment.newInstance(investRewardsData = it)
                     }
                 },
-                navigateToParentInvestDashboard = {
+                navigateToInvestDashboard = {
                     ParentInvestDashboardFragment.newInstance(investRewardsData = it)
                 },
-                handleRefreshAction = {
+                planChangeConfirmation = {
                         planToChange: FamilyPlanType,
                         currentPlan: FamilyPlanType,
                         confirmationResponse: ConfirmationResponse ->
@@ -122,7 +122,7 @@ class ParentInvestForKidsWelcomeFragment : Hilt_ParentInvestForKidsWelcomeFragme
                     )
                 },
                 dialogManager = dialogManager,
-                navigateToInvestRewardChildSelectionFragment = {
+                navigateToChildSelection = {
                     findLegacyNavigationController().openFragment(
                         "InvestRewardChildSelectionFragment",
                     ) {

@@ -77,16 +77,16 @@ fun ParentInvestForKidsWelcomeScreen(
     onBackClick: () -> Unit,
     navigateToInvestRiskQuestions: (
         isEligibilityVerified: Boolean,
-        investRewardsData: InvestRewardsData?,
+        investRewardsData: InvestRewardsData,
     ) -> Unit,
     navigateToComplianceQuestions: (
-        investRewardsData: InvestRewardsData?,
+        investRewardsData: InvestRewardsData,
     ) -> Unit,
     navigateToTermsAndConditions: (
-        investRewardsData: InvestRewardsData?,
+        investRewardsData: InvestRewardsData,
     ) -> Unit,
     navigateToInvestDashboard: (
-        investRewardsData: InvestRewardsData?,
+        investRewardsData: InvestRewardsData,
     ) -> Unit,
     planChangeConfirmation: (
         newPlanType: FamilyPlanType,
@@ -95,7 +95,7 @@ fun ParentInvestForKidsWelcomeScreen(
     ) -> Unit,
     dialogManager: GreenlightDialogManager,
     navigateToChildSelection: (
-        investRewardsData: InvestRewardsData?,
+        investRewardsData: InvestRewardsData,
     ) -> Unit,
 ) {
     // The state is collected only while the lifecycle is at least STARTED, so no recomposition
@@ -117,11 +117,10 @@ fun ParentInvestForKidsWelcomeScreen(
         navigateToInvestDashboard = navigateToInvestDashboard,
         planChangeConfirmation = planChangeConfirmation,
         showPlanUpgradeDialog = { responsePayload ->
-            showInvestPlanUpgradeConfirmationDialog(
-                dialogManager = dialogManager,
+            dialogManager.showInvestPlanUpgradeConfirmationDialog(
                 context = context,
-                responsePayload = responsePayload,
-                onContinue = { model.onActionClick() },
+                body = responsePayload,
+                onConfirmClicked = { model.onActionClick() },
             )
         },
         navigateToChildSelection = navigateToChildSelection,
@@ -138,16 +137,16 @@ private fun ParentInvestForKidsWelcomeScreen(
     fetchData: () -> Unit,
     navigateToInvestRiskQuestions: (
         isEligibilityVerified: Boolean,
-        investRewardsData: InvestRewardsData?,
+        investRewardsData: InvestRewardsData,
     ) -> Unit,
     navigateToComplianceQuestions: (
-        investRewardsData: InvestRewardsData?,
+        investRewardsData: InvestRewardsData,
     ) -> Unit,
     navigateToTermsAndConditions: (
-        investRewardsData: InvestRewardsData?,
+        investRewardsData: InvestRewardsData,
     ) -> Unit,
     navigateToInvestDashboard: (
-        investRewardsData: InvestRewardsData?,
+        investRewardsData: InvestRewardsData,
     ) -> Unit,
     planChangeConfirmation: (
         newPlanType: FamilyPlanType,
@@ -156,7 +155,7 @@ private fun ParentInvestForKidsWelcomeScreen(
     ) -> Unit,
     showPlanUpgradeDialog: (String) -> Unit,
     navigateToChildSelection: (
-        investRewardsData: InvestRewardsData?,
+        investRewardsData: InvestRewardsData,
     ) -> Unit,
 ) {
     // This context is captured for the disclaimer click and the plan upgrade dialog handler.
@@ -185,7 +184,7 @@ private fun ParentInvestForKidsWelcomeScreen(
                     when (val uiEvent = state.uiEvent) {
                         is ParentInvestForKidsWelcomeUiEvent.NavigateToInvestRiskQuestions ->
                             LaunchedEffect(key1 = uiEvent) {
-                                handleNavigateToInvestRiskQuestions(
+                                runNavigateToInvestRiskQuestions(
                                     navigateToInvestRiskQuestions = navigateToInvestRiskQuestions,
                                     uiEvent = uiEvent,
                                     clearEvent = clearEvent,
@@ -193,7 +192,7 @@ private fun ParentInvestForKidsWelcomeScreen(
                             }
                         is ParentInvestForKidsWelcomeUiEvent.NavigateToComplianceQuestions ->
                             LaunchedEffect(key1 = uiEvent) {
-                                handleNavigateToComplianceQuestions(
+                                runNavigateToComplianceQuestions(
                                     navigateToComplianceQuestions = navigateToComplianceQuestions,
                                     uiEvent = uiEvent,
                                     clearEvent = clearEvent,
@@ -201,7 +200,7 @@ private fun ParentInvestForKidsWelcomeScreen(
                             }
                         is ParentInvestForKidsWelcomeUiEvent.NavigateToTermsAndConditions ->
                             LaunchedEffect(key1 = uiEvent) {
-                                handleNavigateToTermsAndConditions(
+                                runNavigateToTermsAndConditions(
                                     navigateToTermsAndConditions = navigateToTermsAndConditions,
                                     uiEvent = uiEvent,
                                     clearEvent = clearEvent,
@@ -209,7 +208,7 @@ private fun ParentInvestForKidsWelcomeScreen(
                             }
                         is ParentInvestForKidsWelcomeUiEvent.NavigateToInvestDashboard ->
                             LaunchedEffect(key1 = uiEvent) {
-                                handleNavigateToInvestDashboard(
+                                runNavigateToInvestDashboard(
                                     navigateToInvestDashboard = navigateToInvestDashboard,
                                     uiEvent = uiEvent,
                                     clearEvent = clearEvent,
@@ -222,7 +221,7 @@ private fun ParentInvestForKidsWelcomeScreen(
                             val toaster = LocalToaster.current
                             val context = LocalContext.current
                             LaunchedEffect(key1 = uiEvent) {
-                                handleShowErrorToast(
+                                runShowErrorToast(
                                     toaster = toaster,
                                     uiEvent = uiEvent,
                                     context = context,
@@ -232,9 +231,9 @@ private fun ParentInvestForKidsWelcomeScreen(
                         }
                         is ParentInvestForKidsWelcomeUiEvent.ShowPlanUpgradeDialog ->
                             LaunchedEffect(key1 = uiEvent) {
-                                handleShowPlanUpgradeDialog(
+                                runShowPlanUpgradeDialog(
                                     showPlanUpgradeDialog = showPlanUpgradeDialog,
-                                    state = state,
+                                    uiState = state,
                                     context = context,
                                     uiEvent = uiEvent,
                                     clearEvent = clearEvent,
@@ -242,14 +241,14 @@ private fun ParentInvestForKidsWelcomeScreen(
                             }
                         is ParentInvestForKidsWelcomeUiEvent.ShowPlanChangeConfirmation ->
                             LaunchedEffect(key1 = uiEvent) {
-                                handleShowPlanChangeConfirmation(
+                                showPlanChangeConfirmation(
                                     uiEvent = uiEvent,
                                     planChangeConfirmation = planChangeConfirmation,
                                 )
                             }
                         is ParentInvestForKidsWelcomeUiEvent.NavigateToChildSelection ->
                             LaunchedEffect(key1 = uiEvent) {
-                                handleNavigateToChildSelection(
+                                navigateToChildSelection(
                                     navigateToChildSelection = navigateToChildSelection,
                                     uiEvent = uiEvent,
                                     clearEvent = clearEvent,
@@ -264,14 +263,14 @@ private fun ParentInvestForKidsWelcomeScreen(
                     // plain back bar is shown.
                     if (state.navBarData.imageUrl == null) {
                         Component.TopNavBar.Back.Base(
-                            label = state.navBarData.title,
-                            onClick = onBackClick,
+                            title = state.navBarData.title,
+                            onBackClick = onBackClick,
                         )
                     } else {
                         Component.TopNavBar.Back.Avatar(
-                            label = state.navBarData.title,
-                            onClick = onBackClick,
-                            imageUrl = state.navBarData.imageUrl,
+                            title = state.navBarData.title,
+                            onBackClick = onBackClick,
+                            avatarUrl = state.navBarData.imageUrl,
                         )
                     }
                     // weight(1f) makes the scrolling column take only the height left over, which
@@ -295,12 +294,12 @@ private fun ParentInvestForKidsWelcomeScreen(
                         Content(contentData = state.contentData)
                         Disclaimer(
                             data = state.disclaimer,
-                            onClick = { onDisclaimerClick(state, context) },
+                            onClick = { openDisclaimerLink(state, context) },
                         )
                     }
                     // The button sits outside the scroll area, so it is always visible.
                     Element.Button.Primary.Full(
-                        label = state.actionLabel,
+                        text = state.actionLabel,
                         onClick = onActionClick,
                         modifier = Modifier.padding(horizontal = GLUiTheme.spacing.md),
                     )
@@ -331,16 +330,16 @@ private fun ParentInvestForKidsWelcomeScreenError(
         }
     }
     Component.TopNavBar.Back.Avatar(
-        label = title,
-        onClick = onBackClick,
-        imageUrl = imageUrl,
+        title = title,
+        onBackClick = onBackClick,
+        avatarUrl = imageUrl,
     )
 
     Component.Error.Connection(
-        onPrimaryClick = {
+        onClickRefresh = {
             onClickRefresh()
         },
-        onSecondaryClick = {
+        onClickContact = {
             if (ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.CALL_PHONE,
@@ -393,8 +392,8 @@ private fun Badge(data: BadgeData) {
     // Small spacing is added on both sides, so the badge is spaced the same above and below.
     Element.Space.Vertical.Sm()
     Element.Badge.byName(
-        variantName = data.type,
-        label = data.label,
+        name = data.type,
+        text = data.label,
     )
     Element.Space.Vertical.Sm()
 }
@@ -436,8 +435,8 @@ private fun ContentRow(
     modifier: Modifier = Modifier,
 ) {
     Pattern.Content.Icon.Detail.Sm.Start(
-        header = data.text,
-        description = "",
+        title = data.text,
+        subtitle = "",
         icon = Icon.byName(data.icon),
         modifier = modifier,
     )

@@ -27,17 +27,17 @@ fun GreenlightDialogManager.showInvestPlanUpgradeConfirmationDialog(
         GreenlightDialogBuilder(context)
             .buildAppRefreshStyleDialog(
                 title = context.getString(R.string.parent_invest_plan_upgrade_modal_title),
-                message = body,
-                negButtonText = context.getString(R.string.parent_invest_plan_upgrade_modal_cancel),
-                positiveButtonText = context.getString(R.string.parent_invest_plan_upgrade_modal_confirm),
-                onNegButtonListener = { cleanUp() },
-                onPositiveButtonListener = onConfirmClicked,
+                body = body,
+                leftActionText = context.getString(R.string.parent_invest_plan_upgrade_modal_cancel),
+                rightActionText = context.getString(R.string.parent_invest_plan_upgrade_modal_confirm),
+                onLeftActionClicked = { cleanUp() },
+                onRightActionClicked = onConfirmClicked,
             )
-            .styleTitle(maxLines = 2, res = R.style.H2)
-            .styleButton(positiveButtonLabelStyle = R.style.H4_Interactive, negativeButtonLabelStyle = R.style.H4_Interactive)
+            .styleTitle(textAppearance = R.style.H2)
+            .styleButton(rightTextAppearance = R.style.H4_Interactive, leftTextAppearance = R.style.H4_Interactive)
             .updateButtonPadding(
-                leftPixelValue = context.resources.getDimension(R.dimen.invest_dp_24).toInt(),
-                bottomPixelValue = context.resources.getDimension(R.dimen.invest_dp_24).toInt(),
+                paddingStart = context.resources.getDimension(R.dimen.invest_dp_24).toInt(),
+                paddingBottom = context.resources.getDimension(R.dimen.invest_dp_24).toInt(),
             ),
     )
 }

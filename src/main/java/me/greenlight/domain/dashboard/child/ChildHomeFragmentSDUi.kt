@@ -1570,8 +1570,6 @@ class ChildHomeFragmentSDUi : Hilt_ChildHomeFragmentSDUi(), DashboardView {
         const val DASHBOARD = "DASHBOARD"
         private const val ARG_DEEPLINK = "ARG_DEEPLINK"
         private const val PERMISSION_REQUEST_CODE = 4110
-        const val NAV_KEY = "ChildHomeFragmentSDUi.NAV_KEY"
-        const val CHILD_TAB_KEY = "ChildHomeFragmentSDUi.CHILD_TAB_KEY"
         fun newInstance(): Fragment = ChildHomeFragmentSDUi()
 
         /**

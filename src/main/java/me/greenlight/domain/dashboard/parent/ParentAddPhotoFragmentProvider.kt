@@ -14,6 +14,6 @@ class ParentAddPhotoFragmentProvider(private val child: ActiveChild): () -> Frag
     override fun invoke(): Fragment = AddPhotoFragment.newInstance(
         CustomCardOrder.fromChild(child),
         CustomCardMode.SINGLE_CHILD,
-        isEvent = true
+        isResolvingRejectedPhoto = true
     )
 }

@@ -58,7 +58,6 @@ import me.greenlight.dashboard.actions.OpenLevelUp
 import me.greenlight.dashboard.actions.OpenNativeShareSheet
 import me.greenlight.dashboard.actions.OpenNotification
 import me.greenlight.dashboard.actions.OpenNotificationHub
-import me.greenlight.dashboard.actions.OpenNotificationScreen
 import me.greenlight.dashboard.actions.OpenOnboardingScreen
 import me.greenlight.dashboard.actions.OpenParentInvest
 import me.greenlight.dashboard.actions.OpenParentSettings
@@ -71,6 +70,7 @@ import me.greenlight.dashboard.actions.OpenSafetyDashboard
 import me.greenlight.dashboard.actions.OpenSafetyFamilyMap
 import me.greenlight.dashboard.actions.OpenUserActionScreen
 import me.greenlight.dashboard.actions.SendMoneyToChild
+import me.greenlight.dashboard.actions.ViewAllNotifications
 import me.greenlight.dashboard.actions.ViewChildLocation
 import me.greenlight.dashboard.actions.WalletAddMoneyAction
 import me.greenlight.dashboard.actions.WalletMoreOptions
@@ -202,8 +202,8 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
      * UninitializedPropertyAccessException. The action handlers read presenter when they run, so
      * no action may be dispatched before it is set.
      */
-    private lateinit var activeChild: ActiveChild
-    private lateinit var activeParent: ActiveParent
+    internal lateinit var activeChild: ActiveChild
+    internal lateinit var activeParent: ActiveParent
     private lateinit var presenter: DashboardPresenter
     private val dialogManager: GreenlightDialogManager = GreenlightDialogManager()
     /**
@@ -280,14 +280,14 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
             // A blog post carries only its links. The fallback becomes the article URL, and
             // missing links or display fields become empty strings.
             val model = SingleContentModuleModel(
-                articleTitle = "",
-                articleImageUrl = "",
-                articleUrl = it.fallback ?: "",
-                deepLink = it.deeplink ?: "",
-                categoryTitle = "",
-                appLocationType = AppLocationType.DASHBOARD,
+                title = "",
                 subtitle = "",
-                articleTrackingID = ""
+                urlString = it.fallback ?: "",
+                deeplinkUrl = it.deeplink ?: "",
+                imageUrl = "",
+                location = AppLocationType.DASHBOARD,
+                segmentContentName = "",
+                segmentContentType = ""
             )
             presenter.dispatch(DashboardAction.ClickSingleContentModule(model))
 
@@ -321,19 +321,18 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
             // unknown type therefore throws and is returned as a failure below.
             val _action = try {
                 UserActionResponse(
-                    _id = it.userId,
-                    actionClasses = UserActionRFYAndNotificationType
+                    userId = it.userId,
+                    name = UserActionRFYAndNotificationType
                         .values()
                         .firstOrNull { userActionClass -> userActionClass.value == it.name },
                     resourceId = it.resourceId,
                     icon = it.icon ?: "",
                     priority = it.priority,
-                    actionDescription = it.description,
-                    actionMessageCreatedAt = it.createdAt,
-                    actionTitle = it.title,
+                    description = it.description,
+                    createdAt = it.createdAt,
+                    title = it.title,
                     type = UserActionType.values().firstOrNull { type -> type.value == it.type }!!,
-                    payload = it.payload,
-                    isDismissing = false
+                    payload = it.payload
                 )
             } catch (e: Exception) {
                 return@actionHandler Result.failure(e)
@@ -344,33 +343,8 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
 
             return@actionHandler Result.success(Unit)
         },
-        actionHandler<DismissNotification> {
-            // Unlike the other notification handlers, the dispatch sits inside the try. An
-            // exception thrown while dispatching the dismissal is also returned as a failure.
-            try {
-                val _action = UserActionResponse(
-                    _id = it.userId,
-                    actionClasses = UserActionRFYAndNotificationType
-                        .values()
-                        .firstOrNull { userActionClass -> userActionClass.value == it.name },
-                    resourceId = it.resourceId,
-                    icon = it.icon ?: "",
-                    priority = it.priority,
-                    actionDescription = it.description,
-                    actionMessageCreatedAt = it.createdAt,
-                    actionTitle = it.title,
-                    type = UserActionType.values().firstOrNull { type -> type.value == it.type }!!,
-                    isDismissing = false,
-                    payload = it.payload
-                )
-                presenter.dispatch(DashboardAction.DismissUserAction(_action))
-            } catch (e: Exception) {
-                return@actionHandler Result.failure(e)
-            }
-
-            return@actionHandler Result.success(Unit)
-        },
-        actionHandler<OpenNotificationScreen> {
+        DismissNotificationActionHandler(this),
+        actionHandler<ViewAllNotifications> {
             presenter.dispatch(
                 DashboardAction.OpenNotificationScreen
             )
@@ -385,23 +359,23 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
             Result.success(Unit)
         },
         actionHandler<OpenUserActionScreen> {
-            // Same mapping as OpenNotification, except isDismissing follows shouldAnimate and
+            // Same mapping as OpenNotification, except shouldAnimate is passed on and
             // defaults to false when it is absent.
             val _action = try {
                 UserActionResponse(
-                    _id = it.userId,
-                    actionClasses = UserActionRFYAndNotificationType
+                    userId = it.userId,
+                    name = UserActionRFYAndNotificationType
                         .values()
                         .firstOrNull { userActionClass -> userActionClass.value == it.name },
                     resourceId = it.resourceId,
                     icon = it.icon ?: "",
                     priority = it.priority,
-                    actionDescription = it.description,
-                    actionMessageCreatedAt = it.createdAt,
-                    actionTitle = it.title,
+                    description = it.description,
+                    createdAt = it.createdAt,
+                    title = it.title,
                     type = UserActionType.values().firstOrNull { type -> type.value == it.type }!!,
                     payload = it.payload,
-                    isDismissing = it.shouldAnimate ?: false
+                    shouldAnimate = it.shouldAnimate ?: false
                 )
             } catch (e: Exception) {
                 return@actionHandler Result.failure(e)
@@ -416,20 +390,19 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
             // no enum value matches. Only an exception from the constructor ends in failure.
             val screen = try {
                 OnboardingUserActionResponse(
-                    _id = it.userId,
-                    actionClasses = UserActionOnboardingType
+                    userId = it.userId,
+                    name = UserActionOnboardingType
                         .values()
                         .firstOrNull { userActionClass -> userActionClass.value == it.name },
                     resourceId = it.resourceId,
                     icon = it.icon ?: "",
                     priority = it.priority,
-                    actionDescription = it.description,
-                    actionMessageCreatedAt = it.createdAt,
-                    actionTitle = it.title,
+                    description = it.description,
+                    createdAt = it.createdAt,
+                    title = it.title,
                     type = it.type,
-                    isDismissing = false,
                     payload = it.payload,
-                    actionStatus = UserActionStatus.values().firstOrNull { status -> status.value == it.status }
+                    status = UserActionStatus.values().firstOrNull { status -> status.value == it.status }
                 )
             } catch (e: Exception) {
                 return@actionHandler Result.failure(e)
@@ -455,7 +428,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
         actionHandler<OpenFamilyCashCardAccepted> {
             presenter.dispatch(
                 DashboardAction.ClickFamilyCashCardAccepted(
-                    isActivated = it.isCardActivated
+                    isCardActivated = it.isCardActivated
                 )
             )
 
@@ -485,8 +458,8 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
             // location module flag off.
             presenter.dispatch(
                 DashboardAction.ClickSos(
-                    originDashboard = DashboardType.PARENT_DASHBOARD,
-                    isLocationModuleOn = false
+                    dashboardType = DashboardType.PARENT_DASHBOARD,
+                    startByElo = false
                 )
             )
 
@@ -542,18 +515,18 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
             val paymentModel = try {
                 DashboardDataModel.PaymentModuleDataModel.PaymentModel(
                     paymentId = it.paymentId,
-                    senderChildId = it.childId,
-                    transactionVolume = it.amount,
+                    childId = it.childId,
+                    amount = it.amount,
                     senderName = it.senderName,
                     receiverName = it.receiverName,
-                    messageHeader = it.header,
-                    paymentTitle = it.title,
-                    paymentSubtitle = it.subtitle,
-                    receiverAvatarLink = it.receiverImageUrl,
-                    senderAvatarLink = it.senderImageUrl,
+                    header = it.header,
+                    title = it.title,
+                    subtitle = it.subtitle,
+                    receiverImageUrl = it.receiverImageUrl,
+                    senderImageUrl = it.senderImageUrl,
                     primaryButtonText = it.primaryButtonText,
                     secondaryButtonText = it.secondaryButtonText,
-                    paymentModelType = when (it.paymentModelType) {
+                    type = when (it.paymentModelType) {
                         "parent", "approver" -> DashboardDataModel.PaymentModuleDataModel.PaymentModelType.PARENT
                         "child" -> DashboardDataModel.PaymentModuleDataModel.PaymentModelType.CHILD
                         else -> throw IllegalArgumentException(
@@ -585,18 +558,18 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
             // dispatched.
             val paymentModel = PaymentModel(
                 paymentId = it.paymentId,
-                senderChildId = it.childId ?: "",
-                transactionVolume = it.amount,
+                childId = it.childId ?: "",
+                amount = it.amount,
                 senderName = it.senderName,
                 receiverName = it.receiverName,
-                messageHeader = it.header,
-                paymentTitle = it.title,
-                paymentSubtitle = it.subtitle,
-                receiverAvatarLink = it.receiverImageUrl,
-                senderAvatarLink = it.senderImageUrl,
+                header = it.header,
+                title = it.title,
+                subtitle = it.subtitle,
+                receiverImageUrl = it.receiverImageUrl,
+                senderImageUrl = it.senderImageUrl,
                 primaryButtonText = it.primaryButtonText,
                 secondaryButtonText = it.secondaryButtonText,
-                paymentModelType = when (it.paymentModelType) {
+                type = when (it.paymentModelType) {
                     "parent", "approver" -> PaymentModelType.PARENT
                     "child" -> PaymentModelType.CHILD
                     else -> return@actionHandler Result.failure(
@@ -633,22 +606,12 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
             return@actionHandler Result.success(Unit)
         },
         actionHandler<OpenLevelUp> { up ->
-            val onOptionSelected: (Boolean) -> Unit = { isSelected ->
-                if (isSelected) {
-                    findExternalDeepLinkRouter().route(Uri.parse(up.deeplink))
-                }
-            }
-            val isUserEligibleForClaim: (Boolean) -> Unit = { isEligible ->
-                if (isEligible) {
-                    findExternalDeepLinkRouter().route(Uri.parse(up.deeplink))
-                }
-            }
             // The fly-up is attached to childFragmentManager, so it belongs to this fragment
             // rather than the activity.
             LearnSDK.launchRewardsTransferFlyUp(
                 fragmentManager = childFragmentManager,
-                onOptionSelected = onOptionSelected,
-                isUserEligibleForClaim = isUserEligibleForClaim
+                onOptionSelected = ParentLevelUpOptionCallback(this, up),
+                isUserEligibleForClaim = ParentClaimEligibilityCallback(this, up)
             )
 
             return@actionHandler Result.success(Unit)
@@ -673,12 +636,12 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
             if(!authUserFlyUpViewed) {
                 renderFromDataModel(
                     DashboardDataModel.AuthorizedUserOnBoardingModel(
-                        resourceId = it.resourceId,
-                        flyUpContent = AuthorizedUserFlyUpModel(
-                            title = it.titleLabel,
-                            infoOne = it.infoLabelOne,
-                            infoTwo = it.infoLabelTwo,
-                            infoThree = it.infoLabelThree,
+                        userActionResourceId = it.resourceId,
+                        authorizedUserFlyUpModel = AuthorizedUserFlyUpModel(
+                            titleLabel = it.titleLabel,
+                            infoLabelOne = it.infoLabelOne,
+                            infoLabelTwo = it.infoLabelTwo,
+                            infoLabelThree = it.infoLabelThree,
                         )
                     )
                 )
@@ -723,7 +686,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
      * Copies the level-up fields into the learn profile and tags the event with the parent
      * level-up source.
      */
-    private fun launchLearnSDK(action: OpenLevelUp) {
+    internal fun launchLearnSDK(action: OpenLevelUp) {
         presenter.dispatch(
             DashboardAction.ClickOpenLearnSDK(
                 CardChildProfileData(
@@ -732,7 +695,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                     completedLessonCount = action.completedLessonCount,
                     lastCompletedLessonTitle = action.lastCompletedLessonTitle
                 ),
-                source = LearnEventsValues.PARENT_LEVEL_UP.value
+                propertyValue = LearnEventsValues.PARENT_LEVEL_UP.value
             )
         )
     }
@@ -753,15 +716,15 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                     if (f is DashboardFragment) {
                         // Handlers are set at pre-attach, so they are in place before the child's
                         // own onAttach and onCreate run, for both new and restored instances.
-                        f.setActionHandlers(sduiActionHandlers)
+                        f.actionHandlers = sduiActionHandlers
                     }
                 }
             },
             false
         )
         super.onCreate(savedInstanceState)
-        activeParent = familyManager.getActiveParent()
-        activeChild = familyManager.getActiveChild()
+        activeParent = familyManager.activeParent
+        activeChild = familyManager.activeChild
         // The block dispatches through presenter itself, so it works only if invoked after this
         // assignment has finished.
         presenter = DashboardPresenter(schedulers, viewModel, this) {
@@ -818,15 +781,17 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
             when (item.tag as WalletMoreOptions.Target) {
                 WalletMoreOptions.Target.Withdrawal -> {
                     val uri = Uri.parse("greenlightme://withdraw?exit_route=home")
-                    tryNavigate(uri) {}
+                    tryNavigate(uri, ParentWithdrawNavigation)
                 }
                 WalletMoreOptions.Target.AddMoney -> {
                     val uri = Uri.parse("greenlightme://parent-wallet?exit_route=home")
-                    tryNavigate(uri) {}
+                    tryNavigate(uri, ParentMoveMoneyNavigation(this))
                 }
                 WalletMoreOptions.Target.TransactionHistory -> {
                     val uri = Uri.parse("greenlightme://overdraft")
-                    tryNavigate(uri) {}
+                    tryNavigate(uri) {
+                        openFragment("ParentFamilyMemberFragment", fragment = ParentFundingHistoryFragmentFactory)
+                    }
                 }
             }
         }
@@ -873,9 +838,9 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
         activity?.let {
             LocalBroadcastManager.getInstance(it as android.content.Context)
                 .registerReceiver(
-                    pushNotificationReceiver, GLFirebaseMessagingService.getNotificationIntentFilter()
+                    pushNotificationReceiver, GLFirebaseMessagingService.NotificationIntentFilter
                 )
-            pushNotificationReceiver.setOnNotificationReceivedListener(this)
+            pushNotificationReceiver.onNotificationReceivedListener = this
         }
 
         analytics.logEvent("view-greenlights")
@@ -889,7 +854,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
             toaster.showToast(
                 requireActivity(),
                 ToastMessage(
-                    text = dashboardErrorMessage,
+                    message = dashboardErrorMessage,
                     duration = ToastMessage.Duration.SHORT,
                     level = ToastMessage.Level.ERROR
                 )
@@ -925,12 +890,12 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
      */
     override fun events(): Observable<DashboardAction> = Observable.merge(
         listOf(
-            instantCardFlyUp.clicks.map { DashboardAction.CheckCardManagementHubNavigation },
-            addFundingSourceFlyUp.clicks.map { DashboardAction.AddFundingSourceFlyUpClicks.ClickLinkAccountButton },
-            activateCardFlyUp.clicks.map { DashboardAction.ActivateCardFlyUpClick(it) },
-            errorFlyUp.clicks.map { DashboardAction.ClickContactSupport },
-            parentReferralPayoutCompletedFlyUp.clicks.map { DashboardAction.ClickReferFriends },
-            authorizedUserFlyUp.clicks.map { DashboardAction.NavigateToCreditHome }
+            instantCardFlyUp.clicks.map(InstantCardFlyUpClickMapper),
+            addFundingSourceFlyUp.clicks.map(AddFundingFlyUpClickMapper),
+            activateCardFlyUp.clicks.map(ActivateCardFlyUpClickMapper),
+            errorFlyUp.clicks.map(ErrorFlyUpClickMapper),
+            parentReferralPayoutCompletedFlyUp.clicks.map(ParentReferralPayoutCompletedFlyUpClickMapper),
+            authorizedUserFlyUp.clicks.map(CreditAuthUserFlyUpClickMapper)
         )
     )
 
@@ -947,7 +912,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                         InstantCardFlyUpDataModel(model.childrenWithDigitalCardsAvailable)
                     ).present()
                     // Marked as seen only after the fly-up is presented.
-                    settings.hasSeenInstantCardNotice = true
+                    settings.setHasSeenInstantCardNotice(true)
                     analytics.logEvent(
                         SegmentEvent.INSTANT_CARD_INTRO_MODAL_VIEWED.event,
                         mapOf(
@@ -957,13 +922,13 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 }
                 model.hasSeenGreenlightPayNotice.not() -> {
                     greenlightPayFlyUp.setDataModel(
-                        GreenlightPayFlyUpDataModel(displayGreenlightPay = true)
+                        GreenlightPayFlyUpDataModel(isParentExperience = true)
                     ).present()
-                    settings.hasSeenGreenlightPayNotice = true
+                    settings.setHasSeenGreenlightPayNotice(true)
                 }
                 model.shouldShowErrorFlyUp -> {
                     errorFlyUp.setDataModel(
-                        ErrorFlyUpDataModel(shouldShowMaintenance = featureToggleProvider.isFeatureToggleEnabled(CommonFeatureToggle.maintenanceMode))
+                        ErrorFlyUpDataModel(isMaintenanceEnabled = featureToggleProvider.isFeatureToggleEnabled(CommonFeatureToggle.maintenanceMode))
                     )
                     errorFlyUp.present()
                 }
@@ -971,7 +936,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                     activateCardFlyUp.setDataModel(
                         ActivateCardFlyUpDataModel(
                             unactivatedCards = model.unactivatedCards,
-                            isNagModalActionEnabled = featureToggleProvider.isFeatureToggleEnabled(
+                            isActivateCardUserActionDismissalEnabled = featureToggleProvider.isFeatureToggleEnabled(
                                 DebitFeatureToggles.activateCardUserActionDismissal
                             )
                         )
@@ -985,7 +950,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
 
             toaster.showToast(
                 requireActivity(), ToastMessage(
-                    text = model.message,
+                    message = model.message,
                     duration = ToastMessage.Duration.INDEFINITE,
                     level = ToastMessage.Level.LOADING
                 )
@@ -998,7 +963,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
             toaster.showToast(
                 requireActivity(),
                 ToastMessage(
-                    text = model.message, level = ToastMessage.Level.ERROR
+                    message = model.message, level = ToastMessage.Level.ERROR
                 )
             )
         } else if (model is DashboardDataModel.PaymentModuleDataModel.PaymentSuccessRequestDataModel) {
@@ -1019,7 +984,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
             toaster.showToast(
                 requireActivity(),
                 ToastMessage(
-                    text = model.message,
+                    message = model.message,
                     level = ToastMessage.Level.ERROR
                 )
             )
@@ -1056,7 +1021,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 // the family member fragment instead.
                 val parentWalletDeepLink = Uri.parse("greenlightme://parent-wallet?exit_route=home")
                 tryNavigate(parentWalletDeepLink) {
-                    it.openFragment("ParentFamilyMemberFragment") { openParentFamilyMember() }
+                    openFragment("ParentFamilyMemberFragment", fragment = ParentMoveMoneyFragmentFactory(this@ParentDashboardFragment))
                 }
             }
 
@@ -1084,8 +1049,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                             "greenlightme://money-movement/requests/$fundingRequestId"
                         )
                         tryNavigate(
-                            fundingRequestDeepLink,
-                        ) { it.openMoneyMoveRequest(fundingRequestId) }
+                            fundingRequestDeepLink, ParentDashboardFragmentNavigate2a(fundingRequestId))
                     } else {
 
                         val fundingRequestDeepLink = Uri.parse(
@@ -1094,8 +1058,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                                 "${PushNotificationConstants.PushNotificationPropertyKey.FUNDING_REQUEST_ID.value}=$fundingRequestId",
                         )
                         tryNavigate(
-                            fundingRequestDeepLink,
-                        ) { it.openFundingRequest(fundingRequestId) }
+                            fundingRequestDeepLink, ParentDashboardFragmentNavigate2b(fundingRequestId))
                     }
                 }
             }
@@ -1117,8 +1080,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 presenter.dispatch(DashboardAction.Navigated)
                 val autofundingDeepLink = Uri.parse("greenlightme://autofunding")
                 tryNavigate(
-                    autofundingDeepLink,
-                ) { it.openAutofundingScreen() }
+                    autofundingDeepLink, UnifiedAutoFundingNavigation)
             }
 
             is DashboardState.NotificationsState.OpenActiveCard -> {
@@ -1153,8 +1115,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                     activeChild.setActiveChild(child)
                     val customCardPromoDeepLink = Uri.parse("greenlightme://custom-card-single-child")
                     tryNavigate(
-                        customCardPromoDeepLink,
-                    ) { it.openCustomCardSingleChild() }
+                        customCardPromoDeepLink, NavigateToCustomCard)
                 }
             }
 
@@ -1176,10 +1137,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                         Gson().toJson(state.gift),
                 )
                 tryNavigate(
-                    pendingGiftDeepLink,
-                ) {
-                    it.openPendingGiftRoute(state)
-                }
+                    pendingGiftDeepLink, ParentDashboardNavigate6(state))
             }
 
             is DashboardState.NotificationsState.OpenEtfFunds -> {
@@ -1210,10 +1168,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                             "${state.orderId}",
                     )
                     tryNavigate(
-                        investTradeRequestedDeepLink,
-                    ) {
-                        it.openStockTradeRequest(order)
-                    }
+                        investTradeRequestedDeepLink, ParentInvestOrderNavigation(order))
                 } else {
                     val investTradeRequestedDeepLink = Uri.parse(
                         "greenlightme://invest_trade_requested?" +
@@ -1225,10 +1180,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                             "${state.orderId}",
                     )
                     tryNavigate(
-                        investTradeRequestedDeepLink,
-                        ) {
-                        it.openEtfTradeRequest(order, state)
-                    }
+                        investTradeRequestedDeepLink, ParentEtfOrderNavigation(order, state))
                 }
             }
 
@@ -1240,10 +1192,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                         "&${InvestDeepLinkHandler.CHILD_ID}=${state.childId}",
                 )
                 tryNavigate(
-                    recurringInvestmentDeepLink,
-                ) {
-                    it.openStockFundingRecurring(state)
-                }
+                    recurringInvestmentDeepLink, ParentStockRecurringNavigation(state))
             }
 
             is DashboardState.NotificationsState.OpenEtfFundsRecurringInvest -> {
@@ -1254,10 +1203,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                         "&${InvestDeepLinkHandler.CHILD_ID}=${state.childId}",
                 )
                 tryNavigate(
-                    recurringInvestmentDeepLink,
-                ) {
-                    it.openEtfFundingRecurring(state)
-                }
+                    recurringInvestmentDeepLink, ParentEtfRecurringNavigation(state))
             }
 
             is DashboardState.NotificationsState.OpenInvestTransferRequest -> {
@@ -1281,10 +1227,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 )
 
                 tryNavigate(
-                    fundingRequestDeepLink,
-                ) {
-                    it.openFundingRequestFromTransfer(fundingRequestId)
-                }
+                    fundingRequestDeepLink, OpenFundingRequestEditNavigation(fundingRequestId))
             }
 
             is DashboardState.NotificationsState.NavigateToDebitPinChangeForm -> {
@@ -1307,28 +1250,21 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 presenter.dispatch(DashboardAction.Navigated)
                 val applicationDeepLink = Uri.parse("greenlightme://credit_application_approved")
                 tryNavigate(
-                    applicationDeepLink,
-                ) { it.openCreditApproved() }
+                    applicationDeepLink, NavigateToCreditApproval)
             }
 
             is DashboardState.NotificationsState.OpenNotificationScreen -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val notificationsScreenDeepLink = Uri.parse("greenlightme://notifications_screen")
                 tryNavigate(
-                    notificationsScreenDeepLink,
-                ) {
-                    it.openNotificationScreen()
-                }
+                    notificationsScreenDeepLink, OpenNotificationsNavigation)
             }
 
             is DashboardState.NotificationsState.OpenNotificationHub -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val notificationsHubDeepLink = Uri.parse("greenlightme://notification_hub")
                 tryNavigate(
-                    notificationsHubDeepLink,
-                ) {
-                    it.openNotificationHub()
-                }
+                    notificationsHubDeepLink, OpenNotificationHubNavigation)
             }
 
             is DashboardState.NotificationsState.ReverifyFunding -> {
@@ -1343,10 +1279,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                         "${state.publicToken}",
                 )
                 tryNavigate(
-                    reverifyFundingDeepLink,
-                ) {
-                    it.reverifyFunding(state)
-                }
+                    reverifyFundingDeepLink, OpenReverifyFundingNavigation(state))
             }
 
             is DashboardState.NotificationsState.NavigateToVerifyEmail -> {
@@ -1361,23 +1294,23 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
 
                 tryNavigate(
                     verifyEmailWithChildIdDeepLink,
-                ) { verifyEmailWithChild(child) }
+                ) {
+                    openFragment("ParentFamilyMemberFragment", fragment = SwitchActiveChildFragmentFactory(child, this@ParentDashboardFragment))
+                }
             }
 
             is DashboardState.NotificationsState.RegisterKidInvestProfile -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val childInvestDashboardDeepLink = Uri.parse("greenlightme://invest")
                 tryNavigate(
-                    childInvestDashboardDeepLink,
-                ) { it.openInvestProfileSetup() }
+                    childInvestDashboardDeepLink, ParentDashboardFragmentNavigate16)
             }
 
             is DashboardState.NavigateToChildInvestRiskQuestions -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val childInvestDashboardDeepLink = Uri.parse("greenlightme://invest")
                 tryNavigate(
-                    childInvestDashboardDeepLink,
-                ) { it.openChildInvestRiskQuestions(state) }
+                    childInvestDashboardDeepLink, ParentDashboardFragmentNavigate17(state))
             }
 
             is DashboardState.DismissedSuccess -> {
@@ -1438,7 +1371,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 tryNavigate(
                     parentWalletDeepLink,
                 ) {
-                    it.openFragment("ParentFamilyMemberFragment") { openParentWalletFromAddMoney() }
+                    openFragment("ParentFamilyMemberFragment", fragment = ParentDashboardFragmentNavigate18Screen(this@ParentDashboardFragment))
                 }
             }
 
@@ -1446,24 +1379,21 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 presenter.dispatch(DashboardAction.Navigated)
                 val autofundingDeepLink = Uri.parse("greenlightme://autofunding")
                 tryNavigate(
-                    autofundingDeepLink,
-                ) { it.openAutofundingFromClick() }
+                    autofundingDeepLink, ParentDashboardFragmentNavigate19)
             }
 
             is DashboardState.ClickParentSettings -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val parentSettingsDeepLink = Uri.parse("greenlightme://parent-settings")
                 tryNavigate(
-                    parentSettingsDeepLink,
-                ) { it.openParentSettings() }
+                    parentSettingsDeepLink, ParentDashboardFragmentNavigate20)
             }
 
             is DashboardState.ParentWalletClicked -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val overdraftDeepLink = Uri.parse("greenlightme://overdraft")
                 tryNavigate(
-                    overdraftDeepLink,
-                ) { it.openOverdraft() }
+                    overdraftDeepLink, ParentDashboardFragmentNavigate21)
             }
 
             is DashboardState.ClickSingleContentModule -> {
@@ -1516,8 +1446,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 presenter.dispatch(DashboardAction.Navigated)
                 val referralsHubDeepLink = Uri.parse("greenlightme://referrals")
                 tryNavigate(
-                    referralsHubDeepLink,
-                ) { it.openReferrals() }
+                    referralsHubDeepLink, ParentDashboardFragmentNavigate23)
             }
 
             is DashboardState.OpenNativeShareSheet -> {
@@ -1559,9 +1488,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 tryNavigate(
                     sendMoneyToChildDeepLink,
                 ) {
-                    it.openFragment("ParentFamilyMemberFragment") {
-                        openChildSendMoneyFromParent(state)
-                    }
+                    openFragment("ParentFamilyMemberFragment", fragment = ParentDashboardFragmentNavigate24Screen(this@ParentDashboardFragment, state))
                 }
             }
 
@@ -1597,10 +1524,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 presenter.dispatch(DashboardAction.Navigated)
                 val autofundingDeepLink = Uri.parse("greenlightme://autofunding")
                 tryNavigate(
-                    autofundingDeepLink,
-                ) {
-                    it.openAutofundingFromUserAction()
-                }
+                    autofundingDeepLink, ParentDashboardFragmentNavigate26)
             }
 
             is DashboardState.UserActionState.OpenAddParent -> {
@@ -1619,10 +1543,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 presenter.dispatch(DashboardAction.Navigated)
                 val approverDeepLink = Uri.parse("greenlightme://approver")
                 tryNavigate(
-                    approverDeepLink,
-                ) {
-                    it.openApprover()
-                }
+                    approverDeepLink, ParentDashboardFragmentNavigate27)
             }
 
             is DashboardState.UserActionState.OpenSendMoney -> {
@@ -1652,9 +1573,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 tryNavigate(
                     moveMoneyParentModeDeepLink,
                 ) {
-                    it.openFragment("ParentFamilyMemberFragment") {
-                        openMoveMoneyParentMode(child = child)
-                    }
+                    openFragment("ParentFamilyMemberFragment", fragment = ParentDashboardFragmentNavigate28Screen(this@ParentDashboardFragment, child))
                 }
             }
 
@@ -1676,9 +1595,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 tryNavigate(
                     planOptionsDeepLink,
                 ) {
-                    it.openFragment("ParentFamilyMemberFragment") {
-                        openPlanOptions()
-                    }
+                    openFragment("ParentFamilyMemberFragment", fragment = PlansOrOptionsFragmentProvider(this@ParentDashboardFragment))
                 }
             }
 
@@ -1693,10 +1610,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                         ("greenlightme://deeplink_teen_referral_reward_approval?argument_amount=${state.amount}" +
                             "&argument_referral_reward_id=${state.referralRewardId}").toUri()
                     tryNavigate(
-                        deepLink,
-                    ) {
-                        it.openTeenReferralRewardApproval(state)
-                    }
+                        deepLink, OpenTeenRewardApprovalNavigation(state))
                 }
             }
 
@@ -1706,9 +1620,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 tryNavigate(
                     deepLink,
                 ) {
-                    it.openFragment("ParentFamilyMemberFragment") {
-                        openChildMoveMoneyAsParent()
-                    }
+                    openFragment("ParentFamilyMemberFragment", fragment = MoveMoneyFragmentProvider(this@ParentDashboardFragment))
                 }
             }
 
@@ -1721,10 +1633,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                     )
                     }".toUri()
                 tryNavigate(
-                    deepLink,
-                ) {
-                    it.openUserActionStory(state)
-                }
+                    deepLink, StoryNavigation(state))
             }
 
             is DashboardState.OpenManageCard -> {
@@ -1748,8 +1657,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 presenter.dispatch(DashboardAction.Navigated)
                 val biometricDeepLink = "greenlightme://setup_biometrics".toUri()
                 tryNavigate(
-                    biometricDeepLink,
-                ) { it.openSetupBiometricsLaunch() }
+                    biometricDeepLink, SetUpBiometricsNavigation)
             }
 
             is DashboardState.NavigateToV1VerifyFunding -> {
@@ -1774,8 +1682,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                                     ),
                                 )
                             tryNavigate(
-                                verifyAchDeepLink.toUri(),
-                            ) { it.openVerifyAchFromV1(unverifiedFunding) }
+                                verifyAchDeepLink.toUri(), PendingVerificationAchNavigation(unverifiedFunding))
                         }
                         "debit" -> {
                             val verifyDebitDeepLink = "greenlightme://deeplink_verify_debit" +
@@ -1788,8 +1695,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                                     ),
                                 )
                             tryNavigate(
-                                verifyDebitDeepLink.toUri(),
-                            ) { it.openVerifyDebitFromV1(unverifiedFunding) }
+                                verifyDebitDeepLink.toUri(), PendingVerificationDebitNavigation(unverifiedFunding))
                         }
                     }
                 }
@@ -1806,9 +1712,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 if (activity is LaunchActivity) {
                     ReferralsFlyUpFragment().show(requireActivity().supportFragmentManager, "ParentFamilyMemberFragment")
                 } else {
-                    findLegacyNavigationController().openFragment("ParentFamilyMemberFragment") {
-                        openReferralsFlyUp()
-                    }
+                    findLegacyNavigationController().openFragment("ParentFamilyMemberFragment", fragment = ReferralsStandAloneFragmentProvider)
                 }
             }
 
@@ -1835,10 +1739,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 presenter.dispatch(DashboardAction.Navigated)
                 val parentCardsDeepLink = Uri.parse("greenlightme://cards_status_screen")
                 tryNavigate(
-                    parentCardsDeepLink,
-                ) {
-                    it.openCardStatusScreen()
-                }
+                    parentCardsDeepLink, CardOrderStatusNavigation)
             }
 
             is DashboardState.NavigateToUserActionList -> {
@@ -1856,69 +1757,48 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                     )}"
                         .toUri()
                 tryNavigate(
-                    deepLink,
-                ) {
-                    it.openUserActionList(state)
-                }
+                    deepLink, ChildrenListNavigation(state))
             }
 
             is DashboardState.NavigateToParentInvestWelcome -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val deepLink = "greenlightme://deeplink_welcome_parent_invest".toUri()
                 tryNavigate(
-                    deepLink,
-                ) {
-                    it.openParentInvestWelcome()
-                }
+                    deepLink, ParentInvestWelcomeNavigation)
             }
 
             is DashboardState.NavigateToFamilyCashCardApplyNow -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val creditApplicationPromptDeepLink = Uri.parse("greenlightme://credit_application_prompt")
                 tryNavigate(
-                    creditApplicationPromptDeepLink,
-                ) {
-                    it.openCreditApplicationPrompt()
-                }
+                    creditApplicationPromptDeepLink, OpenCreditApplicationPromptNavigation)
             }
 
             is DashboardState.NavigateToFamilyCashCardAccepted -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val fccPurchaseApprovedDeepLink = Uri.parse("greenlightme://credit_auth_user_purchase_approved")
                 tryNavigate(
-                    fccPurchaseApprovedDeepLink,
-                ) {
-                    it.openFamilyCashCardAccepted()
-                }
+                    fccPurchaseApprovedDeepLink, OpenCreditRouterNavigation)
             }
             is DashboardState.NavigateToFamilyCashCardPending -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val fccApplicationPendingDeepLink = Uri.parse("greenlightme://credit-application-pending")
                 tryNavigate(
-                    fccApplicationPendingDeepLink,
-                ) {
-                    it.openFamilyCashCardPending()
-                }
+                    fccApplicationPendingDeepLink, NavigateToDelayedApplicationReview)
             }
 
             is DashboardState.NavigateToFamilyCashCardApproved -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val fccCrossPromoAcceptedDeepLink = Uri.parse("greenlightme://credit_family_cash_card_approved")
                 tryNavigate(
-                    fccCrossPromoAcceptedDeepLink,
-                ) {
-                    it.openFamilyCashCardApproved()
-                }
+                    fccCrossPromoAcceptedDeepLink, ParentCreditHomeNavigation)
             }
 
             is DashboardState.NavigateToInvestForParentsDashboard -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val parentInvestStartDeepLink = Uri.parse("greenlightme://parentinveststart")
                 tryNavigate(
-                    parentInvestStartDeepLink,
-                ) {
-                    it.openParentInvestStart()
-                }
+                    parentInvestStartDeepLink, NavigateToInvestForParentsDashboard)
             }
 
             is DashboardState.NavigateToInvestTermsAndConditions -> {
@@ -1932,10 +1812,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                         "=${state.isParentInvest}",
                 )
                 tryNavigate(
-                    investTermsAndConditionsDeepLink,
-                ) {
-                    it.openInvestTermsAndConditions(state)
-                }
+                    investTermsAndConditionsDeepLink, NavigateToInvestTermsAndConditions(state))
             }
 
             is DashboardState.ShowParentPendingDialog -> {
@@ -1950,8 +1827,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 if (featureToggleProvider.provide(WebViewFeatureToggle.useEmbeddedWebView).isEnabled) {
                     val helpDeepLink = Uri.parse("greenlightme://help")
                     tryNavigate(
-                        helpDeepLink,
-                    ) { it.openHelpCenter() }
+                        helpDeepLink, NavigateToHelp)
                 } else {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://help.example/"))
                     requireActivity().startActivity(intent)
@@ -1962,60 +1838,42 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 presenter.dispatch(DashboardAction.Navigated)
                 val parentInvestStartDeepLink = Uri.parse("greenlightme://parentinveststart")
                 tryNavigate(
-                    parentInvestStartDeepLink,
-                ) {
-                    it.openParentComplianceQuestions()
-                }
+                    parentInvestStartDeepLink, NavigateToParentAccountMultiSelect)
             }
 
             is DashboardState.NavigateToChildComplianceQuestions -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val childInvestKycDeepLink = Uri.parse("greenlightme://deeplink_invest_multichild")
                 tryNavigate(
-                    childInvestKycDeepLink,
-                ) {
-                    it.openChildComplianceQuestions()
-                }
+                    childInvestKycDeepLink, NavigateToChildAccountMultiSelect)
             }
 
             is DashboardState.NavigateToChildInvestDashboardForParents -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val parentInvestDeepLink = Uri.parse("greenlightme://parentinvest")
                 tryNavigate(
-                    parentInvestDeepLink,
-                ) {
-                    it.openChildInvestDashboard()
-                }
+                    parentInvestDeepLink, NavigateToParentInvestDashboard)
             }
 
             is DashboardState.OnboardingState.OpenSendMoneyToChildrenScreen -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val sendMoneyDeepLink = Uri.parse("greenlightme://movemoneysend")
                 tryNavigate(
-                    sendMoneyDeepLink,
-                ) {
-                    it.openSendMoneyToChildren()
-                }
+                    sendMoneyDeepLink, NavigateToSendMoneyToChildren)
             }
 
             is DashboardState.OnboardingState.OpenActivateCardScreen -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val sendMoneyDeepLink = Uri.parse("greenlightme://movemoneysend")
                 tryNavigate(
-                    sendMoneyDeepLink,
-                ) {
-                    it.openActivateCardFromOnboarding()
-                }
+                    sendMoneyDeepLink, NavigateToOnboardingActivateCard)
             }
 
             is DashboardState.OnboardingState.OpenCreateChildLoginScreen -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val createChildLoginDeepLink = Uri.parse("greenlightme://deeplink_create_child_login")
                 tryNavigate(
-                    createChildLoginDeepLink,
-                ) {
-                    it.openCreateChildLogin()
-                }
+                    createChildLoginDeepLink, ParentDashboardNavigate52)
             }
 
             is DashboardState.OnboardingState.OpenIdentityTheftProtectionScreen -> {
@@ -2029,30 +1887,21 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                             "${state.resourceId}",
                     )
                 tryNavigate(
-                    identityTheftProtectionDeepLink,
-                ) {
-                    it.openIdentityTheftProtection(state)
-                }
+                    identityTheftProtectionDeepLink, ParentDashboardNavigate53(state))
             }
 
             is DashboardState.OnboardingState.OpenOnboardingCompleted -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val onboardingCompletedDeepLink = Uri.parse("greenlightme://deeplink_onboarding_completed")
                 tryNavigate(
-                    onboardingCompletedDeepLink,
-                ) {
-                    it.openOnboardingCompleted()
-                }
+                    onboardingCompletedDeepLink, ParentDashboardNavigate54)
             }
 
             is DashboardState.OnboardingState.OpenFinishChildSetupScreen -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val finishChildSetupDeepLink = Uri.parse("greenlightme://child-setup")
                 tryNavigate(
-                    finishChildSetupDeepLink,
-                ) {
-                    it.openFinishChildSetup()
-                }
+                    finishChildSetupDeepLink, ParentDashboardNavigate55)
             }
 
             is DashboardState.OnboardingState.OpenCreateChildLoginSetupScreen -> {
@@ -2065,30 +1914,21 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                             "=${state.unspecifiedGendersEnabled}",
                     )
                 tryNavigate(
-                    createChildLoginSetupDeepLink,
-                ) {
-                    it.openCreateChildLoginSetup(state)
-                }
+                    createChildLoginSetupDeepLink, ParentDashboardNavigate56(state))
             }
 
             is DashboardState.OnboardingState.OpenActivateCardSetupScreen -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val cardArrivedDeepLink = Uri.parse("greenlightme://deeplink_card_arrived")
                 tryNavigate(
-                    cardArrivedDeepLink,
-                ) {
-                    it.openActivateCardSetup()
-                }
+                    cardArrivedDeepLink, ParentDashboardNavigate57)
             }
 
             is DashboardState.OnboardingState.InvestingForKids -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val eloInvestingDeepLink = Uri.parse("greenlightme://deeplink_elo_investing")
                 tryNavigate(
-                    eloInvestingDeepLink,
-                ) {
-                    it.openEloInvesting()
-                }
+                    eloInvestingDeepLink, ParentDashboardNavigate58)
             }
 
             is DashboardState.ShowCompleteInvestOnboardingDialog -> {
@@ -2216,20 +2056,14 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                         familyManager.activeParent.id,
                 )
                 tryNavigate(
-                    featureReminderDeepLink,
-                ) {
-                    it.openSafetyDashboardFromReminder()
-                }
+                    featureReminderDeepLink, ParentDashboardNavigate64)
             }
 
             is DashboardState.OpenSafetyHub -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val safetyHubDeepLink = Uri.parse("greenlightme://safety")
                 tryNavigate(
-                    safetyHubDeepLink,
-                ) {
-                    it.openSafetyHub()
-                }
+                    safetyHubDeepLink, ParentDashboardNavigate65)
             }
 
             is DashboardState.OpenSafetyFamilyMap -> {
@@ -2242,10 +2076,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                         state.selectedFamilyMemberId,
                 )
                 tryNavigate(
-                    familyMapDeepLink,
-                ) {
-                    it.openSafetyFamilyMap(state)
-                }
+                    familyMapDeepLink, ParentDashboardNavigate66(state))
             }
 
             is DashboardState.PaymentItemClicked -> {
@@ -2262,10 +2093,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                             paymentItem.paymentId,
                     )
                     tryNavigate(
-                        p2pPaymentReviewDeepLink,
-                    ) {
-                        it.openPaymentReview(state)
-                    }
+                        p2pPaymentReviewDeepLink, ParentDashboardNavigate67(state))
                 } else {
                     // Gson is given the payment item as is, so the link carries every field
                     // that Gson serializes.
@@ -2275,10 +2103,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                             "=${Gson().toJson(paymentItem)}",
                     )
                     tryNavigate(
-                        paymentItemDeepLink,
-                    ) {
-                        openPaymentItem(state, this)
-                    }
+                        paymentItemDeepLink, ParentPaymentApprovalNavigation(state, this@ParentDashboardFragment))
                 }
             }
 
@@ -2321,20 +2146,14 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 presenter.dispatch(DashboardAction.Navigated)
                 val creditHomeDeepLink = Uri.parse("greenlightme://credit-home")
                 tryNavigate(
-                    creditHomeDeepLink,
-                ) {
-                    it.openCreditHome()
-                }
+                    creditHomeDeepLink, NavigateToCreditHome)
             }
 
             is DashboardState.NavigateToFCCPreScreen -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 val fccPreScreenDeepLink = Uri.parse("greenlightme://credit_application_pre_screen")
                 tryNavigate(
-                    fccPreScreenDeepLink,
-                ) {
-                    it.openFccPreScreen()
-                }
+                    fccPreScreenDeepLink, ParentCreditApplicationNavigation)
             }
 
             is DashboardState.NavigateToFCCFamilySpending -> {
@@ -2350,9 +2169,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
             is DashboardState.UserActionState.OpenVerifyYourPromotion -> {
                 presenter.dispatch(DashboardAction.Navigated)
                 // This opens directly through the legacy controller with no deep link attempt.
-                findLegacyNavigationController().openFragment("VerifyYourPromotionFragment") {
-                    openVerifyYourPromotion(state)
-                }
+                findLegacyNavigationController().openFragment("VerifyYourPromotionFragment", fragment = ParentPromotionVerificationFragmentFactory(state))
             }
             is DashboardState.OpenAppRefreshWelcomeBrazeFlyUp -> {
                 // This state registers the app refresh trait instead of recording a
@@ -2391,8 +2208,8 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
         val builder = GreenlightDialogBuilder(requireContext())
         dialogManager.show(
             builder.buildAppRefreshStyleDialog(
-                message = resources.getString(R.string.invest_approver_pending_parent_dialog_title),
-                positiveTitle = getString(android.R.string.ok)
+                body = resources.getString(R.string.invest_approver_pending_parent_dialog_title),
+                rightActionText = getString(android.R.string.ok)
             )
         )
     }
@@ -2402,9 +2219,9 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
         dialogManager.show(
             builder.buildAppRefreshStyleDialog(
                 title = getString(R.string.notifications_custom_card_alert_title),
-                message = getString(R.string.notifications_custom_card_alert_body),
-                positiveTitle = getString(android.R.string.ok),
-                callback = { handleCustomCardFlyUp() }
+                body = getString(R.string.notifications_custom_card_alert_body),
+                rightActionText = getString(android.R.string.ok),
+                onRightActionClicked = ParentCustomCardRejectedAction(userActionResponse, this)
             )
         )
     }
@@ -2416,7 +2233,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
             ActionSheet.Item(
                 iconName = option.iconName,
                 title = option.text,
-                value = option.target
+                tag = option.target
             )
         }
         // Shown on childFragmentManager so the sheet is tied to this fragment's lifecycle.
@@ -2433,7 +2250,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
         dialogManager.show(
             builder.buildAppRefreshStyleDialog(
                 title = getString(R.string.invest_upgrade_plan_approver),
-                positiveTitle = getString(android.R.string.ok),
+                rightActionText = getString(android.R.string.ok),
             )
         )
     }
@@ -2473,10 +2290,10 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
             if (activity is LaunchActivity) {
                 CustomCardFlyUpFragment.newInstance(CustomCardMode.MULTI_CHILD).show(requireActivity().supportFragmentManager, "ParentFamilyMemberFragment")
             } else {
-               findLegacyNavigationController().openFragment("ParentFamilyMemberFragment") { ParentFamilyMemberFragment() }
+               findLegacyNavigationController().openFragment("ParentFamilyMemberFragment", fragment = StandAloneCustomCardFragmentFactory)
             }
         } else {
-            tryNavigate(Uri.parse("greenlightme://custom-card")) { }
+            tryNavigate(Uri.parse("greenlightme://custom-card"), OpenMultiChildCustomCardNavigation)
         }
     }
 
@@ -2495,8 +2312,8 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
         fun impressActionSheet(analytics: Analytics, options: List<WalletMoreOptions.Option>) {
             val properties = mapOf(PropertyOptions to options.getTargetValues())
             analytics.logEvent(
-                event = ParentDashboardActionSheetViewed,
-                eventProperties = properties
+                name = ParentDashboardActionSheetViewed,
+                payload = properties
             )
         }
 

@@ -13,7 +13,7 @@ internal class ParentDashboardNavigate66Fragment(
         // referrer. The cast throws unless state is OpenSafetyFamilyMap.
         return SafetyHubFragment.newInstance(
             userId = (state as DashboardState.OpenSafetyFamilyMap).selectedFamilyMemberId,
-            safetyHubReferrer = SafetyHubReferrer.SAFETY_HUB,
+            referrer = SafetyHubReferrer.SAFETY_HUB,
         )
     }
 }

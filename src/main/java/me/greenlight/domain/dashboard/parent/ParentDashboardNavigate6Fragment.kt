@@ -12,7 +12,7 @@ internal class ParentDashboardNavigate6Fragment(
         // state is NotificationsState.OpenPendingGift.
         return ParentRedeemGiftFragment.newInstance(
             gift = (state as DashboardState.NotificationsState.OpenPendingGift).gift,
-            backStackTag = "ParentFamilyMemberFragment",
+            returnTo = "ParentFamilyMemberFragment",
         )
     }
 }

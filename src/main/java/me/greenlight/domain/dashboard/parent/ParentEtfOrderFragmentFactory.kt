@@ -14,9 +14,9 @@ internal class ParentEtfOrderFragmentFactory(
     private val state: DashboardState
 ) : () -> Fragment {
     override fun invoke(): Fragment = ChildInvestETFFundFragment.newInstance(
-        etfSymbol = item.symbol,
+        symbol = item.symbol,
         cardId = (state as DashboardState.NotificationsState.OpenEtfFunds).cardId.toString(),
         orderId = state.orderId,
-        shouldCheckAssetType = true
+        requestType = true
     )
 }

@@ -14,7 +14,7 @@ internal class ParentEtfRecurringFragmentFactory(
      * childId from the state is passed as cardId.
      */
     override fun invoke(): Fragment = ChildInvestETFFundFragment.newInstance(
-        etfSymbol = (state as DashboardState.NotificationsState.OpenEtfFundsRecurringInvest).symbol,
-        cardId = state.childId
+        symbol = (state as DashboardState.NotificationsState.OpenEtfFundsRecurringInvest).symbol,
+        childId = state.childId
     )
 }

@@ -585,10 +585,6 @@ class ParentHomeFragment : Hilt_ParentHomeFragment(), DashboardView, Reselection
 
         const val ARG_SELECTED_CHILD_INDEX = "ARG_SELECTED_CHILD_INDEX"
 
-        const val NAV_KEY = "ParentHomeFragment.NAV_KEY"
-
-        const val PARENT_TAB_KEY = "ParentHomeFragment.PARENT_TAB_KEY"
-
         fun newInstance(
             selectedChildIndex: Int? = null
         ): ParentHomeFragment {

@@ -14,8 +14,8 @@ internal class ParentInvestOrderFragmentFactory(
      * Every field comes from the order, and the asset type check is always requested.
      */
     override fun invoke(): Fragment = ChildInvestCompanyStockFundFragment.newInstance(
-        companySymbol = item.symbol,
-        cardId = item.title,
-        shouldCheckAssetType = true
+        symbol = item.symbol,
+        title = item.title,
+        requestType = true
     )
 }

@@ -20,12 +20,12 @@ internal class ParentPaymentApprovalFragmentFactory(
      * cast.
      */
     override fun invoke(): Fragment = TransactionApprovalFragment.newInstance(
-        paymentHeader = (state as DashboardState.PaymentItemClicked).paymentItem.header,
+        header = (state as DashboardState.PaymentItemClicked).paymentItem.header,
         amount = state.paymentItem.amount,
-        approvalType = TransactionApprovalType.PAY_LINK,
-        title = (state as DashboardState.PaymentItemClicked).paymentItem.title,
-        subtitle = (state as DashboardState.PaymentItemClicked).paymentItem.subtitle,
-        activeChild = parent.familyManager.activeParent.children.find {
+        transactionType = TransactionApprovalType.PAY_LINK,
+        transactionTitle = (state as DashboardState.PaymentItemClicked).paymentItem.title,
+        transactionDescription = (state as DashboardState.PaymentItemClicked).paymentItem.subtitle,
+        receiver = parent.familyManager.activeParent.children.find {
             // The child's id gets the user prefix before comparing, so paymentItem.childId is
             // expected in prefixed form.
             it.id.addUserPrefix() == (state as DashboardState.PaymentItemClicked).paymentItem.childId
@@ -35,7 +35,7 @@ internal class ParentPaymentApprovalFragmentFactory(
             imageUrl = (state as DashboardState.PaymentItemClicked).paymentItem.receiverImageUrl
         },
         senderName = (state as DashboardState.PaymentItemClicked).paymentItem.senderName,
-        paymentId = (state as DashboardState.PaymentItemClicked).paymentItem.paymentId,
+        transactionId = (state as DashboardState.PaymentItemClicked).paymentItem.paymentId,
         receiverBucketDestination = (state as DashboardState.PaymentItemClicked).paymentItem.receiverBucketDestination
     )
 }

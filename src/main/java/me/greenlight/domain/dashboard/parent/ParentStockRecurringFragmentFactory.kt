@@ -16,7 +16,7 @@ internal class ParentStockRecurringFragmentFactory(
      */
     override fun invoke(): Fragment =
         ChildInvestCompanyStockFundFragment.newInstance(
-            companySymbol = (state as DashboardState.NotificationsState.OpenStockFundsRecurringInvest).symbol,
-            cardId = state.childId
+            symbol = (state as DashboardState.NotificationsState.OpenStockFundsRecurringInvest).symbol,
+            childId = state.childId
         )
 }

@@ -13,7 +13,7 @@ import me.greenlight.upgrades.plansdashboard.PlansDashboardFragment
 internal class PlansOrOptionsFragmentProvider(
   private val dashboard: ParentDashboardFragment
 ) : () -> Fragment {
-  override fun invoke() =
+  override fun invoke(): Fragment =
     if (dashboard.featureToggleProvider.isFeatureToggleEnabled(PlanFeatureToggle.newSDUiPlans)) {
       PlansDashboardFragment.newInstance()
     } else {

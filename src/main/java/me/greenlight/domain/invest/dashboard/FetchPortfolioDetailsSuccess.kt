@@ -5,7 +5,7 @@ import me.greenlight.platform.core.data.invest.InvestPortfolioResponse
 
 internal class FetchPortfolioDetailsSuccess(
     private val useCase: InvestDashboardUseCaseImpl,
-    private val investRewardsData: InvestRewardsData
+    private val investRewardsData: InvestRewardsData?
 ) : (InvestPortfolioResponse) -> InvestDashboardState {
 
     override fun invoke(portfolioData: InvestPortfolioResponse): InvestDashboardState {

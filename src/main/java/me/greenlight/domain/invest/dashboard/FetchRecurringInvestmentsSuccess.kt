@@ -20,8 +20,8 @@ internal class FetchRecurringInvestmentsSuccess(
         // Order matters. The shimmer toggle gates everything, and with the improvements toggle off
         // the plain Success is returned. Otherwise engagement needs non-empty assets.
         return when {
-            !useCase.featureToggle.isEngagementShimmerEnabled -> InvestDashboardState.Noop
-            !useCase.featureToggle.isEarn309RecurringInvestImprovements -> {
+            !useCase.featureToggle.isEngagementShimmerEnabled() -> InvestDashboardState.Noop
+            !useCase.featureToggle.isEarn309RecurringInvestImprovements() -> {
                 InvestDashboardState.RecurringInvestmentsFetched.Success(
                     recurringInvestmentsData,
                     useCase.settings.userRole == Role.CHILD

@@ -38,7 +38,7 @@ import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
 import me.greenlight.platform.refresh.InvestAccountIdStore
 import me.greenlight.platform.refresh.family.FamilyManager
 import me.greenlight.platform.refresh.featuretoggle.CommonFeatureToggle
-import me.greenlight.platform.refresh.invest.GLProduct
+import me.greenlight.platform.refresh.invest.getGLProduct
 import me.greenlight.platform.refresh.repository.AutoFundingRepository
 import me.greenlight.platform.refresh.segment.SegmentEvent
 import me.greenlight.social.SocialAnalytics
@@ -49,13 +49,13 @@ class InvestDashboardUseCaseImpl @Inject constructor(
     private val investRepository: InvestRepository,
     private val creditRewardsRepository: CreditRewardsRepository,
     private val contentfulRepository: ContentfulRepository,
-    private val familyManager: FamilyManager,
+    internal val familyManager: FamilyManager,
     private val familyRepository: FamilyRepository,
-    private val settings: Settings,
+    internal val settings: Settings,
     private val analytics: Analytics,
     private val featureToggleProvider: FeatureToggleProvider,
     private val resourceProvider: ResourceProvider,
-    private val featureToggle: InvestFeatureToggle,
+    internal val featureToggle: InvestFeatureToggle,
     private val creditCardRewardsStateFactory: CreditCardRewardsStateFactory,
     private val autoFundingRepository: AutoFundingRepository,
     private val socialShareSharedPreferences: SocialShareSharedPreferences,
@@ -67,16 +67,16 @@ class InvestDashboardUseCaseImpl @Inject constructor(
      * handleRecurringInvestNavigation reads it to find pending rows. It stays empty until that
      * fetch has succeeded at least once.
      */
-    private var recurringInvestmentData: List<RecurringInvestment> = emptyList()
+    internal var recurringInvestmentData: List<RecurringInvestment> = emptyList()
     /**
      * Assigned only in the branch of fetchPortfolioDetails that has to look up the account first.
      * ClickOnIndividualHoldingsRow emits whatever list was last stored there.
      */
-    private var assets: List<InvestPortfolioResponse.InvestmentPortfolio.Asset> = emptyList()
+    internal var assets: List<InvestPortfolioResponse.InvestmentPortfolio.Asset> = emptyList()
     companion object {
         // The getter builds a new instance on every access, so the two uses in
         // fetchPortfolioDetails receive separate objects with the same zero values.
-        val InvestPortfolioResponse.Companion.NO_ASSETS: InvestPortfolioResponse
+        val NO_ASSETS: InvestPortfolioResponse
             get() = InvestPortfolioResponse(
                     InvestPortfolioResponse.InvestmentPortfolio(
                             ArrayList(),
@@ -287,16 +287,9 @@ class InvestDashboardUseCaseImpl @Inject constructor(
      * error mapping, so its errors reach the subscriber.
      */
     private fun checkAutoFundingAccountIsDebit(isParentInvest: Boolean): Flowable<out InvestDashboardState> =
-        if (CommonFeatureToggle.isAutoFundingEnabled(featureToggleProvider, isParentInvest) && isParent(settings.userRole)) {
+        if (CommonFeatureToggle.isAutoFundingEnabled(featureToggleProvider, isParentInvest) && settings.userRole.isParent()) {
             autoFundingRepository.getAutoFundingPreferences(familyManager.activeParent.walletId).toFlowable()
-                .map {
-                    when (it.preference) {
-                        // Only INVEST_ADD_CASH maps to the debit banner. Every other preference,
-                        // including unknown ones, maps to credit.
-                        INVEST_ADD_CASH -> InvestDashboardState.GetCashToInvestParent(AutofundingBanner.Debit)
-                        else -> InvestDashboardState.GetCashToInvestParent(AutofundingBanner.Credit)
-                    }
-                }
+                .map { CheckAutoFundingAccountIsDebit(it) }
         } else {
             Flowable.just(InvestDashboardState.Noop)
         }
@@ -308,7 +301,7 @@ class InvestDashboardUseCaseImpl @Inject constructor(
      */
     private fun refreshFamilyData() = familyRepository.getFamilyInfoForKids().toFlowable()
         .map { familyResponse ->
-            familyResponse.family.members.firstOrNull { isParent(it.role) }?.also {
+            familyResponse.family.members.firstOrNull { it.role.isParent() }?.also {
                 familyManager.activeParent.nameForKids = it.parentalUnitName ?: ""
             }
 
@@ -391,10 +384,8 @@ class InvestDashboardUseCaseImpl @Inject constructor(
     private fun handleClickChildInvestProfile(childId: Int) =
         investRepository.onboardingStatus(childId)
             .toFlowable()
-            .map<InvestDashboardState> { investterOnboardingStatus ->
-                InvestDashboardState.ClickChildInvestProfileStarted.Success(investterOnboardingStatus)
-            }
-            .onErrorReturn { t -> InvestDashboardState.Error(t) }
+            .map { HandleClickChildInvestProfileSuccess(it) }
+            .onErrorReturn { HandleClickChildInvestProfileError(it) }
 
     private fun setChildRecommendedFundTile(childId: Int) =
         recommendedFund(childId)
@@ -407,57 +398,18 @@ class InvestDashboardUseCaseImpl @Inject constructor(
                         // second case is handled above, so this cast holds.
                         response as InvestDashboardState.RecommendedFundStarted.Success
                         checkNewRecommendedFundTileOptimizelyExperiment()
-                            .map<InvestDashboardState> { showNewTile ->
-                                response.recommendedFund?.run {
-                                    if (type == RecommendedFundType.ParentGift.value) {
-                                        InvestDashboardState.SetParentGiftRecommendedFundTile(
-                                            giftFund = response.recommendedFund
-                                        )
-                                    } else {
-                                        val state = when {
-                                            showNewTile -> {
-                                                InvestDashboardState.SetRecommendedFundTileNew(
-                                                    recommendedFund = response.recommendedFund
-                                                )
-                                            }
-                                            else -> {
-                                                InvestDashboardState.SetRecommendedFundTileNormal(
-                                                    recommendedFund = response.recommendedFund
-                                                )
-                                            }
-                                        }
-                                        state
-                                    }
-                                }
-                                    ?: InvestDashboardState.SetRecommendedFundTileDefault
-                            }
-                            .onErrorReturn {
-                                response.recommendedFund?.let { fund ->
-                                    if (fund.type == RecommendedFundType.ParentGift.value) {
-                                        InvestDashboardState.SetParentGiftRecommendedFundTile(
-                                            giftFund = response.recommendedFund
-                                        )
-                                    } else {
-                                        InvestDashboardState.SetRecommendedFundTileNormal(
-                                            recommendedFund = response.recommendedFund
-                                        )
-                                    }
-                                } ?: run {
-                                    InvestDashboardState.SetRecommendedFundTileDefault
-                                }
-                            }
+                            .map { SetChildRecommendedFundTileDisplayMapper(response)(it) }
+                            .onErrorReturn { SetChildRecommendedFundTileFallbackMapper(response)(it) }
                     }
                 }
             }
-            .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
+            .onErrorReturn { SetChildRecommendedFundTileErrorMapper(it) }
 
     private fun recommendedFund(childId: Int) =
         investRepository.recommendedFund(childId)
             .toFlowable()
-            .map<InvestDashboardState> { fund ->
-                InvestDashboardState.RecommendedFundStarted.Success(fund)
-            }
-            .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
+            .map { RecommendedFundSuccessMapper(it) }
+            .onErrorReturn { RecommendedFundErrorMapper(it) }
 
     private fun displayGoodFaithViolationDialog(action: InvestDashboardAction.DisplayGoodFaithViolationDialog):
             Flowable<out InvestDashboardState> {
@@ -509,18 +461,14 @@ class InvestDashboardUseCaseImpl @Inject constructor(
     override fun startInvestRiskProfileStatus(action: InvestDashboardAction.StartInvestRiskProfileStatus) =
         investRepository.profileStatus(action.childId)
             .toFlowable()
-            .map<InvestDashboardState> { profileCompleted ->
-                InvestDashboardState.RiskProfileStatusStarted.Success(profileCompleted)
-            }
-            .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
+            .map { StartInvestRiskProfileStatusSuccess(it) }
+            .onErrorReturn { StartInvestRiskProfileStatusError(it) }
 
     override fun startInvestRiskChildProfileStatus(action: InvestDashboardAction.StartInvestRiskChildProfileStatus) =
         investRepository.childProfileStatus()
             .toFlowable()
-            .map<InvestDashboardState> { childProfileInfo ->
-                InvestDashboardState.StartInvestRiskChildProfileSuccess(data = childProfileInfo)
-            }
-            .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
+            .map { StartInvestRiskChildProfileStatusSuccessMapper(it) }
+            .onErrorReturn { StartInvestRiskChildProfileStatusErrorMapper(it) }
 
     /**
      * Flowable.concat subscribes to each source only after the previous one completes, so states
@@ -542,10 +490,8 @@ class InvestDashboardUseCaseImpl @Inject constructor(
                                 ),
                                 investRepository.profileStatus(action.userId)
                                         .toFlowable()
-                                        .map<InvestDashboardState> { profileStatus ->
-                                            InvestDashboardState.RiskProfileStatusRefresh.Success(profileStatus)
-                                        }
-                                        .onErrorReturn { InvestDashboardState.ShowFullErrorScreen },
+                                        .map { RefreshInvestRiskProfileStatusSuccessMapper(it) }
+                                        .onErrorReturn { RefreshInvestRiskProfileStatusErrorMapper(it) },
                                 investmentAccountDetails(action.userId),
                                 when {
                                     // A parent dashboard loads the recommended ETF list, while a
@@ -570,17 +516,13 @@ class InvestDashboardUseCaseImpl @Inject constructor(
                     fetchOnboardingStatus(action.childId, false),
                     investRepository.childProfileStatus()
                         .toFlowable()
-                        .map<InvestDashboardState> { childProfileInfo ->
-                            InvestDashboardState.RiskChildProfileStatusRefresh.Success(data = childProfileInfo)
-                        }
-                        .onErrorReturn { InvestDashboardState.ShowFullErrorScreen },
+                        .map { RefreshChildInvestRiskProfileStatusSuccessMapper(it) }
+                        .onErrorReturn { RefreshChildInvestRiskProfileStatusErrorMapper(it) },
                     investmentAccountDetails(action.childId),
                     investRepository.recommendedFund(action.childId)
                         .toFlowable()
-                        .map<InvestDashboardState> { fund ->
-                            InvestDashboardState.ChildRecommendedFundRefresh.Success(fund)
-                        }
-                        .onErrorReturn { InvestDashboardState.ShowFullErrorScreen },
+                        .map { RefreshChildRecommendedFundSuccessMapper(it) }
+                        .onErrorReturn { RefreshChildRecommendedFundErrorMapper(it) },
                     refreshFamilyData(),
                     fetchPortfolioDetails(action.childId)
                 )
@@ -616,8 +558,8 @@ class InvestDashboardUseCaseImpl @Inject constructor(
 
     override fun fetchContentfulBanner(action: InvestDashboardAction.FetchContentfulBanner) =
         contentfulRepository.fetchBanner(action.bannerType)
-            .map { banner -> InvestDashboardState.BannerRetrieved(banner) }
-            .doOnError { InvestDashboardState.ShowFullErrorScreen }
+            .map { FetchContentfulBannerSuccess(it) }
+            .doOnError { FetchContentfulBannerError(it) }
 
     override fun getRecommendation(action: InvestDashboardAction.ClickGetRecommendation) =
         when {
@@ -631,10 +573,8 @@ class InvestDashboardUseCaseImpl @Inject constructor(
     private fun fetchRecommendedEtf(parentId: Int) = investRepository
         .recommendedEtfList(parentId)
         .toFlowable()
-        .map<InvestDashboardState> { recommendedEtfListResponse ->
-            InvestDashboardState.RecommendedEtfStarted.Success(recommendedEtfListResponse)
-        }
-        .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
+        .map { FetchRecommendedEtfSuccess(it) }
+        .onErrorReturn { FetchRecommendedEtfError(it) }
 
     /**
      * A card id selects the recurring-investment result. Without one, the investment account id is
@@ -644,57 +584,20 @@ class InvestDashboardUseCaseImpl @Inject constructor(
         action.cardId?.let { cardId ->
             investRepository.pendingOrderDetailsResult(cardId)
                     .toFlowable()
-                    .map<InvestDashboardState> { response ->
-                        InvestDashboardState.PendingOrderDetails.SuccessRecurringInvestment(
-                                cardPendingResultFragmentDataHandler = response.toCardPendingResultFragmentDataHandler(),
-                                activityTypeDisplaySymbol = response.symbol
-                        )
-                    }
-                    .onErrorReturn { t -> InvestDashboardState.PendingOrderDetails.Error(t) }
+                    .map { PendingOrderDetailsNestedSuccessMapper(it) }
+                    .onErrorReturn { PendingOrderDetailsNestedErrorMapper(it) }
         } ?: investRepository.pendingOrderDetailsResult(action.investAccountId)
                     .toFlowable()
-                    .map<InvestDashboardState> { response ->
-                        InvestDashboardState.PendingOrderDetails.SuccessPendingTrade(
-                                cardPendingResultFragmentDataHandler = response.toCardPendingResultFragmentDataHandler(),
-                                activityTypeDisplaySymbol = response.symbol
-                        )
-                    }
-                    .onErrorReturn { t -> InvestDashboardState.PendingOrderDetails.Error(t) }
+                    .map { PendingOrderDetailsSuccessMapper(it) }
+                    .onErrorReturn { PendingOrderDetailsErrorMapper(it) }
 
     private fun fetchOnboardingStatus(
         userId: Int,
         isParentInvest: Boolean
     ) = investRepository.onboardingStatus(userId)
         .toFlowable()
-        .map<InvestDashboardState> { onboardingStatus ->
-            when {
-                // Onboarding counts as complete only when all four flags are set. Only then is the
-                // status stored in the slot chosen by isParentInvest.
-                onboardingStatus.riskAndComplianceCompleted &&
-                        onboardingStatus.parentalOnboardingCompleted &&
-                        onboardingStatus.riskProfileCompleted &&
-                        onboardingStatus.termsAndConditionsCompleted -> {
-                    if (isParentInvest) {
-                        InvestDataHolder.parentOnboardingStatus = onboardingStatus
-                    } else {
-                        InvestDataHolder.currentChildOnboardingStatus = onboardingStatus
-                    }
-                    InvestDashboardState.OnboardingCompleted
-                }
-
-                // A child with an unfinished risk profile gets its own state, and InvestDataHolder
-                // is left unchanged.
-                !isParentInvest && !onboardingStatus.riskProfileCompleted ->
-                    InvestDashboardState.ChildOnboardingIncomplete
-                else -> {
-                    // The remaining incomplete cases store the status in parentOnboardingStatus,
-                    // which accountStatusResultState reads to choose the next onboarding step.
-                    InvestDataHolder.parentOnboardingStatus = onboardingStatus
-                    InvestDashboardState.OnboardingIncomplete
-                }
-            }
-        }
-        .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
+        .map { FetchOnboardingStatusSuccess(isParentInvest, this)(it) }
+        .onErrorReturn { FetchOnboardingStatusError(it) }
 
     private fun fetchPortfolioDetails(
         userId: Int,
@@ -710,45 +613,26 @@ class InvestDashboardUseCaseImpl @Inject constructor(
                         investAccountIdStore.investAccountId = details.investmentAccountList[0].id
                         investRepository.portfolioDetails(details.investmentAccountList[0].id)
                                 .toFlowable()
-                                .map<InvestDashboardState> { investPortfolioResponse ->
-                                    assets = investPortfolioResponse.investmentPortfolio.assets
-                                    val balances = investBalances(investPortfolioResponse)
-
-                                    InvestDashboardState.InvestPortfolioDetails.Success(
-                                            investPortfolioResponse = investPortfolioResponse,
-                                            balances,
-                                            getInvestRewardsMessage(investRewardsData, balances)
-                                    )
-                                }
-                                .onErrorReturn {
-                                    // Only a failure of the portfolio call itself becomes Failure.
-                                    // A failed account lookup becomes ShowFullErrorScreen.
-                                    InvestDashboardState.InvestPortfolioDetails.Failure(it)
-                                }
+                                .map { FetchPortfolioDetailsSuccess(this@InvestDashboardUseCaseImpl, investRewardsData)(it) }
+                                .onErrorReturn { FetchPortfolioDetailsInnerError(it) }
                     } else {
                         // Having no account is not an error. The dashboard gets a zero-valued
                         // portfolio, so balances compute as zero.
-                        val balance = investBalances(InvestPortfolioResponse.NO_ASSETS)
+                        val balance = investBalances(NO_ASSETS)
                         Flowable.just(
                                 InvestDashboardState.InvestPortfolioDetails.Success(
-                                        InvestPortfolioResponse.NO_ASSETS,
+                                        NO_ASSETS,
                                         balance, getInvestRewardsMessage(investRewardsData, balance)
                                 )
                         )
                     }
                 }
-                .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
+                .onErrorReturn { FetchPortfolioDetailsFirstError(it) }
         } else {
             investRepository.portfolioDetails(investAccountIdStore.investAccountId)
                 .toFlowable()
-                .map<InvestDashboardState> { investPortfolioDetails ->
-                    val balance = investBalances(investPortfolioDetails)
-                    InvestDashboardState.InvestPortfolioDetails.Success(
-                        investPortfolioDetails,
-                        balance, getInvestRewardsMessage(investRewardsData, balance)
-                    )
-                }
-                .onErrorReturn { InvestDashboardState.ShowFullErrorScreen }
+                .map { FetchPortfolioDetailsSuccess(this, investRewardsData)(it) }
+                .onErrorReturn { FetchPortfolioDetailsSecondError(it) }
         }
     }
 
@@ -756,7 +640,7 @@ class InvestDashboardUseCaseImpl @Inject constructor(
      * Returns null when no rewards data is passed, which is the default for every caller except
      * refreshInvestDashboard.
      */
-    private fun getInvestRewardsMessage(
+    internal fun getInvestRewardsMessage(
         investRewardsData: InvestRewardsData?,
         balance: InvestBalanceModel
     ): String? = investRewardsData?.let {
@@ -786,49 +670,18 @@ class InvestDashboardUseCaseImpl @Inject constructor(
                 featureToggleProvider,
                 action.isParentInvest
             ) -> {
-                // Only a PARENT role gets a child name. CHILD and any other role pass null.
+                // Only a PARENT role gets a child name. CHILD and any other role pass an empty name.
                 val childName = when {
                     settings.userRole == Role.PARENT -> familyManager.activeChild.firstName
                     else -> null
                 }
                 investRepository.autoInvestmentsScheduled(
-                    action.symbol,
+                    action.symbol.orEmpty(),
                     action.investAccountId
                 )
                     .toFlowable()
-                    .map<InvestDashboardState> { autoInvestmentScheduledResponse ->
-
-                        recurringInvestmentData = autoInvestmentScheduledResponse.recurringInvestments
-
-                        val recurringInvestmentDataList =
-                            autoInvestmentScheduledResponse.recurringInvestments.filter { data ->
-                                when {
-                                    action.symbol.isNotNullOrEmpty() -> data.symbol == action.symbol
-                                    else -> true
-                                }
-                            }.filter { data -> data.status != RecurringInvestmentStatus.INCOMPLETE.value }
-
-                        // Only an ACTIVE or PAUSED row can be the initial selection. A list
-                        // holding only pending rows therefore yields Empty.
-                        val initialRI = recurringInvestmentDataList.firstOrNull { investment ->
-                            investment.status == RecurringInvestmentStatus.ACTIVE.value || investment.status == RecurringInvestmentStatus.PAUSED.value
-                        }
-
-                        initialRI?.run {
-                            InvestDashboardState.FetchRecurringInvestments.Success(
-                                data = this.toEtfStockRecurringInvestmentDetailsData(),
-                                initialRecurringInvestID = id,
-                                action.symbol,
-                                configId = autoInvestmentScheduledResponse.configId.toString(),
-                                childName = childName,
-                            )
-                        } ?: run {
-                            InvestDashboardState.FetchRecurringInvestments.Empty
-                        }
-                    }
-                    .onErrorReturn {
-                        InvestDashboardState.FetchRecurringInvestments.Failure(it)
-                    }
+                    .map { FetchRecurringInvestmentsSuccess(childName.orEmpty(), this, action)(it) }
+                    .onErrorReturn { FetchRecurringInvestmentsError(it) }
             }
             else -> {
                 Flowable.just(InvestDashboardState.Noop)
@@ -885,7 +738,7 @@ class InvestDashboardUseCaseImpl @Inject constructor(
                 mapOf(
                     "role" to settings.userRole.name,
                     "user_id" to action.userId,
-                    "gl_product" to action.GLProduct
+                    "gl_product" to action.getGLProduct()
                 )
             )
         ).map {
@@ -896,7 +749,7 @@ class InvestDashboardUseCaseImpl @Inject constructor(
         Flowable.just(
             analytics.logEvent(
                 "view-invest-nugget-library-viewed",
-                mapOf("gl_product" to action.GLProduct)
+                mapOf("gl_product" to action.getGLProduct())
             )
         )
             .map { InvestDashboardState.LogNuggetLibraryViewed }
@@ -908,7 +761,7 @@ class InvestDashboardUseCaseImpl @Inject constructor(
                 payload = mapOf(
                     "role" to settings.userRole.name,
                     "user_id" to action.userId,
-                    "gl_product" to action.GLProduct
+                    "gl_product" to action.getGLProduct()
                 )
             )
         )
@@ -917,7 +770,7 @@ class InvestDashboardUseCaseImpl @Inject constructor(
     /**
      * The four local extensions all convert a units and nanos pair through calculateBalance.
      */
-    private fun investBalances(investPortfolioResponse: InvestPortfolioResponse): InvestBalanceModel {
+    internal fun investBalances(investPortfolioResponse: InvestPortfolioResponse): InvestBalanceModel {
 
         fun InvestPortfolioResponse.InvestmentPortfolio.CashToInvest.total(): String =
             calculateBalance(
@@ -998,7 +851,7 @@ class InvestDashboardUseCaseImpl @Inject constructor(
                     "search_text" to action.searchText.takeIf { it.isNotEmpty() },
                     "symbol" to action.symbol,
                     "referrer" to action.referrer,
-                    "gl_product" to action.GLProduct
+                    "gl_product" to action.getGLProduct()
                 )
             )
         ).map {
@@ -1011,7 +864,7 @@ class InvestDashboardUseCaseImpl @Inject constructor(
                 name = SegmentEvent.COMPANY_STOCK_VIEWED.event,
                 payload = mapOf(
                     "referrer" to action.referrer,
-                    "gl_product" to action.GLProduct
+                    "gl_product" to action.getGLProduct()
                 )
             )
         ).map {
@@ -1024,7 +877,7 @@ class InvestDashboardUseCaseImpl @Inject constructor(
                 name = SegmentEvent.FUND_VIEWED.event,
                 payload = mapOf(
                     "referrer" to action.referrer,
-                    "gl_product" to action.GLProduct
+                    "gl_product" to action.getGLProduct()
                 )
             )
         ).map {

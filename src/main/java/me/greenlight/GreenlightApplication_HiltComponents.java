@@ -256,6 +256,7 @@ import me.greenlight.debit.v1.management.replace.view.ReportCardLostOrStolenFrag
 import me.greenlight.debit.v1.management.replace.view.ReviewTransactionFragment_GeneratedInjector;
 import me.greenlight.debit.v1.pin.update.DebitPinChangeFragment_GeneratedInjector;
 import me.greenlight.debit.v1.pin.update.DebitPinChangeViewModel_HiltModules;
+import me.greenlight.deeplink.di.DeepLinkHandlerBindingModule;
 import me.greenlight.di.ApiModule;
 import me.greenlight.di.ApplicationModule;
 import me.greenlight.di.AuthenticationModule;
@@ -280,11 +281,17 @@ import me.greenlight.di.UseCaseModule;
 import me.greenlight.di.UtilsModule;
 import me.greenlight.di.sdk.CreditSDKConfigurationModule;
 import me.greenlight.di.sdk.EarnSDKConfigurationModule;
+import me.greenlight.di.sdk.GiveSDKConfigurationModule;
 import me.greenlight.di.sdk.LearnSDKConfigurationModule;
 import me.greenlight.di.sdk.MoveMoneySDKConfigurationModule;
+import me.greenlight.di.sdk.P2PSDKConfigurationModule;
+import me.greenlight.di.sdk.RoundUpsSDKConfigurationModule;
+import me.greenlight.di.sdk.RoutinesSDKConfigurationModule;
 import me.greenlight.di.sdk.SSGGiveSDKConfigurationModule;
 import me.greenlight.di.sdk.SSGSaveSDKConfigurationModule;
 import me.greenlight.di.sdk.SSGSpendSDKConfigurationModule;
+import me.greenlight.di.sdk.SaveSDKConfigurationModule;
+import me.greenlight.di.sdk.SpendSDKConfigurationModule;
 import me.greenlight.domain.auth.AppAuthenticationViewModel_HiltModules;
 import me.greenlight.domain.auth.AppPasswordAuthenticationFragment_GeneratedInjector;
 import me.greenlight.domain.auth.SetUpBiometricsLaunchFragment_GeneratedInjector;
@@ -369,6 +376,7 @@ import me.greenlight.featuretoggle.di.FeatureToggleRegistrarBindingModule;
 import me.greenlight.featuretoggle.di.PlanBasedFeatureToggleMappingModule;
 import me.greenlight.fundingsources.FundingSourcesFragment_GeneratedInjector;
 import me.greenlight.fundingsources.FundingSourcesHostFragment_GeneratedInjector;
+import me.greenlight.fundingsources.di.ClientTokenProviderModule;
 import me.greenlight.fundingsources.di.FundingSourcesNavigationActionHolderModule;
 import me.greenlight.fundingsources.di.FundingSourcesRepositoryModule;
 import me.greenlight.fundingsources.di.HiltWrapper_FundingSourcesApiModule;
@@ -471,8 +479,10 @@ import me.greenlight.login.password.resetpassword.ResetPasswordViewModel_HiltMod
 import me.greenlight.login.resetpassword.validate.ValidateResetPasswordLinkViewModel_HiltModules;
 import me.greenlight.login.signin.SignInViewModel_HiltModules;
 import me.greenlight.main.RefreshActivity_GeneratedInjector;
+import me.greenlight.main.RefreshUseCaseModule;
 import me.greenlight.movemoney.v1.MoveMoneyViewModel_HiltModules;
 import me.greenlight.movemoney.v1.ui.base.MoveMoneyBaseFragment_GeneratedInjector;
+import me.greenlight.navigation.di.NavigationModule;
 import me.greenlight.notification.AppNotificationBindsModule;
 import me.greenlight.notification.AppNotificationModule;
 import me.greenlight.notifications.NotificationsFragment_GeneratedInjector;
@@ -1461,6 +1471,14 @@ public final class GreenlightApplication_HiltComponents {
           PasswordManagerModule.class,
           PushNotificationModule.class,
           RecentActivityModule.class,
+          GiveSDKConfigurationModule.class,
+          P2PSDKConfigurationModule.class,
+          RoundUpsSDKConfigurationModule.class,
+          RoutinesSDKConfigurationModule.class,
+          SaveSDKConfigurationModule.class,
+          SpendSDKConfigurationModule.class,
+          RefreshUseCaseModule.class,
+          ClientTokenProviderModule.class,
           HiltWrapper_ActivityModule.class,
           HiltWrapper_DebitManagementModule.class,
           HiltWrapper_FundingSourcesModule.class,
@@ -1491,9 +1509,13 @@ public final class GreenlightApplication_HiltComponents {
           ViewCBuilderModule.class,
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
           AuthenticationModule.OnLogoutListenerModule.class,
+          dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+          NavigationModule.class,
+          DeepLinkHandlerBindingModule.class,
           RefreshActivityModule.class,
           ToolbarProviderModule.class,
-          AuthenticationListenerModule.class
+          AuthenticationListenerModule.class,
+          NavigationModule.NavigationDelegateBindingModule.class
       }
   )
   @ActivityScoped

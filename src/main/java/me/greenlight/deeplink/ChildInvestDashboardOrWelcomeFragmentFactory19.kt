@@ -12,7 +12,7 @@ class ChildInvestDashboardOrWelcomeFragmentFactory19(
      * Exact, case-sensitive match on the enum name: only "DASHBOARD" opens the dashboard; any
      * other value shows welcome.
      */
-    override fun invoke() = if (parentNextRegStep == NextRegStep.DASHBOARD.name) {
+    override fun invoke(): Fragment = if (parentNextRegStep == NextRegStep.DASHBOARD.name) {
         ChildInvestDashboardFragment.newInstance()
     } else {
         ChildInvestWelcomeFragment.newInstance()

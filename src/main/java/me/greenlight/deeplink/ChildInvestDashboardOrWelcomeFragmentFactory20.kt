@@ -12,7 +12,7 @@ class ChildInvestDashboardOrWelcomeFragmentFactory20(
      * Equality is case-sensitive against NextRegStep.DASHBOARD.name; "dashboard", empty or unknown
      * steps all fall through to welcome.
      */
-    override fun invoke() = if (parentNextRegStep == NextRegStep.DASHBOARD.name) {
+    override fun invoke(): Fragment = if (parentNextRegStep == NextRegStep.DASHBOARD.name) {
         ChildInvestDashboardFragment.newInstance()
     } else {
         ChildInvestWelcomeFragment.newInstance()

@@ -115,20 +115,14 @@ private fun ChildTransactionsScreen(
                 color = LocalSurfaceColor.current,
                 elevation = listState.topBarElevation(),
             ) {
-                // The top bar only forwards the open interaction to the view model.
                 // showFiltersBottomSheet is set only by the list's onFilterSelection.
-                TopBar(
-                    onFiltersClick = {
-                        viewModel.onScreenEvent(ChildTransactionsEvent.FiltersInteraction(FiltersInteractionType.Open))
-                    },
-                    onNavigationIconClick = { backDispatcher?.onBackPressed() },
-                )
+                ChildTransactionsTopBarContent(viewModel, backDispatcher)()
             }
 
             when (uiState.value) {
                 is ChildTransactionsViewModel.TransactionHistoryState.Error -> {
                     Component.Error.Connection(
-                        onClickRefresh = { viewModel.onScreenEvent(ChildTransactionsEvent.RetryFetchHistory) },
+                        onClickRefresh = { viewModel.loadFiltersAndPreselectedHistory() },
                         onClickContact = onContactSupportClick,
                         modifier = Modifier.fillMaxSize(),
                     )
@@ -158,9 +152,7 @@ private fun ChildTransactionsScreen(
                     // transition into RESUMED reports the screen event again, for example on
                     // returning from a transaction detail.
                     LaunchedEffect(Unit) {
-                        lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                            analytics.reportScreenEvent(viewModel = viewModel)
-                        }
+                        impressChildTransactionHistoryOnResume(lifecycleOwner, Lifecycle.State.RESUMED, analytics, viewModel)
                     }
 
                     // animateEnterExit is tied to the enclosing AnimatedContent transition. It
@@ -182,18 +174,11 @@ private fun ChildTransactionsScreen(
                         )
 
                         if (showFiltersBottomSheet) {
-                            // The sheet is hidden before the view model is told. A click on a
-                            // selected filter deselects it; any other click preselects it.
+                            // The sheet is hidden before the view model loads the clicked
+                            // filter's history.
                             val onFilterClick = { filterItem: FiltersListItem.SectionFilters.FilterItem ->
                                 showFiltersBottomSheet = false
-
-                                val isSelected = filterItem.interactionType.isSelected
-
-                                if (isSelected) {
-                                    viewModel.onFilterDeselect(filterItem = filterItem)
-                                } else {
-                                    viewModel.onFilterPreselect(filterItem = filterItem)
-                                }
+                                viewModel.loadChildTransactionHistory(filterItem.dashboardId)
                             }
 
                             FiltersBottomSheet(
@@ -215,7 +200,7 @@ private fun ChildTransactionsScreen(
 private fun TransactionsList(
     listState: LazyListState,
     items: ImmutableList<TransactionListItem>,
-    upsellBadgeDetails: ChildTransactionsViewModel.UpsellBadgeDetails,
+    upsellBadgeDetails: ChildTransactionsViewModel.UpsellBadgeDetails?,
     onTransactionClick: (TransactionInfo) -> Unit,
     onUpsellBadgeClick: (ChildTransactionsViewModel.UpsellBadgeDetails) -> Unit,
     onFilterSelection: () -> Unit,
@@ -234,18 +219,14 @@ private fun TransactionsList(
         items.forEachIndexed { index, item ->
             if (item is TransactionListItem.SectionTitle) {
                 stickyHeader {
-                    SectionHeaderCell(
-                        sectionTitle = item,
-                        upsellBadgeDetails = upsellBadgeDetails,
-                        onUpsellBadgeClick = onUpsellBadgeClick,
-                    )
+                    TransactionsListStickyHeader(item, upsellBadgeDetails, onUpsellBadgeClick)(this)
                 }
             }
 
             item {
                 // TransactionCell receives the index and the whole list, not just the item. Index
                 // and list must therefore stay in step.
-                TransactionCell(item, index, items, onFilterSelection, onTransactionClick)
+                TransactionsListItemContent(item, index, items, onFilterSelection, onTransactionClick)(this)
             }
         }
     }
@@ -259,17 +240,17 @@ private fun FiltersBottomSheet(
     onDismiss: () -> Unit,
 ) {
     // The sheet opens straight to full height, with no half-expanded stop.
-    val bottomSheetState = rememberModalBottomSheetState(skipHalfExpanded = true)
+    val bottomSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     ModalBottomSheet(
         onDismissRequest = remember(onDismiss, { { onDismiss.invoke() } }),
         sheetState = bottomSheetState,
     ) {
         FiltersBottomSheetContent(
-            list = filters,
-            details = userDetails,
+            items = filters,
+            userDetails = userDetails,
             onFilterClick = remember(onFilterClick, { { it: FiltersListItem.SectionFilters.FilterItem -> onFilterClick.invoke(it) } }),
-            onDismiss = remember(onDismiss, { { onDismiss.invoke() } }),
+            onCloseClick = remember(onDismiss, { { onDismiss.invoke() } }),
         )
     }
 }

@@ -22,7 +22,7 @@ internal class ChildTransactionsTopBarContent(
                 // The back click goes through the dispatcher so registered back callbacks run;
                 // with a null dispatcher the click does nothing.
                 Component.TopNavBar.Back.CustomImage(
-                    title = details.firstName,
+                    title = details.firstName.orEmpty(),
                     onBackClick = {
                         backPressDispatcher?.onBackPressed()
                     },

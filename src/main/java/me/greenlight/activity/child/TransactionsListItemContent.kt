@@ -42,16 +42,8 @@ internal class TransactionsListItemContent(
         Element.Space.Vertical.Xxl()
         SectionEmptyState(
           title = stringResource(R.string.child_no_transactions_title),
-          highlightedText = stringResource(R.string.child_no_transactions_subtitle),
-          body = { _, _ ->
-            Column {
-              Text(
-                text = "Sam has not made any transactions yet when new transactions go through these will show up here.",
-                style = GLUiTheme.typography.bodyDefault,
-                color = GLUiTheme.colors.textTint100,
-              )
-            }
-          },
+          subtitle = stringResource(R.string.child_no_transactions_subtitle),
+          illustration = { ChildTransactionsEmptyIllustration() },
         )
       }
       is TransactionListItem.Transaction -> {
@@ -64,10 +56,10 @@ internal class TransactionsListItemContent(
 
         TransactionItem(
           transaction = listItem as TransactionListItem.Transaction,
-          onTransactionClick = {
+          onClick = {
             onTransactionClick((listItem as TransactionListItem.Transaction).info)
           },
-          hasDetails = (listItem as TransactionListItem.Transaction).hasDetails,
+          enabled = (listItem as TransactionListItem.Transaction).hasDetails,
         )
       }
       is TransactionListItem.SectionSpacer -> Element.Space.Vertical.Xxl()

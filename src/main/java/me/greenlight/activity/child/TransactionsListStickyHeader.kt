@@ -48,7 +48,7 @@ internal class TransactionsListStickyHeader(
           // A null upsellBadgeDetails fails the enabled check, so within this block it is
           // smart-cast to non-null.
           Element.Badge.byName(
-            badgeType = upsellBadgeDetails.badgeType,
+            name = upsellBadgeDetails.badgeType,
             text = upsellBadgeDetails.title,
             modifier = Modifier.padding(end = GLUiTheme.spacing.md),
             onClick = remember(onUpsellBadgeClick, upsellBadgeDetails) { { onUpsellBadgeClick(upsellBadgeDetails) } },

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import com.braze.ui.support.getQueryParameters
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -78,7 +79,7 @@ class HomeDeepLinkHostFragment : Hilt_HomeDeepLinkHostFragment() {
      * Chosen per call from the current identity; the index only reaches the parent home, and
      * children always get the same screen.
      */
-    private fun defineDestination(index: Int?) = when {
+    private fun defineDestination(index: Int?): Fragment = when {
         identityProvider.provideIdentity().isChild() -> ChildHomeFragmentSDUi()
         else -> ParentHomeFragment.newInstance(index)
     }

@@ -45,16 +45,16 @@ fun FiltersBottomSheetContent(
         horizontalAlignment = Alignment.Start
     ) {
         Component.TopNavBar.Close.CustomImage(
-            contentDescription = userDetails.firstName?.let {
+            title = userDetails.firstName?.let {
                 stringResource(
                     R.string.child_filters_title,
                     it
                 )
             },
-            action = { onCloseClick() },
+            onCloseClick = { onCloseClick() },
             image = {
                 Element.Avatar.Sm(
-                    imageUrl = userDetails.avatarUrl,
+                    url = userDetails.avatarUrl,
                     firstName = userDetails.firstName,
                     lastName = userDetails.lastName,
                 )
@@ -82,7 +82,7 @@ fun FiltersBottomSheetContent(
                         // Only the start is inset, so filter rows and the dividers between them
                         // reach the card's top, end and bottom edges.
                         Element.Card.Flat(
-                            padding = PaddingValues(
+                            cardPadding = PaddingValues(
                                 start = GLUiTheme.spacing.md,
                                 top = 0.dp,
                                 end = 0.dp,

@@ -33,7 +33,7 @@ fun LoadingList(
         horizontalAlignment = Alignment.CenterHorizontally,
         modifier = Modifier.Companion.fillMaxSize()
     ) {
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
         Row(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top,
@@ -55,7 +55,7 @@ fun LoadingList(
             )
         }
 
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
 
         // padding is applied before clip and fillMaxWidth, so the rounded shimmer sits inset by
         // spacing.md on each side.
@@ -65,7 +65,7 @@ fun LoadingList(
                 .clip(RoundedCornerShape(8.dp)).fillMaxWidth().shimmer()
         )
 
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
 
         Spacer(
             Modifier.Companion.height(140.dp)
@@ -73,7 +73,7 @@ fun LoadingList(
                 .clip(RoundedCornerShape(8.dp)).fillMaxWidth().shimmer()
         )
 
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
 
         Spacer(
             Modifier.Companion.height(96.dp)
@@ -81,7 +81,7 @@ fun LoadingList(
                 .clip(RoundedCornerShape(8.dp)).fillMaxWidth().shimmer()
         )
 
-        Md(Element.Space.Vertical)
+        Element.Space.Vertical.Md()
 
         // Each of the four 60dp rows is followed by a gap, so the list ends with trailing space.
         repeat(4) {
@@ -90,7 +90,7 @@ fun LoadingList(
                     .padding(horizontal = GLUiTheme.spacing.md)
                     .clip(RoundedCornerShape(8.dp)).fillMaxWidth().shimmer()
             )
-            Md(Element.Space.Vertical)
+            Element.Space.Vertical.Md()
         }
     }
 }

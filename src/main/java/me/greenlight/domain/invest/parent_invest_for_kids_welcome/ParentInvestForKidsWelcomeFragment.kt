@@ -46,8 +46,8 @@ class ParentInvestForKidsWelcomeFragment : Hilt_ParentInvestForKidsWelcomeFragme
     @Composable
     override fun Ui() = WithFoundation(toaster) {
         ParentInvestForKidsWelcomeScreen(
-            onBack = { requireActivity().popBackStack() },
-            onRiskQuestionsNavigation = { isCombinedQuestions, investRewards ->
+            onBackClick = { requireActivity().popBackStack() },
+            navigateToInvestRiskQuestions = { isCombinedQuestions, investRewards ->
                 findLegacyNavigationController()
                     .openFragment(InvestForChildRiskQuestionsFragment.TAG) {
                         // The screen's combined-questions flag is passed on as
@@ -59,7 +59,7 @@ class ParentInvestForKidsWelcomeFragment : Hilt_ParentInvestForKidsWelcomeFragme
                         )
                     }
             },
-            onInvestmentForAccountMultiSelectNavigation = { investRewards ->
+            navigateToComplianceQuestions = { investRewards ->
                 findLegacyNavigationController()
                     .openFragment(InvestForChildAccountMultiSelectFragment.TAG) {
                         InvestForChildAccountMultiSelectFragment.newInstance(
@@ -67,7 +67,7 @@ class ParentInvestForKidsWelcomeFragment : Hilt_ParentInvestForKidsWelcomeFragme
                         )
                     }
             },
-            onTermsAndConditionsNavigation = { investRewardsData ->
+            navigateToTermsAndConditions = { investRewardsData ->
                 findLegacyNavigationController()
                     .openFragment(TermsAndConditionsFragment.TAG) {
                         TermsAndConditionsFragment.newInstance(
@@ -75,10 +75,10 @@ class ParentInvestForKidsWelcomeFragment : Hilt_ParentInvestForKidsWelcomeFragme
                         )
                     }
             },
-            onParentDashboardNavigation = { investRewardsData ->
+            navigateToInvestDashboard = { investRewardsData ->
                 ParentInvestDashboardFragment.newInstance(investRewardsData)
             },
-            onPlanChangeConfirmNav = { planToChange, currentPlan, response ->
+            planChangeConfirmation = { planToChange, currentPlan, response ->
                 mainViewModel.dispatch(
                     RefreshAction.PlanChange(
                         planToChange,
@@ -88,7 +88,7 @@ class ParentInvestForKidsWelcomeFragment : Hilt_ParentInvestForKidsWelcomeFragme
                 )
             },
             dialogManager = dialogManager,
-            onInvestRewardChildSelection = { investRewardsData ->
+            navigateToChildSelection = { investRewardsData ->
                 findLegacyNavigationController()
                     .openFragment("InvestRewardChildSelectionFragment") {
                         InvestRewardChildSelectionFragment.newInstance(investRewardsData)

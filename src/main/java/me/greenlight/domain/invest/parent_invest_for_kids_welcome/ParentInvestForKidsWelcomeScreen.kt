@@ -42,10 +42,25 @@ import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.account.management.ConfirmationResponse
 import me.greenlight.platform.foundation.compose.LocalToaster
 import me.greenlight.ui.Screen
+import me.greenlight.ui.component.Avatar
+import me.greenlight.ui.component.Base
 import me.greenlight.ui.component.Component
+import me.greenlight.ui.component.Connection
 import me.greenlight.ui.element.Element
+import me.greenlight.ui.element.Body1
+import me.greenlight.ui.element.Body2
+import me.greenlight.ui.element.Description
+import me.greenlight.ui.element.Display3
+import me.greenlight.ui.element.Full
+import me.greenlight.ui.element.Horizontal
 import me.greenlight.ui.element.Icon
+import me.greenlight.ui.element.Md
+import me.greenlight.ui.element.Secondary
+import me.greenlight.ui.element.Sm
+import me.greenlight.ui.element.Title5
+import me.greenlight.ui.element.byName
 import me.greenlight.ui.pattern.Pattern
+import me.greenlight.ui.pattern.Start
 import me.greenlight.ui.token.GLUiTheme
 
 private val headerAnimationHeight = 149.dp
@@ -69,7 +84,7 @@ fun ParentInvestForKidsWelcomeScreen(
 ) {
     // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED. State
     // changes in the background are picked up when the screen is visible again.
-    val state by model.state.collectAsStateWithLifecycle()
+    val state by model.getState().collectAsStateWithLifecycle()
     val context = LocalContext.current
 
     ParentInvestForKidsWelcomeScreen(
@@ -85,11 +100,10 @@ fun ParentInvestForKidsWelcomeScreen(
         navigateToInvestDashboard = navigateToInvestDashboard,
         planChangeConfirmation = planChangeConfirmation,
         showPlanUpgradeDialog = { body ->
-            showInvestPlanUpgradeConfirmationDialog(
-                dialogManager = dialogManager,
+            dialogManager.showInvestPlanUpgradeConfirmationDialog(
                 context = context,
                 body = body,
-                onConfirmUpgradePlan = { model.planUpgradeConfirmed() },
+                onConfirmClicked = UpgradeToMaxAction(model),
             )
         },
         navigateToChildSelection = navigateToChildSelection,
@@ -145,8 +159,8 @@ private fun ParentInvestForKidsWelcomeScreen(
                         is ParentInvestForKidsWelcomeUiEvent.NavigateToInvestRiskQuestions ->
                             LaunchedEffect(key1 = uiEvent) {
                                 navigateToInvestRiskQuestions(
-                                    uiEvent.isFromOnboarding,
-                                    uiEvent.navigateData,
+                                    uiEvent.isCombinedQuestions,
+                                    uiEvent.investRewardsData,
                                 )
                                 // The event is cleared by id only after the navigation call
                                 // returns. Clearing it lets the view model drop the event, so
@@ -157,20 +171,20 @@ private fun ParentInvestForKidsWelcomeScreen(
                         is ParentInvestForKidsWelcomeUiEvent.NavigateToComplianceQuestions ->
                             LaunchedEffect(key1 = uiEvent) {
                                 navigateToComplianceQuestions(
-                                    uiEvent.navigateData,
+                                    uiEvent.investRewardsData,
                                 )
                                 clearEvent(uiEvent.id)
                             }
 
                         is ParentInvestForKidsWelcomeUiEvent.NavigateToTermsAndConditions ->
                             LaunchedEffect(key1 = uiEvent) {
-                                navigateToTermsAndConditions(uiEvent.navigateData)
+                                navigateToTermsAndConditions(uiEvent.investRewardsData)
                                 clearEvent(uiEvent.id)
                             }
 
                         is ParentInvestForKidsWelcomeUiEvent.NavigateToInvestDashboard ->
                             LaunchedEffect(key1 = uiEvent) {
-                                navigateToInvestDashboard(uiEvent.navigateData)
+                                navigateToInvestDashboard(uiEvent.investRewardsData)
                                 clearEvent(uiEvent.id)
                             }
 
@@ -181,45 +195,36 @@ private fun ParentInvestForKidsWelcomeScreen(
                             // toaster and context are captured above and used inside the
                             // coroutine.
                             LaunchedEffect(key1 = uiEvent) {
-                                // A null or empty message falls back to the generic "something
-                                // went wrong" string, so the toast always shows readable text.
-                                val message = uiEvent.message
-                                    ?.takeIf { it.isNotEmpty() }
-                                    ?: context.resources.getString(R.string.alert_something_went_wrong)
-                                toaster.alert(message)
-                                clearEvent(uiEvent.id)
+                                handleShowErrorToast(toaster, context, uiEvent, clearEvent)
                             }
                         }
 
                         is ParentInvestForKidsWelcomeUiEvent.ShowPlanUpgradeDialog -> {
-                            // The flag only picks which string resource becomes the dialog body.
-                            // The string is resolved inside the effect and passed as plain text.
+                            // The flag only picks the string resource used when the state carries
+                            // no modal body.
                             val body = if (uiEvent.upgrades2024GSRIncrease) {
                                 R.string.parent_invest_plan_upgrade_modal_body_2024CorePriceIncrease
                             } else {
                                 R.string.parent_invest_plan_upgrade_modal_body
                             }
                             LaunchedEffect(key1 = uiEvent) {
-                                showPlanUpgradeDialog(context.getString(body))
-                                clearEvent(uiEvent.id)
+                                handleShowPlanUpgradeDialog(showPlanUpgradeDialog, state, context, body, clearEvent, uiEvent)
                             }
                         }
 
                         is ParentInvestForKidsWelcomeUiEvent.ShowPlanChangeConfirmation ->
                             LaunchedEffect(key1 = uiEvent) {
-                                // Both plan names are converted with StringToFamilyPlanType before
-                                // handing off, and the checkout token request is passed through
-                                // unchanged.
+                                // The confirmation response is passed through unchanged.
                                 planChangeConfirmation(
-                                    StringToFamilyPlanType(uiEvent.fromPlanName),
-                                    StringToFamilyPlanType(uiEvent.toPlanName),
-                                    uiEvent.checkoutTokenRequest,
+                                    uiEvent.planToChange,
+                                    uiEvent.currentPlan,
+                                    uiEvent.confirmationResponse,
                                 )
                             }
 
                         is ParentInvestForKidsWelcomeUiEvent.NavigateToChildSelection ->
                             LaunchedEffect(key1 = uiEvent) {
-                                navigateToChildSelection(uiEvent.navigateData)
+                                navigateToChildSelection(uiEvent.investRewardsData)
                                 clearEvent(uiEvent.id)
                             }
 
@@ -229,7 +234,7 @@ private fun ParentInvestForKidsWelcomeScreen(
                             onBackClick()
                         }
 
-                        ParentInvestForKidsWelcomeUiEvent.None -> {
+                        null -> {
                         }
                     }
 
@@ -244,7 +249,7 @@ private fun ParentInvestForKidsWelcomeScreen(
                         Component.TopNavBar.Back.Avatar(
                             title = data.navBarData.title,
                             onBackClick = onBackClick,
-                            imageUrl = data.navBarData.imageUrl,
+                            avatarUrl = data.navBarData.imageUrl,
                         )
                     }
 
@@ -272,10 +277,7 @@ private fun ParentInvestForKidsWelcomeScreen(
                         Disclaimer(
                             disclaimerData = data.disclaimer,
                             onClick = {
-                                disclaimerClick(
-                                    state = state,
-                                    context = context,
-                                )
+                                openDisclaimerLink(state, context)()
                             },
                         )
                     }
@@ -300,7 +302,7 @@ private fun ParentInvestForKidsWelcomeScreen(
 @Composable
 private fun ParentInvestForKidsWelcomeScreenError(
     title: String,
-    imageUrl: String,
+    imageUrl: String?,
     onClickRefresh: () -> Unit,
     onBackClick: () -> Unit,
 ) {
@@ -320,14 +322,14 @@ private fun ParentInvestForKidsWelcomeScreenError(
     // the data state.
     Component.TopNavBar.Back.Avatar(
         title = title,
-        imageUrl = imageUrl,
+        avatarUrl = imageUrl,
         onBackClick = onBackClick,
     )
     // If CALL_PHONE is already granted, the call goes out at once. Otherwise the system permission
     // prompt is shown, and the call happens in the launcher callback above.
     Component.Error.Connection(
         onClickRefresh = onClickRefresh,
-        onClickCallGreenlight = {
+        onClickContact = {
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) ==
                 PackageManager.PERMISSION_GRANTED
             ) {
@@ -371,7 +373,7 @@ private fun Badge(badgeData: BadgeData) {
     Element.Space.Vertical.Sm()
     Element.Badge.byName(
         name = badgeData.type,
-        label = badgeData.label,
+        text = badgeData.label,
     )
     Element.Space.Vertical.Sm()
 }
@@ -459,20 +461,19 @@ private fun TopBanner(
 ) {
     Element.Card.Secondary(
         modifier = modifier.fillMaxWidth(),
-    ) {
+        content = {
         Row(
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Element.remoteImage(
-                source = topBannerData.icon,
-            )
+            Element.remoteImage(topBannerData.icon, null)
             Element.Space.Horizontal.Md()
 
             Element.Text.Title5(
                 text = topBannerData.title,
             )
         }
-    }
+        },
+    )
 }
 
 //// PREVIEWS ///////////////////////////////////////////////////////////////////////////////////////
@@ -512,7 +513,7 @@ private fun ParentInvestForKidsWelcomeScreenPreview() {
                 disclaimer = DisclaimerData(
                     text = "By selecting \"I understand,\" I confirm that I agree to the ",
                     linkLabel = "Terms & Conditions",
-                    linkUrl = "",
+                    link = "",
                 ),
                 actionLabel = "I understand",
                 badge = null,
@@ -521,10 +522,7 @@ private fun ParentInvestForKidsWelcomeScreenPreview() {
                     title = "Greenlight Invest Account Created",
                     imageUrl = "",
                 ),
-                uiEvent = ParentInvestForKidsWelcomeUiEvent.None,
-                invokedFromLink = false,
-                familyPlanType = null,
-                checkoutTokenRequest = null,
+                uiEvent = null,
             ),
             onBackClick = {},
             onActionClick = {},
@@ -636,7 +634,7 @@ private fun DisclaimerPreview() {
                 DisclaimerData(
                     text = "Existing Greenlight Max and Infinity Plan customers who upgrade to the Greenlight Max or Greenlight Infinity Plan and create an Invest Account for a Secondary Cardholder are eligible for a $10 credit to that Secondary Cardholder’s Invest Account. Prepaid Account must be in Good Standing. One credit per Primary Accountholder. Offer valid xx/xx/xx - xx/xx/xx. Subject to acceptance of separate investing agreements and terms. Offer subject to change.",
                     linkLabel = "See Terms for details.",
-                    linkUrl = "",
+                    link = "",
                 ),
                 onClick = {},
             )

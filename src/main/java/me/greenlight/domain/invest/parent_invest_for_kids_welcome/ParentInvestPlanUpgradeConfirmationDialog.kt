@@ -27,14 +27,14 @@ fun GreenlightDialogManager.showInvestPlanUpgradeConfirmationDialog(
                 onLeftActionClicked = { cleanUp() },
                 onRightActionClicked = onConfirmClicked
             )
-            .styleTitle(maxLines = 2, style = R.style.H2)
+            .styleTitle(textAppearance = R.style.H2)
             .styleButton(
-                positiveStyleId = R.style.H4_Interactive,
-                negativeStyleId = R.style.H4_Interactive
+                rightTextAppearance = R.style.H4_Interactive,
+                leftTextAppearance = R.style.H4_Interactive
             )
             .updateButtonPadding(
-                top = context.resources.getDimension(R.dimen.dp_24).toInt(),
-                bottom = context.resources.getDimension(R.dimen.dp_24).toInt()
+                paddingTop = context.resources.getDimension(R.dimen.dp_24).toInt(),
+                paddingBottom = context.resources.getDimension(R.dimen.dp_24).toInt()
             )
     )
 }

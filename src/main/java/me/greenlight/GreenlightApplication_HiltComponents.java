@@ -356,6 +356,7 @@ import me.greenlight.domain.invest.standard.ParentStandardEtfListViewModel_HiltM
 import me.greenlight.domain.invest.terms_and_conditions.TermsAndConditionsViewModel_HiltModules;
 import me.greenlight.domain.invest.trade_confirmations.TradeConfirmationsViewModel_HiltModules;
 import me.greenlight.domain.invest.v2.module.InvestIntegrationModule;
+import me.greenlight.domain.invest.v2.module.RefreshActivityInterfaceModule;
 import me.greenlight.domain.movemoney.MoveMoneyV1IntegrationModule;
 import me.greenlight.domain.partnership.PartnershipPlanChangeMVIFragment_GeneratedInjector;
 import me.greenlight.domain.partnership.PartnershipPlanChangeMVIViewModel_HiltModules;
@@ -363,6 +364,8 @@ import me.greenlight.domain.promote.ReferralsFlyUpFragment_GeneratedInjector;
 import me.greenlight.domain.promote.ReferralsFlyUpMVIViewModel_HiltModules;
 import me.greenlight.domain.promote.ReferralsStandAloneFragment_GeneratedInjector;
 import me.greenlight.domain.recentactivity.RecentActivityModule;
+import me.greenlight.domain.safety.SafetyModule;
+import me.greenlight.domain.safety.familylocationsharing.integration.LaunchModule;
 import me.greenlight.domain.story.StoryFragment_GeneratedInjector;
 import me.greenlight.domain.story.StoryViewModel_HiltModules;
 import me.greenlight.domain.transaction.approval.TransactionApprovalFragment_GeneratedInjector;
@@ -418,6 +421,7 @@ import me.greenlight.invest.companystockfunds.CompanyStockFundFragment_Generated
 import me.greenlight.invest.dashboard.InvestBaseFragment_GeneratedInjector;
 import me.greenlight.invest.dashboard.NuggetWebFragment_GeneratedInjector;
 import me.greenlight.invest.di.InterfaceModule;
+import me.greenlight.invest.di.InvestActivityModule;
 import me.greenlight.invest.di.UsecaseModule;
 import me.greenlight.invest.elo.investingForKids.EloInvestingForKidsFragment_GeneratedInjector;
 import me.greenlight.invest.etffunds.EtfFundFragment_GeneratedInjector;
@@ -831,6 +835,7 @@ import me.greenlight.settings.parent.security.AppSecuritySettingsBaseFragment_Ge
 import me.greenlight.settings.parent.security.AppSecuritySettingsViewModel_HiltModules;
 import me.greenlight.settings.parent.verifyemail.VerifyEmailAddressFragment_GeneratedInjector;
 import me.greenlight.settings.parent.verifyemail.VerifyEmailAddressViewModel_HiltModules;
+import me.greenlight.social.SocialModule;
 import me.greenlight.social.child.ChildPayLinkValuePropFragment_GeneratedInjector;
 import me.greenlight.social.child.ChildPayLinkValuePropViewModel_HiltModules;
 import me.greenlight.social.parent.ParentPayLinkValuePropFragment_GeneratedInjector;
@@ -1471,14 +1476,13 @@ public final class GreenlightApplication_HiltComponents {
           PasswordManagerModule.class,
           PushNotificationModule.class,
           RecentActivityModule.class,
+          SocialModule.class,
           GiveSDKConfigurationModule.class,
-          P2PSDKConfigurationModule.class,
           RoundUpsSDKConfigurationModule.class,
           RoutinesSDKConfigurationModule.class,
           SaveSDKConfigurationModule.class,
           SpendSDKConfigurationModule.class,
           RefreshUseCaseModule.class,
-          ClientTokenProviderModule.class,
           HiltWrapper_ActivityModule.class,
           HiltWrapper_DebitManagementModule.class,
           HiltWrapper_FundingSourcesModule.class,
@@ -1510,6 +1514,11 @@ public final class GreenlightApplication_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
           AuthenticationModule.OnLogoutListenerModule.class,
           dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+          SafetyModule.class,
+          LaunchModule.class,
+          P2PSDKConfigurationModule.class,
+          InvestActivityModule.class,
+          RefreshActivityInterfaceModule.class,
           NavigationModule.class,
           DeepLinkHandlerBindingModule.class,
           RefreshActivityModule.class,
@@ -1537,6 +1546,7 @@ public final class GreenlightApplication_HiltComponents {
   @Subcomponent(
       modules = {
           ViewWithFragmentCBuilderModule.class,
+          ClientTokenProviderModule.class,
           RxPermissionsFragmentModule.class,
           ConfirmCodeBindingExtNoOpModule.class,
           WebRegBindingExtNoOpModule.class

@@ -1,6 +1,7 @@
 package me.greenlight.navigation
 
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
@@ -42,7 +43,7 @@ import me.greenlight.upgrades.plansdashboard.PlansDashboardFragment
  * using the base delegate's back-stack helpers.
  */
 class CreditNavigationDelegate @Inject constructor(
-    private val context: Context,
+    @ActivityContext private val context: Context,
     private val fundingSourcesMigrationHandler: FundingSourcesMigrationHandler,
     private val featureToggleProvider: FeatureToggleProvider,
 ) : BasicNavigationDelegate() {

@@ -2,6 +2,7 @@ package me.greenlight.navigation
 
 import android.content.ActivityNotFoundException
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -27,7 +28,7 @@ import me.greenlight.threeds.ThreeDSVerificationFragment
 
 class FundsInNavigationDelegate @Inject constructor(
     private val toaster: Toaster,
-    private val context: Context,
+    @ActivityContext private val context: Context,
     private val featureToggleProvider: FeatureToggleProvider,
     private val identityProvider: IdentityProvider,
     private val fundingSourcesMigrationHandler: FundingSourcesMigrationHandler,

@@ -2,6 +2,7 @@ package me.greenlight.navigation
 
 import android.content.ActivityNotFoundException
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -26,7 +27,7 @@ import me.greenlight.platform.refresh.util.ZendeskHelper
  * Handles the withdraw info page, adding a funding source and contacting support.
  */
 class WithdrawNavigationDelegate @Inject constructor(
-  private val context: Context,
+  @ActivityContext private val context: Context,
   private val featureToggleProvider: FeatureToggleProvider,
   private val toaster: Toaster,
   private val identityProvider: IdentityProvider,

@@ -6,7 +6,7 @@ import me.greenlight.platform.core.data.invest.InvestPortfolioResponse
 
 internal class FetchPortfolioDetailsSuccessMapper(
     private val useCase: InvestDashboardUseCaseImpl,
-    private val investRewardsData: InvestRewardsData
+    private val investRewardsData: InvestRewardsData?
 ) : (InvestPortfolioResponse) -> InvestDashboardState {
     override fun invoke(it: InvestPortfolioResponse): InvestDashboardState {
         // Balances come first because the rewards message is derived from them.

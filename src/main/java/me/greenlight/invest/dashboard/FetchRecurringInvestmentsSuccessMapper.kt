@@ -22,15 +22,15 @@ internal class FetchRecurringInvestmentsSuccessMapper(
         return if (useCase.featureToggle.isEngagementShimmerEnabled()) {
             if (useCase.featureToggle.isEarn309RecurringInvestImprovements()) {
                 if (useCase.recurringInvestmentData.isNotEmpty()) {
-                    InvestDashboardState.ShowRecurringInvestmentsEngagement(recurringInvestmentData = convertedRecurringData)
+                    InvestDashboardState.ShowRecurringInvestmentsEngagement(data = convertedRecurringData)
                 } else {
                     InvestDashboardState.Noop
                 }
             } else {
-                // hasSubAccounts is true only when the user role is CHILD.
+                // isChild is true only when the user role is CHILD.
                 InvestDashboardState.RecurringInvestmentsFetched.Success(
-                    recurringInvestmentData = convertedRecurringData,
-                    hasSubAccounts = useCase.settings.getUserRole() == Role.CHILD,
+                    data = convertedRecurringData,
+                    isChild = useCase.settings.getUserRole() == Role.CHILD,
                 )
             }
         } else {

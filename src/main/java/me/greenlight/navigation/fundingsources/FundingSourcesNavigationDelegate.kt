@@ -2,6 +2,7 @@ package me.greenlight.navigation.fundingsources
 
 import android.content.ActivityNotFoundException
 import android.content.Context
+import dagger.hilt.android.qualifiers.ActivityContext
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -26,7 +27,7 @@ import me.greenlight.threeds.ThreeDSVerificationFragment
 
 class FundingSourcesNavigationDelegate @Inject constructor(
     private val toaster: Toaster,
-    private val context: Context,
+    @ActivityContext private val context: Context,
     private val featureToggleProvider: FeatureToggleProvider,
     private val identityProvider: IdentityProvider
 ) : BasicNavigationDelegate() {

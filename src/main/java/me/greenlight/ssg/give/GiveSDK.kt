@@ -10,7 +10,7 @@ import me.greenlight.ssg.give.di.DaggerGiveComponent
 import me.greenlight.ssg.give.di.GiveComponent
 
 @ExcludeFromGeneratedCoverageReport
-internal object GiveSDK {
+object GiveSDK {
   const val DEEPLINK_HOST = "give"
 
   /**

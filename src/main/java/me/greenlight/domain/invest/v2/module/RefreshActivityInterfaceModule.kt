@@ -3,6 +3,7 @@ package me.greenlight.domain.invest.v2.module
 import android.content.Context
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.android.qualifiers.ActivityContext
 import me.greenlight.domain.invest.v2.impl.RefreshActivityInterfaceDependencyImpl
 import me.greenlight.invest.dependencies.RefreshActivityInterfaceDependency
 import me.greenlight.platform.refresh.RefreshActivityInterface
@@ -16,7 +17,7 @@ class RefreshActivityInterfaceModule {
     @Provides
     fun providesRefreshActivityInterfaceDependency(
         refreshActivityInterface: RefreshActivityInterface,
-        context: Context
+        @ActivityContext context: Context
     ) : RefreshActivityInterfaceDependency {
         return RefreshActivityInterfaceDependencyImpl(
             refreshActivityInterface = refreshActivityInterface,

@@ -9,7 +9,8 @@ Maven copies every AAR dependency into target/aar-files/ (maven-dependency-plugi
 3. runs aapt once over the app's res (first) and the libraries' res: R.java for the app, for every R package
    that the code imports and for every library package, plus target/resources.ap_ for Robolectric;
 4. compiles the R classes into target/classes (constant ids: the code has `case R.id.x`);
-5. writes com/android/tools/test_config.properties, through which Robolectric finds the resources;
+5. writes com/android/tools/test_config.properties, through which Robolectric finds the resources and the
+   manifest, merged with the libraries' application components as the Android build merges them (merge_manifest);
 6. compiles build/kotlin-shim (see PsiElement.java there) for the Kotlin compiler's plugin path;
 7. trims the staged copy of the Hilt component holder to the classes that are staged (see trim_component_holder).
 Steps 3-5 are skipped when their inputs did not change since the last run.
@@ -235,6 +236,60 @@ def digest(paths):
     return h.hexdigest()
 
 
+def merge_manifest(manifest, aars, out):
+    """The part of the manifest merger that the app needs when it runs: each library's application components and
+    meta-data (Firebase's init provider and component registrars, WorkManager's and the other startup initializers,
+    Play services' version, ...) join the app's manifest. The app's own entries win, the first library's entry of a
+    name is kept and later ones add their meta-data to it; an entry that the app's manifest marks tools:node="remove"
+    is left out; ${applicationId} becomes the app's package and relative class names take their library's package."""
+    tools = '{http://schemas.android.com/tools}'
+    ET.register_namespace('android', ANDROID[1:-1])
+    ET.register_namespace('tools', tools[1:-1])
+    tree = ET.parse(manifest)
+    app_pkg = tree.getroot().get('package')
+    app = tree.getroot().find('application')
+    seen = {(c.tag, c.get(ANDROID + 'name')): c for c in app}
+    # tools:node="remove" in the app's manifest drops that library entry (e.g. an androidx startup initializer)
+    removed = {(e.tag, e.get(ANDROID + 'name')) for e in app.iter() if e.get(tools + 'node') == 'remove'}
+    for parent in list(app.iter()):
+        for e in list(parent):
+            if e.get(tools + 'node') == 'remove':
+                parent.remove(e)
+    for d in aars:
+        lib = ET.parse(os.path.join(d, 'AndroidManifest.xml')).getroot()
+        lib_app = lib.find('application')
+        for c in ([] if lib_app is None else list(lib_app)):
+            if c.tag not in ('activity', 'activity-alias', 'service', 'receiver', 'provider', 'meta-data'):
+                continue
+            for parent in c.iter():
+                for e in list(parent):
+                    if (e.tag, e.get(ANDROID + 'name')) in removed:
+                        parent.remove(e)
+            for e in c.iter():
+                for k, v in list(e.attrib.items()):
+                    if k.startswith(tools):
+                        del e.attrib[k]
+                    elif '${applicationId}' in v:
+                        e.set(k, v.replace('${applicationId}', app_pkg))
+                    elif k in (ANDROID + 'name', ANDROID + 'targetActivity') and v.startswith('.') and e.tag != 'meta-data':
+                        e.set(k, lib.get('package') + v)
+            key = (c.tag, c.get(ANDROID + 'name'))
+            if key not in seen:
+                app.append(c)
+                seen[key] = c
+            else:
+                names = {m.get(ANDROID + 'name') for m in seen[key].findall('meta-data')}
+                seen[key].extend(m for m in c.findall('meta-data') if m.get(ANDROID + 'name') not in names)
+    for e in app.iter():
+        for k, v in list(e.attrib.items()):
+            if k.startswith(tools):
+                del e.attrib[k]
+            elif '${applicationId}' in v:
+                e.set(k, v.replace('${applicationId}', app_pkg))
+    tree.write(out, encoding='utf-8', xml_declaration=True)
+    return out
+
+
 def trim_component_holder(staged):
     """The holder names every module and injector of the app; while parts of src/main/java are still out of the
     build, its staged copy leaves out the names whose classes are not staged (a no-op once all are in)."""
@@ -277,6 +332,7 @@ def main():
     res = os.path.join(project, 'src', 'main', 'res')
     manifest = os.path.join(project, 'src', 'main', 'AndroidManifest.xml')
     aars = aar_dirs(target)
+    merged = merge_manifest(manifest, aars, os.path.join(target, 'AndroidManifest.xml'))
     os.makedirs(classes, exist_ok=True)
     unpack_classes(aars, classes)
 
@@ -293,7 +349,7 @@ def main():
         gen = os.path.join(target, 'generated-sources', 'r')
         shutil.rmtree(gen, ignore_errors=True)
         os.makedirs(gen)
-        cmd = ['aapt', 'package', '-f', '-m', '-J', gen, '--output-text-symbols', target, '-F', ap, '-M', manifest, '-I', FRAMEWORK_RES,
+        cmd = ['aapt', 'package', '-f', '-m', '-J', gen, '--output-text-symbols', target, '-F', ap, '-M', merged, '-I', FRAMEWORK_RES,
                '--auto-add-overlay', '--no-version-vectors', '-S', res]
         for d in lib_res:
             cmd += ['-S', d]
@@ -321,7 +377,7 @@ def main():
     assets = os.path.join(project, 'src', 'main', 'assets')
     with open(os.path.join(test_classes, 'com', 'android', 'tools', 'test_config.properties'), 'w') as f:
         f.write('android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_merged_assets=%s\nandroid_custom_package=%s\n'
-                % (manifest, ap, assets, manifest_package(manifest)))
+                % (merged, ap, assets, manifest_package(manifest)))
 
 
 if __name__ == '__main__':

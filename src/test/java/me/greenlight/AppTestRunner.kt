@@ -1,0 +1,67 @@
+package me.greenlight
+
+import android.app.Instrumentation
+import javax.inject.Named
+import keystore.AndroidKeyStore
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.internal.AndroidTestEnvironment
+import org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec
+import org.robolectric.internal.ShadowProvider
+import org.robolectric.manifest.AndroidManifest
+import org.robolectric.pluginapi.Sdk
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.pluginapi.config.ConfigurationStrategy
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowInstrumentation
+
+/**
+ * Robolectric as the app's host, the way a phone starts the app: the manifest's content providers (Firebase's and
+ * androidx startup's initializers, merged from the libraries) are installed before `GreenlightApplication.onCreate`,
+ * binding to the app's own services creates them and hands over their binder (Firebase sessions' lifecycle service),
+ * the permissions that Android grants when the app is installed (the manifest's normal ones; the runtime ones stay
+ * for the person to grant) are granted, and the device's key store is there (the stand-in in stubs/keystore).
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(
+    testClass,
+    defaultInjector().bind(TestEnvironmentSpec::class.java, TestEnvironmentSpec(DeviceEnvironment::class.java)).build(),
+)
+
+class DeviceEnvironment(
+    @Named("runtimeSdk") runtimeSdk: Sdk,
+    @Named("compileSdk") compileSdk: Sdk,
+    shadowProviders: Array<ShadowProvider>,
+    plugins: Array<TestEnvironmentLifecyclePlugin>,
+) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, plugins) {
+    init {
+        setInstallContentProviders(true)
+        System.setProperty("robolectric.bindRealServices", "true")
+    }
+
+    override fun setUpApplicationState(tmpDirName: String, config: ConfigurationStrategy.Configuration, manifest: AndroidManifest) {
+        AndroidKeyStore.install()
+        super.setUpApplicationState(tmpDirName, config, manifest)
+        // Android names the app's process after its package unless the manifest says otherwise (WorkManager runs
+        // work only in that process).
+        RuntimeEnvironment.getApplication().applicationInfo.run { processName = processName ?: packageName }
+    }
+
+    override fun pickInstrumentation(): Instrumentation = super.pickInstrumentation().also {
+        ShadowInstrumentation::class.java.getDeclaredMethod("grantPermissions", Array<String>::class.java)
+            .apply { isAccessible = true }
+            .invoke(Shadow.extract<ShadowInstrumentation>(it), INSTALL_TIME_PERMISSIONS)
+    }
+
+    private companion object {
+        val INSTALL_TIME_PERMISSIONS = arrayOf(
+            "android.permission.INTERNET",
+            "android.permission.ACCESS_NETWORK_STATE",
+            "android.permission.WAKE_LOCK",
+            "android.permission.FOREGROUND_SERVICE",
+            "android.permission.FOREGROUND_SERVICE_LOCATION",
+            "android.permission.RECEIVE_BOOT_COMPLETED",
+            "android.permission.USE_BIOMETRIC",
+            "android.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS",
+        )
+    }
+}

@@ -9,8 +9,8 @@ Maven copies every AAR dependency into target/aar-files/ (maven-dependency-plugi
 3. runs aapt once over the app's res (first) and the libraries' res: R.java for the app, for every R package
    that the code imports and for every library package, plus target/resources.ap_ for Robolectric;
 4. compiles the R classes into target/classes (constant ids: the code has `case R.id.x`);
-5. writes com/android/tools/test_config.properties, through which Robolectric finds the resources and the
-   manifest, merged with the libraries' application components as the Android build merges them (merge_manifest);
+5. writes com/android/tools/test_config.properties, through which Robolectric finds the resources, the assets and
+   the manifest, merged with the libraries' as the Android build merges them (merge_manifest, merge_assets);
 6. compiles build/kotlin-shim (see PsiElement.java there) for the Kotlin compiler's plugin path;
 7. trims the staged copy of the Hilt component holder to the classes that are staged (see trim_component_holder).
 Steps 3-5 are skipped when their inputs did not change since the last run.
@@ -290,6 +290,17 @@ def merge_manifest(manifest, aars, out):
     return out
 
 
+def merge_assets(dirs, out):
+    """The libraries' assets (threetenabp's time-zone database, ...) and the app's, merged as the Android build does;
+    the app's win."""
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
+    for d in dirs:
+        if os.path.isdir(d):
+            shutil.copytree(d, out, dirs_exist_ok=True)
+    return out
+
+
 def trim_component_holder(staged):
     """The holder names every module and injector of the app; while parts of src/main/java are still out of the
     build, its staged copy leaves out the names whose classes are not staged (a no-op once all are in)."""
@@ -374,7 +385,8 @@ def main():
         run(['javac', '-d', shim] + glob.glob(os.path.join(project, 'build', 'kotlin-shim', '**', '*.java'), recursive=True))
     trim_component_holder(os.path.join(target, 'staged-src'))
     os.makedirs(os.path.join(test_classes, 'com', 'android', 'tools'), exist_ok=True)
-    assets = os.path.join(project, 'src', 'main', 'assets')
+    assets = merge_assets([os.path.join(d, 'assets') for d in aars] + [os.path.join(project, 'src', 'main', 'assets')],
+                          os.path.join(target, 'merged-assets'))
     with open(os.path.join(test_classes, 'com', 'android', 'tools', 'test_config.properties'), 'w') as f:
         f.write('android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_merged_assets=%s\nandroid_custom_package=%s\n'
                 % (merged, ap, assets, manifest_package(manifest)))

@@ -6,11 +6,15 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.time.Duration
 import me.greenlight.launch.LaunchActivity
@@ -50,6 +54,7 @@ class AppHost {
                 controllers += Robolectric.buildActivity(type, next).setup()
             }
             Thread.sleep(20)
+            DeviceEnvironment.crash?.let { throw AssertionError("the app crashed", it) }
         }
         return this
     }
@@ -68,6 +73,39 @@ class AppHost {
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
+
+    /** A person's tap on the control that shows [text] (a Compose node, or a View and its clickable parent). */
+    fun click(text: String): AppHost {
+        val root = activity.window.decorView
+        composeNodes(root).firstOrNull { text in it.texts() }?.let { node ->
+            generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            return settle(3)
+        }
+        val view = views(root).first { it is TextView && it.text?.toString() == text }
+        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        return settle(3)
+    }
+
+    /** A person typing [value] into the field labelled or hinted [label] (Compose or View). */
+    fun type(label: String, value: String): AppHost {
+        val root = activity.window.decorView
+        composeNodes(root).firstOrNull { SemanticsActions.SetText in it.config && (label in it.texts() || it.children.any { c -> label in c.texts() }) }
+            ?.let { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)); return settle(1) }
+        val field = views(root).filterIsInstance<EditText>().first { it.hint?.toString() == label || it.contentDescription == label }
+        field.requestFocus()
+        field.setText(value)
+        return settle(1)
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    private fun views(view: View): Sequence<View> =
+        if (view is ViewGroup) sequenceOf(view) + (0 until view.childCount).asSequence().flatMap { views(view.getChildAt(it)) } else sequenceOf(view)
+
+    private fun composeNodes(root: View): List<SemanticsNode> =
+        views(root).filter { it.isShown }.filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.toList()
 
     fun screenshot(file: File): File {
         val root = activity.window.decorView

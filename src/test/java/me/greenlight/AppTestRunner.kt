@@ -39,7 +39,15 @@ class DeviceEnvironment(
     }
 
     override fun setUpApplicationState(tmpDirName: String, config: ConfigurationStrategy.Configuration, manifest: AndroidManifest) {
+        crash = null
         AndroidKeyStore.install()
+        // As Android's runtime does, an exception that no one catches is the app's crash: it is logged and kept
+        // (AppHost fails with it) instead of ending the JVM.
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            System.err.println("FATAL EXCEPTION: ${thread.name}")
+            error.printStackTrace()
+            crash = crash ?: error
+        }
         super.setUpApplicationState(tmpDirName, config, manifest)
         // Android names the app's process after its package unless the manifest says otherwise (WorkManager runs
         // work only in that process).
@@ -52,8 +60,13 @@ class DeviceEnvironment(
             .invoke(Shadow.extract<ShadowInstrumentation>(it), INSTALL_TIME_PERMISSIONS)
     }
 
-    private companion object {
-        val INSTALL_TIME_PERMISSIONS = arrayOf(
+    companion object {
+        /** The app's first crash in this test, if any. */
+        @Volatile
+        @JvmStatic
+        var crash: Throwable? = null
+
+        private val INSTALL_TIME_PERMISSIONS = arrayOf(
             "android.permission.INTERNET",
             "android.permission.ACCESS_NETWORK_STATE",
             "android.permission.WAKE_LOCK",

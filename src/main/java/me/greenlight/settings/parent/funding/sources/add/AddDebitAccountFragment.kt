@@ -238,7 +238,7 @@ class AddDebitAccountFragment : Hilt_AddDebitAccountFragment(), FundingAccountsV
             .autoDismiss(false)
             .build()
             .also { dialog ->
-                addressViewHolder = AddressViewHolder(dialog.getCustomView())
+                addressViewHolder = AddressViewHolder(dialog.customView)
             }
 
         dialog.takeIf { it.isShowing.not() }?.run {

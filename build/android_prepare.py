@@ -344,6 +344,8 @@ def main():
     manifest = os.path.join(project, 'src', 'main', 'AndroidManifest.xml')
     aars = aar_dirs(target)
     merged = merge_manifest(manifest, aars, os.path.join(target, 'AndroidManifest.xml'))
+    assets = merge_assets([os.path.join(d, 'assets') for d in aars] + [os.path.join(project, 'src', 'main', 'assets')],
+                          os.path.join(target, 'merged-assets'))
     os.makedirs(classes, exist_ok=True)
     unpack_classes(aars, classes)
 
@@ -351,7 +353,7 @@ def main():
     pkgs = code_r_packages([os.path.join(project, 'src', 'main', 'java'), os.path.join(project, 'stubs')])
     pkgs -= COMMITTED_R | {app_pkg, 'android'}
     stamp_file = os.path.join(target, 'android_prepare.stamp')
-    stamp = ' '.join(sorted(pkgs)) + digest([res, manifest, __file__] + [os.path.join(d, 'res') for d in aars])
+    stamp = ' '.join(sorted(pkgs)) + digest([res, manifest, assets, __file__] + [os.path.join(d, 'res') for d in aars])
     ap = os.path.join(target, 'resources.ap_')
     if os.path.exists(stamp_file) and open(stamp_file).read() == stamp and os.path.exists(ap):
         print('android resources up to date')
@@ -360,7 +362,7 @@ def main():
         gen = os.path.join(target, 'generated-sources', 'r')
         shutil.rmtree(gen, ignore_errors=True)
         os.makedirs(gen)
-        cmd = ['aapt', 'package', '-f', '-m', '-J', gen, '--output-text-symbols', target, '-F', ap, '-M', merged, '-I', FRAMEWORK_RES,
+        cmd = ['aapt', 'package', '-f', '-m', '-J', gen, '--output-text-symbols', target, '-F', ap, '-M', merged, '-A', assets, '-I', FRAMEWORK_RES,
                '--auto-add-overlay', '--no-version-vectors', '-S', res]
         for d in lib_res:
             cmd += ['-S', d]
@@ -385,8 +387,6 @@ def main():
         run(['javac', '-d', shim] + glob.glob(os.path.join(project, 'build', 'kotlin-shim', '**', '*.java'), recursive=True))
     trim_component_holder(os.path.join(target, 'staged-src'))
     os.makedirs(os.path.join(test_classes, 'com', 'android', 'tools'), exist_ok=True)
-    assets = merge_assets([os.path.join(d, 'assets') for d in aars] + [os.path.join(project, 'src', 'main', 'assets')],
-                          os.path.join(target, 'merged-assets'))
     with open(os.path.join(test_classes, 'com', 'android', 'tools', 'test_config.properties'), 'w') as f:
         f.write('android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_merged_assets=%s\nandroid_custom_package=%s\n'
                 % (merged, ap, assets, manifest_package(manifest)))

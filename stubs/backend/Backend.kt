@@ -80,6 +80,7 @@ class Backend(val families: Families, val toggles: Toggles) {
                 }?.let { route.answer(call, it) }
             } ?: Reply(404, """{"message":"No route for ${call.method} /$path"}""")
         }
+        if (reply.status == 404) System.err.println("backend: no route for ${call.method} /$path")
         val bytes = reply.body.toByteArray()
         exchange.responseHeaders.add("Content-Type", reply.contentType)
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())

@@ -90,7 +90,11 @@ class AppHost {
     /** A person typing [value] into the field labelled or hinted [label] (Compose or View). */
     fun type(label: String, value: String): AppHost {
         val root = activity.window.decorView
-        composeNodes(root).firstOrNull { SemanticsActions.SetText in it.config && (label in it.texts() || it.children.any { c -> label in c.texts() }) }
+        val nodes = composeNodes(root)
+        val fields = nodes.filter { SemanticsActions.SetText in it.config }
+        // the field that shows the text (its placeholder), else the first field after the text (its label)
+        (fields.firstOrNull { label in it.texts() || it.children.any { c -> label in c.texts() } }
+            ?: nodes.indexOfFirst { label in it.texts() }.takeIf { it >= 0 }?.let { at -> nodes.drop(at).firstOrNull { it in fields } })
             ?.let { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)); return settle(1) }
         val field = views(root).filterIsInstance<EditText>().first { it.hint?.toString() == label || it.contentDescription == label }
         field.requestFocus()

@@ -1,6 +1,7 @@
 package me.greenlight
 
 import android.app.Instrumentation
+import android.provider.Settings
 import javax.inject.Named
 import keystore.AndroidKeyStore
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +21,8 @@ import org.robolectric.shadows.ShadowInstrumentation
  * androidx startup's initializers, merged from the libraries) are installed before `GreenlightApplication.onCreate`,
  * binding to the app's own services creates them and hands over their binder (Firebase sessions' lifecycle service),
  * the permissions that Android grants when the app is installed (the manifest's normal ones; the runtime ones stay
- * for the person to grant) are granted, and the device's key store is there (the stand-in in stubs/keystore).
+ * for the person to grant) are granted, the device has its ANDROID_ID and its key store (the stand-in in
+ * stubs/keystore).
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(
     testClass,
@@ -51,7 +53,11 @@ class DeviceEnvironment(
         super.setUpApplicationState(tmpDirName, config, manifest)
         // Android names the app's process after its package unless the manifest says otherwise (WorkManager runs
         // work only in that process).
-        RuntimeEnvironment.getApplication().applicationInfo.run { processName = processName ?: packageName }
+        RuntimeEnvironment.getApplication().run {
+            applicationInfo.run { processName = processName ?: packageName }
+            // Every device has its ANDROID_ID (a 64-bit number in hex), which the app sends as its device id.
+            Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5eed0a11d1ce0042")
+        }
     }
 
     override fun pickInstrumentation(): Instrumentation = super.pickInstrumentation().also {

@@ -52,7 +52,7 @@ internal class LaunchViewModel @Inject constructor(
     schedulersProvider: SchedulersProvider,
     private val credentialsStorage: CredentialsStorage,
     private val accessTokenVault: AccessTokenVault,
-    private val featureToggleProvider: FeatureToggleProvider,
+    internal val featureToggleProvider: FeatureToggleProvider,
     private val settings: Settings,
     private val fetchAccountInfoUseCase: FetchAccountInfoUseCase,
     private val pushNotificationRegistrationUseCase: PushNotificationRegistrationUseCase,
@@ -64,7 +64,7 @@ internal class LaunchViewModel @Inject constructor(
     private val referralShareLinkUseCase: ReferralShareLinkUseCase,
     private val activeEmergencyEventsUseCase: ActiveEmergencyEventsUseCase,
     private val sessionHandler: SessionHandler,
-    private val analytics: Analytics,
+    internal val analytics: Analytics,
     @Named("encrypted_shared_prefs") private val sharedPreferences: SharedPreferences
 ) : MVIViewModel<LaunchAction, LaunchViewState, LaunchSideEffect>(
     LaunchViewState.Splash(true),
@@ -186,7 +186,7 @@ internal class LaunchViewModel @Inject constructor(
     /**
      * Only supported schemes are persisted. Other schemes are dropped without a log.
      */
-    private fun storeDeepLink(deepLink: String) {
+    internal fun storeDeepLink(deepLink: String) {
         try {
             val uri = Uri.parse(deepLink)
             if (SUPPORTED_DEEPLINK_SCHEMES.contains(uri.scheme)) {
@@ -481,7 +481,7 @@ internal class LaunchViewModel @Inject constructor(
 
     private fun goToInitialAuthenticatedState(destinationDeepLink: String?) {
         performAfterSplash {
-            updateState { LaunchViewState.Authenticated(destinationDeepLink) }
+            updateState(InitialAuthenticatedStateReducer(this, destinationDeepLink))
         }
     }
 

@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 
 public final class TSnackbar {
@@ -65,6 +66,13 @@ public final class TSnackbar {
         actionView.setId(R.id.snackbar_action);
         actionView.setVisibility(View.GONE);
         view.addView(actionView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // The bar carries its parent's kind of layout params from the start, as an inflated bar does: callers set
+        // margins on them before show().
+        view.setLayoutParams(parent instanceof FrameLayout
+                ? new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP)
+                : parent instanceof CoordinatorLayout
+                ? new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                : new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public static TSnackbar make(View view, CharSequence text, int duration) {
@@ -156,10 +164,7 @@ public final class TSnackbar {
             return;
         }
         shown = true;
-        ViewGroup.LayoutParams params = parent instanceof FrameLayout
-                ? new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP)
-                : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        parent.addView(view, params);
+        parent.addView(view);
         if (callback != null) {
             callback.onShown(this);
         }

@@ -78,9 +78,10 @@ class Backend(val families: Families, val toggles: Toggles) {
                 else BASE_PATHS.firstNotNullOfOrNull { base ->
                     if (path.startsWith(base)) route.path.matchEntire(path.removePrefix(base)) else null
                 }?.let { route.answer(call, it) }
-            } ?: Reply(404, """{"message":"No route for ${call.method} /$path"}""")
+            } ?: Reply(404, """{"message":"No route for ${call.method} /$path"}""").also {
+                System.err.println("backend: no route for ${call.method} /$path")
+            }
         }
-        if (reply.status == 404) System.err.println("backend: no route for ${call.method} /$path")
         val bytes = reply.body.toByteArray()
         exchange.responseHeaders.add("Content-Type", reply.contentType)
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())

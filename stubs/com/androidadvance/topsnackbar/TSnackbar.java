@@ -1,5 +1,5 @@
 // Stand-in for TopSnackbar (com.androidadvance:topsnackbar, not served by the registry): a message
-// bar with an optional action, shown at the top of the nearest frame parent of the given view and
+// bar with an optional action, shown at the top of the nearest coordinator (else frame) parent of the given view and
 // dismissed after its duration, on a tap of the action, or by dismiss(). Members the app calls only.
 package com.androidadvance.topsnackbar;
 
@@ -83,6 +83,9 @@ public final class TSnackbar {
         ViewGroup fallback = null;
         View current = view;
         while (current != null) {
+            if (current instanceof CoordinatorLayout) {
+                return (ViewGroup) current;
+            }
             if (current instanceof FrameLayout) {
                 if (current.getId() == android.R.id.content) {
                     return (ViewGroup) current;

@@ -3,11 +3,13 @@ package me.greenlight
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -25,18 +27,22 @@ import org.robolectric.android.controller.ActivityController
 
 /**
  * The host's part, as Android does it for the app: opens the launcher activity from the manifest, starts each
- * activity that the app starts in its turn, and lets the main looper and the app's background work run until
+ * activity that the app starts in its turn (the one below leaves the screen, and comes back when the top one
+ * finishes), and lets the main looper and the app's background work run until
  * the screen settles. It reads what the screen shows (the texts of Views and of Compose) and draws it to a PNG.
  */
 class AppHost {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val stopped = mutableSetOf<ActivityController<out Activity>>()
 
     /** The activity on top, as a person sees it. */
     val activity: Activity get() = controllers.last().get()
 
-    fun launch(): AppHost {
+    /** Opens the app from its icon, or from a [link] that it handles (in an email or a text; another app's start of the singleTask activity comes in a new task). */
+    fun launch(link: String? = null): AppHost {
         val app = RuntimeEnvironment.getApplication()
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val intent = if (link != null) Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, LaunchActivity::class.java.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        else app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).setClassName(app, LaunchActivity::class.java.name)
         controllers += Robolectric.buildActivity(LaunchActivity::class.java, intent).setup()
         return settle()
@@ -51,7 +57,20 @@ class AppHost {
             if (next != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
+                // As Android orders it: the one below pauses, the new one comes up, then the one below stops.
+                val below = controllers.last().takeIf { it !in stopped }?.pause()
                 controllers += Robolectric.buildActivity(type, next).setup()
+                below?.let { it.stop(); stopped += it }
+            }
+            controllers.filter { it.get().isFinishing }.forEach { finished ->
+                val wasTop = finished === controllers.last()
+                val running = finished !in stopped
+                if (running) finished.pause()
+                controllers -= finished
+                stopped -= finished
+                // The one below comes back before the finished one stops.
+                if (wasTop) controllers.lastOrNull()?.takeIf { it in stopped }?.let { it.restart().resume(); stopped -= it }
+                (if (running) finished.stop() else finished).destroy()
             }
             Thread.sleep(20)
             DeviceEnvironment.crash?.let { throw AssertionError("the app crashed", it) }
@@ -59,8 +78,32 @@ class AppHost {
         return this
     }
 
+    /** A person's press of the system back button. */
+    fun back(): AppHost {
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        return settle(3)
+    }
+
+    /** A person leaving the app (the home button) for [minutes] and coming back to it. */
+    fun away(minutes: Long): AppHost {
+        val top = controllers.last()
+        top.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes))
+        top.restart().resume()
+        return settle(3)
+    }
+
     /** The texts on the screen, top to bottom: TextViews (and their hints when empty) and Compose text nodes. */
-    fun texts(): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+    fun texts(): List<String> = mutableListOf<String>().also { out -> windows().forEach { collect(it, out) } }
+
+    /** The top activity's window and the dialogs opened over it, the top one last. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        val roots = views.filterIsInstance<View>()
+        return roots.drop(roots.indexOf(activity.window.decorView).coerceAtLeast(0)).filter { it.isShown }
+    }
 
     private fun collect(view: View, out: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
@@ -74,9 +117,9 @@ class AppHost {
         if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
     }
 
-    /** A person's tap on the control that shows [text] (a Compose node, or a View and its clickable parent). */
+    /** A person's tap on the control that shows [text] or is labelled so for a screen reader (a Compose node, or a View and its clickable parent). */
     fun click(text: String): AppHost {
-        val root = activity.window.decorView
+        val root = windows().last { root -> views(root).any { it is TextView && it.text?.toString() == text } || composeNodes(root).any { text in it.texts() } }
         composeNodes(root).firstOrNull { text in it.texts() }?.let { node ->
             generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
                 .config[SemanticsActions.OnClick].action!!.invoke()
@@ -103,7 +146,8 @@ class AppHost {
     }
 
     private fun SemanticsNode.texts(): List<String> =
-        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
     private fun views(view: View): Sequence<View> =
         if (view is ViewGroup) sequenceOf(view) + (0 until view.childCount).asSequence().flatMap { views(view.getChildAt(it)) } else sequenceOf(view)
@@ -120,5 +164,5 @@ class AppHost {
         return file
     }
 
-    fun close() = controllers.asReversed().forEach { it.pause().stop().destroy() }
+    fun close() = controllers.asReversed().forEach { (if (it in stopped) it else it.pause().stop()).destroy() }
 }

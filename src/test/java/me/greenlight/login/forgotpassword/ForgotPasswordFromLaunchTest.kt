@@ -1,0 +1,54 @@
+package me.greenlight.login.forgotpassword
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(AppTestRunner::class)
+class ForgotPasswordFromLaunchTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `Pat asks for a reset link and sets a new password from the emailed link, after which the old one is refused`() {
+        val app = RuntimeEnvironment.getApplication()
+        val openSignIn = app.getString(R.string.growth_educationalappopen_landing_page_cta_secondary)
+        val credentials = app.getString(R.string.login_v2_sign_in_credentials_placeholder)
+        val password = app.getString(R.string.login_v2_sign_in_password_placeholder)
+        val signIn = app.getString(R.string.login_v2_sign_in_cta_button)
+        var host = AppHost().launch()
+        try {
+            host.click(openSignIn)
+                .click(app.getString(R.string.login_v2_sign_in_forgot_password_button))
+                .type(app.getString(R.string.login_v2_forgot_password_credentials_placeholder), "pat.rivera@family.test")
+                .click(app.getString(R.string.login_v2_forgot_password_request_reset_button))
+            assertTrue(host.texts().toString(), "We sent a link to reset your password to pat.rivera@family.test" in host.texts())
+            host.click("Back to sign in").close()
+
+            // The link from the email opens the app in a new task: the sign-in screen's navigation starts the task
+            // afresh for it, and the person opens sign in once more to reach the new-password screen.
+            host = AppHost().launch(backend.families.outbox.single { it.to == "pat.rivera@family.test" }.link!!)
+            host.click(openSignIn).click(openSignIn)
+                .type(app.getString(R.string.login_v2_reset_password_new_password_field_label), "Fresh-Pass-22")
+                .type(app.getString(R.string.login_v2_reset_password_confirm_password_field_label), "Fresh-Pass-22")
+                .click(app.getString(R.string.login_v2_reset_password_confirm_button))
+            assertTrue(host.texts().toString(), signIn in host.texts())
+            assertEquals("Fresh-Pass-22", backend.families.people.single { it.user.firstName == "Pat" }.password)
+
+            host.type(credentials, "pat.rivera@family.test").type(password, "Parent-Pass-1").click(signIn)
+            assertTrue(host.texts().toString(), "That sign-in didn't match" in host.texts())
+        } finally {
+            host.close()
+        }
+    }
+}

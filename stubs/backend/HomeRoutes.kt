@@ -3,7 +3,8 @@
  * home tab loads after sign-in. The dashboard experience is built from the family's state: a welcome header, the
  * parent's wallet and one card per child with the child's balance (a child sees their own card), with the app's own
  * dashboard actions behind the buttons; a child's page (the child signed in, or a parent's page for one child) shows
- * that child. Component types that the app says it doesn't support are left out.
+ * that child. Component types that the app says it doesn't support are left out. The accounts tab's money experience
+ * shows the signed-in person's balance and, for a parent, each child's account.
  */
 package backend
 
@@ -118,6 +119,26 @@ fun homeRoutes(families: Families): List<Route> {
                 components = listOf(root) + shown,
                 actions = actions,
                 screenTracking = ScreenTrackingResponse("dashboard", mapOf("role" to DASHBOARD_KEYS.getValue(key).toString())),
+            )
+            Reply(200, sduiGson.toJson(experience, ExperienceResponse::class.java))
+        },
+        Route("GET", Regex("v1/money-bff/sdui/experience/money")) { call, _ ->
+            val person = call.person ?: return@Route Reply(401, """{"message":"Sign in again"}""")
+            val title = if (person.user.role == Role.CHILD) "Your money" else "Parent Wallet"
+            val components = mutableListOf(component("balance", "mainBalance", "title" to title, "balance" to money.format(person.balance)))
+            if (person.user.role != Role.CHILD) families.familyOf(person).children.forEach { kid ->
+                components += component(
+                    "account-${kid.id}", "accountBalance", "icon" to "ic_dollar_sign_circle", "title" to kid.user.firstName,
+                    "balanceTitle" to money.format(kid.balance),
+                )
+            }
+            val root = component("money", "list", "children" to components.map { it["id"].asString })
+            val experience = ScreenExperienceResponse(
+                id = "money",
+                root = "money",
+                components = listOf(root) + components,
+                actions = emptyList(),
+                screenTracking = ScreenTrackingResponse("money", mapOf("role" to person.user.role.toString())),
             )
             Reply(200, sduiGson.toJson(experience, ExperienceResponse::class.java))
         },

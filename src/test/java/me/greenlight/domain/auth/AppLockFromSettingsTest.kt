@@ -24,27 +24,32 @@ class AppLockFromSettingsTest {
     @After
     fun stopServer() = backend.stop()
 
-    @Test
-    fun `with app lock on, Pat's return to the app asks for her password, and only the right one opens her home again`() {
-        val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
+    private val password = app.getString(R.string.password)
+    private val unlock = app.getString(R.string.continue_button_text)
+
+    /** Pat turns the app lock on in her settings, goes home, and leaves the app for ten minutes. */
+    private fun lockedApp(): AppHost {
         // Pat's phone has a screen lock, which the app lock needs, and no fingerprint: the app asks for her password.
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
-        val password = app.getString(R.string.password)
-        val unlock = app.getString(R.string.continue_button_text)
         val host = AppHost().launch()
-        try {
-            host.click(app.getString(R.string.growth_educationalappopen_landing_page_cta_secondary))
-                .type(app.getString(R.string.login_v2_sign_in_credentials_placeholder), "patrivera")
-                .type(app.getString(R.string.login_v2_sign_in_password_placeholder), "Parent-Pass-1")
-                .click(app.getString(R.string.login_v2_sign_in_cta_button)).settle(4)
-                .click(app.getString(R.string.cd_open_settings))
-                .click(app.getString(R.string.app_preferences))
-                .click(app.getString(R.string.app_security_settings_title))
-                .back().back()
-            assertTrue(host.texts().toString(), "Hi, Pat" in host.texts())
+        host.click(app.getString(R.string.growth_educationalappopen_landing_page_cta_secondary))
+            .type(app.getString(R.string.login_v2_sign_in_credentials_placeholder), "patrivera")
+            .type(app.getString(R.string.login_v2_sign_in_password_placeholder), "Parent-Pass-1")
+            .click(app.getString(R.string.login_v2_sign_in_cta_button)).settle(4)
+            .click(app.getString(R.string.cd_open_settings))
+            .click(app.getString(R.string.app_preferences))
+            .click(app.getString(R.string.app_security_settings_title))
+            .back().back()
+        assertTrue(host.texts().toString(), "Hi, Pat" in host.texts())
+        return host.away(minutes = 10)
+    }
 
-            host.away(minutes = 10)
+    @Test
+    fun `with app lock on, Pat's return asks for her password, the right one opens her home and five wrong ones sign her out`() {
+        val host = lockedApp()
+        try {
             assertTrue(host.texts().toString(), password in host.texts() && "Hi, Pat" !in host.texts())
             host.type(password, "Not-Her-Pass").click(unlock)
             assertTrue(host.texts().toString(), app.getString(R.string.app_auth_password_incorrect) in host.texts())
@@ -52,6 +57,10 @@ class AppLockFromSettingsTest {
             host.type(password, "Parent-Pass-1").click(unlock)
             assertFalse(host.texts().toString(), unlock in host.texts())
             assertTrue(host.texts().toString(), "Home" in host.texts() && "Family" in host.texts())
+
+            host.away(minutes = 10)
+            repeat(5) { host.type(password, "Not-Her-Pass-$it").click(unlock) }
+            assertTrue(host.texts().toString(), app.getString(R.string.growth_educationalappopen_landing_page_cta_secondary) in host.texts())
         } finally {
             host.close()
         }

@@ -266,13 +266,9 @@ def merge_manifest(manifest, aars, out):
                     if (e.tag, e.get(ANDROID + 'name')) in removed:
                         parent.remove(e)
             for e in c.iter():
-                for k, v in list(e.attrib.items()):
-                    if k.startswith(tools):
-                        del e.attrib[k]
-                    elif '${applicationId}' in v:
-                        e.set(k, v.replace('${applicationId}', app_pkg))
-                    elif k in (ANDROID + 'name', ANDROID + 'targetActivity') and v.startswith('.') and e.tag != 'meta-data':
-                        e.set(k, lib.get('package') + v)
+                for k in (ANDROID + 'name', ANDROID + 'targetActivity'):
+                    if e.get(k, '').startswith('.') and e.tag != 'meta-data':
+                        e.set(k, lib.get('package') + e.get(k))
             key = (c.tag, c.get(ANDROID + 'name'))
             if key not in seen:
                 app.append(c)

@@ -13,10 +13,15 @@ import java.math.BigDecimal
 import java.util.Date
 import java.util.UUID
 import kotlin.random.Random
+import me.greenlight.app.refresh.util.VendorsStatusManager
 import me.greenlight.data.di.DataModule
+import me.greenlight.platform.core.data.funding.AchAccountInfo
+import me.greenlight.platform.core.data.funding.DebitAccountInfo
 import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.user.Role
+import me.greenlight.platform.core.data.user.actions.UserActionResponse
 import me.greenlight.platform.core.data.user.legacy.User
+import me.greenlight.platform.riskdata.api.RiskDataRequest
 
 class Person(
     var user: User,
@@ -29,12 +34,17 @@ class Person(
     var avatar: String? = null
     /** The money in the person's account: a parent's wallet, a child's spend account. */
     var balance: BigDecimal = BigDecimal.ZERO
+    /** What the servers ask of this person or tell them (to-dos, notifications), newest first; none at first. */
+    val actions = mutableListOf<UserActionResponse>()
     val id: Int get() = user.id
 }
 
 class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val members: MutableList<Person>) {
     val parents: List<Person> get() = members.filter { it.user.role != Role.CHILD }
     val children: List<Person> get() = members.filter { it.user.role == Role.CHILD }
+    /** The debit cards and bank accounts that the family has linked to fund the wallet; none at first. */
+    val debitAccounts = mutableListOf<DebitAccountInfo>()
+    val achAccounts = mutableListOf<AchAccountInfo>()
 }
 
 /** What the servers would have sent: an SMS or a voice call with a code, or an email with a link. */
@@ -46,6 +56,10 @@ class Families(val families: MutableList<Family>) {
     val gson: Gson = DataModule().provideGson().create()
 
     val outbox = mutableListOf<Message>()
+    /** The device data that the app sent to the risk service, by its risk id. */
+    val riskReports = mutableMapOf<String, RiskDataRequest>()
+    /** The card and bank processors that the servers work with, and whether each is up (VendorsStatusManager's names). */
+    val vendors = VendorsStatusManager.Vendor.values().associateTo(mutableMapOf()) { it.value to true }
     private val accessTokens = mutableMapOf<String, Person>()
     private val refreshTokens = mutableMapOf<String, Person>()
 

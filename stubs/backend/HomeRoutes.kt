@@ -4,7 +4,9 @@
  * parent's wallet and one card per child with the child's balance (a child sees their own card), with the app's own
  * dashboard actions behind the buttons; a child's page (the child signed in, or a parent's page for one child) shows
  * that child. Component types that the app says it doesn't support are left out. The accounts tab's money experience
- * shows the signed-in person's balance and, for a parent, each child's account.
+ * shows the signed-in person's balance and, for a parent, each child's account. The home's other reads: the people's
+ * user actions and notifications, the family's funding accounts, the vendors' status, and the device data for the risk
+ * service, which is kept.
  */
 package backend
 
@@ -13,13 +15,18 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.text.NumberFormat
 import java.util.Locale
+import java.util.UUID
 import me.greenlight.dashboard.actions.OpenParentSettings
 import me.greenlight.dashboard.actions.OpenParentWallet
 import me.greenlight.dashboard.actions.OpenRecentActivity
 import me.greenlight.dashboard.actions.SendMoneyToChild
 import me.greenlight.dashboard.actions.SendMoneyToChildFromChildView
 import me.greenlight.dashboard.actions.WalletAddMoneyAction
+import me.greenlight.platform.core.data.funding.FundingAccountsResponse
 import me.greenlight.platform.core.data.user.Role
+import me.greenlight.platform.core.data.vendor.status.VendorStatus
+import me.greenlight.platform.riskdata.api.RiskDataRequest
+import me.greenlight.platform.riskdata.api.RiskDataResponse
 import me.greenlight.sdui.analytics.ScreenTrackingResponse
 import me.greenlight.sdui.data.model.SDUiAction
 import me.greenlight.sdui.data.source.remote.RuntimeTypeAdapterFactory
@@ -52,6 +59,8 @@ fun homeRoutes(families: Families): List<Route> {
             }
         }
     }
+
+    fun reply(model: Any) = Reply(200, families.gson.toJson(model))
 
     fun action(type: String, model: SDUiAction) =
         families.gson.toJsonTree(model).asJsonObject.apply { addProperty("__typename", type) }
@@ -141,6 +150,29 @@ fun homeRoutes(families: Families): List<Route> {
                 screenTracking = ScreenTrackingResponse("money", mapOf("role" to person.user.role.toString())),
             )
             Reply(200, sduiGson.toJson(experience, ExperienceResponse::class.java))
+        },
+        Route("GET", Regex("user-actions|notifications")) { call, match ->
+            val person = call.person ?: return@Route Reply(401, """{"message":"Sign in again"}""")
+            // Only the people of the caller's family; the types asked for, comma-separated (the feed: notifications).
+            val ids = (call.query["userId"].orEmpty() + call.query["userIds"].orEmpty()).mapNotNull { it.toIntOrNull() }.toSet()
+            val types = if (match.value == "notifications") setOf("notification")
+            else call.query["types"]?.flatMap { it.split(',') }?.toSet()
+            val actions = families.familyOf(person).members.filter { it.id in ids }.flatMap { it.actions }
+                .filter { types == null || it.type.value in types }
+            Reply(200, families.gson.toJson(actions))
+        },
+        Route("GET", Regex("funding-accounts")) { call, _ ->
+            val family = families.familyOf(call.person ?: return@Route Reply(401, """{"message":"Sign in again"}"""))
+            reply(FundingAccountsResponse(family.debitAccounts, family.achAccounts, emptyList(), false))
+        },
+        Route("GET", Regex("vendors/status")) { _, _ ->
+            reply(families.vendors.map { (name, up) -> VendorStatus(name, up) })
+        },
+        Route("POST", Regex("collect-mobile-device-data")) { call, _ ->
+            val report = families.gson.fromJson(call.body, RiskDataRequest::class.java)
+            val riskId = report.riskId ?: UUID.randomUUID().toString()
+            families.riskReports[riskId] = report
+            reply(RiskDataResponse(riskId))
         },
     )
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -48,11 +49,21 @@ class AppHost {
         return settle()
     }
 
+    /** The texts that the screen showed at any moment of the last settle, messages that came and went among them. */
+    val seen = mutableSetOf<String>()
+
     /** Runs the looper (with its clock) and waits for background threads, starting the activities that the app starts. */
+    @OptIn(ExperimentalComposeUiApi::class)
     fun settle(seconds: Long = 8): AppHost {
         val end = System.currentTimeMillis() + seconds * 1000
+        seen.clear()
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // What a frame's draw pass does, which Robolectric doesn't run: Compose lays out what changed inside its view.
+            if (controllers.isNotEmpty()) windows().forEach { root ->
+                views(root).filterIsInstance<RootForTest>().forEach { it.measureAndLayoutForTest() }
+                collect(root, seen)
+            }
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next != null) {
                 @Suppress("UNCHECKED_CAST")
@@ -105,7 +116,7 @@ class AppHost {
         return roots.drop(roots.indexOf(activity.window.decorView).coerceAtLeast(0)).filter { it.isShown }
     }
 
-    private fun collect(view: View, out: MutableList<String>) {
+    private fun collect(view: View, out: MutableCollection<String>) {
         if (view.visibility != View.VISIBLE) return
         if (view is TextView) (view.text?.takeIf { it.isNotBlank() } ?: view.hint)?.let { out += it.toString() }
         if (view is RootForTest) {

@@ -1,0 +1,49 @@
+package me.greenlight.onboarding.signin
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(AppTestRunner::class)
+class V1SignInFromLaunchTest {
+
+    /** Sign-in v1: the server's toggles leave authentication v2 off. */
+    private val backend = Backend.seeded().startHttps().apply { toggles.optimizely.remove("authentication-v2") }
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `v1 sign in by username refuses a wrong password with the server's message, opens home with the right one, and renews an ended session from the stored sign-in`() {
+        val app = RuntimeEnvironment.getApplication()
+        val password = app.getString(R.string.password)
+        val signIn = app.getString(R.string.login_v2_sign_in_cta_button)
+        val host = AppHost().launch()
+        try {
+            host.click(app.getString(R.string.growth_educationalappopen_landing_page_cta_secondary))
+                .type(app.getString(R.string.login_v2_sign_in_credentials_placeholder), "patrivera")
+                .click(app.getString(R.string.next))
+                .type(password, "not-the-password")
+                .click(signIn)
+            assertTrue(host.seen.toString(), host.seen.any { "That sign-in didn't match" in it })
+            assertTrue(signIn in host.texts())
+
+            host.type(password, "Parent-Pass-1").click(signIn).settle(4)
+            val home = host.texts()
+            assertTrue(home.toString(), "Hi, Pat" in home && "$150.00" in home)
+
+            // The server ends Pat's session, as when a token runs out: the next call gets a new token and goes through.
+            backend.families.signOutEverywhere(backend.families.personWithCredentials("patrivera")!!)
+            val accounts = host.click("Accounts").texts()
+            assertTrue(accounts.toString(), "Sam" in accounts && "$42.50" in accounts)
+        } finally {
+            host.close()
+        }
+    }
+}

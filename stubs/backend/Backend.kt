@@ -38,7 +38,7 @@ class Route(val method: String, val path: Regex, val answer: (Call, MatchResult)
 class Backend(val families: Families, val toggles: Toggles) {
 
     private val routes: List<Route> = identityRoutes(families) + v1AuthRoutes(families) + accountRoutes(families, toggles) +
-        safetyRoutes(families) + homeRoutes(families)
+        safetyRoutes(families) + homeRoutes(families) + moneyRoutes(families)
     private var server: HttpServer? = null
 
     /** Listens on [port] of this machine; with [sslContext] as HTTPS, as the app's base URLs ask. */

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The host's part, as Android does it for the app: opens the launcher activity from the manifest, starts each
@@ -35,6 +36,15 @@ import org.robolectric.android.controller.ActivityController
 class AppHost {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private val stopped = mutableSetOf<ActivityController<out Activity>>()
+    /** The intent that started each activity that the app started. */
+    private val startIntents = mutableMapOf<ActivityController<out Activity>, Intent>()
+
+    init {
+        // Frames come with the clock, one each 16 ms, as a display's do; unpaused, Robolectric runs the next frame at
+        // once, so an endless animation (a spinner) never lets the looper go idle.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
 
     /** The activity on top, as a person sees it. */
     val activity: Activity get() = controllers.last().get()
@@ -70,7 +80,7 @@ class AppHost {
                 val type = Class.forName(next.component!!.className) as Class<Activity>
                 // As Android orders it: the one below pauses, the new one comes up, then the one below stops.
                 val below = controllers.last().takeIf { it !in stopped }?.pause()
-                controllers += Robolectric.buildActivity(type, next).setup()
+                controllers += Robolectric.buildActivity(type, next).setup().also { startIntents[it] = next }
                 below?.let { it.stop(); stopped += it }
             }
             controllers.filter { it.get().isFinishing }.forEach { finished ->
@@ -79,8 +89,16 @@ class AppHost {
                 if (running) finished.pause()
                 controllers -= finished
                 stopped -= finished
-                // The one below comes back before the finished one stops.
-                if (wasTop) controllers.lastOrNull()?.takeIf { it in stopped }?.let { it.restart().resume(); stopped -= it }
+                // The one below comes back before the finished one stops, with the result that the finished one set.
+                if (wasTop) controllers.lastOrNull()?.takeIf { it in stopped }?.let { below ->
+                    below.restart()
+                    val result = shadowOf(finished.get())
+                    if (result.resultCode != Activity.RESULT_CANCELED || result.resultIntent != null) {
+                        shadowOf(below.get()).receiveResult(startIntents.getValue(finished), result.resultCode, result.resultIntent)
+                    }
+                    below.resume()
+                    stopped -= below
+                }
                 (if (running) finished.stop() else finished).destroy()
             }
             Thread.sleep(20)

@@ -18,6 +18,7 @@ import me.greenlight.data.di.DataModule
 import me.greenlight.platform.core.data.funding.AchAccountInfo
 import me.greenlight.platform.core.data.funding.DebitAccountInfo
 import me.greenlight.platform.core.data.FamilyPlanType
+import me.greenlight.platform.core.data.tasks.TaskFrequencyResponse
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.platform.core.data.user.actions.UserActionResponse
 import me.greenlight.platform.core.data.user.legacy.User
@@ -42,10 +43,15 @@ class Person(
 class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val members: MutableList<Person>) {
     val parents: List<Person> get() = members.filter { it.user.role != Role.CHILD }
     val children: List<Person> get() = members.filter { it.user.role == Role.CHILD }
+    /** The chores that the parents gave the children (family.json seeds some). */
+    val chores = mutableListOf<Chore>()
     /** The debit cards and bank accounts that the family has linked to fund the wallet; none at first. */
     val debitAccounts = mutableListOf<DebitAccountInfo>()
     val achAccounts = mutableListOf<AchAccountInfo>()
 }
+
+/** A chore of one child: its title, how often it comes back, and whether it is done. */
+class Chore(val id: String, val childId: Int, val title: String, val frequency: TaskFrequencyResponse, var done: Boolean)
 
 /** What the servers would have sent: an SMS or a voice call with a code, or an email with a link. */
 class Message(val to: String, val code: String?, val link: String?)
@@ -122,6 +128,13 @@ class Families(val families: MutableList<Family>) {
         @SerializedName("family_uid") val familyUid: String,
         val plan: FamilyPlanType,
         val members: List<SeedMember>,
+        val chores: List<SeedChore>?,
+    )
+    private class SeedChore(
+        val id: String,
+        @SerializedName("child_id") val childId: Int,
+        val title: String,
+        val frequency: TaskFrequencyResponse,
     )
     private class SeedMember(
         val password: String,
@@ -138,7 +151,7 @@ class Families(val families: MutableList<Family>) {
                     Person(it.user.copy(familyUid = family.familyUid), it.password, it.verifyNewDevices).apply {
                         balance = it.balance ?: BigDecimal.ZERO
                     }
-                })
+                }).apply { family.chores.orEmpty().mapTo(chores) { Chore(it.id, it.childId, it.title, it.frequency, false) } }
             })
         }
     }

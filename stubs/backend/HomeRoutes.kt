@@ -4,7 +4,8 @@
  * parent's wallet and one card per child with the child's balance (a child sees their own card), with the app's own
  * dashboard actions behind the buttons; a child's page (the child signed in, or a parent's page for one child) shows
  * that child. Component types that the app says it doesn't support are left out. The accounts tab's money experience
- * shows the signed-in person's balance and, for a parent, each child's account. The home's other reads: the people's
+ * shows the signed-in person's balance and, for a parent, each child's account; the chores tab's experience lists a
+ * child's chores with a checkbox that sets the chore done or not. The home's other reads: the people's
  * user actions and notifications, the family's funding accounts, the vendors' status, and the device data for the risk
  * service, which is kept.
  */
@@ -22,7 +23,10 @@ import me.greenlight.dashboard.actions.OpenRecentActivity
 import me.greenlight.dashboard.actions.SendMoneyToChild
 import me.greenlight.dashboard.actions.SendMoneyToChildFromChildView
 import me.greenlight.dashboard.actions.WalletAddMoneyAction
+import me.greenlight.earn.actions.CheckUncheckChore
+import me.greenlight.earn.features.choresHub.data.StateUpdatePayload
 import me.greenlight.platform.core.data.funding.FundingAccountsResponse
+import me.greenlight.platform.core.data.tasks.TaskFrequencyResponse
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.platform.core.data.vendor.status.VendorStatus
 import me.greenlight.platform.riskdata.api.RiskDataRequest
@@ -150,6 +154,49 @@ fun homeRoutes(families: Families): List<Route> {
                 screenTracking = ScreenTrackingResponse("money", mapOf("role" to person.user.role.toString())),
             )
             Reply(200, sduiGson.toJson(experience, ExperienceResponse::class.java))
+        },
+        Route("GET", Regex("v1/chores-bff/sdui/experience/chores")) { call, _ ->
+            val person = call.person ?: return@Route Reply(401, """{"message":"Sign in again"}""")
+            val family = families.familyOf(person)
+            val childId = call.query["contextUserId"]?.firstOrNull()?.toIntOrNull()
+            val child = family.children.firstOrNull { it.id == childId && (person.user.role != Role.CHILD || it === person) }
+                ?: return@Route Reply(404, """{"message":"No child $childId in your family"}""")
+            // One item per chore of the child; its checkbox sets the other status.
+            val chores = family.chores.filter { it.childId == child.id }
+            val items = chores.map { chore ->
+                component(
+                    "chore-${chore.id}", "choreItem", "title" to chore.title,
+                    "subtitle" to chore.frequency.name.lowercase().replaceFirstChar { it.uppercase() },
+                    "name" to child.user.firstName, "isChecked" to chore.done,
+                    "isRecurring" to (chore.frequency != TaskFrequencyResponse.ONCE), "checkChangedCta" to "check-${chore.id}",
+                    "isEditable" to true,
+                )
+            }
+            val actions = chores.map { chore ->
+                action(
+                    "checkUncheckChore",
+                    CheckUncheckChore(
+                        "check-${chore.id}", chore.id, child.id.toString(), family.uid,
+                        if (chore.done) "incomplete" else "completed", chore.done, chore.frequency,
+                    ),
+                )
+            }
+            val root = component("chores", "list", "children" to items.map { it["id"].asString })
+            val experience = ScreenExperienceResponse(
+                id = "chores",
+                root = "chores",
+                components = listOf(root) + items,
+                actions = actions,
+                screenTracking = ScreenTrackingResponse("chores", mapOf("role" to person.user.role.toString())),
+            )
+            Reply(200, sduiGson.toJson(experience, ExperienceResponse::class.java))
+        },
+        Route("PATCH", Regex("v1/chores-bff/chores/([^/]+)/set-status")) { call, match ->
+            val person = call.person ?: return@Route Reply(401, """{"message":"Sign in again"}""")
+            val chore = families.familyOf(person).chores.firstOrNull { it.id == match.groupValues[1] }
+                ?: return@Route Reply(404, """{"message":"No such chore"}""")
+            chore.done = families.gson.fromJson(call.body, StateUpdatePayload::class.java).status == "completed"
+            Reply(204, "")
         },
         Route("GET", Regex("user-actions|notifications")) { call, match ->
             val person = call.person ?: return@Route Reply(401, """{"message":"Sign in again"}""")

@@ -159,6 +159,17 @@ class AppHost {
         return settle(3)
     }
 
+    /** A person's tap on the checkbox of the row that shows [text] (Compose). */
+    fun check(text: String): AppHost {
+        val label = composeNodes(activity.window.decorView).first { text in it.texts() }
+        val box = generateSequence(label) { it.parent }
+            .firstNotNullOf { row -> row.descendants().firstOrNull { SemanticsProperties.ToggleableState in it.config } }
+        box.config[SemanticsActions.OnClick].action!!.invoke()
+        return settle(3)
+    }
+
+    private fun SemanticsNode.descendants(): Sequence<SemanticsNode> = children.asSequence().flatMap { sequenceOf(it) + it.descendants() }
+
     /** A person typing [value] into the field labelled or hinted [label] (Compose or View). */
     fun type(label: String, value: String): AppHost {
         val root = activity.window.decorView

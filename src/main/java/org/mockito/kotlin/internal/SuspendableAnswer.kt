@@ -9,7 +9,7 @@ import org.mockito.stubbing.Answer
 /**
  * Mockito Answer for suspend functions: runs the suspend body on the call's own continuation.
  */
-internal class SuspendableAnswer<out T : Any?>(
+internal class SuspendableAnswer<T : Any?>(
   body: suspend (InvocationOnMock) -> T?
 ) : Answer<T?> {
   private val body = body

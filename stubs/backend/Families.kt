@@ -23,6 +23,7 @@ import me.greenlight.platform.core.data.user.Role
 import me.greenlight.platform.core.data.user.actions.UserActionResponse
 import me.greenlight.platform.core.data.user.legacy.User
 import me.greenlight.platform.riskdata.api.RiskDataRequest
+import me.greenlight.safety.profile.data.SafetyProfileDto
 
 class Person(
     var user: User,
@@ -62,6 +63,8 @@ class Families(val families: MutableList<Family>) {
     val gson: Gson = DataModule().provideGson().create()
 
     val outbox = mutableListOf<Message>()
+    /** The members' safety profiles (the safety service's; SafetyRoutes creates and patches them). */
+    val safetyProfiles = mutableListOf<SafetyProfileDto>()
     /** The device data that the app sent to the risk service, by its risk id. */
     val riskReports = mutableMapOf<String, RiskDataRequest>()
     /** The card and bank processors that the servers work with, and whether each is up (VendorsStatusManager's names). */

@@ -5,7 +5,8 @@
  * dashboard actions behind the buttons; a child's page (the child signed in, or a parent's page for one child) shows
  * that child. Component types that the app says it doesn't support are left out. The accounts tab's money experience
  * shows the signed-in person's balance and, for a parent, each child's account; the chores tab's experience lists a
- * child's chores with a checkbox that sets the chore done or not. The home's other reads: the people's
+ * child's chores with a checkbox that sets the chore done or not; the Safety tab's page of a member shows a card per
+ * safety feature from the member's safety profile. The home's other reads: the people's
  * user actions and notifications, the family's funding accounts, the vendors' status, and the device data for the risk
  * service, which is kept.
  */
@@ -32,6 +33,8 @@ import me.greenlight.platform.core.data.vendor.status.VendorStatus
 import me.greenlight.platform.riskdata.api.RiskDataRequest
 import me.greenlight.platform.riskdata.api.RiskDataResponse
 import me.greenlight.sdui.analytics.ScreenTrackingResponse
+import me.greenlight.safety.core.feature.SafetyFeature
+import me.greenlight.sdui.data.model.DeeplinkAction
 import me.greenlight.sdui.data.model.SDUiAction
 import me.greenlight.sdui.data.source.remote.RuntimeTypeAdapterFactory
 import me.greenlight.sdui.data.source.remote.response.ExperienceResponse
@@ -42,6 +45,14 @@ private val DASHBOARD_KEYS = mapOf(
     "sdui_parent_dashboard_experience" to Role.PARENT,
     "sdui_approver_dashboard_experience" to Role.APPROVER,
     "sdui_child_dashboard_experience" to Role.CHILD,
+)
+
+/** The icons of the Safety tab's feature cards (the app's drawables). */
+private val SAFETY_ICONS = mapOf(
+    SafetyFeature.SOS to "ic-active-sos",
+    SafetyFeature.FAMILY_LOCATION_SHARING to "ic-location",
+    SafetyFeature.CRASH_DETECTION to "ic-crash-detection",
+    SafetyFeature.DRIVING_REPORTS to "ic-crash-detection-car",
 )
 
 fun homeRoutes(families: Families): List<Route> {
@@ -69,10 +80,37 @@ fun homeRoutes(families: Families): List<Route> {
     fun action(type: String, model: SDUiAction) =
         families.gson.toJsonTree(model).asJsonObject.apply { addProperty("__typename", type) }
 
+    /**
+     * The Safety tab's page of a member (of the signed-in person without contextUserId): a card per safety feature, which
+     * sets the feature up or, once it is on, tells of it.
+     */
+    fun safetyDashboard(call: Call, person: Person): Reply {
+        val memberId = call.query["contextUserId"]?.firstOrNull()?.toIntOrNull()
+        val member = if (memberId == null) person else families.familyOf(person).members.firstOrNull { it.id == memberId }
+            ?: return Reply(404, """{"message":"No member $memberId in your family"}""")
+        val actions = mutableListOf<JsonObject>()
+        val cards = families.safetyStates(member).map { (feature, state) ->
+            val on = state == "activated"
+            val id = "safety-${feature.compactName}"
+            actions += action("deeplink", DeeplinkAction(id, if (on) "greenlightme://information?featureType=${feature.compactName}"
+                else "greenlightme://safety-onboarding?featureType=${feature.name}&activationReferrer=SAFETY_DASHBOARD"))
+            component(
+                id, "productCardWithCTA", "icon" to SAFETY_ICONS.getValue(feature), "title" to feature.title,
+                "subtitle" to if (on) "On" else "Not set up yet", "ctaLabel" to if (on) "Learn more" else "Set up", "cta" to id,
+            )
+        }
+        val root = component("safety", "list", "children" to cards.map { it["id"].asString })
+        val experience = ScreenExperienceResponse(
+            "safety_profile_dashboard", "safety", listOf(root) + cards, actions, ScreenTrackingResponse("safety_dashboard", emptyMap()),
+        )
+        return Reply(200, sduiGson.toJson(experience, ExperienceResponse::class.java))
+    }
+
     return listOf(
         Route("GET", Regex("sdui-experience-manager/experience/([^/]+)")) { call, match ->
             val person = call.person ?: return@Route Reply(401, """{"message":"Sign in again"}""")
             val key = match.groupValues[1]
+            if (key == "safety_profile_dashboard") return@Route safetyDashboard(call, person)
             if (key !in DASHBOARD_KEYS) return@Route Reply(404, """{"message":"No experience $key"}""")
             val family = families.familyOf(person)
             val user = person.user

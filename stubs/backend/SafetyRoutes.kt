@@ -3,6 +3,9 @@
  * member's safety profile (products, onboarding, devices) is created, read and patched as the app asks (the log-out
  * path marks the device's products through it); each member's safety settings get their defaults at setup and are
  * read and patched; the family's emergency events are raised, listed (the SOS check after sign-in) and cancelled.
+ * The hub (the Safety tab) lists each member with their profile, driver setting and the features not activated yet;
+ * each member's page of the tab (HomeRoutes' safety dashboard experience) shows a card per feature; no member has
+ * driving trips.
  */
 package backend
 
@@ -17,6 +20,12 @@ import me.greenlight.platform.core.data.safety.SafetyEmergencyEventRequest
 import me.greenlight.platform.core.data.safety.SafetyEmergencyEventResponse
 import me.greenlight.platform.core.data.safety.SafetySettingsResponse
 import me.greenlight.platform.core.data.user.User
+import me.greenlight.safety.core.feature.SafetyFeature
+import me.greenlight.safety.drivinginsights.data.model.TripsResponse
+import me.greenlight.safety.profile.data.HubFamily
+import me.greenlight.safety.profile.data.HubResponse
+import me.greenlight.safety.profile.data.HubUser
+import me.greenlight.safety.profile.data.InactiveFeature
 import me.greenlight.safety.profile.data.CreateSafetyProfileRequest
 import me.greenlight.safety.profile.data.CreateSafetyProfileResponse
 import me.greenlight.safety.profile.data.SafetyProfileDto
@@ -25,8 +34,30 @@ import me.greenlight.safety.profile.data.UserDeviceDto
 
 private const val DEVICE_ID_PREFIX = "Device::"
 
+/** Each safety feature's state in the member's profile ("activated", "pending", …); "pending" without a profile. */
+fun Families.safetyStates(person: Person): Map<SafetyFeature, String> {
+    val products = safetyProfiles.firstOrNull { it.userId == person.id.toString() }?.products
+    return SafetyFeature.values().associateWith { feature ->
+        when (feature) {
+            SafetyFeature.SOS -> products?.sos
+            SafetyFeature.FAMILY_LOCATION_SHARING -> products?.familyLocationSharing
+            SafetyFeature.CRASH_DETECTION -> products?.crashDetection
+            SafetyFeature.DRIVING_REPORTS -> products?.drivingInsights
+        }?.state ?: "pending"
+    }
+}
+
+/** The feature's name as the safety screens show it. */
+val SafetyFeature.title: String
+    get() = when (this) {
+        SafetyFeature.SOS -> "SOS"
+        SafetyFeature.FAMILY_LOCATION_SHARING -> "Location sharing"
+        SafetyFeature.CRASH_DETECTION -> "Crash detection"
+        SafetyFeature.DRIVING_REPORTS -> "Driving reports"
+    }
+
 fun safetyRoutes(families: Families): List<Route> {
-    val profiles = mutableListOf<SafetyProfileDto>()
+    val profiles = families.safetyProfiles
     val events = mutableListOf<Pair<Family, SafetyEmergencyEventResponse>>()
     val settings = mutableMapOf<Person, SafetySettingsResponse>()
 
@@ -67,7 +98,34 @@ fun safetyRoutes(families: Families): List<Route> {
         return SafetySettingsResponse(false, null, false, others, others, others)
     }
 
+    /** A member as the hub shows one: the safety features that their profile hasn't activated (all, without a profile). */
+    fun hubUser(person: Person): HubUser {
+        val notActivated = families.safetyStates(person).filterValues { it != "activated" }
+        val inactive = notActivated.map { (feature, state) ->
+            InactiveFeature("greenlightme://information?featureType=${feature.compactName}", feature.title, feature.safetyFeature, state)
+        }
+        val setUp = notActivated.keys.firstOrNull() ?: SafetyFeature.SOS
+        return HubUser(
+            driver = settings[person]?.driver ?: false,
+            inactiveFeatureCta = "greenlightme://safety-onboarding?featureType=${setUp.name}&activationReferrer=SAFETY_DASHBOARD",
+            inactiveFeatureCtaTitle = "Set up",
+            inactiveFeatures = inactive,
+            inactiveFeaturesTitle = "Not set up yet",
+            phoneNumberRequiredCta = "",
+            phoneNumberRequiredCtaTitle = "",
+            phoneNumberRequiredTitle = "",
+            profileId = profiles.firstOrNull { it.userId == person.id.toString() }?.id,
+            displayName = person.user.firstName.orEmpty(),
+            name = listOfNotNull(person.user.firstName, person.user.lastName).joinToString(" "),
+            userId = person.id,
+        )
+    }
+
     return listOf(
+        Route("GET", Regex("v1/safety/hub/")) { call, _ ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            reply(HubResponse(HubFamily(family.uid), family.members.map(::hubUser)))
+        },
         Route("POST", Regex("v1/safety/setup")) { call, _ ->
             val person = call.person ?: return@Route unauthorized
             settings[person] = defaultSettings(person)
@@ -128,6 +186,11 @@ fun safetyRoutes(families: Families): List<Route> {
             val device = families.gson.fromJson(call.body, UserDeviceDto::class.java)
             replace(profile, profile.copy(devices = profile.devices.filter { it.deviceId != deviceId } + device))
             empty()
+        },
+        Route("GET", Regex("v1/safety/driving-insights/trips")) { call, _ ->
+            families.familyOf(call.person ?: return@Route unauthorized)
+            // No drive is ever detected here (the crash-detection SDK's stand-in), so no profile has trips.
+            reply(TripsResponse(0, null, emptyList()))
         },
         Route("GET", Regex("v1/safety/emergency-events")) { call, _ ->
             val family = families.familyOf(call.person ?: return@Route unauthorized)

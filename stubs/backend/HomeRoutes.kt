@@ -32,8 +32,8 @@ import me.greenlight.platform.core.data.user.Role
 import me.greenlight.platform.core.data.vendor.status.VendorStatus
 import me.greenlight.platform.riskdata.api.RiskDataRequest
 import me.greenlight.platform.riskdata.api.RiskDataResponse
-import me.greenlight.sdui.analytics.ScreenTrackingResponse
 import me.greenlight.safety.core.feature.SafetyFeature
+import me.greenlight.sdui.analytics.ScreenTrackingResponse
 import me.greenlight.sdui.data.model.DeeplinkAction
 import me.greenlight.sdui.data.model.SDUiAction
 import me.greenlight.sdui.data.source.remote.RuntimeTypeAdapterFactory

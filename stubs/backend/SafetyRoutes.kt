@@ -22,12 +22,12 @@ import me.greenlight.platform.core.data.safety.SafetySettingsResponse
 import me.greenlight.platform.core.data.user.User
 import me.greenlight.safety.core.feature.SafetyFeature
 import me.greenlight.safety.drivinginsights.data.model.TripsResponse
+import me.greenlight.safety.profile.data.CreateSafetyProfileRequest
+import me.greenlight.safety.profile.data.CreateSafetyProfileResponse
 import me.greenlight.safety.profile.data.HubFamily
 import me.greenlight.safety.profile.data.HubResponse
 import me.greenlight.safety.profile.data.HubUser
 import me.greenlight.safety.profile.data.InactiveFeature
-import me.greenlight.safety.profile.data.CreateSafetyProfileRequest
-import me.greenlight.safety.profile.data.CreateSafetyProfileResponse
 import me.greenlight.safety.profile.data.SafetyProfileDto
 import me.greenlight.safety.profile.data.SafetyProfilesResponse
 import me.greenlight.safety.profile.data.UserDeviceDto

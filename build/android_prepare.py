@@ -12,7 +12,8 @@ Maven copies every AAR dependency into target/aar-files/ (maven-dependency-plugi
 5. writes com/android/tools/test_config.properties, through which Robolectric finds the resources, the assets and
    the manifest, merged with the libraries' as the Android build merges them (merge_manifest, merge_assets);
 6. compiles build/kotlin-shim (see PsiElement.java there) for the Kotlin compiler's plugin path;
-7. trims the staged copy of the Hilt component holder to the classes that are staged (see trim_component_holder).
+7. trims the staged copy of the Hilt component holder to the classes that are staged (see trim_component_holder);
+8. writes target/hosts-N, the hosts file of each surefire fork, which runs the backend stand-in on its own address.
 Steps 3-5 are skipped when their inputs did not change since the last run.
 
 usage: android_prepare.py PROJECT_DIR
@@ -382,6 +383,10 @@ def main():
     if not os.path.isdir(shim):
         run(['javac', '-d', shim] + glob.glob(os.path.join(project, 'build', 'kotlin-shim', '**', '*.java'), recursive=True))
     trim_component_holder(os.path.join(target, 'staged-src'))
+    # surefire's forks (the pom's forkCount) each run the backend stand-in on their own loopback address: a hosts file each
+    hosts = open(os.path.join(project, 'stubs', 'backend', 'hosts')).read()
+    for n in (1, 2):
+        open(os.path.join(target, 'hosts-%d' % n), 'w').write(hosts.replace('\n127.0.0.1 ', '\n127.0.1.%d ' % n))
     os.makedirs(os.path.join(test_classes, 'com', 'android', 'tools'), exist_ok=True)
     with open(os.path.join(test_classes, 'com', 'android', 'tools', 'test_config.properties'), 'w') as f:
         f.write('android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_merged_assets=%s\nandroid_custom_package=%s\n'

@@ -37,13 +37,27 @@ class Route(val method: String, val path: Regex, val answer: (Call, MatchResult)
 
 class Backend(val families: Families, val toggles: Toggles) {
 
-    private val routes: List<Route> = identityRoutes(families) + v1AuthRoutes(families) + accountRoutes(families, toggles) +
-        safetyRoutes(families) + homeRoutes(families) + moneyRoutes(families)
+    /** The routes of each area, one file each; the first that matches answers. */
+    private val routes: List<Route> = listOf(
+        identityRoutes(families), v1AuthRoutes(families), accountRoutes(families, toggles), safetyRoutes(families),
+        homeRoutes(families), moneyRoutes(families),
+        onboardingRoutes(families), planRoutes(families),
+        settingsRoutes(families), notificationRoutes(families), activityRoutes(families),
+        fundingRoutes(families), p2pRoutes(families),
+        earnRoutes(families), spendRoutes(families), saveRoutes(families), giftRoutes(families),
+        cardRoutes(families), creditRoutes(families),
+        investRoutes(families), learnRoutes(families),
+        referralRoutes(families), campaignRoutes(families),
+    ).flatten()
     private var server: HttpServer? = null
 
-    /** Listens on [port] of this machine; with [sslContext] as HTTPS, as the app's base URLs ask. */
+    /**
+     * Listens on [port] of this machine; with [sslContext] as HTTPS, as the app's base URLs ask. Its loopback address is
+     * the setting backend.address (127.0.0.1 unless set; a run beside another one takes its own, with a hosts file that
+     * names it).
+     */
     fun start(port: Int, sslContext: SSLContext? = null): Backend {
-        val address = InetSocketAddress("127.0.0.1", port)
+        val address = InetSocketAddress(System.getProperty("backend.address", "127.0.0.1"), port)
         server = (if (sslContext == null) HttpServer.create(address, 0)
         else HttpsServer.create(address, 0).apply { httpsConfigurator = HttpsConfigurator(sslContext) }).apply {
             createContext("/") { exchange -> exchange.use { answer(it) } }

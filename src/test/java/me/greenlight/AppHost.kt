@@ -62,11 +62,17 @@ class AppHost {
     /** The texts that the screen showed at any moment of the last settle, messages that came and went among them. */
     val seen = mutableSetOf<String>()
 
-    /** Runs the looper (with its clock) and waits for background threads, starting the activities that the app starts. */
+    /**
+     * Runs the looper (with its clock) and waits for background threads, starting the activities that the app starts,
+     * until the screen has stayed the same for a while with no work going on behind it, or for [seconds] at most.
+     */
     @OptIn(ExperimentalComposeUiApi::class)
     fun settle(seconds: Long = 8): AppHost {
         val end = System.currentTimeMillis() + seconds * 1000
         seen.clear()
+        var shown: List<Any>? = null
+        var stillSince = Long.MAX_VALUE
+        var stillSteps = 0
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             // What a frame's draw pass does, which Robolectric doesn't run: Compose lays out what changed inside its view.
@@ -103,8 +109,26 @@ class AppHost {
             }
             Thread.sleep(20)
             DeviceEnvironment.crash?.let { throw AssertionError("the app crashed", it) }
+            // Settled: the same activities and texts, no thread of the app's at work, for STILL_MILLIS on end and
+            // STILL_STEPS steps of the looper's clock (a task that the app posts with a delay comes within them).
+            val now = listOf<Any>(controllers.map { it.get() }, if (controllers.isEmpty()) emptyList() else texts())
+            if (now != shown || working()) {
+                shown = now
+                stillSince = Long.MAX_VALUE
+                stillSteps = 0
+            } else if (stillSince == Long.MAX_VALUE) {
+                stillSince = System.currentTimeMillis()
+            } else if (++stillSteps >= STILL_STEPS && System.currentTimeMillis() - stillSince >= STILL_MILLIS) {
+                break
+            }
         }
         return this
+    }
+
+    /** Whether a thread other than this one is running code, not waiting (for work, a timer, a socket or a lock). */
+    private fun working(): Boolean = Thread.getAllStackTraces().any { (thread, stack) ->
+        thread !== Thread.currentThread() && thread.state == Thread.State.RUNNABLE && stack.isNotEmpty() &&
+            IDLE_CALLS.none { stack.first().let { top -> "${top.className}.${top.methodName}" }.startsWith(it) }
     }
 
     /** A person's press of the system back button. */
@@ -202,6 +226,14 @@ class AppHost {
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+
+    private companion object {
+        const val STILL_MILLIS = 600L
+        const val STILL_STEPS = 12
+        /** Native calls in which a thread waits: for a socket's data or connection, the keyboard, or the garbage collector. */
+        val IDLE_CALLS = listOf("sun.nio.ch.EPoll.wait", "sun.nio.ch.Net.poll", "sun.nio.ch.Net.accept", "java.io.FileInputStream.read",
+            "java.lang.ref.Reference.waitForReferencePendingList")
     }
 
     fun close() = controllers.asReversed().forEach { (if (it in stopped) it else it.pause().stop()).destroy() }

@@ -131,6 +131,28 @@ class AppHost {
             IDLE_CALLS.none { stack.first().let { top -> "${top.className}.${top.methodName}" }.startsWith(it) }
     }
 
+    /** A person signing in from the welcome screen with [credentials] (username, email or phone) and [password]. */
+    fun signIn(credentials: String, password: String): AppHost {
+        val app = RuntimeEnvironment.getApplication()
+        return click(app.getString(R.string.growth_educationalappopen_landing_page_cta_secondary))
+            .type(app.getString(R.string.login_v2_sign_in_credentials_placeholder), credentials)
+            .type(app.getString(R.string.login_v2_sign_in_password_placeholder), password)
+            .click(app.getString(R.string.login_v2_sign_in_cta_button)).settle(4)
+    }
+
+    /** A person scrolling the screen's lists down until [text] shows (Compose and Views), a screen at a time. */
+    fun scrollTo(text: String, screens: Int = 10): AppHost {
+        repeat(screens) {
+            if (text in texts()) return this
+            val root = windows().last()
+            composeNodes(root).filter { SemanticsActions.ScrollBy in it.config }
+                .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, root.height / 2f) }
+            views(root).filter { it.isShown && it.canScrollVertically(1) }.forEach { it.scrollBy(0, root.height / 2) }
+            settle(2)
+        }
+        return this
+    }
+
     /** A person's press of the system back button. */
     fun back(): AppHost {
         (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()

@@ -54,6 +54,9 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
 /** A chore of one child: its title, how often it comes back, and whether it is done. */
 class Chore(val id: String, val childId: Int, val title: String, val frequency: TaskFrequencyResponse, var done: Boolean)
 
+/** A teen's invitation of a parent (onboarding): who is asked, and the teen's names as the parent will see them. */
+class ParentInvite(val phoneNumber: String, val email: String?, val childFirstName: String, val childLastName: String)
+
 /** What the servers would have sent: an SMS or a voice call with a code, or an email with a link. */
 class Message(val to: String, val code: String?, val link: String?)
 
@@ -69,6 +72,10 @@ class Families(val families: MutableList<Family>) {
     val riskReports = mutableMapOf<String, RiskDataRequest>()
     /** The card and bank processors that the servers work with, and whether each is up (VendorsStatusManager's names). */
     val vendors = VendorsStatusManager.Vendor.values().associateTo(mutableMapOf()) { it.value to true }
+    /** Sign-up (onboarding): the phone that a device confirmed with a code and no account holds, by the confirmation's access token. */
+    val verifiedPhones = mutableMapOf<String, String>()
+    /** Sign-up (onboarding): the parents that a teen invited to finish the family's sign-up, by the teen. */
+    val parentInvites = mutableMapOf<Person, ParentInvite>()
     private val accessTokens = mutableMapOf<String, Person>()
     private val refreshTokens = mutableMapOf<String, Person>()
 

@@ -65,7 +65,9 @@ fun v1AuthRoutes(families: Families): List<Route> {
     return listOf(
         Route("POST", Regex("phone-check")) { call, _ ->
             val person = families.personWithCredentials(call.form["phone_number"].orEmpty())
-            val (action, token) = check(person, call.form["device_uuid"].orEmpty())
+            val (checked, token) = check(person, call.form["device_uuid"].orEmpty())
+            // A phone that no account holds starts a sign-up: the person chooses a role first.
+            val action = if (person == null) UserRegistrationAction.CONFIRM_ROLE else checked
             reply(PhoneCheckCreateResponse(nextRegisterStep = person?.user?.nextRegisterStep, action = action, accessToken = token))
         },
         Route("POST", Regex("username-check")) { call, _ ->
@@ -89,12 +91,13 @@ fun v1AuthRoutes(families: Families): List<Route> {
             val sentTo = form["phone_number"] ?: form["email"]
             val entry = requests.entries.lastOrNull { (_, request) ->
                 !request.granted && request.code != null && request.deviceUuid == form["device_uuid"] && request.sentTo == sentTo
-            } ?: return@Route error(422, "invalid_request", "Ask for a new code")
+            } ?: return@Route error(422, "ERR_EXPIRED_OTP", "Ask for a new code")
             if (entry.value.code != form["confirm_code"]?.padStart(entry.value.code!!.length, '0')) {
-                return@Route error(422, "invalid_code", "That code isn't right")
+                return@Route error(422, "ERR_INVALID_PIN", "That code isn't right")
             }
             entry.value.granted = true
             entry.value.person?.devices?.add(entry.value.deviceUuid)
+            if (entry.value.person == null) families.verifiedPhones[entry.key] = sentTo.orEmpty()
             val action = if (entry.value.person == null) UserRegistrationAction.REGISTER else UserRegistrationAction.LOGIN
             reply(AccessRequestConfirmUpdateResponse(action, null, entry.key))
         },

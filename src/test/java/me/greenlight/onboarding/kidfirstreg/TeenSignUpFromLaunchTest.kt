@@ -1,0 +1,73 @@
+package me.greenlight.onboarding.kidfirstreg
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.R
+import me.greenlight.platform.core.data.NextRegisterStep
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(AppTestRunner::class)
+class TeenSignUpFromLaunchTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    private val app = RuntimeEnvironment.getApplication()
+    private fun text(id: Int) = app.getString(id)
+
+    @Test
+    fun `a teen confirms a new phone with the texted code, gives a birthday, makes an account, texts a parent, waits, and signs in again`() {
+        val host = AppHost().launch()
+        try {
+            // Sign up: the phone number, confirmed with the code from the stand-in's outbox (a wrong one is refused).
+            host.click(text(R.string.growth_educationalappopen_landing_page_cta_primary))
+                .type(text(R.string.phone_number), "5550109999").click(text(R.string.next))
+                .click(text(R.string.onboarding_select_role_child_title))
+                .click(text(R.string.next))
+            assertTrue(host.texts().toString(), text(R.string.onboarding_confirm_age_error_fill_dob) in host.texts())
+            host.type(text(R.string.onboarding_confirm_age_hint), "01012011").click(text(R.string.next))
+                .type(text(R.string.onboarding_kidfirstreg_inviteparentemail_hint), "robin.lee@family.test")
+                .click(text(R.string.onboarding_kidfirstreg_inviteparentemail_cta))
+            val code = backend.families.outbox.last { it.to == "5550109999" }.code!!
+            host.type(text(R.string.onboarding_confirm_code_hint), if (code == "0000") "1111" else "0000").click(text(R.string.next))
+            assertTrue(host.seen.toString(), host.seen.any { "That code isn't right" in it })
+            assertTrue(backend.families.verifiedPhones.isEmpty())
+            host.type(text(R.string.onboarding_confirm_code_hint), code).click(text(R.string.next))
+
+            // The account, then the parent's invitation by text (the teen's own number is refused).
+            host.type(text(R.string.onboarding_kidfirstreg_createaccount_email_hint), "jo.lee@family.test")
+                .type(text(R.string.onboarding_kidfirstreg_createaccount_password_hint), "Jo-Pass-123")
+                .type(text(R.string.onboarding_kidfirstreg_createaccount_confirm_password_hint), "Jo-Pass-123")
+                .click(text(R.string.onboarding_kidfirstreg_createaccount_cta))
+            val jo = backend.families.people.single { it.user.email == "jo.lee@family.test" }
+            assertEquals("5550109999", jo.user.phoneNumber)
+            val textParent = text(R.string.onboarding_kidfirstreg_inviteparenttext_cta)
+            host.type(text(R.string.onboarding_kidfirstreg_inviteparenttext_first_name_hint), "Jo")
+                .type(text(R.string.onboarding_kidfirstreg_inviteparenttext_last_name_hint), "Lee")
+                .type(text(R.string.onboarding_kidfirstreg_inviteparenttext_parent_phone_hint), "5550109999").click(textParent)
+            assertTrue(host.seen.toString(), host.seen.any { "not yours" in it })
+            assertTrue(backend.families.parentInvites.isEmpty())
+            host.type(text(R.string.onboarding_kidfirstreg_inviteparenttext_parent_phone_hint), "5550104444").click(textParent)
+            assertEquals("5550104444", backend.families.parentInvites.getValue(jo).phoneNumber)
+            assertTrue(backend.families.outbox.any { it.to == "5550104444" && it.link != null })
+            assertEquals(NextRegisterStep.CHILD_PENDING_PARENT_COMPLETION, jo.user.nextRegisterStep)
+
+            // Waiting for the parent; signed out, Jo signs in with her new account and waits on the same screen.
+            host.click(text(R.string.onboarding_registration_confirmation_child_pending_completion_next_button_text))
+            val waiting = app.getString(R.string.growth_teenpreviewdashboard_preview_title, "Jo")
+            assertTrue(host.texts().toString(), waiting in host.texts())
+            host.click(text(R.string.growth_teenpreviewdashboard_sign_out)).signIn("jo.lee@family.test", "Jo-Pass-123")
+            assertTrue(host.texts().toString(), waiting in host.texts())
+        } finally {
+            host.close()
+        }
+    }
+}

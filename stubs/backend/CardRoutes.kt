@@ -1,6 +1,135 @@
 /*
  * Part of the backend stand-in (Backend.kt): debit cards: the card hub, locking, activation, PINs, replacement, orders and wallets.
+ * Each child's card is the app's own legacy Card on the child's user (its id, state and last four digits), with the card
+ * processor's side beside it (Person.debitCard: the printed CVV and expiry, the lock, the PIN). The card hub
+ * (card-management BFF) is built from both, in the debit module's own models.
  */
 package backend
 
-fun cardRoutes(families: Families): List<Route> = listOf()
+import java.util.Date
+import java.util.UUID
+import kotlinx.serialization.json.Json
+import me.greenlight.debit.data.remote.dto.ActivationText
+import me.greenlight.debit.data.remote.dto.CardData
+import me.greenlight.debit.data.remote.dto.CardInformationDTO
+import me.greenlight.debit.data.remote.dto.CardLockStatus
+import me.greenlight.debit.data.remote.dto.CardLockToggleDTO
+import me.greenlight.debit.data.remote.dto.CardOrderStatus
+import me.greenlight.debit.data.remote.dto.DebitCardActivationDTO
+import me.greenlight.debit.data.remote.dto.DebitCardActivationResponseDTO
+import me.greenlight.debit.data.remote.dto.ResetPinResponseDTO
+import me.greenlight.debit.data.remote.repository.exception.BFFException
+import me.greenlight.platform.core.data.State
+import me.greenlight.platform.core.data.card.Card
+import me.greenlight.platform.core.data.user.Role
+
+fun cardRoutes(families: Families): List<Route> {
+    val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
+    val unauthorized = Reply(401, """{"message":"Sign in again"}""")
+
+    /** The child whose card the signed-in person may manage: a parent's child, or a child themself. */
+    fun childFor(person: Person, childId: Int?): Person? =
+        families.familyOf(person).children.firstOrNull { it.id == childId && (person.user.role != Role.CHILD || it === person) }
+
+    /** The child who holds the card [cardId], as seen by the signed-in person. */
+    fun holderOf(person: Person, cardId: String): Person? =
+        families.familyOf(person).children.firstOrNull { it.user.card?.id?.toString() == cardId && childFor(person, it.id) != null }
+
+    /** A refusal in the BFF's problem form (type and title), which the app shows. */
+    fun problem(status: Int, type: String, title: String) =
+        Reply(status, json.encodeToString(BFFException.serializer(), BFFException(type = type, title = title)))
+
+    fun hub(child: Person): CardInformationDTO {
+        val card = child.user.card!!
+        val processor = child.debitCard!!
+        val name = child.user.firstName
+        val active = card.state == State.ACTIVE
+        return CardInformationDTO(
+            cardImageUrl = "",
+            cardData = CardData("$name's card", "Debit card ending in ${card.cardNumber}", if (active) "Active" else "Not activated yet"),
+            wasReportedLostOrStolen = false,
+            allowConnectedPaymentApps = false,
+            cardOrderStatus = if (active) null else CardOrderStatus(
+                title = "$name's card has shipped", subtitle = "Activate it when it arrives", cta = "Activate card",
+                ctaDestination = "greenlightme://debit/activate?cardId=${card.id}", _progress = 3,
+            ),
+            cardLockStatus = CardLockStatus(
+                isLocked = processor.locked, enabled = active, title = if (processor.locked) "Unlock card" else "Lock card",
+                subtitle = if (processor.locked) "Card is locked" else "Card is unlocked",
+            ),
+            cardId = card.id.toString(),
+            eligibleToReplaceCard = active,
+            eligibleToOrderCustomCard = active,
+        )
+    }
+
+    /** The card processor's PIN page for [card] (its address on this stand-in), which the app opens in its web view. */
+    fun pinPage(card: Card, token: String, step: String = "") =
+        "https://prod.platform.example/stargateway/v2/card-management/${card.id}/pin-page$step?token=$token"
+
+    return listOf(
+        Route("GET", Regex("card-management/(\\d+)")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val child = childFor(person, match.groupValues[1].toInt())?.takeIf { it.user.card != null && it.debitCard != null }
+                ?: return@Route Reply(404, """{"message":"No card for this child in your family"}""")
+            Reply(200, json.encodeToString(CardInformationDTO.serializer(), hub(child)))
+        },
+        Route("POST", Regex("card-management/(\\d+)/lock-card")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val child = holderOf(person, match.groupValues[1]) ?: return@Route problem(404, "card_not_found", "No such card in your family")
+            if (child.user.card?.state != State.ACTIVE) return@Route problem(422, "card_not_active", "Only an active card can be locked")
+            child.debitCard!!.locked = json.decodeFromString(CardLockToggleDTO.serializer(), call.body).newStatus
+            Reply(204, "")
+        },
+        Route("POST", Regex("card-management/(\\d+)/activate")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val child = holderOf(person, match.groupValues[1]) ?: return@Route problem(404, "card_not_found", "No such card in your family")
+            val card = child.user.card!!
+            val request = json.decodeFromString(DebitCardActivationDTO.serializer(), call.body)
+            when {
+                card.state == State.ACTIVE -> problem(409, "card_already_active", "This card is already active")
+                request.cvv != child.debitCard!!.cvv || request.expirationDate != child.debitCard!!.expiry ->
+                    problem(400, "invalid_card_details", "Those card details don't match")
+                else -> {
+                    child.user = child.user.copy(card = card.copy(state = State.ACTIVE, activatedDate = Date(), activatedBy = person.id))
+                    val text = listOf(
+                        ActivationText("title2", "${child.user.firstName}'s card is active"),
+                        ActivationText("body1", "Next, set a PIN for the card ending in ${card.cardNumber}."),
+                    )
+                    Reply(200, json.encodeToString(DebitCardActivationResponseDTO.serializer(), DebitCardActivationResponseDTO(text)))
+                }
+            }
+        },
+        Route("GET", Regex("card-management/(\\d+)/reset-pin")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val child = holderOf(person, match.groupValues[1]) ?: return@Route problem(404, "card_not_found", "No such card in your family")
+            if (child.user.card?.state != State.ACTIVE) return@Route problem(422, "card_not_active", "Activate the card before setting its PIN")
+            val token = UUID.randomUUID().toString()
+            child.debitCard!!.pinToken = token
+            child.debitCard!!.stagedPin = null
+            Reply(200, json.encodeToString(ResetPinResponseDTO.serializer(), ResetPinResponseDTO(pinPage(child.user.card!!, token))))
+        },
+        // The PIN page's form (the card processor's, not the app's): a PIN of four digits is staged and the page goes on to
+        // its pin-success address, another PIN to its error address with the form again (the answer names the address).
+        Route("POST", Regex("card-management/(\\d+)/pin-page(/error)?")) { call, match ->
+            val child = families.people.firstOrNull { it.user.card?.id?.toString() == match.groupValues[1] }
+            val processor = child?.debitCard?.takeIf { it.pinToken != null && it.pinToken == call.query["token"]?.firstOrNull() }
+                ?: return@Route Reply(404, """{"message":"This page has expired"}""")
+            val pin = call.form["pin"].orEmpty()
+            val ok = pin.length == 4 && pin.all { it.isDigit() }
+            if (ok) processor.stagedPin = pin
+            Reply(200, pinPage(child.user.card!!, processor.pinToken!!, if (ok) "/pin-success" else "/error"), "text/plain")
+        },
+        Route("POST", Regex("card-management/(\\d+)/commit-pin")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val child = holderOf(person, match.groupValues[1]) ?: return@Route problem(404, "card_not_found", "No such card in your family")
+            val processor = child.debitCard!!
+            val pin = processor.stagedPin ?: return@Route problem(422, "no_pin_staged", "No new PIN was entered")
+            processor.pin = pin
+            processor.stagedPin = null
+            processor.pinToken = null
+            child.user = child.user.copy(card = child.user.card!!.copy(hasSetDebitPin = true))
+            Reply(204, "")
+        },
+    )
+}

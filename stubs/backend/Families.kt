@@ -39,6 +39,8 @@ class Person(
     /** What the servers ask of this person or tell them (to-dos, notifications), newest first; none at first. */
     val actions = mutableListOf<UserActionResponse>()
     val id: Int get() = user.id
+    // Debit cards (CardRoutes.kt): the card processor's side of a child's card; the app's side is user.card.
+    var debitCard: DebitCard? = null
 }
 
 class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val members: MutableList<Person>) {
@@ -49,6 +51,13 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     /** The debit cards and bank accounts that the family has linked to fund the wallet; none at first. */
     val debitAccounts = mutableListOf<DebitAccountInfo>()
     val achAccounts = mutableListOf<AchAccountInfo>()
+}
+
+/** Debit cards (CardRoutes.kt): what the card processor keeps of a child's card: the codes printed on it, its lock and PIN. */
+class DebitCard(val cvv: String, val expiry: String, var locked: Boolean, var pin: String?) {
+    /** The PIN page that the app opened last (its token), and the PIN typed there until the app commits it. */
+    var pinToken: String? = null
+    var stagedPin: String? = null
 }
 
 /** A chore of one child: its title, how often it comes back, and whether it is done. */
@@ -144,6 +153,7 @@ class Families(val families: MutableList<Family>) {
         @SerializedName("verify_new_devices") val verifyNewDevices: Boolean,
         val balance: BigDecimal?,
         val user: User,
+        @SerializedName("debit_card") val debitCard: DebitCard?,
     )
 
     companion object {
@@ -153,6 +163,7 @@ class Families(val families: MutableList<Family>) {
                 Family(family.familyUid, family.plan, Date(), family.members.mapTo(mutableListOf()) {
                     Person(it.user.copy(familyUid = family.familyUid), it.password, it.verifyNewDevices).apply {
                         balance = it.balance ?: BigDecimal.ZERO
+                        debitCard = it.debitCard
                     }
                 }).apply { family.chores.orEmpty().mapTo(chores) { Chore(it.id, it.childId, it.title, it.frequency, false) } }
             })

@@ -7,6 +7,8 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -19,6 +21,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import me.greenlight.launch.LaunchActivity
 import org.robolectric.Robolectric
@@ -240,6 +244,50 @@ class AppHost {
 
     private fun composeNodes(root: View): List<SemanticsNode> =
         views(root).filter { it.isShown }.filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.toList()
+
+    /** The address that the web view on the screen loaded last: the page that a person sees there. */
+    val webPage: String? get() = views(windows().last()).filterIsInstance<WebView>().firstOrNull()?.let { shadowOf(it).lastLoadedUrl }
+
+    /**
+     * A person filling in and sending the form of the page in the app's web view (the page's own part, as pages aren't
+     * loaded here): the form-encoded [fields] go to the page's address, and the page's server answers.
+     */
+    fun submitPage(fields: String): String = (URL(webPage).openConnection() as HttpURLConnection).run {
+        requestMethod = "POST"
+        doOutput = true
+        outputStream.use { it.write(fields.toByteArray()) }
+        (if (responseCode < 400) inputStream else errorStream).use { it.readBytes().decodeToString() }
+    }
+
+    /** The page in the app's web view calling [method] of the JavaScript interface [name] that the app gave it. */
+    fun pageCalls(name: String, method: String, vararg args: String): AppHost {
+        val web = views(windows().last()).filterIsInstance<WebView>().first()
+        val bridge = shadowOf(web).getJavascriptInterface(name)
+        bridge.javaClass.methods.first { it.name == method && it.parameterCount == args.size }.invoke(bridge, *args)
+        return settle(3)
+    }
+
+    /**
+     * The page in the app's web view going on to [url], as its own form or script would (pages aren't loaded here): the
+     * app's WebViewClient decides whether the web view loads it and, when it does, sees it finish loading.
+     */
+    fun pageGoesTo(url: String): AppHost {
+        val web = views(windows().last()).filterIsInstance<WebView>().first()
+        val client = shadowOf(web).webViewClient
+        val request = object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        if (!client.shouldOverrideUrlLoading(web, request)) {
+            web.loadUrl(url)
+            client.onPageFinished(web, url)
+        }
+        return settle(3)
+    }
 
     fun screenshot(file: File): File {
         val root = activity.window.decorView

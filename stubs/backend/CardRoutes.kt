@@ -6,21 +6,29 @@
  */
 package backend
 
+import java.time.LocalDate
 import java.util.Date
 import java.util.UUID
+import kotlin.random.Random
 import kotlinx.serialization.json.Json
 import me.greenlight.debit.data.remote.dto.ActivationText
 import me.greenlight.debit.data.remote.dto.CardData
 import me.greenlight.debit.data.remote.dto.CardInformationDTO
 import me.greenlight.debit.data.remote.dto.CardLockStatus
 import me.greenlight.debit.data.remote.dto.CardLockToggleDTO
+import me.greenlight.debit.data.remote.dto.CardOrderRedirect
 import me.greenlight.debit.data.remote.dto.CardOrderStatus
 import me.greenlight.debit.data.remote.dto.DebitCardActivationDTO
 import me.greenlight.debit.data.remote.dto.DebitCardActivationResponseDTO
+import me.greenlight.debit.data.remote.dto.InitiateCardOrderWebFlowRequestDto
+import me.greenlight.debit.data.remote.dto.Option
+import me.greenlight.debit.data.remote.dto.ReplaceCardScreenDTO
 import me.greenlight.debit.data.remote.dto.ResetPinResponseDTO
 import me.greenlight.debit.data.remote.repository.exception.BFFException
 import me.greenlight.platform.core.data.State
 import me.greenlight.platform.core.data.card.Card
+import me.greenlight.platform.core.data.card.CardOrderStep
+import me.greenlight.platform.core.data.card.OrderStep
 import me.greenlight.platform.core.data.user.Role
 
 fun cardRoutes(families: Families): List<Route> {
@@ -49,10 +57,17 @@ fun cardRoutes(families: Families): List<Route> {
             cardData = CardData("$name's card", "Debit card ending in ${card.cardNumber}", if (active) "Active" else "Not activated yet"),
             wasReportedLostOrStolen = false,
             allowConnectedPaymentApps = false,
-            cardOrderStatus = if (active) null else CardOrderStatus(
-                title = "$name's card has shipped", subtitle = "Activate it when it arrives", cta = "Activate card",
-                ctaDestination = "greenlightme://debit/activate?cardId=${card.id}", _progress = 3,
-            ),
+            cardOrderStatus = when (card.state) {
+                State.SHIPPED -> CardOrderStatus(
+                    title = "$name's card has shipped", subtitle = "Activate it when it arrives", cta = "Activate card",
+                    ctaDestination = "greenlightme://debit/activate?cardId=${card.id}", _progress = 3,
+                )
+                State.PENDING -> CardOrderStatus(
+                    title = "$name's new card is being made", subtitle = "It ships ${processor.shipping} to ${processor.shipTo}",
+                    cta = "Track order", ctaDestination = "greenlightme://legacy.debit/order-status?childId=${child.id}", _progress = 1,
+                )
+                else -> null
+            },
             cardLockStatus = CardLockStatus(
                 isLocked = processor.locked, enabled = active, title = if (processor.locked) "Unlock card" else "Lock card",
                 subtitle = if (processor.locked) "Card is locked" else "Card is unlocked",
@@ -66,6 +81,26 @@ fun cardRoutes(families: Families): List<Route> {
     /** The card processor's PIN page for [card] (its address on this stand-in), which the app opens in its web view. */
     fun pinPage(card: Card, token: String, step: String = "") =
         "https://prod.platform.example/stargateway/v2/card-management/${card.id}/pin-page$step?token=$token"
+
+    /** The card-order pages' sessions (CardOrderRedirect's payload): the order that the app started, until the page ends it. */
+    val orderSessions = mutableMapOf<String, InitiateCardOrderWebFlowRequestDto>()
+
+    /** A new card for [child], in the card processor's hands: being made, with its own number, CVV and expiry. */
+    fun issueCard(child: Person, order: InitiateCardOrderWebFlowRequestDto, shipTo: String, shipping: String): Card {
+        val id = families.people.mapNotNull { it.user.card?.id }.maxOrNull()!! + 1
+        val expiry = LocalDate.now().plusYears(4)
+        val card = Card(
+            id, "debit", State.PENDING, null, null, null, "%04d".format(Random.nextInt(10000)), false, false, null, null, Date(),
+            null, null, null, null, null, Date(), Date(), null,
+        )
+        child.user = child.user.copy(cardId = id, card = card)
+        child.debitCard = DebitCard("%03d".format(Random.nextInt(1000)), "%02d/%02d".format(expiry.monthValue, expiry.year % 100), false, null).apply {
+            orderReason = order.orderReason
+            this.shipTo = shipTo
+            this.shipping = shipping
+        }
+        return card
+    }
 
     return listOf(
         Route("GET", Regex("card-management/(\\d+)")) { call, match ->
@@ -130,6 +165,57 @@ fun cardRoutes(families: Families): List<Route> {
             processor.pinToken = null
             child.user = child.user.copy(card = child.user.card!!.copy(hasSetDebitPin = true))
             Reply(204, "")
+        },
+        Route("GET", Regex("card-management/(\\d+)/replace")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val child = holderOf(person, match.groupValues[1]) ?: return@Route problem(404, "card_not_found", "No such card in your family")
+            val card = child.user.card!!
+            val options = listOf("LOST" to "It's lost", "STOLEN" to "It was stolen", "DAMAGED" to "It's damaged").map { (reason, text) ->
+                Option(text, "greenlightme://debit/order?childId=${child.id}&orderReason=$reason&cardId=${card.id}")
+            }
+            val screen = ReplaceCardScreenDTO("", "Replace ${child.user.firstName}'s card", "What happened to the card ending in ${card.cardNumber}?", options)
+            Reply(200, json.encodeToString(ReplaceCardScreenDTO.serializer(), screen))
+        },
+        // The card-order pages (a web flow that the app opens in its web view): the app starts an order for a child, the
+        // pages take the shipping address and speed, and the card is ordered; a replaced card is closed.
+        Route("POST", Regex("cardorder/api/cardorder")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val order = json.decodeFromString(InitiateCardOrderWebFlowRequestDto.serializer(), call.body)
+            val child = childFor(person, order.cardHolderLTAId.toIntOrNull()) ?: return@Route problem(404, "child_not_found", "No such child in your family")
+            if (order.existingCardId != null && order.existingCardId != child.user.card?.id?.toString()) {
+                return@Route problem(409, "card_not_current", "That card was already replaced")
+            }
+            val session = UUID.randomUUID().toString()
+            orderSessions[session] = order
+            val page = "https://prod.platform.example/stargateway/v2/cardorder/page?session=$session"
+            Reply(200, json.encodeToString(CardOrderRedirect.serializer(), CardOrderRedirect(page, session)))
+        },
+        Route("POST", Regex("cardorder/page")) { call, _ ->
+            val order = orderSessions[call.query["session"]?.firstOrNull()] ?: return@Route Reply(404, "This page has expired", "text/plain")
+            val child = families.people.first { it.id.toString() == order.cardHolderLTAId }
+            val address = listOf("street_address", "city", "state", "postal_code").map { call.form[it].orEmpty().trim() }
+            val shipping = call.form["shipping"]
+            when {
+                address.any { it.isEmpty() } || !address[3].matches(Regex("\\d{5}")) ->
+                    Reply(400, "Enter the whole shipping address with its 5-digit ZIP code", "text/plain")
+                shipping != "standard" && shipping != "expedited" -> Reply(400, "Choose how the card ships", "text/plain")
+                else -> {
+                    orderSessions.values.remove(order)
+                    Reply(200, "order-${issueCard(child, order, address.joinToString(", "), shipping).id}", "text/plain")
+                }
+            }
+        },
+        Route("GET", Regex("card/(\\d+)/card-order-status")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val child = holderOf(person, match.groupValues[1]) ?: return@Route problem(404, "card_not_found", "No such card in your family")
+            val state = child.user.card!!.state
+            val processor = child.debitCard!!
+            val steps = listOf(
+                CardOrderStep(OrderStep.ORDERED, true, "Ordered", "${child.user.firstName}'s card is being made"),
+                CardOrderStep(OrderStep.SHIPPED, state != State.PENDING, "Shipped", "It ships ${processor.shipping ?: "standard"} to ${processor.shipTo ?: "your address"}"),
+                CardOrderStep(OrderStep.DELIVERED, state == State.ACTIVE, "Delivered", "Activate the card when it arrives"),
+            )
+            Reply(200, families.gson.toJson(steps))
         },
     )
 }

@@ -58,6 +58,10 @@ class DebitCard(val cvv: String, val expiry: String, var locked: Boolean, var pi
     /** The PIN page that the app opened last (its token), and the PIN typed there until the app commits it. */
     var pinToken: String? = null
     var stagedPin: String? = null
+    /** For a card ordered through the card-order pages: why, where it ships and how. */
+    var orderReason: String? = null
+    var shipTo: String? = null
+    var shipping: String? = null
 }
 
 /** A chore of one child: its title, how often it comes back, and whether it is done. */

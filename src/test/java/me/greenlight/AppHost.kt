@@ -263,7 +263,7 @@ class AppHost {
     fun pageCalls(name: String, method: String, vararg args: String): AppHost {
         val web = views(windows().last()).filterIsInstance<WebView>().first()
         val bridge = shadowOf(web).getJavascriptInterface(name)
-        bridge.javaClass.methods.first { it.name == method && it.parameterCount == args.size }.invoke(bridge, *args)
+        bridge.javaClass.methods.first { it.name == method && it.parameterCount == args.size }.apply { isAccessible = true }.invoke(bridge, *args)
         return settle(3)
     }
 

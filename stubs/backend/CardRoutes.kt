@@ -7,19 +7,23 @@
 package backend
 
 import java.time.LocalDate
+import java.util.Base64
 import java.util.Date
 import java.util.UUID
 import kotlin.random.Random
 import kotlinx.serialization.json.Json
 import me.greenlight.debit.data.remote.dto.ActivationText
+import me.greenlight.debit.data.remote.dto.CTA
 import me.greenlight.debit.data.remote.dto.CardData
 import me.greenlight.debit.data.remote.dto.CardInformationDTO
 import me.greenlight.debit.data.remote.dto.CardLockStatus
 import me.greenlight.debit.data.remote.dto.CardLockToggleDTO
 import me.greenlight.debit.data.remote.dto.CardOrderRedirect
 import me.greenlight.debit.data.remote.dto.CardOrderStatus
+import me.greenlight.debit.data.remote.dto.CustomCardEligibilityDTO
 import me.greenlight.debit.data.remote.dto.DebitCardActivationDTO
 import me.greenlight.debit.data.remote.dto.DebitCardActivationResponseDTO
+import me.greenlight.debit.data.remote.dto.DialogDTO
 import me.greenlight.debit.data.remote.dto.InitiateCardOrderWebFlowRequestDto
 import me.greenlight.debit.data.remote.dto.Option
 import me.greenlight.debit.data.remote.dto.ReplaceCardScreenDTO
@@ -177,7 +181,8 @@ fun cardRoutes(families: Families): List<Route> {
             Reply(200, json.encodeToString(ReplaceCardScreenDTO.serializer(), screen))
         },
         // The card-order pages (a web flow that the app opens in its web view): the app starts an order for a child, the
-        // pages take the shipping address and speed, and the card is ordered; a replaced card is closed.
+        // pages take the shipping address and speed (and a custom card's photo), and the card is ordered in place of the
+        // child's card.
         Route("POST", Regex("cardorder/api/cardorder")) { call, _ ->
             val person = call.person ?: return@Route unauthorized
             val order = json.decodeFromString(InitiateCardOrderWebFlowRequestDto.serializer(), call.body)
@@ -195,13 +200,17 @@ fun cardRoutes(families: Families): List<Route> {
             val child = families.people.first { it.id.toString() == order.cardHolderLTAId }
             val address = listOf("street_address", "city", "state", "postal_code").map { call.form[it].orEmpty().trim() }
             val shipping = call.form["shipping"]
+            val photo = call.form["photo"]?.takeIf { it.isNotEmpty() }?.let { Base64.getUrlDecoder().decode(it) }
             when {
                 address.any { it.isEmpty() } || !address[3].matches(Regex("\\d{5}")) ->
                     Reply(400, "Enter the whole shipping address with its 5-digit ZIP code", "text/plain")
                 shipping != "standard" && shipping != "expedited" -> Reply(400, "Choose how the card ships", "text/plain")
+                order.newCardType == "CUSTOM" && photo == null -> Reply(400, "Add a photo for the custom card", "text/plain")
                 else -> {
                     orderSessions.values.remove(order)
-                    Reply(200, "order-${issueCard(child, order, address.joinToString(", "), shipping).id}", "text/plain")
+                    val card = issueCard(child, order, address.joinToString(", "), shipping)
+                    child.debitCard!!.photo = photo
+                    Reply(200, "order-${card.id}", "text/plain")
                 }
             }
         },
@@ -216,6 +225,15 @@ fun cardRoutes(families: Families): List<Route> {
                 CardOrderStep(OrderStep.DELIVERED, state == State.ACTIVE, "Delivered", "Activate the card when it arrives"),
             )
             Reply(200, families.gson.toJson(steps))
+        },
+        Route("GET", Regex("card-management/(\\d+)/custom-card-eligibility")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val child = holderOf(person, match.groupValues[1]) ?: return@Route problem(404, "card_not_found", "No such card in your family")
+            val answer = if (child.user.card!!.state == State.ACTIVE) CustomCardEligibilityDTO.Eligible
+            else CustomCardEligibilityDTO.Ineligible(DialogDTO.Info(
+                "Activate the card first", "A custom card can be ordered once ${child.user.firstName}'s card is active.", CTA("OK", ""),
+            ))
+            Reply(200, json.encodeToString(CustomCardEligibilityDTO.serializer(), answer))
         },
     )
 }

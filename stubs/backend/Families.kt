@@ -62,6 +62,8 @@ class DebitCard(val cvv: String, val expiry: String, var locked: Boolean, var pi
     var orderReason: String? = null
     var shipTo: String? = null
     var shipping: String? = null
+    /** A custom card's photo, as the card-order pages took it. */
+    var photo: ByteArray? = null
 }
 
 /** A chore of one child: its title, how often it comes back, and whether it is done. */

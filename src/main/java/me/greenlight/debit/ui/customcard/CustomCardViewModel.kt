@@ -55,9 +55,9 @@ class CustomCardViewModel @Inject constructor(savedStateHandle: SavedStateHandle
         // use deep link to Create Card screen
         try {
             // For example, childId "c1" and cardId "k9" give
-            // ...order?childId=c1&cardId=k9&newCardType=CUSTOM.
+            // ...order?childId=c1&cardId=k9&orderReason=NEW&newCardType=CUSTOM.
             val deepLink =
-                "greenlightme://debit/order?childId=$childId&cardId=$cardId&newCardType=CUSTOM"
+                "greenlightme://debit/order?childId=$childId&cardId=$cardId&orderReason=NEW&newCardType=CUSTOM"
             emitUiEvent(Event.NavigateTo(Uri.parse(deepLink)))
         } catch (e: URISyntaxException) {
             emitUiEvent(Event.ShowErrorToast(UiMessage(debitR.string.debit_generic_error)))

@@ -33,6 +33,8 @@ import me.greenlight.platform.core.data.State
 import me.greenlight.platform.core.data.card.Card
 import me.greenlight.platform.core.data.card.CardOrderStep
 import me.greenlight.platform.core.data.card.OrderStep
+import me.greenlight.platform.core.data.card.ProvisionRequest
+import me.greenlight.platform.core.data.card.ProvisionResponse
 import me.greenlight.platform.core.data.user.Role
 
 fun cardRoutes(families: Families): List<Route> {
@@ -234,6 +236,16 @@ fun cardRoutes(families: Families): List<Route> {
                 "Activate the card first", "A custom card can be ordered once ${child.user.firstName}'s card is active.", CTA("OK", ""),
             ))
             Reply(200, json.encodeToString(CustomCardEligibilityDTO.serializer(), answer))
+        },
+        Route("POST", Regex("card/(\\d+)/provision")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val child = holderOf(person, match.groupValues[1]) ?: return@Route problem(404, "card_not_found", "No such card in your family")
+            if (child.user.card!!.state != State.ACTIVE) return@Route problem(422, "card_not_active", "Activate the card before adding it to a wallet")
+            val wallet = families.gson.fromJson(call.body, ProvisionRequest::class.java).walletProvider
+            child.debitCard!!.wallets += wallet
+            // The card's data for the wallet, sealed for the card network (here: its own encoding of the card).
+            val opaque = Base64.getEncoder().encodeToString("${child.user.card!!.id}:${child.user.card!!.cardNumber}:$wallet".toByteArray())
+            Reply(200, families.gson.toJson(ProvisionResponse(opaquePaymentCard = opaque)))
         },
     )
 }

@@ -64,6 +64,8 @@ class DebitCard(val cvv: String, val expiry: String, var locked: Boolean, var pi
     var shipping: String? = null
     /** A custom card's photo, as the card-order pages took it. */
     var photo: ByteArray? = null
+    /** The wallets that the card's provisioning data went to (push provisioning). */
+    val wallets = mutableSetOf<String>()
 }
 
 /** A chore of one child: its title, how often it comes back, and whether it is done. */

@@ -56,7 +56,7 @@ class AppLockFromSettingsTest {
 
             host.type(password, "Parent-Pass-1").click(unlock)
             assertFalse(host.texts().toString(), unlock in host.texts())
-            assertTrue(host.texts().toString(), "Hi, Pat" in host.texts())
+            assertTrue(host.texts().toString(), listOf("Hi, Pat", "Parent Wallet", "$150.00").all { it in host.texts() })
 
             host.away(minutes = 10)
             repeat(5) { host.type(password, "Not-Her-Pass-$it").click(unlock) }

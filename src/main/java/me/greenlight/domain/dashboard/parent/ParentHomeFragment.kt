@@ -371,6 +371,8 @@ class ParentHomeFragment : Hilt_ParentHomeFragment(), DashboardView, Reselection
         if (currentIds != refreshedIds) {
             adapter.updateFamilyMembers(refreshedMembers)
         }
+        // The top nav's tabs follow the refreshed children as the pages do.
+        refreshTopNav()
     }
 
     private fun setUpUiComponents() {

@@ -38,7 +38,7 @@ class SendMoneyFromHomeTest {
             assertEquals(BigDecimal("52.50"), backend.families.personWithCredentials("samrivera")!!.balance)
             // Back on the home (the flow's exit route), with the server's confirmation as a toast.
             assertTrue(host.seen.toString(), host.seen.any { "You sent $10.00 to Sam" in it })
-            assertTrue(host.texts().toString(), "Hi, Pat" in host.texts())
+            assertTrue(host.texts().toString(), listOf("Hi, Pat", "Parent Wallet", "$140.00").all { it in host.texts() })
         } finally {
             host.close()
         }

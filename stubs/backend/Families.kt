@@ -36,7 +36,7 @@ class Person(
     var avatar: String? = null
     /** The money in the person's account: a parent's wallet, a child's spend account. */
     var balance: BigDecimal = BigDecimal.ZERO
-    /** What the servers ask of this person or tell them (to-dos, notifications), newest first; none at first. */
+    /** What the servers ask of this person or tell them (to-dos, notifications), newest first (family.json seeds some). */
     val actions = mutableListOf<UserActionResponse>()
     val id: Int get() = user.id
 }
@@ -144,6 +144,8 @@ class Families(val families: MutableList<Family>) {
         @SerializedName("verify_new_devices") val verifyNewDevices: Boolean,
         val balance: BigDecimal?,
         val user: User,
+        /** Home and notifications: the person's to-dos and notifications at the start. */
+        val actions: List<UserActionResponse>?,
     )
 
     companion object {
@@ -153,6 +155,7 @@ class Families(val families: MutableList<Family>) {
                 Family(family.familyUid, family.plan, Date(), family.members.mapTo(mutableListOf()) {
                     Person(it.user.copy(familyUid = family.familyUid), it.password, it.verifyNewDevices).apply {
                         balance = it.balance ?: BigDecimal.ZERO
+                        actions += it.actions.orEmpty()
                     }
                 }).apply { family.chores.orEmpty().mapTo(chores) { Chore(it.id, it.childId, it.title, it.frequency, false) } }
             })

@@ -1,10 +1,11 @@
 /*
  * Part of the backend stand-in (Backend.kt): the server-driven home screen (sdui-experience-manager), which the first
- * home tab loads after sign-in. The dashboard experience is built from the family's state: a welcome header, the
- * parent's wallet and one card per child with the child's balance (a child sees their own card), with the app's own
+ * home tab loads after sign-in. The dashboard experience is built from the family's state: a welcome header (with the
+ * parent's notifications behind its button), the parent's wallet, a card per to-do and notification of the parent, and
+ * one card per child with the child's balance (a child sees their own card), with the app's own
  * dashboard actions behind the buttons; a child's page (the child signed in, or a parent's page for one child) shows
  * that child. Component types that the app says it doesn't support are left out. The accounts tab's money experience
- * shows the signed-in person's balance and, for a parent, each child's account; the chores tab's experience lists a
+ * shows the signed-in person's balance and, for a parent, each child's account, which sends the child money; the chores tab's experience lists a
  * child's chores with a checkbox that sets the chore done or not; the Safety tab's page of a member shows a card per
  * safety feature from the member's safety profile. The home's other reads: the people's
  * user actions and notifications, the family's funding accounts, the vendors' status, and the device data for the risk
@@ -18,17 +19,22 @@ import com.google.gson.JsonObject
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.UUID
+import me.greenlight.dashboard.actions.DismissNotification
+import me.greenlight.dashboard.actions.OpenNotification
 import me.greenlight.dashboard.actions.OpenParentSettings
 import me.greenlight.dashboard.actions.OpenParentWallet
 import me.greenlight.dashboard.actions.OpenRecentActivity
+import me.greenlight.dashboard.actions.OpenUserActionScreen
 import me.greenlight.dashboard.actions.SendMoneyToChild
 import me.greenlight.dashboard.actions.SendMoneyToChildFromChildView
+import me.greenlight.dashboard.actions.ViewAllNotifications
 import me.greenlight.dashboard.actions.WalletAddMoneyAction
 import me.greenlight.earn.actions.CheckUncheckChore
 import me.greenlight.earn.features.choresHub.data.StateUpdatePayload
 import me.greenlight.platform.core.data.funding.FundingAccountsResponse
 import me.greenlight.platform.core.data.tasks.TaskFrequencyResponse
 import me.greenlight.platform.core.data.user.Role
+import me.greenlight.platform.core.data.user.actions.UserActionType
 import me.greenlight.platform.core.data.vendor.status.VendorStatus
 import me.greenlight.platform.riskdata.api.RiskDataRequest
 import me.greenlight.platform.riskdata.api.RiskDataResponse
@@ -141,8 +147,9 @@ fun homeRoutes(families: Families): List<Route> {
             } else {
                 components += component(
                     "welcome", "welcomeParent", "headline" to "Hi, ${user.firstName}",
-                    "settingsCta" to "settings",
+                    "settingsCta" to "settings", "primaryCtaText" to "Notifications", "primaryCta" to "notifications",
                 )
+                actions += action("viewAllNotifications", ViewAllNotifications("notifications"))
                 components += component(
                     "wallet", "parentWallet", "title" to "Parent Wallet", "amount" to money.format(person.balance),
                     "primaryCtaText" to "Add money", "primaryCta" to "add-money", "contentCta" to "open-wallet",
@@ -150,6 +157,23 @@ fun homeRoutes(families: Families): List<Route> {
                 actions += action("openParentSettings", OpenParentSettings("settings"))
                 actions += action("walletAddMoney", WalletAddMoneyAction("add-money"))
                 actions += action("openParentWallet", OpenParentWallet("open-wallet"))
+                // A card per to-do and notification of the parent: its screen opens on a tap, and its dismiss completes it.
+                person.actions.forEach { todo ->
+                    val id = todo.resourceId
+                    components += component(
+                        "action-$id", "notificationCard", "title" to todo.title, "subtitle" to todo.description,
+                        "priority" to todo.priority, "cta" to "open-$id", "dismissCta" to "dismiss-$id",
+                        "dismissCtaIcon" to "ic-x", "dismissCtaAccessibilityLabel" to "Dismiss ${todo.title}",
+                    )
+                    actions += if (todo.type == UserActionType.NOTIFICATION) action("openNotification", OpenNotification(
+                        "open-$id", todo.userId, todo.name?.value, id, todo.icon, todo.priority, todo.createdAt, todo.title,
+                        todo.description, todo.type.value, todo.payload,
+                    )) else action("openUserActionScreen", OpenUserActionScreen(
+                        "open-$id", todo.userId, todo.name?.value, id, todo.icon, todo.priority, todo.createdAt, todo.title,
+                        todo.description, todo.type.value, todo.payload, todo.shouldAnimate,
+                    ))
+                    actions += action("dismissNotification", DismissNotification("dismiss-$id", id))
+                }
                 family.children.forEach { kid ->
                     components += component(
                         "member-${kid.id}", "familyCard", "name" to kid.user.firstName,
@@ -177,18 +201,23 @@ fun homeRoutes(families: Families): List<Route> {
             val person = call.person ?: return@Route Reply(401, """{"message":"Sign in again"}""")
             val title = if (person.user.role == Role.CHILD) "Your money" else "Parent Wallet"
             val components = mutableListOf(component("balance", "mainBalance", "title" to title, "balance" to money.format(person.balance)))
+            val actions = mutableListOf<JsonObject>()
+            // A tap on a child's account sends them money; the flow comes back to this tab with its result.
             if (person.user.role != Role.CHILD) families.familyOf(person).children.forEach { kid ->
                 components += component(
                     "account-${kid.id}", "accountBalance", "icon" to "ic_dollar_sign_circle", "title" to kid.user.firstName,
-                    "balanceTitle" to money.format(kid.balance),
+                    "balanceTitle" to money.format(kid.balance), "cta" to "send-${kid.id}",
                 )
+                actions += action("deeplink", DeeplinkAction(
+                    "send-${kid.id}", "greenlightme://money-movement/send-money?child_id=${kid.id}&exit_route=accounts",
+                ))
             }
             val root = component("money", "list", "children" to components.map { it["id"].asString })
             val experience = ScreenExperienceResponse(
                 id = "money",
                 root = "money",
                 components = listOf(root) + components,
-                actions = emptyList(),
+                actions = actions,
                 screenTracking = ScreenTrackingResponse("money", mapOf("role" to person.user.role.toString())),
             )
             Reply(200, sduiGson.toJson(experience, ExperienceResponse::class.java))

@@ -1,6 +1,35 @@
 /*
- * Part of the backend stand-in (Backend.kt): notifications, alert preferences and push actions.
+ * Part of the backend stand-in (Backend.kt): the people's to-dos and notifications (user actions). The feed and the
+ * home's reads are in HomeRoutes; here a person completes one (it leaves their list) or sets its status.
  */
 package backend
 
-fun notificationRoutes(families: Families): List<Route> = listOf()
+import me.greenlight.platform.core.data.user.actions.UserActionRequest
+import me.greenlight.platform.core.data.user.actions.UserActionStatus
+
+fun notificationRoutes(families: Families): List<Route> {
+    val unauthorized = Reply(401, """{"message":"Sign in again"}""")
+
+    /** The to-do or notification of the caller's family with this resource id, with its owner. */
+    fun find(person: Person, resourceId: String) = families.familyOf(person).members
+        .firstNotNullOfOrNull { member -> member.actions.firstOrNull { it.resourceId == resourceId }?.let { member to it } }
+
+    return listOf(
+        Route("POST", Regex("complete-user-action")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val (owner, action) = find(person, call.form["resourceId"].orEmpty())
+                ?: return@Route Reply(404, """{"message":"No such to-do"}""")
+            owner.actions -= action
+            Reply(200, families.gson.toJson(action.resourceId))
+        },
+        Route("PUT", Regex("user-action/([^/]+)")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val (owner, action) = find(person, match.groupValues[1]) ?: return@Route Reply(404, """{"message":"No such to-do"}""")
+            val request = families.gson.fromJson(call.body, UserActionRequest::class.java)
+            val index = owner.actions.indexOf(action)
+            if (request?.status == UserActionStatus.COMPLETE) owner.actions.removeAt(index)
+            else owner.actions[index] = action.copy(shouldAnimate = request?.shouldAnimate ?: action.shouldAnimate)
+            Reply(200, families.gson.toJson(owner.actions))
+        },
+    )
+}

@@ -21,8 +21,6 @@ fun accountRoutes(families: Families, toggles: Toggles): List<Route> {
     val unauthorized = Reply(401, """{"message":"Sign in again"}""")
     /** The anonymous id of each device's analytics, joined to the person who signed in on it. */
     val experimentationIds = mutableMapOf<String, String?>()
-    /** The push tokens of each person's devices, as the app subscribes and unsubscribes them. */
-    val pushTokens = mutableMapOf<Person, MutableSet<String>>()
 
     return listOf(
         Route("GET", Regex("family/pricing-plan")) { call, _ ->
@@ -56,13 +54,13 @@ fun accountRoutes(families: Families, toggles: Toggles): List<Route> {
             val person = call.person ?: return@Route unauthorized
             val token = call.form["token"]?.takeIf { it.isNotBlank() }
                 ?: return@Route Reply(422, """{"code":"invalid_token","message":"A push token is required"}""")
-            pushTokens.getOrPut(person) { mutableSetOf() } += token
+            person.pushTokens += token
             Reply(204, "")
         },
         Route("DELETE", Regex("push-subscription")) { call, _ ->
             val person = call.person ?: return@Route unauthorized
             val token = call.form["token"]
-            if (token == null) pushTokens.remove(person) else pushTokens[person]?.remove(token)
+            if (token == null) person.pushTokens.clear() else person.pushTokens -= token
             Reply(204, "")
         },
         Route("GET", Regex("campaign/shareable-link/([^/]+)")) { call, match ->

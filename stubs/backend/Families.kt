@@ -38,6 +38,8 @@ class Person(
     var balance: BigDecimal = BigDecimal.ZERO
     /** What the servers ask of this person or tell them (to-dos, notifications), newest first (family.json seeds some). */
     val actions = mutableListOf<UserActionResponse>()
+    /** Notifications: the push tokens of this person's devices, as the app subscribes and unsubscribes them. */
+    val pushTokens = mutableSetOf<String>()
     val id: Int get() = user.id
 }
 

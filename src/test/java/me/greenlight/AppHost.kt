@@ -1,6 +1,9 @@
 package me.greenlight
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -18,9 +21,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.time.Duration
 import me.greenlight.launch.LaunchActivity
+import me.greenlight.push.GLFirebaseMessagingService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -256,6 +262,35 @@ class AppHost {
         /** Native calls in which a thread waits: for a socket's data or connection, the keyboard, or the garbage collector. */
         val IDLE_CALLS = listOf("sun.nio.ch.EPoll.wait", "sun.nio.ch.Net.poll", "sun.nio.ch.Net.accept", "java.io.FileInputStream.read",
             "java.lang.ref.Reference.waitForReferencePendingList")
+    }
+
+    /**
+     * The device's push service holding [token] for this app, kept where Firebase Messaging keeps the token it was
+     * given (for this app version, now), so that the app reads it and registers it with its servers.
+     */
+    fun pushToken(token: String): AppHost {
+        val app = RuntimeEnvironment.getApplication()
+        val store = Class.forName("com.google.firebase.messaging.Store").getDeclaredConstructor(Context::class.java)
+            .apply { isAccessible = true }.newInstance(app)
+        @Suppress("DEPRECATION") val version = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
+        store.javaClass.getDeclaredMethod("saveToken", String::class.java, String::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }.invoke(store, "", FirebaseApp.getInstance().options.gcmSenderId, token, version)
+        return this
+    }
+
+    /** A push from the app's servers with [data], delivered to the app's own messaging service as the device does. */
+    fun push(data: Map<String, String>): AppHost {
+        val message = RemoteMessage.Builder("${FirebaseApp.getInstance().options.gcmSenderId}@fcm.googleapis.com").setData(data).build()
+        Robolectric.buildService(GLFirebaseMessagingService::class.java).create().also { it.get().onMessageReceived(message) }.destroy()
+        return settle(2)
+    }
+
+    /** A person's tap on the notification titled [title] that the app showed. */
+    fun tapNotification(title: String): AppHost {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+        shadowOf(manager).allNotifications.first { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == title }
+            .contentIntent.send()
+        return settle(5)
     }
 
     fun close() = controllers.asReversed().forEach { (if (it in stopped) it else it.pause().stop()).destroy() }

@@ -24,7 +24,8 @@ class PushNotificationSenderImpl @Inject constructor(
 ) : PushNotificationSender {
 
     override fun sendPushNotification(data: Map<String, String>) {
-        if (credentialsStorage.credentials().accessToken == null) return
+        // Only for a signed-in person (v1 or v2 sign-in both store the role; a sign-out clears it).
+        if (credentialsStorage.credentials().role == null) return
         val intent = Intent(context, LaunchActivity::class.java)
         data.forEach { (key, value) -> intent.putExtra(key, value) }
         intent.putExtra(PushNotificationConstants.FROM_PUSH_PROPERTY_KEY, "true")

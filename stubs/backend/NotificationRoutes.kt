@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (Backend.kt): the people's to-dos and notifications (user actions). The feed and the
- * home's reads are in HomeRoutes; here a person completes one (it leaves their list) or sets its status.
+ * home's reads are in HomeRoutes; here a person completes one (it leaves their list) or sets its status. The images
+ * that in-app messages share are drawn from their name (the messaging service's image host).
  */
 package backend
 
@@ -15,6 +16,11 @@ fun notificationRoutes(families: Families): List<Route> {
         .firstNotNullOfOrNull { member -> member.actions.firstOrNull { it.resourceId == resourceId }?.let { member to it } }
 
     return listOf(
+        Route("GET", Regex("share-images/([\\w-]+)\\.svg")) { _, match ->
+            val name = match.groupValues[1].replace('-', ' ')
+            Reply(200, """<svg xmlns="http://www.w3.org/2000/svg" width="300" height="100"><text x="10" y="50">$name</text></svg>""",
+                "image/svg+xml")
+        },
         Route("POST", Regex("complete-user-action")) { call, _ ->
             val person = call.person ?: return@Route unauthorized
             val (owner, action) = find(person, call.form["resourceId"].orEmpty())

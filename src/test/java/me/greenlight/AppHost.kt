@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -65,6 +67,9 @@ class AppHost {
         return settle()
     }
 
+    /** The intents that the app sent to other apps (a share sheet, the dialer), in order. */
+    val sent = mutableListOf<Intent>()
+
     /** The texts that the screen showed at any moment of the last settle, messages that came and went among them. */
     val seen = mutableSetOf<String>()
 
@@ -87,7 +92,9 @@ class AppHost {
                 collect(root, seen)
             }
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null) {
+            // An intent for another app (a share sheet, the dialer) leaves the app: it is kept in [sent].
+            if (next != null && next.component?.packageName != RuntimeEnvironment.getApplication().packageName) sent += next
+            else if (next != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
                 // As Android orders it: the one below pauses, the new one comes up, then the one below stops.
@@ -291,6 +298,15 @@ class AppHost {
         shadowOf(manager).allNotifications.first { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == title }
             .contentIntent.send()
         return settle(5)
+    }
+
+    /** Another app on the device, [packageName], that takes intents of [action] (of the MIME [type]), such as one that shares. */
+    fun installApp(packageName: String, action: String, type: String? = null): AppHost {
+        val info = ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { this.packageName = packageName; name = "$packageName.MainActivity" }
+        }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(action).setType(type), info)
+        return this
     }
 
     fun close() = controllers.asReversed().forEach { (if (it in stopped) it else it.pause().stop()).destroy() }

@@ -36,8 +36,10 @@ class Person(
     var avatar: String? = null
     /** The money in the person's account: a parent's wallet, a child's spend account. */
     var balance: BigDecimal = BigDecimal.ZERO
-    /** What the servers ask of this person or tell them (to-dos, notifications), newest first; none at first. */
+    /** What the servers ask of this person or tell them (to-dos, notifications), newest first (family.json seeds some). */
     val actions = mutableListOf<UserActionResponse>()
+    /** Notifications: the push tokens of this person's devices, as the app subscribes and unsubscribes them. */
+    val pushTokens = mutableSetOf<String>()
     val id: Int get() = user.id
     // Debit cards (CardRoutes.kt): the card processor's side of a child's card; the app's side is user.card.
     var debitCard: DebitCard? = null
@@ -169,6 +171,8 @@ class Families(val families: MutableList<Family>) {
         val balance: BigDecimal?,
         val user: User,
         @SerializedName("debit_card") val debitCard: DebitCard?,
+        /** Home and notifications: the person's to-dos and notifications at the start. */
+        val actions: List<UserActionResponse>?,
     )
 
     companion object {
@@ -179,6 +183,7 @@ class Families(val families: MutableList<Family>) {
                     Person(it.user.copy(familyUid = family.familyUid), it.password, it.verifyNewDevices).apply {
                         balance = it.balance ?: BigDecimal.ZERO
                         debitCard = it.debitCard
+                        actions += it.actions.orEmpty()
                     }
                 }).apply { family.chores.orEmpty().mapTo(chores) { Chore(it.id, it.childId, it.title, it.frequency, false) } }
             })

@@ -18,8 +18,10 @@ import me.greenlight.data.di.DataModule
 import me.greenlight.platform.core.data.funding.AchAccountInfo
 import me.greenlight.platform.core.data.funding.DebitAccountInfo
 import me.greenlight.platform.core.data.FamilyPlanType
+import me.greenlight.platform.core.data.account.management.PricingPlan
 import me.greenlight.platform.core.data.tasks.TaskFrequencyResponse
 import me.greenlight.platform.core.data.user.Role
+import me.greenlight.platform.core.data.user.actions.ProfileUserActionResponse
 import me.greenlight.platform.core.data.user.actions.UserActionResponse
 import me.greenlight.platform.core.data.user.legacy.User
 import me.greenlight.platform.riskdata.api.RiskDataRequest
@@ -38,6 +40,8 @@ class Person(
     var balance: BigDecimal = BigDecimal.ZERO
     /** What the servers ask of this person or tell them (to-dos, notifications), newest first; none at first. */
     val actions = mutableListOf<UserActionResponse>()
+    /** Onboarding: the custom to-dos that the registration leaves the person (the first app open's tour), until done. */
+    val customActions = mutableListOf<ProfileUserActionResponse>()
     val id: Int get() = user.id
     // Debit cards (CardRoutes.kt): the card processor's side of a child's card; the app's side is user.card.
     var debitCard: DebitCard? = null
@@ -93,6 +97,8 @@ class Families(val families: MutableList<Family>) {
     val verifiedPhones = mutableMapOf<String, String>()
     /** Sign-up (onboarding): the parents that a teen invited to finish the family's sign-up, by the teen. */
     val parentInvites = mutableMapOf<Person, ParentInvite>()
+    /** Plans (PlanRoutes, the registration): the plans that a family can be on, with their monthly fees (family.json). */
+    var pricingPlans: List<PricingPlan> = emptyList()
     private val accessTokens = mutableMapOf<String, Person>()
     private val refreshTokens = mutableMapOf<String, Person>()
 
@@ -150,7 +156,7 @@ class Families(val families: MutableList<Family>) {
 
     fun newCode(): String = (1..6).map { Random.nextInt(10) }.joinToString("")
 
-    private class Seed(val families: List<SeedFamily>)
+    private class Seed(val families: List<SeedFamily>, @SerializedName("pricing_plans") val pricingPlans: List<PricingPlan>?)
     private class SeedFamily(
         @SerializedName("family_uid") val familyUid: String,
         val plan: FamilyPlanType,
@@ -181,7 +187,7 @@ class Families(val families: MutableList<Family>) {
                         debitCard = it.debitCard
                     }
                 }).apply { family.chores.orEmpty().mapTo(chores) { Chore(it.id, it.childId, it.title, it.frequency, false) } }
-            })
+            }).apply { pricingPlans = seed.pricingPlans.orEmpty() }
         }
     }
 }

@@ -242,8 +242,9 @@ fun homeRoutes(families: Families): List<Route> {
             val ids = (call.query["userId"].orEmpty() + call.query["userIds"].orEmpty()).mapNotNull { it.toIntOrNull() }.toSet()
             val types = if (match.value == "notifications") setOf("notification")
             else call.query["types"]?.flatMap { it.split(',') }?.toSet()
-            val actions = families.familyOf(person).members.filter { it.id in ids }.flatMap { it.actions }
-                .filter { types == null || it.type.value in types }
+            val members = families.familyOf(person).members.filter { it.id in ids }
+            val actions = members.flatMap { it.actions }.filter { types == null || it.type.value in types } +
+                members.flatMap { it.customActions }.filter { types == null || it.type in types }
             Reply(200, families.gson.toJson(actions))
         },
         Route("GET", Regex("funding-accounts")) { call, _ ->

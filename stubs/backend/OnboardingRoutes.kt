@@ -1,23 +1,48 @@
 /*
  * Part of the backend stand-in (Backend.kt): sign-up, registration, identity verification and reactivation. A phone
  * that no account holds is confirmed with a code (V1AuthRoutes), then the new person's account is made here, in a new
- * family of its own; a teen then invites a parent to finish the family's sign-up.
+ * family of its own; a teen then invites a parent to finish the family's sign-up. A parent registers in the web
+ * registration (the page at BuildConfig.WEB_REG_URL that the app shows in its WebView): the stand-in serves its pages,
+ * one form a step (account, child, identity, plan, initial funding, order), and each page's script calls the app
+ * through the bridge that the app exposes to it (`android`).
  */
 package backend
 
 import com.google.gson.JsonObject
+import java.math.BigDecimal
 import java.util.UUID
 import me.greenlight.platform.core.data.NextRegisterStep
 import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.platform.core.data.user.ValidEmailResponse
+import me.greenlight.platform.core.data.user.actions.ProfileUserActionResponse
+import me.greenlight.platform.core.data.user.actions.UserActionProfileType
+import me.greenlight.platform.core.data.user.actions.UserActionStatus
+import me.greenlight.platform.core.data.user.actions.UserActionType
+import me.greenlight.platform.core.data.user.legacy.Address
 import me.greenlight.platform.core.data.user.legacy.User
 import me.greenlight.platform.core.data.user.registration.ParentCreateResponse
 import me.greenlight.platform.core.data.user.registration.UserCreateResponse
 import org.threeten.bp.LocalDate
+import org.threeten.bp.Period
 
 private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[a-z]{2,}", RegexOption.IGNORE_CASE)
 private val PASSWORD = Regex("(?=.*[a-zA-Z])(?=.*[0-9]).{8,}")
+private const val ADULT = 18
+
+/** The web registration's form of each step: its title and its fields (name to label). */
+private val WEB_REG_FORMS = mapOf(
+    "account" to ("Create your account" to listOf("first_name" to "First name", "last_name" to "Last name", "email" to "Email", "password" to "Password")),
+    NextRegisterStep.PARENT_ADD_CHILD.toString() to ("Add your child" to listOf("first_name" to "Child's first name", "last_name" to "Child's last name", "dob" to "Child's birthday (YYYY-MM-DD)")),
+    NextRegisterStep.PARENT_VERIFY_IDENTITY.toString() to ("Verify your identity" to listOf("legal_first_name" to "Legal first name", "legal_last_name" to "Legal last name", "dob" to "Birthday (YYYY-MM-DD)", "street_address" to "Street address", "city" to "City", "state" to "State", "postal_code" to "ZIP code", "ssn_last4" to "Last 4 of SSN")),
+    NextRegisterStep.PARENT_CHOOSE_PLAN.toString() to ("Choose your plan" to listOf("plan" to "Plan")),
+    NextRegisterStep.PARENT_SET_INITIAL_FUNDING.toString() to ("Add money to get started" to listOf("initial_amount" to "Amount")),
+    NextRegisterStep.PARENT_CONFIRM_ORDER.toString() to ("Confirm your order" to emptyList()),
+)
+
+private fun escape(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;")
+
+private fun age(dob: LocalDate?) = dob?.let { Period.between(it, LocalDate.now()).years } ?: -1
 
 fun onboardingRoutes(families: Families): List<Route> {
     fun reply(model: Any) = Reply(200, families.gson.toJson(model))
@@ -26,6 +51,136 @@ fun onboardingRoutes(families: Families): List<Route> {
     val unauthorized = error(401, "unauthorized", "Sign in again")
 
     fun emailTaken(email: String) = families.people.any { it.user.email.equals(email, ignoreCase = true) }
+
+    /** Web registration: the parent registering with each access token (the page's address carries it), and what each family chose. */
+    val registrations = mutableMapOf<String, Person>()
+    val chosenPlans = mutableMapOf<Family, FamilyPlanType>()
+    val initialAmounts = mutableMapOf<Family, BigDecimal>()
+
+    /** A page of the web registration: the form of [step] (it posts to the page's own address), an [error], and a [script] that calls the app. */
+    fun page(step: String, error: String? = null, script: String? = null, status: Int = 200): Reply {
+        val (title, fields) = WEB_REG_FORMS.getValue(step)
+        val inputs = fields.joinToString("") { (name, label) -> "<label>${escape(label)} <input name=\"$name\"></label>" }
+        val body = "<!doctype html><html><body><h1>${escape(title)}</h1>" + (error?.let { "<p class=\"error\">${escape(it)}</p>" } ?: "") +
+            "<form method=\"post\">$inputs<button>Continue</button></form>" + (script?.let { "<script>$it</script>" } ?: "") + "</body></html>"
+        return Reply(status, body, "text/html")
+    }
+    fun script(script: String, status: Int = 200) = Reply(status, "<!doctype html><html><body><script>$script</script></body></html>", "text/html")
+    fun bridge(function: String, json: JsonObject) = "android.$function('${json.toString().replace("\\", "\\\\").replace("'", "\\'")}')"
+    fun parentStep(parent: Person, step: NextRegisterStep, script: String? = null): Reply {
+        parent.user = parent.user.copy(nextRegisterStep = step)
+        return page(step.toString(), script = script)
+    }
+
+    /** The parent's answer to the form of the account step: a new account in a family of its own, for the confirmed phone. */
+    fun createAccount(accessToken: String, form: Map<String, String>): Reply {
+        val email = form["email"].orEmpty().trim()
+        when {
+            form["first_name"].isNullOrBlank() || form["last_name"].isNullOrBlank() -> return page("account", "Enter your name", status = 422)
+            !EMAIL.matches(email) -> return page("account", "Enter a valid email address", status = 422)
+            emailTaken(email) -> return page("account", "An account already uses this email", status = 422)
+            !PASSWORD.matches(form["password"].orEmpty()) -> return page("account", "Use at least 8 characters with a letter and a number", status = 422)
+        }
+        val phone = families.verifiedPhones.remove(accessToken)
+        val id = families.people.maxOf { it.id } + 1
+        val uid = "family-${UUID.randomUUID()}"
+        val user = User(
+            id, partyResourceId = "party-$id", userResourceId = "user-$id", familyUid = uid, email = email, role = Role.PARENT,
+            firstName = form["first_name"], lastName = form["last_name"], phoneNumber = phone, hasPassword = true,
+        )
+        val parent = Person(user, form["password"]!!, verifyNewDevices = false)
+        families.families += Family(uid, FamilyPlanType.UNKNOWN, java.util.Date(), mutableListOf(parent))
+        registrations[accessToken] = parent
+        val info = JsonObject().apply {
+            addProperty("jwt", families.signIn(parent, "").first)
+            addProperty("password", parent.password)
+            addProperty("email", email)
+        }
+        return parentStep(parent, NextRegisterStep.PARENT_ADD_CHILD, bridge("setUserInfo", info))
+    }
+
+    /** The parent's answer to the form of the registration's [step]; each step's result goes to the family's state. */
+    fun registrationStep(parent: Person, step: NextRegisterStep, form: Map<String, String>): Reply {
+        val family = families.familyOf(parent)
+        fun refuse(message: String) = page(step.toString(), message, status = 422)
+        return when (step) {
+            NextRegisterStep.PARENT_ADD_CHILD -> {
+                val dob = runCatching { LocalDate.parse(form["dob"]) }.getOrNull()
+                when {
+                    form["first_name"].isNullOrBlank() -> refuse("Enter your child's first name")
+                    dob == null || dob.isAfter(LocalDate.now()) -> refuse("Enter your child's birthday")
+                    age(dob) >= ADULT -> refuse("Your child must be under $ADULT")
+                    else -> {
+                        val id = families.people.maxOf { it.id } + 1
+                        val child = User(
+                            id, partyResourceId = "party-$id", userResourceId = "user-$id", familyUid = family.uid, role = Role.CHILD,
+                            firstName = form["first_name"], lastName = form["last_name"] ?: parent.user.lastName, dob = dob,
+                            nextRegisterStep = NextRegisterStep.CHILD_NON_APP_USER, hasPassword = false,
+                        )
+                        family.members += Person(child, "", verifyNewDevices = false)
+                        parentStep(parent, NextRegisterStep.PARENT_VERIFY_IDENTITY)
+                    }
+                }
+            }
+            NextRegisterStep.PARENT_VERIFY_IDENTITY -> {
+                val dob = runCatching { LocalDate.parse(form["dob"]) }.getOrNull()
+                val address = Address(null, form["street_address"], null, form["city"], form["state"], null, null, form["postal_code"], "US", null, null)
+                when {
+                    form["legal_first_name"].isNullOrBlank() || form["legal_last_name"].isNullOrBlank() -> refuse("Enter your legal name")
+                    age(dob) < ADULT -> refuse("You must be $ADULT or older to open an account for your family")
+                    listOf(address.streetAddress, address.city, address.state).any { it.isNullOrBlank() } ||
+                        address.postalCode?.matches(Regex("\\d{5}")) != true -> refuse("Enter your home address")
+                    form["ssn_last4"]?.matches(Regex("\\d{4}")) != true -> refuse("Enter the last 4 digits of your SSN")
+                    else -> {
+                        parent.user = parent.user.copy(legalFirstName = form["legal_first_name"], dob = dob, address = address)
+                        parentStep(parent, NextRegisterStep.PARENT_CHOOSE_PLAN)
+                    }
+                }
+            }
+            NextRegisterStep.PARENT_CHOOSE_PLAN -> {
+                val plan = families.pricingPlans.firstOrNull { it.familyPlan.toString() == form["plan"] }
+                    ?: return refuse("Choose one of the plans: ${families.pricingPlans.joinToString { it.familyPlan.toString() }}")
+                chosenPlans[family] = plan.familyPlan
+                parentStep(parent, NextRegisterStep.PARENT_SET_INITIAL_FUNDING)
+            }
+            NextRegisterStep.PARENT_SET_INITIAL_FUNDING -> {
+                val amount = form["initial_amount"]?.toBigDecimalOrNull()
+                when {
+                    amount == null || amount.signum() < 0 -> refuse("Enter an amount")
+                    // The money comes from a linked bank account or debit card (the funding routes link them).
+                    amount.signum() > 0 && family.achAccounts.isEmpty() && family.debitAccounts.isEmpty() ->
+                        refuse("Link a bank account or debit card to add money")
+                    else -> {
+                        initialAmounts[family] = amount
+                        parentStep(parent, NextRegisterStep.PARENT_CONFIRM_ORDER)
+                    }
+                }
+            }
+            NextRegisterStep.PARENT_CONFIRM_ORDER -> {
+                // The plan's first month is charged with the order. The stand-in takes no payment: a family that isn't
+                // on its chosen plan yet is answered as an unpaid charge.
+                val plan = chosenPlans.getValue(family)
+                if (family.plan != plan) {
+                    return page(step.toString(), "We couldn't charge the first month of your $plan plan. Check your payment method and try again.", status = 402)
+                }
+                parent.user = parent.user.copy(nextRegisterStep = NextRegisterStep.COMPLETE)
+                // The parent's first open of the app after registering shows the tour, once.
+                parent.customActions += ProfileUserActionResponse(
+                    parent.id, UserActionProfileType.FIRST_APP_OPEN, "${UserActionProfileType.FIRST_APP_OPEN.value}::${parent.id}", "", 0,
+                    java.time.Instant.now().toString(), "Welcome", "Take the tour of your family's app", UserActionType.CUSTOM.value, "",
+                    status = UserActionStatus.PENDING,
+                )
+                val result = JsonObject().apply {
+                    addProperty("initialAmount", initialAmounts.getValue(family).toPlainString())
+                    addProperty("needsVerification", false)
+                    addProperty("accountType", if (family.achAccounts.isNotEmpty()) "ach" else if (family.debitAccounts.isNotEmpty()) "debit" else "")
+                    addProperty("confirmationMessage", "")
+                }
+                script(bridge("registrationComplete", result))
+            }
+            else -> script("android.registrationFailed('$step')", 409)
+        }
+    }
 
     return listOf(
         Route("GET", Regex("valid-email")) { call, _ ->
@@ -70,6 +225,36 @@ fun onboardingRoutes(families: Families): List<Route> {
             families.families += Family(uid, FamilyPlanType.UNKNOWN, java.util.Date(), mutableListOf(person))
             val (token, _) = families.signIn(person, "")
             reply(UserCreateResponse(families.userView(person), token))
+        },
+        // The web registration: the page of the step where the parent is, for the phone that this device confirmed (the
+        // page's address carries its access token), or for a parent who signed in again (the address's auth token).
+        Route("GET", Regex("registration")) { call, _ ->
+            val accessToken = call.query["accessToken"]?.firstOrNull().orEmpty()
+            val parent = registrations[accessToken] ?: call.query["authToken"]?.firstOrNull()?.let { families.personWithToken(it) }
+            when {
+                parent != null && parent.user.nextRegisterStep.toString() in WEB_REG_FORMS -> page(parent.user.nextRegisterStep.toString())
+                parent == null && accessToken in families.verifiedPhones -> page("account")
+                else -> script("android.registrationFailed('session_expired')", 401)
+            }
+        },
+        // The page's form, sent to the page's own address.
+        Route("POST", Regex("registration")) { call, _ ->
+            val accessToken = call.query["accessToken"]?.firstOrNull().orEmpty()
+            val parent = registrations[accessToken] ?: call.query["authToken"]?.firstOrNull()?.let { families.personWithToken(it) }
+            when {
+                parent != null && parent.user.nextRegisterStep.toString() in WEB_REG_FORMS ->
+                    registrationStep(parent, parent.user.nextRegisterStep!!, call.form)
+                accessToken in families.verifiedPhones -> createAccount(accessToken, call.form)
+                else -> script("android.registrationReAuth()", 401)
+            }
+        },
+        // The first app open's tour is done.
+        Route("PUT", Regex("user-action/${UserActionProfileType.FIRST_APP_OPEN.value}::(\\d+)")) { call, match ->
+            val person = call.person?.takeIf { it.id.toString() == match.groupValues[1] } ?: return@Route unauthorized
+            if (!person.customActions.removeAll { it.name == UserActionProfileType.FIRST_APP_OPEN }) {
+                return@Route error(404, "not_found", "No such to-do")
+            }
+            reply(person.actions)
         },
         // A teen asks a parent to finish the sign-up: the text with the invitation goes to the parent's phone.
         Route("POST", Regex("parent")) { call, _ ->

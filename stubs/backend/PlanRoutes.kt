@@ -3,4 +3,6 @@
  */
 package backend
 
-fun planRoutes(families: Families): List<Route> = listOf()
+fun planRoutes(families: Families): List<Route> = listOf(
+    Route("GET", Regex("pricing-plans")) { _, _ -> Reply(200, families.gson.toJson(families.pricingPlans)) },
+)

@@ -2,6 +2,7 @@ package me.greenlight
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -85,7 +86,9 @@ class AppHost {
                 collect(root, seen)
             }
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null) {
+            if (next != null && next.component?.packageName != RuntimeEnvironment.getApplication().packageName) {
+                sentOut += next
+            } else if (next != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
                 // As Android orders it: the one below pauses, the new one comes up, then the one below stops.
@@ -235,6 +238,15 @@ class AppHost {
         return settle(1)
     }
 
+    /** A person typing the code [value] into a screen's code boxes, a digit a box. */
+    fun typeCode(value: String): AppHost {
+        value.forEach { digit ->
+            views(activity.window.decorView).filterIsInstance<EditText>().first { it.isShown && it.text.isEmpty() }
+                .apply { requestFocus(); text.append(digit) }
+        }
+        return settle(1)
+    }
+
     private fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
@@ -304,6 +316,19 @@ class AppHost {
         /** Native calls in which a thread waits: for a socket's data or connection, the keyboard, or the garbage collector. */
         val IDLE_CALLS = listOf("sun.nio.ch.EPoll.wait", "sun.nio.ch.Net.poll", "sun.nio.ch.Net.accept", "java.io.FileInputStream.read",
             "java.lang.ref.Reference.waitForReferencePendingList")
+    }
+
+    /** What the app handed to other apps (a share sheet, a map, the dialer), which don't open here; the newest last. */
+    val sentOut = mutableListOf<Intent>()
+
+    /** A person's answer to the system's dialog for the permissions that the app asked last: Allow, or Don't allow. */
+    fun answerPermissions(allow: Boolean): AppHost {
+        val request = shadowOf(activity).lastRequestedPermission ?: throw AssertionError("the app asked for no permission")
+        val permissions = request.requestedPermissions
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+        activity.onRequestPermissionsResult(request.requestCode, permissions,
+            IntArray(permissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+        return settle(3)
     }
 
     fun close() = controllers.asReversed().forEach { (if (it in stopped) it else it.pause().stop()).destroy() }

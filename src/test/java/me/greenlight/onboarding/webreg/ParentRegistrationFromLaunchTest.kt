@@ -1,0 +1,77 @@
+package me.greenlight.onboarding.webreg
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.pm.PackageManager
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.R
+import me.greenlight.platform.core.data.FamilyPlanType
+import me.greenlight.platform.core.data.NextRegisterStep
+import me.greenlight.platform.core.data.user.Role
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class ParentRegistrationFromLaunchTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    private val app = RuntimeEnvironment.getApplication()
+    private fun text(id: Int) = app.getString(id)
+
+    @Test
+    fun `a parent registers the family in the web registration, turns on notifications and takes the first-app-open tour`() {
+        // Android 13 and later: a newly installed app may not notify until the person allows it.
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val host = AppHost().launch()
+        try {
+            host.click(text(R.string.growth_educationalappopen_landing_page_cta_primary))
+                .type(text(R.string.phone_number), "5550107777").click(text(R.string.next))
+                .click(text(R.string.onboarding_select_role_parent_title))
+                .typeCode(backend.families.outbox.last { it.to == "5550107777" }.code!!)
+
+            // The web registration's pages (the page's part: its forms and the script calls to the app's bridge).
+            fun pageCalls(page: String, method: String) =
+                host.pageCalls("android", method, Regex("android\\.$method\\('(.*)'\\)").find(page)!!.groupValues[1])
+            pageCalls(host.submitPage("first_name=Robin&last_name=Lee&email=robin.lee%40family.test&password=Robin-Pass-1"), "setUserInfo")
+            val robin = backend.families.people.single { it.user.email == "robin.lee@family.test" }
+            val family = backend.families.familyOf(robin)
+            assertTrue(host.submitPage("first_name=Kim&last_name=Lee&dob=2000-01-01").contains("Your child must be under 18"))
+            assertEquals(listOf(robin), family.members)
+            host.submitPage("first_name=Kim&last_name=Lee&dob=2014-05-01")
+            host.submitPage("legal_first_name=Robin&legal_last_name=Lee&dob=1985-03-02&street_address=1+Main+St&city=Springfield&state=IL&postal_code=62701&ssn_last4=1234")
+            host.submitPage("plan=infinity")
+            host.submitPage("initial_amount=0")
+            // The stand-in takes no payment: the order's charge is unpaid, and the family's plan is set by the test.
+            assertTrue(host.submitPage("").contains("couldn&#39;t charge"))
+            assertEquals(FamilyPlanType.UNKNOWN, family.plan)
+            family.plan = FamilyPlanType.INFINITY
+            pageCalls(host.submitPage(""), "registrationComplete")
+            assertEquals(listOf("Kim"), family.members.filter { it.user.role == Role.CHILD }.map { it.user.firstName })
+            assertEquals(NextRegisterStep.COMPLETE, robin.user.nextRegisterStep)
+
+            // Registration complete: notifications, then the tour of the plan's features, which ends in the app's tabs.
+            assertTrue(host.texts().toString(), app.getString(R.string.onboarding_registration_complete_message, "$14.99") in host.texts())
+            host.click(text(R.string.onboarding_registration_confirmation_enable_notifications_title)).answerPermissions(true)
+            assertEquals(PackageManager.PERMISSION_GRANTED, app.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS))
+            assertTrue(host.texts().toString(), text(R.string.onboarding_first_app_open_begin_title) in host.texts())
+            host.click(text(R.string.continue_button_text))
+            assertTrue(host.texts().toString(), text(R.string.infinity_plan_short_name) in host.texts())
+            host.click(text(R.string.continue_button_text))
+            assertTrue(host.texts().toString(), "Home" in host.texts())
+            assertTrue(robin.customActions.isEmpty())
+        } finally {
+            host.close()
+        }
+    }
+}

@@ -14,6 +14,7 @@ import java.util.UUID
 import me.greenlight.platform.core.data.NextRegisterStep
 import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.user.Role
+import me.greenlight.platform.core.data.user.UsernameAvailabilityResponse
 import me.greenlight.platform.core.data.user.ValidEmailResponse
 import me.greenlight.platform.core.data.user.actions.ProfileUserActionResponse
 import me.greenlight.platform.core.data.user.actions.UserActionProfileType
@@ -21,6 +22,7 @@ import me.greenlight.platform.core.data.user.actions.UserActionStatus
 import me.greenlight.platform.core.data.user.actions.UserActionType
 import me.greenlight.platform.core.data.user.legacy.Address
 import me.greenlight.platform.core.data.user.legacy.User
+import me.greenlight.platform.core.data.user.registration.ChildCreateResponse
 import me.greenlight.platform.core.data.user.registration.ParentCreateResponse
 import me.greenlight.platform.core.data.user.registration.UserCreateResponse
 import org.threeten.bp.LocalDate
@@ -51,6 +53,7 @@ fun onboardingRoutes(families: Families): List<Route> {
     val unauthorized = error(401, "unauthorized", "Sign in again")
 
     fun emailTaken(email: String) = families.people.any { it.user.email.equals(email, ignoreCase = true) }
+    fun usernameTaken(username: String) = families.people.any { it.user.username.equals(username, ignoreCase = true) }
 
     /** Web registration: the parent registering with each access token (the page's address carries it), and what each family chose. */
     val registrations = mutableMapOf<String, Person>()
@@ -247,6 +250,35 @@ fun onboardingRoutes(families: Families): List<Route> {
                 accessToken in families.verifiedPhones -> createAccount(accessToken, call.form)
                 else -> script("android.registrationReAuth()", 401)
             }
+        },
+        Route("GET", Regex("username/available")) { call, _ ->
+            reply(UsernameAvailabilityResponse(!usernameTaken(call.query["username"]?.firstOrNull().orEmpty())))
+        },
+        // A parent finishes a child's setup: the child's own login (username and password), or other details.
+        Route("PUT", Regex("child/(\\d+)")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val child = families.familyOf(parent).children.firstOrNull { it.id == match.groupValues[1].toInt() }
+                ?: return@Route error(404, "not_found", "No such child in your family")
+            val form = call.form
+            val username = form["username"]?.trim()
+            when {
+                username != null && !username.equals(child.user.username, ignoreCase = true) && usernameTaken(username) ->
+                    return@Route error(422, "username_taken", "That username is taken")
+                form["password"]?.let { !PASSWORD.matches(it) } == true ->
+                    return@Route error(422, "invalid_password", "Use at least 8 characters with a letter and a number")
+            }
+            form["password"]?.let { child.password = it }
+            child.user = child.user.copy(
+                firstName = form["first_name"] ?: child.user.firstName, lastName = form["last_name"] ?: child.user.lastName,
+                phoneNumber = form["phone_number"] ?: child.user.phoneNumber, email = form["email"] ?: child.user.email,
+                dob = form["dob"]?.let { LocalDate.parse(it) } ?: child.user.dob, username = username ?: child.user.username,
+                hasPassword = child.user.hasPassword == true || form["password"] != null,
+            )
+            // A login of their own makes the child an app user.
+            if (child.user.username != null && child.user.hasPassword == true) {
+                child.user = child.user.copy(nextRegisterStep = NextRegisterStep.COMPLETE)
+            }
+            reply(ChildCreateResponse(user = child.user))
         },
         // The first app open's tour is done.
         Route("PUT", Regex("user-action/${UserActionProfileType.FIRST_APP_OPEN.value}::(\\d+)")) { call, match ->

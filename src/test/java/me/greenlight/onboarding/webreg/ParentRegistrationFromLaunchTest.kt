@@ -30,7 +30,7 @@ class ParentRegistrationFromLaunchTest {
     private fun text(id: Int) = app.getString(id)
 
     @Test
-    fun `a parent registers the family in the web registration, turns on notifications and takes the first-app-open tour`() {
+    fun `a parent registers the family in the web registration, turns on notifications, takes the first-app-open tour and creates the kid's login`() {
         // Android 13 and later: a newly installed app may not notify until the person allows it.
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val host = AppHost().launch()
@@ -70,6 +70,19 @@ class ParentRegistrationFromLaunchTest {
             host.click(text(R.string.continue_button_text))
             assertTrue(host.texts().toString(), "Home" in host.texts())
             assertTrue(robin.customActions.isEmpty())
+
+            // Finishing the kid's setup (a link that the app handles): Kim gets a login of her own; a taken username is refused.
+            host.launch("greenlightme://child-setup").click(text(R.string.next))
+                .click(text(R.string.setup_kid_login_create_their_login_title))
+                .type(text(R.string.username), "samrivera").type(text(R.string.password), "Kim-Pass-12")
+            assertTrue(host.texts().toString(), text(R.string.settings_enable_app_username_invalid) in host.texts())
+            val kim = family.children.single()
+            assertEquals(null, kim.user.username)
+            host.type(text(R.string.username), "kimlee14").click(text(R.string.next))
+            assertEquals("kimlee14" to "Kim-Pass-12", kim.user.username to kim.password)
+            assertEquals(NextRegisterStep.COMPLETE, kim.user.nextRegisterStep)
+            host.click(text(R.string.maybe_later))
+            assertTrue(host.seen.toString(), app.getString(R.string.settings_manage_app_usage_info_saved, "Kim") in host.seen.map { it.trim() })
         } finally {
             host.close()
         }

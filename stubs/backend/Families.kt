@@ -55,6 +55,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     /** The debit cards and bank accounts that the family has linked to fund the wallet; none at first. */
     val debitAccounts = mutableListOf<DebitAccountInfo>()
     val achAccounts = mutableListOf<AchAccountInfo>()
+    /** Plans (PlanRoutes): the cheaper plan that the family changes to at its next billing date, if one is chosen. */
+    var pendingPlan: FamilyPlanType? = null
 }
 
 /** Debit cards (CardRoutes.kt): what the card processor keeps of a child's card: the codes printed on it, its lock and PIN. */

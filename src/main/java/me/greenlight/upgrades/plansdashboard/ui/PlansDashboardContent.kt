@@ -90,7 +90,7 @@ fun PlansDashboardContent(
                 contentPadding = PaddingValues(horizontal = GLUiTheme.spacing.md),
                 beyondViewportPageCount = plans.size,
                 pageSpacing = GLUiTheme.spacing.sm,
-                key = { plans[it] },
+                key = { plans[it].planType },
             ) { index ->
                 sduiContent(
                     index,

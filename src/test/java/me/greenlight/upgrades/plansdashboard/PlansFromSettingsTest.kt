@@ -1,0 +1,53 @@
+package me.greenlight.upgrades.plansdashboard
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.R
+import me.greenlight.platform.core.data.FamilyPlanType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(AppTestRunner::class)
+class PlansFromSettingsTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    private val app = RuntimeEnvironment.getApplication()
+    private fun text(id: Int) = app.getString(id)
+
+    @Test
+    fun `a parent compares the plans, and an upgrade is an unpaid charge until the family is on the new plan`() {
+        val family = backend.families.families.single()
+        val host = AppHost().launch()
+        try {
+            host.signIn("patrivera", "Parent-Pass-1").click(text(R.string.cd_open_settings))
+                .click(text(R.string.settings_parent_settings_account_subtitle)).click(text(R.string.plan_greenlight_starter_core))
+            val plans = host.texts()
+            assertTrue(plans.toString(), listOf("Core", "Max", "Infinity", "$9.99 a month", "Investing for kids").all { it in plans })
+
+            // Upgrading to Max asks first; the stand-in takes no payment, so the charge is refused and Core stays.
+            host.click("Max").click("Upgrade to Max").click("Upgrade")
+            assertTrue(host.seen.toString(), host.seen.any { "We couldn't charge the Max plan" in it })
+            assertEquals(FamilyPlanType.CORE, family.plan)
+
+            // With the family on Max (the test's own call), the account and the plans page show it.
+            family.plan = FamilyPlanType.MAX
+            host.back()
+            assertTrue(host.texts().toString(), text(R.string.plan_greenlight_max) in host.texts())
+            host.click(text(R.string.plan_greenlight_max)).click("Max")
+            assertFalse(host.texts().toString(), "Upgrade to Max" in host.texts())
+            assertTrue(host.click("Core").texts().toString(), "Switch to Core" in host.texts())
+        } finally {
+            host.close()
+        }
+    }
+}

@@ -31,7 +31,7 @@ fun accountRoutes(families: Families, toggles: Toggles): List<Route> {
             val nextBilling = Calendar.getInstance().apply { time = family.since }
             while (!nextBilling.time.after(java.util.Date())) nextBilling.add(Calendar.MONTH, 1)
             val plan = CurrentFamilyPricingPlanResponse(
-                family.plan, null, family.since, null, nextBilling.time, null
+                family.plan, family.pendingPlan, family.since, family.pendingPlan?.let { nextBilling.time }, nextBilling.time, null
             )
             Reply(200, families.gson.toJson(plan))
         },

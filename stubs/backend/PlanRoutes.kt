@@ -14,6 +14,7 @@ import java.util.Calendar
 import java.util.Date
 import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.account.management.ConfirmationResponse
+import me.greenlight.platform.core.data.account.management.PlanChangeResponse
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.sdui.analytics.ScreenTrackingResponse
 import me.greenlight.sdui.data.source.remote.RuntimeTypeAdapterFactory
@@ -59,6 +60,10 @@ fun planRoutes(families: Families): List<Route> {
             effective, nextBilling(family), effective,
         )
     }
+
+    /** A plan asked for by name; the app asks for standard where the family's plan is core. */
+    fun planNamed(name: String?): FamilyPlanType? = (if (name == FamilyPlanType.STANDARD.toString()) FamilyPlanType.CORE.toString() else name)
+        .let { key -> families.pricingPlans.firstOrNull { it.familyPlan.toString() == key }?.familyPlan }
 
     fun planInfo(family: Family, plan: FamilyPlanType): PlansDashboardDTO.PlanInfo {
         val current = family.plan
@@ -153,6 +158,27 @@ fun planRoutes(families: Families): List<Route> {
                     families.pricingPlans.first { it.familyPlan == family.plan }, families.pricingPlans.first { it.familyPlan == plan },
                     PlanCtaNextAction.SimpleAction(PlanCtaActionType.NewDowngradeFlow),
                 )))
+            }
+        },
+        // The downgrade flow: what changes, then the change itself, at the next billing date.
+        Route("GET", Regex("family/change-plan/confirmation")) { call, _ ->
+            val family = parentFamily(call) ?: return@Route unauthorized
+            val plan = planNamed(call.query["pricingPlanName"]?.firstOrNull()) ?: return@Route error(422, "invalid_plan", "Choose one of the plans")
+            Reply(200, families.gson.toJson(confirmation(family, family.plan, plan, nextBilling(family))))
+        },
+        Route("POST", Regex("family/change-plan")) { call, _ ->
+            val family = parentFamily(call) ?: return@Route unauthorized
+            val plan = planNamed(families.gson.fromJson(call.body, JsonObject::class.java)?.get("pricingPlanName")?.asString)
+                ?: return@Route error(422, "invalid_plan", "Choose one of the plans")
+            when {
+                plan == family.plan -> error(422, "same_plan", "You're already on the ${name(plan)} plan")
+                fee(plan) > fee(family.plan) ->
+                    error(402, "payment_required", "We couldn't charge the ${name(plan)} plan. Check your funding source and try again.")
+                family.pendingPlan != null -> error(422, "pending_plan_change", "Your plan already has a change on its way")
+                else -> {
+                    family.pendingPlan = plan
+                    Reply(200, families.gson.toJson(PlanChangeResponse("Your plan changes to ${name(plan)} on ${"%tB %<te".format(nextBilling(family))}.")))
+                }
             }
         },
         Route("POST", Regex("v1/plans-bff/plan/cancel-change")) { call, _ ->

@@ -25,7 +25,7 @@ class PlansFromSettingsTest {
     private fun text(id: Int) = app.getString(id)
 
     @Test
-    fun `a parent compares the plans, and an upgrade is an unpaid charge until the family is on the new plan`() {
+    fun `a parent compares the plans, an upgrade is an unpaid charge, and a downgrade waits for the next bill until it is cancelled`() {
         val family = backend.families.families.single()
         val host = AppHost().launch()
         try {
@@ -45,7 +45,18 @@ class PlansFromSettingsTest {
             assertTrue(host.texts().toString(), text(R.string.plan_greenlight_max) in host.texts())
             host.click(text(R.string.plan_greenlight_max)).click("Max")
             assertFalse(host.texts().toString(), "Upgrade to Max" in host.texts())
-            assertTrue(host.click("Core").texts().toString(), "Switch to Core" in host.texts())
+            // Downgrading to Core: what the family would lose, and why (a reason is required); Core then waits for the next bill.
+            host.click("Core").click("Switch to Core").click(text(R.string.plan_downgrade_plan_to_core)).click(text(R.string.next))
+            assertTrue(host.seen.toString(), host.seen.any { text(R.string.plan_empty_downgrade_reason_error_message) in it })
+            assertEquals(null, family.pendingPlan)
+            host.click(text(R.string.plan_downgrade_first_reason)).click(text(R.string.next))
+            assertEquals(FamilyPlanType.CORE to FamilyPlanType.MAX, family.pendingPlan to family.plan)
+
+            // The pending change is cancelled from the plans page: Max stays.
+            host.click(text(R.string.cd_open_settings)).click(text(R.string.settings_parent_settings_account_subtitle))
+                .click(text(R.string.plan_greenlight_max)).click("Core").click("Cancel plan change").click("Keep Max")
+            assertTrue(host.seen.toString(), host.seen.any { "Plan change has been canceled" in it })
+            assertEquals(null, family.pendingPlan)
         } finally {
             host.close()
         }

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -248,6 +249,15 @@ class AppHost {
         return settle(1)
     }
 
+    /** A person typing the code [value] into a screen's code boxes, a digit a box. */
+    fun typeCode(value: String): AppHost {
+        value.forEach { digit ->
+            views(activity.window.decorView).filterIsInstance<EditText>().first { it.isShown && it.text.isEmpty() }
+                .apply { requestFocus(); text.append(digit) }
+        }
+        return settle(1)
+    }
+
     private fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
             config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
@@ -355,6 +365,16 @@ class AppHost {
         }
         shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(action).setType(type), info)
         return this
+    }
+
+    /** A person's answer to the system's dialog for the permissions that the app asked last: Allow, or Don't allow. */
+    fun answerPermissions(allow: Boolean): AppHost {
+        val request = shadowOf(activity).lastRequestedPermission ?: throw AssertionError("the app asked for no permission")
+        val permissions = request.requestedPermissions
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+        activity.onRequestPermissionsResult(request.requestCode, permissions,
+            IntArray(permissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+        return settle(3)
     }
 
     fun close() = controllers.asReversed().forEach { (if (it in stopped) it else it.pause().stop()).destroy() }

@@ -49,7 +49,16 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     /** The debit cards and bank accounts that the family has linked to fund the wallet; none at first. */
     val debitAccounts = mutableListOf<DebitAccountInfo>()
     val achAccounts = mutableListOf<AchAccountInfo>()
+    // Funding sources (FundingRoutes): the linked accounts that the parent who added them keeps private, and the two
+    // small deposits sent to each bank account that waits for its verification.
+    val privateSources = mutableSetOf<Int>()
+    val microDeposits = mutableMapOf<Int, List<BigDecimal>>()
+    // Money movement (MoneyRoutes): the money that parents loaded into their wallets from a bank, oldest first.
+    val walletLoads = mutableListOf<WalletLoad>()
 }
+
+/** Money loaded into a parent's wallet from a linked bank account: at once, or still pending as a standard transfer. */
+class WalletLoad(val parentId: Int, val bankId: Int, val amount: BigDecimal, val pending: Boolean)
 
 /** A chore of one child: its title, how often it comes back, and whether it is done. */
 class Chore(val id: String, val childId: Int, val title: String, val frequency: TaskFrequencyResponse, var done: Boolean)
@@ -63,6 +72,8 @@ class Families(val families: MutableList<Family>) {
     val gson: Gson = DataModule().provideGson().create()
 
     val outbox = mutableListOf<Message>()
+    /** The banks that the servers know, by routing number (family.json's "banks"; FundingRoutes). */
+    val banks = mutableMapOf<String, String>()
     /** The members' safety profiles (the safety service's; SafetyRoutes creates and patches them). */
     val safetyProfiles = mutableListOf<SafetyProfileDto>()
     /** The device data that the app sent to the risk service, by its risk id. */
@@ -126,12 +137,15 @@ class Families(val families: MutableList<Family>) {
 
     fun newCode(): String = (1..6).map { Random.nextInt(10) }.joinToString("")
 
-    private class Seed(val families: List<SeedFamily>)
+    private class Seed(val families: List<SeedFamily>, val banks: Map<String, String>?)
     private class SeedFamily(
         @SerializedName("family_uid") val familyUid: String,
         val plan: FamilyPlanType,
         val members: List<SeedMember>,
         val chores: List<SeedChore>?,
+        // Funding sources (FundingRoutes): the linked bank accounts and debit cards.
+        @SerializedName("ach_accounts") val achAccounts: List<AchAccountInfo>?,
+        @SerializedName("debit_accounts") val debitAccounts: List<DebitAccountInfo>?,
     )
     private class SeedChore(
         val id: String,
@@ -154,8 +168,12 @@ class Families(val families: MutableList<Family>) {
                     Person(it.user.copy(familyUid = family.familyUid), it.password, it.verifyNewDevices).apply {
                         balance = it.balance ?: BigDecimal.ZERO
                     }
-                }).apply { family.chores.orEmpty().mapTo(chores) { Chore(it.id, it.childId, it.title, it.frequency, false) } }
-            })
+                }).apply {
+                    family.chores.orEmpty().mapTo(chores) { Chore(it.id, it.childId, it.title, it.frequency, false) }
+                    achAccounts += family.achAccounts.orEmpty()
+                    debitAccounts += family.debitAccounts.orEmpty()
+                }
+            }).apply { banks += seed.banks.orEmpty() }
         }
     }
 }

@@ -1,6 +1,239 @@
 /*
  * Part of the backend stand-in (Backend.kt): funding sources, the parent wallet, auto-funding and direct deposit.
+ * The family's linked bank accounts and debit cards are kept as the legacy funding accounts (Family.achAccounts,
+ * debitAccounts, which the home reads too); the funding-bff screens get them in their own models, grouped by kind,
+ * with the caller's own flags (preferred, private, pending verification). A parent who hasn't finished sign-up is
+ * asked for KYC before adding one. A bank added by hand is looked up by its routing number among the banks that the
+ * servers know (family.json) and gets two small deposits (Family.microDeposits), which its parent types back to verify
+ * it; three wrong tries lock the verification. A bank linked instantly goes through the bank-link SDK's stand-in
+ * (com.pelleza.link), which hands back a public token made from the link token issued here ("public-" + link token):
+ * the account it links is at the first bank of the directory that the family hasn't linked yet. A link whose bank asks
+ * its owner to sign in again (login_required) is renewed the same way, with a link token for that account.
  */
 package backend
 
-fun fundingRoutes(families: Families): List<Route> = listOf()
+import java.math.BigDecimal
+import java.util.UUID
+import kotlin.random.Random
+import kotlinx.serialization.json.Json
+import me.greenlight.fundingsources.data.dto.AddFundingSourceDTO.AddFundingSourceResponse
+import me.greenlight.fundingsources.data.dto.FundingSourcesDTO
+import me.greenlight.fundingsources.data.dto.FundingSourcesDTO.FundingSourceErrorResponse
+import me.greenlight.fundingsources.data.dto.FundingSourcesDTO.FundingSource
+import me.greenlight.fundingsources.data.dto.FundingSourcesDTO.VerificationStatus
+import me.greenlight.fundingsources.data.dto.ManualBankDTO
+import me.greenlight.fundingsources.data.dto.VerifyFundingSourceDTO
+import me.greenlight.platform.core.data.NextRegisterStep
+import me.greenlight.platform.core.data.funding.AchAccountInfo
+import me.greenlight.platform.core.data.funding.DebitAccountInfo
+import me.greenlight.platform.core.data.plaid.PlaidLtaDTO
+import me.greenlight.platform.core.data.user.Role
+
+fun fundingRoutes(families: Families): List<Route> {
+    val json = Json { ignoreUnknownKeys = true }
+    val unauthorized = Reply(401, """{"message":"Sign in again"}""")
+    /** Wrong micro-deposit amounts typed per bank account. */
+    val verifyTries = mutableMapOf<Int, Int>()
+    /** The link tokens issued and not used yet: who asked, and for which account when it renews a link. */
+    class LinkSession(val person: Person, val accountId: Int?)
+    val linkSessions = mutableMapOf<String, LinkSession>()
+    /** The funding source of each account linked instantly, by the link service's account id. */
+    val linkedAccounts = mutableMapOf<String, Int>()
+
+    /** The funding service's error answer, which the app reads as a problem (its type, title and detail). */
+    fun problem(status: Int, type: String, title: String, detail: String, call: Call) = Reply(status, json.encodeToString(
+        FundingSourceErrorResponse.serializer(), FundingSourceErrorResponse(type, title, status, detail, "/${call.path}"),
+    ))
+
+    fun nextId(family: Family) = ((family.achAccounts.map { it.id } + family.debitAccounts.map { it.id }).maxOrNull() ?: 500) + 1
+
+    fun addedBy(source: Int?, person: Person, family: Family) =
+        if (source == person.id) "Added by you" else "Added by ${family.members.firstOrNull { it.id == source }?.user?.firstName ?: "your family"}"
+
+    fun bank(account: AchAccountInfo, person: Person, family: Family) = FundingSource(
+        id = account.id.toString(), legacyFundingSourceId = account.id, image = FundingSourcesDTO.Image.Icon("ic_bank"),
+        vendor = account.bankName, details = "•••• ${account.accountNumberMask}", addedBy = addedBy(account.createdById, person, family),
+        isPreferred = account.isDefault, isPrivate = account.id in family.privateSources,
+        verificationStatus = when {
+            account.loginRequired -> VerificationStatus.InstantAchReverification
+            account.isPending -> VerificationStatus.MicroDeposits
+            else -> VerificationStatus.Verified
+        },
+        fundingSourceType = FundingSourcesDTO.FundingSourceType.Ach, isAutoFundingEnabled = false,
+        showRemoveFundingSource = true, showRemoveInBottomSheet = true, showSetFundingSourcePrivate = true,
+        isPreferredAchEligible = !account.isPending, isPreferredInstantEligible = false, deletionDisqualification = emptyList(),
+    )
+
+    fun card(account: DebitAccountInfo, person: Person, family: Family) = FundingSource(
+        id = account.id.toString(), legacyFundingSourceId = account.id, image = FundingSourcesDTO.Image.Icon("ic_card"),
+        vendor = account.type, details = "•••• ${account.numberMask}", addedBy = addedBy(account.createdById, person, family),
+        isPreferred = account.isDefault, isPrivate = account.id in family.privateSources,
+        verificationStatus = if (account.isPending) VerificationStatus.TrialWithdrawal else VerificationStatus.Verified,
+        fundingSourceType = FundingSourcesDTO.FundingSourceType.DebitCard(account.expiration, account.isExpired),
+        isAutoFundingEnabled = false, showRemoveFundingSource = true, showRemoveInBottomSheet = true,
+        showSetFundingSourcePrivate = true, isPreferredAchEligible = false, isPreferredInstantEligible = !account.isPending,
+        deletionDisqualification = emptyList(),
+    )
+
+    /** The server's words around the list: the add button, the details screen's toggles and the two warning sheets. */
+    val metadata = FundingSourcesDTO.FundingSourceMetadata(
+        addFundingSource = FundingSourcesDTO.AddFundingSourceMetadata(
+            buttonText = "Add a funding source", disclaimer = "Money you add is available once the transfer completes.",
+            bankAccountDisclaimer = FundingSourcesDTO.BankAccountDisclaimerMetadata(
+                "Use a checking or savings account in your name.", "We'll send two small deposits to verify it.",
+                "https://www.company.example/help/bank-accounts",
+            ),
+        ),
+        fundingSourceDetails = FundingSourcesDTO.FundingSourceDetailsMetadata(
+            removeFundingSourceText = "Remove funding source",
+            preferredFundingSourceToggleOptions = FundingSourcesDTO.FundingSourceToggleOptions(
+                FundingSourcesDTO.Image.Icon("ic_check"), "Preferred", "Use this source first when you add money",
+            ),
+            privateFundingSourceToggleOptions = FundingSourcesDTO.FundingSourceToggleOptions(
+                FundingSourcesDTO.Image.Icon("ic_eye_hide"), "Private", "Other parents can't see or use it",
+            ),
+        ),
+        plaidReVerification = FundingSourcesDTO.PlaidReVerificationMetadata(
+            "Reconnect your bank", "Your bank asks you to sign in again before we can use this account.", "Reconnect", "Remove account",
+        ),
+        pendingAccountWarning = FundingSourcesDTO.PendingAccountMetadata(
+            "Account pending", "We're still checking this account. It can be used once it is verified.", "Got it", "Remove account",
+        ),
+    )
+
+    fun sources(person: Person): FundingSourcesDTO.FundingSourcesResponse {
+        val family = families.familyOf(person)
+        val visible = { id: Int, addedBy: Int? -> addedBy == person.id || id !in family.privateSources }
+        val banks = family.achAccounts.filter { !it.isCanceled && visible(it.id, it.createdById) }.map { bank(it, person, family) }
+        val cards = family.debitAccounts.filter { !it.isCanceled && visible(it.id, it.createdById) }.map { card(it, person, family) }
+        return FundingSourcesDTO.FundingSourcesResponse(
+            fundingSources = banks + cards,
+            fundingSourceSections = listOf(
+                FundingSourcesDTO.FundingSourceSectionResponse("Bank accounts", banks),
+                FundingSourcesDTO.FundingSourceSectionResponse("Debit cards", cards),
+            ).filter { it.fundingSources.isNotEmpty() },
+            userNeedsKycVerification = person.user.nextRegisterStep != NextRegisterStep.COMPLETE,
+            metadata = metadata,
+        )
+    }
+
+    return listOf(
+        Route("GET", Regex("v1/funding-bff/funding-sources")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            Reply(200, json.encodeToString(FundingSourcesDTO.FundingSourcesResponse.serializer(), sources(parent)))
+        },
+        Route("POST", Regex("v1/funding-bff/lookup-institution")) { call, _ ->
+            call.person ?: return@Route unauthorized
+            val routing = json.decodeFromString(ManualBankDTO.RoutingNumberLookupRequest.serializer(), call.body).routingNumber
+            val name = families.banks[routing]
+                ?: return@Route problem(404, "ROUTING_NUMBER_NOT_FOUND", "Unknown bank", "We don't know a bank with routing number $routing", call)
+            Reply(200, json.encodeToString(ManualBankDTO.RoutingNumberLookupResponse.serializer(), ManualBankDTO.RoutingNumberLookupResponse(name)))
+        },
+        Route("POST", Regex("v1/funding-bff/funding-sources/ach")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val request = json.decodeFromString(ManualBankDTO.AddManualBankRequest.serializer(), call.body)
+            val family = families.familyOf(parent)
+            val bank = families.banks[request.routingNumber]
+            val mask = request.accountNumber.takeLast(4)
+            when {
+                parent.user.nextRegisterStep != NextRegisterStep.COMPLETE ->
+                    problem(403, "INVALID_ACTION", "Verify your identity", "Finish verifying your identity before adding a bank", call)
+                bank == null ->
+                    problem(400, "ROUTING_NUMBER_NOT_FOUND", "Unknown bank", "We don't know a bank with routing number ${request.routingNumber}", call)
+                family.achAccounts.any { !it.isCanceled && it.routingNumber == request.routingNumber && it.accountNumberMask == mask } ->
+                    problem(409, "DUPLICATE_FUNDING_SOURCE", "Already linked", "$bank •••• $mask is already linked", call)
+                else -> {
+                    val id = nextId(family)
+                    family.achAccounts += AchAccountInfo(
+                        id, mask, request.routingNumber, bank, isCanceled = false, isPending = true,
+                        isDefault = family.achAccounts.none { it.isDefault && !it.isCanceled }, isOverallDefault = false, isInstant = false,
+                        isUpgradeSupported = false, message = null, createdById = parent.id, loginRequired = false,
+                    )
+                    if (request.isPrivate) family.privateSources += id
+                    family.microDeposits[id] = List(2) { BigDecimal(Random.nextInt(1, 100)).movePointLeft(2) }
+                    Reply(200, json.encodeToString(AddFundingSourceResponse.serializer(), AddFundingSourceResponse(
+                        id.toString(), "Bank account added", "Check your bank for two small deposits",
+                        "We sent two deposits of less than \$1 to $bank •••• $mask. They show up in 1 to 2 business days; " +
+                            "enter them on your funding sources to verify the account.", "Done",
+                    )))
+                }
+            }
+        },
+        Route("POST", Regex("v1/funding-bff/create-link-token")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val request = families.gson.fromJson(call.body, PlaidLtaDTO.LinkTokenRequest::class.java)
+            val renew = request.financialInstrumentId?.let { id ->
+                families.familyOf(parent).achAccounts.firstOrNull { it.id.toString() == id && it.isInstant && !it.isCanceled }?.id
+                    ?: return@Route problem(404, "NOT_FOUND", "Not found", "No linked bank $id", call)
+            }
+            val token = "link-${UUID.randomUUID()}"
+            linkSessions[token] = LinkSession(parent, renew)
+            Reply(200, families.gson.toJson(PlaidLtaDTO.LinkTokenResponse(token)))
+        },
+        Route("POST", Regex("v1/funding-bff/funding-sources/ach-plaid")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val request = families.gson.fromJson(call.body, PlaidLtaDTO.AddPlaidAccountRequest::class.java)
+            val family = families.familyOf(parent)
+            val session = linkSessions[request.publicToken.removePrefix("public-")]
+            if (session?.person != parent || session.accountId != null) {
+                return@Route problem(400, "INVALID_PUBLIC_TOKEN", "Link expired", "Link your bank again", call)
+            }
+            linkSessions -= request.publicToken.removePrefix("public-")
+            if (request.accountId in linkedAccounts) {
+                return@Route problem(409, "DUPLICATE_FUNDING_SOURCE", "Already linked", "That account is already linked", call)
+            }
+            val routing = families.banks.keys.firstOrNull { routing -> family.achAccounts.none { it.routingNumber == routing && !it.isCanceled } }
+                ?: families.banks.keys.first()
+            val id = nextId(family)
+            val mask = (request.accountId.hashCode().toLong() and 0xffff).rem(10000).toString().padStart(4, '0')
+            family.achAccounts += AchAccountInfo(
+                id, mask, routing, families.banks.getValue(routing), isCanceled = false, isPending = false,
+                isDefault = family.achAccounts.none { it.isDefault && !it.isCanceled }, isOverallDefault = false, isInstant = true,
+                isUpgradeSupported = false, message = null, createdById = parent.id, loginRequired = false,
+            )
+            if (request.isPrivate) family.privateSources += id
+            linkedAccounts[request.accountId] = id
+            Reply(200, families.gson.toJson(PlaidLtaDTO.AddPlaidAccountResponse(
+                id.toString(), "Bank account linked", "${families.banks.getValue(routing)} •••• $mask is ready",
+                "You can add money from it right away.", "Done",
+            )))
+        },
+        Route("POST", Regex("v1/funding-bff/funding-sources/(\\d+)/reauthenticate-plaid")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val family = families.familyOf(parent)
+            val id = match.groupValues[1].toInt()
+            val token = families.gson.fromJson(call.body, PlaidLtaDTO.ReAuthenticatePlaidAccountRequest::class.java).publicToken.removePrefix("public-")
+            val account = family.achAccounts.firstOrNull { it.id == id && !it.isCanceled }
+            if (account == null || linkSessions[token]?.let { it.person == parent && it.accountId == id } != true) {
+                return@Route problem(400, "INVALID_PUBLIC_TOKEN", "Link expired", "Sign in to your bank again", call)
+            }
+            linkSessions -= token
+            family.achAccounts[family.achAccounts.indexOf(account)] = account.copy(loginRequired = false)
+            Reply(200, "")
+        },
+        Route("POST", Regex("v1/funding-bff/funding-sources/verify/(\\d+)")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val family = families.familyOf(parent)
+            val id = match.groupValues[1].toInt()
+            val account = family.achAccounts.firstOrNull { it.id == id && it.isPending && !it.isCanceled }
+            val deposits = family.microDeposits[id]
+            if (account == null || deposits == null) return@Route problem(404, "NOT_FOUND", "Not found", "No account waits for verification", call)
+            val amounts = json.decodeFromString(VerifyFundingSourceDTO.VerifyFundingSourceRequest.serializer(), call.body).amounts
+                .map { it.value.trim().removePrefix("$").toBigDecimalOrNull() }
+            when {
+                verifyTries.getOrDefault(id, 0) >= 3 ->
+                    problem(400, "ACCOUNT_VERIFICATION_LIMIT_REACHED", "Too many tries", "Contact us to verify this account", call)
+                amounts.filterNotNull().map { it.setScale(2) }.sorted() != deposits.sorted() -> {
+                    verifyTries[id] = verifyTries.getOrDefault(id, 0) + 1
+                    if (verifyTries[id]!! >= 3) problem(400, "ACCOUNT_VERIFICATION_LIMIT_REACHED", "Too many tries", "Contact us to verify this account", call)
+                    else problem(400, "ACCOUNT_VERIFICATION_FAILED", "Amounts don't match", "Those amounts don't match the deposits", call)
+                }
+                else -> {
+                    family.achAccounts[family.achAccounts.indexOf(account)] = account.copy(isPending = false)
+                    family.microDeposits -= id
+                    Reply(200, "")
+                }
+            }
+        },
+    )
+}

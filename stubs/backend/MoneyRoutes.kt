@@ -2,7 +2,10 @@
  * Part of the backend stand-in (Backend.kt): money movement (v1/money-movement-bff/…) in the app's own models and JSON
  * setup. Send money: the screen offers the parent's wallet as the source and the child's spend account as the
  * destination (one card per child, numbered as the child), with their balances from the family's state; a send moves
- * the amount from the wallet to the child when the wallet holds it, and is rejected otherwise.
+ * the amount from the wallet to the child when the wallet holds it, and is rejected otherwise. Add money: the family's
+ * verified bank accounts (FundingRoutes keeps them) load the parent's wallet; an amount within the bank's instant limit
+ * lands at once, a larger one (up to its standard limit) is offered instant funds from a debit card first and otherwise
+ * arrives as a standard transfer, kept pending in Family.walletLoads.
  */
 package backend
 
@@ -18,11 +21,16 @@ import kotlinx.serialization.json.jsonObject
 import me.greenlight.di.configureJson
 import me.greenlight.movemoney.data.AmountDTO
 import me.greenlight.movemoney.data.ImageDTO
+import me.greenlight.movemoney.v2.addmoney.AddMoneyDTO
 import me.greenlight.movemoney.v2.data.AccountDTO
 import me.greenlight.movemoney.v2.data.Destination
 import me.greenlight.movemoney.v2.data.FulfillmentResponse
+import me.greenlight.movemoney.v2.data.FundsType
+import me.greenlight.movemoney.v2.data.InstantFunds
+import me.greenlight.movemoney.v2.data.InstantFundsResponse
 import me.greenlight.movemoney.v2.data.Source
 import me.greenlight.movemoney.v2.sendmoney.SendMoneyDTO
+import me.greenlight.platform.core.data.funding.AchAccountInfo
 import me.greenlight.platform.core.data.user.Role
 
 fun moneyRoutes(families: Families): List<Route> {
@@ -43,13 +51,94 @@ fun moneyRoutes(families: Families): List<Route> {
         formattedEligibleBalance = money.format(child.balance), isSelectable = true, childCardId = child.id.toString(),
     )
 
-    /** One section with one account; the account's own "type" names its kind, which is what the app's reading keys on. */
-    fun section(title: String, account: JsonElement) =
-        JsonObject(mapOf("title" to JsonPrimitive(title), "items" to JsonArray(listOf(account))))
+    /** One section of accounts; each account's own "type" names its kind, which is what the app's reading keys on. */
+    fun section(title: String, vararg accounts: JsonElement) =
+        JsonObject(mapOf("title" to JsonPrimitive(title), "items" to JsonArray(accounts.toList())))
+
+    val instantLimit = BigDecimal("100.00")
+    val standardLimit = BigDecimal("1000.00")
+    val minimumLoad = BigDecimal("5.00")
+
+    /** The family's bank accounts that this parent may load from (a private one only by the parent who added it). */
+    fun banks(parent: Person) = families.familyOf(parent).let { family ->
+        family.achAccounts.filter { !it.isCanceled && (it.createdById == parent.id || it.id !in family.privateSources) }
+    }
+
+    fun bankAccount(bank: AchAccountInfo) = AccountDTO.BankAccount(
+        id = "bank-${bank.id}", name = bank.bankName, type = "BANK_ACCOUNT", image = ImageDTO.Icon("bank"), shortTitle = bank.bankName,
+        isEligible = !bank.isPending, isSelectable = !bank.isPending, plaidAuthRequired = bank.loginRequired,
+        achFundingAccountId = bank.id, subtitle = "•••• ${bank.accountNumberMask}",
+        status = if (bank.isPending) "Waiting for verification" else "Verified",
+        instantFundsLimit = usd(instantLimit), goodFundsLimit = usd(standardLimit), minimumLoadLimit = usd(minimumLoad),
+        minLoadLimitErrorMessage = "Add at least ${money.format(minimumLoad)}",
+    )
 
     fun replyMoney(status: FulfillmentResponse) = Reply(200, json.encodeToString(FulfillmentResponse.serializer(), status))
 
     return listOf(
+        Route("GET", Regex("v1/money-movement-bff/add-money")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val banks = banks(parent)
+            val source = wallet(parent)
+            val detail = AddMoneyDTO.Detail(
+                pageTitle = "Add money", selectedSourceAccountId = banks.firstOrNull { it.isDefault && !it.isPending }?.let { "bank-${it.id}" },
+                selectedDestinationAccountId = source.id, ctaText = "Add to wallet", keypadPageTitle = "Enter an amount", keypadCtaText = "Done",
+                disclaimerTextInstantLoad = "Up to ${money.format(instantLimit)} is available right away.",
+                disclaimerTextGoodFundsLoad = "Larger amounts arrive in 3 business days.",
+                destinationSelectionCtaText = "To", plaidReverification = AddMoneyDTO.PlaidVerification(
+                    "Reconnect your bank", "Your bank asks you to sign in again before you add money from it.", "Reconnect", "Not now",
+                ),
+                keypadAllowedAmount = standardLimit, unselectedBalanceText = "Choose a bank account",
+                userHasVerifiedOrAuthReqFundingSource = banks.any { !it.isPending }, source = Source(emptyList()),
+                destination = Destination(emptyList()), selectAccountPageTitle = "From",
+            )
+            val body = json.encodeToJsonElement(AddMoneyDTO.Detail.serializer(), detail).jsonObject + mapOf(
+                "source" to JsonObject(mapOf("sections" to JsonArray(listOf(section("Bank accounts",
+                    *banks.map { json.encodeToJsonElement(AccountDTO.BankAccount.serializer(), bankAccount(it)) }.toTypedArray())))),
+                ),
+                "destination" to JsonObject(mapOf("sections" to JsonArray(listOf(
+                    section("To", json.encodeToJsonElement(AccountDTO.PrepaidParentAccount.serializer(), source)),
+                )))),
+            )
+            Reply(200, JsonObject(body).toString())
+        },
+        Route("GET", Regex("v1/money-movement-bff/instant-funds")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val amount = call.query["amount"]?.firstOrNull()?.toBigDecimalOrNull()
+                ?: return@Route Reply(400, """{"message":"No amount"}""")
+            val cards = families.familyOf(parent).debitAccounts.filter { !it.isCanceled && !it.isPending && !it.isExpired }
+            val funds = InstantFunds(
+                title = "Get ${money.format(amount)} right away?",
+                message = if (cards.isEmpty()) "Add a debit card to make this money available now, or wait 3 business days for your bank."
+                else "Load it from your debit card to use it now, or wait 3 business days for your bank.",
+                primaryCtaText = if (cards.isEmpty()) "Add a debit card" else "Use my debit card", secondaryCtaText = "Wait for my bank",
+                parentWalletFinancialInstrumentId = wallet(parent).id, items = emptyList(),
+            )
+            Reply(200, json.encodeToString(InstantFundsResponse.serializer(), InstantFundsResponse.Success(funds)))
+        },
+        Route("POST", Regex("v1/money-movement-bff/add-money")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val request = json.decodeFromString(AddMoneyDTO.SubmitRequest.serializer(), call.body)
+            val bank = banks(parent).firstOrNull { "bank-${it.id}" == request.source.id }
+            val amount = request.amount.value
+            when {
+                bank == null || bank.isPending || request.destination.id != wallet(parent).id ->
+                    replyMoney(FulfillmentResponse.Rejected("That account can't add money to your wallet"))
+                bank.loginRequired -> replyMoney(FulfillmentResponse.Rejected("Reconnect ${bank.bankName} before you add money from it"))
+                amount < minimumLoad -> replyMoney(FulfillmentResponse.Rejected("Add at least ${money.format(minimumLoad)}"))
+                amount > standardLimit || (request.fundsType == FundsType.INSTANT_FUNDS && amount > instantLimit) ->
+                    replyMoney(FulfillmentResponse.Rejected("You can add up to ${money.format(standardLimit)} at a time"))
+                request.fundsType == FundsType.INSTANT_FUNDS -> {
+                    parent.balance += amount
+                    families.familyOf(parent).walletLoads += WalletLoad(parent.id, bank.id, amount, pending = false)
+                    replyMoney(FulfillmentResponse.Completed("You added ${money.format(amount)} from ${bank.bankName}"))
+                }
+                else -> {
+                    families.familyOf(parent).walletLoads += WalletLoad(parent.id, bank.id, amount, pending = true)
+                    replyMoney(FulfillmentResponse.Pending("${money.format(amount)} from ${bank.bankName} arrives in 3 business days"))
+                }
+            }
+        },
         Route("GET", Regex("v1/money-movement-bff/send-money")) { call, _ ->
             val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
             val child = families.familyOf(parent).children.firstOrNull { it.id.toString() == call.query["child_id"]?.firstOrNull() }

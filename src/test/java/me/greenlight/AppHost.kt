@@ -258,5 +258,14 @@ class AppHost {
             "java.lang.ref.Reference.waitForReferencePendingList")
     }
 
+    /** A person's tap on the radio button of the row that shows [text] (Compose). */
+    fun choose(text: String): AppHost {
+        val label = composeNodes(activity.window.decorView).first { text in it.texts() }
+        val button = generateSequence(label) { it.parent }
+            .firstNotNullOf { row -> row.descendants().firstOrNull { SemanticsProperties.Selected in it.config } }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        return settle(3)
+    }
+
     fun close() = controllers.asReversed().forEach { (if (it in stopped) it else it.pause().stop()).destroy() }
 }

@@ -53,9 +53,16 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     // small deposits sent to each bank account that waits for its verification.
     val privateSources = mutableSetOf<Int>()
     val microDeposits = mutableMapOf<Int, List<BigDecimal>>()
-    // Money movement (MoneyRoutes): the money that parents loaded into their wallets from a bank, oldest first.
+    // Money movement (MoneyRoutes): the money that parents loaded into their wallets from a bank, the money sent within
+    // the family with its note and picture, oldest first, and the pictures uploaded for those notes (null until uploaded;
+    // the server reads bodies as text, so a picture is kept as its text).
     val walletLoads = mutableListOf<WalletLoad>()
+    val transfers = mutableListOf<Transfer>()
+    val noteImages = mutableMapOf<String, String?>()
 }
+
+/** Money sent from one member's account to another's, with the sender's note and the uuid of its picture. */
+class Transfer(val fromId: Int, val toId: Int, val amount: BigDecimal, val note: String?, val imageUuid: String?)
 
 /** Money loaded into a parent's wallet from a linked bank account: at once, or still pending as a standard transfer. */
 class WalletLoad(val parentId: Int, val bankId: Int, val amount: BigDecimal, val pending: Boolean)

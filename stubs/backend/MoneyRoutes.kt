@@ -5,7 +5,8 @@
  * the amount from the wallet to the child when the wallet holds it, and is rejected otherwise. Add money: the family's
  * verified bank accounts (FundingRoutes keeps them) load the parent's wallet; an amount within the bank's instant limit
  * lands at once, a larger one (up to its standard limit) is offered instant funds from a debit card first and otherwise
- * arrives as a standard transfer, kept pending in Family.walletLoads.
+ * arrives as a standard transfer, kept pending in Family.walletLoads. A send may carry a note and a picture: the
+ * picture goes up to a signed address of this stand-in (share.cards.example/comment-images/{uuid}), which then serves it.
  */
 package backend
 
@@ -31,6 +32,8 @@ import me.greenlight.movemoney.v2.data.InstantFundsResponse
 import me.greenlight.movemoney.v2.data.Source
 import me.greenlight.movemoney.v2.sendmoney.SendMoneyDTO
 import me.greenlight.platform.core.data.funding.AchAccountInfo
+import me.greenlight.platform.core.data.rules.CardCommentImageCreateResponse
+import me.greenlight.platform.core.data.rules.CardCommentImageResponse
 import me.greenlight.platform.core.data.user.Role
 
 fun moneyRoutes(families: Families): List<Route> {
@@ -72,6 +75,8 @@ fun moneyRoutes(families: Families): List<Route> {
         instantFundsLimit = usd(instantLimit), goodFundsLimit = usd(standardLimit), minimumLoadLimit = usd(minimumLoad),
         minLoadLimitErrorMessage = "Add at least ${money.format(minimumLoad)}",
     )
+
+    fun noteImageUrl(uuid: String) = "https://share.cards.example/comment-images/$uuid"
 
     fun replyMoney(status: FulfillmentResponse) = Reply(200, json.encodeToString(FulfillmentResponse.serializer(), status))
 
@@ -172,12 +177,39 @@ fun moneyRoutes(families: Families): List<Route> {
                     replyMoney(FulfillmentResponse.Rejected("Those accounts can't send or receive this money"))
                 amount.signum() <= 0 || request.walletFunding != null || amount > parent.balance ->
                     replyMoney(FulfillmentResponse.Rejected("Your wallet doesn't hold ${money.format(amount)}"))
+                request.note?.imageUuid?.let { families.familyOf(parent).noteImages[it] } == null && request.note?.imageUuid != null ->
+                    replyMoney(FulfillmentResponse.Rejected("That picture didn't upload"))
                 else -> {
                     parent.balance -= amount
                     child.balance += amount
+                    families.familyOf(parent).transfers += Transfer(parent.id, child.id, amount, request.note?.message, request.note?.imageUuid)
                     replyMoney(FulfillmentResponse.Completed("You sent ${money.format(amount)} to ${child.user.firstName}"))
                 }
             }
+        },
+        // A picture for a note to a child's card: where to upload it, and where it shows once uploaded.
+        Route("POST", Regex("card/(\\d+)/comment-image/([\\w-]+)")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val family = families.familyOf(parent)
+            if (family.children.none { it.id.toString() == match.groupValues[1] }) return@Route Reply(404, """{"message":"No such card"}""")
+            family.noteImages.putIfAbsent(match.groupValues[2], null)
+            Reply(200, families.gson.toJson(CardCommentImageCreateResponse(noteImageUrl(match.groupValues[2]))))
+        },
+        Route("GET", Regex("card/(\\d+)/comment-image/([\\w-]+)")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            if (families.familyOf(person).noteImages[match.groupValues[2]] == null) return@Route Reply(404, """{"message":"No such picture"}""")
+            Reply(200, families.gson.toJson(CardCommentImageResponse(noteImageUrl(match.groupValues[2]))))
+        },
+        Route("PUT", Regex("comment-images/([\\w-]+)")) { call, match ->
+            val family = families.families.firstOrNull { match.groupValues[1] in it.noteImages }
+                ?: return@Route Reply(403, """{"message":"Not a signed upload"}""")
+            family.noteImages[match.groupValues[1]] = call.body
+            Reply(200, "")
+        },
+        Route("GET", Regex("comment-images/([\\w-]+)")) { _, match ->
+            val image = families.families.firstNotNullOfOrNull { it.noteImages[match.groupValues[1]] }
+                ?: return@Route Reply(404, """{"message":"No such picture"}""")
+            Reply(200, image, "image/jpeg")
         },
     )
 }

@@ -81,7 +81,9 @@ class AppHost {
                 collect(root, seen)
             }
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null) {
+            if (next != null && next.component?.packageName != RuntimeEnvironment.getApplication().packageName) {
+                sentOut += next
+            } else if (next != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
                 // As Android orders it: the one below pauses, the new one comes up, then the one below stops.
@@ -265,6 +267,23 @@ class AppHost {
             .firstNotNullOf { row -> row.descendants().firstOrNull { SemanticsProperties.Selected in it.config } }
         button.config[SemanticsActions.OnClick].action!!.invoke()
         return settle(3)
+    }
+
+    /** What the app handed to other apps (a share sheet, a map, the dialer), which don't open here; the newest last. */
+    val sentOut = mutableListOf<Intent>()
+
+    /** A person's tap on a control that shows only an icon, by the test tag that the app gives it (Compose). */
+    fun tapTagged(tag: String): AppHost {
+        val node = composeNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        return settle(3)
+    }
+
+    /** A person picking [image] in the gallery that the app opened for a result (the newest content request it handed out). */
+    fun pickImage(image: File): AppHost {
+        val request = sentOut.last { it.action == Intent.ACTION_GET_CONTENT }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        return settle(5)
     }
 
     fun close() = controllers.asReversed().forEach { (if (it in stopped) it else it.pause().stop()).destroy() }

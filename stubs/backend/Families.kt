@@ -59,6 +59,14 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val walletLoads = mutableListOf<WalletLoad>()
     val transfers = mutableListOf<Transfer>()
     val noteImages = mutableMapOf<String, String?>()
+    /** The children's requests for money from a parent, with the parent's answer once given. */
+    val moneyRequests = mutableListOf<MoneyRequest>()
+}
+
+/** A child's request for money from a parent: pending until the parent approves or declines it, with a note either way. */
+class MoneyRequest(val id: Int, val childId: Int, val parentId: Int, val amount: BigDecimal, val note: String?, val imageUuid: String?) {
+    var status = "PENDING"
+    var answer: String? = null
 }
 
 /** Money sent from one member's account to another's, with the sender's note and the uuid of its picture. */
@@ -153,6 +161,15 @@ class Families(val families: MutableList<Family>) {
         // Funding sources (FundingRoutes): the linked bank accounts and debit cards.
         @SerializedName("ach_accounts") val achAccounts: List<AchAccountInfo>?,
         @SerializedName("debit_accounts") val debitAccounts: List<DebitAccountInfo>?,
+        // Money movement (MoneyRoutes): the children's requests for money that wait for a parent.
+        @SerializedName("money_requests") val moneyRequests: List<SeedMoneyRequest>?,
+    )
+    private class SeedMoneyRequest(
+        val id: Int,
+        @SerializedName("child_id") val childId: Int,
+        @SerializedName("parent_id") val parentId: Int,
+        val amount: BigDecimal,
+        val note: String?,
     )
     private class SeedChore(
         val id: String,
@@ -179,6 +196,7 @@ class Families(val families: MutableList<Family>) {
                     family.chores.orEmpty().mapTo(chores) { Chore(it.id, it.childId, it.title, it.frequency, false) }
                     achAccounts += family.achAccounts.orEmpty()
                     debitAccounts += family.debitAccounts.orEmpty()
+                    family.moneyRequests.orEmpty().mapTo(moneyRequests) { MoneyRequest(it.id, it.childId, it.parentId, it.amount, it.note, null) }
                 }
             }).apply { banks += seed.banks.orEmpty() }
         }

@@ -7,6 +7,9 @@
  * lands at once, a larger one (up to its standard limit) is offered instant funds from a debit card first and otherwise
  * arrives as a standard transfer, kept pending in Family.walletLoads. A send may carry a note and a picture: the
  * picture goes up to a signed address of this stand-in (share.cards.example/comment-images/{uuid}), which then serves it.
+ * A child asks a parent for money (request-transfer, with a note): the request waits in Family.moneyRequests and the
+ * parent gets a to-do that opens it; the parent approves it (the money moves from the wallet, or, when the wallet is
+ * short, after loading the difference from a bank the parent picks) or declines it, with a note for the child.
  */
 package backend
 
@@ -19,6 +22,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import me.greenlight.di.configureJson
 import me.greenlight.movemoney.data.AmountDTO
 import me.greenlight.movemoney.data.ImageDTO
@@ -31,10 +35,15 @@ import me.greenlight.movemoney.v2.data.InstantFunds
 import me.greenlight.movemoney.v2.data.InstantFundsResponse
 import me.greenlight.movemoney.v2.data.Source
 import me.greenlight.movemoney.v2.sendmoney.SendMoneyDTO
+import me.greenlight.movemoney.v3.requestmoney.RequestMoneyDTO
+import me.greenlight.movemoney.v3.requestreview.RequestReviewDTO
 import me.greenlight.platform.core.data.funding.AchAccountInfo
 import me.greenlight.platform.core.data.rules.CardCommentImageCreateResponse
 import me.greenlight.platform.core.data.rules.CardCommentImageResponse
 import me.greenlight.platform.core.data.user.Role
+import me.greenlight.platform.core.data.user.actions.UserActionRFYAndNotificationType
+import me.greenlight.platform.core.data.user.actions.UserActionResponse
+import me.greenlight.platform.core.data.user.actions.UserActionType
 
 fun moneyRoutes(families: Families): List<Route> {
     val json = Json { configureJson() }
@@ -75,6 +84,25 @@ fun moneyRoutes(families: Families): List<Route> {
         instantFundsLimit = usd(instantLimit), goodFundsLimit = usd(standardLimit), minimumLoadLimit = usd(minimumLoad),
         minLoadLimitErrorMessage = "Add at least ${money.format(minimumLoad)}",
     )
+
+    /** A family member or a child's spend account as the request screen lists it; its metadata comes back with the request. */
+    fun selectable(id: String, type: RequestMoneyDTO.Item.SelectableAccountType, title: String, subtitle: String, balance: BigDecimal?) =
+        RequestMoneyDTO.Item.SelectableAccount(
+            id = id, type = type, metadata = JsonObject(mapOf("type" to JsonPrimitive(type.name), "id" to JsonPrimitive(id))),
+            balance = balance?.let(::usd), summaryScreen = RequestMoneyDTO.Item.ItemSummaryDetail(title, subtitle, ImageDTO.Icon("person")),
+            selectionScreen = RequestMoneyDTO.Item.ItemSelectionDetail(title, balance?.let(money::format) ?: subtitle),
+            selectable = true, allowedDestinations = null,
+        )
+
+    fun reviewReply(response: RequestReviewDTO.Submit.Response) =
+        Reply(200, json.encodeToString(RequestReviewDTO.Submit.Response.serializer(), response))
+
+    /** A pending request of the signed-in parent's family, by its id in the path. */
+    fun pendingRequest(call: Call, match: MatchResult): Pair<Person, MoneyRequest>? {
+        val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return null
+        val request = families.familyOf(parent).moneyRequests.firstOrNull { it.id.toString() == match.groupValues[1] && it.status == "PENDING" }
+        return request?.let { parent to it }
+    }
 
     fun noteImageUrl(uuid: String) = "https://share.cards.example/comment-images/$uuid"
 
@@ -141,6 +169,117 @@ fun moneyRoutes(families: Families): List<Route> {
                 else -> {
                     families.familyOf(parent).walletLoads += WalletLoad(parent.id, bank.id, amount, pending = true)
                     replyMoney(FulfillmentResponse.Pending("${money.format(amount)} from ${bank.bankName} arrives in 3 business days"))
+                }
+            }
+        },
+        Route("GET", Regex("v1/money-movement-bff/request-transfer")) { call, _ ->
+            val child = call.person?.takeIf { it.user.role == Role.CHILD } ?: return@Route unauthorized
+            val parents = families.familyOf(child).parents.map {
+                selectable("member-${it.id}", RequestMoneyDTO.Item.SelectableAccountType.FAMILY_MEMBER, it.user.firstName.orEmpty(), "Parent", null)
+            }
+            val spend = selectable("spend-${child.id}", RequestMoneyDTO.Item.SelectableAccountType.SPEND_ANYWHERE, "Spend Anywhere", "Your card", child.balance)
+            val detail = RequestMoneyDTO.Detail(
+                selectedSourceAccountId = call.query["source"]?.firstOrNull() ?: parents.firstOrNull()?.id,
+                selectedDestinationAccountId = call.query["destination"]?.firstOrNull() ?: spend.id,
+                transfer = RequestMoneyDTO.ScreenData("Move money", "Move", "From", "To"),
+                request = RequestMoneyDTO.ScreenData("Request money", "Request", "Ask", "To"),
+                addNoteCtaText = "Add a note", unselectedBalanceText = "Choose", keypadPageTitle = "Enter an amount",
+                keypadCtaText = "Done", keypadAllowedAmount = standardLimit,
+                navBarTrailingItem = RequestMoneyDTO.NavBarItem("qr-code", "greenlightme://money-movement/request-money/qr-code"),
+                cardId = child.id.toString(), sourceSections = listOf(RequestMoneyDTO.Section("Ask a parent", parents)),
+                destinationSections = listOf(RequestMoneyDTO.Section("To", listOf(spend))),
+            )
+            Reply(200, json.encodeToString(RequestMoneyDTO.Detail.serializer(), detail))
+        },
+        Route("POST", Regex("v1/money-movement-bff/request-transfer")) { call, _ ->
+            val child = call.person?.takeIf { it.user.role == Role.CHILD } ?: return@Route unauthorized
+            val request = json.decodeFromString(RequestMoneyDTO.Submit.Request.serializer(), call.body)
+            val family = families.familyOf(child)
+            val parent = family.parents.firstOrNull { "member-${it.id}" == request.source["id"]?.jsonPrimitive?.content }
+            val reply = { status: RequestMoneyDTO.Submit.StatusType, message: String ->
+                Reply(200, json.encodeToString(RequestMoneyDTO.Submit.Response.serializer(), RequestMoneyDTO.Submit.Response(status, message)))
+            }
+            val amount = request.amount.value
+            when {
+                parent == null || request.destination["id"]?.jsonPrimitive?.content != "spend-${child.id}" ->
+                    reply(RequestMoneyDTO.Submit.StatusType.REJECTED, "You can ask a parent for money to your card")
+                amount.signum() <= 0 || amount > standardLimit ->
+                    reply(RequestMoneyDTO.Submit.StatusType.REJECTED, "Ask for up to ${money.format(standardLimit)}")
+                else -> {
+                    val asked = MoneyRequest((family.moneyRequests.maxOfOrNull { it.id } ?: 700) + 1, child.id, parent.id, amount,
+                        request.note?.message, request.note?.imageUuid)
+                    family.moneyRequests += asked
+                    parent.actions.add(0, UserActionResponse(
+                        parent.id, UserActionRFYAndNotificationType.TYPE_REQUEST_MOVE_MONEY, "request-${asked.id}", "ic-money", 0,
+                        java.time.Instant.now().toString(), "${child.user.firstName} asks for ${money.format(amount)}",
+                        asked.note ?: "Review the request", UserActionType.NOTIFICATION,
+                        """{"fundingRequestId":${asked.id},"cardId":${child.user.cardId ?: child.id}}""",
+                    ))
+                    reply(RequestMoneyDTO.Submit.StatusType.PROCESSING, "You asked ${parent.user.firstName} for ${money.format(amount)}")
+                }
+            }
+        },
+        Route("GET", Regex("v1/money-movement-bff/requests/(\\d+)")) { call, match ->
+            val (parent, asked) = pendingRequest(call, match) ?: return@Route Reply(404, """{"message":"No such request"}""")
+            val child = families.familyOf(parent).members.single { it.id == asked.childId }
+            val name = child.user.firstName.orEmpty()
+            val detail = RequestReviewDTO.Detail(
+                childAvatar = ImageDTO.Avatar(null, name, child.user.lastName), requestedAmount = money.format(asked.amount),
+                title = "$name asks for ${money.format(asked.amount)}", subtitle = "From your wallet (${money.format(parent.balance)})",
+                childNote = asked.note?.let { RequestReviewDTO.Note(it, asked.imageUuid, asked.imageUuid?.let(::noteImageUrl)) },
+                addNoteHint = "Add a note for $name",
+                primaryCta = RequestReviewDTO.CtaButton("Approve", RequestReviewDTO.Action.Approve),
+                secondaryCta = RequestReviewDTO.CtaButton("Decline", RequestReviewDTO.Action.Decline),
+                childCardId = (child.user.cardId ?: child.id).toString(),
+                confirmCancelDialog = RequestReviewDTO.ConfirmCancel(
+                    "Decline $name's request?", "$name will see your note.",
+                    RequestReviewDTO.CtaButton("Yes, decline", RequestReviewDTO.Action.Decline),
+                    RequestReviewDTO.CtaButton("Keep it", RequestReviewDTO.Action.WalletFundingCancel),
+                ),
+            )
+            Reply(200, json.encodeToString(RequestReviewDTO.Detail.serializer(), detail))
+        },
+        Route("POST", Regex("v1/money-movement-bff/requests/(\\d+)")) { call, match ->
+            val (parent, asked) = pendingRequest(call, match) ?: return@Route reviewReply(RequestReviewDTO.Submit.Response.Failure("That request was already answered"))
+            val review = json.decodeFromString(RequestReviewDTO.Submit.Request.serializer(), call.body)
+            val child = families.familyOf(parent).members.single { it.id == asked.childId }
+            val name = child.user.firstName.orEmpty()
+            val answer = {
+                asked.answer = review.data.message
+                parent.actions.removeAll { it.resourceId == "request-${asked.id}" }
+            }
+            if (review.actionType == "DECLINE_REQUEST") {
+                asked.status = "DECLINED"
+                answer()
+                return@Route reviewReply(RequestReviewDTO.Submit.Response.Success("You declined $name's request"))
+            }
+            val short = asked.amount - parent.balance
+            val bank = banks(parent).firstOrNull { "bank-${it.id}" == review.walletsToDebit?.get("source_id") && !it.isPending && !it.loginRequired }
+            when {
+                review.actionType != "APPROVE_REQUEST" -> reviewReply(RequestReviewDTO.Submit.Response.Failure("Approve or decline the request"))
+                short.signum() > 0 && bank == null -> reviewReply(RequestReviewDTO.Submit.Response.WalletShortChallenge(
+                    title = "Your wallet is ${money.format(short)} short", subtitle = "Add it from a bank account to send ${money.format(asked.amount)} to $name",
+                    items = banks(parent).filter { !it.isPending && !it.loginRequired }.map {
+                        RequestReviewDTO.Submit.Response.WalletShortChallenge.Item(
+                            "bank-${it.id}", mapOf("source_id" to "bank-${it.id}", "amount" to short.toPlainString()),
+                            ImageDTO.Icon("bank"), it.bankName, "•••• ${it.accountNumberMask}",
+                        )
+                    },
+                    primaryCta = RequestReviewDTO.CtaButton("Add and send", RequestReviewDTO.Action.WalletFundingTransfer),
+                    secondaryCta = RequestReviewDTO.CtaButton("Cancel", RequestReviewDTO.Action.WalletFundingCancel),
+                ))
+                short > instantLimit -> reviewReply(RequestReviewDTO.Submit.Response.Failure("Add money to your wallet first: ${money.format(short)} is more than an instant load"))
+                else -> {
+                    if (short.signum() > 0) {
+                        parent.balance += short
+                        families.familyOf(parent).walletLoads += WalletLoad(parent.id, bank!!.id, short, pending = false)
+                    }
+                    parent.balance -= asked.amount
+                    child.balance += asked.amount
+                    asked.status = "APPROVED"
+                    answer()
+                    families.familyOf(parent).transfers += Transfer(parent.id, child.id, asked.amount, review.data.message, review.data.imageUuid)
+                    reviewReply(RequestReviewDTO.Submit.Response.Success("You sent ${money.format(asked.amount)} to $name"))
                 }
             }
         },

@@ -9,7 +9,8 @@
  * picture goes up to a signed address of this stand-in (share.cards.example/comment-images/{uuid}), which then serves it.
  * A child asks a parent for money (request-transfer, with a note): the request waits in Family.moneyRequests and the
  * parent gets a to-do that opens it; the parent approves it (the money moves from the wallet, or, when the wallet is
- * short, after loading the difference from a bank the parent picks) or declines it, with a note for the child.
+ * short, after loading the difference from a bank the parent picks) or declines it, with a note for the child. The
+ * request screen's QR code (scan-qr) is the child's pay link, by the child's username, for others to pay the child.
  */
 package backend
 
@@ -37,6 +38,7 @@ import me.greenlight.movemoney.v2.data.Source
 import me.greenlight.movemoney.v2.sendmoney.SendMoneyDTO
 import me.greenlight.movemoney.v3.requestmoney.RequestMoneyDTO
 import me.greenlight.movemoney.v3.requestreview.RequestReviewDTO
+import me.greenlight.movemoney.v3.scanqr.ScanQRCodeDTO
 import me.greenlight.platform.core.data.funding.AchAccountInfo
 import me.greenlight.platform.core.data.rules.CardCommentImageCreateResponse
 import me.greenlight.platform.core.data.rules.CardCommentImageResponse
@@ -185,7 +187,7 @@ fun moneyRoutes(families: Families): List<Route> {
                 request = RequestMoneyDTO.ScreenData("Request money", "Request", "Ask", "To"),
                 addNoteCtaText = "Add a note", unselectedBalanceText = "Choose", keypadPageTitle = "Enter an amount",
                 keypadCtaText = "Done", keypadAllowedAmount = standardLimit,
-                navBarTrailingItem = RequestMoneyDTO.NavBarItem("qr-code", "greenlightme://money-movement/request-money/qr-code"),
+                navBarTrailingItem = RequestMoneyDTO.NavBarItem("ic-qr-code", "greenlightme://money-movement/request-money/qr-code"),
                 cardId = child.id.toString(), sourceSections = listOf(RequestMoneyDTO.Section("Ask a parent", parents)),
                 destinationSections = listOf(RequestMoneyDTO.Section("To", listOf(spend))),
             )
@@ -282,6 +284,13 @@ fun moneyRoutes(families: Families): List<Route> {
                     reviewReply(RequestReviewDTO.Submit.Response.Success("You sent ${money.format(asked.amount)} to $name"))
                 }
             }
+        },
+        Route("GET", Regex("v1/money-movement-bff/scan-qr")) { call, _ ->
+            val child = call.person?.takeIf { it.user.role == Role.CHILD } ?: return@Route unauthorized
+            Reply(200, json.encodeToString(ScanQRCodeDTO.ScanQRCodeResponse.serializer(), ScanQRCodeDTO.ScanQRCodeResponse(
+                "Scan to pay ${child.user.firstName}", "https://share.cards.example/paylink/${child.user.username}",
+                "Share link", "Or share your link instead",
+            )))
         },
         Route("GET", Regex("v1/money-movement-bff/send-money")) { call, _ ->
             val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized

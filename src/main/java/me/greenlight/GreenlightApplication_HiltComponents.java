@@ -360,6 +360,7 @@ import me.greenlight.domain.invest.v2.module.RefreshActivityInterfaceModule;
 import me.greenlight.domain.movemoney.MoveMoneyV1IntegrationModule;
 import me.greenlight.domain.partnership.PartnershipPlanChangeMVIFragment_GeneratedInjector;
 import me.greenlight.domain.partnership.PartnershipPlanChangeMVIViewModel_HiltModules;
+import me.greenlight.domain.plaid.FundingSourcesPlaidFragment_GeneratedInjector;
 import me.greenlight.domain.promote.ReferralsFlyUpFragment_GeneratedInjector;
 import me.greenlight.domain.promote.ReferralsFlyUpMVIViewModel_HiltModules;
 import me.greenlight.domain.promote.ReferralsStandAloneFragment_GeneratedInjector;
@@ -1783,6 +1784,7 @@ public final class GreenlightApplication_HiltComponents {
       EditDebitFragment_GeneratedInjector,
       EditFundingAccountFragment_GeneratedInjector,
       EditPlaidRefreshAccountFragment_GeneratedInjector,
+      FundingSourcesPlaidFragment_GeneratedInjector,
       AddDebitAccountFragment_GeneratedInjector,
       AddManualAchFragment_GeneratedInjector,
       AddPlaidRefreshFragment_GeneratedInjector,

@@ -22,6 +22,8 @@ class AddManualBankFromSettingsTest {
     @Test
     fun `Pat sees her funding sources, adds a bank by hand and verifies it with the two small deposits`() {
         val app = RuntimeEnvironment.getApplication()
+        val family = backend.families.families.single()
+        val linked = family.achAccounts.size
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1")
@@ -36,9 +38,8 @@ class AddManualBankFromSettingsTest {
                 .type("Account number", "987654321")
                 .type("Confirm account number", "987654320")
                 .click("Add bank account")
-            val family = backend.families.families.single()
             assertTrue(host.texts().toString(), "The account numbers don't match" in host.texts())
-            assertEquals(1, family.achAccounts.size)
+            assertEquals(linked, family.achAccounts.size)
 
             host.type("Confirm account number", "987654321").click("Add bank account")
             assertTrue(host.texts().toString(), "Check your bank for two small deposits" in host.texts())

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 
+import dagger.hilt.android.AndroidEntryPoint
+
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 
@@ -25,7 +27,8 @@ import me.greenlight.platform.foundation.featuretoggle.FeatureToggleProvider
 import me.greenlight.platform.refresh.popBackStack
 import me.greenlight.platform.refresh.plaid.PlaidSDKFragment
 
-class FundingSourcesPlaidFragment : PlaidSDKFragment(), PlaidSDKFragment.PlaidSDKCallback {
+@AndroidEntryPoint
+class FundingSourcesPlaidFragment : Hilt_FundingSourcesPlaidFragment(), PlaidSDKFragment.PlaidSDKCallback {
   @Inject
   lateinit var toaster: Toaster
 

@@ -59,6 +59,18 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val achAccounts = mutableListOf<AchAccountInfo>()
     /** Plans (PlanRoutes): the cheaper plan that the family changes to at its next billing date, if one is chosen. */
     var pendingPlan: FamilyPlanType? = null
+    // Funding sources (FundingRoutes): the linked accounts that the parent who added them keeps private, and the two
+    // small deposits sent to each bank account that waits for its verification.
+    val privateSources = mutableSetOf<Int>()
+    val microDeposits = mutableMapOf<Int, List<BigDecimal>>()
+    // Money movement (MoneyRoutes): the money that parents loaded into their wallets from a bank, the money sent within
+    // the family with its note and picture, oldest first, and the pictures uploaded for those notes (null until uploaded;
+    // the server reads bodies as text, so a picture is kept as its text).
+    val walletLoads = mutableListOf<WalletLoad>()
+    val transfers = mutableListOf<Transfer>()
+    val noteImages = mutableMapOf<String, String?>()
+    /** The children's requests for money from a parent, with the parent's answer once given. */
+    val moneyRequests = mutableListOf<MoneyRequest>()
 }
 
 /** Debit cards (CardRoutes.kt): what the card processor keeps of a child's card: the codes printed on it, its lock and PIN. */
@@ -76,6 +88,18 @@ class DebitCard(val cvv: String, val expiry: String, var locked: Boolean, var pi
     val wallets = mutableSetOf<String>()
 }
 
+/** A child's request for money from a parent: pending until the parent approves or declines it, with a note either way. */
+class MoneyRequest(val id: Int, val childId: Int, val parentId: Int, val amount: BigDecimal, val note: String?, val imageUuid: String?) {
+    var status = "PENDING"
+    var answer: String? = null
+}
+
+/** Money sent from one member's account to another's, with the sender's note and the uuid of its picture. */
+class Transfer(val fromId: Int, val toId: Int, val amount: BigDecimal, val note: String?, val imageUuid: String?)
+
+/** Money loaded into a parent's wallet from a linked bank account: at once, or still pending as a standard transfer. */
+class WalletLoad(val parentId: Int, val bankId: Int, val amount: BigDecimal, val pending: Boolean)
+
 /** A chore of one child: its title, how often it comes back, and whether it is done. */
 class Chore(val id: String, val childId: Int, val title: String, val frequency: TaskFrequencyResponse, var done: Boolean)
 
@@ -91,6 +115,8 @@ class Families(val families: MutableList<Family>) {
     val gson: Gson = DataModule().provideGson().create()
 
     val outbox = mutableListOf<Message>()
+    /** The banks that the servers know, by routing number (family.json's "banks"; FundingRoutes). */
+    val banks = mutableMapOf<String, String>()
     /** The members' safety profiles (the safety service's; SafetyRoutes creates and patches them). */
     val safetyProfiles = mutableListOf<SafetyProfileDto>()
     /** The device data that the app sent to the risk service, by its risk id. */
@@ -160,12 +186,28 @@ class Families(val families: MutableList<Family>) {
 
     fun newCode(): String = (1..6).map { Random.nextInt(10) }.joinToString("")
 
-    private class Seed(val families: List<SeedFamily>, @SerializedName("pricing_plans") val pricingPlans: List<PricingPlan>?)
+    private class Seed(
+        val families: List<SeedFamily>,
+        @SerializedName("pricing_plans") val pricingPlans: List<PricingPlan>?,
+        val banks: Map<String, String>?,
+    )
     private class SeedFamily(
         @SerializedName("family_uid") val familyUid: String,
         val plan: FamilyPlanType,
         val members: List<SeedMember>,
         val chores: List<SeedChore>?,
+        // Funding sources (FundingRoutes): the linked bank accounts and debit cards.
+        @SerializedName("ach_accounts") val achAccounts: List<AchAccountInfo>?,
+        @SerializedName("debit_accounts") val debitAccounts: List<DebitAccountInfo>?,
+        // Money movement (MoneyRoutes): the children's requests for money that wait for a parent.
+        @SerializedName("money_requests") val moneyRequests: List<SeedMoneyRequest>?,
+    )
+    private class SeedMoneyRequest(
+        val id: Int,
+        @SerializedName("child_id") val childId: Int,
+        @SerializedName("parent_id") val parentId: Int,
+        val amount: BigDecimal,
+        val note: String?,
     )
     private class SeedChore(
         val id: String,
@@ -193,8 +235,16 @@ class Families(val families: MutableList<Family>) {
                         debitCard = it.debitCard
                         actions += it.actions.orEmpty()
                     }
-                }).apply { family.chores.orEmpty().mapTo(chores) { Chore(it.id, it.childId, it.title, it.frequency, false) } }
-            }).apply { pricingPlans = seed.pricingPlans.orEmpty() }
+                }).apply {
+                    family.chores.orEmpty().mapTo(chores) { Chore(it.id, it.childId, it.title, it.frequency, false) }
+                    achAccounts += family.achAccounts.orEmpty()
+                    debitAccounts += family.debitAccounts.orEmpty()
+                    family.moneyRequests.orEmpty().mapTo(moneyRequests) { MoneyRequest(it.id, it.childId, it.parentId, it.amount, it.note, null) }
+                }
+            }).apply {
+                pricingPlans = seed.pricingPlans.orEmpty()
+                banks += seed.banks.orEmpty()
+            }
         }
     }
 }

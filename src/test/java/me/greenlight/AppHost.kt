@@ -377,5 +377,28 @@ class AppHost {
         return settle(3)
     }
 
+    /** A person's tap on the radio button of the row that shows [text] (Compose). */
+    fun choose(text: String): AppHost {
+        val label = composeNodes(activity.window.decorView).first { text in it.texts() }
+        val button = generateSequence(label) { it.parent }
+            .firstNotNullOf { row -> row.descendants().firstOrNull { SemanticsProperties.Selected in it.config } }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        return settle(3)
+    }
+
+    /** A person's tap on a control that shows only an icon, by the test tag that the app gives it (Compose). */
+    fun tapTagged(tag: String): AppHost {
+        val node = composeNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        return settle(3)
+    }
+
+    /** A person picking [image] in the gallery that the app opened for a result (the newest content request it handed out). */
+    fun pickImage(image: File): AppHost {
+        val request = sent.last { it.action == Intent.ACTION_GET_CONTENT }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        return settle(5)
+    }
+
     fun close() = controllers.asReversed().forEach { (if (it in stopped) it else it.pause().stop()).destroy() }
 }

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import java.io.File
 import java.math.BigDecimal
+import java.time.LocalDate
 import java.util.Date
 import java.util.UUID
 import kotlin.random.Random
@@ -18,6 +19,8 @@ import me.greenlight.data.di.DataModule
 import me.greenlight.platform.core.data.funding.AchAccountInfo
 import me.greenlight.platform.core.data.funding.DebitAccountInfo
 import me.greenlight.platform.core.data.FamilyPlanType
+import me.greenlight.platform.core.data.rules.AllowanceResponse
+import me.greenlight.platform.core.data.tasks.TaskDayOfWeekResponse
 import me.greenlight.platform.core.data.tasks.TaskFrequencyResponse
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.platform.core.data.user.actions.UserActionResponse
@@ -49,10 +52,25 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     /** The debit cards and bank accounts that the family has linked to fund the wallet; none at first. */
     val debitAccounts = mutableListOf<DebitAccountInfo>()
     val achAccounts = mutableListOf<AchAccountInfo>()
+
+    // Earn (allowance, chores and jobs): each child's allowance by the child's id, as the rules service answers it; none at first.
+    val allowances = mutableMapOf<Int, AllowanceResponse>()
 }
 
-/** A chore of one child: its title, how often it comes back, and whether it is done. */
-class Chore(val id: String, val childId: Int, val title: String, val frequency: TaskFrequencyResponse, var done: Boolean)
+/**
+ * A chore of one child: its title, how often it comes back, and whether it is done. A paid job (Earn) has an amount; once
+ * the child has done it, it waits for the parent to pay it.
+ */
+class Chore(val id: String, val childId: Int, var title: String, var frequency: TaskFrequencyResponse, var done: Boolean) {
+    // Earn (chores and jobs): what the parent wrote, the days it comes back on, and a job's reward and payment.
+    var description = ""
+    var startDate: LocalDate = LocalDate.now()
+    var dueDate: LocalDate? = null
+    var daysOfWeek = listOf<TaskDayOfWeekResponse>()
+    var daysOfMonth = listOf<Int>()
+    var amount: BigDecimal? = null
+    var paid = false
+}
 
 /** What the servers would have sent: an SMS or a voice call with a code, or an email with a link. */
 class Message(val to: String, val code: String?, val link: String?)
@@ -132,12 +150,16 @@ class Families(val families: MutableList<Family>) {
         val plan: FamilyPlanType,
         val members: List<SeedMember>,
         val chores: List<SeedChore>?,
+        /** Earn: the children's allowances by child id, as the rules service answers them. */
+        val allowances: Map<Int, AllowanceResponse>?,
     )
     private class SeedChore(
         val id: String,
         @SerializedName("child_id") val childId: Int,
         val title: String,
         val frequency: TaskFrequencyResponse,
+        /** A paid job's reward (Earn). */
+        val amount: BigDecimal?,
     )
     private class SeedMember(
         val password: String,
@@ -154,7 +176,10 @@ class Families(val families: MutableList<Family>) {
                     Person(it.user.copy(familyUid = family.familyUid), it.password, it.verifyNewDevices).apply {
                         balance = it.balance ?: BigDecimal.ZERO
                     }
-                }).apply { family.chores.orEmpty().mapTo(chores) { Chore(it.id, it.childId, it.title, it.frequency, false) } }
+                }).apply {
+                    family.chores.orEmpty().mapTo(chores) { Chore(it.id, it.childId, it.title, it.frequency, false).apply { amount = it.amount } }
+                    family.allowances?.let { allowances += it }
+                }
             })
         }
     }

@@ -4,8 +4,9 @@
  * parent's wallet and one card per child with the child's balance (a child sees their own card), with the app's own
  * dashboard actions behind the buttons; a child's page (the child signed in, or a parent's page for one child) shows
  * that child. Component types that the app says it doesn't support are left out. The accounts tab's money experience
- * shows the signed-in person's balance and, for a parent, each child's account; the chores tab's experience lists a
- * child's chores with a checkbox that sets the chore done or not; the Safety tab's page of a member shows a card per
+ * shows the signed-in person's balance and, for a parent, each child's account; the chores tab's experience shows a
+ * child's allowance and lists the child's chores and paid jobs with a checkbox that sets each done or not (the parent adds
+ * and opens them there); the Safety tab's page of a member shows a card per
  * safety feature from the member's safety profile. The home's other reads: the people's
  * user actions and notifications, the family's funding accounts, the vendors' status, and the device data for the risk
  * service, which is kept.
@@ -199,31 +200,60 @@ fun homeRoutes(families: Families): List<Route> {
             val childId = call.query["contextUserId"]?.firstOrNull()?.toIntOrNull()
             val child = family.children.firstOrNull { it.id == childId && (person.user.role != Role.CHILD || it === person) }
                 ?: return@Route Reply(404, """{"message":"No child $childId in your family"}""")
-            // One item per chore of the child; its checkbox sets the other status.
-            val chores = family.chores.filter { it.childId == child.id }
-            val items = chores.map { chore ->
-                component(
-                    "chore-${chore.id}", "choreItem", "title" to chore.title,
-                    "subtitle" to chore.frequency.name.lowercase().replaceFirstChar { it.uppercase() },
-                    "name" to child.user.firstName, "isChecked" to chore.done,
-                    "isRecurring" to (chore.frequency != TaskFrequencyResponse.ONCE), "checkChangedCta" to "check-${chore.id}",
-                    "isEditable" to true,
-                )
+            // The child's allowance on top: set up, or its amount and schedule, opening the allowance's screens.
+            val allowance = family.allowances[child.id]
+            val allowanceLink = "greenlightme://allowance?childId=${child.id}"
+            val schedule = allowance?.let { allowanceSchedule(it) } ?: "Allowance"
+            val next = when {
+                allowance == null -> "Not set up yet"
+                allowance.isPaused -> "Paused"
+                else -> "Next payment on ${nextPayout(allowance.frequency, allowance.payoutDay)?.format(PAY_DAY)}"
             }
-            val actions = chores.map { chore ->
-                action(
-                    "checkUncheckChore",
-                    CheckUncheckChore(
-                        "check-${chore.id}", chore.id, child.id.toString(), family.uid,
-                        if (chore.done) "incomplete" else "completed", chore.done, chore.frequency,
-                    ),
-                )
+            val allowanceItem = if (person.user.role == Role.CHILD) {
+                component("allowance-card", "allowanceKidView", "title" to schedule, "subtitle" to next,
+                    "allowance" to money.format(allowance?.totalAmount ?: 0), "cta" to "allowance")
+            } else {
+                component("allowance-card", "allowanceParent", "title" to schedule, "subtitle" to next,
+                    "content" to money.format(allowance?.totalAmount ?: 0), "ctaLabel" to if (allowance == null) "Set up" else "Edit",
+                    "cta" to if (allowance == null) "allowance" else "edit-allowance", "containerCta" to "allowance")
             }
-            val root = component("chores", "list", "children" to items.map { it["id"].asString })
+            val parent = person.user.role != Role.CHILD
+            val components = mutableListOf(allowanceItem)
+            val actions = mutableListOf(
+                action("deeplink", DeeplinkAction("allowance", allowanceLink)),
+                action("deeplink", DeeplinkAction("edit-allowance", "greenlightme://edit-allowance?childId=${child.id}")),
+            )
+            // The chores, then the paid jobs, each under its title with the parent's link that adds one; a tap on an item
+            // opens it for the parent, and its checkbox sets the other status (a job waiting for payment, or paid, stays).
+            for ((type, title) in listOf("chore" to "Chores", "job" to "Jobs")) {
+                components += component("$type-title", "sectionTitle", "title" to title, "ctaText" to if (parent) "Add a $type" else null,
+                    "cta" to if (parent) "add-$type" else null)
+                if (parent) actions += action("deeplink", DeeplinkAction("add-$type", "greenlightme://add-$type?childId=${child.id}"))
+                family.chores.filter { it.childId == child.id && (it.amount != null) == (type == "job") }.forEach { task ->
+                    val fields = listOf("title" to task.title, "name" to child.user.firstName, "isChecked" to task.done,
+                        "description" to task.description.ifEmpty { null }, "cta" to if (parent) "open-${task.id}" else null,
+                        "isEditable" to (parent || !task.done))
+                    if (task.amount == null) {
+                        components += component("chore-${task.id}", "choreItem", *fields.toTypedArray(),
+                            "subtitle" to task.frequency.name.lowercase().replaceFirstChar { it.uppercase() },
+                            "isRecurring" to (task.frequency != TaskFrequencyResponse.ONCE), "checkChangedCta" to "check-${task.id}")
+                        actions += action("checkUncheckChore", CheckUncheckChore("check-${task.id}", task.id, child.id.toString(), family.uid,
+                            if (task.done) "incomplete" else "completed", task.done, task.frequency))
+                        if (parent) actions += action("openEditChore", families.openEditChore("open-${task.id}", task, person))
+                    } else {
+                        components += component("chore-${task.id}", "jobItem", *fields.toTypedArray(),
+                            "subtitle" to when { task.paid -> "Paid"; task.done -> "Done: waiting for payment"; else -> "To do" },
+                            "balance" to money.format(task.amount), "checkChangedCta" to if (task.paid) null else "check-${task.id}")
+                        actions += action("checkUncheckJob", families.checkUncheckJob("check-${task.id}", task, family))
+                        if (parent) actions += action("openEditJob", families.openEditJob("open-${task.id}", task, person))
+                    }
+                }
+            }
+            val root = component("chores", "list", "children" to components.map { it["id"].asString })
             val experience = ScreenExperienceResponse(
                 id = "chores",
                 root = "chores",
-                components = listOf(root) + items,
+                components = listOf(root) + components,
                 actions = actions,
                 screenTracking = ScreenTrackingResponse("chores", mapOf("role" to person.user.role.toString())),
             )
@@ -234,6 +264,14 @@ fun homeRoutes(families: Families): List<Route> {
             val chore = families.familyOf(person).chores.firstOrNull { it.id == match.groupValues[1] }
                 ?: return@Route Reply(404, """{"message":"No such chore"}""")
             chore.done = families.gson.fromJson(call.body, StateUpdatePayload::class.java).status == "completed"
+            Reply(204, "")
+        },
+        Route("PATCH", Regex("v1/chores-bff/jobs/([^/]+)/set-status")) { call, match ->
+            val person = call.person ?: return@Route Reply(401, """{"message":"Sign in again"}""")
+            val job = families.familyOf(person).chores.firstOrNull { it.id == match.groupValues[1] && it.amount != null }
+                ?: return@Route Reply(404, """{"message":"No such job"}""")
+            if (job.paid) return@Route Reply(409, """{"code":"ERR_JOB_PAID","message":"This job is paid already"}""")
+            job.done = families.gson.fromJson(call.body, StateUpdatePayload::class.java).status == "completed"
             Reply(204, "")
         },
         Route("GET", Regex("user-actions|notifications")) { call, match ->

@@ -5,8 +5,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -194,13 +197,14 @@ class AppHost {
 
     /** A person's tap on the control that shows [text] or is labelled so for a screen reader (a Compose node, or a View and its clickable parent). */
     fun click(text: String): AppHost {
-        val root = windows().last { root -> views(root).any { it is TextView && it.text?.toString() == text } || composeNodes(root).any { text in it.texts() } }
+        val shows = { view: View -> view is TextView && view.text?.toString() == text || view.isShown && view.contentDescription?.toString() == text }
+        val root = windows().last { root -> views(root).any(shows) || composeNodes(root).any { text in it.texts() } }
         composeNodes(root).firstOrNull { text in it.texts() }?.let { node ->
             generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
                 .config[SemanticsActions.OnClick].action!!.invoke()
             return settle(3)
         }
-        val view = views(root).first { it is TextView && it.text?.toString() == text }
+        val view = views(root).first(shows)
         generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
         return settle(3)
     }
@@ -214,9 +218,21 @@ class AppHost {
         return settle(3)
     }
 
+    /** A person's touch on the switch or checkbox that goes with the text [text] (Views): a finger's down and up on it, which its touch listeners see. */
+    fun toggle(text: String): AppHost {
+        val label = views(windows().last()).first { it is TextView && it.text?.toString() == text }
+        val box = generateSequence(label.parent as? ViewGroup) { it.parent as? ViewGroup }
+            .firstNotNullOf { group -> views(group).firstOrNull { it is CompoundButton && it.isShown } }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(time, time, action, box.width / 2f, box.height / 2f, 0).also { box.dispatchTouchEvent(it) }.recycle()
+        }
+        return settle(3)
+    }
+
     private fun SemanticsNode.descendants(): Sequence<SemanticsNode> = children.asSequence().flatMap { sequenceOf(it) + it.descendants() }
 
-    /** A person typing [value] into the field labelled or hinted [label] (Compose or View). */
+    /** A person typing [value] into the field labelled or hinted [label] (Compose or View), or the first field after the text [label]. */
     fun type(label: String, value: String): AppHost {
         val root = activity.window.decorView
         val nodes = composeNodes(root)
@@ -225,7 +241,8 @@ class AppHost {
         (fields.firstOrNull { label in it.texts() || it.children.any { c -> label in c.texts() } }
             ?: nodes.indexOfFirst { label in it.texts() }.takeIf { it >= 0 }?.let { at -> nodes.drop(at).firstOrNull { it in fields } })
             ?.let { it.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value)); return settle(1) }
-        val field = views(root).filterIsInstance<EditText>().first { it.hint?.toString() == label || it.contentDescription == label }
+        val field = views(root).filterIsInstance<EditText>().firstOrNull { it.hint?.toString() == label || it.contentDescription == label }
+            ?: views(root).dropWhile { !(it is TextView && it.text?.toString() == label) }.filterIsInstance<EditText>().first()
         field.requestFocus()
         field.setText(value)
         return settle(1)

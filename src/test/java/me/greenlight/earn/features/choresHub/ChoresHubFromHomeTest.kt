@@ -28,7 +28,7 @@ class ChoresHubFromHomeTest {
                 .type(app.getString(R.string.login_v2_sign_in_credentials_placeholder), "patrivera")
                 .type(app.getString(R.string.login_v2_sign_in_password_placeholder), "Parent-Pass-1")
                 .click(app.getString(R.string.login_v2_sign_in_cta_button)).settle(4)
-                .click("Chores")
+                .click("Chores").scrollTo("Make the bed")
             val chores = host.texts()
             assertTrue(chores.toString(), "Make the bed" in chores && "Feed the cat" in chores)
 

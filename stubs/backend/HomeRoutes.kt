@@ -226,10 +226,13 @@ fun homeRoutes(families: Families): List<Route> {
             // The chores, then the paid jobs, each under its title with the parent's link that adds one; a tap on an item
             // opens it for the parent, and its checkbox sets the other status (a job waiting for payment, or paid, stays).
             for ((type, title) in listOf("chore" to "Chores", "job" to "Jobs")) {
-                components += component("$type-title", "sectionTitle", "title" to title, "ctaText" to if (parent) "Add a $type" else null,
-                    "cta" to if (parent) "add-$type" else null)
+                val tasks = family.chores.filter { it.childId == child.id && (it.amount != null) == (type == "job") }
+                val progress = if (type == "chore") "${tasks.count { it.done }} of ${tasks.size} done"
+                else "${tasks.count { it.paid }} of ${tasks.size} paid"
+                components += component("$type-title", "sectionTitle", "title" to title, "subtitle" to progress,
+                    "ctaText" to if (parent) "Add a $type" else null, "cta" to if (parent) "add-$type" else null)
                 if (parent) actions += action("deeplink", DeeplinkAction("add-$type", "greenlightme://add-$type?childId=${child.id}"))
-                family.chores.filter { it.childId == child.id && (it.amount != null) == (type == "job") }.forEach { task ->
+                tasks.forEach { task ->
                     val fields = listOf("title" to task.title, "name" to child.user.firstName, "isChecked" to task.done,
                         "description" to task.description.ifEmpty { null }, "cta" to if (parent) "open-${task.id}" else null,
                         "isEditable" to (parent || !task.done))

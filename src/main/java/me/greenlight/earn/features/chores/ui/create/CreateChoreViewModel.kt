@@ -73,13 +73,13 @@ class CreateChoreViewModel @Inject constructor(
                     dayOfMonth = action.dayOfMonth,
                     description = action.description
                 )
-                updateState { copy(viewMode = TaskCreateMode.ADD) }
+                updateState { StartCreateRecentChoreReducer(action, this@CreateChoreViewModel)(this) }
             }
             is CreateChoreAction.StartEditChore -> {
                 // editedChore is set before the state copy, so choreModel holds the saved chore.
                 updateChoreInEdit(action.savedChore)
                 updateState {
-                    copy(viewMode = TaskCreateMode.EDIT, choreInEdit = editedChore)
+                    EditChoreReducer(action, this@CreateChoreViewModel)(this).copy(choreInEdit = editedChore)
                 }
             }
             is CreateChoreAction.ChoreNameChanged -> {
@@ -178,7 +178,7 @@ class CreateChoreViewModel @Inject constructor(
                 dateSelected = selectedSelectionTypeDTO.selectedValue
                 updateState {
                     // Picking Once clears viewMode, which changes how ClickDone routes the save.
-                    copy(viewMode = null)
+                    ChoreOccurrenceSelectedReducer(selectedSelectionTypeDTO, this@CreateChoreViewModel)(this).copy(viewMode = null)
                 }
             }
             is SelectionTypeDTO.Weekly -> {

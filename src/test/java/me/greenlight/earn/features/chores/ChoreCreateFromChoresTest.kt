@@ -1,0 +1,47 @@
+package me.greenlight.earn.features.chores
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.platform.core.data.tasks.TaskFrequencyResponse
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class ChoreCreateFromChoresTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `a parent adds a chore of her own and one from the recent chores, renames one and deletes it`() {
+        val host = AppHost().launch()
+        val chores = backend.families.families.single().chores
+        fun samsChores() = chores.filter { it.childId == 1002 }.map { it.title }
+        try {
+            host.signIn("patrivera", "Parent-Pass-1").click("Chores").scrollTo("Add a chore").click("Add a chore")
+                .click("Add your own chore").click("Done")
+            assertTrue(host.texts().toString(), "Give the chore a name" in host.texts())
+            assertEquals(listOf("Make the bed", "Walk the dog"), samsChores())
+
+            host.type("Chore name", "Water the plants").click("How often").click("Once").click("Done").click("Done")
+            assertEquals(TaskFrequencyResponse.ONCE, chores.single { it.title == "Water the plants" }.frequency)
+
+            host.click("Walk the dog").click("Done")
+            assertEquals(listOf("Make the bed", "Walk the dog", "Water the plants", "Walk the dog"), samsChores())
+
+            host.back().scrollTo("Water the plants").click("Water the plants").type("Chore name", "Water the garden").click("Done")
+            assertTrue(samsChores().toString(), "Water the garden" in samsChores())
+
+            host.scrollTo("Water the garden").click("Water the garden").click("Delete chore").click("Delete")
+            assertEquals(listOf("Make the bed", "Walk the dog", "Walk the dog"), samsChores())
+        } finally {
+            host.close()
+        }
+    }
+}

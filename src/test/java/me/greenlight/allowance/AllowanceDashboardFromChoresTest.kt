@@ -1,0 +1,41 @@
+package me.greenlight.allowance
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.platform.core.data.rules.AllowancePayoutType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class AllowanceDashboardFromChoresTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `a parent opens Alex's allowance dashboard, its chores, and pays it by the chores done`() {
+        val host = AppHost().launch()
+        val allowance = { backend.families.families.single().allowances.getValue(1003) }
+        try {
+            host.signIn("patrivera", "Parent-Pass-1").click("Chores").click("Weekly on Friday")
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("\$5.00", "Weekly", "60% Spend", "Allowance is on")))
+            host.click("Chores")
+            assertTrue(host.texts().toString(), "Feed the cat" in host.texts())
+
+            host.back().click("Allowance settings").click("Connect to chores").toggle("Pay based on chores")
+            assertEquals(AllowancePayoutType.PARTIAL_FLAT_RATE, allowance().payoutType)
+            host.click("The allowance is paid only when every chore is done")
+            assertEquals(AllowancePayoutType.CONDITIONAL_FLAT_RATE, allowance().payoutType)
+            host.back().back()
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Paid when all chores are done", "1 chore left to unlock the allowance")))
+        } finally {
+            host.close()
+        }
+    }
+}

@@ -20,7 +20,7 @@ class ChoresHubFromHomeTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `a parent sees each child's chores on the chores tab and checks one of Sam's off`() {
+    fun `a parent sees each child's chores on the chores tab and checks one of Sam's off, with each child's jobs and progress`() {
         val app = RuntimeEnvironment.getApplication()
         val host = AppHost().launch()
         try {
@@ -30,12 +30,15 @@ class ChoresHubFromHomeTest {
                 .click(app.getString(R.string.login_v2_sign_in_cta_button)).settle(4)
                 .click("Chores").scrollTo("Make the bed")
             val chores = host.texts()
-            assertTrue(chores.toString(), "Make the bed" in chores && "Feed the cat" in chores)
+            assertTrue(chores.toString(), chores.containsAll(listOf("Make the bed", "0 of 2 done", "Feed the cat", "0 of 1 done")))
 
             host.check("Make the bed")
             val family = backend.families.families.single()
             assertEquals(listOf("Make the bed"), family.chores.filter { it.done }.map { it.title })
-            assertTrue(host.texts().toString(), "Make the bed" in host.texts())
+            assertTrue(host.texts().toString(), "Make the bed" in host.texts() && "1 of 2 done" in host.texts())
+            // Alex's page: his paid job with its reward, still to do.
+            host.scrollTo("Wash the car")
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Wash the car", "To do", "\$5.00")))
         } finally {
             host.close()
         }

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 import java.io.File
 import java.math.BigDecimal
+import java.time.LocalDate
 import java.util.Date
 import java.util.UUID
 import kotlin.random.Random
@@ -19,6 +20,8 @@ import me.greenlight.platform.core.data.funding.AchAccountInfo
 import me.greenlight.platform.core.data.funding.DebitAccountInfo
 import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.account.management.PricingPlan
+import me.greenlight.platform.core.data.rules.AllowanceResponse
+import me.greenlight.platform.core.data.tasks.TaskDayOfWeekResponse
 import me.greenlight.platform.core.data.tasks.TaskFrequencyResponse
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.platform.core.data.user.actions.ProfileUserActionResponse
@@ -71,6 +74,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val noteImages = mutableMapOf<String, String?>()
     /** The children's requests for money from a parent, with the parent's answer once given. */
     val moneyRequests = mutableListOf<MoneyRequest>()
+    // Earn (allowance, chores and jobs): each child's allowance by the child's id, as the rules service answers it; none at first.
+    val allowances = mutableMapOf<Int, AllowanceResponse>()
 }
 
 /** Debit cards (CardRoutes.kt): what the card processor keeps of a child's card: the codes printed on it, its lock and PIN. */
@@ -100,8 +105,20 @@ class Transfer(val fromId: Int, val toId: Int, val amount: BigDecimal, val note:
 /** Money loaded into a parent's wallet from a linked bank account: at once, or still pending as a standard transfer. */
 class WalletLoad(val parentId: Int, val bankId: Int, val amount: BigDecimal, val pending: Boolean)
 
-/** A chore of one child: its title, how often it comes back, and whether it is done. */
-class Chore(val id: String, val childId: Int, val title: String, val frequency: TaskFrequencyResponse, var done: Boolean)
+/**
+ * A chore of one child: its title, how often it comes back, and whether it is done. A paid job (Earn) has an amount; once
+ * the child has done it, it waits for the parent to pay it.
+ */
+class Chore(val id: String, val childId: Int, var title: String, var frequency: TaskFrequencyResponse, var done: Boolean) {
+    // Earn (chores and jobs): what the parent wrote, the days it comes back on, and a job's reward and payment.
+    var description = ""
+    var startDate: LocalDate = LocalDate.now()
+    var dueDate: LocalDate? = null
+    var daysOfWeek = listOf<TaskDayOfWeekResponse>()
+    var daysOfMonth = listOf<Int>()
+    var amount: BigDecimal? = null
+    var paid = false
+}
 
 /** A teen's invitation of a parent (onboarding): who is asked, and the teen's names as the parent will see them. */
 class ParentInvite(val phoneNumber: String, val email: String?, val childFirstName: String, val childLastName: String)
@@ -201,6 +218,8 @@ class Families(val families: MutableList<Family>) {
         @SerializedName("debit_accounts") val debitAccounts: List<DebitAccountInfo>?,
         // Money movement (MoneyRoutes): the children's requests for money that wait for a parent.
         @SerializedName("money_requests") val moneyRequests: List<SeedMoneyRequest>?,
+        /** Earn: the children's allowances by child id, as the rules service answers them. */
+        val allowances: Map<Int, AllowanceResponse>?,
     )
     private class SeedMoneyRequest(
         val id: Int,
@@ -214,6 +233,8 @@ class Families(val families: MutableList<Family>) {
         @SerializedName("child_id") val childId: Int,
         val title: String,
         val frequency: TaskFrequencyResponse,
+        /** A paid job's reward (Earn). */
+        val amount: BigDecimal?,
     )
     private class SeedMember(
         val password: String,
@@ -236,9 +257,10 @@ class Families(val families: MutableList<Family>) {
                         actions += it.actions.orEmpty()
                     }
                 }).apply {
-                    family.chores.orEmpty().mapTo(chores) { Chore(it.id, it.childId, it.title, it.frequency, false) }
+                    family.chores.orEmpty().mapTo(chores) { Chore(it.id, it.childId, it.title, it.frequency, false).apply { amount = it.amount } }
                     achAccounts += family.achAccounts.orEmpty()
                     debitAccounts += family.debitAccounts.orEmpty()
+                    family.allowances?.let { allowances += it }
                     family.moneyRequests.orEmpty().mapTo(moneyRequests) { MoneyRequest(it.id, it.childId, it.parentId, it.amount, it.note, null) }
                 }
             }).apply {

@@ -38,6 +38,8 @@ class Person(
     var balance: BigDecimal = BigDecimal.ZERO
     /** What the servers ask of this person or tell them (to-dos, notifications), newest first; none at first. */
     val actions = mutableListOf<UserActionResponse>()
+    /** Learn (Level Up): what the person learned and earned (LearnRoutes). */
+    val learning = Learning()
     val id: Int get() = user.id
 }
 
@@ -144,7 +146,11 @@ class Families(val families: MutableList<Family>) {
         @SerializedName("verify_new_devices") val verifyNewDevices: Boolean,
         val balance: BigDecimal?,
         val user: User,
+        val learning: SeedLearning?,
     )
+    /** Learn (Level Up): what a member learned and earned before (lessons of learn.json with their stars). */
+    private class SeedLearning(val xps: Int, val coins: Int, val completed: List<SeedCompletion>?)
+    private class SeedCompletion(@SerializedName("lesson_id") val lessonId: String, val stars: Int)
 
     companion object {
         fun load(file: File): Families {
@@ -153,6 +159,13 @@ class Families(val families: MutableList<Family>) {
                 Family(family.familyUid, family.plan, Date(), family.members.mapTo(mutableListOf()) {
                     Person(it.user.copy(familyUid = family.familyUid), it.password, it.verifyNewDevices).apply {
                         balance = it.balance ?: BigDecimal.ZERO
+                        it.learning?.let { seed ->
+                            learning.xps = seed.xps
+                            learning.coins = seed.coins
+                            seed.completed.orEmpty().forEach { done ->
+                                learning.completions[done.lessonId] = Completion(done.lessonId, done.stars / 3.0, done.stars, 0, 0, Date())
+                            }
+                        }
                     }
                 }).apply { family.chores.orEmpty().mapTo(chores) { Chore(it.id, it.childId, it.title, it.frequency, false) } }
             })

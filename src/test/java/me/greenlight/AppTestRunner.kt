@@ -15,6 +15,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.pluginapi.config.ConfigurationStrategy
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * Robolectric as the app's host, the way a phone starts the app: the manifest's content providers (Firebase's and
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowInstrumentation
  * binding to the app's own services creates them and hands over their binder (Firebase sessions' lifecycle service),
  * the permissions that Android grants when the app is installed (the manifest's normal ones; the runtime ones stay
  * for the person to grant) are granted, the device has its ANDROID_ID and its key store (the stand-in in
- * stubs/keystore).
+ * stubs/keystore), and it plays the app's sounds.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(
     testClass,
@@ -58,6 +59,8 @@ class DeviceEnvironment(
             // Every device has its ANDROID_ID (a 64-bit number in hex), which the app sends as its device id.
             Settings.Secure.putString(contentResolver, Settings.Secure.ANDROID_ID, "5eed0a11d1ce0042")
         }
+        // The device plays any sound that the app gives its media player (each one lasts a second).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
     }
 
     override fun pickInstrumentation(): Instrumentation = super.pickInstrumentation().also {

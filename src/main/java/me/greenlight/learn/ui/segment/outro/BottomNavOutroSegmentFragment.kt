@@ -48,6 +48,9 @@ class BottomNavOutroSegmentFragment : OutroSegmentFragment() {
         when (sideEffect) {
             is OutroSegmentSideEffect.GoToHome,
             is OutroSegmentSideEffect.GoToParentFirstTime -> findExternalDeepLinkRouter().route(routerHelper.toChildDashboard())
+            // The bottom-nav graph opens a lesson's intro through its link.
+            is OutroSegmentSideEffect.GoToNextLessonInQuest -> findExternalDeepLinkRouter()
+                .route(routerHelper.toLessonSegmentIntro(argumentWrapper.endLessonData.profileType, sideEffect.lessonId))
 
             else -> super.handleSideEffect(sideEffect)
         }

@@ -1,0 +1,45 @@
+package me.greenlight.learn.ui.segment
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class TakeLessonFromLevelUpTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `a child plays a lesson, earns XP and coins for the right answer, loses a heart for the wrong one, and sees the level`() {
+        val host = AppHost().launch()
+        try {
+            host.signIn("alexrivera", "Alex-Pass-9").click("Level Up").click("Play").click("Get started")
+            host.click("Lunch").click("Keep going")
+            assertTrue(host.texts().toString(), "That's right!" in host.texts() && "10 XP" in host.texts())
+            host.click("Continue").click("False").click("Keep going")
+            assertTrue(host.texts().toString(), "Not quite" in host.texts() && "10 XP" in host.texts())
+
+            host.click("Continue")
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("20 / 20", "10 / 30", "1 of 2 done")))
+            val learning = backend.families.people.single { it.user.username == "alexrivera" }.learning
+            assertEquals(10, learning.xps)
+            assertEquals(60 + 20, learning.coins)
+            assertEquals(2, learning.completions.getValue("needs-and-wants").stars)
+            assertEquals(listOf(1), learning.demerits.map { it.second })
+
+            // Back home: 80 coins, 4 hearts, 10 XP; the XP opens the level tracking.
+            host.back().click("10")
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Level 1", "10 XP, 90 XP to the next level")))
+        } finally {
+            host.close()
+        }
+    }
+}

@@ -215,7 +215,8 @@ fun learnRoutes(families: Families): List<Route> {
             "thumbnail" to (item?.get("thumbnail") ?: certificate?.get("thumbnail")),
             "title" to (item?.get("name") ?: certificate?.get("name")),
             "description" to (item?.get("description") ?: certificate?.get("description")),
-            "category" to if (item != null) "Rewards" else "Certificates",
+            // A quest's certificate is a coupon (its claim code); a bought item is in its catalog group.
+            "category" to (item?.let { (catalog["groups"] as List<Map<*, *>>).first { group -> item in group["items"] as List<*> }["name"] } ?: "Coupons"),
             "method" to if (item != null) "COIN_EXCHANGE" else "QUEST_COMPLETION",
             "type" to if (item == null) "CLAIM_CODE" else (item["redemptionType"] ?: "GIFT_CARD"),
             "createdAt" to redemption.date,
@@ -365,7 +366,8 @@ fun learnRoutes(families: Families): List<Route> {
         "setSelectedSkin" to Resolver { args ->
             val person = learner(call, null)
             val reference = (args["input"] as Map<*, *>)["skinReference"] as String
-            if (reference !in person.learning.skins) throw GraphQLError("You don't own the skin $reference")
+            // Every learner has the default look; the others are bought in the shop.
+            if (reference != "DEFAULT" && reference !in person.learning.skins) throw GraphQLError("You don't own the skin $reference")
             person.learning.selectedSkin = reference
             mapOf("userLearnProfile" to profile(person))
         },

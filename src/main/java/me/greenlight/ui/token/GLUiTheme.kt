@@ -8,9 +8,9 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import me.greenlight.ui.element.LocalContentColor
-import me.greenlight.ui.token.internal.noLocalProvidedFor
 
-val LocalColors = staticCompositionLocalOf<GLUiColors> { noLocalProvidedFor(GLUiColors::class.java.simpleName) }
+/** Without a [GLUiTheme] above, the light palette (Level Up's default theme builds on the enclosing one). */
+val LocalColors = staticCompositionLocalOf { greenlightLightColors() }
 
 /**
  * Entry point of the design tokens: read the values provided by the nearest [GLUiTheme] wrapper.

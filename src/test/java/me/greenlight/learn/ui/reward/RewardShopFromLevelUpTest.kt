@@ -1,0 +1,43 @@
+package me.greenlight.learn.ui.reward
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class RewardShopFromLevelUpTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `a child trades coins for a game look in the shop and plays with it, and a reward they can't pay for doesn't open`() {
+        val host = AppHost().launch()
+        try {
+            host.signIn("alexrivera", "Alex-Pass-9").click("Level Up").click("60").click("Shop")
+            val learning = backend.families.people.single { it.user.username == "alexrivera" }.learning
+
+            host.scrollTo("A \$5 gift card for your favourite store.").click("A \$5 gift card for your favourite store.")
+            assertTrue(host.texts().toString(), "Shop" in host.texts() && "Redeem" !in host.texts())
+            assertEquals(60, learning.coins)
+
+            host.scrollTo("Play Level Up in a retro arcade.").click("Play Level Up in a retro arcade.").click("Redeem")
+            assertTrue(host.texts().toString(), "Retro arcade is yours!" in host.texts())
+            assertEquals(20, learning.coins)
+            assertEquals(listOf("RETRO"), learning.skins)
+
+            host.click("Play it now").click("Retro arcade")
+            assertEquals("RETRO", learning.selectedSkin)
+            assertTrue(host.texts().toString(), "20" in host.texts())
+        } finally {
+            host.close()
+        }
+    }
+}

@@ -8,10 +8,9 @@ import me.greenlight.learn.ui.model.CompletedLesson
 import me.greenlight.learn.ui.model.LessonCatalogWithCompletion
 import me.greenlight.learn.ui.model.RewardRedemptionData
 import me.greenlight.platform.core.data.user.Gender
-import java.net.URLEncoder
-
-// URL-encodes the string as UTF-8 for use in a query parameter
-private fun String.encodeUrl(): String = URLEncoder.encode(this, "utf-8")
+// Percent-encodes the string as UTF-8 for use in a query parameter (the navigation library reads the query without
+// turning "+" into a space)
+private fun String.encodeUrl(): String = Uri.encode(this)
 
 class RouterHelperImpl : RouterHelper {
     /**
@@ -38,7 +37,7 @@ class RouterHelperImpl : RouterHelper {
     /**
      * Return the uri for going to the Lesson Summary page
      *
-     * Example: greenlightme://learn/lesson-summary?lesson_id=abcd&lesson_title=1+-+Working+with+Numbers&lesson_thumbnail=https://image.jpg&lesson_video=https://video.mp4&lesson_description=Some+text+here&lesson_complete_date=August+17%2C+2022&profile_gender=Girl
+     * Example: greenlightme://learn/lesson-summary?lesson_id=abcd&lesson_title=1%20-%20Working%20with%20Numbers&lesson_thumbnail=https%3A%2F%2Fimage.jpg&lesson_video=https%3A%2F%2Fvideo.mp4&lesson_description=Some%20text%20here&lesson_complete_date=August%2017%2C%202022&profile_gender=Girl
      */
     override fun toLessonSummary(
         lessonWithCompletion: LessonWithCompletion,
@@ -51,8 +50,8 @@ class RouterHelperImpl : RouterHelper {
             val completeDate = completedDate?.completedDate?.formatDate().orEmpty()
 
             // Every key is always written, with null fields sent as empty values. Gender is
-            // written via toString so extractGenderFrom can match it back. URLEncoder turns spaces
-            // into "+", e.g. "Some text" becomes "Some+text".
+            // written via toString so extractGenderFrom can match it back. Spaces are percent-encoded,
+            // e.g. "Some text" becomes "Some%20text".
             Uri.parse("$HOST/lesson-summary?$KEY_lesson_id=${lesson.id.encodeUrl()}&$KEY_lesson_title=${lesson.title.encodeUrl()}&$KEY_lesson_thumbnail=${lesson.thumbnail.orEmpty().encodeUrl()}&$KEY_lesson_video=${lesson.video.orEmpty().encodeUrl()}&$KEY_lesson_description=${lesson.description.orEmpty().encodeUrl()}&$KEY_lesson_complete_date=${completeDate.encodeUrl()}&$KEY_profile_gender=${gender?.toString().orEmpty().encodeUrl()}&$KEY_child_id=${childId.toString().encodeUrl()}&$KEY_child_name=${childName.orEmpty().encodeUrl()}&$KEY_child_image_url=${imageUrl.orEmpty().encodeUrl()}")
         }
 

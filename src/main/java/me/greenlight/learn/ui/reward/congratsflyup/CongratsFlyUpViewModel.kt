@@ -42,9 +42,9 @@ class CongratsFlyUpViewModel @Inject constructor(
             // collectLatest cancels the handling of an older emission once a newer one arrives.
             // This collector is the only place that writes the state.
             coinRedemptionRepository.getShareDetails().collectLatest { state ->
-                state.duringState { data ->
+                state.duringState(success = { data ->
                     updateState {
-                        val shareDetails = data?.shareDetails
+                        val shareDetails = data.shareDetails
                         // Missing details fall back to the same empty strings as INITIAL_STATE.
                         copy(
                             image = shareDetails?.heroImage ?: "",
@@ -55,7 +55,7 @@ class CongratsFlyUpViewModel @Inject constructor(
                             shareMessage = "${shareDetails?.shareText} ${shareDetails?.shareLink}"
                         )
                     }
-                }
+                })
             }
         }
     }

@@ -47,6 +47,8 @@ class Person(
     val pushTokens = mutableSetOf<String>()
     /** Onboarding: the custom to-dos that the registration leaves the person (the first app open's tour), until done. */
     val customActions = mutableListOf<ProfileUserActionResponse>()
+    /** Learn (Level Up): what the person learned and earned (LearnRoutes). */
+    val learning = Learning()
     val id: Int get() = user.id
     // Debit cards (CardRoutes.kt): the card processor's side of a child's card; the app's side is user.card.
     var debitCard: DebitCard? = null
@@ -244,7 +246,11 @@ class Families(val families: MutableList<Family>) {
         @SerializedName("debit_card") val debitCard: DebitCard?,
         /** Home and notifications: the person's to-dos and notifications at the start. */
         val actions: List<UserActionResponse>?,
+        val learning: SeedLearning?,
     )
+    /** Learn (Level Up): what a member learned and earned before (lessons of learn.json with their stars). */
+    private class SeedLearning(val xps: Int, val coins: Int, val completed: List<SeedCompletion>?)
+    private class SeedCompletion(@SerializedName("lesson_id") val lessonId: String, val stars: Int)
 
     companion object {
         fun load(file: File): Families {
@@ -255,6 +261,13 @@ class Families(val families: MutableList<Family>) {
                         balance = it.balance ?: BigDecimal.ZERO
                         debitCard = it.debitCard
                         actions += it.actions.orEmpty()
+                        it.learning?.let { seed ->
+                            learning.xps = seed.xps
+                            learning.coins = seed.coins
+                            seed.completed.orEmpty().forEach { done ->
+                                learning.completions[done.lessonId] = Completion(done.lessonId, done.stars / 3.0, done.stars, 0, 0, Date())
+                            }
+                        }
                     }
                 }).apply {
                     family.chores.orEmpty().mapTo(chores) { Chore(it.id, it.childId, it.title, it.frequency, false).apply { amount = it.amount } }

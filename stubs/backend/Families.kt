@@ -18,12 +18,17 @@ import me.greenlight.data.di.DataModule
 import me.greenlight.platform.core.data.funding.AchAccountInfo
 import me.greenlight.platform.core.data.funding.DebitAccountInfo
 import me.greenlight.platform.core.data.FamilyPlanType
+import me.greenlight.platform.core.data.safety.SafetyLocationResponse
 import me.greenlight.platform.core.data.tasks.TaskFrequencyResponse
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.platform.core.data.user.actions.UserActionResponse
 import me.greenlight.platform.core.data.user.legacy.User
 import me.greenlight.platform.riskdata.api.RiskDataRequest
+import me.greenlight.safety.profile.data.OnboardingStatusDto
+import me.greenlight.safety.profile.data.ProductStateDto
+import me.greenlight.safety.profile.data.ProductStatusDto
 import me.greenlight.safety.profile.data.SafetyProfileDto
+import me.greenlight.safety.profile.data.UserPreferencesDto
 
 class Person(
     var user: User,
@@ -39,6 +44,10 @@ class Person(
     /** What the servers ask of this person or tell them (to-dos, notifications), newest first; none at first. */
     val actions = mutableListOf<UserActionResponse>()
     val id: Int get() = user.id
+
+    // Safety and location (issue 29):
+    /** Where the person's phone last told the safety service it was; none until it shares a location. */
+    var location: SafetyLocationResponse? = null
 }
 
 class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val members: MutableList<Person>) {
@@ -144,7 +153,11 @@ class Families(val families: MutableList<Family>) {
         @SerializedName("verify_new_devices") val verifyNewDevices: Boolean,
         val balance: BigDecimal?,
         val user: User,
+        val safety: SeedSafety?,
     )
+    /** Safety and location (issue 29): the safety products that the member's own phone has set up, and where it last was. */
+    private class SeedSafety(val active: List<String>, val location: SeedLocation?)
+    private class SeedLocation(val lat: Double, val long: Double, val accuracy: Double)
 
     companion object {
         fun load(file: File): Families {
@@ -155,7 +168,25 @@ class Families(val families: MutableList<Family>) {
                         balance = it.balance ?: BigDecimal.ZERO
                     }
                 }).apply { family.chores.orEmpty().mapTo(chores) { Chore(it.id, it.childId, it.title, it.frequency, false) } }
-            })
+            }).apply { seed.families.forEach { family -> family.members.forEach { seedSafety(family.familyUid, it) } } }
+        }
+
+        /** The seeded member's safety profile (each product active or pending) and last location. */
+        private fun Families.seedSafety(familyUid: String, member: SeedMember) {
+            val safety = member.safety ?: return
+            val now = java.time.Instant.now().toString()
+            fun state(product: String) = ProductStateDto(if (product in safety.active) "active" else "pending", emptyList())
+            val products = ProductStatusDto(
+                state("sos"), state("crashDetection"), state("familyLocationSharing"), state("drivingInsights"),
+                state("phoneProtection"), state("purchaseProtection"), state("identityProtection"),
+            )
+            safetyProfiles += SafetyProfileDto(
+                "profile-${member.user.id}", member.user.id.toString(), familyUid, UserPreferencesDto(emptyList()), products,
+                emptyList(), now, now, OnboardingStatusDto(null, null, null, null, null, null, null),
+            )
+            people.first { it.id == member.user.id }.location = safety.location?.let {
+                SafetyLocationResponse(it.lat, it.long, it.accuracy, true, now, "good")
+            }
         }
     }
 }

@@ -15,9 +15,12 @@ import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import java.time.Instant
 import java.util.UUID
+import me.greenlight.platform.core.data.safety.LatestLocationResponse
 import me.greenlight.platform.core.data.safety.SafetyConfiguration
 import me.greenlight.platform.core.data.safety.SafetyEmergencyEventRequest
 import me.greenlight.platform.core.data.safety.SafetyEmergencyEventResponse
+import me.greenlight.platform.core.data.safety.SafetyLocationOverviewResponse
+import me.greenlight.platform.core.data.safety.SafetyLocationOwnerResponse
 import me.greenlight.platform.core.data.safety.SafetySettingsResponse
 import me.greenlight.platform.core.data.user.User
 import me.greenlight.safety.core.feature.SafetyFeature
@@ -25,6 +28,7 @@ import me.greenlight.safety.drivinginsights.data.model.TripsResponse
 import me.greenlight.safety.profile.data.CreateSafetyProfileRequest
 import me.greenlight.safety.profile.data.CreateSafetyProfileResponse
 import me.greenlight.safety.profile.data.HubFamily
+import me.greenlight.safety.profile.data.HubFamilyMember
 import me.greenlight.safety.profile.data.HubResponse
 import me.greenlight.safety.profile.data.HubUser
 import me.greenlight.safety.profile.data.InactiveFeature
@@ -34,7 +38,7 @@ import me.greenlight.safety.profile.data.UserDeviceDto
 
 private const val DEVICE_ID_PREFIX = "Device::"
 
-/** Each safety feature's state in the member's profile ("activated", "pending", …); "pending" without a profile. */
+/** Each safety feature's state in the member's profile ("active", "pending", …); "pending" without a profile. */
 fun Families.safetyStates(person: Person): Map<SafetyFeature, String> {
     val products = safetyProfiles.firstOrNull { it.userId == person.id.toString() }?.products
     return SafetyFeature.values().associateWith { feature ->
@@ -100,7 +104,7 @@ fun safetyRoutes(families: Families): List<Route> {
 
     /** A member as the hub shows one: the safety features that their profile hasn't activated (all, without a profile). */
     fun hubUser(person: Person): HubUser {
-        val notActivated = families.safetyStates(person).filterValues { it != "activated" }
+        val notActivated = families.safetyStates(person).filterValues { it != "active" }
         val inactive = notActivated.map { (feature, state) ->
             InactiveFeature("greenlightme://information?featureType=${feature.compactName}", feature.title, feature.safetyFeature, state)
         }
@@ -121,10 +125,42 @@ fun safetyRoutes(families: Families): List<Route> {
         )
     }
 
+    /** The family tab's member with features not set up, and the reminder link that asks them to set those up. */
+    fun hubFamilyMember(person: Person): HubFamilyMember? {
+        val notActivated = families.safetyStates(person).filterValues { it != "active" }.keys.ifEmpty { return null }
+        val pending = notActivated.joinToString(",") { it.compactName }
+        return HubFamilyMember(
+            person.id, person.avatar.orEmpty(), "greenlightme://safety/feature_reminder?user_id=${person.id}&pending=$pending",
+            "Remind", notActivated.joinToString(", ") { it.title }, person.user.firstName.orEmpty(),
+            listOfNotNull(person.user.firstName, person.user.lastName).joinToString(" "),
+        )
+    }
+
+    /** Whether [owner]'s phone shares its location with [viewer]: location sharing active, and not turned off for them. */
+    fun sharesWith(owner: Person, viewer: Person): Boolean =
+        families.safetyStates(owner)[SafetyFeature.FAMILY_LOCATION_SHARING] == "active" &&
+            settings[owner]?.locationSharingConfig?.get(viewer.id.toString())?.enabled != false
+
     return listOf(
         Route("GET", Regex("v1/safety/hub/")) { call, _ ->
-            val family = families.familyOf(call.person ?: return@Route unauthorized)
-            reply(HubResponse(HubFamily(family.uid), family.members.map(::hubUser)))
+            val person = call.person ?: return@Route unauthorized
+            val family = families.familyOf(person)
+            val others = family.members.filter { it !== person }.mapNotNull(::hubFamilyMember)
+            reply(HubResponse(HubFamily(family.uid, others, "Not set up yet"), family.members.map(::hubUser)))
+        },
+        Route("GET", Regex("v1/safety/location-sharing-overview")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            reply(families.familyOf(person).members.filter { it !== person }.map { member ->
+                val sharing = sharesWith(member, person)
+                SafetyLocationOverviewResponse(member.location?.takeIf { sharing }, SafetyLocationOwnerResponse(member.id, sharing))
+            })
+        },
+        Route("GET", Regex("v1/safety/latest-location/(\\d+)")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val member = families.familyOf(person).members.firstOrNull { it.id == match.groupValues[1].toInt() }
+                ?: return@Route Reply(404, """{"message":"That member isn't in your family"}""")
+            val sharing = sharesWith(member, person)
+            reply(LatestLocationResponse(sharing, member.location?.takeIf { sharing }))
         },
         Route("POST", Regex("v1/safety/setup")) { call, _ ->
             val person = call.person ?: return@Route unauthorized

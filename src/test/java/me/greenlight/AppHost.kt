@@ -81,7 +81,9 @@ class AppHost {
                 collect(root, seen)
             }
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next != null) {
+            if (next != null && next.component?.packageName != RuntimeEnvironment.getApplication().packageName) {
+                sentOut += next
+            } else if (next != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<Activity>
                 // As Android orders it: the one below pauses, the new one comes up, then the one below stops.
@@ -257,6 +259,9 @@ class AppHost {
         val IDLE_CALLS = listOf("sun.nio.ch.EPoll.wait", "sun.nio.ch.Net.poll", "sun.nio.ch.Net.accept", "java.io.FileInputStream.read",
             "java.lang.ref.Reference.waitForReferencePendingList")
     }
+
+    /** What the app handed to other apps (a share sheet, a map, the dialer), which don't open here; the newest last. */
+    val sentOut = mutableListOf<Intent>()
 
     fun close() = controllers.asReversed().forEach { (if (it in stopped) it else it.pause().stop()).destroy() }
 }

@@ -21,8 +21,12 @@ import me.greenlight.platform.core.data.safety.SafetyEmergencyEventRequest
 import me.greenlight.platform.core.data.safety.SafetyEmergencyEventResponse
 import me.greenlight.platform.core.data.safety.SafetyLocationOverviewResponse
 import me.greenlight.platform.core.data.safety.SafetyLocationOwnerResponse
+import me.greenlight.platform.core.data.safety.SafetyLocationShareConfig
+import me.greenlight.platform.core.data.safety.SafetyLocationSharingConfigRequest
 import me.greenlight.platform.core.data.safety.SafetySettingsResponse
 import me.greenlight.platform.core.data.user.User
+import me.greenlight.platform.core.data.user.actions.UserActionRequest
+import me.greenlight.platform.core.data.user.actions.UserActionStatus
 import me.greenlight.safety.core.feature.SafetyFeature
 import me.greenlight.safety.drivinginsights.data.model.TripsResponse
 import me.greenlight.safety.profile.data.CreateSafetyProfileRequest
@@ -147,6 +151,39 @@ fun safetyRoutes(families: Families): List<Route> {
             val family = families.familyOf(person)
             val others = family.members.filter { it !== person }.mapNotNull(::hubFamilyMember)
             reply(HubResponse(HubFamily(family.uid, others, "Not set up yet"), family.members.map(::hubUser)))
+        },
+        Route("GET", Regex("v1/safety/location-sharing-config")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val userId = call.query["userId"]?.firstOrNull()
+            val owner = families.familyOf(person).members.firstOrNull { it.id.toString() == userId }
+                ?: return@Route Reply(404, """{"message":"That member isn't in your family"}""")
+            reply((settings[owner] ?: defaultSettings(owner)).locationSharingConfig.map { (id, config) ->
+                SafetyLocationShareConfig(config.enabled, id.toInt())
+            })
+        },
+        Route("PUT", Regex("v1/safety/location-sharing-config")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val request = families.gson.fromJson(call.body, SafetyLocationSharingConfigRequest::class.java)
+            val current = settings[person] ?: defaultSettings(person)
+            val config = current.locationSharingConfig.toMutableMap()
+            request.sharingConfig.forEach { share ->
+                val member = families.familyOf(person).members.firstOrNull { it.id == share.familyMemberId && it !== person }
+                    ?: return@Route Reply(422, """{"message":"No such family member ${share.familyMemberId}"}""")
+                val profileId = profiles.firstOrNull { it.userId == member.id.toString() }?.id.orEmpty()
+                config[member.id.toString()] = config[member.id.toString()]?.copy(enabled = share.sharingEnabled)
+                    ?: SafetyConfiguration(profileId, share.sharingEnabled, member.user.firstName, member.avatar, true)
+            }
+            settings[person] = current.copy(locationSharingConfig = config)
+            empty()
+        },
+        // The to-do on the home that a finished safety setup completes (a person's user actions).
+        Route("PUT", Regex("user-action/([^/]*)")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val action = person.actions.firstOrNull { it.resourceId == match.groupValues[1] }
+                ?: return@Route Reply(404, """{"message":"No such user action"}""")
+            val request = families.gson.fromJson(call.body, UserActionRequest::class.java)
+            if (request?.status == UserActionStatus.COMPLETE) person.actions -= action
+            reply(person.actions)
         },
         Route("GET", Regex("v1/safety/location-sharing-overview")) { call, _ ->
             val person = call.person ?: return@Route unauthorized

@@ -2,6 +2,7 @@ package me.greenlight
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -262,6 +263,16 @@ class AppHost {
 
     /** What the app handed to other apps (a share sheet, a map, the dialer), which don't open here; the newest last. */
     val sentOut = mutableListOf<Intent>()
+
+    /** A person's answer to the system's dialog for the permissions that the app asked last: Allow, or Don't allow. */
+    fun answerPermissions(allow: Boolean): AppHost {
+        val request = shadowOf(activity).lastRequestedPermission ?: throw AssertionError("the app asked for no permission")
+        val permissions = request.requestedPermissions
+        if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+        activity.onRequestPermissionsResult(request.requestCode, permissions,
+            IntArray(permissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+        return settle(3)
+    }
 
     fun close() = controllers.asReversed().forEach { (if (it in stopped) it else it.pause().stop()).destroy() }
 }

@@ -1,0 +1,59 @@
+package me.greenlight.safety.unifiedactivation
+
+import android.Manifest
+import android.content.Intent
+import android.provider.Settings
+import backend.Backend
+import backend.safetyStates
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.platform.core.data.FamilyPlanType
+import me.greenlight.safety.core.feature.SafetyFeature
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class SafetyActivationFromHubTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `a parent turns on safety features through the permissions funnel and asks a child to share a location`() {
+        backend.families.families.single().plan = FamilyPlanType.INFINITY
+        val pat = backend.families.personWithCredentials("patrivera")!!
+        val host = AppHost().launch()
+        try {
+            host.signIn("patrivera", "Parent-Pass-1").click("Safety").click("You").click("Set up")
+            repeat(5) { host.click("Next") }
+            host.click("Turn on").click("Allow")
+            // Pat first refuses motion and fitness activity: the app explains why it needs it, and nothing is on yet.
+            host.answerPermissions(allow = false)
+            assertTrue(host.texts().toString(), host.texts().any { it.endsWith("Allow it in settings.") })
+            assertNotEquals("active", backend.families.safetyStates(pat).getValue(SafetyFeature.SOS))
+            host.click("Open settings")
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, host.sentOut.last().action)
+            // In the phone's settings Pat allows it, and comes back to the app.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
+            host.away(0)
+            repeat(8) { if ("Allow" in host.texts()) host.click("Allow").answerPermissions(allow = true) }
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Your safety features are on", "SOS")))
+            assertEquals("active", backend.families.safetyStates(pat).getValue(SafetyFeature.SOS))
+
+            // Back on the hub, Pat asks Alex to share a location from Alex's phone.
+            host.click("Done").click("Alex Rivera").click("Remind").click("Send request")
+            val message = host.sentOut.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            assertTrue(message, message.startsWith("Pat asked you to turn on location sharing"))
+        } finally {
+            host.close()
+        }
+    }
+}

@@ -18,7 +18,9 @@ import me.greenlight.data.di.DataModule
 import me.greenlight.platform.core.data.funding.AchAccountInfo
 import me.greenlight.platform.core.data.funding.DebitAccountInfo
 import me.greenlight.platform.core.data.FamilyPlanType
+import me.greenlight.platform.core.data.safety.SafetyEmergencyEventResponse
 import me.greenlight.platform.core.data.safety.SafetyLocationResponse
+import me.greenlight.platform.core.data.safety.SafetySettingsResponse
 import me.greenlight.platform.core.data.tasks.TaskFrequencyResponse
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.platform.core.data.user.actions.UserActionResponse
@@ -74,6 +76,10 @@ class Families(val families: MutableList<Family>) {
     val outbox = mutableListOf<Message>()
     /** The members' safety profiles (the safety service's; SafetyRoutes creates and patches them). */
     val safetyProfiles = mutableListOf<SafetyProfileDto>()
+    /** Safety and location (issue 29): each member's safety settings (SafetyRoutes gives the defaults at setup and patches them). */
+    val safetySettings = mutableMapOf<Person, SafetySettingsResponse>()
+    /** Safety and location (issue 29): the emergency events (SOS, crashes) that members raised, with their family. */
+    val emergencyEvents = mutableListOf<Pair<Family, SafetyEmergencyEventResponse>>()
     /** The device data that the app sent to the risk service, by its risk id. */
     val riskReports = mutableMapOf<String, RiskDataRequest>()
     /** The card and bank processors that the servers work with, and whether each is up (VendorsStatusManager's names). */

@@ -66,8 +66,8 @@ val SafetyFeature.title: String
 
 fun safetyRoutes(families: Families): List<Route> {
     val profiles = families.safetyProfiles
-    val events = mutableListOf<Pair<Family, SafetyEmergencyEventResponse>>()
-    val settings = mutableMapOf<Person, SafetySettingsResponse>()
+    val events = families.emergencyEvents
+    val settings = families.safetySettings
 
     fun reply(model: Any?) = Reply(200, families.gson.toJson(model))
     fun empty() = Reply(204, "")

@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -263,6 +265,30 @@ class AppHost {
 
     /** What the app handed to other apps (a share sheet, a map, the dialer), which don't open here; the newest last. */
     val sentOut = mutableListOf<Intent>()
+
+    /** A person sliding the slide-to-confirm control that shows [text] from its start to its end, and letting go. */
+    fun slide(text: String): AppHost {
+        val label = windows().flatMap { views(it) }.last { it is TextView && it.isShown && it.text?.toString() == text }
+        val track = label.parent as ViewGroup
+        fun touch(action: Int, x: Float) =
+            track.dispatchTouchEvent(MotionEvent.obtain(0L, SystemClock.uptimeMillis(), action, x, track.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN, 1f)
+        touch(MotionEvent.ACTION_MOVE, track.width * 0.95f)
+        settle(1)
+        touch(MotionEvent.ACTION_UP, track.width * 0.95f)
+        return settle(3)
+    }
+
+    /** A person coming back from the other app that the app opened last (its back button): a screen that asked for a result gets none. */
+    fun comeBack(): AppHost {
+        val top = controllers.last()
+        top.pause().stop()
+        top.restart()
+        // Robolectric knows the request only if the app started the other app for a result.
+        runCatching { shadowOf(top.get()).receiveResult(sentOut.last(), Activity.RESULT_CANCELED, null) }
+        top.resume()
+        return settle(3)
+    }
 
     /** A person's answer to the system's dialog for the permissions that the app asked last: Allow, or Don't allow. */
     fun answerPermissions(allow: Boolean): AppHost {

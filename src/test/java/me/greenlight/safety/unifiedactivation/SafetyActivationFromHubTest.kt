@@ -27,13 +27,15 @@ class SafetyActivationFromHubTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `a parent turns on safety features through the permissions funnel and asks a child to share a location`() {
+    fun `a parent sets up SOS and turns on safety features through the permissions funnel, and asks a child to share a location`() {
         backend.families.families.single().plan = FamilyPlanType.INFINITY
         val pat = backend.families.personWithCredentials("patrivera")!!
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").click("Safety").click("You").click("Set up")
-            repeat(5) { host.click("Next") }
+            // Setting up SOS: each step tells its part.
+            listOf("Set up SOS alerts", "When to use SOS", "How to send an SOS", "Choose who to notify", "What happens when you send an SOS")
+                .forEach { step -> assertTrue(host.texts().toString(), step in host.texts()); host.click("Next") }
             host.click("Turn on").click("Allow")
             // Pat first refuses motion and fitness activity: the app explains why it needs it, and nothing is on yet.
             host.answerPermissions(allow = false)

@@ -136,7 +136,8 @@ private fun SettingsButton(
     Element.Button.Icon(
         icon = Icon.Settings,
         onClick = onClick,
-        modifier = modifier
+        modifier = modifier,
+        accessibilityLabel = stringResource(R.string.safety_settings)
     )
 }
 

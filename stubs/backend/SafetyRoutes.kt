@@ -96,15 +96,20 @@ fun safetyRoutes(families: Families): List<Route> {
         parent.add(keys.last(), value)
     }
 
-    /** The defaults that setup gives: not a driver, and location sharing on with each family member who has a profile. */
+    /**
+     * The defaults that setup gives: not a driver, and location sharing on with each family member who has a profile
+     * (the settings' maps are keyed by the member's profile id, as the app patches them).
+     */
     fun defaultSettings(person: Person): SafetySettingsResponse {
         val others = families.familyOf(person).members.filter { it !== person }.mapNotNull { member ->
             profiles.firstOrNull { it.userId == member.id.toString() }?.let { profile ->
-                member.id.toString() to SafetyConfiguration(profile.id, true, member.user.firstName, member.avatar, true)
+                profile.id to SafetyConfiguration(profile.id, true, member.user.firstName, member.avatar, true)
             }
         }.toMap()
         return SafetySettingsResponse(false, null, false, others, others, others)
     }
+
+    fun profileIdOf(person: Person): String? = profiles.firstOrNull { it.userId == person.id.toString() }?.id
 
     /** A member as the hub shows one: the safety features that their profile hasn't activated (all, without a profile). */
     fun hubUser(person: Person): HubUser {
@@ -143,7 +148,7 @@ fun safetyRoutes(families: Families): List<Route> {
     /** Whether [owner]'s phone shares its location with [viewer]: location sharing active, and not turned off for them. */
     fun sharesWith(owner: Person, viewer: Person): Boolean =
         families.safetyStates(owner)[SafetyFeature.FAMILY_LOCATION_SHARING] == "active" &&
-            settings[owner]?.locationSharingConfig?.get(viewer.id.toString())?.enabled != false
+            settings[owner]?.locationSharingConfig?.get(profileIdOf(viewer))?.enabled != false
 
     return listOf(
         Route("GET", Regex("v1/safety/hub/")) { call, _ ->
@@ -157,8 +162,8 @@ fun safetyRoutes(families: Families): List<Route> {
             val userId = call.query["userId"]?.firstOrNull()
             val owner = families.familyOf(person).members.firstOrNull { it.id.toString() == userId }
                 ?: return@Route Reply(404, """{"message":"That member isn't in your family"}""")
-            reply((settings[owner] ?: defaultSettings(owner)).locationSharingConfig.map { (id, config) ->
-                SafetyLocationShareConfig(config.enabled, id.toInt())
+            reply((settings[owner] ?: defaultSettings(owner)).locationSharingConfig.mapNotNull { (profileId, config) ->
+                profiles.firstOrNull { it.id == profileId }?.let { SafetyLocationShareConfig(config.enabled, it.userId.toInt()) }
             })
         },
         Route("PUT", Regex("v1/safety/location-sharing-config")) { call, _ ->
@@ -169,8 +174,9 @@ fun safetyRoutes(families: Families): List<Route> {
             request.sharingConfig.forEach { share ->
                 val member = families.familyOf(person).members.firstOrNull { it.id == share.familyMemberId && it !== person }
                     ?: return@Route Reply(422, """{"message":"No such family member ${share.familyMemberId}"}""")
-                val profileId = profiles.firstOrNull { it.userId == member.id.toString() }?.id.orEmpty()
-                config[member.id.toString()] = config[member.id.toString()]?.copy(enabled = share.sharingEnabled)
+                // A member without a safety profile has nothing to share with yet.
+                val profileId = profileIdOf(member) ?: return@forEach
+                config[profileId] = config[profileId]?.copy(enabled = share.sharingEnabled)
                     ?: SafetyConfiguration(profileId, share.sharingEnabled, member.user.firstName, member.avatar, true)
             }
             settings[person] = current.copy(locationSharingConfig = config)

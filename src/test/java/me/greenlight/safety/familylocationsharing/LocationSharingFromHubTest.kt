@@ -46,9 +46,9 @@ class LocationSharingFromHubTest {
             assertEquals("active", backend.families.safetyStates(pat).getValue(SafetyFeature.FAMILY_LOCATION_SHARING))
 
             host.click("Done").click("Safety settings")
-            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Share my location with", "Sam Rivera")))
-            host.click("Sam Rivera")
-            assertEquals(false, backend.families.safetySettings.getValue(pat).locationSharingConfig["1002"]?.enabled)
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Share my location with", "Sam")))
+            host.check("Sam")
+            assertEquals(false, backend.families.safetySettings.getValue(pat).locationSharingConfig["profile-1002"]?.enabled)
         } finally {
             host.close()
         }

@@ -22,13 +22,20 @@ import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.account.management.PricingPlan
 import me.greenlight.platform.core.data.rules.AllowanceResponse
 import me.greenlight.platform.core.data.tasks.TaskDayOfWeekResponse
+import me.greenlight.platform.core.data.safety.SafetyEmergencyEventResponse
+import me.greenlight.platform.core.data.safety.SafetyLocationResponse
+import me.greenlight.platform.core.data.safety.SafetySettingsResponse
 import me.greenlight.platform.core.data.tasks.TaskFrequencyResponse
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.platform.core.data.user.actions.ProfileUserActionResponse
 import me.greenlight.platform.core.data.user.actions.UserActionResponse
 import me.greenlight.platform.core.data.user.legacy.User
 import me.greenlight.platform.riskdata.api.RiskDataRequest
+import me.greenlight.safety.profile.data.OnboardingStatusDto
+import me.greenlight.safety.profile.data.ProductStateDto
+import me.greenlight.safety.profile.data.ProductStatusDto
 import me.greenlight.safety.profile.data.SafetyProfileDto
+import me.greenlight.safety.profile.data.UserPreferencesDto
 
 class Person(
     var user: User,
@@ -52,6 +59,10 @@ class Person(
     val id: Int get() = user.id
     // Debit cards (CardRoutes.kt): the card processor's side of a child's card; the app's side is user.card.
     var debitCard: DebitCard? = null
+
+    // Safety and location (issue 29):
+    /** Where the person's phone last told the safety service it was; none until it shares a location. */
+    var location: SafetyLocationResponse? = null
 }
 
 class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val members: MutableList<Person>) {
@@ -138,6 +149,10 @@ class Families(val families: MutableList<Family>) {
     val banks = mutableMapOf<String, String>()
     /** The members' safety profiles (the safety service's; SafetyRoutes creates and patches them). */
     val safetyProfiles = mutableListOf<SafetyProfileDto>()
+    /** Safety and location (issue 29): each member's safety settings (SafetyRoutes gives the defaults at setup and patches them). */
+    val safetySettings = mutableMapOf<Person, SafetySettingsResponse>()
+    /** Safety and location (issue 29): the emergency events (SOS, crashes) that members raised, with their family. */
+    val emergencyEvents = mutableListOf<Pair<Family, SafetyEmergencyEventResponse>>()
     /** The device data that the app sent to the risk service, by its risk id. */
     val riskReports = mutableMapOf<String, RiskDataRequest>()
     /** The card and bank processors that the servers work with, and whether each is up (VendorsStatusManager's names). */
@@ -247,10 +262,14 @@ class Families(val families: MutableList<Family>) {
         /** Home and notifications: the person's to-dos and notifications at the start. */
         val actions: List<UserActionResponse>?,
         val learning: SeedLearning?,
+        val safety: SeedSafety?,
     )
     /** Learn (Level Up): what a member learned and earned before (lessons of learn.json with their stars). */
     private class SeedLearning(val xps: Int, val coins: Int, val completed: List<SeedCompletion>?)
     private class SeedCompletion(@SerializedName("lesson_id") val lessonId: String, val stars: Int)
+    /** Safety and location (issue 29): the safety products that the member's own phone has set up, and where it last was. */
+    private class SeedSafety(val active: List<String>, val location: SeedLocation?)
+    private class SeedLocation(val lat: Double, val long: Double, val accuracy: Double)
 
     companion object {
         fun load(file: File): Families {
@@ -279,6 +298,25 @@ class Families(val families: MutableList<Family>) {
             }).apply {
                 pricingPlans = seed.pricingPlans.orEmpty()
                 banks += seed.banks.orEmpty()
+                seed.families.forEach { family -> family.members.forEach { seedSafety(family.familyUid, it) } }
+            }
+        }
+
+        /** The seeded member's safety profile (each product active or pending) and last location. */
+        private fun Families.seedSafety(familyUid: String, member: SeedMember) {
+            val safety = member.safety ?: return
+            val now = java.time.Instant.now().toString()
+            fun state(product: String) = ProductStateDto(if (product in safety.active) "active" else "pending", emptyList())
+            val products = ProductStatusDto(
+                state("sos"), state("crashDetection"), state("familyLocationSharing"), state("drivingInsights"),
+                state("phoneProtection"), state("purchaseProtection"), state("identityProtection"),
+            )
+            safetyProfiles += SafetyProfileDto(
+                "profile-${member.user.id}", member.user.id.toString(), familyUid, UserPreferencesDto(emptyList()), products,
+                emptyList(), now, now, OnboardingStatusDto(null, null, null, null, null, null, null),
+            )
+            people.first { it.id == member.user.id }.location = safety.location?.let {
+                SafetyLocationResponse(it.lat, it.long, it.accuracy, true, now, "good")
             }
         }
     }

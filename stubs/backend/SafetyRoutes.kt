@@ -15,16 +15,24 @@ import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import java.time.Instant
 import java.util.UUID
+import me.greenlight.platform.core.data.safety.LatestLocationResponse
 import me.greenlight.platform.core.data.safety.SafetyConfiguration
 import me.greenlight.platform.core.data.safety.SafetyEmergencyEventRequest
 import me.greenlight.platform.core.data.safety.SafetyEmergencyEventResponse
+import me.greenlight.platform.core.data.safety.SafetyLocationOverviewResponse
+import me.greenlight.platform.core.data.safety.SafetyLocationOwnerResponse
+import me.greenlight.platform.core.data.safety.SafetyLocationShareConfig
+import me.greenlight.platform.core.data.safety.SafetyLocationSharingConfigRequest
 import me.greenlight.platform.core.data.safety.SafetySettingsResponse
 import me.greenlight.platform.core.data.user.User
+import me.greenlight.platform.core.data.user.actions.UserActionRequest
+import me.greenlight.platform.core.data.user.actions.UserActionStatus
 import me.greenlight.safety.core.feature.SafetyFeature
 import me.greenlight.safety.drivinginsights.data.model.TripsResponse
 import me.greenlight.safety.profile.data.CreateSafetyProfileRequest
 import me.greenlight.safety.profile.data.CreateSafetyProfileResponse
 import me.greenlight.safety.profile.data.HubFamily
+import me.greenlight.safety.profile.data.HubFamilyMember
 import me.greenlight.safety.profile.data.HubResponse
 import me.greenlight.safety.profile.data.HubUser
 import me.greenlight.safety.profile.data.InactiveFeature
@@ -34,7 +42,7 @@ import me.greenlight.safety.profile.data.UserDeviceDto
 
 private const val DEVICE_ID_PREFIX = "Device::"
 
-/** Each safety feature's state in the member's profile ("activated", "pending", …); "pending" without a profile. */
+/** Each safety feature's state in the member's profile ("active", "pending", …); "pending" without a profile. */
 fun Families.safetyStates(person: Person): Map<SafetyFeature, String> {
     val products = safetyProfiles.firstOrNull { it.userId == person.id.toString() }?.products
     return SafetyFeature.values().associateWith { feature ->
@@ -58,8 +66,8 @@ val SafetyFeature.title: String
 
 fun safetyRoutes(families: Families): List<Route> {
     val profiles = families.safetyProfiles
-    val events = mutableListOf<Pair<Family, SafetyEmergencyEventResponse>>()
-    val settings = mutableMapOf<Person, SafetySettingsResponse>()
+    val events = families.emergencyEvents
+    val settings = families.safetySettings
 
     fun reply(model: Any?) = Reply(200, families.gson.toJson(model))
     fun empty() = Reply(204, "")
@@ -88,19 +96,24 @@ fun safetyRoutes(families: Families): List<Route> {
         parent.add(keys.last(), value)
     }
 
-    /** The defaults that setup gives: not a driver, and location sharing on with each family member who has a profile. */
+    /**
+     * The defaults that setup gives: not a driver, and location sharing on with each family member who has a profile
+     * (the settings' maps are keyed by the member's profile id, as the app patches them).
+     */
     fun defaultSettings(person: Person): SafetySettingsResponse {
         val others = families.familyOf(person).members.filter { it !== person }.mapNotNull { member ->
             profiles.firstOrNull { it.userId == member.id.toString() }?.let { profile ->
-                member.id.toString() to SafetyConfiguration(profile.id, true, member.user.firstName, member.avatar, true)
+                profile.id to SafetyConfiguration(profile.id, true, member.user.firstName, member.avatar, true)
             }
         }.toMap()
         return SafetySettingsResponse(false, null, false, others, others, others)
     }
 
+    fun profileIdOf(person: Person): String? = profiles.firstOrNull { it.userId == person.id.toString() }?.id
+
     /** A member as the hub shows one: the safety features that their profile hasn't activated (all, without a profile). */
     fun hubUser(person: Person): HubUser {
-        val notActivated = families.safetyStates(person).filterValues { it != "activated" }
+        val notActivated = families.safetyStates(person).filterValues { it != "active" }
         val inactive = notActivated.map { (feature, state) ->
             InactiveFeature("greenlightme://information?featureType=${feature.compactName}", feature.title, feature.safetyFeature, state)
         }
@@ -121,10 +134,76 @@ fun safetyRoutes(families: Families): List<Route> {
         )
     }
 
+    /** The family tab's member with features not set up, and the reminder link that asks them to set those up. */
+    fun hubFamilyMember(person: Person): HubFamilyMember? {
+        val notActivated = families.safetyStates(person).filterValues { it != "active" }.keys.ifEmpty { return null }
+        val pending = notActivated.joinToString(",") { it.compactName }
+        return HubFamilyMember(
+            person.id, person.avatar.orEmpty(), "greenlightme://safety/feature_reminder?user_id=${person.id}&pending=$pending",
+            "Remind", notActivated.joinToString(", ") { it.title }, person.user.firstName.orEmpty(),
+            listOfNotNull(person.user.firstName, person.user.lastName).joinToString(" "),
+        )
+    }
+
+    /** Whether [owner]'s phone shares its location with [viewer]: location sharing active, and not turned off for them. */
+    fun sharesWith(owner: Person, viewer: Person): Boolean =
+        families.safetyStates(owner)[SafetyFeature.FAMILY_LOCATION_SHARING] == "active" &&
+            settings[owner]?.locationSharingConfig?.get(profileIdOf(viewer))?.enabled != false
+
     return listOf(
         Route("GET", Regex("v1/safety/hub/")) { call, _ ->
-            val family = families.familyOf(call.person ?: return@Route unauthorized)
-            reply(HubResponse(HubFamily(family.uid), family.members.map(::hubUser)))
+            val person = call.person ?: return@Route unauthorized
+            val family = families.familyOf(person)
+            val others = family.members.filter { it !== person }.mapNotNull(::hubFamilyMember)
+            reply(HubResponse(HubFamily(family.uid, others, "Not set up yet"), family.members.map(::hubUser)))
+        },
+        Route("GET", Regex("v1/safety/location-sharing-config")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val userId = call.query["userId"]?.firstOrNull()
+            val owner = families.familyOf(person).members.firstOrNull { it.id.toString() == userId }
+                ?: return@Route Reply(404, """{"message":"That member isn't in your family"}""")
+            reply((settings[owner] ?: defaultSettings(owner)).locationSharingConfig.mapNotNull { (profileId, config) ->
+                profiles.firstOrNull { it.id == profileId }?.let { SafetyLocationShareConfig(config.enabled, it.userId.toInt()) }
+            })
+        },
+        Route("PUT", Regex("v1/safety/location-sharing-config")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val request = families.gson.fromJson(call.body, SafetyLocationSharingConfigRequest::class.java)
+            val current = settings[person] ?: defaultSettings(person)
+            val config = current.locationSharingConfig.toMutableMap()
+            request.sharingConfig.forEach { share ->
+                val member = families.familyOf(person).members.firstOrNull { it.id == share.familyMemberId && it !== person }
+                    ?: return@Route Reply(422, """{"message":"No such family member ${share.familyMemberId}"}""")
+                // A member without a safety profile has nothing to share with yet.
+                val profileId = profileIdOf(member) ?: return@forEach
+                config[profileId] = config[profileId]?.copy(enabled = share.sharingEnabled)
+                    ?: SafetyConfiguration(profileId, share.sharingEnabled, member.user.firstName, member.avatar, true)
+            }
+            settings[person] = current.copy(locationSharingConfig = config)
+            empty()
+        },
+        // The to-do on the home that a finished safety setup completes (a person's user actions).
+        Route("PUT", Regex("user-action/([^/]*)")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val action = person.actions.firstOrNull { it.resourceId == match.groupValues[1] }
+                ?: return@Route Reply(404, """{"message":"No such user action"}""")
+            val request = families.gson.fromJson(call.body, UserActionRequest::class.java)
+            if (request?.status == UserActionStatus.COMPLETE) person.actions -= action
+            reply(person.actions)
+        },
+        Route("GET", Regex("v1/safety/location-sharing-overview")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            reply(families.familyOf(person).members.filter { it !== person }.map { member ->
+                val sharing = sharesWith(member, person)
+                SafetyLocationOverviewResponse(member.location?.takeIf { sharing }, SafetyLocationOwnerResponse(member.id, sharing))
+            })
+        },
+        Route("GET", Regex("v1/safety/latest-location/(\\d+)")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val member = families.familyOf(person).members.firstOrNull { it.id == match.groupValues[1].toInt() }
+                ?: return@Route Reply(404, """{"message":"That member isn't in your family"}""")
+            val sharing = sharesWith(member, person)
+            reply(LatestLocationResponse(sharing, member.location?.takeIf { sharing }))
         },
         Route("POST", Regex("v1/safety/setup")) { call, _ ->
             val person = call.person ?: return@Route unauthorized

@@ -42,7 +42,7 @@ class SafetyActivationFromHubTest {
             assertTrue(host.texts().toString(), host.texts().any { it.endsWith("Allow it in settings.") })
             assertNotEquals("active", backend.families.safetyStates(pat).getValue(SafetyFeature.SOS))
             host.click("Open settings")
-            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, host.sentOut.last().action)
+            assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, host.sent.last().action)
             // In the phone's settings Pat allows it, and comes back to the app.
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION)
             host.away(0)
@@ -52,7 +52,7 @@ class SafetyActivationFromHubTest {
 
             // Back on the hub, Pat asks Alex to share a location from Alex's phone.
             host.click("Done").click("Alex Rivera").click("Remind").click("Send request")
-            val message = host.sentOut.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            val message = host.sent.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
             assertTrue(message, message.startsWith("Pat asked you to turn on location sharing"))
         } finally {
             host.close()

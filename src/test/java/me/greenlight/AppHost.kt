@@ -382,6 +382,7 @@ class AppHost {
         }
         shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(action).setType(type), info)
         return this
+    }
 
     /** A person sliding the slide-to-confirm control that shows [text] from its start to its end, and letting go. */
     fun slide(text: String): AppHost {

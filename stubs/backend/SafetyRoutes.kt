@@ -25,8 +25,6 @@ import me.greenlight.platform.core.data.safety.SafetyLocationShareConfig
 import me.greenlight.platform.core.data.safety.SafetyLocationSharingConfigRequest
 import me.greenlight.platform.core.data.safety.SafetySettingsResponse
 import me.greenlight.platform.core.data.user.User
-import me.greenlight.platform.core.data.user.actions.UserActionRequest
-import me.greenlight.platform.core.data.user.actions.UserActionStatus
 import me.greenlight.safety.core.feature.SafetyFeature
 import me.greenlight.safety.drivinginsights.data.model.TripsResponse
 import me.greenlight.safety.profile.data.CreateSafetyProfileRequest
@@ -181,15 +179,6 @@ fun safetyRoutes(families: Families): List<Route> {
             }
             settings[person] = current.copy(locationSharingConfig = config)
             empty()
-        },
-        // The to-do on the home that a finished safety setup completes (a person's user actions).
-        Route("PUT", Regex("user-action/([^/]*)")) { call, match ->
-            val person = call.person ?: return@Route unauthorized
-            val action = person.actions.firstOrNull { it.resourceId == match.groupValues[1] }
-                ?: return@Route Reply(404, """{"message":"No such user action"}""")
-            val request = families.gson.fromJson(call.body, UserActionRequest::class.java)
-            if (request?.status == UserActionStatus.COMPLETE) person.actions -= action
-            reply(person.actions)
         },
         Route("GET", Regex("v1/safety/location-sharing-overview")) { call, _ ->
             val person = call.person ?: return@Route unauthorized

@@ -131,9 +131,10 @@ class AppHost {
             Thread.sleep(20)
             DeviceEnvironment.crash?.let { throw AssertionError("the app crashed", it) }
             // Settled: the same activities and texts, no thread of the app's at work, for STILL_MILLIS on end and
-            // STILL_STEPS steps of the looper's clock (a task that the app posts with a delay comes within them).
+            // STILL_STEPS steps of the looper's clock (a task that the app posts with a delay comes within them). A
+            // screen without any text (a splash, a page still loading) has not settled.
             val now = listOf<Any>(controllers.map { it.get() }, if (controllers.isEmpty()) emptyList() else texts())
-            if (now != shown || working()) {
+            if (now != shown || working() || (controllers.isNotEmpty() && (now[1] as List<*>).isEmpty())) {
                 shown = now
                 stillSince = Long.MAX_VALUE
                 stillSteps = 0

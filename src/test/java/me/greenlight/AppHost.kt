@@ -159,7 +159,7 @@ class AppHost {
         return click(app.getString(R.string.growth_educationalappopen_landing_page_cta_secondary))
             .type(app.getString(R.string.login_v2_sign_in_credentials_placeholder), credentials)
             .type(app.getString(R.string.login_v2_sign_in_password_placeholder), password)
-            .click(app.getString(R.string.login_v2_sign_in_cta_button)).settle(4)
+            .click(app.getString(R.string.login_v2_sign_in_cta_button)).settle()
     }
 
     /** A person scrolling the screen's lists down until [text] shows (Compose and Views), a screen at a time. */

@@ -75,6 +75,9 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val achAccounts = mutableListOf<AchAccountInfo>()
     /** Plans (PlanRoutes): the cheaper plan that the family changes to at its next billing date, if one is chosen. */
     var pendingPlan: FamilyPlanType? = null
+    /** Plans (PlanRoutes): why the family closed its account (reason and sub-reason; "pause" for a pause), and the fee-free months it took to stay. */
+    var closed: Pair<String, String>? = null
+    var freeMonths = 0
     // Funding sources (FundingRoutes): the linked accounts that the parent who added them keeps private, and the two
     // small deposits sent to each bank account that waits for its verification.
     val privateSources = mutableSetOf<Int>()

@@ -13,8 +13,10 @@ import com.google.gson.JsonObject
 import java.util.Calendar
 import java.util.Date
 import me.greenlight.platform.core.data.FamilyPlanType
+import me.greenlight.platform.core.data.NextRegisterStep
 import me.greenlight.platform.core.data.account.management.ConfirmationResponse
 import me.greenlight.platform.core.data.account.management.PlanChangeResponse
+import me.greenlight.platform.core.data.billing.IncentiveAcceptedResponse
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.sdui.analytics.ScreenTrackingResponse
 import me.greenlight.sdui.data.source.remote.RuntimeTypeAdapterFactory
@@ -186,6 +188,30 @@ fun planRoutes(families: Families): List<Route> {
             family.pendingPlan ?: return@Route error(422, "no_pending_change", "Your plan has no change to cancel")
             family.pendingPlan = null
             Reply(200, families.gson.toJson(PlansDashboardDTO.CancelPendingPlanResponse(PlanCtaNextAction.SimpleAction(PlanCtaActionType.RefreshScreen))))
+        },
+        // Closing (or pausing, reason "pause") the account: every member's account is deactivated and their sessions end.
+        Route("POST", Regex("cancel-account")) { call, _ ->
+            val family = parentFamily(call) ?: return@Route unauthorized
+            val reason = call.form["cancellation_reason"]?.takeIf { it.isNotBlank() } ?: return@Route error(422, "reason_required", "Tell us why you're leaving")
+            family.closed = reason to call.form["sub_reason"].orEmpty()
+            family.members.forEach {
+                it.user = it.user.copy(nextRegisterStep = NextRegisterStep.DEACTIVATED)
+                families.signOutEverywhere(it)
+            }
+            Reply(200, families.gson.toJson(mapOf("message" to "Your account is closed")))
+        },
+        // Whether the family took fee-free months to stay before (the stand-in's families are younger than the months asked about).
+        Route("POST", Regex("billing/incentive-accepted")) { call, _ ->
+            val family = parentFamily(call) ?: return@Route unauthorized
+            Reply(200, families.gson.toJson(IncentiveAcceptedResponse(family.freeMonths > 0)))
+        },
+        // Months without the fee, offered to stay instead of closing the account: once a family.
+        Route("POST", Regex("billing/discount")) { call, _ ->
+            val family = parentFamily(call) ?: return@Route unauthorized
+            val months = call.form["months"]?.toIntOrNull()?.takeIf { it > 0 } ?: return@Route error(422, "invalid_months", "Choose the months")
+            if (family.freeMonths > 0) return@Route error(422, "incentive_accepted", "Your family already has its free months")
+            family.freeMonths = months
+            Reply(204, "")
         },
     )
 }

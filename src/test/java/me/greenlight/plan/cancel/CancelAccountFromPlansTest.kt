@@ -1,0 +1,54 @@
+package me.greenlight.plan.cancel
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.R
+import me.greenlight.platform.core.data.NextRegisterStep
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(AppTestRunner::class)
+class CancelAccountFromPlansTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    private val app = RuntimeEnvironment.getApplication()
+    private fun text(id: Int) = app.getString(id)
+
+    @Test
+    fun `a parent takes the free months to stay, then closes the account from the plan's page`() {
+        val family = backend.families.families.single()
+        val host = AppHost().launch()
+        fun closeAccountFromPlan() = host.click(text(R.string.cd_open_settings)).click(text(R.string.settings_parent_settings_account_subtitle))
+            .click(text(R.string.plan_greenlight_starter_core)).click("Core").scrollTo("Close your account").click("Close your account")
+            .click(text(R.string.plan_continue_with_cancellation))
+        try {
+            host.signIn("patrivera", "Parent-Pass-1")
+            closeAccountFromPlan()
+            // Going on without a reason does nothing; the fee as the reason offers free months, which the parent takes.
+            host.click(text(R.string.continue_button_text))
+            assertTrue(host.texts().toString(), text(R.string.plan_cancel_account_reasons_title) in host.texts())
+            host.click("Too expensive").click(text(R.string.continue_button_text)).click(text(R.string.plan_free_months_start_for_free))
+            assertTrue(host.texts().toString(), text(R.string.plan_save_account_title) in host.texts())
+            assertEquals(3 to null, family.freeMonths to family.closed)
+
+            // With the free months taken, a second try goes from the reasons straight to the confirmation, and closes the account.
+            host.click(text(R.string.done))
+            closeAccountFromPlan().click("Other").click(text(R.string.continue_button_text))
+                .click(text(R.string.plan_cancel_my_account)).click(text(R.string.plan_cancel_account_confirmation_right_action))
+            assertEquals("misc" to "", family.closed)
+            assertTrue(family.members.all { it.user.nextRegisterStep == NextRegisterStep.DEACTIVATED })
+            assertTrue(host.texts().toString(), text(R.string.onboarding_dialog_reactivate_account_title_deactivated_account) in host.texts())
+        } finally {
+            host.close()
+        }
+    }
+}

@@ -12,6 +12,7 @@ import me.greenlight.platform.core.data.auth.AccessRequestConfirmUpdateResponse
 import me.greenlight.platform.core.data.auth.AccessRequestCreateResponse
 import me.greenlight.platform.core.data.auth.AuthResetCreateResponse
 import me.greenlight.platform.core.data.auth.AuthUpdateResponse
+import me.greenlight.platform.core.data.auth.AutoReactivationStatus
 import me.greenlight.platform.core.data.auth.EmailCheckResponse
 import me.greenlight.platform.core.data.auth.ForgotPasswordResponse
 import me.greenlight.platform.core.data.auth.GetResetPasswordMethodsResponse
@@ -68,7 +69,13 @@ fun v1AuthRoutes(families: Families): List<Route> {
             val (checked, token) = check(person, call.form["device_uuid"].orEmpty())
             // A phone that no account holds starts a sign-up: the person chooses a role first.
             val action = if (person == null) UserRegistrationAction.CONFIRM_ROLE else checked
-            reply(PhoneCheckCreateResponse(nextRegisterStep = person?.user?.nextRegisterStep, action = action, accessToken = token))
+            // A closed account may be reactivated (a paused one unpaused: PlanRoutes keeps why it closed).
+            val reactivation = person?.let { families.familyOf(it).closed }?.let { (reason, _) ->
+                if (reason == "pause") AutoReactivationStatus.ELIGIBLE_PAUSED else AutoReactivationStatus.ELIGIBLE
+            }
+            reply(PhoneCheckCreateResponse(
+                nextRegisterStep = person?.user?.nextRegisterStep, action = action, accessToken = token, autoReactivationStatus = reactivation,
+            ))
         },
         Route("POST", Regex("username-check")) { call, _ ->
             val (action, token) = check(families.personWithCredentials(call.form["username"].orEmpty()), call.form["device_uuid"].orEmpty())

@@ -1,0 +1,56 @@
+package me.greenlight.onboarding.deactivated
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.R
+import me.greenlight.platform.core.data.NextRegisterStep
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(AppTestRunner::class)
+class DeactivatedAccountFromSignInTest {
+
+    /** Sign-in v1 (authentication v2 off), and the family's account closed as CancelAccountFromPlansTest leaves it. */
+    private val backend = Backend.seeded().startHttps().apply {
+        toggles.optimizely.remove("authentication-v2")
+        families.families.single().apply {
+            closed = "fee" to ""
+            members.forEach { it.user = it.user.copy(nextRegisterStep = NextRegisterStep.DEACTIVATED) }
+        }
+    }
+
+    @After
+    fun stopServer() = backend.stop()
+
+    private val app = RuntimeEnvironment.getApplication()
+    private fun text(id: Int) = app.getString(id)
+
+    @Test
+    fun `a parent whose account is closed signs in to the reactivation, which asks for her identity and home address`() {
+        val host = AppHost().launch()
+        try {
+            host.click(text(R.string.growth_educationalappopen_landing_page_cta_secondary))
+                .type(text(R.string.login_v2_sign_in_credentials_placeholder), "5550101234").click(text(R.string.next))
+                .type(text(R.string.password), "Parent-Pass-1").click(text(R.string.login_v2_sign_in_cta_button))
+            assertTrue(host.texts().toString(), text(R.string.onboarding_reactivate_account_title) in host.texts())
+
+            // Going on with nothing filled in shows the app's messages; with her name and birthday the home address is still missing.
+            host.click(text(R.string.onboarding_reactivate_account_button)).click(text(R.string.next))
+            assertTrue(host.texts().toString(), text(R.string.onboarding_identity_verification_invalid_first_name) in host.texts())
+            host.type(text(R.string.onboarding_identity_verification_legal_first_name), "Pat")
+                .type(text(R.string.onboarding_identity_verification_last_name), "Rivera")
+                .type(text(R.string.onboarding_identity_verification_date_of_birth_hint), "04121985").click(text(R.string.next))
+            assertFalse(host.texts().toString(), text(R.string.onboarding_identity_verification_invalid_first_name) in host.texts())
+            assertTrue(host.texts().toString(), text(R.string.onboarding_identity_verification_search_address) in host.texts())
+            assertEquals("fee" to "", backend.families.families.single().closed)
+        } finally {
+            host.close()
+        }
+    }
+}

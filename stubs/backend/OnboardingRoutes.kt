@@ -13,6 +13,9 @@ import java.math.BigDecimal
 import java.util.UUID
 import me.greenlight.platform.core.data.NextRegisterStep
 import me.greenlight.platform.core.data.FamilyPlanType
+import me.greenlight.platform.core.data.funding.BankAccountCreateResponse
+import me.greenlight.platform.core.data.plaid.LinkTokenResponse
+import me.greenlight.platform.core.data.plaid.PlaidLtaDTO
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.platform.core.data.user.UsernameAvailabilityResponse
 import me.greenlight.platform.core.data.user.ValidEmailResponse
@@ -59,13 +62,20 @@ fun onboardingRoutes(families: Families): List<Route> {
     val registrations = mutableMapOf<String, Person>()
     val chosenPlans = mutableMapOf<Family, FamilyPlanType>()
     val initialAmounts = mutableMapOf<Family, BigDecimal>()
+    /** Funding during the registration: the registration's bank link calls go to the money area's instant link (FundingRoutes). */
+    val funding = fundingRoutes(families)
+    fun fundingCall(method: String, path: String, call: Call, body: Any): Reply =
+        funding.first { it.method == method && it.path.matches(path) }
+            .let { it.answer(Call(method, path, emptyMap(), families.gson.toJson(body), call.person), it.path.matchEntire(path)!!) }
 
     /** A page of the web registration: the form of [step] (it posts to the page's own address), an [error], and a [script] that calls the app. */
     fun page(step: String, error: String? = null, script: String? = null, status: Int = 200): Reply {
         val (title, fields) = WEB_REG_FORMS.getValue(step)
         val inputs = fields.joinToString("") { (name, label) -> "<label>${escape(label)} <input name=\"$name\"></label>" }
+        // The initial funding links a bank through the app's own bank link (the bridge's launchNativePlaidFlow).
+        val link = if (step == NextRegisterStep.PARENT_SET_INITIAL_FUNDING.toString()) "<button type=\"button\" onclick=\"android.launchNativePlaidFlow()\">Link your bank</button>" else ""
         val body = "<!doctype html><html><body><h1>${escape(title)}</h1>" + (error?.let { "<p class=\"error\">${escape(it)}</p>" } ?: "") +
-            "<form method=\"post\">$inputs<button>Continue</button></form>" + (script?.let { "<script>$it</script>" } ?: "") + "</body></html>"
+            "<form method=\"post\">$inputs$link<button>Continue</button></form>" + (script?.let { "<script>$it</script>" } ?: "") + "</body></html>"
         return Reply(status, body, "text/html")
     }
     fun script(script: String, status: Int = 200) = Reply(status, "<!doctype html><html><body><script>$script</script></body></html>", "text/html")
@@ -167,6 +177,9 @@ fun onboardingRoutes(families: Families): List<Route> {
                     return page(step.toString(), "We couldn't charge the first month of your $plan plan. Check your payment method and try again.", status = 402)
                 }
                 parent.user = parent.user.copy(nextRegisterStep = NextRegisterStep.COMPLETE)
+                // The initial amount comes from the bank linked during the registration, as a standard (pending) transfer.
+                val bank = family.achAccounts.firstOrNull { !it.isCanceled }
+                if (bank != null && initialAmounts.getValue(family).signum() > 0) family.walletLoads += WalletLoad(parent.id, bank.id, initialAmounts.getValue(family), true)
                 // The parent's first open of the app after registering shows the tour, once.
                 parent.customActions += ProfileUserActionResponse(
                     parent.id, UserActionProfileType.FIRST_APP_OPEN, "${UserActionProfileType.FIRST_APP_OPEN.value}::${parent.id}", "", 0,
@@ -287,6 +300,19 @@ fun onboardingRoutes(families: Families): List<Route> {
                 return@Route error(404, "not_found", "No such to-do")
             }
             reply(person.actions)
+        },
+        Route("GET", Regex("plaid-account/link-token")) { call, _ ->
+            val created = fundingCall("POST", "v1/funding-bff/create-link-token", call, PlaidLtaDTO.LinkTokenRequest())
+            if (created.status != 200) return@Route created
+            reply(LinkTokenResponse(families.gson.fromJson(created.body, PlaidLtaDTO.LinkTokenResponse::class.java).linkToken))
+        },
+        Route("POST", Regex("plaid-account")) { call, _ ->
+            val form = call.form
+            val request = PlaidLtaDTO.AddPlaidAccountRequest(form["plaid_account_id"].orEmpty(), form["plaid_public_token"].orEmpty(), false)
+            val added = fundingCall("POST", "v1/funding-bff/funding-sources/ach-plaid", call, request)
+            if (added.status != 200) return@Route added
+            val title = families.gson.fromJson(added.body, PlaidLtaDTO.AddPlaidAccountResponse::class.java).title
+            reply(BankAccountCreateResponse(message = title, needsVerify = false, user = families.userView(call.person!!)))
         },
         // A teen asks a parent to finish the sign-up: the text with the invitation goes to the parent's phone.
         Route("POST", Regex("parent")) { call, _ ->

@@ -3,11 +3,13 @@
  * 21.0.1, served): its fused location provider and geofencing run inside Google Play services on the phone, which
  * this machine's device (Robolectric) doesn't have, so the served client never answers. Here the fused provider
  * reads the device's own LocationManager (the location that Robolectric's device gives): the last fix, the current
- * one and updates to a LocationCallback. Geofences are accepted but, as no Play services watch them, no transition is
- * ever reported. Only the members that the app calls.
+ * one and updates to a LocationCallback or to a PendingIntent (as the device's LocationManager sends them). Geofences
+ * are accepted but, as no Play services watch them, no transition is ever reported. Only the members that the app
+ * calls.
  */
 package com.google.android.gms.location;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
@@ -32,6 +34,10 @@ public class LocationServices {
                         case "getCurrentLocation":
                             return Tasks.forResult(newestFix(manager));
                         case "requestLocationUpdates":
+                            if (args[1] instanceof PendingIntent) {
+                                manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, (PendingIntent) args[1]);
+                                return Tasks.forResult(null);
+                            }
                             if (!(args[1] instanceof LocationCallback)) break;
                             LocationCallback callback = (LocationCallback) args[1];
                             LocationListener listener = location ->
@@ -40,6 +46,7 @@ public class LocationServices {
                             manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0L, 0f, listener, (Looper) args[2]);
                             return Tasks.forResult(null);
                         case "removeLocationUpdates":
+                            if (args[0] instanceof PendingIntent) manager.removeUpdates((PendingIntent) args[0]);
                             LocationListener removed = listeners.remove(args[0]);
                             if (removed != null) manager.removeUpdates(removed);
                             return Tasks.forResult(null);

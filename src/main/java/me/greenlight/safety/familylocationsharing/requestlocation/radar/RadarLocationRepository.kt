@@ -100,11 +100,11 @@ class RadarLocationRepository @Inject constructor(
                         if (location != null) {
                             emitter.onSuccess(location)
                         } else {
-                            emitter.onError(Throwable("Radar capturing location failed, location is null, status - $status"))
+                            emitter.tryOnError(Throwable("Radar capturing location failed, location is null, status - $status"))
                             GLLog.e(TAG, "Radar capturing location failed, location is null, status - $status")
                         }
                     }
-                    else -> emitter.onError(Throwable("Radar capturing location failed, reason - $status")).also {
+                    else -> emitter.tryOnError(Throwable("Radar capturing location failed, reason - $status")).also {
                         GLLog.e(TAG, "Radar capturing location failed, reason - $status")
                     }
                 }

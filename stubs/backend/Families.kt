@@ -63,7 +63,13 @@ class Person(
     // Safety and location (issue 29):
     /** Where the person's phone last told the safety service it was; none until it shares a location. */
     var location: SafetyLocationResponse? = null
+
+    // Move money (MoneyRoutes): a child's savings goals and giving account beside the spend account, by rule id.
+    val pots = mutableListOf<Pot>()
 }
+
+/** Move money (MoneyRoutes): one of a child's accounts beside the spend account: a savings goal or the giving account. */
+class Pot(val ruleId: Int, val title: String, val giving: Boolean, var balance: BigDecimal)
 
 class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val members: MutableList<Person>) {
     val parents: List<Person> get() = members.filter { it.user.role != Role.CHILD }
@@ -87,8 +93,17 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val noteImages = mutableMapOf<String, String?>()
     /** The children's requests for money from a parent, with the parent's answer once given. */
     val moneyRequests = mutableListOf<MoneyRequest>()
+    /** Money that parents withdrew from their wallets to a bank account (pending: on its way to the bank). */
+    val withdrawals = mutableListOf<WalletLoad>()
     // Earn (allowance, chores and jobs): each child's allowance by the child's id, as the rules service answers it; none at first.
     val allowances = mutableMapOf<Int, AllowanceResponse>()
+    // P2P (P2PRoutes): the payments that people outside the family sent to a child's pay link, each waiting for a parent.
+    val payLinkPayments = mutableListOf<PayLinkPayment>()
+}
+
+/** P2P: a payment to a child's pay link from someone outside the family, with its comment; pending until a parent reviews it. */
+class PayLinkPayment(val id: String, val childId: Int, val sender: String, val amount: BigDecimal, val comment: String) {
+    var review = "PENDING_APPROVAL"
 }
 
 /** Debit cards (CardRoutes.kt): what the card processor keeps of a child's card: the codes printed on it, its lock and PIN. */
@@ -237,6 +252,11 @@ class Families(val families: MutableList<Family>) {
         @SerializedName("money_requests") val moneyRequests: List<SeedMoneyRequest>?,
         /** Earn: the children's allowances by child id, as the rules service answers them. */
         val allowances: Map<Int, AllowanceResponse>?,
+        /** P2P: the pay-link payments that wait for a parent. */
+        @SerializedName("paylink_payments") val payLinkPayments: List<SeedPayLinkPayment>?,
+    )
+    private class SeedPayLinkPayment(
+        val id: String, @SerializedName("child_id") val childId: Int, val sender: String, val amount: BigDecimal, val comment: String,
     )
     private class SeedMoneyRequest(
         val id: Int,
@@ -263,7 +283,10 @@ class Families(val families: MutableList<Family>) {
         val actions: List<UserActionResponse>?,
         val learning: SeedLearning?,
         val safety: SeedSafety?,
+        /** Move money: the child's savings goals and giving account. */
+        val pots: List<SeedPot>?,
     )
+    private class SeedPot(@SerializedName("rule_id") val ruleId: Int, val title: String, val giving: Boolean, val balance: BigDecimal)
     /** Learn (Level Up): what a member learned and earned before (lessons of learn.json with their stars). */
     private class SeedLearning(val xps: Int, val coins: Int, val completed: List<SeedCompletion>?)
     private class SeedCompletion(@SerializedName("lesson_id") val lessonId: String, val stars: Int)
@@ -280,6 +303,7 @@ class Families(val families: MutableList<Family>) {
                         balance = it.balance ?: BigDecimal.ZERO
                         debitCard = it.debitCard
                         actions += it.actions.orEmpty()
+                        it.pots.orEmpty().mapTo(pots) { pot -> Pot(pot.ruleId, pot.title, pot.giving, pot.balance) }
                         it.learning?.let { seed ->
                             learning.xps = seed.xps
                             learning.coins = seed.coins
@@ -293,6 +317,7 @@ class Families(val families: MutableList<Family>) {
                     achAccounts += family.achAccounts.orEmpty()
                     debitAccounts += family.debitAccounts.orEmpty()
                     family.allowances?.let { allowances += it }
+                    family.payLinkPayments.orEmpty().mapTo(payLinkPayments) { PayLinkPayment(it.id, it.childId, it.sender, it.amount, it.comment) }
                     family.moneyRequests.orEmpty().mapTo(moneyRequests) { MoneyRequest(it.id, it.childId, it.parentId, it.amount, it.note, null) }
                 }
             }).apply {

@@ -11,6 +11,10 @@
  * parent gets a to-do that opens it; the parent approves it (the money moves from the wallet, or, when the wallet is
  * short, after loading the difference from a bank the parent picks) or declines it, with a note for the child. The
  * request screen's QR code (scan-qr) is the child's pay link, by the child's username, for others to pay the child.
+ * Move money: a parent moves a child's money between the child's spend account and the child's savings goals and giving
+ * account (Person.pots), into the rule of the link (direction "in") or out of it; a move that the source doesn't hold is
+ * rejected. Withdraw: a parent withdraws from the wallet to a verified bank account (Family.withdrawals, on its way
+ * to the bank); more than the wallet holds is rejected, and a parent without a bank is asked to link one.
  */
 package backend
 
@@ -35,6 +39,13 @@ import me.greenlight.movemoney.v2.data.FundsType
 import me.greenlight.movemoney.v2.data.InstantFunds
 import me.greenlight.movemoney.v2.data.InstantFundsResponse
 import me.greenlight.movemoney.v2.data.Source
+import me.greenlight.movemoney.v2.movemoney.MoveMoneyDTO
+import me.greenlight.movemoney.v2.withdraw.WithdrawFulfillmentRequest
+import me.greenlight.movemoney.v2.withdraw.WithdrawFulfillmentResponse
+import me.greenlight.movemoney.v2.withdraw.WithdrawalResponse
+import me.greenlight.movemoney.v2.withdraw.data.Account
+import me.greenlight.movemoney.v2.withdraw.data.Section
+import me.greenlight.movemoney.v2.withdraw.data.SectionList
 import me.greenlight.movemoney.v2.sendmoney.SendMoneyDTO
 import me.greenlight.movemoney.v3.requestmoney.RequestMoneyDTO
 import me.greenlight.movemoney.v3.requestreview.RequestReviewDTO
@@ -42,6 +53,7 @@ import me.greenlight.movemoney.v3.scanqr.ScanQRCodeDTO
 import me.greenlight.platform.core.data.funding.AchAccountInfo
 import me.greenlight.platform.core.data.rules.CardCommentImageCreateResponse
 import me.greenlight.platform.core.data.rules.CardCommentImageResponse
+import me.greenlight.platform.core.data.rules.SpendingRuleSummary
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.platform.core.data.user.actions.UserActionRFYAndNotificationType
 import me.greenlight.platform.core.data.user.actions.UserActionResponse
@@ -107,6 +119,13 @@ fun moneyRoutes(families: Families): List<Route> {
     }
 
     fun noteImageUrl(uuid: String) = "https://share.cards.example/comment-images/$uuid"
+
+    /** A child's savings goal or giving account as the move-money screen shows it. */
+    fun potAccount(child: Person, pot: Pot): JsonElement = if (pot.giving) json.encodeToJsonElement(AccountDTO.Giving.serializer(),
+        AccountDTO.Giving("rule-${pot.ruleId}", pot.title, "GIVING", ImageDTO.Icon("give"), pot.title, usd(pot.balance),
+            money.format(pot.balance), true, child.id.toString()))
+    else json.encodeToJsonElement(AccountDTO.SavingsGoal.serializer(), AccountDTO.SavingsGoal("rule-${pot.ruleId}", pot.title,
+        "SAVINGS_GOAL", ImageDTO.Icon("goal"), pot.title, usd(pot.balance), money.format(pot.balance), true, child.id.toString()))
 
     fun replyMoney(status: FulfillmentResponse) = Reply(200, json.encodeToString(FulfillmentResponse.serializer(), status))
 
@@ -292,6 +311,91 @@ fun moneyRoutes(families: Families): List<Route> {
                 "Share link", "Or share your link instead",
             )))
         },
+        Route("GET", Regex("v1/money-movement-bff/move-money")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val child = families.familyOf(parent).children.firstOrNull { it.id.toString() == call.query["child_id"]?.firstOrNull() }
+                ?: return@Route Reply(404, """{"message":"No such child in your family"}""")
+            val pot = child.pots.firstOrNull { it.ruleId.toString() == call.query["source_rule_id"]?.firstOrNull() }
+                ?: return@Route Reply(404, """{"message":"No such account"}""")
+            val spend = spendAccount(child)
+            val accounts = listOf(json.encodeToJsonElement(AccountDTO.SpendAnywhere.serializer(), spend)) + child.pots.map { potAccount(child, it) }
+            val into = call.query["operation_direction"]?.firstOrNull() == "in"
+            val detail = MoveMoneyDTO.Detail(
+                selectedSourceAccountId = if (into) spend.id else "rule-${pot.ruleId}",
+                selectedDestinationAccountId = if (into) "rule-${pot.ruleId}" else spend.id,
+                pageTitle = "Move ${child.user.firstName}'s money", ctaText = "Move", addNoteCtaText = "Add a note",
+                sourcePageTitle = "From", destinationPageTitle = "To", source = Source(emptyList()), destination = Destination(emptyList()),
+                keypadPageTitle = "Enter an amount", keypadCtaText = "Done", keypadAllowedAmount = standardLimit,
+                unselectedBalanceText = "Choose an account",
+            )
+            val sections = JsonObject(mapOf("sections" to JsonArray(listOf(section("${child.user.firstName}'s accounts", *accounts.toTypedArray())))))
+            Reply(200, JsonObject(json.encodeToJsonElement(MoveMoneyDTO.Detail.serializer(), detail).jsonObject +
+                mapOf("source" to sections, "destination" to sections)).toString())
+        },
+        Route("POST", Regex("v1/money-movement-bff/move-money")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val request = json.decodeFromString(MoveMoneyDTO.SubmitRequest.serializer(), call.body)
+            val child = families.familyOf(parent).children.firstOrNull { it.id.toString() == request.childId }
+                ?: return@Route replyMoney(FulfillmentResponse.Rejected("No such child in your family"))
+            /** The balance of one of the child's accounts by its id on the screen, and how to change it. */
+            fun account(id: String): Pair<() -> BigDecimal, (BigDecimal) -> Unit>? =
+                if (id == "spend-${child.id}") Pair({ child.balance }, { value -> child.balance = value })
+                else child.pots.firstOrNull { "rule-${it.ruleId}" == id }?.let { pot -> Pair({ pot.balance }, { value -> pot.balance = value }) }
+            val from = account(request.source.id)
+            val to = account(request.destination.id)
+            val amount = request.amount.value
+            when {
+                from == null || to == null || request.source.id == request.destination.id ->
+                    replyMoney(FulfillmentResponse.Rejected("Those accounts can't move this money"))
+                amount.signum() <= 0 || amount > from.first() ->
+                    replyMoney(FulfillmentResponse.Rejected("${request.source.name} doesn't hold ${money.format(amount)}"))
+                else -> {
+                    from.second(from.first() - amount)
+                    to.second(to.first() + amount)
+                    replyMoney(FulfillmentResponse.Completed("You moved ${money.format(amount)} to ${request.destination.name}"))
+                }
+            }
+        },
+        Route("GET", Regex("v1/money-movement-bff/withdrawals")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val banks = banks(parent).filter { !it.isPending && !it.loginRequired }
+            val wallet = Account.Prepaid(wallet(parent).id, Account.Image.Icon("wallet"), "Parent Wallet")
+            val response = if (banks.isEmpty()) WithdrawalResponse.NoLinkedAccount(
+                "Withdraw", "Link a bank account", "Withdraw from your wallet to a bank account of your own", "Link a bank",
+                "About withdrawals", "Money goes back to a bank account that you linked.", "Contact support",
+            ) else WithdrawalResponse.Success(
+                pageTitle = "Withdraw", destinationPageTitle = "Withdraw to", destinationSelectionCtaText = "Next",
+                selectedSourceId = wallet.id, selectedDestinationId = "bank-${banks.first().id}", withdrawCtaText = "Withdraw",
+                disclaimer = "Money arrives in your bank in 3 business days.", keypadCtaText = "Next",
+                helpUrl = "https://help.greenlight.example/withdrawals",
+                source = SectionList(null, listOf(Section("From", null, listOf(wallet)))),
+                destination = SectionList(null, listOf(Section("Bank accounts", null, banks.map {
+                    Account.Bank("bank-${it.id}", Account.Image.Icon("bank"), it.bankName, "•••• ${it.accountNumberMask}",
+                        Account.Balance(parent.balance.toPlainString(), "USD"), null, "${money.format(parent.balance)} available",
+                        Account.Status.Active, true)
+                }))),
+            )
+            Reply(200, json.encodeToString(WithdrawalResponse.serializer(), response))
+        },
+        Route("POST", Regex("v1/money-movement-bff/withdrawals")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val request = json.decodeFromString(WithdrawFulfillmentRequest.serializer(), call.body)
+            val bank = banks(parent).firstOrNull { "bank-${it.id}" == request.destinationId && !it.isPending && !it.loginRequired }
+            val amount = request.amount.value.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            val reply = { status: WithdrawFulfillmentResponse.Status, message: String ->
+                Reply(200, json.encodeToString(WithdrawFulfillmentResponse.serializer(), WithdrawFulfillmentResponse(status, message)))
+            }
+            when {
+                bank == null || request.sourceId != wallet(parent).id -> reply(WithdrawFulfillmentResponse.Status.Rejected, "Choose one of your bank accounts")
+                amount.signum() <= 0 || amount > parent.balance ->
+                    reply(WithdrawFulfillmentResponse.Status.Rejected, "Your wallet doesn't hold ${money.format(amount)}")
+                else -> {
+                    parent.balance -= amount
+                    families.familyOf(parent).withdrawals += WalletLoad(parent.id, bank.id, amount, pending = true)
+                    reply(WithdrawFulfillmentResponse.Status.Pending, "${money.format(amount)} is on its way to ${bank.bankName}")
+                }
+            }
+        },
         Route("GET", Regex("v1/money-movement-bff/send-money")) { call, _ ->
             val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
             val child = families.familyOf(parent).children.firstOrNull { it.id.toString() == call.query["child_id"]?.firstOrNull() }
@@ -334,6 +438,17 @@ fun moneyRoutes(families: Families): List<Route> {
                     replyMoney(FulfillmentResponse.Completed("You sent ${money.format(amount)} to ${child.user.firstName}"))
                 }
             }
+        },
+        // A child's accounts as the rules service sums them up by the child's card: the spend account, goals and giving.
+        Route("GET", Regex("card/(\\d+)/rules-summary")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val child = families.familyOf(person).children.firstOrNull { it.user.cardId?.toString() == match.groupValues[1] }
+                ?: return@Route Reply(404, """{"message":"No such card"}""")
+            Reply(200, families.gson.toJson(listOf(SpendingRuleSummary(id = child.id, type = "spend_anywhere", balance = child.balance,
+                fullBalance = child.balance, title = "Spend Anywhere")) + child.pots.map {
+                SpendingRuleSummary(id = it.ruleId, type = if (it.giving) "giving" else "savings_goal", balance = it.balance,
+                    fullBalance = it.balance, title = it.title, targetItem = it.title.takeUnless { _ -> it.giving })
+            }))
         },
         // A picture for a note to a child's card: where to upload it, and where it shows once uploaded.
         Route("POST", Regex("card/(\\d+)/comment-image/([\\w-]+)")) { call, match ->

@@ -9,6 +9,8 @@
  * (com.pelleza.link), which hands back a public token made from the link token issued here ("public-" + link token):
  * the account it links is at the first bank of the directory that the family hasn't linked yet. A link whose bank asks
  * its owner to sign in again (login_required) is renewed the same way, with a link token for that account.
+ * A source's details: its parent makes it private or shared, sets it as the preferred one of its kind (a pending one
+ * can't be), gives a card its new expiry, or removes it (the next verified one of its kind becomes preferred).
  */
 package backend
 
@@ -22,6 +24,7 @@ import me.greenlight.fundingsources.data.dto.FundingSourcesDTO.FundingSourceErro
 import me.greenlight.fundingsources.data.dto.FundingSourcesDTO.FundingSource
 import me.greenlight.fundingsources.data.dto.FundingSourcesDTO.VerificationStatus
 import me.greenlight.fundingsources.data.dto.ManualBankDTO
+import me.greenlight.fundingsources.data.dto.UpdateFundingSourceDTO
 import me.greenlight.fundingsources.data.dto.VerifyFundingSourceDTO
 import me.greenlight.platform.core.data.NextRegisterStep
 import me.greenlight.platform.core.data.funding.AchAccountInfo
@@ -117,7 +120,68 @@ fun fundingRoutes(families: Families): List<Route> {
         )
     }
 
+    /** Makes the source with this id (a bank or a card of the family) preferred among its kind, or none when null. */
+    fun prefer(family: Family, id: Int?, cards: Boolean) {
+        if (cards) family.debitAccounts.replaceAll { it.copy(isDefault = it.id == id) }
+        else family.achAccounts.replaceAll { it.copy(isDefault = it.id == id) }
+    }
+
     return listOf(
+        Route("PATCH", Regex("v1/funding-bff/funding-sources/(\\d+)")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val family = families.familyOf(parent)
+            val id = match.groupValues[1].toInt()
+            val request = json.decodeFromString(UpdateFundingSourceDTO.UpdateFundingSourceRequest.serializer(), call.body)
+            val bank = family.achAccounts.firstOrNull { it.id == id && !it.isCanceled }
+            val card = family.debitAccounts.firstOrNull { it.id == id && !it.isCanceled }
+            val owner = bank?.createdById ?: card?.createdById
+            when {
+                bank == null && card == null -> problem(404, "NOT_FOUND", "Not found", "No funding source $id", call)
+                request.isPrivate != null && owner != parent.id ->
+                    problem(403, "INVALID_ACTION", "Not yours", "Only the parent who added it can change who sees it", call)
+                request.expirationMonth != null && (card == null || request.expirationMonth !in 1..12 ||
+                    java.time.YearMonth.of(request.expirationYear ?: 0, request.expirationMonth!!) < java.time.YearMonth.now()) ->
+                    problem(400, "INVALID_EXPIRATION", "Check the date", "Enter the expiry date printed on the card", call)
+                else -> {
+                    request.isPrivate?.let { if (it) family.privateSources += id else family.privateSources -= id }
+                    if (card != null && request.expirationMonth != null) family.debitAccounts[family.debitAccounts.indexOf(card)] = card.copy(
+                        expiration = "%02d/%02d".format(request.expirationMonth, request.expirationYear!! % 100), isExpired = false,
+                    )
+                    Reply(200, "")
+                }
+            }
+        },
+        Route("POST", Regex("v1/funding-bff/funding-sources/preferred")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val family = families.familyOf(parent)
+            val id = json.decodeFromString(UpdateFundingSourceDTO.UpdatePreferredFundingSourceRequest.serializer(), call.body)
+                .preferredFundingSourceId.toIntOrNull()
+            val bank = family.achAccounts.firstOrNull { it.id == id && !it.isCanceled }
+            val card = family.debitAccounts.firstOrNull { it.id == id && !it.isCanceled }
+            when {
+                bank == null && card == null -> problem(404, "NOT_FOUND", "Not found", "No funding source $id", call)
+                bank?.isPending == true || card?.isPending == true || card?.isExpired == true ->
+                    problem(400, "INVALID_ACTION", "Not verified", "Verify this source before you make it your preferred one", call)
+                else -> {
+                    prefer(family, id, cards = card != null)
+                    Reply(200, "")
+                }
+            }
+        },
+        Route("DELETE", Regex("v1/funding-bff/funding-sources/(\\d+)")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val family = families.familyOf(parent)
+            val id = match.groupValues[1].toInt()
+            val bank = family.achAccounts.firstOrNull { it.id == id && !it.isCanceled }
+            val card = family.debitAccounts.firstOrNull { it.id == id && !it.isCanceled }
+            if (bank == null && card == null) return@Route problem(404, "NOT_FOUND", "Not found", "No funding source $id", call)
+            if (bank != null) family.achAccounts[family.achAccounts.indexOf(bank)] = bank.copy(isCanceled = true, isDefault = false)
+            if (card != null) family.debitAccounts[family.debitAccounts.indexOf(card)] = card.copy(isCanceled = true, isDefault = false)
+            if (bank?.isDefault == true) prefer(family, family.achAccounts.firstOrNull { !it.isCanceled && !it.isPending }?.id, cards = false)
+            if (card?.isDefault == true) prefer(family, family.debitAccounts.firstOrNull { !it.isCanceled && !it.isPending }?.id, cards = true)
+            family.privateSources -= id
+            Reply(200, "")
+        },
         Route("GET", Regex("v1/funding-bff/funding-sources")) { call, _ ->
             val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
             Reply(200, json.encodeToString(FundingSourcesDTO.FundingSourcesResponse.serializer(), sources(parent)))

@@ -85,6 +85,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     // small deposits sent to each bank account that waits for its verification.
     val privateSources = mutableSetOf<Int>()
     val microDeposits = mutableMapOf<Int, List<BigDecimal>>()
+    // Auto-funding (FundingRoutes): the family's auto-funding preferences by type (allowance, investments), on or off.
+    val autoFundingPreferences = mutableMapOf<String, Boolean>()
     // Money movement (MoneyRoutes): the money that parents loaded into their wallets from a bank, the money sent within
     // the family with its note and picture, oldest first, and the pictures uploaded for those notes (null until uploaded;
     // the server reads bodies as text, so a picture is kept as its text).

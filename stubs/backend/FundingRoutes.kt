@@ -11,6 +11,9 @@
  * its owner to sign in again (login_required) is renewed the same way, with a link token for that account.
  * A source's details: its parent makes it private or shared, sets it as the preferred one of its kind (a pending one
  * can't be), gives a card its new expiry, or removes it (the next verified one of its kind becomes preferred).
+ * Auto-funding: the wallet's auto-funding source (the family's preferred bank and card) and its auto-reloads, and the
+ * family's auto-funding preferences (allowance, investments; Family.autoFundingPreferences), which a parent turns on
+ * and off; one can't be turned on without a source to fund it from.
  */
 package backend
 
@@ -29,6 +32,10 @@ import me.greenlight.fundingsources.data.dto.VerifyFundingSourceDTO
 import me.greenlight.platform.core.data.NextRegisterStep
 import me.greenlight.platform.core.data.funding.AchAccountInfo
 import me.greenlight.platform.core.data.funding.DebitAccountInfo
+import me.greenlight.platform.core.data.funding.autofunding.AutoFundingResponse
+import me.greenlight.platform.core.data.funding.autofunding.AutoPayResponse
+import me.greenlight.settings.parent.funding.autofunding.unified.preferences.AutoFundingPreferencesResponse
+import me.greenlight.settings.parent.funding.autofunding.unified.preferences.AutoFundingUpdatePayload
 import me.greenlight.platform.core.data.plaid.PlaidLtaDTO
 import me.greenlight.platform.core.data.user.Role
 
@@ -120,6 +127,16 @@ fun fundingRoutes(families: Families): List<Route> {
         )
     }
 
+    // Auto-funding: the wallet's auto-reloads by family (none set up here yet), and the names of the preferences.
+    val autoPays = mutableMapOf<Family, List<AutoPayResponse>>()
+    val preferenceNames = linkedMapOf("ALLOWANCE" to "Allowance", "RECURRING_INVESTMENT_FOR_KIDS" to "Kids' investments")
+
+    /** The wallet's auto-funding source: the family's preferred bank and card. */
+    fun autoFundingOf(parent: Person): AutoFundingResponse = families.familyOf(parent).let { family ->
+        AutoFundingResponse(family.uid.hashCode() and 0xffff, false, family.achAccounts.firstOrNull { it.isDefault && !it.isCanceled }?.id ?: 0,
+            family.debitAccounts.firstOrNull { it.isDefault && !it.isCanceled }?.id ?: 0, family.uid, parent.user.walletId ?: 0)
+    }
+
     /** Makes the source with this id (a bank or a card of the family) preferred among its kind, or none when null. */
     fun prefer(family: Family, id: Int?, cards: Boolean) {
         if (cards) family.debitAccounts.replaceAll { it.copy(isDefault = it.id == id) }
@@ -180,6 +197,32 @@ fun fundingRoutes(families: Families): List<Route> {
             if (bank?.isDefault == true) prefer(family, family.achAccounts.firstOrNull { !it.isCanceled && !it.isPending }?.id, cards = false)
             if (card?.isDefault == true) prefer(family, family.debitAccounts.firstOrNull { !it.isCanceled && !it.isPending }?.id, cards = true)
             family.privateSources -= id
+            Reply(200, "")
+        },
+        Route("GET", Regex("wallet/auto-funding")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            Reply(200, families.gson.toJson(autoFundingOf(parent)))
+        },
+        Route("GET", Regex("wallet/auto-pay")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            Reply(200, families.gson.toJson(autoPays[families.familyOf(parent)].orEmpty()))
+        },
+        Route("GET", Regex("v1/funding-bff/auto-funding/preferences")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val states = families.familyOf(parent).autoFundingPreferences.apply { preferenceNames.keys.forEach { putIfAbsent(it, false) } }
+            Reply(200, families.gson.toJson(AutoFundingPreferencesResponse(states.map { (type, on) ->
+                AutoFundingPreferencesResponse.AutoFundingPreference(type, on, null, AutoFundingPreferencesResponse.DisplayMessages(preferenceNames.getValue(type)))
+            })))
+        },
+        Route("PUT", Regex("v1/funding-bff/auto-funding/preferences")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val update = families.gson.fromJson(call.body, AutoFundingUpdatePayload::class.java)
+            val states = families.familyOf(parent).autoFundingPreferences.apply { preferenceNames.keys.forEach { putIfAbsent(it, false) } }
+            if (update.preferenceType !in states) return@Route problem(400, "INVALID_PREFERENCE", "Unknown", "No preference ${update.preferenceType}", call)
+            if (update.state && autoFundingOf(parent).achAccountId == 0 && autoFundingOf(parent).instantAccountId == 0) {
+                return@Route problem(400, "NO_FUNDING_SOURCE", "Add a funding source", "Choose a source to fund it from first", call)
+            }
+            states[update.preferenceType] = update.state
             Reply(200, "")
         },
         Route("GET", Regex("v1/funding-bff/funding-sources")) { call, _ ->

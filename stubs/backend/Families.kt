@@ -99,13 +99,6 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val withdrawals = mutableListOf<WalletLoad>()
     // Earn (allowance, chores and jobs): each child's allowance by the child's id, as the rules service answers it; none at first.
     val allowances = mutableMapOf<Int, AllowanceResponse>()
-    // P2P (P2PRoutes): the payments that people outside the family sent to a child's pay link, each waiting for a parent.
-    val payLinkPayments = mutableListOf<PayLinkPayment>()
-}
-
-/** P2P: a payment to a child's pay link from someone outside the family, with its comment; pending until a parent reviews it. */
-class PayLinkPayment(val id: String, val childId: Int, val sender: String, val amount: BigDecimal, val comment: String) {
-    var review = "PENDING_APPROVAL"
 }
 
 /** Debit cards (CardRoutes.kt): what the card processor keeps of a child's card: the codes printed on it, its lock and PIN. */
@@ -254,11 +247,6 @@ class Families(val families: MutableList<Family>) {
         @SerializedName("money_requests") val moneyRequests: List<SeedMoneyRequest>?,
         /** Earn: the children's allowances by child id, as the rules service answers them. */
         val allowances: Map<Int, AllowanceResponse>?,
-        /** P2P: the pay-link payments that wait for a parent. */
-        @SerializedName("paylink_payments") val payLinkPayments: List<SeedPayLinkPayment>?,
-    )
-    private class SeedPayLinkPayment(
-        val id: String, @SerializedName("child_id") val childId: Int, val sender: String, val amount: BigDecimal, val comment: String,
     )
     private class SeedMoneyRequest(
         val id: Int,
@@ -319,7 +307,6 @@ class Families(val families: MutableList<Family>) {
                     achAccounts += family.achAccounts.orEmpty()
                     debitAccounts += family.debitAccounts.orEmpty()
                     family.allowances?.let { allowances += it }
-                    family.payLinkPayments.orEmpty().mapTo(payLinkPayments) { PayLinkPayment(it.id, it.childId, it.sender, it.amount, it.comment) }
                     family.moneyRequests.orEmpty().mapTo(moneyRequests) { MoneyRequest(it.id, it.childId, it.parentId, it.amount, it.note, null) }
                 }
             }).apply {

@@ -53,7 +53,6 @@ import me.greenlight.movemoney.v3.scanqr.ScanQRCodeDTO
 import me.greenlight.platform.core.data.funding.AchAccountInfo
 import me.greenlight.platform.core.data.rules.CardCommentImageCreateResponse
 import me.greenlight.platform.core.data.rules.CardCommentImageResponse
-import me.greenlight.platform.core.data.rules.SpendingRuleSummary
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.platform.core.data.user.actions.UserActionRFYAndNotificationType
 import me.greenlight.platform.core.data.user.actions.UserActionResponse
@@ -438,17 +437,6 @@ fun moneyRoutes(families: Families): List<Route> {
                     replyMoney(FulfillmentResponse.Completed("You sent ${money.format(amount)} to ${child.user.firstName}"))
                 }
             }
-        },
-        // A child's accounts as the rules service sums them up by the child's card: the spend account, goals and giving.
-        Route("GET", Regex("card/(\\d+)/rules-summary")) { call, match ->
-            val person = call.person ?: return@Route unauthorized
-            val child = families.familyOf(person).children.firstOrNull { it.user.cardId?.toString() == match.groupValues[1] }
-                ?: return@Route Reply(404, """{"message":"No such card"}""")
-            Reply(200, families.gson.toJson(listOf(SpendingRuleSummary(id = child.id, type = "spend_anywhere", balance = child.balance,
-                fullBalance = child.balance, title = "Spend Anywhere")) + child.pots.map {
-                SpendingRuleSummary(id = it.ruleId, type = if (it.giving) "giving" else "savings_goal", balance = it.balance,
-                    fullBalance = it.balance, title = it.title, targetItem = it.title.takeUnless { _ -> it.giving })
-            }))
         },
         // A picture for a note to a child's card: where to upload it, and where it shows once uploaded.
         Route("POST", Regex("card/(\\d+)/comment-image/([\\w-]+)")) { call, match ->

@@ -63,7 +63,13 @@ class Person(
     // Safety and location (issue 29):
     /** Where the person's phone last told the safety service it was; none until it shares a location. */
     var location: SafetyLocationResponse? = null
+
+    // Move money (MoneyRoutes): a child's savings goals and giving account beside the spend account, by rule id.
+    val pots = mutableListOf<Pot>()
 }
+
+/** Move money (MoneyRoutes): one of a child's accounts beside the spend account: a savings goal or the giving account. */
+class Pot(val ruleId: Int, val title: String, val giving: Boolean, var balance: BigDecimal)
 
 class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val members: MutableList<Person>) {
     val parents: List<Person> get() = members.filter { it.user.role != Role.CHILD }
@@ -82,6 +88,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     // small deposits sent to each bank account that waits for its verification.
     val privateSources = mutableSetOf<Int>()
     val microDeposits = mutableMapOf<Int, List<BigDecimal>>()
+    // Auto-funding (FundingRoutes): the family's auto-funding preferences by type (allowance, investments), on or off.
+    val autoFundingPreferences = mutableMapOf<String, Boolean>()
     // Money movement (MoneyRoutes): the money that parents loaded into their wallets from a bank, the money sent within
     // the family with its note and picture, oldest first, and the pictures uploaded for those notes (null until uploaded;
     // the server reads bodies as text, so a picture is kept as its text).
@@ -90,6 +98,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val noteImages = mutableMapOf<String, String?>()
     /** The children's requests for money from a parent, with the parent's answer once given. */
     val moneyRequests = mutableListOf<MoneyRequest>()
+    /** Money that parents withdrew from their wallets to a bank account (pending: on its way to the bank). */
+    val withdrawals = mutableListOf<WalletLoad>()
     // Earn (allowance, chores and jobs): each child's allowance by the child's id, as the rules service answers it; none at first.
     val allowances = mutableMapOf<Int, AllowanceResponse>()
 }
@@ -266,7 +276,10 @@ class Families(val families: MutableList<Family>) {
         val actions: List<UserActionResponse>?,
         val learning: SeedLearning?,
         val safety: SeedSafety?,
+        /** Move money: the child's savings goals and giving account. */
+        val pots: List<SeedPot>?,
     )
+    private class SeedPot(@SerializedName("rule_id") val ruleId: Int, val title: String, val giving: Boolean, val balance: BigDecimal)
     /** Learn (Level Up): what a member learned and earned before (lessons of learn.json with their stars). */
     private class SeedLearning(val xps: Int, val coins: Int, val completed: List<SeedCompletion>?)
     private class SeedCompletion(@SerializedName("lesson_id") val lessonId: String, val stars: Int)
@@ -283,6 +296,7 @@ class Families(val families: MutableList<Family>) {
                         balance = it.balance ?: BigDecimal.ZERO
                         debitCard = it.debitCard
                         actions += it.actions.orEmpty()
+                        it.pots.orEmpty().mapTo(pots) { pot -> Pot(pot.ruleId, pot.title, pot.giving, pot.balance) }
                         it.learning?.let { seed ->
                             learning.xps = seed.xps
                             learning.coins = seed.coins

@@ -9,6 +9,11 @@
  * (com.pelleza.link), which hands back a public token made from the link token issued here ("public-" + link token):
  * the account it links is at the first bank of the directory that the family hasn't linked yet. A link whose bank asks
  * its owner to sign in again (login_required) is renewed the same way, with a link token for that account.
+ * A source's details: its parent makes it private or shared, sets it as the preferred one of its kind (a pending one
+ * can't be), gives a card its new expiry, or removes it (the next verified one of its kind becomes preferred).
+ * Auto-funding: the wallet's auto-funding source (the family's preferred bank and card) and its auto-reloads, and the
+ * family's auto-funding preferences (allowance, investments; Family.autoFundingPreferences), which a parent turns on
+ * and off; one can't be turned on without a source to fund it from.
  */
 package backend
 
@@ -22,10 +27,15 @@ import me.greenlight.fundingsources.data.dto.FundingSourcesDTO.FundingSourceErro
 import me.greenlight.fundingsources.data.dto.FundingSourcesDTO.FundingSource
 import me.greenlight.fundingsources.data.dto.FundingSourcesDTO.VerificationStatus
 import me.greenlight.fundingsources.data.dto.ManualBankDTO
+import me.greenlight.fundingsources.data.dto.UpdateFundingSourceDTO
 import me.greenlight.fundingsources.data.dto.VerifyFundingSourceDTO
 import me.greenlight.platform.core.data.NextRegisterStep
 import me.greenlight.platform.core.data.funding.AchAccountInfo
 import me.greenlight.platform.core.data.funding.DebitAccountInfo
+import me.greenlight.platform.core.data.funding.autofunding.AutoFundingResponse
+import me.greenlight.platform.core.data.funding.autofunding.AutoPayResponse
+import me.greenlight.settings.parent.funding.autofunding.unified.preferences.AutoFundingPreferencesResponse
+import me.greenlight.settings.parent.funding.autofunding.unified.preferences.AutoFundingUpdatePayload
 import me.greenlight.platform.core.data.plaid.PlaidLtaDTO
 import me.greenlight.platform.core.data.user.Role
 
@@ -117,7 +127,104 @@ fun fundingRoutes(families: Families): List<Route> {
         )
     }
 
+    // Auto-funding: the wallet's auto-reloads by family (none set up here yet), and the names of the preferences.
+    val autoPays = mutableMapOf<Family, List<AutoPayResponse>>()
+    val preferenceNames = linkedMapOf("ALLOWANCE" to "Allowance", "RECURRING_INVESTMENT_FOR_KIDS" to "Kids' investments")
+
+    /** The wallet's auto-funding source: the family's preferred bank and card. */
+    fun autoFundingOf(parent: Person): AutoFundingResponse = families.familyOf(parent).let { family ->
+        AutoFundingResponse(family.uid.hashCode() and 0xffff, false, family.achAccounts.firstOrNull { it.isDefault && !it.isCanceled }?.id ?: 0,
+            family.debitAccounts.firstOrNull { it.isDefault && !it.isCanceled }?.id ?: 0, family.uid, parent.user.walletId ?: 0)
+    }
+
+    /** Makes the source with this id (a bank or a card of the family) preferred among its kind, or none when null. */
+    fun prefer(family: Family, id: Int?, cards: Boolean) {
+        if (cards) family.debitAccounts.replaceAll { it.copy(isDefault = it.id == id) }
+        else family.achAccounts.replaceAll { it.copy(isDefault = it.id == id) }
+    }
+
     return listOf(
+        Route("PATCH", Regex("v1/funding-bff/funding-sources/(\\d+)")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val family = families.familyOf(parent)
+            val id = match.groupValues[1].toInt()
+            val request = json.decodeFromString(UpdateFundingSourceDTO.UpdateFundingSourceRequest.serializer(), call.body)
+            val bank = family.achAccounts.firstOrNull { it.id == id && !it.isCanceled }
+            val card = family.debitAccounts.firstOrNull { it.id == id && !it.isCanceled }
+            val owner = bank?.createdById ?: card?.createdById
+            when {
+                bank == null && card == null -> problem(404, "NOT_FOUND", "Not found", "No funding source $id", call)
+                request.isPrivate != null && owner != parent.id ->
+                    problem(403, "INVALID_ACTION", "Not yours", "Only the parent who added it can change who sees it", call)
+                request.expirationMonth != null && (card == null || request.expirationMonth !in 1..12 ||
+                    java.time.YearMonth.of(request.expirationYear ?: 0, request.expirationMonth!!) < java.time.YearMonth.now()) ->
+                    problem(400, "INVALID_EXPIRATION", "Check the date", "Enter the expiry date printed on the card", call)
+                else -> {
+                    request.isPrivate?.let { if (it) family.privateSources += id else family.privateSources -= id }
+                    if (card != null && request.expirationMonth != null) family.debitAccounts[family.debitAccounts.indexOf(card)] = card.copy(
+                        expiration = "%02d/%02d".format(request.expirationMonth, request.expirationYear!! % 100), isExpired = false,
+                    )
+                    Reply(200, "")
+                }
+            }
+        },
+        Route("POST", Regex("v1/funding-bff/funding-sources/preferred")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val family = families.familyOf(parent)
+            val id = json.decodeFromString(UpdateFundingSourceDTO.UpdatePreferredFundingSourceRequest.serializer(), call.body)
+                .preferredFundingSourceId.toIntOrNull()
+            val bank = family.achAccounts.firstOrNull { it.id == id && !it.isCanceled }
+            val card = family.debitAccounts.firstOrNull { it.id == id && !it.isCanceled }
+            when {
+                bank == null && card == null -> problem(404, "NOT_FOUND", "Not found", "No funding source $id", call)
+                bank?.isPending == true || card?.isPending == true || card?.isExpired == true ->
+                    problem(400, "INVALID_ACTION", "Not verified", "Verify this source before you make it your preferred one", call)
+                else -> {
+                    prefer(family, id, cards = card != null)
+                    Reply(200, "")
+                }
+            }
+        },
+        Route("DELETE", Regex("v1/funding-bff/funding-sources/(\\d+)")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val family = families.familyOf(parent)
+            val id = match.groupValues[1].toInt()
+            val bank = family.achAccounts.firstOrNull { it.id == id && !it.isCanceled }
+            val card = family.debitAccounts.firstOrNull { it.id == id && !it.isCanceled }
+            if (bank == null && card == null) return@Route problem(404, "NOT_FOUND", "Not found", "No funding source $id", call)
+            if (bank != null) family.achAccounts[family.achAccounts.indexOf(bank)] = bank.copy(isCanceled = true, isDefault = false)
+            if (card != null) family.debitAccounts[family.debitAccounts.indexOf(card)] = card.copy(isCanceled = true, isDefault = false)
+            if (bank?.isDefault == true) prefer(family, family.achAccounts.firstOrNull { !it.isCanceled && !it.isPending }?.id, cards = false)
+            if (card?.isDefault == true) prefer(family, family.debitAccounts.firstOrNull { !it.isCanceled && !it.isPending }?.id, cards = true)
+            family.privateSources -= id
+            Reply(200, "")
+        },
+        Route("GET", Regex("wallet/auto-funding")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            Reply(200, families.gson.toJson(autoFundingOf(parent)))
+        },
+        Route("GET", Regex("wallet/auto-pay")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            Reply(200, families.gson.toJson(autoPays[families.familyOf(parent)].orEmpty()))
+        },
+        Route("GET", Regex("v1/funding-bff/auto-funding/preferences")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val states = families.familyOf(parent).autoFundingPreferences.apply { preferenceNames.keys.forEach { putIfAbsent(it, false) } }
+            Reply(200, families.gson.toJson(AutoFundingPreferencesResponse(states.map { (type, on) ->
+                AutoFundingPreferencesResponse.AutoFundingPreference(type, on, null, AutoFundingPreferencesResponse.DisplayMessages(preferenceNames.getValue(type)))
+            })))
+        },
+        Route("PUT", Regex("v1/funding-bff/auto-funding/preferences")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val update = families.gson.fromJson(call.body, AutoFundingUpdatePayload::class.java)
+            val states = families.familyOf(parent).autoFundingPreferences.apply { preferenceNames.keys.forEach { putIfAbsent(it, false) } }
+            if (update.preferenceType !in states) return@Route problem(400, "INVALID_PREFERENCE", "Unknown", "No preference ${update.preferenceType}", call)
+            if (update.state && autoFundingOf(parent).achAccountId == 0 && autoFundingOf(parent).instantAccountId == 0) {
+                return@Route problem(400, "NO_FUNDING_SOURCE", "Add a funding source", "Choose a source to fund it from first", call)
+            }
+            states[update.preferenceType] = update.state
+            Reply(200, "")
+        },
         Route("GET", Regex("v1/funding-bff/funding-sources")) { call, _ ->
             val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
             Reply(200, json.encodeToString(FundingSourcesDTO.FundingSourcesResponse.serializer(), sources(parent)))

@@ -242,7 +242,7 @@ fun cardRoutes(families: Families): List<Route> {
             val child = holderOf(person, match.groupValues[1]) ?: return@Route problem(404, "card_not_found", "No such card in your family")
             if (child.user.card!!.state != State.ACTIVE) return@Route problem(422, "card_not_active", "Activate the card before adding it to a wallet")
             val wallet = families.gson.fromJson(call.body, ProvisionRequest::class.java).walletProvider
-            child.debitCard!!.wallets += wallet
+            child.debitCard!!.wallets = child.debitCard!!.wallets.orEmpty() + wallet
             // The card's data for the wallet, sealed for the card network (here: its own encoding of the card).
             val opaque = Base64.getEncoder().encodeToString("${child.user.card!!.id}:${child.user.card!!.cardNumber}:$wallet".toByteArray())
             Reply(200, families.gson.toJson(ProvisionResponse(opaquePaymentCard = opaque)))

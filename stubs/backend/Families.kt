@@ -89,6 +89,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val moneyRequests = mutableListOf<MoneyRequest>()
     // Earn (allowance, chores and jobs): each child's allowance by the child's id, as the rules service answers it; none at first.
     val allowances = mutableMapOf<Int, AllowanceResponse>()
+    // Credit (CreditRoutes.kt): the family's credit card application as the applicant filled it in, and its decision.
+    var creditApplication: me.greenlight.platform.core.data.credit.application.CreditApplicationResponseDTO? = null
 }
 
 /** Debit cards (CardRoutes.kt): what the card processor keeps of a child's card: the codes printed on it, its lock and PIN. */
@@ -102,8 +104,8 @@ class DebitCard(val cvv: String, val expiry: String, var locked: Boolean, var pi
     var shipping: String? = null
     /** A custom card's photo, as the card-order pages took it. */
     var photo: ByteArray? = null
-    /** The wallets that the card's provisioning data went to (push provisioning). */
-    val wallets = mutableSetOf<String>()
+    /** The wallets that the card's provisioning data went to (push provisioning); none until the first. */
+    var wallets: Set<String>? = null
 }
 
 /** A child's request for money from a parent: pending until the parent approves or declines it, with a note either way. */

@@ -79,12 +79,12 @@ fun ChildCardManagementScreen(
         // Keyed on the event instance, so addToWallet starts once per provisioning request rather
         // than on every recomposition. With no manager, as in previews, nothing is added but the
         // event is still consumed.
+        // The event is consumed once addToWallet has run: consumed sooner, the next composition
+        // drops this effect and cancels it before it starts.
         LaunchedEffect(store) {
             mobileWalletProvisioningManager?.addToWallet(context.requireActivity())
+            onInterfaceEvent(UiEventRequest.UiEventConsumed(store.id))
         }
-        // This runs in the composition body, so it repeats on each recomposition until the state
-        // no longer carries this event.
-        onInterfaceEvent(UiEventRequest.UiEventConsumed(store.id))
     }
 
     LazyColumn(

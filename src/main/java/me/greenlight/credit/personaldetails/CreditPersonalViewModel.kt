@@ -132,7 +132,7 @@ class CreditPersonalViewModel @Inject constructor(
         // Only the first failing field is reported, in the order email, phone, street, city,
         // state, zip. No request is sent while any field fails.
         validatePersonalDetails(userInput)?.let {
-            updateState { this }
+            updateState { it }
             return
         }
 

@@ -1,0 +1,49 @@
+package me.greenlight.credit
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class CreditApplyFromLinkTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `a parent applies for the family credit card with her address, housing cost and income`() {
+        val host = AppHost().launch()
+        try {
+            host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://credit_application_prompt")
+            assertTrue(host.texts().toString(), "What's in it for you" in host.texts() && "19.99-29.99%" in host.texts())
+
+            // Her details come from her account; a ZIP code of three digits is refused and nothing is sent.
+            host.click("Apply now")
+            assertTrue(host.texts().toString(), "Pat Rivera" in host.texts() && "pat.rivera@family.test" in host.texts())
+            host.type("Street address", "12 Elm St").type("City", "Springfield").type("State", "IL").type("ZIP code", "627").click("Next")
+            assertTrue(host.texts().toString(), "Enter a valid ZIP code" in host.texts())
+            val family = backend.families.families.single { it.uid == "family-1" }
+            assertNull(family.creditApplication!!.mailingAddress)
+            host.type("ZIP code", "62701").click("Next")
+            assertEquals("62701", family.creditApplication!!.mailingAddress!!.postalCode)
+
+            // Amounts are typed in cents, as the currency fields take them.
+            host.type("Monthly housing cost", "120000").click("Next")
+            host.click("Select an option").click("Employed").type("Yearly income", "8500000").click("Next")
+            val application = family.creditApplication!!
+            assertEquals(1200.0, application.monthlyHousingCost!!, 0.0)
+            assertEquals(85000.0, application.yearlyIncome!!, 0.0)
+            assertEquals("employed", application.employmentStatus)
+        } finally {
+            host.close()
+        }
+    }
+}

@@ -63,6 +63,9 @@ class Person(
     // Safety and location (issue 29):
     /** Where the person's phone last told the safety service it was; none until it shares a location. */
     var location: SafetyLocationResponse? = null
+
+    // Investing (InvestRoutes.kt): the invest profile and the brokerage account.
+    var investing = Investor()
 }
 
 class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val members: MutableList<Person>) {
@@ -263,6 +266,8 @@ class Families(val families: MutableList<Family>) {
         val actions: List<UserActionResponse>?,
         val learning: SeedLearning?,
         val safety: SeedSafety?,
+        /** Investing (InvestRoutes.kt): the member's invest profile and account. */
+        val investing: Investor?,
     )
     /** Learn (Level Up): what a member learned and earned before (lessons of learn.json with their stars). */
     private class SeedLearning(val xps: Int, val coins: Int, val completed: List<SeedCompletion>?)
@@ -279,6 +284,7 @@ class Families(val families: MutableList<Family>) {
                     Person(it.user.copy(familyUid = family.familyUid), it.password, it.verifyNewDevices).apply {
                         balance = it.balance ?: BigDecimal.ZERO
                         debitCard = it.debitCard
+                        it.investing?.let { seed -> investing = seed }
                         actions += it.actions.orEmpty()
                         it.learning?.let { seed ->
                             learning.xps = seed.xps

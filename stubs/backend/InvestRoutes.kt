@@ -1,6 +1,216 @@
 /*
  * Part of the backend stand-in (Backend.kt): investing: accounts, profiles, instruments and quotes, orders, trade requests and documents.
+ * The instruments with their quotes are those of invest.json beside this file; what each investor has (the invest
+ * profile's steps, the brokerage account's cash, holdings, orders and recurring investments) is kept on the person
+ * (Investor; family.json seeds it). Each answer is the app's own invest model, computed from that state.
  */
 package backend
 
-fun investRoutes(families: Families): List<Route> = listOf()
+import com.google.gson.JsonParser
+import java.io.File
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Date
+import java.util.UUID
+import me.greenlight.platform.core.data.UnitNanoValue
+import me.greenlight.platform.core.data.invest.ApprovalStatus
+import me.greenlight.platform.core.data.invest.InvestAccountDetailsResponse
+import me.greenlight.platform.core.data.invest.InvestInstrumentType
+import me.greenlight.platform.core.data.invest.InvestNextRegStepResponse
+import me.greenlight.platform.core.data.invest.InvestOnboardingStatusResponse
+import me.greenlight.platform.core.data.invest.InvestPendingOrdersResponse
+import me.greenlight.platform.core.data.invest.InvestPortfolioResponse
+import me.greenlight.platform.core.data.invest.InvestPortfolioResponse.InvestmentPortfolio
+import me.greenlight.platform.core.data.invest.InvestRiskProfileStatusResponse
+import me.greenlight.platform.core.data.invest.MarketStatusResponse
+import me.greenlight.platform.core.data.invest.NextRegStep
+import me.greenlight.platform.core.data.invest.RecommendedEtfListResponse
+import me.greenlight.platform.core.data.invest.RecommendedFundResponse
+import me.greenlight.platform.core.data.invest.RecurringInvestment
+import me.greenlight.platform.core.data.invest.RiskProfile
+import me.greenlight.platform.core.data.invest.UserRiskProfile
+import me.greenlight.platform.core.data.user.Role
+
+/** What a person has with the broker: the invest profile's steps, and the account's cash, holdings and orders. */
+class Investor {
+    /** The profile that the risk answers gave, and how far it is approved (ApprovalStatus), once answered. */
+    var riskProfile: String? = null
+    var approvalStatus: String? = null
+    var compliance = false
+    var termsAccepted = false
+    /** The brokerage account, once the profile is set up. */
+    var accountId: String? = null
+    var cash: BigDecimal = BigDecimal.ZERO
+    /** Shares and what they cost, by symbol. */
+    val holdings = linkedMapOf<String, Holding>()
+    val orders = mutableListOf<Order>()
+    val recurring = mutableListOf<RecurringInvestment>()
+}
+
+class Holding(var shares: BigDecimal, var cost: BigDecimal)
+
+/** A buy or sell of a dollar amount: awaiting a parent's approval (a child's request) or the broker's fill. */
+class Order(val id: String, val symbol: String, val type: String, val amount: BigDecimal, var status: String, val date: Date)
+
+/** One instrument of invest.json with its quote. */
+class Instrument(
+    val symbol: String, val title: String, val type: String, val price: BigDecimal, val priorClose: BigDecimal,
+    val riskLevel: String, val description: String, val sector: String, val recommended: Boolean = false,
+) {
+    val instrumentType get() = InvestInstrumentType.from(type)
+    val logoUrl get() = "https://content.example/invest/${symbol.lowercase()}.png"
+}
+
+/** A gain or loss as the app shows it: with its sign, in dollars or as a percentage of what it cost. */
+private fun signed(value: BigDecimal, suffix: String = "", prefix: String = "") =
+    (if (value.signum() < 0) "-" else "+") + prefix + value.abs().setScale(2, RoundingMode.HALF_EVEN).toPlainString() + suffix
+
+private fun percent(gain: BigDecimal, cost: BigDecimal) =
+    signed(if (cost.signum() == 0) BigDecimal.ZERO else gain.multiply(BigDecimal(100)).divide(cost, 2, RoundingMode.HALF_EVEN), "%")
+
+private fun money(value: BigDecimal): Pair<Int, Int> {
+    val scaled = value.setScale(9, RoundingMode.HALF_EVEN)
+    val units = scaled.toInt()
+    return units to scaled.subtract(BigDecimal(units)).movePointRight(9).toInt()
+}
+
+fun investRoutes(families: Families): List<Route> {
+    val instruments = families.gson.fromJson(
+        JsonParser.parseString(File(Backend.dataDir, "invest.json").readText()).asJsonObject["instruments"],
+        Array<Instrument>::class.java,
+    ).toList()
+    fun instrument(symbol: String?) = instruments.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) }
+    fun reply(model: Any?) = Reply(200, families.gson.toJson(model))
+    fun refuse(status: Int, message: String) = Reply(status, """{"message":"$message"}""")
+
+    /** The person whose invest profile a call is about: the signed-in person, or a child of theirs that the call names. */
+    fun subject(call: Call, vararg keys: String): Person? {
+        val person = call.person ?: return null
+        val id = keys.firstNotNullOfOrNull { call.query[it]?.firstOrNull()?.toIntOrNull() } ?: return person
+        return families.familyOf(person).members.firstOrNull { it.id == id && (person.user.role != Role.CHILD || it === person) }
+    }
+    fun accountHolder(accountId: String?) = families.people.firstOrNull { it.investing.accountId == accountId && accountId != null }
+    fun holder(call: Call): Person? {
+        val person = call.person ?: return null
+        val owner = accountHolder(call.query["accountId"]?.firstOrNull()) ?: return null
+        return owner.takeIf { families.familyOf(owner) === families.familyOf(person) && (person.user.role != Role.CHILD || owner === person) }
+    }
+
+    fun portfolio(investor: Investor): InvestPortfolioResponse {
+        fun pendingOf(type: String) = investor.orders.filter { it.type == type && it.status != "FILLED" }.sumOf { it.amount }
+        val assets = investor.holdings.mapNotNull { (symbol, holding) ->
+            val instrument = instrument(symbol) ?: return@mapNotNull null
+            val value = holding.shares.multiply(instrument.price)
+            val gain = value.subtract(holding.cost)
+            val (units, nanos) = money(value)
+            InvestmentPortfolio.Asset(
+                assetTicker = symbol, imageUrl = instrument.logoUrl, instrumentType = instrument.instrumentType,
+                shares = holding.shares.toDouble(), title = instrument.title,
+                unrealizedGainLossDollars = signed(gain, prefix = "$"), unrealizedGainLossPercentage = percent(gain, holding.cost),
+                value = InvestmentPortfolio.Asset.Value(nanos, units),
+            )
+        }
+        val invested = investor.holdings.entries.sumOf { (symbol, h) -> h.shares.multiply(instrument(symbol)?.price ?: BigDecimal.ZERO) }
+        val cost = investor.holdings.values.sumOf { it.cost }
+        val toInvest = investor.cash.subtract(pendingOf("BUY")).max(BigDecimal.ZERO)
+        val (cu, cn) = money(investor.cash)
+        val (iu, inn) = money(toInvest)
+        val (tu, tn) = money(invested)
+        val (pu, pn) = money(invested.add(investor.cash))
+        val gain = invested.subtract(cost)
+        return InvestPortfolioResponse(
+            InvestmentPortfolio(
+                ArrayList(assets), InvestmentPortfolio.CashBalance(cn, cu), InvestmentPortfolio.CashSettlement(0, 0),
+                InvestmentPortfolio.CashToInvest(inn, iu), InvestmentPortfolio.CashToWithdraw(inn, iu),
+                InvestmentPortfolio.TotalInvestmentValue(tn, tu), InvestmentPortfolio.TotalPortfolioValue(pn, pu),
+                signed(gain, prefix = "$"), percent(gain, cost),
+                0, InvestmentPortfolio.PendingDepositsValue(0, 0),
+            ),
+            emptyList(),
+        )
+    }
+
+    fun pendingOrders(investor: Investor): InvestPendingOrdersResponse {
+        val pending = investor.orders.filter { it.status != "FILLED" }
+        val (bu, bn) = money(pending.filter { it.type == "BUY" }.sumOf { it.amount })
+        return InvestPendingOrdersResponse(pending.map { order ->
+            val instrument = instrument(order.symbol)!!
+            val (u, n) = money(order.amount)
+            InvestPendingOrdersResponse.PendingOrder(
+                UnitNanoValue(u, n), InvestPendingOrdersResponse.PendingOrder.CreatedAt(0, order.date.time / 1000), order.id,
+                instrument.logoUrl, instrument.instrumentType, order.symbol, instrument.title, order.type, order.id, order.status,
+            )
+        }, InvestPendingOrdersResponse.TotalPendingBuyOrderAmount(bn, bu))
+    }
+
+    fun etf(instrument: Instrument) = RecommendedEtfListResponse.Instrument(
+        instrument.symbol, instrument.title, instrument.description, instrument.riskLevel, instrument.logoUrl,
+        instrument.instrumentType, "active", instrument.recommended,
+    )
+
+    return listOf(
+        // The invest profile: its risk profile and approval, the next registration step and the onboarding's steps.
+        Route("GET", Regex("invest/risk-profile")) { call, _ ->
+            val person = subject(call, "childId") ?: return@Route refuse(404, "No such child in your family")
+            val investing = person.investing
+            reply(InvestRiskProfileStatusResponse(investing.approvalStatus?.let {
+                UserRiskProfile(person.id, person.id, it, RiskProfile(person.id, investing.riskProfile))
+            }))
+        },
+        Route("GET", Regex("invest/next-registration-step")) { call, _ ->
+            val person = subject(call, "userId") ?: return@Route refuse(404, "No such child in your family")
+            val investing = person.investing
+            reply(InvestNextRegStepResponse(when {
+                investing.accountId != null -> NextRegStep.DASHBOARD.name
+                investing.approvalStatus == ApprovalStatus.PARENT_APPROVED.name -> NextRegStep.TERMS_AND_CONDITIONS.name
+                else -> null
+            }))
+        },
+        Route("GET", Regex("invest/onboarding-status")) { call, _ ->
+            val person = subject(call, "userId") ?: return@Route refuse(404, "No such child in your family")
+            val investing = person.investing
+            reply(InvestOnboardingStatusResponse(investing.riskProfile != null, investing.compliance, investing.termsAccepted, 1.0))
+        },
+        // The brokerage account: its id, its portfolio, its orders that are not filled yet.
+        Route("GET", Regex("invest/accounts")) { call, _ ->
+            val person = subject(call, "userId") ?: return@Route refuse(404, "No such child in your family")
+            val accountId = person.investing.accountId
+            reply(InvestAccountDetailsResponse(listOfNotNull(accountId?.let {
+                InvestAccountDetailsResponse.InvestmentAccount(it, person.id, person.user.cardId ?: 0, person.id)
+            })))
+        },
+        Route("GET", Regex("invest/portfolio")) { call, _ ->
+            val owner = holder(call) ?: return@Route refuse(404, "No such invest account")
+            reply(portfolio(owner.investing))
+        },
+        Route("GET", Regex("invest/pending-orders")) { call, _ ->
+            val person = call.person ?: return@Route refuse(401, "Sign in again")
+            val cardId = call.query["cardId"]?.firstOrNull()?.toIntOrNull()
+            val owner = (if (cardId != null) families.familyOf(person).members.firstOrNull { it.user.cardId == cardId } else holder(call))
+                ?: return@Route refuse(404, "No such invest account")
+            reply(pendingOrders(owner.investing))
+        },
+        Route("GET", Regex("invest/is-market-open")) { _, _ ->
+            val now = java.time.ZonedDateTime.now(java.time.ZoneId.of("America/New_York"))
+            val open = now.dayOfWeek.value <= 5 && now.toLocalTime() >= java.time.LocalTime.of(9, 30) && now.toLocalTime() < java.time.LocalTime.of(16, 0)
+            reply(MarketStatusResponse(open))
+        },
+        // The funds that fit an investor's risk profile.
+        Route("GET", Regex("invest/recommended-fund")) { call, _ ->
+            val person = subject(call, "userId") ?: return@Route refuse(404, "No such child in your family")
+            val fund = instruments.filter { it.instrumentType == InvestInstrumentType.ETF }
+                .firstOrNull { it.riskLevel == person.investing.riskProfile } ?: instruments.first { it.recommended }
+            reply(RecommendedFundResponse(etf(fund)))
+        },
+        Route("GET", Regex("invest/recommended-etf-list")) { call, _ ->
+            val person = subject(call, "userId") ?: return@Route refuse(404, "No such child in your family")
+            reply(instruments.filter { it.instrumentType == InvestInstrumentType.ETF }.map { etf(it) }
+                .sortedByDescending { it.riskLevel == person.investing.riskProfile })
+        },
+        Route("GET", Regex("invest/schedule")) { call, _ ->
+            val owner = holder(call) ?: return@Route refuse(404, "No such invest account")
+            val symbol = call.query["symbol"]?.firstOrNull().orEmpty()
+            reply(owner.investing.recurring.filter { symbol.isEmpty() || it.symbol == symbol })
+        },
+    )
+}

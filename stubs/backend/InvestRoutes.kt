@@ -16,6 +16,7 @@ import me.greenlight.platform.core.data.UnitNanoValue
 import me.greenlight.platform.core.data.invest.ApprovalStatus
 import me.greenlight.platform.core.data.invest.InvestAccountDetailsResponse
 import me.greenlight.platform.core.data.invest.InvestInstrumentType
+import me.greenlight.platform.core.data.invest.InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem
 import me.greenlight.platform.core.data.invest.InvestNextRegStepResponse
 import me.greenlight.platform.core.data.invest.InvestOnboardingStatusResponse
 import me.greenlight.platform.core.data.invest.InvestPendingOrdersResponse
@@ -211,6 +212,14 @@ fun investRoutes(families: Families): List<Route> {
             val owner = holder(call) ?: return@Route refuse(404, "No such invest account")
             val symbol = call.query["symbol"]?.firstOrNull().orEmpty()
             reply(owner.investing.recurring.filter { symbol.isEmpty() || it.symbol == symbol })
+        },
+        // Search: the instruments of a type whose symbol or name holds what was typed.
+        Route("GET", Regex("invest/search-instruments")) { call, _ ->
+            val text = call.query["searchString"]?.firstOrNull().orEmpty().trim()
+            val type = call.query["instrumentType"]?.firstOrNull()
+            reply(instruments.filter { (type == null || it.type.equals(type, ignoreCase = true)) &&
+                text.isNotEmpty() && (it.symbol.contains(text, ignoreCase = true) || it.title.contains(text, ignoreCase = true)) }
+                .map { InvestInstrumentsResponseItem.Instrument(it.description, it.instrumentType, it.logoUrl, it.riskLevel, it.symbol, it.title) })
         },
     )
 }

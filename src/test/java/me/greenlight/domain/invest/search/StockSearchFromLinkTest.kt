@@ -1,0 +1,39 @@
+package me.greenlight.domain.invest.search
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.platform.core.data.FamilyPlanType
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class StockSearchFromLinkTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `a child searches stocks from the stock search link and a search that matches nothing says so`() {
+        backend.families.families.single().plan = FamilyPlanType.MAX
+        val host = AppHost().launch()
+        try {
+            host.signIn("alexrivera", "Alex-Pass-9").launch("greenlightme://stocksearch")
+            assertTrue(host.texts().toString(), listOf("Popular stocks", "Apple (AAPL)", "Microsoft (MSFT)").all { it in host.texts() })
+
+            host.type("Search stocks", "zzz").settle(2)
+            assertTrue(host.texts().toString(), "No stocks or ETFs match your search" in host.texts())
+            // The stand-in's instruments (invest.json) whose name holds what was typed.
+            host.type("Search stocks", "nike").settle(2)
+            assertTrue(host.texts().toString(), "Nike, Inc. (NKE)" in host.texts())
+            assertFalse(host.texts().toString(), "No stocks or ETFs match your search" in host.texts() || "The Walt Disney Company (DIS)" in host.texts())
+        } finally {
+            host.close()
+        }
+    }
+}

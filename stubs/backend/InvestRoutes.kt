@@ -13,6 +13,15 @@ import java.math.RoundingMode
 import java.util.Date
 import java.util.UUID
 import me.greenlight.platform.core.data.UnitNanoValue
+import me.greenlight.platform.core.data.invest.BullsBearsResponse
+import me.greenlight.platform.core.data.invest.BusinessOverViewResponse
+import me.greenlight.platform.core.data.invest.CanBuySellInstrumentResponse
+import me.greenlight.platform.core.data.invest.CompanyStockAnalystViewResponse
+import me.greenlight.platform.core.data.invest.CompanyStockChartResponse
+import me.greenlight.platform.core.data.invest.CompanyStockChartResponse.ChartData
+import me.greenlight.platform.core.data.invest.CompanyStockOverViewResponse
+import me.greenlight.platform.core.data.invest.FinancialDetailsResponse
+import me.greenlight.platform.core.data.invest.StockStatus
 import me.greenlight.platform.core.data.invest.ApprovalStatus
 import me.greenlight.platform.core.data.invest.InvestAccountDetailsResponse
 import me.greenlight.platform.core.data.invest.InvestInstrumentType
@@ -57,6 +66,9 @@ class Order(val id: String, val symbol: String, val type: String, val amount: Bi
 class Instrument(
     val symbol: String, val title: String, val type: String, val price: BigDecimal, val priorClose: BigDecimal,
     val riskLevel: String, val description: String, val sector: String, val recommended: Boolean = false,
+    /** A stock's analysts' fair value, earnings a share and yearly revenue, and what its bulls and bears say. */
+    val fairValue: BigDecimal? = null, val eps: BigDecimal? = null, val revenue: Long? = null,
+    val bulls: List<String>? = null, val bears: List<String>? = null,
 ) {
     val instrumentType get() = InvestInstrumentType.from(type)
     val logoUrl get() = "https://content.example/invest/${symbol.lowercase()}.png"
@@ -212,6 +224,74 @@ fun investRoutes(families: Families): List<Route> {
             val owner = holder(call) ?: return@Route refuse(404, "No such invest account")
             val symbol = call.query["symbol"]?.firstOrNull().orEmpty()
             reply(owner.investing.recurring.filter { symbol.isEmpty() || it.symbol == symbol })
+        },
+        // An instrument's details: its quote and day's change, its chart, what analysts and the company say, and whether
+        // the investor can buy it (cash to invest) or sell it (holds it).
+        Route("GET", Regex("invest/(overview|can-buy-sell)")) { call, match ->
+            val found = instrument(call.query["symbol"]?.firstOrNull()) ?: return@Route refuse(404, "No such instrument")
+            // Without an account (not opened yet, or not known to the screen) the signed-in person's own.
+            val investor = (if (call.query["accountId"]?.firstOrNull().isNullOrEmpty()) call.person else holder(call))?.investing
+                ?: return@Route refuse(404, "No such invest account")
+            val canBuy = investor.cash.signum() > 0
+            val canSell = (investor.holdings[found.symbol]?.shares?.signum() ?: 0) > 0
+            if (match.groupValues[1] == "can-buy-sell") return@Route reply(CanBuySellInstrumentResponse(canBuy, canSell))
+            val change = found.price.subtract(found.priorClose)
+            fun amount(value: BigDecimal) = money(value).let { (u, n) -> CompanyStockOverViewResponse.Amount(n, u) }
+            val direction = change.signum()
+            reply(CompanyStockOverViewResponse(
+                CompanyStockOverViewResponse.DayChangeMoney(amount(change.abs()), direction),
+                CompanyStockOverViewResponse.DayChangePercent(direction,
+                    change.abs().multiply(BigDecimal(100)).divide(found.priorClose, 2, RoundingMode.HALF_EVEN).toDouble()),
+                amount(found.price), found.logoUrl, found.revenue?.let { it * 5 },
+                CompanyStockOverViewResponse.Range52Weeks(amount(found.price.multiply(BigDecimal("1.15"))), amount(found.price.multiply(BigDecimal("0.75")))),
+                found.title, StockStatus.ACTIVE, found.riskLevel, canBuy, canSell,
+            ))
+        },
+        Route("GET", Regex("invest/chart-data")) { call, _ ->
+            val found = instrument(call.query["symbol"]?.firstOrNull()) ?: return@Route refuse(404, "No such instrument")
+            // Each range climbs (or falls) in even steps from where the price stood at its start to today's price.
+            fun range(start: BigDecimal, label: String): Triple<String, List<Double>, String> {
+                val prices = (0..20).map { start.add(found.price.subtract(start).multiply(BigDecimal(it)).divide(BigDecimal(20))).toDouble() }
+                val gain = found.price.subtract(start)
+                return Triple(if (gain.signum() < 0) "down" else "up", prices, percent(gain, start) + " " + label)
+            }
+            val (m1, m3, m6, y1, y5) = listOf("0.95" to "past month", "0.9" to "past 3 months", "0.85" to "past 6 months",
+                "0.8" to "past year", "0.5" to "past 5 years").map { (factor, label) -> range(found.price.multiply(BigDecimal(factor)), label) }
+            reply(CompanyStockChartResponse(ChartData(
+                ChartData.FiveYear("5Y", y5.first, y5.second, y5.third), ChartData.OneMonth("1M", m1.first, m1.second, m1.third),
+                ChartData.OneYear("1Y", y1.first, y1.second, y1.third), ChartData.SixMonth("6M", m6.first, m6.second, m6.third),
+                ChartData.ThreeMonth("3M", m3.first, m3.second, m3.third),
+            )))
+        },
+        Route("GET", Regex("invest/analyst-view")) { call, _ ->
+            val found = instrument(call.query["symbol"]?.firstOrNull()) ?: return@Route refuse(404, "No such instrument")
+            val fair = found.fairValue ?: return@Route reply(CompanyStockAnalystViewResponse())
+            // Priced well under its fair value is five stars, well over it one.
+            val ratio = found.price.divide(fair, 4, RoundingMode.HALF_EVEN).toDouble()
+            val stars = when { ratio <= 0.8 -> 5; ratio <= 0.95 -> 4; ratio <= 1.05 -> 3; ratio <= 1.2 -> 2; else -> 1 }
+            val difference = found.price.subtract(fair)
+            val (u, n) = money(fair)
+            reply(CompanyStockAnalystViewResponse(2, CompanyStockAnalystViewResponse.FairValueEstimate(n, u),
+                CompanyStockAnalystViewResponse.FairValuePercentDifference(difference.signum(),
+                    difference.abs().multiply(BigDecimal(100)).divide(fair, 2, RoundingMode.HALF_EVEN).toDouble()), stars, 2,
+                // The valuation: 1 under the fair value, 3 over it.
+                if (difference.signum() < 0) 1 else 3))
+        },
+        Route("GET", Regex("invest/bulls-bears-say")) { call, _ ->
+            val found = instrument(call.query["symbol"]?.firstOrNull()) ?: return@Route refuse(404, "No such instrument")
+            reply(BullsBearsResponse(found.bulls.orEmpty().toMutableList(), found.bears.orEmpty().toMutableList()))
+        },
+        Route("GET", Regex("invest/business-overview")) { call, _ ->
+            val found = instrument(call.query["symbol"]?.firstOrNull()) ?: return@Route refuse(404, "No such instrument")
+            reply(BusinessOverViewResponse("${found.title} (${found.sector}): ${found.description}"))
+        },
+        Route("GET", Regex("invest/financial-details")) { call, _ ->
+            val found = instrument(call.query["symbol"]?.firstOrNull()) ?: return@Route refuse(404, "No such instrument")
+            val eps = found.eps ?: return@Route reply(FinancialDetailsResponse())
+            val pe = found.price.divide(eps, 2, RoundingMode.HALF_EVEN).toDouble()
+            val (u, n) = money(eps)
+            reply(FinancialDetailsResponse(pe, FinancialDetailsResponse.PriorYearEps(FinancialDetailsResponse.PriorYearEps.Amount(n, u), 1),
+                null, found.revenue, null, pe))
         },
         // Search: the instruments of a type whose symbol or name holds what was typed.
         Route("GET", Regex("invest/search-instruments")) { call, _ ->

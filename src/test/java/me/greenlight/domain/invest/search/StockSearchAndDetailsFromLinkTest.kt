@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(AppTestRunner::class)
-class StockSearchFromLinkTest {
+class StockSearchAndDetailsFromLinkTest {
 
     private val backend = Backend.seeded().startHttps()
 
@@ -19,7 +19,7 @@ class StockSearchFromLinkTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `a child searches stocks from the stock search link and a search that matches nothing says so`() {
+    fun `a child searches stocks from the stock search link, a search that matches nothing says so, and a stock's details show its quote and analysts`() {
         backend.families.families.single().plan = FamilyPlanType.MAX
         val host = AppHost().launch()
         try {
@@ -32,6 +32,12 @@ class StockSearchFromLinkTest {
             host.type("Search stocks", "nike").settle(2)
             assertTrue(host.texts().toString(), "Nike, Inc. (NKE)" in host.texts())
             assertFalse(host.texts().toString(), "No stocks or ETFs match your search" in host.texts() || "The Walt Disney Company (DIS)" in host.texts())
+
+            // Nike's details from its quote in invest.json ($75.20, $74.80 at the prior close) and its analysts' fair value ($80).
+            host.click("Nike, Inc. (NKE)")
+            val details = host.texts()
+            assertTrue(details.toString(), listOf("Nike, Inc.", "$75.20", "+$0.40 (+0.53%) today", "$56.40 - $86.48", "4-star Morningstar rating",
+                "undervalued by 6.0%", "Nike, Inc. (Consumer): Sports shoes, clothes and gear.").all { it in details })
         } finally {
             host.close()
         }

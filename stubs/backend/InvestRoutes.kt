@@ -22,7 +22,10 @@ import me.greenlight.platform.core.data.invest.CompanyStockChartResponse.ChartDa
 import me.greenlight.platform.core.data.invest.CompanyStockOverViewResponse
 import me.greenlight.platform.core.data.invest.FinancialDetailsResponse
 import me.greenlight.platform.core.data.invest.StockStatus
+import me.greenlight.platform.core.data.invest.TradeRequest
 import me.greenlight.platform.core.data.invest.ApprovalStatus
+import me.greenlight.platform.core.data.movefunds.MoveFundsSource
+import me.greenlight.platform.core.data.movefunds.MoveFundsType
 import me.greenlight.platform.core.data.invest.InvestAccountDetailsResponse
 import me.greenlight.platform.core.data.invest.InvestInstrumentType
 import me.greenlight.platform.core.data.invest.InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem
@@ -292,6 +295,49 @@ fun investRoutes(families: Families): List<Route> {
             val (u, n) = money(eps)
             reply(FinancialDetailsResponse(pe, FinancialDetailsResponse.PriorYearEps(FinancialDetailsResponse.PriorYearEps.Amount(n, u), 1),
                 null, found.revenue, null, pe))
+        },
+        // Where an investor's money can move from or to: the cash to invest, each holding, the person's own account.
+        Route("GET", Regex("movefunds/sources")) { call, _ ->
+            val person = call.person ?: return@Route refuse(401, "Sign in again")
+            val cardId = call.query["cardId"]?.firstOrNull()?.toIntOrNull()
+            val owner = (if (cardId == null) person else families.familyOf(person).members.firstOrNull { it.user.cardId == cardId })
+                ?: return@Route refuse(404, "No such card in your family")
+            val investing = owner.investing
+            val types = call.query["types"]?.flatMap { it.split(',') }.orEmpty().toSet()
+            val toInvest = investing.cash.subtract(investing.orders.filter { it.type == "BUY" && it.status != "FILLED" }.sumOf { it.amount })
+            reply(buildList {
+                if (MoveFundsType.CASH_TO_INVEST.type in types && investing.accountId != null)
+                    add(MoveFundsSource(investing.accountId!!, "Cash to invest", null, MoveFundsType.CASH_TO_INVEST.type, toInvest.max(BigDecimal.ZERO)))
+                if (MoveFundsType.INVEST_ASSET_TICKER.type in types) investing.holdings.forEach { (symbol, holding) ->
+                    add(MoveFundsSource(symbol, instrument(symbol)?.title ?: symbol, symbol, MoveFundsType.INVEST_ASSET_TICKER.type,
+                        holding.shares.multiply(instrument(symbol)?.price ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_EVEN)))
+                }
+                if ((MoveFundsType.RULE.type in types || MoveFundsType.WALLET.type in types))
+                    add(MoveFundsSource(owner.id.toString(), if (owner.user.role == Role.CHILD) "Spend" else "Parent Wallet", null,
+                        if (owner.user.role == Role.CHILD) MoveFundsType.RULE.type else MoveFundsType.WALLET.type, owner.balance))
+            })
+        },
+        // A trade: a child's request waits for a parent's approval; a parent's own order waits for the broker. A buy needs
+        // the cash to invest, a sell the holding.
+        Route("POST", Regex("invest/trade-request")) { call, _ ->
+            val person = call.person ?: return@Route refuse(401, "Sign in again")
+            val trade = families.gson.fromJson(call.body, TradeRequest::class.java)
+            val owner = accountHolder(trade.accountId)?.takeIf { families.familyOf(it) === families.familyOf(person) }
+                ?: return@Route refuse(404, "No such invest account")
+            val found = instrument(trade.symbol) ?: return@Route refuse(404, "No such instrument")
+            val investing = owner.investing
+            val holding = investing.holdings[found.symbol]?.shares?.multiply(found.price) ?: BigDecimal.ZERO
+            val amount = if (trade.isLiquidation) holding else trade.dollarAmount ?: BigDecimal.ZERO
+            val pendingBuys = investing.orders.filter { it.type == "BUY" && it.status != "FILLED" }.sumOf { it.amount }
+            when {
+                amount.signum() <= 0 -> return@Route refuse(400, "Enter an amount to trade")
+                trade.type.equals("BUY", true) && amount > investing.cash.subtract(pendingBuys) ->
+                    return@Route refuse(400, "You don't have enough cash to invest")
+                trade.type.equals("SELL", true) && amount > holding -> return@Route refuse(400, "You don't hold that much ${found.symbol}")
+            }
+            investing.orders += Order(UUID.randomUUID().toString(), found.symbol, trade.type.uppercase(), amount,
+                if (person.user.role == Role.CHILD) "AWAITING_PARENT_APPROVAL" else "AWAITING_PROVIDER_FULFILLMENT", Date())
+            Reply(200, "{}")
         },
         // Search: the instruments of a type whose symbol or name holds what was typed.
         Route("GET", Regex("invest/search-instruments")) { call, _ ->

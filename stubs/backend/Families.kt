@@ -66,6 +66,8 @@ class Person(
 
     // Move money (MoneyRoutes): a child's savings goals and giving account beside the spend account, by rule id.
     val pots = mutableListOf<Pot>()
+    // Investing (InvestRoutes.kt): the invest profile and the brokerage account.
+    var investing = Investor()
 }
 
 /** Move money (MoneyRoutes): one of a child's accounts beside the spend account: a savings goal or the giving account. */
@@ -280,6 +282,8 @@ class Families(val families: MutableList<Family>) {
         val safety: SeedSafety?,
         /** Move money: the child's savings goals and giving account. */
         val pots: List<SeedPot>?,
+        /** Investing (InvestRoutes.kt): the member's invest profile and account. */
+        val investing: Investor?,
     )
     private class SeedPot(@SerializedName("rule_id") val ruleId: Int, val title: String, val giving: Boolean, val balance: BigDecimal)
     /** Learn (Level Up): what a member learned and earned before (lessons of learn.json with their stars). */
@@ -297,6 +301,7 @@ class Families(val families: MutableList<Family>) {
                     Person(it.user.copy(familyUid = family.familyUid), it.password, it.verifyNewDevices).apply {
                         balance = it.balance ?: BigDecimal.ZERO
                         debitCard = it.debitCard
+                        it.investing?.let { seed -> investing = seed }
                         actions += it.actions.orEmpty()
                         it.pots.orEmpty().mapTo(pots) { pot -> Pot(pot.ruleId, pot.title, pot.giving, pot.balance) }
                         it.learning?.let { seed ->

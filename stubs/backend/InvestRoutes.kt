@@ -1,6 +1,351 @@
 /*
  * Part of the backend stand-in (Backend.kt): investing: accounts, profiles, instruments and quotes, orders, trade requests and documents.
+ * The instruments with their quotes are those of invest.json beside this file; what each investor has (the invest
+ * profile's steps, the brokerage account's cash, holdings, orders and recurring investments) is kept on the person
+ * (Investor; family.json seeds it). Each answer is the app's own invest model, computed from that state.
  */
 package backend
 
-fun investRoutes(families: Families): List<Route> = listOf()
+import com.google.gson.JsonParser
+import java.io.File
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.Date
+import java.util.UUID
+import me.greenlight.platform.core.data.UnitNanoValue
+import me.greenlight.platform.core.data.invest.BullsBearsResponse
+import me.greenlight.platform.core.data.invest.BusinessOverViewResponse
+import me.greenlight.platform.core.data.invest.CanBuySellInstrumentResponse
+import me.greenlight.platform.core.data.invest.CompanyStockAnalystViewResponse
+import me.greenlight.platform.core.data.invest.CompanyStockChartResponse
+import me.greenlight.platform.core.data.invest.CompanyStockChartResponse.ChartData
+import me.greenlight.platform.core.data.invest.CompanyStockOverViewResponse
+import me.greenlight.platform.core.data.invest.FinancialDetailsResponse
+import me.greenlight.platform.core.data.invest.StockStatus
+import me.greenlight.platform.core.data.invest.TradeRequest
+import me.greenlight.platform.core.data.invest.ApprovalStatus
+import me.greenlight.platform.core.data.movefunds.MoveFundsSource
+import me.greenlight.platform.core.data.movefunds.MoveFundsType
+import me.greenlight.platform.core.data.invest.InvestAccountDetailsResponse
+import me.greenlight.platform.core.data.invest.InvestInstrumentType
+import me.greenlight.platform.core.data.invest.InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem
+import me.greenlight.platform.core.data.invest.InvestNextRegStepResponse
+import me.greenlight.platform.core.data.invest.InvestOnboardingStatusResponse
+import me.greenlight.platform.core.data.invest.InvestPendingOrdersResponse
+import me.greenlight.platform.core.data.invest.InvestPortfolioResponse
+import me.greenlight.platform.core.data.invest.InvestPortfolioResponse.InvestmentPortfolio
+import me.greenlight.platform.core.data.invest.InvestRiskProfileStatusResponse
+import me.greenlight.platform.core.data.invest.MarketStatusResponse
+import me.greenlight.platform.core.data.invest.NextRegStep
+import me.greenlight.platform.core.data.invest.RecommendedEtfListResponse
+import me.greenlight.platform.core.data.invest.RecommendedFundResponse
+import me.greenlight.platform.core.data.invest.RecurringInvestment
+import me.greenlight.platform.core.data.invest.RiskProfile
+import me.greenlight.platform.core.data.invest.UserRiskProfile
+import me.greenlight.platform.core.data.user.Role
+
+/** What a person has with the broker: the invest profile's steps, and the account's cash, holdings and orders. */
+class Investor {
+    /** The profile that the risk answers gave, and how far it is approved (ApprovalStatus), once answered. */
+    var riskProfile: String? = null
+    var approvalStatus: String? = null
+    var compliance = false
+    var termsAccepted = false
+    /** The brokerage account, once the profile is set up. */
+    var accountId: String? = null
+    var cash: BigDecimal = BigDecimal.ZERO
+    /** Shares and what they cost, by symbol. */
+    val holdings = linkedMapOf<String, Holding>()
+    val orders = mutableListOf<Order>()
+    val recurring = mutableListOf<RecurringInvestment>()
+}
+
+class Holding(var shares: BigDecimal, var cost: BigDecimal)
+
+/** A buy or sell of a dollar amount: awaiting a parent's approval (a child's request) or the broker's fill. */
+class Order(val id: String, val symbol: String, val type: String, val amount: BigDecimal, var status: String, val date: Date)
+
+/** One instrument of invest.json with its quote. */
+class Instrument(
+    val symbol: String, val title: String, val type: String, val price: BigDecimal, val priorClose: BigDecimal,
+    val riskLevel: String, val description: String, val sector: String, val recommended: Boolean = false,
+    /** A stock's analysts' fair value, earnings a share and yearly revenue, and what its bulls and bears say. */
+    val fairValue: BigDecimal? = null, val eps: BigDecimal? = null, val revenue: Long? = null,
+    val bulls: List<String>? = null, val bears: List<String>? = null,
+) {
+    val instrumentType get() = InvestInstrumentType.from(type)
+    val logoUrl get() = "https://content.example/invest/${symbol.lowercase()}.png"
+}
+
+/** A gain or loss as the app shows it: with its sign, in dollars or as a percentage of what it cost. */
+private fun signed(value: BigDecimal, suffix: String = "", prefix: String = "") =
+    (if (value.signum() < 0) "-" else "+") + prefix + value.abs().setScale(2, RoundingMode.HALF_EVEN).toPlainString() + suffix
+
+private fun percent(gain: BigDecimal, cost: BigDecimal) =
+    signed(if (cost.signum() == 0) BigDecimal.ZERO else gain.multiply(BigDecimal(100)).divide(cost, 2, RoundingMode.HALF_EVEN), "%")
+
+private fun money(value: BigDecimal): Pair<Int, Int> {
+    val scaled = value.setScale(9, RoundingMode.HALF_EVEN)
+    val units = scaled.toInt()
+    return units to scaled.subtract(BigDecimal(units)).movePointRight(9).toInt()
+}
+
+fun investRoutes(families: Families): List<Route> {
+    val instruments = families.gson.fromJson(
+        JsonParser.parseString(File(Backend.dataDir, "invest.json").readText()).asJsonObject["instruments"],
+        Array<Instrument>::class.java,
+    ).toList()
+    fun instrument(symbol: String?) = instruments.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) }
+    fun reply(model: Any?) = Reply(200, families.gson.toJson(model))
+    fun refuse(status: Int, message: String) = Reply(status, """{"message":"$message"}""")
+
+    /** The person whose invest profile a call is about: the signed-in person, or a child of theirs that the call names. */
+    fun subject(call: Call, vararg keys: String): Person? {
+        val person = call.person ?: return null
+        val id = keys.firstNotNullOfOrNull { call.query[it]?.firstOrNull()?.toIntOrNull() } ?: return person
+        return families.familyOf(person).members.firstOrNull { it.id == id && (person.user.role != Role.CHILD || it === person) }
+    }
+    fun accountHolder(accountId: String?) = families.people.firstOrNull { it.investing.accountId == accountId && accountId != null }
+    fun holder(call: Call): Person? {
+        val person = call.person ?: return null
+        val owner = accountHolder(call.query["accountId"]?.firstOrNull()) ?: return null
+        return owner.takeIf { families.familyOf(owner) === families.familyOf(person) && (person.user.role != Role.CHILD || owner === person) }
+    }
+
+    fun portfolio(investor: Investor): InvestPortfolioResponse {
+        fun pendingOf(type: String) = investor.orders.filter { it.type == type && it.status != "FILLED" }.sumOf { it.amount }
+        val assets = investor.holdings.mapNotNull { (symbol, holding) ->
+            val instrument = instrument(symbol) ?: return@mapNotNull null
+            val value = holding.shares.multiply(instrument.price)
+            val gain = value.subtract(holding.cost)
+            val (units, nanos) = money(value)
+            InvestmentPortfolio.Asset(
+                assetTicker = symbol, imageUrl = instrument.logoUrl, instrumentType = instrument.instrumentType,
+                shares = holding.shares.toDouble(), title = instrument.title,
+                unrealizedGainLossDollars = signed(gain, prefix = "$"), unrealizedGainLossPercentage = percent(gain, holding.cost),
+                value = InvestmentPortfolio.Asset.Value(nanos, units),
+            )
+        }
+        val invested = investor.holdings.entries.sumOf { (symbol, h) -> h.shares.multiply(instrument(symbol)?.price ?: BigDecimal.ZERO) }
+        val cost = investor.holdings.values.sumOf { it.cost }
+        val toInvest = investor.cash.subtract(pendingOf("BUY")).max(BigDecimal.ZERO)
+        val (cu, cn) = money(investor.cash)
+        val (iu, inn) = money(toInvest)
+        val (tu, tn) = money(invested)
+        val (pu, pn) = money(invested.add(investor.cash))
+        val gain = invested.subtract(cost)
+        return InvestPortfolioResponse(
+            InvestmentPortfolio(
+                ArrayList(assets), InvestmentPortfolio.CashBalance(cn, cu), InvestmentPortfolio.CashSettlement(0, 0),
+                InvestmentPortfolio.CashToInvest(inn, iu), InvestmentPortfolio.CashToWithdraw(inn, iu),
+                InvestmentPortfolio.TotalInvestmentValue(tn, tu), InvestmentPortfolio.TotalPortfolioValue(pn, pu),
+                signed(gain, prefix = "$"), percent(gain, cost),
+                0, InvestmentPortfolio.PendingDepositsValue(0, 0),
+            ),
+            emptyList(),
+        )
+    }
+
+    fun pendingOrders(investor: Investor): InvestPendingOrdersResponse {
+        val pending = investor.orders.filter { it.status != "FILLED" }
+        val (bu, bn) = money(pending.filter { it.type == "BUY" }.sumOf { it.amount })
+        return InvestPendingOrdersResponse(pending.map { order ->
+            val instrument = instrument(order.symbol)!!
+            val (u, n) = money(order.amount)
+            InvestPendingOrdersResponse.PendingOrder(
+                UnitNanoValue(u, n), InvestPendingOrdersResponse.PendingOrder.CreatedAt(0, order.date.time / 1000), order.id,
+                instrument.logoUrl, instrument.instrumentType, order.symbol, instrument.title, order.type, order.id, order.status,
+            )
+        }, InvestPendingOrdersResponse.TotalPendingBuyOrderAmount(bn, bu))
+    }
+
+    fun etf(instrument: Instrument) = RecommendedEtfListResponse.Instrument(
+        instrument.symbol, instrument.title, instrument.description, instrument.riskLevel, instrument.logoUrl,
+        instrument.instrumentType, "active", instrument.recommended,
+    )
+
+    return listOf(
+        // The invest profile: its risk profile and approval, the next registration step and the onboarding's steps.
+        Route("GET", Regex("invest/risk-profile")) { call, _ ->
+            val person = subject(call, "childId") ?: return@Route refuse(404, "No such child in your family")
+            val investing = person.investing
+            reply(InvestRiskProfileStatusResponse(investing.approvalStatus?.let {
+                UserRiskProfile(person.id, person.id, it, RiskProfile(person.id, investing.riskProfile))
+            }))
+        },
+        Route("GET", Regex("invest/next-registration-step")) { call, _ ->
+            val person = subject(call, "userId") ?: return@Route refuse(404, "No such child in your family")
+            val investing = person.investing
+            reply(InvestNextRegStepResponse(when {
+                investing.accountId != null -> NextRegStep.DASHBOARD.name
+                investing.approvalStatus == ApprovalStatus.PARENT_APPROVED.name -> NextRegStep.TERMS_AND_CONDITIONS.name
+                else -> null
+            }))
+        },
+        Route("GET", Regex("invest/onboarding-status")) { call, _ ->
+            val person = subject(call, "userId") ?: return@Route refuse(404, "No such child in your family")
+            val investing = person.investing
+            reply(InvestOnboardingStatusResponse(investing.riskProfile != null, investing.compliance, investing.termsAccepted, 1.0))
+        },
+        // The brokerage account: its id, its portfolio, its orders that are not filled yet.
+        Route("GET", Regex("invest/accounts")) { call, _ ->
+            val person = subject(call, "userId") ?: return@Route refuse(404, "No such child in your family")
+            val accountId = person.investing.accountId
+            reply(InvestAccountDetailsResponse(listOfNotNull(accountId?.let {
+                InvestAccountDetailsResponse.InvestmentAccount(it, person.id, person.user.cardId ?: 0, person.id)
+            })))
+        },
+        Route("GET", Regex("invest/portfolio")) { call, _ ->
+            val owner = holder(call) ?: return@Route refuse(404, "No such invest account")
+            reply(portfolio(owner.investing))
+        },
+        Route("GET", Regex("invest/pending-orders")) { call, _ ->
+            val person = call.person ?: return@Route refuse(401, "Sign in again")
+            val cardId = call.query["cardId"]?.firstOrNull()?.toIntOrNull()
+            val owner = (if (cardId != null) families.familyOf(person).members.firstOrNull { it.user.cardId == cardId } else holder(call))
+                ?: return@Route refuse(404, "No such invest account")
+            reply(pendingOrders(owner.investing))
+        },
+        Route("GET", Regex("invest/is-market-open")) { _, _ ->
+            val now = java.time.ZonedDateTime.now(java.time.ZoneId.of("America/New_York"))
+            val open = now.dayOfWeek.value <= 5 && now.toLocalTime() >= java.time.LocalTime.of(9, 30) && now.toLocalTime() < java.time.LocalTime.of(16, 0)
+            reply(MarketStatusResponse(open))
+        },
+        // The funds that fit an investor's risk profile.
+        Route("GET", Regex("invest/recommended-fund")) { call, _ ->
+            val person = subject(call, "userId") ?: return@Route refuse(404, "No such child in your family")
+            val fund = instruments.filter { it.instrumentType == InvestInstrumentType.ETF }
+                .firstOrNull { it.riskLevel == person.investing.riskProfile } ?: instruments.first { it.recommended }
+            reply(RecommendedFundResponse(etf(fund)))
+        },
+        Route("GET", Regex("invest/recommended-etf-list")) { call, _ ->
+            val person = subject(call, "userId") ?: return@Route refuse(404, "No such child in your family")
+            reply(instruments.filter { it.instrumentType == InvestInstrumentType.ETF }.map { etf(it) }
+                .sortedByDescending { it.riskLevel == person.investing.riskProfile })
+        },
+        Route("GET", Regex("invest/schedule")) { call, _ ->
+            val owner = holder(call) ?: return@Route refuse(404, "No such invest account")
+            val symbol = call.query["symbol"]?.firstOrNull().orEmpty()
+            reply(owner.investing.recurring.filter { symbol.isEmpty() || it.symbol == symbol })
+        },
+        // An instrument's details: its quote and day's change, its chart, what analysts and the company say, and whether
+        // the investor can buy it (cash to invest) or sell it (holds it).
+        Route("GET", Regex("invest/(overview|can-buy-sell)")) { call, match ->
+            val found = instrument(call.query["symbol"]?.firstOrNull()) ?: return@Route refuse(404, "No such instrument")
+            // Without an account (not opened yet, or not known to the screen) the signed-in person's own.
+            val investor = (if (call.query["accountId"]?.firstOrNull().isNullOrEmpty()) call.person else holder(call))?.investing
+                ?: return@Route refuse(404, "No such invest account")
+            val canBuy = investor.cash.signum() > 0
+            val canSell = (investor.holdings[found.symbol]?.shares?.signum() ?: 0) > 0
+            if (match.groupValues[1] == "can-buy-sell") return@Route reply(CanBuySellInstrumentResponse(canBuy, canSell))
+            val change = found.price.subtract(found.priorClose)
+            fun amount(value: BigDecimal) = money(value).let { (u, n) -> CompanyStockOverViewResponse.Amount(n, u) }
+            val direction = change.signum()
+            reply(CompanyStockOverViewResponse(
+                CompanyStockOverViewResponse.DayChangeMoney(amount(change.abs()), direction),
+                CompanyStockOverViewResponse.DayChangePercent(direction,
+                    change.abs().multiply(BigDecimal(100)).divide(found.priorClose, 2, RoundingMode.HALF_EVEN).toDouble()),
+                amount(found.price), found.logoUrl, found.revenue?.let { it * 5 },
+                CompanyStockOverViewResponse.Range52Weeks(amount(found.price.multiply(BigDecimal("1.15"))), amount(found.price.multiply(BigDecimal("0.75")))),
+                found.title, StockStatus.ACTIVE, found.riskLevel, canBuy, canSell,
+            ))
+        },
+        Route("GET", Regex("invest/chart-data")) { call, _ ->
+            val found = instrument(call.query["symbol"]?.firstOrNull()) ?: return@Route refuse(404, "No such instrument")
+            // Each range climbs (or falls) in even steps from where the price stood at its start to today's price.
+            fun range(start: BigDecimal, label: String): Triple<String, List<Double>, String> {
+                val prices = (0..20).map { start.add(found.price.subtract(start).multiply(BigDecimal(it)).divide(BigDecimal(20))).toDouble() }
+                val gain = found.price.subtract(start)
+                return Triple(if (gain.signum() < 0) "down" else "up", prices, percent(gain, start) + " " + label)
+            }
+            val (m1, m3, m6, y1, y5) = listOf("0.95" to "past month", "0.9" to "past 3 months", "0.85" to "past 6 months",
+                "0.8" to "past year", "0.5" to "past 5 years").map { (factor, label) -> range(found.price.multiply(BigDecimal(factor)), label) }
+            reply(CompanyStockChartResponse(ChartData(
+                ChartData.FiveYear("5Y", y5.first, y5.second, y5.third), ChartData.OneMonth("1M", m1.first, m1.second, m1.third),
+                ChartData.OneYear("1Y", y1.first, y1.second, y1.third), ChartData.SixMonth("6M", m6.first, m6.second, m6.third),
+                ChartData.ThreeMonth("3M", m3.first, m3.second, m3.third),
+            )))
+        },
+        Route("GET", Regex("invest/analyst-view")) { call, _ ->
+            val found = instrument(call.query["symbol"]?.firstOrNull()) ?: return@Route refuse(404, "No such instrument")
+            val fair = found.fairValue ?: return@Route reply(CompanyStockAnalystViewResponse())
+            // Priced well under its fair value is five stars, well over it one.
+            val ratio = found.price.divide(fair, 4, RoundingMode.HALF_EVEN).toDouble()
+            val stars = when { ratio <= 0.8 -> 5; ratio <= 0.95 -> 4; ratio <= 1.05 -> 3; ratio <= 1.2 -> 2; else -> 1 }
+            val difference = found.price.subtract(fair)
+            val (u, n) = money(fair)
+            reply(CompanyStockAnalystViewResponse(2, CompanyStockAnalystViewResponse.FairValueEstimate(n, u),
+                CompanyStockAnalystViewResponse.FairValuePercentDifference(difference.signum(),
+                    difference.abs().multiply(BigDecimal(100)).divide(fair, 2, RoundingMode.HALF_EVEN).toDouble()), stars, 2,
+                // The valuation: 1 under the fair value, 3 over it.
+                if (difference.signum() < 0) 1 else 3))
+        },
+        Route("GET", Regex("invest/bulls-bears-say")) { call, _ ->
+            val found = instrument(call.query["symbol"]?.firstOrNull()) ?: return@Route refuse(404, "No such instrument")
+            reply(BullsBearsResponse(found.bulls.orEmpty().toMutableList(), found.bears.orEmpty().toMutableList()))
+        },
+        Route("GET", Regex("invest/business-overview")) { call, _ ->
+            val found = instrument(call.query["symbol"]?.firstOrNull()) ?: return@Route refuse(404, "No such instrument")
+            reply(BusinessOverViewResponse("${found.title} (${found.sector}): ${found.description}"))
+        },
+        Route("GET", Regex("invest/financial-details")) { call, _ ->
+            val found = instrument(call.query["symbol"]?.firstOrNull()) ?: return@Route refuse(404, "No such instrument")
+            val eps = found.eps ?: return@Route reply(FinancialDetailsResponse())
+            val pe = found.price.divide(eps, 2, RoundingMode.HALF_EVEN).toDouble()
+            val (u, n) = money(eps)
+            reply(FinancialDetailsResponse(pe, FinancialDetailsResponse.PriorYearEps(FinancialDetailsResponse.PriorYearEps.Amount(n, u), 1),
+                null, found.revenue, null, pe))
+        },
+        // Where an investor's money can move from or to: the cash to invest, each holding, the person's own account.
+        Route("GET", Regex("movefunds/sources")) { call, _ ->
+            val person = call.person ?: return@Route refuse(401, "Sign in again")
+            val cardId = call.query["cardId"]?.firstOrNull()?.toIntOrNull()
+            val owner = (if (cardId == null) person else families.familyOf(person).members.firstOrNull { it.user.cardId == cardId })
+                ?: return@Route refuse(404, "No such card in your family")
+            val investing = owner.investing
+            val types = call.query["types"]?.flatMap { it.split(',') }.orEmpty().toSet()
+            val toInvest = investing.cash.subtract(investing.orders.filter { it.type == "BUY" && it.status != "FILLED" }.sumOf { it.amount })
+            reply(buildList {
+                if (MoveFundsType.CASH_TO_INVEST.type in types && investing.accountId != null)
+                    add(MoveFundsSource(investing.accountId!!, "Cash to invest", null, MoveFundsType.CASH_TO_INVEST.type, toInvest.max(BigDecimal.ZERO)))
+                if (MoveFundsType.INVEST_ASSET_TICKER.type in types) investing.holdings.forEach { (symbol, holding) ->
+                    add(MoveFundsSource(symbol, instrument(symbol)?.title ?: symbol, symbol, MoveFundsType.INVEST_ASSET_TICKER.type,
+                        holding.shares.multiply(instrument(symbol)?.price ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_EVEN)))
+                }
+                if ((MoveFundsType.RULE.type in types || MoveFundsType.WALLET.type in types))
+                    add(MoveFundsSource(owner.id.toString(), if (owner.user.role == Role.CHILD) "Spend" else "Parent Wallet", null,
+                        if (owner.user.role == Role.CHILD) MoveFundsType.RULE.type else MoveFundsType.WALLET.type, owner.balance))
+            })
+        },
+        // A trade: a child's request waits for a parent's approval; a parent's own order waits for the broker. A buy needs
+        // the cash to invest, a sell the holding.
+        Route("POST", Regex("invest/trade-request")) { call, _ ->
+            val person = call.person ?: return@Route refuse(401, "Sign in again")
+            val trade = families.gson.fromJson(call.body, TradeRequest::class.java)
+            val owner = accountHolder(trade.accountId)?.takeIf { families.familyOf(it) === families.familyOf(person) }
+                ?: return@Route refuse(404, "No such invest account")
+            val found = instrument(trade.symbol) ?: return@Route refuse(404, "No such instrument")
+            val investing = owner.investing
+            val holding = investing.holdings[found.symbol]?.shares?.multiply(found.price) ?: BigDecimal.ZERO
+            val amount = if (trade.isLiquidation) holding else trade.dollarAmount ?: BigDecimal.ZERO
+            val pendingBuys = investing.orders.filter { it.type == "BUY" && it.status != "FILLED" }.sumOf { it.amount }
+            when {
+                amount.signum() <= 0 -> return@Route refuse(400, "Enter an amount to trade")
+                trade.type.equals("BUY", true) && amount > investing.cash.subtract(pendingBuys) ->
+                    return@Route refuse(400, "You don't have enough cash to invest")
+                trade.type.equals("SELL", true) && amount > holding -> return@Route refuse(400, "You don't hold that much ${found.symbol}")
+            }
+            investing.orders += Order(UUID.randomUUID().toString(), found.symbol, trade.type.uppercase(), amount,
+                if (person.user.role == Role.CHILD) "AWAITING_PARENT_APPROVAL" else "AWAITING_PROVIDER_FULFILLMENT", Date())
+            Reply(200, "{}")
+        },
+        // Search: the instruments of a type whose symbol or name holds what was typed.
+        Route("GET", Regex("invest/search-instruments")) { call, _ ->
+            val text = call.query["searchString"]?.firstOrNull().orEmpty().trim()
+            val type = call.query["instrumentType"]?.firstOrNull()
+            reply(instruments.filter { (type == null || it.type.equals(type, ignoreCase = true)) &&
+                text.isNotEmpty() && (it.symbol.contains(text, ignoreCase = true) || it.title.contains(text, ignoreCase = true)) }
+                .map { InvestInstrumentsResponseItem.Instrument(it.description, it.instrumentType, it.logoUrl, it.riskLevel, it.symbol, it.title) })
+        },
+    )
+}

@@ -20,6 +20,7 @@ import me.greenlight.platform.core.data.funding.AchAccountInfo
 import me.greenlight.platform.core.data.funding.DebitAccountInfo
 import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.account.management.PricingPlan
+import me.greenlight.platform.core.data.gift.Gift
 import me.greenlight.platform.core.data.rules.AllowanceResponse
 import me.greenlight.platform.core.data.tasks.TaskDayOfWeekResponse
 import me.greenlight.platform.core.data.safety.SafetyEmergencyEventResponse
@@ -89,7 +90,34 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val moneyRequests = mutableListOf<MoneyRequest>()
     // Earn (allowance, chores and jobs): each child's allowance by the child's id, as the rules service answers it; none at first.
     val allowances = mutableMapOf<Int, AllowanceResponse>()
+    // Spend, save and give (SpendRoutes, SaveRoutes): the spend controls on the children's spending, their savings goals,
+    // and the money that each child keeps to give, by the child's id.
+    val spendControls = mutableListOf<SpendControl>()
+    val savingsGoals = mutableListOf<SavingsGoal>()
+    val givingBalances = mutableMapOf<Int, BigDecimal>()
 }
+
+/** Give (SaveRoutes): a charity, the cause it works for, and its page. */
+class Charity(val name: String, val cause: String, val url: String)
+
+/** Save (SaveRoutes): a child's savings goal, with the money saved toward its target. */
+class SavingsGoal(
+    val id: String,
+    @SerializedName("child_id") val childId: Int,
+    var name: String,
+    var target: BigDecimal,
+    var balance: BigDecimal,
+)
+
+/** Spend (SpendRoutes): money of a child that may be spent only at one store or on one category of stores. */
+class SpendControl(
+    val id: String,
+    @SerializedName("child_id") val childId: Int,
+    var title: String,
+    @SerializedName("merchant_name") val merchantName: String?,
+    @SerializedName("category_type") val categoryType: String?,
+    var balance: BigDecimal,
+)
 
 /** Debit cards (CardRoutes.kt): what the card processor keeps of a child's card: the codes printed on it, its lock and PIN. */
 class DebitCard(val cvv: String, val expiry: String, var locked: Boolean, var pin: String?) {
@@ -163,6 +191,13 @@ class Families(val families: MutableList<Family>) {
     val parentInvites = mutableMapOf<Person, ParentInvite>()
     /** Plans (PlanRoutes, the registration): the plans that a family can be on, with their monthly fees (family.json). */
     var pricingPlans: List<PricingPlan> = emptyList()
+    /** Give (SaveRoutes): the charities that children can give to, each with its cause and its page (family.json). */
+    var charities: List<Charity> = emptyList()
+    /**
+     * Gift (GiftRoutes): the cash gifts that friends of the families bought, by their codes (family.json); one that a child
+     * claimed waits for a parent's approval (claimed by the child, no claimed date), one redeemed has its claimed date.
+     */
+    val gifts = mutableListOf<Gift>()
     private val accessTokens = mutableMapOf<String, Person>()
     private val refreshTokens = mutableMapOf<String, Person>()
 
@@ -224,6 +259,9 @@ class Families(val families: MutableList<Family>) {
         val families: List<SeedFamily>,
         @SerializedName("pricing_plans") val pricingPlans: List<PricingPlan>?,
         val banks: Map<String, String>?,
+        /** Give: the charities that the children can give to. */
+        val charities: List<Charity>?,
+        val gifts: List<Gift>?,
     )
     private class SeedFamily(
         @SerializedName("family_uid") val familyUid: String,
@@ -237,6 +275,10 @@ class Families(val families: MutableList<Family>) {
         @SerializedName("money_requests") val moneyRequests: List<SeedMoneyRequest>?,
         /** Earn: the children's allowances by child id, as the rules service answers them. */
         val allowances: Map<Int, AllowanceResponse>?,
+        // Spend, save and give: the children's spend controls.
+        @SerializedName("spend_controls") val spendControls: List<SpendControl>?,
+        @SerializedName("savings_goals") val savingsGoals: List<SavingsGoal>?,
+        @SerializedName("giving_balances") val givingBalances: Map<Int, BigDecimal>?,
     )
     private class SeedMoneyRequest(
         val id: Int,
@@ -293,11 +335,16 @@ class Families(val families: MutableList<Family>) {
                     achAccounts += family.achAccounts.orEmpty()
                     debitAccounts += family.debitAccounts.orEmpty()
                     family.allowances?.let { allowances += it }
+                    spendControls += family.spendControls.orEmpty()
+                    savingsGoals += family.savingsGoals.orEmpty()
+                    givingBalances += family.givingBalances.orEmpty()
                     family.moneyRequests.orEmpty().mapTo(moneyRequests) { MoneyRequest(it.id, it.childId, it.parentId, it.amount, it.note, null) }
                 }
             }).apply {
                 pricingPlans = seed.pricingPlans.orEmpty()
                 banks += seed.banks.orEmpty()
+                charities = seed.charities.orEmpty()
+                gifts += seed.gifts.orEmpty()
                 seed.families.forEach { family -> family.members.forEach { seedSafety(family.familyUid, it) } }
             }
         }

@@ -1,6 +1,113 @@
 /*
- * Part of the backend stand-in (Backend.kt): a child's spend account and its controls.
+ * Part of the backend stand-in (Backend.kt): a child's spend account and its controls. The spend dashboard (the spend
+ * BFF's dashboard info and its server-driven experience) shows the child's balance, the family's spend controls of the
+ * child with the money each holds, and the child's recent money in and out (the family's transfers).
  */
 package backend
 
-fun spendRoutes(families: Families): List<Route> = listOf()
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.text.NumberFormat
+import java.util.Locale
+import kotlinx.serialization.json.Json
+import me.greenlight.platform.core.data.user.Role
+import me.greenlight.sdui.analytics.ScreenTrackingResponse
+import me.greenlight.sdui.data.model.DeeplinkAction
+import me.greenlight.sdui.data.model.WeblinkAction
+import me.greenlight.sdui.data.source.remote.RuntimeTypeAdapterFactory
+import me.greenlight.sdui.data.source.remote.response.ExperienceResponse
+import me.greenlight.sdui.data.source.remote.response.ScreenExperienceResponse
+import me.greenlight.ssg.spend.dashboard.SpendDashboardDTO
+
+/** The spend, save and give BFFs' JSON (kotlinx, as their Retrofit converters read it). */
+val ssgJson = Json { encodeDefaults = true }
+
+val usd: NumberFormat = NumberFormat.getCurrencyInstance(Locale.US)
+
+/** A server-driven component: its id, its type, and its fields (a map or a list goes in as JSON). */
+fun sduiComponent(id: String, type: String, vararg fields: Pair<String, Any?>) = JsonObject().apply {
+    addProperty("id", id)
+    addProperty("__typename", type)
+    fields.forEach { (key, value) ->
+        when (value) {
+            null -> Unit
+            is List<*> -> add(key, JsonArray().apply { value.forEach { add(it.toString()) } })
+            is Map<*, *> -> add(key, GsonBuilder().create().toJsonTree(value))
+            is Boolean -> addProperty(key, value)
+            else -> addProperty(key, value.toString())
+        }
+    }
+}
+
+/** A server-driven screen of [components] under one list, with an action per (id, link) of [links]: a web page or a deeplink. */
+fun sduiScreen(families: Families, id: String, components: List<JsonObject>, links: Map<String, String>): Reply {
+    val gson = GsonBuilder().registerTypeAdapterFactory(
+        RuntimeTypeAdapterFactory.of(ExperienceResponse::class.java, "__typename")
+            .registerSubtype(ScreenExperienceResponse::class.java, "screen")
+    ).create()
+    val actions = links.map { (action, link) ->
+        val web = link.startsWith("https:")
+        families.gson.toJsonTree(if (web) WeblinkAction(action, link) else DeeplinkAction(action, link)).asJsonObject
+            .apply { addProperty("__typename", if (web) "weblink" else "deeplink") }
+    }
+    // The root lists each component that no other one holds.
+    val held = components.flatMap { it.getAsJsonArray("children")?.map { child -> child.asString }.orEmpty() }.toSet()
+    val root = sduiComponent(id, "list", "children" to components.map { it["id"].asString }.filter { it !in held })
+    val experience = ScreenExperienceResponse(id, id, listOf(root) + components, actions, ScreenTrackingResponse(id, emptyMap()))
+    return Reply(200, gson.toJson(experience, ExperienceResponse::class.java))
+}
+
+/** The child of the caller's family that a request names (a child sees only themself), or null. */
+fun childOf(families: Families, call: Call, childId: String?): Person? {
+    val person = call.person ?: return null
+    return families.familyOf(person).children.firstOrNull {
+        it.id.toString() == childId && (person.user.role != Role.CHILD || it === person)
+    }
+}
+
+fun spendRoutes(families: Families): List<Route> {
+    val unknown = Reply(404, """{"message":"No such child in your family"}""")
+
+    return listOf(
+        Route("GET", Regex("v1/spend-bff/dashboard-info")) { call, _ ->
+            val child = childOf(families, call, call.query["child_id"]?.firstOrNull()) ?: return@Route unknown
+            val response = SpendDashboardDTO.Response(
+                "${child.user.firstName}'s Spend",
+                SpendDashboardDTO.UserInfo(child.user.firstName, child.user.lastName, child.avatar),
+                null,
+            )
+            Reply(200, ssgJson.encodeToString(SpendDashboardDTO.Response.serializer(), response))
+        },
+        Route("GET", Regex("v1/spend-bff/sdui/experience/spend_dashboard")) { call, _ ->
+            val child = childOf(families, call, call.query["contextUserId"]?.firstOrNull()) ?: return@Route unknown
+            val family = families.familyOf(child)
+            val parent = call.person!!.user.role != Role.CHILD
+            val links = mutableMapOf<String, String>()
+            val components = mutableListOf(sduiComponent("balance", "mainBalance", "title" to "Spend balance", "balance" to usd.format(child.balance)))
+            // The spend controls: the money that the child may spend only at a store or on a category, with its rules.
+            val controls = family.spendControls.filter { it.childId == child.id }
+            components += sduiComponent("controls", "sectionTitle", "title" to "Spend controls",
+                "subtitle" to if (controls.isEmpty()) "No spend controls yet" else "${controls.size} set",
+                "ctaText" to if (parent) "Add a spend control" else null, "cta" to if (parent) "add-control" else null)
+            if (parent) links["add-control"] = "greenlightme://add-spend-control?child_id=${child.id}"
+            controls.forEach { control ->
+                components += sduiComponent("control-${control.id}", "categoryBalance", "icon" to "ic-store", "title" to control.title,
+                    "subtitle" to (control.categoryType?.let { "Category" } ?: "Store"), "balance" to usd.format(control.balance),
+                    "swipeCtaText" to "Delete", "analyticProperties" to mapOf("spend_control_id" to control.id))
+            }
+            // Recent spending: the money that came in and went out of the child's account, newest first.
+            val moves = family.transfers.filter { it.toId == child.id || it.fromId == child.id }.asReversed().take(5)
+            components += sduiComponent("recent", "sectionTitle", "title" to "Recent spending",
+                "subtitle" to if (moves.isEmpty()) "Nothing yet" else null)
+            moves.forEachIndexed { index, move ->
+                val incoming = move.toId == child.id
+                val other = family.members.firstOrNull { it.id == if (incoming) move.fromId else move.toId }?.user?.firstName
+                components += sduiComponent("move-$index", "transaction", "title" to if (incoming) "From $other" else "To $other",
+                    "subtitle" to (move.note ?: ""), "description" to "", "amount" to (if (incoming) "+" else "-") + usd.format(move.amount),
+                    "badgeType" to if (incoming) "moneyIn" else "moneyOut")
+            }
+            sduiScreen(families, "spend_dashboard", components, links)
+        },
+    )
+}

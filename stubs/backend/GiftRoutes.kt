@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (Backend.kt): gift codes and prepaid subscriptions. A cash gift (Families.gifts) is found
- * by its code until it is redeemed; a parent redeems it into a child's account at once (its rules' amounts move into the
- * child's balance), and a child's claim waits for a parent's approval among the family's pending gifts.
+ * by its code until it is redeemed; a parent redeems it into a child's account (its rules' amounts move into the child's
+ * balance), and a child who enters its code claims it: it waits for a parent's approval among the family's pending gifts.
  */
 package backend
 
@@ -20,9 +20,14 @@ fun giftRoutes(families: Families): List<Route> {
 
     return listOf(
         Route("POST", Regex("gift/validate")) { call, _ ->
-            if (call.person == null) return@Route unauthorized
+            val person = call.person ?: return@Route unauthorized
             val gift = giftWithCode(call.form["code"])
                 ?: return@Route error(404, "ERR_GIFT_NOT_FOUND", "We couldn't find a gift with that code. Check the code and try again.")
+            // A child's code claims the gift, which then waits for a parent's approval.
+            if (person.user.role == Role.CHILD) {
+                gift.claimedById = person.id
+                gift.claimedByName = person.user.firstName
+            }
             Reply(200, families.gson.toJson(gift))
         },
         Route("GET", Regex("gift/pending")) { call, _ ->
@@ -43,13 +48,12 @@ fun giftRoutes(families: Families): List<Route> {
             val person = call.person ?: return@Route unauthorized
             val gift = giftWithCode(call.form["code"])
                 ?: return@Route error(404, "ERR_GIFT_NOT_FOUND", "We couldn't find a gift with that code. Check the code and try again.")
-            val child = families.familyOf(person).children.firstOrNull {
-                it.id.toString() == call.form["target_id"] && (person.user.role != Role.CHILD || it === person)
-            } ?: return@Route error(404, "ERR_NOT_FOUND", "No such child in your family")
+            if (person.user.role == Role.CHILD) return@Route error(403, "ERR_FORBIDDEN", "Ask a parent to approve this gift")
+            val child = families.familyOf(person).children.firstOrNull { it.id.toString() == call.form["target_id"] }
+                ?: return@Route error(404, "ERR_NOT_FOUND", "No such child in your family")
+            // A parent's redemption moves the gift into the child's account.
             gift.claimedById = child.id
             gift.claimedByName = child.user.firstName
-            if (person.user.role == Role.CHILD) return@Route Reply(204, "")
-            // A parent's redemption moves the gift into the child's account.
             child.balance += gift.giftTotal
             families.gifts[families.gifts.indexOf(gift)] = gift.copy(claimedDate = Date())
             Reply(204, "")

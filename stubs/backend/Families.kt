@@ -95,6 +95,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val spendControls = mutableListOf<SpendControl>()
     val savingsGoals = mutableListOf<SavingsGoal>()
     val givingBalances = mutableMapOf<Int, BigDecimal>()
+    /** Gift: the family's prepaid credit toward its plan, from the prepaid subscription gifts that it redeemed. */
+    var prepaidCredit: BigDecimal = BigDecimal.ZERO
 }
 
 /** Give (SaveRoutes): a charity, the cause it works for, and its page. */
@@ -198,6 +200,8 @@ class Families(val families: MutableList<Family>) {
      * claimed waits for a parent's approval (claimed by the child, no claimed date), one redeemed has its claimed date.
      */
     val gifts = mutableListOf<Gift>()
+    /** Gift (GiftRoutes): the prepaid subscription codes not yet redeemed, with the credit each gives (family.json). */
+    val prepaidCodes = mutableMapOf<String, BigDecimal>()
     private val accessTokens = mutableMapOf<String, Person>()
     private val refreshTokens = mutableMapOf<String, Person>()
 
@@ -262,6 +266,7 @@ class Families(val families: MutableList<Family>) {
         /** Give: the charities that the children can give to. */
         val charities: List<Charity>?,
         val gifts: List<Gift>?,
+        @SerializedName("prepaid_codes") val prepaidCodes: Map<String, BigDecimal>?,
     )
     private class SeedFamily(
         @SerializedName("family_uid") val familyUid: String,
@@ -345,6 +350,7 @@ class Families(val families: MutableList<Family>) {
                 banks += seed.banks.orEmpty()
                 charities = seed.charities.orEmpty()
                 gifts += seed.gifts.orEmpty()
+                prepaidCodes += seed.prepaidCodes.orEmpty()
                 seed.families.forEach { family -> family.members.forEach { seedSafety(family.familyUid, it) } }
             }
         }

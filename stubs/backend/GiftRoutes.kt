@@ -8,6 +8,8 @@ package backend
 import java.util.Date
 import me.greenlight.platform.core.data.gift.Gift
 import me.greenlight.platform.core.data.gift.GiftResponse
+import me.greenlight.platform.core.data.subscription.SubscriptionBalanceResponse
+import me.greenlight.platform.core.data.subscription.SubscriptionResponse
 import me.greenlight.platform.core.data.user.Role
 
 fun giftRoutes(families: Families): List<Route> {
@@ -57,6 +59,20 @@ fun giftRoutes(families: Families): List<Route> {
             child.balance += gift.giftTotal
             families.gifts[families.gifts.indexOf(gift)] = gift.copy(claimedDate = Date())
             Reply(204, "")
+        },
+        // Prepaid subscriptions: a code adds its credit to the family's prepaid credit once; no credit answers 404.
+        Route("GET", Regex("prepaid-subscription/v1/prepaid-credit/balance")) { call, _ ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            if (family.prepaidCredit.signum() == 0) return@Route error(404, "ERR_NOT_FOUND", "No prepaid credit")
+            Reply(200, families.gson.toJson(SubscriptionBalanceResponse(family.prepaidCredit.setScale(2).toPlainString())))
+        },
+        Route("PUT", Regex("prepaid-subscription/v1/subscription/redeem/([^/]+)")) { call, match ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            if (call.person.user.role == Role.CHILD) return@Route error(403, "ERR_FORBIDDEN", "Only a parent can redeem a subscription")
+            val credit = families.prepaidCodes.remove(match.groupValues[1].uppercase())
+                ?: return@Route error(404, "ERR_CODE_NOT_FOUND", "This subscription code isn't valid or was used already")
+            family.prepaidCredit += credit
+            Reply(200, families.gson.toJson(SubscriptionResponse(credit.setScale(2).toPlainString())))
         },
     )
 }

@@ -37,6 +37,7 @@ import me.greenlight.safety.profile.data.ProductStateDto
 import me.greenlight.safety.profile.data.ProductStatusDto
 import me.greenlight.safety.profile.data.SafetyProfileDto
 import me.greenlight.safety.profile.data.UserPreferencesDto
+import me.greenlight.ssg.save.roundups.data.roundups.ActiveAllocation
 
 class Person(
     var user: User,
@@ -95,6 +96,9 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val spendControls = mutableListOf<SpendControl>()
     val savingsGoals = mutableListOf<SavingsGoal>()
     val givingBalances = mutableMapOf<Int, BigDecimal>()
+    /** Save: each child's round-ups (ASK, ALWAYS or NEVER) and the savings or goal that they go to, by the child's id. */
+    val roundUps = mutableMapOf<Int, ActiveAllocation>()
+    val roundUpStatus = mutableMapOf<Int, String>()
     /** Gift: the family's prepaid credit toward its plan, from the prepaid subscription gifts that it redeemed. */
     var prepaidCredit: BigDecimal = BigDecimal.ZERO
 }

@@ -2,17 +2,36 @@
  * Part of the backend stand-in (Backend.kt): savings goals, interest, round-ups and savings rewards; the give dashboard.
  * The save dashboard (the save BFF's dashboard info and its server-driven experience) shows what a child saved, each
  * savings goal with its progress toward its target; the give dashboard shows the money that the child keeps to give and
- * the charities (family.json) by cause, each opening its page.
+ * the charities (family.json) by cause, each opening its page. A child's round-ups go to the child's savings or a goal.
  */
 package backend
 
 import java.math.BigDecimal
 import java.math.RoundingMode
+import me.greenlight.platform.core.data.user.Role
 import me.greenlight.ssg.give.dashboard.GiveDashboardDTO
 import me.greenlight.ssg.save.dashboard.SaveDashboardDTO
+import me.greenlight.ssg.save.roundups.data.roundups.RoundUpsSettingsData
+import me.greenlight.ssg.save.roundups.data.roundups.UpdateRoundUpsRequestData
 
 fun saveRoutes(families: Families): List<Route> {
     val unknown = Reply(404, """{"message":"No such child in your family"}""")
+
+    /** The round-ups of the child whose card is in the call (the body's or the query's cardId), as the app reads them. */
+    fun roundUps(call: Call, cardId: String?): RoundUpsSettingsData? {
+        val person = call.person ?: return null
+        val child = families.familyOf(person).children.firstOrNull {
+            it.user.cardId.toString() == cardId && (person.user.role != Role.CHILD || it === person)
+        } ?: return null
+        val family = families.familyOf(child)
+        val goals = family.savingsGoals.filter { it.childId == child.id }
+        val destinations = listOf(RoundUpsSettingsData.DestinationData("savings-${child.id}", "savings", "Savings",
+            goals.fold(BigDecimal.ZERO) { sum, goal -> sum + goal.balance })) +
+            goals.map { RoundUpsSettingsData.DestinationData(it.id, "savings_goal", it.name, it.balance) }
+        val allocation = family.roundUps[child.id]?.takeIf { active -> destinations.any { it.id == active.destinationId } }
+        return RoundUpsSettingsData(family.roundUpStatus[child.id] ?: "NEVER", child.user.cardId!!,
+            allocation?.destinationId ?: destinations.first().id, destinations)
+    }
 
     return listOf(
         Route("GET", Regex("v1/save-bff/dashboard-info")) { call, _ ->
@@ -60,6 +79,24 @@ fun saveRoutes(families: Families): List<Route> {
             components += sduiComponent("charities", "carousel", "children" to cards.map { it["id"].asString })
             sduiScreen(families, "give_dashboard", components + cards,
                 families.charities.withIndex().associate { (index, charity) -> "charity-$index" to charity.url })
+        },
+        // Round-ups: how a child's card purchases are rounded up (ask each time, always, never) and where the change goes.
+        Route("GET", Regex("savings/roundup-settings")) { call, _ ->
+            val settings = roundUps(call, call.query["cardId"]?.firstOrNull()) ?: return@Route unknown
+            Reply(200, families.gson.toJson(settings))
+        },
+        Route("PUT", Regex("savings/roundup-settings")) { call, _ ->
+            val request = families.gson.fromJson(call.body, UpdateRoundUpsRequestData::class.java)
+            val settings = roundUps(call, request.cardId.toString()) ?: return@Route unknown
+            if (call.person!!.user.role == Role.CHILD) return@Route Reply(403, """{"message":"Ask a parent to change round-ups"}""")
+            if (settings.destinations.none { it.id == request.activeAllocation.destinationId }) {
+                return@Route Reply(400, """{"message":"No such savings to round up to"}""")
+            }
+            val family = families.familyOf(call.person)
+            val child = family.children.first { it.user.cardId == request.cardId }
+            family.roundUpStatus[child.id] = request.status
+            family.roundUps[child.id] = request.activeAllocation
+            Reply(200, families.gson.toJson(roundUps(call, request.cardId.toString())))
         },
     )
 }

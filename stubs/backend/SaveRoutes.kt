@@ -2,17 +2,26 @@
  * Part of the backend stand-in (Backend.kt): savings goals, interest, round-ups and savings rewards; the give dashboard.
  * The save dashboard (the save BFF's dashboard info and its server-driven experience) shows what a child saved, each
  * savings goal with its progress toward its target; the give dashboard shows the money that the child keeps to give and
- * the charities (family.json) by cause, each opening its page. A child's round-ups go to the child's savings or a goal.
+ * the charities (family.json) by cause, each opening its page. A parent adds a savings goal within the add form's limits
+ * and sees its details. A child's round-ups go to the child's savings or a goal.
  */
 package backend
 
 import java.math.BigDecimal
 import java.math.RoundingMode
+import java.util.UUID
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.ssg.give.dashboard.GiveDashboardDTO
 import me.greenlight.ssg.save.dashboard.SaveDashboardDTO
+import me.greenlight.ssg.save.data.SavingsGoalDTO
+import me.greenlight.ssg.save.goal.add.AddGoalDTO
+import me.greenlight.ssg.save.goal.details.GoalDetailsDTO
 import me.greenlight.ssg.save.roundups.data.roundups.RoundUpsSettingsData
 import me.greenlight.ssg.save.roundups.data.roundups.UpdateRoundUpsRequestData
+
+/** The add-goal form's limits: a name's length, and the target in dollars. */
+private val GOAL_NAME_MAX = BigDecimal(30)
+private val GOAL_TARGET_MAX = BigDecimal(10000)
 
 fun saveRoutes(families: Families): List<Route> {
     val unknown = Reply(404, """{"message":"No such child in your family"}""")
@@ -49,14 +58,15 @@ fun saveRoutes(families: Families): List<Route> {
             val saved = goals.fold(BigDecimal.ZERO) { sum, goal -> sum + goal.balance }
             val components = mutableListOf(sduiComponent("balance", "mainBalance", "title" to "Total savings", "balance" to usd.format(saved)))
             components += sduiComponent("goals", "sectionTitle", "title" to "Savings goals",
-                "subtitle" to if (goals.isEmpty()) "No savings goals yet" else "${goals.size} goals")
+                "subtitle" to if (goals.isEmpty()) "No savings goals yet" else "${goals.size} goals",
+                "ctaText" to "Add a goal", "cta" to "add-goal")
             goals.forEach { goal ->
                 val progress = if (goal.target.signum() == 0) 0 else goal.balance.multiply(BigDecimal(100)).divide(goal.target, 0, RoundingMode.DOWN).toInt()
                 components += sduiComponent("goal-${goal.id}", "savingsGoalBalanceWithProgress", "icon" to "ic-piggy-bank",
                     "title" to goal.name, "balance" to "${usd.format(goal.balance)} of ${usd.format(goal.target)}",
                     "progress" to progress.coerceAtMost(100), "swipeCtaText" to "Delete")
             }
-            sduiScreen(families, "save_dashboard", components, emptyMap())
+            sduiScreen(families, "save_dashboard", components, mapOf("add-goal" to "greenlightme://save/add-saving-goal?child_id=${child.id}"))
         },
         Route("GET", Regex("v1/give-bff/dashboard-info")) { call, _ ->
             val child = childOf(families, call, call.query["child_id"]?.firstOrNull()) ?: return@Route unknown
@@ -79,6 +89,52 @@ fun saveRoutes(families: Families): List<Route> {
             components += sduiComponent("charities", "carousel", "children" to cards.map { it["id"].asString })
             sduiScreen(families, "give_dashboard", components + cards,
                 families.charities.withIndex().associate { (index, charity) -> "charity-$index" to charity.url })
+        },
+        // Savings goals: the add form's limits, a new goal (checked against them), and a goal's details.
+        Route("GET", Regex("v1/save-bff/savings/add-form-template")) { call, _ ->
+            childOf(families, call, call.query["child_id"]?.firstOrNull()) ?: return@Route unknown
+            fun input(title: String, placeholder: String, max: BigDecimal, min: BigDecimal, what: String) = AddGoalDTO.Response.InputConfig(
+                title, placeholder, SavingsGoalDTO.Limit(max, "The $what can be at most ${max.toPlainString()}"),
+                SavingsGoalDTO.Limit(min, "The $what must be at least ${min.toPlainString()}"), null,
+            )
+            val template = AddGoalDTO.Response(
+                "Save goal", input("Goal name", "What are you saving for?", GOAL_NAME_MAX, BigDecimal.ONE, "name's length"),
+                input("Target amount", "\$0.00", GOAL_TARGET_MAX, BigDecimal.ONE, "target"),
+                SavingsGoalDTO.RoundUps("ic-coins", "Round-ups", "Send the spare change of purchases to this goal", false, null, null),
+                AddGoalDTO.Response.SavingBoosts("Boost your savings", emptyList()), AddGoalDTO.Response.Loading("Adding your goal"),
+            )
+            Reply(200, ssgJson.encodeToString(AddGoalDTO.Response.serializer(), template))
+        },
+        Route("POST", Regex("v1/save-bff/savings/accounts")) { call, _ ->
+            val request = ssgJson.decodeFromString(AddGoalDTO.CreateGoal.Request.serializer(), call.body)
+            val child = childOf(families, call, request.childId) ?: return@Route unknown
+            val name = request.goalName?.trim().orEmpty()
+            val target = request.targetAmount ?: BigDecimal.ZERO
+            val answer = if (name.isEmpty() || name.length > GOAL_NAME_MAX.toInt() || target < BigDecimal.ONE || target > GOAL_TARGET_MAX) {
+                AddGoalDTO.CreateGoal.Response.Error("Give the goal a name and a target from \$1 to \$${GOAL_TARGET_MAX.toPlainString()}")
+            } else {
+                val goal = SavingsGoal("goal-${UUID.randomUUID()}", child.id, name, target, BigDecimal.ZERO)
+                families.familyOf(child).savingsGoals += goal
+                AddGoalDTO.CreateGoal.Response.Success(goal.id, null)
+            }
+            Reply(200, ssgJson.encodeToString(AddGoalDTO.CreateGoal.Response.serializer(), answer))
+        },
+        Route("GET", Regex("v1/save-bff/savings/accounts/([^/]+)")) { call, match ->
+            val child = childOf(families, call, call.query["child_id"]?.firstOrNull()) ?: return@Route unknown
+            val goal = families.familyOf(child).savingsGoals.firstOrNull { it.id == match.groupValues[1] && it.childId == child.id }
+                ?: return@Route Reply(404, """{"message":"No such goal"}""")
+            fun balance(amount: BigDecimal) = GoalDetailsDTO.Details.Balance(usd.format(amount), amount)
+            val progress = goal.balance.multiply(BigDecimal(100)).divide(goal.target, 0, RoundingMode.DOWN).toInt().coerceAtMost(100)
+            val link = "greenlightme://money-movement/move-money?child_id=${child.id}"
+            val details = GoalDetailsDTO.Details(
+                GoalDetailsDTO.Details.Header.CustomSavingGoal(progress, goal.name, balance(goal.balance), balance(goal.target), null, null,
+                    "ic-edit", "greenlightme://save/edit-saving-goal?child_id=${child.id}&goal_id=${goal.id}"),
+                GoalDetailsDTO.Details.Cta("move", "Move money", link), GoalDetailsDTO.Details.Cta("add", "Add money", link),
+                GoalDetailsDTO.Details.RoundUps("ic-coins", "Round-ups", "Send the spare change of purchases to this goal",
+                    families.familyOf(child).roundUps[child.id]?.destinationId == goal.id, null, null),
+                null, GoalDetailsDTO.Details.RecentActivitySection("Recent activity", emptyList(), null, "Nothing yet", null, null),
+            )
+            Reply(200, ssgJson.encodeToString(GoalDetailsDTO.Details.serializer(), details))
         },
         // Round-ups: how a child's card purchases are rounded up (ask each time, always, never) and where the change goes.
         Route("GET", Regex("savings/roundup-settings")) { call, _ ->

@@ -96,6 +96,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val spendControls = mutableListOf<SpendControl>()
     val savingsGoals = mutableListOf<SavingsGoal>()
     val givingBalances = mutableMapOf<Int, BigDecimal>()
+    /** Save: the savings rewards paid on the children's savings, oldest first. */
+    val savingsRewards = mutableListOf<SavingsReward>()
     /** Save: each child's round-ups (ASK, ALWAYS or NEVER) and the savings or goal that they go to, by the child's id. */
     val roundUps = mutableMapOf<Int, ActiveAllocation>()
     val roundUpStatus = mutableMapOf<Int, String>()
@@ -105,6 +107,9 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
 
 /** Give (SaveRoutes): a charity, the cause it works for, and its page. */
 class Charity(val name: String, val cause: String, val url: String)
+
+/** Save (SaveRoutes): a savings reward paid to a child on the day given (yyyy-mm-dd). */
+class SavingsReward(@SerializedName("child_id") val childId: Int, val amount: BigDecimal, val date: String)
 
 /** Save (SaveRoutes): a child's savings goal, with the money saved toward its target. */
 class SavingsGoal(
@@ -288,6 +293,7 @@ class Families(val families: MutableList<Family>) {
         @SerializedName("spend_controls") val spendControls: List<SpendControl>?,
         @SerializedName("savings_goals") val savingsGoals: List<SavingsGoal>?,
         @SerializedName("giving_balances") val givingBalances: Map<Int, BigDecimal>?,
+        @SerializedName("savings_rewards") val savingsRewards: List<SavingsReward>?,
     )
     private class SeedMoneyRequest(
         val id: Int,
@@ -347,6 +353,7 @@ class Families(val families: MutableList<Family>) {
                     spendControls += family.spendControls.orEmpty()
                     savingsGoals += family.savingsGoals.orEmpty()
                     givingBalances += family.givingBalances.orEmpty()
+                    savingsRewards += family.savingsRewards.orEmpty()
                     family.moneyRequests.orEmpty().mapTo(moneyRequests) { MoneyRequest(it.id, it.childId, it.parentId, it.amount, it.note, null) }
                 }
             }).apply {

@@ -3,7 +3,7 @@
  * The save dashboard (the save BFF's dashboard info and its server-driven experience) shows what a child saved, each
  * savings goal with its progress toward its target; the give dashboard shows the money that the child keeps to give and
  * the charities (family.json) by cause, each opening its page. A parent adds a savings goal within the add form's limits
- * and sees its details. A child's round-ups go to the child's savings or a goal.
+ * and sees its details. A child's round-ups go to the child's savings or a goal; the savings rewards paid are listed.
  */
 package backend
 
@@ -12,6 +12,7 @@ import java.math.RoundingMode
 import java.util.UUID
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.ssg.give.dashboard.GiveDashboardDTO
+import me.greenlight.ssg.save.boosts.BoostDTO
 import me.greenlight.ssg.save.dashboard.SaveDashboardDTO
 import me.greenlight.ssg.save.data.SavingsGoalDTO
 import me.greenlight.ssg.save.goal.add.AddGoalDTO
@@ -135,6 +136,24 @@ fun saveRoutes(families: Families): List<Route> {
                 null, GoalDetailsDTO.Details.RecentActivitySection("Recent activity", emptyList(), null, "Nothing yet", null, null),
             )
             Reply(200, ssgJson.encodeToString(GoalDetailsDTO.Details.serializer(), details))
+        },
+        // Savings rewards: what a child earned on savings, in all and payout by payout, newest first.
+        Route("GET", Regex("v1/save-bff/gsr")) { call, _ ->
+            val child = childOf(families, call, call.query["child_id"]?.firstOrNull()) ?: return@Route unknown
+            val rewards = families.familyOf(child).savingsRewards.filter { it.childId == child.id }
+            val earned = rewards.fold(BigDecimal.ZERO) { sum, reward -> sum + reward.amount }
+            val details = BoostDTO.DetailsResponse(
+                "Savings rewards", BoostDTO.DetailsResponse.UserInfo(child.user.firstName, child.user.lastName, child.avatar),
+                BoostDTO.DetailsResponse.HeaderSection("savings", "Savings rewards", "${child.user.firstName} earns rewards on what they save"),
+                null, null,
+                BoostDTO.DetailsResponse.EarningsSection("Total earned", "All the savings rewards paid so far", BoostDTO.DetailsResponse.Balance(usd.format(earned))),
+                BoostDTO.DetailsResponse.RecentActivitySection("Reward history",
+                    if (rewards.isEmpty()) BoostDTO.DetailsResponse.NoTransactionsSection("No rewards yet", "Rewards are paid on savings each month", null, null) else null,
+                    rewards.asReversed().map {
+                        BoostDTO.DetailsResponse.Transaction("Savings reward", it.date, null, "moneyIn", null, BoostDTO.DetailsResponse.Balance("+" + usd.format(it.amount)))
+                    }, null),
+            )
+            Reply(200, ssgJson.encodeToString(BoostDTO.DetailsResponse.serializer(), details))
         },
         // Round-ups: how a child's card purchases are rounded up (ask each time, always, never) and where the change goes.
         Route("GET", Regex("savings/roundup-settings")) { call, _ ->

@@ -20,6 +20,7 @@ import me.greenlight.platform.core.data.funding.AchAccountInfo
 import me.greenlight.platform.core.data.funding.DebitAccountInfo
 import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.account.management.PricingPlan
+import me.greenlight.platform.core.data.gift.Gift
 import me.greenlight.platform.core.data.rules.AllowanceResponse
 import me.greenlight.platform.core.data.tasks.TaskDayOfWeekResponse
 import me.greenlight.platform.core.data.safety.SafetyEmergencyEventResponse
@@ -36,6 +37,7 @@ import me.greenlight.safety.profile.data.ProductStateDto
 import me.greenlight.safety.profile.data.ProductStatusDto
 import me.greenlight.safety.profile.data.SafetyProfileDto
 import me.greenlight.safety.profile.data.UserPreferencesDto
+import me.greenlight.ssg.save.roundups.data.roundups.ActiveAllocation
 
 class Person(
     var user: User,
@@ -106,7 +108,44 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val allowances = mutableMapOf<Int, AllowanceResponse>()
     // Credit (CreditRoutes.kt): the family's credit card application as the applicant filled it in, and its decision.
     var creditApplication: me.greenlight.platform.core.data.credit.application.CreditApplicationResponseDTO? = null
+    // Spend, save and give (SpendRoutes, SaveRoutes): the spend controls on the children's spending, their savings goals,
+    // and the money that each child keeps to give, by the child's id.
+    val spendControls = mutableListOf<SpendControl>()
+    val savingsGoals = mutableListOf<SavingsGoal>()
+    val givingBalances = mutableMapOf<Int, BigDecimal>()
+    /** Save: the savings rewards paid on the children's savings, oldest first. */
+    val savingsRewards = mutableListOf<SavingsReward>()
+    /** Save: each child's round-ups (ASK, ALWAYS or NEVER) and the savings or goal that they go to, by the child's id. */
+    val roundUps = mutableMapOf<Int, ActiveAllocation>()
+    val roundUpStatus = mutableMapOf<Int, String>()
+    /** Gift: the family's prepaid credit toward its plan, from the prepaid subscription gifts that it redeemed. */
+    var prepaidCredit: BigDecimal = BigDecimal.ZERO
 }
+
+/** Give (SaveRoutes): a charity, the cause it works for, and its page. */
+class Charity(val name: String, val cause: String, val url: String)
+
+/** Save (SaveRoutes): a savings reward paid to a child on the day given (yyyy-mm-dd). */
+class SavingsReward(@SerializedName("child_id") val childId: Int, val amount: BigDecimal, val date: String)
+
+/** Save (SaveRoutes): a child's savings goal, with the money saved toward its target. */
+class SavingsGoal(
+    val id: String,
+    @SerializedName("child_id") val childId: Int,
+    var name: String,
+    var target: BigDecimal,
+    var balance: BigDecimal,
+)
+
+/** Spend (SpendRoutes): money of a child that may be spent only at one store or on one category of stores. */
+class SpendControl(
+    val id: String,
+    @SerializedName("child_id") val childId: Int,
+    var title: String,
+    @SerializedName("merchant_name") val merchantName: String?,
+    @SerializedName("category_type") val categoryType: String?,
+    var balance: BigDecimal,
+)
 
 /** Debit cards (CardRoutes.kt): what the card processor keeps of a child's card: the codes printed on it, its lock and PIN. */
 class DebitCard(val cvv: String, val expiry: String, var locked: Boolean, var pin: String?) {
@@ -180,6 +219,15 @@ class Families(val families: MutableList<Family>) {
     val parentInvites = mutableMapOf<Person, ParentInvite>()
     /** Plans (PlanRoutes, the registration): the plans that a family can be on, with their monthly fees (family.json). */
     var pricingPlans: List<PricingPlan> = emptyList()
+    /** Give (SaveRoutes): the charities that children can give to, each with its cause and its page (family.json). */
+    var charities: List<Charity> = emptyList()
+    /**
+     * Gift (GiftRoutes): the cash gifts that friends of the families bought, by their codes (family.json); one that a child
+     * claimed waits for a parent's approval (claimed by the child, no claimed date), one redeemed has its claimed date.
+     */
+    val gifts = mutableListOf<Gift>()
+    /** Gift (GiftRoutes): the prepaid subscription codes not yet redeemed, with the credit each gives (family.json). */
+    val prepaidCodes = mutableMapOf<String, BigDecimal>()
     private val accessTokens = mutableMapOf<String, Person>()
     private val refreshTokens = mutableMapOf<String, Person>()
 
@@ -241,6 +289,10 @@ class Families(val families: MutableList<Family>) {
         val families: List<SeedFamily>,
         @SerializedName("pricing_plans") val pricingPlans: List<PricingPlan>?,
         val banks: Map<String, String>?,
+        /** Give: the charities that the children can give to. */
+        val charities: List<Charity>?,
+        val gifts: List<Gift>?,
+        @SerializedName("prepaid_codes") val prepaidCodes: Map<String, BigDecimal>?,
     )
     private class SeedFamily(
         @SerializedName("family_uid") val familyUid: String,
@@ -254,6 +306,11 @@ class Families(val families: MutableList<Family>) {
         @SerializedName("money_requests") val moneyRequests: List<SeedMoneyRequest>?,
         /** Earn: the children's allowances by child id, as the rules service answers them. */
         val allowances: Map<Int, AllowanceResponse>?,
+        // Spend, save and give: the children's spend controls.
+        @SerializedName("spend_controls") val spendControls: List<SpendControl>?,
+        @SerializedName("savings_goals") val savingsGoals: List<SavingsGoal>?,
+        @SerializedName("giving_balances") val givingBalances: Map<Int, BigDecimal>?,
+        @SerializedName("savings_rewards") val savingsRewards: List<SavingsReward>?,
     )
     private class SeedMoneyRequest(
         val id: Int,
@@ -317,11 +374,18 @@ class Families(val families: MutableList<Family>) {
                     achAccounts += family.achAccounts.orEmpty()
                     debitAccounts += family.debitAccounts.orEmpty()
                     family.allowances?.let { allowances += it }
+                    spendControls += family.spendControls.orEmpty()
+                    savingsGoals += family.savingsGoals.orEmpty()
+                    givingBalances += family.givingBalances.orEmpty()
+                    savingsRewards += family.savingsRewards.orEmpty()
                     family.moneyRequests.orEmpty().mapTo(moneyRequests) { MoneyRequest(it.id, it.childId, it.parentId, it.amount, it.note, null) }
                 }
             }).apply {
                 pricingPlans = seed.pricingPlans.orEmpty()
                 banks += seed.banks.orEmpty()
+                charities = seed.charities.orEmpty()
+                gifts += seed.gifts.orEmpty()
+                prepaidCodes += seed.prepaidCodes.orEmpty()
                 seed.families.forEach { family -> family.members.forEach { seedSafety(family.familyUid, it) } }
             }
         }

@@ -1,6 +1,177 @@
 /*
  * Part of the backend stand-in (Backend.kt): savings goals, interest, round-ups and savings rewards; the give dashboard.
+ * The save dashboard (the save BFF's dashboard info and its server-driven experience) shows what a child saved, each
+ * savings goal with its progress toward its target; the give dashboard shows the money that the child keeps to give and
+ * the charities (family.json) by cause, each opening its page. A parent adds a savings goal within the add form's limits
+ * and sees its details. A child's round-ups go to the child's savings or a goal; the savings rewards paid are listed.
  */
 package backend
 
-fun saveRoutes(families: Families): List<Route> = listOf()
+import java.math.BigDecimal
+import java.math.RoundingMode
+import java.util.UUID
+import me.greenlight.platform.core.data.user.Role
+import me.greenlight.ssg.give.dashboard.GiveDashboardDTO
+import me.greenlight.ssg.save.boosts.BoostDTO
+import me.greenlight.ssg.save.dashboard.SaveDashboardDTO
+import me.greenlight.ssg.save.data.SavingsGoalDTO
+import me.greenlight.ssg.save.goal.add.AddGoalDTO
+import me.greenlight.ssg.save.goal.details.GoalDetailsDTO
+import me.greenlight.ssg.save.roundups.data.roundups.RoundUpsSettingsData
+import me.greenlight.ssg.save.roundups.data.roundups.UpdateRoundUpsRequestData
+
+/** The add-goal form's limits: a name's length, and the target in dollars. */
+private val GOAL_NAME_MAX = BigDecimal(30)
+private val GOAL_TARGET_MAX = BigDecimal(10000)
+
+fun saveRoutes(families: Families): List<Route> {
+    val unknown = Reply(404, """{"message":"No such child in your family"}""")
+
+    /** The round-ups of the child whose card is in the call (the body's or the query's cardId), as the app reads them. */
+    fun roundUps(call: Call, cardId: String?): RoundUpsSettingsData? {
+        val person = call.person ?: return null
+        val child = families.familyOf(person).children.firstOrNull {
+            it.user.cardId.toString() == cardId && (person.user.role != Role.CHILD || it === person)
+        } ?: return null
+        val family = families.familyOf(child)
+        val goals = family.savingsGoals.filter { it.childId == child.id }
+        val destinations = listOf(RoundUpsSettingsData.DestinationData("savings-${child.id}", "savings", "Savings",
+            goals.fold(BigDecimal.ZERO) { sum, goal -> sum + goal.balance })) +
+            goals.map { RoundUpsSettingsData.DestinationData(it.id, "savings_goal", it.name, it.balance) }
+        val allocation = family.roundUps[child.id]?.takeIf { active -> destinations.any { it.id == active.destinationId } }
+        return RoundUpsSettingsData(family.roundUpStatus[child.id] ?: "NEVER", child.user.cardId!!,
+            allocation?.destinationId ?: destinations.first().id, destinations)
+    }
+
+    return listOf(
+        Route("GET", Regex("v1/save-bff/dashboard-info")) { call, _ ->
+            val child = childOf(families, call, call.query["child_id"]?.firstOrNull()) ?: return@Route unknown
+            val response = SaveDashboardDTO.Response(
+                "${child.user.firstName}'s Savings",
+                SaveDashboardDTO.UserInfo(child.user.firstName, child.user.lastName, child.avatar),
+                null,
+            )
+            Reply(200, ssgJson.encodeToString(SaveDashboardDTO.Response.serializer(), response))
+        },
+        Route("GET", Regex("v1/save-bff/sdui/experience/save_dashboard")) { call, _ ->
+            val child = childOf(families, call, call.query["contextUserId"]?.firstOrNull()) ?: return@Route unknown
+            val goals = families.familyOf(child).savingsGoals.filter { it.childId == child.id }
+            val saved = goals.fold(BigDecimal.ZERO) { sum, goal -> sum + goal.balance }
+            val components = mutableListOf(sduiComponent("balance", "mainBalance", "title" to "Total savings", "balance" to usd.format(saved)))
+            components += sduiComponent("goals", "sectionTitle", "title" to "Savings goals",
+                "subtitle" to if (goals.isEmpty()) "No savings goals yet" else "${goals.size} goals",
+                "ctaText" to "Add a goal", "cta" to "add-goal")
+            goals.forEach { goal ->
+                val progress = if (goal.target.signum() == 0) 0 else goal.balance.multiply(BigDecimal(100)).divide(goal.target, 0, RoundingMode.DOWN).toInt()
+                components += sduiComponent("goal-${goal.id}", "savingsGoalBalanceWithProgress", "icon" to "ic-piggy-bank",
+                    "title" to goal.name, "balance" to "${usd.format(goal.balance)} of ${usd.format(goal.target)}",
+                    "progress" to progress.coerceAtMost(100), "swipeCtaText" to "Delete")
+            }
+            sduiScreen(families, "save_dashboard", components, mapOf("add-goal" to "greenlightme://save/add-saving-goal?child_id=${child.id}"))
+        },
+        Route("GET", Regex("v1/give-bff/dashboard-info")) { call, _ ->
+            val child = childOf(families, call, call.query["child_id"]?.firstOrNull()) ?: return@Route unknown
+            val response = GiveDashboardDTO.Response(
+                "${child.user.firstName}'s Give",
+                GiveDashboardDTO.UserInfo(child.user.firstName, child.user.lastName, child.avatar),
+            )
+            Reply(200, ssgJson.encodeToString(GiveDashboardDTO.Response.serializer(), response))
+        },
+        Route("GET", Regex("v1/give-bff/sdui/experience/give_dashboard")) { call, _ ->
+            val child = childOf(families, call, call.query["contextUserId"]?.firstOrNull()) ?: return@Route unknown
+            val giving = families.familyOf(child).givingBalances[child.id] ?: BigDecimal.ZERO
+            val components = mutableListOf(sduiComponent("balance", "mainBalance", "title" to "Giving balance", "balance" to usd.format(giving)))
+            components += sduiComponent("charities-title", "sectionTitle", "title" to "Charities",
+                "subtitle" to "Give to a cause ${child.user.firstName} cares about")
+            val cards = families.charities.mapIndexed { index, charity ->
+                sduiComponent("charity-$index", "categoryCard", "icon" to "ic-heart", "title" to "${charity.cause}: ${charity.name}",
+                    "action" to "charity-$index")
+            }
+            components += sduiComponent("charities", "carousel", "children" to cards.map { it["id"].asString })
+            sduiScreen(families, "give_dashboard", components + cards,
+                families.charities.withIndex().associate { (index, charity) -> "charity-$index" to charity.url })
+        },
+        // Savings goals: the add form's limits, a new goal (checked against them), and a goal's details.
+        Route("GET", Regex("v1/save-bff/savings/add-form-template")) { call, _ ->
+            childOf(families, call, call.query["child_id"]?.firstOrNull()) ?: return@Route unknown
+            fun input(title: String, placeholder: String, max: BigDecimal, min: BigDecimal, what: String) = AddGoalDTO.Response.InputConfig(
+                title, placeholder, SavingsGoalDTO.Limit(max, "The $what can be at most ${max.toPlainString()}"),
+                SavingsGoalDTO.Limit(min, "The $what must be at least ${min.toPlainString()}"), null,
+            )
+            val template = AddGoalDTO.Response(
+                "Save goal", input("Goal name", "What are you saving for?", GOAL_NAME_MAX, BigDecimal.ONE, "name's length"),
+                input("Target amount", "\$0.00", GOAL_TARGET_MAX, BigDecimal.ONE, "target"),
+                SavingsGoalDTO.RoundUps("ic-coins", "Round-ups", "Send the spare change of purchases to this goal", false, null, null),
+                AddGoalDTO.Response.SavingBoosts("Boost your savings", emptyList()), AddGoalDTO.Response.Loading("Adding your goal"),
+            )
+            Reply(200, ssgJson.encodeToString(AddGoalDTO.Response.serializer(), template))
+        },
+        Route("POST", Regex("v1/save-bff/savings/accounts")) { call, _ ->
+            val request = ssgJson.decodeFromString(AddGoalDTO.CreateGoal.Request.serializer(), call.body)
+            val child = childOf(families, call, request.childId) ?: return@Route unknown
+            val name = request.goalName?.trim().orEmpty()
+            val target = request.targetAmount ?: BigDecimal.ZERO
+            val answer = if (name.isEmpty() || name.length > GOAL_NAME_MAX.toInt() || target < BigDecimal.ONE || target > GOAL_TARGET_MAX) {
+                AddGoalDTO.CreateGoal.Response.Error("Give the goal a name and a target from \$1 to \$${GOAL_TARGET_MAX.toPlainString()}")
+            } else {
+                val goal = SavingsGoal("goal-${UUID.randomUUID()}", child.id, name, target, BigDecimal.ZERO)
+                families.familyOf(child).savingsGoals += goal
+                AddGoalDTO.CreateGoal.Response.Success(goal.id, null)
+            }
+            Reply(200, ssgJson.encodeToString(AddGoalDTO.CreateGoal.Response.serializer(), answer))
+        },
+        Route("GET", Regex("v1/save-bff/savings/accounts/([^/]+)")) { call, match ->
+            val child = childOf(families, call, call.query["child_id"]?.firstOrNull()) ?: return@Route unknown
+            val goal = families.familyOf(child).savingsGoals.firstOrNull { it.id == match.groupValues[1] && it.childId == child.id }
+                ?: return@Route Reply(404, """{"message":"No such goal"}""")
+            fun balance(amount: BigDecimal) = GoalDetailsDTO.Details.Balance(usd.format(amount), amount)
+            val progress = goal.balance.multiply(BigDecimal(100)).divide(goal.target, 0, RoundingMode.DOWN).toInt().coerceAtMost(100)
+            val link = "greenlightme://money-movement/move-money?child_id=${child.id}"
+            val details = GoalDetailsDTO.Details(
+                GoalDetailsDTO.Details.Header.CustomSavingGoal(progress, goal.name, balance(goal.balance), balance(goal.target), null, null,
+                    "ic-edit", "greenlightme://save/edit-saving-goal?child_id=${child.id}&goal_id=${goal.id}"),
+                GoalDetailsDTO.Details.Cta("move", "Move money", link), GoalDetailsDTO.Details.Cta("add", "Add money", link),
+                GoalDetailsDTO.Details.RoundUps("ic-coins", "Round-ups", "Send the spare change of purchases to this goal",
+                    families.familyOf(child).roundUps[child.id]?.destinationId == goal.id, null, null),
+                null, GoalDetailsDTO.Details.RecentActivitySection("Recent activity", emptyList(), null, "Nothing yet", null, null),
+            )
+            Reply(200, ssgJson.encodeToString(GoalDetailsDTO.Details.serializer(), details))
+        },
+        // Savings rewards: what a child earned on savings, in all and payout by payout, newest first.
+        Route("GET", Regex("v1/save-bff/gsr")) { call, _ ->
+            val child = childOf(families, call, call.query["child_id"]?.firstOrNull()) ?: return@Route unknown
+            val rewards = families.familyOf(child).savingsRewards.filter { it.childId == child.id }
+            val earned = rewards.fold(BigDecimal.ZERO) { sum, reward -> sum + reward.amount }
+            val details = BoostDTO.DetailsResponse(
+                "Savings rewards", BoostDTO.DetailsResponse.UserInfo(child.user.firstName, child.user.lastName, child.avatar),
+                BoostDTO.DetailsResponse.HeaderSection("savings", "Savings rewards", "${child.user.firstName} earns rewards on what they save"),
+                null, null,
+                BoostDTO.DetailsResponse.EarningsSection("Total earned", "All the savings rewards paid so far", BoostDTO.DetailsResponse.Balance(usd.format(earned))),
+                BoostDTO.DetailsResponse.RecentActivitySection("Reward history",
+                    if (rewards.isEmpty()) BoostDTO.DetailsResponse.NoTransactionsSection("No rewards yet", "Rewards are paid on savings each month", null, null) else null,
+                    rewards.asReversed().map {
+                        BoostDTO.DetailsResponse.Transaction("Savings reward", it.date, null, "moneyIn", null, BoostDTO.DetailsResponse.Balance("+" + usd.format(it.amount)))
+                    }, null),
+            )
+            Reply(200, ssgJson.encodeToString(BoostDTO.DetailsResponse.serializer(), details))
+        },
+        // Round-ups: how a child's card purchases are rounded up (ask each time, always, never) and where the change goes.
+        Route("GET", Regex("savings/roundup-settings")) { call, _ ->
+            val settings = roundUps(call, call.query["cardId"]?.firstOrNull()) ?: return@Route unknown
+            Reply(200, families.gson.toJson(settings))
+        },
+        Route("PUT", Regex("savings/roundup-settings")) { call, _ ->
+            val request = families.gson.fromJson(call.body, UpdateRoundUpsRequestData::class.java)
+            val settings = roundUps(call, request.cardId.toString()) ?: return@Route unknown
+            if (call.person!!.user.role == Role.CHILD) return@Route Reply(403, """{"message":"Ask a parent to change round-ups"}""")
+            if (settings.destinations.none { it.id == request.activeAllocation.destinationId }) {
+                return@Route Reply(400, """{"message":"No such savings to round up to"}""")
+            }
+            val family = families.familyOf(call.person)
+            val child = family.children.first { it.user.cardId == request.cardId }
+            family.roundUpStatus[child.id] = request.status
+            family.roundUps[child.id] = request.activeAllocation
+            Reply(200, families.gson.toJson(roundUps(call, request.cardId.toString())))
+        },
+    )
+}

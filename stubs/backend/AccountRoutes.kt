@@ -76,9 +76,12 @@ fun accountRoutes(families: Families, toggles: Toggles): List<Route> {
             Reply(200, families.gson.toJson(UserAvatarResponse(avatar)))
         },
         Route("POST", Regex("feature-toggles/is-enabled")) { call, _ ->
-            val asked = JsonParser.parseString(call.body).asJsonObject.getAsJsonArray("toggles").map { it.asString }
-            val answer = asked.filter { it.isNotEmpty() }.associateWith { toggles.unleash[it] ?: false }
-            Reply(200, families.gson.toJson(answer))
+            // The app's JSON converter sends its prebuilt body as a JSON string, and reads the answer as one too.
+            val sent = JsonParser.parseString(call.body)
+            val request = if (sent.isJsonPrimitive) JsonParser.parseString(sent.asString) else sent
+            val asked = request.asJsonObject.getAsJsonArray("toggles").map { it.asString }
+            val answer = families.gson.toJson(asked.filter { it.isNotEmpty() }.associateWith { toggles.unleash[it] ?: false })
+            Reply(200, if (sent.isJsonPrimitive) families.gson.toJson(answer) else answer)
         },
         Route("GET", Regex("optimizely/features-with-variables")) { call, _ ->
             val answer = call.query["selectedFeatureKeys[]"].orEmpty().associateWith { toggles.feature(it) }

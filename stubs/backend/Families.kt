@@ -63,6 +63,9 @@ class Person(
     // Safety and location (issue 29):
     /** Where the person's phone last told the safety service it was; none until it shares a location. */
     var location: SafetyLocationResponse? = null
+    // Referrals (issue 29, ReferralRoutes.kt):
+    /** The friends whom the person invited, oldest first. */
+    val referrals = mutableListOf<Referral>()
 }
 
 class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val members: MutableList<Person>) {
@@ -263,6 +266,8 @@ class Families(val families: MutableList<Family>) {
         val actions: List<UserActionResponse>?,
         val learning: SeedLearning?,
         val safety: SeedSafety?,
+        /** Referrals (issue 29): the friends whom the member invited. */
+        val referrals: List<Referral>?,
     )
     /** Learn (Level Up): what a member learned and earned before (lessons of learn.json with their stars). */
     private class SeedLearning(val xps: Int, val coins: Int, val completed: List<SeedCompletion>?)
@@ -280,6 +285,7 @@ class Families(val families: MutableList<Family>) {
                         balance = it.balance ?: BigDecimal.ZERO
                         debitCard = it.debitCard
                         actions += it.actions.orEmpty()
+                        referrals += it.referrals.orEmpty()
                         it.learning?.let { seed ->
                             learning.xps = seed.xps
                             learning.coins = seed.coins

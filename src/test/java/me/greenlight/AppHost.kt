@@ -3,15 +3,22 @@ package me.greenlight
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.ContactsContract
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -42,6 +49,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContentResolver
 
 /**
  * The host's part, as Android does it for the app: opens the launcher activity from the manifest, starts each
@@ -439,6 +447,39 @@ class AppHost {
         val request = sent.last { it.action == Intent.ACTION_GET_CONTENT }
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         return settle(5)
+    }
+
+    /** Another app on the device, [packageName], that takes intents of [action] for addresses of [scheme] (sms: texts). */
+    fun installAppFor(packageName: String, action: String, scheme: String): AppHost {
+        val component = ComponentName(packageName, "$packageName.MainActivity")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(component)
+            addIntentFilterForActivity(component, IntentFilter(action).apply { addDataScheme(scheme); addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        return this
+    }
+
+    /** The phone's address book, read through the content resolver: a contact for each (given name, family name, phone). */
+    fun contacts(vararg people: Triple<String, String, String>): AppHost {
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, object : ContentProvider() {
+            override fun onCreate() = true
+            override fun query(uri: Uri, columns: Array<String>?, where: String?, args: Array<String>?, order: String?): Cursor {
+                val rows = people.withIndex().filter { args == null || args.last() == "${it.index + 1}" }
+                return when (uri.path) {
+                    "/contacts" -> MatrixCursor(columns).apply {
+                        rows.forEach { (i, p) -> addRow(arrayOf(i + 1, 1, "${p.first} ${p.second}", 0, null, null, "1")) }
+                    }
+                    "/data" -> MatrixCursor(arrayOf("data2", "data3")).apply { rows.forEach { addRow(arrayOf(it.value.first, it.value.second)) } }
+                    "/data/phones" -> MatrixCursor(columns).apply { rows.forEach { (i, p) -> addRow(arrayOf(i + 1, p.third, 2)) } }
+                    else -> MatrixCursor(columns)
+                }
+            }
+            override fun getType(uri: Uri): String? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, where: String?, args: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, where: String?, args: Array<String>?) = 0
+        })
+        return this
     }
 
     fun close() = controllers.asReversed().forEach { (if (it in stopped) it else it.pause().stop()).destroy() }

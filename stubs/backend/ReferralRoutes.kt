@@ -120,7 +120,7 @@ fun referralRoutes(families: Families): List<Route> {
             } else {
                 friend.status = ReferralStatus.CANCELED
             }
-            Reply(204, "")
+            Reply(200, "{}")
         },
         Route("POST", Regex("referrals/contacts")) { call, _ ->
             val person = call.person ?: return@Route unauthorized

@@ -80,7 +80,8 @@ fun accountRoutes(families: Families, toggles: Toggles): List<Route> {
             val sent = JsonParser.parseString(call.body)
             val request = if (sent.isJsonPrimitive) JsonParser.parseString(sent.asString) else sent
             val asked = request.asJsonObject.getAsJsonArray("toggles").map { it.asString }
-            val answer = families.gson.toJson(asked.filter { it.isNotEmpty() }.associateWith { toggles.unleash[it] ?: false })
+            // A toggle that the file doesn't name is left out of the answer: the app keeps its default for it.
+            val answer = families.gson.toJson(asked.filter { it in toggles.unleash }.associateWith { toggles.unleash.getValue(it) })
             Reply(200, if (sent.isJsonPrimitive) families.gson.toJson(answer) else answer)
         },
         Route("GET", Regex("optimizely/features-with-variables")) { call, _ ->

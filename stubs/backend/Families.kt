@@ -70,6 +70,9 @@ class Person(
     val pots = mutableListOf<Pot>()
     // Investing (InvestRoutes.kt): the invest profile and the brokerage account.
     var investing = Investor()
+    // Referrals (issue 29, ReferralRoutes.kt):
+    /** The friends whom the person invited, oldest first. */
+    val referrals = mutableListOf<Referral>()
 }
 
 /** Move money (MoneyRoutes): one of a child's accounts beside the spend account: a savings goal or the giving account. */
@@ -341,6 +344,8 @@ class Families(val families: MutableList<Family>) {
         val pots: List<SeedPot>?,
         /** Investing (InvestRoutes.kt): the member's invest profile and account. */
         val investing: Investor?,
+        /** Referrals (issue 29): the friends whom the member invited. */
+        val referrals: List<Referral>?,
     )
     private class SeedPot(@SerializedName("rule_id") val ruleId: Int, val title: String, val giving: Boolean, val balance: BigDecimal)
     /** Learn (Level Up): what a member learned and earned before (lessons of learn.json with their stars). */
@@ -361,6 +366,7 @@ class Families(val families: MutableList<Family>) {
                         it.investing?.let { seed -> investing = seed }
                         actions += it.actions.orEmpty()
                         it.pots.orEmpty().mapTo(pots) { pot -> Pot(pot.ruleId, pot.title, pot.giving, pot.balance) }
+                        referrals += it.referrals.orEmpty()
                         it.learning?.let { seed ->
                             learning.xps = seed.xps
                             learning.coins = seed.coins

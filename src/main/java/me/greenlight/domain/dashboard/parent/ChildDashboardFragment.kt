@@ -704,7 +704,7 @@ class ChildDashboardFragment :
                 val child = activeParent.children.find { it.cardId == cardId }
                 child?.let {
                     activeChild.setActiveChild(it)
-                    tryNavigate("greenlightme://movemoneymove_money_child_mode?funding_id=$fundingRequestId".toUri()) {
+                    tryNavigate("greenlightme://movemoney/move_money_child_mode?funding_id=$fundingRequestId".toUri()) {
                         openFragment("ParentFamilyMemberFragment", fragment = FundingRequestNewScreen(fundingRequestId))
                     }
                 }
@@ -1510,7 +1510,7 @@ class ChildDashboardFragment :
         // The deep link and the navigator lambda both use the same child id, so either route opens
         // the same child.
         tryNavigate(
-            Uri.parse("greenlightme://movemoneymove_money_parent_mode_to_savings?child_id=${child.id}")) {
+            Uri.parse("greenlightme://movemoney/move_money_parent_mode_to_savings?child_id=${child.id}")) {
                 openFragment("ParentFamilyMemberFragment", fragment = MoveMoneyScreenFactory(this@ChildDashboardFragment))
             }
     }

@@ -1568,7 +1568,7 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
                 // The child chosen above goes into the link by id and into the fallback as the
                 // object.
                 val moveMoneyParentModeDeepLink = Uri.parse(
-                    "greenlightme://movemoneymove-money-parent-mode?child_id=${child.id}",
+                    "greenlightme://movemoney/move-money-parent-mode?child_id=${child.id}",
                 )
                 tryNavigate(
                     moveMoneyParentModeDeepLink,
@@ -1857,14 +1857,14 @@ class ParentDashboardFragment : Hilt_ParentDashboardFragment(), DashboardView, P
 
             is DashboardState.OnboardingState.OpenSendMoneyToChildrenScreen -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                val sendMoneyDeepLink = Uri.parse("greenlightme://movemoneysend")
+                val sendMoneyDeepLink = Uri.parse("greenlightme://movemoney/send")
                 tryNavigate(
                     sendMoneyDeepLink, NavigateToSendMoneyToChildren)
             }
 
             is DashboardState.OnboardingState.OpenActivateCardScreen -> {
                 presenter.dispatch(DashboardAction.Navigated)
-                val sendMoneyDeepLink = Uri.parse("greenlightme://movemoneysend")
+                val sendMoneyDeepLink = Uri.parse("greenlightme://movemoney/send")
                 tryNavigate(
                     sendMoneyDeepLink, NavigateToOnboardingActivateCard)
             }

@@ -3,6 +3,9 @@ package me.greenlight.domain.dashboard.parent
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
+import me.greenlight.platform.core.data.user.actions.UserActionRFYAndNotificationType
+import me.greenlight.platform.core.data.user.actions.UserActionResponse
+import me.greenlight.platform.core.data.user.actions.UserActionType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +23,11 @@ class ToDosFromHomeTest {
     @Test
     fun `Pat's to-do opens its screen from the home, and dismissing it completes it`() {
         val pat = backend.families.personWithCredentials("patrivera")!!
+        // A to-do that the servers gave Pat after the seed: its link opens move money in the wallet's mode.
+        pat.actions += UserActionResponse(
+            1001, UserActionRFYAndNotificationType.TYPE_SEND_MONEY, "todo-1001-2", "ic-money", 2,
+            "2026-01-06T09:00:00Z", "Send money to your kids", "Move money from your wallet", UserActionType.PROFILE, "{}",
+        )
         val host = AppHost().launch().signIn("patrivera", "Parent-Pass-1").scrollTo("Add a co-parent")
         try {
             assertTrue(host.texts().toString(), "Add a co-parent" in host.texts() && "Add a funding source" in host.texts())
@@ -28,7 +36,10 @@ class ToDosFromHomeTest {
 
             host.back().scrollTo("Add a co-parent").click("Dismiss Add a co-parent")
             assertTrue(host.texts().toString(), "Add a co-parent" !in host.texts() && "Add a funding source" in host.texts())
-            assertEquals(listOf("note-1001-1"), pat.actions.map { it.resourceId })
+            assertEquals(listOf("note-1001-1", "todo-1001-2"), pat.actions.map { it.resourceId })
+
+            host.scrollTo("Send money to your kids").click("Send money to your kids")
+            assertTrue(host.texts().toString(), "Add to wallet" in host.texts() && "First Community Bank" in host.texts())
         } finally {
             host.close()
         }

@@ -1,0 +1,52 @@
+package me.greenlight.activity.parent
+
+import backend.Backend
+import backend.Transfer
+import backend.WalletLoad
+import java.math.BigDecimal
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(AppTestRunner::class)
+class FundingHistoryFromSettingsTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `Pat's funding history lists her wallet's loads and sends, and a send opens its details with its note`() {
+        // Pat loaded her wallet from her bank (one load still on its way) and sent Alex money with a note and a picture.
+        val family = backend.families.families.first()
+        val bank = family.achAccounts.first()
+        family.walletLoads += WalletLoad(1001, bank.id, BigDecimal("50.00"), pending = false)
+        family.noteImages["note-picture"] = "picture"
+        family.transfers += Transfer(1001, 1003, BigDecimal("12.50"), "For the movies", "note-picture")
+        family.walletLoads += WalletLoad(1001, bank.id, BigDecimal("200.00"), pending = true)
+        val app = RuntimeEnvironment.getApplication()
+        val host = AppHost().launch().signIn("patrivera", "Parent-Pass-1")
+            .click(app.getString(R.string.cd_open_settings)).click("Funding history")
+        try {
+            val history = host.texts()
+            assertEquals(history.toString(), listOf("Pending", "+$200.00", "Completed", "-$12.50", "+$50.00"),
+                history.filter { it in setOf("Pending", "Completed") || it.matches(Regex("[+-]\\$.*")) })
+            assertTrue(history.toString(), "Added from ${bank.bankName}" in history && "Sent to Alex" in history)
+
+            host.click("Sent to Alex")
+            val details = host.texts()
+            assertTrue(details.toString(), "Transaction details" in details && "For the movies" in details)
+            assertEquals(details.toString(), listOf("Amount", "$12.50", "From", "Pat", "To", "Alex"),
+                details.dropWhile { it != "Amount" }.take(6))
+        } finally {
+            host.close()
+        }
+    }
+}

@@ -1,11 +1,13 @@
 /*
  * Part of the backend stand-in (Backend.kt): the parent's settings, profile and family members. Alerts: the switches
  * of the notification settings change the person's own preferences (the form's keys are the preferences' own, but for
- * the marketing opt-in), and the answer is the person as the app reads them.
+ * the marketing opt-in), and the answer is the person as the app reads them. Profile: the name that the app calls the
+ * person by and the one the kids use change the person's own record.
  */
 package backend
 
 import com.google.gson.JsonObject
+import me.greenlight.platform.core.data.user.NamesUpdateResponse
 import me.greenlight.platform.core.data.user.PreferencesUpdateResponse
 import me.greenlight.platform.core.data.user.legacy.UserPreferences
 
@@ -24,6 +26,14 @@ fun settingsRoutes(families: Families): List<Route> {
             }
             person.user = person.user.copy(preferences = families.gson.fromJson(preferences, UserPreferences::class.java))
             Reply(200, families.gson.toJson(PreferencesUpdateResponse(families.userView(person))))
+        },
+        Route("PUT", Regex("names")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            person.user = person.user.copy(
+                preferredName = call.form["preferred_name"]?.trim()?.ifEmpty { null },
+                parentalUnitName = call.form["parental_unit_name"] ?: person.user.parentalUnitName,
+            )
+            Reply(200, families.gson.toJson(NamesUpdateResponse(families.userView(person))))
         },
     )
 }

@@ -1,0 +1,42 @@
+package me.greenlight.settings.parent.profile
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(AppTestRunner::class)
+class ProfileFromSettingsTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `Pat's settings show her account, and she changes the name that the app calls her`() {
+        val pat = backend.families.personWithCredentials("patrivera")!!
+        val app = RuntimeEnvironment.getApplication()
+        val host = AppHost().launch().signIn("patrivera", "Parent-Pass-1").click(app.getString(R.string.cd_open_settings))
+        try {
+            assertTrue(host.texts().toString(), listOf("Pat Rivera", "Account", "Family", "Funding history", "Help").all { it in host.texts() })
+
+            host.click("Account")
+            val account = host.texts()
+            assertTrue(account.toString(), listOf("pat.rivera@family.test", "(555) 010-1234", "Core plan", "Pat Rivera / your parent / Pat")
+                .all { it in account })
+
+            host.click("Name").type("Preferred name", "Patty").click("Save")
+            assertTrue(host.seen.toString(), host.seen.any { it.trim() == "Name saved" } && "Pat Rivera / your parent / Patty" in host.texts())
+            assertEquals("Patty", pat.user.preferredName)
+        } finally {
+            host.close()
+        }
+    }
+}

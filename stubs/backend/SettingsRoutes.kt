@@ -2,17 +2,28 @@
  * Part of the backend stand-in (Backend.kt): the parent's settings, profile and family members. Alerts: the switches
  * of the notification settings change the person's own preferences (the form's keys are the preferences' own, but for
  * the marketing opt-in), and the answer is the person as the app reads them. Profile: the name that the app calls the
- * person by and the one the kids use change the person's own record.
+ * person by and the one the kids use change the person's own record. Family: a parent adds a child (a new member of the
+ * family, with a login of the child's own when a username and password come; a username that another person holds is
+ * refused).
  */
 package backend
 
 import com.google.gson.JsonObject
+import me.greenlight.platform.core.data.NextRegisterStep
+import me.greenlight.platform.core.data.user.Gender
 import me.greenlight.platform.core.data.user.NamesUpdateResponse
 import me.greenlight.platform.core.data.user.PreferencesUpdateResponse
+import me.greenlight.platform.core.data.user.Role
+import me.greenlight.platform.core.data.user.legacy.User
 import me.greenlight.platform.core.data.user.legacy.UserPreferences
+import me.greenlight.platform.core.data.user.registration.ChildCreateResponse
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
 
 fun settingsRoutes(families: Families): List<Route> {
     val unauthorized = Reply(401, """{"message":"Sign in again"}""")
+    fun refuse(status: Int, message: String) = Reply(status, families.gson.toJson(mapOf("message" to message)))
+    fun taken(test: (Person) -> Boolean) = families.people.any(test)
 
     return listOf(
         Route("PUT", Regex("preferences")) { call, _ ->
@@ -34,6 +45,29 @@ fun settingsRoutes(families: Families): List<Route> {
                 parentalUnitName = call.form["parental_unit_name"] ?: person.user.parentalUnitName,
             )
             Reply(200, families.gson.toJson(NamesUpdateResponse(families.userView(person))))
+        },
+        Route("POST", Regex("child")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val form = call.form
+            val username = form["username"]?.trim()?.ifEmpty { null }
+            // The birthday as the form's field takes it (mm/dd/yyyy).
+            val dob = runCatching { LocalDate.parse(form["dob"], DateTimeFormatter.ofPattern("MM/dd/yyyy")) }.getOrNull()
+            when {
+                form["first_name"].isNullOrBlank() || form["last_name"].isNullOrBlank() -> return@Route refuse(422, "Enter your child's name")
+                dob == null || dob.isAfter(LocalDate.now()) -> return@Route refuse(422, "Enter your child's birthday")
+                username != null && taken { it.user.username.equals(username, ignoreCase = true) } -> return@Route refuse(422, "That username is taken")
+            }
+            val family = families.familyOf(parent)
+            val id = families.people.maxOf { it.id } + 1
+            val appUser = username != null && !form["password"].isNullOrEmpty()
+            val child = User(
+                id, partyResourceId = "party-$id", userResourceId = "user-$id", familyUid = family.uid, role = Role.CHILD,
+                firstName = form["first_name"]!!.trim(), lastName = form["last_name"]!!.trim(), dob = dob, username = username,
+                phoneNumber = form["phone_number"], email = form["email"], gender = form["gender"]?.let { families.gson.fromJson("\"$it\"", Gender::class.java) },
+                hasPassword = appUser, nextRegisterStep = if (appUser) NextRegisterStep.COMPLETE else NextRegisterStep.CHILD_NON_APP_USER,
+            )
+            family.members += Person(child, form["password"].orEmpty(), verifyNewDevices = false)
+            Reply(200, families.gson.toJson(ChildCreateResponse(families.userView(parent), child)))
         },
     )
 }

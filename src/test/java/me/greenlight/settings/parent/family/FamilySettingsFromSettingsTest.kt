@@ -1,0 +1,45 @@
+package me.greenlight.settings.parent.family
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(AppTestRunner::class)
+class FamilySettingsFromSettingsTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `Pat's family settings list her family, and she adds Kim after the form's own checks`() {
+        val family = backend.families.families.first()
+        val app = RuntimeEnvironment.getApplication()
+        val host = AppHost().launch().signIn("patrivera", "Parent-Pass-1")
+            .click(app.getString(R.string.cd_open_settings)).click("Family")
+        try {
+            assertTrue(host.texts().toString(), listOf("Pat Rivera", "Sam Rivera", "Alex Rivera", "Add a child").all { it in host.texts() })
+
+            host.click("Add a child").click("Add a child")
+            assertTrue(host.texts().toString(), "Enter a first name" in host.texts() && "Enter your child's birthday" in host.texts())
+            assertEquals(3, family.members.size)
+
+            host.type("Child's first name", "Kim").type("Child's last name", "Rivera").type("Date of birth", "05/01/2015")
+                .type("Username", "kimrivera").type("Password", "Kim-Pass-123").type("Child's phone number", "5550109999")
+                .click("Gender").click("He/him").click("Add a child")
+            assertTrue(host.texts().toString(), "Invite your kid to the app" in host.texts())
+            val kim = family.children.single { it.user.firstName == "Kim" }
+            assertEquals(listOf("kimrivera", "2015-05-01", "Kim-Pass-123"), listOf(kim.user.username, kim.user.dob.toString(), kim.password))
+        } finally {
+            host.close()
+        }
+    }
+}

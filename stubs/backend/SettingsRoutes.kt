@@ -4,7 +4,8 @@
  * the marketing opt-in), and the answer is the person as the app reads them. Profile: the name that the app calls the
  * person by and the one the kids use change the person's own record. Family: a parent adds a child (a new member of the
  * family, with a login of the child's own when a username and password come; a username that another person holds is
- * refused).
+ * refused) or a second guardian (an approver, by name and phone, invited by a text to that phone; a phone that another
+ * person holds is refused).
  */
 package backend
 
@@ -16,6 +17,7 @@ import me.greenlight.platform.core.data.user.PreferencesUpdateResponse
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.platform.core.data.user.legacy.User
 import me.greenlight.platform.core.data.user.legacy.UserPreferences
+import me.greenlight.platform.core.data.user.registration.ApproverCreateResponse
 import me.greenlight.platform.core.data.user.registration.ChildCreateResponse
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
@@ -68,6 +70,27 @@ fun settingsRoutes(families: Families): List<Route> {
             )
             family.members += Person(child, form["password"].orEmpty(), verifyNewDevices = false)
             Reply(200, families.gson.toJson(ChildCreateResponse(families.userView(parent), child)))
+        },
+        Route("POST", Regex("approver")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role == Role.PARENT } ?: return@Route unauthorized
+            val form = call.form
+            val phone = form["phone_number"].orEmpty().filter { it.isDigit() }.takeLast(10)
+            when {
+                form["first_name"].isNullOrBlank() || form["last_name"].isNullOrBlank() -> return@Route refuse(422, "Enter their name")
+                phone.length != 10 -> return@Route refuse(422, "Enter a valid phone number")
+                taken { it.user.phoneNumber?.filter { d -> d.isDigit() }?.takeLast(10) == phone } ->
+                    return@Route refuse(422, "That phone number belongs to another account")
+            }
+            val family = families.familyOf(parent)
+            val id = families.people.maxOf { it.id } + 1
+            val approver = User(
+                id, partyResourceId = "party-$id", userResourceId = "user-$id", familyUid = family.uid, role = Role.APPROVER,
+                firstName = form["first_name"]!!.trim(), lastName = form["last_name"]!!.trim(), phoneNumber = phone,
+                dob = runCatching { LocalDate.parse(form["dob"]) }.getOrNull(), hasPassword = false,
+            )
+            family.members += Person(approver, "", verifyNewDevices = true)
+            families.outbox += Message(phone, null, "https://prod.platform.example/invite/approver/$id")
+            Reply(200, families.gson.toJson(ApproverCreateResponse(families.userView(parent), approver)))
         },
     )
 }

@@ -1,0 +1,46 @@
+package me.greenlight.settings.parent.approver
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.R
+import me.greenlight.platform.core.data.user.Role
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(AppTestRunner::class)
+class AddApproverFromFamilySettingsTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `Pat adds Jordan as a second guardian from her family settings, after the form's own checks`() {
+        val family = backend.families.families.first()
+        val app = RuntimeEnvironment.getApplication()
+        val host = AppHost().launch().signIn("patrivera", "Parent-Pass-1")
+            .click(app.getString(R.string.cd_open_settings)).click("Family").click("Add a parent")
+        try {
+            host.click("Send invite")
+            assertTrue(host.texts().toString(), "Enter a first name" in host.texts() && "Enter a last name" in host.texts())
+            assertEquals(3, family.members.size)
+
+            host.type("Their first name", "Jordan").type("Their last name", "Lee").type("Their mobile number", "5550107777")
+                .click("I have their permission to add them to our family account").click("Send invite")
+            assertTrue(host.texts().toString(), "Add Jordan to your family?" in host.texts())
+            host.click("OK")
+            assertTrue(host.texts().toString(), "Jordan Lee" in host.texts() && "Pat Rivera" in host.texts())
+            val jordan = family.members.single { it.user.firstName == "Jordan" }
+            assertEquals(listOf(Role.APPROVER, "5550107777"), listOf(jordan.user.role, jordan.user.phoneNumber))
+            assertTrue(backend.families.outbox.any { it.to == "5550107777" })
+        } finally {
+            host.close()
+        }
+    }
+}

@@ -43,11 +43,11 @@ class Backend(val families: Families, val toggles: Toggles) {
         homeRoutes(families), moneyRoutes(families),
         onboardingRoutes(families), planRoutes(families),
         settingsRoutes(families), notificationRoutes(families), activityRoutes(families),
-        fundingRoutes(families), p2pRoutes(families),
+        fundingRoutes(families),
         earnRoutes(families), spendRoutes(families), saveRoutes(families), giftRoutes(families),
         cardRoutes(families), creditRoutes(families),
         investRoutes(families), learnRoutes(families),
-        referralRoutes(families), campaignRoutes(families),
+        referralRoutes(families),
     ).flatten()
     private var server: HttpServer? = null
 

@@ -225,7 +225,10 @@ class AppHost {
     /** A person's tap on the control that shows [text] or is labelled so for a screen reader (a Compose node, or a View and its clickable parent). */
     fun click(text: String): AppHost {
         val shows = { view: View -> view is TextView && view.text?.toString() == text || view.isShown && view.contentDescription?.toString() == text }
-        val root = windows().last { root -> views(root).any(shows) || composeNodes(root).any { text in it.texts() } }
+        val showing = { root: View -> views(root).any(shows) || composeNodes(root).any { text in it.texts() } }
+        // As a person does, wait a moment for a control that isn't there yet (a screen still loading on a busy machine).
+        repeat(3) { if (windows().none(showing)) settle(3) }
+        val root = windows().last(showing)
         composeNodes(root).firstOrNull { text in it.texts() }?.let { node ->
             generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
                 .config[SemanticsActions.OnClick].action!!.invoke()

@@ -203,7 +203,7 @@ fun onboardingRoutes(families: Families): List<Route> {
             val email = call.query["email"]?.firstOrNull().orEmpty().trim()
             when {
                 !EMAIL.matches(email) -> error(422, "invalid_email", "Enter a valid email address")
-                emailTaken(email) -> error(422, "email_taken", "An account already uses this email")
+                emailTaken(email) && !email.equals(call.person?.user?.email, ignoreCase = true) -> error(422, "email_taken", "An account already uses this email")
                 else -> reply(ValidEmailResponse(corrected = email.lowercase().takeIf { it != email }))
             }
         },

@@ -1,24 +1,30 @@
 /*
  * Part of the backend stand-in (Backend.kt): the parent's settings, profile and family members. Alerts: the switches
  * of the notification settings change the person's own preferences (the form's keys are the preferences' own, but for
- * the marketing opt-in), and the answer is the person as the app reads them. Profile: the name that the app calls the
- * person by and the one the kids use change the person's own record. Family: a parent adds a child (a new member of the
- * family, with a login of the child's own when a username and password come; a username that another person holds is
- * refused) or a second guardian (an approver, by name and phone, invited by a text to that phone; a phone that another
- * person holds is refused).
+ * the marketing opt-in), and the answer is the person as the app reads them. Profile: the person's preferred name, email
+ * (one that another person holds is refused) and home address change the person's own record. Family: a parent adds a
+ * child (a new member of the family; a username that another person holds is refused), adds a second guardian (an
+ * approver, by name and phone; a phone that another person holds is refused) or removes one, and lets a child log in
+ * to the app with a login of the child's own.
  */
 package backend
 
 import com.google.gson.JsonObject
 import me.greenlight.platform.core.data.NextRegisterStep
+import me.greenlight.platform.core.data.user.AddressUpdateEligibleResponse
 import me.greenlight.platform.core.data.user.Gender
 import me.greenlight.platform.core.data.user.NamesUpdateResponse
 import me.greenlight.platform.core.data.user.PreferencesUpdateResponse
 import me.greenlight.platform.core.data.user.Role
+import me.greenlight.platform.core.data.user.legacy.Address
 import me.greenlight.platform.core.data.user.legacy.User
 import me.greenlight.platform.core.data.user.legacy.UserPreferences
+import me.greenlight.platform.core.data.user.registration.AddressUpdateResponse
 import me.greenlight.platform.core.data.user.registration.ApproverCreateResponse
+import me.greenlight.platform.core.data.user.registration.ApproverDeleteResponse
 import me.greenlight.platform.core.data.user.registration.ChildCreateResponse
+import me.greenlight.platform.core.data.user.registration.ChildEnableAppUpdateResponse
+import me.greenlight.platform.core.data.user.registration.EmailUpdateResponse
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -47,6 +53,28 @@ fun settingsRoutes(families: Families): List<Route> {
                 parentalUnitName = call.form["parental_unit_name"] ?: person.user.parentalUnitName,
             )
             Reply(200, families.gson.toJson(NamesUpdateResponse(families.userView(person))))
+        },
+        Route("PUT", Regex("email")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val email = call.form["email"].orEmpty().trim()
+            if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) return@Route Reply(400, """{"message":"Enter a valid email"}""")
+            if (families.people.any { it !== person && it.user.email.equals(email, ignoreCase = true) })
+                return@Route Reply(409, """{"message":"That email belongs to another account"}""")
+            person.user = person.user.copy(email = email)
+            Reply(200, families.gson.toJson(EmailUpdateResponse(families.userView(person))))
+        },
+        Route("GET", Regex("address/update-eligible")) { call, _ ->
+            call.person ?: return@Route unauthorized
+            Reply(200, families.gson.toJson(AddressUpdateEligibleResponse(true)))
+        },
+        Route("PUT", Regex("address")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val form = call.form
+            if (listOf("street_address", "city", "state", "postal_code").any { form[it].isNullOrBlank() })
+                return@Route Reply(400, """{"message":"Enter the whole address"}""")
+            person.user = person.user.copy(address = Address(person.id, form["street_address"], form["street_address_2"], form["city"],
+                form["state"], null, null, form["postal_code"], form["country"], null, null))
+            Reply(200, families.gson.toJson(AddressUpdateResponse(families.userView(person))))
         },
         Route("POST", Regex("child")) { call, _ ->
             val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
@@ -91,6 +119,30 @@ fun settingsRoutes(families: Families): List<Route> {
             family.members += Person(approver, "", verifyNewDevices = true)
             families.outbox += Message(phone, null, "https://prod.platform.example/invite/approver/$id")
             Reply(200, families.gson.toJson(ApproverCreateResponse(families.userView(parent), approver)))
+        },
+        Route("DELETE", Regex("approver/(\\d+)")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role == Role.PARENT } ?: return@Route unauthorized
+            val family = families.familyOf(parent)
+            val approver = family.members.firstOrNull { it.id == match.groupValues[1].toInt() && it.user.role == Role.APPROVER }
+                ?: return@Route refuse(404, "No such guardian in your family")
+            family.members -= approver
+            families.signOutEverywhere(approver)
+            Reply(200, families.gson.toJson(ApproverDeleteResponse(families.userView(parent))))
+        },
+        Route("PUT", Regex("child/(\\d+)/enable-app")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val child = families.familyOf(parent).children.firstOrNull { it.id == match.groupValues[1].toInt() }
+                ?: return@Route refuse(404, "No such child in your family")
+            val form = call.form
+            val username = form["username"]?.trim()?.ifEmpty { null } ?: child.user.username
+            when {
+                username == null || form["password"].isNullOrEmpty() -> return@Route refuse(422, "Choose a username and a password")
+                taken { it !== child && it.user.username.equals(username, ignoreCase = true) } -> return@Route refuse(422, "That username is taken")
+            }
+            child.password = form["password"]!!
+            child.user = child.user.copy(username = username, hasPassword = true, nextRegisterStep = NextRegisterStep.COMPLETE,
+                phoneNumber = form["phone_number"] ?: child.user.phoneNumber, email = form["email"] ?: child.user.email)
+            Reply(200, families.gson.toJson(ChildEnableAppUpdateResponse(families.userView(parent), child.user)))
         },
     )
 }

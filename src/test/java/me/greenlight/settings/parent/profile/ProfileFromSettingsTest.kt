@@ -20,7 +20,7 @@ class ProfileFromSettingsTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Pat's settings show her account, and she changes the name that the app calls her`() {
+    fun `Pat's settings show her account, and she changes the name that the app calls her and, after her password, her email`() {
         val pat = backend.families.personWithCredentials("patrivera")!!
         val app = RuntimeEnvironment.getApplication()
         val host = AppHost().launch().signIn("patrivera", "Parent-Pass-1").click(app.getString(R.string.cd_open_settings))
@@ -35,6 +35,15 @@ class ProfileFromSettingsTest {
             host.click("Name").type("Preferred name", "Patty").click("Save")
             assertTrue(host.seen.toString(), host.seen.any { it.trim() == "Name saved" } && "Pat Rivera / your parent / Patty" in host.texts())
             assertEquals("Patty", pat.user.preferredName)
+
+            host.click("Email address").click("Continue")
+            assertTrue(host.texts().toString(), "Enter your password" in host.texts())
+            host.type("Password", "Parent-Pass-1").click("Continue").type("Email address", "pat.new").click("Save")
+            assertTrue(host.texts().toString(), "Enter your email address" in host.texts())
+            assertEquals("pat.rivera@family.test", pat.user.email)
+            host.type("Email address", "pat.new@family.test").click("Save")
+            assertTrue(host.seen.toString(), host.seen.any { it.trim() == "Email address saved" } && "pat.new@family.test" in host.texts())
+            assertEquals("pat.new@family.test", pat.user.email)
         } finally {
             host.close()
         }

@@ -20,7 +20,7 @@ class ProfileFromSettingsTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Pat's settings show her account, and she changes the name that the app calls her and, after her password, her email`() {
+    fun `Pat's settings show her account, and she changes the name that the app calls her and, after her password, her email and home address`() {
         val pat = backend.families.personWithCredentials("patrivera")!!
         val app = RuntimeEnvironment.getApplication()
         val host = AppHost().launch().signIn("patrivera", "Parent-Pass-1").click(app.getString(R.string.cd_open_settings))
@@ -44,6 +44,13 @@ class ProfileFromSettingsTest {
             host.type("Email address", "pat.new@family.test").click("Save")
             assertTrue(host.seen.toString(), host.seen.any { it.trim() == "Email address saved" } && "pat.new@family.test" in host.texts())
             assertEquals("pat.new@family.test", pat.user.email)
+
+            host.click("Address").type("Password", "Parent-Pass-1").click("Continue")
+                .type("Street address", "12 Elm Street").type("City", "Springfield").type("State", "IL").type("ZIP code", "6270").click("Save")
+            assertTrue(host.texts().toString(), "Enter a 5- or 9-digit ZIP code" in host.texts() && pat.user.address == null)
+            host.type("ZIP code", "62701").click("Save")
+            assertTrue(host.texts().toString(), "12 Elm Street\nSpringfield, IL 62701" in host.texts())
+            assertEquals(listOf("12 Elm Street", "Springfield", "IL", "62701"), pat.user.address!!.run { listOf(streetAddress, city, state, postalCode) })
         } finally {
             host.close()
         }

@@ -21,7 +21,7 @@ class AddApproverFromFamilySettingsTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Pat adds Jordan as a second guardian from her family settings, after the form's own checks`() {
+    fun `Pat adds Jordan as a second guardian from her family settings, after the form's own checks, then removes him`() {
         val family = backend.families.families.first()
         val app = RuntimeEnvironment.getApplication()
         val host = AppHost().launch().signIn("patrivera", "Parent-Pass-1")
@@ -39,6 +39,12 @@ class AddApproverFromFamilySettingsTest {
             val jordan = family.members.single { it.user.firstName == "Jordan" }
             assertEquals(listOf(Role.APPROVER, "5550107777"), listOf(jordan.user.role, jordan.user.phoneNumber))
             assertTrue(backend.families.outbox.any { it.to == "5550107777" })
+
+            host.click("Jordan Lee").click("Cancel")
+            assertTrue(host.texts().toString(), "Jordan Lee" in host.texts() && jordan in family.members)
+            host.click("Jordan Lee").click("Remove")
+            assertTrue(host.seen.toString(), host.seen.any { it.trim() == "Jordan was removed from your family" } && "Jordan Lee" !in host.texts())
+            assertTrue(jordan !in family.members)
         } finally {
             host.close()
         }

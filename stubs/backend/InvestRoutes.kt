@@ -12,6 +12,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Date
 import java.util.UUID
+import me.greenlight.platform.core.data.Change
 import me.greenlight.platform.core.data.UnitNanoValue
 import me.greenlight.platform.core.data.invest.BullsBearsResponse
 import me.greenlight.platform.core.data.invest.BusinessOverViewResponse
@@ -21,8 +22,11 @@ import me.greenlight.platform.core.data.invest.CompanyStockChartResponse
 import me.greenlight.platform.core.data.invest.CompanyStockChartResponse.ChartData
 import me.greenlight.platform.core.data.invest.CompanyStockOverViewResponse
 import me.greenlight.platform.core.data.invest.FinancialDetailsResponse
+import me.greenlight.platform.core.data.invest.FundRealTimeQuoteResponse
 import me.greenlight.platform.core.data.invest.StockStatus
 import me.greenlight.platform.core.data.invest.TradeRequest
+import me.greenlight.platform.core.data.invest.TradeRequestApproveEdit
+import me.greenlight.platform.core.data.invest.TradeRequestDelete
 import me.greenlight.platform.core.data.invest.ApprovalStatus
 import me.greenlight.platform.core.data.movefunds.MoveFundsSource
 import me.greenlight.platform.core.data.movefunds.MoveFundsType
@@ -63,7 +67,7 @@ class Investor {
 class Holding(var shares: BigDecimal, var cost: BigDecimal)
 
 /** A buy or sell of a dollar amount: awaiting a parent's approval (a child's request) or the broker's fill. */
-class Order(val id: String, val symbol: String, val type: String, val amount: BigDecimal, var status: String, val date: Date)
+class Order(val id: String, val symbol: String, val type: String, var amount: BigDecimal, var status: String, val date: Date)
 
 /** One instrument of invest.json with its quote. */
 class Instrument(
@@ -154,7 +158,7 @@ fun investRoutes(families: Families): List<Route> {
             val (u, n) = money(order.amount)
             InvestPendingOrdersResponse.PendingOrder(
                 UnitNanoValue(u, n), InvestPendingOrdersResponse.PendingOrder.CreatedAt(0, order.date.time / 1000), order.id,
-                instrument.logoUrl, instrument.instrumentType, order.symbol, instrument.title, order.type, order.id, order.status,
+                instrument.logoUrl, instrument.instrumentType, order.symbol, instrument.title, order.type.lowercase(), order.id, order.status,
             )
         }, InvestPendingOrdersResponse.TotalPendingBuyOrderAmount(bn, bu))
     }
@@ -250,6 +254,16 @@ fun investRoutes(families: Families): List<Route> {
                 found.title, StockStatus.ACTIVE, found.riskLevel, canBuy, canSell,
             ))
         },
+        // The quote an order is placed at: the last trade is the instrument's price, the day's change is from its prior close.
+        Route("GET", Regex("invest/real-time-quote")) { call, _ ->
+            val found = instrument(call.query["symbol"]?.firstOrNull()) ?: return@Route refuse(404, "No such instrument")
+            fun value(amount: BigDecimal) = money(amount).let { (u, n) -> UnitNanoValue(u, n) }
+            val price = value(found.price)
+            val change = found.price.subtract(found.priorClose)
+            reply(FundRealTimeQuoteResponse(price, price, 0, 0, 0, 0, "", "", "", price, 0, value(found.priorClose), price,
+                value(found.priorClose), found.price.max(found.priorClose).let(::value), found.price.min(found.priorClose).let(::value),
+                "", 0, Change(value(change.abs()), change.signum())))
+        },
         Route("GET", Regex("invest/chart-data")) { call, _ ->
             val found = instrument(call.query["symbol"]?.firstOrNull()) ?: return@Route refuse(404, "No such instrument")
             // Each range climbs (or falls) in even steps from where the price stood at its start to today's price.
@@ -337,6 +351,27 @@ fun investRoutes(families: Families): List<Route> {
             }
             investing.orders += Order(UUID.randomUUID().toString(), found.symbol, trade.type.uppercase(), amount,
                 if (person.user.role == Role.CHILD) "AWAITING_PARENT_APPROVAL" else "AWAITING_PROVIDER_FULFILLMENT", Date())
+            Reply(200, "{}")
+        },
+        // A child's request awaiting approval: a parent approves it (at the amount they choose) or declines it; the child
+        // may withdraw it. An order that no longer awaits approval can't be changed.
+        Route("POST", Regex("invest/approve-trade-request")) { call, _ ->
+            val person = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route refuse(403, "Only a parent can approve a request")
+            val approval = families.gson.fromJson(call.body, TradeRequestApproveEdit::class.java)
+            val order = families.familyOf(person).members.flatMap { it.investing.orders }
+                .firstOrNull { it.id == approval.orderId && it.status == "AWAITING_PARENT_APPROVAL" }
+                ?: return@Route refuse(404, "This request is no longer waiting for approval")
+            approval.updatedDollarAmount?.let { order.amount = it }
+            order.status = "AWAITING_PROVIDER_FULFILLMENT"
+            Reply(200, "{}")
+        },
+        Route("DELETE", Regex("invest/trade-request")) { call, _ ->
+            val person = call.person ?: return@Route refuse(401, "Sign in again")
+            val orderId = families.gson.fromJson(call.body, TradeRequestDelete::class.java).orderId
+            val owner = families.familyOf(person).members.firstOrNull { member -> member.investing.orders.any { it.id == orderId } }
+                ?.takeIf { person.user.role != Role.CHILD || it === person } ?: return@Route refuse(404, "No such request")
+            if (!owner.investing.orders.removeIf { it.id == orderId && it.status == "AWAITING_PARENT_APPROVAL" })
+                return@Route refuse(400, "This request is no longer waiting for approval")
             Reply(200, "{}")
         },
         // Search: the instruments of a type whose symbol or name holds what was typed.

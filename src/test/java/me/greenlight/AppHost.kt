@@ -7,8 +7,6 @@ import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
@@ -387,15 +385,6 @@ class AppHost {
         return settle(5)
     }
 
-    /** Another app on the device, [packageName], that takes intents of [action] (of the MIME [type]), such as one that shares. */
-    fun installApp(packageName: String, action: String, type: String? = null): AppHost {
-        val info = ResolveInfo().apply {
-            activityInfo = ActivityInfo().apply { this.packageName = packageName; name = "$packageName.MainActivity" }
-        }
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(Intent(action).setType(type), info)
-        return this
-    }
-
     /** A person sliding the slide-to-confirm control that shows [text] from its start to its end, and letting go. */
     fun slide(text: String): AppHost {
         val label = windows().flatMap { views(it) }.last { it is TextView && it.isShown && it.text?.toString() == text }
@@ -453,12 +442,16 @@ class AppHost {
         return settle(5)
     }
 
-    /** Another app on the device, [packageName], that takes intents of [action] for addresses of [scheme] (sms: texts). */
-    fun installAppFor(packageName: String, action: String, scheme: String): AppHost {
+    /** Another app on the device, [packageName], that takes intents of [action] (of the MIME [type], or for addresses of [scheme], such as sms: texts). */
+    fun installApp(packageName: String, action: String, type: String? = null, scheme: String? = null): AppHost {
         val component = ComponentName(packageName, "$packageName.MainActivity")
         shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
             addActivityIfNotPresent(component)
-            addIntentFilterForActivity(component, IntentFilter(action).apply { addDataScheme(scheme); addCategory(Intent.CATEGORY_DEFAULT) })
+            addIntentFilterForActivity(component, IntentFilter(action).apply {
+                type?.let { addDataType(it) }
+                scheme?.let { addDataScheme(it) }
+                addCategory(Intent.CATEGORY_DEFAULT)
+            })
         }
         return this
     }

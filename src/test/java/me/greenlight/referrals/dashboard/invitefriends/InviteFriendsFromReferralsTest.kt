@@ -25,7 +25,7 @@ class InviteFriendsFromReferralsTest {
         AppHost().launch().signIn("patrivera", "Parent-Pass-1").close()
         val host = AppHost().launch()
             .contacts(Triple("Dana", "Lee", "555-010-4444"), Triple("Sam", "Rivera", "(555) 010-5678"), Triple("Morgan", "Cruz", "5550109999"))
-            .installAppFor("com.example.sms", Intent.ACTION_SENDTO, "sms")
+            .installApp("com.example.sms", Intent.ACTION_SENDTO, scheme = "sms")
         try {
             host.click("Cd open settings").click("Refer a friend").click("Invite friends")
                 .click("Find friends in your contacts").answerPermissions(allow = true)

@@ -4,7 +4,7 @@
  */
 package com.zendrive.sdk;
 
-public class AccidentInfo {
+public class AccidentInfo implements java.io.Serializable {
     public String accidentId;
     public String driveId;
     public CollisionSeverity collisionSeverity = CollisionSeverity.NOT_AVAILABLE;

@@ -4,7 +4,7 @@
  */
 package com.zendrive.sdk;
 
-public class LocationPoint {
+public class LocationPoint implements java.io.Serializable {
     public double latitude;
     public double longitude;
 }

@@ -66,8 +66,6 @@ class Person(
     /** Where the person's phone last told the safety service it was; none until it shares a location. */
     var location: SafetyLocationResponse? = null
 
-    // Move money (MoneyRoutes): a child's savings goals and giving account beside the spend account, by rule id.
-    val pots = mutableListOf<Pot>()
     // Investing (InvestRoutes.kt): the invest profile and the brokerage account.
     var investing = Investor()
     // Referrals (issue 29, ReferralRoutes.kt):
@@ -75,8 +73,6 @@ class Person(
     val referrals = mutableListOf<Referral>()
 }
 
-/** Move money (MoneyRoutes): one of a child's accounts beside the spend account: a savings goal or the giving account. */
-class Pot(val ruleId: Int, val title: String, val giving: Boolean, var balance: BigDecimal)
 
 class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val members: MutableList<Person>) {
     val parents: List<Person> get() = members.filter { it.user.role != Role.CHILD }
@@ -112,12 +108,17 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     // Credit (CreditRoutes.kt): the family's credit card application as the applicant filled it in, and its decision.
     var creditApplication: me.greenlight.platform.core.data.credit.application.CreditApplicationResponseDTO? = null
     // Spend, save and give (SpendRoutes, SaveRoutes): the spend controls on the children's spending, their savings goals,
-    // and the money that each child keeps to give, by the child's id.
+    // and the money that each child keeps to give, by the child's id (MoneyRoutes moves money into and out of both).
     val spendControls = mutableListOf<SpendControl>()
     val savingsGoals = mutableListOf<SavingsGoal>()
     val givingBalances = mutableMapOf<Int, BigDecimal>()
     /** Save: the savings rewards paid on the children's savings, oldest first. */
     val savingsRewards = mutableListOf<SavingsReward>()
+    /** Save: the cash back paid on the children's card purchases into their savings, oldest first. */
+    val cashBack = mutableListOf<SavingsReward>()
+    /** Save: the interest (percent a year) that the parents pay on each child's savings, and whether it is auto-funded, by the child's id. */
+    val interestRates = mutableMapOf<Int, BigDecimal>()
+    val interestAutoFunded = mutableSetOf<Int>()
     /** Save: each child's round-ups (ASK, ALWAYS or NEVER) and the savings or goal that they go to, by the child's id. */
     val roundUps = mutableMapOf<Int, ActiveAllocation>()
     val roundUpStatus = mutableMapOf<Int, String>()
@@ -314,6 +315,7 @@ class Families(val families: MutableList<Family>) {
         @SerializedName("savings_goals") val savingsGoals: List<SavingsGoal>?,
         @SerializedName("giving_balances") val givingBalances: Map<Int, BigDecimal>?,
         @SerializedName("savings_rewards") val savingsRewards: List<SavingsReward>?,
+        @SerializedName("cash_back") val cashBack: List<SavingsReward>?,
     )
     private class SeedMoneyRequest(
         val id: Int,
@@ -340,14 +342,11 @@ class Families(val families: MutableList<Family>) {
         val actions: List<UserActionResponse>?,
         val learning: SeedLearning?,
         val safety: SeedSafety?,
-        /** Move money: the child's savings goals and giving account. */
-        val pots: List<SeedPot>?,
         /** Investing (InvestRoutes.kt): the member's invest profile and account. */
         val investing: Investor?,
         /** Referrals (issue 29): the friends whom the member invited. */
         val referrals: List<Referral>?,
     )
-    private class SeedPot(@SerializedName("rule_id") val ruleId: Int, val title: String, val giving: Boolean, val balance: BigDecimal)
     /** Learn (Level Up): what a member learned and earned before (lessons of learn.json with their stars). */
     private class SeedLearning(val xps: Int, val coins: Int, val completed: List<SeedCompletion>?)
     private class SeedCompletion(@SerializedName("lesson_id") val lessonId: String, val stars: Int)
@@ -365,7 +364,6 @@ class Families(val families: MutableList<Family>) {
                         debitCard = it.debitCard
                         it.investing?.let { seed -> investing = seed }
                         actions += it.actions.orEmpty()
-                        it.pots.orEmpty().mapTo(pots) { pot -> Pot(pot.ruleId, pot.title, pot.giving, pot.balance) }
                         referrals += it.referrals.orEmpty()
                         it.learning?.let { seed ->
                             learning.xps = seed.xps
@@ -384,6 +382,7 @@ class Families(val families: MutableList<Family>) {
                     savingsGoals += family.savingsGoals.orEmpty()
                     givingBalances += family.givingBalances.orEmpty()
                     savingsRewards += family.savingsRewards.orEmpty()
+                    cashBack += family.cashBack.orEmpty()
                     family.moneyRequests.orEmpty().mapTo(moneyRequests) { MoneyRequest(it.id, it.childId, it.parentId, it.amount, it.note, null) }
                 }
             }).apply {

@@ -12,8 +12,8 @@
  * short, after loading the difference from a bank the parent picks) or declines it, with a note for the child. The
  * request screen's QR code (scan-qr) is the child's pay link, by the child's username, for others to pay the child.
  * Move money: a parent moves a child's money between the child's spend account and the child's savings goals and giving
- * account (Person.pots), into the rule of the link (direction "in") or out of it; a move that the source doesn't hold is
- * rejected. Withdraw: a parent withdraws from the wallet to a verified bank account (Family.withdrawals, on its way
+ * account (Family.savingsGoals and givingBalances, which SaveRoutes keeps), into the rule of the link (direction "in")
+ * or out of it; a move that the source doesn't hold is rejected. Withdraw: a parent withdraws from the wallet to a verified bank account (Family.withdrawals, on its way
  * to the bank); more than the wallet holds is rejected, and a parent without a bank is asked to link one.
  */
 package backend
@@ -119,12 +119,29 @@ fun moneyRoutes(families: Families): List<Route> {
 
     fun noteImageUrl(uuid: String) = "https://share.cards.example/comment-images/$uuid"
 
+    /** A child's savings goals (by their ids) and giving account ("give-{child id}"), which SaveRoutes keeps in the family. */
+    fun potIds(child: Person): List<String> = families.familyOf(child).let { family ->
+        family.savingsGoals.filter { it.childId == child.id }.map { it.id } + listOfNotNull("give-${child.id}".takeIf { child.id in family.givingBalances })
+    }
+
+    /** The balance of a child's savings goal or giving account by its rule id, and how to change it. */
+    fun pot(child: Person, ruleId: String?): Pair<() -> BigDecimal, (BigDecimal) -> Unit>? {
+        val family = families.familyOf(child)
+        if (ruleId == "give-${child.id}") return family.givingBalances[child.id]?.let {
+            Pair({ family.givingBalances.getValue(child.id) }, { value -> family.givingBalances[child.id] = value })
+        }
+        return family.savingsGoals.firstOrNull { it.childId == child.id && it.id == ruleId }?.let { goal -> Pair({ goal.balance }, { value -> goal.balance = value }) }
+    }
+
     /** A child's savings goal or giving account as the move-money screen shows it. */
-    fun potAccount(child: Person, pot: Pot): JsonElement = if (pot.giving) json.encodeToJsonElement(AccountDTO.Giving.serializer(),
-        AccountDTO.Giving("rule-${pot.ruleId}", pot.title, "GIVING", ImageDTO.Icon("give"), pot.title, usd(pot.balance),
-            money.format(pot.balance), true, child.id.toString()))
-    else json.encodeToJsonElement(AccountDTO.SavingsGoal.serializer(), AccountDTO.SavingsGoal("rule-${pot.ruleId}", pot.title,
-        "SAVINGS_GOAL", ImageDTO.Icon("goal"), pot.title, usd(pot.balance), money.format(pot.balance), true, child.id.toString()))
+    fun potAccount(child: Person, ruleId: String): JsonElement {
+        val balance = pot(child, ruleId)!!.first()
+        val goal = families.familyOf(child).savingsGoals.firstOrNull { it.id == ruleId }
+        return if (goal == null) json.encodeToJsonElement(AccountDTO.Giving.serializer(), AccountDTO.Giving("rule-$ruleId", "Give", "GIVING",
+            ImageDTO.Icon("give"), "Give", usd(balance), money.format(balance), true, child.id.toString()))
+        else json.encodeToJsonElement(AccountDTO.SavingsGoal.serializer(), AccountDTO.SavingsGoal("rule-$ruleId", goal.name,
+            "SAVINGS_GOAL", ImageDTO.Icon("goal"), goal.name, usd(balance), money.format(balance), true, child.id.toString()))
+    }
 
     fun replyMoney(status: FulfillmentResponse) = Reply(200, json.encodeToString(FulfillmentResponse.serializer(), status))
 
@@ -314,14 +331,14 @@ fun moneyRoutes(families: Families): List<Route> {
             val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
             val child = families.familyOf(parent).children.firstOrNull { it.id.toString() == call.query["child_id"]?.firstOrNull() }
                 ?: return@Route Reply(404, """{"message":"No such child in your family"}""")
-            val pot = child.pots.firstOrNull { it.ruleId.toString() == call.query["source_rule_id"]?.firstOrNull() }
+            val pot = call.query["source_rule_id"]?.firstOrNull()?.takeIf { pot(child, it) != null }
                 ?: return@Route Reply(404, """{"message":"No such account"}""")
             val spend = spendAccount(child)
-            val accounts = listOf(json.encodeToJsonElement(AccountDTO.SpendAnywhere.serializer(), spend)) + child.pots.map { potAccount(child, it) }
+            val accounts = listOf(json.encodeToJsonElement(AccountDTO.SpendAnywhere.serializer(), spend)) + potIds(child).map { potAccount(child, it) }
             val into = call.query["operation_direction"]?.firstOrNull() == "in"
             val detail = MoveMoneyDTO.Detail(
-                selectedSourceAccountId = if (into) spend.id else "rule-${pot.ruleId}",
-                selectedDestinationAccountId = if (into) "rule-${pot.ruleId}" else spend.id,
+                selectedSourceAccountId = if (into) spend.id else "rule-$pot",
+                selectedDestinationAccountId = if (into) "rule-$pot" else spend.id,
                 pageTitle = "Move ${child.user.firstName}'s money", ctaText = "Move", addNoteCtaText = "Add a note",
                 sourcePageTitle = "From", destinationPageTitle = "To", source = Source(emptyList()), destination = Destination(emptyList()),
                 keypadPageTitle = "Enter an amount", keypadCtaText = "Done", keypadAllowedAmount = standardLimit,
@@ -339,7 +356,7 @@ fun moneyRoutes(families: Families): List<Route> {
             /** The balance of one of the child's accounts by its id on the screen, and how to change it. */
             fun account(id: String): Pair<() -> BigDecimal, (BigDecimal) -> Unit>? =
                 if (id == "spend-${child.id}") Pair({ child.balance }, { value -> child.balance = value })
-                else child.pots.firstOrNull { "rule-${it.ruleId}" == id }?.let { pot -> Pair({ pot.balance }, { value -> pot.balance = value }) }
+                else pot(child, id.removePrefix("rule-").takeIf { it != id })
             val from = account(request.source.id)
             val to = account(request.destination.id)
             val amount = request.amount.value

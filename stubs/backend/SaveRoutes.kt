@@ -3,7 +3,8 @@
  * The save dashboard (the save BFF's dashboard info and its server-driven experience) shows what a child saved, each
  * savings goal with its progress toward its target; the give dashboard shows the money that the child keeps to give and
  * the charities (family.json) by cause, each opening its page. A parent adds a savings goal within the add form's limits
- * and sees its details. A child's round-ups go to the child's savings or a goal; the savings rewards paid are listed.
+ * and sees its details. A child's round-ups go to the child's savings or a goal; the savings rewards and cash back paid
+ * are listed. A parent sets the interest paid on a child's savings (parent-paid interest) within the form's range.
  */
 package backend
 
@@ -14,15 +15,20 @@ import me.greenlight.platform.core.data.user.Role
 import me.greenlight.ssg.give.dashboard.GiveDashboardDTO
 import me.greenlight.ssg.save.boosts.BoostDTO
 import me.greenlight.ssg.save.dashboard.SaveDashboardDTO
+import me.greenlight.ssg.save.data.SaveInterestRateDTO
 import me.greenlight.ssg.save.data.SavingsGoalDTO
 import me.greenlight.ssg.save.goal.add.AddGoalDTO
 import me.greenlight.ssg.save.goal.details.GoalDetailsDTO
+import me.greenlight.ssg.save.ppi.ParentPaidInterestDTO
 import me.greenlight.ssg.save.roundups.data.roundups.RoundUpsSettingsData
 import me.greenlight.ssg.save.roundups.data.roundups.UpdateRoundUpsRequestData
 
 /** The add-goal form's limits: a name's length, and the target in dollars. */
 private val GOAL_NAME_MAX = BigDecimal(30)
 private val GOAL_TARGET_MAX = BigDecimal(10000)
+/** The parent-paid interest form's range, percent a year. */
+private val PPI_MIN = BigDecimal.ZERO
+private val PPI_MAX = BigDecimal.TEN
 
 fun saveRoutes(families: Families): List<Route> {
     val unknown = Reply(404, """{"message":"No such child in your family"}""")
@@ -41,6 +47,25 @@ fun saveRoutes(families: Families): List<Route> {
         val allocation = family.roundUps[child.id]?.takeIf { active -> destinations.any { it.id == active.destinationId } }
         return RoundUpsSettingsData(family.roundUpStatus[child.id] ?: "NEVER", child.user.cardId!!,
             allocation?.destinationId ?: destinations.first().id, destinations)
+    }
+
+    /** A child's savings rewards or cash back (by the family's list given) as the boost screen shows them. */
+    fun boost(call: Call, title: String, what: String, history: String, none: String, paid: (Family) -> List<SavingsReward>): Reply {
+        val child = childOf(families, call, call.query["child_id"]?.firstOrNull()) ?: return unknown
+        val rewards = paid(families.familyOf(child)).filter { it.childId == child.id }
+        val earned = rewards.fold(BigDecimal.ZERO) { sum, reward -> sum + reward.amount }
+        val details = BoostDTO.DetailsResponse(
+            title, BoostDTO.DetailsResponse.UserInfo(child.user.firstName, child.user.lastName, child.avatar),
+            BoostDTO.DetailsResponse.HeaderSection("savings", title, "${child.user.firstName} $what"),
+            null, null,
+            BoostDTO.DetailsResponse.EarningsSection("Total earned", "All the ${title.lowercase()} paid so far", BoostDTO.DetailsResponse.Balance(usd.format(earned))),
+            BoostDTO.DetailsResponse.RecentActivitySection(history,
+                if (rewards.isEmpty()) BoostDTO.DetailsResponse.NoTransactionsSection("Nothing paid yet", none, null, null) else null,
+                rewards.asReversed().map {
+                    BoostDTO.DetailsResponse.Transaction(title, it.date, null, "moneyIn", null, BoostDTO.DetailsResponse.Balance("+" + usd.format(it.amount)))
+                }, null),
+        )
+        return Reply(200, ssgJson.encodeToString(BoostDTO.DetailsResponse.serializer(), details))
     }
 
     return listOf(
@@ -126,7 +151,7 @@ fun saveRoutes(families: Families): List<Route> {
                 ?: return@Route Reply(404, """{"message":"No such goal"}""")
             fun balance(amount: BigDecimal) = GoalDetailsDTO.Details.Balance(usd.format(amount), amount)
             val progress = goal.balance.multiply(BigDecimal(100)).divide(goal.target, 0, RoundingMode.DOWN).toInt().coerceAtMost(100)
-            val link = "greenlightme://money-movement/move-money?child_id=${child.id}"
+            val link = "greenlightme://money-movement/move-money?child_id=${child.id}&source_rule_id=${goal.id}&direction=in"
             val details = GoalDetailsDTO.Details(
                 GoalDetailsDTO.Details.Header.CustomSavingGoal(progress, goal.name, balance(goal.balance), balance(goal.target), null, null,
                     "ic-edit", "greenlightme://save/edit-saving-goal?child_id=${child.id}&goal_id=${goal.id}"),
@@ -137,23 +162,50 @@ fun saveRoutes(families: Families): List<Route> {
             )
             Reply(200, ssgJson.encodeToString(GoalDetailsDTO.Details.serializer(), details))
         },
-        // Savings rewards: what a child earned on savings, in all and payout by payout, newest first.
+        // Savings rewards and cash back: what a child earned on savings or on card purchases, in all and payout by payout, newest first.
         Route("GET", Regex("v1/save-bff/gsr")) { call, _ ->
+            boost(call, "Savings rewards", "earns rewards on what they save", "Reward history", "Rewards are paid on savings each month") { it.savingsRewards }
+        },
+        Route("GET", Regex("v1/save-bff/cash-back")) { call, _ ->
+            boost(call, "Cash back", "earns cash back into savings on card purchases", "Cash back history", "Cash back is paid on purchases at partner stores") { it.cashBack }
+        },
+        // Parent-paid interest: the rate that the parents pay on a child's savings, within the form's range.
+        Route("GET", Regex("v1/save-bff/ppi/add-ppi-form-template")) { call, _ ->
             val child = childOf(families, call, call.query["child_id"]?.firstOrNull()) ?: return@Route unknown
-            val rewards = families.familyOf(child).savingsRewards.filter { it.childId == child.id }
-            val earned = rewards.fold(BigDecimal.ZERO) { sum, reward -> sum + reward.amount }
-            val details = BoostDTO.DetailsResponse(
-                "Savings rewards", BoostDTO.DetailsResponse.UserInfo(child.user.firstName, child.user.lastName, child.avatar),
-                BoostDTO.DetailsResponse.HeaderSection("savings", "Savings rewards", "${child.user.firstName} earns rewards on what they save"),
-                null, null,
-                BoostDTO.DetailsResponse.EarningsSection("Total earned", "All the savings rewards paid so far", BoostDTO.DetailsResponse.Balance(usd.format(earned))),
-                BoostDTO.DetailsResponse.RecentActivitySection("Reward history",
-                    if (rewards.isEmpty()) BoostDTO.DetailsResponse.NoTransactionsSection("No rewards yet", "Rewards are paid on savings each month", null, null) else null,
-                    rewards.asReversed().map {
-                        BoostDTO.DetailsResponse.Transaction("Savings reward", it.date, null, "moneyIn", null, BoostDTO.DetailsResponse.Balance("+" + usd.format(it.amount)))
-                    }, null),
+            val family = families.familyOf(child)
+            val rate = family.interestRates[child.id] ?: BigDecimal.ZERO
+            val saved = family.savingsGoals.filter { it.childId == child.id }.fold(BigDecimal.ZERO) { sum, goal -> sum + goal.balance }
+            val parent = ParentPaidInterestDTO.ParentSection(
+                ParentPaidInterestDTO.SectionSetPpi("Interest rate", "0.00%", ParentPaidInterestDTO.InputRange(PPI_MIN.toDouble(), PPI_MAX.toDouble()),
+                    ParentPaidInterestDTO.ErrorMessage("ic-alert", "Choose a rate from ${PPI_MIN.toPlainString()}% to ${PPI_MAX.toPlainString()}%"),
+                    saved.toDouble(), rate.toDouble(), "{amount}", "${child.user.firstName} earns \${amount} a year on ${usd.format(saved)} saved",
+                    listOf("1", "2.5", "5")),
+                ParentPaidInterestDTO.SectionAutoFunding("Pay it automatically", child.id in family.interestAutoFunded,
+                    "Interest comes from your wallet each month", ParentPaidInterestDTO.AutoFundingCTA("Learn more", "about auto-funding", "greenlightme://save")),
+                "Save rate", "Saving your rate",
+                ParentPaidInterestDTO.SaveAlertDialog("Change the rate?", "${child.user.firstName} earns the new rate from now on", "Change", "Cancel"),
             )
-            Reply(200, ssgJson.encodeToString(BoostDTO.DetailsResponse.serializer(), details))
+            val response = ParentPaidInterestDTO.Response(
+                "Parent-paid interest", "Reward ${child.user.firstName} for saving",
+                ParentPaidInterestDTO.InfoDialog("ic-info", "How parent-paid interest works", "You pay interest on what your child saves",
+                    ParentPaidInterestDTO.Disclaimer("Interest is paid by you", "Terms", "https://greenlight.example/terms"), emptyList()),
+                parent.takeIf { call.person!!.user.role != Role.CHILD },
+                ParentPaidInterestDTO.ChildSection("Your interest rate", "${rate.toPlainString()}%").takeIf { call.person!!.user.role == Role.CHILD },
+                ParentPaidInterestDTO.UserInfo(child.user.firstName.orEmpty(), child.user.lastName.orEmpty(), child.avatar),
+            )
+            Reply(200, ssgJson.encodeToString(ParentPaidInterestDTO.Response.serializer(), response))
+        },
+        Route("POST", Regex("v1/save-bff/ppi")) { call, _ ->
+            val request = ssgJson.decodeFromString(SaveInterestRateDTO.Request.serializer(), call.body)
+            val child = childOf(families, call, request.childId) ?: return@Route unknown
+            val rate = request.interestRate ?: return@Route Reply(400, """{"message":"Choose a rate"}""")
+            if (call.person!!.user.role == Role.CHILD) return@Route Reply(403, """{"message":"Only a parent can set the interest"}""")
+            if (rate < PPI_MIN || rate > PPI_MAX) return@Route Reply(400, """{"message":"Choose a rate from ${PPI_MIN.toPlainString()}% to ${PPI_MAX.toPlainString()}%"}""")
+            val family = families.familyOf(child)
+            family.interestRates[child.id] = rate
+            if (request.isAutoFundingEnabled) family.interestAutoFunded += child.id else family.interestAutoFunded -= child.id
+            Reply(200, ssgJson.encodeToString(SaveInterestRateDTO.Response.serializer(),
+                SaveInterestRateDTO.Response(rate.toPlainString(), "ACTIVE", "PARENT_PAID_INTEREST", request.isAutoFundingEnabled)))
         },
         // Round-ups: how a child's card purchases are rounded up (ask each time, always, never) and where the change goes.
         Route("GET", Regex("savings/roundup-settings")) { call, _ ->

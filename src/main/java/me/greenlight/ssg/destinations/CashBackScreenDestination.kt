@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.navArgument
+import androidx.navigation.navDeepLink
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -32,6 +33,12 @@ object CashBackScreenDestination : TypedDestination<CashBackScreenDestination.Na
     override val arguments get() = listOf(
         navArgument("childId") {
             type = DestinationsStringNavType
+        }
+    )
+
+    override val deepLinks get() = listOf(
+        navDeepLink {
+            uriPattern = "greenlightme://save/save-boost/cash-back?child_id={childId}"
         }
     )
 

@@ -66,6 +66,10 @@ class ParentPaidInterestAmountViewModel @AssistedInject constructor(
      */
     private fun UiState.asData() = _state.value as UiState.ParentData
 
+    init {
+        loadData()
+    }
+
     fun loadData() {
         viewModelScope.launch {
             repository.getParentPaidInterestRateForm(childId)

@@ -110,6 +110,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     // Spend, save and give (SpendRoutes, SaveRoutes): the spend controls on the children's spending, their savings goals,
     // and the money that each child keeps to give, by the child's id (MoneyRoutes moves money into and out of both).
     val spendControls = mutableListOf<SpendControl>()
+    /** Spend: the spend policy preferences of each child (spend flexibility), by the child's id; none set means off. */
+    val spendPreferences = mutableMapOf<Int, MutableMap<String, Boolean>>()
     val savingsGoals = mutableListOf<SavingsGoal>()
     val givingBalances = mutableMapOf<Int, BigDecimal>()
     /** Save: the savings rewards paid on the children's savings, oldest first. */

@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (Backend.kt): a child's spend account and its controls. The spend dashboard (the spend
  * BFF's dashboard info and its server-driven experience) shows the child's balance, the family's spend controls of the
- * child with the money each holds, and the child's recent money in and out (the family's transfers).
+ * child with the money each holds, and the child's recent money in and out (the family's transfers). A parent sets a
+ * child's spend flexibility (the spend policy's preferences).
  */
 package backend
 
@@ -11,6 +12,11 @@ import com.google.gson.JsonObject
 import java.text.NumberFormat
 import java.util.Locale
 import kotlinx.serialization.json.Json
+import me.greenlight.platform.core.data.spend.SPEND_FLEX_SETTING_NAME
+import me.greenlight.platform.core.data.spend.SpendPolicyPreference
+import me.greenlight.platform.core.data.spend.SpendPolicyResponse
+import me.greenlight.platform.core.data.spend.UpdateSpendPolicyBody
+import me.greenlight.platform.core.data.user.HasAuthActivityResponse
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.sdui.analytics.ScreenTrackingResponse
 import me.greenlight.sdui.data.model.DeeplinkAction
@@ -108,6 +114,25 @@ fun spendRoutes(families: Families): List<Route> {
                     "badgeType" to if (incoming) "moneyIn" else "moneyOut")
             }
             sduiScreen(families, "spend_dashboard", components, links)
+        },
+        // Spend flexibility: a child's spend policy preferences, which a parent sets (off until set).
+        Route("GET", Regex("spend/(\\d+)/preferences/effective")) { call, match ->
+            val child = childOf(families, call, match.groupValues[1]) ?: return@Route unknown
+            val name = call.query["name"]?.firstOrNull() ?: SPEND_FLEX_SETTING_NAME
+            val value = families.familyOf(child).spendPreferences[child.id]?.get(name) ?: false
+            Reply(200, families.gson.toJson(SpendPolicyResponse(child.id.toString(), listOf(SpendPolicyPreference(name, value)))))
+        },
+        // The child's settings page, where spend flexibility is, asks whether the child ever signed in on a device.
+        Route("GET", Regex("user/(\\d+)/has-auth-activity")) { call, match ->
+            val child = childOf(families, call, match.groupValues[1]) ?: return@Route unknown
+            Reply(200, families.gson.toJson(HasAuthActivityResponse(child.devices.isNotEmpty())))
+        },
+        Route("PATCH", Regex("spend/(\\d+)/preferences")) { call, match ->
+            val child = childOf(families, call, match.groupValues[1]) ?: return@Route unknown
+            if (call.person!!.user.role == Role.CHILD) return@Route Reply(403, """{"message":"Only a parent can change this"}""")
+            val preference = families.gson.fromJson(call.body, UpdateSpendPolicyBody::class.java).preference
+            families.familyOf(child).spendPreferences.getOrPut(child.id) { mutableMapOf() }[preference.name] = preference.value
+            Reply(204, "")
         },
     )
 }

@@ -617,15 +617,12 @@ internal class ChildSettingsFragment :
             val retry = warningBannerGreenlightPayErrorState.clicks.filter { it == CoreBannerClick.ActionButtonClick }
                 .map { ChildSettingsUserAction.FetchPayLink(isRetry = true) }
 
-            // Works the same way as the pay link switch: touches are consumed, the current
-            // isChecked goes to the view model, and the switch moves only through UpdateSettings
-            // or LoadSettings.
+            // Works like the pay link switch: touches are consumed, the value the tap asks for (the
+            // opposite of isChecked) goes to the view model, and the switch moves only through
+            // UpdateSettings or LoadSettings.
             val updateSpendFlexSetting =
-                switchSpendFlex.switch.touches().throttleFirst(THROTTLE_DURATION, TimeUnit.MILLISECONDS).map {
-                    ChildSettingsUserAction.ToggleSpendFlex(
-                        switchSpendFlex.switch.isChecked
-                    )
-                }
+                switchSpendFlex.switch.touches().throttleFirst(THROTTLE_DURATION, TimeUnit.MILLISECONDS)
+                    .map(SpendFlexSwitchClickToAction(this))
 
             val editPhoto = cardViewEditPhoto.clicks().map { ChildSettingsUserAction.ClickEditPhoto }
             val bottomSheet = changePhotoBottomSheet.getItemClicks()

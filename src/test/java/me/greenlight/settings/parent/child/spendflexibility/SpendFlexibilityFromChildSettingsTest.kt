@@ -1,0 +1,33 @@
+package me.greenlight.settings.parent.child.spendflexibility
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class SpendFlexibilityFromChildSettingsTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `Pat lets Sam move money from savings without asking, from Sam's settings`() {
+        val family = backend.families.familyOf(backend.families.personWithCredentials("patrivera")!!)
+        val host = AppHost().launch()
+        try {
+            host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://child-settings?child_id=1002")
+            assertTrue(host.texts().toString(), listOf("Sam", "samrivera", "Move money from savings without asking").all { it in host.texts() })
+            host.scrollTo("Move money from savings without asking").toggle("Move money from savings without asking")
+            assertEquals(mapOf("spend_save_flexibility" to true), family.spendPreferences[1002])
+        } finally {
+            host.close()
+        }
+    }
+}

@@ -35,6 +35,11 @@ import me.greenlight.platform.core.data.card.CardOrderStep
 import me.greenlight.platform.core.data.card.OrderStep
 import me.greenlight.platform.core.data.card.ProvisionRequest
 import me.greenlight.platform.core.data.card.ProvisionResponse
+import me.greenlight.platform.core.data.contactlesscardupgrade.ContactlessUpgradeCandidate
+import me.greenlight.platform.core.data.contactlesscardupgrade.ContactlessUpgradeCandidatesResponse
+import me.greenlight.platform.core.data.contactlesscardupgrade.ContactlessUpgradeOrderConfirmedResponse
+import me.greenlight.platform.core.data.contactlesscardupgrade.ContactlessUpgradeOrderRequest
+import me.greenlight.platform.core.data.user.Address
 import me.greenlight.platform.core.data.user.Role
 
 fun cardRoutes(families: Families): List<Route> {
@@ -246,6 +251,31 @@ fun cardRoutes(families: Families): List<Route> {
             // The card's data for the wallet, sealed for the card network (here: its own encoding of the card).
             val opaque = Base64.getEncoder().encodeToString("${child.user.card!!.id}:${child.user.card!!.cardNumber}:$wallet".toByteArray())
             Reply(200, families.gson.toJson(ProvisionResponse(opaquePaymentCard = opaque)))
+        },
+        // Contactless upgrade: each child's card, eligible until a contactless one is ordered, shipped to the parent's address.
+        Route("GET", Regex("card/bff/contactless-card-candidates")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val candidates = families.familyOf(person).children.filter { it.user.card != null && childFor(person, it.id) != null }.map {
+                ContactlessUpgradeCandidate(it.user.card!!.id.toString(), it.user.firstName.orEmpty(), "Debit card ending in ${it.user.card!!.cardNumber}",
+                    it.debitCard?.contactlessOrdered != true, null)
+            }
+            val home = person.user.address ?: return@Route problem(422, "no_address", "Add your home address first")
+            val address = Address(home.id ?: 0, home.city, home.state, home.neighborhood, home.county, home.country, home.streetAddress,
+                home.streetAddress2, home.postalCode, home.createdAt, home.updatedAt)
+            Reply(200, families.gson.toJson(ContactlessUpgradeCandidatesResponse(address, candidates)))
+        },
+        Route("POST", Regex("card/bff/contactless-card-order")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val ids = families.gson.fromJson(call.body, ContactlessUpgradeOrderRequest::class.java).cardIds
+            val children = ids.map { holderOf(person, it) ?: return@Route problem(404, "card_not_found", "No such card in your family") }
+            if (children.isEmpty() || children.any { it.debitCard!!.contactlessOrdered == true }) {
+                return@Route problem(422, "not_eligible", "Choose a card that has no contactless card on the way")
+            }
+            children.forEach { it.debitCard!!.contactlessOrdered = true }
+            val names = children.joinToString(" and ") { it.user.firstName.orEmpty() }
+            Reply(200, families.gson.toJson(ContactlessUpgradeOrderConfirmedResponse(
+                "$names's contactless ${if (children.size == 1) "card ships" else "cards ship"} to ${person.user.address!!.streetAddress} in 7-10 business days",
+            )))
         },
     )
 }

@@ -163,6 +163,8 @@ class DebitCard(val cvv: String, val expiry: String, var locked: Boolean, var pi
     var photo: ByteArray? = null
     /** The wallets that the card's provisioning data went to (push provisioning); none until the first. */
     var wallets: Set<String>? = null
+    /** Whether a contactless card was ordered to replace it (the contactless upgrade). */
+    var contactlessOrdered: Boolean? = null
 }
 
 /** A child's request for money from a parent: pending until the parent approves or declines it, with a note either way. */

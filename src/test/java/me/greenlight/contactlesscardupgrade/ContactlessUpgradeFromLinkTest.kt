@@ -1,0 +1,37 @@
+package me.greenlight.contactlesscardupgrade
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class ContactlessUpgradeFromLinkTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `a parent orders a contactless card for Sam to her address`() {
+        val host = AppHost().launch()
+        try {
+            // The upgrade's toggle reaches the app at its next start after sign-in.
+            host.signIn("patrivera", "Parent-Pass-1").launch().launch("greenlightme://contactless-card-upgrade")
+            host.click("Order contactless cards")
+            assertTrue(host.texts().toString(), "Debit card ending in 4242" in host.texts() && "Debit card ending in 7310" in host.texts())
+            host.click("Sam").click("Next")
+            assertTrue(host.texts().toString(), host.texts().any { "12 Elm St" in it })
+            host.click("Confirm and order")
+            assertTrue(host.texts().toString(), "Sam's contactless card ships to 12 Elm St in 7-10 business days" in host.texts())
+            assertEquals(listOf(true, null), backend.families.people.filter { it.debitCard != null }.map { it.debitCard!!.contactlessOrdered })
+        } finally {
+            host.close()
+        }
+    }
+}

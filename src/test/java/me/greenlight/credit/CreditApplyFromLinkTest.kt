@@ -3,14 +3,17 @@ package me.greenlight.credit
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
+import me.greenlight.ShadowPdfRenderer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
+@Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
 class CreditApplyFromLinkTest {
 
     private val backend = Backend.seeded().startHttps()
@@ -19,7 +22,7 @@ class CreditApplyFromLinkTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `a parent applies for the family credit card with her address, housing cost and income`() {
+    fun `a parent applies for the family credit card with her address, housing cost and income, accepts its terms and its offer`() {
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://credit_application_prompt")
@@ -42,6 +45,16 @@ class CreditApplyFromLinkTest {
             assertEquals(1200.0, application.monthlyHousingCost!!, 0.0)
             assertEquals(85000.0, application.yearlyIncome!!, 0.0)
             assertEquals("employed", application.employmentStatus)
+
+            // The card's terms, one PDF page each from the stand-in, then the submission: her housing takes under 40% of
+            // her income, so she is approved, and accepting the offer accepts its terms.
+            host.click("Next")
+            assertTrue(host.texts().toString(), "Document 1 of 2" in host.texts())
+            host.click("Agree and continue").click("Agree and continue").click("Submit application")
+            assertTrue(host.texts().toString(), "You're approved!" in host.texts() && "$5,000" in host.texts())
+            assertEquals("approved_by_processor", family.creditApplication!!.latestStatus!!.name)
+            host.click("Accept offer")
+            assertEquals("accepted_by_customer", family.creditApplication!!.latestStatus!!.name)
         } finally {
             host.close()
         }

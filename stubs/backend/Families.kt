@@ -56,6 +56,8 @@ class Person(
     val pushTokens = mutableSetOf<String>()
     /** Onboarding: the custom to-dos that the registration leaves the person (the first app open's tour), until done. */
     val customActions = mutableListOf<ProfileUserActionResponse>()
+    /** Onboarding: the person's identity check (KYC): null until checked, then "partial" (KBA questions asked), "pass" or "fail". */
+    var identityStatus: String? = null
     /** Learn (Level Up): what the person learned and earned (LearnRoutes). */
     val learning = Learning()
     val id: Int get() = user.id

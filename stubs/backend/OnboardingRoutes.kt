@@ -14,6 +14,10 @@ import java.util.UUID
 import me.greenlight.platform.core.data.NextRegisterStep
 import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.funding.BankAccountCreateResponse
+import me.greenlight.platform.core.data.funding.BillingAddressResponse
+import me.greenlight.platform.core.data.identity.VerificationIdentityAnswersRequest
+import me.greenlight.platform.core.data.identity.VerifyIdentityKBAQuestion
+import me.greenlight.platform.core.data.identity.VerifyIdentityResponse
 import me.greenlight.platform.core.data.plaid.LinkTokenResponse
 import me.greenlight.platform.core.data.plaid.PlaidLtaDTO
 import me.greenlight.platform.core.data.user.Role
@@ -332,5 +336,40 @@ fun onboardingRoutes(families: Families): List<Route> {
             families.outbox += Message(phone, null, "https://app.family.example/invite/${teen.user.userResourceId}")
             reply(ParentCreateResponse(families.userView(teen)))
         },
+        // The identity check's form starts from the billing address of the family's funding: the caller's home address.
+        Route("GET", Regex("billing-address")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            reply(BillingAddressResponse(person.user.address, person.user.address != null))
+        },
+        // The identity check (KYC) of a parent or approver: the name and birthday must match the person's record, then
+        // the KBA questions ask for the street and the city of the person's home address.
+        Route("POST", Regex("identity/verify")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val form = call.form
+            if (listOf("first_name", "last_name", "street_address", "city", "state", "postal_code", "dob").any { form[it].isNullOrBlank() } ||
+                form["ssn_last4"]?.matches(Regex("\\d{4}")) != true
+            ) return@Route error(422, "ERR_KYC_INVALID", "Fill in your name, address, birthday and the last 4 digits of your SSN")
+            val user = person.user
+            val matches = form["first_name"].equals(user.firstName, true) && form["last_name"].equals(user.lastName, true) &&
+                form["dob"] == user.dob?.let { "%02d/%02d/%d".format(it.monthValue, it.dayOfMonth, it.year) }
+            person.identityStatus = if (matches) "partial" else "fail"
+            val idNumber = 7000L + person.id
+            reply(VerifyIdentityResponse(idNumber.toString(), person.identityStatus, if (matches) kbaQuestions(user) else null))
+        },
+        Route("POST", Regex("identity/answers")) { call, _ ->
+            val person = call.person?.takeIf { it.identityStatus == "partial" } ?: return@Route unauthorized
+            val answers = families.gson.fromJson(call.body, VerificationIdentityAnswersRequest::class.java).answers
+            val expected = kbaQuestions(person.user).map { it.type to it.answers!!.first() }
+            person.identityStatus = if (answers.map { it.type to it.answer }.toSet() == expected.toSet()) "pass" else "fail"
+            reply(VerifyIdentityResponse(null, person.identityStatus))
+        },
     )
 }
+
+/** The KBA questions of a person, from their home address: the true answer first, then other places. */
+private fun kbaQuestions(user: User): ArrayList<VerifyIdentityKBAQuestion> = arrayListOf(
+    VerifyIdentityKBAQuestion("Which of these streets have you lived on?", "street",
+        listOf(user.address?.streetAddress.orEmpty(), "48 Harbor Road", "9 Quarry Lane", "301 Mill Avenue").distinct()),
+    VerifyIdentityKBAQuestion("In which of these cities have you lived?", "city",
+        listOf(user.address?.city.orEmpty(), "Lakeview", "Fairmont", "Cedar Falls").distinct()),
+)

@@ -54,8 +54,10 @@ class VerifyIdentityFromLinkTest {
 
             host.type(text(R.string.onboarding_identity_verification_legal_first_name), "Jordan").click(text(R.string.next))
             assertEquals("partial", jordan.identityStatus)
-            host.click("12 Elm Street").click(text(R.string.next)).click("Springfield").click(text(R.string.next)).settle()
-            assertTrue(host.seen.toString(), host.seen.any { text(R.string.onboarding_kyc_questions_success_toast) in it })
+            host.click("12 Elm Street").click(text(R.string.next)).click("Springfield").click(text(R.string.next))
+            // The toast may come while the last tap settles or just after it.
+            val shown = host.seen.toMutableSet().apply { addAll(host.settle(3).seen) }
+            assertTrue(shown.toString(), shown.any { text(R.string.onboarding_kyc_questions_success_toast) in it })
             assertEquals("pass", jordan.identityStatus)
         } finally {
             host.close()

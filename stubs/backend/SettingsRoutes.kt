@@ -13,6 +13,7 @@ import com.google.gson.JsonObject
 import me.greenlight.platform.core.data.NextRegisterStep
 import me.greenlight.platform.core.data.user.AddressUpdateEligibleResponse
 import me.greenlight.platform.core.data.user.Gender
+import me.greenlight.platform.core.data.user.HasAuthActivityResponse
 import me.greenlight.platform.core.data.user.NamesUpdateResponse
 import me.greenlight.platform.core.data.user.PreferencesUpdateResponse
 import me.greenlight.platform.core.data.user.Role
@@ -128,6 +129,11 @@ fun settingsRoutes(families: Families): List<Route> {
             family.members -= approver
             families.signOutEverywhere(approver)
             Reply(200, families.gson.toJson(ApproverDeleteResponse(families.userView(parent))))
+        },
+        Route("GET", Regex("user/(\\d+)/has-auth-activity")) { call, match ->
+            val child = families.familyOf(call.person ?: return@Route unauthorized).members.firstOrNull { it.id == match.groupValues[1].toInt() }
+                ?: return@Route refuse(404, "No such member in your family")
+            Reply(200, families.gson.toJson(HasAuthActivityResponse(child.devices.isNotEmpty())))
         },
         Route("PUT", Regex("child/(\\d+)/enable-app")) { call, match ->
             val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized

@@ -5,7 +5,7 @@
  * (one that another person holds is refused) and home address change the person's own record. Family: a parent adds a
  * child (a new member of the family; a username that another person holds is refused), adds a second guardian (an
  * approver, by name and phone; a phone that another person holds is refused) or removes one, and lets a child log in
- * to the app with a login of the child's own.
+ * to the app with a login of the child's own, or invites the child by a text to set one up.
  */
 package backend
 
@@ -140,6 +140,18 @@ fun settingsRoutes(families: Families): List<Route> {
             val child = families.familyOf(parent).children.firstOrNull { it.id == match.groupValues[1].toInt() }
                 ?: return@Route refuse(404, "No such child in your family")
             val form = call.form
+            if (form["password"] == null) {
+                // No login yet: the kid gets a text with the invitation to set one up.
+                val phone = form["phone_number"].orEmpty().filter { it.isDigit() }
+                when {
+                    phone.isEmpty() -> return@Route refuse(422, "Enter a mobile number")
+                    phone.length != 10 -> return@Route refuse(422, "Enter a 10-digit mobile number")
+                    taken { it !== child && it.user.phoneNumber == phone } -> return@Route refuse(422, "That number belongs to another account")
+                }
+                child.user = child.user.copy(phoneNumber = phone)
+                families.outbox += Message(phone, null, "https://prod.platform.example/invite/child/${child.id}")
+                return@Route Reply(200, families.gson.toJson(ChildEnableAppUpdateResponse(families.userView(parent), child.user)))
+            }
             val username = form["username"]?.trim()?.ifEmpty { null } ?: child.user.username
             when {
                 username == null || form["password"].isNullOrEmpty() -> return@Route refuse(422, "Choose a username and a password")

@@ -1,0 +1,40 @@
+package me.greenlight.settings.child.enableapp
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.platform.core.data.NextRegisterStep
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class InviteChildFromLinkTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `Pat invites Sam, who doesn't use the app yet, by a text to his phone, after a number too short`() {
+        val sam = backend.families.personWithCredentials("samrivera")!!
+        sam.user = sam.user.copy(nextRegisterStep = NextRegisterStep.CHILD_NON_APP_USER)
+        val host = AppHost().launch().signIn("patrivera", "Parent-Pass-1").launch("greenlightme://enable-app")
+        try {
+            assertTrue(host.texts().toString(), "Let them use the app" in host.texts())
+            host.type("Sam's mobile number", "555010").click("Send an invitation")
+            assertTrue(host.seen.toString(), host.seen.any { it.trim() == "Enter a 10-digit mobile number" })
+            assertTrue(backend.families.outbox.none { it.link?.endsWith("/invite/child/${sam.id}") == true })
+
+            host.type("Sam's mobile number", "5550109999").click("Send an invitation")
+            assertTrue(host.texts().toString(), "Parent Wallet" in host.texts())
+            assertEquals("5550109999", sam.user.phoneNumber)
+            assertTrue(backend.families.outbox.any { it.to == "5550109999" && it.link!!.endsWith("/invite/child/${sam.id}") })
+        } finally {
+            host.close()
+        }
+    }
+}

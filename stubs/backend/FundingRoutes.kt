@@ -14,6 +14,8 @@
  * Auto-funding: the wallet's auto-funding source (the family's preferred bank and card) and its auto-reloads, and the
  * family's auto-funding preferences (allowance, investments; Family.autoFundingPreferences), which a parent turns on
  * and off; one can't be turned on without a source to fund it from.
+ * Direct deposit: a child's spend account number (made from the child's id) and the bank's routing number, for the
+ * child or the child's parent.
  */
 package backend
 
@@ -34,6 +36,7 @@ import me.greenlight.platform.core.data.funding.AchAccountInfo
 import me.greenlight.platform.core.data.funding.DebitAccountInfo
 import me.greenlight.platform.core.data.funding.autofunding.AutoFundingResponse
 import me.greenlight.platform.core.data.funding.autofunding.AutoPayResponse
+import me.greenlight.platform.core.data.funding.directdeposit.DirectDepositAccountInformationResponse
 import me.greenlight.settings.parent.funding.autofunding.unified.preferences.AutoFundingPreferencesResponse
 import me.greenlight.settings.parent.funding.autofunding.unified.preferences.AutoFundingUpdatePayload
 import me.greenlight.platform.core.data.plaid.PlaidLtaDTO
@@ -342,5 +345,15 @@ fun fundingRoutes(families: Families): List<Route> {
                 }
             }
         },
+        Route("GET", Regex("direct-deposit/setup")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val child = families.familyOf(person).children.firstOrNull { it.id == call.query["userId"]?.firstOrNull()?.toIntOrNull() }
+                ?.takeIf { person.user.role != Role.CHILD || it == person }
+                ?: return@Route Reply(404, """{"message":"No such child in this family"}""")
+            Reply(200, families.gson.toJson(DirectDepositAccountInformationResponse(DIRECT_DEPOSIT_ROUTING_NUMBER, "%012d".format(840_000_000_000 + child.id))))
+        },
     )
 }
+
+/** The routing number of the bank that holds the children's spend accounts, where their direct deposits arrive. */
+const val DIRECT_DEPOSIT_ROUTING_NUMBER = "031101279"

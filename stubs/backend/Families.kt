@@ -107,6 +107,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val moneyRequests = mutableListOf<MoneyRequest>()
     /** Money that parents withdrew from their wallets to a bank account (pending: on its way to the bank). */
     val withdrawals = mutableListOf<WalletLoad>()
+    /** P2P (MoneyRoutes): the payments that people outside the family sent to a child's pay link, each waiting for a parent. */
+    val payLinkPayments = mutableListOf<PayLinkPayment>()
     // Earn (allowance, chores and jobs): each child's allowance by the child's id, as the rules service answers it; none at first.
     val allowances = mutableMapOf<Int, AllowanceResponse>()
     // Credit (CreditRoutes.kt): the family's credit card application as the applicant filled it in, and its decision.
@@ -169,6 +171,11 @@ class DebitCard(val cvv: String, val expiry: String, var locked: Boolean, var pi
 class MoneyRequest(val id: Int, val childId: Int, val parentId: Int, val amount: BigDecimal, val note: String?, val imageUuid: String?) {
     var status = "PENDING"
     var answer: String? = null
+}
+
+/** P2P: a payment to a child's pay link from someone outside the family, with its comment; it waits for a parent's review. */
+class PayLinkPayment(val id: String, @SerializedName("child_id") val childId: Int, val sender: String, val amount: BigDecimal, val comment: String) {
+    var review = "PENDING_APPROVAL"
 }
 
 /** Money sent from one member's account to another's, with the sender's note and the uuid of its picture. */
@@ -307,6 +314,8 @@ class Families(val families: MutableList<Family>) {
         @SerializedName("debit_accounts") val debitAccounts: List<DebitAccountInfo>?,
         // Money movement (MoneyRoutes): the children's requests for money that wait for a parent.
         @SerializedName("money_requests") val moneyRequests: List<SeedMoneyRequest>?,
+        /** P2P: the pay-link payments that wait for a parent. */
+        @SerializedName("paylink_payments") val payLinkPayments: List<PayLinkPayment>?,
         /** Earn: the children's allowances by child id, as the rules service answers them. */
         val allowances: Map<Int, AllowanceResponse>?,
         // Spend, save and give: the children's spend controls.
@@ -385,6 +394,7 @@ class Families(val families: MutableList<Family>) {
                     givingBalances += family.givingBalances.orEmpty()
                     savingsRewards += family.savingsRewards.orEmpty()
                     family.moneyRequests.orEmpty().mapTo(moneyRequests) { MoneyRequest(it.id, it.childId, it.parentId, it.amount, it.note, null) }
+                    family.payLinkPayments.orEmpty().mapTo(payLinkPayments) { PayLinkPayment(it.id, it.childId, it.sender, it.amount, it.comment) }
                 }
             }).apply {
                 pricingPlans = seed.pricingPlans.orEmpty()

@@ -15,6 +15,8 @@
  * account (Person.pots), into the rule of the link (direction "in") or out of it; a move that the source doesn't hold is
  * rejected. Withdraw: a parent withdraws from the wallet to a verified bank account (Family.withdrawals, on its way
  * to the bank); more than the wallet holds is rejected, and a parent without a bank is asked to link one.
+ * Pay Link (P2P): a parent approves or declines a payment that someone outside the family sent to a child's pay link
+ * (Family.payLinkPayments); an approved one reaches the child's spend account, and one reviewed already can't be again.
  */
 package backend
 
@@ -51,6 +53,15 @@ import me.greenlight.movemoney.v3.requestmoney.RequestMoneyDTO
 import me.greenlight.movemoney.v3.requestreview.RequestReviewDTO
 import me.greenlight.movemoney.v3.scanqr.ScanQRCodeDTO
 import me.greenlight.platform.core.data.funding.AchAccountInfo
+import me.greenlight.platform.core.data.p2p.Metadata
+import me.greenlight.platform.core.data.p2p.Participant
+import me.greenlight.platform.core.data.p2p.ParticipantRole
+import me.greenlight.platform.core.data.p2p.PayLinkPaymentResponse
+import me.greenlight.platform.core.data.p2p.PaymentDirection
+import me.greenlight.platform.core.data.p2p.PaymentOverallReviewStatus
+import me.greenlight.platform.core.data.p2p.PaymentStatus
+import me.greenlight.platform.core.data.p2p.ReviewStatus
+import me.greenlight.platform.core.data.p2p.RiskEvaluation
 import me.greenlight.platform.core.data.rules.CardCommentImageCreateResponse
 import me.greenlight.platform.core.data.rules.CardCommentImageResponse
 import me.greenlight.platform.core.data.user.Role
@@ -461,6 +472,35 @@ fun moneyRoutes(families: Families): List<Route> {
             val image = families.families.firstNotNullOfOrNull { it.noteImages[match.groupValues[1]] }
                 ?: return@Route Reply(404, """{"message":"No such picture"}""")
             Reply(200, image, "image/jpeg")
+        },
+        // A payment to a child's pay link, as the parent reviews it: its sender, the child's spend account, its review.
+        Route("GET", Regex("p2p/payments/([\\w-]+)")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val family = families.familyOf(person)
+            val payment = family.payLinkPayments.firstOrNull { it.id == match.groupValues[1] } ?: return@Route Reply(404, """{"message":"No such payment"}""")
+            val child = family.children.first { it.id == payment.childId }
+            fun participant(id: String, name: String, account: String, role: ParticipantRole) =
+                Participant(id, name, account, role, emptyList(), Metadata("EMAIL", ""))
+            Reply(200, families.gson.toJson(PayLinkPaymentResponse(
+                payment.id, PaymentDirection.PUSH, "Guest::${payment.sender}", RiskEvaluation("PASSED", ""), payment.amount.movePointRight(2),
+                BigDecimal.ZERO, payment.amount.movePointRight(2), "USD", payment.comment,
+                if (payment.review == "PENDING_APPROVAL") PaymentStatus.IN_PROGRESS else PaymentStatus.COMPLETED,
+                ReviewStatus("review-${payment.id}", PaymentOverallReviewStatus.valueOf(payment.review), listOf("PARENT"), emptyList()),
+                listOf(
+                    participant("Guest::${payment.sender}", payment.sender, "", ParticipantRole.SENDER),
+                    participant("User::${child.id}", child.user.firstName.orEmpty(), "SpendingRule::${child.id * 10}", ParticipantRole.RECEIVER),
+                ),
+            )))
+        },
+        // A parent approves (the money reaches the child's spend account) or declines a payment; one reviewed already: 422.
+        Route("POST", Regex("p2p/payments/([\\w-]+)/(approve|decline)")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val family = families.familyOf(parent)
+            val payment = family.payLinkPayments.firstOrNull { it.id == match.groupValues[1] } ?: return@Route Reply(404, """{"message":"No such payment"}""")
+            if (payment.review != "PENDING_APPROVAL") return@Route Reply(422, """{"message":"This payment was reviewed already"}""")
+            payment.review = if (match.groupValues[2] == "approve") "APPROVED" else "DECLINED"
+            if (payment.review == "APPROVED") family.children.first { it.id == payment.childId }.let { it.balance += payment.amount }
+            Reply(200, "")
         },
     )
 }

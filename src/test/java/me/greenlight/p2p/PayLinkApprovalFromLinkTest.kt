@@ -1,0 +1,45 @@
+package me.greenlight.p2p
+
+import backend.Backend
+import java.math.BigDecimal
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class PayLinkApprovalFromLinkTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `Pat approves Aunt Dana's pay link payment to Sam, and can't review it twice`() {
+        val payment = backend.families.families.single().payLinkPayments.single { it.id == "pl-1" }
+        val host = AppHost().launch()
+        try {
+            // The p2p module's toggle reaches the app at its start once someone is signed in.
+            host.signIn("patrivera", "Parent-Pass-1").launch()
+            host.launch("greenlightme://p2p_payment_review_requested?payment_id=pl-1")
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Aunt Dana sent Sam $25.00", "\"For the bike, happy birthday!\"", "Goes to Spend")))
+
+            host.click("Approve")
+            assertTrue(host.texts().toString(), "$67.50" in host.texts())
+            assertEquals("APPROVED", payment.review)
+            assertEquals(BigDecimal("67.50"), backend.families.personWithCredentials("samrivera")!!.balance)
+
+            // Reviewed already: the payment only shows, with nothing left to approve or decline.
+            host.launch("greenlightme://p2p_payment_review_requested?payment_id=pl-1")
+            assertTrue(host.texts().toString(), "Dismiss" in host.texts())
+            assertFalse(host.texts().toString(), "Approve" in host.texts() || "Decline" in host.texts())
+        } finally {
+            host.close()
+        }
+    }
+}

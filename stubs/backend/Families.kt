@@ -109,6 +109,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val withdrawals = mutableListOf<WalletLoad>()
     /** P2P (MoneyRoutes): the payments that people outside the family sent to a child's pay link, each waiting for a parent. */
     val payLinkPayments = mutableListOf<PayLinkPayment>()
+    /** P2P (MoneyRoutes): the children's pay links (social profiles) by the child's id, each on or off; none until asked for. */
+    val payLinks = mutableMapOf<Int, Boolean>()
     // Earn (allowance, chores and jobs): each child's allowance by the child's id, as the rules service answers it; none at first.
     val allowances = mutableMapOf<Int, AllowanceResponse>()
     // Credit (CreditRoutes.kt): the family's credit card application as the applicant filled it in, and its decision.

@@ -17,6 +17,7 @@
  * to the bank); more than the wallet holds is rejected, and a parent without a bank is asked to link one.
  * Pay Link (P2P): a parent approves or declines a payment that someone outside the family sent to a child's pay link
  * (Family.payLinkPayments); an approved one reaches the child's spend account, and one reviewed already can't be again.
+ * A child's pay link (social profile, Family.payLinks) is made, off, when first asked for; a parent turns it on or off.
  */
 package backend
 
@@ -63,6 +64,9 @@ import me.greenlight.platform.core.data.p2p.PaymentStatus
 import me.greenlight.platform.core.data.p2p.ReviewStatus
 import me.greenlight.platform.core.data.p2p.RiskEvaluation
 import me.greenlight.platform.core.data.rules.CardCommentImageCreateResponse
+import me.greenlight.platform.core.data.social.CreateSocialProfileRequest
+import me.greenlight.platform.core.data.social.ProfilesListResponse
+import me.greenlight.platform.core.data.social.SocialProfileRequest
 import me.greenlight.platform.core.data.rules.CardCommentImageResponse
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.platform.core.data.user.actions.UserActionRFYAndNotificationType
@@ -128,6 +132,9 @@ fun moneyRoutes(families: Families): List<Route> {
         return request?.let { parent to it }
     }
 
+    fun socialProfile(child: Person, enabled: Boolean) = ProfilesListResponse.SocialProfileResponse(
+        "profile-${child.id}", "User::${child.id}", enabled, child.user.firstName.orEmpty(), "https://share.cards.example/paylink/${child.user.username}",
+    )
     fun noteImageUrl(uuid: String) = "https://share.cards.example/comment-images/$uuid"
 
     /** A child's savings goal or giving account as the move-money screen shows it. */
@@ -500,6 +507,29 @@ fun moneyRoutes(families: Families): List<Route> {
             if (payment.review != "PENDING_APPROVAL") return@Route Reply(422, """{"message":"This payment was reviewed already"}""")
             payment.review = if (match.groupValues[2] == "approve") "APPROVED" else "DECLINED"
             if (payment.review == "APPROVED") family.children.first { it.id == payment.childId }.let { it.balance += payment.amount }
+            Reply(200, "")
+        },
+        // A child's pay link (social profile), by its owner ("User::" and the child's id); made off when first asked for.
+        Route("GET", Regex("social/profiles")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val child = families.familyOf(person).children.firstOrNull { "User::${it.id}" == call.query["owner_id"]?.firstOrNull() }
+                ?: return@Route Reply(404, """{"message":"No such child"}""")
+            val enabled = families.familyOf(child).payLinks[child.id]
+            Reply(200, families.gson.toJson(ProfilesListResponse(ArrayList(listOfNotNull(enabled?.let { socialProfile(child, it) })))))
+        },
+        Route("POST", Regex("social/profiles")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val userId = families.gson.fromJson(call.body, CreateSocialProfileRequest::class.java).userId
+            val child = families.familyOf(person).children.firstOrNull { "User::${it.id}" == userId } ?: return@Route Reply(404, """{"message":"No such child"}""")
+            Reply(200, families.gson.toJson(socialProfile(child, families.familyOf(child).payLinks.getOrPut(child.id) { false })))
+        },
+        // A parent turns a child's pay link on or off.
+        Route("PATCH", Regex("social/profiles/profile-(\\d+)")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val family = families.familyOf(parent)
+            val childId = match.groupValues[1].toInt()
+            if (childId !in family.payLinks) return@Route Reply(404, """{"message":"No such profile"}""")
+            families.gson.fromJson(call.body, Array<SocialProfileRequest>::class.java).filter { it.path == "/enabled" }.forEach { family.payLinks[childId] = it.value }
             Reply(200, "")
         },
     )

@@ -1,0 +1,51 @@
+package me.greenlight.settings.parent.child
+
+import android.content.Intent
+import android.widget.TextView
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(AppTestRunner::class)
+class PayLinkFromChildSettingsTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `Pat turns on Sam's Pay Link in his settings and shares it`() {
+        val family = backend.families.families.single()
+        val app = RuntimeEnvironment.getApplication()
+        val host = AppHost().launch()
+        try {
+            // The Pay Link toggle reaches the app at its start once someone is signed in.
+            host.signIn("patrivera", "Parent-Pass-1").launch()
+            host.click(app.getString(R.string.cd_open_settings)).click("Family").click("Sam Rivera")
+            val share = { host.activity.window.decorView.findViewById<TextView>(R.id.button_shareChildProfileLink) }
+            // Sam's pay link is made off; it can't be shared until it is turned on.
+            assertEquals(mapOf(1002 to false), family.payLinks)
+            assertFalse(share().isEnabled)
+
+            host.toggle("Pay Link")
+            assertTrue(host.seen.toString(), host.seen.any { "Pay Link turned on" in it })
+            assertEquals(mapOf(1002 to true), family.payLinks)
+            assertTrue(share().isEnabled)
+
+            host.click("Share Pay Link")
+            val text = host.sent.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)
+            assertTrue(text, text!!.contains("https://share.cards.example/paylink/samrivera"))
+        } finally {
+            host.close()
+        }
+    }
+}

@@ -15,6 +15,9 @@
  * account (Family.savingsGoals and givingBalances, which SaveRoutes keeps), into the rule of the link (direction "in")
  * or out of it; a move that the source doesn't hold is rejected. Withdraw: a parent withdraws from the wallet to a verified bank account (Family.withdrawals, on its way
  * to the bank); more than the wallet holds is rejected, and a parent without a bank is asked to link one.
+ * Pay Link (P2P): a parent approves or declines a payment that someone outside the family sent to a child's pay link
+ * (Family.payLinkPayments); an approved one reaches the child's spend account, and one reviewed already can't be again.
+ * A child's pay link (social profile, Family.payLinks) is made, off, when first asked for; a parent turns it on or off.
  */
 package backend
 
@@ -51,7 +54,19 @@ import me.greenlight.movemoney.v3.requestmoney.RequestMoneyDTO
 import me.greenlight.movemoney.v3.requestreview.RequestReviewDTO
 import me.greenlight.movemoney.v3.scanqr.ScanQRCodeDTO
 import me.greenlight.platform.core.data.funding.AchAccountInfo
+import me.greenlight.platform.core.data.p2p.Metadata
+import me.greenlight.platform.core.data.p2p.Participant
+import me.greenlight.platform.core.data.p2p.ParticipantRole
+import me.greenlight.platform.core.data.p2p.PayLinkPaymentResponse
+import me.greenlight.platform.core.data.p2p.PaymentDirection
+import me.greenlight.platform.core.data.p2p.PaymentOverallReviewStatus
+import me.greenlight.platform.core.data.p2p.PaymentStatus
+import me.greenlight.platform.core.data.p2p.ReviewStatus
+import me.greenlight.platform.core.data.p2p.RiskEvaluation
 import me.greenlight.platform.core.data.rules.CardCommentImageCreateResponse
+import me.greenlight.platform.core.data.social.CreateSocialProfileRequest
+import me.greenlight.platform.core.data.social.ProfilesListResponse
+import me.greenlight.platform.core.data.social.SocialProfileRequest
 import me.greenlight.platform.core.data.rules.CardCommentImageResponse
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.platform.core.data.user.actions.UserActionRFYAndNotificationType
@@ -117,6 +132,9 @@ fun moneyRoutes(families: Families): List<Route> {
         return request?.let { parent to it }
     }
 
+    fun socialProfile(child: Person, enabled: Boolean) = ProfilesListResponse.SocialProfileResponse(
+        "profile-${child.id}", "User::${child.id}", enabled, child.user.firstName.orEmpty(), "https://share.cards.example/paylink/${child.user.username}",
+    )
     fun noteImageUrl(uuid: String) = "https://share.cards.example/comment-images/$uuid"
 
     /** A child's savings goals (by their ids) and giving account ("give-{child id}"), which SaveRoutes keeps in the family. */
@@ -478,6 +496,58 @@ fun moneyRoutes(families: Families): List<Route> {
             val image = families.families.firstNotNullOfOrNull { it.noteImages[match.groupValues[1]] }
                 ?: return@Route Reply(404, """{"message":"No such picture"}""")
             Reply(200, image, "image/jpeg")
+        },
+        // A payment to a child's pay link, as the parent reviews it: its sender, the child's spend account, its review.
+        Route("GET", Regex("p2p/payments/([\\w-]+)")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val family = families.familyOf(person)
+            val payment = family.payLinkPayments.firstOrNull { it.id == match.groupValues[1] } ?: return@Route Reply(404, """{"message":"No such payment"}""")
+            val child = family.children.first { it.id == payment.childId }
+            fun participant(id: String, name: String, account: String, role: ParticipantRole) =
+                Participant(id, name, account, role, emptyList(), Metadata("EMAIL", ""))
+            Reply(200, families.gson.toJson(PayLinkPaymentResponse(
+                payment.id, PaymentDirection.PUSH, "Guest::${payment.sender}", RiskEvaluation("PASSED", ""), payment.amount.movePointRight(2),
+                BigDecimal.ZERO, payment.amount.movePointRight(2), "USD", payment.comment,
+                if (payment.review == "PENDING_APPROVAL") PaymentStatus.IN_PROGRESS else PaymentStatus.COMPLETED,
+                ReviewStatus("review-${payment.id}", PaymentOverallReviewStatus.valueOf(payment.review), listOf("PARENT"), emptyList()),
+                listOf(
+                    participant("Guest::${payment.sender}", payment.sender, "", ParticipantRole.SENDER),
+                    participant("User::${child.id}", child.user.firstName.orEmpty(), "SpendingRule::${child.id * 10}", ParticipantRole.RECEIVER),
+                ),
+            )))
+        },
+        // A parent approves (the money reaches the child's spend account) or declines a payment; one reviewed already: 422.
+        Route("POST", Regex("p2p/payments/([\\w-]+)/(approve|decline)")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val family = families.familyOf(parent)
+            val payment = family.payLinkPayments.firstOrNull { it.id == match.groupValues[1] } ?: return@Route Reply(404, """{"message":"No such payment"}""")
+            if (payment.review != "PENDING_APPROVAL") return@Route Reply(422, """{"message":"This payment was reviewed already"}""")
+            payment.review = if (match.groupValues[2] == "approve") "APPROVED" else "DECLINED"
+            if (payment.review == "APPROVED") family.children.first { it.id == payment.childId }.let { it.balance += payment.amount }
+            Reply(200, "")
+        },
+        // A child's pay link (social profile), by its owner ("User::" and the child's id); made off when first asked for.
+        Route("GET", Regex("social/profiles")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val child = families.familyOf(person).children.firstOrNull { "User::${it.id}" == call.query["owner_id"]?.firstOrNull() }
+                ?: return@Route Reply(404, """{"message":"No such child"}""")
+            val enabled = families.familyOf(child).payLinks[child.id]
+            Reply(200, families.gson.toJson(ProfilesListResponse(ArrayList(listOfNotNull(enabled?.let { socialProfile(child, it) })))))
+        },
+        Route("POST", Regex("social/profiles")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val userId = families.gson.fromJson(call.body, CreateSocialProfileRequest::class.java).userId
+            val child = families.familyOf(person).children.firstOrNull { "User::${it.id}" == userId } ?: return@Route Reply(404, """{"message":"No such child"}""")
+            Reply(200, families.gson.toJson(socialProfile(child, families.familyOf(child).payLinks.getOrPut(child.id) { false })))
+        },
+        // A parent turns a child's pay link on or off.
+        Route("PATCH", Regex("social/profiles/profile-(\\d+)")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val family = families.familyOf(parent)
+            val childId = match.groupValues[1].toInt()
+            if (childId !in family.payLinks) return@Route Reply(404, """{"message":"No such profile"}""")
+            families.gson.fromJson(call.body, Array<SocialProfileRequest>::class.java).filter { it.path == "/enabled" }.forEach { family.payLinks[childId] = it.value }
+            Reply(200, "")
         },
     )
 }

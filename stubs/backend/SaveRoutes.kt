@@ -3,8 +3,9 @@
  * The save dashboard (the save BFF's dashboard info and its server-driven experience) shows what a child saved, each
  * savings goal with its progress toward its target; the give dashboard shows the money that the child keeps to give and
  * the charities (family.json) by cause, each opening its page. A parent adds a savings goal within the add form's limits
- * and sees its details. A child's round-ups go to the child's savings or a goal; the savings rewards and cash back paid
- * are listed. A parent sets the interest paid on a child's savings (parent-paid interest) within the form's range.
+ * and sees its details, and deletes it from the dashboard (its money goes back to the child's spend account). A child's
+ * round-ups go to the child's savings or a goal; the savings rewards and cash back paid are listed. A parent sets the
+ * interest paid on a child's savings (parent-paid interest) within the form's range.
  */
 package backend
 
@@ -90,9 +91,15 @@ fun saveRoutes(families: Families): List<Route> {
                 val progress = if (goal.target.signum() == 0) 0 else goal.balance.multiply(BigDecimal(100)).divide(goal.target, 0, RoundingMode.DOWN).toInt()
                 components += sduiComponent("goal-${goal.id}", "savingsGoalBalanceWithProgress", "icon" to "ic-piggy-bank",
                     "title" to goal.name, "balance" to "${usd.format(goal.balance)} of ${usd.format(goal.target)}",
-                    "progress" to progress.coerceAtMost(100), "swipeCtaText" to "Delete")
+                    "progress" to progress.coerceAtMost(100), "swipeCtaText" to "Delete", "swipeCta" to "delete-${goal.id}",
+                    "deleteCategoryDialog" to mapOf("title" to "Delete ${goal.name}?",
+                        "description" to "The ${usd.format(goal.balance)} saved goes back to ${child.user.firstName}'s spend account",
+                        "cancelButtonText" to "Keep it", "confirmButtonText" to "Delete goal"))
             }
-            sduiScreen(families, "save_dashboard", components, mapOf("add-goal" to "greenlightme://save/add-saving-goal?child_id=${child.id}"))
+            val deletes = goals.map { goal ->
+                sduiComponent("delete-${goal.id}", "deleteSavingGoal", "savingGoalId" to goal.id)
+            }
+            sduiScreen(families, "save_dashboard", components, mapOf("add-goal" to "greenlightme://save/add-saving-goal?child_id=${child.id}"), deletes)
         },
         Route("GET", Regex("v1/give-bff/dashboard-info")) { call, _ ->
             val child = childOf(families, call, call.query["child_id"]?.firstOrNull()) ?: return@Route unknown
@@ -144,6 +151,15 @@ fun saveRoutes(families: Families): List<Route> {
                 AddGoalDTO.CreateGoal.Response.Success(goal.id, null)
             }
             Reply(200, ssgJson.encodeToString(AddGoalDTO.CreateGoal.Response.serializer(), answer))
+        },
+        Route("DELETE", Regex("v1/save-bff/savings/accounts/([^/]+)")) { call, match ->
+            val person = call.person ?: return@Route unknown
+            val family = families.familyOf(person)
+            val goal = family.savingsGoals.firstOrNull { it.id == match.groupValues[1] && childOf(families, call, it.childId.toString()) != null }
+                ?: return@Route Reply(404, """{"message":"No such goal"}""")
+            family.savingsGoals -= goal
+            family.members.first { it.id == goal.childId }.balance += goal.balance
+            Reply(200, ssgJson.encodeToString(SavingsGoalDTO.Response.serializer(), SavingsGoalDTO.Response("SUCCESS", "${goal.name} deleted")))
         },
         Route("GET", Regex("v1/save-bff/savings/accounts/([^/]+)")) { call, match ->
             val child = childOf(families, call, call.query["child_id"]?.firstOrNull()) ?: return@Route unknown

@@ -1,8 +1,8 @@
 /*
  * Part of the backend stand-in (Backend.kt): a child's spend account and its controls. The spend dashboard (the spend
  * BFF's dashboard info and its server-driven experience) shows the child's balance, the family's spend controls of the
- * child with the money each holds, and the child's recent money in and out (the family's transfers). A parent sets a
- * child's spend flexibility (the spend policy's preferences).
+ * child with the money each holds, and the child's recent money in and out (the family's transfers). A parent deletes
+ * a spend control from the dashboard, and sets a child's spend flexibility (the spend policy's preferences).
  */
 package backend
 
@@ -24,6 +24,7 @@ import me.greenlight.sdui.data.model.WeblinkAction
 import me.greenlight.sdui.data.source.remote.RuntimeTypeAdapterFactory
 import me.greenlight.sdui.data.source.remote.response.ExperienceResponse
 import me.greenlight.sdui.data.source.remote.response.ScreenExperienceResponse
+import me.greenlight.ssg.spend.control.details.SpendControlDTO
 import me.greenlight.ssg.spend.dashboard.SpendDashboardDTO
 
 /** The spend, save and give BFFs' JSON (kotlinx, as their Retrofit converters read it). */
@@ -46,13 +47,16 @@ fun sduiComponent(id: String, type: String, vararg fields: Pair<String, Any?>) =
     }
 }
 
-/** A server-driven screen of [components] under one list, with an action per (id, link) of [links]: a web page or a deeplink. */
-fun sduiScreen(families: Families, id: String, components: List<JsonObject>, links: Map<String, String>): Reply {
+/**
+ * A server-driven screen of [components] under one list, with an action per (id, link) of [links]: a web page or a deeplink;
+ * and the screen's own [actions] (their __typename given).
+ */
+fun sduiScreen(families: Families, id: String, components: List<JsonObject>, links: Map<String, String>, actions: List<JsonObject> = emptyList()): Reply {
     val gson = GsonBuilder().registerTypeAdapterFactory(
         RuntimeTypeAdapterFactory.of(ExperienceResponse::class.java, "__typename")
             .registerSubtype(ScreenExperienceResponse::class.java, "screen")
     ).create()
-    val actions = links.map { (action, link) ->
+    val linkActions = links.map { (action, link) ->
         val web = link.startsWith("https:")
         families.gson.toJsonTree(if (web) WeblinkAction(action, link) else DeeplinkAction(action, link)).asJsonObject
             .apply { addProperty("__typename", if (web) "weblink" else "deeplink") }
@@ -60,7 +64,7 @@ fun sduiScreen(families: Families, id: String, components: List<JsonObject>, lin
     // The root lists each component that no other one holds.
     val held = components.flatMap { it.getAsJsonArray("children")?.map { child -> child.asString }.orEmpty() }.toSet()
     val root = sduiComponent(id, "list", "children" to components.map { it["id"].asString }.filter { it !in held })
-    val experience = ScreenExperienceResponse(id, id, listOf(root) + components, actions, ScreenTrackingResponse(id, emptyMap()))
+    val experience = ScreenExperienceResponse(id, id, listOf(root) + components, linkActions + actions, ScreenTrackingResponse(id, emptyMap()))
     return Reply(200, gson.toJson(experience, ExperienceResponse::class.java))
 }
 
@@ -100,8 +104,13 @@ fun spendRoutes(families: Families): List<Route> {
             controls.forEach { control ->
                 components += sduiComponent("control-${control.id}", "categoryBalance", "icon" to "ic-store", "title" to control.title,
                     "subtitle" to (control.categoryType?.let { "Category" } ?: "Store"), "balance" to usd.format(control.balance),
-                    "swipeCtaText" to "Delete", "analyticProperties" to mapOf("spend_control_id" to control.id))
+                    "swipeCtaText" to "Delete", "analyticProperties" to mapOf("spend_control_id" to control.id),
+                    "swipeCta" to if (parent) "delete-${control.id}" else null,
+                    "deleteCategoryDialog" to mapOf("title" to "Delete ${control.title}?",
+                        "description" to "The ${usd.format(control.balance)} it holds goes back to ${child.user.firstName}'s spend balance",
+                        "cancelButtonText" to "Keep it", "confirmButtonText" to "Delete control"))
             }
+            val deletes = if (parent) controls.map { sduiComponent("delete-${it.id}", "deleteSpendControl", "controlId" to it.id) } else emptyList()
             // Recent spending: the money that came in and went out of the child's account, newest first.
             val moves = family.transfers.filter { it.toId == child.id || it.fromId == child.id }.asReversed().take(5)
             components += sduiComponent("recent", "sectionTitle", "title" to "Recent spending",
@@ -113,7 +122,16 @@ fun spendRoutes(families: Families): List<Route> {
                     "subtitle" to (move.note ?: ""), "description" to "", "amount" to (if (incoming) "+" else "-") + usd.format(move.amount),
                     "badgeType" to if (incoming) "moneyIn" else "moneyOut")
             }
-            sduiScreen(families, "spend_dashboard", components, links)
+            sduiScreen(families, "spend_dashboard", components, links, deletes)
+        },
+        // A parent deletes a spend control; the money it holds goes back to the child's spend balance.
+        Route("DELETE", Regex("v1/spend-bff/controls/([^/]+)")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unknown
+            val family = families.familyOf(parent)
+            val control = family.spendControls.firstOrNull { it.id == match.groupValues[1] } ?: return@Route Reply(404, """{"message":"No such spend control"}""")
+            family.spendControls -= control
+            family.members.first { it.id == control.childId }.balance += control.balance
+            Reply(200, ssgJson.encodeToString(SpendControlDTO.Response.serializer(), SpendControlDTO.Response("SUCCESS", "${control.title} deleted")))
         },
         // Spend flexibility: a child's spend policy preferences, which a parent sets (off until set).
         Route("GET", Regex("spend/(\\d+)/preferences/effective")) { call, match ->

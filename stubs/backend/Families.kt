@@ -227,6 +227,9 @@ class Families(val families: MutableList<Family>) {
     var pricingPlans: List<PricingPlan> = emptyList()
     /** Give (SaveRoutes): the charities that children can give to, each with its cause and its page (family.json). */
     var charities: List<Charity> = emptyList()
+    /** Spend (SpendRoutes): the stores and store categories that a parent finds by name to add a spend control (family.json). */
+    var stores: List<String> = emptyList()
+    var storeCategories: List<String> = emptyList()
     /**
      * Gift (GiftRoutes): the cash gifts that friends of the families bought, by their codes (family.json); one that a child
      * claimed waits for a parent's approval (claimed by the child, no claimed date), one redeemed has its claimed date.
@@ -297,6 +300,9 @@ class Families(val families: MutableList<Family>) {
         val banks: Map<String, String>?,
         /** Give: the charities that the children can give to. */
         val charities: List<Charity>?,
+        /** Spend: the stores and store categories that parents find by name. */
+        val stores: List<String>?,
+        @SerializedName("store_categories") val storeCategories: List<String>?,
         val gifts: List<Gift>?,
         @SerializedName("prepaid_codes") val prepaidCodes: Map<String, BigDecimal>?,
     )
@@ -391,6 +397,8 @@ class Families(val families: MutableList<Family>) {
                 pricingPlans = seed.pricingPlans.orEmpty()
                 banks += seed.banks.orEmpty()
                 charities = seed.charities.orEmpty()
+                stores = seed.stores.orEmpty()
+                storeCategories = seed.storeCategories.orEmpty()
                 gifts += seed.gifts.orEmpty()
                 prepaidCodes += seed.prepaidCodes.orEmpty()
                 seed.families.forEach { family -> family.members.forEach { seedSafety(family.familyUid, it) } }

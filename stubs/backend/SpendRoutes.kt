@@ -1,21 +1,28 @@
 /*
  * Part of the backend stand-in (Backend.kt): a child's spend account and its controls. The spend dashboard (the spend
  * BFF's dashboard info and its server-driven experience) shows the child's balance, the family's spend controls of the
- * child with the money each holds, and the child's recent money in and out (the family's transfers). A parent deletes
- * a spend control from the dashboard, and sets a child's spend flexibility (the spend policy's preferences).
+ * child with the money each holds, and the child's recent money in and out (the family's transfers). A parent adds a
+ * spend control of a store found by its name (family.json's stores), deletes one from the dashboard, and sets a child's spend flexibility (the spend policy's preferences).
  */
 package backend
 
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.math.BigDecimal
+import java.net.URLDecoder
 import java.text.NumberFormat
 import java.util.Locale
 import kotlinx.serialization.json.Json
+import me.greenlight.platform.core.data.rules.CardRuleCreateResponse
+import me.greenlight.platform.core.data.rules.CardRulesResponse
+import me.greenlight.platform.core.data.rules.EMPTY
+import me.greenlight.platform.core.data.rules.SpendingRule
 import me.greenlight.platform.core.data.spend.SPEND_FLEX_SETTING_NAME
 import me.greenlight.platform.core.data.spend.SpendPolicyPreference
 import me.greenlight.platform.core.data.spend.SpendPolicyResponse
 import me.greenlight.platform.core.data.spend.UpdateSpendPolicyBody
+import me.greenlight.platform.core.data.stores.StoresResponse
 import me.greenlight.platform.core.data.user.HasAuthActivityResponse
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.sdui.analytics.ScreenTrackingResponse
@@ -76,6 +83,19 @@ fun childOf(families: Families, call: Call, childId: String?): Person? {
     }
 }
 
+/** The child of the caller's family whose card a request names (a child sees only their own), or null. */
+private fun cardHolder(families: Families, call: Call, cardId: String): Person? {
+    val person = call.person ?: return null
+    return families.familyOf(person).children.firstOrNull { it.user.cardId.toString() == cardId }?.let { childOf(families, call, it.id.toString()) }
+}
+
+/** A spend control as the rules service answers it: a store or category rule on the child's card. */
+private fun storeRule(child: Person, control: SpendControl) = SpendingRule.EMPTY.copy(
+    id = control.id.removePrefix("sc-").toIntOrNull(), cardId = child.user.cardId,
+    type = if (control.categoryType != null) "category" else "store", storeName = control.merchantName,
+    category = control.categoryType, balance = control.balance,
+)
+
 fun spendRoutes(families: Families): List<Route> {
     val unknown = Reply(404, """{"message":"No such child in your family"}""")
 
@@ -123,6 +143,35 @@ fun spendRoutes(families: Families): List<Route> {
                     "badgeType" to if (incoming) "moneyIn" else "moneyOut")
             }
             sduiScreen(families, "spend_dashboard", components, links, deletes)
+        },
+        // Adding a spend control by a store's name (the store search): the stores and categories found by the words typed,
+        // the child's store and category rules (the spend controls), and a new control of a store, empty at first.
+        Route("GET", Regex("stores")) { call, _ ->
+            val terms = call.query["terms"]?.firstOrNull().orEmpty().trim()
+            fun found(names: List<String>) = names.filter { terms.isNotEmpty() && it.contains(terms, ignoreCase = true) }
+            Reply(200, families.gson.toJson(StoresResponse(found(families.stores), found(families.storeCategories))))
+        },
+        Route("GET", Regex("card/(\\d+)/rules")) { call, match ->
+            val child = cardHolder(families, call, match.groupValues[1]) ?: return@Route unknown
+            val rules = families.familyOf(child).spendControls.filter { it.childId == child.id }.map { storeRule(child, it) }
+            Reply(200, families.gson.toJson(CardRulesResponse(rules)))
+        },
+        Route("POST", Regex("card/(\\d+)/rule")) { call, match ->
+            val child = cardHolder(families, call, match.groupValues[1]) ?: return@Route unknown
+            if (call.person!!.user.role == Role.CHILD) return@Route Reply(403, """{"message":"Only a parent can add a spend control"}""")
+            val form = call.body.split('&').filter { '=' in it }
+                .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+            val store = form["store_name"]?.trim().orEmpty()
+            val family = families.familyOf(child)
+            if (form["type"] !in listOf("store", "category") || store.isEmpty()) return@Route Reply(400, """{"message":"Choose a store"}""")
+            if (family.spendControls.any { it.childId == child.id && it.title.equals(store, ignoreCase = true) }) {
+                return@Route Reply(409, """{"message":"$store already has a spend control"}""")
+            }
+            val number = family.spendControls.mapNotNull { it.id.removePrefix("sc-").toIntOrNull() }.maxOrNull() ?: 0
+            val control = SpendControl("sc-${number + 1}", child.id, store, store.takeIf { form["type"] == "store" },
+                store.takeIf { form["type"] == "category" }, BigDecimal(form["amount"] ?: "0"))
+            family.spendControls += control
+            Reply(200, families.gson.toJson(CardRuleCreateResponse(storeRule(child, control))))
         },
         // A parent deletes a spend control; the money it holds goes back to the child's spend balance.
         Route("DELETE", Regex("v1/spend-bff/controls/([^/]+)")) { call, match ->

@@ -3,9 +3,9 @@
  * The save dashboard (the save BFF's dashboard info and its server-driven experience) shows what a child saved, each
  * savings goal with its progress toward its target; the give dashboard shows the money that the child keeps to give and
  * the charities (family.json) by cause, each opening its page. A parent adds a savings goal within the add form's limits
- * and sees its details, and deletes it from the dashboard (its money goes back to the child's spend account). A child's
- * round-ups go to the child's savings or a goal; the savings rewards and cash back paid are listed. A parent sets the
- * interest paid on a child's savings (parent-paid interest) within the form's range.
+ * and sees its details, edits it within the same limits, and deletes it from the dashboard (its money goes back to the
+ * child's spend account). A child's round-ups go to the child's savings or a goal; the savings rewards and cash back
+ * paid are listed. A parent sets the interest paid on a child's savings (parent-paid interest) within the form's range.
  */
 package backend
 
@@ -20,6 +20,7 @@ import me.greenlight.ssg.save.data.SaveInterestRateDTO
 import me.greenlight.ssg.save.data.SavingsGoalDTO
 import me.greenlight.ssg.save.goal.add.AddGoalDTO
 import me.greenlight.ssg.save.goal.details.GoalDetailsDTO
+import me.greenlight.ssg.save.goal.edit.EditGoalDTO
 import me.greenlight.ssg.save.ppi.ParentPaidInterestDTO
 import me.greenlight.ssg.save.roundups.data.roundups.RoundUpsSettingsData
 import me.greenlight.ssg.save.roundups.data.roundups.UpdateRoundUpsRequestData
@@ -151,6 +152,42 @@ fun saveRoutes(families: Families): List<Route> {
                 AddGoalDTO.CreateGoal.Response.Success(goal.id, null)
             }
             Reply(200, ssgJson.encodeToString(AddGoalDTO.CreateGoal.Response.serializer(), answer))
+        },
+        Route("GET", Regex("v1/save-bff/savings/edit-form-template/([^/]+)")) { call, match ->
+            val child = childOf(families, call, call.query["child_id"]?.firstOrNull()) ?: return@Route unknown
+            val goal = families.familyOf(child).savingsGoals.firstOrNull { it.id == match.groupValues[1] && it.childId == child.id }
+                ?: return@Route Reply(404, """{"message":"No such goal"}""")
+            fun input(title: String, value: String, max: BigDecimal, what: String) = EditGoalDTO.Response.InputConfig(
+                title, title, value, SavingsGoalDTO.Limit(max, "The $what can be at most ${max.toPlainString()}"),
+                SavingsGoalDTO.Limit(BigDecimal.ONE, "The $what must be at least 1"), null,
+            )
+            val template = EditGoalDTO.Response(
+                "Edit goal", "Save changes", input("Goal name", goal.name, GOAL_NAME_MAX, "name's length"),
+                input("Target amount", goal.target.toPlainString(), GOAL_TARGET_MAX, "target"),
+                SavingsGoalDTO.RoundUps("ic-coins", "Round-ups", "Send the spare change of purchases to this goal",
+                    families.familyOf(child).roundUps[child.id]?.destinationId == goal.id, null, null),
+                EditGoalDTO.Response.PrivateGoal("ic-lock", "Private goal", "Only your family sees this goal", true),
+                EditGoalDTO.Response.DeleteCta("Delete goal", EditGoalDTO.Response.Dialog("Delete ${goal.name}?",
+                    "The ${usd.format(goal.balance)} saved goes back to ${child.user.firstName}'s spend account", "Keep it", "Delete goal")),
+                EditGoalDTO.Response.Loading("Saving your changes", "Deleting the goal"),
+            )
+            Reply(200, ssgJson.encodeToString(EditGoalDTO.Response.serializer(), template))
+        },
+        Route("PUT", Regex("v1/save-bff/savings/accounts/([^/]+)")) { call, match ->
+            val request = ssgJson.decodeFromString(EditGoalDTO.UpdateGoalRequest.serializer(), call.body)
+            val child = childOf(families, call, request.childId) ?: return@Route unknown
+            val goal = families.familyOf(child).savingsGoals.firstOrNull { it.id == match.groupValues[1] && it.childId == child.id }
+                ?: return@Route Reply(404, """{"message":"No such goal"}""")
+            val name = request.goalName?.trim() ?: goal.name
+            val target = request.targetAmount ?: goal.target
+            val answer = if (name.isEmpty() || name.length > GOAL_NAME_MAX.toInt() || target < BigDecimal.ONE || target > GOAL_TARGET_MAX) {
+                SavingsGoalDTO.Response("ERROR", "Give the goal a name and a target from \$1 to \$${GOAL_TARGET_MAX.toPlainString()}")
+            } else {
+                goal.name = name
+                goal.target = target
+                SavingsGoalDTO.Response("SUCCESS", "$name saved")
+            }
+            Reply(200, ssgJson.encodeToString(SavingsGoalDTO.Response.serializer(), answer))
         },
         Route("DELETE", Regex("v1/save-bff/savings/accounts/([^/]+)")) { call, match ->
             val person = call.person ?: return@Route unknown

@@ -151,7 +151,12 @@ class SpendControl(
     @SerializedName("merchant_name") val merchantName: String?,
     @SerializedName("category_type") val categoryType: String?,
     var balance: BigDecimal,
-)
+) {
+    /** What happens to the money left when the control ends (a ReturnChangePolicy; none set keeps it in the spend account). */
+    var returnChangePolicy: String? = null
+    /** The control's switches (PULL_OVERAGES, PAY_AT_PUMP) that a parent turned on or off; none set is off. */
+    var switches: MutableMap<String, Boolean>? = null
+}
 
 /** Debit cards (CardRoutes.kt): what the card processor keeps of a child's card: the codes printed on it, its lock and PIN. */
 class DebitCard(val cvv: String, val expiry: String, var locked: Boolean, var pin: String?) {

@@ -2,7 +2,8 @@
  * Part of the backend stand-in (Backend.kt): a child's spend account and its controls. The spend dashboard (the spend
  * BFF's dashboard info and its server-driven experience) shows the child's balance, the family's spend controls of the
  * child with the money each holds, and the child's recent money in and out (the family's transfers). A parent adds a
- * spend control of a store found by its name (family.json's stores), deletes one from the dashboard, and sets a child's spend flexibility (the spend policy's preferences).
+ * spend control of a store found by its name (family.json's stores), opens one (its switches and what happens to the
+ * money left, which the parent changes), deletes one from the dashboard, and sets a child's spend flexibility (the spend policy's preferences).
  */
 package backend
 
@@ -31,6 +32,11 @@ import me.greenlight.sdui.data.model.WeblinkAction
 import me.greenlight.sdui.data.source.remote.RuntimeTypeAdapterFactory
 import me.greenlight.sdui.data.source.remote.response.ExperienceResponse
 import me.greenlight.sdui.data.source.remote.response.ScreenExperienceResponse
+import me.greenlight.ssg.spend.control.RemainingBalanceOption
+import me.greenlight.ssg.spend.control.RemainingBalanceSection
+import me.greenlight.ssg.spend.control.ReturnChangePolicy
+import me.greenlight.ssg.spend.control.StoreControl
+import me.greenlight.ssg.spend.control.StoreControlsSection
 import me.greenlight.ssg.spend.control.details.SpendControlDTO
 import me.greenlight.ssg.spend.dashboard.SpendDashboardDTO
 
@@ -125,11 +131,12 @@ fun spendRoutes(families: Families): List<Route> {
                 components += sduiComponent("control-${control.id}", "categoryBalance", "icon" to "ic-store", "title" to control.title,
                     "subtitle" to (control.categoryType?.let { "Category" } ?: "Store"), "balance" to usd.format(control.balance),
                     "swipeCtaText" to "Delete", "analyticProperties" to mapOf("spend_control_id" to control.id),
-                    "swipeCta" to if (parent) "delete-${control.id}" else null,
+                    "swipeCta" to if (parent) "delete-${control.id}" else null, "cta" to "open-${control.id}",
                     "deleteCategoryDialog" to mapOf("title" to "Delete ${control.title}?",
                         "description" to "The ${usd.format(control.balance)} it holds goes back to ${child.user.firstName}'s spend balance",
                         "cancelButtonText" to "Keep it", "confirmButtonText" to "Delete control"))
             }
+            controls.forEach { links["open-${it.id}"] = "greenlightme://spend/control-details?child_id=${child.id}&control_id=${it.id}" }
             val deletes = if (parent) controls.map { sduiComponent("delete-${it.id}", "deleteSpendControl", "controlId" to it.id) } else emptyList()
             // Recent spending: the money that came in and went out of the child's account, newest first.
             val moves = family.transfers.filter { it.toId == child.id || it.fromId == child.id }.asReversed().take(5)
@@ -172,6 +179,42 @@ fun spendRoutes(families: Families): List<Route> {
                 store.takeIf { form["type"] == "category" }, BigDecimal(form["amount"] ?: "0"))
             family.spendControls += control
             Reply(200, families.gson.toJson(CardRuleCreateResponse(storeRule(child, control))))
+        },
+        // A spend control's details: its balance, its switches and what happens to the money left, which a parent changes.
+        Route("GET", Regex("v1/spend-bff/controls/([^/]+)")) { call, match ->
+            val child = childOf(families, call, call.query["child_id"]?.firstOrNull()) ?: return@Route unknown
+            val control = families.familyOf(child).spendControls.firstOrNull { it.id == match.groupValues[1] && it.childId == child.id }
+                ?: return@Route Reply(404, """{"message":"No such spend control"}""")
+            val moveMoney = "greenlightme://money-movement/send-money?child_id=${child.id}"
+            fun option(title: String, subtitle: String, policy: ReturnChangePolicy) = RemainingBalanceOption(title, subtitle, policy)
+            val details = SpendControlDTO.Details(
+                control.id, control.title, "ic-store", SpendControlDTO.Details.Balance(usd.format(control.balance)),
+                SpendControlDTO.Details.Button("Move money", false, moveMoney), SpendControlDTO.Details.Button("Add money", false, moveMoney),
+                SpendControlDTO.Details.Button("View all", false, moveMoney),
+                StoreControlsSection("Controls", listOf(
+                    StoreControl(StoreControl.Type.PULL_OVERAGES, "Cover purchases over the balance from Spend", control.switches?.get("PULL_OVERAGES") == true),
+                    StoreControl(StoreControl.Type.PAY_AT_PUMP, "Allow paying at the pump", control.switches?.get("PAY_AT_PUMP") == true),
+                )),
+                RemainingBalanceSection("Remaining balance", "What happens to the money left over",
+                    ReturnChangePolicy.valueOf(control.returnChangePolicy ?: "KEEP_IN_SPEND_ACCOUNT"), listOf(
+                        option("Keep it in Spend", "The money stays with ${child.user.firstName}", ReturnChangePolicy.KEEP_IN_SPEND_ACCOUNT),
+                        option("Move it to Savings", "The money goes to ${child.user.firstName}'s savings", ReturnChangePolicy.MOVE_TO_SAVING_ACCOUNT),
+                        option("Send it back to me", "The money goes back to your wallet", ReturnChangePolicy.MOVE_TO_PREPAID_PARENT_ACCOUNT),
+                    )),
+                null,
+                SpendControlDTO.Details.DeleteInfo("ic-trash", SpendControlDTO.Details.DeleteDialog("Delete ${control.title}?",
+                    "The ${usd.format(control.balance)} it holds goes back to ${child.user.firstName}'s spend balance", "Keep it", "Delete control")),
+            )
+            Reply(200, ssgJson.encodeToString(SpendControlDTO.Details.serializer(), details))
+        },
+        Route("PUT", Regex("v1/spend-bff/controls/([^/]+)")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unknown
+            val control = families.familyOf(parent).spendControls.firstOrNull { it.id == match.groupValues[1] }
+                ?: return@Route Reply(404, """{"message":"No such spend control"}""")
+            val request = ssgJson.decodeFromString(SpendControlDTO.UpdateSpendControlRequest.serializer(), call.body)
+            request.returnChangePolicy?.let { control.returnChangePolicy = it.value }
+            request.storeControls?.forEach { (control.switches ?: mutableMapOf<String, Boolean>().also { map -> control.switches = map })[it.type.value] = it.enabled }
+            Reply(200, ssgJson.encodeToString(SpendControlDTO.Response.serializer(), SpendControlDTO.Response("SUCCESS", "${control.title} saved")))
         },
         // A parent deletes a spend control; the money it holds goes back to the child's spend balance.
         Route("DELETE", Regex("v1/spend-bff/controls/([^/]+)")) { call, match ->

@@ -157,7 +157,12 @@ class SpendControl(
     @SerializedName("merchant_name") val merchantName: String?,
     @SerializedName("category_type") val categoryType: String?,
     var balance: BigDecimal,
-)
+) {
+    /** What happens to the money left when the control ends (a ReturnChangePolicy; none set keeps it in the spend account). */
+    var returnChangePolicy: String? = null
+    /** The control's switches (PULL_OVERAGES, PAY_AT_PUMP) that a parent turned on or off; none set is off. */
+    var switches: MutableMap<String, Boolean>? = null
+}
 
 /** Debit cards (CardRoutes.kt): what the card processor keeps of a child's card: the codes printed on it, its lock and PIN. */
 class DebitCard(val cvv: String, val expiry: String, var locked: Boolean, var pin: String?) {
@@ -240,6 +245,9 @@ class Families(val families: MutableList<Family>) {
     var pricingPlans: List<PricingPlan> = emptyList()
     /** Give (SaveRoutes): the charities that children can give to, each with its cause and its page (family.json). */
     var charities: List<Charity> = emptyList()
+    /** Spend (SpendRoutes): the stores and store categories that a parent finds by name to add a spend control (family.json). */
+    var stores: List<String> = emptyList()
+    var storeCategories: List<String> = emptyList()
     /**
      * Gift (GiftRoutes): the cash gifts that friends of the families bought, by their codes (family.json); one that a child
      * claimed waits for a parent's approval (claimed by the child, no claimed date), one redeemed has its claimed date.
@@ -310,6 +318,9 @@ class Families(val families: MutableList<Family>) {
         val banks: Map<String, String>?,
         /** Give: the charities that the children can give to. */
         val charities: List<Charity>?,
+        /** Spend: the stores and store categories that parents find by name. */
+        val stores: List<String>?,
+        @SerializedName("store_categories") val storeCategories: List<String>?,
         val gifts: List<Gift>?,
         @SerializedName("prepaid_codes") val prepaidCodes: Map<String, BigDecimal>?,
     )
@@ -407,6 +418,8 @@ class Families(val families: MutableList<Family>) {
                 pricingPlans = seed.pricingPlans.orEmpty()
                 banks += seed.banks.orEmpty()
                 charities = seed.charities.orEmpty()
+                stores = seed.stores.orEmpty()
+                storeCategories = seed.storeCategories.orEmpty()
                 gifts += seed.gifts.orEmpty()
                 prepaidCodes += seed.prepaidCodes.orEmpty()
                 seed.families.forEach { family -> family.members.forEach { seedSafety(family.familyUid, it) } }

@@ -1,21 +1,29 @@
 /*
  * Part of the backend stand-in (Backend.kt): a child's spend account and its controls. The spend dashboard (the spend
  * BFF's dashboard info and its server-driven experience) shows the child's balance, the family's spend controls of the
- * child with the money each holds, and the child's recent money in and out (the family's transfers). A parent sets a
- * child's spend flexibility (the spend policy's preferences).
+ * child with the money each holds, and the child's recent money in and out (the family's transfers). A parent adds a
+ * spend control of a store found by its name (family.json's stores), opens one (its switches and what happens to the
+ * money left, which the parent changes), deletes one from the dashboard, and sets a child's spend flexibility (the spend policy's preferences).
  */
 package backend
 
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.math.BigDecimal
+import java.net.URLDecoder
 import java.text.NumberFormat
 import java.util.Locale
 import kotlinx.serialization.json.Json
+import me.greenlight.platform.core.data.rules.CardRuleCreateResponse
+import me.greenlight.platform.core.data.rules.CardRulesResponse
+import me.greenlight.platform.core.data.rules.EMPTY
+import me.greenlight.platform.core.data.rules.SpendingRule
 import me.greenlight.platform.core.data.spend.SPEND_FLEX_SETTING_NAME
 import me.greenlight.platform.core.data.spend.SpendPolicyPreference
 import me.greenlight.platform.core.data.spend.SpendPolicyResponse
 import me.greenlight.platform.core.data.spend.UpdateSpendPolicyBody
+import me.greenlight.platform.core.data.stores.StoresResponse
 import me.greenlight.platform.core.data.user.HasAuthActivityResponse
 import me.greenlight.platform.core.data.user.Role
 import me.greenlight.sdui.analytics.ScreenTrackingResponse
@@ -24,6 +32,12 @@ import me.greenlight.sdui.data.model.WeblinkAction
 import me.greenlight.sdui.data.source.remote.RuntimeTypeAdapterFactory
 import me.greenlight.sdui.data.source.remote.response.ExperienceResponse
 import me.greenlight.sdui.data.source.remote.response.ScreenExperienceResponse
+import me.greenlight.ssg.spend.control.RemainingBalanceOption
+import me.greenlight.ssg.spend.control.RemainingBalanceSection
+import me.greenlight.ssg.spend.control.ReturnChangePolicy
+import me.greenlight.ssg.spend.control.StoreControl
+import me.greenlight.ssg.spend.control.StoreControlsSection
+import me.greenlight.ssg.spend.control.details.SpendControlDTO
 import me.greenlight.ssg.spend.dashboard.SpendDashboardDTO
 
 /** The spend, save and give BFFs' JSON (kotlinx, as their Retrofit converters read it). */
@@ -46,13 +60,16 @@ fun sduiComponent(id: String, type: String, vararg fields: Pair<String, Any?>) =
     }
 }
 
-/** A server-driven screen of [components] under one list, with an action per (id, link) of [links]: a web page or a deeplink. */
-fun sduiScreen(families: Families, id: String, components: List<JsonObject>, links: Map<String, String>): Reply {
+/**
+ * A server-driven screen of [components] under one list, with an action per (id, link) of [links]: a web page or a deeplink;
+ * and the screen's own [actions] (their __typename given).
+ */
+fun sduiScreen(families: Families, id: String, components: List<JsonObject>, links: Map<String, String>, actions: List<JsonObject> = emptyList()): Reply {
     val gson = GsonBuilder().registerTypeAdapterFactory(
         RuntimeTypeAdapterFactory.of(ExperienceResponse::class.java, "__typename")
             .registerSubtype(ScreenExperienceResponse::class.java, "screen")
     ).create()
-    val actions = links.map { (action, link) ->
+    val linkActions = links.map { (action, link) ->
         val web = link.startsWith("https:")
         families.gson.toJsonTree(if (web) WeblinkAction(action, link) else DeeplinkAction(action, link)).asJsonObject
             .apply { addProperty("__typename", if (web) "weblink" else "deeplink") }
@@ -60,7 +77,7 @@ fun sduiScreen(families: Families, id: String, components: List<JsonObject>, lin
     // The root lists each component that no other one holds.
     val held = components.flatMap { it.getAsJsonArray("children")?.map { child -> child.asString }.orEmpty() }.toSet()
     val root = sduiComponent(id, "list", "children" to components.map { it["id"].asString }.filter { it !in held })
-    val experience = ScreenExperienceResponse(id, id, listOf(root) + components, actions, ScreenTrackingResponse(id, emptyMap()))
+    val experience = ScreenExperienceResponse(id, id, listOf(root) + components, linkActions + actions, ScreenTrackingResponse(id, emptyMap()))
     return Reply(200, gson.toJson(experience, ExperienceResponse::class.java))
 }
 
@@ -71,6 +88,19 @@ fun childOf(families: Families, call: Call, childId: String?): Person? {
         it.id.toString() == childId && (person.user.role != Role.CHILD || it === person)
     }
 }
+
+/** The child of the caller's family whose card a request names (a child sees only their own), or null. */
+private fun cardHolder(families: Families, call: Call, cardId: String): Person? {
+    val person = call.person ?: return null
+    return families.familyOf(person).children.firstOrNull { it.user.cardId.toString() == cardId }?.let { childOf(families, call, it.id.toString()) }
+}
+
+/** A spend control as the rules service answers it: a store or category rule on the child's card. */
+private fun storeRule(child: Person, control: SpendControl) = SpendingRule.EMPTY.copy(
+    id = control.id.removePrefix("sc-").toIntOrNull(), cardId = child.user.cardId,
+    type = if (control.categoryType != null) "category" else "store", storeName = control.merchantName,
+    category = control.categoryType, balance = control.balance,
+)
 
 fun spendRoutes(families: Families): List<Route> {
     val unknown = Reply(404, """{"message":"No such child in your family"}""")
@@ -100,8 +130,14 @@ fun spendRoutes(families: Families): List<Route> {
             controls.forEach { control ->
                 components += sduiComponent("control-${control.id}", "categoryBalance", "icon" to "ic-store", "title" to control.title,
                     "subtitle" to (control.categoryType?.let { "Category" } ?: "Store"), "balance" to usd.format(control.balance),
-                    "swipeCtaText" to "Delete", "analyticProperties" to mapOf("spend_control_id" to control.id))
+                    "swipeCtaText" to "Delete", "analyticProperties" to mapOf("spend_control_id" to control.id),
+                    "swipeCta" to if (parent) "delete-${control.id}" else null, "cta" to "open-${control.id}",
+                    "deleteCategoryDialog" to mapOf("title" to "Delete ${control.title}?",
+                        "description" to "The ${usd.format(control.balance)} it holds goes back to ${child.user.firstName}'s spend balance",
+                        "cancelButtonText" to "Keep it", "confirmButtonText" to "Delete control"))
             }
+            controls.forEach { links["open-${it.id}"] = "greenlightme://spend/control-details?child_id=${child.id}&control_id=${it.id}" }
+            val deletes = if (parent) controls.map { sduiComponent("delete-${it.id}", "deleteSpendControl", "controlId" to it.id) } else emptyList()
             // Recent spending: the money that came in and went out of the child's account, newest first.
             val moves = family.transfers.filter { it.toId == child.id || it.fromId == child.id }.asReversed().take(5)
             components += sduiComponent("recent", "sectionTitle", "title" to "Recent spending",
@@ -113,7 +149,81 @@ fun spendRoutes(families: Families): List<Route> {
                     "subtitle" to (move.note ?: ""), "description" to "", "amount" to (if (incoming) "+" else "-") + usd.format(move.amount),
                     "badgeType" to if (incoming) "moneyIn" else "moneyOut")
             }
-            sduiScreen(families, "spend_dashboard", components, links)
+            sduiScreen(families, "spend_dashboard", components, links, deletes)
+        },
+        // Adding a spend control by a store's name (the store search): the stores and categories found by the words typed,
+        // the child's store and category rules (the spend controls), and a new control of a store, empty at first.
+        Route("GET", Regex("stores")) { call, _ ->
+            val terms = call.query["terms"]?.firstOrNull().orEmpty().trim()
+            fun found(names: List<String>) = names.filter { terms.isNotEmpty() && it.contains(terms, ignoreCase = true) }
+            Reply(200, families.gson.toJson(StoresResponse(found(families.stores), found(families.storeCategories))))
+        },
+        Route("GET", Regex("card/(\\d+)/rules")) { call, match ->
+            val child = cardHolder(families, call, match.groupValues[1]) ?: return@Route unknown
+            val rules = families.familyOf(child).spendControls.filter { it.childId == child.id }.map { storeRule(child, it) }
+            Reply(200, families.gson.toJson(CardRulesResponse(rules)))
+        },
+        Route("POST", Regex("card/(\\d+)/rule")) { call, match ->
+            val child = cardHolder(families, call, match.groupValues[1]) ?: return@Route unknown
+            if (call.person!!.user.role == Role.CHILD) return@Route Reply(403, """{"message":"Only a parent can add a spend control"}""")
+            val form = call.body.split('&').filter { '=' in it }
+                .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+            val store = form["store_name"]?.trim().orEmpty()
+            val family = families.familyOf(child)
+            if (form["type"] !in listOf("store", "category") || store.isEmpty()) return@Route Reply(400, """{"message":"Choose a store"}""")
+            if (family.spendControls.any { it.childId == child.id && it.title.equals(store, ignoreCase = true) }) {
+                return@Route Reply(409, """{"message":"$store already has a spend control"}""")
+            }
+            val number = family.spendControls.mapNotNull { it.id.removePrefix("sc-").toIntOrNull() }.maxOrNull() ?: 0
+            val control = SpendControl("sc-${number + 1}", child.id, store, store.takeIf { form["type"] == "store" },
+                store.takeIf { form["type"] == "category" }, BigDecimal(form["amount"] ?: "0"))
+            family.spendControls += control
+            Reply(200, families.gson.toJson(CardRuleCreateResponse(storeRule(child, control))))
+        },
+        // A spend control's details: its balance, its switches and what happens to the money left, which a parent changes.
+        Route("GET", Regex("v1/spend-bff/controls/([^/]+)")) { call, match ->
+            val child = childOf(families, call, call.query["child_id"]?.firstOrNull()) ?: return@Route unknown
+            val control = families.familyOf(child).spendControls.firstOrNull { it.id == match.groupValues[1] && it.childId == child.id }
+                ?: return@Route Reply(404, """{"message":"No such spend control"}""")
+            val moveMoney = "greenlightme://money-movement/send-money?child_id=${child.id}"
+            fun option(title: String, subtitle: String, policy: ReturnChangePolicy) = RemainingBalanceOption(title, subtitle, policy)
+            val details = SpendControlDTO.Details(
+                control.id, control.title, "ic-store", SpendControlDTO.Details.Balance(usd.format(control.balance)),
+                SpendControlDTO.Details.Button("Move money", false, moveMoney), SpendControlDTO.Details.Button("Add money", false, moveMoney),
+                SpendControlDTO.Details.Button("View all", false, moveMoney),
+                StoreControlsSection("Controls", listOf(
+                    StoreControl(StoreControl.Type.PULL_OVERAGES, "Cover purchases over the balance from Spend", control.switches?.get("PULL_OVERAGES") == true),
+                    StoreControl(StoreControl.Type.PAY_AT_PUMP, "Allow paying at the pump", control.switches?.get("PAY_AT_PUMP") == true),
+                )),
+                RemainingBalanceSection("Remaining balance", "What happens to the money left over",
+                    ReturnChangePolicy.valueOf(control.returnChangePolicy ?: "KEEP_IN_SPEND_ACCOUNT"), listOf(
+                        option("Keep it in Spend", "The money stays with ${child.user.firstName}", ReturnChangePolicy.KEEP_IN_SPEND_ACCOUNT),
+                        option("Move it to Savings", "The money goes to ${child.user.firstName}'s savings", ReturnChangePolicy.MOVE_TO_SAVING_ACCOUNT),
+                        option("Send it back to me", "The money goes back to your wallet", ReturnChangePolicy.MOVE_TO_PREPAID_PARENT_ACCOUNT),
+                    )),
+                null,
+                SpendControlDTO.Details.DeleteInfo("ic-trash", SpendControlDTO.Details.DeleteDialog("Delete ${control.title}?",
+                    "The ${usd.format(control.balance)} it holds goes back to ${child.user.firstName}'s spend balance", "Keep it", "Delete control")),
+            )
+            Reply(200, ssgJson.encodeToString(SpendControlDTO.Details.serializer(), details))
+        },
+        Route("PUT", Regex("v1/spend-bff/controls/([^/]+)")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unknown
+            val control = families.familyOf(parent).spendControls.firstOrNull { it.id == match.groupValues[1] }
+                ?: return@Route Reply(404, """{"message":"No such spend control"}""")
+            val request = ssgJson.decodeFromString(SpendControlDTO.UpdateSpendControlRequest.serializer(), call.body)
+            request.returnChangePolicy?.let { control.returnChangePolicy = it.value }
+            request.storeControls?.forEach { (control.switches ?: mutableMapOf<String, Boolean>().also { map -> control.switches = map })[it.type.value] = it.enabled }
+            Reply(200, ssgJson.encodeToString(SpendControlDTO.Response.serializer(), SpendControlDTO.Response("SUCCESS", "${control.title} saved")))
+        },
+        // A parent deletes a spend control; the money it holds goes back to the child's spend balance.
+        Route("DELETE", Regex("v1/spend-bff/controls/([^/]+)")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unknown
+            val family = families.familyOf(parent)
+            val control = family.spendControls.firstOrNull { it.id == match.groupValues[1] } ?: return@Route Reply(404, """{"message":"No such spend control"}""")
+            family.spendControls -= control
+            family.members.first { it.id == control.childId }.balance += control.balance
+            Reply(200, ssgJson.encodeToString(SpendControlDTO.Response.serializer(), SpendControlDTO.Response("SUCCESS", "${control.title} deleted")))
         },
         // Spend flexibility: a child's spend policy preferences, which a parent sets (off until set).
         Route("GET", Regex("spend/(\\d+)/preferences/effective")) { call, match ->

@@ -11,6 +11,16 @@ import com.google.gson.JsonParser
 import java.io.File
 import java.util.Date
 import me.greenlight.credit.data.models.FccCopyDTO
+import me.greenlight.platform.core.data.PaginationResponseDTO
+import me.greenlight.platform.core.data.credit.account.CreditAccountSummaryFeaturesDTO
+import me.greenlight.platform.core.data.credit.account.CreditAccountSummaryResponseDTO
+import me.greenlight.platform.core.data.credit.payments.CreditPaymentState
+import me.greenlight.platform.core.data.credit.payments.CreditPaymentSummaryResponseDTO
+import me.greenlight.platform.core.data.credit.card.CreditCardRequestorDTO
+import me.greenlight.platform.core.data.credit.card.CreditCardResponseDTO
+import me.greenlight.platform.core.data.credit.card.CreditCardState
+import me.greenlight.platform.core.data.credit.card.CreditCardSummaryResponseDTO
+import me.greenlight.platform.core.data.credit.card.FulfillmentStatus
 import me.greenlight.platform.core.data.credit.MailingAddress
 import me.greenlight.platform.core.data.credit.application.APRRangeResponseDTO
 import me.greenlight.platform.core.data.credit.application.CreditActiveApplicationResponseDTO
@@ -129,10 +139,31 @@ fun creditRoutes(families: Families): List<Route> {
         },
         Route("POST", Regex("v1/applications/documents/accept/?")) { call, _ ->
             val type = gson.fromJson(call.body, CreditApplicationAcceptDocumentsRequest::class.java).documentsType
-            application(call) {
+            val reply = application(call) {
                 // Accepting the post-terms documents accepts the approved offer.
                 if (type == "post_terms" && it.latestStatus?.name == "approved_by_processor") it.withStatus("accepted_by_customer") else it.copy(updatedAt = Date())
             }
+            // The accepted offer opens the family's account at its limit and APR, and orders the applicant's card.
+            val family = families.familyOf(call.person ?: return@Route reply)
+            val accepted = family.creditApplication?.takeIf { it.latestStatus?.name == "accepted_by_customer" }
+            if (accepted != null && family.creditAccount == null) {
+                family.creditAccount = CreditAccountSummaryResponseDTO(
+                    status = "active", currentBalance = 0.0, availableCredit = accepted.initialCreditLimit, apr = accepted.initialApr,
+                    latePaymentFee = null, creditLimit = accepted.initialCreditLimit, returnedPaymentFee = null, annualFee = 0.0,
+                    remainingMinPaymentDue = 0.0, remainingStatementBalance = 0.0, velocityControl = null, cardHeader = null,
+                    features = gson.fromJson(terms["features"], CreditAccountSummaryFeaturesDTO::class.java),
+                )
+                val userId = accepted.userId ?: 0
+                val token = "card-${family.uid}-$userId"
+                family.creditCard = CreditCardResponseDTO(
+                    id = token, fulfillmentStatus = FulfillmentStatus.ORDERED, state = CreditCardState.UNACTIVATED, cardType = "physical",
+                    instrumentType = "physical_msr", lastFour = "%04d".format(userId % 10000), processorLastModifiedAt = null,
+                    createdAt = Date().toString(), updatedAt = null, cardProductToken = accepted.cardProductToken, cardToken = token,
+                    familyUid = family.uid, userId = userId.toString(), accountId = family.uid, userToken = userId.toString(),
+                    accountToken = family.uid, cardHolderLastName = accepted.lastName, cardHolderFirstName = accepted.firstName,
+                )
+            }
+            reply
         },
         Route("POST", Regex("v1/applications/submit")) { call, _ ->
             application(call) {
@@ -154,6 +185,36 @@ fun creditRoutes(families: Families): List<Route> {
             Reply(200, gson.toJson(CreditActiveApplicationResponseDTO(application, active)))
         },
         Route("POST", Regex("v1/applications/rejection-viewed")) { call, _ -> application(call) { it.withStatus("rejection_viewed_by_customer") } },
+        Route("GET", Regex("v1/accounts/summary")) { call, _ ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            family.creditAccount?.let { Reply(200, gson.toJson(it)) } ?: refused(404, "The family has no credit account")
+        },
+        Route("GET", Regex("v1/cards/summary")) { call, _ ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            Reply(200, gson.toJson(CreditCardSummaryResponseDTO(CreditCardRequestorDTO(family.creditCard))))
+        },
+        Route("GET", Regex("v2/payments/summary")) { call, _ ->
+            val account = families.familyOf(call.person ?: return@Route unauthorized).creditAccount ?: return@Route refused(404, "The family has no credit account")
+            // A payment is due on the 25th of next month when a statement balance is left to pay.
+            val due = (account.remainingMinPaymentDue ?: 0.0) > 0
+            val nextDue = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { add(java.util.Calendar.MONTH, 1); set(java.util.Calendar.DAY_OF_MONTH, 25) }.time
+            val iso = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+            Reply(200, gson.toJson(CreditPaymentSummaryResponseDTO(
+                isAutoPay = false, hasScheduledPayment = false, autoPaymentType = null,
+                state = if (due) CreditPaymentState.PAYMENT_DUE else CreditPaymentState.NO_PAYMENT_DUE, scheduledPayment = null,
+                nextPaymentDue = if (due) iso.format(nextDue) else null, pastDueBalance = 0.0, remainingMinPaymentDue = account.remainingMinPaymentDue, autopay = null,
+            )))
+        },
+        Route("GET", Regex("v1/statements")) { call, _ ->
+            families.familyOf(call.person ?: return@Route unauthorized).creditAccount ?: return@Route refused(404, "The family has no credit account")
+            // No statement has closed on a new account.
+            Reply(200, gson.toJson(PaginationResponseDTO<Any>(emptyList(), 0, 0, 0, false)))
+        },
+        Route("GET", Regex("v[12]/transactions")) { call, _ ->
+            families.familyOf(call.person ?: return@Route unauthorized).creditAccount ?: return@Route refused(404, "The family has no credit account")
+            // No purchase has been made on the card in this stand-in.
+            Reply(200, gson.toJson(PaginationResponseDTO<Any>(emptyList(), 0, 0, 0, false)))
+        },
         Route("POST", Regex("v1/accounts/reset")) { call, _ ->
             val family = families.familyOf(call.person ?: return@Route unauthorized)
             family.creditApplication = null

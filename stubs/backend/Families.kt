@@ -111,6 +111,9 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val allowances = mutableMapOf<Int, AllowanceResponse>()
     // Credit (CreditRoutes.kt): the family's credit card application as the applicant filled it in, and its decision.
     var creditApplication: me.greenlight.platform.core.data.credit.application.CreditApplicationResponseDTO? = null
+    /** Credit: the family's credit account, opened when the approved offer is accepted, and the parent's card. */
+    var creditAccount: me.greenlight.platform.core.data.credit.account.CreditAccountSummaryResponseDTO? = null
+    var creditCard: me.greenlight.platform.core.data.credit.card.CreditCardResponseDTO? = null
     // Spend, save and give (SpendRoutes, SaveRoutes): the spend controls on the children's spending, their savings goals,
     // and the money that each child keeps to give, by the child's id.
     val spendControls = mutableListOf<SpendControl>()

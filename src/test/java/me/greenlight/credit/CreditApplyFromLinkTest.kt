@@ -55,6 +55,7 @@ class CreditApplyFromLinkTest {
             assertEquals("approved_by_processor", family.creditApplication!!.latestStatus!!.name)
             host.click("Accept offer")
             assertEquals("accepted_by_customer", family.creditApplication!!.latestStatus!!.name)
+            assertEquals(5000.0, family.creditAccount!!.creditLimit!!, 0.0)
         } finally {
             host.close()
         }

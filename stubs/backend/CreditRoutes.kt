@@ -14,7 +14,11 @@ import me.greenlight.credit.data.models.FccCopyDTO
 import me.greenlight.platform.core.data.PaginationResponseDTO
 import me.greenlight.platform.core.data.credit.account.CreditAccountSummaryFeaturesDTO
 import me.greenlight.platform.core.data.credit.account.CreditAccountSummaryResponseDTO
+import me.greenlight.platform.core.data.credit.application.CreditPostPaymentRequest
+import me.greenlight.platform.core.data.credit.application.CreditPostPaymentResponseDTO
+import me.greenlight.platform.core.data.credit.payments.CreditPaymentFundingSourcesResponseDTO
 import me.greenlight.platform.core.data.credit.payments.CreditPaymentState
+import me.greenlight.platform.core.data.credit.payments.FundingSourceDTO
 import me.greenlight.platform.core.data.credit.payments.CreditPaymentSummaryResponseDTO
 import me.greenlight.platform.core.data.credit.card.CreditCardRequestorDTO
 import me.greenlight.platform.core.data.credit.card.CreditCardResponseDTO
@@ -204,6 +208,35 @@ fun creditRoutes(families: Families): List<Route> {
                 state = if (due) CreditPaymentState.PAYMENT_DUE else CreditPaymentState.NO_PAYMENT_DUE, scheduledPayment = null,
                 nextPaymentDue = if (due) iso.format(nextDue) else null, pastDueBalance = 0.0, remainingMinPaymentDue = account.remainingMinPaymentDue, autopay = null,
             )))
+        },
+        Route("GET", Regex("v1/payments/funding-sources")) { call, _ ->
+            // The family's linked banks that are ready to pay from, the default one preferred.
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            Reply(200, gson.toJson(CreditPaymentFundingSourcesResponseDTO(family.achAccounts.filter { !it.isCanceled && !it.isPending }.map {
+                FundingSourceDTO(it.id, it.bankName, it.accountNumberMask, it.isDefault)
+            })))
+        },
+        Route("POST", Regex("v1/payments")) { call, _ ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            val account = family.creditAccount ?: return@Route refused(404, "The family has no credit account")
+            val request = gson.fromJson(call.body, CreditPostPaymentRequest::class.java)
+            if (family.achAccounts.none { it.id == request.fundingSourceId && !it.isCanceled }) return@Route refused(422, "Choose a bank account to pay from")
+            val balance = account.currentBalance ?: 0.0
+            val amount = when (request.paymentAmountType) {
+                "minimum_due" -> account.remainingMinPaymentDue ?: 0.0
+                "statement_balance" -> account.remainingStatementBalance ?: 0.0
+                "current_balance" -> balance
+                else -> request.amount ?: 0.0
+            }
+            if (amount <= 0 || amount > balance) return@Route refused(422, "Enter an amount up to your balance of $%.2f".format(balance))
+            // The payment lowers the balance and what is left of the statement's minimum and balance at once.
+            family.creditAccount = account.copy(
+                currentBalance = balance - amount, availableCredit = (account.availableCredit ?: 0.0) + amount,
+                remainingMinPaymentDue = maxOf(0.0, (account.remainingMinPaymentDue ?: 0.0) - amount),
+                remainingStatementBalance = maxOf(0.0, (account.remainingStatementBalance ?: 0.0) - amount),
+            )
+            val iso = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+            Reply(200, gson.toJson(CreditPostPaymentResponseDTO("payment-${family.uid}-${System.nanoTime()}", "pending", iso.format(Date()), amount)))
         },
         Route("GET", Regex("v1/statements")) { call, _ ->
             families.familyOf(call.person ?: return@Route unauthorized).creditAccount ?: return@Route refused(404, "The family has no credit account")

@@ -20,6 +20,7 @@ import me.greenlight.platform.core.data.credit.payments.CreditPaymentFundingSour
 import me.greenlight.platform.core.data.credit.payments.CreditPaymentState
 import me.greenlight.platform.core.data.credit.payments.FundingSourceDTO
 import me.greenlight.platform.core.data.credit.payments.CreditPaymentSummaryResponseDTO
+import me.greenlight.platform.core.data.credit.card.CreditActiveCardRequest
 import me.greenlight.platform.core.data.credit.card.CreditCardRequestorDTO
 import me.greenlight.platform.core.data.credit.card.CreditCardResponseDTO
 import me.greenlight.platform.core.data.credit.card.CreditCardState
@@ -166,6 +167,7 @@ fun creditRoutes(families: Families): List<Route> {
                     familyUid = family.uid, userId = userId.toString(), accountId = family.uid, userToken = userId.toString(),
                     accountToken = family.uid, cardHolderLastName = accepted.lastName, cardHolderFirstName = accepted.firstName,
                 )
+                family.creditCardExpiry = java.text.SimpleDateFormat("MMyy", java.util.Locale.US).format(Date(System.currentTimeMillis() + 4L * 365 * 24 * 3600 * 1000))
             }
             reply
         },
@@ -196,6 +198,17 @@ fun creditRoutes(families: Families): List<Route> {
         Route("GET", Regex("v1/cards/summary")) { call, _ ->
             val family = families.familyOf(call.person ?: return@Route unauthorized)
             Reply(200, gson.toJson(CreditCardSummaryResponseDTO(CreditCardRequestorDTO(family.creditCard))))
+        },
+        Route("POST", Regex("v1/cards/activate")) { call, _ ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            val card = family.creditCard ?: return@Route refused(404, "There is no card to activate")
+            val request = gson.fromJson(call.body, CreditActiveCardRequest::class.java)
+            // The card arrived: its last four and its expiration must be those printed on it.
+            if (request.lastFour != card.lastFour || request.expiration != family.creditCardExpiry) {
+                return@Route refused(422, "The card number or the expiration date doesn't match your card")
+            }
+            family.creditCard = card.copy(state = CreditCardState.ACTIVE, fulfillmentStatus = FulfillmentStatus.DELIVERED, updatedAt = Date().toString())
+            Reply(200, gson.toJson(family.creditCard))
         },
         Route("GET", Regex("v2/payments/summary")) { call, _ ->
             val account = families.familyOf(call.person ?: return@Route unauthorized).creditAccount ?: return@Route refused(404, "The family has no credit account")

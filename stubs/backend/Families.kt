@@ -114,6 +114,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     /** Credit: the family's credit account, opened when the approved offer is accepted, and the parent's card. */
     var creditAccount: me.greenlight.platform.core.data.credit.account.CreditAccountSummaryResponseDTO? = null
     var creditCard: me.greenlight.platform.core.data.credit.card.CreditCardResponseDTO? = null
+    /** Credit: the expiration printed on the parent's card (MMyy), which its activation must give. */
+    var creditCardExpiry: String? = null
     // Spend, save and give (SpendRoutes, SaveRoutes): the spend controls on the children's spending, their savings goals,
     // and the money that each child keeps to give, by the child's id.
     val spendControls = mutableListOf<SpendControl>()

@@ -30,6 +30,14 @@ import me.greenlight.platform.core.data.invest.TradeRequestDelete
 import me.greenlight.platform.core.data.invest.ApprovalStatus
 import me.greenlight.platform.core.data.movefunds.MoveFundsSource
 import me.greenlight.platform.core.data.movefunds.MoveFundsType
+import me.greenlight.platform.core.data.invest.InvestAnswersRequest
+import me.greenlight.platform.core.data.invest.InvestComplianceQuestionsResponse
+import me.greenlight.platform.core.data.invest.InvestProfileNextStepResponse
+import me.greenlight.platform.core.data.invest.InvestRiskQuestionsResponse
+import me.greenlight.platform.core.data.invest.QuestionList
+import me.greenlight.platform.core.data.invest.Questions
+import me.greenlight.platform.core.data.invest.RecommendedRiskProfile
+import me.greenlight.platform.core.data.invest.RiskProfileRecommendationResponse
 import me.greenlight.platform.core.data.invest.InvestAccountDetailsResponse
 import me.greenlight.platform.core.data.invest.InvestInstrumentType
 import me.greenlight.platform.core.data.invest.InvestInstrumentsSearchResponse.InvestInstrumentsResponseItem
@@ -99,6 +107,10 @@ fun investRoutes(families: Families): List<Route> {
         JsonParser.parseString(File(Backend.dataDir, "invest.json").readText()).asJsonObject["instruments"],
         Array<Instrument>::class.java,
     ).toList()
+    val setup = JsonParser.parseString(File(Backend.dataDir, "invest.json").readText()).asJsonObject
+    val riskQuestions = families.gson.fromJson(setup["riskQuestions"], Array<QuestionList>::class.java).toList()
+    val complianceQuestions = families.gson.fromJson(setup["complianceQuestions"], Array<Questions>::class.java).toList()
+    val riskProfiles = families.gson.fromJson(setup["riskProfiles"], Array<String>::class.java).toList()
     fun instrument(symbol: String?) = instruments.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) }
     fun reply(model: Any?) = Reply(200, families.gson.toJson(model))
     fun refuse(status: Int, message: String) = Reply(status, """{"message":"$message"}""")
@@ -190,6 +202,53 @@ fun investRoutes(families: Families): List<Route> {
             val person = subject(call, "userId") ?: return@Route refuse(404, "No such child in your family")
             val investing = person.investing
             reply(InvestOnboardingStatusResponse(investing.riskProfile != null, investing.compliance, investing.termsAccepted, 1.0))
+        },
+        // Setting up a profile: the risk questions give a profile (the rounded mean of the answers' places), the parent
+        // approves it and answers the compliance questions, and accepting the terms opens the account.
+        Route("GET", Regex("invest/risk-questions")) { call, _ ->
+            subject(call, "childId", "parentId") ?: return@Route refuse(404, "No such child in your family")
+            reply(InvestRiskQuestionsResponse(riskQuestions.toMutableList()))
+        },
+        Route("GET", Regex("invest/compliance-questions")) { _, _ -> reply(InvestComplianceQuestionsResponse(ArrayList(complianceQuestions))) },
+        Route("POST", Regex("invest/submit-risk-answers")) { call, _ ->
+            val answers = families.gson.fromJson(call.body, InvestAnswersRequest::class.java)
+            val person = call.person ?: return@Route refuse(401, "Sign in again")
+            val owner = families.familyOf(person).members.firstOrNull { it.id == (answers.childId ?: answers.parentId) }
+                ?.takeIf { person.user.role != Role.CHILD || it === person } ?: return@Route refuse(404, "No such child in your family")
+            val places = riskQuestions.map { question ->
+                question.answerList.firstOrNull { a -> answers.answers.orEmpty().any { it.answerId == a.id } }?.order
+                    ?: return@Route refuse(400, "Answer every question")
+            }
+            val profile = riskProfiles[(places.average() - 0.5).toInt().coerceIn(0, riskProfiles.size - 1)]
+            owner.investing.riskProfile = profile
+            owner.investing.approvalStatus = ApprovalStatus.PENDING_APPROVAL.name
+            reply(RiskProfileRecommendationResponse(RecommendedRiskProfile(riskProfiles.indexOf(profile) + 1, profile)))
+        },
+        Route("POST", Regex("invest/submit-compliance-answers")) { call, _ ->
+            val person = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route refuse(403, "A parent answers these questions")
+            val answers = families.gson.fromJson(call.body, InvestAnswersRequest::class.java).answers.orEmpty()
+            // Choosing none of a multiple choice sends no answer for it; each single choice needs one.
+            if (complianceQuestions.any { q -> q.selectMultiple != true && answers.none { it.questionId == q.id } }) return@Route refuse(400, "Answer every question")
+            families.familyOf(person).members.filter { it.id == person.id || it.investing.riskProfile != null }.forEach { it.investing.compliance = true }
+            Reply(200, "{}")
+        },
+        Route("POST", Regex("invest/approve-risk-profile(-parent|-child)?")) { call, match ->
+            val person = call.person ?: return@Route refuse(401, "Sign in again")
+            val id = if (match.groupValues[1] == "-child") person.id
+                else JsonParser.parseString(call.body.ifEmpty { "{}" }).asJsonObject.let { (it["childId"] ?: it["parentId"])?.asInt }
+            val owner = families.familyOf(person).members.firstOrNull { it.id == id }
+                ?.takeIf { (person.user.role == Role.CHILD) == (match.groupValues[1] == "-child") } ?: return@Route refuse(404, "No such child in your family")
+            if (owner.investing.riskProfile == null) return@Route refuse(400, "Answer the risk questions first")
+            owner.investing.approvalStatus = ApprovalStatus.PARENT_APPROVED.name
+            reply(InvestProfileNextStepResponse(if (owner.investing.accountId != null) NextRegStep.DASHBOARD.name else NextRegStep.TERMS_AND_CONDITIONS.name))
+        },
+        Route("POST", Regex("invest/accept-terms-and-conditions")) { call, _ ->
+            val person = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route refuse(403, "A parent accepts the terms")
+            families.familyOf(person).members.filter { it.investing.approvalStatus == ApprovalStatus.PARENT_APPROVED.name }.forEach {
+                it.investing.termsAccepted = true
+                if (it.investing.accountId == null) it.investing.accountId = "inv-${it.id}"
+            }
+            Reply(200, "{}")
         },
         // The brokerage account: its id, its portfolio, its orders that are not filled yet.
         Route("GET", Regex("invest/accounts")) { call, _ ->

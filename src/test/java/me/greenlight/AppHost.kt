@@ -486,5 +486,17 @@ class AppHost {
         return this
     }
 
+    /** A person's tap on the row that shows [text], as a finger's down and up at its place on the screen (lists whose rows answer touches, not clicks: a selection tracker's). */
+    fun tap(text: String): AppHost {
+        val label = views(windows().last()).first { it is TextView && it.isShown && it.text?.toString() == text }
+        val root = label.rootView
+        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(time, time, action, at[0] + label.width / 2f, at[1] + label.height / 2f, 0).also { root.dispatchTouchEvent(it) }.recycle()
+        }
+        return settle(3)
+    }
+
     fun close() = controllers.asReversed().forEach { (if (it in stopped) it else it.pause().stop()).destroy() }
 }

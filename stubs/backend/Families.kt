@@ -95,8 +95,10 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     // small deposits sent to each bank account that waits for its verification.
     val privateSources = mutableSetOf<Int>()
     val microDeposits = mutableMapOf<Int, List<BigDecimal>>()
-    // Auto-funding (FundingRoutes): the family's auto-funding preferences by type (allowance, investments), on or off.
+    // Auto-funding (FundingRoutes): the family's auto-funding preferences by type (allowance, investments), on or off, and the
+    // wallet's auto-reloads (monthly "autofill", low-balance "refill"), none until a parent sets one up.
     val autoFundingPreferences = mutableMapOf<String, Boolean>()
+    val autoPays = mutableListOf<me.greenlight.platform.core.data.funding.autofunding.AutoPayResponse>()
     // Money movement (MoneyRoutes): the money that parents loaded into their wallets from a bank, the money sent within
     // the family with its note and picture, oldest first, and the pictures uploaded for those notes (null until uploaded;
     // the server reads bodies as text, so a picture is kept as its text).

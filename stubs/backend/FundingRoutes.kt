@@ -11,7 +11,8 @@
  * its owner to sign in again (login_required) is renewed the same way, with a link token for that account.
  * A source's details: its parent makes it private or shared, sets it as the preferred one of its kind (a pending one
  * can't be), gives a card its new expiry, or removes it (the next verified one of its kind becomes preferred).
- * Auto-funding: the wallet's auto-funding source (the family's preferred bank and card) and its auto-reloads, and the
+ * Auto-funding: the wallet's auto-funding source (the family's preferred bank and card) and its auto-reloads (monthly
+ * and when the wallet runs low; a parent sets each up, changes it, turns it off; one needs a source and an amount), and the
  * family's auto-funding preferences (allowance, investments; Family.autoFundingPreferences), which a parent turns on
  * and off; one can't be turned on without a source to fund it from.
  * Direct deposit: a child's spend account number (made from the child's id) and the bank's routing number, for the
@@ -36,6 +37,8 @@ import me.greenlight.platform.core.data.funding.AchAccountInfo
 import me.greenlight.platform.core.data.funding.DebitAccountInfo
 import me.greenlight.platform.core.data.funding.autofunding.AutoFundingResponse
 import me.greenlight.platform.core.data.funding.autofunding.AutoPayResponse
+import me.greenlight.platform.core.data.funding.autofunding.CreateAutoPayRequest
+import me.greenlight.platform.core.data.funding.autofunding.UpdateAutoPayRequest
 import me.greenlight.platform.core.data.funding.directdeposit.DirectDepositAccountInformationResponse
 import me.greenlight.settings.parent.funding.autofunding.unified.preferences.AutoFundingPreferencesResponse
 import me.greenlight.settings.parent.funding.autofunding.unified.preferences.AutoFundingUpdatePayload
@@ -130,14 +133,20 @@ fun fundingRoutes(families: Families): List<Route> {
         )
     }
 
-    // Auto-funding: the wallet's auto-reloads by family (none set up here yet), and the names of the preferences.
-    val autoPays = mutableMapOf<Family, List<AutoPayResponse>>()
+    // Auto-funding: the names of the preferences.
     val preferenceNames = linkedMapOf("ALLOWANCE" to "Allowance", "RECURRING_INVESTMENT_FOR_KIDS" to "Kids' investments")
 
     /** The wallet's auto-funding source: the family's preferred bank and card. */
     fun autoFundingOf(parent: Person): AutoFundingResponse = families.familyOf(parent).let { family ->
         AutoFundingResponse(family.uid.hashCode() and 0xffff, false, family.achAccounts.firstOrNull { it.isDefault && !it.isCanceled }?.id ?: 0,
             family.debitAccounts.firstOrNull { it.isDefault && !it.isCanceled }?.id ?: 0, family.uid, parent.user.walletId ?: 0)
+    }
+
+    /** The server's refusal of an auto-reload without a source to fund it, or without an amount. */
+    fun autoPayRefusal(parent: Person, amount: BigDecimal) = when {
+        autoFundingOf(parent).achAccountId == 0 && autoFundingOf(parent).instantAccountId == 0 -> Reply(400, """{"message":"Choose a source to fund it from first"}""")
+        amount.signum() <= 0 -> Reply(400, """{"message":"Enter an amount to add"}""")
+        else -> null
     }
 
     /** Makes the source with this id (a bank or a card of the family) preferred among its kind, or none when null. */
@@ -208,7 +217,28 @@ fun fundingRoutes(families: Families): List<Route> {
         },
         Route("GET", Regex("wallet/auto-pay")) { call, _ ->
             val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
-            Reply(200, families.gson.toJson(autoPays[families.familyOf(parent)].orEmpty()))
+            Reply(200, families.gson.toJson(families.familyOf(parent).autoPays))
+        },
+        Route("PATCH", Regex("wallet/auto-pay")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val update = families.gson.fromJson(call.body, UpdateAutoPayRequest::class.java)
+            val list = families.familyOf(parent).autoPays
+            val index = list.indexOfFirst { it.autopayPreferenceId == update.autopayPreferenceId && it.type == update.type }
+            if (index < 0) return@Route Reply(404, """{"message":"No such auto-reload"}""")
+            if (update.isEnabled) autoPayRefusal(parent, update.amount)?.let { return@Route it }
+            list[index] = list[index].copy(isEnabled = update.isEnabled, amount = update.amount, threshold = update.threshold.takeIf { update.type == "refill" })
+            Reply(200, families.gson.toJson(list[index]))
+        },
+        Route("POST", Regex("wallet/auto-pay")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val request = families.gson.fromJson(call.body, CreateAutoPayRequest::class.java)
+            autoPayRefusal(parent, request.amount)?.let { return@Route it }
+            val list = families.familyOf(parent).autoPays
+            val wallet = parent.user.walletId ?: 0
+            list.removeAll { it.type == request.type }
+            list += AutoPayResponse((list.maxOfOrNull { it.autopayPreferenceId } ?: wallet * 10) + 1, true, request.amount, request.type, wallet,
+                request.threshold.takeIf { request.type == "refill" })
+            Reply(200, families.gson.toJson(list.last()))
         },
         Route("GET", Regex("v1/funding-bff/auto-funding/preferences")) { call, _ ->
             val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized

@@ -18,7 +18,7 @@ class AutoFundingFromLinkTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Pat turns on auto-funding of the allowance from her preferred bank, after backing out once`() {
+    fun `Pat turns on auto-funding of the allowance from her preferred bank, after backing out once, and a monthly wallet reload`() {
         val family = backend.families.families.single()
         val host = AppHost().launch()
         try {
@@ -31,6 +31,14 @@ class AutoFundingFromLinkTest {
             assertTrue(host.texts().toString(), "Turn on auto-funding for Allowance?" in host.texts())
             host.click("Turn on")
             assertEquals(mapOf("ALLOWANCE" to true, "RECURRING_INVESTMENT_FOR_KIDS" to false), family.autoFundingPreferences)
+
+            // The wallet's monthly reload: set up with an amount of nothing, the server refuses it; then $35.00.
+            host.click("Monthly reload").click("Turn on").type("Amount to add", "0").click("Save")
+            assertTrue(host.seen.toString(), host.seen.any { "Enter an amount to add" in it })
+            assertTrue(family.autoPays.isEmpty())
+            host.type("Amount to add", "3500").click("Save")
+            assertTrue(host.texts().toString(), "Add $35.00 on the first of each month" in host.texts())
+            assertEquals(listOf(Triple("autofill", true, "35.00")), family.autoPays.map { Triple(it.type, it.isEnabled, it.amount.setScale(2).toString()) })
         } finally {
             host.close()
         }

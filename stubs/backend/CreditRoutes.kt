@@ -57,27 +57,6 @@ fun creditRoutes(families: Families): List<Route> {
         CreditDocumentDTO(it["key"].asString, it["type"].asString, "https://prod.platform.example/credit/v1/documents/${it["key"].asString}.pdf")
     })))
 
-    /** A one-page PDF that shows [lines], as the issuer's documents and statements are delivered. */
-    fun pdf(lines: List<String>): Reply {
-        val text = lines.withIndex().joinToString(" ") { (i, line) ->
-            "BT /F1 14 Tf 50 ${740 - 24 * i} Td (${line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET"
-        }
-        val objects = listOf(
-            "<< /Type /Catalog /Pages 2 0 R >>",
-            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
-            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-            "<< /Length ${text.length} >>\nstream\n$text\nendstream",
-        )
-        val out = StringBuilder("%PDF-1.4\n")
-        val offsets = objects.mapIndexed { i, body -> out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") } }
-        val xref = out.length
-        out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
-        offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
-        out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
-        return Reply(200, out.toString(), "application/pdf")
-    }
-
     val statuses = listOf("started_by_customer", "submitted_by_customer", "accepted_by_processor", "approved_by_processor", "rejected_by_processor", "accepted_by_customer", "rejection_viewed_by_customer")
     fun CreditApplicationResponseDTO.withStatus(name: String) =
         copy(latestStatus = LatestStatusDTO(statuses.indexOf(name) + 1, name), updatedAt = Date())
@@ -267,4 +246,25 @@ fun creditRoutes(families: Families): List<Route> {
             Reply(200, "{}")
         },
     )
+}
+
+/** A one-page PDF that shows [lines], as the issuer's documents and statements (and the direct deposit form) are delivered. */
+fun pdf(lines: List<String>): Reply {
+    val text = lines.withIndex().joinToString(" ") { (i, line) ->
+        "BT /F1 14 Tf 50 ${740 - 24 * i} Td (${line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET"
+    }
+    val objects = listOf(
+        "<< /Type /Catalog /Pages 2 0 R >>",
+        "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+        "<< /Length ${text.length} >>\nstream\n$text\nendstream",
+    )
+    val out = StringBuilder("%PDF-1.4\n")
+    val offsets = objects.mapIndexed { i, body -> out.length.also { out.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+    val xref = out.length
+    out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+    offsets.forEach { out.append(String.format("%010d 00000 n \n", it)) }
+    out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+    return Reply(200, out.toString(), "application/pdf")
 }

@@ -382,6 +382,11 @@ fun fundingRoutes(families: Families): List<Route> {
                 ?: return@Route Reply(404, """{"message":"No such child in this family"}""")
             Reply(200, families.gson.toJson(DirectDepositAccountInformationResponse(DIRECT_DEPOSIT_ROUTING_NUMBER, "%012d".format(840_000_000_000 + child.id))))
         },
+        // The employer's form (BuildConfig.DIRECT_DEPOSIT_FORM_PDF_URL): the app fetches it without signing in, so it
+        // names the bank's routing number and leaves the employee's name and account number for the child to fill in.
+        Route("GET", Regex("direct-deposit-form\\.pdf")) { _, _ ->
+            pdf(listOf("Direct deposit form", "Routing number: $DIRECT_DEPOSIT_ROUTING_NUMBER", "Account number: ____________", "Employee name: ____________"))
+        },
     )
 }
 

@@ -1,16 +1,21 @@
 package me.greenlight.debit.v1.directdeposit
 
 import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
+import me.greenlight.ShadowPdfRenderer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
+@Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
 class DirectDepositFromLinkTest {
 
     private val backend = Backend.seeded().startHttps()
@@ -19,7 +24,7 @@ class DirectDepositFromLinkTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Pat copies Sam's account number for direct deposit and opens the employer's form`() {
+    fun `Pat copies Sam's account number for direct deposit and downloads the employer's form`() {
         val host = AppHost().launch()
         try {
             // The in-app direct deposit toggle reaches the app at its start once someone is signed in.
@@ -34,6 +39,13 @@ class DirectDepositFromLinkTest {
 
             host.click("Form for an employer")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Direct deposit form", "Download")))
+
+            // The form is fetched from the stand-in, rendered, and handed to the share sheet as a PDF.
+            host.click("Download")
+            val share = host.sent.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals("application/pdf", share.type)
+            val form = host.activity.contentResolver.openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!)!!
+            assertTrue(form.use { it.readBytes().decodeToString() }.contains("Routing number: 031101279"))
         } finally {
             host.close()
         }

@@ -47,7 +47,7 @@ class ProfileFromSettingsTest {
 
             host.click("Address").type("Password", "Parent-Pass-1").click("Continue")
                 .type("Street address", "12 Elm Street").type("City", "Springfield").type("State", "IL").type("ZIP code", "6270").click("Save")
-            assertTrue(host.texts().toString(), "Enter a 5- or 9-digit ZIP code" in host.texts() && pat.user.address == null)
+            assertTrue(host.texts().toString(), "Enter a 5- or 9-digit ZIP code" in host.texts() && pat.user.address!!.streetAddress == "12 Elm St")
             host.type("ZIP code", "62701").click("Save")
             assertTrue(host.texts().toString(), "12 Elm Street\nSpringfield, IL 62701" in host.texts())
             assertEquals(listOf("12 Elm Street", "Springfield", "IL", "62701"), pat.user.address!!.run { listOf(streetAddress, city, state, postalCode) })

@@ -31,6 +31,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -484,6 +485,17 @@ class AppHost {
             override fun update(uri: Uri, values: ContentValues?, where: String?, args: Array<String>?) = 0
         })
         return this
+    }
+
+    /** A person's tap on the link [text] inside a sentence on the screen (Compose text with a link in it). */
+    fun tapLink(text: String): AppHost {
+        val link = composeNodes(activity.window.decorView).firstNotNullOf { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.firstNotNullOfOrNull { s ->
+                s.getLinkAnnotations(0, s.length).firstOrNull { s.substring(it.start, it.end) == text }
+            }
+        }
+        (link.item as LinkAnnotation.Clickable).linkInteractionListener!!.onClick(link.item)
+        return settle(3)
     }
 
     fun close() = controllers.asReversed().forEach { (if (it in stopped) it else it.pause().stop()).destroy() }

@@ -23,7 +23,7 @@ class FundingHistoryFromSettingsTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Pat's funding history lists her wallet's loads and sends, and a send opens its details with its note`() {
+    fun `Pat's funding history lists her wallet's loads and sends, and a send opens its details with its note and the help centre`() {
         // Pat loaded her wallet from her bank (one load still on its way) and sent Alex money with a note and a picture.
         val family = backend.families.families.first()
         val bank = family.achAccounts.first()
@@ -45,6 +45,9 @@ class FundingHistoryFromSettingsTest {
             assertTrue(details.toString(), "Transaction details" in details && "For the movies" in details)
             assertEquals(details.toString(), listOf("Amount", "$12.50", "From", "Pat", "To", "Alex"),
                 details.dropWhile { it != "Amount" }.take(6))
+
+            host.tapLink("Help center")
+            assertEquals("https://help.example/", host.webPage)
         } finally {
             host.close()
         }

@@ -2,9 +2,6 @@ package me.greenlight.settings.parent.help
 
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
@@ -25,9 +22,6 @@ class HelpFromSettingsTest {
     @After
     fun stopServer() = backend.stop()
 
-    private fun webPage(view: View): String? =
-        if (view is WebView) shadowOf(view).lastLoadedUrl else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webPage(g.getChildAt(it)) } }
-
     @Test
     fun `Pat opens the help centre from her settings, calls support from its link, and a web link without its address`() {
         val app = RuntimeEnvironment.getApplication()
@@ -35,7 +29,7 @@ class HelpFromSettingsTest {
         val host = AppHost().launch().signIn("patrivera", "Parent-Pass-1").click(app.getString(R.string.cd_open_settings))
         try {
             host.click("Help")
-            assertEquals("https://help.vendor.example/", webPage(host.activity.window.decorView))
+            assertEquals("https://help.vendor.example/", host.webPage)
 
             host.launch("greenlightme://common-external/open-web-url")
             assertTrue(host.seen.toString(), host.seen.any { it.trim() == "Oops! Something went wrong. Try again." })

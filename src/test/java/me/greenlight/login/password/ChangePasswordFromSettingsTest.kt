@@ -43,6 +43,7 @@ class ChangePasswordFromSettingsTest {
 
             host.type(current, "Parent-Pass-1").click(submit)
             assertEquals("Fresh-Pass-22", pat.password)
+            assertTrue(host.texts().toString(), "Account" in host.texts() && app.getString(R.string.change_password) in host.texts())
         } finally {
             host.close()
         }

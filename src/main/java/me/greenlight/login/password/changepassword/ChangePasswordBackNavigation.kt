@@ -1,5 +1,6 @@
 package me.greenlight.login.password.changepassword
 
+import android.view.Choreographer
 import androidx.activity.OnBackPressedDispatcher
 
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -22,9 +23,10 @@ internal class ChangePasswordBackNavigation(
    */
   fun navigateBack() {
     navigator.popBackStack(NavGraphs.root, true)
-    // Runs after the pop, so dispatcher callbacks see the back stack already cleared through the
-    // root graph.
-    backDispatcher?.onBackPressed()
+    // Runs on the next frame, once the nav host has recomposed without the popped entries and its
+    // own back callback is off, so the back press leaves the login module instead of being taken
+    // by the emptied nav host.
+    Choreographer.getInstance().postFrameCallback { backDispatcher?.onBackPressed() }
   }
 
   /**

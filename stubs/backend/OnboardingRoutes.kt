@@ -291,7 +291,10 @@ fun onboardingRoutes(families: Families): List<Route> {
             if (child.user.username != null && child.user.hasPassword == true) {
                 child.user = child.user.copy(nextRegisterStep = NextRegisterStep.COMPLETE)
             }
-            reply(ChildCreateResponse(user = child.user))
+            // A new login (username and password together) is answered with the child, as the create-login screen
+            // reads it; any other edit with the parent and their children, as the settings screens read it.
+            val login = username != null && form["password"] != null
+            reply(ChildCreateResponse(user = if (login) child.user else families.userView(parent)))
         },
         // The first app open's tour is done.
         Route("PUT", Regex("user-action/${UserActionProfileType.FIRST_APP_OPEN.value}::(\\d+)")) { call, match ->

@@ -32,6 +32,7 @@ class ChildEmailFromFamilySettingsTest {
 
             host.type("Email address", "alex@family.test").click("Save")
             assertTrue(host.seen.toString(), host.seen.any { it.trim() == "Successfully saved email" } && "alexrivera" in host.texts())
+            assertTrue(host.texts().toString(), "alex@family.test" in host.texts() && "Add an email" !in host.texts())
             assertEquals("alex@family.test", alex.user.email)
         } finally {
             host.close()

@@ -29,6 +29,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -488,6 +489,17 @@ class AppHost {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
             MotionEvent.obtain(time, time, action, at[0] + label.width / 2f, at[1] + label.height / 2f, 0).also { root.dispatchTouchEvent(it) }.recycle()
         }
+        return settle(3)
+    }
+
+    /** A person's tap on the link [text] inside a sentence on the screen (Compose text with a link in it). */
+    fun tapLink(text: String): AppHost {
+        val link = composeNodes(activity.window.decorView).firstNotNullOf { node ->
+            node.config.getOrNull(SemanticsProperties.Text)?.firstNotNullOfOrNull { s ->
+                s.getLinkAnnotations(0, s.length).firstOrNull { s.substring(it.start, it.end) == text }
+            }
+        }
+        (link.item as LinkAnnotation.Clickable).linkInteractionListener!!.onClick(link.item)
         return settle(3)
     }
 

@@ -26,6 +26,7 @@ import me.greenlight.debit.data.remote.dto.DebitCardActivationResponseDTO
 import me.greenlight.debit.data.remote.dto.DialogDTO
 import me.greenlight.debit.data.remote.dto.InitiateCardOrderWebFlowRequestDto
 import me.greenlight.debit.data.remote.dto.Option
+import me.greenlight.debit.data.remote.dto.PaymentAppsToggleDTO
 import me.greenlight.debit.data.remote.dto.ReplaceCardScreenDTO
 import me.greenlight.debit.data.remote.dto.ResetPinResponseDTO
 import me.greenlight.debit.data.remote.repository.exception.BFFException
@@ -62,7 +63,7 @@ fun cardRoutes(families: Families): List<Route> {
             cardImageUrl = "",
             cardData = CardData("$name's card", "Debit card ending in ${card.cardNumber}", if (active) "Active" else "Not activated yet"),
             wasReportedLostOrStolen = false,
-            allowConnectedPaymentApps = false,
+            allowConnectedPaymentApps = processor.paymentApps,
             cardOrderStatus = when (card.state) {
                 State.SHIPPED -> CardOrderStatus(
                     title = "$name's card has shipped", subtitle = "Activate it when it arrives", cta = "Activate card",
@@ -120,6 +121,15 @@ fun cardRoutes(families: Families): List<Route> {
             val child = holderOf(person, match.groupValues[1]) ?: return@Route problem(404, "card_not_found", "No such card in your family")
             if (child.user.card?.state != State.ACTIVE) return@Route problem(422, "card_not_active", "Only an active card can be locked")
             child.debitCard!!.locked = json.decodeFromString(CardLockToggleDTO.serializer(), call.body).newStatus
+            Reply(204, "")
+        },
+        // Spend (issue 26): a parent lets the child's active card be used from payment apps, or stops it.
+        Route("POST", Regex("card-management/(\\d+)/payment-apps")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val child = holderOf(person, match.groupValues[1]) ?: return@Route problem(404, "card_not_found", "No such card in your family")
+            if (person.user.role == Role.CHILD) return@Route problem(403, "parents_only", "Only a parent can change this")
+            if (child.user.card?.state != State.ACTIVE) return@Route problem(422, "card_not_active", "Only an active card can be used in payment apps")
+            child.debitCard!!.paymentApps = json.decodeFromString(PaymentAppsToggleDTO.serializer(), call.body).newStatus
             Reply(204, "")
         },
         Route("POST", Regex("card-management/(\\d+)/activate")) { call, match ->

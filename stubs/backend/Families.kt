@@ -171,6 +171,8 @@ class DebitCard(val cvv: String, val expiry: String, var locked: Boolean, var pi
     var photo: ByteArray? = null
     /** The wallets that the card's provisioning data went to (push provisioning); none until the first. */
     var wallets: Set<String>? = null
+    // Spend (issue 26): whether a parent lets the card be used from payment apps.
+    var paymentApps: Boolean = false
 }
 
 /** A child's request for money from a parent: pending until the parent approves or declines it, with a note either way. */

@@ -487,4 +487,12 @@ class AppHost {
     }
 
     fun close() = controllers.asReversed().forEach { (if (it in stopped) it else it.pause().stop()).destroy() }
+
+    /** A person flipping the switch that follows [text] on the screen, where one list holds several switched rows (check takes the list's first). */
+    fun switchBeside(text: String): AppHost {
+        val nodes = composeNodes(activity.window.decorView)
+        val box = nodes.drop(nodes.indexOfFirst { text in it.texts() }).first { SemanticsProperties.ToggleableState in it.config }
+        box.config[SemanticsActions.OnClick].action!!.invoke()
+        return settle(3)
+    }
 }

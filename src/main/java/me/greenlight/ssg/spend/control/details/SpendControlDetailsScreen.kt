@@ -135,10 +135,11 @@ private fun SpendControlDetailsContent(
     afterUiEventHandled: (id: Long) -> Unit,
 ) {
     // This call sits before the state switch so events fire in all three states, including Error
-    // and Loading.
+    // and Loading. An event is cleared only after a recomposition may have handled it again, so a
+    // screen already on top is not pushed a second time.
     HandleUiEvents(
         state,
-        onNavigate = remember(navigator) { { direction: Direction -> navigator.navigate(direction) } },
+        onNavigate = remember(navigator) { { direction: Direction -> navigator.navigate(direction) { launchSingleTop = true } } },
         uiEventHandled = afterUiEventHandled,
     )
     when (state) {

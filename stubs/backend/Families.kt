@@ -186,6 +186,8 @@ class DebitCard(val cvv: String, val expiry: String, var locked: Boolean, var pi
     var wallets: Set<String>? = null
     /** Whether a contactless card was ordered to replace it (the contactless upgrade). */
     var contactlessOrdered: Boolean? = null
+    // Spend (issue 26): whether a parent lets the card be used from payment apps.
+    var paymentApps: Boolean = false
 }
 
 /** A child's request for money from a parent: pending until the parent approves or declines it, with a note either way. */

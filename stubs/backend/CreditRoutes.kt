@@ -21,6 +21,7 @@ import me.greenlight.platform.core.data.credit.payments.CreditPaymentState
 import me.greenlight.platform.core.data.credit.payments.FundingSourceDTO
 import me.greenlight.platform.core.data.credit.payments.CreditPaymentSummaryResponseDTO
 import me.greenlight.platform.core.data.credit.card.CreditActiveCardRequest
+import me.greenlight.platform.core.data.credit.card.CreditCardListResponseDTO
 import me.greenlight.platform.core.data.credit.card.CreditCardRequestorDTO
 import me.greenlight.platform.core.data.credit.card.CreditCardResponseDTO
 import me.greenlight.platform.core.data.credit.card.CreditCardState
@@ -198,6 +199,19 @@ fun creditRoutes(families: Families): List<Route> {
         Route("GET", Regex("v1/cards/summary")) { call, _ ->
             val family = families.familyOf(call.person ?: return@Route unauthorized)
             Reply(200, gson.toJson(CreditCardSummaryResponseDTO(CreditCardRequestorDTO(family.creditCard))))
+        },
+        Route("GET", Regex("v1/cards")) { call, _ ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            Reply(200, gson.toJson(CreditCardListResponseDTO(listOfNotNull(family.creditCard))))
+        },
+        Route("POST", Regex("v1/cards/([^/]+)/(lock|unlock)")) { call, match ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            val card = family.creditCard?.takeIf { it.id == match.groupValues[1] } ?: return@Route refused(404, "No such card")
+            // A locked card is suspended until it is unlocked; only an active card can be locked.
+            val lock = match.groupValues[2] == "lock"
+            if (card.state != (if (lock) CreditCardState.ACTIVE else CreditCardState.SUSPENDED)) return@Route refused(409, "The card is not ${if (lock) "active" else "locked"}")
+            family.creditCard = card.copy(state = if (lock) CreditCardState.SUSPENDED else CreditCardState.ACTIVE, updatedAt = Date().toString())
+            Reply(200, gson.toJson(family.creditCard))
         },
         Route("POST", Regex("v1/cards/activate")) { call, _ ->
             val family = families.familyOf(call.person ?: return@Route unauthorized)

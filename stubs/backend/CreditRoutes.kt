@@ -14,6 +14,9 @@ import me.greenlight.credit.data.models.FccCopyDTO
 import me.greenlight.platform.core.data.PaginationResponseDTO
 import me.greenlight.platform.core.data.credit.account.CreditAccountSummaryFeaturesDTO
 import me.greenlight.platform.core.data.credit.account.CreditAccountSummaryResponseDTO
+import me.greenlight.platform.core.data.credit.account.CreditNotificationPreferencesResponseDTO
+import me.greenlight.platform.core.data.credit.account.CreditPushNotificationPreferencesDTO
+import me.greenlight.platform.core.data.credit.account.CreditUpdateNotificationPreferencesRequest
 import me.greenlight.platform.core.data.credit.application.CreditPostPaymentRequest
 import me.greenlight.platform.core.data.credit.application.CreditPostPaymentResponseDTO
 import me.greenlight.platform.core.data.credit.payments.CreditPaymentFundingSourcesResponseDTO
@@ -91,6 +94,18 @@ fun creditRoutes(families: Families): List<Route> {
         val current = family.creditApplication ?: return refused(404, "Start an application first")
         family.creditApplication = change(current)
         return Reply(200, gson.toJson(family.creditApplication))
+    }
+
+    /** The account's alerts, changed by [change] where it names one; all are on when the account opens. */
+    fun alerts(call: Call, change: CreditUpdateNotificationPreferencesRequest?): Reply {
+        val person = call.person ?: return unauthorized
+        val family = families.familyOf(person)
+        family.creditAccount ?: return refused(404, "The family has no credit account")
+        val alerts = family.creditAlerts ?: CreditPushNotificationPreferencesDTO(person.user.id, families.families.indexOf(family) + 1, family.uid, true, true, true)
+        family.creditAlerts = change?.let {
+            alerts.copy(purchaseAlert = it.purchaseAlert ?: alerts.purchaseAlert, paymentAlert = it.paymentAlert ?: alerts.paymentAlert, statementAlert = it.statementAlert ?: alerts.statementAlert)
+        } ?: alerts
+        return Reply(200, gson.toJson(CreditNotificationPreferencesResponseDTO(family.creditAlerts)))
     }
 
     return listOf(
@@ -199,6 +214,10 @@ fun creditRoutes(families: Families): List<Route> {
         Route("GET", Regex("v1/cards/summary")) { call, _ ->
             val family = families.familyOf(call.person ?: return@Route unauthorized)
             Reply(200, gson.toJson(CreditCardSummaryResponseDTO(CreditCardRequestorDTO(family.creditCard))))
+        },
+        Route("GET", Regex("v1/accounts/notification-preferences")) { call, _ -> alerts(call, null) },
+        Route("POST", Regex("v1/accounts/notification-preferences")) { call, _ ->
+            alerts(call, gson.fromJson(call.body, CreditUpdateNotificationPreferencesRequest::class.java))
         },
         Route("GET", Regex("v1/cards")) { call, _ ->
             val family = families.familyOf(call.person ?: return@Route unauthorized)

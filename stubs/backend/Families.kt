@@ -116,6 +116,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     var creditCard: me.greenlight.platform.core.data.credit.card.CreditCardResponseDTO? = null
     /** Credit: the expiration printed on the parent's card (MMyy), which its activation must give. */
     var creditCardExpiry: String? = null
+    /** Credit: the account's alerts (purchases, payments, statements), all on when the account opens. */
+    var creditAlerts: me.greenlight.platform.core.data.credit.account.CreditPushNotificationPreferencesDTO? = null
     // Spend, save and give (SpendRoutes, SaveRoutes): the spend controls on the children's spending, their savings goals,
     // and the money that each child keeps to give, by the child's id.
     val spendControls = mutableListOf<SpendControl>()

@@ -23,6 +23,11 @@ import me.greenlight.platform.core.data.credit.payments.CreditPaymentFundingSour
 import me.greenlight.platform.core.data.credit.payments.CreditPaymentState
 import me.greenlight.platform.core.data.credit.payments.FundingSourceDTO
 import me.greenlight.platform.core.data.credit.payments.CreditPaymentSummaryResponseDTO
+import me.greenlight.platform.core.data.credit.autopay.AutoPay
+import me.greenlight.platform.core.data.credit.autopay.AutoPayDTO
+import me.greenlight.platform.core.data.credit.autopay.AutoPayResponseDTO
+import me.greenlight.platform.core.data.credit.autopay.CreditEnableAutoPayRequest
+import me.greenlight.platform.core.data.credit.autopay.CreditEnableAutoPayResponseDTO
 import me.greenlight.platform.core.data.credit.card.CreditActiveCardRequest
 import me.greenlight.platform.core.data.credit.card.CreditCardListResponseDTO
 import me.greenlight.platform.core.data.credit.card.CreditCardRequestorDTO
@@ -249,10 +254,12 @@ fun creditRoutes(families: Families): List<Route> {
             val due = (account.remainingMinPaymentDue ?: 0.0) > 0
             val nextDue = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { add(java.util.Calendar.MONTH, 1); set(java.util.Calendar.DAY_OF_MONTH, 25) }.time
             val iso = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+            val autoPay = families.familyOf(call.person!!).creditAutoPay
             Reply(200, gson.toJson(CreditPaymentSummaryResponseDTO(
-                isAutoPay = false, hasScheduledPayment = false, autoPaymentType = null,
+                isAutoPay = autoPay != null, hasScheduledPayment = false, autoPaymentType = autoPay?.paymentType,
                 state = if (due) CreditPaymentState.PAYMENT_DUE else CreditPaymentState.NO_PAYMENT_DUE, scheduledPayment = null,
-                nextPaymentDue = if (due) iso.format(nextDue) else null, pastDueBalance = 0.0, remainingMinPaymentDue = account.remainingMinPaymentDue, autopay = null,
+                nextPaymentDue = if (due) iso.format(nextDue) else null, pastDueBalance = 0.0, remainingMinPaymentDue = account.remainingMinPaymentDue,
+                autopay = autoPay?.let { AutoPay(it.token.orEmpty(), it.fundingSourceId ?: 0, it.paymentDate.orEmpty(), it.paymentType.orEmpty(), it.amount, it.impactDate) },
             )))
         },
         Route("GET", Regex("v1/payments/funding-sources")) { call, _ ->
@@ -283,6 +290,27 @@ fun creditRoutes(families: Families): List<Route> {
             )
             val iso = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
             Reply(200, gson.toJson(CreditPostPaymentResponseDTO("payment-${family.uid}-${System.nanoTime()}", "pending", iso.format(Date()), amount)))
+        },
+        Route("GET", Regex("v1/payments/autopay")) { call, _ ->
+            val autoPay = families.familyOf(call.person ?: return@Route unauthorized).creditAutoPay
+            Reply(200, gson.toJson(AutoPayResponseDTO(autoPay, autoPay != null)))
+        },
+        Route("POST", Regex("v1/payments/autopay/enable")) { call, _ ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            family.creditAccount ?: return@Route refused(404, "The family has no credit account")
+            val request = gson.fromJson(call.body, CreditEnableAutoPayRequest::class.java)
+            if (family.achAccounts.none { it.id == request.fundingSourceId && !it.isCanceled }) return@Route refused(422, "Choose a bank account to pay from")
+            if (request.amountType !in listOf("minimum_due", "statement_balance", "current_balance") && (request.amount ?: 0.0) <= 0) return@Route refused(422, "Enter an amount to pay each month")
+            // Autopay pays on each due date, the 25th, from the next one on.
+            val iso = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+            val nextDue = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { add(java.util.Calendar.MONTH, 1); set(java.util.Calendar.DAY_OF_MONTH, 25) }.time
+            val autoPay = AutoPayDTO("autopay-${family.uid}", request.fundingSourceId, iso.format(nextDue), request.amountType, request.amount, iso.format(nextDue))
+            family.creditAutoPay = autoPay
+            Reply(200, gson.toJson(CreditEnableAutoPayResponseDTO(autoPay.token, autoPay.fundingSourceId, autoPay.paymentType, autoPay.amount)))
+        },
+        Route("POST", Regex("v1/payments/autopay/disable")) { call, _ ->
+            families.familyOf(call.person ?: return@Route unauthorized).creditAutoPay = null
+            Reply(200, "{}")
         },
         Route("GET", Regex("v1/statements")) { call, _ ->
             families.familyOf(call.person ?: return@Route unauthorized).creditAccount ?: return@Route refused(404, "The family has no credit account")

@@ -118,6 +118,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     var creditCardExpiry: String? = null
     /** Credit: the account's alerts (purchases, payments, statements), all on when the account opens. */
     var creditAlerts: me.greenlight.platform.core.data.credit.account.CreditPushNotificationPreferencesDTO? = null
+    /** Credit: the account's autopay, if it is set up. */
+    var creditAutoPay: me.greenlight.platform.core.data.credit.autopay.AutoPayDTO? = null
     // Spend, save and give (SpendRoutes, SaveRoutes): the spend controls on the children's spending, their savings goals,
     // and the money that each child keeps to give, by the child's id.
     val spendControls = mutableListOf<SpendControl>()

@@ -1,0 +1,42 @@
+package me.greenlight.domain.invest.parent_lets_get_started
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.platform.core.data.FamilyPlanType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class ParentInvestForThemselvesFromLinkTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `a parent opens their own investing through the questions and the terms`() {
+        backend.families.families.single().plan = FamilyPlanType.MAX
+        val pat = backend.families.personWithCredentials("patrivera")!!.investing
+        val host = AppHost().launch()
+        try {
+            host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://parentinveststart")
+            host.click("Get my recommendation")
+            host.tap("In less than 3 years").click("Next")
+            host.tap("Wait and see").click("Next")
+            host.click("None of these").click("Next")
+            host.tap("Less than \$50,000").click("Next")
+            assertEquals(listOf("Moderate", "PARENT_APPROVED", true), listOf(pat.riskProfile, pat.approvalStatus, pat.compliance))
+
+            host.click("I agree")
+            assertTrue(host.texts().toString(), "Our recommendation" in host.texts())
+            assertEquals(listOf(true, "inv-1001"), listOf(pat.termsAccepted, pat.accountId))
+        } finally {
+            host.close()
+        }
+    }
+}

@@ -24,6 +24,7 @@ import me.greenlight.platform.core.data.invest.CompanyStockOverViewResponse
 import me.greenlight.platform.core.data.invest.FinancialDetailsResponse
 import me.greenlight.platform.core.data.invest.FundRealTimeQuoteResponse
 import me.greenlight.platform.core.data.invest.StockStatus
+import me.greenlight.platform.core.data.invest.TradeConfirmationsResponse
 import me.greenlight.platform.core.data.invest.TradeRequest
 import me.greenlight.platform.core.data.invest.TradeRequestApproveEdit
 import me.greenlight.platform.core.data.invest.TradeRequestDelete
@@ -48,6 +49,7 @@ import me.greenlight.platform.core.data.invest.InvestPortfolioResponse
 import me.greenlight.platform.core.data.invest.InvestPortfolioResponse.InvestmentPortfolio
 import me.greenlight.platform.core.data.invest.InvestRiskProfileStatusResponse
 import me.greenlight.platform.core.data.invest.MarketStatusResponse
+import me.greenlight.platform.core.data.invest.MonthlyStatementResponse
 import me.greenlight.platform.core.data.invest.NextRegStep
 import me.greenlight.platform.core.data.invest.RecommendedEtfListResponse
 import me.greenlight.platform.core.data.invest.RecommendedFundResponse
@@ -432,6 +434,24 @@ fun investRoutes(families: Families): List<Route> {
             if (!owner.investing.orders.removeIf { it.id == orderId && it.status == "AWAITING_PARENT_APPROVAL" })
                 return@Route refuse(400, "This request is no longer waiting for approval")
             Reply(200, "{}")
+        },
+        // Documents: a statement for each finished month with orders, a confirmation for each order past approval.
+        Route("GET", Regex("invest/list-monthly-statements")) { call, _ ->
+            val owner = holder(call) ?: return@Route refuse(404, "No such invest account")
+            val thisMonth = java.time.YearMonth.now()
+            val months = owner.investing.orders.map { java.time.YearMonth.from(it.date.toInstant().atZone(java.time.ZoneId.systemDefault())) }
+                .filter { it < thisMonth }.distinct().sortedDescending()
+            reply(MonthlyStatementResponse(months.map {
+                MonthlyStatementResponse.MonthlyStatement("statement-${owner.investing.accountId}-$it",
+                    "${it.month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.US)} ${it.year} statement")
+            }))
+        },
+        Route("GET", Regex("invest/list-trade-confirmations")) { call, _ ->
+            val owner = holder(call) ?: return@Route refuse(404, "No such invest account")
+            reply(TradeConfirmationsResponse(owner.investing.orders.filter { it.status != "AWAITING_PARENT_APPROVAL" }.map {
+                TradeConfirmationsResponse.TradeConfirmations("confirm-${it.id}", "${it.type.lowercase().replaceFirstChar(Char::uppercase)} ${it.symbol} " +
+                    "\$${it.amount.setScale(2, RoundingMode.HALF_EVEN)}, ${java.text.SimpleDateFormat("MMM d, yyyy", java.util.Locale.US).format(it.date)}")
+            }))
         },
         // Search: the instruments of a type whose symbol or name holds what was typed.
         Route("GET", Regex("invest/search-instruments")) { call, _ ->

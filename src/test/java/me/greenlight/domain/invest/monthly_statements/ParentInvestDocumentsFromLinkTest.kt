@@ -1,0 +1,47 @@
+package me.greenlight.domain.invest.monthly_statements
+
+import backend.Backend
+import backend.Order
+import java.math.BigDecimal
+import java.time.YearMonth
+import java.time.ZoneId
+import java.time.format.TextStyle
+import java.util.Date
+import java.util.Locale
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.platform.core.data.FamilyPlanType
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class ParentInvestDocumentsFromLinkTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `a parent opens a child's monthly statements and trade confirmations from the child's invest dashboard`() {
+        backend.families.families.single().plan = FamilyPlanType.MAX
+        val lastMonth = YearMonth.now().minusMonths(1)
+        val filled = Date.from(lastMonth.atDay(5).atStartOfDay(ZoneId.systemDefault()).plusHours(12).toInstant())
+        backend.families.personWithCredentials("alexrivera")!!.investing.orders += Order("order-9", "AAPL", "BUY", BigDecimal.TEN, "FILLED", filled)
+        val host = AppHost().launch()
+        try {
+            host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://invest_trade_successful?subjectUserId=1003")
+            host.scrollTo("Monthly statements").click("Monthly statements")
+            val month = lastMonth.month.getDisplayName(TextStyle.FULL, Locale.US)
+            assertTrue(host.texts().toString(), "$month ${lastMonth.year} statement" in host.texts())
+
+            host.back().scrollTo("Trade confirmations").click("Trade confirmations")
+            val day = "${month.take(3)} 5, ${lastMonth.year}"
+            assertTrue(host.texts().toString(), "Buy AAPL \$10.00, $day" in host.texts())
+        } finally {
+            host.close()
+        }
+    }
+}

@@ -194,6 +194,11 @@ fun safetyRoutes(families: Families): List<Route> {
             val sharing = sharesWith(member, person)
             reply(LatestLocationResponse(sharing, member.location?.takeIf { sharing }))
         },
+        // A safety setup reached other than from its to-do card names no to-do: there is none to complete.
+        Route("PUT", Regex("user-action/")) { call, _ ->
+            call.person ?: return@Route unauthorized
+            Reply(404, """{"message":"No such to-do"}""")
+        },
         Route("POST", Regex("v1/safety/setup")) { call, _ ->
             val person = call.person ?: return@Route unauthorized
             settings[person] = defaultSettings(person)

@@ -234,15 +234,27 @@ class AppHost {
             return settle(3)
         }
         val view = views(root).first(shows)
-        generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick()
+        // A row that answers touches rather than clicks (a selection tracker's list) gets a finger's down and up at its place.
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: touch(view)
         return settle(3)
     }
 
-    /** A person's tap on the checkbox of the row that shows [text] (Compose). */
+    private fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0).also { view.rootView.dispatchTouchEvent(it) }.recycle()
+        }
+    }
+
+    /** A person's tap on the checkbox or switch of the row that shows [text] (Compose); in a list of switched rows, the one that follows [text]. */
     fun check(text: String): AppHost {
-        val label = composeNodes(activity.window.decorView).first { text in it.texts() }
-        val box = generateSequence(label) { it.parent }
-            .firstNotNullOf { row -> row.descendants().firstOrNull { SemanticsProperties.ToggleableState in it.config } }
+        val nodes = composeNodes(activity.window.decorView)
+        val label = nodes.first { text in it.texts() }
+        val boxes = generateSequence(label) { it.parent }
+            .map { row -> row.descendants().filter { SemanticsProperties.ToggleableState in it.config }.toList() }.first { it.isNotEmpty() }
+        val order = nodes.map { it.id }
+        val box = boxes.firstOrNull { order.indexOf(it.id) > order.indexOf(label.id) } ?: boxes.first()
         box.config[SemanticsActions.OnClick].action!!.invoke()
         return settle(3)
     }
@@ -480,18 +492,6 @@ class AppHost {
         return this
     }
 
-    /** A person's tap on the row that shows [text], as a finger's down and up at its place on the screen (lists whose rows answer touches, not clicks: a selection tracker's). */
-    fun tap(text: String): AppHost {
-        val label = views(windows().last()).first { it is TextView && it.isShown && it.text?.toString() == text }
-        val root = label.rootView
-        val at = IntArray(2).also { label.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            MotionEvent.obtain(time, time, action, at[0] + label.width / 2f, at[1] + label.height / 2f, 0).also { root.dispatchTouchEvent(it) }.recycle()
-        }
-        return settle(3)
-    }
-
     /** A person's tap on the link [text] inside a sentence on the screen (Compose text with a link in it). */
     fun tapLink(text: String): AppHost {
         val link = composeNodes(activity.window.decorView).firstNotNullOf { node ->
@@ -504,12 +504,4 @@ class AppHost {
     }
 
     fun close() = controllers.asReversed().forEach { (if (it in stopped) it else it.pause().stop()).destroy() }
-
-    /** A person flipping the switch that follows [text] on the screen, where one list holds several switched rows (check takes the list's first). */
-    fun switchBeside(text: String): AppHost {
-        val nodes = composeNodes(activity.window.decorView)
-        val box = nodes.drop(nodes.indexOfFirst { text in it.texts() }).first { SemanticsProperties.ToggleableState in it.config }
-        box.config[SemanticsActions.OnClick].action!!.invoke()
-        return settle(3)
-    }
 }

@@ -25,11 +25,11 @@ class PaymentAppsFromCardHubTest {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://debit/settings?childId=1002")
             host.scrollTo("Access from payment apps")
             assertFalse(sam.debitCard!!.paymentApps)
-            host.switchBeside("Access from payment apps")
+            host.check("Access from payment apps")
             assertTrue(sam.debitCard!!.paymentApps)
 
             // Alex's card has only shipped: its switch is dimmed and the tap changes nothing.
-            host.launch("greenlightme://debit/settings?childId=1003").scrollTo("Access from payment apps").switchBeside("Access from payment apps")
+            host.launch("greenlightme://debit/settings?childId=1003").scrollTo("Access from payment apps").check("Access from payment apps")
             assertFalse(backend.families.personWithCredentials("alexrivera")!!.debitCard!!.paymentApps)
         } finally {
             host.close()

@@ -27,8 +27,8 @@ class ParentInvestSetupForKidFromLinkTest {
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://invest")
             assertTrue(host.texts().toString(), listOf("Question 1 of 4", "When do you plan to use this money?").all { it in host.texts() })
-            host.tap("In more than 10 years").click("Next")
-            host.tap("Buy more").click("Next")
+            host.click("In more than 10 years").click("Next")
+            host.click("Buy more").click("Next")
 
             // A ticked answer whose details are left empty: the app asks for them and stays on the question.
             host.click("Directs or owns 10% of a public company").click("Next")
@@ -36,7 +36,7 @@ class ParentInvestSetupForKidFromLinkTest {
             assertFalse(sam.compliance)
 
             host.click("None of these").click("Next")
-            host.tap("More than \$150,000").click("Next")
+            host.click("More than \$150,000").click("Next")
             assertTrue(host.texts().toString(), "I agree" in host.texts())
             assertEquals(listOf("Aggressive", "PARENT_APPROVED", true), listOf(sam.riskProfile, sam.approvalStatus, sam.compliance))
 

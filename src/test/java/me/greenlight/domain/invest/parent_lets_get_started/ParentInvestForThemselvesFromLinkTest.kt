@@ -26,10 +26,10 @@ class ParentInvestForThemselvesFromLinkTest {
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://parentinveststart")
             host.click("Get my recommendation")
-            host.tap("In less than 3 years").click("Next")
-            host.tap("Wait and see").click("Next")
+            host.click("In less than 3 years").click("Next")
+            host.click("Wait and see").click("Next")
             host.click("None of these").click("Next")
-            host.tap("Less than \$50,000").click("Next")
+            host.click("Less than \$50,000").click("Next")
             assertEquals(listOf("Moderate", "PARENT_APPROVED", true), listOf(pat.riskProfile, pat.approvalStatus, pat.compliance))
 
             host.click("I agree")

@@ -1,11 +1,14 @@
 /*
- * Part of the backend stand-in (Backend.kt): investing: accounts, profiles, instruments and quotes, orders, trade requests and documents.
+ * Part of the backend stand-in (Backend.kt): investing: accounts, profiles, instruments and quotes, orders, trade requests and documents; the CoPilot chat.
  * The instruments with their quotes are those of invest.json beside this file; what each investor has (the invest
  * profile's steps, the brokerage account's cash, holdings, orders and recurring investments) is kept on the person
  * (Investor; family.json seeds it). Each answer is the app's own invest model, computed from that state.
  */
 package backend
 
+import com.drameza.copilot.data.Chat
+import com.drameza.copilot.data.ChatRole
+import com.drameza.copilot.data.CoPilotQuery
 import com.google.gson.JsonParser
 import java.io.File
 import java.math.BigDecimal
@@ -460,6 +463,17 @@ fun investRoutes(families: Families): List<Route> {
             reply(instruments.filter { (type == null || it.type.equals(type, ignoreCase = true)) &&
                 text.isNotEmpty() && (it.symbol.contains(text, ignoreCase = true) || it.title.contains(text, ignoreCase = true)) }
                 .map { InvestInstrumentsResponseItem.Instrument(it.description, it.instrumentType, it.logoUrl, it.riskLevel, it.symbol, it.title) })
+        },
+        // The invest CoPilot's chat: a plain stand-in for the model behind it, which can't be had. To a question it
+        // answers what the stand-in knows of each stock or fund that the question names by symbol or name; the opening
+        // call (nothing asked yet) gets no message.
+        Route("POST", Regex("copilot/invest")) { call, _ ->
+            val query = families.gson.fromJson(call.body, CoPilotQuery::class.java)
+            if (query.search.isBlank()) return@Route reply(mapOf("chat" to query.chat))
+            val named = instruments.filter { Regex("\\b${it.symbol}\\b").containsMatchIn(query.search) || query.search.contains(it.title, ignoreCase = true) }
+            val answer = named.joinToString(" ") { "${it.title} (${it.symbol}): ${it.description} Risk level: ${it.riskLevel}." }
+                .ifEmpty { "I can tell you about a stock or fund when you name it or its symbol." }
+            reply(mapOf("chat" to query.chat + Chat(answer, ChatRole.ASSISTANT.value)))
         },
     )
 }

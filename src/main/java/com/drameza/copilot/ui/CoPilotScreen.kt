@@ -67,7 +67,7 @@ fun SendSectionAlt(modifier: Modifier, messageText: MutableState<String>, update
         messageText.value,
         modifier = modifier.padding(8.dp).fillMaxWidth(),
         trailingIcon = {
-            Icon.ChevronRightCircle.Sm(modifier = Modifier.padding(8.dp).clickable(onClick = { addMessage() }), tint = GLUiTheme.colors.tertiary)
+            Icon.ChevronRightCircle.Sm(modifier = Modifier.padding(8.dp).clickable(onClick = { addMessage() }), tint = GLUiTheme.colors.tertiary, contentDescription = stringResource(R.string.copilot_send))
         },
         onValueChange = {
             updateMessage()

@@ -7,6 +7,7 @@
 package backend
 
 import java.util.UUID
+import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.account.UserRegistrationAction
 import me.greenlight.platform.core.data.auth.AccessRequestConfirmUpdateResponse
 import me.greenlight.platform.core.data.auth.AccessRequestCreateResponse
@@ -21,6 +22,8 @@ import me.greenlight.platform.core.data.auth.PhoneCheckCreateResponse
 import me.greenlight.platform.core.data.auth.ResetPasswordMethod
 import me.greenlight.platform.core.data.auth.UserResponse
 import me.greenlight.platform.core.data.auth.UsernameCheckResponse
+import me.greenlight.platform.core.data.user.Role
+import me.greenlight.platform.core.data.user.legacy.User
 
 /** A device's access request: granted once its code is confirmed, or at once for a device the person has used. */
 private class AccessRequest(
@@ -158,6 +161,18 @@ fun v1AuthRoutes(families: Families): List<Route> {
             families.signOutEverywhere(person)
             val (token, _) = families.signIn(person, call.form["device_uuid"].orEmpty())
             reply(AuthResetCreateResponse("Your password was reset", families.userView(person), token))
+        },
+        // Level Up Free: a guest (a child's account of its own, no family yet) with the username and password that the
+        // app made up, signed in at once; the learn profile it plays is claimed later by a real account.
+        Route("POST", Regex("guest-user")) { call, _ ->
+            val id = families.people.maxOf { it.id } + 1
+            val user = User(
+                id, partyResourceId = "party-$id", userResourceId = "user-$id", familyUid = "guest-$id", role = Role.CHILD,
+                username = call.form["username"], hasPassword = true,
+            )
+            val guest = Person(user, call.form["password"].orEmpty(), verifyNewDevices = false)
+            families.families += Family(user.familyUid!!, FamilyPlanType.UNKNOWN, java.util.Date(), mutableListOf(guest))
+            reply(LoginResponse(families.userView(guest), families.signIn(guest, "").first))
         },
         Route("GET", Regex("user")) { call, _ ->
             reply(UserResponse(families.userView(call.person ?: return@Route unauthorized)))

@@ -27,6 +27,7 @@ import me.greenlight.launch.referralsharelink.ReferralShareLinkUseCase
 import me.greenlight.learn.ui.firsttimeexp.FirstTimeExperienceFlow
 import me.greenlight.learn.util.deeplink.LearnDeepLinkDTO
 import me.greenlight.learn.util.deeplink.LearnDeeplinkPath
+import me.greenlight.login.LoginHostFragment
 import me.greenlight.onboarding.resetpassword.old.ResetPasswordPayload
 import me.greenlight.plan.PlanFeatureToggle
 import me.greenlight.platform.arch.MVIViewModel
@@ -329,7 +330,8 @@ internal class LaunchViewModel @Inject constructor(
      * Decides which link survives for an unauthenticated user. Valid reset-password and
      * level-up-free links are kept. Onboarding routes other than "reset-password" are kept.
      * Non-onboarding links are saved with storeDeepLink and dropped here. A "reset-password" link
-     * whose payload does not validate is dropped without being saved. A null link stays null.
+     * whose payload does not validate is dropped without being saved. A login link is not saved either: the
+     * login host takes it from the activity's intent. A null link stays null.
      */
     private fun processDeepLinkForUnauthenticatedUser(destinationDeepLink: String?) {
         var filteredDeepLink = destinationDeepLink
@@ -341,7 +343,7 @@ internal class LaunchViewModel @Inject constructor(
                 val uri = Uri.parse(deepLink)
                 filteredDeepLink = deepLink
                 if (!LaunchHost.ONBOARDING.supportedRoutes.contains(uri.authority) || uri.authority == "reset-password") {
-                    if (uri.authority != "reset-password") {
+                    if (uri.authority != "reset-password" && uri.authority != LoginHostFragment.AUTHORITY) {
                         storeDeepLink(deepLink)
                     }
                     filteredDeepLink = null

@@ -72,6 +72,10 @@ class LoginV2IntegrationFragment : Hilt_LoginV2IntegrationFragment() {
         // Only on first creation; on recreation the child manager restores both fragments, so
         // adding them again would duplicate them.
         if (savedInstanceState == null) {
+            // A pending login link (e.g. the emailed reset link) is handed to the login host and taken off the
+            // activity, so the host's nav controller doesn't also handle it from the activity's intent.
+            val loginLink = requireActivity().intent?.data?.takeIf { it.authority == LoginHostFragment.AUTHORITY }
+            if (loginLink != null) requireActivity().intent = null
             // The password fragment is added without a view and finishes sign-in once login reports a user.
             childFragmentManager
                 .beginTransaction()
@@ -83,7 +87,7 @@ class LoginV2IntegrationFragment : Hilt_LoginV2IntegrationFragment() {
                     ),
                     PASSWORD_FRAGMENT_TAG
                 )
-                .replace(R.id.root, LoginHostFragment.newInstance())
+                .replace(R.id.root, LoginHostFragment.newInstance(loginLink))
                 .commit()
         }
 

@@ -35,10 +35,9 @@ class ForgotPasswordFromLaunchTest {
             assertTrue(host.texts().toString(), "We sent a link to reset your password to pat.rivera@family.test" in host.texts())
             host.click("Back to sign in").close()
 
-            // The link from the email opens the app in a new task: the sign-in screen's navigation starts the task
-            // afresh for it, and the person opens sign in once more to reach the new-password screen.
+            // The link from the email opens the welcome screen; one tap on sign in reaches the new-password screen.
             host = AppHost().launch(backend.families.outbox.single { it.to == "pat.rivera@family.test" }.link!!)
-            host.click(openSignIn).click(openSignIn)
+            host.click(openSignIn)
                 .type(app.getString(R.string.login_v2_reset_password_new_password_field_label), "Fresh-Pass-22")
                 .type(app.getString(R.string.login_v2_reset_password_confirm_password_field_label), "Fresh-Pass-22")
                 .click(app.getString(R.string.login_v2_reset_password_confirm_button))
@@ -47,6 +46,10 @@ class ForgotPasswordFromLaunchTest {
 
             host.type(credentials, "pat.rivera@family.test").type(password, "Parent-Pass-1").click(signIn)
             assertTrue(host.texts().toString(), "That sign-in didn't match" in host.texts())
+
+            // The new password signs in to the home (the emailed link is not opened again after sign-in).
+            host.type(app.getString(R.string.login_v2_sign_in_password_label), "Fresh-Pass-22").click(signIn).settle(3)
+            assertTrue(host.texts().toString(), "Parent Wallet" in host.texts())
         } finally {
             host.close()
         }

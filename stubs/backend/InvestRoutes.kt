@@ -24,6 +24,8 @@ import me.greenlight.platform.core.data.invest.CompanyStockOverViewResponse
 import me.greenlight.platform.core.data.invest.FinancialDetailsResponse
 import me.greenlight.platform.core.data.invest.FundRealTimeQuoteResponse
 import me.greenlight.platform.core.data.invest.StockStatus
+import me.greenlight.platform.core.data.invest.TaxDocumentUrlResponse
+import me.greenlight.platform.core.data.invest.TaxDocumentsResponse
 import me.greenlight.platform.core.data.invest.TradeConfirmationsResponse
 import me.greenlight.platform.core.data.invest.TradeRequest
 import me.greenlight.platform.core.data.invest.TradeRequestApproveEdit
@@ -129,6 +131,10 @@ fun investRoutes(families: Families): List<Route> {
         val owner = accountHolder(call.query["accountId"]?.firstOrNull()) ?: return null
         return owner.takeIf { families.familyOf(owner) === families.familyOf(person) && (person.user.role != Role.CHILD || owner === person) }
     }
+
+    /** The finished years in which an investor has orders past approval: each has its Form 1099. */
+    fun taxYears(owner: Person) = owner.investing.orders.filter { it.status != "AWAITING_PARENT_APPROVAL" }
+        .map { it.date.toInstant().atZone(java.time.ZoneId.systemDefault()).year }.filter { it < java.time.Year.now().value }.distinct().sortedDescending()
 
     fun portfolio(investor: Investor): InvestPortfolioResponse {
         fun pendingOf(type: String) = investor.orders.filter { it.type == type && it.status != "FILLED" }.sumOf { it.amount }
@@ -452,6 +458,18 @@ fun investRoutes(families: Families): List<Route> {
                 TradeConfirmationsResponse.TradeConfirmations("confirm-${it.id}", "${it.type.lowercase().replaceFirstChar(Char::uppercase)} ${it.symbol} " +
                     "\$${it.amount.setScale(2, RoundingMode.HALF_EVEN)}, ${java.text.SimpleDateFormat("MMM d, yyyy", java.util.Locale.US).format(it.date)}")
             }))
+        },
+        // Tax documents: one Form 1099 per finished year that has orders past approval.
+        Route("GET", Regex("invest/list-tax-documents")) { call, _ ->
+            val owner = holder(call) ?: return@Route refuse(404, "No such invest account")
+            reply(TaxDocumentsResponse(taxYears(owner).map { TaxDocumentsResponse.TaxDocument("tax-${owner.investing.accountId}-$it", "$it Form 1099") }))
+        },
+        // A document's address: only a tax document of the account that the call names.
+        Route("GET", Regex("invest/document-url")) { call, _ ->
+            val owner = holder(call) ?: return@Route refuse(404, "No such invest account")
+            val key = call.query["fileKey"]?.firstOrNull()
+            if (taxYears(owner).none { key == "tax-${owner.investing.accountId}-$it" }) return@Route refuse(404, "No such document")
+            reply(TaxDocumentUrlResponse("https://prod.platform.example/stargateway/v2/invest/documents/$key.pdf"))
         },
         // Search: the instruments of a type whose symbol or name holds what was typed.
         Route("GET", Regex("invest/search-instruments")) { call, _ ->

@@ -25,11 +25,13 @@ class ParentInvestDocumentsFromLinkTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `a parent opens a child's monthly statements and trade confirmations from the child's invest dashboard`() {
+    fun `a parent opens a child's monthly statements, trade confirmations and tax documents from the child's invest dashboard`() {
         backend.families.families.single().plan = FamilyPlanType.MAX
         val lastMonth = YearMonth.now().minusMonths(1)
         val filled = Date.from(lastMonth.atDay(5).atStartOfDay(ZoneId.systemDefault()).plusHours(12).toInstant())
-        backend.families.personWithCredentials("alexrivera")!!.investing.orders += Order("order-9", "AAPL", "BUY", BigDecimal.TEN, "FILLED", filled)
+        val orders = backend.families.personWithCredentials("alexrivera")!!.investing.orders
+        orders += Order("order-9", "AAPL", "BUY", BigDecimal.TEN, "FILLED", filled)
+        orders += Order("order-8", "AAPL", "BUY", BigDecimal.TEN, "FILLED", Date.from(filled.toInstant().minus(java.time.Duration.ofDays(366))))
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://invest_trade_successful?subjectUserId=1003")
@@ -40,6 +42,11 @@ class ParentInvestDocumentsFromLinkTest {
             host.back().scrollTo("Trade confirmations").click("Trade confirmations")
             val day = "${month.take(3)} 5, ${lastMonth.year}"
             assertTrue(host.texts().toString(), "Buy AAPL \$10.00, $day" in host.texts())
+
+            host.back().scrollTo("Tax documents").click("Tax documents")
+            val taxYear = filled.toInstant().atZone(ZoneId.systemDefault()).year - 1
+            host.click("$taxYear Form 1099")
+            assertTrue(host.sent.toString(), host.sent.last().data.toString().endsWith("-$taxYear.pdf"))
         } finally {
             host.close()
         }

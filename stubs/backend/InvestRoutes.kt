@@ -291,8 +291,9 @@ fun investRoutes(families: Families): List<Route> {
         },
         Route("GET", Regex("invest/recommended-etf-list")) { call, _ ->
             val person = subject(call, "userId") ?: return@Route refuse(404, "No such child in your family")
-            reply(instruments.filter { it.instrumentType == InvestInstrumentType.ETF }.map { etf(it) }
-                .sortedByDescending { it.riskLevel == person.investing.riskProfile })
+            // The one that fits the investor's risk profile is the recommended one.
+            reply(instruments.filter { it.instrumentType == InvestInstrumentType.ETF }
+                .map { etf(it).copy(isRecommended = it.riskLevel == person.investing.riskProfile) }.sortedByDescending { it.isRecommended })
         },
         Route("GET", Regex("invest/schedule")) { call, _ ->
             val owner = holder(call) ?: return@Route refuse(404, "No such invest account")

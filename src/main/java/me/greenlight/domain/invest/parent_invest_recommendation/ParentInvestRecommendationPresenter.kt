@@ -25,8 +25,7 @@ class ParentInvestRecommendationPresenter(
                     )
             )
         }
-        // The state stream is observed on the io scheduler before it reaches renderWithState.
-        renderWithState(flowable = model.model().observeOn(schedulers.io())) { state, uiModel ->
+        renderWithState(flowable = model.model()) { state, uiModel ->
             view.renderFromState(state, uiModel)
         }
         actions(view.events())

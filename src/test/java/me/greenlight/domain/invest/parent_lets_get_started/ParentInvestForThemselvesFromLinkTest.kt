@@ -33,7 +33,7 @@ class ParentInvestForThemselvesFromLinkTest {
             assertEquals(listOf("Moderate", "PARENT_APPROVED", true), listOf(pat.riskProfile, pat.approvalStatus, pat.compliance))
 
             host.click("I agree")
-            assertTrue(host.texts().toString(), "Our recommendation" in host.texts())
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Our recommendation", "Your best option: Moderate investments", "Ticker: VTI")))
             assertEquals(listOf(true, "inv-1001"), listOf(pat.termsAccepted, pat.accountId))
         } finally {
             host.close()

@@ -135,11 +135,10 @@ private fun SpendControlDetailsContent(
     afterUiEventHandled: (id: Long) -> Unit,
 ) {
     // This call sits before the state switch so events fire in all three states, including Error
-    // and Loading. An event is cleared only after a recomposition may have handled it again, so a
-    // screen already on top is not pushed a second time.
+    // and Loading.
     HandleUiEvents(
         state,
-        onNavigate = remember(navigator) { { direction: Direction -> navigator.navigate(direction) { launchSingleTop = true } } },
+        onNavigate = remember(navigator) { { direction: Direction -> navigator.navigate(direction) } },
         uiEventHandled = afterUiEventHandled,
     )
     when (state) {
@@ -171,6 +170,7 @@ private fun HandleUiEvents(
     uiEventHandled: (id: Long) -> Unit,
 ) {
     val uriHandler = LocalUriHandler.current
+    val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     // Each state subtype carries its own uiEvent, so events are delivered whether the screen is
     // loading, failed or loaded.
     val currentEvent = when (state) {
@@ -178,21 +178,20 @@ private fun HandleUiEvents(
         is Error -> state.uiEvent
         is Loaded -> state.uiEvent
     }
-    // Events are handled directly in composition, so each branch reports its id as handled. If the
-    // event stayed in state, every recomposition would repeat its side effect.
+    // Each side effect is keyed on its event, so a recomposition before the view model clears the
+    // event doesn't repeat it; each branch then reports the event's id as handled.
     when (val uiEvent = currentEvent) {
-        Event.Exit -> {
+        Event.Exit -> LaunchedEffect(uiEvent) {
             // With no dispatcher owner nothing is popped, but the Exit event is still marked
             // handled.
-            val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
             dispatcher?.onBackPressed()
             uiEventHandled(uiEvent.id)
         }
-        is Event.NavigateToDeeplink -> {
+        is Event.NavigateToDeeplink -> LaunchedEffect(uiEvent) {
             uriHandler.openUri(uiEvent.uri.toString())
             uiEventHandled(uiEvent.id)
         }
-        is Event.NavigateToManageRemainingBalance -> {
+        is Event.NavigateToManageRemainingBalance -> LaunchedEffect(uiEvent) {
             onNavigate(
                 RemainingBalanceScreenDestination.invoke(
                     uiEvent.section,

@@ -13,6 +13,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.UUID
 import me.greenlight.platform.core.data.user.Role
+import me.greenlight.ssg.destinations.EditSavingGoalScreenDestination
 import me.greenlight.ssg.give.dashboard.GiveDashboardDTO
 import me.greenlight.ssg.save.boosts.BoostDTO
 import me.greenlight.ssg.save.dashboard.SaveDashboardDTO
@@ -207,7 +208,7 @@ fun saveRoutes(families: Families): List<Route> {
             val link = "greenlightme://money-movement/move-money?child_id=${child.id}&source_rule_id=${goal.id}&direction=in"
             val details = GoalDetailsDTO.Details(
                 GoalDetailsDTO.Details.Header.CustomSavingGoal(progress, goal.name, balance(goal.balance), balance(goal.target), null, null,
-                    "ic-edit", "greenlightme://save/edit-saving-goal?child_id=${child.id}&goal_id=${goal.id}"),
+                    "ic-edit", routeLink(EditSavingGoalScreenDestination(child.id.toString(), goal.id))),
                 GoalDetailsDTO.Details.Cta("move", "Move money", link), GoalDetailsDTO.Details.Cta("add", "Add money", link),
                 GoalDetailsDTO.Details.RoundUps("ic-coins", "Round-ups", "Send the spare change of purchases to this goal",
                     families.familyOf(child).roundUps[child.id]?.destinationId == goal.id, null, null),

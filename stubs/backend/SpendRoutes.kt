@@ -7,9 +7,11 @@
  */
 package backend
 
+import androidx.navigation.NavDestination
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.ramcosta.composedestinations.spec.Direction
 import java.math.BigDecimal
 import java.net.URLDecoder
 import java.text.NumberFormat
@@ -32,6 +34,7 @@ import me.greenlight.sdui.data.model.WeblinkAction
 import me.greenlight.sdui.data.source.remote.RuntimeTypeAdapterFactory
 import me.greenlight.sdui.data.source.remote.response.ExperienceResponse
 import me.greenlight.sdui.data.source.remote.response.ScreenExperienceResponse
+import me.greenlight.ssg.destinations.SpendControlDetailsScreenDestination
 import me.greenlight.ssg.spend.control.RemainingBalanceOption
 import me.greenlight.ssg.spend.control.RemainingBalanceSection
 import me.greenlight.ssg.spend.control.ReturnChangePolicy
@@ -80,6 +83,9 @@ fun sduiScreen(families: Families, id: String, components: List<JsonObject>, lin
     val experience = ScreenExperienceResponse(id, id, listOf(root) + components, linkActions + actions, ScreenTrackingResponse(id, emptyMap()))
     return Reply(200, gson.toJson(experience, ExperienceResponse::class.java))
 }
+
+/** A link to a screen of the app's own navigation graph that has no deep link of its own: its route's link, as the graph matches it. */
+fun routeLink(direction: Direction): String = NavDestination.createRoute(direction.route)
 
 /** The child of the caller's family that a request names (a child sees only themself), or null. */
 fun childOf(families: Families, call: Call, childId: String?): Person? {
@@ -136,7 +142,7 @@ fun spendRoutes(families: Families): List<Route> {
                         "description" to "The ${usd.format(control.balance)} it holds goes back to ${child.user.firstName}'s spend balance",
                         "cancelButtonText" to "Keep it", "confirmButtonText" to "Delete control"))
             }
-            controls.forEach { links["open-${it.id}"] = "greenlightme://spend/control-details?child_id=${child.id}&control_id=${it.id}" }
+            controls.forEach { links["open-${it.id}"] = routeLink(SpendControlDetailsScreenDestination(child.id.toString(), it.id)) }
             val deletes = if (parent) controls.map { sduiComponent("delete-${it.id}", "deleteSpendControl", "controlId" to it.id) } else emptyList()
             // Recent spending: the money that came in and went out of the child's account, newest first.
             val moves = family.transfers.filter { it.toId == child.id || it.fromId == child.id }.asReversed().take(5)

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.navArgument
-import androidx.navigation.navDeepLink
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -37,12 +36,6 @@ object EditSavingGoalScreenDestination : TypedDestination<EditSavingGoalScreenDe
         },
         navArgument("goalId") {
             type = DestinationsStringNavType
-        }
-    )
-
-    override val deepLinks get() = listOf(
-        navDeepLink {
-            uriPattern = "greenlightme://save/edit-saving-goal?child_id={childId}&goal_id={goalId}"
         }
     )
 

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.navArgument
-import androidx.navigation.navDeepLink
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.result.ResultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -40,12 +39,6 @@ object SpendControlDetailsScreenDestination : TypedDestination<SpendControlDetai
         },
         navArgument("controlId") {
             type = DestinationsStringNavType
-        }
-    )
-
-    override val deepLinks get() = listOf(
-        navDeepLink {
-            uriPattern = "greenlightme://spend/control-details?child_id={childId}&control_id={controlId}"
         }
     )
 

@@ -9,8 +9,7 @@ import androidx.navigation.NavHostController
 
 /**
  * Navigates to the uri only when it is public and known to the graph; [deeplinkHandled] is
- * invoked afterwards for every uri. A null uri does nothing: its effect may start after a link was
- * routed to the host, and clearing then would drop that link.
+ * invoked afterwards in every case, also when the uri is null.
  */
 @Composable
 internal fun NavigateDeeplink(uri: Uri? = null, controller: NavHostController, deeplinkHandled: () -> Unit) {
@@ -23,7 +22,7 @@ internal fun NavigateDeeplink(uri: Uri? = null, controller: NavHostController, d
       safeUri?.let {
         controller.navigate(it)
       }
-      deeplinkHandled()
     }
+    deeplinkHandled()
   }
 }

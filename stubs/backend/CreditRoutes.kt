@@ -293,8 +293,22 @@ fun creditRoutes(families: Families): List<Route> {
         },
         Route("GET", Regex("v1/statements")) { call, _ ->
             families.familyOf(call.person ?: return@Route unauthorized).creditAccount ?: return@Route refused(404, "The family has no credit account")
-            // No statement has closed on a new account.
-            Reply(200, gson.toJson(PaginationResponseDTO<Any>(emptyList(), 0, 0, 0, false)))
+            // The statements that have closed, newest first (none on a new account).
+            val statements = families.familyOf(call.person!!).creditStatements.map {
+                me.greenlight.platform.core.data.statement.Statement(it.token!!, it.openingDate!!, it.closingDate!!, it.previousBalance ?: 0.0, it.balance ?: 0.0)
+            }
+            Reply(200, gson.toJson(PaginationResponseDTO(statements, 0, statements.size, statements.size, false)))
+        },
+        // The document's own address, fetched without the session (as a signed link is): its token names it.
+        Route("GET", Regex("v1/statements/([\\w-]+)\\.pdf")) { _, match ->
+            val statement = families.families.flatMap { it.creditStatements }.firstOrNull { it.token == match.groupValues[1] }
+                ?: return@Route refused(404, "No such statement")
+            pdf(listOf("Statement ${statement.openingDate} to ${statement.closingDate}", "New balance: ${statement.balance}", "Minimum payment due: ${statement.minimumPaymentDue}"))
+        },
+        Route("GET", Regex("v1/statements/([\\w-]+)")) { call, match ->
+            val statement = families.familyOf(call.person ?: return@Route unauthorized).creditStatements.firstOrNull { it.token == match.groupValues[1] }
+                ?: return@Route refused(404, "No such statement")
+            Reply(200, gson.toJson(statement.copy(pdfUrl = "https://prod.platform.example/credit/v1/statements/${statement.token}.pdf")))
         },
         Route("GET", Regex("v[12]/transactions")) { call, _ ->
             families.familyOf(call.person ?: return@Route unauthorized).creditAccount ?: return@Route refused(404, "The family has no credit account")

@@ -234,9 +234,10 @@ fun creditRoutes(families: Families): List<Route> {
             val nextDue = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { add(java.util.Calendar.MONTH, 1); set(java.util.Calendar.DAY_OF_MONTH, 25) }.time
             val iso = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
             val autoPay = families.familyOf(call.person!!).creditAutoPay
+            val scheduled = families.familyOf(call.person!!).creditScheduledPayment
             Reply(200, gson.toJson(CreditPaymentSummaryResponseDTO(
-                isAutoPay = autoPay != null, hasScheduledPayment = false, autoPaymentType = autoPay?.paymentType,
-                state = if (due) CreditPaymentState.PAYMENT_DUE else CreditPaymentState.NO_PAYMENT_DUE, scheduledPayment = null,
+                isAutoPay = autoPay != null, hasScheduledPayment = scheduled != null, autoPaymentType = autoPay?.paymentType,
+                state = if (due) CreditPaymentState.PAYMENT_DUE else CreditPaymentState.NO_PAYMENT_DUE, scheduledPayment = scheduled?.toModel(),
                 nextPaymentDue = if (due) iso.format(nextDue) else null, pastDueBalance = 0.0, remainingMinPaymentDue = account.remainingMinPaymentDue,
                 autopay = autoPay?.let { AutoPay(it.token.orEmpty(), it.fundingSourceId ?: 0, it.paymentDate.orEmpty(), it.paymentType.orEmpty(), it.amount, it.impactDate) },
             )))
@@ -269,6 +270,34 @@ fun creditRoutes(families: Families): List<Route> {
             )
             val iso = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
             Reply(200, gson.toJson(CreditPostPaymentResponseDTO("payment-${family.uid}-${System.nanoTime()}", "pending", iso.format(Date()), amount)))
+        },
+        Route("POST", Regex("v1/payments/schedule")) { call, _ ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            val account = family.creditAccount ?: return@Route refused(404, "The family has no credit account")
+            val request = gson.fromJson(call.body, me.greenlight.credit.data.models.PostScheduledPaymentRequest::class.java)
+            if (family.achAccounts.none { it.id == request.fundingSourceId && !it.isCanceled }) return@Route refused(422, "Choose a bank account to pay from")
+            if (family.creditScheduledPayment != null) return@Route refused(409, "A payment is already scheduled")
+            val amount = when (request.amountType) {
+                "minimum_due" -> account.remainingMinPaymentDue ?: 0.0
+                "statement_balance" -> account.remainingStatementBalance ?: 0.0
+                "current_balance" -> account.currentBalance ?: 0.0
+                else -> request.amount ?: 0.0
+            }
+            if (amount <= 0 || amount > (account.currentBalance ?: 0.0)) return@Route refused(422, "Enter an amount up to your balance of $%.2f".format(account.currentBalance ?: 0.0))
+            // The payment waits for the due date, the 25th of next month; the balance moves only then.
+            val iso = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+            val date = iso.format(java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { add(java.util.Calendar.MONTH, 1); set(java.util.Calendar.DAY_OF_MONTH, 25) }.time)
+            val payment = me.greenlight.platform.core.data.credit.PaymentDTO("scheduled-${family.uid}-${System.nanoTime()}", date, amount,
+                me.greenlight.platform.core.data.credit.TransactionStatus.PENDING, me.greenlight.platform.core.data.credit.PaymentType.ACH)
+            family.creditScheduledPayment = payment
+            Reply(200, gson.toJson(me.greenlight.credit.data.models.PostScheduledPaymentResponseDTO(request.fundingSourceId, request.amountType, request.paymentScheduleType,
+                payment.token, "pending", date, amount)))
+        },
+        Route("POST", Regex("v1/payments/schedule/([\\w-]+)/cancel")) { call, match ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            val payment = family.creditScheduledPayment?.takeIf { it.token == match.groupValues[1] } ?: return@Route refused(404, "No such scheduled payment")
+            family.creditScheduledPayment = null
+            Reply(200, gson.toJson(payment))
         },
         Route("GET", Regex("v1/payments/autopay")) { call, _ ->
             val autoPay = families.familyOf(call.person ?: return@Route unauthorized).creditAutoPay

@@ -126,6 +126,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     var creditAutoPay: me.greenlight.platform.core.data.credit.autopay.AutoPayDTO? = null
     /** Credit: the account's closed statements, newest first. */
     val creditStatements = mutableListOf<me.greenlight.platform.core.data.statement.StatementDocumentDTO>()
+    /** Credit: the payment scheduled for the due date, if one is. */
+    var creditScheduledPayment: me.greenlight.platform.core.data.credit.PaymentDTO? = null
     // Spend, save and give (SpendRoutes, SaveRoutes): the spend controls on the children's spending, their savings goals,
     // and the money that each child keeps to give, by the child's id (MoneyRoutes moves money into and out of both).
     val spendControls = mutableListOf<SpendControl>()

@@ -97,7 +97,7 @@ fun homeRoutes(families: Families): List<Route> {
             ?: return Reply(404, """{"message":"No member $memberId in your family"}""")
         val actions = mutableListOf<JsonObject>()
         val cards = families.safetyStates(member).map { (feature, state) ->
-            val on = state == "activated"
+            val on = state == "active"
             val id = "safety-${feature.compactName}"
             actions += action("deeplink", DeeplinkAction(id, if (on) "greenlightme://information?featureType=${feature.compactName}"
                 else "greenlightme://safety-onboarding?featureType=${feature.name}&activationReferrer=SAFETY_DASHBOARD"))

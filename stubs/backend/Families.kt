@@ -32,6 +32,7 @@ import me.greenlight.platform.core.data.user.actions.ProfileUserActionResponse
 import me.greenlight.platform.core.data.user.actions.UserActionResponse
 import me.greenlight.platform.core.data.user.legacy.User
 import me.greenlight.platform.riskdata.api.RiskDataRequest
+import me.greenlight.safety.drivinginsights.data.model.TripResponse
 import me.greenlight.safety.profile.data.OnboardingStatusDto
 import me.greenlight.safety.profile.data.ProductStateDto
 import me.greenlight.safety.profile.data.ProductStatusDto
@@ -67,6 +68,8 @@ class Person(
     // Safety and location (issue 29):
     /** Where the person's phone last told the safety service it was; none until it shares a location. */
     var location: SafetyLocationResponse? = null
+    /** The drives that the crash-detection SDK recorded on the person's phone, newest first (driving reports). */
+    val trips = mutableListOf<TripResponse>()
 
     // Investing (InvestRoutes.kt): the invest profile and the brokerage account.
     var investing = Investor()
@@ -392,7 +395,7 @@ class Families(val families: MutableList<Family>) {
     private class SeedLearning(val xps: Int, val coins: Int, val completed: List<SeedCompletion>?)
     private class SeedCompletion(@SerializedName("lesson_id") val lessonId: String, val stars: Int)
     /** Safety and location (issue 29): the safety products that the member's own phone has set up, and where it last was. */
-    private class SeedSafety(val active: List<String>, val location: SeedLocation?)
+    private class SeedSafety(val active: List<String>, val location: SeedLocation?, val trips: List<TripResponse>?)
     private class SeedLocation(val lat: Double, val long: Double, val accuracy: Double)
 
     companion object {
@@ -455,6 +458,7 @@ class Families(val families: MutableList<Family>) {
             people.first { it.id == member.user.id }.location = safety.location?.let {
                 SafetyLocationResponse(it.lat, it.long, it.accuracy, true, now, "good")
             }
+            people.first { it.id == member.user.id }.trips += safety.trips.orEmpty()
         }
     }
 }

@@ -4,8 +4,8 @@
  * path marks the device's products through it); each member's safety settings get their defaults at setup and are
  * read and patched; the family's emergency events are raised, listed (the SOS check after sign-in) and cancelled.
  * The hub (the Safety tab) lists each member with their profile, driver setting and the features not activated yet;
- * each member's page of the tab (HomeRoutes' safety dashboard experience) shows a card per feature; no member has
- * driving trips.
+ * each member's page of the tab (HomeRoutes' safety dashboard experience) shows a card per feature; the drives that a
+ * member's phone recorded (seeded) are listed, summed up for the week, and marked as driven or ridden as a passenger.
  */
 package backend
 
@@ -26,7 +26,9 @@ import me.greenlight.platform.core.data.safety.SafetyLocationSharingConfigReques
 import me.greenlight.platform.core.data.safety.SafetySettingsResponse
 import me.greenlight.platform.core.data.user.User
 import me.greenlight.safety.core.feature.SafetyFeature
+import me.greenlight.safety.drivinginsights.data.model.SummaryResponse
 import me.greenlight.safety.drivinginsights.data.model.TripsResponse
+import me.greenlight.safety.drivinginsights.data.model.UpdateTripRequest
 import me.greenlight.safety.profile.data.CreateSafetyProfileRequest
 import me.greenlight.safety.profile.data.CreateSafetyProfileResponse
 import me.greenlight.safety.profile.data.HubFamily
@@ -108,6 +110,12 @@ fun safetyRoutes(families: Families): List<Route> {
     }
 
     fun profileIdOf(person: Person): String? = profiles.firstOrNull { it.userId == person.id.toString() }?.id
+
+    /** The member of the caller's family whose safety profile is [profileId] (driving reports). */
+    fun driverOf(call: Call, profileId: String?): Person? {
+        val userId = profiles.firstOrNull { it.id == profileId }?.userId ?: return null
+        return families.familyOf(call.person ?: return null).members.firstOrNull { it.id.toString() == userId }
+    }
 
     /** A member as the hub shows one: the safety features that their profile hasn't activated (all, without a profile). */
     fun hubUser(person: Person): HubUser {
@@ -261,9 +269,37 @@ fun safetyRoutes(families: Families): List<Route> {
             empty()
         },
         Route("GET", Regex("v1/safety/driving-insights/trips")) { call, _ ->
-            families.familyOf(call.person ?: return@Route unauthorized)
-            // No drive is ever detected here (the crash-detection SDK's stand-in), so no profile has trips.
-            reply(TripsResponse(0, null, emptyList()))
+            val trips = driverOf(call, call.query["profile_id"]?.firstOrNull())?.trips ?: return@Route notFound
+            val newestFirst = call.query["sort_order"]?.firstOrNull() != "asc"
+            val sorted = trips.sortedBy { it.startTime }.let { if (newestFirst) it.reversed() else it }
+            val size = call.query["page_size"]?.firstOrNull()?.toInt() ?: sorted.size
+            val from = call.query["page_token"]?.firstOrNull()?.toInt() ?: 0
+            reply(TripsResponse(sorted.size, (from + size).takeIf { it < sorted.size }?.toString(), sorted.drop(from).take(size)))
+        },
+        Route("GET", Regex("v1/safety/driving-insights/trip/([^/]+)")) { call, match ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            reply(family.members.flatMap { it.trips }.firstOrNull { it.id == match.groupValues[1] } ?: return@Route notFound)
+        },
+        Route("PATCH", Regex("v1/safety/driving-insights/trip/([^/]+)")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val driver = families.familyOf(person).members.firstOrNull { member -> member.trips.any { it.id == match.groupValues[1] } }
+                ?: return@Route notFound
+            val index = driver.trips.indexOfFirst { it.id == match.groupValues[1] }
+            if (!driver.trips[index].driveTypeEditable) return@Route Reply(409, """{"message":"This trip can't be changed any more"}""")
+            val changes = families.gson.fromJson(call.body, Array<UpdateTripRequest>::class.java)
+            val driveType = changes.lastOrNull { it.path == "/driveType" }?.value ?: return@Route Reply(400, """{"message":"Nothing to change"}""")
+            driver.trips[index] = driver.trips[index].copy(driveType = driveType, driveTypeUpdated = true, driveTypeUpdatedBy = person.id)
+            empty()
+        },
+        Route("GET", Regex("v1/safety/driving-insights/summary")) { call, _ ->
+            val trips = driverOf(call, call.query["profile_id"]?.firstOrNull())?.trips ?: return@Route notFound
+            // The app asks for the "weekly" summary: the drives of the seven days up to the latest one.
+            val latest = trips.maxOfOrNull { Instant.parse(it.startTime) }
+            val week = trips.filter { latest != null && Instant.parse(it.startTime) > latest.minusSeconds(7 * 24 * 3600) }
+            reply(SummaryResponse(
+                trips.maxOfOrNull { it.endTime } ?: Instant.now().toString(), week.count { it.isUnsafe == true }.toString(),
+                week.sumOf { it.events.size }.toString(), week.size.toString(), week.any { it.driveType == "driver" },
+            ))
         },
         Route("GET", Regex("v1/safety/emergency-events")) { call, _ ->
             val family = families.familyOf(call.person ?: return@Route unauthorized)

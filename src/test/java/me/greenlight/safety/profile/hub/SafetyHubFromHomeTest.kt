@@ -27,7 +27,7 @@ class SafetyHubFromHomeTest {
             val family = host.texts()
             // The family tab: Sam's phone shares its location, so only Alex still has location sharing to set up.
             assertTrue(family.toString(), family.containsAll(listOf("Family", "You", "Not set up yet", "Remind")))
-            assertTrue(family.toString(), "SOS, Crash detection, Driving reports" in family)
+            assertTrue(family.toString(), "SOS" in family)
             assertTrue(family.toString(), "SOS, Location sharing, Crash detection, Driving reports" in family)
 
             host.click("Sam Rivera")

@@ -34,7 +34,7 @@ class SafetyTabFromHomeTest {
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("SOS", "Not set up yet", "Set up")))
 
             host.click("Set up")
-            val upsell = app.getString(R.string.safety_infinity_plan_upgrade_fly_up_core_description)
+            val upsell = app.getString(R.string.safety_infinity_plan_upgrade_fly_up_core_description_with_dr)
             repeat(8) { if (upsell !in host.texts()) host.click(app.getString(R.string.safety_onboarding_button_next)) }
             assertTrue(host.texts().toString(), upsell in host.texts())
             val pat = backend.families.personWithCredentials("patrivera")!!

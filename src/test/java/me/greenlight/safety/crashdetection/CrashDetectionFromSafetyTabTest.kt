@@ -36,7 +36,7 @@ class CrashDetectionFromSafetyTabTest {
         val app = RuntimeEnvironment.getApplication()
         try {
             host.click("Safety").click("You").click("Crash detection")
-            repeat(4) { host.click("Next") }
+            repeat(3) { host.click("Next") }
             host.click("Turn on")
             repeat(8) { if ("Open settings" !in host.texts()) host.click("Allow").answerPermissions(allow = true) }
             // In the phone's settings, Pat lets the app run in the background.

@@ -20,10 +20,12 @@
  */
 package backend
 
+import braintree.BraintreeGateway
 import java.math.BigDecimal
 import java.util.UUID
 import kotlin.random.Random
 import kotlinx.serialization.json.Json
+import me.greenlight.fundingsources.data.dto.AddDebitCardDTO
 import me.greenlight.fundingsources.data.dto.AddFundingSourceDTO.AddFundingSourceResponse
 import me.greenlight.fundingsources.data.dto.FundingSourcesDTO
 import me.greenlight.fundingsources.data.dto.FundingSourcesDTO.FundingSourceErrorResponse
@@ -257,6 +259,60 @@ fun fundingRoutes(families: Families): List<Route> {
             }
             states[update.preferenceType] = update.state
             Reply(200, "")
+        },
+        Route("GET", Regex("v1/funding-bff/processor-client-token")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            Reply(200, json.encodeToString(AddDebitCardDTO.ProcessorClientTokenResponse.serializer(),
+                AddDebitCardDTO.ProcessorClientTokenResponse(BraintreeGateway.clientToken(parent.id.toString()), "braintree")))
+        },
+        Route("GET", Regex("v1/funding-bff/billing-address")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val home = parent.user.address ?: return@Route problem(404, "NOT_FOUND", "No address", "Add your home address first", call)
+            Reply(200, json.encodeToString(AddDebitCardDTO.GetDefaultBillingAddressResponse.serializer(), AddDebitCardDTO.GetDefaultBillingAddressResponse(
+                AddDebitCardDTO.BillingAddress(home.streetAddress.orEmpty(), home.streetAddress2, home.city.orEmpty(), home.state.orEmpty(), home.postalCode.orEmpty(), "USA"),
+            )))
+        },
+        // A card that the processor's gateway stand-in tokenized (its nonce) is registered at its billing address, pending
+        // until its first load; the stand-in asks for no 3-D Secure check ("NONE").
+        Route("POST", Regex("v2/funding-bff/funding-sources/add-card")) { call, _ ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val request = json.decodeFromString(AddDebitCardDTO.RegisterNewCardRequest.serializer(), call.body)
+            val family = families.familyOf(parent)
+            val card = BraintreeGateway.nonces[request.nonce]?.takeIf { it.payer == parent.id.toString() }
+            val type = when (card?.number?.first()) { '4' -> "Visa"; '5', '2' -> "Mastercard"; else -> "Discover" }
+            when {
+                parent.user.nextRegisterStep != NextRegisterStep.COMPLETE ->
+                    problem(403, "INVALID_ACTION", "Verify your identity", "Finish verifying your identity before adding a card", call)
+                card == null -> problem(400, "INVALID_NONCE", "Card not found", "Enter your card again", call)
+                family.debitAccounts.any { !it.isCanceled && it.numberMask == card.number.takeLast(4) && it.type == type } ->
+                    problem(409, "DUPLICATE_FUNDING_SOURCE", "Already linked", "$type •••• ${card.number.takeLast(4)} is already linked", call)
+                else -> {
+                    BraintreeGateway.nonces -= request.nonce
+                    val id = nextId(family)
+                    family.debitAccounts += DebitAccountInfo(
+                        id, card.number.takeLast(4), "${card.expirationMonth.padStart(2, '0')}/${card.expirationYear.takeLast(2)}", type,
+                        isCanceled = false, isPending = true, isDefault = family.debitAccounts.none { it.isDefault && !it.isCanceled },
+                        isOverallDefault = false, isInstant = true, isUpgradeSupported = false, createdById = parent.id, isExpired = false,
+                        message = null, walletUserIdentifier = null, businessDaysToDeposit = null, pendingAmountLoaded = null,
+                    )
+                    Reply(200, json.encodeToString(AddDebitCardDTO.RegisterNewCardResponse.serializer(),
+                        AddDebitCardDTO.RegisterNewCardResponse(id.toString(), "NONE", request.nonce, null, null)))
+                }
+            }
+        },
+        // The first load from a new card verifies it: the amount goes from the card into the parent's wallet at once.
+        Route("POST", Regex("v2/funding-bff/funding-sources/(\\d+)/initial-load")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val family = families.familyOf(parent)
+            val id = match.groupValues[1].toInt()
+            val card = family.debitAccounts.firstOrNull { it.id == id && !it.isCanceled && it.createdById == parent.id }
+                ?: return@Route problem(404, "NOT_FOUND", "Card not found", "This card isn't linked", call)
+            val amount = json.decodeFromString(AddDebitCardDTO.AddInitialFundsRequest.serializer(), call.body).loadAmount.value.toBigDecimal()
+            if (amount < BigDecimal(20)) return@Route problem(400, "AMOUNT_TOO_LOW", "Add at least \$20", "The first load from a card is at least \$20", call)
+            family.debitAccounts[family.debitAccounts.indexOf(card)] = card.copy(isPending = false)
+            parent.balance += amount
+            family.walletLoads += WalletLoad(parent.id, id, amount, pending = false)
+            Reply(200, json.encodeToString(AddFundingSourceResponse.serializer(), AddFundingSourceResponse(id.toString())))
         },
         Route("GET", Regex("v1/funding-bff/funding-sources")) { call, _ ->
             val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized

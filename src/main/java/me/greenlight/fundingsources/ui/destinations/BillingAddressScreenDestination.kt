@@ -4,7 +4,9 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
+import androidx.navigation.navDeepLink
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -49,6 +51,11 @@ object BillingAddressScreenDestination : TypedDestination<BillingAddressScreenAr
 
     override val route: String =
         "${this.baseRoute}/{nonce}"
+
+    override val deepLinks: List<NavDeepLink>
+        get() = listOf(
+            navDeepLink { this.uriPattern = "greenlightme://funding-sources/debit-billing-address/{nonce}" }
+        )
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(

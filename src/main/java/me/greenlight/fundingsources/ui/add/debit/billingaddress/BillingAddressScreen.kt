@@ -63,7 +63,8 @@ internal fun BillingAddressScreen(
                 navigator.navigate(
                     AddFundsScreenDestination(
                         nonce = e.nonce,
-                        billingAddress = e.billingAddress
+                        billingAddress = e.billingAddress,
+                        financialInstrumentId = e.financialInstrumentId
                     )
                 )
                 // The event is cleared only after navigating, so the effect does not fire again

@@ -48,6 +48,7 @@ class Backend(val families: Families, val toggles: Toggles) {
         cardRoutes(families), creditRoutes(families),
         investRoutes(families), learnRoutes(families),
         referralRoutes(families),
+        contentfulRoutes(),
     ).flatten()
     private var server: HttpServer? = null
 

@@ -1,0 +1,31 @@
+package me.greenlight.campaign
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class CampaignLandingFromLinkTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `a campaign's landing page from its link shows the campaign of that type`() {
+        AppHost().launch().signIn("patrivera", "Parent-Pass-1").close()
+        val host = AppHost().launch("greenlightme://campaign?type=summer-savers")
+        try {
+            val texts = host.texts()
+            assertTrue(texts.toString(), "Summer savers" in texts && "Save $20 this summer and we add $5" in texts)
+            assertTrue(texts.toString(), "Join now" in texts && "Campaign terms" in texts)
+        } finally {
+            host.close()
+        }
+    }
+}

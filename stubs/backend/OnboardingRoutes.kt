@@ -20,7 +20,14 @@ import me.greenlight.platform.core.data.identity.VerifyIdentityKBAQuestion
 import me.greenlight.platform.core.data.identity.VerifyIdentityResponse
 import me.greenlight.platform.core.data.plaid.LinkTokenResponse
 import me.greenlight.platform.core.data.plaid.PlaidLtaDTO
+import me.greenlight.platform.refresh.google.places.model.AddressComponent
+import me.greenlight.platform.refresh.google.places.model.PlaceAutocomplete
+import me.greenlight.platform.refresh.google.places.model.PlaceDetails
+import me.greenlight.platform.refresh.google.places.model.Prediction
+import me.greenlight.platform.refresh.google.places.model.Term
+import me.greenlight.platform.refresh.google.places.model.Result
 import me.greenlight.platform.core.data.user.Role
+import me.greenlight.platform.core.data.user.UserReactivationRequestBody
 import me.greenlight.platform.core.data.user.UsernameAvailabilityResponse
 import me.greenlight.platform.core.data.user.ValidEmailResponse
 import me.greenlight.platform.core.data.user.actions.ProfileUserActionResponse
@@ -366,8 +373,72 @@ fun onboardingRoutes(families: Families): List<Route> {
             person.identityStatus = if (answers.map { it.type to it.answer }.toSet() == expected.toSet()) "pass" else "fail"
             reply(VerifyIdentityResponse(null, person.identityStatus))
         },
+        // The Places web service (maps.googleapis.com) of the reactivation's address search: the places known here are
+        // the families' own home addresses, each under its person's id.
+        Route("GET", Regex("maps/api/place/autocomplete/json")) { call, _ ->
+            val input = call.query["input"]?.firstOrNull().orEmpty().trim()
+            val found = families.places().filter { input.isNotEmpty() && describe(it.value).contains(input, ignoreCase = true) }
+            reply(PlaceAutocomplete().apply {
+                status = if (found.isEmpty()) "ZERO_RESULTS" else "OK"
+                predictions = found.map { (id, address) -> prediction(id, address) }
+            })
+        },
+        Route("GET", Regex("maps/api/place/details/json")) { call, _ ->
+            val id = call.query["placeid"]?.firstOrNull()
+            val address = families.places()[id] ?: return@Route reply(PlaceDetails().apply { status = "NOT_FOUND"; errorMessage = "No place has this id" })
+            val (number, street) = address.streetAddress.orEmpty().let { Regex("(\\d+)\\s+(.*)").matchEntire(it)?.destructured?.toList() ?: listOf("", it) }
+            fun part(type: String, long: String?, short: String? = long) = AddressComponent().apply { longName = long; shortName = short; types = listOf(type) }
+            reply(PlaceDetails().apply {
+                status = "OK"
+                result = Result().apply {
+                    placeId = id
+                    formattedAddress = describe(address)
+                    addressComponents = listOf(
+                        part("street_number", number), part("route", street), part("locality", address.city),
+                        part("administrative_area_level_1", address.state), part("postal_code", address.postalCode),
+                        part("country", "United States", address.country),
+                    ).filter { !it.longName.isNullOrEmpty() }
+                }
+            })
+        },
+        // A closed account reactivated: the name and birthday must match the person's record and the home address be
+        // whole; the family's account opens again and the address is kept as the person's home.
+        Route("POST", Regex("user/reactivate")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val family = families.familyOf(person)
+            val body = families.gson.fromJson(call.body, UserReactivationRequestBody::class.java)
+            val user = person.user
+            val digits = body.dob.orEmpty().filter { it.isDigit() }
+            when {
+                family.closed == null -> error(409, "ERR_NOT_DEACTIVATED", "This account is open")
+                !body.firstName.equals(user.firstName, true) || !body.lastName.equals(user.lastName, true) ||
+                    user.dob?.let { digits == "%02d%02d%d".format(it.monthValue, it.dayOfMonth, it.year) || digits == "%d%02d%02d".format(it.year, it.monthValue, it.dayOfMonth) } != true ->
+                    error(422, "ERR_IDENTITY_MISMATCH", "Your name or birthday doesn't match our records")
+                listOf(body.streetAddress, body.city, body.state).any { it.isNullOrBlank() } || !body.postalCode.matches(Regex("\\d{5}")) ->
+                    error(422, "ERR_BAD_ADDRESS", "Enter your home address")
+                else -> {
+                    family.closed = null
+                    family.members.forEach { it.user = it.user.copy(nextRegisterStep = NextRegisterStep.COMPLETE) }
+                    person.user = person.user.copy(address = Address(null, body.streetAddress, body.streetAddress2, body.city, body.state, null, null, body.postalCode, "US", null, null))
+                    Reply(204, "")
+                }
+            }
+        },
     )
 }
+
+/** The places that the Places web service knows here: each person's home address, under the person's id. */
+private fun Families.places(): Map<String, Address> = people.mapNotNull { p -> p.user.address?.let { "place-${p.id}" to it } }.toMap()
+
+/** A place's prediction as the Places web service gives it: its description and, with their offsets, its terms (street, city, state, country). */
+private fun prediction(id: String, address: Address) = Prediction().apply {
+    placeId = id
+    val values = listOf(address.streetAddress, address.city, address.state, address.country?.takeIf { it != "US" } ?: "USA").map { it.orEmpty() }
+    description = values.joinToString(", ")
+    terms = values.runningFold(0) { offset, value -> offset + value.length + 2 }.zip(values) { offset, value -> Term().apply { this.offset = offset; this.value = value } }
+}
+
+private fun describe(address: Address) = "${address.streetAddress}, ${address.city}, ${address.state} ${address.postalCode}"
 
 /** The KBA questions of a person, from their home address: the true answer first, then other places. */
 private fun kbaQuestions(user: User): ArrayList<VerifyIdentityKBAQuestion> = arrayListOf(

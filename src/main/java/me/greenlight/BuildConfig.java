@@ -8,7 +8,7 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 5258;
   public static final String VERSION_NAME = "4.9.0";
   public static final String GOOGLE_MAPS_API_KEY = "";
-  public static final String GOOGLE_PLACES_API_KEY = "";
+  public static final String GOOGLE_PLACES_API_KEY = "YOUR_GOOGLE_PLACES_API_KEY";
   public static final String RADAR_API_KEY = "";
   public static final String ZENDRIVE_SDK_KEY = "";
   public static final String DRIVING_INSIGHTS_DB_ENCRYPTION_KEY = "driving-insights";

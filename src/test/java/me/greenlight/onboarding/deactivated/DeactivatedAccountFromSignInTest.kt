@@ -5,6 +5,7 @@ import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
 import me.greenlight.R
 import me.greenlight.platform.core.data.NextRegisterStep
+import me.greenlight.platform.core.data.user.legacy.Address
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +23,8 @@ class DeactivatedAccountFromSignInTest {
         families.families.single().apply {
             closed = "fee" to ""
             members.forEach { it.user = it.user.copy(nextRegisterStep = NextRegisterStep.DEACTIVATED) }
+            // Her home address on record, one of the places that the stand-in's Places search knows.
+            members.first().apply { user = user.copy(address = Address(null, "12 Elm Street", null, "Springfield", "IL", null, null, "62701", "US", null, null)) }
         }
     }
 
@@ -32,7 +35,7 @@ class DeactivatedAccountFromSignInTest {
     private fun text(id: Int) = app.getString(id)
 
     @Test
-    fun `a parent whose account is closed signs in to the reactivation, which asks for her identity and home address`() {
+    fun `a parent whose account is closed signs in to the reactivation, which asks for her identity and home address, then reactivates it`() {
         val host = AppHost().launch()
         try {
             host.click(text(R.string.growth_educationalappopen_landing_page_cta_secondary))
@@ -49,6 +52,13 @@ class DeactivatedAccountFromSignInTest {
             assertFalse(host.texts().toString(), text(R.string.onboarding_identity_verification_invalid_first_name) in host.texts())
             assertTrue(host.texts().toString(), text(R.string.onboarding_identity_verification_search_address) in host.texts())
             assertEquals("fee" to "", backend.families.families.single().closed)
+
+            // The address is found by the Places search and confirmed; the account is reactivated.
+            host.click(text(R.string.onboarding_identity_verification_search_address)).type("Search", "Elm")
+                .click("12 Elm Street, Springfield, IL, USA")
+            assertTrue(host.texts().toString(), "Springfield" in host.texts())
+            host.click(text(R.string.ok))
+            assertTrue(host.texts().toString(), host.texts().any { it.startsWith("12 Elm Street\nSpringfield, IL 62701") })
         } finally {
             host.close()
         }

@@ -45,7 +45,7 @@ class ProfileFromSettingsTest {
             assertTrue(host.seen.toString(), host.seen.any { it.trim() == "Email address saved" } && "pat.new@family.test" in host.texts())
             assertEquals("pat.new@family.test", pat.user.email)
 
-            host.click("Address").type("Password", "Parent-Pass-1").click("Continue")
+            host.click("Address").type("Password", "Parent-Pass-1").click("Continue").type("Search", "Elm").click("12 Elm St, Springfield, IL, USA")
                 .type("Street address", "12 Elm Street").type("City", "Springfield").type("State", "IL").type("ZIP code", "6270").click("Save")
             assertTrue(host.texts().toString(), "Enter a 5- or 9-digit ZIP code" in host.texts() && pat.user.address!!.streetAddress == "12 Elm St")
             host.type("ZIP code", "62701").click("Save")

@@ -411,7 +411,7 @@ fun onboardingRoutes(families: Families): List<Route> {
             val digits = body.dob.orEmpty().filter { it.isDigit() }
             when {
                 family.closed == null -> error(409, "ERR_NOT_DEACTIVATED", "This account is open")
-                !body.firstName.equals(user.firstName, true) || !body.lastName.equals(user.lastName, true) ||
+                !body.firstName.equals(user.legalFirstName ?: user.firstName, true) || !body.lastName.equals(user.lastName, true) ||
                     user.dob?.let { digits == "%02d%02d%d".format(it.monthValue, it.dayOfMonth, it.year) || digits == "%d%02d%02d".format(it.year, it.monthValue, it.dayOfMonth) } != true ->
                     error(422, "ERR_IDENTITY_MISMATCH", "Your name or birthday doesn't match our records")
                 listOf(body.streetAddress, body.city, body.state).any { it.isNullOrBlank() } || !body.postalCode.matches(Regex("\\d{5}")) ->

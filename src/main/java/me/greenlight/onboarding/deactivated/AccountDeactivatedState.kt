@@ -62,7 +62,7 @@ sealed class AccountDeactivatedState : BaseState() {
          * Represents a successful field validation.
          */
         data class FieldsDataValidated(val validatedIdentityVerificationModel: IdentityVerificationModel)
-            : AccountDeactivatedState()
+            : NextClicked()
 
         /**
          * Represents an unsuccessful field data validation.

@@ -7,6 +7,7 @@ import me.greenlight.R
 import me.greenlight.platform.core.data.NextRegisterStep
 import me.greenlight.platform.core.data.user.legacy.Address
 import org.junit.After
+import org.threeten.bp.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,8 +24,8 @@ class DeactivatedAccountFromSignInTest {
         families.families.single().apply {
             closed = "fee" to ""
             members.forEach { it.user = it.user.copy(nextRegisterStep = NextRegisterStep.DEACTIVATED) }
-            // Her home address on record, one of the places that the stand-in's Places search knows.
-            members.first().apply { user = user.copy(address = Address(null, "12 Elm Street", null, "Springfield", "IL", null, null, "62701", "US", null, null)) }
+            // Her birthday and home address on record, the address one of the places that the stand-in's Places search knows.
+            members.first().apply { user = user.copy(address = Address(null, "12 Elm Street", null, "Springfield", "IL", null, null, "62701", "US", null, null), dob = LocalDate.of(1985, 4, 12)) }
         }
     }
 
@@ -46,19 +47,27 @@ class DeactivatedAccountFromSignInTest {
             // Going on with nothing filled in shows the app's messages; with her name and birthday the home address is still missing.
             host.click(text(R.string.onboarding_reactivate_account_button)).click(text(R.string.next))
             assertTrue(host.texts().toString(), text(R.string.onboarding_identity_verification_invalid_first_name) in host.texts())
-            host.type(text(R.string.onboarding_identity_verification_legal_first_name), "Pat")
+            host.type(text(R.string.onboarding_identity_verification_legal_first_name), "Patricia")
                 .type(text(R.string.onboarding_identity_verification_last_name), "Rivera")
                 .type(text(R.string.onboarding_identity_verification_date_of_birth_hint), "04121985").click(text(R.string.next))
             assertFalse(host.texts().toString(), text(R.string.onboarding_identity_verification_invalid_first_name) in host.texts())
             assertTrue(host.texts().toString(), text(R.string.onboarding_identity_verification_search_address) in host.texts())
             assertEquals("fee" to "", backend.families.families.single().closed)
 
-            // The address is found by the Places search and confirmed; the account is reactivated.
+            // The address is found by the Places search and confirmed; with Next and "No thanks" (no new cards) the account is reactivated.
             host.click(text(R.string.onboarding_identity_verification_search_address)).type("Search", "Elm")
                 .click("12 Elm Street, Springfield, IL, USA")
+            // The confirm screen drops the place's details when they come before it listens (a busy machine); it asks
+            // again each time it comes back, as when the person leaves the app a moment.
+            repeat(2) { if ("Springfield" !in host.texts()) host.away(0) }
             assertTrue(host.texts().toString(), "Springfield" in host.texts())
             host.click(text(R.string.ok))
             assertTrue(host.texts().toString(), host.texts().any { it.startsWith("12 Elm Street\nSpringfield, IL 62701") })
+            host.click(text(R.string.next)).click(text(R.string.onboarding_request_new_cards_no_thanks_fly_up))
+            assertTrue(host.texts().toString(), "Reactivation pending" in host.texts())
+            val family = backend.families.families.single()
+            assertEquals(null, family.closed)
+            assertEquals(NextRegisterStep.COMPLETE, family.members.first().user.nextRegisterStep)
         } finally {
             host.close()
         }

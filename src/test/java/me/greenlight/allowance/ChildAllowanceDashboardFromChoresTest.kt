@@ -20,7 +20,7 @@ class ChildAllowanceDashboardFromChoresTest {
     fun `Alex sees his allowance from his chores tab`() {
         val host = AppHost().launch()
         try {
-            host.signIn("alexrivera", "Alex-Pass-9").click("Chores").click("Weekly on Friday")
+            host.signIn("alexrivera", "Alex-Pass-9").click("Chores").click("Weekly on Friday").settle()
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("\$5.00", "Weekly", "60% Spend")))
             assertTrue(host.texts().toString(), "Allowance is on" !in host.texts())
         } finally {

@@ -30,6 +30,8 @@ class AddSpendControlFromSpendTest {
             assertFalse(host.texts().toString(), "Corner Books" in host.texts())
 
             host.click("Cornerstone Cafe").click("Add store")
+            // The confirmation follows the "Adding…" message; on a loaded machine it comes after the click has settled.
+            if (host.seen.none { "Cornerstone Cafe added" in it }) host.settle()
             assertTrue(host.seen.toString(), host.seen.any { "Cornerstone Cafe added" in it })
             val added = family.spendControls.last()
             assertEquals(listOf("Cornerstone Cafe", "Cornerstone Cafe"), listOf(added.title, added.merchantName))

@@ -231,12 +231,12 @@ class AppHost {
         composeNodes(root).firstOrNull { text in it.texts() }?.let { node ->
             generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
                 .config[SemanticsActions.OnClick].action!!.invoke()
-            return settle(3)
+            return settle()
         }
         val view = views(root).first(shows)
         // A row that answers touches rather than clicks (a selection tracker's list) gets a finger's down and up at its place.
         generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: touch(view)
-        return settle(3)
+        return settle()
     }
 
     private fun touch(view: View) {

@@ -282,6 +282,13 @@ class Families(val families: MutableList<Family>) {
 
     fun familyOf(person: Person): Family = families.first { person in it.members }
 
+    /** Sign-up: a new person (the next free id) in a family of their own, with no plan yet; [user] makes their user from the id and family. */
+    fun newFamily(password: String, user: (id: Int, familyUid: String) -> User): Person {
+        val id = people.maxOf { it.id } + 1
+        val uid = "family-${UUID.randomUUID()}"
+        return Person(user(id, uid), password, verifyNewDevices = false).also { families += Family(uid, FamilyPlanType.UNKNOWN, Date(), mutableListOf(it)) }
+    }
+
     /** A username or an email as typed (any case), or the last ten digits of a phone number. */
     fun personWithCredentials(credentials: String): Person? {
         val digits = credentials.filter { it.isDigit() }

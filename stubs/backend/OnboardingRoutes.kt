@@ -10,7 +10,6 @@ package backend
 
 import com.google.gson.JsonObject
 import java.math.BigDecimal
-import java.util.UUID
 import me.greenlight.platform.core.data.NextRegisterStep
 import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.funding.BankAccountCreateResponse
@@ -106,14 +105,12 @@ fun onboardingRoutes(families: Families): List<Route> {
             !PASSWORD.matches(form["password"].orEmpty()) -> return page("account", "Use at least 8 characters with a letter and a number", status = 422)
         }
         val phone = families.verifiedPhones.remove(accessToken)
-        val id = families.people.maxOf { it.id } + 1
-        val uid = "family-${UUID.randomUUID()}"
-        val user = User(
-            id, partyResourceId = "party-$id", userResourceId = "user-$id", familyUid = uid, email = email, role = Role.PARENT,
-            firstName = form["first_name"], lastName = form["last_name"], phoneNumber = phone, hasPassword = true,
-        )
-        val parent = Person(user, form["password"]!!, verifyNewDevices = false)
-        families.families += Family(uid, FamilyPlanType.UNKNOWN, java.util.Date(), mutableListOf(parent))
+        val parent = families.newFamily(form["password"]!!) { id, uid ->
+            User(
+                id, partyResourceId = "party-$id", userResourceId = "user-$id", familyUid = uid, email = email, role = Role.PARENT,
+                firstName = form["first_name"], lastName = form["last_name"], phoneNumber = phone, hasPassword = true,
+            )
+        }
         registrations[accessToken] = parent
         val info = JsonObject().apply {
             addProperty("jwt", families.signIn(parent, "").first)
@@ -232,24 +229,22 @@ fun onboardingRoutes(families: Families): List<Route> {
             }
             families.verifiedPhones.remove(form["access_token"])
             val role = form["role"]?.let { Role.fromString(it) } ?: Role.CHILD
-            val id = families.people.maxOf { it.id } + 1
-            val uid = "family-${UUID.randomUUID()}"
-            val fields = JsonObject().apply {
-                addProperty("id", id)
-                addProperty("party_resource_id", "party-$id")
-                addProperty("user_resource_id", "user-$id")
-                addProperty("family_uid", uid)
-                addProperty("role", role.toString().lowercase())
-                addProperty("email", email)
-                addProperty("phone_number", phone)
-                addProperty("hasPassword", true)
-                listOf("first_name", "last_name", "gender").forEach { key -> form[key]?.let { addProperty(key, it) } }
-                // A teen's sign-up goes on with inviting a parent; a parent's with the registration's steps.
-                addProperty("next_register_step", if (role == Role.CHILD) "child_request_card" else "parent_add_child")
+            val person = families.newFamily(form["password"]!!) { id, uid ->
+                val fields = JsonObject().apply {
+                    addProperty("id", id)
+                    addProperty("party_resource_id", "party-$id")
+                    addProperty("user_resource_id", "user-$id")
+                    addProperty("family_uid", uid)
+                    addProperty("role", role.toString().lowercase())
+                    addProperty("email", email)
+                    addProperty("phone_number", phone)
+                    addProperty("hasPassword", true)
+                    listOf("first_name", "last_name", "gender").forEach { key -> form[key]?.let { addProperty(key, it) } }
+                    // A teen's sign-up goes on with inviting a parent; a parent's with the registration's steps.
+                    addProperty("next_register_step", if (role == Role.CHILD) "child_request_card" else "parent_add_child")
+                }
+                families.gson.fromJson(fields, User::class.java).copy(dob = form["dob"]?.let { LocalDate.parse(it) })
             }
-            val user = families.gson.fromJson(fields, User::class.java).copy(dob = form["dob"]?.let { LocalDate.parse(it) })
-            val person = Person(user, form["password"]!!, verifyNewDevices = false)
-            families.families += Family(uid, FamilyPlanType.UNKNOWN, java.util.Date(), mutableListOf(person))
             val (token, _) = families.signIn(person, "")
             reply(UserCreateResponse(families.userView(person), token))
         },

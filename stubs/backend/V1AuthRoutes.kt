@@ -7,7 +7,6 @@
 package backend
 
 import java.util.UUID
-import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.account.UserRegistrationAction
 import me.greenlight.platform.core.data.auth.AccessRequestConfirmUpdateResponse
 import me.greenlight.platform.core.data.auth.AccessRequestCreateResponse
@@ -165,13 +164,12 @@ fun v1AuthRoutes(families: Families): List<Route> {
         // Level Up Free: a guest (a child's account of its own, no family yet) with the username and password that the
         // app made up, signed in at once; the learn profile it plays is claimed later by a real account.
         Route("POST", Regex("guest-user")) { call, _ ->
-            val id = families.people.maxOf { it.id } + 1
-            val user = User(
-                id, partyResourceId = "party-$id", userResourceId = "user-$id", familyUid = "guest-$id", role = Role.CHILD,
-                username = call.form["username"], hasPassword = true,
-            )
-            val guest = Person(user, call.form["password"].orEmpty(), verifyNewDevices = false)
-            families.families += Family(user.familyUid!!, FamilyPlanType.UNKNOWN, java.util.Date(), mutableListOf(guest))
+            val guest = families.newFamily(call.form["password"].orEmpty()) { id, uid ->
+                User(
+                    id, partyResourceId = "party-$id", userResourceId = "user-$id", familyUid = uid, role = Role.CHILD,
+                    username = call.form["username"], hasPassword = true,
+                )
+            }
             reply(LoginResponse(families.userView(guest), families.signIn(guest, "").first))
         },
         Route("GET", Regex("user")) { call, _ ->

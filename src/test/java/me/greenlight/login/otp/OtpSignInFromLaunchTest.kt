@@ -37,7 +37,7 @@ class OtpSignInFromLaunchTest {
             assertTrue(host.texts().toString(), "That code isn't right" in host.texts())
             assertTrue(sam.devices.isEmpty())
 
-            host.type(otpTitle, sent).settle(4)
+            host.type(otpTitle, sent).settle()
             val home = host.texts()
             assertFalse(home.toString(), otpTitle in home)
             assertTrue(home.toString(), "Hi, Sam" in home && "$42.50" in home)

@@ -26,7 +26,7 @@ class AddCardToWalletFromHubTest {
         try {
             host.signIn("samrivera", "Sam-Pass-12")
             val code = backend.families.outbox.single { it.to == "5550105678" }.code!!
-            host.type(RuntimeEnvironment.getApplication().getString(R.string.login_v2_otp_title), code).settle(4)
+            host.type(RuntimeEnvironment.getApplication().getString(R.string.login_v2_otp_title), code).settle()
             host.launch("greenlightme://debit/settings?childId=1002").scrollTo("Save to Google Pay").click("Save to Google Pay")
             assertTrue(host.seen.toString(), host.seen.any { "The card was added to Google Pay" in it })
             assertEquals(setOf("google"), sam.debitCard!!.wallets)

@@ -25,7 +25,7 @@ class LevelUpReferralFromHomeTest {
         try {
             host.signIn("samrivera", "Sam-Pass-12")
             val code = backend.families.outbox.single { it.to == "5550105678" }.code!!
-            host.type(RuntimeEnvironment.getApplication().getString(R.string.login_v2_otp_title), code).settle(4)
+            host.type(RuntimeEnvironment.getApplication().getString(R.string.login_v2_otp_title), code).settle()
             host.click("Level Up").scrollTo("Invite a friend to Level Up").click("Invite a friend")
             val invitation = host.texts()
             assertTrue(invitation.toString(), invitation.containsAll(listOf("Learn together", "Share invite")))

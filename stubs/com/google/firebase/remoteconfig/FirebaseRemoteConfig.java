@@ -1,8 +1,8 @@
 /*
  * Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which the Maven registry
  * does not serve. Only the members that the app calls. There is no remote backend here, so nothing is
- * ever fetched: fetchAndActivate completes with false (nothing new activated) and reads give Firebase's
- * static defaults, 0 for numbers and "" for strings.
+ * ever fetched: fetchAndActivate completes with false (nothing new activated) and reads give the values that the
+ * project publishes (VALUES, which a test sets), else Firebase's static defaults, 0 for numbers and "" for strings.
  */
 package com.google.firebase.remoteconfig;
 
@@ -11,6 +11,9 @@ import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+
+    /** The project's published values by key. */
+    public static final java.util.Map<String, String> VALUES = new java.util.HashMap<>();
 
     private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
@@ -28,10 +31,10 @@ public class FirebaseRemoteConfig {
     }
 
     public long getLong(String key) {
-        return 0L;
+        return VALUES.containsKey(key) ? Long.parseLong(VALUES.get(key)) : 0L;
     }
 
     public String getString(String key) {
-        return "";
+        return VALUES.getOrDefault(key, "");
     }
 }

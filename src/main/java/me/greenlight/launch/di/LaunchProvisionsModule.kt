@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.work.WorkManager
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.StoreAppUpdateManager
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -27,13 +27,14 @@ class LaunchProvisionsModule {
     ): FamilyPlanCache = SharedPreferencesFamilyPlanCache(sharedPreferences)
 
     /**
-     * Built from the application context, so this singleton never holds an Activity.
+     * Built from the application context, so this singleton never holds an Activity. The Play Store's update
+     * service can't be had here, so the manager is its stand-in (stubs/, README).
      */
     @Provides
     @Singleton
     fun provideAppUpdateManager(
         @ApplicationContext context: Context,
-    ): AppUpdateManager = AppUpdateManagerFactory.create(context)
+    ): AppUpdateManager = StoreAppUpdateManager(context)
 
     @Provides
     fun provideWorkManager(@ApplicationContext context: Context): WorkManager = WorkManager.getInstance(context)

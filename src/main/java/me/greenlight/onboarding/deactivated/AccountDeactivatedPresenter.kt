@@ -31,8 +31,8 @@ class AccountDeactivatedPresenter(
     )
     actions(view.events())
     navigation(dispatcher = view::navigate)
-    // Renders every state this screen's model emits, observed on the io scheduler.
-    renderFromState(flowable = model.model().observeOn(schedulers.io()), dispatcher = view::renderFromState)
+    // Renders every state this screen's model emits.
+    renderFromState(flowable = model.model(), dispatcher = view::renderFromState)
   }
 
   /**

@@ -57,9 +57,6 @@ class DeactivatedAccountFromSignInTest {
             // The address is found by the Places search and confirmed; with Next and "No thanks" (no new cards) the account is reactivated.
             host.click(text(R.string.onboarding_identity_verification_search_address)).type("Search", "Elm")
                 .click("12 Elm Street, Springfield, IL, USA")
-            // The confirm screen drops the place's details when they come before it listens (a busy machine); it asks
-            // again each time it comes back, as when the person leaves the app a moment.
-            repeat(2) { if ("Springfield" !in host.texts()) host.away(0) }
             assertTrue(host.texts().toString(), "Springfield" in host.texts())
             host.click(text(R.string.ok))
             assertTrue(host.texts().toString(), host.texts().any { it.startsWith("12 Elm Street\nSpringfield, IL 62701") })

@@ -28,7 +28,7 @@ class AppUpdateFromLaunchTest {
         // The store has version 5300 (this build is 5258); the project's published priorities make it an immediate update.
         StoreAppUpdateManager.availableVersionCode = 5300
         FirebaseRemoteConfig.VALUES["releaseUpdatePriority"] = """{"updates":[{"versionCode":5300,"inAppUpdatePriority":2}]}"""
-        var host = AppHost().launch().signIn("patrivera", "Parent-Pass-1")
+        var host = AppHost().launch().signIn("patrivera", "Parent-Pass-1").settle()
         try {
             assertTrue(host.texts().toString(), "Update available" in host.texts())
             host.click("No thanks")
@@ -40,7 +40,7 @@ class AppUpdateFromLaunchTest {
             // A flexible update, once the installed version is 90 days old: downloaded, then the app restarts into it.
             StoreAppUpdateManager.stalenessDays = 90
             FirebaseRemoteConfig.VALUES["releaseUpdatePriority"] = """{"updates":[{"versionCode":5300,"inAppUpdatePriority":1}]}"""
-            host = AppHost().launch()
+            host = AppHost().launch().settle()
             host.click("Update")
             assertTrue(host.texts().toString(), app.getString(R.string.in_app_update_downloaded) in host.texts())
             host.click(app.getString(R.string.in_app_update_restart))

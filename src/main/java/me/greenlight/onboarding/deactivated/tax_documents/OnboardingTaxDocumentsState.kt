@@ -30,7 +30,7 @@ sealed class OnboardingTaxDocumentsState : BaseState() {
     sealed class TaxDocumentUrl : OnboardingTaxDocumentsState() {
         data class Error(val t: Throwable) : OnboardingTaxDocumentsState()
 
-        data class Success(val taxDocumentUrl: TaxDocumentUrlResponse) : OnboardingTaxDocumentsState()
+        data class Success(val taxDocumentUrl: TaxDocumentUrlResponse) : TaxDocumentUrl()
     }
 
     /**
@@ -39,7 +39,7 @@ sealed class OnboardingTaxDocumentsState : BaseState() {
     sealed class TaxDocumentsDetails : OnboardingTaxDocumentsState() {
         data class Error(val throwble: Throwable) : OnboardingTaxDocumentsState()
 
-        data class Success(val taxDocumentsResponse: TaxDocumentsResponse) : OnboardingTaxDocumentsState()
+        data class Success(val taxDocumentsResponse: TaxDocumentsResponse) : TaxDocumentsDetails()
     }
 
     data class TaxDocumentItemClick(val document: TaxDocumentsResponse.TaxDocument) :

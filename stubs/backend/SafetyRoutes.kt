@@ -36,6 +36,7 @@ import me.greenlight.safety.profile.data.HubFamilyMember
 import me.greenlight.safety.profile.data.HubResponse
 import me.greenlight.safety.profile.data.HubUser
 import me.greenlight.safety.profile.data.InactiveFeature
+import me.greenlight.safety.profile.data.Rules
 import me.greenlight.safety.profile.data.SafetyProfileDto
 import me.greenlight.safety.profile.data.SafetyProfilesResponse
 import me.greenlight.safety.profile.data.UserDeviceDto
@@ -137,6 +138,8 @@ fun safetyRoutes(families: Families): List<Route> {
             displayName = person.user.firstName.orEmpty(),
             name = listOfNotNull(person.user.firstName, person.user.lastName).joinToString(" "),
             userId = person.id,
+            // A member with driving reports on has a feed of their drives on their page.
+            rules = listOf(Rules("TRIP_FEED", families.safetyStates(person)[SafetyFeature.DRIVING_REPORTS] == "active")),
         )
     }
 

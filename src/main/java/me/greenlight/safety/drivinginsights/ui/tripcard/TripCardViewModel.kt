@@ -169,6 +169,7 @@ internal class TripCardViewModel @Inject internal constructor(
             // can repeat those lookups.
             mutableState.update {
                 it.copy(
+                    isLoading = false,
                     trip = trip,
                     tripOwnerName = tripOwnerDataProvider.name(trip.userId),
                     tripOwnerIcon = fetchUserImage(trip.userId),

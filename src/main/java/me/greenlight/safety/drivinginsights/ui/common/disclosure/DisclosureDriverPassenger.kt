@@ -38,8 +38,9 @@ fun DisclosureDriverPassenger(
     modifier: Modifier = Modifier,
     userId: Int? = null
 ) {
-    // One view model instance per user
-    val viewModel: UserDisclosureViewModel = viewModel(key = userId.toString())
+    // One view model instance per user; the key names the disclosure, as the trip history beside it
+    // keys its own view model by the bare user id in the same store.
+    val viewModel: UserDisclosureViewModel = viewModel(key = "disclosure:$userId")
 
     // Reruns only when userId changes, so a recomposition with the same user does not report the
     // screen view again.

@@ -46,9 +46,9 @@ fun HistoryScaffold(
     // Keying by userId gives each user a separate ViewModel; a null userId yields the key "null",
     // so every caller without a user shares one instance.
     val viewModel = viewModel<HistoryViewModel>(key = userId.toString())
-    // Keyed on Unit, this dispatches once when HistoryScaffold enters composition; later userId or
-    // showFeed changes do not send a new ViewScreen.
-    LaunchedEffect(Unit) {
+    // Keyed on userId and showFeed, so a feed that is turned on after the first composition (the
+    // hub's profile arrives later) still loads its trips.
+    LaunchedEffect(userId, showFeed) {
         viewModel.dispatch(HistoryViewUserAction.ViewScreen(userId, showFeed))
     }
 

@@ -253,6 +253,8 @@ class Families(val families: MutableList<Family>) {
     val safetySettings = mutableMapOf<Person, SafetySettingsResponse>()
     /** Safety and location (issue 29): the emergency events (SOS, crashes) that members raised, with their family. */
     val emergencyEvents = mutableListOf<Pair<Family, SafetyEmergencyEventResponse>>()
+    /** Safety and location (issue 29): the identity theft protection enrolment page that each parent was given, by parent. */
+    val identityEnrollments = mutableMapOf<Person, String>()
     /** The device data that the app sent to the risk service, by its risk id. */
     val riskReports = mutableMapOf<String, RiskDataRequest>()
     /** The card and bank processors that the servers work with, and whether each is up (VendorsStatusManager's names). */

@@ -6,6 +6,7 @@
  * The hub (the Safety tab) lists each member with their profile, driver setting and the features not activated yet;
  * each member's page of the tab (HomeRoutes' safety dashboard experience) shows a card per feature; the drives that a
  * member's phone recorded (seeded) are listed, summed up for the week, and marked as driven or ridden as a passenger.
+ * A parent on a plan with identity theft protection (Max, Infinity) gets the partner's enrolment page.
  */
 package backend
 
@@ -15,6 +16,8 @@ import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import java.time.Instant
 import java.util.UUID
+import me.greenlight.platform.core.data.FamilyPlanType
+import me.greenlight.platform.core.data.account.management.ExperianUrlResponse
 import me.greenlight.platform.core.data.safety.LatestLocationResponse
 import me.greenlight.platform.core.data.safety.SafetyConfiguration
 import me.greenlight.platform.core.data.safety.SafetyEmergencyEventRequest
@@ -209,6 +212,18 @@ fun safetyRoutes(families: Families): List<Route> {
         Route("PUT", Regex("user-action/")) { call, _ ->
             call.person ?: return@Route unauthorized
             Reply(404, """{"message":"No such to-do"}""")
+        },
+        Route("GET", Regex("experian-enrollment")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val plan = families.familyOf(person).plan
+            if (plan != FamilyPlanType.MAX && plan != FamilyPlanType.INFINITY) {
+                return@Route Reply(403, """{"message":"Identity theft protection comes with the Max and Infinity plans"}""")
+            }
+            // The partner's enrolment page for this parent, with a token of its own (one page per parent).
+            val page = families.identityEnrollments.getOrPut(person) {
+                "https://idprotection.newsite.example/enroll?member=${person.id}&token=${UUID.randomUUID()}"
+            }
+            reply(ExperianUrlResponse(page))
         },
         Route("POST", Regex("v1/safety/setup")) { call, _ ->
             val person = call.person ?: return@Route unauthorized

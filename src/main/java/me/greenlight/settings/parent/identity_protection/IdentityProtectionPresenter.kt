@@ -33,9 +33,7 @@ class IdentityProtectionPresenter(
                     }))
         }
 
-        renderWithState(
-            flowable = model.model().observeOn(schedulers.io())
-        ) { state, uiModel -> view.renderFromState(state, uiModel) }
+        renderWithState(flowable = model.model()) { state, uiModel -> view.renderFromState(state, uiModel) }
 
         actions(actions = view.events())
 

@@ -39,6 +39,7 @@ import me.greenlight.safety.profile.data.HubFamilyMember
 import me.greenlight.safety.profile.data.HubResponse
 import me.greenlight.safety.profile.data.HubUser
 import me.greenlight.safety.profile.data.InactiveFeature
+import me.greenlight.safety.profile.data.InfinityPromoSubscriptionRequest
 import me.greenlight.safety.profile.data.Rules
 import me.greenlight.safety.profile.data.SafetyProfileDto
 import me.greenlight.safety.profile.data.SafetyProfilesResponse
@@ -224,6 +225,14 @@ fun safetyRoutes(families: Families): List<Route> {
                 "https://idprotection.newsite.example/enroll?member=${person.id}&token=${UUID.randomUUID()}"
             }
             reply(ExperianUrlResponse(page))
+        },
+        // The Infinity promo's trial subscribes the family to Infinity, which the stand-in can't charge.
+        Route("POST", Regex("(referral-management/v1/)?subscribe-promo-plan")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val request = families.gson.fromJson(call.body, InfinityPromoSubscriptionRequest::class.java)
+            val plan = families.familyOf(person).plan
+            if (request.targetPlan == plan.name.lowercase()) return@Route Reply(400, """{"message":"Your family is already on this plan"}""")
+            Reply(402, """{"message":"We couldn't charge the ${request.targetPlan} plan. Check your funding source and try again."}""")
         },
         Route("POST", Regex("v1/safety/setup")) { call, _ ->
             val person = call.person ?: return@Route unauthorized

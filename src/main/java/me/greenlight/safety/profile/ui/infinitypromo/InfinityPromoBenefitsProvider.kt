@@ -8,7 +8,8 @@ import me.greenlight.safety.core.toggle.SafetyFeatureToggle
 import me.greenlight.safety.profile.R
 
 /**
- * Plan display names. getPlan lowercases them, so STANDARD becomes "core" and MAX becomes "max".
+ * Plan display names. getPlan lowercases them, so STANDARD and CORE (the Core plan under either name) become "core"
+ * and MAX becomes "max".
  */
 private const val CORE = "Core"
 
@@ -25,7 +26,7 @@ class InfinityPromoBenefitsProvider @Inject constructor(
      */
     fun getInfinityBenefitsForPlan(): List<BenefitData> {
         return when (familyPlanProvider()) {
-            FamilyPlanType.STANDARD -> getCoreToInfinityBenefits()
+            FamilyPlanType.STANDARD, FamilyPlanType.CORE -> getCoreToInfinityBenefits()
             FamilyPlanType.MAX -> getMaxToInfinityBenefits()
             else -> emptyList()
         }
@@ -35,7 +36,7 @@ class InfinityPromoBenefitsProvider @Inject constructor(
      * Returns an empty title for any plan other than STANDARD or MAX, including null.
      */
     fun getPlanTitle() = when (familyPlanProvider()) {
-        FamilyPlanType.STANDARD -> resourceProvider.getString(R.string.see_all_benefits, CORE)
+        FamilyPlanType.STANDARD, FamilyPlanType.CORE -> resourceProvider.getString(R.string.see_all_benefits, CORE)
         FamilyPlanType.MAX -> resourceProvider.getString(R.string.see_all_benefits, MAX)
         else -> ""
     }
@@ -45,7 +46,7 @@ class InfinityPromoBenefitsProvider @Inject constructor(
      * null gives "".
      */
     fun getPlan() = when (familyPlanProvider()) {
-        FamilyPlanType.STANDARD -> CORE.lowercase()
+        FamilyPlanType.STANDARD, FamilyPlanType.CORE -> CORE.lowercase()
         FamilyPlanType.MAX -> MAX.lowercase()
         else -> familyPlanProvider()?.name?.lowercase().orEmpty()
     }

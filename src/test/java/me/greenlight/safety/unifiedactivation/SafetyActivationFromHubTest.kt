@@ -32,7 +32,7 @@ class SafetyActivationFromHubTest {
         val pat = backend.families.personWithCredentials("patrivera")!!
         val host = AppHost().launch()
         try {
-            host.signIn("patrivera", "Parent-Pass-1").click("Safety").click("You").click("Set up")
+            host.signIn("patrivera", "Parent-Pass-1").click("Safety").click("You").click("Set up").settle()
             // Setting up SOS: each step tells its part.
             listOf("Set up SOS alerts", "When to use SOS", "How to send an SOS", "Choose who to notify", "What happens when you send an SOS")
                 .forEach { step -> assertTrue(host.texts().toString(), step in host.texts()); host.click("Next") }

@@ -6,6 +6,7 @@
  * The hub (the Safety tab) lists each member with their profile, driver setting and the features not activated yet;
  * each member's page of the tab (HomeRoutes' safety dashboard experience) shows a card per feature; the drives that a
  * member's phone recorded (seeded) are listed, summed up for the week, and marked as driven or ridden as a passenger.
+ * A parent on a plan with identity theft protection (Max, Infinity) gets the partner's enrolment page.
  */
 package backend
 
@@ -15,6 +16,8 @@ import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import java.time.Instant
 import java.util.UUID
+import me.greenlight.platform.core.data.FamilyPlanType
+import me.greenlight.platform.core.data.account.management.ExperianUrlResponse
 import me.greenlight.platform.core.data.safety.LatestLocationResponse
 import me.greenlight.platform.core.data.safety.SafetyConfiguration
 import me.greenlight.platform.core.data.safety.SafetyEmergencyEventRequest
@@ -36,6 +39,8 @@ import me.greenlight.safety.profile.data.HubFamilyMember
 import me.greenlight.safety.profile.data.HubResponse
 import me.greenlight.safety.profile.data.HubUser
 import me.greenlight.safety.profile.data.InactiveFeature
+import me.greenlight.safety.profile.data.InfinityPromoSubscriptionRequest
+import me.greenlight.safety.profile.data.Rules
 import me.greenlight.safety.profile.data.SafetyProfileDto
 import me.greenlight.safety.profile.data.SafetyProfilesResponse
 import me.greenlight.safety.profile.data.UserDeviceDto
@@ -137,6 +142,8 @@ fun safetyRoutes(families: Families): List<Route> {
             displayName = person.user.firstName.orEmpty(),
             name = listOfNotNull(person.user.firstName, person.user.lastName).joinToString(" "),
             userId = person.id,
+            // A member with driving reports on has a feed of their drives on their page.
+            rules = listOf(Rules("TRIP_FEED", families.safetyStates(person)[SafetyFeature.DRIVING_REPORTS] == "active")),
         )
     }
 
@@ -206,6 +213,26 @@ fun safetyRoutes(families: Families): List<Route> {
         Route("PUT", Regex("user-action/")) { call, _ ->
             call.person ?: return@Route unauthorized
             Reply(404, """{"message":"No such to-do"}""")
+        },
+        Route("GET", Regex("experian-enrollment")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val plan = families.familyOf(person).plan
+            if (plan != FamilyPlanType.MAX && plan != FamilyPlanType.INFINITY) {
+                return@Route Reply(403, """{"message":"Identity theft protection comes with the Max and Infinity plans"}""")
+            }
+            // The partner's enrolment page for this parent, with a token of its own (one page per parent).
+            val page = families.identityEnrollments.getOrPut(person) {
+                "https://idprotection.newsite.example/enroll?member=${person.id}&token=${UUID.randomUUID()}"
+            }
+            reply(ExperianUrlResponse(page))
+        },
+        // The Infinity promo's trial subscribes the family to Infinity, which the stand-in can't charge.
+        Route("POST", Regex("(referral-management/v1/)?subscribe-promo-plan")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val request = families.gson.fromJson(call.body, InfinityPromoSubscriptionRequest::class.java)
+            val plan = families.familyOf(person).plan
+            if (request.targetPlan == plan.name.lowercase()) return@Route Reply(400, """{"message":"Your family is already on this plan"}""")
+            Reply(402, """{"message":"We couldn't charge the ${request.targetPlan} plan. Check your funding source and try again."}""")
         },
         Route("POST", Regex("v1/safety/setup")) { call, _ ->
             val person = call.person ?: return@Route unauthorized

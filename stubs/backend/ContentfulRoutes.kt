@@ -4,8 +4,9 @@
  * of contentful.json beside this file, in the plainest form: an entry has its id, content type and fields, and a field
  * that links to another entry or asset holds {"link": "<its id>"}. The SDK's calls are answered in the CDA's JSON form:
  * the space's one locale, the content types (each one's fields as its entries use them), and the entries that a query
- * asks for (content_type, fields.X equal to a value or holding it, fields.X[in] a list of values, sys.id), with the
- * entries and assets that they link to, as many levels deep as `include` asks, in `includes`.
+ * asks for (content_type, fields.X equal to a value or holding it, or left out when the value is empty, fields.X[in] a
+ * list of values, sys.id), with the entries and assets that they link to, as many levels deep as `include` asks, in
+ * `includes`.
  */
 package backend
 
@@ -84,11 +85,14 @@ fun contentfulRoutes(): List<Route> {
         includes?.let { add("includes", it) }
     }.toString())
 
-    /** Whether the entry's field matches a query's value: equal, or a list that holds it; with [in], any of the values. */
+    /**
+     * Whether the entry's field matches a query's value: equal, or a list that holds it; with [in], any of the values.
+     * An empty value asks for an entry that leaves the field out.
+     */
     fun matches(entry: JsonObject, key: String, value: String): Boolean {
         val name = key.removePrefix("fields.").substringBefore('[')
         val wanted = if (key.endsWith("[in]")) value.split(',') else listOf(value)
-        val held = entry.getAsJsonObject("fields")[name] ?: return false
+        val held = entry.getAsJsonObject("fields")[name] ?: return value.isEmpty()
         val values = if (held.isJsonArray) held.asJsonArray.map { it.asString } else listOf(held.asString)
         return values.any { it in wanted }
     }

@@ -4,12 +4,19 @@
  * dashboard (share link and QR code, the earned rewards' tracker, each friend's status) and the matching of the phone's
  * contacts with the families (a member already uses the app; a friend already invited isn't offered again), and the
  * promotion of the program. A teen's reward waits (processing) until a parent approves it (paid into the teen's
- * account) or declines it.
+ * account) or declines it. The promo hub (growth-bff's server-driven page) offers a parent the referral program, with what
+ * the parent has earned so far, and a month free for inviting each child who doesn't use the app yet.
  */
 package backend
 
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import java.math.BigDecimal
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import me.greenlight.platform.core.data.referral.ContactMatchingResponse
 import me.greenlight.platform.core.data.referral.PromoteReferralExperienceResponse
 import me.greenlight.platform.core.data.referral.ReferralCampaignResponse
@@ -29,7 +36,13 @@ import me.greenlight.platform.core.data.referral.ReferralsHistoryPersonResponse
 import me.greenlight.platform.core.data.referral.ReferralsTierRewardResponse
 import me.greenlight.platform.core.data.referral.ReferralsTrackerResponse
 import me.greenlight.platform.core.data.referral.RewardAcceptanceResponse
+import me.greenlight.platform.core.data.NextRegisterStep
 import me.greenlight.platform.core.data.user.Role
+import me.greenlight.sdui.analytics.ScreenTrackingResponse
+import me.greenlight.sdui.data.model.DeeplinkAction
+import me.greenlight.sdui.data.source.remote.RuntimeTypeAdapterFactory
+import me.greenlight.sdui.data.source.remote.response.ExperienceResponse
+import me.greenlight.sdui.data.source.remote.response.ScreenExperienceResponse
 
 /** A friend whom a member invited; the member earns the program's reward once the friend's family has joined. */
 class Referral(val id: Int, val firstName: String, val phoneNumber: String?, val date: Date, var status: ReferralStatus)
@@ -47,6 +60,12 @@ fun referralRoutes(families: Families): List<Route> {
 
     /** The member's own share link and its QR code. */
     fun link(person: Person) = "https://greenlight.example/r/${person.user.firstName.orEmpty().lowercase()}${person.id}"
+
+    /** The SDUi module's JSON setup, as the app reads it: the experience's kind goes in "__typename". */
+    val sduiGson = GsonBuilder().registerTypeAdapterFactory(
+        RuntimeTypeAdapterFactory.of(ExperienceResponse::class.java, "__typename")
+            .registerSubtype(ScreenExperienceResponse::class.java, "screen")
+    ).create()
 
     val decided = Reply(409, """{"message":"This reward was already approved or declined"}""")
 
@@ -121,6 +140,36 @@ fun referralRoutes(families: Families): List<Route> {
                 friend.status = ReferralStatus.CANCELED
             }
             Reply(200, "{}")
+        },
+        Route("GET", Regex("v1/growth-bff/sdui/experience/promo_hub_dashboard")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            if (person.user.role == Role.CHILD) return@Route Reply(403, """{"message":"The promo hub is for parents"}""")
+            val reward = money(REFERRAL_REWARD)
+            val earned = person.referrals.count { it.status == ReferralStatus.EARNED }
+            // The invitation's month free is offered from today on.
+            val today = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+            // Each offer: its id, title, subtitle, body and the app's link behind it.
+            val offers = listOf(listOf(
+                "referrals", "Give $reward, get $reward", "For each friend who joins Greenlight",
+                "You have earned ${money(REFERRAL_REWARD * BigDecimal(earned))} so far", "greenlightme://referrals",
+            )) + families.familyOf(person).children.filter { it.user.nextRegisterStep == NextRegisterStep.CHILD_NON_APP_USER }.map {
+                listOf("invite-${it.id}", "Invite ${it.user.firstName}, get a month free", "${it.user.firstName} doesn't use the app yet",
+                    "Your next month is on us", "greenlightme://incentive?type=invite-child&bucketed_on=$today")
+            }
+            val components = offers.map { (id, title, subtitle, body) ->
+                JsonObject().apply {
+                    addProperty("id", id); addProperty("__typename", "growthPromoHubPromotion"); addProperty("title", title)
+                    addProperty("subtitle", subtitle); addProperty("body", body); addProperty("cta", id)
+                }
+            }
+            val root = JsonObject().apply {
+                addProperty("id", "offers"); addProperty("__typename", "list")
+                add("children", JsonArray().apply { offers.forEach { add(it[0]) } })
+            }
+            val actions = offers.map { families.gson.toJsonTree(DeeplinkAction(it[0], it[4])).asJsonObject.apply { addProperty("__typename", "deeplink") } }
+            val experience = ScreenExperienceResponse("promo_hub_dashboard", "offers", listOf(root) + components, actions,
+                ScreenTrackingResponse("promo_hub", emptyMap()))
+            Reply(200, sduiGson.toJson(experience, ExperienceResponse::class.java))
         },
         Route("POST", Regex("referrals/contacts")) { call, _ ->
             val person = call.person ?: return@Route unauthorized

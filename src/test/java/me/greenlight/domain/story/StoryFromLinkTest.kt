@@ -1,0 +1,32 @@
+package me.greenlight.domain.story
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class StoryFromLinkTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `a story from its link plays its chapter, whose button opens the campaign it tells of`() {
+        backend.toggles.unleash["jupiter.contentfulStories"] = true
+        AppHost().launch().signIn("patrivera", "Parent-Pass-1").close()
+        val host = AppHost().launch("greenlightme://contentful-story?slug=saving-tips")
+        try {
+            assertTrue(host.texts().toString(), "Three saving tips" in host.texts())
+            host.click("Join Summer savers").settle()
+            assertTrue(host.texts().toString(), "Summer savers" in host.texts() && "Join now" in host.texts())
+        } finally {
+            host.close()
+        }
+    }
+}

@@ -503,5 +503,16 @@ class AppHost {
         return settle(3)
     }
 
+    /**
+     * The web view on the screen loading the page that the app gave it, as a device's does (pages aren't loaded here):
+     * the app's WebViewClient sees the page start and finish.
+     */
+    fun pageLoads(): AppHost {
+        val web = views(windows().last()).filterIsInstance<WebView>().first()
+        val url = shadowOf(web).lastLoadedUrl
+        shadowOf(web).webViewClient.apply { onPageStarted(web, url, null); onPageFinished(web, url) }
+        return settle(3)
+    }
+
     fun close() = controllers.asReversed().forEach { (if (it in stopped) it else it.pause().stop()).destroy() }
 }

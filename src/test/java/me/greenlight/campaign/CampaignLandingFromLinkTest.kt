@@ -17,13 +17,15 @@ class CampaignLandingFromLinkTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `a campaign's landing page from its link shows the campaign of that type, and joining it its confirmation`() {
+    fun `a campaign's landing page from its link shows the campaign of that type with its steps and questions, and joining it its confirmation`() {
         AppHost().launch().signIn("patrivera", "Parent-Pass-1").close()
         val host = AppHost().launch("greenlightme://campaign?type=summer-savers")
         try {
             val texts = host.texts()
             assertTrue(texts.toString(), "Summer savers" in texts && "Save $20 this summer and we add $5" in texts)
-            assertTrue(texts.toString(), "Join now" in texts && "Campaign terms" in texts)
+            assertTrue(texts.toString(), "Join now" in texts && "Campaign terms" in texts && "Join the challenge" in texts)
+            host.click("Who can join?")
+            assertTrue(host.texts().toString(), "Every family on any plan." in host.texts())
             host.click("Join now").settle()
             assertTrue(host.texts().toString(), "You're in" in host.texts() && "Your family joined Summer savers" in host.texts())
         } finally {

@@ -35,9 +35,9 @@ fun accountRoutes(families: Families, toggles: Toggles): List<Route> {
         },
         Route("GET", Regex("family")) { call, _ ->
             val family = families.familyOf(call.person ?: return@Route unauthorized)
-            // The family joined directly, through no partner.
+            // The family's partners: none where it joined directly.
             val users = family.members.mapTo(ArrayList()) { Users(it.user.userResourceId) }
-            val partnership = PartnershipResponse(Features(credit = false), ArrayList(), PartnershipFamily(family.uid, users, true), null)
+            val partnership = PartnershipResponse(Features(credit = false), ArrayList(family.affiliatedPartners), PartnershipFamily(family.uid, users, true), null)
             // The same call gives the family's members (FamilyApi): each user also carries its FamilyMember fields.
             val body = families.gson.toJsonTree(partnership).asJsonObject
             body.getAsJsonObject("family").getAsJsonArray("users").forEachIndexed { index, user ->

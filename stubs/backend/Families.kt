@@ -150,6 +150,9 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val roundUpStatus = mutableMapOf<Int, String>()
     /** Gift: the family's prepaid credit toward its plan, from the prepaid subscription gifts that it redeemed. */
     var prepaidCredit: BigDecimal = BigDecimal.ZERO
+    // Partners (issue 29, job 19): the affiliation codes of the partners through which the family holds its plan, none
+    // until a partner's plan change page affiliates it.
+    val affiliatedPartners = mutableListOf<String>()
 }
 
 /** Give (SaveRoutes): a charity, the cause it works for, and its page. */

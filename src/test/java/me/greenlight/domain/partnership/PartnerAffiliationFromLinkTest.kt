@@ -3,11 +3,15 @@ package me.greenlight.domain.partnership
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
+import me.greenlight.R
+import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.featuretoggle.optimizely.datasource.OptimizelyFeatureResponse
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(AppTestRunner::class)
 class PartnerAffiliationFromLinkTest {
@@ -17,10 +21,14 @@ class PartnerAffiliationFromLinkTest {
     @After
     fun stopServer() = backend.stop()
 
+    private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
     @Test
-    fun `a partner's affiliation link opens the partner's plan change page, whose error shows and whose way back leads home`() {
+    fun `a partner's affiliation link opens the partner's plan change page, whose error shows, whose affiliation leads home and holds the family's plan`() {
         // The partner plan change is an experiment that the family is in: the toggles come with the signed-in start.
         backend.toggles.optimizely["tenureduser_partnership_plan_change"] = OptimizelyFeatureResponse(true, "on", emptyMap())
+        // The family is out of the SDUI plans page's experiment: its plans are the plan options, which know of partners.
+        backend.toggles.optimizely["upgrades_sduiPlansPage"] = OptimizelyFeatureResponse(false, "off", emptyMap())
         AppHost().launch().signIn("patrivera", "Parent-Pass-1").close()
         val host = AppHost().launch("greenlightme://partner-enablement/affiliation?token=usb-4711").pageLoads()
         try {
@@ -29,8 +37,15 @@ class PartnerAffiliationFromLinkTest {
             // The page tells of a code that it can't take: the app shows its words and stays on the page.
             host.pageCalls("android", "onError", "This promotion code has expired")
             assertTrue(host.seen.toString(), host.seen.any { it.trim() == "This promotion code has expired" } && host.webPage == page)
+            // The page affiliates the family with the partner (the partner's server, here the test's own call) and leads home.
+            backend.families.families.single().affiliatedPartners += "GL4B_USB"
             host.pageCalls("android", "onNavigate", "greenlightme://home/dashboard")
             assertTrue(host.texts().toString(), "Parent Wallet" in host.texts())
+            // The plan now comes with the partner: the plan options refuse an upgrade with the partner's fly-up, and Core stays.
+            host.click(text(R.string.cd_open_settings)).click(text(R.string.settings_parent_settings_account_subtitle))
+                .click(text(R.string.plan_greenlight_starter_core)).click("Max").click("Upgrade now")
+            assertTrue(host.texts().toString(), host.texts().any { "comes with your U.S. Bank account" in it })
+            assertEquals(FamilyPlanType.CORE, backend.families.families.single().plan)
         } finally {
             host.close()
         }

@@ -27,6 +27,11 @@ import me.greenlight.platform.core.data.invest.CompanyStockOverViewResponse
 import me.greenlight.platform.core.data.invest.FinancialDetailsResponse
 import me.greenlight.platform.core.data.invest.FundRealTimeQuoteResponse
 import me.greenlight.platform.core.data.invest.StockStatus
+import me.greenlight.platform.core.data.invest.CreditRewardsStatusResponse
+import me.greenlight.platform.core.data.invest.InvestConfigResponse
+import me.greenlight.platform.core.data.invest.InvestConfigUpdate
+import me.greenlight.platform.core.data.invest.EtfDetailsResponse
+import me.greenlight.platform.core.data.invest.EtfOverviewResponse
 import me.greenlight.platform.core.data.invest.TaxDocumentUrlResponse
 import me.greenlight.platform.core.data.invest.TaxDocumentsResponse
 import me.greenlight.platform.core.data.invest.TradeConfirmationsResponse
@@ -59,6 +64,9 @@ import me.greenlight.platform.core.data.invest.NextRegStep
 import me.greenlight.platform.core.data.invest.RecommendedEtfListResponse
 import me.greenlight.platform.core.data.invest.RecommendedFundResponse
 import me.greenlight.platform.core.data.invest.RecurringInvestment
+import me.greenlight.platform.core.data.invest.RecurringInvestmentStatus
+import me.greenlight.platform.core.data.invest.UpdateRecurringInvestmentRequest
+import me.greenlight.platform.core.data.invest.ScheduleRecurringInvestmentRequest
 import me.greenlight.platform.core.data.invest.RiskProfile
 import me.greenlight.platform.core.data.invest.UserRiskProfile
 import me.greenlight.platform.core.data.user.Role
@@ -77,6 +85,8 @@ class Investor {
     val holdings = linkedMapOf<String, Holding>()
     val orders = mutableListOf<Order>()
     val recurring = mutableListOf<RecurringInvestment>()
+    /** Invest settings by name (InvestConfigResponse's items: backup funding on, its source). */
+    val config = linkedMapOf<String, String>()
 }
 
 class Holding(var shares: BigDecimal, var cost: BigDecimal)
@@ -303,6 +313,41 @@ fun investRoutes(families: Families): List<Route> {
             val symbol = call.query["symbol"]?.firstOrNull().orEmpty()
             reply(owner.investing.recurring.filter { symbol.isEmpty() || it.symbol == symbol })
         },
+        // A recurring investment: scheduled for an account of the caller's family, its amount or frequency changed, or
+        // cancelled.
+        Route("POST", Regex("invest/schedule")) { call, _ ->
+            val person = call.person ?: return@Route refuse(401, "Sign in again")
+            val request = families.gson.fromJson(call.body, ScheduleRecurringInvestmentRequest::class.java)
+            val owner = accountHolder(request.accountId)?.takeIf { families.familyOf(it) === families.familyOf(person) && (person.user.role != Role.CHILD || it === person) }
+                ?: return@Route refuse(404, "No such invest account")
+            val instrument = instruments.firstOrNull { it.symbol == request.symbol } ?: return@Route refuse(404, "No such instrument")
+            if (request.amount.signum() <= 0) return@Route refuse(400, "Enter an amount")
+            val start = java.time.LocalDate.parse(request.startDate.take(10))
+            owner.investing.recurring += RecurringInvestment("recurring-${families.people.sumOf { it.investing.recurring.size } + 1}", request.accountId,
+                request.amount, request.startDate, instrument.symbol, instrument.title, RecurringInvestmentStatus.ACTIVE.name, request.frequency,
+                if (request.frequency.contains("WEEK", ignoreCase = true)) start.dayOfWeek.value else start.dayOfMonth, instrument.title, instrument.instrumentType)
+            Reply(200, "{}")
+        },
+        Route("PUT", Regex("invest/schedule")) { call, _ ->
+            val person = call.person ?: return@Route refuse(401, "Sign in again")
+            val request = families.gson.fromJson(call.body, UpdateRecurringInvestmentRequest::class.java)
+            val owner = families.familyOf(person).members.firstOrNull { member -> member.investing.recurring.any { it.id == request.id } }
+                ?.takeIf { person.user.role != Role.CHILD || it === person } ?: return@Route refuse(404, "No such recurring investment")
+            if (request.amount.signum() <= 0) return@Route refuse(400, "Enter an amount")
+            val index = owner.investing.recurring.indexOfFirst { it.id == request.id }
+            val updated = owner.investing.recurring[index].copy(amount = request.amount, frequency = request.frequency, status = request.status.name,
+                expectedNextInvestmentDate = request.startDate)
+            owner.investing.recurring[index] = updated
+            reply(updated)
+        },
+        Route("DELETE", Regex("invest/schedule")) { call, _ ->
+            val person = call.person ?: return@Route refuse(401, "Sign in again")
+            val id = call.query["id"]?.firstOrNull()
+            val owner = families.familyOf(person).members.firstOrNull { member -> member.investing.recurring.any { it.id == id } }
+                ?.takeIf { person.user.role != Role.CHILD || it === person } ?: return@Route refuse(404, "No such recurring investment")
+            owner.investing.recurring.removeIf { it.id == id }
+            Reply(200, "{}")
+        },
         // An instrument's details: its quote and day's change, its chart, what analysts and the company say, and whether
         // the investor can buy it (cash to invest) or sell it (holds it).
         Route("GET", Regex("invest/(overview|can-buy-sell)")) { call, match ->
@@ -324,6 +369,41 @@ fun investRoutes(families: Families): List<Route> {
                 CompanyStockOverViewResponse.Range52Weeks(amount(found.price.multiply(BigDecimal("1.15"))), amount(found.price.multiply(BigDecimal("0.75")))),
                 found.title, StockStatus.ACTIVE, found.riskLevel, canBuy, canSell,
             ))
+        },
+        // Credit card rewards invested: none without the family's credit account; the stand-in keeps no rewards to invest.
+        Route("GET", Regex("invest/rewards/credit")) { call, _ ->
+            val person = call.person ?: return@Route refuse(401, "Sign in again")
+            val status = if (families.familyOf(person).creditAccount == null) "NO_CREDIT_CARD" else "NO_CREDIT_REWARDS"
+            reply(CreditRewardsStatusResponse(status, BigDecimal.ZERO, null, ""))
+        },
+        // A family member's invest settings, and changes to them.
+        Route("GET", Regex("invest/config")) { call, _ ->
+            val person = call.person ?: return@Route refuse(401, "Sign in again")
+            val owner = families.familyOf(person).members.firstOrNull { it.user.id.toString() == call.query["userId"]?.firstOrNull() }
+                ?: return@Route refuse(404, "No such user")
+            reply(InvestConfigResponse(owner.investing.config.map { (name, value) -> InvestConfigResponse.InvestConfigItem(name, value) }))
+        },
+        Route("PUT", Regex("invest/config")) { call, _ ->
+            val person = call.person ?: return@Route refuse(401, "Sign in again")
+            val update = families.gson.fromJson(call.body, InvestConfigUpdate::class.java)
+            val owner = families.familyOf(person).members.firstOrNull { it.user.id.toString() == update.userId }
+                ?.takeIf { person.user.role != Role.CHILD || it === person } ?: return@Route refuse(404, "No such user")
+            update.itemList.orEmpty().forEach { owner.investing.config[it.name] = it.value }
+            reply(InvestConfigResponse(owner.investing.config.map { (name, value) -> InvestConfigResponse.InvestConfigItem(name, value) }))
+        },
+        // A fund's details: its name, price and day's change against its prior close, its risk and what it holds.
+        Route("GET", Regex("invest/etf-overview")) { call, _ ->
+            val found = instrument(call.query["symbol"]?.firstOrNull())?.takeIf { it.instrumentType == InvestInstrumentType.ETF }
+                ?: return@Route refuse(404, "No such fund")
+            val change = found.price.subtract(found.priorClose)
+            reply(EtfOverviewResponse(null, found.logoUrl, found.title, found.price.toDouble(),
+                signed(change, prefix = "$") + " (" + percent(change, found.priorClose) + ")", found.riskLevel, StockStatus.ACTIVE))
+        },
+        Route("GET", Regex("invest/etf-details")) { call, _ ->
+            val found = instrument(call.query["symbol"]?.firstOrNull())?.takeIf { it.instrumentType == InvestInstrumentType.ETF }
+                ?: return@Route refuse(404, "No such fund")
+            reply(EtfDetailsResponse(fundDescription = found.description, fundSiteUrl = "https://content.example/invest/funds/${found.symbol.lowercase()}",
+                keyHoldings = emptyList()))
         },
         // The quote an order is placed at: the last trade is the instrument's price, the day's change is from its prior close.
         Route("GET", Regex("invest/real-time-quote")) { call, _ ->

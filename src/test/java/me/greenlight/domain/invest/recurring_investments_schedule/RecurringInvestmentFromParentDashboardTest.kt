@@ -1,0 +1,47 @@
+package me.greenlight.domain.invest.recurring_investments_schedule
+
+import backend.Backend
+import java.math.BigDecimal
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.platform.core.data.FamilyPlanType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class RecurringInvestmentFromParentDashboardTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `a parent schedules a weekly investment in the recommended fund`() {
+        backend.families.families.single().plan = FamilyPlanType.MAX
+        val pat = backend.families.personWithCredentials("patrivera")!!.investing.apply {
+            riskProfile = "Moderate"; approvalStatus = "PARENT_APPROVED"; compliance = true; termsAccepted = true
+            accountId = "inv-1001"; cash = BigDecimal(100)
+        }
+        val host = AppHost().launch()
+        try {
+            host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://parentinveststart")
+            host.click("I agree").click("Go to my investing").settle()
+            host.click("Moderate portfolio").settle()
+            host.click("Buy").click("\$10").click("Recurring investment once")
+            host.click("Recurring investment weekly").click("Done")
+            host.click("Continue")
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Invest \$10.00 in VTI every Monday", "Backup funding: Your wallet")))
+            assertTrue(pat.recurring.isEmpty())
+
+            host.click("Schedule investment").settle()
+            assertTrue(host.texts().toString(), "Your recurring investment in VTI is scheduled" in host.texts())
+            assertEquals(listOf("VTI", BigDecimal(10), "WEEKLY", "ACTIVE"), pat.recurring.map { listOf(it.symbol, it.amount, it.frequency, it.status) }.single())
+        } finally {
+            host.close()
+        }
+    }
+}

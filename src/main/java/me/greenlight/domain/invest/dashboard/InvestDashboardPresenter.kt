@@ -26,9 +26,8 @@ constructor(
             )
         }
 
-        // State is observed on the io scheduler before it is handed to renderWithState.
         renderWithState(
-            flowable = model.model().observeOn(schedulers.io()),
+            flowable = model.model(),
             dispatcher = { state, model ->
                 view.renderFromState(state, model)
             })

@@ -273,7 +273,7 @@ fun fundingRoutes(families: Families): List<Route> {
             )))
         },
         // A card that the processor's gateway stand-in tokenized (its nonce) is registered at its billing address, pending
-        // until its first load; the stand-in asks for no 3-D Secure check ("NONE").
+        // until its first load, or, when its issuer enrolled it in 3-D Secure, until its challenge is passed ("CONFIRM_3DS").
         Route("POST", Regex("v2/funding-bff/funding-sources/add-card")) { call, _ ->
             val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
             val request = json.decodeFromString(AddDebitCardDTO.RegisterNewCardRequest.serializer(), call.body)
@@ -287,7 +287,8 @@ fun fundingRoutes(families: Families): List<Route> {
                 family.debitAccounts.any { !it.isCanceled && it.numberMask == card.number.takeLast(4) && it.type == type } ->
                     problem(409, "DUPLICATE_FUNDING_SOURCE", "Already linked", "$type •••• ${card.number.takeLast(4)} is already linked", call)
                 else -> {
-                    BraintreeGateway.nonces -= request.nonce
+                    val contingency = if (card.number in BraintreeGateway.enrolled) "CONFIRM_3DS" else "NONE"
+                    if (contingency == "NONE") BraintreeGateway.nonces -= request.nonce
                     val id = nextId(family)
                     family.debitAccounts += DebitAccountInfo(
                         id, card.number.takeLast(4), "${card.expirationMonth.padStart(2, '0')}/${card.expirationYear.takeLast(2)}", type,
@@ -296,9 +297,25 @@ fun fundingRoutes(families: Families): List<Route> {
                         message = null, walletUserIdentifier = null, businessDaysToDeposit = null, pendingAmountLoaded = null,
                     )
                     Reply(200, json.encodeToString(AddDebitCardDTO.RegisterNewCardResponse.serializer(),
-                        AddDebitCardDTO.RegisterNewCardResponse(id.toString(), "NONE", request.nonce, null, null)))
+                        AddDebitCardDTO.RegisterNewCardResponse(id.toString(), contingency, request.nonce, null, null)))
                 }
             }
+        },
+        // A pending card's passed 3-D Secure challenge (the gateway's authentication of this very card) verifies it.
+        Route("POST", Regex("v2/funding-bff/funding-sources/(\\d+)/verify-card")) { call, match ->
+            val parent = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route unauthorized
+            val family = families.familyOf(parent)
+            val source = family.debitAccounts.firstOrNull { it.id == match.groupValues[1].toInt() && !it.isCanceled && it.createdById == parent.id }
+                ?: return@Route problem(404, "NOT_FOUND", "Card not found", "This card isn't linked", call)
+            val request = json.decodeFromString(VerifyFundingSourceDTO.VerifyDebitCardRequest.serializer(), call.body)
+            val card = BraintreeGateway.authentications[request.threeDSecureId]
+                ?.takeIf { it === BraintreeGateway.nonces[request.nonce] && it.number.takeLast(4) == source.numberMask }
+            if (card != null) {
+                family.debitAccounts[family.debitAccounts.indexOf(source)] = source.copy(isPending = false)
+                BraintreeGateway.nonces -= request.nonce
+            }
+            Reply(200, json.encodeToString(VerifyFundingSourceDTO.VerifyDebitCardResponse.serializer(), VerifyFundingSourceDTO.VerifyDebitCardResponse(
+                source.id.toString(), if (card != null) "VERIFIED" else "REJECTED", if (card != null) "${source.type} •••• ${source.numberMask} verified" else "We couldn't verify this card")))
         },
         // The first load from a new card verifies it: the amount goes from the card into the parent's wallet at once.
         Route("POST", Regex("v2/funding-bff/funding-sources/(\\d+)/initial-load")) { call, match ->

@@ -1,7 +1,7 @@
 /* Part of the 3-D Secure device SDK's stand-in (see com.cardinalcommerce.cardinalmobilesdk.Cardinal). */
 package com.cardinalcommerce.cardinalmobilesdk.models;
 
-public class ValidateResponse {
+public class ValidateResponse implements java.io.Serializable {
     private final CardinalActionCode actionCode;
     private final String errorDescription;
 

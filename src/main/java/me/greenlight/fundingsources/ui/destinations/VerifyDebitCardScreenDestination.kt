@@ -4,7 +4,9 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
+import androidx.navigation.navDeepLink
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -65,6 +67,11 @@ object VerifyDebitCardScreenDestination : TypedDestination<VerifyDebitCardScreen
 
     override val route: String =
         "${this.baseRoute}/{threeDSecureId}/{nonce}/{financialInstrumentId}/{hasUserCancelled3DS}"
+
+    override val deepLinks: List<NavDeepLink>
+        get() = listOf(
+            navDeepLink { this.uriPattern = "greenlightme://funding-sources/verify-debit-card/{threeDSecureId}/{nonce}/{financialInstrumentId}/{hasUserCancelled3DS}" }
+        )
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(

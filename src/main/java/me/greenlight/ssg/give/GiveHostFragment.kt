@@ -36,6 +36,15 @@ class GiveHostFragment : DeepLinkHostFragment() {
   override fun onAttach(context: Context) {
     GiveSDK.inject(this)
     super.onAttach(context)
+
+    val intent = requireActivity().intent
+    // Only an activity intent whose data host is "give" is cleared. Intents without data or with
+    // another host stay on the activity.
+    if (intent != null && intent.data != null && intent.data?.host == GiveSDK.DEEPLINK_HOST) {
+      // Clear the give deeplink intent once it has been picked up, before the first composition,
+      // whose NavHost would otherwise navigate to it too: route() brings it.
+      requireActivity().intent = null
+    }
   }
 
   /**
@@ -50,14 +59,6 @@ class GiveHostFragment : DeepLinkHostFragment() {
     super.onStart()
     // Ensure that the toolbar is hidden while this flow is shown
     toolbarController.hideToolbar(requireActivity())
-
-    val intent = requireActivity().intent
-    // Only an activity intent whose data host is "give" is cleared. Intents without data or with
-    // another host stay on the activity.
-    if (intent != null && intent.data != null && intent.data?.host == GiveSDK.DEEPLINK_HOST) {
-      // Clear the give deeplink intent once it has been picked up
-      requireActivity().intent = null
-    }
   }
 
   override fun onCreateView(
@@ -84,12 +85,15 @@ class GiveHostFragment : DeepLinkHostFragment() {
     val childId = arguments?.getString(ARG_CHILD_ID)
       ?: throw IllegalArgumentException("childId is required")
     val navigation = remember { findExternalModuleNavigationController() }
+    // A link is cleared only once it was handled itself: the effect of an earlier composition (one
+    // without a link) may end after route() set it.
+    val link = deepLink.value
     Give(
       childId = childId,
       navigation = navigation,
       deepLinkRouter = rememberExternalDeeplinkRouter(TAG, this, logger),
-      deeplink = deepLink.value,
-      onDeepLinkHandled = { deepLink.value = null },
+      deeplink = link,
+      onDeepLinkHandled = { if (deepLink.value == link) deepLink.value = null },
     )
   }
 

@@ -34,6 +34,16 @@ class SaveHostFragment : DeepLinkHostFragment() {
         // callback reads them. Throws IllegalStateException if SaveSDK.init has not run.
         SaveSDK.inject(this)
         super.onAttach(context)
+
+        // Clear the activity intent once it carries this module's deeplink, before the first
+        // composition, whose NavHost would otherwise navigate to it too: route() brings it.
+        requireActivity().also { activity ->
+            activity.intent?.let { intent ->
+                intent.data?.takeIf { data -> data.host == SaveSDK.DEEPLINK_HOST }?.let {
+                    activity.intent = null
+                }
+            }
+        }
     }
 
     override fun route(deepLink: Uri) {
@@ -46,15 +56,6 @@ class SaveHostFragment : DeepLinkHostFragment() {
         super.onStart()
 
         toolbarController.hideToolbar(requireActivity())
-
-        // Clear the activity intent once it carries this module's deeplink.
-        requireActivity().also { activity ->
-            activity.intent?.let { intent ->
-                intent.data?.takeIf { data -> data.host == SaveSDK.DEEPLINK_HOST }?.let {
-                    activity.intent = null
-                }
-            }
-        }
     }
 
     override fun onCreateView(
@@ -91,13 +92,16 @@ class SaveHostFragment : DeepLinkHostFragment() {
 
         val router = rememberExternalDeeplinkRouter(TAG, this, logger = logger)
 
+        // A link is cleared only once it was handled itself: the effect of an earlier composition
+        // (one without a link) may end after route() set it.
+        val link = deepLink.value
         Save(
             childId = childId,
             navigation = navController,
             deepLinkRouter = router,
-            deeplink = deepLink.value,
+            deeplink = link,
             onDeepLinkHandled = {
-                deepLink.value = null
+                if (deepLink.value == link) deepLink.value = null
             }
         )
     }

@@ -44,13 +44,9 @@ class SpendHostFragment : DeepLinkHostFragment() {
         // later callback reads them.
         SpendSDK.inject(this)
         super.onAttach(context)
-    }
 
-    override fun onStart() {
-        super.onStart()
-        toolbarController.hideToolbar(requireActivity())
-
-        // Clear the activity's spend deeplink so it is not picked up again
+        // Clear the activity's spend deeplink so it is not picked up again, before the first
+        // composition, whose NavHost would otherwise navigate to it too: route() brings it.
         val activity = requireActivity()
         val intent = activity.intent
         // Only a data host of "spend" is cleared. Other intents are kept, and a null intent or
@@ -58,6 +54,11 @@ class SpendHostFragment : DeepLinkHostFragment() {
         if (intent?.data?.host == "spend") {
             activity.intent = null
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        toolbarController.hideToolbar(requireActivity())
     }
 
     override fun onCreateView(
@@ -82,12 +83,15 @@ class SpendHostFragment : DeepLinkHostFragment() {
         val childId = arguments?.getString(ARG_CHILD_ID) ?: throw IllegalArgumentException("childId is required")
         // Looked up once per composition. The cast throws if the controller is not a Navigation.
         val navigation = remember { findExternalModuleNavigationController() as Navigation }
+        // A link is cleared only once it was handled itself: the effect of an earlier composition
+        // (one without a link) may end after route() set it.
+        val link = deepLink.value
         Spend(
             childId = childId,
             navigation = navigation,
             deepLinkRouter = rememberExternalDeeplinkRouter(TAG, this, logger = logger),
-            deeplink = deepLink.value,
-            onDeepLinkHandled = { deepLink.value = null },
+            deeplink = link,
+            onDeepLinkHandled = { if (deepLink.value == link) deepLink.value = null },
         )
     }
 

@@ -30,8 +30,9 @@ class AddSpendControlFromSpendTest {
             assertFalse(host.texts().toString(), "Corner Books" in host.texts())
 
             host.click("Cornerstone Cafe").click("Add store")
-            // The confirmation follows the "Adding…" message; on a loaded machine it comes after the click has settled.
-            if (host.seen.none { "Cornerstone Cafe added" in it }) host.settle()
+            // The confirmation waits for the "Adding…" message to time out (2.75 s of the clock); on a loaded machine it
+            // comes after the click has settled, and a settle may end still before it.
+            repeat(2) { if (host.seen.none { "Cornerstone Cafe added" in it }) host.settle() }
             assertTrue(host.seen.toString(), host.seen.any { "Cornerstone Cafe added" in it })
             val added = family.spendControls.last()
             assertEquals(listOf("Cornerstone Cafe", "Cornerstone Cafe"), listOf(added.title, added.merchantName))

@@ -20,7 +20,7 @@ class CashBackFromLinkTest {
     fun `a parent opens Sam's cash back from its link, with the total earned and each payout`() {
         val host = AppHost().launch()
         try {
-            host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://save/save-boost/cash-back?child_id=1002")
+            host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://cash-back-history")
             val screen = host.texts()
             assertTrue(screen.toString(), listOf("Cash back", "Total earned", "\$0.36", "Cash back history", "+\$0.36").all { it in screen })
         } finally {

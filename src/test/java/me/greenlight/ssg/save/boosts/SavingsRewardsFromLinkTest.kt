@@ -20,7 +20,7 @@ class SavingsRewardsFromLinkTest {
     fun `a parent opens Sam's savings rewards from their link, with the total earned and each payout`() {
         val host = AppHost().launch()
         try {
-            host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://save/save-boost/saving-rewards?child_id=1002")
+            host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://savings-reward-history")
             val screen = host.texts()
             assertTrue(screen.toString(), listOf("Savings rewards", "Total earned", "\$0.27", "Reward history", "+\$0.15", "+\$0.12").all { it in screen })
         } finally {

@@ -171,7 +171,7 @@ fun fundingRoutes(families: Families): List<Route> {
                 request.isPrivate != null && owner != parent.id ->
                     problem(403, "INVALID_ACTION", "Not yours", "Only the parent who added it can change who sees it", call)
                 request.expirationMonth != null && (card == null || request.expirationMonth !in 1..12 ||
-                    java.time.YearMonth.of(request.expirationYear ?: 0, request.expirationMonth!!) < java.time.YearMonth.now()) ->
+                    java.time.YearMonth.of(2000 + (request.expirationYear ?: 0) % 100, request.expirationMonth!!) < java.time.YearMonth.now()) ->
                     problem(400, "INVALID_EXPIRATION", "Check the date", "Enter the expiry date printed on the card", call)
                 else -> {
                     request.isPrivate?.let { if (it) family.privateSources += id else family.privateSources -= id }

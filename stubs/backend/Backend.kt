@@ -30,7 +30,8 @@ class Call(
     val form: Map<String, String> by lazy { parseQuery(body).mapValues { it.value.first() } }
 }
 
-class Reply(val status: Int, val body: String, val contentType: String = "application/json")
+/** An answer; [headers] are further response headers (a download's ETag). */
+class Reply(val status: Int, val body: String, val contentType: String = "application/json", val headers: Map<String, String> = emptyMap())
 
 /** A route answers when the method and the whole path (after the base URL's path) match. */
 class Route(val method: String, val path: Regex, val answer: (Call, MatchResult) -> Reply)
@@ -99,6 +100,7 @@ class Backend(val families: Families, val toggles: Toggles) {
         }
         val bytes = reply.body.toByteArray()
         exchange.responseHeaders.add("Content-Type", reply.contentType)
+        reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.write(bytes)
     }

@@ -12,6 +12,7 @@ package backend
 import com.google.gson.JsonObject
 import me.greenlight.platform.core.data.NextRegisterStep
 import me.greenlight.platform.core.data.user.AddressUpdateEligibleResponse
+import me.greenlight.platform.core.data.user.AvatarUploadUrlResponse
 import me.greenlight.platform.core.data.user.Gender
 import me.greenlight.platform.core.data.user.HasAuthActivityResponse
 import me.greenlight.platform.core.data.user.NamesUpdateResponse
@@ -33,6 +34,7 @@ fun settingsRoutes(families: Families): List<Route> {
     val unauthorized = Reply(401, """{"message":"Sign in again"}""")
     fun refuse(status: Int, message: String) = Reply(status, families.gson.toJson(mapOf("message" to message)))
     fun taken(test: (Person) -> Boolean) = families.people.any(test)
+    val photos = mutableMapOf<Int, String>()
 
     return listOf(
         Route("PUT", Regex("preferences")) { call, _ ->
@@ -162,5 +164,35 @@ fun settingsRoutes(families: Families): List<Route> {
                 phoneNumber = form["phone_number"] ?: child.user.phoneNumber, email = form["email"] ?: child.user.email)
             Reply(200, families.gson.toJson(ChildEnableAppUpdateResponse(families.userView(parent), child.user)))
         },
+        // The profile photo: where to upload it, the upload (it becomes the person's avatar), its download with the
+        // ETag that the app keys its copy on, and its removal.
+        Route("GET", Regex("avatar-upload-url")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val owner = families.familyOf(person).members.firstOrNull { it.id.toString() == call.query["user_id"]?.first() }
+                ?: return@Route refuse(404, "No such family member")
+            Reply(200, families.gson.toJson(AvatarUploadUrlResponse(avatarUrl(owner.id))))
+        },
+        Route("PUT", Regex("avatars/(\\d+)")) { call, match ->
+            val owner = families.people.firstOrNull { it.id.toString() == match.groupValues[1] }
+                ?: return@Route Reply(403, """{"message":"Not a signed upload"}""")
+            photos[owner.id] = call.body
+            owner.avatar = avatarUrl(owner.id)
+            Reply(200, "")
+        },
+        Route("GET", Regex("avatars/(\\d+)")) { _, match ->
+            val photo = photos[match.groupValues[1].toInt()] ?: return@Route refuse(404, "No such photo")
+            Reply(200, photo, "image/jpeg", mapOf("ETag" to "\"${Integer.toHexString(photo.hashCode())}\""))
+        },
+        Route("DELETE", Regex("user/(\\d+)/avatar")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val owner = families.familyOf(person).members.firstOrNull { it.id.toString() == match.groupValues[1] }
+                ?: return@Route refuse(404, "No such family member")
+            photos -= owner.id
+            owner.avatar = null
+            Reply(204, "")
+        },
     )
 }
+
+/** Where a person's profile photo is uploaded and downloaded. */
+private fun avatarUrl(id: Int) = "https://share.cards.example/avatars/$id"

@@ -47,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import androidx.appcompat.view.menu.MenuBuilder
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContentResolver
 
@@ -501,6 +502,20 @@ class AppHost {
         }
         (link.item as LinkAnnotation.Clickable).linkInteractionListener!!.onClick(link.item)
         return settle(3)
+    }
+
+    /** A person picking [image] in the gallery from the chooser (gallery or camera) that the app opened for a result. */
+    fun pickImageFromChooser(image: File): AppHost {
+        val request = sent.last { it.action == Intent.ACTION_CHOOSER }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        return settle(5)
+    }
+
+    /** A person's tap on the item [text] of the screen's options menu (the action bar's, or the menu key's where there is no bar). */
+    fun menu(text: String): AppHost {
+        val menu = MenuBuilder(activity).also { activity.onCreateOptionsMenu(it); activity.onPrepareOptionsMenu(it) }
+        activity.onOptionsItemSelected((0 until menu.size()).map(menu::getItem).first { it.title?.toString() == text })
+        return settle(5)
     }
 
     fun close() = controllers.asReversed().forEach { (if (it in stopped) it else it.pause().stop()).destroy() }

@@ -47,6 +47,7 @@ class Backend(val families: Families, val toggles: Toggles) {
         fundingRoutes(families),
         earnRoutes(families), spendRoutes(families), saveRoutes(families), giftRoutes(families),
         cardRoutes(families), creditRoutes(families),
+        creditDetailsRoutes(families),
         investRoutes(families), learnRoutes(families),
         referralRoutes(families),
         contentfulRoutes(),

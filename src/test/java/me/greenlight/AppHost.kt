@@ -50,6 +50,7 @@ import org.robolectric.android.controller.ActivityController
 import androidx.appcompat.view.menu.MenuBuilder
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The host's part, as Android does it for the app: opens the launcher activity from the manifest, starts each
@@ -428,6 +429,7 @@ class AppHost {
         val request = shadowOf(activity).lastRequestedPermission ?: throw AssertionError("the app asked for no permission")
         val permissions = request.requestedPermissions
         if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false) // as the system's dispatch does
         activity.onRequestPermissionsResult(request.requestCode, permissions,
             IntArray(permissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
         return settle(3)

@@ -67,7 +67,7 @@ class ParentRegistrationFromLaunchTest {
             assertTrue(host.texts().toString(), text(R.string.onboarding_first_app_open_begin_title) in host.texts())
             host.click(text(R.string.continue_button_text))
             assertTrue(host.texts().toString(), text(R.string.infinity_plan_short_name) in host.texts())
-            host.click(text(R.string.continue_button_text))
+            host.click(text(R.string.continue_button_text)).settle()
             assertTrue(host.texts().toString(), "Home" in host.texts())
             assertTrue(robin.customActions.isEmpty())
 

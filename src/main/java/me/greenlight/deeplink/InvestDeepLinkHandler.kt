@@ -860,16 +860,20 @@ class InvestDeepLinkHandler @Inject constructor(
         ) { nextStep: InvestNextRegStepResponse,
             riskProfile: InvestRiskProfileStatusResponse,
             onboardingStatus: InvestOnboardingStatusResponse ->
-            handleInvestNuggetDeeplinkForParent(
-                nextStep,
-                riskProfile,
-                onboardingStatus,
-                context,
-                id
-            )
+            Triple(nextStep, riskProfile, onboardingStatus)
         }
             .subscribeOn(schedulersProvider.io())
             .observeOn(schedulersProvider.main())
+            // map runs after observeOn, so the fragment transaction happens on main.
+            .map { (nextStep, riskProfile, onboardingStatus) ->
+                handleInvestNuggetDeeplinkForParent(
+                    nextStep,
+                    riskProfile,
+                    onboardingStatus,
+                    context,
+                    id
+                )
+            }
             .onErrorReturn {
                 GLLog.e(TAG, "error handling invest deep link nugget: ${it.message}")
                 false

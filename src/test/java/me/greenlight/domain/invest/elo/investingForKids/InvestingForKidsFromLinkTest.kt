@@ -8,6 +8,7 @@ import me.greenlight.platform.core.data.user.actions.ProfileUserActionResponse
 import me.greenlight.platform.core.data.user.actions.UserActionProfileType
 import me.greenlight.platform.core.data.user.actions.UserActionStatus
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ class InvestingForKidsFromLinkTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `a parent opens investing for kids and picks a kid to set up their investing profile`() {
+    fun `a parent opens investing for kids and picks a kid to set up their investing profile, then reads the investing nuggets`() {
         backend.families.families.single().plan = FamilyPlanType.MAX
         val sam = backend.families.personWithCredentials("samrivera")!!
         sam.customActions += ProfileUserActionResponse(1002, UserActionProfileType.CREATE_INVEST_PROFILE_ELO,
@@ -32,6 +33,11 @@ class InvestingForKidsFromLinkTest {
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Investing for kids", "Sam")))
             host.click("Sam").settle()
             assertTrue(host.texts().toString(), "A few questions about investing" in host.texts())
+
+            // Nuggets: once the first kid's investing is set up, the link opens the nuggets' web page.
+            sam.investing.apply { riskProfile = "Moderate"; compliance = true; termsAccepted = true }
+            host.launch("greenlightme://investnuggets").settle()
+            assertEquals("https://content.example/index.html", host.webPage)
         } finally {
             host.close()
         }

@@ -47,8 +47,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import androidx.appcompat.view.menu.MenuBuilder
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The host's part, as Android does it for the app: opens the launcher activity from the manifest, starts each
@@ -427,6 +429,7 @@ class AppHost {
         val request = shadowOf(activity).lastRequestedPermission ?: throw AssertionError("the app asked for no permission")
         val permissions = request.requestedPermissions
         if (allow) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false) // as the system's dispatch does
         activity.onRequestPermissionsResult(request.requestCode, permissions,
             IntArray(permissions.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
         return settle(3)
@@ -512,6 +515,20 @@ class AppHost {
         val url = shadowOf(web).lastLoadedUrl
         shadowOf(web).webViewClient.apply { onPageStarted(web, url, null); onPageFinished(web, url) }
         return settle(3)
+    }
+
+    /** A person picking [image] in the gallery from the chooser (gallery or camera) that the app opened for a result. */
+    fun pickImageFromChooser(image: File): AppHost {
+        val request = sent.last { it.action == Intent.ACTION_CHOOSER }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+        return settle(5)
+    }
+
+    /** A person's tap on the item [text] of the screen's options menu (the action bar's, or the menu key's where there is no bar). */
+    fun menu(text: String): AppHost {
+        val menu = MenuBuilder(activity).also { activity.onCreateOptionsMenu(it); activity.onPrepareOptionsMenu(it) }
+        activity.onOptionsItemSelected((0 until menu.size()).map(menu::getItem).first { it.title?.toString() == text })
+        return settle(5)
     }
 
     fun close() = controllers.asReversed().forEach { (if (it in stopped) it else it.pause().stop()).destroy() }

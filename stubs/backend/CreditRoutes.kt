@@ -340,9 +340,66 @@ fun creditRoutes(families: Families): List<Route> {
             Reply(200, gson.toJson(statement.copy(pdfUrl = "https://prod.platform.example/credit/v1/statements/${statement.token}.pdf")))
         },
         Route("GET", Regex("v[12]/transactions")) { call, _ ->
-            families.familyOf(call.person ?: return@Route unauthorized).creditAccount ?: return@Route refused(404, "The family has no credit account")
-            // No purchase has been made on the card in this stand-in.
-            Reply(200, gson.toJson(PaginationResponseDTO<Any>(emptyList(), 0, 0, 0, false)))
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            family.creditAccount ?: return@Route refused(404, "The family has no credit account")
+            // The account's transactions in the asked state and of the asked card user, newest first, one page of them.
+            val state = call.query["state"]?.firstOrNull()
+            val userId = call.query["userId"]?.firstOrNull()?.toIntOrNull()
+            val matching = family.creditTransactions.filter { (state == null || it.state?.value == state) && (userId == null || it.user?.glUserId == userId) }
+                .sortedByDescending { it.timestamp }
+            val start = call.query["startIndex"]?.firstOrNull()?.toIntOrNull() ?: 0
+            val page = matching.drop(start).take(call.query["limit"]?.firstOrNull()?.toIntOrNull() ?: matching.size)
+            val rows = page.map {
+                me.greenlight.platform.core.data.credit.transactions.CreditTransactionsResponseDTO(it.token, it.type, it.paymentType, it.state, it.description,
+                    it.merchant?.name, it.amount, it.impact, it.timestamp, it.user, it.label, it.badge, it.displayName, it.displayType)
+            }
+            Reply(200, gson.toJson(PaginationResponseDTO(rows, matching.size, start, start + page.size - 1, start + page.size < matching.size)))
+        },
+        Route("GET", Regex("v1/bff/transaction-history")) { call, _ ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            family.creditAccount ?: return@Route refused(404, "The family has no credit account")
+            // The card user's (or the whole account's) transactions, pending first, then posted by month, newest first; each
+            // page opens with the period of its first transaction, as the app groups a page's rows under the period before them.
+            // The history screen opened without a card user sends userId 0: the whole account's.
+            val userId = call.query["userId"]?.firstOrNull()?.toIntOrNull()?.takeIf { it != 0 }
+            val matching = family.creditTransactions.filter { userId == null || it.user?.glUserId == userId }
+                .sortedWith(compareBy<me.greenlight.platform.core.data.credit.transactions.NewCreditTransactionDetailsResponseDTO> { it.state != me.greenlight.platform.core.data.credit.transactions.TransactionState.PENDING }.thenByDescending { it.timestamp })
+            val start = call.query["startIndex"]?.firstOrNull()?.toIntOrNull() ?: 0
+            val page = matching.drop(start).take(call.query["limit"]?.firstOrNull()?.toIntOrNull() ?: matching.size)
+            val iso = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+            fun periodOf(timestamp: String?, pending: Boolean): JsonObject = JsonObject().apply {
+                val month = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"), java.util.Locale.US).apply {
+                    time = timestamp?.let { runCatching { iso.parse(it) }.getOrNull() } ?: Date(); set(java.util.Calendar.DAY_OF_MONTH, 1)
+                    set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0); set(java.util.Calendar.MILLISECOND, 0)
+                }
+                addProperty("label", if (pending) "Pending" else java.text.SimpleDateFormat("MMMM yyyy", java.util.Locale.US).apply { timeZone = month.timeZone }.format(month.time))
+                addProperty("showDownloadIcon", !pending)
+                addProperty("startDate", iso.format(month.time))
+                addProperty("endDate", iso.format(month.apply { add(java.util.Calendar.MONTH, 1); add(java.util.Calendar.MILLISECOND, -1) }.time))
+            }
+            fun entry(type: String, value: JsonObject) = JsonObject().apply { addProperty("type", type); add("value", value) }
+            val results = mutableListOf<JsonObject>()
+            var period: JsonObject? = null
+            page.forEach {
+                val itsPeriod = periodOf(it.timestamp, it.state == me.greenlight.platform.core.data.credit.transactions.TransactionState.PENDING)
+                if (itsPeriod != period) results.add(entry("PeriodDto", itsPeriod)).also { period = itsPeriod }
+                results.add(entry("TransactionListItemDtoV2", gson.toJsonTree(it).asJsonObject.apply {
+                    addProperty("amount", "%.2f".format(it.amount ?: 0.0)); addProperty("merchantName", it.merchant?.name)
+                }))
+            }
+            if (matching.isEmpty()) {
+                results.add(entry("PeriodDto", periodOf(null, false)))
+                results.add(entry("NoTransactionsMarkerDto", JsonObject().apply { addProperty("title", "No transactions yet"); addProperty("text", "Purchases on the card show here") }))
+            }
+            val user = userId?.let { id -> family.members.firstOrNull { it.user.id == id } }?.user
+            Reply(200, gson.toJson(me.greenlight.platform.core.data.credit.transactions.TransactionHistoryPaginationResponseDTO(results, matching.size, start,
+                start + page.size - 1, start + page.size < matching.size,
+                user?.let { me.greenlight.platform.core.data.credit.transactions.CreditTransactionUserResponseDTO(it.id, it.firstName, it.lastName, it.id != call.person!!.user.id, null) })))
+        },
+        Route("GET", Regex("v1/bff/transaction-details/([\\w-]+)")) { call, match ->
+            val transaction = families.familyOf(call.person ?: return@Route unauthorized).creditTransactions.firstOrNull { it.token == match.groupValues[1] }
+                ?: return@Route refused(404, "No such transaction")
+            Reply(200, gson.toJson(transaction.copy(displayAmount = "$%.2f".format(transaction.amount ?: 0.0))))
         },
         Route("POST", Regex("v1/accounts/reset")) { call, _ ->
             val family = families.familyOf(call.person ?: return@Route unauthorized)

@@ -601,11 +601,12 @@ internal class CreditHomeFragment :
   }
 
   /**
-   * The view model works out the loading variant from the current transactions state. This keeps
-   * the Compose section's data intact while it loads.
+   * The loading variant of the current transactions state, set here in render order: a round trip
+   * through the view model could land after the fetched transactions and leave the section loading.
+   * This keeps the Compose section's data intact while it loads.
    */
   private fun setLoadingOnTransactions() {
-    viewModel.dispatch(CreditHomeUserAction.SetLoadingOnTransactions(recentTransactionsState))
+    recentTransactionsState = recentTransactionsState.copy(isVisible = true, isError = false, isLoading = true)
   }
 
   private fun setLoadingOnFamilySpending() {

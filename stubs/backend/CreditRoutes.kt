@@ -195,6 +195,45 @@ fun creditRoutes(families: Families): List<Route> {
             val family = families.familyOf(call.person ?: return@Route unauthorized)
             family.creditAccount?.let { Reply(200, gson.toJson(it)) } ?: refused(404, "The family has no credit account")
         },
+        Route("GET", Regex("v1/accounts/parent-dashboard")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val family = families.familyOf(person)
+            val account = family.creditAccount
+            // The application's stage as the dashboard names it: none yet (or a declined one seen) is to apply for.
+            val application = when (family.creditApplication?.latestStatus?.name) {
+                null, "started_by_customer", "rejection_viewed_by_customer" -> "apply_now"
+                "submitted_by_customer", "accepted_by_processor" -> "pending"
+                "approved_by_processor" -> "approved"
+                "rejected_by_processor" -> "declined"
+                else -> "accepted"
+            }
+            val due = (account?.remainingMinPaymentDue ?: 0.0) > 0
+            val iso = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
+            val nextDue = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { add(java.util.Calendar.MONTH, 1); set(java.util.Calendar.DAY_OF_MONTH, 25) }.time
+            val dashboard = JsonObject().apply {
+                add("application", JsonObject().apply { addProperty("status", application) })
+                account?.let { add("account", JsonObject().apply { addProperty("status", it.status) }) }
+                family.creditCard?.let { card ->
+                    add("card", JsonObject().apply {
+                        addProperty("cardHeader", account?.cardHeader); add("status", gson.toJsonTree(card.state)); addProperty("balance", account?.currentBalance)
+                        addProperty("paymentDueDate", if (due) iso.format(nextDue) else null)
+                        addProperty("currentPaymentStatus", when {
+                            family.creditScheduledPayment != null -> "scheduled"
+                            family.creditAutoPay != null -> "autopay_scheduled"
+                            due -> "payment_due"
+                            else -> "no_payment_due"
+                        })
+                    })
+                }
+                // The signed-in person on the card: the applicant holds the account.
+                add("user", JsonObject().apply {
+                    addProperty("id", person.user.id); addProperty("glUserId", person.user.id); addProperty("firstName", person.user.firstName); addProperty("lastName", person.user.lastName)
+                    addProperty("creditRole", if (account != null && family.creditApplication?.userId == person.user.id) "primary_account_holder" else "unauthorized")
+                })
+                addProperty("canApply", person.user.role != Role.CHILD && account == null)
+            }
+            Reply(200, gson.toJson(dashboard))
+        },
         Route("GET", Regex("v1/cards/summary")) { call, _ ->
             val family = families.familyOf(call.person ?: return@Route unauthorized)
             Reply(200, gson.toJson(CreditCardSummaryResponseDTO(CreditCardRequestorDTO(family.creditCard))))

@@ -100,6 +100,13 @@ fun creditRoutes(families: Families): List<Route> {
         Route("GET", Regex("v1/applications/documents/pre-application")) { _, _ -> documentsOf("pre_application") },
         Route("GET", Regex("v1/applications/documents/pre-terms")) { _, _ -> documentsOf("pre_terms") },
         Route("GET", Regex("v1/applications/documents/post-terms")) { _, _ -> documentsOf("post_terms") },
+        Route("GET", Regex("v1/accounts/documents")) { call, _ ->
+            // The account's documents: those that the applicant was shown and accepted, once the account is open.
+            families.familyOf(call.person ?: return@Route unauthorized).creditAccount ?: return@Route refused(404, "The family has no credit account")
+            Reply(200, gson.toJson(me.greenlight.platform.core.data.credit.application.CreditDocumentListDTO(documents.map {
+                CreditDocumentDTO(it["key"].asString, it["type"].asString, "https://prod.platform.example/credit/v1/documents/${it["key"].asString}.pdf")
+            })))
+        },
         Route("GET", Regex("v1/documents/([a-z_]+)\\.pdf")) { _, match ->
             val document = documents.firstOrNull { it["key"].asString == match.groupValues[1] } ?: return@Route refused(404, "No such document")
             pdf(listOf(document["title"].asString, "Greenlight Family Cash Card"))

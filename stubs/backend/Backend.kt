@@ -47,7 +47,6 @@ class Backend(val families: Families, val toggles: Toggles) {
         fundingRoutes(families),
         earnRoutes(families), spendRoutes(families), saveRoutes(families), giftRoutes(families),
         cardRoutes(families), creditRoutes(families),
-        creditDetailsRoutes(families),
         investRoutes(families), learnRoutes(families),
         referralRoutes(families),
         contentfulRoutes(),

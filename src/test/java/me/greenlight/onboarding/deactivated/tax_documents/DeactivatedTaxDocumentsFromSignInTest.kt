@@ -45,8 +45,9 @@ class DeactivatedTaxDocumentsFromSignInTest {
                 .type(text(R.string.login_v2_sign_in_credentials_placeholder), "5550101234").click(text(R.string.next))
                 .type(text(R.string.password), "Parent-Pass-1").click(text(R.string.login_v2_sign_in_cta_button))
             // The family list shows each member's initials; Sam has no invest account: the app's message, and back to the list.
-            host.click(text(R.string.onboarding_view_your_tax_documents)).click("S").settle()
-            assertTrue(host.seen.toString(), host.seen.any { "No such invest account" in it })
+            host.click(text(R.string.onboarding_view_your_tax_documents)).click("S")
+            val shown = host.seen.toMutableSet().apply { addAll(host.settle().seen) }
+            assertTrue(shown.toString(), shown.any { "No such invest account" in it })
             assertTrue(host.texts().toString(), text(R.string.invest_dashboard_tax_docs_title) in host.texts())
 
             host.click("A").settle()

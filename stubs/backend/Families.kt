@@ -92,6 +92,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     /** Plans (PlanRoutes): why the family closed its account (reason and sub-reason; "pause" for a pause), and the fee-free months it took to stay. */
     var closed: Pair<String, String>? = null
     var freeMonths = 0
+    /** Plans (PlanRoutes): the upsell offers (growth placements) that a parent dismissed, by the offer's id. */
+    val dismissedUpsells = mutableSetOf<String>()
     // Funding sources (FundingRoutes): the linked accounts that the parent who added them keeps private, and the two
     // small deposits sent to each bank account that waits for its verification.
     val privateSources = mutableSetOf<Int>()

@@ -14,6 +14,7 @@
  */
 package backend
 
+import com.drameza.upsells.sdui.UpsellBannerDismissalAction
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -32,6 +33,7 @@ import me.greenlight.dashboard.actions.ViewAllNotifications
 import me.greenlight.dashboard.actions.WalletAddMoneyAction
 import me.greenlight.earn.actions.CheckUncheckChore
 import me.greenlight.earn.features.choresHub.data.StateUpdatePayload
+import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.funding.FundingAccountsResponse
 import me.greenlight.platform.core.data.tasks.TaskFrequencyResponse
 import me.greenlight.platform.core.data.user.Role
@@ -212,6 +214,18 @@ fun homeRoutes(families: Families): List<Route> {
                 actions += action("deeplink", DeeplinkAction(
                     "send-${kid.id}", "greenlightme://money-movement/send-money?child_id=${kid.id}&exit_route=accounts",
                 ))
+            }
+            // Plans (issue 23): the accounts hub's growth placement, the plans offered to a parent below the top plan until dismissed.
+            val upsell = "upsell-accounts_hub"
+            val family = families.familyOf(person)
+            if (person.user.role != Role.CHILD && family.plan != FamilyPlanType.values().last() && upsell !in family.dismissedUpsells) {
+                components += component(
+                    upsell, "notificationBanner", "title" to "Upgrade", "subtitle" to "Get more with a bigger plan", "icon" to "ic-star",
+                    "surface" to "accent", "cta" to "open-$upsell", "dismissCta" to "dismiss-$upsell", "dismissCtaIcon" to "ic-x",
+                    "dismissCtaAccessibilityLabel" to "Dismiss the offer",
+                )
+                actions += action("deeplink", DeeplinkAction("open-$upsell", "greenlightme://deeplink_open_plan_options"))
+                actions += action("dismissNotificationBanner", UpsellBannerDismissalAction("dismiss-$upsell", upsell))
             }
             val root = component("money", "list", "children" to components.map { it["id"].asString })
             val experience = ScreenExperienceResponse(

@@ -215,5 +215,11 @@ fun planRoutes(families: Families): List<Route> {
             family.freeMonths = months
             Reply(204, "")
         },
+        // An upsell offer (growth placement) dismissed by a parent: the family isn't offered it again.
+        Route("PATCH", Regex("v1/growth-bff/upsells/([\\w-]+)/dismiss")) { call, match ->
+            val family = parentFamily(call) ?: return@Route unauthorized
+            family.dismissedUpsells += match.groupValues[1]
+            Reply(204, "")
+        },
     )
 }

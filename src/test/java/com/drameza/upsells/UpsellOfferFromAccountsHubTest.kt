@@ -1,0 +1,42 @@
+package com.drameza.upsells
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.platform.core.data.FamilyPlanType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppTestRunner::class)
+class UpsellOfferFromAccountsHubTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    @Test
+    fun `the accounts hub offers a family below the top plan the plans, and the offer dismissed stays gone`() {
+        val host = AppHost().launch().signIn("patrivera", "Parent-Pass-1")
+        try {
+            host.click("Accounts").settle()
+            assertTrue(host.texts().toString(), "Get more with a bigger plan" in host.texts())
+            host.click("Upgrade")
+            assertTrue(host.texts().toString(), "Infinity" in host.texts())
+            host.back()
+
+            host.click("Dismiss the offer").settle()
+            assertFalse(host.texts().toString(), "Get more with a bigger plan" in host.texts())
+            assertEquals(setOf("upsell-accounts_hub"), backend.families.families.single().dismissedUpsells)
+            assertEquals(FamilyPlanType.CORE, backend.families.families.single().plan)
+            host.click("Home").click("Accounts")
+            assertFalse(host.texts().toString(), "Get more with a bigger plan" in host.texts())
+        } finally {
+            host.close()
+        }
+    }
+}

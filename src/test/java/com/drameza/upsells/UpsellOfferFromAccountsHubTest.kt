@@ -23,13 +23,13 @@ class UpsellOfferFromAccountsHubTest {
     fun `the accounts hub offers a family below the top plan the plans, and the offer dismissed stays gone`() {
         val host = AppHost().launch().signIn("patrivera", "Parent-Pass-1")
         try {
-            host.click("Accounts").settle()
+            host.click("Accounts")
             assertTrue(host.texts().toString(), "Get more with a bigger plan" in host.texts())
             host.click("Upgrade")
             assertTrue(host.texts().toString(), "Infinity" in host.texts())
             host.back()
 
-            host.click("Dismiss the offer").settle()
+            host.click("Dismiss the offer")
             assertFalse(host.texts().toString(), "Get more with a bigger plan" in host.texts())
             assertEquals(setOf("upsell-accounts_hub"), backend.families.families.single().dismissedUpsells)
             assertEquals(FamilyPlanType.CORE, backend.families.families.single().plan)

@@ -62,9 +62,9 @@ internal class AccountsHubFragment : Hilt_AccountsHubFragment() {
       override val actionClass: Class<SDUiAction> = UpsellBannerDismissalAction::class.java as Class<SDUiAction>
       @ExcludeFromGeneratedCoverageReport(reason = "This helper function has no logic")
       override suspend fun handle(action: UpsellBannerDismissalAction): Result<Unit> {
-        // Dismissal is launched in the view model's scope, so success is returned before the
-        // repository call finishes.
-        viewModel.dismissUpsell(action.upsellId)
+        // Dismissal runs in the view model's scope; the chain waits for it, so the reload after it
+        // no longer holds the dismissed offer.
+        viewModel.dismissUpsell(action.upsellId).join()
         return Result.success(Unit)
       }
     },

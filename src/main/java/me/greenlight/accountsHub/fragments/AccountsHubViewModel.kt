@@ -10,11 +10,10 @@ internal class AccountsHubViewModel @Inject constructor(
   private val upsellRepository: UpsellRepository,
 ): ViewModel() {
   /**
-   * This is fire-and-forget. The work is cancelled if the ViewModel is cleared first.
+   * The returned job lets the caller wait for the dismissal. The work is cancelled if the ViewModel is cleared first.
    */
-  fun dismissUpsell(upsellId: String) {
+  fun dismissUpsell(upsellId: String) =
     viewModelScope.launch {
       upsellRepository.dismissUpsell(upsellId)
     }
-  }
 }

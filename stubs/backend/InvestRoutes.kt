@@ -70,6 +70,8 @@ import me.greenlight.platform.core.data.invest.ScheduleRecurringInvestmentReques
 import me.greenlight.platform.core.data.invest.RiskProfile
 import me.greenlight.platform.core.data.invest.UserRiskProfile
 import me.greenlight.platform.core.data.user.Role
+import me.greenlight.platform.core.data.user.actions.UserActionProfileType
+import me.greenlight.platform.core.data.user.actions.UserActionStatus
 
 /** What a person has with the broker: the invest profile's steps, and the account's cash, holdings and orders. */
 class Investor {
@@ -267,6 +269,10 @@ fun investRoutes(families: Families): List<Route> {
             val person = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route refuse(403, "A parent accepts the terms")
             families.familyOf(person).members.filter { it.investing.approvalStatus == ApprovalStatus.PARENT_APPROVED.name }.forEach {
                 it.investing.termsAccepted = true
+                // Investing for kids: the kid's to-do to set up their invest profile is done when this opens their account.
+                if (it.investing.accountId == null) it.customActions.replaceAll { action ->
+                    if (action.name == UserActionProfileType.CREATE_INVEST_PROFILE_ELO) action.copy(status = UserActionStatus.COMPLETE) else action
+                }
                 if (it.investing.accountId == null) it.investing.accountId = "inv-${it.id}"
             }
             Reply(200, "{}")

@@ -22,20 +22,34 @@ class InvestingForKidsFromLinkTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `a parent opens investing for kids and picks a kid to set up their investing profile, then reads the investing nuggets`() {
+    fun `a parent sets up a kid's investing from investing for kids, comes back to the other kid, then reads the investing nuggets`() {
         backend.families.families.single().plan = FamilyPlanType.MAX
-        val sam = backend.families.personWithCredentials("samrivera")!!
-        sam.customActions += ProfileUserActionResponse(1002, UserActionProfileType.CREATE_INVEST_PROFILE_ELO,
-            "CreateInvestProfileELO::1002", "", 0, "2026-01-05T09:00:00Z", "Sam", "", "profile", "{}", status = UserActionStatus.PENDING)
+        val (sam, alex) = listOf("samrivera", "alexrivera").map { username ->
+            backend.families.personWithCredentials(username)!!.also {
+                it.customActions += ProfileUserActionResponse(it.id, UserActionProfileType.CREATE_INVEST_PROFILE_ELO,
+                    "CreateInvestProfileELO::${it.id}", "", 0, "2026-01-05T09:00:00Z", it.user.firstName.orEmpty(), "", "profile", "{}", status = UserActionStatus.PENDING)
+            }
+        }
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://deeplink_elo_investing").settle()
-            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Investing for kids", "Sam")))
-            host.click("Sam").settle()
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Investing for kids", "Sam", "Alex")))
+            host.click("Sam")
             assertTrue(host.texts().toString(), "A few questions about investing" in host.texts())
+            host.click("In more than 10 years").click("Next")
+            host.click("Buy more").click("Next")
+            host.click("None of these").click("Next")
+            host.click("More than \$150,000").click("Next")
+            host.click("I agree")
+            assertTrue(host.texts().toString(), "The investment account is ready" in host.texts())
+            assertEquals(listOf("Aggressive", true, UserActionStatus.COMPLETE, UserActionStatus.PENDING),
+                listOf(sam.investing.riskProfile, sam.investing.termsAccepted, sam.customActions.single().status, alex.customActions.single().status))
+
+            // Alex's to-do is still pending, so the app comes back to the kids to pick him.
+            host.click("Maybe later")
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Pick a kid to set up their investing profile", "Alex")))
 
             // Nuggets: once the first kid's investing is set up, the link opens the nuggets' web page.
-            sam.investing.apply { riskProfile = "Moderate"; compliance = true; termsAccepted = true }
             host.launch("greenlightme://investnuggets").settle()
             assertEquals("https://content.example/index.html", host.webPage)
         } finally {

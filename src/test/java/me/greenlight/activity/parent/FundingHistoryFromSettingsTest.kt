@@ -1,5 +1,7 @@
 package me.greenlight.activity.parent
 
+import android.content.Intent
+import android.content.pm.PackageManager
 import backend.Backend
 import backend.Transfer
 import backend.WalletLoad
@@ -13,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class FundingHistoryFromSettingsTest {
@@ -23,7 +26,7 @@ class FundingHistoryFromSettingsTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `Pat's funding history lists her wallet's loads and sends, and a send opens its details with its note and the help centre`() {
+    fun `Pat's funding history lists her wallet's loads and sends, and a send opens its details with its note and the help centre, and a missing one offers support`() {
         // Pat loaded her wallet from her bank (one load still on its way) and sent Alex money with a note and a picture.
         val family = backend.families.families.first()
         val bank = family.achAccounts.first()
@@ -48,6 +51,14 @@ class FundingHistoryFromSettingsTest {
 
             host.tapLink("Help center")
             assertEquals("https://help.example/", host.webPage)
+
+            // A link to a transaction that isn't there: the app's error, whose support number dials support on a phone.
+            shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+            host.launch("greenlightme://transaction_details?id=no-such-id&type=transfer")
+            assertTrue(host.texts().toString(), "Something went wrong" in host.texts())
+            host.tapLink("(888) 555-0100")
+            val dial = host.sent.last()
+            assertEquals(listOf(Intent.ACTION_DIAL, "tel:(888) 555-0100"), listOf(dial.action, dial.data.toString()))
         } finally {
             host.close()
         }

@@ -40,6 +40,9 @@ import me.greenlight.platform.core.data.invest.TradeRequestApproveEdit
 import me.greenlight.platform.core.data.invest.TradeRequestDelete
 import me.greenlight.platform.core.data.invest.ApprovalStatus
 import me.greenlight.platform.core.data.movefunds.MoveFundsSource
+import me.greenlight.platform.core.data.movefunds.MoveFundsBody
+import me.greenlight.platform.core.data.movefunds.MoveFundsMessageResponse
+import me.greenlight.platform.core.data.movefunds.MoveFundsFundingRequestResponse
 import me.greenlight.platform.core.data.movefunds.MoveFundsType
 import me.greenlight.platform.core.data.invest.InvestAnswersRequest
 import me.greenlight.platform.core.data.invest.InvestComplianceQuestionsResponse
@@ -200,6 +203,10 @@ fun investRoutes(families: Families): List<Route> {
         instrument.symbol, instrument.title, instrument.description, instrument.riskLevel, instrument.logoUrl,
         instrument.instrumentType, "active", instrument.recommended,
     )
+
+    // invest job 6 (h25): the money moved to cash to invest, by its funding request's number (its place here, from 1), with
+    // who moved it.
+    val moves = mutableListOf<Pair<Person, MoveFundsBody>>()
 
     return listOf(
         // The invest profile: its risk profile and approval, the next registration step and the onboarding's steps.
@@ -573,6 +580,29 @@ fun investRoutes(families: Families): List<Route> {
             val answer = named.joinToString(" ") { "${it.title} (${it.symbol}): ${it.description} Risk level: ${it.riskLevel}." }
                 .ifEmpty { "I can tell you about a stock or fund when you name it or its symbol." }
             reply(mapOf("chat" to query.chat + Chat(answer, ChatRole.ASSISTANT.value)))
+        },
+        // invest job 6 (h25): a parent moves money from her wallet to her own cash to invest. More than the wallet holds is
+        // refused as the server refuses a load the wallet can't cover (ERR_BALANCE_NSF, with the balance and the amount).
+        Route("POST", Regex("movefunds")) { call, _ ->
+            val person = call.person ?: return@Route refuse(401, "Sign in again")
+            val move = families.gson.fromJson(call.body, MoveFundsBody::class.java)
+            val owner = accountHolder(move.destination.id)?.takeIf { it === person && move.source.type == MoveFundsType.WALLET.type &&
+                move.destination.type == MoveFundsType.CASH_TO_INVEST.type } ?: return@Route refuse(404, "No such invest account")
+            if (move.amount.signum() <= 0) return@Route refuse(400, "Enter an amount")
+            if (move.amount > person.balance) return@Route Reply(400, families.gson.toJson(mapOf("code" to "ERR_BALANCE_NSF",
+                "message" to "Not enough money in your wallet", "data" to mapOf("wallet_balance" to person.balance.toDouble(),
+                    "load_amount" to move.amount.toDouble(), "allowed_load_amount" to person.balance.toDouble(),
+                    "nsf_message" to "Your wallet has only \$${person.balance.setScale(2, RoundingMode.HALF_EVEN)}"))))
+            person.balance = person.balance.subtract(move.amount)
+            owner.investing.cash = owner.investing.cash.add(move.amount)
+            moves += person to move
+            reply(MoveFundsMessageResponse("\$${move.amount.setScale(2, RoundingMode.HALF_EVEN)} moved to your cash to invest", moves.size.toString()))
+        },
+        // A move's state: the stand-in moves the money at once, so each is fulfilled.
+        Route("GET", Regex("movefunds/(\\d+)")) { call, match ->
+            val move = moves.getOrNull(match.groupValues[1].toInt() - 1)?.takeIf { it.first === call.person }?.second
+                ?: return@Route refuse(404, "No such funding request")
+            reply(MoveFundsFundingRequestResponse(MoveFundsFundingRequestResponse.MoveFundsState.FULFILLED.value, move.amount, move.source, move.destination, emptyList()))
         },
     )
 }

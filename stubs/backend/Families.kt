@@ -34,6 +34,7 @@ import me.greenlight.platform.core.data.user.legacy.User
 import me.greenlight.platform.riskdata.api.RiskDataRequest
 import me.greenlight.safety.drivinginsights.data.model.TripResponse
 import me.greenlight.safety.profile.data.OnboardingStatusDto
+import me.greenlight.safety.placealerts.data.PlaceAlert
 import me.greenlight.safety.profile.data.ProductStateDto
 import me.greenlight.safety.profile.data.ProductStatusDto
 import me.greenlight.safety.profile.data.SafetyProfileDto
@@ -155,6 +156,9 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     // Partners (issue 29, job 19): the affiliation codes of the partners through which the family holds its plan, none
     // until a partner's plan change page affiliates it.
     val affiliatedPartners = mutableListOf<String>()
+    // Safety and location (issue 29, job 10): the places that the family gets alerts for, each with whose arrivals and
+    // departures it tells about.
+    val placeAlerts = mutableListOf<PlaceAlert>()
 }
 
 /** Give (SaveRoutes): a charity, the cause it works for, and its page. */
@@ -378,6 +382,8 @@ class Families(val families: MutableList<Family>) {
         @SerializedName("giving_balances") val givingBalances: Map<Int, BigDecimal>?,
         @SerializedName("savings_rewards") val savingsRewards: List<SavingsReward>?,
         @SerializedName("cash_back") val cashBack: List<SavingsReward>?,
+        /** Safety and location (issue 29): the family's place alerts. */
+        @SerializedName("place_alerts") val placeAlerts: List<PlaceAlert>?,
     )
     private class SeedMoneyRequest(
         val id: Int,
@@ -445,6 +451,7 @@ class Families(val families: MutableList<Family>) {
                     givingBalances += family.givingBalances.orEmpty()
                     savingsRewards += family.savingsRewards.orEmpty()
                     cashBack += family.cashBack.orEmpty()
+                    placeAlerts += family.placeAlerts.orEmpty()
                     family.moneyRequests.orEmpty().mapTo(moneyRequests) { MoneyRequest(it.id, it.childId, it.parentId, it.amount, it.note, null) }
                     family.payLinkPayments.orEmpty().mapTo(payLinkPayments) { PayLinkPayment(it.id, it.childId, it.sender, it.amount, it.comment) }
                 }

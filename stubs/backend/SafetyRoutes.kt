@@ -7,6 +7,8 @@
  * each member's page of the tab (HomeRoutes' safety dashboard experience) shows a card per feature; the drives that a
  * member's phone recorded (seeded) are listed, summed up for the week, and marked as driven or ridden as a passenger.
  * A parent on a plan with identity theft protection (Max, Infinity) gets the partner's enrolment page.
+ * The family's place alerts (safety-bff) are listed with the kinds of place not used yet, added, renamed, given another
+ * icon or other members to tell about, and deleted.
  */
 package backend
 
@@ -32,6 +34,15 @@ import me.greenlight.safety.core.feature.SafetyFeature
 import me.greenlight.safety.drivinginsights.data.model.SummaryResponse
 import me.greenlight.safety.drivinginsights.data.model.TripsResponse
 import me.greenlight.safety.drivinginsights.data.model.UpdateTripRequest
+import me.greenlight.safety.placealerts.data.EmergencyAlert
+import me.greenlight.safety.placealerts.data.MemberSubscribed
+import me.greenlight.safety.placealerts.data.PlaceAlert
+import me.greenlight.safety.placealerts.data.PlaceAlertCreationResponse
+import me.greenlight.safety.placealerts.data.PlaceAlertHubResponse
+import me.greenlight.safety.placealerts.data.PlaceAlertType
+import me.greenlight.safety.placealerts.data.PlaceLabel
+import me.greenlight.safety.placealerts.data.PublicPlaceAlert
+import me.greenlight.safety.placealerts.data.SubscribedActions
 import me.greenlight.safety.profile.data.CreateSafetyProfileRequest
 import me.greenlight.safety.profile.data.CreateSafetyProfileResponse
 import me.greenlight.safety.profile.data.HubFamily
@@ -359,6 +370,57 @@ fun safetyRoutes(families: Families): List<Route> {
             val event = events[index].second.let { if (status == null) it else it.copy(status = status) }
             events[index] = family to event
             reply(event)
+        },
+        Route("GET", Regex("safety-bff/v1/safety-bff/place-alerts")) { call, _ ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            // The emergency and public alerts tell about none of the children until a parent subscribes them.
+            val children = family.children.map {
+                MemberSubscribed(it.user.firstName.orEmpty(), it.avatar.orEmpty(), it.id.toString(), SubscribedActions(false, false, false))
+            }
+            val used = family.placeAlerts.map { it.type }
+            val labels = listOf(PlaceAlertType.HOME to "🏠", PlaceAlertType.SCHOOL to "🏫", PlaceAlertType.WORK to "💼")
+                .filter { (type, _) -> type !in used }.map { (type, emoji) -> PlaceLabel(emoji, type, "") }
+            reply(PlaceAlertHubResponse(
+                EmergencyAlert(false, "emergency-${family.uid}", children), family.placeAlerts, labels,
+                PublicPlaceAlert(false, "public-${family.uid}", children),
+            ))
+        },
+        Route("POST", Regex("safety-bff/v1/safety-bff/place-alerts")) { call, _ ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            val alert = families.gson.fromJson(call.body, PlaceAlert::class.java)
+            if (alert.name.isNullOrBlank()) return@Route Reply(422, """{"message":"A place needs a name"}""")
+            val id = "place-${UUID.randomUUID()}"
+            family.placeAlerts += alert.copy(alertId = id)
+            Reply(201, families.gson.toJson(PlaceAlertCreationResponse(id)))
+        },
+        // JSON Patch of a place: its title, its icon, or whether it tells about a member's arrivals or departures.
+        Route("PATCH", Regex("safety-bff/v1/safety-bff/place-alerts/([^/]+)")) { call, match ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            val index = family.placeAlerts.indexOfFirst { it.alertId == match.groupValues[1] }
+            if (index < 0) return@Route Reply(404, """{"message":"No such place alert"}""")
+            var alert = family.placeAlerts[index]
+            JsonParser.parseString(call.body).asJsonArray.map { it.asJsonObject }.forEach { operation ->
+                val value = operation["value"]
+                val path = operation["path"].asString
+                val member = Regex("/user_subscription_status/([^/]+)/subscribed_actions/(arrive|leave)").matchEntire(path)
+                alert = when {
+                    path == "/title" && value.asString.isNotBlank() -> alert.copy(name = value.asString)
+                    path == "/icon" -> alert.copy(emoji = value.asString)
+                    member != null -> alert.copy(membersSubscribed = alert.membersSubscribed.map {
+                        if (it.userId != member.groupValues[1]) it
+                        else if (member.groupValues[2] == "arrive") it.copy(subscribedActions = it.subscribedActions.copy(arrives = value.asBoolean))
+                        else it.copy(subscribedActions = it.subscribedActions.copy(leaves = value.asBoolean))
+                    })
+                    else -> return@Route Reply(422, """{"message":"Can't change $path"}""")
+                }
+            }
+            family.placeAlerts[index] = alert
+            empty()
+        },
+        Route("DELETE", Regex("safety-bff/v1/safety-bff/place-alerts/([^/]+)")) { call, match ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            if (!family.placeAlerts.removeIf { it.alertId == match.groupValues[1] }) return@Route Reply(404, """{"message":"No such place alert"}""")
+            empty()
         },
     )
 }

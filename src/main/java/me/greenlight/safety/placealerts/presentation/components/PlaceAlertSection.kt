@@ -79,9 +79,9 @@ fun PlaceAlertCard(
                 verticalAlignment = Alignment.CenterVertically
         ) {
             // The text is held to 60% of the row width and cut to one ellipsized line each, so a
-            // long address cannot push the avatars or chevron off the row.
+            // long name or address cannot push the avatars or chevron off the row.
             Pattern.Content.Base.Detail.Sm(
-                    title = "${placeAlert.emoji} ${placeAlert.address.line1}",
+                    title = "${placeAlert.emoji} ${placeAlert.name}",
                     subtitle = placeAlert.address.line1,
                     modifier =
                             Modifier.fillMaxWidth(0.6f)

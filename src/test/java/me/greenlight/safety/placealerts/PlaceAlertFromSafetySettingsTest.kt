@@ -23,7 +23,7 @@ class PlaceAlertFromSafetySettingsTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `a parent renames the family's school and is told when Alex arrives there`() {
+    fun `a parent renames the family's school, is told when Alex arrives there, then deletes it`() {
         val family = backend.families.families.single()
         family.plan = FamilyPlanType.INFINITY
         val host = AppHost().launch()
@@ -40,6 +40,10 @@ class PlaceAlertFromSafetySettingsTest {
             val place = family.placeAlerts.single()
             assertEquals("Oak Street School", place.name)
             assertEquals(true, place.membersSubscribed.single { it.name == "Alex" }.subscribedActions.arrives)
+
+            host.click("🏫 Oak Street School").click("Delete place").click("Delete")
+            assertTrue(host.texts().toString(), "🏫 Add school" in host.texts())
+            assertTrue(family.placeAlerts.isEmpty())
         } finally {
             host.close()
         }

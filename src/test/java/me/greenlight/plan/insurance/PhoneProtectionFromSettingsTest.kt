@@ -1,0 +1,42 @@
+package me.greenlight.plan.insurance
+
+import backend.Backend
+import me.greenlight.AppHost
+import me.greenlight.AppTestRunner
+import me.greenlight.R
+import me.greenlight.platform.core.data.FamilyPlanType
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(AppTestRunner::class)
+class PhoneProtectionFromSettingsTest {
+
+    private val backend = Backend.seeded().startHttps()
+
+    @After
+    fun stopServer() = backend.stop()
+
+    private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    @Test
+    fun `a parent on Max opens her cell phone and purchase protection from the settings, not on Core`() {
+        val host = AppHost().launch()
+        try {
+            host.signIn("patrivera", "Parent-Pass-1").click(text(R.string.cd_open_settings))
+            assertFalse(host.texts().toString(), "Plan coverage" in host.texts())
+            host.back()
+            backend.families.families.single().plan = FamilyPlanType.MAX
+            host.click(text(R.string.cd_open_settings)).click("Plan coverage").click("Cellphone and purchase protection")
+            // The page's protection status comes with the family's plan status, which a run showed arriving after the click settled.
+            host.settle(3)
+            assertTrue(host.texts().toString(), "Your mobile device and purchase protection is active" in host.texts())
+            assertTrue(host.texts().toString(), "Call Assurant at +1 555-555-0100 to file a claim." in host.texts())
+        } finally {
+            host.close()
+        }
+    }
+}

@@ -22,9 +22,9 @@ class PlanOptionsPresenter(
             },
             render = view::render
         )
-        // A second, separate subscription to the model, delivering state on the io scheduler.
+        // A second, separate subscription to the model, as it comes, so that no state arrives before its model.
         renderWithState(
-            flowable = model.model().observeOn(schedulers.io()),
+            flowable = model.model(),
             dispatcher = view::renderFromState
         )
         actions(view.events())

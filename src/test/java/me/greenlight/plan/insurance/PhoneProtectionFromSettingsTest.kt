@@ -31,9 +31,11 @@ class PhoneProtectionFromSettingsTest {
             host.back()
             backend.families.families.single().plan = FamilyPlanType.MAX
             host.click(text(R.string.cd_open_settings)).click("Plan coverage").click("Cellphone and purchase protection")
-            // The page's protection status comes with the family's plan status, which a run showed arriving after the click settled.
-            host.settle(3)
-            assertTrue(host.texts().toString(), "Your mobile device and purchase protection is active" in host.texts())
+            // The page's protection status comes with the family's plan and the plans (three calls), which runs on a loaded
+            // machine showed arriving after the click settled: wait for it as a person would.
+            val active = "Your mobile device and purchase protection is active"
+            repeat(3) { if (active !in host.texts()) host.settle(3) }
+            assertTrue(host.texts().toString(), active in host.texts())
             assertTrue(host.texts().toString(), "Call Assurant at +1 555-555-0100 to file a claim." in host.texts())
         } finally {
             host.close()

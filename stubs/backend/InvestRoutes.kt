@@ -63,6 +63,7 @@ import me.greenlight.platform.core.data.invest.MonthlyStatementResponse
 import me.greenlight.platform.core.data.invest.NextRegStep
 import me.greenlight.platform.core.data.invest.RecommendedEtfListResponse
 import me.greenlight.platform.core.data.invest.RecommendedFundResponse
+import me.greenlight.platform.core.data.dashboard.GetWalletResponse
 import me.greenlight.platform.core.data.invest.RecurringInvestment
 import me.greenlight.platform.core.data.invest.RecurringInvestmentStatus
 import me.greenlight.platform.core.data.invest.UpdateRecurringInvestmentRequest
@@ -390,6 +391,11 @@ fun investRoutes(families: Families): List<Route> {
                 ?.takeIf { person.user.role != Role.CHILD || it === person } ?: return@Route refuse(404, "No such user")
             update.itemList.orEmpty().forEach { owner.investing.config[it.name] = it.value }
             reply(InvestConfigResponse(owner.investing.config.map { (name, value) -> InvestConfigResponse.InvestConfigItem(name, value) }))
+        },
+        // The signed-in parent's wallet, which backs her recurring investments: its balance.
+        Route("GET", Regex("wallet")) { call, _ ->
+            val person = call.person?.takeIf { it.user.role != Role.CHILD } ?: return@Route refuse(404, "No wallet")
+            reply(GetWalletResponse(person.user.walletId ?: 0, person.balance))
         },
         // A fund's details: its name, price and day's change against its prior close, its risk and what it holds.
         Route("GET", Regex("invest/etf-overview")) { call, _ ->

@@ -76,6 +76,8 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
 
     private var isIndividualHoldingsShown: Boolean = false
 
+    private var isFirstLoadPending: Boolean = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The presenter is created once per fragment instance, in onCreate rather than
@@ -152,8 +154,8 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
 
         binding.swipeRefresh.setOnRefreshListener(this)
 
-        // The first load starts as soon as the view exists. Later loads come from onRefresh.
-        refreshInvestDashboard()
+        // The first load waits for onResume. Later loads come from onRefresh.
+        isFirstLoadPending = true
     }
 
     override fun onResume() {
@@ -161,6 +163,12 @@ class ChildInvestDashboardFragment : InvestBaseFragment() {
         // Pull-to-refresh is enabled only while the fragment is resumed. onPause turns it off
         // before super.onPause.
         binding.swipeRefresh.isEnabled = true
+        // The presenter's subscriptions are posted to the main thread at ON_START, so the first load is posted after
+        // them: dispatched before them, its states (the portfolio) could all pass before the screen listened.
+        if (isFirstLoadPending) {
+            isFirstLoadPending = false
+            binding.root.post { if (_binding != null) refreshInvestDashboard() }
+        }
     }
 
     override fun onPause() {

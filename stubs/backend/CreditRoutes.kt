@@ -92,6 +92,27 @@ fun creditRoutes(families: Families): List<Route> {
         return Reply(200, gson.toJson(CreditNotificationPreferencesResponseDTO(family.creditAlerts)))
     }
 
+    /**
+     * The account's users: its holder (the applicant, with the family's card) first, then the authorized users; each with what
+     * they spent this month on their card (their purchases) against their spend limit.
+     */
+    fun accountUsers(family: Family): List<me.greenlight.platform.core.data.credit.account.CreditUserResponseDTO> {
+        val account = family.creditAccount ?: return emptyList()
+        val holder = (family.members.firstOrNull { it.user.id == family.creditApplication?.userId } ?: family.parents.first()).user
+        val month = java.text.SimpleDateFormat("yyyy-MM", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(Date())
+        fun spentBy(glUserId: Int?) = family.creditTransactions.filter {
+            it.user?.glUserId == glUserId && it.impact == me.greenlight.platform.core.data.credit.transactions.Impact.DEBIT && it.timestamp.orEmpty().startsWith(month)
+        }.sumOf { it.amount ?: 0.0 }
+        val monthName = java.text.SimpleDateFormat("MMMM", java.util.Locale.US).format(Date())
+        val primary = me.greenlight.platform.core.data.credit.account.CreditUserResponseDTO(
+            9000, holder.id, me.greenlight.platform.core.data.credit.account.CreditRole.PRIMARY_ACCOUNT_HOLDER, holder.firstName, holder.lastName, null, null,
+            me.greenlight.platform.core.data.credit.account.CreditVelocityControl("", spentBy(holder.id), account.creditLimit ?: 0.0, false, monthName),
+            family.creditCard?.let { gson.fromJson(gson.toJsonTree(it), me.greenlight.platform.core.data.credit.card.CreditCardResponse::class.java) },
+            me.greenlight.platform.core.data.credit.account.CreditUserPermissionsDTO(true),
+        )
+        return listOf(primary) + family.creditUsers.map { it.copy(velocityControl = it.velocityControl?.copy(balance = spentBy(it.glUserId), monthName = monthName)) }
+    }
+
     return listOf(
         Route("GET", Regex("v1/applications/config")) { _, _ ->
             Reply(200, gson.toJson(APRRangeResponseDTO(terms["min_apr"].asString, terms["max_apr"].asString)))
@@ -446,6 +467,79 @@ fun creditRoutes(families: Families): List<Route> {
             val transaction = families.familyOf(call.person ?: return@Route unauthorized).creditTransactions.firstOrNull { it.token == match.groupValues[1] }
                 ?: return@Route refused(404, "No such transaction")
             Reply(200, gson.toJson(transaction.copy(displayAmount = "$%.2f".format(transaction.amount ?: 0.0))))
+        },
+        Route("GET", Regex("v1/accounts/holder")) { call, _ ->
+            // The holder's mailing address: the one given on the application, else the one on the holder's Greenlight account.
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            family.creditAccount ?: return@Route refused(404, "The family has no credit account")
+            val holder = (family.members.firstOrNull { it.user.id == family.creditApplication?.userId } ?: family.parents.first()).user
+            val address = family.creditApplication?.mailingAddress ?: holder.address?.let {
+                MailingAddress(it.streetAddress.orEmpty(), it.streetAddress2, it.city.orEmpty(), it.state.orEmpty(), it.postalCode.orEmpty())
+            }
+            Reply(200, gson.toJson(me.greenlight.platform.core.data.credit.account.CreditAccountHolderResponseDTO(address)))
+        },
+        Route("GET", Regex("v1/accounts/users")) { call, _ ->
+            val users = accountUsers(families.familyOf(call.person ?: return@Route unauthorized))
+            Reply(200, gson.toJson(PaginationResponseDTO(users, users.size, 0, users.size - 1, false)))
+        },
+        Route("POST", Regex("v1/accounts/add-authorized-user")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            if (person.user.role == Role.CHILD) return@Route refused(403, "Only the account holder can add authorized users")
+            val family = families.familyOf(person)
+            val account = family.creditAccount ?: return@Route refused(404, "The family has no credit account")
+            val request = JsonParser.parseString(call.body).asJsonObject
+            val glUserId = request["glUserId"]?.takeIf { !it.isJsonNull }?.asInt
+            val firstName = request["firstName"]?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+            val lastName = request["lastName"]?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+            if (firstName.isBlank() || lastName.isBlank()) return@Route refused(422, "Enter the person's first and last name")
+            // A family member joins by their own account; someone new is an unlinked user, known by name and birthday.
+            val member = glUserId?.let { id -> family.members.firstOrNull { it.user.id == id } ?: return@Route refused(404, "No such family member") }
+            if (accountUsers(family).any { glUserId != null && it.glUserId == glUserId }) return@Route refused(409, "${member!!.user.firstName} is already on the card")
+            val limit = request["spendLimit"]?.takeIf { !it.isJsonNull }?.asInt
+            if (limit != null && (limit <= 0 || limit > (account.creditLimit ?: 0.0))) return@Route refused(422, "Choose a spend limit up to the credit limit")
+            val id = 9001 + family.creditUsers.size
+            // The new user's card is ordered in their name, to be activated when it arrives.
+            val card = CreditCardResponseDTO(
+                id = "card-${family.uid}-u$id", fulfillmentStatus = FulfillmentStatus.ORDERED, state = CreditCardState.UNACTIVATED, cardType = "physical",
+                instrumentType = "physical_msr", lastFour = "%04d".format(id % 10000), processorLastModifiedAt = null, createdAt = Date().toString(), updatedAt = null,
+                cardProductToken = family.creditCard?.cardProductToken, cardToken = "card-${family.uid}-u$id", familyUid = family.uid, userId = (glUserId ?: id).toString(),
+                accountId = family.uid, userToken = (glUserId ?: id).toString(), accountToken = family.uid, cardHolderLastName = lastName, cardHolderFirstName = firstName,
+            )
+            val role = when (member?.user?.role) {
+                null -> me.greenlight.platform.core.data.credit.account.CreditRole.AUTHORIZED_UNLINKED_USER
+                Role.CHILD -> me.greenlight.platform.core.data.credit.account.CreditRole.AUTHORIZED_CHILD
+                else -> me.greenlight.platform.core.data.credit.account.CreditRole.AUTHORIZED_APPROVER
+            }
+            val user = me.greenlight.platform.core.data.credit.account.CreditUserResponseDTO(
+                id, glUserId ?: 0, role, firstName, lastName, request["dob"]?.takeIf { !it.isJsonNull }?.asString, null,
+                me.greenlight.platform.core.data.credit.account.CreditVelocityControl("velocity-$id", 0.0, limit?.toDouble() ?: account.creditLimit ?: 0.0, limit != null, ""),
+                gson.fromJson(gson.toJsonTree(card), me.greenlight.platform.core.data.credit.card.CreditCardResponse::class.java),
+                me.greenlight.platform.core.data.credit.account.CreditUserPermissionsDTO(false),
+            )
+            family.creditUsers += user
+            Reply(200, gson.toJson(accountUsers(family).last()))
+        },
+        Route("PUT", Regex("v1/accounts/users/(\\d+)/velocity-controls/([\\w-]+)")) { call, match ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            val account = family.creditAccount ?: return@Route refused(404, "The family has no credit account")
+            val index = family.creditUsers.indexOfFirst { it.id == match.groupValues[1].toInt() && it.velocityControl?.token == match.groupValues[2] }
+            if (index < 0) return@Route refused(404, "No such spend limit")
+            val request = gson.fromJson(call.body, me.greenlight.credit.data.models.SpendLimitRequest::class.java)
+            val amount = request.amount
+            if (request.active && (amount == null || amount <= 0 || amount > (account.creditLimit ?: 0.0))) return@Route refused(422, "Choose a spend limit up to the credit limit")
+            // A limit turned off leaves the user free to spend up to the account's credit limit.
+            val user = family.creditUsers[index]
+            family.creditUsers[index] = user.copy(velocityControl = user.velocityControl?.copy(spendLimit = if (request.active) amount!!.toDouble() else account.creditLimit ?: 0.0, active = request.active))
+            Reply(200, gson.toJson(accountUsers(family).first { it.id == user.id }.velocityControl))
+        },
+        Route("PATCH", Regex("v1/accounts/users/(\\d+)")) { call, match ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            val index = family.creditUsers.indexOfFirst { it.id == match.groupValues[1].toInt() }
+            if (index < 0) return@Route refused(404, "No such user on the card")
+            // Whether the authorized user may see the family's spending.
+            val familyView = JsonParser.parseString(call.body).asJsonObject["permissions"]?.asJsonObject?.get("familyView")?.asBoolean ?: return@Route refused(422, "Nothing to change")
+            family.creditUsers[index] = family.creditUsers[index].copy(permissions = me.greenlight.platform.core.data.credit.account.CreditUserPermissionsDTO(familyView))
+            Reply(200, "{}")
         },
         Route("POST", Regex("v1/accounts/reset")) { call, _ ->
             val family = families.familyOf(call.person ?: return@Route unauthorized)

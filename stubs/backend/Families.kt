@@ -133,6 +133,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     var creditScheduledPayment: me.greenlight.platform.core.data.credit.PaymentDTO? = null
     /** Credit: the purchases, refunds and payments on the account's cards, pending and posted, each with its details. */
     val creditTransactions = mutableListOf<me.greenlight.platform.core.data.credit.transactions.NewCreditTransactionDetailsResponseDTO>()
+    /** Credit: the authorized users added to the account (the holder is not among them), each with its spend limit (velocity control). */
+    val creditUsers = mutableListOf<me.greenlight.platform.core.data.credit.account.CreditUserResponseDTO>()
     // Spend, save and give (SpendRoutes, SaveRoutes): the spend controls on the children's spending, their savings goals,
     // and the money that each child keeps to give, by the child's id (MoneyRoutes moves money into and out of both).
     val spendControls = mutableListOf<SpendControl>()

@@ -216,7 +216,8 @@ class AddAuthorizedUserDetailViewModel @Inject constructor(
                     glUserId = userData?.glUserId,
                     firstName = firstName,
                     lastName = lastName,
-                    dob = dob
+                    dob = dob,
+                    spendLimit = userData?.spendLimit
                 )
             )
 

@@ -105,7 +105,7 @@ fun creditRoutes(families: Families): List<Route> {
         }.sumOf { it.amount ?: 0.0 }
         val monthName = java.text.SimpleDateFormat("MMMM", java.util.Locale.US).format(Date())
         val primary = me.greenlight.platform.core.data.credit.account.CreditUserResponseDTO(
-            9000, holder.id, me.greenlight.platform.core.data.credit.account.CreditRole.PRIMARY_ACCOUNT_HOLDER, holder.firstName, holder.lastName, null, null,
+            holder.id, holder.id, me.greenlight.platform.core.data.credit.account.CreditRole.PRIMARY_ACCOUNT_HOLDER, holder.firstName, holder.lastName, null, null,
             me.greenlight.platform.core.data.credit.account.CreditVelocityControl("", spentBy(holder.id), account.creditLimit ?: 0.0, false, monthName),
             family.creditCard?.let { gson.fromJson(gson.toJsonTree(it), me.greenlight.platform.core.data.credit.card.CreditCardResponse::class.java) },
             me.greenlight.platform.core.data.credit.account.CreditUserPermissionsDTO(true),
@@ -497,7 +497,8 @@ fun creditRoutes(families: Families): List<Route> {
             if (accountUsers(family).any { glUserId != null && it.glUserId == glUserId }) return@Route refused(409, "${member!!.user.firstName} is already on the card")
             val limit = request["spendLimit"]?.takeIf { !it.isJsonNull }?.asInt
             if (limit != null && (limit <= 0 || limit > (account.creditLimit ?: 0.0))) return@Route refused(422, "Choose a spend limit up to the credit limit")
-            val id = 9001 + family.creditUsers.size
+            // A family member keeps their Greenlight id on the card (their transactions carry it); someone new gets one of their own.
+            val id = glUserId ?: (9001 + family.creditUsers.size)
             // The new user's card is ordered in their name, to be activated when it arrives.
             val card = CreditCardResponseDTO(
                 id = "card-${family.uid}-u$id", fulfillmentStatus = FulfillmentStatus.ORDERED, state = CreditCardState.UNACTIVATED, cardType = "physical",

@@ -92,6 +92,15 @@ fun creditRoutes(families: Families): List<Route> {
         return Reply(200, gson.toJson(CreditNotificationPreferencesResponseDTO(family.creditAlerts)))
     }
 
+    /** The cash back that is the account's to redeem: what was earned and has posted, less what was redeemed. */
+    fun rewardBalance(family: Family) = family.creditRewards.sumOf {
+        when {
+            it.type != me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryType.REWARD_ACCRUAL -> -(it.amount ?: 0.0)
+            it.status == me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryStatus.COMPLETED -> it.amount ?: 0.0
+            else -> 0.0
+        }
+    }
+
     /**
      * The account's users: its holder (the applicant, with the family's card) first, then the authorized users; each with what
      * they spent this month on their card (their purchases) against their spend limit.
@@ -542,6 +551,66 @@ fun creditRoutes(families: Families): List<Route> {
             family.creditUsers[index] = family.creditUsers[index].copy(permissions = me.greenlight.platform.core.data.credit.account.CreditUserPermissionsDTO(familyView))
             Reply(200, "{}")
         },
+        Route("GET", Regex("v1/rewards/summary")) { call, _ ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            family.creditAccount ?: return@Route refused(404, "The family has no credit account")
+            val balance = rewardBalance(family)
+            val accruals = family.creditRewards.filter { it.type == me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryType.REWARD_ACCRUAL }
+            Reply(200, gson.toJson(me.greenlight.platform.core.data.credit.rewards.CreditRewardsSummaryResponseDTO(
+                if (family.creditAutoInvestSymbol != null) me.greenlight.platform.core.data.credit.rewards.CreditAutoRedemptionStatus.ENABLED else me.greenlight.platform.core.data.credit.rewards.CreditAutoRedemptionStatus.DISABLED,
+                balance, balance, accruals.filter { it.status == me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryStatus.INITIATED }.sumOf { it.amount ?: 0.0 },
+                accruals.filter { it.status == me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryStatus.COMPLETED }.sumOf { it.amount ?: 0.0 },
+                family.creditRewards.filter { it !in accruals }.sumOf { it.amount ?: 0.0 },
+                me.greenlight.platform.core.data.credit.rewards.CreditTierDTO(0.0, null, REWARD_PERCENTAGE), null, null, null, MINIMUM_REDEMPTION,
+                if (balance < MINIMUM_REDEMPTION) me.greenlight.platform.core.data.credit.rewards.CreditRewardsStatus.MINIMUM_NOT_MET else me.greenlight.platform.core.data.credit.rewards.CreditRewardsStatus.OK,
+            )))
+        },
+        Route("GET", Regex("v1/rewards/history")) { call, _ ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            val start = call.query["startIndex"]?.firstOrNull()?.toIntOrNull() ?: 0
+            val page = family.creditRewards.drop(start).take(call.query["limit"]?.firstOrNull()?.toIntOrNull() ?: family.creditRewards.size)
+            Reply(200, gson.toJson(PaginationResponseDTO(page, family.creditRewards.size, start, start + page.size - 1, start + page.size < family.creditRewards.size)))
+        },
+        Route("GET", Regex("v1/rewards/auto-redemption")) { call, _ ->
+            val symbol = families.familyOf(call.person ?: return@Route unauthorized).creditAutoInvestSymbol
+            Reply(200, gson.toJson(me.greenlight.platform.core.data.credit.rewards.CreditRewardsAutoRedemptionResponseDTO(
+                if (symbol != null) me.greenlight.platform.core.data.credit.rewards.CreditRewardsAutoRedemptionStatus.ENABLED else me.greenlight.platform.core.data.credit.rewards.CreditRewardsAutoRedemptionStatus.DISABLED, symbol)))
+        },
+        Route("POST", Regex("v1/rewards/auto-redemption/(enable|disable)")) { call, match ->
+            val family = families.familyOf(call.person ?: return@Route unauthorized)
+            family.creditAccount ?: return@Route refused(404, "The family has no credit account")
+            // New rewards go on to buy the chosen fund once they are earned; disabling keeps them as cash.
+            family.creditAutoInvestSymbol = if (match.groupValues[1] == "enable") {
+                gson.fromJson(call.body, me.greenlight.platform.core.data.credit.rewards.CreditEnableAutoRedemptionRequest::class.java).symbol.takeIf { it.isNotBlank() }
+                    ?: return@Route refused(422, "Choose a fund to invest in")
+            } else null
+            Reply(200, gson.toJson(me.greenlight.platform.core.data.credit.rewards.CreditRewardsAutoRedemptionResponseDTO(
+                if (family.creditAutoInvestSymbol != null) me.greenlight.platform.core.data.credit.rewards.CreditRewardsAutoRedemptionStatus.ENABLED else me.greenlight.platform.core.data.credit.rewards.CreditRewardsAutoRedemptionStatus.DISABLED, family.creditAutoInvestSymbol)))
+        },
+        Route("POST", Regex("v1/rewards/redeem")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val family = families.familyOf(person)
+            val account = family.creditAccount ?: return@Route refused(404, "The family has no credit account")
+            val request = gson.fromJson(call.body, me.greenlight.platform.core.data.credit.rewards.CreditRewardRedeemRequest::class.java)
+            val balance = rewardBalance(family)
+            if (request.amount < MINIMUM_REDEMPTION || request.amount > balance) return@Route refused(422, "Redeem between $%.2f and your balance of $%.2f".format(MINIMUM_REDEMPTION, balance))
+            // Cash back goes to the parent's wallet, pays down the card's balance, or buys the chosen fund.
+            val type = when (request.redemptionType) {
+                me.greenlight.platform.core.data.credit.rewards.CreditRewardRedemptionType.PARENT_WALLET -> {
+                    person.balance += java.math.BigDecimal.valueOf(request.amount); me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryType.WALLET_DEPOSIT
+                }
+                me.greenlight.platform.core.data.credit.rewards.CreditRewardRedemptionType.STATEMENT_CREDIT -> {
+                    family.creditAccount = account.copy(currentBalance = (account.currentBalance ?: 0.0) - request.amount, availableCredit = (account.availableCredit ?: 0.0) + request.amount)
+                    me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryType.STATEMENT_CREDIT
+                }
+                me.greenlight.platform.core.data.credit.rewards.CreditRewardRedemptionType.ONE_TIME_INVESTMENT -> me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryType.ONE_TIME_INVESTMENT
+            }
+            family.creditRewards.add(0, me.greenlight.platform.core.data.credit.rewards.CreditRewardsEntryDTO(
+                if (request.symbol != null) "Invested in ${request.symbol}" else "Cash back redeemed", type,
+                me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryStatus.COMPLETED, Date(), request.amount))
+            Reply(200, gson.toJson(me.greenlight.platform.core.data.credit.rewards.CreditRewardRedeemResponseDTO(family.creditRewards.size, request.redemptionType,
+                me.greenlight.platform.core.data.credit.rewards.CreditRewardRedemptionStatus.COMPLETED, request.amount)))
+        },
         Route("POST", Regex("v1/accounts/reset")) { call, _ ->
             val family = families.familyOf(call.person ?: return@Route unauthorized)
             family.creditApplication = null
@@ -549,6 +618,10 @@ fun creditRoutes(families: Families): List<Route> {
         },
     )
 }
+
+/** The card's cash back: the share of each purchase that it earns (percent), and the least that can be redeemed at once. */
+private const val REWARD_PERCENTAGE = 1.0
+private const val MINIMUM_REDEMPTION = 1.0
 
 /** A one-page PDF that shows [lines], as the issuer's documents and statements (and the direct deposit form) are delivered. */
 fun pdf(lines: List<String>): Reply {

@@ -135,6 +135,9 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     val creditTransactions = mutableListOf<me.greenlight.platform.core.data.credit.transactions.NewCreditTransactionDetailsResponseDTO>()
     /** Credit: the authorized users added to the account (the holder is not among them), each with its spend limit (velocity control). */
     val creditUsers = mutableListOf<me.greenlight.platform.core.data.credit.account.CreditUserResponseDTO>()
+    /** Credit: the account's cash rewards, earned (accruals) and redeemed, newest first, and the fund that new rewards auto-invest in, if one is chosen. */
+    val creditRewards = mutableListOf<me.greenlight.platform.core.data.credit.rewards.CreditRewardsEntryDTO>()
+    var creditAutoInvestSymbol: String? = null
     // Spend, save and give (SpendRoutes, SaveRoutes): the spend controls on the children's spending, their savings goals,
     // and the money that each child keeps to give, by the child's id (MoneyRoutes moves money into and out of both).
     val spendControls = mutableListOf<SpendControl>()

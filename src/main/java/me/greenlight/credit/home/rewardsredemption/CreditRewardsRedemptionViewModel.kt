@@ -106,7 +106,7 @@ class CreditRewardsRedemptionViewModel @Inject constructor(
                     rewardType,
                     data.redemptionsWalletEnabled,
                     creditFeatureToggle.isInvestEnabled() && data.rewardsInvestEnabled,
-                    data.redemptionsOneTimeInvestmentEnabled,
+                    data.redemptionsStatementsCreditEnabled,
                     data.autoInvest,
                     data.redemptionsOneTimeInvestmentEnabled,
                     getSubtitle(data.minimumRedemptionAmount, data.rewardsStatus)

@@ -30,7 +30,7 @@ data class MoveMoneyUiModel(
     val recurringInvestScheduleDataModel: BehaviorSubject<MoveMoneyDataModel> = BehaviorSubject.create(),
     val inputValidationDataModel: PublishSubject<MoveMoneyDataModel> = PublishSubject.create(),
     val invalidDebitDataModel: PublishSubject<MoveMoneyDataModel> = PublishSubject.create(),
-    val confirmButtonDataModel: PublishSubject<MoveMoneyDataModel> = PublishSubject.create()
+    val confirmButtonDataModel: BehaviorSubject<MoveMoneyDataModel> = BehaviorSubject.create()
 ) {
     companion object {
         /**
@@ -56,7 +56,7 @@ data class MoveMoneyUiModel(
             recurringInvestScheduleDataModel = BehaviorSubject.create(),
             inputValidationDataModel = PublishSubject.create(),
             invalidDebitDataModel = PublishSubject.create(),
-            confirmButtonDataModel = PublishSubject.create()
+            confirmButtonDataModel = BehaviorSubject.create()
         )
     }
 

@@ -37,10 +37,16 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
 import me.greenlight.launch.LaunchActivity
 import me.greenlight.push.GLFirebaseMessagingService
 import org.robolectric.Robolectric
@@ -69,6 +75,9 @@ class AppHost {
         // once, so an endless animation (a spinner) never lets the looper go idle.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // The app's RxJava timers (a success held on the screen for seconds, a status polled again) run in real time on
+        // the computation scheduler, which the looper's clock doesn't move: a short one still pending is work to wait for.
+        RxJavaPlugins.setComputationSchedulerHandler { TimerWatch(it) }
     }
 
     /** The activity on top, as a person sees it. */
@@ -157,9 +166,29 @@ class AppHost {
     }
 
     /** Whether a thread other than this one is running code, not waiting (for work, a timer, a socket or a lock). */
-    private fun working(): Boolean = Thread.getAllStackTraces().any { (thread, stack) ->
-        thread !== Thread.currentThread() && thread.state == Thread.State.RUNNABLE && stack.isNotEmpty() &&
-            IDLE_CALLS.none { stack.first().let { top -> "${top.className}.${top.methodName}" }.startsWith(it) }
+    private fun working(): Boolean = timers.apply { removeIf { it.isDisposed } }.isNotEmpty() ||
+        Thread.getAllStackTraces().any { (thread, stack) ->
+            thread !== Thread.currentThread() && thread.state == Thread.State.RUNNABLE && stack.isNotEmpty() &&
+                IDLE_CALLS.none { stack.first().let { top -> "${top.className}.${top.methodName}" }.startsWith(it) }
+        }
+
+    /** The computation scheduler, keeping each one-shot timer of up to [SHORT_TIMER_MILLIS] in [timers] until it has run or is disposed. */
+    private class TimerWatch(private val scheduler: Scheduler) : Scheduler() {
+        override fun createWorker(): Worker = scheduler.createWorker().let { worker ->
+            object : Worker() {
+                override fun schedule(run: Runnable, delay: Long, unit: TimeUnit) = watch(worker.schedule(run, delay, unit), delay, unit)
+                override fun dispose() = worker.dispose()
+                override fun isDisposed() = worker.isDisposed
+            }
+        }
+
+        override fun scheduleDirect(run: Runnable, delay: Long, unit: TimeUnit) = watch(scheduler.scheduleDirect(run, delay, unit), delay, unit)
+
+        override fun schedulePeriodicallyDirect(run: Runnable, initialDelay: Long, period: Long, unit: TimeUnit): Disposable =
+            scheduler.schedulePeriodicallyDirect(run, initialDelay, period, unit)
+
+        private fun watch(task: Disposable, delay: Long, unit: TimeUnit) =
+            task.also { if (unit.toMillis(delay) in 1..SHORT_TIMER_MILLIS) timers += it }
     }
 
     /** A person signing in from the welcome screen with [credentials] (username, email or phone) and [password]. */
@@ -366,6 +395,9 @@ class AppHost {
     private companion object {
         const val STILL_MILLIS = 600L
         const val STILL_STEPS = 12
+        const val SHORT_TIMER_MILLIS = 5000L
+        /** The app's short RxJava timers that are still pending (see [TimerWatch]). */
+        val timers: MutableSet<Disposable> = Collections.newSetFromMap(ConcurrentHashMap())
         /** Native calls in which a thread waits: for a socket's data or connection, the keyboard, or the garbage collector. */
         val IDLE_CALLS = listOf("sun.nio.ch.EPoll.wait", "sun.nio.ch.Net.poll", "sun.nio.ch.Net.accept", "java.io.FileInputStream.read",
             "java.lang.ref.Reference.waitForReferencePendingList")

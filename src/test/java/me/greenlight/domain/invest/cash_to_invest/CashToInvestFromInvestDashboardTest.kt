@@ -40,10 +40,9 @@ class CashToInvestFromInvestDashboardTest {
             assertEquals(listOf(BigDecimal(30), wallet), listOf(pat.cash, person.balance))
 
             host.click("OK").click("\$10").click("Move money")
-            // The app holds its success for two seconds on a real-time timer, which a settle can't see: on a loaded
-            // machine the screen stays still on "Moving…" that long.
-            repeat(3) { if ("\$10.00 moved to your cash to invest" !in host.texts()) host.settle() }
-            assertTrue(host.texts().toString(), "\$10.00 moved to your cash to invest" in host.texts())
+            // The app holds its success on the screen for seconds, then ends the flow on the dashboard.
+            assertTrue(host.seen.toString(), "\$10.00 moved to your cash to invest" in host.seen)
+            assertTrue(host.texts().toString(), "\$40.00" in host.texts())
             assertEquals(listOf(BigDecimal(40), wallet - BigDecimal(10)), listOf(pat.cash, person.balance))
         } finally {
             host.close()

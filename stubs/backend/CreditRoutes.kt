@@ -292,6 +292,24 @@ fun creditRoutes(families: Families): List<Route> {
             family.creditCard = card.copy(state = if (lock) CreditCardState.SUSPENDED else CreditCardState.ACTIVE, updatedAt = Date().toString())
             Reply(200, gson.toJson(family.creditCard))
         },
+        Route("POST", Regex("v1/cards/([^/]+)/provision/android")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val family = families.familyOf(person)
+            val card = family.creditCard?.takeIf { it.id == match.groupValues[1] } ?: return@Route refused(404, "No such card")
+            if (card.state != CreditCardState.ACTIVE) return@Route refused(422, "Activate the card before adding it to a wallet")
+            val request = gson.fromJson(call.body, me.greenlight.platform.core.data.credit.card.CreditProvisionRequest::class.java)
+            family.creditCardWallets = family.creditCardWallets.orEmpty() + request.deviceId
+            // The card's data for the wallet, sealed for the card network (here: its own encoding of the card), with the
+            // holder's name and mailing address (the application's, else the one on the holder's Greenlight account).
+            val holder = (family.members.firstOrNull { it.user.id == family.creditApplication?.userId } ?: family.parents.first()).user
+            val address = family.creditApplication?.mailingAddress ?: holder.address?.let {
+                MailingAddress(it.streetAddress.orEmpty(), it.streetAddress2, it.city.orEmpty(), it.state.orEmpty(), it.postalCode.orEmpty())
+            }
+            val opaque = java.util.Base64.getEncoder().encodeToString("${card.id}:${card.lastFour}:${request.deviceId}".toByteArray())
+            Reply(200, gson.toJson(me.greenlight.platform.core.data.credit.card.CreditProvisionResponseDTO(opaque, card.lastFour,
+                me.greenlight.platform.core.data.credit.card.CreditProvisionUserAddressDTO("${holder.firstName} ${holder.lastName}", address?.addressLine1,
+                    address?.addressLine2, address?.city, address?.state, address?.postalCode, "US"))))
+        },
         Route("POST", Regex("v1/cards/activate")) { call, _ ->
             val family = families.familyOf(call.person ?: return@Route unauthorized)
             val card = family.creditCard ?: return@Route refused(404, "There is no card to activate")

@@ -126,6 +126,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     var creditCard: me.greenlight.platform.core.data.credit.card.CreditCardResponseDTO? = null
     /** Credit: the expiration printed on the parent's card (MMyy), which its activation must give. */
     var creditCardExpiry: String? = null
+    /** Credit: the devices whose wallet the card's provisioning data went to (push provisioning); none until the first. */
+    var creditCardWallets: Set<String>? = null
     /** Credit: the account's alerts (purchases, payments, statements), all on when the account opens. */
     var creditAlerts: me.greenlight.platform.core.data.credit.account.CreditPushNotificationPreferencesDTO? = null
     /** Credit: the account's autopay, if it is set up. */

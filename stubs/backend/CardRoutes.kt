@@ -30,6 +30,13 @@ import me.greenlight.debit.data.remote.dto.PaymentAppsToggleDTO
 import me.greenlight.debit.data.remote.dto.ReplaceCardScreenDTO
 import me.greenlight.debit.data.remote.dto.ResetPinResponseDTO
 import me.greenlight.debit.data.remote.repository.exception.BFFException
+import me.greenlight.google.p11.CloseButton
+import me.greenlight.google.p11.EligibleChild
+import me.greenlight.google.p11.P11Api
+import me.greenlight.google.p11.SupervisorInfo
+import me.greenlight.google.p11.UIConfiguration
+import me.greenlight.google.p11.model.ProvisioningResponse
+import me.greenlight.google.p11.model.Address as P11Address
 import me.greenlight.platform.core.data.State
 import me.greenlight.platform.core.data.card.Card
 import me.greenlight.platform.core.data.card.CardOrderStep
@@ -286,6 +293,59 @@ fun cardRoutes(families: Families): List<Route> {
             Reply(200, families.gson.toJson(ContactlessUpgradeOrderConfirmedResponse(
                 "$names's contactless ${if (children.size == 1) "card ships" else "cards ship"} to ${person.user.address!!.streetAddress} in 7-10 business days",
             )))
+        },
+        // P11: a child's card pushed to the Google Wallet of the child's supervised phone. The eligibility check lists the
+        // caller's children with a card (a child: themself), each eligible while its card is active and not yet in the
+        // wallet (the last fours that the app found there), with a nonce that its provisioning must bring back; the
+        // supervisor is the parent (the caller, or the family's first), with their phone and home address.
+        Route("POST", Regex("v1/debit-bff/google-p11/eligibility")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val inWallet = families.gson.fromJson(call.body, P11Api.GetEligibleChildrenRequest::class.java).provisionedCardsLastFourDigits.orEmpty()
+            val children = families.familyOf(person).children.filter { it.user.card != null && childFor(person, it.id) != null }
+            val parties = children.map { child ->
+                val card = child.user.card!!
+                val name = child.user.firstName.orEmpty()
+                val why = when {
+                    card.state != State.ACTIVE -> "$name's card isn't active yet" to "Activate the card when it arrives, then add it to $name's Google Wallet."
+                    card.cardNumber in inWallet -> "$name's card is already in Google Wallet" to "It is ready to use on $name's phone."
+                    else -> null
+                }
+                child.debitCard!!.p11Nonce = if (why == null) UUID.randomUUID().toString() else null
+                EligibleChild(name, "$name's Greenlight card", name, child.user.lastName.orEmpty(), null, child.id.toString(), null,
+                    card.cardNumber.orEmpty(), child.user.phoneNumber, why == null, child.debitCard!!.p11Nonce, why?.second, why?.first, why?.first)
+            }
+            val supervisor = if (person.user.role == Role.CHILD) families.familyOf(person).parents.first() else person
+            val home = supervisor.user.address
+            Reply(200, families.gson.toJson(P11Api.EligiblePartiesResponse(
+                SupervisorInfo(home?.let { P11Address("${supervisor.user.firstName} ${supervisor.user.lastName}", it.streetAddress, it.streetAddress2, it.city, it.state, it.postalCode) },
+                    supervisor.user.phoneNumber.orEmpty()),
+                parties,
+                UIConfiguration("Add a card to your kid's Google Wallet", "Pick a child to add their Greenlight card to the Google Wallet on their phone.",
+                    parties.isNotEmpty(), true, closeButton = CloseButton(true, "Not now")),
+            )))
+        },
+        Route("POST", Regex("v1/debit-bff/google-p11/(\\d+)/provision")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val child = childFor(person, match.groupValues[1].toInt()) ?: return@Route problem(404, "child_not_found", "No such child in your family")
+            val request = families.gson.fromJson(call.body, P11Api.PostProvisioningRequest::class.java)
+            if (child.user.card?.state != State.ACTIVE || request.nonce != child.debitCard!!.p11Nonce) {
+                return@Route problem(422, "not_eligible", "Check again which cards can be added to Google Wallet")
+            }
+            // The card's data for the wallet, sealed for the card network (here: its own encoding of the card and the wallet's session).
+            val opaque = Base64.getEncoder().encodeToString("${child.user.card!!.id}:${child.user.card!!.cardNumber}:${request.walletId}:${request.serverSessionId}".toByteArray())
+            Reply(200, families.gson.toJson(ProvisioningResponse(opaque)))
+        },
+        Route("POST", Regex("v1/debit-bff/google-p11/(\\d+)/confirm-provisioning")) { call, match ->
+            val person = call.person ?: return@Route unauthorized
+            val child = childFor(person, match.groupValues[1].toInt()) ?: return@Route problem(404, "child_not_found", "No such child in your family")
+            val request = families.gson.fromJson(call.body, P11Api.ProvisioningConfirmationRequest::class.java)
+            if (request.nonce != child.debitCard!!.p11Nonce) return@Route problem(422, "not_eligible", "Check again which cards can be added to Google Wallet")
+            // The nonce is spent either way; the card is in the wallet only when the wallet added it.
+            child.debitCard!!.p11Nonce = null
+            if (request.status == P11Api.ProvisioningConfirmationRequest.Status.SUCCESS.value) {
+                child.debitCard!!.wallets = child.debitCard!!.wallets.orEmpty() + "google"
+            }
+            Reply(200, "")
         },
     )
 }

@@ -213,6 +213,8 @@ class DebitCard(val cvv: String, val expiry: String, var locked: Boolean, var pi
     var photo: ByteArray? = null
     /** The wallets that the card's provisioning data went to (push provisioning); none until the first. */
     var wallets: Set<String>? = null
+    /** P11: the nonce that the last eligibility check gave the card, which its provisioning to Google Wallet must bring back. */
+    var p11Nonce: String? = null
     /** Whether a contactless card was ordered to replace it (the contactless upgrade). */
     var contactlessOrdered: Boolean? = null
     // Spend (issue 26): whether a parent lets the card be used from payment apps.

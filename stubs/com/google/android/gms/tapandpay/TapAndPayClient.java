@@ -2,7 +2,10 @@
 package com.google.android.gms.tapandpay;
 
 import android.app.Activity;
+import com.google.android.gms.tapandpay.issuer.GeneratePaymentCredentialsRequest;
+import com.google.android.gms.tapandpay.issuer.GeneratePaymentCredentialsResponse;
 import com.google.android.gms.tapandpay.issuer.IsTokenizedRequest;
+import com.google.android.gms.tapandpay.issuer.PaymentCredentialsGenerator;
 import com.google.android.gms.tapandpay.issuer.PushTokenizeRequest;
 import com.google.android.gms.tapandpay.issuer.TokenInfo;
 import com.google.android.gms.tapandpay.issuer.TokenStatus;
@@ -11,6 +14,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Future;
 
 /** The wallet: tokenized cards, the selected one, and listeners for changes. */
 public class TapAndPayClient {
@@ -18,6 +22,8 @@ public class TapAndPayClient {
 
     private static final String WALLET_ID = "local-wallet";
     private static final String ENVIRONMENT = "PROD";
+    private static final String STABLE_HARDWARE_ID = "local-device";
+    private static final String TOKEN_REQUESTOR_ID = "google-pay";
 
     private final List<TokenInfo> tokens = new CopyOnWriteArrayList<>();
     private final List<TapAndPay.DataChangedListener> listeners = new CopyOnWriteArrayList<>();
@@ -61,8 +67,22 @@ public class TapAndPayClient {
     }
 
     public void pushTokenize(Activity activity, PushTokenizeRequest request, int requestCode) {
-        addToken(request.getLastDigits(), request.getNetwork());
-        WalletActivity.start(activity, requestCode);
+        PaymentCredentialsGenerator generator = request.getPaymentCredentialsGenerator();
+        if (generator == null) {
+            addToken(request.getLastDigits(), request.getNetwork());
+            WalletActivity.start(activity, requestCode);
+            return;
+        }
+        // Without the card's data in the request, the wallet asks the issuer's generator for it (for this session, device
+        // and wallet) and adds the card once it comes; if it fails, the card is not added.
+        GeneratePaymentCredentialsRequest ask = new GeneratePaymentCredentialsRequest("session-" + (tokens.size() + 1),
+                STABLE_HARDWARE_ID, WALLET_ID, TOKEN_REQUESTOR_ID, false, false);
+        Future<GeneratePaymentCredentialsResponse> credentials = generator.generate(ask);
+        WalletActivity.start(activity, requestCode, () -> {
+            credentials.get();
+            addToken(request.getLastDigits(), request.getNetwork());
+            return null;
+        });
     }
 
     public void tokenize(Activity activity, String issuerTokenId, int tokenServiceProvider, String displayName,

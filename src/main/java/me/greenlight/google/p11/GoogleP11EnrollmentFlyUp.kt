@@ -30,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.android.gms.tapandpay.TapAndPayClient
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import me.greenlight.R
@@ -51,7 +50,7 @@ import me.greenlight.ui.pattern.Start
 import me.greenlight.ui.token.GLUiTheme
 
 @AndroidEntryPoint
-class GoogleP11EnrollmentFlyUp : BottomSheetDialogFragment() {
+class GoogleP11EnrollmentFlyUp : Hilt_GoogleP11EnrollmentFlyUp() {
 
     companion object {
         /**

@@ -17,9 +17,15 @@ public class PushTokenizeRequest {
         return b.lastDigits;
     }
 
+    /** The issuer's generator of the card's credentials, which the wallet asks when none were given; null if not set. */
+    public PaymentCredentialsGenerator getPaymentCredentialsGenerator() {
+        return b.generator;
+    }
+
     public static class Builder {
         private int network;
         private String lastDigits;
+        private PaymentCredentialsGenerator generator;
 
         public Builder setOpaquePaymentCard(byte[] opaquePaymentCard) {
             return this;
@@ -48,6 +54,7 @@ public class PushTokenizeRequest {
         }
 
         public Builder setPaymentCredentialsGenerator(PaymentCredentialsGenerator generator) {
+            this.generator = generator;
             return this;
         }
 

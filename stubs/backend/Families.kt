@@ -126,6 +126,8 @@ class Family(val uid: String, var plan: FamilyPlanType, val since: Date, val mem
     var creditCard: me.greenlight.platform.core.data.credit.card.CreditCardResponseDTO? = null
     /** Credit: the expiration printed on the parent's card (MMyy), which its activation must give. */
     var creditCardExpiry: String? = null
+    /** Credit: the devices whose wallet the card's provisioning data went to (push provisioning); none until the first. */
+    var creditCardWallets: Set<String>? = null
     /** Credit: the account's alerts (purchases, payments, statements), all on when the account opens. */
     var creditAlerts: me.greenlight.platform.core.data.credit.account.CreditPushNotificationPreferencesDTO? = null
     /** Credit: the account's autopay, if it is set up. */
@@ -211,6 +213,8 @@ class DebitCard(val cvv: String, val expiry: String, var locked: Boolean, var pi
     var photo: ByteArray? = null
     /** The wallets that the card's provisioning data went to (push provisioning); none until the first. */
     var wallets: Set<String>? = null
+    /** P11: the nonce that the last eligibility check gave the card, which its provisioning to Google Wallet must bring back. */
+    var p11Nonce: String? = null
     /** Whether a contactless card was ordered to replace it (the contactless upgrade). */
     var contactlessOrdered: Boolean? = null
     // Spend (issue 26): whether a parent lets the card be used from payment apps.

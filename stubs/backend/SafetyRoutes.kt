@@ -8,14 +8,19 @@
  * member's phone recorded (seeded) are listed, summed up for the week, and marked as driven or ridden as a passenger.
  * A parent on a plan with identity theft protection (Max, Infinity) gets the partner's enrolment page.
  * The family's place alerts (safety-bff) are listed with the kinds of place not used yet, added, renamed, given another
- * icon or other members to tell about, and deleted.
+ * icon or other members to tell about, and deleted; their recent activities are the children's last shared locations
+ * (as visits at the nearest known address) and the family's places.
+ * Radar's address search (api.radar.io, an outside server that the place alerts' Radar SDK calls) answers from the
+ * addresses of radar.json beside this file: the search those that contain the query, the reverse geocoding the nearest.
  */
 package backend
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
+import java.io.File
 import java.time.Instant
 import java.util.UUID
 import me.greenlight.platform.core.data.FamilyPlanType
@@ -34,7 +39,9 @@ import me.greenlight.safety.core.feature.SafetyFeature
 import me.greenlight.safety.drivinginsights.data.model.SummaryResponse
 import me.greenlight.safety.drivinginsights.data.model.TripsResponse
 import me.greenlight.safety.drivinginsights.data.model.UpdateTripRequest
+import me.greenlight.safety.placealerts.data.Address
 import me.greenlight.safety.placealerts.data.EmergencyAlert
+import me.greenlight.safety.placealerts.data.Location
 import me.greenlight.safety.placealerts.data.MemberSubscribed
 import me.greenlight.safety.placealerts.data.PlaceAlert
 import me.greenlight.safety.placealerts.data.PlaceAlertCreationResponse
@@ -42,7 +49,9 @@ import me.greenlight.safety.placealerts.data.PlaceAlertHubResponse
 import me.greenlight.safety.placealerts.data.PlaceAlertType
 import me.greenlight.safety.placealerts.data.PlaceLabel
 import me.greenlight.safety.placealerts.data.PublicPlaceAlert
+import me.greenlight.safety.placealerts.data.RecentActivitiesResponse
 import me.greenlight.safety.placealerts.data.SubscribedActions
+import me.greenlight.safety.placealerts.data.Visit
 import me.greenlight.safety.profile.data.CreateSafetyProfileRequest
 import me.greenlight.safety.profile.data.CreateSafetyProfileResponse
 import me.greenlight.safety.profile.data.HubFamily
@@ -124,6 +133,16 @@ fun safetyRoutes(families: Families): List<Route> {
         }.toMap()
         return SafetySettingsResponse(false, null, false, others, others, others)
     }
+
+    /** Radar's addresses (radar.json), each in Radar's own form; the nearest one to a point, as its reverse geocoding gives. */
+    val radarAddresses = JsonParser.parseString(File(Backend.dataDir, "radar.json").readText()).asJsonObject["addresses"].asJsonArray.map { it.asJsonObject }
+    fun nearest(latitude: Double, longitude: Double) = radarAddresses.minBy {
+        Math.hypot(it["latitude"].asDouble - latitude, it["longitude"].asDouble - longitude)
+    }
+    fun radarReply(found: List<JsonObject>) = Reply(200, JsonObject().apply {
+        add("meta", JsonObject().apply { addProperty("code", 200) })
+        add("addresses", JsonArray().apply { found.forEach(::add) })
+    }.toString())
 
     fun profileIdOf(person: Person): String? = profiles.firstOrNull { it.userId == person.id.toString() }?.id
 
@@ -385,6 +404,31 @@ fun safetyRoutes(families: Families): List<Route> {
                 PublicPlaceAlert(false, "public-${family.uid}", children),
             ))
         },
+        Route("GET", Regex("safety-bff/v1/safety-bff/place-alerts/recent-activities")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val family = families.familyOf(person)
+            val visits = family.children.mapNotNull { child ->
+                val at = child.location?.takeIf { sharesWith(child, person) } ?: return@mapNotNull null
+                val address = nearest(at.latitude, at.longitude)
+                Visit(child.user.firstName.orEmpty(), Location(at.latitude, at.longitude),
+                    Address(address["addressLabel"].asString, address["formattedAddress"].asString))
+            }
+            reply(RecentActivitiesResponse(visits, family.placeAlerts))
+        },
+        Route("GET", Regex("v1/search/autocomplete")) { call, _ ->
+            val query = call.query["query"]?.firstOrNull().orEmpty().trim()
+            val limit = call.query["limit"]?.firstOrNull()?.toInt() ?: 10
+            radarReply(radarAddresses.filter { address ->
+                query.isNotEmpty() && listOf("formattedAddress", "placeLabel").any { address[it]?.asString.orEmpty().contains(query, true) }
+            }.take(limit))
+        },
+        Route("GET", Regex("v1/geocode/reverse")) { call, _ ->
+            val (latitude, longitude) = call.query["coordinates"]?.firstOrNull().orEmpty().split(',').mapNotNull { it.toDoubleOrNull() }
+                .takeIf { it.size == 2 } ?: return@Route Reply(400, """{"meta":{"code":400,"message":"Invalid coordinates"}}""")
+            radarReply(listOf(nearest(latitude, longitude)))
+        },
+        // The events that Radar's SDK sends of itself (the app's opening): taken, nothing kept.
+        Route("POST", Regex("v1/events")) { _, _ -> Reply(200, """{"meta":{"code":200}}""") },
         Route("POST", Regex("safety-bff/v1/safety-bff/place-alerts")) { call, _ ->
             val family = families.familyOf(call.person ?: return@Route unauthorized)
             val alert = families.gson.fromJson(call.body, PlaceAlert::class.java)

@@ -413,6 +413,13 @@ class AppHost {
         return settle(3)
     }
 
+    /** A person dragging the screen's slider to [value] (Compose). */
+    fun slideTo(value: Float): AppHost {
+        val slider = composeNodes(activity.window.decorView).first { SemanticsActions.SetProgress in it.config }
+        slider.config[SemanticsActions.SetProgress].action!!.invoke(value)
+        return settle(3)
+    }
+
     /** A person coming back from the other app that the app opened last (its back button): a screen that asked for a result gets none. */
     fun comeBack(): AppHost {
         val top = controllers.last()

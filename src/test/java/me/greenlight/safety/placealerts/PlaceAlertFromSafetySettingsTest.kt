@@ -23,7 +23,7 @@ class PlaceAlertFromSafetySettingsTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `a parent renames the family's school, is told when Alex arrives there, then deletes it`() {
+    fun `a parent renames the family's school, is told when Alex arrives there, deletes it, then adds a place found by its address, not told when Sam leaves it`() {
         val family = backend.families.families.single()
         family.plan = FamilyPlanType.INFINITY
         val host = AppHost().launch()
@@ -44,6 +44,19 @@ class PlaceAlertFromSafetySettingsTest {
             host.click("🏫 Oak Street School").click("Delete place").click("Delete")
             assertTrue(host.texts().toString(), "🏫 Add school" in host.texts())
             assertTrue(family.placeAlerts.isEmpty())
+
+            // A new place: Sam's last visit shows among the recent ones; the address found by Radar's search, its radius set.
+            host.click("Add a new place")
+            assertTrue(host.texts().toString(), "Recent visits" in host.texts() && "350 5th Ave" in host.texts())
+            host.type("Add a new place", "Maple").click("14 Maple Street").slideTo(500f)
+            assertTrue(host.texts().toString(), "500 ft" in host.texts())
+            host.click("Next").type("14 Maple Street", "Grandma's house").check("Leaves").click("Save")
+            assertTrue(host.seen.toString(), host.seen.any { "Grandma's house added" in it } && "➕ Grandma's house" in host.texts())
+            val added = family.placeAlerts.single()
+            assertEquals("14 Maple Street", added.address.line1)
+            assertEquals(500.0, added.geofence.radius, 0.0)
+            assertEquals(true, added.membersSubscribed.single { it.userId == "1003" }.subscribedActions.arrives)
+            assertEquals(false, added.membersSubscribed.single { it.userId == "1002" }.subscribedActions.leaves)
         } finally {
             host.close()
         }

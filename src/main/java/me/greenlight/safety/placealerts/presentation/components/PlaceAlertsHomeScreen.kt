@@ -183,9 +183,9 @@ fun PlaceAlertsHomeScreen(
                     EmergencyPlaceAlertSection(
                         toggleState = isOptedIn,
                     ) {
-                        // The new checked value is sent together with the public place alert's id,
+                        // The new checked value is sent together with the emergency alert's id,
                         // so the emergency subscription update targets that alert.
-                        onEmergencyPlaceAlertToggle(it, state.publicPlaceAlert.alertId)
+                        onEmergencyPlaceAlertToggle(it, state.emergencyPlaceAlertId)
                     }
 
                     Element.Space.Vertical.Md()

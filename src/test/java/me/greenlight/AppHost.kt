@@ -17,6 +17,8 @@ import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.ContactsContract
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -502,14 +504,19 @@ class AppHost {
         return this
     }
 
-    /** A person's tap on the link [text] inside a sentence on the screen (Compose text with a link in it). */
+    /** A person's tap on the link [text] inside a sentence on the screen (Compose text with a link in it, or a View's linked text). */
     fun tapLink(text: String): AppHost {
-        val link = composeNodes(activity.window.decorView).firstNotNullOf { node ->
+        val link = composeNodes(activity.window.decorView).firstNotNullOfOrNull { node ->
             node.config.getOrNull(SemanticsProperties.Text)?.firstNotNullOfOrNull { s ->
                 s.getLinkAnnotations(0, s.length).firstOrNull { s.substring(it.start, it.end) == text }
             }
         }
-        (link.item as LinkAnnotation.Clickable).linkInteractionListener!!.onClick(link.item)
+        if (link != null) (link.item as LinkAnnotation.Clickable).linkInteractionListener!!.onClick(link.item)
+        else views(windows().last()).filterIsInstance<TextView>().firstNotNullOf { view ->
+            (view.text as? Spanned)?.let { s ->
+                s.getSpans(0, s.length, ClickableSpan::class.java).firstOrNull { s.substring(s.getSpanStart(it), s.getSpanEnd(it)) == text }
+            }?.let { span -> { span.onClick(view) } }
+        }.invoke()
         return settle(3)
     }
 

@@ -6,6 +6,7 @@ import me.greenlight.AppTestRunner
 import me.greenlight.R
 import me.greenlight.platform.core.data.FamilyPlanType
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +24,7 @@ class PhoneProtectionFromSettingsTest {
     private fun text(id: Int) = RuntimeEnvironment.getApplication().getString(id)
 
     @Test
-    fun `a parent on Max opens her cell phone and purchase protection from the settings, not on Core`() {
+    fun `a parent on Max opens her cell phone and purchase protection from the settings, not on Core, sees her covered devices and calls in a claim`() {
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").click(text(R.string.cd_open_settings))
@@ -37,6 +38,15 @@ class PhoneProtectionFromSettingsTest {
             repeat(3) { if (active !in host.texts()) host.settle(3) }
             assertTrue(host.texts().toString(), active in host.texts())
             assertTrue(host.texts().toString(), "Call Assurant at +1 555-555-0100 to file a claim." in host.texts())
+            // Her covered devices: Sam's phone, as he has signed in on it; Alex never has, so none of his is covered yet.
+            assertTrue(host.texts().toString(), "Sam" in host.texts() && "Mobile phone: (555) 010-5678" in host.texts())
+            assertFalse(host.texts().toString(), "Alex" in host.texts())
+            host.click("Covered mobile devices")
+            assertTrue(host.texts().toString(), "Covered Mobile Devices" in host.texts())
+            host.click("Got it")
+            // A claim: a tap on the number calls Assurant.
+            host.tapLink("+1 555-555-0100")
+            assertEquals("tel:+15555550100", host.sent.last().data.toString())
         } finally {
             host.close()
         }

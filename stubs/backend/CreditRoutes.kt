@@ -51,6 +51,18 @@ import me.greenlight.platform.core.data.credit.application.LatestStatusDTO
 import me.greenlight.platform.core.data.credit.application.PostHousingInformationRequest
 import me.greenlight.platform.core.data.user.Role
 
+/** The cash back that is the account's to redeem: what was earned and has posted, less what was redeemed. */
+fun rewardBalance(family: Family) = family.creditRewards.sumOf {
+    when {
+        it.type != me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryType.REWARD_ACCRUAL -> -(it.amount ?: 0.0)
+        it.status == me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryStatus.COMPLETED -> it.amount ?: 0.0
+        else -> 0.0
+    }
+}
+
+/** The close of the rewards' current cycle, when auto-invest buys with the cash back: the first of next month. */
+fun rewardCycleClose(): Date = java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_MONTH, 1); add(java.util.Calendar.MONTH, 1) }.time
+
 fun creditRoutes(families: Families): List<Route> {
     val gson = families.gson
     val terms = JsonParser.parseString(File(Backend.dataDir, "credit.json").readText()).asJsonObject
@@ -90,15 +102,6 @@ fun creditRoutes(families: Families): List<Route> {
             alerts.copy(purchaseAlert = it.purchaseAlert ?: alerts.purchaseAlert, paymentAlert = it.paymentAlert ?: alerts.paymentAlert, statementAlert = it.statementAlert ?: alerts.statementAlert)
         } ?: alerts
         return Reply(200, gson.toJson(CreditNotificationPreferencesResponseDTO(family.creditAlerts)))
-    }
-
-    /** The cash back that is the account's to redeem: what was earned and has posted, less what was redeemed. */
-    fun rewardBalance(family: Family) = family.creditRewards.sumOf {
-        when {
-            it.type != me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryType.REWARD_ACCRUAL -> -(it.amount ?: 0.0)
-            it.status == me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryStatus.COMPLETED -> it.amount ?: 0.0
-            else -> 0.0
-        }
     }
 
     /**
@@ -561,7 +564,7 @@ fun creditRoutes(families: Families): List<Route> {
                 balance, balance, accruals.filter { it.status == me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryStatus.INITIATED }.sumOf { it.amount ?: 0.0 },
                 accruals.filter { it.status == me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryStatus.COMPLETED }.sumOf { it.amount ?: 0.0 },
                 family.creditRewards.filter { it !in accruals }.sumOf { it.amount ?: 0.0 },
-                me.greenlight.platform.core.data.credit.rewards.CreditTierDTO(0.0, null, REWARD_PERCENTAGE), null, null, null, MINIMUM_REDEMPTION,
+                me.greenlight.platform.core.data.credit.rewards.CreditTierDTO(0.0, null, REWARD_PERCENTAGE), null, null, rewardCycleClose(), MINIMUM_REDEMPTION,
                 if (balance < MINIMUM_REDEMPTION) me.greenlight.platform.core.data.credit.rewards.CreditRewardsStatus.MINIMUM_NOT_MET else me.greenlight.platform.core.data.credit.rewards.CreditRewardsStatus.OK,
             )))
         },
@@ -603,7 +606,13 @@ fun creditRoutes(families: Families): List<Route> {
                     family.creditAccount = account.copy(currentBalance = (account.currentBalance ?: 0.0) - request.amount, availableCredit = (account.availableCredit ?: 0.0) + request.amount)
                     me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryType.STATEMENT_CREDIT
                 }
-                me.greenlight.platform.core.data.credit.rewards.CreditRewardRedemptionType.ONE_TIME_INVESTMENT -> me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryType.ONE_TIME_INVESTMENT
+                me.greenlight.platform.core.data.credit.rewards.CreditRewardRedemptionType.ONE_TIME_INVESTMENT -> {
+                    // Bought with the parent's own invest account, as her other orders are.
+                    if (person.investing.accountId == null) return@Route refused(422, "Open your investment account first")
+                    person.investing.orders += Order(java.util.UUID.randomUUID().toString(), request.symbol ?: return@Route refused(422, "Choose a fund to invest in"),
+                        "BUY", java.math.BigDecimal.valueOf(request.amount), "AWAITING_PROVIDER_FULFILLMENT", Date())
+                    me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryType.ONE_TIME_INVESTMENT
+                }
             }
             family.creditRewards.add(0, me.greenlight.platform.core.data.credit.rewards.CreditRewardsEntryDTO(
                 if (request.symbol != null) "Invested in ${request.symbol}" else "Cash back redeemed", type,

@@ -28,6 +28,11 @@ import me.greenlight.platform.core.data.invest.FinancialDetailsResponse
 import me.greenlight.platform.core.data.invest.FundRealTimeQuoteResponse
 import me.greenlight.platform.core.data.invest.StockStatus
 import me.greenlight.platform.core.data.invest.CreditRewardsStatusResponse
+import me.greenlight.platform.core.data.invest.CreditRewardsStatusInstrument
+import me.greenlight.platform.core.data.credit.rewards.CreditRewardEntryType
+import me.greenlight.platform.core.data.credit.rewards.CreditRewardRedeemResponseDTO
+import me.greenlight.platform.core.data.credit.rewards.CreditRewardRedemptionStatus
+import me.greenlight.platform.core.data.credit.rewards.CreditRewardRedemptionType
 import me.greenlight.platform.core.data.invest.InvestConfigResponse
 import me.greenlight.platform.core.data.invest.InvestConfigUpdate
 import me.greenlight.platform.core.data.invest.EtfDetailsResponse
@@ -384,11 +389,21 @@ fun investRoutes(families: Families): List<Route> {
                 found.title, StockStatus.ACTIVE, found.riskLevel, canBuy, canSell,
             ))
         },
-        // Credit card rewards invested: none without the family's credit account; the stand-in keeps no rewards to invest.
+        // Credit card rewards to invest (CreditRoutes keeps them): none without the family's credit account; with auto-invest
+        // on, the fund that the rewards buy at the cycle's close; else the rewards' balance to invest.
         Route("GET", Regex("invest/rewards/credit")) { call, _ ->
-            val person = call.person ?: return@Route refuse(401, "Sign in again")
-            val status = if (families.familyOf(person).creditAccount == null) "NO_CREDIT_CARD" else "NO_CREDIT_REWARDS"
-            reply(CreditRewardsStatusResponse(status, BigDecimal.ZERO, null, ""))
+            val family = families.familyOf(call.person ?: return@Route refuse(401, "Sign in again"))
+            val auto = instrument(family.creditAutoInvestSymbol)
+            val status = if (family.creditAccount == null) "NO_CREDIT_CARD" else if (auto != null) "CREDIT_REWARDS_AUTOINVEST" else "CREDIT_REWARDS_NO_AUTO"
+            reply(CreditRewardsStatusResponse(status, BigDecimal.valueOf(rewardBalance(family)).setScale(2, RoundingMode.HALF_EVEN),
+                auto?.let { CreditRewardsStatusInstrument(it.symbol, it.logoUrl, it.title) }, java.text.SimpleDateFormat("yyyy-MM-dd").format(rewardCycleClose())))
+        },
+        // The rewards that went to investments, newest first.
+        Route("GET", Regex("invest/rewards/credit/history")) { call, _ ->
+            val family = families.familyOf(call.person ?: return@Route refuse(401, "Sign in again"))
+            reply(family.creditRewards.withIndex().filter { it.value.type == CreditRewardEntryType.ONE_TIME_INVESTMENT || it.value.type == CreditRewardEntryType.AUTO_INVESTMENT }
+                .map { (index, entry) -> CreditRewardRedeemResponseDTO(family.creditRewards.size - index, CreditRewardRedemptionType.ONE_TIME_INVESTMENT.takeIf { entry.type == CreditRewardEntryType.ONE_TIME_INVESTMENT },
+                    CreditRewardRedemptionStatus.COMPLETED, entry.amount) })
         },
         // A family member's invest settings, and changes to them.
         Route("GET", Regex("invest/config")) { call, _ ->

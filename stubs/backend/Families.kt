@@ -269,6 +269,10 @@ class Families(val families: MutableList<Family>) {
     val safetySettings = mutableMapOf<Person, SafetySettingsResponse>()
     /** Safety and location (issue 29): the emergency events (SOS, crashes) that members raised, with their family. */
     val emergencyEvents = mutableListOf<Pair<Family, SafetyEmergencyEventResponse>>()
+    /** Safety and location (issue 29): the parents' requests for a member's current location, by id (SafetyRoutes). */
+    val locationRequests = mutableMapOf<String, LocationRequest>()
+    /** The pushes that the servers sent, each to a person's phones with its data (a location request's). */
+    val pushes = mutableListOf<Pair<Person, Map<String, String>>>()
     /** Safety and location (issue 29): the identity theft protection enrolment page that each parent was given, by parent. */
     val identityEnrollments = mutableMapOf<Person, String>()
     /** The device data that the app sent to the risk service, by its risk id. */

@@ -10,6 +10,8 @@
  * The family's place alerts (safety-bff) are listed with the kinds of place not used yet, added, renamed, given another
  * icon or other members to tell about, and deleted; their recent activities are the children's last shared locations
  * (as visits at the nearest known address) and the family's places.
+ * A parent's request for a member's current location is sent to the member's phones as a push; the phone's capture of
+ * its location answers it and becomes the member's location.
  * Radar's address search (api.radar.io, an outside server that the place alerts' Radar SDK calls) answers from the
  * addresses of radar.json beside this file: the search those that contain the query, the reverse geocoding the nearest.
  */
@@ -26,11 +28,14 @@ import java.util.UUID
 import me.greenlight.platform.core.data.FamilyPlanType
 import me.greenlight.platform.core.data.account.management.ExperianUrlResponse
 import me.greenlight.platform.core.data.safety.LatestLocationResponse
+import me.greenlight.platform.core.data.safety.RefreshLocationRequest
+import me.greenlight.platform.core.data.safety.SafetyCaptureLocationRequest
 import me.greenlight.platform.core.data.safety.SafetyConfiguration
 import me.greenlight.platform.core.data.safety.SafetyEmergencyEventRequest
 import me.greenlight.platform.core.data.safety.SafetyEmergencyEventResponse
 import me.greenlight.platform.core.data.safety.SafetyLocationOverviewResponse
 import me.greenlight.platform.core.data.safety.SafetyLocationOwnerResponse
+import me.greenlight.platform.core.data.safety.SafetyLocationResponse
 import me.greenlight.platform.core.data.safety.SafetyLocationShareConfig
 import me.greenlight.platform.core.data.safety.SafetyLocationSharingConfigRequest
 import me.greenlight.platform.core.data.safety.SafetySettingsResponse
@@ -66,6 +71,11 @@ import me.greenlight.safety.profile.data.SafetyProfilesResponse
 import me.greenlight.safety.profile.data.UserDeviceDto
 
 private const val DEVICE_ID_PREFIX = "Device::"
+
+/** A parent's ([by]) request for a member's current location; [answer] is where the member's phone said it was. */
+class LocationRequest(val member: Person, val by: Person) {
+    var answer: SafetyLocationResponse? = null
+}
 
 /** Each safety feature's state in the member's profile ("active", "pending", …); "pending" without a profile. */
 fun Families.safetyStates(person: Person): Map<SafetyFeature, String> {
@@ -152,16 +162,20 @@ fun safetyRoutes(families: Families): List<Route> {
         return families.familyOf(call.person ?: return null).members.firstOrNull { it.id.toString() == userId }
     }
 
-    /** A member as the hub shows one: the safety features that their profile hasn't activated (all, without a profile). */
+    /**
+     * A member as the hub shows one: the safety features that their profile hasn't activated (all, without a profile).
+     * Their links go under safety/, a host that a child's phone opens too (it drops the bare information and
+     * safety-onboarding hosts).
+     */
     fun hubUser(person: Person): HubUser {
         val notActivated = families.safetyStates(person).filterValues { it != "active" }
         val inactive = notActivated.map { (feature, state) ->
-            InactiveFeature("greenlightme://information?featureType=${feature.compactName}", feature.title, feature.safetyFeature, state)
+            InactiveFeature("greenlightme://safety/information?featureType=${feature.compactName}", feature.title, feature.safetyFeature, state)
         }
         val setUp = notActivated.keys.firstOrNull() ?: SafetyFeature.SOS
         return HubUser(
             driver = settings[person]?.driver ?: false,
-            inactiveFeatureCta = "greenlightme://safety-onboarding?featureType=${setUp.name}&activationReferrer=SAFETY_DASHBOARD",
+            inactiveFeatureCta = "greenlightme://safety/safety-onboarding?featureType=${setUp.name}&activationReferrer=SAFETY_DASHBOARD",
             inactiveFeatureCtaTitle = "Set up",
             inactiveFeatures = inactive,
             inactiveFeaturesTitle = "Not set up yet",
@@ -238,6 +252,34 @@ fun safetyRoutes(families: Families): List<Route> {
                 ?: return@Route Reply(404, """{"message":"That member isn't in your family"}""")
             val sharing = sharesWith(member, person)
             reply(LatestLocationResponse(sharing, member.location?.takeIf { sharing }))
+        },
+        Route("POST", Regex("v1/safety/request-location")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val request = families.gson.fromJson(call.body, RefreshLocationRequest::class.java)
+            val member = families.familyOf(person).members.firstOrNull { it.id == request.familyMemberId && it !== person }
+                ?: return@Route Reply(404, """{"message":"That member isn't in your family"}""")
+            if (!sharesWith(member, person)) {
+                return@Route Reply(403, """{"message":"${member.user.firstName} doesn't share their location with you"}""")
+            }
+            val id = UUID.randomUUID().toString()
+            families.locationRequests[id] = LocationRequest(member, person)
+            families.pushes += member to mapOf(
+                "type" to "safety_request_current_location", "user_id" to member.id.toString(), "location_request_id" to id,
+            )
+            empty()
+        },
+        // A phone's capture of its location: the member's location from now, and the answer to the request it names.
+        Route("POST", Regex("v1/safety/capture-location")) { call, _ ->
+            val person = call.person ?: return@Route unauthorized
+            val capture = families.gson.fromJson(call.body, SafetyCaptureLocationRequest::class.java)
+            val accuracy = capture.location.accuracyInMeters.toDouble()
+            val location = SafetyLocationResponse(
+                capture.location.latitude.toDouble(), capture.location.longitude.toDouble(), accuracy, true, Instant.now().toString(),
+                if (accuracy <= 50) "good" else if (accuracy <= 500) "fair" else "poor",
+            )
+            person.location = location
+            capture.requestId?.let { families.locationRequests[it] }?.takeIf { it.member === person }?.answer = location
+            empty()
         },
         // A safety setup reached other than from its to-do card names no to-do: there is none to complete.
         Route("PUT", Regex("user-action/")) { call, _ ->

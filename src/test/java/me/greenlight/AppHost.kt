@@ -3,6 +3,7 @@ package me.greenlight
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
+import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -387,10 +388,23 @@ class AppHost {
         return this
     }
 
-    /** A push from the app's servers with [data], delivered to the app's own messaging service as the device does. */
+    /**
+     * A push from the app's servers with [data], delivered to the app's own messaging service as the device does (a
+     * priority such as `google.delivered_priority` comes with the data); a service of the app's that it starts runs as
+     * the device runs it: created, then given its start.
+     */
     fun push(data: Map<String, String>): AppHost {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearStartedServices()
         val message = RemoteMessage.Builder("${FirebaseApp.getInstance().options.gcmSenderId}@fcm.googleapis.com").setData(data).build()
         Robolectric.buildService(GLFirebaseMessagingService::class.java).create().also { it.get().onMessageReceived(message) }.destroy()
+        settle(2)
+        generateSequence { shadowOf(app).nextStartedService }.filter { it.component?.packageName == app.packageName }.toList()
+            .forEachIndexed { start, intent ->
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(intent.component!!.className) as Class<Service>
+                Robolectric.buildService(type, intent).create().startCommand(0, start + 1)
+            }
         return settle(2)
     }
 

@@ -61,6 +61,7 @@ import me.greenlight.platform.core.data.invest.InvestPendingOrdersResponse
 import me.greenlight.platform.core.data.invest.InvestPortfolioResponse
 import me.greenlight.platform.core.data.invest.InvestPortfolioResponse.InvestmentPortfolio
 import me.greenlight.platform.core.data.invest.InvestRiskProfileStatusResponse
+import me.greenlight.platform.core.data.invest.InvestStockRewardEligibilityResponse
 import me.greenlight.platform.core.data.invest.MarketStatusResponse
 import me.greenlight.platform.core.data.invest.MonthlyStatementResponse
 import me.greenlight.platform.core.data.invest.NextRegStep
@@ -93,6 +94,8 @@ class Investor {
     val recurring = mutableListOf<RecurringInvestment>()
     /** Invest settings by name (InvestConfigResponse's items: backup funding on, its source). */
     val config = linkedMapOf<String, String>()
+    /** A parent's stock reward still to give: its amount, which the next kid's account that opens gets as cash to invest. */
+    var stockReward: BigDecimal? = null
 }
 
 class Holding(var shares: BigDecimal, var cost: BigDecimal)
@@ -281,7 +284,12 @@ fun investRoutes(families: Families): List<Route> {
                 if (it.investing.accountId == null) it.customActions.replaceAll { action ->
                     if (action.name == UserActionProfileType.CREATE_INVEST_PROFILE_ELO) action.copy(status = UserActionStatus.COMPLETE) else action
                 }
-                if (it.investing.accountId == null) it.investing.accountId = "inv-${it.id}"
+                if (it.investing.accountId == null) {
+                    it.investing.accountId = "inv-${it.id}"
+                    // Stock rewards: the parent's reward goes to the kid whose account this opens.
+                    val reward = person.investing.stockReward
+                    if (reward != null && it.user.role == Role.CHILD) { it.investing.cash += reward; person.investing.stockReward = null }
+                }
             }
             Reply(200, "{}")
         },
@@ -383,6 +391,12 @@ fun investRoutes(families: Families): List<Route> {
                 CompanyStockOverViewResponse.Range52Weeks(amount(found.price.multiply(BigDecimal("1.15"))), amount(found.price.multiply(BigDecimal("0.75")))),
                 found.title, StockStatus.ACTIVE, found.riskLevel, canBuy, canSell,
             ))
+        },
+        // Stock rewards: a parent who has a reward to give is eligible until a kid's account gets it.
+        Route("GET", Regex("invest/v3/is-stock-reward-eligible")) { call, _ ->
+            val person = call.person ?: return@Route refuse(401, "Sign in again")
+            val eligible = person.user.role != Role.CHILD && person.investing.stockReward != null
+            reply(InvestStockRewardEligibilityResponse(eligible, if (eligible) null else "No stock reward to give"))
         },
         // Credit card rewards invested: none without the family's credit account; the stand-in keeps no rewards to invest.
         Route("GET", Regex("invest/rewards/credit")) { call, _ ->

@@ -44,6 +44,8 @@ class IdentityProtectionFragment :
 
     private var binding by viewLifecycle<SettingsFragmentIdentityProtectionBinding>()
 
+    private var isStartLoadPending: Boolean = false
+
     /**
      * This is null when the fragment has no arguments. newInstance always sets it, using "" by
      * default.
@@ -65,9 +67,22 @@ class IdentityProtectionFragment :
     override fun onStart() {
         super.onStart()
         // This runs on every start, not once, so the URL is fetched again and the flag rechecked
-        // each time the screen returns to the foreground.
-        presenter.dispatch(FetchExperianEnrollmentUrl)
-        presenter.dispatch(CheckExperianFeatureFlag(resourceId))
+        // each time the screen returns to the foreground (from onResume).
+        isStartLoadPending = true
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The presenter's subscriptions are posted to the main thread at ON_START, so the fetch and the flag check are
+        // posted after them: dispatched before them, the URL could come before the flag's state, and only the last
+        // state waits for a late listener, so the URL was lost and Enroll showed the error toast.
+        if (isStartLoadPending) {
+            isStartLoadPending = false
+            view?.post {
+                presenter.dispatch(FetchExperianEnrollmentUrl)
+                presenter.dispatch(CheckExperianFeatureFlag(resourceId))
+            }
+        }
     }
 
     override fun onCreateView(

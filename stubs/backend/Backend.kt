@@ -38,6 +38,9 @@ class Route(val method: String, val path: Regex, val answer: (Call, MatchResult)
 
 class Backend(val families: Families, val toggles: Toggles) {
 
+    /** Braze's stand-in's cards and syncs (BrazeRoutes.kt). */
+    val braze = Braze()
+
     /** The routes of each area, one file each; the first that matches answers. */
     private val routes: List<Route> = listOf(
         identityRoutes(families), v1AuthRoutes(families), accountRoutes(families, toggles), safetyRoutes(families),
@@ -49,7 +52,7 @@ class Backend(val families: Families, val toggles: Toggles) {
         cardRoutes(families), creditRoutes(families),
         investRoutes(families), learnRoutes(families),
         referralRoutes(families),
-        contentfulRoutes(),
+        contentfulRoutes(), brazeRoutes(families, braze),
     ).flatten()
     private var server: HttpServer? = null
 
@@ -69,7 +72,11 @@ class Backend(val families: Families, val toggles: Toggles) {
     }
 
     /** Listens where the app's base URLs point (https, port 443), with the certificate of backend.p12. */
-    fun startHttps(): Backend = start(443, sslContext())
+    fun startHttps(): Backend = start(443, sslContext().apply {
+        // A server started before the app (its test's @BeforeClass) has the JDK's own TLS: its classes set themselves up
+        // now, with the JDK's providers, before Robolectric puts Conscrypt (which lacks some of the JDK's curves) first.
+        createSSLEngine().session
+    })
 
     val port: Int get() = server!!.address.port
 

@@ -160,6 +160,8 @@ fun homeRoutes(families: Families): List<Route> {
                 actions += action("openParentSettings", OpenParentSettings("settings"))
                 actions += action("walletAddMoney", WalletAddMoneyAction("add-money"))
                 actions += action("openParentWallet", OpenParentWallet("open-wallet"))
+                // The place of the parent's content cards, which the app fills from Braze (SDUiBrazeIntegration).
+                components += component("braze", "braze", "location" to "parentDashboard")
                 // A card per to-do and notification of the parent: its screen opens on a tap, and its dismiss completes it.
                 person.actions.forEach { todo ->
                     val id = todo.resourceId

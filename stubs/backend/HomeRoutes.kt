@@ -2,7 +2,7 @@
  * Part of the backend stand-in (Backend.kt): the server-driven home screen (sdui-experience-manager), which the first
  * home tab loads after sign-in. The dashboard experience is built from the family's state: a welcome header (with the
  * parent's notifications behind its button), the parent's wallet, a card per to-do and notification of the parent, and
- * one card per child with the child's balance (a child sees their own card), with the app's own
+ * one card per child with the child's balance (a child sees their own card), then the parent's Level Up card, with the app's own
  * dashboard actions behind the buttons; a child's page (the child signed in, or a parent's page for one child) shows
  * that child. Component types that the app says it doesn't support are left out. The accounts tab's money experience
  * shows the signed-in person's balance and, for a parent, each child's account, which sends the child money; the chores tab's experience shows a
@@ -18,10 +18,13 @@ import com.drameza.upsells.sdui.UpsellBannerDismissalAction
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.UUID
 import me.greenlight.dashboard.actions.DismissNotification
+import me.greenlight.dashboard.actions.OpenLevelUp
 import me.greenlight.dashboard.actions.OpenNotification
 import me.greenlight.dashboard.actions.OpenParentSettings
 import me.greenlight.dashboard.actions.OpenParentWallet
@@ -71,6 +74,8 @@ fun homeRoutes(families: Families): List<Route> {
             .registerSubtype(ScreenExperienceResponse::class.java, "screen")
     ).create()
     val money = NumberFormat.getCurrencyInstance(Locale.US)
+    val lessonTitles = JsonParser.parseString(File(Backend.dataDir, "learn.json").readText()).asJsonObject["lessons"].asJsonArray
+        .associate { it.asJsonObject["id"].asString to it.asJsonObject["title"].asString }
 
     fun component(id: String, type: String, vararg fields: Pair<String, Any?>) = JsonObject().apply {
         addProperty("id", id)
@@ -186,6 +191,15 @@ fun homeRoutes(families: Families): List<Route> {
                     )
                     actions += action("sendMoneyToChild", SendMoneyToChild("send-${kid.id}", kid.id))
                 }
+                // The parent's own Level Up, which first offers a Level Up Free guest's profile played on this phone.
+                val lessons = person.learning.completions.values.sortedByDescending { it.date }
+                components += component(
+                    "level-up", "productCardWithAction", "headline" to "Your Level Up", "ctaText" to "Play Level Up", "cta" to "open-level-up",
+                )
+                actions += action("openLevelUp", OpenLevelUp(
+                    "open-level-up", null, "NONE", lessons.isEmpty(), lessons.size,
+                    lessons.firstOrNull()?.let { lessonTitles[it.lessonId] }.orEmpty(),
+                ))
             }
 
             val supported = call.query["supportedTypes"]?.firstOrNull()?.split(',')?.toSet()

@@ -231,6 +231,14 @@ fun learnRoutes(families: Families): List<Route> {
             ?: throw GraphQLError("No learner $userId in your family")
     }
 
+    /** The learner whose profile a claim reads: a Level Up Free guest's (a family with no parent), or one of the caller's family. */
+    fun claimable(call: Call, profileId: Any?): Person =
+        families.people.firstOrNull { it.id.toString() == profileId && families.familyOf(it).parents.isEmpty() } ?: learner(call, profileId)
+
+    /** A guest's profile that someone else signed in may take over, while it holds XP or coins. */
+    fun eligible(call: Call, guest: Person) =
+        guest !== call.person && families.familyOf(guest).parents.isEmpty() && guest.learning.xps + guest.learning.coins > 0
+
     /** A lesson finished: its test answers checked, the XP, coins and hearts counted, quests that it completes rewarded. */
     fun recordLessonCompleted(person: Person, input: Map<*, *>): Map<String, Any?> {
         val learning = person.learning
@@ -343,12 +351,26 @@ fun learnRoutes(families: Families): List<Route> {
             )
         },
         "evalProfileClaim" to Resolver { args ->
-            val person = learner(call, args["profileId"])
+            val person = claimable(call, args["profileId"])
             val (level, toNext, progress) = level(person.learning.xps)
             mapOf(
-                "profileEligibleForClaim" to false, "profileXps" to person.learning.xps, "profileCoins" to person.learning.coins,
+                "profileEligibleForClaim" to eligible(call, person),
+                "profileXps" to person.learning.xps, "profileCoins" to person.learning.coins,
                 "level" to level, "xpsToNextLevel" to toNext, "progressToNextLevel" to progress,
             )
+        },
+        "claimLearnProfile" to Resolver { args ->
+            // The guest's XP, coins and finished lessons move to the signed-in learner; the guest keeps nothing to claim again.
+            val person = learner(call, null)
+            val guest = claimable(call, (args["input"] as Map<*, *>)["profileId"])
+            if (!eligible(call, guest)) throw GraphQLError("There is nothing to claim")
+            person.learning.xps += guest.learning.xps
+            person.learning.coins += guest.learning.coins
+            guest.learning.completions.forEach { (id, done) -> person.learning.completions.putIfAbsent(id, done) }
+            guest.learning.xps = 0
+            guest.learning.coins = 0
+            guest.learning.completions.clear()
+            mapOf("claimedProfile" to profile(person))
         },
         "recordLessonCompleted" to Resolver { args -> recordLessonCompleted(learner(call, null), args["input"] as Map<*, *>) },
         "requestRedemption" to Resolver { args ->

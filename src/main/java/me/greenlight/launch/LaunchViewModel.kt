@@ -557,6 +557,8 @@ internal class LaunchViewModel @Inject constructor(
      */
     private fun freeLevelUpDismissed() {
         GLLog.i(TAG, "Exiting level up free and clearing guest authorization")
+        // The guest's profile has loaded by now: its id is what a later account claims.
+        storeLearnProfileId()
         levelUpFreeUseCase.clearUserAuthToken()
         levelUpFreeUseCase.clearLevelUpFreeFlag()
         if (featureToggleProvider.isFeatureToggleEnabled(LearnFeatureToggleRegistrar.segmentIdentify)) {

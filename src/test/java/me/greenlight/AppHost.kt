@@ -263,13 +263,13 @@ class AppHost {
         repeat(3) { if (windows().none(showing)) settle(3) }
         val root = windows().last(showing)
         composeNodes(root).firstOrNull { text in it.texts() }?.let { node ->
-            generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
-                .config[SemanticsActions.OnClick].action!!.invoke()
+            generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.tap()
             return settle()
         }
         val view = views(root).first(shows)
-        // A row that answers touches rather than clicks (a selection tracker's list) gets a finger's down and up at its place.
-        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: touch(view)
+        // A row that answers touches rather than clicks (a selection tracker's list) gets a finger's down and up at its place;
+        // a disabled control takes the tap and does nothing, as on a phone.
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.let { if (it.isEnabled) it.performClick() } ?: touch(view)
         return settle()
     }
 
@@ -289,7 +289,7 @@ class AppHost {
             .map { row -> row.descendants().filter { SemanticsProperties.ToggleableState in it.config }.toList() }.first { it.isNotEmpty() }
         val order = nodes.map { it.id }
         val box = boxes.firstOrNull { order.indexOf(it.id) > order.indexOf(label.id) } ?: boxes.first()
-        box.config[SemanticsActions.OnClick].action!!.invoke()
+        box.tap()
         return settle(3)
     }
 
@@ -303,6 +303,11 @@ class AppHost {
             MotionEvent.obtain(time, time, action, box.width / 2f, box.height / 2f, 0).also { box.dispatchTouchEvent(it) }.recycle()
         }
         return settle(3)
+    }
+
+    /** A finger's tap on a Compose control: a disabled one does nothing, as on a phone. */
+    private fun SemanticsNode.tap() {
+        if (SemanticsProperties.Disabled !in config) config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun SemanticsNode.descendants(): Sequence<SemanticsNode> = children.asSequence().flatMap { sequenceOf(it) + it.descendants() }
@@ -495,14 +500,14 @@ class AppHost {
         val label = composeNodes(activity.window.decorView).first { text in it.texts() }
         val button = generateSequence(label) { it.parent }
             .firstNotNullOf { row -> row.descendants().firstOrNull { SemanticsProperties.Selected in it.config } }
-        button.config[SemanticsActions.OnClick].action!!.invoke()
+        button.tap()
         return settle(3)
     }
 
     /** A person's tap on a control that shows only an icon, by the test tag that the app gives it (Compose). */
     fun tapTagged(tag: String): AppHost {
         val node = composeNodes(activity.window.decorView).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
-        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.tap()
         return settle(3)
     }
 

@@ -93,7 +93,11 @@ class AppHost {
         else app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).setClassName(app, LaunchActivity::class.java.name)
         controllers += Robolectric.buildActivity(LaunchActivity::class.java, intent).setup()
-        return settle()
+        settle()
+        // A link's screen that comes up cold (a new task, its activity created for the first time in the process) can
+        // outlast one settle on a loaded machine: as a person does, wait on while the screen shows nothing yet.
+        if (texts().isEmpty()) seen.toSet().let { before -> settle(); seen += before }
+        return this
     }
 
     /** The intents that the app sent to other apps (a share sheet, the dialer), in order. */

@@ -524,8 +524,8 @@ internal class LaunchViewModel @Inject constructor(
 
         GLLog.i(TAG, "learnPath is ${learnPath.name}")
 
-        // The flag is set before the state change is queued. storeLearnProfileId runs immediately,
-        // so it may run before the LevelUpFree state is set.
+        // The flag is set before the state change is queued. storeLearnProfileId runs immediately, before the
+        // guest's profile has loaded; freeLevelUpDismissed stores the id again as the guest leaves.
         levelUpFreeUseCase.setLevelUpFreeFlag()
         performAfterSplash {
             updateState { LaunchViewState.Guest(LearnDeepLinkDTO(learnPath), firstTimeExperienceFlow) }

@@ -22,9 +22,7 @@ class AutoFundingFromLinkTest {
         val family = backend.families.families.single()
         val host = AppHost().launch()
         try {
-            // The link's first screen comes up cold (a new task, its activity created for the first time in this process),
-            // which can outlast one settle on a loaded machine: settle again until the page is there.
-            host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://autofunding").settle()
+            host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://autofunding")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Auto-funding", "Allowance", "First Community Bank (6789)")))
 
             host.click("Allowance").click("Cancel")

@@ -233,7 +233,9 @@ fun creditRoutes(families: Families): List<Route> {
         Route("POST", Regex("v1/applications/rejection-viewed")) { call, _ -> application(call) { it.withStatus("rejection_viewed_by_customer") } },
         Route("GET", Regex("v1/accounts/summary")) { call, _ ->
             val family = families.familyOf(call.person ?: return@Route unauthorized)
-            family.creditAccount?.let { Reply(200, gson.toJson(it)) } ?: refused(404, "The family has no credit account")
+            // The card's activation is a feature of the account only while the holder's card waits for it.
+            family.creditAccount?.let { Reply(200, gson.toJson(it.copy(features = it.features?.run { copy(cardsActivation = cardsActivation == true && family.creditCard?.state == CreditCardState.UNACTIVATED) }))) }
+                ?: refused(404, "The family has no credit account")
         },
         Route("GET", Regex("v1/accounts/parent-dashboard")) { call, _ ->
             val person = call.person ?: return@Route unauthorized

@@ -24,8 +24,8 @@ class CreditActivateCardFromLinkTest {
     fun `a parent activates the credit card that arrived, after a wrong expiration date is refused`() {
         val family = backend.families.families.single { it.uid == "family-1" }
         val gson = backend.families.gson
-        family.creditAccount = gson.fromJson("""{"status":"active","currentBalance":0,"creditLimit":5000,"features":{"cards.management":true}}""", CreditAccountSummaryResponseDTO::class.java)
-        family.creditCard = gson.fromJson("""{"id":"card-1","fulfillmentStatus":"shipped","state":"unactivated","lastFour":"1001"}""", CreditCardResponseDTO::class.java)
+        family.creditAccount = gson.fromJson("""{"status":"active","currentBalance":0,"creditLimit":5000,"features":{"cards.management":true,"cards.activation":true}}""", CreditAccountSummaryResponseDTO::class.java)
+        family.creditCard = gson.fromJson("""{"id":"card-1","fulfillmentStatus":"shipped","state":"unactivated","lastFour":"1001","userId":"1001"}""", CreditCardResponseDTO::class.java)
         family.creditCardExpiry = "0830"
         val host = AppHost().launch()
         try {
@@ -36,6 +36,9 @@ class CreditActivateCardFromLinkTest {
             host.type("Expiration date", "0830").click("Activate card")
             assertTrue(host.seen.toString(), host.seen.any { "Your card ending in 1001 is active" in it })
             assertEquals(CreditCardState.ACTIVE, family.creditCard!!.state)
+            // Once it is active, its settings no longer offer to activate it.
+            host.launch("greenlightme://credit-home").click("Card settings")
+            assertTrue(host.texts().toString(), "Lock card" in host.texts() && "Activate card" !in host.texts())
         } finally {
             host.close()
         }

@@ -19,25 +19,34 @@ class CreditHomeFromLinkTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `a parent's credit home shows the balance, the payment due and the card on its way`() {
-        // The family's account as an accepted offer opens it, with a statement balance left to pay.
+    fun `a parent's credit home shows the balance, the payment due and the card on its way, and no account before she has one`() {
         val family = backend.families.families.single { it.uid == "family-1" }
         val gson = backend.families.gson
-        family.creditAccount = gson.fromJson(
-            """{"status":"active","currentBalance":120.5,"availableCredit":4879.5,"apr":19.99,"creditLimit":5000,"remainingMinPaymentDue":25,
-               "remainingStatementBalance":120.5,"features":{"payments":true,"statements":true,"transactions":true}}""",
-            CreditAccountSummaryResponseDTO::class.java,
-        )
-        family.creditCard = gson.fromJson(
-            """{"id":"card-1","fulfillmentStatus":"ordered","state":"unactivated","lastFour":"1001","userId":"1001"}""",
-            CreditCardResponseDTO::class.java,
-        )
         val host = AppHost().launch()
         try {
+            // No account yet: the home can't load one, and once tried again it says so and takes her back to her home.
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://credit-home")
+            assertTrue(host.texts().toString(), "Something went wrong" in host.texts())
+            host.click("Try again").click("Try again").click("Try again")
+            assertTrue(host.texts().toString(), "We can't show a Family Cash Card account for you right now." in host.texts())
+            host.click("Return home")
+            assertTrue(host.texts().toString(), "Parent Wallet" in host.texts())
+
+            // The family's account as an accepted offer opens it, with a statement balance left to pay.
+            family.creditAccount = gson.fromJson(
+                """{"status":"active","currentBalance":120.5,"availableCredit":4879.5,"apr":19.99,"creditLimit":5000,"remainingMinPaymentDue":25,
+                   "remainingStatementBalance":120.5,"features":{"payments":true,"statements":true,"transactions":true}}""",
+                CreditAccountSummaryResponseDTO::class.java,
+            )
+            family.creditCard = gson.fromJson(
+                """{"id":"card-1","fulfillmentStatus":"ordered","state":"unactivated","lastFour":"1001","userId":"1001"}""",
+                CreditCardResponseDTO::class.java,
+            )
+            host.launch("greenlightme://credit-home")
             val texts = host.texts()
             assertTrue(texts.toString(), "$120.50" in texts && "Card ending in 1001" in texts && "Your card is on the way" in texts)
             assertTrue(texts.toString(), "Minimum payment: $25.00" in texts && texts.any { it.startsWith("Payment due ") } && "No statements yet" in texts)
+            assertTrue(texts.toString(), "Something went wrong" !in texts)
         } finally {
             host.close()
         }

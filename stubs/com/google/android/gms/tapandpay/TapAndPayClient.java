@@ -95,6 +95,11 @@ public class TapAndPayClient {
                 return;
             }
         }
+        // No such token here (the issuer gave no card data, as for a card that isn't active): the wallet can't add the card
+        // and answers as its screen closes without one.
+        WalletActivity.start(activity, requestCode, () -> {
+            throw new IllegalStateException("No card to add");
+        });
     }
 
     public void requestSelectToken(Activity activity, String issuerTokenId, int tokenServiceProvider, int requestCode) {

@@ -6,6 +6,7 @@ import me.greenlight.AppTestRunner
 import me.greenlight.platform.core.data.State
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,12 +20,18 @@ class ChildCardActivationFromLinkTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `a child opens their own card, activates it with the CVV and expiry printed on it and sets its PIN`() {
+    fun `a child opens their own card, not yet in Google Pay while it isn't active, activates it with the CVV and expiry printed on it and sets its PIN`() {
         val host = AppHost().launch()
         val alex = backend.families.personWithCredentials("alexrivera")!!
         try {
             host.signIn("alexrivera", "Alex-Pass-9").launch("greenlightme://debit/settings?childId=1003")
             assertTrue(host.texts().toString(), "Alex's card has shipped" in host.texts())
+
+            // Not active yet, the card can't go to Google Pay: the issuer gives no card data, the wallet adds nothing
+            // and the card's page comes back.
+            host.click("Save to Google Pay")
+            assertTrue(host.seen.toString(), "Adding the card to Google Pay…" in host.seen && "Adding the card to Google Pay…" !in host.texts())
+            assertNull(alex.debitCard!!.wallets)
 
             // A wrong CVV is refused and the card stays shipped; the right one activates it.
             host.click("Activate card").type("CVV", "999").type("Expiration date", "1129").click("Next")

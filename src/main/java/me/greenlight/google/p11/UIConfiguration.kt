@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class UIConfiguration(
     @SerializedName("title")
-    val title: String = "(Default)Add debit card to watch",
+    val title: String = "Add a card to Google Wallet",
     @SerializedName("subtitle")
     val subtitle: String? = null,
     @SerializedName("show_fly_up")

@@ -508,7 +508,8 @@ fun creditRoutes(families: Families): List<Route> {
             val address = family.creditApplication?.mailingAddress ?: holder.address?.let {
                 MailingAddress(it.streetAddress.orEmpty(), it.streetAddress2, it.city.orEmpty(), it.state.orEmpty(), it.postalCode.orEmpty())
             }
-            Reply(200, gson.toJson(me.greenlight.platform.core.data.credit.account.CreditAccountHolderResponseDTO(address)))
+            // An address without a second line has it empty, as the servers send it (the app trims what it joins to it).
+            Reply(200, gson.toJson(me.greenlight.platform.core.data.credit.account.CreditAccountHolderResponseDTO(address?.copy(addressLine2 = address.addressLine2.orEmpty()))))
         },
         Route("GET", Regex("v1/accounts/users")) { call, _ ->
             val users = accountUsers(families.familyOf(call.person ?: return@Route unauthorized))

@@ -40,7 +40,7 @@ class CreditAddAuthorizedUserFromSettingsTest {
             assertTrue(host.texts().toString(), "The spend limit can't be more than your credit limit" in host.texts())
             assertTrue(family.creditUsers.isEmpty())
             host.type("Spend limit amount", "200").click("Next")
-            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Check their details", "Sam", "Rivera", "$200")))
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Check their details", "Sam", "Rivera", "05/04/2012", "Springfield, IL, 62701", "$200")))
             host.click("Add authorized user")
             assertTrue(host.texts().toString(), "Sam is on your card" in host.texts())
             val added = family.creditUsers.single()

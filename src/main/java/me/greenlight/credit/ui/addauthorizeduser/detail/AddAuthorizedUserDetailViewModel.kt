@@ -62,7 +62,8 @@ class AddAuthorizedUserDetailViewModel @Inject constructor(
                 lastName = userData?.lastName ?: "",
                 imageUrl = userData?.imageUrl ?: "",
                 initials = userData?.firstName?.first()?.toString()?.uppercase() ?: "",
-                dob = userData?.dob ?: "",
+                // The date field takes the digits alone and shows its own slashes.
+                dob = userData?.dob?.filter { it.isDigit() } ?: "",
                 isReadOnly = userData?.glUserId.isNotNull() && userData?.glUserId != 0
             )
         }

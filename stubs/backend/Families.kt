@@ -399,6 +399,19 @@ class Families(val families: MutableList<Family>) {
         @SerializedName("cash_back") val cashBack: List<SavingsReward>?,
         /** Safety and location (issue 29): the family's place alerts. */
         @SerializedName("place_alerts") val placeAlerts: List<PlaceAlert>?,
+        /** Credit (CreditRoutes.kt): a family credit card that the family already holds. */
+        val credit: SeedCredit?,
+    )
+    /** Credit: the accepted application, the account and the holder's card (with the expiration printed on it), its authorized users, transactions, statements and cash back. */
+    private class SeedCredit(
+        val application: me.greenlight.platform.core.data.credit.application.CreditApplicationResponseDTO?,
+        val account: me.greenlight.platform.core.data.credit.account.CreditAccountSummaryResponseDTO?,
+        val card: me.greenlight.platform.core.data.credit.card.CreditCardResponseDTO?,
+        @SerializedName("card_expiry") val cardExpiry: String?,
+        val users: List<me.greenlight.platform.core.data.credit.account.CreditUserResponseDTO>?,
+        val transactions: List<me.greenlight.platform.core.data.credit.transactions.NewCreditTransactionDetailsResponseDTO>?,
+        val statements: List<me.greenlight.platform.core.data.statement.StatementDocumentDTO>?,
+        val rewards: List<me.greenlight.platform.core.data.credit.rewards.CreditRewardsEntryDTO>?,
     )
     private class SeedMoneyRequest(
         val id: Int,
@@ -467,6 +480,11 @@ class Families(val families: MutableList<Family>) {
                     savingsRewards += family.savingsRewards.orEmpty()
                     cashBack += family.cashBack.orEmpty()
                     placeAlerts += family.placeAlerts.orEmpty()
+                    family.credit?.let {
+                        creditApplication = it.application; creditAccount = it.account; creditCard = it.card; creditCardExpiry = it.cardExpiry
+                        creditUsers += it.users.orEmpty(); creditTransactions += it.transactions.orEmpty()
+                        creditStatements += it.statements.orEmpty(); creditRewards += it.rewards.orEmpty()
+                    }
                     family.moneyRequests.orEmpty().mapTo(moneyRequests) { MoneyRequest(it.id, it.childId, it.parentId, it.amount, it.note, null) }
                     family.payLinkPayments.orEmpty().mapTo(payLinkPayments) { PayLinkPayment(it.id, it.childId, it.sender, it.amount, it.comment) }
                 }

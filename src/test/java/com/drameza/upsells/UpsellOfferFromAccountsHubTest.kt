@@ -31,8 +31,8 @@ class UpsellOfferFromAccountsHubTest {
 
             host.click("Dismiss the offer")
             assertFalse(host.texts().toString(), "Get more with a bigger plan" in host.texts())
-            assertEquals(setOf("upsell-accounts_hub"), backend.families.families.single().dismissedUpsells)
-            assertEquals(FamilyPlanType.CORE, backend.families.families.single().plan)
+            assertEquals(setOf("upsell-accounts_hub"), backend.families.families.first().dismissedUpsells)
+            assertEquals(FamilyPlanType.CORE, backend.families.families.first().plan)
             host.click("Home").click("Accounts")
             assertFalse(host.texts().toString(), "Get more with a bigger plan" in host.texts())
         } finally {

@@ -21,7 +21,7 @@ class AllowanceDashboardFromChoresTest {
     @Test
     fun `a parent opens Alex's allowance dashboard, its chores, and pays it by the chores done`() {
         val host = AppHost().launch()
-        val allowance = { backend.families.families.single().allowances.getValue(1003) }
+        val allowance = { backend.families.families.first().allowances.getValue(1003) }
         try {
             host.signIn("patrivera", "Parent-Pass-1").click("Chores").click("Weekly on Friday")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("\$5.00", "Weekly", "60% Spend", "Allowance is on")))

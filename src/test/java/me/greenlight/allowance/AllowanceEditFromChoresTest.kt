@@ -22,7 +22,7 @@ class AllowanceEditFromChoresTest {
     @Test
     fun `a parent pauses and resumes Alex's allowance, edits its amount and split, then deletes it`() {
         val host = AppHost().launch()
-        val allowances = backend.families.families.single().allowances
+        val allowances = backend.families.families.first().allowances
         try {
             host.signIn("patrivera", "Parent-Pass-1").click("Chores").click("Weekly on Friday").toggle("Allowance is on")
             assertTrue(host.texts().toString(), "Allowance is paused" in host.texts())

@@ -30,7 +30,7 @@ class AllowanceSetupFromChoresTest {
                 .click("Weekly").click("Every other week").click("On Monday").click("Friday").click("Continue")
                 .type("Spend", "50").type("Save", "30").type("Give", "0").click("Done")
             assertTrue(host.seen.toString(), host.seen.any { "The split must add up to 100%" in it })
-            val allowances = backend.families.families.single().allowances
+            val allowances = backend.families.families.first().allowances
             assertTrue(1002 !in allowances)
 
             host.type("Give", "20").click("Done")

@@ -29,7 +29,7 @@ class ContactlessUpgradeFromLinkTest {
             assertTrue(host.texts().toString(), host.texts().any { "12 Elm St" in it })
             host.click("Confirm and order")
             assertTrue(host.texts().toString(), "Sam's contactless card ships to 12 Elm St in 7-10 business days" in host.texts())
-            assertEquals(listOf(true, null), backend.families.people.filter { it.debitCard != null }.map { it.debitCard!!.contactlessOrdered })
+            assertEquals(listOf(true, null), backend.families.families.first().children.map { it.debitCard!!.contactlessOrdered })
         } finally {
             host.close()
         }

@@ -24,7 +24,7 @@ class AddDebitCardFromSettingsTest {
     @Test
     fun `Pat adds a debit card in the processor's card form, confirms her billing address and verifies the card with a first load`() {
         val app = RuntimeEnvironment.getApplication()
-        val family = backend.families.families.single()
+        val family = backend.families.families.first()
         val pat = family.members.single { it.id == 1001 }
         val balance = pat.balance
         val host = AppHost().launch()

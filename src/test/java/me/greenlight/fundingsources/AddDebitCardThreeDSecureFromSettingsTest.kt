@@ -23,7 +23,7 @@ class AddDebitCardThreeDSecureFromSettingsTest {
     @Test
     fun `Pat adds a debit card that its issuer enrolled in 3-D Secure, and the passed challenge verifies it`() {
         val app = RuntimeEnvironment.getApplication()
-        val family = backend.families.families.single()
+        val family = backend.families.families.first()
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1")

@@ -22,7 +22,7 @@ class AddManualBankFromSettingsTest {
     @Test
     fun `Pat sees her funding sources, adds a bank by hand and verifies it with the two small deposits`() {
         val app = RuntimeEnvironment.getApplication()
-        val family = backend.families.families.single()
+        val family = backend.families.families.first()
         val linked = family.achAccounts.size
         val host = AppHost().launch()
         try {

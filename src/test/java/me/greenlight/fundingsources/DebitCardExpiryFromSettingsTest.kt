@@ -21,7 +21,7 @@ class DebitCardExpiryFromSettingsTest {
 
     @Test
     fun `Pat gives her Visa its new expiration date, after a month that doesn't exist is refused`() {
-        val family = backend.families.families.single()
+        val family = backend.families.families.first()
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1")

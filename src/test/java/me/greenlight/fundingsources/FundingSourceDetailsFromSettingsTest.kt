@@ -21,7 +21,7 @@ class FundingSourceDetailsFromSettingsTest {
 
     @Test
     fun `Pat keeps her preferred bank, makes it private, makes her card preferred and removes it`() {
-        val family = backend.families.families.single()
+        val family = backend.families.families.first()
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1")

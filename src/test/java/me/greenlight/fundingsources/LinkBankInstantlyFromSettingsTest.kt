@@ -22,7 +22,7 @@ class LinkBankInstantlyFromSettingsTest {
     @Test
     fun `Pat reconnects her credit union's expired link and links another bank instantly`() {
         val app = RuntimeEnvironment.getApplication()
-        val family = backend.families.families.single()
+        val family = backend.families.families.first()
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").click(app.getString(R.string.cd_open_settings)).click("Funding sources")

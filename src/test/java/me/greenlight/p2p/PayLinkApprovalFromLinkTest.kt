@@ -21,7 +21,7 @@ class PayLinkApprovalFromLinkTest {
 
     @Test
     fun `Pat approves Aunt Dana's pay link payment to Sam, and can't review it twice`() {
-        val payment = backend.families.families.single().payLinkPayments.single { it.id == "pl-1" }
+        val payment = backend.families.families.first().payLinkPayments.single { it.id == "pl-1" }
         val host = AppHost().launch()
         try {
             // The p2p module's toggle reaches the app at its start once someone is signed in.

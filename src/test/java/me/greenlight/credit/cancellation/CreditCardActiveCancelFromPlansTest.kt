@@ -28,7 +28,7 @@ class CreditCardActiveCancelFromPlansTest {
     @Test
     fun `a parent whose family credit card is open closes the account and sees that the card stays open`() {
         // Pat's accepted application opened the family's credit account, and her card is active.
-        val family = backend.families.families.single()
+        val family = backend.families.families.first()
         val gson = backend.families.gson
         family.creditApplication = gson.fromJson("""{"id":1,"userId":1001,"latestStatus":{"id":6,"name":"accepted_by_customer"}}""", CreditApplicationResponseDTO::class.java)
         family.creditAccount = gson.fromJson("""{"status":"active","currentBalance":120.5,"creditLimit":5000,"remainingMinPaymentDue":25}""", CreditAccountSummaryResponseDTO::class.java)

@@ -38,14 +38,14 @@ class PartnerAffiliationFromLinkTest {
             host.pageCalls("android", "onError", "This promotion code has expired")
             assertTrue(host.seen.toString(), host.seen.any { it.trim() == "This promotion code has expired" } && host.webPage == page)
             // The page affiliates the family with the partner (the partner's server, here the test's own call) and leads home.
-            backend.families.families.single().affiliatedPartners += "GL4B_USB"
+            backend.families.families.first().affiliatedPartners += "GL4B_USB"
             host.pageCalls("android", "onNavigate", "greenlightme://home/dashboard")
             assertTrue(host.texts().toString(), "Parent Wallet" in host.texts())
             // The plan now comes with the partner: the plan options refuse an upgrade with the partner's fly-up, and Core stays.
             host.click(text(R.string.cd_open_settings)).click(text(R.string.settings_parent_settings_account_subtitle))
                 .click(text(R.string.plan_greenlight_starter_core)).click("Max").click("Upgrade now")
             assertTrue(host.texts().toString(), host.texts().any { "comes with your U.S. Bank account" in it })
-            assertEquals(FamilyPlanType.CORE, backend.families.families.single().plan)
+            assertEquals(FamilyPlanType.CORE, backend.families.families.first().plan)
         } finally {
             host.close()
         }

@@ -21,7 +21,7 @@ class DeactivatedAccountFromSignInTest {
     /** Sign-in v1 (authentication v2 off), and the family's account closed as CancelAccountFromPlansTest leaves it. */
     private val backend = Backend.seeded().startHttps().apply {
         toggles.optimizely.remove("authentication-v2")
-        families.families.single().apply {
+        families.families.first().apply {
             closed = "fee" to ""
             members.forEach { it.user = it.user.copy(nextRegisterStep = NextRegisterStep.DEACTIVATED) }
             // Her birthday and home address on record, the address one of the places that the stand-in's Places search knows.
@@ -52,7 +52,7 @@ class DeactivatedAccountFromSignInTest {
                 .type(text(R.string.onboarding_identity_verification_date_of_birth_hint), "04121985").click(text(R.string.next))
             assertFalse(host.texts().toString(), text(R.string.onboarding_identity_verification_invalid_first_name) in host.texts())
             assertTrue(host.texts().toString(), text(R.string.onboarding_identity_verification_search_address) in host.texts())
-            assertEquals("fee" to "", backend.families.families.single().closed)
+            assertEquals("fee" to "", backend.families.families.first().closed)
 
             // The address is found by the Places search and confirmed; with Next and "No thanks" (no new cards) the account is reactivated.
             host.click(text(R.string.onboarding_identity_verification_search_address)).type("Search", "Elm")
@@ -62,7 +62,7 @@ class DeactivatedAccountFromSignInTest {
             assertTrue(host.texts().toString(), host.texts().any { it.startsWith("12 Elm Street\nSpringfield, IL 62701") })
             host.click(text(R.string.next)).click(text(R.string.onboarding_request_new_cards_no_thanks_fly_up))
             assertTrue(host.texts().toString(), "Reactivation pending" in host.texts())
-            val family = backend.families.families.single()
+            val family = backend.families.families.first()
             assertEquals(null, family.closed)
             assertEquals(NextRegisterStep.COMPLETE, family.members.first().user.nextRegisterStep)
         } finally {

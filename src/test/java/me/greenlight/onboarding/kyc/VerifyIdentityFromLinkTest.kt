@@ -23,7 +23,7 @@ class VerifyIdentityFromLinkTest {
 
     /** The family's second guardian, as adding an approver in the settings leaves one, once they have set a password. */
     private val backend = Backend.seeded().startHttps().apply {
-        val family = families.families.single()
+        val family = families.families.first()
         family.members += Person(
             User(
                 1009, partyResourceId = "party-1009", userResourceId = "user-1009", familyUid = family.uid, role = Role.APPROVER,

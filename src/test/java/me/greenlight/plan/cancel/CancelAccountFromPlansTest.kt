@@ -25,7 +25,7 @@ class CancelAccountFromPlansTest {
 
     @Test
     fun `a parent takes the free months to stay, then closes the account from the plan's page`() {
-        val family = backend.families.families.single()
+        val family = backend.families.families.first()
         val host = AppHost().launch()
         fun closeAccountFromPlan() = host.click(text(R.string.cd_open_settings)).click(text(R.string.settings_parent_settings_account_subtitle))
             .click(text(R.string.plan_greenlight_starter_core)).click("Core").scrollTo("Close your account").click("Close your account")

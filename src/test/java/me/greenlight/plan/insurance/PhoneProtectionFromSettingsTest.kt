@@ -30,7 +30,7 @@ class PhoneProtectionFromSettingsTest {
             host.signIn("patrivera", "Parent-Pass-1").click(text(R.string.cd_open_settings))
             assertFalse(host.texts().toString(), "Plan coverage" in host.texts())
             host.back()
-            backend.families.families.single().plan = FamilyPlanType.MAX
+            backend.families.families.first().plan = FamilyPlanType.MAX
             host.click(text(R.string.cd_open_settings)).click("Plan coverage").click("Cellphone and purchase protection")
             // The page's protection status comes with the family's plan and the plans (three calls), which runs on a loaded
             // machine showed arriving after the click settled: wait for it as a person would.

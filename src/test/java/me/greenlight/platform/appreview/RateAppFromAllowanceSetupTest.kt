@@ -32,7 +32,7 @@ class RateAppFromAllowanceSetupTest {
             assertTrue(host.texts().toString(), "Split the allowance" in host.texts() && !asked())
 
             host.click("Done").settle()
-            assertTrue(host.texts().toString(), "Allowance is on" in host.texts() && 1002 in backend.families.families.single().allowances)
+            assertTrue(host.texts().toString(), "Allowance is on" in host.texts() && 1002 in backend.families.families.first().allowances)
             assertTrue(asked())
         } finally {
             host.close()

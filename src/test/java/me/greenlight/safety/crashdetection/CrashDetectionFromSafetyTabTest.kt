@@ -29,7 +29,7 @@ class CrashDetectionFromSafetyTabTest {
 
     @Test
     fun `a parent turns on crash detection, and a crash that the phone detects reaches the family with a notification`() {
-        backend.families.families.single().plan = FamilyPlanType.INFINITY
+        backend.families.families.first().plan = FamilyPlanType.INFINITY
         AppHost().launch().signIn("patrivera", "Parent-Pass-1").close()
         // Opened again signed in, the app has the crash-detection SDK's toggle.
         val host = AppHost().launch()

@@ -20,7 +20,7 @@ class DriverChangeFromSafetyTabTest {
 
     @Test
     fun `a parent marks a drive on Sam's trip feed as a passenger drive`() {
-        backend.families.families.single().plan = FamilyPlanType.INFINITY
+        backend.families.families.first().plan = FamilyPlanType.INFINITY
         AppHost().launch().signIn("patrivera", "Parent-Pass-1").close()
         val host = AppHost().launch()
         try {

@@ -19,7 +19,7 @@ class DrivingTripDetailsFromLinkTest {
 
     @Test
     fun `a parent on the Infinity plan opens the details of a drive that Sam's phone recorded`() {
-        backend.families.families.single().plan = FamilyPlanType.INFINITY
+        backend.families.families.first().plan = FamilyPlanType.INFINITY
         AppHost().launch().signIn("patrivera", "Parent-Pass-1").close()
         // Opened signed in (with the toggles), from the trip's link of a driving-report notification.
         val host = AppHost().launch("greenlightme://driving-trip-details?user_id=1002&trip_id=trip-1")

@@ -27,7 +27,7 @@ class LocationRequestFromPushTest {
 
     @Test
     fun `Pat's map asks where Sam is, and Sam's phone answers the request's push in the background`() {
-        val family = backend.families.families.single().apply { plan = FamilyPlanType.INFINITY }
+        val family = backend.families.families.first().apply { plan = FamilyPlanType.INFINITY }
         val sam = family.members.single { it.user.firstName == "Sam" }
         // Sam's phone last told where it was an hour ago.
         sam.location = sam.location!!.copy(isFresh = false, createdDate = Instant.now().minusSeconds(3600).toString())

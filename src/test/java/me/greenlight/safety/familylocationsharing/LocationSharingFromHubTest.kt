@@ -27,7 +27,7 @@ class LocationSharingFromHubTest {
 
     @Test
     fun `a parent turns on location sharing from the hub and stops sharing it with one child`() {
-        backend.families.families.single().plan = FamilyPlanType.INFINITY
+        backend.families.families.first().plan = FamilyPlanType.INFINITY
         val pat = backend.families.personWithCredentials("patrivera")!!
         val app = RuntimeEnvironment.getApplication()
         val host = AppHost().launch()

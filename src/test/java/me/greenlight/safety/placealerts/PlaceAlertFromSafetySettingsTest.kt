@@ -24,7 +24,7 @@ class PlaceAlertFromSafetySettingsTest {
 
     @Test
     fun `a parent renames the family's school, is told when Alex arrives there, deletes it, then adds a place found by its address, not told when Sam leaves it`() {
-        val family = backend.families.families.single()
+        val family = backend.families.families.first()
         family.plan = FamilyPlanType.INFINITY
         val host = AppHost().launch()
         try {

@@ -24,7 +24,7 @@ class SosFromHubTest {
 
     @Test
     fun `a parent sends an SOS to a child, sees it still active on opening the app again, and cancels it`() {
-        backend.families.families.single().plan = FamilyPlanType.INFINITY
+        backend.families.families.first().plan = FamilyPlanType.INFINITY
         val events = backend.families.emergencyEvents
         val host = AppHost().launch()
         try {

@@ -28,7 +28,7 @@ class SafetyActivationFromHubTest {
 
     @Test
     fun `a parent sets up SOS and turns on safety features through the permissions funnel, and asks a child to share a location`() {
-        backend.families.families.single().plan = FamilyPlanType.INFINITY
+        backend.families.families.first().plan = FamilyPlanType.INFINITY
         val pat = backend.families.personWithCredentials("patrivera")!!
         val host = AppHost().launch()
         try {

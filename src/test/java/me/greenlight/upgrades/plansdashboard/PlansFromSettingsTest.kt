@@ -26,7 +26,7 @@ class PlansFromSettingsTest {
 
     @Test
     fun `a parent compares the plans, an upgrade is an unpaid charge, and a downgrade waits for the next bill until it is cancelled`() {
-        val family = backend.families.families.single()
+        val family = backend.families.families.first()
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").click(text(R.string.cd_open_settings))

@@ -21,7 +21,7 @@ class CashToInvestFromInvestDashboardTest {
 
     @Test
     fun `a parent moves money from her wallet to her cash to invest, more than her wallet holds refused`() {
-        backend.families.families.single().plan = FamilyPlanType.MAX
+        backend.families.families.first().plan = FamilyPlanType.MAX
         val person = backend.families.personWithCredentials("patrivera")!!
         val pat = person.investing.apply {
             riskProfile = "Moderate"; approvalStatus = "PARENT_APPROVED"; compliance = true; termsAccepted = true

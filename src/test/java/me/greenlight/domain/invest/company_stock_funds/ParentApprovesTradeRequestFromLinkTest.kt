@@ -23,7 +23,7 @@ class ParentApprovesTradeRequestFromLinkTest {
 
     @Test
     fun `a parent opens a child's trade request from its notification link, and approves it`() {
-        backend.families.families.single().plan = FamilyPlanType.MAX
+        backend.families.families.first().plan = FamilyPlanType.MAX
         val order = Order("order-7", "AAPL", "BUY", BigDecimal.TEN, "AWAITING_PARENT_APPROVAL", Date())
         backend.families.personWithCredentials("alexrivera")!!.investing.orders += order
         val host = AppHost().launch()

@@ -31,7 +31,7 @@ class InvestUpsellLandingFromLinkTest {
             assertTrue(host.texts().toString(), text(R.string.invest_upgrade_to_get_started) in host.texts())
             host.click(text(R.string.invest_upgrade_plan_options))
             assertTrue(host.texts().toString(), listOf("Core", "Max", "Infinity", "Investing for kids").all { it in host.texts() })
-            assertEquals(FamilyPlanType.CORE, backend.families.families.single().plan)
+            assertEquals(FamilyPlanType.CORE, backend.families.families.first().plan)
         } finally {
             host.close()
         }

@@ -21,7 +21,7 @@ class ParentInvestSetupForKidFromLinkTest {
 
     @Test
     fun `a parent sets up investing for a child through the risk and account questions and the terms, a ticked answer left without its details held back`() {
-        backend.families.families.single().plan = FamilyPlanType.MAX
+        backend.families.families.first().plan = FamilyPlanType.MAX
         val sam = backend.families.personWithCredentials("samrivera")!!.investing
         val host = AppHost().launch()
         try {

@@ -26,7 +26,7 @@ class ParentInvestDocumentsFromLinkTest {
 
     @Test
     fun `a parent opens a child's monthly statements, trade confirmations and tax documents from the child's invest dashboard`() {
-        backend.families.families.single().plan = FamilyPlanType.MAX
+        backend.families.families.first().plan = FamilyPlanType.MAX
         val lastMonth = YearMonth.now().minusMonths(1)
         val filled = Date.from(lastMonth.atDay(5).atStartOfDay(ZoneId.systemDefault()).plusHours(12).toInstant())
         val orders = backend.families.personWithCredentials("alexrivera")!!.investing.orders

@@ -21,7 +21,7 @@ class ChildTradeRequestFromInvestDashboardTest {
 
     @Test
     fun `a child asks to buy a stock from the invest dashboard and an amount over the cash to invest is refused`() {
-        backend.families.families.single().plan = FamilyPlanType.MAX
+        backend.families.families.first().plan = FamilyPlanType.MAX
         val host = AppHost().launch()
         try {
             host.signIn("alexrivera", "Alex-Pass-9")

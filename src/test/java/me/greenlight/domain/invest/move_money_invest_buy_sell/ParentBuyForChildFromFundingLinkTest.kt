@@ -21,7 +21,7 @@ class ParentBuyForChildFromFundingLinkTest {
 
     @Test
     fun `a parent buys a fund for a child from its funding link, a buy over the child's cash to invest refused`() {
-        backend.families.families.single().plan = FamilyPlanType.MAX
+        backend.families.families.first().plan = FamilyPlanType.MAX
         val alex = backend.families.personWithCredentials("alexrivera")!!
         val host = AppHost().launch()
         try {

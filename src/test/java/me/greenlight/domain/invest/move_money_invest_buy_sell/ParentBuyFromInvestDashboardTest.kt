@@ -21,7 +21,7 @@ class ParentBuyFromInvestDashboardTest {
 
     @Test
     fun `a parent buys her recommended fund, a buy over her cash to invest refused`() {
-        backend.families.families.single().plan = FamilyPlanType.MAX
+        backend.families.families.first().plan = FamilyPlanType.MAX
         val pat = backend.families.personWithCredentials("patrivera")!!.investing.apply {
             riskProfile = "Moderate"; approvalStatus = "PARENT_APPROVED"; compliance = true; termsAccepted = true
             accountId = "inv-1001"; cash = BigDecimal(30)

@@ -25,7 +25,7 @@ class ParentSellFromInvestDashboardTest {
 
     @Test
     fun `a parent sells part of her fund from her invest dashboard, a sale over her holding held back`() {
-        backend.families.families.single().plan = FamilyPlanType.MAX
+        backend.families.families.first().plan = FamilyPlanType.MAX
         val pat = backend.families.personWithCredentials("patrivera")!!.investing.apply {
             riskProfile = "Moderate"; approvalStatus = "PARENT_APPROVED"; compliance = true; termsAccepted = true
             accountId = "inv-1001"; holdings["VTI"] = Holding(BigDecimal("0.2"), BigDecimal(40))

@@ -20,7 +20,7 @@ class ParentInvestForThemselvesFromLinkTest {
 
     @Test
     fun `a parent opens their own investing through the questions and the terms`() {
-        backend.families.families.single().plan = FamilyPlanType.MAX
+        backend.families.families.first().plan = FamilyPlanType.MAX
         val pat = backend.families.personWithCredentials("patrivera")!!.investing
         val host = AppHost().launch()
         try {

@@ -25,7 +25,7 @@ class RecurringInvestmentEditAndCancelFromParentDashboardTest {
 
     @Test
     fun `a parent raises her weekly investment's amount, then cancels it`() {
-        backend.families.families.single().plan = FamilyPlanType.MAX
+        backend.families.families.first().plan = FamilyPlanType.MAX
         val pat = backend.families.personWithCredentials("patrivera")!!.investing.apply {
             riskProfile = "Moderate"; approvalStatus = "PARENT_APPROVED"; compliance = true; termsAccepted = true
             accountId = "inv-1001"; cash = BigDecimal(100)

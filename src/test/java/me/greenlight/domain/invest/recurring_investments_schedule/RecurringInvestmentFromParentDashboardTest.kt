@@ -21,7 +21,7 @@ class RecurringInvestmentFromParentDashboardTest {
 
     @Test
     fun `a parent schedules a weekly investment in the recommended fund`() {
-        backend.families.families.single().plan = FamilyPlanType.MAX
+        backend.families.families.first().plan = FamilyPlanType.MAX
         val pat = backend.families.personWithCredentials("patrivera")!!.investing.apply {
             riskProfile = "Moderate"; approvalStatus = "PARENT_APPROVED"; compliance = true; termsAccepted = true
             accountId = "inv-1001"; cash = BigDecimal(100)

@@ -36,7 +36,7 @@ class StockRewardChooseChildFromLinkTest {
         } finally {
             core.close()
         }
-        backend.families.families.single().plan = FamilyPlanType.MAX
+        backend.families.families.first().plan = FamilyPlanType.MAX
         val host = AppHost().launch("greenlightme://invest/rewards")
         try {
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Get \$10 in stock", "Get started")))

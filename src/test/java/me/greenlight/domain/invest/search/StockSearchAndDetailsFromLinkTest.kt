@@ -20,7 +20,7 @@ class StockSearchAndDetailsFromLinkTest {
 
     @Test
     fun `a child searches stocks from the stock search link, a search that matches nothing says so, and a stock's details show its quote and analysts`() {
-        backend.families.families.single().plan = FamilyPlanType.MAX
+        backend.families.families.first().plan = FamilyPlanType.MAX
         val host = AppHost().launch()
         try {
             host.signIn("alexrivera", "Alex-Pass-9").launch("greenlightme://stocksearch")

@@ -20,7 +20,7 @@ class ChildChoresDoneFromChoresTest {
     @Test
     fun `Alex marks his chore and his paid job done on his chores tab`() {
         val host = AppHost().launch()
-        val chores = backend.families.families.single().chores
+        val chores = backend.families.families.first().chores
         try {
             host.signIn("alexrivera", "Alex-Pass-9").click("Chores").scrollTo("Feed the cat").check("Feed the cat")
             assertEquals(listOf("Feed the cat"), chores.filter { it.done }.map { it.title })

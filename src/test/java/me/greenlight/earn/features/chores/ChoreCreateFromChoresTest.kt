@@ -21,7 +21,7 @@ class ChoreCreateFromChoresTest {
     @Test
     fun `a parent adds a chore of her own and one from the recent chores, renames one and deletes it`() {
         val host = AppHost().launch()
-        val chores = backend.families.families.single().chores
+        val chores = backend.families.families.first().chores
         fun samsChores() = chores.filter { it.childId == 1002 }.map { it.title }
         try {
             host.signIn("patrivera", "Parent-Pass-1").click("Chores").scrollTo("Add a chore").click("Add a chore")

@@ -33,7 +33,7 @@ class ChoresHubFromHomeTest {
             assertTrue(chores.toString(), chores.containsAll(listOf("Make the bed", "0 of 2 done", "Feed the cat", "0 of 1 done")))
 
             host.check("Make the bed")
-            val family = backend.families.families.single()
+            val family = backend.families.families.first()
             assertEquals(listOf("Make the bed"), family.chores.filter { it.done }.map { it.title })
             assertTrue(host.texts().toString(), "Make the bed" in host.texts() && "1 of 2 done" in host.texts())
             // Alex's page: his paid job with its reward, still to do.

@@ -21,7 +21,7 @@ class JobCreateFromChoresTest {
     @Test
     fun `a parent adds a paid job for Alex, changes its reward and deletes it`() {
         val host = AppHost().launch()
-        val chores = backend.families.families.single().chores
+        val chores = backend.families.families.first().chores
         fun alexsNewJobs() = chores.filter { it.childId == 1003 && it.amount != null && it.title != "Wash the car" }
         try {
             host.signIn("patrivera", "Parent-Pass-1").click("Chores").click("Alex").scrollTo("Add a job").click("Add a job").click("Done")

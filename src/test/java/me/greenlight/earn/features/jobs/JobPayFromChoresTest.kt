@@ -23,7 +23,7 @@ class JobPayFromChoresTest {
 
     @Test
     fun `a parent pays Alex for a job he has done, and can't pay one whose reward her wallet doesn't hold`() {
-        val family = backend.families.families.single()
+        val family = backend.families.families.first()
         val (pat, alex) = family.parents.single() to family.children.single { it.user.firstName == "Alex" }
         // Alex has done his jobs (ChildChoresDoneFromChoresTest): the seeded one, and one with a $200.00 reward.
         val job = family.chores.single { it.title == "Wash the car" }.apply { done = true }

@@ -21,7 +21,7 @@ class SubscriptionGiftFromSettingsTest {
     @Test
     fun `a parent redeems a prepaid subscription code from the settings, after a wrong one, and sees the prepaid credit`() {
         val host = AppHost().launch()
-        val family = { backend.families.families.single() }
+        val family = { backend.families.families.first() }
         try {
             host.signIn("patrivera", "Parent-Pass-1").click("Cd open settings").scrollTo("Redeem a gift").click("Redeem a gift")
                 .type("Subscription code", "PLAN-YEAR-0000").click("Redeem")

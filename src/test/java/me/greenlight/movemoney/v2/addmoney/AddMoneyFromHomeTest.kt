@@ -38,7 +38,7 @@ class AddMoneyFromHomeTest {
             host.click("Wait for my bank")
             assertTrue(host.seen.toString(), host.seen.any { "$250.00 from First Community Bank arrives in 3 business days" in it })
             assertEquals(BigDecimal("200.00"), pat.balance)
-            assertEquals(listOf(false, true), backend.families.families.single().walletLoads.map { it.pending })
+            assertEquals(listOf(false, true), backend.families.families.first().walletLoads.map { it.pending })
         } finally {
             host.close()
         }

@@ -36,7 +36,7 @@ class SendMoneyWithNoteAndPictureTest {
             assertTrue(host.texts().toString(), "Remove picture" in host.texts())
             host.click("Done").click("$10").click("Send")
 
-            val family = backend.families.families.single()
+            val family = backend.families.families.first()
             val sent = family.transfers.single()
             assertEquals("Great job on the chores!", sent.note)
             assertTrue(family.noteImages[sent.imageUuid].orEmpty().isNotEmpty())

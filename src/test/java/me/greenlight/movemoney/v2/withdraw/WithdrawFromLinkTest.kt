@@ -34,7 +34,7 @@ class WithdrawFromLinkTest {
             host.tapTagged(WithdrawTestTag.withdrawButton)
             assertTrue(host.seen.toString(), host.seen.any { "$20.00 is on its way to First Community Bank" in it })
             assertEquals(BigDecimal("130.00"), pat.balance)
-            assertEquals(listOf(BigDecimal("20")), backend.families.families.single().withdrawals.map { it.amount })
+            assertEquals(listOf(BigDecimal("20")), backend.families.families.first().withdrawals.map { it.amount })
         } finally {
             host.close()
         }

@@ -27,7 +27,7 @@ class RequestMoneyFromLinkTest {
             host.click("Request")
             assertTrue(host.texts().toString(), "Choose an amount" in host.texts())
 
-            val family = backend.families.families.single()
+            val family = backend.families.families.first()
             val asked = family.moneyRequests.size
             host.click("OK").click("$15").click("Add a note").type("Done", "For the movies").click("Done").click("Request")
             assertTrue(host.seen.toString(), host.seen.any { "You asked Pat for $15.00" in it })

@@ -20,7 +20,7 @@ class RequestReviewFromLinkTest {
 
     @Test
     fun `Pat declines Alex's request with a note and approves Sam's after topping up her short wallet from the bank`() {
-        val family = backend.families.families.single()
+        val family = backend.families.families.first()
         val (pat, sam) = listOf("patrivera", "samrivera").map { backend.families.personWithCredentials(it)!! }
         val host = AppHost().launch()
         try {

@@ -24,7 +24,7 @@ class DeactivatedTaxDocumentsFromSignInTest {
     private val lastYear = LocalDate.now().year - 1
     private val backend = Backend.seeded().startHttps().apply {
         toggles.optimizely.remove("authentication-v2")
-        families.families.single().apply {
+        families.families.first().apply {
             closed = "fee" to ""
             members.forEach { it.user = it.user.copy(nextRegisterStep = NextRegisterStep.DEACTIVATED) }
         }
@@ -53,7 +53,7 @@ class DeactivatedTaxDocumentsFromSignInTest {
             host.click("A").settle()
             host.click("$lastYear Form 1099")
             assertEquals("https://prod.platform.example/stargateway/v2/invest/documents/tax-inv-1003-$lastYear.pdf", host.sent.last().data.toString())
-            assertEquals("fee" to "", backend.families.families.single().closed)
+            assertEquals("fee" to "", backend.families.families.first().closed)
         } finally {
             host.close()
         }

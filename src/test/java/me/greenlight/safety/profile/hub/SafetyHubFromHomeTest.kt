@@ -20,7 +20,7 @@ class SafetyHubFromHomeTest {
 
     @Test
     fun `a parent on the Infinity plan sees each member's safety features and who shares a location on the hub`() {
-        backend.families.families.single().plan = FamilyPlanType.INFINITY
+        backend.families.families.first().plan = FamilyPlanType.INFINITY
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").click("Safety")

@@ -24,7 +24,7 @@ class PayLinkFromChildSettingsTest {
 
     @Test
     fun `Pat turns on Sam's Pay Link in his settings and shares it`() {
-        val family = backend.families.families.single()
+        val family = backend.families.families.first()
         val app = RuntimeEnvironment.getApplication()
         val host = AppHost().launch()
         try {

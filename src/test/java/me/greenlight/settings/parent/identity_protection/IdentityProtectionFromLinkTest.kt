@@ -29,7 +29,7 @@ class IdentityProtectionFromLinkTest {
         } finally {
             core.close()
         }
-        backend.families.families.single().plan = FamilyPlanType.MAX
+        backend.families.families.first().plan = FamilyPlanType.MAX
         val host = AppHost().launch("greenlightme://experian-landing")
         try {
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Identity theft protection", "Enroll now")))

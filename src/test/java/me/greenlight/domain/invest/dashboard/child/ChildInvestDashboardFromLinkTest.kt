@@ -22,7 +22,7 @@ class ChildInvestDashboardFromLinkTest {
     @Test
     fun `on a plan with investing a child opens the invest dashboard from its link and sees the portfolio and holdings`() {
         // Investing for kids needs Max or Infinity (the family is on Core, where the app refuses the link).
-        backend.families.families.single().plan = FamilyPlanType.MAX
+        backend.families.families.first().plan = FamilyPlanType.MAX
         val host = AppHost().launch()
         try {
             host.signIn("alexrivera", "Alex-Pass-9")

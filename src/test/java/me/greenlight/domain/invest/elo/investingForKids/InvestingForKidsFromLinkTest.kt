@@ -23,7 +23,7 @@ class InvestingForKidsFromLinkTest {
 
     @Test
     fun `a parent sets up a kid's investing from investing for kids, comes back to the other kid, then reads the investing nuggets`() {
-        backend.families.families.single().plan = FamilyPlanType.MAX
+        backend.families.families.first().plan = FamilyPlanType.MAX
         val (sam, alex) = listOf("samrivera", "alexrivera").map { username ->
             backend.families.personWithCredentials(username)!!.also {
                 it.customActions += ProfileUserActionResponse(it.id, UserActionProfileType.CREATE_INVEST_PROFILE_ELO,

@@ -35,7 +35,7 @@ class InfinityPromoFromLinkTest {
             host.click("Start my 3 month trial")
             // The trial subscribes the family to Infinity, which the stand-in can't charge.
             assertTrue(host.seen.toString(), host.seen.any { "We couldn't start your trial." in it })
-            assertEquals(FamilyPlanType.CORE, backend.families.families.single().plan)
+            assertEquals(FamilyPlanType.CORE, backend.families.families.first().plan)
         } finally {
             host.close()
         }

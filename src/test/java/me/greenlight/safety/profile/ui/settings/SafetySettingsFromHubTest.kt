@@ -20,13 +20,13 @@ class SafetySettingsFromHubTest {
 
     @Test
     fun `a parent opens the safety settings from the hub and stops sharing her location with a child`() {
-        backend.families.families.single().plan = FamilyPlanType.INFINITY
+        backend.families.families.first().plan = FamilyPlanType.INFINITY
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").click("Safety").tapTagged("safetyHub:settings-button")
             assertTrue(host.texts().toString(), "Share my location with" in host.texts())
             host.click("Sam")
-            val pat = backend.families.families.single().members.single { it.id == 1001 }
+            val pat = backend.families.families.first().members.single { it.id == 1001 }
             assertEquals(false, backend.families.safetySettings.getValue(pat).locationSharingConfig["profile-1002"]?.enabled)
         } finally {
             host.close()

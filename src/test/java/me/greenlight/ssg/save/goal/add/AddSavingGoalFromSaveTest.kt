@@ -21,7 +21,7 @@ class AddSavingGoalFromSaveTest {
     @Test
     fun `a parent adds a savings goal for Sam from his save dashboard, after a target over the form's limit`() {
         val host = AppHost().launch()
-        val goals = { backend.families.families.single().savingsGoals }
+        val goals = { backend.families.families.first().savingsGoals }
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://save/parent/dashboard?child_id=1002").click("Add a goal")
                 .type("What are you saving for?", "Concert tickets").type("\$0.00", "20000")

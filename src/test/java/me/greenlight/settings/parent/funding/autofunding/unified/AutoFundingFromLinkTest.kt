@@ -19,7 +19,7 @@ class AutoFundingFromLinkTest {
 
     @Test
     fun `Pat turns on auto-funding of the allowance from her preferred bank, after backing out once, and a monthly wallet reload`() {
-        val family = backend.families.families.single()
+        val family = backend.families.families.first()
         val host = AppHost().launch()
         try {
             // The link's first screen comes up cold (a new task, its activity created for the first time in this process),

@@ -20,7 +20,7 @@ class RoundUpsSettingsFromLinkTest {
     @Test
     fun `a parent turns on Sam's round-ups from their link, asks before each one and sends the change to his bike goal`() {
         val host = AppHost().launch()
-        val family = { backend.families.families.single() }
+        val family = { backend.families.families.first() }
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://round-up-settings?child_id=1002").check("Round up my purchases")
             assertEquals("ALWAYS", family().roundUpStatus[1002])

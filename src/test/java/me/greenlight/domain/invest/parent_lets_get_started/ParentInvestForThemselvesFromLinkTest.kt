@@ -26,14 +26,15 @@ class ParentInvestForThemselvesFromLinkTest {
         try {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://parentinveststart")
             host.click("Get my recommendation")
-            host.click("In less than 3 years").click("Next")
-            host.click("Wait and see").click("Next")
+            // Her answers make her Aggressive: the fund of that risk level is her best option.
+            host.click("In more than 10 years").click("Next")
+            host.click("Buy more").click("Next")
             host.click("None of these").click("Next")
             host.click("Less than \$50,000").click("Next")
-            assertEquals(listOf("Moderate", "PARENT_APPROVED", true), listOf(pat.riskProfile, pat.approvalStatus, pat.compliance))
+            assertEquals(listOf("Aggressive", "PARENT_APPROVED", true), listOf(pat.riskProfile, pat.approvalStatus, pat.compliance))
 
             host.click("I agree")
-            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Our recommendation", "Your best option: Moderate investments", "Ticker: VTI")))
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Our recommendation", "Your best option: Aggressive investments", "Ticker: ARKK")))
             assertEquals(listOf(true, "inv-1001"), listOf(pat.termsAccepted, pat.accountId))
         } finally {
             host.close()

@@ -517,7 +517,8 @@ fun investRoutes(families: Families): List<Route> {
                 ?: return@Route refuse(404, "No such card in your family")
             val investing = owner.investing
             val types = call.query["types"]?.flatMap { it.split(',') }.orEmpty().toSet()
-            val toInvest = investing.cash.subtract(investing.orders.filter { it.type == "BUY" && it.status != "FILLED" }.sumOf { it.amount })
+            // A child's request still awaiting approval holds none of it: the parent who approves it pays it from this.
+            val toInvest = investing.cash.subtract(investing.orders.filter { it.type == "BUY" && it.status != "FILLED" && it.status != "AWAITING_PARENT_APPROVAL" }.sumOf { it.amount })
             reply(buildList {
                 if (MoveFundsType.CASH_TO_INVEST.type in types && investing.accountId != null)
                     add(MoveFundsSource(investing.accountId!!, "Cash to invest", null, MoveFundsType.CASH_TO_INVEST.type, toInvest.max(BigDecimal.ZERO)))
@@ -560,7 +561,11 @@ fun investRoutes(families: Families): List<Route> {
             val order = families.familyOf(person).members.flatMap { it.investing.orders }
                 .firstOrNull { it.id == approval.orderId && it.status == "AWAITING_PARENT_APPROVAL" }
                 ?: return@Route refuse(404, "This request is no longer waiting for approval")
-            approval.updatedDollarAmount?.let { order.amount = it }
+            val amount = approval.updatedDollarAmount ?: order.amount
+            val investing = families.familyOf(person).members.first { it.investing.orders.contains(order) }.investing
+            val placed = investing.orders.filter { it.type == "BUY" && it.status == "AWAITING_PROVIDER_FULFILLMENT" }.sumOf { it.amount }
+            if (order.type == "BUY" && amount > investing.cash.subtract(placed)) return@Route refuse(400, "That's more than the cash to invest")
+            order.amount = amount
             order.status = "AWAITING_PROVIDER_FULFILLMENT"
             Reply(200, "{}")
         },

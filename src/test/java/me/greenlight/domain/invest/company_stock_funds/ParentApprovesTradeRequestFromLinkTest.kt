@@ -24,21 +24,29 @@ class ParentApprovesTradeRequestFromLinkTest {
     @Test
     fun `a parent opens a child's trade request from its notification link, and approves it`() {
         backend.families.families.single().plan = FamilyPlanType.MAX
-        val order = Order("order-7", "AAPL", "BUY", BigDecimal.TEN, "AWAITING_PARENT_APPROVAL", Date())
-        backend.families.personWithCredentials("alexrivera")!!.investing.orders += order
+        val alex = backend.families.personWithCredentials("alexrivera")!!.investing
+        // Alex has $25.00 to invest; his request's $15 is paid from it once approved, not held twice.
+        val order = Order("order-7", "AAPL", "BUY", BigDecimal(15), "AWAITING_PARENT_APPROVAL", Date())
+        val sell = Order("order-8", "VTI", "SELL", BigDecimal.TEN, "AWAITING_PARENT_APPROVAL", Date())
+        alex.orders += listOf(order, sell)
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1")
                 .launch("greenlightme://invest_trade_requested?subjectUserId=1003&orderId=order-7")
-            assertTrue(host.texts().toString(), listOf("Apple Inc. (AAPL)", "Alex wants to buy $10.00", "Approve").all { it in host.texts() })
+            assertTrue(host.texts().toString(), listOf("Apple Inc. (AAPL)", "Alex wants to buy $15.00", "Approve").all { it in host.texts() })
 
             host.click("Approve")
-            assertTrue(host.texts().toString(), listOf("Buy Apple Inc. (AAPL)", "$10.00").all { it in host.texts() })
+            assertTrue(host.texts().toString(), listOf("Buy Apple Inc. (AAPL)", "$15.00", " (➝$10.00)").all { it in host.texts() })
             host.click("Continue")
             assertTrue(host.texts().toString(), "Market price: $190.00" in host.texts())
             host.click("Continue")
-            println("SEEN " + host.seen + " NOW " + host.texts())
             assertEquals("AWAITING_PROVIDER_FULFILLMENT", order.status)
+
+            // His request to sell a fund, declined.
+            host.launch("greenlightme://invest_trade_requested?subjectUserId=1003&orderId=order-8")
+            assertTrue(host.texts().toString(), listOf("Alex wants to sell $10.00", "Approve", "Decline").all { it in host.texts() })
+            host.click("Decline").click("Yes")
+            assertEquals(listOf(order), alex.orders)
         } finally {
             host.close()
         }

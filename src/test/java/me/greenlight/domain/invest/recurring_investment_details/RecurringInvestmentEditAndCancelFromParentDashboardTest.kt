@@ -16,9 +16,7 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class RecurringInvestmentEditAndCancelFromParentDashboardTest {
 
-    // The dashboard lists recurring investments only with the engagement toggle on. It is set for this test alone: with it
-    // on for everyone, a child's trade-request test once saw her dashboard come back empty after the request.
-    private val backend = Backend.seeded().startHttps().apply { toggles.unleash["invest.EngagementShimmer"] = true }
+    private val backend = Backend.seeded().startHttps()
 
     @After
     fun stopServer() = backend.stop()

@@ -40,6 +40,10 @@ class RecurringInvestmentFromParentDashboardTest {
             host.click("Schedule investment").settle()
             assertTrue(host.texts().toString(), "Your recurring investment in VTI is scheduled" in host.texts())
             assertEquals(listOf("VTI", BigDecimal(10), "WEEKLY", "ACTIVE"), pat.recurring.map { listOf(it.symbol, it.amount, it.frequency, it.status) }.single())
+
+            // Back on her dashboard it is listed with its next date, where she can open it to edit or cancel it.
+            host.click("OK").settle()
+            assertTrue(host.texts().toString(), "VTI: Weekly on Monday" in host.texts() && host.texts().any { it.startsWith("Next investment: ") })
         } finally {
             host.close()
         }

@@ -31,8 +31,8 @@ class BackupFundingFromRecurringBuyTest {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://parentinveststart")
             host.click("I agree").click("Go to my investing").settle()
             host.click("Moderate portfolio").settle()
-            host.click("Buy").click("\$10").click("Recurring investment once")
-            host.click("Recurring investment weekly").click("Done")
+            host.click("Buy").click("\$10").click("Once")
+            host.click("Weekly").click("Done")
             assertTrue(host.texts().toString(), "Backup funding: Parent Wallet" in host.texts())
 
             host.click("((➝\$90.00)")

@@ -41,6 +41,9 @@ class ParentApprovesTradeRequestFromLinkTest {
             assertTrue(host.texts().toString(), "Market price: $190.00" in host.texts())
             host.click("Continue")
             assertEquals("AWAITING_PROVIDER_FULFILLMENT", order.status)
+            // Approved, the order waits for the market: it can be cancelled, no longer approved.
+            host.launch("greenlightme://invest_trade_requested?subjectUserId=1003&orderId=order-7")
+            assertTrue(host.texts().toString(), "Pending buy: $15.00" in host.texts() && "Cancel" in host.texts() && "Approve" !in host.texts())
 
             // His request to sell a fund, declined.
             host.launch("greenlightme://invest_trade_requested?subjectUserId=1003&orderId=order-8")

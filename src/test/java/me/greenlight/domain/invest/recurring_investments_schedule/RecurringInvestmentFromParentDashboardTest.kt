@@ -31,8 +31,8 @@ class RecurringInvestmentFromParentDashboardTest {
             host.signIn("patrivera", "Parent-Pass-1").launch("greenlightme://parentinveststart")
             host.click("I agree").click("Go to my investing").settle()
             host.click("Moderate portfolio").settle()
-            host.click("Buy").click("\$10").click("Recurring investment once")
-            host.click("Recurring investment weekly").click("Done")
+            host.click("Buy").click("\$10").click("Once")
+            host.click("Weekly").click("Done")
             host.click("Continue")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Invest \$10.00 in VTI every Monday", "Backup funding: Your wallet")))
             assertTrue(pat.recurring.isEmpty())
@@ -40,6 +40,10 @@ class RecurringInvestmentFromParentDashboardTest {
             host.click("Schedule investment").settle()
             assertTrue(host.texts().toString(), "Your recurring investment in VTI is scheduled" in host.texts())
             assertEquals(listOf("VTI", BigDecimal(10), "WEEKLY", "ACTIVE"), pat.recurring.map { listOf(it.symbol, it.amount, it.frequency, it.status) }.single())
+
+            // Back on her dashboard it is listed with its next date, where she can open it to edit or cancel it.
+            host.click("OK").settle()
+            assertTrue(host.texts().toString(), "VTI: Weekly on Monday" in host.texts() && host.texts().any { it.startsWith("Next investment: ") })
         } finally {
             host.close()
         }

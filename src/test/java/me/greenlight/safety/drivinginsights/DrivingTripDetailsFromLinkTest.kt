@@ -18,7 +18,7 @@ class DrivingTripDetailsFromLinkTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `a parent on the Infinity plan opens the details of a drive that Sam's phone recorded`() {
+    fun `a parent on the Infinity plan opens the details of drives that Sam's phone recorded`() {
         backend.families.families.single().plan = FamilyPlanType.INFINITY
         AppHost().launch().signIn("patrivera", "Parent-Pass-1").close()
         // Opened signed in (with the toggles), from the trip's link of a driving-report notification.
@@ -29,6 +29,13 @@ class DrivingTripDetailsFromLinkTest {
             assertTrue(texts.toString(), texts.containsAll(listOf("72", "Trip safety score", "12.4 mi", "Start", "Speeding", "End", "Driver")))
         } finally {
             host.close()
+        }
+        // A safe drive: only its start and its end on the map.
+        val safe = AppHost().launch("greenlightme://driving-trip-details?user_id=1002&trip_id=trip-2")
+        try {
+            assertTrue(safe.texts().toString(), safe.texts().containsAll(listOf("95", "4.1 mi", "Start", "End")))
+        } finally {
+            safe.close()
         }
     }
 }

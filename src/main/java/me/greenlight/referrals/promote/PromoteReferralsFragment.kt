@@ -96,8 +96,9 @@ class PromoteReferralsFragment :
         when (sideEffect) {
             is PromoteReferralsSideEffect.NavigateToReferrals -> {
                 // Pops this screen before routing, so it is not left underneath the referrals
-                // destination.
-                requireActivity().popBackStack()
+                // destination; not when it is the only screen (opened from its link), whose pop
+                // would close the activity before the link is routed.
+                if (requireActivity().supportFragmentManager.backStackEntryCount > 1) requireActivity().popBackStack()
                 findExternalDeepLinkRouter().route(Uri.parse(sideEffect.link))
             }
             PromoteReferralsSideEffect.CloseClicked -> requireActivity().popBackStack()

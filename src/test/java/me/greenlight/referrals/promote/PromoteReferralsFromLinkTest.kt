@@ -18,7 +18,7 @@ class PromoteReferralsFromLinkTest {
     fun stopServer() = backend.stop()
 
     @Test
-    fun `the referral promotion from its link shows the program and what Pat has earned`() {
+    fun `the referral promotion from its link shows the program and what Pat has earned, and invites friends from the dashboard`() {
         // Chris's family has joined since: Pat has earned two rewards.
         backend.families.people.single { it.user.firstName == "Pat" }.referrals.single { it.firstName == "Chris" }.status = ReferralStatus.EARNED
         // The referral toggles come with the signed-in start, so Pat opens the app again after signing in.
@@ -28,7 +28,9 @@ class PromoteReferralsFromLinkTest {
             val texts = host.texts()
             assertTrue(texts.toString(), "Give $50, get $50" in texts)
             assertTrue(texts.toString(), texts.any { "You have earned $100 so far" in it })
-            assertTrue(texts.toString(), "Invite friends" in texts)
+            // Invite friends goes on to the referral dashboard (the promotion was the link's only screen).
+            host.click("Invite friends")
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Share link", "Friends invited")))
         } finally {
             host.close()
         }

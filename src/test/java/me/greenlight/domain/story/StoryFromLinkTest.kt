@@ -18,7 +18,6 @@ class StoryFromLinkTest {
 
     @Test
     fun `a story from its link plays its chapter, whose button opens the campaign it tells of, and a link to no story opens none`() {
-        backend.toggles.unleash["jupiter.contentfulStories"] = true
         AppHost().launch().signIn("patrivera", "Parent-Pass-1").close()
         val none = AppHost().launch("greenlightme://contentful-story?slug=spending-tips")
         assertTrue(none.texts().toString(), "Three saving tips" !in none.texts() && "Parent Wallet" in none.texts())

@@ -45,7 +45,7 @@ class LocationSharingFromHubTest {
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Your safety features are on", "Location sharing")))
             assertEquals("active", backend.families.safetyStates(pat).getValue(SafetyFeature.FAMILY_LOCATION_SHARING))
 
-            host.click("Done").click("Safety settings")
+            host.click("Done").click("Safety settings").click("Family location")
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Share my location with", "Sam")))
             host.check("Sam")
             assertEquals(false, backend.families.safetySettings.getValue(pat).locationSharingConfig["profile-1002"]?.enabled)

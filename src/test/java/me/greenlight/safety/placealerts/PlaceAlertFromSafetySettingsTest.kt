@@ -4,7 +4,6 @@ import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
 import me.greenlight.platform.core.data.FamilyPlanType
-import me.greenlight.platform.featuretoggle.optimizely.datasource.OptimizelyFeatureResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,10 +13,7 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class PlaceAlertFromSafetySettingsTest {
 
-    // Place alerts on for this test only: with them on, the hub's settings open the feature settings.
-    private val backend = Backend.seeded().startHttps().apply {
-        toggles.optimizely["safety_place_alerts"] = OptimizelyFeatureResponse(true, "on", emptyMap())
-    }
+    private val backend = Backend.seeded().startHttps()
 
     @After
     fun stopServer() = backend.stop()

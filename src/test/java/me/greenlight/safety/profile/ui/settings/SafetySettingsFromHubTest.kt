@@ -23,7 +23,7 @@ class SafetySettingsFromHubTest {
         backend.families.families.single().plan = FamilyPlanType.INFINITY
         val host = AppHost().launch()
         try {
-            host.signIn("patrivera", "Parent-Pass-1").click("Safety").tapTagged("safetyHub:settings-button")
+            host.signIn("patrivera", "Parent-Pass-1").click("Safety").tapTagged("safetyHub:settings-button").click("Family location")
             assertTrue(host.texts().toString(), "Share my location with" in host.texts())
             host.click("Sam")
             val pat = backend.families.families.single().members.single { it.id == 1001 }

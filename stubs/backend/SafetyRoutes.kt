@@ -3,7 +3,8 @@
  * member's safety profile (products, onboarding, devices) is created, read and patched as the app asks (the log-out
  * path marks the device's products through it); each member's safety settings get their defaults at setup and are
  * read and patched; the family's emergency events are raised, listed (the SOS check after sign-in) and cancelled.
- * The hub (the Safety tab) lists each member with their profile, driver setting and the features not activated yet;
+ * The hub (the Safety tab) lists each member with their profile, driver setting and the features not activated yet
+ * (or, when all of them are set up but reported off by the member's phone, as turned off, with the permissions funnel);
  * each member's page of the tab (HomeRoutes' safety dashboard experience) shows a card per feature; the drives that a
  * member's phone recorded (seeded) are listed, summed up for the week, and marked as driven or ridden as a passenger.
  * A parent on a plan with identity theft protection (Max, Infinity) gets the partner's enrolment page.
@@ -173,12 +174,16 @@ fun safetyRoutes(families: Families): List<Route> {
             InactiveFeature("greenlightme://safety/information?featureType=${feature.compactName}", feature.title, feature.safetyFeature, state)
         }
         val setUp = notActivated.keys.firstOrNull() ?: SafetyFeature.SOS
+        // Features set up on the member's phone that its phone reports off (a permission it lacks, say) are turned back
+        // on through the permissions funnel, not set up again.
+        val turnedOff = notActivated.isNotEmpty() && notActivated.values.all { it == "disabled" }
         return HubUser(
             driver = settings[person]?.driver ?: false,
-            inactiveFeatureCta = "greenlightme://safety/safety-onboarding?featureType=${setUp.name}&activationReferrer=SAFETY_DASHBOARD",
-            inactiveFeatureCtaTitle = "Set up",
+            inactiveFeatureCta = if (turnedOff) "greenlightme://safety/permissions-funnel?featureType=${setUp.name}&activationReferrer=SAFETY_DASHBOARD"
+            else "greenlightme://safety/safety-onboarding?featureType=${setUp.name}&activationReferrer=SAFETY_DASHBOARD",
+            inactiveFeatureCtaTitle = if (turnedOff) "Turn on" else "Set up",
             inactiveFeatures = inactive,
-            inactiveFeaturesTitle = "Not set up yet",
+            inactiveFeaturesTitle = if (turnedOff) "Turned off" else "Not set up yet",
             phoneNumberRequiredCta = "",
             phoneNumberRequiredCtaTitle = "",
             phoneNumberRequiredTitle = "",

@@ -2,6 +2,7 @@ package me.greenlight.safety.unifiedactivation
 
 import android.Manifest
 import android.content.Intent
+import android.os.PowerManager
 import android.provider.Settings
 import backend.Backend
 import backend.safetyStates
@@ -49,6 +50,18 @@ class SafetyActivationFromHubTest {
             repeat(8) { if ("Allow" in host.texts()) host.click("Allow").answerPermissions(allow = true) }
             assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Your safety features are on", "SOS")))
             assertEquals("active", backend.families.safetyStates(pat).getValue(SafetyFeature.SOS))
+
+            // The other features are set up too, but SOS's permissions don't let them run: this phone may still stop the
+            // app in the background. Pat's page says so, and she turns them on from there.
+            host.click("Done").click("You")
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Turned off", "Location sharing", "Crash detection", "Driving reports", "Turn on")))
+            assertEquals("disabled", backend.families.safetyStates(pat).getValue(SafetyFeature.FAMILY_LOCATION_SHARING))
+            host.click("Turn on").click("Allow").click("Open settings")
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+            host.comeBack()
+            assertTrue(host.texts().toString(), "Your safety features are on" in host.texts())
+            assertEquals(setOf("active"), backend.families.safetyStates(pat).values.toSet())
 
             // Back on the hub, Pat asks Alex to share a location from Alex's phone.
             host.click("Done").click("Alex Rivera").click("Remind").click("Send request")

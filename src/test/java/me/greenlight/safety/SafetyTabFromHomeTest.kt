@@ -36,7 +36,7 @@ class SafetyTabFromHomeTest {
             host.click("Set up")
             val upsell = app.getString(R.string.safety_infinity_plan_upgrade_fly_up_core_description_with_dr)
             repeat(8) { if (upsell !in host.texts()) host.click(app.getString(R.string.safety_onboarding_button_next)) }
-            assertTrue(host.texts().toString(), upsell in host.texts())
+            assertTrue(host.texts().toString(), upsell in host.texts() && "Upgrade to Infinity" in host.texts())
             val pat = backend.families.personWithCredentials("patrivera")!!
             assertNotEquals("activated", backend.families.safetyStates(pat).getValue(SafetyFeature.SOS))
         } finally {

@@ -33,7 +33,11 @@ class LocationSharingFromHubTest {
         val host = AppHost().launch()
         try {
             host.signIn("patrivera", "Parent-Pass-1").click("Safety").click("You").click("Location sharing")
-            repeat(2) { host.click("Next") }
+            // The onboarding's pages tell what location sharing is and how it works.
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Set up location sharing", "Learn how location sharing works.")))
+            host.click("Next")
+            assertTrue(host.texts().toString(), "How location sharing works" in host.texts())
+            host.click("Next")
             host.click("Turn on")
             repeat(8) { if ("Keep the app running" !in host.texts()) host.click("Allow").answerPermissions(allow = true) }
             // Battery saving would stop the app: the funnel explains it, and Pat turns it off in the phone's settings.

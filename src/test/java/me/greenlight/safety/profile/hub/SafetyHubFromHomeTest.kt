@@ -1,5 +1,6 @@
 package me.greenlight.safety.profile.hub
 
+import android.content.Intent
 import backend.Backend
 import me.greenlight.AppHost
 import me.greenlight.AppTestRunner
@@ -29,6 +30,13 @@ class SafetyHubFromHomeTest {
             assertTrue(family.toString(), family.containsAll(listOf("Family", "You", "Not set up yet", "Remind")))
             assertTrue(family.toString(), "SOS" in family)
             assertTrue(family.toString(), "SOS, Location sharing, Crash detection, Driving reports" in family)
+            // Sam's reminder: what he hasn't set up, and a request with the steps sent to his phone.
+            host.click("Remind")
+            assertTrue(host.texts().toString(), host.texts().containsAll(listOf("Sam Rivera hasn't set up these safety features", "SOS", "Send request")))
+            host.click("Send request")
+            val request = host.sent.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            assertTrue(request, request.startsWith("Pat asked you to turn on your safety features"))
+            host.back().click("Safety")
 
             host.click("Sam Rivera")
             assertFalse(host.texts().toString(), host.texts().any { it.endsWith("is not sharing a location") })
